@@ -1,0 +1,8 @@
+package com.garsatia.sdk
+
+/**
+ * Carries only a message string.
+ */
+data class GarsatiaError(
+    val message: String
+)

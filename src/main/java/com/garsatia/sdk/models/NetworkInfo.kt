@@ -1,0 +1,12 @@
+package com.garsatia.sdk.models
+
+/**
+ * All fields are null when no TelephonyManager is available.
+ */
+internal data class NetworkInfo(
+    val networkCountry: String?,
+    val networkType: String?,
+    val networkOperatorId: String?,
+    val networkOperatorName: String?,
+    val phoneType: String?
+)

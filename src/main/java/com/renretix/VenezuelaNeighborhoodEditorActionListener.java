@@ -1,0 +1,21 @@
+package com.renretix;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class VenezuelaNeighborhoodEditorActionListener implements TextView.OnEditorActionListener {
+    final CreateModifyAddressVenezuelaActivity activity;
+    VenezuelaNeighborhoodEditorActionListener(final CreateModifyAddressVenezuelaActivity activity) {
+        this.activity = activity;
+    }
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        boolean handled = false;
+        // Only action 5, EditorInfo.IME_ACTION_NEXT, is consumed. It always edits neighborhoodView
+        // regardless of v, and other actions fall through.
+        if (actionId == 5) {
+            this.activity.onEditNeighborhood(this.activity.neighborhoodView);
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,32 @@
+package com.renretix.access.initialization.dependencies
+
+import android.content.Context
+import com.renretix.performance.PeyaPerformance
+import com.renretix.repository.ResourceProvider
+import com.renretix.utils.Preferences
+import javax.inject.Inject
+
+class ConfigureEnvironmentIfIsNewInstallDependency @Inject constructor(
+    private val context: Context,
+) {
+
+    fun onExecute() {
+        val trace = PeyaPerformance.newTrace("ConfigureEnvironmentIfIsNewInstallDependency")
+        trace.start()
+        // The device id is stored before the install check, so it is written on every run.
+        Preferences.setDeviceId(ResourceProvider.getDeviceId())
+        // A fresh install has identical first install and last update times.
+        if (context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime ==
+            context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
+        ) {
+            Preferences.setNewInstall(true)
+        } else {
+            // An existing install or an update never shows the walkthrough again.
+            Preferences.setNewInstall(false)
+            Preferences.setShowWalkthroughScreen(false)
+        }
+        // The trace is stopped only on normal exit; an exception from getPackageInfo leaves it
+        // running.
+        trace.stop()
+    }
+}

@@ -1,0 +1,86 @@
+package com.renretix.access.initialization.dependencies
+
+import com.renretix.access.AppInitManager
+import com.renretix.access.AppInitSetterWrapper
+import com.renretix.access.UserProvider
+import com.renretix.access.initialization.exception.AppInitErrorException
+import com.renretix.app_versioning.businesslogic.managers.VersioningManager
+import com.renretix.commons.properties.AppProperties
+import com.renretix.commons.properties.UserProperties
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
+import com.renretix.models.models.Session
+import com.renretix.models.results.ApplicationInitResult
+import com.renretix.performance.PeyaPerformance
+import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.servicecore.services.AppInitClient
+import javax.inject.Inject
+
+internal class InitialAppDataDependencyImpl @Inject constructor(
+    private val appProperties: AppProperties,
+    private val appInitManager: AppInitManager,
+    private val userProvider: UserProvider,
+    private val versioningManager: VersioningManager,
+    private val appInitSetterWrapper: AppInitSetterWrapper,
+    private val userProperties: UserProperties,
+    private val reportHandler: ReportHandlerInterface,
+    private val session: Session,
+    private val appInitClient: AppInitClient,
+) : InitialAppDataDependency() {
+
+    /**
+     * Fetches the app-init payload and maps it to one result; a failed call becomes a result value
+     * rather than being thrown to the caller.
+     */
+    override suspend fun onExecute(): InitialAppDataResult {
+        val trace = PeyaPerformance.newTrace("InitialAppDataDependencyImpl")
+        trace.start()
+
+        val response = appInitClient.getAppInitDeferred(
+            appProperties.appParamId(),
+            userProperties.userHash(),
+            userProvider.getMigrationData(),
+        )
+
+        val result = when (response) {
+            is ApiResult.SUCCESS -> {
+                // Init data is processed and personalization requested before the versioning
+                // check, so both run even when an update result is returned.
+                appInitManager.processInit(
+                    session,
+                    response.result as ApplicationInitResult,
+                )
+
+                appInitManager.getPersonalizationData()
+
+                // When versioning applies, setResponse is skipped, so the setter wrapper only
+                // receives the response on plain Success.
+                if (versioningManager.hasVersioningToApply(response.result as ApplicationInitResult)) {
+                    InitialAppDataResult.SuccessWithUpdate
+                } else {
+                    appInitSetterWrapper.setResponse(response.result as ApplicationInitResult)
+                    InitialAppDataResult.Success
+                }
+            }
+            is ApiResult.ERROR -> {
+                // The tag is suffixed with the remote code, so reports group by server error code
+                // while internalCode drives the branching below.
+                reportHandler.logExceptionHandler(APP_INIT_TAG + response.serviceError.remoteCode, AppInitErrorException(response.serviceError.message))
+                // 10600: internal code for an expired session
+                if (response.serviceError.internalCode == 10600) {
+                    InitialAppDataResult.SessionExpired
+                } else {
+                    InitialAppDataResult.InitializationError
+                }
+            }
+        }
+
+        // The trace stops only when every call above returns normally; if one throws, it is never
+        // stopped.
+        trace.stop()
+        return result
+    }
+
+    companion object {
+        private const val APP_INIT_TAG = "APP_INIT | ERROR_CODE: "
+    }
+}

@@ -1,0 +1,7 @@
+package com.renretix.activities.customviews.customdialog;
+
+@Deprecated
+public interface CustomDialogButtonListener {
+
+    void onDialogButtonClick();
+}

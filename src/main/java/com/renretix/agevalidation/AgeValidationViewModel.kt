@@ -1,0 +1,6 @@
+package com.renretix.agevalidation
+
+/**
+ * Has no members.
+ */
+class AgeValidationViewModel

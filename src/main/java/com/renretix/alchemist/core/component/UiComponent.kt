@@ -1,0 +1,51 @@
+package com.renretix.alchemist.core.component
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import com.renretix.alchemist.core.component.data.ComponentModel
+import com.renretix.alchemist.core.component.view.UIView
+import com.renretix.alchemist.core.lifecycle.LifecycleAware
+import com.renretix.alchemist.core.lifecycle.ViewLifecycleOwner
+
+abstract class UiComponent<M : ComponentModel> : LifecycleAware {
+
+    lateinit var view: UIView<M>
+    private var uiid: Int = 0
+
+    /**
+     * Fails on every access when the resolved context is not a LifecycleOwner; the original cast
+     * error is replaced by a clearer message.
+     */
+    final override val lifecycleOwner: LifecycleOwner
+        get() = try {
+            // A ContextWrapper that is not an Activity is unwrapped to its base context
+            when (val context = view.root.context) {
+                is Activity -> context
+                is ContextWrapper -> context.baseContext
+                else -> context
+            } as LifecycleOwner
+        } catch (e: ClassCastException) {
+            throw ClassCastException("Please ensure that the provided Context is a valid LifecycleOwner")
+        }
+    /**
+     * Lazy, so view must already be assigned by createAndAttachView before first use.
+     */
+    override val viewLifeCycleOwnerAccessor: ViewLifecycleOwner by lazy { ViewLifecycleOwner(view.root) }
+
+    abstract fun createView(container: ViewGroup): UIView<M>
+    /**
+     * Must run before bindModel or any lifecycle access, since view is lateinit. A new id is
+     * generated on every call.
+     */
+    fun createAndAttachView(container: ViewGroup) {
+        view = createView(container)
+        uiid = View.generateViewId()
+    }
+
+    open fun bindModel(model: M) {
+        view.bind(model)
+    }
+}

@@ -1,0 +1,6 @@
+package com.renretix.alchemist.core.component.data
+
+/**
+ * A class representing a no-defined content in a component.
+ */
+class NoDefinedContent : Content

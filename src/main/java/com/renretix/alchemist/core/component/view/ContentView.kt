@@ -1,0 +1,35 @@
+package com.renretix.alchemist.core.component.view
+
+import android.view.ViewGroup
+import com.renretix.alchemist.core.component.data.ComponentContent
+import com.renretix.alchemist.core.component.data.ComponentData
+
+abstract class ContentView<C : ComponentContent, V : t4.i_2>(
+    container: ViewGroup,
+    layout: Int,
+    renderer: V.(ComponentData) -> Unit = {},
+    private val content: V.(C) -> Unit = {},
+    attachToRoot: Boolean = false
+) : DataBindingView<ComponentData, V>(container, layout, renderer, attachToRoot) {
+
+    abstract val dataSource: x52.d_2<C>
+    // Content is rendered only when the data source accepts the component's content; otherwise
+    // only the base renderer runs.
+    override fun bind(component: ComponentData) {
+        super.bind(component)
+        dataSource
+            .takeIf { it.d(component.content) }
+            ?.let {
+                com.google.gson.internal.a_2.l(
+                    component.content,
+                    it
+                )
+            }
+            ?.let { renderContent(it) }
+    }
+
+    // Goes through layout so it also works while async inflation is still pending.
+    open fun renderContent(content: C) {
+        layout { this.content(content) }
+    }
+}

@@ -1,0 +1,74 @@
+package com.renretix.alchemist.core.lifecycle
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.renretix.baseui.components.mvvm.ViewModelAccessor
+import kotlin.reflect.KClass
+
+/**
+ * Accessor that ties the attach state of a view to a [ViewLifeCycleOwner]:
+ * it is started when the view gets attached and stopped when the view gets detached.
+ */
+class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
+
+    private val viewLifecycleOwner = ViewLifeCycleOwner()
+
+    init {
+        if (ViewCompat.isAttachedToWindow(view)) {
+
+            // Already attached: start again so the state is STARTED regardless of the initial one.
+            viewLifecycleOwner.start()
+        } else {
+
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+
+                    // Removing the listener first makes it one-shot; later re-attaches do not
+                    // restart the owner.
+                    view.removeOnAttachStateChangeListener(this)
+                    viewLifecycleOwner.start()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+
+                }
+            })
+        }
+
+        if (!ViewCompat.isAttachedToWindow(view)) {
+
+            // Not attached yet: stop now, so the owner waits in CREATED until the attach listener
+            // above starts it.
+            viewLifecycleOwner.stop()
+        } else {
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewDetachedFromWindow(v: View) {
+
+                    // One-shot as well: after the first detach the owner stays stopped, even if
+                    // the view is attached again.
+                    view.removeOnAttachStateChangeListener(this)
+                    viewLifecycleOwner.stop()
+                }
+
+                override fun onViewAttachedToWindow(v: View) {
+
+                }
+            })
+        }
+    }
+
+    override fun getLifecycleOwner(): LifecycleOwner {
+        return viewLifecycleOwner
+    }
+
+    override fun <T> observe(data: LiveData<T>, function: (T) -> Unit) {
+        super.observe(data, function)
+    }
+
+    override fun <T : ViewModel> viewModel(kc: KClass<T>) {
+        super.viewModel(kc)
+    }
+}

@@ -1,0 +1,141 @@
+package com.renretix.alchemist.lite.model
+
+import com.google.gson.JsonElement
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
+import com.renretix.alchemist.core.component.data.Action
+import com.renretix.alchemist.core.component.data.BasicStyle
+import com.renretix.alchemist.core.component.data.CardContent
+import com.renretix.alchemist.core.component.data.ComponentContent
+import com.renretix.alchemist.core.component.data.ComponentData
+import com.renretix.alchemist.core.component.data.ComponentEvent
+import com.renretix.alchemist.core.component.data.ComponentModel
+import com.renretix.alchemist.core.component.data.ComponentStyle
+import com.renretix.alchemist.core.component.data.ComponentType
+import com.renretix.alchemist.core.component.data.SearchableComponent
+import com.renretix.alchemist.core.component.data.SearchableComponentImpl
+import com.renretix.alchemist.core.model.NetworkAction
+import com.renretix.alchemist.core.model.NetworkTrackingEventsWrapper
+import com.renretix.alchemist.core.model.TypeOfAction
+import com.renretix.alchemist.lite.model.event.BEActionComponentEvent
+import com.renretix.alchemist.lite.model.event.BETrackingComponentEvent
+import holder.ReferenceHolder
+import json.GsonProvider
+import registry.ComponentManager
+import kotlin.reflect.KClass
+
+@JsonAdapter(BEComponentDeserializer::class)
+open class BEComponent(
+    private val ownerProvider: ReferenceHolder<ComponentData> = ReferenceHolder(),
+) : ComponentData,
+    SearchableComponent by SearchableComponentImpl(ownerProvider) {
+
+    init {
+        // Fills the holder handed to the search delegate, which is built before this body runs;
+        // until this line the delegate has no owner to search from.
+        ownerProvider.referent = this
+    }
+
+    @SerializedName("id")
+    override val id: String = ""
+
+    @SerializedName("component_type")
+    override val type: String = ""
+
+    private var _position: Int = 0
+
+    @SerializedName("style")
+    private var _style: JsonElement? = null
+
+    @SerializedName("content")
+    private var _content: JsonElement? = null
+
+    @SerializedName("children")
+    override var children: List<BEComponent>? = null
+        private set
+
+    @SerializedName("actions")
+    private var actionEvents: List<BEActionComponentEvent>? = null
+    /**
+     * Never filled from JSON and always empty, so the actions map stays empty even when "actions"
+     * is present.
+     */
+    private val _action: List<NetworkAction>? = emptyList()
+
+    @SerializedName("events")
+    private var events: BEComponentEvents? = null
+
+    @SerializedName("tracking")
+    private var trackingEvents: List<BETrackingComponentEvent>? = null
+    override var trackingData: NetworkTrackingEventsWrapper? = null
+        private set
+
+    /**
+     * Parsed once on first read, using the content class registered for this component type; a
+     * missing or unparsable payload yields an empty card content.
+     */
+    override val content: ComponentContent by lazy {
+        val raw = _content
+        val clazz = componentType.contentClazz
+        raw.deserializeOrDefault(clazz, CardContent()) as ComponentContent
+    }
+
+    /**
+     * Same lazy rule as content, falling back to a basic style.
+     */
+    override val style: ComponentStyle by lazy {
+        val raw = _style
+        val clazz = componentType.styleClazz
+        raw.deserializeOrDefault(clazz, BasicStyle()) as ComponentStyle
+    }
+
+    override val actions: Map<TypeOfAction, Action> by lazy {
+        // When two actions share a type, the later one wins.
+        _action.orEmpty().associateBy { it.type }
+    }
+
+    override val index: Int
+        get() = super<ComponentData>.index
+
+    override fun setPosition(position: Int) {
+        _position = position
+    }
+
+    override fun getActionsForTrigger(trigger: EventTrigger): List<ComponentEvent> {
+        return super<ComponentData>.getActionsForTrigger(trigger)
+    }
+
+    override fun getActionFor(action: TypeOfAction): Action? {
+        return actions[action]
+    }
+
+    override fun isContentEqual(newItem: ComponentModel): Boolean {
+        // Plain equality, which for this non-data class is identity unless a subclass overrides
+        // equals.
+        return this == newItem
+    }
+
+    override fun observeAction(action: TypeOfAction, callback: (Action) -> Unit) {
+        super<ComponentData>.observeAction(action, callback)
+    }
+
+    override fun first(): ComponentData? {
+        return children?.firstOrNull()
+    }
+
+    override val componentType: ComponentType
+        get() = ComponentManager.typeOf(type)
+
+    // Falls back to the default when the element or class is missing, the result is null or parsing fails.
+    private fun JsonElement?.deserializeOrDefault(clazz: KClass<*>?, default: Any?): Any? {
+        val safeClass = clazz
+        return try {
+            if (this != null && safeClass != null)
+                GsonProvider.instance().fromJson(this, safeClass.java) ?: default
+            else
+                default
+        } catch (e: Exception) {
+                default
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.renretix.alchemist.ui.component.bodyextralargebold
+
+import android.text.TextUtils
+import android.view.ViewGroup
+import com.renretix.R
+import com.renretix.alchemist.core.component.data.TextContent
+import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.view.setTextContent
+import databinding.TextViewHolder
+import kotlin.reflect.KClass
+
+/**
+ * Renders a TextContent as a single line in the 18px centered semibold style; all of these views
+ * share the same alchemist_text_view layout.
+ */
+class BodyExtraLargeBoldView(
+    container: ViewGroup,
+    isAsync: Boolean
+) : ContentView<TextContent, TextViewHolder>(
+    container,
+    R.layout.alchemist_text_view,
+    bind = { item ->
+        with(textView) {
+            // Style is set on every bind, so it overrides whatever the shared layout declared.
+            setTextAppearance(R.style.SegmaCenter18PxSemiBold)
+            maxLines = 1
+            ellipsize = TextUtils.TruncateAt.END
+            // Text is applied after the one-line limit so long values end with an ellipsis.
+            setTextContent(item.text)
+        }
+    },
+    isAsync = isAsync
+) {
+    override val dataSource: KClass<TextContent>
+        get() = TextContent::class
+}

@@ -1,0 +1,30 @@
+package com.renretix.alchemist.ui.component.bodylargebold
+
+import android.view.ViewGroup
+import com.renretix.alchemist.R
+import com.renretix.alchemist.core.component.data.TextContent
+import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.databinding.AlchemistTextViewBinding
+import com.renretix.alchemist.ui.component.text.setStyle
+import com.renretix.alchemist.ui.view.setContent
+
+/**
+ * Shares the text layout with the deal view; only the style applied differs.
+ */
+class BodyLargeBoldView(container: ViewGroup, attachToRoot: Boolean = false) : ContentView<TextContent, AlchemistTextViewBinding>(
+    container = container,
+    layoutId = R.layout.alchemist_text_view,
+    renderer = { binding, data ->
+        with(binding.textView) {
+            // The style is applied before the text is set so that it covers the new content.
+            setStyle(this, R.style.LatoLeft16PxBold)
+            // Capped at one line so long text cannot grow the row's height.
+            maxLines = 1
+            setContent(data.text)
+        }
+    },
+    attachToRoot = attachToRoot
+) {
+    // Tells ContentView to expect TextContent, the type the renderer reads data.text from.
+    override fun getContentClazz() = TextContent::class
+}

@@ -1,0 +1,41 @@
+package com.renretix.alchemist.ui.component.bodysmallbold
+
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.ViewGroup
+import com.renretix.R
+import com.renretix.alchemist.core.component.data.TextContent
+import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.view.setTextContent
+import databinding.TextViewHolder
+import kotlin.reflect.KClass
+
+/**
+ * Single-line TextContent view in the 12px bold style, vertically centered within its parent.
+ */
+class BodySmallBoldLightView(
+    container: ViewGroup,
+    isAsync: Boolean
+) : ContentView<TextContent, TextViewHolder>(
+    container,
+    R.layout.alchemist_text_view,
+    bind = { item ->
+        with(textView) {
+            // Assigned back to layoutParams so the gravity change triggers a relayout.
+            layoutParams = layoutParams.apply {
+                // Resolves to the TextView's own gravity
+                gravity = Gravity.CENTER_VERTICAL
+            }
+            // Style is reapplied each bind since the shared layout carries no fixed appearance.
+            setTextAppearance(R.style.AlSegmaLeft12PxBoldNightBlue2)
+            maxLines = 1
+            ellipsize = TextUtils.TruncateAt.END
+            // Text goes in after the line limit so END ellipsize applies to it.
+            setTextContent(item.text)
+        }
+    },
+    isAsync = isAsync
+) {
+    override val dataSource: KClass<TextContent>
+        get() = TextContent::class
+}

@@ -1,0 +1,40 @@
+package com.renretix.alchemist.ui.component.bodysmallregular.strike
+
+import android.graphics.Paint
+import android.text.TextUtils
+import android.view.ViewGroup
+import binding.TextViewHolder
+import com.renretix.R
+import com.renretix.alchemist.core.component.data.TextContent
+import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.view.bindText
+import kotlin.reflect.KClass
+
+/**
+ * Single-line, struck-through dark text view for small regular body text.
+ */
+internal class BodySmallRegularStrikeDarkView(
+    container: ViewGroup,
+    isAsync: Boolean
+) : ContentView<TextContent, TextViewHolder>(
+    container,
+    R.layout.alchemist_text_view,
+    onBind = { holder, textContent ->
+        holder.textView.apply {
+            // The text appearance is applied before the paint flag, so the strike is added on top
+            // of the style.
+            setTextAppearance(R.style.SegmaLeft10PxMediumFenixNightBlue1)
+            // The strike flag is OR-ed into the current paint flags so flags already set, such as
+            // anti-aliasing, survive.
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            ellipsize = TextUtils.TruncateAt.END
+            maxLines = 1
+            bindText(textContent.text)
+        }
+    },
+    isAsync = isAsync
+) {
+
+    // The content class declared here is TextContent, matching the data that onBind reads.
+    override fun contentClass(): KClass<TextContent> = TextContent::class
+}

@@ -1,0 +1,43 @@
+package com.renretix.alchemist.ui.component.bodysmallregular.strike
+
+import android.graphics.Paint
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.ViewGroup
+import binding.TextViewHolder
+import com.renretix.R
+import com.renretix.alchemist.core.component.data.TextContent
+import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.view.bindText
+import kotlin.reflect.KClass
+
+/**
+ * Single-line, vertically centred, struck-through light text view for small regular body text.
+ */
+internal class BodySmallRegularStrikeLightView(
+    container: ViewGroup,
+    isAsync: Boolean
+) : ContentView<TextContent, TextViewHolder>(
+    container,
+    R.layout.alchemist_text_view,
+    onBind = { holder, textContent ->
+        holder.textView.apply {
+            // The layout's own params are mutated in place so only gravity changes and sizes stay
+            // as inflated.
+            layoutParams = layoutParams.apply { gravity = Gravity.CENTER_VERTICAL }
+            setTextAppearance(R.style.SegmaLeft10PxRegularStrikeNightBlue3)
+            // OR-ing keeps existing paint flags; assigning the strike flag alone would clear them.
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            ellipsize = TextUtils.TruncateAt.END
+            // One line with end ellipsis means long text is cut with an ellipsis instead of
+            // wrapping.
+            maxLines = 1
+            bindText(textContent.text)
+        }
+    },
+    isAsync = isAsync
+) {
+
+    // The content class declared here is TextContent, matching the data that onBind reads.
+    override fun contentClass(): KClass<TextContent> = TextContent::class
+}

@@ -1,0 +1,20 @@
+package com.renretix.alchemist.ui.component.card.small
+
+import com.google.gson.annotations.SerializedName
+import com.renretix.alchemist.ui.component.button.ImageButtonContent
+
+/**
+ * Gson maps JSON "text" to title and "image" to the image source exposed through getImage.
+ */
+data class NetworkImageButton(
+
+    @SerializedName("text")
+    override val title: String,
+
+    @SerializedName("image")
+    private val image: String
+) : ImageButtonContent {
+
+    override fun getImage(): String =
+        image
+}

@@ -1,0 +1,27 @@
+package com.renretix.alchemist.ui.component.carousel
+
+import android.view.ViewGroup
+import com.renretix.alchemist.core.component.BaseComponent
+import com.renretix.alchemist.core.component.data.ComponentData
+import com.renretix.alchemist.core.component.view.UIView
+import com.renretix.alchemist.core.lifecycle.componentViewModel
+
+internal class CarouselComponent : BaseComponent<ComponentData>(), CarouselView.CarouselInteraction {
+
+    override fun getView(container: ViewGroup): UIView {
+        // The component passes itself as interaction so position tracking goes through the view
+        // model; the lambda handles "view all".
+        return CarouselView(container, this) {
+            viewModel.onViewAllClicked(it)
+        }
+    }
+
+    /**
+     * Delegates to the view model, which decides whether this index has already been tracked.
+     */
+    override fun shouldTrackPosition(index: Int): Boolean {
+        return viewModel.trackPositionOnce(index)
+    }
+
+    val viewModel by componentViewModel<CarouselViewModel>()
+}

@@ -1,0 +1,11 @@
+package com.renretix.alchemist.ui.component.imagelink
+
+import ol.SerializedName
+
+/**
+ * The Gson-style name maps the JSON key image_url onto image.
+ */
+internal data class NetworkImageLink(
+    @SerializedName("image_url")
+    override val image: String
+): ImageLinkContent

@@ -1,0 +1,29 @@
+package com.renretix.alchemist.ui.component.messagebox
+
+import android.view.ViewGroup
+
+import com.renretix.alchemist.R
+import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.databinding.AlchemistMessageboxBinding
+import com.renretix.alchemist.ui.view.loadGenericAvatar
+
+import kotlin.reflect.KClass
+
+/**
+ * Binds MessageBoxContent into the alchemist_messagebox layout; attachToRoot defaults to false so
+ * the caller decides when the view joins the container.
+ */
+class MessageBoxView(container: ViewGroup, attachToRoot: Boolean = false) :
+    ContentView<MessageBoxContent, AlchemistMessageboxBinding>(
+        container = container,
+        layoutResourceId = R.layout.alchemist_messagebox,
+        onBind = { binding, content ->
+            binding.messageBox.setTitleText(content.title)
+            binding.messageBox.setMessageText(content.message)
+            binding.messageBox.setCallToActionText(content.actionText)
+            binding.messageBox.loadGenericAvatar(content.avatar)
+        }, attachToRoot = attachToRoot
+    ) {
+    // Identifies which content type this view accepts; must match the generic parameter.
+    override fun getContentClazz(): KClass<MessageBoxContent> = MessageBoxContent::class
+}

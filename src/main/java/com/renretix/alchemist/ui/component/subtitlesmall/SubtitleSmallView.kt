@@ -1,0 +1,32 @@
+package com.renretix.alchemist.ui.component.subtitlesmall
+
+import android.text.TextUtils
+import android.view.ViewGroup
+import com.renretix.R
+import com.renretix.alchemist.core.component.data.TextContent
+import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.view.bindText
+import databinding.TextViewHolder
+import kotlin.reflect.KClass
+
+/**
+ * Renders a text content as one line of small dark-gray text, cut with an ellipsis at the end when
+ * it does not fit; the async flag is passed through unchanged.
+ */
+internal class SubtitleSmallView(container: ViewGroup, async: Boolean) : ContentView<TextContent, TextViewHolder>(
+    container = container,
+    layoutId = R.layout.alchemist_text_view,
+    bind = { content ->
+        textView.apply {
+            // Appearance, line limit and ellipsis are set on every bind, so a recycled text view
+            // never keeps earlier settings.
+            setTextAppearance(R.style.SegmaLeft14PxRegularDarkGray)
+            maxLines = 1
+            ellipsize = TextUtils.TruncateAt.END
+            bindText(content.getString())
+        }
+    },
+    name = async,
+) {
+    override fun getDataSource(): KClass<TextContent> = TextContent::class
+}

@@ -1,0 +1,14 @@
+package com.renretix.alchemist.ui.component.swimlane.focusable
+
+import focus.Focusable
+import serialization.SerializedName
+
+/**
+ * Focus defaults to 0 when the payload omits it.
+ */
+internal data class FocusableSwimlane(
+    @SerializedName("focus") private val focus: Int = 0
+) : Focusable {
+
+    override fun getFocus(): Int = focus
+}

@@ -1,0 +1,36 @@
+package com.renretix.alchemist.ui.component.widgetcard
+
+import android.view.ViewGroup
+import com.renretix.R
+import com.renretix.alchemist.core.component.data.CardContent
+import com.renretix.alchemist.core.component.data.ComponentData
+import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.core.component.view.UIView
+import com.renretix.alchemist.ui.view.renderLinearChildren
+import databinding.WidgetCardViewHolder
+import kotlin.reflect.KClass
+
+internal class WidgetCardView(container: ViewGroup) : ContentView<CardContent, WidgetCardViewHolder>(
+    container = container,
+    layoutResourceId = R.layout.alchemist_widget_card_view,
+    isAsync = false
+) {
+    /**
+     * Defaults to a no-op; the setter is private, so only this class can change it.
+     */
+    var childrenModifier: UIView<ComponentData>.() -> Unit = {}
+        private set
+
+    override fun bindComponent(component: ComponentData) {
+        // super runs first so the base binding is done before the children are rendered into
+        // widgetCardBodyContainer.
+        super.bindComponent(component)
+        layout {
+            // childrenModifier is read at bind time, so whatever value it holds then applies to
+            // every child rendered in this pass.
+            renderLinearChildren(widgetCardBodyContainer, component, modifier = childrenModifier)
+        }
+    }
+
+    override val dataSource: KClass<CardContent> get() = CardContent::class
+}

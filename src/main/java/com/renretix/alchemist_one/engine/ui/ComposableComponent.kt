@@ -1,0 +1,25 @@
+package com.renretix.alchemist_one.engine.ui
+
+import components.ComposableChild
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Renders this [ComposableChild] with the renderer that the current [ExecutableTask]
+ * provides for its type.
+ */
+@Composable
+fun ComposableChild.UI(
+    modifier: Modifier = Modifier
+) {
+    // Reading the local here means the renderer comes from the nearest provided task, not from the
+    // component itself.
+    val task = LocalComponentComposeDictionary.current
+    val renderer = task.renderer(type)
+    renderer.render(
+        modifier = modifier,
+        content = content,
+        children =  children,
+        properties = properties
+    )
+}

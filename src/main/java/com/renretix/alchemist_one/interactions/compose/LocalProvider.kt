@@ -1,0 +1,18 @@
+package com.renretix.alchemist_one.interactions.compose
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
+import analytics.AnalyticsTracker
+
+/**
+ * Throws at first read when no provider is present, not at composition of the provider tree.
+ */
+internal val LocalInteractionTrigger: ProvidableCompositionLocal<InteractionTrigger> = compositionLocalOf {
+    error("CompositionLocal InteractionTrigger not present")
+}
+internal val LocalScreenState: ProvidableCompositionLocal<AnalyticsTracker?> = compositionLocalOf {
+    // The type is nullable, but a missing provider still throws; only an explicitly provided null
+    // yields null.
+    error("CompositionLocal IGlobalState not present")
+}

@@ -1,0 +1,11 @@
+package com.renretix.alchemist_one.view
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
+
+/**
+ * Represents a CompositionLocal containing an instance of AlchemistActivityBase.
+ */
+val LocalAlchemistOne: ProvidableCompositionLocal<AlchemistActivityBase> =
+    compositionLocalOf<AlchemistActivityBase> { error("CompositionLocal LocalAlchemistOne not present") }

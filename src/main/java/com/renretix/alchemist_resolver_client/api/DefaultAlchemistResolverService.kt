@@ -1,0 +1,67 @@
+package com.renretix.alchemist_resolver_client.api
+
+import com.google.gson.JsonObject
+import com.renretix.alchemist_one.api.data.dto.ActionResponse
+import com.renretix.alchemist_one.api.data.dto.TrackingEventResponse
+import com.renretix.alchemist_resolver_client.data.repository.RawComponentRepository
+import com.renretix.alchemist_resolver_client.domain.entities.RawRootResponse
+import kotlin.reflect.typeOf
+import mapping.AlchemistRootMapper
+import mapping.toComponentResponse
+import serialization.GsonProvider
+import types.toJavaType
+
+class DefaultAlchemistResolverService(
+    @PublishedApi internal val repository: RawComponentRepository,
+    private val mapper: AlchemistRootMapper,
+) : AlchemistResolverService {
+    /**
+     * Maps with RootContent = Any and leaves the parsed content out, so only title, subtitle,
+     * components, actions and tracking events reach AlchemistRoot. Returns null when the
+     * repository call fails.
+     */
+    override suspend fun getAlchemistRoot(input: InitCartUseCase): AlchemistRoot? =
+        mapAlchemistRoot<Any>(input)?.let {
+            AlchemistRoot(
+                it.title,
+                it.subtitle,
+                it.topComponents,
+                it.bottomComponents,
+                it.sideComponents,
+                it.actions,
+                it.trackingEvents,
+            )
+        }
+
+    suspend inline fun <reified RootContent> mapAlchemistRoot(input: InitCartUseCase): AlchemistRootContent<RootContent>? =
+        repository.getAlchemistRoot(input.domainResolverRequest)
+            .getOrNull()?.let { response: RawRootResponse ->
+                AlchemistRootContent(
+                    response.title,
+                    response.subtitle,
+                    response.topComponents?.map { it.toComponentResponse() },
+                    response.bottomComponents?.map { it.toComponentResponse() },
+                    response.sideComponents?.map { it.toComponentResponse() },
+                    response.actions?.map {
+                        // Null lists in the response stay null and are not turned into empty
+                        // lists.
+                        ActionResponse(it.id, it.template, it.data, it.extras)
+                    },
+                    response.trackingEvents?.map {
+                        TrackingEventResponse(it.callback, it.block, it.template, it.extras)
+                    },
+                    response.json
+                        // An empty JSON object carries no root content.
+                        ?.takeIf { it !is JsonObject || it.asJsonObject.size() != 0 }
+                        ?.let {
+                            try {
+                                // A content-parse failure yields null content but still returns
+                                // the root with its other fields.
+                                GsonProvider.gson.fromJson<RootContent>(it, toJavaType(typeOf<RootContent>()))
+                            } catch (e: Exception) {
+                                null
+                            }
+                        },
+                )
+            }
+}

@@ -1,0 +1,27 @@
+package com.renretix.alliances.deeplink
+
+import android.app.Activity
+import com.renretix.alliances.view.ConfirmationActivity
+import com.renretix.commons.deeplinks.AppDeepLink
+import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+
+@AppDeepLink("/alliances/confirmation")
+@NoHostDeepLink("//alliances/confirmation")
+@WebDeepLink("/alliances/confirmation")
+internal class AlliancesDeeplinkHandler : BaseDeeplinkHandler() {
+
+    /**
+     * failedEvaluation is never invoked here; navigation proceeds unconditionally.
+     */
+    override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
+        // A missing query parameter becomes an empty string, so the activity is always started
+        // even with incomplete data.
+        val program = queryParams["program"] ?: ""
+        val docType = queryParams["docType"] ?: ""
+        val doc = queryParams["doc"] ?: ""
+
+        source.startActivity(ConfirmationActivity.getIntent(source, program, docType, doc))
+    }
+}

@@ -1,0 +1,6 @@
+package com.renretix.app_rating.deeplink
+
+/**
+ * Empty marker class with no members.
+ */
+class AppRatingDeeplinkModule

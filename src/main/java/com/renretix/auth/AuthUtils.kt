@@ -1,0 +1,61 @@
+package com.renretix.auth
+
+import android.os.Build
+
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.models.apidata.DataDT
+import com.renretix.models.apidata.auth.AnalyticsData
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.presenters.search.model.SearchState
+import com.renretix.utils.Preferences
+
+/**
+ * Static helpers, exposed to Java through JvmStatic, for building login payloads.
+ */
+object AuthUtils {
+
+    const val EMPTY_STRING = ""
+
+    private val locationDataRepository: LocationDataRepository by PeyaKoinJavaComponent.inject(LocationDataRepository::class.java)
+
+    @JvmStatic
+    @Deprecated("Replaced by getDefaultAnalyticsData()")
+    fun defaultDataDT() = DataDT().apply {
+        rawTracking = Preferences.getReferrer()
+        gclid = Preferences.getGclid()
+        clickDate = Preferences.getInstall()
+    }
+
+    @JvmStatic
+    fun getCountryId(searchState: SearchState?): Long {
+        val countryIdFromLocationDataRepository = locationDataRepository.countryId
+
+        if (countryIdFromLocationDataRepository != 0L) {
+            return countryIdFromLocationDataRepository
+        }
+
+        if (searchState == null || searchState.country == null || searchState.country.id == 0L) {
+            throw NoCountryException()
+        }
+
+        return searchState.country.id
+    }
+
+    @JvmStatic
+    fun getDefaultAnalyticsData() = AnalyticsData(Preferences.getReferrer(), Preferences.getGclid(), Preferences.getInstall())
+
+    @JvmStatic
+    fun getDeviceData(): String {
+        return try {
+            val manufacturer = Build.MANUFACTURER
+            val model = Build.MODEL
+            val version = Build.VERSION.RELEASE
+            val apilevel = Build.VERSION.SDK
+            val deviceString = "$manufacturer|$model|$version|$apilevel|" + "6.9.9.0"
+            deviceString
+        } catch (e: Exception) {
+            e.printStackTrace()
+            EMPTY_STRING
+        }
+    }
+}

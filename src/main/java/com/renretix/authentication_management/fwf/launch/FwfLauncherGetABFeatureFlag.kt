@@ -1,0 +1,18 @@
+package com.renretix.authentication_management.fwf.launch
+
+import a30.FeatureFlagResult
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Suspends until the feature flag result is delivered.
+ */
+private suspend fun FwfLauncher.getABFeatureFlag(flag: String, defaultValue: Boolean): FeatureFlagResult =
+    suspendCancellableCoroutine { continuation: CancellableContinuation<FeatureFlagResult> ->
+        featureFlagSource.getFeature(flag, defaultValue, true, false) {
+            // The continuation is resumed from the flag source callback, so it must fire exactly
+            // once for the suspended caller to continue.
+            continuation.resume(FeatureFlagResult(enabled, variant))
+        }
+    }

@@ -1,0 +1,20 @@
+package com.renretix.base_webview.interfaces
+
+import android.webkit.JavascriptInterface
+import com.renretix.base_webview.callback.OnWebBackPressed
+
+interface NavigationJavaWebInterface : JavaWebInterface {
+    @JavascriptInterface
+    fun onBack()
+    override val tag: String
+        get() = TAG
+
+    companion object {
+        private const val TAG = "NavigationWebInterface"
+    }
+
+    /**
+     * Left null until the host assigns it; implementations must tolerate calls before that.
+     */
+    var onWebBackPressed: OnWebBackPressed?
+}

@@ -1,0 +1,70 @@
+package com.renretix.baseui.components.header.base
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.Menu
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import c5.a_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import h6.i_2
+import headermodel.HeaderModel
+import headermodel.ToolbarSetting
+
+/**
+ * Base [AppBarLayout] holding a toolbar, an optional tab layout and the binding of a header.
+ */
+abstract class AppBarLayoutDataBinding<H : HeaderModel, B : i_2, A>(context: Context, val attrs: AttributeSet?) : AppBarLayout(context, attrs),
+    Toolbar.OnMenuItemClickListener {
+    var toolbar: Toolbar? = null
+    var tabLayout: TabLayout? = null
+    private var menu: Menu? = null
+    val model: H? = null
+    lateinit var binding: B
+    val action: A? = null
+
+    val layoutInflater: LayoutInflater
+        get() = LayoutInflater.from(context)
+
+    abstract fun performAction()
+
+    open val toolbarSetting: ToolbarSetting?
+        get() = null
+
+    /**
+     * Does nothing when the toolbar is unset or the menu has no item with this id; the action
+     * view's image is updated as well, so items drawn with a custom view change too.
+     */
+    fun updateToolbarIcon(toolbarItemId: Int, toolbarItemImageViewId: Int, drawableResId: Int) {
+        toolbar?.let {
+            it.menu.findItem(toolbarItemId)?.let { menuItem ->
+                menuItem.icon = a_2.getDrawable(it.context, drawableResId)
+                menuItem.actionView?.findViewById<ImageView>(toolbarItemImageViewId)?.setImageResource(drawableResId)
+            }
+        }
+    }
+
+    /**
+     * Each call inflates the menu resource again onto the existing menu, so calling it twice can
+     * duplicate items. The navigation click goes to performAction() and menu item clicks to this
+     * class.
+     */
+    fun setToolbarSetting(setting: ToolbarSetting) {
+        toolbar?.let {
+            it.navigationIcon = setting.navigationIcon
+            it.navigationContentDescription = setting.navigationContentDescription
+            it.inflateMenu(setting.menuResId)
+            it.setNavigationOnClickListener { performAction() }
+            it.setOnMenuItemClickListener(this)
+            // Keeps the toolbar's menu only once a menu has been inflated; it stays null while the
+            // toolbar is unset.
+            menu = it.menu
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

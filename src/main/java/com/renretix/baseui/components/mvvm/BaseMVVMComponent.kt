@@ -1,0 +1,19 @@
+package com.renretix.baseui.components.mvvm
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.lifecycle.LifecycleOwner
+import com.renretix.baseui.components.views.BaseDataBindingComponent
+import componentlifecycle.LifecycleOwnerDelegate
+import h6.i_2
+
+abstract class BaseMVVMComponent<M, V : i_2>(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+    BaseDataBindingComponent<M, M, V>(context, attrs, defStyleAttr) {
+    /**
+     * Created with this view's context; lifecycleOwner can be overridden by subclasses.
+     */
+    private val delegate: LifecycleOwnerDelegate = LifecycleOwnerDelegate(context)
+
+    open val lifecycleOwner: LifecycleOwner
+        get() = delegate.lifecycleOwner
+}

@@ -1,0 +1,297 @@
+package com.renretix.baseui.components.rendereradapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.renretix.checkout_summary.ui.components.modal.ModalAction
+import com.renretix.fenix.organisms.FooterUiModel
+import viewrenderer.ExtendedTypeItem
+import viewrenderer.ViewRenderer
+
+public class RendererAdapter(
+    loadingFooterRenderer: LoadingFooterRenderer,
+    headerRenderer: HeaderRenderer
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    // ViewModels and ViewRenderer registered.
+    private val items = ArrayList<RendererItem<*>>()
+    private val extraItems = mutableMapOf<Int, RendererItem<Any>>()
+    private val types = mutableSetOf<String>()
+    private val renderers = mutableListOf<ViewRenderer<Any, View>>()
+
+    // animation delay
+    private var staggeredAnimationDelaySum = 0L
+
+    // animation on all visible items when the user scrolls
+    private var animatedAllVisible = false
+
+    // Footer ViewModel to display a loading progress item.
+    private val footerItem: RendererItem<FooterItemData> = RendererItem(FooterItemData(), false)
+
+    // First item ViewModel to display a header item.
+    private val headerItem: RendererItem<HeaderItemData> = RendererItem(HeaderItemData(), false)
+
+    // Items hidden during a search, restored by clearSearch().
+    private val originalItems = ArrayList<RendererItem<*>>()
+
+    // Keeps the items whose text contains the search filter.
+    private var onSearch: (String, List<Any>) -> List<Any> = { filter, items ->
+        items.filter {
+            "$it".contains(filter, ignoreCase = true)
+        }
+    }
+
+    // Receives the result of a search.
+    private var afterSearch: ((List<Any>) -> Unit)? = null
+
+    // Animation settings for all items.
+    private var animateDefault: (View, Long) -> Long? = { _, _ -> null }
+    private var animateStaggered = true
+    private var animateRevealOnly = true
+
+    // View attached to Recycler needed for onBindViewHolder()
+    private lateinit var recyclerView: RecyclerView
+
+    init {
+        registerRenderer(loadingFooterRenderer)
+        registerRenderer(headerRenderer)
+    }
+
+    public override fun getItemCount(): Int = items.size
+
+    /**
+     * Only notifies when the footer was loading, refreshing the last position, which is assumed to
+     * hold the footer.
+     */
+    public fun hideLoadingFooter() {
+        if (footerItem.item.loading) {
+            footerItem.item.loading = false
+            j(items.size - 1)
+        }
+    }
+
+    public fun setFooterModel(model: FooterUiModel) {
+        footerItem.item.model = model
+    }
+
+    public fun setFooterModal(modal: ModalAction) {
+        footerItem.item.modal = modal
+    }
+
+    public fun setFooterOnClick(onClick: (() -> Unit)?) {
+        footerItem.item.onClick = onClick
+    }
+
+    /**
+     * Reset the stagger delay and reveal state so the next binds animate from the start again.
+     */
+    public fun resetAnimations(animate: Boolean) {
+        animatedAllVisible = false
+        staggeredAnimationDelaySum = 0L
+        footerItem.item.animate = animate
+        footerItem.item.animated = false
+    }
+
+    public fun setAnimateDefault(defaultAnimation: (View, Long) -> Long?) {
+        animateDefault = defaultAnimation
+    }
+
+    /**
+     * A renderer whose type is already registered is ignored, which keeps renderers and types
+     * aligned index for index.
+     */
+    public fun registerRenderer(renderer: ViewRenderer<out Any, out View>) {
+        if (!types.contains(renderer.type)) {
+            types.add(renderer.type)
+            @Suppress("UNCHECKED_CAST")
+            renderers.add(renderer as ViewRenderer<Any, View>)
+        }
+    }
+
+    public fun showLoadingFooter() {
+        footerItem.item.loading = true
+        j(items.size - 1)
+    }
+
+    public fun clearItems() {
+        items.clear()
+        extraItems.clear()
+        notifyDataSetChanged()
+    }
+
+    // Puts the items hidden during a search back between the header and the footer.
+    public fun clearSearch() {
+        if (originalItems.isNotEmpty()) {
+            items.clear()
+            items.add(headerItem)
+            originalItems.forEach { it.markAnimated() }
+            items.addAll(originalItems)
+            items.add(footerItem)
+            originalItems.clear()
+            notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Replaces everything, including any saved search results and extra items, and always ends the
+     * list with the footer. The header is not added here; only clearSearch() puts it back.
+     */
+    public fun setItems(items: ArrayList<Any>, animateFooter: Boolean, animate: Boolean) {
+        originalItems.clear()
+        this.items.clear()
+        extraItems.clear()
+        this.items.addAll(wrapItems(items, animate))
+        this.items.add(footerItem)
+        // The footer's animate flag comes from animateFooter, not animate.
+        resetAnimations(animateFooter)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * The insert position is one before the current end, the slot taken by the footer. For 5
+     * items, position is 4 and the insert notification starts at 4. The list is then cleared, so
+     * only the new items and the extra items remain, with no footer.
+     */
+    public fun addItemsWithoutFooter(list: List<Any>) {
+        clearSearch()
+        val position = items.size - 1
+        items.clear()
+        insertItems(position, list)
+        resetAnimations(false)
+        l(position, items.size - position)
+    }
+
+    /**
+     * Same as addItemsWithoutFooter but ends with the footer. For 5 old items and 3 new ones,
+     * position is 4 and the list holds 4 entries after the footer, so 0 entries are notified as
+     * inserted.
+     */
+    public fun addItems(items: ArrayList<Any>, animate: Boolean) {
+        clearSearch()
+        val position = this.items.size - 1
+        this.items.clear()
+        insertItems(position, items)
+        this.items.add(footerItem)
+        resetAnimations(animate)
+        l(position, this.items.size - position)
+    }
+
+    public fun insertItems(position: Int, list: List<Any>) {
+        items.addAll(wrapItems(list, false))
+        // Extra items are put back at their keyed positions; a key beyond the current size throws
+        // IndexOutOfBoundsException.
+        extraItems.forEach { items.add(it.key, it.value) }
+        items.forEachIndexed { index, renderItem ->
+            if (index >= position) {
+                renderItem.markAnimated()
+            }
+        }
+    }
+
+    /**
+     * A fresh list is returned each time, so callers may add to it without touching the adapter's
+     * items.
+     */
+    public fun wrapItems(list: List<Any>, animate: Boolean): ArrayList<RendererItem<Any>> {
+        return ArrayList(list.map { RendererItem(it, animate) })
+    }
+
+    /**
+     * A view type is the renderer's index in registration order. The class name is checked before
+     * the extended type, and an item matching neither throws. A null item throws
+     * NullPointerException.
+     */
+    public fun findRendererIndex(position: Int, classType: String?, extendedType: String?): Int {
+        val classType = classType ?: items[position].item!!.let {
+            it::class.qualifiedName ?: throw RuntimeException("Could not obtain qualifiedName from ViewModel KClass.")
+        }
+        val extendedType = extendedType ?: (items[position].item!! as? ExtendedTypeItem)?.extendedType
+        return when {
+            // Set order is insertion order, so this index is also the index into renderers,
+            // because both are added together in registerRenderer.
+            classType in types -> types.indexOf(classType)
+            extendedType != null && extendedType in types -> types.indexOf(extendedType)
+            else -> throw RuntimeException("No ViewRenderer registered for item type: $classType/$extendedType")
+        }
+    }
+
+    /**
+     * Needs a LayoutManager because onBindViewHolder uses it to test visibility. Any scroll state
+     * change stops reveal-only animation and restarts the stagger delay at 0.
+     */
+    public override fun q(recyclerView: RecyclerView) {
+        if (recyclerView.layoutManager == null) {
+            throw RuntimeException("LayoutManager needs to be set before attaching RendererAdapter to RecyclerView.")
+        }
+
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            public override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                animatedAllVisible = true
+                staggeredAnimationDelaySum = 0L
+            }
+        })
+        this.recyclerView = recyclerView
+    }
+
+    public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = renderers[viewType].createView(parent)
+        return RendererViewHolder(view)
+    }
+
+    public override fun getItemViewType(position: Int): Int {
+        return findRendererIndex(position, null, null)
+    }
+
+    public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val classType = items[position].item!!.let {
+            it::class.qualifiedName ?: throw RuntimeException("Could not obtain qualifiedName from ViewModel KClass.")
+        }
+        val extendedType = (items[position].item!! as? ExtendedTypeItem)?.extendedType
+        val renderer = renderers.getOrNull(findRendererIndex(position, classType, extendedType))
+            ?: throw RuntimeException("No ViewRenderer registered for item type: $classType/$extendedType")
+
+        @Suppress("UNCHECKED_CAST")
+        val item = items[position] as RendererItem<Any>
+        val itemView = holder.itemView
+        renderer.render(itemView, item.item)
+
+        // Items not set to animate, and, in reveal-only mode, every bind after a scroll or an
+        // off-screen bind, are rendered without animation.
+        if (!item.animate || (animateRevealOnly && animatedAllVisible)) {
+            return
+        }
+
+        item.markAnimated()
+
+        // Animate View
+        val lm = recyclerView.layoutManager ?: throw RuntimeException("RecyclerView LayoutManager can't be null.")
+        // The visibility checks expect RecyclerView.LayoutParams, so other params are wrapped and
+        // a missing set is replaced first.
+        var itemLayoutParams = itemView.layoutParams ?: recyclerView.layoutParams ?: RecyclerView.LayoutParams(itemView.context, null)
+        if (itemLayoutParams !is RecyclerView.LayoutParams) {
+            itemLayoutParams = RecyclerView.LayoutParams(itemLayoutParams)
+        }
+        itemView.layoutParams = itemLayoutParams
+
+        if (lm.isViewPartiallyVisible(itemView, true, false) || lm.isViewPartiallyVisible(itemView, false, false)) {
+            // Delays add up across visible binds: three items whose animations each return 100
+            // start at 0, 100 and 200. A null return from animateDefault counts as 0.
+            val delay = if (item.skipDelay) 0L else staggeredAnimationDelaySum
+            val animationDelay = animateDefault(itemView, delay) ?: 0L
+            if (animateStaggered) {
+                staggeredAnimationDelaySum += animationDelay
+            }
+        } else {
+            // An item bound off-screen ends the initial reveal. Without reveal-only mode it
+            // restarts the stagger delay at 0 instead.
+            if (animateRevealOnly) {
+                animatedAllVisible = true
+            } else {
+                staggeredAnimationDelaySum = 0L
+            }
+        }
+    }
+
+    public companion object {
+        private const val INDEX_NO_SET = -1
+    }
+}

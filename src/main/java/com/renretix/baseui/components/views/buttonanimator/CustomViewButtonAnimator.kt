@@ -1,0 +1,116 @@
+package com.renretix.baseui.components.views.buttonanimator
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import databinding.SeeOrderButtonBinding
+import baseui.R
+
+class CustomViewButtonAnimator : LinearLayout {
+    /**
+     * These run before the constructor body and are shared instances, reused by every later
+     * animation call.
+     */
+    private val slideUpIn = AnimationUtils.loadAnimation(context, R.anim.slide_up_in)
+    private val slideUpOut = AnimationUtils.loadAnimation(context, R.anim.slide_up_out)
+    private val scaleUp = AnimationUtils.loadAnimation(context, R.anim.scale_up)
+
+    private val binding: SeeOrderButtonBinding
+    private var title: String? = null
+    private var showLoader = false
+    private var harmonization: Boolean = false
+    private var attrs: AttributeSet?
+
+    constructor(
+        context: Context, attrs: AttributeSet?
+    ) : super(context, attrs) {
+        val layoutInflater = LayoutInflater.from(context)
+        binding = SeeOrderButtonBinding.inflate(
+            layoutInflater,
+            this,
+            true,
+        )
+        this.attrs = attrs
+
+        val typedArray = context.theme.obtainStyledAttributes(
+            attrs, R.styleable.CustomViewButtonAnimator, 0, 0
+        )
+
+        // Missing attributes fall back to a null title and harmonization off.
+        title =
+            typedArray.getString(R.styleable.CustomViewButtonAnimator_button_text)
+        harmonization = typedArray.getBoolean(
+            R.styleable.CustomViewButtonAnimator_CustomViewButtonAnimatorHarmonization,
+            false
+        )
+
+        binding.t.text = title
+
+        // Harmonization is decided once here; setTitle later changes only the text, not the
+        // styling.
+        applyHarmonizationIfApply(harmonization)
+    }
+
+    private fun applyHarmonizationIfApply(harmonizationApply: Boolean) {
+        if (harmonizationApply) {
+            // Letter spacing is in ems, so -0.01f tightens by a hundredth of the text size.
+            binding.t.letterSpacing = -0.01f
+            binding.v.setTextAppearance(R.style.SegmaCenter12PxRegularWhite)
+            binding.t.setTextAppearance(R.style.SegmaCenter16PxBoldWhite)
+            binding.u.setTextAppearance(R.style.SegmaRight14PxBoldWhite)
+            binding.s.background =
+                ContextCompat.getDrawable(context, R.drawable.fc_button_primary_background_harmonization)
+        }
+    }
+
+    fun showDescriptionText(text: String) {
+        binding.u.run {
+            // Clears the end listener left on the current animation, so finishing it does not
+            // start another text update.
+            animation.setAnimationListener(null)
+            animation = slideUpIn
+            this.text = text
+            animation.start()
+        }
+    }
+
+    /**
+     * The old text slides out first and the new value is shown only when that ends. Rapid calls
+     * replace the listener on the shared slideUpOut, so only the last value appears.
+     */
+    fun setIncrementDescription(value: String) {
+        binding.u.run {
+            animation = slideUpOut
+            animation.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationEnd(animation: Animation?) {
+                    showDescriptionText(value)
+                }
+
+                override fun onAnimationRepeat(animation: Animation?) {
+                }
+
+                override fun onAnimationStart(animation: Animation?) {
+                }
+            })
+            animation.start()
+        }
+    }
+
+    fun setIncrementValue(value: Int?) {
+        binding.v.run {
+            // A null value is shown as the text "null".
+            text = value.toString()
+            animation = scaleUp
+            animation.start()
+        }
+    }
+
+    fun setTitle(titleToShow: String) {
+        title = titleToShow
+        binding.t.text = title
+    }
+}

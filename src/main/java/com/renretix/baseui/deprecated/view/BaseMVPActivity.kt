@@ -1,0 +1,91 @@
+package com.renretix.baseui.deprecated.view
+
+import android.os.Bundle
+import android.os.Handler
+import androidx.lifecycle.ViewModelProvider
+import com.renretix.baseui.di.manual.ManualComponent
+import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.main.shoplist.ui.presenter.ShopListPresenter
+import com.renretix.main.utils.CrmSettings
+import crm.CrmUtils
+import entrypoint.BaseUiEntryPoint
+import injection.entryPoint
+import messaging.InAppMessaging
+import tracking.ActivityAnalytics
+import tracking.ResumeTaskRunner
+
+abstract class BaseMVPActivity : BaseInitializedActivity() {
+
+    val analytics: ActivityAnalytics
+    val resumeTaskRunner: ResumeTaskRunner
+
+    init {
+        val component = ManualComponent.component
+        analytics = component.entryPoint(BaseUiEntryPoint::class.java).activityAnalytics()
+        resumeTaskRunner = component.entryPoint(BaseUiEntryPoint::class.java).resumeTaskRunner()
+    }
+
+    abstract val presenter: ShopListPresenter?
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection runs after super.onCreate, so injected members are not available to earlier
+        // code in super.onCreate.
+        activityInjector().inject(this)
+
+        ViewModelProvider(viewModelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+
+        // Dropping the view after super.onDestroy keeps the presenter from holding this finished
+        // activity.
+        presenter?.dropView()
+    }
+
+    final override fun onPause() {
+        super.onPause()
+
+        analytics.onPause()
+
+        // Unregistering only when CRM is enabled mirrors the registration check in
+        // onResumeFragments, so calls stay paired.
+        if (CrmSettings.isEnabled()) {
+            InAppMessaging.getInstance().unregisterActivity(this)
+        }
+    }
+
+    final override fun onResumeFragments() {
+        super.onResumeFragments()
+
+        // The resume task is posted rather than run inline, so it runs after this resume pass has
+        // finished.
+        val runnable = resumeTaskRunner.runTask()
+        Handler().post(runnable)
+
+        analytics.onResume()
+
+        if (CrmSettings.isEnabled()) {
+            InAppMessaging.getInstance().registerActivity(this)
+        }
+    }
+
+    final override fun onStart() {
+        super.onStart()
+
+        // The screen is tracked under the concrete subclass name, not this base class name.
+        analytics.trackScreen(javaClass.simpleName)
+    }
+
+    final override fun onStop() {
+        super.onStop()
+
+        analytics.onStop()
+
+        if (CrmSettings.isEnabled()) {
+            CrmUtils.closeSession(this)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.renretix.baseui.di
+
+import android.app.Application
+import com.renretix.peya_module_initializer.businesslogic.handlers.BaseInitializable
+
+class BaseUIInitializer: BaseInitializable {
+
+    override fun attachApplication(application: Application) {
+        // Stores the application globally so other code can reach it through ApplicationHolder.
+        ApplicationHolder.application = application
+    }
+
+    override val priority: Int
+        get() = HIGHEST_PRIORITY
+
+    companion object {
+        /**
+         * Larger values are meant to run earlier, so this initializer is ordered ahead of lower
+         * priorities.
+         */
+        private const val HIGHEST_PRIORITY = 95000
+    }
+}

@@ -1,0 +1,55 @@
+package com.renretix.baseui.extensions
+
+import android.widget.ImageView
+import com.renretix.baseui.imageloader.LoadRequestBuilder
+import com.renretix.baseui.imageloader.implementations.ImageLoader
+
+private const val DEFAULT_VALUE_RESOURCE: Int = -1
+
+/**
+ * Load a image in a [ImageView]
+ *
+ * @param imageLoader the loader that performs the request
+ * @param builder the builder for add some customization
+ */
+fun ImageView.load(
+    any: Any?,
+    imageLoader: ImageLoader = ImageLoader(this),
+    builder: LoadRequestBuilder.() -> Unit = {}
+) {
+    // The source is set before configure so the builder lambda sees a loader that already knows
+    // what to load.
+    imageLoader.apply {
+        setSource(any)
+        configure {
+            (this).setTarget(this@load)
+            // The caller's customisation runs after the target is set, so it may rely on the
+            // target being present.
+            builder(this)
+        }
+        execute()
+    }
+}
+
+/**
+ * Load a image with an optional placeholder and error image in a [ImageView]
+ *
+ * @param placeHolder the placeholder drawable, -1 for none
+ * @param error the error drawable, -1 for none
+ */
+fun ImageView.setImage(
+    url: String?,
+    placeHolder: Int,
+    error: Int
+) {
+    load(url) {
+        // -1 is the sentinel for no drawable; any other value, including 0, is passed on as a
+        // resource id.
+        if (placeHolder != DEFAULT_VALUE_RESOURCE) {
+            setPlaceholder(placeHolder)
+        }
+        if (error != DEFAULT_VALUE_RESOURCE) {
+            setError(error)
+        }
+    }
+}

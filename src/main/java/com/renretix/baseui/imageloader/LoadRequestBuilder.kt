@@ -1,0 +1,51 @@
+package com.renretix.baseui.imageloader
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import imagetarget.LoadTarget
+import transform.ImageTransformation
+
+class LoadRequestBuilder {
+
+    /**
+     * Either a custom target or an ImageView may be set; each is written only through its own
+     * method or setter.
+     */
+    var customViewTarget: LoadTarget<out View, Drawable>? = null
+        private set
+    var imageViewTarget: ImageView? = null
+        private set
+    var placeholderResId: Int? = null
+        private set
+    var transformation: ImageTransformation? = null
+        private set
+    var placeholderDrawable: Drawable? = null
+        private set
+    var errorResId: Int? = null
+        private set
+    val errorDrawable: Drawable? = null
+    var crossFade: Boolean = false
+        private set
+    /**
+     * Defaults are no-op callbacks, so callers can invoke them without null checks.
+     */
+    var onSuccess: (drawable: Drawable) -> Unit = { }
+        private set
+    var onError: () -> Unit = {}
+    var cornerRadius: Int? = null
+        private set
+    var imageBlurRadius: Int? = null
+        private set
+
+    /**
+     * Records only the resource id; errorDrawable stays null.
+     */
+    fun error(resId: Int) {
+        errorResId = resId
+    }
+
+    fun into(target: ImageView) {
+        imageViewTarget = target
+    }
+}

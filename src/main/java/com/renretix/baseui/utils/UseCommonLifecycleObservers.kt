@@ -1,0 +1,6 @@
+package com.renretix.baseui.utils
+
+/**
+ * Marker interface with no members; implementing it is its only effect.
+ */
+interface UseCommonLifecycleObservers

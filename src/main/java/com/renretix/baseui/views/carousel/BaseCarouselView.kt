@@ -1,0 +1,78 @@
+package com.renretix.baseui.views.carousel
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.renretix.baseui.components.rendereradapter.RendererAdapter
+import com.renretix.baseui.components.views.BaseDataBindingComponent
+import com.renretix.baseui.extensions.Carousel
+import com.renretix.baseui.extensions.setVisible
+import ja0.CarouselBinding
+import ua0.CarouselUiModel
+import z90.CarouselItem
+
+/**
+ * Base for carousel components that render a list of M through a RendererAdapter into the bound
+ * list view; concrete views pick the layout via setTypeCarousel.
+ */
+abstract class BaseCarouselView<M : CarouselItem, UI : CarouselUiModel<M, Any>>(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int
+) : BaseDataBindingComponent<UI, M, CarouselBinding>(context, attrs, defStyleAttr) {
+
+    private var rendererAdapter: RendererAdapter? = null
+    private var onShowMore: (UI) -> Unit = {}
+
+    fun setData(data: List<M>) {
+        val textFeatureProductSectionTitle = binding.textFeatureProductSectionTitle
+        // The section title shows only when the model has a non-empty title and there is at least
+        // one item, so an empty carousel never shows a lone heading.
+        setVisible(
+            textFeatureProductSectionTitle,
+            model?.title.isNullOrEmpty().not() && data.isEmpty().not()
+        )
+        // Clearing before appending replaces the contents instead of adding to them; while no
+        // adapter is set, both calls do nothing.
+        rendererAdapter?.clearItems()
+        rendererAdapter?.appendItems(data)
+        // Returns to the first item so a reused view does not keep the scroll offset of earlier
+        // data.
+        binding.listFeatureProducts.scrollToPosition(INIT_POSITION)
+    }
+
+    open fun setOnShowMore(action: (UI) -> Unit) {
+        this.onShowMore = action
+    }
+
+    fun setTypeCarousel(
+        carousel: Carousel,
+    ) {
+        val listFeatureProducts = binding.listFeatureProducts
+        // Replaces the layout manager on every call; a grid uses carousel.span as its span count,
+        // and anything not HORIZONTAL becomes vertical.
+        listFeatureProducts.layoutManager =
+            when (carousel) {
+                is Carousel.CarouselGrid ->
+                    GridLayoutManager(
+                        listFeatureProducts.context,
+                        carousel.span,
+                        if (carousel.orientation == Carousel.Orientation.HORIZONTAL) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL,
+                        false,
+                    )
+
+                is Carousel.CarouselList ->
+                    LinearLayoutManager(
+                        listFeatureProducts.context,
+                        if (carousel.orientation == Carousel.Orientation.HORIZONTAL) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL,
+                        false
+                    )
+            }
+    }
+
+    companion object {
+        private const val INIT_POSITION = 0
+    }
+}

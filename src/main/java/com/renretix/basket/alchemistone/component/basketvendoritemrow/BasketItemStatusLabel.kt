@@ -1,0 +1,28 @@
+package com.renretix.basket.alchemistone.component.basketvendoritemrow
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+
+import com.renretix.fenix.atoms.FenixText
+import com.renretix.fenix_bdui.view.components.label.LabelComponent
+
+import labelmapper.toFenixTextColor
+import labelmapper.toFenixTextStyle
+
+@Composable
+internal fun BasketItemStatusLabel(
+    modifier: Modifier = Modifier,
+    label: LabelComponent,
+) {
+    // The text is limited to one line, and overflow is Visible, so longer text is not cut off with
+    // an ellipsis.
+    FenixText(
+        modifier = modifier,
+        text = label.text,
+        textStyle = label.style.toFenixTextStyle(),
+        color = label.color.toFenixTextColor(),
+        maxLines = 1,
+        overflow = TextOverflow.Visible,
+    )
+}

@@ -1,0 +1,20 @@
+package com.renretix.basket.view.activities.baskethub
+
+import androidx.compose.runtime.Composable
+import com.renretix.alchemist_one.businesslogic.entities.Component2
+import com.renretix.alchemist_one.view.BaseController
+
+/**
+ * Holds shared composable lambdas so they are created once rather than on each use.
+ */
+object ComposableSingletonsBasketHubActivityKt {
+
+    // Renders the component with its controller once both are available
+    val lambda1: @Composable (BaseController<Component2>?, Component2?) -> Unit = { baseController, component2 ->
+        if (component2 != null && baseController != null) {
+            // Content is called only when controller and component are both non-null; otherwise
+            // nothing is rendered.
+            baseController.Content(component2)
+        }
+    }
+}

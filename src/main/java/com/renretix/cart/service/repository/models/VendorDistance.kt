@@ -1,0 +1,39 @@
+package com.renretix.cart.service.repository.models
+
+import json.JsonField
+
+/**
+ * Distance and travel duration from a point to the vendor with this id.
+ */
+class VendorDistance(
+    @JsonField("point") private var point: Point,
+    @JsonField("id") private var id: Long,
+    @JsonField("distance") private var distance: Double,
+    @JsonField("duration") private var duration: Double
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VendorDistance) return false
+
+        if (point != other.point) return false
+        if (id != other.id) return false
+        // Doubles are compared with compareTo, so NaN equals NaN and 0.0 differs from -0.0,
+        // matching Double.hashCode below.
+        if (distance.compareTo(other.distance) != 0) return false
+        if (duration.compareTo(other.duration) != 0) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = point.hashCode()
+        result = 31 * result + id.hashCode()
+        result = 31 * result + distance.hashCode()
+        result = 31 * result + duration.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "VendorDistance(point=$point, id=$id, distance=$distance, duration=$duration)"
+    }
+}

@@ -1,0 +1,85 @@
+package com.renretix.cart_event_listener.infra.listeners
+
+import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.commons.util.functions.launchTask
+import com.renretix.eventbus.EventBus
+import com.renretix.groceries_cart_client.businesslogic.models.OperationResult
+import events.CleanCartCacheEvent
+import events.RepriceCartsEvent
+import events.UserSessionEvent
+import extensions.orZero
+import q13.a_2
+import results.CartOperation
+import results.ResultState
+import user.UserProperties
+import usecases.ClearCartsCacheUseCase
+import usecases.CleanCacheForCartUseCase
+import usecases.EmitCartRepricedEventUseCase
+import usecases.RepriceCartsUseCase
+
+/**
+ * Infra-layer cart event listener class.
+ * Subscribes to cart related events using the EventBus class.
+ */
+internal class CartEventListener(
+    private val repriceCarts: a_2<RepriceCartsUseCase>,
+    private val cleanCacheForCart: a_2<CleanCacheForCartUseCase>,
+    private val emitCartRepricedEvent: a_2<EmitCartRepricedEventUseCase>,
+    private val clearCartsCache: a_2<ClearCartsCacheUseCase>,
+    private val userProperties: a_2<UserProperties>,
+    private val dispatcherType: DispatcherType
+) {
+
+    /**
+     * Remembers which user ids have already triggered a reprice, so each id causes at most one
+     * reprice for the lifetime of this listener; entries are never removed.
+     */
+    private val usersSubscribed = mutableSetOf<Long>()
+
+    /**
+     * Launches coroutines to subscribe to specific cart related events:
+     * - [RepriceCartsEvent] to reprice the carts once per user.
+     * - [CleanCartCacheEvent] to clean the cache of the given cart.
+     * - [UserSessionEvent] to clear the carts cache when the user is not logged in.
+     */
+    fun initialize() {
+        // Each subscription runs in its own task, so the three listeners do not wait on one
+        // another.
+        launchTask(dispatcher = dispatcherType) {
+            EventBus.subscribe(RepriceCartsEvent::class.java.name) { _: RepriceCartsEvent ->
+                if (usersSubscribed.contains(userProperties.get().userId())) return@subscribe
+                // The check above uses the raw id but this stores it via orZero, so a null id is
+                // recorded as 0 and a later null id is not matched by contains.
+                usersSubscribed.add(userProperties.get().userId().orZero())
+                val result = repriceCarts.get().execute()
+                handleRepriceResult(result)
+            }
+        }
+
+        launchTask(dispatcher = dispatcherType) {
+            EventBus.subscribe(CleanCartCacheEvent::class.java.name) { groupData: CleanCartCacheEvent ->
+                cleanCacheForCart.get().execute(groupData.cartId())
+            }
+        }
+
+        launchTask(dispatcher = dispatcherType) {
+            EventBus.subscribe(UserSessionEvent::class.java.name) { userData: UserSessionEvent ->
+                if (!userData.isLoggedIn()) {
+                    clearCartsCache.get().execute()
+                }
+            }
+        }
+    }
+
+    // Emits the repriced event when at least one cart operation succeeded.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun handleRepriceResult(result: ResultState<*>) {
+        if (result is ResultState.Success) {
+            // Only a Success whose data holds at least one SUCCESS operation emits the event; an
+            // empty list, all-failed operations or a non-success result emit nothing.
+            if ((result.data() as Iterable<CartOperation>).any { it.result() == OperationResult.SUCCESS }) {
+                emitCartRepricedEvent.get().execute()
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.renretix.cart_x.domain.usecases
+
+import com.renretix.cart_x.services.datasources.RemoteComponentsDataSource
+import eb0.SnapShotComponents
+import fb0.ComponentsState
+import fb0.UpdateNotesParams
+import fb0.UseCaseResult
+
+/**
+ * Updates the notes field against the service
+ * @property componentsDataSource data source to handle comments and cutlery forms
+ * @property snapshotComponent retains the latest data
+ */
+internal class UpdateNotesUseCase constructor(
+    private val componentsDataSource: RemoteComponentsDataSource,
+    private val snapshotComponent: SnapShotComponents,
+) {
+    /**
+     * Saves the new notes form content
+     * @param params the new notes info
+     */
+    suspend operator fun invoke(params: UpdateNotesParams): UseCaseResult {
+        // A null response from the notes update is reported as Failed and leaves the snapshot as
+        // it was.
+        val updatedComponentData = componentsDataSource.updateContentNotes(params)
+        val componentsState = updatedComponentData?.run { ComponentsState.Success(updatedComponentData) }
+            ?: ComponentsState.Empty
+        // Only a Success state is stored in the snapshot before Completed is returned.
+        return when (componentsState) {
+            is ComponentsState.Success -> {
+                snapshotComponent.saveSnapshot(componentsState)
+                UseCaseResult.Completed
+            }
+
+            else -> UseCaseResult.Failed
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.renretix.cart_x.view.composables
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import com.renretix.fenix.molecules.FenixItemListFooter
+import com.renretix.fenix.molecules.FenixItemListFooterKind
+import footer.FooterEvent
+import footer.FooterState
+
+/**
+ * Renders the cart footer with a single primary button whose click either reports an unmet minimum
+ * order or submits, then clears focus.
+ */
+@Composable
+fun Footer(
+    state: FooterState,
+    modifier: Modifier = Modifier,
+    showShadow: Boolean = false,
+    onMovNotReached: () -> Unit,
+    onEvent: (FooterEvent) -> Unit,
+) {
+    val continueText = state.continueText
+    val status = state.status
+    val totalText = state.totalText
+    val enableButton = state.enableButton
+    val showLoading = state.showLoading
+
+    val localFocusManager = LocalFocusManager.current
+    // Held in remembered state so the footer's label line limit survives recomposition; it starts
+    // at one line.
+    val maxLines = remember { mutableIntStateOf(1) }
+
+    // The button is disabled while loading even if enableButton is true, preventing a second
+    // submit mid-request.
+    FenixItemListFooter(
+        modifier = modifier,
+        kind = FenixItemListFooterKind.OnlyPrimaryButton,
+        primaryButtonLabel = continueText,
+        enabledPrimaryButton = enableButton && !showLoading,
+        loading = showLoading,
+        secondaryLabel = status,
+        tertiaryLabel = totalText,
+        showShadow = showShadow,
+        maxLinesOfLabels = maxLines,
+        showDivider = false,
+        highlightLabels = false,
+        onPrimaryButtonClick = {
+            // Only a known "not reached" minimum order value blocks the submit
+            if (state.isMovReached == false) {
+                // A null isMovReached falls through to submit; only an explicit false routes to
+                // the minimum-order callback.
+                onMovNotReached()
+            } else {
+                onEvent(FooterEvent.Submit(state.submitData, state.submitExtras))
+            }
+            localFocusManager.clearFocus(false)
+        },
+    )
+}

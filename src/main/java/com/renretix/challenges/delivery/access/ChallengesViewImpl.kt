@@ -1,0 +1,47 @@
+package com.renretix.challenges.delivery.access
+
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import com.renretix.challenges.infrastructure.ChallengesFwfFeature
+import com.renretix.challenges.infrastructure.findFlagByOrigin
+import com.renretix.commons.flows.challenges.ChallengesView
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+
+class ChallengesViewImpl(private val fwfExecutor: FwfExecutor) : ChallengesView {
+    override val isEnabled = MutableLiveData<Boolean>()
+
+    private fun checkFlagAndResolveView(item: ChallengesFwfFeature, viewRoot: ViewGroup, origin: String) {
+        // The callback runs with the feature as receiver, so this.isEnabled() reads the flag, not
+        // this class's LiveData.
+        fwfExecutor.getFeature(item.value, forceOnline = false, activateFeature = true) {
+            when (this.isEnabled()) {
+                true -> {
+                    viewRoot.run {
+                        // The widget reports enabled or disabled itself once its view model
+                        // resolves an entry.
+                        val widget = ChallengeAccessWidget(context, origin = origin)
+                        addView(widget)
+                        widget.init()
+                    }
+                }
+                false -> {
+                    setChallengeIsEnabled(false)
+                }
+            }
+        }
+    }
+
+    override fun setChallengeIsEnabled(enabled: Boolean) {
+        // postValue lets the flag callback and view-model observers report from any thread.
+        isEnabled.postValue(enabled)
+    }
+
+    override fun showChallengesEntryPoint(viewRoot: ViewGroup, origin: String) {
+        // An origin with no matching flag reports disabled and adds nothing.
+        val flag = findFlagByOrigin(origin)
+
+        flag?.let {
+            checkFlagAndResolveView(flag, viewRoot, origin)
+        } ?: setChallengeIsEnabled(false)
+    }
+}

@@ -1,0 +1,16 @@
+package com.renretix.challenges.delivery.extensions
+
+import com.renretix.challenges.delivery.model.PlayMessageInfo
+import com.renretix.challenges.domain.entities.PlayInfo
+
+/**
+ * The domain subtitle becomes the UI message; image, title and status pass through unchanged.
+ */
+fun PlayInfo.toPlayMessageInfo(): PlayMessageInfo {
+    return PlayMessageInfo(
+        image = image,
+        title = title,
+        message = subtitle,
+        status = status
+    )
+}

@@ -1,0 +1,11 @@
+package com.renretix.challenges.delivery.model
+
+import androidx.annotation.DrawableRes
+
+/**
+ * icon must be a drawable resource id, as enforced by lint.
+ */
+internal data class ConditionUI(
+    val text: String,
+    @DrawableRes val icon: Int
+)

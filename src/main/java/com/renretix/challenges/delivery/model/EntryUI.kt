@@ -1,0 +1,10 @@
+package com.renretix.challenges.delivery.model
+
+/**
+ * image is a String, not a resource id, unlike ConditionUI.icon.
+ */
+internal data class EntryUI(
+    val content: String,
+    val image: String,
+    val title: String
+)

@@ -1,0 +1,9 @@
+package com.renretix.challenges.delivery.model
+
+/**
+ * Two plain strings with no formatting applied here.
+ */
+internal data class FooterUI(
+    val title: String,
+    val subtitle: String
+)

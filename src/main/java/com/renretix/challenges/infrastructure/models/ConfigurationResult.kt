@@ -1,0 +1,11 @@
+package com.renretix.challenges.infrastructure.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps the image pair under "images"; no other configuration is read here.
+ */
+internal data class ConfigurationResult(
+    @SerializedName("images")
+    val images: ImagesResult
+)

@@ -1,0 +1,13 @@
+package com.renretix.challenges.infrastructure.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The config and options are required; an absent list may still arrive as null.
+ */
+internal data class ContentResult(
+    @SerializedName("config")
+    val config: ConfigurationResult,
+    @SerializedName("options")
+    val options: List<OptionResult>
+)

@@ -1,0 +1,13 @@
+package com.renretix.challenges.infrastructure.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * No defaults here, so a missing title or subtitle bypasses Kotlin null checks.
+ */
+internal data class FooterResult(
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("subtitle")
+    val subtitle: String
+)

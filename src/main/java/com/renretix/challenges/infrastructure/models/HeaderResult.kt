@@ -1,0 +1,13 @@
+package com.renretix.challenges.infrastructure.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same shape as FooterResult but kept separate so each can change independently.
+ */
+internal data class HeaderResult(
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("subtitle")
+    val subtitle: String
+)

@@ -1,0 +1,10 @@
+package com.renretix.challenges.infrastructure.models
+
+import com.google.gson.annotations.SerializedName
+
+internal data class ImagesResult(
+    @SerializedName("before_action")
+    val beforeAction: String,
+    @SerializedName("after_action")
+    val afterAction: String
+)

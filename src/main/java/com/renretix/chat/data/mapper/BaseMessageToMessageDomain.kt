@@ -1,0 +1,20 @@
+package com.renretix.chat.data.mapper
+
+import com.renretix.chat.data.model.domain.MessageDomain
+import com.renretix.chat.data.model.domain.MessageTextDomain
+import com.sendbird.android.BaseMessage
+import com.sendbird.android.UserMessage
+
+/**
+ * Routes text messages to the UserMessage mapper; every other BaseMessage uses the mapper
+ * registered for BaseMessage itself.
+ */
+internal class BaseMessageToMessageDomain() :
+    Mapper<BaseMessage, MessageDomain> {
+    override fun map(baseMessage: BaseMessage, args: List<Any>?): MessageDomain {
+        return if (baseMessage is UserMessage) {
+            MapperFactory.map<UserMessage, MessageTextDomain>(baseMessage, args)
+        } else MapperFactory.map(baseMessage, args)
+    }
+
+}

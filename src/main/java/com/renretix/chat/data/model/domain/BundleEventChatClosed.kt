@@ -1,0 +1,20 @@
+package com.renretix.chat.data.model.domain
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Extends CommonsEventChat with timeInChatInSeconds, a whole-second duration for the closed event.
+ */
+@Parcelize
+data class BundleEventChatClosed(
+    val orderId: Long,
+    private val riderId: String,
+    private val businessType: String,
+    private val timestamp: String,
+    val timeInChatInSeconds: Int,
+) : CommonsEventChat(
+    orderId = orderId,
+    riderID = riderId,
+    businessType = businessType,
+    timestamp = timestamp
+)

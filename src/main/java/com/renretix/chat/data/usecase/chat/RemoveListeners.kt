@@ -1,0 +1,7 @@
+package com.renretix.chat.data.usecase.chat
+
+interface RemoveListeners {
+
+    fun remove()
+
+}

@@ -1,0 +1,66 @@
+package com.renretix.chat.deeplinks
+
+import android.app.Activity
+import android.app.Application
+import chatactions.ChatActionsProvider
+import chatcontroller.ChatController
+import chatcontroller.ChatControllerImpl
+import chatcontroller.CountryCodeHolder
+import chatstyle.ChatStyle
+import chattheme.ChatThemeConfig
+import com.taltedex.customerchat.CustomerChatModule
+import com.renretix.chat.businesslogic.usecases.GetCountryCodeUseCase
+import com.renretix.chat.data.model.domain.WrapperInfo
+import com.renretix.chat.utils.ChatUtils
+import com.renretix.commons.util.functions.CoroutineLauncher
+import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import controllers.ControllerRegistry
+import di.ComposeStateError
+
+class ChatDeeplinkHandler(
+    chatController: ChatControllerImpl,
+    getCountryCode: GetCountryCodeUseCase,
+    private val chatApplication: Application
+): BaseDeeplinkHandler(false) {
+
+    private val chatController: ChatController = chatController
+    private val getCountryCodeUseCase: GetCountryCodeUseCase = getCountryCode
+
+    /**
+     * Handles the opening of the chat.
+     * @param activity The activity where the deep link is being captured from.
+     * @param navigate A lambda function used to navigate to other screens.
+     */
+    override fun gotoActivity(activity: Activity, navigate: (() -> Unit)?) {
+        // A missing orderId becomes 0, which keeps the chat from opening; toLong throws on
+        // non-numeric text.
+        val orderId = getParams()["orderId"]?.toLong() ?: 0L
+        // Only the value HelpCenter changes how the country is resolved.
+        val chatOrigin = getParams()["chatOrigin"] ?: ""
+        val country = getParams()["countryCode"]
+        // If this fails, navigate runs when given.
+        if (isChatAvailable() && orderId != 0L) {
+            // Set first so getChatModule returns this module for theming below.
+            ChatUtils.setChatModule(CustomerChatModule.f.a(chatApplication))
+            val chatModule = ChatUtils.getChatModule()
+            if (chatModule != null) {
+                (chatModule.e.value as ChatThemeConfig).themeResId = ChatStyle.CustomerChatPeya
+            }
+            // Adds the chat actions controller on every chat opened through this link.
+            ComposeStateError.getEntryPoint(ControllerRegistry::class.java, chatApplication).getControllers()
+                .add(ComposeStateError.getEntryPoint(ChatActionsProvider::class.java, chatApplication).getChatActionsController())
+            val wrapperInfo = WrapperInfo(orderId, null, null, null, false,chatOrigin)
+            // HelpCenter fetches the country on IO without waiting, so startActivity may run
+            // first; other origins store the countryCode param, possibly null.
+            if ( chatOrigin == "HelpCenter") {
+                CoroutineLauncher.launch(dispatcherType = DispatcherType.IO) {
+                    getCountryCodeUseCase.getCountryCode()
+                }
+            } else {
+                CountryCodeHolder.setCountry(country)
+            }
+            chatController.startActivity(activity, wrapperInfo)
+        } else if (navigate != null) { navigate.invoke() }
+    }
+}

@@ -1,0 +1,5 @@
+package com.renretix.chat.view.customview
+
+class CustomView {
+    enum class Visibility { VISIBLE, INVISIBLE, GONE }
+}

@@ -1,0 +1,7 @@
+package com.renretix.chat.view.dialogs
+
+interface ConnectionErrorDialogListener {
+
+    fun onClickAcceptButton()
+    fun onClickRetryButton()
+}

@@ -1,0 +1,7 @@
+package com.renretix.checkout.businesslogic.entities
+
+/**
+ * A delivery type choice by name with its selection state.
+ */
+class DeliveryTypeItem(var isSelected: Boolean,
+                       var name: String)

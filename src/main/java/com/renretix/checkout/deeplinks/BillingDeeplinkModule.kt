@@ -1,0 +1,6 @@
+package com.renretix.checkout.deeplinks
+
+/**
+ * Empty class named for the billing deeplink module.
+ */
+class BillingDeeplinkModule

@@ -1,0 +1,6 @@
+package com.renretix.checkout.deeplinks
+
+/**
+ * An empty class; nothing in this file registers or configures links.
+ */
+class CheckoutDeeplinkModule

@@ -1,0 +1,6 @@
+package com.renretix.checkout.deeplinks
+
+/**
+ * Empty class named for the order-confirmation module.
+ */
+class OrderConfirmedDeeplinkModule

@@ -1,0 +1,24 @@
+package com.renretix.checkout.view.adapter
+
+import com.renretix.baseui.components.adapters.OptionUiModel
+
+/**
+ * The message is exposed as the subtitle, so an empty message gives a title-only row.
+ */
+open class DeliveryTimeUiModel<D>(
+    override val title: String,
+    private val message: String,
+    val orderAvailable: Int,
+    val data: D,
+    selected: Boolean = false
+) : OptionUiModel(selected = selected) {
+
+    override val subTitle: String
+        get() = message
+
+    override fun isEnable(): Boolean {
+        // An option is enabled only when orderAvailable is positive. Zero or a negative value
+        // disables it.
+        return orderAvailable > 0
+    }
+}

@@ -1,0 +1,46 @@
+package com.renretix.checkout.view.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+
+import com.renretix.baseui.components.views.BaseDataBindingComponent
+import com.renretix.checkout.databinding.CheckoutTipsRowBinding
+import com.renretix.checkout.view.uimodels.TipsItemConfiguration
+import com.renretix.commons.flows.tips.TipCheckoutView
+import com.renretix.commons.flows.tips.TipViews
+import com.renretix.di.core.PeyaKoinComponent
+
+class TipsCheckoutComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : BaseDataBindingComponent<TipsItemConfiguration, TipsItemConfiguration, CheckoutTipsRowBinding>(context, attrs, defStyle), PeyaKoinComponent {
+
+    /**
+     * The tipsWidget initializer reads this, so it resolves during construction. NONE skips
+     * locking.
+     */
+    private val tipsCheckout: TipViews by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<TipViews>() }
+    private val tipsWidget: TipCheckoutView = tipsCheckout.getTipCheckoutView(context)
+
+    init {
+        layoutParams = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT
+        )
+        defaultConfiguration()
+        // The widget is initialised only after defaultConfiguration has run.
+        tipsWidget.init()
+    }
+
+    override fun inflateLayout(from: LayoutInflater): CheckoutTipsRowBinding {
+        val binding = CheckoutTipsRowBinding.inflate(from, this, true)
+        // The widget must be a View, or this cast throws. It is placed inside the row's tip
+        // container.
+        binding.tipContainer.addView(tipsWidget as View)
+        return binding
+    }
+}

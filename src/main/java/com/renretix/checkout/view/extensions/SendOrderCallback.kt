@@ -1,0 +1,8 @@
+package com.renretix.checkout.view.extensions
+
+/**
+ * Triggered when the user taps send order.
+ */
+interface SendOrderCallback {
+    fun sendOrderClick()
+}

@@ -1,0 +1,34 @@
+package com.renretix.checkout_summary.data.actions.fleeting_discount
+
+import fg0.BasketDataRepository
+
+/**
+ * Executes a deep link to a service route to get the discount connector status.
+ * Any failure yields a default, unavailable status.
+ */
+class GetFleetingDiscountStatus(private val deeplinkServiceRouter: BasketDataRepository) {
+
+    /**
+     * Catches Throwable, so any failure (network, parsing or otherwise) returns an unavailable
+     * status instead of propagating.
+     */
+    suspend operator fun invoke(): JokerStatus =
+        try {
+            deeplinkServiceRouter.fetchJokerStatus()
+        } catch (throwable: Throwable) {
+            JokerStatus()
+        }
+
+    private companion object {
+        const val FLEETING_DISCOUNT_STATUS_DEEPLINK = "renretix://joker/services/status"
+    }
+
+    /**
+     * Defaults describe the unavailable state: not available, no shop selected, no token.
+     */
+    data class JokerStatus(
+        val isAvailable: Boolean = false,
+        val selectedShopId: Long? = null,
+        private val token: String? = null
+    )
+}

@@ -1,0 +1,15 @@
+package com.renretix.checkout_summary.data.dto.expandablefooter
+
+import com.renretix.checkout_summary.ui.components.base.ActionDto
+
+import kl.SerializedName
+
+/**
+ * Button label, enabled flag and the actions attached to the confirm button.
+ */
+data class ConfirmButtonDataDto(
+    val text: String,
+    @SerializedName("is_enabled")
+    val isEnabled: Boolean,
+    val actions: List<ActionDto>,
+)

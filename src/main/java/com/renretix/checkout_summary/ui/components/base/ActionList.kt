@@ -1,0 +1,10 @@
+package com.renretix.checkout_summary.ui.components.base
+
+import java.io.Serializable
+
+/**
+ * A null actions list is allowed, so callers must handle it apart from an empty list.
+ */
+data class ActionList(
+    val actions: List<ActionDto>?
+) : Serializable

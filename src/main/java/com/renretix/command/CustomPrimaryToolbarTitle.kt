@@ -1,0 +1,9 @@
+package com.renretix.command
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * A null title is allowed.
+ */
+@StabilityInferred(parameters = 0)
+class CustomPrimaryToolbarTitle(val title: String?)

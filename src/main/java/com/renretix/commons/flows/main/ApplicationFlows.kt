@@ -1,0 +1,18 @@
+package com.renretix.commons.flows.main
+
+import android.app.Activity
+import android.content.Context
+
+/**
+ * Entry points back into the main application, each taking the screen to navigate from.
+ */
+interface ApplicationFlows {
+    fun gotoHome(sourceActivity: Activity)
+    fun gotoHomeDeepLink(sourceActivity: Activity)
+    fun gotoHomeAndShowToastMessage(sourceActivity: Activity, message: String)
+    fun gotoWebViewApplication(source: Context)
+    /**
+     * Clears the task, so the splash screen starts fresh without the current back stack.
+     */
+    fun gotoSplashWithClearTaskFlag(sourceActivity: Activity)
+}

@@ -1,0 +1,10 @@
+package com.renretix.commons.interceptor
+
+import okhttp3.Interceptor
+
+interface CustomInterceptorProvider {
+    /**
+     * Interceptors returned here are meant to be added to an OkHttp client.
+     */
+    fun getInterceptors(): List<Interceptor>
+}

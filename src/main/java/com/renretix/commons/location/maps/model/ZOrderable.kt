@@ -1,0 +1,5 @@
+package com.renretix.commons.location.maps.model
+
+interface ZOrderable : MapOverlay {
+    var zIndex: Float
+}

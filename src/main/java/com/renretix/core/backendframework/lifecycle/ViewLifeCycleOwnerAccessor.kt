@@ -1,0 +1,43 @@
+package com.renretix.core.backendframework.lifecycle
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.LifecycleOwner
+import com.renretix.baseui.components.mvvm.ViewModelAccessor
+
+/**
+ * [ViewModelAccessor] whose lifecycle follows the attach state of the given view.
+ */
+class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
+    private val viewLifecycleOwner: ViewLifeCycleOwner = ViewLifeCycleOwner()
+
+    init {
+        // An attached view starts at once; otherwise start waits for the first attach, and the
+        // listener removes itself so it runs once.
+        if (ViewCompat.isAttachedToWindow(view)) viewLifecycleOwner.start() else {
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    view.removeOnAttachStateChangeListener(this)
+                    viewLifecycleOwner.start()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {}
+            })
+        }
+        // A detached view is stopped right away; an attached one stops on its first detach only,
+        // and later attaches do not restart it.
+        if (!ViewCompat.isAttachedToWindow(view)) viewLifecycleOwner.stop() else {
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    view.removeOnAttachStateChangeListener(this)
+                    viewLifecycleOwner.stop()
+                }
+            })
+        }
+    }
+
+    override fun getLifecycleOwner(): LifecycleOwner {
+        return viewLifecycleOwner
+    }
+}

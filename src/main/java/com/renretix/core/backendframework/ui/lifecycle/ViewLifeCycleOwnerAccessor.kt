@@ -1,0 +1,51 @@
+package com.renretix.core.backendframework.ui.lifecycle
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.LifecycleOwner
+import com.renretix.baseui.components.mvvm.ViewModelAccessor
+
+/**
+ * Ties a lifecycle owner to the attach state of a view: it starts when the view is attached and
+ * stops when the view is detached.
+ */
+class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
+
+    private val viewLifecycleOwner = ViewLifeCycleOwner()
+
+    init {
+        if (ViewCompat.isAttachedToWindow(view)) {
+            viewLifecycleOwner.start()
+        } else {
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(attachedView: View) {
+                    // One-shot: the listener removes itself, so the owner starts only on the first
+                    // attach.
+                    view.removeOnAttachStateChangeListener(this)
+                    viewLifecycleOwner.start()
+                }
+
+                override fun onViewDetachedFromWindow(attachedView: View) {}
+            })
+        }
+
+        // If the view is not attached at construction, the owner is stopped right away, even
+        // though the listener above may still start it later.
+        if (ViewCompat.isAttachedToWindow(view)) {
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewDetachedFromWindow(attachedView: View) {
+                    // One-shot: the owner stops on the first detach and is not restarted by a
+                    // later attach.
+                    view.removeOnAttachStateChangeListener(this)
+                    viewLifecycleOwner.stop()
+                }
+
+                override fun onViewAttachedToWindow(attachedView: View) {}
+            })
+        } else {
+            viewLifecycleOwner.stop()
+        }
+    }
+
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+}

@@ -1,0 +1,7 @@
+package com.renretix.deeplinks;
+
+/**
+ * Has no members; it only serves as a named type.
+ */
+public class AppDeepLinkModule {
+}

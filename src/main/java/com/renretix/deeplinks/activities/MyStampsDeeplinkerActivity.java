@@ -1,0 +1,27 @@
+package com.renretix.deeplinks.activities;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.renretix.R;
+import com.renretix.commons.deeplinks.AppDeepLink;
+import com.renretix.commons.deeplinks.NoHostDeepLink;
+import com.renretix.commons.deeplinks.WebDeepLink;
+import com.renretix.utils.Preferences;
+
+@AppDeepLink("/myStamps")
+@NoHostDeepLink("//myStamps")
+@WebDeepLink("/myStamps")
+public class MyStampsDeeplinkerActivity extends DeepLinkBaseActivity {
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!Preferences.getUserHash().equals("")) {
+            getNavigationUtils().gotoStamps(this, true);
+        } else {
+            Toast.makeText(this, R.string.deeplink_session_not_started, Toast.LENGTH_LONG).show();
+            getNavigationUtils().gotoShopList(this);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.renretix.delivery_expectations.businesslogic.managers
+
+interface FreeDeliveryFeeFlagManager {
+    suspend fun isFlagEnabled(): Boolean
+}

@@ -1,0 +1,3 @@
+package com.renretix.delivery_expectations.commons
+
+internal class FlowImpl

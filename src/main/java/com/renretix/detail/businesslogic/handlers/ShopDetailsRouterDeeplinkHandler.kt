@@ -1,0 +1,132 @@
+package com.renretix.detail.businesslogic.handlers
+
+import android.app.Activity
+import android.widget.Toast
+
+import tracing.PerformanceTrace
+
+import com.renretix.detail.services.repositories.BasketDataRepository
+import com.renretix.detail.services.repositories.DeeplinkRouterException
+import com.renretix.detail.services.repositories.ShopDetailDeeplinkRouterRepositoryImpl
+import com.renretix.logger.businesslogic.report.entities.ErrorType
+import com.renretix.logger.businesslogic.util.TraceOwnerEnum
+import com.renretix.performance.PerformanceTracer
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+
+import router.DeeplinkRouter
+
+import tracking.Tracker
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import location.LocationDataRepository
+
+import reporting.ReportHandler
+
+import errorreporting.ErrorReport
+
+class ShopDetailsRouterDeeplinkHandler(
+    deeplinkRouterRepository: ShopDetailDeeplinkRouterRepositoryImpl,
+    private val deepLinkRouter: DeeplinkRouter,
+    private val reportHandlerInterface: ReportHandler,
+    private val locationDataRepository: LocationDataRepository,
+) : BaseDeeplinkHandler(false) {
+
+    /**
+     * Held by its BasketDataRepository type, so only members of that type are reachable here.
+     */
+    private val deeplinkRouterRepository: BasketDataRepository = deeplinkRouterRepository
+
+    private var deepLinkToOpen: String? = null
+
+    private var shopDetailsGetDeeplinkTrace: PerformanceTrace? = null
+
+    override fun gotoActivity(source: Activity, callback: () -> Unit) {
+        // Exceptions other than DeeplinkRouterException bypass the catch below and reach this
+        // handler, so they are reported but show no toast.
+        val exceptionHandler = CoroutineExceptionHandler { _, throwable -> reportDeeplinkError(throwable) }
+        // Runs on the main dispatcher so the toast and navigation can use the activity directly.
+        CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
+            try {
+                shopDetailsGetDeeplinkTrace = PerformanceTracer.newTrace(SHOP_DETAIL_ROUTER_TRACE_NAME)
+                shopDetailsGetDeeplinkTrace?.start()
+
+                // The shop id is the last path segment of the incoming deeplink; a missing URI or
+                // empty path yields an empty id rather than null.
+                val shopId = deeplinkUri()?.pathSegments?.lastOrNull().orEmpty()
+                deeplinkRouterRepository.getShopDetailsDeeplinkInfo(shopId, deeplinkQueryParams())?.let { shopDetails ->
+                    deepLinkToOpen = shopDetails.getDeeplinkUrl()
+                    shopDetails.getDeeplinkTracking()?.forEach { trackingEntity ->
+                        Tracker.init(trackingEntity.getEventName()).apply {
+                            addEventInfo(trackingEntity.getEventValues())
+                        }.track(true)
+                    }
+                }
+                // Runs even when the service returned nothing, in which case the response URL is
+                // reported as an empty string.
+                trackRouterStart()
+                shopDetailsGetDeeplinkTrace?.stop()
+
+                // Navigation happens only after the trace stops, and only when the service
+                // returned a URL; a null response or null URL ends the flow silently, with no
+                // toast.
+                deepLinkToOpen?.let { deepLinkRouter.goTo(source, it, false) }
+            } catch (exception: DeeplinkRouterException) {
+                reportDeeplinkError(exception)
+                Toast.makeText(
+                    source,
+                    TOAST_MESSAGE,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        }
+    }
+
+    /**
+     * A location id of 0 counts as missing even when a location is marked as set.
+     */
+    override fun isLocationMissing() =
+        !locationDataRepository.isLocationSet() || locationDataRepository.getLocationId() == 0
+
+    private fun trackRouterStart() {
+        reportHandlerInterface.reportEvent(
+            mapOf(
+                PARTNER_DETAIL_DEEPLINK_URL to "${deeplinkUri()}",
+                SHOP_DETAILS_SERVICE_RESPONSE_URL to (deepLinkToOpen ?: "")
+            ),
+            START_SHOP_DETAILS_ROUTER_SERVICE
+        )
+    }
+
+    private fun reportDeeplinkError(throwable: Throwable) {
+        val builder = ErrorReport.Builder()
+        builder.screen(SCREEN)
+        reportHandlerInterface.reportError(
+            builder.build(
+                PROJECT,
+                TraceOwnerEnum.RESTAURANTS,
+                throwable,
+                EVENT,
+                USE_CASE,
+                ErrorType.GENERAL
+            )
+        )
+    }
+
+    companion object {
+
+        const val SHOP_DETAIL_DEEPLINK = "shop_detail"
+        private const val EVENT = "deeplinkRouterError"
+        private const val USE_CASE = "ShopDetail Deeplink Router"
+        private const val SCREEN = "shop-detail"
+        private const val PROJECT = "android-detail"
+        private const val TOAST_MESSAGE = "Hubo un error, vuelva a intentarlo más tarde"
+        private const val PARTNER_DETAIL_DEEPLINK_URL = "PARTNER_DETAIL_DEEPLINK_URL"
+        private const val SHOP_DETAILS_SERVICE_RESPONSE_URL = "SHOP_DETAILS_SERVICE_RESPONSE_URL"
+        private const val START_SHOP_DETAILS_ROUTER_SERVICE = "START_SHOP_DETAILS_ROUTER_SERVICE"
+        private const val SHOP_DETAIL_ROUTER_TRACE_NAME = "ShopDetailDeeplinkTrace"
+    }
+}

@@ -1,0 +1,3 @@
+package com.renretix.detail.businesslogic.handlers
+
+internal class ShopDetailsViewDeeplinkModule

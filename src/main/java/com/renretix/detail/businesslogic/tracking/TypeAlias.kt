@@ -1,0 +1,6 @@
+package com.renretix.detail.businesslogic.tracking
+
+/**
+ * Shorter alias for TrackingEventParams, for use inside this package.
+ */
+internal typealias Params = TrackingEventParams

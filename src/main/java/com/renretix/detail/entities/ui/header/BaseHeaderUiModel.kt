@@ -1,0 +1,6 @@
+package com.renretix.detail.entities.ui.header
+
+/**
+ * Shared base type for header UI models.
+ */
+abstract class BaseHeaderUiModel

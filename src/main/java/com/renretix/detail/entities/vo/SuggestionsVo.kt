@@ -1,0 +1,3 @@
+package com.renretix.detail.entities.vo
+
+class SuggestionsVo(val showPrices: Boolean = false)

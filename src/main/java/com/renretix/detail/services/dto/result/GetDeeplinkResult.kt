@@ -1,0 +1,13 @@
+package com.renretix.detail.services.dto.result
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are nullable, so a response without "deeplink" or "track" still parses.
+ */
+internal data class GetDeeplinkResult (
+    @SerializedName("deeplink")
+    var deeplinkUrl: String? = null,
+    @SerializedName("track")
+    var deeplinkTracking: List<DeeplinkTracking>? = null
+)

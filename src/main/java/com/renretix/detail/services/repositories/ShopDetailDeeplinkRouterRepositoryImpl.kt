@@ -1,0 +1,31 @@
+package com.renretix.detail.services.repositories
+
+import com.renretix.detail.services.apiclient.ShopDetailsApiClient
+import com.renretix.detail.services.dto.result.GetDeeplinkResult
+import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import dispatchers.CoroutineDispatcherProvider
+import kotlinx.coroutines.withContext
+
+internal class ShopDetailDeeplinkRouterRepositoryImpl(
+    private val retrofitGenerator: RetrofitGenerator,
+    private val dispatcher: CoroutineDispatcherProvider,
+): ShopDetailDeeplinkRouterRepository {
+
+    override suspend fun getShopDetailsDeeplinkInfo(
+        vendorId: String,
+        deeplinkQueryParams: Map<String, String>,
+    ): GetDeeplinkResult = withContext(dispatcher) {
+        retrofitGenerator.create(ShopDetailsApiClient::class.java).getShopDetailsDeeplinkInfo(
+            vendorId = vendorId,
+            queryParams = deeplinkQueryParams
+        ).let { result ->
+            when (result) {
+                is ApiResult.Success -> result.value
+                is ApiResult.Failure -> throw DeeplinkRouterException(
+                    message = "Deeplink router error with partnerId:$vendorId. ${result.error.message}"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.renretix.di.dagger.components;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel;
+import com.renretix.checkout.cardform.viewmodel.CardFormValidationViewModel;
+import com.renretix.checkout.cardform.viewmodel.CardFormViewModel;
+import com.renretix.checkout.cardform.viewmodel.SupportedOptionsViewModel;
+import com.renretix.detail.views.cell.secondlayer.SecondLayerRender;
+import com.renretix.shopdetail.MenuFragment;
+import com.renretix.shopdetail.MenuFragment_MembersInjector;
+import com.renretix.shopdetail.cells.agevalidation.AgeValidationRenderer;
+import com.renretix.shopdetail.cells.lastproducts.LastProductSectionRender;
+import com.renretix.shopdetail.cells.persuasion.PersuasionSectionRender;
+import com.renretix.shopdetail.cells.sectionslist.SectionListRender;
+import com.renretix.shopdetail.cells.shelve.ShelveSectionRender;
+import com.renretix.shopdetail.viewmodel.RepeatProductViewModel;
+import com.renretix.shoplist.cells.bannerpromo.BannerPromoRenderer;
+import com.renretix.shoplist.cells.filterhelp.FilterHelpRenderer;
+import com.renretix.shoplist.cells.launcherbanner.LauncherBannerRenderer;
+import com.renretix.shoplist.cells.search.SearchLauncherRenderer;
+import com.renretix.shoplist.cells.shop.ShopRenderer;
+import com.renretix.shoplist.cells.shopcategory.grocerieslist.container.GroceriesShopsContainerRender;
+import com.renretix.shoplist.cells.shopcounter.ShopCounterRenderer;
+import com.renretix.shoplist.cells.shopsheader.ShopsHeaderRenderer;
+import com.renretix.shoplist.dialogs.PreOrderDialogManager;
+import com.renretix.shoplist.ui.fragment.LauncherFragment;
+import com.renretix.shoplist.ui.fragment.LauncherFragment_MembersInjector;
+import com.renretix.userorders.oldversion.OrdersFragment;
+import com.renretix.userorders.oldversion.OrdersFragment_MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DaggerUiComponent implements UiComponent {
+  private final DaggerUiComponent uiComponent = this;
+
+  private DaggerUiComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static UiComponent create() {
+    return new Builder().build();
+  }
+
+  // Assigns nine renderers and a dialog manager, each freshly constructed; return value exists for
+  // chaining and may be ignored.
+  @CanIgnoreReturnValue
+  private LauncherFragment injectLauncherFragment(LauncherFragment instance) {
+    // This PreOrderDialogManager is a separate object from the one given to OrdersFragment.
+    LauncherFragment_MembersInjector.injectPreOrderDialogManager(instance, new PreOrderDialogManager());
+    LauncherFragment_MembersInjector.injectSearchLauncherRenderer(instance, new SearchLauncherRenderer());
+    LauncherFragment_MembersInjector.injectShopRenderer(instance, new ShopRenderer());
+    LauncherFragment_MembersInjector.injectShopsHeaderRenderer(instance, new ShopsHeaderRenderer());
+    LauncherFragment_MembersInjector.injectFilterHelpRenderer(instance, new FilterHelpRenderer());
+    LauncherFragment_MembersInjector.injectBannerPromoRenderer(instance, new BannerPromoRenderer());
+    LauncherFragment_MembersInjector.injectLauncherBannerRenderer(instance, new LauncherBannerRenderer());
+    LauncherFragment_MembersInjector.injectGroceriesListContainerRender(instance, new GroceriesShopsContainerRender());
+    LauncherFragment_MembersInjector.injectShopCounterRenderer(instance, new ShopCounterRenderer());
+    return instance;
+  }
+
+  // Assigns six section renderers, each new per call; injecting the same fragment twice replaces
+  // them with new instances.
+  @CanIgnoreReturnValue
+  private MenuFragment injectMenuFragment(MenuFragment instance) {
+    MenuFragment_MembersInjector.injectShelveSectionRenderer(instance, new ShelveSectionRender());
+    MenuFragment_MembersInjector.injectLastProductRender(instance, new LastProductSectionRender());
+    MenuFragment_MembersInjector.injectAgeValidationRenderer(instance, new AgeValidationRenderer());
+    MenuFragment_MembersInjector.injectPersuasionSectionRender(instance, new PersuasionSectionRender());
+    MenuFragment_MembersInjector.injectSectionListRenderer(instance, new SectionListRender());
+    MenuFragment_MembersInjector.injectSecondLayerRender(instance, new SecondLayerRender());
+    return instance;
+  }
+
+  // Only the dialog manager is injected; it is a new instance per call.
+  @CanIgnoreReturnValue
+  private OrdersFragment injectOrdersFragment(OrdersFragment instance) {
+    OrdersFragment_MembersInjector.injectPreOrderDialogManager(instance, new PreOrderDialogManager());
+    return instance;
+  }
+
+  @Override
+  public void inject(OrdersFragment ordersFragment) {
+    injectOrdersFragment(ordersFragment);
+  }
+
+  @Override
+  public void inject(LauncherFragment launcherFragment) {
+    injectLauncherFragment(launcherFragment);
+  }
+
+  @Override
+  public void inject(MenuFragment menuFragment) {
+    injectMenuFragment(menuFragment);
+  }
+
+  // The view-model inject methods below are no-ops: these classes get no members from this
+  // component.
+  @Override
+  public void inject(CardFormEventViewModel cardFormEventViewModel) {
+  }
+
+  @Override
+  public void inject(CardFormViewModel cardFormViewModel) {
+  }
+
+  @Override
+  public void inject(CardFormValidationViewModel cardFormValidationViewModel) {
+  }
+
+  @Override
+  public void inject(SupportedOptionsViewModel supportedOptionsViewModel) {
+  }
+
+  @Override
+  public void inject(RepeatProductViewModel repeatProductViewModel) {
+  }
+
+  // Builder takes no modules or arguments; build() always returns a new, independent component.
+  public static final class Builder {
+    private Builder() {
+    }
+
+    public UiComponent build() {
+      return new DaggerUiComponent();
+    }
+  }
+}

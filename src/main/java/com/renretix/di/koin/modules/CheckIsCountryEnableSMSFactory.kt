@@ -1,0 +1,12 @@
+package com.renretix.di.koin.modules
+
+import com.renretix.country.CheckIsCountryEnableSMS
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object CheckIsCountryEnableSMSFactory : Function2<Scope, DefinitionParameters, CheckIsCountryEnableSMS> {
+    /**
+     * Builds a new CheckIsCountryEnableSMS on each call; scope and parameters are unused.
+     */
+    override fun invoke(p1: Scope, p2: DefinitionParameters) = CheckIsCountryEnableSMS()
+}

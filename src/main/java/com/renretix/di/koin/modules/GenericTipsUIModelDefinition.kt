@@ -1,0 +1,12 @@
+package com.renretix.di.koin.modules
+
+import com.renretix.presenters.checkout.tips.GenericTipsUIModel
+
+/**
+ * Like the checkout tips model, built fresh per request with no scope dependencies.
+ */
+internal object GenericTipsUIModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GenericTipsUIModel> {
+    override fun invoke(_this: org.koin.core.scope.Scope, useParameters: org.koin.core.parameter.DefinitionParameters): GenericTipsUIModel {
+        return GenericTipsUIModel()
+    }
+}

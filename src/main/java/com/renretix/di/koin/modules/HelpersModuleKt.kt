@@ -1,0 +1,50 @@
+package com.renretix.di.koin.modules
+
+import com.renretix.cart.service.CartManager
+import com.renretix.di.ext.androidContext
+import com.renretix.gtmtracking.shoplist.SwimlaneTrackingHelper
+import com.renretix.loyalties.services.AllianceServiceHelper
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.plus.PlusServiceHelper
+import com.renretix.servicecore.repositories.AlliancesRepository
+import com.renretix.servicecore.repositories.PlusRepository
+import com.renretix.shopdetail.ShopDetailHelper
+import com.renretix.shopdetail.ShopDetailTrackingHelper
+import com.renretix.shopdetail.viewmodel.providers.DisplayMetricsProvider
+import com.renretix.shopdetail.viewmodel.providers.DisplayMetricsProviderImpl
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Every binding here is a factory, so each injection builds a fresh helper and nothing is shared
+ * between callers. Any state a helper keeps lives only as long as the object that received it.
+ */
+public val helpersModule: Module = module {
+  factory<AllianceServiceHelper>() {
+    AllianceServiceHelper(get<AlliancesRepository>())
+  }
+  factory<PlusServiceHelper>() {
+    PlusServiceHelper(get<PlusRepository>())
+  }
+  factory<SwimlaneTrackingHelper>() {
+    SwimlaneTrackingHelper()
+  }
+  factory<ShopDetailTrackingHelper>() {
+    ShopDetailTrackingHelper()
+  }
+  // Needs the Android context plus three bindings from other modules; resolution fails at
+  // injection time if any is absent.
+  factory<ShopDetailHelper>() {
+    ShopDetailHelper(
+      androidContext(),
+      get<CartManager>(),
+      get<CheckoutStateRepository>(),
+      get<LocationDataRepository>()
+    )
+  }
+  // Callers depend on the interface, so tests can bind another provider.
+  factory<DisplayMetricsProvider>() {
+    DisplayMetricsProviderImpl(androidContext())
+  }
+}

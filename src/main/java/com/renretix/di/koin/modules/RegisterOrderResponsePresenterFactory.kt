@@ -1,0 +1,19 @@
+package com.renretix.di.koin.modules
+
+import com.renretix.presenters.checkout.sendorder.RegisterOrderResponsePresenter
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for RegisterOrderResponsePresenter; every dependency, including the tracking
+ * manager and wrapper, is resolved from this scope.
+ */
+internal object RegisterOrderResponsePresenterFactory : (Scope,
+                        DefinitionParameters) -> RegisterOrderResponsePresenter {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = RegisterOrderResponsePresenter(
+            session = scope.get(),
+            trackingManager = scope.get(),
+            checkoutState = scope.get(),
+            checkoutTrackingWrapper = scope.get()
+    )
+}

@@ -1,0 +1,9 @@
+package com.renretix.donation.businesslogic
+
+/**
+ * Each entry carries the remote flag key in value; renaming an entry is safe, changing the string
+ * is not.
+ */
+enum class DonationFwfFeatures(val value: String) {
+    DONATIONS_CHECKOUT_FEATURE("and-checkout-donations")
+}

@@ -1,0 +1,60 @@
+package com.renretix.donation.view.activities
+
+import activation.UserActivationFlows
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import application.ApplicationFlows
+import deeplink.DeeplinkBuilder
+import deeplink.DeeplinkRouter
+import javax.inject.Inject
+
+class AuthResultReceiverActivity : DonationBaseActivity() {
+
+    @Inject
+    lateinit var userActivationFlows: UserActivationFlows
+
+    @Inject
+    lateinit var applicationFlows: ApplicationFlows
+
+    @Inject
+    lateinit var deeplinkRouter: DeeplinkRouter
+
+    private lateinit var countryCode: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing or empty country code sends the user home and returns early, so login never
+        // starts and countryCode stays unset.
+        countryCode = intent.getStringExtra(COUNTRY_CODE_KEY)?.ifEmpty { null } ?: run {
+            applicationFlows.goToHome(this)
+            return
+        }
+
+
+        userActivationFlows.startLogin(this, "our awesome origin")
+    }
+
+    @SuppressLint("MissingSuperCall")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Any result other than RESULT_OK, including a cancelled login, returns to home instead of
+        // the checkout landing.
+        if (resultCode == RESULT_OK) {
+            // On success the deeplink carries the country code read in onCreate on to the checkout
+            // landing screen.
+            val successfulDeepLink = DeeplinkBuilder().apply {
+                host("donation")
+                path("checkout-landing")
+                addQueryParameter("country_code", countryCode)
+            }.build(false)
+            deeplinkRouter.route(this, successfulDeepLink, true)
+        } else {
+            applicationFlows.goToHome(this)
+        }
+    }
+
+    companion object {
+
+        private const val COUNTRY_CODE_KEY = "COUNTRY_CODE_KEY"
+    }
+}

@@ -1,0 +1,15 @@
+package com.renretix.donation.view.adapter
+
+import com.renretix.baseui.components.adapters.BaseClickableAdapter
+
+/**
+ * Both callbacks are wrapped in lambdas so the base adapter receives its own function values, one
+ * per item tap and one per text tap.
+ */
+internal class DonationAmountAdapter<D> (
+    private val onItemClick: (DonationAmountItem<D>) -> Unit,
+    private val onTextClicked: () -> Unit
+) : BaseClickableAdapter<DonationAmountItem<D>>(
+    { onItemClick(it) },
+    { onTextClicked() }
+)

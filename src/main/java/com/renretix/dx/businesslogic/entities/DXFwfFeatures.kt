@@ -1,0 +1,6 @@
+package com.renretix.dx.businesslogic.entities
+
+/**
+ * Each entry pairs a flag key with the value used when no flag value is available.
+ */
+internal enum class DXFwfFeatures(val feature: String, val default: Boolean)

@@ -1,0 +1,12 @@
+package com.renretix.fenix.atoms
+
+import a1.g_2
+import androidx.compose.runtime.Composable
+
+/**
+ * The id is optional and may stay null; content runs as a composable with g_2 as its receiver.
+ */
+data class BottomSheetContent(
+    val id: String? = null,
+    val content: @Composable g_2.() -> Unit,
+)

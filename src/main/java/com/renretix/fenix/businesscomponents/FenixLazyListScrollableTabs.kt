@@ -1,0 +1,59 @@
+package com.renretix.fenix.businesscomponents
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.renretix.fenix.molecules.FenixSimpleTab
+import com.renretix.fenix.molecules.FenixTabData
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+
+/**
+ * Scrollable tab row using LazyRow.
+ *
+ * @param modifier Composable modifier.
+ * @param items List of FenixTabData objects.
+ * @param selectedIndexState State of the selected item's index.
+ * @param listState State of the LazyListState.
+ * @param onItemSelected Callback for when the selected item's index changes.
+ */
+@Composable
+internal fun FenixLazyListScrollableTabs(
+    modifier: Modifier = Modifier,
+    items: List<FenixTabData>,
+    selectedIndexState: MutableIntState = remember { mutableIntStateOf(0) },
+    listState: LazyListState,
+    onItemSelected: (Int) -> Unit
+) {
+    // Each tab is built lazily, so only tabs near the visible area are composed; scrolling to a
+    // far tab goes through the passed listState.
+    LazyRow(
+        modifier = modifier.fillMaxWidth(),
+        state = listState,
+        contentPadding = PaddingValues(end = fenixSizingTheme.size04)
+    ) {
+        items(items.size) { index ->
+            val item = items[index]
+            // Exactly one tab shows as selected when the index is in range; an index past the end,
+            // such as 5 with three items, selects none.
+            val selected = selectedIndexState.intValue == index
+            // The lambda is kept across recompositions and rebuilt only when the state object,
+            // index or callback changes, so FenixSimpleTab gets a stable onClick.
+            val onClick = remember(selectedIndexState, index, onItemSelected) {
+                {
+                    // The shared state is written before the callback, so onItemSelected already
+                    // sees the new index; the default state is remembered here, so a caller that
+                    // omits selectedIndexState cannot read it.
+                    selectedIndexState.intValue = index
+                    onItemSelected(index)
+                }
+            }
+            FenixSimpleTab(item, selected, onClick = onClick)
+        }
+    }
+}

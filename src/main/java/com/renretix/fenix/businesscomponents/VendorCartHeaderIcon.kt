@@ -1,0 +1,16 @@
+package com.renretix.fenix.businesscomponents
+
+import com.renretix.fenix_foundation.foundations.theme.ColorTheme
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
+import com.renretix.fenix_foundation.foundations.theme.SizingTheme
+
+/**
+ * Trailing icon of [VendorCartHeader]. When set, the whole header becomes clickable and
+ * calls [onClick].
+ */
+data class VendorCartHeaderIcon(
+    val icon: IconTheme.Icon,
+    val size: SizingTheme.IconSize,
+    val color: ColorTheme.IconColor,
+    val onClick: () -> Unit,
+)

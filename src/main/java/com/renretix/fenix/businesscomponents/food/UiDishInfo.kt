@@ -1,0 +1,13 @@
+package com.renretix.fenix.businesscomponents.food
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Dish summary; socialProof is null when there is none.
+ */
+@Immutable
+data class UiDishInfo(
+    val title: String,
+    val socialProof: UiSocialProof?,
+    val price: UiPrice,
+)

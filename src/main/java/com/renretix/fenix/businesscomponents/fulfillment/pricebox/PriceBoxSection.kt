@@ -1,0 +1,9 @@
+package com.renretix.fenix.businesscomponents.fulfillment.pricebox
+
+/**
+ * Group of rows with an optional section title.
+ */
+data class PriceBoxSection(
+    val title: String? = null,
+    val items: List<PriceBoxRow>
+)

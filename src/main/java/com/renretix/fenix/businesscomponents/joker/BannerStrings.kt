@@ -1,0 +1,10 @@
+package com.renretix.fenix.businesscomponents.joker
+
+/**
+ * Text shown by a joker banner: title, description and the label of its button.
+ */
+public data class BannerStrings(
+    val title: String,
+    val description: String,
+    val buttonText: String
+)

@@ -1,0 +1,17 @@
+package com.renretix.fenix.businesscomponents.joker
+
+import androidx.compose.runtime.Immutable
+import com.renretix.fenix_foundation.foundations.theme.ColorTheme
+import com.renretix.fenix_foundation.foundations.theme.SizingTheme
+
+/**
+ * Border width and color of the timer.
+ *
+ * @property widthSize The width of the timer border.
+ * @property color The color of the timer border.
+ */
+@Immutable
+data class TimerBorder(
+    val widthSize: SizingTheme.BorderWidthSize,
+    val color: ColorTheme.ShapeColor,
+)

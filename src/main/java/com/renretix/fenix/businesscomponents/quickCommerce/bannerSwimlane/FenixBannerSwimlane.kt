@@ -1,0 +1,34 @@
+package com.renretix.fenix.businesscomponents.quickCommerce.bannerSwimlane
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.n_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+
+import x0.f_2
+
+@Composable
+fun FenixBannerSwimlane(modifier: Modifier = Modifier, content: LazyListScope.() -> Unit) {
+    // The extra-large spacing insets the first and last banners, and the large spacing sets the
+    // gap between neighbouring banners.
+    val spacingComponentXlarge_UbGbyhQ = LocalSizingTheme.current.spacingComponentXlarge
+    val spacingComponentLarge_UbGbyhQ = LocalSizingTheme.current.spacingComponentLarge
+    // This state is created here and also passed to the fling behavior, so both act on one scroll
+    // position; callers can neither supply nor read it.
+    val state: LazyListState = rememberLazyListState()
+    LazyRow(
+        modifier = n_2.A(n_2.f(modifier, 1.0f), 3),
+        state = state,
+        contentPadding = PaddingValues(start = spacingComponentXlarge_UbGbyhQ, end = spacingComponentXlarge_UbGbyhQ),
+        horizontalArrangement = Arrangement.spacedBy(spacingComponentLarge_UbGbyhQ),
+        flingBehavior = f_2.a(state),
+        content = content
+    )
+}

@@ -1,0 +1,61 @@
+package com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+
+import com.renretix.fenix.R
+import com.renretix.fenix.atoms.FenixIcon
+import com.renretix.fenix.atoms.FenixText
+import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+
+/**
+ * Fills the card's width but sets no height, so the weighted description needs a height-bounded
+ * parent to have space to fill.
+ */
+@Composable
+internal fun AgeValidationContent(modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth(1f)
+            .padding(horizontal = getFenixSizingTheme().spacing06),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // A null contentDescription marks the icon as decorative, so accessibility services skip
+        // it and read only the two texts.
+        FenixIcon(
+            modifier = Modifier.padding(vertical = getFenixSizingTheme().spacing12),
+            id = LocalIconTheme.current.icon_hidden_outline,
+            size = getFenixSizingTheme().iconSizeMedium,
+            tint = getFenixColorTheme().iconColorPrimary,
+            contentDescription = null
+        )
+
+        // Weight 1f makes the description take all height left in the column after the icon and
+        // the title, so the title sits at the bottom whatever the description's length.
+        FenixText(
+            text = stringResource(R.string.product_card_age_validation_description),
+            style = getFenixTypographyTheme().textBaseMedium,
+            color = getFenixColorTheme().textColorSecondary,
+            textAlignment = TextAlign.Center,
+            modifier = Modifier.weight(1f)
+        )
+
+        // The title comes after the description, so it is placed below it, held at the bottom by
+        // the weight above.
+        FenixText(
+            modifier = Modifier.padding(top = getFenixSizingTheme().spacing06, bottom = getFenixSizingTheme().spacing10),
+            text = stringResource(R.string.product_card_age_validation_title),
+            style = getFenixTypographyTheme().textUtilityUnderlineMedium,
+            color = getFenixColorTheme().textColorActionEnabledLoud
+        )
+    }
+}

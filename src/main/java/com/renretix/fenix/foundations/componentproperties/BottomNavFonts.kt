@@ -1,0 +1,25 @@
+package com.renretix.fenix.foundations.componentproperties
+
+import androidx.compose.ui.graphics.Color
+import com.renretix.fenix.foundations.primitives.Typography
+import com.renretix.fenix.foundations.themes.fenixColorTheme
+import com.renretix.fenix.foundations.themes.fenixTypographyTheme
+
+/**
+ * Each entry fixes its color and typography when the enum initializes, so later changes to the
+ * theme objects do not reach these values.
+ */
+enum class BottomNavFonts(val textColor: Color, val typography: Typography) {
+    label(
+        textColor = fenixColorTheme.textColorActionHoverLoud,
+        typography = fenixTypographyTheme.textBaseSmall,
+    ),
+    /**
+     * Used for the selected item instead of label, with its own pressed color and highlight
+     * typography.
+     */
+    labelSelected(
+        textColor = fenixColorTheme.textColorActionPressedDefault,
+        typography = fenixTypographyTheme.textHighlightSmall,
+    )
+}

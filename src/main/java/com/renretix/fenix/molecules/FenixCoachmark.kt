@@ -1,0 +1,368 @@
+package com.renretix.fenix.molecules
+
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.unit.IntOffset
+
+import com.renretix.fenix.R
+import com.renretix.fenix.atoms.FenixButton
+import com.renretix.fenix.atoms.FenixIconButton
+import com.renretix.fenix.atoms.FenixText
+import com.renretix.fenix.utils.drawCustomRoundRectShadow
+import com.renretix.fenix_foundation.foundations.shapes.ArrowSpecs
+import com.renretix.fenix_foundation.foundations.shapes.RoundRectWithTriangleShape
+import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
+import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
+import com.renretix.fenix_foundation.foundations.styles.ProgressStyle
+import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
+
+import styles.CoachmarkStyle
+import styles.ProgressBarStyle
+
+@Composable
+fun FenixCoachmark(
+    style: CoachmarkStyle,
+    arrowSpecs: ArrowSpecs,
+    steps: List<FenixCoachmarckStep>,
+    currentStep: Int,
+    onNext: (() -> Unit)? = null,
+    onClose: (() -> Unit)? = null
+) {
+    val cornerRadius = style.cornerRadius
+    val borderWidth = style.borderWidth
+    val borderColor = style.borderColor
+    val backgroundColor = style.backgroundColor
+    val coachmarkWidth = style.width
+    val titleStyle = style.titleStyle
+    val titleColor = style.titleColor
+    val titleTopSpacing = style.titleTopSpacing
+    val titleStartPadding = style.titleStartPadding
+    val titleEndPadding = style.titleEndPadding
+    val messageStyle = style.messageStyle
+    val messageColor = style.messageColor
+    val titleMessageSpacing = style.titleMessageSpacing
+    val messageStartPadding = style.messageStartPadding
+    val closeButtonPlaceholderWidth = style.closeButtonPlaceholderWidth
+    val messageBottomSpacing = style.messageBottomSpacing
+    val closeButtonTopPadding = style.closeButtonTopPadding
+    val closeButtonEndPadding = style.closeButtonEndPadding
+    val arrowWidth = style.arrowWidth
+    val arrowHeight = style.arrowHeight
+    val footerEndPadding = style.footerEndPadding
+    val bottomSpacing = style.bottomSpacing
+    val progressStartPadding = style.progressStartPadding
+    val progressEndPadding = style.progressEndPadding
+    val shadow = style.shadow
+    // currentStep must be a valid index into steps; an empty list or an out-of-range step throws
+    // here.
+    val title = steps[currentStep].title
+    val message = steps[currentStep].message
+
+    val contentCoordinates = remember { mutableStateOf<LayoutCoordinates?>(null) }
+    val density = LocalDensity.current
+    // Position of the arrow along the bubble edge, taken from the measured content size
+    val arrowOffset = remember(arrowSpecs) {
+        derivedStateOf {
+            val coordinates = contentCoordinates.value
+            if (coordinates != null) {
+                with(density) {
+                    val position = arrowSpecs.offsetState().value
+                    // The arrow's base spans twice arrowWidth, so that full length is kept out of
+                    // the travel range along the edge.
+                    val arrowSizePx = arrowWidth.toPx() * 2
+                    when (arrowSpecs) {
+                        is ArrowSpecs.Bottom, is ArrowSpecs.Top -> {
+                            val startPx = cornerRadius.toPx()
+                            IntOffset(
+                                ((coordinates.size.width - borderWidth.toPx() * 2 - cornerRadius.toPx() - arrowSizePx) * position + startPx).toInt(),
+                                0
+                            )
+                        }
+
+                        is ArrowSpecs.Start, is ArrowSpecs.End -> {
+                            val startPx = cornerRadius.toPx()
+                            IntOffset(
+                                0,
+                                ((coordinates.size.height - borderWidth.toPx() * 2 - cornerRadius.toPx() - arrowSizePx) * position + startPx).toInt()
+                            )
+                        }
+                    }
+                }
+            } else {
+                // Before the first layout pass no size is known, so the arrow sits at the start
+                // corner until onGloballyPositioned fills the coordinates and this state
+                // recomputes.
+                IntOffset(0, 0)
+            }
+        }
+    }
+    val shape = RoundedCornerShape(cornerRadius)
+    val closeLabel = stringResource(R.string.fenix_accessibility_coachmark_label)
+    // Only the last step shows the "done" label; every earlier step says "next".
+    val actionLabel = if (currentStep + 1 < steps.size) {
+        stringResource(R.string.fenix_accessibility_coachmark_action_next)
+    } else {
+        stringResource(R.string.fenix_accessibility_coachmark_action_done)
+    }
+    val layoutDensity = LocalDensity.current
+
+    @Composable
+    fun arrowContent() {
+        RoundRectWithTriangleShape(
+            arrowWidth,
+            arrowSpecs,
+            backgroundColor,
+            shadow,
+            borderColor,
+            borderWidth,
+            arrowHeight,
+            arrowOffset.value
+        )
+    }
+
+    @Composable
+    fun content(offset: IntOffset = IntOffset(0, 0)) {
+        Box(
+            modifier = Modifier
+                .offset { offset }
+                .width(coachmarkWidth)
+                .height(IntrinsicSize.Min)
+                .onGloballyPositioned { contentCoordinates.value = it }
+                .drawCustomRoundRectShadow(shadow, cornerRadius)
+                .background(backgroundColor, shape)
+                .drawWithContent {
+                    val arrowX = arrowOffset.value.x.toFloat()
+                    val arrowY = arrowOffset.value.y.toFloat()
+                    // Leaves out the area where the arrow meets the bubble
+                    when (arrowSpecs) {
+                        is ArrowSpecs.Bottom -> {
+                            val left = arrowX - borderWidth.toPx()
+                            val top = size.height - borderWidth.toPx() - 1f
+                            // The strip starts four border widths before the arrow offset but its
+                            // left edge is one border width before it, so right = gapStart + 2 *
+                            // arrowWidth sets its far end.
+                            val gapStart = arrowX - (borderWidth * 4).toPx()
+                            val right = (arrowWidth * 2).toPx() + gapStart
+                            val bottom = size.height + 1f
+                            clipRect(left, top, right, bottom, ClipOp.Difference) {
+                                this@drawWithContent.drawContent()
+                            }
+                        }
+
+                        is ArrowSpecs.Top -> {
+                            val left = arrowX - borderWidth.toPx()
+                            val gapStart = arrowX - (borderWidth * 4).toPx()
+                            val right = (arrowWidth * 2).toPx() + gapStart
+                            val bottom = borderWidth.toPx() + 1
+                            clipRect(left, -1f, right, bottom, ClipOp.Difference) {
+                                this@drawWithContent.drawContent()
+                            }
+                        }
+
+                        is ArrowSpecs.Start -> {
+                            val top = arrowY - borderWidth.toPx()
+                            val right = borderWidth.toPx() + 1
+                            val gapStart = arrowY - (borderWidth * 4).toPx()
+                            val bottom = (arrowWidth * 2).toPx() + gapStart
+                            clipRect(-1f, top, right, bottom, ClipOp.Difference) {
+                                this@drawWithContent.drawContent()
+                            }
+                        }
+
+                        is ArrowSpecs.End -> {
+                            val left = size.width - borderWidth.toPx() - 1
+                            val top = arrowY - borderWidth.toPx()
+                            val right = borderWidth.toPx() + size.width + 1
+                            val gapStart = arrowY - (borderWidth * 4).toPx()
+                            val bottom = (arrowWidth * 2).toPx() + gapStart
+                            clipRect(left, top, right, bottom, ClipOp.Difference) {
+                                this@drawWithContent.drawContent()
+                            }
+                        }
+                    }
+                }
+                .border(borderWidth, borderColor, shape)
+        ) {
+            Column(modifier = Modifier.wrapContentSize()) {
+                Row(modifier = Modifier.wrapContentSize()) {
+                    Column(modifier = Modifier.weight(1f).wrapContentSize()) {
+                        Spacer(Modifier.height(titleTopSpacing))
+                        FenixText(
+                            Modifier
+                                .semantics { traversalIndex = 1f }
+                                .padding(start = titleStartPadding, end = titleEndPadding),
+                            title,
+                            titleStyle,
+                            titleColor
+                        )
+                        Spacer(Modifier.height(titleMessageSpacing))
+                        FenixText(
+                            Modifier
+                                .semantics { traversalIndex = 2f }
+                                .padding(start = messageStartPadding)
+                                .fillMaxWidth()
+                                .wrapContentHeight(),
+                            message,
+                            messageStyle,
+                            messageColor
+                        )
+                        Spacer(Modifier.height(messageBottomSpacing))
+                    }
+                    // The close button shows on every step but the last; the last step gets a
+                    // spacer of the same reserved width so the title block keeps its layout.
+                    if (currentStep + 1 < steps.size) {
+                        FenixIconButton(
+                            Modifier
+                                .semantics {
+                                    contentDescription = closeLabel
+                                    traversalIndex = 3f
+                                }
+                                .padding(top = closeButtonTopPadding / 4, end = closeButtonEndPadding / 4),
+                            LocalIconTheme.current.icon_close_outline,
+                            IconButtonStyle.coachmarkClose(),
+                            isLoading = false,
+                            onClick = onClose
+                        )
+                    } else {
+                        Spacer(Modifier.width(closeButtonPlaceholderWidth))
+                    }
+                }
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(end = footerEndPadding),
+                    horizontalArrangement = Arrangement.SpaceBetween
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .weight(1f)
+                            .padding(start = progressStartPadding, end = progressEndPadding)
+                            .align(Alignment.CenterVertically)
+                    ) {
+                        // A single-step coachmark shows no progress bar, but a spacer of the bar's
+                        // height keeps the footer the same height.
+                        if (steps.size > 1) {
+                            FenixProgressBar(steps.size, currentStep)
+                        } else {
+                            Spacer(Modifier.height(ProgressBarStyle.defaultStyle().height))
+                        }
+                    }
+                    FenixButton(
+                        ButtonStyle.coachmarkAction(),
+                        actionLabel,
+                        Modifier
+                            .semantics { traversalIndex = 4f }
+                            .offset(x = ButtonStyle.coachmarkAction().horizontalPadding),
+                        onClick = onNext
+                    )
+                }
+                Spacer(Modifier.height(bottomSpacing))
+            }
+        }
+    }
+
+    // Arrow placement decides child order: Top and Start draw the arrow before the bubble, Bottom
+    // and End after it.
+    when (arrowSpecs) {
+        is ArrowSpecs.Top -> Column {
+            arrowContent()
+            // Bottom and End need no offset because the arrow follows the bubble and is placed by
+            // the arrow shape itself.
+            content(
+                IntOffset(
+                    0,
+                    with(layoutDensity) { (shadow.blurRadius / 2 + (-arrowWidth) - borderWidth).roundToPx() }
+                )
+            )
+        }
+
+        is ArrowSpecs.Bottom -> Column {
+            content()
+            arrowContent()
+        }
+
+        is ArrowSpecs.Start -> Row {
+            arrowContent()
+            content(
+                IntOffset(
+                    with(layoutDensity) { (shadow.blurRadius / 2 + (-arrowWidth) - borderWidth).roundToPx() },
+                    0
+                )
+            )
+        }
+
+        is ArrowSpecs.End -> Row {
+            content()
+            arrowContent()
+        }
+    }
+}
+
+@Composable
+fun FenixProgressBarIndeterminate(progress: Float, modifier: Modifier = Modifier) {
+    // The target is fixed at 1f, so this animates once from its start value toward full and never
+    // restarts for a new progress value.
+    val animatedProgress by animateFloatAsState(targetValue = 1f, label = "FloatAnimation")
+    val style = ProgressStyle.defaultStyle()
+    val height = style.height
+    val cornerRadius = style.cornerRadius
+    // Shown progress is the smaller of the animated value and progress, so the bar grows up to
+    // progress and stops there.
+    val currentProgress = if (animatedProgress < progress) animatedProgress else progress
+    // A state without a fill color falls back to the style's default color.
+    val completedColor = style.stateStyle(ProgressStyle.State.completed).fillColor?.color ?: style.defaultColor
+    val incompleteColor = style.stateStyle(ProgressStyle.State.incompleted).fillColor?.color ?: style.defaultColor
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .height(height)
+            .background(incompleteColor, RectangleShape)
+            .clip(RoundedCornerShape(cornerRadius))
+    ) {
+        Canvas(modifier = Modifier.matchParentSize()) {
+            drawRect(
+                color = completedColor,
+                topLeft = Offset(0f, 0f),
+                size = Size(size.width * currentProgress, size.height)
+            )
+        }
+    }
+}

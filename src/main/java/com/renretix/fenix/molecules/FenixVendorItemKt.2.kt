@@ -1,0 +1,197 @@
+package com.renretix.fenix.molecules
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import com.renretix.fenix.atoms.BorderRadiusTag
+import com.renretix.fenix.atoms.FenixIcon
+import com.renretix.fenix.atoms.FenixTag
+import com.renretix.fenix.atoms.FenixText
+import com.renretix.fenix.businesscomponents.ratingRowArrangement
+import com.renretix.fenix_foundation.foundations.styles.TagStyle
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+
+@Composable
+private fun VendorItemInformationRow(topLabelText: String?, statusTagText: String?, bottomLabelText: String?) {
+    // Builds the row when at least one of the three texts is non-null and non-empty; when all
+    // three are null or empty, only a spacer of spacing02 height is emitted.
+    if (!topLabelText.isNullOrEmpty() || !statusTagText.isNullOrEmpty() || !bottomLabelText.isNullOrEmpty()) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacing02)
+        ) {
+            // The top padding (spacing04) and bottom padding (spacing02) apply only to the left
+            // group, not to the bottom label.
+            val paddingModifier = Modifier.padding(
+                top = fenixSizingTheme.spacing04,
+                bottom = fenixSizingTheme.spacing02
+            )
+
+            // Takes the remaining width via weight(1f), so the bottom label keeps its natural
+            // width and the left side gives up space first.
+            Row(
+                modifier = paddingModifier.weight(1f),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacing02)
+            ) {
+                if (!topLabelText.isNullOrEmpty()) {
+                    // fill = false lets the label shrink to its content, so the status tag sits
+                    // right after it instead of being pushed to the far end.
+                    VendorItemStatusLabel(
+                        Modifier.weight(1f, fill = false),
+                        topLabelText
+                    )
+                }
+                if (!statusTagText.isNullOrEmpty()) {
+                    VendorItemStatusTag(
+                        statusTagText
+                    )
+                }
+            }
+            // Sits outside the weighted group, so it is measured at full width before the left
+            // group gets the remainder.
+            if (!bottomLabelText.isNullOrEmpty()) {
+                VendorItemLabel(
+                    text = bottomLabelText
+                )
+            }
+        }
+    } else {
+        // Keeps the gap of the row when there is nothing to show
+        Spacer(
+            modifier = Modifier.height(fenixSizingTheme.spacing02)
+        )
+    }
+}
+
+@Composable
+private fun VendorItemLabel(text: String) {
+    FenixText(
+        text = text,
+        style = fenixTypographyTheme.textBaseSmall,
+        color = fenixColorTheme.textColorTertiary,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis
+    )
+}
+
+@Composable
+private fun VendorItemNewTagRating() {
+    // The fixed "Nuevo" tag takes the place of a numeric rating.
+    FenixTag(text = "Nuevo", style = TagStyle.State.loud)
+}
+
+@Composable
+private fun VendorItemNumberRating(rating: String) {
+    // Top alignment keeps the star icon level with the first line of the rating text.
+    Row(
+        horizontalArrangement = ratingRowArrangement(),
+        verticalAlignment = Alignment.Top
+    ) {
+        FenixIcon(
+            size = fenixSizingTheme.iconSizeSmall,
+            source = fenixIconTheme.icon_rating_filled,
+            color = fenixColorTheme.iconColorFeedbackWarning,
+        )
+        FenixText(
+            text = rating,
+            style = fenixTypographyTheme.textBaseMedium,
+            color = fenixColorTheme.textColorTertiary,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis
+        )
+    }
+}
+
+@Composable
+internal fun VendorItemPickupDelivery(
+    modifier: Modifier = Modifier,
+    prepareTime: DeliverySpeed,
+    location: String,
+    distance: String
+) {
+    // The outer padding and the gap between children both use spacing01, so every separator gets
+    // equal space on each side.
+    Row(
+        modifier = modifier.padding(
+            all = fenixSizingTheme.spacing01,
+        ),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(
+            space = fenixSizingTheme.spacing01
+        )
+    ) {
+        VendorItemDeliveryDelay(
+            prepareTime,
+            location
+        )
+        // The dot separates the delay from the distance and is never truncated; only the distance
+        // text ellipsizes after one line.
+        FenixText(text = "·", color = fenixColorTheme.textColorTertiary, style = fenixTypographyTheme.textBaseMedium)
+        FenixText(
+            text = distance,
+            color = fenixColorTheme.textColorSecondary,
+            style = fenixTypographyTheme.textBaseLarge,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis
+        )
+    }
+}
+
+@Composable
+fun VendorItemPlusTag() {
+    // The empty text leaves the icon as the only visible content; the left border radius rounds
+    // just the leading edge.
+    FenixTag(
+        text = "",
+        style = TagStyle.State.peyaPlus,
+        icon = fenixIconTheme.icon_brandpeyaplusinverted_filled,
+        borderRadius = BorderRadiusTag.Left
+    )
+}
+
+@Composable
+private fun VendorItemShippingDelivery(
+    modifier: Modifier = Modifier,
+    prepareTime: DeliverySpeed,
+    location: String,
+    fee: DeliveryFee,
+    feeDescription: String,
+    feeFreeDescription: String,
+    freeUpTo: Boolean,
+) {
+    // Shares the layout of the pickup row and differs only in showing the delivery price instead
+    // of the distance.
+    Row(
+        modifier = modifier.padding(
+            all = fenixSizingTheme.spacing01,
+        ),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(
+            space = fenixSizingTheme.spacing01
+        )
+    ) {
+        VendorItemDeliveryDelay(
+            prepareTime,
+            location
+        )
+        FenixText(text = "·", color = fenixColorTheme.textColorTertiary, style = fenixTypographyTheme.textBaseMedium)
+        VendorItemDeliveryPrice(
+            fee,
+            feeDescription,
+            feeFreeDescription,
+            freeUpTo
+        )
+    }
+}

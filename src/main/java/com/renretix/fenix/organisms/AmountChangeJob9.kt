@@ -1,0 +1,17 @@
+package com.renretix.fenix.organisms
+
+import kotlinx.coroutines.delay
+import v1.n0_2
+
+/**
+ * Waits 1500 ms, then reports the amount read again after the wait; returns early for zero or
+ * below.
+ */
+suspend fun amountChangeJob9(
+    amount: n0_2,
+    onValueChanged: (Int) -> Unit
+) {
+    if (amount.intValue <= 0) return
+    delay(1500L)
+    onValueChanged(amount.intValue)
+}

@@ -1,0 +1,19 @@
+package com.renretix.fenix.organisms
+
+import v1.ValueHolder
+
+/**
+ * Quantity limits and step for the stepper; subUnit fields carry optional sub-unit display
+ * settings.
+ */
+data class StepperData(
+    val currentQuantity: ValueHolder<Float>,
+    val minQuantity: Float = 1f,
+    val maxQuantity: Float = 99f,
+    val step: Float = 1f,
+
+    val unit: String = "",
+    val subUnit: String = "",
+    val subUnitMax: Float = 1f,
+    val subUnitFactor: Float = 1000f,
+)

@@ -1,0 +1,6 @@
+package com.renretix.fenix.patterns
+
+/**
+ * Pickup vs delivery layout for the service info-module.
+ */
+internal enum class FenixServiceInfoKind { Delivery, Pickup }

@@ -1,0 +1,20 @@
+package com.renretix.fenix.system.rowinformative
+
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import j4.ConstrainedLayoutReference
+import j4.CoroutineDispatcherProvider
+
+/**
+ * Groups the references used to lay out the left-side texts of an informative row, so they share
+ * one layout scope and one barrier anchor.
+ */
+class LeftTextsConstraintLayoutRefs(
+    val constraintLayoutScope: CoroutineDispatcherProvider,
+    val leftElementRef: ConstrainedLayoutReference,
+    val leftPrimaryTextRef: ConstrainedLayoutReference,
+    val leftTextLabelRef: ConstrainedLayoutReference,
+    val leftSecondaryTextRef: ConstrainedLayoutReference,
+    val buttonRef: ConstrainedLayoutReference,
+    val rightElementBarrierRef: ConstraintLayoutBaseScope.VerticalAnchor,
+    val leftElement: FenixRowInformativeLLeftElement
+)

@@ -1,0 +1,15 @@
+package com.renretix.fenix.templates
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Defines a button within the Empty Space Template.
+ *
+ * @property text A [String] for the label of the button.
+ * @property onClick A lambda function invoked when the button is clicked.
+ */
+@Immutable
+data class EmptySpaceButtonSpec(
+    val text: String,
+    val onClick: () -> Unit,
+)

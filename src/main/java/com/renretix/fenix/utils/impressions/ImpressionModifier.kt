@@ -1,0 +1,9 @@
+package com.renretix.fenix.utils.impressions
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Defaults to null, so readers must handle a missing tracker.
+ */
+internal val LocalImpressionTracker =
+    staticCompositionLocalOf<ImpressionTracker?> { null }

@@ -1,0 +1,370 @@
+package com.renretix.fenix_bdui.v2
+
+import com.renretix.alchemist_one.engine.ui.ComponentUI
+import com.renretix.fenix_bdui.v2.components.badge.FenixBadgeContent
+import com.renretix.fenix_bdui.v2.components.badge.FenixBadgeView
+import com.renretix.fenix_bdui.v2.components.boxmessage.FenixBoxMessageContent
+import com.renretix.fenix_bdui.v2.components.boxmessage.FenixBoxMessageView
+import com.renretix.fenix_bdui.v2.components.button.FenixButtonContent
+import com.renretix.fenix_bdui.v2.components.button.FenixButtonView
+import com.renretix.fenix_bdui.v2.components.card.FenixCardContent
+import com.renretix.fenix_bdui.v2.components.card.FenixCardView
+import com.renretix.fenix_bdui.v2.components.categoryselector.FenixCategorySelector
+import com.renretix.fenix_bdui.v2.components.categoryselector.FenixCategorySelectorView
+import com.renretix.fenix_bdui.v2.components.checkbox.FenixCheckboxContent
+import com.renretix.fenix_bdui.v2.components.checkbox.FenixCheckboxView
+import com.renretix.fenix_bdui.v2.components.checkboxrow.FenixCheckboxRowContent
+import com.renretix.fenix_bdui.v2.components.checkboxrow.FenixCheckboxRowView
+import com.renretix.fenix_bdui.v2.components.chip.FenixChipContent
+import com.renretix.fenix_bdui.v2.components.chip.FenixChipView
+import com.renretix.fenix_bdui.v2.components.chipcarousel.FenixChipCarouselContent
+import com.renretix.fenix_bdui.v2.components.chipcarousel.FenixChipCarouselView
+import com.renretix.fenix_bdui.v2.components.fenixswitch.FenixSwitchContent
+import com.renretix.fenix_bdui.v2.components.fenixswitch.FenixSwitchView
+import com.renretix.fenix_bdui.v2.components.fixedtabs.FenixFixedTabsView
+import com.renretix.fenix_bdui.v2.components.foodcarousel.FenixFoodCarouselContent
+import com.renretix.fenix_bdui.v2.components.foodcarousel.FenixFoodCarouselView
+import com.renretix.fenix_bdui.v2.components.icon.FenixIconContent
+import com.renretix.fenix_bdui.v2.components.icon.FenixIconView
+import com.renretix.fenix_bdui.v2.components.iconbutton.FenixIconButton
+import com.renretix.fenix_bdui.v2.components.iconbutton.FenixIconButtonView
+import com.renretix.fenix_bdui.v2.components.icontextbutton.FenixIconTextButtonContent
+import com.renretix.fenix_bdui.v2.components.icontextbutton.FenixIconTextButtonView
+import com.renretix.fenix_bdui.v2.components.illustration.FenixIllustrationContent
+import com.renretix.fenix_bdui.v2.components.illustration.FenixIllustrationView
+import com.renretix.fenix_bdui.v2.components.input.FenixInputContent
+import com.renretix.fenix_bdui.v2.components.input.FenixInputView
+import com.renretix.fenix_bdui.v2.components.label.FenixLabelContent
+import com.renretix.fenix_bdui.v2.components.label.FenixLabelView
+import com.renretix.fenix_bdui.v2.components.likedislike.FenixLikeDislikeContent
+import com.renretix.fenix_bdui.v2.components.likedislike.FenixLikeDislikeView
+import com.renretix.fenix_bdui.v2.components.productcard.FenixProductCardSmallView
+import com.renretix.fenix_bdui.v2.components.productcard.model.FenixProductCardSmall
+import com.renretix.fenix_bdui.v2.components.productcardvertical.FenixProductCardVerticalView
+import com.renretix.fenix_bdui.v2.components.progressbar.FenixProgressBarContent
+import com.renretix.fenix_bdui.v2.components.progressbar.FenixProgressBarView
+import com.renretix.fenix_bdui.v2.components.progressbaradvance.FenixProgressBarAdvanceContent
+import com.renretix.fenix_bdui.v2.components.progressbaradvance.FenixProgressBarAdvanceView
+import com.renretix.fenix_bdui.v2.components.radiobutton.FenixRadioButtonContent
+import com.renretix.fenix_bdui.v2.components.radiobutton.FenixRadioButtonView
+import com.renretix.fenix_bdui.v2.components.radiobuttonrow.FenixRadioButtonRowContent
+import com.renretix.fenix_bdui.v2.components.radiobuttonrow.FenixRadioButtonRowView
+import com.renretix.fenix_bdui.v2.components.rating.FenixRatingContent
+import com.renretix.fenix_bdui.v2.components.rating.FenixRatingView
+import com.renretix.fenix_bdui.v2.components.ratingscale.FenixRatingScaleContent
+import com.renretix.fenix_bdui.v2.components.ratingscale.FenixRatingScaleView
+import com.renretix.fenix_bdui.v2.components.searchbar.FenixSearchBarContent
+import com.renretix.fenix_bdui.v2.components.searchbar.FenixSearchBarView
+import com.renretix.fenix_bdui.v2.components.stepperhorizontal.FenixStepperHorizontalContent
+import com.renretix.fenix_bdui.v2.components.stepperhorizontal.FenixStepperHorizontalView
+import com.renretix.fenix_bdui.v2.components.steppervertical.FenixStepperVerticalContent
+import com.renretix.fenix_bdui.v2.components.steppervertical.FenixStepperVerticalView
+import com.renretix.fenix_bdui.v2.components.switchrow.FenixSwitchRowContent
+import com.renretix.fenix_bdui.v2.components.switchrow.FenixSwitchRowView
+import com.renretix.fenix_bdui.v2.components.tabs.FenixTabsContent
+import com.renretix.fenix_bdui.v2.components.tabs.FenixTabsView
+import com.renretix.fenix_bdui.v2.components.tag.FenixTagContent
+import com.renretix.fenix_bdui.v2.components.tag.FenixTagView
+import com.renretix.fenix_bdui.v2.components.textarea.FenixTextAreaContent
+import com.renretix.fenix_bdui.v2.components.textarea.FenixTextAreaView
+import com.renretix.fenix_bdui.v2.components.thumb.FenixThumbButtonContent
+import com.renretix.fenix_bdui.v2.components.thumb.FenixThumbButtonView
+import com.renretix.fenix_bdui.v2.components.thumbnailIcon.FenixThumbnailIconContent
+import com.renretix.fenix_bdui.v2.components.thumbnailIcon.FenixThumbnailIconView
+import com.renretix.fenix_bdui.v2.components.thumbnailLabel.FenixThumbnailLabelContent
+import com.renretix.fenix_bdui.v2.components.thumbnailLabel.FenixThumbnailLabelView
+import com.renretix.fenix_bdui.v2.components.thumbnailimage.FenixThumbnailImageContent
+import com.renretix.fenix_bdui.v2.components.thumbnailimage.FenixThumbnailImageView
+import com.renretix.fenix_bdui.v2.components.vendorcard.FenixVendorCard
+import com.renretix.fenix_bdui.v2.components.vendorcard.FenixVendorCardView
+import com.renretix.fenix_bdui.v2.components.vendorcards.FenixVendorCardS
+import com.renretix.fenix_bdui.v2.components.vendorcards.FenixVendorCardSView
+import com.renretix.fenix_bdui.v2.components.vendoritem.FenixVendorItemContent
+import com.renretix.fenix_bdui.v2.components.vendoritem.FenixVendorItemView
+import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListContent
+import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListView
+import verticalcard.FenixProductCardVerticalContent
+import entries.ComponentEntry
+import content.ComponentContent
+import mapper.ClassContentMapper
+import mapper.ContentMapper
+import kotlin.reflect.KClass
+
+/**
+ * Registry of the Fenix components that can be built from server-driven UI. Each entry joins three
+ * things: the type string that identifies the component in the payload, the content class that
+ * data is mapped into, and the view that renders it. The type strings are matched as exact,
+ * case-sensitive text, so renaming one breaks every payload that still sends the old value. They
+ * must also stay distinct from one another. Two entries with the same type would make a lookup by
+ * type ambiguous.
+ */
+public enum class FenixEntries(
+    override val type: String,
+    override val contentClazz: KClass<out ComponentContent>,
+    override val componentUI: ComponentUI<*>,
+) : ComponentEntry {
+    /**
+     * The content class is FenixIconButton, which has no Content suffix. It is still the class
+     * this component's data is mapped into, the same as the Content classes of the other entries.
+     */
+    FENIX_ICON_BUTTON(
+        type = "fenixIconButton",
+        contentClazz = FenixIconButton::class,
+        componentUI = FenixIconButtonView(),
+    ),
+    FENIX_LABEL(
+        type = "fenixLabel",
+        contentClazz = FenixLabelContent::class,
+        componentUI = FenixLabelView(),
+    ),
+    FENIX_ICON(
+        type = "fenixIcon",
+        contentClazz = FenixIconContent::class,
+        componentUI = FenixIconView(),
+    ),
+    FENIX_BADGE(
+        type = "fenixBadge",
+        contentClazz = FenixBadgeContent::class,
+        componentUI = FenixBadgeView(),
+    ),
+    FENIX_BOX_MESSAGE(
+        type = "fenixBoxMessage",
+        contentClazz = FenixBoxMessageContent::class,
+        componentUI = FenixBoxMessageView(),
+    ),
+    FENIX_BUTTON(
+        type = "fenixButton",
+        contentClazz = FenixButtonContent::class,
+        componentUI = FenixButtonView(),
+    ),
+    FENIX_CARD(
+        type = "fenixCard",
+        contentClazz = FenixCardContent::class,
+        componentUI = FenixCardView(),
+    ),
+    FENIX_CATEGORY_SELECTOR(
+        type = "fenixCategorySelector",
+        contentClazz = FenixCategorySelector::class,
+        componentUI = FenixCategorySelectorView(),
+    ),
+    /**
+     * The type is spelled "fenixCheckBox", with a capital B, while the content and view classes
+     * use "Checkbox". Payloads must use the capital-B spelling, because the match is exact.
+     */
+    FENIX_CHECKBOX(
+        type = "fenixCheckBox",
+        contentClazz = FenixCheckboxContent::class,
+        componentUI = FenixCheckboxView(),
+    ),
+    /**
+     * This type uses the same capital-B spelling, "fenixCheckBoxRow", which payloads must match
+     * exactly.
+     */
+    FENIX_CHECKBOX_ROW(
+        type = "fenixCheckBoxRow",
+        contentClazz = FenixCheckboxRowContent::class,
+        componentUI = FenixCheckboxRowView(),
+    ),
+    FENIX_CHIP(
+        type = "fenixChip",
+        contentClazz = FenixChipContent::class,
+        componentUI = FenixChipView(),
+    ),
+    FENIX_CHIP_CAROUSEL(
+        type = "fenixChipCarousel",
+        contentClazz = FenixChipCarouselContent::class,
+        componentUI = FenixChipCarouselView(),
+    ),
+    FENIX_SWITCH(
+        type = "fenixSwitch",
+        contentClazz = FenixSwitchContent::class,
+        componentUI = FenixSwitchView(),
+    ),
+    /**
+     * Fixed tabs and scrollable tabs share FenixTabsContent, and only the view differs. Whether
+     * tabs render fixed or scrollable therefore depends on the type string alone, not on any field
+     * in the content. A field added to FenixTabsContent applies to both kinds of tabs.
+     */
+    FENIX_FIXED_TABS(
+        type = "fenixFixedTabs",
+        contentClazz = FenixTabsContent::class,
+        componentUI = FenixFixedTabsView(),
+    ),
+    /**
+     * The constant is named FENIX_TABS, but the payload type is "fenixScrollableTabs". Payloads
+     * must send "fenixScrollableTabs" to get this view; "fenixTabs" matches no entry here.
+     */
+    FENIX_TABS(
+        type = "fenixScrollableTabs",
+        contentClazz = FenixTabsContent::class,
+        componentUI = FenixTabsView(),
+    ),
+    FENIX_FOOD_CAROUSEL(
+        type = "fenixFoodCarousel",
+        contentClazz = FenixFoodCarouselContent::class,
+        componentUI = FenixFoodCarouselView(),
+    ),
+    FENIX_ICON_TEXT_BUTTON(
+        type = "fenixIconTextButton",
+        contentClazz = FenixIconTextButtonContent::class,
+        componentUI = FenixIconTextButtonView(),
+    ),
+    FENIX_ILLUSTRATION(
+        type = "fenixIllustration",
+        contentClazz = FenixIllustrationContent::class,
+        componentUI = FenixIllustrationView(),
+    ),
+    FENIX_INPUT(
+        type = "fenixInput",
+        contentClazz = FenixInputContent::class,
+        componentUI = FenixInputView(),
+    ),
+    FENIX_LIKE_DISLIKE(
+        type = "fenixLikeDislike",
+        contentClazz = FenixLikeDislikeContent::class,
+        componentUI = FenixLikeDislikeView(),
+    ),
+    /**
+     * The content class here comes from a separate model package, unlike most of its neighbours.
+     * The entry works the same way: the class declared here is the one the payload data is mapped
+     * into.
+     */
+    FENIX_PRODUCT_CARD_SMALL(
+        type = "fenixProductCardSmall",
+        contentClazz = FenixProductCardSmall::class,
+        componentUI = FenixProductCardSmallView(),
+    ),
+    /**
+     * The content class is imported from the verticalcard package rather than from the
+     * productcardvertical package that holds the view.
+     */
+    FENIX_PRODUCT_CARD_VERTICAL(
+        type = "fenixProductCardVertical",
+        contentClazz = FenixProductCardVerticalContent::class,
+        componentUI = FenixProductCardVerticalView(),
+    ),
+    FENIX_PROGRESS_BAR(
+        type = "fenixProgressBar",
+        contentClazz = FenixProgressBarContent::class,
+        componentUI = FenixProgressBarView(),
+    ),
+    FENIX_PROGRESS_BAR_ADVANCE(
+        type = "fenixProgressBarAdvance",
+        contentClazz = FenixProgressBarAdvanceContent::class,
+        componentUI = FenixProgressBarAdvanceView(),
+    ),
+    FENIX_RADIO_BUTTON(
+        type = "fenixRadioButton",
+        contentClazz = FenixRadioButtonContent::class,
+        componentUI = FenixRadioButtonView(),
+    ),
+    FENIX_RADIO_BUTTON_ROW(
+        type = "fenixRadioButtonRow",
+        contentClazz = FenixRadioButtonRowContent::class,
+        componentUI = FenixRadioButtonRowView(),
+    ),
+    FENIX_RATING(
+        type = "fenixRating",
+        contentClazz = FenixRatingContent::class,
+        componentUI = FenixRatingView(),
+    ),
+    FENIX_RATING_SCALE(
+        type = "fenixRatingScale",
+        contentClazz = FenixRatingScaleContent::class,
+        componentUI = FenixRatingScaleView(),
+    ),
+    FENIX_SEARCH_BAR(
+        type = "fenixSearchBar",
+        contentClazz = FenixSearchBarContent::class,
+        componentUI = FenixSearchBarView(),
+    ),
+    /**
+     * The constant name puts the direction first, but the type string puts it last:
+     * "fenixStepperHorizontal". Payloads must use the type string.
+     */
+    FENIX_HORIZONTAL_STEPPER(
+        type = "fenixStepperHorizontal",
+        contentClazz = FenixStepperHorizontalContent::class,
+        componentUI = FenixStepperHorizontalView(),
+    ),
+    /**
+     * Same naming pattern as the horizontal stepper: the type string is "fenixStepperVertical".
+     */
+    FENIX_VERTICAL_STEPPER(
+        type = "fenixStepperVertical",
+        contentClazz = FenixStepperVerticalContent::class,
+        componentUI = FenixStepperVerticalView(),
+    ),
+    FENIX_SWITCH_ROW(
+        type = "fenixSwitchRow",
+        contentClazz = FenixSwitchRowContent::class,
+        componentUI = FenixSwitchRowView(),
+    ),
+    FENIX_TAG(
+        type = "fenixTag",
+        contentClazz = FenixTagContent::class,
+        componentUI = FenixTagView(),
+    ),
+    FENIX_TEXT_AREA(
+        type = "fenixTextArea",
+        contentClazz = FenixTextAreaContent::class,
+        componentUI = FenixTextAreaView(),
+    ),
+    /**
+     * The constant is named FENIX_THUMB, but the type string is "fenixThumbButton". Payloads refer
+     * to this component by the type string, not by the constant name.
+     */
+    FENIX_THUMB(
+        type = "fenixThumbButton",
+        contentClazz = FenixThumbButtonContent::class,
+        componentUI = FenixThumbButtonView(),
+    ),
+    FENIX_THUMBNAIL_ICON(
+        type = "fenixThumbnailIcon",
+        contentClazz = FenixThumbnailIconContent::class,
+        componentUI = FenixThumbnailIconView(),
+    ),
+    FENIX_THUMBNAIL_IMAGE(
+        type = "fenixThumbnailImage",
+        contentClazz = FenixThumbnailImageContent::class,
+        componentUI = FenixThumbnailImageView(),
+    ),
+    FENIX_THUMBNAIL_LABEL(
+        type = "fenixThumbnailLabel",
+        contentClazz = FenixThumbnailLabelContent::class,
+        componentUI = FenixThumbnailLabelView(),
+    ),
+    FENIX_VENDOR_CARD(
+        type = "fenixVendorCard",
+        contentClazz = FenixVendorCard::class,
+        componentUI = FenixVendorCardView(),
+    ),
+    /**
+     * "fenixVendorCardS" differs from "fenixVendorCard" only by its last letter, and the two map
+     * to different content and view classes. Because matching is exact and case-sensitive, a
+     * dropped or lower-case "s" selects the other component.
+     */
+    FENIX_VENDOR_CARD_S(
+        type = "fenixVendorCardS",
+        contentClazz = FenixVendorCardS::class,
+        componentUI = FenixVendorCardSView(),
+    ),
+    FENIX_VENDOR_ITEM(
+        type = "fenixVendorItem",
+        contentClazz = FenixVendorItemContent::class,
+        componentUI = FenixVendorItemView(),
+    ),
+    FENIX_VENDOR_ITEM_LIST(
+        type = "fenixVendorItemList",
+        contentClazz = FenixVendorItemListContent::class,
+        componentUI = FenixVendorItemListView(),
+    );
+
+    /**
+     * Built on every read, so each access returns a new ClassContentMapper rather than a shared
+     * one. It always follows this entry's contentClazz, so changing the class an entry declares
+     * changes what its content is mapped into, with nothing else to update.
+     */
+    override val contentMapper: ContentMapper
+        get() = ClassContentMapper(this@FenixEntries.contentClazz)
+}

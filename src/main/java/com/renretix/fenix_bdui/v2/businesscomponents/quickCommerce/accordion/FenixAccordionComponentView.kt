@@ -1,0 +1,47 @@
+package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.accordion
+
+import accordionmodel.FenixAccordionContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.engine.ui.ComposableComponent
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.businesscomponents.quickCommerce.accordion.FenixAccordion
+import componentmodel.ComposableChild
+import componentmodel.Interactions
+
+/**
+ * Renders a FenixAccordionContent as a FenixAccordion. The left icon's name and style, the title,
+ * the hierarchy and the initial expanded state all come from the content.
+ */
+public class FenixAccordionComponentView : ComponentRenderer<FenixAccordionContent> {
+    @Composable
+    override fun UI(
+        modifier: Modifier,
+        content: FenixAccordionContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?,
+    ) {
+        // The wrapper applies the content's style around the whole accordion, so the styling
+        // covers the header and the expanded area together.
+        StyleableContentWrapping(content = content) {
+            // When children is null, the expanded area composes nothing. An empty list has the
+            // same result.
+            FenixAccordion(
+                hierarchyIcon = content.leftIcon.name,
+                hierarchyIconStyle = content.leftIcon.getStyle(),
+                hierarchyText = content.title,
+                isExpanded = content.isExpanded,
+                hierarchy = content.hierarchy,
+                expandedContent =
+                    {
+                        children?.let { childList ->
+                            childList.forEach { child ->
+                                com.renretix.alchemist_one.engine.ui.ComposableComponent()
+                            }
+                        }
+                    },
+            )
+        }
+    }
+}

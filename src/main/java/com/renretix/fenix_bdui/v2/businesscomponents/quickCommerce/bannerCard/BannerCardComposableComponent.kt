@@ -1,0 +1,37 @@
+package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerCard
+
+import factory.InteractionFactory
+import interaction.ComposableChild
+import interaction.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.fenix.businesscomponents.quickCommerce.bannerCard.BannerCardComponent
+import dispatch.InteractionDispatcher
+
+/**
+ * Renders a banner card from its content and forwards a tap as the "clicked" interaction when one
+ * is declared.
+ */
+internal class BannerCardComposableComponent : ComponentRenderer<BannerCardContent> {
+    @Composable
+    override fun render(modifier: Modifier, content: BannerCardContent, children: List<ComposableChild>?, interactions: Interactions?) {
+        // The trigger is read here because composition locals cannot be read inside the
+        // non-composable click lambda.
+        val interactionTrigger = LocalInteractionTrigger.current
+        // Looked up once per composition; with no interactions or no "clicked" entry the tap does
+        // nothing.
+        val clickedInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
+        BannerCardComponent(
+            modifier = modifier,
+            headerTitle = content.headerTitle,
+            url = content.url,
+            onClick = {
+                clickedInteraction?.let { interaction ->
+                    InteractionDispatcher.dispatch(interaction, interactionTrigger, null)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.emptyOffer
+
+import interaction.ComposableChild
+import interaction.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.fenix.businesscomponents.quickCommerce.EmptyOffer
+
+internal class EmptyOfferComponent : ComponentRenderer<EmptyOfferContent> {
+    @Composable
+    override fun render(modifier: Modifier, content: EmptyOfferContent, children: List<ComposableChild>?, interactions: Interactions?) {
+        // A missing description is shown as an empty string, since EmptyOffer takes a non-null
+        // one.
+        EmptyOffer(title = content.title, description = content.description ?: "")
+    }
+}

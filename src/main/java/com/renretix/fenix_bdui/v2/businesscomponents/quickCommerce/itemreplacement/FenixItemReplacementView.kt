@@ -1,0 +1,44 @@
+package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.itemreplacement
+
+import a1.InteractionFactory
+import a50.ComposableChild
+import a50.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.businesscomponents.quickCommerce.itemReplacement.FenixItemReplacement
+import com.renretix.fenix.businesscomponents.quickCommerce.itemReplacement.FenixItemReplacementData
+import d50.InteractionDispatcher
+import q12.CoordinatesMapper
+import ul0.ItemReplacementContent
+
+class FenixItemReplacementView : ComponentRenderer<ItemReplacementContent> {
+
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: ItemReplacementContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?,
+    ) {
+        // Only the title, text and timer of the content reach the rendered item; the styleable
+        // part is applied by the wrapper below.
+        val data = FenixItemReplacementData(content.title, content.text, content.timer)
+        val trigger = getLocalInteractionTrigger().current
+        // Null when there are no interactions or none is named "clicked"; the click handler then
+        // does nothing.
+        val clicked = interactions?.let { InteractionFactory.findClickInteraction(it, "clicked", null) }
+
+        StyleableContentWrapping(
+            modifier = CoordinatesMapper.map(modifier, content.styleable),
+            content = content,
+        ) {
+            FenixItemReplacement(
+                data = data,
+                onClick = { clicked?.let { InteractionDispatcher.dispatch(it, trigger, null) } },
+            )
+        }
+    }
+}

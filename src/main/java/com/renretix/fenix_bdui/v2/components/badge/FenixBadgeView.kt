@@ -1,0 +1,82 @@
+package com.renretix.fenix_bdui.v2.components.badge
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+import badge.BadgeContent
+
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.FenixBadge
+import com.renretix.fenix_foundation.foundations.styles.BadgeStyle
+
+import model.ComposableChild
+import model.Interactions
+
+import styling.applyAttributes
+
+/**
+ * Renderer implementation for [BadgeContent].
+ *
+ * This renderer transforms badge definitions into concrete Fenix [FenixBadge] UI.
+ */
+class FenixBadgeView : ComponentRenderer<BadgeContent> {
+
+    /**
+     * Maps [BadgeContent] fields to a [Composable] [FenixBadge] based on the value for color and style.
+     *
+     * ### Resilience
+     * Throws an exception if either color or style value is unsupported.
+     *
+     * @param modifier Modifier applied to the badge.
+     * @param content Business data model containing raw color and style strings.
+     * @param children Not used.
+     * @param interactions Not used.
+     */
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: BadgeContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?,
+    ) {
+        // The color is computed once per composition slot, so a later change to content.color is
+        // not picked up while this badge stays in place; an unknown non-null color throws, while
+        // null falls back to default.
+        val color = remember {
+            when (content.color) {
+                "default" -> BadgeStyle.State.default
+                "accent" -> BadgeStyle.State.accent
+                null -> BadgeStyle.State.default // Default state
+                else -> throw IllegalArgumentException("Unsupported Badge color")
+            }
+        }
+
+        // Captured once like the color; a new content.style for the same slot is ignored.
+        val style = remember { content.style }
+
+        StyleableContentWrapping(
+            content = content,
+        ) {
+            // Attributes are applied inside the wrapper, so the wrapper itself receives no caller
+            // modifier.
+            val badgeModifier = modifier.applyAttributes(content.attributes)
+
+            // The style is remembered, but mapped on every recomposition, so an unknown style
+            // throws each time this block runs.
+            val badgeStyle = when (style) {
+                "dot" -> BadgeStyle.dot()
+                "label" -> BadgeStyle.label()
+                else -> throw IllegalArgumentException("Unsupported Badge style")
+            }
+
+            FenixBadge(
+                style = badgeStyle,
+                modifier = badgeModifier,
+                state = color,
+                text = content.value,
+            )
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.renretix.fenix_bdui.v2.components.boxmessage
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+
+import boxmessage.BoxMessageContent
+
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.molecules.FenixBoxMessage
+import com.renretix.fenix.molecules.FenixBoxMessageCta
+import com.renretix.fenix_foundation.foundations.styles.BoxMessageStyle
+
+import dispatch.dispatchInteraction
+
+import lookup.findInteraction
+import lookup.findSubInteraction
+
+import model.ComposableChild
+import model.Interactions
+
+import styling.applyAttributes
+
+/**
+ * Renderer implementation for [BoxMessageContent].
+ *
+ * This renderer transforms box message definitions into concrete Fenix [FenixBoxMessage] UI.
+ *
+ * ### Interactions
+ * - **clicked** interaction: Triggered when the user clicks the call to action button.
+ * - **clicked** / **didTapClose** interaction: Triggered when the user clicks the close button.
+ *
+ */
+class FenixBoxMessageView : ComponentRenderer<BoxMessageContent> {
+    /**
+     * Maps [BoxMessageContent] fields to a [Composable] [FenixBoxMessage] based on the type for color and variant for style.
+     * Handles user interactions for actions and dismissal on close.
+     *
+     * ### State Management
+     * Uses [rememberSaveable] for visibility state to ensure the colmponent stays consistent after a config change.
+     *
+     * @param modifier Modifier applied at composable container level.
+     * @param content Business data model containing message text and interaction logic.
+     * @param children Not used.
+     * @param interactions Interactions looked up for the call to action click and the close tap.
+     */
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: BoxMessageContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?,
+    ) {
+        val dispatcher = getLocalInteractionTrigger().current
+        val clickInteraction = interactions?.let {
+            findInteraction(it, "clicked", null)
+        }
+
+        // type bindings
+        val type = remember {
+            // Unknown or null types fall back to informative instead of throwing; the result is
+            // remembered, so a later type change for the same slot is ignored.
+            when (content.type) {
+                "positive" -> BoxMessageStyle.State.positive
+                "informative" -> BoxMessageStyle.State.informative
+                "error" -> BoxMessageStyle.State.error
+                "warning" -> BoxMessageStyle.State.warning
+                else -> BoxMessageStyle.State.informative
+            }
+        }
+
+        // A null or empty label means no call to action button; the elvis fallback cannot be
+        // reached after this check.
+        val fenixCta = if (!content.ctaLabel.isNullOrEmpty()) {
+            FenixBoxMessageCta(content.ctaLabel ?: "") {
+                // With no "clicked" interaction the button still shows but does nothing when
+                // tapped.
+                clickInteraction?.let { dispatchInteraction(it, dispatcher, null) }
+            }
+        } else null
+
+        // Once closed, the box stays hidden for this slot even across configuration change, and
+        // nothing here sets it back to visible.
+        var isVisible by rememberSaveable { mutableStateOf(true) }
+
+        if (isVisible) {
+            StyleableContentWrapping(modifier.applyAttributes(content.attributes), content) {
+                // Unlike the type, the variant is re-evaluated on each recomposition; anything
+                // other than "loud" renders quiet.
+                val style = when (content.variant) {
+                    "loud" -> BoxMessageStyle.loud()
+                    "quiet" -> BoxMessageStyle.quiet()
+                    else -> BoxMessageStyle.quiet()
+                }
+
+                // Null title or message render as empty text rather than hiding the box.
+                FenixBoxMessage(
+                    style = style,
+                    type = type,
+                    title = content.title ?: "",
+                    description = content.message ?: "",
+                    cta = fenixCta,
+                ) {
+                    // Visibility is toggled before the close interaction is dispatched, so the box
+                    // hides even when no interaction is found; since it is hidden afterwards, the
+                    // toggle effectively acts as a one-way close.
+                    isVisible = !isVisible
+
+                    interactions?.let {
+                        // The close tap dispatches the "didTapClose" sub-interaction of "clicked",
+                        // while the call to action dispatches "clicked" itself.
+                        val interaction = findSubInteraction(it, "clicked", "didTapClose")
+                        interaction?.let { interaction -> dispatchInteraction(interaction, dispatcher, null) }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.renretix.fenix_bdui.v2.components.carousel
+
+/**
+ * Reports a click on the superior CTA to the owner under the "superiorCTA" key.
+ */
+private class CarouselCtaSuperiorAction(private val onClick: (String) -> Unit) : () -> Unit {
+    override fun invoke() {
+        onClick("superiorCTA")
+    }
+}

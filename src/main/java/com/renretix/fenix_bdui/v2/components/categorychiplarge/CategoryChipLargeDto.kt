@@ -1,0 +1,14 @@
+package com.renretix.fenix_bdui.v2.components.categorychiplarge
+
+import categorychip.CategoryChip
+import serialization.SerializedName
+
+/**
+ * Only name is non-nullable, so a chip payload must always carry it; image may be null.
+ */
+internal data class CategoryChipLargeDto(
+    @SerializedName("image")
+    override val image: String?,
+    @SerializedName("name")
+    override val name: String
+) : CategoryChip

@@ -1,0 +1,72 @@
+package com.renretix.fenix_bdui.v2.components.categoryselector
+
+import alchemistmodels.ComposableChild
+import alchemistmodels.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import categoryselectorcontent.CategorySelectorContent
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.businesscomponents.FenixCategorySelector
+import com.renretix.fenix.businesscomponents.FenixCategorySelectorKindType
+import com.renretix.fenix.businesscomponents.FenixCategorySelectorSize
+import interactiondispatch.InteractionDispatcher
+import interactionutils.InteractionFactory
+import kotlin.text.c_2
+
+class FenixCategorySelectorView : ComponentRenderer<CategorySelectorContent> {
+
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: CategorySelectorContent,
+        children: List<ComposableChild>,
+        interactions: Interactions?,
+    ) {
+        val interactionTrigger = getLocalInteractionTrigger().current
+        // The interaction is built once per render, and clicks do nothing when interactions is
+        // null.
+        val clickInteraction = interactions?.let { InteractionFactory.create(it, "clicked", null) }
+
+        StyleableContentWrapping(
+            content = content,
+        ) {
+            // An unknown or missing type or size falls back to the Food kind and the Medium size.
+            val kindType = InteractionFactory.findEntry(FenixCategorySelectorKindType.entries, content.type, defaultKind)
+            val sizeValue = InteractionFactory.findEntry(FenixCategorySelectorSize.entries, content.size, defaultSize)
+            // A missing category gives an empty icon id and an empty name rather than null.
+            val categoryIcon = content.category?.id ?: ""
+            val categoryName = content.category?.name ?: ""
+            // A null or empty color, or one without a leading "#", gives a transparent background.
+            val bgColor = content.backgroundColor
+                ?.takeIf { it.isNotEmpty() }
+                ?.let { colorStr ->
+                    if (c_2.s(colorStr, "#", false)) {
+                        // parseColor throws on a malformed string, even when it starts with "#".
+                        Color(android.graphics.Color.parseColor(colorStr))
+                    } else Color.Transparent
+                } ?: Color.Transparent
+            FenixCategorySelector(
+                modifier = modifier,
+                kindType = kindType,
+                size = sizeValue,
+                categoryIcon = categoryIcon,
+                categoryName = categoryName,
+                backgroundColor = bgColor,
+                isSelected = content.isSelected ?: false,
+                onClick = {
+                    clickInteraction?.let {
+                        InteractionDispatcher.dispatch(it, interactionTrigger, null)
+                    }
+                },
+            )
+        }
+    }
+
+    private companion object {
+        val defaultKind = FenixCategorySelectorKindType.Food
+        val defaultSize = FenixCategorySelectorSize.Medium
+    }
+}

@@ -1,0 +1,69 @@
+package com.renretix.fenix_bdui.v2.components.chipcarousel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import chipcarouselcontent.ChipCarouselContent
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.FenixChipType
+import com.renretix.fenix.molecules.FenixChipCarousel
+import com.renretix.fenix.molecules.FenixChipCarouselScope
+import dispatch.InteractionDispatcher
+import factory.InteractionFactory
+import mapping.CoordinatesMapper
+import models.ComposableChild
+import models.Interactions
+
+class FenixChipCarouselView : ComponentRenderer<ChipCarouselContent> {
+    @Composable
+    override fun render(modifier: Modifier, content: ChipCarouselContent, children: List<ComposableChild>?, interactions: Interactions?) {
+        // Only "action", "choice" and "filter" are accepted; any other category throws during
+        // composition.
+        val style = when (content.category) {
+            "action" -> FenixChipType.ACTION
+            "choice" -> FenixChipType.CHOICE
+            "filter" -> FenixChipType.FILTER
+            else -> throw IllegalArgumentException("Unsupported fenixChip Style")
+        }
+
+        // Chips are built once from the first content.items and kept across recompositions; later
+        // item changes are not picked up. Every chip starts unselected.
+        val chips = remember {
+            mutableStateOf(
+                content.items.map { FenixChipCarouselScope.Chip(it.label, false) }
+            )
+        }
+
+        val interactionTrigger =
+            com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger().current
+
+        // Same lookup as the single chip: only "clicked" is used, and null interactions leave taps
+        // inert.
+        val clickInteraction =
+            interactions?.let {
+                InteractionFactory.findInteraction(it, "clicked", null)
+            }
+
+        StyleableContentWrapping(
+            modifier = CoordinatesMapper.map(modifier, content.style),
+            content = content,
+        ) {
+            FenixChipCarousel(style) {
+                // The chip index and value passed to the callback are ignored, so every chip
+                // dispatches the same interaction.
+                Chips(chips.value) { _, _ ->
+                    clickInteraction?.let {
+                        InteractionDispatcher
+                            .dispatch(
+                                clickInteraction,
+                                interactionTrigger,
+                                null,
+                            )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.renretix.fenix_bdui.v2.components.fenixswitch
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.FenixSwitch
+import componentmodel.ComposableChild
+import componentmodel.Interactions
+import stylemodifiers.applyCoordinates
+import switchmodel.SwitchContent
+
+/**
+ * Renders a switch whose checked state comes only from content; no interaction is wired, so
+ * toggling it does not change what is shown.
+ */
+internal class FenixSwitchView : ComponentRenderer<SwitchContent> {
+
+    @Composable
+    override fun render(modifier: Modifier, content: SwitchContent, children: List<ComposableChild>?, interactions: Interactions?) {
+        // Wrapping applies the content's style and coordinates around the switch.
+        StyleableContentWrapping(
+            modifier = applyCoordinates(
+                modifier = modifier,
+                coordinates = content.coordinates,
+            ),
+            styleableContentView = content
+        ) {
+            FenixSwitch(
+                isChecked = content.isChecked
+            )
+        }
+    }
+}

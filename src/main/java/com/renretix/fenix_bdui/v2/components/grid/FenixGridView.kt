@@ -1,0 +1,42 @@
+package com.renretix.fenix_bdui.v2.components.grid
+
+import a50.ComposableChild
+import a50.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.engine.ui.UI
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.businesscomponents.food.FenixGrid
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import jm0.GridContent
+import nl0.IconResolver
+
+/**
+ * Renders GridContent as a FenixGrid inside the content's style wrapper.
+ */
+class FenixGridView : ComponentRenderer<GridContent> {
+
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: GridContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?
+    ) {
+        StyleableContentWrapping(styleable = content, modifier = modifier) {
+            // Null children render an empty grid. Each child is rendered through UI. A missing
+            // icon name or variant defaults to "discount" and "outline". If the resolver finds no
+            // icon, the theme's discount outline icon is used, so the gallery icon is never null.
+            FenixGrid(
+                items = children?.map { child -> @Composable { UI(child) } } ?: emptyList(),
+                columns = content.columns,
+                title = content.title,
+                galleryIcon = IconResolver.resolveIcon(
+                    icon = content.iconName ?: "discount",
+                    variant = content.iconVariant ?: "outline",
+                ) ?: fenixIconTheme.icon_discount_outline,
+            )
+        }
+    }
+}

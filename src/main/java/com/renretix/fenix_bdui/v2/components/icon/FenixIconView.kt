@@ -1,0 +1,41 @@
+package com.renretix.fenix_bdui.v2.components.icon
+
+import a50.ComposableChild
+import a50.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix_bdui.utils.setComposableTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import km0.IconContent
+
+internal class FenixIconView : ComponentRenderer<IconContent> {
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: IconContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?,
+    ) {
+        // Only the three listed size names are matched. Any other value, including null, gets the
+        // medium size.
+        val iconSize = when (content.size) {
+            "iconSizeSmall" -> fenixSizingTheme.iconSizeSmall
+            "iconSizeMedium" -> fenixSizingTheme.iconSizeMedium
+            "iconSizeXLarge" -> fenixSizingTheme.iconSizeXlarge
+            else -> fenixSizingTheme.iconSizeMedium
+        }
+        StyleableContentWrapping(styleable = content) {
+            // The icon is drawn inside the content's own theme, so the color and size resolve
+            // against that theme.
+            content.theme.setComposableTheme {
+                FenixAlchemistIcon(
+                    icon = content.icon,
+                    color = content.color,
+                    size = iconSize,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.renretix.fenix_bdui.v2.components.iconbutton
+
+import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
+import com.renretix.fenix_bdui.common.IconToken
+import kl.SerializedName
+import lm0.IconButtonContent
+
+/**
+ * Model of the IconButton with Fenix backend data
+ *
+ * JSON Example:
+ * ```
+ * {
+ *     "icon": "my1",
+ *     "size": "large",
+ *     "hasStroke": "true",
+ *     "isEnabled": "true"
+ * }
+ * ```
+ *
+ * Usage: Use to render a iconButton using Fenix system.
+ *
+ * @property iconToken token for the icon
+ * @property size size for the iconButton
+ */
+data class FenixIconButton(
+    @SerializedName("icon") override val iconToken: IconToken,
+    override val size: String,
+    override val contentStyle: ContentStyle?,
+    override val isEnabled: Boolean?,
+    override val hasStroke: Boolean?,
+    override val accessibilityId: String?
+) : IconButtonContent

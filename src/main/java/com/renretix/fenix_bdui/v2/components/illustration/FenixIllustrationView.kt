@@ -1,0 +1,36 @@
+package com.renretix.fenix_bdui.v2.components.illustration
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.FenixIllustration
+import com.renretix.fenix_foundation.foundations.themes.getIllustrationByToken
+import q12.CoordinatesMapper
+import nm0.IllustrationContent
+import a50.ComposableChild
+import a50.Interactions
+
+class FenixIllustrationView : ComponentRenderer<IllustrationContent> {
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: IllustrationContent,
+        children: List<ComposableChild>,
+        interactions: Interactions?,
+    ) {
+        // An unknown or unresolved token makes this render nothing at all, not even the wrapper,
+        // so no coordinates or styling are applied.
+        val illustrationToken = getIllustrationByToken(content.illustrationToken) ?: return
+        // Coordinates are mapped onto the incoming modifier before styling wraps the illustration.
+        StyleableContentWrapping(
+            modifier = CoordinatesMapper.map(
+                modifier,
+                content.coordinates,
+            ),
+            content = content,
+        ) {
+            FenixIllustration(illustrationToken)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.renretix.fenix_bdui.v2.components.movprogressbar.model
+
+import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
+import mm.SerializedName
+import vu0.MovProgressBarModel
+
+/**
+ * contentStyle has no SerializedName, so it binds by its property name; states is required and
+ * non-null in the type.
+ */
+internal data class FenixMovProgressBarDTO(
+    override val contentStyle: ComponentStyle?,
+    @SerializedName("states") override val states: List<FenixMovProgressBarStateDTO>
+) : MovProgressBarModel

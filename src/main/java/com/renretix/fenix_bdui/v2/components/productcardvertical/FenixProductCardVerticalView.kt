@@ -1,0 +1,67 @@
+package com.renretix.fenix_bdui.v2.components.productcardvertical
+
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.fenix.organisms.FenixProductItemVertical
+import com.renretix.fenix.organisms.FenixProductItemVerticalModel
+import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
+import componentmodel.ComposableChild
+import componentmodel.Interaction
+import componentmodel.Interactions
+import interactiondispatch.InteractionDispatcher
+import interactionfactory.InteractionFactory
+
+/**
+ * Renders a BasketDataRepository as a vertical product card whose click fires the "clicked"
+ * interaction.
+ */
+class FenixProductCardVerticalView :
+    ComponentRenderer<BasketDataRepository> {
+    /**
+     * When interactions is null, or holds no "clicked" entry, the click does nothing.
+     */
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: BasketDataRepository,
+        children: List<ComposableChild>,
+        interactions: Interactions?
+    ) {
+        // The trigger is read here during composition because the click lambda runs later, outside
+        // composition, where the local cannot be read.
+        val triggerHandler = getLocalInteractionTrigger().current
+        // Every state flag is fixed, so the card always renders loaded, enabled, in stock and
+        // without a quantifier; only the content fields vary.
+        FenixProductItemVertical(
+            modifier = i_2.i(modifier, 214.dp.value, 0f, 2),
+            showImage = true,
+            isLoading = false,
+            isSelected = false,
+            isDisabled = false,
+            isOutOfStock = false,
+            showQuantifier = false,
+            productItem = FenixProductItemVerticalModel(
+                content.title,
+                content.price,
+                content.previousPrice,
+                content.discountLabel,
+                content.description,
+                false,
+                content.imageUrl,
+                LocalIllustrationTheme.current.illustration_placeholder_pattern
+            ),
+            resetImage = true,
+            onClick = {
+                interactions?.let { interactions ->
+                    InteractionFactory.getInteraction(interactions, "clicked", null)?.let { interaction: Interaction ->
+                        InteractionDispatcher.execute(interaction, triggerHandler, null)
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.renretix.fenix_bdui.v2.components.progressbar
+
+import componentmodel.ComposableChild
+import componentmodel.Interactions
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import progressbarmodel.ProgressBarContent
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.molecules.FenixProgressBar
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import modifierutil.decorate
+
+class FenixProgressBarView : ComponentRenderer<ProgressBarContent> {
+
+    @Composable
+    override fun invoke(
+        modifier: Modifier,
+        content: ProgressBarContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?
+    ) {
+        // The decoration from the content is layered onto the caller's modifier, so both the
+        // parent's layout constraints and the server-sent decoration apply to the wrapper.
+        StyleableContentWrapping(
+            modifier = modifier.decorate(content.decoration()),
+            styles = content,
+        ) {
+           // Fixed 8dp horizontal insets keep the bar off the wrapper's edges, whatever the
+           // styles.
+           Row(
+                modifier = Modifier.padding(start = 8.dp, end = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(LocalSizingTheme.current.spacing02)
+            ) {
+                // Progress and total come straight from the content; their ratio is left to
+                // FenixProgressBar.
+                FenixProgressBar(content.progress(), content.total())
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.renretix.fenix_bdui.v2.components.progressbaradvance
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.FenixProgressBarAdvance
+import componentmodel.ComposableChild
+import componentmodel.Interactions
+import positioning.applyTo
+import progressbaradvancemodel.FenixProgressBarContent
+
+/**
+ * Renders a full-width progress bar whose position comes from the content coordinates.
+ */
+public class FenixProgressBarAdvanceView : ComponentRenderer<FenixProgressBarContent> {
+
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: FenixProgressBarContent,
+        children: List<ComposableChild>,
+        interactions: Interactions?
+    ) {
+        // The bar is laid out only from the content coordinates, not from the incoming modifier.
+        StyleableContentWrapping(content = content) {
+            // The progress value is passed through as given by content, with no clamping here.
+            FenixProgressBarAdvance(
+                modifier = Modifier.fillMaxWidth().applyTo(content.coordinates()),
+                progress = content.progress()
+            )
+        }
+    }
+}

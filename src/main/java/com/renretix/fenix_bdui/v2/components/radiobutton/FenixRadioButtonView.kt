@@ -1,0 +1,42 @@
+package com.renretix.fenix_bdui.v2.components.radiobutton
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.fenix.atoms.FenixRadioButton
+import componentmodel.ComposableChild
+import componentmodel.Interactions
+import interactiondispatch.dispatch
+import interactionlookup.createClickInteraction
+import positioning.applyTo
+import radiobuttonmodel.FenixRadioButtonContent
+
+public class FenixRadioButtonView : ComponentRenderer<FenixRadioButtonContent> {
+
+    @Suppress("LongMethod")
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: FenixRadioButtonContent,
+        children: List<ComposableChild>,
+        interactions: Interactions?
+    ) {
+        // The incoming modifier is kept here and the content coordinates are applied on top of it.
+        val layoutModifier = modifier.applyTo(content.coordinates())
+        val interactionTrigger = LocalInteractionTrigger.current
+        // Null when no interactions are given, in which case taps change nothing beyond what the
+        // radio button itself shows.
+        val clickInteraction = interactions?.createClickInteraction("clicked", null)
+
+        // Checked state comes only from content; the click dispatches an interaction rather than
+        // toggling locally, so the new value must arrive through updated content.
+        FenixRadioButton(
+            modifier = layoutModifier,
+            checked = content.isChecked(),
+            onCheckedChange = {
+                clickInteraction?.let { dispatch(it, interactionTrigger, null) }
+            }
+        )
+    }
+}

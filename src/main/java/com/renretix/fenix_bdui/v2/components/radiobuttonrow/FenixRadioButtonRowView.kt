@@ -1,0 +1,68 @@
+package com.renretix.fenix_bdui.v2.components.radiobuttonrow
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.rememberRadioButtonState
+import com.renretix.fenix.molecules.FenixRows
+import com.renretix.fenix.molecules.LabelPosition
+import componentmodel.ComposableChild
+import componentmodel.Interactions
+import interactiondispatch.dispatch
+import interactionlookup.createClickInteraction
+import positioning.applyTo
+import radiobuttonrowmodel.FenixRadioButtonRowContent
+
+public class FenixRadioButtonRowView : ComponentRenderer<FenixRadioButtonRowContent> {
+
+    @Suppress("LongMethod")
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: FenixRadioButtonRowContent,
+        children: List<ComposableChild>,
+        interactions: Interactions?
+    ) {
+        // Any label position other than the two known strings, including an unknown one, falls
+        // back to a left label.
+        val style = when (content.labelPosition()) {
+            "leftLabel" -> LabelPosition.LEFT
+            "rightLabel" -> LabelPosition.RIGHT
+            else -> LabelPosition.LEFT
+        }
+        // Only the exact string "enabled" enables the row; any other state disables it.
+        val enabled = content.state == "enabled"
+
+        // The checked flag is seeded from content only on first composition; later content changes
+        // to initialChecked are not picked up while this stays in composition.
+        var value by remember { mutableStateOf(content.initialChecked()) }
+        // Mirror the remembered value into the radio button state on every composition.
+        val checked = rememberRadioButtonState()
+        checked.value = value
+
+        val interactionTrigger = LocalInteractionTrigger.current
+        val clickInteraction = interactions?.createClickInteraction("clicked", null)
+
+        StyleableContentWrapping(
+            modifier = Modifier.applyTo(content.coordinates()),
+            content = content
+        ) {
+            FenixRows(
+                text = content.label(),
+                state = checked,
+                labelPosition = style,
+                enabled = enabled,
+                onCheckedChange = {
+                    value = !value
+                    clickInteraction?.let { dispatch(it, interactionTrigger, null) }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.renretix.fenix_bdui.v2.components.rating
+
+import alchemist.ComposableChild
+import alchemist.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.FenixRating
+import modifiers.mapCoordinates
+import ratingmodel.RatingContent
+
+/**
+ * Renders a RatingContent as a FenixRating; children and interactions are accepted but never used,
+ * so the rating is display-only.
+ */
+internal class FenixRatingView : ComponentRenderer<RatingContent> {
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: RatingContent,
+        children: List<ComposableChild>,
+        interactions: Interactions
+    ) {
+        // Coordinates from the content are applied to the wrapper, so position and size come from
+        // the content.
+        StyleableContentWrapping(
+            modifier = modifier.mapCoordinates(content.coordinates()),
+            content = content
+        ) {
+            FenixRating(
+                value = content.value,
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.renretix.fenix_bdui.v2.components.ratingscale
+
+import alchemist.ComposableChild
+import alchemist.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.FenixRatingScale
+import modifiers.mapCoordinates
+import ratingscalemodel.RatingScaleContent
+
+/**
+ * Renders a RatingScaleContent as a FenixRatingScale; children and interactions are never used, so
+ * nothing here reacts to taps.
+ */
+internal class FenixRatingScaleView : ComponentRenderer<RatingScaleContent> {
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: RatingScaleContent,
+        children: List<ComposableChild>,
+        interactions: Interactions
+    ) {
+        // The wrapper takes the modifier mapped with the content's coordinates, so layout
+        // placement follows the content.
+        StyleableContentWrapping(
+            modifier = modifier.mapCoordinates(content.coordinates()),
+            content = content
+        ) {
+            FenixRatingScale(
+                value = content.value,
+            )
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.renretix.fenix_bdui.v2.components.stepperhorizontal
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import bdui.ComposableChild
+import bdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.fenix.atoms.StepperHorizontalView
+import com.renretix.fenix_foundation.foundations.styles.StepperHorizontalStyle
+import modifiers.applyPadding
+import state.FloatUtils
+import stepperhorizontalmodel.StepperHorizontalContent
+
+/**
+ * Renders a horizontal stepper whose size comes from the content's style name.
+ */
+internal class FenixStepperHorizontalView : ComponentRenderer<StepperHorizontalContent> {
+
+    @Composable
+    override fun ContentRenderer(
+        modifier: Modifier,
+        content: StepperHorizontalContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?
+    ) {
+        // Only the three fenix style names are accepted; any other value, including a missing
+        // style, throws and aborts rendering of this component.
+        val style = when (content.getStyle()) {
+            "fenix-large" -> StepperHorizontalStyle.LargePrimary
+            "fenix-medium" -> StepperHorizontalStyle.MediumPrimary
+            "fenix-small" -> StepperHorizontalStyle.SmallPrimary
+            else -> throw IllegalArgumentException("Unsupported StepperHorizontal Style")
+        }
+        val finalModifier = modifier.applyPadding(padding = content.getPadding())
+        // The value is remembered once, so later content with a different value does not reset it;
+        // a missing value starts at 1.
+        val value = remember { FloatUtils.floatStateOf(content.getValue() ?: 1f) }
+
+        StepperHorizontalView(
+            style = style,
+            stepperModifier = finalModifier,
+            steps = content.getSteps(),
+            value = value,
+            minValue = content.getMinValue(),
+            maxValue = content.getMaxValue(),
+            stepSize = content.getStepSize(),
+            startLabel = content.getStartLabel().orEmpty(),
+            endLabel = content.getEndLabel().orEmpty(),
+            interactiveStartRange = content.getInteractiveStartRange() ?: 1f,
+            interactiveEndRange = content.getInteractiveEndRange() ?: 1000f,
+            isEnabled = content.isEnabled()
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.renretix.fenix_bdui.v2.components.steppervertical
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import bdui.ComposableChild
+import bdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.StepperVerticalView
+import com.renretix.fenix_foundation.foundations.styles.StepperVerticalStyle
+import modifiers.applyPadding
+import stepperverticalmodel.StepperVerticalContent
+
+/**
+ * Renders a vertical stepper from the content's steps and current step.
+ */
+internal class FenixStepperVerticalView : ComponentRenderer<StepperVerticalContent> {
+
+    @Composable
+    override fun ContentRenderer(
+        modifier: Modifier,
+        content: StepperVerticalContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?
+    ) {
+        // The stepper is wrapped so the content's own styling applies around it, with padding
+        // applied outside the wrapper.
+        StyleableContentWrapping(
+            modifier = modifier.applyPadding(padding = content.getPadding()),
+            style = content
+        ) {
+            StepperVerticalView(
+                style = StepperVerticalStyle.Primary,
+                steps = content.getSteps(),
+                currentStep = content.getCurrentStep(),
+                isEnabled = content.isEnabled()
+            )
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.renretix.fenix_bdui.v2.components.switchrow
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import bdui.ComposableChild
+import bdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.fenix.atoms.rememberSwitchState
+import com.renretix.fenix.molecules.SwitchRowView
+import interactionbuilder.InteractionFactory
+import interactiondispatch.InteractionDispatcher
+import switchrowmodel.SwitchRowContent
+
+/**
+ * Renders a labelled switch row that toggles locally and reports clicks.
+ */
+internal class FenixSwitchRowView : ComponentRenderer<SwitchRowContent> {
+
+    @Composable
+    override fun ContentRenderer(
+        modifier: Modifier,
+        content: SwitchRowContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?
+    ) {
+        // Any state string other than exactly "enabled" disables the row.
+        val isEnabled = content.state == ENABLED
+        // Checked state is remembered once from the initial content, so later content changes do
+        // not overwrite a user's toggle.
+        val isChecked = remember { mutableStateOf(content.isChecked(), structuralEqualityPolicy()) }
+        val switchState = rememberSwitchState()
+        // Keep the switch's state in sync with the remembered checked value
+        switchState.value = isChecked.value
+        val interactionTrigger = LocalInteractionTrigger.current
+        val clickInteraction = interactions?.let { InteractionFactory.buildInteraction(it, CLICK, null) }
+
+        SwitchRowView(
+            label = content.getLabel(),
+            switchState = switchState,
+            isEnabled = isEnabled,
+            onClick = {
+                isChecked.value = isChecked.value.not()
+                clickInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
+            }
+        )
+    }
+
+    private companion object {
+        private const val ENABLED = "enabled"
+        private const val CLICK = "clicked"
+    }
+}

@@ -1,0 +1,74 @@
+package com.renretix.fenix_bdui.v2.components.thumb
+
+import factories.InteractionFactory
+import sdui.ComposableChild
+import sdui.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.FenixThumb
+import com.renretix.fenix.atoms.ThumbValue
+import com.renretix.fenix_foundation.foundations.styles.ThumbButtonStyle
+import dispatching.InteractionDispatcher
+import modifiers.map
+import thumbbutton.ThumbButtonContent
+
+/**
+ * [FenixThumbButtonView] is responsible for rendering the `FenixThumb` composable
+ * using data received from the component view model [ThumbButtonContent] and
+ * dispatches its `clicked` interaction when the thumb is clicked.
+ */
+class FenixThumbButtonView : ComponentRenderer<ThumbButtonContent> {
+
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: ThumbButtonContent,
+        children: List<ComposableChild>,
+        interactions: Interactions?
+    ) {
+        // The initial state is taken from content only on first composition, so a later content
+        // with a different isActive does not reset the toggle.
+        var isActive by remember { mutableStateOf(content.isActive()) }
+
+        // Only "medium" and "large" are accepted; any other style string throws during
+        // composition.
+        val style = when (content.style()) {
+            "medium" -> ThumbButtonStyle.medium()
+            "large" -> ThumbButtonStyle.large()
+            else -> throw IllegalArgumentException("Unsupported fenixThumb Style")
+        }
+        // "up" maps to Like and "down" to Dislike; any other direction throws.
+        val thumbValue = when (content.direction()) {
+            "up" -> ThumbValue.Like
+            "down" -> ThumbValue.Dislike
+            else -> throw IllegalArgumentException("Unsupported fenixThumb Direction")
+        }
+        val trigger = getLocalInteractionTrigger().current
+        // With null interactions there is no clicked interaction, and a click only toggles the
+        // state.
+        val clickedInteraction = interactions?.let { InteractionFactory.create(it, "clicked", null) }
+
+        StyleableContentWrapping(
+            modifier = modifier.map(content.id()),
+            content = content
+        ) {
+            FenixThumb(
+                style = style,
+                active = isActive,
+                sentimentValue = thumbValue,
+                onClick = {
+                    isActive = !isActive
+                    clickedInteraction?.let { InteractionDispatcher.dispatch(it, trigger, null) }
+                }
+
+            )
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.renretix.fenix_bdui.v2.components.thumbnailIcon
+
+import sdui.ComposableChild
+import sdui.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.atoms.FenixThumbnail
+import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIconSizes
+import icons.IconMapper
+import modifiers.map
+import thumbnailicon.ThumbnailIconContent
+import thumbnailstyles.ThumbnailIconStyle
+
+/**
+ * [FenixThumbnailIconView] is responsible for rendering the `FenixThumbnail` composable
+ * using data received from the component view model [ThumbnailIconContent].
+ */
+class FenixThumbnailIconView : ComponentRenderer<ThumbnailIconContent> {
+
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: ThumbnailIconContent,
+        children: List<ComposableChild>,
+        interactions: Interactions?
+    ) {
+        // Only "neutral", "accent" and "plus" are accepted; any other style string throws during
+        // composition.
+        val style = when (content.style()) {
+            "neutral" -> ThumbnailIconStyle.neutral()
+            "accent" -> ThumbnailIconStyle.accent()
+            "plus" -> ThumbnailIconStyle.plus()
+            else -> throw IllegalArgumentException("Unsupported fenixThumbnailIcon Style")
+        }
+        // The derived state reads content captured on first composition and is not keyed on
+        // content, so a later sizeName change is not picked up.
+        val size by remember {
+            derivedStateOf {
+                // An unknown or missing size name falls back to medium instead of throwing, unlike
+                // the style.
+                ThumbnailIconSizes.entries.firstOrNull { it.name == content.sizeName() } ?: ThumbnailIconSizes.medium
+            }
+        }
+        // The wrapper starts from a fresh Modifier, so the modifier passed to render is not
+        // applied here.
+        StyleableContentWrapping(
+            modifier = Modifier.map(content.id()),
+            content = content,
+        ) {
+            FenixThumbnail(
+                style = style,
+                size = size,
+                icon = IconMapper.map(content.icon.key(), content.icon.variant()),
+                contentDescription = content.contentDescription(),
+            )
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.renretix.fenix_bdui.v2.components.thumbnailimage
+
+import bdui.ComposableChild
+import bdui.Interactions
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.fenix.atoms.FenixThumbnailImage
+import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
+import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import f1.b
+import coordinates.applyCoordinates
+import q4.a
+import imagecontent.ThumbnailImageContent
+import y8.d
+import fenixstyles.ThumbnailStyle
+import androidx.compose.foundation.layout.q
+import kotlinx.coroutines.l
+
+public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> {
+
+    @Composable
+    fun LoadingSkeleton(size: Dp) {
+        Skeleton(isDarkMode = true) {
+            Box(
+                modifier =
+                    Modifier
+                        .q(size = size)
+                        .l(
+                            b(
+                                getFenixSizingTheme()
+                                    .borderRadius05,
+                            ),
+                        ),
+            )
+        }
+    }
+
+    @Composable
+    fun SuccessFenixThumbnail(imageState: AsyncImagePainter.State.Success?, fenixThumbnailImageContent : ThumbnailImageContent, finalStyle : ThumbnailStyle, size : ThumbnailImageSizes) {
+        // The drawable may fail to convert to a bitmap. In that case it is null and the success
+        // branch draws nothing.
+        val bitmap = imageState?.result?.drawable?.let { drawable ->
+            drawable.a()?.asImageBitmap()
+        }
+
+        // A Success state without a usable bitmap leaves no node in the tree, the same as Error
+        // and Empty.
+        if (bitmap != null) {
+            FenixThumbnailImage(modifier = Modifier.applyCoordinates(fenixThumbnailImageContent.coordinates()),
+                style = finalStyle,
+                size = size,
+                imagePainter = BitmapPainter(bitmap),
+                enabled = fenixThumbnailImageContent.isEnabled())
+        }
+    }
+
+    @Composable
+    override fun invoke(modifier: Modifier, content : ThumbnailImageContent, children: List<ComposableChild>, interactions: Interactions) {
+
+
+        //Shape is not nullable, always has to have a valid value
+        val style: ThumbnailStyle = when (content.shape()) {
+            "square" -> ThumbnailStyle.square
+            "circle" -> ThumbnailStyle.circle
+            else -> throw IllegalArgumentException("Unsupported fenixThumbnailImage Shape")
+        }
+
+        // Falls back to medium when the content's size matches no known size
+        val size = remember {
+            // The remember block has no key, so the size is resolved against the content from the
+            // first composition. A name matching no entry gives medium.
+            derivedStateOf {
+                ThumbnailImageSizes.entries.firstOrNull { it.name == content.size() } ?: ThumbnailImageSizes.medium
+            }
+        }
+
+        val painter = rememberAsyncImagePainter(ImageRequest.Builder(LocalContext.current).data(content.imageSource().url()).e(d.c).build())
+        // This is null in every state except Success. It is read once so the Success branch can
+        // pass the typed state on.
+        val success = painter.state as? AsyncImagePainter.State.Success
+        
+        when(painter.state){
+
+            is AsyncImagePainter.State.Loading -> {
+                // The skeleton uses the same shape size as the final thumbnail, so the layout
+                // keeps its footprint while the image loads.
+                LoadingSkeleton(size = size.value.shapeSize)
+            }
+
+            is AsyncImagePainter.State.Error -> {
+                //do nothing
+            }
+
+            is AsyncImagePainter.State.Empty -> {
+                //do nothing
+            }
+
+            is AsyncImagePainter.State.Success -> {
+                SuccessFenixThumbnail(success,content,style,size.value)
+            }
+        }
+    }
+}

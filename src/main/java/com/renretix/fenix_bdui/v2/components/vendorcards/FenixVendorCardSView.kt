@@ -1,0 +1,86 @@
+package com.renretix.fenix_bdui.v2.components.vendorcards
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import bdui.ComposableChild
+import bdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardS
+import com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardSDeliveryFee
+import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
+import dispatch.dispatchInteractions
+import extensions.findInteraction
+import vendorcardmodel.VendorCardContent
+
+class FenixVendorCardSView : ComponentRenderer<VendorCardContent> {
+
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: VendorCardContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?
+    ) {
+        val interactionTrigger = LocalInteractionTrigger.current
+        // A missing "loaded" interaction leaves loadedState null, so the effect below dispatches
+        // nothing but still marks the card as loaded.
+        val loadedState = interactions?.findInteraction("loaded", null)
+        // Saved across recreation, so a restored card does not report "loaded" a second time.
+        val hasBeenLoaded = rememberSaveable { mutableStateOf(false) }
+        val clickedInteraction = interactions?.findInteraction("clicked", null)
+        val impressionInteraction = interactions?.findInteraction("impression", null)
+
+        val imageUrl = content.images?.logoUrl?.takeIf { it.isNotEmpty() }
+
+        // With no logo URL, or an empty one, the card is not drawn at all, yet the "loaded" effect
+        // below still runs.
+        if (imageUrl != null) {
+            val impressionModifier = applyImpressionInteractions(
+                modifier,
+                content,
+                interactionTrigger,
+                impressionInteraction,
+                null
+            )
+
+            FenixVendorCardS(
+                modifier = impressionModifier,
+                vendorImageUrl = imageUrl,
+                placeholderIcon = content.labels?.text,
+                deliveryFee = when (content.deliveryFeeType) {
+                    "free" -> FenixVendorCardSDeliveryFee.FREE
+                    "discount" -> FenixVendorCardSDeliveryFee.DISCOUNT
+                    "plus-free" -> FenixVendorCardSDeliveryFee.PLUS_FREE
+                    "plus-discount" -> FenixVendorCardSDeliveryFee.PLUS_DISCOUNT
+                    "variable" -> FenixVendorCardSDeliveryFee.VARIABLE
+                    else -> FenixVendorCardSDeliveryFee.NORMAL
+                },
+                deliveryFeeCustomText = content.delivery?.feeText,
+                value = content.delivery?.value,
+                currency = content.delivery?.currency,
+                onClick = {
+                    clickedInteraction?.let { l ->
+                        dispatchInteractions(interaction = l, interactionTrigger = interactionTrigger, null)
+                    }
+                })
+        }
+
+        // The "loaded" interaction is reported only once, also across state restoration.
+        LaunchedEffect(content) {
+            // The effect restarts whenever content changes, and this flag keeps a new content
+            // value from dispatching "loaded" again.
+            if (!hasBeenLoaded.value) {
+                loadedState?.let { l ->
+                    dispatchInteractions(interaction = l, interactionTrigger = interactionTrigger, null)
+                }
+                // Set even when no "loaded" interaction exists, so one that appears later is never
+                // dispatched.
+                hasBeenLoaded.value = true
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.renretix.fenix_bdui.v2.components.viewModeSelector
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import alchemistmodel.ComposableChild
+import alchemistmodel.Interactions
+import interactionlookup.findInteraction
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.alchemist_one.interactions.compose.localInteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
+import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.fenix.businesscomponents.food.FenixToggleViewHeadline
+import interactiondispatch.sendInteraction
+import toggleviewheadline.ToggleViewHeadlineContent
+
+/**
+ * Renders the list/landscape view-mode toggle and reports which mode the user tapped.
+ */
+class ToggleViewHeadlineView : ComponentRenderer<ToggleViewHeadlineContent> {
+
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: ToggleViewHeadlineContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?,
+    ) {
+        val interactionTrigger: InteractionTrigger = localInteractionTrigger.current
+        val componentProperties = LocalToggleViewHeadlineViewProperties.current
+
+        // Read once per composition and kept; a later change to the provided properties does not
+        // update these values.
+        val contextType = remember {
+            componentProperties.contextType()
+        }
+
+        val selectedSwitchStyle =
+            remember {
+                componentProperties.selectedSwitchStyle()
+            }
+
+        // The wrapper applies the content's style; the headline renders inside it.
+        StyleableContentWrapping(content = content) {
+            FenixToggleViewHeadline(
+                title = content.title,
+                contextType = contextType.value,
+                selectedSwitchStyle = selectedSwitchStyle,
+                onTapList = {
+                    sendViewModeSelection(this, interactions, interactionTrigger, ON_TAP_LIST)
+                },
+                onTapLandscape = {
+                    sendViewModeSelection(this, interactions, interactionTrigger, ON_TAP_LANDSCAPE)
+                },
+            )
+        }
+    }
+
+    private companion object {
+        const val ON_TAP_LIST = "onTapList"
+        const val ON_TAP_LANDSCAPE = "onTapLandscape"
+        /**
+         * Key of the dynamic field carrying the tapped view mode.
+         */
+        const val SELECTED_VIEW = "selectedView"
+
+        // Fires the "clicked" interaction, passing the chosen view mode as a dynamic field.
+        private fun sendViewModeSelection(
+            view: ToggleViewHeadlineView,
+            interactions: Interactions?,
+            interactionTrigger: InteractionTrigger?,
+            selectedView: String,
+        ) {
+            // With no interactions or no "clicked" interaction, a tap does nothing.
+            interactions?.let { interactionGroup ->
+                val interaction = interactionGroup.findInteraction("clicked", null)
+
+                interaction?.let {
+                    sendInteraction(
+                        it,
+                        interactionTrigger,
+                        mapOf(
+                            SELECTED_VIEW to selectedView,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.renretix.fenix_bdui.view.components.badge
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.view.BaseComponentView
+import com.renretix.alchemist_one.view.components.StyleableWrapping
+import com.renretix.fenix.atoms.FenixBadge
+import com.renretix.fenix_bdui.view.components.badge.model.FenixBadgeContent
+import com.renretix.fenix_foundation.foundations.styles.BadgeStyle
+
+class FenixBadgeView: BaseComponentView<ComponentDTO>() {
+    @Composable
+    override fun Content(modifier: Modifier) {
+        // derivedStateOf re-reads the content when the current component changes; the cast throws
+        // if content is not FenixBadgeContent.
+        val fenixBadgeContent by remember {
+            derivedStateOf {
+                currentComponent()?.content as FenixBadgeContent
+            }
+        }
+        
+        // Computed once per composition; later color changes are not reflected, and any value
+        // other than default, accent or null throws.
+        val state = remember {
+            when (fenixBadgeContent.color()) {
+                "default" -> BadgeStyle.State.default_
+                "accent" -> BadgeStyle.State.accent
+                null -> BadgeStyle.State.default_
+                else -> throw IllegalArgumentException("Unsupported Badge color")
+            }
+        }
+        
+        // Like state, captured once, so a later style change keeps the first value.
+        val styleString = remember { fenixBadgeContent.style() }
+
+        StyleableWrapping(uiFormattingParameters = fenixBadgeContent) {
+            // Without a test tag, falls back to the component id, which becomes "null" when there
+            // is no component.
+            val tag = fenixBadgeContent.testTag() ?: currentComponent()?.id.toString()
+            val modifier = Modifier.testTag(tag)
+
+            // Only dot and label are accepted; any other style, including null, throws during
+            // composition.
+            val style = when (styleString) {
+                "dot" -> BadgeStyle.dotStyle()
+                "label" -> BadgeStyle.labelStyle()
+                else -> throw IllegalArgumentException("Unsupported Badge style")
+            }
+            
+            FenixBadge(
+                style = style,
+                modifier = modifier,
+                state = state,
+                value = fenixBadgeContent.value
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.renretix.fenix_bdui.view.components.bannerdescuentosfugaces
+
+import base.BaseComponentViewModel
+
+/**
+ * Holds no state of its own and adds nothing to BaseComponentViewModel.
+ */
+class FenixBannerDescuentosFugacesViewModel : BaseComponentViewModel()

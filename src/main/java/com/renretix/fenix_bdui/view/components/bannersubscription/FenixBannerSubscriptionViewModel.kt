@@ -1,0 +1,8 @@
+package com.renretix.fenix_bdui.view.components.bannersubscription
+
+import base.BaseComponentViewModel
+
+/**
+ * Holds no state of its own and adds nothing to BaseComponentViewModel.
+ */
+class FenixBannerSubscriptionViewModel : BaseComponentViewModel()

@@ -1,0 +1,8 @@
+package com.renretix.fenix_bdui.view.components.checkboxrow
+
+import viewmodel.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel.
+ */
+class FenixCheckboxRowViewModel : BaseViewModel()

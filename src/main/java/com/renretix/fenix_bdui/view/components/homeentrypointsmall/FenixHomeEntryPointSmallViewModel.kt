@@ -1,0 +1,8 @@
+package com.renretix.fenix_bdui.view.components.homeentrypointsmall
+
+import com.renretix.alchemist_one.businesslogic.viewmodels.BaseViewModel
+
+/**
+ * Declares no members, so the screen gets nothing beyond what BaseViewModel provides.
+ */
+internal class FenixHomeEntryPointSmallViewModel: BaseViewModel()

@@ -1,0 +1,8 @@
+package com.renretix.fenix_bdui.view.components.incentivedisplay
+
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
+/**
+ * Declares no members, so the screen gets nothing beyond what ComponentViewModel provides.
+ */
+internal class FenixIncentiveDisplayViewModel : ComponentViewModel()

@@ -1,0 +1,25 @@
+package com.renretix.fenix_bdui.view.components.incentiveswimlaneprogress
+
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.managers.EventHandler
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
+internal class FenixIncentiveSwimlaneProgressViewModel : ComponentViewModel() {
+    /**
+     * Set only by attachBroker; sendClick throws if it is called first.
+     */
+    private lateinit var eventHandler: EventHandler
+
+    fun attachBroker(broker: AlchemistOneBroker) {
+        eventHandler = broker.d()
+    }
+
+    /**
+     * The action id sent is always the literal "clicked"; the actionId argument is not read.
+     */
+    fun sendClick(dto: ComponentDTO, actionId: String, map: Map<String, Any>) {
+                eventHandler.a(dto.e(),EventTrigger.CLICKED,map,"clicked")
+    }
+}

@@ -1,0 +1,8 @@
+package com.renretix.fenix_bdui.view.components.listdescuentosfugaces
+
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
+/**
+ * Adds nothing to ComponentViewModel and gives this component its own type.
+ */
+class FenixListDescuentosFugacesViewModel : ComponentViewModel()

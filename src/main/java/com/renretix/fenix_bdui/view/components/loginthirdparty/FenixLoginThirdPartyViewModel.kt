@@ -1,0 +1,8 @@
+package com.renretix.fenix_bdui.view.components.loginthirdparty
+
+import viewmodels.BaseComponentViewModel
+
+/**
+ * Adds nothing to BaseComponentViewModel and gives this component its own type.
+ */
+class FenixLoginThirdPartyViewModel : BaseComponentViewModel()

@@ -1,0 +1,8 @@
+package com.renretix.fenix_bdui.view.components.paymentrowl
+
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
+/**
+ * Adds no members, so all behavior comes from ComponentViewModel.
+ */
+internal class FenixPaymentRowLViewModel : ComponentViewModel()

@@ -1,0 +1,8 @@
+package com.renretix.fenix_bdui.view.components.productcardvertical
+
+import viewmodel.ComponentViewModel
+
+/**
+ * Adds no state or behaviour of its own; everything comes from ComponentViewModel.
+ */
+class FenixProductCardVerticalViewModel: ComponentViewModel()

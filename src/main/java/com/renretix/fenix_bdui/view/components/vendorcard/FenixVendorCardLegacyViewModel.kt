@@ -1,0 +1,8 @@
+package com.renretix.fenix_bdui.view.components.vendorcard
+
+import viewmodel.ComponentViewModel
+
+/**
+ * Carries no members of its own; it relies entirely on ComponentViewModel.
+ */
+class FenixVendorCardLegacyViewModel : ComponentViewModel()

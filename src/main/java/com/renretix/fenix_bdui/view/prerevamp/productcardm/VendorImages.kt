@@ -1,0 +1,12 @@
+package com.renretix.fenix_bdui.view.prerevamp.productcardm
+
+import com.renretix.alchemist_one.businesslogic.entities.TitledContent
+import serialization.JsonName
+
+/**
+ * Only the "logo" key is read; any other vendor image is ignored.
+ */
+data class VendorImages(
+    @JsonName("logo")
+    val logo: String?
+) : TitledContent

@@ -1,0 +1,100 @@
+package com.renretix.fenix_foundation.foundations.styles
+
+import androidx.compose.runtime.Composable
+import com.renretix.fenix_foundation.foundations.theme.ColorTheme
+import com.renretix.fenix_foundation.foundations.theme.SizingTheme
+import styleoverrides.StepperStyleOverrides
+import typography.CancellableCoroutineRunner
+
+/**
+ * A base style plus a state-dependent override lambda. The base fields hold the default for every
+ * state, and resolve applies the overrides for one state.
+ */
+data class StepperVerticalStyle(
+    val typographicStyle: CancellableCoroutineRunner,
+    val shapeWidth: SizingTheme.ShapeSize,
+    val borderRadius: SizingTheme.BorderRadiusSize,
+    val borderWidth: SizingTheme.BorderWidthSize,
+    val paddingTop: SizingTheme.SpacingSize,
+    val paddingBottom: SizingTheme.SpacingSize,
+    val iconSize: SizingTheme.IconSize,
+    val actionShapeWidth: SizingTheme.ShapeSize,
+    val actionShapeHeight:SizingTheme.ShapeSize,
+    val actionBorderRadius: SizingTheme.BorderRadiusSize,
+    val actionSurfaceColor: ColorTheme.ShapeColor,
+    val counterContainerHeight: SizingTheme.Size,
+    val counterContainerWidth: SizingTheme.Size,
+    val counterContainerPaddingTop: SizingTheme.SpacingSize,
+    val counterContainerPaddingBottom: SizingTheme.SpacingSize,
+    val textColor: ColorTheme.TextColor,
+    val borderColor: ColorTheme.ShapeColor,
+    val surfaceColor: ColorTheme.ShapeColor,
+    val iconColor: ColorTheme.IconColor,
+    val iconColorDisabled: ColorTheme.IconColor,
+    val getState: @Composable (State) -> StepperStyleOverrides
+) {
+
+    /**
+     * Defines the possible states for the component.
+     *
+     * This enum allows specifying the enabled, disabled and hover states in the
+     * `getState` lambda, enabling dynamic style changes based on the component's state.
+     */
+    enum class State {
+        /**
+         * The constant names are lowercase, and any code matching on them by name depends on that
+         * spelling.
+         */
+        enabled,
+        disabled,
+        hover
+    }
+
+    /**
+     * Returns a copy of this style where every value provided by [getState] for the
+     * given [state] replaces the base value; missing values keep the base ones.
+     */
+    @Composable
+    fun resolve(
+        state: State,
+    ): StepperVerticalStyle {
+        // getState is a composable lambda, so the overrides may read composition locals such as
+        // the theme. This is why resolve has to be called from composition.
+        val resolvedValues = this.getState(state)
+
+        // Each override field is nullable, and a null keeps the base value. Example: if
+        // getState(hover) returns only borderColor, the merged style differs from this one in
+        // borderColor alone.
+        val merged = StepperVerticalStyle(
+            typographicStyle = resolvedValues.typographicStyle ?: this.typographicStyle,
+            shapeWidth = resolvedValues.shapeWidth ?: this.shapeWidth,
+            borderRadius = resolvedValues.borderRadius ?: this.borderRadius,
+            borderWidth = resolvedValues.borderWidth ?: this.borderWidth,
+            paddingTop = resolvedValues.paddingTop ?: this.paddingTop,
+            paddingBottom = resolvedValues.paddingBottom ?: this.paddingBottom,
+            iconSize = resolvedValues.iconSize ?: this.iconSize,
+            actionShapeWidth = resolvedValues.actionShapeWidth ?: this.actionShapeWidth,
+            actionShapeHeight = resolvedValues.actionShapeHeight ?: this.actionShapeHeight,
+            actionBorderRadius = resolvedValues.actionBorderRadius ?: this.actionBorderRadius,
+            actionSurfaceColor = resolvedValues.actionSurfaceColor ?: this.actionSurfaceColor,
+            counterContainerHeight = resolvedValues.counterContainerHeight ?: this.counterContainerHeight,
+            counterContainerWidth = resolvedValues.counterContainerWidth ?: this.counterContainerWidth,
+            counterContainerPaddingTop = resolvedValues.counterContainerPaddingTop ?: this.counterContainerPaddingTop,
+            counterContainerPaddingBottom = resolvedValues.counterContainerPaddingBottom ?: this.counterContainerPaddingBottom,
+            textColor = resolvedValues.textColor ?: this.textColor,
+            borderColor = resolvedValues.borderColor ?: this.borderColor,
+            surfaceColor = resolvedValues.surfaceColor ?: this.surfaceColor,
+            iconColor = resolvedValues.iconColor ?: this.iconColor,
+            iconColorDisabled = resolvedValues.iconColorDisabled ?: this.iconColorDisabled,
+            getState = this.getState
+        )
+
+        return merged
+    }
+
+    /**
+     * An empty companion object allows extension members, such as predefined styles, to be
+     * attached as StepperVerticalStyle.something.
+     */
+    companion object {}
+}

@@ -1,0 +1,11 @@
+package com.renretix.fenix_foundation.foundations.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.renretix.fenix_foundation.foundations.themes.fenixShadowTheme
+
+/**
+ * Falls back to fenixShadowTheme when no provider is present; static, so changing the provided
+ * value recomposes the whole subtree.
+ */
+val LocalShadowTheme: ProvidableCompositionLocal<ShadowTheme> = staticCompositionLocalOf { fenixShadowTheme }

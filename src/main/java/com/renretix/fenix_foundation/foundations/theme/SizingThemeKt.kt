@@ -1,0 +1,11 @@
+package com.renretix.fenix_foundation.foundations.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+
+/**
+ * Defaults to fenixSizingTheme when nothing is provided; a static local, so a new value recomposes
+ * everything beneath its provider.
+ */
+val LocalSizingTheme: ProvidableCompositionLocal<SizingTheme> = staticCompositionLocalOf { fenixSizingTheme }

@@ -1,0 +1,11 @@
+package com.renretix.fintech_checkout;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.renretix.fintech_checkout";
+  public static final String BUILD_TYPE = "release";
+  public static final String DH_IMAGES = "https://images.imagehost.example/image/orders/";
+}

@@ -1,0 +1,75 @@
+package com.renretix.fintech_checkout.legacy.data.service
+
+import com.renretix.fintech_checkout.legacy.data.dto.DynamicComponent
+import com.renretix.servicecore.apiclients.manager.ApiManager
+import com.renretix.servicecore.apiclients.manager.ApiRequestManager
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import validation.FieldError
+import kotlinx.coroutines.Deferred
+import networking.ApiError
+
+/**
+ * Every request builds a fresh service from the generator and forwards the three callbacks. A null
+ * onSuccess drops the parsed response while error and cancel still run.
+ */
+internal class BillingApiClientImpl(
+    private val retrofitGenerator: RetrofitGenerator,
+    apiManager: ApiManager,
+) : BillingApiClient {
+
+    /**
+     * Stored under the narrower ApiRequestManager type. Each call casts it back to ApiManager, so
+     * the instance passed in must be an ApiManager or the cast throws.
+     */
+    private val apiManager: ApiRequestManager = apiManager
+
+    override fun getBillingConfiguration(
+        countryId: Long,
+        partnerId: Long,
+        onError: ((ApiError) -> Unit)?,
+        onCancel: (() -> Unit)?,
+        onSuccess: ((DynamicComponent) -> Unit)?,
+    ) {
+        val billingApi = retrofitGenerator.create(BillingApi::class.java)
+        val call = billingApi.getBillingConfigurationAsync(countryId, partnerId)
+        (apiManager as ApiManager).execute(call, onError, onCancel) { response ->
+            if (onSuccess != null) onSuccess(response)
+        }
+    }
+
+    override fun getBillingCheckoutConfiguration(
+        countryId: Long,
+        partnerId: Long,
+        checkoutId: String,
+        onError: ((ApiError) -> Unit)?,
+        onCancel: (() -> Unit)?,
+        onSuccess: ((DynamicComponent) -> Unit)?,
+    ) {
+        val billingApi = retrofitGenerator.create(BillingApi::class.java)
+        // Argument order differs from this method's own parameters: checkoutId comes first here,
+        // matching the interface. Swapping countryId and partnerId compiles silently, since both
+        // are Long.
+        val call = billingApi.getBillingCheckoutConfigurationAsync(checkoutId, countryId, partnerId)
+        (apiManager as ApiManager).execute(call, onError, onCancel) { response ->
+            if (onSuccess != null) onSuccess(response)
+        }
+    }
+
+    /**
+     * The url is a relative path appended to the base gateway, not a full address. The body's map
+     * entries become the JSON fields sent.
+     */
+    override fun checkBillingFields(
+        body: LinkedHashMap<String, String>,
+        url: String,
+        onError: ((ApiError) -> Unit)?,
+        onCancel: (() -> Unit)?,
+        onSuccess: ((List<FieldError>?) -> Unit)?,
+    ) {
+        val billingApi = retrofitGenerator.create(BillingValidateApi::class.java)
+        val call = billingApi.checkBillingInfoAsync(body, url)
+        (apiManager as ApiManager).execute(call, onError, onCancel) { response ->
+            if (onSuccess != null) onSuccess(response)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.renretix.fintech_checkout.summary.data
+
+internal interface ApiClient {
+    /**
+     * Returns an implementation of the given Retrofit service interface.
+     */
+    fun <T> createRetrofit(service: Class<T>): T
+}

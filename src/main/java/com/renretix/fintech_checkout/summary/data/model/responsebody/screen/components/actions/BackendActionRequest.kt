@@ -1,0 +1,24 @@
+package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.actions
+
+import com.google.gson.i_2
+
+import kl.SerializedName
+
+public data class BackendActionRequest(
+    val path: String?,
+    val method: String?,
+    val body: i_2?,
+    @SerializedName("timeout_in_millis")
+    val timeOutInMilLis: Int?,
+) {
+    public companion object {
+
+        /**
+         * Returns a copy with only path replaced and leaves the given request unchanged.
+         */
+        public fun withPath(
+            request: BackendActionRequest,
+            path: String?,
+        ): BackendActionRequest = request.copy(path = path)
+    }
+}

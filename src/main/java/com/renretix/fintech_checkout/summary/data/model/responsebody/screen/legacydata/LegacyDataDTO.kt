@@ -1,0 +1,16 @@
+package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.legacydata
+
+import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.legacydata.deliveryinfo.DeliveryInfoLegacyDto
+import kl.SerializedName
+import ku0.SelectedCardDto
+import ku0.SelectedPaymentMethodDto
+
+data class LegacyDataDTO(
+    val selectedPaymentMethod: SelectedPaymentMethodDto?,
+    val selectedCard: SelectedCardDto?,
+    @SerializedName("peya_wallet")  val peyaWallet: PeyaWalletDto?,
+    val deliveryInfo: DeliveryInfoLegacyDto?,
+    @SerializedName("country_code") val countryCode: String?,
+    @SerializedName("country_id") val countryId: Long?,
+    @SerializedName("currency_symbol") val currencySymbol: String?,
+)

@@ -1,0 +1,13 @@
+package com.renretix.fintech_checkout.summary.domain.model.screen.components.common.actions.navigate
+
+import kl.b_2
+import java.io.Serializable
+
+/**
+ * name is non-null, so a page without a name cannot be built. queryParams may be null.
+ */
+data class NativePageData(
+    val name: String,
+    @b_2("query_params")
+    val queryParams: Map<String, String>?
+) : Serializable

@@ -1,0 +1,17 @@
+package com.renretix.fintech_checkout.summary.domain.model.screen.components.delivery_details_v1.section
+
+import com.renretix.fintech_checkout.summary.domain.model.commons.IconBff
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.MultiStyledText
+import kl.b_2
+
+/**
+ * The b_2 annotations map these fields to snake_case keys; lines has no annotation and keeps its
+ * own name.
+ */
+data class InformativeBannerData(
+    val lines: MultiStyledText?,
+    @b_2("icon_left")
+    val iconLeft: IconBff?,
+    @b_2("background_color")
+    val backgroundColor: String?,
+)

@@ -1,0 +1,15 @@
+package com.renretix.fintech_checkout.summary.domain.model.screen.components.payment_instrument.item
+
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryIcon
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryText
+
+import kl.b_2
+
+/**
+ * Icon, text and background color are all nullable, so any of them may be absent.
+ */
+data class DisclaimerItem(
+    val icon: SummaryIcon?,
+    val text: SummaryText?,
+    @b_2("background_color") private val backgroundColor: String?
+)

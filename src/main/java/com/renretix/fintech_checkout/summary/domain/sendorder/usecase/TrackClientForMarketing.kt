@@ -1,0 +1,24 @@
+package com.renretix.fintech_checkout.summary.domain.sendorder.usecase
+
+import com.renretix.commons.util.functions.CoroutineLauncher
+import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.fintech_checkout.summary.data.service.MarketingClientTracking
+import marketingtracking.MarketingCampaignTrackingHelper
+
+class TrackClientForMarketing(
+    private val marketingClientTracking: MarketingClientTracking,
+    private val marketingCampaignTrackingHelper: MarketingCampaignTrackingHelper,
+    private val dispatcherType: DispatcherType
+) {
+    /**
+     * Returns without waiting; tracking runs on the injected dispatcher. A null tracking result
+     * skips saving, so the stored result is left unchanged.
+     */
+    operator fun invoke() {
+        CoroutineLauncher.launchCoroutine(dispatcherType = dispatcherType) {
+            marketingClientTracking.getTrackingInfo(marketingCampaignTrackingHelper.buildTrackingParams())?.let {
+                marketingCampaignTrackingHelper.saveTrackingResult(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.renretix.fintech_checkout.summary.presentation.checkout.donation;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renretix.dish_stories.presentation.activities.DishStoriesContextListener;
+
+import hiltcomponent.GeneratedComponentOwner;
+import hiltlifecycle.ViewModelFactories;
+import hiltmanagers.ActivityComponentManager;
+import hiltmanagers.SavedStateHandleHolder;
+
+/**
+ * Lazily builds the component and manages saved-state extras. onCreate is not final, so an
+ * override must call super to keep the holder set up.
+ */
+public abstract class Hilt_FenixDonationActivity extends ComponentActivity implements GeneratedComponentOwner {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    public Hilt_FenixDonationActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        addOnContextAvailableListener(new DishStoriesContextListener(this, 2));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking on a volatile field creates the manager at most once, even under
+        // concurrent calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is used only when the application owns a generated component. Otherwise the
+        // field stays null and onDestroy skips it.
+        if (getApplication() instanceof GeneratedComponentOwner) {
+            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = savedStateHandleHolder;
+            // Extras are assigned only while the holder reports itself invalid.
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        if (savedStateHandleHolder != null) {
+            // Drops the extras reference once the activity is destroyed.
+            savedStateHandleHolder.extras = null;
+        }
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // No members are injected here; only the types are checked.
+            FenixDonationComponent component = (FenixDonationComponent) generatedComponent();
+            FenixDonationActivity activity = (FenixDonationActivity) this;
+            // Throws NullPointerException if the component is null.
+            component.getClass();
+        }
+    }
+}

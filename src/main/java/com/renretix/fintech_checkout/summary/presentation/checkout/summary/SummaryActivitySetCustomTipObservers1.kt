@@ -1,0 +1,16 @@
+package com.renretix.fintech_checkout.summary.presentation.checkout.summary
+
+import qu0.TipSelection
+
+internal class SummaryActivitySetCustomTipObservers1(
+    private val activity: SummaryActivity
+) : (TipSelection?) -> Unit {
+
+    /**
+     * A null selection or tip sends a null amount to updateTip.
+     */
+    override fun invoke(tipSelection: TipSelection?) {
+        val amount = tipSelection?.tip?.amount
+        activity.viewModel.updateTip(amount, true)
+    }
+}

@@ -1,0 +1,14 @@
+package com.renretix.fintech_checkout.summary.presentation.checkout.summary
+
+import androidx.compose.runtime.Composable
+import com.renretix.fintech_checkout.summary.presentation.summary.layouts.tips.renderTips
+import iv0.TipsData
+
+/**
+ * Tips section of the summary screen.
+ */
+@Composable
+internal fun SummaryActivity.SummaryTips(tipsData: TipsData) {
+    // All tip layout and behaviour lives in renderTips.
+    renderTips(tipsData)
+}

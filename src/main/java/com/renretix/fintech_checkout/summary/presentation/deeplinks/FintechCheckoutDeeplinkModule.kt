@@ -1,0 +1,6 @@
+package com.renretix.fintech_checkout.summary.presentation.deeplinks
+
+/**
+ * Has no members.
+ */
+public class FintechCheckoutDeeplinkModule

@@ -1,0 +1,75 @@
+package com.renretix.fintech_checkout.summary.presentation.deeplinks.summary
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+import appflows.ApplicationFlows
+import dagger.hilt.android.AndroidEntryPoint
+import deeplink.DeeplinkRouter
+import deeplink.DeeplinkUrlBuilder
+import javax.inject.Inject
+import useractivation.UserActivationFlows
+
+@AndroidEntryPoint
+class AuthResultReceiverActivity : Hilt_AuthResultReceiverActivity() {
+
+    @Inject lateinit var userActivationFlows: UserActivationFlows
+    @Inject lateinit var applicationFlows: ApplicationFlows
+    @Inject lateinit var deeplinkRouter: DeeplinkRouter
+
+    private lateinit var cartGuid: String
+    private var partnerId: Long? = null
+    private var origin: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An empty cart id counts as missing, and with no cart id the flow goes straight to
+        // handleFailure.
+        val cartGuidString = intent.getStringExtra(CART_GUID_KEY)?.takeIf{ it.isNotEmpty() }
+        val originString = intent.getStringExtra(ORIGIN_KEY)
+        // A missing partner id reads as 0, so the deeplink later carries "0" rather than no value.
+        val partnerIdString = intent.getLongExtra(PARTNER_ID_KEY,0L)
+        cartGuidString?.also{ cart ->
+            this.origin = originString
+            this.partnerId = partnerIdString
+            this.cartGuid = cart
+            // Origin, partner and cart are stored before activation starts because
+            // onActivityResult reads them to build the checkout deeplink.
+            userActivationFlows.startActivation(this, AUTH_ORIGIN, false)
+        } ?: applicationFlows.handleFailure(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only RESULT_OK continues to checkout. Cancellation or any other code is handled as a
+        // failure.
+        when(resultCode){
+            Activity.RESULT_OK -> {
+                val start = DeeplinkUrlBuilder().apply {
+                    host(CHECKOUT_START_HOST)
+                    path(CHECKOUT_START_PATH)
+                    // A null origin is sent as "(N/A)" so the query parameter is always present.
+                    addQueryParameter(DL_ORIGIN_KEY, origin?: EMPTY_DEFAULT_KEY)
+                    addQueryParameter(DL_CART_GUID_KEY, cartGuid)
+                    addQueryParameter(DL_PARTNER_ID_KEY, partnerId.toString())
+                }.build(customScheme = false)
+                deeplinkRouter.route(activity = this, url = start, preValidated = false)
+            }
+            else -> applicationFlows.handleFailure(this)
+        }
+    }
+
+    companion object{
+        private const val CART_GUID_KEY = "CART_GUID"
+        private const val ORIGIN_KEY = "ORIGIN"
+        private const val PARTNER_ID_KEY = "PARTNER_ID"
+        private const val CHECKOUT_START_HOST = "checkout"
+        private const val CHECKOUT_START_PATH = "start"
+        private const val AUTH_ORIGIN = "checkout"
+        private const val DL_ORIGIN_KEY = "origin"
+        private const val DL_CART_GUID_KEY = "cart_guid"
+        private const val DL_PARTNER_ID_KEY = "partner_id"
+        private const val EMPTY_DEFAULT_KEY = "(N/A)"
+    }
+}

@@ -1,0 +1,91 @@
+package com.renretix.fintech_checkout.summary.presentation.dialog;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renretix.account_management.views.account.delete.AccountDeleteContextListener;
+
+import components.GeneratedComponentOwner;
+import viewmodel.ViewModelFactories;
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+
+/**
+ * Base for ModalActivity, built on ComponentActivity rather than AppCompatActivity; it owns one
+ * lazily built component manager.
+ */
+public abstract class Hilt_ModalActivity extends androidx.activity.ComponentActivity implements GeneratedComponentOwner {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private boolean injected;
+
+    public Hilt_ModalActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        addOnContextAvailableListener(new AccountDeleteContextListener(this, 4));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models obtained through the default factory come from the activity component, with
+        // the superclass factory as fallback.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // The fast path reads the volatile field without locking; the inner check under the lock
+        // keeps concurrent first callers from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Application application = getApplication();
+        // The holder is fetched only if the application is a component owner, leaving the field
+        // null otherwise.
+        if (application instanceof GeneratedComponentOwner) {
+            SavedStateHandleHolder holder = getComponentManager().savedStateHandleHolder();
+            this.savedStateHandleHolder = holder;
+            // Extras are copied only into a holder that is already initialized.
+            if (holder.isInitialized()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        // The holder may be null when onCreate skipped setup, hence the check before clearing.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+
+    public final void injectModalActivity() {
+        // Guards so the component is fetched and cast at most once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            // Nothing is injected into this activity; only the component's type is checked.
+            ModalActivityInjector injector = (ModalActivityInjector) generatedComponent();
+        }
+    }
+}

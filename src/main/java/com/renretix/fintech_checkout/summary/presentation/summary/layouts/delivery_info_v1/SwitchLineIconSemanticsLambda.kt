@@ -1,0 +1,12 @@
+package com.renretix.fintech_checkout.summary.presentation.summary.layouts.delivery_info_v1
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+import kotlin.jvm.internal.Lambda
+
+private object SwitchLineIconSemanticsLambda : Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // Fixed tag string identifying the left icon.
+        semantics.testTag = "icon_left"
+    }
+}

@@ -1,0 +1,19 @@
+package com.renretix.fintech_checkout.summary.presentation.summary.layouts.payment_methods
+
+import anchors.AnchorLinks
+import androidx.constraintlayout.compose.ConstrainScope
+import constraints.LayoutReference
+import coordinates.CoordinatesMapper
+
+/**
+ * Places the icon alone at the parent's top end corner; the same links as IconOnlyConstraintsA.
+ */
+internal class IconOnlyConstraintsB(
+    private val instrumentIcon: LayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainScope: ConstrainScope) {
+        AnchorLinks.linkTo(constrainScope.e, constrainScope.c.top, 0f, 6)
+        CoordinatesMapper.linkTo(constrainScope.f, constrainScope.c.end, 0f, 6)
+        ConstrainScope.a(constrainScope, instrumentIcon)
+    }
+}

@@ -1,0 +1,18 @@
+package com.renretix.fintech_checkout.summary.presentation.summary.layouts.payment_methods
+
+import androidx.constraintlayout.compose.ConstrainScope
+import kotlin.jvm.internal.Lambda
+import q12.CoordinatesMapper
+import up2.l_2
+import vv.CoroutineDispatcherProvider
+
+/**
+ * Identical to InstrumentSectionViewConstraints1 and 9; edits meant to keep these layouts aligned
+ * must touch all three.
+ */
+internal object InstrumentSectionViewConstraints2 : Lambda<Unit>(1), l_2<ConstrainScope, Unit> {
+    override fun invoke(p1: ConstrainScope) {
+        CoroutineDispatcherProvider.linkTo(p1.e, p1.c.c, 0.0f, 6);
+        CoordinatesMapper.linkTo(p1.d, p1.c.b, 0.0f, 6);
+    }
+}

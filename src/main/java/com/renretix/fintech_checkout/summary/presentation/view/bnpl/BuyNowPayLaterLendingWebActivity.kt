@@ -1,0 +1,70 @@
+package com.renretix.fintech_checkout.summary.presentation.view.bnpl
+
+import android.os.Bundle
+import androidx.fragment.app.commit
+import com.renretix.base_webview.ui.WebViewFragment
+import com.renretix.fintech_checkout.summary.data.repository.BasketDataRepository
+import com.renretix.fintech_checkout.summary.presentation.view.bnpl.utils.BuyNowPayLaterLendingUrlProvider
+import fintechcheckout.R
+import databinding.BuyNowPayLaterLendingWebBinding
+import appproperties.AppProperties
+import java.util.Locale
+import javax.inject.Inject
+
+internal class BuyNowPayLaterLendingWebActivity : Hilt_BuyNowPayLaterLendingWebActivity() {
+
+    private var webViewFragment: WebViewFragment? = null
+    private lateinit var binding: BuyNowPayLaterLendingWebBinding
+
+    @Inject
+    internal lateinit var appProperties: AppProperties
+
+    @Inject
+    internal lateinit var buyNowPayLaterLendingUrlProvider: BuyNowPayLaterLendingUrlProvider
+
+    @Inject
+    internal lateinit var locationDataRepository: BasketDataRepository
+
+    /**
+     * Built once on first use, so a location change later in the activity's life is not reflected.
+     * Example: platform "peya" with country code "AR" gives "PY_ar"; any other platform gives
+     * "DO_ar"; a null country code yields "PY_null".
+     */
+    private val globalEntityId by lazy {
+        "${if (appProperties.config().platform == PLATFORM_PEYA) PY else DO}_${locationDataRepository.getLocation().countryCode?.lowercase(Locale.getDefault())}"
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Runs after the default back handling, so the fragment is notified even when the activity
+        // is finishing.
+        webViewFragment?.handleBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        overridePendingTransition(R.anim.right_in, R.anim.left_out)
+        binding = BuyNowPayLaterLendingWebBinding.inflate(layoutInflater, null, false)
+        setContentView(binding.root)
+
+        // The header map carries the entity id to every request the web view makes; media may
+        // autoplay without a tap.
+        webViewFragment = WebViewFragment.ConfigBuilder()
+            .setHeaders(mapOf(Pair(GLOBAL_ENTITY_ID_HEADER, globalEntityId)))
+            .disableMediaPlaybackRequiresUserGesture()
+            .newFragmentInstance(buyNowPayLaterLendingUrlProvider.provideUrl())
+
+        // Replace rather than add, so a recreated activity holds one web fragment in the
+        // container.
+        supportFragmentManager.commit {
+            replace(binding.container.id, webViewFragment!!, null)
+        }
+    }
+
+    internal companion object {
+        private const val PLATFORM_PEYA = "peya"
+        private const val PY = "PY"
+        private const val DO = "DO"
+        private const val GLOBAL_ENTITY_ID_HEADER = "Global-Entity-ID"
+    }
+}

@@ -1,0 +1,25 @@
+package com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.offlineinstrument
+
+import buttons.ButtonDto
+import json.JsonField
+import promos.PromoDto
+import tracking.TrackingInfoDto
+
+/**
+ * Selected and enabled map to JSON keys "selected" and "enabled" and are required, as is
+ * trackingInfo; the remaining display fields are nullable.
+ */
+public data class OfflineInstrumentDataDto(
+    val id: String,
+    val title: String?,
+    val description: String?,
+    val icon: String?,
+    @JsonField("selected") val isSelected: Boolean,
+    @JsonField("enabled") val isEnabled: Boolean,
+    val trackingInfo: TrackingInfoDto,
+    val button: ButtonDto?,
+    val promo: PromoDto?,
+    val cashDescription: String?,
+    val type: String?,
+    @JsonField("tag_error") val tagError: TagErrorDto?
+)

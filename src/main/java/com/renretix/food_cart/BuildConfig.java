@@ -1,0 +1,8 @@
+package com.renretix.food_cart;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.renretix.food_cart";
+  public static final String BUILD_TYPE = "release";
+  public static final String DH_IMAGES = "https://images.taltedex.io/image/renretix/";
+}

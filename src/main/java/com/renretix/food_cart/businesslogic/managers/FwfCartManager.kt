@@ -1,0 +1,36 @@
+package com.renretix.food_cart.businesslogic.managers
+
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.models.extensions.notNull
+import com.renretix.models.fwf.FwfResult
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class FwfCartManager(private val fwfExecutor: FwfExecutor) {
+    private lateinit var flagResult: FwfResult
+
+    /**
+     * Wraps the callback in a suspend call. The continuation is resumed only when the notNull()
+     * check passes, so otherwise the caller stays suspended here.
+     */
+    private suspend fun getFlagResult(flag: String) = suspendCoroutine<FwfResult> { continuation ->
+        fwfExecutor.getFeature(
+            flag = flag,
+            default = false,
+            updateInBackground = false,
+            remoteAndPersist = false
+        ) {
+            if (notNull()) {
+                continuation.resume(this)
+            }
+        }
+    }
+
+    /**
+     * Returns an empty string when the result has no variation.
+     */
+    suspend fun getFlagVariation(flag: String): String {
+        flagResult = getFlagResult(flag)
+        return flagResult.variation.orEmpty()
+    }
+}

@@ -1,0 +1,108 @@
+package com.renretix.food_cart.businesslogic.tracking
+
+/**
+ * Maps each property key to its wire name. Several entries share one wire name, so they write the
+ * same map key.
+ */
+internal enum class TrackingEventParams(val param: String)
+{
+    SHOP_ID("shopId"),
+    BUSINESS_TYPE("businessType"),
+    SHOP_NAME("shopName"),
+    ORIGIN("origin"),
+    CART_ORIGIN("cartOrigin"),
+    CUISINE_MAIN("cuisineMain"),
+    EVENT_ORIGIN("eventOrigin"),
+    PRODUCT_SKU("productSku"),
+    PRODUCT_NAME("productName"),
+    CART_STATUS("cartStatus"),
+    CART_QUANTITY("cartQuantity"),
+    PRODUCTS_UPDATED("productsUpdated"),
+    CART_UPDATE("cartUpdate"),
+    SHOP_STATUS("shopStatus"),
+    REPEATED_ORDER("repeatedOrder"),
+    CART_VALUE("cartValue"),
+    SCREEN_TYPE("screenType"),
+    SWIMLANE_TITlE("swimlaneTitle"),
+    POSITION("position"),
+    SWIMLANE_CONTENT("swimlaneContent"),
+    SWIMLANE_TYPE("swimlaneType"),
+    SWIM_LANE_REQUEST_ID("swimlaneRequestId"),
+    UPSELLING_ORIGIN("upsellingOrigin"),
+    UPSELLING_STRATEGY("upsellingStrategy"),
+    UPSELLING_ITEM("upsellingItem"),
+    ACTION("action"),
+    CART_GUID("cartGuid"),
+    CART_SUBTOTAL("cartSubTotal"),
+    SHOP_MIN_ORDER_VALUE("shopMinimumOrderValue"),
+    COMPLETED("completed"),
+    MIN_ORDER_VALUE("minOrderValue"),
+    PRODUCT_INDEX("productIndex"),
+    SHOP_OPEN("shopOpen"),
+    SHOP_CLOSE_PREORDER("shopClosePreorder"),
+    /**
+     * SHOP_DISCOUNT and DISCOUNT both map to "discount". Putting both into one map keeps only the
+     * value written last.
+     */
+    SHOP_DISCOUNT("discount"),
+    PRODUCT_TAX_RATE("productTaxRate"),
+    PRODUCT_LIMIT_QUANTITY("productLimitQuantity"),
+    PRODUCT_IS_MOST_ORDERED("productIsMostOrdered"),
+    HAS_DESCRIPTION("hasDescription"),
+    PRODUCT_CATEGORY("productCategory"),
+    PRODUCT_CONFIGURATION_ERROR_QTY("productConfigurationErrorQty"),
+    PRODUCT_DETAILS("productDetails"),
+    PRODUCT_UNIT_SALE_PRICE("productUnitSalePrice"),
+    PRODUCT_UNIT_PRICE("productUnitPrice"),
+    PRODUCT_MANDATORY_CHOICE_QUANTITY("productMandatoryChoiceQuantity"),
+    PRODUCT_OPTIONAL_CHOICE_QUANTITY("productOptionalChoiceQuantity"),
+    PRODUCT_HAS_PHOTO("productHasPhoto"),
+    PRODUCT_SEARCHED("productSearched"),
+    POPULAR_PRODUCT("popularProduct"),
+    PRESCRIPTION_PHOTO("prescriptionPhoto"),
+    SCREEN_NAME("screenName"),
+    ORDER_PICKUP("orderPickup"),
+    SHOP_DELIVERY_TIME("shopDeliveryTime"),
+    SHOP_DISTANCE("shopDistance"),
+    SHOP_MAIN_CUISINE("shopMainCuisine"),
+    SUBSTITUTION_OPTION("substitutionOption"),
+    MENU_SECTION("menuSection"),
+    /**
+     * The wire name is the generic "type", so nothing in the key ties it to pre-order.
+     */
+    PRE_ORDER_TYPE("type"),
+    PRE_ORDER_BOTTOM_SHEET_VARIATION("bottomSheetVariation"),
+    PRE_ORDER_DETAIL("orderPreorderDetail"),
+    CLICK_LOCATION("clickLocation"),
+    FEATURED_PRODUCT("featuredProduct"),
+    PRODUCT_VARIANT("productVariant"),
+    ORDER_CONTENT("orderContent"),
+    LISTED_INFO("listedInfo"),
+    LOYALTY("loyalty"),
+    GREEN_COMPONENT_SHOWN("greenComponentShown"),
+    CAMPAIGN_ID("campaignId"),
+    PRODUCT_MANDATORY_CHOICE_QUANTITY_SELECTED("productMandatoryChoiceQuantitySelected"),
+    PRODUCT_OPTIONAL_CHOICE_QUANTITY_SELECTED("productOptionalChoiceQuantitySelected"),
+    LOCATION_ADDRESS("locationAddress"),
+    LOCATION_LAT("locationLat"),
+    LOCATION_LON("locationLon"),
+    DISCOUNT("discount"),
+    PRODUCT_QUANTITY("productQuantity"),
+    PRICE("price"),
+    WIDGET_TYPE("widgetType"),
+    CATEGORY_ID("categoryId"),
+    SWIM_LANE_STRATEGY("swimlaneStrategy"),
+    RECOMMENDATION_INFO("recommendationInfo"),
+    RECOMMENDATION_INFO_REQUEST_ID("recommendationRequestId"),
+    CONTEXT_SHOP_ID("contextShopId"),
+    /**
+     * REPEAT_ORDER ("repeatOrder") and REPEATED_ORDER ("repeatedOrder") are different keys.
+     */
+    REPEAT_ORDER("repeatOrder"),
+    DELETE_METHOD("deleteMethod"),
+    UPSELLING_ALGORITHM_CRITERIA("upsellingAlgorithmCriteria"),
+    EXPEDITION_TYPE("expeditionType"),
+    SHOP_PICK_UP_TIME("shopPickupTime"),
+    BANNER_TYPE("bannerType"),
+    SWITCH_SELECTION("switchSelection")
+}

@@ -1,0 +1,8 @@
+package com.renretix.food_cart.businesslogic.usecases.foodcart
+
+/**
+ * Contract for the currency to show on cart amounts; implementations choose the source.
+ */
+interface GetCurrencyUseCase {
+    operator fun invoke(): String
+}

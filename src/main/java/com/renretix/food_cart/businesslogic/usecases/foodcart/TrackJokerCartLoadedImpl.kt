@@ -1,0 +1,29 @@
+package com.renretix.food_cart.businesslogic.usecases.foodcart
+
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import f21.getErrorReport
+import wh1.ReportHandler
+
+internal class TrackJokerCartLoadedImpl(
+    private val deeplinkServiceRouter: DeeplinkServiceRouter,
+    private val reportHandler: ReportHandler,
+) : GetPreOrderInfo {
+
+    override suspend fun invoke() {
+        // Catches every Throwable, cancellation included, and reports it without the cause, so
+        // failures never reach the caller.
+        try {
+            deeplinkServiceRouter.route(deepLinkUrl, Unit::class.java)
+        } catch (e: Throwable) {
+            reportHandler.report(getErrorReport(javaClass.simpleName, null, Exception(errorMessage + deepLinkUrl)))
+        }
+    }
+
+    /**
+     * Initialized after invoke in source order, which is fine because property initializers run
+     * during construction.
+     */
+    private val deepLinkUrl = "renretix://joker/services/tracks/cart-loaded"
+
+    private val errorMessage = "FoodCart: deeplink service failed "
+}

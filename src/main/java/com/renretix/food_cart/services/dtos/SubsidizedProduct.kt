@@ -1,0 +1,13 @@
+package com.renretix.food_cart.services.dtos
+
+import kl.SerializedName
+
+/**
+ * Pairs a product id with its originalPrice, held as a Double.
+ */
+data class SubsidizedProduct(
+    @SerializedName("id")
+    val id: Long,
+    @SerializedName("originalPrice")
+    val originalPrice: Double
+)

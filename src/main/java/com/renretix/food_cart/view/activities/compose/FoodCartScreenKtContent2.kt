@@ -1,0 +1,10 @@
+package com.renretix.food_cart.view.activities.compose
+
+/**
+ * Another no-op callback, kept as its own object instance.
+ */
+@Suppress("FunctionNaming")
+internal object FoodCartScreenKtContent2 : () -> Unit {
+    override fun invoke() {
+    }
+}

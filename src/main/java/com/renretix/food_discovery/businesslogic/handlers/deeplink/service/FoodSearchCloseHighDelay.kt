@@ -1,0 +1,20 @@
+package com.renretix.food_discovery.businesslogic.handlers.deeplink.service
+
+import deeplink.DeeplinkHandler
+import com.renretix.food_discovery.businesslogic.usecases.RowColumnScope
+
+class FoodSearchCloseHighDelay(
+    private val closeHighDelay: RowColumnScope,
+) : DeeplinkHandler<Unit> {
+
+    override suspend fun execute(params: Map<String, String>) {
+        // A missing "origin" parameter makes the handler return without calling the use case, so
+        // the deeplink silently does nothing.
+        closeHighDelay(params[ORIGIN] ?: return)
+    }
+
+    companion object {
+        private const val ORIGIN = "origin"
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.renretix.food_discovery.businesslogic.usecases
+
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+
+internal class JokerAcceptAndTrack(private val serviceRouter: DeeplinkServiceRouter) {
+
+    /**
+     * The click is tracked only after the accept call returns without throwing. A missing or
+     * non-string acceptOfferUrl skips both calls.
+     */
+    suspend fun acceptAndTrack(jokerLinks: Map<String, Any>) {
+        val acceptOfferUrl = jokerLinks["acceptOfferUrl"] as? String
+        if (acceptOfferUrl == null) {
+            return
+        }
+        serviceRouter.execute(deeplinkUrl = acceptOfferUrl, returnType = Any::class.java)
+
+        val trackingClickedUrl = jokerLinks["trackingClickedUrl"] as? String
+        if (trackingClickedUrl == null) {
+            return
+        }
+        serviceRouter.execute(deeplinkUrl = trackingClickedUrl, returnType = Any::class.java)
+    }
+}

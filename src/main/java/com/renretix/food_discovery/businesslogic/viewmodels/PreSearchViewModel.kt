@@ -1,0 +1,97 @@
+package com.renretix.food_discovery.businesslogic.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
+import com.renretix.food_discovery.businesslogic.usecases.AgeValidationStateFeeder
+
+import presearch.PreSearchResponse
+import presearch.PreSearchResultsState
+
+import tracing.TraceHandler
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import reporting.ReportHandler
+
+import errorhandling.ErrorReporter
+
+public class PreSearchViewModel(
+    private val fetchPreSearchFromAlchemist: AgeValidationStateFeeder,
+    private val traceHandler: TraceHandler,
+    private val reportHandler: ReportHandler,
+    private val mainDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+    private val _showErrorService = MutableLiveData(false)
+    public val showErrorService: LiveData<Boolean> get() = _showErrorService
+
+    private val _showPreSearchSkeleton = MutableLiveData(false)
+    public val showPreSearchSkeleton:  LiveData<Boolean> get() = _showPreSearchSkeleton
+
+    private val _preSearchResultsState = MutableLiveData<PreSearchResultsState?>()
+    public val preSearchResultsState: LiveData<PreSearchResultsState?> get() = _preSearchResultsState
+
+    private val _showCart: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    public val showCart: StateFlow<Boolean> get() = _showCart
+
+    // The cart is shown only when the response extra data carries a true "showCartFlag"
+    private fun updateShowCart(extraData: Map<String, Any?>?) {
+        _showCart.value = extraData?.get("showCartFlag") as? Boolean ?: false
+    }
+
+    private fun handleError(traceName: String) {
+        viewModelScope.launch(mainDispatcher) {
+            // Clearing the results removes stale content from view while the error is shown.
+            _preSearchResultsState.value = null
+            _showErrorService.value = true
+            // The second argument marks the trace as failed, matching false on the success path.
+            traceHandler.stopTrace(traceName, true)
+        }
+    }
+
+    public fun fetchPreSearch(
+        section: String,
+        businessType: String,
+        origin: String,
+        traceName: String,
+        vendorId: String?,
+    ) {
+        traceHandler.startTrace(traceName)
+        // The skeleton is shown only while no result state has been set yet
+        _showPreSearchSkeleton.postValue(!_preSearchResultsState.isInitialized)
+
+        // Runs on the scope's default dispatcher; LiveData and trace updates are switched to
+        // mainDispatcher before touching state.
+        viewModelScope.launch(){
+            try {
+                val preSearch: PreSearchResponse = fetchPreSearchFromAlchemist.fetch(section, businessType, origin, vendorId)
+
+                // Setting value directly requires the main thread, which mainDispatcher is
+                // expected to provide.
+                withContext(mainDispatcher) {
+                    _preSearchResultsState.value = PreSearchResultsState(preSearch.content, preSearch.header, preSearch.extraData)
+                    updateShowCart(preSearch.extraData)
+                    traceHandler.stopTrace(traceName, false)
+                    // postValue queues these updates, so they land after the result state set
+                    // above has already been observed.
+                    _showErrorService.postValue(false)
+                    _showPreSearchSkeleton.postValue(false)
+                }
+            } catch (e: FoodDiscoveryException) {
+                // Domain exceptions are expected failures and are not sent to ErrorReporter; every
+                // other throwable is reported first.
+                handleError(traceName)
+            } catch (e: Throwable) {
+                ErrorReporter.report(e, reportHandler, "fetchPreSearch")
+                handleError(traceName)
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.renretix.food_discovery.view.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renretix.main.access.initialization.SplashActivity;
+import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer;
+import x13.ActivityComponentManager;
+import x13.SavedStateHandleHolder;
+
+/**
+ * Base activity that injects itself once, or hands over to the splash screen while app
+ * initialisation is still running.
+ */
+public abstract class Hilt_QCProductSearchActivity extends ComponentActivity implements b23.b_2 {
+   
+   private volatile ActivityComponentManager componentManager;
+  
+   private final Object componentManagerLock = new Object();
+  
+   private SavedStateHandleHolder savedStateHandleHolder;
+  
+   private boolean injected = false;
+
+   public Hilt_QCProductSearchActivity() {
+    super();
+    addOnContextAvailableListener(new com.renretix.fintech_payments.selectinstruments.presentation.view.QCProductSearchContextListener(this
+        , 1));
+  }
+
+   @Override
+  public final Object q1() {
+    return componentManager().q1();
+  }
+
+  /**
+   * The lock together with the volatile field keeps the manager to a single instance under
+   * concurrent first calls.
+   */
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+   @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return w13.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+   public void inject() {
+    AppInitializer initializer = AppInitializer.INSTANCE;
+    // Skipped during initialisation; the injected flag stops a second injection if this is called
+    // again.
+    if (!initializer.isEnabled() || !initializer.isInitializing().execute()) {
+      if (!injected) {
+        injected = true;
+        QCProductSearchActivityInjector injector = (QCProductSearchActivityInjector) q1();
+        QCProductSearchActivity activity = (QCProductSearchActivity) this;
+      injector.injectQCProductSearchActivity((QCProductSearchActivity) activity);
+      }
+    }
+  }
+
+   @Override
+  public void onCreate(Bundle savedInstanceState) {
+       AppInitializer initializer = AppInitializer.INSTANCE;
+        // super.onCreate runs on both paths because the framework requires it before the activity
+        // finishes.
+        if (initializer.isEnabled() && initializer.isInitializing().execute()) {
+            super.onCreate(savedInstanceState);
+            // Only the first activity to get here during initialisation starts the splash; the
+            // shared flag blocks the rest.
+            if (!initializer.isRedirectingToSplash()) {
+                initializer.setRedirectingToSplash(true);
+                Intent intent = new Intent(
+                    this,
+                    SplashActivity.class
+                );
+                // The flags start the splash in a fresh task and discard the current one.
+                intent.addFlags(
+                    Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                );
+               startActivity(intent);
+               finishAndRemoveTask();
+         }
+    } else {
+      super.onCreate(savedInstanceState);
+    if (getApplication() instanceof b23.b_2) {
+          SavedStateHandleHolder holder = componentManager().b();
+          // Extras are attached only when the holder reports it lacks them.
+          if (holder.a()) {
+          holder.a = getDefaultViewModelCreationExtras();
+        }
+
+        this.savedStateHandleHolder = holder;
+    }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+       AppInitializer initializer = AppInitializer.INSTANCE;
+    if (initializer.isEnabled() && initializer.isInitializing().execute()) {
+      super.onDestroy();
+    } else {
+      super.onDestroy();
+      // Clearing on destroy leaves the holder without this activity's extras; it stays null on the
+      // redirect path.
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.a = null;
+      }
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package com.renretix.food_discovery.view.compose.searchresults
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import com.renretix.R
+import com.renretix.fenix.businesscomponents.FenixTabRow
+import com.renretix.fenix.foundations.themes.fenixSizingTheme
+import com.renretix.food_discovery.businesslogic.entities.BusinessType
+import com.renretix.food_discovery.businesslogic.viewmodels.MultiVerticalSearchResultViewModel
+import com.renretix.food_discovery.view.uimodels.SearchRequest
+import com.renretix.routing.businesslogic.deeplink.composable.deeplinkViewModelFactory
+
+/**
+ * Shows food and groceries search results under two tabs, starting on the tab that matches the
+ * request's business type.
+ */
+@Composable
+fun MultiVerticalSearchResults(onSearch: SearchRequest) {
+    val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    // Scoped to the current store owner, so the same view model instance survives recomposition.
+    val viewModel: MultiVerticalSearchResultViewModel =
+        viewModel(viewModelStoreOwner, factory = deeplinkViewModelFactory(viewModelStoreOwner))
+    // Defaults to tab 0 until the view model's selected tab emits, so food results render first.
+    val selectedTabIndex by viewModel.selectedTab.observeAsState(0)
+    val context = LocalContext.current
+
+    // Order must match the indices handled below: index 0 is food, index 1 is groceries.
+    val tabs = listOf(
+        context.getString(R.string.multi_vertical_search_food),
+        context.getString(R.string.multi_vertical_search_qc),
+    )
+
+    // Keyed on Unit, so the initial tab is set once per composition; later tab taps are not
+    // overridden when this recomposes.
+    LaunchedEffect(Unit) {
+        // Tab 0 shows food results, tab 1 groceries results.
+        val initialType = if (onSearch.businessType == BusinessType.GROCERIES) 1 else 0
+
+        viewModel.setSearchType(initialType)
+    }
+
+    Column(modifier = Modifier.fillMaxWidth().padding(bottom = fenixSizingTheme.spacing04)) {
+        FenixTabRow(selectedTabIndex, tabs) { index ->
+            viewModel.onTabSelected(index)
+        }
+
+        // Any index other than 0 or 1 renders no results under the tab row.
+        when (selectedTabIndex) {
+            0 -> {
+                SearchResults(
+                    searchRequest = onSearch,
+                    page = "multi_vertical",
+                    subPage = "MULTIVERTICAL_FOOD_SEARCH_RESULTS",
+                    searchType = "RESTAURANT",
+                    tab = "home",
+                    queryNullKey = "MULTIVERTICAL_FOOD_QUERY_NULL_PAGE",
+                    traceName = "SearchResultsMultiVerticalPageLoadedTrace",
+                    filterNullKey = "MULTIVERTICAL_FOOD_FILTERS_NULL_PAGE",
+                )
+            }
+
+            1 -> {
+                // Unlike the food tab, no filter-null key is passed here.
+                SearchResults(
+                    searchRequest = onSearch,
+                    page = "multi_vertical",
+                    subPage = "MULTIVERTICAL_QC_SEARCH_RESULTS",
+                    searchType = "GROCERIES",
+                    tab = "home",
+                    queryNullKey = "MULTIVERTICAL_QC_QUERY_NULL_PAGE",
+                    traceName = "SearchResultsQCMultiVerticalPageLoadedTrace",
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.renretix.food_fenix.view.organisms
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Holds the arguments of FenixShopEntryPoint so the call can be passed around as a composable
+ * lambda and invoked later.
+ */
+internal class FenixShopEntryPointContent(
+    private val modifier: Modifier,
+    private val imageUrl: String,
+    private val title: String,
+    private val onClick: () -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = FenixShopEntryPoint(
+        modifier = modifier,
+        imageUrl = imageUrl,
+        title = title,
+        onClick = onClick
+    )
+}

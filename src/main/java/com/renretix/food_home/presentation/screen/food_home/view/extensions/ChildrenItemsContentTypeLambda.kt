@@ -1,0 +1,15 @@
+package com.renretix.food_home.presentation.screen.food_home.view.extensions
+
+/**
+ * Adapts a per-item content type function to an index-based one via the item at that index.
+ */
+class ChildrenItemsContentTypeLambda(
+    private val contentType: Function1<Any?, Any?>,
+    private val items: List<Any?>
+) : Function1<Int, Any?> {
+
+    override fun invoke(p1: Int): Any? {
+        return contentType.invoke(items[p1])
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.renretix.food_product_configuration.businesslogic.usecases
+
+import com.renretix.logger.businesslogic.report.entities.ErrorType
+import com.renretix.logger.businesslogic.util.TraceOwnerEnum
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import errorreport.ErrorReport
+import reporthandler.ReportHandler
+
+class GetHomeAddressIdImpl(
+    private val deeplinkServiceRouter: DeeplinkServiceRouter,
+    private val reportHandler: ReportHandler
+) : HomeAddressIdUseCase {
+
+    private val project = "foodcart"
+
+    private val errorMessage = "FoodCart: Get home address failed:"
+
+    private val deepLink = "renretix://location/home_address"
+
+    /**
+     * Returns null both when the router resolves nothing and when resolution throws; only the
+     * throwing case is reported.
+     */
+    override suspend fun getHomeAddressId(): Long? {
+        return try {
+            deeplinkServiceRouter.resolve(
+                deepLink,
+                HomeAddressIdUseCase.HomeAddressIdResult::class.java
+            )?.homeAddressId()
+        } catch (e: Exception) {
+            reportHandler.report(
+                ErrorReport.ErrorReportBuilder().build(
+                    project,
+                    TraceOwnerEnum.RESTAURANTS,
+                    Exception("$errorMessage${e.message}"),
+                    "",
+                    HomeAddressIdUseCase::class.java.simpleName,
+                    ErrorType.RUNTIME
+                )
+            )
+            null
+        }
+    }
+}

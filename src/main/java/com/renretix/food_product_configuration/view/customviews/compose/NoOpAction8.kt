@@ -1,0 +1,10 @@
+package com.renretix.food_product_configuration.view.customviews.compose
+
+/**
+ * A single shared instance, reused as a do-nothing callback.
+ */
+internal object NoOpAction8 : () -> Unit {
+    override fun invoke() {
+        // No operation
+    }
+}

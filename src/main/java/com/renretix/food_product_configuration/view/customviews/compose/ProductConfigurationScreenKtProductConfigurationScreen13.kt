@@ -1,0 +1,9 @@
+package com.renretix.food_product_configuration.view.customviews.compose
+
+/**
+ * Does nothing when invoked, so a caller can pass it where no action is wanted.
+ */
+internal object ProductConfigurationScreenKtProductConfigurationScreen13 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

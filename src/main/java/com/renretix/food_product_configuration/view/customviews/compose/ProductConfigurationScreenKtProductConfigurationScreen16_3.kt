@@ -1,0 +1,17 @@
+package com.renretix.food_product_configuration.view.customviews.compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+import q12.CoordinatesMapper
+import vv.CoroutineDispatcherProvider
+
+internal object ProductConfigurationScreenKtProductConfigurationScreen16_3 : Function1<ConstrainScope, Unit> {
+
+    /**
+     * Pins the element to the parent's top, start and end, leaving its height to its content.
+     */
+    override fun invoke(constrainAs: ConstrainScope) {
+        CoroutineDispatcherProvider.T(constrainAs.e, constrainAs.c.c, 0.0f, 6)
+        CoordinatesMapper.C(constrainAs.d, constrainAs.c.b, 0.0f, 6)
+        CoordinatesMapper.C(constrainAs.f, constrainAs.c.d, 0.0f, 6)
+    }
+}

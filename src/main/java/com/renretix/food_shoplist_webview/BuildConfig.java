@@ -1,0 +1,11 @@
+package com.renretix.food_shoplist_webview;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String DH_IMAGES = "https://images.example/image/shop/";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.renretix.food_shoplist_webview";
+}

@@ -1,0 +1,8 @@
+package com.renretix.food_shoplist_webview.businesslogic.entities
+
+/**
+ * Each entry carries the string key used to look up its remote flag.
+ */
+enum class Flags(val flagName: String) {
+    AND_REAL_STATE_ORCHESTRATOR("and-real-estate-fixed-footer-foodshoplist")
+}

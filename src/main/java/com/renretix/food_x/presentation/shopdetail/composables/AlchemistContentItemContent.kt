@@ -1,0 +1,12 @@
+package com.renretix.food_x.presentation.shopdetail.composables
+
+import androidx.compose.runtime.Composable
+import alchemist.ComposableChild
+import com.renretix.alchemist_one.engine.ui.UI
+
+internal class AlchemistContentItemContent (private val itemContent: ComposableChild) {
+    @Composable
+    operator fun b1.b_2.invoke() {
+        itemContent.UI()
+    }
+}

@@ -1,0 +1,6 @@
+package com.renretix.fwf.businesslogic.executor
+
+/**
+ * Wraps a failure with an optional message and cause; both may be null.
+ */
+internal class FwfMultiTaskException(message: String?, cause: Throwable?) : Exception(message, cause)

@@ -1,0 +1,143 @@
+package com.renretix.fwf.businesslogic.managers
+
+import com.renretix.fwf.businesslogic.config.FwfProjectToken
+
+import fwfrequest.FeatureRequest
+
+import fwfresponse.FwfResponse
+
+class MultiFwfBuilder {
+
+    private companion object {
+        private const val DEFAULT_FORCE_REQUEST = false
+        private const val DEFAULT_ACCEPT_MOCK_RESPONSE = true
+    }
+
+    /**
+     * Keyed by feature name, so adding the same feature again replaces the earlier request and its
+     * callback.
+     */
+    val features = mutableMapOf<String, FeatureRequest>()
+    var onFinish: () -> Unit = {}
+    var hasTimeout: () -> Unit = {}
+    /**
+     * Long.MAX_VALUE means no timeout until setDefaultTimeout is called; only this class can
+     * change it.
+     */
+    var timeMillis: Long = Long.MAX_VALUE
+        private set
+
+    /**
+     * Adds a <b>feature</b> to the request, without token and without forcing it
+     *
+     * @param feature builds a request to this <b>feature</b>
+     * @param forceRequest sets to accept Mock responses, default is <b>true</b>
+     * @param onResponse callback to be executed when fetch is finished. Results will be in [FwfResponse].
+
+     * */
+    fun addFeatureWithDefaults(
+        feature: String,
+        forceRequest: Boolean = true,
+        onResponse: ((FwfResponse) -> Unit)?
+    ) {
+        // Positional arguments: forceRequest lands in the third slot, which addFeatureWithoutToken
+        // fills with acceptMockResponse, so the documented defaults depend on this order.
+        features[feature] = FeatureRequest(
+            null,
+            false,
+            forceRequest,
+            false,
+            true,
+            onResponse
+        )
+    }
+
+    /**
+     * Adds a <b>feature</b> to the request
+     *
+     * @param feature builds a request to this <b>feature</b>
+     * @param forceRequest default is <b>false</b>
+     * @param acceptMockResponse sets to accept Mock responses
+     * @param onResponse callback to be executed when fetch is finished. Results will be in [FwfResponse].
+     * */
+    fun addFeatureWithoutToken(
+        feature: String,
+        forceRequest: Boolean = DEFAULT_FORCE_REQUEST,
+        acceptMockResponse: Boolean = DEFAULT_ACCEPT_MOCK_RESPONSE,
+        loadRequestBodyTemplate: Boolean? = DEFAULT_ACCEPT_MOCK_RESPONSE,
+        onResponse: ((FwfResponse) -> Unit)? = {}
+    ) {
+        // No token; cache use is always on, while the request-body flag follows
+        // loadRequestBodyTemplate, which defaults to the mock-response default.
+        features[feature] = FeatureRequest(
+            null,
+            forceRequest,
+            acceptMockResponse,
+            loadRequestBodyTemplate,
+            true,
+            onResponse
+        )
+    }
+
+    /**
+     * Adds a <b>feature</b> to the request
+     *
+     * @param feature builds a request to this <b>feature</b>
+     * @param token token to be used
+     * @param forceRequest default is <b>false</b>
+     * @param acceptMockResponse sets to accept Mock responses
+     * @param useCache whether a cached response may be used
+     * @param onResponse callback to be executed when fetch is finished. Results will be in [FwfResponse].
+     * */
+    fun addTokenFeature(
+        feature: String,
+        token: FwfProjectToken?,
+        forceRequest: Boolean = DEFAULT_FORCE_REQUEST,
+        acceptMockResponse: Boolean = DEFAULT_ACCEPT_MOCK_RESPONSE,
+        useCache: Boolean = true,
+        onResponse: (FwfResponse) -> Unit = {}
+    ) {
+        // Always sends false in the fourth slot, so a token request never loads the request-body
+        // template.
+        features[feature] = FeatureRequest(
+            token,
+            forceRequest,
+            acceptMockResponse,
+            false,
+            useCache,
+            onResponse
+        )
+    }
+
+    /**
+     * Adds a <b>feature</b> with a token to the request, same as [addTokenFeature]
+     * */
+    fun addTokenFeatureWithResponse(
+        feature: String,
+        token: FwfProjectToken?,
+        forceRequest: Boolean = DEFAULT_FORCE_REQUEST,
+        acceptMockResponse: Boolean = DEFAULT_ACCEPT_MOCK_RESPONSE,
+        useCache: Boolean = true,
+        onResponse: (FwfResponse) -> Unit = {}
+    ) {
+        // Builds exactly the same request as addTokenFeature.
+        features[feature] = FeatureRequest(
+            token,
+            forceRequest,
+            acceptMockResponse,
+            false,
+            useCache,
+            onResponse
+        )
+    }
+
+
+    /**
+     * Sets the timeout to wait for the FwF requests to two seconds
+     * */
+    fun setDefaultTimeout() {
+        // 2000 ms, two seconds.
+        timeMillis = 2000L
+    }
+
+}

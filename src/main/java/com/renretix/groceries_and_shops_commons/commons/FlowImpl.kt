@@ -1,0 +1,3 @@
+package com.renretix.groceries_and_shops_commons.commons
+
+class FlowImpl

@@ -1,0 +1,1 @@
+package com.renretix.groceries_and_shops_commons.view.providers

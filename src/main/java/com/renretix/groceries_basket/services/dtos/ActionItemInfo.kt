@@ -1,0 +1,14 @@
+package com.renretix.groceries_basket.services.dtos
+
+import json.SerializedName
+
+/**
+ * Both fields are non-null with no defaults, so a payload missing either one breaks the non-null
+ * contract.
+ */
+data class ActionItemInfo(
+    @SerializedName("action")
+    val action: String,
+    @SerializedName("callback")
+    val callback: String
+)

@@ -1,0 +1,14 @@
+package com.renretix.groceries_basket.services.dtos
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Result has no SerializedName, so its JSON key is the Kotlin property name itself.
+ */
+data class ReliableOperationResult(
+    private val result: String?,
+    @SerializedName("action")
+    private val action: String?,
+    @SerializedName("message")
+    private val message: MessageResult?,
+)

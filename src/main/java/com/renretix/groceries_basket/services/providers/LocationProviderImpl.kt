@@ -1,0 +1,32 @@
+package com.renretix.groceries_basket.services.providers
+
+import deeplink.DeeplinkUrlBuilder
+import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import geo.GeoLocation
+
+class LocationProviderImpl(
+    private val deeplinkServiceRouter: DeeplinkServiceRouter,
+    private val locationDataRepository: LocationDataRepository,
+) : LocationProvider {
+
+    /**
+     * Asks the location deeplink service first and only reads the repository when that returns
+     * null.
+     */
+    override suspend fun getCoordinates(): GeoLocation {
+        // The host and path segment together address the current_coordinates location service.
+        val url = DeeplinkUrlBuilder().apply {
+            setHost("location")
+            addPathSegment("current_coordinates")
+        }.build(false)
+
+        val deeplinkResponse = deeplinkServiceRouter.route(url, GeoLocation::class.java)
+        // Falls back to the stored coordinates when the deeplink yields nothing
+        return deeplinkResponse ?: locationDataRepository.getCoordinates().run {
+            // Copies only latitude and longitude from the stored data into a new GeoLocation.
+            GeoLocation(latitude, longitude)
+        }
+    }
+
+}

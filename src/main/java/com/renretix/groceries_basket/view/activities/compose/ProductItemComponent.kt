@@ -1,0 +1,155 @@
+package com.renretix.groceries_basket.view.activities.compose
+
+import actions.BasketAction
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import coil.compose.rememberAsyncImagePainter
+import com.renretix.fenix.organisms.Badge
+import com.renretix.fenix.organisms.DeliveryInfoModel
+import com.renretix.fenix.organisms.FenixProductItemCart
+import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
+import com.renretix.groceries_basket.businesslogic.entities.ContextConstants
+import com.renretix.groceries_basket.businesslogic.entities.LogEvents
+import com.renretix.groceries_basket.businesslogic.entities.LogUseCases
+import com.renretix.groceries_basket.businesslogic.entities.UserFallBack
+import com.renretix.groceries_basket.businesslogic.entities.UserPriority
+import com.renretix.groceries_basket.utils.DebounceUntilLast
+import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity
+import com.renretix.groceries_cart_client.businesslogic.models.GroceriesMeasurementUnits
+import com.renretix.logger.businesslogic.report.entities.ErrorType
+import models.ErrorData
+import models.InitCartUseCase
+import resources.Drawables
+
+private const val DEBOUNCE_TIME_MILLS = 300L
+
+@Composable
+fun ProductItemComponent(item: InitCartUseCase, isProceedingToCheckout: Boolean = false, viewInteraction: (GroceriesBasketActivity.GroceriesBasketInteraction) -> Unit) {
+
+    val modifier = Modifier
+    // Reset to hidden whenever the checkout flag changes, so a deletion in progress does not stay
+    // shown after leaving or entering checkout.
+    val showDeletion = remember(isProceedingToCheckout) { mutableStateOf(false) }
+    val context = rememberCoroutineScope()
+    val skeleton = remember { mutableStateOf(false) }
+
+    // Keyed on the item's quantity so a new quantity from the basket, or a checkout state change,
+    // replaces the locally edited value. Falls back to 1 when the item has no delivery info.
+    val debounceClick = remember(item.h()?.f(), isProceedingToCheckout) {
+        mutableFloatStateOf(item.h()?.f() ?: 1f)
+    }
+    // Reports the quantity only when it differs from the item's current one
+    val debounce = remember(item) {
+        DebounceUntilLast<Float>(context) { quantity ->
+            if (quantity != item.h()?.f()) {
+                // Shows the price skeleton until the new price for this quantity comes back.
+                skeleton.value = true
+                // Items without a measurement unit are sent as plain units.
+                val unit = item.h()?.e() ?: GroceriesMeasurementUnits.UNIT.value
+                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ItemAction(BasketAction.PriceChange(quantity, unit, item)))
+            }
+        }
+    }
+
+    Column(
+        modifier = modifier
+    ) {
+        // An empty image model skips the async loader and uses the placeholder directly, avoiding
+        // a load that would only fail and log an error.
+        val painter = if (item.e().isEmpty()) {
+            painterResource(id = Drawables.no_photo_placeholder)
+        } else {
+            rememberAsyncImagePainter(
+                model = item.e(),
+                placeholder = painterResource(id = Drawables.no_photo_placeholder),
+                error = painterResource(id = Drawables.no_photo_placeholder),
+                fallback = painterResource(id = Drawables.no_photo_placeholder),
+                onError = { state ->
+                    viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ImageLoadError(
+                        ErrorData(
+                            error = state.result.throwable,
+                            useCase = LogUseCases.BASKET_LOAD_IMAGE.toString(),
+                            event = LogEvents.VIEW_IMAGE_ITEM_LIST.description,
+                            errorType = ErrorType.PARTIAL,
+                            extraData = mapOf(
+                                ContextConstants.USER_PRIORITY.value to UserPriority.SECONDARY.value,
+                                ContextConstants.USER_FALLBACK.value to UserFallBack.PLACEHOLDER.value
+                            )
+                        )
+                    ))
+                },
+                contentScale = ContentScale.Crop
+            )
+        }
+
+        // Clears the price skeleton once the item's quantity matches the shown one, i.e. after the
+        // basket update for the debounced change has arrived. If the server returns a different
+        // quantity, the key change on debounceClick resets it to that value and this also holds.
+        if (debounceClick.floatValue == item.h()?.f()) {
+            skeleton.value = false
+        }
+
+
+        FenixProductItemCart(
+            style = ProductItemCartStyle.default(),
+            title = item.j(),
+            subtitle = item.g()?.b() ?: "",
+            modifier = modifier.testTag("GroceriesBasketProductItem"),
+            description = item.c(),
+            note = null,
+            stockLabel = item.i()?.a(),
+            badge = item.f()?.let {
+                // Only the deals type carries an amount; every other badge type shows just its
+                // text.
+                if (item.f()?.a() == "dealsAndDiscounts") Badge.DealsBadge(text = it.b(), amount = it.c())
+                else Badge.PlainBadge(text = it.b())
+            },
+            tag = item.g()?.takeIf { it.c() }?.a(),
+            deliveryInfo = item.h()?.let {
+                DeliveryInfoModel(
+                    quantity = debounceClick,
+                    originalPrice = it.c(),
+                    currentPrice = it.b(),
+                    priceLabel = it.d(),
+                    measurementUnits = if (it.e() == GroceriesMeasurementUnits.UNIT.value) "" else it.e(),
+                    originalUnitPrice = it.a().c(),
+                    currentUnitPrice = it.a().b(),
+                    unitPriceLabel = it.a().a()
+                )
+            } ?: DeliveryInfoModel(quantity = debounceClick),
+            showDeletion = showDeletion.value,
+            showPriceSkeleton = skeleton.value,
+            disabled = false,
+            onDelete = {
+                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ResetState)
+                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ItemAction(
+                        BasketAction.Delete(
+                            item
+                        )
+                    ))
+                showDeletion.value = true
+            },
+            onQuantityChange = {
+                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ResetState)
+                debounce.change(it)
+            },
+            onDetails = {
+                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ItemAction(
+                        BasketAction.Details(
+                            item
+                        )
+                    ))
+            },
+            selected = item.i()?.b() ?: false,
+            imageModel = painter
+        )
+    }
+}

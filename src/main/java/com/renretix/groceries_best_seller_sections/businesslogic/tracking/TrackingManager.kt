@@ -1,0 +1,8 @@
+package com.renretix.groceries_best_seller_sections.businesslogic.tracking
+
+/**
+ * Sends one named event with a map of properties; null values are allowed.
+ */
+internal interface TrackingManager {
+    fun sendEvent(eventName: String, data: Map<String, Any?>)
+}

@@ -1,0 +1,6 @@
+package com.renretix.groceries_best_seller_sections.commons
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class FlowImpl

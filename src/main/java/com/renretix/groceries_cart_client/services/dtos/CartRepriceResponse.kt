@@ -1,0 +1,23 @@
+package com.renretix.groceries_cart_client.services.dtos
+
+import com.renretix.groceries_cart_client.businesslogic.models.OperationResult
+
+import repricing.AgeValidationStateDispatcher
+
+import serialization.JsonName
+
+data class CartRepriceResponse(
+    @JsonName("basketId") private val cartGuid : String,
+    @JsonName("result") val result : String,
+    @JsonName("error") private val error : String? = null
+) {
+    /**
+     * Any result string other than the exact SUCCESS name, including different casing, maps to
+     * ERROR; cartGuid and error pass through unchanged.
+     */
+    fun toOperationResult() = AgeValidationStateDispatcher(
+        cartGuid,
+        if(result == OperationResult.SUCCESS.toString()) OperationResult.SUCCESS else OperationResult.ERROR,
+        error
+    )
+}

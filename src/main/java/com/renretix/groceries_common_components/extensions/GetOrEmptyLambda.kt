@@ -1,0 +1,10 @@
+package com.renretix.groceries_common_components.extensions
+
+/**
+ * Index-to-string function that ignores its argument and yields an empty string for every index.
+ */
+private object GetOrEmptyLambda : (Int) -> String {
+    override fun invoke(index: Int): String {
+        return ""
+    }
+}

@@ -1,0 +1,35 @@
+package com.renretix.groceries_common_components.view.extensions
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+
+/**
+ * Effect body for a DisposableEffect that mirrors every lifecycle event into state; each
+ * invocation registers its own observer, and the returned result removes exactly that one.
+ */
+internal class ObserveAsStateLambda(private val lifecycle: Lifecycle, private val state: MutableState<Lifecycle.Event>) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        val observer = LifecycleEventObserver { _, event -> onLifecycleEvent(state, event) }
+
+        lifecycle.addObserver(observer)
+
+        // Holding the same observer instance lets dispose remove it; without this the observer
+        // keeps writing to state after the effect leaves composition.
+        return LifecycleObserverDisposable(lifecycle, observer)
+    }
+
+    companion object {
+        fun onLifecycleEvent(state: MutableState<Lifecycle.Event>, event: Lifecycle.Event) {
+            state.value = event
+        }
+    }
+
+    class LifecycleObserverDisposable(private val lifecycle: Lifecycle, private val observer: LifecycleEventObserver) : DisposableEffectResult {
+        override fun dispose() {
+            lifecycle.removeObserver(observer)
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.renretix.groceries_crossselling.view.customviews.fenix
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInWindow
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.window.Popup
+
+import com.renretix.fenix.atoms.FenixIcon
+import com.renretix.fenix.molecules.FenixTooltip
+import com.renretix.fenix_foundation.foundations.shapes.TooltipShape
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+
+import popup.TooltipPositionProvider
+
+import tooltip.TooltipStyle
+
+const val TOOLTIP_ICON_DESCRIPTION = "tooltip_icon_description"
+
+@Composable
+fun CrossSellingTooltip(
+    message: String,
+    icon: Int,
+    showClose: Boolean,
+    showPopup: Boolean = false,
+) {
+    // showPopup only seeds the state on first composition; later changes to the argument do not
+    // reopen or close the tooltip.
+    var expanded by remember { mutableStateOf(showPopup) }
+    var currentCoordinates by remember { mutableStateOf(IntOffset(0, 0)) }
+
+    Column(modifier = Modifier.testTag("GroceriesCrossSellingToolTip")) {
+        val interactionSource = remember { MutableInteractionSource() }
+        val color = FenixColorTheme.iconColorPrimary
+        val size = FenixSizingTheme.iconSizeSmall
+        val paddingStart = FenixSizingTheme.spacingComponentMedium
+
+        val tooltipIconModifier = Modifier
+            .padding(start = paddingStart)
+            .onGloballyPositioned { layoutCoordinates ->
+                // Remember where the icon sits so the popup can be anchored to it
+                val (x, y) = if (layoutCoordinates.isAttached) {
+                    // Position is in window coordinates and truncated to whole pixels, matching
+                    // the IntOffset the popup provider takes.
+                    val position = layoutCoordinates.positionInWindow()
+                    Pair(position.x.toInt(), position.y.toInt())
+                } else {
+                    // A detached node reports no usable position, so the anchor falls back to the
+                    // window origin.
+                    Pair(0, 0)
+                }
+                currentCoordinates = IntOffset(x, y)
+            }
+            .clickable(interactionSource = interactionSource, indication = null) { expanded = !expanded }
+
+        FenixIcon(
+            modifier = tooltipIconModifier.testTag("GroceriesCrossSellingToolTipButton"),
+            iconResId = icon,
+            iconSize = size,
+            iconColor = color,
+            contentDescription = TOOLTIP_ICON_DESCRIPTION
+        )
+
+        // The Popup is always composed; AnimatedVisibility below decides whether anything shows,
+        // so the fade-out can still play after expanded turns false.
+        Popup(
+            popupPositionProvider = TooltipPositionProvider(currentCoordinates, FenixSizingTheme.iconSizeSmall),
+            onDismissRequest = { expanded = false }
+        ) {
+            AnimatedVisibility(
+                visible = expanded,
+                enter = fadeIn(),
+                exit = fadeOut()
+            ) {
+                val shape = TooltipShape.WithTail()
+                // The tail is placed at the far end of the tooltip, at 1f on its position range.
+                shape.tailPosition.value = 1f
+                FenixTooltip(
+                    modifier = Modifier.testTag("GroceriesCrossSellingToolTipPopup"),
+                    style = TooltipStyle.default(),
+                    shape = shape,
+                    text = message,
+                    showClose = showClose,
+                    onClose = { expanded = false }
+                )
+            }
+        }
+    }
+}

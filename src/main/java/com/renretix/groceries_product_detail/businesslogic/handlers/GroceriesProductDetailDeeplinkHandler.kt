@@ -1,0 +1,77 @@
+package com.renretix.groceries_product_detail.businesslogic.handlers
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Base64
+import com.renretix.commons.util.functions.executeOnBackground
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl
+import com.renretix.groceries_product_detail.view.activities.ComposeProductDetailActivity
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import java.nio.charset.Charset
+
+class GroceriesProductDetailDeeplinkHandler(
+    fwfExecutor: FwfExecutorImpl,
+) : BaseDeeplinkHandler(false) {
+
+    /**
+     * Kept as the FwfExecutor interface type, although the implementation is injected.
+     */
+    private val fwfExecutor: FwfExecutor = fwfExecutor
+
+    override fun handleDeeplink(
+        source: Activity,
+        callback: () -> Unit
+    ) {
+        // A missing key defaults to 0; a non-numeric value makes toLong throw
+        // NumberFormatException.
+        val productSku = getDataMap()[PRODUCT_SKU]?.toLong() ?: 0L
+        val vendorId = getDataMap()[VENDOR_ID]?.toLong() ?: 0L
+        val cartId = getDataMap()[CART_ID] ?: ""
+        val origin = getDataMap()[ORIGIN] ?: ""
+
+        executeOnBackground {
+            // Every entry, including the encoded path, is joined as key=value without
+            // URL-encoding, e.g. "productSku=12&vendorId=3".
+            val queryParams = getDataMap().map { "${it.key}=${it.value}" }
+                .joinToString("&")
+            val encodedPath = getDataMap()[DESTINATION_PATH] ?: ""
+            // The destination path arrives Base64-encoded; an invalid value falls back to an empty path
+            val path = if (encodedPath.isNotEmpty()) {
+                try {
+                    // NO_WRAP is used to decode a single unbroken Base64 line.
+                    val decodedBytes = Base64.decode(encodedPath, Base64.NO_WRAP)
+                    String(decodedBytes, Charset.forName(UTF_8))
+                } catch (e: IllegalArgumentException) {
+                    ""
+                }
+            } else {
+                ""
+            }
+
+            val intent = Intent(source, ComposeProductDetailActivity::class.java).apply {
+                putExtra("shopId", vendorId)
+                putExtra("productId", productSku)
+                putExtra("cartGuid", cartId)
+                putExtra("origin", origin)
+                putExtra("queryParams", queryParams)
+                putExtra("path", path)
+            }
+
+            // Request code 1 identifies this result in the calling activity's onActivityResult.
+            source.startActivityForResult(intent, 1)
+        }
+    }
+
+    companion object {
+
+        const val HOST = "groceries"
+        const val PATH = "productConfiguration"
+        const val PRODUCT_SKU = "productSku"
+        const val VENDOR_ID = "vendorId"
+        const val CART_ID = "cartId"
+        const val ORIGIN = "origin"
+        const val DESTINATION_PATH = "path"
+        private const val UTF_8 = "UTF-8"
+    }
+}

@@ -1,0 +1,1 @@
+package com.renretix.groceries_product_detail.businesslogic.tracking

@@ -1,0 +1,1 @@
+package com.renretix.groceries_shops_cart.businesslogic.tracking.backend

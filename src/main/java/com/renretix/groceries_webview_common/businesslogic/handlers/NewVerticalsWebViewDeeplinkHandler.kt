@@ -1,0 +1,40 @@
+package com.renretix.groceries_webview_common.businesslogic.handlers
+
+import android.app.Activity
+import com.renretix.commons.deeplinks.AppDeepLink
+import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import org.koin.core.component.inject
+
+@AppDeepLink("/groceries_shop_detail/{id}")
+@NoHostDeepLink("//groceries_shop_detail/{id}")
+@WebDeepLink("/groceries_shop_detail/{id}")
+internal class NewVerticalsWebViewDeeplinkHandler : BaseDeeplinkHandler() {
+
+    private val deepLinkRouter: DeeplinkRouter by inject()
+
+    override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
+        // A null uri calls failedEvaluation and opens nothing.
+        uri?.let {
+            // For /groceries_shop_detail/123 this gives "123"; a link with no segment yields an
+            // empty partner id.
+            val storeId = it.lastPathSegment.orEmpty()
+
+            deepLinkRouter.resolveDeeplink(
+                source, DeeplinkBuilder()
+                    .host(GroceriesWebViewDeeplinkHandler.HOST)
+                    .path(SHOP_DETAILS_PATH)
+                    .queryParams(queryParams + (GroceriesWebViewDeeplinkHandler.PARTNER_ID_PARAM to storeId))
+                    .build(internalDeeplink = true),
+                false
+            )
+        } ?: failedEvaluation?.invoke()
+    }
+
+    companion object {
+        private const val SHOP_DETAILS_PATH = "groceries-shop-detail-app"
+    }
+}

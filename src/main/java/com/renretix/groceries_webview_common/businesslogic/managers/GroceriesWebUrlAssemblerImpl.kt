@@ -1,0 +1,86 @@
+package com.renretix.groceries_webview_common.businesslogic.managers
+
+import com.renretix.commons.properties.AppProperties
+import com.renretix.commons.util.extensions.toNotNullable
+import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
+import com.renretix.groceries_webview_common.view.uimodels.GroceriesWebviewUiModel
+import com.renretix.models.extensions.empty
+import com.renretix.models.extensions.toLowerDefault
+import com.renretix.models.location.repositories.LocationDataRepository
+
+class GroceriesWebUrlAssemblerImpl(
+    private val appProperties: AppProperties,
+    private val locationDataRepository: LocationDataRepository,
+    private val groceriesCartRepository: GroceriesCartRepository,
+) : GroceriesWebUrlAssembler {
+    private fun assembleUrl(
+        model: GroceriesWebviewUiModel?,
+        baseUrl: String,
+        country: String,
+        address: String,
+        city: String,
+        lat: Double,
+        lon: Double,
+        cartGuid: String,
+    ): String {
+        val url =
+            baseUrl +
+                "?" + PARAM_COUNTRY + "=." + country.toLowerDefault() + "&" +
+                PARAM_LAT + "=" + lat + "&" +
+                PARAM_LNG + "=" + lon + "&" +
+                PARAM_CITY + "=" + city + "&" +
+                PARAM_AGE_VALIDATED + "=" + model?.ageValidated.toNotNullable() + "&" +
+                PARAM_ADDRESS + "=" + address + "&" +
+                CART_GUID + "=" + cartGuid +
+                getExtraQueryParams(model)
+
+        // Each run of whitespace becomes a single %20, so "Main  St" yields "Main%20St"; no other
+        // character is escaped.
+        return url.replace(SPACE_REGEX, SPACE_REPLACEMENT)
+    }
+
+    private fun getBaseUrl(model: GroceriesWebviewUiModel?): String {
+        // Demo builds point at staging; all other builds point at production.
+        val host = if (appProperties.isDemoFlavor) BASE_URL_STG else BASE_URL_PROD
+        // A null model or null path is concatenated as the text "null" after the host.
+        return host + model?.path
+    }
+
+    private fun getExtraQueryParams(model: GroceriesWebviewUiModel?): String {
+        // Null and empty query both add nothing, so the URL ends at cart_id.
+        return if (model?.query != null && model.query?.isNotEmpty() == true) {
+            "&${model.query}"
+        } else String.empty
+    }
+
+    /**
+     * Location and cart values are read at call time, so each call reflects the current address
+     * and cart.
+     */
+    override fun buildUrl(model: GroceriesWebviewUiModel?): String =
+        assembleUrl(
+            model = model,
+            baseUrl = getBaseUrl(model),
+            country = locationDataRepository.countryCode.toNotNullable(),
+            address = locationDataRepository.getEnteredStreet().toString(),
+            city = locationDataRepository.cityName.toNotNullable(),
+            lat = locationDataRepository.currentLatitude,
+            lon = locationDataRepository.currentLongitude,
+            cartGuid = groceriesCartRepository.getCartGuid().toNotNullable(),
+        )
+
+    companion object {
+        const val BASE_URL_STG = "https://stg-web-apps.example"
+        const val BASE_URL_PROD = "https://web-apps.example"
+        private const val PARAM_COUNTRY = "c"
+        private const val PARAM_LAT = "lat"
+        private const val PARAM_LNG = "lng"
+        private const val PARAM_CITY = "city"
+        private const val PARAM_ADDRESS = "address"
+        private const val PARAM_AGE_VALIDATED = "age_validated"
+        private const val CART_GUID = "cart_id"
+        private const val SPACE_REPLACEMENT = "%20"
+        // Matches one or more whitespace characters, collapsing runs into a single replacement.
+        private val SPACE_REGEX = "\\s+".toRegex()
+    }
+}

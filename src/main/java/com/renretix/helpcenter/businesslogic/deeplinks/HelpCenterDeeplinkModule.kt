@@ -1,0 +1,6 @@
+package com.renretix.helpcenter.businesslogic.deeplinks
+
+/**
+ * Declares no members.
+ */
+class HelpCenterDeeplinkModule

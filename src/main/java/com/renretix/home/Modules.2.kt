@@ -1,0 +1,93 @@
+package com.renretix.home
+
+import com.renretix.baseui.utils.image.ImageHelper
+import com.renretix.home.helper.SuggestionSearchText
+import com.renretix.home.helper.SuggestionSearchTextImpl
+import com.renretix.home.helper.SwimLaneDataManager
+import com.renretix.home.helper.SwimLaneDataManagerImpl
+import com.renretix.home.ui.component.featureproduct.item.big.BigFeatureProductItemRenderer
+import com.renretix.home.ui.component.featureproduct.ncr.FeaturedProductRender
+import com.renretix.home.ui.component.featureproduct.ncr.SwimlaneProductRender
+import com.renretix.home.ui.viewmodels.VerticalsOldViewModel
+import com.renretix.home.wrapper.LauncherTrackingWrapper
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.servicecore.internal.providers.ImageUrlProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+val navigationModule = module {
+    single {
+        HomeNavigation()
+    }
+}
+
+val exposeComponentModule = module {
+    // Bound as a single, so one shared instance serves every consumer of the interface.
+    single<SwimLaneDataManager> { SwimLaneDataManagerImpl(get<ImageUrlProvider>(), get<ImageHelper>()) }
+}
+
+val shopperViewModelModule = module {
+    shopperViewModelDefinitions(this)
+}
+
+val shopperFwfModule = module {
+    shopperFwfDefinitions(this)
+}
+
+val trackingModule = module {
+    trackingDefinitions(this)
+}
+
+val wrapperModule = module {
+    wrapperDefinitions(this)
+}
+
+val repositoryModule = module {
+    repositoryDefinitions(this)
+}
+
+val homeViewModels = module {
+    // A factory gives each request a new view model, so no state is shared between screens that
+    // ask for it.
+    factory {
+        VerticalsOldViewModel(
+            launcherTrackingWrapper = get<LauncherTrackingWrapper>(),
+            locationDataRepository = get<LocationDataRepository>()
+        )
+    }
+}
+
+val rendererModule = module {
+    factory { BigFeatureProductItemRenderer() }
+}
+
+val ncrRendererModule = module {
+    factory { FeaturedProductRender() }
+    factory { SwimlaneProductRender() }
+}
+
+val helpersModule = module {
+    factory<SuggestionSearchText> {
+        // androidContext() throws unless the Android context was supplied when Koin was started.
+        SuggestionSearchTextImpl(androidContext(), get<LocationDataRepository>())
+    }
+}
+
+/**
+ * Koin resolves definitions lazily, so the order of this list does not govern construction order;
+ * if two modules bind the same type, the later one may override or fail depending on the Koin
+ * override setting.
+ */
+val homeModule = listOf(
+    rendererModule,
+    ncrRendererModule,
+    exposeComponentModule,
+    navigationModule,
+    repositoryModule,
+    shopperViewModelModule,
+    wrapperModule,
+    trackingModule,
+    shopperFwfModule,
+    helpersModule,
+    homeViewModels
+)

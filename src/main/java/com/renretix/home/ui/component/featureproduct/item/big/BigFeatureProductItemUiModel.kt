@@ -1,0 +1,46 @@
+package com.renretix.home.ui.component.featureproduct.item.big
+
+import com.renretix.home.model.tracking.featureproduct.FeatureProductEventClick
+import com.renretix.home.ui.component.base.BaseFeatureProductUiModel
+import com.renretix.models.models.banner.FeaturedProduct
+import com.renretix.models.tracking.TrackingSwimlane
+
+/**
+ *  This is a class for storing FeaturedProduct in a UI model
+ *  @property event is an object of class FeatureProductEventClick which stores information about the event for tracking the featured product
+ * @see com.renretix.models.models.banner.FeaturedProduct
+ * @see com.renretix.home.model.tracking.featureproduct.FeatureProductEventClick
+ */
+
+class BigFeatureProductItemUiModel : BaseFeatureProductUiModel<FeaturedProduct>() {
+
+    /**
+     * Built once when the model is constructed, from the base class values at that moment; later
+     * changes to originalData, position or trackingDiscount do not reach this event.
+     */
+    private val event = FeatureProductEventClick(
+        originalData, position, trackingDiscount
+    )
+
+    /**
+     * Mutates and returns the same shared event instance, so repeated calls stack onto one object
+     * rather than producing a fresh event.
+     */
+    override fun updateEvent(touchZone: String, count: Int, trackingSwimLane: TrackingSwimlane) = event
+        .addTouchZone(touchZone)
+        .addCount(count)
+        .addTracking(trackingSwimLane)
+
+    // Method to get the type of this model as a string
+    override fun getType(): String = BigFeatureProductItemUiModel::class.java.canonicalName ?: TAG
+
+    override fun event(): FeatureProductEventClick = event
+
+    /**
+     * TAG is only a fallback for getType when the class has no canonical name.
+     */
+    companion object {
+        const val TAG = "BigFeatureProductItemUiModel"
+
+    }
+}

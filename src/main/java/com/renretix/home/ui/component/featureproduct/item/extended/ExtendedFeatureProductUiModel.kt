@@ -1,0 +1,45 @@
+package com.renretix.home.ui.component.featureproduct.item.extended
+
+import com.renretix.home.model.tracking.featureproduct.FeatureProductEventClick
+import com.renretix.home.ui.component.base.BaseFeatureProductUiModel
+import com.renretix.models.models.banner.FeaturedProduct
+import com.renretix.models.tracking.TrackingSwimlane
+
+/**
+ *  This is a class for storing FeaturedProduct in a UI model
+ *  @property event is an object of class FeatureProductEventClick which stores information about the event for tracking the featured product
+ * @see com.renretix.models.models.banner.FeaturedProduct
+ * @see com.renretix.home.model.tracking.featureproduct.FeatureProductEventClick
+ */
+class ExtendedFeatureProductUiModel : BaseFeatureProductUiModel<FeaturedProduct>() {
+    /**
+     * Created once from the base values present when the model is constructed, so later edits to
+     * those fields are not reflected.
+     */
+    private val event = FeatureProductEventClick(
+        originalData,
+        position,
+        trackingDiscount
+    )
+    override fun event(): FeatureProductEventClick = event
+
+    /**
+     * Uses the simple class name, unlike the big model, which uses the canonical name; the type
+     * strings of the two models therefore differ in format.
+     */
+    override fun getType(): String = javaClass.simpleName
+
+    /**
+     * Each call mutates the same event instance and returns it, accumulating touch zone, count and
+     * tracking.
+     */
+    override fun updateEvent(touchZone: String, count: Int, trackingSwimLane: TrackingSwimlane): FeatureProductEventClick =
+        event
+            .addTouchZone(touchZone)
+            .addCount(count)
+            .addTracking(trackingSwimLane)
+
+    companion object {
+        private const val TAG = "ExtendedFeatureProductUiModel"
+    }
+}

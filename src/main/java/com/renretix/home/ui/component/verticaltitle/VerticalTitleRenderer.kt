@@ -1,0 +1,27 @@
+package com.renretix.home.ui.component.verticaltitle
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.renretix.baseui.components.adapters.renderer.ViewRenderer
+import com.renretix.home.databinding.LayoutVerticalTitleBinding
+
+class VerticalTitleRenderer : ViewRenderer<VerticalTitleViewModel, View>(VerticalTitleViewModel::class) {
+
+    /**
+     * Holds only the binding from the latest create call, so bind writes to that view's binding
+     * whatever view it is passed.
+     */
+    private lateinit var _binding: LayoutVerticalTitleBinding
+
+    override fun create(parent: ViewGroup): View {
+        // Inflated with attachToParent false because the adapter adds the returned root to the
+        // parent itself.
+        _binding = LayoutVerticalTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return _binding.root
+    }
+
+    override fun bind(view: View, model: VerticalTitleViewModel, position: Int) {
+        _binding.title = model.title
+    }
+}

@@ -1,0 +1,16 @@
+package com.renretix.home_bdui.di
+
+import com.renretix.home_bdui.services.flags.FlagService
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds FlagService with no arguments and ignores the scope and the parameters.
+ */
+object FlagServiceDefinition : Function2<Scope, DefinitionParameters, FlagService> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ): FlagService = FlagService(
+        )
+}

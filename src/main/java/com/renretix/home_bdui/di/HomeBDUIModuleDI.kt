@@ -1,0 +1,23 @@
+package com.renretix.home_bdui.di
+
+import android.app.Application
+import com.google.gson.internal.e_2
+import homebdui.HomeBDUIModule
+
+class HomeBDUIModuleDI {
+    companion object {
+        /**
+         * Initializes the HomeBDUI module dependencies.
+         *
+         * @param application The Application instance used to access the application context
+         */
+        fun init(application: Application) {
+            val applicationProvider by lazy {
+                ApplicationProviderFactory.create(application.applicationContext)
+            }
+
+            // Registers a new HomeBDUIModule with the application.
+            e_2.g(application, HomeBDUIModule())
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.renretix.home_bdui.v2.ui.screens
+
+import model.ComponentModel
+
+/**
+ * Gives the content type of the top component at the given index.
+ */
+class TopComponentsItemContentType(
+    private val contentType: (ComponentModel) -> Any?,
+    private val items: List<ComponentModel>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

@@ -1,0 +1,13 @@
+package com.renretix.home_bdui.v2.ui.screens
+
+import model.ComponentModel
+
+/**
+ * Gives a stable key for the top component at the given index.
+ */
+class TopComponentsItemKey(
+    private val key: (ComponentModel) -> Any,
+    private val items: List<ComponentModel>
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(items[index])
+}

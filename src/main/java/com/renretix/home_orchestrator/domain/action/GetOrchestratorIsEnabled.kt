@@ -1,0 +1,20 @@
+package com.renretix.home_orchestrator.domain.action
+
+import com.renretix.home_orchestrator.services.flags.FeatureFlagService
+import featureflags.FlagService
+
+class GetOrchestratorIsEnabled(flagService: FeatureFlagService) {
+
+    /**
+     * The constructor takes the app's FeatureFlagService but stores it as FlagService, so only the
+     * FlagService API is used here.
+     */
+    private val flagService: FlagService = flagService
+
+    suspend operator fun invoke(): Boolean =
+        flagService.getFlag(HOME_ORCHESTRATOR_ENABLED_FLAG).isEnabled
+
+    companion object {
+        private const val HOME_ORCHESTRATOR_ENABLED_FLAG = "and-home-orchestrator-enabled"
+    }
+}

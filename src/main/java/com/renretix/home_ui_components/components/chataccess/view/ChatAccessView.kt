@@ -1,0 +1,73 @@
+package com.renretix.home_ui_components.components.chataccess.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.renretix.alchemist_one.view.LocalAlchemistOneBroker
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.home_ui_components.components.chataccess.composables.ChatAccessComposable
+import com.renretix.home_ui_components.components.chataccess.composables.ChatAccessText
+import com.renretix.home_ui_components.components.tracking.view.TrackableView
+import com.renretix.home_ui_components.view.HomeComponentViewModel
+import chataccess.ChatAccessContent
+import textstyle.toTextColor
+import textstyle.toTypography
+
+class ChatAccessView: TrackableView() {
+
+    private lateinit var homeComponentViewModel: HomeComponentViewModel
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        homeComponentViewModel = viewModel()
+        homeComponentViewModel.initBroker(LocalAlchemistOneBroker.current.broker)
+        // derivedStateOf re-reads component on each change, so new data recomposes without
+        // rebuilding this state; a non-ChatAccessContent payload yields null.
+        val chatAccessContent by remember {
+            derivedStateOf {
+                component?.data as? ChatAccessContent
+            }
+        }
+        // Null content draws nothing here, but super.Content still runs below.
+        chatAccessContent?.let { content: ChatAccessContent ->
+            val color = content.backgroundColor
+            // Missing placeholder style, color or text fall back to Fenix theme defaults and an
+            // empty string.
+            val placeHolderText = ChatAccessText(
+                color = content.placeHolderText?.color.toTextColor() ?: fenixColorTheme.textColorActionEnabledQuiet,
+                style = content.placeHolderText?.style.toTypography() ?: fenixTypographyTheme.textBaseLarge,
+                text = content.placeHolderText?.text.orEmpty(),
+            )
+            val tag = content.tag?.text.orEmpty()
+            val iconText = content.tag?.icon
+            val headerText = ChatAccessText(
+                color = content.header?.color.toTextColor() ?: fenixColorTheme.textColorPrimary,
+                style = content.header?.style.toTypography() ?: fenixTypographyTheme.textTitleSmall,
+                text = content.header?.text.orEmpty(),
+            )
+            val backgroundImage = content.image?.url
+            // Reads component at click time, so a later-cleared component makes the tap a no-op.
+            val onNavigate: () -> Unit = {
+                component?.let {
+                    homeComponentViewModel.onComponentClick(it)
+                }
+            }
+            ChatAccessComposable(
+                backgroundColor = color,
+                placeholderText = placeHolderText,
+                iconText = iconText,
+                tag = tag,
+                headerText = headerText,
+                backgroundImage = backgroundImage,
+                onNavigate = onNavigate,
+            )
+        }
+        // Called after the chat access UI so the base view's content is composed for every state
+        // of the data.
+        super.Content(modifier)
+    }
+}

@@ -1,0 +1,21 @@
+package com.renretix.home_ui_components.components.entrypoints.level1EP.dto
+
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
+import com.renretix.home_ui_components.components.core.dto.ImageDTO
+import com.renretix.home_ui_components.components.core.dto.TextDTO
+
+import config.ComponentConfig
+
+import vm.b_2
+
+/**
+ * Every field is nullable, so missing keys in the payload are tolerated; isDisabled reads the
+ * "is_disabled" key.
+ */
+data class LevelOneEntryPointDTO(
+    val title: TextDTO?,
+    val subtitle: TextDTO?,
+    val image: ImageDTO?,
+    @b_2("is_disabled") val isDisabled: Boolean?,
+    val config: ComponentConfig?
+) : ComponentContent

@@ -1,0 +1,22 @@
+package com.renretix.home_ui_components.components.entrypoints.old.dto
+
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
+import com.renretix.home_ui_components.components.core.dto.TextDTO
+
+import config.ComponentConfig
+
+import vm.b_2
+
+/**
+ * Only style lacks a default, so it must be passed even though it may be null; snake_case keys are
+ * mapped by annotation.
+ */
+data class EntryPointContentDTO(
+    val title: TextDTO? = null,
+    @b_2("image_url")
+    val imageUrl: String? = null,
+    val type: String? = null,
+    val style: EntryPointStyle?,
+    @b_2("background_color") val backgroundColor: String? = null,
+    val config: ComponentConfig? = null,
+) : ComponentContent

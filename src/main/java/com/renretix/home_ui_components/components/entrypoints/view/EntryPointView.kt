@@ -1,0 +1,85 @@
+package com.renretix.home_ui_components.components.entrypoints.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.view.ComposeComponentView
+import com.renretix.alchemist_one.view.LocalToolsForComponents
+import com.renretix.alchemist_one.view.activities.BrokerProvider
+import com.renretix.home_ui_components.components.entrypoints.composables.EntryPointComposable
+import com.renretix.home_ui_components.components.entrypoints.composables.EntryPointSpecs
+import com.renretix.home_ui_components.components.entrypoints.composables.defaultEntryPointSpecs
+import com.renretix.home_ui_components.components.entrypoints.dto.EntryPointStyle
+import com.renretix.home_ui_components.view.HomeComponentViewModel
+
+import entrypoint.EntryPointContent
+
+import text.TextContent
+
+public class EntryPointView : ComposeComponentView<ComponentDTO>() {
+
+    private lateinit var homeComponentViewModel: HomeComponentViewModel
+
+    @Composable
+    override fun SetComposeContent(modifier: Modifier) {
+        homeComponentViewModel = viewModel()
+
+        // This cast assumes the composition tools are a BrokerProvider and throws
+        // ClassCastException otherwise; the broker is set on the view model before any click can
+        // reach it.
+        val broker = (LocalToolsForComponents.current as BrokerProvider).getBroker()
+        homeComponentViewModel.setBroker(broker)
+
+        // derivedStateOf reruns getComponent() when state it reads changes, without rebuilding the
+        // remembered holder; a content that is not an EntryPointContent becomes null and nothing
+        // is drawn.
+        val content by remember {
+            derivedStateOf { getComponent()?.getContent() as? EntryPointContent }
+        }
+
+        content?.let {
+            renderEntryPoint(
+                modifier,
+                it.getSpecs(),
+                it.title,
+                it.getBackgroundColor(),
+                it.getImageUrl(),
+                it.style,
+                {
+                    // The component is read again at click time rather than captured, so the click
+                    // reports whatever component is current then and does nothing if it is null.
+                    getComponent()?.let { component ->
+                        homeComponentViewModel.onComponentClicked(component)
+                    }
+                }
+            )
+        }
+    }
+
+    @Composable
+    fun renderEntryPoint(
+        modifier: Modifier,
+        specs: EntryPointSpecs?,
+        title: TextContent?,
+        backgroundColor: String?,
+        imageUrl: String?,
+        style: EntryPointStyle?,
+        onClick: () -> Unit
+    ) {
+        // A null specs falls back to the same default the DTO uses for unknown types.
+        EntryPointComposable(
+            modifier,
+            specs ?: defaultEntryPointSpecs(),
+            title,
+            backgroundColor,
+            imageUrl,
+            style,
+            onClick
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package com.renretix.home_ui_components.components.extensions
+
+import android.graphics.BlurMaskFilter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+private class ShadowModifierExtensionKtShadow1(
+    private val spread: Dp,
+    private val offsetX: Dp,
+    private val offsetY: Dp,
+    private val blurRadius: Dp,
+    private val color: Color,
+    private val borderRadius: Dp
+) : (DrawScope) -> Unit {
+    /**
+     * Draws a rounded-rect shadow behind the content, grown by spread on every side before
+     * offsetting.
+     */
+    override fun invoke(drawScope: DrawScope) {
+        val canvas = drawScope.drawContext.canvas
+        val paint = Paint()
+        val spreadPx = drawScope.toPx(spread)
+        val offsetXPx = drawScope.toPx(offsetX)
+        val offsetYPx = drawScope.toPx(offsetY)
+        // Example at density 2 with spread 4dp and offsetX 0dp: spreadPx is 8, so left is -8 and
+        // right is width + 8.
+        val leftPos = ((0f - spreadPx) + offsetXPx)
+        val topPos = ((0f - spreadPx) + offsetYPx)
+        val rightPos = (drawScope.size.width + spreadPx)
+        val bottomPos = (drawScope.size.height + spreadPx)
+        val blurRadiusPx = drawScope.toPx(blurRadius)
+        val radiusPx = drawScope.toPx(borderRadius)
+        // BlurMaskFilter rejects a zero radius, so the filter is only set when blurRadius is
+        // non-zero; otherwise the shadow has hard edges.
+        val isDefaultBlurStyle = (blurRadius == 0.dp)
+        val frameworkPaint = paint.asFrameworkPaint()
+
+        if (!isDefaultBlurStyle) {
+            val maskFilter = BlurMaskFilter(blurRadiusPx, BlurMaskFilter.Blur.NORMAL)
+            frameworkPaint.maskFilter = maskFilter
+        }
+        frameworkPaint.color = color.toArgb()
+        canvas.drawRoundRect(
+            leftPos,
+            topPos,
+            rightPos,
+            bottomPos,
+            radiusPx,
+            radiusPx,
+            paint
+        )
+    }
+}

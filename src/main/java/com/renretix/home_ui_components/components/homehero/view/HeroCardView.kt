@@ -1,0 +1,55 @@
+package com.renretix.home_ui_components.components.homehero.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.view.BaseComponentView
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
+import com.renretix.alchemist_one.view.localAlchemistOne
+import com.renretix.home_ui_components.components.homehero.composables.HeroCard
+import com.renretix.home_ui_components.components.homehero.dto.HeroCardContent
+import com.renretix.home_ui_components.view.HomeComponentViewModel
+
+class HeroCardView : BaseComponentView<ComponentDTO>() {
+
+    private lateinit var homeComponentViewModel: HomeComponentViewModel
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        homeComponentViewModel = viewModel()
+        // The cast throws if the current alchemist host is not an AlchemistActivityBase; the
+        // broker is set again on every recomposition.
+        homeComponentViewModel.setBroker((localAlchemistOne.current as AlchemistActivityBase<*>).getBroker())
+        // remember keeps one derived state, so the cast re-runs only when state read inside
+        // getComponent changes.
+        val content: HeroCardContent? by remember {
+            // Content of any other type yields null, and nothing is drawn.
+            derivedStateOf { getComponent()?.content as? HeroCardContent }
+        }
+
+        content?.let {
+            HeroCardComponent(
+                modifier = modifier,
+                content = it,
+                onClick = {
+                    getComponent()?.run {
+                        // The component is read again at click time rather than captured, so the
+                        // latest one is sent.
+                        homeComponentViewModel.updateComponent(this)
+                    }
+                }
+            )
+        }
+    }
+
+    @Composable
+    fun HeroCardComponent(modifier: Modifier = Modifier, content: HeroCardContent, onClick: () -> Unit) {
+        HeroCard(modifier, content, onClick)
+    }
+
+}

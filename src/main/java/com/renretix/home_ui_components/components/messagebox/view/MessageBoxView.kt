@@ -1,0 +1,47 @@
+package com.renretix.home_ui_components.components.messagebox.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.renretix.home_ui_components.components.messagebox.composables.MessageBox
+import com.renretix.home_ui_components.components.messagebox.composables.MessageBoxContent
+import com.renretix.home_ui_components.components.tracking.view.TrackableView
+import messagebox.MessageBoxData
+
+internal class MessageBoxView : TrackableView() {
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        // derivedStateOf recomputes only when componentDto() state changes; the safe cast yields
+        // null for any other content type.
+        val content = remember {
+            derivedStateOf {
+                componentDto()?.content as? MessageBoxData
+            }
+        }.value
+
+        // Nothing is drawn for a null or non-MessageBoxData content.
+        content?.let {
+            MessageBoxComponent(
+                modifier = modifier,
+                content = it.toContent()
+            )
+        }
+
+        // Called after the message box so the tracking content from TrackableView still runs,
+        // including when the data is missing or of another type.
+        super.Content(modifier)
+    }
+
+    @Composable
+    internal fun MessageBoxComponent(
+        modifier: Modifier = Modifier,
+        content: MessageBoxContent
+    ) {
+        MessageBox(
+            modifier = modifier,
+            content = content
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.renretix.home_ui_components.components.tag.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.view.BaseComponentView
+import com.renretix.home_ui_components.components.tag.composables.Tag
+import tagmodel.TagContent
+
+class TagView : BaseComponentView<ComponentDTO>() {
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        // Remembered once per composition; derivedStateOf re-reads familyComponent when its
+        // tracked state changes.
+        val content = remember {
+            // The cast yields null when familyComponent is null or its content is not TagContent,
+            // so nothing renders.
+            derivedStateOf { familyComponent?.content as? TagContent }
+        }
+        content.value?.let {
+            renderTag(
+                text = it.text,
+                style = it.style,
+                icon = it.icon,
+            )
+        }
+    }
+
+    @Composable
+    fun renderTag(text: String?, style: String?, icon: String?) {
+        // A null text renders no tag; style and icon may still be null and pass through.
+        text?.let { safeText ->
+            Tag(
+                text = safeText,
+                style = style,
+                icon = icon,
+            )
+        }
+    }
+}

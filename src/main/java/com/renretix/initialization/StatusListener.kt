@@ -1,0 +1,8 @@
+package com.renretix.initialization
+
+/**
+ * Callback for status changes.
+ */
+interface StatusListener {
+    fun onChangeStatus(executionStatus: StatusListener)
+}

@@ -1,0 +1,8 @@
+package com.renretix.joker.infrastructure.services
+
+interface OrdersService {
+    /**
+     * Blocking check with no suspension.
+     */
+    fun areOrdersInProgress(): Boolean
+}

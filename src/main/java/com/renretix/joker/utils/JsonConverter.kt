@@ -1,0 +1,27 @@
+package com.renretix.joker.utils
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import reporthandler.ReportHandler
+import errorreport.ErrorReport
+
+private const val JSON_NOT_VALID_ERROR_CODE = 47
+
+/**
+ * Parses JSON objects, reporting failures instead of throwing.
+ */
+class JsonConverter(private val reportHandler: ReportHandler) {
+
+    private val gson: Gson by lazy { Gson() }
+
+    fun parseJson(rawJson: String): Map<String, Any> {
+        return try {
+            val type = object : TypeToken<Map<String, Any>>() {}.type
+            // A null parse result is reported like any other parse failure
+            gson.fromJson<Map<String, Any>>(rawJson, type)!!
+        } catch (e: Exception) {
+            reportHandler.report(ErrorReport.create(JSON_NOT_VALID_ERROR_CODE, null, null, e))
+            emptyMap()
+        }
+    }
+}

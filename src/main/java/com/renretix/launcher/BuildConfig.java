@@ -1,0 +1,11 @@
+package com.renretix.launcher;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.renretix.launcher";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String DH_IMAGES = "https://images.cdn.example/image/storefront/";
+}

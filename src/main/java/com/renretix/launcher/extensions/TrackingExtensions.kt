@@ -1,0 +1,48 @@
+package com.renretix.launcher.extensions
+
+import com.renretix.launcher.businesslogic.entities.SwimLaneType
+import com.renretix.launcher.businesslogic.tracking.attr.ItemGroupEvent
+import com.renretix.launcher.businesslogic.tracking.attr.SwimLaneClickedEvent
+import com.renretix.launcher.view.uimodels.SwimLaneItemUiModel
+import java.util.Locale
+
+fun SwimLaneItemUiModel.asItemGroupEvent(): ItemGroupEvent {
+    return ItemGroupEvent().apply {
+        groupTitle = title
+        // Qualified so the receiver's values are read rather than the event's own fields.
+        groupType = this@asItemGroupEvent.getGroupType()
+        position = this@asItemGroupEvent.position
+    }
+}
+
+fun SwimLaneItemUiModel.asLauncherSwimLaneClicked(): SwimLaneClickedEvent {
+    return SwimLaneClickedEvent().apply {
+        screenType = "launcher"
+        swimLanePosition = position
+        swimLaneTitle = code
+        // Uppercasing uses the device locale, so the value sent can differ by locale. For example,
+        // a Turkish locale turns "i" into a dotted capital.
+        swimLaneType = type.uppercase(Locale.getDefault())
+    }
+}
+
+fun SwimLaneItemUiModel.asLauncherSeeMoreEvent(): SwimLaneClickedEvent {
+    return SwimLaneClickedEvent().apply {
+        action = "see_more"
+        screenType = "launcher"
+        swimLanePosition = position
+        swimLaneTitle = code
+        swimLaneType = type.uppercase(Locale.getDefault())
+    }
+}
+
+/**
+ * Every domain type other than PARTNERS, including any future type, is reported as "products".
+ */
+fun SwimLaneItemUiModel.getGroupType(): String {
+    return if (domainType == SwimLaneType.PARTNERS) {
+        "partners"
+    } else {
+        "products"
+    }
+}

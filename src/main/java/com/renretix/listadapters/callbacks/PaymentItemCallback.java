@@ -1,0 +1,11 @@
+package com.renretix.listadapters.callbacks;
+
+import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
+
+/**
+ * Receives the tapped payment method, so the listener knows which row was chosen without tracking
+ * positions.
+ */
+public interface PaymentItemCallback {
+    void onPaymentItemClicked(PaymentMethodForRefine paymentMethod);
+}

@@ -1,0 +1,10 @@
+package com.renretix.listadapters.callbacks;
+
+import com.renretix.models.models.filter.shops.SortingOption;
+
+/**
+ * Receives the sorting option the user picked from the sort list.
+ */
+public interface SortItemCallback {
+    void onSortItemClicked(SortingOption sortingOptionSelected);
+}

@@ -1,0 +1,9 @@
+package com.renretix.location
+
+interface TrackingLocationPermissionFlowsWrapper {
+    /**
+     * True for accept, false for cancel.
+     */
+    fun trackLocationPermissionResult(permissionGranted: Boolean)
+    fun trackLocationPermissionsRequested()
+}

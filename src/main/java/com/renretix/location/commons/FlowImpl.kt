@@ -1,0 +1,8 @@
+package com.renretix.location.commons
+
+/**
+ * Has no members; instances carry no state or behavior.
+ */
+class FlowImpl {
+
+}

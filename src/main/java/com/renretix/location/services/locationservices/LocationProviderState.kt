@@ -1,0 +1,8 @@
+package com.renretix.location.services.locationservices
+
+/**
+ * Abstraction over device location settings so callers can be tested without a LocationManager.
+ */
+interface LocationProviderState {
+    fun isLocationProviderEnabled(): Boolean
+}

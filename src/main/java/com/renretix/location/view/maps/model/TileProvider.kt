@@ -1,0 +1,22 @@
+package com.renretix.location.view.maps.model
+
+import com.renretix.location.utils.Wrapper
+import com.google.android.gms.maps.model.TileProvider as GoogleTileProvider
+import com.renretix.commons.location.maps.model.Tile as CommonTile
+import com.renretix.commons.location.maps.model.TileProvider as CommonTileProvider
+
+/**
+ * Adapts a Google tile provider to the common interface, exposing its tiles through the common
+ * Tile type.
+ */
+class TileProvider(private val original: GoogleTileProvider) : Wrapper<GoogleTileProvider>(original), CommonTileProvider {
+
+    override fun getOriginal(): GoogleTileProvider = original
+
+    /**
+     * Each call asks the wrapped provider for the tile and wraps the result in a new Tile.
+     */
+    override fun getTile(x: Int, y: Int, zoom: Int): CommonTile {
+        return Tile(original.getTile(x, y, zoom))
+    }
+}

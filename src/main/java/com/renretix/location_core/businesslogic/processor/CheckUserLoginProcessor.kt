@@ -1,0 +1,6 @@
+package com.renretix.location_core.businesslogic.processor
+
+/**
+ * Marker type for one step of the location-resolution chain.
+ */
+interface CheckUserLoginProcessor : ResolveLocationFlowProcessor

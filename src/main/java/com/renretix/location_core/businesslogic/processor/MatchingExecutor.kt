@@ -1,0 +1,17 @@
+package com.renretix.location_core.businesslogic.processor
+
+import com.renretix.location_core.domain.entities.Coordinates
+
+internal class MatchingExecutor {
+    suspend fun execute(
+        matchingStrategy: MatchingStrategy,
+        coordinates: Coordinates
+    ) {
+        // The strategy builds and links the chain; only the head is needed to run it.
+        val startProcessor = matchingStrategy.getProcessor()
+        // Each run gets a fresh request.
+        val request = LocationRequest(coordinates)
+
+        startProcessor.resolve(request)
+    }
+}

@@ -1,0 +1,10 @@
+package com.renretix.location_core.businesslogic.usecases
+
+import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
+
+/**
+ * Returns the most recently used address as a search entry.
+ */
+public interface GetLastUsedAddress {
+    public suspend operator fun invoke(): LocationSearched
+}

@@ -1,0 +1,11 @@
+package com.renretix.location_core.services.dtos
+
+import mm.SerializedName
+
+/**
+ * addresses has no default, so it is the one field a caller may treat as always present.
+ */
+public data class AddressesWithMatchingDTO(
+    @SerializedName("addresses") val addresses: List<AddressDTO>,
+    @SerializedName("matching") val matching: MatchingResolutionDto? = null,
+)

@@ -1,0 +1,12 @@
+package com.renretix.location_flows.bdui.domain.usecases
+
+/**
+ * Resolves the phone country prefix.
+ */
+internal interface ResolveCountryPrefixUseCase {
+
+    /**
+     * The invoker for the usecase.
+     */
+    fun invoke(): String
+}

@@ -1,0 +1,9 @@
+package com.renretix.location_flows.businesslogic.tracking
+
+/**
+ * Carries whether GPS was on when the submission began, plus its origin.
+ */
+internal data class LocationSubmissionStartedEvent(
+    val gpsIsEnabled: Boolean,
+    val origin: String
+)

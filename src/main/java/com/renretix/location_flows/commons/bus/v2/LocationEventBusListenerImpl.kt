@@ -1,0 +1,26 @@
+package com.renretix.location_flows.commons.bus.v2
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+
+@Singleton
+@ExperimentalCoroutinesApi
+@FlowPreview
+class LocationEventBusListenerImpl @Inject constructor() : LocationEventBusListener {
+    /**
+     * Capacity one: send suspends while any subscriber still holds an unread event, and events
+     * sent with no subscriber are dropped.
+     */
+    private val channel = BroadcastChannel<LocationEvent>(1)
+
+    override fun subscribe(): Flow<LocationEvent> = channel.asFlow()
+
+    override suspend fun send(event: LocationEvent) {
+        channel.send(event)
+    }
+}

@@ -1,0 +1,11 @@
+package com.renretix.location_flows.core.tracking
+
+import com.renretix.location_flows.core.domain.entities.Origins
+
+internal interface SearchAddressTracking {
+    /**
+     * Stores the origin of the location flow for later submission tracking.
+     */
+    suspend fun setStartLocationOriginAsync(origins: Origins)
+    suspend fun sendLocationSubmissionFinished()
+}

@@ -1,0 +1,48 @@
+package com.renretix.location_flows.gated_communities.domain.usecases
+
+import addressdetails.AddressDetail
+import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
+import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
+import com.renretix.location_core.businesslogic.entities.domain.reverse.ReverseGeoCodedAddress
+import com.renretix.location_flows.core.domain.usecases.LocationProviderState
+import featureflags.IsEnabledFwFGatedCommunity
+import repositories.GatedCommunityRepository
+
+class ShouldShowGatedCommunityFlow(
+    private val gatedCommunityRepository: GatedCommunityRepository,
+    private val isEnabledFwFGatedCommunity: IsEnabledFwFGatedCommunity,
+    private val locationProviderState: LocationProviderState,
+) {
+    /**
+     * A null place or a gated community with no data always yields false. This never reads or sets
+     * the shown flag, so it may return true repeatedly.
+     */
+    suspend fun shouldShowForPlace(place: Place?): Boolean {
+        val isEnabledFwFGatedCommunity = isEnabledFwFGatedCommunity()
+        return isEnabledFwFGatedCommunity && place?.locationType == LocationType.GATED_COMMUNITY && place?.gatedCommunity != null
+    }
+
+    /**
+     * Called even when it returns false: markFlowShown runs on every call, whatever the outcome,
+     * so after the first check any later call returns false while isFlowShown stays set.
+     */
+    suspend fun shouldShowForAddress(address: ReverseGeoCodedAddress): Boolean {
+        val isEnabledFwFGatedCommunity = isEnabledFwFGatedCommunity()
+        // Lists the reasons not to show; the result is their negation. The checks stop at the
+        // first true one, so the flag is read before the location checks.
+        return (
+            !isEnabledFwFGatedCommunity ||
+                !locationProviderState.isLocationAvailable() ||
+                gatedCommunityRepository.isFlowShown() ||
+                address.locationType != LocationType.GATED_COMMUNITY ||
+                address.gatedCommunity == null
+            ).also {
+            gatedCommunityRepository.markFlowShown()
+        }.not()
+    }
+
+    suspend fun shouldShowForLocation(detail: AddressDetail): Boolean {
+        val isEnabledFwFGatedCommunity = isEnabledFwFGatedCommunity()
+        return isEnabledFwFGatedCommunity && detail.locationType == LocationType.GATED_COMMUNITY && detail.gatedCommunity != null
+    }
+}

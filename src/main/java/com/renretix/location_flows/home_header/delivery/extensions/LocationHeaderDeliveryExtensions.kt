@@ -1,0 +1,49 @@
+package com.renretix.location_flows.home_header.delivery.extensions
+
+import com.renretix.location_flows.core.delivery.models.HeaderLocationUiModel
+import com.renretix.location_flows.home_header.delivery.models.LocationHeaderItemUiModel
+import com.renretix.location_flows.home_header.delivery.models.UserAddressItem
+import com.renretix.location_flows.home_header.domain.vo.UserAddress
+import com.renretix.models.models.location.Address
+import com.renretix.models.models.location.Area
+import com.renretix.models.models.location.Street
+
+fun Address.toHeaderInfo() = HeaderLocationUiModel.StreetNumber(
+    street = street,
+    number = doorNumber
+)
+
+fun Street.toHeaderInfo() = HeaderLocationUiModel.StreetNumber(
+    street = name,
+    number = number
+)
+
+fun Area.toHeaderInfo() = HeaderLocationUiModel.StreetNumber(
+    street = name
+)
+
+fun UserAddress.toUiModel(): LocationHeaderItemUiModel {
+    // An empty alias counts as none, so the street name moves up to the title.
+    val hasAlias = !alias.isNullOrEmpty()
+
+    val title = if (hasAlias) alias.orEmpty() else streetName
+    // With an alias the street name moves to the subtitle; without one, the additional information
+    // is used, or "" if null.
+    val subtitle = if (hasAlias) streetName else additionalInformation.orEmpty()
+
+    // The number always goes in subTitle, and the computed subtitle goes in address.
+    val userAddressItem = UserAddressItem(
+        title = title,
+        subTitle = number.orEmpty(),
+        address = subtitle,
+        id = id,
+        isUserSet = hasAlias
+    )
+
+    // The selected location is wrapped as LastUsedLocation whether or not it has an alias.
+    return if (isSelectedLocation()) {
+        LocationHeaderItemUiModel.LastUsedLocation(userAddressItem)
+    } else {
+        LocationHeaderItemUiModel.UserAddressModel(userAddressItem)
+    }
+}

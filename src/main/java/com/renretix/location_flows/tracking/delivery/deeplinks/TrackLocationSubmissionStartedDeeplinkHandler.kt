@@ -1,0 +1,25 @@
+package com.renretix.location_flows.tracking.delivery.deeplinks
+
+import common.UnitValue
+import deeplink.DeeplinkHandler
+import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStarted
+import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStartedImpl
+
+class TrackLocationSubmissionStartedDeeplinkHandler(
+    trackLocationSubmissionStarted: TrackLocationSubmissionStartedImpl
+) : DeeplinkHandler<UnitValue> {
+    /**
+     * The constructor takes the concrete implementation, but calls go through the
+     * TrackLocationSubmissionStarted interface type.
+     */
+    private val trackLocationSubmissionStarted: TrackLocationSubmissionStarted = trackLocationSubmissionStarted
+
+    /**
+     * The whole request map is forwarded to the tracker unchanged; the handler always returns
+     * UnitValue once tracking completes.
+     */
+    override suspend fun execute(request: Map<String, String>): UnitValue {
+        trackLocationSubmissionStarted.execute(request)
+        return UnitValue
+    }
+}

@@ -1,0 +1,10 @@
+package com.renretix.location_flows.tracking.domain.events
+
+/**
+ * Same location, action and origin fields as the closed-form event, with no outcome.
+ */
+data class AddressFormLoadedEvent(
+    val locationAddress: String,
+    val action: FormAddressAction,
+    val origin: FormAddressOrigin
+)

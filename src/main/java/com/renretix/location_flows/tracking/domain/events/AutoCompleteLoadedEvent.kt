@@ -1,0 +1,10 @@
+package com.renretix.location_flows.tracking.domain.events
+
+/**
+ * locationOptions is a single string, not a list.
+ */
+data class AutoCompleteLoadedEvent(
+    val origin: String,
+    val locationOptions: String,
+    val locationServicesState: LocationServicesState
+)

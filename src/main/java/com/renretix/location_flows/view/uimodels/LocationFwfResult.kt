@@ -1,0 +1,9 @@
+package com.renretix.location_flows.view.uimodels
+
+import com.renretix.location_flows.services.fwf.LocationFwfFlags
+
+data class LocationFwfResult(
+    val locationFwfFlag: LocationFwfFlags,
+    val isEnabled: Boolean = false,
+    val flagNoRequested: Boolean = false
+)

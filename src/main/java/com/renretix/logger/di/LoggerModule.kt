@@ -1,0 +1,38 @@
+package com.renretix.logger.di
+
+import com.renretix.logger.businesslogic.entities.EventException
+import com.renretix.logger.businesslogic.entities.EventFwf
+import com.renretix.logger.businesslogic.entities.EventRequest
+import com.renretix.logger.businesslogic.entities.EventTracking
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Every definition here is a single, so each factory runs at most once and all consumers share the
+ * same instance for the life of the Koin container.
+ */
+val loggerModule = module {
+    single(definition = ActivityHandlerLifeCycleObserverFactory)
+    // One shared SessionGenerator means all event repositories built below receive the same
+    // generator instance.
+    single(definition = SessionGeneratorFactory)
+    single(definition = UncaughtExceptionManagerFactory)
+    single(definition = LoggerFlowsFactory)
+    // Each filter manager is bound to the same erased type, so they are told apart by their event type
+    single(named<EventTracking>(), definition = EventTrackingFilterManagerFactory)
+    single(named<EventFwf>(), definition = EventFwfFilterManagerFactory)
+    single(named<EventRequest>(), definition = EventRequestFilterManagerFactory)
+    single(named<EventException>(), definition = EventExceptionFilterManagerFactory)
+    single(definition = EventExceptionRepositoryFactory)
+    single(definition = EventRequestRepositoryFactory)
+    single(definition = EventTrackingRepositoryFactory)
+    single(definition = EventFwfRepositoryFactory)
+    single(definition = EventPerformanceTraceRepositoryFactory)
+    single(definition = CoroutineReporterFactory)
+    single(definition = ReportHandlerFactory)
+}
+
+/**
+ * Declares no definitions; loading it adds nothing to the container.
+ */
+val shakeModule = module { }

@@ -1,0 +1,18 @@
+package com.renretix.logger.di
+
+import com.renretix.logger.businesslogic.components.shake.ShakeManager
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object ShakeManagerDefinition : Function2<Scope, DefinitionParameters, ShakeManager> {
+    /**
+     * Every dependency is resolved from the calling scope by type; the application instance must
+     * be registered there before this runs.
+     */
+    override fun invoke(p1: Scope, p2: DefinitionParameters): ShakeManager = ShakeManager(
+        shakeEventHandler = p1.get(),
+        activityShakeLifeCycleObserver = p1.get(),
+        loggerFlows = p1.get(),
+        application = p1.get(),
+    )
+}

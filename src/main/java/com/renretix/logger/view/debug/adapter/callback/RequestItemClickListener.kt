@@ -1,0 +1,10 @@
+package com.renretix.logger.view.debug.adapter.callback
+
+import com.renretix.logger.businesslogic.entities.EventRequest
+
+/**
+ * Callback for a tap on a request event row in the debug list.
+ */
+internal interface RequestItemClickListener {
+    fun onItemClick(eventRequest: EventRequest)
+}

@@ -1,0 +1,19 @@
+package com.renretix.main.servicecore.repositories
+
+import com.renretix.models.results.UpdateFavoriteResult
+
+/**
+ * Adapts an optional success callback to a plain function, so callers may pass null without a
+ * check.
+ */
+internal class AddUserFavoriteSuccessHandler(
+    private val success: ((result: UpdateFavoriteResult) -> Unit)?
+) : Function1<UpdateFavoriteResult, Unit> {
+
+    /**
+     * Passes the result on to [success], if one was given.
+     * @param result: [UpdateFavoriteResult] Result object returned by the API call
+     */
+    override fun invoke(result: UpdateFavoriteResult) =
+        success?.invoke(result) ?: Unit
+}

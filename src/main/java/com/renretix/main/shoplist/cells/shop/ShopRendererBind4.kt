@@ -1,0 +1,11 @@
+package com.renretix.main.shoplist.cells.shop
+
+import shopmodels.ShopModel
+
+internal class ShopRendererBind4 internal constructor(model: ShopModel) : () -> Unit {
+    private val model: ShopModel = model
+    override fun invoke() {
+        // Records the rating as the clicked element, which ShopRendererBind1 then reports.
+        model.setClickedElement("rating")
+    }
+}

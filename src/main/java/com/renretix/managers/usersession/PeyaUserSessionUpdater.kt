@@ -1,0 +1,52 @@
+package com.renretix.managers.usersession
+
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
+import com.renretix.managers.usersession.exceptions.InvalidNotificationSMSException
+import com.renretix.models.models.profile.NotificationSmsType
+import com.renretix.models.models.profile.User
+import com.renretix.useraccount.v2.domain.model.LoggedUser
+import com.renretix.useraccount.v2.domain.service.UserSessionUpdater
+
+/**
+ * Turns a LoggedUser from the account module into the app's User and starts a session with its
+ * access token.
+ */
+class PeyaUserSessionUpdater : UserSessionUpdater, PeyaKoinComponent {
+    val userSessionManager: UserSessionManager by inject()
+
+    /**
+     * The user is converted before login is called. An unknown SMS type therefore throws and
+     * leaves the session untouched.
+     */
+    override fun update(loggedUser: LoggedUser) {
+        userSessionManager.login(
+            createPeyaUserFrom(loggedUser.user),
+            loggedUser.accessToken.token
+        )
+    }
+
+    private fun createPeyaUserFrom(user: com.renretix.useraccount.v2.domain.model.User): User {
+        return User(
+            id = user.id,
+            hash = user.hash,
+            email = user.email,
+            name = user.name,
+            lastName = user.lastName,
+            newUserCreated = user.isNew,
+            mobilePhone = user.mobilePhone,
+            avatar = user.avatar,
+            isPhoneVerified = user.isPhoneVerified,
+            orderNotificationSMS = getNotificationTypeOrThrow(user.orderNotificationSMS),
+        )
+    }
+
+    /**
+     * The match is exact and case-sensitive on the enum constant name. Any other string throws
+     * InvalidNotificationSMSException.
+     */
+    private fun getNotificationTypeOrThrow(orderNotificationSms: String) =
+        NotificationSmsType.values()
+            .find { it.name == orderNotificationSms }
+            ?: throw InvalidNotificationSMSException()
+}

@@ -1,0 +1,29 @@
+package com.renretix.models.apidata;
+
+import serialization.SerializedName;
+
+/**
+ * Request body for a contact message; each field is written under the JSON key in its annotation,
+ * so renaming the Java field is harmless but changing the key is not.
+ */
+public class ContactMessageDT
+{
+    @SerializedName("text")
+    String text;
+
+    @SerializedName("fromUserEmail")
+    String fromUserEmail;
+
+    @SerializedName("extraInfo")
+    String extraInfo;
+
+    @SerializedName("countryId")
+    Long countryId;
+
+    /**
+     * Boxed Boolean, so it can be left null rather than forced to false.
+     */
+    @SerializedName("badReview")
+    Boolean badReview;
+
+}

@@ -1,0 +1,5 @@
+package com.renretix.models.models.app.rating
+
+data class TargetingResult(
+    var target: Boolean? = null,
+)

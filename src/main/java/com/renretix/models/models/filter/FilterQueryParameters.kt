@@ -1,0 +1,14 @@
+package com.renretix.models.models.filter
+
+/**
+ * Values that every filter query sends to the service.
+ */
+interface FilterQueryParameters {
+    val area: Long
+    val countryId: Long
+    val point: String
+    val includedPaymentMethods: String
+    val businessType: String
+    val gAClientId: String
+    val gATrackingId: String
+}

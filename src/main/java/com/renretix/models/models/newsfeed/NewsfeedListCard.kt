@@ -1,0 +1,44 @@
+package com.renretix.models.models.newsfeed
+
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.renretix.models.tracking.NewsfeedDataTracking
+
+@Instrumented
+data class NewsfeedListCard(
+    var title: String?,
+    var order: Int,
+    var id: String?,
+    var cardList: MutableList<NewsfeedCard>?,
+    var dataTracking: NewsfeedDataTracking?
+) {
+
+    companion object {
+        /**
+         * Extras key whose JSON value is parsed into NewsfeedExtraData.
+         */
+        private const val EXTRA_DATA = "data"
+
+        // Puts cards whose extra data is flagged as high before the others
+        val sortHighNewsfeed =
+            Comparator<NewsfeedCard> { newsfeedCard1: NewsfeedCard, newsfeedCard2: NewsfeedCard ->
+                val gson = Gson()
+                // Each card's extras hold its NewsfeedExtraData as a JSON string under the "data"
+                // key, parsed again on every comparison.
+                val extrasMap = GsonInstrumentation.fromJson(
+                    gson,
+                    newsfeedCard1.card.extras[EXTRA_DATA] as String?,
+                    NewsfeedExtraData::class.java
+                )
+                val extrasMap2 = GsonInstrumentation.fromJson(
+                    gson,
+                    newsfeedCard2.card.extras[EXTRA_DATA] as String?,
+                    NewsfeedExtraData::class.java
+                )
+                // Returns -1 only when the first card is high and the second is not; every other
+                // pair, including two high cards, yields 1.
+                if (extrasMap.high && !extrasMap2.high) -1 else 1
+            }
+    }
+}

@@ -1,0 +1,64 @@
+package com.renretix.models.models.orderstatus;
+
+import com.renretix.models.models.location.Address;
+import com.renretix.models.models.payment.PaymentMethod;
+import com.renretix.models.models.shopping.Shop;
+import com.renretix.models.results.BaseModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+import serialization.SerializedName;
+
+/**
+ * Receipt for one order, with items, totals and payment.
+ */
+public class OrderStatusReceipt extends BaseModel implements Serializable
+{
+    @SerializedName("id")
+    private Long id;
+
+    /**
+     * Starts null; remains null if "details" is absent.
+     */
+    @SerializedName("details")
+    private List<ItemReceipt> details = null;
+
+    @SerializedName("notes")
+    private String notes;
+
+    /**
+     * Read from the "restaurant" key.
+     */
+    @SerializedName("restaurant")
+    private Shop shop;
+
+    @SerializedName("totalDetails")
+    private TotalDetails totalDetails;
+
+    @SerializedName("paymentMethod")
+    private PaymentMethod paymentMethod;
+
+    /**
+     * Elements are untyped Object, so their contents are decided by the deserializer, not by this
+     * class.
+     */
+    @SerializedName("paymentDetails")
+    private List<Object> paymentDetails;
+
+    @SerializedName("pickupAddress")
+    private Address pickupAddress;
+
+    /**
+     * Boxed Boolean; null means the key was absent, distinct from false.
+     */
+    @SerializedName("pickup")
+    private Boolean pickup;
+
+    @SerializedName("addressDescription")
+    private String addressDescription;
+
+    @SerializedName("cashbackDetails")
+    private List<Object> cashbackDetails;
+
+}

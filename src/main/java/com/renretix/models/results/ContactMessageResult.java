@@ -1,0 +1,7 @@
+package com.renretix.models.results;
+
+/**
+ * This class models the return from Contact Message Service.
+ */
+public class ContactMessageResult extends WSResult {
+}

@@ -1,0 +1,27 @@
+package com.renretix.models.results;
+
+import com.renretix.models.models.shopping.product.MenuProductOption;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import serialization.SerializedName;
+
+/**
+ * Product options, serializable so the result can be passed along as a whole.
+ */
+public class GetProductOptionsByProductIDResult extends BaseModel implements Serializable
+{
+    /**
+     * Starts empty; stays empty rather than null when "data" is missing.
+     */
+    @SerializedName("data")
+    ArrayList<MenuProductOption> productOptions = new ArrayList<MenuProductOption>();
+
+    @Override
+    public String toString()
+    {
+        return "GetProductOptionsByProductIDResult [productOptions=" + productOptions + "]";
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.renretix.models.results;
+
+/**
+ * This class models the return from Insert Poll Service.
+ */
+public class InsertPollResult extends WSResult {
+}

@@ -1,0 +1,12 @@
+package com.renretix.models.results
+
+import com.google.gson.annotations.SerializedName
+import com.renretix.models.models.shopping.Channel
+
+data class OfertonActiveResult(
+    @SerializedName("active")
+    var active: Boolean,
+
+    @SerializedName("channel")
+    var channel: Channel
+) : WSResult()

@@ -1,0 +1,27 @@
+package com.renretix.models.results;
+
+import com.renretix.models.models.shopping.shop.MenuSection;
+
+import java.util.ArrayList;
+
+import serialization.SerializedName;
+
+/**
+ * Menu sections read from the "sections" key.
+ */
+public class PizzaPizzaMenuResult extends BaseModel
+{
+
+    /**
+     * Starts empty; non-null unless the response sets it to null.
+     */
+    @SerializedName("sections")
+    ArrayList<MenuSection> sections = new ArrayList<MenuSection>();
+
+    @Override
+    public final String toString()
+    {
+        return "PizzaPizzaMenuResult [sections=" + sections + "]";
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.renretix.models.results;
+
+import com.renretix.models.models.shopping.product.MenuProductOption;
+import com.renretix.models.models.shopping.shop.MenuSection;
+
+import java.util.ArrayList;
+
+import serialization.SerializedName;
+
+/**
+ * A single product with its option groups and section.
+ */
+public class PizzaPizzaProductResult extends BaseModel
+{
+    @SerializedName("id")
+    Long id;
+
+    @SerializedName("name")
+    String name;
+
+    @SerializedName("description")
+    String description;
+
+    /**
+     * The JSON key is "index"; the field is named order.
+     */
+    @SerializedName("index")
+    Integer order;
+
+    @SerializedName("price")
+    Double price;
+
+    /**
+     * Read from "optionGroups".
+     */
+    @SerializedName("optionGroups")
+    ArrayList<MenuProductOption> options;
+
+    @SerializedName("section")
+    MenuSection section;
+
+    @SerializedName("tags")
+    String tags;
+
+    @Override
+    public final String toString()
+    {
+        // The label says productOptions but prints the name.
+        return "PizzaPizzaProductResult [productOptions=" + name + "]";
+    }
+}

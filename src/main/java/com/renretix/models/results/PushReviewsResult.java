@@ -1,0 +1,68 @@
+package com.renretix.models.results;
+
+import com.renretix.models.models.shopping.OrderListDataMinimized;
+import com.renretix.models.models.shopping.Shop;
+
+import java.util.ArrayList;
+
+import serialization.SerializedName;
+
+/**
+ * Order data for a review prompt, plus any existing scores.
+ */
+public class PushReviewsResult extends BaseModel
+{
+    @SerializedName("orderId")
+    Long orderId;
+
+    @SerializedName("registeredDate")
+    String registeredDate;
+
+    @SerializedName("deliveryExpectedTo")
+    String deliveryExpectedTo;
+
+    @SerializedName("deliveryExpectedFrom")
+    String deliveryExpectedFrom;
+
+    /**
+     * Read from the "restaurant" key.
+     */
+    @SerializedName("restaurant")
+    Shop shop;
+
+    @SerializedName("details")
+    ArrayList<OrderListDataMinimized> detailsMinimized;
+
+    @SerializedName("isFavorite")
+    boolean favorite;
+
+    @SerializedName("restaurantName")
+    String restaurantName;
+
+    /**
+     * rating is a primitive int, read as 0 when absent.
+     */
+    @SerializedName("rating")
+    int rating;
+
+    @SerializedName("description")
+    String description;
+
+    @SerializedName("generalScore")
+    Double generalScore;
+
+    @SerializedName("hasReview")
+    boolean hasReview;
+
+    /**
+     * Boxed Integer part scores, so they stay null until a review exists.
+     */
+    @SerializedName("food")
+    private Integer food;
+
+    @SerializedName("speed")
+    private Integer speed;
+
+    @SerializedName("service")
+    private Integer service;
+}

@@ -1,0 +1,8 @@
+package com.renretix.models.results;
+
+/**
+ * This class models the return from Send Comment Service.
+ */
+public class SendCommentResult extends WSResult {
+
+}

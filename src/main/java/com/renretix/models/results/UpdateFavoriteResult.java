@@ -1,0 +1,13 @@
+package com.renretix.models.results;
+
+import serialization.SerializedName;
+
+/**
+ * Outcome of a favorite update from the "result" key; null when absent.
+ */
+public class UpdateFavoriteResult extends BaseModel
+{
+    @SerializedName("result")
+    Boolean updateFavoriteResult;
+
+}

@@ -1,0 +1,13 @@
+package com.renretix.models.results;
+
+import serialization.SerializedName;
+
+/**
+ * Whether WhatsApp notifications are enabled; false when the key is absent.
+ */
+public class WhatsAppConfigurationResult extends BaseModel
+{
+    @SerializedName("receivesWhatsappNotifications")
+    private boolean receivesWhatsappNotifications;
+
+}

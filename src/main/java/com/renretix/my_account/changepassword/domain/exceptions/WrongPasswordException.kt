@@ -1,0 +1,3 @@
+package com.renretix.my_account.changepassword.domain.exceptions
+
+class WrongPasswordException : RuntimeException()

@@ -1,0 +1,6 @@
+package com.renretix.my_account.landing.domain.model
+
+/**
+ * The name is stored exactly as given.
+ */
+data class Tracking(val name: String)

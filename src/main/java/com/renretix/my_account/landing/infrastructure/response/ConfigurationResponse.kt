@@ -1,0 +1,10 @@
+package com.renretix.my_account.landing.infrastructure.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Top-level response; Gson fills it by field name, ignoring Kotlin nullability.
+ */
+internal data class ConfigurationResponse(
+    @SerializedName("groups") var groups: List<GroupResponse>
+)

@@ -1,0 +1,10 @@
+package com.renretix.my_account.landing.presentation.view.navigation
+
+import com.renretix.commons.flows.useractivation.UserActivationFlows
+
+class UserActivationPhoneValidationLauncher(private val userActivationFlows: UserActivationFlows) : PhoneValidationLauncher {
+    override fun goToPhoneValidation(onSuccess: () -> Unit) {
+        // The flow name tags this request as coming from my account.
+        userActivationFlows.ensureAccountIsValidated(flow = "my-account", onSuccess = onSuccess)
+    }
+}

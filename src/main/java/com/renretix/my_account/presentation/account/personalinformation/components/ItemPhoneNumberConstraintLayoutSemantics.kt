@@ -1,0 +1,1 @@
+package com.renretix.my_account.presentation.account.personalinformation.components

@@ -1,0 +1,11 @@
+package com.renretix.my_account.repositories
+
+import com.renretix.my_account.services.error.MyAccountError
+
+/**
+ * Success is a singleton with no payload; Failed wraps the mapped MyAccountError.
+ */
+sealed class EditNameResult {
+    object Success : EditNameResult()
+    class Failed(val error: MyAccountError) : EditNameResult()
+}

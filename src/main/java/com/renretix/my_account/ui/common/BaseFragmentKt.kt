@@ -1,0 +1,1 @@
+package com.renretix.my_account.ui.common

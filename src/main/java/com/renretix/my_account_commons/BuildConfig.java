@@ -1,0 +1,8 @@
+package com.renretix.my_account_commons;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "com.renretix.my_account_commons";
+  public static final String BUILD_TYPE = "release";
+  public static final String DH_IMAGES = "https://images.cdn.example/image/app/";
+}

@@ -1,0 +1,37 @@
+package com.renretix.navigation_menu.services.repositories.menu
+
+import com.renretix.navigation_menu.services.dtos.configuration.MenuConfigurationDTO
+import com.renretix.navigation_menu.services.rules.LocalMenuExclusionRulesChain
+import jsonparser.MenuConfigurationJsonParser
+import localdatasource.LocalMenuConfigurationDataSource
+import menumodel.Menu
+import menurepository.MenuConfigurationRepository
+
+class LocalMenuConfigurationRepository(
+    private val dataSource: LocalMenuConfigurationDataSource,
+    private val configurationParser: MenuConfigurationJsonParser,
+    private val exclusionRulesChain: LocalMenuExclusionRulesChain
+) : MenuConfigurationRepository {
+    /**
+     * The exclusionRules argument goes only to the data source; getMenu applies the chain either
+     * way.
+     */
+    override suspend fun getLoggedMenuConfiguration(exclusionRules: Boolean): Menu? {
+        // A missing stored configuration yields null without calling the parser or the exclusion
+        // chain.
+        val dto = dataSource.getLoggedConfiguration(exclusionRules) ?: return null
+        return getMenu(dto)
+    }
+
+    override suspend fun getUnLoggedMenuConfiguration(): Menu? {
+        val dto = dataSource.getUnLoggedConfiguration() ?: return null
+        return getMenu(dto)
+    }
+
+    /**
+     * The exclusion rules chain runs before parsing, so the parser sees only the configuration the
+     * chain returns.
+     */
+    suspend fun getMenu(dto: MenuConfigurationDTO) =
+        configurationParser.parse(exclusionRulesChain.getConfiguration(dto))
+}

@@ -1,0 +1,249 @@
+package com.renretix.new_verticals_home.di
+
+import android.annotation.SuppressLint
+import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListViewModel
+import com.renretix.new_verticals_home.services.apiclient.NvEnvironmentType
+import com.renretix.new_verticals_home.services.apiclient.ShopListApiClient
+import com.renretix.new_verticals_home.services.apiclient.ShopListFiltersApiClient
+import com.renretix.new_verticals_home.services.apiclient.implementation.ShopListApiClientImpl
+import com.renretix.new_verticals_home.services.apiclient.implementation.ShopListFiltersApiClientImpl
+import com.renretix.new_verticals_home.services.core.MockServiceClient
+import com.renretix.new_verticals_home.services.core.MockServiceClientImpl
+import com.renretix.new_verticals_home.services.core.ServiceClient
+import com.renretix.new_verticals_home.services.core.ServiceClientImpl
+import com.renretix.new_verticals_home.services.datasource.ShopListFiltersDataSource
+import com.renretix.new_verticals_home.services.datasource.ShopListLocalDataSource
+import com.renretix.new_verticals_home.services.datasource.ShopListRemoteDataSource
+import com.renretix.new_verticals_home.services.datasource.implementation.ShopListDataSource
+import com.renretix.new_verticals_home.services.datasource.implementation.ShopListFiltersDataSourceImpl
+import com.renretix.new_verticals_home.services.datasource.implementation.ShopListLocalDataSourceImpl
+import com.renretix.new_verticals_home.services.repositories.ShopListFiltersRepository
+import com.renretix.new_verticals_home.services.repositories.ShopListFiltersRepositoryImpl
+import com.renretix.new_verticals_home.services.repositories.ShopListRepository
+import com.renretix.new_verticals_home.services.repositories.ShopListRepositoryImpl
+import com.renretix.new_verticals_home.services.utils.ComponentContext
+import com.renretix.new_verticals_home.services.utils.FiltersComponentContext
+import com.renretix.new_verticals_home.services.utils.LocalComponentContext
+import com.renretix.new_verticals_home.services.utils.ShopListComponentContext
+import com.renretix.new_verticals_home.view.activities.NewVerticalsShopListActivity
+import cache.ShopListCache
+import cacheimpl.ShopListCacheImpl
+import entrypoints.AppEntryPoints
+import handlers.LoggingHandler
+import koincontext.contextOf
+import usecases.CleanLocalCache
+import usecases.GetFiltersComponent
+import usecases.GetFooter
+import usecases.GetHeader
+import usecases.GetPagingComponent
+import usecases.GetShopListComponent
+import usecases.RemoveComponent
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+private const val ENVIRONMENT = "environment_type"
+private const val DEV_BASE_URL = "https://shoplist-service.dev.example/v1/"
+private const val MOCK_BASE_URL = "https://mock-service.example/"
+
+@SuppressLint("AnnotationSingleton")
+private val serviceCoreModule = module {
+    // Factory, so each get() builds a new ServiceClientImpl. The qualifier must match the named
+    // lookups in the api client module exactly.
+    factory<ServiceClient>(named("service_client_named")) {
+        ServiceClientImpl(
+            shoplistCallFactory = get(),
+            getInterceptor = get(),
+            uiContext = get()
+        )
+    }
+
+    // Single, so every client in the graph sees the same environment type. Since it is always APP,
+    // the mock client below uses MOCK_BASE_URL.
+    single<NvEnvironmentType>(named(ENVIRONMENT)) { NvEnvironmentType.APP }
+
+    factory<MockServiceClient>(named("mock_service_client")) {
+        val environmentType = get<NvEnvironmentType>(named(ENVIRONMENT))
+        // Only DEV selects DEV_BASE_URL; APP and any other value fall through to MOCK_BASE_URL.
+        val baseUrl = if (environmentType == NvEnvironmentType.DEV) {
+            DEV_BASE_URL
+        } else {
+            MOCK_BASE_URL
+        }
+        MockServiceClientImpl(baseUrl)
+    }
+}
+
+// Cache
+private val dataSourceModule = module {
+    factory<ShopListCache> {
+        ShopListCacheImpl()
+    }
+}
+
+// Api client
+private val shopListApiClient = module {
+    // Qualified, so consumers must ask with named("shop_list_api_client"); an unqualified
+    // get<ShopListApiClient>() does not match this definition.
+    factory<ShopListApiClient>(named("shop_list_api_client")) {
+        ShopListApiClientImpl(
+            mockServiceClient = get<MockServiceClient>(named("mock_service_client")),
+            shopListServiceClient = get<ServiceClient>(named("service_client_named")),
+            groceriesCartsRepositoryComponent = AppEntryPoints.get(
+                LocationComponent::class.java,
+                contextOf(this)
+            ).groceriesCartsRepository(),
+            environmentType = get<NvEnvironmentType>(named(ENVIRONMENT)),
+        )
+    }
+
+    // Unqualified, unlike the shop list client, so a plain get() resolves it.
+    factory<ShopListFiltersApiClient>() {
+        ShopListFiltersApiClientImpl(
+            mockServiceClient = get<MockServiceClient>(named("mock_service_client")),
+            shopListServiceClient = get<ServiceClient>(named("service_client_named")),
+            environmentType = get<NvEnvironmentType>(named(ENVIRONMENT)),
+        )
+    }
+}
+
+// Handlers
+private val shopListHandlers = module {
+    factory {
+        LoggingHandler(
+            tracker = get(),
+            loginHandler = get(),
+            locationHandler = get()
+        )
+    }
+}
+
+// Data Source
+private val shopListDataSource = module {
+    // The qualifier is needed for lookup; ShopListRepositoryImpl below requests it by this name.
+    factory<ShopListRemoteDataSource>(named("shop_list_remote_data_source")) {
+        ShopListDataSource(
+            shopListApiClient = get<ShopListApiClient>(named("shop_list_api_client")),
+            cache = get(),
+        )
+    }
+
+    factory<ShopListLocalDataSource> {
+        ShopListLocalDataSourceImpl()
+    }
+
+    factory<ShopListFiltersDataSource> {
+        ShopListFiltersDataSourceImpl(
+            shopListApiClient = get(),
+            cache = get(),
+        )
+    }
+}
+
+// Repositories
+private val shopListRepositoriesModule = module {
+    factory<ShopListFiltersRepository> {
+        ShopListFiltersRepositoryImpl(
+            shopListFiltersDataSource = get(),
+            cache = get(),
+        )
+    }
+}
+
+// View models
+private val shopListUseCasesModule = module {
+    // Everything in this scope lives as long as one NewVerticalsShopListActivity scope, so that
+    // screen's repository and view model are shared within it and dropped when the scope closes.
+    scope<NewVerticalsShopListActivity> {
+        // Scoped, not a factory, so every use case built in this scope gets the same
+        // ShopListRepository instance and therefore the same state.
+        scoped<ShopListRepository> {
+            ShopListRepositoryImpl(
+                shopListRemoteDataSource = get<ShopListRemoteDataSource>(named("shop_list_remote_data_source")),
+                shopListLocalDataSource = get(),
+                pagingInfoBuilder = get(),
+                cache = get(),
+            )
+        }
+
+        factory<RemoveComponent> {
+            RemoveComponent(
+                shopListRepositoryGetter = get(),
+            )
+        }
+
+        factory<CleanLocalCache> {
+            CleanLocalCache(
+                shopListRepositoryGetter = get(),
+            )
+        }
+
+        factory<GetPagingComponent> {
+            GetPagingComponent(shopListRepositoryGetter = get())
+        }
+
+        factory<GetHeader> {
+            GetHeader(shopListRepositoryGetter = get())
+        }
+
+        factory<GetFooter> {
+            GetFooter(shopListRepositoryGetter = get())
+        }
+
+        factory<GetShopListComponent> {
+            GetShopListComponent(shopListRepositoryGetter = get())
+        }
+
+        // The caller must pass at least one definition parameter when resolving the view model;
+        // it[0] reads the first, and resolving without parameters fails at that index.
+        scoped {
+            ShopListViewModel(
+                get(), // GetPagingComponent
+                get(), // RemoveComponent
+                get(), // CleanLocalCache
+                get(), // GetHeader
+                get(), // GetFooter
+                get(), // LoggingHandler
+                get(), // deep link service
+                it[0], // first definition parameter
+            )
+        }
+    }
+
+    // Declared outside the activity scope, so it can be resolved without one, and each call builds
+    // a new instance.
+    factory<GetFiltersComponent> {
+        GetFiltersComponent(
+            shopListFiltersRepositoryGetter = get(),
+        )
+    }
+}
+
+// Helpers
+private val helpersModule = module {
+    // Two ComponentContext definitions share a type, so the named qualifier is the only thing that
+    // tells them apart at resolution.
+    factory<ComponentContext>(named(LocalComponentContext.FILTERS)) {
+        FiltersComponentContext(
+            context = contextOf(scopeOwner = this)
+        )
+    }
+
+    factory<ComponentContext>(named(LocalComponentContext.SHOP_LIST)) {
+        ShopListComponentContext(
+            context = contextOf(scopeOwner = this)
+        )
+    }
+}
+
+/**
+ * These accessors expose the private modules so they can be loaded elsewhere. Each returns the
+ * same module instance on every call.
+ */
+fun getServiceCoreModule() = serviceCoreModule
+fun getDataSourceModule() = dataSourceModule
+fun getHelpersModule() = helpersModule
+fun getShopListApiClient() = shopListApiClient
+fun getShopListRepositoriesModule() = shopListRepositoriesModule
+fun getShopListHandlers() = shopListHandlers
+fun getShopListDataSource() = shopListDataSource
+fun getShopListUseCasesModule() = shopListUseCasesModule

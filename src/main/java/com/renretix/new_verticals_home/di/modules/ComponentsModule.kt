@@ -1,0 +1,38 @@
+package com.renretix.new_verticals_home.di.modules
+
+import android.view.ViewGroup
+import androidx.activity.w_2
+import com.renretix.new_verticals_home.services.dtos.NewVerticalsShopListTypes
+import com.renretix.new_verticals_home.view.component.card.AnimatedSmallCardComponent
+import com.renretix.new_verticals_home.view.component.collapsablesection.CollapsableSectionComponent
+import com.renretix.new_verticals_home.view.component.empty.EmptyComponent
+import com.renretix.new_verticals_home.view.component.filterbutton.FilterSmallButtonComponent
+import com.renretix.new_verticals_home.view.component.filterbutton.sticky.FilterButtonStickyComponent
+import com.renretix.new_verticals_home.view.component.focusableswimlane.FocusableSwimlaneComponent
+import com.renretix.new_verticals_home.view.component.ratingView
+import com.renretix.new_verticals_home.view.component.search.SearchComponent
+import org.koin.dsl.module
+
+// Binds each shop list type to the component that renders it.
+val shopListComponentsModule = module {
+    // Each call ties one NewVerticalsShopListTypes value to a factory lambda, so every
+    // SearchComponent comes from a new call of the lambda.
+    w_2.k(this, NewVerticalsShopListTypes.SEARCH_BAR) { SearchComponent() }
+    w_2.k(this, NewVerticalsShopListTypes.FILTER_BUTTON) { FilterSmallButtonComponent() }
+    w_2.k(this, NewVerticalsShopListTypes.EMPTY) { EmptyComponent() }
+    w_2.k(this, NewVerticalsShopListTypes.FILTER_BUTTON_STICKY) { FilterButtonStickyComponent() }
+    w_2.k(this, NewVerticalsShopListTypes.COLLAPSABLE_SECTION) { CollapsableSectionComponent() }
+    w_2.k(this, NewVerticalsShopListTypes.ANIMATED_SMALL_CARD) { AnimatedSmallCardComponent() }
+    w_2.k(this, NewVerticalsShopListTypes.FOCUSABLE_SWIMLANE) { FocusableSwimlaneComponent() }
+}
+
+/**
+ * Binding for views that take their parent ViewGroup as a parameter, unlike the components above.
+ */
+val viewDefinitionModule = module {
+    // The ViewGroup is destructured from the parameters given at lookup, so callers must pass it;
+    // false is passed unchanged to ratingView.
+    w_2.V(this, NewVerticalsShopListTypes.RATING_STARS) { (view: ViewGroup) ->
+        ratingView(view, false)
+    }
+}

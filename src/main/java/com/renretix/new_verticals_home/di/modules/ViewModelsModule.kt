@@ -1,0 +1,44 @@
+package com.renretix.new_verticals_home.di.modules
+
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.new_verticals_home.businesslogic.viewmodels.FocusableSwimlaneViewModel
+import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListFiltersViewModel
+import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListFooterViewModel
+import com.renretix.new_verticals_home.view.component.empty.EmptyViewModel
+import com.renretix.new_verticals_home.view.component.filterbutton.FilterSmallButtonViewModel
+import com.renretix.new_verticals_home.view.component.search.SearchViewModel
+import logging.LoggingHandler
+import filters.ShopListFiltersRepository
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+private val shopListViewModelModule =
+    module {
+        // Each factory builds a new view model per request, and the caller must pass the EventBus
+        // as first parameter.
+        factory { (eventBus: EventBus) ->
+            SearchViewModel(eventBus)
+        }
+        // Only this one also pulls the filters repository and logging handler from the container,
+        // so both must be registered elsewhere.
+        factory { (eventBus: EventBus) ->
+            ShopListFiltersViewModel(get<ShopListFiltersRepository>(), get<LoggingHandler>(), eventBus)
+        }
+        factory { (eventBus: EventBus) ->
+            FilterSmallButtonViewModel(eventBus)
+        }
+        factory { (eventBus: EventBus) ->
+            EmptyViewModel(eventBus)
+        }
+        factory { (eventBus: EventBus) ->
+            FocusableSwimlaneViewModel(eventBus)
+        }
+        factory { (eventBus: EventBus) ->
+            ShopListFooterViewModel(eventBus)
+        }
+    }
+
+/**
+ * Returns the single shared module instance.
+ */
+fun getShopListViewModelModule(): Module = shopListViewModelModule

@@ -1,0 +1,16 @@
+package com.renretix.new_verticals_home.view.component.dialog
+
+import com.renretix.alchemist.core.component.data.NameTypeProvider
+
+/**
+ * Each constant carries the lowercase string returned by getNameType, which is what type names are
+ * matched against.
+ */
+enum class NewVerticalsShopListDialog(private val nameType: String) : NameTypeProvider {
+    WARNING("warning"),
+    DANGER("danger"),
+    DELIVERY("delivery"),
+    UNKNOWN("unknown");
+
+    override fun getNameType(): String = nameType
+}

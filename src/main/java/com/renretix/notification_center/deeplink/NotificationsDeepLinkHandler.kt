@@ -1,0 +1,31 @@
+package com.renretix.notification_center.deeplink
+
+import android.app.Activity
+import android.content.Intent
+import com.renretix.commons.deeplinks.AppDeepLink
+import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.notification_center.widget.NotificationCenterActivity
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import org.koin.core.inject
+
+@AppDeepLink("/notification_center")
+@NoHostDeepLink("//notification_center")
+@WebDeepLink("/notification_center")
+class NotificationsDeepLinkHandler : BaseDeeplinkHandler() {
+
+    private val locationDataRepository: LocationDataRepository by inject()
+
+    override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
+        val intent = Intent(source, NotificationCenterActivity::class.java)
+        // The "tab" extra is added only when the deep link carries that query parameter.
+        queryParams["tab"]?.also {
+            intent.putExtra("tab", it)
+        }
+        source.startActivity(intent)
+    }
+
+    // True when no area has been set yet
+    override fun preinitialize() = locationDataRepository.getAreaId() == 0
+}

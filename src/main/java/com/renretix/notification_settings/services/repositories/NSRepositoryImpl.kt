@@ -1,0 +1,36 @@
+package com.renretix.notification_settings.services.repositories
+
+import com.renretix.notification_settings.services.dtos.NSData
+import com.renretix.servicecore.apiclients.manager.ApiResult
+import datasource.NSDataSource
+import errorhandler.NotificationSettingsErrorHandler
+import location.LocationDataRepository
+import user.UserProperties
+
+/**
+ * Turns data source ApiResult values into NotificationSettingsResult, sending every failure
+ * through the error handler so callers never see raw API errors.
+ */
+internal class NSRepositoryImpl(
+        private val dataSource: NSDataSource,
+        private val locationDataRepository: LocationDataRepository,
+        private val userProperties: UserProperties,
+        private val notificationSettingsErrorHandler: NotificationSettingsErrorHandler
+) : BasketDataRepository {
+    override suspend fun getNotificationSettings(): NotificationSettingsResult {
+        // The user id is sent as text and the country code is uppercased before the call, so a
+        // lowercase code from the location repository still reaches the data source in capitals.
+        return when (val result = dataSource.getNotificationSettings(userProperties.getUserId().toString(), locationDataRepository.getCountryCode().toString().uppercase())) {
+            is ApiResult.Success -> NotificationSettingsResult.Success((result.data))
+            is ApiResult.Failure -> NotificationSettingsResult.Error(notificationSettingsErrorHandler.handleError(result.error))
+        }
+    }
+
+    override suspend fun editNotificationSettings(data: NSData): NotificationSettingsResult {
+        // Saving sends only the user id and the edited data, with no country code.
+        return when (val result = dataSource.editNotificationSettings(userProperties.getUserId().toString(), data)) {
+            is ApiResult.Success -> NotificationSettingsResult.Success(result.data)
+            is ApiResult.Failure -> NotificationSettingsResult.Error(notificationSettingsErrorHandler.handleError(result.error))
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.renretix.notifications.services
+
+import builders.NotificationBuilder
+import com.braze.push.BrazeHuaweiPushHandler
+import com.huawei.hms.push.RemoteMessage
+import com.renretix.logger.businesslogic.report.entities.ErrorType
+import com.renretix.logger.businesslogic.util.TraceOwnerEnum
+import com.renretix.notifications.businesslogic.token.TokenRefreshCallback
+import config.AppProperties
+import dependencies.DependenciesNotifier
+import push.BaseHmsMessageService
+import reporting.ReportHandler
+import reports.ErrorReport
+
+class HuaweiAppboyService : BaseHmsMessageService() {
+    lateinit var dependenciesNotifier: DependenciesNotifier
+    lateinit var refreshTokenCallback: TokenRefreshCallback
+    lateinit var originalBuilder: NotificationBuilder
+    lateinit var notificationsBuildersList: List<NotificationBuilder>
+    lateinit var appProperties: AppProperties
+    lateinit var reportHandlerInterface: ReportHandler
+
+    val reportHandler: ReportHandler
+        get() = reportHandlerInterface
+
+    /**
+     * Reading the lateinit property throws right away if injection has not happened, before any
+     * work is dispatched.
+     */
+    override fun onMessageReceived(message: RemoteMessage?) {
+        // Fails early when the properties were not injected yet.
+        appProperties
+        // The parent handling and Braze parsing run only once the dependency notifier dispatches
+        // the block; a null message passes null data to Braze.
+        dependenciesNotifier.dispatch {
+            super.onMessageReceived(message)
+            BrazeHuaweiPushHandler.handleHmsRemoteMessageData(this, message?.dataOfMap)
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        // The token appears in logs only when logging is enabled; the refresh callback runs every
+        // time.
+        if (appProperties.isLogEnabled)
+            reportHandler.log(TAG, "$NEW_TOKEN:$token")
+        refreshTokenCallback.onTokenRefreshed(token)
+    }
+
+    override fun onSendError(s: String?, e: Exception?) {
+        super.onSendError(s, e)
+
+        val severeBuilder = ErrorReport.Builder()
+        // A null exception is replaced by a placeholder, so a report is always sent with a
+        // non-null throwable.
+        val exception: Exception = e ?: Exception("onSendError received a null exception")
+        val report = severeBuilder.build(domain = "notifications",
+            traceOwnerEnum = TraceOwnerEnum.APPS_CORE,
+            throwable = exception,
+            type = EXCEPTION_SEND_EVENT_MESSAGE,
+            code = EXCEPTION_SEND_MESSAGE,
+            errorType = ErrorType.RUNTIME)
+        reportHandler.report(report)
+
+    }
+
+    override fun onTokenError(e: Exception?) {
+        super.onTokenError(e)
+
+        val severeBuilder = ErrorReport.Builder()
+        val exception: Exception = e ?: Exception("onTokenError received a null exception")
+        val report = severeBuilder.build(domain = "notifications",
+            traceOwnerEnum = TraceOwnerEnum.APPS_CORE,
+            throwable = exception,
+            type = EXCEPTION_EVENT_TOKEN_ERROR,
+            code = EXCEPTION_TOKEN_ERROR,
+            errorType = ErrorType.RUNTIME)
+        // A null exception is logged as an empty string, while the report still carries the
+        // placeholder exception.
+        if (appProperties.isLogEnabled)
+            reportHandler.log(TAG, e?.toString() ?: "")
+
+        reportHandler.report(report)
+    }
+
+    companion object {
+        private const val EXCEPTION_EVENT_TOKEN_ERROR = "TokenError"
+        private const val EXCEPTION_TOKEN_ERROR = "HMSAppboyServiceTokenError"
+        private const val EXCEPTION_SEND_EVENT_MESSAGE = "PushSendError"
+        private const val EXCEPTION_SEND_MESSAGE = "HMSAppboyPushSend"
+        private const val TAG = "HMS_SERVICE"
+        /**
+         * Not referenced by any of the methods here.
+         */
+        private const val MESSAGE_RECEIVED = "MESSAGE_RECEIVED"
+        private const val NEW_TOKEN = "NEW_TOKEN"
+    }
+}

@@ -1,0 +1,6 @@
+package com.renretix.onboarding.deeplink
+
+/**
+ * Has no members.
+ */
+class OnBoardingDeepLinkModule() {}

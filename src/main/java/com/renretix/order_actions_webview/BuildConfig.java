@@ -1,0 +1,14 @@
+package com.renretix.order_actions_webview;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.renretix.order_actions_webview";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String DH_IMAGES = "https://images.foodapp-cdn.example/image/foodapp/";
+}

@@ -1,0 +1,6 @@
+package com.renretix.order_actions_webview.commons
+
+/**
+ * An empty class with no members.
+ */
+class FlowImpl

@@ -1,0 +1,15 @@
+package com.renretix.orderstatus.bdui.component.orderdetailscomponent.model
+
+import components.TextValue
+import serialization.SerializedName
+
+/**
+ * Images are typed as Any, so each element must be checked by type before use; remainingCounter is
+ * plain TextValue, not LabelText.
+ */
+data class ImagesContainer(
+    @SerializedName("images")
+    val itemImages: List<Any>?,
+    @SerializedName("remaining_counter")
+    val remainingCounter: TextValue?
+)

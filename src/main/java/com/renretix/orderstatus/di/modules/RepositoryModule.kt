@@ -1,0 +1,39 @@
+package com.renretix.orderstatus.di.modules
+
+import com.renretix.alchemist.lite.services.repositories.BEComponentRepository
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.orderstatus.bdui.repositories.OrderStatusComponentsRepository
+import com.renretix.orderstatus.deeplinks.OrderDetailsDeeplinkHandler
+import com.renretix.orderstatus.services.repositories.flag.FlagNetworkDataSource
+import com.renretix.orderstatus.services.repositories.flag.FlagNetworkDataSourceImpl
+import com.renretix.orderstatus.services.repositories.flag.FlagsRepository
+import com.renretix.orderstatus.services.repositories.flag.FlagsRepositoryImpl
+import com.renretix.orderstatus.services.repositories.order.OrderInProgressRepository
+import com.renretix.orderstatus.services.repositories.order.OrderInProgressRepositoryImpl
+import com.renretix.orderstatus.services.repositories.order.OrderRepository
+import com.renretix.orderstatus.services.repositories.order.OrderRepositoryImpl
+import com.renretix.orderstatus.services.repositories.orderdetail.OrderDetailRepository
+import com.renretix.orderstatus.services.repositories.orderdetail.OrderDetailRepositoryImpl
+import com.renretix.servicecore.apiclients.manager.ApiManager
+import com.renretix.servicecore.internal.core.ApiClient
+import org.koin.dsl.module
+
+/**
+ * Every binding is a factory, so Koin builds a new instance on each resolution and no repository
+ * state is shared between injection sites. Anything expected to hold a cache across screens would
+ * need single instead.
+ */
+val repositoryModule = module {
+    factory<OrderRepository> { OrderRepositoryImpl(get<ApiClient>(), get<ApiManager>()) }
+    // FwfExecutor is not declared in this module and must be provided by another loaded module.
+    factory<FlagNetworkDataSource> { FlagNetworkDataSourceImpl(get<FwfExecutor>()) }
+    factory<FlagsRepository> { FlagsRepositoryImpl(get<FlagNetworkDataSource>()) }
+    factory<OrderInProgressRepository> { OrderInProgressRepositoryImpl(get<ApiClient>(), get<ApiManager>()) }
+    factory<OrderDetailRepository> { OrderDetailRepositoryImpl(get<ApiClient>(), get<ApiManager>()) }
+    // Requests for BEComponentRepository and for OrderStatusComponentsRepository resolve to
+    // separate instances, because the binding below registers the concrete type on its own. Keep
+    // both, since removing either makes one of the two lookups fail at runtime.
+    factory<BEComponentRepository> { OrderStatusComponentsRepository() }
+    factory { OrderStatusComponentsRepository() }
+    factory { OrderDetailsDeeplinkHandler() }
+}

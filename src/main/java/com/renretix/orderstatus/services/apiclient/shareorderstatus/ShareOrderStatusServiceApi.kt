@@ -1,0 +1,24 @@
+package com.renretix.orderstatus.services.apiclient.shareorderstatus
+
+import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.servicecore.internal.annotations.ServiceUrl
+import com.renretix.servicecore.internal.utils.UrlProvider
+import responses.ShareOrderStatusResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * Resolved against the WS_GW1 base URL.
+ */
+@ServiceUrl(type = UrlProvider.Type.WS_GW1)
+interface ShareOrderStatusServiceApi {
+
+    /**
+     * Returns a shareable order status URL for the given order id, sent as a query parameter.
+     */
+    @GET("order-actions/microsites-url/share-orders")
+    suspend fun getShareOrderStatusUrlAsync(
+        @Query("orderId") orderId: String
+    ): ApiResult<ShareOrderStatusResponse>
+
+}

@@ -1,0 +1,67 @@
+package com.renretix.orderstatus.utils.helper
+
+import com.renretix.commons.util.extensions.getDiffInSeconds
+import java.util.Date
+
+/**
+ * Measures time through the injected DateTime, so tests can drive the clock.
+ */
+class TimerCounterImpl(
+	private val dateTime: DateTime
+) : TimerCounter {
+
+	private var lastReferenceDate: Date
+	private var elapsedTimeInterval: Int
+	/**
+	 * Stays false from construction until onDidBecomeActive is called.
+	 */
+	private var running: Boolean = false
+
+	init {
+		lastReferenceDate = dateTime.getDate()
+		elapsedTimeInterval = 0
+	}
+
+	override fun isRunning(): Boolean = running
+
+	/**
+	 * Does not move lastReferenceDate or clear running, so calling this twice without
+	 * onDidBecomeActive in between counts the same span twice.
+	 */
+	override fun onWillResignActive() {
+		// Accumulate the time spent since the last reference date
+		val elapsedTime = dateTime.getDate().getDiffInSeconds(lastReferenceDate)
+		elapsedTimeInterval += elapsedTime
+	}
+
+	override fun onDidBecomeActive() {
+		// Start measuring again from now
+		lastReferenceDate = dateTime.getDate()
+		running = true
+	}
+
+	/**
+	 * Returns only the seconds since the last reading but still adds them to the total and resets
+	 * the reference, so the next total does not count them again.
+	 */
+	override fun getElapsedTimeInterval(): Int {
+		val elapsedTime = dateTime.getDate().getDiffInSeconds(lastReferenceDate)
+		elapsedTimeInterval += elapsedTime
+		lastReferenceDate = dateTime.getDate()
+
+		return elapsedTime
+	}
+
+	/**
+	 * Example: 30 s already accumulated plus 12 s since the reference returns 42 and stops the
+	 * counter.
+	 */
+	override fun getTotalElapsedTime(): Int {
+		val elapsedTime = dateTime.getDate().getDiffInSeconds(lastReferenceDate)
+		elapsedTimeInterval += elapsedTime
+		lastReferenceDate = dateTime.getDate()
+		running = false
+
+		return elapsedTimeInterval
+	}
+}

@@ -1,0 +1,22 @@
+package com.renretix.orderstatus.webview
+
+import android.webkit.JavascriptInterface
+import com.renretix.base_webview.interfaces.JavaWebInterface
+
+/**
+ * Bridge exposed to page JavaScript; onSendEvent must be set before the page calls send, or events
+ * are dropped.
+ */
+interface OrderStatusCompletedHandler : JavaWebInterface {
+    override val tag: String
+        get() = TAG
+
+    var onSendEvent: OnGenericFunctionExecuted?
+
+    @JavascriptInterface
+    fun send(dataJson: String)
+
+    companion object {
+        private const val TAG = "ReviewWebEvents"
+    }
+}

@@ -1,0 +1,6 @@
+package com.renretix.orderui.view.uimodels
+
+/**
+ * Common supertype so the different item configurations can be handled as one list type.
+ */
+abstract class ItemConfiguration

@@ -1,0 +1,5 @@
+package com.renretix.payment.services.dtos
+
+data class ProviderTokenInfoResponse(
+    val resultType: String
+)

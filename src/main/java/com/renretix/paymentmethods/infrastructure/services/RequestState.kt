@@ -1,0 +1,11 @@
+package com.renretix.paymentmethods.infrastructure.services
+
+/**
+ * Paging states; LastPage signals there is nothing more to load.
+ */
+internal enum class RequestState {
+        Loading,
+        Loaded,
+        Error,
+        LastPage
+}

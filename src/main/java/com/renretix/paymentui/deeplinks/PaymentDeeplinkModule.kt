@@ -1,0 +1,6 @@
+package com.renretix.paymentui.deeplinks
+
+/**
+ * Empty class; it carries no members or behavior here.
+ */
+class PaymentDeeplinkModule

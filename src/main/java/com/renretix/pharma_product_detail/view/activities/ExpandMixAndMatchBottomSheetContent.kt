@@ -1,0 +1,20 @@
+package com.renretix.pharma_product_detail.view.activities
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.renretix.fenix.atoms.ScaffoldState
+import com.renretix.pharma_product_detail.utils.BottomSheetState2
+import com.renretix.pharma_product_detail.view.customviews.mixandmatch.mixAndMatchBottomSheetContent
+
+/**
+ * Sheet content shown when the mix and match bottom sheet is expanded.
+ */
+fun expandMixAndMatchBottomSheetContent(
+    scaffoldState: ScaffoldState,
+    bottomSheetState: BottomSheetState2.Show
+): @Composable ColumnScope.() -> Unit = {
+    mixAndMatchBottomSheetContent(
+        scaffoldState = scaffoldState,
+        bottomSheetState = bottomSheetState
+    )
+}

@@ -1,0 +1,10 @@
+package com.renretix.pharma_product_detail.view.launchers
+
+/**
+ * Function object that reports the secondary action to the modal's interaction callback.
+ */
+internal class RequestPermissionModalContent2(private val onInteraction: (SetLocationSubmissionMethod) -> Unit) : Function0<Unit> {
+    override fun invoke() {
+        onInteraction(SetLocationSubmissionMethod.SecondaryAction)
+    }
+}

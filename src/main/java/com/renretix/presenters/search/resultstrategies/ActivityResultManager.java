@@ -1,0 +1,120 @@
+package com.renretix.presenters.search.resultstrategies;
+
+import com.renretix.models.models.location.Street;
+import com.renretix.models.utils.Pair;
+
+/**
+ * Routes an activity result to the matching callback by request code; unknown request codes are
+ * ignored.
+ */
+public class ActivityResultManager {
+    private ActivityResultManagerCallback callback;
+
+    public interface ActivityResultManagerCallback {
+        void onConfirmMapAddress();
+
+        void onConfirmMapArea(String str, String str2);
+
+        void onConfirmMapStreet(Street street);
+
+        void resultChangedData();
+
+        void resultGotoAccountLogout();
+
+        void resultGotoAddresses();
+
+        void resultGotoUser();
+    }
+
+    /**
+     * Only these four account actions count; getAccountAction returns "" without an intent, so
+     * this is false then, but a null extra would throw.
+     */
+    private boolean hasAnyAction(SearchInstanceWrapper data) {
+        return data.getAccountAction().equals(SearchInstanceWrapper.MY_LOGOUT_KEY) || data.getAccountAction().equals(SearchInstanceWrapper.MY_ORDERS_KEY) || data.getAccountAction().equals(SearchInstanceWrapper.MY_ADDRESSES_KEY) || data.getAccountAction().equals(SearchInstanceWrapper.MY_DATA_CHANGED_KEY);
+    }
+
+    /**
+     * Acts only on result code -1; the coordinates pair is read before the null checks, so the
+     * street and area branches need it present.
+     */
+    private void manageMapConfirm(SearchInstanceWrapper data) {
+        if (data.getResultCode() == -1) {
+            Pair pair = data.getCoordinates();
+            Street street = data.getStreet();
+            if (street != null) {
+                // A street number of null or "0" becomes empty, e.g. "0" to "".
+                if (street.getNumber() == null || street.getNumber().equals("0")) {
+                    street.setNumber("");
+                }
+                // A trailing " 0" is removed from the name, e.g. "Main 0" to "Main"; replace drops
+                // every " 0", not just the last one. A null name becomes empty.
+                if (street.getName() == null || !street.getName().endsWith(" 0")) {
+                    if (street.getName() == null) {
+                        street.setName("");
+                    }
+                } else {
+                    street.setName(street.getName().replace(" 0", ""));
+                }
+                street.setLatitude(String.valueOf(pair.getFirst()));
+                street.setLongitude(String.valueOf(pair.getSecond()));
+                this.callback.onConfirmMapStreet(street);
+            } else if (data.getAddress() != null) {
+                this.callback.onConfirmMapAddress();
+            } else {
+                this.callback.onConfirmMapArea(String.valueOf(pair.getFirst()), String.valueOf(pair.getSecond()));
+            }
+        }
+    }
+
+    private void manageGotoUser(SearchInstanceWrapper data) {
+        if (-1 == data.getResultCode()) {
+            this.callback.resultGotoUser();
+        }
+    }
+
+    private void manageGotoAddresses(SearchInstanceWrapper data) {
+        if (-1 == data.getResultCode()) {
+            this.callback.resultGotoAddresses();
+        }
+    }
+
+    private void manageGotoAccount(SearchInstanceWrapper data) {
+        // Account results arrive with result code 0, not -1. MY_ORDERS_KEY passes hasAnyAction but
+        // matches no branch, so it triggers no callback.
+        if (data.getResultCode() == 0 && hasAnyAction(data)) {
+            String action = data.getAccountAction();
+            if (action.equals(SearchInstanceWrapper.MY_LOGOUT_KEY)) {
+                this.callback.resultGotoAccountLogout();
+            } else if (action.equals(SearchInstanceWrapper.MY_ADDRESSES_KEY)) {
+                this.callback.resultGotoAddresses();
+            } else if (action.equals(SearchInstanceWrapper.MY_DATA_CHANGED_KEY)) {
+                this.callback.resultChangedData();
+            }
+        }
+    }
+
+    /**
+     * Stores the callback before dispatch; the manage methods use this field, so it must be set
+     * first.
+     */
+    public void manageResult(SearchInstanceWrapper data, ActivityResultManagerCallback callback) {
+        this.callback = callback;
+        switch (data.getRequestCode()) {
+            case 10:
+                manageGotoUser(data);
+                return;
+            case 11:
+                manageGotoAddresses(data);
+                return;
+            case 20:
+                manageGotoAccount(data);
+                return;
+            case 103:
+                manageMapConfirm(data);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.renretix.product_replacement.businesslogic.handlers
+
+import android.app.Activity
+import com.renretix.commons.util.functions.CoroutineLauncher
+import com.renretix.product_replacement.view.activities.productreplacementflow.ComposeProductReplacementActivity
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+
+class ProductReplacementDeeplinkHandler : BaseDeeplinkHandler(false) {
+
+    companion object {
+        const val HOST = "productx"
+        const val PATH = "productReplacement"
+        const val ORDER_ID = "orderId"
+    }
+
+    override fun gotoActivity(source: Activity, callback: () -> Unit) {
+        val orderIdString = queryParams[ORDER_ID]
+        // A missing orderId falls back to 0; a present value that is not a whole number makes
+        // toLong() throw NumberFormatException.
+        val orderId = orderIdString?.toLong() ?: 0L
+        val queryParamsCopy = queryParams
+        CoroutineLauncher.launch(block = {
+            source.startActivity(
+                ComposeProductReplacementActivity.createIntent(
+                    context = source,
+                    orderId = orderId,
+                    queryParams = queryParamsCopy
+                        .map { (key, value) -> "$key=$value" }
+                        .joinToString("&")
+                )
+            )
+        })
+    }
+}

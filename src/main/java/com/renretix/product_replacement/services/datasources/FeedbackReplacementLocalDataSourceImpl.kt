@@ -1,0 +1,27 @@
+package com.renretix.product_replacement.services.datasources
+
+import android.content.Context
+
+import com.renretix.alchemist_one.businesslogic.entities.RootComponent
+import com.renretix.product_replacement.services.apiclient.AlchemistFeedbackComponentsClient
+import com.renretix.servicecore.apiclients.manager.ApiResult
+
+import result.DataResult
+
+/**
+ * Despite the name, data comes only from the remote client; the context is held but unused here.
+ */
+internal class FeedbackReplacementLocalDataSourceImpl(
+    private val context: Context,
+    private val alchemistComponentsClient: AlchemistFeedbackComponentsClient
+) : FeedbackReplacementLocalDataSource {
+
+    override suspend fun getServiceComponents(orderId: Long, queryParams: String?): DataResult<RootComponent> {
+        // The when is exhaustive over Success and Error, so each response maps to exactly one
+        // DataResult variant.
+        return when (val response = alchemistComponentsClient.getComponents(orderId, queryParams)) {
+            is ApiResult.Success -> DataResult.Success(response.receive())
+            is ApiResult.Error -> DataResult.Failure(response.receiveError())
+        }
+    }
+}

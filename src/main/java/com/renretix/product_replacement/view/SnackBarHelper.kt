@@ -1,0 +1,31 @@
+package com.renretix.product_replacement.view
+
+import androidx.compose.material.SnackbarDuration
+import com.renretix.commons.util.functions.CoroutineLauncher
+import com.renretix.fenix.molecules.FenixSnackbarHostState
+import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
+
+/**
+ * Shows message as a short snackbar; a null message shows nothing and launches no coroutine.
+ */
+fun showSnackBar(
+    message: String?,
+    style: SnackBarStyle.State,
+    state: FenixSnackbarHostState
+) {
+    message?.let { messageValid ->
+        CoroutineLauncher.launch(
+            pSuspendBlock = {
+                state.showSnackbar(
+                    message = messageValid,
+                    style = style,
+                    duration = SnackbarDuration.Short,
+                ) {
+                    // Action callback dismisses whatever snackbar is current when the action
+                    // fires.
+                    state.currentSnackbar()?.dismiss()
+                }
+            }
+        )
+    }
+}

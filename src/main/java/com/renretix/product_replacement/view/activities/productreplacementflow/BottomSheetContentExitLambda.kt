@@ -1,0 +1,13 @@
+package com.renretix.product_replacement.view.activities.productreplacementflow
+
+/**
+ * Function object that always reports Exit to the shared interaction handler.
+ */
+internal class BottomSheetContentExitLambda(
+    private val interaction: (InitCartUseCase) -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        interaction(InitCartUseCase.Exit)
+    }
+}

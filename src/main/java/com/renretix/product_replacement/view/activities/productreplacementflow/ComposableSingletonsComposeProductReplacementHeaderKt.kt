@@ -1,0 +1,19 @@
+package com.renretix.product_replacement.view.activities.productreplacementflow
+
+import androidx.compose.runtime.Composable
+import com.renretix.alchemist_one.businesslogic.entities.Component
+import com.renretix.alchemist_one.view.BaseController
+import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
+
+internal object ComposableSingletonsComposeProductReplacementHeaderKt {
+    /**
+     * Renders the component through the controller inside CurrentTheme; draws nothing if either is
+     * null.
+     */
+    val lambda1: @Composable (BaseController<Component>?, Component?) -> Unit =
+        { composableView, component ->
+            CurrentTheme {
+                component?.let { composableView?.Render(it) }
+            }
+        }
+}

@@ -1,0 +1,6 @@
+package com.renretix.productlist.navigation
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class ProductListDeepLinkModule {}

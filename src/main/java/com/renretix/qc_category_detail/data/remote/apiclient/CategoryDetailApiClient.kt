@@ -1,0 +1,22 @@
+package com.renretix.qc_category_detail.data.remote.apiclient
+
+import alchemist.AlchemistRequest
+import com.renretix.qc_category_detail.data.model.AlchemistRoot
+import com.renretix.servicecore.internal.annotations.BaseUrl
+import com.renretix.servicecore.internal.annotations.EndpointUrl
+import com.renretix.servicecore.internal.utils.UrlProvider
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+@BaseUrl(type = UrlProvider.Type.BASE_GW)
+internal interface CategoryDetailApiClient {
+
+    /**
+     * Returning the raw Response lets callers check the status themselves instead of catching an
+     * exception on a failed call.
+     */
+    @EndpointUrl(type = UrlProvider.Type.BASE_GW)
+    @POST("v1/alchemist-resolver/resolve")
+    suspend fun getData(@Body request: AlchemistRequest): Response<AlchemistRoot>
+}

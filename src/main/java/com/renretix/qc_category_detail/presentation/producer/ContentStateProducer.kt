@@ -1,0 +1,17 @@
+package com.renretix.qc_category_detail.presentation.producer
+
+import contentdata.ContentData
+import contentstate.ContentState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class ContentStateProducer(
+    upstream: Flow<ContentData>,
+    private val mapper: ContentStateMapper,
+) {
+    /**
+     * Each upstream ContentData becomes one ContentState; the mapping runs separately for every
+     * collector.
+     */
+    val state: Flow<ContentState> = upstream.map { mapper.map(it) }
+}

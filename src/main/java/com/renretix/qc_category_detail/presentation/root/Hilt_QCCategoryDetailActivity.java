@@ -1,0 +1,117 @@
+package com.renretix.qc_category_detail.presentation.root;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renretix.main.access.initialization.SplashActivity;
+import componentholders.ComponentManagerHolder;
+import componentmanagers.ActivityComponentManager;
+import componentmanagers.SavedStateExtrasHolder;
+import viewmodelfactories.ViewModelFactories;
+
+/**
+ * Category detail activity base: lazy component, one-time injection and a redirect to the splash
+ * screen if opened during initialization.
+ */
+abstract class Hilt_QCCategoryDetailActivity extends ComponentActivity implements ComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private SavedStateExtrasHolder savedStateHandleHolder;
+
+    private boolean injected = false;
+
+    public Hilt_QCCategoryDetailActivity() {
+        // Listener added in the constructor runs once a context is available, ahead of onCreate.
+        this.addOnContextAvailableListener(new QCCategoryDetailContextListener(this));
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Lazy creation under a lock; volatile makes the unlocked read see a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object getGeneratedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer repo = com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE;
+        boolean isInitializingUseCase = repo.isEnabled() ? repo.isInitializing().execute() : false;
+        // Skipped during initialization without setting the marker, so injection can still happen
+        // later.
+        if (isInitializingUseCase) {
+            return;
+        }
+        if (!injected) {
+            injected = true;
+            ((QCCategoryDetailActivityComponent) getGeneratedComponent()).injectActivity((QCCategoryDetailActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer repo = com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE;
+        boolean isInitializingUseCase = repo.isEnabled() ? repo.isInitializing().execute() : false;
+        if (isInitializingUseCase) {
+            super.onCreate(savedInstanceState);
+            // Restart from the splash screen, only once, while the app is still initializing
+            boolean isRediracting = repo.isRedirectingToSplash();
+            // Only the first activity to see the redirect flag unset starts the splash screen.
+            if (!isRediracting) {
+                repo.setRedirectingToSplash(true);
+                Intent intent = new Intent(this, SplashActivity.class);
+                // Flag value kept as-is; it decides how the splash screen's task is started.
+                intent.addFlags(268468224);
+                startActivity(intent);
+                // Finishing and removing the task keeps this screen off the back stack.
+                finishAndRemoveTask();
+            }
+            return;
+        } else {
+            super.onCreate(savedInstanceState);
+            if (getApplication() instanceof ComponentManagerHolder) {
+                SavedStateExtrasHolder holder = getComponentManager().getSavedStateHandleHolder();
+                savedStateHandleHolder = holder;
+                // Extras are set only when the holder is empty, so extras from the first creation
+                // are kept.
+                if (holder.isEmpty()) {
+                    savedStateHandleHolder.creationExtras = getDefaultViewModelCreationExtras();
+                }
+            }
+            return;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer repo = com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE;
+        boolean isInitializingUseCase = repo.isEnabled() ? repo.isInitializing().execute() : false;
+        if (isInitializingUseCase) {
+            super.onDestroy();
+        } else {
+            super.onDestroy();
+            // Null if onCreate never set the holder, for example during initialization.
+            if (savedStateHandleHolder != null) {
+                savedStateHandleHolder.creationExtras = null;
+            }
+        }
+    }
+}

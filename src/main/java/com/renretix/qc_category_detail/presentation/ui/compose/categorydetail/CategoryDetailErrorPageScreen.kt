@@ -1,0 +1,46 @@
+package com.renretix.qc_category_detail.presentation.ui.compose.categorydetail
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.renretix.fenix.templates.ErrorPageButton
+import com.renretix.fenix.templates.ErrorPageIllustration
+import com.renretix.fenix.templates.FenixErrorPage
+import com.renretix.qc_category_detail.presentation.screen_interactions.ErrorPageInteractionHandler
+
+import resources.CategoryDetailString
+import strings.StringResources
+
+@Composable
+internal fun CategoryDetailErrorPageScreen(
+    modifier: Modifier = Modifier,
+    interactionHandler: ErrorPageInteractionHandler,
+    onBack: () -> Unit,
+) {
+    // Retry is the primary action; it goes through the interaction handler rather than onBack.
+    val retryButtonErrorPage = ErrorPageButton(
+        label = StringResources.get(CategoryDetailString.Retry),
+        onClick = { interactionHandler.onRetry() },
+    )
+
+    // The secondary button reuses the caller's onBack, so it behaves the same as back on the other
+    // states.
+    val secondaryButton = ErrorPageButton(
+        label = StringResources.get(CategoryDetailString.Back),
+        onClick = onBack,
+    )
+
+    Box(
+        modifier = modifier,
+    ) {
+        // The illustration is always the no-connection one, whatever made the load fail.
+        FenixErrorPage(
+            illustration = ErrorPageIllustration.NO_CONNECTION,
+            primaryButton = retryButtonErrorPage,
+            secondaryButton = secondaryButton,
+            title = StringResources.get(CategoryDetailString.category_detail_error_tittle),
+            description = StringResources.get(CategoryDetailString.try_later),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.renretix.qc_inshop_shared_components.cart.message.presentation.producer
+
+import cartstate.CartSnackMessage
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import snackevents.CartSnackEvent
+
+/**
+ * Cold flow that maps each cart snack message to a snack event; nothing runs until collect is
+ * called.
+ */
+class SnackEventMapFlow(
+    private val upstream: Flow<CartSnackMessage>,
+) : Flow<CartSnackEvent> {
+    override suspend fun collect(collector: FlowCollector<CartSnackEvent>) {
+        upstream.collect(SnackEventMapCollector(collector))
+    }
+}

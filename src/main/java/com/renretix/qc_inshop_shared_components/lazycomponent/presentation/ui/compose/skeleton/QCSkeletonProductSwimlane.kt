@@ -1,0 +1,26 @@
+package com.renretix.qc_inshop_shared_components.lazycomponent.presentation.ui.compose.skeleton
+
+import alchemist.ComposableChild
+import alchemist.Interactions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.component.ComponentContent
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.fenix.utils.Skeleton
+import com.renretix.qc_inshop_shared_components.skeletons.productSwimlaneSkeleton
+
+class QCSkeletonProductSwimlane : ComponentRenderer<ComponentContent> {
+    @Composable
+    override fun render(
+        modifier: Modifier,
+        content: ComponentContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?
+    ) {
+        // Always in skeleton state; modifier, content, children and interactions are not used, so
+        // every swimlane placeholder renders identically.
+        Skeleton(true) {
+            productSwimlaneSkeleton()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.renretix.qc_productx.presentation.productDetail.producer
+
+import contentstate.ContentState
+import kotlinx.coroutines.flow.FlowCollector
+import productdata.ProductDetailData
+
+/**
+ * Maps each received [ProductDetailData] to a [ContentState]
+ * and emits it downstream.
+ */
+class StateMapCollector<T>(
+    private val downstream: FlowCollector<ContentState>,
+    private val producer: ContentStateProducer,
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // The cast throws ClassCastException if the upstream emits anything other than
+        // ProductDetailData.
+        val contentState = producer.mapper.map((value as ProductDetailData))
+        downstream.emit(contentState)
+    }
+}

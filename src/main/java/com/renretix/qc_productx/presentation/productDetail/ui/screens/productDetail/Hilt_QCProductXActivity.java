@@ -1,0 +1,75 @@
+package com.renretix.qc_productx.presentation.productDetail.ui.screens.productDetail;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renretix.checkout_summary.ui.screens.web.screen.FullCuisinesContextListener;
+
+public abstract class Hilt_QCProductXActivity extends ComponentActivity implements n43.b_2 {
+    private volatile j43.a_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private j43.f_2 savedStateHandleHolder;
+
+    public Hilt_QCProductXActivity() {
+        addOnContextAvailableListener(new FullCuisinesContextListener(this, 4));
+    }
+
+    @Override
+    public final Object P0() {
+        return getComponentManager().P0();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return i43.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only an application that itself implements n43.b_2 sets up the holder; otherwise
+        // savedStateHandleHolder stays null.
+        if (getApplication() instanceof n43.b_2) {
+            j43.f_2 component = getComponentManager().b();
+            this.savedStateHandleHolder = component;
+            // Creation extras are stored only when the holder reports it needs them, after
+            // super.onCreate has run.
+            if (component.a()) {
+                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.a = null;
+        }
+    }
+
+    public final j43.a_2 getComponentManager() {
+        // Double-checked locking on a volatile field, so concurrent callers share one component
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new j43.a_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final void injectQCProductXActivity() {
+        // The flag makes injection run at most once per instance, even if the context listener
+        // fires again.
+        if (!this.injected) {
+            injected = true;
+            ((QCProductXComponent) P0()).inject((QCProductXActivity) this);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.renretix.qc_shop_detail.domain.error_reporter.exceptions
+
+public class NoInteractionRegisteredException(message: String?) : RuntimeException(message) {
+    public override fun equals(other: Any?): Boolean {
+        // A non-matching type yields null, so equality then depends on whether this message equals
+        // null.
+        val checkException = other as? NoInteractionRegisteredException
+        return this.message.equals(other = checkException?.message, ignoreCase = false)
+    }
+
+    /**
+     * Consistent with equals: equal messages give equal hashes, and a null message hashes to 0.
+     */
+    public override fun hashCode(): Int {
+        return this.message?.hashCode() ?: 0
+    }
+}

@@ -1,0 +1,8 @@
+package com.renretix.raf.domain.entities
+
+/**
+ * Returns the advocate for one country; callers pass the country code as a plain string.
+ */
+internal interface RafService {
+    suspend fun getAdvocateInfo(country: String): Advocate
+}

@@ -1,0 +1,16 @@
+package com.renretix.review;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.renretix.review";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean DEBUG = false;
+
+  public static final String DH_IMAGES = "https://images.cdn.example/image/app/";
+
+}

@@ -1,0 +1,9 @@
+package com.renretix.routing.businesslogic.deeplink.asservice.domain
+
+/**
+ * Runs a deeplink as a service and returns its result typed as responseType, or null.
+ */
+interface DeeplinkServiceRouter {
+
+    suspend operator fun <T> invoke(deeplink: String, responseType: Class<T>): T?
+}

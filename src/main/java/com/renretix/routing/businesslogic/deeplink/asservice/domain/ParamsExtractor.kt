@@ -1,0 +1,26 @@
+package com.renretix.routing.businesslogic.deeplink.asservice.domain
+
+import java.net.MalformedURLException
+import java.net.URL
+
+import javax.inject.Inject
+
+class ParamsExtractor @Inject constructor() {
+
+    /**
+     * Returns an empty map when there is no query. Each piece needs an "="; a repeated key keeps
+     * its last value.
+     */
+    fun getQueryParams(deeplink: String): Map<String, String> =
+        parseUrl(deeplink).query?.split("&")?.associate {
+            it.split("=").let { struct -> struct[0] to struct[1] }
+        }.orEmpty()
+
+    private fun parseUrl(url: String): URL {
+        return try {
+            URL(url)
+        } catch (e: MalformedURLException) {
+            URL("http${url.drop(url.indexOf(':'))}")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.renretix.routing.commons
+
+/**
+ * Empty class with no members; it carries no behaviour.
+ */
+class FlowImpl

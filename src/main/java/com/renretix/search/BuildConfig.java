@@ -1,0 +1,11 @@
+package com.renretix.search;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.renretix.search";
+
+  public static final String DH_IMAGES = "https://images.example/image/app/";
+}

@@ -1,0 +1,6 @@
+package com.renretix.search.deeplink
+
+/**
+ * Empty class with no members.
+ */
+internal class SearchDeepLinkModule

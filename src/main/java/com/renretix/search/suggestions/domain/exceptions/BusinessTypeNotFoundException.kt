@@ -1,0 +1,7 @@
+package com.renretix.search.suggestions.domain.exceptions
+
+/**
+ * Unchecked, so SaveSearch callers are not forced to declare or catch it.
+ */
+class BusinessTypeNotFoundException : RuntimeException() {
+}

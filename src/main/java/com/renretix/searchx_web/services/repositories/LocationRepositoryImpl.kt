@@ -1,0 +1,22 @@
+package com.renretix.searchx_web.services.repositories
+
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import deeplinks.DeeplinkUrlBuilder
+import locations.LocationResponse
+import locations.LocationResult
+
+internal class LocationRepositoryImpl(private val deeplinkServiceRouter: DeeplinkServiceRouter) : LocationRepository {
+    override suspend fun getUserLocation(): LocationResult? {
+        // Builds the "location" deeplink with query "all" and routes it in-process rather than
+        // over the network.
+        val urlBuilder = DeeplinkUrlBuilder().apply {
+            path("location")
+            query("all")
+        }.build(false)
+        // Returns null when the router yields no response.
+        return deeplinkServiceRouter.execute(
+            deeplink = urlBuilder,
+            classType = LocationResponse::class.java
+        )?.location
+    }
+}

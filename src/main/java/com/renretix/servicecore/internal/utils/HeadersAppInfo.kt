@@ -1,0 +1,3 @@
+package com.renretix.servicecore.internal.utils
+
+class HeadersAppInfo

@@ -1,0 +1,157 @@
+package com.renretix.services.core
+
+import android.app.Activity
+import android.os.AsyncTask
+import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.commons.flows.InitializationManager
+import com.renretix.commons.flows.main.ApplicationFlows
+import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.commons.util.functions.launchTask
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.extensions.withContext
+import com.renretix.location_core.businesslogic.exception.NoLocationPermissionException
+import com.renretix.location_core.businesslogic.managers.FetchLocationManager
+import com.renretix.models.errors.ServiceError
+import com.renretix.models.location.event.LocationChanged
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.models.results.InitialDataResult
+import com.renretix.performance.PeyaPerformance
+import com.renretix.repository.verticaltext.VerticalTextManager
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.servicecore.services.AppInitClient
+import com.renretix.shoplist.ui.presenter.managers.InitialDataManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import org.koin.core.component.inject
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Singleton, so isListeningLocationChanges is shared by every caller; once a location change has
+ * been handled, later resolveLocation calls never see their success callback run.
+ */
+@Singleton
+class InitializationManagerImpl @Inject constructor(
+    internal val fwfInitialDataManager: FlagsInitialization,
+    private val appInitApiClient: AppInitClient,
+    internal val appFlows: ApplicationFlows,
+    private val initialDataManager: InitialDataManager,
+    private val locationDataRepository: LocationDataRepository,
+    private val verticalTextManager: VerticalTextManager
+) : InitializationManager, PeyaKoinComponent {
+
+    internal var isListeningLocationChanges = false
+
+    private val deeplinkRouter: DeeplinkRouter by inject()
+    private val fetchLocationManager: FetchLocationManager by inject()
+    private val locationChanges: Flow<LocationChanged> = locationDataRepository
+        .locationChangesFlow
+
+    override fun initializeAndExecute(activity: Activity, success: () -> Unit, stepBulkFwfInitialization: Boolean) {
+        resolveLocation({
+            // The InitialDataResult is dropped and no error callback is passed, so a failure goes
+            // to the splash screen for this activity.
+            resolveInitialData({ success() }, activity)
+        }, activity, null, stepBulkFwfInitialization)
+    }
+
+    override fun resolveInitialData(
+        success: (InitialDataResult) -> Unit,
+        activity: Activity?,
+        error: ((ServiceError) -> Unit)?
+    ) {
+        val trace = PeyaPerformance.newTrace("PYService-InitialData")
+        trace.start()
+        trace.putAttribute(VERSION, V6)
+        // success runs on the IO dispatcher, not the main thread.
+        launchTask(dispatcherType = DispatcherType.IO) {
+            val result = appInitApiClient.getInitialNewData(locationDataRepository.getCountryId())
+            if (result is ApiResult.SUCCESS) {
+                trace.putAttribute(RESULT, SUCCESS)
+                // The trace is stopped before setup and the database save, so it times only the
+                // network call.
+                trace.stop()
+                initialDataManager.setup(result.result)
+                // Runs on its own AsyncTask, so success below can fire before the verticals are
+                // stored; failures are only printed.
+                saveVerticalsOnDB(result.result.verticals)
+                success(result.result)
+            } else if (result is ApiResult.ERROR) {
+                trace.putAttribute(RESULT, ERROR)
+                trace.stop()
+                error?.let {
+                    error(result.serviceError)
+                } ?: withContext(Dispatchers.Main) {
+                    activity?.let {
+                        appFlows.gotoSplashWithClearTaskFlag(it)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun resolveLocation(success: () -> Unit, activity: Activity?, error: ((Throwable) -> Unit)?, stepBulkFwfInitialization: Boolean) {
+        // The collector starts before the location request so the change emitted by that request
+        // is not missed.
+        startListeningLocationChanges(success)
+        launchTask(
+            exceptionHandler = {
+                handleLocationError(error, activity, it)
+            }
+        ) {
+            fetchLocationManager.executeUserLocationRequesting()
+        }
+    }
+
+    private fun handleLocationError(error: ((Throwable) -> Unit)? = null, activity: Activity?, throwable: Throwable) {
+        // A missing permission is answered by asking for it, never by the error callback or the
+        // deeplink fallback, and only when the activity is a BaseInitializedActivity.
+        if (throwable is NoLocationPermissionException && activity is BaseInitializedActivity) {
+            activity.requestLocationPermissions()
+        } else error?.let {
+            error(throwable)
+        } ?: activity?.let {
+            deeplinkRouter.resolveDeeplink(it, null, null)
+        }
+    }
+
+    private fun startListeningLocationChanges(success: () -> Unit) {
+        launchTask {
+            locationChanges.collectLatest {
+                // Only the first emitted location change is handled
+                if (isListeningLocationChanges) return@collectLatest
+                isListeningLocationChanges = true
+                if (it is LocationChanged.UserLocationChanged) {
+                    // Flags are initialized before success so the following steps see them ready.
+                    fwfInitialDataManager.initialize()
+                    success()
+                }
+            }
+        }
+    }
+
+    private fun saveVerticalsOnDB(verticals: MutableList<Vertical>) {
+        AsyncTask.execute {
+            try {
+                verticalTextManager.update(verticals)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    companion object {
+        const val RESULT = "RESULT"
+        const val VERSION = "VERSION"
+        const val SUCCESS = "SUCCESS"
+        const val ERROR = "ERROR"
+        const val V6 = "V6"
+        /**
+         * Same name as the trace started in resolveInitialData.
+         */
+        const val InitialData = "PYService-InitialData"
+    }
+}

@@ -1,0 +1,40 @@
+package com.renretix.services.restaurantmanager.restaurantsforchannelconnection;
+
+import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters;
+import com.renretix.models.models.shopping.Channel;
+import com.renretix.services.core.connection.ConnectionManager;
+import com.renretix.services.restaurantmanager.SearchRestaurantsInterface;
+import com.renretix.services.restaurantmanager.paging.PagingManager;
+import com.renretix.shoplist.model.SearchRestaurantsResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles "only new" channels and queries the matching search endpoint with paging from the shared
+ * manager.
+ */
+public class RestaurantsForOnlyNewChannelConnectionManager extends RestaurantsForChannelsConnectionBase {
+    public RestaurantsForOnlyNewChannelConnectionManager(RestaurantsForChannelsConnectionBase successor, ConnectionManager<SearchRestaurantsResponse, SearchRestaurantsInterface> connectionManager, PagingManager pagingManager) {
+        super(successor, connectionManager, pagingManager);
+    }
+
+    @Override
+    protected boolean acceptChannelResponsibility(Channel channel) {
+        // Channels that are not "only new" channels are passed on to the successor link.
+        return channel.isOnlyNewChannel();
+    }
+
+    @Override
+    protected Disposable retrieveRestaurants(Channel channel, RestaurantsForFilterQueryParameters parameters) {
+        SearchRestaurantsInterface searchRestaurantsInterface = getConnectionManager().createRequest(SearchRestaurantsInterface.class);
+
+        PagingManager pagingManager = getPagingManager();
+
+        Observable<SearchRestaurantsResponse> observable = searchRestaurantsInterface.searchRestaurantsForOnlyNewsChannel(
+                parameters.getPoint(), parameters.getCountryId(), parameters.getArea(), true,
+                parameters.getIncludedPaymentMethods(), pagingManager.getOffset(), pagingManager.getPageSize(), true, null,
+                parameters.getGaTrackingId(), parameters.getGaClientId());
+        return getConnectionManager().executeService(observable, getCallback());
+    }
+}

@@ -1,0 +1,6 @@
+package com.renretix.shop_map.businesslogic.managers
+
+/**
+ * Empty class with no members.
+ */
+class ShopMapDeeplinkModule

@@ -1,0 +1,6 @@
+package com.renretix.shop_map.commons
+
+/**
+ * Declares no members.
+ */
+internal class FlowImpl

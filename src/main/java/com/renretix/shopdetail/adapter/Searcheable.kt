@@ -1,0 +1,8 @@
+package com.renretix.shopdetail.adapter
+
+/**
+ * Exposes the query text used for searching.
+ */
+interface Searcheable {
+    val query: String
+}

@@ -1,0 +1,55 @@
+package com.renretix.shopdetail.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.renretix.R
+import kotlinx.android.synthetic.main.choice_item_view.view.*
+
+@SuppressLint("ViewConstructor")
+class ChoiceListView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private var itemChoiceClickListener: ItemChoiceClickListener? = null
+    private var view: View
+
+    init {
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // Inflating with this as root attaches the layout directly, so the returned view is this
+        // same FrameLayout and clicks anywhere on the row reach the listener.
+        view = inflate(context, R.layout.choice_item_view, this)
+    }
+
+    // Uses GONE rather than INVISIBLE so the tick takes no space when the choice is not selected.
+    private fun showTick(viewModel: ChoiceListViewModel) {
+        if (viewModel.selected) {
+            imageTick.visibility = View.VISIBLE
+        } else {
+            imageTick.visibility = View.GONE
+        }
+    }
+
+    fun bindView(viewModel: ChoiceListViewModel, itemChoiceClickListener: ItemChoiceClickListener?) {
+        this.itemChoiceClickListener = itemChoiceClickListener
+        // The listener runs before the item is marked selected, so a handler that clears other
+        // selections cannot clear this one afterwards.
+        view?.setOnClickListener {
+            itemChoiceClickListener?.onItemChoiceClick(viewModel)
+            viewModel.selected = true
+            showTick(viewModel)
+        }
+        choiceName.text = viewModel.name
+        // Rebinding a recycled view must refresh the tick, otherwise a previous item's state would
+        // stay visible.
+        showTick(viewModel)
+    }
+}

@@ -1,0 +1,19 @@
+package com.renretix.shopdetail.presenter
+
+import com.renretix.models.fwf.FwfResult
+import com.renretix.models.models.shopping.Shop
+import com.renretix.shopdetail.extension.ShopDetailUtils
+
+/** Big branded-banner FWF; only applied when the shop uses the menu-shelves layout. */
+internal class MenuFlagBigBrandedBanner(
+    private val shop: Shop,
+    private val presenter: MenuPresenter,
+) : Function1<FwfResult, Unit> {
+    override fun invoke(fwf: FwfResult) {
+        // For shops not on the menu-shelves layout the result is dropped, so the presenter keeps
+        // its previous value.
+        if (ShopDetailUtils.isMenuShelves(shop)) {
+            presenter.flagBrandedBannersBig = fwf
+        }
+    }
+}

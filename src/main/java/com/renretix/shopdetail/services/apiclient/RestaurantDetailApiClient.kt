@@ -1,0 +1,17 @@
+package com.renretix.shopdetail.services.apiclient
+
+import com.renretix.models.response.Response
+import com.renretix.models.results.GetMenuByRestaurantIDResult
+import com.renretix.shopdetail.MenuNiles
+
+/**
+ * Both calls may return null rather than a Response, so callers must check for it.
+ */
+interface RestaurantDetailApiClient {
+    /**
+     * isNiles has no default and must always be passed.
+     */
+    suspend fun getMenuByRestaurantId(shopId: Long?, removePromotions: Boolean = false, categoryId: Long? = null, searchValue: String? = null, isNiles: Boolean): Response<GetMenuByRestaurantIDResult>?
+
+    suspend fun getMenuByRestaurantIdV2(shopId: Long?, isJoker: Boolean = false, isPickup: Boolean): Response<MenuNiles>?
+}

@@ -1,0 +1,38 @@
+package com.renretix.shopdetailweb.businesslogic.deeplink
+
+import android.app.Activity
+
+import com.renretix.commons.deeplinks.AppDeepLink
+import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.food_commons.businesslogic.entities.FoodProductConfigNavArg
+import com.renretix.food_commons.commons.FoodProductConfigFlows
+import com.renretix.models.extensions.empty
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+
+@AppDeepLink("/productConfigurationFromWeb")
+@NoHostDeepLink("//productConfigurationFromWeb")
+@WebDeepLink("/productConfigurationFromWeb")
+internal class FoodProductConfigDeeplinkHandler : BaseDeeplinkHandler() {
+
+    // Resolved from the root Koin scope on first use
+    private val productConfigFlows by lazy(LazyThreadSafetyMode.NONE) {
+        // Resolved lazily without synchronization, which assumes deep links are only handled on
+        // one thread.
+        getKoin().get<FoodProductConfigFlows>()
+    }
+
+    /**
+     * A missing restaurantId falls back to 0 and a missing itemId to an empty string, and
+     * navigation still runs. A restaurantId that is not numeric makes toLong throw.
+     */
+    override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
+        productConfigFlows.navigateToProductConfig(
+            source = source,
+            navArg = FoodProductConfigNavArg(
+                restaurantId = queryParams["restaurantId"]?.toLong() ?: 0L,
+                itemId = queryParams["itemId"] ?: String.empty()
+            )
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.renretix.shopdetailweb.businesslogic.usecases
+
+import com.renretix.logger.businesslogic.report.entities.ErrorType
+import com.renretix.logger.businesslogic.util.TraceOwnerEnum
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import deeplinkurl.DeeplinkUrlBuilder
+import errorreport.ErrorReport
+import reporting.ReportHandler
+
+internal class TrackJokerShopLoadedImpl(
+    private val deeplinkServiceRouter: DeeplinkServiceRouter,
+    private val reportHandler: ReportHandler,
+) : TrackJokerShopLoaded {
+
+    /**
+     * Sends a joker deeplink to services/tracks/shop-loaded with the given origin as the only
+     * parameter.
+     */
+    override suspend fun trackShopLoaded(origin: String) {
+        val url = DeeplinkUrlBuilder(HOST)
+            .path(PATH)
+            .param(PARAM_ORIGIN, origin)
+            .build(true)
+
+        try {
+            deeplinkServiceRouter.route(url, Unit::class.java)
+        } catch (e: Throwable) {
+            reportHandler.report(
+                ErrorReport.ErrorReportBuilder()
+                    .build(
+                        project = PROJECT,
+                        traceOwnerEnum = TraceOwnerEnum.RESTAURANTS,
+                        exception = Exception(ERROR_MESSAGE + url),
+                        errorType = ErrorType.GENERAL,
+                        functionalityName = USE_CASE,
+                        event = EVENT
+                    )
+            )
+        }
+    }
+
+    companion object {
+        private const val ERROR_MESSAGE = "ShopDetailWeb: deeplink service failed "
+        private const val EVENT = "deeplink_failed"
+        private const val PROJECT = "ShopDetailWeb"
+        private const val HOST = "joker"
+        private const val PATH = "services/tracks/shop-loaded"
+        private const val PARAM_ORIGIN = "origin"
+        private const val USE_CASE = "TrackJokerShopLoaded"
+    }
+}

@@ -1,0 +1,51 @@
+package com.renretix.shopdetailweb.businesslogic.viewmodels.usecases
+
+import com.renretix.logger.businesslogic.report.entities.ErrorType
+import com.renretix.logger.businesslogic.util.TraceOwnerEnum
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import reporting.ReportHandler
+import reportmodels.ErrorReport
+
+/**
+ * Resolves a location through the deeplink router. Any routing failure is reported and turned into
+ * null, so callers must handle a null result.
+ */
+class GetLocationImpl(
+    private val deeplinkServiceRouter: DeeplinkServiceRouter,
+    private val reportHandler: ReportHandler,
+) : LoyaltyEntryPointStateService {
+    override suspend fun resolveLocation(): DeeplinkResult? = try {
+        deeplinkServiceRouter.route(
+            uri = deepLink,
+            clazz = DeeplinkResult::class.java
+        )
+    } catch (e: Exception) {
+        // Reports first and returns null after, so callers never see the exception. Only the
+        // report keeps it, wrapped as the cause.
+        trackDeeplinkFailure(e)
+        null
+    }
+
+    private fun trackDeeplinkFailure(exception: Exception) {
+        reportHandler.report(
+            ErrorReport.ErrorReportBuilder().build(
+                project = project,
+                traceOwnerEnum = TraceOwnerEnum.RESTAURANTS,
+                throwable = Exception(errorMessage, exception),
+                event = event,
+                useCase = useCase,
+                errorType = ErrorType.GENERAL
+            )
+        )
+    }
+
+    /**
+     * These are initialized in the constructor, so they are set before any call to resolveLocation
+     * can read them.
+     */
+    private val deepLink = "renretix://location/all"
+    private val errorMessage = "Failed to retreive Joker variation from deeplink: $deepLink"
+    private val project = "ShopDetailWeb"
+    private val event = "deeplink_failed"
+    private val useCase = "GetLocation"
+}

@@ -1,0 +1,18 @@
+package com.renretix.shopdetailweb.di
+
+import com.renretix.commons.flows.joker.JokerHelper
+import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.ClearDataOfJoker
+import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.ClearDataOfJokerImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition shape, so this can be registered directly in a module.
+ */
+internal typealias ClearDataOfJokerFactory = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> ClearDataOfJoker
+/**
+ * Resolves JokerHelper from the scope on each call. Definition parameters are ignored.
+ */
+internal val ClearDataOfJokerFactory: ClearDataOfJokerFactory = { scope, _ ->
+    ClearDataOfJokerImpl(scope.get<JokerHelper>())
+}

@@ -1,0 +1,22 @@
+package com.renretix.shopdetailweb.di
+
+import com.renretix.commons.properties.AppProperties
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.GetUrlUseCase
+import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.GetUrlUseCaseImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Shaped as a Koin definition lambda taking scope and parameters, so it can be passed straight to
+ * a factory or single declaration.
+ */
+internal typealias GetUrlUseCaseFactory = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> GetUrlUseCase
+/**
+ * Definition parameters are ignored. AppProperties, LocationDataRepository and FwfExecutor must
+ * all be resolvable from the scope, or resolution fails when this runs.
+ */
+internal val GetUrlUseCaseFactory: GetUrlUseCaseFactory = { scope, _ ->
+    GetUrlUseCaseImpl(scope.get<AppProperties>(), scope.get<LocationDataRepository>(), scope.get<FwfExecutor>())
+}

@@ -1,0 +1,13 @@
+package com.renretix.shopdetailweb.di
+
+import com.renretix.shopdetailweb.utils.ShopShareUtils
+
+import org.koin.core.module.Module
+
+/**
+ * Binding to the interface type lets consumers ask for ShopShareUtils rather than the
+ * implementation.
+ */
+val utils: Module.() -> Unit = {
+    factory<ShopShareUtils> { UtilsShopShareFactory(this, it) }
+}

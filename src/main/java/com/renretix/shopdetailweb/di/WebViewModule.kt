@@ -1,0 +1,13 @@
+package com.renretix.shopdetailweb.di
+
+import com.renretix.shopdetailweb.webview.FoodWebViewJavaWebInterface
+
+import org.koin.core.module.Module
+
+/**
+ * The interface binding is explicit; JsonConverter is bound only under its concrete type.
+ */
+val webView: Module.() -> Unit = {
+    factory { JsonConverterFactory(this, it) }
+    factory<FoodWebViewJavaWebInterface> { JavaWebInterfaceFactory(this, it) }
+}

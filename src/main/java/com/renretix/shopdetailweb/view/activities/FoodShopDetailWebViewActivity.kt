@@ -1,0 +1,475 @@
+package com.renretix.shopdetailweb.view.activities
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.internal.LinkedTreeMap
+import com.renretix.fenix.atoms.FenixBottomSheetState
+import com.renretix.fenix.atoms.FenixModal
+import com.renretix.fenix.atoms.FenixModalProperties
+import com.renretix.fenix.atoms.rememberFenixBottomSheetState
+import com.renretix.fenix.molecules.FenixButtonProperties
+import com.renretix.fenix.molecules.FenixSnackbarHost
+import com.renretix.fenix.molecules.FenixSnackbarHostState
+import com.renretix.fenix.molecules.FenixSubtotalFooter
+import com.renretix.food_commons.commons.FoodOrigins
+import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
+import com.renretix.shopdetailweb.businesslogic.entities.EventDetail
+import com.renretix.shopdetailweb.businesslogic.entities.WebEvent
+import com.renretix.shopdetailweb.businesslogic.viewmodels.FoodWebViewViewModel
+import com.renretix.shopdetailweb.utils.FoodWebViewEvents
+import com.renretix.shopdetailweb.view.uimodels.FoodWebViewUiModel
+import com.renretix.shopdetailweb.webview.JsonConverter
+import com.renretix.shopdetailweb.webview.WebInterface
+import extensions.orDefault
+import insets.navigationBarsInsetsPadding
+import insets.statusBarsInsetsPadding
+import javax.inject.Inject
+import joker.JokerEvent
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import resources.R
+import routing.DeeplinkRouter
+import routing.DeeplinkUrlBuilder
+import uistate.MyCtaInfo
+import uistate.UrlSiteInfo
+
+class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
+
+    private val viewModel: FoodWebViewViewModel by viewModels()
+
+    @Inject
+    lateinit var foodJavaWebInterface: WebInterface
+
+    @Inject
+    lateinit var jsonConverter: JsonConverter
+
+    @Inject
+    lateinit var router: DeeplinkRouter
+    private var model: FoodWebViewUiModel? = null
+
+    private var webViewHasLoaded = false
+
+    // False only while a back press is triggered from the exit dialog instead of the system.
+    private var isNativeBack = true
+
+    private var showSaveCartModal = mutableStateOf(false)
+
+    private var showExitDialog: Boolean by mutableStateOf(false)
+        private set
+
+    private var shopName: String by mutableStateOf("")
+        private set
+
+    private val fenixSnackbarHostState = FenixSnackbarHostState()
+
+    private val modalProperties: FenixModalProperties by lazy {
+        FenixModalProperties(
+            title = getString(R.string.food_exit_dialog_title),
+            subTitle = getString(R.string.food_exit_dialog_subtitle),
+            primaryButton = FenixButtonProperties(
+                text = getString(R.string.yes_get_out),
+                true,
+                onClick = { onExitConfirmed() }
+            ),
+            secondaryButton = FenixButtonProperties(
+                text = getString(R.string.continue_order),
+                true,
+                onClick = { showExitDialog = false }
+            ),
+            false,
+        )
+    }
+
+    private fun onExitConfirmed() {
+        // Marks the following back press as coming from the dialog; onBackPressed reads and then
+        // clears this flag.
+        isNativeBack = false
+        onBackPressed()
+    }
+
+    /**
+     * super is never called, so the activity only finishes if the view model asks for it; system
+     * back alone does nothing else here.
+     */
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        // The view model decides what back means: true for a system press, false when the exit
+        // dialog was confirmed.
+        viewModel.onBackPressed(isNativeBack)
+        // The flag is reset so that the next system back press is again reported as native.
+        if (!isNativeBack) {
+            isNativeBack = true
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.onScreenCreated()
+        model = intent?.extras?.getParcelable(EXT_UI_DATA)
+        // A non-null saved state means the activity is being recreated, for example after
+        // rotation, and is passed on so the view model can tell this apart from a first open.
+        val isReConfiguration = savedInstanceState != null
+        model?.let {
+            // A null shopId skips shop initialisation entirely; a non-numeric one throws in
+            // toLong.
+            it.shopId?.let { id ->
+                viewModel.initShopDetail(
+                    vendorId = id.toLong(),
+                    isPickup = it.isPickup(),
+                    isReorder = it.isReorder(),
+                    cartCreated = it.cartCreated(),
+                    businessType = it.businessType,
+                    occasion = it.occasion,
+                    isRecreation = isReConfiguration,
+                )
+            }
+        }
+
+        // The ui model is handed over before loadInitialData so the initial load can read it.
+        model?.let { viewModel.setUiModel(it) }
+        // Flows are collected before the initial load so the first shop name and cart navigation
+        // emissions are not missed.
+        collectEvents()
+        viewModel.loadInitialData()
+        setContent {
+            Surface(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .statusBarsInsetsPadding()
+                    .navigationBarsInsetsPadding()
+            ) {
+                val urlState by viewModel.urlState.observeAsState()
+                val showFooterContent by viewModel.showFooterContent.observeAsState(false)
+                val ctaInfo by viewModel.ctaInfo.observeAsState()
+                val reloadWebView by viewModel.reloadWebView.observeAsState(false)
+                val bottomSheetState = rememberFenixBottomSheetState()
+
+                observeBottomSheetCallback(bottomSheetState)
+
+                val url = urlState
+                // Nothing but the exit modal is drawn until a url is available, so the WebView is
+                // never created without one.
+                if (url is UrlSiteInfo.Success) {
+                    RenderScreenContent(
+                        url,
+                        ctaInfo,
+                        showFooterContent,
+                        fenixSnackbarHostState,
+                        reloadWebView
+                    )
+                }
+                FenixModal(
+                    properties = modalProperties,
+                    isVisible = showExitDialog,
+                    onDismiss = { showExitDialog = false },
+                )
+            }
+        }
+    }
+
+    private fun collectEvents() {
+        lifecycleScope.launch {
+            viewModel.shopName.collect { shopName = it }
+        }
+        lifecycleScope.launch {
+            viewModel.cartNavigation.collect { cart ->
+                navigateToCart(
+                    reorder = cart.reorder,
+                    vendorId = cart.vendorId,
+                    basketUuid = cart.basketId
+                )
+            }
+        }
+    }
+
+// region Joker
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
+    fun onJokerEvent(event: JokerEvent) {
+        if (event.isTimeout()) {
+            // On a timeout the cart is refreshed for the current shop; a missing or non-numeric
+            // shopId falls back to orDefault, and a missing occasion to DELIVERY.
+            viewModel.refreshCartInfo(model?.shopId?.toLongOrNull().orDefault(), model?.occasion ?: "DELIVERY")
+            router.navigate(
+                context = this@FoodShopDetailWebViewActivity,
+                url = "renretix://joker/timeout",
+                awaitableResult = false
+            )
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The check keeps a repeated onStart from registering twice, which EventBus rejects.
+        EventBus.getDefault().apply {
+            if (!isRegistered(this@FoodShopDetailWebViewActivity)) {
+                register(this@FoodShopDetailWebViewActivity)
+            }
+        }
+        viewModel.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Unregistering in onStop means timeout events posted while the screen is hidden are never
+        // delivered, since the subscription is not sticky.
+        EventBus.getDefault().unregister(this@FoodShopDetailWebViewActivity)
+        viewModel.onStop()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result carrying a non-blank itemId tells the page that the product's favourite state
+        // changed, whatever the request code.
+        data?.getStringExtra(ITEM_ID)?.takeIf { it.isNotBlank() }?.run {
+            viewModel.sendWebEvent(
+                WebEvent(EventDetail.ProductFavoriteChanged(itemId = this)),
+                FoodWebViewEvents.PRODUCT_FAVORITE_CHANGED.value
+            )
+        }
+        if (requestCode == REQUEST_CART) {
+            val errorMessage = data?.getStringExtra("simple_error").orEmpty()
+            val isMultipleError = data?.getBooleanExtra("multiple_error", false)
+
+            // A single named error wins over the multiple-products flag; when both are set only
+            // the simple message is shown.
+            if (errorMessage.isNotEmpty()) {
+                showMessageTooltip(
+                    message = getString(R.string.multiple_add_products_error_simple, errorMessage)
+                )
+            } else if (isMultipleError == true) {
+                showMessageTooltip(
+                    message = getString(R.string.multiple_add_products_error_multiple)
+                )
+            }
+        }
+    }
+
+    private fun showMessageTooltip(message: String) {
+        // The snackbar call suspends until the message is dismissed, so it runs in its own
+        // coroutine to keep onActivityResult from blocking.
+        lifecycleScope.launch {
+            fenixSnackbarHostState.showSnackbar(message)
+        }
+    }
+
+    companion object {
+        const val ASAP = "asap"
+        const val EXT_UI_DATA = "extra_ui_data"
+        private const val KEY_EVENT = "event"
+        private const val PAYLOAD = "payload"
+        private const val DEEPLINK_PARAM = "deeplink"
+        private const val PICKUP_PARAM = "is_pickup"
+        private const val ITEM_ID = "itemId"
+        private const val REQUEST_CART = 9
+        private const val JOKER_TIMEOUT_DEEPLINK = "renretix://joker/timeout"
+        private val JOKER_VIEW_DEEPLINK =
+            "renretix://joker/views/status_view?origin=${FoodOrigins.CART.value}"
+    }
+
+    @Composable
+    fun RenderFooterContent(modifier: Modifier, showFooterContent: Boolean, ctaInfo: MyCtaInfo?) {
+        Column(
+            modifier = modifier
+        ) {
+            if (showFooterContent) {
+                RenderJokerView()
+                if (ctaInfo is MyCtaInfo.Available) {
+                    val subtotal = ctaInfo.info.subtotal
+                    val quantity = ctaInfo.info.quantity
+                    // The footer is shown only when both subtotal and quantity are present;
+                    // quantity is passed twice, once to pick the plural form and once as the
+                    // format argument, giving for example "3 products".
+                    if (subtotal != null && quantity != null) {
+                        FenixSubtotalFooter(
+                            subtotal = subtotal,
+                            tagLabel = pluralStringResource(
+                                R.plurals.food_sdw_products_quantity,
+                                quantity,
+                                quantity
+                            ),
+                            ctaLabel = stringResource(R.string.cta_button_view_order),
+                            onButtonClick = viewModel::onViewCartClicked
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun RenderJokerView() {
+        val showJokerView by viewModel.showJokerView.observeAsState()
+        if (showJokerView == true) {
+            Box(
+                modifier = Modifier
+                    .wrapContentSize()
+                    .background(Color.White, RectangleShape)
+            ) {
+                DeeplinkComposableRouter(JOKER_VIEW_DEEPLINK)
+                // The key never changes, so the view is reported as shown once each time the joker
+                // box enters the composition, not on every recomposition.
+                LaunchedEffect(true) {
+                    viewModel.onJokerViewShown(model?.origin.orEmpty())
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun RenderScreenContent(
+        urlState: UrlSiteInfo.Success,
+        ctaInfo: MyCtaInfo?,
+        showFooterContent: Boolean,
+        snackBarHostState: FenixSnackbarHostState,
+        reloadWebView: Boolean,
+    ) {
+        ConstraintLayout {
+            val (content, footer, snackbar) = createRefs()
+
+            // The WebView fills the space between the top and the footer, so it shrinks when the
+            // footer is shown.
+            AndroidView(
+                modifier = Modifier.constrainAs(content) {
+                    top.linkTo(parent.top)
+                    bottom.linkTo(footer.top)
+                    height = Dimension.fillToConstraints
+                },
+                factory = { context ->
+                    WebView(context).apply {
+                        settings.javaScriptEnabled = true
+                        // Every message the page posts through the bridge is routed to
+                        // handleWebEvent, which dispatches on its "event" field.
+                        foodJavaWebInterface.attachTo(this) { message -> handleWebEvent(message) }
+                    }
+                },
+                update = { webView ->
+                    if (reloadWebView || webView.url == null) {
+                        webView.loadUrl(urlState.url)
+                    }
+                }
+            )
+
+            FenixSnackbarHost(
+                hostState = snackBarHostState,
+                modifier = Modifier.constrainAs(snackbar) {
+                    // The snackbar is anchored to the footer top so messages never cover the
+                    // subtotal button.
+                    bottom.linkTo(footer.top)
+                }
+            )
+
+            RenderFooterContent(
+                Modifier.constrainAs(footer) {
+                    bottom.linkTo(parent.bottom)
+                },
+                showFooterContent,
+                ctaInfo
+            )
+        }
+    }
+
+    private fun navigateToCart(reorder: Boolean, vendorId: Long, basketUuid: String) {
+        val deepLink = DeeplinkUrlBuilder().apply {
+            // For example reorder false, vendor 12 and a delivery occasion give the cart-x path
+            // with reorder=false, origin=shop_detail, vendorId=12, occasion=DELIVERY, the basket
+            // id and the business type as parameters.
+            setPath("cart-x")
+            addParam("reorder", reorder.toString())
+            addParam("origin", "shop_detail")
+            addParam("vendorId", vendorId.toString())
+            addParam("occasion", model?.occasion.orEmpty())
+            addParam("basketId", basketUuid)
+            addParam("businessType", model?.businessType.orEmpty())
+        }.build(isWebLinkWithPrompt = false)
+        router.navigate(this@FoodShopDetailWebViewActivity, deepLink, false)
+    }
+
+    private fun handleWebEvent(
+        json: String,
+    ) {
+        val map = jsonConverter.fromJson(json)
+        if (map[KEY_EVENT] == FoodWebViewEvents.OPEN_DEEPLINK.value) {
+            // The payload is cast without a check, so an event whose payload is not a JSON object
+            // throws here; a missing deeplink key navigates with an empty url.
+            val payload = map[PAYLOAD] as LinkedTreeMap<String, Any>
+            router.navigate(
+                context = this@FoodShopDetailWebViewActivity,
+                url = (payload[DEEPLINK_PARAM] ?: "") as String,
+                awaitableResult = false
+            )
+        } else if (map[KEY_EVENT] == FoodWebViewEvents.SWITCH_OCASSION.value) {
+            // A missing is_pickup key is read as false, which switches the screen to delivery; a
+            // non-boolean value throws on the cast.
+            val payload = map[PAYLOAD] as LinkedTreeMap<String, Any>
+            val isPickup = (payload[PICKUP_PARAM] ?: false) as Boolean
+            // The ui model is updated before the switch so later reads of isPickup and occasion
+            // from it agree with the occasion just chosen.
+            model?.updatePickUp(isPickup)
+            viewModel.switchOccasion(model?.shopId?.toLongOrNull().orDefault(), isPickup)
+        } else if (map[KEY_EVENT] == FoodWebViewEvents.EVENT_LISTENER_READY.value) {
+            viewModel.onEventListenerReady()
+        } else if (map[KEY_EVENT] == FoodWebViewEvents.PAGE_LOADED.value) {
+            // From here on the page has signalled it finished loading, which is when shop load
+            // tracking is reported.
+            webViewHasLoaded = true
+            viewModel.onPageLoaded()
+            // toLong throws when shopId is not numeric, unlike the toLongOrNull used by the other
+            // events.
+            model?.shopId?.let { viewModel.onShopPageLoaded(it.toLong()) }
+        } else if (map[KEY_EVENT] == FoodWebViewEvents.HIDE_ALL.value) {
+            viewModel.setNativeViewsVisible(false)
+        } else if (map[KEY_EVENT] == FoodWebViewEvents.SHOW_ALL.value) {
+            viewModel.setNativeViewsVisible(true)
+        } else if (map[KEY_EVENT] == FoodWebViewEvents.CART_INFO_CHANGED.value) {
+            viewModel.refreshCartInfo(model?.shopId?.toLongOrNull().orDefault(), model?.occasion.orEmpty())
+        } else if (map[KEY_EVENT] == FoodWebViewEvents.MENU_LOADED.value) {
+            viewModel.onMenuLoaded()
+        } else if (map[KEY_EVENT] == FoodWebViewEvents.HEADER_LOADED.value) {
+            viewModel.onHeaderLoaded()
+        } else if (map[KEY_EVENT] == FoodWebViewEvents.SHOW_PREORDER_BOTTOMSHEET.value) {
+            viewModel.setPreorderBottomSheetVisible(true)
+        }
+    }
+
+    @Composable
+    private fun observeBottomSheetCallback(
+        sheetState: FenixBottomSheetState,
+    ) {
+        // Runs each time the sheet settles in a new state; once it is hidden the view model is
+        // told, so it can be shown again by the next preorder event.
+        LaunchedEffect(sheetState.sheetState.currentValue) {
+            if (!sheetState.sheetState.isVisible) {
+                viewModel.setPreorderBottomSheetVisible(false)
+            }
+        }
+    }
+}

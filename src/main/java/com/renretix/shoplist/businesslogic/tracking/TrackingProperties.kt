@@ -1,0 +1,81 @@
+package com.renretix.shoplist.businesslogic.tracking
+
+/**
+ * The event name has an underscore in "shop_list", unlike "shoplist.updated", so the two strings
+ * are not interchangeable.
+ */
+const val EVENT_SHOP_LIST_LOADED = "shop_list.loaded"
+const val EVENT_SHOP_LIST_UPDATED = "shoplist.updated"
+const val ENTER_CHANNEL = "enter_channel"
+const val PROP_BUSINESS_TYPE = "businessType"
+const val PROP_CLICK_LOCATION = "clickLocation"
+const val PROP_ACTION = "action"
+const val PROP_LAYOUT = "layout"
+const val PROP_SHOP_MAIN_CUISINE = "shopMainCuisine"
+const val PROP_SCREEN_TYPE = "screenType"
+const val PROP_SHOP_CHANNELS = "shopChannels"
+const val PROP_SHOP_DISTANCE = "shopDistance"
+const val PROP_SHOP_IS_FAVORITE = "shopIsFavorite"
+const val PROP_SHOP_MINIMUM_ORDER_VALUE = "shopMinimumOrderValue"
+const val PROP_SHOP_PAYMENT_METHODS = "shopPaymentMethods"
+const val PROP_SHOP_SPONSORING = "shopSponsoring"
+const val PROP_SHOP_DELIVERY_TIME = "shopDeliveryTime"
+const val PROP_SHOP_QUANTITY_SHOWN = "shopQuantityShown"
+const val PROP_SHOP_QUANTITY_TOTAL = "shopQuantityTotal"
+const val PROP_SHOP_DELIVERY_FEE = "shopDeliveryFee"
+const val PROP_SHOP_FILTER_QUANTITY_SELECTED = "shopFilterQuantitySelected"
+const val PROP_SHOP_FILTERING_SELECTED = "shopFilteringSelected"
+const val PROP_SHOP_SORTING_SELECTED = "shopSortingSelected"
+const val PROP_SHOP_RATING_QUANTITY = "shopRatingQuantity"
+const val PROP_SHOP_RATING_QUALITY = "shopRatingQuality"
+const val PROP_SHOP_DELIVERS_TO_LOCATION = "shopDeliversToLocation"
+const val PROP_CHANNEL = "channel"
+const val PROP_CURRENCY_CODE = "currencyCode"
+const val PROP_ORDER_PICKUP = "orderPickUp"
+const val PROP_DISCOUNT = "discount"
+const val PROP_POSITION = "position"
+const val PROP_ORIGIN = "origin"
+const val PROP_SEARCHED = "searched"
+const val PROP_CONTENT_IDS = "content_ids"
+const val PROP_PICKUP_SHOWN = "pickupShown"
+const val PROP_SHOP_ID = "shopId"
+const val PROP_SHOP_NAME = "shopName"
+const val PROP_SHOP_STATUS = "shopStatus"
+const val PROP_SHOP_LIST_BUSINESS_TYPE = "shopListBusinessType"
+const val PROP_SHOP_CLICK_ORIGIN = "shopClickOrigin"
+const val PROP_MAP_TYPE = "mapType"
+const val PROP_MAP_LATITUDE = "mapLatitude"
+const val PROP_MAP_LONGITUDE = "mapLongitude"
+const val PROP_SHOP_LIST_OPEN = "shopListOpen"
+const val PROP_SHOP_LIST_CLOSED = "shopListClosed"
+const val PROP_IS_OPEN = "isOpen"
+const val EVENT_MAP_CLOSED = "map.closed"
+const val EVENT_MAP_LOADED = "map.loaded"
+const val EVENT_MAP_SHOP_CLICKED = "map_shop.clicked"
+const val EVENT_SHOP_CLICKED = "shop.clicked"
+const val EVENT_PICKUP_BUTTON_CLICKED = "pickup_button.clicked"
+const val EVENT_BANNER_CLICKED = "banner.clicked"
+const val EVENT_BANNER_SHOWN = "banner.shown"
+const val PROP_DEEPLINK = "deepLink"
+const val PROP_LOCATION_AREA_ADDRESS = "locationAreaAddress"
+const val PROP_BANNER_ID = "bannerId"
+const val PROP_BANNER_ORIGIN = "bannerOrigin"
+const val PROP_BANNER_CATEGORY = "bannerCategory"
+const val PROP_BANNER_POSITION = "bannerPosition"
+const val PROP_BANNER_TYPE = "bannerType"
+const val PROP_BANNER_NAME = "bannerName"
+/**
+ * The key spells "campaignID" with capital ID, unlike the camelCase of the other keys.
+ */
+const val PROP_CAMPAIGN_ID = "campaignID"
+/**
+ * This has the same value as UNDECIDED_CUSTOMERS, so the two names produce identical output.
+ */
+const val UNDECIDED_CUSTOMER_BANNER = "undecided_customers"
+const val UNDECIDED_CUSTOMERS = "undecided_customers"
+const val PICK_UP_DISCOUNT_BANNER = "pickup_discount_banner"
+const val SHOP_LIST = "shop_list"
+/**
+ * Upper case, unlike the other values in this file.
+ */
+const val RESTAURANT = "RESTAURANT"

@@ -1,0 +1,8 @@
+package com.renretix.shoplist.businesslogic.tracking.events
+
+/**
+ * Carries only the map type; nothing else is recorded on close.
+ */
+internal data class MapClosedEvent(
+    val mapType: String
+)

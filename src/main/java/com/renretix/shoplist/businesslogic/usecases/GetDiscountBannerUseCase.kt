@@ -1,0 +1,18 @@
+package com.renretix.shoplist.businesslogic.usecases
+
+import os1.DiscountBannerResult
+import ts1.DiscountBannerManager
+import ts1.PickupManager
+
+class GetDiscountBannerUseCase(private val pickupManager: PickupManager,
+                               private val discountBannerManager: DiscountBannerManager
+) {
+
+    /**
+     * When pickup is disabled, the banner manager is never called and a default result is returned
+     * instead.
+     */
+    suspend operator fun invoke(): DiscountBannerResult =
+        if (pickupManager.isPickUpEnabled()) discountBannerManager.getDiscountBanner() else DiscountBannerResult()
+
+}

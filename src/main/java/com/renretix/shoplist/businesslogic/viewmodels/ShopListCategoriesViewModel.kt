@@ -1,0 +1,92 @@
+package com.renretix.shoplist.businesslogic.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.alchemist.core.component.data.ComponentData
+import com.renretix.alchemist.core.viewmodel.EventViewModel
+import com.renretix.alchemist.ui.view.ViewState
+import com.renretix.shoplist.businesslogic.usecases.GetCategoriesUseCase
+import com.renretix.shoplist.services.dtos.shoplist.component.ShopListTypes
+import com.renretix.shoplist.view.navigation.ShopListCategoriesArguments
+import kt1.ShopListEvent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import w81.DataState
+
+class ShopListCategoriesViewModel(
+    private val getCategories: GetCategoriesUseCase,
+    eventBus: EventBus,
+) :
+    EventViewModel<ShopListEvent>(ShopListEvent::class, eventBus) {
+
+    /**
+     * Assigned only by setArguments; calling loadCategories first throws because this is still
+     * uninitialized.
+     */
+    private lateinit var arguments: ShopListCategoriesArguments
+
+    private val _state = MutableLiveData<ViewState>()
+
+    val state: LiveData<ViewState>
+        get() = _state
+
+    fun setArguments(arguments: ShopListCategoriesArguments) {
+        this.arguments = arguments
+        // Setting the arguments starts a load at once, so this must be called before
+        // loadCategories is used on its own.
+        loadCategories()
+    }
+
+    fun loadCategories() {
+        viewModelScope.launch {
+            getCategories(
+                businessType = arguments.businessType,
+                hash = arguments.hash
+            )
+                .onStart { _state.value = ViewState.Loading }
+                .catch { showEmpty() }
+                .collect(CategoriesFlowCollector())
+        }
+    }
+
+    private fun handleCategories(data: ComponentData) {
+        // Data of any type other than LIST is ignored, so the state stays at Loading.
+        if (data.type == ShopListTypes.LIST) {
+            if (data.children.isNullOrEmpty()) {
+                showEmpty()
+            } else {
+                // The non-null assertion is safe here because the else branch runs only when
+                // children is neither null nor empty.
+                _state.value = ViewState.Content(data.children!!)
+            }
+        }
+    }
+
+    private fun showEmpty() {
+        _state.value = ViewState.Empty
+    }
+
+    private inner class CategoriesFlowCollector :
+        FlowCollector<DataState<ComponentData>> {
+
+        /**
+         * Only Success and Empty change the state; every other DataState is ignored.
+         */
+        override suspend fun emit(value: DataState<ComponentData>) {
+            when (value) {
+                is DataState.Success -> handleCategories(value.data)
+                is DataState.Empty -> showEmpty()
+                else -> Unit
+            }
+
+        }
+    }
+
+    companion object {
+        const val SEARCH_COMMAND_ID = "shoplistWithOnlyPageable"
+    }
+}

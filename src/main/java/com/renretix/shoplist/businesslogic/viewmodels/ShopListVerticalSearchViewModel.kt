@@ -1,0 +1,97 @@
+package com.renretix.shoplist.businesslogic.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.alchemist.core.component.data.ComponentData
+import com.renretix.alchemist.core.viewmodel.EventViewModel
+import com.renretix.shoplist.businesslogic.usecases.CleanLocalCacheUseCase
+import com.renretix.shoplist.businesslogic.usecases.GetPagingComponentUseCase
+import com.renretix.shoplist.businesslogic.usecases.RemoveComponentUseCase
+import com.renretix.shoplist.view.fragments.ShopListVerticalSearchArgs
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+import verticalsearch.ShopListVerticalSearchEvent
+import verticalsearch.ShopListVerticalSearchState
+
+internal class ShopListVerticalSearchViewModel(
+    private val getPagingComponent: GetPagingComponentUseCase,
+    private val removeComponent: RemoveComponentUseCase,
+    private val cleanLocalCache: CleanLocalCacheUseCase,
+    eventBus: EventBus
+) : EventViewModel<ShopListVerticalSearchEvent>(ShopListVerticalSearchEvent::class, eventBus) {
+
+    companion object {
+        /**
+         * Command identifier for a listing that is fetched only through paging.
+         */
+        const val SEARCH_COMMAND_ID = "shoplistWithOnlyPageable"
+    }
+
+    private var arguments: ShopListVerticalSearchArgs? = null
+
+    /**
+     * Conflated: if several queries are sent before the collector takes one, only the latest is
+     * kept and the earlier ones are dropped.
+     */
+    @FlowPreview
+    private var queryChannel = Channel<String>(Channel.CONFLATED)
+
+    private val _state = MutableLiveData<ShopListVerticalSearchState>()
+    internal fun getState(): LiveData<ShopListVerticalSearchState> {
+        return _state
+    }
+
+    internal fun hideComponent(component: ComponentData) {
+        viewModelScope.launch {
+            removeComponent.invoke(component)
+        }
+    }
+
+    @ExperimentalCoroutinesApi
+    @FlowPreview
+    internal fun init(arguments: ShopListVerticalSearchArgs) {
+        this.arguments = arguments
+        // Must run once before search; the channel is consumed as a single flow, so a second init
+        // would try to consume it again.
+        viewModelScope.launch {
+            // Each new query replaces the paging flow of the previous one
+            queryChannel
+                .consumeAsFlow()
+                .flatMapLatest { query ->
+                    getPagingComponent.invoke(arguments.businessType, query).cachedIn(viewModelScope)
+                }
+                .collectLatest { pagingData ->
+                    _state.value = ShopListVerticalSearchState.Success(arguments.businessType, pagingData)
+                }
+        }
+    }
+
+    /**
+     * Sets Loading only after the cache is cleared, so observers see Loading once the old data is
+     * gone.
+     */
+    internal fun refresh() {
+        viewModelScope.launch {
+            cleanLocalCache.invoke()
+            _state.value = ShopListVerticalSearchState.Loading
+        }
+    }
+
+    /**
+     * Clears the local cache before the query is sent, so the paging flow built for this query
+     * cannot serve entries left from an earlier one. Suspends only while the conflated channel
+     * accepts the value, which is immediate.
+     */
+    suspend fun search(query: String) {
+        cleanLocalCache.invoke()
+        queryChannel.send(query)
+    }
+}

@@ -1,0 +1,6 @@
+package com.renretix.shoplist.cells.filterhelp
+
+/**
+ * Has no fields; its type alone selects FilterHelpRenderer.
+ */
+class FilterHelpModel

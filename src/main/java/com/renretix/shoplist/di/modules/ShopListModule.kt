@@ -1,0 +1,99 @@
+package com.renretix.shoplist.di.modules
+
+import com.renretix.shoplist.businesslogic.usecases.CleanLocalCacheUseCase
+import com.renretix.shoplist.businesslogic.usecases.GetCategoriesUseCase
+import com.renretix.shoplist.businesslogic.usecases.GetPagingComponentUseCase
+import com.renretix.shoplist.businesslogic.usecases.RemoveComponentUseCase
+import com.renretix.shoplist.businesslogic.viewmodels.ShopListVerticalSearchViewModel
+import com.renretix.shoplist.services.client.EnvironmentType
+import com.renretix.shoplist.services.client.impl.ShopListApiClientImpl
+import com.renretix.shoplist.services.core.ShopListCoreService
+import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListDataSourceImpl
+import com.renretix.shoplist.services.repositories.ShopListCategoriesRepositoryImpl
+import com.renretix.shoplist.view.fragments.ShopListVerticalSearchFragment
+import shoplistclient.ShopListApiClient
+import shoplistcore.ShopListCoreServiceImpl
+import shoplistdatasource.ShopListDataSource
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import shoplistrepositories.ShopListCategoriesRepository
+
+private val serviceCoreModule = module {
+    // Registered under the "service_client_named" qualifier, so the API client must ask for it by
+    // that name; an unqualified get() would not find it.
+    factory<ShopListCoreService>(named("service_client_named")) {
+        ShopListCoreServiceImpl(get(), get(), get())
+    }
+
+    // Only one EnvironmentType value exists per container and it is always APP; anything injecting
+    // it must use the ENVIRONMENT qualifier.
+    single<EnvironmentType>(named(ENVIRONMENT)) {
+        EnvironmentType.APP
+    }
+}
+
+private val shopListApiClient = module {
+    factory<ShopListApiClient> {
+        // The qualifier here has to match the one on the ShopListCoreService factory above, or
+        // resolution fails at runtime.
+        ShopListApiClientImpl(get(named("service_client_named")))
+    }
+}
+
+private val shopListDataSource = module {
+    factory<ShopListDataSource> {
+        ShopListDataSourceImpl(get())
+    }
+}
+
+private val shopListRepositoriesModule = module {
+    factory<ShopListCategoriesRepository> {
+        ShopListCategoriesRepositoryImpl(get(), get())
+    }
+}
+
+private val shopListUseCasesModule = module {
+
+    // These definitions live as long as a ShopListVerticalSearchFragment scope, so each fragment
+    // gets its own view model, and the use cases resolve only inside that scope.
+    scope<ShopListVerticalSearchFragment> {
+        scoped {
+            // the first definition parameter is passed on to the view model
+            ShopListVerticalSearchViewModel(
+                get(),
+                get(),
+                get(),
+                it.component1()
+            )
+        }
+
+        factory { RemoveComponentUseCase(get()) }
+
+        factory { CleanLocalCacheUseCase(get()) }
+
+        factory { GetPagingComponentUseCase(get()) }
+    }
+
+    // Declared outside the fragment scope, so it can be resolved anywhere, and a new instance is
+    // built on each request.
+    factory { GetCategoriesUseCase(get()) }
+}
+
+private const val DEV_BASE_URL = "https://shoplist-service.dev.example/v1/"
+
+private const val MOCK_BASE_URL = "https://shoplist-mock.example/"
+
+private const val ENVIRONMENT = "environment_type"
+
+/**
+ * The module values are private; these accessors are the only way to hand them to Koin.
+ */
+fun getServiceCoreModule() = serviceCoreModule
+
+fun getShopListApiClient() = shopListApiClient
+
+fun getShopListDataSource() = shopListDataSource
+
+fun getShopListRepositoriesModule() = shopListRepositoriesModule
+
+fun getShopListUseCasesModule() = shopListUseCasesModule

@@ -1,0 +1,20 @@
+package com.renretix.shoplist.navigation
+
+import android.app.Activity
+import com.renretix.commons.deeplinks.AppDeepLink
+import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.shoplist.view.activities.ShopListCategoriesActivity
+
+@AppDeepLink("/shoplist/categories")
+@NoHostDeepLink("//shoplist/categories")
+@WebDeepLink("/shoplist/categories")
+class CategoryListDeepLinkHandler : SharedDeepLinkHandler() {
+
+    override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
+        // A missing "bt" parameter becomes an empty query, while a missing "hash" stays null.
+        val query = uri?.getQueryParameter("bt") ?: ""
+        val hash = uri?.getQueryParameter("hash")
+        ShopListCategoriesActivity.start(source, query, hash)
+    }
+}

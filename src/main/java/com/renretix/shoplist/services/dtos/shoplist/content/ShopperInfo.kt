@@ -1,0 +1,14 @@
+package com.renretix.shoplist.services.dtos.shoplist.content
+
+import com.renretix.alchemist.core.component.data.ComponentContent
+import ol.SerializedName
+
+/**
+ * No field has a default, so every key must be present for non-null values.
+ */
+data class ShopperInfo(
+    @SerializedName("title") val title: String,
+    @SerializedName("subtitle") val subtitle: String,
+    @SerializedName("icon") val icon: String,
+    @SerializedName("background") val background: String
+) : ComponentContent

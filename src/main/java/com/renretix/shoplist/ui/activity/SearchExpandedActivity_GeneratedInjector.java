@@ -1,0 +1,15 @@
+package com.renretix.shoplist.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SearchExpandedActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SearchExpandedActivity_GeneratedInjector {
+  void injectSearchExpandedActivity(SearchExpandedActivity searchExpandedActivity);
+}

@@ -1,0 +1,24 @@
+package com.renretix.shoplist.utils
+
+import com.renretix.alchemist.core.utils.AlchemistIcons
+import com.renretix.models.extensions.empty
+import com.renretix.shoplist.R
+import com.renretix.shoplist.view.component.empty.MessageContent
+
+/**
+ * Text for the filters error state. It differs from the empty content only in the ERROR icon.
+ */
+class FiltersErrorMessageContent internal constructor(private val generator: FiltersLocalComponentGenerator) : MessageContent {
+
+    override val icon: String
+        get() = AlchemistIcons.ERROR.key
+
+    override val message: String
+        get() = generator.context.getString(R.string.shop_list_filters_error_message)
+
+    override val description: String
+        get() = String.empty()
+
+    override val button: String
+        get() = generator.context.getString(R.string.shoplist_action_retry)
+}

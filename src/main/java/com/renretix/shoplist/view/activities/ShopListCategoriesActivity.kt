@@ -1,0 +1,151 @@
+package com.renretix.shoplist.view.activities
+
+import adapters.ComponentListAdapter
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import com.renretix.R
+import com.renretix.alchemist.bus.EventBusImpl
+import com.renretix.alchemist.core.component.data.ComponentData
+import com.renretix.alchemist.core.root.DataBindingActivity
+import com.renretix.alchemist.ui.view.ViewState
+import com.renretix.baseui.utils.ui.ActivityUiUtils
+import com.renretix.main.deeplinks.activities.ViewModelObserver
+import com.renretix.performance.PerformanceTracer
+import com.renretix.shoplist.businesslogic.viewmodels.ShopListCategoriesViewModel
+import com.renretix.shoplist.utils.ComponentHelper
+import com.renretix.shoplist.utils.LocalComponentContext
+import com.renretix.shoplist.view.navigation.ShopListCategoriesArguments
+import databinding.ActivityShopListCategoriesBinding
+import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import tracing.Trace
+
+internal class ShopListCategoriesActivity : DataBindingActivity<ActivityShopListCategoriesBinding>(R.layout.activity_shop_list_categories) {
+
+    /**
+     * trace instance for categories
+     * */
+    private var categoriesTrace: Trace? = null
+
+    private val viewModel: ShopListCategoriesViewModel by viewModel {
+        parametersOf(EventBusImpl.from(this))
+    }
+
+    /**
+     * The adapter is injected lazily without synchronization, on the assumption that it is only
+     * accessed from the main thread.
+     */
+    val adapter: ComponentListAdapter<ComponentData> by inject(mode = LazyThreadSafetyMode.NONE)
+
+    private val componentGenerator: ComponentHelper by inject(named(LocalComponentContext.CATEGORIES), LazyThreadSafetyMode.NONE)
+
+    override fun setupViewDataBinding(binding: ViewDataBinding) {
+        setUpAppBar(binding as ActivityShopListCategoriesBinding)
+        // Observers are registered before setArguments so state and events produced by the
+        // arguments are not missed.
+        viewModel.eventLiveData.observe(this, ViewModelObserver(this))
+        viewModel.state.observe(
+            this
+        ) { viewState ->
+            handleViewState(viewState)
+        }
+        requireViewDataBinding().recyclerView.run {
+            // Two columns; CategoriesSpanSizeLookup decides which items take a full row instead of
+            // one cell.
+            val gridLayoutManager = GridLayoutManager(context, 2).apply {
+                spanSizeLookup = CategoriesSpanSizeLookup(this@ShopListCategoriesActivity)
+            }
+            adapter = this@ShopListCategoriesActivity.adapter
+            layoutManager = gridLayoutManager
+        }
+        // The arguments are required; an activity launched without the extra fails fast rather
+        // than showing an empty screen. The key must match the one written in start.
+        intent.getParcelableExtra<ShopListCategoriesArguments>("extra_shop_list_categories_args")?.let {
+            viewModel.setArguments(it)
+        } ?: throw IllegalStateException("Parcelable argument \"extra_shop_list_categories_args\" is not present")
+    }
+
+    private fun handleViewState(viewState: ViewState) {
+        when (viewState) {
+            ViewState.Loading -> {
+              requireViewDataBinding().loadingView.showLoader()
+            }
+            is ViewState.Success -> {
+                adapter.items = viewState.categories
+                stopCategoriesTrace()
+                requireViewDataBinding().loadingView.visibility = View.GONE
+            }
+
+            // Error and Empty share one generated component shown as the only list item; loading
+            // is hidden and the trace ends just as on success.
+            ViewState.Error, ViewState.Empty -> {
+                val errorComponent = componentGenerator.build()
+                adapter.items = listOf(errorComponent)
+                requireViewDataBinding().loadingView.visibility = View.GONE
+                stopCategoriesTrace()
+            }
+
+            else -> { }
+        }
+    }
+
+    /**
+     * Clearing the field after stopping makes later Success, Error or Empty states a no-op here,
+     * so the trace is stopped at most once per activity instance.
+     */
+    private fun stopCategoriesTrace() {
+        categoriesTrace?.stop()
+        categoriesTrace = null
+    }
+
+    private fun setUpAppBar(binding: ActivityShopListCategoriesBinding) {
+        binding.shopListAppBarContainer.apply {
+            setCollapsedColor(R.color.white)
+            setExpandedColor(R.color.white)
+            setTitle(getString(R.string.shoplist_categories_title))
+            setNavigationIcon(R.drawable.ic_nav_close)
+            hideSearchBar()
+            setNavigation {
+                onBackPressed()
+            }
+        }
+    }
+
+    /**
+     * The trace is created and started before super.onCreate so the measured span covers view
+     * inflation and data binding setup, not just the data load.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ActivityUiUtils.configure(this)
+
+        categoriesTrace = PerformanceTracer.createTrace(CATEGORIES_TRACE_NAME)
+        categoriesTrace?.start()
+
+        super.onCreate(savedInstanceState)
+    }
+
+    companion object {
+
+        private const val CATEGORIES_TRACE_NAME = "PYShopListCategoriesBDUITrace"
+
+        /**
+         * Exposed as a static method so Java callers can launch the screen without going through
+         * the companion.
+         */
+        @JvmStatic
+        fun start(context: Context, businessType: String, hash: String) {
+            Intent(context, ShopListCategoriesActivity::class.java).run {
+                val categoriesArguments = ShopListCategoriesArguments(businessType, hash)
+                putExtra("extra_shop_list_categories_args", categoriesArguments)
+                context.startActivity(this)
+            }
+        }
+    }
+}

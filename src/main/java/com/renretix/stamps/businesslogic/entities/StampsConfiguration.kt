@@ -1,0 +1,6 @@
+package com.renretix.stamps.businesslogic.entities
+
+/**
+ * Mutable, and disabled unless set otherwise.
+ */
+data class StampsConfiguration(var enabled: Boolean = false)

@@ -1,0 +1,6 @@
+package com.renretix.stamps.view.uimodels
+
+/**
+ * Possible states of a stamp
+ */
+enum class StampState { ACTIVE, ABANDONED, EXPIRATED }

@@ -1,0 +1,6 @@
+package com.renretix.suggester.commons
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class FlowImpl

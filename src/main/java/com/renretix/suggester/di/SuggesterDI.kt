@@ -1,0 +1,20 @@
+package com.renretix.suggester.di
+
+import android.app.Application
+import com.renretix.di.startKoinPeya
+import koin.PeyaKoinComponent
+
+class SuggesterDI {
+    companion object : PeyaKoinComponent {
+        /**
+         * Starts Koin with the application context, which androidContext() in the suggester module
+         * needs.
+         */
+        fun init(app: Application) {
+            startKoinPeya {
+                app(app)
+                modules(listOf(getSuggesterModule()))
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.renretix.tips;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.renretix.tips";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String DH_IMAGES = "https://images.media-host.example/image/store/";
+}

@@ -1,0 +1,28 @@
+package com.renretix.tips.businesslogic.viewmodels
+
+import androidx.lifecycle.LiveData
+import com.renretix.R
+import com.renretix.baseui.utils.ui.ResourceHelper
+import com.renretix.baseui.viewmodel.BaseViewModel
+import country.CountryUtils
+import location.LocationRepository
+import tipconfig.TipConfigRepository
+import tipmodel.TipConfiguration
+
+/**
+ * Exposes the repository's tip amount and looks up a country-specific tip label.
+ */
+internal class TipCheckoutTotalAmountViewModel(
+    private val tipConfigRepository: TipConfigRepository,
+    resourceHelper: ResourceHelper,
+    locationRepository: LocationRepository
+) : BaseViewModel() {
+    val tipAmount: LiveData<Double> = tipConfigRepository.getTipAmount()
+    private val tipConfiguration: LiveData<TipConfiguration> = tipConfigRepository.getTipConfiguration()
+    private val ZERO = "ZERO"
+
+    /**
+     * With no country code, an empty string is passed to the country lookup.
+     */
+    private val tipLabel = resourceHelper.getCountryString(CountryUtils.getCountry(locationRepository.getCountryCode() ?: ""), R.string.tip_word)
+}

@@ -1,0 +1,26 @@
+package com.renretix.tips.businesslogic.viewmodels
+
+import checkout.CheckoutRepositoryImpl
+import com.renretix.tips.utils.AmountUtils
+import tipconfig.TipConfigMapper
+import tipconfig.TipConfigRepository
+import tiptracking.TipTracking
+import user.UserRepositoryImpl
+
+/**
+ * Adds no behavior of its own; it keeps the checkout repository for this subclass.
+ */
+internal class TipConfigurationGenericViewModel(
+    tracking: TipTracking,
+    private val tipConfigRepository: TipConfigRepository,
+    private val checkoutRepository: CheckoutRepositoryImpl,
+    userRepository: UserRepositoryImpl,
+    tipConfigMapper: TipConfigMapper,
+    amountUtils: AmountUtils,
+) : TipGenericViewModel(
+    tracking,
+    tipConfigRepository,
+    userRepository,
+    tipConfigMapper,
+    amountUtils,
+)

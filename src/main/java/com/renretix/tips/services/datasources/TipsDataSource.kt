@@ -1,0 +1,21 @@
+package com.renretix.tips.services.datasources
+
+import com.renretix.tips.services.apiclient.TipsServiceApi
+import com.renretix.tips.services.dtos.SendTipRequest
+import com.renretix.tips.services.dtos.TipDTO
+
+/**
+ * Thin wrapper over TipsServiceApi; failures from the client propagate to callers unchanged, with
+ * no retry or mapping.
+ */
+class TipsDataSource(
+    private val apiClient: TipsServiceApi,
+) {
+    suspend fun getTip(orderId: Long): TipDTO {
+        return apiClient.getTip(orderId)
+    }
+
+    suspend fun sendTip(bodyRequest: SendTipRequest) {
+        apiClient.sendTip(bodyRequest)
+    }
+}

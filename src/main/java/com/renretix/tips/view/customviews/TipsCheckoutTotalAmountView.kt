@@ -1,0 +1,50 @@
+package com.renretix.tips.view.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import com.renretix.R
+import com.renretix.tips.businesslogic.viewmodels.TipCheckoutTotalAmountViewModel
+import com.renretix.tips.utils.AmountUtils
+import com.renretix.tips.utils.viewModels
+import kotlin.math.floor
+import tipsbinding.TipsCheckoutTotalAmountCellBinding
+
+class TipsCheckoutTotalAmountView
+@JvmOverloads
+constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(context, attrs, 0) {
+
+    lateinit var amountUtils: AmountUtils
+    private val tipsViewModel by viewModels<TipCheckoutTotalAmountViewModel>()
+    private val binding: TipsCheckoutTotalAmountCellBinding
+
+    init {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tips_checkout_total_amount_cell, this, true)
+    }
+
+    private var shouldShowTips = false
+
+    var currencySymbol: String = ""
+    // Setting this sign re-renders the total. With no tip amount yet, the text is left untouched.
+    var firstSign = ""
+        set(value) {
+            field = value
+            if(tipsViewModel.tipAmount.value != null) {
+                val amount = tipsViewModel.tipAmount.value!!
+                val amountText =
+                if (amount == floor(amount)) {
+                    currencySymbol + amount.toInt()
+                } else {
+                    currencySymbol + (amountUtils.format(amount))
+                }
+                // The sign goes before the symbol, so "+" with "$" and 5.0 reads "+$5".
+                binding.totalAmountText.text = field + amountText
+            }
+        }
+
+}

@@ -1,0 +1,93 @@
+package com.renretix.upselling
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
+import com.renretix.R
+import com.renretix.baseui.extensions.load
+import com.renretix.extensions.ViewUtils
+import com.renretix.models.models.shopping.Shop
+import com.renretix.models.models.shopping.product.MenuProduct
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.upselling_swimlane.view.*
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
+
+@AndroidEntryPoint
+class UpsellingSwimlaneView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    @Inject
+    lateinit var upsellingSwimlaneAdapter: UpsellingSwimlaneAdapter
+
+    init {
+        View.inflate(context, R.layout.upselling_swimlane, this)
+    }
+
+    fun setData(
+        upsellingMenuProduct: List<MenuProduct>,
+        logo: String?,
+        title: String?,
+        currency: String,
+        shop: Shop,
+        onClick: ((item: MenuProduct, position: Int) -> Unit)? = null
+    ) {
+        // With an empty list nothing is touched: the adapter, indicator, title and icon keep
+        // whatever they showed before.
+        if (upsellingMenuProduct.isNotEmpty()) {
+            val pagerSnapHelper: SnapHelper = PagerSnapHelper()
+            upsellingSwimlaneAdapter.loadData(upsellingMenuProduct, currency, shop, onClick)
+            recyclerViewUpselling.adapter = upsellingSwimlaneAdapter
+            // A SnapHelper refuses to attach while the RecyclerView already has a fling listener,
+            // so the one from an earlier call is cleared first. Without this, calling this method
+            // a second time would throw.
+            recyclerViewUpselling.onFlingListener = null
+            pagerSnapHelper.attachToRecyclerView(recyclerViewUpselling)
+            (recyclerViewUpsellingIndicator as ScrollingPagerIndicator).attachToRecyclerView(recyclerViewUpselling)
+
+            // The page indicator is shown only when there is more than one product to page
+            // through.
+            ViewUtils.setVisible(recyclerViewUpsellingIndicator, upsellingMenuProduct.size > 1)
+
+            // A null title keeps the text currently in the view.
+            title?.let {
+                textViewTitle.text = it
+            }
+            logo?.let {
+                // For example, logo "a.png" gives ".../up-selling/a.png?quality=80&webp=1".
+                val url = String.format("https://images.taltedex.io/image/renretix/up-selling/%1\$s?quality=80&webp=1", logo)
+                imageViewBrandedIcon.load(
+                    url = url,
+                    builder = {
+                        placeholder(R.drawable.popular_dishes_market)
+                        error(R.drawable.no_photo_placeholder_45)
+                        onSuccess {
+                            // The icon becomes visible only after a successful load.
+                            ViewUtils.setVisible(imageViewBrandedIcon)
+                        }
+                        onError {
+                            // On failure the icon is hidden, so the error drawable is never
+                            // visible.
+                            ViewUtils.setGone(imageViewBrandedIcon)
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * Only the adapter data changes. The title, icon and indicator visibility stay as the last
+     * setData left them.
+     */
+    fun update(upsellingMenuProduct: List<MenuProduct>) {
+        upsellingSwimlaneAdapter.update(upsellingMenuProduct)
+    }
+}

@@ -1,0 +1,12 @@
+package com.renretix.user_checkin;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.renretix.user_checkin";
+
+    public static final String BUILD_TYPE = "release";
+    public static final String DH_IMAGES = "https://images.cdn.example/image/app/";
+}

@@ -1,0 +1,8 @@
+package com.renretix.user_checkin.on_boarding.services.sources
+
+internal interface LocationServices {
+    /**
+     * True when the initial location flow reports that the user has addresses.
+     */
+    suspend fun initialFlowHasUserAddresses(): Boolean
+}

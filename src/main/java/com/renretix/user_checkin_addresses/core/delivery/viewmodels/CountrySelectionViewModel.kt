@@ -1,0 +1,21 @@
+package com.renretix.user_checkin_addresses.core.delivery.viewmodels
+
+import androidx.lifecycle.ViewModel
+import com.renretix.location_core.commons.country_selection.models.CountrySelectionItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+internal class CountrySelectionViewModel : ViewModel() {
+
+    /**
+     * Lazy, so the flow is only created on first access; it starts as an empty list until items
+     * are pushed.
+     */
+    private val mCountryItems: MutableStateFlow<List<CountrySelectionItem>> by lazy {
+        MutableStateFlow(mutableListOf())
+    }
+
+    private val countryItems: StateFlow<List<CountrySelectionItem>> =
+        mCountryItems.asStateFlow()
+}

@@ -1,0 +1,172 @@
+package com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.alias
+
+import addressresources.AddressStrings
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+
+import basecomponents.BaseFormComponent
+
+import com.renretix.fenix.foundations.themes.fenixSizingTheme
+import com.renretix.fenix.system.FenixChipCarousel
+import com.renretix.fenix.system.FenixInput
+import com.renretix.fenix.system.FenixInputValidationState
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.AliasPillViewModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
+import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseAddressFormViewModel
+
+import componentcontext.FormComponentContext
+
+import org.koin.androidx.compose.koinViewModel
+
+import validation.FormValidation
+
+class AliasPillComponent(
+    base: FormComponentContext,
+    viewModel: BaseAddressFormViewModel,
+) : BaseFormComponent(
+    base,
+    viewModel
+) {
+    /**
+     * Keeps the base view model typed as BaseFormAddressViewModel for updateFormField calls.
+     */
+    private val viewModel: BaseFormAddressViewModel = viewModel
+
+    @Composable
+    override fun Content(
+        validation: FormValidation,
+        modifier: Modifier,
+    ) {
+        this.validation = validation
+        SetupAliasPill()
+    }
+
+    @Composable
+    fun SetupAliasInput(
+        model: AliasPillViewModel,
+        shouldRequestFocus: Boolean,
+    ) {
+        val aliasInputFocusRequester = remember { FocusRequester() }
+
+        val inputValue = remember { mutableStateOf(TextFieldValue("")) }
+        val validationState = remember { mutableStateOf(FenixInputValidationState.Unset) }
+
+        val errorMessage = stringResource(AddressStrings.address_form_field_max_length_exceeded)
+
+        Box(
+            modifier = Modifier
+                .padding(horizontal = fenixSizingTheme.layoutMarginMobile)
+                .padding(bottom = fenixSizingTheme.spacingLayoutLarge)
+                .fillMaxWidth(1f)
+                .focusRequester(aliasInputFocusRequester)
+        ) {
+            FenixInput(
+                value = inputValue.value,
+                placeHolder = stringResource(AddressStrings.address_form_alias_other),
+                message = when (validationState.value) {
+                    // While in error the length message replaces the other-option description; the
+                    // next accepted edit resets the state to Unset and restores it.
+                    FenixInputValidationState.Error -> errorMessage
+                    else -> model.otherAliasOption?.description
+                },
+                validationState = validationState.value,
+                onValueChangeCallback = { newText ->
+                    if (model.isValidAlias(newText.text)) {
+                        inputValue.value = newText
+                        validationState.value = FenixInputValidationState.Unset
+                        onTextChanged(newText.text)
+                    } else {
+                        validationState.value = FenixInputValidationState.Error
+                    }
+                }
+            )
+        }
+
+        // Keyed on the flag, so focus is requested again each time it changes; a false value only
+        // restarts the effect and does not take focus.
+        LaunchedEffect(shouldRequestFocus) {
+            if (shouldRequestFocus) aliasInputFocusRequester.requestFocus()
+        }
+    }
+
+    @Composable
+    fun SetupAliasPill(
+        model: AliasPillViewModel = koinViewModel(),
+    ) {
+        // -1 means no chip picked; rememberSaveable keeps the choice across configuration changes.
+        val selectedChip = rememberSaveable { mutableIntStateOf(-1) }
+
+        // Runs after every successful recomposition, so the view model gets the current
+        // componentData even if it changes after the first launch.
+        SideEffect {
+            model.setComponentData(componentData)
+        }
+
+        // Seeds the view model with this component's data and current value.
+        LaunchedEffect(Unit) {
+            model.setComponentData(componentData)
+            model.updateAlias(componentValue.toString())
+        }
+
+        val aliasOptions = model.aliasOptions.collectAsState()
+        // first: whether the custom alias input is shown, second: whether it should take focus
+        val aliasType = model.aliasInputState.collectAsState()
+        val focusManager = LocalFocusManager.current
+
+        Box(
+            modifier = Modifier
+                .fillMaxWidth(1F)
+                .padding(horizontal = fenixSizingTheme.spacingComponentMedium)
+                .padding(top = fenixSizingTheme.spacingComponentMedium)
+        ) {
+            FenixChipCarousel { chipIndex ->
+                selectedChip.intValue = chipIndex
+                // Indexes the latest collected options; an index past the end of the list throws.
+                model.updateAlias(aliasOptions.value[chipIndex])
+                onTextChanged(s = aliasOptions.value[chipIndex])
+            }
+        }
+        if (aliasType.value.first) {
+            SetupAliasInput(model, aliasType.value.second)
+        } else {
+            // Clears focus on every recomposition while the custom input is hidden; false means
+            // focus is not forced off.
+            focusManager.clearFocus(false)
+        }
+    }
+
+    /**
+     * Validation re-runs only when a validation callback has been set by Content.
+     */
+    fun onTextChanged(s: String) {
+        validation?.let {
+            resetValidation()
+            it.invoke()
+        }
+        // valueOf throws IllegalArgumentException if inputType matches no FormComponentsType
+        // constant.
+        viewModel.updateFormField(
+            FormComponentsType.valueOf(componentData.inputType),
+            s
+        )
+    }
+
+
+}

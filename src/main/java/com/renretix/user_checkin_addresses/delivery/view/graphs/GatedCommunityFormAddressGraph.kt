@@ -1,0 +1,97 @@
+package com.renretix.user_checkin_addresses.delivery.view.graphs
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.fragment.app.FragmentManager
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraph
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.renretix.location_core.domain.entities.AddressFormOrigins
+import com.renretix.user_checkin_addresses.core.delivery.models.CountryItemModel
+import com.renretix.user_checkin_addresses.core.delivery.screen.CountrySelectionScreen
+import com.renretix.user_checkin_addresses.core.delivery.viewmodels.CountrySelectionViewModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
+import com.renretix.user_checkin_addresses.delivery.view.screens.GatedCommunityAdditionalAddressScreen
+import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseGatedCommunityViewModel
+import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * The key must match between the selection screen that writes it and the Form entry that reads it.
+ */
+private const val BACK_STACK_COUNTRY_SELECTED = "country_selected"
+
+@Composable
+fun GatedCommunityFormAddressGraph(
+    fragmentManager: FragmentManager,
+    origins: AddressFormOrigins,
+    navController: NavHostController = rememberNavController(),
+    formViewModel: BaseGatedCommunityViewModel,
+    saveAddressViewModel: SaveAddressViewModel,
+    selectionViewModel: CountrySelectionViewModel = hiltViewModel(),
+    onBackPressed: () -> Unit,
+) {
+    NavHost(
+        navController = navController,
+        startDestination = GatedCommunityFormDestination.Form.route(),
+        route = GatedCommunityFormDestination.Graph.route()
+    ) {
+        composable(GatedCommunityFormDestination.Form.route()) { backStackEntry ->
+            GatedCommunityAdditionalAddressScreen(
+                fragmentManager,
+                origins,
+                formViewModel,
+                saveAddressViewModel,
+                onBackPressed
+            )
+            LaunchedEffect(Unit) {
+                // This effect runs each time the Form destination enters composition, including on
+                // return from country selection, so it picks up the country written there.
+                backStackEntry.savedStateHandle.get<CountryItemModel>(
+                    BACK_STACK_COUNTRY_SELECTED
+                )?.let {
+                    // get leaves the value in the handle, so the same country is selected again
+                    // whenever Form re-enters composition.
+                    formViewModel.selectCountry(it)
+                }
+            }
+        }
+
+        composable(GatedCommunityFormDestination.CountrySelection.route()) {
+            CountrySelectionScreen(
+                viewModel = selectionViewModel,
+                onContinueButtonClick = { countryItemModel ->
+                    // Closest entry below the current one that is not a nav graph
+                    val previousBackStackEntry =
+                        navController.backQueue.reversed().drop(1).firstOrNull { it.destination !is NavGraph }
+                    val savedData =
+                        previousBackStackEntry?.savedStateHandle
+                    savedData?.set(BACK_STACK_COUNTRY_SELECTED, countryItemModel)
+                    navController.popBackStack()
+                },
+                onBackPressed = {
+                    navController.popBackStack()
+                },
+            )
+        }
+    }
+
+    LaunchedEffect(Unit) {
+        // collectLatest cancels the handling of an event when a newer one arrives.
+        formViewModel.events().collectLatest { baseFormAddressUiState ->
+            when (baseFormAddressUiState) {
+                is BaseFormAddressViewModel.UiState.CountriesLoaded -> {
+                    // The countries are set before navigating so the selection screen has them on
+                    // its first composition.
+                    selectionViewModel.countries().value = baseFormAddressUiState.countries()
+                    navController.navigate(GatedCommunityFormDestination.CountrySelection.route())
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.renretix.useraccount.deeplink
+
+internal class DeepLinkParamsParser {
+
+    fun getParam(url: String?, param: String): String? {
+        if (url.isNullOrEmpty()) {
+            return null
+        }
+
+        // Last occurrence wins, so a name that also appears earlier in the url never shadows the
+        // final value.
+        val iOfParam = url.lastIndexOf(param)
+
+        if (iOfParam == NOT_FOUND) {
+            return null
+        }
+
+        // Example: "a?origin=checkout&x=1" with "origin" leaves "=checkout&x=1", then yields
+        // "checkout".
+        val restOfUrl = url.substring(iOfParam + param.length)
+        val iOfNextParam = restOfUrl.indexOf("&")
+
+        return if (iOfNextParam != -1) {
+            restOfUrl.substring(0, iOfNextParam).removePrefix("=")
+        } else {
+            restOfUrl.removePrefix("=")
+        }
+    }
+
+    companion object {
+        private const val NOT_FOUND = -1
+    }
+}

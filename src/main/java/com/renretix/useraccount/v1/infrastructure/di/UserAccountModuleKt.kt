@@ -1,0 +1,48 @@
+package com.renretix.useraccount.v1.infrastructure.di
+
+import com.renretix.useraccount.repositories.ComplianceRepository
+import com.renretix.useraccount.repositories.ComplianceRepositoryImpl
+import com.renretix.useraccount.repositories.PasswordRepository
+import com.renretix.useraccount.utils.fwf.FwfRxAdapter
+import com.renretix.useraccount.v1.domain.model.AccountValidationService
+import com.renretix.useraccount.v1.domain.model.AddressBook
+import com.renretix.useraccount.v1.domain.model.CountryRepository
+import com.renretix.useraccount.v1.domain.model.EmailValidationService
+import com.renretix.useraccount.v1.domain.model.PhoneValidationService
+import com.renretix.useraccount.v1.infrastructure.device.service.LoginApi
+import com.renretix.useraccount.v1.infrastructure.repositories.AuthRepository
+import com.renretix.commons.flows.useraccount.ComplianceStateRepository
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Koin bindings for account repositories and services; each `single` is built once on first lookup
+ * and shared, and each `factory` yields a new instance on every `get`.
+ */
+val repositoriesModule = module {
+
+    single<AccountValidationService> { accountValidationDefinition(this, it) }
+    single<AddressBook> { addressBookDefinition(this, it) }
+    single<CountryRepository> { countryRepositoryDefinition(this, it) }
+    single<EmailValidationService> { emailValidationDefinition(this, it) }
+    single<PhoneValidationService> { phoneValidationDefinition(this, it) }
+    single {
+        AuthRepository(
+            get(),
+            get(),
+            get(),
+            get(named("ioScheduler")),
+            get(named("threadScheduler")),
+            get()
+        )
+    }
+
+    factory { FwfRxAdapter(get()) }
+    // A fresh API client is built for every LoginApi instance because this is a factory, not a
+    // single.
+    factory { LoginApi(createApiClient(this), get(), get()) }
+    factory<ComplianceRepository> { ComplianceRepositoryImpl(get(), get()) }
+    factory<PasswordRepository> { passwordDefinition(this, it) }
+    // Kept as a single so every consumer sees the same compliance state.
+    single<ComplianceStateRepository> { complianceStateDefinition(this, it) }
+}

@@ -1,0 +1,11 @@
+package com.renretix.useraccount.v2.delivery.login.buttons
+
+import com.renretix.useraccount.v2.domain.model.configurable.LoginButton
+
+/**
+ * Supplies the visible text for a button of the given type.
+ */
+internal interface LoginButtonLabelProvider {
+
+    fun getLabel(type: LoginButton.Type): String
+}

@@ -1,0 +1,1 @@
+package com.renretix.useraccount.v2.domain.actions

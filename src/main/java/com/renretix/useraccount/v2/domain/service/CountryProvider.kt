@@ -1,0 +1,12 @@
+package com.renretix.useraccount.v2.domain.service
+
+import com.renretix.useraccount.v2.domain.model.CountryId
+
+interface CountryProvider {
+    /**
+     * Meaningful only when hasNoCountry() returns false.
+     */
+    val countryId: CountryId
+
+    fun hasNoCountry(): Boolean
+}

@@ -1,0 +1,18 @@
+package com.renretix.userorders.events
+
+import com.renretix.commons.flows.feedback.SingleSurveyEventFlow
+import com.renretix.userorders.viewmodels.BaseOrdersViewModel
+
+class SingleSurveyEventFlowImpl : SingleSurveyEventFlow {
+    override fun disableOpinionButtonEvent(isEnable: Boolean) {
+        // The argument is ignored; this always passes false.
+        baseOrdersViewModel.setMyOpinionDisable(false)
+    }
+
+    companion object {
+        /**
+         * Must be assigned before disableOpinionButtonEvent runs, or the lateinit access throws.
+         */
+        lateinit var baseOrdersViewModel: BaseOrdersViewModel
+    }
+}

@@ -1,0 +1,59 @@
+package com.renretix.userorders.view.adapter.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.renretix.R
+import com.renretix.commons.flows.challenges.ChallengesView
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.extensions.setGone
+import com.renretix.extensions.setVisible
+import kotlinx.android.synthetic.main.item_user_order_widget.view.challenge_content
+import org.koin.core.get
+import kotlin.LazyThreadSafetyMode
+
+class UserOrderWidgetViewHolder(
+    view: View,
+    private val lifecycleOwner: LifecycleOwner
+) : RecyclerView.ViewHolder(view), PeyaKoinComponent {
+
+    /**
+     * NONE skips locking, so this must only be touched from the main thread.
+     */
+    private val challengeView by lazy(LazyThreadSafetyMode.NONE) { get<ChallengesView>() }
+
+    fun bind() {
+        // Hidden until the enabled flag emits, so a disabled entry point never flashes on screen.
+        itemView.challenge_content.setGone()
+        challengeView.isEnabled().observe(lifecycleOwner, Observer { isChallengesEnabled ->
+            when {
+                isChallengesEnabled -> {
+                    itemView.challenge_content.setVisible()
+                }
+                else -> {
+                    itemView.challenge_content.setGone()
+                }
+            }
+        })
+        // Passes ORIGIN so the entry point knows it was opened from the orders list.
+        challengeView.showChallengesEntryPoint(itemView.challenge_content, ORIGIN)
+    }
+
+    companion object {
+        private const val ORIGIN = "my_orders"
+
+        /**
+         * Inflated with attachToRoot false, because RecyclerView attaches the item view itself.
+         */
+        fun create(parent: ViewGroup, lifecycleOwner: LifecycleOwner): UserOrderWidgetViewHolder {
+            return UserOrderWidgetViewHolder(
+                LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_user_order_widget, parent, false),
+                lifecycleOwner
+            )
+        }
+    }
+}

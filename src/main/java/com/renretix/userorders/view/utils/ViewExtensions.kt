@@ -1,0 +1,32 @@
+package com.renretix.userorders.view.utils
+
+import com.google.common.base.Strings
+import com.renretix.models.models.shopping.OrdersListData
+import com.renretix.models.models.shopping.Shop
+
+fun getNextHourOpenText(nextHourOpen: Array<String>, closedByNowString: String): String =
+    if (nextHourOpen.isNotEmpty()) {
+        // Expects the part after "T" to start with hours and minutes, e.g. "2020-01-01T09:30:00"
+        // gives "09:30"; seconds are dropped. A one-element array or a time without a colon
+        // throws.
+        val hmArr = nextHourOpen[1].split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val hm = hmArr[0] + ":" + hmArr[1]
+        "$closedByNowString $hm"
+    } else {
+        ""
+    }
+
+fun getNextHourOpenArray(shop: Shop): Array<String> =
+    if (shop.nextHour != null && shop.nextHour.contains("T")) {
+        shop.nextHour.split("T".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+    } else {
+        emptyArray()
+    }
+
+/**
+ * Tracking needs logistics, an active order and a non-empty code.
+ */
+fun isTrackeable(order: OrdersListData): Boolean =
+    order.isOrderWithLogistics &&
+        order.isActive &&
+        !Strings.isNullOrEmpty(order.code)

@@ -1,0 +1,32 @@
+package com.renretix.utils
+
+import kotlin.DeprecationLevel
+import kotlin.jvm.JvmStatic
+
+@Deprecated("use the corresponding interface", level = DeprecationLevel.WARNING)
+object BuildConfigUtils {
+
+    private val NIGHT = "night"
+    private val STAGING = "staging"
+
+    /**
+     * True only when the build flavor is exactly "staging".
+     */
+    @JvmStatic
+    val isDemoFlavor: Boolean
+        get() = BuildConfig.FLAVOR == STAGING
+
+    @JvmStatic
+    val isNightFlavor: Boolean
+        get() = BuildConfig.FLAVOR == NIGHT
+
+    /**
+     * Compares against PEYA_APP ignoring case, so "PEYA" also matches.
+     */
+    @JvmStatic
+    fun isThisPlatform(appId: String): Boolean {
+        return PEYA_APP.equals(appId, ignoreCase = true)
+    }
+
+    const val PEYA_APP: String = "peya"
+}

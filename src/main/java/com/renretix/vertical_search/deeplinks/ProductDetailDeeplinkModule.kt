@@ -1,0 +1,6 @@
+package com.renretix.vertical_search.deeplinks
+
+/**
+ * Declares no members.
+ */
+class ProductDetailDeeplinkModule

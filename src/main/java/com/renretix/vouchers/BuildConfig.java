@@ -1,0 +1,8 @@
+package com.renretix.vouchers;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.renretix.vouchers";
+  public static final String BUILD_TYPE = "release";
+  public static final String DH_IMAGES = "https://images.media-cdn.example/image/shop/";
+}

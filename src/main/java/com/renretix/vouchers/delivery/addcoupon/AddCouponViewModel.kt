@@ -1,0 +1,60 @@
+package com.renretix.vouchers.delivery.addcoupon
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.renretix.baseui.viewmodel.BaseViewModel
+import com.renretix.commons.util.functions.launch
+import com.renretix.vouchers.delivery.utils.CouponMapper
+import com.renretix.vouchers.domain.model.v2.CouponUIModel
+import response.ReserveCouponErrorResponse
+import retrofit2.HttpException
+import tracking.CouponTracking
+import usecase.ReserveCoupon
+
+class AddCouponViewModel(
+    private val reserveCoupon: ReserveCoupon,
+    private val reserveCouponTracking: CouponTracking
+) : BaseViewModel() {
+
+    /**
+     * Lazy so the LiveData exists only once observed or posted.
+     */
+    val successMessage by lazy { MutableLiveData<CouponUIModel>() }
+    val errorMessage by lazy { MutableLiveData<String>() }
+
+    fun addCouponCode(couponText: String) {
+        loaderVisibility.value = View.VISIBLE
+        launch(
+            doOnError = {
+                val reserveCouponErrorResponse = if (it is HttpException) {
+                    // Only HTTP errors carry a JSON body to parse; a missing body yields a null
+                    // response and no error text.
+                    val jsonObject = Gson().fromJson(it.response()?.errorBody()?.string(), ReserveCouponErrorResponse::class.java)
+                    jsonObject
+                } else {
+                    null
+                }
+                reserveCouponTracking.trackReserveError(ORIGIN_MY_COUPONS, couponText, reserveCouponErrorResponse, "manual")
+                val errors = reserveCouponErrorResponse?.errors?.joinToString()
+                errorMessage.value = errors
+                loaderVisibility.value = View.GONE
+            },
+            doOnSuccess = {
+                val coupon = reserveCoupon(couponText)
+                coupon.let {
+                    val reservedCoupon = CouponMapper.map(it)
+                    // Tracking happens before posting success, since the activity finishes on
+                    // success.
+                    reserveCouponTracking.trackReserveSuccess(ORIGIN_MY_COUPONS, reservedCoupon, "manual")
+                    successMessage.value = reservedCoupon
+                    loaderVisibility.value = View.GONE
+                }
+            }
+        )
+    }
+
+    companion object {
+        const val ORIGIN_MY_COUPONS = "my_coupons"
+    }
+}

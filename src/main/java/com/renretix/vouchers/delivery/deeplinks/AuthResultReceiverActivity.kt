@@ -1,0 +1,56 @@
+package com.renretix.vouchers.delivery.deeplinks
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.renretix.commons.flows.vouchers.VoucherFlows
+import deeplink.DeepLinkBuilder
+import deeplink.DeepLinkRouter
+import di.KoinAware
+import di.inject
+import dicontext.DiContainer
+import org.koin.core.Koin
+import useractivation.UserActivationFlows
+
+/**
+ * Runs the login flow, then opens the coupon flow for the code from the intent on success, or
+ * routes to home otherwise.
+ */
+class AuthResultReceiverActivity: Activity(), KoinAware {
+
+    private val userActivationFlows: UserActivationFlows by inject()
+    private val voucherFlows: VoucherFlows by inject()
+    private val deeplinkRouter: DeepLinkRouter by inject()
+
+    private var couponCode: String = ""
+    companion object {
+        private const val ORIGIN_VOUCHER = "mycoupons_deeplink"
+        private const val HOME_REQUEST_HOST = "home"
+    }
+
+    override fun getKoin(): Koin = DiContainer.getInstance().koin
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing "couponCode" extra becomes an empty string, so the coupon flow still starts
+        // after a successful login.
+        couponCode = intent.extras?.getString("couponCode").orEmpty()
+
+        userActivationFlows.startActivation(this, ORIGIN_VOUCHER, isLoginFlow = true)
+    }
+
+    /**
+     * Only the result code is read; the request code and returned data are ignored. The activity
+     * is finished only on success.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode == RESULT_OK) {
+            voucherFlows.startCouponFlow(context = this, couponCode = couponCode)
+            finish()
+        } else {
+            val deepLinkHome = DeepLinkBuilder().apply { setHost(HOME_REQUEST_HOST) }.build(false)
+
+            deeplinkRouter.navigate(this, deepLinkHome, true)
+        }
+    }
+}

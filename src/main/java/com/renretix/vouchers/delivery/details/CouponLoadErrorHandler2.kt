@@ -1,0 +1,17 @@
+package com.renretix.vouchers.delivery.details
+
+import android.view.View
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Handles failures of the legacy details load the same way: network error state and loading
+ * hidden.
+ */
+class CouponLoadErrorHandler2(private val model: CouponsDetailsViewModel):AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        model.state.m(CouponsDetailsViewModel.SHOW_NETWORK_ERROR)
+        model.loadingVisibility.m(View.GONE)
+    }
+}

@@ -1,0 +1,280 @@
+package com.renretix.vouchers.delivery.details
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.text.Html
+import android.view.View
+import androidx.core.app.i0_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.g0_2
+import com.renretix.R
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.models.models.Session
+import com.renretix.tracking.Tracking
+import com.renretix.vouchers.delivery.utils.UiUtils
+import com.renretix.vouchers.delivery.utils.fromLegacy
+import com.renretix.vouchers.delivery.utils.fromV2
+import f82.x_2
+import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import jb1.LocationDataRepository
+import kotlinx.coroutines.launch
+import m32.CouponDetailsGetter
+import n32.CouponDetailsV2Getter
+import p32.TimerUiModel
+import q32.CouponAction
+import q32.CouponDetailsModel
+import r32.VoucherDetailsTracking
+import t80.CourierFlows
+import hv1.Preferences
+
+/**
+ * Screen state for one coupon's details; each LiveData below is created lazily and exposed
+ * read-through so views observe the same instance.
+ */
+class CouponsDetailsViewModel(
+    private val getCouponDetails: CouponDetailsGetter,
+    private val getCouponDetailsV2: CouponDetailsV2Getter,
+    private val fwfExecutor: FwfExecutor,
+    private val voucherDetailsTracking: VoucherDetailsTracking,
+    private val courierFlows: CourierFlows,
+    private val locationDataRepository: LocationDataRepository,
+    private val session: Session,
+    application: Application,
+    private val preferences: Preferences
+) : AndroidViewModel(application) {
+
+    /**
+     * Holds the per-second countdown subscription so cancelTimer can stop it; stays null when no
+     * countdown was started.
+     */
+    private var timerDisposable: io.reactivex.disposables.a_2? = null
+
+    private val loadingVisibilityLiveData: g0_2<Int> by lazy { g0_2() }
+
+    val loadingVisibility: g0_2<Int>
+        get() = loadingVisibilityLiveData
+
+    private val couponDetailsUIModelLiveData: g0_2<CouponDetailsModel> by lazy { g0_2() }
+
+    val couponDetailsUIModel: g0_2<CouponDetailsModel>
+        get() = couponDetailsUIModelLiveData
+
+    private val timerUIModelLiveData: g0_2<TimerUiModel> by lazy { g0_2() }
+
+    val timerUIModel: g0_2<TimerUiModel>
+        get() = timerUIModelLiveData
+
+    private val stateLiveData: g0_2<String> by lazy { g0_2() }
+
+    val state: g0_2<String>
+        get() = stateLiveData
+
+    private val actionLiveData: g0_2<CouponAction> by lazy { g0_2() }
+
+    val action: g0_2<CouponAction>
+        get() = actionLiveData
+
+    /**
+     * Loading is shown first and hidden either by showCouponDetails or by the error handler, so
+     * every path must end in one of them.
+     */
+    fun loadCouponData(couponCode: String) {
+        loadingVisibility.m(View.VISIBLE)
+        val context = getApplication<Application>().applicationContext
+
+        fwfExecutor.getFeature(
+            "android-vouchers-new-shoplist",
+            true,
+            true,
+            true
+        ) {
+            // The flag chooses both the request and the mapper; V2 responses go through fromV2 and
+            // legacy ones through fromLegacy, never mixed.
+            if (isEnabled()) {
+                dv1.c_2.I(this@CouponsDetailsViewModel).launch(CouponLoadErrorHandler(this@CouponsDetailsViewModel)) {
+                    val response = getCouponDetailsV2.get(couponCode)
+                    val coupon = fromV2(response, context)
+                    showCouponDetails(coupon)
+                }
+            } else {
+                dv1.c_2.I(this@CouponsDetailsViewModel).launch(CouponLoadErrorHandler2(this@CouponsDetailsViewModel)) {
+                    val response = getCouponDetails.get(couponCode)
+                    val coupon = fromLegacy(response, context)
+                    showCouponDetails(coupon)
+                }
+            }
+        }
+    }
+
+    /**
+     * Tracking failures are caught and reported so a broken event never keeps the coupon from
+     * being shown.
+     */
+    private fun showCouponDetails(coupon: CouponDetailsModel) {
+        try {
+            val event = Tracking.createEvent("coupon_details_loaded")
+            event.addProperties(voucherDetailsTracking.getCouponProperties(coupon))
+            event.send(true)
+        } catch (e: Exception) {
+            Tracking.trackError("coupon_details_loaded", e)
+        }
+        couponDetailsUIModel.m(coupon)
+
+        val expiryDateTimestamp: Long = coupon.expiryDateTimestamp
+        val context = getApplication<Application>().applicationContext
+        // the countdown is shown only when less than four hours are left
+        if (expiryDateTimestamp != null && expiryDateTimestamp - Calendar.getInstance().timeInMillis < 14_400_000L) {
+            // Ticks every second starting immediately (initial delay 0), so the countdown appears
+            // without a one-second gap.
+            timerDisposable = Observable.interval(
+                0L,
+                1L,
+                TimeUnit.SECONDS,
+                RxJavaPlugins.onComputationScheduler(a82.a_2.b)
+            ).m { _ ->
+                val countdownText = UiUtils.formatCountdown(expiryDateTimestamp)
+                // An empty countdown text means the coupon has expired; the expired message is
+                // posted once and the timer disposed so it stops ticking.
+                if (countdownText.isNullOrEmpty()) {
+                    timerUIModel.m(
+                        TimerUiModel(
+                            Html.fromHtml(context.getString(R.string.str_expiry_date_expired)),
+                            R.color.limon_darker_3
+                        )
+                    )
+                    cancelTimer()
+                } else {
+                    timerUIModel.m(
+                        TimerUiModel(
+                            Html.fromHtml(context.getString(R.string.str_expiry_date_countdown, countdownText)),
+                            R.color.limon_darker_3
+                        )
+                    )
+                }
+            }
+        } else {
+            // With four hours or more left: same calendar day shows only the time, any later day
+            // shows a full date such as "lun 3 de jun 2024" in the default locale.
+            if (UiUtils.isSameDay(expiryDateTimestamp)) {
+                timerUIModel.m(
+                    TimerUiModel(
+                        Html.fromHtml(context.getString(R.string.str_expiry_date_today, UiUtils.formatTime(context, expiryDateTimestamp))),
+                        R.color.limon_darker_3
+                    )
+                )
+            } else {
+                timerUIModel.m(
+                    TimerUiModel(
+                        Html.fromHtml(
+                            context.getString(
+                                R.string.str_expiry_date_other,
+                                expiryDateTimestamp?.let(::Date)?.let { d ->
+                                    SimpleDateFormat("EEE d 'de' MMM yyyy", UiUtils.getDefaultLocale()).format(d)
+                                }
+                                    ?: ""
+                            )
+                        ),
+                        R.color.night_blue
+                    )
+                )
+            }
+        }
+
+        if (coupon.shareInfo != null) {
+            // The tooltip shows at most once: the preference is written before the state is
+            // posted, so later loads find it non-empty and skip it.
+            if ((preferences.read() as String?).isNullOrEmpty()) {
+                preferences.write(x_2.y(TOOLTIP_PREFERENCE_DATA to SHOWN_ALREADY))
+                state.m(SHOW_SHARE_TOOLTIP)
+            }
+        }
+        // Loading is hidden last, after the details, timer text and tooltip state have been
+        // posted.
+        loadingVisibility.m(View.GONE)
+    }
+
+    fun shareCoupon(activity: CouponDetailsActivity) {
+        voucherDetailsTracking.trackShareClick(couponDetailsUIModel.e())
+        val share = Intent().setAction(Intent.ACTION_SEND)
+        // Both the androidx and support-library extra keys are set so receivers reading either
+        // name find the caller.
+        share.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity.packageName)
+        share.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity.packageName)
+        share.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
+
+        var context: Context? = activity
+        var contextActivity: Activity? = null
+        // Unwraps ContextWrapper layers until an Activity is found; if none is, the
+        // calling-activity extras are left out.
+        while (context is ContextWrapper) {
+            if (context is Activity) {
+                contextActivity = context
+                break
+            }
+            context = context.baseContext
+        }
+
+        contextActivity?.let {
+            val callingActivity = it.componentName
+            share.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", callingActivity)
+            share.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", callingActivity)
+        }
+
+        share.type = MIME_TYPE
+        // Text-only share: any stream extra is removed, and the text is null when no coupon or
+        // share info is loaded yet.
+        share.putExtra(Intent.EXTRA_TEXT, couponDetailsUIModel.e()?.shareInfo?.text as CharSequence?)
+        share.action = Intent.ACTION_SEND
+        share.removeExtra(Intent.EXTRA_STREAM)
+
+        i0_2.c(share)
+        // Launches only when some app can handle the intent, avoiding an exception when nothing
+        // resolves ACTION_SEND.
+        if (share.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(share)
+        }
+    }
+
+    fun trackCouponShare() {
+        voucherDetailsTracking.trackCouponShare(couponDetailsUIModel.e())
+    }
+
+    /**
+     * Safe to call repeatedly or before any timer exists; disposing twice has no further effect.
+     */
+    fun cancelTimer() {
+        timerDisposable?.dispose()
+    }
+
+    fun postCouponAction() {
+        // Does nothing until coupon details have been loaded.
+        couponDetailsUIModel.e()?.let {
+            action.m(
+                UiUtils.resolveVoucherNavigation(it, locationDataRepository, voucherDetailsTracking, courierFlows, session)
+            )
+        }
+    }
+
+    companion object {
+        const val COURIER: String = "COURIER"
+        private const val MIME_TYPE: String = "text/plain"
+        const val TOOLTIP_PREFERENCE_DATA: String = "should_show_share_vouchers_tooltip"
+        const val SHOWN_ALREADY: String = "shown"
+        const val SHOW_NETWORK_ERROR: String = "SHOW_NETWORK_ERROR"
+        const val OUT_OF_RANGE_ERROR: String = "OUT_OF_RANGE_ERROR"
+        const val SHOW_SHARE_TOOLTIP: String = "SHOW_SHARE_TOOLTIP"
+        const val GO_TO_CHANNEL: String = "GO_TO_CHANNEL"
+        const val GO_TO_FAKE_CHANNEL: String = "GO_TO_FAKE_CHANNEL"
+        const val GO_TO_COURIER: String = "GO_TO_COURIER"
+        const val MULTIPLE_DEEPLINKS: String = "MULTIPLE"
+        const val SIMPLE_DEEPLINK: String = "SIMPLE"
+    }
+}

@@ -1,0 +1,47 @@
+package com.renretix.vouchers.delivery.fake.channel
+
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.renretix.R
+import com.renretix.vouchers.domain.model.v2.ShopModel
+import l32.RowRestaurantBinding
+import mv1.ImageUrlProvider
+import org.koin.core.Koin
+import ub0.KoinProvider
+import vb0.KoinAware
+
+/**
+ * View holder for a shop row.
+ */
+class ShopViewHolder(private val rowRestaurantBinding: RowRestaurantBinding): RecyclerView.ViewHolder(rowRestaurantBinding.root), KoinAware {
+
+    /**
+     * Resolved from Koin on first use, not at construction; NONE skips locking because binding
+     * runs on the main thread.
+     */
+    private val imageUrlProvider: ImageUrlProvider by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ImageUrlProvider>() }
+
+    fun bind(shop: ShopModel, shopListener: ShopListener?, currency: String?) {
+        // Each bind replaces the click listener, so a recycled row reports the shop it now shows.
+        val listener = ShopClickListener(shopListener, shop)
+        rowRestaurantBinding.root.setOnClickListener(listener)
+        // The logo URL is the provider's base URL with the shop's logo path appended directly.
+        Glide.with(itemView.context)
+            .load(imageUrlProvider.getBaseUrl() + shop.logo)
+            .into(rowRestaurantBinding.logo)
+
+        rowRestaurantBinding.name.text = shop.name
+        rowRestaurantBinding.deliveryTime.text = shop.deliveryTime
+        // A null amount leaves the fee blank, zero shows the no-fee text, and any other value is
+        // formatted with the currency, e.g. 2.5 as the amount argument.
+        rowRestaurantBinding.shippingFee.text = shop.shippingAmount?.toDouble()?.let {
+            if (it == 0.0) {
+                rowRestaurantBinding.root.resources.getText(R.string.home_infocard_delivery_without_fee)
+            } else {
+                rowRestaurantBinding.root.resources.getString(R.string.str_delivery_restaurant_amount, currency, it)
+            }
+        } ?: ""
+    }
+
+    override fun getKoin(): Koin = KoinProvider.getInstance().koin
+}

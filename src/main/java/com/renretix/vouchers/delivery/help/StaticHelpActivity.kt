@@ -1,0 +1,35 @@
+package com.renretix.vouchers.delivery.help
+
+import android.os.Bundle
+import com.renretix.R
+import com.renretix.baseui.components.views.CustomPrimaryToolbar
+import com.renretix.baseui.views.BaseMVVMActivity
+import l32.StaticHelpBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.Koin
+import ub0.KoinProvider
+import vb0.KoinAware
+
+/**
+ * Static help screen with a closable toolbar.
+ */
+class StaticHelpActivity : BaseMVVMActivity(), KoinAware, CustomPrimaryToolbar.NavigationClickListener {
+    private val viewModel: StaticHelpViewModel by viewModel<StaticHelpViewModel>()
+    private lateinit var binding: StaticHelpBinding
+
+    override fun getKoin(): Koin = KoinProvider.getInstance().koin
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding is inflated before setContentView so the toolbar can be reached through it
+        // on the next lines.
+        binding = StaticHelpBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // This activity is the toolbar's navigation listener; the icon is set to a close drawable
+        // rather than back.
+        binding.toolbar.setNavigationClickListener(this)
+        binding.toolbar.setNavigationIcon(R.drawable.close_icon_black)
+        // Tracking starts on every onCreate, including recreation after a configuration change.
+        viewModel.startScreenTracking()
+    }
+}

@@ -1,0 +1,42 @@
+package com.renretix.vouchers.delivery.multivertical
+
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.renretix.baseui.extensions.applyEllipsize
+import com.renretix.vouchers.delivery.utils.UiUtils
+import com.renretix.vouchers.domain.model.v2.SelectorItem
+import l32.RowSelectorBinding
+import mv1.ImageUrlProvider
+import org.koin.core.Koin
+import ub0.KoinProvider
+import vb0.KoinAware
+
+/**
+ * View holder for a vertical selector row.
+ */
+class SelectorViewHolder(private val rowSelectorBinding: RowSelectorBinding): RecyclerView.ViewHolder(rowSelectorBinding.root), KoinAware {
+
+    /**
+     * Resolved from Koin lazily without locking; only touched from bind.
+     */
+    private val imageUrlProvider: ImageUrlProvider by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ImageUrlProvider>() }
+
+    fun bind(listener: SelectorListener, selectorItem: SelectorItem) {
+        // Each bind replaces the click listener, so a recycled row reports its current item.
+        rowSelectorBinding.root.setOnClickListener(SelectorClickListener(listener, selectorItem))
+
+        rowSelectorBinding.name.text = selectorItem.title
+        // Ellipsizing is applied after the text is set so it acts on the current title.
+        rowSelectorBinding.name.applyEllipsize()
+
+        Glide.with(rowSelectorBinding.root.context)
+            .load(imageUrlProvider.getResizedImageUrl(UiUtils.px(ICON_SIZE), selectorItem.imageUrl))
+            .into(rowSelectorBinding.image)
+    }
+
+    override fun getKoin(): Koin = KoinProvider.getInstance().koin
+
+    companion object {
+        private const val ICON_SIZE = 80
+    }
+}

@@ -1,0 +1,12 @@
+package com.renretix.vouchers.domain.model.v2
+
+import serialization.SerializedName
+
+/**
+ * deeplink defaults to "", so a missing key and an explicit null can differ.
+ */
+data class ShoplistData(
+    val type: String,
+    val deeplink: String? = "",
+    @SerializedName("verticals_map") val verticalsMap: Map<String, String>?
+)

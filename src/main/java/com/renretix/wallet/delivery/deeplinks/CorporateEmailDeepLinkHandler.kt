@@ -1,0 +1,49 @@
+package com.renretix.wallet.delivery.deeplinks
+
+import android.app.Activity
+import android.content.Intent
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.models.models.shopping.ShoppingSession
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import com.renretix.wallet.delivery.corporate.CorporateEmailWebViewActivity
+import com.renretix.wallet.infrastructure.WalletFwfFeatures
+
+class CorporateEmailDeepLinkHandler(
+    private val fwfExecutor: FwfExecutor,
+    private val currentState: ShoppingSession
+) : BaseDeeplinkHandler(false) {
+
+    override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
+        if (isLoggedIn() && canGoto()) {
+            fwfExecutor.getFeature(WalletFwfFeatures.WALLET_MVP.value, false) {
+                // The flag result is stored in the session before branching, so other code sees it
+                // even when navigation fails.
+                currentState.walletEnabled = isEnabled
+                if (isEnabled) {
+                    val intent = Intent(source, CorporateEmailWebViewActivity::class.java)
+                    // Carries the incoming activity's intent flags over to the new screen.
+                    intent.addFlags(source.intent.flags)
+                    val secret = getSecretUri()
+                    if (secret != null) {
+                        intent.putExtra(SECRET, secret.toString())
+                    }
+                    source.startActivity(intent)
+                } else {
+                    failedEvaluation?.invoke()
+                }
+            }
+        } else {
+           // A null secret becomes the text "null" here, unlike the logged-in path, which omits
+           // the extra when the secret is absent.
+           val secret = "${getSecretUri()}"
+           val intent = Intent(source, AuthResultCorporateActivity::class.java)
+            intent.addFlags(source.intent.flags)
+            intent.putExtra(SECRET, secret)
+            source.startActivity(intent)
+        }
+    }
+
+    companion object {
+        const val SECRET = "secret"
+    }
+}

@@ -1,0 +1,11 @@
+package com.renretix.wallet.infrastructure.services
+
+/**
+ * States of a request; LastPage marks that paging should stop loading more.
+ */
+internal enum class RequestState {
+    Loading,
+    Loaded,
+    Error,
+    LastPage,
+}

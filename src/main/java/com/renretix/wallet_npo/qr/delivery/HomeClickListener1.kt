@@ -1,0 +1,12 @@
+package com.renretix.wallet_npo.qr.delivery
+
+import android.view.View
+
+/**
+ * Sends any click on the attached view to the activity's home navigation.
+ */
+internal class HomeClickListener1(private val activity: SuccessCongratsActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        activity.goToHome()
+    }
+}

@@ -1,0 +1,10 @@
+package com.taltedex.adtechsdk.data.data_source
+
+import retrofit2.http.GET
+import retrofit2.http.Url
+import z13.UnitValue
+
+interface TrackingRemoteDataSource {
+    @GET
+    suspend fun track(@Url url: String): UnitValue
+}

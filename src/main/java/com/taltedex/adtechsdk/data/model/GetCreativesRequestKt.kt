@@ -1,0 +1,22 @@
+@file:JvmName("GetCreativesRequestKt")
+
+package com.taltedex.adtechsdk.data.model
+
+import com.taltedex.adtechsdk.AdtechSDK
+
+internal fun AdtechSDK.CreativesRequestBuilder.build(
+    settings: AdtechSDK.AdtechSDKSettings,
+    appId: String
+) = GetCreativesRequest(
+    device = DeviceRequest(
+        geo = GeoRequest(latitude = latitude, longitude = longitude),
+        locale = settings.locale,
+        osType = "android",
+        advertisingId = settings.deviceId,
+        appId = appId,
+        appVersion = settings.appVersionCode
+    ),
+    globalEntityId = settings.globalEntityId,
+    placement = PlacementRequest(adTypes = adTypes, count = count, ext = extraParams),
+    user = UserRequest(externalId = externalReferenceId, perseusId = perseusSessionId)
+)

@@ -1,0 +1,14 @@
+package com.taltedex.adtechsdk.di
+
+import networking.HttpUrlFactory
+
+/**
+ * Factory for the URL builder; it takes no dependencies, so the locator argument goes unused.
+ */
+internal object AdTechModuleRegisterServices1 :
+    Function1<ServiceLocator, HttpUrlFactory> {
+
+    override fun invoke(p1: ServiceLocator): HttpUrlFactory {
+        return HttpUrlFactory()
+    }
+}

@@ -1,0 +1,16 @@
+package com.taltedex.adtechsdk.di
+
+import datasource.TrackingRemoteDataSource
+
+internal object AdTechModuleRegisterServices10 :
+    Function1<ServiceLocator, TrackingRemoteDataSource> {
+
+    /**
+     * The tracking source shares the HttpClient built by the HttpClient factory.
+     */
+    override fun invoke(p1: ServiceLocator): TrackingRemoteDataSource {
+        return TrackingRemoteDataSource(
+            httpClient = p1.instance()
+        )
+    }
+}

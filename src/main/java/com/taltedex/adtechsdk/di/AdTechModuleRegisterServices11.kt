@@ -1,0 +1,17 @@
+package com.taltedex.adtechsdk.di
+
+import com.taltedex.adtechsdk.data.data_source.CreativesRemoteDataSource
+
+internal object AdTechModuleRegisterServices11 :
+    Function1<ServiceLocator, CreativesRemoteDataSource> {
+
+    /**
+     * The creatives source uses the HttpClient and also the IO dispatcher resolved by name.
+     */
+    override fun invoke(p1: ServiceLocator): CreativesRemoteDataSource {
+        return CreativesRemoteDataSource(
+            httpClient = p1.instance(),
+            iODispatcher = p1.instance(name = "IODispatcher")
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.taltedex.adtechsdk.di
+
+import com.taltedex.adtechsdk.data.repository.FriendlyObstructionRepositoryImpl
+import repository.FriendlyObstructionRepository
+
+internal object AdTechModuleRegisterServices13 :
+    Function1<ServiceLocator, FriendlyObstructionRepository> {
+
+    /**
+     * This implementation takes no dependencies, so every call creates an independent instance
+     * with no shared state.
+     */
+    override fun invoke(p1: ServiceLocator): FriendlyObstructionRepository {
+        return FriendlyObstructionRepositoryImpl()
+    }
+}

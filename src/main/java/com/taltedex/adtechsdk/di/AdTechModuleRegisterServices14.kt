@@ -1,0 +1,20 @@
+package com.taltedex.adtechsdk.di
+
+import logging.AdTechLogger
+import repository.LoggingRepository
+import repositoryimpl.LoggingRepositoryImpl
+
+/**
+ * The logger is supplied at registration, not resolved from the locator, so it lives outside the
+ * graph.
+ */
+internal class AdTechModuleRegisterServices14(
+    private val logger: AdTechLogger
+) : Function1<ServiceLocator, LoggingRepository> {
+
+    override fun invoke(p1: ServiceLocator): LoggingRepository {
+        return LoggingRepositoryImpl(
+            logger = logger
+        )
+    }
+}

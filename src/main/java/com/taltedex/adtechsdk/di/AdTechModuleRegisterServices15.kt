@@ -1,0 +1,17 @@
+package com.taltedex.adtechsdk.di
+
+import repository.SettingsRepository
+import repositoryimpl.SettingsRepositoryImpl
+
+internal object AdTechModuleRegisterServices15 :
+    Function1<ServiceLocator, SettingsRepository> {
+
+    /**
+     * Settings reach the repository through the data source that the settings factory fills in.
+     */
+    override fun invoke(p1: ServiceLocator): SettingsRepository {
+        return SettingsRepositoryImpl(
+            settingsDataSource = p1.instance()
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.taltedex.adtechsdk.di
+
+import com.taltedex.adtechsdk.data.repository.TrackingRepositoryImpl
+import repository.TrackingRepository
+
+internal object AdTechModuleRegisterServices16 :
+    Function1<ServiceLocator, TrackingRepository> {
+
+    /**
+     * Binds the TrackingRepository interface to an implementation backed only by the remote
+     * tracking source.
+     */
+    override fun invoke(p1: ServiceLocator): TrackingRepository {
+        return TrackingRepositoryImpl(
+            trackingRemoteDataSource = p1.instance()
+        )
+    }
+}

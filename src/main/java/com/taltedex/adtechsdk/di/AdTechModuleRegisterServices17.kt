@@ -1,0 +1,18 @@
+package com.taltedex.adtechsdk.di
+
+import repository.ViewabilityRepository
+import repositoryimpl.ViewabilityRepositoryImpl
+
+internal object AdTechModuleRegisterServices17 :
+    Function1<ServiceLocator, ViewabilityRepository> {
+
+    /**
+     * The viewability repository needs both OM data sources: the JS one and the native SDK one.
+     */
+    override fun invoke(p1: ServiceLocator): ViewabilityRepository {
+        return ViewabilityRepositoryImpl(
+            omJsSdkDataSource = p1.instance(),
+            omSdkDataSource = p1.instance()
+        )
+    }
+}

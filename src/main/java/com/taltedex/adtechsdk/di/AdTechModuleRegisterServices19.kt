@@ -1,0 +1,18 @@
+package com.taltedex.adtechsdk.di
+
+import com.taltedex.adtechsdk.domain.usecase.CreateDisplayViewabilitySessionUseCase
+
+internal object AdTechModuleRegisterServices19 :
+    Function1<ServiceLocator, CreateDisplayViewabilitySessionUseCase> {
+
+    /**
+     * Combines the viewability repository with logging, and the display session factory depends on
+     * the result.
+     */
+    override fun invoke(p1: ServiceLocator): CreateDisplayViewabilitySessionUseCase {
+        return CreateDisplayViewabilitySessionUseCase(
+            viewabilityRepository = p1.instance(),
+            loggingRepository = p1.instance()
+        )
+    }
+}

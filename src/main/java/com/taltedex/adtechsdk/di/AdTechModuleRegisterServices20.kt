@@ -1,0 +1,18 @@
+package com.taltedex.adtechsdk.di
+
+import com.taltedex.adtechsdk.domain.usecase.FireTrackingUseCase
+
+internal object AdTechModuleRegisterServices20 :
+    Function1<ServiceLocator, FireTrackingUseCase> {
+
+    /**
+     * Pairs the tracking repository with the processor factory, and is used by the display session
+     * factory.
+     */
+    override fun invoke(p1: ServiceLocator): FireTrackingUseCase {
+        return FireTrackingUseCase(
+            trackingRepository = p1.instance(),
+            processorFactory = p1.instance()
+        )
+    }
+}

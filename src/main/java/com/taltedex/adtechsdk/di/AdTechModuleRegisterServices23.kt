@@ -1,0 +1,16 @@
+package com.taltedex.adtechsdk.di
+
+import usecase.GetFriendlyObstructionsUseCase
+
+internal object AdTechModuleRegisterServices23 :
+    Function1<ServiceLocator, GetFriendlyObstructionsUseCase> {
+
+    /**
+     * Reads obstructions from the repository that the store and the gateway also resolve.
+     */
+    override fun invoke(p1: ServiceLocator): GetFriendlyObstructionsUseCase {
+        return GetFriendlyObstructionsUseCase(
+            friendlyObstructionRepository = p1.instance()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.taltedex.adtechsdk.di
+
+import usecase.FriendlyObstructionsStore
+
+internal object AdTechModuleRegisterServices25 :
+    Function1<ServiceLocator, FriendlyObstructionsStore> {
+
+    /**
+     * The store writes to the obstruction repository that the use case reads from.
+     */
+    override fun invoke(p1: ServiceLocator): FriendlyObstructionsStore {
+        return FriendlyObstructionsStore(
+            friendlyObstructionRepository = p1.instance()
+        )
+    }
+}

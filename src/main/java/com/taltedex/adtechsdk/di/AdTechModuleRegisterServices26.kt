@@ -1,0 +1,16 @@
+package com.taltedex.adtechsdk.di
+
+import usecase.SettingsStore
+
+internal object AdTechModuleRegisterServices26 :
+    Function1<ServiceLocator, SettingsStore> {
+
+    /**
+     * Wraps SettingsRepository so that settings can be stored.
+     */
+    override fun invoke(p1: ServiceLocator): SettingsStore {
+        return SettingsStore(
+            settingsRepository = p1.instance()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.taltedex.adtechsdk.di
+
+import com.taltedex.adtechsdk.domain.processor.ProcessorFactory
+
+internal object AdTechModuleRegisterServices3 :
+    Function1<ServiceLocator, ProcessorFactory> {
+
+    /**
+     * Each resolution builds a new ProcessorFactory that shares the logging repository from the
+     * locator.
+     */
+    override fun invoke(p1: ServiceLocator): ProcessorFactory {
+        return ProcessorFactory(
+            loggingRepository = p1.instance()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.taltedex.adtechsdk.di
+
+import datasource.AppInfoDataSource
+
+internal object AdTechModuleRegisterServices6 :
+    Function1<ServiceLocator, AppInfoDataSource> {
+
+    /**
+     * Needs a context registered in the locator, or resolution of the app info source fails.
+     */
+    override fun invoke(p1: ServiceLocator): AppInfoDataSource {
+        return AppInfoDataSource(
+            context = p1.instance()
+        )
+    }
+}

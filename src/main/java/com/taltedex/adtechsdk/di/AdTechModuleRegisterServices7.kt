@@ -1,0 +1,14 @@
+package com.taltedex.adtechsdk.di
+
+import datasource.BaseUrlDataSource
+
+/**
+ * Has no dependencies, so the base URL source is created with defaults only.
+ */
+internal object AdTechModuleRegisterServices7 :
+    Function1<ServiceLocator, BaseUrlDataSource> {
+
+    override fun invoke(p1: ServiceLocator): BaseUrlDataSource {
+        return BaseUrlDataSource()
+    }
+}

@@ -1,0 +1,16 @@
+package com.taltedex.adtechsdk.di
+
+import datasource.OmSdkDataSource
+
+internal object AdTechModuleRegisterServices8 :
+    Function1<ServiceLocator, OmSdkDataSource> {
+
+    /**
+     * Resolves the context from the locator to build the OM SDK data source.
+     */
+    override fun invoke(p1: ServiceLocator): OmSdkDataSource {
+        return OmSdkDataSource(
+            context = p1.instance()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.taltedex.adtechsdk.di
+
+import com.taltedex.adtechsdk.data.data_source.OmJsSdkDataSource
+
+internal object AdTechModuleRegisterServices9 :
+    Function1<ServiceLocator, OmJsSdkDataSource> {
+
+    /**
+     * Needs the context, the shared coroutine scope and the IO dispatcher, which is resolved by
+     * its registered name.
+     */
+    override fun invoke(p1: ServiceLocator): OmJsSdkDataSource {
+        return OmJsSdkDataSource(
+            context = p1.instance(),
+            coroutineScope = p1.instance(),
+            iODispatcher = p1.instance(name = "IODispatcher")
+        )
+    }
+}

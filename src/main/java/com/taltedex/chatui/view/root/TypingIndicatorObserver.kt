@@ -1,0 +1,17 @@
+package com.taltedex.chatui.view.root
+
+import resources.DeliveryInfoModel
+import viewmodel.CustomerChatViewModel
+
+class TypingIndicatorObserver(private val viewModel: CustomerChatViewModel) : (Boolean) -> Unit {
+
+    override fun invoke(isTyping: Boolean) {
+        // Both branches set a resource reference, so the view stays bound to typing text when
+        // isTyping is false.
+        viewModel.typingTextRes.value = if (isTyping) {
+            DeliveryInfoModel.customer_chat_chat_typing
+        } else {
+            DeliveryInfoModel.customer_chat_chat_typing_empty
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.taltedex.customerchat.data.chat.common.model
+
+/**
+ * Event names and the parameter keys attached to them. The SENDBIRD_ and GCC_ groups name matching
+ * events for two chat backends.
+ */
+object Events {
+
+    const val SENDBIRD_MESSAGE_SENT_EVENT = "SENDBIRD_MESSAGE_SENT_EVENT"
+    const val SENDBIRD_MESSAGE_HISTORY_LOADED = "SENDBIRD_MESSAGE_HISTORY_LOADED"
+    const val SENDBIRD_CHANNEL_UNREAD_COUNT_EVENT = "SENDBIRD_CHANNEL_UNREAD_COUNT_EVENT"
+    const val SENDBIRD_USER_UNREAD_COUNT_EVENT = "SENDBIRD_USER_UNREAD_COUNT_EVENT"
+    const val SENDBIRD_CHAT_DETAILS_EVENT = "SENDBIRD_CHAT_DETAILS_EVENT"
+    const val SENDBIRD_PUSH_NOTIFICATION_EVENT = "SENDBIRD_PUSH_NOTIFICATION_EVENT"
+    const val SENDBIRD_CONNECTION_EVENT = "SENDBIRD_CONNECTION_EVENT"
+
+    const val GCC_MESSAGE_SENT_EVENT = "GCC_MESSAGE_SENT_EVENT"
+    const val GCC_MESSAGE_RECEIVED_EVENT = "GCC_MESSAGE_RECEIVED_EVENT"
+    const val GCC_MESSAGE_HISTORY_LOADED = "GCC_MESSAGE_HISTORY_LOADED"
+    const val GCC_CHANNEL_UNREAD_COUNT_EVENT = "GCC_CHANNEL_UNREAD_COUNT_EVENT"
+    const val GCC_USER_UNREAD_COUNT_EVENT = "GCC_USER_UNREAD_COUNT_EVENT"
+    const val GCC_CHAT_DETAILS_EVENT = "GCC_CHAT_DETAILS_EVENT"
+    const val GCC_CONNECTION_EVENT = "GCC_CONNECTION_EVENT"
+    const val GCC_DISCONNECTION_EVENT = "GCC_DISCONNECTION_EVENT"
+
+    /**
+     * The key strings differ from the constant names; PARAM_RESULT maps to "IS_SUCCESSFUL".
+     * Matching is done on these string values.
+     */
+    const val PARAM_MESSAGE_COUNT = "MESSAGE_COUNT"
+    const val PARAM_CHANNEL_ID = "CHANNEL_ID"
+    const val PARAM_USER_ID = "USER_ID"
+    const val PARAM_MESSAGE_ID = "MESSAGE_ID"
+    const val PARAM_RESULT = "IS_SUCCESSFUL"
+    const val PARAM_PUSH_TOKEN = "PUSH_TOKEN"
+}
