@@ -152,9 +152,10 @@ def merge_classes(jars, into=CLASSES):
 
 
 def used_r_packages():
-    """Packages whose R the copied sources read: imported R classes, R named in full, and same-package R."""
+    """Packages whose R the sources read (the whole tree, so that every part finds its R before it is built):
+    imported R classes, R named in full, and same-package R. One-word packages are pseudo names mended in place."""
     pkgs = set()
-    for d, _, files in os.walk(SRC):
+    for d, _, files in [w for root in (JAVA, os.path.join(ROOT, "stubs")) for w in os.walk(root)]:
         for f in files:
             text = open(os.path.join(d, f), encoding="utf-8", errors="replace").read()
             pkgs.update(re.findall(r"^import\s+([\w.]+)\.R\s*;?\s*$", text, re.M))
@@ -163,7 +164,7 @@ def used_r_packages():
                 m = re.search(r"^package\s+([\w.]+)", text, re.M)
                 if m and not re.search(r"^import\s+[\w.]+\.R\s*;?\s*$", text, re.M):
                     pkgs.add(m.group(1))
-    return {p for p in pkgs if not p.startswith("android.")}
+    return {p for p in pkgs if "." in p and not p.startswith("android.")}
 
 
 def parse_r(java):

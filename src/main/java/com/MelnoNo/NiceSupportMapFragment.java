@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 public class NiceSupportMapFragment
-    extends com.google.android.gms.maps.f
+    extends com.google.android.gms.maps.SupportMapFragment
 {
   /*------  private fields  ------*/
 

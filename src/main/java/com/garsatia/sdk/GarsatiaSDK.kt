@@ -17,7 +17,7 @@ import java.util.Date
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import unnamed.ravLog
+import com.garsatia.sdk.ravLog
 
 class GarsatiaSDK private constructor(
     private val application: Application,

@@ -3,7 +3,7 @@ package com.garsatia.sdk
 import android.text.Editable
 import android.text.TextWatcher
 
-import unnamed.ravLog
+import com.garsatia.sdk.ravLog
 
 class PasteListener(
     val pageTitle: String,

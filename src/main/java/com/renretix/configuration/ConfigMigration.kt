@@ -7,7 +7,7 @@ import kotlin.LazyThreadSafetyMode
 class ConfigMigration : PeyaKoinComponent {
 
     private val fwfExecutor: FwfExecutor by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin()._scopeRegistry.rootScope.get()
+        getKoin().get()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.renretix.di
 
-import koinstore.KoinApplicationStore
+import com.renretix.di.context.PeyaGlobalContext
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -11,18 +11,18 @@ import org.koin.core.context.startKoin
  */
 fun startKoinPeya(configuration: KoinConfig.() -> Unit) {
     val koinConfig = KoinConfig().apply(configuration)
-    if (KoinApplicationStore.findApplication() == null) {
+    if (PeyaGlobalContext.getOrNull() == null) {
         startKoin {
-            androidLogger(koinConfig.level)
+            androidLogger(org.koin.core.logger.Level.valueOf(koinConfig.level.name))
             // Throws on the first start when no androidContext was configured.
             androidContext(
                 koinConfig.androidContext ?: throw Exception("androidContext must be set in startKoinPeya")
             )
             properties(koinConfig.properties)
             modules(koinConfig.modules)
-        }.also(KoinApplicationStore::saveApplication)
+        }.also(PeyaGlobalContext::start)
     } else {
-        val app = KoinApplicationStore.requireApplication()
+        val app = PeyaGlobalContext.get()
         koinConfig.properties.let(app::properties)
         app.modules(koinConfig.modules)
     }

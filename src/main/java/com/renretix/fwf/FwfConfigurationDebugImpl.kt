@@ -14,28 +14,27 @@ class FwfConfigurationDebugImpl @Inject constructor(
 ) : FwfConfiguration {
 
     /**
-     * Read on every access rather than cached, so a value stored by setOfflineMode is seen
+     * Read on every access rather than cached, so a value set here is seen
      * immediately.
      */
-    override val isOfflineMode: Boolean
+    override var isOfflineMode: Boolean
         get() = context
             .getSharedPreferences(FWF_OFFLINE_MODE, MODE_PRIVATE)
             .getBoolean(FWF_OFFLINE_MODE, false)
-
-    /**
-     * The preference is stored before the SDK is switched, so the choice persists across restarts
-     * while the change also applies at once.
-     */
-    override fun setOfflineMode(mode: Boolean) {
-        context
-            .getSharedPreferences(FWF_OFFLINE_MODE, MODE_PRIVATE)
-            .edit()
-            .putBoolean(FWF_OFFLINE_MODE, mode)
-            .apply()
-        // Saving the preference alone does not affect the running SDK; this call switches the live
-        // instance.
-        FunWithFlags.getInstance().setOffline(mode)
-    }
+        /**
+         * The preference is stored before the SDK is switched, so the choice persists across
+         * restarts while the change also applies at once.
+         */
+        set(mode) {
+            context
+                .getSharedPreferences(FWF_OFFLINE_MODE, MODE_PRIVATE)
+                .edit()
+                .putBoolean(FWF_OFFLINE_MODE, mode)
+                .apply()
+            // Saving the preference alone does not affect the running SDK; this call switches the
+            // live instance.
+            FunWithFlags.getInstance().setOffline(mode)
+        }
 
     companion object {
         /**

@@ -9,12 +9,12 @@ class FwfConfigurationImpl @Inject constructor() : FwfConfiguration {
     /**
      * Outside debug builds offline mode is always off and cannot be turned on.
      */
-    override val isOfflineMode: Boolean get() = false
-
-    /**
-     * Ignores the request, so isOfflineMode stays false whatever is passed.
-     */
-    override fun setOfflineMode(mode: Boolean) {
-        // Do nothing
-    }
+    override var isOfflineMode: Boolean
+        get() = false
+        /**
+         * Ignores the request, so isOfflineMode stays false whatever is passed.
+         */
+        set(mode) {
+            // Do nothing
+        }
 }

@@ -24,7 +24,7 @@ object PeyaPerformance {
     private var enableSend = true
 
     private fun registerKoinTrace() {
-        PerformanceInstance.koinTrace = KoinTraceImpl()
+        PerformanceInstance.setKoinTrace(KoinTraceImpl())
     }
 
     fun newHttpMetric(url: String, httpMethod: String): PeyaHttpMetric = if (enableSend) {

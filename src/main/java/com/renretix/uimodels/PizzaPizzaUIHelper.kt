@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.renretix.R
 import com.renretix.cart.service.CartManager
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setGone
 import java.text.DecimalFormat
 import kotlin.jvm.JvmStatic
 
@@ -59,9 +59,9 @@ object PizzaPizzaUIHelper {
                 relativeLayoutPizzaPizzaHappyHour.setBackgroundResource(R.drawable.white_balloon_alone_not_pressable)
                 relativeLayoutPizzaPizzaTwoForOne.visibility = View.GONE
             } else {
-                ViewUtils.setGone(relativeLayoutPizzaPizzaPromotions)
-                ViewUtils.setGone(relativeLayoutPizzaPizzaTwoForOne)
-                ViewUtils.setGone(relativeLayoutPizzaPizzaHappyHour)
+                relativeLayoutPizzaPizzaPromotions.setGone()
+                relativeLayoutPizzaPizzaTwoForOne.setGone()
+                relativeLayoutPizzaPizzaHappyHour.setGone()
             }
             // Reports the combined discount, e.g. 10.0 two-for-one plus 5.0 happy hour gives 15.0;
             // it runs after the views are updated.

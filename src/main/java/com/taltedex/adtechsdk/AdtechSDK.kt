@@ -10,8 +10,8 @@ import com.taltedex.adtechsdk.domain.usecase.CreateDisplayViewabilitySessionUseC
 import com.taltedex.adtechsdk.domain.usecase.FireTrackingUseCase
 import com.taltedex.adtechsdk.domain.usecase.GetCreativesUseCase
 import com.renretix.ads.businesslogic.managers.AdsManager
-import com.renretix.main.favorites.ProvideJsonParserFactory
-import com.renretix.qc_productx.presentation.productDetail.viewmodels.SdkScopeFactory
+import com.taltedex.adtechsdk.di.ProvideJsonParserFactory
+import com.taltedex.adtechsdk.di.SdkScopeFactory
 import com.squareup.moshi.JsonClass
 
 import ca0.ProvideLoggingInterceptorFactory

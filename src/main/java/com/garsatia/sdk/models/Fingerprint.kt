@@ -20,7 +20,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("MissingPermission")
-internal class Fingerprint(context: Context) {
+class Fingerprint(context: Context) {
     val deviceLanguage: String = Locale.getDefault().displayLanguage
     val deviceCountry: String = Locale.getDefault().country
     val deviceManufacturer: String = Build.MANUFACTURER

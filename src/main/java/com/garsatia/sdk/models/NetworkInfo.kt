@@ -3,7 +3,7 @@ package com.garsatia.sdk.models
 /**
  * All fields are null when no TelephonyManager is available.
  */
-internal data class NetworkInfo(
+data class NetworkInfo(
     val networkCountry: String?,
     val networkType: String?,
     val networkOperatorId: String?,

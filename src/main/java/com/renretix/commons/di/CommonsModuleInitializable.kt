@@ -11,7 +11,7 @@ class CommonsModuleInitializable : BaseInitializable {
     override fun getPriority(): Int = HIGHEST_PRIORITY
 
     override fun initialize(application: Application) {
-        CommonsModule.setup(application)
+        CommonsDI.init(application)
     }
 
     companion object {

@@ -1,7 +1,8 @@
 package com.renretix.commons.di
 
-import deeplinks.supportedDeeplinks
+import com.renretix.commons.properties.DeepLinkProperties
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 const val APPBOY_SUPPORTED_DEEPLINKS = "appboysupportedDeeplinks"
@@ -12,5 +13,9 @@ private val providedDependencies = module {
         supportedDeeplinks()
     }
 }
+
+/** The links of every category in the app's deep link file. */
+private fun Scope.supportedDeeplinks(): List<String> =
+    get<DeepLinkProperties>().deepLinkFile.categories.flatMap { category -> category.items.map { it.link } }
 
 fun getProvidedDependencies() = providedDependencies

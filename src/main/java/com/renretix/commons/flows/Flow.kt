@@ -37,7 +37,7 @@ interface Flow : PeyaKoinComponent {
             return "$INTERNAL_SCHEME$scheme"
         }
 
-    private fun getAppProperties(): AppProperties = koin.get()
+    private fun getAppProperties(): AppProperties = getKoin().get()
 
     companion object {
         private const val INTERNAL_SCHEME = "internal-"

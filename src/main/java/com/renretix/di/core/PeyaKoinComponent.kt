@@ -2,7 +2,7 @@ package com.renretix.di.core
 
 import com.renretix.di.context.PeyaGlobalContext
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 interface PeyaKoinComponent : KoinComponent {
     /**

@@ -24,27 +24,27 @@ fun ComponentCallbacks.getKoin(): Koin {
 @Throws(NoBeanDefFoundException::class)
 inline fun <reified S, reified P> ComponentCallbacks.bind(noinline parameters: ParametersDefinition? = null): S {
     // Always resolves from the root scope and ignores any scope the component has.
-    return getKoin()._scopeRegistry.rootScope.bind<S, P>(parameters)
+    return getKoin().bind<S, P>(parameters)
 }
 
 /**
  * Lazy get a dependency injected from the global Koin context
  */
-inline fun <reified T> ComponentCallbacks.inject(
+inline fun <reified T : Any> ComponentCallbacks.inject(
     qualifier: Qualifier? = null,
     noinline parameters: ParametersDefinition? = null
 ) = lazy(LazyThreadSafetyMode.NONE) {
     // NONE skips synchronization, so the first access must stay on a single thread, usually the
     // main thread.
-    getKoin()._scopeRegistry.rootScope.get<T>(qualifier, parameters)
+    getKoin().get<T>(qualifier, parameters)
 }
 
 /**
  * Get a dependency injected from the global Koin context
  */
-inline fun <reified T> ComponentCallbacks.get(
+inline fun <reified T : Any> ComponentCallbacks.get(
     qualifier: Qualifier? = null,
     noinline parameters: ParametersDefinition? = null
 ): T {
-    return getKoin()._scopeRegistry.rootScope.get(qualifier = qualifier, parameters = parameters)
+    return getKoin().get(qualifier = qualifier, parameters = parameters)
 }

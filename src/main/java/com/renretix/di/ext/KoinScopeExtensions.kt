@@ -1,5 +1,6 @@
 package com.renretix.di.ext
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -8,21 +9,42 @@ import com.renretix.di.core.PeyaKoinScopeComponent
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KClass
-import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
-import org.koin.ext.getOrCreateScope
 
 /**
  * Creates a new instance of [Scope].
  * If the scope is already created for this particular [PeyaKoinScopeComponent],
  * it will be returned instead of creating new instance
  */
-fun <T : PeyaKoinScopeComponent> T.newScope(): Scope = getOrCreateScope()
+fun <T : PeyaKoinScopeComponent> T.newScope(): Scope =
+    getKoin().getOrCreateScope(scopeIdOf(this), TypeQualifier(this::class), this)
+
+@PublishedApi
+internal fun scopeIdOf(source: Any): String =
+    source::class.getFullName().plus("@").plus(System.identityHashCode(source))
+
+/**
+ * The [Scope] of this LifecycleOwner, created on first use and closed when the owner is destroyed.
+ */
+@PublishedApi
+internal val LifecycleOwner.lifecycleScope: Scope
+    get() {
+        val koin = PeyaGlobalContext.get().koin
+        return koin.getScopeOrNull(scopeIdOf(this))
+            ?: koin.createScope(scopeIdOf(this), TypeQualifier(this::class), this).also { scope ->
+                lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        scope.close()
+                    }
+                })
+            }
+    }
 
 /**
  * Creates a new custom instance of [Scope] with a source object provided and with an unique id assigned.
@@ -78,5 +100,5 @@ inline fun <reified T : ViewModel> LifecycleOwner.scopedViewModel(
 ): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
     // The instance is resolved through the lifecycle scope but kept in the ViewModelStore of
     // owner, so it lives as long as owner, which may outlive this LifecycleOwner.
-    lifecycleScope.getViewModel(owner, T::class, qualifier, parameters)
+    lifecycleScope.getViewModel(qualifier, owner = { ViewModelOwner.from(owner) }, clazz = T::class, parameters = parameters)
 }

@@ -15,7 +15,7 @@ object PeyaKoinJavaComponent {
 
     @JvmStatic
     @JvmOverloads
-    fun <T> get(
+    fun <T : Any> get(
         clazz: Class<T>,
         qualifier: Qualifier? = null,
         parameters: (() -> DefinitionParameters)? = null
@@ -23,7 +23,7 @@ object PeyaKoinJavaComponent {
         // Both lookups go through the same Koin instance with the same class, qualifier and
         // parameters, so the fallback after the elvis only runs when the first call returns null.
         return clazz.kotlin.let {
-            getKoin().get<T>(
+            getKoin().get(
                 clazz = it,
                 qualifier = qualifier, parameters
             ) ?: getKoin().get(
@@ -35,7 +35,7 @@ object PeyaKoinJavaComponent {
 
     @JvmStatic
     @JvmOverloads
-    fun <T> inject(
+    fun <T : Any> inject(
         clazz: Class<T>,
         qualifier: Qualifier? = null,
         parameters: (() -> DefinitionParameters)? = null
@@ -48,7 +48,7 @@ object PeyaKoinJavaComponent {
     @JvmStatic
     @JvmOverloads
     @Throws(NoBeanDefFoundException::class)
-    fun <P, S> bind(
+    fun <P : Any, S : Any> bind(
         primary: Class<P>,
         secondary: Class<S>,
         parameters: (() -> DefinitionParameters)? = null,
@@ -56,8 +56,8 @@ object PeyaKoinJavaComponent {
         // Resolves the primary definition and returns it as the secondary type; throws
         // NoBeanDefFoundException when no primary definition exists.
         return getKoin().bind<S>(
-            primary = primary.kotlin,
-            secondary = secondary.kotlin,
+            primaryType = primary.kotlin,
+            secondaryType = secondary.kotlin,
             parameters = parameters,
         )
     }

@@ -54,7 +54,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import kotlinx.coroutines.launch
 import sheetstyle.BottomSheetStyle
-import textstyle.FenixTextStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 @Composable
 fun rememberFenixScaffoldState(
@@ -368,7 +368,7 @@ fun FenixScaffold(
 private fun FenixBottomSheetTopAppBar(
     title: String = "",
     height: Dp,
-    titleStyle: FenixTextStyle,
+    titleStyle: Typography,
     titleColor: Color,
     horizontalPadding: Dp,
     onCloseButtonClicked: () -> Unit = {}

@@ -50,7 +50,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import skeleton.SkeletonShape
 
 @Composable
@@ -60,7 +60,7 @@ public fun FenixButton(
     modifier: Modifier = Modifier,
     anatomy: FenixButtonAnatomy = FenixButtonAnatomy.Default,
     icon: IconTheme.Icon? = null,
-    size: SizingTheme.Size? = null,
+    size: Dp? = null,
     enabled: Boolean = true,
     loading: Boolean = false,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -90,7 +90,7 @@ public fun FenixButton(
   val gap = resolvedProperties.gap
   val topBottomMargin = resolvedProperties.topBottomMargin
   val leftRightMargin = resolvedProperties.leftRightMargin
-  val getWidth: SizingTheme.Size = size ?: resolvedProperties.shapeWidth
+  val getWidth: Dp = size ?: resolvedProperties.shapeWidth
   val getHeight = resolvedProperties.shapeHeight
   val getFontColor = resolvedProperties.textColor
   val getBackgroundColor = resolvedProperties.surfaceColor
@@ -136,8 +136,8 @@ public fun FenixButton(
   // hugContents and fillParent are matched by equality against the theme values; any other size is
   // applied as a fixed width.
   val sizeModifier: Modifier = when (getWidth) {
-    fenixSizingTheme.hugContents -> modifier.wrapContentWidth()
-    fenixSizingTheme.fillParent -> modifier.fillMaxWidth()
+    FenixSizingTheme.hugContents -> modifier.wrapContentWidth()
+    FenixSizingTheme.fillParent -> modifier.fillMaxWidth()
     else -> modifier.width(getWidth.value)
   }
   val interactiveModifier: Modifier = sizeModifier
@@ -229,7 +229,7 @@ public fun FenixButton(
                 modifier = semanticsModifier.height(0.dp),
                 text = text,
                 style = getFontStyle,
-                color = ColorTheme.TextColor(getBackgroundColor),
+                color = getBackgroundColor,
             )
             LoadingAnimation(
                 color = getLoadingColor,
@@ -315,7 +315,7 @@ public fun FenixButton(
     text: String,
     anatomy: FenixButtonAnatomy = FenixButtonAnatomy.Default,
     icon: IconTheme.Icon? = null,
-    sizeDP: SizingTheme.Size? = null,
+    sizeDP: Dp? = null,
     enabled: Boolean = true,
     loading: Boolean = false,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },

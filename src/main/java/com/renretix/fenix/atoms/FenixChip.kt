@@ -128,7 +128,7 @@ fun FenixChip(
                 FenixIcon(
                     icon = it,
                     size = iconSize,
-                    color = ColorTheme.IconColor(iconColor)
+                    color = iconColor
                 )
             }
         }

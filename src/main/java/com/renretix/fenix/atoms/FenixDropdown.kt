@@ -304,7 +304,7 @@ fun FenixDropdown(
                     modifier = Modifier.padding(start = labelLeftMargin, end = labelRightMargin),
                     text = label ?: "",
                     typo = smallLabelTypography,
-                    color = ColorTheme.TextColor(labelAnimatedColor),
+                    color = labelAnimatedColor,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -323,7 +323,7 @@ fun FenixDropdown(
                         },
                     text = label ?: "",
                     typo = labelTypography,
-                    color = ColorTheme.TextColor(labelAnimatedColor),
+                    color = labelAnimatedColor,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )

@@ -143,7 +143,7 @@ internal class FenixDropdownContent(
                     (largeFontSizeParent - (labelAnimationProgressDelegate.value * difference)).sp
                 },
             ),
-            color = ColorTheme.TextColor(labelAnimatedColorDelegate.value),
+            color = labelAnimatedColorDelegate.value,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import com.renretix.fenix.utils.LocalRenderAsSkeleton
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Draws a square drawable icon of the given size, wrapped so it can render as a skeleton
@@ -23,7 +23,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 internal fun FenixIcon(
     modifier: Modifier = Modifier,
     @DrawableRes icon: Int,
-    size: Dp = fenixSizingTheme.iconSizeSmall,
+    size: Dp = FenixSizingTheme.iconSizeSmall,
     tint: Color,
     contentDescription: String? = null,
     alignment: Alignment = Alignment.Center,

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.toSize
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
-import typography.FenixTextStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Lays out the bordered input row and, as a sibling, the floating label, tagged "FenixInput" and
@@ -51,17 +51,17 @@ private fun FenixInputContent(
     labelLeftMargin: Float,
     labelRightMargin: Float,
     density: Density,
-    largeLabelTypography: FenixTextStyle,
+    largeLabelTypography: Typography,
     labelFontSizesDifference: MutableFloatState,
     labelText: String,
     prefix: String?,
     prefixLabelLeftMargin: Float,
-    prefixLabelTypography: FenixTextStyle,
+    prefixLabelTypography: Typography,
     prefixLabelColor: Color,
     enabled: Boolean,
     textField: TextFieldValue,
     placeholder: String?,
-    textTypography: FenixTextStyle,
+    textTypography: Typography,
     textColor: Color,
     onValueChange: (TextFieldValue) -> Unit,
     readOnly: Boolean,
@@ -70,15 +70,15 @@ private fun FenixInputContent(
     visualTransformation: VisualTransformation,
     interactionSource: MutableInteractionSource,
     suffix: String?,
-    suffixLabelTypography: FenixTextStyle,
+    suffixLabelTypography: Typography,
     suffixLabelColor: Color,
     suffixLabelRightMargin: Float,
     icon: IconTheme.Icon?,
     onClickIcon: () -> Unit,
     rightIconRightMargin: Float,
     prefixSpace: MutableFloatState,
-    placeholderTypography: FenixTextStyle,
-    placeholderColor: ColorTheme.TextColor,
+    placeholderTypography: Typography,
+    placeholderColor: Color,
     textFieldSize: MutableState<Size>,
     textSidesMargin: Float,
     prefixLabelRightMargin: Float,
@@ -117,7 +117,7 @@ private fun FenixInputContent(
                     },
                 text = prefixText,
                 fenixTextStyle = prefixLabelTypography,
-                textColor = ColorTheme.TextColor(prefixLabelColor),
+                textColor = prefixLabelColor,
                 maxLines = 1
             )
         } ?: apply {
@@ -193,7 +193,7 @@ private fun FenixInputContent(
                 FenixText(
                     text = suffixText,
                     fenixTextStyle = suffixLabelTypography,
-                    textColor = ColorTheme.TextColor(suffixLabelColor)
+                    textColor = suffixLabelColor
                 )
                 Spacer(modifier = Modifier.width(suffixLabelRightMargin.dp))
             }
@@ -229,7 +229,7 @@ private fun FenixInputContent(
             .withFontSize(
                 fontSize = (largeLabelTypography.fontSize.value - labelAnimationProgress.value * labelFontSizesDifference.floatValue).sp
             ),
-        textColor = ColorTheme.TextColor(labelAnimatedColor.value),
+        textColor = labelAnimatedColor.value,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )

@@ -423,7 +423,7 @@ private fun FenixInputComponent(
                     modifier = Modifier.padding(start = labelLeftMargin, end = labelRightMargin),
                     text = labelText,
                     typographyTheme = smallLabelTypography,
-                    colorTheme = ColorTheme.TextColor(labelAnimatedColor),
+                    colorTheme = labelAnimatedColor,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -450,7 +450,7 @@ private fun FenixInputComponent(
                             FenixText(
                                 text = prefix,
                                 typographyTheme = prefixTypography,
-                                colorTheme = ColorTheme.TextColor(prefixColor),
+                                colorTheme = prefixColor,
                             )
                             Spacer(modifier = Modifier.width(prefixMargin))
                         }
@@ -491,7 +491,7 @@ private fun FenixInputComponent(
                                 FenixText(
                                     text = placeholder,
                                     typographyTheme = placeholderTypography,
-                                    colorTheme = ColorTheme.TextColor(placeholderColor),
+                                    colorTheme = placeholderColor,
                                     maxLines = 1,
                                     overflow = TextOverflow.Ellipsis,
                                 )
@@ -502,7 +502,7 @@ private fun FenixInputComponent(
                             FenixText(
                                 text = suffix,
                                 typographyTheme = suffixTypography,
-                                colorTheme = ColorTheme.TextColor(suffixColor),
+                                colorTheme = suffixColor,
                             )
                         }
                         if (icon != null) {
@@ -534,7 +534,7 @@ private fun FenixInputComponent(
                         },
                     text = labelText,
                     typographyTheme = labelTypography,
-                    colorTheme = ColorTheme.TextColor(labelAnimatedColor),
+                    colorTheme = labelAnimatedColor,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )

@@ -60,7 +60,7 @@ import com.renretix.fenix.R
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.PasswordInputStyle
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -254,7 +254,7 @@ private fun FenixPasswordInputComponent(
                     Modifier.padding(start = inputStyle.labelStartPadding, end = inputStyle.labelEndPadding),
                     label ?: "",
                     inputStyle.smallLabelTextStyle,
-                    ColorTheme.TextColor(labelAnimationColor),
+                    labelAnimationColor,
                     1,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -428,9 +428,9 @@ private fun FenixPasswordInputField(
             }
         )
         val visibilityIcon = if (passwordHidden) {
-            FenixIconTheme.icon_hidden_outline
+            getFenixIconTheme().icon_hidden_outline
         } else {
-            FenixIconTheme.icon_visibility_outline
+            getFenixIconTheme().icon_visibility_outline
         }
         FenixIconButton(
             Modifier.semantics { contentDescription = visibilityDescription },
@@ -457,7 +457,7 @@ private fun FenixPasswordInputField(
         style.labelTextStyle.copy(
             fontSize = (style.labelTextStyle.fontSize.value - labelFontSizeDelta.floatValue * labelProgress).sp
         ),
-        ColorTheme.TextColor(labelColor),
+        labelColor,
         1,
         overflow = TextOverflow.Ellipsis
     )
@@ -485,8 +485,8 @@ private fun FenixPasswordHelpText(
             else -> style.helpTextStyle to style.helpTextColor
         }
         val helpIcon = when (state) {
-            FenixPasswordInputValidationState.Error -> FenixIconTheme.icon_alert_filled
-            FenixPasswordInputValidationState.Validated -> FenixIconTheme.icon_circlecheck_filled
+            FenixPasswordInputValidationState.Error -> getFenixIconTheme().icon_alert_filled
+            FenixPasswordInputValidationState.Validated -> getFenixIconTheme().icon_circlecheck_filled
             else -> null
         }
         // The state icon is dropped while the field is disabled, and the text is still shown.

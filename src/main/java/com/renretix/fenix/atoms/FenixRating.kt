@@ -15,7 +15,7 @@ import com.renretix.fenix.R
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import java.util.Locale
 import kotlin.math.ceil
 import typography.formattedText
@@ -45,7 +45,7 @@ fun FenixRating(rating: Float) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         FenixIcon(
-            content = FenixIconTheme.icon_rating_filled,
+            content = getFenixIconTheme().icon_rating_filled,
             color = iconColor,
         )
         Spacer(modifier = Modifier.width(spacing))

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.pluralStringResource
 import com.renretix.fenix.R
 import com.renretix.fenix_foundation.foundations.componentproperties.RatingScaleSizes
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import ratingscale.RatingScaleColors
 
 /**
@@ -52,7 +52,7 @@ fun FenixRatingScale(rating: Int, size: RatingScaleSizes, editable: Boolean) {
             )
             FenixIcon(
                 itemModifier,
-                if (index <= currentRating.intValue) fenixIconTheme.icon_rating_filled else fenixIconTheme.icon_rating_outline,
+                if (index <= currentRating.intValue) getFenixIconTheme().icon_rating_filled else getFenixIconTheme().icon_rating_outline,
                 size.iconSize,
                 tint,
                 description
@@ -99,7 +99,7 @@ fun FenixRatingScale(rating: Int = 0, size: RatingScaleSize = RatingScaleSize.me
             val description = "Barra de calificaci\u00f3n, valor " + position + " seleccionado." + discardDescription
             FenixIcon(
                 itemModifier,
-                if (index <= currentRating.intValue) fenixIconTheme.icon_rating_filled else fenixIconTheme.icon_rating_outline,
+                if (index <= currentRating.intValue) getFenixIconTheme().icon_rating_filled else getFenixIconTheme().icon_rating_outline,
                 size.iconSize,
                 LocalColorTheme.current.iconColorActionActivatedDefault,
                 description

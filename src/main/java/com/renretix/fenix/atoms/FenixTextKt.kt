@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.renretix.fenix.utils.LocalRenderAsSkeleton
 import skeletonstyle.SkeletonStyle
-import typography.FenixTypography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 import typography.TextFormatter
 
 /**
@@ -22,7 +22,7 @@ import typography.TextFormatter
 fun FenixText(
     modifier: Modifier = Modifier,
     text: String,
-    typography: FenixTypography,
+    typography: Typography,
     color: Color,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
@@ -72,7 +72,7 @@ fun FenixText(
 fun FenixText(
     modifier: Modifier = Modifier,
     text: String,
-    typography: FenixTypography,
+    typography: Typography,
     color: Color,
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = {},

@@ -22,7 +22,7 @@ import com.renretix.fenix.utils.LocalRenderAsSkeleton
 import com.renretix.fenix_foundation.foundations.componentproperties.ToggleIconSizes
 import com.renretix.fenix_foundation.foundations.styles.ToggleIconStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixIconThemeExtension
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * A toggleable icon. The style of the icon depends on whether it is [selected] and on the [currentState] interaction state.
@@ -101,7 +101,7 @@ fun FenixToggleIcon(
 private fun Icon(
     modifier: Modifier = Modifier,
     iconRes: Int,
-    size: Dp = fenixSizingTheme.iconSizeSmall,
+    size: Dp = FenixSizingTheme.iconSizeSmall,
     color: Color,
     contentDescription: String? = null
 ) {

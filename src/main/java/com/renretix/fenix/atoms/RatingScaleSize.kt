@@ -1,7 +1,7 @@
 package com.renretix.fenix.atoms
 
 import androidx.compose.ui.unit.Dp
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 @q23.a_2
 internal enum class RatingScaleSize(val iconSize: Dp, val gap: Dp) {
@@ -9,15 +9,15 @@ internal enum class RatingScaleSize(val iconSize: Dp, val gap: Dp) {
      * The gap shrinks as the icon grows: small uses the largest spacing and xlarge the smallest.
      */
     small(
-        iconSize = fenixSizingTheme.iconSizeSmall,
-        gap = fenixSizingTheme.spacingComponentXlarge
+        iconSize = FenixSizingTheme.iconSizeSmall,
+        gap = FenixSizingTheme.spacingComponentXlarge
     ),
     medium(
-        iconSize = fenixSizingTheme.iconSizeMedium,
-        gap = fenixSizingTheme.spacingComponentSmall
+        iconSize = FenixSizingTheme.iconSizeMedium,
+        gap = FenixSizingTheme.spacingComponentSmall
     ),
     xlarge(
-        iconSize = fenixSizingTheme.iconSizeXlarge,
-        gap = fenixSizingTheme.spacingComponentXsmall
+        iconSize = FenixSizingTheme.iconSizeXlarge,
+        gap = FenixSizingTheme.spacingComponentXsmall
     )
 }

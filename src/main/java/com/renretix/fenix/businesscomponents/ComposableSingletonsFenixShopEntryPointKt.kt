@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.theme.ThemeScope
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Singletons holding FenixShopEntryPoint samples and a placeholder box, built once and reused.
@@ -26,7 +26,7 @@ object `ComposableSingletons$FenixShopEntryPointKt` {
                             Modifier,
                             ThumbnailImageSizes.small.shapeSize,
                         ),
-                        i1.g_2.a(fenixSizingTheme.borderRadius05),
+                        i1.g_2.a(FenixSizingTheme.borderRadius05),
                     ),
                     composer,
                     0,

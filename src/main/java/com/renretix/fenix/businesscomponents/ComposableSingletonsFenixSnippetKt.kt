@@ -3,7 +3,7 @@ package com.renretix.fenix.businesscomponents
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.renretix.fenix_foundation.foundations.theme.ThemeScope
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
 /**
  * Singletons holding a FenixSnippet sample, built once and reused.
@@ -26,7 +26,7 @@ object `ComposableSingletons$FenixSnippetKt` {
                     3,
                     Highlight(
                         "highlight",
-                        fenixIconTheme.icon_trophy_filled,
+                        getFenixIconTheme().icon_trophy_filled,
                         null,
                     ),
                     null,

@@ -10,9 +10,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import com.renretix.fenix.atoms.FenixIcon
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Singletons for FenixVendorItem icon slots, built once and reused.
@@ -60,13 +60,13 @@ object `ComposableSingletons$FenixVendorItemKt` {
             composer.F()
 
             val iconModifier = modifier.clearAndSetSemantics(clearSemantics)
-            val iconSize = fenixSizingTheme.iconSizeSmall
+            val iconSize = FenixSizingTheme.iconSizeSmall
 
             FenixIcon(
                 iconModifier,
-                fenixIconTheme.icon_favorite_outline,
+                getFenixIconTheme().icon_favorite_outline,
                 iconSize,
-                fenixColorTheme.iconColorPrimary,
+                FenixColorTheme.iconColorPrimary,
                 null,
                 null,
                 null,
@@ -96,12 +96,12 @@ object `ComposableSingletons$FenixVendorItemKt` {
 
             val iconModifier = androidx.compose.foundation.layout.n_2.s(
                 modifier.clearAndSetSemantics(clearSemantics),
-                fenixSizingTheme.iconSizeSmall,
+                FenixSizingTheme.iconSizeSmall,
             )
             // This icon is drawn as a tinted image rather than a FenixIcon, so the size is set on
             // the modifier instead.
-            val painter: Painter = painterResource(fenixIconTheme.icon_favorite_filled, composer, 0)
-            val tintColor = fenixColorTheme.shapeColorSurfaceActionBrandedEnabled
+            val painter: Painter = painterResource(getFenixIconTheme().icon_favorite_filled, composer, 0)
+            val tintColor = FenixColorTheme.shapeColorSurfaceActionBrandedEnabled
 
             // The tint uses the branded colour with blend mode 5, and the 56 mask leaves the
             // middle parameters at their defaults.

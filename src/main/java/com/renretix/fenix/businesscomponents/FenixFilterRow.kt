@@ -21,7 +21,7 @@ import com.renretix.fenix.atoms.FenixChipType
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import padding.ComponentPadding
 
 /**
@@ -161,9 +161,9 @@ private fun FenixFilterRowContent(
     // Same rule as the label: each Mode needs its own icon here.
     val buttonIcon = when (mode) {
         // Filter mode shows the filter outline icon on the button.
-        Mode.FILTER -> fenixIconTheme.icon_filter_outline
+        Mode.FILTER -> getFenixIconTheme().icon_filter_outline
         // Menu mode shows the cutlery outline icon on the button.
-        Mode.MENU -> fenixIconTheme.icon_cutlery_outline
+        Mode.MENU -> getFenixIconTheme().icon_cutlery_outline
     }
 
     // Only start, top and bottom padding go on the Row; adding end padding here would apply the
@@ -224,9 +224,9 @@ private fun getRightIconCustomizable(item: ChipItem): IconTheme.Icon? =
     when {
         // Checked non-group chips always show the filled empty-state icon, whatever icon the item
         // carries; a checked group falls through to the chevron instead.
-        item.isChecked && !item.isGroup -> fenixIconTheme.icon_emptystate_filled
+        item.isChecked && !item.isGroup -> getFenixIconTheme().icon_emptystate_filled
         // Group chips always show a chevron, so the item's own icon is only used when the chip is
         // neither a group nor checked.
-        item.isGroup -> fenixIconTheme.icon_chevrondown_outline
+        item.isGroup -> getFenixIconTheme().icon_chevrondown_outline
         else -> item.icon
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.renretix.fenix.molecules.FenixSimpleTab
 import com.renretix.fenix.molecules.FenixTabData
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Scrollable tab row using LazyRow.
@@ -35,7 +35,7 @@ internal fun FenixLazyListScrollableTabs(
     LazyRow(
         modifier = modifier.fillMaxWidth(),
         state = listState,
-        contentPadding = PaddingValues(end = fenixSizingTheme.size04)
+        contentPadding = PaddingValues(end = FenixSizingTheme.size04)
     ) {
         items(items.size) { index ->
             val item = items[index]

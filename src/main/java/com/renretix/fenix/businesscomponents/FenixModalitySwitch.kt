@@ -1,5 +1,7 @@
 package com.renretix.fenix.businesscomponents
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -435,9 +437,9 @@ private fun ModalitySwitchTag(
     style: ModalitySwitchStyle,
     text: String,
     icon: IconTheme.Icon,
-    backgroundColor: ColorTheme.ShapeColor,
-    textColor: ColorTheme.TextColor,
-    iconColor: ColorTheme.IconColor
+    backgroundColor: Color,
+    textColor: Color,
+    iconColor: Color
 ) {
     // Only the bottom corners are rounded. The tag hangs under the switch row, whose bottom
     // corners are square while a tag is shown.

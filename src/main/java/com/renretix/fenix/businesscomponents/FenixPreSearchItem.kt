@@ -43,9 +43,9 @@ import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.PreSearchItemStyle
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixIllustrationTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 @Composable
 fun FenixPreSearchItem(
@@ -151,13 +151,13 @@ private fun FenixTextRanking(
         FenixText(
             modifier = Modifier.align(Alignment.CenterVertically),
             text = "#",
-            typography = getFenixTypographyTheme().textTitleSmall,
+            typography = FenixTypographyTheme.textTitleSmall,
             color = PreSearchItemFonts.rankingSymbol.textColor
         )
         FenixText(
             modifier = Modifier.align(Alignment.CenterVertically),
             text = text,
-            typography = getFenixTypographyTheme().textTitleLarge,
+            typography = FenixTypographyTheme.textTitleLarge,
             color = PreSearchItemFonts.rankingNumber.textColor
         )
     }
@@ -222,17 +222,17 @@ private fun InternalPreSearchItem(
         // short rather than pushing the icon off screen.
         Row(Modifier.weight(1F, true)) {
             Column {
-                Spacer(Modifier.height(getFenixSizingTheme().spacingComponentSmall))
+                Spacer(Modifier.height(FenixSizingTheme.spacingComponentSmall))
                 LeadingImage(
                     icon = icon,
                     rankingText = rankingText,
                     imageUrl = imageUrl,
                     style = style
                 )
-                Spacer(Modifier.height(getFenixSizingTheme().spacingComponentSmall))
+                Spacer(Modifier.height(FenixSizingTheme.spacingComponentSmall))
             }
 
-            Spacer(Modifier.width(getFenixSizingTheme().size02))
+            Spacer(Modifier.width(FenixSizingTheme.size02))
 
             Column(
                 modifier = Modifier.align(Alignment.CenterVertically),
@@ -267,7 +267,7 @@ private fun InternalPreSearchItem(
             }
         }
 
-        Spacer(Modifier.width(getFenixSizingTheme().size02))
+        Spacer(Modifier.width(FenixSizingTheme.size02))
 
         // The button is passed enabled = false, so onClickAccessory is handed over here while taps
         // on the icon fall through to the row's own click handling.
@@ -294,20 +294,20 @@ private fun LeadingImage(
     // The context icon is only shown when there is neither a ranking nor an image
     if (rankingText.isNullOrBlank() && imageUrl.isNullOrBlank() && icon != null) {
         Box(
-            modifier = modifier.size(getFenixSizingTheme().size08),
+            modifier = modifier.size(FenixSizingTheme.size08),
             contentAlignment = Alignment.Center
         ) {
             FenixIcon(
                 icon = icon.value,
                 tint = style.iconLeadingColor,
-                size = getFenixSizingTheme().iconSizeXlarge,
+                size = FenixSizingTheme.iconSizeXlarge,
                 modifier = modifier
                     .border(
                         style.iconLeadingBorderWidth,
                         style.iconLeadingBorderColor,
                         RoundedCornerShape(style.iconLeadingBorderRadius)
                     )
-                    .padding(getFenixSizingTheme().borderWidth02)
+                    .padding(FenixSizingTheme.borderWidth02)
             )
         }
     }
@@ -319,11 +319,11 @@ private fun LeadingImage(
         CustomAsyncImage(
             rememberFenixImageRequest(
                 imageUrl,
-                getFenixIllustrationTheme().illustration_placeholder_pattern
+                FenixIllustrationTheme.illustration_placeholder_pattern
             ),
             null,
             modifier
-                .size(getFenixSizingTheme().size08)
+                .size(FenixSizingTheme.size08)
                 .border(
                     style.thumbnailBorderWidth,
                     style.thumbnailBorderColor,
@@ -335,7 +335,7 @@ private fun LeadingImage(
 
     if (rankingText != null) {
         FenixTextRanking(
-            modifier.size(getFenixSizingTheme().size08),
+            modifier.size(FenixSizingTheme.size08),
             rankingText
         )
     }

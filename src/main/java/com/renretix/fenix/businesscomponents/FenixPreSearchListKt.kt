@@ -20,9 +20,9 @@ import com.renretix.fenix.atoms.FenixDivider
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import spacing.PreSearchPadding
 
 @Composable
@@ -105,8 +105,8 @@ private fun InternalFenixPreSearchList(
                     top = spacing.top,
                     end = spacing.end
                 ),
-                style = fenixTypographyTheme.textTitleMedium,
-                color = fenixColorTheme.textColorPrimary,
+                style = FenixTypographyTheme.textTitleMedium,
+                color = FenixColorTheme.textColorPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
@@ -119,7 +119,7 @@ private fun InternalFenixPreSearchList(
         if (expandable) {
             val text = if (expanded) expandedText else collapsedText
             val icon =
-                if (expanded) fenixIconTheme.icon_chevronup_outline else fenixIconTheme.icon_chevrondown_outline
+                if (expanded) getFenixIconTheme().icon_chevronup_outline else getFenixIconTheme().icon_chevrondown_outline
             // Each click flips the shared flag, which swaps the label and chevron here and
             // recomposes the renderer above.
             FenixButton(

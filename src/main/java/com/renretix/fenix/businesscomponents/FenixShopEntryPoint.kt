@@ -35,8 +35,8 @@ import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIm
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIllustrationTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 
 import styles.ShopEntryPointStyle
 import styles.ShopEntryPointStyleDefaults
@@ -59,7 +59,7 @@ fun FenixShopEntryPoint(
     )
     // The background sits on the column so it also covers the divider area.
     Column(
-        modifier = Modifier.background(color = fenixColorTheme.shapeColorBackgroundPrimary)
+        modifier = Modifier.background(color = FenixColorTheme.shapeColorBackgroundPrimary)
     ) {
         // The caller's modifier goes on the row, not the outer column, so it never wraps the
         // divider.
@@ -159,7 +159,7 @@ private fun FenixThumbnailAsync(
                 modifier = modifier,
                 shape = ThumbnailShapes.square,
                 size = ThumbnailImageSizes.small,
-                painter = painterResource(fenixIllustrationTheme.illustration_placeholder_default),
+                painter = painterResource(FenixIllustrationTheme.illustration_placeholder_default),
                 hasBorder = true
             )
         }

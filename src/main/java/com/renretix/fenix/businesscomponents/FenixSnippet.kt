@@ -20,7 +20,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.RatingScale
 import com.renretix.fenix_foundation.foundations.componentproperties.SnippetCardFonts
 import com.renretix.fenix_foundation.foundations.componentproperties.SnippetCardIcons
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import styles.SnippetCardStyle
 
 /**
@@ -99,7 +99,7 @@ public fun FenixSnippet(
                 Row {
                     FenixIcon(
                         model = it.icon,
-                        size = fenixSizingTheme.iconSizeSmall,
+                        size = FenixSizingTheme.iconSizeSmall,
                         tint = SnippetCardIcons.highlight.iconColor,
                     )
                     with(SnippetCardFonts.highlight) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.renretix.fenix.molecules.FenixSimpleTab
 import com.renretix.fenix.molecules.FenixTabData
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 /**
  * Tab row with one enabled tab per title; tabIndex marks the selected tab, and a tap reports the
@@ -33,7 +33,7 @@ public fun FenixTabRow(
                     enabled = true
                 ),
                 selected = tabIndex == index,
-                titleTypography = fenixTypographyTheme.textTitleSmall,
+                titleTypography = FenixTypographyTheme.textTitleSmall,
                 onClick = { onClick(index) }
             )
         }

@@ -44,9 +44,9 @@ import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIm
 import com.renretix.fenix_foundation.foundations.componentproperties.VendorCardFonts
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.styles.VendorCardStyle
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import styles.ThumbnailStyle
 
 /**
@@ -247,7 +247,7 @@ private fun InternalFenixVendorCard(
         modifier = modifier
             .clip(shape)
             .background(
-                color = getFenixColorTheme().shapeColorSurfaceActionOncontentEnabled,
+                color = FenixColorTheme.shapeColorSurfaceActionOncontentEnabled,
                 shape = shape,
             )
             .clickable(
@@ -331,7 +331,7 @@ private fun VendorCardBody(
         modifier = Modifier
             .fillMaxWidth()
             .padding(style.bodyPadding),
-        horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing04),
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing04),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         VendorCardThumbnailImage(title, style)
@@ -341,7 +341,7 @@ private fun VendorCardBody(
             verticalArrangement = vendorCardItemsArrangement(),
         ) {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing04),
+                horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing04),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Weight 1f lets the headline take the free width and ellipsize on a single line
@@ -604,7 +604,7 @@ private fun VendorCardHeader(
             headerTagDiscount = headerTagDiscount,
             modifier = Modifier
                 .align(Alignment.BottomStart)
-                .padding(getFenixSizingTheme().spacing06),
+                .padding(FenixSizingTheme.spacing06),
         )
     }
 }
@@ -691,7 +691,7 @@ private fun VendorCardHeaderTags(
         headerTag?.let { tag ->
             Row(
                 modifier = Modifier.wrapContentWidth(),
-                horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing02),
+                horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing02),
             ) {
                 // The double tag joins a Plus icon half and a deal half. The plain discount tag is
                 // a single fully rounded tag.
@@ -706,7 +706,7 @@ private fun VendorCardHeaderTags(
         // from the arranged edge.
         headerTagDiscount?.let { discount ->
             VendorCardHeaderMarkUpLabelTag(
-                Modifier.padding(start = getFenixSizingTheme().spacing02),
+                Modifier.padding(start = FenixSizingTheme.spacing02),
                 discount,
             )
         }
@@ -807,7 +807,7 @@ private fun VendorCardThumbnailImage(thumbnailImage: String, style: VendorCardSt
         painter = img,
         contentDescription = null,
         modifier = Modifier
-            .size(getFenixSizingTheme().size12)
+            .size(FenixSizingTheme.size12)
             .clip(shape)
             .border(style.borderWidth, style.borderColor, shape),
     )

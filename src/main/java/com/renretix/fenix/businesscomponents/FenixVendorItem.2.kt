@@ -25,7 +25,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
@@ -72,7 +72,7 @@ private fun VendorItemPlusTag() {
     FenixTag(
         text = "",
         variant = TagStyle.State.peyaPlus,
-        icon = FenixIconTheme.icon_brandpeyaplusinverted_filled,
+        icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
         borderRadiusTag = BorderRadiusTag.Left,
     )
 }

@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 @Composable
 private fun getFenixVendorItemStyleState(pressed: Boolean, focused: Boolean): VendorItemStyle.State {
@@ -120,9 +120,9 @@ fun FenixVendorItem(
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = cardStyle.cardPadding)
                     .fillMaxWidth()
-                    .height(fenixSizingTheme.borderWidth01)
+                    .height(FenixSizingTheme.borderWidth01)
                     .background(
-                        color = fenixColorTheme.shapeColorStrokePrimary,
+                        color = FenixColorTheme.shapeColorStrokePrimary,
                         shape = RectangleShape
                     )
             )

@@ -19,10 +19,10 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 @Composable
 private fun VendorItemDeliveryPrice(
@@ -35,8 +35,8 @@ private fun VendorItemDeliveryPrice(
     // label, no badge) and the derived values appear on the next frame.
     val isPlus = remember { mutableStateOf(false) }
     val priceText = remember { mutableStateOf("") }
-    val priceFont = remember { mutableStateOf(fenixTypographyTheme.textBaseLarge) }
-    val priceColor = remember { mutableStateOf(fenixColorTheme.textColorSecondary) }
+    val priceFont = remember { mutableStateOf(FenixTypographyTheme.textBaseLarge) }
+    val priceColor = remember { mutableStateOf(FenixColorTheme.textColorSecondary) }
     val hasDiscount = remember { mutableStateOf(false) }
 
     // Derives label, font and color from the fee type
@@ -47,18 +47,18 @@ private fun VendorItemDeliveryPrice(
 
                 priceText.value = "Env\u00edo gratis"
 
-                priceFont.value = fenixTypographyTheme.textHighlightLarge
+                priceFont.value = FenixTypographyTheme.textHighlightLarge
 
-                priceColor.value = fenixColorTheme.textColorPrimary
+                priceColor.value = FenixColorTheme.textColorPrimary
             }
             DeliveryFee.VARIABLE -> {
                 isPlus.value = false
 
                 priceText.value = "Env\u00edo variable"
 
-                priceFont.value = fenixTypographyTheme.textBaseLarge
+                priceFont.value = FenixTypographyTheme.textBaseLarge
 
-                priceColor.value = fenixColorTheme.textColorSecondary
+                priceColor.value = FenixColorTheme.textColorSecondary
             }
             DeliveryFee.PRICED -> {
                 isPlus.value = false
@@ -67,38 +67,38 @@ private fun VendorItemDeliveryPrice(
                 // label ends in a trailing space.
                 priceText.value = "Env\u00edo " + price
 
-                priceFont.value = fenixTypographyTheme.textBaseLarge
+                priceFont.value = FenixTypographyTheme.textBaseLarge
 
-                priceColor.value = fenixColorTheme.textColorSecondary
+                priceColor.value = FenixColorTheme.textColorSecondary
             }
             DeliveryFee.PLUS_FREE -> {
                 isPlus.value = true
 
                 priceText.value = "Env\u00edo gratis"
 
-                priceFont.value = fenixTypographyTheme.textHighlightLarge
+                priceFont.value = FenixTypographyTheme.textHighlightLarge
 
-                priceColor.value = fenixColorTheme.textColorPrimary
+                priceColor.value = FenixColorTheme.textColorPrimary
             }
             DeliveryFee.PLUS_DISCOUNT -> {
                 isPlus.value = true
 
                 priceText.value = "Env\u00edo " + price
 
-                priceFont.value = fenixTypographyTheme.textBaseLarge
+                priceFont.value = FenixTypographyTheme.textBaseLarge
 
                 // Unlike PRICED, this case uses the primary color, so a discounted Plus price
                 // stands out while keeping the base font.
-                priceColor.value = fenixColorTheme.textColorPrimary
+                priceColor.value = FenixColorTheme.textColorPrimary
             }
             DeliveryFee.PLUS_VARIABLE -> {
                 isPlus.value = true
 
                 priceText.value = "Env\u00edo variable"
 
-                priceFont.value = fenixTypographyTheme.textBaseLarge
+                priceFont.value = FenixTypographyTheme.textBaseLarge
 
-                priceColor.value = fenixColorTheme.textColorSecondary
+                priceColor.value = FenixColorTheme.textColorSecondary
             }
         }
     }
@@ -111,22 +111,22 @@ private fun VendorItemDeliveryPrice(
 
     Row(
         verticalAlignment = CenterVertically,
-        horizontalArrangement = spacedBy(fenixSizingTheme.space02)
+        horizontalArrangement = spacedBy(FenixSizingTheme.space02)
     ) {
         // Only the PLUS_ fee types set this flag, so the branded badge appears just for them.
         if (isPlus.value) {
             Box(
                 modifier = Modifier
-                    .size(size = fenixSizingTheme.shapeSizeAction04)
+                    .size(size = FenixSizingTheme.shapeSizeAction04)
                     .background(
-                        color = fenixColorTheme.shapeColorSurfaceSecondary,
-                        shape = RoundedCornerShape(fenixSizingTheme.borderRadius03)
+                        color = FenixColorTheme.shapeColorSurfaceSecondary,
+                        shape = RoundedCornerShape(FenixSizingTheme.borderRadius03)
                     ),
                 contentAlignment = Center
             ) {
                 Image(
-                    modifier = Modifier.size(size = fenixSizingTheme.size03),
-                    painter = painterResource(id = fenixIconTheme.icon_brandpeyaplusinverted_filled),
+                    modifier = Modifier.size(size = FenixSizingTheme.size03),
+                    painter = painterResource(id = getFenixIconTheme().icon_brandpeyaplusinverted_filled),
                     contentDescription = null
                 )
             }
@@ -143,8 +143,8 @@ private fun VendorItemDeliveryPrice(
         if (hasDiscount.value) {
             FenixText(
                 text = priceBeforeDiscount ?: "",
-                fontFamily = fenixTypographyTheme.textUtilityStrikethrough,
-                color = fenixColorTheme.textColorTertiary,
+                fontFamily = FenixTypographyTheme.textUtilityStrikethrough,
+                color = FenixColorTheme.textColorTertiary,
                 linesCount = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -152,9 +152,9 @@ private fun VendorItemDeliveryPrice(
 
         if (showFleet) {
             FenixIcon(
-                fenixIcon = fenixIconTheme.icon_fleet_outline,
-                iconSize = fenixSizingTheme.iconSizeSmall,
-                iconColor = fenixColorTheme.iconColorSecondary
+                fenixIcon = getFenixIconTheme().icon_fleet_outline,
+                iconSize = FenixSizingTheme.iconSizeSmall,
+                iconColor = FenixColorTheme.iconColorSecondary
             )
         }
     }

@@ -21,16 +21,16 @@ import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 @Composable
 private fun VendorItemHeadline(title: String, showNewTag: Boolean, rating: String?) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingLayoutXsmall),
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingLayoutXsmall),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The weight lets the title take whatever width is left after the trailing tag or rating,
@@ -54,14 +54,14 @@ private fun VendorItemImage(title: String) {
         painter = rememberAsyncImagePainter(url = title),
         contentDescription = null,
         modifier = Modifier
-            .size(fenixSizingTheme.size12)
+            .size(FenixSizingTheme.size12)
             .border(
-                width = fenixSizingTheme.borderWidth01,
-                color = fenixColorTheme.shapeColorStrokePrimary,
-                shape = RoundedCornerShape(fenixSizingTheme.borderRadius03)
+                width = FenixSizingTheme.borderWidth01,
+                color = FenixColorTheme.shapeColorStrokePrimary,
+                shape = RoundedCornerShape(FenixSizingTheme.borderRadius03)
             )
-            .padding(fenixSizingTheme.borderWidth01)
-            .clip(RoundedCornerShape(fenixSizingTheme.borderRadius02)),
+            .padding(FenixSizingTheme.borderWidth01)
+            .clip(RoundedCornerShape(FenixSizingTheme.borderRadius02)),
         contentScale = ContentScale.Fit
     )
 }
@@ -78,18 +78,18 @@ private fun VendorItemInformationRow(
         status.isNullOrEmpty().not() || tag.isNullOrEmpty().not() || cuisine.isNullOrEmpty().not() ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacing02),
+                horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing02),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Status label and tag share a weighted inner row; the cuisine label follows it.
                 Row(
                     modifier = Modifier
                         .padding(
-                            top = fenixSizingTheme.spacing04,
-                            bottom = fenixSizingTheme.spacing02
+                            top = FenixSizingTheme.spacing04,
+                            bottom = FenixSizingTheme.spacing02
                         )
                         .weight(1f),
-                    horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacing02),
+                    horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing02),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // weight(1f, fill = false) lets a long status shrink and ellipsize so the tag
@@ -113,7 +113,7 @@ private fun VendorItemInformationRow(
 
         else -> {
             Spacer(
-                modifier = Modifier.height(fenixSizingTheme.spacing02)
+                modifier = Modifier.height(FenixSizingTheme.spacing02)
             )
         }
     }
@@ -123,8 +123,8 @@ private fun VendorItemInformationRow(
 fun VendorItemLabel(label: String) {
     FenixText(
         text = label,
-        fontStyle = fenixTypographyTheme.textBaseSmall,
-        color = fenixColorTheme.textColorTertiary,
+        fontStyle = FenixTypographyTheme.textBaseSmall,
+        color = FenixColorTheme.textColorTertiary,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )
@@ -144,14 +144,14 @@ private fun VendorItemNumberRating(rating: String) {
         // The filled rating icon sits before the rating text. The text is limited to one line and
         // ellipsized when it runs out of space.
         FenixIcon(
-            icon = fenixIconTheme.icon_rating_filled,
-            size = fenixSizingTheme.iconSizeSmall,
-            color = fenixColorTheme.iconColorFeedbackWarning
+            icon = getFenixIconTheme().icon_rating_filled,
+            size = FenixSizingTheme.iconSizeSmall,
+            color = FenixColorTheme.iconColorFeedbackWarning
         )
         FenixText(
             text = rating,
-            fontStyle = fenixTypographyTheme.textBaseMedium,
-            color = fenixColorTheme.textColorTertiary,
+            fontStyle = FenixTypographyTheme.textBaseMedium,
+            color = FenixColorTheme.textColorTertiary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )

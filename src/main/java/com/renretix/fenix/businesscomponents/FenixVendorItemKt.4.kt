@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 @Composable
 private fun FenixVendorItemContent(
@@ -58,7 +58,7 @@ private fun FenixVendorItemContent(
         modifier = Modifier
             .padding(
                 start = style.cardPadding,
-                top = fenixSizingTheme.spacingLayoutXsmall,
+                top = FenixSizingTheme.spacingLayoutXsmall,
                 end = style.cardPadding,
                 bottom = style.cardPadding,
             )
@@ -74,7 +74,7 @@ private fun FenixVendorItemContent(
 
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingLayoutXsmall),
+            horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingLayoutXsmall),
             verticalAlignment = Alignment.Top,
         ) {
             VendorItemImage(imageUrl)
@@ -131,11 +131,11 @@ private fun VendorItemHeadline(
     if (headlineVisible) {
         Row(
             modifier = Modifier
-                .padding(top = fenixSizingTheme.spacingStaticNano),
+                .padding(top = FenixSizingTheme.spacingStaticNano),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             FenixBadge(
-                modifier = Modifier.padding(end = fenixSizingTheme.spacingShortNano),
+                modifier = Modifier.padding(end = FenixSizingTheme.spacingShortNano),
                 text = headline,
                 style = BadgeStyle(
                     size = BadgeSize.SMALL,
@@ -209,7 +209,7 @@ private fun VendorItemInformationRow(
         verticalArrangement = Arrangement.Center,
     ) {
         FenixText(
-            modifier = Modifier.padding(bottom = fenixSizingTheme.spacingShortNano),
+            modifier = Modifier.padding(bottom = FenixSizingTheme.spacingShortNano),
             text = title,
             style = TextStyle(
                 typographyType = TextType.BODY,
@@ -219,7 +219,7 @@ private fun VendorItemInformationRow(
             textAlign = TextAlign.Start,
         )
         FenixText(
-            modifier = Modifier.padding(bottom = fenixSizingTheme.spacingShortNano),
+            modifier = Modifier.padding(bottom = FenixSizingTheme.spacingShortNano),
             text = subtitle,
             style = TextStyle(
                 typographyType = TextType.BODYLOW,
@@ -254,7 +254,7 @@ private fun VendorItemTagsRow(
             horizontalArrangement = Arrangement.End,
         ) {
             FenixBadge(
-                modifier = Modifier.padding(start = fenixSizingTheme.spacingShortExtraNano),
+                modifier = Modifier.padding(start = FenixSizingTheme.spacingShortExtraNano),
                 text = tagsLabels,
                 style = BadgeStyle(
                     size = BadgeSize.SMALL,
@@ -265,7 +265,7 @@ private fun VendorItemTagsRow(
                 weight = FontWeight.Light,
             )
             Icon(
-                modifier = Modifier.size(fenixSizingTheme.iconMedium),
+                modifier = Modifier.size(FenixSizingTheme.iconMedium),
                 imageVector = Icons.Filled.KeyboardArrowRight,
                 contentDescription = "arrow",
                 tint = FenixTheme.colors.accent,
@@ -297,11 +297,11 @@ private fun VendorItemShippingDelivery(
     }
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingShortMicro),
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingShortMicro),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            modifier = Modifier.size(fenixSizingTheme.iconSmall),
+            modifier = Modifier.size(FenixSizingTheme.iconSmall),
             painter = painterResource(id = deliverySpeedIconId),
             contentDescription = "Delivery",
         )
@@ -324,7 +324,7 @@ private fun VendorItemShippingDelivery(
         when (deliveryFee) {
             DeliveryFee.COST -> {
                 FenixText(
-                    modifier = Modifier.padding(horizontal = fenixSizingTheme.spacingShortMicro),
+                    modifier = Modifier.padding(horizontal = FenixSizingTheme.spacingShortMicro),
                     text = " | ${deliveryAmount ?: stringResource(R.string.delivery_cost_label_fee)}",
                     style = TextStyle(
                         typographyType = TextType.BODYLOW,
@@ -335,7 +335,7 @@ private fun VendorItemShippingDelivery(
 
             DeliveryFee.FREE -> {
                 FenixText(
-                    modifier = Modifier.padding(horizontal = fenixSizingTheme.spacingShortMicro),
+                    modifier = Modifier.padding(horizontal = FenixSizingTheme.spacingShortMicro),
                     text = " | ${stringResource(R.string.delivery_speed_free)}",
                     style = TextStyle(
                         typographyType = TextType.BODYLOW,
@@ -346,7 +346,7 @@ private fun VendorItemShippingDelivery(
 
             DeliveryFee.DISCOUNT -> {
                 FenixText(
-                    modifier = Modifier.padding(horizontal = fenixSizingTheme.spacingShortMicro),
+                    modifier = Modifier.padding(horizontal = FenixSizingTheme.spacingShortMicro),
                     text = " | ${deliveryDiscount ?: stringResource(R.string.delivery_discount_text_offer)}",
                     style = TextStyle(
                         typographyType = TextType.BODYLOW,
@@ -359,12 +359,12 @@ private fun VendorItemShippingDelivery(
         // follow the fee segment in the same row.
         if (deliveryFleetVisible) {
             Image(
-                modifier = Modifier.size(fenixSizingTheme.iconSmall),
+                modifier = Modifier.size(FenixSizingTheme.iconSmall),
                 painter = painterResource(id = R.drawable.fenix_ic_business_have_fleet),
                 contentDescription = "Fleet",
             )
             FenixText(
-                modifier = Modifier.padding(start = fenixSizingTheme.spacingShortMicro),
+                modifier = Modifier.padding(start = FenixSizingTheme.spacingShortMicro),
                 text = stringResource(R.string.have_fleet),
                 style = TextStyle(
                     typographyType = TextType.BODYLOW,

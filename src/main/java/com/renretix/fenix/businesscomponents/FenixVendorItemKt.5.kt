@@ -17,8 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Vendor row whose whole area is one click target; onChange is only passed down to the content,
@@ -104,8 +104,8 @@ fun FenixVendorItem(
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = stateStyle.horizontalPadding())
                     .fillMaxWidth()
-                    .height(fenixSizingTheme.borderWidth01)
-                    .background(color = fenixColorTheme.shapeColorStrokePrimary)
+                    .height(FenixSizingTheme.borderWidth01)
+                    .background(color = FenixColorTheme.shapeColorStrokePrimary)
             )
         }
     }

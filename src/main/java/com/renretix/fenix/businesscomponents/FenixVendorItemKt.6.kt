@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 // Vendor card content: the information row on top, then the image beside a column
 // holding the headline, category, tags row and body information.
@@ -40,7 +40,7 @@ private fun FenixVendorItemContent(
         modifier = Modifier
             .padding(
                 start = style.cardPadding,
-                top = fenixSizingTheme.spacingLayoutXsmall,
+                top = FenixSizingTheme.spacingLayoutXsmall,
                 end = style.cardPadding,
                 bottom = style.cardPadding
             )
@@ -53,7 +53,7 @@ private fun FenixVendorItemContent(
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.Top,
-            horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingLayoutXsmall)
+            horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingLayoutXsmall)
         ) {
             VendorItemImage(imageUrl)
             // The weight(1f) makes this column take the width left in the row after the image and

@@ -25,16 +25,16 @@ import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
 private val headerHeight = 144.dp
 
 @Composable
 private fun FleetSaturationIcon() {
     FenixIcon(
-        icon = fenixIconTheme.icon_fleet_outline,
-        tint = fenixColorTheme.iconColorSecondary,
+        icon = getFenixIconTheme().icon_fleet_outline,
+        tint = FenixColorTheme.iconColorSecondary,
     )
 }
 

@@ -21,7 +21,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.componentproperties.VendorItemFonts
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 // Small tag shown under the vendor item; a missing state falls back to the quiet style.
@@ -51,7 +51,7 @@ private fun DeliveryServiceDefault(fee: String, isSaturated: Boolean) {
         )
         if (isSaturated) {
             FenixIcon(
-                fenixIcon = FenixIconTheme.icon_fleet_outline,
+                fenixIcon = getFenixIconTheme().icon_fleet_outline,
                 tint = FenixColorTheme.iconColorSecondary
             )
         }
@@ -101,7 +101,7 @@ private fun DeliveryServicePlusDiscount(
         // The saturation icon follows both fees, so it always ends the row.
         if (isSaturated) {
             FenixIcon(
-                fenixIcon = FenixIconTheme.icon_fleet_outline,
+                fenixIcon = getFenixIconTheme().icon_fleet_outline,
                 tint = FenixColorTheme.iconColorSecondary
             )
         }

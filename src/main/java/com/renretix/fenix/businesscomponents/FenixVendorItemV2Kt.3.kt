@@ -16,7 +16,7 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.componentproperties.VendorItemFonts
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 @Composable
 private fun DeliveryServicePlusFree(isRappiFastOrSameDayEnabled: Boolean) {
@@ -24,7 +24,7 @@ private fun DeliveryServicePlusFree(isRappiFastOrSameDayEnabled: Boolean) {
     // with the text baseline area.
     Row(verticalAlignment = Alignment.CenterVertically) {
         PlusThumbnail()
-        Spacer(modifier = Modifier.width(getFenixSizingTheme().spacingComponentXsmall))
+        Spacer(modifier = Modifier.width(FenixSizingTheme.spacingComponentXsmall))
         val feePlusFree = VendorItemFonts.feePlusFree
         FenixText(
             text = stringResource(R.string.fenix_vendor_item_free_delivery),

@@ -27,9 +27,9 @@ import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 import thumbnail.ThumbnailStyle
 
@@ -43,13 +43,13 @@ private fun Logo(logo: String) {
         logo,
         null,
         Modifier
-            .size(fenixSizingTheme.size12)
+            .size(FenixSizingTheme.size12)
             .border(
-                fenixSizingTheme.borderWidth01,
-                fenixColorTheme.shapeColorStrokePrimary,
-                RoundedCornerShape(fenixSizingTheme.borderRadius03),
-            ).padding(fenixSizingTheme.borderWidth01)
-            .clip(RoundedCornerShape(fenixSizingTheme.borderRadius02)),
+                FenixSizingTheme.borderWidth01,
+                FenixColorTheme.shapeColorStrokePrimary,
+                RoundedCornerShape(FenixSizingTheme.borderRadius03),
+            ).padding(FenixSizingTheme.borderWidth01)
+            .clip(RoundedCornerShape(FenixSizingTheme.borderRadius02)),
         placeholder,
         placeholder,
         contentScale = ContentScale.Crop,
@@ -63,7 +63,7 @@ private fun PlusTag() {
     FenixTag(
         text = "",
         state = TagStyle.State.peyaPlus,
-        icon = fenixIconTheme.icon_brandpeyaplusinverted_filled,
+        icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
         borderRadius = BorderRadiusTag.Left,
     )
 }
@@ -98,7 +98,7 @@ private fun ShippingAmount(amount: String) {
 @Composable
 private fun ShippingDeliveryBasketValueRow(value: Shipping.FreeDeliveryBasketValue) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingComponentXsmall),
+        verticalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingComponentXsmall),
     ) {
         // The ETA sits above the basket value, with the extra-small component spacing between the
         // two.

@@ -18,7 +18,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.componentproperties.VendorItemFonts
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 // Translucent layer drawn over a vendor item that shows a status.
 private val overlayColor = Color(2786067491L)
@@ -76,7 +76,7 @@ private fun ShippingRow(
   shipping: Shipping
 ) {
   Box(
-    modifier = Modifier.padding(vertical = fenixSizingTheme.spacingComponentXsmall)
+    modifier = Modifier.padding(vertical = FenixSizingTheme.spacingComponentXsmall)
   ) {
     // The when covers every Shipping subtype shown; delivery rows also get the fleet saturation.
     when (shipping) {
@@ -92,7 +92,7 @@ private fun SponsoringTopRow(
   s: String
 ) {
   Row(
-    modifier = Modifier.padding(bottom = fenixSizingTheme.spacingComponentSmall),
+    modifier = Modifier.padding(bottom = FenixSizingTheme.spacingComponentSmall),
     verticalAlignment = Alignment.CenterVertically
   ) {
     // Pushes the label to the end of the row.

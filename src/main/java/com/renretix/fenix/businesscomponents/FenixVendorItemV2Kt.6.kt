@@ -20,7 +20,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.VendorItemF
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 @Composable
 private fun StatusTopRow(
@@ -44,7 +44,7 @@ private fun StatusTopRow(
             )
             // The spacer belongs to the title branch, so it only appears when a title exists and
             // never leaves a leading gap before the info tag.
-            Spacer(Modifier.width(fenixSizingTheme.spacingComponentSmall))
+            Spacer(Modifier.width(FenixSizingTheme.spacingComponentSmall))
         }
         infoTag?.let {
             FenixTag(
@@ -68,7 +68,7 @@ private fun TextSeparator(color: Color = VendorItemFonts.categories.textColor) {
         text = stringResource(R.string.fenix_vendor_item_category_separator),
         typography = typography.typography,
         modifier = Modifier
-            .padding(horizontal = fenixSizingTheme.spacingComponentXsmall),
+            .padding(horizontal = FenixSizingTheme.spacingComponentXsmall),
         color = color
     )
 }

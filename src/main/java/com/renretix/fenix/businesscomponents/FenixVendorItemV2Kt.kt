@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix.atoms.ToggleFav
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 const val TAG_DCTO = "dcto"
 const val TAG_DSCTO = "dscto"
@@ -54,7 +54,7 @@ private fun BodyHeadline(
             conditions,
         )
 
-        Spacer(modifier = Modifier.width(fenixSizingTheme.spacingComponentMedium))
+        Spacer(modifier = Modifier.width(FenixSizingTheme.spacingComponentMedium))
         VendorRating(isFavorite = isFavorite, rating = rating)
     }
 }
@@ -88,7 +88,7 @@ private fun BodyInformation(
             positiveTag = positiveTag,
             tags = tags,
         )
-        Spacer(modifier = Modifier.width(fenixSizingTheme.spacingComponentSmall))
+        Spacer(modifier = Modifier.width(FenixSizingTheme.spacingComponentSmall))
         // The heart needs both the flag and a callback; with a null onHeartClick nothing is drawn,
         // even when showHeart is true.
         if (showHeart && onHeartClick != null) {
@@ -155,7 +155,7 @@ private fun BodyTagsRow(
     offTag: String?,
 ) {
     offTag?.let {
-        Row(modifier = Modifier.padding(vertical = fenixSizingTheme.spacingComponentSmall)) {
+        Row(modifier = Modifier.padding(vertical = FenixSizingTheme.spacingComponentSmall)) {
             // With an offer joker present the discount tag switches to the quiet style.
             DiscountTag(text = it, isQuiet = hasOfferJoker)
         }

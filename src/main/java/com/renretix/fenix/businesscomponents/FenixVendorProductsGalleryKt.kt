@@ -31,7 +31,7 @@ import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.componentproperties.VendorProductsGalleryFonts
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
 import q23.a_2
 
@@ -145,7 +145,7 @@ private fun VendorProductsGalleryHeader(
                 )
 
                 FenixIcon(
-                    icon = FenixIconTheme.icon_chevronright_outline,
+                    icon = getFenixIconTheme().icon_chevronright_outline,
                     size = spaces.iconSize,
                     color = iconColor
                 )

@@ -25,8 +25,8 @@ import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localIconTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 
 import styles.FenixThumbnailStyle
 import styles.VendorCartHeaderStyle
@@ -182,8 +182,8 @@ private fun DeliveryInfo(info: VendorCartHeaderDeliveryInfo, style: VendorCartHe
         if (info.isVariableShipping) {
             FenixIcon(
                 modifier = Modifier.padding(end = style.spacingBetweenIconAndText),
-                icon = localIconTheme.current.icon_fleet_outline,
-                color = localColorTheme.current.iconColorPrimary,
+                icon = LocalIconTheme.current.icon_fleet_outline,
+                color = LocalColorTheme.current.iconColorPrimary,
             )
         }
         // The original fee comes last and has no end padding because nothing follows it.

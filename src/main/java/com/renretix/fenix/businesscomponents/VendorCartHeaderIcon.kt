@@ -1,5 +1,8 @@
 package com.renretix.fenix.businesscomponents
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
@@ -10,7 +13,7 @@ import com.renretix.fenix_foundation.foundations.theme.SizingTheme
  */
 data class VendorCartHeaderIcon(
     val icon: IconTheme.Icon,
-    val size: SizingTheme.IconSize,
-    val color: ColorTheme.IconColor,
+    val size: Dp,
+    val color: Color,
     val onClick: () -> Unit,
 )

@@ -1,7 +1,9 @@
 package com.renretix.fenix.businesscomponents
 
+import androidx.compose.ui.graphics.Color
+
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
-import typography.Typography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Text, typography and colour are stored as one value, so equal instances compare and hash equal
@@ -10,5 +12,5 @@ import typography.Typography
 public data class VendorCartHeaderText(
     val text: String,
     val typography: Typography,
-    val color: ColorTheme.TextColor,
+    val color: Color,
 )

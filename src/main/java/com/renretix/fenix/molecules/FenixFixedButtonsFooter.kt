@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixFooterContainer
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import footer.FixedButtonsFooterStyle
 
 /**
@@ -77,7 +77,7 @@ private fun FixedButtonsFooterBaseContent(
         FenixButton(
             buttonStyle = topButtonStyle,
             text = topButtonText,
-            size = fenixSizingTheme.fillParent,
+            size = FenixSizingTheme.fillParent,
             enabled = topButtonEnabled,
             loading = topButtonLoading,
             onClick = onTopButtonClick,
@@ -95,7 +95,7 @@ private fun FixedButtonsFooterBaseContent(
             FenixButton(
                 buttonStyle = it,
                 text = bottomButtonText,
-                size = fenixSizingTheme.fillParent,
+                size = FenixSizingTheme.fillParent,
                 enabled = bottomButtonEnabled,
                 loading = bottomButtonLoading,
                 onClick = onBottomButtonClick,

@@ -27,8 +27,8 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.IllustrationTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 import tokens.ModalTokens
 
@@ -95,7 +95,7 @@ fun FenixModal(
                             top = tokens.closeButtonTopPadding,
                             end = tokens.closeButtonEndPadding
                         ),
-                    iconId = fenixIconTheme.icon_close_outline,
+                    iconId = getFenixIconTheme().icon_close_outline,
                     fenixButtonStyle = IconButtonStyle.Presets.iconButtonSecondarySmall(),
                     isLoading = false,
                     onClick = {
@@ -143,7 +143,7 @@ fun FenixModal(
                         buttonStyle = ButtonStyle.Presets.buttonPrimaryLargeDefault(),
                         text = spec.text,
                         isEnabled = spec.enabled,
-                        fillMaxSize = fenixSizingTheme.fillParent,
+                        fillMaxSize = FenixSizingTheme.fillParent,
                         onClick = {
                             spec.onClick.invoke()
                             isVisible.value = false
@@ -159,7 +159,7 @@ fun FenixModal(
                         buttonStyle = ButtonStyle.Presets.buttonSecondaryLargeDefault(),
                         text = spec.text,
                         isEnabled = spec.enabled,
-                        fillMaxSize = fenixSizingTheme.fillParent,
+                        fillMaxSize = FenixSizingTheme.fillParent,
                         onClick = {
                             spec.onClick.invoke()
                             isVisible.value = false

@@ -39,7 +39,7 @@ import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import styles.FenixStyle
-import typography.Typography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 // Has to be provided by the host; reading it without a provider throws.
 val LocalNavHostController =
@@ -102,7 +102,7 @@ fun FenixNavigationBarDefaultCheck(
         ) {
             FenixIcon(
                 icon = LocalIconTheme.current.icon_arrowleft_outline,
-                tint = ColorTheme.IconColor(textColor),
+                tint = textColor,
             )
             Spacer(modifier = Modifier.width(paddingMid))
             FenixText(text = text, typography = typography, color = textColor)
@@ -113,7 +113,7 @@ fun FenixNavigationBarDefaultCheck(
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
                 FenixIcon(
                     icon = LocalIconTheme.current.icon_check_outline,
-                    tint = ColorTheme.IconColor(textColor),
+                    tint = textColor,
                     size = LocalSizingTheme.current.iconSizeMedium,
                 )
             }
@@ -145,7 +145,7 @@ fun FenixNavigationBarDefaultSmall(
         ) {
             FenixIcon(
                 icon = LocalIconTheme.current.icon_arrowleft_outline,
-                tint = ColorTheme.IconColor(textColor),
+                tint = textColor,
             )
 
             Spacer(modifier = Modifier.width(paddingMid))
@@ -193,7 +193,7 @@ fun FenixNavigationBarDefaultRider(
             val interactionSource = remember { MutableInteractionSource() }
             FenixIcon(
                 icon = LocalIconTheme.current.icon_arrowleft_outline,
-                tint = ColorTheme.IconColor(textColor),
+                tint = textColor,
                 modifier =
                     Modifier.clickable(
                         interactionSource,
@@ -249,7 +249,7 @@ fun FenixNavigationBarL(
         ) {
             FenixIcon(
                 icon = LocalIconTheme.current.icon_arrowleft_outline,
-                tint = ColorTheme.IconColor(textColor),
+                tint = textColor,
             )
 
             // The vertical gap between the arrow and the title uses spacing04, a smaller step than
@@ -486,7 +486,7 @@ fun FenixNavigationLocation(
         ) {
             FenixIcon(
                 icon = LocalIconTheme.current.icon_menu_outline,
-                tint = ColorTheme.IconColor(textColor),
+                tint = textColor,
             )
             Spacer(modifier = Modifier.width(paddingMid))
             FenixText(text = text, typography = typography, color = textColor)
@@ -495,7 +495,7 @@ fun FenixNavigationLocation(
             Spacer(modifier = Modifier.width(4.dp))
             FenixIcon(
                 icon = LocalIconTheme.current.icon_chevrondown_outline,
-                tint = ColorTheme.IconColor(textColor),
+                tint = textColor,
                 size = LocalSizingTheme.current.iconSizeSmall,
             )
             Spacer(modifier = Modifier.width(paddingMid))
@@ -504,7 +504,7 @@ fun FenixNavigationLocation(
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
                 FenixIcon(
                     icon = LocalIconTheme.current.icon_newscenter_outline,
-                    tint = ColorTheme.IconColor(textColor),
+                    tint = textColor,
                     size = LocalSizingTheme.current.iconSizeMedium,
                 )
             }

@@ -1,7 +1,9 @@
 package com.renretix.fenix.molecules
 
+import androidx.compose.ui.graphics.Color
+
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
-import typography.Typography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * The class is to hold and customize the text information for the component.
@@ -12,5 +14,5 @@ import typography.Typography
 data class FenixNavigationBarText(
     val text: String,
     val typography: Typography,
-    val color: ColorTheme.TextColor
+    val color: Color
 )

@@ -39,7 +39,7 @@ internal fun TopAppBarContent(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        FenixIcon(icon = LocalIconTheme.current.icon_arrowleft_outline, color = ColorTheme.IconColor(textColor))
+        FenixIcon(icon = LocalIconTheme.current.icon_arrowleft_outline, color = textColor)
 
         // paddingMid is used on both sides of the search bar, which keeps the gaps to the two
         // icons equal.
@@ -62,7 +62,7 @@ internal fun TopAppBarContent(
         Box(modifier = Modifier, contentAlignment = Alignment.CenterEnd) {
             FenixIcon(
                 icon = LocalIconTheme.current.icon_sort_outline,
-                color = ColorTheme.IconColor(textColor),
+                color = textColor,
                 size = LocalSizingTheme.current.iconSizeMedium,
             )
         }

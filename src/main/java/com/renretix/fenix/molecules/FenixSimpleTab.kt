@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.TabStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import typography.SemanticTypography
 
 /**
@@ -55,9 +55,9 @@ public fun FenixSimpleTab(
             modifier = Modifier
                 .padding(
                     start = style.textPaddingLeft,
-                    top = fenixSizingTheme.spacing06,
+                    top = FenixSizingTheme.spacing06,
                     end = style.textPaddingRight,
-                    bottom = fenixSizingTheme.spacing06
+                    bottom = FenixSizingTheme.spacing06
                 )
                 .constrainAs(text) {
                     start.linkTo(parent.start)

@@ -52,7 +52,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import kotlinx.coroutines.delay
 
 private const val SnackbarFadeInMillis = 150
@@ -174,10 +174,10 @@ internal fun SnackBar(
     val closeIconColor = viewModel.closeIconColor
     val textColor = viewModel.textColor
     val iconToUse = when (snackBarState) {
-        SnackBarStyle.State.positive -> fenixIconTheme.icon_circlecheck_filled
-        SnackBarStyle.State.informative -> fenixIconTheme.icon_information_filled
-        SnackBarStyle.State.warning -> fenixIconTheme.icon_alert_filled
-        SnackBarStyle.State.error -> fenixIconTheme.icon_emptystate_filled
+        SnackBarStyle.State.positive -> getFenixIconTheme().icon_circlecheck_filled
+        SnackBarStyle.State.informative -> getFenixIconTheme().icon_information_filled
+        SnackBarStyle.State.warning -> getFenixIconTheme().icon_alert_filled
+        SnackBarStyle.State.error -> getFenixIconTheme().icon_emptystate_filled
     }
     val closeIcon = LocalIconTheme.current.icon_close_outline
     val ctaStyle = when (snackBarState) {

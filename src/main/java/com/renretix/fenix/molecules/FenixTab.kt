@@ -77,7 +77,7 @@ fun FenixFixedTab(pagerState: PagerState, tabs: List<String>) {
                 IndicatorLine(
                     modifier = Modifier.pagerTabIndicatorOffset(pagerState, tabPositions)
                         .padding(start = 0.dp, end = 0.dp, bottom = 0.dp),
-                    height = SizingTheme.ShapeSize(pageIndicatorHeight),
+                    height = pageIndicatorHeight,
                     color = pageIndicatorColor
                 )
             },
@@ -118,7 +118,7 @@ fun FenixScrollableTab(pagerState: PagerState, tabs: List<String>) {
                 IndicatorLine(
                     modifier = Modifier.pagerTabIndicatorOffset(pagerState, tabPositions)
                         .padding(start = 0.dp, end = 0.dp, bottom = 0.dp),
-                    height = SizingTheme.ShapeSize(pageIndicatorHeight),
+                    height = pageIndicatorHeight,
                     color = pageIndicatorColor
                 )
             },
@@ -161,7 +161,7 @@ fun FenixTab(
 @Composable
 private fun IndicatorLine(
     modifier: Modifier = Modifier,
-    height: SizingTheme.ShapeSize,
+    height: Dp,
     color: Color
 ) {
     Box(

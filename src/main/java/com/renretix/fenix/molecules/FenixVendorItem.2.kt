@@ -43,9 +43,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 /**
  * Enum class representing the type of vendor item, which can either be a product or a store with products.
@@ -66,20 +66,20 @@ private fun VendorItemCategory(
     Row(
         modifier = modifier.padding(
             top = 0.dp,
-            bottom = getFenixSizingTheme().spacing01,
+            bottom = FenixSizingTheme.spacing01,
         ),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing01),
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing01),
     ) {
         categories.forEachIndexed { index, category ->
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing01),
+                horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing01),
             ) {
                 FenixText(
                     text = category,
-                    typography = getFenixTypographyTheme().textBaseMedium,
-                    colorTheme = getFenixColorTheme().textColorPrimary,
+                    typography = FenixTypographyTheme.textBaseMedium,
+                    colorTheme = FenixColorTheme.textColorPrimary,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -89,8 +89,8 @@ private fun VendorItemCategory(
                 if (index != categories.lastIndex) {
                     FenixText(
                         text = "·",
-                        typography = getFenixTypographyTheme().textBaseMedium,
-                        colorTheme = getFenixColorTheme().textColorPrimary
+                        typography = FenixTypographyTheme.textBaseMedium,
+                        colorTheme = FenixColorTheme.textColorPrimary
                     )
                 }
             }
@@ -104,19 +104,19 @@ private fun VendorItemConditions(
     conditions: List<String>
 ) {
     Row(
-        modifier = modifier.padding(getFenixSizingTheme().spacing01),
+        modifier = modifier.padding(FenixSizingTheme.spacing01),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing01),
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing01),
     ) {
         conditions.forEachIndexed { index, condition ->
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing01),
+                horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing01),
             ) {
                 FenixText(
                     text = condition,
-                    typography = getFenixTypographyTheme().textBaseMedium,
-                    colorTheme = getFenixColorTheme().textColorFeedbackWarning,
+                    typography = FenixTypographyTheme.textBaseMedium,
+                    colorTheme = FenixColorTheme.textColorFeedbackWarning,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -125,8 +125,8 @@ private fun VendorItemConditions(
                 if (index != conditions.lastIndex) {
                     FenixText(
                         text = "·",
-                        typography = getFenixTypographyTheme().textBaseMedium,
-                        colorTheme = getFenixColorTheme().textColorTertiary
+                        typography = FenixTypographyTheme.textBaseMedium,
+                        colorTheme = FenixColorTheme.textColorTertiary
                     )
                 }
             }
@@ -141,26 +141,26 @@ private fun VendorItemDeliveryDelay(
 ) {
     // The initial state matches the NORMAL branch. Any other speed shows the NORMAL style for the
     // first frame, until the effect runs.
-    var delayColor by remember { mutableStateOf(getFenixColorTheme().textColorSecondary) }
-    var delayTypography by remember { mutableStateOf(getFenixTypographyTheme().textBaseLarge) }
+    var delayColor by remember { mutableStateOf(FenixColorTheme.textColorSecondary) }
+    var delayTypography by remember { mutableStateOf(FenixTypographyTheme.textBaseLarge) }
 
     // Keyed on speed, so the color and typography are recomputed only when speed changes. A change
     // of theme alone does not refresh the remembered values.
     LaunchedEffect(speed) {
         when (speed) {
             DeliverySpeed.NORMAL -> {
-                delayColor = getFenixColorTheme().textColorSecondary
-                delayTypography = getFenixTypographyTheme().textBaseLarge
+                delayColor = FenixColorTheme.textColorSecondary
+                delayTypography = FenixTypographyTheme.textBaseLarge
             }
 
             DeliverySpeed.FAST -> {
-                delayColor = getFenixColorTheme().textColorFeedbackPositive
-                delayTypography = getFenixTypographyTheme().textHighlightLarge
+                delayColor = FenixColorTheme.textColorFeedbackPositive
+                delayTypography = FenixTypographyTheme.textHighlightLarge
             }
 
             DeliverySpeed.SLOW -> {
-                delayColor = getFenixColorTheme().textColorFeedbackError
-                delayTypography = getFenixTypographyTheme().textHighlightLarge
+                delayColor = FenixColorTheme.textColorFeedbackError
+                delayTypography = FenixTypographyTheme.textHighlightLarge
             }
         }
     }
@@ -182,7 +182,7 @@ private fun VendorItemProduct(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing01),
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing01),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         with(item) {
@@ -257,7 +257,7 @@ private fun VendorItemStoreWithProducts(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing01),
+        verticalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing01),
     ) {
         if (item.isWarning) {
             if (item.warning != null) VendorItemWarning(
@@ -295,7 +295,7 @@ private fun VendorItemColumnInfo(
     }
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing02),
+        verticalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing02),
     ) {
         VendorItemTitleRow(
             icon = icon,
@@ -310,8 +310,8 @@ private fun VendorItemColumnInfo(
         if (isLocked || description.isNotBlank()) {
             FenixText(
                 text = formatDescription(isLocked, description, breakPoint),
-                colorTheme = getFenixColorTheme().textColorSecondary,
-                typography = getFenixTypographyTheme().textSmRegular,
+                colorTheme = FenixColorTheme.textColorSecondary,
+                typography = FenixTypographyTheme.textSmRegular,
                 maxLines = if (isLocked && breakPoint == BreakPoints.MOBILE) 2 else Int.MAX_VALUE
             )
         }
@@ -321,11 +321,11 @@ private fun VendorItemColumnInfo(
                 text = price,
                 fontWeight = FontWeight.Bold,
                 colorTheme = if (isRace) {
-                    FenixTheme.getFenixColorTheme().textColorPrimary
+                    FenixTheme.FenixColorTheme.textColorPrimary
                 } else {
-                    FenixTheme.getFenixColorTheme().textColorPrimary
+                    FenixTheme.FenixColorTheme.textColorPrimary
                 },
-                typography = getFenixTypographyTheme().textHighlightLarge,
+                typography = FenixTypographyTheme.textHighlightLarge,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -345,7 +345,7 @@ private fun VendorItemColumnInfo(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing02)
+        verticalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing02)
     ) {
         VendorItemTitleRow(
             icon = icon,
@@ -360,8 +360,8 @@ private fun VendorItemColumnInfo(
         if (isLocked || !description.isNullOrBlank()) {
             FenixText(
                 text = formatDescription(isLocked, description, breakPoint),
-                colorTheme = getFenixColorTheme().textColorSecondary,
-                typography = getFenixTypographyTheme().textSmRegular,
+                colorTheme = FenixColorTheme.textColorSecondary,
+                typography = FenixTypographyTheme.textSmRegular,
                 maxLines = if (isLocked && breakPoint == BreakPoints.MOBILE) 2 else Int.MAX_VALUE
             )
         }
@@ -386,8 +386,8 @@ private fun VendorItemHeaderStore(
 
         FenixText(
             text = item.storeName,
-            style = getFenixTypographyTheme().textSmMedium.toSpanStyle(
-                color = getFenixColorTheme().textColorPrimary,
+            style = FenixTypographyTheme.textSmMedium.toSpanStyle(
+                color = FenixColorTheme.textColorPrimary,
                 letterSpacing = (-0.38).sp
             ),
             modifier = Modifier.weight(1f)
@@ -398,7 +398,7 @@ private fun VendorItemHeaderStore(
             icon = item.action?.icon.toIcon(),
             contentDescription = item.action?.label,
             size = IconTheme.Size.MEDIUM,
-            colorTheme = getFenixColorTheme().primaryButton.actionColor,
+            colorTheme = FenixColorTheme.primaryButton.actionColor,
         )
     }
 }
@@ -413,8 +413,8 @@ private fun VendorItemProductList(items: List<VendorProductUiModel>) {
             .fillMaxWidth()
             .wrapContentHeight()
             .horizontalScroll(scrollState)
-            .padding(top = getFenixSizingTheme().spacing01),
-        horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing01),
+            .padding(top = FenixSizingTheme.spacing01),
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing01),
     ) {
         items.forEach {
             VendorItemProduct(it)
@@ -451,16 +451,16 @@ private fun VendorItemProduct(product: VendorProductUiModel) {
 
         FenixText(
             text = product.name,
-            style = FenixTheme.getFenixTypographyTheme().textSmMedium.toSpanStyle(
-                color = FenixTheme.getFenixColorTheme().textColorPrimary
+            style = FenixTheme.FenixTypographyTheme.textSmMedium.toSpanStyle(
+                color = FenixTheme.FenixColorTheme.textColorPrimary
             )
         )
         // The badge message line is drawn only when the badge and its message are present.
         product.vendorItemBadge?.message?.let { badgeText ->
             FenixText(
                 text = badgeText,
-                style = FenixTheme.getFenixTypographyTheme().textSmMedium.toSpanStyle(
-                    color = FenixTheme.getFenixColorTheme().textColorFeedbackWarning
+                style = FenixTheme.FenixTypographyTheme.textSmMedium.toSpanStyle(
+                    color = FenixTheme.FenixColorTheme.textColorFeedbackWarning
                 )
             )
         }
@@ -533,7 +533,7 @@ private fun VendorItemTitleRow(
 
     Row(
         verticalAlignment = Alignment.Top,
-        horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing01),
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing01),
         modifier = Modifier.fillMaxWidth(),
     ) {
         if (icon != null) {
@@ -559,8 +559,8 @@ private fun VendorItemTitleRow(
                 .weight(1f)
                 .padding(start = 0.dp, end = commission.orEmpty().padStart(10).length.dp),
             text = title,
-            typography = getFenixTypographyTheme().textMedium,
-            colorTheme = getFenixColorTheme().textColorPrimary,
+            typography = FenixTypographyTheme.textMedium,
+            colorTheme = FenixColorTheme.textColorPrimary,
             maxLines = maxTitleLines,
         )
 
@@ -607,10 +607,10 @@ private fun VendorItemTitleRow(
                         },
                     text = commission,
                     colorTheme = Pair(
-                        getFenixColorTheme().secondaryText.textColorPrimary,
-                        getFenixColorTheme().backgroundColorSelected
+                        FenixColorTheme.secondaryText.textColorPrimary,
+                        FenixColorTheme.backgroundColorSelected
                     ),
-                    typography = getFenixTypographyTheme().textXsMedium,
+                    typography = FenixTypographyTheme.textXsMedium,
                 )
             }
         }
@@ -677,7 +677,7 @@ private fun VendorItemWarning(
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing01)
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing01)
     ) {
         if (icon != null) {
             FenixIcon(
@@ -689,8 +689,8 @@ private fun VendorItemWarning(
 
         FenixText(
             text = text,
-            colorTheme = getFenixColorTheme().textColorFeedbackWarning,
-            typography = getFenixTypographyTheme().textSmMedium.copy(
+            colorTheme = FenixColorTheme.textColorFeedbackWarning,
+            typography = FenixTypographyTheme.textSmMedium.copy(
                 fontWeight = FontWeight.SemiBold
             ),
         )
@@ -860,7 +860,7 @@ private class VendorItemParameterProvider :
                         FenixIcon(
                             icon = Icon(painterResource(id = R.drawable.ic_fenix_chip_close)),
                             contentDescription = contentDescription,
-                            colorTheme = FenixTheme.getFenixColorTheme().primaryButton.actionColor,
+                            colorTheme = FenixTheme.FenixColorTheme.primaryButton.actionColor,
                         )
                     }
                 )

@@ -32,10 +32,10 @@ import androidx.compose.ui.unit.dp
 
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 /**
  * Molecule: VendorItem
@@ -174,7 +174,7 @@ fun FenixVendorItem(
 
                 FenixIcon(
                     configuration = IconConfiguration(
-                        icon = FenixIconTheme.getFenixIconScheme().fleet,
+                        icon = getFenixIconTheme().getFenixIconScheme().fleet,
                         size = Size.Small,
                         style = Style(color = colorScheme.iconColorPrimaryOnImg)
                     ),
@@ -357,9 +357,9 @@ private fun VendorItemDeliveryPrice(
     var isPlus by remember { mutableStateOf(false)}
     var priceText by remember { mutableStateOf("")}
     var priceFont by remember { mutableStateOf(
-        getFenixTypographyTheme().textBaseLarge)}
+        FenixTypographyTheme.textBaseLarge)}
     var priceColor by remember { mutableStateOf(
-        getFenixColorTheme().textColorSecondary)}
+        FenixColorTheme.textColorSecondary)}
     var hasDiscount by remember { mutableStateOf(false) }
 
     // The effect runs after the first composition, so the first frame is drawn with the remembered
@@ -373,40 +373,40 @@ private fun VendorItemDeliveryPrice(
             DeliveryFee.FREE -> {
                 isPlus = false
                 priceText = "Envío gratis"
-                priceFont = getFenixTypographyTheme().textHighlightLarge
-                priceColor = getFenixColorTheme().textColorPrimary
+                priceFont = FenixTypographyTheme.textHighlightLarge
+                priceColor = FenixColorTheme.textColorPrimary
             }
             DeliveryFee.VARIABLE -> {
                 isPlus = false
                 priceText = "Envío variable"
-                priceFont = getFenixTypographyTheme().textBaseLarge
-                priceColor = getFenixColorTheme().textColorSecondary
+                priceFont = FenixTypographyTheme.textBaseLarge
+                priceColor = FenixColorTheme.textColorSecondary
             }
             // PRICED and PLUS_DISCOUNT put price directly into the text. The font and colour
             // differ between them: PLUS_DISCOUNT uses the primary colour.
             DeliveryFee.PRICED -> {
                 isPlus = false
                 priceText = "Envío $price"
-                priceFont = getFenixTypographyTheme().textBaseLarge
-                priceColor = getFenixColorTheme().textColorSecondary
+                priceFont = FenixTypographyTheme.textBaseLarge
+                priceColor = FenixColorTheme.textColorSecondary
             }
             DeliveryFee.PLUS_FREE -> {
                 isPlus = true
                 priceText = "Envío gratis"
-                priceFont = getFenixTypographyTheme().textHighlightLarge
-                priceColor = getFenixColorTheme().textColorPrimary
+                priceFont = FenixTypographyTheme.textHighlightLarge
+                priceColor = FenixColorTheme.textColorPrimary
             }
             DeliveryFee.PLUS_DISCOUNT -> {
                 isPlus = true
                 priceText = "Envío $price"
-                priceFont = getFenixTypographyTheme().textBaseLarge
-                priceColor = getFenixColorTheme().textColorPrimary
+                priceFont = FenixTypographyTheme.textBaseLarge
+                priceColor = FenixColorTheme.textColorPrimary
             }
             DeliveryFee.PLUS_VARIABLE -> {
                 isPlus = true
                 priceText = "Envío variable"
-                priceFont = getFenixTypographyTheme().textBaseLarge
-                priceColor = getFenixColorTheme().textColorSecondary
+                priceFont = FenixTypographyTheme.textBaseLarge
+                priceColor = FenixColorTheme.textColorSecondary
             }
         }
     }
@@ -426,10 +426,10 @@ private fun VendorItemDeliveryPrice(
         if (isPlus) {
             Box(
                 modifier = Modifier
-                    .size(getFenixSizingTheme().shapeSizeAction04)
+                    .size(FenixSizingTheme.shapeSizeAction04)
                     .background(
-                        color = getFenixColorTheme().shapeColorSurfaceSecondary,
-                        shape = RoundedCornerShape(getFenixSizingTheme().borderRadius03)
+                        color = FenixColorTheme.shapeColorSurfaceSecondary,
+                        shape = RoundedCornerShape(FenixSizingTheme.borderRadius03)
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -438,7 +438,7 @@ private fun VendorItemDeliveryPrice(
                         getFenixIconTheme().icon_brandpeyaplusinverted_filled
                     ),
                     contentDescription = null,
-                    modifier = Modifier.size(getFenixSizingTheme().size03)
+                    modifier = Modifier.size(FenixSizingTheme.size03)
                 )
             }
         }
@@ -455,8 +455,8 @@ private fun VendorItemDeliveryPrice(
 
         if (hasDiscount == true) {
             FenixText(
-                textColor = getFenixColorTheme().textColorTertiary,
-                fontStyle = getFenixTypographyTheme().textUtilityStrikethrough,
+                textColor = FenixColorTheme.textColorTertiary,
+                fontStyle = FenixTypographyTheme.textUtilityStrikethrough,
                 maxLines = 1,
                 text = priceBeforeDiscount ?: "",
                 overflow = TextOverflow.Ellipsis
@@ -468,8 +468,8 @@ private fun VendorItemDeliveryPrice(
         if (showFleetIcon == true) {
             FenixIcon(
                 iconSdui = getFenixIconTheme().icon_fleet_outline,
-                size = getFenixSizingTheme().iconSizeSmall,
-                color = getFenixColorTheme().iconColorSecondary
+                size = FenixSizingTheme.iconSizeSmall,
+                color = FenixColorTheme.iconColorSecondary
             )
         }
     }

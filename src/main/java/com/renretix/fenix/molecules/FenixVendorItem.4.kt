@@ -35,8 +35,8 @@ import com.renretix.fenix.atoms.BorderRadiusTag
 import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 @Composable
 fun RowScope.VendorItemDiscountTag(discountTag: String?, showPlus: Boolean) {
@@ -77,7 +77,7 @@ private fun VendorItemFavorite(isFavorite: Boolean, onFavoriteChange: (Boolean) 
             .semantics {
                 contentDescription = description
             }
-            .clip(RoundedCornerShape(fenixSizingTheme.borderRadius02))
+            .clip(RoundedCornerShape(FenixSizingTheme.borderRadius02))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(),
@@ -121,7 +121,7 @@ private fun VendorItemFavoritesBody(
         Row(
             modifier = itemModifier,
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingLayoutXsmall),
+            horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingLayoutXsmall),
         ) {
             content(Modifier.weight(1f))
             VendorItemFavorite(isFavorite, onFavoriteChange)
@@ -131,7 +131,7 @@ private fun VendorItemFavoritesBody(
         Row(
             modifier = itemModifier,
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingLayoutXsmall),
+            horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingLayoutXsmall),
         ) {
             VendorItemConditions(list = list, modifier = Modifier.weight(1f))
             VendorItemFavorite(isFavorite, onFavoriteChange)
@@ -143,7 +143,7 @@ private fun VendorItemFavoritesBody(
 private fun VendorItemHeadline(title: String?, isNew: Boolean, rating: String?) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingLayoutXsmall),
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingLayoutXsmall),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         VendorItemTitle(title = title, modifier = Modifier.weight(1f))
@@ -162,13 +162,13 @@ private fun VendorItemImage(imageUrl: String?) {
         painter = rememberAsyncImagePainter(imageUrl),
         contentDescription = null,
         modifier = Modifier
-            .size(fenixSizingTheme.size12)
+            .size(FenixSizingTheme.size12)
             .border(
-                fenixSizingTheme.borderWidth01,
-                fenixColorTheme.shapeColorStrokePrimary,
-                RoundedCornerShape(fenixSizingTheme.borderRadius03),
+                FenixSizingTheme.borderWidth01,
+                FenixColorTheme.shapeColorStrokePrimary,
+                RoundedCornerShape(FenixSizingTheme.borderRadius03),
             )
-            .padding(fenixSizingTheme.borderWidth01)
-            .clip(RoundedCornerShape(fenixSizingTheme.borderRadius02)),
+            .padding(FenixSizingTheme.borderWidth01)
+            .clip(RoundedCornerShape(FenixSizingTheme.borderRadius02)),
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 import com.renretix.fenix.businesscomponents.vendorItemContentArrangement
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Lays out the text of a vendor item: an information row on top, then the image beside a column of
@@ -43,7 +43,7 @@ private fun FenixVendorItemContent(
         modifier = Modifier
             .padding(
                 start = style.contentPadding,
-                top = fenixSizingTheme.spacingLayoutXsmall,
+                top = FenixSizingTheme.spacingLayoutXsmall,
                 end = style.contentPadding,
                 bottom = style.contentPadding
             )
@@ -57,7 +57,7 @@ private fun FenixVendorItemContent(
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingLayoutXsmall)
+            horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingLayoutXsmall)
         ) {
             VendorItemImage(imageUrl)
             // weight(1f) gives this column the width left after the image and the row spacing, so

@@ -16,10 +16,10 @@ import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.businesscomponents.ratingRowArrangement
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 @Composable
 private fun VendorItemInformationRow(topLabelText: String?, statusTagText: String?, bottomLabelText: String?) {
@@ -29,13 +29,13 @@ private fun VendorItemInformationRow(topLabelText: String?, statusTagText: Strin
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacing02)
+            horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing02)
         ) {
             // The top padding (spacing04) and bottom padding (spacing02) apply only to the left
             // group, not to the bottom label.
             val paddingModifier = Modifier.padding(
-                top = fenixSizingTheme.spacing04,
-                bottom = fenixSizingTheme.spacing02
+                top = FenixSizingTheme.spacing04,
+                bottom = FenixSizingTheme.spacing02
             )
 
             // Takes the remaining width via weight(1f), so the bottom label keeps its natural
@@ -43,7 +43,7 @@ private fun VendorItemInformationRow(topLabelText: String?, statusTagText: Strin
             Row(
                 modifier = paddingModifier.weight(1f),
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacing02)
+                horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing02)
             ) {
                 if (!topLabelText.isNullOrEmpty()) {
                     // fill = false lets the label shrink to its content, so the status tag sits
@@ -70,7 +70,7 @@ private fun VendorItemInformationRow(topLabelText: String?, statusTagText: Strin
     } else {
         // Keeps the gap of the row when there is nothing to show
         Spacer(
-            modifier = Modifier.height(fenixSizingTheme.spacing02)
+            modifier = Modifier.height(FenixSizingTheme.spacing02)
         )
     }
 }
@@ -79,8 +79,8 @@ private fun VendorItemInformationRow(topLabelText: String?, statusTagText: Strin
 private fun VendorItemLabel(text: String) {
     FenixText(
         text = text,
-        style = fenixTypographyTheme.textBaseSmall,
-        color = fenixColorTheme.textColorTertiary,
+        style = FenixTypographyTheme.textBaseSmall,
+        color = FenixColorTheme.textColorTertiary,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )
@@ -100,14 +100,14 @@ private fun VendorItemNumberRating(rating: String) {
         verticalAlignment = Alignment.Top
     ) {
         FenixIcon(
-            size = fenixSizingTheme.iconSizeSmall,
-            source = fenixIconTheme.icon_rating_filled,
-            color = fenixColorTheme.iconColorFeedbackWarning,
+            size = FenixSizingTheme.iconSizeSmall,
+            source = getFenixIconTheme().icon_rating_filled,
+            color = FenixColorTheme.iconColorFeedbackWarning,
         )
         FenixText(
             text = rating,
-            style = fenixTypographyTheme.textBaseMedium,
-            color = fenixColorTheme.textColorTertiary,
+            style = FenixTypographyTheme.textBaseMedium,
+            color = FenixColorTheme.textColorTertiary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
@@ -125,11 +125,11 @@ internal fun VendorItemPickupDelivery(
     // equal space on each side.
     Row(
         modifier = modifier.padding(
-            all = fenixSizingTheme.spacing01,
+            all = FenixSizingTheme.spacing01,
         ),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(
-            space = fenixSizingTheme.spacing01
+            space = FenixSizingTheme.spacing01
         )
     ) {
         VendorItemDeliveryDelay(
@@ -138,11 +138,11 @@ internal fun VendorItemPickupDelivery(
         )
         // The dot separates the delay from the distance and is never truncated; only the distance
         // text ellipsizes after one line.
-        FenixText(text = "·", color = fenixColorTheme.textColorTertiary, style = fenixTypographyTheme.textBaseMedium)
+        FenixText(text = "·", color = FenixColorTheme.textColorTertiary, style = FenixTypographyTheme.textBaseMedium)
         FenixText(
             text = distance,
-            color = fenixColorTheme.textColorSecondary,
-            style = fenixTypographyTheme.textBaseLarge,
+            color = FenixColorTheme.textColorSecondary,
+            style = FenixTypographyTheme.textBaseLarge,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
@@ -156,7 +156,7 @@ fun VendorItemPlusTag() {
     FenixTag(
         text = "",
         style = TagStyle.State.peyaPlus,
-        icon = fenixIconTheme.icon_brandpeyaplusinverted_filled,
+        icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
         borderRadius = BorderRadiusTag.Left
     )
 }
@@ -175,18 +175,18 @@ private fun VendorItemShippingDelivery(
     // of the distance.
     Row(
         modifier = modifier.padding(
-            all = fenixSizingTheme.spacing01,
+            all = FenixSizingTheme.spacing01,
         ),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(
-            space = fenixSizingTheme.spacing01
+            space = FenixSizingTheme.spacing01
         )
     ) {
         VendorItemDeliveryDelay(
             prepareTime,
             location
         )
-        FenixText(text = "·", color = fenixColorTheme.textColorTertiary, style = fenixTypographyTheme.textBaseMedium)
+        FenixText(text = "·", color = FenixColorTheme.textColorTertiary, style = FenixTypographyTheme.textBaseMedium)
         VendorItemDeliveryPrice(
             fee,
             feeDescription,

@@ -12,9 +12,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.businesscomponents.ColorHashing
 import com.renretix.fenix_foundation.foundations.styles.VendorItemStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 /**
  * Vendor item content: the information row on top, then a row with the image next to the
@@ -37,7 +37,7 @@ private fun FenixVendorItemContent(
     isFavorite: Boolean,
     onFavoriteClick: ((Boolean) -> Unit)? = null,
 ) {
-    val spacingLayoutXsmall = fenixSizingTheme.spacingLayoutXsmall
+    val spacingLayoutXsmall = FenixSizingTheme.spacingLayoutXsmall
     val contentPadding = style.contentPadding
     Column(
         modifier = Modifier
@@ -48,7 +48,7 @@ private fun FenixVendorItemContent(
         VendorItemInformationRow(informationFirst, informationSecond, informationThird)
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingLayoutXsmall),
+            horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingLayoutXsmall),
         ) {
             VendorItemImage(imageUrl)
             // Weight 1f gives this column all width left after the image and the xsmall spacing,
@@ -106,16 +106,16 @@ private fun VendorItemBasketDelivery(
 ) {
     // The same spacing01 value pads the column and separates its two rows.
     Column(
-        modifier = modifier.padding(fenixSizingTheme.spacing01),
-        verticalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacing01),
+        modifier = modifier.padding(FenixSizingTheme.spacing01),
+        verticalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing01),
     ) {
         VendorItemDeliveryDelay(deliverySpeed, deliverySpeedContentDescription)
         // One line with ellipsis keeps the delivery block a fixed height; a long freeDeliveryFrom
         // value is cut, not wrapped.
         FenixText(
             text = "Env\u00edo gratis desde $freeDeliveryFrom",
-            style = fenixTypographyTheme.textBaseLarge,
-            color = fenixColorTheme.textColorSecondary,
+            style = FenixTypographyTheme.textBaseLarge,
+            color = FenixColorTheme.textColorSecondary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

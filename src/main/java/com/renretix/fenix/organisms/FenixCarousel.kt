@@ -33,7 +33,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.IllustrationTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 import carouselstyle.CarouselStyle
 
@@ -232,7 +232,7 @@ private fun InternalBaseFenixCarousel(
                                 FenixIcon(
                                     modifier = Modifier.padding(end = style.iconEndPadding),
                                     icon = it,
-                                    size = fenixSizingTheme.iconSizeSmall,
+                                    size = FenixSizingTheme.iconSizeSmall,
                                     tint = style.iconColor
                                 )
                             }

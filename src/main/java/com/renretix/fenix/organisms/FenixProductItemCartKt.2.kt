@@ -35,7 +35,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import styles.ThumbnailStyle
 
 // Lays out the cart card: an optional top message (quiet or deals-and-discount),
@@ -140,7 +140,7 @@ private fun ProductItemCardContent(
                             color = style.discountTagColor
                         )
                         FenixText(
-                            modifier = Modifier.padding(horizontal = fenixSizingTheme.spacingComponentXsmall),
+                            modifier = Modifier.padding(horizontal = FenixSizingTheme.spacingComponentXsmall),
                             text = stringResource(R.string.fenix_product_item_cart_dealsAndDiscount_separator),
                             style = style.separatorTextStyle,
                             color = style.discountTextColor

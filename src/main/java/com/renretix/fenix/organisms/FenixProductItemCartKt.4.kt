@@ -443,8 +443,8 @@ private fun <T> Modifier.applyIfPresent(
 private fun disabledIconColorOr(
     isEnabled: Boolean,
     style: ProductItemCartStyle,
-    color: (ProductItemCartStyle) -> ColorTheme.IconColor,
-): ColorTheme.IconColor = if (!isEnabled) style.disabledIconColor else color(style)
+    color: (ProductItemCartStyle) -> Color,
+): Color = if (!isEnabled) style.disabledIconColor else color(style)
 
 /**
  * Same rule as the icon variant: being disabled overrides whatever color the selector picks.
@@ -453,8 +453,8 @@ private fun disabledIconColorOr(
 private fun disabledTextColorOr(
     isEnabled: Boolean,
     style: ProductItemCartStyle,
-    color: (ProductItemCartStyle) -> ColorTheme.TextColor,
-): ColorTheme.TextColor = if (!isEnabled) style.disabledTextColor else color(style)
+    color: (ProductItemCartStyle) -> Color,
+): Color = if (!isEnabled) style.disabledTextColor else color(style)
 
 /**
  * Picks the "read less" text when expanded and "read more" otherwise, so the label always names
@@ -880,7 +880,7 @@ private fun CardItemCart(
 @Suppress("LongMethod", "LongParameterList")
 private fun CardContent(
     productName: String,
-    productNameDisabledColor: ColorTheme.TextColor,
+    productNameDisabledColor: Color,
     modifier: Modifier = Modifier,
     textAppearance: TextAppearance.BodyDefault.Medium,
     startPadding: Dp,

@@ -34,7 +34,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import thumbnailstyle.FenixThumbnailStyle
 
 @Composable
@@ -133,7 +133,7 @@ private fun ProductItemCardContent(
                         )
 
                         FenixText(
-                            modifier = Modifier.padding(horizontal = fenixSizingTheme.spacingComponentXsmall),
+                            modifier = Modifier.padding(horizontal = FenixSizingTheme.spacingComponentXsmall),
                             text = stringResource(id = R.string.fenix_product_item_cart_dealsAndDiscount_separator),
                             textTypography = stateStyle.dealsAndDiscountSeparatorTextTypography,
                             color = stateStyle.dealsAndDiscountTextColor

@@ -67,7 +67,7 @@ import com.renretix.fenix_foundation.foundations.styles.ProductCardVerticalStyle
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -149,13 +149,13 @@ private fun ProductCardFavorite(
         if (!selected) {
             FenixIcon(
                 modifier = Modifier.clearAndSetSemantics { },
-                iconValue = FenixIconTheme.icon_favorite_outline,
+                iconValue = getFenixIconTheme().icon_favorite_outline,
                 size = FenixSizingTheme.iconSizeSmall,
                 tint = FenixColorTheme.iconColorPrimary,
             )
         } else {
             Image(
-                painter = painterResource(FenixIconTheme.icon_favorite_filled.value),
+                painter = painterResource(getFenixIconTheme().icon_favorite_filled.value),
                 contentDescription = null,
                 modifier = Modifier
                     .clearAndSetSemantics { }

@@ -49,7 +49,7 @@ import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.utils.EllipsisOverflow
 import com.renretix.fenix_foundation.foundations.styles.SearchBarStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import typography.FenixTypography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 private const val SINGLE_CHAR = "A"
 
@@ -589,7 +589,7 @@ fun FenixSearchBar(
 private fun ShowPlaceholder(
     text: String,
     placeholderColor: Color,
-    placeholderTypography: FenixTypography
+    placeholderTypography: Typography
 ) {
     Text(
         text = text,

@@ -1,6 +1,6 @@
 package com.renretix.fenix.system
 
-import com.renretix.fenix.foundations.styles.ButtonStyle
+import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 
 /**
  * Result of resolving a button style by name.

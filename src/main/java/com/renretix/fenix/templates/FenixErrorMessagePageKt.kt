@@ -17,7 +17,7 @@ import com.renretix.fenix.atoms.FenixIllustration
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import tokens.ErrorMessageTokens
 
 @Composable
@@ -96,7 +96,7 @@ fun FenixErrorMessagePage(
                 FenixButton(
                     style = ButtonStyle.buttonPrimaryLargeDefault(),
                     text = primaryButton.text,
-                    width = fenixSizingTheme.fillParent,
+                    width = FenixSizingTheme.fillParent,
                     onClick = primaryButton.onClick
                 )
             }
@@ -105,7 +105,7 @@ fun FenixErrorMessagePage(
                 FenixButton(
                     style = ButtonStyle.buttonSecondaryLargeDefault(),
                     text = secondaryButton.text,
-                    width = fenixSizingTheme.fillParent,
+                    width = FenixSizingTheme.fillParent,
                     onClick = secondaryButton.onClick
                 )
             }

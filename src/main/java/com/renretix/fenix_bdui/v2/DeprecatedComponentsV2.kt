@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.v2
 
 import com.renretix.fenix_bdui.FenixEntries
-import models.ComponentType
-
+import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 /**
  * Each entry reuses the type string from FenixEntries, so both stay aligned and a type renamed
  * there changes here too. Entries are kept under ComponentType so these types still resolve to

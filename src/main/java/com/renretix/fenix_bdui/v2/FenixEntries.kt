@@ -85,7 +85,7 @@ import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListC
 import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListView
 import verticalcard.FenixProductCardVerticalContent
 import entries.ComponentEntry
-import content.ComponentContent
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import mapper.ClassContentMapper
 import mapper.ContentMapper
 import kotlin.reflect.KClass

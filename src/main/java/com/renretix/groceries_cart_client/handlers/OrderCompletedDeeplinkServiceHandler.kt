@@ -3,7 +3,7 @@ package com.renretix.groceries_cart_client.handlers
 import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepository
 import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepositoryImpl
 
-import deeplinks.DeeplinkServiceHandler
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
 class OrderCompletedDeeplinkServiceHandler(
     groceriesCartsRepository: GroceriesCartsRepositoryImpl

@@ -7,11 +7,11 @@ import com.renretix.location_core.services.datasoruce.AreaResolutionDataSource
 import com.renretix.location_core.services.datasoruce.MatchingResolutionDataSource
 import com.renretix.location_core.services.dtos.MatchingResolutionDto
 import com.renretix.location_core.services.repositories.CountryRepositoryImpl
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import featureflags.AnalyticsTracker
 import locationcontext.LocationContextService
-import locationcontextdata.LocationContextData
-import reporting.ReportHandler
+import com.renretix.location_core.domain.entities.LocationContextData
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class InternalLocationContextService(
     private val clearLocationDataWhenChangingCountry: ClearLocationDataWhenChangingCountryImpl,

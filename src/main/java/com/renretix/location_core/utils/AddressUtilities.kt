@@ -1,6 +1,8 @@
 package com.renretix.location_core.utils
 
 import android.util.Log
+import com.renretix.location_core.utils.CoordinatesUtil.distFrom
+import com.renretix.location_core.utils.CoordinatesUtil.isDefaultCoordinates
 import com.renretix.models.extensions.toLowerDefault
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.City

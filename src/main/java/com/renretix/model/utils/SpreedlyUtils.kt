@@ -12,18 +12,18 @@ import kotlin.jvm.JvmStatic
 object SpreedlyUtils {
     @JvmStatic
     fun generateRecacheBody(spreedlyKey: String, creditCard: CreditCard) = SpreedlyTransactionRecacheDT(
-        token = creditCard.providerCardId,
-        environmentKey = spreedlyKey,
-        securityCode = creditCard.securityCode,
+        cardToken = creditCard.providerCardId.orEmpty(),
+        key = spreedlyKey,
+        verificationValue = creditCard.securityCode,
     )
 
     @JvmStatic
     fun generateTokenizeBody(spreedlyKey: String, creditCard: CreditCard) = SpreedlyTransactionGenerateDT(
-        environmentKey = spreedlyKey,
-        fullName = creditCard.holderName,
-        cardNumber = creditCard.cardNumber,
-        securityCode = creditCard.securityCode,
-        expirationMonth = creditCard.expirationMonth,
-        expirationYear = creditCard.expirationYear,
+        key = spreedlyKey,
+        fullName = creditCard.holderName.orEmpty(),
+        cardNumber = creditCard.cardNumber.orEmpty(),
+        verificationValue = creditCard.securityCode.orEmpty(),
+        month = creditCard.expirationMonth.orEmpty(),
+        year = creditCard.expirationYear.orEmpty(),
     )
 }

@@ -1,6 +1,6 @@
 package com.renretix.models.apidata
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private and serialized by their JSON keys, so the keys, not the property names,
@@ -8,49 +8,49 @@ import json.JsonField
  */
 data class AddressDT(
 
-    @JsonField("id")
+    @SerializedName("id")
     private var addressID: Long? = null,
 
-    @JsonField("UUID")
+    @SerializedName("UUID")
     private var uuid: String? = null,
 
-    @JsonField("street")
+    @SerializedName("street")
     private var addressStreet: String? = null,
 
-    @JsonField("doorNumber")
+    @SerializedName("doorNumber")
     private var addressDoorNumber: String? = null,
 
-    @JsonField("complement")
+    @SerializedName("complement")
     private var addressComplement: String? = null,
 
-    @JsonField("latitude")
+    @SerializedName("latitude")
     private var lat: Double? = null,
 
-    @JsonField("longitude")
+    @SerializedName("longitude")
     private var lon: Double? = null,
 
-    @JsonField("phone")
+    @SerializedName("phone")
     private var addressPhone: String? = null,
 
-    @JsonField("area")
+    @SerializedName("area")
     private var areaID: Long? = null,
 
-    @JsonField("zipCode")
+    @SerializedName("zipCode")
     private var addressZipCode: String? = null,
 
-    @JsonField("corner")
+    @SerializedName("corner")
     private var corner: String? = null,
 
-    @JsonField("notes")
+    @SerializedName("notes")
     private var notes: String? = null,
 
-    @JsonField("alias")
+    @SerializedName("alias")
     private var alias: String? = null,
 
-    @JsonField("validated")
+    @SerializedName("validated")
     private var validated: Boolean = false,
 
-    @JsonField("streetType")
+    @SerializedName("streetType")
     private var streetTypeId: Long? = null,
 ) {
     companion object

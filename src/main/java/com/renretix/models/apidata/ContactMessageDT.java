@@ -1,6 +1,6 @@
 package com.renretix.models.apidata;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a contact message; each field is written under the JSON key in its annotation,

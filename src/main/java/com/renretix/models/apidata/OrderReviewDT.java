@@ -1,6 +1,6 @@
 package com.renretix.models.apidata;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Review payload for an order; the annotated keys, not the field names, define the wire format.

@@ -1,11 +1,11 @@
 package com.renretix.models.apidata
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "productIds" key leaves an empty list, not null.
  */
 data class ProductsIdDT(
-    @JsonField("productIds")
+    @SerializedName("productIds")
     private var productIds: List<Long> = ArrayList(),
 )

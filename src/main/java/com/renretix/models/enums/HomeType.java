@@ -1,6 +1,6 @@
 package com.renretix.models.enums;
 
-import com.renretix.models.models.filter.shops.SimpleVertical;
+import com.renretix.home.network.SimpleVertical;
 import com.renretix.models.results.ShopListResult;
 
 import java.util.List;

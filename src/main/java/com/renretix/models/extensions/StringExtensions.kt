@@ -110,7 +110,7 @@ fun String.toUpperRoot(): String = this.uppercase(Locale.ROOT)
  * @param default the string to be used when this is null. By default is empty.
  * @return [String] the value or the optional one that represents this.
  */
-fun String?.valueOrDefault(default: String = empty()):String = this ?: default
+fun String?.valueOrDefault(default: String = String.empty()):String = this ?: default
 
 fun String?.orEmpty(): String = this.valueOrDefault()
 

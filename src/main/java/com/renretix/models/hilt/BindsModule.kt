@@ -24,7 +24,7 @@ abstract class BindsModule {
      * type changes what every consumer receives.
      */
     @Binds
-    abstract fun providesLocationDataRepository(locationDataRepositoryImpl: LocationDataRepositoryImpl): LocationDataRepository
+    internal abstract fun providesLocationDataRepository(locationDataRepositoryImpl: LocationDataRepositoryImpl): LocationDataRepository
 
     @Binds
     abstract fun providesLocationDataLocalDataSource(locationDataLocalDataSource: LocationDataLocalDataSourceImpl): LocationDataLocalDataSource
@@ -34,5 +34,5 @@ abstract class BindsModule {
      * LocationChangeNotifierImpl binding.
      */
     @Binds
-    abstract fun providesLocationChangeNotifier(locationChangeNotifierImpl: LocationChangeNotifierImpl): LocationChangeNotifier
+    internal abstract fun providesLocationChangeNotifier(locationChangeNotifierImpl: LocationChangeNotifierImpl): LocationChangeNotifier
 }

@@ -3,7 +3,7 @@ package com.renretix.models.hilt
 import com.renretix.models.location.datasources.LocationDataLocalDataSource
 import com.renretix.models.location.repositories.LocationChangeNotifier
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.Session
+import com.renretix.models.models.profile.Session
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.models.shopping.CurrentState
 import dagger.hilt.EntryPoint

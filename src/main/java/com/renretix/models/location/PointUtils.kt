@@ -14,26 +14,26 @@ object PointUtils {
      * Resolves latitude from the last search type; missing type or data gives 0.0.
      */
     fun getCurrentLatitude(dataSource: LocationDataLocalDataSource): Double {
-        if (dataSource.getLastSearchTpe() == null) return 0.0
-        return when (dataSource.getLastSearchTpe()) {
-            SearchType.CURRENT_LOCATION -> dataSource.getLatitude()
-            SearchType.SAVED_ADDRESS -> dataSource.getHomeAddress()?.latitude?.toDouble()
-            SearchType.ENTERED_STREET -> dataSource.getEnteredStreet()?.latitude?.toDouble()
-            SearchType.AREA -> dataSource.getSearchArea()?.selectedLatitude?.toDouble()
+        if (dataSource.lastSearchTpe == null) return 0.0
+        return when (dataSource.lastSearchTpe) {
+            SearchType.CURRENT_LOCATION -> dataSource.latitude
+            SearchType.SAVED_ADDRESS -> dataSource.homeAddress?.latitude?.toDouble()
+            SearchType.ENTERED_STREET -> dataSource.enteredStreet?.latitude?.toDouble()
+            SearchType.AREA -> dataSource.searchArea?.selectedLatitude?.toDouble()
             // NONE falls back to the raw stored coordinates, the same as CURRENT_LOCATION.
-            SearchType.NONE -> dataSource.getLatitude()
+            SearchType.NONE -> dataSource.latitude
             else -> 0.0
         } ?: 0.0
     }
 
     fun getCurrentLongitude(dataSource: LocationDataLocalDataSource): Double {
-        if (dataSource.getLastSearchTpe() == null) return 0.0
-        return when (dataSource.getLastSearchTpe()) {
-            SearchType.CURRENT_LOCATION -> dataSource.getLongitude()
-            SearchType.SAVED_ADDRESS -> dataSource.getHomeAddress()?.longitude?.toDouble()
-            SearchType.ENTERED_STREET -> dataSource.getEnteredStreet()?.longitude?.toDouble()
-            SearchType.AREA -> dataSource.getSearchArea()?.selectedLongitude?.toDouble()
-            SearchType.NONE -> dataSource.getLongitude()
+        if (dataSource.lastSearchTpe == null) return 0.0
+        return when (dataSource.lastSearchTpe) {
+            SearchType.CURRENT_LOCATION -> dataSource.longitude
+            SearchType.SAVED_ADDRESS -> dataSource.homeAddress?.longitude?.toDouble()
+            SearchType.ENTERED_STREET -> dataSource.enteredStreet?.longitude?.toDouble()
+            SearchType.AREA -> dataSource.searchArea?.selectedLongitude?.toDouble()
+            SearchType.NONE -> dataSource.longitude
             else -> 0.0
         } ?: 0.0
     }
@@ -42,15 +42,15 @@ object PointUtils {
      * Returns null only when no search type is stored; otherwise always a "lat,lng" string.
      */
     fun getPoint(dataSource: LocationDataLocalDataSource): String? {
-        if (dataSource.getLastSearchTpe() == null) return null
-        return when (dataSource.getLastSearchTpe()) {
+        if (dataSource.lastSearchTpe == null) return null
+        return when (dataSource.lastSearchTpe) {
             // Built from stored doubles, e.g. -34.9 and -56.1 give "-34.9,-56.1".
-            SearchType.CURRENT_LOCATION -> "${dataSource.getLatitude()},${dataSource.getLongitude()}"
-            SearchType.SAVED_ADDRESS -> dataSource.getHomeAddress()?.point ?: DEFAULT_NO_COORDINATES
-            SearchType.ENTERED_STREET -> dataSource.getEnteredStreet()?.point ?: DEFAULT_NO_COORDINATES
-            SearchType.AREA -> dataSource.getSearchArea()?.point ?: DEFAULT_NO_COORDINATES
-            SearchType.NONE -> "${dataSource.getLatitude()},${dataSource.getLongitude()}"
-            else -> "${dataSource.getLatitude()},${dataSource.getLongitude()}"
+            SearchType.CURRENT_LOCATION -> "${dataSource.latitude},${dataSource.longitude}"
+            SearchType.SAVED_ADDRESS -> dataSource.homeAddress?.point ?: DEFAULT_NO_COORDINATES
+            SearchType.ENTERED_STREET -> dataSource.enteredStreet?.point ?: DEFAULT_NO_COORDINATES
+            SearchType.AREA -> dataSource.searchArea?.point ?: DEFAULT_NO_COORDINATES
+            SearchType.NONE -> "${dataSource.latitude},${dataSource.longitude}"
+            else -> "${dataSource.latitude},${dataSource.longitude}"
         }
     }
 
@@ -59,11 +59,11 @@ object PointUtils {
      * false, unlike getPoint.
      */
     fun hasPoint(dataSource: LocationDataLocalDataSource): Boolean {
-        return when (dataSource.getLastSearchTpe()) {
-            SearchType.CURRENT_LOCATION -> dataSource.getLatitude() != 0.0 && dataSource.getLongitude() != 0.0
-            SearchType.SAVED_ADDRESS -> dataSource.getHomeAddress()?.hasPoint() ?: false
-            SearchType.ENTERED_STREET -> dataSource.getEnteredStreet()?.hasPoint() ?: false
-            SearchType.AREA -> dataSource.getSearchArea()?.hasPoint() ?: false
+        return when (dataSource.lastSearchTpe) {
+            SearchType.CURRENT_LOCATION -> dataSource.latitude != 0.0 && dataSource.longitude != 0.0
+            SearchType.SAVED_ADDRESS -> dataSource.homeAddress?.hasPoint() ?: false
+            SearchType.ENTERED_STREET -> dataSource.enteredStreet?.hasPoint() ?: false
+            SearchType.AREA -> dataSource.searchArea?.hasPoint() ?: false
             else -> false
         }
     }

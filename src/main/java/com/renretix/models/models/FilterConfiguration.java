@@ -1,9 +1,9 @@
 package com.renretix.models.models;
 
-import com.renretix.models.models.filter.shops.ChannelForRefine;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
-import com.renretix.models.models.filter.shops.SortingOption;
+import com.renretix.home.model.ChannelForRefine;
+import com.renretix.home.network.FoodCategoryViewModel;
+import com.renretix.home.model.PaymentMethodForRefine;
+import com.renretix.home.model.SortingOption;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.renretix.models.results
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts default to 0.0 and the campaign to null, so these values hold whenever the matching keys
@@ -8,29 +8,29 @@ import kl.b_2
  */
 class BinDiscountResult: BaseModel() {
 
-    @b_2("campaign")
+    @SerializedName("campaign")
     private var campaignResult: CampaignResult? = null
 
-    @b_2("discountAmount")
+    @SerializedName("discountAmount")
     private var discountAmount: Double = 0.0
 
-    @b_2("shippingAmount")
+    @SerializedName("shippingAmount")
     private var shippingAmount: Double = 0.0
 
-    @b_2("totalAmount")
+    @SerializedName("totalAmount")
     private var totalAmount: Double = 0.0
 
     inner class CampaignResult {
-        @b_2("amount")
+        @SerializedName("amount")
         private var amount: Double? = null
 
-        @b_2("name")
+        @SerializedName("name")
         private var name: String? = null
 
-        @b_2("type")
+        @SerializedName("type")
         private var originalType: String? = null
 
-        @b_2("paidBy")
+        @SerializedName("paidBy")
         private var paidBy: String? = null
 
 

@@ -2,7 +2,7 @@ package com.renretix.models.results;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of deleting addresses; the list under "addresses" holds address ids.

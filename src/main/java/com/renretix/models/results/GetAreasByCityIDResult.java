@@ -4,7 +4,7 @@ import com.renretix.models.models.location.Area;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Areas under the "data" key.

@@ -4,7 +4,7 @@ import com.renretix.models.models.Poll;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Poll options read from the "data" key; the list is null when absent.

@@ -1,10 +1,10 @@
 package com.renretix.models.results
 
 import com.renretix.models.models.payment.CreditCard
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GetCreditCardsResult(
-        @b_2("data") private val creditCards: List<CreditCard>
+        @SerializedName("data") private val creditCards: List<CreditCard>
 ) : BaseModel() {
 
     /**

@@ -1,6 +1,6 @@
 package com.renretix.models.results;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the session token returned under the "token" key.

@@ -4,7 +4,7 @@ import com.renretix.models.models.shopping.RepeatOrderBasicInfo;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Recent orders for repeating, under the "orders" key; null when absent.

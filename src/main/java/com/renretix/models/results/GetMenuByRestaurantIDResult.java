@@ -5,7 +5,7 @@ import com.renretix.models.models.shopping.shop.MenuSection;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A restaurant menu: its id, layout, optional banner and sections.

@@ -4,7 +4,7 @@ import com.renretix.models.models.shopping.shop.MenuSection;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged menu sections: total, count and max frame the "data" list.

@@ -5,7 +5,7 @@ import com.renretix.models.models.shopping.product.MenuProductOption;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product options, serializable so the result can be passed along as a whole.

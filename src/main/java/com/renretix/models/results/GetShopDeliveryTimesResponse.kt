@@ -1,11 +1,11 @@
 package com.renretix.models.results
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * from and to are plain strings, and no time parsing happens here.
  */
 data class GetShopDeliveryTimesResponse(
-        @b_2("from") private val from: String,
-        @b_2("to") private val to: String
+        @SerializedName("from") private val from: String,
+        @SerializedName("to") private val to: String
 ) : BaseModel()

@@ -2,7 +2,7 @@ package com.renretix.models.results
 
 import com.renretix.models.models.coupon.Coupon
 import java.io.Serializable
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 class GetUserCouponsResult: BaseModel(), Serializable {
 
@@ -10,10 +10,10 @@ class GetUserCouponsResult: BaseModel(), Serializable {
      * Both lists start empty rather than null, but the nullable type still lets a null be
      * assigned.
      */
-    @b_2("unavailables")
+    @SerializedName("unavailables")
     private val unavailablesCoupons: List<Coupon>? = ArrayList()
 
-    @b_2("availables")
+    @SerializedName("availables")
     private val availablesCoupons: List<Coupon>? = ArrayList()
 
     override fun toString(): String {

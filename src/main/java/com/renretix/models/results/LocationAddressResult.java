@@ -4,7 +4,7 @@ import com.renretix.models.models.location.Street;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Streets read from the "addresses" key.

@@ -1,19 +1,19 @@
 package com.renretix.models.results
 
 import com.renretix.models.models.shopping.product.MenuProduct
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 class MenuSearchResult : BaseModel() {
     @JvmField
-    @b_2("data")
+    @SerializedName("data")
     var menuProducts: ArrayList<MenuProduct>? = null
 
-    @b_2("total")
+    @SerializedName("total")
     private var total: Int = 0
 
-    @b_2("count")
+    @SerializedName("count")
     private var count: Int = 0
 
-    @b_2("max")
+    @SerializedName("max")
     private var max: Int = 0
 }

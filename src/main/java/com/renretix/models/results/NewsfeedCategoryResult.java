@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import newsfeed.NewsfeedCategory;
-import serialization.SerializedName;
+import com.renretix.models.models.newsfeed.NewsFeedCategory;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Newsfeed categories under "data".
@@ -16,5 +16,9 @@ public class NewsfeedCategoryResult extends BaseModel implements Serializable {
    * Starts as an empty list, so it is non-null when the key is absent.
    */
   @SerializedName("data")
-  private List<NewsfeedCategory> data = new ArrayList<>();
+  private List<NewsFeedCategory> data = new ArrayList<>();
+
+  public List<NewsFeedCategory> getData() {
+    return data;
+  }
 }

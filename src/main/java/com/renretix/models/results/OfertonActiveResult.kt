@@ -1,7 +1,7 @@
 package com.renretix.models.results
 
 import com.google.gson.annotations.SerializedName
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 
 data class OfertonActiveResult(
     @SerializedName("active")

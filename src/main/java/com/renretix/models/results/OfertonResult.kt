@@ -2,7 +2,7 @@ package com.renretix.models.results
 
 import com.google.gson.annotations.SerializedName
 import com.renretix.models.models.oferton.OfertonCampaign
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 
 data class OfertonResult(
     @SerializedName("total")

@@ -1,10 +1,10 @@
 package com.renretix.models.results
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * List<Any> puts no type on the ids, and the list defaults to empty.
  */
 data class OnlinePaymentMehodResult(
-    @b_2("data") private val paymentMethodIdList: List<Any> = ArrayList()
+    @SerializedName("data") private val paymentMethodIdList: List<Any> = ArrayList()
 )

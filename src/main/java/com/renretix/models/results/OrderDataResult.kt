@@ -1,8 +1,8 @@
 package com.renretix.models.results
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 //This data class is holding the first boolean to map the response from cart to order request, as a DTO
 data class OrderDataResult(
-        @b_2("first") private val isFirst: Boolean
+        @SerializedName("first") private val isFirst: Boolean
 )

@@ -6,7 +6,7 @@ import com.renretix.models.models.orderstatus.orderstatusreview.StatsResult;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page of orders in progress; offset, count, max and total describe the page within the full set.

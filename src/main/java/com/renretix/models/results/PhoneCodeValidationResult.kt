@@ -1,27 +1,27 @@
 package com.renretix.models.results
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 class PhoneCodeValidationResult : BaseModel() {
 
-    @b_2("json")
+    @SerializedName("json")
     private var result: ValidationResult? = null
 
     inner class ValidationResult {
-        @b_2("message")
+        @SerializedName("message")
         private var message: String? = null
 
-        @b_2("valid")
+        @SerializedName("valid")
         private var isValid: Boolean? = false
 
-        @b_2("mobile")
+        @SerializedName("mobile")
         private var mobile: String? = null
 
         /**
          * This takes isValid's value when the object is built, which is false; it is not linked to
          * isValid afterward.
          */
-        @b_2("phoneVerified")
+        @SerializedName("phoneVerified")
         private var isPhoneVerified: Boolean? = isValid
 
     }

@@ -5,7 +5,7 @@ import com.renretix.models.models.shopping.Shop;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order data for a review prompt, plus any existing scores.

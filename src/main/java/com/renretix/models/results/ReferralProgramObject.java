@@ -6,7 +6,7 @@ import com.renretix.models.models.referral.TermsAndCondition;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referral program details with its terms.

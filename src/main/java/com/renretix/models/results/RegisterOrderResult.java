@@ -2,7 +2,7 @@ package com.renretix.models.results;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of registering an order.

@@ -1,12 +1,12 @@
 package com.renretix.models.results;
 
-import com.renretix.models.models.filter.shops.RestaurantAvailableSearchFilters;
+import com.renretix.home.network.RestaurantAvailableSearchFilters;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.models.shopping.shop.SearchInfo;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shop search page with total, info and available filters.

@@ -1,11 +1,11 @@
 package com.renretix.models.results;
 
-import com.renretix.models.models.filter.shops.SimpleVertical;
+import com.renretix.home.network.SimpleVertical;
 import com.renretix.models.models.shopping.shop.SearchInfo;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shop list screen data combining swimlanes, verticals, search results and info.

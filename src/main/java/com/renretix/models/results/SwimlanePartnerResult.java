@@ -4,7 +4,7 @@ import com.renretix.models.models.shopping.Shop;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged shops for a swimlane, with the shops under "items".

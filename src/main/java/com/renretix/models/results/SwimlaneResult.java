@@ -4,7 +4,7 @@ import com.renretix.models.models.shopping.shop.Swimlane;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged swimlanes with info; swimlanes come from "data".

@@ -1,20 +1,20 @@
 package com.renretix.models.results
 
 import java.io.Serializable
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalRestaurants defaults to 0, and both strings default to null.
  */
 class SwimlaneResultInfo : BaseModel(), Serializable {
 
-    @b_2("requestId")
+    @SerializedName("requestId")
     private var requestId: String? = null
 
-    @b_2("configName")
+    @SerializedName("configName")
     private var configName: String? = null
 
-    @b_2("totalRestaurants")
+    @SerializedName("totalRestaurants")
     private var totalRestaurants: Int = 0
 
 }

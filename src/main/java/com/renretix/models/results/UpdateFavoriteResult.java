@@ -1,6 +1,6 @@
 package com.renretix.models.results;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outcome of a favorite update from the "result" key; null when absent.

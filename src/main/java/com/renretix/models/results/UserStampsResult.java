@@ -4,7 +4,7 @@ import com.renretix.models.models.shopping.Shop;
 
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shops carrying the user's stamps, read from "data".

@@ -1,6 +1,6 @@
 package com.renretix.models.results;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Voucher validation: discount amount, its type, and the peyaPays flag.

@@ -1,6 +1,6 @@
 package com.renretix.models.results;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Whether WhatsApp notifications are enabled; false when the key is absent.

@@ -9,7 +9,7 @@ import com.renretix.models.session.interfaces.UserDataRepository
  * userId().
  */
 class UserDataRepositoryImpl(private val sessionDataSource: SessionDataSource) : UserDataRepository {
-    override suspend fun getUserData(): UserData = sessionDataSource.getUserData()
+    override suspend fun getUserData(): UserData? = sessionDataSource.getUserData()
 
-    override suspend fun getUserId(): Long = sessionDataSource.getUserId()
+    override suspend fun getUserId(): Long? = sessionDataSource.getUserId()
 }

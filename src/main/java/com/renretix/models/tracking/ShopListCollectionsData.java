@@ -1,9 +1,9 @@
 package com.renretix.models.tracking;
 
 import com.renretix.models.models.banner.FeaturedProduct;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.models.orderstatus.OrderInProgress;
-import com.renretix.models.models.shopping.Channel;
+import com.renretix.home.network.Channel;
 import com.renretix.models.models.shopping.RepeatOrderBasicInfo;
 import com.renretix.models.models.shopping.Shop;
 

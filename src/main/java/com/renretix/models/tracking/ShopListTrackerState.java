@@ -1,6 +1,6 @@
 package com.renretix.models.tracking;
 
-import com.renretix.models.models.filter.shops.SortingOption;
+import com.renretix.home.model.SortingOption;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.renretix.models.utils;
 
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 
 import java.util.Map;
 

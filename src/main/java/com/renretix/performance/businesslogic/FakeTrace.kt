@@ -18,7 +18,7 @@ class FakeTrace (private val traceName: String) : PeyaTrace, PeyaHttpMetric, Pey
         return try {
             // Any failure in resolving the repository is swallowed, so a missing Koin setup only
             // skips saving the trace.
-            koin.getOrNull<EventPerformanceTraceRepository>()
+            getKoin().getOrNull<EventPerformanceTraceRepository>()
         } catch (t: Throwable){
             t.printStackTrace()
             null

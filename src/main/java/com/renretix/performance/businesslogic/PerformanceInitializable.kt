@@ -9,7 +9,7 @@ import com.renretix.peya_module_initializer.businesslogic.handlers.BaseInitializ
  */
 class PerformanceInitializable : BaseInitializable {
 
-    override fun priority(): Int = 0
+    override fun getPriority(): Int = 0
 
     /**
      * Must run before anything reads PerformanceDI.app.

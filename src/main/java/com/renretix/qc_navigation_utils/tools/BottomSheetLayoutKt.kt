@@ -20,7 +20,7 @@ import theme.FenixTheme
  */
 @ExperimentalMaterialApi
 @Composable
-fun ModalBottomSheetLayout(
+fun BottomSheetLayout(
     bottomSheetNavigator: BottomSheetNavigator,
     modifier: Modifier = Modifier,
     sheetShape: Shape = RoundedCornerShape(

@@ -1,6 +1,7 @@
 package com.taltedex.contract.model
 
 import android.os.Parcelable
+import com.taltedex.customerchat.data.chat.common.model.TokenType
 import kotlinx.parcelize.Parcelize
 
 /**

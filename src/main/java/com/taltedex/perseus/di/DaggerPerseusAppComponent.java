@@ -6,7 +6,7 @@ import androidx.work.WorkManager;
 
 import com.taltedex.perseus.AppSessionProvider;
 import com.taltedex.perseus.ClientIdProvider;
-import com.taltedex.perseus.PerseusHitsApi;
+import com.taltedex.perseus.data.remote.api.PerseusHitsApi;
 import com.taltedex.perseus.PerseusHitsLocalDataStore;
 import com.taltedex.perseus.PerseusHitsRemoteDataStore;
 import com.taltedex.perseus.PerseusHitsRepository;

@@ -5,11 +5,9 @@ import androidx.room.Room
 import androidx.work.WorkManager
 import com.taltedex.perseus.AppSessionProvider
 import com.taltedex.perseus.ClientIdProvider
-import com.taltedex.perseus.PerseusHitsApi
 import com.taltedex.perseus.PerseusHitsLocalDataStore
 import com.taltedex.perseus.PerseusHitsLocalDataStoreImpl
 import com.taltedex.perseus.PerseusHitsRemoteDataStore
-import com.taltedex.perseus.PerseusHitsRemoteDataStoreImpl
 import com.taltedex.perseus.PerseusHitsRepository
 import com.taltedex.perseus.PerseusHitsRepositoryImpl
 import com.taltedex.perseus.PerseusHitsRequestProvider
@@ -17,6 +15,8 @@ import com.taltedex.perseus.PerseusHitsRequestProviderImpl
 import com.taltedex.perseus.PerseusRetrofitBuilder
 import com.taltedex.perseus.PerseusSaveHitUseCase
 import com.taltedex.perseus.PerseusSendHitUseCase
+import com.taltedex.perseus.data.remote.PerseusHitsRemoteDataStoreImpl
+import com.taltedex.perseus.data.remote.api.PerseusHitsApi
 import com.taltedex.perseus.db.TrackingDatabase
 import com.taltedex.persistence.cache.LocalStorage
 import com.taltedex.persistence.cache.SharedPreferencesLocalStorage
@@ -35,12 +35,14 @@ object MainModule {
      */
     @Provides
     @JvmStatic
+    @JvmName("providesWorkManager\$perseus_release")
     internal fun providesWorkManager(app: Application): WorkManager =
             WorkManager.getInstance(app.applicationContext)
 
     @Reusable
     @Provides
     @JvmStatic
+    @JvmName("providesPerseusSendHitUseCase\$perseus_release")
     internal fun providesPerseusSendHitUseCase(
             perseusHitsRepository: PerseusHitsRepository,
             perseusHitsRequestProvider: PerseusHitsRequestProvider
@@ -53,6 +55,7 @@ object MainModule {
     @Reusable
     @Provides
     @JvmStatic
+    @JvmName("providesPerseusSaveHitUseCase\$perseus_release")
     internal fun providesPerseusSaveHitUseCase(
             perseusHitsRepository: PerseusHitsRepository,
             perseusHitsRequestProvider: PerseusHitsRequestProvider,
@@ -81,6 +84,7 @@ object MainModule {
     @Provides
     @Reusable
     @JvmStatic
+    @JvmName("providesTrackingDatabase\$perseus_release")
     internal fun providesTrackingDatabase(
             app: Application
     ): TrackingDatabase =
@@ -90,6 +94,7 @@ object MainModule {
     @Reusable
     @Provides
     @JvmStatic
+    @JvmName("providesPerseusHitsLocalDataStore\$perseus_release")
     internal fun providesPerseusHitsLocalDataStore(
             trackingDatabase: TrackingDatabase
     ): PerseusHitsLocalDataStore =
@@ -98,10 +103,11 @@ object MainModule {
     @Reusable
     @Provides
     @JvmStatic
+    @JvmName("providesPerseusHitsRemoteDataStore\$perseus_release")
     internal fun providesPerseusHitsRemoteDataStore(
             perseusHitsApi: PerseusHitsApi
     ): PerseusHitsRemoteDataStore =
-            PerseusHitsRemoteDataStoreImpl(perseusHitsApi)
+            PerseusHitsRemoteDataStoreImpl(perseusHitsApi, null)
 
     /**
      * Retrofit builds the interface implementation at runtime from the annotations on
@@ -110,6 +116,7 @@ object MainModule {
     @Reusable
     @Provides
     @JvmStatic
+    @JvmName("providesPerseusHitsApi\$perseus_release")
     internal fun providesPerseusHitsApi(
             retrofit: Retrofit
     ): PerseusHitsApi =

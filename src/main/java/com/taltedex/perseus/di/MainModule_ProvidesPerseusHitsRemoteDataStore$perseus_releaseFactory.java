@@ -1,6 +1,6 @@
 package com.taltedex.perseus.di;
 
-import com.taltedex.perseus.PerseusHitsApi;
+import com.taltedex.perseus.data.remote.api.PerseusHitsApi;
 import com.taltedex.perseus.PerseusHitsRemoteDataStore;
 
 import dagger.internal.DaggerGenerated;

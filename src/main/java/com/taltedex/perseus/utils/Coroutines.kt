@@ -1,8 +1,8 @@
 package com.taltedex.perseus.utils
 
-import com.renretix.fenix_bdui.patterns.reviewrowinteractive.AgeValidationStateFeeder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consume
@@ -12,7 +12,7 @@ class Coroutines {
 
     companion object {
 
-        private val scope = CoroutineScope(AgeValidationStateFeeder.dispatcher())
+        private val scope = CoroutineScope(Dispatchers.IO)
         private val channel = Channel<Job>(Channel.UNLIMITED)
 
         fun submit(callback: suspend () -> Unit) {

@@ -7,7 +7,7 @@ import cartmodels.BusinessCart
 import cartrepository.CartRepository
 import com.renretix.cart_client.utils.runWith
 import errorreporting.ErrorReportFactory
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Adds an item to a cart at the current coordinates; failures other than ApiErrorException are

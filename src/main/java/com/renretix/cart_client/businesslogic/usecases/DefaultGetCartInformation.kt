@@ -5,7 +5,7 @@ import com.renretix.cart_client.businesslogic.exceptions.InvalidCoordinatesExcep
 import cartmodels.BusinessCart
 import cartrepository.CartRepository
 import errorreporting.ErrorReportFactory
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Fetches cart information at the current coordinates; non-API failures are reported, and all

@@ -5,7 +5,7 @@ import com.renretix.cart_client.businesslogic.exceptions.InvalidCoordinatesExcep
 import cartmodels.BusinessCart
 import cartrepository.CartRepository
 import errorreporting.ErrorReportFactory
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Removes the given item ids from a cart at the current coordinates, reporting non-API failures

@@ -6,7 +6,7 @@ import cartmodels.BusinessCart
 import cartmodels.UpdateCartInformationRequest
 import cartrepository.CartRepository
 import errorreporting.ErrorReportFactory
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Updates cart information at the current coordinates; any failure is rethrown, and those other

@@ -6,7 +6,7 @@ import qa0.ErrorReportFactory
 import ra0.BusinessCart
 import ra0.CartItemUpdateData
 import sa0.CartRepository
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Default implementation for updating a cart item with the current coordinates

@@ -5,7 +5,7 @@ import qa0.ErrorReportFactory
 import ra0.BusinessCart
 import ra0.InitCartRequest
 import sa0.CartRepository
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Init cart use case implementation

@@ -1,21 +1,21 @@
 package com.renretix.cart_client.services.dtos
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partial address still builds.
  */
 internal data class AddressDTO(
-    @b_2("areaId")
+    @SerializedName("areaId")
     val areaId: Int?,
-    @b_2("countryId")
+    @SerializedName("countryId")
     val countryId: Int?,
-    @b_2("doorNumber")
+    @SerializedName("doorNumber")
     val doorNumber: String?,
-    @b_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @b_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double?,
-    @b_2("street")
+    @SerializedName("street")
     val street: String?
 )

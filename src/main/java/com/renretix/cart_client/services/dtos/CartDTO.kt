@@ -1,11 +1,11 @@
 package com.renretix.cart_client.services.dtos
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * guid is non-null, so a cart object without one fails to parse.
  */
 internal data class CartDTO(
-    @b_2("guid") val guid: String,
-    @b_2("totalItemsPrice") val totalItemsPrice: Double
+    @SerializedName("guid") val guid: String,
+    @SerializedName("totalItemsPrice") val totalItemsPrice: Double
 )

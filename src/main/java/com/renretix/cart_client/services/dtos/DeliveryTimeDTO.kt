@@ -1,11 +1,11 @@
 package com.renretix.cart_client.services.dtos
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bounds are nullable, so a window may be open-ended or unknown.
  */
 data class DeliveryTimeDTO(
-    @JsonName("min") val min: Double?,
-    @JsonName("max") val max: Double?
+    @SerializedName("min") val min: Double?,
+    @SerializedName("max") val max: Double?
 )

@@ -1,14 +1,14 @@
 package com.renretix.cart_client.services.dtos
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and percentage are both optional; type is a free string, not an enum.
  */
 data class DiscountDTO(
-    @JsonName("type") val type: String?,
-    @JsonName("amount") val amount: Double?,
-    @JsonName("percentage") val percentage: Double?,
-    @JsonName("isPlus") val isPlus: Boolean?,
-    @JsonName("hvaInfo") val hvaInfo: HvaInfoDTO?
+    @SerializedName("type") val type: String?,
+    @SerializedName("amount") val amount: Double?,
+    @SerializedName("percentage") val percentage: Double?,
+    @SerializedName("isPlus") val isPlus: Boolean?,
+    @SerializedName("hvaInfo") val hvaInfo: HvaInfoDTO?
 )

@@ -1,10 +1,10 @@
 package com.renretix.cart_client.services.dtos
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cutlery is kept as a raw string, so values are not validated here.
  */
 data class GreenConfigDTO(
-    @JsonName("cutlery") val cutlery: String?
+    @SerializedName("cutlery") val cutlery: String?
 )

@@ -1,10 +1,10 @@
 package com.renretix.cart_client.services.dtos
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most DTOs here, customText is non-null and must be present whenever hvaInfo is sent.
  */
 data class HvaInfoDTO(
-    @JsonName("customText") val customText: String
+    @SerializedName("customText") val customText: String
 )

@@ -1,16 +1,16 @@
 package com.renretix.cart_client.services.dtos
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Selected options of one group, each sent with its id and chosen quantity.
  */
 data class InputOptionGroupDTO(
-    @JsonName("id") val id: Int,
-    @JsonName("options") val options: List<OptionDTO>
+    @SerializedName("id") val id: Int,
+    @SerializedName("options") val options: List<OptionDTO>
 ) {
     data class OptionDTO(
-        @JsonName("id") val id: Int,
-        @JsonName("quantity") val quantity: Int
+        @SerializedName("id") val id: Int,
+        @SerializedName("quantity") val quantity: Int
     )
 }

@@ -1,6 +1,6 @@
 package com.renretix.cart_client.services.dtos
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cart line item. All fields are nullable, so a partially filled item from the server still
@@ -8,14 +8,14 @@ import annotations.JsonName
  * remainingQuantity may both be absent.
  */
 data class ItemDTO(
-    @JsonName("guid") val guid: String?,
-    @JsonName("id") val id: Int?,
-    @JsonName("imageUrl") val imageUrl: String?,
-    @JsonName("maxQuantity") val maxQuantity: Int?,
-    @JsonName("name") val name: String?,
-    @JsonName("notes") val notes: String?,
-    @JsonName("optionGroups") val optionGroups: List<OptionGroupDTO>?,
-    @JsonName("price") val price: PriceDTO?,
-    @JsonName("quantity") val quantity: Int?,
-    @JsonName("remainingQuantity") val remainingQuantity: Int?
+    @SerializedName("guid") val guid: String?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("maxQuantity") val maxQuantity: Int?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("notes") val notes: String?,
+    @SerializedName("optionGroups") val optionGroups: List<OptionGroupDTO>?,
+    @SerializedName("price") val price: PriceDTO?,
+    @SerializedName("quantity") val quantity: Int?,
+    @SerializedName("remainingQuantity") val remainingQuantity: Int?
 )

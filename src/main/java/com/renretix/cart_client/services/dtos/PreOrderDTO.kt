@@ -1,20 +1,20 @@
 package com.renretix.cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * timeInterval is the only non-null field here, so a payload without it cannot be mapped into this
  * type.
  */
 data class PreOrderDTO(
-    @JsonName("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonName("selectedDateTime")
+    @SerializedName("selectedDateTime")
     val selectedDateTime: PreOrderTimeIntervalDTO?,
-    @JsonName("availableDateTimes")
+    @SerializedName("availableDateTimes")
     val availableDateTimes: List<PreOrderTimeIntervalDTO>?,
-    @JsonName("timeInterval")
+    @SerializedName("timeInterval")
     val timeInterval: Int
 )

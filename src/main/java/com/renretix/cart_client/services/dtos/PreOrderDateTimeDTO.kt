@@ -1,13 +1,13 @@
 package com.renretix.cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so neither asap nor dateTime can be assumed present when reading.
  */
 data class PreOrderDateTimeDTO(
-    @JsonName("asap")
+    @SerializedName("asap")
     val asap: Boolean?,
-    @JsonName("dateTime")
+    @SerializedName("dateTime")
     val dateTime: String?
 )

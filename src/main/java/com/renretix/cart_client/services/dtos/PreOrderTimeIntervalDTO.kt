@@ -1,16 +1,16 @@
 package com.renretix.cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, so every listed interval must carry from, description and
  * shortDescription.
  */
 data class PreOrderTimeIntervalDTO(
-    @JsonName("from")
+    @SerializedName("from")
     val from: String,
-    @JsonName("description")
+    @SerializedName("description")
     val description: String,
-    @JsonName("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String
 )

@@ -1,13 +1,13 @@
 package com.renretix.cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * min and max are independent nullables; either bound may be missing while the other is set.
  */
 data class PreparationTimeDTO(
-    @JsonName("min")
+    @SerializedName("min")
     val min: Double?,
-    @JsonName("max")
+    @SerializedName("max")
     val max: Double?
 )

@@ -1,22 +1,22 @@
 package com.renretix.cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including both prices, so readers must handle a price with no amounts,
  * currency or discount list.
  */
 data class PriceDTO(
-    @JsonName("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @JsonName("currencyMask")
+    @SerializedName("currencyMask")
     val currencyMask: String?,
-    @JsonName("discounts")
+    @SerializedName("discounts")
     val discounts: List<DiscountDTO>?,
-    @JsonName("finalPrice")
+    @SerializedName("finalPrice")
     val finalPrice: Double?,
-    @JsonName("originalPrice")
+    @SerializedName("originalPrice")
     val originalPrice: Double?,
-    @JsonName("totalDiscountPercentage")
+    @SerializedName("totalDiscountPercentage")
     val totalDiscountPercentage: Double?
 )

@@ -1,15 +1,15 @@
 package com.renretix.cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, so coordinates and occasion must be known before building this payload.
  */
 data class RepriceItemsDTO(
-    @JsonName("lat")
+    @SerializedName("lat")
     val lat: Double,
-    @JsonName("lng")
+    @SerializedName("lng")
     val lng: Double,
-    @JsonName("occasion")
+    @SerializedName("occasion")
     val occasion: String,
 )

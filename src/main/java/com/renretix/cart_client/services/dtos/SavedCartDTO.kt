@@ -1,19 +1,19 @@
 package com.renretix.cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * shopId is a Long here, while ShopDTO.id is an Int, so comparing them needs a conversion.
  */
 data class SavedCartDTO(
-    @JsonName("cartId")
+    @SerializedName("cartId")
     val cartId: String,
-    @JsonName("shopId")
+    @SerializedName("shopId")
     val shopId: Long,
-    @JsonName("shopName")
+    @SerializedName("shopName")
     val shopName: String,
-    @JsonName("businessType")
+    @SerializedName("businessType")
     val businessType: String,
-    @JsonName("occasion")
+    @SerializedName("occasion")
     val occasion: String,
 )

@@ -1,11 +1,11 @@
 package com.renretix.cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * carts is non-null, so an empty result arrives as an empty list rather than null.
  */
 data class SavedCartsDTO(
-    @JsonName("carts")
+    @SerializedName("carts")
     val carts: List<SavedCartDTO>
 )

@@ -1,13 +1,13 @@
 package com.renretix.cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both settings are optional, so a missing hideNotes is null rather than false.
  */
 data class SettingsDTO(
-    @JsonName("greenConfig")
+    @SerializedName("greenConfig")
     val greenConfig: GreenConfigDTO?,
-    @JsonName("hideNotes")
+    @SerializedName("hideNotes")
     val hideNotes: Boolean?
 )

@@ -1,27 +1,27 @@
 package com.renretix.cart_client.services.dtos
 
 import com.renretix.cart_client.businesslogic.models.AvailableOccasion
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * availableOccasions maps straight into the business model AvailableOccasion with no separate DTO,
  * so changing that model changes this JSON shape; id is an Int, unlike SavedCartDTO.shopId.
  */
 data class ShopDTO(
-    @JsonName("address")
+    @SerializedName("address")
     val address: AddressDTO?,
-    @JsonName("availableOccasions")
+    @SerializedName("availableOccasions")
     val availableOccasions: List<AvailableOccasion>?,
-    @JsonName("deliveryType")
+    @SerializedName("deliveryType")
     val deliveryType: String?,
-    @JsonName("businessType")
+    @SerializedName("businessType")
     val businessType: String,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("logo")
+    @SerializedName("logo")
     val logo: String?,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("settings")
+    @SerializedName("settings")
     val settings: SettingsDTO?
 )

@@ -2,21 +2,21 @@ package com.renretix.cart_client.services.dtos
 
 import com.renretix.cart_client.businesslogic.models.SummaryId
 import com.renretix.cart_client.businesslogic.models.SummaryTag
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partial summary entry still parses; consumers must handle absent
  * values.
  */
 internal data class SummaryDTO(
-    @JsonName("id")
+    @SerializedName("id")
     val id: SummaryId?,
-    @JsonName("price")
+    @SerializedName("price")
     val price: PriceDTO?,
-    @JsonName("tag")
+    @SerializedName("tag")
     val tag: SummaryTag?,
-    @JsonName("order")
+    @SerializedName("order")
     val order: Int?,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
 )

@@ -1,19 +1,19 @@
 package com.renretix.cart_client.services.dtos
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only cartTotal and shopStatus are required; open, pre-order and discounts may be absent.
  */
 internal data class TrackingDTO(
-    @JsonName("cartTotal")
+    @SerializedName("cartTotal")
     val cartTotal: Double,
-    @JsonName("shopStatus")
+    @SerializedName("shopStatus")
     val shopStatus: String,
-    @JsonName("shopIsPreOrderAvailable")
+    @SerializedName("shopIsPreOrderAvailable")
     val shopIsPreOrderAvailable: Boolean?,
-    @JsonName("shopIsOpen")
+    @SerializedName("shopIsOpen")
     val shopIsOpen: Boolean?,
-    @JsonName("discounts")
+    @SerializedName("discounts")
     val discounts: List<TrackingDiscountDTO>?,
 )

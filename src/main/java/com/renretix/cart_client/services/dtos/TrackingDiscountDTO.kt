@@ -1,16 +1,16 @@
 package com.renretix.cart_client.services.dtos
 
 import com.renretix.cart_client.businesslogic.models.TrackingDiscountType
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required, so a discount entry missing any of them fails to parse.
  */
 internal data class TrackingDiscountDTO(
-    @JsonName("type")
+    @SerializedName("type")
     val type: TrackingDiscountType,
-    @JsonName("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @JsonName("percentage")
+    @SerializedName("percentage")
     val percentage: Double,
 )

@@ -1,19 +1,19 @@
 package com.renretix.cart_client.services.dtos
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the item guid with its new quantity, option groups and notes; only notes may be null.
  */
 internal data class UpdatedItemDTO(
-    @JsonName("guid")
+    @SerializedName("guid")
     val guid: String,
-    @JsonName("product")
+    @SerializedName("product")
     val product: String,
-    @JsonName("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @JsonName("optionGroups")
+    @SerializedName("optionGroups")
     val optionGroups: List<InputOptionGroupDTO>,
-    @JsonName("notes")
+    @SerializedName("notes")
     val notes: String?,
 )

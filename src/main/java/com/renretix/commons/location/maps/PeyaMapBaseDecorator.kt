@@ -19,7 +19,7 @@ import com.renretix.commons.location.maps.model.TileOverlay
 import com.renretix.commons.location.maps.model.TileOverlayOptions
 import com.renretix.di.core.PeyaKoinComponent
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Base for PeyaMap decorators: every member forwards unchanged to delegate, so a subclass

@@ -2,12 +2,16 @@ package com.renretix.commons.util.functions
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renretix.fenix_bdui.patterns.reviewrowinteractive.AgeValidationStateFeeder
+import com.renretix.di.context.PeyaGlobalContext
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -18,7 +22,7 @@ import kotlinx.coroutines.launch
 fun launchTaskImmediate(type: DispatcherType?, handler: ((error: Throwable) -> Unit)?, block: suspend CoroutineScope.() -> Unit) {
     CoroutineScope(
         resolveDispatcher(type) +
-            CoroutineExceptionHandler { _, throwable -> handler?.invoke(throwable) } + AgeValidationStateFeeder.createJob()
+            CoroutineExceptionHandler { _, throwable -> handler?.invoke(throwable) } + SupervisorJob()
     ).launch {
         // delay with zero returns at once without suspending, so the block starts right away on
         // the chosen dispatcher.
@@ -33,11 +37,16 @@ fun launchTaskImmediate(type: DispatcherType?, handler: ((error: Throwable) -> U
  */
 fun launchTask(
     taskDelay: Long = 0L,
-    type: DispatcherType? = null,
-    handler: ((error: Throwable) -> Unit)? = null,
+    dispatcherType: DispatcherType? = null,
+    exceptionHandler: ((error: Throwable) -> Unit)? = null,
+    supervisorJob: CompletableJob = SupervisorJob(),
+    logException: Boolean = DEFAULT_LOG_EXCEPTION,
     block: suspend CoroutineScope.() -> Unit
 ): Job = CoroutineScope(
-    resolveDispatcher(type) + CoroutineExceptionHandler { _, throwable -> handler?.invoke(throwable) } + AgeValidationStateFeeder.createJob()
+    resolveDispatcher(dispatcherType) + CoroutineExceptionHandler { _, throwable ->
+        if (logException) logThrowable(throwable)
+        exceptionHandler?.invoke(throwable)
+    } + supervisorJob
 ).launch {
     // A zero or negative taskDelay does not wait.
     delay(taskDelay)
@@ -69,7 +78,7 @@ fun ViewModel.launchTaskViewModelImmediate(
     block: suspend CoroutineScope.() -> Unit
 ): Job {
     return viewModelScope.launch(
-        resolveDispatcher(type) + CoroutineExceptionHandler { _, throwable -> handler?.invoke(throwable) } + AgeValidationStateFeeder.createJob()
+        resolveDispatcher(type) + CoroutineExceptionHandler { _, throwable -> handler?.invoke(throwable) } + SupervisorJob()
     ) {
         delay(0L)
         block()
@@ -82,6 +91,33 @@ fun resolveDispatcher(type: DispatcherType?): CoroutineDispatcher = when (type) 
     DispatcherType.IO -> Dispatchers.IO
     DispatcherType.UNCONFINED -> Dispatchers.Unconfined
     else -> Dispatchers.Default
+}
+
+/**
+ * Launched in viewModelScope: cancelled with the ViewModel. Errors go to [onError] and are dropped
+ * when it is null.
+ */
+fun ViewModel.launchTaskViewModel(
+    dispatcherType: DispatcherType? = null,
+    onError: ((error: Throwable) -> Unit)? = null,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launchTaskViewModelWithDelay(0L, dispatcherType, onError, block)
+
+fun <T> ViewModel.asyncTaskViewModel(
+    dispatcherType: DispatcherType? = null,
+    block: suspend CoroutineScope.() -> T
+): Deferred<T> = viewModelScope.async(resolveDispatcher(dispatcherType)) { block() }
+
+fun <T> CoroutineScope.asyncTask(
+    dispatcherJob: DispatcherType? = null,
+    block: suspend CoroutineScope.() -> T
+): Deferred<T> = async(resolveDispatcher(dispatcherJob)) { block() }
+
+fun DispatcherType?.getDispatcher(): CoroutineDispatcher = resolveDispatcher(this)
+
+/** Hands the error to the [CoroutineReporterInterface] registered in Koin, when there is one. */
+private fun logThrowable(throwable: Throwable) {
+    PeyaGlobalContext.getOrNull()?.koin?.getOrNull<CoroutineReporterInterface>()?.logThrowable(throwable)
 }
 
 private const val DEFAULT_LOG_EXCEPTION = false

@@ -1,6 +1,7 @@
 package com.renretix.commons.util.functions
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 
 class MultiTaskBuilder {
 
@@ -49,11 +50,11 @@ class MultiTaskBuilder {
      */
     fun addTask(
         queueIndex: Int = 0,
-        type: DispatcherType? = null,
-        asyncFnc: (result: AbstractResultWorker, progress: (Int) -> Unit) -> Any
+        dispatcherType: DispatcherType? = null,
+        schedule: suspend CoroutineScope.() -> Unit
     ): Task {
         // Every new task starts with 0L as its first value.
-        val task = Task(0L, type, asyncFnc)
+        val task = Task(0L, dispatcherType, executable = schedule)
 
         // A missing queue gets a fresh list, so a queue present in the map is never empty.
         if (mapTasks.containsKey(queueIndex)) {

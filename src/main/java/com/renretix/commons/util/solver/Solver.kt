@@ -39,7 +39,7 @@ fun <T> solverHelper(
     // The returned Job lets the caller cancel the whole resolution, which also stops the inner
     // async tasks.
     return launchTask(
-        dispatcherJob = dispatcherJob,
+        dispatcherType = dispatcherJob,
         supervisorJob = supervisorJob,
         exceptionHandler = exceptionHandler,
         logException = logException,
@@ -92,7 +92,7 @@ fun <T> solverHelper(
     success: ((T) -> Unit)? = null
 ): Job {
     return launchTask(
-        dispatcherJob = dispatcherJob,
+        dispatcherType = dispatcherJob,
         supervisorJob = supervisorJob,
         exceptionHandler = exceptionHandler,
         block = {
@@ -129,7 +129,7 @@ fun <T> solverHelper(
     success: ((T) -> Unit)? = null
 ): Job {
     return launchTask(
-        dispatcherJob = dispatcherJob,
+        dispatcherType = dispatcherJob,
         supervisorJob = supervisorJob,
         exceptionHandler = exceptionHandler,
         logException = logException,
@@ -176,7 +176,7 @@ fun <T> solverHelper(
     success: ((T) -> Unit)? = null
 ): Job {
     return launchTask(
-        dispatcherJob = dispatcherJob,
+        dispatcherType = dispatcherJob,
         supervisorJob = supervisorJob,
         exceptionHandler = exceptionHandler,
         block = {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.renretix.main.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 
 abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
@@ -20,7 +19,7 @@ abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         // While the app is still initializing, restart from the splash screen instead of inflating the layout.
-        val isInitializing = AppInitializer.isEnabled && AppInitializer.isInitializing.execute()
+        val isInitializing = AppInitializer.isEnabled() && AppInitializer.isInitializing().execute()
         if (isInitializing) {
             super.onCreate(savedInstanceState)
             // The flag makes only the first activity created during initialization launch the
@@ -28,7 +27,8 @@ abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
             if (!AppInitializer.isRedirectingToSplash) {
                 AppInitializer.isRedirectingToSplash = true
                 startActivity(
-                    Intent(this, SplashActivity::class.java).apply {
+                    // By name: the splash screen stands in the app shell, which builds on commons.
+                    Intent().setClassName(this, SPLASH_ACTIVITY).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     }
                 )
@@ -42,5 +42,9 @@ abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Assigns binding; until this runs, reading the lateinit binding throws.
         binding = DataBindingUtil.setContentView(this, layoutResId)
+    }
+
+    private companion object {
+        const val SPLASH_ACTIVITY = "com.renretix.access.initialization.SplashActivity"
     }
 }

@@ -37,7 +37,7 @@ import com.renretix.fenix.businesscomponents.FenixCategorySelectorKindType
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorSize
 import com.renretix.fenix_foundation.foundations.componentproperties.CategorySelectorRowFonts
 import com.renretix.fenix_foundation.foundations.componentproperties.CategorySelectorRowViewMoreButtonStates
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import styles.CategorySelectorStyle
 
@@ -203,7 +203,7 @@ private fun ViewMoreButton(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         FenixIcon(
-            icon = FenixIconTheme.icon_chevronright_outline,
+            icon = getFenixIconTheme().icon_chevronright_outline,
             size = iconSize,
             tint = iconColor,
         )

@@ -31,8 +31,8 @@ import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIm
 import com.renretix.fenix_foundation.foundations.styles.DishStoriesCardStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixIllustrationTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 import styles.ThumbnailStyle
 
 /**
@@ -76,7 +76,7 @@ public fun FenixDishStoriesCard(
             .clickable { onClick() }
     ) {
         // One placeholder painter is reused for both the loading and the error state of the logo.
-        val imagePlaceholder = painterResource(getFenixIllustrationTheme().illustration_placeholder_default)
+        val imagePlaceholder = painterResource(FenixIllustrationTheme.illustration_placeholder_default)
         // Only the logo gets the placeholder; a null or failing main image leaves this area empty,
         // and Crop fills the whole card without letterboxing.
         Image(
@@ -94,7 +94,7 @@ public fun FenixDishStoriesCard(
                     start = foundationDishStoriesCardStyle.paddingLeft
                 )
                 .clip(RoundedCornerShape(foundationDishStoriesCardStyle.borderRadius))
-                .background(color = getFenixColorTheme().shapeColorSurfacePrimary),
+                .background(color = FenixColorTheme.shapeColorSurfacePrimary),
             ThumbnailStyle.standard(),
             size = ThumbnailImageSizes.xxsmall,
             imagePainter = rememberAsyncImagePainter(

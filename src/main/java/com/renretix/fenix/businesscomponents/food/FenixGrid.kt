@@ -20,7 +20,7 @@ import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
 import gridstyle.FenixGridStyle
 
@@ -47,7 +47,7 @@ fun FenixGrid(
     ),
     title: String? = null,
     subtitle: String? = null,
-    icon: IconTheme.Icon? = FenixIconTheme.icon_discount_outline,
+    icon: IconTheme.Icon? = getFenixIconTheme().icon_discount_outline,
     content: List<@Composable () -> Unit>
 ) {
     // paddingStart is applied to both horizontal edges.

@@ -57,7 +57,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixShadowTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
@@ -232,7 +232,7 @@ private fun SocialProof(
         }
         model.mostLiked?.let {
             FenixIcon(
-                icon = FenixIconTheme.icon_like_filled,
+                icon = getFenixIconTheme().icon_like_filled,
                 color = style.socialProofIconColor,
             )
             FenixText(
@@ -399,7 +399,7 @@ private fun BoxScope.SectionTag(
                 // tag is rounded on all corners.
                 if (isPlusDiscount) {
                     val brandPeyaPlusInvertedFilled =
-                        FenixIconTheme.icon_brandpeyaplusinverted_filled
+                        getFenixIconTheme().icon_brandpeyaplusinverted_filled
                     FenixTag(
                         text = "",
                         state = TagStyle.State.peyaPlus,

@@ -53,8 +53,8 @@ import com.renretix.fenix_foundation.foundations.styles.ProductCardXLStyle
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixShadowTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixShadowTheme
 
 @Composable
 fun FenixProductCardXL(
@@ -244,7 +244,7 @@ private fun ProductImageContainer(
                     vertical = style.contentVerticalPadding
                 )
                 .drawCustomRoundRectShadow(
-                    shadow = fenixShadowTheme.shadowLow
+                    shadow = FenixShadowTheme.shadowLow
                 ),
             isEnabled = true,
             isFavorite = model.isFavorite,
@@ -281,7 +281,7 @@ private fun TagList(model: FenixProductCardXLUiModel, style: ProductCardXLStyle)
                 ),
                 state = TagStyle.State.quiet,
                 size = TagSizes.medium,
-                icon = fenixIconTheme.icon_like_filled,
+                icon = getFenixIconTheme().icon_like_filled,
                 shape = BorderRadiusTag.All
             )
         }
@@ -306,7 +306,7 @@ private fun DiscountTag(model: FenixProductCardXLUiModel) {
                     text = "",
                     state = TagStyle.State.peyaPlus,
                     size = TagSizes.medium,
-                    icon = fenixIconTheme.icon_brandpeyaplusinverted_filled,
+                    icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
                     shape = BorderRadiusTag.Left
                 )
             }

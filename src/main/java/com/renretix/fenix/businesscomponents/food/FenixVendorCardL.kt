@@ -53,8 +53,8 @@ import com.renretix.fenix_foundation.foundations.componentproperties.VendorItemF
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.styles.VendorCardLStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import styles.ThumbnailStyle
 import java.util.Locale
 
@@ -582,7 +582,7 @@ private fun PlusTag() {
     FenixTag(
         text = emptyString,
         state = TagStyle.State.peyaPlus,
-        icon = fenixIconTheme.icon_brandpeyaplusinverted_filled,
+        icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
         borderRadius = BorderRadiusTag.Left,
     )
 }
@@ -619,8 +619,8 @@ private fun ShippingDeliveryRow(occasionInfo: FenixVendorCardLUiModel.VendorOcca
 @Composable
 private fun FleetSaturationIcon() {
     FenixIcon(
-        icon = fenixIconTheme.icon_fleet_outline,
-        color = fenixColorTheme.iconColorSecondary,
+        icon = getFenixIconTheme().icon_fleet_outline,
+        color = FenixColorTheme.iconColorSecondary,
     )
 }
 

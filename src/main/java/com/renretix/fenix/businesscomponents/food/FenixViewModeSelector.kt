@@ -32,7 +32,7 @@ import com.renretix.fenix.atoms.FenixToggleIconStyle
 import com.renretix.fenix_foundation.foundations.componentproperties.ToggleIconSizes
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixIconThemeExtension
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import styles.ViewModeSelectorStyle
 
 /**
@@ -295,7 +295,7 @@ private fun MapButton(
     buttonStyle = ButtonStyle.buttonSecondaryMediumDefault(),
     text = mapButtonText(),
     iconPosition = FenixButtonAnatomy.RightIcon,
-    icon = fenixIconTheme.icon_chevronright_outline,
+    icon = getFenixIconTheme().icon_chevronright_outline,
     onClick = onClick
 )
 

@@ -1,5 +1,8 @@
 package com.renretix.fenix.businesscomponents.food
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
@@ -9,6 +12,6 @@ import com.renretix.fenix_foundation.foundations.theme.SizingTheme
  */
 data class IconConfigProgressBarMov (
     val icon: IconTheme.Icon,
-    val color: ColorTheme.IconColor,
-    val size: SizingTheme.IconSize,
+    val color: Color,
+    val size: Dp,
 )

@@ -25,7 +25,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import styles.JokerBannerStyle
 
 @Composable
@@ -39,7 +39,7 @@ fun FenixJokerBanner(
 ) {
     // Shared gap added to the outer box's top padding and to the title's top padding, so changing
     // the theme value moves both.
-    val spacing = getFenixSizingTheme().spacingComponentSmall
+    val spacing = FenixSizingTheme.spacingComponentSmall
 
     // The box stacks its children, so the timer drawn after the layout overlaps the banner's top
     // edge instead of sitting below it.

@@ -18,7 +18,7 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.drawCustomRoundRectShadow
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
 import stickywidget.FenixStickyWidgetMargins
 import stickywidget.FenixStickyWidgetStyle
@@ -101,7 +101,7 @@ fun FenixStickyWidgetDF(
                 overflow = TextOverflow.Ellipsis,
             )
 
-            val closeIcon = FenixIconTheme.icon_close_outline
+            val closeIcon = getFenixIconTheme().icon_close_outline
 
             // Closing the sticky row calls onCloseClickSticky. The timeout card uses
             // onCloseClickTimeout instead.

@@ -27,7 +27,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import styles.FenixTimeoutDFStyle
-import typography.FenixTypography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Shows a card with a single-line title, a description and a close button, with a timer drawn over
@@ -128,7 +128,7 @@ private fun Preview() {
 @Stable
 private fun decorateFenixText(
     text: String,
-    typography: FenixTypography,
+    typography: Typography,
     textColor: Color
 ) = buildAnnotatedString {
     // A description with no comma gives a one-element list, and an empty string gives a list
@@ -171,7 +171,7 @@ private fun decorateFenixText(
 @Stable
 private fun AnnotatedString.Builder.withStyleFenix(
     text: String,
-    typography: FenixTypography,
+    typography: Typography,
     textColor: Color,
     isBold: Boolean = false
 ) {

@@ -1,5 +1,8 @@
 package com.renretix.fenix.businesscomponents.joker
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Immutable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
@@ -12,6 +15,6 @@ import com.renretix.fenix_foundation.foundations.theme.SizingTheme
  */
 @Immutable
 data class TimerBorder(
-    val widthSize: SizingTheme.BorderWidthSize,
-    val color: ColorTheme.ShapeColor,
+    val widthSize: Dp,
+    val color: Color,
 )

@@ -34,7 +34,7 @@ import com.renretix.fenix.R
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.OctaStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
 @Composable
 fun OctaBadge(
@@ -187,7 +187,7 @@ private fun OctaBadgeInsideView(
         // The plus icon carries the accessibility description; the text and spinner branches set
         // none here.
         FenixIcon(
-            icon = fenixIconTheme.icon_add_outline,
+            icon = getFenixIconTheme().icon_add_outline,
             iconSize = style.iconSize,
             iconColor = style.iconColor,
             contentDescription = contentDescriptionIcon,

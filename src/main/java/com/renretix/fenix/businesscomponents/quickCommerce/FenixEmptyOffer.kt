@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.renretix.fenix.atoms.FenixIllustration
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.fenixIllustrationTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 
 import fenixstyles.EmptyOfferStyle
 
@@ -48,7 +48,7 @@ fun FenixEmptyOffer(
                         end.linkTo(parent.end)
                     },
                 alignment = Alignment.Center,
-                data = fenixIllustrationTheme.illustration_mart_disabled_1_medium,
+                data = FenixIllustrationTheme.illustration_mart_disabled_1_medium,
                 contentDescription = null
             )
 

@@ -33,7 +33,7 @@ import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.componentproperties.VendorProductsGalleryFonts
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import tokens.VendorProductsGalleryTokens
@@ -159,7 +159,7 @@ private fun VendorProductsGalleryHeader(
                 )
                 FenixIcon(
                     Modifier,
-                    FenixIconTheme.icon_chevronright_outline,
+                    getFenixIconTheme().icon_chevronright_outline,
                     galleryVar.iconSize,
                     iconColor
                 )

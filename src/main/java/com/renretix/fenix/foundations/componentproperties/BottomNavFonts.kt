@@ -1,9 +1,9 @@
 package com.renretix.fenix.foundations.componentproperties
 
 import androidx.compose.ui.graphics.Color
-import com.renretix.fenix.foundations.primitives.Typography
-import com.renretix.fenix.foundations.themes.fenixColorTheme
-import com.renretix.fenix.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 /**
  * Each entry fixes its color and typography when the enum initializes, so later changes to the
@@ -11,15 +11,15 @@ import com.renretix.fenix.foundations.themes.fenixTypographyTheme
  */
 enum class BottomNavFonts(val textColor: Color, val typography: Typography) {
     label(
-        textColor = fenixColorTheme.textColorActionHoverLoud,
-        typography = fenixTypographyTheme.textBaseSmall,
+        textColor = FenixColorTheme.textColorActionHoverLoud,
+        typography = FenixTypographyTheme.textBaseSmall,
     ),
     /**
      * Used for the selected item instead of label, with its own pressed color and highlight
      * typography.
      */
     labelSelected(
-        textColor = fenixColorTheme.textColorActionPressedDefault,
-        typography = fenixTypographyTheme.textHighlightSmall,
+        textColor = FenixColorTheme.textColorActionPressedDefault,
+        typography = FenixTypographyTheme.textHighlightSmall,
     )
 }

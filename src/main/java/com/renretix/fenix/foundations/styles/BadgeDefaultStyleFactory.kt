@@ -1,7 +1,7 @@
 package com.renretix.fenix.foundations.styles
 
 import androidx.compose.runtime.Composable
-import com.renretix.fenix.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 
 /**
  * Maps each badge state to its colours; the when is exhaustive, so a new State fails to compile

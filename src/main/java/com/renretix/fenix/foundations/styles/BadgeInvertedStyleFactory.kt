@@ -1,7 +1,7 @@
 package com.renretix.fenix.foundations.styles
 
 import androidx.compose.runtime.Composable
-import com.renretix.fenix.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 
 /**
  * Inverted counterpart: both states share the primary surface and differ only in text colour.

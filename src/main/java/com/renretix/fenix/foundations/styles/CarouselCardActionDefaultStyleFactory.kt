@@ -1,7 +1,7 @@
 package com.renretix.fenix.foundations.styles
 
 import androidx.compose.runtime.Composable
-import com.renretix.fenix.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 
 /**
  * Partial styles carry only the fields a state overrides; the rest come from wherever the partial

@@ -1,7 +1,7 @@
 package com.renretix.fenix.foundations.styles
 
 import androidx.compose.runtime.Composable
-import com.renretix.fenix.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 
 /**
  * Each state supplies only a background colour; other fields stay unset in the partial style.

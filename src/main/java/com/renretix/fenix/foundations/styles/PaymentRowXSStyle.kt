@@ -1,16 +1,19 @@
 package com.renretix.fenix.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix.foundations.primitives.BorderStyle
-import com.renretix.fenix.foundations.primitives.Typography
-import com.renretix.fenix.foundations.theme.ColorTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
+import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix.foundations.theme.LocalBorderStyleTheme
-import com.renretix.fenix.foundations.theme.LocalColorTheme
-import com.renretix.fenix.foundations.theme.SizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix.foundations.themes.FenixBorderStyleTheme
-import com.renretix.fenix.foundations.themes.FenixColorTheme
-import com.renretix.fenix.foundations.themes.FenixSizingTheme
-import com.renretix.fenix.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 /**
  * Component data class for the payment row XS with some themes:
@@ -34,20 +37,20 @@ import com.renretix.fenix.foundations.themes.FenixTypographyTheme
  * @property iconColor Tint color for the icon.
  */
 data class PaymentRowXSStyle(
-    val componentHorizontalPadding: SizingTheme.SpacingSize = FenixSizingTheme.spacingComponentXlarge,
-    val componentVerticalPadding: SizingTheme.SpacingSize = FenixSizingTheme.spacingComponentSmall,
-    val containerPadding: SizingTheme.SpacingSize = FenixSizingTheme.spacingComponentMedium,
-    val containerGap: SizingTheme.SpacingSize = FenixSizingTheme.spacingComponentSmall,
-    val containerBorderRadius: SizingTheme.BorderRadiusSize = FenixSizingTheme.borderRadiusXsmall,
-    val strokeWidth: SizingTheme.BorderWidthSize = FenixSizingTheme.borderWidthThin,
+    val componentHorizontalPadding: Dp = FenixSizingTheme.spacingComponentXlarge,
+    val componentVerticalPadding: Dp = FenixSizingTheme.spacingComponentSmall,
+    val containerPadding: Dp = FenixSizingTheme.spacingComponentMedium,
+    val containerGap: Dp = FenixSizingTheme.spacingComponentSmall,
+    val containerBorderRadius: Dp = FenixSizingTheme.borderRadiusXsmall,
+    val strokeWidth: Dp = FenixSizingTheme.borderWidthThin,
     val titleTypographyStyle: Typography = FenixTypographyTheme.textHighlightSmall,
-    val smallLogoAssetHeight: SizingTheme.ShapeSize = FenixSizingTheme.shapeSizeAction05,
-    val smallLogoAssetWidth: SizingTheme.ShapeSize = FenixSizingTheme.shapeSizeAction08,
-    val backgroundColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorBackgroundPrimary,
-    val borderStrokeColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorStrokeSecondary,
+    val smallLogoAssetHeight: Dp = FenixSizingTheme.shapeSizeAction05,
+    val smallLogoAssetWidth: Dp = FenixSizingTheme.shapeSizeAction08,
+    val backgroundColor: Color = FenixColorTheme.shapeColorBackgroundPrimary,
+    val borderStrokeColor: Color = FenixColorTheme.shapeColorStrokeSecondary,
     val borderStrokeStyle: BorderStyle = FenixBorderStyleTheme.borderStyleAdd,
-    val titleTypographyColor: ColorTheme.TextColor = FenixColorTheme.textColorPrimary,
-    val iconColor: ColorTheme.IconColor = FenixColorTheme.iconColorPrimary
+    val titleTypographyColor: Color = FenixColorTheme.textColorPrimary,
+    val iconColor: Color = FenixColorTheme.iconColorPrimary
 ) {
     /**
      * Each factory reads the current color and border-style themes through CompositionLocals, so

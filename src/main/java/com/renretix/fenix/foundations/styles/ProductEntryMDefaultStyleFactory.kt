@@ -1,9 +1,9 @@
 package com.renretix.fenix.foundations.styles
 
 import androidx.compose.runtime.Composable
-import com.renretix.fenix.foundations.theme.LocalColorTheme
-import com.renretix.fenix.foundations.theme.LocalOpacityTheme
-import com.renretix.fenix.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalOpacityTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
 /**
  * Default overrides nothing; other states add only the fields they change.

@@ -1,8 +1,8 @@
 package com.renretix.fenix.foundations.styles
 
 import androidx.compose.runtime.Composable
-import com.renretix.fenix.foundations.theme.LocalColorTheme
-import com.renretix.fenix.foundations.theme.LocalOpacityTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalOpacityTheme
 
 /**
  * Unlike the M card, every state sets opacity explicitly, so a merged base opacity never applies

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.renretix.fenix.foundations.styles.ReviewSwimlaneLStyle
-import com.renretix.fenix.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix.internal.FenixText
 import com.renretix.fenix.patterns.FenixReviewCardL
 import com.renretix.fenix.system.FenixThumbnailImage

@@ -18,9 +18,9 @@ import com.renretix.fenix.foundations.composition.BuildingBlock
 import com.renretix.fenix.foundations.composition.DataModifier
 import com.renretix.fenix.foundations.composition.FoundationDto
 import com.renretix.fenix.foundations.styles.RowInformativeLStyle
-import com.renretix.fenix.foundations.themes.fenixColorTheme
-import com.renretix.fenix.foundations.themes.fenixIconTheme
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix.internal.FenixIcon
 import com.renretix.fenix.internal.FenixText
 import com.renretix.fenix.system.ButtonIconSize
@@ -222,7 +222,7 @@ public sealed interface FenixRowInformativeLRightElement : BuildingBlock {
                                 modifier = Modifier
                                     .debugTestTag("rowInformativeLButtonIconProcessing")
                                     .padding(end = RowInformativeLStyle.default.completedTextsGap),
-                                iconResId = fenixIconTheme.icon_emptystate_filled,
+                                iconResId = getFenixIconTheme().icon_emptystate_filled,
                                 size = ButtonIconSize.XSmall,
                                 variant = ButtonIconVariant.Highlight,
                                 true,
@@ -273,9 +273,9 @@ public sealed interface FenixRowInformativeLRightElement : BuildingBlock {
                                 modifier = Modifier
                                     .debugTestTag("rowInformativeLIconCompleted")
                                     .padding(end = RowInformativeLStyle.default.completedTextsGap),
-                                iconResId = fenixIconTheme.icon_circlecheck_filled,
+                                iconResId = getFenixIconTheme().icon_circlecheck_filled,
                                 size = RowInformativeLStyle.default.iconSize,
-                                color = fenixColorTheme.iconColorFeedbackPositive,
+                                color = FenixColorTheme.iconColorFeedbackPositive,
                             )
                         }
                     }
@@ -319,7 +319,7 @@ public sealed interface FenixRowInformativeLRightElement : BuildingBlock {
                                 modifier = Modifier
                                     .debugTestTag("rowInformativeLIconCanceled")
                                     .padding(end = RowInformativeLStyle.default.completedTextsGap),
-                                iconResId = fenixIconTheme.icon_emptystate_filled,
+                                iconResId = getFenixIconTheme().icon_emptystate_filled,
                                 size = RowInformativeLStyle.default.iconSize,
                                 color = RowInformativeLStyle.default.canceledIconColor,
                             )
@@ -352,7 +352,7 @@ public sealed interface FenixRowInformativeLRightElement : BuildingBlock {
                         content = { progressModifier ->
                             FenixProgressBarAdvance(
                                 modifier = progressModifier
-                                    .width(fenixSizingTheme.shapeSizeAction20)
+                                    .width(FenixSizingTheme.shapeSizeAction20)
                                     .debugTestTag("rowInformativeLInProgress")
                                     .heightIn(
                                         min = RowInformativeLStyle.default.primaryContainerMinHeight,

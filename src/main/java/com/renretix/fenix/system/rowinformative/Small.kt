@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import com.renretix.fenix.foundations.composition.FoundationDto
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix.internal.FenixIcon
 import com.renretix.fenix.system.FenixImageContainerPayment
 import com.renretix.fenix.system.FenixImageContainerPaymentUiModel
@@ -36,7 +36,7 @@ public sealed interface Small : FenixRowInformativeLLeftElement {
             FenixIcon(
                 modifier = modifier,
                 resource = icon,
-                size = fenixSizingTheme.iconSizeMedium,
+                size = FenixSizingTheme.iconSizeMedium,
                 tint = color,
             )
         }

@@ -9,8 +9,8 @@ import androidx.compose.ui.res.painterResource
 import com.renretix.fenix.R
 import com.renretix.fenix.foundations.composition.FoundationDto
 import com.renretix.fenix.foundations.composition.hasExtra
-import com.renretix.fenix.foundations.themes.fenixColorTheme
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix.internal.FenixIcon
 import com.renretix.fenix.system.FenixImageContainerPayment
 import com.renretix.fenix.system.FenixImageContainerPaymentUiModel
@@ -37,7 +37,7 @@ public sealed interface Asset : FenixRowInteractiveLLeftElement {
         override fun Content(modifier: Modifier) {
             // An IsError extra on the modifier switches the tint to the error color
             val iconColor = if (modifier.hasExtra<IsError>()) {
-                fenixColorTheme.iconColorFeedbackError
+                FenixColorTheme.iconColorFeedbackError
             } else {
                 color
             }
@@ -45,7 +45,7 @@ public sealed interface Asset : FenixRowInteractiveLLeftElement {
             FenixIcon(
                 modifier = modifier,
                 resource = icon,
-                size = fenixSizingTheme.iconSizeMedium,
+                size = FenixSizingTheme.iconSizeMedium,
                 tint = iconColor,
             )
         }

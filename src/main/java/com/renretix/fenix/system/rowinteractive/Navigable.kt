@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.renretix.fenix.foundations.composition.FoundationDto
-import com.renretix.fenix.foundations.styles.ButtonStyle
+import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix.system.BadgeHierarchy
 import com.renretix.fenix.system.BadgeKind
 import com.renretix.fenix.system.ButtonIconSize

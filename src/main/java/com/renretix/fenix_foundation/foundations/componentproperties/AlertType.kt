@@ -1,7 +1,7 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.graphics.Color
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 /**
  * Pairs a feedback surface colour with the text colour drawn on it, so the two must change
@@ -12,11 +12,11 @@ enum class AlertType(
     val typographyColor: Color,
 ){
     warning(
-        fenixColorTheme.shapeColorSurfaceFeedbackWarning,
-        fenixColorTheme.textColorPrimary,
+        FenixColorTheme.shapeColorSurfaceFeedbackWarning,
+        FenixColorTheme.textColorPrimary,
     ),
     informative(
-        fenixColorTheme.shapeColorSurfaceFeedbackInformative,
-        fenixColorTheme.textColorInverted,
+        FenixColorTheme.shapeColorSurfaceFeedbackInformative,
+        FenixColorTheme.textColorInverted,
     ),
 }

@@ -1,23 +1,23 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.graphics.Color
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Each entry binds a text colour to a typography token that is typed as
- * CancellableCoroutineRunner.
+ * Typography.
  */
 enum class CategorySelectorRowFonts(
     val textColor: Color,
-    val typography: CancellableCoroutineRunner,
+    val typography: Typography,
 ) {
     /**
      * Only one entry exists, so callers cannot choose between styles for the view-more button.
      */
     viewMoreButton(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textBaseMedium,
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textBaseMedium,
     ),
 }

@@ -1,7 +1,7 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.graphics.Color
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 /**
  * One entry per interaction state, and each state carries both the border and the fill colour for
@@ -16,15 +16,15 @@ enum class CategorySelectorRowViewMoreButtonStates(
      * colours.
      */
     enabled(
-        fenixColorTheme.shapeColorStrokeActionEnabledDefault,
-        fenixColorTheme.shapeColorBackgroundPrimary,
+        FenixColorTheme.shapeColorStrokeActionEnabledDefault,
+        FenixColorTheme.shapeColorBackgroundPrimary,
     ),
     hover(
-        fenixColorTheme.shapeColorStrokeActionHoverDefault,
-        fenixColorTheme.shapeColorSurfaceActionDefaultHover,
+        FenixColorTheme.shapeColorStrokeActionHoverDefault,
+        FenixColorTheme.shapeColorSurfaceActionDefaultHover,
     ),
     pressed(
-        fenixColorTheme.shapeColorStrokeActionPressedDefault,
-        fenixColorTheme.shapeColorSurfaceActionDefaultPressed,
+        FenixColorTheme.shapeColorStrokeActionPressedDefault,
+        FenixColorTheme.shapeColorSurfaceActionDefaultPressed,
     ),
 }

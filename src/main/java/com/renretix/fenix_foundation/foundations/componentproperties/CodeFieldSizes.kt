@@ -1,7 +1,7 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.unit.Dp
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Each size carries a separate height and width, so a field is not assumed to be square.
@@ -15,13 +15,13 @@ enum class CodeFieldSizes (
      * Both sizes share the same gap, so only the shape dimensions differ between medium and large.
      */
     medium(
-        shapeHeight = fenixSizingTheme.shapeSizeAction12,
-        shapeWidth = fenixSizingTheme.shapeSizeAction10,
-        gap = fenixSizingTheme.spacingComponentXlarge,
+        shapeHeight = FenixSizingTheme.shapeSizeAction12,
+        shapeWidth = FenixSizingTheme.shapeSizeAction10,
+        gap = FenixSizingTheme.spacingComponentXlarge,
     ),
     large(
-        shapeHeight = fenixSizingTheme.shapeSizeAction16,
-        shapeWidth = fenixSizingTheme.shapeSizeAction14,
-        gap = fenixSizingTheme.spacingComponentXlarge,
+        shapeHeight = FenixSizingTheme.shapeSizeAction16,
+        shapeWidth = FenixSizingTheme.shapeSizeAction14,
+        gap = FenixSizingTheme.spacingComponentXlarge,
     )
 }

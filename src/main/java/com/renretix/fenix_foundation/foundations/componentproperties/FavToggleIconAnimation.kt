@@ -1,7 +1,7 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.unit.Dp
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * The frame values are indices into one animation, so the on range and the off range must stay
@@ -24,7 +24,7 @@ enum class FavToggleIconAnimation(
         50,
         50,
         70,
-        fenixSizingTheme.shapeSizeAction04,
-        fenixSizingTheme.shapeSizeAction04
+        FenixSizingTheme.shapeSizeAction04,
+        FenixSizingTheme.shapeSizeAction04
     ),
 }

@@ -1,17 +1,17 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.unit.Dp
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * This has the same shape as IncentivePlusCardSizes, but the values are set separately, so
  * changing one enum does not change the other.
  */
 enum class IncentivePromotionCardSizes(
-    val titleTypography: CancellableCoroutineRunner,
-    val descriptionTypography: CancellableCoroutineRunner,
+    val titleTypography: Typography,
+    val descriptionTypography: Typography,
     val topMargin: Dp,
     val bottomMargin: Dp,
     val leftRightMargin: Dp
@@ -20,20 +20,20 @@ enum class IncentivePromotionCardSizes(
      * Unlike the plus card, the bottom margin here is Large while the top margin is Medium.
      */
     medium(
-        fenixTypographyTheme.textHighlightMedium,
-        fenixTypographyTheme.textBaseSmall,
-        fenixSizingTheme.spacingComponentMedium,
-        fenixSizingTheme.spacingComponentLarge,
-        fenixSizingTheme.spacingComponentLarge,
+        FenixTypographyTheme.textHighlightMedium,
+        FenixTypographyTheme.textBaseSmall,
+        FenixSizingTheme.spacingComponentMedium,
+        FenixSizingTheme.spacingComponentLarge,
+        FenixSizingTheme.spacingComponentLarge,
     ),
     /**
      * The large entry matches the plus card's large entry value for value.
      */
     large(
-        fenixTypographyTheme.textHighlightMedium,
-        fenixTypographyTheme.textBaseMedium,
-        fenixSizingTheme.spacingComponentXlarge,
-        fenixSizingTheme.spacingComponentXlarge,
-        fenixSizingTheme.spacingComponent2xlarge,
+        FenixTypographyTheme.textHighlightMedium,
+        FenixTypographyTheme.textBaseMedium,
+        FenixSizingTheme.spacingComponentXlarge,
+        FenixSizingTheme.spacingComponentXlarge,
+        FenixSizingTheme.spacingComponent2xlarge,
     )
 }

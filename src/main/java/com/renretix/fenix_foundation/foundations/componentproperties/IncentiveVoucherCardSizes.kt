@@ -1,7 +1,7 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.unit.Dp
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Arguments are positional, and the private trimTitleSpacing sits between leftMargin and
@@ -19,20 +19,20 @@ enum class IncentiveVoucherCardSizes(
      * The left and right margins differ, 2xlarge against Large, so the layout is not symmetric.
      */
     medium(
-        fenixSizingTheme.spacingComponentLarge,
-        fenixSizingTheme.spacingComponentMedium,
-        fenixSizingTheme.spacingComponent2xlarge,
-        fenixSizingTheme.spacingComponentMedium,
-        fenixSizingTheme.spacingComponentLarge,
+        FenixSizingTheme.spacingComponentLarge,
+        FenixSizingTheme.spacingComponentMedium,
+        FenixSizingTheme.spacingComponent2xlarge,
+        FenixSizingTheme.spacingComponentMedium,
+        FenixSizingTheme.spacingComponentLarge,
     ),
     /**
      * Top and bottom match medium, while the horizontal margins and the title spacing grow.
      */
     large(
-        fenixSizingTheme.spacingComponentLarge,
-        fenixSizingTheme.spacingComponentMedium,
-        fenixSizingTheme.spacingComponent3xlarge,
-        fenixSizingTheme.spacingComponentLarge,
-        fenixSizingTheme.spacingComponent4xlarge,
+        FenixSizingTheme.spacingComponentLarge,
+        FenixSizingTheme.spacingComponentMedium,
+        FenixSizingTheme.spacingComponent3xlarge,
+        FenixSizingTheme.spacingComponentLarge,
+        FenixSizingTheme.spacingComponent4xlarge,
     )
 }

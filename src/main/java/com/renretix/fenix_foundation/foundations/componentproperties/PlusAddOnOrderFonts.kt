@@ -1,42 +1,42 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.graphics.Color
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Each entry binds a text colour to a typography token for one text role.
  */
 enum class PlusAddOnOrderFonts(
     val textColor: Color,
-    val typography: CancellableCoroutineRunner,
+    val typography: Typography,
 ) {
     title(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textTitleMedium,
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textTitleMedium,
     ),
     subtitle(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textHighlightLarge,
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textHighlightLarge,
     ),
     secondary(
-        fenixColorTheme.textColorTertiary,
-        fenixTypographyTheme.textBaseMedium,
+        FenixColorTheme.textColorTertiary,
+        FenixTypographyTheme.textBaseMedium,
     ),
     /**
      * Footer holds the same values as secondary, but is kept as its own entry so it can change
      * alone.
      */
     footer(
-        fenixColorTheme.textColorTertiary,
-        fenixTypographyTheme.textBaseMedium,
+        FenixColorTheme.textColorTertiary,
+        FenixTypographyTheme.textBaseMedium,
     ),
     /**
      * Uses the same colour as footer, with an underlined utility style.
      */
     footerAction(
-        fenixColorTheme.textColorTertiary,
-        fenixTypographyTheme.textUtilityUnderlineMedium,
+        FenixColorTheme.textColorTertiary,
+        FenixTypographyTheme.textUtilityUnderlineMedium,
     ),
 }

@@ -1,43 +1,43 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.graphics.Color
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Typography is passed by name while the colour is passed by position.
  */
 enum class PreSearchItemFonts(
     val textColor: Color,
-    val typography: CancellableCoroutineRunner,
+    val typography: Typography,
 ) {
     title(
-        fenixColorTheme.textColorActionEnabledLoud,
-        typography = fenixTypographyTheme.textBaseLarge,
+        FenixColorTheme.textColorActionEnabledLoud,
+        typography = FenixTypographyTheme.textBaseLarge,
     ),
     /**
      * Differs from title only in typography, so highlighting changes the weight and not the
      * colour.
      */
     titleHighlighted(
-        fenixColorTheme.textColorActionEnabledLoud,
-        typography = fenixTypographyTheme.textHighlightLarge,
+        FenixColorTheme.textColorActionEnabledLoud,
+        typography = FenixTypographyTheme.textHighlightLarge,
     ),
     description(
-        fenixColorTheme.textColorActionEnabledQuiet,
-        typography = fenixTypographyTheme.textBaseMedium,
+        FenixColorTheme.textColorActionEnabledQuiet,
+        typography = FenixTypographyTheme.textBaseMedium,
     ),
     /**
      * The symbol uses the medium title style, one step below rankingNumber's large, so the symbol
      * draws smaller than the number.
      */
     rankingSymbol(
-        fenixColorTheme.textColorSecondary,
-    typography = fenixTypographyTheme.textTitleMedium,
+        FenixColorTheme.textColorSecondary,
+    typography = FenixTypographyTheme.textTitleMedium,
     ),
     rankingNumber(
-        fenixColorTheme.textColorSecondary,
-    typography = fenixTypographyTheme.textTitleLarge,
+        FenixColorTheme.textColorSecondary,
+    typography = FenixTypographyTheme.textTitleLarge,
     ),
 }

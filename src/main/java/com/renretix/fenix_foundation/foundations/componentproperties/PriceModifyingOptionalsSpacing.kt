@@ -1,7 +1,7 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.unit.Dp
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 enum class PriceModifyingOptionalsSpacing(
     val vertical: Dp,
@@ -11,7 +11,7 @@ enum class PriceModifyingOptionalsSpacing(
      * Horizontal spacing, Xlarge, is wider than vertical spacing, Medium.
      */
     standard(
-        fenixSizingTheme.spacingComponentMedium,
-        fenixSizingTheme.spacingComponentXlarge
+        FenixSizingTheme.spacingComponentMedium,
+        FenixSizingTheme.spacingComponentXlarge
     ),
 }

@@ -1,9 +1,9 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
 import androidx.compose.ui.graphics.Color
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Entries that hold the same values stay separate so that each status or role can be restyled on
@@ -11,118 +11,118 @@ import typography.CancellableCoroutineRunner
  */
 enum class ProductCardMFonts(
     val textColor: Color,
-    val typography: CancellableCoroutineRunner,
+    val typography: Typography,
 ) {
 
     /**
      * fee text color for status DEFAULT
      */
     feeDefault(
-        fenixColorTheme.textColorSecondary,
-        fenixTypographyTheme.textBaseSmall
+        FenixColorTheme.textColorSecondary,
+        FenixTypographyTheme.textBaseSmall
     ),
 
     /**
      * fee text color for status VARIABLE
      */
     feeVariable(
-        fenixColorTheme.textColorSecondary,
-        fenixTypographyTheme.textBaseSmall
+        FenixColorTheme.textColorSecondary,
+        FenixTypographyTheme.textBaseSmall
     ),
 
     /**
      * fee text color for status FREE
      */
     feeFree(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textHighlightSmall
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textHighlightSmall
     ),
 
     /**
      * fee text color for status PLUS_FREE
      */
     feePlusFree(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textHighlightSmall
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textHighlightSmall
     ),
 
     /**
      * fee text color for status PLUS_DISCOUNT
      */
     feePlusDiscount(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textHighlightSmall
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textHighlightSmall
     ),
 
     /**
      * text color for dietary labels, units and sizes
      */
     commonsDiet(
-        fenixColorTheme.textColorTertiary,
-        fenixTypographyTheme.textBaseSmall,
+        FenixColorTheme.textColorTertiary,
+        FenixTypographyTheme.textBaseSmall,
     ),
 
     /**
      * text color for dietary labels, units and sizes
      */
     commonsSize(
-        fenixColorTheme.textColorSecondary,
-        fenixTypographyTheme.textHighlightSmall,
+        FenixColorTheme.textColorSecondary,
+        FenixTypographyTheme.textHighlightSmall,
     ),
 
     /**
      * text color for dietary labels, units and sizes
      */
     commonsMeasurementUnit(
-        fenixColorTheme.textColorTertiary,
-        fenixTypographyTheme.textBaseSmall,
+        FenixColorTheme.textColorTertiary,
+        FenixTypographyTheme.textBaseSmall,
     ),
 
     /**
      * text color for the price
      */
     pricingPriceFirst(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textTitleSmall,
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textTitleSmall,
     ),
 
     /**
      * text color for the price label
      */
     pricingLabelFirst(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textBaseLarge,
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textBaseLarge,
     ),
 
     /**
      * text color for the struck-through price
      */
     pricingSubtitle(
-        fenixColorTheme.textColorTertiary,
-        fenixTypographyTheme.textUtilityStrikethrough,
+        FenixColorTheme.textColorTertiary,
+        FenixTypographyTheme.textUtilityStrikethrough,
     ),
 
     /**
      * text color for the first line price
      */
     contentPriceFirst(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textBaseLarge,
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textBaseLarge,
     ),
 
     /**
      * text color for the first line label
      */
     contentLabelFirst(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textTitleSmall
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textTitleSmall
     ),
 
     /**
      * text color for the product card vendor title
      */
     vendorTitle(
-        fenixColorTheme.textColorPrimary,
-        fenixTypographyTheme.textHighlightMedium
+        FenixColorTheme.textColorPrimary,
+        FenixTypographyTheme.textHighlightMedium
     )
 }

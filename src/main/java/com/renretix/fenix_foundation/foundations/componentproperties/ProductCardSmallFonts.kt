@@ -1,52 +1,53 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import androidx.compose.ui.graphics.Color
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Each entry pairs a theme text color with a typography style, both read from the shared Fenix
  * themes, so a theme change restyles every card using these entries.
  */
-enum class ProductCardSmallFonts(val textColor: Long, val typography: CancellableCoroutineRunner) {
+enum class ProductCardSmallFonts(val textColor: Color, val typography: Typography) {
     /**
      * Shares the tertiary color with originalPriceUnit and productPricePerUnit; only this entry
      * uses the strikethrough style.
      */
     originalPrice(
-        textColor = fenixColorTheme.textColorTertiary,
-        typography = fenixTypographyTheme.textUtilityStrikethrough
+        textColor = FenixColorTheme.textColorTertiary,
+        typography = FenixTypographyTheme.textUtilityStrikethrough
     ),
     originalPriceUnit(
-        textColor = fenixColorTheme.textColorTertiary,
-        typography = fenixTypographyTheme.textHighlightLarge
+        textColor = FenixColorTheme.textColorTertiary,
+        typography = FenixTypographyTheme.textHighlightLarge
     ),
     discountedPrice(
-        textColor = fenixColorTheme.textColorPrimary,
-        typography = fenixTypographyTheme.textTitleSmall
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textTitleSmall
     ),
     productName(
-        textColor = fenixColorTheme.textColorPrimary,
-        typography = fenixTypographyTheme.textBaseMedium
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     productUnit(
-        textColor = fenixColorTheme.textColorPrimary,
-        typography = fenixTypographyTheme.textHighlightSmall
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightSmall
     ),
     productPricePerUnit(
-        textColor = fenixColorTheme.textColorTertiary,
-        typography = fenixTypographyTheme.textHighlightSmall
+        textColor = FenixColorTheme.textColorTertiary,
+        typography = FenixTypographyTheme.textHighlightSmall
     ),
     separatorProductPricePerUnit(
-        textColor = fenixColorTheme.textColorSecondary,
-        typography = fenixTypographyTheme.textHighlightMedium
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textHighlightMedium
     ),
     /**
      * Same style as separatorProductPricePerUnit but with the primary color instead of the
      * secondary.
      */
     tagLabel(
-        textColor = fenixColorTheme.textColorPrimary,
-        typography = fenixTypographyTheme.textHighlightMedium
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightMedium
     )
 }

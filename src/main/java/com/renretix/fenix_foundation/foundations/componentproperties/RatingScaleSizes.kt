@@ -1,12 +1,13 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import androidx.compose.ui.unit.Dp
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Icon size and gap grow together: each step moves both to the next theme token.
  */
-enum class RatingScaleSizes(val iconSize: Float, val gap: Float) {
-    small(iconSize = fenixSizingTheme.iconSizeSmall, gap = fenixSizingTheme.spacingComponentXsmall),
-    medium(iconSize = fenixSizingTheme.iconSizeMedium, gap = fenixSizingTheme.spacingComponentSmall),
-    xlarge(iconSize = fenixSizingTheme.iconSizeXlarge, gap = fenixSizingTheme.spacingComponentXlarge)
+enum class RatingScaleSizes(val iconSize: Dp, val gap: Dp) {
+    small(iconSize = FenixSizingTheme.iconSizeSmall, gap = FenixSizingTheme.spacingComponentXsmall),
+    medium(iconSize = FenixSizingTheme.iconSizeMedium, gap = FenixSizingTheme.spacingComponentSmall),
+    xlarge(iconSize = FenixSizingTheme.iconSizeXlarge, gap = FenixSizingTheme.spacingComponentXlarge)
 }

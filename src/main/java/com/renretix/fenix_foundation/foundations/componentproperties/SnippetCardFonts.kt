@@ -1,30 +1,31 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import androidx.compose.ui.graphics.Color
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Title and body share textBaseLarge and differ only in color, secondary versus primary.
  */
-enum class SnippetCardFonts(val textColor: Long, val typography: CancellableCoroutineRunner) {
+enum class SnippetCardFonts(val textColor: Color, val typography: Typography) {
     title(
-        textColor = fenixColorTheme.textColorSecondary,
-        typography = fenixTypographyTheme.textBaseLarge
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseLarge
     ),
     subtitle(
-        textColor = fenixColorTheme.textColorTertiary,
-        typography = fenixTypographyTheme.textBaseMedium
+        textColor = FenixColorTheme.textColorTertiary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     body(
-        textColor = fenixColorTheme.textColorPrimary,
-        typography = fenixTypographyTheme.textBaseLarge
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textBaseLarge
     ),
     /**
      * Its color is the positive feedback color, unlike the other entries, which use text colors.
      */
     highlight(
-        textColor = fenixColorTheme.textColorFeedbackPositive,
-        typography = fenixTypographyTheme.textHighlightMedium
+        textColor = FenixColorTheme.textColorFeedbackPositive,
+        typography = FenixTypographyTheme.textHighlightMedium
     )
 }

@@ -1,10 +1,11 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import androidx.compose.ui.graphics.Color
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 /**
  * Only a highlight entry exists, matching the highlight entry of SnippetCardFonts.
  */
-enum class SnippetCardIcons(val iconColor: Long) {
-    highlight(iconColor = fenixColorTheme.iconColorActionValidatedDefault)
+enum class SnippetCardIcons(val iconColor: Color) {
+    highlight(iconColor = FenixColorTheme.iconColorActionValidatedDefault)
 }

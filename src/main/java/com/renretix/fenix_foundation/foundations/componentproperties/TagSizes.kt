@@ -1,19 +1,20 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import androidx.compose.ui.unit.Dp
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Both sizes use the same typography; only the shape size separates medium from small.
  */
-enum class TagSizes(val typography: CancellableCoroutineRunner, val shapeSize: Float){
+enum class TagSizes(val typography: Typography, val shapeSize: Dp){
     medium(
-        typography = fenixTypographyTheme.textHighlightSmall,
-        shapeSize = fenixSizingTheme.shapeSizeAction05
+        typography = FenixTypographyTheme.textHighlightSmall,
+        shapeSize = FenixSizingTheme.shapeSizeAction05
     ),
     small(
-        typography = fenixTypographyTheme.textHighlightSmall,
-        shapeSize = fenixSizingTheme.shapeSizeAction04
+        typography = FenixTypographyTheme.textHighlightSmall,
+        shapeSize = FenixSizingTheme.shapeSizeAction04
     )
 }

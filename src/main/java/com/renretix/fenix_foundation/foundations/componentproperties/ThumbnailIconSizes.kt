@@ -1,54 +1,55 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import androidx.compose.ui.unit.Dp
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Shape size rises one action token per step from 06 to 20. The icon stays small through small and
  * is medium from medium up, so it never grows past medium.
  */
-enum class ThumbnailIconSizes(val shapeSize: Float, val iconSize: Float, val strokeWidth: Float) {
+enum class ThumbnailIconSizes(val shapeSize: Dp, val iconSize: Dp, val strokeWidth: Dp) {
     xxsmall(
-        shapeSize = fenixSizingTheme.shapeSizeAction06,
-        iconSize = fenixSizingTheme.iconSizeSmall,
-        strokeWidth= fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction06,
+        iconSize = FenixSizingTheme.iconSizeSmall,
+        strokeWidth= FenixSizingTheme.borderWidthThin
     ),
     xsmall(
-        shapeSize = fenixSizingTheme.shapeSizeAction08,
-        iconSize = fenixSizingTheme.iconSizeSmall,
-        strokeWidth= fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction08,
+        iconSize = FenixSizingTheme.iconSizeSmall,
+        strokeWidth= FenixSizingTheme.borderWidthThin
     ),
     small(
-        shapeSize = fenixSizingTheme.shapeSizeAction10,
-        iconSize = fenixSizingTheme.iconSizeSmall,
-        strokeWidth= fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction10,
+        iconSize = FenixSizingTheme.iconSizeSmall,
+        strokeWidth= FenixSizingTheme.borderWidthThin
     ),
     medium(
-        shapeSize = fenixSizingTheme.shapeSizeAction12,
-        iconSize = fenixSizingTheme.iconSizeMedium,
-        strokeWidth= fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction12,
+        iconSize = FenixSizingTheme.iconSizeMedium,
+        strokeWidth= FenixSizingTheme.borderWidthThin
     ),
     large(
-        shapeSize = fenixSizingTheme.shapeSizeAction14,
-        iconSize = fenixSizingTheme.iconSizeMedium,
-        strokeWidth= fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction14,
+        iconSize = FenixSizingTheme.iconSizeMedium,
+        strokeWidth= FenixSizingTheme.borderWidthThin
     ),
     xlarge(
-        shapeSize = fenixSizingTheme.shapeSizeAction16,
-        iconSize = fenixSizingTheme.iconSizeMedium,
-        strokeWidth= fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction16,
+        iconSize = FenixSizingTheme.iconSizeMedium,
+        strokeWidth= FenixSizingTheme.borderWidthThin
     ),
     /**
      * From xxlarge up the stroke switches to the thick border width; every smaller size uses the
      * thin one.
      */
     xxlarge(
-        shapeSize = fenixSizingTheme.shapeSizeAction18,
-        iconSize = fenixSizingTheme.iconSizeMedium,
-        strokeWidth = fenixSizingTheme.borderWidthThick
+        shapeSize = FenixSizingTheme.shapeSizeAction18,
+        iconSize = FenixSizingTheme.iconSizeMedium,
+        strokeWidth = FenixSizingTheme.borderWidthThick
     ),
     xxxlarge(
-        shapeSize = fenixSizingTheme.shapeSizeAction20,
-        iconSize = fenixSizingTheme.iconSizeMedium,
-        strokeWidth = fenixSizingTheme.borderWidthThick
+        shapeSize = FenixSizingTheme.shapeSizeAction20,
+        iconSize = FenixSizingTheme.iconSizeMedium,
+        strokeWidth = FenixSizingTheme.borderWidthThick
     )
 }

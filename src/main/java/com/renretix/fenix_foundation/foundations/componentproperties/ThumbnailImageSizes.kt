@@ -1,50 +1,51 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import androidx.compose.ui.unit.Dp
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Has one more step at the low end than ThumbnailIconSizes, xxxsmall at shapeSizeAction04, and
  * otherwise uses the same shape and stroke tokens by size name.
  */
-enum class ThumbnailImageSizes(val shapeSize: Float, val strokeWidth: Float) {
+enum class ThumbnailImageSizes(val shapeSize: Dp, val strokeWidth: Dp) {
     xxxsmall(
-        shapeSize = fenixSizingTheme.shapeSizeAction04,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction04,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     xxsmall(
-        shapeSize = fenixSizingTheme.shapeSizeAction06,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction06,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     xsmall(
-        shapeSize = fenixSizingTheme.shapeSizeAction08,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction08,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     small(
-        shapeSize = fenixSizingTheme.shapeSizeAction10,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction10,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     medium(
-        shapeSize = fenixSizingTheme.shapeSizeAction12,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction12,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     large(
-        shapeSize = fenixSizingTheme.shapeSizeAction14,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction14,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     xlarge(
-        shapeSize = fenixSizingTheme.shapeSizeAction16,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction16,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     /**
      * The stroke turns thick at the same xxlarge step as in the other thumbnail enums.
      */
     xxlarge(
-        shapeSize = fenixSizingTheme.shapeSizeAction18,
-        strokeWidth = fenixSizingTheme.borderWidthThick
+        shapeSize = FenixSizingTheme.shapeSizeAction18,
+        strokeWidth = FenixSizingTheme.borderWidthThick
     ),
     xxxlarge(
-        shapeSize = fenixSizingTheme.shapeSizeAction20,
-        strokeWidth = fenixSizingTheme.borderWidthThick
+        shapeSize = FenixSizingTheme.shapeSizeAction20,
+        strokeWidth = FenixSizingTheme.borderWidthThick
     )
 
 }

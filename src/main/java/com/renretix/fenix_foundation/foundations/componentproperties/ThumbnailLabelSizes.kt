@@ -1,8 +1,9 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import androidx.compose.ui.unit.Dp
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Shape and stroke tokens match ThumbnailIconSizes by size name. The text style moves up in bands:
@@ -10,51 +11,51 @@ import typography.CancellableCoroutineRunner
  * xlarge up.
  */
 enum class ThumbnailLabelSizes(
-    val shapeSize: Float,
-    val typographyStyle: CancellableCoroutineRunner,
-    val strokeWidth: Float
+    val shapeSize: Dp,
+    val typographyStyle: Typography,
+    val strokeWidth: Dp
 ) {
     xxsmall(
-        shapeSize = fenixSizingTheme.shapeSizeAction06,
-        typographyStyle = fenixTypographyTheme.textHighlightMedium,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction06,
+        typographyStyle = FenixTypographyTheme.textHighlightMedium,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     xsmall(
-        shapeSize = fenixSizingTheme.shapeSizeAction08,
-        typographyStyle = fenixTypographyTheme.textHighlightMedium,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction08,
+        typographyStyle = FenixTypographyTheme.textHighlightMedium,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     small(
-        shapeSize = fenixSizingTheme.shapeSizeAction10,
-        typographyStyle = fenixTypographyTheme.textTitleSmall,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction10,
+        typographyStyle = FenixTypographyTheme.textTitleSmall,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     medium(
-        shapeSize = fenixSizingTheme.shapeSizeAction12,
-        typographyStyle = fenixTypographyTheme.textTitleSmall,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction12,
+        typographyStyle = FenixTypographyTheme.textTitleSmall,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     large(
-        shapeSize = fenixSizingTheme.shapeSizeAction14,
-        typographyStyle = fenixTypographyTheme.textTitleSmall,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction14,
+        typographyStyle = FenixTypographyTheme.textTitleSmall,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     /**
      * The style switches to title large one step before the stroke turns thick at xxlarge.
      */
     xlarge(
-        shapeSize = fenixSizingTheme.shapeSizeAction16,
-        typographyStyle = fenixTypographyTheme.textTitleLarge,
-        strokeWidth = fenixSizingTheme.borderWidthThin
+        shapeSize = FenixSizingTheme.shapeSizeAction16,
+        typographyStyle = FenixTypographyTheme.textTitleLarge,
+        strokeWidth = FenixSizingTheme.borderWidthThin
     ),
     xxlarge(
-        shapeSize = fenixSizingTheme.shapeSizeAction18,
-        typographyStyle = fenixTypographyTheme.textTitleLarge,
-        strokeWidth = fenixSizingTheme.borderWidthThick
+        shapeSize = FenixSizingTheme.shapeSizeAction18,
+        typographyStyle = FenixTypographyTheme.textTitleLarge,
+        strokeWidth = FenixSizingTheme.borderWidthThick
     ),
     xxxlarge(
-        shapeSize = fenixSizingTheme.shapeSizeAction20,
-        typographyStyle = fenixTypographyTheme.textTitleLarge,
-        strokeWidth = fenixSizingTheme.borderWidthThick
+        shapeSize = FenixSizingTheme.shapeSizeAction20,
+        typographyStyle = FenixTypographyTheme.textTitleLarge,
+        strokeWidth = FenixSizingTheme.borderWidthThick
     )
 }

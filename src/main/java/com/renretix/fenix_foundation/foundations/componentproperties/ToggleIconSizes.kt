@@ -1,25 +1,26 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import androidx.compose.ui.unit.Dp
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Width and height always use the same token, so every size is square. Only the icon size and the
  * shape token change between sizes.
  */
-enum class ToggleIconSizes(val iconSize: Float, val shapeWidth: Float, val shapeHeight: Float) {
+enum class ToggleIconSizes(val iconSize: Dp, val shapeWidth: Dp, val shapeHeight: Dp) {
     small(
-        iconSize = fenixSizingTheme.iconSizeSmall,
-        shapeWidth = fenixSizingTheme.shapeSizeAction06,
-        shapeHeight = fenixSizingTheme.shapeSizeAction06
+        iconSize = FenixSizingTheme.iconSizeSmall,
+        shapeWidth = FenixSizingTheme.shapeSizeAction06,
+        shapeHeight = FenixSizingTheme.shapeSizeAction06
     ),
     medium(
-        iconSize = fenixSizingTheme.iconSizeMedium,
-        shapeWidth = fenixSizingTheme.shapeSizeAction08,
-        shapeHeight = fenixSizingTheme.shapeSizeAction08
+        iconSize = FenixSizingTheme.iconSizeMedium,
+        shapeWidth = FenixSizingTheme.shapeSizeAction08,
+        shapeHeight = FenixSizingTheme.shapeSizeAction08
     ),
     xlarge(
-        iconSize = fenixSizingTheme.iconSizeXlarge,
-        shapeWidth = fenixSizingTheme.shapeSizeAction12,
-        shapeHeight = fenixSizingTheme.shapeSizeAction12
+        iconSize = FenixSizingTheme.iconSizeXlarge,
+        shapeWidth = FenixSizingTheme.shapeSizeAction12,
+        shapeHeight = FenixSizingTheme.shapeSizeAction12
     )
 }

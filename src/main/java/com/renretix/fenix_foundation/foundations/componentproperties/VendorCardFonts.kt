@@ -1,8 +1,9 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import androidx.compose.ui.graphics.Color
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Each entry pairs a text color with a typography style, both read from the Fenix themes once,
@@ -10,73 +11,73 @@ import typography.CancellableCoroutineRunner
  * these values. The entry names are used as they stand, so renaming one changes its name and
  * valueOf lookups.
  */
-enum class VendorCardFonts(val textColor: Long, val typography: CancellableCoroutineRunner) {
+enum class VendorCardFonts(val textColor: Color, val typography: Typography) {
     status(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textHighlightMedium
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightMedium
     ),
     headline(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textHighlightLarge
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightLarge
     ),
     categories(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textBaseSmall
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textBaseSmall
     ),
     conditions(
-        textColor = getFenixColorTheme().textColorFeedbackWarning,
-        typography = getFenixTypographyTheme().textBaseSmall
+        textColor = FenixColorTheme.textColorFeedbackWarning,
+        typography = FenixTypographyTheme.textBaseSmall
     ),
     cpc(
-        textColor = getFenixColorTheme().textColorTertiary,
-        typography = getFenixTypographyTheme().textBaseSmall
+        textColor = FenixColorTheme.textColorTertiary,
+        typography = FenixTypographyTheme.textBaseSmall
     ),
     /**
      * ETAQuick and ETADelay share the highlight style and differ from ETADefault only in feedback
      * color, so a delivery estimate keeps its size when its state changes.
      */
     ETADefault(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     ETAQuick(
-        textColor = getFenixColorTheme().textColorFeedbackPositive,
-        typography = getFenixTypographyTheme().textHighlightMedium
+        textColor = FenixColorTheme.textColorFeedbackPositive,
+        typography = FenixTypographyTheme.textHighlightMedium
     ),
     ETADelay(
-        textColor = getFenixColorTheme().textColorFeedbackError,
-        typography = getFenixTypographyTheme().textHighlightMedium
+        textColor = FenixColorTheme.textColorFeedbackError,
+        typography = FenixTypographyTheme.textHighlightMedium
     ),
     feeDefault(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     feeFree(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textHighlightMedium
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightMedium
     ),
     feeVariable(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     feePlusFree(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textHighlightMedium
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightMedium
     ),
     feePlusDiscount(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     feeDiscount(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     /**
      * The strikethrough style marks a fee that has been replaced; it is shown in tertiary color
      * beside the discounted fee entries.
      */
     originalFee(
-        textColor = getFenixColorTheme().textColorTertiary,
-        typography = getFenixTypographyTheme().textUtilityStrikethrough
+        textColor = FenixColorTheme.textColorTertiary,
+        typography = FenixTypographyTheme.textUtilityStrikethrough
     );
 }

@@ -1,70 +1,71 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import androidx.compose.ui.graphics.Color
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * This is the large card variant. Unlike VendorCardFonts it has no status, cpc or feeDiscount
  * entry, so code that maps between the two enums by name must handle those misses. Its colors and
  * styles are read from the themes once, when the class loads.
  */
-enum class VendorCardLFonts(val textColor: Long, val typography: CancellableCoroutineRunner) {
+enum class VendorCardLFonts(val textColor: Color, val typography: Typography) {
     headline(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textHighlightLarge
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightLarge
     ),
     categories(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textBaseSmall
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textBaseSmall
     ),
     conditions(
-        textColor = getFenixColorTheme().textColorFeedbackWarning,
-        typography = getFenixTypographyTheme().textBaseSmall
+        textColor = FenixColorTheme.textColorFeedbackWarning,
+        typography = FenixTypographyTheme.textBaseSmall
     ),
     ETADefault(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     /**
      * Here ETAQuick and ETADelay keep the base medium style of ETADefault and vary only in color,
      * unlike the highlight style they use in VendorCardFonts.
      */
     ETAQuick(
-        textColor = getFenixColorTheme().textColorFeedbackPositive,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorFeedbackPositive,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     ETADelay(
-        textColor = getFenixColorTheme().textColorFeedbackError,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorFeedbackError,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     feeDefault(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     feeFree(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textHighlightMedium
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightMedium
     ),
     feeVariable(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     feePlusFree(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textHighlightMedium
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightMedium
     ),
     feePlusDiscount(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     originalFee(
-        textColor = getFenixColorTheme().textColorTertiary,
-        typography = getFenixTypographyTheme().textUtilityStrikethrough
+        textColor = FenixColorTheme.textColorTertiary,
+        typography = FenixTypographyTheme.textUtilityStrikethrough
     ),
     sponsoringLabel(
-        textColor = getFenixColorTheme().textColorTertiary,
-        typography = getFenixTypographyTheme().textBaseSmall
+        textColor = FenixColorTheme.textColorTertiary,
+        typography = FenixTypographyTheme.textBaseSmall
     ),
     /**
      * textSeparator matches ETADefault and feeDefault in color and style so a separator sits
@@ -72,11 +73,11 @@ enum class VendorCardLFonts(val textColor: Long, val typography: CancellableCoro
      * line instead.
      */
     textSeparator(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textBaseMedium
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseMedium
     ),
     conditionsTextSeparator(
-        textColor = getFenixColorTheme().textColorTertiary,
-        typography = getFenixTypographyTheme().textBaseSmall
+        textColor = FenixColorTheme.textColorTertiary,
+        typography = FenixTypographyTheme.textBaseSmall
     );
 }

@@ -1,41 +1,42 @@
 package com.renretix.fenix_foundation.foundations.componentproperties
 
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
-import typography.CancellableCoroutineRunner
+import androidx.compose.ui.graphics.Color
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * The small card variant only covers ETA and fee text, and every entry uses a small style.
  * feePlusDiscount and feeDiscount use secondary color here, while the other card enums use
  * primary.
  */
-enum class VendorCardSFonts(val textColor: Long, val typography: CancellableCoroutineRunner) {
+enum class VendorCardSFonts(val textColor: Color, val typography: Typography) {
     ETADefault(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textBaseSmall
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseSmall
     ),
     feeDefault(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textBaseSmall
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseSmall
     ),
     feeVariable(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textBaseSmall
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textBaseSmall
     ),
     feeFree(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textHighlightSmall
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightSmall
     ),
     feePlusFree(
-        textColor = getFenixColorTheme().textColorPrimary,
-        typography = getFenixTypographyTheme().textHighlightSmall
+        textColor = FenixColorTheme.textColorPrimary,
+        typography = FenixTypographyTheme.textHighlightSmall
     ),
     feePlusDiscount(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textHighlightSmall
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textHighlightSmall
     ),
     feeDiscount(
-        textColor = getFenixColorTheme().textColorSecondary,
-        typography = getFenixTypographyTheme().textHighlightSmall
+        textColor = FenixColorTheme.textColorSecondary,
+        typography = FenixTypographyTheme.textHighlightSmall
     );
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.zIndex
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-import shadow.ShadowStyle
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
 
 /**
  * A composable function that renders an arrow shape with a shadow, an optional border and a rounded tip.
@@ -38,7 +38,7 @@ import shadow.ShadowStyle
  * @param arrowHeight The height of the arrow shape in Dp.
  * @param pointDirection The direction in which the arrow is pointing, represented by a [PointDirection] type.
  * @param color The fill color of the arrow.
- * @param shadow The shadow effect applied to the arrow, defined by a [ShadowStyle] object.
+ * @param shadow The shadow effect applied to the arrow, defined by a [Shadow] object.
  * @param borderColor The color of the border around the arrow. Null if no border is displayed.
  * @param borderSize The size of the border in Dp, default is 0.dp.
  * @param arrowShapeCornerRadius The corner radius of the arrow tip in Dp.
@@ -49,7 +49,7 @@ fun Arrow(
     arrowHeight: Dp,
     pointDirection: PointDirection,
     color: Color,
-    shadow: ShadowStyle,
+    shadow: Shadow,
     borderColor: Color? = null,
     borderSize: Dp = 0.dp,
     arrowShapeCornerRadius: Dp,

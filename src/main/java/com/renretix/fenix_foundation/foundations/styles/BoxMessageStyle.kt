@@ -1,26 +1,20 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.IconColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalMiscTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.MiscTheme.Miscellaneous
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.IconSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.Size
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixMiscTheme
 
-import typography.CancellableCoroutineRunner
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import overrides.BoxMessageStyleOverrides
 
 /**
  * Styles for BoxMessage support.
@@ -53,30 +47,30 @@ import overrides.BoxMessageStyleOverrides
  * @property getState                  The function that gets the style overrides for a given state.
  */
 public class BoxMessageStyle(
-    public val shapeBorderRadius: BorderRadiusSize,
-    public val shapeBorderColor: ShapeColor,
-    public val shapeBorderWidth: BorderWidthSize,
-    public val shapeSurfaceColor: ShapeColor = FenixColorTheme.shapeColorSurfaceFeedbackInformative,
-    public val titleTypographyStyle: CancellableCoroutineRunner,
-    public val messageTypographyStyle: CancellableCoroutineRunner,
-    public val iconSize: IconSize,
-    public val closeIconSize: IconSize,
-    public val sideLineWidth: Size,
-    public val titlePaddingTop: SpacingSize,
-    public val titlePaddingRight: SpacingSize,
-    public val messagePaddingBottomWithCta: SpacingSize,
-    public val messagePaddingBottomWithoutCta: SpacingSize,
-    public val messagePaddingTop: SpacingSize,
-    public val ctaPaddingTop: SpacingSize,
-    public val ctaPaddingBottom: SpacingSize,
-    public val iconMarginLeft: SpacingSize,
-    public val iconMarginRight: SpacingSize,
-    public val closeIconMarginRight: SpacingSize,
-    public val closeIconMarginTop: SpacingSize,
-    public val iconColor: IconColor = FenixColorTheme.iconColorInverted,
-    public val sideLineSurfaceColor: ShapeColor = FenixColorTheme.shapeColorSurfaceFeedbackInformative,
-    public val closeIconColor: IconColor = FenixColorTheme.iconColorInverted,
-    public val textColor: TextColor = FenixColorTheme.textColorInverted,
+    public val shapeBorderRadius: Dp,
+    public val shapeBorderColor: Color,
+    public val shapeBorderWidth: Dp,
+    public val shapeSurfaceColor: Color = FenixColorTheme.shapeColorSurfaceFeedbackInformative,
+    public val titleTypographyStyle: Typography,
+    public val messageTypographyStyle: Typography,
+    public val iconSize: Dp,
+    public val closeIconSize: Dp,
+    public val sideLineWidth: Dp,
+    public val titlePaddingTop: Dp,
+    public val titlePaddingRight: Dp,
+    public val messagePaddingBottomWithCta: Dp,
+    public val messagePaddingBottomWithoutCta: Dp,
+    public val messagePaddingTop: Dp,
+    public val ctaPaddingTop: Dp,
+    public val ctaPaddingBottom: Dp,
+    public val iconMarginLeft: Dp,
+    public val iconMarginRight: Dp,
+    public val closeIconMarginRight: Dp,
+    public val closeIconMarginTop: Dp,
+    public val iconColor: Color = FenixColorTheme.iconColorInverted,
+    public val sideLineSurfaceColor: Color = FenixColorTheme.shapeColorSurfaceFeedbackInformative,
+    public val closeIconColor: Color = FenixColorTheme.iconColorInverted,
+    public val textColor: Color = FenixColorTheme.textColorInverted,
     public val ctaStyle: Miscellaneous = FenixMiscTheme.inverted,
     private val getState: @Composable (
         state: State,

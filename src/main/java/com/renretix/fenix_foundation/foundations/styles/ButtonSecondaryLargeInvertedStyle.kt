@@ -3,23 +3,22 @@ package com.renretix.fenix_foundation.foundations.styles
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import styleparams.ButtonStyleParams
 
 /**
  * @suppress
  */
-internal object ButtonSecondaryLargeInvertedStyle : () -> @Composable (ButtonStyle.State) -> ButtonStyleParams {
+internal object ButtonSecondaryLargeInvertedStyle : () -> @Composable (ButtonStyle.State) -> ButtonStateStyle {
 
     /**
      * Returns a composable lambda rather than computing params directly, so the theme locals are
      * read at the call site's composition and follow whatever LocalColorTheme and LocalSizingTheme
      * are provided there.
      */
-    override fun invoke(): @Composable (ButtonStyle.State) -> ButtonStyleParams
+    override fun invoke(): @Composable (ButtonStyle.State) -> ButtonStateStyle
      =
     { state ->
 
-        val buttonStyle: ButtonStyleParams = run {
+        val buttonStyle: ButtonStateStyle = run {
             // The when is exhaustive over ButtonStyle.State with no else branch, so adding a state
             // will not compile until it gets a mapping here.
             when (state) {
@@ -34,12 +33,12 @@ internal object ButtonSecondaryLargeInvertedStyle : () -> @Composable (ButtonSty
                     // from state to state and only its color changes.
                     val borderSize = LocalSizingTheme.current.borderWidth01
 
-                    ButtonStyleParams(
+                    ButtonStateStyle(
                         textColor = textColor,
-                        backgroundColor = backgroundColor,
-                        leadingIconTint = leadingIcon,
-                        borderColor =  borderColor,
-                        borderSize = borderSize,
+                        surfaceColor = backgroundColor,
+                        iconColor = leadingIcon,
+                        strokeColor =  borderColor,
+                        borderWidth = borderSize,
                     )
                 }
                 ButtonStyle.State.hover -> {
@@ -49,16 +48,16 @@ internal object ButtonSecondaryLargeInvertedStyle : () -> @Composable (ButtonSty
                     val borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverInverted
                     val borderSize = LocalSizingTheme.current.borderWidth01
 
-                    ButtonStyleParams(
+                    ButtonStateStyle(
                         textColor = textColor,
-                        backgroundColor = backgroundColor,
-                        leadingIconTint = leadingIcon,
-                        borderColor =  borderColor,
-                        borderSize = borderSize,
+                        surfaceColor = backgroundColor,
+                        iconColor = leadingIcon,
+                        strokeColor =  borderColor,
+                        borderWidth = borderSize,
                     )
                 }
                 // Pressed is the only state here that passes internal and external padding; the
-                // other states fall back to the ButtonStyleParams defaults for spacing.
+                // other states fall back to the ButtonStateStyle defaults for spacing.
                 ButtonStyle.State.pressed -> {
                     val internalPadding = LocalSizingTheme.current.spacingComponentSmall
                     val externalPadding = LocalSizingTheme.current.spacingComponentXsmall
@@ -67,18 +66,18 @@ internal object ButtonSecondaryLargeInvertedStyle : () -> @Composable (ButtonSty
                     val leadingIcon = LocalColorTheme.current.iconColorActionPressedInverted
                     val borderColor = LocalColorTheme.current.shapeColorStrokeActionPressedInverted
                     val borderSize = LocalSizingTheme.current.borderWidth01
-                    ButtonStyleParams(
-                        internalPadding = internalPadding,
-                        externalPadding = externalPadding,
+                    ButtonStateStyle(
+                        leftRightMargin = internalPadding,
+                        topBottomMargin = externalPadding,
                         textColor = textColor,
-                        backgroundColor = backgroundColor,
-                        leadingIconTint = leadingIcon,
-                        borderColor =  borderColor,
-                        borderSize = borderSize,
+                        surfaceColor = backgroundColor,
+                        iconColor = leadingIcon,
+                        strokeColor =  borderColor,
+                        borderWidth = borderSize,
                     )
                 }
                 // Loading sets no text color or leading icon tint; the icon color goes to
-                // loadingIconTint instead, and any field not passed keeps the ButtonStyleParams
+                // loadingIconTint instead, and any field not passed keeps the ButtonStateStyle
                 // default.
                 ButtonStyle.State.loading -> {
                     val backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultLoading
@@ -90,13 +89,13 @@ internal object ButtonSecondaryLargeInvertedStyle : () -> @Composable (ButtonSty
                     val borderColor = LocalColorTheme.current.shapeColorStrokeActionLoadingInverted
                     val borderSize = LocalSizingTheme.current.borderWidth01
 
-                    ButtonStyleParams(
-                        backgroundColor =  backgroundColor,
-                        loadingIconTint = leadingIcon,
-                        loaderSize = size,
-                        progressBarSize = progressSize,
-                        borderColor =  borderColor,
-                        borderSize = borderSize,
+                    ButtonStateStyle(
+                        surfaceColor =  backgroundColor,
+                        loaderColor = leadingIcon,
+                        loaderWidth = size,
+                        loaderHeight = progressSize,
+                        strokeColor =  borderColor,
+                        borderWidth = borderSize,
                     )
                 }
                // Disabled keeps a border, using the disabled inverted stroke color.
@@ -107,18 +106,18 @@ internal object ButtonSecondaryLargeInvertedStyle : () -> @Composable (ButtonSty
                     val borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledInverted
                     val borderSize = LocalSizingTheme.current.borderWidth01
 
-                    ButtonStyleParams(
+                    ButtonStateStyle(
                         textColor = textColor,
-                        backgroundColor = backgroundColor,
-                        leadingIconTint = leadingIcon,
-                        borderColor =  borderColor,
-                        borderSize = borderSize,
+                        surfaceColor = backgroundColor,
+                        iconColor = leadingIcon,
+                        strokeColor =  borderColor,
+                        borderWidth = borderSize,
                     )
                 }
                 // Focused returns bare defaults with no theme colors or border, so it does not
                 // follow the inverted palette the other states use.
                 ButtonStyle.State.focused -> {
-                    ButtonStyleParams()
+                    ButtonStateStyle()
                 }
             }
         }

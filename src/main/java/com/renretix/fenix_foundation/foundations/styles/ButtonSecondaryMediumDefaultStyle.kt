@@ -3,22 +3,21 @@ package com.renretix.fenix_foundation.foundations.styles
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import styleparams.ButtonStyleParams
 
 /**
  * @suppress
  */
-internal object ButtonSecondaryMediumDefaultStyle : () -> @Composable (ButtonStyle.State) -> ButtonStyleParams {
+internal object ButtonSecondaryMediumDefaultStyle : () -> @Composable (ButtonStyle.State) -> ButtonStateStyle {
 
     /**
      * Same shape as the other button styles: a lambda keyed by state, resolved against the theme
      * locals present when it is invoked inside composition.
      */
-    override fun invoke(): @Composable (ButtonStyle.State) -> ButtonStyleParams
+    override fun invoke(): @Composable (ButtonStyle.State) -> ButtonStateStyle
      =
     { state ->
 
-        val buttonStyle: ButtonStyleParams = run {
+        val buttonStyle: ButtonStateStyle = run {
             // Exhaustive over ButtonStyle.State with no else branch; a new state must be mapped
             // here before this compiles.
             when (state) {
@@ -34,12 +33,12 @@ internal object ButtonSecondaryMediumDefaultStyle : () -> @Composable (ButtonSty
                     // across states.
                     val borderSize = LocalSizingTheme.current.borderWidth01
 
-                    ButtonStyleParams(
+                    ButtonStateStyle(
                         textColor = textColor,
-                        backgroundColor = backgroundColor,
-                        leadingIconTint = leadingIcon,
-                        borderColor =  borderColor,
-                        borderSize = borderSize,
+                        surfaceColor = backgroundColor,
+                        iconColor = leadingIcon,
+                        strokeColor =  borderColor,
+                        borderWidth = borderSize,
                     )
                 }
                 // Hover keeps Loud text but takes the Default stroke, so text and border come from
@@ -51,16 +50,16 @@ internal object ButtonSecondaryMediumDefaultStyle : () -> @Composable (ButtonSty
                     val borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault
                     val borderSize = LocalSizingTheme.current.borderWidth01
 
-                    ButtonStyleParams(
+                    ButtonStateStyle(
                         textColor = textColor,
-                        backgroundColor = backgroundColor,
-                        leadingIconTint = leadingIcon,
-                        borderColor =  borderColor,
-                        borderSize = borderSize,
+                        surfaceColor = backgroundColor,
+                        iconColor = leadingIcon,
+                        strokeColor =  borderColor,
+                        borderWidth = borderSize,
                     )
                 }
                 // Only pressed overrides internal and external padding; every other state uses the
-                // ButtonStyleParams default spacing.
+                // ButtonStateStyle default spacing.
                 ButtonStyle.State.pressed -> {
                     val internalPadding = LocalSizingTheme.current.spacingComponentSmall
                     val externalPadding = LocalSizingTheme.current.spacingComponentXsmall
@@ -70,18 +69,18 @@ internal object ButtonSecondaryMediumDefaultStyle : () -> @Composable (ButtonSty
                     val borderColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                     val borderSize = LocalSizingTheme.current.borderWidth01
 
-                    ButtonStyleParams(
-                        internalPadding = internalPadding,
-                        externalPadding = externalPadding,
+                    ButtonStateStyle(
+                        leftRightMargin = internalPadding,
+                        topBottomMargin = externalPadding,
                         textColor = textColor,
-                        backgroundColor = backgroundColor,
-                        leadingIconTint = leadingIcon,
-                        borderColor =  borderColor,
-                        borderSize = borderSize,
+                        surfaceColor = backgroundColor,
+                        iconColor = leadingIcon,
+                        strokeColor =  borderColor,
+                        borderWidth = borderSize,
                     )
                 }
                 // Loading drops text color and leading icon tint; the icon token feeds
-                // loadingIconTint, and the remaining fields keep the ButtonStyleParams defaults.
+                // loadingIconTint, and the remaining fields keep the ButtonStateStyle defaults.
                 ButtonStyle.State.loading -> {
                     val backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultLoading
                     val leadingIcon = LocalColorTheme.current.iconColorActionLoadingDefault
@@ -91,13 +90,13 @@ internal object ButtonSecondaryMediumDefaultStyle : () -> @Composable (ButtonSty
                     val borderColor = LocalColorTheme.current.shapeColorStrokeActionLoadingDefault
                     val borderSize = LocalSizingTheme.current.borderWidth01
 
-                    ButtonStyleParams(
-                        backgroundColor =  backgroundColor,
-                        loadingIconTint = leadingIcon,
-                        loaderSize = size,
-                        progressBarSize = progressSize,
-                        borderColor =  borderColor,
-                        borderSize = borderSize,
+                    ButtonStateStyle(
+                        surfaceColor =  backgroundColor,
+                        loaderColor = leadingIcon,
+                        loaderWidth = size,
+                        loaderHeight = progressSize,
+                        strokeColor =  borderColor,
+                        borderWidth = borderSize,
                     )
                 }
                ButtonStyle.State.disabled -> {
@@ -107,17 +106,17 @@ internal object ButtonSecondaryMediumDefaultStyle : () -> @Composable (ButtonSty
                     val borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault
                     val borderSize = LocalSizingTheme.current.borderWidth01
 
-                    ButtonStyleParams(
+                    ButtonStateStyle(
                         textColor = textColor,
-                        backgroundColor = backgroundColor,
-                        leadingIconTint = leadingIcon,
-                        borderColor =  borderColor,
-                        borderSize = borderSize,
+                        surfaceColor = backgroundColor,
+                        iconColor = leadingIcon,
+                        strokeColor =  borderColor,
+                        borderWidth = borderSize,
                     )
                 }
                 // Focused yields plain defaults without any themed color or border.
                 ButtonStyle.State.focused -> {
-                    ButtonStyleParams()
+                    ButtonStateStyle()
                 }
             }
         }

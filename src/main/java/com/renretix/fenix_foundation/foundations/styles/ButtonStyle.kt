@@ -1,55 +1,49 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.IconColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.IconSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.ShapeSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.Size
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
-import com.renretix.fenix_foundation.foundations.theme.localShadowTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixShadowTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixShadowTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import tokens.Shadow
-import tokens.TextStyle
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import states.StateStyle
+import androidx.compose.runtime.currentComposer
 
 /**
  * Describes how a button is sized and colored. The fields without defaults are the base layout
  * every style must supply; the defaulted fields fall back to the fenix theme objects read at
- * construction, not to the composition locals. getState maps each State to a StateStyle whose
+ * construction, not to the composition locals. getState maps each State to a ButtonStateStyle whose
  * non-null values override these when resolve is called.
  */
 data class ButtonStyle(
-    val typographicStyle: TextStyle,
-    val shapeHeight: ShapeSize,
-    val borderRadius: BorderRadiusSize,
-    val paddingLeft: SpacingSize,
-    val paddingRight: SpacingSize,
-    val leftRightMargin: SpacingSize,
-    val topBottomMargin: SpacingSize,
-    val borderWidth: BorderWidthSize,
-    val iconSize: IconSize,
-    val gap: SpacingSize,
-    val shapeWidth: Size = fenixSizingTheme.hugContents,
-    val shadow: Shadow = fenixShadowTheme.shadowLow,
-    val textColor: TextColor = fenixColorTheme.textColorActionDisabledDefault,
-    val surfaceColor: ShapeColor = fenixColorTheme.shapeColorSurfaceActionOncontentDisabled,
-    val iconColor: IconColor = fenixColorTheme.iconColorActionDisabledDefault,
-    val loaderColor: IconColor = fenixColorTheme.iconColorActionLoadingDefault,
-    val loaderHeight: Size = fenixSizingTheme.size08,
-    val loaderWidth: Size = fenixSizingTheme.size08,
-    val strokeColor: ShapeColor = fenixColorTheme.shapeColorStrokeActionFocusedInverted,
-    val getState: @Composable (state: State) -> StateStyle,
+    val typographicStyle: Typography,
+    val shapeHeight: Dp,
+    val borderRadius: Dp,
+    val paddingLeft: Dp,
+    val paddingRight: Dp,
+    val leftRightMargin: Dp,
+    val topBottomMargin: Dp,
+    val borderWidth: Dp,
+    val iconSize: Dp,
+    val gap: Dp,
+    val shapeWidth: Dp = FenixSizingTheme.hugContents,
+    val shadow: Shadow = FenixShadowTheme.shadowLow,
+    val textColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionOncontentDisabled,
+    val iconColor: Color = FenixColorTheme.iconColorActionDisabledDefault,
+    val loaderColor: Color = FenixColorTheme.iconColorActionLoadingDefault,
+    val loaderHeight: Dp = FenixSizingTheme.size08,
+    val loaderWidth: Dp = FenixSizingTheme.size08,
+    val strokeColor: Color = FenixColorTheme.shapeColorStrokeActionFocusedInverted,
+    val getState: @Composable (state: State) -> ButtonStateStyle,
 ) {
     /**
      * The interaction states a button can be drawn in. Every factory's getState receives one of
@@ -71,7 +65,7 @@ data class ButtonStyle(
     ): ButtonStyle {
         // getState is @Composable, so resolve must run inside composition; the state style is
         // rebuilt on every recomposition, so its values may follow the current theme locals.
-        val stateStyle: StateStyle = getState(state)
+        val stateStyle: ButtonStateStyle = getState(state)
         // Each field is taken from the state style when it is non-null and otherwise kept from
         // this style, so a state style only has to set what differs. For example, a pressed style
         // that sets only surfaceColor yields this style with just that color replaced. The
@@ -108,23 +102,23 @@ data class ButtonStyle(
     companion object {
         /**
          * Large primary button: shapeSizeAction12 height with no border. It is the only factory
-         * that leaves shapeWidth at its default, which reads fenixSizingTheme rather than the
+         * that leaves shapeWidth at its default, which reads FenixSizingTheme rather than the
          * local sizing theme.
          */
         @Composable
         fun buttonPrimaryLargeDefault(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textHighlightLarge,
-                shapeHeight = localSizingTheme.current.shapeSizeAction12,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutMedium,
-                paddingRight = localSizingTheme.current.spacingLayoutMedium,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth0,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                getState = { state -> buttonPrimaryLargeDefaultState(state) },
+                typographicStyle = LocalTypographyTheme.current.textHighlightLarge,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction12,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutMedium,
+                paddingRight = LocalSizingTheme.current.spacingLayoutMedium,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth0,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                getState = { state -> buttonPrimaryLargeDefault.invoke(state) },
             )
         }
 
@@ -135,18 +129,18 @@ data class ButtonStyle(
         @Composable
         fun buttonPrimaryMediumDefault(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textHighlightMedium,
-                shapeHeight = localSizingTheme.current.shapeSizeAction10,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutMedium,
-                paddingRight = localSizingTheme.current.spacingLayoutMedium,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth0,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                getState = { state -> buttonPrimaryMediumDefaultState(state) },
+                typographicStyle = LocalTypographyTheme.current.textHighlightMedium,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction10,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutMedium,
+                paddingRight = LocalSizingTheme.current.spacingLayoutMedium,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth0,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                getState = { state -> buttonPrimaryMediumDefault.invoke(state) },
             )
         }
 
@@ -157,18 +151,18 @@ data class ButtonStyle(
         @Composable
         fun buttonSecondaryLargeDefault(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textHighlightLarge,
-                shapeHeight = localSizingTheme.current.shapeSizeAction12,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutMedium,
-                paddingRight = localSizingTheme.current.spacingLayoutMedium,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth01,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                getState = { state -> buttonSecondaryLargeDefaultState(state) },
+                typographicStyle = LocalTypographyTheme.current.textHighlightLarge,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction12,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutMedium,
+                paddingRight = LocalSizingTheme.current.spacingLayoutMedium,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth01,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                getState = { state -> buttonSecondaryLargeDefault.invoke(state) },
             )
         }
 
@@ -178,18 +172,18 @@ data class ButtonStyle(
         @Composable
         fun buttonSecondaryMediumDefault(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textHighlightMedium,
-                shapeHeight = localSizingTheme.current.shapeSizeAction10,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutMedium,
-                paddingRight = localSizingTheme.current.spacingLayoutMedium,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth01,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                getState = { state -> buttonSecondaryMediumDefaultState(state) },
+                typographicStyle = LocalTypographyTheme.current.textHighlightMedium,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction10,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutMedium,
+                paddingRight = LocalSizingTheme.current.spacingLayoutMedium,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth01,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                getState = { state -> ButtonSecondaryMediumDefaultStyle()(state) },
             )
         }
 
@@ -200,18 +194,18 @@ data class ButtonStyle(
         @Composable
         fun buttonSecondarySmallDefault(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textHighlightMedium,
-                shapeHeight = localSizingTheme.current.shapeSizeAction08,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutSmall,
-                paddingRight = localSizingTheme.current.spacingLayoutSmall,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth01,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                getState = { state -> buttonSecondarySmallDefaultState(state) },
+                typographicStyle = LocalTypographyTheme.current.textHighlightMedium,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction08,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutSmall,
+                paddingRight = LocalSizingTheme.current.spacingLayoutSmall,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth01,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                getState = { state -> ButtonSecondarySmallDefaultStyle(state, currentComposer, 0) },
             )
         }
 
@@ -222,18 +216,18 @@ data class ButtonStyle(
         @Composable
         fun buttonTertiaryLargeDefault(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textUtilityUnderlineLarge,
-                shapeHeight = localSizingTheme.current.shapeSizeAction12,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutXsmall,
-                paddingRight = localSizingTheme.current.spacingLayoutXsmall,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth0,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                getState = { state -> buttonTertiaryLargeDefaultState(state) },
+                typographicStyle = LocalTypographyTheme.current.textUtilityUnderlineLarge,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction12,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutXsmall,
+                paddingRight = LocalSizingTheme.current.spacingLayoutXsmall,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth0,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                getState = { state -> ButtonTertiaryLargeDefaultStyle(state, currentComposer, 0) },
             )
         }
 
@@ -243,18 +237,18 @@ data class ButtonStyle(
         @Composable
         fun buttonTertiaryMediumDefault(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textUtilityUnderlineMedium,
-                shapeHeight = localSizingTheme.current.shapeSizeAction10,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutXsmall,
-                paddingRight = localSizingTheme.current.spacingLayoutXsmall,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth0,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                getState = { state -> buttonTertiaryMediumDefaultState(state) },
+                typographicStyle = LocalTypographyTheme.current.textUtilityUnderlineMedium,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction10,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutXsmall,
+                paddingRight = LocalSizingTheme.current.spacingLayoutXsmall,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth0,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                getState = { state -> ButtonTertiaryMediumDefault(state, currentComposer, 0) },
             )
         }
 
@@ -265,18 +259,18 @@ data class ButtonStyle(
         @Composable
         fun buttonSecondaryLargeInverted(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textHighlightLarge,
-                shapeHeight = localSizingTheme.current.shapeSizeAction12,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutMedium,
-                paddingRight = localSizingTheme.current.spacingLayoutMedium,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth01,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                getState = { state -> buttonSecondaryLargeInvertedState(state) },
+                typographicStyle = LocalTypographyTheme.current.textHighlightLarge,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction12,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutMedium,
+                paddingRight = LocalSizingTheme.current.spacingLayoutMedium,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth01,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                getState = { state -> ButtonSecondaryLargeInvertedStyle()(state) },
             )
         }
 
@@ -287,18 +281,18 @@ data class ButtonStyle(
         @Composable
         fun buttonTertiaryLargeInverted(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textUtilityUnderlineLarge,
-                shapeHeight = localSizingTheme.current.shapeSizeAction12,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutXsmall,
-                paddingRight = localSizingTheme.current.spacingLayoutXsmall,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth0,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                getState = { state -> buttonTertiaryLargeInvertedState(state) },
+                typographicStyle = LocalTypographyTheme.current.textUtilityUnderlineLarge,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction12,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutXsmall,
+                paddingRight = LocalSizingTheme.current.spacingLayoutXsmall,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth0,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                getState = { state -> ButtonTertiaryLargeInverted(state, currentComposer, 0) },
             )
         }
 
@@ -309,18 +303,18 @@ data class ButtonStyle(
         @Composable
         fun buttonTertiaryMediumInverted(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textUtilityUnderlineMedium,
-                shapeHeight = localSizingTheme.current.shapeSizeAction10,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutXsmall,
-                paddingRight = localSizingTheme.current.spacingLayoutXsmall,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth0,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                getState = { state -> buttonTertiaryMediumInvertedState(state) },
+                typographicStyle = LocalTypographyTheme.current.textUtilityUnderlineMedium,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction10,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutXsmall,
+                paddingRight = LocalSizingTheme.current.spacingLayoutXsmall,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth0,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                getState = { state -> ButtonTertiaryMediumInvertedStyle(state, currentComposer, 0) },
             )
         }
 
@@ -331,19 +325,19 @@ data class ButtonStyle(
         @Composable
         fun buttonTertiaryLargeOncontent(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textUtilityUnderlineLarge,
-                shapeHeight = localSizingTheme.current.shapeSizeAction12,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutXsmall,
-                paddingRight = localSizingTheme.current.spacingLayoutXsmall,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth0,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                shadow = localShadowTheme.current.shadowLow,
-                getState = { state -> buttonTertiaryLargeOncontentState(state) },
+                typographicStyle = LocalTypographyTheme.current.textUtilityUnderlineLarge,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction12,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutXsmall,
+                paddingRight = LocalSizingTheme.current.spacingLayoutXsmall,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth0,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                shadow = LocalShadowTheme.current.shadowLow,
+                getState = { state -> ButtonTertiaryLargeOncontent(state, currentComposer, 0) },
             )
         }
 
@@ -354,19 +348,19 @@ data class ButtonStyle(
         @Composable
         fun buttonTertiaryMediumOncontent(): ButtonStyle {
             return ButtonStyle(
-                typographicStyle = localTypographyTheme.current.textUtilityUnderlineMedium,
-                shapeHeight = localSizingTheme.current.shapeSizeAction10,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                paddingLeft = localSizingTheme.current.spacingLayoutXsmall,
-                paddingRight = localSizingTheme.current.spacingLayoutXsmall,
-                leftRightMargin = localSizingTheme.current.spacingComponentNone,
-                topBottomMargin = localSizingTheme.current.spacingComponentNone,
-                borderWidth = localSizingTheme.current.borderWidth0,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                gap = localSizingTheme.current.spacingComponentMedium,
-                shapeWidth = localSizingTheme.current.hugContents,
-                shadow = localShadowTheme.current.shadowLow,
-                getState = { state -> buttonTertiaryMediumOncontentState(state) },
+                typographicStyle = LocalTypographyTheme.current.textUtilityUnderlineMedium,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction10,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                paddingLeft = LocalSizingTheme.current.spacingLayoutXsmall,
+                paddingRight = LocalSizingTheme.current.spacingLayoutXsmall,
+                leftRightMargin = LocalSizingTheme.current.spacingComponentNone,
+                topBottomMargin = LocalSizingTheme.current.spacingComponentNone,
+                borderWidth = LocalSizingTheme.current.borderWidth0,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                gap = LocalSizingTheme.current.spacingComponentMedium,
+                shapeWidth = LocalSizingTheme.current.hugContents,
+                shadow = LocalShadowTheme.current.shadowLow,
+                getState = { state -> ButtonTertiaryMediumOncontentStyle(state, currentComposer, 0) },
             )
         }
     }

@@ -2,12 +2,11 @@ package com.renretix.fenix_foundation.foundations.styles
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import buttonstyle.ButtonStyleSpec
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
 // Resolves the tertiary medium inverted button style for each button state.
-internal object ButtonTertiaryMediumInvertedStyle : (ButtonStyle.State, Composer, Int) -> ButtonStyleSpec {
+internal object ButtonTertiaryMediumInvertedStyle : (ButtonStyle.State, Composer, Int) -> ButtonStateStyle {
     /**
      * Hand-written form of a composable lambda: the caller passes the Composer and a changed
      * bitmask, so this must be invoked from inside composition with a live composer.
@@ -17,7 +16,7 @@ internal object ButtonTertiaryMediumInvertedStyle : (ButtonStyle.State, Composer
         state: ButtonStyle.State,
         composer: Composer,
         changed: Int
-    ): ButtonStyleSpec {
+    ): ButtonStateStyle {
         // The outer group brackets the whole lookup. It must be closed by the matching
         // endReplaceableGroup before returning, or the composer's group stack is left unbalanced.
         composer.startReplaceableGroup(-1134839775)
@@ -31,18 +30,18 @@ internal object ButtonTertiaryMediumInvertedStyle : (ButtonStyle.State, Composer
                 composer.startReplaceableGroup(-1252585446)
                 // The group is closed in also, after the spec is built, so that every consume call
                 // falls inside the branch's group.
-                ButtonStyleSpec(
+                ButtonStateStyle(
                     textColor = composer.consume(LocalColorTheme).textColorActionEnabledInverted,
-                    containerColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultEnabled,
-                    iconContentColor = composer.consume(LocalColorTheme).iconColorActionEnabledInverted,
+                    surfaceColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultEnabled,
+                    iconColor = composer.consume(LocalColorTheme).iconColorActionEnabledInverted,
                 ).also { composer.endReplaceableGroup() }
             }
             ButtonStyle.State.disabled -> {
                 composer.startReplaceableGroup(-1252581775)
-                ButtonStyleSpec(
+                ButtonStateStyle(
                     textColor = composer.consume(LocalColorTheme).textColorActionDisabledInverted,
-                    containerColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultDisabled,
-                    iconContentColor = composer.consume(LocalColorTheme).iconColorActionDisabledInverted,
+                    surfaceColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultDisabled,
+                    iconColor = composer.consume(LocalColorTheme).iconColorActionDisabledInverted,
                 ).also { composer.endReplaceableGroup() }
             }
 
@@ -50,42 +49,42 @@ internal object ButtonTertiaryMediumInvertedStyle : (ButtonStyle.State, Composer
             // plus the container.
             ButtonStyle.State.loading ->{
                 composer.startReplaceableGroup(-1252582482)
-                ButtonStyleSpec(
-                    containerColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultLoading,
-                    loadingIndicatorColor = composer.consume(LocalColorTheme).iconColorActionLoadingInverted,
-                    indicatorSize = composer.consume(LocalSizingTheme).size08,
-                    indicatorStrokeWidth = composer.consume(LocalSizingTheme).size08,
+                ButtonStateStyle(
+                    surfaceColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultLoading,
+                    loaderColor = composer.consume(LocalColorTheme).iconColorActionLoadingInverted,
+                    loaderWidth = composer.consume(LocalSizingTheme).size08,
+                    loaderHeight = composer.consume(LocalSizingTheme).size08,
                 ).also { composer.endReplaceableGroup() }
             }
 
             // Only pressed overrides padding. The other states keep the spec's default padding.
             ButtonStyle.State.pressed ->{
                 composer.startReplaceableGroup(-1252583389)
-                ButtonStyleSpec(
+                ButtonStateStyle(
                     textColor = composer.consume(LocalColorTheme).textColorActionPressedInverted,
-                    containerColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultPressed,
-                    iconContentColor = composer.consume(LocalColorTheme).iconColorActionPressedInverted,
-                    verticalPadding = composer.consume(LocalSizingTheme).spacingComponentXsmall,
-                    horizontalPadding = composer.consume(LocalSizingTheme).spacingComponentSmall,
+                    surfaceColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultPressed,
+                    iconColor = composer.consume(LocalColorTheme).iconColorActionPressedInverted,
+                    topBottomMargin = composer.consume(LocalSizingTheme).spacingComponentXsmall,
+                    leftRightMargin = composer.consume(LocalSizingTheme).spacingComponentSmall,
                 ).also { composer.endReplaceableGroup() }
             }
             ButtonStyle.State.hover -> {
                 composer.startReplaceableGroup(-1252584868)
-                ButtonStyleSpec(
+                ButtonStateStyle(
                     textColor = composer.consume(LocalColorTheme).textColorActionHoverInverted,
-                    containerColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultHover,
-                    iconContentColor = composer.consume(LocalColorTheme).iconColorActionHoverInverted,
+                    surfaceColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultHover,
+                    iconColor = composer.consume(LocalColorTheme).iconColorActionHoverInverted,
                 ).also { composer.endReplaceableGroup() }
             }
             // Only focused adds a border, using the theme's border width token.
             ButtonStyle.State.focused -> {
                 composer.startReplaceableGroup(-1252584294)
-                ButtonStyleSpec(
+                ButtonStateStyle(
                     textColor = composer.consume(LocalColorTheme).textColorActionFocusedInverted,
-                    containerColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultFocused,
-                    iconContentColor = composer.consume(LocalColorTheme).iconColorActionFocusedInverted,
-                    borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionFocusedInverted,
-                    borderStroke = composer.consume(LocalSizingTheme).borderWidth02
+                    surfaceColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionDefaultFocused,
+                    iconColor = composer.consume(LocalColorTheme).iconColorActionFocusedInverted,
+                    strokeColor = composer.consume(LocalColorTheme).shapeColorStrokeActionFocusedInverted,
+                    borderWidth = composer.consume(LocalSizingTheme).borderWidth02
                 ).also { composer.endReplaceableGroup() }
             }
         }

@@ -1,7 +1,9 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import carouselcard.CarouselCardActionValues
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
@@ -13,13 +15,13 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
  * getState maps each interaction state to the overrides that resolve applies.
  */
 data class CarouselCardActionStyle internal constructor(
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val iconSize: SizingTheme.IconSize,
-    private val gap: SizingTheme.SpacingSize,
-    private val margin: SizingTheme.SpacingSize,
-    val surfaceColor: ColorTheme.ShapeColor,
-    val strokeColor: ColorTheme.ShapeColor,
+    val borderWidth: Dp,
+    val borderRadius: Dp,
+    val iconSize: Dp,
+    private val gap: Dp,
+    private val margin: Dp,
+    val surfaceColor: Color,
+    val strokeColor: Color,
     private val getState: @Composable State.() -> CarouselCardActionValues
 ) {
     /**

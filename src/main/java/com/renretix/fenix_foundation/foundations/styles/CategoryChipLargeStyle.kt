@@ -1,16 +1,18 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import stylevalues.CategoryChipLargeStyleValues
-import typography.TypographyToken
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Base visual values for a large category chip. A chip is drawn from resolveForState, not from
@@ -18,18 +20,18 @@ import typography.TypographyToken
  * the per-state overrides are only reachable through that merge.
  */
 data class CategoryChipLargeStyle(
-    val shapeHeight: SizingTheme.Size,
-    val shapeMinWidth: SizingTheme.Size,
-    val imageWidth: SizingTheme.Size,
-    val imageHeight: SizingTheme.Size,
-    val contentSpacing: SizingTheme.SpacingSize,
-    val trailingSpacing: SizingTheme.SpacingSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val backgroundColor: ColorTheme.ShapeColor,
-    val borderColor: ColorTheme.ShapeColor,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val labelTypography: TypographyToken,
-    val labelColor: ColorTheme.TextColor,
+    val shapeHeight: Dp,
+    val shapeMinWidth: Dp,
+    val imageWidth: Dp,
+    val imageHeight: Dp,
+    val contentSpacing: Dp,
+    val trailingSpacing: Dp,
+    val borderRadius: Dp,
+    val backgroundColor: Color,
+    val borderColor: Color,
+    val borderWidth: Dp,
+    val labelTypography: Typography,
+    val labelColor: Color,
     private val getState: @Composable (State) -> CategoryChipLargeStyleValues
 ) {
     /**
@@ -82,11 +84,11 @@ data class CategoryChipLargeStyle(
                 contentSpacing = LocalSizingTheme.current.spacingComponentSmall,
                 trailingSpacing = LocalSizingTheme.current.spacingComponentLarge,
                 borderRadius = LocalSizingTheme.current.borderRadius03,
-                backgroundColor = fenixColorTheme.shapeColorSurfaceActionOncontentPressed,
-                borderColor = fenixColorTheme.shapeColorStrokeActionPressedDefault,
-                borderWidth = fenixSizingTheme.borderWidth01,
-                labelTypography = fenixTypographyTheme.textBaseLarge,
-                labelColor = fenixColorTheme.textColorActionPressedDefault,
+                backgroundColor = FenixColorTheme.shapeColorSurfaceActionOncontentPressed,
+                borderColor = FenixColorTheme.shapeColorStrokeActionPressedDefault,
+                borderWidth = FenixSizingTheme.borderWidth01,
+                labelTypography = FenixTypographyTheme.textBaseLarge,
+                labelColor = FenixColorTheme.textColorActionPressedDefault,
                 getState = { state ->
                     when (state) {
                         State.enabled -> CategoryChipLargeStyleValues(

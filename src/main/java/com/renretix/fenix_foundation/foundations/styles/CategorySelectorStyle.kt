@@ -1,17 +1,19 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import styleoverrides.CategorySelectorOverrides
-import typography.TypographicStyle
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Immutable style for a category selector. Presets are built in the companion object and turned
@@ -21,34 +23,34 @@ import typography.TypographicStyle
 class CategorySelectorStyle
     /**
      * The constructor is internal, so code outside the module gets instances only from the
-     * companion presets. Defaults are read from fenixSizingTheme and fenixColorTheme, not from the
+     * companion presets. Defaults are read from FenixSizingTheme and FenixColorTheme, not from the
      * local theme, so a preset that leaves out a parameter does not follow a locally provided
      * theme.
      */
     internal constructor(
-        val shapeCornerRadius: SizingTheme.BorderRadiusSize,
-        val shapeBorderWidth: SizingTheme.BorderWidthSize,
-        val shapePaddingRight: SizingTheme.SpacingSize,
-        val shapePaddingLeft: SizingTheme.SpacingSize,
-        val shapePaddingTop: SizingTheme.SpacingSize,
-        val shapePaddingBottom: SizingTheme.SpacingSize,
-        val imageHeight: SizingTheme.ShapeSize,
-        val imageWidth: SizingTheme.Size,
-        val textHeight: SizingTheme.ShapeSize,
-        val textPaddingTop: SizingTheme.SpacingSize,
-        val typographicStyle: TypographicStyle,
-        private val checkboxPosition: SizingTheme.SpacingSize,
-        val imagePaddingTop: SizingTheme.SpacingSize,
-        val width: SizingTheme.Size,
-        val height: SizingTheme.Size,
-        val backgroundHeight: SizingTheme.Size,
-        val shapeImageContainerCornerRadius: SizingTheme.BorderRadiusSize = fenixSizingTheme.borderRadiusSmall,
-        private val imageSquareSize: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction29,
-        private val imagePaddingSide: SizingTheme.SpacingSize = fenixSizingTheme.spacingComponent2xlarge,
-        private val imagePaddingBottom: SizingTheme.SpacingSize = fenixSizingTheme.spacingComponentNone,
-        private val shapeHeight: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction31,
-        val surfaceColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionOncontentHover,
-        val strokeColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorStrokeActionHoverDefault,
+        val shapeCornerRadius: Dp,
+        val shapeBorderWidth: Dp,
+        val shapePaddingRight: Dp,
+        val shapePaddingLeft: Dp,
+        val shapePaddingTop: Dp,
+        val shapePaddingBottom: Dp,
+        val imageHeight: Dp,
+        val imageWidth: Dp,
+        val textHeight: Dp,
+        val textPaddingTop: Dp,
+        val typographicStyle: Typography,
+        private val checkboxPosition: Dp,
+        val imagePaddingTop: Dp,
+        val width: Dp,
+        val height: Dp,
+        val backgroundHeight: Dp,
+        val shapeImageContainerCornerRadius: Dp = FenixSizingTheme.borderRadiusSmall,
+        private val imageSquareSize: Dp = FenixSizingTheme.shapeSizeAction29,
+        private val imagePaddingSide: Dp = FenixSizingTheme.spacingComponent2xlarge,
+        private val imagePaddingBottom: Dp = FenixSizingTheme.spacingComponentNone,
+        private val shapeHeight: Dp = FenixSizingTheme.shapeSizeAction31,
+        val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionOncontentHover,
+        val strokeColor: Color = FenixColorTheme.shapeColorStrokeActionHoverDefault,
         private val getState: @Composable (CategorySelectorStyle.State) -> CategorySelectorOverrides
     ) {
     /**
@@ -58,13 +60,13 @@ class CategorySelectorStyle
     @Stable
     internal fun resolve(state: CategorySelectorStyle.State): CategorySelectorStyle {
         // Overrides are built inside composition, because getState is @Composable and the presets
-        // read localColorTheme.current there. Resolved colors therefore follow the theme that is
+        // read LocalColorTheme.current there. Resolved colors therefore follow the theme that is
         // current at the call site.
         val overrides = getState(state)
 
         // Every field uses the override when it is non-null and this style's value otherwise. For
         // example, the focused overrides set only strokeColor, so surfaceColor stays the
-        // constructor default fenixColorTheme.shapeColorSurfaceActionOncontentHover. getState is
+        // constructor default FenixColorTheme.shapeColorSurfaceActionOncontentHover. getState is
         // passed through, so resolving the result again applies the same state's overrides on top
         // of the values already resolved.
         return CategorySelectorStyle(
@@ -182,50 +184,50 @@ class CategorySelectorStyle
             // imageHeight and imageWidth (31 instead of 29), the highlight typography, and the
             // enabled stroke color, which uses the selected stroke color.
             return CategorySelectorStyle(
-                shapeCornerRadius = localSizingTheme.current.borderRadiusDefault,
-                shapeBorderWidth = localSizingTheme.current.borderWidthThin,
-                shapeHeight = localSizingTheme.current.shapeSizeAction31,
-                shapePaddingRight = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingLeft = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingTop = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingBottom = localSizingTheme.current.spacingComponentMedium,
-                shapeImageContainerCornerRadius = localSizingTheme.current.borderRadiusSmall,
-                imageHeight = localSizingTheme.current.shapeSizeAction31,
-                imageWidth = localSizingTheme.current.size31,
-                imageSquareSize = localSizingTheme.current.shapeSizeAction29,
-                imagePaddingTop = localSizingTheme.current.spacingComponentLarge,
-                imagePaddingSide = localSizingTheme.current.spacingComponent2xlarge,
-                imagePaddingBottom = localSizingTheme.current.spacingComponentNone,
-                textHeight = localSizingTheme.current.shapeSizeAction08,
-                textPaddingTop = localSizingTheme.current.spacingComponentMedium,
-                typographicStyle = localTypographyTheme.current.textHighlightLarge,
-                checkboxPosition = localSizingTheme.current.spacingComponentNone,
-                width = localSizingTheme.current.size42,
-                height = localSizingTheme.current.size31,
-                backgroundHeight = localSizingTheme.current.size21,
+                shapeCornerRadius = LocalSizingTheme.current.borderRadiusDefault,
+                shapeBorderWidth = LocalSizingTheme.current.borderWidthThin,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction31,
+                shapePaddingRight = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingLeft = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingBottom = LocalSizingTheme.current.spacingComponentMedium,
+                shapeImageContainerCornerRadius = LocalSizingTheme.current.borderRadiusSmall,
+                imageHeight = LocalSizingTheme.current.shapeSizeAction31,
+                imageWidth = LocalSizingTheme.current.size31,
+                imageSquareSize = LocalSizingTheme.current.shapeSizeAction29,
+                imagePaddingTop = LocalSizingTheme.current.spacingComponentLarge,
+                imagePaddingSide = LocalSizingTheme.current.spacingComponent2xlarge,
+                imagePaddingBottom = LocalSizingTheme.current.spacingComponentNone,
+                textHeight = LocalSizingTheme.current.shapeSizeAction08,
+                textPaddingTop = LocalSizingTheme.current.spacingComponentMedium,
+                typographicStyle = LocalTypographyTheme.current.textHighlightLarge,
+                checkboxPosition = LocalSizingTheme.current.spacingComponentNone,
+                width = LocalSizingTheme.current.size42,
+                height = LocalSizingTheme.current.size31,
+                backgroundHeight = LocalSizingTheme.current.size21,
                 getState = { state ->
                     when (state) {
                         // Enabled is the only state that gives this preset the selected stroke
                         // color. The other states replace it.
                         State.enabled -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionSelectedDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionSelectedDefault
                         )
                         // Focused sets only the stroke. The surface keeps the base surfaceColor,
                         // which this preset leaves at its constructor default.
                         State.focused -> CategorySelectorOverrides(
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault
                         )
                         // Pressed replaces both the surface color and the stroke color.
                         State.pressed -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionPressedDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                         )
                         // Hover sets the same two colors as the constructor defaults, read here
-                        // from the local color theme rather than fenixColorTheme.
+                        // from the local color theme rather than FenixColorTheme.
                         State.hover -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionHoverDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault
                         )
                     }
                 }
@@ -241,48 +243,48 @@ class CategorySelectorStyle
             // except for the smaller image (shapeSizeAction29 and size29) and the base typography
             // instead of highlight.
             return CategorySelectorStyle(
-                shapeCornerRadius = localSizingTheme.current.borderRadiusDefault,
-                shapeBorderWidth = localSizingTheme.current.borderWidthThin,
-                shapeHeight = localSizingTheme.current.shapeSizeAction31,
-                shapePaddingRight = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingLeft = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingTop = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingBottom = localSizingTheme.current.spacingComponentMedium,
-                shapeImageContainerCornerRadius = localSizingTheme.current.borderRadiusSmall,
-                imageHeight = localSizingTheme.current.shapeSizeAction29,
-                imageWidth = localSizingTheme.current.size29,
-                imageSquareSize = localSizingTheme.current.shapeSizeAction29,
-                imagePaddingTop = localSizingTheme.current.spacingComponentLarge,
-                imagePaddingSide = localSizingTheme.current.spacingComponent2xlarge,
-                imagePaddingBottom = localSizingTheme.current.spacingComponentNone,
-                textHeight = localSizingTheme.current.shapeSizeAction08,
-                textPaddingTop = localSizingTheme.current.spacingComponentMedium,
-                typographicStyle = localTypographyTheme.current.textBaseLarge,
-                checkboxPosition = localSizingTheme.current.spacingComponentNone,
-                width = localSizingTheme.current.size42,
-                height = localSizingTheme.current.size31,
-                backgroundHeight = localSizingTheme.current.size21,
+                shapeCornerRadius = LocalSizingTheme.current.borderRadiusDefault,
+                shapeBorderWidth = LocalSizingTheme.current.borderWidthThin,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction31,
+                shapePaddingRight = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingLeft = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingBottom = LocalSizingTheme.current.spacingComponentMedium,
+                shapeImageContainerCornerRadius = LocalSizingTheme.current.borderRadiusSmall,
+                imageHeight = LocalSizingTheme.current.shapeSizeAction29,
+                imageWidth = LocalSizingTheme.current.size29,
+                imageSquareSize = LocalSizingTheme.current.shapeSizeAction29,
+                imagePaddingTop = LocalSizingTheme.current.spacingComponentLarge,
+                imagePaddingSide = LocalSizingTheme.current.spacingComponent2xlarge,
+                imagePaddingBottom = LocalSizingTheme.current.spacingComponentNone,
+                textHeight = LocalSizingTheme.current.shapeSizeAction08,
+                textPaddingTop = LocalSizingTheme.current.spacingComponentMedium,
+                typographicStyle = LocalTypographyTheme.current.textBaseLarge,
+                checkboxPosition = LocalSizingTheme.current.spacingComponentNone,
+                width = LocalSizingTheme.current.size42,
+                height = LocalSizingTheme.current.size31,
+                backgroundHeight = LocalSizingTheme.current.size21,
                 getState = { state ->
                     when (state) {
                         // Enabled uses the enabled stroke color. This is the only state override
                         // that differs from the selected preset.
                         State.enabled -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault
                         )
                         // As in the selected preset, focused changes only the stroke color.
                         State.focused -> CategorySelectorOverrides(
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault
                         )
                         // Pressed colors are the same for selected and unselected.
                         State.pressed -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionPressedDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                         )
                         // Hover colors are the same for selected and unselected.
                         State.hover -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionHoverDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault
                         )
                     }
                 }
@@ -294,52 +296,52 @@ class CategorySelectorStyle
          */
         @Composable
         fun cuisineCategoryMediumSelected(): CategorySelectorStyle {
-            // Medium selected preset. shapeHeight is omitted, so it takes the fenixSizingTheme
+            // Medium selected preset. shapeHeight is omitted, so it takes the FenixSizingTheme
             // default shapeSizeAction31 even though the outer width and height are size27. Its
             // image is 20 high by 20 wide, with a 16 square size and Xlarge side padding.
             return CategorySelectorStyle(
-                shapeCornerRadius = localSizingTheme.current.borderRadiusDefault,
-                shapeBorderWidth = localSizingTheme.current.borderWidthThin,
-                shapePaddingRight = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingLeft = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingTop = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingBottom = localSizingTheme.current.spacingComponentMedium,
-                shapeImageContainerCornerRadius = localSizingTheme.current.borderRadiusSmall,
-                imageHeight = localSizingTheme.current.shapeSizeAction20,
-                imageWidth = localSizingTheme.current.size20,
-                imageSquareSize = localSizingTheme.current.shapeSizeAction16,
-                imagePaddingTop = localSizingTheme.current.spacingComponentLarge,
-                imagePaddingSide = localSizingTheme.current.spacingComponentXlarge,
-                imagePaddingBottom = localSizingTheme.current.spacingComponentNone,
-                textHeight = localSizingTheme.current.shapeSizeAction08,
-                textPaddingTop = localSizingTheme.current.spacingComponentSmall,
-                typographicStyle = localTypographyTheme.current.textHighlightMedium,
-                checkboxPosition = localSizingTheme.current.spacingComponentNone,
-                width = localSizingTheme.current.size27,
-                height = localSizingTheme.current.size27,
-                backgroundHeight = localSizingTheme.current.size14,
+                shapeCornerRadius = LocalSizingTheme.current.borderRadiusDefault,
+                shapeBorderWidth = LocalSizingTheme.current.borderWidthThin,
+                shapePaddingRight = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingLeft = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingBottom = LocalSizingTheme.current.spacingComponentMedium,
+                shapeImageContainerCornerRadius = LocalSizingTheme.current.borderRadiusSmall,
+                imageHeight = LocalSizingTheme.current.shapeSizeAction20,
+                imageWidth = LocalSizingTheme.current.size20,
+                imageSquareSize = LocalSizingTheme.current.shapeSizeAction16,
+                imagePaddingTop = LocalSizingTheme.current.spacingComponentLarge,
+                imagePaddingSide = LocalSizingTheme.current.spacingComponentXlarge,
+                imagePaddingBottom = LocalSizingTheme.current.spacingComponentNone,
+                textHeight = LocalSizingTheme.current.shapeSizeAction08,
+                textPaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                typographicStyle = LocalTypographyTheme.current.textHighlightMedium,
+                checkboxPosition = LocalSizingTheme.current.spacingComponentNone,
+                width = LocalSizingTheme.current.size27,
+                height = LocalSizingTheme.current.size27,
+                backgroundHeight = LocalSizingTheme.current.size14,
                 getState = { state ->
                     when (state) {
                         // Enabled uses the selected stroke color, matching the large selected
                         // preset.
                         State.enabled -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionSelectedDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionSelectedDefault
                         )
                         // Focused changes only the stroke color. The surface falls back to the
                         // base surfaceColor.
                         State.focused -> CategorySelectorOverrides(
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault
                         )
                         // Pressed replaces both the surface color and the stroke color.
                         State.pressed -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionPressedDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                         )
                         // Hover colors are read from the local color theme.
                         State.hover -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionHoverDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault
                         )
                     }
                 }
@@ -354,47 +356,47 @@ class CategorySelectorStyle
             // Medium unselected preset. It matches the medium selected preset except for the 16 by
             // 16 image and the base typography.
             return CategorySelectorStyle(
-                shapeCornerRadius = localSizingTheme.current.borderRadiusDefault,
-                shapeBorderWidth = localSizingTheme.current.borderWidthThin,
-                shapePaddingRight = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingLeft = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingTop = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingBottom = localSizingTheme.current.spacingComponentMedium,
-                shapeImageContainerCornerRadius = localSizingTheme.current.borderRadiusSmall,
-                imageHeight = localSizingTheme.current.shapeSizeAction16,
-                imageWidth = localSizingTheme.current.size16,
-                imageSquareSize = localSizingTheme.current.shapeSizeAction16,
-                imagePaddingTop = localSizingTheme.current.spacingComponentLarge,
-                imagePaddingSide = localSizingTheme.current.spacingComponentXlarge,
-                imagePaddingBottom = localSizingTheme.current.spacingComponentNone,
-                textHeight = localSizingTheme.current.shapeSizeAction08,
-                textPaddingTop = localSizingTheme.current.spacingComponentSmall,
-                typographicStyle = localTypographyTheme.current.textBaseMedium,
-                checkboxPosition = localSizingTheme.current.spacingComponentNone,
-                width = localSizingTheme.current.size27,
-                height = localSizingTheme.current.size27,
-                backgroundHeight = localSizingTheme.current.size14,
+                shapeCornerRadius = LocalSizingTheme.current.borderRadiusDefault,
+                shapeBorderWidth = LocalSizingTheme.current.borderWidthThin,
+                shapePaddingRight = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingLeft = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingBottom = LocalSizingTheme.current.spacingComponentMedium,
+                shapeImageContainerCornerRadius = LocalSizingTheme.current.borderRadiusSmall,
+                imageHeight = LocalSizingTheme.current.shapeSizeAction16,
+                imageWidth = LocalSizingTheme.current.size16,
+                imageSquareSize = LocalSizingTheme.current.shapeSizeAction16,
+                imagePaddingTop = LocalSizingTheme.current.spacingComponentLarge,
+                imagePaddingSide = LocalSizingTheme.current.spacingComponentXlarge,
+                imagePaddingBottom = LocalSizingTheme.current.spacingComponentNone,
+                textHeight = LocalSizingTheme.current.shapeSizeAction08,
+                textPaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                typographicStyle = LocalTypographyTheme.current.textBaseMedium,
+                checkboxPosition = LocalSizingTheme.current.spacingComponentNone,
+                width = LocalSizingTheme.current.size27,
+                height = LocalSizingTheme.current.size27,
+                backgroundHeight = LocalSizingTheme.current.size14,
                 getState = { state ->
                     when (state) {
                         // Enabled uses the enabled stroke color, which marks this preset as
                         // unselected.
                         State.enabled -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault
                         )
                         // Focused changes only the stroke color.
                         State.focused -> CategorySelectorOverrides(
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault
                         )
                         // Pressed colors are shared across all presets.
                         State.pressed -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionPressedDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                         )
                         // Hover colors are shared across all presets.
                         State.hover -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionHoverDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault
                         )
                     }
                 }
@@ -404,48 +406,48 @@ class CategorySelectorStyle
         /**
          * Business medium selected preset. It sets no shapeHeight, imageSquareSize,
          * imagePaddingSide, imagePaddingBottom or shapeImageContainerCornerRadius, so all of these
-         * come from the fenixSizingTheme defaults. imagePaddingTop is none here, unlike the
+         * come from the FenixSizingTheme defaults. imagePaddingTop is none here, unlike the
          * cuisine presets, and the image is 16 high by 29 wide.
          */
         @Composable
         fun businessCategoryMediumSelected(): CategorySelectorStyle {
             return CategorySelectorStyle(
-                shapeCornerRadius = localSizingTheme.current.borderRadiusDefault,
-                shapeBorderWidth = localSizingTheme.current.borderWidthThin,
-                shapePaddingRight = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingLeft = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingTop = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingBottom = localSizingTheme.current.spacingComponentMedium,
-                imageHeight = localSizingTheme.current.shapeSizeAction16,
-                imageWidth = localSizingTheme.current.size29,
-                textHeight = localSizingTheme.current.shapeSizeAction08,
-                textPaddingTop = localSizingTheme.current.spacingComponentSmall,
-                typographicStyle = localTypographyTheme.current.textHighlightMedium,
-                checkboxPosition = localSizingTheme.current.spacingComponentNone,
-                imagePaddingTop = localSizingTheme.current.spacingComponentNone,
-                width = localSizingTheme.current.size27,
-                height = localSizingTheme.current.size27,
-                backgroundHeight = localSizingTheme.current.size14,
+                shapeCornerRadius = LocalSizingTheme.current.borderRadiusDefault,
+                shapeBorderWidth = LocalSizingTheme.current.borderWidthThin,
+                shapePaddingRight = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingLeft = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingBottom = LocalSizingTheme.current.spacingComponentMedium,
+                imageHeight = LocalSizingTheme.current.shapeSizeAction16,
+                imageWidth = LocalSizingTheme.current.size29,
+                textHeight = LocalSizingTheme.current.shapeSizeAction08,
+                textPaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                typographicStyle = LocalTypographyTheme.current.textHighlightMedium,
+                checkboxPosition = LocalSizingTheme.current.spacingComponentNone,
+                imagePaddingTop = LocalSizingTheme.current.spacingComponentNone,
+                width = LocalSizingTheme.current.size27,
+                height = LocalSizingTheme.current.size27,
+                backgroundHeight = LocalSizingTheme.current.size14,
                 getState = { state ->
                     when (state) {
                         // Enabled uses the selected stroke color.
                         State.enabled -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionSelectedDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionSelectedDefault
                         )
                         // Focused changes only the stroke color.
                         State.focused -> CategorySelectorOverrides(
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault
                         )
                         // Pressed replaces both the surface color and the stroke color.
                         State.pressed -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionPressedDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                         )
                         // Hover colors are the same as in every other preset.
                         State.hover -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionHoverDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault
                         )
                     }
                 }
@@ -459,43 +461,43 @@ class CategorySelectorStyle
         @Composable
         fun businessCategoryMediumUnselected(): CategorySelectorStyle {
             return CategorySelectorStyle(
-                shapeCornerRadius = localSizingTheme.current.borderRadiusDefault,
-                shapeBorderWidth = localSizingTheme.current.borderWidthThin,
-                shapePaddingRight = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingLeft = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingTop = localSizingTheme.current.spacingComponentSmall,
-                shapePaddingBottom = localSizingTheme.current.spacingComponentMedium,
-                imageHeight = localSizingTheme.current.shapeSizeAction14,
-                imageWidth = localSizingTheme.current.size24,
-                textHeight = localSizingTheme.current.shapeSizeAction08,
-                textPaddingTop = localSizingTheme.current.spacingComponentSmall,
-                typographicStyle = localTypographyTheme.current.textBaseMedium,
-                checkboxPosition = localSizingTheme.current.spacingComponentNone,
-                imagePaddingTop = localSizingTheme.current.spacingComponentNone,
-                width = localSizingTheme.current.size27,
-                height = localSizingTheme.current.size27,
-                backgroundHeight = localSizingTheme.current.size14,
+                shapeCornerRadius = LocalSizingTheme.current.borderRadiusDefault,
+                shapeBorderWidth = LocalSizingTheme.current.borderWidthThin,
+                shapePaddingRight = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingLeft = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                shapePaddingBottom = LocalSizingTheme.current.spacingComponentMedium,
+                imageHeight = LocalSizingTheme.current.shapeSizeAction14,
+                imageWidth = LocalSizingTheme.current.size24,
+                textHeight = LocalSizingTheme.current.shapeSizeAction08,
+                textPaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                typographicStyle = LocalTypographyTheme.current.textBaseMedium,
+                checkboxPosition = LocalSizingTheme.current.spacingComponentNone,
+                imagePaddingTop = LocalSizingTheme.current.spacingComponentNone,
+                width = LocalSizingTheme.current.size27,
+                height = LocalSizingTheme.current.size27,
+                backgroundHeight = LocalSizingTheme.current.size14,
                 getState = { state ->
                     when (state) {
                         // Enabled uses the enabled stroke color, matching the other unselected
                         // presets.
                         State.enabled -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault
                         )
                         // Focused changes only the stroke color.
                         State.focused -> CategorySelectorOverrides(
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault
                         )
                         // Pressed replaces both the surface color and the stroke color.
                         State.pressed -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionPressedDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                         )
                         // Hover colors are the same as in every other preset.
                         State.hover -> CategorySelectorOverrides(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionHoverDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault
                         )
                     }
                 }

@@ -1,14 +1,14 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import typography.TypographyStyle
-import overrides.CheckBoxRowStyleOverrides
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Spacing, padding and typography are fixed per style, while the label and description colors
@@ -16,16 +16,16 @@ import overrides.CheckBoxRowStyleOverrides
  * null.
  */
 data class CheckBoxRowStyle(
-    val labelTypographyStyle: TypographyStyle,
-    val gap: SpacingSize,
-    val shapePaddingTop: SpacingSize,
-    val shapePaddingBottom: SpacingSize,
-    val shapePaddingLeft: SpacingSize,
-    val shapePaddingRight: SpacingSize,
-    val descriptionTypographyStyle: TypographyStyle,
-    val descriptionMarginTop: SpacingSize,
-    val labelColor: TextColor = fenixColorTheme.textColorActionDisabledDefault,
-    val descriptionColor: TextColor = fenixColorTheme.textColorActionDisabledDefault,
+    val labelTypographyStyle: Typography,
+    val gap: Dp,
+    val shapePaddingTop: Dp,
+    val shapePaddingBottom: Dp,
+    val shapePaddingLeft: Dp,
+    val shapePaddingRight: Dp,
+    val descriptionTypographyStyle: Typography,
+    val descriptionMarginTop: Dp,
+    val labelColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val descriptionColor: Color = FenixColorTheme.textColorActionDisabledDefault,
     val getState: @Composable (state: State) -> CheckBoxRowStyleOverrides
 ) {
     // Returns a copy with the state's overrides applied over this style's values.
@@ -71,28 +71,28 @@ data class CheckBoxRowStyle(
          */
         @Composable
         fun createLabelLeftStyle(): CheckBoxRowStyle = CheckBoxRowStyle(
-            labelTypographyStyle = localTypographyTheme.current.textBaseLarge,
-            gap = localSizingTheme.current.spacing08,
-            shapePaddingTop = localSizingTheme.current.spacingComponentXlarge,
-            shapePaddingBottom = localSizingTheme.current.spacingComponentXlarge,
-            shapePaddingLeft = localSizingTheme.current.spacing0,
-            shapePaddingRight = localSizingTheme.current.spacing0,
-            descriptionTypographyStyle = localTypographyTheme.current.textBaseMedium,
-            descriptionMarginTop = localSizingTheme.current.spacingComponentSmall,
+            labelTypographyStyle = LocalTypographyTheme.current.textBaseLarge,
+            gap = LocalSizingTheme.current.spacing08,
+            shapePaddingTop = LocalSizingTheme.current.spacingComponentXlarge,
+            shapePaddingBottom = LocalSizingTheme.current.spacingComponentXlarge,
+            shapePaddingLeft = LocalSizingTheme.current.spacing0,
+            shapePaddingRight = LocalSizingTheme.current.spacing0,
+            descriptionTypographyStyle = LocalTypographyTheme.current.textBaseMedium,
+            descriptionMarginTop = LocalSizingTheme.current.spacingComponentSmall,
             getState = {
                 when (it) {
                     // Enabled rows use a loud label color and a quiet description color, so the
                     // description reads as secondary text.
                     State.enabled -> CheckBoxRowStyleOverrides(
-                        labelColor = localColorTheme.current.textColorActionEnabledLoud,
-                        descriptionColor = localColorTheme.current.textColorActionEnabledQuiet
+                        labelColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                        descriptionColor = LocalColorTheme.current.textColorActionEnabledQuiet
                     )
 
                     // Disabled rows give the label and the description the same disabled color,
                     // dropping the loud/quiet contrast.
                     State.disabled -> CheckBoxRowStyleOverrides(
-                        labelColor = localColorTheme.current.textColorActionDisabledDefault,
-                        descriptionColor = localColorTheme.current.textColorActionDisabledDefault
+                        labelColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                        descriptionColor = LocalColorTheme.current.textColorActionDisabledDefault
                     )
                 }
             }
@@ -104,24 +104,24 @@ data class CheckBoxRowStyle(
          */
         @Composable
         fun createLabelRightStyle(): CheckBoxRowStyle = CheckBoxRowStyle(
-            labelTypographyStyle = localTypographyTheme.current.textBaseLarge,
-            gap = localSizingTheme.current.spacing08,
-            shapePaddingTop = localSizingTheme.current.spacingComponentXlarge,
-            shapePaddingBottom = localSizingTheme.current.spacingComponentXlarge,
-            shapePaddingLeft = localSizingTheme.current.spacing0,
-            shapePaddingRight = localSizingTheme.current.spacing0,
-            descriptionTypographyStyle = localTypographyTheme.current.textBaseMedium,
-            descriptionMarginTop = localSizingTheme.current.spacingComponentSmall,
+            labelTypographyStyle = LocalTypographyTheme.current.textBaseLarge,
+            gap = LocalSizingTheme.current.spacing08,
+            shapePaddingTop = LocalSizingTheme.current.spacingComponentXlarge,
+            shapePaddingBottom = LocalSizingTheme.current.spacingComponentXlarge,
+            shapePaddingLeft = LocalSizingTheme.current.spacing0,
+            shapePaddingRight = LocalSizingTheme.current.spacing0,
+            descriptionTypographyStyle = LocalTypographyTheme.current.textBaseMedium,
+            descriptionMarginTop = LocalSizingTheme.current.spacingComponentSmall,
             getState = {
                 when (it) {
                     State.enabled -> CheckBoxRowStyleOverrides(
-                        labelColor = localColorTheme.current.textColorActionEnabledLoud,
-                        descriptionColor = localColorTheme.current.textColorActionEnabledQuiet
+                        labelColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                        descriptionColor = LocalColorTheme.current.textColorActionEnabledQuiet
                     )
 
                     State.disabled -> CheckBoxRowStyleOverrides(
-                        labelColor = localColorTheme.current.textColorActionDisabledDefault,
-                        descriptionColor = localColorTheme.current.textColorActionDisabledDefault
+                        labelColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                        descriptionColor = LocalColorTheme.current.textColorActionDisabledDefault
                     )
                 }
             }

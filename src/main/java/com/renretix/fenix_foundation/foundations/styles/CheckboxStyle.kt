@@ -1,8 +1,10 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
-import checkboxstate.CheckboxStateStyle
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
@@ -16,18 +18,18 @@ import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
  * supplies a value, so changing a default can change resolved output.
  */
 data class CheckboxStyle constructor(
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val shapeWidth: SizingTheme.ShapeSize,
-    val shapeHeight: SizingTheme.ShapeSize,
-    val externalShapeWidth: SizingTheme.ShapeSize,
-    private val externalShapeHeight: SizingTheme.ShapeSize,
-    val iconSize: SizingTheme.IconSize = FenixSizingTheme.iconSizeSmall,
-    private val externalShapeBorderRadius: SizingTheme.BorderRadiusSize = FenixSizingTheme.borderRadiusCircle,
-    val strokeColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
-    val surfaceColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorSurfaceActionSelectedDisabled,
-    val externalShapeSurfaceColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorSurfaceActionDefaultPressed,
-    val iconColor: ColorTheme.IconColor = FenixColorTheme.iconColorActionDisabledInverted,
+    val borderWidth: Dp,
+    val borderRadius: Dp,
+    val shapeWidth: Dp,
+    val shapeHeight: Dp,
+    val externalShapeWidth: Dp,
+    private val externalShapeHeight: Dp,
+    val iconSize: Dp = FenixSizingTheme.iconSizeSmall,
+    private val externalShapeBorderRadius: Dp = FenixSizingTheme.borderRadiusCircle,
+    val strokeColor: Color = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+    val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionSelectedDisabled,
+    val externalShapeSurfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionDefaultPressed,
+    val iconColor: Color = FenixColorTheme.iconColorActionDisabledInverted,
     private val getState: @Composable (state: State) -> CheckboxStateStyle,
 ) {
 

@@ -1,53 +1,47 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
-import annotations.StyleAnnotation
+import androidx.compose.runtime.Immutable
 
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.IconColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.IconSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.ShapeSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
-import overrides.StateStyle
 
-import typography.TypographicStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Every constructor default reads the static Fenix themes, not the composition-local ones. The
  * colour defaults are all disabled-state tokens. The factories below pass only sizing and
  * typography, so colour for a given state comes from getState.
  */
-@StyleAnnotation
+@Immutable
 data class ChipButtonStyle(
-    val shapeHeight: ShapeSize,
-    val borderRadius: BorderRadiusSize,
-    val paddingLeft: SpacingSize,
-    val paddingRight: SpacingSize,
-    val gap: SpacingSize,
-    val typographicStyle: TypographicStyle = FenixTypographyTheme.textBaseMedium,
-    val iconSize: IconSize = FenixSizingTheme.iconSizeSmall,
-    val textColor: TextColor = FenixColorTheme.textColorActionDisabledDefault,
-    val surfaceColor: ShapeColor = FenixColorTheme.shapeColorSurfaceActionDefaultDisabled,
-    val strokeColor: ShapeColor = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
-    val borderWidth: BorderWidthSize = FenixSizingTheme.borderWidth01,
-    val externalShapeHeight: ShapeSize = FenixSizingTheme.shapeSizeAction10,
-    val externalShapeBorderRadius: BorderRadiusSize = FenixSizingTheme.borderRadius05,
-    val externalShapeStrokeColor: ShapeColor = FenixColorTheme.shapeColorStrokeActionFocusedDefault,
-    val externalShapeBorderWidth: BorderWidthSize = FenixSizingTheme.borderWidth02,
-    val iconColor: IconColor = FenixColorTheme.iconColorActionDisabledDefault,
+    val shapeHeight: Dp,
+    val borderRadius: Dp,
+    val paddingLeft: Dp,
+    val paddingRight: Dp,
+    val gap: Dp,
+    val typographicStyle: Typography = FenixTypographyTheme.textBaseMedium,
+    val iconSize: Dp = FenixSizingTheme.iconSizeSmall,
+    val textColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionDefaultDisabled,
+    val strokeColor: Color = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+    val borderWidth: Dp = FenixSizingTheme.borderWidth01,
+    val externalShapeHeight: Dp = FenixSizingTheme.shapeSizeAction10,
+    val externalShapeBorderRadius: Dp = FenixSizingTheme.borderRadius05,
+    val externalShapeStrokeColor: Color = FenixColorTheme.shapeColorStrokeActionFocusedDefault,
+    val externalShapeBorderWidth: Dp = FenixSizingTheme.borderWidth02,
+    val iconColor: Color = FenixColorTheme.iconColorActionDisabledDefault,
     // Per-state overrides applied on top of this style
-    val getState: @Composable (state: State) -> StateStyle,
+    val getState: @Composable (state: State) -> ChipButtonStateStyle,
 ) {
     companion object {
         @Composable
@@ -64,7 +58,7 @@ data class ChipButtonStyle(
                     // Every state branch in the action style repeats borderWidth01, so the stroke
                     // width stays the same across enabled, disabled, hover, pressed, focused and
                     // selected. Only the outer focus ring uses a thicker width.
-                    State.enabled -> StateStyle(
+                    State.enabled -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionEnabledLoud,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
@@ -74,21 +68,21 @@ data class ChipButtonStyle(
                     // The disabled tokens here are the same ones the constructor uses as defaults,
                     // so this branch and an unset field resolve to the same look only when the
                     // local theme matches FenixColorTheme.
-                    State.disabled -> StateStyle(
+                    State.disabled -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionDisabledDefault,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth01,
                         iconColor = LocalColorTheme.current.iconColorActionDisabledDefault,
                     )
-                    State.hover -> StateStyle(
+                    State.hover -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionHoverLoud,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth01,
                         iconColor = LocalColorTheme.current.iconColorActionHoverDefault,
                     )
-                    State.pressed -> StateStyle(
+                    State.pressed -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionPressedDefault,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
@@ -99,7 +93,7 @@ data class ChipButtonStyle(
                     // radius, stroke colour and the thicker borderWidth02 stroke. They match the
                     // constructor defaults, but they are given here explicitly with theme-local
                     // tokens.
-                    State.focused -> StateStyle(
+                    State.focused -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionFocusedLoud,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultFocused,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
@@ -113,7 +107,7 @@ data class ChipButtonStyle(
                     // Selected uses inverted text and icon tokens with a loud stroke, the only
                     // state whose foreground colours are not the default or loud variant. It
                     // restates iconSize with the same value as the top-level iconSize.
-                    State.selected -> StateStyle(
+                    State.selected -> ChipButtonStateStyle(
                         iconSize = LocalSizingTheme.current.iconSizeSmall,
                         textColor = LocalColorTheme.current.textColorActionEnabledInverted,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
@@ -141,35 +135,35 @@ data class ChipButtonStyle(
             iconSize = LocalSizingTheme.current.iconSizeSmall,
             getState = { state ->
                 when (state) {
-                    State.enabled -> StateStyle(
+                    State.enabled -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionEnabledLoud,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth01,
                         iconColor = LocalColorTheme.current.iconColorActionEnabledDefault,
                     )
-                    State.disabled -> StateStyle(
+                    State.disabled -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionDisabledDefault,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth01,
                         iconColor = LocalColorTheme.current.iconColorActionDisabledDefault,
                     )
-                    State.hover -> StateStyle(
+                    State.hover -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionHoverLoud,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth01,
                         iconColor = LocalColorTheme.current.iconColorActionHoverDefault,
                     )
-                    State.pressed -> StateStyle(
+                    State.pressed -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionPressedDefault,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth01,
                         iconColor = LocalColorTheme.current.iconColorActionPressedDefault,
                     )
-                    State.focused -> StateStyle(
+                    State.focused -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionFocusedLoud,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultFocused,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
@@ -180,7 +174,7 @@ data class ChipButtonStyle(
                         externalShapeBorderWidth = LocalSizingTheme.current.borderWidth02,
                         iconColor = LocalColorTheme.current.iconColorActionFocusedDefault,
                     )
-                    State.selected -> StateStyle(
+                    State.selected -> ChipButtonStateStyle(
                         iconSize = LocalSizingTheme.current.iconSizeSmall,
                         textColor = LocalColorTheme.current.textColorActionEnabledInverted,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
@@ -208,8 +202,8 @@ data class ChipButtonStyle(
                 when (state) {
                     // Filter enabled, hover, pressed and focused set no iconColor, while disabled
                     // and selected do. Any icon colour in those four states comes from whatever
-                    // StateStyle leaves unset, not from a token chosen here.
-                    State.enabled -> StateStyle(
+                    // ChipButtonStateStyle leaves unset, not from a token chosen here.
+                    State.enabled -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionEnabledLoud,
                         typographicStyle = LocalTypographyTheme.current.fontBodyMidcontrastSentenceSmall,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
@@ -219,7 +213,7 @@ data class ChipButtonStyle(
                     // In the filter style, disabled sets iconColor even though its enabled, hover,
                     // pressed and focused siblings do not. Removing it would leave disabled icons
                     // with whatever colour is used when the field is unset.
-                    State.disabled -> StateStyle(
+                    State.disabled -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionDisabledDefault,
                         typographicStyle = LocalTypographyTheme.current.fontBodyMidcontrastSentenceSmall,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
@@ -227,14 +221,14 @@ data class ChipButtonStyle(
                         borderWidth = LocalSizingTheme.current.borderWidth01,
                         iconColor = LocalColorTheme.current.iconColorActionDisabledDefault,
                     )
-                    State.hover -> StateStyle(
+                    State.hover -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionHoverLoud,
                         typographicStyle = LocalTypographyTheme.current.fontBodyMidcontrastSentenceSmall,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
                         strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth01,
                     )
-                    State.pressed -> StateStyle(
+                    State.pressed -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionPressedDefault,
                         typographicStyle = LocalTypographyTheme.current.fontBodyMidcontrastSentenceSmall,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
@@ -243,7 +237,7 @@ data class ChipButtonStyle(
                     )
                     // Focused in the filter style uses the same outer focus shape as the other
                     // factories but sets no iconColor.
-                    State.focused -> StateStyle(
+                    State.focused -> ChipButtonStateStyle(
                         textColor = LocalColorTheme.current.textColorActionFocusedLoud,
                         typographicStyle = LocalTypographyTheme.current.fontBodyMidcontrastSentenceSmall,
                         surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultFocused,
@@ -258,7 +252,7 @@ data class ChipButtonStyle(
                     // font, and the only one that sets gap. The gap here equals the top-level
                     // spacing02, so changing one without the other makes the chip's spacing shift
                     // when it is selected.
-                    State.selected -> StateStyle(
+                    State.selected -> ChipButtonStateStyle(
                         gap = LocalSizingTheme.current.spacing02,
                         iconSize = LocalSizingTheme.current.iconSizeSmall,
                         textColor = LocalColorTheme.current.textColorActionEnabledInverted,
@@ -277,7 +271,7 @@ data class ChipButtonStyle(
      * The constant names are lowercase and are referenced by name in the when branches above, so
      * renaming one means updating every factory.
      */
-    @StyleAnnotation
+    @Immutable
     enum class State {
         enabled,
         hover,

@@ -1,15 +1,17 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import chipstate.ChipStateStyle
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.TextStyle
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * A chip's look is split in two: sizing is fixed per style, while colors and typography come from
@@ -17,18 +19,18 @@ import typography.TextStyle
  * the state style leaves a value null.
  */
 data class ChipStyle(
-        val shapeHeight: SizingTheme.ShapeSize,
-        val borderRadius: SizingTheme.BorderRadiusSize,
-        val paddingLeft: SizingTheme.SpacingSize,
-        val paddingRight: SizingTheme.SpacingSize,
-        val gap: SizingTheme.SpacingSize,
-        val iconSize: SizingTheme.IconSize,
-        val borderWidth: SizingTheme.BorderWidthSize,
-        val typographicStyle: TextStyle = fenixTypographyTheme.textBaseMedium,
-        val textColor: ColorTheme.TextColor = fenixColorTheme.textColorActionEnabledInverted,
-        val surfaceColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionSelectedDisabled,
-        val iconColor: ColorTheme.IconColor = fenixColorTheme.iconColorActionDisabledInverted,
-        val strokeColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionSelectedDisabled,
+        val shapeHeight: Dp,
+        val borderRadius: Dp,
+        val paddingLeft: Dp,
+        val paddingRight: Dp,
+        val gap: Dp,
+        val iconSize: Dp,
+        val borderWidth: Dp,
+        val typographicStyle: Typography = FenixTypographyTheme.textBaseMedium,
+        val textColor: Color = FenixColorTheme.textColorActionEnabledInverted,
+        val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionSelectedDisabled,
+        val iconColor: Color = FenixColorTheme.iconColorActionDisabledInverted,
+        val strokeColor: Color = FenixColorTheme.shapeColorSurfaceActionSelectedDisabled,
         val getState: @Composable (State) -> ChipStateStyle
 ) {
     /**

@@ -1,34 +1,32 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
-import codefield.CodeFieldStateStyle
 
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Holds the code field's default style, with getState supplying the per-state style; the plain
  * fields default to the disabled look, apart from the enabled surface shape color.
  */
 internal data class CodeFieldStyle(
-    val borderColor: ShapeColor = getFenixColorTheme().shapeColorStrokeActionDisabledDefault,
-    val borderWidth: BorderWidthSize = getFenixSizingTheme().borderWidthThin,
-    val borderRadius: BorderRadiusSize = getFenixSizingTheme().borderRadiusDefault,
-    val typographyStyle: TypographyStyle = getFenixTypographyTheme().textTitleLarge,
-    val typographyColor: TextColor = getFenixColorTheme().textColorActionDisabledDefault,
-    val shapeColor: ShapeColor = getFenixColorTheme().shapeColorSurfaceActionDefaultEnabled,
-    private val placeholderTypographyColor: TextColor = getFenixColorTheme().textColorActionDisabledDefault,
+    val borderColor: Color = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+    val borderWidth: Dp = FenixSizingTheme.borderWidthThin,
+    val borderRadius: Dp = FenixSizingTheme.borderRadiusDefault,
+    val typographyStyle: Typography = FenixTypographyTheme.textTitleLarge,
+    val typographyColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val shapeColor: Color = FenixColorTheme.shapeColorSurfaceActionDefaultEnabled,
+    private val placeholderTypographyColor: Color = FenixColorTheme.textColorActionDisabledDefault,
     // Resolves the visual style to use for each field state.
     val getState: @Composable (CodeFieldStyle.State) -> CodeFieldStateStyle
 ) {

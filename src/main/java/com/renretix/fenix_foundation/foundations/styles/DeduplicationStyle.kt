@@ -1,25 +1,27 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import stylevalues.DeduplicationStyleValues
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 public data class DeduplicationStyle(
-    public val borderRadius: SizingTheme.BorderRadiusSize,
-    public val borderWidth: SizingTheme.BorderWidthSize,
-    public val roundedCornerShape: SizingTheme.Size,
-    public val buttonStartPadding: SizingTheme.SpacingSize,
-    public val buttonTopPadding: SizingTheme.SpacingSize,
-    public val buttonEndPadding: SizingTheme.SpacingSize,
-    public val buttonBottomPadding: SizingTheme.SpacingSize,
-    public val dividerPaddingVertical: SizingTheme.SpacingSize,
-    public val dividerPaddingHorizontal: SizingTheme.SpacingSize,
-    public val background: ColorTheme.ShapeColor,
-    public val borderColor: ColorTheme.ShapeColor,
+    public val borderRadius: Dp,
+    public val borderWidth: Dp,
+    public val roundedCornerShape: Dp,
+    public val buttonStartPadding: Dp,
+    public val buttonTopPadding: Dp,
+    public val buttonEndPadding: Dp,
+    public val buttonBottomPadding: Dp,
+    public val dividerPaddingVertical: Dp,
+    public val dividerPaddingHorizontal: Dp,
+    public val background: Color,
+    public val borderColor: Color,
     private val getState: @Composable (State) -> DeduplicationStyleValues,
 ) {
     /**
@@ -84,7 +86,7 @@ public data class DeduplicationStyle(
             }
 
             // Sizes come from the current LocalSizingTheme, but the base colors come from
-            // fenixColorTheme rather than LocalColorTheme. They are overwritten on every resolve,
+            // FenixColorTheme rather than LocalColorTheme. They are overwritten on every resolve,
             // because each state sets both colors.
             return DeduplicationStyle(
                 borderRadius = LocalSizingTheme.current.borderRadius03,
@@ -96,8 +98,8 @@ public data class DeduplicationStyle(
                 buttonBottomPadding = LocalSizingTheme.current.spacing04,
                 dividerPaddingVertical = LocalSizingTheme.current.spacing02,
                 dividerPaddingHorizontal = LocalSizingTheme.current.spacing08,
-                background = fenixColorTheme.shapeColorSurfaceActionDefaultFocused,
-                borderColor = fenixColorTheme.shapeColorStrokeActionFocusedDefault,
+                background = FenixColorTheme.shapeColorSurfaceActionDefaultFocused,
+                borderColor = FenixColorTheme.shapeColorStrokeActionFocusedDefault,
                 getState = getState,
             )
         }

@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
@@ -8,26 +11,25 @@ import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import typography.TextStyle
-import overrides.StyleOverrides
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Holds the base card values plus a per-state override lookup; call resolveForState to get the
  * values for a given interaction state.
  */
 data class DishStoriesCardStyle(
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val paddingTop: SizingTheme.SpacingSize,
-    val paddingRight: SizingTheme.SpacingSize,
-    val paddingBottom: SizingTheme.SpacingSize,
-    val paddingLeft: SizingTheme.SpacingSize,
-    val titleTypography: TextStyle,
-    val titleColor: ColorTheme.TextColor,
-    val imageHeight: SizingTheme.Size,
-    val gradientHeight: SizingTheme.Size,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val borderColor: ColorTheme.ShapeColor,
-    val getState: @Composable (DishStoriesCardStyle.State) -> StyleOverrides
+    val borderRadius: Dp,
+    val paddingTop: Dp,
+    val paddingRight: Dp,
+    val paddingBottom: Dp,
+    val paddingLeft: Dp,
+    val titleTypography: Typography,
+    val titleColor: Color,
+    val imageHeight: Dp,
+    val gradientHeight: Dp,
+    val borderWidth: Dp,
+    val borderColor: Color,
+    val getState: @Composable (DishStoriesCardStyle.State) -> DishStoriesCardStyleOverrides
 ) {
     companion object {
         @Composable
@@ -46,17 +48,17 @@ data class DishStoriesCardStyle(
                     when (state) {
                         // Enabled sets the border width to none, so the thin default borderWidth
                         // only shows when a state leaves it unset.
-                        DishStoriesCardStyle.State.enabled -> StyleOverrides(
+                        DishStoriesCardStyle.State.enabled -> DishStoriesCardStyleOverrides(
                             borderWidth = LocalSizingTheme.current.borderWidthNone
                         )
                         // Pressed and hover differ only in stroke colour; both use the thin border
                         // width.
-                        DishStoriesCardStyle.State.pressed -> StyleOverrides(
+                        DishStoriesCardStyle.State.pressed -> DishStoriesCardStyleOverrides(
                             borderWidth = LocalSizingTheme.current.borderWidthThin,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                         )
 
-                        DishStoriesCardStyle.State.hover -> StyleOverrides(
+                        DishStoriesCardStyle.State.hover -> DishStoriesCardStyleOverrides(
                             borderWidth = LocalSizingTheme.current.borderWidthThin,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault
                         )
@@ -82,7 +84,7 @@ data class DishStoriesCardStyle(
         // composition and picks up the current theme's values.
         val overrides = getState(state)
         // Each field falls back to this style when its override is null, so an empty
-        // StyleOverrides yields an equal copy. getState is passed on unchanged, so resolving twice
+        // DishStoriesCardStyleOverrides yields an equal copy. getState is passed on unchanged, so resolving twice
         // for the same state gives the same result.
         return DishStoriesCardStyle(
             borderRadius = overrides.borderRadius ?: this.borderRadius,

@@ -1,25 +1,27 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import animatables.AnimatableObjectsForDropdownOption
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import typography.TextStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * This class is intended **ONLY FOR INTERNAL USE**.
  */
 class DropDownOptionStyle(
-    val shapeHeight: SizingTheme.ShapeSize,
-    val textTypography: TextStyle,
-    val textLeftMargin: SizingTheme.SpacingSize,
-    val textRightMargin: SizingTheme.SpacingSize,
-    val textColor: ColorTheme.TextColor,
-    val surfaceColor: ColorTheme.ShapeColor,
+    val shapeHeight: Dp,
+    val textTypography: Typography,
+    val textLeftMargin: Dp,
+    val textRightMargin: Dp,
+    val textColor: Color,
+    val surfaceColor: Color,
     private val getState: @Composable (State) -> AnimatableObjectsForDropdownOption,
 ) {
     /**

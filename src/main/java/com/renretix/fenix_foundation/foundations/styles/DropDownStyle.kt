@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
@@ -10,9 +13,8 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
-import typography.TypographyToken
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import states.DropDownStateStyle
 
 /**
  * A style holds base values plus getState, which yields per-state overrides; the base values apply
@@ -21,37 +23,37 @@ import states.DropDownStateStyle
  * all six in each state.
  */
 data class DropDownStyle(
-    val helpTextColor: ColorTheme.TextColor,
-    val rightIconColor: ColorTheme.IconColor,
-    val shapeHeight: SizingTheme.ShapeSize = FenixSizingTheme.shapeSizeAction12,
-    val borderRadius: SizingTheme.BorderRadiusSize = FenixSizingTheme.borderRadius03,
-    val rightIconSize: SizingTheme.IconSize = FenixSizingTheme.iconSizeMedium,
-    val rightIconRightMargin: SizingTheme.SpacingSize = FenixSizingTheme.spacing08,
-    private val placeholderTypography: TypographyToken = FenixTypographyTheme.textBaseLarge,
-    val textTypography: TypographyToken = FenixTypographyTheme.textBaseLarge,
-    val textSidesMargin: SizingTheme.SpacingSize = FenixSizingTheme.spacing08,
-    val largeLabelTypography: TypographyToken = FenixTypographyTheme.textBaseLarge,
-    val smallLabelTypography: TypographyToken = FenixTypographyTheme.textBaseMedium,
-    val labelLeftMargin: SizingTheme.SpacingSize = FenixSizingTheme.spacing04,
-    val labelRightMargin: SizingTheme.SpacingSize = FenixSizingTheme.spacing04,
-    val helpTextTopMargin: SizingTheme.SpacingSize = FenixSizingTheme.spacing04,
-    val helpTextTypography: TypographyToken = FenixTypographyTheme.textBaseMedium,
-    val helpTextIconSize: SizingTheme.IconSize = FenixSizingTheme.iconSizeSmall,
-    val helpTextIconRightMargin: SizingTheme.SpacingSize = FenixSizingTheme.spacing02,
-    private val menuOptionsBorderWidth: SizingTheme.BorderWidthSize = FenixSizingTheme.borderWidth01,
-    private val menuOptionsBorderColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorStrokeActionEnabledDefault,
-    private val menuOptionsBorderRadius: SizingTheme.BorderRadiusSize = FenixSizingTheme.borderRadius03,
-    private val menuOptionsTopMargin: SizingTheme.SpacingSize = FenixSizingTheme.spacing08,
-    private val menuOptionsBottomMargin: SizingTheme.SpacingSize = FenixSizingTheme.spacing08,
-    private val menuOptionsSurfaceColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorSurfacePrimary,
-    private val menuOptionsMaxHeight: SizingTheme.Size = FenixSizingTheme.size60,
-    val helpTextIconColor: ColorTheme.IconColor = FenixColorTheme.iconColorActionDisabledDefault,
-    val borderWidth: SizingTheme.BorderWidthSize = FenixSizingTheme.borderWidth01,
-    val borderColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
-    val smallLabelColor: ColorTheme.TextColor = FenixColorTheme.textColorActionDisabledDefault,
-    val largeLabelColor: ColorTheme.TextColor = FenixColorTheme.textColorActionDisabledDefault,
-    val textColor: ColorTheme.TextColor = FenixColorTheme.textColorActionDisabledDefault,
-    private val placeholderColor: ColorTheme.TextColor = FenixColorTheme.textColorActionDisabledDefault,
+    val helpTextColor: Color,
+    val rightIconColor: Color,
+    val shapeHeight: Dp = FenixSizingTheme.shapeSizeAction12,
+    val borderRadius: Dp = FenixSizingTheme.borderRadius03,
+    val rightIconSize: Dp = FenixSizingTheme.iconSizeMedium,
+    val rightIconRightMargin: Dp = FenixSizingTheme.spacing08,
+    private val placeholderTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val textTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val textSidesMargin: Dp = FenixSizingTheme.spacing08,
+    val largeLabelTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val smallLabelTypography: Typography = FenixTypographyTheme.textBaseMedium,
+    val labelLeftMargin: Dp = FenixSizingTheme.spacing04,
+    val labelRightMargin: Dp = FenixSizingTheme.spacing04,
+    val helpTextTopMargin: Dp = FenixSizingTheme.spacing04,
+    val helpTextTypography: Typography = FenixTypographyTheme.textBaseMedium,
+    val helpTextIconSize: Dp = FenixSizingTheme.iconSizeSmall,
+    val helpTextIconRightMargin: Dp = FenixSizingTheme.spacing02,
+    private val menuOptionsBorderWidth: Dp = FenixSizingTheme.borderWidth01,
+    private val menuOptionsBorderColor: Color = FenixColorTheme.shapeColorStrokeActionEnabledDefault,
+    private val menuOptionsBorderRadius: Dp = FenixSizingTheme.borderRadius03,
+    private val menuOptionsTopMargin: Dp = FenixSizingTheme.spacing08,
+    private val menuOptionsBottomMargin: Dp = FenixSizingTheme.spacing08,
+    private val menuOptionsSurfaceColor: Color = FenixColorTheme.shapeColorSurfacePrimary,
+    private val menuOptionsMaxHeight: Dp = FenixSizingTheme.size60,
+    val helpTextIconColor: Color = FenixColorTheme.iconColorActionDisabledDefault,
+    val borderWidth: Dp = FenixSizingTheme.borderWidth01,
+    val borderColor: Color = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+    val smallLabelColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val largeLabelColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val textColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    private val placeholderColor: Color = FenixColorTheme.textColorActionDisabledDefault,
     private val getState: @Composable (State) -> DropDownStateStyle
 ) {
     // Values given by the state's style replace this style's; the rest are kept.

@@ -1,19 +1,17 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.ShapeSize
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localShadowTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixShadowTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import elevation.Shadow
-import toggles.FavToggleIconValues
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixShadowTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
 
 /**
  * With the constructor internal, this annotation also keeps the generated copy internal, so code
@@ -22,13 +20,13 @@ import toggles.FavToggleIconValues
 @ConsistentCopyVisibility
 @Immutable
 data class FavToggleIconStyle internal constructor(
-    val externalShapeBorderRadius: BorderRadiusSize,
-    val externalShapeHeight: ShapeSize,
-    val externalShapeWidth: ShapeSize,
-    val shadow: Shadow = fenixShadowTheme.shadowLow,
-    private val iconColor: ShapeColor = fenixColorTheme.shapeColorSurfaceActionBrandedEnabled,
-    val externalShapeSurfaceColor: ShapeColor = fenixColorTheme.shapeColorSurfaceActionOncontentPressed,
-    private val externalShapeBorderWidth: BorderWidthSize = fenixSizingTheme.borderWidth0,
+    val externalShapeBorderRadius: Dp,
+    val externalShapeHeight: Dp,
+    val externalShapeWidth: Dp,
+    val shadow: Shadow = FenixShadowTheme.shadowLow,
+    private val iconColor: Color = FenixColorTheme.shapeColorSurfaceActionBrandedEnabled,
+    val externalShapeSurfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionOncontentPressed,
+    private val externalShapeBorderWidth: Dp = FenixSizingTheme.borderWidth0,
     private val getState: @Composable (State) -> FavToggleIconValues,
 ) {
 
@@ -64,35 +62,35 @@ data class FavToggleIconStyle internal constructor(
     companion object {
 
         /**
-         * No shadow is passed here, so the resulting style carries fenixShadowTheme.shadowLow from
-         * the constructor default. That is the static theme value, not localShadowTheme. No state
+         * No shadow is passed here, so the resulting style carries FenixShadowTheme.shadowLow from
+         * the constructor default. That is the static theme value, not LocalShadowTheme. No state
          * overrides the shadow either.
          */
         @Composable
         fun defaultUnselected() =
             FavToggleIconStyle(
-                externalShapeBorderRadius = localSizingTheme.current.borderRadiusDefault,
-                externalShapeHeight = localSizingTheme.current.shapeSizeAction06,
-                externalShapeWidth = localSizingTheme.current.shapeSizeAction06,
+                externalShapeBorderRadius = LocalSizingTheme.current.borderRadiusDefault,
+                externalShapeHeight = LocalSizingTheme.current.shapeSizeAction06,
+                externalShapeWidth = LocalSizingTheme.current.shapeSizeAction06,
                 getState = { state ->
                     when (state) {
                         // All three states return the same values, so the look of this style does
                         // not change with state. Only the icon color separates it from
                         // defaultSelected.
                         State.enabled -> FavToggleIconValues(
-                            iconColor = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            borderWidth = localSizingTheme.current.borderWidth0
+                            iconColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            borderWidth = LocalSizingTheme.current.borderWidth0
                         )
                         State.hover -> FavToggleIconValues(
-                            iconColor = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            borderWidth = localSizingTheme.current.borderWidth0
+                            iconColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            borderWidth = LocalSizingTheme.current.borderWidth0
                         )
                         State.pressed -> FavToggleIconValues(
-                            iconColor = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            borderWidth = localSizingTheme.current.borderWidth0
+                            iconColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            borderWidth = LocalSizingTheme.current.borderWidth0
                         )
                     }
                 }
@@ -100,32 +98,32 @@ data class FavToggleIconStyle internal constructor(
 
         /**
          * iconColor and externalShapeSurfaceColor are not given here. They come from the static
-         * fenixColorTheme defaults until resolve applies a state's values.
+         * FenixColorTheme defaults until resolve applies a state's values.
          */
         @Composable
         fun defaultSelected() : FavToggleIconStyle {
                 return FavToggleIconStyle(
-                    externalShapeBorderRadius = localSizingTheme.current.borderRadiusDefault,
-                    externalShapeHeight = localSizingTheme.current.shapeSizeAction06,
-                    externalShapeWidth = localSizingTheme.current.shapeSizeAction06,
+                    externalShapeBorderRadius = LocalSizingTheme.current.borderRadiusDefault,
+                    externalShapeHeight = LocalSizingTheme.current.shapeSizeAction06,
+                    externalShapeWidth = LocalSizingTheme.current.shapeSizeAction06,
                     getState = { state ->
                         when (state) {
                             // All three states match. This differs from defaultUnselected only in
                             // using the branded icon color instead of the selected one.
                             State.enabled -> FavToggleIconValues(
-                                iconColor = localColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                                borderWidth = localSizingTheme.current.borderWidth0
+                                iconColor = LocalColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                                borderWidth = LocalSizingTheme.current.borderWidth0
                             )
                             State.hover -> FavToggleIconValues(
-                                iconColor = localColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                                borderWidth = localSizingTheme.current.borderWidth0
+                                iconColor = LocalColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                                borderWidth = LocalSizingTheme.current.borderWidth0
                             )
                             State.pressed -> FavToggleIconValues(
-                                iconColor = localColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                                borderWidth = localSizingTheme.current.borderWidth0
+                                iconColor = LocalColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                                borderWidth = LocalSizingTheme.current.borderWidth0
                             )
                         }
                     },
@@ -139,31 +137,31 @@ data class FavToggleIconStyle internal constructor(
         @Composable
         fun containedUnselected() =
             FavToggleIconStyle(
-                externalShapeBorderRadius = localSizingTheme.current.borderRadiusDefault,
-                externalShapeHeight = localSizingTheme.current.shapeSizeAction06,
-                externalShapeWidth = localSizingTheme.current.shapeSizeAction06,
-                shadow = localShadowTheme.current.shadowLow,
+                externalShapeBorderRadius = LocalSizingTheme.current.borderRadiusDefault,
+                externalShapeHeight = LocalSizingTheme.current.shapeSizeAction06,
+                externalShapeWidth = LocalSizingTheme.current.shapeSizeAction06,
+                shadow = LocalShadowTheme.current.shadowLow,
                 getState = { state ->
                     when (state) {
                         // Unlike the default variants, the surface color here follows the state:
                         // enabled, hover and pressed each use their own on-content token.
                         State.enabled -> FavToggleIconValues(
-                            iconColor = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                            borderWidth = localSizingTheme.current.borderWidth0
+                            iconColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                            borderWidth = LocalSizingTheme.current.borderWidth0
                         )
                         State.hover -> FavToggleIconValues(
-                            iconColor = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                            borderWidth = localSizingTheme.current.borderWidth0
+                            iconColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                            borderWidth = LocalSizingTheme.current.borderWidth0
                         )
                         // This branch sets no borderWidth. The resolved style therefore keeps the
                         // receiver's externalShapeBorderWidth, which the factory leaves at the
-                        // constructor default from fenixSizingTheme rather than from
-                        // localSizingTheme.
+                        // constructor default from FenixSizingTheme rather than from
+                        // LocalSizingTheme.
                         State.pressed -> FavToggleIconValues(
-                            iconColor = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentPressed
+                            iconColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentPressed
                         )
                     }
                 }
@@ -175,26 +173,26 @@ data class FavToggleIconStyle internal constructor(
                 // This matches containedUnselected apart from the branded icon color and the
                 // explicit zero border width in the pressed state.
                 return FavToggleIconStyle(
-                    externalShapeBorderRadius = localSizingTheme.current.borderRadiusDefault,
-                    externalShapeHeight = localSizingTheme.current.shapeSizeAction06,
-                    externalShapeWidth = localSizingTheme.current.shapeSizeAction06,
-                    shadow = localShadowTheme.current.shadowLow,
+                    externalShapeBorderRadius = LocalSizingTheme.current.borderRadiusDefault,
+                    externalShapeHeight = LocalSizingTheme.current.shapeSizeAction06,
+                    externalShapeWidth = LocalSizingTheme.current.shapeSizeAction06,
+                    shadow = LocalShadowTheme.current.shadowLow,
                     getState = { state ->
                         when (state) {
                             State.enabled -> FavToggleIconValues(
-                                iconColor = localColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                                borderWidth = localSizingTheme.current.borderWidth0
+                                iconColor = LocalColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                                borderWidth = LocalSizingTheme.current.borderWidth0
                             )
                             State.hover -> FavToggleIconValues(
-                                iconColor = localColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                                borderWidth = localSizingTheme.current.borderWidth0
+                                iconColor = LocalColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                                borderWidth = LocalSizingTheme.current.borderWidth0
                             )
                             State.pressed -> FavToggleIconValues(
-                                iconColor = localColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentPressed,
-                                borderWidth = localSizingTheme.current.borderWidth0
+                                iconColor = LocalColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentPressed,
+                                borderWidth = LocalSizingTheme.current.borderWidth0
                             )
                         }
                     },

@@ -1,18 +1,20 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.OpacityTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localOpacityTheme
-import com.renretix.fenix_foundation.foundations.theme.localShadowTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixOpacityTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixShadowTheme
-import iconbutton.IconButtonStateStyle
-import shadow.ShadowStyle
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalOpacityTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixOpacityTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixShadowTheme
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
 
 /**
  * Data class that defines the visual style for icon buttons.
@@ -20,16 +22,16 @@ import shadow.ShadowStyle
  * The per-state overrides returned by [getState] replace the base values when resolved.
  */
 data class IconButtonStyle(
-    val shapeHeight: SizingTheme.ShapeSize,
-    val shapeWidth: SizingTheme.ShapeSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val iconSize: SizingTheme.IconSize,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val iconColor: ColorTheme.IconColor,
-    val shadow: ShadowStyle = fenixShadowTheme.shadowLow,
-    val surfaceColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionOncontentDisabled,
-    val strokeColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorStrokeActionDisabledDefault,
-    val surfaceOpacity: OpacityTheme.Opacity = fenixOpacityTheme.opacityDisabled,
+    val shapeHeight: Dp,
+    val shapeWidth: Dp,
+    val borderRadius: Dp,
+    val iconSize: Dp,
+    val borderWidth: Dp,
+    val iconColor: Color,
+    val shadow: Shadow = FenixShadowTheme.shadowLow,
+    val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionOncontentDisabled,
+    val strokeColor: Color = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+    val surfaceOpacity: OpacityTheme.Opacity = FenixOpacityTheme.opacityDisabled,
     val getState: @Composable (State) -> IconButtonStateStyle,
 ) {
 
@@ -89,19 +91,19 @@ data class IconButtonStyle(
          */
         @Composable
         fun iconButtonSecondaryLargeOncontent(): IconButtonStyle {
-            val shapeHeight = localSizingTheme.current.shapeSizeAction12
-            val shapeWidth = localSizingTheme.current.shapeSizeAction12
-            val borderRadius = localSizingTheme.current.borderRadius03
-            val iconSize = localSizingTheme.current.iconSizeMedium
+            val shapeHeight = LocalSizingTheme.current.shapeSizeAction12
+            val shapeWidth = LocalSizingTheme.current.shapeSizeAction12
+            val borderRadius = LocalSizingTheme.current.borderRadius03
+            val iconSize = LocalSizingTheme.current.iconSizeMedium
             // With borderWidthNone, the stroke color that falls back from the constructor default
             // has no border width to be drawn at.
-            val borderWidth = localSizingTheme.current.borderWidthNone
+            val borderWidth = LocalSizingTheme.current.borderWidthNone
             // The shadow is taken from the local shadow theme. Factories that do not pass a shadow
             // fall back to the fenix shadowLow default instead.
-            val shadow = localShadowTheme.current.shadowLow
+            val shadow = LocalShadowTheme.current.shadowLow
             // No state overrides iconColor, so this color applies in all four states, including
             // disabled.
-            val iconColor = localColorTheme.current.iconColorActionEnabledDefault
+            val iconColor = LocalColorTheme.current.iconColorActionEnabledDefault
 
             return IconButtonStyle(
                 shapeHeight = shapeHeight,
@@ -117,22 +119,22 @@ data class IconButtonStyle(
                         // come from the base values above.
                         State.enabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
                         State.hover -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
                         State.pressed -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionOncontentPressed,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionOncontentPressed,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
@@ -140,8 +142,8 @@ data class IconButtonStyle(
                         // other three states use opacityDefault.
                         State.disabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
-                                opacity = localOpacityTheme.current.opacityDisabled
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
+                                opacity = LocalOpacityTheme.current.opacityDisabled
                             )
                         }
                     }
@@ -156,14 +158,14 @@ data class IconButtonStyle(
          */
         @Composable
         fun iconButtonSecondaryLarge(): IconButtonStyle {
-            val shapeHeight = localSizingTheme.current.shapeSizeAction12
-            val shapeWidth = localSizingTheme.current.shapeSizeAction12
-            val borderRadius = localSizingTheme.current.borderRadius03
-            val iconSize = localSizingTheme.current.iconSizeMedium
+            val shapeHeight = LocalSizingTheme.current.shapeSizeAction12
+            val shapeWidth = LocalSizingTheme.current.shapeSizeAction12
+            val borderRadius = LocalSizingTheme.current.borderRadius03
+            val iconSize = LocalSizingTheme.current.iconSizeMedium
             // A thin border is set here, and each state then supplies the stroke color drawn at
             // that width.
-            val borderWidth = localSizingTheme.current.borderWidthThin
-            val iconColor = localColorTheme.current.iconColorActionEnabledDefault
+            val borderWidth = LocalSizingTheme.current.borderWidthThin
+            val iconColor = LocalColorTheme.current.iconColorActionEnabledDefault
 
             return IconButtonStyle(
                 shapeHeight = shapeHeight,
@@ -178,34 +180,34 @@ data class IconButtonStyle(
                         // use the default ones.
                         State.enabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                                stroke = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
                         State.hover -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                                stroke = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
                         State.pressed -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                                stroke = localColorTheme.current.shapeColorStrokeActionPressedDefault,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
                         // Disabled is the only state that uses opacityDisabled.
                         State.disabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
-                                stroke = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                                opacity = localOpacityTheme.current.opacityDisabled
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                                opacity = LocalOpacityTheme.current.opacityDisabled
                             )
                         }
                     }
@@ -220,12 +222,12 @@ data class IconButtonStyle(
          */
         @Composable
         fun iconButtonSecondaryMediumInverted(): IconButtonStyle {
-            val shapeHeight = localSizingTheme.current.shapeSizeAction10
-            val shapeWidth = localSizingTheme.current.shapeSizeAction10
-            val borderRadius = localSizingTheme.current.borderRadius03
-            val iconSize = localSizingTheme.current.iconSizeMedium
-            val borderWidth = localSizingTheme.current.borderWidthThin
-            val iconColor = localColorTheme.current.iconColorActionEnabledInverted
+            val shapeHeight = LocalSizingTheme.current.shapeSizeAction10
+            val shapeWidth = LocalSizingTheme.current.shapeSizeAction10
+            val borderRadius = LocalSizingTheme.current.borderRadius03
+            val iconSize = LocalSizingTheme.current.iconSizeMedium
+            val borderWidth = LocalSizingTheme.current.borderWidthThin
+            val iconColor = LocalColorTheme.current.iconColorActionEnabledInverted
             return IconButtonStyle(
                 shapeHeight = shapeHeight,
                 shapeWidth = shapeWidth,
@@ -237,9 +239,9 @@ data class IconButtonStyle(
                     when (state) {
                         State.enabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                                stroke = localColorTheme.current.shapeColorStrokeActionEnabledInverted,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionEnabledInverted,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
@@ -247,17 +249,17 @@ data class IconButtonStyle(
                         // share a stroke and differ only in surface.
                         State.hover -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                                stroke = localColorTheme.current.shapeColorStrokeActionPressedInverted,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionPressedInverted,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
                         State.pressed -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                                stroke = localColorTheme.current.shapeColorStrokeActionPressedInverted,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionPressedInverted,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
@@ -265,9 +267,9 @@ data class IconButtonStyle(
                         // non-inverted variants.
                         State.disabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
-                                stroke = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                                opacity = localOpacityTheme.current.opacityDisabled
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                                opacity = LocalOpacityTheme.current.opacityDisabled
                             )
                         }
                     }
@@ -282,15 +284,15 @@ data class IconButtonStyle(
          */
         @Composable
         fun iconButtonSecondaryMediumOncontent(): IconButtonStyle {
-            val shapeHeight =  localSizingTheme.current.shapeSizeAction10
-            val shapeWidth =  localSizingTheme.current.shapeSizeAction10
-            val borderRadius =  localSizingTheme.current.borderRadius03
-            val iconSize =  localSizingTheme.current.iconSizeMedium
-            val borderWidth =  localSizingTheme.current.borderWidthNone
+            val shapeHeight =  LocalSizingTheme.current.shapeSizeAction10
+            val shapeWidth =  LocalSizingTheme.current.shapeSizeAction10
+            val borderRadius =  LocalSizingTheme.current.borderRadius03
+            val iconSize =  LocalSizingTheme.current.iconSizeMedium
+            val borderWidth =  LocalSizingTheme.current.borderWidthNone
             // The shadow is set explicitly from the local theme, as in the large on-content
             // variant.
-            val shadow =  localShadowTheme.current.shadowLow
-            val iconColor =  localColorTheme.current.iconColorActionEnabledDefault
+            val shadow =  LocalShadowTheme.current.shadowLow
+            val iconColor =  LocalColorTheme.current.iconColorActionEnabledDefault
 
             return IconButtonStyle(
                 shapeHeight = shapeHeight,
@@ -304,26 +306,26 @@ data class IconButtonStyle(
                     when (state) {
                         State.enabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
                         State.hover -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
                         State.pressed -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionOncontentPressed,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionOncontentPressed,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
                         State.disabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
-                                opacity = localOpacityTheme.current.opacityDisabled
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
+                                opacity = LocalOpacityTheme.current.opacityDisabled
                             )
                         }
                     }
@@ -337,13 +339,13 @@ data class IconButtonStyle(
          */
         @Composable
         fun iconButtonSecondarySmall(): IconButtonStyle {
-            val shapeHeight = localSizingTheme.current.shapeSizeAction08
-            val shapeWidth = localSizingTheme.current.shapeSizeAction08
-            val borderRadius = localSizingTheme.current.borderRadius03
+            val shapeHeight = LocalSizingTheme.current.shapeSizeAction08
+            val shapeWidth = LocalSizingTheme.current.shapeSizeAction08
+            val borderRadius = LocalSizingTheme.current.borderRadius03
             // Only the 8-unit variants use iconSizeSmall, and all the others use iconSizeMedium.
-            val iconSize = localSizingTheme.current.iconSizeSmall
-            val borderWidth = localSizingTheme.current.borderWidthThin
-            val iconColor = localColorTheme.current.iconColorActionEnabledDefault
+            val iconSize = LocalSizingTheme.current.iconSizeSmall
+            val borderWidth = LocalSizingTheme.current.borderWidthThin
+            val iconColor = LocalColorTheme.current.iconColorActionEnabledDefault
 
             return IconButtonStyle(
                 shapeHeight = shapeHeight,
@@ -358,30 +360,30 @@ data class IconButtonStyle(
                         // base color defaults never reach the resolved style.
                         State.enabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                                stroke = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
                         State.hover -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                                stroke = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
                         State.pressed -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                                stroke = localColorTheme.current.shapeColorStrokeActionPressedDefault,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
                         State.disabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
-                                stroke = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                                opacity = localOpacityTheme.current.opacityDisabled
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                                opacity = LocalOpacityTheme.current.opacityDisabled
                             )
                         }
                     }
@@ -395,12 +397,12 @@ data class IconButtonStyle(
          */
         @Composable
         fun iconButtonSecondaryMedium(): IconButtonStyle {
-            val shapeHeight = localSizingTheme.current.shapeSizeAction10
-            val shapeWidth = localSizingTheme.current.shapeSizeAction10
-            val borderRadius = localSizingTheme.current.borderRadius03
-            val iconSize = localSizingTheme.current.iconSizeMedium
-            val borderWidth = localSizingTheme.current.borderWidthThin
-            val iconColor = localColorTheme.current.iconColorActionEnabledDefault
+            val shapeHeight = LocalSizingTheme.current.shapeSizeAction10
+            val shapeWidth = LocalSizingTheme.current.shapeSizeAction10
+            val borderRadius = LocalSizingTheme.current.borderRadius03
+            val iconSize = LocalSizingTheme.current.iconSizeMedium
+            val borderWidth = LocalSizingTheme.current.borderWidthThin
+            val iconColor = LocalColorTheme.current.iconColorActionEnabledDefault
 
             return IconButtonStyle(
                 shapeHeight = shapeHeight,
@@ -415,32 +417,32 @@ data class IconButtonStyle(
                         // default hover and pressed strokes.
                         State.enabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                                stroke = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
                         State.hover -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                                stroke = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
                         State.pressed -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                                stroke = localColorTheme.current.shapeColorStrokeActionPressedDefault,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
                         // The disabled state lowers opacity through opacityDisabled and uses the
                         // disabled surface and stroke.
                         State.disabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
-                                stroke = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                                opacity = localOpacityTheme.current.opacityDisabled
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                                opacity = LocalOpacityTheme.current.opacityDisabled
                             )
                         }
                     }
@@ -454,14 +456,14 @@ data class IconButtonStyle(
          */
         @Composable
         fun iconButtonSecondarySmallInverted(): IconButtonStyle {
-            val shapeHeight = localSizingTheme.current.shapeSizeAction08
-            val shapeWidth = localSizingTheme.current.shapeSizeAction08
-            val borderRadius = localSizingTheme.current.borderRadius03
-            val iconSize = localSizingTheme.current.iconSizeSmall
-            val borderWidth = localSizingTheme.current.borderWidthThin
+            val shapeHeight = LocalSizingTheme.current.shapeSizeAction08
+            val shapeWidth = LocalSizingTheme.current.shapeSizeAction08
+            val borderRadius = LocalSizingTheme.current.borderRadius03
+            val iconSize = LocalSizingTheme.current.iconSizeSmall
+            val borderWidth = LocalSizingTheme.current.borderWidthThin
             // The inverted icon color stays the same in every state, because no state style here
             // overrides iconColor.
-            val iconColor = localColorTheme.current.iconColorActionEnabledInverted
+            val iconColor = LocalColorTheme.current.iconColorActionEnabledInverted
             return IconButtonStyle(
                 shapeHeight = shapeHeight,
                 shapeWidth = shapeWidth,
@@ -473,9 +475,9 @@ data class IconButtonStyle(
                     when (state) {
                         State.enabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                                stroke = localColorTheme.current.shapeColorStrokeActionEnabledInverted,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionEnabledInverted,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
@@ -483,17 +485,17 @@ data class IconButtonStyle(
                         // pressed inverted token.
                         State.hover -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                                stroke = localColorTheme.current.shapeColorStrokeActionPressedInverted,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionPressedInverted,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
                         State.pressed -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                                stroke = localColorTheme.current.shapeColorStrokeActionPressedInverted,
-                                opacity = localOpacityTheme.current.opacityDefault
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionPressedInverted,
+                                opacity = LocalOpacityTheme.current.opacityDefault
                             )
                         }
 
@@ -501,9 +503,9 @@ data class IconButtonStyle(
                         // and opacity drops to opacityDisabled.
                         State.disabled -> {
                             IconButtonStateStyle(
-                                surface = localColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
-                                stroke = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                                opacity = localOpacityTheme.current.opacityDisabled
+                                surface = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
+                                stroke = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                                opacity = LocalOpacityTheme.current.opacityDisabled
                             )
                         }
                     }

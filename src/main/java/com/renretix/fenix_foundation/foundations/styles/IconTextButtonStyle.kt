@@ -1,31 +1,28 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import animatables.AnimatableObjectForIconTextButton
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.IconColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.IconSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.Size
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import typography.TextStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * This class is intended **ONLY FOR INTERNAL USE**.
  */
 class IconTextButtonStyle(
-    val gap: SpacingSize,
-    val iconSize: IconSize,
-    val typographicStyle: TextStyle,
-    val iconColor: IconColor,
-    val textColor: TextColor,
-    val loaderColor: IconColor,
-    val loaderHeight: Size,
-    val loaderWidth: Size,
+    val gap: Dp,
+    val iconSize: Dp,
+    val typographicStyle: Typography,
+    val iconColor: Color,
+    val textColor: Color,
+    val loaderColor: Color,
+    val loaderHeight: Dp,
+    val loaderWidth: Dp,
     private val getState: @Composable (State) -> AnimatableObjectForIconTextButton
 ) {
     /**

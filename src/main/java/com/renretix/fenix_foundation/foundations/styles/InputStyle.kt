@@ -1,21 +1,15 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.IconColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.IconSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.ShapeSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.TypographyElement
-import stylestate.StateStyleValues
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * The component's style definitions.
@@ -52,36 +46,36 @@ import stylestate.StateStyleValues
  * @property getState Function that returns, depending on the state, the values that override the current style definitions.
  */
 data class InputStyle(
-    val helpTextColor: TextColor,
-    val shapeHeight: ShapeSize = fenixSizingTheme.shapeSizeAction12,
-    val borderRadius: BorderRadiusSize = fenixSizingTheme.borderRadius03,
-    val rightIconRightMargin: SpacingSize = fenixSizingTheme.spacing02,
-    val placeholderTypography: TypographyElement = fenixTypographyTheme.textBaseLarge,
-    val textTypography: TypographyElement = fenixTypographyTheme.textBaseLarge,
-    val textSidesMargin: SpacingSize = fenixSizingTheme.spacing08,
-    val largeLabelTypography: TypographyElement = fenixTypographyTheme.textBaseLarge,
-    val smallLabelTypography: TypographyElement = fenixTypographyTheme.textBaseMedium,
-    val labelLeftMargin: SpacingSize = fenixSizingTheme.spacing04,
-    val labelRightMargin: SpacingSize = fenixSizingTheme.spacing04,
-    val helpTextTopMargin: SpacingSize = fenixSizingTheme.spacing04,
-    val helpTextTypography: TypographyElement = fenixTypographyTheme.textBaseMedium,
-    val helpTextIconSize: IconSize = fenixSizingTheme.iconSizeSmall,
-    val helpTextIconRightMargin: SpacingSize = fenixSizingTheme.spacing02,
-    val prefixLabelTypography: TypographyElement = fenixTypographyTheme.textBaseLarge,
-    val prefixLabelLeftMargin: SpacingSize = fenixSizingTheme.spacing08,
-    val prefixLabelRightMargin: SpacingSize = fenixSizingTheme.spacing04,
-    val suffixLabelTypography: TypographyElement = fenixTypographyTheme.textBaseLarge,
-    val suffixLabelLeftMargin: SpacingSize = fenixSizingTheme.spacing04,
-    val suffixLabelRightMargin: SpacingSize = fenixSizingTheme.spacing08,
-    val helpTextIconColor: IconColor = fenixColorTheme.iconColorActionDisabledDefault,
-    val borderWidth: BorderWidthSize = fenixSizingTheme.borderWidth01,
-    val borderColor: ShapeColor = fenixColorTheme.shapeColorStrokeActionDisabledDefault,
-    val smallLabelColor: TextColor = fenixColorTheme.textColorActionDisabledDefault,
-    val largeLabelColor: TextColor = fenixColorTheme.textColorActionDisabledDefault,
-    val textColor: TextColor = fenixColorTheme.textColorActionDisabledDefault,
-    val placeholderColor: TextColor = fenixColorTheme.textColorActionDisabledDefault,
-    val prefixLabelColor: TextColor = fenixColorTheme.textColorActionDisabledDefault,
-    val suffixLabelColor: TextColor = fenixColorTheme.textColorActionDisabledDefault,
+    val helpTextColor: Color,
+    val shapeHeight: Dp = FenixSizingTheme.shapeSizeAction12,
+    val borderRadius: Dp = FenixSizingTheme.borderRadius03,
+    val rightIconRightMargin: Dp = FenixSizingTheme.spacing02,
+    val placeholderTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val textTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val textSidesMargin: Dp = FenixSizingTheme.spacing08,
+    val largeLabelTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val smallLabelTypography: Typography = FenixTypographyTheme.textBaseMedium,
+    val labelLeftMargin: Dp = FenixSizingTheme.spacing04,
+    val labelRightMargin: Dp = FenixSizingTheme.spacing04,
+    val helpTextTopMargin: Dp = FenixSizingTheme.spacing04,
+    val helpTextTypography: Typography = FenixTypographyTheme.textBaseMedium,
+    val helpTextIconSize: Dp = FenixSizingTheme.iconSizeSmall,
+    val helpTextIconRightMargin: Dp = FenixSizingTheme.spacing02,
+    val prefixLabelTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val prefixLabelLeftMargin: Dp = FenixSizingTheme.spacing08,
+    val prefixLabelRightMargin: Dp = FenixSizingTheme.spacing04,
+    val suffixLabelTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val suffixLabelLeftMargin: Dp = FenixSizingTheme.spacing04,
+    val suffixLabelRightMargin: Dp = FenixSizingTheme.spacing08,
+    val helpTextIconColor: Color = FenixColorTheme.iconColorActionDisabledDefault,
+    val borderWidth: Dp = FenixSizingTheme.borderWidth01,
+    val borderColor: Color = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+    val smallLabelColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val largeLabelColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val textColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val placeholderColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val prefixLabelColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val suffixLabelColor: Color = FenixColorTheme.textColorActionDisabledDefault,
     private val getState: @Composable (InputStyle.State) -> StateStyleValues,
 ) {
     /**
@@ -95,7 +89,7 @@ data class InputStyle(
     @Composable
     internal fun resolveForState(state: State): InputStyle {
         // getState is a composable lambda, so this must run in composition; the factories below
-        // read localColorTheme and localSizingTheme inside it, so the result follows whichever
+        // read LocalColorTheme and LocalSizingTheme inside it, so the result follows whichever
         // theme is provided where the input is drawn, not where the style was built.
         val stateStyleValues = getState(state)
         // Each override wins only when non-null; a null field in StateStyleValues keeps the base
@@ -136,7 +130,7 @@ data class InputStyle(
         )
     }
 
-    // The base constructor defaults use the fixed fenixColorTheme and fenixSizingTheme, and its
+    // The base constructor defaults use the fixed FenixColorTheme and FenixSizingTheme, and its
     // color defaults are all the disabled variants. Each factory below overrides every color it
     // cares about through getState, so those disabled defaults only show for a field that a state
     // leaves null.
@@ -148,7 +142,7 @@ data class InputStyle(
         @Composable
         fun default() =
             InputStyle(
-                helpTextColor = localColorTheme.current.textColorActionEnabledQuiet,
+                helpTextColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                 getState = { state ->
                     when (state) {
                         // The enabled, active and hover branches set the same eight fields:
@@ -157,39 +151,39 @@ data class InputStyle(
                         // always come from the constructor. A new state-dependent field needs a
                         // value in every branch, or it silently falls back to its base value.
                         State.enabled -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth01,
-                            borderColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault,
-                            smallLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            largeLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            textColor = localColorTheme.current.textColorActionEnabledLoud,
-                            placeholderColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            prefixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth01,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
+                            smallLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            largeLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            textColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                         )
                         // The active state is the only one that uses borderWidth02 in this style.
                         // A thicker border changes the outline size, so the border layout has to
                         // allow for both widths.
                         State.active -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth02,
-                            borderColor = localColorTheme.current.shapeColorStrokeActionActivatedDefault,
-                            smallLabelColor = localColorTheme.current.textColorActionActivatedLoud,
-                            largeLabelColor = localColorTheme.current.textColorActionActivatedLoud,
-                            textColor = localColorTheme.current.textColorActionActivatedLoud,
-                            placeholderColor = localColorTheme.current.textColorActionActivatedQuiet,
-                            prefixLabelColor = localColorTheme.current.textColorActionActivatedQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionActivatedQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth02,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionActivatedDefault,
+                            smallLabelColor = LocalColorTheme.current.textColorActionActivatedLoud,
+                            largeLabelColor = LocalColorTheme.current.textColorActionActivatedLoud,
+                            textColor = LocalColorTheme.current.textColorActionActivatedLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionActivatedQuiet,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionActivatedQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionActivatedQuiet,
                         )
                         // Hover matches enabled in border width and differs only in colors, so
                         // moving between them changes no sizes.
                         State.hover -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth01,
-                            borderColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                            smallLabelColor = localColorTheme.current.textColorActionHoverLoud,
-                            largeLabelColor = localColorTheme.current.textColorActionHoverLoud,
-                            textColor = localColorTheme.current.textColorActionHoverLoud,
-                            placeholderColor = localColorTheme.current.textColorActionHoverQuiet,
-                            prefixLabelColor = localColorTheme.current.textColorActionHoverQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionHoverQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth01,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                            smallLabelColor = LocalColorTheme.current.textColorActionHoverLoud,
+                            largeLabelColor = LocalColorTheme.current.textColorActionHoverLoud,
+                            textColor = LocalColorTheme.current.textColorActionHoverLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionHoverQuiet,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionHoverQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionHoverQuiet,
                         )
                     }
                 },
@@ -202,18 +196,18 @@ data class InputStyle(
         @Composable
         fun disabled() =
             InputStyle(
-                helpTextColor = localColorTheme.current.textColorActionDisabledDefault,
-                helpTextIconColor = localColorTheme.current.iconColorActionDisabledDefault,
+                helpTextColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                helpTextIconColor = LocalColorTheme.current.iconColorActionDisabledDefault,
                 getState = {
                     StateStyleValues(
-                        borderWidth = localSizingTheme.current.borderWidth01,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                        smallLabelColor = localColorTheme.current.textColorActionDisabledDefault,
-                        largeLabelColor = localColorTheme.current.textColorActionDisabledDefault,
-                        textColor = localColorTheme.current.textColorActionDisabledDefault,
-                        placeholderColor = localColorTheme.current.textColorActionDisabledDefault,
-                        prefixLabelColor = localColorTheme.current.textColorActionDisabledDefault,
-                        suffixLabelColor = localColorTheme.current.textColorActionDisabledDefault,
+                        borderWidth = LocalSizingTheme.current.borderWidth01,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                        smallLabelColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                        largeLabelColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                        textColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                        placeholderColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                        prefixLabelColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                        suffixLabelColor = LocalColorTheme.current.textColorActionDisabledDefault,
                     )
                 },
             )
@@ -225,7 +219,7 @@ data class InputStyle(
         @Composable
         fun readonly() =
             InputStyle(
-                helpTextColor = localColorTheme.current.textColorActionEnabledQuiet,
+                helpTextColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                 getState = { state ->
                     when (state) {
                         // Readonly uses borderWidth0 in every state, so no border is drawn even
@@ -234,39 +228,39 @@ data class InputStyle(
                         // takes the disabled text color while the other labels keep the enabled
                         // colors.
                         State.enabled -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth0,
-                            borderColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault,
-                            smallLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            largeLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            textColor = localColorTheme.current.textColorActionEnabledLoud,
-                            placeholderColor = localColorTheme.current.textColorActionDisabledDefault,
-                            prefixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth0,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
+                            smallLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            largeLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            textColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                         )
                         // This branch matches enabled field for field. Changing one readonly
                         // branch without the others makes readonly react to focus.
                         State.active -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth0,
-                            borderColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault,
-                            smallLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            largeLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            textColor = localColorTheme.current.textColorActionEnabledLoud,
-                            placeholderColor = localColorTheme.current.textColorActionDisabledDefault,
-                            prefixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth0,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
+                            smallLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            largeLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            textColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                         )
                         // This branch also matches enabled. The when block is exhaustive over
                         // State, so adding a state fails to compile until every factory gives it a
                         // branch.
                         State.hover -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth0,
-                            borderColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault,
-                            smallLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            largeLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            textColor = localColorTheme.current.textColorActionEnabledLoud,
-                            placeholderColor = localColorTheme.current.textColorActionDisabledDefault,
-                            prefixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth0,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
+                            smallLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            largeLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            textColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                         )
                     }
                 },
@@ -279,8 +273,8 @@ data class InputStyle(
         @Composable
         fun error() =
             InputStyle(
-                helpTextColor = localColorTheme.current.textColorActionErrorDefault,
-                helpTextIconColor = localColorTheme.current.iconColorActionErrorDefault,
+                helpTextColor = LocalColorTheme.current.textColorActionErrorDefault,
+                helpTextIconColor = LocalColorTheme.current.iconColorActionErrorDefault,
                 getState = { state ->
                     when (state) {
                         // Every error state uses shapeColorSurfaceFeedbackError for the border and
@@ -288,38 +282,38 @@ data class InputStyle(
                         // in all states. Only the typed text, placeholder, prefix and suffix
                         // colors follow the state.
                         State.enabled -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth01,
-                            borderColor = localColorTheme.current.shapeColorSurfaceFeedbackError,
-                            smallLabelColor = localColorTheme.current.textColorActionErrorDefault,
-                            largeLabelColor = localColorTheme.current.textColorActionErrorDefault,
-                            textColor = localColorTheme.current.textColorActionEnabledLoud,
-                            placeholderColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            prefixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth01,
+                            borderColor = LocalColorTheme.current.shapeColorSurfaceFeedbackError,
+                            smallLabelColor = LocalColorTheme.current.textColorActionErrorDefault,
+                            largeLabelColor = LocalColorTheme.current.textColorActionErrorDefault,
+                            textColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                         )
                         // Like default(), the active error state uses borderWidth02, while enabled
                         // and hover use borderWidth01.
                         State.active -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth02,
-                            borderColor = localColorTheme.current.shapeColorSurfaceFeedbackError,
-                            smallLabelColor = localColorTheme.current.textColorActionErrorDefault,
-                            largeLabelColor = localColorTheme.current.textColorActionErrorDefault,
-                            textColor = localColorTheme.current.textColorActionActivatedLoud,
-                            placeholderColor = localColorTheme.current.textColorActionActivatedQuiet,
-                            prefixLabelColor = localColorTheme.current.textColorActionActivatedQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionActivatedQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth02,
+                            borderColor = LocalColorTheme.current.shapeColorSurfaceFeedbackError,
+                            smallLabelColor = LocalColorTheme.current.textColorActionErrorDefault,
+                            largeLabelColor = LocalColorTheme.current.textColorActionErrorDefault,
+                            textColor = LocalColorTheme.current.textColorActionActivatedLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionActivatedQuiet,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionActivatedQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionActivatedQuiet,
                         )
                         // Hover keeps the error border and label colors and only switches the
                         // remaining text colors to the hover variants.
                         State.hover -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth01,
-                            borderColor = localColorTheme.current.shapeColorSurfaceFeedbackError,
-                            smallLabelColor = localColorTheme.current.textColorActionErrorDefault,
-                            largeLabelColor = localColorTheme.current.textColorActionErrorDefault,
-                            textColor = localColorTheme.current.textColorActionHoverLoud,
-                            placeholderColor = localColorTheme.current.textColorActionHoverQuiet,
-                            prefixLabelColor = localColorTheme.current.textColorActionHoverQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionHoverQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth01,
+                            borderColor = LocalColorTheme.current.shapeColorSurfaceFeedbackError,
+                            smallLabelColor = LocalColorTheme.current.textColorActionErrorDefault,
+                            largeLabelColor = LocalColorTheme.current.textColorActionErrorDefault,
+                            textColor = LocalColorTheme.current.textColorActionHoverLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionHoverQuiet,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionHoverQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionHoverQuiet,
                         )
                     }
                 },
@@ -332,44 +326,44 @@ data class InputStyle(
         @Composable
         fun validated() =
             InputStyle(
-                helpTextColor = localColorTheme.current.textColorActionValidatedDefault,
-                helpTextIconColor = localColorTheme.current.iconColorActionValidatedDefault,
+                helpTextColor = LocalColorTheme.current.textColorActionValidatedDefault,
+                helpTextIconColor = LocalColorTheme.current.iconColorActionValidatedDefault,
                 getState = { state ->
                     when (state) {
                         // The validated state entries are the same as default() for every state.
                         // Only helpTextColor and helpTextIconColor, set on the base style, mark
                         // the input as validated.
                         State.enabled -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth01,
-                            borderColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault,
-                            smallLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            largeLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            textColor = localColorTheme.current.textColorActionEnabledLoud,
-                            placeholderColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            prefixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionEnabledQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth01,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
+                            smallLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            largeLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            textColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                         )
                         // This matches the active branch of default(), including borderWidth02.
                         State.active -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth02,
-                            borderColor = localColorTheme.current.shapeColorStrokeActionActivatedDefault,
-                            smallLabelColor = localColorTheme.current.textColorActionActivatedLoud,
-                            largeLabelColor = localColorTheme.current.textColorActionActivatedLoud,
-                            textColor = localColorTheme.current.textColorActionActivatedLoud,
-                            placeholderColor = localColorTheme.current.textColorActionActivatedQuiet,
-                            prefixLabelColor = localColorTheme.current.textColorActionActivatedQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionActivatedQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth02,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionActivatedDefault,
+                            smallLabelColor = LocalColorTheme.current.textColorActionActivatedLoud,
+                            largeLabelColor = LocalColorTheme.current.textColorActionActivatedLoud,
+                            textColor = LocalColorTheme.current.textColorActionActivatedLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionActivatedQuiet,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionActivatedQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionActivatedQuiet,
                         )
                         // This matches the hover branch of default().
                         State.hover -> StateStyleValues(
-                            borderWidth = localSizingTheme.current.borderWidth01,
-                            borderColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                            smallLabelColor = localColorTheme.current.textColorActionHoverLoud,
-                            largeLabelColor = localColorTheme.current.textColorActionHoverLoud,
-                            textColor = localColorTheme.current.textColorActionHoverLoud,
-                            placeholderColor = localColorTheme.current.textColorActionHoverQuiet,
-                            prefixLabelColor = localColorTheme.current.textColorActionHoverQuiet,
-                            suffixLabelColor = localColorTheme.current.textColorActionHoverQuiet,
+                            borderWidth = LocalSizingTheme.current.borderWidth01,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                            smallLabelColor = LocalColorTheme.current.textColorActionHoverLoud,
+                            largeLabelColor = LocalColorTheme.current.textColorActionHoverLoud,
+                            textColor = LocalColorTheme.current.textColorActionHoverLoud,
+                            placeholderColor = LocalColorTheme.current.textColorActionHoverQuiet,
+                            prefixLabelColor = LocalColorTheme.current.textColorActionHoverQuiet,
+                            suffixLabelColor = LocalColorTheme.current.textColorActionHoverQuiet,
                         )
                     }
                 },

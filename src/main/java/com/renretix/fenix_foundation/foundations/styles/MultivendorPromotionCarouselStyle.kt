@@ -1,56 +1,50 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.BaseColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.ShapeSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.Size
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import tokens.MultivendorPromotionCarouselStateStyle
 
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Style for the multivendor promotion carousel: the title plus a row of scrollable tabs. Every
  * field is non-null; per-state variation comes from getState, merged in by resolve.
  */
 public class MultivendorPromotionCarouselStyle(
-    public val titleTypographyStyle: TypographyStyle,
-    public val titleTypographyColor: TextColor,
-    public val titlePaddingStart: SpacingSize,
-    public val titlePaddingEnd: SpacingSize,
-    public val titlePaddingTop: SpacingSize,
-    public val titlePaddingBottom: SpacingSize,
-    public val scrollableTabsPaddingStart: SpacingSize,
-    public val tabDividerWidth: BorderWidthSize,
-    public val tabDividerHeight: Size,
-    public val tabDividerStyleColor: ShapeColor,
-    public val tabMinWidth: Size,
-    public val tabSelectedMinWidth: Size,
-    public val tabMaxWidth: Size,
-    public val tabHeight: ShapeSize,
-    public val tabPaddingHorizontal: SpacingSize,
-    public val tabContentPaddingTop: SpacingSize,
-    public val tabLabelPaddingStart: SpacingSize,
-    public val tabLabelStyle: TypographyStyle,
-    public val tabSelectedLineHeight: SpacingSize,
-    public val tabSelectedLineStyleColor: ShapeColor,
-    public val tabGradientWidth: Size,
-    public val tabGradientExtendedWidth: Size,
-    public val tabGradientColor: ShapeColor,
-    public val tabGradientEndColor: BaseColor,
-    public val tabBorderRadius: BorderRadiusSize,
-    public val tabBackgroundColor: ShapeColor,
-    public val tabLabelColor: TextColor,
+    public val titleTypographyStyle: Typography,
+    public val titleTypographyColor: Color,
+    public val titlePaddingStart: Dp,
+    public val titlePaddingEnd: Dp,
+    public val titlePaddingTop: Dp,
+    public val titlePaddingBottom: Dp,
+    public val scrollableTabsPaddingStart: Dp,
+    public val tabDividerWidth: Dp,
+    public val tabDividerHeight: Dp,
+    public val tabDividerStyleColor: Color,
+    public val tabMinWidth: Dp,
+    public val tabSelectedMinWidth: Dp,
+    public val tabMaxWidth: Dp,
+    public val tabHeight: Dp,
+    public val tabPaddingHorizontal: Dp,
+    public val tabContentPaddingTop: Dp,
+    public val tabLabelPaddingStart: Dp,
+    public val tabLabelStyle: Typography,
+    public val tabSelectedLineHeight: Dp,
+    public val tabSelectedLineStyleColor: Color,
+    public val tabGradientWidth: Dp,
+    public val tabGradientExtendedWidth: Dp,
+    public val tabGradientColor: Color,
+    public val tabGradientEndColor: Color,
+    public val tabBorderRadius: Dp,
+    public val tabBackgroundColor: Color,
+    public val tabLabelColor: Color,
     public val getState: @Composable (state: State) -> MultivendorPromotionCarouselStateStyle,
 ) {
     /**
@@ -254,8 +248,8 @@ public class MultivendorPromotionCarouselStyle(
             tabGradientColor = LocalColorTheme.current.shapeColorSurfacePrimary,
             tabGradientEndColor = LocalColorTheme.current.colorTransparentnavy0,
             tabBorderRadius = LocalSizingTheme.current.borderRadius03,
-            tabBackgroundColor = fenixColorTheme.shapeColorSurfaceActionDefaultPressed,
-            tabLabelColor = fenixColorTheme.textColorActionEnabledQuiet,
+            tabBackgroundColor = FenixColorTheme.shapeColorSurfaceActionDefaultPressed,
+            tabLabelColor = FenixColorTheme.textColorActionEnabledQuiet,
             getState = { state ->
                 when (state) {
                     // Each state supplies only the background and label colours, passed

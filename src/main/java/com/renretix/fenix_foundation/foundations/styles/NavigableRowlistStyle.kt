@@ -1,43 +1,45 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import i31.TextTypography
-import j31.StyleOverrides
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
- * The sizes and colors held here are the fallback for every state; a state's StyleOverrides can
+ * The sizes and colors held here are the fallback for every state; a state's NavigableRowlistStyleOverrides can
  * replace any of them. Private fields can only be changed through those overrides, since no public
  * getter exposes them.
  */
 data class NavigableRowlistStyle(
-    val horizontalMargins: SizingTheme.SpacingSize,
-    val verticalMargins: SizingTheme.SpacingSize,
-    private val leftContainerToTextsGap: SizingTheme.SpacingSize,
-    val labelTypography: TextTypography,
-    val primaryLeftTextTypography: TextTypography,
-    private val primaryLeftTextRightMargin: SizingTheme.SpacingSize,
-    val primaryRightTextTypography: TextTypography,
-    private val primaryRightTextRightMargin: SizingTheme.SpacingSize,
-    private val primaryContainerMinHeight: SizingTheme.ShapeSize,
-    val secondaryLeftTextTypography: TextTypography,
-    private val secondaryLeftTextRightMargin: SizingTheme.SpacingSize,
-    val secondaryRightTextTypography: TextTypography,
-    private val tagRightMargin: SizingTheme.SpacingSize,
-    private val rightIconSize: SizingTheme.IconSize,
-    val shapeColor: ColorTheme.ShapeColor,
-    val labelColor: ColorTheme.TextColor,
-    val primaryLeftTextColor: ColorTheme.TextColor,
-    val primaryRightTextColor: ColorTheme.TextColor,
-    val secondaryLeftTextColor: ColorTheme.TextColor,
-    val secondaryRightTextColor: ColorTheme.TextColor,
-    private val rightIconColor: ColorTheme.IconColor,
-    private val getState: @Composable (state: State) -> StyleOverrides,
+    val horizontalMargins: Dp,
+    val verticalMargins: Dp,
+    private val leftContainerToTextsGap: Dp,
+    val labelTypography: Typography,
+    val primaryLeftTextTypography: Typography,
+    private val primaryLeftTextRightMargin: Dp,
+    val primaryRightTextTypography: Typography,
+    private val primaryRightTextRightMargin: Dp,
+    private val primaryContainerMinHeight: Dp,
+    val secondaryLeftTextTypography: Typography,
+    private val secondaryLeftTextRightMargin: Dp,
+    val secondaryRightTextTypography: Typography,
+    private val tagRightMargin: Dp,
+    private val rightIconSize: Dp,
+    val shapeColor: Color,
+    val labelColor: Color,
+    val primaryLeftTextColor: Color,
+    val primaryRightTextColor: Color,
+    val secondaryLeftTextColor: Color,
+    val secondaryRightTextColor: Color,
+    private val rightIconColor: Color,
+    private val getState: @Composable (state: State) -> NavigableRowlistStyleOverrides,
 ) {
     // Applies the state's overrides on top of this style; unset overrides keep the current values.
     @Composable
@@ -91,32 +93,32 @@ data class NavigableRowlistStyle(
         /**
          * This reads the current sizing and typography composition locals, so it must be called
          * from composition, and the result follows whatever theme is provided at that point. The
-         * base colors come from fenixColorTheme whatever theme is provided, and all of them are
+         * base colors come from FenixColorTheme whatever theme is provided, and all of them are
          * the disabled variants, so a style used without resolve renders as disabled.
          */
         @Composable
         fun default() = NavigableRowlistStyle(
-            horizontalMargins = localSizingTheme.current.layoutMarginMobile,
-            verticalMargins = localSizingTheme.current.spacingComponentXlarge,
-            leftContainerToTextsGap = localSizingTheme.current.spacingComponentLarge,
-            labelTypography = localTypographyTheme.current.textHighlightSmall,
-            primaryLeftTextTypography = localTypographyTheme.current.textBaseLarge,
-            primaryLeftTextRightMargin = localSizingTheme.current.spacingComponentLarge,
-            primaryRightTextTypography = localTypographyTheme.current.textBaseLarge,
-            primaryRightTextRightMargin = localSizingTheme.current.spacingComponentLarge,
-            primaryContainerMinHeight = localSizingTheme.current.shapeSizeAction06,
-            secondaryLeftTextTypography = localTypographyTheme.current.textBaseMedium,
-            secondaryLeftTextRightMargin = localSizingTheme.current.spacingComponentLarge,
-            secondaryRightTextTypography = localTypographyTheme.current.textUtilityStrikethrough,
-            tagRightMargin = localSizingTheme.current.spacingComponentLarge,
-            rightIconSize = localSizingTheme.current.iconSizeSmall,
-            shapeColor = fenixColorTheme.shapeColorSurfaceActionDefaultDisabled,
-            labelColor = fenixColorTheme.textColorActionDisabledDefault,
-            primaryLeftTextColor = fenixColorTheme.textColorActionDisabledDefault,
-            primaryRightTextColor = fenixColorTheme.textColorActionDisabledDefault,
-            secondaryLeftTextColor = fenixColorTheme.textColorActionDisabledDefault,
-            secondaryRightTextColor = fenixColorTheme.textColorActionDisabledDefault,
-            rightIconColor = fenixColorTheme.iconColorActionDisabledDefault,
+            horizontalMargins = LocalSizingTheme.current.layoutMarginMobile,
+            verticalMargins = LocalSizingTheme.current.spacingComponentXlarge,
+            leftContainerToTextsGap = LocalSizingTheme.current.spacingComponentLarge,
+            labelTypography = LocalTypographyTheme.current.textHighlightSmall,
+            primaryLeftTextTypography = LocalTypographyTheme.current.textBaseLarge,
+            primaryLeftTextRightMargin = LocalSizingTheme.current.spacingComponentLarge,
+            primaryRightTextTypography = LocalTypographyTheme.current.textBaseLarge,
+            primaryRightTextRightMargin = LocalSizingTheme.current.spacingComponentLarge,
+            primaryContainerMinHeight = LocalSizingTheme.current.shapeSizeAction06,
+            secondaryLeftTextTypography = LocalTypographyTheme.current.textBaseMedium,
+            secondaryLeftTextRightMargin = LocalSizingTheme.current.spacingComponentLarge,
+            secondaryRightTextTypography = LocalTypographyTheme.current.textUtilityStrikethrough,
+            tagRightMargin = LocalSizingTheme.current.spacingComponentLarge,
+            rightIconSize = LocalSizingTheme.current.iconSizeSmall,
+            shapeColor = FenixColorTheme.shapeColorSurfaceActionDefaultDisabled,
+            labelColor = FenixColorTheme.textColorActionDisabledDefault,
+            primaryLeftTextColor = FenixColorTheme.textColorActionDisabledDefault,
+            primaryRightTextColor = FenixColorTheme.textColorActionDisabledDefault,
+            secondaryLeftTextColor = FenixColorTheme.textColorActionDisabledDefault,
+            secondaryRightTextColor = FenixColorTheme.textColorActionDisabledDefault,
+            rightIconColor = FenixColorTheme.iconColorActionDisabledDefault,
             getState = {
                 when(it) {
                     // In the enabled, hover and pressed states, the label and the secondary left
@@ -124,52 +126,52 @@ data class NavigableRowlistStyle(
                     // textColorPrimary; only the surface, right texts and icon follow the
                     // interaction state.
                     State.enabled ->
-                        StyleOverrides(
-                            shapeColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            labelColor = localColorTheme.current.textColorTertiary,
-                            primaryLeftTextColor = localColorTheme.current.textColorPrimary,
-                            primaryRightTextColor = localColorTheme.current.textColorActionEnabledLoud,
-                            secondaryLeftTextColor = localColorTheme.current.textColorTertiary,
-                            secondaryRightTextColor =  localColorTheme.current.textColorActionEnabledQuiet,
-                            rightIconColor = localColorTheme.current.iconColorActionEnabledDefault,
+                        NavigableRowlistStyleOverrides(
+                            shapeColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            labelColor = LocalColorTheme.current.textColorTertiary,
+                            primaryLeftTextColor = LocalColorTheme.current.textColorPrimary,
+                            primaryRightTextColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                            secondaryLeftTextColor = LocalColorTheme.current.textColorTertiary,
+                            secondaryRightTextColor =  LocalColorTheme.current.textColorActionEnabledQuiet,
+                            rightIconColor = LocalColorTheme.current.iconColorActionEnabledDefault,
                         )
                     State.hover ->
-                        StyleOverrides(
-                            shapeColor = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                            labelColor = localColorTheme.current.textColorTertiary,
-                            primaryLeftTextColor = localColorTheme.current.textColorPrimary,
-                            primaryRightTextColor = localColorTheme.current.textColorActionHoverLoud,
-                            secondaryLeftTextColor = localColorTheme.current.textColorTertiary,
-                            secondaryRightTextColor =  localColorTheme.current.textColorActionHoverQuiet,
-                            rightIconColor = localColorTheme.current.iconColorActionHoverDefault,
+                        NavigableRowlistStyleOverrides(
+                            shapeColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                            labelColor = LocalColorTheme.current.textColorTertiary,
+                            primaryLeftTextColor = LocalColorTheme.current.textColorPrimary,
+                            primaryRightTextColor = LocalColorTheme.current.textColorActionHoverLoud,
+                            secondaryLeftTextColor = LocalColorTheme.current.textColorTertiary,
+                            secondaryRightTextColor =  LocalColorTheme.current.textColorActionHoverQuiet,
+                            rightIconColor = LocalColorTheme.current.iconColorActionHoverDefault,
                         )
                     // Pressed takes its secondary right text color from the hover palette
                     // (textColorActionHoverQuiet), so hover and pressed show the same color for
                     // that text. Only the surface, the primary right text and the icon differ
                     // between them.
                     State.pressed ->
-                        StyleOverrides(
-                            shapeColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                            labelColor = localColorTheme.current.textColorTertiary,
-                            primaryLeftTextColor = localColorTheme.current.textColorPrimary,
-                            primaryRightTextColor = localColorTheme.current.textColorActionPressedDefault,
-                            secondaryLeftTextColor = localColorTheme.current.textColorTertiary,
-                            secondaryRightTextColor =  localColorTheme.current.textColorActionHoverQuiet,
-                            rightIconColor = localColorTheme.current.iconColorActionPressedDefault,
+                        NavigableRowlistStyleOverrides(
+                            shapeColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                            labelColor = LocalColorTheme.current.textColorTertiary,
+                            primaryLeftTextColor = LocalColorTheme.current.textColorPrimary,
+                            primaryRightTextColor = LocalColorTheme.current.textColorActionPressedDefault,
+                            secondaryLeftTextColor = LocalColorTheme.current.textColorTertiary,
+                            secondaryRightTextColor =  LocalColorTheme.current.textColorActionHoverQuiet,
+                            rightIconColor = LocalColorTheme.current.iconColorActionPressedDefault,
                         )
                     // Only colors change per state, and the disabled overrides repeat the base
-                    // colors, except that these come from localColorTheme while the base ones come
-                    // from the fixed fenixColorTheme. So under a theme other than fenixColorTheme,
+                    // colors, except that these come from LocalColorTheme while the base ones come
+                    // from the fixed FenixColorTheme. So under a theme other than FenixColorTheme,
                     // resolving to disabled can change the output.
                     State.disabled ->
-                        StyleOverrides(
-                            shapeColor = localColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
-                            labelColor = localColorTheme.current.textColorActionDisabledDefault,
-                            primaryLeftTextColor = localColorTheme.current.textColorActionDisabledDefault,
-                            primaryRightTextColor = localColorTheme.current.textColorActionDisabledDefault,
-                            secondaryLeftTextColor = localColorTheme.current.textColorActionDisabledDefault,
-                            secondaryRightTextColor =  localColorTheme.current.textColorActionDisabledDefault,
-                            rightIconColor = localColorTheme.current.iconColorActionDisabledDefault,
+                        NavigableRowlistStyleOverrides(
+                            shapeColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
+                            labelColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                            primaryLeftTextColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                            primaryRightTextColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                            secondaryLeftTextColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                            secondaryRightTextColor =  LocalColorTheme.current.textColorActionDisabledDefault,
+                            rightIconColor = LocalColorTheme.current.iconColorActionDisabledDefault,
                         )
                 }
             },

@@ -1,18 +1,20 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import typography.TypographicStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import tokens.OctaTokens
 
 /**
  * Style class that holds tokens related to an octa component style.
@@ -38,25 +40,25 @@ import tokens.OctaTokens
  * @property textColor: text color token.
  */
 data class OctaStyle(
-    val shapeHeight: SizingTheme.ShapeSize,
-    val shapeWidth: SizingTheme.ShapeSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val iconSize: SizingTheme.IconSize,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val iconContainerSize: SizingTheme.IconSize,
-    val typographicStyle: TypographicStyle,
-    val paddingLeft: SizingTheme.SpacingSize,
-    val paddingRight: SizingTheme.SpacingSize,
-    val surfaceColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionActivatedEnabled,
-    val iconColor: ColorTheme.IconColor = fenixColorTheme.iconColorActionLoadingDefault,
-    val strokeColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorStrokeActionActivatedInverted,
-    private val innerStrokeColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorStrokeActionFocusedInverted,
-    val outerStrokeBorderWidth: SizingTheme.BorderWidthSize = fenixSizingTheme.borderWidth02,
-    val outerShapeHeight: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction09,
-    val outerShapeWidth: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction09,
-    val innerShapeHeight: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction07,
-    val innerShapeWidth: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction07,
-    val textColor: ColorTheme.TextColor = fenixColorTheme.textColorActionEnabledInverted,
+    val shapeHeight: Dp,
+    val shapeWidth: Dp,
+    val borderRadius: Dp,
+    val iconSize: Dp,
+    val borderWidth: Dp,
+    val iconContainerSize: Dp,
+    val typographicStyle: Typography,
+    val paddingLeft: Dp,
+    val paddingRight: Dp,
+    val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionActivatedEnabled,
+    val iconColor: Color = FenixColorTheme.iconColorActionLoadingDefault,
+    val strokeColor: Color = FenixColorTheme.shapeColorStrokeActionActivatedInverted,
+    private val innerStrokeColor: Color = FenixColorTheme.shapeColorStrokeActionFocusedInverted,
+    val outerStrokeBorderWidth: Dp = FenixSizingTheme.borderWidth02,
+    val outerShapeHeight: Dp = FenixSizingTheme.shapeSizeAction09,
+    val outerShapeWidth: Dp = FenixSizingTheme.shapeSizeAction09,
+    val innerShapeHeight: Dp = FenixSizingTheme.shapeSizeAction07,
+    val innerShapeWidth: Dp = FenixSizingTheme.shapeSizeAction07,
+    val textColor: Color = FenixColorTheme.textColorActionEnabledInverted,
     internal val getState: @Composable (State) -> OctaTokens
 ) {
     /**
@@ -73,49 +75,49 @@ data class OctaStyle(
         @Composable
         fun octaMedium(
         ) = OctaStyle(
-                shapeHeight = localSizingTheme.current.shapeSizeAction08,
-                shapeWidth = localSizingTheme.current.shapeSizeAction08,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                borderWidth = localSizingTheme.current.borderWidth01,
-                iconContainerSize = localSizingTheme.current.iconSizeSmall,
-                typographicStyle = localTypographyTheme.current.textHighlightLarge,
-                paddingLeft = localSizingTheme.current.spacingComponentSmall,
-                paddingRight = localSizingTheme.current.spacingComponentSmall,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction08,
+                shapeWidth = LocalSizingTheme.current.shapeSizeAction08,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                borderWidth = LocalSizingTheme.current.borderWidth01,
+                iconContainerSize = LocalSizingTheme.current.iconSizeSmall,
+                typographicStyle = LocalTypographyTheme.current.textHighlightLarge,
+                paddingLeft = LocalSizingTheme.current.spacingComponentSmall,
+                paddingRight = LocalSizingTheme.current.spacingComponentSmall,
                 getState = {
                     when (it) {
                         // Only the three color tokens are set here. Sizes, typography and the
                         // focus ring all fall back to the base style during resolve.
                         State.enabled -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                                iconColor = localColorTheme.current.iconColorActionEnabledDefault,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                                iconColor = LocalColorTheme.current.iconColorActionEnabledDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
                             )
                         }
                         State.hover -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                                iconColor = localColorTheme.current.iconColorActionHoverDefault,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                                iconColor = LocalColorTheme.current.iconColorActionHoverDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
                             )
                         }
                         State.pressed -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                                iconColor = localColorTheme.current.iconColorActionPressedDefault,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionPressedDefault,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                                iconColor = LocalColorTheme.current.iconColorActionPressedDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
                             )
                         }
                         // The stroke here takes a surface-color token
                         // (shapeColorSurfaceActionOncontentDisabled) rather than a stroke token.
-                        // strokeColor is typed as ColorTheme.ShapeColor, so either kind is
+                        // strokeColor is typed as Color, so either kind is
                         // accepted.
                         State.disabled -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
-                                iconColor = localColorTheme.current.iconColorActionDisabledDefault,
-                                strokeColor = localColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
+                                iconColor = LocalColorTheme.current.iconColorActionDisabledDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
                             )
                         }
                         // Focused is the only state that sets the outer and inner stroke shapes.
@@ -126,24 +128,24 @@ data class OctaStyle(
                         // inner Action07), which fit the small size rather than this one.
                         State.focused -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultFocused,
-                                iconColor = localColorTheme.current.iconColorActionFocusedDefault,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                                innerStrokeColor = localColorTheme.current.shapeColorStrokeActionFocusedInverted,
-                                outerStrokeBorderWidth = localSizingTheme.current.borderWidth02,
-                                outerShapeHeight = localSizingTheme.current.shapeSizeAction10,
-                                outerShapeWidth = localSizingTheme.current.shapeSizeAction10,
-                                innerShapeHeight = localSizingTheme.current.shapeSizeAction08,
-                                innerShapeWidth = localSizingTheme.current.shapeSizeAction08,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultFocused,
+                                iconColor = LocalColorTheme.current.iconColorActionFocusedDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                                innerStrokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedInverted,
+                                outerStrokeBorderWidth = LocalSizingTheme.current.borderWidth02,
+                                outerShapeHeight = LocalSizingTheme.current.shapeSizeAction10,
+                                outerShapeWidth = LocalSizingTheme.current.shapeSizeAction10,
+                                innerShapeHeight = LocalSizingTheme.current.shapeSizeAction08,
+                                innerShapeWidth = LocalSizingTheme.current.shapeSizeAction08,
                             )
                         }
                         // Loading shares surfaceColor with enabled, so only the icon and stroke
                         // tokens tell the two states apart.
                         State.loading -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                                iconColor = localColorTheme.current.iconColorActionLoadingDefault,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionLoadingDefault,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                                iconColor = LocalColorTheme.current.iconColorActionLoadingDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionLoadingDefault,
                             )
                         }
                         // This is the only state in octaMedium that sets textColor. Every other
@@ -151,10 +153,10 @@ data class OctaStyle(
                         // which is the same token given here.
                         State.active -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
-                                iconColor = localColorTheme.current.iconColorActionActivatedInverted,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionActivatedInverted,
-                                textColor = localColorTheme.current.textColorActionEnabledInverted
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
+                                iconColor = LocalColorTheme.current.iconColorActionActivatedInverted,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionActivatedInverted,
+                                textColor = LocalColorTheme.current.textColorActionEnabledInverted
                             )
                         }
                     }
@@ -168,43 +170,43 @@ data class OctaStyle(
         @Composable
         fun octaSmall(
         ) = OctaStyle(
-                shapeHeight = localSizingTheme.current.shapeSizeAction07,
-                shapeWidth = localSizingTheme.current.shapeSizeAction07,
-                borderRadius = localSizingTheme.current.borderRadius03,
-                iconSize = localSizingTheme.current.iconSizeSmall,
-                borderWidth = localSizingTheme.current.borderWidth01,
-                iconContainerSize = localSizingTheme.current.iconSizeSmall,
-                typographicStyle = localTypographyTheme.current.textHighlightLarge,
-                paddingLeft = localSizingTheme.current.spacingComponentSmall,
-                paddingRight = localSizingTheme.current.spacingComponentSmall,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction07,
+                shapeWidth = LocalSizingTheme.current.shapeSizeAction07,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                borderWidth = LocalSizingTheme.current.borderWidth01,
+                iconContainerSize = LocalSizingTheme.current.iconSizeSmall,
+                typographicStyle = LocalTypographyTheme.current.textHighlightLarge,
+                paddingLeft = LocalSizingTheme.current.spacingComponentSmall,
+                paddingRight = LocalSizingTheme.current.spacingComponentSmall,
                 getState = {
                     when (it) {
                         State.enabled -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                                iconColor = localColorTheme.current.iconColorActionEnabledDefault,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                                iconColor = LocalColorTheme.current.iconColorActionEnabledDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
                             )
                         }
                         State.hover -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                                iconColor = localColorTheme.current.iconColorActionHoverDefault,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                                iconColor = LocalColorTheme.current.iconColorActionHoverDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
                             )
                         }
                         State.pressed -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                                iconColor = localColorTheme.current.iconColorActionPressedDefault,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionPressedDefault,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                                iconColor = LocalColorTheme.current.iconColorActionPressedDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
                             )
                         }
                         State.disabled -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
-                                iconColor = localColorTheme.current.iconColorActionDisabledDefault,
-                                strokeColor = localColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
+                                iconColor = LocalColorTheme.current.iconColorActionDisabledDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
                             )
                         }
                         // Same pattern as the medium focused state, scaled to this size: the outer
@@ -213,22 +215,22 @@ data class OctaStyle(
                         // constructor defaults.
                         State.focused -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultFocused,
-                                iconColor = localColorTheme.current.iconColorActionFocusedDefault,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                                innerStrokeColor = localColorTheme.current.shapeColorStrokeActionFocusedInverted,
-                                outerStrokeBorderWidth = localSizingTheme.current.borderWidth02,
-                                outerShapeHeight = localSizingTheme.current.shapeSizeAction09,
-                                outerShapeWidth = localSizingTheme.current.shapeSizeAction09,
-                                innerShapeHeight = localSizingTheme.current.shapeSizeAction07,
-                                innerShapeWidth = localSizingTheme.current.shapeSizeAction07,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultFocused,
+                                iconColor = LocalColorTheme.current.iconColorActionFocusedDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                                innerStrokeColor = LocalColorTheme.current.shapeColorStrokeActionFocusedInverted,
+                                outerStrokeBorderWidth = LocalSizingTheme.current.borderWidth02,
+                                outerShapeHeight = LocalSizingTheme.current.shapeSizeAction09,
+                                outerShapeWidth = LocalSizingTheme.current.shapeSizeAction09,
+                                innerShapeHeight = LocalSizingTheme.current.shapeSizeAction07,
+                                innerShapeWidth = LocalSizingTheme.current.shapeSizeAction07,
                             )
                         }
                         State.loading -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                                iconColor = localColorTheme.current.iconColorActionLoadingDefault,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionLoadingDefault,
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                                iconColor = LocalColorTheme.current.iconColorActionLoadingDefault,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionLoadingDefault,
                             )
                         }
                         // Unlike the medium active state, this leaves iconColor unset, so resolve
@@ -236,9 +238,9 @@ data class OctaStyle(
                         // instead of an inverted activated icon color.
                         State.active -> {
                             OctaTokens(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
-                                textColor = localColorTheme.current.textColorActionEnabledInverted,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionActivatedInverted
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
+                                textColor = LocalColorTheme.current.textColorActionEnabledInverted,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionActivatedInverted
                             )
                         }
                     }

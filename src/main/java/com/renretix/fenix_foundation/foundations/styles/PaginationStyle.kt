@@ -1,12 +1,14 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import stylevalues.PaginationStyleValues
 
 /**
  * Pagination Style
@@ -16,10 +18,10 @@ import stylevalues.PaginationStyleValues
  * @property shapeSize Size of the shape
  */
 public class PaginationStyle internal constructor(
-    public val shapeSize: SizingTheme.ShapeSize,
-    private val shapeBorderRadius: SizingTheme.BorderRadiusSize,
-    public val gap: SizingTheme.SpacingSize,
-    public val shapeColor: ColorTheme.ShapeColor,
+    public val shapeSize: Dp,
+    private val shapeBorderRadius: Dp,
+    public val gap: Dp,
+    public val shapeColor: Color,
     private val getState: @Composable (state: State) -> PaginationStyleValues
 ) {
     // Values given for the state override these; missing ones keep the current value.

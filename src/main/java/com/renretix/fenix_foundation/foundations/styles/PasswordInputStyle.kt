@@ -1,21 +1,15 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.IconColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.IconSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.ShapeSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import i31.TypographyToken
-import j31.StyleValues
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Holds the visual tokens for a password input. Most fields are fixed, and getState supplies
@@ -25,29 +19,29 @@ import j31.StyleValues
  * tokens match.
  */
 data class PasswordInputStyle(
-    val helpTextColor: TextColor,
-    val shapeHeight: ShapeSize,
-    val borderRadius: BorderRadiusSize,
-    val rightIconRightMargin: SpacingSize,
-    val placeholderTypography: TypographyToken,
-    val textTypography: TypographyToken,
-    val textSidesMargin: SpacingSize,
-    val largeLabelTypography: TypographyToken,
-    val smallLabelTypography: TypographyToken,
-    val labelLeftMargin: SpacingSize,
-    val labelRightMargin: SpacingSize,
-    val helpTextTopMargin: SpacingSize,
-    val helpTextTypography: TypographyToken,
-    val helpTextIconSize: IconSize,
-    val helpTextIconRightMargin: SpacingSize,
-    val helpTextIconColor: IconColor,
-    val borderWidth: BorderWidthSize,
-    val borderColor: ShapeColor,
-    val smallLabelColor: TextColor,
-    val largeLabelColor: TextColor,
-    val textColor: TextColor,
-    val placeholderColor: TextColor,
-    private val getState: @Composable (State) -> StyleValues,
+    val helpTextColor: Color,
+    val shapeHeight: Dp,
+    val borderRadius: Dp,
+    val rightIconRightMargin: Dp,
+    val placeholderTypography: Typography,
+    val textTypography: Typography,
+    val textSidesMargin: Dp,
+    val largeLabelTypography: Typography,
+    val smallLabelTypography: Typography,
+    val labelLeftMargin: Dp,
+    val labelRightMargin: Dp,
+    val helpTextTopMargin: Dp,
+    val helpTextTypography: Typography,
+    val helpTextIconSize: Dp,
+    val helpTextIconRightMargin: Dp,
+    val helpTextIconColor: Color,
+    val borderWidth: Dp,
+    val borderColor: Color,
+    val smallLabelColor: Color,
+    val largeLabelColor: Color,
+    val textColor: Color,
+    val placeholderColor: Color,
+    private val getState: @Composable (State) -> PasswordInputStyleValues,
 ) {
     /**
      * Fills every field not named here from the global fenix themes rather than the composition
@@ -56,32 +50,32 @@ data class PasswordInputStyle(
      * colour when a caller leaves it out.
      */
     constructor(
-        helpTextColor: TextColor,
-        helpTextIconColor: IconColor = fenixColorTheme.iconColorActionDisabledDefault,
-        getState: @Composable (State) -> StyleValues
+        helpTextColor: Color,
+        helpTextIconColor: Color = FenixColorTheme.iconColorActionDisabledDefault,
+        getState: @Composable (State) -> PasswordInputStyleValues
     ) : this(
         helpTextColor = helpTextColor,
-        shapeHeight = fenixSizingTheme.shapeSizeAction12,
-        borderRadius = fenixSizingTheme.borderRadius03,
-        rightIconRightMargin = fenixSizingTheme.spacing02,
-        placeholderTypography = fenixTypographyTheme.textBaseLarge,
-        textTypography = fenixTypographyTheme.textBaseLarge,
-        textSidesMargin = fenixSizingTheme.spacing08,
-        largeLabelTypography = fenixTypographyTheme.textBaseLarge,
-        smallLabelTypography = fenixTypographyTheme.textBaseMedium,
-        labelLeftMargin = fenixSizingTheme.spacing04,
-        labelRightMargin = fenixSizingTheme.spacing04,
-        helpTextTopMargin = fenixSizingTheme.spacing04,
-        helpTextTypography = fenixTypographyTheme.textBaseMedium,
-        helpTextIconSize = fenixSizingTheme.iconSizeSmall,
-        helpTextIconRightMargin = fenixSizingTheme.spacing02,
+        shapeHeight = FenixSizingTheme.shapeSizeAction12,
+        borderRadius = FenixSizingTheme.borderRadius03,
+        rightIconRightMargin = FenixSizingTheme.spacing02,
+        placeholderTypography = FenixTypographyTheme.textBaseLarge,
+        textTypography = FenixTypographyTheme.textBaseLarge,
+        textSidesMargin = FenixSizingTheme.spacing08,
+        largeLabelTypography = FenixTypographyTheme.textBaseLarge,
+        smallLabelTypography = FenixTypographyTheme.textBaseMedium,
+        labelLeftMargin = FenixSizingTheme.spacing04,
+        labelRightMargin = FenixSizingTheme.spacing04,
+        helpTextTopMargin = FenixSizingTheme.spacing04,
+        helpTextTypography = FenixTypographyTheme.textBaseMedium,
+        helpTextIconSize = FenixSizingTheme.iconSizeSmall,
+        helpTextIconRightMargin = FenixSizingTheme.spacing02,
         helpTextIconColor = helpTextIconColor,
-        borderWidth = fenixSizingTheme.borderWidth01,
-        borderColor = fenixColorTheme.shapeColorStrokeActionDisabledDefault,
-        smallLabelColor = fenixColorTheme.textColorActionDisabledDefault,
-        largeLabelColor = fenixColorTheme.textColorActionDisabledDefault,
-        textColor = fenixColorTheme.textColorActionDisabledDefault,
-        placeholderColor = fenixColorTheme.textColorActionDisabledDefault,
+        borderWidth = FenixSizingTheme.borderWidth01,
+        borderColor = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+        smallLabelColor = FenixColorTheme.textColorActionDisabledDefault,
+        largeLabelColor = FenixColorTheme.textColorActionDisabledDefault,
+        textColor = FenixColorTheme.textColorActionDisabledDefault,
+        placeholderColor = FenixColorTheme.textColorActionDisabledDefault,
         getState = getState
     )
 
@@ -92,7 +86,7 @@ data class PasswordInputStyle(
         // itself run in composition. Any theme lookups inside the lambda read the locals that are
         // current at this call site, not the ones current when the style was built.
         val styleValues = getState(state)
-        // Each field falls back independently: a null in StyleValues keeps this style's value and
+        // Each field falls back independently: a null in PasswordInputStyleValues keeps this style's value and
         // a non-null one replaces it. getState is passed through unchanged, so a resolved style
         // can be resolved again for another state from the same lambda. Because the fallbacks are
         // this style's fields and not the secondary constructor's defaults, resolving an already
@@ -126,7 +120,7 @@ data class PasswordInputStyle(
     }
 
     /**
-     * The three states select which StyleValues a factory's lambda returns. Every when block in
+     * The three states select which PasswordInputStyleValues a factory's lambda returns. Every when block in
      * the companion covers all three, so adding a value here breaks compilation of each factory
      * until it handles the new state.
      */
@@ -152,7 +146,7 @@ data class PasswordInputStyle(
                 helpTextColor = neutralColors.textColorActionEnabledQuiet,
                 getState = { state ->
                     when (state) {
-                        State.enabled -> StyleValues(
+                        State.enabled -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth01,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
                             smallLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
@@ -160,7 +154,7 @@ data class PasswordInputStyle(
                             textColor = LocalColorTheme.current.textColorActionEnabledLoud,
                             placeholderColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                         )
-                        State.hover -> StyleValues(
+                        State.hover -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth01,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
                             smallLabelColor = LocalColorTheme.current.textColorActionHoverLoud,
@@ -170,7 +164,7 @@ data class PasswordInputStyle(
                         )
                         // The active state is the only one here that uses borderWidth02; enabled
                         // and hover use borderWidth01.
-                        State.active -> StyleValues(
+                        State.active -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth02,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionActivatedDefault,
                             smallLabelColor = LocalColorTheme.current.textColorActionActivatedLoud,
@@ -193,7 +187,7 @@ data class PasswordInputStyle(
                 helpTextIconColor = neutralColors.iconColorActionDisabledDefault,
                 getState = { state ->
                     when (state) {
-                        State.enabled -> StyleValues(
+                        State.enabled -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth01,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
                             smallLabelColor = LocalColorTheme.current.textColorActionDisabledDefault,
@@ -201,7 +195,7 @@ data class PasswordInputStyle(
                             textColor = LocalColorTheme.current.textColorActionDisabledDefault,
                             placeholderColor = LocalColorTheme.current.textColorActionDisabledDefault,
                         )
-                        State.hover -> StyleValues(
+                        State.hover -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth01,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
                             smallLabelColor = LocalColorTheme.current.textColorActionDisabledDefault,
@@ -209,7 +203,7 @@ data class PasswordInputStyle(
                             textColor = LocalColorTheme.current.textColorActionDisabledDefault,
                             placeholderColor = LocalColorTheme.current.textColorActionDisabledDefault,
                         )
-                        State.active -> StyleValues(
+                        State.active -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth01,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
                             smallLabelColor = LocalColorTheme.current.textColorActionDisabledDefault,
@@ -234,7 +228,7 @@ data class PasswordInputStyle(
                 helpTextIconColor = neutralColors.iconColorActionErrorDefault,
                 getState = { state ->
                     when (state) {
-                        State.enabled -> StyleValues(
+                        State.enabled -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth01,
                             borderColor = LocalColorTheme.current.shapeColorSurfaceFeedbackError,
                             smallLabelColor = LocalColorTheme.current.textColorActionErrorDefault,
@@ -242,7 +236,7 @@ data class PasswordInputStyle(
                             textColor = LocalColorTheme.current.textColorActionEnabledLoud,
                             placeholderColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                         )
-                        State.hover -> StyleValues(
+                        State.hover -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth01,
                             borderColor = LocalColorTheme.current.shapeColorSurfaceFeedbackError,
                             smallLabelColor = LocalColorTheme.current.textColorActionErrorDefault,
@@ -251,7 +245,7 @@ data class PasswordInputStyle(
                             placeholderColor = LocalColorTheme.current.textColorActionHoverQuiet,
                         )
                         // As in default(), active thickens the border to borderWidth02.
-                        State.active -> StyleValues(
+                        State.active -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth02,
                             borderColor = LocalColorTheme.current.shapeColorSurfaceFeedbackError,
                             smallLabelColor = LocalColorTheme.current.textColorActionErrorDefault,
@@ -274,7 +268,7 @@ data class PasswordInputStyle(
                 helpTextIconColor = neutralColors.iconColorActionValidatedDefault,
                 getState = { state ->
                     when (state) {
-                        State.enabled -> StyleValues(
+                        State.enabled -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth01,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
                             smallLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
@@ -282,7 +276,7 @@ data class PasswordInputStyle(
                             textColor = LocalColorTheme.current.textColorActionEnabledLoud,
                             placeholderColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                         )
-                        State.hover -> StyleValues(
+                        State.hover -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth01,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
                             smallLabelColor = LocalColorTheme.current.textColorActionHoverLoud,
@@ -290,7 +284,7 @@ data class PasswordInputStyle(
                             textColor = LocalColorTheme.current.textColorActionHoverLoud,
                             placeholderColor = LocalColorTheme.current.textColorActionHoverQuiet,
                         )
-                        State.active -> StyleValues(
+                        State.active -> PasswordInputStyleValues(
                             borderWidth = LocalSizingTheme.current.borderWidth02,
                             borderColor = LocalColorTheme.current.shapeColorStrokeActionActivatedDefault,
                             smallLabelColor = LocalColorTheme.current.textColorActionActivatedLoud,

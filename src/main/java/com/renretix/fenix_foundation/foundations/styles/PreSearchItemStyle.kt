@@ -1,36 +1,38 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import overrides.StyleOverrides
 
 /**
  * The sizes and colors are theme tokens rather than raw values; getState supplies per-state
  * overrides that resolveForState layers on top.
  */
 data class PreSearchItemStyle(
-    val commonMarginTopToContainer: SizingTheme.Size,
-    val commonMarginBottomToContainer: SizingTheme.Size,
-    val commonMarginLeftToContainer: SizingTheme.Size,
-    val commonMarginRightToContainer: SizingTheme.Size,
-    val spacingBetweenItems: SizingTheme.SpacingSize,
-    val iconLeadingSize: SizingTheme.IconSize,
-    val iconLeadingColor: ColorTheme.IconColor,
-    val iconLeadingBorderWidth: SizingTheme.BorderWidthSize,
-    val iconLeadingBorderRadius: SizingTheme.BorderRadiusSize,
-    val iconLeadingBorderColor: ColorTheme.ShapeColor,
-    val iconTrailingSize: SizingTheme.IconSize,
-    val iconTrailingColor: ColorTheme.IconColor,
-    val thumbnailSize: SizingTheme.Size,
-    val thumbnailBorderWidth: SizingTheme.BorderWidthSize,
-    val thumbnailBorderRadius: SizingTheme.BorderRadiusSize,
-    val thumbnailBorderColor: ColorTheme.ShapeColor,
-    val cardSurfaceColor: ColorTheme.ShapeColor,
-    val getState: @Composable (PreSearchItemStyle.State) -> StyleOverrides
+    val commonMarginTopToContainer: Dp,
+    val commonMarginBottomToContainer: Dp,
+    val commonMarginLeftToContainer: Dp,
+    val commonMarginRightToContainer: Dp,
+    val spacingBetweenItems: Dp,
+    val iconLeadingSize: Dp,
+    val iconLeadingColor: Color,
+    val iconLeadingBorderWidth: Dp,
+    val iconLeadingBorderRadius: Dp,
+    val iconLeadingBorderColor: Color,
+    val iconTrailingSize: Dp,
+    val iconTrailingColor: Color,
+    val thumbnailSize: Dp,
+    val thumbnailBorderWidth: Dp,
+    val thumbnailBorderRadius: Dp,
+    val thumbnailBorderColor: Color,
+    val cardSurfaceColor: Color,
+    val getState: @Composable (PreSearchItemStyle.State) -> PreSearchItemStyleOverrides
 ) {
     /**
      * Lowercase entry names are part of the public API; renaming them breaks callers that
@@ -132,23 +134,23 @@ data class PreSearchItemStyle(
                         PreSearchItemStyle.State.idle -> {
                             val value = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled
                             // Only one positional argument is passed, so every other override
-                            // field takes the StyleOverrides default for that parameter.
-                            val overrides = StyleOverrides(value)
+                            // field takes the PreSearchItemStyleOverrides default for that parameter.
+                            val overrides = PreSearchItemStyleOverrides(value)
                             overrides
                         }
                         PreSearchItemStyle.State.hover -> {
                             val value = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover
-                            val overrides = StyleOverrides(value)
+                            val overrides = PreSearchItemStyleOverrides(value)
                             overrides
                         }
                         PreSearchItemStyle.State.pressed -> {
                             val value = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed
-                            val overrides = StyleOverrides(value)
+                            val overrides = PreSearchItemStyleOverrides(value)
                             overrides
                         }
                         PreSearchItemStyle.State.focused -> {
                             val value = LocalColorTheme.current.shapeColorSurfaceActionDefaultFocused
-                            val overrides = StyleOverrides(value)
+                            val overrides = PreSearchItemStyleOverrides(value)
                             overrides
                         }
                     }

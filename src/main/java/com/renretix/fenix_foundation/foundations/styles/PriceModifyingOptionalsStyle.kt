@@ -1,15 +1,17 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import styleoverrides.StyleOverrides
-import typography.TextStyle
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Style for a price-modifying optional: base values plus a per-state override function. Fields
@@ -18,30 +20,30 @@ import typography.TextStyle
  * override sets keeps its base value in every state.
  */
 data class PriceModifyingOptionalsStyle(
-    val height: SizingTheme.ShapeSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val titleTypography: TextStyle,
-    val priceTypography: TextStyle,
-    val tagPriceTypography: TextStyle,
-    val tagPriceColor: ColorTheme.TextColor,
-    val tagBackgroundColor: ColorTheme.ShapeColor,
-    val tagBorderBottomRadius: SizingTheme.BorderRadiusSize,
-    val titleColor: ColorTheme.TextColor,
-    val priceColor: ColorTheme.TextColor,
-    val optionalTypeContentPaddingStart: SizingTheme.SpacingSize = fenixSizingTheme.spacingComponentMedium,
-    val optionalTypeContentPaddingEnd: SizingTheme.SpacingSize = fenixSizingTheme.spacingComponentMedium,
-    val spacingTitlePrice: SizingTheme.SpacingSize = fenixSizingTheme.spacingComponentXsmall,
-    val tagPaddingStart: SizingTheme.SpacingSize = fenixSizingTheme.spacingComponentSmall,
-    val tagPaddingEnd: SizingTheme.SpacingSize = fenixSizingTheme.spacingComponentSmall,
-    val plusTagPaddingTop: SizingTheme.SpacingSize = fenixSizingTheme.spacingComponentXsmall,
-    val plusTagPaddingBottom: SizingTheme.SpacingSize = fenixSizingTheme.spacingComponentXsmall,
-    val spacingPlusDiscount: SizingTheme.SpacingSize = fenixSizingTheme.spacingComponentXsmall,
-    val tagHeight: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction05,
-    val borderColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionDefaultEnabled,
-    val backgroundColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionDefaultEnabled,
-    val tagBorderColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionDefaultEnabled,
-    private val getState: @Composable (State) -> StyleOverrides,
+    val height: Dp,
+    val borderRadius: Dp,
+    val borderWidth: Dp,
+    val titleTypography: Typography,
+    val priceTypography: Typography,
+    val tagPriceTypography: Typography,
+    val tagPriceColor: Color,
+    val tagBackgroundColor: Color,
+    val tagBorderBottomRadius: Dp,
+    val titleColor: Color,
+    val priceColor: Color,
+    val optionalTypeContentPaddingStart: Dp = FenixSizingTheme.spacingComponentMedium,
+    val optionalTypeContentPaddingEnd: Dp = FenixSizingTheme.spacingComponentMedium,
+    val spacingTitlePrice: Dp = FenixSizingTheme.spacingComponentXsmall,
+    val tagPaddingStart: Dp = FenixSizingTheme.spacingComponentSmall,
+    val tagPaddingEnd: Dp = FenixSizingTheme.spacingComponentSmall,
+    val plusTagPaddingTop: Dp = FenixSizingTheme.spacingComponentXsmall,
+    val plusTagPaddingBottom: Dp = FenixSizingTheme.spacingComponentXsmall,
+    val spacingPlusDiscount: Dp = FenixSizingTheme.spacingComponentXsmall,
+    val tagHeight: Dp = FenixSizingTheme.shapeSizeAction05,
+    val borderColor: Color = FenixColorTheme.shapeColorSurfaceActionDefaultEnabled,
+    val backgroundColor: Color = FenixColorTheme.shapeColorSurfaceActionDefaultEnabled,
+    val tagBorderColor: Color = FenixColorTheme.shapeColorSurfaceActionDefaultEnabled,
+    private val getState: @Composable (State) -> PriceModifyingOptionalsStyleOverrides,
 ) {
 
     // Builds a copy of this style with the non-null overrides for the given state applied.
@@ -102,38 +104,38 @@ data class PriceModifyingOptionalsStyle(
          */
         @Composable
         fun selected(): PriceModifyingOptionalsStyle = PriceModifyingOptionalsStyle(
-            height = localSizingTheme.current.shapeSizeAction14,
-            borderRadius = localSizingTheme.current.borderRadiusDefault,
-            borderWidth = localSizingTheme.current.borderWidth01,
-            titleTypography = localTypographyTheme.current.textBaseMedium,
-            priceTypography = localTypographyTheme.current.textHighlightMedium,
-            tagPriceTypography = localTypographyTheme.current.textHighlightSmall,
-            tagPriceColor = localColorTheme.current.textColorPrimary,
-            tagBackgroundColor = localColorTheme.current.shapeColorSurfaceCommunicationDeal,
-            tagBorderBottomRadius = localSizingTheme.current.borderRadiusDefault,
-            titleColor = localColorTheme.current.textColorActionEnabledInverted,
-            priceColor = localColorTheme.current.textColorInverted,
+            height = LocalSizingTheme.current.shapeSizeAction14,
+            borderRadius = LocalSizingTheme.current.borderRadiusDefault,
+            borderWidth = LocalSizingTheme.current.borderWidth01,
+            titleTypography = LocalTypographyTheme.current.textBaseMedium,
+            priceTypography = LocalTypographyTheme.current.textHighlightMedium,
+            tagPriceTypography = LocalTypographyTheme.current.textHighlightSmall,
+            tagPriceColor = LocalColorTheme.current.textColorPrimary,
+            tagBackgroundColor = LocalColorTheme.current.shapeColorSurfaceCommunicationDeal,
+            tagBorderBottomRadius = LocalSizingTheme.current.borderRadiusDefault,
+            titleColor = LocalColorTheme.current.textColorActionEnabledInverted,
+            priceColor = LocalColorTheme.current.textColorInverted,
             getState = { state ->
                 when (state) {
                     // All three colours are set in every branch, so the constructor defaults for
                     // borderColor, backgroundColor and tagBorderColor never show through for this
                     // style.
-                    State.idle -> StyleOverrides(
-                        borderColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                        backgroundColor = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                        tagBorderColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                    State.idle -> PriceModifyingOptionalsStyleOverrides(
+                        borderColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                        backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                        tagBorderColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                     )
 
-                    State.pressed -> StyleOverrides(
-                        borderColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                        backgroundColor = localColorTheme.current.shapeColorSurfaceActionSelectedPressed,
-                        tagBorderColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                    State.pressed -> PriceModifyingOptionalsStyleOverrides(
+                        borderColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                        backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedPressed,
+                        tagBorderColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                     )
 
-                    State.hover -> StyleOverrides(
-                        borderColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                        backgroundColor = localColorTheme.current.shapeColorSurfaceActionSelectedHover,
-                        tagBorderColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                    State.hover -> PriceModifyingOptionalsStyleOverrides(
+                        borderColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                        backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedHover,
+                        tagBorderColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                     )
                 }
             },
@@ -145,38 +147,38 @@ data class PriceModifyingOptionalsStyle(
          */
         @Composable
         fun unselected(): PriceModifyingOptionalsStyle = PriceModifyingOptionalsStyle(
-            height = localSizingTheme.current.shapeSizeAction14,
-            borderRadius = localSizingTheme.current.borderRadiusDefault,
-            borderWidth = localSizingTheme.current.borderWidth01,
-            titleTypography = localTypographyTheme.current.textBaseMedium,
-            priceTypography = localTypographyTheme.current.textHighlightMedium,
-            tagPriceTypography = localTypographyTheme.current.textHighlightSmall,
-            tagPriceColor = localColorTheme.current.textColorPrimary,
-            tagBackgroundColor = localColorTheme.current.shapeColorSurfaceCommunicationDeal,
-            tagBorderBottomRadius = localSizingTheme.current.borderRadiusDefault,
-            titleColor = localColorTheme.current.textColorActionEnabledLoud,
-            priceColor = localColorTheme.current.textColorPrimary,
+            height = LocalSizingTheme.current.shapeSizeAction14,
+            borderRadius = LocalSizingTheme.current.borderRadiusDefault,
+            borderWidth = LocalSizingTheme.current.borderWidth01,
+            titleTypography = LocalTypographyTheme.current.textBaseMedium,
+            priceTypography = LocalTypographyTheme.current.textHighlightMedium,
+            tagPriceTypography = LocalTypographyTheme.current.textHighlightSmall,
+            tagPriceColor = LocalColorTheme.current.textColorPrimary,
+            tagBackgroundColor = LocalColorTheme.current.shapeColorSurfaceCommunicationDeal,
+            tagBorderBottomRadius = LocalSizingTheme.current.borderRadiusDefault,
+            titleColor = LocalColorTheme.current.textColorActionEnabledLoud,
+            priceColor = LocalColorTheme.current.textColorPrimary,
             getState = { state ->
                 when (state) {
                     // In idle the tag border matches the tag background, so the tag shows no
                     // separate outline; pressed and hover switch it to the same stroke colour as
                     // the outer border.
-                    State.idle -> StyleOverrides(
-                        borderColor = localColorTheme.current.shapeColorStrokePrimary,
-                        backgroundColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                        tagBorderColor = localColorTheme.current.shapeColorSurfaceCommunicationDeal,
+                    State.idle -> PriceModifyingOptionalsStyleOverrides(
+                        borderColor = LocalColorTheme.current.shapeColorStrokePrimary,
+                        backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                        tagBorderColor = LocalColorTheme.current.shapeColorSurfaceCommunicationDeal,
                     )
 
-                    State.pressed -> StyleOverrides(
-                        borderColor = localColorTheme.current.shapeColorStrokeActionPressedDefault,
-                        backgroundColor = localColorTheme.current.shapeColorSurfaceActionOncontentPressed,
-                        tagBorderColor = localColorTheme.current.shapeColorStrokeActionPressedDefault,
+                    State.pressed -> PriceModifyingOptionalsStyleOverrides(
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
+                        backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentPressed,
+                        tagBorderColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
                     )
 
-                    State.hover -> StyleOverrides(
-                        borderColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                        backgroundColor = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                        tagBorderColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
+                    State.hover -> PriceModifyingOptionalsStyleOverrides(
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                        backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                        tagBorderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
                     )
                 }
             },
@@ -191,19 +193,19 @@ data class PriceModifyingOptionalsStyle(
         fun disabled(): PriceModifyingOptionalsStyle {
             // Values are read into locals first only for readability; each is passed straight to
             // the constructor below.
-            val height = localSizingTheme.current.shapeSizeAction14
-            val borderRadius = localSizingTheme.current.borderRadiusDefault
-            val borderWidth = localSizingTheme.current.borderWidth01
-            val borderColor = localColorTheme.current.shapeColorStrokePrimary
-            val backgroundColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled
-            val titleTypography = localTypographyTheme.current.textBaseMedium
-            val priceTypography = localTypographyTheme.current.textHighlightMedium
-            val tagPriceTypography = localTypographyTheme.current.textHighlightSmall
-            val tagPriceColor = localColorTheme.current.textColorPrimary
-            val tagBackgroundColor = localColorTheme.current.shapeColorSurfaceCommunicationDeal
-            val tagBorderBottomRadius = localSizingTheme.current.borderRadiusDefault
-            val titleColor = localColorTheme.current.textColorActionDisabledDefault
-            val priceColor = localColorTheme.current.textColorActionDisabledDefault
+            val height = LocalSizingTheme.current.shapeSizeAction14
+            val borderRadius = LocalSizingTheme.current.borderRadiusDefault
+            val borderWidth = LocalSizingTheme.current.borderWidth01
+            val borderColor = LocalColorTheme.current.shapeColorStrokePrimary
+            val backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled
+            val titleTypography = LocalTypographyTheme.current.textBaseMedium
+            val priceTypography = LocalTypographyTheme.current.textHighlightMedium
+            val tagPriceTypography = LocalTypographyTheme.current.textHighlightSmall
+            val tagPriceColor = LocalColorTheme.current.textColorPrimary
+            val tagBackgroundColor = LocalColorTheme.current.shapeColorSurfaceCommunicationDeal
+            val tagBorderBottomRadius = LocalSizingTheme.current.borderRadiusDefault
+            val titleColor = LocalColorTheme.current.textColorActionDisabledDefault
+            val priceColor = LocalColorTheme.current.textColorActionDisabledDefault
 
             return PriceModifyingOptionalsStyle(
                 height = height,
@@ -224,19 +226,19 @@ data class PriceModifyingOptionalsStyle(
                         // No borderColor override is given here, so every state keeps the base
                         // borderColor passed above. tagBorderColor is set only through these
                         // overrides, because the constructor call leaves it at its static default.
-                        State.idle -> StyleOverrides(
-                            backgroundColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            tagBorderColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                        State.idle -> PriceModifyingOptionalsStyleOverrides(
+                            backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            tagBorderColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                         )
 
-                        State.pressed -> StyleOverrides(
-                            backgroundColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            tagBorderColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                        State.pressed -> PriceModifyingOptionalsStyleOverrides(
+                            backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            tagBorderColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                         )
 
-                        State.hover -> StyleOverrides(
-                            backgroundColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            tagBorderColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                        State.hover -> PriceModifyingOptionalsStyleOverrides(
+                            backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            tagBorderColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                         )
                     }
                 },

@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
@@ -7,51 +10,47 @@ import com.renretix.fenix_foundation.foundations.theme.LocalOpacityTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.OpacityTheme.Opacity
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixOpacityTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import statestyles.ProductCardLStateStyle
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Style definition for the ProductCardL, with per-state overrides resolved through [getState].
  */
 class ProductCardLStyle(
     // padding
-    val verticalPadding: SpacingSize,
-    val horizontalPadding: SpacingSize,
-    val leftColumnInterItemPadding: SpacingSize,
-    val interColumnPadding: SpacingSize,
+    val verticalPadding: Dp,
+    val horizontalPadding: Dp,
+    val leftColumnInterItemPadding: Dp,
+    val interColumnPadding: Dp,
     // image
-    val imageContentPadding: SpacingSize,
-    val imageBorderRadius: BorderRadiusSize,
-    val imageBorderColor: ColorTheme.ShapeColor,
-    val imageBorderWidth: BorderWidthSize,
+    val imageContentPadding: Dp,
+    val imageBorderRadius: Dp,
+    val imageBorderColor: Color,
+    val imageBorderWidth: Dp,
     // social proof
-    val socialProofTypography: TypographyStyle,
-    val socialProofColor: ColorTheme.TextColor,
-    val socialProofPadding: SpacingSize,
-    val socialProofItemPadding: SpacingSize,
-    val socialProofIconColor: ColorTheme.IconColor,
+    val socialProofTypography: Typography,
+    val socialProofColor: Color,
+    val socialProofPadding: Dp,
+    val socialProofItemPadding: Dp,
+    val socialProofIconColor: Color,
     // title
-    val titleTypography: TypographyStyle,
-    val titleColor: ColorTheme.TextColor,
+    val titleTypography: Typography,
+    val titleColor: Color,
     // description
-    val descriptionTypography: TypographyStyle,
-    val descriptionColor: ColorTheme.TextColor,
+    val descriptionTypography: Typography,
+    val descriptionColor: Color,
     // prices
-    val priceTypography: TypographyStyle,
-    val priceColor: ColorTheme.TextColor,
-    val originalPriceTypography: TypographyStyle,
-    val originalPriceColor: ColorTheme.TextColor,
-    val pricesPadding: SpacingSize,
+    val priceTypography: Typography,
+    val priceColor: Color,
+    val originalPriceTypography: Typography,
+    val originalPriceColor: Color,
+    val pricesPadding: Dp,
     // container layers
-    val backgroundColor: ColorTheme.ShapeColor,
-    val borderWidth: BorderWidthSize,
-    val borderColor: ColorTheme.ShapeColor,
+    val backgroundColor: Color,
+    val borderWidth: Dp,
+    val borderColor: Color,
     val opacity: Opacity,
     // state
     private val getState: @Composable (

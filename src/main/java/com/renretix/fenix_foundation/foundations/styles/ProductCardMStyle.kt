@@ -1,14 +1,16 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import stylestates.ProductCardMStateStyle
 
 /**
  * Holds the resolved tokens for the card plus a lookup that yields per-state overrides; equality
@@ -16,39 +18,39 @@ import stylestates.ProductCardMStateStyle
  * identical tokens.
  */
 public data class ProductCardMStyle(
-    private val cardContainerStroke: ColorTheme.ShapeColor,
-    private val cardContainerBackground: ColorTheme.ShapeColor,
-    private val cardContainerBorderRadius: SizingTheme.BorderRadiusSize,
-    private val thumbnailSize: SizingTheme.Size,
-    private val vendorContentTop: SizingTheme.SpacingSize,
-    private val vendorContentBottom: SizingTheme.SpacingSize,
-    private val vendorContentSides: SizingTheme.SpacingSize,
-    private val contentMarginTop: SizingTheme.SpacingSize,
-    private val contentMarginBottom: SizingTheme.SpacingSize,
-    private val contentMarginSides: SizingTheme.SpacingSize,
-    private val cardBackgroundColor: ColorTheme.ShapeColor,
-    private val cardBorderColor: ColorTheme.ShapeColor,
+    private val cardContainerStroke: Color,
+    private val cardContainerBackground: Color,
+    private val cardContainerBorderRadius: Dp,
+    private val thumbnailSize: Dp,
+    private val vendorContentTop: Dp,
+    private val vendorContentBottom: Dp,
+    private val vendorContentSides: Dp,
+    private val contentMarginTop: Dp,
+    private val contentMarginBottom: Dp,
+    private val contentMarginSides: Dp,
+    private val cardBackgroundColor: Color,
+    private val cardBorderColor: Color,
     private val getState: @Composable (State) -> ProductCardMStateStyle,
 ) {
     /**
      * vendorContentTop, vendorContentBottom, contentMarginTop and contentMarginBottom have no
      * getter, so they only matter through equality and copy.
      */
-    public fun getCardContainerStroke(): ColorTheme.ShapeColor = cardContainerStroke
+    public fun getCardContainerStroke(): Color = cardContainerStroke
 
-    public fun getCardContainerBackground(): ColorTheme.ShapeColor = cardContainerBackground
+    public fun getCardContainerBackground(): Color = cardContainerBackground
 
-    public fun getCardContainerBorderRadius(): SizingTheme.BorderRadiusSize = cardContainerBorderRadius
+    public fun getCardContainerBorderRadius(): Dp = cardContainerBorderRadius
 
-    public fun getThumbnailSize(): SizingTheme.Size = thumbnailSize
+    public fun getThumbnailSize(): Dp = thumbnailSize
 
-    public fun getContentMarginSides(): SizingTheme.SpacingSize = contentMarginSides
+    public fun getContentMarginSides(): Dp = contentMarginSides
 
-    public fun getVendorContentSides(): SizingTheme.SpacingSize = vendorContentSides
+    public fun getVendorContentSides(): Dp = vendorContentSides
 
-    public fun getCardBackgroundColor(): ColorTheme.ShapeColor = cardBackgroundColor
+    public fun getCardBackgroundColor(): Color = cardBackgroundColor
 
-    public fun getCardBorderColor(): ColorTheme.ShapeColor = cardBorderColor
+    public fun getCardBorderColor(): Color = cardBorderColor
 
     /**
      * Lowercase constant names are used as they stand; renaming them changes every when branch and
@@ -125,7 +127,7 @@ public data class ProductCardMStyle(
 
         /**
          * Base values come from the ambient LocalColorTheme and LocalSizingTheme at the call site,
-         * except the two card colors, which are read from fenixColorTheme and so do not follow an
+         * except the two card colors, which are read from FenixColorTheme and so do not follow an
          * overriding color theme until withState replaces them.
          */
         @Composable
@@ -141,8 +143,8 @@ public data class ProductCardMStyle(
                 contentMarginTop = LocalSizingTheme.current.spacingComponentMedium,
                 contentMarginBottom = LocalSizingTheme.current.spacingComponentMedium,
                 contentMarginSides = LocalSizingTheme.current.spacingComponentMedium,
-                cardBackgroundColor = fenixColorTheme.shapeColorSurfaceActionOncontentFocused,
-                cardBorderColor = fenixColorTheme.shapeColorStrokeActionFocusedDefault,
+                cardBackgroundColor = FenixColorTheme.shapeColorSurfaceActionOncontentFocused,
+                cardBorderColor = FenixColorTheme.shapeColorStrokeActionFocusedDefault,
                 getState = defaultGetState,
             )
     }

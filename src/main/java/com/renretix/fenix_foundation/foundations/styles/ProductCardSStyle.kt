@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 
@@ -8,56 +11,55 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import typography.TextStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import cardstate.ProductCardStateStyle
 
 @Stable
 data class ProductCardSStyle(
-    val verticalPadding: SizingTheme.SpacingSize,
+    val verticalPadding: Dp,
 
-    val horizontalPadding: SizingTheme.SpacingSize,
+    val horizontalPadding: Dp,
 
-    val leftColumnInterItemPadding: SizingTheme.SpacingSize,
+    val leftColumnInterItemPadding: Dp,
 
-    val interColumnPadding: SizingTheme.SpacingSize,
-
-
-    val imageContentPadding: SizingTheme.SpacingSize,
-
-    val imageBorderRadius: SizingTheme.BorderRadiusSize,
-
-    val imageBorderColor: ColorTheme.ShapeColor,
-
-    val imageBorderWidth: SizingTheme.BorderWidthSize,
+    val interColumnPadding: Dp,
 
 
-    val titleTypography: TextStyle,
+    val imageContentPadding: Dp,
 
-    val priceTypography: TextStyle,
+    val imageBorderRadius: Dp,
 
-    val originalPriceTypography: TextStyle,
+    val imageBorderColor: Color,
 
-    val pricesPadding: SizingTheme.SpacingSize,
-
-
-    val borderRadius: SizingTheme.BorderRadiusSize,
-
-    val backgroundColor: ColorTheme.ShapeColor,
-
-    val borderWidth: SizingTheme.BorderWidthSize,
-
-    val borderColor: ColorTheme.ShapeColor,
+    val imageBorderWidth: Dp,
 
 
-    val originalPriceColor: ColorTheme.TextColor,
+    val titleTypography: Typography,
 
-    val priceColor: ColorTheme.TextColor,
+    val priceTypography: Typography,
 
-    val titleColor: ColorTheme.TextColor,
+    val originalPriceTypography: Typography,
+
+    val pricesPadding: Dp,
+
+
+    val borderRadius: Dp,
+
+    val backgroundColor: Color,
+
+    val borderWidth: Dp,
+
+    val borderColor: Color,
+
+
+    val originalPriceColor: Color,
+
+    val priceColor: Color,
+
+    val titleColor: Color,
 
     val getState: @Composable (State) -> ProductCardStateStyle,
 ) {
@@ -104,7 +106,7 @@ data class ProductCardSStyle(
             // Title, price and original price default to the disabled text color; every state
             // overrides these colors, so they only show when getState returns null for a color.
             val titleColor =
-                fenixColorTheme.textColorActionDisabledDefault
+                FenixColorTheme.textColorActionDisabledDefault
 
             val titleTypography =
                 LocalTypographyTheme.current.textHighlightMedium
@@ -113,7 +115,7 @@ data class ProductCardSStyle(
 
 
             val priceColor =
-                fenixColorTheme.textColorActionDisabledDefault
+                FenixColorTheme.textColorActionDisabledDefault
 
             val priceTypography =
                 LocalTypographyTheme.current.textHighlightMedium
@@ -121,7 +123,7 @@ data class ProductCardSStyle(
 
 
             val originalPriceColor =
-                fenixColorTheme.textColorActionDisabledDefault
+                FenixColorTheme.textColorActionDisabledDefault
 
             // The original price uses the strikethrough style so it reads as the price before the
             // discount.
@@ -139,13 +141,13 @@ data class ProductCardSStyle(
             // locals, so they do not follow a theme provided further up the tree; the state
             // overrides do read the locals.
             val borderColor =
-                fenixColorTheme.shapeColorStrokePrimary
+                FenixColorTheme.shapeColorStrokePrimary
 
             val backgroundColor =
-                fenixColorTheme.shapeColorBackgroundPrimary
+                FenixColorTheme.shapeColorBackgroundPrimary
 
             val borderWidth =
-                fenixSizingTheme.borderWidthThin
+                FenixSizingTheme.borderWidthThin
 
             // The lambda is @Composable so it reads the current theme locals each time a state is
             // resolved, not the ones captured when default() ran.
@@ -257,7 +259,7 @@ data class ProductCardSStyle(
                 ?: titleTypography,
             priceTypography = styleForState.priceTypography
                 ?: priceTypography,
-            originalPriceTypography = styleForState.originalPriceTypogrpahy
+            originalPriceTypography = styleForState.originalPriceTypography
                 ?: originalPriceTypography,
             pricesPadding = styleForState.pricesPadding ?: pricesPadding,
             borderRadius = styleForState.borderRadius ?: borderRadius,

@@ -1,16 +1,18 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localShadowTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import statestyles.ProductCardVerticalStateStyle
-import tokens.ShadowToken
-import tokens.TypographyToken
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * This is a data class, so equals and hashCode include the getState lambda. Two styles with
@@ -18,37 +20,37 @@ import tokens.TypographyToken
  * unless it is replaced.
  */
 data class ProductCardVerticalStyle(
-    val titleTypography: TypographyToken,
-    val titleColor: ColorTheme.TextColor,
-    val titleSeparatorTop: SizingTheme.SpacingSize,
-    val subTitleTypography: TypographyToken,
-    val subTitleColor: ColorTheme.TextColor,
-    val subTitlePaddingTop: SizingTheme.SpacingSize,
-    val priceTypography: TypographyToken,
-    val priceColor: ColorTheme.TextColor,
-    val priceSeparatorBottom: SizingTheme.SpacingSize,
-    val oldPriceTypography: TypographyToken,
-    val oldPriceColor: ColorTheme.TextColor,
-    val oldPriceSeparatorTop: SizingTheme.SpacingSize,
-    val titleBoxSeparator: SizingTheme.SpacingSize,
-    val imageHeight: SizingTheme.ShapeSize,
-    val imagePadding: SizingTheme.SpacingSize,
-    val octaPadding: SizingTheme.SpacingSize,
-    val contentPadding: SizingTheme.SpacingSize,
-    val tagLeftPadding: SizingTheme.SpacingSize,
-    val tagBottomPadding: SizingTheme.SpacingSize,
-    val tagTopPadding: SizingTheme.SpacingSize,
-    val imageTitleSpacing: SizingTheme.SpacingSize,
-    val titlePriceSpacing: SizingTheme.SpacingSize,
-    val pricesSpacing: SizingTheme.SpacingSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val borderColor: ColorTheme.ShapeColor,
-    val bodyContainerPaddingLeft: SizingTheme.SpacingSize,
-    val bodyContainerPaddingRight: SizingTheme.SpacingSize,
-    val dropShadow: ShadowToken,
-    val octaContainerHeight: SizingTheme.ShapeSize,
-    val backgroundColor: ColorTheme.ShapeColor,
+    val titleTypography: Typography,
+    val titleColor: Color,
+    val titleSeparatorTop: Dp,
+    val subTitleTypography: Typography,
+    val subTitleColor: Color,
+    val subTitlePaddingTop: Dp,
+    val priceTypography: Typography,
+    val priceColor: Color,
+    val priceSeparatorBottom: Dp,
+    val oldPriceTypography: Typography,
+    val oldPriceColor: Color,
+    val oldPriceSeparatorTop: Dp,
+    val titleBoxSeparator: Dp,
+    val imageHeight: Dp,
+    val imagePadding: Dp,
+    val octaPadding: Dp,
+    val contentPadding: Dp,
+    val tagLeftPadding: Dp,
+    val tagBottomPadding: Dp,
+    val tagTopPadding: Dp,
+    val imageTitleSpacing: Dp,
+    val titlePriceSpacing: Dp,
+    val pricesSpacing: Dp,
+    val borderRadius: Dp,
+    val borderWidth: Dp,
+    val borderColor: Color,
+    val bodyContainerPaddingLeft: Dp,
+    val bodyContainerPaddingRight: Dp,
+    val dropShadow: Shadow,
+    val octaContainerHeight: Dp,
+    val backgroundColor: Color,
     // Supplies the per-state overrides; null entries fall back to this style's values
     val getState: @Composable (
         state: State,
@@ -74,41 +76,41 @@ data class ProductCardVerticalStyle(
 
             // Every token except backgroundColor is read from the local themes at call time, so
             // the returned style belongs to the caller's theme. backgroundColor comes from
-            // fenixColorTheme directly and does not follow a locally provided color theme. Every
-            // state entry overrides backgroundColor from localColorTheme, so after forState the
+            // FenixColorTheme directly and does not follow a locally provided color theme. Every
+            // state entry overrides backgroundColor from LocalColorTheme, so after forState the
             // resolved background always comes from the local theme.
             return ProductCardVerticalStyle(
-                titleTypography = localTypographyTheme.current.textBaseLarge,
-                titleColor = localColorTheme.current.textColorPrimary,
-                titleSeparatorTop = localSizingTheme.current.spacingComponentMedium,
-                subTitleTypography = localTypographyTheme.current.textBaseMedium,
-                subTitleColor = localColorTheme.current.textColorSecondary,
-                subTitlePaddingTop = localSizingTheme.current.spacingComponentSmall,
-                priceTypography = localTypographyTheme.current.textTitleSmall,
-                priceColor = localColorTheme.current.textColorPrimary,
-                priceSeparatorBottom = localSizingTheme.current.spacingComponentLarge,
-                oldPriceTypography = localTypographyTheme.current.textUtilityStrikethrough,
-                oldPriceColor = localColorTheme.current.textColorTertiary,
-                oldPriceSeparatorTop = localSizingTheme.current.spacingComponentSmall,
-                titleBoxSeparator = localSizingTheme.current.spacingComponentLarge,
-                imageHeight = localSizingTheme.current.shapeSizeAction29,
-                imagePadding = localSizingTheme.current.spacingComponentNone,
-                octaPadding = localSizingTheme.current.spacingComponentLarge,
-                contentPadding = localSizingTheme.current.spacingComponentLarge,
-                tagLeftPadding = localSizingTheme.current.spacingComponentLarge,
-                tagBottomPadding = localSizingTheme.current.spacingComponentMedium,
-                tagTopPadding = localSizingTheme.current.spacingComponentMedium,
-                imageTitleSpacing = localSizingTheme.current.spacingComponentMedium,
-                titlePriceSpacing = localSizingTheme.current.spacingComponentSmall,
-                pricesSpacing = localSizingTheme.current.spacingComponentNone,
-                borderRadius = localSizingTheme.current.borderRadiusDefault,
-                borderWidth = localSizingTheme.current.borderWidthThin,
-                borderColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault,
-                bodyContainerPaddingLeft = localSizingTheme.current.spacingComponentLarge,
-                bodyContainerPaddingRight = localSizingTheme.current.spacingComponentLarge,
-                dropShadow = localShadowTheme.current.shadowLow,
-                octaContainerHeight = localSizingTheme.current.shapeSizeAction20,
-                backgroundColor = fenixColorTheme.shapeColorSurfaceActionOncontentEnabled,
+                titleTypography = LocalTypographyTheme.current.textBaseLarge,
+                titleColor = LocalColorTheme.current.textColorPrimary,
+                titleSeparatorTop = LocalSizingTheme.current.spacingComponentMedium,
+                subTitleTypography = LocalTypographyTheme.current.textBaseMedium,
+                subTitleColor = LocalColorTheme.current.textColorSecondary,
+                subTitlePaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+                priceTypography = LocalTypographyTheme.current.textTitleSmall,
+                priceColor = LocalColorTheme.current.textColorPrimary,
+                priceSeparatorBottom = LocalSizingTheme.current.spacingComponentLarge,
+                oldPriceTypography = LocalTypographyTheme.current.textUtilityStrikethrough,
+                oldPriceColor = LocalColorTheme.current.textColorTertiary,
+                oldPriceSeparatorTop = LocalSizingTheme.current.spacingComponentSmall,
+                titleBoxSeparator = LocalSizingTheme.current.spacingComponentLarge,
+                imageHeight = LocalSizingTheme.current.shapeSizeAction29,
+                imagePadding = LocalSizingTheme.current.spacingComponentNone,
+                octaPadding = LocalSizingTheme.current.spacingComponentLarge,
+                contentPadding = LocalSizingTheme.current.spacingComponentLarge,
+                tagLeftPadding = LocalSizingTheme.current.spacingComponentLarge,
+                tagBottomPadding = LocalSizingTheme.current.spacingComponentMedium,
+                tagTopPadding = LocalSizingTheme.current.spacingComponentMedium,
+                imageTitleSpacing = LocalSizingTheme.current.spacingComponentMedium,
+                titlePriceSpacing = LocalSizingTheme.current.spacingComponentSmall,
+                pricesSpacing = LocalSizingTheme.current.spacingComponentNone,
+                borderRadius = LocalSizingTheme.current.borderRadiusDefault,
+                borderWidth = LocalSizingTheme.current.borderWidthThin,
+                borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
+                bodyContainerPaddingLeft = LocalSizingTheme.current.spacingComponentLarge,
+                bodyContainerPaddingRight = LocalSizingTheme.current.spacingComponentLarge,
+                dropShadow = LocalShadowTheme.current.shadowLow,
+                octaContainerHeight = LocalSizingTheme.current.shapeSizeAction20,
+                backgroundColor = FenixColorTheme.shapeColorSurfaceActionOncontentEnabled,
                 getState = @Composable { state ->
                     when (state) {
                         // The enabled entry repeats the base values for text colors, border width
@@ -117,13 +119,13 @@ data class ProductCardVerticalStyle(
                         // source.
                         State.enabled -> {
                             ProductCardVerticalStateStyle(
-                                titleColor = localColorTheme.current.textColorPrimary,
-                                subTitleColor = localColorTheme.current.textColorSecondary,
-                                priceColor = localColorTheme.current.textColorPrimary,
-                                oldPriceColor = localColorTheme.current.textColorTertiary,
-                                borderWidth = localSizingTheme.current.borderWidthThin,
-                                borderColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault,
-                                backgroundColor = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled
+                                titleColor = LocalColorTheme.current.textColorPrimary,
+                                subTitleColor = LocalColorTheme.current.textColorSecondary,
+                                priceColor = LocalColorTheme.current.textColorPrimary,
+                                oldPriceColor = LocalColorTheme.current.textColorTertiary,
+                                borderWidth = LocalSizingTheme.current.borderWidthThin,
+                                borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
+                                backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled
                             )
                         }
 
@@ -131,13 +133,13 @@ data class ProductCardVerticalStyle(
                         // border width match enabled.
                         State.hover -> {
                             ProductCardVerticalStateStyle(
-                                titleColor = localColorTheme.current.textColorPrimary,
-                                subTitleColor = localColorTheme.current.textColorSecondary,
-                                priceColor = localColorTheme.current.textColorPrimary,
-                                oldPriceColor = localColorTheme.current.textColorTertiary,
-                                borderWidth = localSizingTheme.current.borderWidthThin,
-                                borderColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                                backgroundColor = localColorTheme.current.shapeColorSurfaceActionDefaultHover
+                                titleColor = LocalColorTheme.current.textColorPrimary,
+                                subTitleColor = LocalColorTheme.current.textColorSecondary,
+                                priceColor = LocalColorTheme.current.textColorPrimary,
+                                oldPriceColor = LocalColorTheme.current.textColorTertiary,
+                                borderWidth = LocalSizingTheme.current.borderWidthThin,
+                                borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                                backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover
                             )
                         }
 
@@ -145,13 +147,13 @@ data class ProductCardVerticalStyle(
                         // surface tokens.
                         State.pressed -> {
                             ProductCardVerticalStateStyle(
-                                titleColor = localColorTheme.current.textColorPrimary,
-                                subTitleColor = localColorTheme.current.textColorSecondary,
-                                priceColor = localColorTheme.current.textColorPrimary,
-                                oldPriceColor = localColorTheme.current.textColorTertiary,
-                                borderWidth = localSizingTheme.current.borderWidthThin,
-                                borderColor = localColorTheme.current.shapeColorStrokeActionPressedDefault,
-                                backgroundColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed
+                                titleColor = LocalColorTheme.current.textColorPrimary,
+                                subTitleColor = LocalColorTheme.current.textColorSecondary,
+                                priceColor = LocalColorTheme.current.textColorPrimary,
+                                oldPriceColor = LocalColorTheme.current.textColorTertiary,
+                                borderWidth = LocalSizingTheme.current.borderWidthThin,
+                                borderColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
+                                backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed
                             )
                         }
 
@@ -159,13 +161,13 @@ data class ProductCardVerticalStyle(
                         // stays on the enabled surface token.
                         State.focused -> {
                             ProductCardVerticalStateStyle(
-                                titleColor = localColorTheme.current.textColorPrimary,
-                                subTitleColor = localColorTheme.current.textColorSecondary,
-                                priceColor = localColorTheme.current.textColorPrimary,
-                                oldPriceColor = localColorTheme.current.textColorTertiary,
-                                borderWidth = localSizingTheme.current.borderWidthThin,
-                                borderColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                                backgroundColor = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled
+                                titleColor = LocalColorTheme.current.textColorPrimary,
+                                subTitleColor = LocalColorTheme.current.textColorSecondary,
+                                priceColor = LocalColorTheme.current.textColorPrimary,
+                                oldPriceColor = LocalColorTheme.current.textColorTertiary,
+                                borderWidth = LocalSizingTheme.current.borderWidthThin,
+                                borderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                                backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled
                             )
                         }
 
@@ -173,13 +175,13 @@ data class ProductCardVerticalStyle(
                         // enabled background and the thin border width.
                         State.disabled -> {
                             ProductCardVerticalStateStyle(
-                                titleColor = localColorTheme.current.textColorActionDisabledDefault,
-                                subTitleColor = localColorTheme.current.textColorActionDisabledDefault,
-                                priceColor = localColorTheme.current.textColorActionDisabledDefault,
-                                oldPriceColor = localColorTheme.current.textColorActionDisabledDefault,
-                                borderWidth = localSizingTheme.current.borderWidthThin,
-                                borderColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                                backgroundColor = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled
+                                titleColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                                subTitleColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                                priceColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                                oldPriceColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                                borderWidth = LocalSizingTheme.current.borderWidthThin,
+                                borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                                backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled
                             )
                         }
                     }

@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
@@ -12,33 +15,32 @@ import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixOpacityTheme
 
-import typography.TextStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import overrides.ProductCardXLOverrides
 
 /**
  * A product card style where each field holds a theme token, not a raw value. getState maps a
  * State to partial overrides that withState lays over these base fields.
  */
 data class ProductCardXLStyle(
-    val verticalPadding: SizingTheme.SpacingSize,
-    val horizontalPadding: SizingTheme.SpacingSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val interItemPadding: SizingTheme.SpacingSize,
-    val contentHorizontalPadding: SizingTheme.SpacingSize,
-    val contentVerticalPadding: SizingTheme.SpacingSize,
-    val titleTypography: TextStyle,
-    val titleColor: ColorTheme.TextColor,
-    val tagPadding: SizingTheme.SpacingSize,
-    val imageBackgroundColor: ColorTheme.ShapeColor,
-    val priceTypography: TextStyle,
-    val priceColor: ColorTheme.TextColor,
-    val originalPriceTypography: TextStyle,
-    val originalPriceColor: ColorTheme.TextColor,
-    val pricesPadding: SizingTheme.SpacingSize,
-    val backgroundColor: ColorTheme.ShapeColor,
-    val borderColor: ColorTheme.ShapeColor,
+    val verticalPadding: Dp,
+    val horizontalPadding: Dp,
+    val borderRadius: Dp,
+    val borderWidth: Dp,
+    val interItemPadding: Dp,
+    val contentHorizontalPadding: Dp,
+    val contentVerticalPadding: Dp,
+    val titleTypography: Typography,
+    val titleColor: Color,
+    val tagPadding: Dp,
+    val imageBackgroundColor: Color,
+    val priceTypography: Typography,
+    val priceColor: Color,
+    val originalPriceTypography: Typography,
+    val originalPriceColor: Color,
+    val pricesPadding: Dp,
+    val backgroundColor: Color,
+    val borderColor: Color,
     val opacity: OpacityTheme.Opacity,
     val getState: @Composable (State) -> ProductCardXLOverrides
 ) {

@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
@@ -10,9 +13,8 @@ import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import typography.Typography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import colors.StateColors
 
 /**
  * Style values for a small product entry. The four defaulted fields read fixed Fenix theme
@@ -20,24 +22,24 @@ import colors.StateColors
  * provider.
  */
 data class ProductEntrySStyle(
-    val contentWidth: SizingTheme.Size,
-    val contentHeight: SizingTheme.Size,
-    val cornerRadius: SizingTheme.BorderRadiusSize,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val imageLeadingMargin: SizingTheme.SpacingSize,
-    val imageTrailingMargin: SizingTheme.SpacingSize,
-    val imageBottomMargin: SizingTheme.SpacingSize,
-    val imageHeight: SizingTheme.ShapeSize,
-    val titleTopMargin: SizingTheme.SpacingSize,
-    val titleTrailingMargin: SizingTheme.SpacingSize,
-    val titleLeadingMargin: SizingTheme.SpacingSize,
+    val contentWidth: Dp,
+    val contentHeight: Dp,
+    val cornerRadius: Dp,
+    val borderWidth: Dp,
+    val imageLeadingMargin: Dp,
+    val imageTrailingMargin: Dp,
+    val imageBottomMargin: Dp,
+    val imageHeight: Dp,
+    val titleTopMargin: Dp,
+    val titleTrailingMargin: Dp,
+    val titleLeadingMargin: Dp,
     val titleTypography: Typography,
-    val imageTopMargin: SizingTheme.SpacingSize = FenixSizingTheme.spacingComponentSmall,
-    val titleBottomMargin: SizingTheme.SpacingSize = FenixSizingTheme.spacingComponentMedium,
-    val shapeColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorSurfaceActionDefaultPressed,
-    val borderColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorStrokeActionPressedDefault,
+    val imageTopMargin: Dp = FenixSizingTheme.spacingComponentSmall,
+    val titleBottomMargin: Dp = FenixSizingTheme.spacingComponentMedium,
+    val shapeColor: Color = FenixColorTheme.shapeColorSurfaceActionDefaultPressed,
+    val borderColor: Color = FenixColorTheme.shapeColorStrokeActionPressedDefault,
     // Resolves the surface and border colors for a given state.
-    private val getState: @Composable (state: State) -> StateColors,
+    private val getState: @Composable (state: State) -> ProductEntrySStateColors,
 ) {
     /**
      * Lower-case names are part of the API, and each value needs a branch in the getState lambda
@@ -65,19 +67,19 @@ data class ProductEntrySStyle(
                     when (state) {
                         // Enabled and selected share the enabled surface and differ only in
                         // border, so selection shows only through the stroke.
-                        State.enabled -> StateColors(
+                        State.enabled -> ProductEntrySStateColors(
                             LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                             LocalColorTheme.current.shapeColorStrokeActionEnabledDefault
                         )
 
                         // Selected uses the same border as pressed but keeps the enabled surface.
-                        State.selected -> StateColors(
+                        State.selected -> ProductEntrySStateColors(
                             LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                             LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                         )
 
                         // Pressed is the only state with the pressed surface color.
-                        State.pressed -> StateColors(
+                        State.pressed -> ProductEntrySStateColors(
                             LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
                             LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                         )

@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
@@ -7,63 +10,62 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import typography.CancellableCoroutineRunner
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import state.StateStyle
 
 @ConsistentCopyVisibility
 public data class ProductItemCartStyle @PublishedApi internal constructor(
-    val stockInfoVerticalPadding: SizingTheme.SpacingSize,
-    val stockInfoIconPadding: SizingTheme.SpacingSize,
-    val stockInfoIconColor: ColorTheme.IconColor,
-    val stockInfoTextColor: ColorTheme.TextColor,
-    val stockInfoTextTypography: CancellableCoroutineRunner,
-    val stockInfoBackgroundColor: ColorTheme.ShapeColor,
-    val dealsAndDiscountTextTypography: CancellableCoroutineRunner,
-    val dealsAndDiscountTextColor: ColorTheme.TextColor,
-    val dealsAndDiscountBackgroundColor: ColorTheme.ShapeColor,
-    val dealsAndDiscountTagTextColor: ColorTheme.TextColor,
-    val dealsAndDiscountTagTextTypography: CancellableCoroutineRunner,
-    val dealsAndDiscountSeparatorTextColor: ColorTheme.TextColor,
-    val dealsAndDiscountSeparatorTextTypography: CancellableCoroutineRunner,
-    val titleTypography: CancellableCoroutineRunner,
-    val titleColor: ColorTheme.TextColor,
-    val descriptionTypography: CancellableCoroutineRunner,
-    val descriptionColor: ColorTheme.TextColor,
-    val notesTitleTypography: CancellableCoroutineRunner,
-    val notesBodyTypography: CancellableCoroutineRunner,
-    val notesTitleColor: ColorTheme.TextColor,
-    val notesBodyColor: ColorTheme.TextColor,
-    val priceTypography: CancellableCoroutineRunner,
-    val priceColor: ColorTheme.TextColor,
-    val oldPriceTypography: CancellableCoroutineRunner,
-    val oldPriceColor: ColorTheme.TextColor,
-    val errorColor: ColorTheme.TextColor,
-    val errorTypography: CancellableCoroutineRunner,
-    val contentPadding: SizingTheme.SpacingSize,
-    val thumbnailDetailsSpacing: SizingTheme.SpacingSize,
-    val detailsPriceSpacing: SizingTheme.SpacingSize,
-    val buttonsSpacing: SizingTheme.SpacingSize,
-    val priceItemsSpacing: SizingTheme.SpacingSize,
-    val detailItemsSpacing: SizingTheme.SpacingSize,
-    val stepperTopMargin: SizingTheme.SpacingSize,
-    val infoTagBottomMargin: SizingTheme.SpacingSize,
-    val deleteWidth: SizingTheme.ShapeSize,
-    val deleteIconSize: SizingTheme.IconSize,
-    val deleteIconColor: ColorTheme.IconColor,
-    val deleteTextColor: ColorTheme.TextColor,
-    val deleteTextTypography: CancellableCoroutineRunner,
-    val deleteTransitionBackgroundColor: ColorTheme.ShapeColor,
-    val deleteFullBackgroundColor: ColorTheme.ShapeColor,
-    val disabledTextColor: ColorTheme.TextColor,
-    val disabledIconColor: ColorTheme.IconColor,
-    val backgroundColor: ColorTheme.ShapeColor,
-    val borderColor: ColorTheme.ShapeColor,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val getState: @Composable (State) -> StateStyle,
+    val stockInfoVerticalPadding: Dp,
+    val stockInfoIconPadding: Dp,
+    val stockInfoIconColor: Color,
+    val stockInfoTextColor: Color,
+    val stockInfoTextTypography: Typography,
+    val stockInfoBackgroundColor: Color,
+    val dealsAndDiscountTextTypography: Typography,
+    val dealsAndDiscountTextColor: Color,
+    val dealsAndDiscountBackgroundColor: Color,
+    val dealsAndDiscountTagTextColor: Color,
+    val dealsAndDiscountTagTextTypography: Typography,
+    val dealsAndDiscountSeparatorTextColor: Color,
+    val dealsAndDiscountSeparatorTextTypography: Typography,
+    val titleTypography: Typography,
+    val titleColor: Color,
+    val descriptionTypography: Typography,
+    val descriptionColor: Color,
+    val notesTitleTypography: Typography,
+    val notesBodyTypography: Typography,
+    val notesTitleColor: Color,
+    val notesBodyColor: Color,
+    val priceTypography: Typography,
+    val priceColor: Color,
+    val oldPriceTypography: Typography,
+    val oldPriceColor: Color,
+    val errorColor: Color,
+    val errorTypography: Typography,
+    val contentPadding: Dp,
+    val thumbnailDetailsSpacing: Dp,
+    val detailsPriceSpacing: Dp,
+    val buttonsSpacing: Dp,
+    val priceItemsSpacing: Dp,
+    val detailItemsSpacing: Dp,
+    val stepperTopMargin: Dp,
+    val infoTagBottomMargin: Dp,
+    val deleteWidth: Dp,
+    val deleteIconSize: Dp,
+    val deleteIconColor: Color,
+    val deleteTextColor: Color,
+    val deleteTextTypography: Typography,
+    val deleteTransitionBackgroundColor: Color,
+    val deleteFullBackgroundColor: Color,
+    val disabledTextColor: Color,
+    val disabledIconColor: Color,
+    val backgroundColor: Color,
+    val borderColor: Color,
+    val borderWidth: Dp,
+    val getState: @Composable (State) -> ProductItemCartStateStyle,
 ) {
 
     enum class State {
@@ -122,36 +124,36 @@ public data class ProductItemCartStyle @PublishedApi internal constructor(
                 deleteFullBackgroundColor = LocalColorTheme.current.shapeColorSurfaceTertiary,
                 disabledTextColor = LocalColorTheme.current.textColorActionDisabledDefault,
                 disabledIconColor = LocalColorTheme.current.iconColorActionDisabledDefault,
-                backgroundColor = fenixColorTheme.shapeColorSurfaceActionOncontentDisabled,
-                borderColor = fenixColorTheme.shapeColorStrokeActionFocusedDefault,
-                borderWidth = fenixSizingTheme.borderWidth0,
+                backgroundColor = FenixColorTheme.shapeColorSurfaceActionOncontentDisabled,
+                borderColor = FenixColorTheme.shapeColorStrokeActionFocusedDefault,
+                borderWidth = FenixSizingTheme.borderWidth0,
             ) { state ->
                 when (state) {
-                    State.enabled -> StateStyle(
+                    State.enabled -> ProductItemCartStateStyle(
                         backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
                         borderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth0
                     )
 
-                    State.hover -> StateStyle(
+                    State.hover -> ProductItemCartStateStyle(
                         backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
                         borderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth0
                     )
 
-                    State.pressed -> StateStyle(
+                    State.pressed -> ProductItemCartStateStyle(
                         backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentPressed,
                         borderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth0
                     )
 
-                    State.focused -> StateStyle(
+                    State.focused -> ProductItemCartStateStyle(
                         backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentFocused,
                         borderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth02
                     )
 
-                    State.disabled -> StateStyle(
+                    State.disabled -> ProductItemCartStateStyle(
                         backgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
                         borderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
                         borderWidth = LocalSizingTheme.current.borderWidth0

@@ -1,15 +1,14 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.Size
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import statestyles.ProgressIndicatorStateStyle
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 /**
  * Styles for Progress Indicator.
@@ -21,9 +20,9 @@ import statestyles.ProgressIndicatorStateStyle
  */
 @Immutable
 data class ProgressIndicatorStyle(
-    private val shapeHeight: Size,
-    private val shapeBorderRadius: BorderRadiusSize,
-    private val surfaceColor: ShapeColor,
+    private val shapeHeight: Dp,
+    private val shapeBorderRadius: Dp,
+    private val surfaceColor: Color,
     private val getState: @Composable (state: State) -> ProgressIndicatorStateStyle,
 ) {
 
@@ -31,11 +30,11 @@ data class ProgressIndicatorStyle(
      * Read-only accessors for the private constructor values. Note these return the unresolved
      * base values, not per-state ones.
      */
-    val getShapeHeight: Size get() = shapeHeight
+    val getShapeHeight: Dp get() = shapeHeight
 
-    val getShapeBorderRadius: BorderRadiusSize get() = shapeBorderRadius
+    val getShapeBorderRadius: Dp get() = shapeBorderRadius
 
-    val getSurfaceColor: ShapeColor get() = surfaceColor
+    val getSurfaceColor: Color get() = surfaceColor
 
     /**
      * Use this function to retrieve the final value of the state.
@@ -65,7 +64,7 @@ data class ProgressIndicatorStyle(
         fun default(): ProgressIndicatorStyle = ProgressIndicatorStyle(
             shapeHeight = LocalSizingTheme.current.size01,
             shapeBorderRadius = LocalSizingTheme.current.borderRadius01,
-            surfaceColor = getFenixColorTheme().shapeColorSurfaceActionOncontentFocused,
+            surfaceColor = FenixColorTheme.shapeColorSurfaceActionOncontentFocused,
             getState = { state ->
                 when (state) {
                     // Only the color is set here, so height and border radius keep the values from

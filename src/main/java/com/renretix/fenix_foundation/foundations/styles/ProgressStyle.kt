@@ -1,13 +1,12 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.Size
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import statestyles.ProgressStateStyle
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 /**
  * Styles for Progress Indicator.
@@ -16,17 +15,16 @@ import statestyles.ProgressStateStyle
  * @param shapeBorderRadius Border radius of progress.
  * @param getState returns the color and shape that the progress will have based on the state.
  */
-@q23.a_2
 data class ProgressStyle(
-    val shapeHeight: Size,
-    val shapeBorderRadius: BorderRadiusSize,
-    val surfaceColor: ShapeColor = getFenixColorTheme().shapeColorSurfaceActionOncontentFocused,
+    val shapeHeight: Dp,
+    val shapeBorderRadius: Dp,
+    val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionOncontentFocused,
     val getState: @Composable (state: State) -> ProgressStateStyle,
 ) {
 
     /**
      * default() omits surfaceColor, so the constructor default is used. That default is read from
-     * getFenixColorTheme() when the style is built.
+     * FenixColorTheme when the style is built.
      */
     companion object {
 
@@ -53,7 +51,6 @@ data class ProgressStyle(
     /**
      * Adding a constant breaks the exhaustive when in default() until a branch is added for it.
      */
-    @q23.a_2
     enum class State {
         completed,
         incompleted

@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
@@ -7,11 +10,10 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import overrides.RadioButtonRowStyleOverride
 
 /**
  * The primary constructor is internal, so styles outside the module come only from the presets or
@@ -19,16 +21,16 @@ import overrides.RadioButtonRowStyleOverride
  * fields are optional.
  */
 data class RadioButtonRowStyle internal constructor(
-    val labelTypographyStyle: TypographyStyle,
-    val gap: SizingTheme.SpacingSize,
-    val shapePaddingTop: SizingTheme.SpacingSize,
-    val shapePaddingBottom: SizingTheme.SpacingSize,
-    val shapePaddingLeft: SizingTheme.SpacingSize,
-    val shapePaddingRight: SizingTheme.SpacingSize,
-    val descriptionTypographyStyle: TypographyStyle,
-    val descriptionMarginTop: SizingTheme.SpacingSize,
-    val labelColor: ColorTheme.TextColor,
-    val descriptionColor: ColorTheme.TextColor,
+    val labelTypographyStyle: Typography,
+    val gap: Dp,
+    val shapePaddingTop: Dp,
+    val shapePaddingBottom: Dp,
+    val shapePaddingLeft: Dp,
+    val shapePaddingRight: Dp,
+    val descriptionTypographyStyle: Typography,
+    val descriptionMarginTop: Dp,
+    val labelColor: Color,
+    val descriptionColor: Color,
     val getState: @Composable (State) -> RadioButtonRowStyleOverride,
 ) {
     /**
@@ -42,14 +44,14 @@ data class RadioButtonRowStyle internal constructor(
 
     // Label and description both start with the disabled text color until a state override applies.
     internal constructor(
-        labelTypographyStyle: TypographyStyle,
-        gap: SizingTheme.SpacingSize,
-        shapePaddingTop: SizingTheme.SpacingSize,
-        shapePaddingBottom: SizingTheme.SpacingSize,
-        shapePaddingLeft: SizingTheme.SpacingSize,
-        shapePaddingRight: SizingTheme.SpacingSize,
-        descriptionTypographyStyle: TypographyStyle,
-        descriptionMarginTop: SizingTheme.SpacingSize,
+        labelTypographyStyle: Typography,
+        gap: Dp,
+        shapePaddingTop: Dp,
+        shapePaddingBottom: Dp,
+        shapePaddingLeft: Dp,
+        shapePaddingRight: Dp,
+        descriptionTypographyStyle: Typography,
+        descriptionMarginTop: Dp,
         getState: @Composable (State) -> RadioButtonRowStyleOverride,
     ) : this(
         gap = gap,
@@ -58,8 +60,8 @@ data class RadioButtonRowStyle internal constructor(
         shapePaddingLeft = shapePaddingLeft,
         shapePaddingRight = shapePaddingRight,
         descriptionMarginTop = descriptionMarginTop,
-        labelColor = fenixColorTheme.textColorActionDisabledDefault,
-        descriptionColor = fenixColorTheme.textColorActionDisabledDefault,
+        labelColor = FenixColorTheme.textColorActionDisabledDefault,
+        descriptionColor = FenixColorTheme.textColorActionDisabledDefault,
         getState = getState,
         labelTypographyStyle = labelTypographyStyle,
         descriptionTypographyStyle = descriptionTypographyStyle,
@@ -113,7 +115,7 @@ data class RadioButtonRowStyle internal constructor(
                 getState = { state ->
                     when (state) {
                         // Colors come from LocalColorTheme here, while the secondary constructor's
-                        // defaults come from fenixColorTheme, so the resolved colors follow the
+                        // defaults come from FenixColorTheme, so the resolved colors follow the
                         // local theme.
                         State.enabled -> RadioButtonRowStyleOverride(
                             labelColor = LocalColorTheme.current.textColorActionEnabledLoud,
@@ -121,7 +123,7 @@ data class RadioButtonRowStyle internal constructor(
                         )
                         // The disabled override sets the same colors the secondary constructor
                         // already uses as defaults. It still matters when the local color theme
-                        // differs from fenixColorTheme.
+                        // differs from FenixColorTheme.
                         State.disabled -> RadioButtonRowStyleOverride(
                             labelColor = LocalColorTheme.current.textColorActionDisabledDefault,
                             descriptionColor = LocalColorTheme.current.textColorActionDisabledDefault,

@@ -1,33 +1,35 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import styles.RadioButtonStateStyle
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
- * Unset fields fall back to fenixSizingTheme and fenixColorTheme rather than the local theme, so
+ * Unset fields fall back to FenixSizingTheme and FenixColorTheme rather than the local theme, so
  * they do not follow a theme provided through the composition.
  */
 data class RadioButtonStyle(
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val shapeWidth: SizingTheme.ShapeSize,
-    val shapeHeight: SizingTheme.ShapeSize,
-    val externalShapeWidth: SizingTheme.ShapeSize,
-    val externalShapeHeight: SizingTheme.ShapeSize,
-    val indicatorShapeWidth: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction02,
-    val indicatorShapeHeight: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction02,
-    val indicatorBorderRadius: SizingTheme.BorderRadiusSize = fenixSizingTheme.borderRadiusCircle,
-    val surfaceColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionSelectedDisabled,
-    val strokeColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorStrokeActionDisabledDefault,
-    val externalShapeBorderRadius: SizingTheme.BorderRadiusSize = fenixSizingTheme.borderRadiusCircle,
-    val externalShapeSurfaceColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionDefaultPressed,
-    val indicatorSurfaceColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionOncontentEnabled,
+    val borderWidth: Dp,
+    val borderRadius: Dp,
+    val shapeWidth: Dp,
+    val shapeHeight: Dp,
+    val externalShapeWidth: Dp,
+    val externalShapeHeight: Dp,
+    val indicatorShapeWidth: Dp = FenixSizingTheme.shapeSizeAction02,
+    val indicatorShapeHeight: Dp = FenixSizingTheme.shapeSizeAction02,
+    val indicatorBorderRadius: Dp = FenixSizingTheme.borderRadiusCircle,
+    val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionSelectedDisabled,
+    val strokeColor: Color = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+    val externalShapeBorderRadius: Dp = FenixSizingTheme.borderRadiusCircle,
+    val externalShapeSurfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionDefaultPressed,
+    val indicatorSurfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionOncontentEnabled,
     private val getState: @Composable (State) -> RadioButtonStateStyle,
 ) {
     // Values set for the given state replace the base ones; unset values keep the base ones.
@@ -78,24 +80,24 @@ data class RadioButtonStyle(
         @Composable
         fun radioButtonSelected(): RadioButtonStyle =
             RadioButtonStyle(
-                borderWidth = localSizingTheme.current.borderWidth01,
-                borderRadius = localSizingTheme.current.borderRadiusCircle,
-                shapeWidth = localSizingTheme.current.shapeSizeAction05,
-                shapeHeight = localSizingTheme.current.shapeSizeAction05,
-                externalShapeWidth = localSizingTheme.current.shapeSizeAction10,
-                externalShapeHeight = localSizingTheme.current.shapeSizeAction10,
-                indicatorShapeWidth = localSizingTheme.current.shapeSizeAction02,
-                indicatorShapeHeight = localSizingTheme.current.shapeSizeAction02,
-                indicatorBorderRadius = localSizingTheme.current.borderRadiusCircle,
+                borderWidth = LocalSizingTheme.current.borderWidth01,
+                borderRadius = LocalSizingTheme.current.borderRadiusCircle,
+                shapeWidth = LocalSizingTheme.current.shapeSizeAction05,
+                shapeHeight = LocalSizingTheme.current.shapeSizeAction05,
+                externalShapeWidth = LocalSizingTheme.current.shapeSizeAction10,
+                externalShapeHeight = LocalSizingTheme.current.shapeSizeAction10,
+                indicatorShapeWidth = LocalSizingTheme.current.shapeSizeAction02,
+                indicatorShapeHeight = LocalSizingTheme.current.shapeSizeAction02,
+                indicatorBorderRadius = LocalSizingTheme.current.borderRadiusCircle,
                 getState = { state ->
                     when (state) {
                         // externalShape fields are not set here, so the base values remain,
                         // including a surface color of shapeColorSurfaceActionDefaultPressed.
                         State.enabled -> {
                             RadioButtonStateStyle(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
-                                indicatorSurfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                                indicatorSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled
                             )
                         }
 
@@ -103,11 +105,11 @@ data class RadioButtonStyle(
                         // externalShapeSurfaceColor; enabled and disabled do not.
                         State.hover -> {
                             RadioButtonStateStyle(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionActivatedHover,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                                externalShapeBorderRadius = localSizingTheme.current.borderRadiusCircle,
-                                externalShapeSurfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                                indicatorSurfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedHover,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                                externalShapeBorderRadius = LocalSizingTheme.current.borderRadiusCircle,
+                                externalShapeSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                                indicatorSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled
                             )
                         }
 
@@ -115,11 +117,11 @@ data class RadioButtonStyle(
                         // and external colors change.
                         State.pressed -> {
                             RadioButtonStateStyle(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionActivatedPressed,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionPressedDefault,
-                                externalShapeBorderRadius = localSizingTheme.current.borderRadiusCircle,
-                                externalShapeSurfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                                indicatorSurfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedPressed,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
+                                externalShapeBorderRadius = LocalSizingTheme.current.borderRadiusCircle,
+                                externalShapeSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                                indicatorSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled
                             )
                         }
 
@@ -127,9 +129,9 @@ data class RadioButtonStyle(
                         // same in every state.
                         State.disabled -> {
                             RadioButtonStateStyle(
-                                surfaceColor = localColorTheme.current.shapeColorSurfaceActionSelectedDisabled,
-                                strokeColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                                indicatorSurfaceColor = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled
+                                surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionSelectedDisabled,
+                                strokeColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                                indicatorSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled
                             )
                         }
                     }
@@ -137,25 +139,25 @@ data class RadioButtonStyle(
             )
 
         /**
-         * The indicator fields are not passed, so they keep the fenixSizingTheme defaults instead
+         * The indicator fields are not passed, so they keep the FenixSizingTheme defaults instead
          * of the local sizing theme.
          */
         @Composable
         fun radioButtonUnselected(): RadioButtonStyle = RadioButtonStyle(
-            borderWidth = localSizingTheme.current.borderWidth01,
-            borderRadius = localSizingTheme.current.borderRadiusCircle,
-            shapeWidth = localSizingTheme.current.shapeSizeAction05,
-            shapeHeight = localSizingTheme.current.shapeSizeAction05,
-            externalShapeWidth = localSizingTheme.current.shapeSizeAction10,
-            externalShapeHeight = localSizingTheme.current.shapeSizeAction10,
+            borderWidth = LocalSizingTheme.current.borderWidth01,
+            borderRadius = LocalSizingTheme.current.borderRadiusCircle,
+            shapeWidth = LocalSizingTheme.current.shapeSizeAction05,
+            shapeHeight = LocalSizingTheme.current.shapeSizeAction05,
+            externalShapeWidth = LocalSizingTheme.current.shapeSizeAction10,
+            externalShapeHeight = LocalSizingTheme.current.shapeSizeAction10,
             getState = { state ->
                 when (state) {
                     // The unselected style uses the same surfaceColor in every state. Only the
                     // stroke and external shape colors tell the states apart.
                     State.enabled -> {
                         RadioButtonStateStyle(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionEnabledLoud
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud
                         )
                     }
 
@@ -163,10 +165,10 @@ data class RadioButtonStyle(
                     // would show.
                     State.hover -> {
                         RadioButtonStateStyle(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                            externalShapeBorderRadius = localSizingTheme.current.borderRadiusCircle,
-                            externalShapeSurfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultHover
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                            externalShapeBorderRadius = LocalSizingTheme.current.borderRadiusCircle,
+                            externalShapeSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover
                         )
                     }
 
@@ -174,10 +176,10 @@ data class RadioButtonStyle(
                     // external color also equals the base default.
                     State.pressed -> {
                         RadioButtonStateStyle(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionPressedDefault,
-                            externalShapeBorderRadius = localSizingTheme.current.borderRadiusCircle,
-                            externalShapeSurfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
+                            externalShapeBorderRadius = LocalSizingTheme.current.borderRadiusCircle,
+                            externalShapeSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed
                         )
                     }
 
@@ -185,8 +187,8 @@ data class RadioButtonStyle(
                     // state, and the external shape keeps the base default color.
                     State.disabled -> {
                         RadioButtonStateStyle(
-                            surfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                            strokeColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault
+                            surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                            strokeColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault
                         )
                     }
                 }

@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
@@ -10,33 +13,32 @@ import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import searchbar.SearchBarStateStyle
 
 /**
  * Base appearance of a search bar plus a per-state override function; call resolve with the
  * current State before drawing, because the raw fields hold only the fallbacks.
  */
 public class SearchBarStyle(
-    public val shapeHeight: SizingTheme.Size,
-    public val shapeColor: ColorTheme.ShapeColor,
-    public val shapeBorderCornerRadius: SizingTheme.BorderRadiusSize,
+    public val shapeHeight: Dp,
+    public val shapeColor: Color,
+    public val shapeBorderCornerRadius: Dp,
 
-    public val rightIconSize: SizingTheme.IconSize,
-    public val rightIconColor: ColorTheme.IconColor,
-    public val rightIconContainerColor: ColorTheme.ShapeColor,
-    public val rightIconContainerHeight: SizingTheme.Size,
-    public val rightIconContainerWidth: SizingTheme.Size,
-    public val rightIconContainerPaddingRight: SizingTheme.SpacingSize,
-    public val placeholderTypography: TypographyStyle,
-    public val placeholderColor: ColorTheme.TextColor,
-    public val textTypography: TypographyStyle,
-    public val textColor: ColorTheme.TextColor,
-    public val textPaddingLeft: SizingTheme.SpacingSize,
-    public val rightIconContainerCornerRadius: SizingTheme.BorderRadiusSize,
-    public val shapeBorderColor: ColorTheme.ShapeColor,
-    public val shapeBorderWidth: SizingTheme.BorderWidthSize,
+    public val rightIconSize: Dp,
+    public val rightIconColor: Color,
+    public val rightIconContainerColor: Color,
+    public val rightIconContainerHeight: Dp,
+    public val rightIconContainerWidth: Dp,
+    public val rightIconContainerPaddingRight: Dp,
+    public val placeholderTypography: Typography,
+    public val placeholderColor: Color,
+    public val textTypography: Typography,
+    public val textColor: Color,
+    public val textPaddingLeft: Dp,
+    public val rightIconContainerCornerRadius: Dp,
+    public val shapeBorderColor: Color,
+    public val shapeBorderWidth: Dp,
     private val getState: @Composable (state: State) -> SearchBarStateStyle,
 ) {
     // Builds a copy where every value set for the given state replaces this style's value.

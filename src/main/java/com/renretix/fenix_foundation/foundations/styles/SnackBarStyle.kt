@@ -1,27 +1,21 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.IconColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTransitionTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.IconSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.Size
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import designtokens.Shadow
-import designtokens.TransitionStyle
-import designtokens.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
+import com.renretix.fenix_foundation.foundations.primitives.Transition
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import componentstyles.SnackBarOverrides
 
 /**
  * Holds the resolved snackbar tokens. Every value except getState is non-null; SnackBarOverrides
@@ -29,35 +23,35 @@ import componentstyles.SnackBarOverrides
  * The desktop* fields are separate values next to the general padding fields.
  */
 data class SnackBarStyle (
-    val shapeBorderRadius: BorderRadiusSize,
-    val shapeBorderColor: ShapeColor,
-    val shapeBorderWidth: BorderWidthSize,
-    val typographyStyle: TypographyStyle,
-    val iconSize: IconSize,
-    val closeIconSize: IconSize,
-    val messageMarginTop: SpacingSize,
-    val messageMarginBottom: SpacingSize,
-    val iconMarginTop: SpacingSize,
-    val iconMarginBottom: SpacingSize,
-    val iconMarginLeft: SpacingSize,
-    val iconMarginRight: SpacingSize,
-    val closeIconMarginRight: SpacingSize,
-    val closeIconMarginLeft: SpacingSize,
-    val ctaMarginRight: SpacingSize,
-    val ctaMarginLeft: SpacingSize,
+    val shapeBorderRadius: Dp,
+    val shapeBorderColor: Color,
+    val shapeBorderWidth: Dp,
+    val typographyStyle: Typography,
+    val iconSize: Dp,
+    val closeIconSize: Dp,
+    val messageMarginTop: Dp,
+    val messageMarginBottom: Dp,
+    val iconMarginTop: Dp,
+    val iconMarginBottom: Dp,
+    val iconMarginLeft: Dp,
+    val iconMarginRight: Dp,
+    val closeIconMarginRight: Dp,
+    val closeIconMarginLeft: Dp,
+    val ctaMarginRight: Dp,
+    val ctaMarginLeft: Dp,
     val shadow: Shadow,
-    val paddingBottom: SpacingSize,
-    val paddingLeft: SpacingSize,
-    val paddingRight: SpacingSize,
-    val desktopPaddingTop: SpacingSize,
-    val desktopPaddingRight: SpacingSize,
-    val desktopMaxWidth: Size,
-    val transitionShow: TransitionStyle,
-    val transitionHide: TransitionStyle,
-    val shapeSurfaceColor: ShapeColor,
-    val iconColor: IconColor,
-    val closeIconColor: IconColor,
-    val textColor: TextColor,
+    val paddingBottom: Dp,
+    val paddingLeft: Dp,
+    val paddingRight: Dp,
+    val desktopPaddingTop: Dp,
+    val desktopPaddingRight: Dp,
+    val desktopMaxWidth: Dp,
+    val transitionShow: Transition,
+    val transitionHide: Transition,
+    val shapeSurfaceColor: Color,
+    val iconColor: Color,
+    val closeIconColor: Color,
+    val textColor: Color,
     val getState: @Composable (state: State) -> SnackBarOverrides
 
 ) {
@@ -116,7 +110,7 @@ data class SnackBarStyle (
         /**
          * This reads the composition locals each time it is called. A style built under one theme
          * keeps those values and does not follow a later theme change unless it is rebuilt. The
-         * shape, icon and text colours here come from fenixColorTheme, not from LocalColorTheme.
+         * shape, icon and text colours here come from FenixColorTheme, not from LocalColorTheme.
          */
         @Composable
         fun defaultStyle() = SnackBarStyle (
@@ -145,10 +139,10 @@ data class SnackBarStyle (
             desktopMaxWidth = LocalSizingTheme.current.size80,
             transitionShow = LocalTransitionTheme.current.transitionShow,
             transitionHide = LocalTransitionTheme.current.transitionHide,
-            shapeSurfaceColor = fenixColorTheme.shapeColorSurfaceFeedbackInformative,
-            iconColor = fenixColorTheme.iconColorInverted,
-            closeIconColor = fenixColorTheme.iconColorInverted,
-            textColor = fenixColorTheme.textColorInverted,
+            shapeSurfaceColor = FenixColorTheme.shapeColorSurfaceFeedbackInformative,
+            iconColor = FenixColorTheme.iconColorInverted,
+            closeIconColor = FenixColorTheme.iconColorInverted,
+            textColor = FenixColorTheme.textColorInverted,
             getState = { state ->
                 when (state) {
                     // Each state override sets only the surface, icon, close icon and text
@@ -173,8 +167,8 @@ data class SnackBarStyle (
                         iconColor = LocalColorTheme.current.iconColorInverted,
                         closeIconColor = LocalColorTheme.current.iconColorInverted,
                         textColor =  LocalColorTheme.current.textColorInverted)
-                    // The base colours are taken from fenixColorTheme, while this branch reads
-                    // LocalColorTheme. Under a provided theme that differs from fenixColorTheme,
+                    // The base colours are taken from FenixColorTheme, while this branch reads
+                    // LocalColorTheme. Under a provided theme that differs from FenixColorTheme,
                     // informative can therefore look different from a style that never had
                     // forState applied.
                     State.informative ->  SnackBarOverrides(

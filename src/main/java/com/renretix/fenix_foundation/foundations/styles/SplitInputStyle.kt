@@ -1,102 +1,96 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.IconColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.TextColor
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.IconSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.ShapeSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import typography.TypographyStyle
-import statestyles.StateStyle
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Private fields are still read by resolveForState, where a state style may replace them. They are
  * not exposed, so callers only see the resolved public values.
  */
 public data class SplitInputStyle(
-    public val dropdownTextColor: TextColor,
-    public val dropdownButtonIconColor: IconColor,
-    public val placeholderTextColor: TextColor,
-    public val textColor: TextColor,
-    private val shapeHeight: ShapeSize,
-    private val dropdownSpacings: SpacingSize,
-    private val dropdownTypographyStyle: TypographyStyle,
-    private val dropdownImageHeight: ShapeSize,
-    private val dropdownImageWidth: ShapeSize,
-    private val separatorRightMargin: SpacingSize,
-    private val separatorLeftMargin: SpacingSize,
-    private val separatorWidth: BorderWidthSize,
-    public val borderRadius: BorderRadiusSize,
-    private val sidePaddings: SpacingSize,
-    public val titleTypographyStyle: TypographyStyle,
-    private val titleSideGaps: SpacingSize,
-    public val placeholderTypographyStyle: TypographyStyle,
-    public val textTypographyStyle: TypographyStyle,
-    public val errorTextTopMargin: SpacingSize,
-    public val errorTextTypography: TypographyStyle,
-    public val errorTextColor: TextColor,
-    public val errorTextIconSize: IconSize,
-    public val errorTextIconColor: IconColor,
-    public val errorTextIconRightMargin: SpacingSize,
-    private val labelLeftMargin: SpacingSize,
-    private val labelRightMargin: SpacingSize,
-    public val separatorColor: ShapeColor,
-    public val borderColor: ShapeColor,
-    public val borderWidth: BorderWidthSize,
-    public val titleTextColor: TextColor,
+    public val dropdownTextColor: Color,
+    public val dropdownButtonIconColor: Color,
+    public val placeholderTextColor: Color,
+    public val textColor: Color,
+    private val shapeHeight: Dp,
+    private val dropdownSpacings: Dp,
+    private val dropdownTypographyStyle: Typography,
+    private val dropdownImageHeight: Dp,
+    private val dropdownImageWidth: Dp,
+    private val separatorRightMargin: Dp,
+    private val separatorLeftMargin: Dp,
+    private val separatorWidth: Dp,
+    public val borderRadius: Dp,
+    private val sidePaddings: Dp,
+    public val titleTypographyStyle: Typography,
+    private val titleSideGaps: Dp,
+    public val placeholderTypographyStyle: Typography,
+    public val textTypographyStyle: Typography,
+    public val errorTextTopMargin: Dp,
+    public val errorTextTypography: Typography,
+    public val errorTextColor: Color,
+    public val errorTextIconSize: Dp,
+    public val errorTextIconColor: Color,
+    public val errorTextIconRightMargin: Dp,
+    private val labelLeftMargin: Dp,
+    private val labelRightMargin: Dp,
+    public val separatorColor: Color,
+    public val borderColor: Color,
+    public val borderWidth: Dp,
+    public val titleTextColor: Color,
     public val getState: @Composable (
         state: State,
-    ) -> StateStyle,
+    ) -> SplitInputStateStyle,
 ) {
 
     // The short constructor fills every layout, typography and border value from the fenix themes.
     // These defaults come from the global theme objects, not the composition locals, so they
     // ignore any locally provided theme until a state style overrides them.
     public constructor(
-        dropdownTextColor: TextColor,
-        dropdownButtonIconColor: IconColor,
-        placeholderTextColor: TextColor,
-        textColor: TextColor,
-        getState: @Composable (state: State) -> StateStyle,
+        dropdownTextColor: Color,
+        dropdownButtonIconColor: Color,
+        placeholderTextColor: Color,
+        textColor: Color,
+        getState: @Composable (state: State) -> SplitInputStateStyle,
     ) : this(
         dropdownTextColor = dropdownTextColor,
         dropdownButtonIconColor = dropdownButtonIconColor,
         placeholderTextColor = placeholderTextColor,
         textColor = textColor,
-        shapeHeight = fenixSizingTheme.shapeSizeAction12,
-        dropdownSpacings = fenixSizingTheme.spacingComponentMedium,
-        dropdownTypographyStyle = fenixTypographyTheme.textBaseLarge,
-        dropdownImageHeight = fenixSizingTheme.shapeSizeAction05,
-        dropdownImageWidth = fenixSizingTheme.shapeSizeAction05,
-        separatorRightMargin = fenixSizingTheme.spacingComponentXlarge,
-        separatorLeftMargin = fenixSizingTheme.spacingComponentXlarge,
-        separatorWidth = fenixSizingTheme.borderWidthThin,
-        borderRadius = fenixSizingTheme.borderRadiusDefault,
-        sidePaddings = fenixSizingTheme.spacing08,
-        titleTypographyStyle = fenixTypographyTheme.textBaseMedium,
-        titleSideGaps = fenixSizingTheme.spacing04,
-        placeholderTypographyStyle = fenixTypographyTheme.textBaseLarge,
-        textTypographyStyle = fenixTypographyTheme.textBaseLarge,
-        errorTextTopMargin = fenixSizingTheme.spacing04,
-        errorTextTypography = fenixTypographyTheme.textBaseMedium,
-        errorTextColor = fenixColorTheme.textColorActionErrorDefault,
-        errorTextIconSize = fenixSizingTheme.iconSizeSmall,
-        errorTextIconColor = fenixColorTheme.iconColorActionErrorDefault,
-        errorTextIconRightMargin = fenixSizingTheme.spacing02,
-        labelLeftMargin = fenixSizingTheme.spacing04,
-        labelRightMargin = fenixSizingTheme.spacing04,
-        separatorColor = fenixColorTheme.shapeColorStrokeActionDisabledDefault,
-        borderColor = fenixColorTheme.shapeColorStrokeActionDisabledDefault,
-        borderWidth = fenixSizingTheme.borderWidthThin,
-        titleTextColor = fenixColorTheme.textColorActionDisabledDefault,
+        shapeHeight = FenixSizingTheme.shapeSizeAction12,
+        dropdownSpacings = FenixSizingTheme.spacingComponentMedium,
+        dropdownTypographyStyle = FenixTypographyTheme.textBaseLarge,
+        dropdownImageHeight = FenixSizingTheme.shapeSizeAction05,
+        dropdownImageWidth = FenixSizingTheme.shapeSizeAction05,
+        separatorRightMargin = FenixSizingTheme.spacingComponentXlarge,
+        separatorLeftMargin = FenixSizingTheme.spacingComponentXlarge,
+        separatorWidth = FenixSizingTheme.borderWidthThin,
+        borderRadius = FenixSizingTheme.borderRadiusDefault,
+        sidePaddings = FenixSizingTheme.spacing08,
+        titleTypographyStyle = FenixTypographyTheme.textBaseMedium,
+        titleSideGaps = FenixSizingTheme.spacing04,
+        placeholderTypographyStyle = FenixTypographyTheme.textBaseLarge,
+        textTypographyStyle = FenixTypographyTheme.textBaseLarge,
+        errorTextTopMargin = FenixSizingTheme.spacing04,
+        errorTextTypography = FenixTypographyTheme.textBaseMedium,
+        errorTextColor = FenixColorTheme.textColorActionErrorDefault,
+        errorTextIconSize = FenixSizingTheme.iconSizeSmall,
+        errorTextIconColor = FenixColorTheme.iconColorActionErrorDefault,
+        errorTextIconRightMargin = FenixSizingTheme.spacing02,
+        labelLeftMargin = FenixSizingTheme.spacing04,
+        labelRightMargin = FenixSizingTheme.spacing04,
+        separatorColor = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+        borderColor = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+        borderWidth = FenixSizingTheme.borderWidthThin,
+        titleTextColor = FenixColorTheme.textColorActionDisabledDefault,
         getState = getState,
     )
 
@@ -115,7 +109,7 @@ public data class SplitInputStyle(
     @Composable
     public fun resolveForState(state: State): SplitInputStyle {
         // getState is @Composable, so resolving must happen in composition; the state style may
-        // read localColorTheme and localSizingTheme, and a theme change recomposes and
+        // read LocalColorTheme and LocalSizingTheme, and a theme change recomposes and
         // re-resolves.
         val stateStyle = getState(state)
         // Each field falls back to this style's value when the state style leaves it null. Only
@@ -155,7 +149,7 @@ public data class SplitInputStyle(
         )
     }
 
-    // Each factory reads localColorTheme and localSizingTheme through .current, so it must be
+    // Each factory reads LocalColorTheme and LocalSizingTheme through .current, so it must be
     // called from a composable and follows the theme provided at that call site.
     public companion object {
 
@@ -166,33 +160,33 @@ public data class SplitInputStyle(
         @Composable
         public fun default(): SplitInputStyle {
             return SplitInputStyle(
-                dropdownTextColor = localColorTheme.current.textColorActionEnabledLoud,
-                dropdownButtonIconColor = localColorTheme.current.iconColorActionEnabledDefault,
-                placeholderTextColor = localColorTheme.current.textColorActionEnabledQuiet,
-                textColor = localColorTheme.current.textColorActionActivatedLoud,
+                dropdownTextColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                dropdownButtonIconColor = LocalColorTheme.current.iconColorActionEnabledDefault,
+                placeholderTextColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                textColor = LocalColorTheme.current.textColorActionActivatedLoud,
                 getState = { state ->
                     when (state) {
                         // Border and separator share one stroke colour, so the separator always
                         // matches the outer border in this state.
-                        State.enabled -> StateStyle(
-                            borderColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault,
-                            separatorColor = localColorTheme.current.shapeColorStrokeActionEnabledDefault,
-                            borderWidth = localSizingTheme.current.borderWidthThin,
-                            titleTextColor = localColorTheme.current.textColorActionEnabledQuiet,
+                        State.enabled -> SplitInputStateStyle(
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
+                            separatorColor = LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
+                            borderWidth = LocalSizingTheme.current.borderWidthThin,
+                            titleTextColor = LocalColorTheme.current.textColorActionEnabledQuiet,
                         )
-                        State.hover -> StateStyle(
-                            borderColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                            separatorColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                            borderWidth = localSizingTheme.current.borderWidthThin,
-                            titleTextColor = localColorTheme.current.textColorActionHoverLoud,
+                        State.hover -> SplitInputStateStyle(
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                            separatorColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                            borderWidth = LocalSizingTheme.current.borderWidthThin,
+                            titleTextColor = LocalColorTheme.current.textColorActionHoverLoud,
                         )
                         // Only this state uses borderWidthThick. A layout that sizes content from
                         // borderWidth must allow for the wider stroke when active.
-                        State.active -> StateStyle(
-                            borderColor = localColorTheme.current.shapeColorStrokeActionActivatedDefault,
-                            separatorColor = localColorTheme.current.shapeColorStrokeActionActivatedDefault,
-                            borderWidth = localSizingTheme.current.borderWidthThick,
-                            titleTextColor = localColorTheme.current.textColorActionActivatedLoud,
+                        State.active -> SplitInputStateStyle(
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionActivatedDefault,
+                            separatorColor = LocalColorTheme.current.shapeColorStrokeActionActivatedDefault,
+                            borderWidth = LocalSizingTheme.current.borderWidthThick,
+                            titleTextColor = LocalColorTheme.current.textColorActionActivatedLoud,
                         )
                     }
                 },
@@ -206,31 +200,31 @@ public data class SplitInputStyle(
         @Composable
         public fun disabled(): SplitInputStyle {
             return SplitInputStyle(
-                dropdownTextColor = localColorTheme.current.textColorActionDisabledDefault,
-                dropdownButtonIconColor = localColorTheme.current.iconColorActionDisabledDefault,
-                placeholderTextColor = localColorTheme.current.textColorActionDisabledDefault,
-                textColor = localColorTheme.current.textColorActionDisabledDefault,
+                dropdownTextColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                dropdownButtonIconColor = LocalColorTheme.current.iconColorActionDisabledDefault,
+                placeholderTextColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                textColor = LocalColorTheme.current.textColorActionDisabledDefault,
                 getState = { state ->
                     when (state) {
                         // The three branches are deliberately equal. Changing one alone would make
                         // a disabled input react to interaction.
-                        State.enabled -> StateStyle(
-                            borderColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                            separatorColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                            borderWidth = localSizingTheme.current.borderWidthThin,
-                            titleTextColor = localColorTheme.current.textColorActionDisabledDefault,
+                        State.enabled -> SplitInputStateStyle(
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                            separatorColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                            borderWidth = LocalSizingTheme.current.borderWidthThin,
+                            titleTextColor = LocalColorTheme.current.textColorActionDisabledDefault,
                         )
-                        State.hover -> StateStyle(
-                            borderColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                            separatorColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                            borderWidth = localSizingTheme.current.borderWidthThin,
-                            titleTextColor = localColorTheme.current.textColorActionDisabledDefault,
+                        State.hover -> SplitInputStateStyle(
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                            separatorColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                            borderWidth = LocalSizingTheme.current.borderWidthThin,
+                            titleTextColor = LocalColorTheme.current.textColorActionDisabledDefault,
                         )
-                        State.active -> StateStyle(
-                            borderColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                            separatorColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                            borderWidth = localSizingTheme.current.borderWidthThin,
-                            titleTextColor = localColorTheme.current.textColorActionDisabledDefault,
+                        State.active -> SplitInputStateStyle(
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                            separatorColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                            borderWidth = LocalSizingTheme.current.borderWidthThin,
+                            titleTextColor = LocalColorTheme.current.textColorActionDisabledDefault,
                         )
                     }
                 },
@@ -244,33 +238,33 @@ public data class SplitInputStyle(
         @Composable
         public fun error(): SplitInputStyle {
             return SplitInputStyle(
-                dropdownTextColor = localColorTheme.current.textColorActionEnabledLoud,
-                dropdownButtonIconColor = localColorTheme.current.iconColorActionEnabledDefault,
-                placeholderTextColor = localColorTheme.current.textColorActionEnabledQuiet,
-                textColor = localColorTheme.current.textColorActionActivatedLoud,
+                dropdownTextColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                dropdownButtonIconColor = LocalColorTheme.current.iconColorActionEnabledDefault,
+                placeholderTextColor = LocalColorTheme.current.textColorActionEnabledQuiet,
+                textColor = LocalColorTheme.current.textColorActionActivatedLoud,
                 getState = { state ->
                     when (state) {
                         // Text, placeholder and dropdown colours match the default style; only
                         // border, separator and title signal the error.
-                        State.enabled -> StateStyle(
-                            borderColor = localColorTheme.current.shapeColorStrokeActionErrorDefault,
-                            separatorColor = localColorTheme.current.shapeColorStrokeActionErrorDefault,
-                            borderWidth = localSizingTheme.current.borderWidthThin,
-                            titleTextColor = localColorTheme.current.textColorFeedbackError,
+                        State.enabled -> SplitInputStateStyle(
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionErrorDefault,
+                            separatorColor = LocalColorTheme.current.shapeColorStrokeActionErrorDefault,
+                            borderWidth = LocalSizingTheme.current.borderWidthThin,
+                            titleTextColor = LocalColorTheme.current.textColorFeedbackError,
                         )
-                        State.hover -> StateStyle(
-                            borderColor = localColorTheme.current.shapeColorStrokeActionErrorDefault,
-                            separatorColor = localColorTheme.current.shapeColorStrokeActionErrorDefault,
-                            borderWidth = localSizingTheme.current.borderWidthThin,
-                            titleTextColor = localColorTheme.current.textColorFeedbackError,
+                        State.hover -> SplitInputStateStyle(
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionErrorDefault,
+                            separatorColor = LocalColorTheme.current.shapeColorStrokeActionErrorDefault,
+                            borderWidth = LocalSizingTheme.current.borderWidthThin,
+                            titleTextColor = LocalColorTheme.current.textColorFeedbackError,
                         )
                         // Thick width here mirrors the default active state, so focus stays
                         // visible while the error colour stays fixed.
-                        State.active -> StateStyle(
-                            borderColor = localColorTheme.current.shapeColorStrokeActionErrorDefault,
-                            separatorColor = localColorTheme.current.shapeColorStrokeActionErrorDefault,
-                            borderWidth = localSizingTheme.current.borderWidthThick,
-                            titleTextColor = localColorTheme.current.textColorFeedbackError,
+                        State.active -> SplitInputStateStyle(
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionErrorDefault,
+                            separatorColor = LocalColorTheme.current.shapeColorStrokeActionErrorDefault,
+                            borderWidth = LocalSizingTheme.current.borderWidthThick,
+                            titleTextColor = LocalColorTheme.current.textColorFeedbackError,
                         )
                     }
                 },

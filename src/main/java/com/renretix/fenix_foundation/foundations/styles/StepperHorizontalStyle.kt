@@ -1,53 +1,55 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import i31.CancellableCoroutineRunner
-import j31.StepperStyleOverrides
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * A size preset for the horizontal stepper. Fields with no default must come from the caller or a
  * companion preset. getState maps each State to overrides that resolve lays over these values. The
- * colour and external* defaults read fenixColorTheme and fenixSizingTheme directly instead of the
+ * colour and external* defaults read FenixColorTheme and FenixSizingTheme directly instead of the
  * local theme, so they ignore any theme supplied through the locals until an override replaces
  * them.
  */
 data class StepperHorizontalStyle(
-    val typographicStyle: CancellableCoroutineRunner,
-    val shapeHeight: SizingTheme.ShapeSize,
+    val typographicStyle: Typography,
+    val shapeHeight: Dp,
 
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val paddingLeft: SizingTheme.SpacingSize,
-    val paddingRight: SizingTheme.SpacingSize,
-    val iconSize: SizingTheme.IconSize,
-    val iconColorDisabled: ColorTheme.IconColor,
-    val actionShapeWidth: SizingTheme.ShapeSize,
-    val actionShapeHeight: SizingTheme.ShapeSize,
-    val actionBorderRadius: SizingTheme.BorderRadiusSize,
-    val actionSurfaceColor: ColorTheme.ShapeColor,
-    val counterContainerHeight: SizingTheme.ShapeSize,
-    val counterContainerWidth: SizingTheme.ShapeSize,
-    val counterContainerExtendedWidth: SizingTheme.ShapeSize,
-    val counterContainerPaddingLeft: SizingTheme.SpacingSize,
-    val counterContainerPaddingRight: SizingTheme.SpacingSize,
+    val borderRadius: Dp,
+    val borderWidth: Dp,
+    val paddingLeft: Dp,
+    val paddingRight: Dp,
+    val iconSize: Dp,
+    val iconColorDisabled: Color,
+    val actionShapeWidth: Dp,
+    val actionShapeHeight: Dp,
+    val actionBorderRadius: Dp,
+    val actionSurfaceColor: Color,
+    val counterContainerHeight: Dp,
+    val counterContainerWidth: Dp,
+    val counterContainerExtendedWidth: Dp,
+    val counterContainerPaddingLeft: Dp,
+    val counterContainerPaddingRight: Dp,
 
-    val textColor: ColorTheme.TextColor = fenixColorTheme.textColorActionHoverLoud,
-    val borderColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorStrokeActionHoverDefault,
-    val surfaceColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfacePrimary,
-    val iconColor: ColorTheme.IconColor = fenixColorTheme.iconColorActionHoverDefault,
+    val textColor: Color = FenixColorTheme.textColorActionHoverLoud,
+    val borderColor: Color = FenixColorTheme.shapeColorStrokeActionHoverDefault,
+    val surfaceColor: Color = FenixColorTheme.shapeColorSurfacePrimary,
+    val iconColor: Color = FenixColorTheme.iconColorActionHoverDefault,
 
-    val externalShapeWidth: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction29,
-    val externalShapeHeight: SizingTheme.ShapeSize = fenixSizingTheme.shapeSizeAction10,
-    val externalBorderRadius: SizingTheme.BorderRadiusSize = fenixSizingTheme.borderRadiusCircle,
-    val externalBorderWidth: SizingTheme.BorderWidthSize = fenixSizingTheme.borderWidth02,
-    val externalBorderColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorStrokeActionFocusedDefault,
+    val externalShapeWidth: Dp = FenixSizingTheme.shapeSizeAction29,
+    val externalShapeHeight: Dp = FenixSizingTheme.shapeSizeAction10,
+    val externalBorderRadius: Dp = FenixSizingTheme.borderRadiusCircle,
+    val externalBorderWidth: Dp = FenixSizingTheme.borderWidth02,
+    val externalBorderColor: Color = FenixColorTheme.shapeColorStrokeActionFocusedDefault,
     val getState: @Composable (StepperHorizontalStyle.State) -> StepperStyleOverrides
 ) {
 
@@ -109,34 +111,34 @@ data class StepperHorizontalStyle(
          */
         @Composable
         fun stepperHorizontalMedium() = StepperHorizontalStyle(
-            typographicStyle = localTypographyTheme.current.textTitleSmall,
-            shapeHeight = localSizingTheme.current.shapeSizeAction08,
-            borderRadius = localSizingTheme.current.borderRadius03,
-            borderWidth = localSizingTheme.current.borderWidth01,
-            paddingLeft = localSizingTheme.current.spacing02,
-            paddingRight = localSizingTheme.current.spacing02,
-            iconSize = localSizingTheme.current.iconSizeSmall,
-            iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault,
-            actionShapeWidth = localSizingTheme.current.shapeSizeAction10,
-            actionShapeHeight = localSizingTheme.current.shapeSizeAction06,
-            actionBorderRadius = localSizingTheme.current.borderRadius02,
-            actionSurfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-            counterContainerHeight = localSizingTheme.current.shapeSizeAction06,
-            counterContainerWidth = localSizingTheme.current.shapeSizeAction06,
-            counterContainerExtendedWidth = localSizingTheme.current.shapeSizeAction14,
-            counterContainerPaddingLeft = localSizingTheme.current.spacing0,
-            counterContainerPaddingRight = localSizingTheme.current.spacing0,
+            typographicStyle = LocalTypographyTheme.current.textTitleSmall,
+            shapeHeight = LocalSizingTheme.current.shapeSizeAction08,
+            borderRadius = LocalSizingTheme.current.borderRadius03,
+            borderWidth = LocalSizingTheme.current.borderWidth01,
+            paddingLeft = LocalSizingTheme.current.spacing02,
+            paddingRight = LocalSizingTheme.current.spacing02,
+            iconSize = LocalSizingTheme.current.iconSizeSmall,
+            iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault,
+            actionShapeWidth = LocalSizingTheme.current.shapeSizeAction10,
+            actionShapeHeight = LocalSizingTheme.current.shapeSizeAction06,
+            actionBorderRadius = LocalSizingTheme.current.borderRadius02,
+            actionSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+            counterContainerHeight = LocalSizingTheme.current.shapeSizeAction06,
+            counterContainerWidth = LocalSizingTheme.current.shapeSizeAction06,
+            counterContainerExtendedWidth = LocalSizingTheme.current.shapeSizeAction14,
+            counterContainerPaddingLeft = LocalSizingTheme.current.spacing0,
+            counterContainerPaddingRight = LocalSizingTheme.current.spacing0,
             getState = { state: StepperHorizontalStyle.State ->
                 when (state) {
                     // Enabled sets the same five fields in all three presets. Without this branch,
                     // a style resolved from a hover or focused result would keep that state's
                     // text, border and icon colours.
                     State.enabled -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionEnabledLoud,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorPrimary,
-                        iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault
+                        textColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorPrimary,
+                        iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault
                     )
 
                     // Disabled sets no iconColorDisabled, so the current value is kept; in each
@@ -144,10 +146,10 @@ data class StepperHorizontalStyle(
                     // takes the disabled icon colour, so both icon fields resolve to the same
                     // token.
                     State.disabled -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionDisabledDefault,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorActionDisabledDefault
+                        textColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorActionDisabledDefault
                     )
 
                     // Only focused sets the external* fields. The other states leave them null, so
@@ -156,16 +158,16 @@ data class StepperHorizontalStyle(
                     // borderWidth02, shapeColorStrokeActionFocusedDefault). Here these values
                     // equal those defaults.
                     State.focused -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionFocusedLoud,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorActionFocusedDefault,
-                        iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault,
-                        externalShapeWidth = localSizingTheme.current.shapeSizeAction29,
-                        externalShapeHeight = localSizingTheme.current.shapeSizeAction10,
-                        externalBorderRadius = localSizingTheme.current.borderRadiusCircle,
-                        externalBorderWidth = localSizingTheme.current.borderWidth02,
-                        externalBorderColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault
+                        textColor = LocalColorTheme.current.textColorActionFocusedLoud,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorActionFocusedDefault,
+                        iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault,
+                        externalShapeWidth = LocalSizingTheme.current.shapeSizeAction29,
+                        externalShapeHeight = LocalSizingTheme.current.shapeSizeAction10,
+                        externalBorderRadius = LocalSizingTheme.current.borderRadiusCircle,
+                        externalBorderWidth = LocalSizingTheme.current.borderWidth02,
+                        externalBorderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault
                     )
 
                     // Hover's text, border, surface and icon colours equal the constructor
@@ -173,11 +175,11 @@ data class StepperHorizontalStyle(
                     // before resolve is called; the other states differ only in what they
                     // override.
                     State.hover -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionHoverLoud,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorActionHoverDefault,
-                        iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault
+                        textColor = LocalColorTheme.current.textColorActionHoverLoud,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorActionHoverDefault,
+                        iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault
                     )
                 }
             }
@@ -189,62 +191,62 @@ data class StepperHorizontalStyle(
          */
         @Composable
         fun stepperHorizontalSmall() = StepperHorizontalStyle(
-            typographicStyle = localTypographyTheme.current.textTitleSmall,
-            shapeHeight = localSizingTheme.current.shapeSizeAction07,
-            borderRadius = localSizingTheme.current.borderRadius03,
-            borderWidth = localSizingTheme.current.borderWidth01,
-            paddingLeft = localSizingTheme.current.spacing02,
-            paddingRight = localSizingTheme.current.spacing02,
-            iconSize = localSizingTheme.current.iconSizeSmall,
-            iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault,
-            actionShapeWidth = localSizingTheme.current.shapeSizeAction08,
-            actionShapeHeight = localSizingTheme.current.shapeSizeAction05,
-            actionBorderRadius = localSizingTheme.current.borderRadius02,
-            actionSurfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-            counterContainerHeight = localSizingTheme.current.shapeSizeAction05,
-            counterContainerWidth = localSizingTheme.current.shapeSizeAction06,
-            counterContainerExtendedWidth = localSizingTheme.current.shapeSizeAction14,
-            counterContainerPaddingLeft = localSizingTheme.current.spacing0,
-            counterContainerPaddingRight = localSizingTheme.current.spacing0,
+            typographicStyle = LocalTypographyTheme.current.textTitleSmall,
+            shapeHeight = LocalSizingTheme.current.shapeSizeAction07,
+            borderRadius = LocalSizingTheme.current.borderRadius03,
+            borderWidth = LocalSizingTheme.current.borderWidth01,
+            paddingLeft = LocalSizingTheme.current.spacing02,
+            paddingRight = LocalSizingTheme.current.spacing02,
+            iconSize = LocalSizingTheme.current.iconSizeSmall,
+            iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault,
+            actionShapeWidth = LocalSizingTheme.current.shapeSizeAction08,
+            actionShapeHeight = LocalSizingTheme.current.shapeSizeAction05,
+            actionBorderRadius = LocalSizingTheme.current.borderRadius02,
+            actionSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+            counterContainerHeight = LocalSizingTheme.current.shapeSizeAction05,
+            counterContainerWidth = LocalSizingTheme.current.shapeSizeAction06,
+            counterContainerExtendedWidth = LocalSizingTheme.current.shapeSizeAction14,
+            counterContainerPaddingLeft = LocalSizingTheme.current.spacing0,
+            counterContainerPaddingRight = LocalSizingTheme.current.spacing0,
             getState = { state: StepperHorizontalStyle.State ->
                 when (state) {
                     State.enabled -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionEnabledLoud,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorPrimary,
-                        iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault
+                        textColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorPrimary,
+                        iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault
                     )
 
                     // Same rule as the medium disabled branch: iconColorDisabled is left null and
                     // keeps the preset value.
                     State.disabled -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionDisabledDefault,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorActionDisabledDefault,
+                        textColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorActionDisabledDefault,
                     )
 
                     // Focus ring uses shapeSizeAction10 height here, equal to medium.
                     State.focused -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionFocusedLoud,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorActionFocusedDefault,
-                        iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault,
-                        externalShapeWidth = localSizingTheme.current.shapeSizeAction29,
-                        externalShapeHeight = localSizingTheme.current.shapeSizeAction10,
-                        externalBorderRadius = localSizingTheme.current.borderRadiusCircle,
-                        externalBorderWidth = localSizingTheme.current.borderWidth02,
-                        externalBorderColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault
+                        textColor = LocalColorTheme.current.textColorActionFocusedLoud,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorActionFocusedDefault,
+                        iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault,
+                        externalShapeWidth = LocalSizingTheme.current.shapeSizeAction29,
+                        externalShapeHeight = LocalSizingTheme.current.shapeSizeAction10,
+                        externalBorderRadius = LocalSizingTheme.current.borderRadiusCircle,
+                        externalBorderWidth = LocalSizingTheme.current.borderWidth02,
+                        externalBorderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault
                     )
 
                     State.hover -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionHoverLoud,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorActionHoverDefault,
-                        iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault
+                        textColor = LocalColorTheme.current.textColorActionHoverLoud,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorActionHoverDefault,
+                        iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault
                     )
                 }
             }
@@ -256,61 +258,61 @@ data class StepperHorizontalStyle(
          */
         @Composable
         fun stepperHorizontalLarge() = StepperHorizontalStyle(
-            typographicStyle = localTypographyTheme.current.textTitleSmall,
-            shapeHeight = localSizingTheme.current.shapeSizeAction12,
-            borderRadius = localSizingTheme.current.borderRadius03,
-            borderWidth = localSizingTheme.current.borderWidth01,
-            paddingLeft = localSizingTheme.current.spacing06,
-            paddingRight = localSizingTheme.current.spacing06,
-            iconSize = localSizingTheme.current.iconSizeMedium,
-            iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault,
-            actionShapeWidth = localSizingTheme.current.shapeSizeAction08,
-            actionShapeHeight = localSizingTheme.current.shapeSizeAction08,
-            actionBorderRadius = localSizingTheme.current.borderRadius02,
-            actionSurfaceColor = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-            counterContainerHeight = localSizingTheme.current.shapeSizeAction06,
-            counterContainerWidth = localSizingTheme.current.shapeSizeAction06,
-            counterContainerExtendedWidth = localSizingTheme.current.shapeSizeAction14,
-            counterContainerPaddingLeft = localSizingTheme.current.spacing0,
-            counterContainerPaddingRight = localSizingTheme.current.spacing0,
+            typographicStyle = LocalTypographyTheme.current.textTitleSmall,
+            shapeHeight = LocalSizingTheme.current.shapeSizeAction12,
+            borderRadius = LocalSizingTheme.current.borderRadius03,
+            borderWidth = LocalSizingTheme.current.borderWidth01,
+            paddingLeft = LocalSizingTheme.current.spacing06,
+            paddingRight = LocalSizingTheme.current.spacing06,
+            iconSize = LocalSizingTheme.current.iconSizeMedium,
+            iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault,
+            actionShapeWidth = LocalSizingTheme.current.shapeSizeAction08,
+            actionShapeHeight = LocalSizingTheme.current.shapeSizeAction08,
+            actionBorderRadius = LocalSizingTheme.current.borderRadius02,
+            actionSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+            counterContainerHeight = LocalSizingTheme.current.shapeSizeAction06,
+            counterContainerWidth = LocalSizingTheme.current.shapeSizeAction06,
+            counterContainerExtendedWidth = LocalSizingTheme.current.shapeSizeAction14,
+            counterContainerPaddingLeft = LocalSizingTheme.current.spacing0,
+            counterContainerPaddingRight = LocalSizingTheme.current.spacing0,
             getState = { state: StepperHorizontalStyle.State ->
                 when (state) {
                     State.enabled -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionEnabledLoud,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorPrimary,
-                        iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault
+                        textColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorPrimary,
+                        iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault
                     )
 
                     State.disabled -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionDisabledDefault,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorActionDisabledDefault
+                        textColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorActionDisabledDefault
                     )
 
                     // The focus ring height is shapeSizeAction14, not the shapeSizeAction10 used
                     // by the other presets, matching this preset's taller shapeHeight.
                     State.focused -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionFocusedLoud,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorActionFocusedDefault,
-                        iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault,
-                        externalShapeWidth = localSizingTheme.current.shapeSizeAction29,
-                        externalShapeHeight = localSizingTheme.current.shapeSizeAction14,
-                        externalBorderRadius = localSizingTheme.current.borderRadiusCircle,
-                        externalBorderWidth = localSizingTheme.current.borderWidth02,
-                        externalBorderColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault
+                        textColor = LocalColorTheme.current.textColorActionFocusedLoud,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorActionFocusedDefault,
+                        iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault,
+                        externalShapeWidth = LocalSizingTheme.current.shapeSizeAction29,
+                        externalShapeHeight = LocalSizingTheme.current.shapeSizeAction14,
+                        externalBorderRadius = LocalSizingTheme.current.borderRadiusCircle,
+                        externalBorderWidth = LocalSizingTheme.current.borderWidth02,
+                        externalBorderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault
                     )
 
                     State.hover -> StepperStyleOverrides(
-                        textColor = localColorTheme.current.textColorActionHoverLoud,
-                        borderColor = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                        surfaceColor = localColorTheme.current.shapeColorSurfacePrimary,
-                        iconColor = localColorTheme.current.iconColorActionHoverDefault,
-                        iconColorDisabled = localColorTheme.current.iconColorActionDisabledDefault
+                        textColor = LocalColorTheme.current.textColorActionHoverLoud,
+                        borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                        surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                        iconColor = LocalColorTheme.current.iconColorActionHoverDefault,
+                        iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault
                     )
                 }
             }

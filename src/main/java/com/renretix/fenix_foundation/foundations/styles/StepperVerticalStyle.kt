@@ -1,36 +1,38 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import styleoverrides.StepperStyleOverrides
-import typography.CancellableCoroutineRunner
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * A base style plus a state-dependent override lambda. The base fields hold the default for every
  * state, and resolve applies the overrides for one state.
  */
 data class StepperVerticalStyle(
-    val typographicStyle: CancellableCoroutineRunner,
-    val shapeWidth: SizingTheme.ShapeSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val paddingTop: SizingTheme.SpacingSize,
-    val paddingBottom: SizingTheme.SpacingSize,
-    val iconSize: SizingTheme.IconSize,
-    val actionShapeWidth: SizingTheme.ShapeSize,
-    val actionShapeHeight:SizingTheme.ShapeSize,
-    val actionBorderRadius: SizingTheme.BorderRadiusSize,
-    val actionSurfaceColor: ColorTheme.ShapeColor,
-    val counterContainerHeight: SizingTheme.Size,
-    val counterContainerWidth: SizingTheme.Size,
-    val counterContainerPaddingTop: SizingTheme.SpacingSize,
-    val counterContainerPaddingBottom: SizingTheme.SpacingSize,
-    val textColor: ColorTheme.TextColor,
-    val borderColor: ColorTheme.ShapeColor,
-    val surfaceColor: ColorTheme.ShapeColor,
-    val iconColor: ColorTheme.IconColor,
-    val iconColorDisabled: ColorTheme.IconColor,
+    val typographicStyle: Typography,
+    val shapeWidth: Dp,
+    val borderRadius: Dp,
+    val borderWidth: Dp,
+    val paddingTop: Dp,
+    val paddingBottom: Dp,
+    val iconSize: Dp,
+    val actionShapeWidth: Dp,
+    val actionShapeHeight:Dp,
+    val actionBorderRadius: Dp,
+    val actionSurfaceColor: Color,
+    val counterContainerHeight: Dp,
+    val counterContainerWidth: Dp,
+    val counterContainerPaddingTop: Dp,
+    val counterContainerPaddingBottom: Dp,
+    val textColor: Color,
+    val borderColor: Color,
+    val surfaceColor: Color,
+    val iconColor: Color,
+    val iconColorDisabled: Color,
     val getState: @Composable (State) -> StepperStyleOverrides
 ) {
 

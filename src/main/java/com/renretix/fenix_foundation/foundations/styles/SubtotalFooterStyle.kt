@@ -1,29 +1,31 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import color.StateColor
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Foundation style of SubtotalFooter component
  */
 public class SubtotalFooterStyle(
-    private val contentPadding: SizingTheme.SpacingSize,
-    public val textButtonGap: SizingTheme.SpacingSize,
-    public val textSecondaryTypographyStyle: TypographyStyle,
-    public val textSecondaryTypographyColor: ColorTheme.TextColor,
-    public val textPrimaryTypographyStyle: TypographyStyle,
-    public val textPrimaryTypographyColor: ColorTheme.TextColor,
-    public val textProgressTypographyStyle: TypographyStyle,
-    public val textProgressGap: SizingTheme.SpacingSize,
-    public val progressButtonGap: SizingTheme.SpacingSize,
-    public val textProgressTypographyColor: ColorTheme.TextColor,
-    public val getState: @Composable (State) -> StateColor
+    private val contentPadding: Dp,
+    public val textButtonGap: Dp,
+    public val textSecondaryTypographyStyle: Typography,
+    public val textSecondaryTypographyColor: Color,
+    public val textPrimaryTypographyStyle: Typography,
+    public val textPrimaryTypographyColor: Color,
+    public val textProgressTypographyStyle: Typography,
+    public val textProgressGap: Dp,
+    public val progressButtonGap: Dp,
+    public val textProgressTypographyColor: Color,
+    public val getState: @Composable (State) -> SubtotalFooterStateColor
 ) {
 
     /**
@@ -105,8 +107,8 @@ public class SubtotalFooterStyle(
                         // The colour is read from LocalColorTheme when getState is invoked, not
                         // when defaultStyle() runs. So a theme change below the call site is still
                         // picked up.
-                        State.advance -> StateColor(LocalColorTheme.current.textColorPrimary)
-                        State.completed -> StateColor(LocalColorTheme.current.textColorFeedbackPositive)
+                        State.advance -> SubtotalFooterStateColor(LocalColorTheme.current.textColorPrimary)
+                        State.completed -> SubtotalFooterStateColor(LocalColorTheme.current.textColorFeedbackPositive)
                     }
                 }
             )

@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
@@ -7,27 +10,26 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import switchrow.SwitchRowStateStyle
 
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Style for a switch row. Per-state differences are supplied by getState; resolveForState merges
  * them over these base values.
  */
 public data class SwitchRowStyle(
-    public val labelTypographyStyle: TypographyStyle,
-    public val descriptionTypographyStyle: TypographyStyle,
-    public val descriptionMarginTop: SizingTheme.SpacingSize,
-    public val gap: SizingTheme.SpacingSize,
-    public val shapePaddingTop: SizingTheme.SpacingSize,
-    public val shapePaddingBottom: SizingTheme.SpacingSize,
-    public val shapePaddingLeft: SizingTheme.SpacingSize,
-    public val shapePaddingRight: SizingTheme.SpacingSize,
-    public val labelColor: ColorTheme.TextColor,
-    public val descriptionColor: ColorTheme.TextColor,
+    public val labelTypographyStyle: Typography,
+    public val descriptionTypographyStyle: Typography,
+    public val descriptionMarginTop: Dp,
+    public val gap: Dp,
+    public val shapePaddingTop: Dp,
+    public val shapePaddingBottom: Dp,
+    public val shapePaddingLeft: Dp,
+    public val shapePaddingRight: Dp,
+    public val labelColor: Color,
+    public val descriptionColor: Color,
     private val getState: @Composable (State) -> SwitchRowStateStyle
 ) {
     /**
@@ -72,7 +74,7 @@ public data class SwitchRowStyle(
     public companion object {
         @Composable
         public fun default(): SwitchRowStyle {
-            // Base label and description colors come from fenixColorTheme rather than
+            // Base label and description colors come from FenixColorTheme rather than
             // LocalColorTheme, but both states override them, so resolved output always uses
             // LocalColorTheme colors.
             val defaultValue = SwitchRowStyle(
@@ -84,8 +86,8 @@ public data class SwitchRowStyle(
                 shapePaddingBottom = LocalSizingTheme.current.spacingComponentXlarge,
                 shapePaddingLeft = LocalSizingTheme.current.spacing0,
                 shapePaddingRight = LocalSizingTheme.current.spacing0,
-                labelColor = fenixColorTheme.textColorActionDisabledDefault,
-                descriptionColor = fenixColorTheme.textColorActionDisabledDefault,
+                labelColor = FenixColorTheme.textColorActionDisabledDefault,
+                descriptionColor = FenixColorTheme.textColorActionDisabledDefault,
             ) { state: State ->
                 val result = when (state) {
                     // Only the two colors are overridden; every typography, spacing and padding

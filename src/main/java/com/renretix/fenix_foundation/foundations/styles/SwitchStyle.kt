@@ -1,13 +1,15 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import switchstate.SwitchStateStyle
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Full set of sizes and colors for a switch, its handle and an outer ring. getState supplies
@@ -15,26 +17,26 @@ import switchstate.SwitchStateStyle
  * equals and copy also cover the getState function, not just the size and color values.
  */
 data class SwitchStyle(
-    val shapeWidth: SizingTheme.ShapeSize,
-    val shapeHeight: SizingTheme.ShapeSize,
-    val borderRadius: SizingTheme.BorderRadiusSize,
-    val handleShapeWidth: SizingTheme.ShapeSize,
-    val handleShapeHeight: SizingTheme.ShapeSize,
-    val handleBorderRadius: SizingTheme.BorderRadiusSize,
-    val handleBorderWidth: SizingTheme.BorderWidthSize,
-    val borderWidth: SizingTheme.BorderWidthSize,
-    val strokeColor: ColorTheme.ShapeColor,
-    val surfaceColor: ColorTheme.ShapeColor,
-    val handleStrokeColor: ColorTheme.ShapeColor,
-    val handleSurfaceColor: ColorTheme.ShapeColor,
-    val externalShapeWidth: SizingTheme.ShapeSize,
-    val externalShapeHeight: SizingTheme.ShapeSize,
-    val externalBorderRadius: SizingTheme.BorderRadiusSize,
-    val externalBorderWidth: SizingTheme.BorderWidthSize,
-    val externalStrokeColor: ColorTheme.ShapeColor,
-    val externalSurfaceColor: ColorTheme.ShapeColor,
-    val iconSize: SizingTheme.IconSize,
-    val iconColor: ColorTheme.IconColor,
+    val shapeWidth: Dp,
+    val shapeHeight: Dp,
+    val borderRadius: Dp,
+    val handleShapeWidth: Dp,
+    val handleShapeHeight: Dp,
+    val handleBorderRadius: Dp,
+    val handleBorderWidth: Dp,
+    val borderWidth: Dp,
+    val strokeColor: Color,
+    val surfaceColor: Color,
+    val handleStrokeColor: Color,
+    val handleSurfaceColor: Color,
+    val externalShapeWidth: Dp,
+    val externalShapeHeight: Dp,
+    val externalBorderRadius: Dp,
+    val externalBorderWidth: Dp,
+    val externalStrokeColor: Color,
+    val externalSurfaceColor: Color,
+    val iconSize: Dp,
+    val iconColor: Color,
     val getState: @Composable (State) -> SwitchStateStyle,
 ) {
     /**
@@ -48,76 +50,76 @@ data class SwitchStyle(
          */
         @Composable
         fun switchSelected() = SwitchStyle(
-            shapeWidth = localSizingTheme.current.shapeSizeAction10,
-            shapeHeight = localSizingTheme.current.shapeSizeAction06,
-            borderRadius = localSizingTheme.current.borderRadiusCircle,
-            handleShapeWidth = localSizingTheme.current.shapeSizeAction06,
-            handleShapeHeight = localSizingTheme.current.shapeSizeAction06,
-            handleBorderRadius = localSizingTheme.current.borderRadiusCircle,
-            handleBorderWidth = localSizingTheme.current.borderWidth01,
+            shapeWidth = LocalSizingTheme.current.shapeSizeAction10,
+            shapeHeight = LocalSizingTheme.current.shapeSizeAction06,
+            borderRadius = LocalSizingTheme.current.borderRadiusCircle,
+            handleShapeWidth = LocalSizingTheme.current.shapeSizeAction06,
+            handleShapeHeight = LocalSizingTheme.current.shapeSizeAction06,
+            handleBorderRadius = LocalSizingTheme.current.borderRadiusCircle,
+            handleBorderWidth = LocalSizingTheme.current.borderWidth01,
             getState = { state ->
                 when (state) {
                     // Sets no ring values, so the external fields keep the Fenix defaults.
                     State.enabled -> SwitchStateStyle(
-                        shapeColorSurface = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                        handleShapeColorStroke = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
-                        handleShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                        shapeColorStroke = localColorTheme.current.shapeColorStrokeActionSelectedDefault,
-                        iconColor = localColorTheme.current.iconColorActionEnabledDefault,
-                        iconSizeValue = localSizingTheme.current.iconSizeSmall,
+                        shapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                        handleShapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                        handleShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                        shapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionSelectedDefault,
+                        iconColor = LocalColorTheme.current.iconColorActionEnabledDefault,
+                        iconSizeValue = LocalSizingTheme.current.iconSizeSmall,
                     )
 
                     // Focus adds a stroked outer ring, 12 by 8 size units, around the 10 by 6
                     // track. Hover and pressed use an 8 by 8 filled ring instead.
                     State.focused -> SwitchStateStyle(
-                        shapeColorSurface = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                        handleShapeColorStroke = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                        handleShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                        externalShapeColorStroke = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                        iconColor = localColorTheme.current.iconColorActionFocusedDefault,
-                        iconSizeValue = localSizingTheme.current.iconSizeSmall,
-                        externalShapeWidthValue = localSizingTheme.current.shapeSizeAction12,
-                        externalShapeHeightValue = localSizingTheme.current.shapeSizeAction08,
-                        externalBorderRadiusValue = localSizingTheme.current.borderRadiusCircle,
-                        externalBorderWidthValue = localSizingTheme.current.borderWidth02,
+                        shapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                        handleShapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                        handleShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                        externalShapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                        iconColor = LocalColorTheme.current.iconColorActionFocusedDefault,
+                        iconSizeValue = LocalSizingTheme.current.iconSizeSmall,
+                        externalShapeWidthValue = LocalSizingTheme.current.shapeSizeAction12,
+                        externalShapeHeightValue = LocalSizingTheme.current.shapeSizeAction08,
+                        externalBorderRadiusValue = LocalSizingTheme.current.borderRadiusCircle,
+                        externalBorderWidthValue = LocalSizingTheme.current.borderWidth02,
                     )
 
                     // The ring here is filled, not stroked. No external border width is set, so it
                     // keeps the default width.
                     State.hover -> SwitchStateStyle(
-                        shapeColorSurface = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                        handleShapeColorStroke = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                        handleShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                        externalShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                        iconColor = localColorTheme.current.iconColorActionHoverDefault,
-                        iconSizeValue = localSizingTheme.current.iconSizeSmall,
-                        externalShapeWidthValue = localSizingTheme.current.shapeSizeAction08,
-                        externalShapeHeightValue = localSizingTheme.current.shapeSizeAction08,
-                        externalBorderRadiusValue = localSizingTheme.current.borderRadiusCircle,
+                        shapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                        handleShapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                        handleShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                        externalShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                        iconColor = LocalColorTheme.current.iconColorActionHoverDefault,
+                        iconSizeValue = LocalSizingTheme.current.iconSizeSmall,
+                        externalShapeWidthValue = LocalSizingTheme.current.shapeSizeAction08,
+                        externalShapeHeightValue = LocalSizingTheme.current.shapeSizeAction08,
+                        externalBorderRadiusValue = LocalSizingTheme.current.borderRadiusCircle,
                     )
 
                     // Differs from hover only in the handle stroke, ring surface and icon color
                     // tokens. The sizes are identical.
                     State.pressed -> SwitchStateStyle(
-                        shapeColorSurface = localColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
-                        handleShapeColorStroke = localColorTheme.current.shapeColorStrokeActionPressedDefault,
-                        handleShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                        externalShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                        iconColor = localColorTheme.current.iconColorActionPressedDefault,
-                        iconSizeValue = localSizingTheme.current.iconSizeSmall,
-                        externalShapeWidthValue = localSizingTheme.current.shapeSizeAction08,
-                        externalShapeHeightValue = localSizingTheme.current.shapeSizeAction08,
-                        externalBorderRadiusValue = localSizingTheme.current.borderRadiusCircle,
+                        shapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionSelectedEnabled,
+                        handleShapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
+                        handleShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                        externalShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                        iconColor = LocalColorTheme.current.iconColorActionPressedDefault,
+                        iconSizeValue = LocalSizingTheme.current.iconSizeSmall,
+                        externalShapeWidthValue = LocalSizingTheme.current.shapeSizeAction08,
+                        externalShapeHeightValue = LocalSizingTheme.current.shapeSizeAction08,
+                        externalBorderRadiusValue = LocalSizingTheme.current.borderRadiusCircle,
                     )
 
                     // Sets no icon, sizes or ring values. Those keep the constructor defaults,
                     // which come from the fixed Fenix themes rather than the local ones. The track
                     // stroke here uses a surface token, the same one used for the track surface.
                     State.disabled -> SwitchStateStyle(
-                        shapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentFocused,
-                        handleShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
-                        shapeColorStroke = localColorTheme.current.shapeColorSurfaceActionOncontentFocused,
-                        handleShapeColorStroke = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                        shapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentFocused,
+                        handleShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentDisabled,
+                        shapeColorStroke = LocalColorTheme.current.shapeColorSurfaceActionOncontentFocused,
+                        handleShapeColorStroke = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
                     )
                 }
             },
@@ -129,75 +131,75 @@ data class SwitchStyle(
          */
         @Composable
         fun switchUnselected() = SwitchStyle(
-            shapeWidth = localSizingTheme.current.shapeSizeAction10,
-            shapeHeight = localSizingTheme.current.shapeSizeAction06,
-            borderRadius = localSizingTheme.current.borderRadiusCircle,
-            handleShapeWidth = localSizingTheme.current.shapeSizeAction06,
-            handleShapeHeight = localSizingTheme.current.shapeSizeAction06,
-            handleBorderRadius = localSizingTheme.current.borderRadiusCircle,
-            handleBorderWidth = localSizingTheme.current.borderWidth01,
+            shapeWidth = LocalSizingTheme.current.shapeSizeAction10,
+            shapeHeight = LocalSizingTheme.current.shapeSizeAction06,
+            borderRadius = LocalSizingTheme.current.borderRadiusCircle,
+            handleShapeWidth = LocalSizingTheme.current.shapeSizeAction06,
+            handleShapeHeight = LocalSizingTheme.current.shapeSizeAction06,
+            handleBorderRadius = LocalSizingTheme.current.borderRadiusCircle,
+            handleBorderWidth = LocalSizingTheme.current.borderWidth01,
             getState = { state ->
                 when (state) {
                     // The border width is set explicitly to borderWidth01. That is the same value
                     // as the default, so the result is unchanged if the default moves.
                     State.enabled -> SwitchStateStyle(
-                        shapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                        shapeColorStroke = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
-                        handleShapeColorStroke = localColorTheme.current.shapeColorStrokeActionEnabledLoud,
-                        handleShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                        borderWidthValue = localSizingTheme.current.borderWidth01,
+                        shapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                        shapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                        handleShapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                        handleShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                        borderWidthValue = LocalSizingTheme.current.borderWidth01,
                     )
 
                     // The outer ring here matches the selected focused ring: 12 by 8 size units,
                     // stroked with borderWidth02.
                     State.focused -> SwitchStateStyle(
-                        shapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                        shapeColorStroke = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                        handleShapeColorStroke = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                        handleShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                        externalShapeColorStroke = localColorTheme.current.shapeColorStrokeActionFocusedDefault,
-                        externalShapeWidthValue = localSizingTheme.current.shapeSizeAction12,
-                        externalShapeHeightValue = localSizingTheme.current.shapeSizeAction08,
-                        externalBorderRadiusValue = localSizingTheme.current.borderRadiusCircle,
-                        externalBorderWidthValue = localSizingTheme.current.borderWidth02,
-                        borderWidthValue = localSizingTheme.current.borderWidth01,
+                        shapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                        shapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                        handleShapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                        handleShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                        externalShapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                        externalShapeWidthValue = LocalSizingTheme.current.shapeSizeAction12,
+                        externalShapeHeightValue = LocalSizingTheme.current.shapeSizeAction08,
+                        externalBorderRadiusValue = LocalSizingTheme.current.borderRadiusCircle,
+                        externalBorderWidthValue = LocalSizingTheme.current.borderWidth02,
+                        borderWidthValue = LocalSizingTheme.current.borderWidth01,
                     )
 
                     // The ring surface uses the pressed token, the same one the pressed branch
                     // uses. The track itself uses the hover tokens.
                     State.hover -> SwitchStateStyle(
-                        shapeColorSurface = localColorTheme.current.shapeColorSurfaceActionDefaultHover,
-                        shapeColorStroke = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                        handleShapeColorStroke = localColorTheme.current.shapeColorStrokeActionHoverDefault,
-                        handleShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                        externalShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                        externalShapeWidthValue = localSizingTheme.current.shapeSizeAction08,
-                        externalShapeHeightValue = localSizingTheme.current.shapeSizeAction08,
-                        externalBorderRadiusValue = localSizingTheme.current.borderRadiusCircle,
-                        borderWidthValue = localSizingTheme.current.borderWidth01,
+                        shapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover,
+                        shapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                        handleShapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                        handleShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                        externalShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                        externalShapeWidthValue = LocalSizingTheme.current.shapeSizeAction08,
+                        externalShapeHeightValue = LocalSizingTheme.current.shapeSizeAction08,
+                        externalBorderRadiusValue = LocalSizingTheme.current.borderRadiusCircle,
+                        borderWidthValue = LocalSizingTheme.current.borderWidth01,
                     )
 
                     // Track and ring share the same pressed surface token, so they render in one
                     // color.
                     State.pressed -> SwitchStateStyle(
-                        shapeColorSurface = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                        shapeColorStroke = localColorTheme.current.shapeColorStrokeActionPressedDefault,
-                        handleShapeColorStroke = localColorTheme.current.shapeColorStrokeActionPressedDefault,
-                        handleShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                        externalShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionDefaultPressed,
-                        externalShapeWidthValue = localSizingTheme.current.shapeSizeAction08,
-                        externalShapeHeightValue = localSizingTheme.current.shapeSizeAction08,
-                        externalBorderRadiusValue = localSizingTheme.current.borderRadiusCircle,
-                        borderWidthValue = localSizingTheme.current.borderWidth01,
+                        shapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                        shapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
+                        handleShapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
+                        handleShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                        externalShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                        externalShapeWidthValue = LocalSizingTheme.current.shapeSizeAction08,
+                        externalShapeHeightValue = LocalSizingTheme.current.shapeSizeAction08,
+                        externalBorderRadiusValue = LocalSizingTheme.current.borderRadiusCircle,
+                        borderWidthValue = LocalSizingTheme.current.borderWidth01,
                     )
 
                     // Like the selected disabled branch, this sets only colors. Every size and the
                     // icon fall back to the Fenix defaults.
                     State.disabled -> SwitchStateStyle(
-                        shapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentFocused,
-                        shapeColorStroke = localColorTheme.current.shapeColorStrokeActionDisabledDefault,
-                        handleShapeColorStroke = localColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
-                        handleShapeColorSurface = localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                        shapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentFocused,
+                        shapeColorStroke = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                        handleShapeColorStroke = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+                        handleShapeColorSurface = LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
                     )
                 }
             },
@@ -218,13 +220,13 @@ data class SwitchStyle(
 
     // Remaining sizes and colors fall back to the Fenix theme defaults.
     constructor(
-        shapeWidth: SizingTheme.ShapeSize,
-        shapeHeight: SizingTheme.ShapeSize,
-        borderRadius: SizingTheme.BorderRadiusSize,
-        handleShapeWidth: SizingTheme.ShapeSize,
-        handleShapeHeight: SizingTheme.ShapeSize,
-        handleBorderRadius: SizingTheme.BorderRadiusSize,
-        handleBorderWidth: SizingTheme.BorderWidthSize,
+        shapeWidth: Dp,
+        shapeHeight: Dp,
+        borderRadius: Dp,
+        handleShapeWidth: Dp,
+        handleShapeHeight: Dp,
+        handleBorderRadius: Dp,
+        handleBorderWidth: Dp,
         getState: @Composable (State) -> SwitchStateStyle,
     ) : this(
         shapeWidth = shapeWidth,
@@ -234,19 +236,19 @@ data class SwitchStyle(
         handleShapeHeight = handleShapeHeight,
         handleBorderRadius = handleBorderRadius,
         handleBorderWidth = handleBorderWidth,
-        borderWidth = fenixSizingTheme.borderWidth01,
-        strokeColor = fenixColorTheme.shapeColorSurfaceActionOncontentFocused,
-        surfaceColor = fenixColorTheme.shapeColorSurfaceActionOncontentFocused,
-        handleStrokeColor = fenixColorTheme.shapeColorSurfaceActionDefaultEnabled,
-        handleSurfaceColor = fenixColorTheme.shapeColorSurfaceActionOncontentDisabled,
-        externalShapeWidth = fenixSizingTheme.shapeSizeAction08,
-        externalShapeHeight = fenixSizingTheme.shapeSizeAction08,
-        externalBorderRadius = fenixSizingTheme.borderRadiusCircle,
-        externalBorderWidth = fenixSizingTheme.borderWidth02,
-        externalStrokeColor = fenixColorTheme.shapeColorStrokeActionFocusedDefault,
-        externalSurfaceColor = fenixColorTheme.shapeColorSurfaceActionDefaultPressed,
-        iconSize = fenixSizingTheme.iconSizeSmall,
-        iconColor = fenixColorTheme.iconColorActionPressedDefault,
+        borderWidth = FenixSizingTheme.borderWidth01,
+        strokeColor = FenixColorTheme.shapeColorSurfaceActionOncontentFocused,
+        surfaceColor = FenixColorTheme.shapeColorSurfaceActionOncontentFocused,
+        handleStrokeColor = FenixColorTheme.shapeColorSurfaceActionDefaultEnabled,
+        handleSurfaceColor = FenixColorTheme.shapeColorSurfaceActionOncontentDisabled,
+        externalShapeWidth = FenixSizingTheme.shapeSizeAction08,
+        externalShapeHeight = FenixSizingTheme.shapeSizeAction08,
+        externalBorderRadius = FenixSizingTheme.borderRadiusCircle,
+        externalBorderWidth = FenixSizingTheme.borderWidth02,
+        externalStrokeColor = FenixColorTheme.shapeColorStrokeActionFocusedDefault,
+        externalSurfaceColor = FenixColorTheme.shapeColorSurfaceActionDefaultPressed,
+        iconSize = FenixSizingTheme.iconSizeSmall,
+        iconColor = FenixColorTheme.iconColorActionPressedDefault,
         getState = getState,
     )
 

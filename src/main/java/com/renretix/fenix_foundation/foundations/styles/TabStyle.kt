@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
@@ -9,24 +12,23 @@ import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
-import overrides.TabStyleOverride
 
 /**
  * A style holds fixed values plus a per-state override source. The colour defaults are the
  * disabled palette, which holds until resolve applies a state.
  */
 class TabStyle(
-    val height: SizingTheme.Size,
-    val lineHeight: SizingTheme.BorderWidthSize,
-    private val lineBorderRadius: SizingTheme.BorderRadiusSize,
-    val textPaddingLeft: SizingTheme.SpacingSize,
-    val textPaddingRight: SizingTheme.SpacingSize,
-    val textTypography: TypographyStyle,
-    val textColor: ColorTheme.TextColor = FenixColorTheme.textColorActionDisabledDefault,
-    val surfaceColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorSurfaceActionDefaultDisabled,
-    val lineColor: ColorTheme.ShapeColor = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+    val height: Dp,
+    val lineHeight: Dp,
+    private val lineBorderRadius: Dp,
+    val textPaddingLeft: Dp,
+    val textPaddingRight: Dp,
+    val textTypography: Typography,
+    val textColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionDefaultDisabled,
+    val lineColor: Color = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
     private val getState: @Composable (State) -> TabStyleOverride
 ) {
     /**

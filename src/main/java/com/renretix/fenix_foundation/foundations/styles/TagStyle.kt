@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
@@ -8,7 +11,6 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.MiscTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import resolver.TagStyleResolver
 
 /**
  * Represents the styling configuration for a tag component.
@@ -30,14 +32,14 @@ import resolver.TagStyleResolver
  * @see resolveForState
  */
 public data class TagStyle(
-    public val gap: SizingTheme.SpacingSize,
-    public val iconSize: SizingTheme.IconSize,
+    public val gap: Dp,
+    public val iconSize: Dp,
     public val shapeAngle: MiscTheme.Miscellaneous,
-    public val lateralPadding: SizingTheme.SpacingSize,
-    public val borderRadius: SizingTheme.BorderRadiusSize,
-    public val textColor: ColorTheme.TextColor,
-    public val shapeColor: ColorTheme.ShapeColor,
-    public val iconColor: ColorTheme.IconColor,
+    public val lateralPadding: Dp,
+    public val borderRadius: Dp,
+    public val textColor: Color,
+    public val shapeColor: Color,
+    public val iconColor: Color,
     private val getState: @Composable (State) -> TagStyleResolver
 ) {
 

@@ -1,18 +1,22 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.renretix.fenix_foundation.foundations.styles
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.runtime.Composer
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.getLocalColorTheme
-import com.renretix.fenix_foundation.foundations.theme.getLocalSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
-import textarea.TextAreaStateValues
 
-import typography.TypographyToken
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Style for a text area. Only helpTextColor and getState must be given; every other field falls
@@ -20,35 +24,35 @@ import typography.TypographyToken
  * from getState through resolve.
  */
 data class TextAreaStyle(
-    val helpTextColor: ColorTheme.TextColor,
-    val shapeMinHeight: SizingTheme.ShapeSize = getFenixSizingTheme().shapeSizeAction18,
-    val surfaceColor: ColorTheme.ShapeColor = getFenixColorTheme().shapeColorSurfacePrimary,
-    val borderRadius: SizingTheme.BorderRadiusSize = getFenixSizingTheme().borderRadius03,
-    val helpTextIconSize: SizingTheme.IconSize = getFenixSizingTheme().iconSizeSmall,
-    val helpTextIconRightMargin: SizingTheme.SpacingSize = getFenixSizingTheme().spacing02,
-    val helpTextTypography: TypographyToken = getFenixTypographyTheme().textBaseMedium,
-    val helpTextTopMargin: SizingTheme.SpacingSize = getFenixSizingTheme().spacing04,
-    val placeholderTypography: TypographyToken = getFenixTypographyTheme().textBaseLarge,
-    val largeLabelTypography: TypographyToken = getFenixTypographyTheme().textBaseLarge,
-    val smallLabelTypography: TypographyToken = getFenixTypographyTheme().textBaseMedium,
-    val counterTextTypography: TypographyToken = getFenixTypographyTheme().textBaseMedium,
-    val counterTextTopMargin: SizingTheme.SpacingSize = getFenixSizingTheme().spacing04,
-    val counterNormalTextColor: ColorTheme.TextColor = getFenixColorTheme().textColorTertiary,
-    val counterWarningTextColor: ColorTheme.TextColor = getFenixColorTheme().textColorFeedbackWarning,
-    val counterDisabledTextColor: ColorTheme.TextColor = getFenixColorTheme().textColorActionDisabledDefault,
-    val textSidesMargin: SizingTheme.SpacingSize = getFenixSizingTheme().spacing08,
-    val textTopMargin: SizingTheme.SpacingSize = getFenixSizingTheme().spacing08,
-    val textBottomMargin: SizingTheme.SpacingSize = getFenixSizingTheme().spacing08,
-    val textTypography: TypographyToken = getFenixTypographyTheme().textBaseLarge,
-    val labelLeftMargin: SizingTheme.SpacingSize = getFenixSizingTheme().spacing04,
-    val labelRightMargin: SizingTheme.SpacingSize = getFenixSizingTheme().spacing04,
-    val helpTextIconColor: ColorTheme.IconColor = getFenixColorTheme().iconColorActionDisabledDefault,
-    val borderWidth: SizingTheme.BorderWidthSize = getFenixSizingTheme().borderWidth02,
-    val borderColor: ColorTheme.ShapeColor = getFenixColorTheme().shapeColorStrokeActionDisabledDefault,
-    val smallLabelColor: ColorTheme.TextColor = getFenixColorTheme().textColorActionDisabledDefault,
-    val largeLabelColor: ColorTheme.TextColor = getFenixColorTheme().textColorActionDisabledDefault,
-    val placeholderColor: ColorTheme.TextColor = getFenixColorTheme().textColorActionDisabledDefault,
-    val textColor: ColorTheme.TextColor = getFenixColorTheme().textColorActionDisabledDefault,
+    val helpTextColor: Color,
+    val shapeMinHeight: Dp = FenixSizingTheme.shapeSizeAction18,
+    val surfaceColor: Color = FenixColorTheme.shapeColorSurfacePrimary,
+    val borderRadius: Dp = FenixSizingTheme.borderRadius03,
+    val helpTextIconSize: Dp = FenixSizingTheme.iconSizeSmall,
+    val helpTextIconRightMargin: Dp = FenixSizingTheme.spacing02,
+    val helpTextTypography: Typography = FenixTypographyTheme.textBaseMedium,
+    val helpTextTopMargin: Dp = FenixSizingTheme.spacing04,
+    val placeholderTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val largeLabelTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val smallLabelTypography: Typography = FenixTypographyTheme.textBaseMedium,
+    val counterTextTypography: Typography = FenixTypographyTheme.textBaseMedium,
+    val counterTextTopMargin: Dp = FenixSizingTheme.spacing04,
+    val counterNormalTextColor: Color = FenixColorTheme.textColorTertiary,
+    val counterWarningTextColor: Color = FenixColorTheme.textColorFeedbackWarning,
+    val counterDisabledTextColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val textSidesMargin: Dp = FenixSizingTheme.spacing08,
+    val textTopMargin: Dp = FenixSizingTheme.spacing08,
+    val textBottomMargin: Dp = FenixSizingTheme.spacing08,
+    val textTypography: Typography = FenixTypographyTheme.textBaseLarge,
+    val labelLeftMargin: Dp = FenixSizingTheme.spacing04,
+    val labelRightMargin: Dp = FenixSizingTheme.spacing04,
+    val helpTextIconColor: Color = FenixColorTheme.iconColorActionDisabledDefault,
+    val borderWidth: Dp = FenixSizingTheme.borderWidth02,
+    val borderColor: Color = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+    val smallLabelColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val largeLabelColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val placeholderColor: Color = FenixColorTheme.textColorActionDisabledDefault,
+    val textColor: Color = FenixColorTheme.textColorActionDisabledDefault,
     private val getState: (State, Composer, Int) -> TextAreaStateValues,
 ) {
     // The three interaction states passed to getState. Each factory below handles every one of
@@ -61,7 +65,7 @@ data class TextAreaStyle(
     fun resolve(state: State, composer: Composer, changed: Int): TextAreaStyle {
         // Each w call in this file is matched by a J call before the function returns. Keep them
         // paired, including on any new early return.
-        composer.w(1518882654)
+        composer.startReplaceableGroup(1518882654)
         // Only bits 1 to 3 of changed are passed on. For example, changed = 0x1F gives 0x0E and
         // changed = 0x31 gives 0x00. The lambdas below ignore this argument.
         val values = getState(state, composer, (changed and 0x0E))
@@ -101,7 +105,7 @@ data class TextAreaStyle(
             getState = getState,
         )
         // Matches the w call at the top of resolve.
-        composer.J()
+        composer.endReplaceableGroup()
         return inputStyle
     }
     companion object {
@@ -112,65 +116,65 @@ data class TextAreaStyle(
          * color and the text colors.
          */
         fun createDefault(composer: Composer): TextAreaStyle {
-            composer.w(1197835781)
+            composer.startReplaceableGroup(1197835781)
             val inputStyle = TextAreaStyle(
-                helpTextColor = composer.E(getLocalColorTheme()).textColorTertiary,
+                helpTextColor = composer.consume(LocalColorTheme).textColorTertiary,
                 getState = { state, composer, _ ->
-                    composer.w(-799361056)
+                    composer.startReplaceableGroup(-799361056)
                     val values = when (state) {
                         // Enabled has a thin border (borderWidth01) with quiet help, label and
                         // placeholder colors, and loud text.
                         State.enabled -> {
                             // Every state branch has its own w and J pair, so each branch is
                             // balanced on its own.
-                            composer.w(-2115840444)
+                            composer.startReplaceableGroup(-2115840444)
                             val v0 = TextAreaStateValues(
-                                borderWidth = composer.E(getLocalSizingTheme()).borderWidth01,
-                                borderColor = composer.E(getLocalColorTheme()).shapeColorStrokeActionEnabledDefault,
-                                helpTextColor = composer.E(getLocalColorTheme()).textColorActionEnabledQuiet,
-                                labelColor = composer.E(getLocalColorTheme()).textColorActionEnabledQuiet,
-                                placeholderColor = composer.E(getLocalColorTheme()).textColorActionEnabledQuiet,
-                                textColor = composer.E(getLocalColorTheme()).textColorActionEnabledLoud,
+                                borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
+                                borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionEnabledDefault,
+                                helpTextColor = composer.consume(LocalColorTheme).textColorActionEnabledQuiet,
+                                labelColor = composer.consume(LocalColorTheme).textColorActionEnabledQuiet,
+                                placeholderColor = composer.consume(LocalColorTheme).textColorActionEnabledQuiet,
+                                textColor = composer.consume(LocalColorTheme).textColorActionEnabledLoud,
                             )
-                            composer.J()
+                            composer.endReplaceableGroup()
                             v0
                         }
                         // Hover keeps the thin border. Help, label and text turn loud, while the
                         // placeholder stays quiet.
                         State.hover -> {
-                            composer.w(-2115839379)
+                            composer.startReplaceableGroup(-2115839379)
                             val v0 = TextAreaStateValues(
-                                borderWidth = composer.E(getLocalSizingTheme()).borderWidth01,
-                                borderColor = composer.E(getLocalColorTheme()).shapeColorStrokeActionHoverDefault,
-                                helpTextColor = composer.E(getLocalColorTheme()).textColorActionHoverLoud,
-                                labelColor = composer.E(getLocalColorTheme()).textColorActionHoverLoud,
-                                placeholderColor = composer.E(getLocalColorTheme()).textColorActionHoverQuiet,
-                                textColor = composer.E(getLocalColorTheme()).textColorActionHoverLoud,
+                                borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
+                                borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionHoverDefault,
+                                helpTextColor = composer.consume(LocalColorTheme).textColorActionHoverLoud,
+                                labelColor = composer.consume(LocalColorTheme).textColorActionHoverLoud,
+                                placeholderColor = composer.consume(LocalColorTheme).textColorActionHoverQuiet,
+                                textColor = composer.consume(LocalColorTheme).textColorActionHoverLoud,
                             )
-                            composer.J()
+                            composer.endReplaceableGroup()
                             v0
                         }
                         // Active is the only state with the thicker border (borderWidth02). This
                         // holds in all three factories.
                         State.active -> {
-                            composer.w(-2115838325)
+                            composer.startReplaceableGroup(-2115838325)
                             val v0 = TextAreaStateValues(
-                                borderWidth = composer.E(getLocalSizingTheme()).borderWidth02,
-                                borderColor = composer.E(getLocalColorTheme()).shapeColorStrokeActionActivatedDefault,
-                                helpTextColor = composer.E(getLocalColorTheme()).textColorActionActivatedLoud,
-                                labelColor = composer.E(getLocalColorTheme()).textColorActionActivatedLoud,
-                                placeholderColor = composer.E(getLocalColorTheme()).textColorActionActivatedQuiet,
-                                textColor = composer.E(getLocalColorTheme()).textColorActionActivatedLoud,
+                                borderWidth = composer.consume(LocalSizingTheme).borderWidth02,
+                                borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionActivatedDefault,
+                                helpTextColor = composer.consume(LocalColorTheme).textColorActionActivatedLoud,
+                                labelColor = composer.consume(LocalColorTheme).textColorActionActivatedLoud,
+                                placeholderColor = composer.consume(LocalColorTheme).textColorActionActivatedQuiet,
+                                textColor = composer.consume(LocalColorTheme).textColorActionActivatedLoud,
                             )
-                            composer.J()
+                            composer.endReplaceableGroup()
                             v0
                         }
                     }
-                    composer.J()
+                    composer.endReplaceableGroup()
                     values
                 },
             )
-            composer.J()
+            composer.endReplaceableGroup()
             return inputStyle
         }
 
@@ -180,63 +184,63 @@ data class TextAreaStyle(
          * colors vary.
          */
         fun createError(composer: Composer): TextAreaStyle {
-            composer.w(-1647365997)
+            composer.startReplaceableGroup(-1647365997)
             val inputStyle = TextAreaStyle(
-                helpTextColor = composer.E(getLocalColorTheme()).textColorActionErrorDefault,
-                helpTextIconColor = composer.E(getLocalColorTheme()).iconColorActionErrorDefault,
+                helpTextColor = composer.consume(LocalColorTheme).textColorActionErrorDefault,
+                helpTextIconColor = composer.consume(LocalColorTheme).iconColorActionErrorDefault,
                 getState = { state, composer, _ ->
-                    composer.w(-1027242002)
+                    composer.startReplaceableGroup(-1027242002)
                     val values = when (state) {
                         // The label keeps the error color in every state. Placeholder and text
                         // follow the regular enabled, hover and activated tokens.
                         State.enabled -> {
-                            composer.w(-458391587)
+                            composer.startReplaceableGroup(-458391587)
                             val v0 = TextAreaStateValues(
-                                borderWidth = composer.E(getLocalSizingTheme()).borderWidth01,
-                                borderColor = composer.E(getLocalColorTheme()).shapeColorSurfaceFeedbackError,
-                                helpTextColor = composer.E(getLocalColorTheme()).textColorActionErrorDefault,
-                                labelColor = composer.E(getLocalColorTheme()).textColorActionErrorDefault,
-                                placeholderColor = composer.E(getLocalColorTheme()).textColorActionEnabledQuiet,
-                                textColor = composer.E(getLocalColorTheme()).textColorActionEnabledLoud,
+                                borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
+                                borderColor = composer.consume(LocalColorTheme).shapeColorSurfaceFeedbackError,
+                                helpTextColor = composer.consume(LocalColorTheme).textColorActionErrorDefault,
+                                labelColor = composer.consume(LocalColorTheme).textColorActionErrorDefault,
+                                placeholderColor = composer.consume(LocalColorTheme).textColorActionEnabledQuiet,
+                                textColor = composer.consume(LocalColorTheme).textColorActionEnabledLoud,
                             )
-                            composer.J()
+                            composer.endReplaceableGroup()
                             v0
                         }
                         // Matches enabled except that placeholder and text use hover tokens.
                         State.hover -> {
-                            composer.w(-458390528)
+                            composer.startReplaceableGroup(-458390528)
                             val v0 = TextAreaStateValues(
-                                borderWidth = composer.E(getLocalSizingTheme()).borderWidth01,
-                                borderColor = composer.E(getLocalColorTheme()).shapeColorSurfaceFeedbackError,
-                                helpTextColor = composer.E(getLocalColorTheme()).textColorActionErrorDefault,
-                                labelColor = composer.E(getLocalColorTheme()).textColorActionErrorDefault,
-                                placeholderColor = composer.E(getLocalColorTheme()).textColorActionHoverQuiet,
-                                textColor = composer.E(getLocalColorTheme()).textColorActionHoverLoud,
+                                borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
+                                borderColor = composer.consume(LocalColorTheme).shapeColorSurfaceFeedbackError,
+                                helpTextColor = composer.consume(LocalColorTheme).textColorActionErrorDefault,
+                                labelColor = composer.consume(LocalColorTheme).textColorActionErrorDefault,
+                                placeholderColor = composer.consume(LocalColorTheme).textColorActionHoverQuiet,
+                                textColor = composer.consume(LocalColorTheme).textColorActionHoverLoud,
                             )
-                            composer.J()
+                            composer.endReplaceableGroup()
                             v0
                         }
                         // The border grows to borderWidth02, as in the other factories. The color
                         // stays the error one.
                         State.active -> {
-                            composer.w(-458389472)
+                            composer.startReplaceableGroup(-458389472)
                             val v0 = TextAreaStateValues(
-                                borderWidth = composer.E(getLocalSizingTheme()).borderWidth02,
-                                borderColor = composer.E(getLocalColorTheme()).shapeColorSurfaceFeedbackError,
-                                helpTextColor = composer.E(getLocalColorTheme()).textColorActionErrorDefault,
-                                labelColor = composer.E(getLocalColorTheme()).textColorActionErrorDefault,
-                                placeholderColor = composer.E(getLocalColorTheme()).textColorActionActivatedQuiet,
-                                textColor = composer.E(getLocalColorTheme()).textColorActionActivatedLoud,
+                                borderWidth = composer.consume(LocalSizingTheme).borderWidth02,
+                                borderColor = composer.consume(LocalColorTheme).shapeColorSurfaceFeedbackError,
+                                helpTextColor = composer.consume(LocalColorTheme).textColorActionErrorDefault,
+                                labelColor = composer.consume(LocalColorTheme).textColorActionErrorDefault,
+                                placeholderColor = composer.consume(LocalColorTheme).textColorActionActivatedQuiet,
+                                textColor = composer.consume(LocalColorTheme).textColorActionActivatedLoud,
                             )
-                            composer.J()
+                            composer.endReplaceableGroup()
                             v0
                         }
                     }
-                    composer.J()
+                    composer.endReplaceableGroup()
                     values
                 },
             )
-            composer.J()
+            composer.endReplaceableGroup()
             return inputStyle
         }
 
@@ -245,62 +249,62 @@ data class TextAreaStyle(
          * state change is the thicker border when active.
          */
         fun createDisabled(composer: Composer): TextAreaStyle {
-            composer.w(-803193017)
+            composer.startReplaceableGroup(-803193017)
             val inputStyle = TextAreaStyle(
-                helpTextColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
-                helpTextIconColor = composer.E(getLocalColorTheme()).iconColorActionDisabledDefault,
+                helpTextColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
+                helpTextIconColor = composer.consume(LocalColorTheme).iconColorActionDisabledDefault,
                 getState = { state, composer, changed ->
-                    composer.w(-258972062)
+                    composer.startReplaceableGroup(-258972062)
                     val values = when (state) {
                         // Each branch sets every color to the disabled token, so hover and active
                         // cannot bring back an interactive look.
                         State.enabled -> {
-                            composer.w(1057390880)
+                            composer.startReplaceableGroup(1057390880)
                             val v0 = TextAreaStateValues(
-                                borderWidth = composer.E(getLocalSizingTheme()).borderWidth01,
-                                borderColor = composer.E(getLocalColorTheme()).shapeColorStrokeActionDisabledDefault,
-                                helpTextColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
-                                labelColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
-                                placeholderColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
-                                textColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
+                                borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
+                                borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionDisabledDefault,
+                                helpTextColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
+                                labelColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
+                                placeholderColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
+                                textColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
                             )
-                            composer.J()
+                            composer.endReplaceableGroup()
                             v0
                         }
                         State.hover -> {
-                            composer.w(1057391959)
+                            composer.startReplaceableGroup(1057391959)
                             val v0 = TextAreaStateValues(
-                                borderWidth = composer.E(getLocalSizingTheme()).borderWidth01,
-                                borderColor = composer.E(getLocalColorTheme()).shapeColorStrokeActionDisabledDefault,
-                                helpTextColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
-                                labelColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
-                                placeholderColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
-                                textColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
+                                borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
+                                borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionDisabledDefault,
+                                helpTextColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
+                                labelColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
+                                placeholderColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
+                                textColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
                             )
-                            composer.J()
+                            composer.endReplaceableGroup()
                             v0
                         }
                         // Only this branch differs from the others, using borderWidth02 instead of
                         // borderWidth01.
                         State.active -> {
-                            composer.w(1057393039)
+                            composer.startReplaceableGroup(1057393039)
                             val v0 = TextAreaStateValues(
-                                borderWidth = composer.E(getLocalSizingTheme()).borderWidth02,
-                                borderColor = composer.E(getLocalColorTheme()).shapeColorStrokeActionDisabledDefault,
-                                helpTextColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
-                                labelColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
-                                placeholderColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
-                                textColor = composer.E(getLocalColorTheme()).textColorActionDisabledDefault,
+                                borderWidth = composer.consume(LocalSizingTheme).borderWidth02,
+                                borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionDisabledDefault,
+                                helpTextColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
+                                labelColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
+                                placeholderColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
+                                textColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
                             )
-                            composer.J()
+                            composer.endReplaceableGroup()
                             v0
                         }
                     }
-                    composer.J()
+                    composer.endReplaceableGroup()
                     values
                 },
             )
-            composer.J()
+            composer.endReplaceableGroup()
             return inputStyle
         }
     }

@@ -1,17 +1,13 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.IconColor
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme.ShapeColor
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderRadiusSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.BorderWidthSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.IconSize
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme.ShapeSize
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import thumbbutton.ThumbButtonValues
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Holds the base sizes and colours of a thumb button plus a composable lookup from State to
@@ -19,19 +15,19 @@ import thumbbutton.ThumbButtonValues
  * fields skips every state.
  */
 data class ThumbButtonStyle(
-    val borderWidth: BorderWidthSize,
-    val shapeHeight: ShapeSize,
-    val shapeWidth: ShapeSize,
-    val borderRadius: BorderRadiusSize,
-    val iconSize: IconSize,
-    val surfaceColor: ShapeColor,
-    val strokeColor: ShapeColor,
-    val iconColor: IconColor,
-    val externalShapeHeight: ShapeSize, // For the Focus State
-    val externalShapeWidth: ShapeSize, // For the Focus State
-    val externalShapeBorderRadius: BorderRadiusSize, // For the Focus State
-    val externalShapeBorderWidth: BorderWidthSize, // For the Focus State
-    val externalShapeStrokeColor: ShapeColor,
+    val borderWidth: Dp,
+    val shapeHeight: Dp,
+    val shapeWidth: Dp,
+    val borderRadius: Dp,
+    val iconSize: Dp,
+    val surfaceColor: Color,
+    val strokeColor: Color,
+    val iconColor: Color,
+    val externalShapeHeight: Dp, // For the Focus State
+    val externalShapeWidth: Dp, // For the Focus State
+    val externalShapeBorderRadius: Dp, // For the Focus State
+    val externalShapeBorderWidth: Dp, // For the Focus State
+    val externalShapeStrokeColor: Color,
     val getState: @Composable (State) -> ThumbButtonValues
 ) {
     /**
@@ -40,11 +36,11 @@ data class ThumbButtonStyle(
      * state's values leave a field null, because resolve prefers the state's values.
      */
     constructor(
-        borderWidth: BorderWidthSize,
-        shapeHeight: ShapeSize,
-        shapeWidth: ShapeSize,
-        borderRadius: BorderRadiusSize,
-        iconSize: IconSize,
+        borderWidth: Dp,
+        shapeHeight: Dp,
+        shapeWidth: Dp,
+        borderRadius: Dp,
+        iconSize: Dp,
         getState: @Composable (State) -> ThumbButtonValues
     ) : this(
         borderWidth = borderWidth,
@@ -52,14 +48,14 @@ data class ThumbButtonStyle(
         shapeWidth = shapeWidth,
         borderRadius = borderRadius,
         iconSize = iconSize,
-        externalShapeHeight = getFenixSizingTheme().shapeSizeAction16,
-        surfaceColor = getFenixColorTheme().shapeColorSurfaceActionDefaultEnabled,
-        strokeColor = getFenixColorTheme().shapeColorStrokeActionDisabledDefault,
-        externalShapeWidth = getFenixSizingTheme().shapeSizeAction16,
-        iconColor = getFenixColorTheme().iconColorActionDisabledDefault,
-        externalShapeBorderRadius = getFenixSizingTheme().borderRadiusCircle,
-        externalShapeBorderWidth = getFenixSizingTheme().borderWidth02,
-        externalShapeStrokeColor = getFenixColorTheme().shapeColorStrokeActionFocusedDefault,
+        externalShapeHeight = FenixSizingTheme.shapeSizeAction16,
+        surfaceColor = FenixColorTheme.shapeColorSurfaceActionDefaultEnabled,
+        strokeColor = FenixColorTheme.shapeColorStrokeActionDisabledDefault,
+        externalShapeWidth = FenixSizingTheme.shapeSizeAction16,
+        iconColor = FenixColorTheme.iconColorActionDisabledDefault,
+        externalShapeBorderRadius = FenixSizingTheme.borderRadiusCircle,
+        externalShapeBorderWidth = FenixSizingTheme.borderWidth02,
+        externalShapeStrokeColor = FenixColorTheme.shapeColorStrokeActionFocusedDefault,
         getState = getState,
     )
 

@@ -1,30 +1,31 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import toggleicon.ToggleIconColors
 
 /**
  * Colors of a toggle icon, which can be resolved for each interaction [State].
  */
 public data class ToggleIconStyle(
-    public val iconColor: ColorTheme.ShapeColor,
-    private val externalShapeSurfaceColor: ColorTheme.ShapeColor,
+    public val iconColor: Color,
+    private val externalShapeSurfaceColor: Color,
     private val getState: @Composable (State) -> ToggleIconColors
 ) {
     /**
-     * The defaults come from fenixColorTheme, not LocalColorTheme, so they do not follow a theme
+     * The defaults come from FenixColorTheme, not LocalColorTheme, so they do not follow a theme
      * provided through composition. They only show when getState returns null for a color.
      */
     public constructor(
         getState: @Composable (State) -> ToggleIconColors
     ) : this(
-        iconColor = fenixColorTheme.shapeColorSurfaceTertiary,
-        externalShapeSurfaceColor = fenixColorTheme.shapeColorBackgroundPrimary,
+        iconColor = FenixColorTheme.shapeColorSurfaceTertiary,
+        externalShapeSurfaceColor = FenixColorTheme.shapeColorBackgroundPrimary,
         getState = getState
     )
 
@@ -171,7 +172,7 @@ public data class ToggleIconStyle(
         @Composable
         public fun outlineSelected(): ToggleIconStyle {
             // shapeColorSurfaceTertiary matches the icon color of the secondary constructor, so it
-            // looks the same as that fallback under fenixColorTheme.
+            // looks the same as that fallback under FenixColorTheme.
             return ToggleIconStyle(
                 { state ->
                     val animatedState = when (state) {

@@ -1,14 +1,17 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localShadowTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import shadow.Shadow
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
 
 /**
  * Style used by the VendorCardL component.
@@ -16,25 +19,25 @@ import shadow.Shadow
 @Immutable
 data class VendorCardLStyle(
     val shadow: Shadow,
-    val cardBorderWidth: SizingTheme.BorderWidthSize,
-    val cardBorderRadius: SizingTheme.BorderRadiusSize,
-    val bodyPadding: SizingTheme.SpacingSize,
-    val thumbnailRightPadding: SizingTheme.SpacingSize,
-    val sponsoringLabelPaddingTop: SizingTheme.SpacingSize,
-    val sponsoringLabelPaddingBottom: SizingTheme.SpacingSize,
-    val headerInternalPadding: SizingTheme.SpacingSize,
-    val headerRightTagsInternalSpacing: SizingTheme.SpacingSize,
-    val bodyHeadlineInternalSpacing: SizingTheme.SpacingSize,
-    val bodyHeadlineTextPaddingBottom: SizingTheme.SpacingSize,
-    val bodyInfoInternalHorizontalSpacing: SizingTheme.SpacingSize,
-    val bodyInfoTextVerticalPadding: SizingTheme.SpacingSize,
-    val bodyInfoTagPaddingTop: SizingTheme.SpacingSize,
-    val textSeparatorPadding: SizingTheme.SpacingSize,
-    val shippingPlusThumbnailPaddingRight: SizingTheme.SpacingSize,
-    val shippingDiscountPaddingLeft: SizingTheme.SpacingSize,
-    private val cardSurfaceColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorSurfaceActionOncontentFocused,
-    private val cardBorderColor: ColorTheme.ShapeColor = fenixColorTheme.shapeColorStrokeActionFocusedDefault,
-    val getState: @Composable (state: State) -> Pair<ColorTheme.ShapeColor, ColorTheme.ShapeColor>,
+    val cardBorderWidth: Dp,
+    val cardBorderRadius: Dp,
+    val bodyPadding: Dp,
+    val thumbnailRightPadding: Dp,
+    val sponsoringLabelPaddingTop: Dp,
+    val sponsoringLabelPaddingBottom: Dp,
+    val headerInternalPadding: Dp,
+    val headerRightTagsInternalSpacing: Dp,
+    val bodyHeadlineInternalSpacing: Dp,
+    val bodyHeadlineTextPaddingBottom: Dp,
+    val bodyInfoInternalHorizontalSpacing: Dp,
+    val bodyInfoTextVerticalPadding: Dp,
+    val bodyInfoTagPaddingTop: Dp,
+    val textSeparatorPadding: Dp,
+    val shippingPlusThumbnailPaddingRight: Dp,
+    val shippingDiscountPaddingLeft: Dp,
+    private val cardSurfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionOncontentFocused,
+    private val cardBorderColor: Color = FenixColorTheme.shapeColorStrokeActionFocusedDefault,
+    val getState: @Composable (state: State) -> Pair<Color, Color>,
 ) {
     /**
      * State of the VendorCardL
@@ -65,59 +68,59 @@ data class VendorCardLStyle(
          */
         @Composable
         fun createFromTheme() = VendorCardLStyle(
-            shadow = localShadowTheme.current.shadowLow,
-            cardBorderWidth = localSizingTheme.current.borderWidthThin,
-            cardBorderRadius = localSizingTheme.current.borderRadiusDefault,
-            bodyPadding = localSizingTheme.current.spacingComponentLarge,
-            thumbnailRightPadding = localSizingTheme.current.spacingComponentMedium,
-            sponsoringLabelPaddingTop = localSizingTheme.current.spacingComponentMedium,
-            sponsoringLabelPaddingBottom = localSizingTheme.current.spacingComponentSmall,
-            headerInternalPadding = localSizingTheme.current.spacingComponentLarge,
-            headerRightTagsInternalSpacing = localSizingTheme.current.spacingComponentSmall,
-            bodyHeadlineInternalSpacing = localSizingTheme.current.spacingComponentMedium,
-            bodyHeadlineTextPaddingBottom = localSizingTheme.current.spacingComponentXsmall,
-            bodyInfoInternalHorizontalSpacing = localSizingTheme.current.spacingComponentSmall,
-            bodyInfoTextVerticalPadding = localSizingTheme.current.spacingComponentXsmall,
-            bodyInfoTagPaddingTop = localSizingTheme.current.spacingComponentSmall,
-            textSeparatorPadding = localSizingTheme.current.spacingComponentXsmall,
-            shippingPlusThumbnailPaddingRight = localSizingTheme.current.spacingComponentSmall,
-            shippingDiscountPaddingLeft = localSizingTheme.current.spacingComponentSmall,
+            shadow = LocalShadowTheme.current.shadowLow,
+            cardBorderWidth = LocalSizingTheme.current.borderWidthThin,
+            cardBorderRadius = LocalSizingTheme.current.borderRadiusDefault,
+            bodyPadding = LocalSizingTheme.current.spacingComponentLarge,
+            thumbnailRightPadding = LocalSizingTheme.current.spacingComponentMedium,
+            sponsoringLabelPaddingTop = LocalSizingTheme.current.spacingComponentMedium,
+            sponsoringLabelPaddingBottom = LocalSizingTheme.current.spacingComponentSmall,
+            headerInternalPadding = LocalSizingTheme.current.spacingComponentLarge,
+            headerRightTagsInternalSpacing = LocalSizingTheme.current.spacingComponentSmall,
+            bodyHeadlineInternalSpacing = LocalSizingTheme.current.spacingComponentMedium,
+            bodyHeadlineTextPaddingBottom = LocalSizingTheme.current.spacingComponentXsmall,
+            bodyInfoInternalHorizontalSpacing = LocalSizingTheme.current.spacingComponentSmall,
+            bodyInfoTextVerticalPadding = LocalSizingTheme.current.spacingComponentXsmall,
+            bodyInfoTagPaddingTop = LocalSizingTheme.current.spacingComponentSmall,
+            textSeparatorPadding = LocalSizingTheme.current.spacingComponentXsmall,
+            shippingPlusThumbnailPaddingRight = LocalSizingTheme.current.spacingComponentSmall,
+            shippingDiscountPaddingLeft = LocalSizingTheme.current.spacingComponentSmall,
             getState = { state ->
                 when (state) {
                     // Each branch yields a Pair whose first value is the card surface color and
                     // whose second is the border stroke color, so callers must read them in that
-                    // order. The colors come from localColorTheme at call time rather than from
-                    // fenixColorTheme, so they follow whichever color theme is provided at the
+                    // order. The colors come from LocalColorTheme at call time rather than from
+                    // FenixColorTheme, so they follow whichever color theme is provided at the
                     // call site.
                     State.idle ->
                         Pair(
-                            localColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
-                            localColorTheme.current.shapeColorStrokeActionEnabledDefault,
+                            LocalColorTheme.current.shapeColorSurfaceActionOncontentEnabled,
+                            LocalColorTheme.current.shapeColorStrokeActionEnabledDefault,
                         )
 
                     // Hover and pressed differ from idle only in the surface and stroke tokens
                     // chosen; every sizing value stays the same whatever the state.
                     State.hover ->
                         Pair(
-                            localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                            localColorTheme.current.shapeColorStrokeActionHoverDefault,
+                            LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                            LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
                         )
 
                     State.pressed ->
                         Pair(
-                            localColorTheme.current.shapeColorSurfaceActionOncontentPressed,
-                            localColorTheme.current.shapeColorStrokeActionPressedDefault,
+                            LocalColorTheme.current.shapeColorSurfaceActionOncontentPressed,
+                            LocalColorTheme.current.shapeColorStrokeActionPressedDefault,
                         )
 
                     // The focused pair uses the same surface and stroke tokens as the default
                     // values of cardSurfaceColor and cardBorderColor, though those defaults are
-                    // read from fenixColorTheme and not from the local theme. A card given the
+                    // read from FenixColorTheme and not from the local theme. A card given the
                     // focused state therefore matches those defaults only while the local color
-                    // theme is fenixColorTheme.
+                    // theme is FenixColorTheme.
                     State.focused ->
                         Pair(
-                            localColorTheme.current.shapeColorSurfaceActionOncontentFocused,
-                            localColorTheme.current.shapeColorStrokeActionFocusedDefault,
+                            LocalColorTheme.current.shapeColorSurfaceActionOncontentFocused,
+                            LocalColorTheme.current.shapeColorStrokeActionFocusedDefault,
                         )
                 }
             },

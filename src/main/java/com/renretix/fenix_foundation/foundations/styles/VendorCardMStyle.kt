@@ -1,5 +1,8 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
@@ -9,26 +12,25 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import shadows.ShadowStyle
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
 
-import stylestates.VendorCardMStateStyle
 
 /**
  * Private values are used only for resolving and equality; callers read the public ones, so a
  * private value reaches the UI only if it is also exposed elsewhere.
  */
 public class VendorCardMStyle(
-    private val cardContainerStroke: ColorTheme.ShapeColor,
-    private val cardContainerBackground: ColorTheme.ShapeColor,
-    public val cardContainerBorderWidth: SizingTheme.BorderWidthSize,
-    public val cardContainerBorderRadius: SizingTheme.BorderRadiusSize,
-    public val contentPadding: SizingTheme.SpacingSize,
-    private val contentMarginGap: SizingTheme.SpacingSize,
-    private val headlineRowGap: SizingTheme.SpacingSize,
-    private val deliveryFeeHeight: SizingTheme.ShapeSize,
-    private val shadow: ShadowStyle,
-    public val cardBackgroundColor: ColorTheme.ShapeColor,
-    public val cardBorderColor: ColorTheme.ShapeColor,
+    private val cardContainerStroke: Color,
+    private val cardContainerBackground: Color,
+    public val cardContainerBorderWidth: Dp,
+    public val cardContainerBorderRadius: Dp,
+    public val contentPadding: Dp,
+    private val contentMarginGap: Dp,
+    private val headlineRowGap: Dp,
+    private val deliveryFeeHeight: Dp,
+    private val shadow: Shadow,
+    public val cardBackgroundColor: Color,
+    public val cardBorderColor: Color,
     private val getState: @Composable (
         state: State,
     ) -> VendorCardMStateStyle,

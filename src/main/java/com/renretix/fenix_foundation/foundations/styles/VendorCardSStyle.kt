@@ -1,12 +1,14 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import stylevalues.VendorCardSStyleValues
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 /**
  * VendorCardSStyle - Style class for the Vendor Card component.
@@ -19,14 +21,14 @@ import stylevalues.VendorCardSStyleValues
  * @property contentMarginGap Gap between content elements.
  */
 data class VendorCardSStyle(
-    val cardContainerStroke: ColorTheme.ShapeColor,
-    val cardContainerBackground: ColorTheme.ShapeColor,
-    val cardContainerBorderRadius: SizingTheme.BorderRadiusSize,
-    val contentMarginTop: SizingTheme.SpacingSize,
-    val contentMarginSides: SizingTheme.SpacingSize,
-    val contentMarginGap: SizingTheme.SpacingSize,
-    val cardBackgroundColor: ColorTheme.ShapeColor,
-    val cardBorderColor: ColorTheme.ShapeColor,
+    val cardContainerStroke: Color,
+    val cardContainerBackground: Color,
+    val cardContainerBorderRadius: Dp,
+    val contentMarginTop: Dp,
+    val contentMarginSides: Dp,
+    val contentMarginGap: Dp,
+    val cardBackgroundColor: Color,
+    val cardBorderColor: Color,
     val getState: @Composable (State) -> VendorCardSStyleValues
 ) {
 
@@ -72,8 +74,8 @@ data class VendorCardSStyle(
     companion object {
         @Composable
         fun defaultStyle(): VendorCardSStyle {
-            val colors = localColorTheme.current
-            val sizing = localSizingTheme.current
+            val colors = LocalColorTheme.current
+            val sizing = LocalSizingTheme.current
 
             return VendorCardSStyle(
                 cardContainerStroke = colors.shapeColorStrokePrimary,
@@ -82,34 +84,34 @@ data class VendorCardSStyle(
                 contentMarginTop = sizing.spacingComponentLarge,
                 contentMarginSides = sizing.spacingComponentSmall,
                 contentMarginGap = sizing.spacingComponentXsmall,
-                cardBackgroundColor = fenixColorTheme.shapeColorSurfaceActionOncontentFocused,
-                cardBorderColor = fenixColorTheme.shapeColorStrokeActionFocusedDefault,
+                cardBackgroundColor = FenixColorTheme.shapeColorSurfaceActionOncontentFocused,
+                cardBorderColor = FenixColorTheme.shapeColorStrokeActionFocusedDefault,
                 getState = { state ->
                     when (state) {
                         // Idle reuses the container background and stroke colors, so the resting
                         // card matches the base container look rather than the focused colors set
                         // above.
                         State.idle -> VendorCardSStyleValues(
-                            cardBackgroundColor = localColorTheme.current.shapeColorBackgroundPrimary,
-                            cardBorderColor = localColorTheme.current.shapeColorStrokePrimary
+                            cardBackgroundColor = LocalColorTheme.current.shapeColorBackgroundPrimary,
+                            cardBorderColor = LocalColorTheme.current.shapeColorStrokePrimary
                         )
                         // Each state overrides only the two card colors; radius and margins stay
                         // at their base values in every state.
                         State.hover -> VendorCardSStyleValues(
-                            cardBackgroundColor = localColorTheme.current.shapeColorSurfaceActionOncontentHover,
-                            cardBorderColor = localColorTheme.current.shapeColorStrokeActionHoverDefault
+                            cardBackgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentHover,
+                            cardBorderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault
                         )
                         State.pressed -> VendorCardSStyleValues(
-                            cardBackgroundColor = localColorTheme.current.shapeColorSurfaceActionOncontentPressed,
-                            cardBorderColor = localColorTheme.current.shapeColorStrokeActionPressedDefault
+                            cardBackgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentPressed,
+                            cardBorderColor = LocalColorTheme.current.shapeColorStrokeActionPressedDefault
                         )
                         // Focused gives the same colors as the base cardBackgroundColor and
-                        // cardBorderColor, but reads them from localColorTheme while the base
-                        // values come from fenixColorTheme, so the two can differ when a different
+                        // cardBorderColor, but reads them from LocalColorTheme while the base
+                        // values come from FenixColorTheme, so the two can differ when a different
                         // theme is provided.
                         State.focused -> VendorCardSStyleValues(
-                            cardBackgroundColor = localColorTheme.current.shapeColorSurfaceActionOncontentFocused,
-                            cardBorderColor = localColorTheme.current.shapeColorStrokeActionFocusedDefault
+                            cardBackgroundColor = LocalColorTheme.current.shapeColorSurfaceActionOncontentFocused,
+                            cardBorderColor = LocalColorTheme.current.shapeColorStrokeActionFocusedDefault
                         )
                     }
                 }

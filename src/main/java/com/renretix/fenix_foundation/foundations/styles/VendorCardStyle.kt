@@ -1,37 +1,39 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import overrides.VendorCardStateOverrides
 
 /**
  * Holds the sizing and color tokens for a vendor card. Per-state changes are not stored as values.
  * They come from getState and are merged in by resolve.
  */
 class VendorCardStyle(
-    private val cardPadding: SizingTheme.SpacingSize,
-    private val shapeCornerRadius: SizingTheme.BorderRadiusSize,
-    private val shapeBorderWidth: SizingTheme.BorderWidthSize,
-    private val headerHeight: SizingTheme.Size,
-    private val headerPadding: SizingTheme.SpacingSize,
-    private val headerTopBorderRadius: SizingTheme.BorderRadiusSize,
-    private val headerBottomRowLeftColumnGap: SizingTheme.SpacingSize,
-    private val headerMarginBottom: SizingTheme.SpacingSize,
-    private val bodyPadding: SizingTheme.SpacingSize,
-    private val bodyRightMarginLeft: SizingTheme.SpacingSize,
-    private val statusLargeRowGap: SizingTheme.SpacingSize,
-    private val statusTopBorderRadius: SizingTheme.BorderRadiusSize,
-    private val shapeBorderColor: ColorTheme.ShapeColor,
-    private val shapeColor: ColorTheme.ShapeColor,
-    private val statusSurfaceColorDefault: ColorTheme.ShapeColor,
-    private val statusSurfaceColorLoud: ColorTheme.ShapeColor,
-    private val cardSurfaceColor: ColorTheme.ShapeColor,
+    private val cardPadding: Dp,
+    private val shapeCornerRadius: Dp,
+    private val shapeBorderWidth: Dp,
+    private val headerHeight: Dp,
+    private val headerPadding: Dp,
+    private val headerTopBorderRadius: Dp,
+    private val headerBottomRowLeftColumnGap: Dp,
+    private val headerMarginBottom: Dp,
+    private val bodyPadding: Dp,
+    private val bodyRightMarginLeft: Dp,
+    private val statusLargeRowGap: Dp,
+    private val statusTopBorderRadius: Dp,
+    private val shapeBorderColor: Color,
+    private val shapeColor: Color,
+    private val statusSurfaceColorDefault: Color,
+    private val statusSurfaceColorLoud: Color,
+    private val cardSurfaceColor: Color,
     private val getState: @Composable (
         state: State,
     ) -> VendorCardStateOverrides,
@@ -116,7 +118,7 @@ class VendorCardStyle(
                 statusTopBorderRadius = LocalSizingTheme.current.borderRadiusDefault,
                 statusSurfaceColorDefault = LocalColorTheme.current.shapeColorSurfaceQuaternary,
                 statusSurfaceColorLoud = LocalColorTheme.current.shapeColorSurfaceCommunicationAccent,
-                cardSurfaceColor = getFenixColorTheme().shapeColorSurfaceActionDefaultFocused,
+                cardSurfaceColor = FenixColorTheme.shapeColorSurfaceActionDefaultFocused,
                 getState = { state ->
                     when (state) {
                         // Each branch overrides only cardSurfaceColor. Every other token keeps its

@@ -1,47 +1,49 @@
 package com.renretix.fenix_foundation.foundations.styles
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composable
 
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import styleoverrides.VendorItemStyleOverrides
 
 /**
  * Theme values for a vendor item card. Instances are immutable; per-state variants come from
  * resolveForState, which builds a new style rather than changing this one.
  */
 public class VendorItemStyle(
-    private val cardPadding: SizingTheme.SpacingSize,
-    private val headerPadding: SizingTheme.SpacingSize,
-    private val headerTopBorderRadius: SizingTheme.BorderRadiusSize,
-    private val headerBottomRowLeftColumnGap: SizingTheme.SpacingSize,
-    private val headerMarginBottom: SizingTheme.SpacingSize,
-    private val bodyRightMarginLeft: SizingTheme.SpacingSize,
-    private val statusLargeRowGap: SizingTheme.SpacingSize,
-    private val statusTopBorderRadius: SizingTheme.BorderRadiusSize,
-    private val statusSurfaceColorDefault: ColorTheme.ShapeColor,
-    private val statusSurfaceColorLoud: ColorTheme.ShapeColor,
-    private val cardSurfaceColor: ColorTheme.ShapeColor,
+    private val cardPadding: Dp,
+    private val headerPadding: Dp,
+    private val headerTopBorderRadius: Dp,
+    private val headerBottomRowLeftColumnGap: Dp,
+    private val headerMarginBottom: Dp,
+    private val bodyRightMarginLeft: Dp,
+    private val statusLargeRowGap: Dp,
+    private val statusTopBorderRadius: Dp,
+    private val statusSurfaceColorDefault: Color,
+    private val statusSurfaceColorLoud: Color,
+    private val cardSurfaceColor: Color,
     private val getState: @Composable (VendorItemStyle.State) -> VendorItemStyleOverrides
 ) {
 
-    public fun getCardPadding(): SizingTheme.SpacingSize = cardPadding
+    public fun getCardPadding(): Dp = cardPadding
 
-    public fun getHeaderPadding(): SizingTheme.SpacingSize = headerPadding
+    public fun getHeaderPadding(): Dp = headerPadding
 
-    public fun getHeaderTopBorderRadius(): SizingTheme.BorderRadiusSize = headerTopBorderRadius
+    public fun getHeaderTopBorderRadius(): Dp = headerTopBorderRadius
 
-    public fun getHeaderMarginBottom(): SizingTheme.SpacingSize = headerMarginBottom
+    public fun getHeaderMarginBottom(): Dp = headerMarginBottom
 
-    public fun getBodyRightMarginLeft(): SizingTheme.SpacingSize = bodyRightMarginLeft
+    public fun getBodyRightMarginLeft(): Dp = bodyRightMarginLeft
 
-    public fun getStatusLargeRowGap(): SizingTheme.SpacingSize = statusLargeRowGap
+    public fun getStatusLargeRowGap(): Dp = statusLargeRowGap
 
-    public fun getCardSurfaceColor(): ColorTheme.ShapeColor = cardSurfaceColor
+    public fun getCardSurfaceColor(): Color = cardSurfaceColor
 
     public enum class State {
         idle, hover, pressed, focused
@@ -89,7 +91,7 @@ public class VendorItemStyle(
                 statusTopBorderRadius = LocalSizingTheme.current.borderRadiusDefault,
                 statusSurfaceColorDefault = LocalColorTheme.current.shapeColorSurfaceQuaternary,
                 statusSurfaceColorLoud = LocalColorTheme.current.shapeColorSurfaceCommunicationAccent,
-                cardSurfaceColor = getFenixColorTheme().shapeColorSurfaceActionDefaultFocused
+                cardSurfaceColor = FenixColorTheme.shapeColorSurfaceActionDefaultFocused
             ) { state ->
                 when (state) {
                     // Each state supplies one color from LocalColorTheme as the overrides' first

@@ -3,7 +3,7 @@ package com.renretix.fenix_foundation.foundations.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixMiscTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixOpacityTheme
@@ -11,7 +11,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixShadowTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTransitionTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.PeyaPagosColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getPeyaPagosColorTheme
 
 /**
  * Runs content with ThemeScope as its receiver, inside FenixTheme, so scope members that read the
@@ -37,7 +37,7 @@ public fun FenixTheme(
         LocalColorTheme provides FenixColorTheme,
         LocalSizingTheme provides FenixSizingTheme,
         LocalTypographyTheme provides FenixTypographyTheme,
-        LocalIconTheme provides FenixIconTheme,
+        LocalIconTheme provides getFenixIconTheme(),
         LocalIllustrationTheme provides FenixIllustrationTheme,
         LocalShadowTheme provides FenixShadowTheme,
         LocalMiscTheme provides FenixMiscTheme,
@@ -49,7 +49,7 @@ public fun FenixTheme(
 }
 
 /**
- * [FenixTheme] with [PeyaPagosColorTheme] provided as the default color theme.
+ * [FenixTheme] with [getPeyaPagosColorTheme] provided as the color theme.
  */
 @Composable
 public fun PeyaPagosTheme(
@@ -58,7 +58,7 @@ public fun PeyaPagosTheme(
     // FenixTheme supplies every local except color, which is handled by the inner provider.
     FenixTheme {
         CompositionLocalProvider(
-            LocalColorTheme providesDefault PeyaPagosColorTheme
+            LocalColorTheme provides getPeyaPagosColorTheme()
         ) {
             content()
         }

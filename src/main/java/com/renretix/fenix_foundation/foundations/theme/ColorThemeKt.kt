@@ -2,14 +2,14 @@
 
 package com.renretix.fenix_foundation.foundations.theme
 
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-import v1.p1_2
 
 /**
- * Gives fenixColorTheme when no theme has been provided higher in the composition, so reading it
+ * Gives FenixColorTheme when no theme has been provided higher in the composition, so reading it
  * never fails for want of a value.
  */
-public val LocalColorTheme: l_2<ColorTheme> = p1_2<ColorTheme> { fenixColorTheme }
+public val LocalColorTheme: ProvidableCompositionLocal<ColorTheme> = compositionLocalOf<ColorTheme> { FenixColorTheme }

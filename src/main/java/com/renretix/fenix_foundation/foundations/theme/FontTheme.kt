@@ -1,17 +1,28 @@
 package com.renretix.fenix_foundation.foundations.theme
 
-import androidx.compose.ui.text.font.e_2
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.renretix.fenix_foundation.foundations.themes.PeyaFontTheme
 
 /**
  * Font set for the primary family: four weights, each with an upright and an italic face.
  */
 public class FontTheme(
-    public val primaryRegular: e_2,
-    public val primaryRegularItalic: e_2,
-    public val primaryMedium: e_2,
-    public val primaryMediumItalic: e_2,
-    public val primarySemiBold: e_2,
-    public val primarySemiBoldItalic: e_2,
-    public val primaryBold: e_2,
-    public val primaryBoldItalic: e_2
+    public val primaryRegular: FontFamily,
+    public val primaryRegularItalic: FontFamily,
+    public val primaryMedium: FontFamily,
+    public val primaryMediumItalic: FontFamily,
+    public val primarySemiBold: FontFamily,
+    public val primarySemiBoldItalic: FontFamily,
+    public val primaryBold: FontFamily,
+    public val primaryBoldItalic: FontFamily
 )
+
+
+/**
+ * Static local: providing a new value recomposes the whole subtree, and reads without a provider
+ * get PeyaFontTheme.
+ */
+public val LocalFontTheme: ProvidableCompositionLocal<FontTheme> =
+    staticCompositionLocalOf { PeyaFontTheme }

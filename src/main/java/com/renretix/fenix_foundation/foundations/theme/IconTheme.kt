@@ -3,14 +3,14 @@ package com.renretix.fenix_foundation.foundations.theme
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.staticCompositionLocalOf
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
 /**
  * Static local: providing a different theme recomposes everything beneath it, and reads without a
- * provider fall back to fenixIconTheme.
+ * provider fall back to getFenixIconTheme().
  */
 public val LocalIconTheme: ProvidableCompositionLocal<IconTheme> =
-    staticCompositionLocalOf { fenixIconTheme }
+    staticCompositionLocalOf { getFenixIconTheme() }
 
 /**
  * Every concrete theme must override every member below, so adding a property breaks each existing

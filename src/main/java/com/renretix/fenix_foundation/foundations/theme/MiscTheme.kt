@@ -3,13 +3,13 @@ package com.renretix.fenix_foundation.foundations.theme
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.staticCompositionLocalOf
-import com.renretix.fenix_foundation.foundations.themes.fenixMiscTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixMiscTheme
 
 /**
- * Reads without a provider get fenixMiscTheme.
+ * Reads without a provider get FenixMiscTheme.
  */
 public val LocalMiscTheme: ProvidableCompositionLocal<MiscTheme> =
-    staticCompositionLocalOf { fenixMiscTheme }
+    staticCompositionLocalOf { FenixMiscTheme }
 
 /**
  * Each subclass must supply all three values.

@@ -3,13 +3,13 @@ package com.renretix.fenix_foundation.foundations.theme
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.staticCompositionLocalOf
-import com.renretix.fenix_foundation.foundations.themes.fenixOpacityTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixOpacityTheme
 
 /**
- * Reads without a provider get fenixOpacityTheme.
+ * Reads without a provider get FenixOpacityTheme.
  */
 public val LocalOpacityTheme: ProvidableCompositionLocal<OpacityTheme> =
-    staticCompositionLocalOf { fenixOpacityTheme }
+    staticCompositionLocalOf { FenixOpacityTheme }
 
 /**
  * The numbered steps and the named roles are separate members. Nothing here ties opacityDefault,

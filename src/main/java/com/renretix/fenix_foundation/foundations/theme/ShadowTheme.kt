@@ -1,6 +1,6 @@
 package com.renretix.fenix_foundation.foundations.theme
 
-import shadow.Shadow
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
 
 /**
  * Every subclass must supply all six shadows, and the Up variants are independent members.

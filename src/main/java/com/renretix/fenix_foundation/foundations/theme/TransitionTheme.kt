@@ -1,6 +1,6 @@
 package com.renretix.fenix_foundation.foundations.theme
 
-import transitions.Transition
+import com.renretix.fenix_foundation.foundations.primitives.Transition
 
 /**
  * Both entries must be supplied by every theme; show and hide are kept as separate transitions.

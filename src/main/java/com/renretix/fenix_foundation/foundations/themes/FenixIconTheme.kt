@@ -8,7 +8,7 @@ import com.renretix.fenix_foundation.foundations.theme.IconTheme
  * object is created once, on first access, and all of its properties are built at that moment, not
  * lazily per icon.
  */
-private val FenixIconTheme = object : IconTheme {
+private val FenixIconTheme = object : IconTheme() {
     // Each property pairs one interface member with the drawable of the same name. Keep that
     // pairing exact: the theme adds no mapping, fallback or variant logic. R.drawable ids are
     // generated at build time, so renaming or deleting a drawable file fails compilation here

@@ -10,7 +10,7 @@ import com.renretix.fenix_foundation.foundations.theme.IllustrationTheme.Illustr
  * Each member wraps a drawable ID from com.renretix.R, so renaming or deleting a drawable
  * resource stops this file from compiling rather than failing at runtime.
  */
-val FenixIllustrationTheme: IllustrationTheme = object : IllustrationTheme {
+val FenixIllustrationTheme: IllustrationTheme = object : IllustrationTheme() {
 
     // Each property name matches its drawable resource name exactly. Keep the two in step when
     // adding or renaming an entry, so that lookups by name and lookups by property point at the

@@ -5,7 +5,7 @@ import com.renretix.fenix_foundation.foundations.theme.OpacityTheme
 /**
  * Each level is a fraction from 0f to 1f, so opacity70 means 0.7f.
  */
-public val FenixOpacityTheme = object : OpacityTheme {
+public val FenixOpacityTheme = object : OpacityTheme() {
     override val opacity100: OpacityTheme.Opacity = OpacityTheme.Opacity(1f)
     override val opacity90: OpacityTheme.Opacity = OpacityTheme.Opacity(0.9f)
     override val opacity80: OpacityTheme.Opacity = OpacityTheme.Opacity(0.8f)

@@ -5,9 +5,9 @@ import androidx.compose.ui.unit.dp
 
 import com.renretix.fenix_foundation.foundations.theme.ShadowTheme
 
-import styles.Shadow
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
 
-public val FenixShadowTheme = object : ShadowTheme {
+public val FenixShadowTheme = object : ShadowTheme() {
     // All shadows share one color and zero spread; blur is always twice the y offset, so 4, 8 and
     // 12 dp give blurs of 8, 16 and 24.
     override val shadowLow = Shadow(

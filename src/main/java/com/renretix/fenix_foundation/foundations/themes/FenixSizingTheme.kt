@@ -32,680 +32,680 @@ import com.renretix.fenix_foundation.foundations.theme.SizingTheme.SpacingSize
  * @see BorderWidthSize
  * @see SpacingSize
  */
-public val FenixSizingTheme: SizingTheme = object : SizingTheme {
+public val FenixSizingTheme: SizingTheme = object : SizingTheme() {
     /**
      * No size - zero.
      * Value: 0dp
      */
-    override val size0: Size = Size(Dp(0f))
+    override val size0: Dp = Dp(0f)
 
     /**
      * 1x base unit.
      * Value: 4dp
      */
-    override val size01: Size = Size(Dp(4f))
+    override val size01: Dp = Dp(4f)
 
     /**
      * 2x base unit.
      * Value: 8dp
      */
-    override val size02: Size = Size(Dp(8f))
+    override val size02: Dp = Dp(8f)
 
     /**
      * 3x base unit.
      * Value: 12dp
      */
-    override val size03: Size = Size(Dp(12f))
+    override val size03: Dp = Dp(12f)
 
     /**
      * 4x base unit.
      * Value: 16dp
      */
-    override val size04: Size = Size(Dp(16f))
+    override val size04: Dp = Dp(16f)
 
     /**
      * 5x base unit.
      * Value: 20dp
      */
-    override val size05: Size = Size(Dp(20f))
+    override val size05: Dp = Dp(20f)
 
     /**
      * 6x base unit.
      * Value: 24dp
      */
-    override val size06: Size = Size(Dp(24f))
+    override val size06: Dp = Dp(24f)
 
     /**
      * 7x base unit.
      * Value: 28dp
      */
-    override val size07: Size = Size(Dp(28f))
+    override val size07: Dp = Dp(28f)
 
     /**
      * 8x base unit.
      * Value: 32dp
      */
-    override val size08: Size = Size(Dp(32f))
+    override val size08: Dp = Dp(32f)
 
     /**
      * 10x base unit.
      * Value: 40dp
      */
-    override val size10: Size = Size(Dp(40f))
+    override val size10: Dp = Dp(40f)
 
     /**
      * 11x base unit.
      * Value: 44dp
      */
-    override val size11: Size = Size(Dp(44f))
+    override val size11: Dp = Dp(44f)
 
     /**
      * 12x base unit.
      * Value: 48dp
      */
-    override val size12: Size = Size(Dp(48f))
+    override val size12: Dp = Dp(48f)
 
     /**
      * 14x base unit.
      * Value: 56dp
      */
-    override val size14: Size = Size(Dp(56f))
+    override val size14: Dp = Dp(56f)
 
     /**
      * 15x base unit.
      * Value: 60dp
      */
-    override val size15: Size = Size(Dp(60f))
+    override val size15: Dp = Dp(60f)
 
     /**
      * 33x base unit.
      * Value: 132dp
      */
-    override val size33: Size = Size(Dp(132f))
+    override val size33: Dp = Dp(132f)
 
     /**
      * 39x base unit.
      * Value: 156dp
      */
-    override val size39: Size = Size(Dp(156f))
+    override val size39: Dp = Dp(156f)
 
     /**
      * 42x base unit.
      * Value: 168dp
      */
-    override val size42: Size = Size(Dp(168f))
+    override val size42: Dp = Dp(168f)
 
     /**
      * 45x base unit.
      * Value: 180dp
      */
-    override val size45: Size = Size(Dp(180f))
+    override val size45: Dp = Dp(180f)
 
     /**
      * 46x base unit.
      * Value: 184dp
      */
-    override val size46: Size = Size(Dp(184f))
+    override val size46: Dp = Dp(184f)
 
     /**
      * 48x base unit.
      * Value: 192dp
      */
-    override val size48: Size = Size(Dp(192f))
+    override val size48: Dp = Dp(192f)
 
     /**
      * 57x base unit.
      * Value: 228dp
      */
-    override val size57: Size = Size(Dp(228f))
+    override val size57: Dp = Dp(228f)
 
     /**
      * 16x base unit.
      * Value: 64dp
      */
-    override val size16: Size = Size(Dp(64f))
+    override val size16: Dp = Dp(64f)
 
     /**
      * 18x base unit.
      * Value: 72dp
      */
-    override val size18: Size = Size(Dp(72f))
+    override val size18: Dp = Dp(72f)
 
     /**
      * 20x base unit.
      * Value: 80dp
      */
-    override val size20: Size = Size(Dp(80f))
+    override val size20: Dp = Dp(80f)
 
     /**
      * 21x base unit.
      * Value: 84dp
      */
-    override val size21: Size = Size(Dp(84f))
+    override val size21: Dp = Dp(84f)
 
     /**
      * 22x base unit.
      * Value: 88dp
      */
-    override val size22: Size = Size(Dp(88f))
+    override val size22: Dp = Dp(88f)
 
     /**
      * 24x base unit.
      * Value: 96dp
      */
-    override val size24: Size = Size(Dp(96f))
+    override val size24: Dp = Dp(96f)
 
     /**
      * Note: 200dp, not 25x the base unit.
      * Value: 200dp
      */
-    override val size25: Size = Size(Dp(200f))
+    override val size25: Dp = Dp(200f)
 
     /**
      * 26x base unit.
      * Value: 104dp
      */
-    override val size26: Size = Size(Dp(104f))
+    override val size26: Dp = Dp(104f)
 
     /**
      * 27x base unit.
      * Value: 108dp
      */
-    override val size27: Size = Size(Dp(108f))
+    override val size27: Dp = Dp(108f)
 
     /**
      * 29x base unit.
      * Value: 116dp
      */
-    override val size29: Size = Size(Dp(116f))
+    override val size29: Dp = Dp(116f)
 
     /**
      * 30x base unit.
      * Value: 120dp
      */
-    override val size30: Size = Size(Dp(120f))
+    override val size30: Dp = Dp(120f)
 
     /**
      * 31x base unit.
      * Value: 124dp
      */
-    override val size31: Size = Size(Dp(124f))
+    override val size31: Dp = Dp(124f)
 
     /**
      * 60x base unit.
      * Value: 240dp
      */
-    override val size60: Size = Size(Dp(240f))
+    override val size60: Dp = Dp(240f)
 
     /**
      * 66x base unit.
      * Value: 264dp
      */
-    override val size66: Size = Size(Dp(264f))
+    override val size66: Dp = Dp(264f)
 
     /**
      * 70x base unit.
      * Value: 280dp
      */
-    override val size70: Size = Size(Dp(280f))
+    override val size70: Dp = Dp(280f)
 
     /**
      * 80x base unit.
      * Value: 320dp
      */
-    override val size80: Size = Size(Dp(320f))
+    override val size80: Dp = Dp(320f)
 
     /**
      * 100x base unit.
      * Value: 400dp
      */
-    override val size100: Size = Size(Dp(400f))
+    override val size100: Dp = Dp(400f)
 
     /**
      * 64x base unit.
      * Value: 256dp
      */
-    override val size64: Size = Size(Dp(256f))
+    override val size64: Dp = Dp(256f)
 
     /**
      * 9x base unit.
      * Value: 36dp
      */
-    override val size09: Size = Size(Dp(36f))
+    override val size09: Dp = Dp(36f)
 
     /**
      * Small icon size.
      * Value: 16dp
      */
-    override val iconSizeSmall: IconSize = IconSize(Dp(16f))
+    override val iconSizeSmall: Dp = Dp(16f)
 
     /**
      * Mid-small icon size.
      * Value: 20dp
      */
-    override val iconSizeMidsmall: IconSize = IconSize(Dp(20f))
+    override val iconSizeMidsmall: Dp = Dp(20f)
 
     /**
      * Medium icon size.
      * Value: 24dp
      */
-    override val iconSizeMedium: IconSize = IconSize(Dp(24f))
+    override val iconSizeMedium: Dp = Dp(24f)
 
     /**
      * Extra large icon size.
      * Value: 40dp
      */
-    override val iconSizeXlarge: IconSize = IconSize(Dp(40f))
+    override val iconSizeXlarge: Dp = Dp(40f)
 
     /**
      * Action shape size.
      * Value: 4dp
      */
-    override val shapeSizeAction01: ShapeSize = ShapeSize(Dp(4f))
+    override val shapeSizeAction01: Dp = Dp(4f)
 
     /**
      * Action shape size.
      * Value: 8dp
      */
-    override val shapeSizeAction02: ShapeSize = ShapeSize(Dp(8f))
+    override val shapeSizeAction02: Dp = Dp(8f)
 
     /**
      * Action shape size.
      * Value: 16dp
      */
-    override val shapeSizeAction04: ShapeSize = ShapeSize(Dp(16f))
+    override val shapeSizeAction04: Dp = Dp(16f)
 
     /**
      * Action shape size.
      * Value: 20dp
      */
-    override val shapeSizeAction05: ShapeSize = ShapeSize(Dp(20f))
+    override val shapeSizeAction05: Dp = Dp(20f)
 
     /**
      * Action shape size.
      * Value: 24dp
      */
-    override val shapeSizeAction06: ShapeSize = ShapeSize(Dp(24f))
+    override val shapeSizeAction06: Dp = Dp(24f)
 
     /**
      * Action shape size.
      * Value: 28dp
      */
-    override val shapeSizeAction07: ShapeSize = ShapeSize(Dp(28f))
+    override val shapeSizeAction07: Dp = Dp(28f)
 
     /**
      * Action shape size.
      * Value: 32dp
      */
-    override val shapeSizeAction08: ShapeSize = ShapeSize(Dp(32f))
+    override val shapeSizeAction08: Dp = Dp(32f)
 
     /**
      * Action shape size.
      * Value: 40dp
      */
-    override val shapeSizeAction10: ShapeSize = ShapeSize(Dp(40f))
+    override val shapeSizeAction10: Dp = Dp(40f)
 
     /**
      * Action shape size.
      * Value: 44dp
      */
-    override val shapeSizeAction11: ShapeSize = ShapeSize(Dp(44f))
+    override val shapeSizeAction11: Dp = Dp(44f)
 
     /**
      * Action shape size.
      * Value: 48dp
      */
-    override val shapeSizeAction12: ShapeSize = ShapeSize(Dp(48f))
+    override val shapeSizeAction12: Dp = Dp(48f)
 
     /**
      * Action shape size.
      * Value: 56dp
      */
-    override val shapeSizeAction14: ShapeSize = ShapeSize(Dp(56f))
+    override val shapeSizeAction14: Dp = Dp(56f)
 
     /**
      * Action shape size.
      * Value: 120dp
      */
-    override val shapeSizeAction30: ShapeSize = ShapeSize(Dp(120f))
+    override val shapeSizeAction30: Dp = Dp(120f)
 
     /**
      * Action shape size.
      * Value: 64dp
      */
-    override val shapeSizeAction16: ShapeSize = ShapeSize(Dp(64f))
+    override val shapeSizeAction16: Dp = Dp(64f)
 
     /**
      * Action shape size.
      * Value: 72dp
      */
-    override val shapeSizeAction18: ShapeSize = ShapeSize(Dp(72f))
+    override val shapeSizeAction18: Dp = Dp(72f)
 
     /**
      * Action shape size.
      * Value: 80dp
      */
-    override val shapeSizeAction20: ShapeSize = ShapeSize(Dp(80f))
+    override val shapeSizeAction20: Dp = Dp(80f)
 
     /**
      * Action shape size.
      * Value: 96dp
      */
-    override val shapeSizeAction24: ShapeSize = ShapeSize(Dp(96f))
+    override val shapeSizeAction24: Dp = Dp(96f)
 
     /**
      * Action shape size.
      * Value: 108dp
      */
-    override val shapeSizeAction27: ShapeSize = ShapeSize(Dp(108f))
+    override val shapeSizeAction27: Dp = Dp(108f)
 
     /**
      * Action shape size.
      * Value: 116dp
      */
-    override val shapeSizeAction29: ShapeSize = ShapeSize(Dp(116f))
+    override val shapeSizeAction29: Dp = Dp(116f)
 
     /**
      * Action shape size.
      * Value: 124dp
      */
-    override val shapeSizeAction31: ShapeSize = ShapeSize(Dp(124f))
+    override val shapeSizeAction31: Dp = Dp(124f)
 
     /**
      * Action shape size.
      * Value: 60dp
      */
-    override val shapeSizeAction15: ShapeSize = ShapeSize(Dp(60f))
+    override val shapeSizeAction15: Dp = Dp(60f)
 
     /**
      * Action shape size.
      * Value: 132dp
      */
-    override val shapeSizeAction33: ShapeSize = ShapeSize(Dp(132f))
+    override val shapeSizeAction33: Dp = Dp(132f)
 
     /**
      * Action shape size.
      * Value: 180dp
      */
-    override val shapeSizeAction45: ShapeSize = ShapeSize(Dp(180f))
+    override val shapeSizeAction45: Dp = Dp(180f)
 
     /**
      * Action shape size.
      * Value: 192dp
      */
-    override val shapeSizeAction48: ShapeSize = ShapeSize(Dp(192f))
+    override val shapeSizeAction48: Dp = Dp(192f)
 
     /**
      * Action shape size.
      * Value: 256dp
      */
-    override val shapeSizeAction64: ShapeSize = ShapeSize(Dp(256f))
+    override val shapeSizeAction64: Dp = Dp(256f)
 
     /**
      * Action shape size.
      * Value: 264dp
      */
-    override val shapeSizeAction66: ShapeSize = ShapeSize(Dp(264f))
+    override val shapeSizeAction66: Dp = Dp(264f)
 
     /**
      * Action shape size.
      * Value: 280dp
      */
-    override val shapeSizeAction70: ShapeSize = ShapeSize(Dp(280f))
+    override val shapeSizeAction70: Dp = Dp(280f)
 
     /**
      * Action shape size.
      * Value: 320dp
      */
-    override val shapeSizeAction80: ShapeSize = ShapeSize(Dp(320f))
+    override val shapeSizeAction80: Dp = Dp(320f)
 
     /**
      * Action shape size.
      * Value: 36dp
      */
-    override val shapeSizeAction09: ShapeSize = ShapeSize(Dp(36f))
+    override val shapeSizeAction09: Dp = Dp(36f)
 
     /**
      * No rounding - 0dp.
      * Value: 0dp
      */
-    override val borderRadius0: BorderRadiusSize = BorderRadiusSize(Dp(0f))
+    override val borderRadius0: Dp = Dp(0f)
 
     /**
      * Minimal border radius - 1dp.
      * Value: 1dp
      */
-    override val borderRadius01: BorderRadiusSize = BorderRadiusSize(Dp(1f))
+    override val borderRadius01: Dp = Dp(1f)
 
     /**
      * Small border radius - 2dp.
      * Value: 2dp
      */
-    override val borderRadius02: BorderRadiusSize = BorderRadiusSize(Dp(2f))
+    override val borderRadius02: Dp = Dp(2f)
 
     /**
      * Standard border radius - 4dp.
      * Value: 4dp
      */
-    override val borderRadius03: BorderRadiusSize = BorderRadiusSize(Dp(4f))
+    override val borderRadius03: Dp = Dp(4f)
 
     /**
      * Large border radius - 8dp.
      * Value: 8dp
      */
-    override val borderRadius05: BorderRadiusSize = BorderRadiusSize(Dp(8f))
+    override val borderRadius05: Dp = Dp(8f)
 
     /**
      * Fully rounded - 1000dp.
      * Creates pill shapes or circles depending on element size.
      * Value: 1000dp
      */
-    override val borderRadius100: BorderRadiusSize = BorderRadiusSize(Dp(1000f))
+    override val borderRadius100: Dp = Dp(1000f)
 
     /**
      * Same value as borderRadius0.
      * Value: 0dp
      */
-    override val borderRadiusNone: BorderRadiusSize = BorderRadiusSize(Dp(0f))
+    override val borderRadiusNone: Dp = Dp(0f)
 
     /**
      * Same value as borderRadius01.
      * Value: 1dp
      */
-    override val borderRadiusXsmall: BorderRadiusSize = BorderRadiusSize(Dp(1f))
+    override val borderRadiusXsmall: Dp = Dp(1f)
 
     /**
      * Same value as borderRadius02.
      * Value: 2dp
      */
-    override val borderRadiusSmall: BorderRadiusSize = BorderRadiusSize(Dp(2f))
+    override val borderRadiusSmall: Dp = Dp(2f)
 
     /**
      * Same value as borderRadius03.
      * Value: 4dp
      */
-    override val borderRadiusDefault: BorderRadiusSize = BorderRadiusSize(Dp(4f))
+    override val borderRadiusDefault: Dp = Dp(4f)
 
     /**
      * Same value as borderRadius05.
      * Value: 8dp
      */
-    override val borderRadiusLarge: BorderRadiusSize = BorderRadiusSize(Dp(8f))
+    override val borderRadiusLarge: Dp = Dp(8f)
 
     /**
      * Same value as borderRadius100.
      * Creates pill shapes or circles depending on element size.
      * Value: 1000dp
      */
-    override val borderRadiusCircle: BorderRadiusSize = BorderRadiusSize(Dp(1000f))
+    override val borderRadiusCircle: Dp = Dp(1000f)
 
     /**
      * No border.
      * Value: 0dp
      */
-    override val borderWidth0: BorderWidthSize = BorderWidthSize(Dp(0f))
+    override val borderWidth0: Dp = Dp(0f)
 
     /**
      * Thin border.
      * Value: 1dp
      */
-    override val borderWidth01: BorderWidthSize = BorderWidthSize(Dp(1f))
+    override val borderWidth01: Dp = Dp(1f)
 
     /**
      * Thick border.
      * Value: 2dp
      */
-    override val borderWidth02: BorderWidthSize = BorderWidthSize(Dp(2f))
+    override val borderWidth02: Dp = Dp(2f)
 
     /**
      * Same value as borderWidth0.
      * Value: 0dp
      */
-    override val borderWidthNone: BorderWidthSize = BorderWidthSize(Dp(0f))
+    override val borderWidthNone: Dp = Dp(0f)
 
     /**
      * Same value as borderWidth01.
      * Value: 1dp
      */
-    override val borderWidthThin: BorderWidthSize = BorderWidthSize(Dp(1f))
+    override val borderWidthThin: Dp = Dp(1f)
 
     /**
      * Same value as borderWidth02.
      * Value: 2dp
      */
-    override val borderWidthThick: BorderWidthSize = BorderWidthSize(Dp(2f))
+    override val borderWidthThick: Dp = Dp(2f)
 
     /**
      * Zero spacing.
      * Value: 0dp
      */
-    override val spacing0: SpacingSize = SpacingSize(Dp(0f))
+    override val spacing0: Dp = Dp(0f)
 
     /**
      * Spacing token.
      * Value: 2dp
      */
-    override val spacing01: SpacingSize = SpacingSize(Dp(2f))
+    override val spacing01: Dp = Dp(2f)
 
     /**
      * Spacing token.
      * Value: 4dp
      */
-    override val spacing02: SpacingSize = SpacingSize(Dp(4f))
+    override val spacing02: Dp = Dp(4f)
 
     /**
      * Spacing token.
      * Value: 8dp
      */
-    override val spacing04: SpacingSize = SpacingSize(Dp(8f))
+    override val spacing04: Dp = Dp(8f)
 
     /**
      * Spacing token.
      * Value: 12dp
      */
-    override val spacing06: SpacingSize = SpacingSize(Dp(12f))
+    override val spacing06: Dp = Dp(12f)
 
     /**
      * Spacing token.
      * Value: 16dp
      */
-    override val spacing08: SpacingSize = SpacingSize(Dp(16f))
+    override val spacing08: Dp = Dp(16f)
 
     /**
      * Spacing token.
      * Value: 20dp
      */
-    override val spacing10: SpacingSize = SpacingSize(Dp(20f))
+    override val spacing10: Dp = Dp(20f)
 
     /**
      * Spacing token.
      * Value: 24dp
      */
-    override val spacing12: SpacingSize = SpacingSize(Dp(24f))
+    override val spacing12: Dp = Dp(24f)
 
     /**
      * Spacing token.
      * Value: 32dp
      */
-    override val spacing16: SpacingSize = SpacingSize(Dp(32f))
+    override val spacing16: Dp = Dp(32f)
 
     /**
      * Spacing token.
      * Value: 40dp
      */
-    override val spacing20: SpacingSize = SpacingSize(Dp(40f))
+    override val spacing20: Dp = Dp(40f)
 
     /**
      * Spacing token.
      * Value: 48dp
      */
-    override val spacing24: SpacingSize = SpacingSize(Dp(48f))
+    override val spacing24: Dp = Dp(48f)
 
     /**
      * Spacing token.
      * Value: 56dp
      */
-    override val spacing28: SpacingSize = SpacingSize(Dp(56f))
+    override val spacing28: Dp = Dp(56f)
 
     /**
      * Spacing token.
      * Value: 64dp
      */
-    override val spacing32: SpacingSize = SpacingSize(Dp(64f))
+    override val spacing32: Dp = Dp(64f)
 
     /**
      * Spacing token.
      * Value: 80dp
      */
-    override val spacing40: SpacingSize = SpacingSize(Dp(80f))
+    override val spacing40: Dp = Dp(80f)
 
     /**
      * Spacing token.
      * Value: 96dp
      */
-    override val spacing48: SpacingSize = SpacingSize(Dp(96f))
+    override val spacing48: Dp = Dp(96f)
 
     /**
      * Small layout margin.
      * Value: 16dp
      */
-    override val layoutMarginSmall: SpacingSize = SpacingSize(Dp(16f))
+    override val layoutMarginSmall: Dp = Dp(16f)
 
     /**
      * Mobile layout margin.
      * Value: 16dp
      */
-    override val layoutMarginMobile: SpacingSize = SpacingSize(Dp(16f))
+    override val layoutMarginMobile: Dp = Dp(16f)
 
     /**
      * Medium layout margin.
      * Value: 40dp
      */
-    override val layoutMarginMedium: SpacingSize = SpacingSize(Dp(40f))
+    override val layoutMarginMedium: Dp = Dp(40f)
 
     /**
      * Tablet layout margin.
      * Value: 40dp
      */
-    override val layoutMarginTablet: SpacingSize = SpacingSize(Dp(40f))
+    override val layoutMarginTablet: Dp = Dp(40f)
 
     /**
      * Large layout margin.
      * Value: 80dp
      */
-    override val layoutMarginLarge: SpacingSize = SpacingSize(Dp(80f))
+    override val layoutMarginLarge: Dp = Dp(80f)
 
     /**
      * Desktop layout margin.
      * Value: 80dp
      */
-    override val layoutMarginDesktop: SpacingSize = SpacingSize(Dp(80f))
+    override val layoutMarginDesktop: Dp = Dp(80f)
 
     /**
      * Default layout gutter.
      * Value: 16dp
      */
-    override val layoutGutterDefault: SpacingSize = SpacingSize(Dp(16f))
+    override val layoutGutterDefault: Dp = Dp(16f)
 
     // ============================================
     // Semantic Spacing Tokens
@@ -715,109 +715,109 @@ public val FenixSizingTheme: SizingTheme = object : SizingTheme {
      * No component spacing.
      * Value: 0dp
      */
-    override val spacingComponentNone: SpacingSize = SpacingSize(Dp(0f))
+    override val spacingComponentNone: Dp = Dp(0f)
 
     /**
      * Extra small component spacing.
      * Value: 2dp
      */
-    override val spacingComponentXsmall: SpacingSize = SpacingSize(Dp(2f))
+    override val spacingComponentXsmall: Dp = Dp(2f)
 
     /**
      * Small component spacing.
      * Value: 4dp
      */
-    override val spacingComponentSmall: SpacingSize = SpacingSize(Dp(4f))
+    override val spacingComponentSmall: Dp = Dp(4f)
 
     /**
      * Medium component spacing.
      * Value: 8dp
      */
-    override val spacingComponentMedium: SpacingSize = SpacingSize(Dp(8f))
+    override val spacingComponentMedium: Dp = Dp(8f)
 
     /**
      * Large component spacing.
      * Value: 12dp
      */
-    override val spacingComponentLarge: SpacingSize = SpacingSize(Dp(12f))
+    override val spacingComponentLarge: Dp = Dp(12f)
 
     /**
      * Extra large component spacing.
      * Value: 16dp
      */
-    override val spacingComponentXlarge: SpacingSize = SpacingSize(Dp(16f))
+    override val spacingComponentXlarge: Dp = Dp(16f)
 
     /**
      * 2x large component spacing.
      * Value: 20dp
      */
-    override val spacingComponent2xlarge: SpacingSize = SpacingSize(Dp(20f))
+    override val spacingComponent2xlarge: Dp = Dp(20f)
 
     /**
      * 3x large component spacing.
      * Value: 24dp
      */
-    override val spacingComponent3xlarge: SpacingSize = SpacingSize(Dp(24f))
+    override val spacingComponent3xlarge: Dp = Dp(24f)
 
     /**
      * 4x large component spacing.
      * Value: 32dp
      */
-    override val spacingComponent4xlarge: SpacingSize = SpacingSize(Dp(32f))
+    override val spacingComponent4xlarge: Dp = Dp(32f)
 
     /**
      * No layout spacing.
      * Value: 0dp
      */
-    override val spacingLayoutNone: SpacingSize = SpacingSize(Dp(0f))
+    override val spacingLayoutNone: Dp = Dp(0f)
 
     /**
      * Extra small layout spacing.
      * Value: 8dp
      */
-    override val spacingLayoutXsmall: SpacingSize = SpacingSize(Dp(8f))
+    override val spacingLayoutXsmall: Dp = Dp(8f)
 
     /**
      * Small layout spacing.
      * Value: 16dp
      */
-    override val spacingLayoutSmall: SpacingSize = SpacingSize(Dp(16f))
+    override val spacingLayoutSmall: Dp = Dp(16f)
 
     /**
      * Medium layout spacing.
      * Value: 24dp
      */
-    override val spacingLayoutMedium: SpacingSize = SpacingSize(Dp(24f))
+    override val spacingLayoutMedium: Dp = Dp(24f)
 
     /**
      * Large layout spacing.
      * Value: 32dp
      */
-    override val spacingLayoutLarge: SpacingSize = SpacingSize(Dp(32f))
+    override val spacingLayoutLarge: Dp = Dp(32f)
 
     /**
      * Extra large layout spacing.
      * Value: 40dp
      */
-    override val spacingLayoutXlarge: SpacingSize = SpacingSize(Dp(40f))
+    override val spacingLayoutXlarge: Dp = Dp(40f)
 
     /**
      * 2x large layout spacing.
      * Value: 48dp
      */
-    override val spacingLayout2xlarge: SpacingSize = SpacingSize(Dp(48f))
+    override val spacingLayout2xlarge: Dp = Dp(48f)
 
     /**
      * 3x large layout spacing.
      * Value: 56dp
      */
-    override val spacingLayout3xlarge: SpacingSize = SpacingSize(Dp(56f))
+    override val spacingLayout3xlarge: Dp = Dp(56f)
 
     /**
      * 4x large layout spacing.
      * Value: 64dp
      */
-    override val spacingLayout4xlarge: SpacingSize = SpacingSize(Dp(64f))
+    override val spacingLayout4xlarge: Dp = Dp(64f)
 
     // ============================================
     // Responsive Layout Tokens
@@ -827,29 +827,29 @@ public val FenixSizingTheme: SizingTheme = object : SizingTheme {
      * Mobile layout gutter.
      * Value: 12dp
      */
-    override val layoutGutterMobile: SpacingSize = SpacingSize(Dp(12f))
+    override val layoutGutterMobile: Dp = Dp(12f)
 
     /**
      * Tablet layout gutter.
      * Value: 16dp
      */
-    override val layoutGutterTablet: SpacingSize = SpacingSize(Dp(16f))
+    override val layoutGutterTablet: Dp = Dp(16f)
 
     /**
      * Desktop layout gutter.
      * Value: 16dp
      */
-    override val layoutGutterDesktop: SpacingSize = SpacingSize(Dp(16f))
+    override val layoutGutterDesktop: Dp = Dp(16f)
 
     /**
      * Hug contents sizing option.
      * Negative sentinel value: -1dp
      */
-    override val hugContents: Size = Size(-Dp(1f))
+    override val hugContents: Dp = -Dp(1f)
 
     /**
      * Fill parent sizing option.
      * Negative sentinel value: -2dp
      */
-    override val fillParent: Size = Size(-Dp(2f))
+    override val fillParent: Dp = -Dp(2f)
 }

@@ -1,30 +1,30 @@
 package com.renretix.fenix_foundation.foundations.themes
 
-import units.dp
+import androidx.compose.ui.unit.sp
 
-import decoration.FenixTextDecoration
+import com.renretix.fenix_foundation.foundations.primitives.FenixTextDecoration
 
 import com.renretix.fenix_foundation.foundations.primitives.TextCase
 import com.renretix.fenix_foundation.foundations.theme.TypographyTheme
 
-import typography.FenixTextStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
- * The first block of entries passes FenixTextStyle arguments by position, and the text* entries
+ * The first block of entries passes Typography arguments by position, and the text* entries
  * below name them. The named ones show the order: font family, font size, line height, letter
  * spacing, decoration, case. Swapping the two dp values would quietly exchange size and line
  * height, since both have the same type.
  */
-val FenixTypographyTheme = object : TypographyTheme {
+val FenixTypographyTheme = object : TypographyTheme() {
 
     // Line height (42) is smaller than font size (56) here, and in most entries. Compared with a
     // usual 1.2× line height, this gives tight multi-line spacing. Check wrapped text before
     // making a value "consistent".
-    override val fontDisplayHighcontrastLarge: FenixTextStyle =
-        FenixTextStyle(
+    override val fontDisplayHighcontrastLarge: Typography =
+        Typography(
             PeyaFontTheme.primarySemiBold,
-            56.dp,
-            42.dp,
+            56.sp,
+            42.sp,
             -1f,
             FenixTextDecoration.NONE,
             TextCase.NONE
@@ -32,21 +32,21 @@ val FenixTypographyTheme = object : TypographyTheme {
 
     // Negative letter spacing (-1f) appears only on the two largest styles. The medium and small
     // headlines use 0f.
-    override val fontHeadlineHighcontrastLarge: FenixTextStyle =
-        FenixTextStyle(
+    override val fontHeadlineHighcontrastLarge: Typography =
+        Typography(
             PeyaFontTheme.primarySemiBold,
-            42.dp,
-            36.dp,
+            42.sp,
+            36.sp,
             -1f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
-    override val fontHeadlineHighcontrastMedium: FenixTextStyle =
-        FenixTextStyle(
+    override val fontHeadlineHighcontrastMedium: Typography =
+        Typography(
             PeyaFontTheme.primarySemiBold,
-            32.dp,
-            24.dp,
+            32.sp,
+            24.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
@@ -54,31 +54,31 @@ val FenixTypographyTheme = object : TypographyTheme {
 
     // This matches fontHeadlineHighcontrastMedium in every value except the font family:
     // primaryRegular instead of primarySemiBold. primaryRegular is used by no other entry.
-    override val fontHeadlineLowcontrastMedium: FenixTextStyle =
-        FenixTextStyle(
+    override val fontHeadlineLowcontrastMedium: Typography =
+        Typography(
             PeyaFontTheme.primaryRegular,
-            32.dp,
-            24.dp,
+            32.sp,
+            24.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
-    override val fontHeadlineHighcontrastSmall: FenixTextStyle =
-        FenixTextStyle(
+    override val fontHeadlineHighcontrastSmall: Typography =
+        Typography(
             PeyaFontTheme.primarySemiBold,
-            24.dp,
-            18.dp,
+            24.sp,
+            18.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
-    override val fontSubtitleHighcontrastSentenceLarge: FenixTextStyle =
-        FenixTextStyle(
+    override val fontSubtitleHighcontrastSentenceLarge: Typography =
+        Typography(
             PeyaFontTheme.primarySemiBold,
-            20.dp,
-            16.dp,
+            20.sp,
+            16.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
@@ -86,51 +86,51 @@ val FenixTypographyTheme = object : TypographyTheme {
 
     // This differs from fontBodyMidcontrastSentenceLarge only in letter spacing (1f vs 0f). Keep
     // the two apart when editing either one.
-    override val fontSubtitleMidcontrastSentenceLarge: FenixTextStyle =
-        FenixTextStyle(
+    override val fontSubtitleMidcontrastSentenceLarge: Typography =
+        Typography(
             PeyaFontTheme.primaryMedium,
-            20.dp,
-            16.dp,
+            20.sp,
+            16.sp,
             1f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
-    override val fontSubtitleHighcontrastSentenceMedium: FenixTextStyle =
-        FenixTextStyle(
+    override val fontSubtitleHighcontrastSentenceMedium: Typography =
+        Typography(
             PeyaFontTheme.primarySemiBold,
-            18.dp,
-            14.dp,
+            18.sp,
+            14.sp,
             1f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
-    override val fontBodyMidcontrastSentenceLarge: FenixTextStyle =
-        FenixTextStyle(
+    override val fontBodyMidcontrastSentenceLarge: Typography =
+        Typography(
             PeyaFontTheme.primaryMedium,
-            20.dp,
-            16.dp,
+            20.sp,
+            16.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
-    override val fontBodyMidcontrastSentenceMedium: FenixTextStyle =
-        FenixTextStyle(
+    override val fontBodyMidcontrastSentenceMedium: Typography =
+        Typography(
             PeyaFontTheme.primaryMedium,
-            18.dp,
-            14.dp,
+            18.sp,
+            14.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
-    override val fontBodyHighcontrastSentenceSmall: FenixTextStyle =
-        FenixTextStyle(
+    override val fontBodyHighcontrastSentenceSmall: Typography =
+        Typography(
             PeyaFontTheme.primarySemiBold,
-            16.dp,
-            12.dp,
+            16.sp,
+            12.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
@@ -138,21 +138,21 @@ val FenixTypographyTheme = object : TypographyTheme {
 
     // This is the same as fontBodyHighcontrastSentenceSmall except for TextCase.UPPERCASE. The
     // case change is carried by the style, so callers pass text as written.
-    override val fontBodyHighcontrastSentenceUppercaseSmall: FenixTextStyle =
-        FenixTextStyle(
+    override val fontBodyHighcontrastSentenceUppercaseSmall: Typography =
+        Typography(
             PeyaFontTheme.primarySemiBold,
-            16.dp,
-            12.dp,
+            16.sp,
+            12.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.UPPERCASE
         )
 
-    override val fontBodyMidcontrastSentenceSmall: FenixTextStyle =
-        FenixTextStyle(
+    override val fontBodyMidcontrastSentenceSmall: Typography =
+        Typography(
             PeyaFontTheme.primaryMedium,
-            16.dp,
-            12.dp,
+            16.sp,
+            12.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
@@ -160,11 +160,11 @@ val FenixTypographyTheme = object : TypographyTheme {
 
     // This is fontBodyMidcontrastSentenceSmall with LINE_THROUGH decoration. Size and line height
     // are kept equal so the two can sit side by side.
-    override val fontBodyMidcontrastStrikethroughSmall: FenixTextStyle =
-        FenixTextStyle(
+    override val fontBodyMidcontrastStrikethroughSmall: Typography =
+        Typography(
             PeyaFontTheme.primaryMedium,
-            16.dp,
-            12.dp,
+            16.sp,
+            12.sp,
             0f,
             FenixTextDecoration.LINE_THROUGH,
             TextCase.NONE
@@ -172,62 +172,62 @@ val FenixTypographyTheme = object : TypographyTheme {
 
     // In label styles, line height equals font size (14/14, 12/12, 10/10). This gives single-line
     // labels no extra vertical padding.
-    override val fontLabelHighercontrastLarge: FenixTextStyle =
-        FenixTextStyle(
+    override val fontLabelHighercontrastLarge: Typography =
+        Typography(
             PeyaFontTheme.primaryBold,
-            14.dp,
-            14.dp,
+            14.sp,
+            14.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
-    override val fontLabelHighercontrastUnderlineLarge: FenixTextStyle =
-        FenixTextStyle(
+    override val fontLabelHighercontrastUnderlineLarge: Typography =
+        Typography(
             PeyaFontTheme.primaryBold,
-            14.dp,
-            14.dp,
+            14.sp,
+            14.sp,
             0f,
             FenixTextDecoration.UNDERLINE,
             TextCase.NONE
         )
 
-    override val fontLabelHighercontrastMedium: FenixTextStyle =
-        FenixTextStyle(
+    override val fontLabelHighercontrastMedium: Typography =
+        Typography(
             PeyaFontTheme.primaryBold,
-            12.dp,
-            12.dp,
+            12.sp,
+            12.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
-    override val fontLabelHighercontrastUnderlineMedium: FenixTextStyle =
-        FenixTextStyle(
+    override val fontLabelHighercontrastUnderlineMedium: Typography =
+        Typography(
             PeyaFontTheme.primaryBold,
-            12.dp,
-            12.dp,
+            12.sp,
+            12.sp,
             0f,
             FenixTextDecoration.UNDERLINE,
             TextCase.NONE
         )
 
-    override val fontLabelMidcontrastSmall: FenixTextStyle =
-        FenixTextStyle(
+    override val fontLabelMidcontrastSmall: Typography =
+        Typography(
             PeyaFontTheme.primaryMedium,
-            10.dp,
-            10.dp,
+            10.sp,
+            10.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
     // The uppercase variant of fontLabelMidcontrastSmall. All other values are identical.
-    override val fontLabelMidcontrastUppercaseSmall: FenixTextStyle =
-        FenixTextStyle(
+    override val fontLabelMidcontrastUppercaseSmall: Typography =
+        Typography(
             PeyaFontTheme.primaryMedium,
-            10.dp,
-            10.dp,
+            10.sp,
+            10.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.UPPERCASE
@@ -236,22 +236,22 @@ val FenixTypographyTheme = object : TypographyTheme {
     // Unlike the other labels, the font size (22) is larger than the Large label (14), and the
     // line height (14) is below the font size. Changing either one alters its layout independently
     // of the other label sizes.
-    override val fontLabelMidcontrastMedium: FenixTextStyle =
-        FenixTextStyle(
+    override val fontLabelMidcontrastMedium: Typography =
+        Typography(
             PeyaFontTheme.primaryMedium,
-            22.dp,
-            14.dp,
+            22.sp,
+            14.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
         )
 
     // This is the only style with 2f letter spacing. Otherwise it is a bold 10/10 label.
-    override val fontLabelHighercontrastSmall: FenixTextStyle =
-        FenixTextStyle(
+    override val fontLabelHighercontrastSmall: Typography =
+        Typography(
             PeyaFontTheme.primaryBold,
-            10.dp,
-            10.dp,
+            10.sp,
+            10.sp,
             2f,
             FenixTextDecoration.NONE,
             TextCase.NONE
@@ -259,74 +259,74 @@ val FenixTypographyTheme = object : TypographyTheme {
 
     // The text* set uses named arguments and always 0f letter spacing. Line height runs at roughly
     // 0.8 of the font size, for example 64 → 53, 40 → 33, 20 → 16.
-    override val textDisplayLarge: FenixTextStyle = FenixTextStyle(
+    override val textDisplayLarge: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 64.dp,
-        lineHeight = 53.dp,
+        fontSize = 64.sp,
+        lineHeight = 53.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
 
-    override val textDisplayMedium: FenixTextStyle = FenixTextStyle(
+    override val textDisplayMedium: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 52.dp,
-        lineHeight = 42.dp,
+        fontSize = 52.sp,
+        lineHeight = 42.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
 
-    override val textDisplaySmall: FenixTextStyle = FenixTextStyle(
+    override val textDisplaySmall: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 40.dp,
-        lineHeight = 33.dp,
+        fontSize = 40.sp,
+        lineHeight = 33.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
 
-    override val textTitleLarge: FenixTextStyle = FenixTextStyle(
+    override val textTitleLarge: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 32.dp,
-        lineHeight = 26.dp,
+        fontSize = 32.sp,
+        lineHeight = 26.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
 
-    override val textTitleMedium: FenixTextStyle = FenixTextStyle(
+    override val textTitleMedium: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 24.dp,
-        lineHeight = 20.dp,
+        fontSize = 24.sp,
+        lineHeight = 20.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
 
-    override val textTitleSmall: FenixTextStyle = FenixTextStyle(
+    override val textTitleSmall: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 20.dp,
-        lineHeight = 16.dp,
+        fontSize = 20.sp,
+        lineHeight = 16.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
     // This shares its 20/14 size and line height with textBaseLarge and textUtilityUnderlineLarge.
     // Only the font family and decoration tell the three apart.
-    override val textHighlightLarge: FenixTextStyle = FenixTextStyle(
+    override val textHighlightLarge: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 20.dp,
-        lineHeight = 14.dp,
+        fontSize = 20.sp,
+        lineHeight = 14.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
 
-    override val textHighlightMedium: FenixTextStyle = FenixTextStyle(
+    override val textHighlightMedium: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 16.dp,
-        lineHeight = 12.dp,
+        fontSize = 16.sp,
+        lineHeight = 12.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
@@ -334,65 +334,65 @@ val FenixTypographyTheme = object : TypographyTheme {
 
     // For the 12 size, line height is 11, not the roughly 0.7 ratio of the Large and Medium sizes
     // (20 → 14, 16 → 12).
-    override val textHighlightSmall: FenixTextStyle = FenixTextStyle(
+    override val textHighlightSmall: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 12.dp,
-        lineHeight = 11.dp,
+        fontSize = 12.sp,
+        lineHeight = 11.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
 
-    override val textBaseLarge: FenixTextStyle = FenixTextStyle(
+    override val textBaseLarge: Typography = Typography(
         fontFamily = PeyaFontTheme.primaryMedium,
-        fontSize = 20.dp,
-        lineHeight = 14.dp,
+        fontSize = 20.sp,
+        lineHeight = 14.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
 
-    override val textBaseMedium: FenixTextStyle = FenixTextStyle(
+    override val textBaseMedium: Typography = Typography(
         fontFamily = PeyaFontTheme.primaryMedium,
-        fontSize = 16.dp,
-        lineHeight = 12.dp,
+        fontSize = 16.sp,
+        lineHeight = 12.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
 
-    override val textBaseSmall: FenixTextStyle = FenixTextStyle(
+    override val textBaseSmall: Typography = Typography(
         fontFamily = PeyaFontTheme.primaryMedium,
-        fontSize = 12.dp,
-        lineHeight = 11.dp,
+        fontSize = 12.sp,
+        lineHeight = 11.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.NONE,
         textCase = TextCase.NONE
     )
 
     // The underline utilities use primarySemiBold. The strikethrough one below uses primaryMedium.
-    override val textUtilityUnderlineLarge: FenixTextStyle = FenixTextStyle(
+    override val textUtilityUnderlineLarge: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 20.dp,
-        lineHeight = 14.dp,
+        fontSize = 20.sp,
+        lineHeight = 14.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.UNDERLINE,
         textCase = TextCase.NONE
     )
 
-    override val textUtilityUnderlineMedium: FenixTextStyle = FenixTextStyle(
+    override val textUtilityUnderlineMedium: Typography = Typography(
         fontFamily = PeyaFontTheme.primarySemiBold,
-        fontSize = 16.dp,
-        lineHeight = 12.dp,
+        fontSize = 16.sp,
+        lineHeight = 12.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.UNDERLINE,
         textCase = TextCase.NONE
     )
 
-    override val textUtilityStrikethrough: FenixTextStyle = FenixTextStyle(
+    override val textUtilityStrikethrough: Typography = Typography(
         fontFamily = PeyaFontTheme.primaryMedium,
-        fontSize = 16.dp,
-        lineHeight = 12.dp,
+        fontSize = 16.sp,
+        lineHeight = 12.sp,
         letterSpacing = 0f,
         textDecoration = FenixTextDecoration.LINE_THROUGH,
         textCase = TextCase.NONE

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.font.Font
 import com.renretix.R
 import com.renretix.fenix_foundation.foundations.theme.FontTheme
 
-import fonts.toFontFamily
+import androidx.compose.ui.text.font.toFontFamily
 
 /**
  * FontTheme gets eight font families by position, so their order must follow its constructor's

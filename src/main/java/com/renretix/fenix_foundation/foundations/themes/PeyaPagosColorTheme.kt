@@ -20,635 +20,424 @@ fun getPeyaPagosColorTheme(): ColorTheme {
  * once when the property is first initialised, and each getter hands back that same stored
  * wrapper.
  */
-private val PeyaPagosColorTheme: ColorTheme = object : ColorTheme {
+private val PeyaPagosColorTheme: ColorTheme = object : ColorTheme() {
 
     // ################### HEX COLOR RANGE ################### //
-    private val colorRed80 = BaseColor(Color(4286383160))
+    override val colorRed80: Color = Color(4286383160)
 
     // Color(Long) reads the value as 0xAARRGGBB. Any value at or above 4278190080 (0xFF000000) has
     // a full alpha byte and is opaque. The palette values here follow that rule except the
     // transparentnavy group.
-    override fun getColorRed80() = colorRed80
-    private val colorRed70 = BaseColor(Color(4289987651))
-    override fun getColorRed70() = colorRed70
-    private val colorRed60 = BaseColor(Color(4292084810))
-    override fun getColorRed60() = colorRed60
-    private val colorRed50 = BaseColor(Color(4293526606))
-    override fun getColorRed50() = colorRed50
-    private val colorRed40 = BaseColor(Color(4293664096))
-    override fun getColorRed40() = colorRed40
-    private val colorRed30 = BaseColor(Color(4293870458))
-    override fun getColorRed30() = colorRed30
-    private val colorRed20 = BaseColor(Color(4294214054))
-    override fun getColorRed20() = colorRed20
-    private val colorRed10 = BaseColor(Color(4294829805))
-    override fun getColorRed10() = colorRed10
-    private val colorNavy90 = BaseColor(Color(4279239715))
-    override fun getColorNavy90() = colorNavy90
-    private val colorNavy80 = BaseColor(Color(4281938499))
-    override fun getColorNavy80() = colorNavy80
-    private val colorNavy70 = BaseColor(Color(4283188057))
-    override fun getColorNavy70() = colorNavy70
-    private val colorNavy60 = BaseColor(Color(4285557114))
-    override fun getColorNavy60() = colorNavy60
-    private val colorNavy50 = BaseColor(Color(4287070864))
-    override fun getColorNavy50() = colorNavy50
-    private val colorNavy40 = BaseColor(Color(4291018952))
-    override fun getColorNavy40() = colorNavy40
-    private val colorNavy30 = BaseColor(Color(4292598494))
-    override fun getColorNavy30() = colorNavy30
-    private val colorNavy20 = BaseColor(Color(4293388009))
-    override fun getColorNavy20() = colorNavy20
-    private val colorNavy10 = BaseColor(Color(4294177524))
-    override fun getColorNavy10() = colorNavy10
-    private val colorNavy0 = BaseColor(Color(4294967295))
-    override fun getColorNavy0() = colorNavy0
-    private val colorBlue60 = BaseColor(Color(4279648693))
-    override fun getColorBlue60() = colorBlue60
-    private val colorBlue50 = BaseColor(Color(4278209245))
-    override fun getColorBlue50() = colorBlue50
-    private val colorBlue40 = BaseColor(Color(4280702711))
-    override fun getColorBlue40() = colorBlue40
-    private val colorBlue30 = BaseColor(Color(4287802107))
-    override fun getColorBlue30() = colorBlue30
-    private val colorBlue20 = BaseColor(Color(4291417597))
-    override fun getColorBlue20() = colorBlue20
-    private val colorBlue10 = BaseColor(Color(4293521150))
-    override fun getColorBlue10() = colorBlue10
-    private val colorCyan60 = BaseColor(Color(4282876831))
-    override fun getColorCyan60() = colorCyan60
-    private val colorCyan50 = BaseColor(Color(4284464085))
-    override fun getColorCyan50() = colorCyan50
-    private val colorCyan40 = BaseColor(Color(4285720319))
-    override fun getColorCyan40() = colorCyan40
-    private val colorCyan30 = BaseColor(Color(4290902526))
-    override fun getColorCyan30() = colorCyan30
-    private val colorCyan20 = BaseColor(Color(4292671743))
-    override fun getColorCyan20() = colorCyan20
-    private val colorCyan10 = BaseColor(Color(4294049023))
-    override fun getColorCyan10() = colorCyan10
-    private val colorGreen60 = BaseColor(Color(4280059491))
-    override fun getColorGreen60() = colorGreen60
-    private val colorGreen50 = BaseColor(Color(4280526972))
-    override fun getColorGreen50() = colorGreen50
-    private val colorGreen40 = BaseColor(Color(4281196960))
-    override fun getColorGreen40() = colorGreen40
-    private val colorGreen30 = BaseColor(Color(4284544704))
-    override fun getColorGreen30() = colorGreen30
-    private val colorGreen20 = BaseColor(Color(4291491815))
-    override fun getColorGreen20() = colorGreen20
-    private val colorGreen10 = BaseColor(Color(4293523699))
-    override fun getColorGreen10() = colorGreen10
-    private val colorDarkorange60 = BaseColor(Color(4288039745))
-    override fun getColorDarkorange60() = colorDarkorange60
-    private val colorDarkorange50 = BaseColor(Color(4291914318))
-    override fun getColorDarkorange50() = colorDarkorange50
-    private val colorDarkorange40 = BaseColor(Color(4294934873))
-    override fun getColorDarkorange40() = colorDarkorange40
-    private val colorDarkorange30 = BaseColor(Color(4294951084))
-    override fun getColorDarkorange30() = colorDarkorange30
-    private val colorDarkorange20 = BaseColor(Color(4294959061))
-    override fun getColorDarkorange20() = colorDarkorange20
-    private val colorDarkorange10 = BaseColor(Color(4294635757))
-    override fun getColorDarkorange10() = colorDarkorange10
-    private val colorOrange60 = BaseColor(Color(4290729731))
-    override fun getColorOrange60() = colorOrange60
-    private val colorOrange50 = BaseColor(Color(4294469121))
-    override fun getColorOrange50() = colorOrange50
-    private val colorOrange40 = BaseColor(Color(4294948134))
-    override fun getColorOrange40() = colorOrange40
-    private val colorOrange30 = BaseColor(Color(4294957714))
-    override fun getColorOrange30() = colorOrange30
-    private val colorOrange20 = BaseColor(Color(4294962377))
-    override fun getColorOrange20() = colorOrange20
-    private val colorOrange10 = BaseColor(Color(4294768105))
-    override fun getColorOrange10() = colorOrange10
-    private val colorYellow60 = BaseColor(Color(4287990826))
-    override fun getColorYellow60() = colorYellow60
-    private val colorYellow50 = BaseColor(Color(4292069180))
-    override fun getColorYellow50() = colorYellow50
-    private val colorYellow40 = BaseColor(Color(4294502982))
-    override fun getColorYellow40() = colorYellow40
-    private val colorYellow30 = BaseColor(Color(4294702242))
-    override fun getColorYellow30() = colorYellow30
-    private val colorYellow20 = BaseColor(Color(4294834897))
-    override fun getColorYellow20() = colorYellow20
-    private val colorYellow10 = BaseColor(Color(4294901229))
-    override fun getColorYellow10() = colorYellow10
-    private val colorPink60 = BaseColor(Color(4287890511))
-    override fun getColorPink60() = colorPink60
-    private val colorPink50 = BaseColor(Color(4291954032))
-    override fun getColorPink50() = colorPink50
-    private val colorPink40 = BaseColor(Color(4294379140))
-    override fun getColorPink40() = colorPink40
-    private val colorPink30 = BaseColor(Color(4294673602))
-    override fun getColorPink30() = colorPink30
-    private val colorPink20 = BaseColor(Color(4294819808))
-    override fun getColorPink20() = colorPink20
-    private val colorPink10 = BaseColor(Color(4294895347))
-    override fun getColorPink10() = colorPink10
+    override val colorRed70: Color = Color(4289987651)
+    override val colorRed60: Color = Color(4292084810)
+    override val colorRed50: Color = Color(4293526606)
+    override val colorRed40: Color = Color(4293664096)
+    override val colorRed30: Color = Color(4293870458)
+    override val colorRed20: Color = Color(4294214054)
+    override val colorRed10: Color = Color(4294829805)
+    override val colorNavy90: Color = Color(4279239715)
+    override val colorNavy80: Color = Color(4281938499)
+    override val colorNavy70: Color = Color(4283188057)
+    override val colorNavy60: Color = Color(4285557114)
+    override val colorNavy50: Color = Color(4287070864)
+    override val colorNavy40: Color = Color(4291018952)
+    override val colorNavy30: Color = Color(4292598494)
+    override val colorNavy20: Color = Color(4293388009)
+    override val colorNavy10: Color = Color(4294177524)
+    override val colorNavy0: Color = Color(4294967295)
+    override val colorBlue60: Color = Color(4279648693)
+    override val colorBlue50: Color = Color(4278209245)
+    override val colorBlue40: Color = Color(4280702711)
+    override val colorBlue30: Color = Color(4287802107)
+    override val colorBlue20: Color = Color(4291417597)
+    override val colorBlue10: Color = Color(4293521150)
+    override val colorCyan60: Color = Color(4282876831)
+    override val colorCyan50: Color = Color(4284464085)
+    override val colorCyan40: Color = Color(4285720319)
+    override val colorCyan30: Color = Color(4290902526)
+    override val colorCyan20: Color = Color(4292671743)
+    override val colorCyan10: Color = Color(4294049023)
+    override val colorGreen60: Color = Color(4280059491)
+    override val colorGreen50: Color = Color(4280526972)
+    override val colorGreen40: Color = Color(4281196960)
+    override val colorGreen30: Color = Color(4284544704)
+    override val colorGreen20: Color = Color(4291491815)
+    override val colorGreen10: Color = Color(4293523699)
+    override val colorDarkorange60: Color = Color(4288039745)
+    override val colorDarkorange50: Color = Color(4291914318)
+    override val colorDarkorange40: Color = Color(4294934873)
+    override val colorDarkorange30: Color = Color(4294951084)
+    override val colorDarkorange20: Color = Color(4294959061)
+    override val colorDarkorange10: Color = Color(4294635757)
+    override val colorOrange60: Color = Color(4290729731)
+    override val colorOrange50: Color = Color(4294469121)
+    override val colorOrange40: Color = Color(4294948134)
+    override val colorOrange30: Color = Color(4294957714)
+    override val colorOrange20: Color = Color(4294962377)
+    override val colorOrange10: Color = Color(4294768105)
+    override val colorYellow60: Color = Color(4287990826)
+    override val colorYellow50: Color = Color(4292069180)
+    override val colorYellow40: Color = Color(4294502982)
+    override val colorYellow30: Color = Color(4294702242)
+    override val colorYellow20: Color = Color(4294834897)
+    override val colorYellow10: Color = Color(4294901229)
+    override val colorPink60: Color = Color(4287890511)
+    override val colorPink50: Color = Color(4291954032)
+    override val colorPink40: Color = Color(4294379140)
+    override val colorPink30: Color = Color(4294673602)
+    override val colorPink20: Color = Color(4294819808)
+    override val colorPink10: Color = Color(4294895347)
     // The transparentnavy values sit below 4278190080, so their alpha byte is below 0xFF and they
     // draw partly see-through. For example, 504366115 / 16777216 ≈ 30.06, so its alpha byte is 30
     // out of 255.
-    private val colorTransparentnavy70 = BaseColor(Color(3239052323))
-    override fun getColorTransparentnavy70() = colorTransparentnavy70
-    private val colorTransparentnavy30 = BaseColor(Color(504366115))
-    override fun getColorTransparentnavy30() = colorTransparentnavy30
-    private val colorTransparentnavy20 = BaseColor(Color(336593955))
-    override fun getColorTransparentnavy20() = colorTransparentnavy20
-    private val colorTransparentnavy10 = BaseColor(Color(168821795))
-    override fun getColorTransparentnavy10() = colorTransparentnavy10
+    override val colorTransparentnavy70: Color = Color(3239052323)
+    override val colorTransparentnavy30: Color = Color(504366115)
+    override val colorTransparentnavy20: Color = Color(336593955)
+    override val colorTransparentnavy10: Color = Color(168821795)
     // 1049635 is below 16777216 (0x01000000), so its alpha byte is zero and it draws fully
     // transparent. Its RGB bytes are still kept.
-    private val colorTransparentnavy0 = BaseColor(Color(1049635))
-    override fun getColorTransparentnavy0() = colorTransparentnavy0
-    private val colorViolet60 = BaseColor(Color(4281601640))
-    override fun getColorViolet60() = colorViolet60
-    private val colorViolet50 = BaseColor(Color(4282651782))
-    override fun getColorViolet50() = colorViolet50
-    private val colorViolet40 = BaseColor(Color(4284882632))
-    override fun getColorViolet40() = colorViolet40
-    private val colorViolet30 = BaseColor(Color(4289431772))
-    override fun getColorViolet30() = colorViolet30
-    private val colorViolet20 = BaseColor(Color(4292200426))
-    override fun getColorViolet20() = colorViolet20
-    private val colorViolet10 = BaseColor(Color(4293912571))
-    override fun getColorViolet10() = colorViolet10
-    private val colorLightpink60 = BaseColor(Color(4288303724))
-    override fun getColorLightpink60() = colorLightpink60
-    private val colorLightpink50 = BaseColor(Color(4293360546))
-    override fun getColorLightpink50() = colorLightpink50
-    private val colorLightpink40 = BaseColor(Color(4294941118))
-    override fun getColorLightpink40() = colorLightpink40
-    private val colorLightpink30 = BaseColor(Color(4294953693))
-    override fun getColorLightpink30() = colorLightpink30
-    private val colorLightpink20 = BaseColor(Color(4294960109))
-    override fun getColorLightpink20() = colorLightpink20
-    private val colorLightpink10 = BaseColor(Color(4294964472))
-    override fun getColorLightpink10() = colorLightpink10
-    private val colorAqua10 = BaseColor(Color(4290707445))
-    override fun getColorAqua10() = colorAqua10
-    private val colorAqua20 = BaseColor(Color(4288282093))
-    override fun getColorAqua20() = colorAqua20
-    private val colorAqua30 = BaseColor(Color(4285857770))
-    override fun getColorAqua30() = colorAqua30
-    private val colorAqua40 = BaseColor(Color(4278254034))
-    override fun getColorAqua40() = colorAqua40
-    private val colorAqua50 = BaseColor(Color(4278244531))
-    override fun getColorAqua50() = colorAqua50
-    private val colorAqua60 = BaseColor(Color(4278234771))
-    override fun getColorAqua60() = colorAqua60
+    override val colorTransparentnavy0: Color = Color(1049635)
+    override val colorViolet60: Color = Color(4281601640)
+    override val colorViolet50: Color = Color(4282651782)
+    override val colorViolet40: Color = Color(4284882632)
+    override val colorViolet30: Color = Color(4289431772)
+    override val colorViolet20: Color = Color(4292200426)
+    override val colorViolet10: Color = Color(4293912571)
+    override val colorLightpink60: Color = Color(4288303724)
+    override val colorLightpink50: Color = Color(4293360546)
+    override val colorLightpink40: Color = Color(4294941118)
+    override val colorLightpink30: Color = Color(4294953693)
+    override val colorLightpink20: Color = Color(4294960109)
+    override val colorLightpink10: Color = Color(4294964472)
+    override val colorAqua10: Color = Color(4290707445)
+    override val colorAqua20: Color = Color(4288282093)
+    override val colorAqua30: Color = Color(4285857770)
+    override val colorAqua40: Color = Color(4278254034)
+    override val colorAqua50: Color = Color(4278244531)
+    override val colorAqua60: Color = Color(4278234771)
 
     // ################### SHAPE COLOR ################### //
-    private val shapeColorBackgroundPrimary = ShapeColor(Color(4294967295))
+    override val shapeColorBackgroundPrimary: Color = Color(4294967295)
     // The semantic tokens below repeat literal palette values rather than pointing at the palette
     // fields. Changing a palette entry does not update the tokens that share its number, so each
     // one must be edited separately.
-    override fun getShapeColorBackgroundPrimary() = shapeColorBackgroundPrimary
 
     // This uses the same partly transparent literal as colorTransparentnavy70. The background
     // beneath it shows through.
-    private val shapeColorBackgroundSecondary = ShapeColor(Color(3239052323))
-    override fun getShapeColorBackgroundSecondary() = shapeColorBackgroundSecondary
+    override val shapeColorBackgroundSecondary: Color = Color(3239052323)
 
-    private val shapeColorSurfacePrimary = ShapeColor(Color(4294967295))
-    override fun getShapeColorSurfacePrimary() = shapeColorSurfacePrimary
+    override val shapeColorSurfacePrimary: Color = Color(4294967295)
 
-    private val shapeColorSurfaceSecondary = ShapeColor(Color(4279239715))
-    override fun getShapeColorSurfaceSecondary() = shapeColorSurfaceSecondary
+    override val shapeColorSurfaceSecondary: Color = Color(4279239715)
 
     // This shares its value with colorRed50.
-    private val shapeColorSurfaceTertiary = ShapeColor(Color(4293526606))
-    override fun getShapeColorSurfaceTertiary() = shapeColorSurfaceTertiary
+    override val shapeColorSurfaceTertiary: Color = Color(4293526606)
 
-    private val shapeColorSurfaceQuaternary = ShapeColor(Color(4294177524))
-    override fun getShapeColorSurfaceQuaternary() = shapeColorSurfaceQuaternary
+    override val shapeColorSurfaceQuaternary: Color = Color(4294177524)
 
     // 4289987651 is colorRed70's value. The error text, icon and stroke tokens below reuse it, so
     // they need to change together to stay matched.
-    private val shapeColorSurfaceFeedbackError = ShapeColor(Color(4289987651))
-    override fun getShapeColorSurfaceFeedbackError() = shapeColorSurfaceFeedbackError
+    override val shapeColorSurfaceFeedbackError: Color = Color(4289987651)
 
-    private val shapeColorSurfaceFeedbackWarning = ShapeColor(Color(4294948134))
-    override fun getShapeColorSurfaceFeedbackWarning() = shapeColorSurfaceFeedbackWarning
+    override val shapeColorSurfaceFeedbackWarning: Color = Color(4294948134)
 
-    private val shapeColorSurfaceFeedbackPositive = ShapeColor(Color(4284544704))
-    override fun getShapeColorSurfaceFeedbackPositive() = shapeColorSurfaceFeedbackPositive
+    override val shapeColorSurfaceFeedbackPositive: Color = Color(4284544704)
 
-    private val shapeColorSurfaceFeedbackInformative = ShapeColor(Color(4280702711))
-    override fun getShapeColorSurfaceFeedbackInformative() = shapeColorSurfaceFeedbackInformative
+    override val shapeColorSurfaceFeedbackInformative: Color = Color(4280702711)
 
-    private val shapeColorSurfaceCommunicationDeal = ShapeColor(Color(4294502982))
-    override fun getShapeColorSurfaceCommunicationDeal() = shapeColorSurfaceCommunicationDeal
+    override val shapeColorSurfaceCommunicationDeal: Color = Color(4294502982)
 
-    private val shapeColorSurfaceCommunicationAccent = ShapeColor(Color(4278254034))
-    override fun getShapeColorSurfaceCommunicationAccent() = shapeColorSurfaceCommunicationAccent
+    override val shapeColorSurfaceCommunicationAccent: Color = Color(4278254034)
 
     // ################### TEXT COLOR ################### //
-    private val textColorPrimary = TextColor(Color(4279239715))
-    override fun getTextColorPrimary() = textColorPrimary
+    override val textColorPrimary: Color = Color(4279239715)
 
-    private val textColorSecondary = TextColor(Color(4283188057))
-    override fun getTextColorSecondary() = textColorSecondary
+    override val textColorSecondary: Color = Color(4283188057)
 
-    private val textColorTertiary = TextColor(Color(4285557114))
-    override fun getTextColorTertiary() = textColorTertiary
+    override val textColorTertiary: Color = Color(4285557114)
 
     // The inverted text and icon tokens use 4294967295 (0xFFFFFFFF), the same value as colorNavy0
     // and the primary background and surface.
-    private val textColorInverted = TextColor(Color(4294967295))
-    override fun getTextColorInverted() = textColorInverted
+    override val textColorInverted: Color = Color(4294967295)
 
-    private val textColorFeedbackError = TextColor(Color(4289987651))
-    override fun getTextColorFeedbackError() = textColorFeedbackError
+    override val textColorFeedbackError: Color = Color(4289987651)
 
-    private val textColorFeedbackWarning = TextColor(Color(4290729731))
-    override fun getTextColorFeedbackWarning() = textColorFeedbackWarning
+    override val textColorFeedbackWarning: Color = Color(4290729731)
 
-    private val textColorFeedbackPositive = TextColor(Color(4280059491))
-    override fun getTextColorFeedbackPositive() = textColorFeedbackPositive
+    override val textColorFeedbackPositive: Color = Color(4280059491)
 
-    private val textColorFeedbackInformative = TextColor(Color(4280702711))
-    override fun getTextColorFeedbackInformative() = textColorFeedbackInformative
+    override val textColorFeedbackInformative: Color = Color(4280702711)
 
-    private val textColorActionEnabledInverted = TextColor(Color(4294967295))
-    override fun getTextColorActionEnabledInverted() = textColorActionEnabledInverted
+    override val textColorActionEnabledInverted: Color = Color(4294967295)
 
-    private val textColorActionHoverInverted = TextColor(Color(4294967295))
-    override fun getTextColorActionHoverInverted() = textColorActionHoverInverted
+    override val textColorActionHoverInverted: Color = Color(4294967295)
 
-    private val textColorActionPressedInverted = TextColor(Color(4294967295))
-    override fun getTextColorActionPressedInverted() = textColorActionPressedInverted
+    override val textColorActionPressedInverted: Color = Color(4294967295)
 
     // ################### SHAPE COLOR STROKE ################### //
-    private val shapeColorStrokePrimary = ShapeColor(Color(4292598494))
-    override fun getShapeColorStrokePrimary() = shapeColorStrokePrimary
+    override val shapeColorStrokePrimary: Color = Color(4292598494)
 
-    private val shapeColorStrokeSecondary = ShapeColor(Color(4279239715))
-    override fun getShapeColorStrokeSecondary() = shapeColorStrokeSecondary
+    override val shapeColorStrokeSecondary: Color = Color(4279239715)
 
-    private val shapeColorStrokeTertiary = ShapeColor(Color(4289987651))
-    override fun getShapeColorStrokeTertiary() = shapeColorStrokeTertiary
+    override val shapeColorStrokeTertiary: Color = Color(4289987651)
 
     // ################### ICON COLOR ################### //
-    private val iconColorPrimary = IconColor(Color(4279239715))
-    override fun getIconColorPrimary() = iconColorPrimary
+    override val iconColorPrimary: Color = Color(4279239715)
 
-    private val iconColorSecondary = IconColor(Color(4283188057))
-    override fun getIconColorSecondary() = iconColorSecondary
+    override val iconColorSecondary: Color = Color(4283188057)
 
-    private val iconColorTertiary = IconColor(Color(4285557114))
-    override fun getIconColorTertiary() = iconColorTertiary
+    override val iconColorTertiary: Color = Color(4285557114)
 
-    private val iconColorInverted = IconColor(Color(4294967295))
-    override fun getIconColorInverted() = iconColorInverted
+    override val iconColorInverted: Color = Color(4294967295)
 
-    private val iconColorFeedbackError = IconColor(Color(4289987651))
-    override fun getIconColorFeedbackError() = iconColorFeedbackError
+    override val iconColorFeedbackError: Color = Color(4289987651)
 
-    private val iconColorFeedbackWarning = IconColor(Color(4290729731))
-    override fun getIconColorFeedbackWarning() = iconColorFeedbackWarning
+    override val iconColorFeedbackWarning: Color = Color(4290729731)
 
-    private val iconColorFeedbackPositive = IconColor(Color(4280059491))
-    override fun getIconColorFeedbackPositive() = iconColorFeedbackPositive
+    override val iconColorFeedbackPositive: Color = Color(4280059491)
 
-    private val iconColorFeedbackInformative = IconColor(Color(4280702711))
-    override fun getIconColorFeedbackInformative() = iconColorFeedbackInformative
+    override val iconColorFeedbackInformative: Color = Color(4280702711)
 
-    private val iconColorActionEnabledInverted = IconColor(Color(4294967295))
-    override fun getIconColorActionEnabledInverted() = iconColorActionEnabledInverted
+    override val iconColorActionEnabledInverted: Color = Color(4294967295)
 
-    private val iconColorActionHoverInverted = IconColor(Color(4294967295))
-    override fun getIconColorActionHoverInverted() = iconColorActionHoverInverted
+    override val iconColorActionHoverInverted: Color = Color(4294967295)
 
-    private val iconColorActionPressedInverted = IconColor(Color(4294967295))
-    override fun getIconColorActionPressedInverted() = iconColorActionPressedInverted
+    override val iconColorActionPressedInverted: Color = Color(4294967295)
 
-    private val iconColorActionSelectedInverted = IconColor(Color(4294967295))
-    override fun getIconColorActionSelectedInverted() = iconColorActionSelectedInverted
+    override val iconColorActionSelectedInverted: Color = Color(4294967295)
 
     // ################### SHAPE COLOR SURFACE ACTION DEFAULT ################### //
-    private val shapeColorSurfaceActionDefaultEnabled = ShapeColor(Color(1049635))
+    override val shapeColorSurfaceActionDefaultEnabled: Color = Color(1049635)
     // The default action surface is transparent when enabled, loading or disabled. Only hover,
     // focused and pressed add a tint, using the transparentnavy10 and transparentnavy20 values.
-    override fun getShapeColorSurfaceActionDefaultEnabled() = shapeColorSurfaceActionDefaultEnabled
 
-    private val shapeColorSurfaceActionDefaultHover = ShapeColor(Color(168821795))
-    override fun getShapeColorSurfaceActionDefaultHover() = shapeColorSurfaceActionDefaultHover
+    override val shapeColorSurfaceActionDefaultHover: Color = Color(168821795)
 
     // Focused uses the same value as hover, so these two states cannot be told apart by surface
     // colour alone.
-    private val shapeColorSurfaceActionDefaultFocused = ShapeColor(Color(168821795))
-    override fun getShapeColorSurfaceActionDefaultFocused() = shapeColorSurfaceActionDefaultFocused
+    override val shapeColorSurfaceActionDefaultFocused: Color = Color(168821795)
 
-    private val shapeColorSurfaceActionDefaultPressed = ShapeColor(Color(336593955))
-    override fun getShapeColorSurfaceActionDefaultPressed() = shapeColorSurfaceActionDefaultPressed
+    override val shapeColorSurfaceActionDefaultPressed: Color = Color(336593955)
 
-    private val shapeColorSurfaceActionDefaultLoading = ShapeColor(Color(1049635))
-    override fun getShapeColorSurfaceActionDefaultLoading() = shapeColorSurfaceActionDefaultLoading
+    override val shapeColorSurfaceActionDefaultLoading: Color = Color(1049635)
 
-    private val shapeColorSurfaceActionDefaultDisabled = ShapeColor(Color(1049635))
-    override fun getShapeColorSurfaceActionDefaultDisabled() = shapeColorSurfaceActionDefaultDisabled
+    override val shapeColorSurfaceActionDefaultDisabled: Color = Color(1049635)
 
     // ################### SHAPE COLOR SURFACE ACTION ONCONTENT ################### //
-    private val shapeColorSurfaceActionOncontentEnabled = ShapeColor(Color(4294967295))
-    override fun getShapeColorSurfaceActionOncontentEnabled() = shapeColorSurfaceActionOncontentEnabled
+    override val shapeColorSurfaceActionOncontentEnabled: Color = Color(4294967295)
 
-    private val shapeColorSurfaceActionOncontentHover = ShapeColor(Color(4294177524))
-    override fun getShapeColorSurfaceActionOncontentHover() = shapeColorSurfaceActionOncontentHover
+    override val shapeColorSurfaceActionOncontentHover: Color = Color(4294177524)
 
-    private val shapeColorSurfaceActionOncontentFocused = ShapeColor(Color(4294177524))
-    override fun getShapeColorSurfaceActionOncontentFocused() = shapeColorSurfaceActionOncontentFocused
+    override val shapeColorSurfaceActionOncontentFocused: Color = Color(4294177524)
 
-    private val shapeColorSurfaceActionOncontentPressed = ShapeColor(Color(4293388009))
-    override fun getShapeColorSurfaceActionOncontentPressed() = shapeColorSurfaceActionOncontentPressed
+    override val shapeColorSurfaceActionOncontentPressed: Color = Color(4293388009)
 
-    private val shapeColorSurfaceActionOncontentLoading = ShapeColor(Color(4294967295))
-    override fun getShapeColorSurfaceActionOncontentLoading() = shapeColorSurfaceActionOncontentLoading
+    override val shapeColorSurfaceActionOncontentLoading: Color = Color(4294967295)
 
-    private val shapeColorSurfaceActionOncontentDisabled = ShapeColor(Color(4294967295))
-    override fun getShapeColorSurfaceActionOncontentDisabled() = shapeColorSurfaceActionOncontentDisabled
+    override val shapeColorSurfaceActionOncontentDisabled: Color = Color(4294967295)
 
     // ################### SHAPE COLOR SURFACE ACTION ACTIVATED ################### //
-    private val shapeColorSurfaceActionActivatedEnabled = ShapeColor(Color(4279239715))
+    override val shapeColorSurfaceActionActivatedEnabled: Color = Color(4279239715)
     // The activated and selected groups hold identical values for each state. Editing one group
     // without the other makes them diverge.
-    override fun getShapeColorSurfaceActionActivatedEnabled() = shapeColorSurfaceActionActivatedEnabled
 
-    private val shapeColorSurfaceActionActivatedHover = ShapeColor(Color(4281938499))
-    override fun getShapeColorSurfaceActionActivatedHover() = shapeColorSurfaceActionActivatedHover
+    override val shapeColorSurfaceActionActivatedHover: Color = Color(4281938499)
 
-    private val shapeColorSurfaceActionActivatedFocused = ShapeColor(Color(4281938499))
-    override fun getShapeColorSurfaceActionActivatedFocused() = shapeColorSurfaceActionActivatedFocused
+    override val shapeColorSurfaceActionActivatedFocused: Color = Color(4281938499)
 
-    private val shapeColorSurfaceActionActivatedPressed = ShapeColor(Color(4283188057))
-    override fun getShapeColorSurfaceActionActivatedPressed() = shapeColorSurfaceActionActivatedPressed
+    override val shapeColorSurfaceActionActivatedPressed: Color = Color(4283188057)
 
-    private val shapeColorSurfaceActionActivatedLoading = ShapeColor(Color(4279239715))
-    override fun getShapeColorSurfaceActionActivatedLoading() = shapeColorSurfaceActionActivatedLoading
+    override val shapeColorSurfaceActionActivatedLoading: Color = Color(4279239715)
 
-    private val shapeColorSurfaceActionActivatedDisabled = ShapeColor(Color(4292598494))
-    override fun getShapeColorSurfaceActionActivatedDisabled() = shapeColorSurfaceActionActivatedDisabled
+    override val shapeColorSurfaceActionActivatedDisabled: Color = Color(4292598494)
 
     // ################### SHAPE COLOR SURFACE ACTION SELECTED ################### //
-    private val shapeColorSurfaceActionSelectedEnabled = ShapeColor(Color(4279239715))
-    override fun getShapeColorSurfaceActionSelectedEnabled() = shapeColorSurfaceActionSelectedEnabled
+    override val shapeColorSurfaceActionSelectedEnabled: Color = Color(4279239715)
 
-    private val shapeColorSurfaceActionSelectedHover = ShapeColor(Color(4281938499))
-    override fun getShapeColorSurfaceActionSelectedHover() = shapeColorSurfaceActionSelectedHover
+    override val shapeColorSurfaceActionSelectedHover: Color = Color(4281938499)
 
-    private val shapeColorSurfaceActionSelectedFocused = ShapeColor(Color(4281938499))
-    override fun getShapeColorSurfaceActionSelectedFocused() = shapeColorSurfaceActionSelectedFocused
+    override val shapeColorSurfaceActionSelectedFocused: Color = Color(4281938499)
 
-    private val shapeColorSurfaceActionSelectedPressed = ShapeColor(Color(4283188057))
-    override fun getShapeColorSurfaceActionSelectedPressed() = shapeColorSurfaceActionSelectedPressed
+    override val shapeColorSurfaceActionSelectedPressed: Color = Color(4283188057)
 
-    private val shapeColorSurfaceActionSelectedLoading = ShapeColor(Color(4279239715))
-    override fun getShapeColorSurfaceActionSelectedLoading() = shapeColorSurfaceActionSelectedLoading
+    override val shapeColorSurfaceActionSelectedLoading: Color = Color(4279239715)
 
-    private val shapeColorSurfaceActionSelectedDisabled = ShapeColor(Color(4292598494))
-    override fun getShapeColorSurfaceActionSelectedDisabled() = shapeColorSurfaceActionSelectedDisabled
+    override val shapeColorSurfaceActionSelectedDisabled: Color = Color(4292598494)
 
     // ################### SHAPE COLOR SURFACE ACTION BRANDED ################### //
-    private val shapeColorSurfaceActionBrandedEnabled = ShapeColor(Color(4278209245))
+    override val shapeColorSurfaceActionBrandedEnabled: Color = Color(4278209245)
     // Branded alternates between two blues: enabled, focused and loading use colorBlue50's value,
     // and hover and pressed use colorBlue60's. Only disabled differs, using colorBlue10's value.
-    override fun getShapeColorSurfaceActionBrandedEnabled() = shapeColorSurfaceActionBrandedEnabled
 
-    private val shapeColorSurfaceActionBrandedHover = ShapeColor(Color(4279648693))
-    override fun getShapeColorSurfaceActionBrandedHover() = shapeColorSurfaceActionBrandedHover
+    override val shapeColorSurfaceActionBrandedHover: Color = Color(4279648693)
 
-    private val shapeColorSurfaceActionBrandedFocused = ShapeColor(Color(4278209245))
-    override fun getShapeColorSurfaceActionBrandedFocused() = shapeColorSurfaceActionBrandedFocused
+    override val shapeColorSurfaceActionBrandedFocused: Color = Color(4278209245)
 
-    private val shapeColorSurfaceActionBrandedPressed = ShapeColor(Color(4279648693))
-    override fun getShapeColorSurfaceActionBrandedPressed() = shapeColorSurfaceActionBrandedPressed
+    override val shapeColorSurfaceActionBrandedPressed: Color = Color(4279648693)
 
-    private val shapeColorSurfaceActionBrandedLoading = ShapeColor(Color(4278209245))
-    override fun getShapeColorSurfaceActionBrandedLoading() = shapeColorSurfaceActionBrandedLoading
+    override val shapeColorSurfaceActionBrandedLoading: Color = Color(4278209245)
 
-    private val shapeColorSurfaceActionBrandedDisabled = ShapeColor(Color(4293521150))
-    override fun getShapeColorSurfaceActionBrandedDisabled() = shapeColorSurfaceActionBrandedDisabled
+    override val shapeColorSurfaceActionBrandedDisabled: Color = Color(4293521150)
 
     // ################### TEXT COLOR ACTION ENABLED ################### //
-    private val textColorActionEnabledLoud = TextColor(Color(4279239715))
-    override fun getTextColorActionEnabledLoud() = textColorActionEnabledLoud
+    override val textColorActionEnabledLoud: Color = Color(4279239715)
 
-    private val textColorActionEnabledQuiet = TextColor(Color(4285557114))
-    override fun getTextColorActionEnabledQuiet() = textColorActionEnabledQuiet
+    override val textColorActionEnabledQuiet: Color = Color(4285557114)
 
     // ################### TEXT COLOR ACTION HOVER ################### //
-    private val textColorActionHoverLoud = TextColor(Color(4279239715))
-    override fun getTextColorActionHoverLoud() = textColorActionHoverLoud
+    override val textColorActionHoverLoud: Color = Color(4279239715)
 
-    private val textColorActionHoverQuiet = TextColor(Color(4285557114))
-    override fun getTextColorActionHoverQuiet() = textColorActionHoverQuiet
+    override val textColorActionHoverQuiet: Color = Color(4285557114)
 
     // ################### TEXT COLOR ACTION FOCUSED ################### //
-    private val textColorActionFocusedLoud = TextColor(Color(4279239715))
-    override fun getTextColorActionFocusedLoud() = textColorActionFocusedLoud
+    override val textColorActionFocusedLoud: Color = Color(4279239715)
 
-    private val textColorActionFocusedQuiet = TextColor(Color(4285557114))
-    override fun getTextColorActionFocusedQuiet() = textColorActionFocusedQuiet
+    override val textColorActionFocusedQuiet: Color = Color(4285557114)
 
-    private val textColorActionFocusedInverted = TextColor(Color(4294967295))
-    override fun getTextColorActionFocusedInverted() = textColorActionFocusedInverted
+    override val textColorActionFocusedInverted: Color = Color(4294967295)
 
     // ################### TEXT COLOR ACTION PRESSED ################### //
-    private val textColorActionPressedDefault = TextColor(Color(4279239715))
-    override fun getTextColorActionPressedDefault() = textColorActionPressedDefault
+    override val textColorActionPressedDefault: Color = Color(4279239715)
 
     // ################### TEXT COLOR ACTION DISABLED ################### //
-    private val textColorActionDisabledDefault = TextColor(Color(4292598494))
+    override val textColorActionDisabledDefault: Color = Color(4292598494)
     // Disabled text, icons and strokes reuse colorNavy30's value, the same as
     // shapeColorStrokePrimary.
-    override fun getTextColorActionDisabledDefault() = textColorActionDisabledDefault
 
-    private val textColorActionDisabledInverted = TextColor(Color(4294967295))
-    override fun getTextColorActionDisabledInverted() = textColorActionDisabledInverted
+    override val textColorActionDisabledInverted: Color = Color(4294967295)
 
     // ################### TEXT COLOR ACTION SELECTED ################### //
-    private val textColorActionSelectedDefault = TextColor(Color(4279239715))
-    override fun getTextColorActionSelectedDefault() = textColorActionSelectedDefault
+    override val textColorActionSelectedDefault: Color = Color(4279239715)
 
-    private val textColorActionSelectedInverted = TextColor(Color(4294967295))
-    override fun getTextColorActionSelectedInverted() = textColorActionSelectedInverted
+    override val textColorActionSelectedInverted: Color = Color(4294967295)
 
     // ################### TEXT COLOR ACTION ACTIVATED ################### //
-    private val textColorActionActivatedLoud = TextColor(Color(4279239715))
-    override fun getTextColorActionActivatedLoud() = textColorActionActivatedLoud
+    override val textColorActionActivatedLoud: Color = Color(4279239715)
 
-    private val textColorActionActivatedQuiet = TextColor(Color(4285557114))
-    override fun getTextColorActionActivatedQuiet() = textColorActionActivatedQuiet
+    override val textColorActionActivatedQuiet: Color = Color(4285557114)
 
-    private val textColorActionActivatedInverted = TextColor(Color(4294967295))
-    override fun getTextColorActionActivatedInverted() = textColorActionActivatedInverted
+    override val textColorActionActivatedInverted: Color = Color(4294967295)
 
     // ################### TEXT COLOR ACTION ERROR ################### //
-    private val textColorActionErrorDefault = TextColor(Color(4289987651))
-    override fun getTextColorActionErrorDefault() = textColorActionErrorDefault
+    override val textColorActionErrorDefault: Color = Color(4289987651)
 
     // ################### TEXT COLOR ACTION VALIDATED ################### //
-    private val textColorActionValidatedDefault = TextColor(Color(4280059491))
-    override fun getTextColorActionValidatedDefault() = textColorActionValidatedDefault
+    override val textColorActionValidatedDefault: Color = Color(4280059491)
 
     // ################### SHAPE COLOR STROKE ACTION ENABLED ################### //
-    private val shapeColorStrokeActionEnabledLoud = ShapeColor(Color(4279239715))
-    override fun getShapeColorStrokeActionEnabledLoud() = shapeColorStrokeActionEnabledLoud
+    override val shapeColorStrokeActionEnabledLoud: Color = Color(4279239715)
 
-    private val shapeColorStrokeActionEnabledDefault = ShapeColor(Color(4292598494))
-    override fun getShapeColorStrokeActionEnabledDefault() = shapeColorStrokeActionEnabledDefault
+    override val shapeColorStrokeActionEnabledDefault: Color = Color(4292598494)
 
-    private val shapeColorStrokeActionEnabledInverted = ShapeColor(Color(4294967295))
-    override fun getShapeColorStrokeActionEnabledInverted() = shapeColorStrokeActionEnabledInverted
+    override val shapeColorStrokeActionEnabledInverted: Color = Color(4294967295)
 
     // ################### SHAPE COLOR STROKE ACTION HOVER ################### //
-    private val shapeColorStrokeActionHoverDefault = ShapeColor(Color(4279239715))
-    override fun getShapeColorStrokeActionHoverDefault() = shapeColorStrokeActionHoverDefault
+    override val shapeColorStrokeActionHoverDefault: Color = Color(4279239715)
 
-    private val shapeColorStrokeActionHoverInverted = ShapeColor(Color(4294967295))
-    override fun getShapeColorStrokeActionHoverInverted() = shapeColorStrokeActionHoverInverted
+    override val shapeColorStrokeActionHoverInverted: Color = Color(4294967295)
 
     // ################### SHAPE COLOR STROKE ACTION FOCUSED ################### //
-    private val shapeColorStrokeActionFocusedDefault = ShapeColor(Color(4279239715))
-    override fun getShapeColorStrokeActionFocusedDefault() = shapeColorStrokeActionFocusedDefault
+    override val shapeColorStrokeActionFocusedDefault: Color = Color(4279239715)
 
-    private val shapeColorStrokeActionFocusedInverted = ShapeColor(Color(4294967295))
-    override fun getShapeColorStrokeActionFocusedInverted() = shapeColorStrokeActionFocusedInverted
+    override val shapeColorStrokeActionFocusedInverted: Color = Color(4294967295)
 
     // ################### SHAPE COLOR STROKE ACTION PRESSED ################### //
-    private val shapeColorStrokeActionPressedDefault = ShapeColor(Color(4279239715))
-    override fun getShapeColorStrokeActionPressedDefault() = shapeColorStrokeActionPressedDefault
+    override val shapeColorStrokeActionPressedDefault: Color = Color(4279239715)
 
-    private val shapeColorStrokeActionPressedInverted = ShapeColor(Color(4294967295))
-    override fun getShapeColorStrokeActionPressedInverted() = shapeColorStrokeActionPressedInverted
+    override val shapeColorStrokeActionPressedInverted: Color = Color(4294967295)
 
     // ################### SHAPE COLOR STROKE ACTION LOADING ################### //
-    private val shapeColorStrokeActionLoadingDefault = ShapeColor(Color(4279239715))
-    override fun getShapeColorStrokeActionLoadingDefault() = shapeColorStrokeActionLoadingDefault
+    override val shapeColorStrokeActionLoadingDefault: Color = Color(4279239715)
 
-    private val shapeColorStrokeActionLoadingInverted = ShapeColor(Color(4294967295))
-    override fun getShapeColorStrokeActionLoadingInverted() = shapeColorStrokeActionLoadingInverted
+    override val shapeColorStrokeActionLoadingInverted: Color = Color(4294967295)
 
     // ################### SHAPE COLOR STROKE ACTION DISABLED ################### //
-    private val shapeColorStrokeActionDisabledDefault = ShapeColor(Color(4292598494))
-    override fun getShapeColorStrokeActionDisabledDefault() = shapeColorStrokeActionDisabledDefault
+    override val shapeColorStrokeActionDisabledDefault: Color = Color(4292598494)
 
-    private val shapeColorStrokeActionDisabledInverted = ShapeColor(Color(4294967295))
-    override fun getShapeColorStrokeActionDisabledInverted() = shapeColorStrokeActionDisabledInverted
+    override val shapeColorStrokeActionDisabledInverted: Color = Color(4294967295)
 
     // ################### SHAPE COLOR STROKE ACTION SELECTED ################### //
-    private val shapeColorStrokeActionSelectedDefault = ShapeColor(Color(4279239715))
-    override fun getShapeColorStrokeActionSelectedDefault() = shapeColorStrokeActionSelectedDefault
+    override val shapeColorStrokeActionSelectedDefault: Color = Color(4279239715)
 
-    private val shapeColorStrokeActionSelectedInverted = ShapeColor(Color(4294967295))
-    override fun getShapeColorStrokeActionSelectedInverted() = shapeColorStrokeActionSelectedInverted
+    override val shapeColorStrokeActionSelectedInverted: Color = Color(4294967295)
 
     // ################### SHAPE COLOR STROKE ACTION ACTIVATED ################### //
-    private val shapeColorStrokeActionActivatedDefault = ShapeColor(Color(4279239715))
-    override fun getShapeColorStrokeActionActivatedDefault() = shapeColorStrokeActionActivatedDefault
+    override val shapeColorStrokeActionActivatedDefault: Color = Color(4279239715)
 
-    private val shapeColorStrokeActionActivatedInverted = ShapeColor(Color(4294967295))
-    override fun getShapeColorStrokeActionActivatedInverted() = shapeColorStrokeActionActivatedInverted
+    override val shapeColorStrokeActionActivatedInverted: Color = Color(4294967295)
 
     // ################### SHAPE COLOR STROKE ACTION ERROR ################### //
-    private val shapeColorStrokeActionErrorDefault = ShapeColor(Color(4289987651))
-    override fun getShapeColorStrokeActionErrorDefault() = shapeColorStrokeActionErrorDefault
+    override val shapeColorStrokeActionErrorDefault: Color = Color(4289987651)
 
     // ################### SHAPE COLOR STROKE ACTION VALIDATED ################### //
-    private val shapeColorStrokeActionValidatedDefault = ShapeColor(Color(4280526972))
+    override val shapeColorStrokeActionValidatedDefault: Color = Color(4280526972)
     // Validated strokes and icons use colorGreen50's value, while validated text and the positive
     // feedback tokens use colorGreen60's.
-    override fun getShapeColorStrokeActionValidatedDefault() = shapeColorStrokeActionValidatedDefault
 
     // ################### ICON COLOR ACTION ENABLED ################### //
-    private val iconColorActionEnabledDefault = IconColor(Color(4279239715))
-    override fun getIconColorActionEnabledDefault() = iconColorActionEnabledDefault
+    override val iconColorActionEnabledDefault: Color = Color(4279239715)
 
     // ################### ICON COLOR ACTION HOVER  ################### //
-    private val iconColorActionHoverDefault = IconColor(Color(4279239715))
-    override fun getIconColorActionHoverDefault() = iconColorActionHoverDefault
+    override val iconColorActionHoverDefault: Color = Color(4279239715)
 
     // ################### ICON COLOR ACTION FOCUSED  ################### //
-    private val iconColorActionFocusedDefault = IconColor(Color(4279239715))
-    override fun getIconColorActionFocusedDefault() = iconColorActionFocusedDefault
+    override val iconColorActionFocusedDefault: Color = Color(4279239715)
 
-    private val iconColorActionFocusedInverted = IconColor(Color(4294967295))
-    override fun getIconColorActionFocusedInverted() = iconColorActionFocusedInverted
+    override val iconColorActionFocusedInverted: Color = Color(4294967295)
 
     // ################### ICON COLOR ACTION PRESSED  ################### //
-    private val iconColorActionPressedDefault = IconColor(Color(4279239715))
-    override fun getIconColorActionPressedDefault() = iconColorActionPressedDefault
+    override val iconColorActionPressedDefault: Color = Color(4279239715)
 
     // ################### ICON COLOR ACTION DISABLED  ################### //
-    private val iconColorActionDisabledDefault = IconColor(Color(4292598494))
-    override fun getIconColorActionDisabledDefault() = iconColorActionDisabledDefault
+    override val iconColorActionDisabledDefault: Color = Color(4292598494)
 
-    private val iconColorActionDisabledInverted = IconColor(Color(4294967295))
-    override fun getIconColorActionDisabledInverted() = iconColorActionDisabledInverted
+    override val iconColorActionDisabledInverted: Color = Color(4294967295)
 
     // ################### ICON COLOR ACTION SELECTED ################### //
-    private val iconColorActionSelectedDefault = IconColor(Color(4279239715))
-    override fun getIconColorActionSelectedDefault() = iconColorActionSelectedDefault
+    override val iconColorActionSelectedDefault: Color = Color(4279239715)
 
     // ################### ICON COLOR ACTION LOADING ################### //
-    private val iconColorActionLoadingDefault = IconColor(Color(4279239715))
-    override fun getIconColorActionLoadingDefault() = iconColorActionLoadingDefault
+    override val iconColorActionLoadingDefault: Color = Color(4279239715)
 
-    private val iconColorActionLoadingInverted = IconColor(Color(4294967295))
-    override fun getIconColorActionLoadingInverted() = iconColorActionLoadingInverted
+    override val iconColorActionLoadingInverted: Color = Color(4294967295)
 
     // ################### ICON COLOR ACTION ACTIVATED ################### //
-    private val iconColorActionActivatedDefault = IconColor(Color(4279239715))
-    override fun getIconColorActionActivatedDefault() = iconColorActionActivatedDefault
+    override val iconColorActionActivatedDefault: Color = Color(4279239715)
 
-    private val iconColorActionActivatedInverted = IconColor(Color(4294967295))
-    override fun getIconColorActionActivatedInverted() = iconColorActionActivatedInverted
+    override val iconColorActionActivatedInverted: Color = Color(4294967295)
 
     // ################### ICON COLOR ACTION ERROR ################### //
-    private val iconColorActionErrorDefault = IconColor(Color(4289987651))
-    override fun getIconColorActionErrorDefault() = iconColorActionErrorDefault
+    override val iconColorActionErrorDefault: Color = Color(4289987651)
 
     // ################### ICON COLOR ACTION VALIDATED ################### //
-    private val iconColorActionValidatedDefault = IconColor(Color(4280526972))
-    override fun getIconColorActionValidatedDefault() = iconColorActionValidatedDefault
+    override val iconColorActionValidatedDefault: Color = Color(4280526972)
 
     // ################### TEXT COLOR COMMUNICATION DEAL ################### //
-    private val textColorCommunicationDeal = TextColor(Color(4294502982))
-    override fun getTextColorCommunicationDeal() = textColorCommunicationDeal
+    override val textColorCommunicationDeal: Color = Color(4294502982)
 
     // ################### SHAPE COLOR SURFACE COMMUNICATION PROGRESS ################### //
-    private val shapeColorSurfaceCommunicationProgressComplete = ShapeColor(Color(4280059491))
-    override fun getShapeColorSurfaceCommunicationProgressComplete() = shapeColorSurfaceCommunicationProgressComplete
+    override val shapeColorSurfaceCommunicationProgressComplete: Color = Color(4280059491)
 
-    private val shapeColorSurfaceCommunicationProgressIncomplete = ShapeColor(Color(4293388009))
-    override fun getShapeColorSurfaceCommunicationProgressIncomplete() = shapeColorSurfaceCommunicationProgressIncomplete
+    override val shapeColorSurfaceCommunicationProgressIncomplete: Color = Color(4293388009)
 
     // These stroke feedback tokens sit outside any section banner but follow the same literal
     // scheme as the text and icon feedback tokens.
-    private val shapeColorStrokeFeedbackError = ShapeColor(Color(4289987651))
-    override fun getShapeColorStrokeFeedbackError() = shapeColorStrokeFeedbackError
+    override val shapeColorStrokeFeedbackError: Color = Color(4289987651)
 
-    private val shapeColorStrokeFeedbackWarning = ShapeColor(Color(4290729731))
-    override fun getShapeColorStrokeFeedbackWarning() = shapeColorStrokeFeedbackWarning
+    override val shapeColorStrokeFeedbackWarning: Color = Color(4290729731)
 
-    private val shapeColorStrokeFeedbackPositive = ShapeColor(Color(4280059491))
-    override fun getShapeColorStrokeFeedbackPositive() = shapeColorStrokeFeedbackPositive
+    override val shapeColorStrokeFeedbackPositive: Color = Color(4280059491)
 
-    private val shapeColorStrokeFeedbackInformative = ShapeColor(Color(4280702711))
-    override fun getShapeColorStrokeFeedbackInformative() = shapeColorStrokeFeedbackInformative
+    override val shapeColorStrokeFeedbackInformative: Color = Color(4280702711)
 
     // ################### ICON COLOR COMMUNICATION RATING ################### //
-    private val iconColorCommunicationRating = IconColor(Color(4294469121))
-    override fun getIconColorCommunicationRating() = iconColorCommunicationRating
+    override val iconColorCommunicationRating: Color = Color(4294469121)
 
     // The rating surface and rating icon share colorOrange50's value.
-    private val shapeColorSurfaceCommunicationRating = ShapeColor(Color(4294469121))
-    override fun getShapeColorSurfaceCommunicationRating() = shapeColorSurfaceCommunicationRating
+    override val shapeColorSurfaceCommunicationRating: Color = Color(4294469121)
 
     // Color.Unspecified is Compose's sentinel, not a drawable colour. Code reading this token
     // should check isSpecified before drawing with it.
-    private val undefined = IconColor(Color.Unspecified)
-    override fun getUndefined() = undefined
+    override val undefined: Color = Color.Unspecified
 
 }

@@ -63,7 +63,7 @@ internal class FwfManagerImpl @Inject constructor(
                 setupFwfProperties(application)
                 // Dynamic regions run after configureWith, so the SDK already holds the context
                 // and the region settings.
-                if (fwfProperties.isDynamicRegionEnabled()) {
+                if (fwfProperties.isDynamicRegionEnabled) {
                     initDynamicRegions()
                 }
                 setupUserProperties()
@@ -77,22 +77,22 @@ internal class FwfManagerImpl @Inject constructor(
 
     private fun initDynamicRegions(callback: (() -> Unit)? = null) {
         FunWithFlags.getInstance().init(
-            fwfProperties.getDatabaseUrl(),
-            fwfProperties.getDatabaseToken(),
-            fwfProperties.getUserEmail(),
-            fwfProperties.getUserPassword()
+            fwfProperties.databaseUrl,
+            fwfProperties.databaseToken,
+            fwfProperties.userEmail,
+            fwfProperties.userPassword
         ) {
             callback?.invoke()
         }
     }
 
     private fun setupFwfProperties(application: Application) {
-        val defaultRegion = fwfProperties.getDefaultRegion()
-        val token = fwfProperties.getFwfToken().token
-        val apiVersion = fwfProperties.getApiVersion()
+        val defaultRegion = fwfProperties.defaultRegion
+        val token = fwfProperties.fwfToken.token
+        val apiVersion = fwfProperties.apiVersion
         val logLevel = this.logLevel
         // The cache is turned on only in debug builds.
-        val isCacheEnabled = appProperties.isAppDebug
+        val isCacheEnabled = appProperties.isAppDebug()
         fwfInstance.setContext(application)
         fwfInstance.configureWith(
             defaultRegion,
@@ -106,8 +106,8 @@ internal class FwfManagerImpl @Inject constructor(
         )
         // In debug builds the local configuration decides offline mode; in other builds the
         // library properties decide it.
-        val isOfflineMode = if (appProperties.isAppDebug)
-            fwfConfiguration.isOfflineMode() else fwfProperties.isOfflineMode()
+        val isOfflineMode = if (appProperties.isAppDebug())
+            fwfConfiguration.isOfflineMode else fwfProperties.isOfflineMode
         fwfInstance.setOffline(isOfflineMode)
     }
     private val googleClientId: String
@@ -125,10 +125,10 @@ internal class FwfManagerImpl @Inject constructor(
         // versionCode is narrowed to Int because setUserAttribute only keeps Int, Float, Boolean
         // and String as their own types.
         setUserAttribute(ATTR_BUILD.value, appProperties.versionCode.toInt())
-        setUserAttribute(ATTR_PLATFORM.value, appProperties.getAppName())
+        setUserAttribute(ATTR_PLATFORM.value, appProperties.appName)
         setUserAttribute(ATTR_OS_VERSION.value, Build.VERSION.RELEASE)
-        setUserAttribute(ATTR_DEVICE_ID.value, appProperties.getDeviceId())
-        setUserAttribute(ATTR_OS.value, appProperties.getSolidityFlavor())
+        setUserAttribute(ATTR_DEVICE_ID.value, appProperties.deviceId)
+        setUserAttribute(ATTR_OS.value, appProperties.solidityFlavor)
     }
 
     /**
@@ -149,7 +149,7 @@ internal class FwfManagerImpl @Inject constructor(
      */
     private val logLevel: FWFLogLevel
         get() = when {
-            appProperties.isAppDebug || appProperties.isDemoFlavor() -> FWFLogLevel.verbose
+            appProperties.isAppDebug() || appProperties.isDemoFlavor() -> FWFLogLevel.verbose
             appProperties.isNightFlavor() -> FWFLogLevel.error
             else -> FWFLogLevel.none
         }

@@ -32,11 +32,11 @@ fun GenericLandingErrorPage(primaryCallback: () -> Unit) {
         ) {
             FenixErrorPage(
                 illustration = ErrorPageIllustration.GENERIC,
-                primaryAction = ErrorPageButtonSpec("Volver al inicio") {
+                buttonPrimary = ErrorPageButtonSpec("Volver al inicio") {
                     primaryCallback()
                 },
                 title = "Algo salió mal",
-                description = "Lamentamos los inconvenientes. Estamos trabajando en mejorar tu experiencia."
+                message = "Lamentamos los inconvenientes. Estamos trabajando en mejorar tu experiencia."
             )
         }
     }

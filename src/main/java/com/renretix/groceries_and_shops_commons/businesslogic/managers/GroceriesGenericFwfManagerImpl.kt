@@ -10,16 +10,14 @@ class GroceriesGenericFwfManagerImpl(
 ) : GroceriesGenericFwfManager {
 
     /**
-     * Suspends until the executor's callback delivers the result for this flag, initializing
-     * features first and always tracking the lookup.
+     * Suspends until the executor's callback delivers the result for this flag, always tracking
+     * the lookup.
      */
     private suspend fun checkFlag(flag: String): FwfResult =
         suspendCancellableCoroutine { continuation ->
-            fwfExecutor.getFeatures(initialize = true) {
-                get(flag = flag, track = true) { flagEnable ->
-                    if (continuation.isActive) {
-                        continuation.resume(flagEnable)
-                    }
+            fwfExecutor.getFeature(feature = flag, trackResponse = true) { flagEnable ->
+                if (continuation.isActive) {
+                    continuation.resume(flagEnable)
                 }
             }
         }

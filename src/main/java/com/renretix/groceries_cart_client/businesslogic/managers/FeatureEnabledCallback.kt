@@ -1,6 +1,6 @@
 package com.renretix.groceries_cart_client.businesslogic.managers
 
-import featureflags.FeatureContext
+import com.renretix.models.fwf.FwfResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.resume
  */
 internal class FeatureEnabledCallback(
     private val continuation: Continuation<Boolean>
-) : (FeatureContext) -> Unit {
+) : (FwfResult) -> Unit {
 
-    override fun invoke(getFeature: FeatureContext) {
-        continuation.resume(getFeature.isEnabled())
+    override fun invoke(getFeature: FwfResult) {
+        continuation.resume(getFeature.isEnabled)
     }
 }

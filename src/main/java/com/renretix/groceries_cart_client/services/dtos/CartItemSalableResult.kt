@@ -1,12 +1,12 @@
 package com.renretix.groceries_cart_client.services.dtos
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * max and salable have no defaults, so both must be present.
  */
 data class CartItemSalableResult (
-    @JsonName("description") val description: String? = null,
-    @JsonName("max") val max: Int,
-    @JsonName("salable") val salable: Boolean
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("max") val max: Int,
+    @SerializedName("salable") val salable: Boolean
 )

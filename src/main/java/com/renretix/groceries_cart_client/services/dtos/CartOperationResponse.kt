@@ -1,12 +1,12 @@
 package com.renretix.groceries_cart_client.services.dtos
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the updated basket; basket is required, infoMessage and tracking may be absent.
  */
 data class CartOperationResponse(
-    @JsonName("basket") val basket : BasketResult,
-    @JsonName("infoMessage") val infoMessage: InfoMessage? = null,
-    @JsonName("tracking") val tracking: Map<String, List<Tracking>>? = null
+    @SerializedName("basket") val basket : BasketResult,
+    @SerializedName("infoMessage") val infoMessage: InfoMessage? = null,
+    @SerializedName("tracking") val tracking: Map<String, List<Tracking>>? = null
 )

@@ -4,12 +4,12 @@ import com.renretix.groceries_cart_client.businesslogic.models.OperationResult
 
 import repricing.AgeValidationStateDispatcher
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CartRepriceResponse(
-    @JsonName("basketId") private val cartGuid : String,
-    @JsonName("result") val result : String,
-    @JsonName("error") private val error : String? = null
+    @SerializedName("basketId") private val cartGuid : String,
+    @SerializedName("result") val result : String,
+    @SerializedName("error") private val error : String? = null
 ) {
     /**
      * Any result string other than the exact SUCCESS name, including different casing, maps to

@@ -1,12 +1,12 @@
 package com.renretix.groceries_cart_client.services.dtos
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Minute bounds arrive as strings and all three fields are required.
  */
 data class DeliveryTimeResponse (
-    @JsonName("description") val description: String,
-    @JsonName("maxMinutes") val maxMinutes: String,
-    @JsonName("minMinutes") val minMinutes: String
+    @SerializedName("description") val description: String,
+    @SerializedName("maxMinutes") val maxMinutes: String,
+    @SerializedName("minMinutes") val minMinutes: String
 )

@@ -1,17 +1,17 @@
 package com.renretix.groceries_cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a response missing any key still builds; items is
  * keyed by string.
  */
 data class MultiBasketResult(
-    @JsonName("userId") val userId: String? = "",
-    @JsonName("partnerId") val partnerId: Int? = 0,
-    @JsonName("basketId") val basketId: String? = "",
-    @JsonName("totalPrice") val totalPrice: Double? = 0.0,
-    @JsonName("itemsQuantity") val itemsQuantity: Int? = 0,
-    @JsonName("countryId") val countryId: Int? = 0,
-    @JsonName("items") val items: Map<String, MultiBasketItemResult>? = emptyMap()
+    @SerializedName("userId") val userId: String? = "",
+    @SerializedName("partnerId") val partnerId: Int? = 0,
+    @SerializedName("basketId") val basketId: String? = "",
+    @SerializedName("totalPrice") val totalPrice: Double? = 0.0,
+    @SerializedName("itemsQuantity") val itemsQuantity: Int? = 0,
+    @SerializedName("countryId") val countryId: Int? = 0,
+    @SerializedName("items") val items: Map<String, MultiBasketItemResult>? = emptyMap()
 )

@@ -1,10 +1,10 @@
 package com.renretix.groceries_cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "baskets" but the Kotlin property is carts; renaming either breaks mapping.
  */
 data class RepriceOperationResponse(
-    @JsonName("baskets") val carts: List<CartRepriceResponse>
+    @SerializedName("baskets") val carts: List<CartRepriceResponse>
 )

@@ -1,12 +1,12 @@
 package com.renretix.groceries_cart_client.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data map values are untyped Any; only additional may be null or absent.
  */
 data class Tracking(
-    @JsonName("event") val event: String,
-    @JsonName("additional") val additional: List<String>?,
-    @JsonName("data") val data: Map<String, Any>
+    @SerializedName("event") val event: String,
+    @SerializedName("additional") val additional: List<String>?,
+    @SerializedName("data") val data: Map<String, Any>
 )

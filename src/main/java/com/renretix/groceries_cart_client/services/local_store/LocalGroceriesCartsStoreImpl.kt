@@ -1,7 +1,8 @@
 package com.renretix.groceries_cart_client.services.local_store
 
 import android.annotation.SuppressLint
-import cartmodels.CachedCart
+import com.renretix.groceries_cart_client.businesslogic.models.CachedCart
+import com.renretix.groceries_cart_client.services.repositories.CartResult
 import com.renretix.groceries_cart_client.businesslogic.managers.FlagChecker
 import com.renretix.groceries_cart_client.businesslogic.managers.SuspendFlagChecker
 import com.renretix.groceries_cart_client.businesslogic.models.SavedCart

@@ -1,6 +1,5 @@
 package com.renretix.groceries_cart_client.services.shared_preferences
 
-import a1.putLong
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -25,8 +24,8 @@ class SharedPreferencesStorageImpl(
      *
      * @return Map of SavedCarts, or null if the stored JSON is malformed.
      */
-    override suspend fun getSavedCartMap(key: String): Map<Long, SavedCart>? {
-        // Reads from the caller-supplied key, while setSavedCartMap always writes to
+    override suspend fun getSavedCarts(key: String): Map<Long, SavedCart>? {
+        // Reads from the caller-supplied key, while setSavedCarts always writes to
         // KEY_SAVED_CARTS_VENDOR, so reads see those writes only when the caller passes that same
         // key.
         return try {
@@ -46,7 +45,7 @@ class SharedPreferencesStorageImpl(
      * @param vendorId Id of the vendor.
      */
     override fun setLastVendorInteracted(vendorId: Long) {
-        sharedPref.putLong(KEY_LAST_VENDOR_INTERACTED, vendorId)
+        sharedPref.edit().putLong(KEY_LAST_VENDOR_INTERACTED, vendorId).apply()
     }
 
     /**
@@ -54,7 +53,7 @@ class SharedPreferencesStorageImpl(
      *
      * @param cartMap Saved cart map.
      */
-    override fun setSavedCartMap(cartMap: LinkedHashMap<Long, SavedCart>) {
+    override fun setSavedCarts(cartMap: Map<Long, SavedCart>) {
         // The whole map is serialized and replaces the previous value; there is no per-vendor
         // update.
         val json = Gson().toJson(cartMap)

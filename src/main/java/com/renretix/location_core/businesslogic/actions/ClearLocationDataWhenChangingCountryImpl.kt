@@ -3,7 +3,7 @@ package com.renretix.location_core.businesslogic.actions
 import com.renretix.location_core.businesslogic.usecases.CountryChangeCheck
 import com.renretix.location_core.services.repositories.LastUsedAddressRepository
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepository
-import repository.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 
 internal class ClearLocationDataWhenChangingCountryImpl(
     private val isSelectedCountrySameOfCurrentCountryLocation: CountryChangeCheck,

@@ -2,9 +2,9 @@ package com.renretix.location_core.businesslogic.actions
 
 import com.renretix.location_core.businesslogic.entities.LastUsedAddressTrackingMethod
 import com.renretix.location_core.businesslogic.managers.UpdateLocationManager
-import events.LocationChangeEvent
-import mappers.AddressMapper
-import tracking.LocationTracking
+import com.renretix.location_core.domain.entities.LocationChangeEvent
+import com.renretix.location_core.services.mappers.AddressMapper
+import com.renretix.location_core.businesslogic.tracking.LocationTracking
 
 internal class ResolveLocationWithLastUsedAddressImpl(
     private val updateLocationManager: UpdateLocationManager,

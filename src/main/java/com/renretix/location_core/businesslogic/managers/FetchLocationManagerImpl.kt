@@ -4,12 +4,12 @@ import com.renretix.location_core.businesslogic.actions.ResolveLocationWithLastU
 import com.renretix.location_core.businesslogic.exception.NoLocationPermissionException
 import com.renretix.location_core.businesslogic.exception.NoLocationServiceException
 import com.renretix.location_core.businesslogic.usecases.GetLastUsedAddress
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 import com.renretix.location_core.domain.usecases.CallOnBoardingLocation
 import com.renretix.location_core.services.GetLocationManager
 import com.renretix.location_core.services.LocationResult
 import com.renretix.location_core.services.performance.LocationTraces
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.enums.SearchType
 import mappers.AddressFormOriginParser
 import performance.PerformanceTraceProvider
@@ -77,7 +77,7 @@ public class FetchLocationManagerImpl(
             locationDataRepository.saveLongitude(longitude)
             locationDataRepository.saveSearchType(SearchType.CURRENT_LOCATION)
 
-            matchingProcessorsManager.process(coordinates = Coordinates(latitude = latitude, longitude = longitude))
+            matchingProcessorsManager.execute(coordinates = Coordinates(latitude = latitude, longitude = longitude))
         } else {
             callOnBoardingLocation.execute()
         }

@@ -3,7 +3,7 @@ package com.renretix.location_core.businesslogic.managers
 import com.renretix.location_core.businesslogic.processor.MatchingExecutor
 import com.renretix.location_core.businesslogic.processor.MatchingStrategy
 import com.renretix.location_core.businesslogic.usecases.CheckIfUserIsLogged2
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 
 class MatchingProcessorsManagerImpl(
     private val defaultMatching: MatchingStrategy,

@@ -5,12 +5,12 @@ import com.renretix.location_core.businesslogic.actions.CheckIfLocationForCoordi
 import com.renretix.location_core.businesslogic.actions.ClearLocationDataWhenChangingCountryImpl
 import com.renretix.location_core.businesslogic.usecases.GetLocationDataForCoordinates2
 import com.renretix.location_core.domain.usecases.CallOnBoardingLocationImpl
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import extensions.currentOrPreviousValue
-import fwf.FwfManagerInterface
-import locationdata.CityForCoordinate
-import reporting.ReportHandler
-import results.AddressRepositoryResult
+import com.renretix.fwf.businesslogic.managers.FwfManagerInterface
+import com.renretix.location_core.domain.entities.CityForCoordinate
+import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 internal class LocationForCoordinatesProcessorImpl(
     private val locationDataRepository: LocationDataRepository,

@@ -1,6 +1,6 @@
 package com.renretix.location_core.businesslogic.processor
 
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 
 internal class MatchingExecutor {
     suspend fun execute(

@@ -3,7 +3,7 @@ package com.renretix.location_core.businesslogic.processor
 import com.renretix.location_core.businesslogic.usecases.GetUserAddressesWithMatchingImpl
 import com.renretix.location_core.domain.usecases.CallOnBoardingLocationImpl
 import result.Result
-import tracking.LocationTrackingImpl
+import com.renretix.location_core.businesslogic.tracking.LocationTrackingImpl
 import useraddresses.UserAddressesResult
 
 /**

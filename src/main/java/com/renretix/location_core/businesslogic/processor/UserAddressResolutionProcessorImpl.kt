@@ -4,7 +4,7 @@ import addresslookup.AddressLookupResult
 import com.renretix.location_core.domain.usecases.CallOnBoardingLocationImpl
 import com.renretix.location_core.domain.usecases.GetUnifiedLocationAndAddressData
 import result.Result
-import tracking.LocationTrackingImpl
+import com.renretix.location_core.businesslogic.tracking.LocationTrackingImpl
 
 /**
  * Resolves an address from the request coordinates and hands the enriched request to the next

@@ -1,12 +1,12 @@
 package com.renretix.location_core.businesslogic.usecases
 
-import com.renretix.location_core.domain.entities.Coordinates
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.models.location.Coordinates
+import com.renretix.models.location.repositories.LocationDataRepository
 import errorreporting.ErrorReport
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import locationutils.isPoint
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 class GetCurrentPointImpl(
     private val locationDataRepository: LocationDataRepository,

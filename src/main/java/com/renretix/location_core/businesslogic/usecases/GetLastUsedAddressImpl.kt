@@ -1,7 +1,7 @@
 package com.renretix.location_core.businesslogic.usecases
 
 import addressmapping.map
-import locationevents.LocationChangeEvent
+import com.renretix.location_core.domain.entities.LocationChangeEvent
 import com.renretix.location_core.services.repositories.LastUsedAddressRepository
 import com.renretix.location_core.businesslogic.actions.CheckLocalAddressExpiration
 

@@ -1,7 +1,7 @@
 package com.renretix.location_core.businesslogic.usecases
 
-import com.renretix.location_core.domain.entities.Address
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Address
+import com.renretix.models.models.location.Coordinates
 import com.renretix.location_core.services.repositories.MatchingRepository
 
 internal class GetMatchingAddressImpl(

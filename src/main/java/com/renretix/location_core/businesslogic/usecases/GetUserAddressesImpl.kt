@@ -1,8 +1,8 @@
 package com.renretix.location_core.businesslogic.usecases
 
-import com.renretix.location_core.domain.entities.Address
+import com.renretix.models.models.location.Address
 import com.renretix.location_core.services.repositories.UserAddressRepository
-import results.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class GetUserAddressesImpl(
     private val checkIfUserIsLogged: CheckIfUserIsLogged,

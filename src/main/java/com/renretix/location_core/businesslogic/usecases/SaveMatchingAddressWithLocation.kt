@@ -1,12 +1,12 @@
 package com.renretix.location_core.businesslogic.usecases
 
 import com.renretix.location_core.businesslogic.usecases.location_searched.UpdateListOfUserAddresses
-import com.renretix.location_core.domain.entities.Address
+import com.renretix.models.models.location.Address
 import com.renretix.models.enums.SearchType
 import extensions.toIntOrZero
-import locationchange.LocationChangeEvent
-import locationrepository.LocationDataRepository
-import tracking.LocationTracking
+import com.renretix.location_core.domain.entities.LocationChangeEvent
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.location_core.businesslogic.tracking.LocationTracking
 
 class SaveMatchingAddressWithLocation(
     private val locationTracking: LocationTracking,

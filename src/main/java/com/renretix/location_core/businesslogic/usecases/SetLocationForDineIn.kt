@@ -3,13 +3,13 @@ package com.renretix.location_core.businesslogic.usecases
 import com.renretix.fwf.businesslogic.config.FwfContextAttributes
 import com.renretix.location_core.businesslogic.actions.CheckIfLocationForCoordinatesIsAvailable
 import com.renretix.location_core.businesslogic.actions.ClearLocationDataWhenChangingCountry
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 import com.renretix.models.enums.SearchType
 import featureflags.AnalyticsTracker
-import locationdata.CityForCoordinate
-import locationrepository.LocationDataRepository
-import reporting.ReportHandler
-import results.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.CityForCoordinate
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class SetLocationForDineIn(
     private val locationDataRepository: LocationDataRepository,

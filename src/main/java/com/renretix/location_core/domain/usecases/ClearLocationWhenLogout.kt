@@ -1,6 +1,6 @@
 package com.renretix.location_core.domain.usecases
 
-import com.renretix.location_core.domain.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.location_core.services.repositories.LastUsedAddressRepository
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepository
 

@@ -1,7 +1,7 @@
 package com.renretix.location_core.domain.usecases
 
-import com.renretix.location_core.domain.entities.Coordinates
-import com.renretix.location_core.domain.repositories.AddressRepositoryResult
+import com.renretix.models.models.location.Coordinates
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 import com.renretix.location_core.domain.repositories.UserLocationAggregator
 import com.renretix.location_core.domain.entities.LocationContextData
 

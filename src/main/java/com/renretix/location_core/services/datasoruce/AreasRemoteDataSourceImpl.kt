@@ -3,7 +3,7 @@ package com.renretix.location_core.services.datasoruce
 import com.renretix.location_core.services.apiclient.AreasServices
 import com.renretix.location_core.services.dtos.AreaResult
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import repositoryresult.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 internal class AreasRemoteDataSourceImpl(
     private val areasServices: AreasServices,
@@ -18,8 +18,8 @@ internal class AreasRemoteDataSourceImpl(
     ): AddressRepositoryResult<AreaResult> = areasServices.getAreasByCoordinates(latitude, longitude, radius).let { result ->
         when (result) {
             // A response without areas is reported as an error without cause
-            is ApiResult.Success -> AddressRepositoryResult.Success(value = result.value.areas?.firstOrNull() ?: return AddressRepositoryResult.Error(errorResult = null))
-            is ApiResult.Failure -> AddressRepositoryResult.Error(errorResult = result.value)
+            is ApiResult.Success -> AddressRepositoryResult.Success(value = result.value.areas?.firstOrNull() ?: return AddressRepositoryResult.Error(error = null))
+            is ApiResult.Failure -> AddressRepositoryResult.Error(error = result.value)
         }
     }
 }

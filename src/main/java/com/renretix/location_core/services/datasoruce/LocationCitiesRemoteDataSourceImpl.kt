@@ -1,11 +1,11 @@
 package com.renretix.location_core.services.datasoruce
 
-import citylookup.CityForCoordinate
+import com.renretix.location_core.domain.entities.CityForCoordinate
 import com.renretix.location_core.services.apiclient.LocationService
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import locationinfo.CityInfo
-import mappers.CountryMapper
-import repositoryresult.AddressRepositoryResult
+import com.renretix.location_core.services.mappers.CountryMapper
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 internal class LocationCitiesRemoteDataSourceImpl(
     private val locationService: LocationService,

@@ -1,10 +1,10 @@
 package com.renretix.location_core.services.datasoruce
 
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 import com.renretix.location_core.services.apiclient.UserLocationAggregatorService
 import com.renretix.location_core.services.dtos.UserLocationAggregateDto
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import repositoryresult.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 internal class RemoteUserLocationAggregatorDataSource(
     private val service: UserLocationAggregatorService,

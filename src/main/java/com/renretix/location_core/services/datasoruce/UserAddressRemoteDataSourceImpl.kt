@@ -1,11 +1,11 @@
 package com.renretix.location_core.services.datasoruce
 
-import com.renretix.location_core.domain.entities.Address
+import com.renretix.models.models.location.Address
 import com.renretix.location_core.services.apiclient.UserAddressService
 import com.renretix.location_core.services.dtos.SaveAddressDTO
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import mapper.AddressMapper
-import result.AddressRepositoryResult
+import com.renretix.location_core.services.mappers.AddressMapper
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 /**
  * Adapts UserAddressService results into AddressRepositoryResult, so callers see Success or Error

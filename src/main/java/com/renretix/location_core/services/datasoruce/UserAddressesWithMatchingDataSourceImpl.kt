@@ -3,7 +3,7 @@ package com.renretix.location_core.services.datasoruce
 import com.renretix.location_core.services.apiclient.UserAddressService
 import com.renretix.location_core.services.dtos.AddressesWithMatchingDTO
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import result.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 /**
  * Wraps UserAddressService results in AddressRepositoryResult, so callers never handle ApiResult

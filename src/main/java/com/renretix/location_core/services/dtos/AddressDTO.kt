@@ -1,6 +1,6 @@
 package com.renretix.location_core.services.dtos
 
-import mm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable except isValidated, which defaults to false, so a response missing

@@ -1,6 +1,6 @@
 package com.renretix.location_core.services.dtos
 
-import mm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * addresses has no default, so it is the one field a caller may treat as always present.

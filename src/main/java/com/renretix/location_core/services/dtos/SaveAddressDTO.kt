@@ -1,7 +1,7 @@
 package com.renretix.location_core.services.dtos
 
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
-import mm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the JSON keys, for example areaID maps to "area" and lon to

@@ -1,14 +1,14 @@
 package com.renretix.location_core.services.repositories
 
-import areadto.AreaResolutionDto
+import com.renretix.location_core.services.dtos.AreaResolutionDto
 import areamodels.AreaDetails
 import areamodels.ResolutionType
 import com.renretix.location_core.services.datasoruce.AreaResolutionDataSource
 import com.renretix.location_core.services.datasoruce.AreasRemoteDataSource
 import com.renretix.models.models.location.Area
 import extensions.toLongOrZero
-import locationrepository.LocationDataRepository
-import repositoryresult.AddressRepositoryResult
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 /**
  * Repository implementation to get the area by Coordinates

@@ -12,9 +12,9 @@ import countrylocal.CountryLocalDataSource
 import countrymodels.CountryInfo
 import errorreport.ErrorReport
 import fwfmanager.AnalyticsTracker
-import locationrepository.LocationDataRepository
-import reporthandler.ReportHandler
-import repositoryresult.AddressRepositoryResult
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class CountryRepositoryImpl(
     private val locationDataRepository: LocationDataRepository,

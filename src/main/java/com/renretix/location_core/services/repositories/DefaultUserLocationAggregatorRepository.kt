@@ -4,7 +4,7 @@ import com.renretix.location_core.domain.entities.AddressInfo
 import com.renretix.location_core.domain.entities.AddressRepositoryResult
 import com.renretix.location_core.domain.entities.AddressResult
 import com.renretix.location_core.domain.entities.AggregatorArea
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 import com.renretix.location_core.domain.entities.LocationContextData
 import com.renretix.location_core.domain.entities.MatchedAddressResult
 import com.renretix.location_core.services.InternalLocationContextService

@@ -1,6 +1,6 @@
 package com.renretix.location_core.services.repositories
 
-import com.renretix.location_core.domain.entities.LastUsedAddress
+import com.renretix.location_core.businesslogic.entities.LastUsedAddress
 import com.renretix.location_core.domain.entities.LocationChangeEvent
 import com.renretix.location_core.services.datasoruce.LastUsedAddressDataSource
 import com.renretix.location_core.services.mappers.AddressMapper

@@ -2,7 +2,7 @@ package com.renretix.location_core.services.repositories
 
 import com.renretix.location_core.businesslogic.entities.domain.fwf.LocationFwfFlags
 import com.renretix.location_core.services.datasoruce.FwfLocalDataSource
-import com.renretix.location_core.services.fwf.FwfManager
+import com.renretix.fwf.businesslogic.managers.FwfManager
 import featureflags.FeatureFlagSource
 
 internal class LocationFwfRepositoryImpl(

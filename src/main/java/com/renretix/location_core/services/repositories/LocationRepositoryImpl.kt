@@ -7,10 +7,10 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplinkbuilders.DeeplinkUrlBuilder
 import errorreports.ErrorReport
-import locationplaces.Place
-import locationrepositories.LocationDataRepository
-import locationrepositories.LocationRepository
-import reporthandlers.ReportHandler
+import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.servicecore.repositories.LocationRepository
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Resolves the current place from stored location data and opens the onboarding location flow

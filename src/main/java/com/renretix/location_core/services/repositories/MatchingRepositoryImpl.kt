@@ -1,12 +1,12 @@
 package com.renretix.location_core.services.repositories
 
-import com.renretix.location_core.domain.entities.Address
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Address
+import com.renretix.models.models.location.Coordinates
 import com.renretix.location_core.services.datasoruce.MatchingResolutionDataSource
-import matchingmodels.AddressResult
-import matchingmodels.MatchedAddressResult
+import com.renretix.location_core.domain.entities.AddressResult
+import com.renretix.location_core.domain.entities.MatchedAddressResult
 import matchingmodels.MatchingRequest
-import repositoryresults.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class MatchingRepositoryImpl(
     private val countryRepository: CountryRepository,

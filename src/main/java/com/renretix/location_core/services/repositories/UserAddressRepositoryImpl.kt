@@ -1,10 +1,10 @@
 package com.renretix.location_core.services.repositories
 
-import com.renretix.location_core.domain.entities.Address
+import com.renretix.models.models.location.Address
 import com.renretix.location_core.services.AddressLocalStorage
 import com.renretix.location_core.services.datasoruce.UserAddressRemoteDataSource
-import locationdata.LocationDataRepository
-import result.AddressRepositoryResult
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class UserAddressRepositoryImpl(
     private val oldUserAddressRemoteDataSource: UserAddressRemoteDataSource,

@@ -2,11 +2,11 @@ package com.renretix.location_core.services.repositories
 
 import com.renretix.location_core.services.datasoruce.MatchingResolutionDataSource
 import com.renretix.location_core.services.datasoruce.UserAddressesWithMatchingDataSource
-import locationdata.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import mapper.toAddress
-import model.AddressResult
-import model.AddressSearch
-import result.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressResult
+import com.renretix.models.models.location.AddressSearch
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class UserAddressesWithMatchingRepositoryImpl(
     private val dataSource: UserAddressesWithMatchingDataSource,
@@ -51,7 +51,7 @@ class UserAddressesWithMatchingRepositoryImpl(
 
                 AddressRepositoryResult.Success(addressResult)
             }
-            is AddressRepositoryResult.Failure -> result
+            is AddressRepositoryResult.Error -> result
         }
     }
 

@@ -87,7 +87,7 @@ object LoggerManager {
     }
 
     private fun getApplicationHandler(handlerConfiguration: ApplicationConfiguration): ErrorHandler {
-        val applicationHandler = EntryPoints.get(application, HiltProviderToKoin::class.java).applicationHandler
+        val applicationHandler = EntryPoints.get(application, HiltProviderToKoin::class.java).getApplicationHandler()
         // Receives whatever default uncaught exception handler is installed at this moment, so
         // handlers that are set up earlier in the list come before it.
         applicationHandler.setup(handlerConfiguration, Thread.getDefaultUncaughtExceptionHandler(), enableShakeHandler)
@@ -110,29 +110,29 @@ object LoggerManager {
             }
 
     private fun getFabricHandler(handlerConfiguration: FabricConfiguration): ErrorHandler {
-        val fabricHandler = EntryPoints.get(application, HiltProviderToKoin::class.java).fabricHandler
+        val fabricHandler = EntryPoints.get(application, HiltProviderToKoin::class.java).getFabricHandler()
         fabricHandler.setup(handlerConfiguration)
         return fabricHandler
     }
 
     private fun getHuaweiHandler(handlerConfiguration: HuaweiConfiguration): ErrorHandler {
-        val huaweiHandler = EntryPoints.get(application, HiltProviderToKoin::class.java).huaweiHandler
+        val huaweiHandler = EntryPoints.get(application, HiltProviderToKoin::class.java).getHuaweiHandler()
         huaweiHandler.setup(handlerConfiguration)
         return huaweiHandler
     }
 
     private fun getNewRelicHandler(handlerConfiguration: NewRelicConfiguration): ErrorHandler {
-        val newRelicHandler = EntryPoints.get(application, HiltProviderToKoin::class.java).newRelicHandler
+        val newRelicHandler = EntryPoints.get(application, HiltProviderToKoin::class.java).getNewRelicHandler()
         newRelicHandler.setup(handlerConfiguration)
         return newRelicHandler
     }
 
     private fun initReportHandler() {
-        reportHandler = EntryPoints.get(application, HiltProviderToKoin::class.java).reportHandlerInterface
+        reportHandler = EntryPoints.get(application, HiltProviderToKoin::class.java).getReportHandlerInterface()
     }
 
     private fun initShakeManager() {
-        shakeManager = EntryPoints.get(application, HiltProviderToKoin::class.java).shakeManager
+        shakeManager = EntryPoints.get(application, HiltProviderToKoin::class.java).getShakeManager()
     }
 
     fun isInitialized(): Boolean = initialized.get()
@@ -161,7 +161,7 @@ object LoggerManager {
             // getErrorHandler runs a second time here, so each handler's setup is performed twice.
             // The application handler's second setup also receives the default handler as it
             // stands after the first.
-            val reportHandlerConfiguration = getErrorHandler(it)?.getConfiguration()
+            val reportHandlerConfiguration = getErrorHandler(it)?.configuration
             if (reportHandler != null && reportHandlerConfiguration != null) {
                 this.reportHandler.addHandler(reportHandler, reportHandlerConfiguration.reference)
             }
@@ -178,7 +178,7 @@ object LoggerManager {
 
     private fun setupStrictMode() {
         if (enableStrictMode) {
-            EntryPoints.get(application, HiltProviderToKoin::class.java).strictModeHandler.init()
+            EntryPoints.get(application, HiltProviderToKoin::class.java).getStrictModeHandler().init()
         }
     }
 }

@@ -21,7 +21,7 @@ class EventCriteriaDate<T : Event>(private val date: Date, private val times: Li
         val listFiltered = ArrayList<T>()
 
         list.forEach {
-            val dateToCompare = it.getDate()
+            val dateToCompare = it.date
             // Events without a date are always kept
             if (dateToCompare == null || times.any { condition ->
                     when (condition) {

@@ -18,7 +18,7 @@ class EventCriteriaDistinct<T : Event> : EventCriteria<T> {
         val filteredList = ArrayList<T>()
 
         list.forEach {
-            if (seen.add(it.getName()?.toNotNullable()?.toUpperCase())) {
+            if (seen.add(it.name?.toNotNullable()?.uppercase())) {
                 filteredList.add(it)
             }
         }

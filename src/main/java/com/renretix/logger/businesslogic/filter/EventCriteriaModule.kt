@@ -20,7 +20,7 @@ class EventCriteriaModule<T : Event>(val module: String) : EventCriteria<T> {
         if (module.isNotEmpty()) {
             val listFiltered = ArrayList<T>()
             list.forEach {
-                val nameToCompare = it.getModule()
+                val nameToCompare = it.module
 
                 if (nameToCompare?.equals(module, true)
                         ?: module.equals(UNKNOWN, true)) {

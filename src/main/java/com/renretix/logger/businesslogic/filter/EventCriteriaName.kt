@@ -16,7 +16,7 @@ class EventCriteriaName<T : Event>(private val name: String) : EventCriteria<T> 
         if (name.isNotEmpty()) {
             val listFiltered = ArrayList<T>()
             list.forEach {
-                val nameToCompare = it.getName()
+                val nameToCompare = it.name
                 if (nameToCompare == null || nameToCompare.equals(name, true)) {
                     listFiltered.add(it)
                 }

@@ -16,7 +16,7 @@ class EventCriteriaSession<T : Event>(val sessionId: String) : EventCriteria<T> 
         if (sessionId.isNotEmpty()) {
             val listFiltered = ArrayList<T>()
             list.forEach {
-                val nameToCompare = it.getSession()
+                val nameToCompare = it.session
                 if (nameToCompare == null || nameToCompare.sessionId.equals(sessionId)) {
                     listFiltered.add(it)
                 }

@@ -18,8 +18,8 @@ class EventCriteriaTimes<T : Event>(val times: Int, val operators: List<Operator
      */
     override fun meetCriteria(list: List<T>): List<T> {
         list.forEach {event ->
-            val currentTimes = list.count { otherEvent -> otherEvent.getName() == event.getName() }
-            event.setTempTimes(currentTimes)
+            val currentTimes = list.count { otherEvent -> otherEvent.name == event.name }
+            event.tempTimes = currentTimes
         }
 
         // A times value of zero or less returns the list unfiltered. Operators are combined with
@@ -29,9 +29,9 @@ class EventCriteriaTimes<T : Event>(val times: Int, val operators: List<Operator
             list.forEach {
                 if(operators.any { operator ->
                             when (operator) {
-                                Operator.MAJOR -> it.getTempTimes() > times
-                                Operator.EQUALS -> it.getTempTimes() == times
-                                Operator.MINOR -> it.getTempTimes() < times
+                                Operator.MAJOR -> it.tempTimes > times
+                                Operator.EQUALS -> it.tempTimes == times
+                                Operator.MINOR -> it.tempTimes < times
                             }
                         }){
 

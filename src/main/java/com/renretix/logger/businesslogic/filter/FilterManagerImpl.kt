@@ -57,7 +57,7 @@ public class FilterManagerImpl <T : Event> : FilterManager<T> {
      */
     private fun sortFilters() {
         if (filters.size > 1) {
-            filters.sortByDescending { it -> it.filterPriority * -1 }
+            filters.sortByDescending { it -> it.getFilterPriority() * -1 }
         }
     }
 

@@ -1,8 +1,9 @@
 package com.renretix.logger.businesslogic.report
 
 import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.handlers.ErrorHandler
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 @Deprecated(
     message = "You should use an instance of ReportHandlerInterface",
@@ -128,5 +129,14 @@ object ReportHandler : PeyaKoinComponent {
 
     fun logThrowableHandler(tag: String, throwable: Throwable) {
         reportHandlerInterface.logThrowableHandler(tag, throwable)
+    }
+
+    /**
+     * Sends the report's exception with its owner and details to every handler; a throwable that
+     * is no Exception is sent wrapped in one.
+     */
+    fun report(errorReport: ErrorReport) {
+        val exception = errorReport.exception?.let { it as? Exception ?: Exception(it) }
+        reportHandlerInterface.logCustomExceptionHandler(exception, errorReport.owner, errorReport.extraData)
     }
 }

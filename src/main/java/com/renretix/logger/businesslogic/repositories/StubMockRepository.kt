@@ -13,11 +13,11 @@ class StubMockRepository @Inject constructor() : MockRepository {
     override suspend fun getActiveMockList(className: String): List<Mock> = emptyList()
     override suspend fun getMockList(className: String): List<Mock> = emptyList()
     override suspend fun getActiveMockList(
-        listId: List<String>,
+        listId: List<String?>,
         className: String,
     ): List<Mock> = emptyList()
 
-    override suspend fun getMockList(listId: List<String>, className: String): List<Mock> =
+    override suspend fun getMockList(listId: List<String?>, className: String): List<Mock> =
         emptyList()
 
     override fun deleteMock(id: String) {}

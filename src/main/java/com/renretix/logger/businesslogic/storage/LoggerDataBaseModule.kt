@@ -15,7 +15,7 @@ val loggerDataBaseModule = module {
     single { DataBaseBuilder(get()) }
     // Registered as a single so the database built by DataBaseBuilder is opened once and reused by
     // every storage.
-    single { get<DataBaseBuilder>().dataBaseBuild }
+    single { get<DataBaseBuilder>().getDataBaseBuild() }
     factory { EventDataRequestStorage(get<ModuleDatabase>().eventDataRequestDao()) }
     factory { EventDataExceptionStorage(get<ModuleDatabase>().eventDataExceptionDao()) }
     factory { EventDataFwfStorage(get<ModuleDatabase>().eventDataFwfDao()) }

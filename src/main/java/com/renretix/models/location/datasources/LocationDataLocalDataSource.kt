@@ -18,7 +18,7 @@ interface LocationDataLocalDataSource {
     var longitude: Double
     val currentPoint: String?
     fun hasPoint(): Boolean
-    var availableCountries: Map<Long, Country>?
+    var availableCountries: MutableMap<Long, Country>?
     var lastSearchTpe: SearchType
     /**
      * Read-only with a separate setter so the country can be cleared by nothing but a non-null
@@ -28,7 +28,7 @@ interface LocationDataLocalDataSource {
     fun setSelectedCountry(country: Country)
     var selectedCity: City?
     var selectedArea: Area?
-    var countriesEnableSMS: Array<String>?
+    var countriesEnableSMS: Array<String?>?
     var countryOptionalReviewComments: Array<String>?
     var countryEnableExitPoll: Array<String>?
     var enteredStreet: Street?
@@ -42,7 +42,7 @@ interface LocationDataLocalDataSource {
      * Never null; empty when no country is selected.
      */
     val currency: String
-    var myLocations: List<Address>?
+    var myLocations: MutableList<Address>?
     var searchArea: Area?
     var homeAddress: Address?
 }

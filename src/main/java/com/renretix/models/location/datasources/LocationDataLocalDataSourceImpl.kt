@@ -29,13 +29,13 @@ class LocationDataLocalDataSourceImpl @Inject constructor(
             locationState.areaId = value
         }
 
-    override var availableCountries: Map<Long, Country>?
+    override var availableCountries: MutableMap<Long, Country>?
         get() = locationState.availableCountries
         set(value) {
             locationState.availableCountries = value
         }
 
-    override var countriesEnableSMS: Array<String>?
+    override var countriesEnableSMS: Array<String?>?
         get() = locationState.countriesEnableSMS
         set(value) {
             locationState.countriesEnableSMS = value
@@ -103,7 +103,7 @@ class LocationDataLocalDataSourceImpl @Inject constructor(
             locationState.longitude = value
         }
 
-    override var myLocations: List<Address>?
+    override var myLocations: MutableList<Address>?
         get() = locationState.myLocations
         set(value) {
             locationState.myLocations = value

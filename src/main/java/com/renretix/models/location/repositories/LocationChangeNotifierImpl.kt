@@ -5,10 +5,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import kotlinx.coroutines.channels.BroadcastChannel
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * One instance per injector so every subscriber sees the same stream of changes.
@@ -19,31 +18,34 @@ import kotlinx.coroutines.flow.asFlow
 internal class LocationChangeNotifierImpl @Inject constructor() : LocationChangeNotifier {
 
     /**
-     * Conflated broadcast: send never suspends, each subscriber keeps only the latest pending
-     * event, so a slow collector sees the newest change and intermediate ones are dropped.
+     * Conflated broadcast: send never suspends, a slow collector keeps only the latest pending
+     * event, so it sees the newest change and intermediate ones are dropped.
      */
-    private val locationChangesChannel = BroadcastChannel<LocationChanged>(Channel.CONFLATED)
+    private val locationChangesChannel = MutableSharedFlow<LocationChanged>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     /**
      * Each access opens a new subscription; it receives only events sent after collection starts,
      * not earlier ones.
      */
     override val notificationFlow: Flow<LocationChanged>
-        get() = locationChangesChannel.asFlow()
+        get() = locationChangesChannel
 
     /**
      * Every call builds a new event, so two city changes in a row carry different changeIds even
      * though they compare by type alone elsewhere.
      */
     override suspend fun notifyCityChange() {
-        locationChangesChannel.send(LocationChanged.CityChanged())
+        locationChangesChannel.emit(LocationChanged.CityChanged())
     }
 
     override suspend fun notifyCountryChange() {
-        locationChangesChannel.send(LocationChanged.CountryChanged())
+        locationChangesChannel.emit(LocationChanged.CountryChanged())
     }
 
     override suspend fun notifyLocationChange() {
-        locationChangesChannel.send(LocationChanged.UserLocationChanged())
+        locationChangesChannel.emit(LocationChanged.UserLocationChanged())
     }
 }

@@ -60,7 +60,7 @@ internal class LocationDataRepositoryImpl @Inject constructor(
      * notifyCountryChange themselves if observers need to react.
      */
     override fun setSelectedCountry(country: Country) {
-        dataSource.selectedCountry = country
+        dataSource.setSelectedCountry(country)
     }
 
     /**
@@ -125,7 +125,7 @@ internal class LocationDataRepositoryImpl @Inject constructor(
      * separately.
      */
     override fun setCurrentLocationMethod(locationMethod: LocationMethod) {
-        dataSource.currentLocationMethod = locationMethod
+        dataSource.setCurrentLocationMethod(locationMethod)
     }
 
     override fun replaceMyLocation(address: Address) {

@@ -26,8 +26,8 @@ class LocationState @Inject constructor() {
      * Stays null until something assigns it; readers must handle null as distinct from an empty
      * map.
      */
-    var availableCountries: Map<Long, Country>? = null
-    var countriesEnableSMS: Array<String>? = null
+    var availableCountries: MutableMap<Long, Country>? = null
+    var countriesEnableSMS: Array<String?>? = null
     var countryEnableExitPoll: Array<String>? = null
     var countryOptionalReviewComments: Array<String>? = null
     var enteredStreet: Street? = null

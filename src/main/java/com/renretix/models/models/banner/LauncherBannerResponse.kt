@@ -1,6 +1,6 @@
 package com.renretix.models.models.banner
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries both a list of banners and a single banner, under separate keys; absent list defaults to

@@ -2,12 +2,12 @@ package com.renretix.models.models.filter;
 
 import android.text.TextUtils;
 
-import com.renretix.models.models.filter.shops.ChannelForRefine;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters;
-import com.renretix.models.models.filter.shops.SortingOption;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.model.ChannelForRefine;
+import com.renretix.home.network.FoodCategoryViewModel;
+import com.renretix.home.model.PaymentMethodForRefine;
+import com.renretix.home.model.RestaurantsForFilterQueryParameters;
+import com.renretix.home.model.SortingOption;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.utils.FieldMapCreator;
 import com.renretix.models.utils.StringUtils;
 

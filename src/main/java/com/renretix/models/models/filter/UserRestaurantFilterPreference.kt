@@ -1,6 +1,6 @@
 package com.renretix.models.models.filter
 
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters
+import com.renretix.home.model.RestaurantsForFilterQueryParameters
 import com.renretix.models.results.PagingManager
 
 class UserRestaurantFilterPreference(

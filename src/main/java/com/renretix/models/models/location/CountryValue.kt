@@ -1,7 +1,7 @@
 package com.renretix.models.models.location
 
 import java.io.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so field names and types matter for Java serialization compatibility too.

@@ -2,7 +2,7 @@ package com.renretix.models.models.location;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One vertex of a polygon, as a latitude and longitude pair.

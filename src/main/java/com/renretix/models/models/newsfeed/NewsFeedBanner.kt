@@ -1,7 +1,7 @@
 package com.renretix.models.models.newsfeed
 
-import categories.Category
-import serialization.SerializedName
+import com.renretix.models.models.newsfeed.NewsFeedCategory
+import com.google.gson.annotations.SerializedName
 
 /**
  * category has no default, so every construction must supply one; all other fields default.
@@ -10,7 +10,7 @@ data class NewsFeedBanner(
     var id: String = "",
     @SerializedName(value = "brand_campaign_id")
     var campaignId: String = "",
-    var category: Category,
+    var category: NewsFeedCategory,
     @SerializedName(value = "deeplink")
     var deepLink: String = "",
     var image: String = "",

@@ -1,6 +1,6 @@
 package com.renretix.models.models.newsfeed
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * banners is mutable and defaults to a fresh ArrayList per instance, never shared.

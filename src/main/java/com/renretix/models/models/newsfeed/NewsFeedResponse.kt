@@ -1,6 +1,6 @@
 package com.renretix.models.models.newsfeed
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "data"; the Kotlin name differs, so keep the annotation.

@@ -8,7 +8,7 @@ import com.renretix.models.results.BaseModel;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order status as returned by the service; fields are filled by deserialization under the

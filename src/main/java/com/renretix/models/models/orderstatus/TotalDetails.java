@@ -4,7 +4,7 @@ import com.renretix.models.models.discounts.DiscountModel;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount breakdown for a receipt; all amounts are boxed Double and may be null when missing.

@@ -11,6 +11,9 @@ import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.location.Street
 import com.renretix.models.models.loyalty.Loyalty
+import com.renretix.models.models.joker.JokerFlow
+import com.renretix.models.models.joker.JokerOffersResult
+import com.renretix.models.models.payment.CreditCard
 import com.renretix.models.models.payment.PaymentDataItem
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.shopping.Cart
@@ -90,6 +93,86 @@ class Session @Inject constructor() {
     var freeOrderRestoName: String? = null
     var freeOrderAverage: Double? = null
     var freeOrderPreviousOrderAmount: Int = 0
+
+    // The signed-in user
+    var user: User? = null
+    var userHash: String? = null
+    var userId: Long = 0
+    var userName: String? = null
+    var userLastName: String? = null
+    var userNickname: String? = null
+    var userEmail: String? = null
+    var userMobile: String? = null
+    var userAvatar: String? = null
+    var userIdentityCard: String? = null
+    var userRegisteredDate: String? = null
+    var userBirthday: Date? = null
+    var userOrderNotificationSMS: String? = null
+    var userAgeValidationBinary: Boolean? = null
+    var phoneVerified: Boolean? = null
+    var creditCard: CreditCard? = null
+    var isUserReceiveSMS: Boolean = false
+    var isUserFacebookAutoShare: Boolean = false
+    var isUserReceivesNewsletter: Boolean = false
+    var isUserReceivesReviewReminder: Boolean = false
+    var isUserReceivesPushNewsletter: Boolean = false
+    var isUserReceivesPushReviewReminder: Boolean = false
+    var isUserReceivesPushOrderConfirmation: Boolean = false
+    var isJokerAvailable: Boolean = false
+    var jokerFlow: JokerFlow? = null
+    var jokerOffersResult: JokerOffersResult? = null
+    var authAndCaptureEnable: Boolean = false
+
+    val isPhoneVerified: Boolean get() = phoneVerified == true
+
+    /** A user is signed in once the session holds the user's hash. */
+    fun hasUserHash(): Boolean = !userHash.isNullOrEmpty()
+
+    val isLogged: Boolean get() = hasUserHash()
+
+    fun setAuthAndCaptureEnable(enabled: Boolean) {
+        authAndCaptureEnable = enabled
+    }
+
+    fun setDeepLinkChain(chainName: String?) {
+        deepLink?.chainName = chainName
+    }
+
+    fun setDeepLinkS2criteria(s2criteria: Boolean) {
+        this.s2criteria = s2criteria
+    }
+
+    /** The point tracking reports: the chosen address's, else the selected area's. */
+    fun getLatitudeForGoogleTracking(): String =
+        address?.latitude ?: selectedArea?.latitude ?: String.empty()
+
+    fun getLongitudeForGoogleTracking(): String =
+        address?.longitude ?: selectedArea?.longitude ?: String.empty()
+
+    /** Copies the signed-in user's profile into the session; a null user leaves it signed out. */
+    fun setUpSessionFromUserInformation(user: User?) {
+        this.user = user
+        userHash = user?.hash
+        userId = user?.id ?: 0L
+        userName = user?.name
+        userLastName = user?.lastName
+        userNickname = user?.nickname
+        userEmail = user?.email
+        userMobile = user?.mobile
+        userAvatar = user?.avatar
+        userIdentityCard = user?.identityCard
+        userRegisteredDate = user?.registeredDate
+        userOrderNotificationSMS = user?.orderNotificationSMS
+        phoneVerified = user?.phoneVerified
+        userAgeValidationBinary = user?.data?.isOfAge
+        isUserReceiveSMS = user?.isReceiveSMS ?: false
+        isUserFacebookAutoShare = user?.isFacebookAutoShare ?: false
+        isUserReceivesNewsletter = user?.isReceivesNewsletter ?: false
+        isUserReceivesReviewReminder = user?.isReceivesReviewReminder ?: false
+        isUserReceivesPushNewsletter = user?.isReceivesPushNewsletter ?: false
+        isUserReceivesPushReviewReminder = user?.isReceivesPushReviewReminder ?: false
+        isUserReceivesPushOrderConfirmation = user?.isReceivesPushOrderConfirmation ?: false
+    }
 
     fun cleanDeepLinkData() {
         deepLinkRestaurant = null

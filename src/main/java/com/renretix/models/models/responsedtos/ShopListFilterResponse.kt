@@ -1,6 +1,6 @@
 package com.renretix.models.models.responsedtos
 
-import com.renretix.models.models.filter.shops.RestaurantAvailableSearchFilters
+import com.renretix.home.network.RestaurantAvailableSearchFilters
 import com.renretix.models.models.shopping.Shop
 
 /**

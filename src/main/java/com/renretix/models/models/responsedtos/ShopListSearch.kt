@@ -2,10 +2,10 @@ package com.renretix.models.models.responsedtos
 
 import com.renretix.models.enums.HomeType
 import com.renretix.models.models.filter.shops.FoodCategory
-import com.renretix.models.models.filter.shops.RestaurantAvailableSearchFilters
-import com.renretix.models.models.filter.shops.SimpleVertical
-import com.renretix.models.models.filter.shops.Vertical
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.RestaurantAvailableSearchFilters
+import com.renretix.home.network.SimpleVertical
+import com.renretix.home.network.Vertical
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.shop.InfoFlag
 import com.renretix.models.models.shopping.shop.Swimlane

@@ -1,8 +1,8 @@
 package com.renretix.models.models.shopping;
 
-import com.renretix.models.models.filter.shops.ChannelForRefine;
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
-import com.renretix.models.models.filter.shops.SortingOption;
+import com.renretix.home.model.ChannelForRefine;
+import com.renretix.home.model.PaymentMethodForRefine;
+import com.renretix.home.model.SortingOption;
 
 import java.util.List;
 

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import com.renretix.fenix.templates.ErrorPageButtonSpec
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
-import com.renretix.fenix.templates.PrimaryButton
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 
 /**
@@ -31,8 +31,8 @@ fun PromotionErrorPage(primaryCallback: () -> Unit) {
         ) {
             // The button invokes primaryCallback only when tapped, never during composition.
             FenixErrorPage(
-                illustrationType = ErrorPageIllustration.GENERIC,
-                primaryButton = PrimaryButton(
+                illustration = ErrorPageIllustration.GENERIC,
+                buttonPrimary = ErrorPageButtonSpec(
                     text = "Volver al inicio",
                     onClick = { primaryCallback() }
                 ),

@@ -34,5 +34,5 @@ internal class ApiClientImpl @Inject constructor(
      * No annotation or no errors gives an empty set, never null.
      */
     override fun getKnownErrors(annotatedElement: KAnnotatedElement): MutableSet<SupportedErrors> =
-        generator.getKnownErrors(annotatedElement)?.errors()?.toMutableSet() ?: mutableSetOf()
+        generator.getKnownErrors(annotatedElement)?.errors?.toMutableSet() ?: mutableSetOf()
 }

@@ -26,12 +26,12 @@ fun VouchersErrorPage() {
             // The button only finishes the hosting activity; it does not navigate anywhere itself.
             FenixErrorPage(
                 illustration = ErrorPageIllustration.GENERIC,
-                button = com.renretix.fenix.templates.Button(
-                    label = "Volver al inicio",
+                buttonPrimary = com.renretix.fenix.templates.ErrorPageButtonSpec(
+                    text = "Volver al inicio",
                     onClick = { activity?.finish() }
                 ),
                 title = "Algo salió mal",
-                description = "Lamentamos los inconvenientes. Estamos trabajando en mejorar tu experiencia."
+                message = "Lamentamos los inconvenientes. Estamos trabajando en mejorar tu experiencia."
             )
         }
     }

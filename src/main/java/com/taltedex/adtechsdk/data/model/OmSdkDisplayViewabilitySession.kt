@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.data.model
 
 import android.view.View
 import com.taltedex.adtechsdk.domain.model.FriendlyObstructionType
-import com.iab.omid.library.deliveryhero3.adsession.Owner
+import com.iab.omid.library.adsession.Owner
 import java.util.Collections
 import measurement.AdDisplayState
 import measurement.AdEvents

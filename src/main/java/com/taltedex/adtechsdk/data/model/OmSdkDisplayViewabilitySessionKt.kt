@@ -3,7 +3,7 @@
 package com.taltedex.adtechsdk.data.model
 
 import com.taltedex.adtechsdk.domain.model.FriendlyObstructionType
-import com.iab.omid.library.deliveryhero3.adsession.FriendlyObstructionPurpose
+import com.iab.omid.library.adsession.FriendlyObstructionPurpose
 
 /**
  * Maps the SDK's generic [FriendlyObstructionType] to the specific [FriendlyObstructionPurpose]

@@ -8,10 +8,10 @@ import com.taltedex.adtechsdk.data.model.OmSdkDisplayViewabilitySession
 import com.taltedex.adtechsdk.domain.model.AdTrackerBaseType
 import com.taltedex.adtechsdk.domain.model.Creative
 import com.taltedex.adtechsdk.domain.model.TrackerTagType
-import com.iab.omid.library.deliveryhero3.adsession.CreativeType
-import com.iab.omid.library.deliveryhero3.adsession.ImpressionType
-import com.iab.omid.library.deliveryhero3.adsession.Owner
-import com.iab.omid.library.deliveryhero3.adsession.VerificationScriptResource
+import com.iab.omid.library.adsession.CreativeType
+import com.iab.omid.library.adsession.ImpressionType
+import com.iab.omid.library.adsession.Owner
+import com.iab.omid.library.adsession.VerificationScriptResource
 
 import common.Result
 import common.ViewabilitySession

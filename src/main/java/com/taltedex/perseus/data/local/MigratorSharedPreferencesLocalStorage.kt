@@ -1,6 +1,6 @@
 package com.taltedex.perseus.data.local
 
-import storage.LocalStorage
+import com.taltedex.persistence.cache.LocalStorage
 
 /**
  * Reads prefer the unencrypted storage and fall back to the encrypted one, migrating hits; all

@@ -1,26 +1,27 @@
 package com.taltedex.perseus.data.remote
 
+import com.taltedex.perseus.PerseusHitsRemoteDataStore
 import com.taltedex.perseus.data.remote.api.PerseusHitsApi
 import com.taltedex.perseus.data.remote.api.model.HitDetails
 import com.taltedex.perseus.data.remote.api.model.HitsRequest
 import com.taltedex.perseus.data.remote.api.model.HitsResponse
 import com.taltedex.perseus.di.CoreModule
 import com.taltedex.perseus.di.LoggerModule
-import config.PerseusConfig
-import dates.formatTimestamp
+import com.taltedex.perseus.config.PerseusConfig
+import com.taltedex.perseus.dates.formatTimestamp
 import java.net.URI
 import java.util.Calendar
 import kotlinx.coroutines.withContext
-import network.ApiClientFactory
+import com.taltedex.perseus.network.ApiClientFactory
 
 internal class PerseusHitsRemoteDataStoreImpl(
     private val defaultEndpoint: PerseusHitsApi,
     private val apiFactory: ApiClientFactory?
-) {
+) : PerseusHitsRemoteDataStore {
 
     private val apiCache = mutableMapOf<String, PerseusHitsApi>()
 
-    suspend fun sendEventsHits(hits: HitsRequest): HitsResponse {
+    override suspend fun sendEventsHits(hits: HitsRequest): HitsResponse {
         try {
             val config = withContext(CoreModule.ioDispatcher) {
                 CoreModule.perseusConfig.getConfig()

@@ -25,7 +25,7 @@ import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix.utils.revamp.debugTestTag
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import tokens.FenixThumbnailStyle
 import tokens.PriceBoxTokens
 
@@ -125,12 +125,12 @@ private fun PriceBoxItemContainer(modifier: Modifier = Modifier, items: List<Pri
 private fun PriceBoxRowView(row: PriceBoxRow) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingComponentMedium),
+        horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingComponentMedium),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Row(
             modifier = Modifier.weight(1f),
-            horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingComponentMedium),
+            horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingComponentMedium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             FenixText(
@@ -207,11 +207,11 @@ private fun PriceBoxButton(text: String?, onDetailFeesClick: () -> Unit) {
     if (text != null) {
         FenixButton(
             modifier = Modifier
-                .offset(x = fenixSizingTheme.spacingComponentMedium * -1)
+                .offset(x = FenixSizingTheme.spacingComponentMedium * -1)
                 .debugTestTag("FenixPriceBoxButton"),
             buttonStyle = ButtonStyle.detailFees,
             text = text,
-            size = fenixSizingTheme.hugContents,
+            size = FenixSizingTheme.hugContents,
             onClick = { onDetailFeesClick() }
         )
     }
@@ -232,12 +232,12 @@ private fun RewardContainer(reward: RewardCard?) {
             ) {
                 FenixIcon(
                     iconDrawable = reward.icon,
-                    size = fenixSizingTheme.iconSizeMedium,
+                    size = FenixSizingTheme.iconSizeMedium,
                     tint = PriceBoxTokens.current.rewardIconColor
                 )
                 // A fixed gap keeps the description off the icon; the description is not limited
                 // to one line and can wrap.
-                Spacer(modifier = Modifier.width(fenixSizingTheme.spacingComponentLarge))
+                Spacer(modifier = Modifier.width(FenixSizingTheme.spacingComponentLarge))
                 FenixText(
                     text = reward.description,
                     style = PriceBoxTokens.current.rewardTextStyle,

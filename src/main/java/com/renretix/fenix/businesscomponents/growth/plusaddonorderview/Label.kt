@@ -1,8 +1,10 @@
 package com.renretix.fenix.businesscomponents.growth.plusaddonorderview
 
+import androidx.compose.ui.graphics.Color
+
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 
-import typography.Typography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Both typography tokens are optional here, so a label may carry text alone.
@@ -10,5 +12,5 @@ import typography.Typography
 data class Label(
     val text: String,
     val typographyToken: Typography? = null,
-    val typographyColorToken: ColorTheme.TextColor? = null
+    val typographyColorToken: Color? = null
 )

@@ -1,8 +1,10 @@
 package com.renretix.fenix.businesscomponents.growth.plusfixedbannercomponent
 
+import androidx.compose.ui.graphics.Color
+
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 
-import typography.Typography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Unlike Label, this description requires both typography and color tokens; only the whole
@@ -11,5 +13,5 @@ import typography.Typography
 data class DescriptionFenixPlusFixedBanner(
     val text: String,
     val typographyToken: Typography,
-    val typographyColorToken: ColorTheme.TextColor,
+    val typographyColorToken: Color,
 )

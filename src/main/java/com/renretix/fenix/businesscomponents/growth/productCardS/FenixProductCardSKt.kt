@@ -46,7 +46,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.ProductCardSStyle
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import coil.request.ImageRequest
 
 private val CARD_HEIGHT = 98.dp
@@ -232,7 +232,7 @@ private fun ProductTag(
                 text = "",
                 state = TagStyle.State.peyaPlus,
                 size = TagSizes.small,
-                icon = fenixIconTheme.icon_brandpeyaplusinverted_filled,
+                icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
                 border = BorderRadiusTag.Left
             )
         }

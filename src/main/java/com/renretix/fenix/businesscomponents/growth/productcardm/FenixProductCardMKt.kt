@@ -1,5 +1,7 @@
 package com.renretix.fenix.businesscomponents.growth.productcardm
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -55,10 +57,10 @@ import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import styles.ThumbnailStyle
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 import java.util.Locale
 
 /**
@@ -74,7 +76,7 @@ private fun BottomTagWithPlus(
             text = "",
             state = TagStyle.State.peyaPlus,
             size = TagSizes.medium,
-            iconTheme = FenixIconTheme.icon_brandpeyaplusinverted_filled,
+            iconTheme = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
             radiusTag = BorderRadiusTag.Left,
         )
         FenixTag(
@@ -222,7 +224,7 @@ private fun DeliveryFee(fee: FenixProductCardMDeliveryFee, localCurrency: String
  * card heights equal.
  */
 @Composable
-private fun EmptySpacerText(style: TypographyStyle, color: ColorTheme.TextColor) {
+private fun EmptySpacerText(style: Typography, color: Color) {
     FenixText(text = "", style = style, color = color)
 }
 

@@ -39,7 +39,7 @@ import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.getIcon
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
 import kotlinx.coroutines.delay
 
@@ -187,8 +187,8 @@ fun FenixChevronSwitch(
     iconSize: Dp,
     state: ChevronSwitchState = ChevronSwitchState.CLOSED
 ) {
-    val chevronUpIcon = fenixIconTheme.icon_chevronup_outline
-    val chevronDownIcon = fenixIconTheme.icon_chevrondown_outline
+    val chevronUpIcon = getFenixIconTheme().icon_chevronup_outline
+    val chevronDownIcon = getFenixIconTheme().icon_chevrondown_outline
     val icon = if (state == ChevronSwitchState.OPEN) chevronUpIcon else chevronDownIcon
     FenixIcon(modifier.scale(1.0f, 1.0f), icon, iconSize, iconColor)
 }

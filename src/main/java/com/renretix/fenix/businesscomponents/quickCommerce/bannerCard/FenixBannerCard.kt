@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.Role
 
 import com.renretix.fenix.utils.revamp.image.CustomAsyncImage
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 import e3.d_2
 
@@ -39,7 +39,7 @@ fun FenixBannerCard(
                 role = Role.Button,
                 onClick = onClick
             )
-            .clip(RoundedCornerShape(getFenixSizingTheme().borderRadius03))
+            .clip(RoundedCornerShape(FenixSizingTheme.borderRadius03))
     ) {
         // The caller's modifier applies to the image, not the clickable box, so its size or
         // padding stays inside the rounded clip and the tap area.

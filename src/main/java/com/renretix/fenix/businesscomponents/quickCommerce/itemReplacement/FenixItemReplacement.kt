@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.revamp.debugTestTag
-import com.renretix.fenix_foundation.foundations.FenixTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 
 /**

@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.businesscomponents.quickCommerce.common.CardBox
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localIconTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 
 /**
  * @param label The text displayed on the button. 
@@ -34,10 +34,10 @@ fun LastProductCardSmall(
 ) {
     // Theme values are read from composition locals, so the card restyles with whatever theme
     // encloses it.
-    val iconTheme = localIconTheme.current
-    val colorTheme = localColorTheme.current
-    val sizeTheme = localSizingTheme.current
-    val typographyTheme = localTypographyTheme.current
+    val iconTheme = LocalIconTheme.current
+    val colorTheme = LocalColorTheme.current
+    val sizeTheme = LocalSizingTheme.current
+    val typographyTheme = LocalTypographyTheme.current
     // One shape is shared by background and border so both follow the same rounded corners.
     val shape = RoundedCornerShape(sizeTheme.borderRadius03)
     // The modifier adds its own clickable with no indication, while CardBox also receives onClick,

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.renretix.fenix.businesscomponents.TagInfo
 import com.renretix.fenix.businesscomponents.octa.StepperConfigs
 import com.renretix.fenix.businesscomponents.quickCommerce.common.CardBox
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Small quick-commerce product card with a fixed theme width (size33) and a height that depends on
@@ -45,13 +45,13 @@ fun FenixProductCardSmall(
     val heightProductCard: Dp = if (titleMaxLines == 2) {
         DEFAULT_HEIGHT_PRODUCT_CARD
     } else {
-        getFenixSizingTheme().size48
+        FenixSizingTheme.size48
     }
     // The whole card handles onClick and is disabled along with its content when enabled is false.
     CardBox(
         modifier = modifier
             .height(heightProductCard)
-            .width(getFenixSizingTheme().size33),
+            .width(FenixSizingTheme.size33),
         enabled = enabled,
         onClick = onClick,
         interactionSource = interactionSource,
@@ -163,12 +163,12 @@ fun FenixProductCardSmall(
         // A two-line title gets the 210.dp card height instead of the theme size.
         DEFAULT_HEIGHT_PRODUCT_CARD
     } else {
-        getFenixSizingTheme().size48
+        FenixSizingTheme.size48
     }
     CardBox(
         modifier = modifier
             .height(heightProductCard)
-            .width(getFenixSizingTheme().size33),
+            .width(FenixSizingTheme.size33),
         enabled = enabled,
         onClick = onClick,
         interactionSource = interactionSource,

@@ -13,9 +13,9 @@ import com.renretix.fenix.R
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 /**
  * Fills the card's width but sets no height, so the weighted description needs a height-bounded
@@ -26,16 +26,16 @@ internal fun AgeValidationContent(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth(1f)
-            .padding(horizontal = getFenixSizingTheme().spacing06),
+            .padding(horizontal = FenixSizingTheme.spacing06),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // A null contentDescription marks the icon as decorative, so accessibility services skip
         // it and read only the two texts.
         FenixIcon(
-            modifier = Modifier.padding(vertical = getFenixSizingTheme().spacing12),
+            modifier = Modifier.padding(vertical = FenixSizingTheme.spacing12),
             id = LocalIconTheme.current.icon_hidden_outline,
-            size = getFenixSizingTheme().iconSizeMedium,
-            tint = getFenixColorTheme().iconColorPrimary,
+            size = FenixSizingTheme.iconSizeMedium,
+            tint = FenixColorTheme.iconColorPrimary,
             contentDescription = null
         )
 
@@ -43,8 +43,8 @@ internal fun AgeValidationContent(modifier: Modifier = Modifier) {
         // the title, so the title sits at the bottom whatever the description's length.
         FenixText(
             text = stringResource(R.string.product_card_age_validation_description),
-            style = getFenixTypographyTheme().textBaseMedium,
-            color = getFenixColorTheme().textColorSecondary,
+            style = FenixTypographyTheme.textBaseMedium,
+            color = FenixColorTheme.textColorSecondary,
             textAlignment = TextAlign.Center,
             modifier = Modifier.weight(1f)
         )
@@ -52,10 +52,10 @@ internal fun AgeValidationContent(modifier: Modifier = Modifier) {
         // The title comes after the description, so it is placed below it, held at the bottom by
         // the weight above.
         FenixText(
-            modifier = Modifier.padding(top = getFenixSizingTheme().spacing06, bottom = getFenixSizingTheme().spacing10),
+            modifier = Modifier.padding(top = FenixSizingTheme.spacing06, bottom = FenixSizingTheme.spacing10),
             text = stringResource(R.string.product_card_age_validation_title),
-            style = getFenixTypographyTheme().textUtilityUnderlineMedium,
-            color = getFenixColorTheme().textColorActionEnabledLoud
+            style = FenixTypographyTheme.textUtilityUnderlineMedium,
+            color = FenixColorTheme.textColorActionEnabledLoud
         )
     }
 }

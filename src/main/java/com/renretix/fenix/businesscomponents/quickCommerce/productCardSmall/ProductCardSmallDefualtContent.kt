@@ -40,13 +40,13 @@ import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 import scope.ProductCardSmallScope
 import spacing.Spacing
 import textdecoration.TextDecorationStyle
-import typography.TextTypography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Alpha applied to the card content while the OCTA has focus; 0.4 leaves the product visible but
@@ -401,7 +401,7 @@ private fun ProductCardTag(
                 text = "",
                 state = TagStyle.State.peyaPlus,
                 size = TagSizes.medium,
-                start = FenixIconTheme.icon_brandpeyaplusinverted_filled,
+                start = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
                 border = BorderRadiusTag.None,
             )
         }
@@ -419,7 +419,7 @@ private fun ProductCardTag(
 private fun Text(
     modifier: Modifier = Modifier,
     text: String,
-    typography: TextTypography,
+    typography: Typography,
     color: Color,
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = LocalTextStyle.current,

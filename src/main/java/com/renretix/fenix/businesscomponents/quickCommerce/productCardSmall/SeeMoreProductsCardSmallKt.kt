@@ -14,9 +14,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.renretix.fenix.R
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.businesscomponents.quickCommerce.common.CardBox
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 /**
  * The default title is read with stringResource while composing, so it follows the current locale;
@@ -35,8 +35,8 @@ fun SeeMoreProductsCardSmall(
     CardBox(
         modifier = modifier
             .size(
-                width = getFenixSizingTheme().size33,
-                height = getFenixSizingTheme().size48
+                width = FenixSizingTheme.size33,
+                height = FenixSizingTheme.size48
             ),
         variant = rainbowBorder,
         onClick = onClick,
@@ -44,24 +44,24 @@ fun SeeMoreProductsCardSmall(
             Column(
                 modifier = Modifier
                     .fillMaxWidth(1f)
-                    .padding(horizontal = getFenixSizingTheme().spacing06),
+                    .padding(horizontal = FenixSizingTheme.spacing06),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The title comes first here, unlike the age validation content, with the
                 // description centred below it.
                 FenixText(
-                    modifier = Modifier.padding(vertical = getFenixSizingTheme().spacing06),
+                    modifier = Modifier.padding(vertical = FenixSizingTheme.spacing06),
                     text = title,
-                    style = getFenixTypographyTheme().textUtilityUnderlineMedium,
-                    color = getFenixColorTheme().textColorActionEnabledLoud
+                    style = FenixTypographyTheme.textUtilityUnderlineMedium,
+                    color = FenixColorTheme.textColorActionEnabledLoud
                 )
                 // Center alignment only changes how the description's lines wrap inside the
                 // column.
                 FenixText(
                     text = description,
-                    style = getFenixTypographyTheme().textBaseMedium,
-                    color = getFenixColorTheme().textColorSecondary,
+                    style = FenixTypographyTheme.textBaseMedium,
+                    color = FenixColorTheme.textColorSecondary,
                     textAlignment = TextAlign.Center
                 )
             }

@@ -47,11 +47,11 @@ import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.styles.VendorCardMStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIllustrationTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 private const val DEFAULT_COLUMNS = 7
 private const val MAX_SCREEN_WIDTH = 375
@@ -88,12 +88,12 @@ public fun FenixVendorCardM(
         ) {
             onClick()
         }
-        .height(height = fenixSizingTheme.size39)
+        .height(height = FenixSizingTheme.size39)
         .width(
             FenixLayoutGridCalculator.default.getLengthFor(DEFAULT_COLUMNS, fixedValue)
         ).sizeIn(
-            minWidth = fenixSizingTheme.size46,
-            maxWidth = fenixSizingTheme.size57
+            minWidth = FenixSizingTheme.size46,
+            maxWidth = FenixSizingTheme.size57
         )
 
     Column(
@@ -126,14 +126,14 @@ private fun VendorCardMHeader(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .height(height = fenixSizingTheme.size24),
+            .height(height = FenixSizingTheme.size24),
         contentAlignment = Alignment.TopStart
     ) {
         // Image Background
         images?.headerURL?.let {
             Image(
                 painter = it.rememberAsyncImagePainter(
-                    painter = painterResource(id = fenixIllustrationTheme.illustration_placeholder_default.value)
+                    painter = painterResource(id = FenixIllustrationTheme.illustration_placeholder_default.value)
                 ),
                 contentDescription = "Background image",
                 modifier = Modifier.matchParentSize(),
@@ -153,8 +153,8 @@ private fun VendorCardMHeader(
         // Vendor thumbnail
         VendorImage(
             modifier = Modifier
-                .height(height = fenixSizingTheme.size16)
-                .width(width = fenixSizingTheme.size16)
+                .height(height = FenixSizingTheme.size16)
+                .width(width = FenixSizingTheme.size16)
                 .align(Alignment.Center),
             url = images?.thumbnailURL ?: "",
             style = style
@@ -189,13 +189,13 @@ private fun VendorCardMBody(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .height(height = fenixSizingTheme.size14)
+            .height(height = FenixSizingTheme.size14)
     ) {
         Row(modifier = Modifier.fillMaxWidth()) {
             VendorCardMTitle(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(bottom = fenixSizingTheme.spacingComponentXsmall, end = fenixSizingTheme.spacingComponentXsmall),
+                    .padding(bottom = FenixSizingTheme.spacingComponentXsmall, end = FenixSizingTheme.spacingComponentXsmall),
                 text = model.vendorName
             )
 
@@ -258,8 +258,8 @@ private fun VendorCardMTitle(
     FenixText(
         modifier = modifier,
         text = text,
-        style = fenixTypographyTheme.textHighlightMedium,
-        color = fenixColorTheme.textColorPrimary,
+        style = FenixTypographyTheme.textHighlightMedium,
+        color = FenixColorTheme.textColorPrimary,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )
@@ -302,7 +302,7 @@ private fun VendorCardMPlusTag() {
         s = "",
         size = TagSizes.small,
         state = TagStyle.State.peyaPlus,
-        icon = fenixIconTheme.icon_brandpeyaplusinverted_filled,
+        icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
         borderRadius = BorderRadiusTag.Left
     )
 }
@@ -313,8 +313,8 @@ private fun VendorCardMDeliveryTimeRange(
 ) {
     FenixText(
         text = text,
-        style = fenixTypographyTheme.textBaseSmall,
-        color = fenixColorTheme.textColorSecondary
+        style = FenixTypographyTheme.textBaseSmall,
+        color = FenixColorTheme.textColorSecondary
     )
 }
 
@@ -322,11 +322,11 @@ private fun VendorCardMDeliveryTimeRange(
 private fun TextDivider() {
     FenixText(
         modifier = Modifier.padding(
-            horizontal = fenixSizingTheme.spacingComponentXsmall
+            horizontal = FenixSizingTheme.spacingComponentXsmall
         ),
         text = "·",
-        style = fenixTypographyTheme.textBaseSmall,
-        color = fenixColorTheme.textColorSecondary
+        style = FenixTypographyTheme.textBaseSmall,
+        color = FenixColorTheme.textColorSecondary
     )
 }
 
@@ -336,11 +336,11 @@ private fun VendorImage(
     url: String,
     style: VendorCardMStyle
 ) {
-    val shape = RoundedCornerShape(fenixSizingTheme.borderRadius03)
+    val shape = RoundedCornerShape(FenixSizingTheme.borderRadius03)
 
     CustomAsyncImage(
         url = url,
-        placeHolderPainter = ColorPainter(color = fenixColorTheme.shapeColorSurfaceQuaternary),
+        placeHolderPainter = ColorPainter(color = FenixColorTheme.shapeColorSurfaceQuaternary),
         modifier = modifier
             .padding(style.contentPadding)
             .fillMaxWidth()
@@ -348,12 +348,12 @@ private fun VendorImage(
             .aspectRatio(1f)
             .clip(shape)
             .border(
-                fenixSizingTheme.borderWidth01,
-                fenixColorTheme.shapeColorStrokePrimary,
-                RoundedCornerShape(fenixSizingTheme.borderRadius03)
+                FenixSizingTheme.borderWidth01,
+                FenixColorTheme.shapeColorStrokePrimary,
+                RoundedCornerShape(FenixSizingTheme.borderRadius03)
             ),
         imageDescription = null,
-        backgroundPainter = painterResource(id = fenixIllustrationTheme.illustration_placeholder_pattern.value),
+        backgroundPainter = painterResource(id = FenixIllustrationTheme.illustration_placeholder_pattern.value),
         contentScale = ContentScale.Fit
     )
 }

@@ -11,9 +11,8 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixBadge
 import com.renretix.fenix_foundation.foundations.styles.BadgeStyle
 
-import model.ComposableChild
-import model.Interactions
-
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import styling.applyAttributes
 
 /**

@@ -22,9 +22,8 @@ import dispatch.dispatchInteraction
 import lookup.findInteraction
 import lookup.findSubInteraction
 
-import model.ComposableChild
-import model.Interactions
-
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import styling.applyAttributes
 
 /**

@@ -2,8 +2,8 @@ package com.renretix.fenix_bdui.v2.components.button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import bduicore.ComposableChild
-import bduicore.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import buttonmodel.ButtonContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.localInteractionTrigger
@@ -17,7 +17,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import iconmapping.IconMapper
 import interactiondispatch.InteractionDispatcher
 import interactionhelpers.InteractionFactory
-import modifierextensions.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Renders a button component. The interactions are wired only to the button's click.

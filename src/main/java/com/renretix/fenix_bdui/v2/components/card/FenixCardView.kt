@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import bduicore.ComposableChild
-import bduicore.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import cardmodel.CardContent
 import cardmodel.Padding
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixCard
-import modifierextensions.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Incoming modifier is ignored. The card always fills the width and wraps its height.

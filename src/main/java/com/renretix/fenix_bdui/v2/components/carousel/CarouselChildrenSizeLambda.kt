@@ -1,6 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.carousel
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -9,7 +10,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix.utils.ColumnSizes
 import com.renretix.fenix.utils.columnWidth
-import comparisons.LongUtils
 
 private class CarouselChildrenSizeLambda(
     private val childrenColumns: ChildrenColumns?,
@@ -19,10 +19,10 @@ private class CarouselChildrenSizeLambda(
         // A fixed width takes precedence; the column-based width is computed only when fixedWidth
         // is null, and no width is applied when columns is also null.
         val width: Dp? = childrenColumns?.fixedWidth?.dp ?: prevNextMaxWidth(childrenColumns, composer)
-        width?.let { wrappedModifier = wrappedModifier.then(i_2.u(Modifier, width)) }
+        width?.let { wrappedModifier = wrappedModifier.then(Modifier.width(width)) }
         // Spacing is appended after the width, so both can apply together; a null spacing adds
         // nothing.
-        childrenColumns?.spacing?.let { wrappedModifier = wrappedModifier.then(i_2.g(Modifier, it.dp)) }
+        childrenColumns?.spacing?.let { wrappedModifier = wrappedModifier.then(Modifier.height(it.dp)) }
         return wrappedModifier
     }
 
@@ -37,7 +37,7 @@ private class CarouselChildrenSizeLambda(
         val multiplier = columnWidth(
             ColumnSizes.standard(),
             columns.toInt(),
-            LongUtils.pickComparable(screenWidthDp, baseScreenWidthDp).value
+            minOf(screenWidthDp, baseScreenWidthDp).value
         )
         return Dp(multiplier)
     }

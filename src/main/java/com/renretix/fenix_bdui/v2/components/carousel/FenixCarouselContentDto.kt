@@ -2,8 +2,7 @@ package com.renretix.fenix_bdui.v2.components.carousel
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.fenix_bdui.common.IconToken
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field except lastCard defaults to null, so payloads may omit them; lastCard has no default
  * and must always be passed, though it may be null. Wire names titleText, infoText and infoIcon

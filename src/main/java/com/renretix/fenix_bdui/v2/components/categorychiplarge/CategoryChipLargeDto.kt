@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.categorychiplarge
 
 import categorychip.CategoryChip
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only name is non-nullable, so a chip payload must always carry it; image may be null.
  */

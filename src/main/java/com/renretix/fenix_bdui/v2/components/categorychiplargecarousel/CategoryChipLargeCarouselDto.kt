@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.categorychiplargecarousel
 
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so an empty payload still builds; selectedChip alone comes from
  * CategoryChipLargeCarousel.

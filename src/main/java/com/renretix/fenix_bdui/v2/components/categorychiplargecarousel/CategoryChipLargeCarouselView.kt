@@ -14,9 +14,9 @@ import com.renretix.fenix.businesscomponents.quickCommerce.categoryChipCarousel.
 import com.renretix.fenix_bdui.utils.centerSelectedItemInRow
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItem
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
-import componentmodel.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import componentmodel.Interaction
-import componentmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.Interactions
 import interactiondispatch.InteractionDispatcher
 import interactionfactory.InteractionFactory
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -99,7 +99,7 @@ public class CategoryChipLargeCarouselView : ComponentRenderer<ComponentContent>
                     val selectableGroupContent = SelectableGroupItem(
                         content = child.content,
                         isSelected = isSelected,
-                        groupName = groupName,
+                        groupId = groupName,
                         itemId = child.id,
                     )
 

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.categoryselector
 
-import alchemistmodels.ComposableChild
-import alchemistmodels.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,7 +14,6 @@ import com.renretix.fenix.businesscomponents.FenixCategorySelectorKindType
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorSize
 import interactiondispatch.InteractionDispatcher
 import interactionutils.InteractionFactory
-import kotlin.text.c_2
 
 class FenixCategorySelectorView : ComponentRenderer<CategorySelectorContent> {
 
@@ -43,7 +42,7 @@ class FenixCategorySelectorView : ComponentRenderer<CategorySelectorContent> {
             val bgColor = content.backgroundColor
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { colorStr ->
-                    if (c_2.s(colorStr, "#", false)) {
+                    if (colorStr.startsWith("#")) {
                         // parseColor throws on a malformed string, even when it starts with "#".
                         Color(android.graphics.Color.parseColor(colorStr))
                     } else Color.Transparent

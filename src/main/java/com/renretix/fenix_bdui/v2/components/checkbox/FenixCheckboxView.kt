@@ -15,8 +15,8 @@ import com.renretix.fenix.atoms.FenixCheckbox
 import com.renretix.fenix.atoms.checkboxState
 import dispatch.dispatchInteraction
 import lookup.findInteraction
-import model.ComposableChild
-import model.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import styling.withAttributes
 
 class FenixCheckboxView : ComponentRenderer<CheckboxContent> {

@@ -16,8 +16,8 @@ import com.renretix.fenix.molecules.FenixCheckboxRow
 import com.renretix.fenix.molecules.LabelPosition
 import dispatch.dispatchInteraction
 import lookup.findInteraction
-import model.ComposableChild
-import model.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import styling.withAttributes
 
 class FenixCheckboxRowView : ComponentRenderer<CheckboxRowContent> {

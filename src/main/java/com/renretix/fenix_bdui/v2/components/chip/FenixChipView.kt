@@ -13,9 +13,8 @@ import dispatch.InteractionDispatcher
 import factory.InteractionFactory
 import icons.IconResolver
 import mapping.CoordinatesMapper
-import models.ComposableChild
-import models.Interactions
-
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 /**
  * Renders one chip from ChipContent; the "clicked" interaction, if any, is dispatched on each tap.
  */

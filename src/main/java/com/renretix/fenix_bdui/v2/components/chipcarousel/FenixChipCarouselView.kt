@@ -13,9 +13,8 @@ import com.renretix.fenix.molecules.FenixChipCarouselScope
 import dispatch.InteractionDispatcher
 import factory.InteractionFactory
 import mapping.CoordinatesMapper
-import models.ComposableChild
-import models.Interactions
-
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 class FenixChipCarouselView : ComponentRenderer<ChipCarouselContent> {
     @Composable
     override fun render(modifier: Modifier, content: ChipCarouselContent, children: List<ComposableChild>?, interactions: Interactions?) {

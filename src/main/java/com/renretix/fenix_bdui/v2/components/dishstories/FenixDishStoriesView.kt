@@ -10,8 +10,8 @@ import com.renretix.alchemist_one.interactions.compose.LocalScreenState
 import com.renretix.fenix.businesscomponents.food.FenixCardContent
 import com.renretix.fenix.businesscomponents.food.FenixDishStoriesCard
 import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
-import componentmodel.ComposableChild
-import componentmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import dishstoriesmodel.DishStoriesContent
 import interactiondispatch.dispatchInteraction
 import interactionutils.getInteraction

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixSwitch
-import componentmodel.ComposableChild
-import componentmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import stylemodifiers.applyCoordinates
 import switchmodel.SwitchContent
 

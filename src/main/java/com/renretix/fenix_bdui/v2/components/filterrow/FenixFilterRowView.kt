@@ -18,8 +18,8 @@ import com.renretix.fenix.businesscomponents.FilterChip
 import com.renretix.fenix.businesscomponents.Mode
 import interactiondispatch.InteractionDispatcher
 import interactionfactory.InteractionFactory
-import interactionmodels.ComposableChild
-import interactionmodels.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import filterrowmodels.FilterContent
 import filterrowmodels.FilterItem
 import filterrowmodels.UpdatedChip

@@ -11,8 +11,8 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.molecules.FenixTab
-import componentmodel.ComposableChild
-import componentmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import fixedtabsmodel.FixedTabsContent
 import stylemodifiers.applyCoordinates
 

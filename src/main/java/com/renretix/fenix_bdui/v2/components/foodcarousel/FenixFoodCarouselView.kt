@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.foodcarousel
 
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -26,9 +26,9 @@ import interactionlookup.findInteractionById
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
-import model.ComposableChild
-import model.Interactions
-import utilities.boundedBy
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
+import androidx.compose.ui.unit.coerceAtMost
 
 public class FenixFoodCarouselView : ComponentRenderer<CarouselContent> {
 
@@ -42,10 +42,10 @@ public class FenixFoodCarouselView : ComponentRenderer<CarouselContent> {
         val listState: LazyListState = rememberLazyListState()
         val localInteractionTrigger = getLocalInteractionTrigger()
         val interactionTrigger = localInteractionTrigger.current
-        // Screen width is passed through boundedBy with 375.dp, so fractional item widths are
+        // Screen width is capped at 375.dp, so fractional item widths are
         // computed from this bounded value rather than the raw configuration width.
         val screenWidth =
-            LocalConfiguration.current.screenWidthDp.dp.boundedBy(375.dp)
+            LocalConfiguration.current.screenWidthDp.dp.coerceAtMost(375.dp)
 
         // rememberSaveable keeps these flags through configuration changes, so the one-time
         // interactions below are not sent again after rotation.
@@ -88,7 +88,7 @@ public class FenixFoodCarouselView : ComponentRenderer<CarouselContent> {
                         CardActionButton(
                             modifier = Modifier
                                 .width(195.dp)
-                                .i(214.dp),
+                                .heightIn(min = 214.dp),
                             text = buttonData.label,
                             onClick = {
                                 interactions?.findInteractionById("clicked", LAST_CARD_ACTION_ID)

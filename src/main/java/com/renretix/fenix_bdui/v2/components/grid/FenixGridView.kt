@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.grid
 
-import a50.ComposableChild
-import a50.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer

@@ -1,12 +1,12 @@
 package com.renretix.fenix_bdui.v2.components.icon
 
-import a50.ComposableChild
-import a50.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
-import com.renretix.fenix_bdui.utils.setComposableTheme
+import com.renretix.fenix_bdui.utils.SetComposableTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import km0.IconContent
 
@@ -29,7 +29,7 @@ internal class FenixIconView : ComponentRenderer<IconContent> {
         StyleableContentWrapping(styleable = content) {
             // The icon is drawn inside the content's own theme, so the color and size resolve
             // against that theme.
-            content.theme.setComposableTheme {
+            SetComposableTheme(content.theme) {
                 FenixAlchemistIcon(
                     icon = content.icon,
                     color = content.color,

@@ -2,7 +2,7 @@ package com.renretix.fenix_bdui.v2.components.iconbutton
 
 import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
 import com.renretix.fenix_bdui.common.IconToken
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 import lm0.IconButtonContent
 
 /**

@@ -1,8 +1,8 @@
 package com.renretix.fenix_bdui.v2.components.iconbutton
 
 import a1.findInteraction
-import a50.ComposableChild
-import a50.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer

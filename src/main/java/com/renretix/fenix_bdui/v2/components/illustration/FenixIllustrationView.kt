@@ -8,9 +8,8 @@ import com.renretix.fenix.atoms.FenixIllustration
 import com.renretix.fenix_foundation.foundations.themes.getIllustrationByToken
 import q12.CoordinatesMapper
 import nm0.IllustrationContent
-import a50.ComposableChild
-import a50.Interactions
-
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 class FenixIllustrationView : ComponentRenderer<IllustrationContent> {
     @Composable
     override fun render(

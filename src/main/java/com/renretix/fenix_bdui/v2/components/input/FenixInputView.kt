@@ -7,11 +7,10 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixInput
-import inputmodel.FenixInputContent
+import com.renretix.fenix_bdui.v2.components.input.FenixInputContent
 import styling.applyStyle
-import model.ComposableChild
-import model.Interactions
-
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 class FenixInputView: ComponentRenderer<FenixInputContent> {
 
     @Composable

@@ -1,8 +1,8 @@
 package com.renretix.fenix_bdui.v2.components.jokerwidgetdf
 
 import lookup.getInteraction
-import model.ComposableChild
-import model.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -23,7 +23,7 @@ import jokermodel.StickyProperties
 import jokermodel.TimeState
 import jokermapper.JokerWidgetDFMapper
 import styling.applyStyle
-import resources.R
+import com.renretix.R
 import dispatching.dispatch
 
 class JokerWidgetDFView: ComponentRenderer<JokerWidgetDFContent> {

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.label
 
-import alchemist.ComposableChild
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -9,7 +9,7 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_bdui.view.components.label.TextAlignMapper
-import labelmodels.FenixLabelContent
+import com.renretix.fenix_bdui.v2.components.label.FenixLabelContent
 import modifiers.CoordinatesMapper
 import tokens.FenixTokenMapper
 

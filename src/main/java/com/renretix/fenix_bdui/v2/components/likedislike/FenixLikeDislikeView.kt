@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.likedislike
 
-import alchemist.ComposableChild
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -16,7 +16,7 @@ import com.renretix.fenix.molecules.LikeDislike
 import com.renretix.fenix.molecules.ThumbState
 import dispatch.InteractionDispatcher
 import interactions.InteractionFactory
-import likedislikemodels.FenixLikeDislikeContent
+import com.renretix.fenix_bdui.v2.components.likedislike.FenixLikeDislikeContent
 import modifiers.CoordinatesMapper
 import styles.LikeDislikeStyle
 

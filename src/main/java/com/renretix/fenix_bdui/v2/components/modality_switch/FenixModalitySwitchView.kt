@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import interactionutils.InteractionFactory
-import interactions.ComposableChild
-import interactions.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping

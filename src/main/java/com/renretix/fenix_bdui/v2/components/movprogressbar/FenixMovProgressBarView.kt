@@ -24,8 +24,8 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import kotlinx.coroutines.delay
 import progressbar.ProgressBarStyle
-import bdui.ComposableChild
-import bdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import movprogressmodel.ProgressBarContent
 import movprogressmodel.ProgressItem
 

@@ -1,8 +1,8 @@
 package com.renretix.fenix_bdui.v2.components.presearchitem
 
 import interactionutils.InteractionFactory
-import alchemist.ComposableChild
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier

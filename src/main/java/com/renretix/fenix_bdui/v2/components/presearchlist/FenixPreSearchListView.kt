@@ -22,11 +22,11 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixDivider
 import com.renretix.fenix.businesscomponents.FenixPreSearchList
 import interactionlookup.InteractionFactory
-import components.ComposableChild
-import components.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import interactiondispatch.InteractionDispatcher
 import viewmodelfactory.ViewModelFactoryHelper
-import resources.R
+import com.renretix.R
 import presearchcontent.PreSearchListContent
 
 /**

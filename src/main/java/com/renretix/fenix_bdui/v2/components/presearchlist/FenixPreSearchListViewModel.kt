@@ -1,12 +1,11 @@
 package com.renretix.fenix_bdui.v2.components.presearchlist
 
 import androidx.lifecycle.ViewModel
-import bh.MapUtils
 import c40.InteractionEvent
-import d40.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import v30.ComponentModel
-import z53.MutableStateFlow
-import z53.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class FenixPreSearchListViewModel(private val interactionRegister: InteractionRegister) : ViewModel() {
     private val _mutableComponentList = MutableStateFlow(listOf<ComponentModel>())
@@ -18,7 +17,7 @@ class FenixPreSearchListViewModel(private val interactionRegister: InteractionRe
      */
     internal fun onPreSearchItemDelete(event: InteractionEvent?) {
         event?.data?.let { data ->
-            MapUtils.getString("componentId", data)?.let { toRemoveKey ->
+            (data["componentId"] as? String)?.let { toRemoveKey ->
                 _mutableComponentList.value = _mutableComponentList.value.filter { currentComponent ->
                     currentComponent.id != toRemoveKey
                 }

@@ -3,7 +3,7 @@ package com.renretix.fenix_bdui.v2.components.pricebox
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.fenix_bdui.v2.components.pricebox.model.PriceBoxSectionDTO
 import com.renretix.fenix_bdui.v2.components.pricebox.model.RewardCardDTO
-import mm.SerializedName
+import com.google.gson.annotations.SerializedName
 import yu0.PriceBoxModel
 
 /**

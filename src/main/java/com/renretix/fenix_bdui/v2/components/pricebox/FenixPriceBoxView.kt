@@ -13,8 +13,8 @@ import com.renretix.fenix.businesscomponents.fulfillment.pricebox.RewardCard
 import iconmapper.mapIcon
 import interactionhandling.handleInteraction
 import interactionlookup.findInteraction
-import interactionmodel.ComposableChild
-import interactionmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import priceboxmodel.PriceBoxContent
 import styling.applyLayout
 

@@ -7,9 +7,8 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.fenix.businesscomponents.FenixProductCardSmall
 import interactionhandling.handleInteraction
 import interactionlookup.findInteraction
-import interactionmodel.ComposableChild
-import interactionmodel.Interactions
-
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 internal class FenixProductCardSmallView : ComponentRenderer<ProductCardContent> {
     @Composable
     override fun renderContent(

@@ -14,10 +14,10 @@ import com.renretix.fenix.businesscomponents.octa.OctaRange
 import interactiondispatch.InteractionDispatcher
 import interactionlookup.findInteraction
 import interactionlookup.findInteractionGroup
-import interactionmodel.ComposableChild
-import interactionmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import productcardmodel.ProductCardContent
-import snapshotstate.mutableIntStateOf
+import androidx.compose.runtime.mutableIntStateOf
 
 class ProductCardLView : ComponentRenderer<ProductCardContent> {
 

@@ -1,8 +1,8 @@
 package com.renretix.fenix_bdui.v2.components.productcard
 
 import lookup.InteractionFactory
-import interaction.ComposableChild
-import interaction.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -16,7 +16,7 @@ import com.renretix.fenix.businesscomponents.food.ProductCardModel
 import com.renretix.fenix.businesscomponents.octa.OctaConfiguration
 import com.renretix.fenix.businesscomponents.octa.OctaValueConfig
 import dispatch.InteractionDispatcher
-import state.createIntState
+import androidx.compose.runtime.mutableIntStateOf
 import model.ProductCardContent
 
 /**
@@ -69,7 +69,7 @@ class ProductCardXLView : ComponentRenderer<ProductCardContent> {
 
         // Local count shown by the octa; rekeyed when the stored quantity changes, so a new
         // screen-state value replaces local edits. Falls back to the content's octa value, then 0.
-        val currentQuantity = remember(quantity) { createIntState(quantity ?: content.octa()?.value ?: 0) }
+        val currentQuantity = remember(quantity) { mutableIntStateOf(quantity ?: content.octa()?.value ?: 0) }
 
         FenixProductCardXL(
             modifier = modifier,

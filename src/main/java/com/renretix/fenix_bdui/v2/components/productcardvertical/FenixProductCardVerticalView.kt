@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.productcardvertical
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -9,9 +9,9 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.fenix.organisms.FenixProductItemVertical
 import com.renretix.fenix.organisms.FenixProductItemVerticalModel
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
-import componentmodel.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import componentmodel.Interaction
-import componentmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.Interactions
 import interactiondispatch.InteractionDispatcher
 import interactionfactory.InteractionFactory
 
@@ -37,7 +37,7 @@ class FenixProductCardVerticalView :
         // Every state flag is fixed, so the card always renders loaded, enabled, in stock and
         // without a quantifier; only the content fields vary.
         FenixProductItemVertical(
-            modifier = i_2.i(modifier, 214.dp.value, 0f, 2),
+            modifier = modifier.heightIn(min = 214.dp),
             showImage = true,
             isLoading = false,
             isSelected = false,

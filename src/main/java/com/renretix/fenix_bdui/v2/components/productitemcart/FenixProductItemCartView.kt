@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.productitemcart
 
-import alchemistmodel.ComposableChild
-import alchemistmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,11 +16,11 @@ import com.renretix.fenix.organisms.DeliveryInfoModel
 import com.renretix.fenix.organisms.FenixProductItemCart
 import com.renretix.fenix.organisms.ItemInfo
 import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
-import imageresources.Drawables
+import com.renretix.R
 import interactionbuilder.InteractionFactory
 import interactiondispatch.InteractionDispatcher
 import modifierutils.withViewProperties
-import stateutils.FloatUtils
+import androidx.compose.runtime.mutableFloatStateOf
 
 /**
  * Renders a cart product row whose quantity stepper, delete and read more actions are mapped to
@@ -92,9 +92,9 @@ class FenixProductItemCartView : ComponentRenderer<ProductItemCartContent> {
 
         val painter = rememberAsyncImagePainter(
             model = content.imageUrl(),
-            placeholder = painterResource(Drawables.no_photo_placeholder),
-            error = painterResource(Drawables.no_photo_placeholder),
-            fallback = painterResource(Drawables.no_photo_placeholder),
+            placeholder = painterResource(R.drawable.no_photo_placeholder),
+            error = painterResource(R.drawable.no_photo_placeholder),
+            fallback = painterResource(R.drawable.no_photo_placeholder),
             contentScale = ContentScale.Crop,
         )
 
@@ -110,7 +110,7 @@ class FenixProductItemCartView : ComponentRenderer<ProductItemCartContent> {
         // Keyed on the current value so the stepper's mutable float is reset whenever the state
         // holder reports a new quantity, instead of keeping a stale local value.
         val stepValue = remember(itemId, stepperState.value.currentValue()) {
-            FloatUtils.toMutableState(stepperState.value.currentValue())
+            mutableFloatStateOf(stepperState.value.currentValue())
         }
 
         val stepperData = DeliveryInfoModel(

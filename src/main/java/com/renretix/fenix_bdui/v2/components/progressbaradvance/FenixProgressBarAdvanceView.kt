@@ -6,20 +6,18 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixProgressBarAdvance
-import componentmodel.ComposableChild
-import componentmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import positioning.applyTo
-import progressbaradvancemodel.FenixProgressBarContent
-
 /**
  * Renders a full-width progress bar whose position comes from the content coordinates.
  */
-public class FenixProgressBarAdvanceView : ComponentRenderer<FenixProgressBarContent> {
+public class FenixProgressBarAdvanceView : ComponentRenderer<FenixProgressBarAdvanceContent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: FenixProgressBarContent,
+        content: FenixProgressBarAdvanceContent,
         children: List<ComposableChild>,
         interactions: Interactions?
     ) {

@@ -5,13 +5,12 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
 import com.renretix.fenix.atoms.FenixRadioButton
-import componentmodel.ComposableChild
-import componentmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import interactiondispatch.dispatch
 import interactionlookup.createClickInteraction
 import positioning.applyTo
-import radiobuttonmodel.FenixRadioButtonContent
-
+import com.renretix.fenix_bdui.v2.components.radiobutton.FenixRadioButtonContent
 public class FenixRadioButtonView : ComponentRenderer<FenixRadioButtonContent> {
 
     @Suppress("LongMethod")

@@ -12,13 +12,12 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.rememberRadioButtonState
 import com.renretix.fenix.molecules.FenixRows
 import com.renretix.fenix.molecules.LabelPosition
-import componentmodel.ComposableChild
-import componentmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import interactiondispatch.dispatch
 import interactionlookup.createClickInteraction
 import positioning.applyTo
-import radiobuttonrowmodel.FenixRadioButtonRowContent
-
+import com.renretix.fenix_bdui.v2.components.radiobuttonrow.FenixRadioButtonRowContent
 public class FenixRadioButtonRowView : ComponentRenderer<FenixRadioButtonRowContent> {
 
     @Suppress("LongMethod")

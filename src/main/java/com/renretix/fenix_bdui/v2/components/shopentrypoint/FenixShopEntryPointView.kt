@@ -8,8 +8,8 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.FenixShopEntryPoint
 import dispatch.InteractionDispatcher
 import interactionlookup.create
-import models.ComposableChild
-import models.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import modifiers.toComposeModifier
 import shopentrypointcontent.ShopEntryPointContent
 import styles.ShopEntryPointStyle

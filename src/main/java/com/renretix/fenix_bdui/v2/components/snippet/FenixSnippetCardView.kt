@@ -10,8 +10,8 @@ import com.renretix.fenix.businesscomponents.SnippetImage
 import dispatch.InteractionDispatcher
 import images.resolve
 import interactionlookup.create
-import models.ComposableChild
-import models.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import snippetcontent.SnippetContent
 
 class FenixSnippetCardView : ComponentRenderer<SnippetContent> {

@@ -3,13 +3,13 @@ package com.renretix.fenix_bdui.v2.components.stepperhorizontal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import bdui.ComposableChild
-import bdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.fenix.atoms.StepperHorizontalView
 import com.renretix.fenix_foundation.foundations.styles.StepperHorizontalStyle
 import modifiers.applyPadding
-import state.FloatUtils
+import androidx.compose.runtime.mutableFloatStateOf
 import stepperhorizontalmodel.StepperHorizontalContent
 
 /**
@@ -35,7 +35,7 @@ internal class FenixStepperHorizontalView : ComponentRenderer<StepperHorizontalC
         val finalModifier = modifier.applyPadding(padding = content.getPadding())
         // The value is remembered once, so later content with a different value does not reset it;
         // a missing value starts at 1.
-        val value = remember { FloatUtils.floatStateOf(content.getValue() ?: 1f) }
+        val value = remember { mutableFloatStateOf(content.getValue() ?: 1f) }
 
         StepperHorizontalView(
             style = style,

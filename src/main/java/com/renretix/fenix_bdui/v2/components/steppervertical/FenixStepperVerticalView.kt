@@ -2,8 +2,8 @@ package com.renretix.fenix_bdui.v2.components.steppervertical
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import bdui.ComposableChild
-import bdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.StepperVerticalView

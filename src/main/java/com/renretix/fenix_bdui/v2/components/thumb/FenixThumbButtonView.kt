@@ -1,8 +1,8 @@
 package com.renretix.fenix_bdui.v2.components.thumb
 
 import factories.InteractionFactory
-import sdui.ComposableChild
-import sdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf

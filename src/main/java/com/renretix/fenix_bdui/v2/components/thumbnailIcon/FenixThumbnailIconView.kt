@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.thumbnailIcon
 
-import sdui.ComposableChild
-import sdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.thumbnailimage
 
-import bdui.ComposableChild
-import bdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -19,14 +19,14 @@ import com.renretix.fenix.atoms.FenixThumbnailImage
 import com.renretix.fenix.utils.Skeleton
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import f1.b
+import androidx.compose.foundation.shape.RoundedCornerShape
 import coordinates.applyCoordinates
-import q4.a
+import androidx.core.graphics.drawable.toBitmap
 import imagecontent.ThumbnailImageContent
-import y8.d
+import coil.size.Precision
 import fenixstyles.ThumbnailStyle
-import androidx.compose.foundation.layout.q
-import kotlinx.coroutines.l
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
 
 public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> {
 
@@ -36,9 +36,9 @@ public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> 
             Box(
                 modifier =
                     Modifier
-                        .q(size = size)
-                        .l(
-                            b(
+                        .size(size = size)
+                        .clip(
+                            RoundedCornerShape(
                                 getFenixSizingTheme()
                                     .borderRadius05,
                             ),
@@ -52,7 +52,7 @@ public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> 
         // The drawable may fail to convert to a bitmap. In that case it is null and the success
         // branch draws nothing.
         val bitmap = imageState?.result?.drawable?.let { drawable ->
-            drawable.a()?.asImageBitmap()
+            drawable.toBitmap().asImageBitmap()
         }
 
         // A Success state without a usable bitmap leaves no node in the tree, the same as Error
@@ -86,7 +86,7 @@ public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> 
             }
         }
 
-        val painter = rememberAsyncImagePainter(ImageRequest.Builder(LocalContext.current).data(content.imageSource().url()).e(d.c).build())
+        val painter = rememberAsyncImagePainter(ImageRequest.Builder(LocalContext.current).data(content.imageSource().url()).precision(Precision.AUTOMATIC).build())
         // This is null in every state except Success. It is read once so the Success branch can
         // pass the typed state on.
         val success = painter.state as? AsyncImagePainter.State.Success

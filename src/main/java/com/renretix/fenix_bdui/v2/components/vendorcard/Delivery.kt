@@ -1,21 +1,20 @@
 package com.renretix.fenix_bdui.v2.components.vendorcard
 
-import content.ComponentContent
-import json.SerializedKey
-
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
+import com.google.gson.annotations.SerializedName
 /**
  * All fields are nullable strings, so the server sends them preformatted and any of them may be
  * absent.
  */
 data class Delivery(
-    @SerializedKey("deliveryTime")
+    @SerializedName("deliveryTime")
     val deliveryTime: String?,
-    @SerializedKey("deliveryFee")
+    @SerializedName("deliveryFee")
     val deliveryFee: String?,
-    @SerializedKey("deliveryFeeWithDiscount")
+    @SerializedName("deliveryFeeWithDiscount")
     val deliveryFeeWithDiscount: String?,
-    @SerializedKey("pickupTime")
+    @SerializedName("pickupTime")
     val pickupTime: String?,
-    @SerializedKey("distance")
+    @SerializedName("distance")
     val distance: String?
 ) : ComponentContent

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.vendorcard
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import vendor.VendorCardContent
 
 /**
@@ -9,25 +9,25 @@ import vendor.VendorCardContent
  * instead of failing. Only contentStyle has no SerializedKey, so it is not read from a JSON key.
  */
 data class FenixVendorCard(
-    @SerializedKey("vendorName")
+    @SerializedName("vendorName")
     override val vendorName: String?,
-    @SerializedKey("occasion")
+    @SerializedName("occasion")
     override val occasion: String?,
-    @SerializedKey("deliveryFeeVariant")
+    @SerializedName("deliveryFeeVariant")
     override val deliveryFeeVariant: String?,
-    @SerializedKey("images")
+    @SerializedName("images")
     override val images: Images?,
-    @SerializedKey("rating")
+    @SerializedName("rating")
     override val rating: Float?,
-    @SerializedKey("isNew")
+    @SerializedName("isNew")
     override val isNew: Boolean?,
-    @SerializedKey("renderPlusTag")
+    @SerializedName("renderPlusTag")
     override val renderPlusTag: Boolean?,
-    @SerializedKey("delivery")
+    @SerializedName("delivery")
     override val delivery: Delivery?,
-    @SerializedKey("labels")
+    @SerializedName("labels")
     override val labels: Labels?,
-    @SerializedKey("style")
+    @SerializedName("style")
     override val style: String?,
     override val contentStyle: ComponentStyle?
 ) : VendorCardContent

@@ -1,14 +1,13 @@
 package com.renretix.fenix_bdui.v2.components.vendorcard
 
-import content.ComponentContent
-import json.SerializedKey
-
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
+import com.google.gson.annotations.SerializedName
 /**
  * Both images are nullable strings, so either may be absent.
  */
 data class Images(
-    @SerializedKey("logo")
+    @SerializedName("logo")
     val logo: String?,
-    @SerializedKey("header")
+    @SerializedName("header")
     val header: String?
 ) : ComponentContent

@@ -1,14 +1,13 @@
 package com.renretix.fenix_bdui.v2.components.vendorcard
 
-import content.ComponentContent
-import json.SerializedKey
-
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
+import com.google.gson.annotations.SerializedName
 /**
  * Both labels are nullable, so a card may show neither.
  */
 data class Labels(
-    @SerializedKey("discountLabel")
+    @SerializedName("discountLabel")
     val discountLabel: String?,
-    @SerializedKey("markupLabel")
+    @SerializedName("markupLabel")
     val markupLabel: String?
 ) : ComponentContent

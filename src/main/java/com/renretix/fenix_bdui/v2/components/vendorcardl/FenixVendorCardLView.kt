@@ -2,8 +2,8 @@ package com.renretix.fenix_bdui.v2.components.vendorcardl
 
 import utils.InteractionFactory
 import model.ClickInteraction
-import model.ComposableChild
-import model.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember

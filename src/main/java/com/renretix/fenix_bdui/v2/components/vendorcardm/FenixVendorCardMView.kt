@@ -1,9 +1,9 @@
 package com.renretix.fenix_bdui.v2.components.vendorcardm
 
 import alchemist.ClickInteraction
-import alchemist.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import alchemist.Interaction
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
@@ -15,7 +15,7 @@ import com.renretix.fenix.businesscomponents.food.DeliveryFEE
 import com.renretix.fenix.businesscomponents.quickCommerce.vendorCardM.FenixVendorCardM
 import com.renretix.fenix.businesscomponents.quickCommerce.vendorCardM.VendorCardM
 import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
-import extensions.enumValueOfOrDefault
+import com.renretix.fenix_bdui.utils.enumValueOfOrDefault
 import extensions.findInteraction
 import triggers.dispatch
 

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.vendorcards
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 import model.ComponentModel
 
 /**
@@ -8,10 +8,10 @@ import model.ComponentModel
  * field may be null.
  */
 data class Delivery(
-    @FieldName("deliveryFee")
+    @SerializedName("deliveryFee")
     private val deliveryFee: String?,
-    @FieldName("deliveryFeeWithDiscount")
+    @SerializedName("deliveryFeeWithDiscount")
     private val deliveryFeeWithDiscount: String?,
-    @FieldName("deliveryTime")
+    @SerializedName("deliveryTime")
     private val deliveryTime: String?,
 ) : ComponentModel

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.vendorcards
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 import model.ComponentModel
 
 /**
@@ -8,12 +8,12 @@ import model.ComponentModel
  * stays a raw string.
  */
 data class FenixVendorCardS(
-    @FieldName("images")
+    @SerializedName("images")
     private val images: Images?,
-    @FieldName("labels")
+    @SerializedName("labels")
     private val labels: Labels?,
-    @FieldName("delivery")
+    @SerializedName("delivery")
     private val delivery: Delivery?,
-    @FieldName("deliveryFeeVariant")
+    @SerializedName("deliveryFeeVariant")
     private val deliveryFeeVariant: String?
 ) : ComponentModel

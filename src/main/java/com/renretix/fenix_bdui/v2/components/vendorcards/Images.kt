@@ -1,12 +1,12 @@
 package com.renretix.fenix_bdui.v2.components.vendorcards
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 import model.ComponentModel
 
 /**
  * Only the logo is read here, and it may be null.
  */
 data class Images(
-    @FieldName("logo")
+    @SerializedName("logo")
     private val logo: String?,
 ) : ComponentModel

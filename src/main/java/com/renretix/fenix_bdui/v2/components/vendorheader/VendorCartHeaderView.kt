@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import bdui.ComposableChild
-import bdui.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
@@ -24,7 +24,7 @@ import com.renretix.fenix_foundation.foundations.themes.getIcon
 import dispatch.dispatchInteractions
 import extensions.getInteraction
 import numbers.orZero
-import resources.R
+import com.renretix.R
 import styling.flatColor
 import styling.iconColor
 import styling.textStyleFromSize

@@ -3,8 +3,8 @@ package com.renretix.fenix_bdui.v2.components.viewModeSelector
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import alchemistmodel.ComposableChild
-import alchemistmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import interactionlookup.findInteraction
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.localInteractionTrigger

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.stateholders.productitemcart
 
 internal class ProductItemCartStateHolderDefaultGetState1(
-    private val holder: ProductItemCartStateHolderDefault,
+    private val holder: DefaultProductItemCartStateHolder,
     private val itemId: String,
     private val currentValue: Float
 ) : Function0<ProductItemCartState> {

@@ -1,14 +1,13 @@
 package com.renretix.fenix_bdui.view.components.categoryselector
 
 import com.renretix.alchemist_one.businesslogic.entities.Entity
-import json.FieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * JSON key "imageSrc" maps to imageUrl, so renaming the key breaks parsing.
  */
 data class Category(
-    @FieldName("text")
+    @SerializedName("text")
     val text: String?,
-    @FieldName("imageSrc")
+    @SerializedName("imageSrc")
     val imageUrl: String?
 ) : Entity

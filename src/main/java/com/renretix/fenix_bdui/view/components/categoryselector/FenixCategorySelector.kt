@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.view.components.categoryselector
 
 import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 import selector.CategorySelectorModel
 
 /**
@@ -9,16 +9,16 @@ import selector.CategorySelectorModel
  * a renamed key. All values may be null.
  */
 data class FenixCategorySelector(
-    @FieldName("category")
+    @SerializedName("category")
     private val _category: Category?,
-    @FieldName("bgColor")
+    @SerializedName("bgColor")
     override val backgroundColor: String?,
     override val contentStyle: ContentStyle?,
-    @FieldName("size")
+    @SerializedName("size")
     override val size: String?,
-    @FieldName("type")
+    @SerializedName("type")
     override val type: String?,
-    @FieldName("isSelected")
+    @SerializedName("isSelected")
     override val isSelected: Boolean?
 ) : CategorySelectorModel {
     /**

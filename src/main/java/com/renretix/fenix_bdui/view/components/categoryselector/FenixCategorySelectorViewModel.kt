@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.components.categoryselector
 
-import viewmodel.BaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds nothing to BaseViewModel.
+ * Adds nothing to ComponentViewModel.
  */
-class FenixCategorySelectorViewModel : BaseViewModel()
+class FenixCategorySelectorViewModel : ComponentViewModel()

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.components.chipS
 
-import base.BaseComponentViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Holds no state of its own and adds nothing to BaseComponentViewModel.
+ * Holds no state of its own and adds nothing to ComponentViewModel.
  */
-class FenixChipSViewModel : BaseComponentViewModel()
+class FenixChipSViewModel : ComponentViewModel()

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.components.footerSubtotal
 
-import com.renretix.alchemist_one.businesslogic.viewmodels.BaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Declares no members, so the screen gets nothing beyond what BaseViewModel provides.
+ * Declares no members, so the screen gets nothing beyond what ComponentViewModel provides.
  */
-internal class FenixFooterSubtotalViewModel : BaseViewModel()
+internal class FenixFooterSubtotalViewModel : ComponentViewModel()

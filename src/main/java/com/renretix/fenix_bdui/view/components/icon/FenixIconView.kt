@@ -11,7 +11,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixIcon
-import com.renretix.fenix_bdui.utils.setComposableTheme
+import com.renretix.fenix_bdui.utils.SetComposableTheme
 import com.renretix.fenix_bdui.view.components.icon.model.FenixIconContent
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import models.IconModel
@@ -39,7 +39,7 @@ class FenixIconView : BaseComponentView<ComponentDTO>() {
         val testTag = fenixIconContent.testTag ?: componentDTO?.id.toString()
         StyleableWrapping(modifier = Modifier.testTag(testTag), content = fenixIconContent) {
             // The content's theme is applied around the icon only, not around the wrapper.
-            setComposableTheme(fenixIconContent.theme) {
+            SetComposableTheme(fenixIconContent.theme) {
                 FenixAlchemistIcon(fenixIconContent.icon, fenixIconContent.color, sizeValue)
             }
         }

@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.view.components.incentivedisplay
 
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-
 /**
  * Declares no members, so the screen gets nothing beyond what ComponentViewModel provides.
  */

@@ -38,7 +38,7 @@ class FenixLabelView : BaseComponentView<ComponentDTO>() {
                 type = content.textType.toFenixType(),
                 style = content.textStyle.toFenixStyle(),
                 maxLines = content.maxLines ?: Int.MAX_VALUE,
-                textAlign = TextAlignMapper.map(content.textAlignment),
+                textAlign = TextAlignMapper.toTextAlign(content.textAlignment),
                 overflow = TextOverflow.Ellipsis
             )
         }

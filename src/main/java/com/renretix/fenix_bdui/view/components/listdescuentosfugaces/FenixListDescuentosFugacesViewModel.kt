@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.view.components.listdescuentosfugaces
 
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-
 /**
  * Adds nothing to ComponentViewModel and gives this component its own type.
  */

@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.view.components.paymentrowm
 
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-
 /**
  * Adds no members, so all behavior comes from ComponentViewModel.
  */

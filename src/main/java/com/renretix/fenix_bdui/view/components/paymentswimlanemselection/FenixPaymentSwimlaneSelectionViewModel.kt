@@ -2,7 +2,6 @@ package com.renretix.fenix_bdui.view.components.paymentswimlanemselection
 
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-
 internal class FenixPaymentSwimlaneSelectionViewModel : ComponentViewModel() {
 
     /**

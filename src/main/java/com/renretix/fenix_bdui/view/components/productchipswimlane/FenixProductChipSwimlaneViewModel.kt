@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.view.components.productchipswimlane
 
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-
 internal class FenixProductChipSwimlaneViewModel : ComponentViewModel() {
     /**
      * Set only by bindBroker; both notify methods throw if it never ran.

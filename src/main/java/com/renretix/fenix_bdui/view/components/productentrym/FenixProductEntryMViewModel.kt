@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.components.productentrym
 
-import fenixbase.FenixBaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds no members, so all behavior comes from FenixBaseViewModel.
+ * Adds no members, so all behavior comes from ComponentViewModel.
  */
-internal class FenixProductEntryMViewModel : FenixBaseViewModel()
+internal class FenixProductEntryMViewModel : ComponentViewModel()

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.components.radiobutton
 
-import fenixbase.FenixBaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds no members, so all behavior comes from FenixBaseViewModel.
+ * Adds no members, so all behavior comes from ComponentViewModel.
  */
-internal class FenixRadioButtonViewModel : FenixBaseViewModel()
+internal class FenixRadioButtonViewModel : ComponentViewModel()

@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.view.components.radiobuttonrow
 
-import viewmodel.ComponentViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
  * Adds no members; all behaviour is inherited from ComponentViewModel.
  */

@@ -3,9 +3,8 @@ package com.renretix.fenix_bdui.view.components.rowinteractiveL
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import fenixbase.FenixComponentViewModel
-
-internal class FenixRowInteractiveLViewModel : FenixComponentViewModel() {
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+internal class FenixRowInteractiveLViewModel : ComponentViewModel() {
 
     /**
      * Backed by Compose state, so reading composables recompose when the badge is reset.

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.components.rowinteractivem
 
-import fenixbase.FenixComponentViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds no members of its own; all behaviour comes from FenixComponentViewModel.
+ * Adds no members of its own; all behaviour comes from ComponentViewModel.
  */
-internal class FenixRowInteractiveMViewModel : FenixComponentViewModel()
+internal class FenixRowInteractiveMViewModel : ComponentViewModel()

@@ -12,7 +12,7 @@ import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix.atoms.FenixStepper
 import com.renretix.fenix_bdui.view.components.stepperhorizontal.model.FenixStepperHorizontalContent
 import com.renretix.fenix_foundation.foundations.styles.StepperHorizontalStyle
-import state.floatStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 
 class FenixStepperHorizontalView : BaseComponentView<ComponentDTO>() {
 
@@ -39,7 +39,7 @@ class FenixStepperHorizontalView : BaseComponentView<ComponentDTO>() {
                 // Remembered without keys, so the starting step comes from the first composition
                 // only; later content changes do not reset it. Missing values default to step 1
                 // within the 1 to 1000 range.
-                floatStateOf(
+                mutableFloatStateOf(
                     fenixStepperHorizontalContent.value ?: 1.0f
                 )
             },

@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.view.components.switchrow
 
-import viewmodel.ComponentViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
  * An empty subclass, so it behaves exactly like ComponentViewModel.
  */

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.google.accompanist.pager.HorizontalPager
@@ -30,7 +30,7 @@ class FenixTabsView : BaseComponentView<ComponentDTO>() {
         // such view shares the default one.
         componentViewModel = viewModel<ComponentViewModel>(key = id)
 
-        val currentManager = currentManager(AndroidCompositionLocals_androidKt.b)
+        val currentManager = LocalContext.currentManager()
 
         dto?.let {
             // Runs on every recomposition, not just the first, so loading has to tolerate being

@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.view.components.thumb
 
-import viewmodel.ComponentViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
  * Declares nothing beyond ComponentViewModel, which supplies all behaviour.
  */

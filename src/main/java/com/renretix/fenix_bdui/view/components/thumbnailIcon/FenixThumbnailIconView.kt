@@ -13,7 +13,7 @@ import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIconSizes
 import iconpainters.iconPainter
-import thumbnailiconmodel.FenixThumbnailIconContent
+import com.renretix.fenix_bdui.v2.components.thumbnailIcon.FenixThumbnailIconContent
 import thumbnailstyles.ThumbnailIconStyle
 
 /**

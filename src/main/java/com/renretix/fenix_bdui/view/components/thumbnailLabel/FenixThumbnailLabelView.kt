@@ -11,7 +11,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix.atoms.FenixThumbnailLabel
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailLabelSizes
-import thumbnaillabelmodel.FenixThumbnailLabelContent
+import com.renretix.fenix_bdui.v2.components.thumbnailLabel.FenixThumbnailLabelContent
 import thumbnailstyles.ThumbnailLabelStyle
 
 /**

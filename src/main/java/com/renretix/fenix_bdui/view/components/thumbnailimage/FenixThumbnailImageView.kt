@@ -24,7 +24,7 @@ import com.renretix.fenix.utils.Skeleton
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import androidx.core.graphics.drawable.toBitmap
-import model.FenixThumbnailImageContent
+import com.renretix.fenix_bdui.v2.components.thumbnailimage.FenixThumbnailImageContent
 import styles.ThumbnailStyle
 
 class FenixThumbnailImageView : BaseComponentView<ComponentDTO>() {

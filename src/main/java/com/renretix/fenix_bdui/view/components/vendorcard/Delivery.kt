@@ -1,16 +1,15 @@
 package com.renretix.fenix_bdui.view.components.vendorcard
 
 import com.renretix.alchemist_one.businesslogic.entities.EntityData
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is a nullable String, so a missing JSON key leaves null rather than failing; times,
  * fees and distance stay unparsed text.
  */
 data class Delivery(
-    @field:JsonName("deliveryTime") val deliveryTime: String?,
-    @field:JsonName("deliveryFee") val deliveryFee: String?,
-    @field:JsonName("deliveryFeeWithDiscount") val deliveryFeeWithDiscount: String?,
-    @field:JsonName("pickupTime") val pickupTime: String?,
-    @field:JsonName("distance") val distance: String?
+    @field:SerializedName("deliveryTime") val deliveryTime: String?,
+    @field:SerializedName("deliveryFee") val deliveryFee: String?,
+    @field:SerializedName("deliveryFeeWithDiscount") val deliveryFeeWithDiscount: String?,
+    @field:SerializedName("pickupTime") val pickupTime: String?,
+    @field:SerializedName("distance") val distance: String?
 ) : EntityData

@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.view.components.vendorcard
 
-import viewmodel.ComponentViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
  * Carries no members of its own; it relies entirely on ComponentViewModel.
  */

@@ -1,19 +1,18 @@
 package com.renretix.fenix_bdui.view.components.vendorcards
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
-import kl.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Fee and time texts arrive already formatted; each may be null.
  */
 public data class Delivery(
 
-    @b_2("deliveryFee")
+    @SerializedName("deliveryFee")
     val deliveryFee: String?,
 
-    @b_2("deliveryFeeWithDiscount")
+    @SerializedName("deliveryFeeWithDiscount")
     val deliveryFeeWithDiscount: String?,
 
-    @b_2("deliveryTime")
+    @SerializedName("deliveryTime")
     val deliveryTime: String?
 ) : ComponentContent

@@ -1,18 +1,18 @@
 package com.renretix.fenix_bdui.view.components.vendorcards
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import model.FenixVendorCardSContent
 
 /**
  * Deserialized content of the small vendor card, with every field optional.
  */
 public data class FenixVendorCardS(
-    @b_2("images")
+    @SerializedName("images")
     override val images: Images?,
-    @b_2("labels")
+    @SerializedName("labels")
     override val labels: Labels?,
-    @b_2("delivery")
+    @SerializedName("delivery")
     override val delivery: Delivery?,
-    @b_2("deliveryFeeVariant")
+    @SerializedName("deliveryFeeVariant")
     override val deliveryFeeVariant: String?,
 ) : FenixVendorCardSContent

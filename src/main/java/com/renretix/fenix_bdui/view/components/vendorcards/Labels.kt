@@ -1,13 +1,12 @@
 package com.renretix.fenix_bdui.view.components.vendorcards
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
-import kl.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * A null label shows no discount text.
  */
 public data class Labels(
 
-    @b_2("discountLabel")
+    @SerializedName("discountLabel")
     val discountLabel: String?
 ) : ComponentContent

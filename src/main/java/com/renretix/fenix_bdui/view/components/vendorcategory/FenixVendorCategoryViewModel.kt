@@ -1,6 +1,8 @@
 package com.renretix.fenix_bdui.view.components.vendorcategory
 
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
 /**
  * Adds nothing to the base component view model; all behaviour comes from it.
  */
-internal class FenixVendorCategoryViewModel : base.FenixComponentViewModel()
+internal class FenixVendorCategoryViewModel : ComponentViewModel()

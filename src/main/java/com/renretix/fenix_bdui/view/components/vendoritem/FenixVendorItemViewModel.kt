@@ -6,11 +6,6 @@ import com.renretix.alchemist_one.businesslogic.event.publish.PublishEvent
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-
-import kotlin.collections.e_2
-
-import utils.toSingletonList
-
 internal class FenixVendorItemViewModel : ComponentViewModel() {
 
     companion object {
@@ -41,7 +36,7 @@ internal class FenixVendorItemViewModel : ComponentViewModel() {
         // this action by either field.
         val publishAction = PublishEvent(
             eventName = VENDOR_TOGGLE_FAVORITE,
-            extraProperties = e_2.H(extraProperties),
+            extraProperties = extraProperties.toMutableMap(),
             eventTrigger = PUBLISH_EVENT_CLICKED,
             eventID = VENDOR_TOGGLE_FAVORITE
         )
@@ -55,7 +50,7 @@ internal class FenixVendorItemViewModel : ComponentViewModel() {
 
         // The favorite toggle is published on top of the component's own publish events
         val newClickEvent = entity.copy(
-            publishEvents = currentPublishEvents.toMutableList() + toSingletonList(publishAction)
+            publishEvents = currentPublishEvents.toMutableList() + listOf(publishAction)
         )
 
         eventHandler.handleEvent(

@@ -14,8 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import bdui.BaseComposeView
-import bdui.LocalAlchemistOne
-
+import com.renretix.alchemist_one.view.LocalAlchemistOne
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.fenix.businesscomponents.VendorItemVariant
 

@@ -20,8 +20,7 @@ import com.renretix.fenix.getTextColor
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 import composecore.ComposeComponent
-import composecore.LocalAlchemistOneBroker
-
+import com.renretix.alchemist_one.view.LocalAlchemistOneBroker
 internal class FenixVendorProductsGalleryView : ComposeComponent<ComponentDTO>() {
 
     private lateinit var vendorProductsGalleryViewModel: FenixVendorProductsGalleryViewModel

@@ -6,7 +6,6 @@ import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-
 class FenixVendorProductsGalleryViewModel: ComponentViewModel() {
     /**
      * Set by attachBroker; any track call before that throws because the property is

@@ -1,11 +1,10 @@
 package com.renretix.fenix_bdui.view.components.vendorproductsgallery
 
-import vm.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are optional; a missing color lets the view use its default text color.
  */
 data class Label(
-    @b_2("text") val text: String?,
-    @b_2("color") val colorToken: String?
+    @SerializedName("text") val text: String?,
+    @SerializedName("color") val colorToken: String?
 )

@@ -1,6 +1,8 @@
 package com.renretix.fenix_bdui.view.components.vendorredirect
 
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
 /**
  * Adds nothing to the base component view model; all behaviour comes from it.
  */
-internal class FenixVendorRedirectViewModel : base.FenixComponentViewModel()
+internal class FenixVendorRedirectViewModel : ComponentViewModel()

@@ -1,6 +1,8 @@
 package com.renretix.fenix_bdui.view.components.vendorrow
 
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
 /**
  * ViewModel for the Fenix Vendor Row View
  */
-internal class FenixVendorRowViewModel : base.FenixComponentViewModel()
+internal class FenixVendorRowViewModel : ComponentViewModel()

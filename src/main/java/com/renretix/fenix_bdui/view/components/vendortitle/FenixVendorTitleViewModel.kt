@@ -1,6 +1,8 @@
 package com.renretix.fenix_bdui.view.components.vendortitle
 
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
 /**
  * Adds nothing to the base component view model; all behaviour comes from it.
  */
-internal class FenixVendorTitleViewModel : base.FenixComponentViewModel()
+internal class FenixVendorTitleViewModel : ComponentViewModel()

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.prerevamp.categoryselector
 
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Nullable fields let a payload with missing keys still deserialize.
  */

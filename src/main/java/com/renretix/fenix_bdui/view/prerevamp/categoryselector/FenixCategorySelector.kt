@@ -2,8 +2,7 @@ package com.renretix.fenix_bdui.view.prerevamp.categoryselector
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import fenixmodel.CategorySelectorModel
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wire keys come from SerializedName; contentStyle has none, so it is matched by its own property
  * name.

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.prerevamp.categoryselector
 
-import viewmodel.BaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds no state or behaviour beyond BaseViewModel.
+ * Adds no state or behaviour beyond ComponentViewModel.
  */
-class FenixCategorySelectorViewModel: BaseViewModel()
+class FenixCategorySelectorViewModel: ComponentViewModel()

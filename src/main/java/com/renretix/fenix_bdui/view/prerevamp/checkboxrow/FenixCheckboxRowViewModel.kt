@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.prerevamp.checkboxrow
 
-import viewmodel.BaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds no state or behaviour beyond BaseViewModel.
+ * Adds no state or behaviour beyond ComponentViewModel.
  */
-class FenixCheckboxRowViewModel: BaseViewModel()
+class FenixCheckboxRowViewModel: ComponentViewModel()

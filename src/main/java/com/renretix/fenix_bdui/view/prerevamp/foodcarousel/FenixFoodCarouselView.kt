@@ -2,6 +2,8 @@ package com.renretix.fenix_bdui.view.prerevamp.foodcarousel
 
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,8 +17,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import carouselstyle.CarouselParams
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.fenix.organisms.FenixCarouselLazy
+import components.ComposableContent
+import components.ProductCardItem
 import composeview.CancellableCoroutineRunner
-import composeview.LocalAlchemistOneBroker
+import com.renretix.alchemist_one.view.LocalAlchemistOneBroker
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
@@ -72,5 +76,14 @@ internal class FenixFoodCarouselView : CancellableCoroutineRunner<ComponentDTO>(
                     getComponent()?.let { viewModel.onCardSwiped(it) }
                 }
         }
+    }
+}
+
+// Renders each child whose content can draw itself; other children are skipped.
+internal fun LazyListScope.childrenItems(children: List<ProductCardItem>) {
+    // Each child is one lazy item, so nothing is composed for a card until it scrolls into view. A
+    // child with no drawable content still takes a slot but draws nothing.
+    items(children) { item ->
+        (item.content() as? ComposableContent)?.Content(Modifier)
     }
 }

@@ -5,7 +5,6 @@ import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistEventHandler
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-
 internal class FenixFoodCarouselViewModel : ComponentViewModel() {
 
     private lateinit var eventHandler: AlchemistEventHandler

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.prerevamp.icontextbutton
 
-import viewmodels.FenixBaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds nothing to FenixBaseViewModel; it gives the icon text button its own view model type.
+ * Adds nothing to ComponentViewModel; it gives the icon text button its own view model type.
  */
-internal class FenixIconTextButtonViewModel : FenixBaseViewModel()
+internal class FenixIconTextButtonViewModel : ComponentViewModel()

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.prerevamp.likedislike
 
-import viewmodels.FenixBaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds nothing to FenixBaseViewModel; it gives the like/dislike component its own view model type.
+ * Adds nothing to ComponentViewModel; it gives the like/dislike component its own view model type.
  */
-internal class FenixLikeDislikeViewModel : FenixBaseViewModel()
+internal class FenixLikeDislikeViewModel : ComponentViewModel()

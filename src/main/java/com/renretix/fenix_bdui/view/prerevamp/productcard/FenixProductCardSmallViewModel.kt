@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.prerevamp.productcard
 
-import viewmodels.FenixBaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds nothing to FenixBaseViewModel; it gives the small product card its own view model type.
+ * Adds nothing to ComponentViewModel; it gives the small product card its own view model type.
  */
-internal class FenixProductCardSmallViewModel : FenixBaseViewModel()
+internal class FenixProductCardSmallViewModel : ComponentViewModel()

@@ -1,15 +1,14 @@
 package com.renretix.fenix_bdui.view.prerevamp.productcardm
 
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fees are kept as strings exactly as received; nothing here parses them as numbers, and
  * either may be null.
  */
 data class Delivery(
-    @JsonName("deliveryFee")
+    @SerializedName("deliveryFee")
     val deliveryFee: String?,
-    @JsonName("deliveryFeeWithDiscount")
+    @SerializedName("deliveryFeeWithDiscount")
     val deliveryFeeWithDiscount: String?
 ) : TitledContent

@@ -1,27 +1,26 @@
 package com.renretix.fenix_bdui.view.prerevamp.productcardm
 
 import productcard.ProductCard
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * JSON key "size" fills measurement, so renaming either side breaks the mapping. Every field is
  * nullable, so a missing key yields null, not an error.
  */
 data class FenixProductCardM(
-    @JsonName("vendor")
+    @SerializedName("vendor")
     override val vendor: Vendor?,
-    @JsonName("name")
+    @SerializedName("name")
     override val name: String?,
-    @JsonName("images")
+    @SerializedName("images")
     override val images: Images?,
-    @JsonName("pricing")
+    @SerializedName("pricing")
     override val pricing: Pricing?,
-    @JsonName("layout")
+    @SerializedName("layout")
     override val layout: String?,
-    @JsonName("tags")
+    @SerializedName("tags")
     override val tags: Tags?,
-    @JsonName("size")
+    @SerializedName("size")
     override val measurement: String?,
-    @JsonName("foodDiet")
+    @SerializedName("foodDiet")
     override val foodDiet: FoodDiet?
 ) : ProductCard

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.prerevamp.productcardm
 
-import viewmodel.BaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Holds no state of its own; all behaviour comes from BaseViewModel.
+ * Holds no state of its own; all behaviour comes from ComponentViewModel.
  */
-class FenixProductCardMViewModel() : BaseViewModel()
+class FenixProductCardMViewModel() : ComponentViewModel()

@@ -1,14 +1,13 @@
 package com.renretix.fenix_bdui.view.prerevamp.productcardm
 
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Icon and label arrive independently, so either may be null.
  */
 data class FoodDiet(
-    @JsonName("icon")
+    @SerializedName("icon")
     val icon: String?,
-    @JsonName("label")
+    @SerializedName("label")
     val label: String?
 ) : TitledContent

@@ -1,12 +1,11 @@
 package com.renretix.fenix_bdui.view.prerevamp.productcardm
 
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only the "header" image key is read; other keys are ignored.
  */
 data class Images(
-    @JsonName("header")
+    @SerializedName("header")
     val header: String?
 ) : TitledContent

@@ -1,14 +1,13 @@
 package com.renretix.fenix_bdui.view.prerevamp.productcardm
 
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName
 // The regular price arrives as "beforePrice"; "price" carries the discounted one.
 data class Pricing(
-    @JsonName("beforePrice")
+    @SerializedName("beforePrice")
     val price: String?,
-    @JsonName("price")
+    @SerializedName("price")
     val priceWithDiscount: String?,
-    @JsonName("pricePerMeasurementUnit")
+    @SerializedName("pricePerMeasurementUnit")
     val pricePerMeasurementUnit: String?
 ) : TitledContent

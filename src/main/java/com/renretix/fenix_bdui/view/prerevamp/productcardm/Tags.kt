@@ -1,19 +1,18 @@
 package com.renretix.fenix_bdui.view.prerevamp.productcardm
 
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * renderPlusTag is a nullable Boolean, so an absent key (null) stays distinct from an explicit
  * false.
  */
 data class Tags(
-    @JsonName("discount")
+    @SerializedName("discount")
     val discount: String?,
-    @JsonName("renderPlusTag")
+    @SerializedName("renderPlusTag")
     val renderPlusTag: Boolean?,
-    @JsonName("incentive")
+    @SerializedName("incentive")
     val incentive: String?,
-    @JsonName("sponsoring")
+    @SerializedName("sponsoring")
     val sponsoring: String?
 ) : TitledContent

@@ -1,19 +1,18 @@
 package com.renretix.fenix_bdui.view.prerevamp.productcardm
 
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Fee data comes from two places: the nested delivery object and the separate deliveryFeeVariant
  * string.
  */
 data class Vendor(
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("images")
+    @SerializedName("images")
     val images: VendorImages?,
-    @JsonName("delivery")
+    @SerializedName("delivery")
     val delivery: Delivery?,
-    @JsonName("deliveryFeeVariant")
+    @SerializedName("deliveryFeeVariant")
     val deliveryFeeVariant: String?
 ) : TitledContent

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.prerevamp.radiobuttonrow
 
-import viewmodel.BaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds no state or behaviour of its own; everything it has comes from BaseViewModel.
+ * Adds no state or behaviour of its own; everything it has comes from ComponentViewModel.
  */
-class FenixRadioButtonRowViewModel : BaseViewModel()
+class FenixRadioButtonRowViewModel : ComponentViewModel()

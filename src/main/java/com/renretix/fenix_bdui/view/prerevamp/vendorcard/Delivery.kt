@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.prerevamp.vendorcard
 
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is a nullable String, so a key missing from the payload leaves that field null.
  */

@@ -2,8 +2,7 @@ package com.renretix.fenix_bdui.view.prerevamp.vendorcard
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import cards.VendorCard
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every property is nullable, so any absent key leaves it null. contentStyle is the only property
  * without a SerializedName annotation.

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.prerevamp.vendorcard
 
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both image fields are nullable; a card may carry neither a logo nor a header.
  */

@@ -7,7 +7,6 @@ import com.renretix.alchemist_one.businesslogic.event.publish.PublishEvent
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-
 internal class FenixVendorItemViewModel : ComponentViewModel() {
 
     /**

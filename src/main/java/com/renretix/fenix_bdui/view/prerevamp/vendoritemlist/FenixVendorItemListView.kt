@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.fenix.businesscomponents.VendorItemVariant
 import uicomponent.ComponentWrapper
-import uicomponent.ComposeComponentView
+import com.renretix.alchemist_one.view.ComposeComponentView
 import uicomponent.LocalBrokerProvider
 import vendorlist.VendorItemListConfig
 import vendorlist.VendorItemListData

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.view.prerevamp.vendorproductsgallery
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import vendorgallery.VendorProductsGalleryModel
 
 /**

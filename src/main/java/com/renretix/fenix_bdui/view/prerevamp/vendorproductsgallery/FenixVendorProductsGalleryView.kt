@@ -15,9 +15,8 @@ import com.renretix.fenix.getIconColor
 import com.renretix.fenix.getShapeColor
 import com.renretix.fenix.getTextColor
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import bdui.ComponentView
-import bdui.LocalAlchemistOneBroker
-
+import com.renretix.alchemist_one.view.ComponentView
+import com.renretix.alchemist_one.view.LocalAlchemistOneBroker
 class FenixVendorProductsGalleryView : ComponentView<ComponentDTO>() {
     private lateinit var vendorProductsGalleryViewModel: FenixVendorProductsGalleryViewModel
 

@@ -6,7 +6,6 @@ import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-
 /**
  * Clicks forward the DTO tracking as is, but shown and swiped events fire only when the tracking
  * holds at least one event.

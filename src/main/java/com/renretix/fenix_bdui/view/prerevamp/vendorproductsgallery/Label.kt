@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.view.prerevamp.vendorproductsgallery
 
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * A null text renders as an empty string, and a null colour token uses the theme default.
  */

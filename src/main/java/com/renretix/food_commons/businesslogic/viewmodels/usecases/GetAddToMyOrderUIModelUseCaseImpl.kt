@@ -31,7 +31,7 @@ class GetAddToMyOrderUIModelUseCaseImpl @Inject constructor(
      */
     private fun getFormattedPrice(total: Double): String = String.format(
         context.resources.getString(R.string.go_to_cart_button_detail),
-        locationDataRepository.getCurrency(),
+        locationDataRepository.currency,
         df.format(total)
     )
 
@@ -40,7 +40,7 @@ class GetAddToMyOrderUIModelUseCaseImpl @Inject constructor(
         amount: Int,
         crossSellingTotal: CrossSellingTotal
     ): AddToMyOrderUIModel = AddToMyOrderUIModel(
-        productsAmount = crossSellingTotal.amount + amount,
+        amount = crossSellingTotal.amount + amount,
         totalPrice = getFormattedPrice(productPrice + crossSellingTotal.totalPrice)
     )
 }

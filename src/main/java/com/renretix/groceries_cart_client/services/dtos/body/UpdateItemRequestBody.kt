@@ -1,13 +1,13 @@
 package com.renretix.groceries_cart_client.services.dtos.body
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike AddItemRequestBody, this carries no cartGuid and no extras field.
  */
 data class UpdateItemRequestBody(
-    @JsonName("productId") var productId: String,
-    @JsonName("quantity") var quantity: Float,
-    @JsonName("unit") var unit: String?,
-    @JsonName("notes") var notes: String?
+    @SerializedName("productId") var productId: String,
+    @SerializedName("quantity") var quantity: Float,
+    @SerializedName("unit") var unit: String?,
+    @SerializedName("notes") var notes: String?
 )

@@ -49,6 +49,7 @@ class GroceriesCartsRemoteDataSourceImpl(
             productId.toString(),
             quantity,
             measurementUnits?.value,
+            null,
             extras
         )
         // With a callbackUrl the add goes to that URL, and cartGuid travels only inside the body.
@@ -67,7 +68,7 @@ class GroceriesCartsRemoteDataSourceImpl(
     ): ApiResult<CartOperationResponse> {
         // Unlike add, the update body carries no cartGuid or extras. The cart and item are
         // addressed through the call arguments.
-        val updateBody = UpdateItemRequestBody(productId.toString(), quantity, measurementUnits?.value)
+        val updateBody = UpdateItemRequestBody(productId.toString(), quantity, measurementUnits?.value, null)
         return groceriesCartClient.updateItemIntoCart(cartGuid, itemGuid, updateBody)
     }
 

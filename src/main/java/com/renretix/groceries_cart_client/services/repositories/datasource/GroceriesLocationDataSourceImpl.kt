@@ -1,10 +1,10 @@
 package com.renretix.groceries_cart_client.services.repositories.datasource
 
 import ba2.DeeplinkUrlBuilder
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import i40.toLongOrZero
-import y51.Coordinates
+import com.renretix.models.models.location.Coordinates
 
 class GroceriesLocationDataSourceImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
-import f2.l0_2
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Shows the image at url, or an empty placeholder when url is null or empty, so callers can pass
@@ -18,7 +18,7 @@ fun Image(
     modifier: Modifier = Modifier,
     url: String?,
     contentDescription: String? = null,
-    contentScale: ContentScale = ContentScale.Companion.b,
+    contentScale: ContentScale = ContentScale.Fit,
 ) {
     // An empty string is treated like null, so no image request is made for it.
     if (url.isNullOrEmpty()) {
@@ -26,7 +26,7 @@ fun Image(
         Box(
             modifier = modifier.background(
                 color = Color.Transparent,
-                shape = l0_2.a,
+                shape = RectangleShape,
             ),
         )
     } else {

@@ -3,9 +3,10 @@ package com.renretix.home_ui_components.components.entrypoints.composables
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -23,7 +24,7 @@ import colors.getColorByCode
 
 import com.renretix.home_ui_components.components.core.composables.AutosizingText
 import com.renretix.home_ui_components.components.entrypoints.dto.EntryPointStyle
-import com.renretix.home_ui_components.components.extensions.dropShadow
+import com.renretix.home_ui_components.components.extensions.shadow
 
 import texts.TextDto
 
@@ -55,14 +56,14 @@ fun EntryPoint(
                     // modifier unchanged.
                     modifier ->
                 if (style == EntryPointStyle.SHADED) {
-                    modifier.dropShadow(specs.shadowColor, 4.dp, 8.dp)
+                    modifier.shadow(color = specs.shadowColor, borderRadius = 4.dp, blurRadius = 8.dp)
                 } else {
                     modifier
                 }
             }
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true, color = specs.rippleColor),
+                indication = ripple(bounded = true, color = specs.rippleColor),
                 onClick = { onClick() },
             ),
         color = updatedBackground,
@@ -109,7 +110,7 @@ fun Asset(
         AsyncImage(
             model = url,
             contentDescription = null,
-            modifier = i_2.y(Modifier, null, 3)
+            modifier = Modifier.wrapContentSize()
                 .aspectRatio(assetRatio)
                 .layoutId(layoutId),
         )
@@ -130,7 +131,7 @@ fun Title(
             color = color,
             minFontSize = 12.sp,
             fontFamily = defaultFontFamily(),
-            fontWeight = c3.o_2.i,
+            fontWeight = FontWeight.Bold,
             lineHeight = 14.sp,
             maxLines = if (title.contains(" ")) 2 else 1,
         )

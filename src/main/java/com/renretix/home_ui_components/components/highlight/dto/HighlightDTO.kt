@@ -4,18 +4,17 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 
 import config.ComponentConfig
 
-import vm.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * title, subtitle and style are non-null with no default, so they are required; the rest may be
  * missing.
  */
 data class HighlightDTO(
-    @b_2("title") val title: String,
-    @b_2("subtitle") val subtitle: String,
-    @b_2("image_url") val imageUrl: String? = null,
-    @b_2("background_color") val backgroundColor: String? = null,
-    @b_2("text_color") val textColor: String? = null,
-    @b_2("style") val style: String,
-    @b_2("config") val config: ComponentConfig?,
+    @SerializedName("title") val title: String,
+    @SerializedName("subtitle") val subtitle: String,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("background_color") val backgroundColor: String? = null,
+    @SerializedName("text_color") val textColor: String? = null,
+    @SerializedName("style") val style: String,
+    @SerializedName("config") val config: ComponentConfig?,
 ) : ComponentContent

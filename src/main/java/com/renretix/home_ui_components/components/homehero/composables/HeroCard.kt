@@ -31,7 +31,7 @@ import com.renretix.home_ui_components.components.core.composables.Image
 import com.renretix.home_ui_components.components.homehero.dto.SpacingType
 import contracts.CallToActionDTO
 import contracts.TextContent
-import herocard.HeroCardDTO
+import com.renretix.home_ui_components.components.homehero.dto.HeroCardDTO
 import herocard.OverlineDTO
 
 /**

@@ -4,20 +4,19 @@ import com.renretix.alchemist_one.businesslogic.entities.s_2
 import com.renretix.home_ui_components.components.core.dto.ImageDTO
 import com.renretix.home_ui_components.components.core.dto.TextDTO
 import gn1.a_2
-import vm.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Payload for the home hero card. Every field is nullable, so any part may be absent. Properties
- * annotated with b_2 are keyed by the given snake_case name rather than the property name.
+ * annotated with SerializedName are keyed by the given snake_case name rather than the property name.
  */
 data class HeroCardDTO(
     private val title: TextDTO?,
     private val subtitle: TextDTO?,
-    @b_2("overtext") private val overText: TextDTO?,
+    @SerializedName("overtext") private val overText: TextDTO?,
     private val cta: a_2?,
-    @b_2("background_color") private val _backgroundColor: in1.a_2?,
+    @SerializedName("background_color") private val _backgroundColor: in1.a_2?,
     private val image: ImageDTO?,
-    @b_2("effect") private val _effect: ImageDTO?,
-    @b_2("spacing_type") private val spacing: String? = null,
+    @SerializedName("effect") private val _effect: ImageDTO?,
+    @SerializedName("spacing_type") private val spacing: String? = null,
     private val overline: in1.b_2? = null,
 ) : s_2

@@ -2,14 +2,13 @@ package com.renretix.home_ui_components.components.informationbox.dto
 
 import com.renretix.alchemist_one.businesslogic.entities.s_2
 import com.renretix.home_ui_components.components.core.dto.TextDTO
-import vm.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Unlike the other card payloads, every field is non-nullable, so image_url, title and subtitle
  * must all be present.
  */
 data class InformationBoxDTO(
-    @b_2("image_url") private val imageUrl: String,
+    @SerializedName("image_url") private val imageUrl: String,
     private val title: TextDTO,
     private val subtitle: TextDTO,
 ) : s_2

@@ -5,14 +5,13 @@ import com.renretix.home_ui_components.components.core.dto.ColorDTO
 import com.renretix.home_ui_components.components.core.dto.IconDTO
 import com.renretix.home_ui_components.components.core.dto.TextDTO
 
-import serialization.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Payload of a message box component; each field is read from the JSON key named in its
  * annotation, and all three are required.
  */
 data class MessageBoxDTO(
-    @JsonKey("title") val title: TextDTO,
-    @JsonKey("icon") val icon: IconDTO,
-    @JsonKey("color") val color: ColorDTO
+    @SerializedName("title") val title: TextDTO,
+    @SerializedName("icon") val icon: IconDTO,
+    @SerializedName("color") val color: ColorDTO
 ) : ComponentContent

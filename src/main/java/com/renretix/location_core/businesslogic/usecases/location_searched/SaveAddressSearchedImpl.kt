@@ -2,8 +2,8 @@ package com.renretix.location_core.businesslogic.usecases.location_searched
 
 import com.renretix.location_core.businesslogic.usecases.SolveAreaForAddress
 import com.renretix.models.enums.SearchType
-import locationdata.LocationDataRepository
-import locationevents.LocationChangeEvent
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.location_core.domain.entities.LocationChangeEvent
 
 internal class SaveAddressSearchedImpl(
     private val locationDataRepository: LocationDataRepository,

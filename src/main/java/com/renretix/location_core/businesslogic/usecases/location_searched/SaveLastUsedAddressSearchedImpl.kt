@@ -1,16 +1,16 @@
 package com.renretix.location_core.businesslogic.usecases.location_searched
 
 import cities.CityInfo
-import com.renretix.location_core.domain.entities.Address
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Address
+import com.renretix.models.models.location.Coordinates
 import com.renretix.location_core.services.repositories.AreaRepository
 import com.renretix.models.enums.SearchType
-import locationdata.LocationDataRepository
-import locationevents.LocationChangeEvent
-import mappers.AddressMapper
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.location_core.domain.entities.LocationChangeEvent
+import com.renretix.location_core.services.mappers.AddressMapper
 import numbers.LongUtils
-import results.AddressRepositoryResult
-import tracking.LocationTracking
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
+import com.renretix.location_core.businesslogic.tracking.LocationTracking
 
 internal class SaveLastUsedAddressSearchedImpl(
     private val locationDataRepository: LocationDataRepository,

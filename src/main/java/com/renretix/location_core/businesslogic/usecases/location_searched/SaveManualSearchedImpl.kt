@@ -3,11 +3,11 @@ package com.renretix.location_core.businesslogic.usecases.location_searched
 import cities.CityInfo
 import com.renretix.location_core.services.repositories.AreaRepository
 import com.renretix.models.enums.SearchType
-import locationdata.LocationDataRepository
-import locationevents.LocationChangeEvent
-import mappers.AddressMapper
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.location_core.domain.entities.LocationChangeEvent
+import com.renretix.location_core.services.mappers.AddressMapper
 import numbers.LongUtils
-import results.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 internal class SaveManualSearchedImpl(
     private val locationDataRepository: LocationDataRepository,

@@ -1,8 +1,8 @@
 package com.renretix.location_core.businesslogic.usecases.location_searched
 
 import integers.IntegerUtils
-import locationevents.LocationChangeEvent
-import tracking.LocationTracking
+import com.renretix.location_core.domain.entities.LocationChangeEvent
+import com.renretix.location_core.businesslogic.tracking.LocationTracking
 
 internal class SaveMatchingAddressImpl(
     private val saveAddressSearched: SaveAddressSearched,

@@ -1,8 +1,8 @@
 package com.renretix.location_core.businesslogic.usecases.location_searched
 
 import com.renretix.location_core.businesslogic.usecases.GetUserAddresses
-import com.renretix.location_core.domain.entities.Address
-import com.renretix.location_core.domain.repositories.LocationDataRepository
+import com.renretix.models.models.location.Address
+import com.renretix.models.location.repositories.LocationDataRepository
 
 /**
  * Upserts one address into the stored list of the current user's addresses, keyed by address id.

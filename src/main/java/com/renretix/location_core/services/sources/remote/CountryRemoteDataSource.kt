@@ -8,7 +8,7 @@ import intutils.toIntValue
 import kotlin.collections.sortedWith
 import kotlin.jvm.internal.m_2
 import longutils.toLongValue
-import repositoryresult.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class CountryRemoteDataSource(
     private val countryService: CountryService

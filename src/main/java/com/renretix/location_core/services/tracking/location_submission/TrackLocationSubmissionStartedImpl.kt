@@ -2,13 +2,13 @@ package com.renretix.location_core.services.tracking.location_submission
 
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepository
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl
-import com.renretix.location_core.services.repositories.TrackingAttributesRepository
+import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository
 import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionEventKeys
 import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionEventNames
 import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionOrigin
 import io.sentry.config.b_2
 import locationstate.LocationProviderState
-import repositoryresult.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 import submissiondata.LocationSubmissionTrackingData
 import trackingclient.Tracking
 

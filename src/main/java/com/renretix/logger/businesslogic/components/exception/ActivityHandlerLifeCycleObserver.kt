@@ -15,7 +15,7 @@ import javax.inject.Singleton
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 @Singleton
-internal class ActivityHandlerLifeCycleObserver @Inject constructor(
+class ActivityHandlerLifeCycleObserver @Inject constructor(
     @LoggerApplication override val application: Application,
     private val reportHandlerInterface: ReportHandlerInterface,
 ) : ParentActivityLifecycle(application) {

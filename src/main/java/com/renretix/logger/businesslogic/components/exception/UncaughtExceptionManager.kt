@@ -11,7 +11,7 @@ import javax.inject.Singleton
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 @Singleton
-internal class UncaughtExceptionManager @Inject constructor(
+class UncaughtExceptionManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val loggerFlows: LoggerFlows,
     private val applicationFlows: ApplicationFlows,

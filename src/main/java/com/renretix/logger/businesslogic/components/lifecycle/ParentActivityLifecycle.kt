@@ -7,7 +7,7 @@ import com.renretix.logger.businesslogic.report.handlers.util.ErrorHandlerUtil
 /**
  * Base for lifecycle observers; nothing is observed until register() is called on the instance.
  */
-internal abstract class ParentActivityLifecycle(
+abstract class ParentActivityLifecycle(
     open val application: Application,
 ) : Application.ActivityLifecycleCallbacks, ErrorHandlerUtil {
 

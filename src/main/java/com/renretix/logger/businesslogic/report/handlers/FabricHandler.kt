@@ -101,7 +101,7 @@ internal class FabricHandler @Inject constructor() : ErrorHandler {
     override fun logCustomException(
         exception: Exception?,
         traceOwner: TraceOwnerEnum?,
-        extraData: Map<String, Any>,
+        extraData: MutableMap<String, Any>,
     ) {
         if (checkInitialized() && exception != null) {
             logException(exception = exception)
@@ -112,7 +112,7 @@ internal class FabricHandler @Inject constructor() : ErrorHandler {
      * tag is dropped; the map is written as a single breadcrumb through its toString form, for
      * example {a=1}.
      */
-    override fun logCustomMessage(tag: String, messagesMap: Map<String, Any>) {
+    override fun logCustomMessage(tag: String, messagesMap: MutableMap<String, Any>) {
         if (checkInitialized()) {
             crashlytics.log(messagesMap.toString())
         }
@@ -193,7 +193,7 @@ internal class FabricHandler @Inject constructor() : ErrorHandler {
         this.fabricConfiguration = fabricConfiguration
     }
 
-    override fun getConfiguration(): FabricConfiguration? = fabricConfiguration
+    override val configuration: FabricConfiguration? get() = fabricConfiguration
 
     /**
      * tag is not sent to Crashlytics; this delegates to the untagged overload.

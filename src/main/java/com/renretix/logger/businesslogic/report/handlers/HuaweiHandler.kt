@@ -5,11 +5,11 @@ import androidx.annotation.VisibleForTesting
 import com.huawei.agconnect.crash.AGConnectCrash
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.logger.businesslogic.configuration.handler.HuaweiConfiguration
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes.MODULE_NAME
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes.USER_EMAIL
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes.USER_HASH
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes.USER_NAME
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes.X_TRACE_ID
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.MODULE_NAME
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.USER_EMAIL
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.USER_HASH
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.USER_NAME
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.X_TRACE_ID
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.models.extensions.empty
 import javax.inject.Inject

@@ -6,11 +6,11 @@ import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
 import com.renretix.commons.properties.AppProperties
 import com.renretix.logger.businesslogic.configuration.handler.NewRelicConfiguration
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes.MODULE_NAME
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes.USER_EMAIL
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes.USER_HASH
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes.USER_NAME
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes.X_TRACE_ID
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.MODULE_NAME
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.USER_EMAIL
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.USER_HASH
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.USER_NAME
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.X_TRACE_ID
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.logger.di.hilt.LoggerApplication
 import javax.inject.Inject
@@ -41,15 +41,13 @@ class NewRelicHandler @Inject constructor(
     override fun init() {
         newRelicConfiguration?.let { configuration ->
             if (!checkInitialized()) {
-                // Feature flags are enabled before start() so the agent starts with them on.
+                // Feature flags are enabled before start() so the agent starts with them on; interaction
+                // tracing, default interactions and response body capture are among them.
                 enableFeatures()
                 NewRelic
                     .withApplicationToken(configuration.applicationToken)
                     .withLoggingEnabled(true)
                     .withCrashReportingEnabled(true)
-                    .withInteractionTracing(true)
-                    .withDefaultInteractions(true)
-                    .withHttpResponseBodyCaptureEnabled(true)
                     .withLogLevel(logeLevel)
                     .start(application)
                 // Runs after start(), since setAttribute needs a started agent; before that,
@@ -79,7 +77,7 @@ class NewRelicHandler @Inject constructor(
     private val logeLevel: Int
         get() {
             // 6 on debug builds, 1 otherwise, passed through as the agent log level.
-            return if (appProperties.isAppDebug) {
+            return if (appProperties.isAppDebug()) {
                 6
             } else {
                 1

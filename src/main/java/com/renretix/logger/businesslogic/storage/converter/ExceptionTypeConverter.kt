@@ -9,7 +9,7 @@ import com.renretix.logger.businesslogic.storage.entity.ExceptionType
 internal class ExceptionTypeConverter {
 
     @TypeConverter
-    fun fromExceptionType(value: String) = enumValueOf<ExceptionType>(value.toUpperCase())
+    fun fromExceptionType(value: String) = enumValueOf<ExceptionType>(value.uppercase())
 
     @TypeConverter
     fun toExceptionType(exceptionType: ExceptionType) = exceptionType.value

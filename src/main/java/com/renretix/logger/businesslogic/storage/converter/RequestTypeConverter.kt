@@ -9,7 +9,7 @@ import com.renretix.logger.businesslogic.storage.entity.RequestType
 internal class RequestTypeConverter {
 
     @TypeConverter
-    fun fromRequestType(value: String) = enumValueOf<RequestType>(value.toUpperCase())
+    fun fromRequestType(value: String) = enumValueOf<RequestType>(value.uppercase())
 
     @TypeConverter
     fun toRequestType(requestType: RequestType) = requestType.value

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.renretix.logger.businesslogic.storage.entity.EventDataException
 
 @Dao
-internal interface EventDataExceptionDao {
+interface EventDataExceptionDao {
 
     /**
      * Rows sharing a primary key with a stored row replace it instead of failing the insert.

@@ -8,7 +8,7 @@ import com.renretix.logger.businesslogic.extension.toEventException
  * Converts between EventException and the stored EventDataException rows, so callers of this class
  * work only with EventException.
  */
-internal class EventDataExceptionStorage(private val eventDataExceptionDao: EventDataExceptionDao) {
+class EventDataExceptionStorage(private val eventDataExceptionDao: EventDataExceptionDao) {
 
     suspend fun cleanExceptions() {
         this.eventDataExceptionDao.cleanExceptions()

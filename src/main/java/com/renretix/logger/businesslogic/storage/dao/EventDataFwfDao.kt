@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.renretix.logger.businesslogic.storage.entity.EventDataFwf
 
 @Dao
-internal interface EventDataFwfDao {
+interface EventDataFwfDao {
 
     /**
      * An existing row with the same primary key is replaced, so duplicates overwrite rather than

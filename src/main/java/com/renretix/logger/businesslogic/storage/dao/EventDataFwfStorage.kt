@@ -8,7 +8,7 @@ import com.renretix.logger.businesslogic.extension.toEventFwf
  * Maps EventFwf to and from the stored EventDataFwf rows; clearing, reading and inserting pass
  * straight to EventDataFwfDao.
  */
-internal class EventDataFwfStorage(private val eventDataFwfDao: EventDataFwfDao) {
+class EventDataFwfStorage(private val eventDataFwfDao: EventDataFwfDao) {
 
     suspend fun cleanEventDataFwf() {
         this.eventDataFwfDao.cleanFwfs()

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.renretix.logger.businesslogic.storage.entity.EventDataPerformanceTrace
 
 @Dao
-internal interface EventDataPerformanceTraceDao {
+interface EventDataPerformanceTraceDao {
 
     /**
      * The whole list goes through one call; any trace whose primary key is already stored replaces

@@ -8,7 +8,7 @@ import com.renretix.logger.businesslogic.extension.toEventPerformanceTrace
  * Wraps EventDataPerformanceTraceDao so callers work with EventPerformanceTrace rather than the
  * stored entity type.
  */
-internal class EventDataPerformanceTraceStorage(private val eventDataPerformanceTraceDao: EventDataPerformanceTraceDao) {
+class EventDataPerformanceTraceStorage(private val eventDataPerformanceTraceDao: EventDataPerformanceTraceDao) {
 
     suspend fun cleanEventDataPerformanceTrace() {
         this.eventDataPerformanceTraceDao.cleanPerformance()

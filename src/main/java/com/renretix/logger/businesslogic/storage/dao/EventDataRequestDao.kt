@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.renretix.logger.businesslogic.storage.entity.EventDataRequest
 
 @Dao
-internal interface EventDataRequestDao {
+interface EventDataRequestDao {
 
     /**
      * Inserting a request whose primary key is already stored replaces that row instead of

@@ -8,7 +8,7 @@ import com.renretix.logger.businesslogic.storage.entity.EventDataRequest
 /**
  * Converts between EventRequest objects and the EventDataRequest entities stored in the Database
  */
-internal class EventDataRequestStorage(private val eventDataRequestDao: EventDataRequestDao){
+class EventDataRequestStorage(private val eventDataRequestDao: EventDataRequestDao){
 
     suspend fun cleanEventDataRequest() = eventDataRequestDao.cleanRequests()
 

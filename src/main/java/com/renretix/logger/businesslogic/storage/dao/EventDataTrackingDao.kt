@@ -10,7 +10,7 @@ import com.renretix.logger.businesslogic.storage.entity.EventDataTracking
  * TrackingDao only has abstract funs to get, insert and clean tracking
  */
 @Dao
-internal interface EventDataTrackingDao {
+interface EventDataTrackingDao {
 
     /**
      * Newest first; in SQLite a null date sorts last under DESC.

@@ -8,7 +8,7 @@ import com.renretix.logger.businesslogic.storage.entity.EventDataTracking
 /**
  * Converts between EventTracking objects and the EventDataTracking entities stored in the Database
  */
-internal class EventDataTrackingStorage(private val eventDataTrackingDao: EventDataTrackingDao){
+class EventDataTrackingStorage(private val eventDataTrackingDao: EventDataTrackingDao){
 
     suspend fun cleanEventDataTracking() = eventDataTrackingDao.cleanTracking()
 

@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * EventData holds the fields shared by all Database Tables
  */
-internal abstract class EventData: Serializable {
+abstract class EventData: Serializable {
 
     /**
      * Zero means not yet stored; on insert Room assigns the next id.

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * EventDataException extends from EventData to represent an exception in the Database
  */
 @Entity(tableName = "event_data_exception")
-internal class EventDataException: EventData() {
+class EventDataException: EventData() {
 
     /**
      * Nullable, so a row can hold no type at all, apart from UNKNOWN.

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * EventDataFwf extends from EventData to represent a fwf in the Database
  */
 @Entity(tableName = "event_data_fwf")
-internal class EventDataFwf: EventData() {
+class EventDataFwf: EventData() {
 
     /**
      * Nullable flags keep an unset value apart from false.

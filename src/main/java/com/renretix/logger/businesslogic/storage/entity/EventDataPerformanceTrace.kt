@@ -7,7 +7,7 @@ import androidx.room.Entity
  * EventDataPerformanceTrace extends from EventData to represent a performance trace in the Database
  */
 @Entity(tableName = "event_data_performance_trace")
-internal class EventDataPerformanceTrace: EventData() {
+class EventDataPerformanceTrace: EventData() {
 
     @ColumnInfo(name = "time")
     var time: Long? = null

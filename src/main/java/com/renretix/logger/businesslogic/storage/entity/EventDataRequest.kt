@@ -7,7 +7,7 @@ import androidx.room.Entity
  * EventDataRequest extends from EventData to represent a request in the Database
  */
 @Entity(tableName = "event_data_request")
-internal class EventDataRequest: EventData() {
+class EventDataRequest: EventData() {
 
     @ColumnInfo(name = "requestHeaders")
     var requestHeaders: Map<String, String>? = null

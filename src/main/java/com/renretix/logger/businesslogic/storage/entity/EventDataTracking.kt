@@ -7,7 +7,7 @@ import androidx.room.Entity
  * EventDataTracking extends from EventData to represent a tracking in the Database
  */
 @Entity(tableName = "event_data_tracking")
-internal class EventDataTracking: EventData() {
+class EventDataTracking: EventData() {
 
     @ColumnInfo(name = "data")
     var data: Map<String, Any>? = null

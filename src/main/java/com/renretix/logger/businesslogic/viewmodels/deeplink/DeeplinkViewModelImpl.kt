@@ -21,7 +21,7 @@ internal class DeeplinkViewModelImpl(
      * main-loop pass.
      */
     override fun loadData() {
-        deepLinkFile.postValue(deepLinkProperties.getDeepLinkFile())
+        deepLinkFile.postValue(deepLinkProperties.deepLinkFile)
     }
 
 }

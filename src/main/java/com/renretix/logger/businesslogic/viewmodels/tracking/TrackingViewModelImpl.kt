@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.commons.util.functions.launchTaskViewModel
+import com.renretix.commons.util.functions.launchTaskViewModelWithDelay
 import com.renretix.logger.businesslogic.entities.EventTracking
 import com.renretix.logger.businesslogic.entities.Session
 import com.renretix.logger.businesslogic.filter.EventCriteria
@@ -60,7 +60,7 @@ internal class TrackingViewModelImpl(
      * Module and session lists come from all stored events before filtering, so the choices stay
      * complete.
      */
-    private fun postFilterList() = launchTaskViewModel(0L, DispatcherType.IO) {
+    private fun postFilterList() = launchTaskViewModelWithDelay(0L, DispatcherType.IO) {
         var events = eventDataTrackingStorage.getTracking()
         extractModulesList(events)
         extractSessionsList(events)
@@ -81,12 +81,12 @@ internal class TrackingViewModelImpl(
         postFilterList()
     }
 
-    override fun cleanData() = launchTaskViewModel(0L, DispatcherType.IO) {
+    override fun cleanData() { launchTaskViewModelWithDelay(0L, DispatcherType.IO) {
         eventDataTrackingStorage.cleanEventDataTracking()
         // Posts storage contents directly, so the active filters and times counts are not applied
         // here.
         trackingListLiveData.postValue(eventDataTrackingStorage.getTracking())
-    }
+    } }
 
     override fun searchByText(text: String?) {
         // A null text is converted with toNotNullable before the text filter replaces the previous

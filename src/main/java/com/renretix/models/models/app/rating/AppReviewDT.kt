@@ -1,6 +1,6 @@
 package com.renretix.models.models.app.rating
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only applicationName is renamed for serialization; the other properties are read and written

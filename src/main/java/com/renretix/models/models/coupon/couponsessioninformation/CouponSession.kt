@@ -1,6 +1,6 @@
 package com.renretix.models.models.coupon.couponsessioninformation
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private with no accessors here, so values are reachable only through

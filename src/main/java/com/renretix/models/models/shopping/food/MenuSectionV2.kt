@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName
  * at runtime.
  */
 data class MenuSectionV2(
-    @SerializedName("id") private val id: String,
-    @SerializedName("legacyId") private val legacyId: Long,
-    @SerializedName("index") private val index: Int,
-    @SerializedName("name") private val name: String,
-    @SerializedName("requiresAgeCheck") private val requiresAgeCheck: Boolean,
-    @SerializedName("images") private val images: List<String>,
-    @SerializedName("products") private val products: List<MenuProductV2>,
+    @SerializedName("id") val id: String,
+    @SerializedName("legacyId") val legacyId: Long,
+    @SerializedName("index") val index: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("requiresAgeCheck") val requiresAgeCheck: Boolean,
+    @SerializedName("images") val images: List<String>,
+    @SerializedName("products") val products: List<MenuProductV2>,
 ) : BaseModel()

@@ -70,7 +70,7 @@ class PasswordValidatorInput(context: Context, attrs: AttributeSet) : Constraint
     }
 
     fun getInputValue(): String =
-        binding.passwordInput.getInputValue()
+        binding.passwordInput.inputValue
 
     fun addPasswordChangedListener(onChanged: (String) -> Unit) {
         binding.passwordInput.addPasswordChangedListener(onChanged)

@@ -10,11 +10,11 @@ import com.renretix.fenix.foundations.theme.IllustrationTheme
 import com.renretix.fenix.foundations.themes.fenixIllustrationTheme
 import resources.ResourceWrapper
 import tracking.Tracker
-import userdata.UserDataRepository
+import com.renretix.models.session.interfaces.UserDataRepository
 import logout.UserLogout
 import kotlinx.coroutines.launch
-import deeplinks.DeeplinkRouter
-import strings.StringUtils
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.models.utils.StringUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -8,9 +8,9 @@ import com.renretix.authentication_management.services.linking.api.LinkingAPI
 import com.renretix.authentication_management.services.linking.api.dto.LinkAccountRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import f00.LinkingRepository
-import t40.AppProperties
-import x61.LocationDataRepository
-import x61.LocationDataRepositoryImpl
+import com.renretix.commons.properties.AppProperties
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepositoryImpl
 
 internal class NetworkLinkingRepository(
     private val client: LinkingAPI,

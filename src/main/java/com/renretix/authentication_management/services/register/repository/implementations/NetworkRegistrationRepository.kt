@@ -8,9 +8,9 @@ import com.renretix.authentication_management.services.commons.models.session.Lo
 import com.renretix.authentication_management.services.register.api.RegistrationAPI
 import com.renretix.authentication_management.services.register.api.dto.RegisterUserRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import location.LocationDataRepository
-import location.LocationDataRepositoryImpl
-import properties.AppProperties
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepositoryImpl
+import com.renretix.commons.properties.AppProperties
 import registration.RegistrationRepository
 import user.User
 

@@ -7,9 +7,8 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.ComposableComponent
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.quickCommerce.accordion.FenixAccordion
-import componentmodel.ComposableChild
-import componentmodel.Interactions
-
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 /**
  * Renders a FenixAccordionContent as a FenixAccordion. The left icon's name and style, the title,
  * the hierarchy and the initial expanded state all come from the content.

@@ -1,18 +1,18 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerCard
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 import banner.AdDisplayState
 
 /**
- * Each property is bound to the key named in its b_2 annotation, so renaming a property leaves the
+ * Each property is bound to the key named in its SerializedName annotation, so renaming a property leaves the
  * payload key unchanged.
  */
 data class BannerCardContentDefault(
-    @b_2("bannerId")
+    @SerializedName("bannerId")
     val bannerId: String,
-    @b_2("title") val title: String,
-    @b_2("image")
+    @SerializedName("title") val title: String,
+    @SerializedName("image")
     override val image: String,
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     override val thumbnail: String,
 ): AdDisplayState

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerSwimlane
 
-import models.ComposableChild
-import models.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.disclaimer
 
-import interaction.ComposableChild
-import interaction.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

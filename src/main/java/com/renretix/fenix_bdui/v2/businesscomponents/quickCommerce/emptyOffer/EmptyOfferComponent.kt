@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.emptyOffer
 
-import interaction.ComposableChild
-import interaction.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer

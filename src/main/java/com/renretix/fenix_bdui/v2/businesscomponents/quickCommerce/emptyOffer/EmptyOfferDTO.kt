@@ -1,12 +1,11 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.emptyOffer
 
 import emptyoffer.EmptyOffer
-import mm.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * A payload without a description yields null rather than failing.
  */
 data class EmptyOfferDTO(
-    @b_2("title") override val title: String,
-    @b_2("description") override val description: String ? = null,
+    @SerializedName("title") override val title: String,
+    @SerializedName("description") override val description: String ? = null,
 ): EmptyOffer

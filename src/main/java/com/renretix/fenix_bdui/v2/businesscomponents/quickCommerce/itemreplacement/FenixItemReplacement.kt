@@ -2,16 +2,15 @@ package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.itemreplacem
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import itemreplacement.ItemReplacement
-import mm.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The label and accessibilityId default to null, so they may be omitted, while the title and
  * buttonText are always required.
  */
 data class FenixItemReplacement(
-    @b_2("contentStyle") override val contentStyle: ComponentStyle?,
-    @b_2("title") override val title: String,
-    @b_2("label") override val label: String? = null,
-    @b_2("buttonText") override val buttonText: String,
-    @b_2("accessibilityId") override val accessibilityId: String? = null,
+    @SerializedName("contentStyle") override val contentStyle: ComponentStyle?,
+    @SerializedName("title") override val title: String,
+    @SerializedName("label") override val label: String? = null,
+    @SerializedName("buttonText") override val buttonText: String,
+    @SerializedName("accessibilityId") override val accessibilityId: String? = null,
 ) : ItemReplacement

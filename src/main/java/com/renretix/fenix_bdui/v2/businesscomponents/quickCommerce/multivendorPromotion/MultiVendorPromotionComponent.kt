@@ -1,8 +1,8 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion
 
 import a1.InteractionFactory
-import a50.ComposableChild
-import a50.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -29,7 +29,7 @@ class MultiVendorPromotionComponent : ComponentRenderer<MultiVendorPromotionCont
         val selectableGroupStateHolder = getLocalSelectableGroupStateHolder().current
         // Selection is read from the group named "DefaultGroup"; its value selects the vendor
         // child in the carousel case.
-        val state = selectableGroupStateHolder.stateOf("DefaultGroup")
+        val state = selectableGroupStateHolder.selectedItemState("DefaultGroup")
         val trigger = getLocalInteractionTrigger().current
         val shown = interactions?.let { InteractionFactory.findEffectInteraction(it, "shown", null) }
         // Keeps the shown interaction from firing again after recreation

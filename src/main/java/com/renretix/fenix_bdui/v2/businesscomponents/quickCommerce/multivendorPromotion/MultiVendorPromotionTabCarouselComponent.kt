@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion
 
-import componentmodel.ComposableChild
-import componentmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -10,7 +10,7 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
 import com.renretix.fenix.businesscomponents.quickCommerce.multivendorPromotionTabCarousel.FenixMultiVendorPromotionTabCarousel
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.ActionHandler
-import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItemState
+import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItem
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupStateHolder
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
 import tabcarousel.ComposeContent
@@ -24,13 +24,13 @@ class MultiVendorPromotionTabCarouselComponent : ComponentRenderer<ComposeConten
         children: List<ComposableChild>?,
         interactions: Interactions,
     ) {
-        val stateHolder = getLocalSelectableGroupStateHolder.current as SelectableGroupStateHolder
+        val stateHolder = getLocalSelectableGroupStateHolder().current as SelectableGroupStateHolder
         // The same local is cast twice, so the provided holder must implement both
         // SelectableGroupStateHolder and ActionHandler or this throws ClassCastException.
-        val actionHandler = getLocalSelectableGroupStateHolder.current as ActionHandler
+        val actionHandler = getLocalSelectableGroupStateHolder().current as ActionHandler
         // Every carousel shares this fixed group id.
         val groupId = "DefaultGroup"
-        val selectedId = stateHolder.selectedItemId(groupId)
+        val selectedId = stateHolder.selectedItemState(groupId)
         val listState = rememberLazyListState()
 
         // Select the first child when the group is first shown
@@ -66,7 +66,7 @@ class MultiVendorPromotionTabCarouselComponent : ComponentRenderer<ComposeConten
                     // the selection state in place of its raw content.
                     val child = getLocalComponentComposeDictionary.current.get(item.type)
                     val isSelected = selectedId.value == item.id
-                    val state = SelectableGroupItemState(
+                    val state = SelectableGroupItem(
                         content = item.content,
                         isSelected = isSelected,
                         groupId = groupId,

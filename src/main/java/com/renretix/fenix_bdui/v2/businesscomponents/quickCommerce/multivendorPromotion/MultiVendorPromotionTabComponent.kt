@@ -14,9 +14,8 @@ import dispatch.dispatchInteraction
 
 import lookup.findInteraction
 
-import model.ComposableChild
-import model.Interactions
-
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import multivendorpromotion.MultiVendorPromotionTabData
 
 /**

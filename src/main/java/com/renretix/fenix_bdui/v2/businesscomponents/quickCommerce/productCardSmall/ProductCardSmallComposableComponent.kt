@@ -22,8 +22,8 @@ import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
 import dispatch.InteractionDispatcher
 import helpers.InteractionFactory
 import interaction.ClickInteraction
-import interaction.ComposableChild
-import interaction.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import kotlinx.coroutines.launch
 import mapper.TagStateMapper
 

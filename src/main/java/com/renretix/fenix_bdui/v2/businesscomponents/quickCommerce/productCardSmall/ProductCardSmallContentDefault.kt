@@ -1,24 +1,23 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.productCardSmall
 
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Omitted titleLines stays null, omitted isOctaVisible shows the octa, and omitted restrictions
  * means none; productId, image and name have no default.
  */
 data class ProductCardSmallContentDefault(
-    @JsonName("image") override val image: String,
-    @JsonName("name") override val name: String,
-    @JsonName("titleLines") override val titleLines: Int? = null,
-    @JsonName("productId") override val productId: String,
-    @JsonName("vendorId") override val vendorId: String?,
-    @JsonName("size") override val size: String?,
-    @JsonName("pricing") override val pricing: AdDisplayState,
-    @JsonName("tags") override val tags: List<TagContent>?,
-    @JsonName("disabled") val disabled: Boolean,
-    @JsonName("isOctaVisible") override val isOctaVisible: Boolean? = true,
-    @JsonName("octa") override val octa: Octa?,
-    @JsonName("restrictions") val restrictions: List<String>? = listOf()
+    @SerializedName("image") override val image: String,
+    @SerializedName("name") override val name: String,
+    @SerializedName("titleLines") override val titleLines: Int? = null,
+    @SerializedName("productId") override val productId: String,
+    @SerializedName("vendorId") override val vendorId: String?,
+    @SerializedName("size") override val size: String?,
+    @SerializedName("pricing") override val pricing: AdDisplayState,
+    @SerializedName("tags") override val tags: List<TagContent>?,
+    @SerializedName("disabled") val disabled: Boolean,
+    @SerializedName("isOctaVisible") override val isOctaVisible: Boolean? = true,
+    @SerializedName("octa") override val octa: Octa?,
+    @SerializedName("restrictions") val restrictions: List<String>? = listOf()
 ) : ProductCardContent {
     override val isDisabled: Boolean
         get() = disabled

@@ -3,8 +3,7 @@ package com.renretix.fenix_bdui.v2.components.categoryselector.row
 import com.google.gson.annotations.SerializedName
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.alchemist_one.businesslogic.entities.StyledContent
-import content.ComponentContent
-
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 /**
  * Gson skips Kotlin defaults without a no-arg constructor, so contentStyle and categories can
  * arrive null despite declared types.

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.categoryselector.row
 
 import com.google.gson.annotations.SerializedName
-import content.ComponentContent
-
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 internal class FenixCategorySelectorRowItemContent(
     @SerializedName("id") val id: String,
     @SerializedName("text") val text: String,

@@ -1,10 +1,10 @@
 package com.renretix.fenix_bdui.v2.components.incentives.card
 
-import a50.ComposableChild
-import a50.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -40,7 +40,7 @@ class FenixIncentiveCardView : ComponentRenderer<IncentiveCardContent> {
             modifier
                 .then(
                     Modifier
-                        .g(getFenixSizingTheme().size20),
+                        .height(getFenixSizingTheme().size20),
                 )
         } else {
             modifier.then(Modifier)

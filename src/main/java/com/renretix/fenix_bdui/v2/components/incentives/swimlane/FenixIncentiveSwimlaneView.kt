@@ -34,8 +34,8 @@ import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import common.interaction
 import dispatch.InteractionDispatcher
-import model.ComposableChild
-import model.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull

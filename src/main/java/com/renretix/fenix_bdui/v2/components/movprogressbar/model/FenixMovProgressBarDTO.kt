@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.movprogressbar.model
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
-import mm.SerializedName
+import com.google.gson.annotations.SerializedName
 import vu0.MovProgressBarModel
 
 /**

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.movprogressbar.model
 
-import mm.SerializedName
+import com.google.gson.annotations.SerializedName
 import vu0.MovProgressBarStateModel
 
 /**

@@ -1,13 +1,12 @@
 package com.renretix.fenix_bdui.v2.components.pricebox.model
 
-import json.SerializedKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * One price line; oldPrice defaults to null when absent, while price is required.
  */
 data class PriceBoxRowDTO(
-    @SerializedKey("label") val label: String,
-    @SerializedKey("isPlus") val isPlus: Boolean,
-    @SerializedKey("oldPrice") val oldPrice: String? = null,
-    @SerializedKey("price") val price: String
+    @SerializedName("label") val label: String,
+    @SerializedName("isPlus") val isPlus: Boolean,
+    @SerializedName("oldPrice") val oldPrice: String? = null,
+    @SerializedName("price") val price: String
 )

@@ -1,12 +1,11 @@
 package com.renretix.fenix_bdui.v2.components.pricebox.model
 
-import json.SerializedKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Reward card payload; icon, style and text are all required strings.
  */
 data class RewardCardDTO(
-    @SerializedKey("icon") val icon: String,
-    @SerializedKey("style") val style: String,
-    @SerializedKey("text") val text: String
+    @SerializedName("icon") val icon: String,
+    @SerializedName("style") val style: String,
+    @SerializedName("text") val text: String
 )

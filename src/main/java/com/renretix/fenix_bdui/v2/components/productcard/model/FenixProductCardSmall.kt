@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.productcard.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import productcard.ProductCard
 import productinfo.ProductPricing
 import productinfo.ProductTags
@@ -9,9 +9,9 @@ import productinfo.ProductTags
  * Small product card; every field is nullable, so any JSON key may be absent or null.
  */
 data class FenixProductCardSmall(
-    @SerializedKey("image") override val image: String?,
-    @SerializedKey("name") override val name: String?,
-    @SerializedKey("pricing") override val pricing: ProductPricing?,
-    @SerializedKey("size") override val size: String?,
-    @SerializedKey("tags") override val tags: ProductTags?,
+    @SerializedName("image") override val image: String?,
+    @SerializedName("name") override val name: String?,
+    @SerializedName("pricing") override val pricing: ProductPricing?,
+    @SerializedName("size") override val size: String?,
+    @SerializedName("tags") override val tags: ProductTags?,
 ) : ProductCard

@@ -1,12 +1,11 @@
 package com.renretix.fenix_bdui.v2.components.productitemcart.model
 
-import json.SerializedKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Extra item text; text and kind are required, alternativeText may be null.
  */
 data class ItemInformationDTO(
-    @SerializedKey("text") val text: String,
-    @SerializedKey("alternativeText") val alternativeText: String?,
-    @SerializedKey("kind") val kind: String
+    @SerializedName("text") val text: String,
+    @SerializedName("alternativeText") val alternativeText: String?,
+    @SerializedName("kind") val kind: String
 )

@@ -1,12 +1,11 @@
 package com.renretix.fenix_bdui.v2.components.productitemcart.model
 
-import json.SerializedKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Prices stay as strings; oldPrice may be null, and isStrike is a separate flag.
  */
 data class ItemPricingDTO(
-    @SerializedKey("currentPrice") val currentPrice: String,
-    @SerializedKey("oldPrice") val oldPrice: String?,
-    @SerializedKey("isStrike") val isStrike: Boolean,
+    @SerializedName("currentPrice") val currentPrice: String,
+    @SerializedName("oldPrice") val oldPrice: String?,
+    @SerializedName("isStrike") val isStrike: Boolean,
 )

@@ -1,15 +1,14 @@
 package com.renretix.fenix_bdui.v2.components.productitemcart.model
 
-import json.SerializedKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Quantity bounds and step are Floats, so fractional units are representable.
  */
 data class ItemQuantityDTO(
-    @SerializedKey("unit") val unit: String,
-    @SerializedKey("units") val units: Float,
-    @SerializedKey("min") val min: Float,
-    @SerializedKey("max") val max: Float,
-    @SerializedKey("step") val step: Float,
-    @SerializedKey("factor") val factor: QuantityFactorDTO
+    @SerializedName("unit") val unit: String,
+    @SerializedName("units") val units: Float,
+    @SerializedName("min") val min: Float,
+    @SerializedName("max") val max: Float,
+    @SerializedName("step") val step: Float,
+    @SerializedName("factor") val factor: QuantityFactorDTO
 )

@@ -1,11 +1,10 @@
 package com.renretix.fenix_bdui.v2.components.productitemcart.model
 
-import json.SerializedKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Item tag; text and category are both required strings.
  */
 data class ItemTagDTO(
-    @SerializedKey("text") val text: String,
-    @SerializedKey("category") val category: String
+    @SerializedName("text") val text: String,
+    @SerializedName("category") val category: String
 )

@@ -1,16 +1,15 @@
 package com.renretix.fenix_bdui.v2.components.productitemcart.model
 
-import json.SerializedKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Each field is read from the JSON key named in its SerializedKey, so renaming a property does not
  * change the wire format. Unit is a free string.
  */
 data class QuantityFactorDTO(
-    @SerializedKey("unit")
+    @SerializedName("unit")
     val unit: String,
-    @SerializedKey("value")
+    @SerializedName("value")
     val value: Float,
-    @SerializedKey("max")
+    @SerializedName("max")
     val max: Float,
 )

@@ -1,26 +1,24 @@
 package com.renretix.fenix_bdui.v2.components.vendorheader.model
 
-import json.JsonField
-
-import content.ComponentContent
-
+import com.google.gson.annotations.SerializedName
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 /**
  * Only finalDeliveryFee is required; deliveryTime and originalDeliveryFee may be null when the
  * payload omits them.
  */
 data class DeliveryInfoDTO(
-    @JsonField(value = "deliveryTime")
+    @SerializedName(value = "deliveryTime")
     val deliveryTime: DeliveryInfoTextDTO?,
 
-    @JsonField(value = "finalDeliveryFee")
+    @SerializedName(value = "finalDeliveryFee")
     val finalDeliveryFee: DeliveryInfoTextDTO,
 
-    @JsonField(value = "originalDeliveryFee")
+    @SerializedName(value = "originalDeliveryFee")
     val originalDeliveryFee: DeliveryInfoTextDTO?,
 
-    @JsonField(value = "isPlus")
+    @SerializedName(value = "isPlus")
     val isPlus: Boolean,
 
-    @JsonField(value = "isVariableShipping")
+    @SerializedName(value = "isVariableShipping")
     val isVariableShipping: Boolean,
 ) : ComponentContent

@@ -1,19 +1,17 @@
 package com.renretix.fenix_bdui.v2.components.vendorheader.model
 
-import json.JsonField
-
-import content.ComponentContent
-
+import com.google.gson.annotations.SerializedName
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 /**
  * Text with its typography and color kept as raw strings, mapped to styles where rendered.
  */
 data class DeliveryInfoTextDTO(
-    @JsonField(value = "text")
+    @SerializedName(value = "text")
     val text: String,
 
-    @JsonField(value = "typography")
+    @SerializedName(value = "typography")
     val typography: String,
 
-    @JsonField(value = "color")
+    @SerializedName(value = "color")
     val color: String,
 ) : ComponentContent

@@ -2,8 +2,7 @@ package com.renretix.fenix_bdui.v2.components.vendorheader.model
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName
 import header.VendorHeaderData
 
 /**
@@ -11,22 +10,22 @@ import header.VendorHeaderData
  * here is separate from the one inside deliveryInfo.
  */
 data class VendorCartHeaderDTO(
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     override val name: String,
 
-    @JsonField(value = "logo")
+    @SerializedName(value = "logo")
     override val logo: String,
 
-    @JsonField(value = "isPlus")
+    @SerializedName(value = "isPlus")
     val isPlus: Boolean,
 
-    @JsonField(value = "deliveryInfo")
+    @SerializedName(value = "deliveryInfo")
     override val deliveryInfo: DeliveryInfoDTO?,
 
-    @JsonField(value = "vendorStatus")
+    @SerializedName(value = "vendorStatus")
     override val vendorStatus: String?,
 
-    @JsonField(value = "icon")
+    @SerializedName(value = "icon")
     override val icon: VendorHeaderIconDTO?,
 
     override val contentStyle: ComponentStyle?,

@@ -1,22 +1,20 @@
 package com.renretix.fenix_bdui.v2.components.vendorheader.model
 
-import json.JsonField
-
-import content.ComponentContent
-
+import com.google.gson.annotations.SerializedName
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 /**
  * Icon name, style, size and color all stay plain strings with no parsing or validation here.
  */
 data class VendorHeaderIconDTO(
-    @JsonField(value = "icon")
+    @SerializedName(value = "icon")
     val icon: String,
 
-    @JsonField(value = "style")
+    @SerializedName(value = "style")
     val style: String,
 
-    @JsonField(value = "size")
+    @SerializedName(value = "size")
     val size: String,
 
-    @JsonField(value = "color")
+    @SerializedName(value = "color")
     val color: String,
 ) : ComponentContent

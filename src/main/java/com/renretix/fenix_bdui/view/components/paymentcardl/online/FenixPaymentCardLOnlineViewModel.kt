@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.components.paymentcardl.online
 
-import viewmodels.BaseComponentViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds nothing to BaseComponentViewModel and gives this component its own type.
+ * Adds nothing to ComponentViewModel and gives this component its own type.
  */
-class FenixPaymentCardLOnlineViewModel : BaseComponentViewModel()
+class FenixPaymentCardLOnlineViewModel : ComponentViewModel()

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.view.components.paymentcardm.online
 
-import fenixbase.FenixBaseViewModel
-
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 /**
- * Adds no members, so all behavior comes from FenixBaseViewModel.
+ * Adds no members, so all behavior comes from ComponentViewModel.
  */
-internal class FenixPaymentCardMOnlineViewModel : FenixBaseViewModel()
+internal class FenixPaymentCardMOnlineViewModel : ComponentViewModel()

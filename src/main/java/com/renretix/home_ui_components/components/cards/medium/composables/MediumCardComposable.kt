@@ -45,8 +45,7 @@ import mappers.toIconSize
 import mappers.toTextColor
 import mappers.toTypography
 import styles.CardStyle
-import tags.Tag
-
+import com.renretix.home_ui_components.components.tag.composables.Tag
 @Composable
 fun MediumCardComposable(
     title: TextContent?,

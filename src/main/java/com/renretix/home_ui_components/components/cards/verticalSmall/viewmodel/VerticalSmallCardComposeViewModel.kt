@@ -1,8 +1,8 @@
 package com.renretix.home_ui_components.components.cards.verticalSmall.viewmodel
 
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.firebase_auth_api.e6_2
-import com.google.android.gms.internal.measurement.x4_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
 import com.renretix.alchemist_one.businesslogic.entities.Component
 import com.renretix.alchemist_one.businesslogic.entities.ComponentListState
 import com.renretix.alchemist_one.businesslogic.entities.ComponentMapState
@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 abstract class VerticalSmallCardComposeViewModel<M : Component> : ViewModel() {
 
-    private val _verticalComponentMap = e6_2.a(ComponentMapState<BaseController<M>, M>(emptyMap()))
-    private val _verticalComponentList = e6_2.a(ComponentListState<BaseController<M>>(listOf()))
+    private val _verticalComponentMap = MutableStateFlow(ComponentMapState<BaseController<M>, M>(emptyMap()))
+    private val _verticalComponentList = MutableStateFlow(ComponentListState<BaseController<M>>(listOf()))
     val verticalComponentList get() = _verticalComponentList
 
     /**
@@ -23,7 +23,7 @@ abstract class VerticalSmallCardComposeViewModel<M : Component> : ViewModel() {
         components: List<Component>,
         componentProvider: ComponentManager,
     ) {
-        x4_2.q(this).launch {
+        viewModelScope.launch {
             // Rebuilding is skipped when the bound models already equal the incoming list in
             // order, so repeated calls with the same data keep existing controllers.
             if (_verticalComponentMap.value.map.values.toList() != components.toList()) {

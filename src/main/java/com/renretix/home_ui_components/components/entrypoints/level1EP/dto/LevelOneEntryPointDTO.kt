@@ -6,8 +6,7 @@ import com.renretix.home_ui_components.components.core.dto.TextDTO
 
 import config.ComponentConfig
 
-import vm.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so missing keys in the payload are tolerated; isDisabled reads the
  * "is_disabled" key.
@@ -16,6 +15,6 @@ data class LevelOneEntryPointDTO(
     val title: TextDTO?,
     val subtitle: TextDTO?,
     val image: ImageDTO?,
-    @b_2("is_disabled") val isDisabled: Boolean?,
+    @SerializedName("is_disabled") val isDisabled: Boolean?,
     val config: ComponentConfig?
 ) : ComponentContent

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import homecontracts.ImageDTO
+import com.renretix.home_ui_components.components.core.dto.ImageDTO
 import homecontracts.TextContent
 import homestyles.toTextColor
 import homestyles.toTextStyle

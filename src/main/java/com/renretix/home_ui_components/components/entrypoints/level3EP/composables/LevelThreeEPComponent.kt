@@ -2,8 +2,7 @@ package com.renretix.home_ui_components.components.entrypoints.level3EP.composab
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import homecontracts.ImageDTO
-
+import com.renretix.home_ui_components.components.core.dto.ImageDTO
 /**
  * Draws a level-three entry point from its image URL alone; a null image passes a null URL.
  */

@@ -5,9 +5,9 @@ import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,7 +26,8 @@ import com.renretix.home_ui_components.components.core.composables.AutosizingTex
 import com.renretix.home_ui_components.components.entrypoints.old.dto.EntryPointStyle
 import com.renretix.home_ui_components.components.extensions.shadow
 
-import f3.m_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.constraintlayout.compose.Dimension
 
 import models.TitleModel
 
@@ -40,7 +41,7 @@ fun Asset(url: String?, assetRatio: Float, layoutId: String) {
         AsyncImage(
             model = it,
             contentDescription = null,
-            modifier = i_2.A(Modifier)
+            modifier = Modifier.fillMaxWidth()
                 .aspectRatio(assetRatio)
                 .layoutId(layoutId)
         )
@@ -55,7 +56,7 @@ fun Title(title: String?, modifier: Modifier, layoutId: String, color: Color) {
             modifier = modifier.layoutId(layoutId),
             color = color,
             fontSize = 12.sp,
-            fontWeight = m_2.j,
+            fontWeight = FontWeight.Bold,
             fontFamily = Fonts.defaultFontFamily(),
             lineHeight = 14.sp,
             // Titles with more than one word may wrap onto a second line
@@ -101,7 +102,7 @@ fun EntryPoint(
     // Remembered so the same interaction source survives recomposition and the ripple state is not
     // lost between frames.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple(bounded = true, color = specs.rippleColor)
+    val indication = ripple(bounded = true, color = specs.rippleColor)
     Surface(
         modifier = entryPointModifier.clickable(
             interactionSource = interactionSource,
@@ -140,7 +141,7 @@ private fun constraints(imageLayoutId: Any, titleLayoutId: Any, specs: EntryPoin
             // A squared entry point lets the title span the whole width; otherwise it stops at the image
             val titleBarrier = if (specs.isEntryPointSquared) parent.end else image.start
             end.linkTo(titleBarrier)
-            g(androidx.constraintlayout.compose.c_2.a_2.a())
+            width = Dimension.fillToConstraints
         }
         constrain(image) {
             // Image sits in the bottom-end corner

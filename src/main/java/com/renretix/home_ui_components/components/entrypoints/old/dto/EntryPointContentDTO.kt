@@ -5,18 +5,17 @@ import com.renretix.home_ui_components.components.core.dto.TextDTO
 
 import config.ComponentConfig
 
-import vm.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only style lacks a default, so it must be passed even though it may be null; snake_case keys are
  * mapped by annotation.
  */
 data class EntryPointContentDTO(
     val title: TextDTO? = null,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
     val type: String? = null,
     val style: EntryPointStyle?,
-    @b_2("background_color") val backgroundColor: String? = null,
+    @SerializedName("background_color") val backgroundColor: String? = null,
     val config: ComponentConfig? = null,
 ) : ComponentContent

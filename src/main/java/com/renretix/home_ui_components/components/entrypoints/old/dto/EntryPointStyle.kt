@@ -1,14 +1,13 @@
 package com.renretix.home_ui_components.components.entrypoints.old.dto
 
-import vm.b_2
-
+import com.google.gson.annotations.SerializedName
 enum class EntryPointStyle {
     /**
      * The serialized value is spelled "colourful", unlike the constant name.
      */
-    @b_2("colourful")
+    @SerializedName("colourful")
     COLORFUL,
 
-    @b_2("shaded")
+    @SerializedName("shaded")
     SHADED,
 }

@@ -3,8 +3,7 @@ package com.renretix.home_ui_components.components.list.horizontal.dto
 import com.renretix.alchemist_one.businesslogic.entities.s_2
 import com.renretix.home_ui_components.components.core.dto.TextDTO
 import fn1.a_2
-import vm.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Nullable horizontal list payload. Both background fields are raw strings, spacer is an optional
  * Int, and config and children_config are mapped to separate types.
@@ -12,9 +11,9 @@ import vm.b_2
 data class HorizontalListDTO(
     private val title: TextDTO?,
     private val subtitle: TextDTO?,
-    @b_2("background_image") private val backgroundImage: String?,
-    @b_2("background_color") private val backgroundColor: String?,
-    @b_2("spacer") private val spacer: Int?,
-    @b_2("config") private val config: fn1.b_2?,
-    @b_2("children_config") private val childrenConfig: a_2?,
+    @SerializedName("background_image") private val backgroundImage: String?,
+    @SerializedName("background_color") private val backgroundColor: String?,
+    @SerializedName("spacer") private val spacer: Int?,
+    @SerializedName("config") private val config: fn1.b_2?,
+    @SerializedName("children_config") private val childrenConfig: a_2?,
 ) : s_2

@@ -19,8 +19,7 @@ import com.renretix.home_ui_components.components.tracking.view.TrackableView
 import com.renretix.home_ui_components.theme.localHomeDesignProperties
 import horizontalstack.HorizontalStackContent
 import layoutstyle.applyLayout
-import styling.StyledContent
-
+import com.renretix.alchemist_one.businesslogic.entities.StyledContent
 /**
  * Horizontal stack of child components whose layout comes from the bound view model's children
  * state.

@@ -1,7 +1,7 @@
 package com.renretix.location_core.businesslogic.entities.domain.autocomplete
 
 import com.renretix.location_core.businesslogic.entities.domain.reverse.ReverseGeoCodedAddress
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 import kotlinx.parcelize.Parcelize
 
 /**

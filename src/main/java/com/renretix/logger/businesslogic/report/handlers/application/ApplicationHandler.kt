@@ -11,7 +11,7 @@ import com.renretix.logger.businesslogic.components.exception.ActivityHandlerLif
 import com.renretix.logger.businesslogic.components.exception.UncaughtExceptionManager
 import com.renretix.logger.businesslogic.configuration.handler.ApplicationConfiguration
 import com.renretix.logger.businesslogic.report.handlers.ErrorHandler
-import com.renretix.logger.businesslogic.report.handlers.ErrorHandler.HandlerAttributes
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes
 import com.renretix.logger.businesslogic.repositories.EventExceptionRepository
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import java.lang.Thread.UncaughtExceptionHandler
@@ -224,7 +224,7 @@ class ApplicationHandler @Inject constructor(
         )
     }
 
-    override fun logCustomMessage(tag: String, messagesMap: Map<String, Any>) {
+    override fun logCustomMessage(tag: String, messagesMap: MutableMap<String, Any>) {
         Log.v(
             tag,
             "$tag - Module: ${attributes[HandlerAttributes.MODULE_NAME.value]}-$messagesMap"

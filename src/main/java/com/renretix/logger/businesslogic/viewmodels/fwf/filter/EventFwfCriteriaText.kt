@@ -7,14 +7,14 @@ import com.renretix.logger.businesslogic.filter.EventCriteria
 /**
  * Text filter for feature-flag events; every item in the list passed in must be an EventFwf.
  */
-class EventFwfCriteriaText(private val text: String) : EventCriteria {
+class EventFwfCriteriaText(private val text: String) : EventCriteria<EventFwf> {
 
-    override fun meetCriteria(list: List<*>): List<*> {
+    override fun meetCriteria(list: List<EventFwf>): List<EventFwf> {
         val events = mutableListOf<EventFwf>()
 
         list.forEach { item ->
 
-            val event = item as EventFwf
+            val event = item
 
             if (event.containsText(text)) {
                 events.add(event)

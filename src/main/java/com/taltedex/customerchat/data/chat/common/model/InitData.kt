@@ -1,7 +1,7 @@
 package com.taltedex.customerchat.data.chat.common.model
 
 import android.os.Parcelable
-import com.taltedex.customerchat.data.chat.gccchat.DhEnvironment
+import com.taltedex.contract.model.DhEnvironment
 import kotlinx.android.parcel.Parcelize
 
 /**

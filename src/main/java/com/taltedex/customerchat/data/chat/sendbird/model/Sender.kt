@@ -2,7 +2,7 @@ package com.taltedex.customerchat.data.chat.sendbird.model
 
 import androidx.annotation.Keep
 
-import com.sendbird.android.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming the fields, so the JSON keys id and name still bind through

@@ -17,7 +17,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import entrypoint.getInstance
 import errorreport.ErrorReport
 import reportingdi.ReportingComponent
-import reporthandler.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Process-wide singleton. The credential manager and report handler are created once, from the

@@ -1,8 +1,7 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.accordion.model
 
 import com.google.gson.annotations.SerializedName
-import componentmodel.ComponentContent
-
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 /**
  * The icon name and style are both required strings, and both are passed straight to
  * FenixAccordion.

@@ -1,16 +1,15 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model
 
 import promotion.TabContent
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Tabs default to no image and not full size.
  */
 data class MultiVendorPromotionTabDTO(
-    @JsonName("name") override val name: String,
-    @JsonName("image") override val image: String? = null,
-    @JsonName("isFullSize") override val isFullSize: Boolean = false,
-    @JsonName("showDivider") val showDivider: Boolean = true,
+    @SerializedName("name") override val name: String,
+    @SerializedName("image") override val image: String? = null,
+    @SerializedName("isFullSize") override val isFullSize: Boolean = false,
+    @SerializedName("showDivider") val showDivider: Boolean = true,
 ) : TabContent {
     /**
      * Exposes the serialized showDivider flag under the interface name; the divider shows unless

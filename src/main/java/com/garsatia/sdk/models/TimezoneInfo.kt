@@ -1,0 +1,6 @@
+package com.garsatia.sdk.models
+
+data class TimezoneInfo(
+    val offsetHours: Int,
+    val displayName: String
+)

@@ -1,0 +1,6 @@
+package com.renretix.authentication_management.exceptions
+
+/**
+ * No account is associated with the social sign-in.
+ */
+class NonAssociatedUsrException(message: String? = null) : Exception(message)

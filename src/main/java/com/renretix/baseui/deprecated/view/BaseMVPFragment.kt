@@ -1,0 +1,26 @@
+package com.renretix.baseui.deprecated.view
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.renretix.baseui.deprecated.presenter.PresenterContract
+
+/**
+ * Base of the MVP fragments: the subclass injects itself in [initializeInjector] when the fragment
+ * is attached, and its presenter drops the view when the fragment is destroyed.
+ */
+abstract class BaseMVPFragment : Fragment() {
+
+    abstract fun initializeInjector()
+
+    protected abstract fun getPresenter(): PresenterContract<*>?
+
+    override fun onAttach(context: Context) {
+        initializeInjector()
+        super.onAttach(context)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        getPresenter()?.dropView()
+    }
+}

@@ -1,0 +1,82 @@
+package com.renretix.baseui.views
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsControllerCompat
+import com.renretix.baseui.utils.ActivityActions
+
+/**
+ * Base of the screens that need the app to have gone through its start-up (the splash sets
+ * [initialized]). A screen created in a process that has not been initialized, for example one
+ * restored after the process was killed, restarts the app from its launcher screen instead,
+ * unless [initializationRequired] was turned off.
+ */
+abstract class BaseInitializedActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = useLightMode
+        if (initializationRequired && !initialized) {
+            restartApp()
+        }
+    }
+
+    /** Finishes this screen and starts it again with the same intent. */
+    fun destroyAndCreate() {
+        val restart = intent
+        finish()
+        startActivity(restart)
+    }
+
+    private fun restartApp() {
+        packageManager.getLaunchIntentForPackage(packageName)?.let { launcher ->
+            launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(launcher)
+        }
+        finish()
+    }
+
+    companion object {
+        const val DIALOG_ERROR = ActivityActions.DIALOG_ERROR
+
+        /** Set once the splash has initialized the app in this process. */
+        @JvmStatic
+        var initialized: Boolean = false
+
+        /** Whether the next screens use a light status bar (dark icons). */
+        @get:JvmStatic
+        @set:JvmName("updateUseLightMode")
+        var useLightMode: Boolean = false
+
+        /** Whether screens check [initialized] when they are created. */
+        @get:JvmStatic
+        @set:JvmName("updateInitializationRequired")
+        var initializationRequired: Boolean = true
+
+        @JvmStatic
+        fun setUseLightMode(lightMode: Boolean) {
+            useLightMode = lightMode
+        }
+
+        @JvmStatic
+        fun setInitializationRequired(required: Boolean) {
+            initializationRequired = required
+        }
+
+        /** Whether the collapsing header of the current screen is shown. */
+        @get:JvmStatic
+        var headerShown: Boolean = true
+            private set
+
+        @JvmStatic
+        fun setHeaderShown(isShown: Boolean) {
+            headerShown = isShown
+        }
+
+        @JvmStatic
+        fun setInitializationFlag(flag: Boolean) {
+            initialized = flag
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.renretix.di
+
+import android.content.Context
+import org.koin.core.module.Module
+
+/**
+ * What a [startKoinPeya] call hands to Koin: the Android context, the modules, the properties and
+ * the logger's level.
+ */
+class KoinConfig {
+    var androidContext: Context? = null
+        private set
+    var level: Level = Level.ERROR
+    val properties: MutableMap<String, String> = mutableMapOf()
+    val modules: MutableList<Module> = mutableListOf()
+
+    fun androidContext(context: Context) {
+        androidContext = context
+    }
+
+    fun modules(modules: List<Module>) {
+        this.modules += modules
+    }
+
+    fun modules(vararg modules: Module) {
+        this.modules += modules
+    }
+}

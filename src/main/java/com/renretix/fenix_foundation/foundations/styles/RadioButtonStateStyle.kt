@@ -1,0 +1,24 @@
+package com.renretix.fenix_foundation.foundations.styles
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The values one state of RadioButtonStyle sets; a null value keeps the style's own.
+ */
+data class RadioButtonStateStyle(
+    val surfaceColor: Color? = null,
+    val strokeColor: Color? = null,
+    val indicatorSurfaceColor: Color? = null,
+    val externalShapeBorderRadius: Dp? = null,
+    val externalShapeSurfaceColor: Color? = null,
+    val borderWidth: Dp? = null,
+    val borderRadius: Dp? = null,
+    val shapeWidth: Dp? = null,
+    val shapeHeight: Dp? = null,
+    val externalShapeWidth: Dp? = null,
+    val externalShapeHeight: Dp? = null,
+    val indicatorShapeWidth: Dp? = null,
+    val indicatorShapeHeight: Dp? = null,
+    val indicatorBorderRadius: Dp? = null,
+)

@@ -1,0 +1,13 @@
+package com.renretix.location_core.services.repositories
+
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressResult
+import com.renretix.models.models.location.AddressSearch
+
+/**
+ * The user's addresses with the matching resolution for the current point.
+ */
+interface UserAddressesWithMatchingRepository {
+    suspend fun getUserAddresses(addressSearch: AddressSearch): AddressRepositoryResult<AddressResult>
+    suspend fun deleteUserAddressesWithMatching(listAddressesId: String): AddressRepositoryResult<Unit>
+}

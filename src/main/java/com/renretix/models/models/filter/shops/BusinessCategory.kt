@@ -1,0 +1,29 @@
+package com.renretix.models.models.filter.shops
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A business category of shops (fast food, bakery...) within a vertical; equal by id.
+ */
+class BusinessCategory : Serializable {
+
+    @SerializedName("id")
+    var id: Long = 0
+
+    @SerializedName("index")
+    var index: Int = 0
+
+    @SerializedName("isDefault")
+    var isDefault = false
+
+    @SerializedName("name")
+    var name = ""
+
+    @SerializedName("businessType")
+    var businessType = ""
+
+    override fun equals(other: Any?): Boolean = other is BusinessCategory && id == other.id
+
+    override fun hashCode(): Int = id.hashCode()
+}

@@ -1,0 +1,35 @@
+package com.renretix.models.models.joker
+
+import java.io.Serializable
+
+/**
+ * The joker offer the user is going through: its token, when it ends (finishTime, epoch millis),
+ * the offer and shop code picked, and the tiers. discount holds the cart amount the tiers are
+ * checked against.
+ */
+class JokerFlow(
+    var token: String?,
+    var finishTime: Long,
+    var offerId: Long,
+    var offerCode: Long,
+    var tiers: List<Tier>
+) : Serializable {
+
+    var discount: Double = 0.0
+    var book: Boolean = false
+    var blockedOffers: Boolean = false
+
+    /** The discount of the highest tier the cart amount reaches; 0 below the first tier. */
+    val actualDiscount: Double
+        get() = tiers.filter { it.amount <= discount }.maxOfOrNull { it.discount } ?: 0.0
+
+    /** The cart amount before the joker discount. */
+    val discountOriginal: Double get() = discount
+
+    /** Whether a higher tier than the one the amount reaches exists. */
+    fun existNextTier(amount: Double): Boolean = tiers.any { it.amount > amount }
+
+    /** The lowest tier above the amount; the top tier when the amount reaches them all. */
+    fun getNextTier(amount: Double): Tier =
+        tiers.sortedBy { it.amount }.let { sorted -> sorted.firstOrNull { it.amount > amount } ?: sorted.last() }
+}

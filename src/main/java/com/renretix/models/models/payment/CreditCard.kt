@@ -1,0 +1,57 @@
+package com.renretix.models.models.payment
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A card the user saved (or is adding) for online payment. A footer card (isFooter) is the
+ * placeholder row lists show after the real cards.
+ */
+class CreditCard() : Serializable {
+
+    constructor(isFooter: Boolean) : this() {
+        this.isFooter = isFooter
+    }
+
+    @SerializedName("id") var id: Long = 0
+    @SerializedName("publicId") var publicId: String? = null
+    @SerializedName("cardName") var cardName: String? = null
+    @SerializedName("cardNumber") var cardNumber: String? = null
+    @SerializedName("number") var number: String? = null
+    @SerializedName("holderName") var holderName: String? = null
+    @SerializedName("expirationMonth") var expirationMonth: String? = null
+    @SerializedName("expirationYear") var expirationYear: String? = null
+    @SerializedName("expiration") var expiration: String? = null
+    @SerializedName("provider") var provider: String? = null
+    @SerializedName("providerCardId") var providerCardId: String? = null
+    @SerializedName("cardType") var cardType: String? = null
+    @SerializedName("cardTypeLocal") var cardTypeLocal: String? = null
+    @SerializedName("cardOperationType") var cardOperationType: String? = null
+    @SerializedName("bin") var bin: String? = null
+    @SerializedName("suffix") var suffix: String? = null
+    @SerializedName("image") var image: String? = null
+    @SerializedName("dateCreated") var dateCreated: String? = null
+    @SerializedName("paymentMethod") var paymentMethod: PaymentMethod? = null
+    @SerializedName("requiresSecurityCode") var requiresSecurityCode: Boolean = false
+    @SerializedName("rejected") var isRejected: Boolean = false
+    @SerializedName("rejectedReason") var rejectedReason: String? = null
+    @SerializedName("enabled") var isEnabled: Boolean = true
+
+    var securityCode: String? = null
+    var isSelected: Boolean = false
+    var isChangeExpirationLabel: Boolean = false
+    var isFooter: Boolean = false
+
+    /** The card asks for its security code and none has been typed yet. */
+    fun hasSecurityCodeError(): Boolean = requiresSecurityCode && securityCode.isNullOrEmpty()
+
+    fun resetRequiresSecurityCode() {
+        requiresSecurityCode = false
+        securityCode = null
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is CreditCard && other.id == id && other.providerCardId == providerCardId && other.isFooter == isFooter
+
+    override fun hashCode(): Int = id.hashCode()
+}

@@ -1,0 +1,66 @@
+package com.renretix.models.models.payment
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A way to pay that a shop or country accepts, as the server sends it. uiType tells the kind
+ * (CASH, CARD, TICKET...) and paymentProvider the online gateway that takes it, if any.
+ */
+class PaymentMethod : Serializable {
+
+    @SerializedName("id") var id: Long = 0
+    @SerializedName("name") var name: String? = null
+    @SerializedName("descriptionES") var descriptionES: String? = null
+    @SerializedName("descriptionPT") var descriptionPT: String? = null
+    @SerializedName("imageURL") var imageURL: String? = null
+    @SerializedName("online") var isOnline: Boolean = false
+    @SerializedName("uiType") var uiType: String? = null
+    @SerializedName("paymentProvider") var paymentProvider: String? = null
+    @SerializedName("options") var options: List<PaymentMethodOption>? = null
+    @SerializedName("token") var token: String? = null
+    @SerializedName("fingerprint") var fingerprint: String? = null
+    @SerializedName("text") var text: String? = null
+
+    /** What the user pays with, or the cash amount the user hands over. */
+    var amount: Double = 0.0
+    var notes: String? = null
+    var cardId: Long? = null
+    var isSelected: Boolean = false
+    var isAvailableCard: Boolean = false
+
+    val isOffLine: Boolean get() = !isOnline
+    val isCashType: Boolean get() = CASH.equals(uiType, ignoreCase = true)
+    val isCardType: Boolean get() = CARD.equals(uiType, ignoreCase = true)
+    val isTicketType: Boolean get() = TICKET.equals(uiType, ignoreCase = true)
+    val isWebPay: Boolean get() = WEBPAY.equals(paymentProvider, ignoreCase = true)
+    val isWebPayOneClick: Boolean get() = WEBPAY_ONE_CLICK.equals(paymentProvider, ignoreCase = true)
+    val isSpreedlyType: Boolean get() = SPREEDLY.equals(paymentProvider, ignoreCase = true)
+    val isMercadoPagoType: Boolean get() = MERCADO_PAGO.equals(paymentProvider, ignoreCase = true)
+    val isEdenredType: Boolean get() = EDENRED.equals(paymentProvider, ignoreCase = true)
+    val isDecidirType: Boolean get() = DECIDIR.equals(paymentProvider, ignoreCase = true)
+
+    fun getSpanishDescriptionForCheckout(): String = descriptionES.orEmpty()
+
+    fun isOnlineFormatted(): String = if (isOnline) ONLINE_VALUE else OFFLINE_VALUE
+
+    override fun equals(other: Any?): Boolean = other is PaymentMethod && other.id == id
+
+    override fun hashCode(): Int = id.hashCode()
+
+    override fun toString(): String = descriptionES.orEmpty()
+
+    companion object {
+        const val CASH = "CASH"
+        const val CARD = "CARD"
+        const val TICKET = "TICKET"
+        const val WEBPAY = "webpay"
+        const val WEBPAY_ONE_CLICK = "webpayOneClick"
+        const val SPREEDLY = "spreedly"
+        const val MERCADO_PAGO = "mercadopago"
+        const val EDENRED = "edenred"
+        const val DECIDIR = "decidir"
+        private const val ONLINE_VALUE = "online"
+        private const val OFFLINE_VALUE = "offline"
+    }
+}

@@ -1,0 +1,13 @@
+package com.renretix.models.models.payment
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * One card brand or variant listed under a payment method.
+ */
+data class PaymentMethodOption(
+    @SerializedName("id") var id: Long = 0,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("image") var image: String? = null
+) : Serializable

@@ -1,0 +1,107 @@
+package com.renretix.models.models.shopping;
+
+import com.renretix.models.models.shopping.product.MenuProduct;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * The products the user put in the cart of a shop, with the time the order is for.
+ */
+public class Cart implements Serializable {
+
+    private long id;
+    private String guid;
+    private String clientGuid;
+    private Long shopId;
+    private Long repeatedOrderId;
+    private int hour;
+    private int dayOfWeek;
+    private ArrayList<MenuProduct> products = new ArrayList<>();
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public void setGuid(String guid) {
+        this.guid = guid;
+    }
+
+    public String getClientGuid() {
+        return clientGuid;
+    }
+
+    public void setClientGuid(String clientGuid) {
+        this.clientGuid = clientGuid;
+    }
+
+    public Long getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(Long shopId) {
+        this.shopId = shopId;
+    }
+
+    public Long getRepeatedOrderId() {
+        return repeatedOrderId;
+    }
+
+    public void setRepeatedOrderId(Long repeatedOrderId) {
+        this.repeatedOrderId = repeatedOrderId;
+    }
+
+    public int getHour() {
+        return hour;
+    }
+
+    public void setHour(int hour) {
+        this.hour = hour;
+    }
+
+    public int getDayOfWeek() {
+        return dayOfWeek;
+    }
+
+    public void setDayOfWeek(int dayOfWeek) {
+        this.dayOfWeek = dayOfWeek;
+    }
+
+    public ArrayList<MenuProduct> getProducts() {
+        return products;
+    }
+
+    public void setProducts(ArrayList<MenuProduct> products) {
+        this.products = products;
+    }
+
+    /**
+     * Whether any product of the cart is a featured (premium placement) product.
+     */
+    public boolean hasFeaturedProducts() {
+        for (MenuProduct product : products) {
+            if (product.isPremiumPlacement()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Empties the cart and forgets the shop and ids it was for.
+     */
+    public void clear() {
+        products.clear();
+        guid = null;
+        clientGuid = null;
+        shopId = null;
+        repeatedOrderId = null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.renretix.models.models.shopping
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The review the user left for an order: a score and a comment.
+ */
+class Review : Serializable {
+    @SerializedName("generalScore") var generalScore: Int = 0
+    @SerializedName("description") var description: String? = null
+}

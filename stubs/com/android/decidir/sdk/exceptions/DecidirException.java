@@ -1,0 +1,7 @@
+// Stand-in for the Decidir payment SDK (com.android.decidir.sdk), which no registry here serves: card
+// tokenization by a payment provider. Plain stand-in: no provider can be reached, so every token request fails.
+package com.android.decidir.sdk.exceptions;
+
+public class DecidirException extends Exception {
+    public DecidirException(String message) { super(message); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase Authentication (firebase-auth), which no registry here serves: a sign-in
+// service. Plain stand-in: nobody is signed in and every sign-in fails.
+package com.google.firebase.auth;
+
+public abstract class FirebaseUser {
+    public abstract String getUid();
+}

@@ -1,0 +1,12 @@
+// Stand-in for ThreatMetrix TrustDefender (com.threatmetrix), which no registry here serves: device
+// profiling for fraud checks. Plain stand-in that lets the project code run: no profile is ever made.
+package com.threatmetrix.TrustDefender;
+
+public class TrustDefender {
+    private static final TrustDefender INSTANCE = new TrustDefender();
+
+    public static TrustDefender getInstance() { return INSTANCE; }
+
+    /** No scan service here: scans nothing. */
+    public void doPackageScan() { }
+}
