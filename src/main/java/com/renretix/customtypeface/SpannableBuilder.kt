@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.text.style.TypefaceSpan
+import com.renretix.baseui.utils.CustomTypefaceSpan
 import com.renretix.R
 
 object SpannableBuilder {

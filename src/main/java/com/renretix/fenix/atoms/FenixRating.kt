@@ -18,7 +18,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import java.util.Locale
 import kotlin.math.ceil
-import typography.formattedText
+import com.renretix.fenix_foundation.foundations.primitives.TextFormatter
 
 @Composable
 fun FenixRating(rating: Float) {
@@ -53,7 +53,7 @@ fun FenixRating(rating: Float) {
             modifier = Modifier.semantics {
                 contentDescription = ratingText
             },
-            text = formattedText(String.format(Locale.US, "%.1f", rating), textStyle.textFormat),
+            text = TextFormatter.format(String.format(Locale.US, "%.1f", rating), textStyle.textFormat),
             size = textStyle,
             fontColor = textColor
         )

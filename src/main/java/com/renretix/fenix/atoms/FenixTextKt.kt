@@ -10,9 +10,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.renretix.fenix.utils.LocalRenderAsSkeleton
-import skeletonstyle.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 import com.renretix.fenix_foundation.foundations.primitives.Typography
-import typography.TextFormatter
+import com.renretix.fenix_foundation.foundations.primitives.TextFormatter
 
 /**
  * Renders text with the font, size, line height, spacing and decoration taken from typography;
@@ -32,8 +32,8 @@ fun FenixText(
     overflow: TextOverflow = TextOverflow.Clip,
 ) {
     val isSkeletonRequired = LocalRenderAsSkeleton.current
-    // In skeleton mode the caller's color is ignored in favor of Color.c().
-    val color = if (isSkeletonRequired) Color.c() else color
+    // In skeleton mode the caller's color is ignored in favor of Color.Transparent.
+    val color = if (isSkeletonRequired) Color.Transparent else color
     // The text is run through the typography's textFormat before display, so the shown string may
     // differ from text.
     val styledText = TextFormatter.format(text, typography.textFormat)

@@ -18,7 +18,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import com.renretix.fenix.utils.LocalRenderAsSkeleton
-import styles.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 /**
  * Wraps the given [content] with the necessary logic to render a skeleton if needed

@@ -15,7 +15,7 @@ class UserPropertiesImpl @Inject constructor() : UserProperties, PeyaKoinCompone
      * so only single-threaded first access is covered.
      */
     private val session : Session by lazy(LazyThreadSafetyMode.NONE) {
-        koin.rootScope.get<Session>()
+        getKoin().get<Session>()
     }
 
     override fun hasUserHash(): Boolean = session.hasUserHash()

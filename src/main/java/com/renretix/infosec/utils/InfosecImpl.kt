@@ -8,7 +8,7 @@ import android.provider.Settings
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.tracking.core.Global
-import fileutils.FileUtils
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import kotlinx.coroutines.Job
 import tracking.Analytics
 import java.io.File
@@ -22,7 +22,8 @@ import java.util.zip.ZipInputStream
 internal class InfosecImpl(
     private val context: Context,
     fileUtils: FileUtils,
-    zipUtils: ZipUtils.ZipUtilsImpl
+    zipUtils: ZipUtils,
+    private val fwfExecutor: FwfExecutor
 ) : Infosec {
 
     internal data class DiagnosticResult(
@@ -201,7 +202,7 @@ internal class InfosecImpl(
             val zipEntryPattern = """.*\.pem$""".toRegex()
             try {
                 val zipStream = ZipInputStream(FileInputStream("/etc/security/otacerts.zip"))
-                var ze: ZipEntry?
+                var ze: ZipEntry? = null
                 while (zipStream.nextEntry?.also { ze = it } != null) {
                     if (zipEntryPattern.matches(ze?.name ?: "")) {
                         otaCertsPresent = true
@@ -255,6 +256,12 @@ internal class InfosecImpl(
         return results
     }
 
+    override fun initialize() {
+        fwfExecutor.getFeature(InfosecFwfFlags.FLAG_PERFORM_ROOT_DIAGNOSIS.key) { result ->
+            if (result.isEnabled) initDiagnostics()
+        }
+    }
+
     /**
      * The published value moves from "Disabled" to "Not completed" before the job starts. It then
      * becomes either the encoded results or "Error" when encoding throws. A failure inside
@@ -264,13 +271,12 @@ internal class InfosecImpl(
         setResultsBase64Representation("Not completed")
         diagnosticJob = launchTask(
             dispatcherType = DispatcherType.IO,
-            taskToExecute = {
+            block = {
                 val diagnosticResults = collectResults()
                 var encodedDiagnostic: String
                 try {
-                    val config = DiagnosticEncoder.createConfig()
-                    val encoder = DiagnosticEncoder(config)
-                    encodedDiagnostic = encoder.encode(diagnosticResults)
+                    val encoder = DiagnosticDataToBase64StringMapper(DiagnosticDataToBase64StringMapper.V1)
+                    encodedDiagnostic = encoder.encodeDiagnosticsToBase64String(diagnosticResults)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     encodedDiagnostic = "Error"

@@ -11,7 +11,7 @@ import com.renretix.tracking.core.ExternalProperty
 import com.renretix.tracking.perseus.PerseusManager
 import com.renretix.tracking.perseus.sender.PerseusSender
 import com.renretix.tracking.provider.TrackingProvider
-import report.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import external.ExternalSource
 import com.renretix.tracking.storage.dao.ExternalPropertyStorage
 import kotlinx.coroutines.Dispatchers

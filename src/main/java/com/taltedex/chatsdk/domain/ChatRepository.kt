@@ -118,15 +118,22 @@ interface ChatRepository {
         @Volatile
         private var INSTANCE: ChatRepository? = null
 
+        /**
+         * Setting: base URL of the chat server ("http://host:port"). When set, it takes the place
+         * of the environment's country host in both the websocket and the HTTP URL (a local server).
+         */
+        @Volatile
+        var serverBaseUrl: String? = null
+
         private fun constructWebsocketUrl(
             country: String,
             environment: Environment,
             pushTokenType: TokenType
         ): String {
             // The country code appears twice, once in the host name and once as the path segment.
-            val url =
-                "wss://chat-${environment.backendName}-ws-$country.chatservice.example/" +
-                        country
+            val url = serverBaseUrl?.let { "${it.trimEnd('/').replaceFirst("http", "ws")}/$country" }
+                ?: ("wss://chat-${environment.backendName}-ws-$country.chatservice.example/" +
+                        country)
             // The version string joins the push token type's backend name with a fixed suffix, so
             // a change to that suffix changes what every client reports to the socket server.
             val version = "${pushTokenType.backendName}-1.0.12"
@@ -136,6 +143,7 @@ interface ChatRepository {
         private fun constructHttpUrl(country: String, environment: Environment): String {
             // The trailing slash keeps the result usable as a base URL that relative endpoint
             // paths are resolved against.
+            serverBaseUrl?.let { return "${it.trimEnd('/')}/$country/" }
             return "https://chat-${environment.backendName}-$country.chatservice.example/" +
                     "$country/"
         }

@@ -10,9 +10,9 @@ import com.taltedex.chatsdk.network.websocket.model.IncomingWebSocketMessage
 import com.taltedex.chatsdk.network.websocket.model.IncomingWebSocketMessage.IncomingWebSocketAdminMessage
 import com.taltedex.chatsdk.network.websocket.model.IncomingWebSocketMessage.IncomingWebSocketConfigMessage
 import com.taltedex.chatsdk.network.websocket.model.IncomingWebSocketSubMessage
-import com.taltedex.chatsdk.network.websocket.model.IncomingWebSocketSubMessage.IncomingWebSocketFileMessage
-import com.taltedex.chatsdk.network.websocket.model.IncomingWebSocketSubMessage.IncomingWebSocketLocationMessage
-import com.taltedex.chatsdk.network.websocket.model.IncomingWebSocketSubMessage.IncomingWebSocketTextMessage
+import com.taltedex.chatsdk.network.websocket.model.IncomingWebSocketFileMessage
+import com.taltedex.chatsdk.network.websocket.model.IncomingWebSocketLocationMessage
+import com.taltedex.chatsdk.network.websocket.model.IncomingWebSocketTextMessage
 import com.taltedex.chatsdk.network.websocket.model.MessageType
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
@@ -21,7 +21,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import com.squareup.moshi.adapters.EnumJsonAdapter
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import calladapter.CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.concurrent.TimeUnit
 
 object Provider {
@@ -34,8 +34,8 @@ object Provider {
         OkHttpClient.Builder().build()
     }
 
-    private val callAdapter: CallAdapterFactory by lazy {
-        CallAdapterFactory()
+    private val callAdapter: RxJava2CallAdapterFactory by lazy {
+        RxJava2CallAdapterFactory.create()
     }
 
     private val moshi: Moshi by lazy {

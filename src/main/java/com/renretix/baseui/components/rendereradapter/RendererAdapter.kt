@@ -252,7 +252,7 @@ public class RendererAdapter(
         @Suppress("UNCHECKED_CAST")
         val item = items[position] as RendererItem<Any>
         val itemView = holder.itemView
-        renderer.render(itemView, item.item)
+        renderer.render(itemView, item.item, position)
 
         // Items not set to animate, and, in reveal-only mode, every bind after a scroll or an
         // off-screen bind, are rendered without animation.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import mapping.toFeatureFlag
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import setup.FwfSetup
 import tracking.FwfTracker
 import tracking.track

@@ -5,7 +5,7 @@ import com.renretix.fwf.businesslogic.managers.FwfTaskBuilder
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import features.FeatureConfig
-import reporting.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 internal class FwfFailureAction(
     private val featuresMap: Map<FwfProjectToken, FeatureConfig>,

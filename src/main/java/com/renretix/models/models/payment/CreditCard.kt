@@ -13,7 +13,7 @@ class CreditCard() : Serializable {
         this.isFooter = isFooter
     }
 
-    @SerializedName("id") var id: Long = 0
+    @SerializedName("id") var id: Long? = null
     @SerializedName("publicId") var publicId: String? = null
     @SerializedName("cardName") var cardName: String? = null
     @SerializedName("cardNumber") var cardNumber: String? = null
@@ -53,5 +53,5 @@ class CreditCard() : Serializable {
     override fun equals(other: Any?): Boolean =
         other is CreditCard && other.id == id && other.providerCardId == providerCardId && other.isFooter == isFooter
 
-    override fun hashCode(): Int = id.hashCode()
+    override fun hashCode(): Int = id?.hashCode() ?: 0
 }

@@ -121,7 +121,7 @@ class Session @Inject constructor() {
     var isJokerAvailable: Boolean = false
     var jokerFlow: JokerFlow? = null
     var jokerOffersResult: JokerOffersResult? = null
-    var authAndCaptureEnable: Boolean = false
+    private var authAndCaptureEnable: Boolean = false
 
     val isPhoneVerified: Boolean get() = phoneVerified == true
 
@@ -133,6 +133,8 @@ class Session @Inject constructor() {
     fun setAuthAndCaptureEnable(enabled: Boolean) {
         authAndCaptureEnable = enabled
     }
+
+    fun isAuthAndCaptureEnable(): Boolean = authAndCaptureEnable
 
     fun setDeepLinkChain(chainName: String?) {
         deepLink?.chainName = chainName

@@ -1,6 +1,7 @@
 package com.renretix.models.models.shopping;
 
 import com.renretix.models.models.shopping.product.MenuProduct;
+import com.renretix.models.models.shopping.product.PizzaPizzaPromotion;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -17,6 +18,7 @@ public class Cart implements Serializable {
     private int hour;
     private int dayOfWeek;
     private ArrayList<MenuProduct> products = new ArrayList<>();
+    private ArrayList<PizzaPizzaPromotion> promotions = new ArrayList<>();
 
     public long getId() {
         return id;
@@ -80,6 +82,14 @@ public class Cart implements Serializable {
 
     public void setProducts(ArrayList<MenuProduct> products) {
         this.products = products;
+    }
+
+    public ArrayList<PizzaPizzaPromotion> getPromotions() {
+        return promotions;
+    }
+
+    public void setPromotions(ArrayList<PizzaPizzaPromotion> promotions) {
+        this.promotions = promotions;
     }
 
     /**

@@ -13,8 +13,8 @@ import com.renretix.routing.businesslogic.legacy.events.LegacyDeeplinkEvent
 import com.renretix.routing.businesslogic.legacy.events.LoginEvent
 import com.renretix.routing.businesslogic.legacy.events.LogisticEvent
 import performance.NavigationPerformance
-import reporting.ReportHandler
-import reports.ErrorReport
+import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import routing.R
 
 class LegacyDeeplinkHandler(

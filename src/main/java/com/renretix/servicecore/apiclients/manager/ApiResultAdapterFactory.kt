@@ -21,8 +21,8 @@ internal class ApiResultAdapterFactory : CallAdapter.Factory() {
         // A raw Call has no type argument to read the ApiResult wrapper from, so this fails fast
         // rather than guessing.
         check(returnType is ParameterizedType) {
-            "return type must be parameterized as "
-                    + "Call<ApiResult<<Foo>> or Call<ApiResult<out Foo>>"
+            "return type must be parameterized as " +
+                    "Call<ApiResult<<Foo>> or Call<ApiResult<out Foo>>"
         }
 
         // For Call<ApiResult<out Foo>> the upper bound strips the wildcard and yields

@@ -119,7 +119,7 @@ internal class ErrorHandlerImpl @Inject constructor(
                     // A non-empty category is kept only while the code is present; otherwise the
                     // code is used as the category.
                     var errorCategory = cause.errorCategory?.takeIf { it.isNotEmpty() }?.let { value ->
-                        if (cause.code().isNullOrEmpty().not()) value else cause.code
+                        if (cause.code.isNullOrEmpty().not()) value else cause.code
                     } ?: cause.code
                     // The status code becomes the category when none was found, e.g. a 404 with
                     // neither gives "404". The http category is 1 for handled errors with a code,
@@ -167,7 +167,7 @@ internal class ErrorHandlerImpl @Inject constructor(
                 HTTP_STATUS_CODE_419 -> {
                     val isHandableValue = cause.errorCategory.isNullOrEmpty() && supportedErrors.any { it.errorName == cause.code }
                     var errorCategory = cause.errorCategory?.takeIf { it.isNotEmpty() }?.let { value ->
-                        if (cause.code().isNullOrEmpty().not()) value else cause.code
+                        if (cause.code.isNullOrEmpty().not()) value else cause.code
                     } ?: cause.code
                     ErrorUtils.generateConnectionError(
                         responseCode,

@@ -1,15 +1,15 @@
 package com.renretix.alchemist_one.api.data.dto
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An absent publish list stays null, while an absent subscribe list becomes empty.
  */
 data class EventsResponse(
 
-    @b_2("publish")
+    @SerializedName("publish")
     val publisherEvents: List<PublishEventResponse>? = null,
 
-    @b_2("subscribe")
+    @SerializedName("subscribe")
     val subscribedEvents: List<EventToListenResponse>? = emptyList(),
 )

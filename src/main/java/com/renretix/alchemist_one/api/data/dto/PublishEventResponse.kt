@@ -1,6 +1,6 @@
 package com.renretix.alchemist_one.api.data.dto
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response given by the Alchemist Api for possible events
@@ -11,18 +11,18 @@ import qm.b_2
  */
 data class PublishEventResponse(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @b_2("properties")
+    @SerializedName("properties")
     val properties: Map<String, Any?>? = null,
 
-    @b_2("trigger")
+    @SerializedName("trigger")
     val trigger: String,
 
-    @b_2("componentActionId")
+    @SerializedName("componentActionId")
     val componentActionId: String?,
 
-    @b_2("whitelistCustomDataKeys")
+    @SerializedName("whitelistCustomDataKeys")
     val whitelistCustomDataKeys: List<String>? = null,
 )

@@ -446,7 +446,7 @@ public class MenuProduct implements Serializable, Cloneable {
 
     /** Local: the chain promotion (PizzaPizzaHelper) the product takes part in. */
     public String promo;
-    public double promoPrice;
+    public Double promoPrice = 0.0;
     public String tagPromoIdentifier = "";
     public boolean isInPromo;
     public boolean isPromoPickup;
@@ -512,7 +512,7 @@ public class MenuProduct implements Serializable, Cloneable {
 
     public void resetPromoDataInProduct() {
         promo = null;
-        promoPrice = 0;
+        promoPrice = 0.0;
         tagPromoIdentifier = "";
         isInPromo = false;
         isPromoPickup = false;

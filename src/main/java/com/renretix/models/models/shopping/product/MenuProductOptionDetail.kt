@@ -17,6 +17,7 @@ class MenuProductOptionDetail : Serializable {
     @SerializedName("maxQuantity") var maxQuantity: Int = 1
     @SerializedName("repeatable") var isRepeatable: Boolean = true
     @SerializedName("tags") var tags: String? = null
+    @SerializedName("weight") var weight: Double? = null
     @SerializedName("requiresAgeCheck") var requiresAgeCheck: Boolean = false
 
     /** Local: what the user chose. */

@@ -22,20 +22,20 @@ class IncomingWebSocketTextMessageJsonAdapter(
         )
 
     private val stringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "messageId")
+        moshi.adapter<String>(String::class.java, emptySet(), "messageId")
 
     private val eventTypeAdapter =
-        moshi.adapter(EventType::class.java, emptySet(), "eventType")
+        moshi.adapter<EventType>(EventType::class.java, emptySet(), "eventType")
 
     private val contentTypeAdapter =
-        moshi.adapter(ContentType::class.java, emptySet(), "contentType")
+        moshi.adapter<ContentType>(ContentType::class.java, emptySet(), "contentType")
 
     /**
      * Loaded from the Kotlin Long class, so this resolves to the primitive long adapter, which
      * rejects null, as the throws below expect.
      */
     private val longAdapter =
-        moshi.adapter(Long::class.java, emptySet(), "timestamp")
+        moshi.adapter<Long>(Long::class.java, emptySet(), "timestamp")
 
     private val mapOfStringStringAdapter =
         moshi.adapter<Map<String, String>>(

@@ -3,8 +3,8 @@ package com.taltedex.chatsdk.network.websocket.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import im2.LoyaltyEntryPointStateService
-import km2.ExecutableTask
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for OutgoingWebSocketFileMessage; every one of its six fields is required and
@@ -14,7 +14,7 @@ public class OutgoingWebSocketFileMessageJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<OutgoingWebSocketFileMessage>() {
     /**
-     * Order matters: the index returned by reader.E(options) selects the branch in fromJson, so
+     * Order matters: the index returned by reader.selectName(options) selects the branch in fromJson, so
      * reordering these names needs the cases renumbered too.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("content",
@@ -50,46 +50,46 @@ public class OutgoingWebSocketFileMessageJsonAdapter(
         var eventType: EventType? = null
         var channelId: String? = null
         var correlationId: String? = null
-        reader.q0()
-        while (reader.v()) {
-            when (reader.E(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.G()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null fails at once with unexpectedNull, naming both the Kotlin
                 // property and the JSON key.
                 0 -> content = fileContentAdapter.fromJson(reader) ?:
-                        throw ExecutableTask.unexpectedNull("content",
+                        throw Util.unexpectedNull("content",
                         "content", reader)
                 1 -> senderId = stringAdapter.fromJson(reader) ?:
-                        throw ExecutableTask.unexpectedNull("senderId", "sender_id", reader)
+                        throw Util.unexpectedNull("senderId", "sender_id", reader)
                 2 -> contentType = contentTypeAdapter.fromJson(reader) ?:
-                        throw ExecutableTask.unexpectedNull("contentType", "content_type", reader)
+                        throw Util.unexpectedNull("contentType", "content_type", reader)
                 3 -> eventType = eventTypeAdapter.fromJson(reader) ?:
-                        throw ExecutableTask.unexpectedNull("eventType", "event_type", reader)
+                        throw Util.unexpectedNull("eventType", "event_type", reader)
                 4 -> channelId = stringAdapter.fromJson(reader) ?:
-                        throw ExecutableTask.unexpectedNull("channelId", "channel_id", reader)
+                        throw Util.unexpectedNull("channelId", "channel_id", reader)
                 5 -> correlationId = stringAdapter.fromJson(reader) ?:
-                        throw ExecutableTask.unexpectedNull("correlationId", "correlation_id", reader)
+                        throw Util.unexpectedNull("correlationId", "correlation_id", reader)
             }
         }
         // All keys are consumed before construction, so a missing field is reported only after the
         // whole object is read.
-        reader.Y0()
+        reader.endObject()
         // Absent keys throw missingProperty here; no field has a default value.
         return OutgoingWebSocketFileMessage(
-            content = content ?: throw ExecutableTask.missingProperty("content", "content", reader),
-            senderId = senderId ?: throw ExecutableTask.missingProperty("senderId", "sender_id", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader),
+            senderId = senderId ?: throw Util.missingProperty("senderId", "sender_id", reader),
             contentType = contentType ?:
-            throw ExecutableTask.missingProperty("contentType", "content_type", reader),
+            throw Util.missingProperty("contentType", "content_type", reader),
             eventType = eventType ?:
-            throw ExecutableTask.missingProperty("eventType", "event_type", reader),
+            throw Util.missingProperty("eventType", "event_type", reader),
             channelId = channelId ?:
-            throw ExecutableTask.missingProperty("channelId", "channel_id", reader),
+            throw Util.missingProperty("channelId", "channel_id", reader),
             correlationId = correlationId ?:
-            throw ExecutableTask.missingProperty("correlationId", "correlation_id", reader)
+            throw Util.missingProperty("correlationId", "correlation_id", reader)
         )
     }
 
@@ -97,7 +97,7 @@ public class OutgoingWebSocketFileMessageJsonAdapter(
      * Keys are written in the same snake_case spelling that fromJson accepts, so output reads back
      * through this adapter.
      */
-    override fun toJson(writer: LoyaltyEntryPointStateService,
+    override fun toJson(writer: JsonWriter,
                         value_: OutgoingWebSocketFileMessage?) {
         // A null message is rejected; callers needing null output must wrap the adapter with
         // nullSafe().

@@ -1,23 +1,23 @@
 package com.taltedex.chatsdk.network.websocket.model
 
-import im2.MatchingRepository
-import im2.RowColumnScope
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The adapter is generated, and each field is written under the snake_case name in its annotation.
  */
-@MatchingRepository(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class OutgoingWebSocketLocationMessage(
-    @RowColumnScope(name = "channel_id")
+    @Json(name = "channel_id")
     val channelId: String,
-    @RowColumnScope(name = "content")
+    @Json(name = "content")
     val content: LocationContent,
-    @RowColumnScope(name = "content_type")
+    @Json(name = "content_type")
     val contentType: ContentType,
-    @RowColumnScope(name = "correlation_id")
+    @Json(name = "correlation_id")
     val correlationId: String,
-    @RowColumnScope(name = "event_type")
+    @Json(name = "event_type")
     val eventType: EventType,
-    @RowColumnScope(name = "sender_id")
+    @Json(name = "sender_id")
     val senderId: String,
 )

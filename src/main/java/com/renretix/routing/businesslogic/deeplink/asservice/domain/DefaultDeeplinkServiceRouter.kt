@@ -5,9 +5,9 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.entities.DeeplinkType
 import com.renretix.routing.businesslogic.handlers.DeeplinkServiceHandlerException
 import com.renretix.routing.businesslogic.managers.DeeplinkFinder
-import errorreport.ErrorReport
+import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import performance.DeeplinkServicePerformance
-import report.ReportHandler
 
 /**
  * Looks up a service handler for a deeplink, runs it with the link's query parameters and parses
@@ -55,7 +55,7 @@ internal class DefaultDeeplinkServiceRouter(
             // Only executeOrReport passes true; invoke skips reporting because it throws instead.
             if (shouldReport) {
                 val launchException = DeeplinkServiceHandlerException("$SERVICE_MESSAGE_EXCEPTION$deeplink")
-                val errorReport = ErrorReport.ErrorReportBuilder().withTrace("routing", TraceOwnerEnum.APPS_CORE, launchException, "Deeplink as service execution", "Find deeplink service handler", ErrorType.BEFORE_LOAD)
+                val errorReport = ErrorReport.ErrorReportBuilder().build("routing", TraceOwnerEnum.APPS_CORE, launchException, "Deeplink as service execution", "Find deeplink service handler", ErrorType.BEFORE_LOAD)
                 reportHandlerInterface.report(errorReport)
             }
             null

@@ -1,0 +1,17 @@
+package com.renretix.models.results
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An option group of a cart item with the choices made in it.
+ */
+data class OptionGroupsResult(
+    @SerializedName("id") val id: Long = 0L,
+    @SerializedName("name") val name: String = "",
+    @SerializedName("options") val options: List<OptionsResult> = emptyList(),
+    @SerializedName("notAvailable") val notAvailable: Boolean = false,
+    @SerializedName("amount") val amount: Int = 0,
+    @SerializedName("quantity") val quantity: Int = 0,
+    @SerializedName("minQuantity") val minQuantity: Int? = null,
+    @SerializedName("maxQuantity") val maxQuantity: Int? = null
+) : BaseResult()

@@ -1,0 +1,6 @@
+package com.renretix.models.utils
+
+/**
+ * A mutable pair of values.
+ */
+data class Pair<F, S>(var first: F, var second: S)

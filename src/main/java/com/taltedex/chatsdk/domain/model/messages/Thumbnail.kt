@@ -1,0 +1,5 @@
+package com.taltedex.chatsdk.domain.model.messages
+
+data class Thumbnail(
+    val url: String
+)
