@@ -15,7 +15,7 @@ class FwfUtilsMethods {
             // A missing result counts as disabled, so an absent or not-yet-loaded flag always
             // reads false.
             return if (fwfResult != null) {
-                fwfResult.isEnabled()
+                fwfResult.isEnabled
             } else {
                 false
             }

@@ -2,8 +2,14 @@ package com.renretix.performance
 
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.performance.PerformanceInstance
-import com.renretix.logger.businesslogic.entities.EventPerformanceTrace
 import com.renretix.logger.businesslogic.repositories.EventPerformanceTraceRepository
+import com.renretix.logger.businesslogic.repositories.EventPerformanceTraceRepositoryImpl
+import com.renretix.logger.businesslogic.storage.dao.EventDataPerformanceTraceDao
+import com.renretix.logger.businesslogic.storage.dao.EventDataPerformanceTraceStorage
+import com.renretix.logger.businesslogic.storage.entity.EventDataPerformanceTrace
+import com.renretix.logger.businesslogic.util.SessionGenerator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.renretix.performance.businesslogic.FakeTrace
 import com.renretix.performance.injection.performanceModule
 import com.renretix.performance.storytracker.PerformanceTracker
@@ -20,23 +26,32 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PeyaPerformanceTest {
 
-    /** Keeps the traces the logger would show. */
-    private class SavedTraces : EventPerformanceTraceRepository {
-        val traces = mutableListOf<EventPerformanceTrace>()
-        override fun savePerformanceTrace(eventPerformanceTrace: EventPerformanceTrace) {
-            traces += eventPerformanceTrace
+    /** The logger's trace table, kept in memory. */
+    private class TraceTable : EventDataPerformanceTraceDao {
+        val rows = mutableListOf<EventDataPerformanceTrace>()
+        override suspend fun insertPerformanceTraceList(eventDataPerformanceTrace: List<EventDataPerformanceTrace>) {
+            rows += eventDataPerformanceTrace
         }
-        override fun saveTrackingList(eventPerformanceTraceList: MutableList<EventPerformanceTrace>) {
-            traces += eventPerformanceTraceList
+        override suspend fun insertPerformanceTrace(eventDataPerformanceTrace: EventDataPerformanceTrace) {
+            rows += eventDataPerformanceTrace
         }
+        override suspend fun cleanPerformance() = rows.clear()
+        override suspend fun getPerformance(): List<EventDataPerformanceTrace> = rows
     }
 
-    private val saved = SavedTraces()
+    private val table = TraceTable()
+    private val sessions = SessionGenerator()
 
     @Before
     fun setUp() {
         PeyaGlobalContext.start(koinApplication {
-            modules(performanceModule, module { single<EventPerformanceTraceRepository> { saved } })
+            modules(performanceModule, module {
+                single<EventPerformanceTraceRepository> {
+                    EventPerformanceTraceRepositoryImpl(
+                        EventDataPerformanceTraceStorage(table), sessions, CoroutineScope(Dispatchers.Unconfined)
+                    )
+                }
+            })
         })
         PeyaPerformance.setEnabledSend(false)
     }
@@ -48,13 +63,14 @@ class PeyaPerformanceTest {
     }
 
     @Test
-    fun withSendingOffTheDependencyInjectionTraceIsSavedForTheLogger() {
+    fun withSendingOffTheDependencyInjectionTraceIsStoredForTheLoggerInThisSession() {
         PerformanceInstance.createAndStartTrace()
         PerformanceInstance.stopTrace("HomeModule")
 
-        val trace = saved.traces.single()
+        val trace = table.rows.single()
         assertEquals("DependencyInjectionDeclaration", trace.name)
         assertEquals(mapOf("path" to "HomeModule"), trace.attributes)
+        assertEquals(sessions.session, trace.session)
         assertTrue(trace.time!! >= 0)
     }
 
@@ -69,7 +85,7 @@ class PeyaPerformanceTest {
         tracker.endTrace("unknown", 10)
         tracker.endTrace("checkout", 250)
 
-        val trace = saved.traces.single()
+        val trace = table.rows.single()
         assertEquals("checkout", trace.name)
         assertEquals(mapOf("dueTime" to 250L), trace.metrics)
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.renretix.fenix.atoms
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -22,7 +24,7 @@ internal class FenixDropdownInnerTextField(
     private val textSidesMargin: Float,
     private val enabled: Boolean,
     private val interactionSource: MutableInteractionSource,
-) : @Composable (innerTextField: @Composable () -> Unit) -> Unit {
+) : @Composable (@Composable () -> Unit) -> Unit {
 
     @Composable
     override fun invoke(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.renretix.fenix.atoms
 
 import androidx.compose.foundation.interaction.InteractionSource

@@ -3,7 +3,6 @@ package com.renretix.fenix.atoms
 import androidx.compose.ui.unit.Dp
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-@q23.a_2
 internal enum class RatingScaleSize(val iconSize: Dp, val gap: Dp) {
     /**
      * The gap shrinks as the icon grows: small uses the largest spacing and xlarge the smallest.

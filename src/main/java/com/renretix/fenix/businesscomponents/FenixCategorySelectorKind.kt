@@ -3,7 +3,6 @@ package com.renretix.fenix.businesscomponents
 /**
  * Defines the different kind of category selectors.
  */
-@q23.a_2
 public enum class FenixCategorySelectorKind {
     /**
      * Each kind pairs a type with a size, such as Groceries with Medium.

@@ -19,7 +19,6 @@ object FenixTopAppBarItem {
         }
     }
 
-    @q23.a_2
     sealed class MidItem {
         data class Title(
             val text: String,

@@ -1,6 +1,6 @@
 package com.renretix.fenix.templates
 
-import com.renretix.fenix_foundation.foundations.themes.FenixIllustration
+import com.renretix.fenix_foundation.foundations.theme.IllustrationTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationThemeExtension
 
 /**
@@ -8,7 +8,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationThemeEx
  *
  * @param value The Fenix illustration to show.
  */
-enum class ErrorMessageIllustration(val value: FenixIllustration) {
+enum class ErrorMessageIllustration(val value: IllustrationTheme.Illustration) {
     /**
      * Use to show a connection error illustration.
      */

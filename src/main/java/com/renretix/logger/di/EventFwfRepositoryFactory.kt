@@ -1,6 +1,7 @@
 package com.renretix.logger.di
 
 import com.renretix.logger.businesslogic.repositories.EventFwfRepository
+import com.renretix.logger.businesslogic.repositories.EventFwfRepositoryImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,7 +11,7 @@ internal object EventFwfRepositoryFactory : Function2<Scope, DefinitionParameter
      * definition fails on first resolution.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EventFwfRepository =
-            EventFwfRepository(
+            EventFwfRepositoryImpl(
                     eventDataFwfStorage = scope.get(),
                     sessionGenerator = scope.get()
             )

@@ -1,6 +1,7 @@
 package com.renretix.logger.di
 
 import com.renretix.logger.businesslogic.repositories.EventPerformanceTraceRepository
+import com.renretix.logger.businesslogic.repositories.EventPerformanceTraceRepositoryImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,7 +11,7 @@ internal object EventPerformanceTraceRepositoryFactory : Function2<Scope, Defini
      * manager, unlike the other event kinds.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EventPerformanceTraceRepository =
-            EventPerformanceTraceRepository(
+            EventPerformanceTraceRepositoryImpl(
                     eventDataPerformanceTraceStorage = scope.get(),
                     sessionGenerator = scope.get()
             )

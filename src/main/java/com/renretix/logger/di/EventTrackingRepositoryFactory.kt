@@ -1,6 +1,7 @@
 package com.renretix.logger.di
 
 import com.renretix.logger.businesslogic.repositories.EventTrackingRepository
+import com.renretix.logger.businesslogic.repositories.EventTrackingRepositoryImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,7 +11,7 @@ internal object EventTrackingRepositoryFactory : Function2<Scope, DefinitionPara
      * definition fails on first resolution.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EventTrackingRepository =
-            EventTrackingRepository(
+            EventTrackingRepositoryImpl(
                     eventDataTrackingStorage = scope.get(),
                     sessionGenerator = scope.get()
             )

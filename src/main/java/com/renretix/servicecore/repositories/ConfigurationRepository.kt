@@ -72,8 +72,8 @@ class ConfigurationRepository @Inject constructor(
     private suspend fun getRemoteConfiguration(): ConfigurationResult? {
         val configurationApiResult = appInitClient.getAppConfig(appProperties.appParamId())
         return when (configurationApiResult) {
-            is ApiResult.SUCCESS -> configurationApiResult.result
-            is ApiResult.ERROR -> null
+            is ApiResult.Success -> configurationApiResult.value
+            is ApiResult.Failure -> null
         }
     }
 

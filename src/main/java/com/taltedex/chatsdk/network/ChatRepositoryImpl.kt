@@ -38,6 +38,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
 /**
@@ -147,8 +148,11 @@ internal class ChatRepositoryImpl(
     override fun unregisterDevicePushToken(token: String): Completable =
         Completable.defer { httpService.unregisterDevice(token) }
 
+    // Scarlet publishes a connection event just before it moves to the new state, so states are
+    // handed on from another thread: a send made on seeing CONNECTED finds the socket connected.
     override fun observeConnectionState(): Flowable<ConnectionState> =
         Flowable.fromPublisher(webSocketService.observeWebSocketEvents())
+            .observeOn(Schedulers.computation())
             .flatMapMaybe { event ->
                 Maybe.fromCallable<ConnectionState> {
                     when (event) {

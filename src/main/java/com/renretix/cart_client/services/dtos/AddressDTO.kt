@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a partial address still builds.
  */
-internal data class AddressDTO(
+data class AddressDTO(
     @SerializedName("areaId")
     val areaId: Int?,
     @SerializedName("countryId")

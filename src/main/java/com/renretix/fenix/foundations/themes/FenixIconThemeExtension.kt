@@ -1,7 +1,7 @@
 package com.renretix.fenix.foundations.themes
 
 import com.renretix.fenix.R
-import com.renretix.fenix.foundations.theme.IconTheme.Icon
+import com.renretix.fenix_foundation.foundations.theme.IconTheme.Icon
 
 /**
  * Theme icon extension. All Fenix icons in same component.

@@ -213,7 +213,7 @@ internal class LocalGroceriesCartsStoreImpl(
         sharedPreferencesStorage.getSavedCarts("saved_vendors_carts")?.get(vendorId)
 
     private fun CachedCart.toCartResult(): CartResult {
-        return CartResult.Cached(this)
+        return CartResult.Found(this)
     }
 
     // The stored TTL is in seconds

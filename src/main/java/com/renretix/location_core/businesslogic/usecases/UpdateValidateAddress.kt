@@ -7,5 +7,5 @@ interface UpdateValidateAddress {
      * Calling the use case directly runs this. The Long comes back wrapped in Result, so a failure
      * surfaces there and not as a thrown exception.
      */
-    suspend operator fun invoke(address: Address): com.renretix.location_core.utils.wrappers.Result<Long>
+    suspend operator fun invoke(address: Address): com.renretix.location_core.utils.wrappers.Result<Long?>
 }

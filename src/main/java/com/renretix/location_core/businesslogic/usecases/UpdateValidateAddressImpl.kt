@@ -9,6 +9,6 @@ class UpdateValidateAddressImpl(private val userAddressRepository: UserAddressRe
      * Always passes null as the second argument of updateValidatedAddress, so callers of this use
      * case cannot supply that value.
      */
-    override suspend operator fun invoke(address: Address): Result<Long> =
+    override suspend operator fun invoke(address: Address): Result<Long?> =
         userAddressRepository.updateValidatedAddress(address, null)
 }

@@ -6,7 +6,7 @@ import com.renretix.location_core.utils.wrappers.Result
 /**
  * The Result holds null when no area matches the coordinates.
  */
-internal interface AreasRemoteDataSource {
+interface AreasRemoteDataSource {
 
     suspend fun getAreaByCoordinates(latitude: Double, longitude: Double, countryId: Long): Result<AreaResult?>
 }

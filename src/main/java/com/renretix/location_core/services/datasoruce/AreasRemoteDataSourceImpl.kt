@@ -3,7 +3,7 @@ package com.renretix.location_core.services.datasoruce
 import com.renretix.location_core.services.apiclient.AreasServices
 import com.renretix.location_core.services.dtos.AreaResult
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.location_core.domain.entities.AddressRepositoryResult
+import com.renretix.location_core.utils.wrappers.Result
 
 internal class AreasRemoteDataSourceImpl(
     private val areasServices: AreasServices,
@@ -14,12 +14,12 @@ internal class AreasRemoteDataSourceImpl(
     override suspend fun getAreaByCoordinates(
         latitude: Double,
         longitude: Double,
-        radius: Long,
-    ): AddressRepositoryResult<AreaResult> = areasServices.getAreasByCoordinates(latitude, longitude, radius).let { result ->
+        countryId: Long,
+    ): Result<AreaResult?> = areasServices.getAreasByCoordinates(latitude, longitude, countryId).let { result ->
         when (result) {
             // A response without areas is reported as an error without cause
-            is ApiResult.Success -> AddressRepositoryResult.Success(value = result.value.areas?.firstOrNull() ?: return AddressRepositoryResult.Error(error = null))
-            is ApiResult.Failure -> AddressRepositoryResult.Error(error = result.value)
+            is ApiResult.Success -> Result.Success(value = result.value.areas?.firstOrNull() ?: return Result.Failure(error = null))
+            is ApiResult.Failure -> Result.Failure(error = result.value)
         }
     }
 }

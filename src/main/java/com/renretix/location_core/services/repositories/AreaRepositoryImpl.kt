@@ -1,14 +1,13 @@
 package com.renretix.location_core.services.repositories
 
+import com.renretix.location_core.businesslogic.entities.AreaForAddress
+import com.renretix.location_core.businesslogic.entities.AreaResolutionType
 import com.renretix.location_core.services.dtos.AreaResolutionDto
-import areamodels.AreaDetails
-import areamodels.ResolutionType
 import com.renretix.location_core.services.datasoruce.AreaResolutionDataSource
 import com.renretix.location_core.services.datasoruce.AreasRemoteDataSource
+import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.models.models.location.Area
-import extensions.toLongOrZero
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 /**
  * Repository implementation to get the area by Coordinates
@@ -24,7 +23,7 @@ class AreaRepositoryImpl(
     override suspend fun getAreaByCoordinates(
         latitude: Double,
         longitude: Double
-    ): AddressRepositoryResult<AreaDetails> {
+    ): Result<AreaForAddress> {
         // The country id comes from the stored location, so the lookup is scoped to the currently
         // saved country.
         val result = dataSource.getAreaByCoordinates(
@@ -34,47 +33,39 @@ class AreaRepositoryImpl(
         )
 
         return when (result) {
-            is AddressRepositoryResult.Success -> {
-                // The resolution field carries the resolution kind, not an area id; a null
-                // resolution becomes an empty string so nothing is saved.
-                val areaId: String = result.data.resolution.orEmpty()
-                // An empty resolution leaves the previously saved value in place, so
-                // getResolutionType keeps reporting the last known kind.
-                if (areaId.isNotEmpty()) {
-                    saveAreaId(areaId)
-                }
-
-                AddressRepositoryResult.Success(
-                    AreaDetails(
+            is Result.Success -> {
+                val areaResult = result.value ?: return Result.Failure()
+                Result.Success(
+                    AreaForAddress(
                         area = Area().apply {
-                            id = result.data.id
-                            name = result.data.name
+                            id = areaResult.id
+                            name = areaResult.name
+                            city = areaResult.cityId
                         },
-                        minimumDistance = result.data.minimumDistance.toLongOrZero(),
-                        message = result.data.message.orEmpty()
+                        cityId = areaResult.cityId ?: 0L,
+                        cityName = areaResult.cityName.orEmpty()
                     )
                 )
             }
 
-            is AddressRepositoryResult.Error -> AddressRepositoryResult.Error(result.error)
-            else -> AddressRepositoryResult.Error(null)
+            is Result.Failure -> Result.Failure(result.error)
         }
     }
 
     /**
-     * Stores the given string as the resolution read back by getResolutionType.
+     * Stores the given string as the resolution read back by getAreaResolutionType.
      */
-    override fun saveAreaId(areaId: String) {
-        areaResolutionDataSource.save(AreaResolutionDto(areaId))
+    override fun setAreaResolution(resolution: String) {
+        areaResolutionDataSource.save(AreaResolutionDto(resolution))
     }
 
-    override fun getResolutionType(): ResolutionType {
-        // Only the exact strings "exact" and "approximate" map to known types; nothing saved, a
-        // null resolution or any other value yields Unknown.
-        return when (areaResolutionDataSource.get()?.resolution) {
-            "exact" -> ResolutionType.Exact
-            "approximate" -> ResolutionType.Approximate
-            else -> ResolutionType.Unknown
+    override fun getAreaResolutionType(): AreaResolutionType {
+        // Only the exact strings "exact" and "approximate" map to known types; nothing saved or
+        // any other value is Unresolved.
+        return when (areaResolutionDataSource.get()?.type) {
+            AreaResolutionDto.EXACT -> AreaResolutionType.Exact
+            AreaResolutionDto.APPROXIMATE -> AreaResolutionType.Approximate
+            else -> AreaResolutionType.Unresolved
         }
     }
 }

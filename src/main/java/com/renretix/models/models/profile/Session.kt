@@ -119,11 +119,15 @@ class Session @Inject constructor() {
     var isUserReceivesPushReviewReminder: Boolean = false
     var isUserReceivesPushOrderConfirmation: Boolean = false
     var isJokerAvailable: Boolean = false
+    var fwfSpreedly: Boolean? = null
     var jokerFlow: JokerFlow? = null
     var jokerOffersResult: JokerOffersResult? = null
     private var authAndCaptureEnable: Boolean = false
 
     val isPhoneVerified: Boolean get() = phoneVerified == true
+
+    /** The user never chose when to get order SMS, so the default applies. */
+    fun userHasDefaultSMSConfiguration(): Boolean = userOrderNotificationSMS.isNullOrEmpty()
 
     /** A user is signed in once the session holds the user's hash. */
     fun hasUserHash(): Boolean = !userHash.isNullOrEmpty()

@@ -23,6 +23,6 @@ class FeedbackButtonMessage {
     /**
      * Plain fields are not annotated, but Gson still reads and writes them under their own names.
      */
-    private var isSelected = false
-    private var isDisable = false
+    var isSelected = false
+    var isDisable = false
 }

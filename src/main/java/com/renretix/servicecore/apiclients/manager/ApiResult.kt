@@ -1,12 +1,15 @@
 package com.renretix.servicecore.apiclients.manager
 
-import com.renretix.models.errors.ServiceError
-
 /**
- * Holds either a successful body or a ServiceError; ERROR needs a non-null type parameter, SUCCESS
- * does not.
+ * Outcome of a service call: the parsed body as [Success], or an [ApiError] as [Failure].
+ * Success also answers to data and Failure to value, the names some callers read them by.
  */
-internal sealed class ApiResult<out T : Any?> {
-    class SUCCESS<out T>(val result: T) : ApiResult<T>()
-    class ERROR<out T : Any>(val serviceError: ServiceError) : ApiResult<T>()
+sealed class ApiResult<out T> {
+    data class Success<out T>(val value: T) : ApiResult<T>() {
+        val data: T get() = value
+    }
+
+    data class Failure(val error: ApiError) : ApiResult<Nothing>() {
+        val value: ApiError get() = error
+    }
 }

@@ -1,6 +1,7 @@
 package com.renretix.servicecore.apiclients.manager
 
-import com.renretix.models.errors.ServiceError
+import java.io.IOException
+import java.net.SocketTimeoutException
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -8,8 +9,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * A service call whose outcome always arrives as a successful [ApiResult]: the body as SUCCESS,
- * an HTTP error (internal code = status) or a failed call (internal code [NETWORK_ERROR]) as ERROR.
+ * A service call whose outcome always arrives as a successful [ApiResult]: the body as Success,
+ * an HTTP error (code = status) or a call that got no reply ([TIMEOUT], [NO_CONNECTION] or
+ * [NETWORK_ERROR]) as Failure.
  */
 internal class ApiResultCall<R : Any>(private val delegate: Call<R>) : Call<ApiResult<R>> {
 
@@ -28,22 +30,29 @@ internal class ApiResultCall<R : Any>(private val delegate: Call<R>) : Call<ApiR
     override fun execute(): Response<ApiResult<R>> = Response.success(
         try {
             toResult(delegate.execute())
-        } catch (exception: java.io.IOException) {
+        } catch (exception: IOException) {
             failure(exception)
         }
     )
 
-    private fun toResult(response: Response<R>): ApiResult<R> {
-        val body = response.body()
-        return if (response.isSuccessful && body != null) {
-            ApiResult.SUCCESS(body)
+    // An empty successful reply (ApiResult<Void>, 204) arrives as Success(null).
+    @Suppress("UNCHECKED_CAST")
+    private fun toResult(response: Response<R>): ApiResult<R> =
+        if (response.isSuccessful) {
+            ApiResult.Success(response.body() as R)
         } else {
-            ApiResult.ERROR(ServiceError(response.code(), response.code(), response.message(), response.errorBody()?.string()))
+            val status = response.code()
+            ApiResult.Failure(ApiError(response.message(), status, status, response.errorBody()?.string()))
         }
-    }
 
-    private fun failure(throwable: Throwable): ApiResult<R> =
-        ApiResult.ERROR(ServiceError(NETWORK_ERROR, 0, throwable.message))
+    private fun failure(throwable: Throwable): ApiResult<R> {
+        val code = when (throwable) {
+            is SocketTimeoutException -> TIMEOUT
+            is IOException -> NO_CONNECTION
+            else -> NETWORK_ERROR
+        }
+        return ApiResult.Failure(ApiError(throwable.message, code, code, cause = throwable))
+    }
 
     override fun clone(): Call<ApiResult<R>> = ApiResultCall(delegate.clone())
 
@@ -59,5 +68,7 @@ internal class ApiResultCall<R : Any>(private val delegate: Call<R>) : Call<ApiR
 
     private companion object {
         const val NETWORK_ERROR = 600
+        const val TIMEOUT = 601
+        const val NO_CONNECTION = 602
     }
 }

@@ -13,7 +13,7 @@ internal class CustomInterceptorManager @Inject constructor(
     fun getCustomInterceptors(): List<Interceptor> {
         // Custom interceptors are added only in debug builds; release builds always get an empty
         // list.
-        return if (appProperties.isAppDebug) {
+        return if (appProperties.isAppDebug()) {
             customInterceptorProvider.getInterceptors()
         } else {
             emptyList()

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
  * T is the emitted item type, and M is the wrapped stream type that get() returns, or null where
  * there is none.
  */
-internal interface PeYaDisposable<T, out M> {
+interface PeYaDisposable<T, out M> {
     fun execute(): Disposable
 
     fun isExecuting(): Boolean

@@ -3,7 +3,7 @@ package com.renretix.servicecore.internal.utils
 /**
  * Base URLs per backend; a null version adds no version segment.
  */
-internal interface UrlBuilder {
+interface UrlBuilder {
     fun apiGateway(version: Int?): String
 
     fun dhImages(): String

@@ -9,7 +9,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.location_core.domain.entities.LocationChangeEvent
 import com.renretix.location_core.services.mappers.AddressMapper
 import numbers.LongUtils
-import com.renretix.location_core.domain.entities.AddressRepositoryResult
+import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.location_core.businesslogic.tracking.LocationTracking
 
 internal class SaveLastUsedAddressSearchedImpl(
@@ -76,11 +76,11 @@ internal class SaveLastUsedAddressSearchedImpl(
         )
 
         // On any non-success result, the area and city stay as they were.
-        if (areaResult is AddressRepositoryResult.Success) {
+        if (areaResult is Result.Success) {
             locationDataRepository.setAreaId(
-                LongUtils.orZero(areaResult.areaDetails.area.id).toInt()
+                LongUtils.orZero(areaResult.value.area.id).toInt()
             )
-            locationDataRepository.setCityInfo(CityInfo(areaResult.areaDetails.cityId, areaResult.areaDetails.cityName))
+            locationDataRepository.setCityInfo(CityInfo(areaResult.value.cityId, areaResult.value.cityName))
         }
     }
 

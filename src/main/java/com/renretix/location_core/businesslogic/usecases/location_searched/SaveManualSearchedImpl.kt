@@ -7,7 +7,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.location_core.domain.entities.LocationChangeEvent
 import com.renretix.location_core.services.mappers.AddressMapper
 import numbers.LongUtils
-import com.renretix.location_core.domain.entities.AddressRepositoryResult
+import com.renretix.location_core.utils.wrappers.Result
 
 internal class SaveManualSearchedImpl(
     private val locationDataRepository: LocationDataRepository,
@@ -48,9 +48,9 @@ internal class SaveManualSearchedImpl(
                 locationUpdateRequest.coordinates.longitude
             )
 
-            if (areaResult is AddressRepositoryResult.Success) {
-                cityId = areaResult.areaDetails.cityId
-                cityName = areaResult.areaDetails.cityName
+            if (areaResult is Result.Success) {
+                cityId = areaResult.value.cityId
+                cityName = areaResult.value.cityName
 
 
             }

@@ -43,13 +43,12 @@ internal class OkHttpBuilderImpl @Inject constructor(
      */
     private fun getLoggingInterceptor() =
         HttpLoggingInterceptor().apply {
-            level(
+            level =
                 if (appProperties.isAppDebug()) {
                     HttpLoggingInterceptor.Level.BODY
                 } else {
                     HttpLoggingInterceptor.Level.NONE
                 }
-            )
         }
 
     /**

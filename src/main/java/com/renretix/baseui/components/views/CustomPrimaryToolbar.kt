@@ -1,0 +1,103 @@
+package com.renretix.baseui.components.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import com.renretix.baseui.R
+
+/**
+ * The screens' top bar: a back (navigation) icon, a title and an optional text action button at
+ * the end. It is an [AppBarLayout], so [collapseToolbar] collapses it into a scrolling parent.
+ * Taps on the icon go to the [CustomPrimaryToolbarNavigationClick] and on the action to the
+ * [CustomPrimaryToolbarActionButtonClick] the screen registers.
+ */
+open class CustomPrimaryToolbar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppBarLayout(context, attrs) {
+
+    private val toolbar = Toolbar(context)
+    private val actionButton = TextView(context).apply {
+        visibility = View.GONE
+        isClickable = true
+        setPadding(ACTION_PADDING, 0, ACTION_PADDING, 0)
+    }
+
+    var title: CharSequence?
+        get() = toolbar.title
+        set(value) {
+            toolbar.title = value
+        }
+
+    init {
+        toolbar.addView(actionButton, Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.MATCH_PARENT, Gravity.END))
+        addView(toolbar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+    }
+
+    fun setTitle(@StringRes titleId: Int) {
+        toolbar.setTitle(titleId)
+    }
+
+    fun setNavigationIcon(@DrawableRes iconId: Int) {
+        toolbar.setNavigationIcon(iconId)
+    }
+
+    fun hideNavigationIcon() {
+        toolbar.navigationIcon = null
+    }
+
+    fun removeNavigationIcon() {
+        toolbar.navigationIcon = null
+        toolbar.setNavigationOnClickListener(null)
+    }
+
+    fun setNavigationClickListener(listener: CustomPrimaryToolbarNavigationClick) {
+        toolbar.setNavigationOnClickListener { listener.onNavigationIconClick() }
+    }
+
+    fun setActionButtonClickListener(listener: CustomPrimaryToolbarActionButtonClick) {
+        actionButton.setOnClickListener { listener.onActionButtonClick() }
+    }
+
+    fun setActionButtonText(text: String?) {
+        actionButton.text = text
+    }
+
+    fun setActionButton(text: String?, isVisible: Boolean) {
+        setVisibilityCustomActionButton(isVisible, text)
+    }
+
+    fun setVisibilityCustomActionButton(isVisible: Boolean, text: String?) {
+        actionButton.text = text
+        actionButton.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    /** Harmonized screens draw the bar without its shadow. */
+    fun setHarmonization(enabled: Boolean) {
+        elevation = if (enabled) 0f else resources.displayMetrics.density * SHADOW_DP
+    }
+
+    fun collapseToolbar() {
+        setExpanded(false, false)
+    }
+
+    fun interface CustomPrimaryToolbarNavigationClick {
+        fun onNavigationIconClick()
+    }
+
+    fun interface CustomPrimaryToolbarActionButtonClick {
+        fun onActionButtonClick()
+    }
+
+    private companion object {
+        const val SHADOW_DP = 4f
+        val ACTION_PADDING = (16 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+    }
+}

@@ -1,0 +1,70 @@
+package com.taltedex.customerchat
+
+import android.app.Activity
+import android.app.Application
+import com.taltedex.chatsdk.LocalChatServer
+import com.taltedex.chatsdk.domain.ChatRepository
+import com.taltedex.chatsdk.domain.model.ConnectionState
+import com.taltedex.contract.model.ChatChannel
+import com.taltedex.contract.model.DeliveryInfo
+import com.taltedex.contract.model.DhEnvironment
+import com.taltedex.contract.model.InitData
+import com.taltedex.contract.model.UserInfo
+import com.taltedex.customerchat.data.chat.common.model.TokenType
+import org.junit.Assert.assertEquals
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class CustomerChatModuleTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val user = UserInfo(LocalChatServer.USER_ID, LocalChatServer.TOKEN)
+
+    @Test
+    fun connectReachesChatServerAndStartChatOpensChatScreen() {
+        ChatRepository.serverBaseUrl = LocalChatServer.server.url("/").toString()
+        // The socket is kept open only while the app is in the foreground.
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val module = CustomerChatModule.getInstance(app)
+        val errors = mutableListOf<Throwable>()
+        module.connect(user, {}, { errors.add(it) })
+        module.registerPushTokenForCurrentUser("push-1", {}, { errors.add(it) })
+        assertEquals(2, errors.filterIsInstance<IllegalStateException>().size)
+        module.configure("ar", TokenType.GOOGLE, DhEnvironment.STAGING)
+
+        val connected = CompletableFuture<Unit>()
+        module.connect(user, onSuccess = { connected.complete(Unit) }, onError = { connected.completeExceptionally(it) })
+        connected.get(10, TimeUnit.SECONDS)
+        assertEquals(LocalChatServer.TOKEN, LocalChatServer.handshakes.poll(5, TimeUnit.SECONDS)!!.getHeader("Authorization"))
+        val registered = CompletableFuture<Unit>()
+        module.registerPushTokenForCurrentUser("push-1", { registered.complete(Unit) }, { registered.completeExceptionally(it) })
+        registered.get(10, TimeUnit.SECONDS)
+        assertEquals("push-1", JSONObject(LocalChatServer.devices.poll(5, TimeUnit.SECONDS)!!).getString("device_id"))
+
+        val delivery = DeliveryInfo(42, null, null, null, null, "Rider", null)
+        module.startChat(app, user, delivery, "c1", null)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("com.taltedex.chatui.view.root.CustomerChatActivity", intent.component!!.className)
+        assertEquals(ChatChannel("c1"), intent.getParcelableExtra<ChatChannel>("chat_channel"))
+        assertEquals(InitData("ar", TokenType.GOOGLE, DhEnvironment.STAGING), intent.getParcelableExtra<InitData>("INIT_DATA"))
+        assertEquals(delivery, intent.getParcelableExtra<DeliveryInfo>("delivery_info"))
+        // The chat repository is one per process: leave it disconnected for the other tests.
+        val repository = ChatRepository.from(
+            com.taltedex.chatsdk.domain.model.UserInfo(user.uuid, user.token), "ar",
+            com.taltedex.chatsdk.domain.model.Environment.STAGING,
+            com.taltedex.chatsdk.domain.model.TokenType.GOOGLE, app
+        )
+        val closed = repository.observeConnectionState().filter { it == ConnectionState.DISCONNECTED }
+            .firstOrError().timeout(10, TimeUnit.SECONDS).toFuture()
+        repository.disconnect().blockingAwait()
+        closed.get()
+    }
+}
