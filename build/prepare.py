@@ -158,7 +158,7 @@ def used_r_packages():
     for d, _, files in [w for root in (JAVA, os.path.join(ROOT, "stubs")) for w in os.walk(root)]:
         for f in files:
             text = open(os.path.join(d, f), encoding="utf-8", errors="replace").read()
-            pkgs.update(re.findall(r"^import\s+([\w.]+)\.R\s*;?\s*$", text, re.M))
+            pkgs.update(re.findall(r"^import\s+([\w.]+)\.R(?:\s+as\s+\w+)?\s*;?\s*$", text, re.M))
             pkgs.update(re.findall(r"\b((?:[a-z_][\w]*\.)+[a-z_]\w*)\.R\.(?:id|string|layout|drawable|color|dimen|style|styleable|attr|anim|raw|font|plurals|array|integer|bool|menu|mipmap|xml|navigation|animator)\.", text))
             if re.search(r"(?<![\w.])R\.(?:id|string|layout|drawable|color|dimen|style|styleable|attr|anim|raw|font|plurals|array|integer|bool|menu|mipmap|xml|navigation|animator)\b", text):
                 m = re.search(r"^package\s+([\w.]+)", text, re.M)
@@ -184,6 +184,27 @@ def parse_r(java):
         for e in entries:
             e[2] = e[2].rstrip(";").strip()
     return types
+
+
+def add_lstar(types, rtxt):
+    """Debian's framework-res predates android:lStar, so mend_res drops it; the AARs' code still reads
+    R.styleable.X_android_lStar, so the attribute goes back into those styleables here, by its id."""
+    lstar = 0x01010647
+    names = {l.split()[2][:-len("_android_lStar")] for ps in rtxt.values() for p in ps for l in open(p)
+             if l.startswith("int styleable ") and l.split()[2].endswith("_android_lStar")}
+    entries = types.get("styleable", [])
+    for name in names:
+        arr = next((e for e in entries if e[0] == "int[]" and e[1] == name), None)
+        if arr is None:
+            continue
+        ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", arr[2])]
+        pos = sum(1 for i in ids if i < lstar)
+        ids.insert(pos, lstar)
+        arr[2] = "{ " + ", ".join("0x%08x" % i for i in ids) + " }"
+        for e in entries:
+            if e[0] == "int" and e[1].startswith(name + "_") and int(e[2]) >= pos:
+                e[2] = str(int(e[2]) + 1)
+        entries.insert(entries.index(arr) + 1, ["int", name + "_android_lStar", str(pos)])
 
 
 def write_r(pkg, types, keep=None):
@@ -214,6 +235,7 @@ def resources(res_dirs, aar_packages, rtxt):
         cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
     run(cmd)
     types = parse_r(open(os.path.join(gen, *APP_PACKAGE.split("."), "R.java")).read())
+    add_lstar(types, rtxt)
     shutil.rmtree(os.path.join(T, "r-src"), ignore_errors=True)
     files = [write_r(APP_PACKAGE, types)]
     for pkg, paths in sorted(rtxt.items()):

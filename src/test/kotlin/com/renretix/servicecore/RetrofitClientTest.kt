@@ -76,7 +76,7 @@ class RetrofitClientTest {
     }
 
     @Test
-    fun aCallThatGetsNoReplyArrivesAsApiResultFailureWithTheNoConnectionCode() {
+    fun aCallThatGetsNoReplyArrivesAsApiResultFailureWithTheConnectionUnavailableCode() {
         val service = service()
         server.shutdown()
 

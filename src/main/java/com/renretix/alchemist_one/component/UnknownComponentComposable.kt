@@ -15,19 +15,19 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import engine.ComposableChild
-import engine.Interactions
-import flags.AlchemistFlags
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
+import com.renretix.alchemist_one.flags.AlchemistFlags
 
 /**
  * Fallback renderer for components the engine cannot map to a known type. In release builds it
  * draws nothing, so the unknown component takes up no space.
  */
-class UnknownComponentComposable: ComponentRenderer<ComponentContent> {
+class UnknownComponentComposable: ComponentRenderer<UnknownContent> {
     @Composable
-    override fun invoke(
+    override fun render(
         modifier: Modifier,
-        content: ComponentContent,
+        content: UnknownContent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {

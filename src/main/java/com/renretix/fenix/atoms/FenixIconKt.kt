@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import com.renretix.fenix.utils.LocalRenderAsSkeleton
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
@@ -48,4 +49,22 @@ internal fun FenixIcon(
             }
         )
     }
+}
+
+// The form most callers use: a theme icon and its color.
+@Composable
+fun FenixIcon(
+    modifier: Modifier = Modifier,
+    icon: IconTheme.Icon,
+    size: Dp = FenixSizingTheme.iconSizeSmall,
+    color: Color,
+    contentDescription: String? = null,
+) {
+    FenixIcon(
+        modifier = modifier,
+        icon = icon.drawableRes,
+        size = size,
+        tint = color,
+        contentDescription = contentDescription,
+    )
 }

@@ -93,3 +93,29 @@ fun FenixText(
         overflow = overflow,
     )
 }
+
+// The form most callers use: the typography is handed in as style.
+@Composable
+fun FenixText(
+    modifier: Modifier = Modifier,
+    text: String,
+    style: Typography,
+    color: Color,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+) {
+    FenixText(
+        modifier = modifier,
+        text = text,
+        typography = style,
+        color = color,
+        maxLines = maxLines,
+        minLines = minLines,
+        onTextLayout = onTextLayout,
+        textAlign = textAlign,
+        overflow = overflow,
+    )
+}

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2
 
-import com.renretix.alchemist_one.engine.ui.ComponentUI
+import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.fenix_bdui.v2.components.badge.FenixBadgeContent
 import com.renretix.fenix_bdui.v2.components.badge.FenixBadgeView
 import com.renretix.fenix_bdui.v2.components.boxmessage.FenixBoxMessageContent
@@ -84,10 +84,10 @@ import com.renretix.fenix_bdui.v2.components.vendoritem.FenixVendorItemView
 import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListContent
 import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListView
 import verticalcard.FenixProductCardVerticalContent
-import entries.ComponentEntry
+import com.renretix.alchemist_one.engine.dictionary.ComponentEntry
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
-import mapper.ClassContentMapper
-import mapper.ContentMapper
+import com.renretix.alchemist_one.engine.mapper.ClassContentMapper
+import com.renretix.alchemist_one.engine.mapper.ContentMapper
 import kotlin.reflect.KClass
 
 /**
@@ -101,7 +101,7 @@ import kotlin.reflect.KClass
 public enum class FenixEntries(
     override val type: String,
     override val contentClazz: KClass<out ComponentContent>,
-    override val componentUI: ComponentUI<*>,
+    override val componentUI: ComponentRenderer<*>,
 ) : ComponentEntry {
     /**
      * The content class is FenixIconButton, which has no Content suffix. It is still the class

@@ -26,7 +26,7 @@ class MergedLiveData<T, K, S>(source1: LiveData<T>, source2: LiveData<K>,
 
     init {
         super.addSource(source1, object : Observer<T> {
-            override fun onChanged(o: T?) {
+            override fun onChanged(o: T) {
                 data1 = o
                 executedSource1.set(true)
                 executeMerged()
@@ -34,7 +34,7 @@ class MergedLiveData<T, K, S>(source1: LiveData<T>, source2: LiveData<K>,
         })
 
         super.addSource(source2, object : Observer<K> {
-            override fun onChanged(o: K?) {
+            override fun onChanged(o: K) {
                 data2 = o
                 executedSource2.set(true)
                 executeMerged()

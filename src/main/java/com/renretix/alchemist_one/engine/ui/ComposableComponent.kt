@@ -1,11 +1,10 @@
 package com.renretix.alchemist_one.engine.ui
 
-import components.ComposableChild
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Renders this [ComposableChild] with the renderer that the current [ExecutableTask]
+ * Renders this [ComposableChild] with the renderer that the current [ComponentComposeDictionary]
  * provides for its type.
  */
 @Composable
@@ -15,11 +14,11 @@ fun ComposableChild.UI(
     // Reading the local here means the renderer comes from the nearest provided task, not from the
     // component itself.
     val task = LocalComponentComposeDictionary.current
-    val renderer = task.renderer(type)
+    val renderer = task[type]
     renderer.render(
         modifier = modifier,
         content = content,
         children =  children,
-        properties = properties
+        interactions = interactions
     )
 }

@@ -3,11 +3,12 @@ package com.renretix.alchemist_one.interactions.compose
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import analytics.AnalyticsTracker
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
 
 /**
  * Throws at first read when no provider is present, not at composition of the provider tree.
  */
+@get:JvmName("localInteractionTriggerLocal")
 internal val LocalInteractionTrigger: ProvidableCompositionLocal<InteractionTrigger> = compositionLocalOf {
     error("CompositionLocal InteractionTrigger not present")
 }
@@ -16,3 +17,8 @@ internal val LocalScreenState: ProvidableCompositionLocal<AnalyticsTracker?> = c
     // yields null.
     error("CompositionLocal IGlobalState not present")
 }
+
+/**
+ * The local that carries the screen's [InteractionTrigger].
+ */
+fun getLocalInteractionTrigger(): ProvidableCompositionLocal<InteractionTrigger> = LocalInteractionTrigger

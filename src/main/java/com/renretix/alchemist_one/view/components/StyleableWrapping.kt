@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.alchemist_one.businesslogic.entities.Divider
-import com.renretix.alchemist_one.businesslogic.entities.StyleableContent
+import com.renretix.alchemist_one.businesslogic.entities.StyledContent
 
 @Composable
 fun AlchemistDivider(divider: Divider) {
@@ -26,14 +26,14 @@ fun AlchemistDivider(divider: Divider) {
 @Composable
 fun StyleableContentWrapping(
     modifier: Modifier = Modifier,
-    styleableContent: StyleableContent,
+    content: StyledContent,
     composableContent: @Composable () -> Unit
 ) {
 
     // Dividers sit outside the padded Box, so spacing insets the content but never the divider
     // lines.
-    val topDivider = styleableContent.style?.dividers?.top
-    val bottomDivider = styleableContent.style?.dividers?.bottom
+    val topDivider = content.contentStyle?.dividers?.top
+    val bottomDivider = content.contentStyle?.dividers?.bottom
     Column(
         modifier = Modifier,
     ) {
@@ -48,11 +48,11 @@ fun StyleableContentWrapping(
                 composed {
                     // A present spacing with some sides unset pads those sides by 0 dp; with no
                     // spacing the modifier is returned unchanged.
-                    if (styleableContent.style?.spacing != null) {
-                        val top = styleableContent.style?.spacing?.top ?: 0f
-                        val bottom = styleableContent.style?.spacing?.bottom ?: 0f
-                        val start = styleableContent.style?.spacing?.start ?: 0f
-                        val end = styleableContent.style?.spacing?.end ?: 0
+                    if (content.contentStyle?.spacing != null) {
+                        val top = content.contentStyle?.spacing?.top ?: 0f
+                        val bottom = content.contentStyle?.spacing?.bottom ?: 0f
+                        val start = content.contentStyle?.spacing?.start ?: 0f
+                        val end = content.contentStyle?.spacing?.end ?: 0f
 
                         padding(
                             start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp
@@ -79,9 +79,9 @@ fun StyleableWrapping(
     content: ComponentContent,
     composableContent: @Composable () -> Unit
 ) {
-    // Content that is not StyleableContent is drawn bare, and the caller's modifier is not applied
+    // Content that is not StyledContent is drawn bare, and the caller's modifier is not applied
     // to it.
-    if (content is StyleableContent) {
+    if (content is StyledContent) {
         StyleableContentWrapping(modifier, content, composableContent)
     } else {
         composableContent()

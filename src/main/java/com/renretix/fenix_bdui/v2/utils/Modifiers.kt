@@ -4,7 +4,7 @@ import alchemistinteractions.ClickInteraction
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.impressions.impression
-import interactiondispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 
 // Only attaches the impression tracker when the interaction has something to fire
 internal fun Modifier.triggerInteractionsOnImpression(

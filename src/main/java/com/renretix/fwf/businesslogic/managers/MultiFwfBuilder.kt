@@ -2,9 +2,7 @@ package com.renretix.fwf.businesslogic.managers
 
 import com.renretix.fwf.businesslogic.config.FwfProjectToken
 
-import fwfrequest.FeatureRequest
 
-import fwfresponse.FwfResponse
 
 class MultiFwfBuilder {
 

@@ -13,7 +13,7 @@ data class AreaResult(
 )
 
 /**
- * The areas service's answer: the areas that hold the coordinates, nearest first.
+ * The areas service's answer: the areas that hold the coordinates; the first one is used.
  */
 data class AreasResult(
     @SerializedName("areas") val areas: List<AreaResult>? = null,

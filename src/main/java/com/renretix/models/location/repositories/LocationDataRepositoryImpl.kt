@@ -33,27 +33,23 @@ internal class LocationDataRepositoryImpl @Inject constructor(
         dataSource.myLocations = null
     }
 
-    override var lastSearchTpe: SearchType
-        get() = dataSource.lastSearchTpe
-        set(value) {
-            dataSource.lastSearchTpe = value
-        }
+    override fun getLastSearchTpe(): SearchType = dataSource.lastSearchTpe
 
-    override val countryCode: String?
-        get() = dataSource.selectedCountry?.code
+    override fun setLastSearchTpe(value: SearchType) {
+        dataSource.lastSearchTpe = value
+    }
+
+    override fun getCountryCode(): String? = dataSource.selectedCountry?.code
 
     /**
      * With no selected country this yields 0 instead of null, so callers cannot tell an unset
      * country from one whose id is 0.
      */
-    override val countryId: Long
-        get() = dataSource.selectedCountry?.id ?: 0
+    override fun getCountryId(): Long = dataSource.selectedCountry?.id ?: 0
 
-    override val countryName: String?
-        get() = dataSource.selectedCountry?.name
+    override fun getCountryName(): String? = dataSource.selectedCountry?.name
 
-    override val selectedCountry: Country?
-        get() = dataSource.selectedCountry
+    override fun getSelectedCountry(): Country? = dataSource.selectedCountry
 
     /**
      * Only stores the country; no CountryChanged is sent here, so callers must call
@@ -66,59 +62,71 @@ internal class LocationDataRepositoryImpl @Inject constructor(
     /**
      * Setting the city likewise emits no CityChanged event.
      */
-    override var selectedCity: City?
-        get() = dataSource.selectedCity
-        set(value) { dataSource.selectedCity = value }
+    override fun getSelectedCity(): City? = dataSource.selectedCity
 
-    override val cityName: String?
-        get() = dataSource.selectedCity?.name
+    override fun setSelectedCity(value: City?) {
+        dataSource.selectedCity = value
+    }
 
-    override var availableCountries: MutableMap<Long, Country>?
-        get() = dataSource.availableCountries
-        set(availableCountries) { dataSource.availableCountries = availableCountries }
+    override fun getCityName(): String? = dataSource.selectedCity?.name
 
-    override var homeAddress: Address?
-        get() = dataSource.homeAddress
-        set(homeAddress) { dataSource.homeAddress = homeAddress }
+    override fun getAvailableCountries(): MutableMap<Long, Country>? = dataSource.availableCountries
 
-    override var selectedArea: Area?
-        get() = dataSource.selectedArea
-        set(selectedArea) { dataSource.selectedArea = selectedArea }
+    override fun setAvailableCountries(availableCountries: MutableMap<Long, Country>?) {
+        dataSource.availableCountries = availableCountries
+    }
 
-    override var latitude: Double
-        get() = dataSource.latitude
-        set(latitude) { dataSource.latitude = latitude }
+    override fun getHomeAddress(): Address? = dataSource.homeAddress
 
-    override var longitude: Double
-        get() = dataSource.longitude
-        set(longitude) { dataSource.longitude = longitude }
+    override fun setHomeAddress(homeAddress: Address?) {
+        dataSource.homeAddress = homeAddress
+    }
 
-    override val currentPoint: String?
-        get() = dataSource.currentPoint
+    override fun getSelectedArea(): Area? = dataSource.selectedArea
+
+    override fun setSelectedArea(selectedArea: Area?) {
+        dataSource.selectedArea = selectedArea
+    }
+
+    override fun getLatitude(): Double = dataSource.latitude
+
+    override fun setLatitude(latitude: Double) {
+        dataSource.latitude = latitude
+    }
+
+    override fun getLongitude(): Double = dataSource.longitude
+
+    override fun setLongitude(longitude: Double) {
+        dataSource.longitude = longitude
+    }
+
+    override fun getCurrentPoint(): String? = dataSource.currentPoint
 
     override fun hasPoint(): Boolean {
         return dataSource.hasPoint()
     }
 
-    override val currency: String
-        get() = dataSource.currency
+    override fun getCurrency(): String = dataSource.currency
 
-    override var enteredStreet: Street?
-        get() = dataSource.enteredStreet
-        set(enteredStreet) {
-            dataSource.enteredStreet = enteredStreet
-        }
+    override fun getEnteredStreet(): Street? = dataSource.enteredStreet
 
-    override var searchArea: Area?
-        get() = dataSource.searchArea
-        set(searchArea) { dataSource.searchArea = searchArea }
+    override fun setEnteredStreet(enteredStreet: Street?) {
+        dataSource.enteredStreet = enteredStreet
+    }
 
-    override var countriesEnableSMS: Array<String?>?
-        get() = dataSource.countriesEnableSMS
-        set(countriesEnableSMS) { dataSource.countriesEnableSMS = countriesEnableSMS }
+    override fun getSearchArea(): Area? = dataSource.searchArea
 
-    override val currentLocationMethod: LocationMethod?
-        get() = dataSource.currentLocationMethod
+    override fun setSearchArea(searchArea: Area?) {
+        dataSource.searchArea = searchArea
+    }
+
+    override fun getCountriesEnableSMS(): Array<String?>? = dataSource.countriesEnableSMS
+
+    override fun setCountriesEnableSMS(countriesEnableSMS: Array<String?>?) {
+        dataSource.countriesEnableSMS = countriesEnableSMS
+    }
+
+    override fun getCurrentLocationMethod(): LocationMethod? = dataSource.currentLocationMethod
 
     /**
      * Stores the method without emitting UserLocationChanged; notifyLocationChange must be called
@@ -136,49 +144,53 @@ internal class LocationDataRepositoryImpl @Inject constructor(
      * Built from the point-derived current latitude and longitude, not from the latitude and
      * longitude properties of the selected area.
      */
-    override val currentCoordinates: Coordinates
-        get() = Coordinates(currentLatitude, currentLongitude)
+    override fun getCurrentCoordinates(): Coordinates = Coordinates(getCurrentLatitude(), getCurrentLongitude())
 
 
     /**
      * Returns the stored list itself, so changes made by a caller may affect the stored value;
      * null after clean().
      */
-    override val myLocations: MutableList<Address>?
-        get() = dataSource.myLocations
+    override fun getMyLocations(): MutableList<Address>? = dataSource.myLocations
 
     override fun setMyLocations(myLocations: MutableList<Address>) {
         dataSource.myLocations = myLocations
     }
 
-    override var areaId: Int
-        get() = dataSource.areaId
-        set(areaId) { dataSource.areaId = areaId }
+    override fun getAreaId(): Int = dataSource.areaId
 
-    override var temporaryAddress: Address?
-        get() = dataSource.temporaryAddress
-        set(value) { dataSource.temporaryAddress = value }
+    override fun setAreaId(areaId: Int) {
+        dataSource.areaId = areaId
+    }
+
+    override fun getTemporaryAddress(): Address? = dataSource.temporaryAddress
+
+    override fun setTemporaryAddress(value: Address?) {
+        dataSource.temporaryAddress = value
+    }
     /**
      * The setter parameter name does not match the property; the value is an array of comments
      * stored as given.
      */
-    override var countryOptionalReviewComments: Array<String>?
-        get() = dataSource.countryOptionalReviewComments
-        set(hasExitPoll) { dataSource.countryOptionalReviewComments = hasExitPoll }
+    override fun getCountryOptionalReviewComments(): Array<String>? = dataSource.countryOptionalReviewComments
 
-    override var countryEnableExitPoll: Array<String>?
-        get() = dataSource.countryEnableExitPoll
-        set(countriesExitPoll) { dataSource.countryEnableExitPoll = countriesExitPoll }
+    override fun setCountryOptionalReviewComments(hasExitPoll: Array<String>?) {
+        dataSource.countryOptionalReviewComments = hasExitPoll
+    }
+
+    override fun getCountryEnableExitPoll(): Array<String>? = dataSource.countryEnableExitPoll
+
+    override fun setCountryEnableExitPoll(countriesExitPoll: Array<String>?) {
+        dataSource.countryEnableExitPoll = countriesExitPoll
+    }
 
     /**
      * Computed from the whole data source each time, so it reflects whatever point and area are
      * stored at the moment of the read.
      */
-    override val currentLatitude: Double
-        get() = PointUtils.getCurrentLatitude(dataSource)
+    override fun getCurrentLatitude(): Double = PointUtils.getCurrentLatitude(dataSource)
 
-    override val currentLongitude: Double
-        get() = PointUtils.getCurrentLongitude(dataSource)
+    override fun getCurrentLongitude(): Double = PointUtils.getCurrentLongitude(dataSource)
 
     /**
      * Same flow as notificationFlow; every read opens a new conflated subscription that sees only
@@ -186,6 +198,5 @@ internal class LocationDataRepositoryImpl @Inject constructor(
      */
     @ExperimentalCoroutinesApi
     @FlowPreview
-    override val locationChangesFlow: Flow<LocationChanged>
-        get() = notificationFlow
+    override fun getLocationChangesFlow(): Flow<LocationChanged> = notificationFlow
 }

@@ -7,23 +7,23 @@ import android.os.Parcelable
  * Plain value holder; equality is exact double comparison, with no tolerance for rounding.
  */
 class Coordinates (
-        private val lat: Double,
-        private val lng: Double
+        val latitude: Double,
+        val longitude: Double
 ) : Parcelable {
 
-    fun getLat() = this.lat
+    fun getLat() = this.latitude
 
-    fun getLng() = this.lng
+    fun getLng() = this.longitude
 
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeDouble(lat)
-        dest.writeDouble(lng)
+        dest.writeDouble(latitude)
+        dest.writeDouble(longitude)
     }
 
     override fun toString(): String {
-        return "Coordinates(lat=$lat, lng=$lng)"
+        return "Coordinates(latitude=$latitude, longitude=$longitude)"
     }
 
     override fun equals(other: Any?): Boolean {
@@ -32,19 +32,19 @@ class Coordinates (
         }
         // Double equality here treats NaN as equal to NaN and 0.0 as differing from -0.0,
         // consistent with hashCode.
-        return lat == other.lat && lng == other.lng
+        return latitude == other.latitude && longitude == other.longitude
     }
 
     override fun hashCode(): Int {
-        var result = lat.hashCode()
-        result = 31 * result + lng.hashCode()
+        var result = latitude.hashCode()
+        result = 31 * result + longitude.hashCode()
         return result
     }
 
 
     companion object CREATOR : Parcelable.Creator<Coordinates> {
         override fun createFromParcel(parcel: Parcel): Coordinates {
-            // Kotlin evaluates arguments left to right, so lat is read before lng, matching the
+            // Kotlin evaluates arguments left to right, so latitude is read before longitude, matching the
             // write order.
             return Coordinates(parcel.readDouble(), parcel.readDouble())
         }

@@ -4,16 +4,16 @@ import com.airbnb.deeplinkdispatch.DeepLinkEntry
 import com.renretix.routing.businesslogic.entities.DeeplinkType
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.routing.businesslogic.handlers.DeeplinkHandlerFactory
-import extensions.deeplinkType
-import parsers.DeeplinkModuleParser
-import services.DeeplinkService
+import com.renretix.routing.businesslogic.entities.deeplinkType
+import com.airbnb.deeplinkdispatch.Parser
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 import javax.inject.Provider
 
 class DeeplinkFinderImpl(
     private val deeplinkModules: DeeplinkModules,
-    private val deeplinkModulesByHilt: Set<@JvmSuppressWildcards DeeplinkModuleParser>,
+    private val deeplinkModulesByHilt: Set<@JvmSuppressWildcards Parser>,
     private val deeplinkHandlersMap: Map<Class<out BaseDeeplinkHandler>, @JvmSuppressWildcards Provider<BaseDeeplinkHandler>>,
-    private val deeplinkServicesMap: Map<Class<out DeeplinkService<*>>, @JvmSuppressWildcards Provider<DeeplinkService<*>>>,
+    private val deeplinkServicesMap: Map<Class<out DeeplinkServiceHandler<*>>, @JvmSuppressWildcards Provider<DeeplinkServiceHandler<*>>>,
     private val deeplinkHandlerFactory: DeeplinkHandlerFactory
 ) : DeeplinkFinder {
 
@@ -23,7 +23,7 @@ class DeeplinkFinderImpl(
      */
     override fun getDeepLinkEntry(deeplink: String, type: DeeplinkType): DeepLinkEntry? {
         deeplinkModulesByHilt.firstNotNullOfOrNull { parser ->
-            with(parser.parse(deeplink)) {
+            with(parser.parseUri(deeplink)) {
                 val deep = this
                 // An entry of the wrong type is treated as no match, so a SCREEN lookup never
                 // returns a SERVICE entry and vice versa.
@@ -37,7 +37,7 @@ class DeeplinkFinderImpl(
             return it
         }
         return deeplinkModules.findEntry { parser ->
-            with(parser.parse(deeplink)) {
+            with(parser.parseUri(deeplink)) {
                 val deep = this
                 if (deep != null && type == deep.deeplinkType()) {
                     deep
@@ -55,7 +55,7 @@ class DeeplinkFinderImpl(
     override fun findHandler(deeplinkStr: String?): BaseDeeplinkHandler {
         return deeplinkStr?.let {
             getDeepLinkEntry(it, DeeplinkType.SCREEN)?.let { entry ->
-                deeplinkHandlersMap[entry.b]?.get() ?: deeplinkHandlerFactory.defaultHandler()
+                deeplinkHandlersMap[entry.activityClass]?.get() ?: deeplinkHandlerFactory.defaultHandler()
             } ?: deeplinkHandlerFactory.defaultHandler()
         } ?: deeplinkHandlerFactory.emptyDeeplinkHandler()
     }
@@ -64,9 +64,9 @@ class DeeplinkFinderImpl(
      * Returns null both when no SERVICE entry matches and when its class has no registered
      * provider.
      */
-    override fun findService(deeplink: String): DeeplinkService<*>? {
+    override fun findService(deeplink: String): DeeplinkServiceHandler<*>? {
         return getDeepLinkEntry(deeplink, DeeplinkType.SERVICE)?.let { entry ->
-            deeplinkServicesMap[entry.b]?.get()
+            deeplinkServicesMap[entry.activityClass]?.get()
         }
     }
 }

@@ -16,13 +16,13 @@ class ApiCaller @Inject constructor() {
         onError: ((exception: Throwable) -> Unit)? = null,
         onSuccess: ((result: T) -> Unit)?
     ) = solverHelper(
-        request = apiInterface,
-        requestDispatcher = DispatcherType.IO,
-        resultDispatcher = DispatcherType.MAIN,
+        currentJob = apiInterface,
+        dispatcherJob = DispatcherType.IO,
+        dispatcherObserver = DispatcherType.MAIN,
+        exceptionHandler = onError,
         logException = logException,
-        onFailure = onError,
-        onSuccess = {
-            onSuccess?.invoke(it)
+        success = { result: T ->
+            onSuccess?.invoke(result)
         }
     )
 }

@@ -1,9 +1,9 @@
 package com.renretix.servicecore.apiclients.manager
 
 /**
- * Why a service call failed. [statusCode] is the HTTP status, or one of the internal codes
- * (601 timeout, 602 no connection, 600 any other failure) when no reply arrived; [code] is the
- * code the caller classifies by and [body] the raw error body of the reply.
+ * Why a service call failed. [statusCode] is the HTTP status, or when no reply arrived one of the
+ * application codes of KnowErrors (601 no network, 602 connection unavailable, 600 any other
+ * failure); [code] is the code the caller classifies by and [body] the raw error body.
  */
 data class ApiError(
     val message: String?,

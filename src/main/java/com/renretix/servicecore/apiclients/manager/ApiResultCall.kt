@@ -1,7 +1,8 @@
 package com.renretix.servicecore.apiclients.manager
 
+import com.renretix.models.errors.KnowErrors
+import com.renretix.servicecore.internal.utils.NoNetworkException
 import java.io.IOException
-import java.net.SocketTimeoutException
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -10,8 +11,7 @@ import retrofit2.Response
 
 /**
  * A service call whose outcome always arrives as a successful [ApiResult]: the body as Success,
- * an HTTP error (code = status) or a call that got no reply ([TIMEOUT], [NO_CONNECTION] or
- * [NETWORK_ERROR]) as Failure.
+ * an HTTP error (code = status) or a call that got no reply (codes of [KnowErrors]) as Failure.
  */
 internal class ApiResultCall<R : Any>(private val delegate: Call<R>) : Call<ApiResult<R>> {
 
@@ -47,9 +47,9 @@ internal class ApiResultCall<R : Any>(private val delegate: Call<R>) : Call<ApiR
 
     private fun failure(throwable: Throwable): ApiResult<R> {
         val code = when (throwable) {
-            is SocketTimeoutException -> TIMEOUT
-            is IOException -> NO_CONNECTION
-            else -> NETWORK_ERROR
+            is NoNetworkException -> KnowErrors.APP_NO_NETWORK
+            is IOException -> KnowErrors.APP_UNAVAILABLE_CONNECTION
+            else -> KnowErrors.APP_UNHANDLED_ERROR
         }
         return ApiResult.Failure(ApiError(throwable.message, code, code, cause = throwable))
     }
@@ -65,10 +65,4 @@ internal class ApiResultCall<R : Any>(private val delegate: Call<R>) : Call<ApiR
     override fun request(): Request = delegate.request()
 
     override fun timeout(): Timeout = delegate.timeout()
-
-    private companion object {
-        const val NETWORK_ERROR = 600
-        const val TIMEOUT = 601
-        const val NO_CONNECTION = 602
-    }
 }

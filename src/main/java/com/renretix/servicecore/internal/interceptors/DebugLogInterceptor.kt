@@ -104,13 +104,13 @@ internal class DebugLogInterceptor @Inject constructor(
         eventRequestRepository.saveRequest(
             url = url,
             method = method,
-            responseCode = code,
-            responseMessage = message,
-            requestHeaders = requestHeadersMap,
-            responseHeaders = responseHeadersMap,
-            requestBody = bodyRequestString,
-            responseBody = bodyResponseString,
-            isMocked = mocked
+            code = code,
+            message = message,
+            requestHeaders = requestHeadersMap.toMutableMap(),
+            responseHeaders = responseHeadersMap.toMutableMap(),
+            bodyRequestString = bodyRequestString,
+            bodyResponseString = bodyResponseString,
+            mocked = mocked
         )
     }
 

@@ -2,9 +2,8 @@ package com.taltedex.adtechsdk.data.data_source
 
 import retrofit2.http.GET
 import retrofit2.http.Url
-import z13.UnitValue
 
 interface TrackingRemoteDataSource {
     @GET
-    suspend fun track(@Url url: String): UnitValue
+    suspend fun track(@Url url: String)
 }

@@ -1,8 +1,8 @@
 package com.taltedex.adtechsdk.data.extension
 
-import com.taltedex.adtechsdk.util.NetworkTransportException
-import result.ApiError
-import result.ApiResult
+import com.taltedex.adtechsdk.infrastructure.util.NetworkTransportException
+import com.taltedex.adtechsdk.domain.model.ApiError
+import com.taltedex.adtechsdk.domain.model.ApiResult
 import retrofit2.HttpException
 
 /** Runs [block] and wraps its value, or the error it throws, into an [ApiResult]. */

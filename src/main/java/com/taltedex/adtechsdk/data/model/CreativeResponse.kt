@@ -10,7 +10,7 @@ data class CreativeResponse(
     val height: Int?,
     @Json(name = "media_url") val mediaUrl: String?,
     @Json(name = "redirect_url") val redirectUrl: String,
-    val trackers: Map<AdTrackerTypeResponse, List<TrackerDataResponse>>,
+    val trackers: Map<AdTrackerTypeResponse, List<TrackerDataResponse>?>,
     val width: Int?,
 
     @Json(name = "advertiser_id") val advertiserId: String,

@@ -1,6 +1,6 @@
 package com.taltedex.adtechsdk.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Coordinates are sent as JSON numbers. Since both are primitive Doubles, a missing or null value

@@ -5,16 +5,16 @@ package com.taltedex.adtechsdk.data.model
 import com.taltedex.adtechsdk.AdtechSDK
 
 internal fun AdtechSDK.CreativesRequestBuilder.build(
-    settings: AdtechSDK.AdtechSDKSettings,
+    settings: AdtechSDK.AdTechSDKSettings,
     appId: String
 ) = GetCreativesRequest(
     device = DeviceRequest(
         geo = GeoRequest(latitude = latitude, longitude = longitude),
         locale = settings.locale,
-        osType = "android",
-        advertisingId = settings.deviceId,
+        platform = "android",
+        deviceId = settings.deviceId,
         appId = appId,
-        appVersion = settings.appVersionCode
+        appVersionCode = settings.appVersionCode
     ),
     globalEntityId = settings.globalEntityId,
     placement = PlacementRequest(adTypes = adTypes, count = count, ext = extraParams),

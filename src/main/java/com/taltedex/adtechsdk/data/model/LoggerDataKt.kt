@@ -5,7 +5,7 @@ package com.taltedex.adtechsdk.data.model
 import com.taltedex.adtechsdk.AdtechSDK
 
 internal fun createLoggerData(
-    settings: AdtechSDK.Settings,
+    settings: AdtechSDK.AdTechSDKSettings,
     data: Any
 ): LoggerData {
     // SDK name, version and platform are fixed literals; only entity, device and app version come

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.ExecutableTask.missingProperty
-import jsonutil.ExecutableTask.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class MetaJsonAdapter(moshi: Moshi) : JsonAdapter<Meta>() {
   

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class TrackerDataResponse(
+data class TrackerDataResponse(
     @Json(name = "tag") val tag: String,
     @Json(name = "tag_type") val tagType: TrackerTagTypeResponse,
     @Json(name = "tag_vendor") val tagVendor: String?,

@@ -4,7 +4,7 @@ package com.taltedex.adtechsdk.domain.model
  * Constant names are the exact strings matched against "tagType" by name, so renaming one breaks
  * parsing of existing JSON.
  */
-internal enum class TrackerTagType {
+enum class TrackerTagType {
     URL,
 
     IFRAME,

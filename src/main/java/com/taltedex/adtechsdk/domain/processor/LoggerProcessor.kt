@@ -1,12 +1,11 @@
 package com.taltedex.adtechsdk.domain.processor
 
+import com.taltedex.adtechsdk.domain.model.ApiResult
+
 import com.taltedex.adtechsdk.domain.model.LogLevel
-import common.Outcome
-import db.ExecutableTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.LoggingRepository
-import repository.BasketDataRepository
+import com.taltedex.adtechsdk.domain.repository.LoggingRepository
 
 /**
  * It's a wrapper to apply logging on a single task.
@@ -21,17 +20,17 @@ public class LoggerProcessor(
     private val data: Any,
     private val loggingRepository: LoggingRepository,
     private val sdkScope: CoroutineScope,
-    processor: BasketDataRepository
-) : ExecutableTask(processor) {
-    override suspend fun <E> process(block: suspend () -> Outcome<E>): Outcome<E> {
+    processor: RequestProcessor
+) : ProcessorDecorator(processor) {
+    override suspend fun <E> process(block: suspend () -> ApiResult<E>): ApiResult<E> {
         // Launched on sdkScope, so logging never delays the task, and the INFO entry may be
         // written after the task finishes.
         sdkScope.launch {
             loggingRepository.log(LogLevel.INFO, message, data, null)
         }
-        val result = (delegate as BasketDataRepository).process(block)
+        val result = (delegate as RequestProcessor).process(block)
         // The result is returned unchanged; a failure only adds an ERROR entry with its throwable.
-        if (result is Outcome.Failure) {
+        if (result is ApiResult.Failure) {
             sdkScope.launch {
                 loggingRepository.log(LogLevel.ERROR, message, data, result.error.throwable())
             }

@@ -1,12 +1,13 @@
 package com.renretix.alchemist.core.component.data
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing weight in the payload falls back to zero.
  */
 @Keep
 class BasicStyle(
-    @ol.b_2("weight")
+    @SerializedName("weight")
     override val weight: Float = 0F,
 ) : ComponentStyle

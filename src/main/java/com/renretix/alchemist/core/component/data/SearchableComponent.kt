@@ -21,4 +21,7 @@ interface SearchableComponent {
      * Returns an empty list by default; implementations override it to report matching components.
      */
     fun getComponents(type: ComponentType): List<Component> = emptyList()
+
+    /** The first direct child of the given type, or null. */
+    fun findFirstByType(type: ComponentType): ComponentData? = null
 }

@@ -1,15 +1,17 @@
 package com.renretix.alchemist.ui.component.chip
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Representation of a simple chip.
  *
  * @property image The image as a String to load it.
  */
 data class Chip(
-    @ol.b_2("text")
+    @SerializedName("text")
     override val text: String,
-    @ol.b_2("image")
+    @SerializedName("image")
     override val image: String?,
-    @ol.b_2("checked")
+    @SerializedName("checked")
     override val checked: Boolean
 ) : ChipContent

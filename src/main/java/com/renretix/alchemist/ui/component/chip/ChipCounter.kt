@@ -1,13 +1,15 @@
 package com.renretix.alchemist.ui.component.chip
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The counter drives the badge shown by the chip view; zero or negative shows the icon instead.
  */
 data class ChipCounter(
-    @ol.b_2("text")
+    @SerializedName("text")
     override val text: String,
-    @ol.b_2("icon")
+    @SerializedName("icon")
     override val icon: String?,
-    @ol.b_2("counter")
+    @SerializedName("counter")
     override val counter: Int
 ) : ChipCounterContent

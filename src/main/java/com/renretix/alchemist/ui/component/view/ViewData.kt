@@ -1,6 +1,7 @@
 package com.renretix.alchemist.ui.component.view
 
-import ol.b_2
+import com.google.gson.annotations.SerializedName
+
 
 internal data class ViewData(
     @field:b_2("title") override val title: String?,

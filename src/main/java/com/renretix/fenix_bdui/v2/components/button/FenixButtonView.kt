@@ -6,7 +6,7 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import buttonmodel.ButtonContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.localInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixButtonAnatomy
@@ -15,8 +15,8 @@ import com.renretix.fenix.atoms.FenixButtonSize
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import iconmapping.IconMapper
-import interactiondispatch.InteractionDispatcher
-import interactionhelpers.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import androidx.compose.ui.platform.testTag
 
 /**
@@ -37,12 +37,12 @@ public class FenixButtonView : ComponentRenderer<ButtonContent> {
 
         // The trigger is read here, during composition, because the onClick lambda runs outside
         // composition and cannot read the local itself.
-        val interactionTrigger = localInteractionTrigger.current
+        val interactionTrigger = LocalInteractionTrigger.current
 
         // The interaction is built once per composition. With no interactions, the click still
         // fires but dispatches nothing.
         val clickInteraction = interactions?.let {
-            InteractionFactory.create(it, "clicked", null)
+            InteractionFactory.findInteraction(it, "clicked", null)
         }
 
         FenixButton(

@@ -19,7 +19,7 @@ import com.renretix.fenix.organisms.FenixCarouselCta
 import com.renretix.fenix.organisms.FenixCarouselCtaType
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getIllustrationByToken
-import dispatcher.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull

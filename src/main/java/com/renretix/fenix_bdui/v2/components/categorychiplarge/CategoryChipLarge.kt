@@ -10,8 +10,8 @@ import com.renretix.fenix.businesscomponents.quickCommerce.categoryChip.Category
 import com.renretix.fenix.businesscomponents.quickCommerce.categoryChip.FenixCategoryChipLarge
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItem
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
-import interactiondispatch.InteractionDispatcher
-import interactionutils.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 
 /**
  * Renders a large category chip inside a selectable group and dispatches its click interactions.
@@ -44,14 +44,14 @@ class CategoryChipLarge :
                     itemId = item.itemId,
                     checked = item.isSelected.not(),
                 )
-                val interaction = interactions?.let { InteractionFactory.create(it, "clicked", null) }
+                val interaction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
                 interaction?.also {
                     // The plain "clicked" interaction is sent first and is skipped when
                     // interactions is null.
                     InteractionDispatcher.dispatch(interaction, handleInteraction, null)
                 }
                 val selectAction = if (item.isSelected) "remove_filter" else "filter"
-                val upperInteraction = interactions?.let { InteractionFactory.create(it, "clicked", selectAction) }
+                val upperInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", selectAction) }
                 upperInteraction?.also {
                     // The second "clicked" interaction carries the filter action and is also
                     // skipped when interactions is null.

@@ -15,10 +15,10 @@ import com.renretix.fenix_bdui.utils.centerSelectedItemInRow
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItem
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
 import com.renretix.alchemist_one.engine.ui.ComposableChild
-import componentmodel.Interaction
+import com.renretix.alchemist_one.engine.ui.Interaction
 import com.renretix.alchemist_one.engine.ui.Interactions
-import interactiondispatch.InteractionDispatcher
-import interactionfactory.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
@@ -56,7 +56,7 @@ public class CategoryChipLargeCarouselView : ComponentRenderer<ComponentContent>
         // skip applies again to the new list.
         LaunchedEffect(content, listState) {
             val swipeInteraction: Interaction? = interactions?.let {
-                InteractionFactory.createInteraction(actions = it, trigger = "swiped", triggerParentId = null)
+                InteractionFactory.findInteraction(actions = it, trigger = "swiped", triggerParentId = null)
             }
             // The flow emits null while a scroll is in progress and filterNotNull drops it, so
             // only the settled first visible index passes; distinctUntilChanged stops repeats and

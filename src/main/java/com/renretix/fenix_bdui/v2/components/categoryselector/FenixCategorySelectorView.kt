@@ -12,7 +12,7 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.FenixCategorySelector
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorKindType
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorSize
-import interactiondispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import interactionutils.InteractionFactory
 
 class FenixCategorySelectorView : ComponentRenderer<CategorySelectorContent> {

@@ -9,8 +9,8 @@ import com.renretix.fenix.atoms.FenixChip
 import com.renretix.fenix.atoms.FenixChipAnatomy
 import com.renretix.fenix.atoms.FenixChipCategory
 import com.renretix.fenix.molecules.FenixChipCarousel
-import dispatch.InteractionDispatcher
-import factory.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import icons.IconResolver
 import mapping.CoordinatesMapper
 import com.renretix.alchemist_one.engine.ui.ComposableChild

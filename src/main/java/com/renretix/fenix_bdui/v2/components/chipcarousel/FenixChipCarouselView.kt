@@ -10,8 +10,8 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixChipType
 import com.renretix.fenix.molecules.FenixChipCarousel
 import com.renretix.fenix.molecules.FenixChipCarouselScope
-import dispatch.InteractionDispatcher
-import factory.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import mapping.CoordinatesMapper
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions

@@ -33,8 +33,8 @@ internal class FenixDishStoriesView : ComponentRenderer<DishStoriesContent> {
         val interactionTrigger = LocalInteractionTrigger.current
         val analyticsTracker = LocalScreenState.current
 
-        val onCardClicked = interactions?.getInteraction("clicked", null)
-        val onImpressionInteraction = interactions?.getInteraction("impression", null)
+        val onCardClicked = interactions?.findInteraction("clicked", null)
+        val onImpressionInteraction = interactions?.findInteraction("impression", null)
 
         // Vendor data shared through the screen state, keyed by vendor id
         val vendorTracking =

@@ -16,8 +16,8 @@ import com.renretix.fenix.atoms.FenixChipType
 import com.renretix.fenix.businesscomponents.FenixFilterRow
 import com.renretix.fenix.businesscomponents.FilterChip
 import com.renretix.fenix.businesscomponents.Mode
-import interactiondispatch.InteractionDispatcher
-import interactionfactory.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import filterrowmodels.FilterContent
@@ -37,15 +37,15 @@ class FenixFilterRowView : ComponentRenderer<FilterContent> {
         val interactionTrigger = getLocalInteractionTrigger().current
 
         val selectiveFilterInteraction = interactions?.let {
-            InteractionFactory.getInteraction(it, "clicked", TAPPED_SELECTIVE_FILTER)
+            InteractionFactory.findInteraction(it, "clicked", TAPPED_SELECTIVE_FILTER)
         }
 
         val leftButtonInteraction = interactions?.let {
-            InteractionFactory.getInteraction(it, "clicked", TAPPED_LEFT_BUTTON)
+            InteractionFactory.findInteraction(it, "clicked", TAPPED_LEFT_BUTTON)
         }
 
         val filtersUpdatedInteraction = interactions?.let {
-            InteractionFactory.getInteraction(it, "clicked", FILTERS_UPDATED)
+            InteractionFactory.findInteraction(it, "clicked", FILTERS_UPDATED)
         }
 
         val filterStates = getLocalScreenState().current.getValue(SET_FILTER_ENABLE_STATE).collectAsState()

@@ -20,7 +20,7 @@ import com.renretix.fenix.organisms.FenixCarousel
 import com.renretix.fenix.utils.WidthCalculator
 import com.renretix.fenix.utils.calculateWidth
 import contentmodel.CarouselContent
-import dispatcher.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import interactionlookup.findInteraction
 import interactionlookup.findInteractionById
 import kotlinx.coroutines.flow.distinctUntilChanged

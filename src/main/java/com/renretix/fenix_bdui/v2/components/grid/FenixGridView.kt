@@ -24,7 +24,7 @@ class FenixGridView : ComponentRenderer<GridContent> {
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
-        StyleableContentWrapping(styleable = content, modifier = modifier) {
+        StyleableContentWrapping(content = content, modifier = modifier) {
             // Null children render an empty grid. Each child is rendered through UI. A missing
             // icon name or variant defaults to "discount" and "outline". If the resolver finds no
             // icon, the theme's discount outline icon is used, so the gallery icon is never null.

@@ -26,7 +26,7 @@ internal class FenixIconView : ComponentRenderer<IconContent> {
             "iconSizeXLarge" -> fenixSizingTheme.iconSizeXlarge
             else -> fenixSizingTheme.iconSizeMedium
         }
-        StyleableContentWrapping(styleable = content) {
+        StyleableContentWrapping(content = content) {
             // The icon is drawn inside the content's own theme, so the color and size resolve
             // against that theme.
             SetComposableTheme(content.theme) {

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.iconbutton
 
-import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
+import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.fenix_bdui.common.IconToken
 import com.google.gson.annotations.SerializedName
 import lm0.IconButtonContent
@@ -26,7 +26,7 @@ import lm0.IconButtonContent
 data class FenixIconButton(
     @SerializedName("icon") override val iconToken: IconToken,
     override val size: String,
-    override val contentStyle: ContentStyle?,
+    override val contentStyle: ComponentStyle?,
     override val isEnabled: Boolean?,
     override val hasStroke: Boolean?,
     override val accessibilityId: String?

@@ -37,7 +37,7 @@ class JokerWidgetDFView: ComponentRenderer<JokerWidgetDFContent> {
     ) {
         StyleableContentWrapping(modifier.applyStyle(content.style), content) {
             val interactionTrigger = LocalInteractionTrigger.current
-            val loadedInteraction = interactions?.getInteraction("loaded", null)
+            val loadedInteraction = interactions?.findInteraction("loaded", null)
             val widgetData = JokerWidgetDFMapper(content.tiers).map()
             // Saved across recreation so the "loaded" interaction is dispatched at most once, not
             // on every recomposition or restore.

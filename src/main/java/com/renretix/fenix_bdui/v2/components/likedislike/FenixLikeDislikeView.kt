@@ -14,8 +14,8 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.ThumbValue
 import com.renretix.fenix.molecules.LikeDislike
 import com.renretix.fenix.molecules.ThumbState
-import dispatch.InteractionDispatcher
-import interactions.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.fenix_bdui.v2.components.likedislike.FenixLikeDislikeContent
 import modifiers.CoordinatesMapper
 import styles.LikeDislikeStyle

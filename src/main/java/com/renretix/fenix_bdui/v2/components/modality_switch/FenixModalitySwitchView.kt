@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import interactionutils.InteractionFactory
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
@@ -17,7 +17,7 @@ import com.renretix.fenix.businesscomponents.ModalityButton
 import com.renretix.fenix.businesscomponents.ModalityTag
 import com.renretix.fenix.businesscomponents.RightActionRow
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import icons.IconResolver
 import modifiers.mapCoordinates
 import modalityswitch.ModalitySwitchContent
@@ -47,7 +47,7 @@ public class FenixModalitySwitchView : ComponentRenderer<ModalitySwitchContent> 
                     interactions?.let {
                         // Nothing is dispatched when `interactions` is null or the factory returns
                         // null for "clicked" with this id; the selection still changes.
-                        InteractionFactory.create(it, "clicked", LEFT_BUTTON_ACTION_ID)?.let {
+                        InteractionFactory.findInteraction(it, "clicked", LEFT_BUTTON_ACTION_ID)?.let {
                             InteractionDispatcher.dispatch(it, interactionTrigger, null)
                         }
                     }
@@ -65,7 +65,7 @@ public class FenixModalitySwitchView : ComponentRenderer<ModalitySwitchContent> 
                 onClick = {
                     isLeftActionSelected.value = false
                     interactions?.let {
-                        InteractionFactory.create(it, "clicked", RIGHT_BUTTON_ACTION_ID)?.let {
+                        InteractionFactory.findInteraction(it, "clicked", RIGHT_BUTTON_ACTION_ID)?.let {
                             InteractionDispatcher.dispatch(it, interactionTrigger, null)
                         }
                     }
@@ -84,7 +84,7 @@ public class FenixModalitySwitchView : ComponentRenderer<ModalitySwitchContent> 
                         enabled = it.enabled(),
                     ) {
                         interactions?.let {
-                            InteractionFactory.create(it, "clicked", LEFT_ROW_ACTION_ID)
+                            InteractionFactory.findInteraction(it, "clicked", LEFT_ROW_ACTION_ID)
                                 ?.let { interaction ->
                                     InteractionDispatcher.dispatch(interaction, interactionTrigger, null)
                                 }
@@ -105,7 +105,7 @@ public class FenixModalitySwitchView : ComponentRenderer<ModalitySwitchContent> 
                         },
                     ) {
                         interactions?.let {
-                            InteractionFactory.create(it, "clicked", RIGHT_ROW_ACTION_ID)
+                            InteractionFactory.findInteraction(it, "clicked", RIGHT_ROW_ACTION_ID)
                                 ?.let { interaction ->
                                     InteractionDispatcher.dispatch(interaction, interactionTrigger, null)
                                 }
@@ -138,7 +138,7 @@ public class FenixModalitySwitchView : ComponentRenderer<ModalitySwitchContent> 
         // The modifier is mapped under the content id before the style wrapping is applied.
         StyleableContentWrapping(
             modifier = modifier.mapCoordinates(content.id()),
-            styleable = content,
+            content = content,
         ) {
             FenixModalitySwitch(
                 leftButton = leftButtonInfo,
@@ -151,7 +151,7 @@ public class FenixModalitySwitchView : ComponentRenderer<ModalitySwitchContent> 
         // Reports the loaded interaction whenever the content changes
         LaunchedEffect(content) {
             interactions?.let {
-                InteractionFactory.create(it, "loaded", LOADED_ACTION_ID)?.let {
+                InteractionFactory.findInteraction(it, "loaded", LOADED_ACTION_ID)?.let {
                     InteractionDispatcher.dispatch(it, interactionTrigger, null)
                 }
             }

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.presearchitem
 
-import interactionutils.InteractionFactory
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
@@ -10,7 +10,7 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix.businesscomponents.FenixPreSearchItemStyle
 import com.renretix.fenix.businesscomponents.FenixPreSearchItem
-import dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import presearchmodel.PreSearchItemContent
 import java.util.Locale
 

@@ -21,10 +21,10 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixDivider
 import com.renretix.fenix.businesscomponents.FenixPreSearchList
-import interactionlookup.InteractionFactory
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import interactiondispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import viewmodelfactory.ViewModelFactoryHelper
 import com.renretix.R
 import presearchcontent.PreSearchListContent
@@ -96,7 +96,7 @@ internal class FenixPreSearchListView : ComponentRenderer<PreSearchListContent> 
     }
 
     @Composable
-    override fun invoke(
+    override fun render(
         modifier: Modifier,
         content: PreSearchListContent,
         children: List<ComposableChild>?,

@@ -73,7 +73,7 @@ internal class FenixPriceBoxView : ComponentRenderer<PriceBoxContent> {
 
         // Layout and Fenix styles from the content are applied by the wrapper around the price
         // box, not by FenixPriceBox itself.
-        StyleableContentWrapping(modifier = modifier.applyLayout(content.layout), fenixStyles = content) {
+        StyleableContentWrapping(modifier = modifier.applyLayout(content.layout), content = content) {
             FenixPriceBox(data = data, onClick = { if (interaction != null) handleInteraction(interaction, interactionTrigger, null) })
         }
     }

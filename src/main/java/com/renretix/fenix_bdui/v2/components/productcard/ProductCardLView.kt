@@ -11,7 +11,7 @@ import com.renretix.fenix.businesscomponents.food.FenixProductCardL
 import com.renretix.fenix.businesscomponents.food.ProductCardLData
 import com.renretix.fenix.businesscomponents.octa.OctaConfig
 import com.renretix.fenix.businesscomponents.octa.OctaRange
-import interactiondispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import interactionlookup.findInteraction
 import interactionlookup.findInteractionGroup
 import com.renretix.alchemist_one.engine.ui.ComposableChild
@@ -51,7 +51,7 @@ class ProductCardLView : ComponentRenderer<ProductCardContent> {
         // A null event id selects the interaction without one, distinct from the "octa" and
         // "favorite" variants below.
         val clickInteraction = interactions?.findInteraction("clicked", null)
-        val octaUpdateInteractions = interactions?.findInteractionGroup("updated", null)
+        val octaUpdateInteractions = interactions?.findInteraction("updated", null)
         val clickOctaInteractions = interactions?.findInteraction("clicked", "octa")
         val favoriteUpdateInteractions = interactions?.findInteraction("updated", "favorite")
 

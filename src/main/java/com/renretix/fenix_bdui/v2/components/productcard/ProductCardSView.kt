@@ -51,10 +51,10 @@ class ProductCardSView : ComponentRenderer<ProductCardContent> {
         val cartQuantity = cartData["quantity"] as? Int
 
         // Interactions
-        val clickedInteraction = interactions?.resolve("clicked", null)
-        val updatedInteraction = interactions?.resolveEvent("updated", null)
+        val clickedInteraction = interactions?.findInteraction("clicked", null)
+        val updatedInteraction = interactions?.findInteraction("updated", null)
         // Each resolved interaction may be null; sending is then skipped without error.
-        val clickedOctaInteraction = interactions?.resolve("clicked", "octa")
+        val clickedOctaInteraction = interactions?.findInteraction("clicked", "octa")
 
         // Initialize from the stored quantity if available, otherwise fall back to content
         val itemQuantity = remember(cartQuantity) {

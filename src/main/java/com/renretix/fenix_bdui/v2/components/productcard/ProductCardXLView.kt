@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.productcard
 
-import lookup.InteractionFactory
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ import com.renretix.fenix.businesscomponents.food.FenixProductCardXL
 import com.renretix.fenix.businesscomponents.food.ProductCardModel
 import com.renretix.fenix.businesscomponents.octa.OctaConfiguration
 import com.renretix.fenix.businesscomponents.octa.OctaValueConfig
-import dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import androidx.compose.runtime.mutableIntStateOf
 import model.ProductCardContent
 
@@ -65,7 +65,7 @@ class ProductCardXLView : ComponentRenderer<ProductCardContent> {
         val clickOctaInteractions = interactions?.let { InteractionFactory.findInteraction(it, "clicked", "octa") }
         // Unlike the others, this lookup tolerates no match; increments and decrements then change
         // only the local count.
-        val updateOctaInteractions = interactions?.let { InteractionFactory.findInteractionOrNull(it, "updated", null) }
+        val updateOctaInteractions = interactions?.let { InteractionFactory.findInteraction(it, "updated", null) }
 
         // Local count shown by the octa; rekeyed when the stored quantity changes, so a new
         // screen-state value replaces local edits. Falls back to the content's octa value, then 0.

@@ -10,10 +10,10 @@ import com.renretix.fenix.organisms.FenixProductItemVertical
 import com.renretix.fenix.organisms.FenixProductItemVerticalModel
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
 import com.renretix.alchemist_one.engine.ui.ComposableChild
-import componentmodel.Interaction
+import com.renretix.alchemist_one.engine.ui.Interaction
 import com.renretix.alchemist_one.engine.ui.Interactions
-import interactiondispatch.InteractionDispatcher
-import interactionfactory.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 
 /**
  * Renders a BasketDataRepository as a vertical product card whose click fires the "clicked"
@@ -57,8 +57,8 @@ class FenixProductCardVerticalView :
             resetImage = true,
             onClick = {
                 interactions?.let { interactions ->
-                    InteractionFactory.getInteraction(interactions, "clicked", null)?.let { interaction: Interaction ->
-                        InteractionDispatcher.execute(interaction, triggerHandler, null)
+                    InteractionFactory.findInteraction(interactions, "clicked", null)?.let { interaction: Interaction ->
+                        InteractionDispatcher.dispatch(interaction, triggerHandler, null)
                     }
                 }
             }

@@ -17,8 +17,8 @@ import com.renretix.fenix.organisms.FenixProductItemCart
 import com.renretix.fenix.organisms.ItemInfo
 import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
 import com.renretix.R
-import interactionbuilder.InteractionFactory
-import interactiondispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import modifierutils.withViewProperties
 import androidx.compose.runtime.mutableFloatStateOf
 
@@ -76,19 +76,19 @@ class FenixProductItemCartView : ComponentRenderer<ProductItemCartContent> {
         // Every interaction is null when the component has no interactions; each callback below
         // then skips dispatching but still updates the state holder where it does so.
         val productInteraction =
-            interactions?.let { InteractionFactory.create(it, "clicked", null) }
+            interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
 
         val removeInteraction =
-            interactions?.let { InteractionFactory.createWithFilter(it, "removed", INTERACTION_FILTER_DELETE_BUTTON) }
+            interactions?.let { InteractionFactory.findInteraction(it, "removed", INTERACTION_FILTER_DELETE_BUTTON) }
 
         val stepperInteraction =
-            interactions?.let { InteractionFactory.createWithFilter(it, "updated", INTERACTION_FILTER_STEPPER) }
+            interactions?.let { InteractionFactory.findInteraction(it, "updated", INTERACTION_FILTER_STEPPER) }
 
         val onReadMoreInteraction =
-            interactions?.let { InteractionFactory.createWithFilter(it, "clicked", INTERACTION_ON_READ_MORE) }
+            interactions?.let { InteractionFactory.findInteraction(it, "clicked", INTERACTION_ON_READ_MORE) }
 
         val onReadLessInteraction =
-            interactions?.let { InteractionFactory.createWithFilter(it, "clicked", INTERACTION_ON_READ_LESS) }
+            interactions?.let { InteractionFactory.findInteraction(it, "clicked", INTERACTION_ON_READ_LESS) }
 
         val painter = rememberAsyncImagePainter(
             model = content.imageUrl(),

@@ -5,14 +5,13 @@ import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import productitemlistmodel.ProductItemListContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 
 class ProductItemListView : ComponentRenderer<ProductItemListContent> {
     @Composable
-    override fun invoke(
+    override fun render(
         modifier: Modifier,
         content: ProductItemListContent,
         children: List<ComposableChild>?,
@@ -21,7 +20,7 @@ class ProductItemListView : ComponentRenderer<ProductItemListContent> {
         // Styles come from the content itself, so the list's appearance is driven by the server
         // payload.
         StyleableContentWrapping(
-            styles = content,
+            content = content,
         ) {
             Column(
             ) {

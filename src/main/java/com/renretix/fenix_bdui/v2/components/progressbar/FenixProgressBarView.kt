@@ -18,7 +18,7 @@ import modifierutil.decorate
 class FenixProgressBarView : ComponentRenderer<ProgressBarContent> {
 
     @Composable
-    override fun invoke(
+    override fun render(
         modifier: Modifier,
         content: ProgressBarContent,
         children: List<ComposableChild>?,
@@ -28,7 +28,7 @@ class FenixProgressBarView : ComponentRenderer<ProgressBarContent> {
         // parent's layout constraints and the server-sent decoration apply to the wrapper.
         StyleableContentWrapping(
             modifier = modifier.decorate(content.decoration()),
-            styles = content,
+            content = content,
         ) {
            // Fixed 8dp horizontal insets keep the bar off the wrapper's edges, whatever the
            // styles.

@@ -26,7 +26,7 @@ public class FenixRadioButtonView : ComponentRenderer<FenixRadioButtonContent> {
         val interactionTrigger = LocalInteractionTrigger.current
         // Null when no interactions are given, in which case taps change nothing beyond what the
         // radio button itself shows.
-        val clickInteraction = interactions?.createClickInteraction("clicked", null)
+        val clickInteraction = interactions?.findInteraction("clicked", null)
 
         // Checked state comes only from content; the click dispatches an interaction rather than
         // toggling locally, so the new value must arrive through updated content.

@@ -46,7 +46,7 @@ public class FenixRadioButtonRowView : ComponentRenderer<FenixRadioButtonRowCont
         checked.value = value
 
         val interactionTrigger = LocalInteractionTrigger.current
-        val clickInteraction = interactions?.createClickInteraction("clicked", null)
+        val clickInteraction = interactions?.findInteraction("clicked", null)
 
         StyleableContentWrapping(
             modifier = Modifier.applyTo(content.coordinates()),

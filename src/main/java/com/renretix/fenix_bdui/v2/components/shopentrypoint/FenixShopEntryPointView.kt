@@ -6,7 +6,7 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.FenixShopEntryPoint
-import dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import interactionlookup.create
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
@@ -27,7 +27,7 @@ class FenixShopEntryPointView : ComponentRenderer<ShopEntryPointContent> {
         val trigger = LocalInteractionTrigger.current
         // The "navigate" interaction is looked up once per composition; with no interactions it
         // stays null and a click dispatches nothing.
-        val navigateInteraction = interactions?.let { it.create("navigate", null) }
+        val navigateInteraction = interactions?.let { it.findInteraction("navigate", null) }
 
         // Unknown styles fall back to the small title.
         val shopEntryPointStyle = when (content.style) {

@@ -7,7 +7,7 @@ import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.FenixSnippet
 import com.renretix.fenix.businesscomponents.SnippetImage
-import dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import images.resolve
 import interactionlookup.create
 import com.renretix.alchemist_one.engine.ui.ComposableChild

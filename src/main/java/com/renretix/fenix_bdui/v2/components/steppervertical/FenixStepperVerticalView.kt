@@ -27,7 +27,7 @@ internal class FenixStepperVerticalView : ComponentRenderer<StepperVerticalConte
         // applied outside the wrapper.
         StyleableContentWrapping(
             modifier = modifier.applyPadding(padding = content.getPadding()),
-            style = content
+            content = content
         ) {
             StepperVerticalView(
                 style = StepperVerticalStyle.Primary,

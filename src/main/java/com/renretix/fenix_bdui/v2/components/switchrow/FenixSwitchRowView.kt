@@ -11,8 +11,8 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
 import com.renretix.fenix.atoms.rememberSwitchState
 import com.renretix.fenix.molecules.SwitchRowView
-import interactionbuilder.InteractionFactory
-import interactiondispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import switchrowmodel.SwitchRowContent
 
 /**
@@ -36,7 +36,7 @@ internal class FenixSwitchRowView : ComponentRenderer<SwitchRowContent> {
         // Keep the switch's state in sync with the remembered checked value
         switchState.value = isChecked.value
         val interactionTrigger = LocalInteractionTrigger.current
-        val clickInteraction = interactions?.let { InteractionFactory.buildInteraction(it, CLICK, null) }
+        val clickInteraction = interactions?.let { InteractionFactory.findInteraction(it, CLICK, null) }
 
         SwitchRowView(
             label = content.getLabel(),

@@ -17,7 +17,7 @@ import tabsmodel.TabsContent
 internal class FenixTabsView : ComponentRenderer<TabsContent> {
     @OptIn(ExperimentalPagerApi::class)
     @Composable
-    override fun invoke(
+    override fun render(
         modifier: Modifier,
         content: TabsContent,
         children: List<ComposableChild>?,

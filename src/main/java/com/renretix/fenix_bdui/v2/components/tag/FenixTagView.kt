@@ -19,7 +19,7 @@ import tagstyle.TagStateMapper
  */
 internal class FenixTagView : ComponentRenderer<TagContent> {
     @Composable
-    override fun invoke(
+    override fun render(
         modifier: Modifier,
         content: TagContent,
         children: List<ComposableChild>?,

@@ -12,13 +12,13 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixTextarea
 import coordinates.CoordinatesMapper
-import dispatch.InteractionDispatcher
-import interactions.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import textareamodel.TextAreaContent
 
 internal class FenixTextAreaView : ComponentRenderer<TextAreaContent> {
     @Composable
-    override fun invoke(
+    override fun render(
         modifier: Modifier,
         content: TextAreaContent,
         children: List<ComposableChild>?,
@@ -29,7 +29,7 @@ internal class FenixTextAreaView : ComponentRenderer<TextAreaContent> {
         val interactionTrigger = getLocalInteractionTrigger().current
         // Without interactions there is nothing to dispatch, and edits stay local.
         val updateInteraction = interactions?.let {
-            InteractionFactory.create(it, "updated", null)
+            InteractionFactory.findInteraction(it, "updated", null)
         }
         // Seeded from initialText only on first composition; keystrokes update this state, not
         // content.

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.thumb
 
-import factories.InteractionFactory
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixThumb
 import com.renretix.fenix.atoms.ThumbValue
 import com.renretix.fenix_foundation.foundations.styles.ThumbButtonStyle
-import dispatching.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import modifiers.map
 import thumbbutton.ThumbButtonContent
 
@@ -53,7 +53,7 @@ class FenixThumbButtonView : ComponentRenderer<ThumbButtonContent> {
         val trigger = getLocalInteractionTrigger().current
         // With null interactions there is no clicked interaction, and a click only toggles the
         // state.
-        val clickedInteraction = interactions?.let { InteractionFactory.create(it, "clicked", null) }
+        val clickedInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
 
         StyleableContentWrapping(
             modifier = modifier.map(content.id()),

@@ -16,7 +16,7 @@ import fenixstyles.ThumbnailLabelStyle
 public class FenixThumbnailLabelView() : ComponentRenderer<ThumbnailLabelContent> {
 
     @Composable
-    override fun invoke(modifier: Modifier, content : ThumbnailLabelContent, children: List<ComposableChild>, interactions: Interactions) {
+    override fun render(modifier: Modifier, content : ThumbnailLabelContent, children: List<ComposableChild>, interactions: Interactions) {
 
         //Style is not nullable, always has to have a valid value
         val style: ThumbnailLabelStyle = when (content.style()) {

@@ -67,7 +67,7 @@ public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> 
     }
 
     @Composable
-    override fun invoke(modifier: Modifier, content : ThumbnailImageContent, children: List<ComposableChild>, interactions: Interactions) {
+    override fun render(modifier: Modifier, content : ThumbnailImageContent, children: List<ComposableChild>, interactions: Interactions) {
 
 
         //Shape is not nullable, always has to have a valid value

@@ -19,7 +19,7 @@ import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.fenix.businesscomponents.food.VendorCard
 import com.renretix.fenix_bdui.v2.components.vendoritem.getLocalVendorFavoriteStateHolder
 import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
-import dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import java.util.Locale
 
 /**

@@ -2,7 +2,7 @@ package com.renretix.fenix_bdui.v2.components.vendorcardm
 
 import alchemist.ClickInteraction
 import com.renretix.alchemist_one.engine.ui.ComposableChild
-import alchemist.Interaction
+import com.renretix.alchemist_one.engine.ui.Interaction
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,7 +22,7 @@ import triggers.dispatch
 class FenixVendorCardMView : ComponentRenderer<VendorCardMContent> {
 
     @Composable
-    override fun Content(modifier: Modifier, content: VendorCardMContent, children: List<ComposableChild>, interactions: Interactions?) {
+    override fun render(modifier: Modifier, content: VendorCardMContent, children: List<ComposableChild>, interactions: Interactions?) {
 
         // The trigger comes from the composition local, so this must run inside a composable that
         // provides it.

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.vendorcards
 
 import com.google.gson.annotations.SerializedName
-import model.ComponentModel
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 
 /**
  * Fee and time are kept as strings as received, so any formatting comes from the payload. Every
@@ -14,4 +14,4 @@ data class Delivery(
     private val deliveryFeeWithDiscount: String?,
     @SerializedName("deliveryTime")
     private val deliveryTime: String?,
-) : ComponentModel
+) : ComponentContent

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.vendorcards
 
 import com.google.gson.annotations.SerializedName
-import model.ComponentModel
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 
 /**
  * Every part is nullable, so a card can arrive with images, labels or delivery absent. The variant
@@ -16,4 +16,4 @@ data class FenixVendorCardS(
     private val delivery: Delivery?,
     @SerializedName("deliveryFeeVariant")
     private val deliveryFeeVariant: String?
-) : ComponentModel
+) : ComponentContent

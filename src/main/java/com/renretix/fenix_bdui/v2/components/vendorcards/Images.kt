@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.vendorcards
 
 import com.google.gson.annotations.SerializedName
-import model.ComponentModel
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 
 /**
  * Only the logo is read here, and it may be null.
@@ -9,4 +9,4 @@ import model.ComponentModel
 data class Images(
     @SerializedName("logo")
     private val logo: String?,
-) : ComponentModel
+) : ComponentContent

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.vendorcards
 
 import com.google.gson.annotations.SerializedName
-import model.ComponentModel
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 
 /**
  * The discount label is optional and kept as given.
@@ -9,4 +9,4 @@ import model.ComponentModel
 data class Labels(
     @SerializedName("discountLabel")
     private val discountLabel: String?,
-) : ComponentModel
+) : ComponentContent

@@ -63,7 +63,7 @@ class VendorCartHeaderView : ComponentRenderer<VendorHeaderContent> {
 
         StyleableContentWrapping(
             modifier = modifier.bottomSheetPadding(startSpacing.dp, 0.dp),
-            style = content
+            content = content
         ) {
 
             val spacing = content.style?.spacing

@@ -15,12 +15,12 @@ import com.renretix.fenix_foundation.foundations.styles.BadgeStyle
 
 class FenixBadgeView: BaseComponentView<ComponentDTO>() {
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // derivedStateOf re-reads the content when the current component changes; the cast throws
         // if content is not FenixBadgeContent.
         val fenixBadgeContent by remember {
             derivedStateOf {
-                currentComponent()?.content as FenixBadgeContent
+                getComponent()?.content as FenixBadgeContent
             }
         }
         
@@ -41,7 +41,7 @@ class FenixBadgeView: BaseComponentView<ComponentDTO>() {
         StyleableWrapping(uiFormattingParameters = fenixBadgeContent) {
             // Without a test tag, falls back to the component id, which becomes "null" when there
             // is no component.
-            val tag = fenixBadgeContent.testTag() ?: currentComponent()?.id.toString()
+            val tag = fenixBadgeContent.testTag() ?: getComponent()?.id.toString()
             val modifier = Modifier.testTag(tag)
 
             // Only dot and label are accepted; any other style, including null, throws during

@@ -36,7 +36,7 @@ class FenixButtonView : BaseComponentView<ComponentDTO>() {
     lateinit var buttonViewModel: FenixButtonViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         buttonViewModel = viewModel()
         buttonViewModel.setCompositionContext(LocalContext.currentActivity().compositionContext)
         // The cast runs once per composition instance, not on every recomposition, because

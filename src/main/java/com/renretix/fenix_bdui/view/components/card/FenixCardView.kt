@@ -31,7 +31,7 @@ class FenixCardView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: ComponentViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Keying by id gives each card its own view model; with a null id, cards under the same
         // owner share one.
         componentViewModel = viewModel(key = componentDto?.id)

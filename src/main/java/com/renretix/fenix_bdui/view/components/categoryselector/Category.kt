@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.view.components.categoryselector
 
-import com.renretix.alchemist_one.businesslogic.entities.Entity
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.google.gson.annotations.SerializedName
 /**
  * JSON key "imageSrc" maps to imageUrl, so renaming the key breaks parsing.
@@ -10,4 +10,4 @@ data class Category(
     val text: String?,
     @SerializedName("imageSrc")
     val imageUrl: String?
-) : Entity
+) : ComponentContent

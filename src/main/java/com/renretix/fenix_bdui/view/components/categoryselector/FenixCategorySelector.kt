@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.view.components.categoryselector
 
-import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
+import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.google.gson.annotations.SerializedName
 import selector.CategorySelectorModel
 
@@ -13,7 +13,7 @@ data class FenixCategorySelector(
     private val _category: Category?,
     @SerializedName("bgColor")
     override val backgroundColor: String?,
-    override val contentStyle: ContentStyle?,
+    override val contentStyle: ComponentStyle?,
     @SerializedName("size")
     override val size: String?,
     @SerializedName("type")

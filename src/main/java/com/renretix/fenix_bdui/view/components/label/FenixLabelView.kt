@@ -17,7 +17,7 @@ import mappers.toFenixType
 class FenixLabelView : BaseComponentView<ComponentDTO>() {
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // The cast is unchecked: a null content or a payload of another type throws when the value
         // is first read.
         val fenixLabelContent = remember {

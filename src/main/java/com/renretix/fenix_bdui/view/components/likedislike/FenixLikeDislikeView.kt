@@ -24,7 +24,7 @@ class FenixLikeDislikeView : BaseComponentView<ComponentDTO>() {
     lateinit var likeDislikeViewModel: FenixLikeDislikeViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         likeDislikeViewModel = viewModel()
 
         // Assumes the hosting activity is an AlchemistActivity; any other host throws a cast

@@ -22,7 +22,7 @@ class FenixProductCardMView : BaseComponentView<ComponentDTO>() {
     private lateinit var productCardMViewModel: FenixProductCardMViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Fails fast when no ViewModelStoreOwner is in composition, since viewModel() needs one to
         // scope the instance.
         productCardMViewModel = viewModel(

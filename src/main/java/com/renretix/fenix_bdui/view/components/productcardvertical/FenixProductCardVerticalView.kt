@@ -21,10 +21,10 @@ class FenixProductCardVerticalView : BaseComponentView<ComponentDTO>() {
     private lateinit var viewModel: FenixProductCardVerticalViewModel
 
     @Composable
-    override fun compose(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // The view model is keyed by the component id, so each card gets its own instance; a null
         // id shares the default one.
-        viewModel = viewModel<FenixProductCardVerticalViewModel>(key = component()?.id)
+        viewModel = viewModel<FenixProductCardVerticalViewModel>(key = getComponent()?.id)
         // The cast throws if the local Alchemist host is not an AlchemistActivityBase. The status
         // is reassigned on every recomposition.
         viewModel.restaurantStatus = (getLocalAlchemistOne().current as AlchemistActivityBase).getRestaurantStatus()
@@ -33,7 +33,7 @@ class FenixProductCardVerticalView : BaseComponentView<ComponentDTO>() {
         // component is missing or holds other content.
         val content by remember {
             derivedStateOf {
-                component()?.content as FenixProductCardVerticalContent
+                getComponent()?.content as FenixProductCardVerticalContent
             }
         }
 
@@ -61,7 +61,7 @@ class FenixProductCardVerticalView : BaseComponentView<ComponentDTO>() {
                 placeholderResId = placeholder
             ),
             addButtonAction = {
-                component()?.let { viewModel.onProductClick(it, null) }
+                getComponent()?.let { viewModel.onProductClick(it, null) }
             }
         )
     }

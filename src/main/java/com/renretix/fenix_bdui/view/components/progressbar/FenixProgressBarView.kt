@@ -21,17 +21,17 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 class FenixProgressBarView : BaseComponentView<ComponentDTO>() {
 
     @Composable
-    override fun compose(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // The cast throws when the component is absent or its content is not a
         // FenixProgressBarContent.
         val content by remember {
             derivedStateOf {
-                component()?.content as FenixProgressBarContent
+                getComponent()?.content as FenixProgressBarContent
             }
         }
         // The test tag falls back to the component id, which becomes the text "null" when both the
         // tag and the component are missing.
-        StyleableWrapping(Modifier.testTag(content.getTestTag() ?: component()?.id.toString()), content) {
+        StyleableWrapping(Modifier.testTag(content.getTestTag() ?: getComponent()?.id.toString()), content) {
             val spacing02 = LocalSizingTheme.current.spacing02
             Row(
                 modifier = Modifier.padding(start = 8.dp, end = 8.dp),

@@ -20,7 +20,7 @@ import com.renretix.fenix_bdui.view.components.progressbaradvance.model.FenixPro
 class FenixProgressBarAdvanceView : BaseComponentView<ComponentDTO>() {
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         val content by remember {
             derivedStateOf { getComponent()?.content as FenixProgressBarAdvanceContent }
         }

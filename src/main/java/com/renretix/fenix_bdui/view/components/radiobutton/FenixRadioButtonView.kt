@@ -20,7 +20,7 @@ class FenixRadioButtonView : BaseComponentView<ComponentDTO>() {
     lateinit var radioButtonViewModel: FenixRadioButtonViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Assigned on every recomposition, so the field holds whatever viewModel() returns for the
         // current owner.
         radioButtonViewModel = viewModel()

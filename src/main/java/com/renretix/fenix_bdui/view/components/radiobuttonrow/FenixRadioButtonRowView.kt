@@ -25,7 +25,7 @@ class FenixRadioButtonRowView : BaseComponentView<ComponentDTO>() {
     lateinit var radioButtonRowViewModel: FenixRadioButtonRowViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         radioButtonRowViewModel = viewModel()
         val context = LocalContext.current.findActivity()
         radioButtonRowViewModel.configure(

@@ -16,14 +16,14 @@ internal class FenixRatingView: BaseComponentView<ComponentDTO>() {
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
         val fenixRatingContent by remember {
-            // The unsafe cast throws if component() is null or its content is another type, so
+            // The unsafe cast throws if getComponent() is null or its content is another type, so
             // this view only works when bound to a FenixRatingContent.
-            derivedStateOf { component()?.content as FenixRatingContent }
+            derivedStateOf { getComponent()?.content as FenixRatingContent }
         }
 
         // An absent test tag falls back to the component id; a null component gives the text
         // "null" rather than a missing tag.
-        val fenixRatingTag = fenixRatingContent.testTag() ?: component()?.id.toString()
+        val fenixRatingTag = fenixRatingContent.testTag() ?: getComponent()?.id.toString()
         StyleableWrapping(Modifier.testTag(fenixRatingTag), fenixRatingContent) {
             FenixRating(rating = fenixRatingContent.value)
         }

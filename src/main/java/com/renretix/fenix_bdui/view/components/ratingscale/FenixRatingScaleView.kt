@@ -19,12 +19,12 @@ internal class FenixRatingScaleView : BaseComponentView<ComponentDTO>() {
         val fenixRatingScaleContent by remember {
             // The cast throws ClassCastException or NullPointerException unless the bound content
             // is a FenixRatingScaleContent, so the view assumes that pairing.
-            derivedStateOf { component()?.content as FenixRatingScaleContent }
+            derivedStateOf { getComponent()?.content as FenixRatingScaleContent }
         }
 
-        // With no test tag, the component id is used instead; if component() is null, toString()
+        // With no test tag, the component id is used instead; if getComponent() is null, toString()
         // on the null id gives "null".
-        val fenixRatingScaleTag = fenixRatingScaleContent.testTag() ?: component()?.id.toString()
+        val fenixRatingScaleTag = fenixRatingScaleContent.testTag() ?: getComponent()?.id.toString()
         StyleableWrapping(Modifier.testTag(fenixRatingScaleTag), fenixRatingScaleContent) {
             FenixRatingScale(ratingScale = fenixRatingScaleContent.ratingScale())
         }

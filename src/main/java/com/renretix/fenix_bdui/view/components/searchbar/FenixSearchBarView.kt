@@ -19,7 +19,7 @@ class FenixSearchBarView : BaseComponentView<ComponentDTO>() {
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
         val fenixSearchBarContent by remember {
-            derivedStateOf { component()?.content as FenixSearchBarContent }
+            derivedStateOf { getComponent()?.content as FenixSearchBarContent }
         }
         // The initial text is captured only once; later changes to the content's text do not reset
         // what the user typed.
@@ -27,7 +27,7 @@ class FenixSearchBarView : BaseComponentView<ComponentDTO>() {
         StyleableWrapping(component = fenixSearchBarContent) {
             // Without a test tag, the component id is used; a null component yields the tag
             // "null".
-            val searchBarTag = fenixSearchBarContent.testTag() ?: component()?.id.toString()
+            val searchBarTag = fenixSearchBarContent.testTag() ?: getComponent()?.id.toString()
             // Only "default" and "special" are accepted; any other style, including null, throws
             // during composition.
             val style = when (fenixSearchBarContent.style()) {

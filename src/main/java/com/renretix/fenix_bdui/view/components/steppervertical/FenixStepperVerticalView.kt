@@ -19,7 +19,7 @@ import com.renretix.fenix_foundation.foundations.styles.StepperVerticalStyle
 internal class FenixStepperVerticalView : BaseComponentView<ComponentDTO>() {
 
     @Composable
-    override fun composeContent(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // The cast is read through derivedStateOf, so a new content object from getComponent() is
         // picked up without re-remembering. A null component or content of another type throws
         // ClassCastException.

@@ -20,7 +20,7 @@ internal class FenixSwitchRowView : BaseComponentView<ComponentDTO>() {
     lateinit var switchRowViewModel: FenixSwitchRowViewModel
 
     @Composable
-    override fun composeContent(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         switchRowViewModel = viewModel()
         // The cast throws unless the hosting activity is an AlchemistActivity.
         switchRowViewModel.setScreenContext((LocalContext.current.findActivity() as AlchemistActivity).screenContext())

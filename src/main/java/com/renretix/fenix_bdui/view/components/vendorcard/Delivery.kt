@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.view.components.vendorcard
 
-import com.renretix.alchemist_one.businesslogic.entities.EntityData
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.google.gson.annotations.SerializedName
 /**
  * Every field is a nullable String, so a missing JSON key leaves null rather than failing; times,
@@ -12,4 +12,4 @@ data class Delivery(
     @field:SerializedName("deliveryFeeWithDiscount") val deliveryFeeWithDiscount: String?,
     @field:SerializedName("pickupTime") val pickupTime: String?,
     @field:SerializedName("distance") val distance: String?
-) : EntityData
+) : ComponentContent

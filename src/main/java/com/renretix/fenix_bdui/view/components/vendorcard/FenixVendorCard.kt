@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.view.components.vendorcard
 
-import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
+import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.google.gson.annotations.SerializedName
 /**
  * Each JSON-backed field is nullable and overrides VendorCardModel; contentStyle has no JsonName,
@@ -16,5 +16,5 @@ data class FenixVendorCard(
     @field:SerializedName("renderPlusTag") override val renderPlusTag: Boolean?,
     @field:SerializedName("delivery") override val delivery: Delivery?,
     @field:SerializedName("labels") override val labels: Labels?,
-    override val contentStyle: ContentStyle?,
+    override val contentStyle: ComponentStyle?,
 ) : VendorCardModel

@@ -23,7 +23,7 @@ public class FenixVendorCardView: BaseComponentView<ComponentDTO>() {
     private lateinit var vendorCardViewModel: FenixVendorCardViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // The view model is scoped to the enclosing ViewModelStoreOwner, so cards under the same
         // owner of this type get the same instance.
         vendorCardViewModel = viewModel()
@@ -32,7 +32,7 @@ public class FenixVendorCardView: BaseComponentView<ComponentDTO>() {
         vendorCardViewModel.bind((LocalAlchemistOne.current as AlchemistActivityBase).getComponentContext())
         // A null DTO or a content of another type fails this cast at composition, so a card is
         // only composed for content of this type. Reads go through the remembered state.
-        val content = remember { derivedStateOf { getComponentDTO()?.content as FenixVendorCardContent } }
+        val content = remember { derivedStateOf { getComponent()?.content as FenixVendorCardContent } }
         RenderFenixVendorCard(
             logoImageUrl = content.value.images?.logo ?: "",
             coverImageUrl = content.value.images?.cover ?: "" ,
@@ -40,7 +40,7 @@ public class FenixVendorCardView: BaseComponentView<ComponentDTO>() {
             modifier = modifier.trackImpression(content = content.value) {
                 // The DTO is looked up again when the impression fires, and nothing is reported if
                 // it is null by then.
-                getComponentDTO()?.run {
+                getComponent()?.run {
                     vendorCardViewModel.onImpression(this)
                 }
             },
@@ -64,7 +64,7 @@ public class FenixVendorCardView: BaseComponentView<ComponentDTO>() {
             deliveryFeePlusSubtitle = content.value.delivery?.deliveryFeePlusSubtitle,
             deliveryButtonText = content.value.delivery?.deliveryButtonText,
             deliveryFeeToolTip = {
-                getComponentDTO()?.run {
+                getComponent()?.run {
                     // The tooltip tap is sent as a click with no extra argument.
                     vendorCardViewModel.onClick(
                         this@run,

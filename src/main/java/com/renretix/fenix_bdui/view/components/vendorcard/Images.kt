@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.view.components.vendorcard
 
-import com.renretix.alchemist_one.businesslogic.entities.EntityData
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.google.gson.annotations.SerializedName
 /**
  * Both image fields are nullable Strings, so either may be absent.
@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
 data class Images(
     @field:SerializedName("logo") val logo: String?,
     @field:SerializedName("header") val header: String?
-) : EntityData
+) : ComponentContent

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.view.components.vendorcard
 
-import com.renretix.alchemist_one.businesslogic.entities.EntityData
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.google.gson.annotations.SerializedName
 /**
  * Both labels are nullable; an absent key yields null, not an empty string.
@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
 data class Labels(
     @field:SerializedName("discountLabel") val discountLabel: String?,
     @field:SerializedName("markupLabel") val markupLabel: String?
-) : EntityData
+) : ComponentContent

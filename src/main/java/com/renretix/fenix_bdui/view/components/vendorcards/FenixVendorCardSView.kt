@@ -22,22 +22,22 @@ public class FenixVendorCardSView(): BaseComponentView<ComponentDTO>() {
     private lateinit var vendorCardSViewModel: FenixVendorCardSViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Shares one view model among cards under the same ViewModelStoreOwner.
         vendorCardSViewModel = viewModel()
         // Rebinds on every recomposition; the current activity must be an AlchemistActivityBase.
         vendorCardSViewModel.bind((LocalAlchemistOne.current as AlchemistActivityBase).getComponentContext())
         // A null DTO or content of another type makes this cast throw during composition.
-        val content = remember { derivedStateOf { getComponentDTO()?.content as FenixVendorCardSContent } }
+        val content = remember { derivedStateOf { getComponent()?.content as FenixVendorCardSContent } }
 
         // The card is only rendered when a non-empty logo is present
         content.value.images?.logo
             ?.takeIf { it.isNotEmpty() }
             ?.let { image ->
                 RenderFenixVendorCardS(
-                    modifier = modifier.trackImpressionById(content = getComponentDTO()?.id ?: "") {
+                    modifier = modifier.trackImpressionById(content = getComponent()?.id ?: "") {
                         // The DTO is read again at impression time; a null DTO reports nothing.
-                        getComponentDTO()?.run {
+                        getComponent()?.run {
                             vendorCardSViewModel.onImpression(this)
                         }
                     },
@@ -54,7 +54,7 @@ public class FenixVendorCardSView(): BaseComponentView<ComponentDTO>() {
                     deliveryFee = content.value.delivery?.deliveryFee,
                     deliveryFeeWithDiscount = content.value.delivery?.deliveryFeeWithDiscount,
                     deliveryTime = content.value.delivery?.deliveryTime,
-                    deliveryFeeToolTipText = { getComponentDTO()?.run {
+                    deliveryFeeToolTipText = { getComponent()?.run {
                         // Tooltip taps go out as clicks with a null second argument.
                         vendorCardSViewModel.onClick(this, null)
                     } }

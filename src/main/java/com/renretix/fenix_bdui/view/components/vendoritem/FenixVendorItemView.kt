@@ -32,7 +32,7 @@ internal class FenixVendorItemView : BaseComponentView<ComponentDTO>() {
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
-        val component = component()
+        val component = getComponent()
         val alchemistOne = getLocalAlchemistOne().current
         val viewModelKey: String? = component?.id
 
@@ -54,7 +54,7 @@ internal class FenixVendorItemView : BaseComponentView<ComponentDTO>() {
         // The component's content must be a FenixVendorItemContent. A null component or any other
         // content type makes this cast throw when the value is read.
         val content: State<FenixVendorItemContent> = remember {
-            derivedStateOf { component()?.content as FenixVendorItemContent }
+            derivedStateOf { getComponent()?.content as FenixVendorItemContent }
         }
 
         val childrenState = vendorItemViewModel.getChildren().collectAsState()
@@ -72,7 +72,7 @@ internal class FenixVendorItemView : BaseComponentView<ComponentDTO>() {
 
         FenixVendorItemV2(
             modifier = modifier.impressionModifier(content.value.trackingId, onActivityLifecycle = {
-                component()?.let {
+                getComponent()?.let {
                     vendorItemViewModel.onActivityLifecycle(it)
                 }
             }),
@@ -154,7 +154,7 @@ internal class FenixVendorItemView : BaseComponentView<ComponentDTO>() {
             },
             onFavoriteChange = if (getLocalVendorItemListProperties().current.isFavoriteEnabled && favoriteStateHolder != null) {
                 { _ ->
-                    component()?.let {
+                    getComponent()?.let {
                         // The holder is toggled before the event is sent. This ordering means
                         // resultIsFavorite reads isFavorite after the toggle.
                         favoriteStateHolder.toggleFavorite(content.value.trackingId)
@@ -171,9 +171,9 @@ internal class FenixVendorItemView : BaseComponentView<ComponentDTO>() {
                 null
             },
             onAction = {
-                component()?.let {
+                getComponent()?.let {
                     // Every action is reported through sendOutOfStock with the content's deeplink.
-                    // Nothing is sent while component() is null.
+                    // Nothing is sent while getComponent() is null.
                     vendorItemViewModel.sendOutOfStock(
                         it,
                         content.value.trackingId,

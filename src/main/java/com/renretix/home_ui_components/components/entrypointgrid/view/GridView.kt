@@ -26,7 +26,7 @@ internal class GridView : BaseComponentView<ComponentDTO>(){
     lateinit var componentViewModel: ComponentViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
 
         // Keyed by DTO id so each grid gets its own view model; a null id shares the default one.
         componentViewModel = viewModel(key = getDto()?.id)

@@ -1,6 +1,6 @@
 package com.renretix.home_ui_components.components.homehero.dto
 
-import com.renretix.alchemist_one.businesslogic.entities.s_2
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.home_ui_components.components.core.dto.ImageDTO
 import com.renretix.home_ui_components.components.core.dto.TextDTO
 import gn1.a_2
@@ -19,4 +19,4 @@ data class HeroCardDTO(
     @SerializedName("effect") private val _effect: ImageDTO?,
     @SerializedName("spacing_type") private val spacing: String? = null,
     private val overline: in1.b_2? = null,
-) : s_2
+) : ComponentContent

@@ -20,7 +20,7 @@ class HeroCardView : BaseComponentView<ComponentDTO>() {
     private lateinit var homeComponentViewModel: HomeComponentViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         homeComponentViewModel = viewModel()
         // The cast throws if the current alchemist host is not an AlchemistActivityBase; the
         // broker is set again on every recomposition.

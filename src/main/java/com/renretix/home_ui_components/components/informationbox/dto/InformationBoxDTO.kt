@@ -1,6 +1,6 @@
 package com.renretix.home_ui_components.components.informationbox.dto
 
-import com.renretix.alchemist_one.businesslogic.entities.s_2
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.home_ui_components.components.core.dto.TextDTO
 import com.google.gson.annotations.SerializedName
 /**
@@ -11,4 +11,4 @@ data class InformationBoxDTO(
     @SerializedName("image_url") private val imageUrl: String,
     private val title: TextDTO,
     private val subtitle: TextDTO,
-) : s_2
+) : ComponentContent

@@ -20,7 +20,7 @@ import spacer.SpacerContent
 class SpacerView : BaseComponentView<ComponentDTO>() {
 
     @Composable
-    override fun setupComposable(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // The safe cast yields null for non-spacer content, which the let below turns into an
         // empty composition.
         val content by remember { derivedStateOf { componentDTO?.content as? SpacerContent } }

@@ -14,7 +14,7 @@ import subtitlemodel.SubtitleContent
  */
 class SubtitleView : BaseComponentView<ComponentDTO>() {
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Remembered once per composition; derivedStateOf re-reads familyComponent when its
         // tracked state changes.
         val content = remember {

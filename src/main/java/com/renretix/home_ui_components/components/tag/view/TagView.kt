@@ -12,7 +12,7 @@ import tagmodel.TagContent
 class TagView : BaseComponentView<ComponentDTO>() {
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Remembered once per composition; derivedStateOf re-reads familyComponent when its
         // tracked state changes.
         val content = remember {

@@ -38,7 +38,7 @@ internal class DeeplinkNavigationPerformanceImpl @Inject constructor() : Deeplin
     ) {
         deeplinkTrace?.putAttribute(SOURCE_ACTIVITY, sourceActivity)
         // A null deeplink is converted to a non-null value before it is stored as an attribute.
-        deeplinkTrace?.putAttribute(URL, deeplink.toNotNullable())
+        deeplinkTrace?.putAttribute(URL, deeplink.orEmpty())
         deeplinkTrace?.putAttribute(FROM_INTENT, fromIntent.toString())
         // A null finishActivity is stored as the text "null".
         deeplinkTrace?.putAttribute(FINISH_ACTIVITY, finishActivity.toString())

@@ -8,6 +8,7 @@ import com.renretix.alchemist_one.engine.ui.ComposableComponent
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.quickCommerce.accordion.FenixAccordion
 import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.engine.ui.Interactions
 /**
  * Renders a FenixAccordionContent as a FenixAccordion. The left icon's name and style, the title,
@@ -36,7 +37,7 @@ public class FenixAccordionComponentView : ComponentRenderer<FenixAccordionConte
                     {
                         children?.let { childList ->
                             childList.forEach { child ->
-                                com.renretix.alchemist_one.engine.ui.ComposableComponent()
+                                child.UI()
                             }
                         }
                     },

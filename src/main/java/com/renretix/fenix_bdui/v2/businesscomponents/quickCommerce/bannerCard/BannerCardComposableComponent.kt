@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerCard
 
-import factory.InteractionFactory
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
 import com.renretix.fenix.businesscomponents.quickCommerce.bannerCard.BannerCardComponent
-import dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 
 /**
  * Renders a banner card from its content and forwards a tap as the "clicked" interaction when one

@@ -15,7 +15,7 @@ import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix.businesscomponents.quickCommerce.bannerSwimlane.FenixBannerSwimlane
 import com.renretix.fenix_bdui.utils.isVisible
-import dispatchers.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import lookups.findInteraction
 import numbers.orZero
 import theme.SwimlaneDimensions

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.greenComponent
 
-import factory.InteractionFactory
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
@@ -11,7 +11,7 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.quickCommerce.greenComponent.FenixGreenComponent
 import com.renretix.fenix.businesscomponents.quickCommerce.greenComponent.FenixGreenComponentData
 import com.renretix.fenix.businesscomponents.quickCommerce.greenComponent.FenixGreenComponentIcon
-import dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import coordinates.CoordinatesMapper
 import greenmodel.GreenComponentContent
 
@@ -39,7 +39,7 @@ internal class FenixGreenComponentView : ComponentRenderer<GreenComponentContent
         val interactionTrigger = LocalInteractionTrigger.current
         // Unlike the banner card, this uses findEventInteraction; with no interactions or no
         // "clicked" entry the CTA does nothing.
-        val clickedInteraction = interactions?.let { InteractionFactory.findEventInteraction(it, "clicked", null) }
+        val clickedInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
         // Coordinates are applied to the modifier before the style wrapper, and the content itself
         // supplies the styles.
         StyleableContentWrapping(
@@ -47,7 +47,7 @@ internal class FenixGreenComponentView : ComponentRenderer<GreenComponentContent
                 modifier,
                 content.coordinates
             ),
-            styles = content
+            content = content
         ) {
             FenixGreenComponent(
                 model = model,

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.itemreplacement
 
-import a1.InteractionFactory
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
@@ -10,7 +10,7 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.quickCommerce.itemReplacement.FenixItemReplacement
 import com.renretix.fenix.businesscomponents.quickCommerce.itemReplacement.FenixItemReplacementData
-import d50.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import q12.CoordinatesMapper
 import ul0.ItemReplacementContent
 
@@ -29,7 +29,7 @@ class FenixItemReplacementView : ComponentRenderer<ItemReplacementContent> {
         val trigger = getLocalInteractionTrigger().current
         // Null when there are no interactions or none is named "clicked"; the click handler then
         // does nothing.
-        val clicked = interactions?.let { InteractionFactory.findClickInteraction(it, "clicked", null) }
+        val clicked = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
 
         StyleableContentWrapping(
             modifier = CoordinatesMapper.map(modifier, content.styleable),

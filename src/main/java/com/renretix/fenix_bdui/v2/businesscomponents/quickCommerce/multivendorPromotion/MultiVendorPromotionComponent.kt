@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion
 
-import a1.InteractionFactory
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.foundation.layout.Arrangement
@@ -15,7 +15,7 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
-import d50.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import vl0.MultiVendorPromotionContent
 
 class MultiVendorPromotionComponent : ComponentRenderer<MultiVendorPromotionContent> {
@@ -31,7 +31,7 @@ class MultiVendorPromotionComponent : ComponentRenderer<MultiVendorPromotionCont
         // child in the carousel case.
         val state = selectableGroupStateHolder.selectedItemState("DefaultGroup")
         val trigger = getLocalInteractionTrigger().current
-        val shown = interactions?.let { InteractionFactory.findEffectInteraction(it, "shown", null) }
+        val shown = interactions?.let { InteractionFactory.findInteraction(it, "shown", null) }
         // Keeps the shown interaction from firing again after recreation
         val hasBeenShown = rememberSaveable { mutableStateOf(false) }
         Column(

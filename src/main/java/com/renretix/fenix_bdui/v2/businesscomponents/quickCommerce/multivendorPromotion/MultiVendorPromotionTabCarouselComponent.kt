@@ -18,7 +18,7 @@ import tabcarousel.ComposeContent
 class MultiVendorPromotionTabCarouselComponent : ComponentRenderer<ComposeContent> {
 
     @Composable
-    override fun Content(
+    override fun render(
         modifier: Modifier,
         content: ComposeContent,
         children: List<ComposableChild>?,
@@ -64,7 +64,7 @@ class MultiVendorPromotionTabCarouselComponent : ComponentRenderer<ComposeConten
                     val item = itemList[index]
                     // Each child is rendered by the component registered for its type, receiving
                     // the selection state in place of its raw content.
-                    val child = getLocalComponentComposeDictionary.current.get(item.type)
+                    val child = getLocalComponentComposeDictionary().current.get(item.type)
                     val isSelected = selectedId.value == item.id
                     val state = SelectableGroupItem(
                         content = item.content,

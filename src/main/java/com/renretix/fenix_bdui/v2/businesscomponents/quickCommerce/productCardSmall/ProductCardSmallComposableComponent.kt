@@ -19,8 +19,8 @@ import com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall.Pric
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.productCardSmall.ProductCardData
 import com.renretix.fenix_bdui.v2.stateholders.productcard.getLocalProductCardStateHolder
 import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
-import dispatch.InteractionDispatcher
-import helpers.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import interaction.ClickInteraction
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
@@ -40,13 +40,13 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
         val interactionTrigger = getLocalInteractionTrigger().current
 
         val clickInteractionAll =
-            interactions?.let { InteractionFactory.find(it, "clicked", INTERACTION_FILTER_ALL) }
+            interactions?.let { InteractionFactory.findInteraction(it, "clicked", INTERACTION_FILTER_ALL) }
 
         val clickInteractionCard =
-            interactions?.let { InteractionFactory.find(it, "clicked", INTERACTION_FILTER_CARD) }
+            interactions?.let { InteractionFactory.findInteraction(it, "clicked", INTERACTION_FILTER_CARD) }
 
         val clickInteractionOcta =
-            interactions?.let { InteractionFactory.find(it, "clicked", INTERACTION_FILTER_OCTA) }
+            interactions?.let { InteractionFactory.findInteraction(it, "clicked", INTERACTION_FILTER_OCTA) }
 
         val tags = content.tags?.map {
             TagModel(
@@ -58,13 +58,13 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
 
         // Impressions reuse the "all" filter, the same one used for the shared click interaction.
         val impressionInteraction =
-            interactions?.let { InteractionFactory.find(it, "impression", INTERACTION_FILTER_ALL) }
+            interactions?.let { InteractionFactory.findInteraction(it, "impression", INTERACTION_FILTER_ALL) }
 
         val updateInteractionOcta =
-            interactions?.let { InteractionFactory.find(it, "updated", ID_OCTA_VALUE_CHANGE) }
+            interactions?.let { InteractionFactory.findInteraction(it, "updated", ID_OCTA_VALUE_CHANGE) }
 
         val removeInteractionOcta =
-            interactions?.let { InteractionFactory.find(it, "clicked", ID_OCTA_REMOVE_ITEM) }
+            interactions?.let { InteractionFactory.findInteraction(it, "clicked", ID_OCTA_REMOVE_ITEM) }
 
         val coroutineScope = rememberCoroutineScope()
         // Local loading covers only the coroutines launched here; the card shows loading when this

@@ -17,8 +17,8 @@ import com.renretix.fenix.businesscomponents.food.FenixIncentivesPromotionCard
 import com.renretix.fenix.businesscomponents.food.FenixIncentivesPromotionIcon
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import d50.InteractionDispatcher
-import a1.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.InteractionFactory
 import nl0.BehaviourDrivenHelper
 
 class FenixIncentiveCardView : ComponentRenderer<IncentiveCardContent> {
@@ -33,7 +33,7 @@ class FenixIncentiveCardView : ComponentRenderer<IncentiveCardContent> {
         val interactionTrigger = getLocalInteractionTrigger().current
         // Without interactions there is no click interaction, so the card stays clickable but a
         // tap dispatches nothing.
-        val clickInteraction = interactions?.let { InteractionFactory.create(it, "clicked", null) }
+        val clickInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
         // Only MEDIUM cards get the extra size20 sizing modifier; every other size keeps the
         // caller's modifier unchanged.
         val incentiveCardModifier = if (content.size == FenixIncentiveCardSize.MEDIUM) {

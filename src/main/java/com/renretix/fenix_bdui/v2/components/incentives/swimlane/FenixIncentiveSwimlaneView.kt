@@ -33,7 +33,7 @@ import com.renretix.fenix_bdui.v2.components.incentives.card.FenixIncentiveCardS
 import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import common.interaction
-import dispatch.InteractionDispatcher
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -43,7 +43,7 @@ import androidx.compose.ui.graphics.RectangleShape
 
 public class FenixIncentiveSwimlaneView : ComponentRenderer<ComponentContent> {
     @Composable
-    override fun invoke(
+    override fun render(
         modifier: Modifier,
         content: ComponentContent,
         children: List<ComposableChild>?,
@@ -117,7 +117,7 @@ public class FenixIncentiveSwimlaneView : ComponentRenderer<ComponentContent> {
                     // throws on duplicate keys.
                     items(incentives, key = { it.id }) { child ->
                         val incentiveContent = (child.content as FenixIncentiveCardContent).forSize(incentiveSize)
-                        LocalComponentComposeDictionary.current.rendererFor(child.type)
+                        LocalComponentComposeDictionary.current[child.type]
                             .invoke(
                                 modifier = Modifier.width(computedMinWidth),
                                 incentiveContent,
@@ -132,7 +132,7 @@ public class FenixIncentiveSwimlaneView : ComponentRenderer<ComponentContent> {
         // from dispatching twice.
         LaunchedEffect(key1 = content) {
             if (!hasViewBeenShown.value) {
-                interactions?.interaction("shown", null)?.let { interaction ->
+                interactions?.findInteraction("shown", null)?.let { interaction ->
                     InteractionDispatcher.dispatch(interaction, interactionTrigger, null)
                 }
 
@@ -142,7 +142,7 @@ public class FenixIncentiveSwimlaneView : ComponentRenderer<ComponentContent> {
 
         LaunchedEffect(key1 = content) {
             if (!hasViewBeenLoaded.value) {
-                interactions?.interaction("loaded", null)?.let { interaction ->
+                interactions?.findInteraction("loaded", null)?.let { interaction ->
                     InteractionDispatcher.dispatch(interaction, interactionTrigger, null)
                 }
 

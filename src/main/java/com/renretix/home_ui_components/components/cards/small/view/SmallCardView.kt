@@ -30,7 +30,7 @@ class SmallCardView : BaseComponentView<ComponentDTO>() {
     private lateinit var smallCardComponentViewModel: SmallCardComponentViewModel
 
     @Composable
-    override fun setupComposable(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         homeComponentViewModel = viewModel<HomeComponentViewModel>()
         // Keying by component id gives each card its own view model, so several small cards on one
         // screen do not share horizontal children; a null id falls back to the default unkeyed

@@ -1,10 +1,10 @@
 package com.renretix.home_ui_components.components.images.link.dto
 
-import com.renretix.alchemist_one.businesslogic.entities.s_2
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.google.gson.annotations.SerializedName
 /**
  * Holds a single image_url, which defaults to null when absent.
  */
 class ImageLinkContentDTO(
     @SerializedName("image_url") private val image: String? = null,
-) : s_2
+) : ComponentContent

@@ -1,6 +1,6 @@
 package com.renretix.home_ui_components.components.images.thumbnail.dto
 
-import com.renretix.alchemist_one.businesslogic.entities.s_2
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.google.gson.annotations.SerializedName
 /**
  * All three fields are nullable, and size and shape stay raw strings here.
@@ -9,4 +9,4 @@ data class ThumbnailImageDTO(
     @SerializedName("image_url") private val imageUrl: String?,
     @SerializedName("size") private val size: String?,
     @SerializedName("shape") private val shape: String?,
-) : s_2
+) : ComponentContent

@@ -14,7 +14,7 @@ import thumbnail.ThumbnailContent
 class ThumbnailImageView : BaseComponentView<ComponentDTO>() {
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Only content of the thumbnail type is rendered
         val contentState = remember {
             // The cast yields null when the component is absent or carries another content type,

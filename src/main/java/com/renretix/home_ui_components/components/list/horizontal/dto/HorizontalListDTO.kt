@@ -1,6 +1,6 @@
 package com.renretix.home_ui_components.components.list.horizontal.dto
 
-import com.renretix.alchemist_one.businesslogic.entities.s_2
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.home_ui_components.components.core.dto.TextDTO
 import fn1.a_2
 import com.google.gson.annotations.SerializedName
@@ -16,4 +16,4 @@ data class HorizontalListDTO(
     @SerializedName("spacer") private val spacer: Int?,
     @SerializedName("config") private val config: fn1.b_2?,
     @SerializedName("children_config") private val childrenConfig: a_2?,
-) : s_2
+) : ComponentContent

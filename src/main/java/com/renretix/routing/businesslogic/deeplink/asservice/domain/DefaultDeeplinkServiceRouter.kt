@@ -22,7 +22,7 @@ internal class DefaultDeeplinkServiceRouter(
 ) : DeeplinkServiceRouter {
 
     override fun canHandle(deeplink: String): Boolean {
-        return deeplinkFinder.findDeepLinkEntry(deeplink, DeeplinkType.SERVICE) != null
+        return deeplinkFinder.getDeepLinkEntry(deeplink, DeeplinkType.SERVICE) != null
     }
 
     /**

@@ -2,7 +2,7 @@ package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.accordion.mo
 
 import accordionmodel.FenixAccordionContent
 import com.google.gson.annotations.SerializedName
-import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
+import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 
 /**
  * Only hierarchy, title, leftIcon, isExpanded and contentStyle are exposed through
@@ -18,5 +18,5 @@ public data class FenixAccordionContentDTO(
     @SerializedName("isExpanded") override val isExpanded: Boolean,
     @SerializedName("accessibilityId") private var accessibilityId: String = "",
     @SerializedName("accessibilityLabel") private var accessibilityLabel: String? = "",
-    override val contentStyle: ContentStyle?,
+    override val contentStyle: ComponentStyle?,
 ) : FenixAccordionContent

@@ -1,0 +1,6 @@
+package com.renretix.alchemist.core.component.data
+
+/**
+ * The name the network and lite models give to a component's [Content].
+ */
+typealias ComponentContent = Content

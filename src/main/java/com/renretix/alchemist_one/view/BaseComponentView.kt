@@ -1,0 +1,28 @@
+package com.renretix.alchemist_one.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+
+/**
+ * View of a server component: holds the component it draws (as Compose state, so the drawing
+ * follows a new component) and draws it in [SetComposeContent].
+ */
+abstract class BaseComponentView<T> {
+
+    private var componentState by mutableStateOf<T?>(null)
+
+    /**
+     * The component this view draws, or null before [initComponent].
+     */
+    fun getComponent(): T? = componentState
+
+    fun initComponent(component: T) {
+        componentState = component
+    }
+
+    @Composable
+    abstract fun SetComposeContent(modifier: Modifier)
+}
