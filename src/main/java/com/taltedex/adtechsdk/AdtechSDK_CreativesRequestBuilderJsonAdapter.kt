@@ -97,9 +97,9 @@ class AdtechSDK_CreativesRequestBuilderJsonAdapter(moshi: Moshi) : JsonAdapter<A
         }
         reader.endObject()
         if (mask0 == 0xffffff3f.toInt()) {
-            return count?.let {count ->adTypes?.let {adTypes ->latitude?.let {latitude ->longitude?.let
-                            {longitude ->perseusClientId?.let {perseusClientId ->perseusSessionId?.let
-                    {perseusSessionId ->AdtechSDK.CreativesRequestBuilder(count, adTypes, latitude,
+            return count?.let {count ->adTypes?.let {adTypes ->latitude?.let {latitude ->longitude?.let {
+                            longitude ->perseusClientId?.let {perseusClientId ->perseusSessionId?.let {
+                    perseusSessionId ->AdtechSDK.CreativesRequestBuilder(count, adTypes, latitude,
                             longitude, perseusClientId, perseusSessionId, externalReferenceId as String,
                             extraParams)
                     } ?: throw Util.missingProperty("perseusSessionId", "perseusSessionId", reader)}

@@ -2,7 +2,7 @@ package com.renretix.models
 
 import com.renretix.R
 import com.renretix.models.models.location.Country
-import com.renretix.models.models.profile.Session
+import com.renretix.models.models.Session
 import com.renretix.uimodels.CountryUIEnum
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -114,9 +114,9 @@ public fun FenixIconButton(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         FenixIcon(
-            iconId = iconId,
+            icon = iconId,
             size = buttonStyle.iconSize,
-            color = buttonStyle.iconColor,
+            tint = buttonStyle.iconColor,
         )
     }
 }

@@ -45,7 +45,7 @@ fun FenixRating(rating: Float) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         FenixIcon(
-            content = getFenixIconTheme().icon_rating_filled,
+            icon = getFenixIconTheme().icon_rating_filled,
             color = iconColor,
         )
         Spacer(modifier = Modifier.width(spacing))
@@ -54,8 +54,8 @@ fun FenixRating(rating: Float) {
                 contentDescription = ratingText
             },
             text = TextFormatter.format(String.format(Locale.US, "%.1f", rating), textStyle.textFormat),
-            size = textStyle,
-            fontColor = textColor
+            style = textStyle,
+            color = textColor
         )
     }
 }

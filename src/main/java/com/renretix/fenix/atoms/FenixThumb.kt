@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.renretix.fenix.R
 import com.renretix.fenix_foundation.foundations.styles.ThumbButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
 /**
  * Square thumb button that shows a like or dislike icon. The caller owns the selection: a tap
@@ -127,9 +128,9 @@ fun FenixThumb(
         verticalAlignment = Alignment.CenterVertically
     ) {
         FenixIcon(
-            resourceId = when (value) {
-                ThumbValue.Like -> IconTheme.icon_like_outline
-                ThumbValue.Dislike -> IconTheme.icon_dislike_outline
+            icon = when (value) {
+                ThumbValue.Like -> getFenixIconTheme().icon_like_outline
+                ThumbValue.Dislike -> getFenixIconTheme().icon_dislike_outline
             },
             size = iconSize,
             color = contentColor

@@ -129,7 +129,7 @@ internal fun FenixOctaInsideView(isLoading: Boolean, isActive: Boolean, amount: 
     if (isActive) {
         FenixText(
             text = "$amount",
-            typographicStyle = style.typographicStyle,
+            style = style.typographicStyle,
             color = style.textColor)
     } else if (isLoading) {
         // The spinner loops with no end and is sized by iconSize, matching the add icon it

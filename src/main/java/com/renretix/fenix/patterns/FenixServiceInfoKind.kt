@@ -3,4 +3,4 @@ package com.renretix.fenix.patterns
 /**
  * Pickup vs delivery layout for the service info-module.
  */
-internal enum class FenixServiceInfoKind { Delivery, Pickup }
+enum class FenixServiceInfoKind { Delivery, Pickup }

@@ -3,7 +3,7 @@ package com.renretix.models.hilt
 import com.renretix.models.location.datasources.LocationDataLocalDataSource
 import com.renretix.models.location.repositories.LocationChangeNotifier
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.profile.Session
+import com.renretix.models.models.Session
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.models.shopping.CurrentState
 import dagger.hilt.EntryPoint
@@ -21,10 +21,9 @@ interface HiltProviderToKoin {
     val locationDataRepository: LocationDataRepository
     val locationChangeNotifier: LocationChangeNotifier
     /**
-     * Two different Session types are exposed; this one is the profile package's, the other is
-     * models.Session.
+     * The same Session as session, kept under its second name.
      */
-    val sessionProfile: com.renretix.models.models.profile.Session
+    val sessionProfile: Session
     val paymentState: PaymentState
     val session: Session
     val currentState: CurrentState

@@ -3,7 +3,7 @@ package com.renretix.models.utils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renretix.models.models.profile.Session;
+import com.renretix.models.models.Session;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.models.shopping.product.MenuProduct;
 import com.renretix.models.models.shopping.product.MenuProductOption;

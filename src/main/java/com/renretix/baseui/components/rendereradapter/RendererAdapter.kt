@@ -3,10 +3,10 @@ package com.renretix.baseui.components.rendereradapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.renretix.baseui.components.adapters.renderer.ExtendedTypeItem
+import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 import com.renretix.checkout_summary.ui.components.modal.ModalAction
 import com.renretix.fenix.organisms.FooterUiModel
-import viewrenderer.ExtendedTypeItem
-import viewrenderer.ViewRenderer
 
 public class RendererAdapter(
     loadingFooterRenderer: LoadingFooterRenderer,

@@ -180,16 +180,16 @@ private fun OctaBadgeInsideView(
     } else if (isActive) {
         FenixText(
             text = text,
-            textStyle = style.typographicStyle,
-            textColor = style.textColor
+            style = style.typographicStyle,
+            color = style.textColor
         )
     } else {
         // The plus icon carries the accessibility description; the text and spinner branches set
         // none here.
         FenixIcon(
             icon = getFenixIconTheme().icon_add_outline,
-            iconSize = style.iconSize,
-            iconColor = style.iconColor,
+            size = style.iconSize,
+            color = style.iconColor,
             contentDescription = contentDescriptionIcon,
 
         )

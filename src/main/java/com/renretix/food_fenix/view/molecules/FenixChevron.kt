@@ -3,13 +3,14 @@ package com.renretix.food_fenix.view.molecules
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.dp
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 
@@ -42,7 +43,7 @@ fun FenixChevronSwitch(
     // new state back.
     val modifierWithChevronClick = modifier.clickable(
         interactionSource = interactionSource,
-        indication = rememberRipple(bounded = false),
+        indication = ripple(bounded = false),
         onClick = {
             onChange(
                 when (state) {
@@ -57,8 +58,8 @@ fun FenixChevronSwitch(
     FenixIcon(
         modifier = modifierWithChevronClick,
         icon = iconTheme.icon_chevronup_outline,
-        sizeInDp = iconSize,
-        iconColor = iconColor
+        size = iconSize.dp,
+        color = iconColor
     )
 }
 

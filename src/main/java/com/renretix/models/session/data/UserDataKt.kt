@@ -1,6 +1,6 @@
 package com.renretix.models.session.data
 
-import com.renretix.models.models.profile.Session
+import com.renretix.models.models.Session
 
 /**
  * Builds a fresh UserData from a Session; the copy is field by field, so later changes to the

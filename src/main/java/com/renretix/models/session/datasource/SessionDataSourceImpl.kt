@@ -1,6 +1,6 @@
 package com.renretix.models.session.datasource
 
-import com.renretix.models.models.profile.Session
+import com.renretix.models.models.Session
 import com.renretix.models.session.data.UserData
 import com.renretix.models.session.data.asUserData
 

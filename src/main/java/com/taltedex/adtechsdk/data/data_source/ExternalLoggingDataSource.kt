@@ -28,7 +28,7 @@ class ExternalLoggingDataSource(
                 moshi.adapter(Map::class.java).fromJson(json) ?: emptyMap<String, Any?>()
             } catch (e: Throwable) {
                 // Any conversion failure still logs the message, just with empty attributes.
-                Timber.Forest.c(e, "Failure converting LoggerData to attributes")
+                Timber.e(e, "Failure converting LoggerData to attributes")
                 emptyMap<String, Any?>()
             }
             // Attributes are always nested under the single key log_data.

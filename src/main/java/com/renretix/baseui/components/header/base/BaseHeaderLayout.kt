@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.MenuItem
 import android.view.View
 import androidx.compose.foundation.lazy.layout.s_2
+import com.renretix.baseui.R
 import com.renretix.baseui.utils.ui.StatusBarUtils
 import h6.i_2
 import headeraction.HeaderAction
 import headermodel.HeaderModel
 import headermodel.ToolbarIconState
-import resources.Colors
 
 abstract class BaseHeaderLayout<H : HeaderModel, B : i_2, A : HeaderAction>(context: Context, attrs: AttributeSet?) :
     AppBarLayoutDataBinding<H, B, A>(context, attrs) {
@@ -59,8 +59,8 @@ abstract class BaseHeaderLayout<H : HeaderModel, B : i_2, A : HeaderAction>(cont
     }
 
     private fun getExpandedColor() = when (s_2.w(model?.isDark)) {
-        true -> Colors.night_blue_1
-        else -> Colors.white
+        true -> R.color.night_blue_1
+        else -> R.color.white
     }
 
     private fun setStatusBarColor(
@@ -95,10 +95,10 @@ abstract class BaseHeaderLayout<H : HeaderModel, B : i_2, A : HeaderAction>(cont
     private var expandSent: Boolean = false
 
     open val expandedStatusBarColor: Int
-        get() = Colors.transparent
+        get() = R.color.transparent
 
     open val collapsedStatusBarColor: Int
-        get() = Colors.white
+        get() = R.color.white
 
     companion object {
         /**

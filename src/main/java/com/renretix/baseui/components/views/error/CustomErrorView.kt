@@ -14,11 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import callbacks.ErrorViewCallback
+import com.renretix.baseui.R
 import com.renretix.baseui.views.PeyaButton
 import databinding.ErrorViewBinding
 import extensions.show
-import resources.LayoutResources
-import resources.ViewIds
 
 /**
  * This is a generic error view to show any error.
@@ -43,7 +42,7 @@ class CustomErrorView : FrameLayout {
         // Inflated with no parent, so root layout params are dropped until addView attaches it
         // below.
         val view =
-            LayoutInflater.from(context).inflate(LayoutResources.custom_error, null, false)
+            LayoutInflater.from(context).inflate(R.layout.custom_error, null, false)
 
         // Finds a child of the inflated layout or fails naming the missing id
         fun <T : View> requireView(id: Int): T =
@@ -52,16 +51,16 @@ class CustomErrorView : FrameLayout {
 
         // Every listed child is required, so a layout lacking any of these ids fails construction
         // immediately.
-        val btnPrimary = requireView<PeyaButton>(ViewIds.btn_primary)
-        val btnSecondary = requireView<PeyaButton>(ViewIds.btn_secondary)
-        val buttonsSpacer = requireView<Space>(ViewIds.buttons_spacer)
+        val btnPrimary = requireView<PeyaButton>(R.id.btn_primary)
+        val btnSecondary = requireView<PeyaButton>(R.id.btn_secondary)
+        val buttonsSpacer = requireView<Space>(R.id.buttons_spacer)
         // The guidelines are only checked for presence; the binding does not keep them.
-        val guidelineBottom = requireView<Guideline>(ViewIds.guideline_bottom)
-        val guidelineEnd = requireView<Guideline>(ViewIds.guideline_end)
-        val guidelineStart = requireView<Guideline>(ViewIds.guideline_start)
-        val ivImage = requireView<ImageView>(ViewIds.iv_image)
-        val tvDescription = requireView<TextView>(ViewIds.tv_description)
-        val tvTitle = requireView<TextView>(ViewIds.tv_title)
+        val guidelineBottom = requireView<Guideline>(R.id.guideline_bottom)
+        val guidelineEnd = requireView<Guideline>(R.id.guideline_end)
+        val guidelineStart = requireView<Guideline>(R.id.guideline_start)
+        val ivImage = requireView<ImageView>(R.id.iv_image)
+        val tvDescription = requireView<TextView>(R.id.tv_description)
+        val tvTitle = requireView<TextView>(R.id.tv_title)
 
         // Cast assumes the layout root is a ConstraintLayout; any other root type throws
         // ClassCastException here.

@@ -9,8 +9,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.Colors;
-import resources.Styleables;
+import com.renretix.baseui.R;
 
 /**
  * Image view that recolours its background and image filter from one colour-state list whenever
@@ -24,8 +23,8 @@ public class TintableImageView extends AppCompatImageView {
 
         // The tint attribute is read and the typed array recycled, but the resulting list is never
         // applied; drawing always uses the fixed selector resource.
-        final TypedArray attr = context.obtainStyledAttributes(attributeSet, Styleables.TintableImageView, 0, 0);
-        final int id = Styleables.TintableImageView_tint;
+        final TypedArray attr = context.obtainStyledAttributes(attributeSet, R.styleable.TintableImageView, 0, 0);
+        final int id = R.styleable.TintableImageView_tint;
         final ColorStateList color = attr.getColorStateList(id);
         attr.recycle();
     }
@@ -33,8 +32,8 @@ public class TintableImageView extends AppCompatImageView {
     public TintableImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        final TypedArray attr = context.obtainStyledAttributes(attrs, Styleables.TintableImageView, defStyleAttr, 0);
-        final int id = Styleables.TintableImageView_tint;
+        final TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.TintableImageView, defStyleAttr, 0);
+        final int id = R.styleable.TintableImageView_tint;
         final ColorStateList color = attr.getColorStateList(id);
         attr.recycle();
     }
@@ -43,7 +42,7 @@ public class TintableImageView extends AppCompatImageView {
     public final void drawableStateChanged() {
         super.drawableStateChanged();
         // Colour for the current state, falling back to 0 when no state in the selector matches.
-        ColorStateList redTint = getResources().getColorStateList(Colors.spinner_common_selector);
+        ColorStateList redTint = getResources().getColorStateList(R.color.spinner_common_selector);
         int[] drawableState = getDrawableState();
         int color = redTint.getColorForState(drawableState, 0);
         Drawable initial = getBackground();

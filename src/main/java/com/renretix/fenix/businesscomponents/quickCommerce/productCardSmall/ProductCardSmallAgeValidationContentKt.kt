@@ -33,9 +33,9 @@ internal fun AgeValidationContent(modifier: Modifier = Modifier) {
         // it and read only the two texts.
         FenixIcon(
             modifier = Modifier.padding(vertical = FenixSizingTheme.spacing12),
-            id = LocalIconTheme.current.icon_hidden_outline,
+            icon = LocalIconTheme.current.icon_hidden_outline,
             size = FenixSizingTheme.iconSizeMedium,
-            tint = FenixColorTheme.iconColorPrimary,
+            color = FenixColorTheme.iconColorPrimary,
             contentDescription = null
         )
 
@@ -45,7 +45,7 @@ internal fun AgeValidationContent(modifier: Modifier = Modifier) {
             text = stringResource(R.string.product_card_age_validation_description),
             style = FenixTypographyTheme.textBaseMedium,
             color = FenixColorTheme.textColorSecondary,
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             modifier = Modifier.weight(1f)
         )
 

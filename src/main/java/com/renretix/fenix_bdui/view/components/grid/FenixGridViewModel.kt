@@ -13,13 +13,13 @@ internal class FenixGridViewModel : ComponentViewModel() {
     private lateinit var eventHandler: EventHandler
 
     fun attachBroker(broker: AlchemistOneBroker) {
-        eventHandler = broker.d()
+        eventHandler = broker.eventHandler
     }
     /**
      * Reports a click with an empty payload map.
      */
     fun sendClick(dto: ComponentDTO) {
-        eventHandler.a(dto.e(), EventTrigger.CLICKED, emptyMap())
+        eventHandler.sendEvent(dto.id, EventTrigger.CLICKED, emptyMap())
     }
 
     fun sendLoaded(dto: ComponentDTO){

@@ -14,7 +14,7 @@ internal class FenixHomeHeroViewModel : ViewModel() {
     private lateinit var eventHandler: EventHandler
 
     fun attachBroker(broker: AlchemistOneBroker) {
-        eventHandler = broker.d()
+        eventHandler = broker.eventHandler
     }
 
     /**
@@ -22,21 +22,21 @@ internal class FenixHomeHeroViewModel : ViewModel() {
      * map.
      */
     fun sendClickAction(dto: ComponentDTO, componentActionId: String) {
-        eventHandler.a(dto.e(), EventTrigger.CLICKED, null, componentActionId)
+        eventHandler.sendEvent(dto.id, EventTrigger.CLICKED, null, componentActionId)
     }
 
     fun sendLoaded(component: ComponentDTO) {
-        eventHandler.a(component.e(), EventTrigger.LOADED, emptyMap())
+        eventHandler.sendEvent(component.id, EventTrigger.LOADED, emptyMap())
     }
 
     /**
      * Same shape as a click, but with the SHOWN trigger.
      */
     fun sendShownAction(dto: ComponentDTO, componentActionId: String) {
-        eventHandler.a(dto.e(), EventTrigger.SHOWN, null, componentActionId)
+        eventHandler.sendEvent(dto.id, EventTrigger.SHOWN, null, componentActionId)
     }
 
     fun sendSwiped(dto: ComponentDTO) {
-        eventHandler.a(dto.e(), EventTrigger.SWIPED, emptyMap())
+        eventHandler.sendEvent(dto.id, EventTrigger.SWIPED, emptyMap())
     }
 }

@@ -12,7 +12,7 @@ internal class FenixIncentiveSwimlaneProgressViewModel : ComponentViewModel() {
     private lateinit var eventHandler: EventHandler
 
     fun attachBroker(broker: AlchemistOneBroker) {
-        eventHandler = broker.d()
+        eventHandler = broker.eventHandler
     }
 
     /**

@@ -15,7 +15,7 @@ internal class FenixInputFileUploaderViewModel : ViewModel() {
     private lateinit var eventHandler: EventHandler
 
     fun attachBroker(broker: AlchemistOneBroker) {
-        eventHandler = broker.d()
+        eventHandler = broker.eventHandler
     }
 
     fun sendFileUpdate(dto: ComponentDTO, file: File){

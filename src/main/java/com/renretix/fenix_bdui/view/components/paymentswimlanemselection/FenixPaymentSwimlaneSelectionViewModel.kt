@@ -13,6 +13,6 @@ internal class FenixPaymentSwimlaneSelectionViewModel : ComponentViewModel() {
      * Rebinding replaces the handler taken from the previous broker.
      */
     fun bindBroker(broker: AlchemistOneBroker) {
-        eventHandler = broker.eventHandler()
+        eventHandler = broker.eventHandler
     }
 }

@@ -18,7 +18,7 @@ class FenixPickerViewModel : ViewModel() {
      * Must run before onItemSelected, and rebinding switches to the new broker's handler.
      */
     fun bindBroker(broker: AlchemistOneBroker) {
-        eventHandler = broker.eventHandler()
+        eventHandler = broker.eventHandler
     }
 
     /**

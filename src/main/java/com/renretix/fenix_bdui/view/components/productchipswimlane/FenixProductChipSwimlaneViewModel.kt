@@ -11,7 +11,7 @@ internal class FenixProductChipSwimlaneViewModel : ComponentViewModel() {
      * Must run before notifyLoaded or notifyShown.
      */
     fun bindBroker(broker: com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker) {
-        eventHandler = broker.eventHandler()
+        eventHandler = broker.eventHandler
     }
 
     /**
@@ -19,9 +19,9 @@ internal class FenixProductChipSwimlaneViewModel : ComponentViewModel() {
      */
     fun notifyLoaded(dto: com.renretix.alchemist_one.businesslogic.entities.ComponentDTO) {
         eventHandler.sendEvent(
-            componentId = dto.componentId(),
-            eventTrigger = com.renretix.alchemist_one.businesslogic.entities.EventTrigger.LOADED,
-            payload = emptyMap(),
+            id = dto.id,
+            trigger = com.renretix.alchemist_one.businesslogic.entities.EventTrigger.LOADED,
+            bundle = emptyMap(),
         )
     }
 
@@ -30,9 +30,9 @@ internal class FenixProductChipSwimlaneViewModel : ComponentViewModel() {
      */
     fun notifyShown(dto: com.renretix.alchemist_one.businesslogic.entities.ComponentDTO) {
         eventHandler.sendEvent(
-            componentId = dto.componentId(),
-            eventTrigger = com.renretix.alchemist_one.businesslogic.entities.EventTrigger.SHOWN,
-            payload = emptyMap(),
+            id = dto.id,
+            trigger = com.renretix.alchemist_one.businesslogic.entities.EventTrigger.SHOWN,
+            bundle = emptyMap(),
         )
     }
 }

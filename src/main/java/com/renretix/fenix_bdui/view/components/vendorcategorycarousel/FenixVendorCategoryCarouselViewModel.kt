@@ -19,7 +19,7 @@ internal class FenixVendorCategoryCarouselViewModel : ViewModel() {
      * Must run before trackCategorySelected, or the lateinit handler throws on first use.
      */
     fun bindBroker(broker: AlchemistOneBroker) {
-        eventHandler = broker.getEventHandler()
+        eventHandler = broker.eventHandler
     }
 
     fun trackCategorySelected(

@@ -14,7 +14,7 @@ internal class FenixFoodCarouselViewModel : ComponentViewModel() {
      * throws.
      */
     fun bindBroker(broker: AlchemistOneBroker) {
-        eventHandler = broker.eventHandler()
+        eventHandler = broker.eventHandler
     }
 
     /**

@@ -15,7 +15,7 @@ class FenixShopEntryPointViewModel : AlchemistBaseViewModel<ComponentDTO>() {
      * UninitializedPropertyAccessException if no broker has been bound.
      */
     fun bindBroker(broker: AlchemistOneBroker) {
-        eventHandler = broker.eventHandler()
+        eventHandler = broker.eventHandler
     }
 
     fun navigate(dto: ComponentDTO) {

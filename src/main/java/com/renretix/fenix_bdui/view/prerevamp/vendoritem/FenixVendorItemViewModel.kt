@@ -16,7 +16,7 @@ internal class FenixVendorItemViewModel : ComponentViewModel() {
     private lateinit var eventHandler: EventHandler
 
     fun bindBroker(broker: AlchemistOneBroker) {
-        this.eventHandler = broker.eventHandler()
+        this.eventHandler = broker.eventHandler
     }
 
     /**

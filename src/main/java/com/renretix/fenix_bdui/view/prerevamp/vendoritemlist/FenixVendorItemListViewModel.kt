@@ -13,7 +13,7 @@ internal class FenixVendorItemListViewModel : ComponentViewModel() {
     private lateinit var eventHandler: EventHandler
 
     fun bindBroker(broker: AlchemistOneBroker) {
-        this.eventHandler = broker.eventHandler()
+        this.eventHandler = broker.eventHandler
     }
 
     /**

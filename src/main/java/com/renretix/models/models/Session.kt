@@ -1,8 +1,9 @@
-package com.renretix.models.models.profile
+package com.renretix.models.models
 
 import androidx.room.Entity
 import com.renretix.models.extensions.empty
-import com.renretix.models.models.ChannelFromMyData
+import com.renretix.models.models.init.CartServiceData
+import com.renretix.models.models.profile.User
 import com.renretix.models.models.coupon.couponsessioninformation.CouponSessionData
 import com.renretix.models.models.deeplinks.DeepLink
 import com.renretix.models.models.location.Address
@@ -28,7 +29,7 @@ import javax.inject.Singleton
  */
 @Entity(ignoredColumns = ["creditCard", "promotion", "address", "homeAddress", "areas", "enteredStreet",
         "cart", "loyalty",  "channelFromMyData", "paymentToken", "deepLink", "deepLinkRestaurant",
-        "pendingOperationId", "transactionId","onTimeOrFree", "couponSessionData", "subscribeQualtrics"])
+        "pendingOperationId", "transactionId","onTimeOrFree", "couponSessionData", "subscribeQualtrics", "cartServiceData"])
 /**
  * One instance is shared app-wide through injection, so every screen reads and writes the same
  * state.
@@ -78,6 +79,7 @@ class Session @Inject constructor() {
     var newMinimumFromValidateCoordinates = 0.0
     var subtotal: Double = 0.0
     var onTimeOrFree = false
+    var cartServiceData: CartServiceData = CartServiceData()
     var decidirEnabled: Boolean = false
     var ingenicoEnabled: Boolean = false
     var startingScreen: String? = null
