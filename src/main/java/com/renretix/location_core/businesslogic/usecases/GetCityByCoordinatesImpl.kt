@@ -17,7 +17,7 @@ public class GetCityByCoordinatesImpl @Inject constructor(
     override suspend operator fun invoke(coordinates: Coordinates): City {
         val city = City()
         // Only cityId and cityName are copied from the area; other area fields are dropped.
-        areaRepository.getAreaByCoordinates(coordinates.lat, coordinates.lng).also { result ->
+        areaRepository.getAreaByCoordinates(coordinates.getLat(), coordinates.getLng()).also { result ->
             if (result is Result.Success) {
                 val area = result.value
                 city.id = area.cityId

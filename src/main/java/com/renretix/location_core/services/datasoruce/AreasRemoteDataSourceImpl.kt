@@ -4,6 +4,7 @@ import com.renretix.location_core.services.apiclient.AreasServices
 import com.renretix.location_core.services.dtos.AreaResult
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.location_core.utils.wrappers.Result
+import com.renretix.models.errors.ServiceError
 
 internal class AreasRemoteDataSourceImpl(
     private val areasServices: AreasServices,
@@ -19,7 +20,7 @@ internal class AreasRemoteDataSourceImpl(
         when (result) {
             // A response without areas is reported as an error without cause
             is ApiResult.Success -> Result.Success(value = result.value.areas?.firstOrNull() ?: return Result.Failure(error = null))
-            is ApiResult.Failure -> Result.Failure(error = result.value)
+            is ApiResult.Failure -> Result.Failure(error = result.error.run { ServiceError(code, statusCode, message, body) })
         }
     }
 }

@@ -9,19 +9,22 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.routing.businesslogic.handlers.DeeplinkFallbackHandler
 import com.renretix.routing.businesslogic.handlers.LegacyDeeplinkHandlerException
-import com.renretix.routing.businesslogic.legacy.events.LegacyDeeplinkEvent
+import com.renretix.routing.businesslogic.legacy.events.LegacyRoutingEvent
 import com.renretix.routing.businesslogic.legacy.events.LoginEvent
 import com.renretix.routing.businesslogic.legacy.events.LogisticEvent
-import performance.NavigationPerformance
-import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.routing.businesslogic.handlers.performance.DeeplinkNavigationPerformance
+import com.renretix.routing.businesslogic.handlers.performance.DeeplinkNavigationPerformanceImpl.Companion.DEEPLINK_EXECUTION_TRACE
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
-import routing.R
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.routing.R
+import com.renretix.routing.commons.DeeplinkLegacyNavigationResolver
 
 class LegacyDeeplinkHandler(
     private val legacyDeeplinkViewModel: LegacyDeeplinkViewModel,
     private val legacyDeeplinkDelegate: LegacyDeeplinkDelegate,
-    private val reportHandlerInterface: ReportHandler,
-    private val deeplinkNavigationPerformance: NavigationPerformance,
+    private val reportHandlerInterface: ReportHandlerInterface,
+    private val deeplinkNavigationPerformance: DeeplinkNavigationPerformance,
     private val legacyDeeplinkFallback: DeeplinkFallbackHandler
 ) : BaseDeeplinkHandler(true) {
     override fun handleSource(source: Activity, callback: () -> Unit) {
@@ -29,7 +32,7 @@ class LegacyDeeplinkHandler(
     }
 
     override fun execute(activity: Activity?, callback: () -> Unit, url: String?, fromIntent: Boolean, needsFallback: Boolean?) {
-        deeplinkNavigationPerformance.startTracking()
+        deeplinkNavigationPerformance.createAndStartTrace(DEEPLINK_EXECUTION_TRACE)
         // When coming from the intent, its data wins over the given url
         val currentUrl = if (fromIntent) {
             // The url is used only when the intent carries no data; otherwise null is passed and
@@ -42,40 +45,44 @@ class LegacyDeeplinkHandler(
             // Nothing is observed or handled when there is neither an intent nor a url, but
             // navigation timing is still tracked below.
             if (activity.intent != null || !currentUrl.isNullOrEmpty()) {
-                legacyDeeplinkViewModel.events()
+                legacyDeeplinkViewModel.navigationEvents
                     .observe(activity as LifecycleOwner) {
                         handleEvent(activity, currentUrl, it, fromIntent)
                     }
                 // The observer is registered before handleDeeplink so an event emitted during
                 // handling reaches handleEvent.
-                legacyDeeplinkViewModel.handleDeeplink(
+                legacyDeeplinkViewModel.init(
                     intent = activity.intent,
-                    deeplink = currentUrl
+                    uri = currentUrl
                 )
             }
-            deeplinkNavigationPerformance.trackNavigation(
-                url = url,
-                source = activity::class.java.name,
-                tag = LegacyDeeplinkHandler::class.java.name,
-                forceLegacy = fromIntent
+            deeplinkNavigationPerformance.sendTraceWithAttributes(
+                deeplink = url,
+                sourceActivity = activity::class.java.name,
+                fromIntent = fromIntent,
+                finishActivity = null,
+                handler = LegacyDeeplinkHandler::class.java.name
             )
         }
     }
 
-    fun canHandle(url: String): Boolean = legacyDeeplinkDelegate.isSupported(url)
+    private fun navigator(): DeeplinkLegacyNavigationResolver =
+        PeyaKoinJavaComponent.get(DeeplinkLegacyNavigationResolver::class.java)
 
-    private fun handleEvent(activity: Activity, deeplink: String?, event: LegacyDeeplinkEvent<*>, fromIntent: Boolean) {
-        when (event.code()) {
+    fun canHandle(url: String): Boolean = legacyDeeplinkDelegate.supportsUri(url)
+
+    private fun handleEvent(activity: Activity, deeplink: String?, event: LegacyRoutingEvent<*>, fromIntent: Boolean) {
+        when (event.code) {
             LegacyDeeplinkEventCode.ROUTE_GENERAL -> {
-                navigator().openGeneral(activity)
+                navigator().gotoShopList(activity)
             }
             LegacyDeeplinkEventCode.ROUTE_TROUBLE_WITH_YOUR_ORDERS -> {
-                val payload = event.payload() as LogisticEvent
-                navigator().openLogistics(activity)
+                val payload = event.data as LogisticEvent
+                navigator().gotoLogistic(activity, payload.code, payload.data)
             }
             LegacyDeeplinkEventCode.ROUTE_PAYMENT_METHODS_AT_CLIENT -> {
-                val payload = event.payload() as LoginEvent
-                navigator().openLogin(activity)
+                val payload = event.data as LoginEvent
+                navigator().goToAuthenticateWithOrder(activity, payload.userHash, payload.orderHash)
             }
             else -> {
                 try {
@@ -116,7 +123,7 @@ class LegacyDeeplinkHandler(
                             } else if (!fromIntent && activity.intent.data.toString().isEmpty()) {
                                 activity.intent.data = Uri.parse(deeplink)
                             }
-                            openDeeplink(activity = activity)
+                            dispatchFrom(activity)
 
                             // The transition override runs after openDeeplink so it applies to the
                             // screen just started.
@@ -145,7 +152,7 @@ class LegacyDeeplinkHandler(
         val uri = intent?.data
         uri?.also { rIntentData ->
             if (rIntentData.toString().isNotEmpty()) {
-                navigator().openUrl(
+                navigator().gotoBrowserLink(
                     this,
                     rIntentData.toString()
                 )
@@ -156,20 +163,17 @@ class LegacyDeeplinkHandler(
     }
 
     private fun Activity.reportError(e: Exception) {
-        reportHandlerInterface.report(
-            ErrorReport.ErrorReportBuilder()
-                .addProperty(
-                    this.javaClass.name,
-                    "originActivity"
-                ).build(
-                    feature = "routing",
-                    owner = TraceOwnerEnum.APPS_CORE,
-                    throwable = e,
-                    leanplumCategory = LEGACY_DEEPLINK_HANDLER,
-                    errorSource = "legacy_deeplink_handler",
-                    errorType = ErrorType.PARTIAL
-                )
-        )
+        val report = ErrorReport.ErrorReportBuilder()
+            .screen(this.javaClass.name)
+            .build(
+                project = "routing",
+                owner = TraceOwnerEnum.APPS_CORE,
+                exception = e,
+                event = LEGACY_DEEPLINK_HANDLER,
+                context = "legacy_deeplink_handler",
+                errorType = ErrorType.PARTIAL
+            )
+        reportHandlerInterface.logCustomExceptionHandler(e, report.owner, report.extraData)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.renretix.routing.businesslogic.legacy;
 
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface;
+import com.renretix.routing.businesslogic.handlers.DeeplinkFallbackHandler;
 import com.renretix.routing.businesslogic.handlers.performance.DeeplinkNavigationPerformance;
 
 import dagger.internal.DaggerGenerated;
@@ -22,21 +23,25 @@ public final class LegacyDeeplinkHandler_Factory implements Factory<LegacyDeepli
 
   private final Provider<DeeplinkNavigationPerformance> deeplinkNavigationPerformanceProvider;
 
+  private final Provider<DeeplinkFallbackHandler> legacyDeeplinkFallbackProvider;
+
   public LegacyDeeplinkHandler_Factory(Provider<LegacyDeeplinkViewModel> legacyDeeplinkViewModelProvider,
       Provider<LegacyDeeplinkDelegate> legacyDeeplinkDelegateProvider,
       Provider<ReportHandlerInterface> reportHandlerInterfaceProvider,
-      Provider<DeeplinkNavigationPerformance> deeplinkNavigationPerformanceProvider) {
+      Provider<DeeplinkNavigationPerformance> deeplinkNavigationPerformanceProvider,
+      Provider<DeeplinkFallbackHandler> legacyDeeplinkFallbackProvider) {
     this.legacyDeeplinkViewModelProvider = legacyDeeplinkViewModelProvider;
     this.legacyDeeplinkDelegateProvider = legacyDeeplinkDelegateProvider;
     this.reportHandlerInterfaceProvider = reportHandlerInterfaceProvider;
     this.deeplinkNavigationPerformanceProvider = deeplinkNavigationPerformanceProvider;
+    this.legacyDeeplinkFallbackProvider = legacyDeeplinkFallbackProvider;
   }
 
   @Override
   public LegacyDeeplinkHandler get() {
-    // Each call asks all four providers again, so unscoped dependencies such as the view model or
+    // Each call asks all five providers again, so unscoped dependencies such as the view model or
     // delegate are new objects per handler.
-    return newInstance(legacyDeeplinkViewModelProvider.get(), legacyDeeplinkDelegateProvider.get(), reportHandlerInterfaceProvider.get(), deeplinkNavigationPerformanceProvider.get());
+    return newInstance(legacyDeeplinkViewModelProvider.get(), legacyDeeplinkDelegateProvider.get(), reportHandlerInterfaceProvider.get(), deeplinkNavigationPerformanceProvider.get(), legacyDeeplinkFallbackProvider.get());
   }
 
   /**
@@ -47,18 +52,20 @@ public final class LegacyDeeplinkHandler_Factory implements Factory<LegacyDeepli
       Provider<LegacyDeeplinkViewModel> legacyDeeplinkViewModelProvider,
       Provider<LegacyDeeplinkDelegate> legacyDeeplinkDelegateProvider,
       Provider<ReportHandlerInterface> reportHandlerInterfaceProvider,
-      Provider<DeeplinkNavigationPerformance> deeplinkNavigationPerformanceProvider) {
-    return new LegacyDeeplinkHandler_Factory(legacyDeeplinkViewModelProvider, legacyDeeplinkDelegateProvider, reportHandlerInterfaceProvider, deeplinkNavigationPerformanceProvider);
+      Provider<DeeplinkNavigationPerformance> deeplinkNavigationPerformanceProvider,
+      Provider<DeeplinkFallbackHandler> legacyDeeplinkFallbackProvider) {
+    return new LegacyDeeplinkHandler_Factory(legacyDeeplinkViewModelProvider, legacyDeeplinkDelegateProvider, reportHandlerInterfaceProvider, deeplinkNavigationPerformanceProvider, legacyDeeplinkFallbackProvider);
   }
 
   /**
    * Argument order must match the LegacyDeeplinkHandler constructor: view model, delegate, report
-   * handler, navigation performance.
+   * handler, navigation performance, fallback handler.
    */
   public static LegacyDeeplinkHandler newInstance(LegacyDeeplinkViewModel legacyDeeplinkViewModel,
       LegacyDeeplinkDelegate legacyDeeplinkDelegate,
       ReportHandlerInterface reportHandlerInterface,
-      DeeplinkNavigationPerformance deeplinkNavigationPerformance) {
-    return new LegacyDeeplinkHandler(legacyDeeplinkViewModel, legacyDeeplinkDelegate, reportHandlerInterface, deeplinkNavigationPerformance);
+      DeeplinkNavigationPerformance deeplinkNavigationPerformance,
+      DeeplinkFallbackHandler legacyDeeplinkFallback) {
+    return new LegacyDeeplinkHandler(legacyDeeplinkViewModel, legacyDeeplinkDelegate, reportHandlerInterface, deeplinkNavigationPerformance, legacyDeeplinkFallback);
   }
 }

@@ -19,7 +19,7 @@ import com.renretix.routing.businesslogic.legacy.events.ReviewEvent
 import com.renretix.routing.businesslogic.legacy.helpers.LegacyActivityDeeplinkSetup
 import javax.inject.Inject
 import javax.inject.Singleton
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 @Deprecated(message = "Used ONLY by Legacy deeplink handler implementation")
 @SuppressLint("StaticFieldLeak")
@@ -75,8 +75,8 @@ class LegacyDeeplinkViewModel @Inject constructor(
             // hashes before any review is shown.
             session.hasUserHash() -> navigationEvents.postValue(
                 LegacyRoutingEvent(
-                    routingTarget = 13,
-                    targetParam = LoginEvent(userHash, orderHash)
+                    code = 13,
+                    data = LoginEvent(userHash, orderHash)
                 )
             )
 
@@ -85,8 +85,8 @@ class LegacyDeeplinkViewModel @Inject constructor(
             session.userHash != userHash -> gotoLauncher()
             else -> navigationEvents.postValue(
                 LegacyRoutingEvent(
-                    routingTarget = 11,
-                    targetParam = ReviewEvent(pushReceived, userHash, orderHash, channel)
+                    code = 11,
+                    data = ReviewEvent(pushReceived, userHash, orderHash, channel)
                 )
             )
         }
@@ -100,8 +100,8 @@ class LegacyDeeplinkViewModel @Inject constructor(
         adjustAppWillOpenUrl(uri)
         uri.toString().also { saveTrackingData(it) }
         // The cart is kept while an email validation is in progress so that flow is not lost.
-        if (!checkoutStateRepository.isDoingEmailValidation()) {
-            session.cart.clear()
+        if (!checkoutStateRepository.isDoingEmailValidation) {
+            session.cart?.clear()
         }
         // Tracking is saved and the cart cleared before the deeplink event (9) is posted, so
         // observers see the updated state.
@@ -146,7 +146,7 @@ class LegacyDeeplinkViewModel @Inject constructor(
      */
     private fun saveTrackingData(data: String) {
         try {
-            val gtmTracking = legacyActivityDeeplinkSetup.getGTMTracking()
+            val gtmTracking = legacyActivityDeeplinkSetup.gTMTracking
 
             // Splits on every "?", so only the text between the first and second "?" is read as
             // the query; a URL with no "?" leaves the tracking data untouched.
@@ -217,7 +217,7 @@ class LegacyDeeplinkViewModel @Inject constructor(
                 legacyActivityDeeplinkSetup.setGTMTracking(gtmTracking)
             }
         } catch (e: Exception) {
-            if (appProperties.isAppDebug) {
+            if (appProperties.isAppDebug()) {
                 val deepLinkError = Exception(
                     LegacyDeeplinkViewModel::class.java.simpleName + " (DeepLink Fail)" +
                             " DeepLink: (" + data + ") ", e
@@ -239,16 +239,16 @@ class LegacyDeeplinkViewModel @Inject constructor(
         val openShop = checkoutStateRepository.selectedShop
         // With a selected shop and no email validation, the shop route (7) is posted with whether
         // the cart has items; a null cart counts as empty.
-        if (openShop != null && !checkoutStateRepository.isDoingEmailValidation()) {
+        if (openShop != null && !checkoutStateRepository.isDoingEmailValidation) {
             val cartResult = checkoutStateRepository.cartResult
             val cartSize = cartResult?.items?.size ?: 0
             navigationEvents.postValue(LegacyRoutingEvent(7, cartSize != 0))
         } else {
             // Checkout state and cart are reset only outside email validation, before any deeplink
             // is processed.
-            if (!checkoutStateRepository.isDoingEmailValidation()) {
+            if (!checkoutStateRepository.isDoingEmailValidation) {
                 checkoutStateRepository.clear()
-                session.cart.clear()
+                session.cart?.clear()
             }
             if (!uri.isNullOrEmpty()) {
                 openDeeplink(Uri.parse(uri))

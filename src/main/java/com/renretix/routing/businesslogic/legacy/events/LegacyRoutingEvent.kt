@@ -7,4 +7,4 @@ package com.renretix.routing.businesslogic.legacy.events
  * @property data The data associated with the action.
  *
  */
-internal data class LegacyRoutingEvent<out T : Any>(val code: Int, val data: T? = null)
+data class LegacyRoutingEvent<out T : Any>(val code: Int, val data: T? = null)

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * A set up class for the Legacy implementation, used to validate and use the information that arrives from Activity Intent
  */
 @Deprecated(message = "Used ONLY by Legacy deeplink handler implementation")
-internal class LegacyActivityDeeplinkSetup @Inject constructor (
+class LegacyActivityDeeplinkSetup @Inject constructor (
     private val legacyReferrerTrackingHelper: LegacyReferrerTrackingHelper
 ) {
 
