@@ -112,7 +112,7 @@ def mend_res(src, dst):
 
 def unpack_aars(aars):
     base = os.path.join(T, "aar")
-    jars, res, packages, rtxt = [], [], {}, {}
+    jars, res, rtxt = [], [], {}
     for aar in sorted(aars):
         name = os.path.basename(aar)[:-4]
         d = os.path.join(base, name)
@@ -128,12 +128,11 @@ def unpack_aars(aars):
         if os.path.exists(manifest):
             m = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read())
             if m:
-                packages[m.group(1)] = name
                 if os.path.exists(os.path.join(d, "R.txt")):
                     rtxt.setdefault(m.group(1), []).append(os.path.join(d, "R.txt"))
         if os.path.isdir(os.path.join(d, "res-mended")):
             res.append(os.path.join(d, "res-mended"))
-    return jars, res, packages, rtxt
+    return jars, res, rtxt
 
 
 def merge_classes(jars, into=CLASSES):
@@ -222,7 +221,7 @@ def write_r(pkg, types, keep=None):
     return path
 
 
-def resources(res_dirs, aar_packages, rtxt):
+def resources(res_dirs, rtxt):
     manifest = os.path.join(ROOT, "src/main/AndroidManifest.xml")
     gen = os.path.join(T, "r-aapt")
     shutil.rmtree(gen, ignore_errors=True)
@@ -266,11 +265,11 @@ def main():
     copy_sources()
     deps = dep_paths()
     aars = [p for p in deps if p.endswith(".aar")]
-    jars, res_dirs, aar_packages, rtxt = unpack_aars(aars)
+    jars, res_dirs, rtxt = unpack_aars(aars)
     merge_classes(jars)
     test_aars = [p for p in dep_paths("test-classpath.txt") if p.endswith(".aar") and p not in aars]
     merge_classes(unpack_aars(test_aars)[0], os.path.join(T, "test-classes"))
-    resources(res_dirs, aar_packages, rtxt)
+    resources(res_dirs, rtxt)
     with open(os.path.join(T, "classpath.txt"), "w") as f:
         f.write("\n".join([p for p in deps if not p.endswith(".aar")] + jars) + "\n")
     cfg = os.path.join(T, "test-classes/com/android/tools/test_config.properties")
