@@ -1,11 +1,12 @@
 package com.renretix.impressions
 
-import q3.z_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 private class ImpressionModifier(
     private val key: Any,
     private val onImpression: () -> Unit,
-) : z_2<ImpressionNode>() {
+) : ModifierNodeElement<ImpressionNode>() {
     override fun create(): ImpressionNode = ImpressionNode(
         key = key,
         onImpression = onImpression,
@@ -39,3 +40,10 @@ private class ImpressionModifier(
 
     override fun toString(): String = "ImpressionModifier(key=$key, onImpression=$onImpression)"
 }
+
+/**
+ * Reports [onImpression] once when this element has been seen (see [ImpressionTracker]); [key]
+ * tells elements apart.
+ */
+fun Modifier.trackImpression(key: Any, onImpression: () -> Unit): Modifier =
+    this then ImpressionModifier(key, onImpression)

@@ -1,22 +1,22 @@
 package com.renretix.impressions
 
 import android.graphics.Rect
-import o3.k
-import w2.d_2
-import x2.w0_2
+import androidx.compose.ui.geometry.Rect as ComposeRect
+import androidx.compose.ui.graphics.toComposeRect
+import androidx.compose.ui.layout.LayoutCoordinates
 
 internal fun ImpressionNode.trackBounds(
-    coordinates: k,
-    boundsInWindow: d_2,
+    coordinates: LayoutCoordinates,
+    boundsInWindow: ComposeRect,
     globalRootRect: Rect,
     tracker: ImpressionTracker,
 ) {
     // The root rectangle is converted once here so the tracker compares it against the window
     // bounds.
-    val viewRect = w0_2.e(globalRootRect)
+    val viewRect = globalRootRect.toComposeRect()
 
     tracker.track(
-        viewId = coordinates.a(),
+        viewId = System.identityHashCode(coordinates),
         boundsInWindow = boundsInWindow,
         viewRect = viewRect,
         key = key,

@@ -1,5 +1,6 @@
 package com.renretix.tracking
 
+import android.app.Application
 import android.content.Context
 
 import com.renretix.tracking.core.Event
@@ -147,6 +148,14 @@ object TrackingManager {
     }
 
     fun count() = events.count()
+
+    /*
+    * Takes the sender, the google analytics helper and perseus from the application's Hilt graph*/
+    internal fun init(application: Application) {
+        val entryPoint = EntryPoints.get(application, HiltProviderToKoin::class.java)
+        init(entryPoint.getSender(), entryPoint.getGoogleAnalyticsTrackingHelper())
+        assignPerseusValue(application)
+    }
 
     /*
     * Stores the sender and inits the google analytics helper*/

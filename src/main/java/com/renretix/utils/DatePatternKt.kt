@@ -32,7 +32,7 @@ fun String.compareScheduleTime(@NonNull currentTime: String, shopSchedule: Resta
     val standardFormat = SimpleDateFormat(DatePattern.STANDARD_TIME_FORMAT)
 
     return try {
-        val first = standardFormat.parse(shopSchedule.start.transformScheduleTime())
+        val first = standardFormat.parse(shopSchedule.start!!.transformScheduleTime())
         val second = standardFormat.parse(this)
         val currentDate = standardFormat.parse(currentTime)
 

@@ -43,7 +43,7 @@ object ImageBuilder {
     @JvmStatic
     fun getPaymentImageName(fileName: String, create: Boolean, offline: Boolean = false): String {
         return when {
-            create -> "pay-${TextNormalizer.formatText(fileName).toLowerCase().replace(" ", "-")}${getSuffixPaymentImage(offline)}"
+            create -> "pay-${TextNormalizer.formatText(fileName).lowercase().replace(" ", "-")}${getSuffixPaymentImage(offline)}"
             else -> fileName.replace(".png", getSuffixPaymentImage(offline))
         }
     }

@@ -6,6 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.taltedex.chatsdk.domain.ChatRepository
+import com.taltedex.chatui.di.chatUiModule
+import com.taltedex.customerchat.di.MyKoinContext
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
 import com.taltedex.chatsdk.domain.model.ConnectionState
 import com.taltedex.chatsdk.domain.model.Environment
 import com.taltedex.contract.model.ChatChannel
@@ -21,7 +25,8 @@ import com.taltedex.chatsdk.domain.model.UserInfo as SdkUserInfo
 /**
  * Entry point of the customer chat: holds the chat settings (country, push token type,
  * environment), connects the user to the chat backend through the chat SDK, registers push tokens
- * and opens the chat screen. One instance per process.
+ * and opens the chat screen. One instance per process; creating it starts the chat's own Koin
+ * application ([MyKoinContext]) for the chat screen.
  */
 class CustomerChatModule private constructor(private val application: Application) {
 
@@ -33,6 +38,10 @@ class CustomerChatModule private constructor(private val application: Applicatio
     private var openChatScreens = 0
 
     init {
+        MyKoinContext.koinApplication = koinApplication {
+            androidContext(application)
+            modules(chatUiModule)
+        }
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 if (activity.javaClass.name == CHAT_ACTIVITY) openChatScreens++
@@ -101,6 +110,10 @@ class CustomerChatModule private constructor(private val application: Applicatio
                 onSuccess()
             }, onError)
     }
+
+    /** The chat connection that [connect] made, for the chat screen. */
+    internal fun chatRepository(): ChatRepository =
+        repository ?: throw IllegalStateException("Call connect before opening the chat")
 
     /** Whether the chat screen is on screen. */
     fun isChatOpen(): Boolean = openChatScreens > 0

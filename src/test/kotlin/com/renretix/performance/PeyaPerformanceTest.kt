@@ -12,7 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.renretix.performance.businesslogic.FakeTrace
 import com.renretix.performance.injection.performanceModule
+import com.renretix.performance.provider.PerformanceDI
+import com.renretix.performance.storytracker.Interactive
 import com.renretix.performance.storytracker.PerformanceTracker
+import com.renretix.performance.storytracker.WorkflowTracker
+import com.renretix.performance.storytracker.WorkflowTracker.Companion.pathNode
+import com.renretix.performance.storytracker.WorkflowTracker.Companion.registerStory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +27,7 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PeyaPerformanceTest {
@@ -99,5 +105,30 @@ class PeyaPerformanceTest {
 
         assertEquals(7L, trace.getLongMetric("results"))
         assertEquals(-1L, trace.getLongMetric("pages"))
+    }
+
+    private class Screen(override val pathNode: WorkflowTracker.PathNode) : Interactive
+
+    @Test
+    fun aStoryIsTracedFromItsFirstScreenStartingToItsLastBecomingInteractiveAndADisruptiveExitCancelsIt() {
+        PerformanceDI.init(RuntimeEnvironment.getApplication())
+        val splash by pathNode("SPLASH")
+        val onBoarding by pathNode("ON_BOARDING")
+        val launcher by pathNode("LAUNCHER")
+        val home by pathNode("HOME")
+        registerStory("AppStartToInteractive", splash / launcher / home)
+        registerStory("AppStartToInteractiveWithOnBoarding", splash / onBoarding / launcher / home)
+
+        listOf(Screen(splash), Screen(launcher), Screen(home)).forEach {
+            it.setInitialized()
+            it.setInteractive()
+        }
+        assertEquals(listOf("AppStartToInteractive"), table.rows.map { it.name })
+
+        table.rows.clear()
+        Screen(splash).apply { setInitialized(); setInteractive() }
+        Screen(launcher).apply { setInitialized(); notifyUnhandledNavigation(disruptive = true) }
+        Screen(home).apply { setInitialized(); setInteractive() }
+        assertTrue(table.rows.isEmpty())
     }
 }

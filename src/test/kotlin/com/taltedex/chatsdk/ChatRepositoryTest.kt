@@ -5,6 +5,11 @@ import com.taltedex.chatsdk.domain.model.ConnectionState
 import com.taltedex.chatsdk.domain.model.Environment
 import com.taltedex.chatsdk.domain.model.TokenType
 import com.taltedex.chatsdk.domain.model.UserInfo
+import com.taltedex.chatsdk.domain.model.Config
+import com.taltedex.chatsdk.domain.model.messages.AdminMessage
+import com.taltedex.chatsdk.domain.model.messages.ConfigMessage
+import com.taltedex.chatsdk.domain.model.messages.FileMessage
+import com.taltedex.chatsdk.domain.model.messages.LocationMessage
 import com.taltedex.chatsdk.domain.model.messages.Message
 import com.taltedex.chatsdk.domain.model.messages.TextMessage
 import org.junit.Assert.assertEquals
@@ -30,6 +35,8 @@ class ChatRepositoryTest {
 
     @Before
     fun setUp() {
+        // Frames another test's chat left on the shared server (such as read receipts) are not this test's.
+        LocalChatServer.received.clear()
         ChatRepository.serverBaseUrl = LocalChatServer.server.url("/").toString()
         repository = ChatRepository.from(
             UserInfo(LocalChatServer.USER_ID, LocalChatServer.TOKEN), "ar", Environment.STAGING, TokenType.GOOGLE,
@@ -94,6 +101,29 @@ class ChatRepositoryTest {
         assertEquals("m3", incoming.poll(10, TimeUnit.SECONDS)!!.id)
         assertEquals("m9", receipts.get().messageId)
         assertTrue(incoming.isEmpty())
+        subscription.dispose()
+    }
+
+    @Test
+    fun imageLocationJoinedAndConfigFramesArriveAsTheirMessages() {
+        val incoming = LinkedBlockingQueue<Message>()
+        val subscription = repository.observeIncomingMessages().subscribe { incoming.add(it) }
+        connect()
+        val socket = LocalChatServer.socket!!
+        val sender = """"sender_id":"rider-1","sender_nickname":"Rider","timestamp":5"""
+        socket.send("""{"event_type":"message","message_type":"image","message_id":"i1","channel_id":"c1",""" +
+                """"content":{"url":"https://img/1.jpg","caption":"door"},$sender}""")
+        socket.send("""{"event_type":"message","message_type":"location","message_id":"l1","channel_id":"c1",""" +
+                """"content":{"latitude":-34.6,"longitude":-58.4},$sender}""")
+        socket.send("""{"event_type":"left","message_id":"a1","channel_id":"c1","sender_nickname":"Rider","timestamp":6}""")
+        socket.send("""{"event_type":"config","message_id":"k1","channel_id":"c1","timestamp":7,"configs":{"call":"on"}}""")
+
+        val image = incoming.poll(10, TimeUnit.SECONDS) as FileMessage
+        assertEquals("https://img/1.jpg" to "door", image.url to image.caption)
+        val location = incoming.poll(10, TimeUnit.SECONDS) as LocationMessage
+        assertEquals(-58.4, location.location.longitude, 0.0)
+        assertEquals(AdminMessage.Type.LEFT, (incoming.poll(10, TimeUnit.SECONDS) as AdminMessage).type)
+        assertEquals(listOf(Config("call", "on")), (incoming.poll(10, TimeUnit.SECONDS) as ConfigMessage).configs)
         subscription.dispose()
     }
 

@@ -53,6 +53,8 @@ object LocalChatServer : Dispatcher() {
             "/ar/channels/c1/messages?limit=2&timestamp=0&inverted=false" -> MockResponse().setBody(
                 "[" + textFrame("m1", "c1", "one") + """,{"event_type":"message","message_type":"video"},""" +
                         textFrame("m2", "c1", "two") + "]")
+            "/ar/channels/c1/messages?limit=50&timestamp=0&inverted=false" ->
+                MockResponse().setBody("[" + textFrame("m0", "c1", "earlier") + "]")
             else -> MockResponse().setResponseCode(500)
         }
     }

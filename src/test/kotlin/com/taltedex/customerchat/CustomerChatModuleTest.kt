@@ -2,6 +2,17 @@ package com.taltedex.customerchat
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.taltedex.chatui.R
+import com.taltedex.chatui.events.EventDispatcher
+import com.taltedex.customerchat.data.event.Event
+import com.taltedex.customerchat.data.event.EventHandler
+import com.taltedex.customerchat.di.MyKoinContext
 import com.taltedex.chatsdk.LocalChatServer
 import com.taltedex.chatsdk.domain.ChatRepository
 import com.taltedex.chatsdk.domain.model.ConnectionState
@@ -12,6 +23,7 @@ import com.taltedex.contract.model.InitData
 import com.taltedex.contract.model.UserInfo
 import com.taltedex.customerchat.data.chat.common.model.TokenType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +40,25 @@ class CustomerChatModuleTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val user = UserInfo(LocalChatServer.USER_ID, LocalChatServer.TOKEN)
 
+    private fun shown(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).map { position ->
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        holder.itemView.findViewById<TextView>(R.id.message_text).text.toString()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
     @Test
-    fun connectReachesChatServerAndStartChatOpensChatScreen() {
+    fun connectReachesChatServerAndStartChatOpensChatScreenWhereMessagesGoBothWays() {
         ChatRepository.serverBaseUrl = LocalChatServer.server.url("/").toString()
         // The socket is kept open only while the app is in the foreground.
         Robolectric.buildActivity(Activity::class.java).setup()
@@ -49,13 +78,32 @@ class CustomerChatModuleTest {
         registered.get(10, TimeUnit.SECONDS)
         assertEquals("push-1", JSONObject(LocalChatServer.devices.poll(5, TimeUnit.SECONDS)!!).getString("device_id"))
 
-        val delivery = DeliveryInfo(42, null, null, null, null, "Rider", null)
+        val delivery = DeliveryInfo(42, null, null, null, null, "Rider", "+5491155550000")
         module.startChat(app, user, delivery, "c1", null)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("com.taltedex.chatui.view.root.CustomerChatActivity", intent.component!!.className)
         assertEquals(ChatChannel("c1"), intent.getParcelableExtra<ChatChannel>("chat_channel"))
         assertEquals(InitData("ar", TokenType.GOOGLE, DhEnvironment.STAGING), intent.getParcelableExtra<InitData>("INIT_DATA"))
         assertEquals(delivery, intent.getParcelableExtra<DeliveryInfo>("delivery_info"))
+
+        // The chat screen: the channel's history, a sent message and the server's reply, the call action.
+        val events = mutableListOf<Event>()
+        MyKoinContext.koinApplication!!.koin.get<EventHandler>().register { events.add(it) }
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(screen, intent.putExtra("is_phone_calling_available", true)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.messages)
+        waitFor { list.adapter!!.itemCount == 1 }
+        LocalChatServer.received.clear()
+        activity.findViewById<EditText>(R.id.message_input).setText("hola")
+        activity.findViewById<Button>(R.id.send_button).performClick()
+        waitFor { list.adapter!!.itemCount == 3 }
+        assertEquals(listOf("earlier", "hola", "re: hola"), shown(list))
+        assertEquals("hola", LocalChatServer.received.poll(5, TimeUnit.SECONDS)!!.getString("content"))
+        assertTrue(shadowOf(activity).optionsMenu.findItem(R.id.action_call).isVisible)
+        shadowOf(activity).clickMenuItem(R.id.action_call)
+        assertEquals(mapOf(EventDispatcher.PARAM_PHONE_NUMBER to "+5491155550000"), events.single { it.name == "CHAT_CALL" }.params)
+
         // The chat repository is one per process: leave it disconnected for the other tests.
         val repository = ChatRepository.from(
             com.taltedex.chatsdk.domain.model.UserInfo(user.uuid, user.token), "ar",

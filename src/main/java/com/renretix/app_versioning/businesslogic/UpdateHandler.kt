@@ -9,7 +9,7 @@ import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.peya_in_app_update.businesslogic.RequestUpdateState
-import es1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import fs1.ErrorReport
 import uc2.InAppUpdateLauncher
 import uc2.UpdateDismissed

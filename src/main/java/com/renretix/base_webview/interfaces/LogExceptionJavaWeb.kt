@@ -2,7 +2,7 @@ package com.renretix.base_webview.interfaces
 
 import android.webkit.JavascriptInterface
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import org.koin.core.get
+import org.koin.core.component.get
 
 class LogExceptionJavaWeb : LogExceptionJavaWebInterface {
 

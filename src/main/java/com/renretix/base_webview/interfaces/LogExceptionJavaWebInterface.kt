@@ -9,8 +9,7 @@ interface LogExceptionJavaWebInterface : JavaWebInterface {
      */
     @JavascriptInterface
     fun logException(tagName: String, exception: String)
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String = TAG
 
     companion object {
         private const val TAG = "logger.error()"

@@ -6,8 +6,7 @@ import com.renretix.base_webview.callback.OnWebBackPressed
 interface NavigationJavaWebInterface : JavaWebInterface {
     @JavascriptInterface
     fun onBack()
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String = TAG
 
     companion object {
         private const val TAG = "NavigationWebInterface"

@@ -12,8 +12,7 @@ interface TokenExpirationJavaWebInterface : JavaWebInterface {
      */
     @JavascriptInterface
     fun refreshToken(promiseId: String)
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String = TAG
 
     /**
      * Empty defaults let an implementation handle only the outcomes it cares about.

@@ -3,7 +3,7 @@ package com.renretix.base_webview.interfaces
 import android.webkit.JavascriptInterface
 import com.renretix.base_webview.managers.MapConverter
 import com.renretix.tracking.TrackingManager
-import org.koin.core.get
+import org.koin.core.component.get
 
 class TrackingJavaWeb : TrackingJavaWebInterface {
     private val mapConverter: MapConverter = get()

@@ -6,8 +6,7 @@ interface TrackingJavaWebInterface : JavaWebInterface {
     @JavascriptInterface
     fun logEvent(eventName: String, trackingDataJson: String)
 
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String = TAG
 
     /**
      * Hook called before the event is built; empty by default.

@@ -4,9 +4,13 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.TypefaceSpan
 
-class CustomTypefaceSpan protected constructor() : TypefaceSpan(null as String?) {
+class CustomTypefaceSpan protected constructor(family: String?) : TypefaceSpan(family) {
 
     private var newType: Typeface? = null
+
+    constructor(family: String?, type: Typeface?) : this(family) {
+        newType = type
+    }
 
     /**
      * Same styling for drawing and measuring, so measured width matches drawn text.

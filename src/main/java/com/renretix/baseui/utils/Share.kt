@@ -22,7 +22,7 @@ object Share {
         }
         // Flags 0 means no filtering; an empty result gives a dialog with no rows.
         val resInfo: MutableList<ResolveInfo> = context.packageManager.queryIntentActivities(sendIntent, 0)
-        val listAdapter = ShareItemListAdapter(context, resInfo.toTypedArray<Any?>())
+        val listAdapter = ShareItemListAdapter(context, resInfo.toTypedArray<Any>())
         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(context).apply {
             setAdapter(listAdapter) { _, pos ->
                 onShare()

@@ -1,6 +1,6 @@
 package com.renretix.fenix.atoms
 
-import a1.g_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 data class BottomSheetContent(
     val id: String? = null,
-    val content: @Composable g_2.() -> Unit,
+    val content: @Composable ColumnScope.() -> Unit,
 )

@@ -61,6 +61,7 @@ fun FenixBadge(
                 (if (count > 99) 99 else count).toString(),
                 stateStyle.textStyle,
                 stateStyle.textColor,
+                minLines = 1,
             )
         }
     }

@@ -51,7 +51,7 @@ import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import skeleton.SkeletonShape
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 @Composable
 public fun FenixButton(
@@ -138,7 +138,7 @@ public fun FenixButton(
   val sizeModifier: Modifier = when (getWidth) {
     FenixSizingTheme.hugContents -> modifier.wrapContentWidth()
     FenixSizingTheme.fillParent -> modifier.fillMaxWidth()
-    else -> modifier.width(getWidth.value)
+    else -> modifier.width(getWidth)
   }
   val interactiveModifier: Modifier = sizeModifier
       .background(
@@ -186,7 +186,7 @@ public fun FenixButton(
       isLoading = loading,
   )
   Shimmerable(
-      skeletonShape = SkeletonShape.default.copy(cornerRadius = borderRadius),
+      style = SkeletonStyle.defaultStyle().copy(cornerRadius = borderRadius),
   ) {
     Box(
         modifier = Modifier
@@ -324,13 +324,13 @@ public fun FenixButton(
   // Only Tertiary Large has an inverted variant; inverted is ignored for every other combination.
   // Order matters: the inverted branch must come before the plain Tertiary Large one.
   val style: ButtonStyle = when {
-    hierarchy == FenixButtonHierarchy.Primary && size == FenixButtonSize.Medium -> ButtonStyle.buttonPrimaryMediumDefault
-    hierarchy == FenixButtonHierarchy.Primary && size == FenixButtonSize.Large -> ButtonStyle.buttonPrimaryLargeDefault
-    hierarchy == FenixButtonHierarchy.Secondary && size == FenixButtonSize.Medium -> ButtonStyle.buttonSecondaryMediumDefault
-    hierarchy == FenixButtonHierarchy.Secondary && size == FenixButtonSize.Large -> ButtonStyle.buttonSecondaryLargeDefault
-    hierarchy == FenixButtonHierarchy.Tertiary && size == FenixButtonSize.Medium -> ButtonStyle.buttonTertiaryMediumDefault
-    hierarchy == FenixButtonHierarchy.Tertiary && size == FenixButtonSize.Large && inverted -> ButtonStyle.buttonTertiaryLargeInverted
-    hierarchy == FenixButtonHierarchy.Tertiary && size == FenixButtonSize.Large -> ButtonStyle.buttonTertiaryLargeDefault
+    hierarchy == FenixButtonHierarchy.Primary && size == FenixButtonSize.Medium -> ButtonStyle.buttonPrimaryMediumDefault()
+    hierarchy == FenixButtonHierarchy.Primary && size == FenixButtonSize.Large -> ButtonStyle.buttonPrimaryLargeDefault()
+    hierarchy == FenixButtonHierarchy.Secondary && size == FenixButtonSize.Medium -> ButtonStyle.buttonSecondaryMediumDefault()
+    hierarchy == FenixButtonHierarchy.Secondary && size == FenixButtonSize.Large -> ButtonStyle.buttonSecondaryLargeDefault()
+    hierarchy == FenixButtonHierarchy.Tertiary && size == FenixButtonSize.Medium -> ButtonStyle.buttonTertiaryMediumDefault()
+    hierarchy == FenixButtonHierarchy.Tertiary && size == FenixButtonSize.Large && inverted -> ButtonStyle.buttonTertiaryLargeInverted()
+    hierarchy == FenixButtonHierarchy.Tertiary && size == FenixButtonSize.Large -> ButtonStyle.buttonTertiaryLargeDefault()
     else -> throw Exception("Invalid button style")
   }
   FenixButton(

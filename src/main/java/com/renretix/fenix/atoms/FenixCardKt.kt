@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
 import com.renretix.fenix.utils.drawCustomRoundRectShadow
-import styles.CardStyle
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 
 /**
  * A composable that provides a styled container for card-like UI elements.

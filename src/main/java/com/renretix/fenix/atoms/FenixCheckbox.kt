@@ -37,10 +37,10 @@ internal fun FenixCheckbox(
     val style = when (state.value) {
         ToggleableState.On,
         ToggleableState.Indeterminate,
-        -> CheckboxStyle.Presets.selected()
+        -> CheckboxStyle.Selected
 
         ToggleableState.Off,
-        -> CheckboxStyle.Presets.unselected()
+        -> CheckboxStyle.Unselected
     }
 
     val styleState = if (enabled) {
@@ -49,20 +49,20 @@ internal fun FenixCheckbox(
         CheckboxStyle.State.disabled
     }
 
-    val resolvedStyle = style.resolve(styleState = styleState)
+    val resolvedStyle = style.resolve(state = styleState)
     // One colour serves all disabled states: the disabled surface colour when checked or
     // indeterminate, the disabled border colour when off.
     val disabledColor = when (state.value) {
         ToggleableState.On,
         ToggleableState.Indeterminate,
-        -> resolvedStyle.resolve(styleState = CheckboxStyle.State.disabled).surfaceColor
+        -> resolvedStyle.resolve(state = CheckboxStyle.State.disabled).surfaceColor
 
         ToggleableState.Off,
-        -> resolvedStyle.resolve(styleState = CheckboxStyle.State.disabled).borderColor
+        -> resolvedStyle.resolve(state = CheckboxStyle.State.disabled).strokeColor
     }
     val checkboxColors = CheckboxDefaults.colors(
         checkedColor = resolvedStyle.surfaceColor,
-        uncheckedColor = resolvedStyle.borderColor,
+        uncheckedColor = resolvedStyle.strokeColor,
         checkmarkColor = resolvedStyle.iconColor,
         disabledCheckedColor = disabledColor,
         disabledUncheckedColor = disabledColor,
@@ -74,7 +74,7 @@ internal fun FenixCheckbox(
         onClick = remember(changeStateOnClick, state, allowIndeterminate, onCheckedChange) {
             { handleClick(changeStateOnClick, state, allowIndeterminate, onCheckedChange) }
         },
-        modifier = Modifier.width(resolvedStyle.width).height(resolvedStyle.height),
+        modifier = Modifier.width(resolvedStyle.shapeWidth).height(resolvedStyle.shapeHeight),
         enabled = enabled,
         colors = checkboxColors,
     )
@@ -116,13 +116,13 @@ private fun handleClick(
 @Composable
 fun FenixCheckbox(checked: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) {
     val style = if (checked) {
-        CheckboxStyle.Presets.selected()
+        CheckboxStyle.Selected
     } else {
-        CheckboxStyle.Presets.unselected()
+        CheckboxStyle.Unselected
     }
 
     val resolvedStyle = style.resolve(
-        styleState = if (enabled) {
+        state = if (enabled) {
             CheckboxStyle.State.enabled
         } else {
             CheckboxStyle.State.disabled
@@ -132,20 +132,20 @@ fun FenixCheckbox(checked: Boolean, onClick: () -> Unit, modifier: Modifier = Mo
     val crossIcon = LocalIconTheme.current.icon_check_outline
     Box(
         modifier = modifier
-            .width(resolvedStyle.width)
-            .height(resolvedStyle.height)
-            .background(color = resolvedStyle.surfaceColor, shape = RoundedCornerShape(resolvedStyle.cornerRadius))
+            .width(resolvedStyle.shapeWidth)
+            .height(resolvedStyle.shapeHeight)
+            .background(color = resolvedStyle.surfaceColor, shape = RoundedCornerShape(resolvedStyle.borderRadius))
             .border(
                 width = resolvedStyle.borderWidth,
-                color = resolvedStyle.borderColor,
-                shape = RoundedCornerShape(resolvedStyle.cornerRadius),
+                color = resolvedStyle.strokeColor,
+                shape = RoundedCornerShape(resolvedStyle.borderRadius),
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(
                     bounded = false,
-                    radius = resolvedStyle.rippleSize / 2,
-                    color = resolvedStyle.rippleColor,
+                    radius = resolvedStyle.externalShapeWidth / 2,
+                    color = resolvedStyle.externalShapeSurfaceColor,
                 ),
                 role = Role.Checkbox,
                 onClick = remember(onClick, enabled) {
@@ -165,7 +165,7 @@ fun FenixCheckbox(checked: Boolean, onClick: () -> Unit, modifier: Modifier = Mo
             FenixIcon(
                 icon = crossIcon,
                 size = resolvedStyle.iconSize,
-                tint = resolvedStyle.iconColor,
+                color = resolvedStyle.iconColor,
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.renretix.fenix.utils.drawCustomRoundRectShadow
-import styles.FenixFooterStyle
+import com.renretix.fenix_foundation.foundations.styles.FenixFooterStyle
 
 @Composable
 fun FenixFooterContainer(

@@ -56,19 +56,19 @@ private fun FenixCustomRadioButton(
             .height(resolvedStyle.shapeHeight)
             .background(
                 color = resolvedStyle.surfaceColor,
-                shape = RoundedCornerShape(resolvedStyle.cornerRadius)
+                shape = RoundedCornerShape(resolvedStyle.borderRadius)
             )
             .border(
                 width = resolvedStyle.borderWidth,
                 color = resolvedStyle.strokeColor,
-                shape = RoundedCornerShape(resolvedStyle.cornerRadius)
+                shape = RoundedCornerShape(resolvedStyle.borderRadius)
             )
             .clickable(
                 interactionSource = interactionSource,
                 indication = ripple(
                     bounded = false,
                     radius = rippleRadius,
-                    color = resolvedStyle.rippleColor
+                    color = resolvedStyle.externalShapeSurfaceColor
                 ),
                 role = Role.RadioButton,
                 onClick = {
@@ -90,7 +90,7 @@ private fun FenixCustomRadioButton(
                         .height(resolvedStyle.indicatorShapeHeight)
                         .background(
                             color = resolvedStyle.indicatorSurfaceColor,
-                            shape = RoundedCornerShape(resolvedStyle.indicatorCornerRadius)
+                            shape = RoundedCornerShape(resolvedStyle.indicatorBorderRadius)
                         )
                 )
             }

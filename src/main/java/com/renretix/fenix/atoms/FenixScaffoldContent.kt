@@ -1,8 +1,9 @@
 package com.renretix.fenix.atoms
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
- * A null id is allowed; the content runs with an a1.d_2 receiver.
+ * A null id is allowed; the content runs with a BoxScope receiver.
  */
-data class FenixScaffoldContent(val id: String? = null, val content: @Composable a1.d_2.() -> Unit)
+data class FenixScaffoldContent(val id: String? = null, val content: @Composable BoxScope.() -> Unit)

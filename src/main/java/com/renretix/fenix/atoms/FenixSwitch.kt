@@ -35,9 +35,9 @@ fun FenixSwitch(
 ) {
     // The style is chosen first by checked state, then narrowed by enabled state.
     val style = if (checkedState.value) {
-        SwitchStyle.selectedStyle()
+        SwitchStyle.switchSelected()
     } else {
-        SwitchStyle.unselectedStyle()
+        SwitchStyle.switchUnselected()
     }.run {
         if (enabled) {
             resolveForState(SwitchStyle.State.enabled)
@@ -80,7 +80,7 @@ fun FenixSwitch(
     // Keyed only on iconColor, so a change to iconSize, iconRes or context keeps the old bitmap
     // until the color changes.
     val bitmap = remember(iconColor) {
-        getBitmapFromVectorDrawable(context, iconRes, iconSize.toInt(), iconColor)
+        getBitmapFromVectorDrawable(context, iconRes.drawableRes, iconSize.toInt(), iconColor)
     }
 
     val accessibilityLabel = stringResource(

@@ -3,14 +3,17 @@ package com.renretix.fenix.atoms
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.n_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.b_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.text
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Dp
@@ -21,7 +24,6 @@ import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import typography.styledText
 
 /**
  * A composable function that displays a Fenix tag with anchoring support and customizable content.
@@ -48,9 +50,9 @@ fun FenixTag(
     icon: IconTheme.Icon? = null,
     anchor: TagAnchor = TagAnchor.None
 ) {
-    // The style is resolved on every recomposition from TagStyle.createDefault(). Colors, radius,
+    // The style is resolved on every recomposition from TagStyle.default(). Colors, radius,
     // padding and gap all come from this one resolved value.
-    val tagData = TagStyle.createDefault().resolveForState(state)
+    val tagData = TagStyle.default().resolveForState(state)
     
     // Determine shape based on anchor
     val shape = when (anchor) {
@@ -71,7 +73,7 @@ fun FenixTag(
         TagAnchor.None -> RoundedCornerShape(tagData.borderRadius)
     }
     
-    val iconDescription = getIconDescription(icon?.value).orEmpty()
+    val iconDescription = getIconDescription(icon?.drawableRes).orEmpty()
     val tagLabel = stringResource(R.string.fenix_accessibility_tag_label, iconDescription, text)
     val semantics: (SemanticsPropertyReceiver) -> Unit = { semantics: SemanticsPropertyReceiver ->
         setTagTextSemantics(
@@ -81,15 +83,12 @@ fun FenixTag(
     }
 
     Row(
-        modifier = n_2.h(
-            n_2.E(
-                Modifier.semantics(
-                    mergeDescendants = true,
-                    properties = semantics
-                ), 3
-            ),
-            sizes.shapeSize
-        )
+        modifier = Modifier.semantics(
+                mergeDescendants = true,
+                properties = semantics
+            )
+            .wrapContentWidth()
+            .height(sizes.shapeSize)
             .background(
                 shape = shape,
                 color = tagData.shapeColor
@@ -98,7 +97,7 @@ fun FenixTag(
     ) {
         // Lateral padding is added as explicit Spacers instead of Row padding. This lets the gap
         // after the icon vary independently of the edge padding.
-        Spacer(modifier = n_2.w(Modifier, tagData.lateralPadding))
+        Spacer(modifier = Modifier.width(tagData.lateralPadding))
         icon?.also {
             // Unlike the BorderRadiusTag path, this overload hides every icon on small tags, with
             // no exception. Changing one rule without the other makes the two families of
@@ -106,9 +105,9 @@ fun FenixTag(
             if (sizes != TagSizes.small) {
                 FenixIcon(
                     icon = it,
-                    iconTint = tagData.iconColor,
+                    color = tagData.iconColor,
                 )
-                Spacer(modifier = n_2.w(Modifier, tagData.gap))
+                Spacer(modifier = Modifier.width(tagData.gap))
             }
         }
         FenixText(
@@ -118,14 +117,11 @@ fun FenixTag(
                     setTagEmptySemantics(this)
                 }
             ),
-            annotatedString = styledText(
-                text = text,
-                style = sizes.typography.textStyle,
-            ),
-            appearance = sizes.typography,
+            text = text,
+            typography = sizes.typography,
             color = tagData.textColor
         )
-        Spacer(modifier = n_2.w(Modifier, tagData.lateralPadding))
+        Spacer(modifier = Modifier.width(tagData.lateralPadding))
     }
 }
 
@@ -215,14 +211,14 @@ private fun InternalFenixTag(
 
     // The style is resolved the same way as the anchor-based overload, so both produce matching
     // colors and dimensions for the same state.
-    val tagData = TagStyle.createDefault().resolveForState(state)
+    val tagData = TagStyle.default().resolveForState(state)
     
     // Determine shape based on rounded corner
     val shape = borderRadiusTag.getRoundedCornerShape(tagData.borderRadius)
     
     // When there is no icon, or no description for it, orEmpty() passes an empty description to
     // the format string, so the label is built from the text alone.
-    val iconDescription = getIconDescription(icon?.value).orEmpty()
+    val iconDescription = getIconDescription(icon?.drawableRes).orEmpty()
     // The accessibility label is built from the icon description first and the text second. This
     // order comes from the string resource's format arguments.
     val tagLabel = stringResource(R.string.fenix_accessibility_tag_label, iconDescription, text)
@@ -237,34 +233,31 @@ private fun InternalFenixTag(
     // then clears its own semantics, so the text is announced once, inside tagLabel, and not a
     // second time.
     Row(
-        modifier = n_2.h(
-            n_2.E(
-                modifier.semantics(
-                    mergeDescendants = true,
-                    properties = semantics
-                ), 3
-            ),
-            sizes.shapeSize
-        )
+        modifier = modifier.semantics(
+                mergeDescendants = true,
+                properties = semantics
+            )
+            .wrapContentWidth()
+            .height(sizes.shapeSize)
             .background(
                 shape = shape,
                 color = tagData.shapeColor
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Spacer(modifier = n_2.w(Modifier, tagData.lateralPadding))
+        Spacer(modifier = Modifier.width(tagData.lateralPadding))
         icon?.also {
             // Small tags only show the inverted brand icon
             val includeIcon = (sizes != TagSizes.small) || (icon == LocalIconTheme.current.icon_brandpeyaplusinverted_filled)
             if(includeIcon) {
                 FenixIcon(
                     icon = it,
-                    iconTint = tagData.iconColor,
+                    color = tagData.iconColor,
                 )
                 // When text is empty, the icon is followed by lateralPadding instead of gap. The
                 // trailing spacer below is also skipped, so an icon-only tag keeps the same
                 // padding on both sides.
-                Spacer(modifier = n_2.w(Modifier, if (text.isNotEmpty()) tagData.gap else tagData.lateralPadding))
+                Spacer(modifier = Modifier.width(if (text.isNotEmpty()) tagData.gap else tagData.lateralPadding))
             }
         }
         // This text node gets mergeDescendants = false and its semantics are cleared. That keeps
@@ -276,18 +269,15 @@ private fun InternalFenixTag(
                     setTagClearSemantics(this)
                 }
             ),
-            annotatedString = styledText(
-                text = text,
-                style = sizes.typography.textStyle,
-            ),
-            appearance = sizes.typography,
+            text = text,
+            typography = sizes.typography,
             color = tagData.textColor,
             maxLines = maxLines
         )
         // This must stay in step with the spacer after the icon. Adding a trailing spacer for
         // empty text would double the right padding of an icon-only tag.
         if (text.isNotEmpty()) {
-            Spacer(modifier = n_2.w(Modifier, tagData.lateralPadding))
+            Spacer(modifier = Modifier.width(tagData.lateralPadding))
         }
     }
 }
@@ -432,10 +422,7 @@ private fun BorderRadiusTag.getRoundedCornerShape(
  * @param semantics The semantics where the text description should be added
  */
 private fun setTagTextSemantics(description: String, semantics: SemanticsPropertyReceiver) {
-    b_2.m(
-        description,
-        semantics
-    )
+    semantics.contentDescription = description
 }
 
 /**
@@ -443,10 +430,7 @@ private fun setTagTextSemantics(description: String, semantics: SemanticsPropert
  * independently.
  */
 private fun setInternalTagTextSemantics(description: String, semantics: SemanticsPropertyReceiver) {
-    b_2.m(
-        description,
-        semantics
-    )
+    semantics.contentDescription = description
 }
 
 /**
@@ -459,20 +443,14 @@ private fun setInternalTagTextSemantics(description: String, semantics: Semantic
  */
 private fun setTagClearSemantics(semantics: SemanticsPropertyReceiver) {
     // This clears the text node's own semantics so that only the merged parent label is exposed.
-    b_2.m("", semantics)
-    b_2.v(
-        semantics,
-        AnnotatedString("")
-    )
+    semantics.contentDescription = ""
+    semantics.text = AnnotatedString("")
 }
 
 /**
  * This does the same as setTagClearSemantics and is used by the anchor-based overload.
  */
 private fun setTagEmptySemantics(semantics: SemanticsPropertyReceiver) {
-    b_2.m("", semantics)
-    b_2.v(
-        semantics,
-        AnnotatedString("")
-    )
+    semantics.contentDescription = ""
+    semantics.text = AnnotatedString("")
 }

@@ -22,9 +22,9 @@ import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailLa
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import styles.ThumbnailIconStyle
-import styles.ThumbnailImageStyle
-import styles.ThumbnailLabelStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailIconStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailLabelStyle
 
 @Composable
 public fun FenixThumbnail(
@@ -92,8 +92,8 @@ public fun FenixThumbnail(
 ) {
     val cornerRadius = style.cornerRadius
     val borderColor = style.borderColor
-    val strokeWidth = size.strokeWidth.value
-    val shapeSize = size.shapeSize.value
+    val strokeWidth = size.strokeWidth
+    val shapeSize = size.shapeSize
     val shape = RoundedCornerShape(cornerRadius)
     // Clipping to the rounded shape keeps the cropped image inside the corners; the border is
     // applied after the clip, and its stroke is drawn inside the bounds.
@@ -128,7 +128,7 @@ public fun FenixThumbnail(
     val backgroundColor = style.backgroundColor
     val borderColor = style.borderColor
     val iconColor = style.iconColor
-    val strokeWidth = size.strokeWidth.value
+    val strokeWidth = size.strokeWidth
     val shape = RoundedCornerShape(cornerRadius)
     // Matches the icon only with the exact inverted() style; any other style, even with the same
     // colors, keeps iconColor.
@@ -136,7 +136,7 @@ public fun FenixThumbnail(
         style == ThumbnailIconStyle.inverted()
     // The background is painted in the shape rather than clipped, so the icon itself is not cut at
     // the corners.
-    val shapeModifier = modifier.size(size.shapeSize.value).background(backgroundColor, shape)
+    val shapeModifier = modifier.size(size.shapeSize).background(backgroundColor, shape)
 
     Box(
         modifier = if (wrapContent) shapeModifier.border(strokeWidth, borderColor, shape) else shapeModifier,
@@ -146,7 +146,7 @@ public fun FenixThumbnail(
             icon = icon,
             size = size.iconSize,
             // The inverted brand icon in the inverted style is tinted with the theme's undefined color
-            tint = if (isBrandPlusInvertedIcon) LocalColorTheme.current.undefined else iconColor,
+            color = if (isBrandPlusInvertedIcon) LocalColorTheme.current.undefined else iconColor,
             contentDescription = contentDescription
         )
     }
@@ -164,8 +164,8 @@ public fun FenixThumbnail(
     val backgroundColor = style.backgroundColor
     val borderColor = style.borderColor
     val textColor = style.textColor
-    val strokeWidth = size.strokeWidth.value
-    val shapeSize = size.shapeSize.value
+    val strokeWidth = size.strokeWidth
+    val shapeSize = size.shapeSize
     val typographyStyle = size.typographyStyle
     val shape = RoundedCornerShape(cornerRadius)
     // Labels are not clipped either, so text longer than the shape can draw past its rounded
@@ -178,8 +178,9 @@ public fun FenixThumbnail(
     ) {
         FenixText(
             text = text,
-            style = typographyStyle,
-            color = textColor
+            typography = typographyStyle,
+            color = textColor,
+            minLines = 1,
         )
     }
 }
@@ -196,7 +197,7 @@ public fun ThumbnailStack(
             val pos = if (index == 0) {
                 0.dp
             } else {
-                ((stackShapeHeight.shapeHeight.value / 5) * 2) * index
+                ((stackShapeHeight.shapeHeight / 5) * 2) * index
             }
 
             // Each item picks its own size table, so one stack can mix images, icons and labels as

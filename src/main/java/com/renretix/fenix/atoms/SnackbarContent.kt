@@ -1,7 +1,7 @@
 package com.renretix.fenix.atoms
 
 import androidx.compose.runtime.Composable
-import snackbar.SnackbarData
+import androidx.compose.material.SnackbarData
 
 /**
  * Pairs an optional id with the composable that draws from SnackbarData.

@@ -7,9 +7,9 @@ import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIm
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailLabelSizes
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 
-import fenixstyles.ThumbnailIconStyle
-import fenixstyles.ThumbnailImageStyle
-import fenixstyles.ThumbnailLabelStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailIconStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailLabelStyle
 
 /**
  * Each variant pairs its content with its own style and size types, so a label size cannot be

@@ -59,13 +59,13 @@ public fun ToggleFav(
     // Each isContained/selected pair maps to exactly one style, so all four combinations are
     // covered.
     val favToggleIconStyle: FavToggleIconStyle = if (isContained && selected) {
-        FavToggleIconStyle.containedSelected
+        FavToggleIconStyle.containedSelected()
     } else if (isContained && !selected) {
-        FavToggleIconStyle.containedUnselected
+        FavToggleIconStyle.containedUnselected()
     } else if (!isContained && selected) {
-        FavToggleIconStyle.defaultSelected
+        FavToggleIconStyle.defaultSelected()
     } else {
-        FavToggleIconStyle.defaultUnselected
+        FavToggleIconStyle.defaultUnselected()
     }
     // Pressing swaps only the resolved style, which is the sole pressed feedback because the
     // clickable below draws no indication.

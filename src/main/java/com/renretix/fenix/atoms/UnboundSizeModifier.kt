@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
-private class UnboundSizeModifier(private val size: DpSize, private val unbounded: Boolean, private val alignmentCallback: (IntSize, LayoutDirection) -> IntOffset, private val align: Any, inspectorInfo: InspectorInfo.() -> Unit) :
+internal class UnboundSizeModifier(private val size: DpSize, private val unbounded: Boolean, private val alignmentCallback: (IntSize, LayoutDirection) -> IntOffset, private val align: Any, inspectorInfo: InspectorInfo.() -> Unit) :
     InspectorValueInfo(inspectorInfo),
     LayoutModifier {
     override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {

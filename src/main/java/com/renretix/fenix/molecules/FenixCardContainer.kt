@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.renretix.fenix.utils.drawCustomRoundRectShadow
-import styles.CardContainerStyle
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 
 /**
  * A base container composable representing a card surface following Fenix design guidelines.
@@ -36,7 +36,7 @@ public fun FenixCardContainer(
 ) {
     // The style is rebuilt on every recomposition, so radius, shadow and border values always come
     // from the default card style.
-    val style = CardContainerStyle.createDefault()
+    val style = CardStyle.defaultStyle()
     val shape = RoundedCornerShape(style.cornerRadius)
     Box(
         modifier = modifier,

@@ -55,12 +55,12 @@ public class FenixChipCarouselScope internal constructor(
                 mutableStateOf(checked)
             }
             FenixChip(
-                label = chipDescriptor.label,
+                text = chipDescriptor.label,
                 type = type,
                 enabled = chipDescriptor.enabled,
                 iconPosition = iconPosition,
-                rightIconCustomizable = chipDescriptor.rightIconCustomizable,
-                checked = when (type) {
+                icon = chipDescriptor.rightIconCustomizable,
+                selected = when (type) {
                     // CHOICE chips ignore their own state and read the shared index, so at most
                     // one shows checked.
                     FenixChipType.CHOICE -> optionSelectedIndex.value == index

@@ -30,7 +30,7 @@ import com.renretix.fenix_foundation.foundations.theme.IllustrationTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import tokens.ModalTokens
+import com.renretix.fenix_foundation.foundations.styles.ModalTokens
 
 /**
  * A modal dialog component that displays an optional illustration, a title, body text, optional buttons,
@@ -95,9 +95,8 @@ fun FenixModal(
                             top = tokens.closeButtonTopPadding,
                             end = tokens.closeButtonEndPadding
                         ),
-                    iconId = getFenixIconTheme().icon_close_outline,
-                    fenixButtonStyle = IconButtonStyle.Presets.iconButtonSecondarySmall(),
-                    isLoading = false,
+                    iconId = getFenixIconTheme().icon_close_outline.drawableRes,
+                    style = IconButtonStyle.iconButtonSecondarySmall(),
                     onClick = {
                         isVisible.value = false
                         onDismiss?.invoke()
@@ -112,7 +111,7 @@ fun FenixModal(
                 // treated as decorative and is not part of the reading order.
                 illustration?.let {
                     FenixIllustration(
-                        illustration = it,
+                        imageResId = it.drawableRes,
                         contentDescription = null
                     )
                 }
@@ -140,10 +139,10 @@ fun FenixModal(
                 primaryButton?.let { spec ->
                     FenixButton(
                         modifier = Modifier.semantics { traversalIndex = 3f },
-                        buttonStyle = ButtonStyle.Presets.buttonPrimaryLargeDefault(),
+                        style = ButtonStyle.buttonPrimaryLargeDefault(),
                         text = spec.text,
-                        isEnabled = spec.enabled,
-                        fillMaxSize = FenixSizingTheme.fillParent,
+                        enabled = spec.enabled,
+                        size = FenixSizingTheme.fillParent,
                         onClick = {
                             spec.onClick.invoke()
                             isVisible.value = false
@@ -156,10 +155,10 @@ fun FenixModal(
                 secondaryButton?.let { spec ->
                     FenixButton(
                         modifier = Modifier.semantics { traversalIndex = 4f },
-                        buttonStyle = ButtonStyle.Presets.buttonSecondaryLargeDefault(),
+                        style = ButtonStyle.buttonSecondaryLargeDefault(),
                         text = spec.text,
-                        isEnabled = spec.enabled,
-                        fillMaxSize = FenixSizingTheme.fillParent,
+                        enabled = spec.enabled,
+                        size = FenixSizingTheme.fillParent,
                         onClick = {
                             spec.onClick.invoke()
                             isVisible.value = false

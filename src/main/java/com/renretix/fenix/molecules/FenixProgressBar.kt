@@ -22,7 +22,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.renretix.fenix.R
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ProgressIndicatorStyle
-import componentstyles.FenixProgressBarStyle
+import com.renretix.fenix_foundation.foundations.styles.FenixProgressBarStyle
 
 @Composable
 fun FenixProgressBar(
@@ -107,7 +107,7 @@ fun setProgressSemanticsLabel(s: String, semantics: SemanticsPropertyReceiver) {
 
 @Composable
 private fun RowScope.FenixProgressIndicator(completed: Boolean = false) {
-    val style = ProgressIndicatorStyle.defaultStyle()
+    val style = ProgressIndicatorStyle.default()
     val resolved = style.resolveForState(
         if (completed) ProgressIndicatorStyle.State.completed
         else ProgressIndicatorStyle.State.incompleted
@@ -116,12 +116,12 @@ private fun RowScope.FenixProgressIndicator(completed: Boolean = false) {
     // weight(1f) gives every indicator an equal share of the row's width left after the spacing.
     Box(
         modifier = Modifier
-            .height(resolved.shapeHeight)
+            .height(resolved.getShapeHeight)
             .fillMaxWidth(1f)
             .weight(1f)
             .background(
-                color = resolved.surfaceColor,
-                shape = RoundedCornerShape(resolved.shapeBorderRadius)
+                color = resolved.getSurfaceColor,
+                shape = RoundedCornerShape(resolved.getShapeBorderRadius)
             )
     )
 }

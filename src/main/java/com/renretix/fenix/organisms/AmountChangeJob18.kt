@@ -1,10 +1,10 @@
 package com.renretix.fenix.organisms
 
 import kotlinx.coroutines.delay
-import v1.n0_2
+import androidx.compose.runtime.MutableIntState
 
 suspend fun amountChangeJob18(
-    amount: n0_2,
+    amount: MutableIntState,
     onValueChanged: (Int) -> Unit
 ) {
     // Non-positive amounts return at once, so the callback never fires for zero or negative

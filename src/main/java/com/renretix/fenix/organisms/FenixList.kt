@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import com.renretix.fenix.atoms.FenixDivider
 import com.renretix.fenix.atoms.FenixText
-import theme.TextTokens
+import com.renretix.fenix_foundation.foundations.styles.TextTokens
 
 /**
  * Draws a title above a lazy list. A null title still renders an empty text, so the title slot

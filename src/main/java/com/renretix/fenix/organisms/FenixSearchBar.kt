@@ -217,7 +217,7 @@ fun FenixSearchBar(
     // The clear button appears only for the default style and only when there is text. Every other
     // style keeps the search icon even when the field has text.
     val shouldShowClearButton = textFieldValue.text.isNotEmpty() &&
-            style == SearchBarStyle.searchBarDefault
+            style == SearchBarStyle.searchBarDefault()
 
     val resolvedStyle = if (isFocused) {
         style.resolve(SearchBarStyle.State.hover)
@@ -225,23 +225,23 @@ fun FenixSearchBar(
         style.resolve(SearchBarStyle.State.idle)
     }
 
-    val shapeHeight = resolvedStyle.getShapeHeight()
-    val shapeBackgroundColor = resolvedStyle.getShapeBackgroundColor()
-    val shapeCornerRadius = resolvedStyle.getShapeBorderCornerRadius()
-    val rightIconSize = resolvedStyle.getShapeRightIconSize()
-    val rightIconColor = resolvedStyle.getShapeRightIconColor()
-    val rightIconContainerColor = resolvedStyle.getShapeRightIconContainerColor()
-    val rightIconContainerHeight = resolvedStyle.getShapeRightIconContainerHeight()
-    val rightIconContainerWidth = resolvedStyle.getShapeRightIconContainerWidth()
-    val rightIconContainerPaddingRight = resolvedStyle.getShapeRightIconContainerPaddingRight()
-    val placeholderTypography = resolvedStyle.getPlaceholderTypography()
-    val placeholderColor = resolvedStyle.getPlaceholderColor()
-    val textTypography = resolvedStyle.getTextTypography()
-    val textColor = resolvedStyle.getTextColor()
-    val textPaddingLeft = resolvedStyle.getPlaceholderAndTextPaddingLeft()
-    val rightIconContainerCornerRadius = resolvedStyle.getShapeRightIconContainerRoundedCorners()
-    val shapeBorderColor = resolvedStyle.getShapeBorderColor()
-    val shapeBorderWidth = resolvedStyle.getShapeBorderWidth()
+    val shapeHeight = resolvedStyle.shapeHeight
+    val shapeBackgroundColor = resolvedStyle.shapeColor
+    val shapeCornerRadius = resolvedStyle.shapeBorderCornerRadius
+    val rightIconSize = resolvedStyle.rightIconSize
+    val rightIconColor = resolvedStyle.rightIconColor
+    val rightIconContainerColor = resolvedStyle.rightIconContainerColor
+    val rightIconContainerHeight = resolvedStyle.rightIconContainerHeight
+    val rightIconContainerWidth = resolvedStyle.rightIconContainerWidth
+    val rightIconContainerPaddingRight = resolvedStyle.rightIconContainerPaddingRight
+    val placeholderTypography = resolvedStyle.placeholderTypography
+    val placeholderColor = resolvedStyle.placeholderColor
+    val textTypography = resolvedStyle.textTypography
+    val textColor = resolvedStyle.textColor
+    val textPaddingLeft = resolvedStyle.textPaddingLeft
+    val rightIconContainerCornerRadius = resolvedStyle.rightIconContainerCornerRadius
+    val shapeBorderColor = resolvedStyle.shapeBorderColor
+    val shapeBorderWidth = resolvedStyle.shapeBorderWidth
     val shape = RoundedCornerShape(shapeCornerRadius)
 
     val accessibilityTextSearch = stringResource(R.string.fenix_accessibility_searchbar)
@@ -271,11 +271,11 @@ fun FenixSearchBar(
                 .border(width = shapeBorderWidth, color = shapeBorderColor, shape = shape),
             textStyle = TextStyle(
                 color = textColor,
-                fontFamily = textTypography.getFontFamily(),
-                lineHeight = textTypography.getLineHeight(),
-                fontSize = textTypography.getFontSize(),
-                letterSpacing = textTypography.getLetterSpacing(),
-                textDecoration = textTypography.getTextDecoration()
+                fontFamily = textTypography.fontFamily,
+                lineHeight = textTypography.lineHeight,
+                fontSize = textTypography.fontSize,
+                letterSpacing = textTypography.letterSpacing,
+                textDecoration = textTypography.textDecoration
             ),
             keyboardOptions = keyboardOptions,
             keyboardActions = KeyboardActions(onSearch = {
@@ -434,7 +434,7 @@ fun FenixSearchBar(
     // The clear button appears only for the default style and only when there is text. Other
     // styles keep the search icon even when the field has text.
     val shouldShowClearButton = textFieldValue.text.isNotEmpty() &&
-            style == SearchBarStyle.searchBarDefault
+            style == SearchBarStyle.searchBarDefault()
 
     // Style attributes are resolved again whenever focus changes, so every size, color and
     // typography below follows the current state.
@@ -444,23 +444,23 @@ fun FenixSearchBar(
         style.resolve(SearchBarStyle.State.idle)
     }
 
-    val shapeHeight = resolvedStyle.getShapeHeight()
-    val shapeBackgroundColor = resolvedStyle.getShapeBackgroundColor()
-    val shapeCornerRadius = resolvedStyle.getShapeBorderCornerRadius()
-    val rightIconSize = resolvedStyle.getShapeRightIconSize()
-    val rightIconColor = resolvedStyle.getShapeRightIconColor()
-    val rightIconContainerColor = resolvedStyle.getShapeRightIconContainerColor()
-    val rightIconContainerHeight = resolvedStyle.getShapeRightIconContainerHeight()
-    val rightIconContainerWidth = resolvedStyle.getShapeRightIconContainerWidth()
-    val rightIconContainerPaddingRight = resolvedStyle.getShapeRightIconContainerPaddingRight()
-    val placeholderTypography = resolvedStyle.getPlaceholderTypography()
-    val placeholderColor = resolvedStyle.getPlaceholderColor()
-    val textTypography = resolvedStyle.getTextTypography()
-    val textColor = resolvedStyle.getTextColor()
-    val textPaddingLeft = resolvedStyle.getPlaceholderAndTextPaddingLeft()
-    val rightIconContainerCornerRadius = resolvedStyle.getShapeRightIconContainerRoundedCorners()
-    val shapeBorderColor = resolvedStyle.getShapeBorderColor()
-    val shapeBorderWidth = resolvedStyle.getShapeBorderWidth()
+    val shapeHeight = resolvedStyle.shapeHeight
+    val shapeBackgroundColor = resolvedStyle.shapeColor
+    val shapeCornerRadius = resolvedStyle.shapeBorderCornerRadius
+    val rightIconSize = resolvedStyle.rightIconSize
+    val rightIconColor = resolvedStyle.rightIconColor
+    val rightIconContainerColor = resolvedStyle.rightIconContainerColor
+    val rightIconContainerHeight = resolvedStyle.rightIconContainerHeight
+    val rightIconContainerWidth = resolvedStyle.rightIconContainerWidth
+    val rightIconContainerPaddingRight = resolvedStyle.rightIconContainerPaddingRight
+    val placeholderTypography = resolvedStyle.placeholderTypography
+    val placeholderColor = resolvedStyle.placeholderColor
+    val textTypography = resolvedStyle.textTypography
+    val textColor = resolvedStyle.textColor
+    val textPaddingLeft = resolvedStyle.textPaddingLeft
+    val rightIconContainerCornerRadius = resolvedStyle.rightIconContainerCornerRadius
+    val shapeBorderColor = resolvedStyle.shapeBorderColor
+    val shapeBorderWidth = resolvedStyle.shapeBorderWidth
     val shape = RoundedCornerShape(shapeCornerRadius)
 
     val accessibilityTextSearch = stringResource(R.string.fenix_accessibility_searchbar)
@@ -491,11 +491,11 @@ fun FenixSearchBar(
                 .border(width = shapeBorderWidth, color = shapeBorderColor, shape = shape),
             textStyle = TextStyle(
                 color = textColor,
-                fontFamily = textTypography.getFontFamily(),
-                lineHeight = textTypography.getLineHeight(),
-                fontSize = textTypography.getFontSize(),
-                letterSpacing = textTypography.getLetterSpacing(),
-                textDecoration = textTypography.getTextDecoration()
+                fontFamily = textTypography.fontFamily,
+                lineHeight = textTypography.lineHeight,
+                fontSize = textTypography.fontSize,
+                letterSpacing = textTypography.letterSpacing,
+                textDecoration = textTypography.textDecoration
             ),
             keyboardOptions = keyboardOptions,
             keyboardActions = KeyboardActions(onSearch = {
@@ -594,11 +594,11 @@ private fun ShowPlaceholder(
     Text(
         text = text,
         color = placeholderColor,
-        fontFamily = placeholderTypography.getFontFamily(),
-        lineHeight = placeholderTypography.getLineHeight(),
-        fontSize = placeholderTypography.getFontSize(),
-        letterSpacing = placeholderTypography.getLetterSpacing(),
-        textDecoration = placeholderTypography.getTextDecoration()
+        fontFamily = placeholderTypography.fontFamily,
+        lineHeight = placeholderTypography.lineHeight,
+        fontSize = placeholderTypography.fontSize,
+        letterSpacing = placeholderTypography.letterSpacing,
+        textDecoration = placeholderTypography.textDecoration
     )
 }
 

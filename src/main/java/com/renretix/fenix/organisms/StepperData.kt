@@ -1,13 +1,13 @@
 package com.renretix.fenix.organisms
 
-import v1.ValueHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Quantity limits and step for the stepper; subUnit fields carry optional sub-unit display
  * settings.
  */
 data class StepperData(
-    val currentQuantity: ValueHolder<Float>,
+    val currentQuantity: MutableState<Float>,
     val minQuantity: Float = 1f,
     val maxQuantity: Float = 99f,
     val step: Float = 1f,

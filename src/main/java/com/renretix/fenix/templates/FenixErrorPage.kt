@@ -20,7 +20,7 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.revamp.debugTestTag
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import errorpage.ErrorPageTokens
+import com.renretix.fenix_foundation.foundations.styles.ErrorPageTokens
 
 /**
  * A fullscreen error page composable.
@@ -53,8 +53,8 @@ internal fun FenixErrorPage(
             modifier = Modifier
                 .fillMaxSize()
                 .weight(1f),
-            alignment = Alignment.BottomCenter,
-            illustration = illustration.value,
+            contentAlignment = Alignment.BottomCenter,
+            imageResId = illustration.value.drawableRes,
             contentDescription = null,
         )
 
@@ -116,7 +116,7 @@ internal fun FenixErrorPage(
             // its bottom padding still takes space below the text.
             if (buttonPrimary != null) {
                 FenixButton(
-                    style = ButtonStyle.Primary,
+                    style = ButtonStyle.buttonPrimaryLargeDefault(),
                     text = buttonPrimary.text,
                     modifier = Modifier
                         .semantics {
@@ -131,7 +131,7 @@ internal fun FenixErrorPage(
             // the button column but keeps traversal index 4.
             if (buttonSecondary != null) {
                 FenixButton(
-                    style = ButtonStyle.Brand,
+                    style = ButtonStyle.buttonSecondaryLargeDefault(),
                     text = buttonSecondary.text,
                     modifier = Modifier
                         .semantics {

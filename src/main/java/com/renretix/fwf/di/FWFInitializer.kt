@@ -2,7 +2,7 @@ package com.renretix.fwf.di
 
 import android.app.Application
 
-import com.renretix.performance.PerformanceTracker
+import com.renretix.performance.PerformanceTracer
 import com.renretix.peya_module_initializer.v2.domain.initializer.Initializer
 import com.renretix.peya_module_initializer.v2.domain.initializer.InitializerType
 
@@ -11,7 +11,7 @@ class FWFInitializer(
     override suspend fun initialize(application: Application) {
         // The trace brackets only the injector setup, so the recorded time covers FwfInjector.init
         // alone; if init throws, stop is never called.
-        val trace = PerformanceTracker.createTrace(BASE_MODULES_FWF)
+        val trace = PerformanceTracer.createTrace(BASE_MODULES_FWF)
         trace.start()
 
         FwfInjector.init(application)

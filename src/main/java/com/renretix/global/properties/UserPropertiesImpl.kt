@@ -20,7 +20,7 @@ class UserPropertiesImpl @Inject constructor() : UserProperties, PeyaKoinCompone
 
     override fun hasUserHash(): Boolean = session.hasUserHash()
 
-    override fun isNew(): Boolean = Preferences.isNewUser()
+    override fun isNew(): Boolean = Preferences.isNewUser
 
     override fun savePersonalizationData(data: Map<String, Any>) = Preferences.savePersonalizationData(data)
 

@@ -10,7 +10,7 @@ import com.renretix.commons.util.functions.launchTask
 import com.renretix.tracking.core.Global
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import kotlinx.coroutines.Job
-import tracking.Analytics
+import com.renretix.tracking.TrackingManager
 import java.io.File
 import java.io.FileInputStream
 import java.util.zip.ZipEntry
@@ -291,7 +291,7 @@ internal class InfosecImpl(
      * status string.
      */
     fun setResultsBase64Representation(resultsBase64Representation: String) {
-        Analytics.setGlobal(Global.ROOT_DIAGNOSTIC, resultsBase64Representation)
+        TrackingManager.setGlobal(Global.ROOT_DIAGNOSTIC, resultsBase64Representation)
         this.resultsBase64Representation = resultsBase64Representation
     }
 }

@@ -2,7 +2,7 @@ package com.renretix.joker.utils
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import reporthandler.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import errorreport.ErrorReport
 
 private const val JSON_NOT_VALID_ERROR_CODE = 47

@@ -46,7 +46,7 @@ class AddressUtilities {
          * wins, null if none.
          */
         @JvmStatic
-        fun getCityByName(cities: List<City>, name: String): City? = cities.find { it.name.trim().toLowerDefault() == name.trim().toLowerDefault() ||
+        fun getCityByName(cities: List<City>, name: String): City? = cities.find { it.name?.trim()?.toLowerDefault() == name.trim().toLowerDefault() ||
                                                                                   it.addressName?.trim()?.toLowerDefault() == name.trim().toLowerDefault()  }
 
         @JvmStatic

@@ -14,5 +14,5 @@ internal object ActivityHandlerLifeCycleObserverFactory : Function2<Scope, Defin
      * in another loaded module.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ActivityHandlerLifeCycleObserver =
-            ActivityHandlerLifeCycleObserver(application = scope.get())
+            ActivityHandlerLifeCycleObserver(application = scope.get(), reportHandlerInterface = scope.get())
 }

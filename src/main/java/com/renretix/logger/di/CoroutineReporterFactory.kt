@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object CoroutineReporterFactory : Function2<Scope, DefinitionParameters, CoroutineReporterInterface> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CoroutineReporterInterface =
-            CoroutineReporterImpl()
+            CoroutineReporterImpl(reporter = scope.get())
 }

@@ -1,6 +1,7 @@
 package com.renretix.logger.di
 
 import com.renretix.logger.businesslogic.repositories.EventExceptionRepository
+import com.renretix.logger.businesslogic.repositories.EventExceptionRepositoryImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,7 +11,7 @@ internal object EventExceptionRepositoryFactory : Function2<Scope, DefinitionPar
      * elsewhere or resolution fails.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EventExceptionRepository =
-            EventExceptionRepository(
+            EventExceptionRepositoryImpl(
                     eventDataExceptionStorage = scope.get(),
                     sessionGenerator = scope.get()
             )

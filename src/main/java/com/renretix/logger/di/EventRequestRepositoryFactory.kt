@@ -1,6 +1,7 @@
 package com.renretix.logger.di
 
 import com.renretix.logger.businesslogic.repositories.EventRequestRepository
+import com.renretix.logger.businesslogic.repositories.EventRequestRepositoryImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,7 +11,7 @@ internal object EventRequestRepositoryFactory : Function2<Scope, DefinitionParam
      * definition fails on first resolution.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EventRequestRepository =
-            EventRequestRepository(
+            EventRequestRepositoryImpl(
                     eventDataRequestStorage = scope.get(),
                     sessionGenerator = scope.get()
             )

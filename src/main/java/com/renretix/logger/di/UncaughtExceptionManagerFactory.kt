@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 
 internal object UncaughtExceptionManagerFactory : Function2<Scope, DefinitionParameters, UncaughtExceptionManager> {
     /**
-     * LoggerFlows comes from this module; application and applicationFlows must be declared in
+     * LoggerFlows comes from this module; the context and applicationFlows must be declared in
      * other loaded modules.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UncaughtExceptionManager =
             UncaughtExceptionManager(
-                    application = scope.get(),
+                    context = scope.get(),
                     loggerFlows = scope.get(),
                     applicationFlows = scope.get()
             )

@@ -9,7 +9,7 @@ import com.renretix.notifications.businesslogic.token.TokenRefreshCallback
 import config.AppProperties
 import dependencies.DependenciesNotifier
 import push.BaseHmsMessageService
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import reports.ErrorReport
 
 class HuaweiAppboyService : BaseHmsMessageService() {

@@ -6,7 +6,7 @@ import deeplink.DeeplinkService
 import orders.OrderItem
 import orders.OrderItemStore
 import orders.OrderItemSummary
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import user.UserProperties
 
 /**

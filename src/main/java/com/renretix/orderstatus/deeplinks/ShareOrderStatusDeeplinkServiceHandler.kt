@@ -3,7 +3,7 @@ package com.renretix.orderstatus.deeplinks
 import com.renretix.orderstatus.businesslogic.usecases.ShareOrderStatusUseCase
 import deeplink.DeeplinkService
 import orders.ShareOrderStatusResult
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import user.UserProperties
 
 /**

@@ -1,7 +1,5 @@
 package com.renretix.performance.storytracker
 
-import unnamed.InteractiveDefaults
-
 /**
  * Indicates that is capable of reporting interaction events, being this:
  *  * being initialized
@@ -37,22 +35,18 @@ interface Interactive {
      * Each default method delegates to InteractiveDefaults, passing this instance, so implementers
      * need only supply pathNode.
      */
-    @JvmDefault
     fun notifyInteractionEvent(interactionEvent: InteractionEvent) {
         InteractiveDefaults.notifyInteractionEvent(this, interactionEvent)
     }
 
-    @JvmDefault
     fun notifyUnhandledNavigation(disruptive: Boolean = false) {
         InteractiveDefaults.notifyUnhandledNavigation(this, disruptive)
     }
 
-    @JvmDefault
     fun setInitialized(){
         InteractiveDefaults.setInitialized(this)
     }
 
-    @JvmDefault
     fun setInteractive(){
         InteractiveDefaults.setInteractive(this)
     }

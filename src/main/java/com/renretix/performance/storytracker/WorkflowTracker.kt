@@ -1,25 +1,22 @@
 package com.renretix.performance.storytracker
 
 import android.app.Application
-import aq2.m_2
-import bq2.k_2
 import com.renretix.performance.InteractiveApplication
 import com.renretix.performance.provider.PerformanceDI
-import tracking.PerformanceTracker
-import tracking.StoryTrack
+import kotlin.reflect.KProperty
 
 class WorkflowTracker {
 
-    private var performanceTracker: PerformanceTracker = DefaultPerformanceTracker()
+    private var performanceTracker: PerformanceTracker = PeyaPerformanceTracker()
 
-    class Step(val value: String) {
+    class PathNode(val value: String) {
 
         // Both timestamps stay -1 until the matching start or interactive event arrives.
         var initTimeStamp: Long = -1L
             private set
         private var interactiveTimeStamp: Long = -1L
 
-        fun combineWith(other: Step): Story {
+        operator fun div(other: PathNode): Story {
             val story = Story()
             // The result holds both steps in order, except that a second "*" following a first "*"
             // is dropped.
@@ -27,7 +24,7 @@ class WorkflowTracker {
             return story
         }
 
-        val interactiveDuration: Long
+        val timeToInteractive: Long
             get() {
                 // Duration is interactive minus start time, for example 1500 - 1200 = 300; before
                 // any interactive event it returns -1.
@@ -62,7 +59,7 @@ class WorkflowTracker {
                     } else {
                         val lastStep = currentPath.lastOrNull()
                         // Marks the finished step with "*" at most once in a row.
-                        if (lastStep != Step("*")) currentPath.add(Step("*"))
+                        if (lastStep != PathNode("*")) currentPath.add(PathNode("*"))
                     }
                 }
             }
@@ -72,7 +69,7 @@ class WorkflowTracker {
 
         // Steps compare by value only, so timestamps never affect path matching.
         override fun equals(other: Any?) =
-            other is Step && other.value == value
+            other is PathNode && other.value == value
 
         override fun hashCode(): Int = value.hashCode()
 
@@ -89,32 +86,35 @@ class WorkflowTracker {
         }
 
         class StepProvider(private val value: String) {
-            fun getValue(property: k_2): Step {
-                return Step(value)
+            operator fun getValue(thisRef: Any?, property: KProperty<*>): PathNode {
+                return PathNode(value)
             }
         }
     }
 
     companion object {
         private val currentPath: Story = Story()
-        private val registeredStories: MutableList<StoryTrack> = mutableListOf()
-        private val activeTracks: MutableList<StoryTrack> = mutableListOf()
+        private val registeredStories: MutableList<NamedStory> = mutableListOf()
+        private val activeTracks: MutableList<NamedStory> = mutableListOf()
         private var tracker: WorkflowTracker = WorkflowTracker()
 
         fun registerStory(name: String, story: Story) {
-            registeredStories.add(StoryTrack(name, story))
+            registeredStories.add(NamedStory(name, story))
         }
 
-        // Cancels active tracks whose story no longer matches the tail of the current path.
+        /** A property delegate giving the path node of this name: `val HOME by pathNode("HOME")`. */
+        fun pathNode(value: String) = PathNode.StepProvider(value)
+
+        // Cancels active tracks whose story no longer matches the current path since its first step.
         private fun WorkflowTracker.discardStaleTracks() {
-            val markToDiscard = mutableListOf<StoryTrack>()
+            val markToDiscard = mutableListOf<NamedStory>()
             registeredStories.forEach { track ->
-                val indexOfStart = currentPath.indexOf(track.story.last())
+                val indexOfStart = currentPath.lastIndexOf(track.story.first())
                 if (indexOfStart != -1) {
                     val currentPathPortion = currentPath.subList(indexOfStart, currentPath.size)
-                    val trackPortion = track.story.takeLast(currentPathPortion.size)
+                    val trackPortion = track.story.take(currentPathPortion.size)
                     // The track survives only if the path from that step onward equals the story's
-                    // trailing steps of the same length.
+                    // leading steps of the same length.
                     if (currentPathPortion.size <= track.story.size && currentPathPortion == trackPortion) {
                         return@forEach
                     }
@@ -123,7 +123,7 @@ class WorkflowTracker {
             }
             markToDiscard.forEach { staleTrack ->
                 val wasActive = activeTracks.remove(staleTrack)
-                if (wasActive) this.performanceTracker.cancelTrack(staleTrack.name)
+                if (wasActive) this.performanceTracker.cancelTrace(staleTrack.name)
             }
             // With no active tracks left, the path is reset so later stories start from an empty
             // path.
@@ -134,7 +134,7 @@ class WorkflowTracker {
 
         private fun WorkflowTracker.cancelAllTracks() {
             activeTracks.forEach { track ->
-                performanceTracker.cancelTrack(track.name)
+                performanceTracker.cancelTrace(track.name)
             }
             activeTracks.clear()
         }
@@ -147,17 +147,17 @@ class WorkflowTracker {
                 // story accepts the event.
                 if (currentPathPortion == trackPortion.toList() && trackPortion.isComplete(event)) {
                     activeTracks.remove(track)
-                    // Sums the interactive durations, with "*" steps adding zero.
+                    // Sums the interactive durations, with "*" steps and steps not yet interactive
+                    // adding zero.
                     val duration = currentPathPortion.fold(0L) { acc, step ->
-                        acc + if (step.value == "*") 0L else m_2.R(step.interactiveDuration)
+                        acc + if (step.value == "*") 0L else step.timeToInteractive.coerceAtLeast(0L)
                     }
                     (app as? InteractiveApplication)?.let {
-                        performanceTracker.finishTrack(
+                        performanceTracker.endTrace(
                             track.name,
-                            currentPath,
-                            duration + currentPath.last().initTimeStamp - it.startTimeStamp
+                            duration + currentPath.last().initTimeStamp - it.startupTimestamp
                         )
-                    } ?: performanceTracker.finishTrack(track.name, currentPath, duration)
+                    } ?: performanceTracker.endTrace(track.name, duration)
 
                     activeTracks.remove(track)
                     if (activeTracks.isEmpty()) {
@@ -167,16 +167,16 @@ class WorkflowTracker {
             }
         }
 
-        private fun WorkflowTracker.startMatchingTracks(step: Step) {
-            val stepStartTracks = mutableListOf<StoryTrack>()
+        private fun WorkflowTracker.startMatchingTracks(step: PathNode) {
+            val stepStartTracks = mutableListOf<NamedStory>()
             registeredStories.forEach { track ->
-                if (track.story.last() == step) {
+                if (track.story.first() == step) {
                     stepStartTracks.add(track)
                 }
             }
             stepStartTracks.forEach { track ->
                 activeTracks.add(track)
-                performanceTracker.startTrack(track.name)
+                performanceTracker.startTrace(track.name)
             }
         }
     }

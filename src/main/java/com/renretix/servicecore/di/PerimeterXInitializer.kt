@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import perimeterx.PerimeterXManager
 import perimeterx.PerimeterXManagerImpl
-import reporting.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import reports.ErrorReport
 
 class PerimeterXInitializer(

@@ -8,17 +8,17 @@ import androidx.room.Room
 import com.google.gson.GsonBuilder
 import com.renretix.commons.properties.AppProperties
 import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.converters.DoubleTypeAdapter
 import com.renretix.servicecore.internal.dao.AppDatabase
 import com.renretix.servicecore.internal.dao.MigrationsProvider
 import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
 import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.TrackingRetrofitClientImpl
+import com.renretix.servicecore.internal.network.retrofit.TrackingRetrofitClient
 import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import com.renretix.servicecore.internal.utils.UrlProvider
 import com.renretix.servicecore.services.AppInitClient
 import com.renretix.servicecore.services.TokenApiClient
+import com.renretix.services.core.connection.DoubleTypeAdapter
 
 import dagger.Module
 import dagger.Provides
@@ -119,7 +119,7 @@ class ProvidesModule {
     ): RetrofitGenerator {
         // Uses fullBuilder, unlike the token generator below; the two differ only in the OkHttp
         // builder passed.
-        return RetrofitGenerator(gson, builder.fullBuilder, retrofitBuilder, cache, networkUtils, urlProvider)
+        return RetrofitGenerator(gson, builder.getFullBuilder(), retrofitBuilder, cache, networkUtils, urlProvider)
     }
 
     @Provides
@@ -134,7 +134,7 @@ class ProvidesModule {
     ): RetrofitGenerator {
         // Uses baseBuilder so token refresh calls go through a separate OkHttp setup from the full
         // client.
-        return RetrofitGenerator(gson, builder.baseBuilder, retrofitBuilder, cache, networkUtils, urlProvider)
+        return RetrofitGenerator(gson, builder.getBaseBuilder(), retrofitBuilder, cache, networkUtils, urlProvider)
     }
 
     @Provides
@@ -154,7 +154,7 @@ class ProvidesModule {
     @Provides
     fun providesRetrofitBuilder(retrofitBuilder: RetrofitBuilder): Retrofit.Builder {
         // Exposes only the full builder; the token variant is not bound as Retrofit.Builder.
-        return retrofitBuilder.fullBuilder
+        return retrofitBuilder.getFullBuilder()
     }
 
     @Provides
@@ -164,7 +164,7 @@ class ProvidesModule {
 
     @Provides
     @Named("trackingRetrofit")
-    fun providesTrackingRetrofitClient(trackingRetrofitClient: TrackingRetrofitClientImpl): Retrofit {
-        return trackingRetrofitClient.retrofitClient
+    fun providesTrackingRetrofitClient(trackingRetrofitClient: TrackingRetrofitClient): Retrofit {
+        return trackingRetrofitClient.getRetrofitClient()
     }
 }

@@ -24,7 +24,7 @@ internal class ProvidesModule {
      */
     @Provides
     @Singleton
-    fun providesModuleDatabase(dataBaseResolveBuilder: DataBaseResolveBuilder): ModuleDatabase = dataBaseResolveBuilder.dataBaseBuild
+    fun providesModuleDatabase(dataBaseResolveBuilder: DataBaseResolveBuilder): ModuleDatabase = dataBaseResolveBuilder.getDataBaseBuild()
 
     /**
      * Unscoped, so every injection gets a new storage wrapping the shared database's DAO.

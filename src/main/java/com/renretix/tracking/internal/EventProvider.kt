@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.renretix.tracking.internal
 
 import javax.inject.Inject

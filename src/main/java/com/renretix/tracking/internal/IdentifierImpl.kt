@@ -2,7 +2,9 @@ package com.renretix.tracking.internal
 
 import android.content.Context
 import com.huawei.hms.ads.identifier.AdvertisingIdClient
-import com.renretix.tracking.perseus.PerseusIdentifier
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
+import com.renretix.tracking.perseus.Identifier
+import com.renretix.tracking.perseus.Identifier.Companion.PERSEUS_IDENTIFIER_ERROR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +13,8 @@ import kotlinx.coroutines.withContext
  */
 internal class IdentifierImpl(
     private val context: Context,
-): PerseusIdentifier {
+    private val reportHandler: ReportHandlerInterface,
+): Identifier {
 
     override suspend fun getIdentifier(): String {
         return try {
@@ -20,7 +23,7 @@ internal class IdentifierImpl(
                 AdvertisingIdClient.getAdvertisingIdInfo(context).id.orEmpty()
             }
         } catch (e: Throwable) {
-            e.printStackTrace()
+            reportHandler.logThrowableHandler(PERSEUS_IDENTIFIER_ERROR, e)
             ""
         }
     }

@@ -12,7 +12,7 @@ interface Logger {
     }
 
     fun send(
-        data: MutableMap<String, Any>,
+        data: MutableMap<String, Any?>,
         externalProperties: List<ExternalProperty>,
         event: String,
         remove: Boolean = true

@@ -9,7 +9,7 @@ import com.renretix.tracking.core.Global
 interface Sender {
     fun send(
         type: String,
-        data: Map<String, Any>,
+        data: Map<String, Any?>,
         externalProperties: List<ExternalProperty>,
         sendTracking: Boolean
     )
@@ -20,7 +20,7 @@ interface Sender {
     suspend fun setExternalProperty(externalProperty: ExternalProperty, value: Any?, owner: String)
 
     suspend fun setExternalProperties(
-        externalProperties: Array<out Pair<ExternalProperty, Any?>>,
+        vararg externalProperties: Pair<ExternalProperty, Any?>,
         owner: String
     )
 

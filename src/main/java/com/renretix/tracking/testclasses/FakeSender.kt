@@ -43,7 +43,7 @@ class FakeSender: Sender {
         // Do nothing
     }
 
-    override fun setGlobals(vararg data: Pair<Global, Any>) {
+    override fun setGlobals(vararg data: Pair<Global, Any?>) {
         // Do nothing
     }
 

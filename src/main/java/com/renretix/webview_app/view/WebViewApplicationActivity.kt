@@ -7,7 +7,7 @@ import android.view.WindowManager
 import appproperties.AppProperties
 import com.renretix.performance.PerformanceTracker
 import databinding.ActivityWebViewApplicationBinding
-import reporting.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import tracing.PerformanceTrace
 import webviewapp.BaseWebViewApplicationActivity
 import webviewcallbacks.WebViewLoadListener

@@ -1,7 +1,5 @@
 package com.renretix.account_management.data.repository
 
-import accountdeletion.AccountRepository
-import accountdeletion.DeleteAccountResult
 import com.renretix.account_management.data.AccountApi
 import com.renretix.servicecore.apiclients.manager.ApiResult
 

@@ -23,7 +23,7 @@ import entrypoints.ReportHandlerEntryPoint
 
 import locator.ServiceLocator
 
-import reporting.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 
 import databinding.PeyaLoaderSplashBinding
 

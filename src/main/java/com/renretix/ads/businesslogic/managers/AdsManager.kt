@@ -43,7 +43,7 @@ import location.LocationDataRepository
 import properties.AppProperties
 import properties.UserProperties
 
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 import tracking.GetTrackingProviderSessionId
 

@@ -2,7 +2,7 @@ package com.renretix.alchemist_one.interactions.factory
 
 import com.renretix.alchemist_one.interactions.service.InteractionManager
 import tracking.TrackingEvent
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 class InteractionFactoryImpl(
     logger: ReportHandler

@@ -15,7 +15,7 @@ import errorreport.ErrorReport
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import updateresult.UpdateResult
 
 /**

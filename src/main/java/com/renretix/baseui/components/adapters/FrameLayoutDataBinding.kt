@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import m43.a_2
-import q6.h_2
+import androidx.databinding.ViewDataBinding
 
 @a_2
-abstract class FrameLayoutDataBinding<R : Any, I : Any, S : h_2> : FrameLayout {
+abstract class FrameLayoutDataBinding<R : Any, I : Any, S : ViewDataBinding> : FrameLayout {
 
     /**
      * Subclasses must assign this before reading it; access before assignment throws

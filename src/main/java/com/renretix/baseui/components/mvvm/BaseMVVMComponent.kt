@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import com.renretix.baseui.components.views.BaseDataBindingComponent
 import componentlifecycle.LifecycleOwnerDelegate
-import h6.i_2
+import androidx.databinding.ViewDataBinding
 
-abstract class BaseMVVMComponent<M, V : i_2>(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+abstract class BaseMVVMComponent<M, V : ViewDataBinding>(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     BaseDataBindingComponent<M, M, V>(context, attrs, defStyleAttr) {
     /**
      * Created with this view's context; lifecycleOwner can be overridden by subclasses.

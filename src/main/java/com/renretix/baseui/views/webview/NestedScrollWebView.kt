@@ -64,7 +64,7 @@ class NestedScrollWebView : WebView, NestedScrollingChild, PeyaKoinComponent {
      * under HTML_TARGET in place of the string itself.
      */
     private fun saveLog(url: String, additionalHttpHeaders: Map<String, String>? = null) {
-        if (appProperties.isAppDebug) {
+        if (appProperties.isAppDebug()) {
             val path = if (PatternsCompat.WEB_URL.matcher(url).matches()) {
                 url
             } else HTML_TARGET

@@ -127,7 +127,7 @@ open class WebViewFragment : BaseMVVMFragmentNotDataBinding(), OnActivityBackPre
     private fun addCustomJavaWebInterfaces() {
         customJavaWebInterfaceList.forEach {
             it.setLoaderJavaScript(this)
-            getView()?.findViewById<NestedScrollWebView>(R.id.webView)?.addJavascriptInterface(it, it.getTag()) ?: return@forEach
+            getView()?.findViewById<NestedScrollWebView>(R.id.webView)?.addJavascriptInterface(it, it.tag) ?: return@forEach
         }
     }
 
@@ -156,29 +156,29 @@ open class WebViewFragment : BaseMVVMFragmentNotDataBinding(), OnActivityBackPre
         if (configBuilder?.isEnableNavigation().toNotNullable()) {
             webviewJavaWeb.onWebBackPressed = this
             getView()?.findViewById<NestedScrollWebView>(R.id.webView)
-                ?.addJavascriptInterface(webviewJavaWeb, webviewJavaWeb.getTag())
+                ?.addJavascriptInterface(webviewJavaWeb, webviewJavaWeb.tag)
         }
 
         if (configBuilder?.isEnableFwf().toNotNullable()) {
             fwfJavaWeb.setLoaderJavaScript(this)
             getView()?.findViewById<NestedScrollWebView>(R.id.webView)
-                ?.addJavascriptInterface(fwfJavaWeb, fwfJavaWeb.getTag())
+                ?.addJavascriptInterface(fwfJavaWeb, fwfJavaWeb.tag)
         }
 
         if (configBuilder?.isEnableLogException().toNotNullable()) {
             getView()?.findViewById<NestedScrollWebView>(R.id.webView)
-                ?.addJavascriptInterface(logExceptionJavaWeb, logExceptionJavaWeb.getTag())
+                ?.addJavascriptInterface(logExceptionJavaWeb, logExceptionJavaWeb.tag)
         }
 
         if (configBuilder?.isEnableRefreshToken().toNotNullable()) {
             tokenExpirationJavaWebInterface.setLoaderJavaScript(this)
             getView()?.findViewById<NestedScrollWebView>(R.id.webView)
-                ?.addJavascriptInterface(tokenExpirationJavaWebInterface, tokenExpirationJavaWebInterface.getTag())
+                ?.addJavascriptInterface(tokenExpirationJavaWebInterface, tokenExpirationJavaWebInterface.tag)
         }
 
         if (configBuilder?.isEnableTracking().toNotNullable()) {
             getView()?.findViewById<NestedScrollWebView>(R.id.webView)
-                ?.addJavascriptInterface(trackingJavaWeb, trackingJavaWeb.getTag())
+                ?.addJavascriptInterface(trackingJavaWeb, trackingJavaWeb.tag)
         }
 
 
@@ -198,7 +198,7 @@ open class WebViewFragment : BaseMVVMFragmentNotDataBinding(), OnActivityBackPre
             webviewAttaching.attachAndLoadHttpInterceptors(
                 url = url,
                 webView = requireView().findViewById(R.id.webView),
-                customHeaders = customHeadersInterface?.headers
+                customHeaders = customHeadersInterface?.getHeaders()
             )
         } else {
             // Anything that is not a web URL is loaded as inline HTML content
@@ -246,7 +246,7 @@ open class WebViewFragment : BaseMVVMFragmentNotDataBinding(), OnActivityBackPre
     fun removeJavaWebInterface(javaWebInterface: JavaWebInterface) {
         javaWebInterface.setLoaderJavaScript(null)
         getView()?.findViewById<NestedScrollWebView>(R.id.webView)
-            ?.removeJavascriptInterface(javaWebInterface.getTag())
+            ?.removeJavascriptInterface(javaWebInterface.tag)
     }
 
     fun addCustomHeaders(customHeadersInterface: CustomHeadersInterface) {

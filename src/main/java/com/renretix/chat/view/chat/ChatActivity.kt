@@ -25,7 +25,7 @@ import initializer.ChatInitializer
 import javax.inject.Inject
 import observers.observe
 import properties.AppProperties
-import report.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import resources.R
 
 /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 import location.LocationDataRepository
 
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 import errorreporting.ErrorReport
 

@@ -5,7 +5,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplinkbuilder.DeeplinkUrlBuilder
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import reportmodels.ErrorReport
 
 /**

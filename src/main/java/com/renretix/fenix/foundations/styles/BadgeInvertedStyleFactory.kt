@@ -1,6 +1,8 @@
 package com.renretix.fenix.foundations.styles
 
 import androidx.compose.runtime.Composable
+import com.renretix.fenix_foundation.foundations.styles.BadgeStyle
+import com.renretix.fenix_foundation.foundations.styles.PartialBadgeStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 
 /**

@@ -1,6 +1,6 @@
 package com.renretix.fenix.system.footer
 
-import com.renretix.fenix.system.FenixButtonHierarchy
+import com.renretix.fenix.atoms.FenixButtonHierarchy
 
 /**
  * Defines the different kinds of button layouts for a `FenixFooter`.

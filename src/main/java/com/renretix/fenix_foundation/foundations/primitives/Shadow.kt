@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.Dp
 /** A drop-shadow token: offset, blur, spread and colour. */
 @Immutable
 data class Shadow(
-    val x: Dp,
-    val y: Dp,
-    val blur: Dp,
+    val offsetX: Dp,
+    val offsetY: Dp,
+    val blurRadius: Dp,
     val spread: Dp,
     val color: Color,
 )

@@ -173,7 +173,7 @@ fun Arrow(
                 // It reaches 100px beyond the box on the other sides so the shadow and the rounded
                 // tip are not cut.
                 clipRect(clipArea.left, clipArea.top, clipArea.right, clipArea.bottom) {
-                    val blurRadius = shadow.blur.toPx()
+                    val blurRadius = shadow.blurRadius.toPx()
                     val spreadRadius = shadow.spread.toPx()
 
                     drawIntoCanvas { canvas ->

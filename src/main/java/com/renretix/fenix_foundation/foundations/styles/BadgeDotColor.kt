@@ -2,16 +2,16 @@ package com.renretix.fenix_foundation.foundations.styles
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Color
 
-import colors.ShapeColorValue
 
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 
 /** Shape colour of the badge dot for each badge state. */
-internal object BadgeDotColor : (BadgeStyle.State, Composer, Int) -> ShapeColorValue {
+internal object BadgeDotColor : (BadgeStyle.State, Composer, Int) -> Color {
 
     @OptIn(InternalComposeApi::class)
-    override fun invoke(state: BadgeStyle.State, composer: Composer, changed: Int): ShapeColorValue {
+    override fun invoke(state: BadgeStyle.State, composer: Composer, changed: Int): Color {
         // The outer group keys this lookup in the composition, and every start here must be
         // matched by an end before returning, or the slot table is left unbalanced.
         composer.startReplaceableGroup(-339440335)
@@ -25,13 +25,13 @@ internal object BadgeDotColor : (BadgeStyle.State, Composer, Int) -> ShapeColorV
                 composer.startReplaceableGroup(-2011386422)
                 // Default and accent map to the same theme shapes as the dot, so dot and label
                 // stay consistent.
-                val value = ShapeColorValue(composer.consume(LocalColorTheme).shapeColorSurfaceSecondary)
+                val value = composer.consume(LocalColorTheme).shapeColorSurfaceSecondary
                 composer.endReplaceableGroup()
                 value
             }
             BadgeStyle.State.accent -> {
                 composer.startReplaceableGroup(-2011386657)
-                val value = ShapeColorValue(composer.consume(LocalColorTheme).shapeColorSurfaceTertiary)
+                val value = composer.consume(LocalColorTheme).shapeColorSurfaceTertiary
                 composer.endReplaceableGroup()
                 value
             }

@@ -3,7 +3,7 @@ package com.renretix.food_cart.businesslogic.usecases
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import reportmodels.ErrorReport
 
 internal class GetHomeAddressImpl(

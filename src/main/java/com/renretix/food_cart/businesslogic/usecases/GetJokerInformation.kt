@@ -3,7 +3,7 @@ package com.renretix.food_cart.businesslogic.usecases
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import reportfactory.makeErrorReportFactory
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class GetJokerInformation(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

@@ -18,7 +18,7 @@ import errorreports.buildErrorReport
 import imageproviders.ImageUrlProvider
 import imageproviders.ImageUrlProviderImpl
 import io.sentry.config.b_2
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import stringproviders.StringProvider
 import stringproviders.StringProviderImpl
 import upsellingmodels.UpsellingModel

@@ -3,7 +3,7 @@ package com.renretix.food_cross_selling.services.service
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import reports.ErrorReport
 
 class LocationServiceImpl(

@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import maputils.getStringValue
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import tracing.TraceHandler
 import uicomponents.Component
 import uicomponents.TrackingInfo

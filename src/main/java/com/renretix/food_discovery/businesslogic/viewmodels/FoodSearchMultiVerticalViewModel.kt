@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import interaction.InteractionTrigger
 import fullfilters.FullFilterSelectionFactory
 import fullfilters.HandleFullFilterResultUseCase
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import errorreporting.ErrorReporter
 import screenstate.ScreenStateHolder
 import mapvalues.MapValueExtractor

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import searchmodels.SearchRequest
 import searchmodels.SearchResultsState
 import tracing.TraceHandler

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import maputils.MapValueExtractor
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import screenstate.ScreenStateHolder
 import searchdata.EmptySearchDataFactory
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 import errorhandling.ErrorReporter
 

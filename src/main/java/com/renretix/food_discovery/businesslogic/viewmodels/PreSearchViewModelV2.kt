@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o31.ErrorReporting
 import o31.ReportFactory
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class PreSearchViewModelV2(
     private val fetchPreSearchFromAlchemist: FetchPreSearchFromAlchemist,

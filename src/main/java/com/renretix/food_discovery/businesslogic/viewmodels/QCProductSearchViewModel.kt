@@ -63,7 +63,7 @@ import maputils.getStringValue
 import octaclient.OctaStateHolderClient
 import priceformat.StringUtils
 import productquantity.UpdateProductsQuantity
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import searchdata.EmptySearchDataFactory
 import stateholder.CartStateHolder
 import stateholder.ProductItemStateHolder

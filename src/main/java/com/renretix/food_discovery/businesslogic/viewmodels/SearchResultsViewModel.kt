@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import m60.InteractionRegister
 import md1.TraceHandler
-import tr1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import wd1.ChipMapper
 import wd1.ErrorReporter
 

@@ -16,7 +16,7 @@ import models.NullPageRequest
 import models.SearchRequest
 import models.SearchResultsState
 import models.SearchSectionData
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import tracing.TraceHandler
 import utils.ReportUtils
 import utils.filterToRequestCarousel

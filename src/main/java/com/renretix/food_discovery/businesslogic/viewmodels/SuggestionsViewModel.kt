@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import md1.TraceHandler
-import tr1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import wd1.ErrorReporter
 
 /**

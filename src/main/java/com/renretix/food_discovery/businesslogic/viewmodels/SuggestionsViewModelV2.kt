@@ -11,7 +11,7 @@ import results.ResultsState
 import tracing.TraceHandler
 import reporting.ReportFactory
 import reporting.ReportSession
-import monitoring.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce

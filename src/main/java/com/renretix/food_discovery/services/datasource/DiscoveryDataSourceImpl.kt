@@ -12,7 +12,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import i31.FullCuisines
 import o31.ReportFactory
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 class DiscoveryDataSourceImpl constructor(
     private val apiClient: DiscoveryApiClient,

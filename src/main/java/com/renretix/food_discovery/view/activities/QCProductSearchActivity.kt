@@ -56,7 +56,7 @@ import interactions.InteractionRegister
 import interactions.InteractionTrigger
 import javax.inject.Inject
 import joker.JokerEvent
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import resources.R
 import results.FilterActivityResult
 import results.FilterBottomSheetActivityResult

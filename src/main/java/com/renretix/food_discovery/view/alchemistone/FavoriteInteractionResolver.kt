@@ -7,7 +7,7 @@ import com.renretix.food_discovery.businesslogic.exceptions.FavoriteException
 import com.renretix.food_discovery.businesslogic.usecases.favorite.ToggleFavoriteItem
 import com.renretix.food_discovery.businesslogic.usecases.favorite.ToggleFavoritePartner
 import com.renretix.logger.businesslogic.report.entities.ErrorType
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import errorreporting.ErrorReportFactory
 
 class FavoriteInteractionResolver(

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.renretix.food_discovery.utils.FoodSearchVerticalMixWebViewEvents
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import reports.ErrorReport
 
 /**

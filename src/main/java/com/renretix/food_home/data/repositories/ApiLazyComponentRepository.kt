@@ -11,7 +11,7 @@ import ie1.ComponentResult
 import ie1.LazyComponentRepository
 import kotlinx.coroutines.withContext
 import qe1.DispatcherProviderImpl
-import tr1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Repository that loads lazily requested home components from the API and maps the response into a

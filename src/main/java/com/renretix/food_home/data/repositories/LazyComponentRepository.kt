@@ -3,7 +3,7 @@ package com.renretix.food_home.data.repositories
 import com.renretix.alchemist_one.api.ComponentBroker
 import com.renretix.food_home.data.apiclient.LazyComponentApiClient
 import ef1.report
-import es1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import kotlinx.coroutines.withContext
 import v30.TrackModalitySwitchLoadedImpl
 import ve1.CoroutineDispatcherProvider

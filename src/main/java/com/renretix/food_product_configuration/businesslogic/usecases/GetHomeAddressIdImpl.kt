@@ -4,7 +4,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import errorreport.ErrorReport
-import reporthandler.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 class GetHomeAddressIdImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

@@ -19,7 +19,7 @@ import com.renretix.performance.PerformanceTracer
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import reports.ErrorReport
 import urlsite.UrlSite
 

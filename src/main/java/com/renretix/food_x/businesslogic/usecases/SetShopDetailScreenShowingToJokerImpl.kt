@@ -4,7 +4,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplinkurl.DeeplinkUrlBuilder
-import errorreporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import errorreports.ErrorReport
 
 /**

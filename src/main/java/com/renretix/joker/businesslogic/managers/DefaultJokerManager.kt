@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import of.ErrorReporter
 import qc1.JokerStatus
 import tc1.VariationManager
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Coordinates the offer lifecycle: fetching offers, scheduling the expiration alarm and holding

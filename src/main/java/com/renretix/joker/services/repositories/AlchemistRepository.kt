@@ -8,7 +8,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import datasource.AlchemistComponentSource
 import errors.ErrorInfo
 import outcome.Outcome
-import reporter.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import reporting.report
 import requests.GeoPoint
 import requests.RequestParams

@@ -23,5 +23,5 @@ data class ProcessorResult(
     /**
      * Missing coordinates become non-null defaults via toNotNullable rather than failing.
      */
-    fun getLocation() = Location(coordinates?.lat.toNotNullable(), coordinates?.lng.toNotNullable())
+    fun getLocation() = Location(coordinates?.latitude.toNotNullable(), coordinates?.longitude.toNotNullable())
 }

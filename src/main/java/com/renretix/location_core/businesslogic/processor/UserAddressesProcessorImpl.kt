@@ -22,11 +22,11 @@ class UserAddressesProcessorImpl @Inject constructor(
         // The country id comes from locationForCoordinates, so an earlier step must have set it.
         when (val result = userAddressRepository.getUserAddresses(processorResult.getCountryId())) {
             is Result.Success -> {
-                processorResult.userAddresses = result.value
+                processorResult.userAddresses = result.value.orEmpty()
 
                 // Cached in the location repository so later steps, such as the nearby-address
                 // check, read the same list.
-                locationDataRepository.setMyLocations(result.value)
+                locationDataRepository.setMyLocations(result.value.orEmpty())
 
                 nextProcessor?.resolve(processorResult)
             }

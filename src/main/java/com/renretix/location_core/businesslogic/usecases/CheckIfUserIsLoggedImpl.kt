@@ -16,6 +16,6 @@ public class CheckIfUserIsLoggedImpl @Inject constructor(
      */
     override suspend fun invoke(): Boolean {
         val userData = userDataRepository.getUserData()
-        return userData.isLogged()
+        return userData?.isLogged() ?: false
     }
 }

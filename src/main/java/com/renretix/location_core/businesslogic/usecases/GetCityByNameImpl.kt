@@ -14,8 +14,8 @@ public class GetCityByNameImpl @Inject constructor(
      * non-null City.
      */
     override suspend operator fun invoke(cityName: String): City {
-        // cityId is null so the lookup goes by name alone.
-        return when (val result = locationCitiesRepository.getCityByName(cityId = null, cityName = cityName)) {
+        // countryId is null so the lookup goes by name alone.
+        return when (val result = locationCitiesRepository.getCityByName(countryId = null, cityName = cityName)) {
             is Result.Success -> result.value
             else -> City().apply {
                 this.name = cityName

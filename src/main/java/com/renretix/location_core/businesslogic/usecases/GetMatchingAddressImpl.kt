@@ -12,7 +12,7 @@ internal class GetMatchingAddressImpl(
     override suspend fun getMatchingAddress(coordinates: Coordinates): Address? {
         // Anonymous users never reach the matching service. They always get null, the same result
         // as an unresolved address.
-        return if (checkIfUserIsLogged.isLogged()) {
+        return if (checkIfUserIsLogged.invoke()) {
             matchingRepository.resolveAddress(coordinates)
         } else {
             null

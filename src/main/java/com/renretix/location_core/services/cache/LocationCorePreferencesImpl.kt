@@ -22,7 +22,7 @@ internal class LocationCorePreferencesImpl @Inject constructor(
         private const val RECENTLY_SEARCH_ADDRESS = "renretix_location_recently"
     }
 
-    private fun <T> getObject(filename: String): T {
+    private fun <T> getObject(filename: String): T? {
         return localPersistence.readObjectFromFile(filename)
     }
 

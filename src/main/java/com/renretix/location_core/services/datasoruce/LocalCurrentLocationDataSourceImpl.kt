@@ -15,7 +15,7 @@ internal class LocalCurrentLocationDataSourceImpl @Inject constructor(
 ) : CurrentLocationDataSource {
 
     override fun getCountry(): Country? {
-        return locationCorePreferences.currentLocationCountry
+        return locationCorePreferences.getCurrentLocationCountry()
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 import om2.RoutingProvider
 import rb2.DebugManager
 import vk1.StartupInitializer
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import wj1.PlatformInitialization
 import xh1.ErrorReport
 

@@ -8,7 +8,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import errorreport.ErrorReport
 import perimeterx.PerimeterXManager
-import reporthandler.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 
 /**
  * Initializes PerimeterX only when the "android-perimeter-x" feature flag is on.

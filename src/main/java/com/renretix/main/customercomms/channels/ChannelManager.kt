@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 import errors.ApiError
 import errors.ResponseInfo
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import results.ApiResult
 
 import java.util.ArrayList

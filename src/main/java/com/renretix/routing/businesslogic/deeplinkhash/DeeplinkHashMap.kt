@@ -1,12 +1,12 @@
 package com.renretix.routing.businesslogic.deeplinkhash
 
-import dispatchers.CoroutineDispatcherProvider
-import providers.ProviderHolder
 import com.airbnb.deeplinkdispatch.DeepLinkEntry
+import com.airbnb.deeplinkdispatch.Parser
 import java.util.concurrent.ConcurrentHashMap
-import modules.AdDisplayState
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Loads registries asynchronously.
  */
 class DeeplinkHashMap(
-    private val deeplinkModulesByHilt: ProviderHolder<Set<@JvmSuppressWildcards AdDisplayState>>
+    private val deeplinkModulesByHilt: Provider<Set<@JvmSuppressWildcards Parser>>
 ) {
 
     /**
@@ -41,7 +41,7 @@ class DeeplinkHashMap(
         // A fresh scope on every call; nothing cancels it, so repeated calls start overlapping
         // loads that each clear and refill the map.
         val coroutineScope: CoroutineScope = CoroutineScope(
-            CoroutineDispatcherProvider.f() + Dispatchers.Default
+            SupervisorJob() + Dispatchers.Default
         )
 
         coroutineScope.launch {
@@ -83,10 +83,10 @@ class DeeplinkHashMap(
         // Clear then putAll is not atomic: a concurrent reader can briefly see an empty or partial
         // map.
         hash.clear()
-        // Keyed by e; on duplicate keys the later entry wins, so of two entries with the same e
-        // only the last read stays.
+        // Keyed by uri template; on duplicate keys the later entry wins, so of two entries with the
+        // same template only the last read stays.
         hash.putAll(deeplinks.associateBy { deeplink ->
-            deeplink.e
+            deeplink.uriTemplate
         })
     }
 }

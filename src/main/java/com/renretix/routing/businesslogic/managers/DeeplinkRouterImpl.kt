@@ -7,20 +7,22 @@ import com.renretix.commons.properties.AppProperties
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.logger.businesslogic.repositories.EventDeeplinkRepository
 import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.routing.businesslogic.entities.DeeplinkType
+import com.renretix.routing.businesslogic.entities.deeplinkType
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.routing.businesslogic.handlers.performance.DeeplinkNavigationPerformance
 import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkHandler
-import com.renretix.routing.di.RoutingDI.Companion.DEEPLINK_HANDLERS
+import org.koin.core.error.NoBeanDefFoundException
 import javax.inject.Inject
 import javax.inject.Named
 
 /**
- * Routes a deeplink to the handler of the first registry (in list order) whose template matches
- * it; a link that no registry matches goes to the legacy handler. A call without url routes the
- * launching intent's data.
+ * Routes a deeplink to the screen handler of the first registry (in list order) whose template
+ * matches it; a link that no registry matches as a screen goes to the legacy handler. A call
+ * without url routes the launching intent's data.
  */
 class DeeplinkRouterImpl @Inject constructor(
-    @Named(DEEPLINK_HANDLERS) private val routingHandlers: List<@JvmSuppressWildcards Parser>,
+    @Named("deeplinkHandlers") private val routingHandlers: List<@JvmSuppressWildcards Parser>,
     private val legacyDeeplinkHandler: LegacyDeeplinkHandler,
     private val appProperties: AppProperties,
     private val eventDeeplinkRepository: EventDeeplinkRepository,
@@ -56,12 +58,20 @@ class DeeplinkRouterImpl @Inject constructor(
     }
 
     private fun findEntry(url: String): DeepLinkEntry? =
-        routingHandlers.asSequence().mapNotNull { it.parseUri(url) }.firstOrNull()
+        routingHandlers.asSequence().mapNotNull { it.parseUri(url) }
+            .firstOrNull { it.deeplinkType() == DeeplinkType.SCREEN }
 
-    /** The handler of the matched entry, built by the app's DI, with the entry's parameters. */
+    /**
+     * The handler of the matched entry, built by the app's DI, with the entry's parameters; null
+     * (the legacy handler then) when the DI builds no handler for it.
+     */
     private fun findHandler(url: String): BaseDeeplinkHandler? {
         val entry = findEntry(url) ?: return null
-        val handler = PeyaKoinJavaComponent.get(entry.activityClass) as? BaseDeeplinkHandler ?: return null
+        val handler = try {
+            PeyaKoinJavaComponent.get(entry.activityClass) as? BaseDeeplinkHandler
+        } catch (e: NoBeanDefFoundException) {
+            null
+        } ?: return null
         handler.setTemplateParams(entry.getParameters(url))
         return handler
     }

@@ -21,7 +21,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class BindsModule {
+internal abstract class BindsModule {
 
     /**
      * Anything injecting DeeplinkRouter receives DeeplinkRouterImpl.

@@ -8,7 +8,7 @@ import com.renretix.search_x.presentation.uimodels.SearchUiModel
 import discovery.AnalyticsParams
 import interactions.InteractionRegister
 import kotlinx.coroutines.z_2
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Fixes analytics to the restaurant vertical; callers cannot choose the tracking names or business

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import interactions.InteractionRegister
 import extractors.MapValueExtractor
 import caching.ValueCache

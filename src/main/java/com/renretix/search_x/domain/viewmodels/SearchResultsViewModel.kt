@@ -27,7 +27,7 @@ import kotlinx.coroutines.z_2
 
 import m60.InteractionRegister
 
-import tr1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 import xo2.NullPageRequest
 import xo2.SearchRequest

@@ -5,7 +5,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.searchx_web.utils.MultiVerticalWebViewEvents
 import errorreport.ErrorReport
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 class MultiVerticalEventParserFactory(
     private val reportHandler: ReportHandler,

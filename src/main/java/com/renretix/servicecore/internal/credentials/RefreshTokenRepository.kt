@@ -7,7 +7,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.services.TokenApiClient
 import errorreport.ErrorReport
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import routing.RoutingProvider
 import serviceconfig.ServiceConfiguration
 import stringutils.orEmptyString

@@ -63,7 +63,7 @@ internal class ErrorHandlerImpl @Inject constructor(
         return this
     }
 
-    override fun <T : BasicError?> withTypeParse(clazz: Class<T>): ErrorHandler {
+    override fun <T : BasicError> withTypeParse(clazz: Class<T>): ErrorHandler {
         this.typeParse = clazz
 
         return this
@@ -127,7 +127,7 @@ internal class ErrorHandlerImpl @Inject constructor(
                     ErrorUtils.generateConnectionError(
                         responseCode,
                         cause.messages,
-                        valueOrDefault(errorCategory, responseCode.toString()),
+                        errorCategory.valueOrDefault(responseCode.toString()),
                         cause.errorCategory,
                         isHandableValue,
                         if (isHandableValue && cause.code.isNullOrEmpty().not()) 1 else 0,
@@ -172,7 +172,7 @@ internal class ErrorHandlerImpl @Inject constructor(
                     ErrorUtils.generateConnectionError(
                         responseCode,
                         cause.messages,
-                        valueOrDefault(errorCategory, responseCode.toString()),
+                        errorCategory.valueOrDefault(responseCode.toString()),
                         cause.errorCategory,
                         isHandableValue,
                         if (isHandableValue && cause.code.isNullOrEmpty().not()) 1 else 0,
@@ -196,7 +196,7 @@ internal class ErrorHandlerImpl @Inject constructor(
              * The cast exception is going to take effect when the exception that is going to be
              * received is in a different implementation that the retrofit2.HttpException
              */
-            ConnectionError.getDefault()
+            ConnectionError.default
         }
     }
 
@@ -219,7 +219,7 @@ internal class ErrorHandlerImpl @Inject constructor(
     ) {
         val connectionError = getConnectionError(throwable)
         // Unavailable errors navigate away and never call the error callback.
-        if (connectionError.isUnavailableError()) {
+        if (connectionError.isUnavailableError) {
             errorUIHandler.unavailableErrorNavigation()
         } else {
             connectionError.let { connectionError ->
@@ -228,7 +228,7 @@ internal class ErrorHandlerImpl @Inject constructor(
 
                 // Handled errors are kept from the callback unless they are flash errors or
                 // executeAnyway is set.
-                if (isFlashError || !connectionError.isHandableError() || executeAnyway) {
+                if (isFlashError || !connectionError.isHandableError || executeAnyway) {
                     error?.invoke(throwable, connectionError, isFlashError)
                 }
             }

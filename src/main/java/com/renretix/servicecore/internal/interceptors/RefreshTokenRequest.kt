@@ -1,14 +1,15 @@
 package com.renretix.servicecore.internal.interceptors
 
-import errorreport.ErrorReport
-import reporthandler.ReportHandlerInterface
+import com.renretix.commons.properties.AppProperties
+import com.renretix.commons.properties.UserProperties
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.services.TokenApiClient
-import serviceproperties.ServiceProperties
-import properties.AppProperties
-import properties.UserProperties
+import com.renretix.servicecore.internal.core.ServiceProperties
+import dagger.Lazy
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -22,7 +23,7 @@ class RefreshTokenRequest(
     private val reportHandlerInterface: ReportHandlerInterface
 ) {
 
-    lateinit var tokenApiClient: r02.a_2<TokenApiClient>
+    lateinit var tokenApiClient: Lazy<TokenApiClient>
 
     private val lockRequest = Mutex(false)
 
@@ -30,8 +31,8 @@ class RefreshTokenRequest(
 
     suspend fun callRefreshToken(): String {
         val tokenResult = tokenApiClient.get().getTokenDeferred(
-            request = appProperties.clientId,
-            refreshToken = userProperties.refreshToken
+            request = appProperties.appParamId(),
+            refreshToken = userProperties.userHash()
         )
 
         // A failed response yields an empty token and leaves the stored properties untouched.
@@ -42,10 +43,10 @@ class RefreshTokenRequest(
                     // Strips the scheme prefix so only the raw token is stored, e.g. "Bearer abc "
                     // becomes "abc".
                     val token = this.token.replace("Bearer ", "").trim()
-                    val userId = this.user?.id ?: ""
-                    serviceProperties.accessToken = token
-                    serviceProperties.userId = userId
-                    userProperties.userId = userId
+                    val userHash = this.user?.hash ?: ""
+                    serviceProperties.saveApiToken(token)
+                    serviceProperties.saveUserHash(userHash)
+                    userProperties.setUserHash(userHash)
                     token
                 }
             }
@@ -67,16 +68,15 @@ class RefreshTokenRequest(
             try {
                 currentToken = callRefreshToken()
             } catch (e: Exception) {
-                reportHandlerInterface.report(
-                    error = ErrorReport.Builder().setError(
-                        project = "services",
-                        traceOwnerEnum = TraceOwnerEnum.APPS_CORE,
-                        exception = e,
-                        screen = "refresh_token",
-                        flow = "refresh_token",
-                        errorType = ErrorType.BEFORE_LOAD,
-                    )
+                val error = ErrorReport.ErrorReportBuilder().screen("refresh_token").build(
+                    project = "services",
+                    owner = TraceOwnerEnum.APPS_CORE,
+                    exception = e,
+                    event = "refresh_token",
+                    context = "refresh_token",
+                    errorType = ErrorType.BEFORE_LOAD,
                 )
+                reportHandlerInterface.logCustomExceptionHandler(e, error.owner, error.extraData)
 
                 // An exception clears any previous token, so waiters also receive an empty string.
                 currentToken = ""

@@ -4,7 +4,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.shopdetailweb.businesslogic.usecases.GetShopIdByLink
 import errorreports.ErrorReport
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class FoodShopDataByLinkDeeplinkHandlerDelegate(
     private val getShopIdByLink: GetShopIdByLink,

@@ -5,7 +5,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplinkurl.DeeplinkUrlBuilder
 import errorreport.ErrorReport
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class TrackJokerShopLoadedImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

@@ -6,7 +6,7 @@ import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import location.LocationRepository
 import payment.PaymentRepositoryImpl
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import tipconfig.TipConfigRepository
 import tipconverter.TipConverter
 import tiptracking.TipTracking

@@ -3,7 +3,7 @@ package com.renretix.user_checkin_dynamic.domain.usecases
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import awarenessresult.ShouldShowAwarenessResult
-import reporthandler.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import errorreport.ErrorReport.ErrorReportBuilder
 import campaignresult.CampaignResult
 

@@ -5,7 +5,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import ig2.LocationServices
 import jg2.DataResult
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import xh1.ErrorReport
 
 public class ShouldShowAwarenessUseCaseImpl(

@@ -1,9 +1,7 @@
 package com.taltedex.chatui.view.root
 
-import callstatus.CallStatus
 import kotlinx.coroutines.flow.FlowCollector
 import payload.ChatPayload
-import viewmodel.CustomerChatViewModel
 
 /**
  * Maps each upstream value, which must be a ChatPayload or the cast throws, to a call status; the

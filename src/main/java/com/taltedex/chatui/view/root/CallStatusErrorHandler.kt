@@ -1,6 +1,5 @@
 package com.taltedex.chatui.view.root
 
-import callstatus.CallStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 class CallStatusErrorHandler : suspend (FlowCollector<CallStatus>, Throwable) -> Unit {

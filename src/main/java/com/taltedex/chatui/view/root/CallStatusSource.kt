@@ -1,8 +1,6 @@
 package com.taltedex.chatui.view.root
 
 import androidx.lifecycle.LiveDataScope
-import callstatus.CallStatus
-import viewmodel.CustomerChatViewModel
 
 class CallStatusSource(private val viewModel: CustomerChatViewModel) : suspend (LiveDataScope<CallStatus>) -> Unit {
 

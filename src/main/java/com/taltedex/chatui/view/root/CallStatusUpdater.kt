@@ -1,7 +1,5 @@
 package com.taltedex.chatui.view.root
 
-import callstatus.CallStatus
-import viewmodel.CustomerChatViewModel
 
 class CallStatusUpdater(private val viewModel: CustomerChatViewModel) : suspend (CallStatus) -> Unit {
     override suspend fun invoke(status: CallStatus) {

@@ -8,17 +8,11 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import chatdi.ChatKoinComponent
-import chatevents.ChatEvent
-import chatevents.EventDispatcher
-import chaticons.IconProvider
-import chatlisteners.ImagePreviewListener
-import chatroot.CallStatusObserver
-import chatroot.ChatStateObserver
-import chatroot.CustomerChatViewModel
-import chatroot.OpenChannelFragment
-import chattheme.ThemeConfig
-import chatui.R
+import com.taltedex.chatui.events.ChatEvent
+import com.taltedex.chatui.events.EventDispatcher
+import com.taltedex.chatui.theme.IconProvider
+import com.taltedex.chatui.theme.ThemeConfig
+import com.taltedex.chatui.R
 import com.taltedex.chatui.view.chatroom.ChatFragment
 import com.taltedex.contract.model.ChatChannel
 import com.taltedex.contract.model.DeliveryInfo
@@ -26,8 +20,9 @@ import com.taltedex.contract.model.InitData
 import com.taltedex.contract.model.Translations
 import com.taltedex.contract.model.UserInfo
 import com.taltedex.customerchat.CustomerChatModule
+import com.taltedex.customerchat.di.ChatKoinComponent
 import com.taltedex.customerchat.di.MyKoinContext
-import imagepreview.ImagePreviewDialogFragment
+import com.taltedex.chatui.view.imagepreview.ImagePreviewDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,7 +1,6 @@
 package com.taltedex.chatui.view.root
 
-import resources.DeliveryInfoModel
-import viewmodel.CustomerChatViewModel
+import com.taltedex.chatui.R
 
 class TypingIndicatorObserver(private val viewModel: CustomerChatViewModel) : (Boolean) -> Unit {
 
@@ -9,9 +8,9 @@ class TypingIndicatorObserver(private val viewModel: CustomerChatViewModel) : (B
         // Both branches set a resource reference, so the view stays bound to typing text when
         // isTyping is false.
         viewModel.typingTextRes.value = if (isTyping) {
-            DeliveryInfoModel.customer_chat_chat_typing
+            R.string.customer_chat_chat_typing
         } else {
-            DeliveryInfoModel.customer_chat_chat_typing_empty
+            R.string.customer_chat_chat_typing_empty
         }
     }
 }

@@ -3,8 +3,11 @@ package com.renretix.alchemist.core.component.view
 import android.view.ViewGroup
 import com.renretix.alchemist.core.component.data.ComponentContent
 import com.renretix.alchemist.core.component.data.ComponentData
+import androidx.databinding.ViewDataBinding
+import kotlin.reflect.KClass
+import kotlin.reflect.cast
 
-abstract class ContentView<C : ComponentContent, V : t4.i_2>(
+abstract class ContentView<C : ComponentContent, V : ViewDataBinding>(
     container: ViewGroup,
     layout: Int,
     renderer: V.(ComponentData) -> Unit = {},
@@ -12,18 +15,15 @@ abstract class ContentView<C : ComponentContent, V : t4.i_2>(
     attachToRoot: Boolean = false
 ) : DataBindingView<ComponentData, V>(container, layout, renderer, attachToRoot) {
 
-    abstract val dataSource: x52.d_2<C>
+    abstract val dataSource: KClass<C>
     // Content is rendered only when the data source accepts the component's content; otherwise
     // only the base renderer runs.
     override fun bind(component: ComponentData) {
         super.bind(component)
         dataSource
-            .takeIf { it.d(component.content) }
+            .takeIf { it.isInstance(component.content) }
             ?.let {
-                com.google.gson.internal.a_2.l(
-                    component.content,
-                    it
-                )
+                it.cast(component.content)
             }
             ?.let { renderContent(it) }
     }

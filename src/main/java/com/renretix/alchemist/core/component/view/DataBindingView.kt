@@ -5,13 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.ui.view.MarginBuilder
 import com.renretix.alchemist.ui.view.PaddingBuilder
 import com.renretix.alchemist.ui.view.applyMargin
 import com.renretix.alchemist.ui.view.applyPadding
 
-open class DataBindingView<M : ComponentData, V : t4.i_2>(
+open class DataBindingView<M : ComponentData, V : ViewDataBinding>(
     container: ViewGroup,
     @LayoutRes
     layout: Int,
@@ -29,7 +31,7 @@ open class DataBindingView<M : ComponentData, V : t4.i_2>(
 
     @Keep
     private val viewDataBinding by lazy {
-        t4.e_2.b<V>(
+        DataBindingUtil.inflate<V>(
             LayoutInflater.from(container.context),
             layout,
             container,

@@ -4,10 +4,11 @@ import android.view.ViewGroup
 import com.renretix.alchemist.core.component.data.ComponentContent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.data.ComponentStyle
-import t4.i_2
-import x52.d_2
+import androidx.databinding.ViewDataBinding
+import kotlin.reflect.KClass
+import kotlin.reflect.cast
 
-internal abstract class StyleableView<C : ComponentContent, S : ComponentStyle, V : i_2>(
+internal abstract class StyleableView<C : ComponentContent, S : ComponentStyle, V : ViewDataBinding>(
     container: ViewGroup,
     layoutId: Int,
     configure: ((V, ComponentData) -> Unit)? = { _, _ -> },
@@ -15,14 +16,14 @@ internal abstract class StyleableView<C : ComponentContent, S : ComponentStyle, 
     isAsync: Boolean
 ) : ContentView<C, V>(container, layoutId, { _, _ -> }, configure, isAsync) {
 
-    abstract val styleType: d_2<S>
+    abstract val styleType: KClass<S>
 
     // Content binding from the parent runs first, so style is applied on top of it. Style is
     // skipped when styleType rejects styleJson or parsing yields null.
     final override fun bind(component: ComponentData) {
         super.bind(component)
-        if (styleType.d(component.styleJson))
-            com.google.gson.internal.a_2.l(component.styleJson, styleType)?.let { style ->
+        if (styleType.isInstance(component.styleJson))
+            styleType.cast(component.styleJson).let { style ->
                 layout {
                     this@StyleableView.style(this, style)
                 }

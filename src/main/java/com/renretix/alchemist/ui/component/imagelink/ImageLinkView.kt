@@ -7,7 +7,7 @@ import com.renretix.R
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.ui.view.loadImage
-import dz.ImageLinkBinding
+import com.renretix.alchemist.databinding.ImageLinkBinding
 import kotlin.reflect.KClass
 
 class ImageLinkView(container: ViewGroup): ContentView<ImageLinkContent, ImageLinkBinding>(

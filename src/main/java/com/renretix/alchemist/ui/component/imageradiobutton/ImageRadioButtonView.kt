@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
-import dz.AlchemistRadioButtonBinding
+import com.renretix.alchemist.databinding.AlchemistRadioButtonBinding
 import kotlin.reflect.KClass
 
 internal class ImageRadioButtonView(

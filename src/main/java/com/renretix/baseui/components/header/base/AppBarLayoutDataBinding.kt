@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
-import c5.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import h6.i_2
+import androidx.databinding.ViewDataBinding
 import headermodel.HeaderModel
 import headermodel.ToolbarSetting
 
 /**
  * Base [AppBarLayout] holding a toolbar, an optional tab layout and the binding of a header.
  */
-abstract class AppBarLayoutDataBinding<H : HeaderModel, B : i_2, A>(context: Context, val attrs: AttributeSet?) : AppBarLayout(context, attrs),
+abstract class AppBarLayoutDataBinding<H : HeaderModel, B : ViewDataBinding, A>(context: Context, val attrs: AttributeSet?) : AppBarLayout(context, attrs),
     Toolbar.OnMenuItemClickListener {
     var toolbar: Toolbar? = null
     var tabLayout: TabLayout? = null
@@ -40,7 +40,7 @@ abstract class AppBarLayoutDataBinding<H : HeaderModel, B : i_2, A>(context: Con
     fun updateToolbarIcon(toolbarItemId: Int, toolbarItemImageViewId: Int, drawableResId: Int) {
         toolbar?.let {
             it.menu.findItem(toolbarItemId)?.let { menuItem ->
-                menuItem.icon = a_2.getDrawable(it.context, drawableResId)
+                menuItem.icon = AppCompatResources.getDrawable(it.context, drawableResId)
                 menuItem.actionView?.findViewById<ImageView>(toolbarItemImageViewId)?.setImageResource(drawableResId)
             }
         }

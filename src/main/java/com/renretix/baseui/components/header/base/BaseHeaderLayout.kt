@@ -7,12 +7,12 @@ import android.view.View
 import androidx.compose.foundation.lazy.layout.s_2
 import com.renretix.baseui.R
 import com.renretix.baseui.utils.ui.StatusBarUtils
-import h6.i_2
+import androidx.databinding.ViewDataBinding
 import headeraction.HeaderAction
 import headermodel.HeaderModel
 import headermodel.ToolbarIconState
 
-abstract class BaseHeaderLayout<H : HeaderModel, B : i_2, A : HeaderAction>(context: Context, attrs: AttributeSet?) :
+abstract class BaseHeaderLayout<H : HeaderModel, B : ViewDataBinding, A : HeaderAction>(context: Context, attrs: AttributeSet?) :
     AppBarLayoutDataBinding<H, B, A>(context, attrs) {
 
     /**

@@ -15,7 +15,7 @@ import com.renretix.baseui.views.webview.managers.DeeplinkJavaWebManager
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.extensions.empty
-import org.koin.core.get
+import org.koin.core.component.get
 
 @Deprecated(
     message = "CustomWebViewClient is deprecated and has been replaced by CustomWebViewClient of base_webview",

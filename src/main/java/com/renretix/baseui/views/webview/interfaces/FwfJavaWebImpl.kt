@@ -10,7 +10,7 @@ import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.fwf.businesslogic.managers.FwfManager
 import com.renretix.models.extensions.empty
 import com.renretix.models.fwf.FwfResult
-import org.koin.core.get
+import org.koin.core.component.get
 
 /**
  * Bridge that exposes feature-flag lookups to page JavaScript. Each answer is sent back to the

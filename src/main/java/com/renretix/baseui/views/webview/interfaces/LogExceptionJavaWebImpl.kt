@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import org.koin.core.get
+import org.koin.core.component.get
 
 class LogExceptionJavaWebImpl : LogExceptionJavaWebInterface, PeyaKoinComponent {
 

@@ -11,7 +11,7 @@ import com.renretix.models.errors.ServiceError
 import com.renretix.models.results.TokenRefreshResult
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.services.TokenApiClient
-import org.koin.core.get
+import org.koin.core.component.get
 
 /**
  * Koin resolves both dependencies when this object is constructed, so their definitions must exist

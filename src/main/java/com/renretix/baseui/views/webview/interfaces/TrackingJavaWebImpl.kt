@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.renretix.baseui.views.webview.managers.MapConverter
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.tracking.TrackingManager
-import org.koin.core.get
+import org.koin.core.component.get
 
 @Keep
 internal class TrackingJavaWebImpl : TrackingJavaWebInterface, PeyaKoinComponent {

@@ -3,7 +3,7 @@ package com.renretix.baseui.views.webview.managers
 import android.app.Activity
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import org.koin.core.get
+import org.koin.core.component.get
 
 /**
  * Routes links found in a web view to the app's deeplink router, keeping the page's first URL so

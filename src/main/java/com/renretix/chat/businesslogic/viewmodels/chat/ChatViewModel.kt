@@ -16,7 +16,7 @@ import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import errorreport.ErrorReport
-import reporthandler.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import startchat.StartChatData
 
 class ChatViewModel(

@@ -48,9 +48,9 @@ fun CardBox(
     content: @Composable BoxScope.() -> Unit,
 ) {
     val cardState = interactionSource.interactionAsCardState(enabled)
-    val style = ProductCardVerticalStyle.defaultStyle
+    val style = ProductCardVerticalStyle.defaultStyle()
     val borderStroke = RoundedCornerShape(style.borderRadius)
-    val styleValues = style.state(cardState.value)
+    val styleValues = style.getState(cardState.value)
     // The disabled look comes from this lowered alpha applied to the whole box and its content, on
     // top of the disabled style values.
     val cardOpacity by rememberUpdatedState(
@@ -58,10 +58,10 @@ fun CardBox(
     )
     val bg = style.backgroundColor
     val focusBorder = FenixColorTheme.shapeColorStrokeActionFocusedDefault
-    val hoverBackground = styleValues.backgroundColor?.value
-    val borderColor = styleValues.borderColor?.value ?: style.borderColor
+    val hoverBackground = styleValues.backgroundColor
+    val borderColor = styleValues.borderColor ?: style.borderColor
     // A state without its own border colour or width falls back to the base style's values.
-    val borderWidth = styleValues.borderWidth?.value ?: style.borderWidth
+    val borderWidth = styleValues.borderWidth ?: style.borderWidth
     // The state background is layered over the base one only when the current state defines it
     val base = modifier
         .background(color = bg, shape = borderStroke)

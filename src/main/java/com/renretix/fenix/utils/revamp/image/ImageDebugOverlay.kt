@@ -212,7 +212,7 @@ fun AsyncImagePainter.State.Success.extractSizeInKbFromDiskCache(imageLoader: Im
     val url = result.diskCacheKey ?: return 0f
     val diskCache = imageLoader.diskCache ?: return 0f
     return try {
-        diskCache.a(url)?.use { snapshot ->
+        diskCache.openSnapshot(url)?.use { snapshot ->
             snapshot.data.toFile().length() / 1024f
         } ?: 0f
     } catch (_: Exception) {
@@ -223,7 +223,7 @@ fun AsyncImagePainter.State.Success.extractSizeInKbFromDiskCache(imageLoader: Im
 fun AsyncImagePainter.State.Success.getOriginalBitmapFromDisk(imageLoader: ImageLoader): Bitmap? {
     val url = result.diskCacheKey ?: return null
     val diskCache = imageLoader.diskCache ?: return null
-    return diskCache.a(url)?.use { snapshot ->
+    return diskCache.openSnapshot(url)?.use { snapshot ->
         try {
             // The snapshot is closed by use after decoding, so the file is read while the entry is
             // still held open.

@@ -6,14 +6,14 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import buttonmodel.ButtonContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixButtonAnatomy
 import com.renretix.fenix.atoms.FenixButtonHierarchy
 import com.renretix.fenix.atoms.FenixButtonSize
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import iconmapping.IconMapper
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
@@ -37,7 +37,7 @@ public class FenixButtonView : ComponentRenderer<ButtonContent> {
 
         // The trigger is read here, during composition, because the onClick lambda runs outside
         // composition and cannot read the local itself.
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
 
         // The interaction is built once per composition. With no interactions, the click still
         // fires but dispatches nothing.
@@ -63,8 +63,8 @@ public class FenixButtonView : ComponentRenderer<ButtonContent> {
             },
             sizing = content.width?.let { widthKey ->
                 when (widthKey) {
-                    "fillParent" -> fenixSizingTheme.fillParent
-                    else -> fenixSizingTheme.size10
+                    "fillParent" -> FenixSizingTheme.fillParent
+                    else -> FenixSizingTheme.size10
                 }
             },
             isEnabled = content.isEnabled ?: true,

@@ -58,7 +58,7 @@ public class FenixCardView : ComponentRenderer<CardContent> {
                     // With null children, the card still renders with its header and an empty
                     // padded box. Children stack inside the Box in list order.
                     children?.forEach { child ->
-                        UI(composableChild = child)
+                        child.UI()
                     }
                 }
             }

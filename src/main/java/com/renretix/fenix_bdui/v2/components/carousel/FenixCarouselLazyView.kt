@@ -115,7 +115,7 @@ internal class FenixCarouselLazyView : ComponentRenderer<ExecutableTask> {
                         children.orEmpty()[index].id
                     }
                 ) { index ->
-                    UI(children.orEmpty()[index], Modifier.then(carouselChildrenSize(content)))
+                    children.orEmpty()[index].UI(Modifier.then(carouselChildrenSize(content)))
                 }
 
                 content.getLastCard()?.let { lastCardData ->

@@ -34,12 +34,12 @@ import kotlinx.coroutines.flow.filterNotNull
  * - "swiped": Triggered when the first visible item changes while not scrolling (the first value is skipped),
  *   provides position index of first visible item
  *
- * @see ComponentContent for the content structure
+ * @see CategoryChipLargeCarousel for the content structure
  */
-public class CategoryChipLargeCarouselView : ComponentRenderer<ComponentContent> {
+public class CategoryChipLargeCarouselView : ComponentRenderer<CategoryChipLargeCarousel> {
 
     @Composable
-    override fun render(modifier: Modifier, content: ComponentContent, children: List<ComposableChild>?, interactions: Interactions?) {
+    override fun render(modifier: Modifier, content: CategoryChipLargeCarousel, children: List<ComposableChild>?, interactions: Interactions?) {
         val selectableGroup = getLocalSelectableGroupStateHolder().current
         // A fixed group name, so every carousel in the same state holder shares one selection
         // slot.
@@ -56,7 +56,7 @@ public class CategoryChipLargeCarouselView : ComponentRenderer<ComponentContent>
         // skip applies again to the new list.
         LaunchedEffect(content, listState) {
             val swipeInteraction: Interaction? = interactions?.let {
-                InteractionFactory.findInteraction(actions = it, trigger = "swiped", triggerParentId = null)
+                InteractionFactory.findInteraction(interactions = it, trigger = "swiped", componentActionId = null)
             }
             // The flow emits null while a scroll is in progress and filterNotNull drops it, so
             // only the settled first visible index passes; distinctUntilChanged stops repeats and
@@ -70,15 +70,15 @@ public class CategoryChipLargeCarouselView : ComponentRenderer<ComponentContent>
                 .distinctUntilChanged()
                 .drop(1)
                 .collect { position ->
-                    swipeInteraction?.let { InteractionDispatcher.dispatch(action = it, interactionTrigger, params = mapOf("position" to position)) }
+                    swipeInteraction?.let { InteractionDispatcher.dispatch(interaction = it, trigger = interactionTrigger, params = mapOf("position" to position)) }
                 }
         }
 
         // Select the content's initial ID in the group whenever it changes
-        LaunchedEffect(content.initialSelectedId()) {
+        LaunchedEffect(content.selectedChip) {
             // forceSelect sets the initial ID even when another item is already selected in the
             // group; a null initial ID leaves the selection unchanged.
-            content.initialSelectedId()?.let { initialId ->
+            content.selectedChip?.let { initialId ->
                 selectableGroup.select(groupName, initialId, forceSelect = true)
             }
         }
@@ -107,7 +107,7 @@ public class CategoryChipLargeCarouselView : ComponentRenderer<ComponentContent>
                         modifier = Modifier,
                         content = selectableGroupContent,
                         children = child.children,
-                        interactions = child.interactions(),
+                        interactions = child.interactions,
                     )
                 }
             },

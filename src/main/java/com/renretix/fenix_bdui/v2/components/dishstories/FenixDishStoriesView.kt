@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.compose.LocalScreenState
 import com.renretix.fenix.businesscomponents.food.FenixCardContent
 import com.renretix.fenix.businesscomponents.food.FenixDishStoriesCard
@@ -30,7 +30,7 @@ internal class FenixDishStoriesView : ComponentRenderer<DishStoriesContent> {
         interactions: Interactions?
     ) {
 
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
         val analyticsTracker = LocalScreenState.current
 
         val onCardClicked = interactions?.findInteraction("clicked", null)

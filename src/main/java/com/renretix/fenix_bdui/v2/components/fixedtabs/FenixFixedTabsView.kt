@@ -52,7 +52,7 @@ internal class FenixFixedTabsView : ComponentRenderer<FixedTabsContent> {
             ) { page ->
                 if (children != null && children.isNotEmpty()) {
                     // Children map to pages by position; without children every page stays empty.
-                    UI(children[page])
+                    children[page].UI()
                 }
             }
         }

@@ -3,11 +3,11 @@ package com.renretix.fenix_bdui.v2.components.foodcarousel
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import content.ComponentModel
-import render.ModelComponent
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.UI
 
 /**
- * Each item must be a ComponentModel; any other element throws ClassCastException at the cast.
+ * Each item must be a ComposableChild; any other element throws ClassCastException at the cast.
  */
 internal class FoodCarouselItemContent(
     private val items: List<Any>,
@@ -16,7 +16,7 @@ internal class FoodCarouselItemContent(
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The same modifier is shared by every rendered item.
-        val foodModel = items[index] as ComponentModel
-        ModelComponent(foodModel, modifier)
+        val foodModel = items[index] as ComposableChild
+        foodModel.UI(modifier)
     }
 }

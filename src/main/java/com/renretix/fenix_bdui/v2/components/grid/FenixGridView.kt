@@ -8,7 +8,7 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.food.FenixGrid
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import jm0.GridContent
 import nl0.IconResolver
 
@@ -29,13 +29,13 @@ class FenixGridView : ComponentRenderer<GridContent> {
             // icon name or variant defaults to "discount" and "outline". If the resolver finds no
             // icon, the theme's discount outline icon is used, so the gallery icon is never null.
             FenixGrid(
-                items = children?.map { child -> @Composable { UI(child) } } ?: emptyList(),
+                items = children?.map { child -> @Composable { child.UI() } } ?: emptyList(),
                 columns = content.columns,
                 title = content.title,
                 galleryIcon = IconResolver.resolveIcon(
                     icon = content.iconName ?: "discount",
                     variant = content.iconVariant ?: "outline",
-                ) ?: fenixIconTheme.icon_discount_outline,
+                ) ?: getFenixIconTheme().icon_discount_outline,
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix_bdui.utils.SetComposableTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import km0.IconContent
 
 internal class FenixIconView : ComponentRenderer<IconContent> {
@@ -21,10 +21,10 @@ internal class FenixIconView : ComponentRenderer<IconContent> {
         // Only the three listed size names are matched. Any other value, including null, gets the
         // medium size.
         val iconSize = when (content.size) {
-            "iconSizeSmall" -> fenixSizingTheme.iconSizeSmall
-            "iconSizeMedium" -> fenixSizingTheme.iconSizeMedium
-            "iconSizeXLarge" -> fenixSizingTheme.iconSizeXlarge
-            else -> fenixSizingTheme.iconSizeMedium
+            "iconSizeSmall" -> FenixSizingTheme.iconSizeSmall
+            "iconSizeMedium" -> FenixSizingTheme.iconSizeMedium
+            "iconSizeXLarge" -> FenixSizingTheme.iconSizeXlarge
+            else -> FenixSizingTheme.iconSizeMedium
         }
         StyleableContentWrapping(content = content) {
             // The icon is drawn inside the content's own theme, so the color and size resolve

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.compose.LocalScreenState
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
@@ -36,7 +36,7 @@ class JokerWidgetDFView: ComponentRenderer<JokerWidgetDFContent> {
         interactions: Interactions?
     ) {
         StyleableContentWrapping(modifier.applyStyle(content.style), content) {
-            val interactionTrigger = LocalInteractionTrigger.current
+            val interactionTrigger = getLocalInteractionTrigger().current
             val loadedInteraction = interactions?.findInteraction("loaded", null)
             val widgetData = JokerWidgetDFMapper(content.tiers).map()
             // Saved across recreation so the "loaded" interaction is dispatched at most once, not
@@ -100,7 +100,7 @@ class JokerWidgetDFView: ComponentRenderer<JokerWidgetDFContent> {
                     },
                     slotsContent = { modifier ->
                         children?.take(3)?.forEach { child ->
-                            UI(composableChild = child, modifier = modifier)
+                            child.UI(modifier = modifier)
                         }
                     }
                 )

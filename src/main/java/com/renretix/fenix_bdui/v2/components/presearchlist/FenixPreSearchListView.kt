@@ -55,7 +55,7 @@ internal class FenixPreSearchListView : ComponentRenderer<PreSearchListContent> 
             horizontalAlignment = Alignment.Start
         ) {
             effectiveChildren.forEach { child ->
-                UI(child)
+                child.UI()
                 // Uses value equality, so a child equal to the last item never gets a divider,
                 // even mid-list; an empty list draws nothing.
                 if (child != effectiveChildren.last()) {

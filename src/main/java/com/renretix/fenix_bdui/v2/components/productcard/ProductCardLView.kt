@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.compose.LocalScreenState
 import com.renretix.fenix.businesscomponents.food.FenixProductCardL
 import com.renretix.fenix.businesscomponents.food.ProductCardLData
@@ -33,7 +33,7 @@ class ProductCardLView : ComponentRenderer<ProductCardContent> {
             ?.get("updated")?.firstOrNull { it.id == "quantity" }
         val menuSection = quantityInteraction?.params()
             ?.get("menuSection")?.toString()
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
         val screenState = LocalScreenState.current
         // Screen state is keyed per product id, so cards for the same product share quantity and
         // favorite state.

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.compose.LocalScreenState
 import com.renretix.fenix.businesscomponents.CounterSpec
 import com.renretix.fenix.businesscomponents.growth.productcardm.FenixProductCardM
@@ -39,7 +39,7 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
-        val trigger = LocalInteractionTrigger.current
+        val trigger = getLocalInteractionTrigger().current
         val screenState = LocalScreenState.current
         // Only the "updated" interaction whose id is "quantity" supplies menuSection. Without it,
         // menuSection stays null and is passed as null to quantityParams.

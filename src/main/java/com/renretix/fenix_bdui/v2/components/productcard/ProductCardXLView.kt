@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.compose.LocalScreenState
 import com.renretix.fenix.businesscomponents.food.FenixProductCardXL
 import com.renretix.fenix.businesscomponents.food.ProductCardModel
@@ -43,7 +43,7 @@ class ProductCardXLView : ComponentRenderer<ProductCardContent> {
             ?.firstOrNull { it.id == "quantity" }
             ?.payload?.get("menuSection")?.toString()
 
-        val trigger = LocalInteractionTrigger.current
+        val trigger = getLocalInteractionTrigger().current
         val screenState = LocalScreenState.current
         // Both the state key and the octa click payload use this id.
         val productId = content.id

@@ -3,7 +3,7 @@ package com.renretix.fenix_bdui.v2.components.radiobutton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix.atoms.FenixRadioButton
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
@@ -23,7 +23,7 @@ public class FenixRadioButtonView : ComponentRenderer<FenixRadioButtonContent> {
     ) {
         // The incoming modifier is kept here and the content coordinates are applied on top of it.
         val layoutModifier = modifier.applyTo(content.coordinates())
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
         // Null when no interactions are given, in which case taps change nothing beyond what the
         // radio button itself shows.
         val clickInteraction = interactions?.findInteraction("clicked", null)

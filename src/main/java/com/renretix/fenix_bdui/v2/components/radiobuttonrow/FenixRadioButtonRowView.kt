@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.rememberRadioButtonState
 import com.renretix.fenix.molecules.FenixRows
@@ -45,7 +45,7 @@ public class FenixRadioButtonRowView : ComponentRenderer<FenixRadioButtonRowCont
         val checked = rememberRadioButtonState()
         checked.value = value
 
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
         val clickInteraction = interactions?.findInteraction("clicked", null)
 
         StyleableContentWrapping(

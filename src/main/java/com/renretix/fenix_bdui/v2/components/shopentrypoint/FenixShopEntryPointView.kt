@@ -3,7 +3,7 @@ package com.renretix.fenix_bdui.v2.components.shopentrypoint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.FenixShopEntryPoint
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
@@ -24,7 +24,7 @@ class FenixShopEntryPointView : ComponentRenderer<ShopEntryPointContent> {
     ) {
         // The trigger is read here because composition locals can only be read during composition,
         // not inside the onClick lambda.
-        val trigger = LocalInteractionTrigger.current
+        val trigger = getLocalInteractionTrigger().current
         // The "navigate" interaction is looked up once per composition; with no interactions it
         // stays null and a click dispatches nothing.
         val navigateInteraction = interactions?.let { it.findInteraction("navigate", null) }

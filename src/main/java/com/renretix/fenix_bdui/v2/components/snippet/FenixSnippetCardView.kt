@@ -3,7 +3,7 @@ package com.renretix.fenix_bdui.v2.components.snippet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.FenixSnippet
 import com.renretix.fenix.businesscomponents.SnippetImage
@@ -24,7 +24,7 @@ class FenixSnippetCardView : ComponentRenderer<SnippetContent> {
         interactions: Interactions?,
     ) {
         // Captured during composition so the click handler can pass it on.
-        val trigger = LocalInteractionTrigger.current
+        val trigger = getLocalInteractionTrigger().current
         StyleableContentWrapping(modifier, content) {
             FenixSnippet(
                 title = content.title,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix.atoms.rememberSwitchState
 import com.renretix.fenix.molecules.SwitchRowView
 import com.renretix.alchemist_one.interactions.InteractionFactory
@@ -35,7 +35,7 @@ internal class FenixSwitchRowView : ComponentRenderer<SwitchRowContent> {
         val switchState = rememberSwitchState()
         // Keep the switch's state in sync with the remembered checked value
         switchState.value = isChecked.value
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
         val clickInteraction = interactions?.let { InteractionFactory.findInteraction(it, CLICK, null) }
 
         SwitchRowView(

@@ -44,9 +44,7 @@ internal class FenixTabsView : ComponentRenderer<TabsContent> {
             state = pagerState,
         ) { page ->
             if (!children.isNullOrEmpty()) {
-                UI(
-                    composableChild = children[page],
-                )
+                children[page].UI()
             }
         }
     }

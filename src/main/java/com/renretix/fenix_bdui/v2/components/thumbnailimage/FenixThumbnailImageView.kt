@@ -18,7 +18,7 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.fenix.atoms.FenixThumbnailImage
 import com.renretix.fenix.utils.Skeleton
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import coordinates.applyCoordinates
 import androidx.core.graphics.drawable.toBitmap
@@ -39,7 +39,7 @@ public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> 
                         .size(size = size)
                         .clip(
                             RoundedCornerShape(
-                                getFenixSizingTheme()
+                                FenixSizingTheme
                                     .borderRadius05,
                             ),
                         ),

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardS
 import com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardSDeliveryFee
 import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
@@ -25,7 +25,7 @@ class FenixVendorCardSView : ComponentRenderer<VendorCardContent> {
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
         // A missing "loaded" interaction leaves loadedState null, so the effect below dispatches
         // nothing but still marks the card as loaded.
         val loadedState = interactions?.findInteraction("loaded", null)

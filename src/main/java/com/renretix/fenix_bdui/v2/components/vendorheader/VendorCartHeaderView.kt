@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.bottomSheetPadding
 import com.renretix.fenix.businesscomponents.VendorCartHeader
@@ -39,7 +39,7 @@ class VendorCartHeaderView : ComponentRenderer<VendorHeaderContent> {
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
 
         // The interaction is looked up on every tap, not once per composition; a missing "clicked"
         // interaction makes the tap a no-op.

@@ -7,7 +7,7 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import interactionlookup.findInteraction
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.food.FenixToggleViewHeadline
@@ -26,7 +26,7 @@ class ToggleViewHeadlineView : ComponentRenderer<ToggleViewHeadlineContent> {
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
-        val interactionTrigger: InteractionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger: InteractionTrigger = getLocalInteractionTrigger().current
         val componentProperties = LocalToggleViewHeadlineViewProperties.current
 
         // Read once per composition and kept; a later change to the provided properties does not

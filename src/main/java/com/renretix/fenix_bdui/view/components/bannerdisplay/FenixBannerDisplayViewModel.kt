@@ -27,9 +27,8 @@ public class FenixBannerDisplayViewModel : ComponentViewModel() {
         @JvmStatic
         public fun sendShownEvent(model: FenixBannerDisplayViewModel, dto: ComponentDTO) {
             model.eventHandler.sendEvent(
-                eventDTO = dto.events,
+                id = dto.id,
                 trigger = EventTrigger.SHOWN,
-                callback = null
             )
         }
     }

@@ -20,7 +20,7 @@ import com.renretix.fenix.atoms.FenixButtonSize
 import com.renretix.fenix_bdui.view.components.button.model.FenixButtonContent
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import icons.resolveIcon
 
 /**
@@ -80,7 +80,7 @@ fun BDUIFenixButton(
     }
     // Buttons inside a vertical stack fill the parent width
     val frameModifier = when (view.parentStackOrientation()) {
-        ParentStackOrientation.VERTICAL -> SizingTheme.Size(fenixSizingTheme.fillParent)
+        ParentStackOrientation.VERTICAL -> SizingTheme.Size(FenixSizingTheme.fillParent)
         else -> null
     }
 

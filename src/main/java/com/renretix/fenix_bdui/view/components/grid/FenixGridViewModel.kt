@@ -23,6 +23,6 @@ internal class FenixGridViewModel : ComponentViewModel() {
     }
 
     fun sendLoaded(dto: ComponentDTO){
-        eventHandler.a(dto.e(),EventTrigger.LOADED)
+        eventHandler.sendEvent(dto.id, EventTrigger.LOADED)
     }
 }

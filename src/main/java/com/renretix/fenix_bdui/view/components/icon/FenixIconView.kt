@@ -13,7 +13,7 @@ import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix_bdui.utils.SetComposableTheme
 import com.renretix.fenix_bdui.view.components.icon.model.FenixIconContent
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import models.IconModel
 import resources.colorFromName
 import resources.iconResourceId
@@ -29,9 +29,9 @@ class FenixIconView : BaseComponentView<ComponentDTO>() {
         // Only "iconSizeSmall" and "iconSizeXLarge" are matched; any other name, including a null
         // one, falls back to the medium size.
         val sizeValue = when (fenixIconContent.sizeName) {
-            "iconSizeSmall" -> fenixSizingTheme.iconSizeSmall
-            "iconSizeXLarge" -> fenixSizingTheme.iconSizeXlarge
-            else /* iconSizeMedium */ -> fenixSizingTheme.iconSizeMedium
+            "iconSizeSmall" -> FenixSizingTheme.iconSizeSmall
+            "iconSizeXLarge" -> FenixSizingTheme.iconSizeXlarge
+            else /* iconSizeMedium */ -> FenixSizingTheme.iconSizeMedium
         }
 
         // When no testTag is given, the component id is used; a null componentDTO yields the

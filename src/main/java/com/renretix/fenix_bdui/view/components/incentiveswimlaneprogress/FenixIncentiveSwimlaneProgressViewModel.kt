@@ -19,6 +19,6 @@ internal class FenixIncentiveSwimlaneProgressViewModel : ComponentViewModel() {
      * The action id sent is always the literal "clicked"; the actionId argument is not read.
      */
     fun sendClick(dto: ComponentDTO, actionId: String, map: Map<String, Any>) {
-                eventHandler.a(dto.e(),EventTrigger.CLICKED,map,"clicked")
+                eventHandler.sendEvent(dto.id, EventTrigger.CLICKED, map, "clicked")
     }
 }

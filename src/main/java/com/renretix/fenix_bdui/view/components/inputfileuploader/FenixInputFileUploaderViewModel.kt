@@ -19,8 +19,8 @@ internal class FenixInputFileUploaderViewModel : ViewModel() {
     }
 
     fun sendFileUpdate(dto: ComponentDTO, file: File){
-        eventHandler.a(
-            dto.e(),
+        eventHandler.sendEvent(
+            dto.id,
             EventTrigger.UPDATED,
             mapOf(URI to (Uri.fromFile(file) ?: "")),
             ON_CHANGE_ID

@@ -20,8 +20,8 @@ class FenixListViewModel : ComponentViewModel() {
      * Runs the component's CLICKED events with no extra arguments.
      */
     fun fireClickEvent(componentDTO: ComponentDTO) {
-        eventHandler.handleEvents(
-            componentDTO.events,
+        eventHandler.sendEvent(
+            componentDTO.id,
             EventTrigger.CLICKED,
             emptyMap() // No extra args in this component
         )

@@ -22,7 +22,7 @@ import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix.utils.Skeleton
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import androidx.core.graphics.drawable.toBitmap
 import com.renretix.fenix_bdui.v2.components.thumbnailimage.FenixThumbnailImageContent
 import styles.ThumbnailStyle
@@ -93,7 +93,7 @@ class FenixThumbnailImageView : BaseComponentView<ComponentDTO>() {
             Box(
                 modifier = Modifier
                     .size(size)
-                    .clip(RoundedCornerShape(fenixSizingTheme.borderRadius05))
+                    .clip(RoundedCornerShape(FenixSizingTheme.borderRadius05))
             )
         }
     }

@@ -18,6 +18,6 @@ internal class FenixVendorItemListViewModel : ComponentViewModel() {
 
     fun publishLoaded(dto: ComponentDTO) {
         // Loaded events carry no extra properties, only the component's own events.
-        eventHandler.handleEvent(dto.events, EventTrigger.LOADED, emptyMap())
+        eventHandler.sendEvent(dto.id, EventTrigger.LOADED, emptyMap())
     }
 }

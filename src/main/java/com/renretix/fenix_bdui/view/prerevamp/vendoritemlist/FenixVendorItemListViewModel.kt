@@ -19,8 +19,8 @@ internal class FenixVendorItemListViewModel : ComponentViewModel() {
     /**
      * Sent with no extras; only the component's own LOADED events are triggered.
      */
-    fun sendLoadedEvent(dto: ComponentDTO): Unit = eventHandler.handleEvent(
-        dto.events(),
+    fun sendLoadedEvent(dto: ComponentDTO): Unit = eventHandler.sendEvent(
+        dto.id,
         EventTrigger.LOADED,
         emptyMap()
     )

@@ -14,7 +14,7 @@ import com.renretix.fenix.businesscomponents.quickCommerce.FenixVendorProductsGa
 import com.renretix.fenix.getIconColor
 import com.renretix.fenix.getShapeColor
 import com.renretix.fenix.getTextColor
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.alchemist_one.view.ComponentView
 import com.renretix.alchemist_one.view.LocalAlchemistOneBroker
 class FenixVendorProductsGalleryView : ComponentView<ComponentDTO>() {
@@ -48,12 +48,12 @@ class FenixVendorProductsGalleryView : ComponentView<ComponentDTO>() {
             FenixVendorProductsGallery(
                 vendorProductsGalleryData.title?.text ?: "",
                 vendorProductsGalleryData.title?.colorToken?.let { getTextColor(it) }
-                    ?: fenixColorTheme.textColorPrimary,
+                    ?: FenixColorTheme.textColorPrimary,
                 vendorProductsGalleryData.iconColor?.let { getIconColor(it) }
-                    ?: fenixColorTheme.iconColorPrimary,
+                    ?: FenixColorTheme.iconColorPrimary,
                 vendorProductsGalleryData.vendorName?.text ?: "",
                 vendorProductsGalleryData.vendorName?.colorToken?.let { getTextColor(it) }
-                    ?: fenixColorTheme.textColorSecondary,
+                    ?: FenixColorTheme.textColorSecondary,
                 vendorProductsGalleryData.image ?: "",
                 vendorProductsGalleryData.backgroundColor?.let { getShapeColor(it) },
                 Modifier,

@@ -28,7 +28,7 @@ import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.donation.businesslogic.repositories.DonationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import repository.BaseRepository
 import repository.CheckoutBffRepository
 import mapper.ResponseMapper

@@ -5,7 +5,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplink.DeeplinkUrlBuilder
 import errorreport.ErrorReport
-import report.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Tells the joker deeplink service whether the payment methods screen is showing;

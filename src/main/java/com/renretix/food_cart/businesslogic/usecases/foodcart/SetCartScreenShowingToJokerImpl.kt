@@ -3,7 +3,7 @@ package com.renretix.food_cart.businesslogic.usecases.foodcart
 import ba2.DeeplinkUrlBuilder
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import f21.getErrorReport
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class SetCartScreenShowingToJokerImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

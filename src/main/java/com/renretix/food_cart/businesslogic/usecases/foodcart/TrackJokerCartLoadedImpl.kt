@@ -2,7 +2,7 @@ package com.renretix.food_cart.businesslogic.usecases.foodcart
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import f21.getErrorReport
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class TrackJokerCartLoadedImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

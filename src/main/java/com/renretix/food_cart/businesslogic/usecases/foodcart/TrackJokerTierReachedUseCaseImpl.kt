@@ -2,7 +2,7 @@ package com.renretix.food_cart.businesslogic.usecases.foodcart
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import errorreporting.createErrorReport
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class TrackJokerTierReachedUseCaseImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import errors.CrashReporter
 import errors.report
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Our View Model is the responsible to provide the data/logic and handle the information from use cases to the UI

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import o31.ListUtils
 import o31.ReportFactory
 import o31.ReportUtils
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class SearchResultsViewModel(
     private val fetchSearchResults: FetchSearchResultsFromAlchemist,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o31.ErrorState
 import o31.ReportFactory
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 class SuggestionsViewModel(
     private val fetchSuggestionsFromAlchemist: FetchSuggestionsFromAlchemist,

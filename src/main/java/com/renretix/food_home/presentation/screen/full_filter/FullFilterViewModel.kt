@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mapping.mapToSubSections
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import tracing.TraceHandler
 
 internal class FullFilterViewModel(

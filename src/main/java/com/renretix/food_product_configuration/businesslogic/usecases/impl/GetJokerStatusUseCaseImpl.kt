@@ -5,7 +5,7 @@ import com.renretix.food_product_configuration.businesslogic.usecases.GetJokerSt
 import com.renretix.food_product_configuration.businesslogic.usecases.JokerStatusResponse
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class GetJokerStatusUseCaseImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

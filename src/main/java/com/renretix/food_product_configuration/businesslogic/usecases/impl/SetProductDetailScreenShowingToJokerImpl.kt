@@ -4,7 +4,7 @@ import ba2.DeeplinkUrlBuilder
 import com.renretix.food_product_configuration.businesslogic.usecases.SetProductDetailScreenShowingToJokerUseCase
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class SetProductDetailScreenShowingToJokerImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

@@ -6,7 +6,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import errorreport.ErrorReport
 import headers.CustomHeadersProvider
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import screennames.ScreenNameMapper
 import websitemodels.WebSiteInfo
 import websitemodels.WebSiteParams

@@ -27,7 +27,7 @@ import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 /**
  * A null surfaceColor falls back to a fixed light colour, and a null or unknown tagStyle falls
@@ -133,7 +133,7 @@ private fun ChatInput(
             .background(Color.White, RoundedCornerShape(8.dp))
             .border(
                 1.dp,
-                fenixColorTheme.shapeColorStrokeActionEnabledDefault,
+                FenixColorTheme.shapeColorStrokeActionEnabledDefault,
                 RoundedCornerShape(8.dp),
             )
             .clickable { onClick() },

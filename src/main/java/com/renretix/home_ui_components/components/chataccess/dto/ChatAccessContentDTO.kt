@@ -4,7 +4,7 @@ import com.renretix.home_ui_components.components.core.dto.ImageDTO
 import com.renretix.home_ui_components.components.core.dto.TextDTO
 import com.renretix.home_ui_components.components.tag.dto.TagDTO
 import com.google.gson.annotations.SerializedName
-import chataccess.ChatAccessContent
+import com.renretix.home_ui_components.components.chataccess.ChatAccessContent
 
 /**
  * Maps the home payload's snake_case keys onto ChatAccessContent through SerializedName; only image is

@@ -7,13 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.view.LocalAlchemistOneBroker
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.home_ui_components.components.chataccess.composables.ChatAccessComposable
 import com.renretix.home_ui_components.components.chataccess.composables.ChatAccessText
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
 import com.renretix.home_ui_components.view.HomeComponentViewModel
-import chataccess.ChatAccessContent
+import com.renretix.home_ui_components.components.chataccess.ChatAccessContent
 import textstyle.toTextColor
 import textstyle.toTypography
 
@@ -24,7 +24,7 @@ class ChatAccessView: TrackableView() {
     @Composable
     override fun Content(modifier: Modifier) {
         homeComponentViewModel = viewModel()
-        homeComponentViewModel.initBroker(LocalAlchemistOneBroker.current.broker)
+        homeComponentViewModel.setBroker(LocalAlchemistOneBroker.current.broker)
         // derivedStateOf re-reads component on each change, so new data recomposes without
         // rebuilding this state; a non-ChatAccessContent payload yields null.
         val chatAccessContent by remember {
@@ -38,15 +38,15 @@ class ChatAccessView: TrackableView() {
             // Missing placeholder style, color or text fall back to Fenix theme defaults and an
             // empty string.
             val placeHolderText = ChatAccessText(
-                color = content.placeHolderText?.color.toTextColor() ?: fenixColorTheme.textColorActionEnabledQuiet,
-                style = content.placeHolderText?.style.toTypography() ?: fenixTypographyTheme.textBaseLarge,
+                color = content.placeHolderText?.color.toTextColor() ?: FenixColorTheme.textColorActionEnabledQuiet,
+                style = content.placeHolderText?.font.toTypography() ?: FenixTypographyTheme.textBaseLarge,
                 text = content.placeHolderText?.text.orEmpty(),
             )
             val tag = content.tag?.text.orEmpty()
             val iconText = content.tag?.icon
             val headerText = ChatAccessText(
-                color = content.header?.color.toTextColor() ?: fenixColorTheme.textColorPrimary,
-                style = content.header?.style.toTypography() ?: fenixTypographyTheme.textTitleSmall,
+                color = content.header?.color.toTextColor() ?: FenixColorTheme.textColorPrimary,
+                style = content.header?.font.toTypography() ?: FenixTypographyTheme.textTitleSmall,
                 text = content.header?.text.orEmpty(),
             )
             val backgroundImage = content.image?.url

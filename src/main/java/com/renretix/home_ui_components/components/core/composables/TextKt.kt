@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import mappers.convertToUIColor
 import mappers.convertToUITypography
 import models.TextElement
@@ -27,7 +27,7 @@ fun Text(
     textElement: TextElement,
     maxLines: Int,
     defaultTypography: TextTypography,
-    defaultTextColor: ColorTheme.TextColor = fenixColorTheme.textColorPrimary,
+    defaultTextColor: ColorTheme.TextColor = FenixColorTheme.textColorPrimary,
 ) {
     // Blank includes whitespace-only captions, so for them nothing is laid out at all, and the
     // modifier's size, padding and background are not applied.

@@ -17,8 +17,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 import mappers.fenixShapeColor
 import mappers.fenixTextColor
@@ -46,7 +46,7 @@ internal fun Information(
             .fillMaxWidth()
             .background(
                 backgroundColor?.let { fenixShapeColor(it)?.color }
-                    ?: fenixColorTheme.shapeColorSurfaceCommunicationDeal,
+                    ?: FenixColorTheme.shapeColorSurfaceCommunicationDeal,
                 shape = RoundedCornerShape(6.dp)
             )
     ) {
@@ -66,8 +66,8 @@ internal fun Information(
                     start.linkTo(parent.start)
                 },
                 text = title.text,
-                style = title.style?.let { fenixTextStyle(it) } ?: fenixTypographyTheme.textTitleSmall,
-                color = title.color?.let { fenixTextColor(it)?.color } ?: fenixColorTheme.textColorPrimary
+                style = title.style?.let { fenixTextStyle(it) } ?: FenixTypographyTheme.textTitleSmall,
+                color = title.color?.let { fenixTextColor(it)?.color } ?: FenixColorTheme.textColorPrimary
             )
 
             // A fixed 176dp width with at most two lines and an ellipsis keeps the subtitle from
@@ -82,8 +82,8 @@ internal fun Information(
                         start.linkTo(parent.start)
                     },
                 text = subtitle.text,
-                style = subtitle.style?.let { fenixTextStyle(it) } ?: fenixTypographyTheme.textBaseMedium,
-                color = subtitle.color?.let { fenixTextColor(it)?.color } ?: fenixColorTheme.textColorPrimary,
+                style = subtitle.style?.let { fenixTextStyle(it) } ?: FenixTypographyTheme.textBaseMedium,
+                color = subtitle.color?.let { fenixTextColor(it)?.color } ?: FenixColorTheme.textColorPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )

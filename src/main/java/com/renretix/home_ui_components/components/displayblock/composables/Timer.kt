@@ -14,8 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 @Composable
 internal fun Timer(timer: String) {
@@ -25,8 +25,8 @@ internal fun Timer(timer: String) {
         modifier = Modifier
             .offset(x = 16.dp)
             .width(64.dp)
-            .border(1.dp, fenixColorTheme.colorYellow40, RoundedCornerShape(4.dp))
-            .background(fenixColorTheme.shapeColorSurfaceSecondary, RoundedCornerShape(6.dp))
+            .border(1.dp, FenixColorTheme.colorYellow40, RoundedCornerShape(4.dp))
+            .background(FenixColorTheme.shapeColorSurfaceSecondary, RoundedCornerShape(6.dp))
             .padding(vertical = 4.dp)
     ) {
         // fillMaxWidth with centred text keeps the timer centred inside the fixed 64dp box; longer
@@ -34,8 +34,8 @@ internal fun Timer(timer: String) {
         FenixText(
             modifier = Modifier.fillMaxWidth(),
             text = timer,
-            style = fenixTypographyTheme.textHighlightMedium,
-            color = fenixColorTheme.textColorCommunicationDeal,
+            style = FenixTypographyTheme.textHighlightMedium,
+            color = FenixColorTheme.textColorCommunicationDeal,
             textAlign = TextAlign.Center
         )
     }

@@ -53,7 +53,7 @@ public class DisplayBlockView : TrackableView() {
                 animateToHide = animateToHideState.value,
             ) {
                 // The DTO is read at click time, not captured at composition.
-                getDto()?.let { homeComponentViewModel.onDisplayBlockClick(it) }
+                getDto()?.let { homeComponentViewModel.onComponentClick(it) }
             }
         }
 

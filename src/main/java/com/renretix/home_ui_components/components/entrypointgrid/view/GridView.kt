@@ -17,7 +17,7 @@ import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.getLocalAlchemistOne
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.home_ui_components.components.stack.vertical.composables.VerticalStack
 import entrypointgrid.GridContent
 
@@ -59,7 +59,7 @@ internal class GridView : BaseComponentView<ComponentDTO>(){
     ) {
         VerticalStack(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacingComponentLarge),
+            verticalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingComponentLarge),
         ) {
             children.forEach {
                 // Children whose view is not a BaseComponentView are skipped instead of failing

@@ -5,7 +5,7 @@ import com.renretix.home_ui_components.components.core.dto.TextDTO
 import com.renretix.home_ui_components.components.entrypoints.composables.EntryPointSpecs
 import com.renretix.home_ui_components.components.entrypoints.composables.defaultEntryPointSpecs
 
-import config.ComponentConfig
+import com.renretix.home_ui_components.components.core.dto.ComponentConfig
 
 import entrypoint.EntryPointContent
 

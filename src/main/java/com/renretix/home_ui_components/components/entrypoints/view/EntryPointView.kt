@@ -19,7 +19,7 @@ import com.renretix.home_ui_components.view.HomeComponentViewModel
 
 import entrypoint.EntryPointContent
 
-import text.TextContent
+import com.renretix.home_ui_components.components.core.dto.TextContent
 
 public class EntryPointView : ComposeComponentView<ComponentDTO>() {
 
@@ -54,7 +54,7 @@ public class EntryPointView : ComposeComponentView<ComponentDTO>() {
                     // The component is read again at click time rather than captured, so the click
                     // reports whatever component is current then and does nothing if it is null.
                     getComponent()?.let { component ->
-                        homeComponentViewModel.onComponentClicked(component)
+                        homeComponentViewModel.onComponentClick(component)
                     }
                 }
             )

@@ -24,10 +24,10 @@ import coil.compose.AsyncImage
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import textcolor.parseTextColor
 
 private const val invertedTextColor = "text-color-inverted"
@@ -49,7 +49,7 @@ fun Highlight(
         // AndroidColor.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException on any other string, so a malformed non-null value fails
         // composition. Only a null color falls back to the communication-deal surface.
-        backgroundColor?.let { Color(AndroidColor.parseColor(it)) } ?: fenixColorTheme.shapeColorSurfaceCommunicationDeal
+        backgroundColor?.let { Color(AndroidColor.parseColor(it)) } ?: FenixColorTheme.shapeColorSurfaceCommunicationDeal
     }
 
     // Falls back to the spec's text color when the given name is missing or unknown
@@ -83,8 +83,8 @@ fun HighlightRow(
     onClick: () -> Unit
 ) {
 
-    val titleStyle = remember { fenixTypographyTheme.textTitleSmall }
-    val subtitleStyle = remember { fenixTypographyTheme.textBaseMedium }
+    val titleStyle = remember { FenixTypographyTheme.textTitleSmall }
+    val subtitleStyle = remember { FenixTypographyTheme.textBaseMedium }
     // Clipping comes before the background so the fill takes the 6dp rounded corners; the fill
     // itself uses RectangleShape and relies on that clip.
     val componentModifier = modifier
@@ -131,9 +131,9 @@ fun HighlightRow(
             )
         }
         FenixIcon(
-            icon = fenixIconTheme.icon_chevronright_outline,
+            icon = getFenixIconTheme().icon_chevronright_outline,
             modifier = Modifier.padding(end = 12.dp),
-            size = fenixSizingTheme.iconSizeSmall,
+            size = FenixSizingTheme.iconSizeSmall,
             tint = chevronColor
         )
     }

@@ -2,7 +2,7 @@ package com.renretix.home_ui_components.components.highlight.dto
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 
-import config.ComponentConfig
+import com.renretix.home_ui_components.components.core.dto.ComponentConfig
 
 import com.google.gson.annotations.SerializedName
 /**

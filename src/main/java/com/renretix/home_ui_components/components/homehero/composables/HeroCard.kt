@@ -26,11 +26,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.home_ui_components.components.core.composables.Image
 import com.renretix.home_ui_components.components.homehero.dto.SpacingType
 import contracts.CallToActionDTO
-import contracts.TextContent
+import com.renretix.home_ui_components.components.core.dto.TextContent
 import com.renretix.home_ui_components.components.homehero.dto.HeroCardDTO
 import herocard.OverlineDTO
 
@@ -80,7 +80,7 @@ fun HeroCard(
                     .width(widhtImg.dp)
                     // start spacing scaled against a 375dp reference width
                     .padding(
-                        start = getFenixSizingTheme().spacingComponentXlarge * (screenWidth / 375f)
+                        start = FenixSizingTheme.spacingComponentXlarge * (screenWidth / 375f)
                     )
                     .wrapContentHeight(),
                 content.spacing,
@@ -97,7 +97,7 @@ fun HeroCard(
             if (screenWidth < SMALL_DEVICE_SCREEN) {
                 Spacer(
                     Modifier
-                        .width(getFenixSizingTheme().spacing02)
+                        .width(FenixSizingTheme.spacing02)
                         .fillMaxHeight()
                 )
             }
@@ -135,8 +135,8 @@ fun InfoAndAction(
             modifier = Modifier
                 .wrapContentWidth()
                 .padding(
-                    top = getFenixSizingTheme().spacingComponentSmall,
-                    bottom = getFenixSizingTheme().spacingComponentXlarge
+                    top = FenixSizingTheme.spacingComponentSmall,
+                    bottom = FenixSizingTheme.spacingComponentXlarge
                 ),
             title = title,
             subtitle = subtitle,

@@ -11,9 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.renretix.fenix.atoms.FenixIcon
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.home_ui_components.components.core.composables.Image
 import com.renretix.home_ui_components.components.core.composables.Text
 import com.renretix.home_ui_components.components.homehero.dto.OverlineType
@@ -44,14 +44,14 @@ internal fun HorizontalIconText(
                 // The text color token is reused as the matching icon color token
                 tint = IconMapper.toIconColor(
                     overtext.textColor()?.let { it.replace("text", "icon") },
-                ) ?: fenixColorTheme.iconColorPrimary,
+                ) ?: FenixColorTheme.iconColorPrimary,
             )
         }
 
         Text(
             text = overtext,
             maxLines = 1,
-            textStyle = fenixTypographyTheme.textHighlightSmall,
+            textStyle = FenixTypographyTheme.textHighlightSmall,
         )
     }
 }
@@ -67,7 +67,7 @@ internal fun OverlineSection(
         Text(
             text = it,
             maxLines = 1,
-            textStyle = fenixTypographyTheme.textHighlightSmall,
+            textStyle = FenixTypographyTheme.textHighlightSmall,
         )
     }
 
@@ -109,7 +109,7 @@ internal fun OverlineTag(
         // The fixed size05 height with bottom-start alignment keeps tag, logo and icon-text
         // overlines on the same baseline slot.
         Box(
-            modifier = Modifier.height(fenixSizingTheme.size05).wrapContentWidth(),
+            modifier = Modifier.height(FenixSizingTheme.size05).wrapContentWidth(),
             contentAlignment = Alignment.BottomStart,
         ) {
             Tag(
@@ -128,12 +128,12 @@ internal fun OverlineIconText(
     // A null overtext draws nothing, not an empty box.
     overtext?.also {
         Box(
-            modifier = Modifier.height(fenixSizingTheme.size05).wrapContentWidth(),
+            modifier = Modifier.height(FenixSizingTheme.size05).wrapContentWidth(),
             contentAlignment = Alignment.BottomStart,
         ) {
             HorizontalIconText(
                 overtext = it,
-                spaceBetween = fenixSizingTheme.spacingComponentSmall,
+                spaceBetween = FenixSizingTheme.spacingComponentSmall,
             )
         }
     }
@@ -145,14 +145,14 @@ internal fun OverlineLogo(
 ) {
     logo?.also {
         Box(
-            modifier = Modifier.height(fenixSizingTheme.size05).wrapContentWidth(),
+            modifier = Modifier.height(FenixSizingTheme.size05).wrapContentWidth(),
             contentAlignment = Alignment.BottomStart,
         ) {
             // The image gets the same size05 height as its box, so the logo's width follows from
             // its aspect ratio.
             Image(
                 imageUrl = it.imageUrl(),
-                modifier = Modifier.height(fenixSizingTheme.size05).wrapContentWidth(),
+                modifier = Modifier.height(FenixSizingTheme.size05).wrapContentWidth(),
             )
         }
     }

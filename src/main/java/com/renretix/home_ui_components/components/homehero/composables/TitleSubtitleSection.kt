@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.home_ui_components.components.core.composables.Text
 import homemodels.HomeAddressProvider
 
@@ -30,14 +30,14 @@ internal fun TitleSubtitleSection(
             Text(
                 text = title,
                 maxLines = 2,
-                textStyle = fenixTypographyTheme.textTitleMedium,
+                textStyle = FenixTypographyTheme.textTitleMedium,
             )
         }
         subtitle?.also { subtitle ->
             Text(
                 text = subtitle,
                 maxLines = 3,
-                textStyle = fenixTypographyTheme.textBaseMedium,
+                textStyle = FenixTypographyTheme.textBaseMedium,
             )
         }
     }

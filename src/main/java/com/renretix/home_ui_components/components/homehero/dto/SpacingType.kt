@@ -1,13 +1,13 @@
 package com.renretix.home_ui_components.components.homehero.dto
 
 import androidx.compose.ui.unit.Dp
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
- * Each spacing level carries its Dp, read from fenixSizingTheme when the enum initializes.
+ * Each spacing level carries its Dp, read from FenixSizingTheme when the enum initializes.
  */
 internal enum class SpacingType(val value: Dp) {
-    NONE(fenixSizingTheme.spacingComponentNone),
-    SMALL(fenixSizingTheme.spacingComponentSmall),
-    MEDIUM(fenixSizingTheme.spacingComponentMedium)
+    NONE(FenixSizingTheme.spacingComponentNone),
+    SMALL(FenixSizingTheme.spacingComponentSmall),
+    MEDIUM(FenixSizingTheme.spacingComponentMedium)
 }

@@ -40,7 +40,7 @@ class HeroCardView : BaseComponentView<ComponentDTO>() {
                     getComponent()?.run {
                         // The component is read again at click time rather than captured, so the
                         // latest one is sent.
-                        homeComponentViewModel.updateComponent(this)
+                        homeComponentViewModel.onComponentClick(this)
                     }
                 }
             )

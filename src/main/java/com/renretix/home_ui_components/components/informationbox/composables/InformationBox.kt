@@ -14,23 +14,23 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.home_ui_components.components.core.composables.Image
 
 import colors.toTextColor
 
 @Composable
 fun informationBox(modifier: Modifier = Modifier, content: InformationBoxContent) {
-    val titleStyle = remember { fenixTypographyTheme.textTitleSmall }
+    val titleStyle = remember { FenixTypographyTheme.textTitleSmall }
     // Colors and styles are remembered without keys, so a new content with different colors keeps
     // the first values until this call leaves composition.
-    val titleColor = remember { toTextColor(content.titleColor) ?: fenixColorTheme.textColorPrimary }
-    val descriptionStyle = remember { fenixTypographyTheme.textBaseLarge }
+    val titleColor = remember { toTextColor(content.titleColor) ?: FenixColorTheme.textColorPrimary }
+    val descriptionStyle = remember { FenixTypographyTheme.textBaseLarge }
     // An unparsable or null description color falls back to the primary text color, as the title
     // does.
-    val descriptionColor = remember { toTextColor(content.descriptionColor) ?: fenixColorTheme.textColorPrimary }
+    val descriptionColor = remember { toTextColor(content.descriptionColor) ?: FenixColorTheme.textColorPrimary }
 
     Column(
         modifier = modifier.fillMaxWidth(1f).wrapContentHeight(),
@@ -50,7 +50,7 @@ fun informationBox(modifier: Modifier = Modifier, content: InformationBoxContent
         // are centered within 55% of the width.
         FenixText(
             modifier = Modifier
-                .padding(top = fenixSizingTheme.spacingComponentXlarge)
+                .padding(top = FenixSizingTheme.spacingComponentXlarge)
                 .fillMaxWidth(0.55f),
             text = content.title,
             style = titleStyle,
@@ -60,7 +60,7 @@ fun informationBox(modifier: Modifier = Modifier, content: InformationBoxContent
         // The description gets 65% of the width, wider than the title's 55%.
         FenixText(
             modifier = Modifier
-                .padding(top = fenixSizingTheme.spacingComponentMedium)
+                .padding(top = FenixSizingTheme.spacingComponentMedium)
                 .fillMaxWidth(0.65f),
             text = content.description,
             style = descriptionStyle,

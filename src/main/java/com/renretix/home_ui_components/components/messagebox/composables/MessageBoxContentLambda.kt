@@ -10,10 +10,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import tokens.iconColorOf
 import tokens.iconOf
 import tokens.iconSizeOf
@@ -47,9 +47,9 @@ internal class MessageBoxContentLambda(
                 FenixIcon(
                     `$composer` = p1,
                     `$changed` = 0x0,
-                    icon = iconOf(content.icon, true) ?: fenixIconTheme.icon_information_filled,
-                    size = iconSizeOf(content.iconSize) ?: fenixSizingTheme.iconSizeSmall,
-                    color = iconColorOf(content.iconColor) ?: fenixColorTheme.iconColorInverted,
+                    icon = iconOf(content.icon, true) ?: getFenixIconTheme().icon_information_filled,
+                    size = iconSizeOf(content.iconSize) ?: FenixSizingTheme.iconSizeSmall,
+                    color = iconColorOf(content.iconColor) ?: FenixColorTheme.iconColorInverted,
                 )
                 // The changed flags are fixed constants combined with the text type's stability
                 // shifted into place, not derived from the caller.
@@ -57,8 +57,8 @@ internal class MessageBoxContentLambda(
                     `$composer` = p1,
                     `$changed` = 0x6006000 or (FenixTextType.`$stable` shl 6),
                     text = content.text,
-                    type = textTypeOf(content.textType) ?: fenixTypographyTheme.textBaseMedium,
-                    color = textColorOf(content.textColor) ?: fenixColorTheme.textColorInverted,
+                    type = textTypeOf(content.textType) ?: FenixTypographyTheme.textBaseMedium,
+                    color = textColorOf(content.textColor) ?: FenixColorTheme.textColorInverted,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )

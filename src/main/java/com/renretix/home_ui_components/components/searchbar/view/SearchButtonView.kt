@@ -94,7 +94,7 @@ class SearchButtonView : TrackableView() {
                 },
                 onClick = {
                     getComponent()?.let { componentDTO ->
-                        homeComponentViewModel.onSearchClicked(componentDTO)
+                        homeComponentViewModel.onComponentClick(componentDTO)
                     }
                 },
             )

@@ -2,8 +2,8 @@ package com.renretix.home_ui_components.components.subtitle.composables
 
 import androidx.compose.runtime.Composable
 import com.renretix.fenix.atoms.Text
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import mappers.ThemeMapper
 
 /**
@@ -14,10 +14,10 @@ fun Subtitle(text: String, color: String?, typography: String?) {
     // A null color falls back to the theme's secondary text color; a mapper result of null does
     // the same.
     val textColor = color?.let { ThemeMapper.toTextColor(it) }
-        ?: getFenixColorTheme().textColorSecondary
+        ?: FenixColorTheme.textColorSecondary
     // A null typography, or one the mapper returns null for, falls back to textBaseMedium.
     val textStyle = typography?.let { ThemeMapper.toTypography(it) }
-        ?: getFenixTypographyTheme().textBaseMedium
+        ?: FenixTypographyTheme.textBaseMedium
 
     Text(text = text, style = textStyle, color = textColor)
 }

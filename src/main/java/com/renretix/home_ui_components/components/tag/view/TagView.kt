@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.home_ui_components.components.tag.composables.Tag
-import tagmodel.TagContent
+import com.renretix.home_ui_components.components.core.dto.TagContent
 
 class TagView : BaseComponentView<ComponentDTO>() {
 

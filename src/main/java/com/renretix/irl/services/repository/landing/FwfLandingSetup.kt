@@ -6,7 +6,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import landingsetup.LandingSetup
 import loginconfig.LoginConfigurationState
 import featureflags.FeatureContext
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import errorreport.ErrorReport
 
 class FwfLandingSetup(

@@ -3,7 +3,7 @@ package com.renretix.location_core.businesslogic.usecases.location_searched
 import com.renretix.location_core.businesslogic.usecases.SolveAreaForAddress
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.location_core.domain.entities.LocationChangeEvent
+import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
 
 internal class SaveAddressSearchedImpl(
     private val locationDataRepository: LocationDataRepository,
@@ -15,7 +15,7 @@ internal class SaveAddressSearchedImpl(
      * The area is resolved before the address is stored, and the stored street is cleared because
      * a saved address and an entered street are kept as alternatives.
      */
-    override suspend operator fun invoke(addressSearched: LocationChangeEvent.AddressSearched) {
+    override suspend operator fun invoke(addressSearched: LocationSearched.AddressSearched) {
         solveAreaForAddress(addressSearched.address)
         updateListOfUserAddresses(addressSearched.address)
         locationDataRepository.setAddress(addressSearched.address)

@@ -5,7 +5,7 @@ import com.renretix.location_core.services.repositories.UserAddressRepositoryImp
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 
-import wh1.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import xh1.ErrorReport
 
 class GetAddressById(

@@ -8,7 +8,7 @@ import com.renretix.performance.PerformanceTracker
 import com.renretix.servicecore.internal.perimeterx.PerimeterXManager
 import errorreport.ErrorReport
 import provider.ProviderHolder
-import reporthandler.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class PerimeterXInitialization(
     private val reportHandlerInterface: ProviderHolder<ReportHandler>,

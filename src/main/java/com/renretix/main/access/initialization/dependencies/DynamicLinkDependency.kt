@@ -8,7 +8,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.tasks.await
 import properties.AppProperties
-import reporting.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 
 class DynamicLinkDependency(
     private val migrationHelper: MigrationHelper,

@@ -22,7 +22,7 @@ import errorreports.ErrorReport
 import java.net.HttpURLConnection
 import properties.AppProperties
 import properties.UserProperties
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import versioning.VersioningManager
 
 /**

@@ -21,7 +21,7 @@ import featureinit.FeatureInitializationHelper
 import initresult.InitResult
 import kotlinx.coroutines.Dispatchers
 import q13.a_2
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import tracing.PerformanceTrace
 import tracking.AppInitializationTracking
 import java.util.concurrent.atomic.AtomicBoolean

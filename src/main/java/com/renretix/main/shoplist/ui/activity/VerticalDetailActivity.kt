@@ -10,7 +10,7 @@ import com.renretix.models.models.filter.shops.Vertical
 import dagger.hilt.android.AndroidEntryPoint
 import fragments.FragmentTransactions
 import javax.inject.Inject
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 @AndroidEntryPoint
 class VerticalDetailActivity : Hilt_VerticalDetailActivity() {

@@ -52,7 +52,7 @@ import notifications.OrderStatusNotificationListener
 import ordertracking.OrderStatusTrackingHandler
 import ordertracking.OrderStatusTrackingHandlerImpl
 import pagedata.OrderStatusPage
-import reporting.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import sendtip.SendTipRepository
 import sendtip.SendTipRepositoryImpl
 import statusevents.KeysToRefresh

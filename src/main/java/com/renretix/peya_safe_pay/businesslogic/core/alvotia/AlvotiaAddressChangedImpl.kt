@@ -8,7 +8,7 @@ import java.util.Locale
 
 import kotlin.coroutines.CoroutineContext
 
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 private const val TRACE_ADDRESS_CHANGED_NAME = "AlvotiaAddressChangedTrace"
 

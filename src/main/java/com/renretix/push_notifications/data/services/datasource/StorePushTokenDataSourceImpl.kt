@@ -7,7 +7,7 @@ import com.renretix.push_notifications.data.services.apiclient.StorePushTokenApi
 import com.renretix.push_notifications.data.services.dtos.TokenStoreRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import mm1.ApiError
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import xh1.ErrorReport
 
 internal class StorePushTokenDataSourceImpl(

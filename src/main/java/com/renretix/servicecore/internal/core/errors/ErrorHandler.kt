@@ -9,7 +9,7 @@ interface ErrorHandler {
      */
     fun handle(
         throwable: Throwable,
-        error: ((e: Throwable, connectionError: ConnectionError?, isHandbableError: Boolean) -> Unit)? = null,
+        error: ((e: Throwable, connectionError: ConnectionError, isHandbableError: Boolean) -> Unit)? = null,
         executeAnyway: Boolean
     )
 

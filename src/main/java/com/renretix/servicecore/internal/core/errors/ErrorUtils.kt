@@ -19,7 +19,7 @@ object ErrorUtils {
     fun generateConnectionError(
         code: Int = 0,
         messages: List<String>? = null,
-        category: String = String.empty(),
+        category: String? = String.empty(),
         message: String? = null,
         isHandbableError: Boolean = false,
         httpCategory: Int = 0,

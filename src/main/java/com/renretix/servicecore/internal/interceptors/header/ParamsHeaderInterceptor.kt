@@ -27,7 +27,7 @@ public class ParamsHeaderInterceptor @Inject internal constructor(
      * "PY_null".
      */
     private val globalEntityId: String
-        get() = "${if (appProperties.appPlatform.platform == "peya") "PY" else "DO"}_${locationDataRepository.countryCode?.toLowerCase(Locale.getDefault())}"
+        get() = "${if (appProperties.appPlatform.platform == "peya") "PY" else "DO"}_${locationDataRepository.countryCode?.lowercase(Locale.getDefault())}"
 
     /**
      * Built fresh on each call, so Peya-Trace-ID and the Hitmatch ID differ per request while the
@@ -35,14 +35,14 @@ public class ParamsHeaderInterceptor @Inject internal constructor(
      */
     public fun getMap(): Map<String, String> {
         val headers = mutableMapOf<String, String>()
-        headers["Authorization"] = session.getApiToken()
+        headers["Authorization"] = session.apiToken
         headers["Content-Type"] = "application/json; charset=utf-8"
         headers["Peya-App-Version"] = appProperties.versionName
         headers["Peya-Session-Timestamp"] = timeStampHeader.timeStamp
         headers["Peya-App-Platform"] = appProperties.appParamId()
-        headers["X-Trace-ID"] = reportHandler.xTraceId
+        headers["X-Trace-ID"] = reportHandler.getXTraceId()
         // Session ID reuses the report handler's trace id, so it matches X-Trace-ID.
-        headers["Peya-Session-ID"] = reportHandler.xTraceId
+        headers["Peya-Session-ID"] = reportHandler.getXTraceId()
         // New random UUID per call, unlike the session-level ids.
         headers["Peya-Trace-ID"] = UUID.randomUUID().toString()
         headers["Peya-WhiteLabel-ID"] = context.packageName

@@ -21,7 +21,7 @@ class MWebUrlProviderImpl @Inject constructor(
 
         // The demo flavor always points at staging and every other flavor at production. Each
         // getter reads this again on every call.
-        val environment = if (appProperties.isDemoFlavor) Environment.STG else Environment.PROD
+        val environment = if (appProperties.isDemoFlavor()) Environment.STG else Environment.PROD
         // The country code is read on every call, so the URL follows the current location rather
         // than a value cached at construction.
         val countryCode = locationDataRepository.getCountryCode()
@@ -48,14 +48,14 @@ class MWebUrlProviderImpl @Inject constructor(
     }
 
     override fun getCourierFlowBaseUrl(): String {
-        val environment = if (appProperties.isDemoFlavor) Environment.STG else Environment.PROD
+        val environment = if (appProperties.isDemoFlavor()) Environment.STG else Environment.PROD
 
         // The same host is used regardless of country; only the environment changes it.
         return MWebBaseUrl.COURIER_FLOW.getUrl(environment)
     }
 
     override fun getWebAppsBaseUrl(): String {
-        val environment = if (appProperties.isDemoFlavor) Environment.STG else Environment.PROD
+        val environment = if (appProperties.isDemoFlavor()) Environment.STG else Environment.PROD
 
         return MWebBaseUrl.WEB_APPS.getUrl(environment)
     }

@@ -3,7 +3,7 @@ package com.renretix.shopdetailweb.businesslogic.viewmodels.usecases
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import xh1.ErrorReport
 
 internal class ClearDataOfJokerImpl(

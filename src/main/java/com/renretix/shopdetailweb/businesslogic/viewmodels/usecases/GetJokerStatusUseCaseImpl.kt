@@ -4,7 +4,7 @@ import bc2.JokerStatus
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import xh1.ErrorReport
 
 internal class GetJokerStatusUseCaseImpl(

@@ -3,7 +3,7 @@ package com.renretix.shopdetailweb.businesslogic.viewmodels.usecases
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import reportmodels.ErrorReport
 
 /**

@@ -1,7 +1,7 @@
 package com.renretix.user_checkin.orchestrator.domain.usecases
 
 import com.renretix.user_checkin.core.services.repositories.LocationServiceRepository
-import reporthandler.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Get current country code to set to report handler.

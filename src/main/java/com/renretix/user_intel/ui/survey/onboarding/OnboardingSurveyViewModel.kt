@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.user_intel.ui.survey.onboarding.model.SurveyDataSetup
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import reports.ReportEntry
 import survey.OnboardingSurveyState
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nj2.SendStateUserIntelDone
 import qj2.PersonalDataRepository
-import wh1.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import xj2.SurveyPreferences
 
 /**

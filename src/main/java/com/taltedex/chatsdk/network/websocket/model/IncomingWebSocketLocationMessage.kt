@@ -1,7 +1,9 @@
 package com.taltedex.chatsdk.network.websocket.model
 
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class IncomingWebSocketLocationMessage(
     @Json(name = "message_id") override val messageId: String,
     @Json(name = "channel_id") override val channelId: String,

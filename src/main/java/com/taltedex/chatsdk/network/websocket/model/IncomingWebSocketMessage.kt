@@ -1,6 +1,7 @@
 package com.taltedex.chatsdk.network.websocket.model
 
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A frame received on the chat websocket, told apart by its "event_type" (see Provider).
@@ -9,6 +10,7 @@ sealed class IncomingWebSocketMessage {
     abstract val channelId: String
 
     /** A user joined or left the channel. */
+    @JsonClass(generateAdapter = true)
     data class IncomingWebSocketAdminMessage(
         @Json(name = "message_id") val messageId: String,
         @Json(name = "channel_id") override val channelId: String,
@@ -18,6 +20,7 @@ sealed class IncomingWebSocketMessage {
     ) : IncomingWebSocketMessage()
 
     /** Server settings for the channel. */
+    @JsonClass(generateAdapter = true)
     data class IncomingWebSocketConfigMessage(
         @Json(name = "message_id") val messageId: String,
         @Json(name = "channel_id") override val channelId: String,

@@ -8,7 +8,7 @@ import com.renretix.alchemist.ui.component.image.ImageContent
 import com.renretix.alchemist.ui.view.loadImage
 import com.renretix.alchemist.ui.view.toPixels
 import com.renretix.baseui.extensions.updateLayoutParams
-import dz.ImageAvatarBinding
+import com.renretix.alchemist.databinding.ImageAvatarBinding
 import kotlin.reflect.KClass
 
 /**

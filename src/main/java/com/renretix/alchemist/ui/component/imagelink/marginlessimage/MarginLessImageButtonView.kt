@@ -6,7 +6,7 @@ import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.ui.component.image.ImageContent
 import com.renretix.alchemist.ui.view.loadImage
-import dz.AlchemistImageClickAreaBinding
+import com.renretix.alchemist.databinding.AlchemistImageClickAreaBinding
 import kotlin.reflect.KClass
 
 internal class MarginLessImageButtonView(container: ViewGroup) :

@@ -6,7 +6,7 @@ import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix.businesscomponents.quickCommerce.bannerCard.BannerCardComponent
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 
@@ -19,7 +19,7 @@ internal class BannerCardComposableComponent : ComponentRenderer<BannerCardConte
     override fun render(modifier: Modifier, content: BannerCardContent, children: List<ComposableChild>?, interactions: Interactions?) {
         // The trigger is read here because composition locals cannot be read inside the
         // non-composable click lambda.
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
         // Looked up once per composition; with no interactions or no "clicked" entry the tap does
         // nothing.
         val clickedInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }

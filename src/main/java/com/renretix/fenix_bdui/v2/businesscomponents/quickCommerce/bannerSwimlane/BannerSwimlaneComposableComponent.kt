@@ -62,8 +62,7 @@ class BannerSwimlaneComposableComponent : ComponentRenderer<BasketDataRepository
                 val isFullyVisible = rememberSaveable { mutableStateOf(false) }
                 val modifierBannerSize = Modifier
                     .defaultMinSize(minHeight = minBannerHeight)
-                UI(
-                    node = bannerComponent,
+                bannerComponent.UI(
                     modifier = modifierBannerSize
                         .applyBannerSizeForEachChild(onlyOneChild, this)
                         .isVisible { isFullyVisible.value = it },

@@ -6,7 +6,7 @@ import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.quickCommerce.greenComponent.FenixGreenComponent
 import com.renretix.fenix.businesscomponents.quickCommerce.greenComponent.FenixGreenComponentData
@@ -36,7 +36,7 @@ internal class FenixGreenComponentView : ComponentRenderer<GreenComponentContent
         )
 
         // Read during composition because the CTA lambda below cannot read composition locals.
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
         // Unlike the banner card, this uses findEventInteraction; with no interactions or no
         // "clicked" entry the CTA does nothing.
         val clickedInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }

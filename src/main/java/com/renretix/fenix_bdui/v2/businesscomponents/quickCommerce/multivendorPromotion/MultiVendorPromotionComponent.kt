@@ -16,7 +16,7 @@ import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import vl0.MultiVendorPromotionContent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model.MultiVendorPromotionContent
 
 class MultiVendorPromotionComponent : ComponentRenderer<MultiVendorPromotionContent> {
     @Composable
@@ -42,14 +42,14 @@ class MultiVendorPromotionComponent : ComponentRenderer<MultiVendorPromotionCont
             // alone.
             val carouselOption = children?.getOrNull(CAROUSEL_INDEX)
             val topComponent = children?.firstOrNull()
-            topComponent?.let { component -> UI(component) }
+            topComponent?.let { component -> component.UI() }
             // The second component depends on the type of the first one
             val componentToShow: ComposableChild? = when (topComponent?.type) {
                 MULTIVENDOR -> {
                     val key = state.value as? String
-                    // With no selected key, or a key missing from vendorIds, vendorKey is null and
+                    // With no selected key, or a key missing from carousels, vendorKey is null and
                     // no child is shown below the carousel.
-                    val vendorKey = key?.let { content.vendorIds()[key] }
+                    val vendorKey = key?.let { content.carousels[key] }
                     // Searches all children, the top one included, for the child whose id matches
                     // the selected vendor.
                     children?.firstOrNull { it.id == vendorKey }
@@ -57,7 +57,7 @@ class MultiVendorPromotionComponent : ComponentRenderer<MultiVendorPromotionCont
                 VENDOR -> carouselOption
                 else -> null
             }
-            componentToShow?.let { UI(it) }
+            componentToShow?.let { it.UI() }
         }
         // Reruns whenever content changes, but the saved flag limits the shown dispatch to once
         // per saved state.

@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.compose.LocalScreenState
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.food.CategoryItem
 import com.renretix.fenix.businesscomponents.food.FenixCategorySelectorRow
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import interactiondispatch.dispatch
 import interactionlookup.getClick
 
@@ -32,7 +32,7 @@ internal class FenixCategorySelectorRowView : ComponentRenderer<FenixCategorySel
         val rowInteractions = interactions?.let {
             RowInteractions(
                 interactions = it,
-                interactionTrigger = LocalInteractionTrigger.current
+                interactionTrigger = getLocalInteractionTrigger().current
             )
         }
 
@@ -45,7 +45,7 @@ internal class FenixCategorySelectorRowView : ComponentRenderer<FenixCategorySel
                     id = categoryItem.id,
                     name = categoryItem.name,
                     description = categoryItem.description,
-                    iconColor = fenixColorTheme.shapeColorSurfaceActionDefaultHover,
+                    iconColor = FenixColorTheme.shapeColorSurfaceActionDefaultHover,
                     isUnavailable = categoryItem.isUnavailable,
                 )
             }

@@ -16,7 +16,7 @@ import com.renretix.fenix.businesscomponents.food.FenixIncentivesPlusCard
 import com.renretix.fenix.businesscomponents.food.FenixIncentivesPromotionCard
 import com.renretix.fenix.businesscomponents.food.FenixIncentivesPromotionIcon
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
 import nl0.BehaviourDrivenHelper
@@ -40,7 +40,7 @@ class FenixIncentiveCardView : ComponentRenderer<IncentiveCardContent> {
             modifier
                 .then(
                     Modifier
-                        .height(getFenixSizingTheme().size20),
+                        .height(FenixSizingTheme.size20),
                 )
         } else {
             modifier.then(Modifier)

@@ -24,14 +24,14 @@ import androidx.compose.ui.unit.dp
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.LocalComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.StableChildren
-import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix.utils.FenixGrid
 import com.renretix.fenix.utils.FenixGridSpacing
 import com.renretix.fenix.utils.getLengthFor
 import com.renretix.fenix_bdui.v2.components.incentives.card.FenixIncentiveCardContent
 import com.renretix.fenix_bdui.v2.components.incentives.card.FenixIncentiveCardSize
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import common.interaction
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.engine.ui.ComposableChild
@@ -59,7 +59,7 @@ public class FenixIncentiveSwimlaneView : ComponentRenderer<ComponentContent> {
         // content changes.
         val hasViewBeenShown = rememberSaveable { mutableStateOf(false) }
         val hasViewBeenLoaded = rememberSaveable { mutableStateOf(false) }
-        val interactionTrigger = LocalInteractionTrigger.current
+        val interactionTrigger = getLocalInteractionTrigger().current
         val lazyListState = rememberLazyListState()
 
         val size = incentives.size
@@ -104,13 +104,13 @@ public class FenixIncentiveSwimlaneView : ComponentRenderer<ComponentContent> {
                 .wrapContentHeight()
                 .fillMaxWidth()
                 .background(
-                    color = getFenixColorTheme().shapeColorSurfaceQuaternary,
+                    color = FenixColorTheme.shapeColorSurfaceQuaternary,
                     shape = RectangleShape
                 ),
             state = lazyListState,
-            contentPadding = PaddingValues(getFenixSizingTheme().spacing08),
+            contentPadding = PaddingValues(FenixSizingTheme.spacing08),
             reverseLayout = false,
-            horizontalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing06),
+            horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing06),
             content = remember<LazyListScope.() -> Unit>(StableChildren(incentives), incentiveSize, computedMinWidth) {
                 {
                     // Keys come from child ids, so ids must be unique among children or LazyRow

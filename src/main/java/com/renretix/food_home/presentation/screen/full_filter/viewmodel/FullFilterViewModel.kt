@@ -16,7 +16,7 @@ import com.renretix.food_home.domain.usecases.tracking.FullFiltersClickedTracker
 import com.renretix.food_home.presentation.screen.full_filter.view.FullFiltersParams
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import tracing.TraceHandler
 import mappers.toSubSections
 import errorlogging.ErrorLogger

@@ -32,13 +32,13 @@ import com.renretix.fenix.atoms.FenixCardContainer
 import com.renretix.fenix.atoms.FenixDivider
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.home_ui_components.components.tag.composables.TagComposable
 import contents.IconContent
-import contents.TextContent
+import com.renretix.home_ui_components.components.core.dto.TextContent
 import mappers.toIcon
 import mappers.toIconColor
 import mappers.toIconSize
@@ -61,7 +61,7 @@ fun MediumCardComposable(
     // means taps show no ripple or highlight.
     FenixCardContainer(
         modifier
-            .clip(shape = RoundedCornerShape(fenixSizingTheme.borderRadius03))
+            .clip(shape = RoundedCornerShape(FenixSizingTheme.borderRadius03))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
@@ -128,9 +128,9 @@ fun CardDescription(
             // the title is cut to two lines with an ellipsis.
             FenixText(
                 text = it.text,
-                style = it.textStyle.toTypography() ?: fenixTypographyTheme.textBaseLarge,
+                style = it.textStyle.toTypography() ?: FenixTypographyTheme.textBaseLarge,
                 color = it.textColor.toTextColor()
-                    ?: fenixColorTheme.textColorPrimary,
+                    ?: FenixColorTheme.textColorPrimary,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -165,10 +165,10 @@ fun CardFooter(
                 // tertiary tint as the other defaults.
                 FenixIcon(
                     icon = it.iconName.toIcon(false)
-                        ?: fenixIconTheme.icon_dinein_outline,
-                    size = it.iconSize.toIconSize() ?: fenixSizingTheme.iconSizeSmall,
+                        ?: getFenixIconTheme().icon_dinein_outline,
+                    size = it.iconSize.toIconSize() ?: FenixSizingTheme.iconSizeSmall,
                     tint = it.iconColor.toIconColor()
-                        ?: fenixColorTheme.iconColorTertiary,
+                        ?: FenixColorTheme.iconColorTertiary,
                 )
                 // The 4dp gap exists only when an icon is drawn, so a label alone starts flush
                 // with the padding.
@@ -180,9 +180,9 @@ fun CardFooter(
             // The label is kept to one line and ends with an ellipsis when too long.
             FenixText(
                 text = labelContent.text,
-                style = labelContent.textStyle.toTypography() ?: fenixTypographyTheme.textBaseMedium,
+                style = labelContent.textStyle.toTypography() ?: FenixTypographyTheme.textBaseMedium,
                 color = labelContent.textColor.toTextColor()
-                    ?: fenixColorTheme.textColorTertiary,
+                    ?: FenixColorTheme.textColorTertiary,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )

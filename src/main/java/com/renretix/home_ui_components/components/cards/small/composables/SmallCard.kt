@@ -24,9 +24,9 @@ import cardstyles.CardStyle
 import coil.compose.AsyncImage
 import com.renretix.fenix.atoms.FenixCardContainer
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 @Composable
 fun SmallCard(
@@ -43,7 +43,7 @@ fun SmallCard(
     // The clip comes before clickable, so the touch area follows the rounded corners of the card.
     FenixCardContainer(
         modifier
-            .clip(RoundedCornerShape(getFenixSizingTheme().borderRadius03)).clickable(
+            .clip(RoundedCornerShape(FenixSizingTheme.borderRadius03)).clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 onClick = onClick
@@ -79,8 +79,8 @@ fun SmallCard(
                 // caller's components down.
                 FenixText(
                     text = title,
-                    style = getFenixTypographyTheme().textTitleSmall,
-                    color = getFenixColorTheme().textColorPrimary,
+                    style = FenixTypographyTheme.textTitleSmall,
+                    color = FenixColorTheme.textColorPrimary,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )

@@ -40,7 +40,7 @@ class SmallCardView : BaseComponentView<ComponentDTO>() {
         // ClassCastException.
         val alchemistActivity = getLocalAlchemistOne().current as AlchemistActivityBase
         val horizontalActions = alchemistActivity.getBroker()
-        homeComponentViewModel.bindBroker(horizontalActions)
+        homeComponentViewModel.setBroker(horizontalActions)
         // The remember block has no keys, so it is built once per composition; content reads
         // getComponent() through derivedStateOf.
         val content by remember {

@@ -46,9 +46,9 @@ import com.renretix.home_ui_components.components.tag.dto.TagDTO
 import fenixmapping.toFenixColor
 import fenixmapping.toFenixTypography
 
-import tagcontent.TagContent
+import com.renretix.home_ui_components.components.core.dto.TagContent
 
-import textcontent.TextContent
+import com.renretix.home_ui_components.components.core.dto.TextContent
 
 /**
  * These preview values are not read by any function in this file.

@@ -2,10 +2,10 @@ package com.renretix.home_ui_components.components.entrypoints.level1EP.composab
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import homecontent.ImageContent
-import homecontent.TextContent
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.home_ui_components.components.core.dto.ImageContent
+import com.renretix.home_ui_components.components.core.dto.TextContent
 import styles.toTextColor
 import styles.toTypographyStyle
 
@@ -36,15 +36,15 @@ fun LevelOneEPComponent(
     val subtitleText = subtitle?.text ?: ""
     // Typography comes from the content font when present, otherwise from the theme, and is shared
     // by the enabled and disabled layouts.
-    val titleStyle = title?.font?.toTypographyStyle() ?: fenixTypographyTheme.textTitleSmall
-    val subtitleStyle = subtitle?.font?.toTypographyStyle() ?: fenixTypographyTheme.textBaseSmall
+    val titleStyle = title?.font?.toTypographyStyle() ?: FenixTypographyTheme.textTitleSmall
+    val subtitleStyle = subtitle?.font?.toTypographyStyle() ?: FenixTypographyTheme.textBaseSmall
     val imageUrl = image?.url
 
     if (isEnabled) {
         // Content colors apply only while enabled, falling back to the primary and secondary theme
         // colors; the disabled branch ignores them.
-        val titleColor = title?.color?.toTextColor() ?: fenixColorTheme.textColorPrimary
-        val subtitleColor = subtitle?.color?.toTextColor() ?: fenixColorTheme.textColorSecondary
+        val titleColor = title?.color?.toTextColor() ?: FenixColorTheme.textColorPrimary
+        val subtitleColor = subtitle?.color?.toTextColor() ?: FenixColorTheme.textColorSecondary
         LevelOneEpEnabled(
             modifier = modifier,
             title = titleText,
@@ -58,10 +58,10 @@ fun LevelOneEPComponent(
         )
     } else {
         // The disabled state always uses the theme's disabled text color.
-        val titleColor = fenixColorTheme.textColorActionDisabledDefault
+        val titleColor = FenixColorTheme.textColorActionDisabledDefault
         // Title and subtitle share one color here, so the disabled layout gives no visual contrast
         // between them.
-        val subtitleColor = fenixColorTheme.textColorActionDisabledDefault
+        val subtitleColor = FenixColorTheme.textColorActionDisabledDefault
         // No click listener is passed, so onClick is never called while the entry point is
         // disabled.
         LevelOneEpDisabled(

@@ -4,7 +4,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.home_ui_components.components.core.dto.ImageDTO
 import com.renretix.home_ui_components.components.core.dto.TextDTO
 
-import config.ComponentConfig
+import com.renretix.home_ui_components.components.core.dto.ComponentConfig
 
 import com.google.gson.annotations.SerializedName
 /**

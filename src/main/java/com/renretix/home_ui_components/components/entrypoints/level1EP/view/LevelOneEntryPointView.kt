@@ -66,7 +66,7 @@ class LevelOneEntryPointView : TrackableView() {
                     component?.let {
                         // Reads the component at click time, not the one captured at composition,
                         // and skips the click when it is null.
-                        homeComponentViewModel.onComponentClicked(it)
+                        homeComponentViewModel.onComponentClick(it)
                     }
                 }
             )

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.home_ui_components.components.core.dto.ImageDTO
-import homecontracts.TextContent
+import com.renretix.home_ui_components.components.core.dto.TextContent
 import homestyles.toTextColor
 import homestyles.toTextStyle
 

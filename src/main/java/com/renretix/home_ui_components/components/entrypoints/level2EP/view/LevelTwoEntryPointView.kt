@@ -20,7 +20,7 @@ class LevelTwoEntryPointView : TrackableView() {
     @Composable
     override fun Content(modifier: Modifier) {
         homeComponentViewModel = viewModel()
-        homeComponentViewModel.initBroker(getLocalAlchemistOne().current.broker())
+        homeComponentViewModel.setBroker(getLocalAlchemistOne().current.broker())
         val content by remember {
             derivedStateOf {
                 // The cast yields null when the component content is not LevelTwoEPContent, and
@@ -44,7 +44,7 @@ class LevelTwoEntryPointView : TrackableView() {
                 },
                 onClick = {
                     componentDto()?.let { component ->
-                        homeComponentViewModel.onEntryPointClicked(component)
+                        homeComponentViewModel.onComponentClick(component)
                     }
                 },
             )

@@ -36,9 +36,9 @@ internal class LevelThreeEntryPointView : TrackableView() {
         content.value?.run {
 
             LevelThreeEPComponent(
-                modifier.trackImpression(componentDTO?.id.orEmpty()) { componentDTO?.let { homeComponentViewModel.onComponentViewed(it) } },
+                modifier.trackImpression(componentDTO?.id.orEmpty()) { componentDTO?.let { homeComponentViewModel.onComponentImpression(it) } },
                 entryPoint,
-                { componentDTO?.let { homeComponentViewModel.onComponentClicked(it) } }
+                { componentDTO?.let { homeComponentViewModel.onComponentClick(it) } }
             )
         }
         // Called after the entry point so the base view's tracking content is composed on every

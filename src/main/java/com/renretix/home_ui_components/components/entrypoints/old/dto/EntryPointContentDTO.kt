@@ -3,7 +3,7 @@ package com.renretix.home_ui_components.components.entrypoints.old.dto
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.home_ui_components.components.core.dto.TextDTO
 
-import config.ComponentConfig
+import com.renretix.home_ui_components.components.core.dto.ComponentConfig
 
 import com.google.gson.annotations.SerializedName
 /**

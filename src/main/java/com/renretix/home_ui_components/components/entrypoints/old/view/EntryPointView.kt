@@ -45,7 +45,7 @@ class EntryPointView : BaseComponentView<ComponentDTO>() {
                 backgroundColor,
                 imageUrl,
                 style
-            ) { componentDTO?.let { homeComponentViewModel.onComponentClicked(it) } }
+            ) { componentDTO?.let { homeComponentViewModel.onComponentClick(it) } }
         }
     }
 

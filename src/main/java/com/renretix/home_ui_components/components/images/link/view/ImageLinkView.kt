@@ -41,7 +41,7 @@ class ImageLinkView : BaseComponentView<ComponentDTO>() {
                 onImageClicked = {
                     component?.let {
                         // The click is ignored if component became null after the image was shown.
-                        homeComponentViewModel.onComponentClicked(it)
+                        homeComponentViewModel.onComponentClick(it)
                     }
                 }
             )

@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import fenixmappers.getIcon
 import fenixmappers.getIconColor
 import fenixmappers.getTextColor
@@ -113,15 +113,15 @@ fun HorizontalList(
                                 modifier = Modifier.padding(end = 4.dp),
                                 icon = icon,
                                 color = getIconColor(subtitleColor?.replace("text", "icon"))
-                                    ?: fenixColorTheme.iconColorPrimary
+                                    ?: FenixColorTheme.iconColorPrimary
                             )
                         }
                     }
 
                     FenixText(
                         text = subtitle,
-                        style = fenixTypographyTheme.textHighlightMedium,
-                        color = getTextColor(subtitleColor) ?: fenixColorTheme.textColorPrimary
+                        style = FenixTypographyTheme.textHighlightMedium,
+                        color = getTextColor(subtitleColor) ?: FenixColorTheme.textColorPrimary
                     )
                 }
             }
@@ -140,8 +140,8 @@ fun HorizontalList(
                     modifier = modifier
                         .padding(bottom = (collectionSpacer ?: 12).dp),
                     text = shownTitle,
-                    style = fenixTypographyTheme.textTitleMedium,
-                    color = getTextColor(titleColor) ?: fenixColorTheme.textColorPrimary
+                    style = FenixTypographyTheme.textTitleMedium,
+                    color = getTextColor(titleColor) ?: FenixColorTheme.textColorPrimary
                 )
             }
 

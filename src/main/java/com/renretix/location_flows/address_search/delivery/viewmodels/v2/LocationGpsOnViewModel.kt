@@ -7,7 +7,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import reports.ErrorReport
 
 /**

@@ -19,7 +19,7 @@ import globalevents.GlobalEventsActivityLifecycleObserver
 import kotlinx.coroutines.Dispatchers
 import peyalifecycle.PeyaLifecycleObserver
 import q13.a_2
-import reporthandler.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 
 class ApplicationInitializationImpl(
     private val peyaLifecycleObservers: a_2<PeyaLifecycleObserver>,

@@ -1,62 +1,49 @@
 package com.renretix.routing.businesslogic.deeplink.asservice.domain
 
-import com.renretix.logger.businesslogic.report.entities.ErrorType
-import com.renretix.logger.businesslogic.util.TraceOwnerEnum
-import com.renretix.routing.businesslogic.entities.DeeplinkType
-import com.renretix.routing.businesslogic.handlers.DeeplinkServiceHandlerException
-import com.renretix.routing.businesslogic.managers.DeeplinkFinder
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
-import performance.DeeplinkServicePerformance
+import com.renretix.logger.businesslogic.report.entities.ErrorType
+import com.renretix.logger.businesslogic.util.TraceOwnerEnum
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.performance.DeeplinkServicePerformance
+import com.renretix.routing.businesslogic.handlers.DeeplinkServiceHandlerException
+import javax.inject.Inject
 
 /**
  * Looks up a service handler for a deeplink, runs it with the link's query parameters and parses
  * the result into the requested class.
  */
-internal class DefaultDeeplinkServiceRouter(
-    private val deeplinkFinder: DeeplinkFinder,
-    private val parser: ExecutableTask,
-    private val paramsExtractor: BottomNavigationService,
-    private val deeplinkServicePerformance: DeeplinkServicePerformance,
-    private val reportHandlerInterface: ReportHandler
+internal class DefaultDeeplinkServiceRouter @Inject constructor(
+    private val matcher: DeeplinkMatcher,
+    private val parser: Parser,
+    private val paramsExtractor: ParamsExtractor,
+    private val deeplinkServicePerformance: DeeplinkServicePerformance
 ) : DeeplinkServiceRouter {
 
-    override fun canHandle(deeplink: String): Boolean {
-        return deeplinkFinder.getDeepLinkEntry(deeplink, DeeplinkType.SERVICE) != null
-    }
-
     /**
-     * Unlike executeOrReport, a missing handler is thrown here rather than reported, and a null
-     * parse result throws the same exception.
+     * A link that no service handler matches is reported and gives null, as does a handler that
+     * produces nothing.
      */
-    override suspend operator fun <T> invoke(deeplink: String, clazz: Class<T>): T {
-        return executeDeeplink(deeplink, clazz, false)
-            ?: throw DeeplinkServiceHandlerException("$SERVICE_MESSAGE_EXCEPTION$deeplink")
-    }
-
-    override suspend fun <T> executeOrReport(deeplink: String, clazz: Class<T>): T? {
-        return executeDeeplink(deeplink, clazz, true)
+    override suspend operator fun <T> invoke(deeplink: String, responseType: Class<T>): T? {
+        return executeDeeplink(deeplink, responseType, true)
     }
 
     suspend fun <T> executeDeeplink(deeplink: String, clazz: Class<T>, shouldReport: Boolean): T? {
-        // Timing starts before the lookup, but end is only called on the found-handler path, so a
-        // missing handler leaves the measurement open.
-        deeplinkServicePerformance.start()
-        val serviceHandler = deeplinkFinder.findService(deeplink)
+        // The trace is sent only on the found-handler path; a missing handler leaves it unsent.
+        deeplinkServicePerformance.createAndStartTrace()
+        val serviceHandler = matcher.findHandlerBy(deeplink)
         return if (serviceHandler != null) {
-            val queryParameters = paramsExtractor.extractParams(deeplink)
+            val queryParameters = paramsExtractor.getQueryParams(deeplink)
             val anyResponse = serviceHandler.execute(queryParameters)
-            // apply returns the parsed value unchanged, so end runs after parsing and the result
-            // still flows back to the caller.
-            parser.parse(clazz, anyResponse).apply {
-                deeplinkServicePerformance.end(deeplink, serviceHandler::class.java.name)
+            // apply returns the parsed value unchanged, so the trace is sent after parsing and the
+            // result still flows back to the caller.
+            parser(anyResponse, clazz).apply {
+                deeplinkServicePerformance.sendTraceWithAttributes(deeplink, serviceHandler::class.java.name)
             }
         } else {
-            // Only executeOrReport passes true; invoke skips reporting because it throws instead.
             if (shouldReport) {
                 val launchException = DeeplinkServiceHandlerException("$SERVICE_MESSAGE_EXCEPTION$deeplink")
                 val errorReport = ErrorReport.ErrorReportBuilder().build("routing", TraceOwnerEnum.APPS_CORE, launchException, "Deeplink as service execution", "Find deeplink service handler", ErrorType.BEFORE_LOAD)
-                reportHandlerInterface.report(errorReport)
+                ReportHandler.report(errorReport)
             }
             null
         }

@@ -11,7 +11,7 @@ import com.renretix.servicecore.internal.engine.cronet.isCronetEnabled
 import errorreport.ErrorReport
 import kotlinx.coroutines.tasks.await
 import org.chromium.net.CronetEngine
-import reporting.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import repository.BasketDataRepository
 
 internal class CronetService(

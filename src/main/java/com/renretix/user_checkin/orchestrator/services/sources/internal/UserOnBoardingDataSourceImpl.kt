@@ -6,7 +6,7 @@ import com.renretix.user_checkin.orchestrator.services.sources.UserOnBoardingDat
 import deeplinkbuilder.DeeplinkUrl
 import externalwrapper.ExternalWrapperDataSource
 import onboardingsteps.HasBeenShownResult
-import reporthandler.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 
 internal class UserOnBoardingDataSourceImpl(
     private val externalWrapperDataSource: ExternalWrapperDataSource,

@@ -5,7 +5,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplinkbuilder.DeeplinkUrlBuilder
 import countrydomain.Country
-import reporthandler.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import errorreport.ErrorReport
 import locationresponse.CountriesResponse
 import locationresponse.LocationsResponse

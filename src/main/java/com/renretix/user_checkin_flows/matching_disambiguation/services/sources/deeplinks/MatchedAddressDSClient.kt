@@ -6,7 +6,7 @@ import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServ
 import deeplinkbuilder.DeeplinkUrlBuilder
 import matchingresponses.MatchedAddressResponse
 import tasks.ExecutableTask
-import reporthandlers.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import errorreports.ErrorReport
 
 /**

@@ -10,7 +10,7 @@ import checkintracking.UserCheckInFlowsTracking
 import checkintrackingrepository.UserCheckInFlowsTrackingRepository
 import voidresult.VoidResult
 import deeplinkbuilder.DeepLinkBuilder
-import reporthandler.ReportHandlerInterface
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import errorreport.ErrorReport.ErrorReportBuilder
 import bottomsheetevents.BottomSheetClickEvent
 import bottomsheetevents.BottomSheetViewEvent

@@ -1,0 +1,89 @@
+package com.renretix.fenix.atoms
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.renretix.fenix_foundation.foundations.styles.BadgeStyle
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class FenixButtonAndBadgeTest {
+
+    private fun render(content: @Composable () -> Unit): List<SemanticsNode> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = content)
+        ShadowLooper.idleMainLooper()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val owner = (root as ViewGroup).getChildAt(0) as ViewRootForTest
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+        return nodes
+    }
+
+    private fun texts(nodes: List<SemanticsNode>): List<String> =
+        nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun primaryButtonShowsItsLabelAndClicks() {
+        var clicks = 0
+        val nodes = render {
+            FenixTheme {
+                FenixButton(
+                    hierarchy = FenixButtonHierarchy.Primary,
+                    size = FenixButtonSize.Large,
+                    text = "Retry",
+                    onClick = { clicks++ },
+                )
+            }
+        }
+        val button = nodes.single { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertTrue(
+            nodes.any {
+                it.config.getOrNull(SemanticsProperties.ContentDescription) ==
+                    listOf("Accessibility button label: Retry")
+            },
+        )
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun disabledButtonIsMarkedDisabledAndSaysSo() {
+        val nodes = render {
+            FenixTheme {
+                FenixButton(text = "Pay", enabled = false, onClick = {})
+            }
+        }
+        val button = nodes.single { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertTrue(button.config.contains(SemanticsProperties.Disabled))
+        assertTrue(
+            nodes.any {
+                it.config.getOrNull(SemanticsProperties.ContentDescription) ==
+                    listOf("Accessibility button disabled: Pay")
+            },
+        )
+    }
+
+    @Test
+    fun badgeCapsItsCountAtNinetyNineAndDotShowsNone() {
+        val label = render { FenixTheme { FenixBadge(style = BadgeStyle.label(), count = 150) } }
+        assertEquals(listOf("99"), texts(label))
+
+        val dot = render { FenixTheme { FenixBadge(style = BadgeStyle.dot()) } }
+        assertEquals(emptyList<String>(), texts(dot))
+    }
+}
