@@ -1,17 +1,15 @@
 package com.renretix.tracking
 
-import android.content.ContextWrapper
+import android.app.Application
 import android.net.Uri
 
 import com.adjust.sdk.Adjust
-import com.renretix.di.core.PeyaKoinComponent
 
-class AdjustTracker : ExternalTracker, PeyaKoinComponent {
+class AdjustTracker(private val application: Application) : ExternalTracker {
 
     override fun trackOpenDeeplink(url: Uri) {
-        // Adjust receives the application context fetched from Koin on each call, not a
-        // shorter-lived context.
-        Adjust.appWillOpenUrl(url, getKoin().get<ContextWrapper>().applicationContext)
+        // Adjust receives the application context, not a shorter-lived context.
+        Adjust.appWillOpenUrl(url, application.applicationContext)
     }
 
 }

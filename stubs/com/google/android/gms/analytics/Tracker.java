@@ -11,7 +11,11 @@ public class Tracker {
     private final Map<String, String> fields = new HashMap<>();
     private final List<Map<String, String>> hits = new ArrayList<>();
 
-    Tracker(String trackingId) { fields.put("&tid", trackingId); }
+    // Each tracker gets a client id, as the library gives one per installation.
+    Tracker(String trackingId) {
+        fields.put("&tid", trackingId);
+        fields.put("&cid", java.util.UUID.randomUUID().toString());
+    }
 
     public void enableAdvertisingIdCollection(boolean enabled) { fields.put("&ate", enabled ? "1" : "0"); }
 

@@ -7,5 +7,11 @@ import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 /**
  * Represents a CompositionLocal containing an instance of AlchemistActivityBase.
  */
+@get:JvmName("localAlchemistOneLocal")
 val LocalAlchemistOne: ProvidableCompositionLocal<AlchemistActivityBase> =
     compositionLocalOf<AlchemistActivityBase> { error("CompositionLocal LocalAlchemistOne not present") }
+
+/**
+ * The local that carries the screen's host activity.
+ */
+fun getLocalAlchemistOne(): ProvidableCompositionLocal<AlchemistActivityBase> = LocalAlchemistOne

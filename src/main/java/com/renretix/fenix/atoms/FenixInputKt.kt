@@ -50,12 +50,14 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.toSize
 import com.renretix.fenix_foundation.foundations.styles.InputStyle
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -299,18 +301,18 @@ private fun FenixInputComponent(
     }
 
     val validationStyle = when (state) {
-        FenixInputValidationState.Error -> InputStyle.errorStyle()
-        FenixInputValidationState.Validated -> InputStyle.validatedStyle()
-        FenixInputValidationState.Unset -> InputStyle.defaultStyle()
+        FenixInputValidationState.Error -> InputStyle.error()
+        FenixInputValidationState.Validated -> InputStyle.validated()
+        FenixInputValidationState.Unset -> InputStyle.default()
     }
     // Disabled replaces the validation style, read-only then replaces either one, and focus is
     // applied last on top of the result. Reordering these changes which look wins.
     var inputStyle = when (enabled) {
-        false -> InputStyle.disabledStyle()
+        false -> InputStyle.disabled()
         true -> validationStyle.resolveForState(InputStyle.State.enabled)
     }
     inputStyle = when (readOnly) {
-        true -> InputStyle.readonlyStyle()
+        true -> InputStyle.readonly()
         false -> inputStyle
     }
     inputStyle = when (isFocused) {
@@ -318,30 +320,30 @@ private fun FenixInputComponent(
         false -> inputStyle
     }
 
-    val inputHeight = inputStyle.inputHeight
+    val inputHeight = inputStyle.shapeHeight
     val borderRadius = inputStyle.borderRadius
-    val iconSize = inputStyle.iconSize
+    val iconSize = inputStyle.helpTextIconSize
     val placeholderTypography = inputStyle.placeholderTypography
-    val inputTypography = inputStyle.inputTypography
-    val inputHorizontalPadding = inputStyle.inputHorizontalPadding
-    val labelTypography = inputStyle.labelTypography
+    val inputTypography = inputStyle.textTypography
+    val inputHorizontalPadding = inputStyle.textSidesMargin
+    val labelTypography = inputStyle.largeLabelTypography
     val smallLabelTypography = inputStyle.smallLabelTypography
     val labelLeftMargin = inputStyle.labelLeftMargin
     val labelRightMargin = inputStyle.labelRightMargin
     val prefixTypography = inputStyle.prefixLabelTypography
-    val prefixMargin = inputStyle.prefixMargin
-    val inputVerticalPadding = inputStyle.inputVerticalPadding
+    val prefixMargin = inputStyle.prefixLabelRightMargin
+    val inputVerticalPadding = 0.dp
     val suffixTypography = inputStyle.suffixLabelTypography
-    val iconMargin = inputStyle.iconMargin
-    val suffixMargin = inputStyle.suffixMargin
+    val iconMargin = inputStyle.rightIconRightMargin
+    val suffixMargin = inputStyle.suffixLabelLeftMargin
     val borderWidth = inputStyle.borderWidth
     val borderColor = inputStyle.borderColor
     val smallLabelColor = inputStyle.smallLabelColor
-    val labelColor = inputStyle.labelColor
-    val inputTextColor = inputStyle.inputTextColor
+    val labelColor = inputStyle.largeLabelColor
+    val inputTextColor = inputStyle.textColor
     val placeholderColor = inputStyle.placeholderColor
-    val prefixColor = inputStyle.prefixColor
-    val suffixColor = inputStyle.suffixColor
+    val prefixColor = inputStyle.prefixLabelColor
+    val suffixColor = inputStyle.suffixLabelColor
     val density = LocalDensity.current
 
     val transition = updateTransition(inputPhase, label = "TextFieldInputState")
@@ -422,8 +424,8 @@ private fun FenixInputComponent(
                 FenixText(
                     modifier = Modifier.padding(start = labelLeftMargin, end = labelRightMargin),
                     text = labelText,
-                    typographyTheme = smallLabelTypography,
-                    colorTheme = labelAnimatedColor,
+                    typography = smallLabelTypography,
+                    color = labelAnimatedColor,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -449,8 +451,8 @@ private fun FenixInputComponent(
                         if (!prefix.isNullOrEmpty()) {
                             FenixText(
                                 text = prefix,
-                                typographyTheme = prefixTypography,
-                                colorTheme = prefixColor,
+                                typography = prefixTypography,
+                                color = prefixColor,
                             )
                             Spacer(modifier = Modifier.width(prefixMargin))
                         }
@@ -490,8 +492,8 @@ private fun FenixInputComponent(
                             if (textField.text.isEmpty() && !placeholder.isNullOrEmpty() && labelAnimationProgress == 1f) {
                                 FenixText(
                                     text = placeholder,
-                                    typographyTheme = placeholderTypography,
-                                    colorTheme = placeholderColor,
+                                    typography = placeholderTypography,
+                                    color = placeholderColor,
                                     maxLines = 1,
                                     overflow = TextOverflow.Ellipsis,
                                 )
@@ -501,8 +503,8 @@ private fun FenixInputComponent(
                             Spacer(modifier = Modifier.width(suffixMargin))
                             FenixText(
                                 text = suffix,
-                                typographyTheme = suffixTypography,
-                                colorTheme = suffixColor,
+                                typography = suffixTypography,
+                                color = suffixColor,
                             )
                         }
                         if (icon != null) {
@@ -533,8 +535,8 @@ private fun FenixInputComponent(
                             transformOrigin = TransformOrigin(0f, 0f)
                         },
                     text = labelText,
-                    typographyTheme = labelTypography,
-                    colorTheme = labelAnimatedColor,
+                    typography = labelTypography,
+                    color = labelAnimatedColor,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -576,8 +578,8 @@ private fun FenixInputHelpText(
             else -> style.helpTextTypography to style.helpTextColor
         }
         val stateIcon = when (state) {
-            FenixInputValidationState.Error -> FenixTheme.icons.icon_alert_filled
-            FenixInputValidationState.Validated -> FenixTheme.icons.icon_circlecheck_filled
+            FenixInputValidationState.Error -> LocalIconTheme.current.icon_alert_filled
+            FenixInputValidationState.Validated -> LocalIconTheme.current.icon_circlecheck_filled
             else -> null
         }
         // The state icon is only shown on enabled, editable inputs.
@@ -593,22 +595,22 @@ private fun FenixInputHelpText(
             }
         }
         Spacer(modifier = Modifier.height(style.helpTextTopMargin))
-        Row(horizontalArrangement = Arrangement.spacedBy(style.helpTextIconSpacing)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(style.helpTextIconRightMargin)) {
             if (icon != null) {
                 FenixIcon(
                     icon = icon,
-                    size = style.helpIconSize,
-                    color = style.helpIconColor,
+                    size = style.helpTextIconSize,
+                    color = style.helpTextIconColor,
                 )
             } else {
                 // Without an icon, this spacer together with the row's spacing leaves a leading
                 // gap before the text.
-                Spacer(modifier = Modifier.width(style.helpTextIconSpacing))
+                Spacer(modifier = Modifier.width(style.helpTextIconRightMargin))
             }
             FenixText(
                 text = helpText,
-                typographyTheme = textTypography,
-                colorTheme = textColor,
+                typography = textTypography,
+                color = textColor,
             )
         }
     }

@@ -219,7 +219,7 @@ private fun FenixCategorySelectorInternal(
     isGroup: Boolean
 ) {
     val style = getStyle(kind, size, isSelected, state)
-    val imageTextSpacing = style.imageTextSpacing
+    val imageTextSpacing = style.textPaddingTop
     Column(
         modifier = modifier.containerStyle(style)
             .containerOnClick(interactionSource, isSelected, onSelectedChange, onClick)
@@ -401,7 +401,7 @@ private fun CategorySelectorCheckbox() {
     ) {
         FenixIcon(
             icon = LocalIconTheme.current.icon_check_outline,
-            tint = LocalColorTheme.current.iconColorInverted
+            color = LocalColorTheme.current.iconColorInverted
         )
     }
 }
@@ -516,17 +516,17 @@ private fun getStyle(
             when (size) {
                 FenixCategorySelectorSize.Medium -> {
                     if (isSelected) {
-                        CategorySelectorStyle.createBusinessCategoryMediumSelected()
+                        CategorySelectorStyle.businessCategoryMediumSelected()
                     } else {
-                        CategorySelectorStyle.createBusinessCategoryMediumUnselected()
+                        CategorySelectorStyle.businessCategoryMediumUnselected()
                     }
                 }
 
                 FenixCategorySelectorSize.Large -> {
                     if (isSelected) {
-                        CategorySelectorStyle.createBusinessCategoryMediumSelected()
+                        CategorySelectorStyle.businessCategoryMediumSelected()
                     } else {
-                        CategorySelectorStyle.createBusinessCategoryMediumUnselected()
+                        CategorySelectorStyle.businessCategoryMediumUnselected()
                     }
                 }
             }
@@ -536,17 +536,17 @@ private fun getStyle(
             when (size) {
                 FenixCategorySelectorSize.Medium -> {
                     if (isSelected) {
-                        CategorySelectorStyle.createCuisineCategoryMediumSelected()
+                        CategorySelectorStyle.cuisineCategoryMediumSelected()
                     } else {
-                        CategorySelectorStyle.createCuisineCategoryMediumUnselected()
+                        CategorySelectorStyle.cuisineCategoryMediumUnselected()
                     }
                 }
 
                 FenixCategorySelectorSize.Large -> {
                     if (isSelected) {
-                        CategorySelectorStyle.createCuisineCategoryLargeSelected()
+                        CategorySelectorStyle.cuisineCategoryLargeSelected()
                     } else {
-                        CategorySelectorStyle.createCuisineCategoryLargeUnselected()
+                        CategorySelectorStyle.cuisineCategoryLargeUnselected()
                     }
                 }
             }

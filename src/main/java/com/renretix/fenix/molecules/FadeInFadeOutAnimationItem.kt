@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Pairs a key with a composable that wraps the content passed to it.
  */
-private data class FadeInFadeOutAnimationItem<T>(
+internal data class FadeInFadeOutAnimationItem<T>(
     val key: T,
     val transition: @Composable (@Composable () -> Unit) -> Unit,
 )

@@ -81,7 +81,7 @@ fun FenixSnackbarHost(snackbarHostState: FenixSnackbarHostState, modifier: Modif
             state = SnackBarStyle.State.informative,
             text = snackbarData.message,
             cta = snackbarData.actionLabel,
-            onCtaClick = { snackbarData.action?.invoke() },
+            onCtaClick = { snackbarData.onCLick?.invoke() },
         )
     }
 }
@@ -94,7 +94,7 @@ private fun FenixSnackbarHost(
         state = SnackBarStyle.State.informative,
         text = data.message,
         cta = data.actionLabel,
-        onCtaClick = { data.action?.invoke() }
+        onCtaClick = { data.onCLick?.invoke() }
     ) }
 ) {
     val currentSnackbarData = state.currentSnackbarData
@@ -124,7 +124,7 @@ private fun FenixSnackbarHost(
 private fun PreviewSnackBar() {
     FenixTheme {
         FenixSnackbarHost(
-            snackbarHostState = remember { FenixSnackbarHostState(SnackbarHostState()) },
+            snackbarHostState = remember { FenixSnackbarHostState() },
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -134,7 +134,7 @@ private fun PreviewSnackBar() {
 private fun PreviewSnackBarNoCta() {
     FenixTheme {
         FenixSnackbarHost(
-            state = remember { FenixSnackbarHostState(SnackbarHostState()) },
+            state = remember { FenixSnackbarHostState() },
             modifier = Modifier.fillMaxWidth()
         ) { data ->
             FenixSnackBar(
@@ -153,8 +153,8 @@ internal fun SnackBar(
     snackBarState: SnackBarStyle.State,
     onCtaClick: (() -> Unit)? = null
 ) {
-    val viewModel = SnackBarStyle.defaultStyle().resolve(snackBarState)
-    val borderRadius = viewModel.borderRadius
+    val viewModel = SnackBarStyle.defaultStyle().forState(snackBarState)
+    val borderRadius = viewModel.shapeBorderRadius
     val shapeBorderWidth = viewModel.shapeBorderWidth
     val shapeBorderColor = viewModel.shapeBorderColor
     val messageStyle = viewModel.typographyStyle
@@ -242,7 +242,7 @@ internal fun SnackBar(
                 style = ctaStyle,
                 modifier = Modifier
                     .debugTestTag("SnackCTA")
-                    .padding(start = ctaMarginLeft, end = ctaMarginRight - ctaStyle.horizontalPadding),
+                    .padding(start = ctaMarginLeft, end = ctaMarginRight - ctaStyle.paddingRight),
                 onClick = { onCtaClick?.invoke() }
             )
         } else {
@@ -346,11 +346,11 @@ private fun FadeInFadeOutWithScale(
     }
     // The host margins and offset always come from the informative style, whatever state the shown
     // snackbar has.
-    val hostStyle = SnackBarStyle.defaultStyle().resolve(SnackBarStyle.State.informative)
+    val hostStyle = SnackBarStyle.defaultStyle().forState(SnackBarStyle.State.informative)
     val (marginStart, offsetY, marginEnd) = Triple(
-        hostStyle.containerMarginStart,
-        hostStyle.containerOffsetY,
-        hostStyle.containerMarginEnd
+        hostStyle.paddingLeft,
+        -hostStyle.paddingBottom,
+        hostStyle.paddingRight
     )
     Box(
         modifier = modifier
@@ -366,7 +366,7 @@ private fun FadeInFadeOutWithScale(
             // Keying by the data keeps each item's remembered animation state attached to it while
             // items are added and removed.
             key(itemKey) {
-                item.content {
+                item.transition {
                     // Items are built only from non-null keys, so itemKey is never null here.
                     content(itemKey!!)
                 }

@@ -38,10 +38,10 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.drawCustomRoundRectShadow
 import com.renretix.fenix.utils.revamp.debugTestTag
 import com.renretix.fenix_foundation.foundations.shapes.PointDirection
-import com.renretix.fenix_foundation.foundations.shapes.RoundRectWithTriangleShape
+import com.renretix.fenix_foundation.foundations.shapes.Arrow
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import styles.TooltipStyle
+import com.renretix.fenix_foundation.foundations.styles.TooltipStyle
 
 @Composable
 public fun FenixTooltip(
@@ -96,13 +96,13 @@ public fun FenixTooltip(
 
     @Composable
     fun arrowContent() {
-        RoundRectWithTriangleShape(
-            size = style.arrowSize,
+        Arrow(
+            arrowHeight = style.arrowSize,
             pointDirection = pointDirection,
             color = style.backgroundColor,
             shadow = style.shadow,
-            roundCornerRadius = style.shape,
-            arrowOffset = arrowOffset,
+            arrowShapeCornerRadius = style.shape,
+            offset = arrowOffset,
         )
     }
 
@@ -151,6 +151,7 @@ public fun FenixTooltip(
                         message,
                         style.textStyle,
                         style.textColor,
+                        minLines = 1,
                     )
                     Spacer(Modifier.width(spacing))
                 }

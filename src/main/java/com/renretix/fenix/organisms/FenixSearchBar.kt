@@ -351,7 +351,7 @@ fun FenixSearchBar(
                     }
                     FenixIcon(
                         modifier = iconModifier,
-                        iconType = icon,
+                        icon = icon,
                         size = rightIconSize,
                         color = rightIconColor,
                         contentDescription = if (shouldShowClearButton) accessibilityTextAction else null
@@ -570,7 +570,7 @@ fun FenixSearchBar(
                     }
                     FenixIcon(
                         modifier = iconModifier,
-                        iconType = icon,
+                        icon = icon,
                         size = rightIconSize,
                         color = rightIconColor,
                         contentDescription = if (shouldShowClearButton) accessibilityTextAction else null

@@ -3,4 +3,4 @@ package com.renretix.fenix.templates
 /**
  * Sample data for previews only.
  */
-class DataPreview(val color: String, val Name: String, val age: Int)
+class DataPreview(val color: String, val name: String, val age: Int)

@@ -18,7 +18,7 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import tokens.ErrorMessageTokens
+import com.renretix.fenix_foundation.foundations.styles.ErrorPageTokens
 
 @Composable
 fun FenixErrorMessagePage(
@@ -30,7 +30,7 @@ fun FenixErrorMessagePage(
 ) {
     // Token values for spacing, padding, styles and colours are read once here and shared by every
     // child below.
-    val content = ErrorMessageTokens.current()
+    val content = ErrorPageTokens.current()
 
     Column(
         Modifier.fillMaxSize(),
@@ -42,14 +42,14 @@ fun FenixErrorMessagePage(
         // the midline.
         FenixIllustration(
             Modifier.fillMaxSize().weight(1f),
-            alignment = Alignment.BottomCenter,
-            value = illustration.value,
+            contentAlignment = Alignment.BottomCenter,
+            imageResId = illustration.value.drawableRes,
             contentDescription = null
         )
 
         // box holding the title and the message
         Box(
-            Modifier.fillMaxSize().weight(1f).padding(horizontal = content.horizontalPadding()),
+            Modifier.fillMaxSize().weight(1f).padding(horizontal = content.contentHorizontalPadding),
             contentAlignment = Alignment.TopCenter
         ) {
             Column(
@@ -59,20 +59,20 @@ fun FenixErrorMessagePage(
             ) {
                 // Spacing is a Spacer rather than padding so the title keeps its gap from the top
                 // of the text half.
-                Spacer(Modifier.height(content.titleTopSpacing()))
+                Spacer(Modifier.height(content.titleTopSpacing))
                 FenixText(
                     text = title,
-                    style = content.titleStyle(),
-                    color = content.titleColor(),
+                    style = content.titleStyle,
+                    color = content.titleColor,
                     textAlign = TextAlign.Center
                 )
 
-                Spacer(Modifier.height(content.messageTopSpacing()))
+                Spacer(Modifier.height(content.messageTopSpacing))
 
                 FenixText(
                     text = message,
-                    style = content.messageStyle(),
-                    color = content.messageColor(),
+                    style = content.messageStyle,
+                    color = content.messageColor,
                     textAlign = TextAlign.Center
                 )
             }
@@ -83,11 +83,11 @@ fun FenixErrorMessagePage(
         Column(
             Modifier
                 .padding(
-                    start = content.buttonsHorizontalPadding(),
-                    end = content.buttonsHorizontalPadding(),
-                    bottom = content.buttonsBottomPadding()
+                    start = content.buttonsHorizontalPadding,
+                    end = content.buttonsHorizontalPadding,
+                    bottom = content.buttonsBottomPadding
                 ),
-            verticalArrangement = Arrangement.spacedBy(content.buttonsSpacing()),
+            verticalArrangement = Arrangement.spacedBy(content.buttonsSpacing),
             horizontalAlignment = Alignment.Start
         ) {
             // Each button is drawn only when its spec is given; with both null the column still
@@ -96,7 +96,7 @@ fun FenixErrorMessagePage(
                 FenixButton(
                     style = ButtonStyle.buttonPrimaryLargeDefault(),
                     text = primaryButton.text,
-                    width = FenixSizingTheme.fillParent,
+                    size = FenixSizingTheme.fillParent,
                     onClick = primaryButton.onClick
                 )
             }
@@ -105,7 +105,7 @@ fun FenixErrorMessagePage(
                 FenixButton(
                     style = ButtonStyle.buttonSecondaryLargeDefault(),
                     text = secondaryButton.text,
-                    width = FenixSizingTheme.fillParent,
+                    size = FenixSizingTheme.fillParent,
                     onClick = secondaryButton.onClick
                 )
             }

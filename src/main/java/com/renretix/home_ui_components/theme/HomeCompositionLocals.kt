@@ -2,7 +2,7 @@ package com.renretix.home_ui_components.theme
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
-import homedesign.DesignProperties
+import com.renretix.home_bdui.global.DesignProperties
 
 /**
  * Reading this without an enclosing provider throws instead of falling back to a default.

@@ -1,5 +1,6 @@
 package com.renretix.logger.di
 
+import com.renretix.logger.businesslogic.entities.EventException
 import com.renretix.logger.businesslogic.filter.FilterManager
 import com.renretix.logger.businesslogic.storage.dao.EventDataExceptionStorage
 import com.renretix.logger.businesslogic.viewmodels.exception.ExceptionViewModel
@@ -15,7 +16,7 @@ internal object ExceptionViewModelDefinition : Function2<Scope, DefinitionParame
     override operator fun invoke(scope: Scope, definitionParameters: DefinitionParameters): ExceptionViewModel {
         return ExceptionViewModelImpl(
             scope.get<EventDataExceptionStorage>(),
-            scope.get<FilterManager>(named("EventException")),
+            scope.get<FilterManager<EventException>>(named<EventException>()),
         )
     }
 }

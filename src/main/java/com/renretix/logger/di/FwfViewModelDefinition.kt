@@ -1,5 +1,6 @@
 package com.renretix.logger.di
 
+import com.renretix.logger.businesslogic.entities.EventFwf
 import com.renretix.logger.businesslogic.filter.FilterManager
 import com.renretix.logger.businesslogic.storage.dao.EventDataFwfStorage
 import com.renretix.logger.businesslogic.viewmodels.fwf.FwfViewModel
@@ -15,7 +16,7 @@ internal object FwfViewModelDefinition : Function2<Scope, DefinitionParameters, 
     override operator fun invoke(scope: Scope, definitionParameters: DefinitionParameters): FwfViewModel {
         return FwfViewModelImpl(
             scope.get<EventDataFwfStorage>(),
-            scope.get<FilterManager>(named("EventFwf")),
+            scope.get<FilterManager<EventFwf>>(named<EventFwf>()),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.renretix.logger.di
 
+import com.renretix.logger.businesslogic.entities.EventPerformanceTrace
 import com.renretix.logger.businesslogic.filter.FilterManager
 import com.renretix.logger.businesslogic.storage.dao.EventDataPerformanceTraceStorage
 import com.renretix.logger.businesslogic.viewmodels.performance.PerformanceTraceViewModel
@@ -16,7 +17,7 @@ internal object PerformanceTraceViewModelDefinition : Function2<Scope, Definitio
     override operator fun invoke(scope: Scope, definitionParameters: DefinitionParameters): PerformanceTraceViewModel {
         return PerformanceTraceViewModelImpl(
             scope.get<EventDataPerformanceTraceStorage>(),
-            scope.get<FilterManager>(named("EventPerformanceTrace")),
+            scope.get<FilterManager<EventPerformanceTrace>>(named<EventPerformanceTrace>()),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.renretix.logger.di
 
+import com.renretix.logger.businesslogic.entities.EventRequest
 import com.renretix.logger.businesslogic.viewmodels.request.RequestViewModel
 import com.renretix.logger.businesslogic.viewmodels.request.RequestViewModelImpl
 import org.koin.core.parameter.DefinitionParameters
@@ -12,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 internal object RequestViewModelDefinition : Function2<Scope, DefinitionParameters, RequestViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RequestViewModel = RequestViewModelImpl(
-        eventDataRequestDao = scope.get(),
-        eventFilterManager = scope.get(named("EventRequest")),
+        eventDataRequestStorage = scope.get(),
+        filterManager = scope.get(named<EventRequest>()),
     )
 }

@@ -1,5 +1,6 @@
 package com.renretix.logger.di
 
+import com.renretix.logger.businesslogic.entities.EventTracking
 import com.renretix.logger.businesslogic.viewmodels.tracking.TrackingViewModel
 import com.renretix.logger.businesslogic.viewmodels.tracking.TrackingViewModelImpl
 import org.koin.core.parameter.DefinitionParameters
@@ -12,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 internal object TrackingViewModelDefinition : Function2<Scope, DefinitionParameters, TrackingViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): TrackingViewModel = TrackingViewModelImpl(
-        eventDataTrackingDao = scope.get(),
-        eventFilterManager = scope.get(named("EventTracking")),
+        eventDataTrackingStorage = scope.get(),
+        filterManager = scope.get(named<EventTracking>()),
     )
 }

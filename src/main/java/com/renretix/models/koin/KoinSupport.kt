@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 object KoinSupport {
 
     @JvmStatic
-    private fun <T> getKClass(clazz: Class<T>): KClass<T> {
+    private fun <T : Any> getKClass(clazz: Class<T>): KClass<T> {
         return clazz.kotlin
     }
 
@@ -24,7 +24,7 @@ object KoinSupport {
      */
     @JvmStatic
     fun <T : ViewModel> sharedViewModel(fragment: Fragment, clazz: Class<T>) : Lazy<T> {
-        return fragment.sharedViewModel(getKClass(clazz))
+        return fragment.sharedViewModel(clazz = getKClass(clazz))
     }
 
     /**
@@ -32,12 +32,12 @@ object KoinSupport {
      */
     @JvmStatic
     fun <T : ViewModel> viewModel(fragment: Fragment, clazz: Class<T>) : Lazy<T> {
-        return fragment.viewModel(getKClass(clazz))
+        return fragment.viewModel(clazz = getKClass(clazz))
     }
 
     @JvmStatic
     fun <T : ViewModel> viewModel(appCompatActivity: AppCompatActivity, clazz: Class<T>) : Lazy<T> {
-        return appCompatActivity.viewModel(getKClass(clazz))
+        return appCompatActivity.viewModel(clazz = getKClass(clazz))
     }
 
 }

@@ -12,6 +12,11 @@ public class DeleteAddressResult extends BaseModel
     @SerializedName("addresses")
     ArrayList<Long> addressesID;
 
+    public ArrayList<Long> getAddressesId()
+    {
+        return addressesID;
+    }
+
     @Override
     public final String toString()
     {

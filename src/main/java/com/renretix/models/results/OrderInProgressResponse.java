@@ -39,4 +39,8 @@ public class OrderInProgressResponse extends BaseModel implements Serializable {
      */
     @SerializedName("stats")
     private StatsResult stats = null;
+
+    public List<OrderInProgress> getData() {
+        return data;
+    }
 }

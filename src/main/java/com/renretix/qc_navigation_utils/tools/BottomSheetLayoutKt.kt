@@ -1,3 +1,6 @@
+// BottomSheetNavigator.sheetState is internal to accompanist-navigation-material; this layout reads it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.renretix.qc_navigation_utils.tools
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -11,14 +14,16 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-
-import theme.FenixTheme
 
 /**
  * Modal bottom sheet layout that hosts navigation sheet content.
  */
 @ExperimentalMaterialApi
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
 fun BottomSheetLayout(
     bottomSheetNavigator: BottomSheetNavigator,
@@ -28,8 +33,8 @@ fun BottomSheetLayout(
         topEnd = FenixSizingTheme.borderRadius05
     ),
     sheetElevation: Dp = 16.dp,
-    sheetBackgroundColor: Color = FenixTheme.colors.backgroundColor,
-    scrimColor: Color = FenixTheme.colors.scrimColor,
+    sheetBackgroundColor: Color = FenixColorTheme.shapeColorBackgroundPrimary,
+    scrimColor: Color = FenixColorTheme.shapeColorBackgroundSecondary,
     content: @Composable () -> Unit
 ) {
     // Dragging and swiping are switched off, so the sheet opens and closes only through the

@@ -35,11 +35,11 @@ class AddressSearchRepository @Inject constructor(
         scheduler.add(
             PeYaSingleDisposable(
                 addressSearchDao.find(countryId, isSplitAddress),
-                onSuccess = { success(it) },
+                success = { success(it) },
                 errorHandler = errorHandler,
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler,
-                onError = { t: Throwable, _: ConnectionError, _: Boolean ->
+                error = { t: Throwable, _: ConnectionError, _: Boolean ->
                     t.printStackTrace()
                     success(null)
                 }
@@ -54,7 +54,7 @@ class AddressSearchRepository @Inject constructor(
         scheduler.add(PeYaCompletableDisposable(
             addressSearchDao.insert(address),
             errorHandler = errorHandler,
-            onSuccess = { },
+            success = { },
             ioScheduler = ioScheduler,
             threadScheduler = threadScheduler
         ).execute())

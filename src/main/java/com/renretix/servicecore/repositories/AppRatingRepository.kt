@@ -34,7 +34,7 @@ class AppRatingRepository @Inject constructor(
             PeYaSingleDisposable(
                 single = apiClient.create(AppRatingClient::class, AppRatingClient::checkUserTargeting)
                     .checkUserTargeting(),
-                onSuccess = { success(it) },
+                success = { success(it) },
                 errorHandler = errorHandler.withKnownErrors(apiClient.getKnownErrors(AppRatingClient::checkUserTargeting)),
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
@@ -51,7 +51,7 @@ class AppRatingRepository @Inject constructor(
             PeYaSingleDisposable(
                 single = apiClient.create(AppRatingClient::class, AppRatingClient::sendFeedback)
                     .sendFeedback(AppReviewDT(appName, type, feedback, flow)),
-                onSuccess = {  },
+                success = {  },
                 errorHandler = errorHandler.withKnownErrors(apiClient.getKnownErrors(AppRatingClient::sendFeedback)),
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler

@@ -50,7 +50,7 @@ class BannersRepository @Inject constructor(
                     { launcherBannerResponse -> success.invoke(launcherBannerResponse) },
                     { e, c, s -> error?.invoke(e, c, s) },
                     executeAnyway,
-                    scheduler = ioScheduler, threadScheduler = threadScheduler
+                    ioScheduler = ioScheduler, threadScheduler = threadScheduler
                 ))
     }
 
@@ -72,7 +72,7 @@ class BannersRepository @Inject constructor(
                     { newsFeedResponse -> success.invoke(newsFeedResponse) },
                     { e, c, s -> error?.invoke(e, c, s) },
                     executeAnyway,
-                    scheduler = ioScheduler, threadScheduler = threadScheduler
+                    ioScheduler = ioScheduler, threadScheduler = threadScheduler
                 )
             )
     }
@@ -98,7 +98,7 @@ class BannersRepository @Inject constructor(
                     },
                     { e, c, s -> error?.invoke(e, c, s) },
                     executeAnyway,
-                    scheduler = ioScheduler,
+                    ioScheduler = ioScheduler,
                     threadScheduler = threadScheduler
                 )
             )

@@ -50,7 +50,7 @@ class ProfileRepository @Inject constructor(
         scheduler.execute(PeYaSingleDisposable(
                 apiClient.create(ProfileData::class, ProfileData::getUserAddresses).getUserAddresses(countryId),
                 errorHandler.withKnownErrors(apiClient.getKnownErrors(ProfileData::updateAddress)),
-                { success(it.address) },
+                { success(it.address.orEmpty()) },
                 { t, e, f -> error?.invoke(t, e, f) },
                 { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
@@ -147,7 +147,7 @@ class ProfileRepository @Inject constructor(
                 { t, e, f -> error?.invoke(t, e, f) },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler,
-                showLoaderHandler = showLoaderHandler))
+                showLoaderAction = showLoaderHandler))
     }
 
     /**

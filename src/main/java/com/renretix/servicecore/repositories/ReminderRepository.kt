@@ -39,8 +39,8 @@ class ReminderRepository @Inject constructor(
                 Completable.fromAction { reminderDao.clearData() },
                 errorHandler,
                 success = {},
-                customSubscribeOn = ioScheduler,
-                customObserveOn = threadScheduler
+                ioScheduler = ioScheduler,
+                threadScheduler = threadScheduler
             ).execute()
         )
     }
@@ -60,8 +60,8 @@ class ReminderRepository @Inject constructor(
                     error.printStackTrace()
                     success(emptyList())
                 },
-                customSubscribeOn = ioScheduler,
-                customObserveOn = threadScheduler
+                ioScheduler = ioScheduler,
+                threadScheduler = threadScheduler
             ).execute()
         )
     }
@@ -76,8 +76,8 @@ class ReminderRepository @Inject constructor(
                 reminderDao.insert(data),
                 errorHandler,
                 success = {},
-                customSubscribeOn = ioScheduler,
-                customObserveOn = threadScheduler
+                ioScheduler = ioScheduler,
+                threadScheduler = threadScheduler
             )
                 .execute()
         )

@@ -18,5 +18,12 @@ class TrackingDI {
             // from the container is already available.
             TrackingManager.init(app)
         }
+
+        /**
+         * The heavier start-up work, run by the app after init: starts Perseus.
+         */
+        fun setup(app: Application) {
+            TrackingManager.initializePerseus(app)
+        }
     }
 }

@@ -25,6 +25,13 @@ class Typography(
 
     /** The case transformation FenixText applies before display. */
     val textFormat: TextCase get() = textCase
+
+    private val letterSpacingValue: Float = letterSpacing
+    private val decoration: FenixTextDecoration = textDecoration
+
+    /** The same token with another font size, as used when text shrinks to fit. */
+    fun copy(fontSize: TextUnit = this.fontSize): Typography =
+        Typography(fontFamily, fontSize, lineHeight, letterSpacingValue, decoration, textCase)
 }
 
 /** Text decorations a typography token may carry. */

@@ -1,7 +1,7 @@
 package com.renretix.flags_initialization.businesslogic.handlers
 
-import featureflags.FeatureFlag
-import flagstorage.FlagStorage
+import com.renretix.flags_initialization.businesslogic.entities.FeatureFlag
+import com.renretix.flags_initialization.businesslogic.storage.FlagStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch

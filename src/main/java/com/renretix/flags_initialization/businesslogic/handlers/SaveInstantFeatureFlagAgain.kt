@@ -1,8 +1,8 @@
 package com.renretix.flags_initialization.businesslogic.handlers
 
 import androidx.core.content.edit
-import featureflags.FeatureFlag
-import flagstorage.FlagStorage
+import com.renretix.flags_initialization.businesslogic.entities.FeatureFlag
+import com.renretix.flags_initialization.businesslogic.storage.FlagStorage
 import kotlinx.coroutines.CoroutineScope
 
 /**

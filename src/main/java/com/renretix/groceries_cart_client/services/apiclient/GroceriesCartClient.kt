@@ -8,8 +8,8 @@ import com.renretix.groceries_cart_client.services.dtos.body.AddItemRequestBody
 import com.renretix.groceries_cart_client.services.dtos.body.GetCartRequestBody
 import com.renretix.groceries_cart_client.services.dtos.body.UpdateItemRequestBody
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.annotations.UrlType
-import com.renretix.servicecore.internal.annotations.DefaultUrlType
+import com.renretix.servicecore.internal.annotations.EndpointInfo
+import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 
 import retrofit2.http.Body
@@ -24,9 +24,9 @@ import retrofit2.http.Url
 import scheduling.ScheduleBody
 
 /**
- * Calls default to WS_GW1 unless a method overrides it with its own UrlType.
+ * Calls default to WS_GW1 unless a method overrides it with its own EndpointInfo.
  */
-@DefaultUrlType(type = UrlProvider.Type.WS_GW1)
+@ServiceClient(type = UrlProvider.Type.WS_GW1)
 interface GroceriesCartClient {
 
     /**
@@ -34,11 +34,11 @@ interface GroceriesCartClient {
      * by guid.
      */
     @POST("groceries-carts")
-    @UrlType(type = UrlProvider.Type.WS_GW2)
+    @EndpointInfo(type = UrlProvider.Type.WS_GW2)
     suspend fun getCart(@Body getCartBody: GetCartRequestBody): ApiResult<BasketResult?>
 
     @GET("groceries-carts/{guid}")
-    @UrlType(type = UrlProvider.Type.WS_GW2)
+    @EndpointInfo(type = UrlProvider.Type.WS_GW2)
     suspend fun fetchCart(@Path("guid") guid: String): ApiResult<BasketResult?>
 
     /**
@@ -46,21 +46,21 @@ interface GroceriesCartClient {
      * non-null guid.
      */
     @DELETE("groceries-carts/{guid}/items/{itemId}")
-    @UrlType(type = UrlProvider.Type.WS_GW2)
+    @EndpointInfo(type = UrlProvider.Type.WS_GW2)
     suspend fun deleteItemsFromCart(
         @Path("guid") guid: String?,
         @Path("itemId") itemId: String
     ): ApiResult<CartOperationResponse>
 
     @POST("groceries-carts/{guid}/items")
-    @UrlType(type = UrlProvider.Type.WS_GW2)
+    @EndpointInfo(type = UrlProvider.Type.WS_GW2)
     suspend fun addItemToCart(
         @Path("guid") guid: String,
         @Body addItemBody: AddItemRequestBody
     ): ApiResult<CartOperationResponse>
 
     @POST
-    @UrlType(type = UrlProvider.Type.WS_GW2)
+    @EndpointInfo(type = UrlProvider.Type.WS_GW2)
     suspend fun addItemToCartUsingCallBack(
         @Url relativePath: String,
         @Body addItemBody: AddItemRequestBody
@@ -70,7 +70,7 @@ interface GroceriesCartClient {
      * Both the ApiResult and its payload are nullable, so callers must handle either being null.
      */
     @PUT("groceries-carts/{guid}/items/{itemId}")
-    @UrlType(type = UrlProvider.Type.WS_GW2)
+    @EndpointInfo(type = UrlProvider.Type.WS_GW2)
     suspend fun updateItemIntoCart(
         @Path("guid") guid: String?,
         @Path("itemId") itemId: String?,
@@ -78,22 +78,22 @@ interface GroceriesCartClient {
     ): ApiResult<CartOperationResponse?>?
 
     @PUT("groceries/basket/reprice")
-    @UrlType(type = UrlProvider.Type.WS_GW3)
+    @EndpointInfo(type = UrlProvider.Type.WS_GW3)
     suspend fun repriceCarts(): ApiResult<RepriceOperationResponse?>?
 
     @PUT("groceries-carts/{guid}/schedule")
-    @UrlType(type = UrlProvider.Type.WS_GW2)
+    @EndpointInfo(type = UrlProvider.Type.WS_GW2)
     suspend fun schedule(
         @Path("guid") guid: String,
         @Body body: ScheduleBody
     ): ApiResult<BasketResult?>?
 
     @GET("basket-hub-bff/user-baskets")
-    @UrlType(type = UrlProvider.Type.WS_GW2)
+    @EndpointInfo(type = UrlProvider.Type.WS_GW2)
     suspend fun getCarts(): ApiResult<List<MultiBasketResult>?>?
 
     @DELETE("basket-hub-bff/baskets/{basketId}")
-    @UrlType(type = UrlProvider.Type.WS_GW1)
+    @EndpointInfo(type = UrlProvider.Type.WS_GW1)
     suspend fun deleteCart(
         @Path("basketId") basketId: String,
         @Query("partnerId") partnerId: Long?,

@@ -39,7 +39,7 @@ internal class ApiResultCall<R : Any>(private val delegate: Call<R>) : Call<ApiR
     @Suppress("UNCHECKED_CAST")
     private fun toResult(response: Response<R>): ApiResult<R> =
         if (response.isSuccessful) {
-            ApiResult.Success(response.body() as R)
+            ApiResult.Success(response.body()) as ApiResult<R>
         } else {
             val status = response.code()
             ApiResult.Failure(ApiError(response.message(), status, status, response.errorBody()?.string()))

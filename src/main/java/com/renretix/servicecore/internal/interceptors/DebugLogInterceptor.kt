@@ -5,7 +5,7 @@ import com.renretix.logger.businesslogic.entities.Mock
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.logger.businesslogic.repositories.EventRequestRepository
 import com.renretix.logger.businesslogic.repositories.MockRepository
-import com.renretix.logger.businesslogic.storage.converter.StaticGson
+import com.renretix.commons.util.gson.StaticGson
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isNull
 import java.io.IOException

@@ -1,7 +1,7 @@
 package com.renretix.servicecore.internal.rx
 
-import errorhandling.ErrorHandler
-import errors.LegacyOrderError
+import com.renretix.models.errors.ConnectionError
+import com.renretix.servicecore.internal.core.errors.ErrorHandler
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
@@ -9,21 +9,19 @@ import io.reactivex.disposables.Disposable
 internal class PeYaCompletableDisposable(
     completable: Completable,
     private val errorHandler: ErrorHandler,
-    private val scheduler: Scheduler,
-    private val threadScheduler: Scheduler
-) : ExecutableTask<Any, Completable> {
+    private val success: (() -> Unit)? = null,
+    private val error: ((Throwable, ConnectionError, Boolean) -> Unit)? = null,
+    ioScheduler: Scheduler,
+    threadScheduler: Scheduler
+) : PeYaDisposable<Any, Completable> {
 
     private var isBeingExecuted = false
 
     private var completable: Completable
 
     /**
-     * error, complete and showLoaderAction are always null here, so success does nothing and
-     * failures reach errorHandler with a null error block.
+     * showLoaderAction is always null here, so the loader hooks only toggle isBeingExecuted.
      */
-    private val error: ((Throwable, LegacyOrderError, Boolean) -> Unit)? = null
-    private val complete: (() -> Unit)? = null
-
     private val executeErrorBlockAnyway = false
 
     private val showLoaderAction: ((Boolean) -> Unit)? = null
@@ -34,7 +32,7 @@ internal class PeYaCompletableDisposable(
      */
     init {
         this.completable = completable
-            .subscribeOn(scheduler)
+            .subscribeOn(ioScheduler)
             .observeOn(threadScheduler)
             .doOnSubscribe {
                 isBeingExecuted = true
@@ -49,7 +47,7 @@ internal class PeYaCompletableDisposable(
     }
 
     private fun invokeComplete() {
-        complete?.invoke()
+        success?.invoke()
     }
 
     /**
@@ -60,7 +58,7 @@ internal class PeYaCompletableDisposable(
         return completable.subscribe(
             { invokeComplete() },
             { throwable ->
-                errorHandler.handleError(
+                errorHandler.handle(
                     throwable,
                     error,
                     executeErrorBlockAnyway
@@ -68,4 +66,8 @@ internal class PeYaCompletableDisposable(
             }
         )
     }
+
+    override fun isExecuting(): Boolean = isBeingExecuted
+
+    override fun get(): Completable = completable
 }

@@ -1,7 +1,7 @@
 package com.renretix.servicecore.internal.rx
 
-import errorhandling.ErrorHandler
-import errors.LegacyOrderError
+import com.renretix.models.errors.ConnectionError
+import com.renretix.servicecore.internal.core.errors.ErrorHandler
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
@@ -10,12 +10,12 @@ internal class PeYaObservableDisposable<T>(
     private var observable: Observable<T>,
     private val errorHandler: ErrorHandler,
     private val next: ((T) -> Unit)?,
-    private val error: ((Throwable, LegacyOrderError, Boolean) -> Unit)? = null,
+    private val error: ((Throwable, ConnectionError, Boolean) -> Unit)? = null,
     private val complete: (() -> Unit)? = null,
     private val executeErrorBlockAnyway: Boolean = false,
-    private val scheduler: Scheduler,
-    private val threadScheduler: Scheduler
-) : ExecutableTask<T, Observable<T>> {
+    ioScheduler: Scheduler,
+    threadScheduler: Scheduler
+) : PeYaDisposable<T, Observable<T>> {
 
     private var isBeingExecuted = false
 
@@ -30,7 +30,7 @@ internal class PeYaObservableDisposable<T>(
      */
     init {
         observable = observable
-            .subscribeOn(scheduler)
+            .subscribeOn(ioScheduler)
             .observeOn(threadScheduler)
             .doOnSubscribe {
                 isBeingExecuted = true
@@ -55,7 +55,7 @@ internal class PeYaObservableDisposable<T>(
                 complete?.invoke()
             },
             { throwable ->
-                errorHandler.handleError(
+                errorHandler.handle(
                     throwable,
                     error,
                     executeErrorBlockAnyway
@@ -64,4 +64,8 @@ internal class PeYaObservableDisposable<T>(
             }
         )
     }
+
+    override fun isExecuting(): Boolean = isBeingExecuted
+
+    override fun get(): Observable<T> = observable
 }

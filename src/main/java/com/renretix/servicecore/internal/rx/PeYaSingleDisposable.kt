@@ -1,24 +1,24 @@
 package com.renretix.servicecore.internal.rx
 
-import errorhandling.ErrorHandler
+import com.renretix.models.errors.ConnectionError
+import com.renretix.servicecore.internal.core.errors.ErrorHandler
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import ordererrors.LegacyOrderError
 
 class PeYaSingleDisposable<T> internal constructor(
     single: Single<T>,
     private val errorHandler: ErrorHandler,
     private val success: ((T) -> Unit)?,
-    private val error: ((Throwable, LegacyOrderError?, Boolean) -> Unit)?,
-    private val scheduler: Scheduler,
-    private val threadScheduler: Scheduler
-) :
-    ExecutableTask<T, Single<T>> {
-
+    private val error: ((Throwable, ConnectionError, Boolean) -> Unit)? = null,
+    private val executeAnyway: (() -> Unit)? = null,
+    private val executeErrorBlockAnyway: Boolean = true,
+    ioScheduler: Scheduler,
+    threadScheduler: Scheduler,
     private val showLoaderAction: ((Boolean) -> Unit)? = null
-    private val executeAnyway: (() -> Unit)? = null
-    private val executeErrorBlockAnyway = true
+) :
+    PeYaDisposable<T, Single<T>> {
+
     private var isBeingExecuted = false
     private var single: Single<T>
 
@@ -27,7 +27,7 @@ class PeYaSingleDisposable<T> internal constructor(
         // isBeingExecuted after success or error, but not when the returned Disposable is
         // disposed.
         this.single = single
-            .subscribeOn(scheduler)
+            .subscribeOn(ioScheduler)
             .observeOn(threadScheduler)
             .doOnSubscribe {
                 isBeingExecuted = true
@@ -49,8 +49,11 @@ class PeYaSingleDisposable<T> internal constructor(
     override fun execute(): Disposable {
         return single.subscribe(
             { success?.invoke(it) },
-            { errorHandler.handleError(it, error, executeErrorBlockAnyway) }
+            { errorHandler.handle(it, error, executeErrorBlockAnyway) }
         )
     }
 
+    override fun isExecuting(): Boolean = isBeingExecuted
+
+    override fun get(): Single<T> = single
 }

@@ -3,7 +3,7 @@ package com.renretix.fenix.businesscomponents.quickCommerce.bannerCard
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.n_2
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -15,7 +15,7 @@ import com.renretix.fenix.utils.revamp.image.CustomAsyncImage
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import e3.d_2
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Because indication is null, taps show no ripple; pass in a shared interactionSource to watch
@@ -32,7 +32,7 @@ fun FenixBannerCard(
 ) {
     // The clickable, clipped container starts from a fresh Modifier; the caller's modifier goes to the image.
     Box(
-        modifier = n_2.A(Modifier, 3)
+        modifier = Modifier.wrapContentSize()
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -48,7 +48,7 @@ fun FenixBannerCard(
             contentDescription,
             modifier,
             rememberAsyncImagePainter(thumbnail),
-            contentScale = d_2.a_2.d
+            contentScale = ContentScale.FillWidth
         )
     }
 }

@@ -3,7 +3,7 @@ package com.renretix.home_ui_components.components.entrypoints.common
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.utils.AsyncImage
+import coil.compose.AsyncImage
 
 /**
  * An internal helper composable to render a network image or a placeholder.

@@ -33,6 +33,7 @@ fun HorizontalPager(
     modifier: Modifier = Modifier,
     children: List<BaseController<ComponentDTO>>,
     showIndicator: Boolean,
+    isDragEnabled: Boolean = true,
     onChildrenShown: (Int) -> Unit = {},
     onChildrenSwiped : () -> Unit = {}
 ) {
@@ -45,11 +46,11 @@ fun HorizontalPager(
         // Starts at the pager's own page, so the first emitted page counts as shown but not as a
         // swipe.
         var currentPage by remember { mutableIntStateOf(pagerState.currentPage) }
-        HorizontalPager(state = pagerState) { page ->
-            children[page].getView().let {
+        HorizontalPager(state = pagerState, userScrollEnabled = isDragEnabled) { page ->
+            children[page].view.let {
                 // Views that are not BaseComponentView leave their page empty.
                 if (it is BaseComponentView<*>) {
-                    (it as? BaseComponentView<ComponentDTO>)?.render(
+                    (it as? BaseComponentView<ComponentDTO>)?.SetComposeContent(
                         Modifier
                     )
                 }

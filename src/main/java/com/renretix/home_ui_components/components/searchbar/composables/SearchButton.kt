@@ -16,7 +16,7 @@ import com.renretix.fenix_foundation.foundations.styles.SearchBarStyle
 internal fun SearchButton(
     modifier: Modifier = Modifier,
     placeholder: String,
-    style: SearchBarStyle = SearchBarStyle.defaultStyle(),
+    style: SearchBarStyle = SearchBarStyle.searchBarDefault(),
     onClick: () -> Unit
 ) {
     // Min intrinsic height keeps the overlay as tall as the search bar, since the overlay has no
@@ -27,13 +27,13 @@ internal fun SearchButton(
     ) {
         FenixSearchBar(
             style = style,
-            title = "",
+            text = "",
             placeholder = placeholder,
             modifier = Modifier.clickable(
                 enabled = false,
                 onClick = {}
             ),
-            onValueChange = {}
+            onTextChange = {}
         )
         // Transparent overlay that takes the clicks instead of the disabled search bar
         Box(

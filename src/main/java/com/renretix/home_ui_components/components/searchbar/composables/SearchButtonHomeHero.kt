@@ -37,6 +37,7 @@ internal fun SearchButtonHomeHero(
     OverlappingBoxes {
         HorizontalPager(
             children = children,
+            showIndicator = false,
             isDragEnabled = true,
             onChildrenShown = onChildrenShown,
             onChildrenSwiped = onChildrenSwiped,

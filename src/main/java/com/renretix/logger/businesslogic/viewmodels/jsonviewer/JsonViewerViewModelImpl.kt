@@ -5,7 +5,6 @@ import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
 
-import com.renretix.commons.util.extensions.toNOtNullable
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.logger.businesslogic.entities.Event
 import com.renretix.logger.businesslogic.entities.EventException
@@ -91,10 +90,10 @@ class JsonViewerViewModelImpl(
                     put("data", JSONObject(event.data?.toSortedMap().toNotNullable()))
                     put("valid", event.valid)
                     // Parameter lists are sorted so the arrays read the same for equal events.
-                    put("missingParams", JSONArray(event.missingParams?.sorted().toNOtNullable()))
-                    put("invalidParams", JSONArray(event.invalidParams?.sorted().toNOtNullable()))
-                    put("validParams", JSONArray(event.validParams?.sorted().toNOtNullable()))
-                    put("notValidatedParams", JSONArray(event.notValidatedParams?.sorted().toNOtNullable()))
+                    put("missingParams", JSONArray(event.missingParams?.sorted().orEmpty()))
+                    put("invalidParams", JSONArray(event.invalidParams?.sorted().orEmpty()))
+                    put("validParams", JSONArray(event.validParams?.sorted().orEmpty()))
+                    put("notValidatedParams", JSONArray(event.notValidatedParams?.sorted().orEmpty()))
                 }
             }
             else -> null

@@ -3,7 +3,7 @@ package com.renretix.home_ui_components.components.entrypoints.common.view
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.utils.AsyncImage
+import coil.compose.AsyncImage
 
 /**
  * Entry point image composable.
@@ -30,7 +30,7 @@ fun EPImage(
     } else {
         AsyncImage(
             modifier = modifier,
-            src = imageUrl,
+            model = imageUrl,
             contentDescription = null,
             alpha = alpha
         )

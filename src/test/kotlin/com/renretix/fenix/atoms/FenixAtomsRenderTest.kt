@@ -9,7 +9,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.mutableStateOf
 import com.renretix.fenix_foundation.foundations.styles.BadgeStyle
+import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class FenixButtonAndBadgeTest {
+class FenixAtomsRenderTest {
 
     private fun render(content: @Composable () -> Unit): List<SemanticsNode> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -85,5 +87,27 @@ class FenixButtonAndBadgeTest {
 
         val dot = render { FenixTheme { FenixBadge(style = BadgeStyle.dot()) } }
         assertEquals(emptyList<String>(), texts(dot))
+    }
+
+    @Test
+    fun tagMergesItsTextIntoOneAccessibleLabel() {
+        val nodes = render {
+            FenixTheme { FenixTag(text = "Hot", state = TagStyle.State.dealsAndDiscounts) }
+        }
+        assertTrue(
+            nodes.any {
+                it.config.getOrNull(SemanticsProperties.ContentDescription) ==
+                    listOf("Accessibility tag label:  Hot")
+            },
+        )
+    }
+
+    @Test
+    fun switchAnnouncesItsCheckedState() {
+        val on = render { FenixTheme { FenixSwitch(checkedState = mutableStateOf(true)) } }
+        assertTrue(on.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Accessibility switch on") })
+
+        val off = render { FenixTheme { FenixSwitch(checkedState = mutableStateOf(false)) } }
+        assertTrue(off.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Accessibility switch off") })
     }
 }
