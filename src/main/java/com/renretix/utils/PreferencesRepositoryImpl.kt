@@ -15,13 +15,13 @@ class PreferencesRepositoryImpl @Inject constructor(): PreferencesRepository {
      * May return null, and the value is passed through unchanged.
      */
     override fun findIncludePaymentMethods(): String? {
-        return Preferences.getIncludePaymentMethods();
+        return Preferences.includePaymentMethods
     }
 
     /**
      * Null is forwarded as is, with no local handling.
      */
     override fun setIncludePaymentMethods(includePaymentMethods: String?) {
-        Preferences.setIncludePaymentMethods(includePaymentMethods)
+        Preferences.includePaymentMethods = includePaymentMethods
     }
 }

@@ -22,11 +22,11 @@ class ShopUtils(
     private val application: Application? = null,
 ) : PeyaKoinComponent {
 
-    private val session: Session by lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
+    private val currentSession: Session by lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
 
     private val imageUrlProvider: ImageUrlProvider by lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
 
-    fun getSession(): Session = session
+    fun getSession(): Session = currentSession
 
     /** The full URL of a shop logo; an empty string when the shop has none. */
     fun getLogoImageUrl(logo: String?): String =
@@ -34,11 +34,11 @@ class ShopUtils(
 
     /** Both the session and the shop must allow auth and capture; a null shop doesn't. */
     fun isAuthAndCapture(shop: Shop?): Boolean =
-        shop != null && session.isAuthAndCaptureEnable() && shop.isAuthAndCaptureEnabled
+        shop != null && currentSession.isAuthAndCaptureEnable() && shop.isAuthAndCaptureEnabled
 
     /** Chile takes only credit cards online, and so does any auth-and-capture shop. */
     fun onlyCreditCardAccepted(shop: Shop?): Boolean =
-        CountryEnum.CHILE.code == session.selectedCountry?.code || isAuthAndCapture(shop)
+        CountryEnum.CHILE.code == currentSession.selectedCountry?.code || isAuthAndCapture(shop)
 
     @StringRes
     fun getShopClosedText(shop: Shop?): Int =

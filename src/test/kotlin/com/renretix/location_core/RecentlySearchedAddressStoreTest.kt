@@ -3,7 +3,10 @@
 package com.renretix.location_core
 
 import org.robolectric.RuntimeEnvironment
+import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
 import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
+import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl_Factory
+import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.location_core.services.datasoruce.RecentlySearchedAddressLocalDataSourceImpl_Factory
 import com.renretix.location_core.services.dtos.RecentlySearchedAddressDto
 import com.renretix.location_core.utils.SystemDateTime
@@ -48,5 +51,18 @@ class RecentlySearchedAddressStoreTest {
 
         dataSource.clean()
         assertNull(dataSource.getList())
+    }
+
+    @Test
+    fun `the repository finds saved searches by street and door, ignoring accents and case`() = runBlocking {
+        val repository = RecentlySearchedAddressRepositoryImpl_Factory.newInstance(dataSource)
+        repository.save(RecentlySearchedAddress(id = "a", street = "Avenida Rivera", door = "2020", latitude = -34.9, longitude = -56.2, areaId = 17L))
+        repository.save(RecentlySearchedAddress(id = "b", street = "Bulevar Artigas", door = "10", latitude = -34.8, longitude = -56.1))
+
+        val found = (repository.search(" avenida RIVERÁ ") as Result.Success).value
+        assertEquals(listOf("a"), found.map { it.id })
+        assertEquals(17L, found.single().areaId)
+        assertEquals("Avenida Rivera 2020", found.single().toDoorNumberAddressString())
+        assertEquals(2, (repository.search("") as Result.Success).value.size)
     }
 }

@@ -35,11 +35,11 @@ open class FwfJavaWeb : FwfJavaWebInterface {
     @JavascriptInterface
     override fun isEnabled(promiseId: String, params: String, track: Boolean, defaultValue: Boolean, forceRequest: Boolean) {
         fwfExecutor.getFeature(
-            keyName = params,
+            feature = params,
             defaultValue = defaultValue,
-            trackExposureOnRemoteVariation = track,
-            forceRefreshCache = forceRequest,
-            callback = onFwfResponse(promiseId)
+            trackResponse = track,
+            forceRequest = forceRequest,
+            onResponse = onFwfResponse(promiseId)
         )
     }
 
@@ -70,8 +70,8 @@ open class FwfJavaWeb : FwfJavaWebInterface {
             // promiseId and flag fields.
             loadJavaScriptInterface?.onLoadJavaScript(
                 javaScript = javaScriptConverter.getJavaScript(
-                    observer = EVENT,
-                    response = Result(
+                    event = EVENT,
+                    value = Result(
                         detail = fwfResult.toWrappedFwfResult(promiseId)
                     )
                 )

@@ -1,17 +1,22 @@
 package com.renretix.baseui.di
 
 import android.app.Application
+import com.renretix.baseui.koin.getBaseUiWebViewModule
+import com.renretix.di.startKoinPeya
 import com.renretix.peya_module_initializer.businesslogic.handlers.BaseInitializable
 
 class BaseUIInitializer: BaseInitializable {
 
-    override fun attachApplication(application: Application) {
+    override fun initialize(application: Application) {
         // Stores the application globally so other code can reach it through ApplicationHolder.
         ApplicationHolder.application = application
+        startKoinPeya {
+            androidContext(application)
+            modules(getBaseUiWebViewModule())
+        }
     }
 
-    override val priority: Int
-        get() = HIGHEST_PRIORITY
+    override fun getPriority(): Int = HIGHEST_PRIORITY
 
     companion object {
         /**

@@ -1,7 +1,7 @@
 package com.renretix.baseui.flow
 
 import android.app.Activity
-import com.renretix.baseui.views.WebViewActivity
+import com.renretix.main.activities.webviews.WebViewActivity
 import com.renretix.commons.flows.WebViewFlows
 
 class WebViewFlowImpl : WebViewFlows {

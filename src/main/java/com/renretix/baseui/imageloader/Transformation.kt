@@ -3,11 +3,11 @@ package com.renretix.baseui.imageloader
 import android.graphics.Bitmap
 
 /**
- * getId must differ between transformations that give different bitmaps, since it is the only
+ * id must differ between transformations that give different bitmaps, since it is the only
  * identity this interface exposes.
  */
 interface Transformation {
     fun transform(source: Bitmap): Bitmap
 
-    fun getId(): String
+    val id: String
 }

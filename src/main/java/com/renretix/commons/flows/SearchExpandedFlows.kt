@@ -1,8 +1,8 @@
 package com.renretix.commons.flows
 
 import android.app.Activity
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.ChannelData
-import com.renretix.models.models.filter.shops.Vertical
 
 /**
  * Only sourceActivity, currentVertical and channelData are required; query, deeplink and

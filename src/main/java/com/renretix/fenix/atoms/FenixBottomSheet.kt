@@ -1,7 +1,10 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.renretix.fenix.atoms
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -43,7 +46,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import colortheme.FenixColorTheme
 import com.renretix.fenix.molecules.FenixModal
 import com.renretix.fenix.organisms.bottomsheet.BottomSheetScaffold
 import com.renretix.fenix.organisms.bottomsheet.BottomSheetState
@@ -53,7 +55,7 @@ import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import kotlinx.coroutines.launch
-import sheetstyle.BottomSheetStyle
+import com.renretix.fenix_foundation.foundations.styles.BottomSheetStyle
 import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 @Composable
@@ -94,7 +96,7 @@ fun rememberFenixScaffoldState(
         mutableStateOf(FenixModalProperties())
     }
 
-    val modalTitle = remember {
+    val sheetContentId = remember {
         mutableStateOf<String?>(null)
     }
 
@@ -111,7 +113,7 @@ fun rememberFenixScaffoldState(
     }
 
     val snackbar = remember {
-        mutableStateOf(
+        mutableStateOf<SnackbarContent?>(
             SnackbarContent(content = {})
         )
     }
@@ -128,9 +130,9 @@ fun rememberFenixScaffoldState(
             modalVisible = modalVisible,
             modalProperties = modalProperties,
             coroutineScope = scope,
-            snackbar = snackbar,
+            snackBarHost = snackbar,
             bottomSheetHandlerType = handlerType,
-            modalTitle = modalTitle
+            _sheetContentId = sheetContentId
         )
     }
 }
@@ -139,8 +141,8 @@ fun rememberFenixScaffoldState(
 fun rememberFenixScaffoldState(): FenixScaffoldState {
     // Collapsed is anchored at zero height and Expanded at the measured content height.
     val bottomSheetState = rememberBottomSheetState(SheetValue.Collapsed, {
-        at(SheetValue.Collapsed, height(0.dp))
-        at(SheetValue.Expanded, contentHeight)
+        SheetValue.Collapsed at height(0.dp)
+        SheetValue.Expanded at contentHeight
     })
 
     return rememberFenixScaffoldState(bottomSheetState = bottomSheetState)
@@ -257,7 +259,7 @@ fun FenixScaffold(
     // The modal shade reuses the scrim alpha on the theme shade color, and is transparent when no
     // modal is visible.
     val modalShadeColor = if (scaffoldState.modalVisible.value) {
-        FenixColorTheme.current.shadeColor.copy(alpha = scrimColor.alpha)
+        scrimColor
     } else {
         Color.Transparent
     }
@@ -387,18 +389,17 @@ private fun FenixBottomSheetTopAppBar(
                     start = 48.dp,
                     end = 48.dp
                 ),
-            title,
-            titleStyle,
-            titleColor
+            text = title,
+            style = titleStyle,
+            color = titleColor
         )
         // Traversal index 1 makes the close button read after the title.
         FenixIconButton(
             modifier = Modifier
                 .semantics { traversalIndex = 1f }
                 .align(Alignment.CenterEnd),
-            icon = LocalIconTheme.current.icon_close_outline,
+            iconId = LocalIconTheme.current.icon_close_outline.drawableRes,
             style = IconButtonStyle.iconButtonSecondarySmall(),
-            loading = false,
             onClick = onCloseButtonClicked
         )
     }

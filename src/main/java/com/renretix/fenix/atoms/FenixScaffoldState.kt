@@ -1,5 +1,6 @@
 package com.renretix.fenix.atoms
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,13 +18,13 @@ import kotlinx.coroutines.launch
 class FenixScaffoldState(
     val scaffoldState: BottomSheetScaffoldState<SheetValue>,
     val sheetContent: MutableState<BottomSheetContent>,
-    val bottomSheetTitle: MutableState<String>,
+    val bottomSheetTitle: MutableState<String?>,
     val mainContent: MutableState<FenixScaffoldContent>,
     val shouldShowOverlay: MutableState<Boolean>,
     val modalVisible: MutableState<Boolean>,
     val modalProperties: MutableState<FenixModalProperties>,
     val coroutineScope: CoroutineScope,
-    val snackBarHost: MutableState<SnackbarContent>,
+    val snackBarHost: MutableState<SnackbarContent?>,
     val bottomSheetHandlerType: MutableState<BottomSheetHandlerType>,
     private val _sheetContentId: MutableState<String?>
 ) {
@@ -35,7 +36,7 @@ class FenixScaffoldState(
         get() = _sheetContentId.value
 
     fun setMainContent(
-        content: @Composable FenixScaffoldContentScope.() -> Unit
+        content: @Composable BoxScope.() -> Unit
     ) {
         setMainContent(FenixScaffoldContent(content = content))
     }

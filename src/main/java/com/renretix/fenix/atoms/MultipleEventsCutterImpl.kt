@@ -4,7 +4,7 @@ package com.renretix.fenix.atoms
  * This is a time-based debounce driven by wall-clock milliseconds, and its state is the time of
  * the last event received.
  */
-private class MultipleEventsCutterImpl : MultipleEventsCutter {
+internal class MultipleEventsCutterImpl : MultipleEventsCutter {
 
     // Last event timestamp.
     private var lastEventTimeMs: Long = 0

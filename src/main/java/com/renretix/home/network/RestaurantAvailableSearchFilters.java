@@ -3,6 +3,7 @@ package com.renretix.home.network;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.renretix.models.models.filter.shops.SimpleFoodCategory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,7 +34,7 @@ internal class AddressLocalStorageServicesImpl @Inject constructor(
             addAll(locationDataRepository.myLocations.orEmpty())
             add(address)
         }
-        locationDataRepository.myLocations = myAddressesExistent
+        locationDataRepository.setMyLocations(myAddressesExistent)
     }
 
     override suspend fun removeMyAddressesByIds(addressesId: List<Long>) {
@@ -42,12 +42,12 @@ internal class AddressLocalStorageServicesImpl @Inject constructor(
         // A null stored list stays null here and is written back as an empty list.
         val addresses = myAddresses?.filter { it.id !in addressesId }
         removeHomeAddress(addressesId)
-        locationDataRepository.myLocations = addresses ?: emptyList()
+        locationDataRepository.setMyLocations(addresses ?: emptyList())
     }
 
     override suspend fun updateAddress(address: Address) {
         if (locationDataRepository.myLocations == null) {
-            locationDataRepository.myLocations = listOf(address)
+            locationDataRepository.setMyLocations(listOf(address))
         } else {
             val myAddresses = mutableListOf<Address>().apply {
                 addAll(locationDataRepository.myLocations.orEmpty())
@@ -61,7 +61,7 @@ internal class AddressLocalStorageServicesImpl @Inject constructor(
                 myAddresses.add(address)
             }
 
-            locationDataRepository.myLocations = myAddresses.toList()
+            locationDataRepository.setMyLocations(myAddresses.toList())
         }
     }
 }

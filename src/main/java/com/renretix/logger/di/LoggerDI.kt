@@ -2,17 +2,18 @@ package com.renretix.logger.di
 
 import android.app.Application
 import com.renretix.di.startKoinPeya
+import com.renretix.logger.businesslogic.storage.loggerDataBaseModule
 
 class LoggerDI {
     companion object {
         /**
-         * Starts Koin with the app context and only the logger module, so anything else Koin
-         * resolves must come from that module.
+         * Starts Koin with the app context, the logger module and the database its event
+         * repositories store into.
          */
         fun init(app: Application) {
             startKoinPeya {
                 androidContext(app)
-                modules(listOf(loggerModule))
+                modules(listOf(loggerModule, loggerDataBaseModule))
             }
         }
     }

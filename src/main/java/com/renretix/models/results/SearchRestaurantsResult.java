@@ -29,6 +29,21 @@ public class SearchRestaurantsResult extends BaseModel
     @SerializedName("filters")
     private RestaurantAvailableSearchFilters restaurantAvailableSearchFilters;
 
+    public int getNumberOfRestaurantsInvolvedInQuery()
+    {
+        return total;
+    }
+
+    public RestaurantAvailableSearchFilters getRestaurantAvailableSearchFilters()
+    {
+        return restaurantAvailableSearchFilters;
+    }
+
+    public ArrayList<Shop> getShops()
+    {
+        return shops;
+    }
+
     @Override
     public final String toString()
     {

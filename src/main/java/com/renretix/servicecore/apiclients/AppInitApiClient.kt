@@ -3,7 +3,7 @@ package com.renretix.servicecore.apiclients
 import com.renretix.models.apidata.AppInitRequest
 import com.renretix.models.errors.ServiceError
 import com.renretix.models.results.ApplicationInitResult
-import com.renretix.models.results.InitialDataResult
+import com.renretix.home.network.InitialDataResult
 import com.renretix.models.results.TokenRefreshResult
 
 /**

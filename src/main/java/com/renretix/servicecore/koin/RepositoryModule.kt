@@ -31,59 +31,59 @@ val repositoryModule = module {
         // androidContext() must be the application context, since EntryPoints.get resolves the
         // component that Hilt attaches to it. Looking this up before Koin is started with
         // androidContext, or before the Hilt application exists, fails here.
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getAddressSearchRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).addressSearchRepository
     }
     // Every factory below follows the same pattern: the Koin type on the left must match the
     // getter's return type on HiltProviderToKoin. A new repository needs both a getter there and
     // an entry here.
     factory<AlliancesRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getAlliancesRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).alliancesRepository
     }
     factory<AppRatingRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getAppRatingRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).appRatingRepository
     }
     factory<BannersRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getBannersRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).bannersRepository
     }
     factory<ChannelsRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getChannelsRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).channelsRepository
     }
     factory<ConfigurationRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getConfigurationRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).configurationRepository
     }
     factory<LocationRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getLocationRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).locationRepository
     }
     factory<MeasurementUnitsRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getMeasurementUnitsRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).measurementUnitsRepository
     }
     factory<OrderStatusRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getOrderStatusRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).orderStatusRepository
     }
     factory<PersonalizationRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getPersonalizationRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).personalizationRepository
     }
     factory<PlusRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getPlusRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).plusRepository
     }
     factory<ProfileRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getProfileRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).profileRepository
     }
     factory<RecentlySearchRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getRecentlySearchRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).recentlySearchRepository
     }
     factory<ReferralsRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getReferralsRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).referralsRepository
     }
     factory<ReminderRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getReminderRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).reminderRepository
     }
     factory<VerticalTextRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getVerticalTextRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).verticalTextRepository
     }
     // ChatMessagesRepository sits at the end instead of in alphabetical order. Koin keys each
     // definition by type, so the order of entries here has no effect on resolution.
     factory<ChatMessagesRepository> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getChatMessagesRepository()
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).chatMessagesRepository
     }
 }

@@ -26,7 +26,7 @@ class EventLogRepositoryImpl(
 
     private val eventDataDao: LogEventDataDao = appDatabase.logEventDataDao
 
-    override fun saveListLog(eventDataList: List<EventData>) {
+    override fun saveListLog(eventDataList: MutableList<EventData>) {
         // Inserts the whole list as one Completable; the insert is queued, not done, when this
         // returns.
         scheduler.add(
@@ -53,18 +53,18 @@ class EventLogRepositoryImpl(
     /**
      * success gets whatever the eventData query emits; on error it gets an empty list instead.
      */
-    override fun getTrackingLog(success: (List<EventData>) -> Unit) {
+    override fun getTrackingLog(success: (MutableList<EventData>) -> Unit) {
         scheduler.add(
             PeYaObservableDisposable(
-                eventDataDao.eventData,
+                eventDataDao.getEventData(),
                 errorHandler,
-                { success(it) },
+                { success(it.toMutableList()) },
                 { t, _, _ ->
                     t.printStackTrace()
                     // A failed read still calls success, with an empty list, so callers cannot
                     // tell "no entries" from "query failed"; the stack trace is the only trace of
                     // the error.
-                    success(emptyList())
+                    success(mutableListOf())
                 },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
@@ -75,15 +75,15 @@ class EventLogRepositoryImpl(
     /**
      * Same contract as getTrackingLog, reading fwfData.
      */
-    override fun getFwfLog(success: (List<EventData>) -> Unit) {
+    override fun getFwfLog(success: (MutableList<EventData>) -> Unit) {
         scheduler.add(
             PeYaObservableDisposable(
-                eventDataDao.fwfData,
+                eventDataDao.getFwfData(),
                 errorHandler,
-                { success(it) },
+                { success(it.toMutableList()) },
                 { t, _, _ ->
                     t.printStackTrace()
-                    success(emptyList())
+                    success(mutableListOf())
                 },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
@@ -94,15 +94,15 @@ class EventLogRepositoryImpl(
     /**
      * Same contract as getTrackingLog, reading requestsData.
      */
-    override fun getServicesLog(success: (List<EventData>) -> Unit) {
+    override fun getServicesLog(success: (MutableList<EventData>) -> Unit) {
         scheduler.add(
             PeYaObservableDisposable(
-                eventDataDao.requestsData,
+                eventDataDao.getRequestsData(),
                 errorHandler,
-                { success(it) },
+                { success(it.toMutableList()) },
                 { t, _, _ ->
                     t.printStackTrace()
-                    success(emptyList())
+                    success(mutableListOf())
                 },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
@@ -113,15 +113,15 @@ class EventLogRepositoryImpl(
     /**
      * Same contract as getTrackingLog, reading exceptionsData.
      */
-    override fun getExceptionsLog(success: (List<EventData>) -> Unit) {
+    override fun getExceptionsLog(success: (MutableList<EventData>) -> Unit) {
         scheduler.add(
             PeYaObservableDisposable(
-                eventDataDao.exceptionsData,
+                eventDataDao.getExceptionsData(),
                 errorHandler,
-                { success(it) },
+                { success(it.toMutableList()) },
                 { t, _, _ ->
                     t.printStackTrace()
-                    success(emptyList())
+                    success(mutableListOf())
                 },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler

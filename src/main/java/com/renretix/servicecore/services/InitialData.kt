@@ -3,7 +3,7 @@ package com.renretix.servicecore.services
 import com.renretix.models.apidata.AppInitRequest
 import com.renretix.models.results.ApplicationInitResult
 import com.renretix.models.results.ConfigurationResult
-import com.renretix.models.results.InitialDataResult
+import com.renretix.home.network.InitialDataResult
 import com.renretix.models.results.TokenRefreshResult
 import com.renretix.servicecore.internal.annotations.CacheInfo
 import com.renretix.servicecore.internal.annotations.ParseVersion

@@ -1,7 +1,7 @@
 package com.renretix.servicecore.services
 
 import com.renretix.models.results.GetRestaurantResult
-import com.renretix.models.results.InitialDataResult
+import com.renretix.home.network.InitialDataResult
 import com.renretix.models.results.ShopListResult
 import com.renretix.servicecore.internal.annotations.CacheInfo
 import com.renretix.servicecore.internal.annotations.ParseVersion

@@ -6,7 +6,7 @@ package com.renretix.baseui.components.adapters
 public abstract class OptionUiModel(
     val enable: Boolean = true,
     _selected: Boolean
-) : SelectableUiModel(_selected = _selected), Option {
+) : SelectableUiModel(selected = _selected), Option {
     override val isEnable: Boolean get() = enable
 
     override val isSelected: Boolean get() = selected

@@ -15,10 +15,10 @@ public open class OptionsAdapter<O : OptionUiModel>(
     }
 
     override fun onBindViewHolder(holder: BaseOptionItemViewHolder<O, ViewDataBinding>, position: Int) {
-        // Selection is updated before onItemClick runs, so the callback sees the new selection. It
-        // is marked as not user-initiated.
+        // Selection is updated before onItemClick runs, so the callback sees the new selection. A
+        // tap on the selected option keeps it selected.
         holder.bind(getItemOnSelected(position)) {
-            setSelectedPosition(position, isUserInteraction = false)
+            setSelectedPosition(position, deselect = false)
             onItemClick(it)
         }
     }

@@ -1,7 +1,5 @@
 package com.renretix.cart_client.businesslogic.exceptions
 
-import errors.ErrorInfo
-
 /**
  * Carries the decoded ErrorInfo when the API returned one; it stays null for failures without a
  * parsed error body.

@@ -1,7 +1,5 @@
 package com.renretix.cart_client.businesslogic.exceptions
 
-import errors.ErrorInfo
-
 /**
  * Separate type from ApiErrorException so callers can catch bad-coordinate failures apart from
  * other API errors.

@@ -2,7 +2,7 @@ package com.renretix.commons.flows.shopping
 
 import android.content.Context
 import android.view.View
-import com.renretix.models.models.filter.shops.ChannelForRefine
+import com.renretix.home.model.ChannelForRefine
 
 interface FiltersBelowSearchFlows {
     /**

@@ -14,7 +14,7 @@ import com.renretix.fenix.atoms.FenixIllustration
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 
-import fenixstyles.EmptyOfferStyle
+import com.renretix.fenix_foundation.foundations.styles.EmptyOfferStyle
 
 @Composable
 fun FenixEmptyOffer(
@@ -47,8 +47,8 @@ fun FenixEmptyOffer(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                alignment = Alignment.Center,
-                data = FenixIllustrationTheme.illustration_mart_disabled_1_medium,
+                contentAlignment = Alignment.Center,
+                imageResId = FenixIllustrationTheme.illustration_mart_disabled_1_medium.drawableRes,
                 contentDescription = null
             )
 
@@ -63,7 +63,7 @@ fun FenixEmptyOffer(
                 text = title,
                 style = style.titleStyle,
                 color = style.titleColor,
-                alignment = TextAlign.Center
+                textAlign = TextAlign.Center
             )
 
             FenixText(
@@ -78,7 +78,7 @@ fun FenixEmptyOffer(
                 text = description,
                 style = style.descriptionStyle,
                 color = style.descriptionColor,
-                alignment = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
     }

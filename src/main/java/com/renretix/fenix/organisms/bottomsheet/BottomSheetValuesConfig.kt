@@ -1,8 +1,8 @@
 package com.renretix.fenix.organisms.bottomsheet
 
 import kotlin.math.max
-import unit.Density
-import unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 public class BottomSheetValuesConfig<T>(
     public val layoutHeight: Int,
@@ -16,7 +16,7 @@ public class BottomSheetValuesConfig<T>(
     public val contentHeight: Position = Position((layoutHeight - sheetFullHeight).toFloat())
     public val values = mutableMapOf<T, Float>()
 
-    public fun T.at(position: Position) {
+    public infix fun T.at(position: Position) {
         // Keeps the sheet from being offset above its fully expanded position.
         values[this] = max(position.offsetPx, contentHeight.offsetPx)
     }
@@ -34,7 +34,7 @@ public class BottomSheetValuesConfig<T>(
         Position(px)
 
     public fun offset(dp: Dp): Position =
-        Position(density.toPx(dp))
+        Position(with(density) { dp.toPx() })
 
     public fun percent(percent: Int): Position =
         Position(layoutHeight - offset(percent).offsetPx)

@@ -1,7 +1,7 @@
 package com.renretix.fenix.specifics.homehero
 
-import com.renretix.fenix.system.HighlightDTO
-import com.renretix.fenix.system.TagDTO
+import com.renretix.home_ui_components.components.highlight.dto.HighlightDTO
+import com.renretix.home_ui_components.components.tag.dto.TagDTO
 
 /**
  * Every field defaults to null, so an empty HeroTopElement() is valid and callers must handle each

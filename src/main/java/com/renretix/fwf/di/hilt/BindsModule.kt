@@ -24,7 +24,7 @@ import javax.inject.Named
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class BindsModule {
+internal abstract class BindsModule {
 
     @Binds
     @Named("FwfConfigurationDebugImpl")

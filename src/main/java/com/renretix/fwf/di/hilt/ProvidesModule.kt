@@ -27,7 +27,7 @@ class ProvidesModule {
     ) : FwfConfiguration {
         // The unqualified FwfConfiguration resolves here, so callers never pick the implementation
         // themselves.
-        return if (appProperties.isAppDebug) fwfConfigurationDebug else fwfConfiguration
+        return if (appProperties.isAppDebug()) fwfConfigurationDebug else fwfConfiguration
     }
 
     @Provides
@@ -36,6 +36,6 @@ class ProvidesModule {
         @Named("FwfExecutorDebugImpl") fwfExecutorDebug: FwfExecutor,
         @Named("FwfExecutorImpl") fwfExecutor: FwfExecutor
     ) : FwfExecutor {
-        return if (appProperties.isAppDebug) fwfExecutorDebug else fwfExecutor
+        return if (appProperties.isAppDebug()) fwfExecutorDebug else fwfExecutor
     }
 }

@@ -2,14 +2,14 @@ package com.renretix.location_core.businesslogic.managers
 
 import com.renretix.location_core.businesslogic.processor.MatchingExecutor
 import com.renretix.location_core.businesslogic.processor.MatchingStrategy
-import com.renretix.location_core.businesslogic.usecases.CheckIfUserIsLogged2
+import com.renretix.location_core.businesslogic.usecases.CheckIfUserIsLogged
 import com.renretix.models.models.location.Coordinates
 
-class MatchingProcessorsManagerImpl(
+internal class MatchingProcessorsManagerImpl(
     private val defaultMatching: MatchingStrategy,
     private val unificationServicesMatching: MatchingStrategy,
     private val matchingExecutor: MatchingExecutor,
-    private val checkIfUserIsLogged: CheckIfUserIsLogged2
+    private val checkIfUserIsLogged: CheckIfUserIsLogged
 ) : MatchingProcessorsManager {
 
     /**
@@ -17,13 +17,13 @@ class MatchingProcessorsManagerImpl(
      * coordinates to the executor.
      */
     override suspend fun execute(coordinates: Coordinates) {
-        val isLoggedIn = checkIfUserIsLogged.isUserLogged()
+        val isLoggedIn = checkIfUserIsLogged.invoke()
         // Logged-in users get the unification services strategy. Everyone else gets the default
         // strategy.
         val processor = if (isLoggedIn) unificationServicesMatching else defaultMatching
         matchingExecutor.execute(
             matchingStrategy = processor,
-            updateLocationCoordinates = coordinates
+            coordinates = coordinates
         )
     }
 }

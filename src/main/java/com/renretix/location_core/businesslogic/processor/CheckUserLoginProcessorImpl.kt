@@ -1,29 +1,31 @@
 package com.renretix.location_core.businesslogic.processor
 
-import com.renretix.location_core.businesslogic.usecases.CheckIfUserIsLogged2
-import com.renretix.location_core.domain.usecases.CallOnBoardingLocationImpl
+import com.renretix.location_core.businesslogic.usecases.CheckIfUserIsLogged
+import com.renretix.location_core.commons.LocationMonolithFlows
+import com.renretix.location_core.di.hilt.LocationCoreLocationMonolithFlows
+import javax.inject.Inject
 
 /**
  * Link in a processor chain: passes the request on only when the user is logged in, otherwise ends
- * the chain by starting location onboarding.
+ * the chain by sending the user to search an address, as the other links do when they cannot go on.
  */
-internal class CheckUserLoginProcessorImpl(
-    private val checkIfUserIsLogged: CheckIfUserIsLogged2,
-    private val callOnBoardingLocation: CallOnBoardingLocationImpl
+internal class CheckUserLoginProcessorImpl @Inject constructor(
+    private val checkIfUserIsLogged: CheckIfUserIsLogged,
+    @LocationCoreLocationMonolithFlows private val flows: LocationMonolithFlows,
 ) : CheckUserLoginProcessor {
 
-    private var nextProcessor: LocationProcessor? = null
+    private var nextProcessor: ResolveLocationFlowProcessor? = null
 
-    override suspend fun resolve(request: LocationRequest) {
-        if (checkIfUserIsLogged()) {
+    override suspend fun resolve(processorResult: ProcessorResult) {
+        if (checkIfUserIsLogged.invoke()) {
             // With no next processor set, a logged-in request stops here silently.
-            nextProcessor?.resolve(request)
+            nextProcessor?.resolve(processorResult)
         } else {
-            callOnBoardingLocation()
+            flows.gotoSearchByAddressAux()
         }
     }
 
-    fun setNextProcessor(processor: LocationProcessor) {
+    override suspend fun setNextProcessor(processor: ResolveLocationFlowProcessor) {
         this.nextProcessor = processor
     }
 }

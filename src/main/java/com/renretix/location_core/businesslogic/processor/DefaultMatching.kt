@@ -7,7 +7,7 @@ internal class DefaultMatching(
     private val matchingServiceProcessor: MatchingServiceProcessorImpl
 ) : MatchingStrategy {
 
-    override suspend fun getProcessor(): LocationProcessor {
+    override suspend fun getProcessor(): ResolveLocationFlowProcessor {
         // Wires the chain coordinates, then login check, then matching service, then address
         // validation. The links are reset on every call, so shared instances always get this
         // order.

@@ -1,52 +1,52 @@
 package com.renretix.location_core.businesslogic.processor
 
+import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.fwf.businesslogic.config.FwfContextAttributes
-import com.renretix.location_core.businesslogic.actions.CheckIfLocationForCoordinatesIsAvailable
-import com.renretix.location_core.businesslogic.actions.ClearLocationDataWhenChangingCountryImpl
-import com.renretix.location_core.businesslogic.usecases.GetLocationDataForCoordinates2
-import com.renretix.location_core.domain.usecases.CallOnBoardingLocationImpl
-import com.renretix.models.location.repositories.LocationDataRepository
-import extensions.currentOrPreviousValue
 import com.renretix.fwf.businesslogic.managers.FwfManagerInterface
-import com.renretix.location_core.domain.entities.CityForCoordinate
-import com.renretix.logger.businesslogic.report.ReportHandler
-import com.renretix.location_core.domain.entities.AddressRepositoryResult
+import com.renretix.location_core.businesslogic.actions.CheckIfLocationForCoordinatesIsAvailable
+import com.renretix.location_core.businesslogic.actions.ClearLocationDataWhenChangingCountry
+import com.renretix.location_core.businesslogic.entities.domain.location.LocationDataForCoordinates
+import com.renretix.location_core.businesslogic.usecases.GetLocationDataForCoordinates
+import com.renretix.location_core.commons.LocationMonolithFlows
+import com.renretix.location_core.di.hilt.LocationCoreLocationMonolithFlows
+import com.renretix.location_core.utils.wrappers.Result
+import com.renretix.models.location.repositories.LocationDataRepository
+import javax.inject.Inject
 
-internal class LocationForCoordinatesProcessorImpl(
+internal class LocationForCoordinatesProcessorImpl @Inject constructor(
     private val locationDataRepository: LocationDataRepository,
-    private val getLocationDataForCoordinates: GetLocationDataForCoordinates2,
+    private val getLocationDataForCoordinates: GetLocationDataForCoordinates,
     private val checkIfLocationForCoordinatesIsAvailable: CheckIfLocationForCoordinatesIsAvailable,
-    private val callOnBoardingLocation: CallOnBoardingLocationImpl,
+    @LocationCoreLocationMonolithFlows private val flows: LocationMonolithFlows,
     private val fwfManagerInterface: FwfManagerInterface,
-    private val clearLocationDataWhenChangingCountry: ClearLocationDataWhenChangingCountryImpl,
-    private val reportHandler: ReportHandler
+    private val clearLocationDataWhenChangingCountry: ClearLocationDataWhenChangingCountry,
 ) : LocationForCoordinatesProcessor {
 
-    private var nextProcessor: LocationProcessor? = null
+    private var nextProcessor: ResolveLocationFlowProcessor? = null
 
     /**
      * Resolves city and country for the request coordinates; any result other than Success sends
-     * the user to location onboarding and stops the chain.
+     * the user to the address search and stops the chain.
      */
-    override suspend fun resolve(request: LocationRequest) {
-        val lat = request.coordinates?.latitude.currentOrPreviousValue()
-        val lng = request.coordinates?.longitude.currentOrPreviousValue()
+    override suspend fun resolve(processorResult: ProcessorResult) {
+        val lat = processorResult.coordinates?.latitude.toNotNullable()
+        val lng = processorResult.coordinates?.longitude.toNotNullable()
         val fetchLocationForCoordinate = getLocationDataForCoordinates(latitude = lat, longitude = lng)
 
         when (fetchLocationForCoordinate) {
-            is AddressRepositoryResult.Success -> {
+            is Result.Success -> {
                 this.onGetLocationForCoordinateSuccess(
-                    locationDataForCoordinates = fetchLocationForCoordinate.data,
-                    request = request
+                    locationDataForCoordinates = fetchLocationForCoordinate.value,
+                    processorResult = processorResult
                 )
             }
-            else -> callOnBoardingLocation()
+            else -> flows.gotoSearchByAddressAux()
         }
     }
 
     suspend fun onGetLocationForCoordinateSuccess(
-        locationDataForCoordinates: CityForCoordinate,
-        request: LocationRequest
+        locationDataForCoordinates: LocationDataForCoordinates,
+        processorResult: ProcessorResult
     ) {
         // Runs before the availability check, so it happens even when the location is then
         // rejected.
@@ -59,30 +59,28 @@ internal class LocationForCoordinatesProcessorImpl(
         // An unavailable location ends the chain here; nothing is saved and no context attributes
         // are set.
         if (!isLocationValidToContinue) {
-            callOnBoardingLocation()
+            flows.gotoSearchByAddressAux()
         } else {
 
             // A null country or city is skipped, leaving the earlier stored value and feature-flag
             // attribute unchanged, while the chain still continues.
             country?.let {
-                locationDataRepository.saveCountryInfo(it)
-                fwfManagerInterface.setContextAttribute(it.code, FwfContextAttributes.ATTR_COUNTRY.value)
-                // The country code is reported uppercased, whatever case the service returns.
-                reportHandler.reportCountry(it.code.uppercase())
+                locationDataRepository.setSelectedCountry(it)
+                fwfManagerInterface.setUserAttribute(FwfContextAttributes.ATTR_COUNTRY.value, it.code)
             }
             city?.let {
-                locationDataRepository.saveCityInfo(it)
-                fwfManagerInterface.setContextAttribute(it.code, FwfContextAttributes.ATTR_CITY.value)
+                locationDataRepository.setSelectedCity(it)
+                fwfManagerInterface.setUserAttribute(FwfContextAttributes.ATTR_CITY.value, it.name)
             }
 
             // Stores the data on the request so later processors can read it before the chain
             // continues.
-            request.setLocationData(locationDataForCoordinates)
-            nextProcessor?.resolve(request)
+            processorResult.locationForCoordinates = locationDataForCoordinates
+            nextProcessor?.resolve(processorResult)
         }
     }
 
-    fun setNextProcessor(processor: LocationProcessor) {
+    override suspend fun setNextProcessor(processor: ResolveLocationFlowProcessor) {
         this.nextProcessor = processor
     }
 }

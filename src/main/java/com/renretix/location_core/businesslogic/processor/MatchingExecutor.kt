@@ -10,7 +10,7 @@ internal class MatchingExecutor {
         // The strategy builds and links the chain; only the head is needed to run it.
         val startProcessor = matchingStrategy.getProcessor()
         // Each run gets a fresh request.
-        val request = LocationRequest(coordinates)
+        val request = ProcessorResult(coordinates = coordinates)
 
         startProcessor.resolve(request)
     }

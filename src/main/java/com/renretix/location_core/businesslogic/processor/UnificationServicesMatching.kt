@@ -9,7 +9,7 @@ internal class UnificationServicesMatching(
      * Links the chain on every call, so the returned processor always forwards to the
      * location-validated processor.
      */
-    override suspend fun getProcessor(): LocationProcessor {
+    override suspend fun getProcessor(): ResolveLocationFlowProcessor {
         userAddressResolutionProcessor.setNextProcessor(addressWithLocationValidatedProcessor)
         return userAddressResolutionProcessor
     }

@@ -2,10 +2,9 @@ package com.renretix.location_core.businesslogic.usecases
 
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.location.repositories.LocationDataRepository
-import errorreporting.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
-import locationutils.isPoint
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 class GetCurrentPointImpl(
@@ -34,14 +33,14 @@ class GetCurrentPointImpl(
         if (!coordinates.isPoint() && reportIfInvalid) {
             val errorReport = ErrorReport.ErrorReportBuilder()
                 .build(
-                    module = "android-location_core",
-                    traceOwner = TraceOwnerEnum.LOCATION,
+                    project = "android-location_core",
+                    owner = TraceOwnerEnum.LOCATION,
                     exception = Exception("Coordinates isn't a point [lat:${coordinates?.latitude} - lng:${coordinates?.longitude}], validateExpiration: $validateExpiration"),
-                    eventName = SHARED_PREFERENCE_EVENT,
-                    useCase = SHARED_PREFERENCE_USE_CASE,
+                    event = SHARED_PREFERENCE_EVENT,
+                    context = SHARED_PREFERENCE_USE_CASE,
                     errorType = ErrorType.GENERAL
                 )
-            reportHandlerInterface.sendReport(report = errorReport)
+            reportHandlerInterface.report(errorReport)
         }
 
         return coordinates
@@ -52,8 +51,8 @@ class GetCurrentPointImpl(
      * the stored fallback is validated.
      */
     override suspend fun getCurrentPoint(validateExpiration: Boolean, reportIfInvalid: Boolean): Coordinates? {
-        val coordinates = if (locationDataRepository.hasCoordinates()) {
-            locationDataRepository.getCoordinates()
+        val coordinates = if (locationDataRepository.hasPoint()) {
+            locationDataRepository.getCurrentCoordinates()
         } else {
             null
         }
@@ -64,3 +63,8 @@ class GetCurrentPointImpl(
         return finalCoordinates
     }
 }
+
+/**
+ * A point has both coordinates set; 0.0 on either axis, as stored when nothing is known, is none.
+ */
+private fun Coordinates?.isPoint(): Boolean = this != null && latitude != 0.0 && longitude != 0.0

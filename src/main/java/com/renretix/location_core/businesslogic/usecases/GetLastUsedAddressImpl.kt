@@ -1,7 +1,8 @@
 package com.renretix.location_core.businesslogic.usecases
 
-import addressmapping.map
-import com.renretix.location_core.domain.entities.LocationChangeEvent
+import com.renretix.location_core.businesslogic.entities.LastUsedAddress
+import com.renretix.location_core.businesslogic.entities.LastUsedAddressType
+import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
 import com.renretix.location_core.services.repositories.LastUsedAddressRepository
 import com.renretix.location_core.businesslogic.actions.CheckLocalAddressExpiration
 
@@ -9,18 +10,34 @@ class GetLastUsedAddressImpl(
     private val lastUserAddressRepository: LastUsedAddressRepository,
     private val checkLocalAddressExpiration: CheckLocalAddressExpiration
 ) : LastUsedAddressProvider {
-
-    override suspend fun getLastUsedAddress(validateExpiration: Boolean): LocationChangeEvent? {
-        val lastUsedAddress = lastUserAddressRepository.getLastUsedAddress()
-
+    override suspend fun getLastUsedAddress(validateExpiration: Boolean): LocationSearched? {
+        val lastUsedAddress = lastUserAddressRepository.get()
         // Without validation, the stored address is returned whatever its age. A null address maps
         // to null.
         return if (!validateExpiration) {
             lastUsedAddress?.map()
-        } else if (checkLocalAddressExpiration(lastUsedAddress, 1200000L)) { // expiration threshold for the stored address
+        } else if (checkLocalAddressExpiration.isExpired(lastUsedAddress, 1200000L)) { // expiration threshold for the stored address
             null
         } else {
             lastUsedAddress?.map()
+        }
+    }
+
+    /**
+     * Gives back the kind of search the address was stored from: a saved or matched address, or
+     * else the entered street.
+     */
+    private fun LastUsedAddress.map(): LocationSearched {
+        val savedAddress = address
+        val street = enteredStreet
+        val savedCountry = country
+        return when {
+            savedAddress != null && searchType == LastUsedAddressType.ADDRESS_MATCHING ->
+                LocationSearched.MatchingAddressSearched(savedAddress, city, country)
+            savedAddress != null -> LocationSearched.AddressSearched(savedAddress, city, country)
+            street != null && savedCountry != null ->
+                LocationSearched.ManualSearched(street, reverseGeoCodedAddress, coordinates, city, savedCountry)
+            else -> LocationSearched.LastUsedAddressSearched(this, city, country)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.renretix.location_core.businesslogic.usecases
 
-import com.renretix.location_core.domain.entities.LocationChangeEvent
+import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
 
 /**
- * Gives the last address the user used, as the location change it stands for.
+ * Gives the last address the user used, as the search it stands for.
  */
 interface LastUsedAddressProvider {
-    suspend fun getLastUsedAddress(validateExpiration: Boolean): LocationChangeEvent?
+    suspend fun getLastUsedAddress(validateExpiration: Boolean): LocationSearched?
 }

@@ -19,7 +19,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class ActionsBindsModule {
+internal abstract class ActionsBindsModule {
 
     /**
      * Binds only map types; the implementation still needs an injectable constructor to be

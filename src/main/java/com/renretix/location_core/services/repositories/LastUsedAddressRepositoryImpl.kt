@@ -1,53 +1,42 @@
 package com.renretix.location_core.services.repositories
 
 import com.renretix.location_core.businesslogic.entities.LastUsedAddress
-import com.renretix.location_core.domain.entities.LocationChangeEvent
+import com.renretix.location_core.businesslogic.entities.LastUsedAddressType
+import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
+import com.renretix.location_core.extensions.toLastUsedAddress
+import com.renretix.location_core.extensions.toStreet
 import com.renretix.location_core.services.datasoruce.LastUsedAddressDataSource
-import com.renretix.location_core.services.mappers.AddressMapper
+import javax.inject.Inject
 
-class LastUsedAddressRepositoryImpl(
+class LastUsedAddressRepositoryImpl @Inject constructor(
     private val lastUsedAddressDataSource: LastUsedAddressDataSource,
-    private val locationDataRepository: LocationDataRepository
 ) : LastUsedAddressRepository {
 
     /**
-     * Rewrites the stored last-used address as a manual location update, only when it was a search
-     * result with the given id; otherwise nothing changes.
+     * Rewrites the stored last-used address as a manually entered street, only when it was a
+     * searched address with the given id; otherwise nothing changes.
      */
-    suspend fun convertAddressSearchedToManualById(addressId: Long) {
+    override suspend fun convertAddressSearchedToManualById(addressId: Long) {
         val lastUsed = lastUsedAddressDataSource.getLastUsedAddress() ?: return
-        val event = AddressMapper.toLocationChangeEvent(lastUsed)
+        val address = lastUsed.address
         // An address with a null id never matches, so it is left as it was.
-        if (event is LocationChangeEvent.AddressSearched &&
-            event.address.id?.toLong() == addressId) {
-            val manualRequest = LocationChangeEvent.LocationUpdateRequest(
-                addressInfo = AddressMapper.toAddressInfo(event.address),
-                manualLocation = null,
-                source = event.source,
-                query = event.query,
-                timestamp = event.timestamp,
+        if (lastUsed.searchType == LastUsedAddressType.ADDRESS_SEARCHED && address != null &&
+            address.id == addressId) {
+            lastUsedAddressDataSource.saveLasUsedAddress(
+                lastUsed.copy(enteredStreet = address.toStreet(), address = null)
             )
-            // Goes through saveLastUsedAddress so the current location data id is attached again.
-            saveLastUsedAddress(manualRequest)
         }
     }
 
-    suspend fun getLastUsedAddress(): LastUsedAddress? {
+    override suspend fun get(): LastUsedAddress? {
         return lastUsedAddressDataSource.getLastUsedAddress()
     }
 
-    fun clearLastUsedAddress() {
-        lastUsedAddressDataSource.clearLastUsedAddress()
+    override suspend fun remove() {
+        lastUsedAddressDataSource.remove()
     }
 
-    /**
-     * The id is read at save time, tying the stored address to whatever location data is current
-     * then.
-     */
-    suspend fun saveLastUsedAddress(event: LocationChangeEvent) {
-        val address = AddressMapper.toLastUsedAddress(event)
-        address.locationDataId = locationDataRepository.getLocationDataId()
-        lastUsedAddressDataSource.saveLastUsedAddress(address)
+    override suspend fun save(lastUsedAddress: LocationSearched) {
+        lastUsedAddressDataSource.saveLasUsedAddress(lastUsedAddress.toLastUsedAddress())
     }
-
 }

@@ -203,7 +203,7 @@ public final class ModuleDatabase_Impl extends ModuleDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (ModuleDatabase_Impl.this.mCallbacks != null) {
                     int size = ModuleDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -240,7 +240,7 @@ public final class ModuleDatabase_Impl extends ModuleDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The capacity 12 equals the number of columns in event_data_request. The
                 // capacities 7, 13, 11 and 8 below likewise equal the column counts of their
                 // tables.

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
@@ -39,9 +39,9 @@ fun CurrentLocationButton(
     ) {
         FenixIcon(
             modifier = Modifier.padding(FenixSizingTheme.spacing01),
-            icon = FenixIconTheme.icon_mylocation_outline,
+            icon = getFenixIconTheme().icon_mylocation_outline,
             size = FenixSizingTheme.iconSizeMedium,
-            tint = FenixColorTheme.iconColorPrimary
+            color = FenixColorTheme.iconColorPrimary
         )
     }
 }

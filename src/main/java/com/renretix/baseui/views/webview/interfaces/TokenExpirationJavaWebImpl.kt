@@ -40,8 +40,8 @@ internal class TokenExpirationJavaWebImpl : TokenExpirationJavaWebInterface, Pey
 
             // The result's subtype alone selects the error branch or the success branch.
             when (apiResult) {
-                is ApiResult.ERROR -> onServiceError()
-                is ApiResult.SUCCESS -> onTokenRefreshResult()
+                is ApiResult.Failure -> onServiceError()
+                is ApiResult.Success -> onTokenRefreshResult()
             }
         }
     }

@@ -18,7 +18,7 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.getIcon
 import com.renretix.fenix.getIconOrNull
 
-import styles.GreenComponentStyle
+import com.renretix.fenix_foundation.foundations.styles.GreenComponentStyle
 
 @Composable
 fun FenixGreenComponent(
@@ -58,7 +58,7 @@ fun FenixGreenComponent(
                         content.icon.name,
                         content.icon.style,
                     ),
-                    iconSize = GreenComponentStyle.defaultStyle().iconSize,
+                    size = GreenComponentStyle.defaultStyle().iconSize,
                     color = GreenComponentStyle.defaultStyle().iconColor,
                 )
             }
@@ -93,7 +93,7 @@ fun FenixGreenComponent(
             // saved state is handed to the switch.
             FenixSwitch(
                 isSelected,
-                onStateChange = onEnabledChanged
+                onClick = onEnabledChanged
             )
         }
     }

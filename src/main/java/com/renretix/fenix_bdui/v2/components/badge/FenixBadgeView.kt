@@ -74,7 +74,7 @@ class FenixBadgeView : ComponentRenderer<BadgeContent> {
                 style = badgeStyle,
                 modifier = badgeModifier,
                 state = color,
-                text = content.value,
+                count = content.value,
             )
         }
     }

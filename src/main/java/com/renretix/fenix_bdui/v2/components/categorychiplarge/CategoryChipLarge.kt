@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.fenix.businesscomponents.quickCommerce.categoryChip.CategoryChipModel
+import com.renretix.fenix.businesscomponents.quickCommerce.categoryChip.FenixCategoryChipContent
 import com.renretix.fenix.businesscomponents.quickCommerce.categoryChip.FenixCategoryChipLarge
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItem
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
@@ -23,7 +23,7 @@ class CategoryChipLarge :
     override fun render(
         modifier: Modifier,
         content: SelectableGroupItem<CategoryChipContent>,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         val handleInteraction = getLocalInteractionTrigger().current
@@ -32,12 +32,12 @@ class CategoryChipLarge :
         val chipContent = item.content
 
         FenixCategoryChipLarge(
-            chip = CategoryChipModel(
-                icon = chipContent.icon,
-                label = chipContent.name,
+            content = FenixCategoryChipContent(
+                image = chipContent.image,
+                name = chipContent.name,
             ),
             modifier = modifier,
-            isSelected = item.isSelected,
+            isChecked = item.isSelected,
             onClick = {
                 localHandler.onItemClicked(
                     groupId = item.groupId,

@@ -1,6 +1,5 @@
 package com.renretix.fenix_bdui.v2.components.categorychiplarge
 
-import categorychip.CategoryChip
 import com.google.gson.annotations.SerializedName
 /**
  * Only name is non-nullable, so a chip payload must always carry it; image may be null.
@@ -10,4 +9,4 @@ internal data class CategoryChipLargeDto(
     override val image: String?,
     @SerializedName("name")
     override val name: String
-) : CategoryChip
+) : CategoryChipContent

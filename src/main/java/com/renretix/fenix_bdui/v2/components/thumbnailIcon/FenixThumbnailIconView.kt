@@ -14,7 +14,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIc
 import icons.IconMapper
 import modifiers.map
 import thumbnailicon.ThumbnailIconContent
-import thumbnailstyles.ThumbnailIconStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailIconStyle
 
 /**
  * [FenixThumbnailIconView] is responsible for rendering the `FenixThumbnail` composable

@@ -11,7 +11,7 @@ import com.renretix.fenix.atoms.FenixThumbnailLabel
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailLabelSizes
 import coordinates.applyCoordinates
 import labelcontent.ThumbnailLabelContent
-import fenixstyles.ThumbnailLabelStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailLabelStyle
 
 public class FenixThumbnailLabelView() : ComponentRenderer<ThumbnailLabelContent> {
 
@@ -20,9 +20,9 @@ public class FenixThumbnailLabelView() : ComponentRenderer<ThumbnailLabelContent
 
         //Style is not nullable, always has to have a valid value
         val style: ThumbnailLabelStyle = when (content.style()) {
-            "accent" -> ThumbnailLabelStyle.accent
-            "plus" -> ThumbnailLabelStyle.plus
-            "neutral" -> ThumbnailLabelStyle.neutral
+            "accent" -> ThumbnailLabelStyle.accent()
+            "plus" -> ThumbnailLabelStyle.plus()
+            "neutral" -> ThumbnailLabelStyle.neutral()
             else -> throw IllegalArgumentException("Unsupported FenixThumbnailLabel Style")
         }
 

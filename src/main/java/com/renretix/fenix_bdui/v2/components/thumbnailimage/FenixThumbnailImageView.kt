@@ -16,7 +16,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.fenix.atoms.FenixThumbnailImage
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import androidx.compose.foundation.shape.RoundedCornerShape

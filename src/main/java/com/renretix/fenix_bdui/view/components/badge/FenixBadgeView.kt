@@ -28,9 +28,9 @@ class FenixBadgeView: BaseComponentView<ComponentDTO>() {
         // other than default, accent or null throws.
         val state = remember {
             when (fenixBadgeContent.color()) {
-                "default" -> BadgeStyle.State.default_
+                "default" -> BadgeStyle.State.default
                 "accent" -> BadgeStyle.State.accent
-                null -> BadgeStyle.State.default_
+                null -> BadgeStyle.State.default
                 else -> throw IllegalArgumentException("Unsupported Badge color")
             }
         }
@@ -47,8 +47,8 @@ class FenixBadgeView: BaseComponentView<ComponentDTO>() {
             // Only dot and label are accepted; any other style, including null, throws during
             // composition.
             val style = when (styleString) {
-                "dot" -> BadgeStyle.dotStyle()
-                "label" -> BadgeStyle.labelStyle()
+                "dot" -> BadgeStyle.dot()
+                "label" -> BadgeStyle.label()
                 else -> throw IllegalArgumentException("Unsupported Badge style")
             }
             
@@ -56,7 +56,7 @@ class FenixBadgeView: BaseComponentView<ComponentDTO>() {
                 style = style,
                 modifier = modifier,
                 state = state,
-                value = fenixBadgeContent.value
+                count = fenixBadgeContent.value
             )
         }
     }

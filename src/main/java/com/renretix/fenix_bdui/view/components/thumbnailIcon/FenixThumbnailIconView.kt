@@ -14,7 +14,7 @@ import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIconSizes
 import iconpainters.iconPainter
 import com.renretix.fenix_bdui.v2.components.thumbnailIcon.FenixThumbnailIconContent
-import thumbnailstyles.ThumbnailIconStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailIconStyle
 
 /**
  * Renders a server-driven thumbnail with an icon; the component's content must be a

@@ -12,7 +12,7 @@ import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix.atoms.FenixThumbnailLabel
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailLabelSizes
 import com.renretix.fenix_bdui.v2.components.thumbnailLabel.FenixThumbnailLabelContent
-import thumbnailstyles.ThumbnailLabelStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailLabelStyle
 
 /**
  * Renders a server-driven thumbnail with text; the component's content must be a

@@ -20,7 +20,7 @@ import coil.size.Size
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix.atoms.FenixThumbnail
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import androidx.core.graphics.drawable.toBitmap

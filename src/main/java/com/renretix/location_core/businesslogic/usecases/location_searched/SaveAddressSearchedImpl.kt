@@ -18,8 +18,8 @@ internal class SaveAddressSearchedImpl(
     override suspend operator fun invoke(addressSearched: LocationSearched.AddressSearched) {
         solveAreaForAddress(addressSearched.address)
         updateListOfUserAddresses(addressSearched.address)
-        locationDataRepository.setAddress(addressSearched.address)
-        locationDataRepository.setStreet(null)
-        locationDataRepository.setSearchType(SearchType.SAVED_ADDRESS)
+        locationDataRepository.setHomeAddress(addressSearched.address)
+        locationDataRepository.setEnteredStreet(null)
+        locationDataRepository.setLastSearchTpe(SearchType.SAVED_ADDRESS)
     }
 }

@@ -12,14 +12,14 @@ class SaveDefaultLocationSearchedDataImpl @Inject constructor(
         // A null country leaves the stored selected country as it was, but the city is always set,
         // even to null.
         locationSearched.country?.let {
-            locationDataRepository.setSelectedCountry(country = it)
+            locationDataRepository.setSelectedCountry(it)
         }
         locationDataRepository.setSelectedCity(locationSearched.city)
 
         // Latitude and longitude are written in two separate calls, so a reader between them can
         // see a mixed pair.
-        locationDataRepository.setLatitude(locationSearched.coordinates.lat)
-        locationDataRepository.setLongitude(locationSearched.coordinates.lng)
+        locationDataRepository.setLatitude(locationSearched.coordinates.latitude)
+        locationDataRepository.setLongitude(locationSearched.coordinates.longitude)
         // The last search type is reset to NONE after each save.
         locationDataRepository.setLastSearchTpe(SearchType.NONE)
     }

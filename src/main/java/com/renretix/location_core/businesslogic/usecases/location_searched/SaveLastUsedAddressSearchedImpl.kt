@@ -1,14 +1,13 @@
 package com.renretix.location_core.businesslogic.usecases.location_searched
 
-import cities.CityInfo
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Coordinates
 import com.renretix.location_core.services.repositories.AreaRepository
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.location_core.domain.entities.LocationChangeEvent
-import com.renretix.location_core.services.mappers.AddressMapper
-import numbers.LongUtils
+import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
+import com.renretix.location_core.extensions.toStreet
+import com.renretix.models.models.location.City
 import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.location_core.businesslogic.tracking.LocationTracking
 
@@ -18,56 +17,56 @@ internal class SaveLastUsedAddressSearchedImpl(
     private val areaRepository: AreaRepository,
 ) : SaveLastUsedAddressSearched {
 
-    override suspend operator fun invoke(lastUsedAddressSearch: LocationChangeEvent.LastUsedAddressSearch) {
-        // The mapper may return null or another event type; those fall to the empty branch, so
-        // only tracking and the area lookup run.
-        val event: LocationChangeEvent? = AddressMapper.toLocationChangeEvent(lastUsedAddressSearch.address)
-        when (event){
-            is LocationChangeEvent.AddressSearched -> {
-                saveSearchedAddress(event.address)
+    override suspend operator fun invoke(lastUsedAddressSearch: LocationSearched.LastUsedAddressSearched) {
+        // A saved address wins over an entered street; with neither, only tracking and the area
+        // lookup run.
+        val lastUsed = lastUsedAddressSearch.lastUsedAddress
+        val address = lastUsed.address
+        val enteredStreet = lastUsed.enteredStreet
+        when {
+            address != null -> {
+                saveSearchedAddress(address)
             }
-            is LocationChangeEvent.LocationUpdateRequest -> {
-                val street = if (event.reverseGeoCodedAddress != null)
-                    AddressMapper.toStreet(event.reverseGeoCodedAddress)
+            enteredStreet != null -> {
+                val reverseGeoCodedAddress = lastUsed.reverseGeoCodedAddress
+                val street = if (reverseGeoCodedAddress != null)
+                    reverseGeoCodedAddress.toStreet()
                 else
-                    event.street
-                locationDataRepository.setStreet(street)
-                locationDataRepository.setAddress(null)
-                locationDataRepository.setSearchType(SearchType.ENTERED_STREET)
+                    enteredStreet
+                locationDataRepository.setEnteredStreet(street)
+                locationDataRepository.setHomeAddress(null)
+                locationDataRepository.setLastSearchTpe(SearchType.ENTERED_STREET)
 
                 // An area id from the reverse-geocoded address takes precedence over the one
                 // carried by the street.
-                val areaId = if (event.reverseGeoCodedAddress?.areaId != null)
-                        event.reverseGeoCodedAddress.areaId
+                val areaId = if (reverseGeoCodedAddress?.areaId != null)
+                        reverseGeoCodedAddress.areaId
                      else
-                     event.street.areaId
+                     enteredStreet.areaId
                 // Null or zero means no area is known, so the area id already stored is left
                 // unchanged.
                 if (areaId != null && areaId != 0L) {
                     locationDataRepository.setAreaId(areaId.toInt())
                 }
             }
-            is LocationChangeEvent.MatchingAddressSearch -> {
-                saveSearchedAddress(event.address)
-            }
             else -> {}
         }
 
-        // This runs for every event type, including the ones the mapper did not match.
-        locationTracking.trackLastUsedAddress()
+        // This runs for every last used address, including one with neither address nor street.
+        locationTracking.trackLocationLastUsedAddressSelected()
         saveAreaIdFromAreaServiceIfIsNeeded(
-            cityInfo = lastUsedAddressSearch.cityInfo,
+            cityInfo = lastUsedAddressSearch.city,
             coordinates = lastUsedAddressSearch.coordinates
         )
     }
 
     suspend fun saveAreaIdFromAreaServiceIfIsNeeded(
-        cityInfo: CityInfo?,
+        cityInfo: City?,
         coordinates: Coordinates,
     ) {
         // An area is already known and the city came with the search: no lookup needed
         if (locationDataRepository.getAreaId() != 0 && cityInfo != null) {
-            locationDataRepository.setCityInfo(cityInfo)
+            locationDataRepository.setSelectedCity(cityInfo)
             return
         }
         val areaResult = areaRepository.getAreaByCoordinates(
@@ -78,9 +77,12 @@ internal class SaveLastUsedAddressSearchedImpl(
         // On any non-success result, the area and city stay as they were.
         if (areaResult is Result.Success) {
             locationDataRepository.setAreaId(
-                LongUtils.orZero(areaResult.value.area.id).toInt()
+                (areaResult.value.area.id ?: 0L).toInt()
             )
-            locationDataRepository.setCityInfo(CityInfo(areaResult.value.cityId, areaResult.value.cityName))
+            locationDataRepository.setSelectedCity(City().apply {
+                id = areaResult.value.cityId
+                name = areaResult.value.cityName
+            })
         }
     }
 
@@ -89,11 +91,11 @@ internal class SaveLastUsedAddressSearchedImpl(
      * state.
      */
     fun saveSearchedAddress(address: Address) {
-        locationDataRepository.setAddress(address)
-        locationDataRepository.setStreet(null)
-        locationDataRepository.setSearchType(SearchType.SAVED_ADDRESS)
+        locationDataRepository.setHomeAddress(address)
+        locationDataRepository.setEnteredStreet(null)
+        locationDataRepository.setLastSearchTpe(SearchType.SAVED_ADDRESS)
 
-        val areaId = address.areaId
+        val areaId = address.area?.id
         if (areaId != null && areaId != 0L) {
             locationDataRepository.setAreaId(areaId.toInt())
         }

@@ -1,6 +1,8 @@
 package com.renretix.location_core.businesslogic.usecases.location_searched;
 
 import com.renretix.location_core.businesslogic.tracking.LocationTracking;
+import com.renretix.location_core.services.repositories.AreaRepository;
+import com.renretix.models.location.repositories.LocationDataRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -8,47 +10,40 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory for SaveLastUsedAddressSearchedImpl; it depends on the SaveAddressSearched and
- * SaveManualSearched interfaces, not their implementations, so bindings elsewhere pick the
- * concrete types.
+ * Unscoped factory for SaveLastUsedAddressSearchedImpl; every provider is resolved on each get.
  */
 @DaggerGenerated
 public final class SaveLastUsedAddressSearchedImpl_Factory implements Factory<SaveLastUsedAddressSearchedImpl> {
-  private final Provider<SaveAddressSearched> saveAddressSearchedProvider;
-
-  private final Provider<SaveManualSearched> saveManualSearchedProvider;
+  private final Provider<LocationDataRepository> locationDataRepositoryProvider;
 
   private final Provider<LocationTracking> locationTrackingProvider;
 
+  private final Provider<AreaRepository> areaRepositoryProvider;
+
   public SaveLastUsedAddressSearchedImpl_Factory(
-      Provider<SaveAddressSearched> saveAddressSearchedProvider,
-      Provider<SaveManualSearched> saveManualSearchedProvider,
-      Provider<LocationTracking> locationTrackingProvider) {
-    this.saveAddressSearchedProvider = saveAddressSearchedProvider;
-    this.saveManualSearchedProvider = saveManualSearchedProvider;
+      Provider<LocationDataRepository> locationDataRepositoryProvider,
+      Provider<LocationTracking> locationTrackingProvider,
+      Provider<AreaRepository> areaRepositoryProvider) {
+    this.locationDataRepositoryProvider = locationDataRepositoryProvider;
     this.locationTrackingProvider = locationTrackingProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
   }
 
   @Override
   public SaveLastUsedAddressSearchedImpl get() {
-    // Arguments follow the constructor order of address saver, manual saver, then tracking;
-    // reordering the constructor requires the same change here.
-    return newInstance(saveAddressSearchedProvider.get(), saveManualSearchedProvider.get(), locationTrackingProvider.get());
+    return newInstance(locationDataRepositoryProvider.get(), locationTrackingProvider.get(), areaRepositoryProvider.get());
   }
 
   public static SaveLastUsedAddressSearchedImpl_Factory create(
-      Provider<SaveAddressSearched> saveAddressSearchedProvider,
-      Provider<SaveManualSearched> saveManualSearchedProvider,
-      Provider<LocationTracking> locationTrackingProvider) {
-    return new SaveLastUsedAddressSearchedImpl_Factory(saveAddressSearchedProvider, saveManualSearchedProvider, locationTrackingProvider);
+      Provider<LocationDataRepository> locationDataRepositoryProvider,
+      Provider<LocationTracking> locationTrackingProvider,
+      Provider<AreaRepository> areaRepositoryProvider) {
+    return new SaveLastUsedAddressSearchedImpl_Factory(locationDataRepositoryProvider, locationTrackingProvider, areaRepositoryProvider);
   }
 
-  /**
-   * Direct construction path with already resolved dependencies; it has no provider lookups.
-   */
   public static SaveLastUsedAddressSearchedImpl newInstance(
-      SaveAddressSearched saveAddressSearched, SaveManualSearched saveManualSearched,
-      LocationTracking locationTracking) {
-    return new SaveLastUsedAddressSearchedImpl(saveAddressSearched, saveManualSearched, locationTracking);
+      LocationDataRepository locationDataRepository, LocationTracking locationTracking,
+      AreaRepository areaRepository) {
+    return new SaveLastUsedAddressSearchedImpl(locationDataRepository, locationTracking, areaRepository);
   }
 }

@@ -1,25 +1,23 @@
 package com.renretix.location_core.businesslogic.usecases.location_searched
 
-import integers.IntegerUtils
-import com.renretix.location_core.domain.entities.LocationChangeEvent
+import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
 import com.renretix.location_core.businesslogic.tracking.LocationTracking
 
 internal class SaveMatchingAddressImpl(
     private val saveAddressSearched: SaveAddressSearched,
     private val locationTracking: LocationTracking,
 ) : SaveMatchingAddress {
-    override suspend operator fun invoke(matchingAddressSearch: LocationChangeEvent.MatchingAddressSearch) {
+    override suspend operator fun invoke(matchingAddressSearch: LocationSearched.MatchingAddressSearched) {
         // The matching event is rewrapped so that it goes through the same save path as a directly
         // searched address.
         saveAddressSearched(
-            LocationChangeEvent.AddressSearched(
+            LocationSearched.AddressSearched(
                 address = matchingAddressSearch.address,
-                cityInfo = matchingAddressSearch.cityInfo,
-                coordinates = matchingAddressSearch.coordinates
+                city = matchingAddressSearch.city,
+                country = matchingAddressSearch.country
             )
         )
-        // A missing area id is tracked as 0.
-        val areaId = IntegerUtils.toIntOrZero(matchingAddressSearch.areaId)
-        locationTracking.trackMatchingAddress(areaId)
+        // Sent after the save, so the tracked area is the one stored for the matched address.
+        locationTracking.trackLocationMatching()
     }
 }

@@ -5,17 +5,16 @@ import com.renretix.models.models.location.Address
 import com.renretix.models.location.repositories.LocationDataRepository
 
 /**
- * Upserts one address into the stored list of the current user's addresses, keyed by address id.
+ * Upserts one address into the stored list of the user's addresses, keyed by address id.
  */
 internal class UpdateListOfUserAddressesImpl(
-    private val getUserAddresses: GetUserAddresses,
     private val locationDataRepository: LocationDataRepository,
+    private val getUserAddresses: GetUserAddresses,
 ) : UpdateListOfUserAddresses {
 
     override suspend operator fun invoke(address: Address) {
-        val userId = locationDataRepository.getUserId()
-        // A null result from the lookup is treated as an empty list.
-        val userAddresses = getUserAddresses(userId).orEmpty()
+        // The user's addresses of the selected country; a null result is treated as an empty list.
+        val userAddresses = getUserAddresses(locationDataRepository.getCountryId()).orEmpty()
         if (userAddresses.isNotEmpty()) {
             // Works on a mutable copy so the list returned by the lookup is never modified.
             val list = mutableListOf<Address>()
@@ -29,11 +28,11 @@ internal class UpdateListOfUserAddressesImpl(
             }
             // The whole list is saved back, so the stored order is kept and a new address lands at
             // the end.
-            locationDataRepository.saveUserAddresses(list.toList())
+            locationDataRepository.setMyLocations(list.toList())
         } else {
             // With no stored addresses the given one becomes the only entry.
             val list = listOf(address)
-            locationDataRepository.saveUserAddresses(list)
+            locationDataRepository.setMyLocations(list)
         }
     }
 }

@@ -345,7 +345,7 @@ public final class LogEventDataDao_Impl implements LogEventDataDao {
                         _tmp_1 = _cursor.getLong(_cursorIndexOfDate);
                         _tmpDate = __dateConverter.toDate(_tmp_1);
                         _item.setDate(_tmpDate);
-                        final Map<String, String> _tmpProperties;
+                        final Map<String, Object> _tmpProperties;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfProperties)) {
                             _tmp_2 = null;
@@ -540,7 +540,7 @@ public final class LogEventDataDao_Impl implements LogEventDataDao {
                         _tmp_1 = _cursor.getLong(_cursorIndexOfDate);
                         _tmpDate = __dateConverter.toDate(_tmp_1);
                         _item.setDate(_tmpDate);
-                        final Map<String, String> _tmpProperties;
+                        final Map<String, Object> _tmpProperties;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfProperties)) {
                             _tmp_2 = null;
@@ -731,7 +731,7 @@ public final class LogEventDataDao_Impl implements LogEventDataDao {
                         _tmp_1 = _cursor.getLong(_cursorIndexOfDate);
                         _tmpDate = __dateConverter.toDate(_tmp_1);
                         _item.setDate(_tmpDate);
-                        final Map<String, String> _tmpProperties;
+                        final Map<String, Object> _tmpProperties;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfProperties)) {
                             _tmp_2 = null;
@@ -922,7 +922,7 @@ public final class LogEventDataDao_Impl implements LogEventDataDao {
                         _tmp_1 = _cursor.getLong(_cursorIndexOfDate);
                         _tmpDate = __dateConverter.toDate(_tmp_1);
                         _item.setDate(_tmpDate);
-                        final Map<String, String> _tmpProperties;
+                        final Map<String, Object> _tmpProperties;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfProperties)) {
                             _tmp_2 = null;

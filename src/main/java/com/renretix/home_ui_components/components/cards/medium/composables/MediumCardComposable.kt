@@ -44,7 +44,7 @@ import mappers.toIconColor
 import mappers.toIconSize
 import mappers.toTextColor
 import mappers.toTypography
-import styles.CardStyle
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 import com.renretix.home_ui_components.components.tag.composables.Tag
 @Composable
 fun MediumCardComposable(

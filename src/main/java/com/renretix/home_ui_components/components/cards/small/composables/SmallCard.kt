@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import cardstyles.CardStyle
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 import coil.compose.AsyncImage
 import com.renretix.fenix.atoms.FenixCardContainer
 import com.renretix.fenix.atoms.FenixText
