@@ -44,7 +44,7 @@ class MatchingChainTest {
     private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
         LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(RuntimeEnvironment.getApplication())),
         LocationChangeNotifierImpl_Factory.newInstance()
-    ).apply { setAvailableCountries(mapOf(3L to Country().apply { id = 3L; code = "uy" })) }
+    ).apply { setAvailableCountries(mutableMapOf(3L to Country().apply { id = 3L; code = "uy" })) }
     private val navigations = mutableListOf<String>()
     private val fwfAttributes = mutableMapOf<String, Any?>()
     private val updates = mutableListOf<LocationSearched>()
