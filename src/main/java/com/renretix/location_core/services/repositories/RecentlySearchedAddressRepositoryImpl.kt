@@ -43,11 +43,12 @@ internal class RecentlySearchedAddressRepositoryImpl @Inject constructor(
         // An empty query returns every stored address rather than none; a blank query of spaces
         // still filters.
         val filteredAddresses = if (query.isNotEmpty()) {
+            val normalizedQuery = query.trim().normalized()
             addressList.filter {
                 // Both sides are unaccented, trimmed and lowercased so matching ignores accents,
                 // case and surrounding spaces; the query is only a substring of the address.
                 it.toDoorNumberAddressString().trim().normalized()
-                    .contains(query.trim().normalized())
+                    .contains(normalizedQuery)
             }
         } else {
             addressList

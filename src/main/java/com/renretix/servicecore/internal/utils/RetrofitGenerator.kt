@@ -54,7 +54,9 @@ class RetrofitGenerator(
         }
         val version = service.getAnnotation(ParseVersion::class.java)
             ?: service.methods.firstNotNullOfOrNull { it.getAnnotation(ParseVersion::class.java) }
-        val converterGson = (if (version != null) gson.setVersion(version.version) else gson).create()
+        // A copy takes the version, so the shared builder stays as it is for the next service.
+        val baseGson = gson.create()
+        val converterGson = if (version != null) baseGson.newBuilder().setVersion(version.version).create() else baseGson
 
         return retrofitBuilder.getBaseBuilder()
             .baseUrl(baseUrl)

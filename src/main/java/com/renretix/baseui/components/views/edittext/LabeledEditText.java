@@ -53,7 +53,6 @@ public class LabeledEditText extends FrameLayout {
     private boolean hideClearButtonPermanent;
     private boolean hideMaxCountPermanent;
     private int maxCharCount;
-    private boolean hasError;
 
     public LabeledEditText(Context context) {
         this(context, null);
@@ -213,7 +212,6 @@ public class LabeledEditText extends FrameLayout {
     }
 
     public void setHasError(boolean hasError) {
-        this.hasError = hasError;
         separator.setBackgroundColor(color(hasError ? R.color.labeled_edit_text_error : R.color.labeled_edit_text_normal));
     }
 
