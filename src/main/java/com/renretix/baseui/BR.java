@@ -10,6 +10,7 @@ public class BR {
   public static final int onPositiveClick = 37;
   public static final int onPrimaryClick = 39;
   public static final int onSecondaryClick = 43;
+  public static final int onTextClick = 44;
   public static final int option = 45;
   public static final int subTitleCarousel = 65;
   public static final int textButtonCarousel = 70;

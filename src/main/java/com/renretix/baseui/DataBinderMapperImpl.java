@@ -13,6 +13,8 @@ import com.renretix.baseui.databinding.DialogGenericWithTitleDescriptionAndSecon
 import com.renretix.baseui.databinding.DialogTwoButtonsBindingImpl;
 import com.renretix.baseui.databinding.ItemDefaultLoadingBindingImpl;
 import com.renretix.baseui.databinding.ItemOptionBindingImpl;
+import com.renretix.baseui.databinding.ItemOptionClickableTextBindingImpl;
+import com.renretix.baseui.databinding.ItemOptionOnlyTitleBindingImpl;
 import com.renretix.baseui.databinding.LayoutCarouselBindingImpl;
 import com.renretix.baseui.databinding.LayoutCollapsableHeaderBindingImpl;
 import com.renretix.baseui.databinding.RatingViewBindingImpl;
@@ -34,8 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTCAROUSEL = 6;
   private static final int LAYOUT_LAYOUTCOLLAPSABLEHEADER = 7;
   private static final int LAYOUT_RATINGVIEW = 8;
+  private static final int LAYOUT_ITEMOPTIONCLICKABLETEXT = 9;
+  private static final int LAYOUT_ITEMOPTIONONLYTITLE = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.baseui.R.layout.dialog_generic_with_title_and_description, LAYOUT_DIALOGGENERICWITHTITLEANDDESCRIPTION);
@@ -46,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.baseui.R.layout.layout_carousel, LAYOUT_LAYOUTCAROUSEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.baseui.R.layout.layout_collapsable_header, LAYOUT_LAYOUTCOLLAPSABLEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.baseui.R.layout.rating_view, LAYOUT_RATINGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.baseui.R.layout.item_option_clickable_text, LAYOUT_ITEMOPTIONCLICKABLETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.baseui.R.layout.item_option_only_title, LAYOUT_ITEMOPTIONONLYTITLE);
   }
 
   @Override
@@ -86,6 +92,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMOPTIONCLICKABLETEXT: {
+          if ("layout/item_option_clickable_text_0".equals(tag)) {
+            return new ItemOptionClickableTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_option_clickable_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMOPTIONONLYTITLE: {
+          if ("layout/item_option_only_title_0".equals(tag)) {
+            return new ItemOptionOnlyTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_option_only_title is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCAROUSEL: {
           if ("layout/layout_carousel_0".equals(tag)) {
@@ -148,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(14);
 
     static {
       sKeys.put(0, "_all");
@@ -159,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(37, "onPositiveClick");
       sKeys.put(39, "onPrimaryClick");
       sKeys.put(43, "onSecondaryClick");
+      sKeys.put(44, "onTextClick");
       sKeys.put(45, "option");
       sKeys.put(65, "subTitleCarousel");
       sKeys.put(70, "textButtonCarousel");
@@ -168,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/dialog_generic_with_title_and_description_0", com.renretix.baseui.R.layout.dialog_generic_with_title_and_description);
@@ -176,6 +195,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_two_buttons_0", com.renretix.baseui.R.layout.dialog_two_buttons);
       sKeys.put("layout/item_default_loading_0", com.renretix.baseui.R.layout.item_default_loading);
       sKeys.put("layout/item_option_0", com.renretix.baseui.R.layout.item_option);
+      sKeys.put("layout/item_option_clickable_text_0", com.renretix.baseui.R.layout.item_option_clickable_text);
+      sKeys.put("layout/item_option_only_title_0", com.renretix.baseui.R.layout.item_option_only_title);
       sKeys.put("layout/layout_carousel_0", com.renretix.baseui.R.layout.layout_carousel);
       sKeys.put("layout/layout_collapsable_header_0", com.renretix.baseui.R.layout.layout_collapsable_header);
       sKeys.put("layout/rating_view_0", com.renretix.baseui.R.layout.rating_view);

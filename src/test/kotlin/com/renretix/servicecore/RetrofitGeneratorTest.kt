@@ -3,10 +3,15 @@ package com.renretix.servicecore
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.google.gson.GsonBuilder
+import com.renretix.servicecore.apiclients.manager.ApiResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.servicecore.di.ProvidesModule
 import com.renretix.servicecore.internal.annotations.CacheInfo
 import com.renretix.servicecore.internal.annotations.EndpointInfo
 import com.renretix.servicecore.internal.annotations.ServiceInfo
+import com.renretix.servicecore.internal.annotations.ServiceMarker
+import com.renretix.servicecore.internal.annotations.UrlProviderMethod
+import com.renretix.servicecore.internal.annotations.UrlProviderService
 import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
 import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
@@ -24,6 +29,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +56,17 @@ class RetrofitGeneratorTest {
         @CacheInfo(lifeTimeCache = 60)
         @GET("specials")
         suspend fun specials(): ApiResult<Menu>
+    }
+
+    @UrlProviderService(type = UrlProvider.Type.WS2)
+    interface AddressService {
+        @ServiceMarker
+        @UrlProviderMethod(type = UrlProvider.Type.WS_GW1)
+        @GET("addresses")
+        suspend fun addresses(): ApiResponse<Menu>
+
+        @GET("menu")
+        suspend fun menu(): ApiResponse<Menu>
     }
 
     private val server = MockWebServer()
@@ -91,11 +109,58 @@ class RetrofitGeneratorTest {
     }
 
     @Test
-    fun aCachedCallIsAnsweredFromTheCacheUntilItsEndpointIsDeleted() {
+    fun anOlderFormServiceAnswersApiResponseFromTheBackendItsAnnotationsName() {
+        server.enqueue(MockResponse().setBody("""{"name":"home"}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+        val service = generator.createRetrofit(AddressService::class)
+
+        assertEquals(ApiResponse.Success(Menu("home")), runBlocking { service.addresses() })
+        assertEquals(500, (runBlocking { service.menu() } as ApiResponse.Failure).error.code)
+        assertEquals("/gw/v1/addresses", server.takeRequest().path)
+        assertEquals("/ms/v2/menu", server.takeRequest().path)
+    }
+
+    @Test
+    fun theAppInitClientReadsTheConfigurationAndTheInitialDataOfACountry() {
+        goOnline()
+        server.enqueue(MockResponse().setBody("""{"result":[{"key":"plus","value":false}]}"""))
+        server.enqueue(MockResponse().setBody("""{"verticals":[{"id":2,"name":"Groceries","businessType":"GROCERIES"}]}"""))
+        val module = ProvidesModule()
+        val client = module.providesAppInitClient(
+            module.providesRetrofitFullClient(
+                module.providesGsonBuilder(),
+                okHttpBuilder,
+                RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
+                cache,
+                NetworkUtils(RuntimeEnvironment.getApplication()),
+                UrlProvider_Factory.newInstance(urlBuilder),
+            )
+        )
+
+        val config = (runBlocking { client.getAppConfig("app") } as ApiResult.Success).value.result.single()
+        val initialData = (runBlocking { client.getInitialNewData(3L) } as ApiResult.Success).value
+        assertEquals("plus", config.key)
+        assertFalse(config.value)
+        assertEquals(listOf("Groceries"), initialData.getVerticals().map { it.name })
+        // Lists the answer leaves out read as empty.
+        assertTrue(initialData.getChannels().isEmpty())
+        assertEquals("/ms/v2/functions/wlConfig?app=app", server.takeRequest().path)
+        assertEquals(
+            "/ms/v5/functions/countries/3/initialData?includeFoodCategory=true&includeBusinessCategory=true",
+            server.takeRequest().path,
+        )
+    }
+
+    private fun goOnline() {
         val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, online)
+    }
+
+    @Test
+    fun aCachedCallIsAnsweredFromTheCacheUntilItsEndpointIsDeleted() {
+        goOnline()
         server.enqueue(MockResponse().setBody("""{"name":"soup"}"""))
         server.enqueue(MockResponse().setBody("""{"name":"stew"}"""))
         val service = generator.createRetrofit(MenuService::class)

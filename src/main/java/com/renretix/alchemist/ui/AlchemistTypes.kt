@@ -5,7 +5,7 @@ import com.renretix.alchemist.core.component.data.ComponentContent
 import com.renretix.alchemist.core.component.data.ComponentStyle
 import com.renretix.alchemist.core.component.data.ComponentType
 import com.renretix.alchemist.core.component.data.NetworkText
-import com.renretix.alchemist.core.model.DefaultComponent
+import com.renretix.alchemist.core.model.AlchemistComponent
 import com.renretix.alchemist.core.model.NetworkComponent
 import com.renretix.alchemist.ui.component.card.portrait.PortraitCard
 import com.renretix.alchemist.ui.component.card.portrait.seeall.SeeAllCard
@@ -25,8 +25,8 @@ import com.renretix.alchemist.ui.component.swimlane.nxm.SwimlaneNxM
 import com.renretix.alchemist.ui.component.tag.NetworkTag
 import com.renretix.alchemist.ui.component.tag.TagRemoteStyle
 import com.renretix.alchemist.ui.component.view.ViewData
-import header.HeaderContent
-import root.RootContent
+import com.renretix.alchemist.ui.component.header.HeaderContent
+import com.renretix.alchemist.ui.component.root.RootContent
 import kotlin.reflect.KClass
 
 /**
@@ -35,7 +35,7 @@ import kotlin.reflect.KClass
  */
 enum class AlchemistTypes(
     override val nameType: String,
-    override val componentClazz: KClass<out NetworkComponent> = DefaultComponent::class,
+    override val componentClazz: KClass<out NetworkComponent> = AlchemistComponent::class,
     override val contentClazz: KClass<out ComponentContent>? = null,
     override val styleClazz: KClass<out ComponentStyle> = BasicStyle::class
 ) : ComponentType {

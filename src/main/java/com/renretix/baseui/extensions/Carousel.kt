@@ -13,7 +13,7 @@ sealed class Carousel {
     /**
      * Defaults to two columns scrolling vertically.
      */
-    data class CarouselGrid(
+    data class Grid(
         val span: Int = 2,
         val orientation: Orientation = Orientation.VERTICAL
     ) : Carousel() {
@@ -23,7 +23,7 @@ sealed class Carousel {
     /**
      * Defaults to a horizontal strip.
      */
-    data class CarouselList(
+    data class List(
         val orientation: Orientation = Orientation.HORIZONTAL
     ) : Carousel() {
         override fun toString(): String = "List(orientation=$orientation)"

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.renretix.baseui.components.views.BaseDataBindingComponent
 import com.renretix.di.java.PeyaKoinJavaComponent
 import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
@@ -29,5 +30,10 @@ fun <R, I, S : ViewDataBinding, VM : ViewModel> BaseDataBindingComponent<R, I, S
     // The view model is scoped to the hosting activity, so components in the same activity share
     // one instance; a plain Activity context fails here.
     require(activity is FragmentActivity) { "This view is not a created with a FragmentActivity derived context" }
-    return PeyaKoinJavaComponent.getKoin().getViewModel(activity as ViewModelStoreOwner, clazz, qualifier, parameters)
+    return PeyaKoinJavaComponent.getKoin().getViewModel(
+        qualifier = qualifier,
+        owner = { ViewModelOwner.from(activity as ViewModelStoreOwner) },
+        clazz = clazz,
+        parameters = parameters
+    )
 }

@@ -22,7 +22,7 @@ fun ImageView.load(
     imageLoader.apply {
         setSource(any)
         configure {
-            (this).setTarget(this@load)
+            (this).into(this@load)
             // The caller's customisation runs after the target is set, so it may rely on the
             // target being present.
             builder(this)
@@ -46,10 +46,10 @@ fun ImageView.setImage(
         // -1 is the sentinel for no drawable; any other value, including 0, is passed on as a
         // resource id.
         if (placeHolder != DEFAULT_VALUE_RESOURCE) {
-            setPlaceholder(placeHolder)
+            placeholder(placeHolder)
         }
         if (error != DEFAULT_VALUE_RESOURCE) {
-            setError(error)
+            error(error)
         }
     }
 }

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import baseui.R
+import com.renretix.baseui.R
 
 /**
  * It provides an instance of FenixTag.

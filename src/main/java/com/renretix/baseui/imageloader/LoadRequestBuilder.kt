@@ -3,8 +3,8 @@ package com.renretix.baseui.imageloader
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import imagetarget.LoadTarget
-import transform.ImageTransformation
+import androidx.annotation.DimenRes
+import com.bumptech.glide.request.target.CustomViewTarget
 
 class LoadRequestBuilder {
 
@@ -12,13 +12,13 @@ class LoadRequestBuilder {
      * Either a custom target or an ImageView may be set; each is written only through its own
      * method or setter.
      */
-    var customViewTarget: LoadTarget<out View, Drawable>? = null
+    var customViewTarget: CustomViewTarget<out View, Drawable>? = null
         private set
     var imageViewTarget: ImageView? = null
         private set
     var placeholderResId: Int? = null
         private set
-    var transformation: ImageTransformation? = null
+    var transformation: Transformation? = null
         private set
     var placeholderDrawable: Drawable? = null
         private set
@@ -47,5 +47,33 @@ class LoadRequestBuilder {
 
     fun into(target: ImageView) {
         imageViewTarget = target
+    }
+
+    fun placeholder(resId: Int) {
+        placeholderResId = resId
+    }
+
+    fun placeholder(drawable: Drawable) {
+        placeholderDrawable = drawable
+    }
+
+    fun onSuccess(action: (drawable: Drawable) -> Unit) {
+        onSuccess = action
+    }
+
+    fun onError(action: () -> Unit) {
+        onError = action
+    }
+
+    fun withCrossFade() {
+        crossFade = true
+    }
+
+    fun withRoundedCorners(@DimenRes radius: Int) {
+        cornerRadius = radius
+    }
+
+    fun withImageBlur(radius: Int) {
+        imageBlurRadius = radius
     }
 }

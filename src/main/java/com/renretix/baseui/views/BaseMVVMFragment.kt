@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
-import androidx.compose.foundation.lazy.layout.w_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -15,26 +14,27 @@ import androidx.lifecycle.Observer
 
 import com.renretix.baseui.viewmodel.ViewModelFactoryOwner
 
-import baseui.R
-import entrypoint.BaseUiEntryPoint
-import injector.EntryPointProvider
-import navigation.NavigationEvent
+import com.renretix.baseui.R
+import com.renretix.baseui.deprecated.navigation.NavigationEvent
+import com.renretix.baseui.di.BaseUiEntryPoint
+import com.renretix.baseui.di.EntryPointProvider
+import dagger.hilt.EntryPoints
 
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseMVVMFragment<VB : ViewDataBinding> : Fragment(), ViewModelFactoryOwner {
     @JvmField
-    val viewModelFactoryInjector = w_2.i(EntryPointProvider, BaseUiEntryPoint::class.java).viewModelFactoryInjector()
+    val viewModelFactoryInjector = EntryPoints.get(EntryPointProvider, BaseUiEntryPoint::class.java).viewModelFactoryInjector()
 
     @JvmField
-    val localeUtils = w_2.i(EntryPointProvider, BaseUiEntryPoint::class.java).localeUtils()
+    val localeUtils = EntryPoints.get(EntryPointProvider, BaseUiEntryPoint::class.java).localeUtils()
     @JvmField
-    val fontsUtil = w_2.i(EntryPointProvider, BaseUiEntryPoint::class.java).fontsUtil()
+    val fontsUtil = EntryPoints.get(EntryPointProvider, BaseUiEntryPoint::class.java).fontsUtil()
 
     /**
      * Lazy so the entry point is only queried for the reporter when onCreate first logs a screen.
      */
-    private val logReporter by lazy { w_2.i(EntryPointProvider, BaseUiEntryPoint::class.java).logReporter() }
+    private val logReporter by lazy { EntryPoints.get(EntryPointProvider, BaseUiEntryPoint::class.java).logReporter() }
 
     lateinit var binding: VB
     private var progressDialog: ProgressDialog? = null

@@ -15,12 +15,13 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintSet
 
-import baseui.R
+import com.renretix.baseui.R
 
-import com.renretix.baseui.extensions.loadUrl
+import com.renretix.baseui.extensions.load
 import com.renretix.baseui.extensions.setVisible
 
-import databinding.PeyaMessageBoxBinding
+import androidx.core.content.ContextCompat
+import com.renretix.baseui.databinding.PeyaMessageBoxBinding
 
 import kotlin.reflect.KProperty
 
@@ -101,7 +102,7 @@ class PeyaMessageBox @JvmOverloads constructor(
             try {
                 val inflater = LayoutInflater.from(context)
                 // The binding must exist before the text properties below are set, since their
-                // delegates read from it.
+                // delegates read from it. Inflating attaches the layout to this view.
                 container = PeyaMessageBoxBinding.inflate(inflater, this@PeyaMessageBox)
 
                 // Integer messageType from XML; values matching no MessageType fall back to the
@@ -148,7 +149,7 @@ class PeyaMessageBox @JvmOverloads constructor(
                 // type and keeps its outline.
                 container.messageBoxLayout.background.colorFilter =
                     PorterDuffColorFilter(
-                        c5.a_2.getColor(
+                        ContextCompat.getColor(
                             context,
                             when (messageType) {
                                 MessageType.TYPE_POSITIVE -> R.color.lime_lighter_1
@@ -175,8 +176,6 @@ class PeyaMessageBox @JvmOverloads constructor(
                     MessageType.TYPE_POSITIVE -> { /* No icon */ }
                     else -> container.leftDrawable.setImageResource(R.drawable.ic_icons_16_px_info)
                 }
-                // The inflated layout is added here, once setup is done.
-                addView(container.messageBoxLayout)
             } finally {
                 // Typed attributes are recycled even if setup throws.
                 recycle()
@@ -192,7 +191,7 @@ class PeyaMessageBox @JvmOverloads constructor(
     }
 
     fun setCustomImageUrl(url: String) {
-        container.leftDrawable.loadUrl(url)
+        container.leftDrawable.load(url)
     }
 
     fun setOnActionClickListener(listener: (() -> Unit)?) {

@@ -11,10 +11,11 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.f0_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
-import com.renretix.commons.util.functions.launchCoroutine
+import com.renretix.commons.util.functions.launchTask
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -22,20 +23,16 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
 
-import res.Dimens
-import res.Drawables
-import res.Ids
-import res.Layouts
-import res.Styleable
+import com.renretix.baseui.R
 
 class PeyaNumberPicker constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val buttonIncrement by lazy { findViewById<ImageButton>(Ids.button_increment) }
-    private val buttonDecrement by lazy { findViewById<ImageButton>(Ids.button_decrement) }
-    private val textCurrentValue by lazy { findViewById<TextView>(Ids.text_current_value) }
-    private val progressBar by lazy { findViewById<ProgressBar>(Ids.progress_bar) }
+    private val buttonIncrement by lazy { findViewById<ImageButton>(R.id.button_increment) }
+    private val buttonDecrement by lazy { findViewById<ImageButton>(R.id.button_decrement) }
+    private val textCurrentValue by lazy { findViewById<TextView>(R.id.text_current_value) }
+    private val progressBar by lazy { findViewById<ProgressBar>(R.id.progress_bar) }
 
     /**
      * The default range is 1..50, with a starting value of 1.
@@ -52,9 +49,9 @@ class PeyaNumberPicker constructor(
             field = value
             // The background drawable follows the flag, and the drawable state is refreshed
             // afterwards.
-            background = c5.a_2.getDrawable(
+            background = ContextCompat.getDrawable(
                 context,
-                if (value) Drawables.bg_peya_number_picker_harmonization else Drawables.bg_peya_number_picker
+                if (value) R.drawable.bg_peya_number_picker_harmonization else R.drawable.bg_peya_number_picker
             )
             drawableStateChanged()
         }
@@ -65,7 +62,7 @@ class PeyaNumberPicker constructor(
     private var removeClickListener: OnRemoveClickListener? = null
     private var removeIconShown: Boolean = false
     private var enableRemoveIcon: Boolean = false
-    private var removeIcon = Drawables.ic_trash_icon
+    private var removeIcon = R.drawable.ic_trash_icon
 
     val currentValue: Int get() = _currentValue
     val buttonPlus: ImageButton get() = buttonIncrement
@@ -78,11 +75,11 @@ class PeyaNumberPicker constructor(
         object RemoveClicked : PickerEvent()
     }
 
-    private val _pickerEvents = f0_2<PickerEvent>()
-    val pickerEvents: b0_2<PickerEvent> = _pickerEvents
+    private val _pickerEvents = MutableLiveData<PickerEvent>()
+    val pickerEvents: LiveData<PickerEvent> = _pickerEvents
 
-    private val _pickerState = f0_2<Int>()
-    val pickerState: b0_2<Int> = _pickerState
+    private val _pickerState = MutableLiveData<Int>()
+    val pickerState: LiveData<Int> = _pickerState
     // endregion
 
     interface OnMaxQuantityListener
@@ -112,7 +109,7 @@ class PeyaNumberPicker constructor(
                 // At value 1, with the remove icon showing, the minus button emits RemoveClicked
                 // and leaves the value unchanged.
                 if (_currentValue == 1 && removeIconShown) {
-                    _pickerEvents.m(PickerEvent.RemoveClicked)
+                    _pickerEvents.setValue(PickerEvent.RemoveClicked)
                 } else {
                     // A step happens only above minimum. At minimum the value stays and only the
                     // visuals are recomputed.
@@ -128,7 +125,7 @@ class PeyaNumberPicker constructor(
         }
 
         private fun PeyaNumberPicker.readCurrentValue(): Int = _currentValue
-        private fun PeyaNumberPicker.getPickerStateOf(): f0_2<Int> = _pickerState
+        private fun PeyaNumberPicker.getPickerStateOf(): MutableLiveData<Int> = _pickerState
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -138,7 +135,7 @@ class PeyaNumberPicker constructor(
 
         // Inflating into this view must happen first, because the lazy lookups above find their
         // children only after the layout is attached.
-        LayoutInflater.from(context).inflate(Layouts.layout_peya_number_picker, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_peya_number_picker, this, true)
 
         // Read the attributes before the first render so that enableRemoveIcon and the other
         // attributes already shape the initial icon and alpha.
@@ -154,7 +151,7 @@ class PeyaNumberPicker constructor(
 
         // Picker state is debounced by 300 ms and de-duplicated. For example, taps that go 2, 3, 4
         // within 300 ms reach the collector only as 4.
-        launchCoroutine {
+        launchTask {
             getPickerStateOf()
                 .asFlow()
                 .debounce(DEBOUNCE_MILLISECONDS)
@@ -175,7 +172,7 @@ class PeyaNumberPicker constructor(
             buttonDecrement.setImageResource(removeIcon)
             removeIconShown = true
         } else if (removeIconShown) {
-            buttonDecrement.setImageResource(Drawables.ic_button_decrement)
+            buttonDecrement.setImageResource(R.drawable.ic_button_decrement)
             removeIconShown = false
         }
     }
@@ -190,8 +187,8 @@ class PeyaNumberPicker constructor(
             setValue(_currentValue)
             // Every accepted step emits an event and also pushes the new value into the debounced
             // state.
-            _pickerEvents.m(PickerEvent.OnUpdateItem(_currentValue))
-            _pickerState.o(_currentValue)
+            _pickerEvents.setValue(PickerEvent.OnUpdateItem(_currentValue))
+            _pickerState.postValue(_currentValue)
         }
         updateButtonAlpha()
         updateRemoveIcon()
@@ -210,24 +207,24 @@ class PeyaNumberPicker constructor(
     private fun setAttr(attrs: AttributeSet?) {
         if (attrs != null) {
             val attributes: TypedArray =
-                context.obtainStyledAttributes(attrs, Styleable.PeyaNumberPicker)
-            val drawable = attributes.getDrawable(Styleable.PeyaNumberPicker_bgDrawable)
-            removeIcon = attributes.getResourceId(Styleable.PeyaNumberPicker_customRemoveIcon, Drawables.ic_trash_icon)
-            background = drawable ?: c5.a_2.getDrawable(context, Drawables.bg_peya_number_picker)
-            val textStyle = attributes.getResourceId(Styleable.PeyaNumberPicker_android_textAppearance, -1)
+                context.obtainStyledAttributes(attrs, R.styleable.PeyaNumberPicker)
+            val drawable = attributes.getDrawable(R.styleable.PeyaNumberPicker_bgDrawable)
+            removeIcon = attributes.getResourceId(R.styleable.PeyaNumberPicker_customRemoveIcon, R.drawable.ic_trash_icon)
+            background = drawable ?: ContextCompat.getDrawable(context, R.drawable.bg_peya_number_picker)
+            val textStyle = attributes.getResourceId(R.styleable.PeyaNumberPicker_android_textAppearance, -1)
             textCurrentValue.setTextAppearance(context, textStyle)
             val buttonPadding = attributes.getDimensionPixelSize(
-                Styleable.PeyaNumberPicker_buttons_padding,
-                context.resources.getDimensionPixelOffset(Dimens.space_20)
+                R.styleable.PeyaNumberPicker_buttons_padding,
+                context.resources.getDimensionPixelOffset(R.dimen.space_20)
             )
             buttonDecrement.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
             buttonIncrement.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
-            enableRemoveIcon = attributes.getBoolean(Styleable.PeyaNumberPicker_enableRemoveIcon, false)
+            enableRemoveIcon = attributes.getBoolean(R.styleable.PeyaNumberPicker_enableRemoveIcon, false)
             // This assignment comes after the background assignment above, so its setter replaces
             // that background.
-            harmonization = attributes.getBoolean(Styleable.PeyaNumberPicker_harmonization, false)
+            harmonization = attributes.getBoolean(R.styleable.PeyaNumberPicker_harmonization, false)
             // This goes through the overridden setEnabled, so the child views and alpha follow it.
-            isEnabled = attributes.getBoolean(Styleable.PeyaNumberPicker_enabledPicker, true)
+            isEnabled = attributes.getBoolean(R.styleable.PeyaNumberPicker_enabledPicker, true)
             attributes.recycle()
         }
     }

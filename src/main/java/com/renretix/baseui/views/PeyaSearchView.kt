@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.renretix.R
-import styleable.Styleable
 
 /**
  * Search field that can be editable or tap-only and can report taps on a right-side action
@@ -80,7 +79,7 @@ public class PeyaSearchView(
     init {
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            Styleable.PeyaSearchView,
+            R.styleable.PeyaSearchView,
             0,
             0,
         )

@@ -2,7 +2,7 @@ package com.renretix.commons.flows
 
 import android.app.Activity
 import com.renretix.models.errors.ServiceError
-import com.renretix.models.results.InitialDataResult
+import com.renretix.home.network.InitialDataResult
 
 /**
  * Defaults differ between methods: initializeAndExecute runs the bulk Fwf step by default,

@@ -3,6 +3,8 @@ package com.renretix.di.core
 import com.renretix.di.context.PeyaGlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 interface PeyaKoinComponent : KoinComponent {
     /**
@@ -14,3 +16,12 @@ interface PeyaKoinComponent : KoinComponent {
        return PeyaGlobalContext.get().koin
     }
 }
+
+/**
+ * Lazily gets [T] from the app's global Koin context (see [PeyaKoinComponent.getKoin]).
+ */
+inline fun <reified T : Any> PeyaKoinComponent.inject(
+    qualifier: Qualifier? = null,
+    mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
+    noinline parameters: ParametersDefinition? = null
+): Lazy<T> = lazy(mode) { getKoin().get<T>(qualifier, parameters) }

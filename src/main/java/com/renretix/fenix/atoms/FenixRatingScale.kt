@@ -16,7 +16,7 @@ import com.renretix.fenix.R
 import com.renretix.fenix_foundation.foundations.componentproperties.RatingScaleSizes
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import ratingscale.RatingScaleColors
+import com.renretix.fenix_foundation.foundations.styles.RatingScaleColors
 
 /**
  * Draws five rating stars; when editable, tapping a star makes it the last filled one.
@@ -65,7 +65,6 @@ fun FenixRatingScale(rating: Int, size: RatingScaleSizes, editable: Boolean) {
     }
 }
 
-@q23.a_2
 @Composable
 fun FenixRatingScale(rating: Int, size: RatingScaleSizes) {
     // Without an explicit flag, the scale is editable.
@@ -75,7 +74,6 @@ fun FenixRatingScale(rating: Int, size: RatingScaleSizes) {
 /**
  * Always editable, with the description text built in place rather than from resources.
  */
-@q23.a_2
 @Composable
 fun FenixRatingScale(rating: Int = 0, size: RatingScaleSize = RatingScaleSize.medium) {
     // Holds the index of the last filled star

@@ -35,17 +35,17 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix.R
-import com.renretix.fenix.utils.stringResource
 import com.renretix.fenix.utils.revamp.debugTestTag
 import com.renretix.fenix.utils.revamp.formattedUnitValue
 import com.renretix.fenix_foundation.foundations.styles.StepperHorizontalStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 
 @Composable
 fun FenixStepperHorizontal(
     modifier: Modifier = Modifier,
-    style: StepperHorizontalStyle = StepperHorizontalStyle.default(),
+    style: StepperHorizontalStyle = StepperHorizontalStyle.stepperHorizontalMedium(),
     state: StepperState,
     onValueChange: (Float, StepperButtonAction) -> Unit = { _, _ -> },
 ) {
@@ -57,7 +57,7 @@ fun FenixStepperHorizontal(
     // Computed once per composition and captured by the click lambdas, so a tap acts on the delete
     // state that was drawn, not on a value changed since.
     val shouldShowDelete = state.shouldShowDelete(state.currentValue)
-    val shape = RoundedCornerShape(currentStyle.getCornerRadius())
+    val shape = RoundedCornerShape(currentStyle.borderRadius)
     // subUnit is passed for both unit arguments of formattedUnitValue.
     val formattedValue = formattedUnitValue(
         state.currentValue,
@@ -69,17 +69,17 @@ fun FenixStepperHorizontal(
     Row(
         modifier = modifier
             .wrapContentWidth()
-            .height(currentStyle.getHeight())
-            .background(currentStyle.getBackgroundColor(), shape)
+            .height(currentStyle.shapeHeight)
+            .background(currentStyle.surfaceColor, shape)
             .then(
                 // The border is only drawn when the style defines a width for it
-                if (currentStyle.getBorderWidth() != 0.dp) {
-                    Modifier.border(currentStyle.getBorderWidth(), currentStyle.getBorderColor(), shape)
+                if (currentStyle.borderWidth != 0.dp) {
+                    Modifier.border(currentStyle.borderWidth, currentStyle.borderColor, shape)
                 } else {
                     Modifier
                 }
             )
-            .padding(start = currentStyle.getPaddingLeft(), end = currentStyle.getPaddingRight()),
+            .padding(start = currentStyle.paddingLeft, end = currentStyle.paddingRight),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         StepperButton(
@@ -93,22 +93,22 @@ fun FenixStepperHorizontal(
         )
         // Counter padding sits outside the text box so the minimum counter width below covers only
         // the text area.
-        Spacer(Modifier.width(currentStyle.getCounterContainerPaddingLeft()))
+        Spacer(Modifier.width(currentStyle.counterContainerPaddingLeft))
         StepperText(
             modifier = Modifier
                 .wrapContentWidth()
-                .height(currentStyle.getHeight())
+                .height(currentStyle.shapeHeight)
                 .widthIn(
                     min = if (state.unit.isEmpty()) {
-                        currentStyle.getCounterContainerWidth()
+                        currentStyle.counterContainerWidth
                     } else {
-                        currentStyle.getCounterContainerWidthWithUnit()
+                        currentStyle.counterContainerExtendedWidth
                     }
                 ),
             style = currentStyle,
             text = formattedValue,
         )
-        Spacer(Modifier.width(currentStyle.getCounterContainerPaddingRight()))
+        Spacer(Modifier.width(currentStyle.counterContainerPaddingRight))
         StepperButton(
             modifier = Modifier.debugTestTag("FenixStepperHorizontalAddButton"),
             style = currentStyle,
@@ -122,13 +122,13 @@ fun FenixStepperHorizontal(
 }
 
 @Composable
-fun StepperButton(
+internal fun StepperButton(
     modifier: Modifier = Modifier,
     style: StepperHorizontalStyle,
     state: StepperButtonState,
     onStepperClick: () -> Unit,
 ) {
-    val rippleIndication = ripple(color = style.getRippleColor())
+    val rippleIndication = ripple(color = style.iconColor)
     val buttonDescription = stringResource(state.type.description)
     val icon = state.type.getIcon()
     // Remembered so clickable and hoverable share one source and ripple and hover states stay in
@@ -143,7 +143,7 @@ fun StepperButton(
                 // the active locale.
                 testTag = buttonDescription
             }
-            .clip(RoundedCornerShape(style.getActionShapeCornerRadius()))
+            .clip(RoundedCornerShape(style.actionBorderRadius))
             .clickable(
                 interactionSource = interactionSource,
                 indication = rippleIndication,
@@ -152,14 +152,14 @@ fun StepperButton(
                 onClick = onStepperClick,
             )
             .hoverable(interactionSource, enabled = state.enabled)
-            .width(style.getActionShapeWidth())
-            .height(style.getActionShapeHeight()),
+            .width(style.actionShapeWidth)
+            .height(style.actionShapeHeight),
         contentAlignment = Alignment.Center,
     ) {
         FenixIcon(
-            idRes = icon,
-            size = style.getIconSize(),
-            tint = if (state.enabled) style.getIconColor() else style.getIconColorDisabled(),
+            icon = icon,
+            size = style.iconSize,
+            color = if (state.enabled) style.iconColor else style.iconColorDisabled,
         )
     }
 }
@@ -176,15 +176,15 @@ fun StepperText(
     ) {
         FenixText(
             text = text,
-            typographyStyle = style.getTypographicStyle(),
-            color = style.getTextColor(),
+            typography = style.typographicStyle,
+            color = style.textColor,
         )
     }
 }
 
 
 @Composable
-private fun StepperButtonType.getIcon(): Int {
+private fun StepperButtonType.getIcon(): IconTheme.Icon {
     return when (this) {
         StepperButtonType.INCREMENT -> LocalIconTheme.current.icon_add_outline
         StepperButtonType.DECREMENT -> LocalIconTheme.current.icon_remove_outline
@@ -254,13 +254,13 @@ private fun getIncrementedValue(state: StepperState) = state.currentValue + stat
  */
 @Composable
 fun StepperHorizontalStyle.getStepperWidth() =
-    getBorderWidth() * 2 +
-            getActionShapeWidth() * 2 +
-            getCounterContainerPaddingLeft() +
-            getCounterContainerPaddingRight() +
-            getPaddingLeft() +
-            getPaddingRight() +
-            getCounterContainerWidth()
+    borderWidth * 2 +
+            actionShapeWidth * 2 +
+            counterContainerPaddingLeft +
+            counterContainerPaddingRight +
+            paddingLeft +
+            paddingRight +
+            counterContainerWidth
 
 /**
  * The decrease action's label switches to the remove wording when the delete button replaces
@@ -273,11 +273,10 @@ private fun stepperSemantics(
     decreaseAction: () -> Unit,
     increaseAction: () -> Unit,
 ): SemanticsPropertyReceiver.() -> Unit = {
-    contentDescription = stringResource(context, R.string.fenix_horizontal_stepper_summary, currentValue)
+    contentDescription = context.getString(R.string.fenix_horizontal_stepper_summary, currentValue)
     customActions = listOf(
         CustomAccessibilityAction(
-            stringResource(
-                context,
+            context.getString(
                 if (isShowingDeleteButtonInsteadOfDecreaseButton) {
                     R.string.fenix_horizontal_stepper_remove_button_label
                 } else {
@@ -290,7 +289,7 @@ private fun stepperSemantics(
             true
         },
         CustomAccessibilityAction(
-            stringResource(context, R.string.fenix_horizontal_stepper_increase_button_label)
+            context.getString(R.string.fenix_horizontal_stepper_increase_button_label)
         ) {
             increaseAction()
             true
@@ -314,14 +313,14 @@ private fun PreviewStateLessFenixHorizontalStepper() {
                 maxValue = 10f,
                 minValue = -5f,
                 step = 1f,
-                stepMax = 1f,
-                subUnit = UnitData(UnitType.WEIGHT, UnitBase.KILOGRAM),
-                subUnitMax = UnitData(UnitType.WEIGHT, UnitBase.GRAM),
-                subUnitFactor = 50f,
+                unit = "kg",
+                subUnit = "g",
+                subUnitMax = 1f,
+                subUnitFactor = 1000f,
                 useDeleteButton = false,
             ),
             onValueChange = { _, _ -> },
-            style = StepperHorizontalStyle.default(),
+            style = StepperHorizontalStyle.stepperHorizontalMedium(),
         )
     }
 }

@@ -29,7 +29,7 @@ fun FenixStepperHorizontal(
     value: Float,
     stepperConfigs: StepperConfigs,
     enabled: Boolean = true,
-    style: StepperHorizontalStyle = StepperHorizontalStyle.createSmallStyle(),
+    style: StepperHorizontalStyle = StepperHorizontalStyle.stepperHorizontalSmall(),
     onDelete: () -> Unit = {},
     onValueChange: (Float) -> Unit = {},
 ) {
@@ -54,14 +54,14 @@ fun FenixStepperHorizontal(
     Row(
         modifier = modifier
             .wrapContentWidth()
-            .height(resolvedStyle.height)
+            .height(resolvedStyle.shapeHeight)
             .background(color = resolvedStyle.surfaceColor, shape = borderRadiusState)
             .then(
                 if (resolvedStyle.borderWidth != 0.dp) {
                     Modifier
                         .border(
                             width = resolvedStyle.borderWidth,
-                            brush = resolvedStyle.borderColor,
+                            color = resolvedStyle.borderColor,
                             shape = borderRadiusState,
                         )
                 } else {
@@ -111,7 +111,7 @@ fun FenixStepperHorizontal(
         StepperText(
             Modifier
                 .wrapContentWidth()
-                .height(resolvedStyle.height)
+                .height(resolvedStyle.shapeHeight)
                 .widthIn(min = textWidth),
             resolvedStyle,
             formattedValue,

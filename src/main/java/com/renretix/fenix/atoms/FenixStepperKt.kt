@@ -40,7 +40,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix.R
 import com.renretix.fenix.utils.revamp.debugTestTag
-import com.renretix.fenix.utils.stringResource
 import com.renretix.fenix_foundation.foundations.styles.StepperHorizontalStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
@@ -82,8 +81,8 @@ fun FenixStepperHorizontal(
         // the full height, while the padding only insets the buttons and counter.
         val contentModifier = modifier
             .wrapContentWidth()
-            .height(height)
-            .background(color = backgroundColor, shape = shape)
+            .height(shapeHeight)
+            .background(color = surfaceColor, shape = shape)
             .then(
                 if (borderWidth != 0.dp) {
                     Modifier.border(
@@ -133,7 +132,7 @@ fun FenixStepperHorizontal(
                         FenixIcon(
                             icon = decrementActionIcon,
                             size = iconSize,
-                            tint = if (enabled && (currentValue.value > 1 || useDeleteButton)) {
+                            color = if (enabled && (currentValue.value > 1 || useDeleteButton)) {
                                 iconColor
                             } else {
                                 iconColorDisabled
@@ -150,9 +149,9 @@ fun FenixStepperHorizontal(
                             .height(counterContainerHeight)
                     ) {
                         FenixText(
-                            Modifier.align(Alignment.Center),
-                            currentValue.value.toString(),
-                            typographicStyle,
+                            modifier = Modifier.align(Alignment.Center),
+                            text = currentValue.value.toString(),
+                            typography = typographicStyle,
                             color = textColor
                         )
                     }
@@ -189,7 +188,7 @@ fun FenixStepperHorizontal(
                         FenixIcon(
                             icon = LocalIconTheme.current.icon_add_outline,
                             size = iconSize,
-                            tint = if (enabled && currentValue.value < maxValue) {
+                            color = if (enabled && currentValue.value < maxValue) {
                                 iconColor
                             } else {
                                 iconColorDisabled
@@ -239,8 +238,8 @@ fun FenixStepperHorizontal(
         val context = LocalContext.current
         val contentModifier = modifier
             .wrapContentWidth()
-            .height(height)
-            .background(color = backgroundColor, shape = shape)
+            .height(shapeHeight)
+            .background(color = surfaceColor, shape = shape)
             .then(
                 if (borderWidth != 0.dp) {
                     Modifier.border(
@@ -319,7 +318,7 @@ fun FenixStepperHorizontal(
                         FenixIcon(
                             icon = actionIcon,
                             size = iconSize,
-                            tint = if (enabled && (currentValue.value > minValue || useDeleteButton)) {
+                            color = if (enabled && (currentValue.value > minValue || useDeleteButton)) {
                                 iconColor
                             } else {
                                 iconColorDisabled
@@ -340,9 +339,9 @@ fun FenixStepperHorizontal(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         FenixText(
-                            Modifier.clearAndSetSemantics {},
-                            formattedValue,
-                            typographicStyle,
+                            modifier = Modifier.clearAndSetSemantics {},
+                            text = formattedValue,
+                            typography = typographicStyle,
                             color = textColor
                         )
                     }
@@ -380,7 +379,7 @@ fun FenixStepperHorizontal(
                         FenixIcon(
                             icon = LocalIconTheme.current.icon_add_outline,
                             size = iconSize,
-                            tint = if (enabled && currentValue.value < maxValue) {
+                            color = if (enabled && currentValue.value < maxValue) {
                                 iconColor
                             } else {
                                 iconColorDisabled
@@ -501,10 +500,10 @@ private fun stepperSemantics(
     decreaseAction: () -> Unit,
     increaseAction: () -> Unit
 ): SemanticsPropertyReceiver.() -> Unit = {
-    contentDescription = context.stringResource(R.string.fenix_horizontal_stepper_summary, currentValue)
+    contentDescription = context.getString(R.string.fenix_horizontal_stepper_summary, currentValue)
     customActions = listOf(
         CustomAccessibilityAction(
-            context.stringResource(
+            context.getString(
                 if (isShowingDeleteButtonInsteadOfDecreaseButton) {
                     R.string.fenix_horizontal_stepper_decrease_button_label
                 } else {
@@ -517,7 +516,7 @@ private fun stepperSemantics(
             decreaseAction()
             true
         },
-        CustomAccessibilityAction(context.stringResource(R.string.fenix_horizontal_stepper_increase_button_label)) {
+        CustomAccessibilityAction(context.getString(R.string.fenix_horizontal_stepper_increase_button_label)) {
             increaseAction()
             true
         }

@@ -3,7 +3,7 @@ package com.renretix.fenix.atoms
 import androidx.compose.ui.unit.Dp
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-internal enum class RatingScaleSize(val iconSize: Dp, val gap: Dp) {
+enum class RatingScaleSize(val iconSize: Dp, val gap: Dp) {
     /**
      * The gap shrinks as the icon grows: small uses the largest spacing and xlarge the smallest.
      */

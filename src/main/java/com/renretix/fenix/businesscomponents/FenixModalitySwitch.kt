@@ -54,7 +54,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 
 import fenixstyles.ModalitySwitchStyle
-import fenixstyles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 /**
  * Animates a nullable value in and out. Non-null means visible, null means hidden, and the content
@@ -477,9 +477,9 @@ private fun PlusLogo(modifier: Modifier = Modifier) {
     // FenixThumbnail's parameter list.
     FenixThumbnail(
         modifier = modifier,
-        style = ThumbnailStyle.thumbnailDefault,
+        style = ThumbnailImageStyle.default(),
         size = ThumbnailImageSizes.xxxsmall,
-        image = painterResource(R.drawable.logo_plus_positive_large),
+        painter = painterResource(R.drawable.logo_plus_positive_large),
         false,
     )
 }

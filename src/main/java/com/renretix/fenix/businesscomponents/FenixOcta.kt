@@ -123,11 +123,12 @@ public fun FenixOcta(
         }
     } else {
         // The badge label is formatted from the same sub-unit settings as the stepper.
-        val valueText = state.currentValue.formattedUnitValue(
+        val valueText = formattedUnitValue(
+            value = state.currentValue,
             unit = state.subUnit,
             subUnit = state.subUnit,
             subUnitMax = state.subUnitMax,
-            subUnitConversion = state.subUnitFactor
+            subUnitFactor = state.subUnitFactor
         )
         OctaBadge(
             modifier = modifier,
@@ -161,8 +162,8 @@ public fun FenixOcta(
 
 @Composable
 private fun getHorizontalStepperStyle(size: OctaSize): StepperHorizontalStyle = when (size) {
-    OctaSize.SMALL -> StepperHorizontalStyle.createSmallStyle()
-    OctaSize.MEDIUM -> StepperHorizontalStyle.createMediumStyle()
+    OctaSize.SMALL -> StepperHorizontalStyle.stepperHorizontalSmall()
+    OctaSize.MEDIUM -> StepperHorizontalStyle.stepperHorizontalMedium()
 }
 
 @Composable

@@ -123,7 +123,7 @@ private fun InternalFenixPreSearchList(
             // Each click flips the shared flag, which swaps the label and chevron here and
             // recomposes the renderer above.
             FenixButton(
-                style = ButtonStyle.Presets.buttonTertiaryLargeDefault(),
+                style = ButtonStyle.buttonTertiaryLargeDefault(),
                 label = text,
                 modifier = Modifier.padding(
                     start = spacing.iconStart,

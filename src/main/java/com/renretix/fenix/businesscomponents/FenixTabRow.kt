@@ -28,12 +28,12 @@ public fun FenixTabRow(
     ) {
         tabs.forEachIndexed { index, title ->
             FenixSimpleTab(
-                option = FenixTabData(
-                    title = title,
+                data = FenixTabData(
+                    text = title,
                     enabled = true
                 ),
                 selected = tabIndex == index,
-                titleTypography = FenixTypographyTheme.textTitleSmall,
+                textTypography = FenixTypographyTheme.textTitleSmall,
                 onClick = { onClick(index) }
             )
         }
@@ -49,7 +49,7 @@ private fun getIndicatorStyle(
 ): @Composable (tabPositions: List<TabPosition>) -> Unit = { tabPositions ->
     if (tabIndex < tabPositions.size) {
         val currentTabPosition = tabPositions[tabIndex]
-        TabRowDefaults.a(
+        TabRowDefaults.SecondaryIndicator(
             modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(currentTabPosition) },
             color = Color.Black
         )

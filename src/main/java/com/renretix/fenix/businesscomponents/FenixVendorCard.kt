@@ -47,7 +47,7 @@ import com.renretix.fenix_foundation.foundations.styles.VendorCardStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 /**
  *  Vendor Card component
@@ -821,9 +821,9 @@ private fun VendorCardThumbnailPlus() {
     // Uses a bundled drawable rather than a loaded image, so the Plus mark appears without a
     // network load.
     FenixThumbnail(
-        style = ThumbnailStyle.defaultStyle(),
+        style = ThumbnailImageStyle.default(),
         size = ThumbnailImageSizes.xxxsmall,
         painter = painterResource(R.drawable.logo_plus_positive_large),
-        showBorder = false,
+        wrapContent = false,
     )
 }

@@ -360,7 +360,7 @@ private fun VendorConditionItem(
         // A null condition renders through getOrEmpty rather than failing.
         FenixText(
             modifier = Modifier,
-            text = condition.getOrEmpty(),
+            text = condition.orEmpty,
             style = FenixTypographyTheme.bodySMedium,
             color = conditionTextColor,
         )

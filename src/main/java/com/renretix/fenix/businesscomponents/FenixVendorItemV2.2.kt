@@ -321,7 +321,7 @@ private fun InternalFenixVendorItem(
         semantics = {
             if (payload?.let { Modifier.clearAndSetSemantics { }.let { listOf(Modifier).contains(it) } } == true) {
                 contentDescription = vendorItemVoiceOver
-                getFoundation().isSelected = isSelected
+                foundation.isSelected = isSelected
                 role = Role.Switch
             } else if (isClickable) {
                 contentDescription = vendorItemVoiceOver
@@ -592,7 +592,7 @@ private fun InternalFenixVendorItem(
             if (payload != null) {
                 Box(
                     payload = payload,
-                    enabled = isClickable && !onToggle.isNull(),
+                    enabled = isClickable && !onToggle.isNull,
                     onPayloadChanged = onToggle ?: {},
                     onClick = onClick,
                 )

@@ -31,12 +31,12 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import thumbnail.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 @Composable
 private fun Logo(logo: String) {
     // The same placeholder is shown while loading and on error.
-    val placeholder = painterResource(LocalIllustrationTheme.current.illustration_placeholder_logopartner.value)
+    val placeholder = painterResource(LocalIllustrationTheme.current.illustration_placeholder_logopartner.drawableRes)
     // The border is drawn outside a padding of the same width, and the image is clipped after it
     // with a smaller radius, so the picture sits inside the stroke without covering it.
     CustomAsyncImage(
@@ -73,7 +73,7 @@ private fun PlusThumbnail() {
     // The end padding keeps a small component gap between the Plus logo and whatever follows it.
     FenixThumbnail(
         Modifier.padding(end = LocalSizingTheme.current.spacingComponentSmall),
-        ThumbnailStyle.default(),
+        ThumbnailImageStyle.default(),
         ThumbnailImageSizes.xxxsmall,
         painterResource(R.drawable.logo_plus_positive_large),
         false,

@@ -28,7 +28,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIm
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 
-import styles.FenixThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 import styles.VendorCartHeaderStyle
 
 /**
@@ -84,10 +84,10 @@ fun VendorCartHeader(
             verticalAlignment = Alignment.Top,
         ) {
             FenixThumbnail(
-                style = FenixThumbnailStyle.default(),
+                style = ThumbnailImageStyle.default(),
                 size = ThumbnailImageSizes.xsmall,
-                imagePainter = logo,
-                isCircle = true,
+                painter = logo,
+                wrapContent = true,
             )
             // Weight 1 makes the text column take all width left between the logo and the icon, so
             // a long name ellipsizes instead of pushing the icon off screen.
@@ -166,10 +166,10 @@ private fun DeliveryInfo(info: VendorCartHeaderDeliveryInfo, style: VendorCartHe
         if (info.isPlus) {
             FenixThumbnail(
                 modifier = Modifier.padding(end = style.spacingBetweenPlusIconAndText),
-                style = FenixThumbnailStyle.default(),
+                style = ThumbnailImageStyle.default(),
                 size = ThumbnailImageSizes.xxxsmall,
-                imagePainter = painterResource(R.drawable.logo_plus_positive_large),
-                isCircle = true,
+                painter = painterResource(R.drawable.logo_plus_positive_large),
+                wrapContent = true,
             )
         }
         FenixText(

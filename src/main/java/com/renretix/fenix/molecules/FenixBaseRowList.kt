@@ -170,7 +170,7 @@ fun FenixBaseRowList(
                 when (action) {
                     is ItemAction.TextButton -> {
                         FenixButton(
-                            style = ButtonStyle.Presets.buttonTertiaryMediumDefault(),
+                            style = ButtonStyle.buttonTertiaryMediumDefault(),
                             text = action.text
                         )
                     }

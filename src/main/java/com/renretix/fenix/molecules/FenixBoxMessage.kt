@@ -58,31 +58,31 @@ fun FenixBoxMessage(
     action: CallToAction? = null,
     onClose: () -> Unit = {},
 ) {
-    val boxStyle = style.get(state)
-    val cornerRadius = boxStyle.cornerRadius
-    val borderColor = boxStyle.borderColor
-    val borderSize = boxStyle.borderSize
-    val backgroundColor = boxStyle.backgroundColor
-    val titleStyle = boxStyle.titleStyle
-    val messageStyle = boxStyle.messageStyle
+    val boxStyle = style.resolve(state)
+    val cornerRadius = boxStyle.shapeBorderRadius
+    val borderColor = boxStyle.shapeBorderColor
+    val borderSize = boxStyle.shapeBorderWidth
+    val backgroundColor = boxStyle.shapeSurfaceColor
+    val titleStyle = boxStyle.titleTypographyStyle
+    val messageStyle = boxStyle.messageTypographyStyle
     val iconSize = boxStyle.iconSize
-    val closeSize = boxStyle.closeSize
-    val accentBarWidth = boxStyle.accentBarWidth
-    val topPadding = boxStyle.topPadding
-    val titleEndPadding = boxStyle.titleEndPadding
-    val messageActionSpacing = boxStyle.messageActionSpacing
-    val bottomPadding = boxStyle.bottomPadding
-    val titleMessageSpacing = boxStyle.titleMessageSpacing
-    val actionTopPadding = boxStyle.actionTopPadding
-    val actionBottomPadding = boxStyle.actionBottomPadding
-    val iconStartPadding = boxStyle.iconStartPadding
-    val iconEndPadding = boxStyle.iconEndPadding
-    val closeEndPadding = boxStyle.closeEndPadding
-    val closeTopPadding = boxStyle.closeTopPadding
+    val closeSize = boxStyle.closeIconSize
+    val accentBarWidth = boxStyle.sideLineWidth
+    val topPadding = boxStyle.titlePaddingTop
+    val titleEndPadding = boxStyle.titlePaddingRight
+    val messageActionSpacing = boxStyle.messagePaddingBottomWithCta
+    val bottomPadding = boxStyle.messagePaddingBottomWithoutCta
+    val titleMessageSpacing = boxStyle.messagePaddingTop
+    val actionTopPadding = boxStyle.ctaPaddingTop
+    val actionBottomPadding = boxStyle.ctaPaddingBottom
+    val iconStartPadding = boxStyle.iconMarginLeft
+    val iconEndPadding = boxStyle.iconMarginRight
+    val closeEndPadding = boxStyle.closeIconMarginRight
+    val closeTopPadding = boxStyle.closeIconMarginTop
     val iconColor = boxStyle.iconColor
-    val accentBarColor = boxStyle.accentBarColor
-    val actionVariant = boxStyle.actionVariant
-    val closeColor = boxStyle.closeColor
+    val accentBarColor = boxStyle.sideLineSurfaceColor
+    val actionVariant = boxStyle.ctaStyle
+    val closeColor = boxStyle.closeIconColor
     val textColor = boxStyle.textColor
     val iconTheme = LocalIconTheme.current
     // Warning and error share the same alert icon and differ only in the style's colours.
@@ -185,26 +185,26 @@ fun FenixBoxMessage(
                 )
                 Spacer(modifier = Modifier.height(titleMessageSpacing))
                 FenixText(
-                    Modifier.widthIn(min = 150.dp),
-                    message,
-                    messageStyle,
-                    textColor,
+                    modifier = Modifier.widthIn(min = 150.dp),
+                    text = message,
+                    typography = messageStyle,
+                    color = textColor,
                 )
                 if (action != null) {
                     // With an action, both spacings are added above it, and the action's own
                     // bottom padding replaces bottomPadding.
                     Spacer(modifier = Modifier.height(messageActionSpacing + actionTopPadding))
-                    // Only the theme's default variant maps to Primary. Every other variant falls
-                    // back to Success.
+                    // Only the theme's default variant takes the default tertiary button. Every
+                    // other variant falls back to the inverted one.
                     val actionButtonStyle = if (actionVariant == LocalMiscTheme.current.default) {
-                        ButtonStyle.Primary
+                        ButtonStyle.buttonTertiaryMediumDefault()
                     } else {
-                        ButtonStyle.Success
+                        ButtonStyle.buttonTertiaryMediumInverted()
                     }
                     FenixButton(
                         style = actionButtonStyle,
                         text = action.text,
-                        modifier = Modifier.offset(x = -actionButtonStyle.padding),
+                        modifier = Modifier.offset(x = -actionButtonStyle.paddingLeft),
                         onClick = action.onClick,
                     )
                     Spacer(modifier = Modifier.height(actionBottomPadding))
@@ -223,8 +223,8 @@ fun FenixBoxMessage(
             ) {
                 FenixIcon(
                     icon = LocalIconTheme.current.icon_close_outline,
-                    contentSize = closeSize,
-                    tint = closeColor,
+                    size = closeSize,
+                    color = closeColor,
                 )
             }
         }

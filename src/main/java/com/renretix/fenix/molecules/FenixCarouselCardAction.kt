@@ -27,7 +27,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 @Composable
 public fun FenixCarouselCardAction(
     modifier: Modifier = Modifier,
-    style: CarouselCardActionStyle = CarouselCardActionStyle.createDefault(),
+    style: CarouselCardActionStyle = CarouselCardActionStyle.default(),
     text: String,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     onClick: () -> Unit,

@@ -10,7 +10,7 @@ import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixFooterContainer
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import footer.FixedButtonsFooterStyle
+import com.renretix.fenix_foundation.foundations.styles.FixedButtonsFooterStyle
 
 /**
  * Footer with a full-width primary button on top and, depending on kind, a second full-width
@@ -34,7 +34,7 @@ fun FenixFixedButtonsFooter(
     val style = FixedButtonsFooterStyle.default()
     FenixFooterContainer(
         modifier = modifier.fillMaxWidth(),
-        withShadow = withShadow,
+        hasShadow = withShadow,
     ) {
         // The defaults on the inner function are never reached here because every argument is
         // passed explicitly.
@@ -73,9 +73,9 @@ private fun FixedButtonsFooterBaseContent(
         verticalArrangement = Arrangement.spacedBy(style.verticalSpacing)
     ) {
         // The top button always uses the primary preset whatever the kind.
-        val topButtonStyle = ButtonStyle.Presets.buttonPrimaryLargeDefault()
+        val topButtonStyle = ButtonStyle.buttonPrimaryLargeDefault()
         FenixButton(
-            buttonStyle = topButtonStyle,
+            style = topButtonStyle,
             text = topButtonText,
             size = FenixSizingTheme.fillParent,
             enabled = topButtonEnabled,
@@ -86,14 +86,14 @@ private fun FixedButtonsFooterBaseContent(
         // Exhaustive over the enum, so adding a kind will not compile until it gets a style or
         // null here.
         val bottomButtonStyle = when (kind) {
-            FenixFixedButtonsKind.PrimaryAndTertiaryButton -> ButtonStyle.Presets.buttonTertiaryLargeDefault()
-            FenixFixedButtonsKind.PrimaryAndSecondaryButton -> ButtonStyle.Presets.buttonSecondaryLargeDefault()
+            FenixFixedButtonsKind.PrimaryAndTertiaryButton -> ButtonStyle.buttonTertiaryLargeDefault()
+            FenixFixedButtonsKind.PrimaryAndSecondaryButton -> ButtonStyle.buttonSecondaryLargeDefault()
             FenixFixedButtonsKind.OnlyPrimaryButton -> null
         }
         // A null style means no bottom button is composed at all, not an empty or hidden one.
         bottomButtonStyle?.let {
             FenixButton(
-                buttonStyle = it,
+                style = it,
                 text = bottomButtonText,
                 size = FenixSizingTheme.fillParent,
                 enabled = bottomButtonEnabled,

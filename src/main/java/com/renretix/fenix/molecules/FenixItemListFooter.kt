@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -24,7 +24,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import footerstyle.FenixItemListFooterStyle
+import com.renretix.fenix_foundation.foundations.styles.FenixItemListFooterStyle
 
 /**
  * Item list footer that uses the default primary button style for its call to action.
@@ -40,7 +40,7 @@ fun FenixItemListFooter(
     leftText: String? = null,
     rightText: String? = null,
     showShadow: Boolean = true,
-    currentValue: State<Int>,
+    currentValue: MutableState<Int>,
     stepperEnabled: Boolean = true,
     useDeleteButton: Boolean = false,
     maxValue: Int = 99,
@@ -68,7 +68,7 @@ fun FenixItemListFooter(
 }
 
 /**
- * Same footer with a caller-chosen button style. The stepper receives currentValue as State, so it
+ * Same footer with a caller-chosen button style. The stepper receives currentValue as a state, so it
  * reads the value itself; the footer never changes it.
  */
 @Composable
@@ -82,7 +82,7 @@ fun FenixItemListFooter(
     leftText: String? = null,
     rightText: String? = null,
     showShadow: Boolean = true,
-    currentValue: State<Int>,
+    currentValue: MutableState<Int>,
     stepperEnabled: Boolean = true,
     useDeleteButton: Boolean = false,
     maxValue: Int = 99,
@@ -104,7 +104,7 @@ fun FenixItemListFooter(
     // even when the caller's modifier sets a width.
     FenixFooterContainer(
         modifier = modifier.fillMaxWidth(),
-        showShadow = showShadow,
+        hasShadow = showShadow,
     ) {
         ItemListFooterBaseContent(
             style = style,
@@ -129,7 +129,7 @@ fun FenixItemListFooter(
 @Suppress("LongParameterList")
 private fun ItemListFooterBaseContent(
     style: FenixItemListFooterStyle,
-    currentValue: State<Int>,
+    currentValue: MutableState<Int>,
     stepperEnabled: Boolean,
     useDeleteButton: Boolean,
     maxValue: Int,
@@ -158,11 +158,11 @@ private fun ItemListFooterBaseContent(
             // limiting width, a long left text can crowd out the right one.
             if (!leftText.isNullOrBlank()) {
                 FenixText(
-                    Modifier.debugTestTag("FenixItemListFooterLeftText"),
-                    leftText,
-                    style.primaryTextLevel,
-                    style.primaryTextColor,
-                    1,
+                    modifier = Modifier.debugTestTag("FenixItemListFooterLeftText"),
+                    text = leftText,
+                    typography = style.primaryTextLevel,
+                    color = style.primaryTextColor,
+                    maxLines = 1,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -171,11 +171,11 @@ private fun ItemListFooterBaseContent(
             // because it is the only child.
             if (!rightText.isNullOrBlank()) {
                 FenixText(
-                    Modifier.debugTestTag("FenixItemListFooterRightText"),
-                    rightText,
-                    style.secondaryTextLevel,
-                    style.secondaryTextColor,
-                    1,
+                    modifier = Modifier.debugTestTag("FenixItemListFooterRightText"),
+                    text = rightText,
+                    typography = style.secondaryTextLevel,
+                    color = style.secondaryTextColor,
+                    maxLines = 1,
                     textAlign = TextAlign.End,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -202,7 +202,7 @@ private fun ItemListFooterBaseContent(
 @Suppress("LongParameterList")
 private fun FenixItemListFooterBottomRow(
     kind: FenixItemListFooterKind,
-    currentValue: State<Int>,
+    currentValue: MutableState<Int>,
     stepperEnabled: Boolean,
     buttonsGap: Dp,
     useDeleteButton: Boolean,
@@ -224,13 +224,13 @@ private fun FenixItemListFooterBottomRow(
             // onStepperValueChanged returns a Boolean; the default always returns true. What false
             // does is decided inside the stepper, not here.
             FenixStepperHorizontal(
-                StepperHorizontalStyle.createLargeStyle(),
+                StepperHorizontalStyle.stepperHorizontalLarge(),
                 Modifier.debugTestTag("FenixItemListFooterStepper"),
                 useDeleteButton,
                 currentValue,
                 maxValue,
                 enabled = stepperEnabled,
-                onValueChanged = onStepperValueChanged,
+                onValueChange = onStepperValueChanged,
             )
         }
         // A null ctaText becomes an empty label rather than hiding the button; the button is

@@ -41,7 +41,7 @@ fun FenixOctaStepper(
     enabled: Boolean = false,
     onValueChange: (Int) -> Unit = ::ignoreInitialValueChange
 ) {
-    val style = StepperHorizontalStyle.createSmallStyle()
+    val style = StepperHorizontalStyle.stepperHorizontalSmall()
     // Seeded once from initialAmount; later changes to initialAmount are not picked up while this
     // call stays in composition.
     val innerAmount = remember { mutableIntStateOf(initialAmount) }

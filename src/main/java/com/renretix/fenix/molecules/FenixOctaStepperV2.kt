@@ -37,7 +37,7 @@ fun FenixOctaStepperV2(
 ) {
     val animationScope = rememberCoroutineScope()
 
-    val styles = StepperHorizontalStyle.createSmallStyle()
+    val styles = StepperHorizontalStyle.stepperHorizontalSmall()
 
     if (isShowingStepper.value) {
         val key = amount.value

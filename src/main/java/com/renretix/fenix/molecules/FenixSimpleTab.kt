@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.TabStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import typography.SemanticTypography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
  * Draws one tab label and, only while selected, an indicator line beside it; the whole area is
@@ -23,7 +23,7 @@ import typography.SemanticTypography
 public fun FenixSimpleTab(
     data: FenixTabData,
     selected: Boolean,
-    textTypography: SemanticTypography? = null,
+    textTypography: Typography? = null,
     onClick: () -> Unit
 ) {
     // Enabled state comes from the data, selection from the caller; both are needed to resolve the
@@ -35,9 +35,9 @@ public fun FenixSimpleTab(
     }
     // Active and inactive styles each resolve the same state, giving four possible looks.
     val style = if (selected) {
-        TabStyle.tabActive().resolve(state)
+        TabStyle.tabActive.resolve(state)
     } else {
-        TabStyle.tabInactive().resolve(state)
+        TabStyle.tabInactive.resolve(state)
     }
     ConstraintLayout(
         modifier = Modifier.wrapContentSize()

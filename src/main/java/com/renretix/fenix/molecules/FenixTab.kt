@@ -64,14 +64,14 @@ fun FenixFixedTab(pagerState: PagerState, tabs: List<String>) {
     // Indicator height and color come from the active enabled style, so they do not follow the
     // hover or press state of single tabs.
     val style: TabStyle = TabStyle.tabActive().resolve(State.enabled)
-    val pageIndicatorHeight = style.getLineHeight()
-    val pageIndicatorColor = style.getLineColor()
+    val pageIndicatorHeight = style.lineHeight
+    val pageIndicatorColor = style.lineColor
 
 
     Column {
         CustomTabRow(
             selectedTabIndex = pagerState.currentPage,
-            modifier = Modifier.height(style.getHeight()),
+            modifier = Modifier.height(style.height),
             containerColor = Color.Transparent,
             indicator = { tabPositions ->
                 IndicatorLine(
@@ -105,14 +105,14 @@ fun FenixScrollableTab(pagerState: PagerState, tabs: List<String>) {
         isPressed -> style = style.resolve(State.pressed)
     }
 
-    val pageIndicatorHeight = style.getLineHeight()
-    val pageIndicatorColor = style.getLineColor()
+    val pageIndicatorHeight = style.lineHeight
+    val pageIndicatorColor = style.lineColor
 
 
     Column {
         CustomScrollableTabRow(
             selectedTabIndex = pagerState.currentPage,
-            modifier = Modifier.height(style.getHeight()),
+            modifier = Modifier.height(style.height),
             containerColor = Color.Transparent,
             indicator = { tabPositions ->
                 IndicatorLine(
@@ -228,20 +228,20 @@ private fun Tabs(
                     }
                 }
             )
-                .background(style.getSurfaceColor())
+                .background(style.surfaceColor)
                 .semantics(mergeDescendants = true) {
                     contentDescription = tabContentDescription
                 }
                 .wrapContentSize()
-                .height(style.getHeight()),
+                .height(style.height),
             contentAlignment = Alignment.Center
 
         ) {
             FenixText(
                 modifier = Modifier
                     .padding(
-                        start = style.getTextPaddingLeft(),
-                        end = style.getTextPaddingRight()
+                        start = style.textPaddingLeft,
+                        end = style.textPaddingRight
                     )
                     .semantics {
                         // The inner text gets an empty description so its label is not read a
@@ -249,8 +249,8 @@ private fun Tabs(
                         contentDescription = ""
                     },
                 text = tab,
-                typography = style.getTextTypography(),
-                color = style.getTextColor()
+                typography = style.textTypography,
+                color = style.textColor
             )
         }
     }

@@ -57,7 +57,7 @@ fun FenixVendorItem(
     }
 
     val removeItemLambda = configuration.onRemoveItemClick
-    val colorScheme = FenixColorTheme.getFenixColorScheme()
+    val colorScheme = FenixColorTheme.fenixColorScheme
     val accessiveValue = configuration.accessiveContent?.value
     // AccessiveList is tried before Slot. Any other value type, or a null accessiveContent, gives
     // null, and AccessiveContent then falls back to the fleet icon.
@@ -174,7 +174,7 @@ fun FenixVendorItem(
 
                 FenixIcon(
                     configuration = IconConfiguration(
-                        icon = getFenixIconTheme().getFenixIconScheme().fleet,
+                        icon = getFenixIconTheme().fenixIconScheme.fleet,
                         size = Size.Small,
                         style = Style(color = colorScheme.iconColorPrimaryOnImg)
                     ),
@@ -222,7 +222,7 @@ private fun VendorItemBottomInfo(
                         VendorItemBullet()
                         FenixText(
                             text = configuration.saleLocaleKey,
-                            fontStyle = FenixTypographyTheme.getFenixTypographyScheme().textUtilitySmall,
+                            fontStyle = FenixTypographyTheme.fenixTypographyScheme.textUtilitySmall,
                             textColor = colorScheme.textColorPrimary
                         )
                     }
@@ -233,7 +233,7 @@ private fun VendorItemBottomInfo(
                         VendorItemBullet()
                         FenixText(
                             text = configuration.rating,
-                            fontStyle = FenixTypographyTheme.getFenixTypographyScheme().textUtilitySmall,
+                            fontStyle = FenixTypographyTheme.fenixTypographyScheme.textUtilitySmall,
                             textColor = colorScheme.textColorPrimary
                         )
                     }
@@ -246,7 +246,7 @@ private fun VendorItemBottomInfo(
                         VendorItemBullet()
                         FenixText(
                             text = VendorItemDeliveryTimeHelper.format(configuration.deliveryTime),
-                            fontStyle = FenixTypographyTheme.getFenixTypographyScheme().textUtilitySmall,
+                            fontStyle = FenixTypographyTheme.fenixTypographyScheme.textUtilitySmall,
                             textColor = colorScheme.textColorPrimary
                         )
                     }
@@ -258,7 +258,7 @@ private fun VendorItemBottomInfo(
                 if (configuration.chainName != null) {
                     FenixText(
                         text = configuration.chainName ?: "",
-                        fontStyle = FenixTypographyTheme.getFenixTypographyScheme().textHighlightSmall,
+                        fontStyle = FenixTypographyTheme.fenixTypographyScheme.textHighlightSmall,
                         textColor = colorScheme.textColorSecondary
                     )
                 }

@@ -35,7 +35,7 @@ import com.renretix.fenix_foundation.foundations.theme.IllustrationTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import carouselstyle.CarouselStyle
+import com.renretix.fenix_foundation.foundations.styles.CarouselStyle
 
 /**
  * This overload never passes imageUrl, so no background image can be shown through it.
@@ -233,14 +233,14 @@ private fun InternalBaseFenixCarousel(
                                     modifier = Modifier.padding(end = style.iconEndPadding),
                                     icon = it,
                                     size = FenixSizingTheme.iconSizeSmall,
-                                    tint = style.iconColor
+                                    color = style.iconColor
                                 )
                             }
                             // title is already known to be non-empty here, so the empty-string
                             // fallback only satisfies the nullable type.
                             FenixText(
                                 text = title ?: "",
-                                style = style.titleTextStyle,
+                                typography = style.titleTextStyle,
                                 color = style.titleColor,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis
@@ -266,7 +266,7 @@ private fun InternalBaseFenixCarousel(
                                 FenixText(
                                     modifier = Modifier.padding(start = style.subtitleStartPadding),
                                     text = subtitle,
-                                    style = style.subtitleTextStyle,
+                                    typography = style.subtitleTextStyle,
                                     color = style.subtitleColor,
                                     maxLines = 2,
                                     overflow = TextOverflow.Ellipsis
@@ -297,11 +297,13 @@ private fun InternalBaseFenixCarousel(
                         // present. In that case the top CTA is already suppressed, so the two
                         // never appear together.
                         if (!subtitle.isNullOrEmpty() && !title.isNullOrEmpty() && icon != null) {
-                            FenixIllustration(
-                                modifier = Modifier.size(style.illustrationSize),
-                                illustration = illustration,
-                                contentDescription = null
-                            )
+                            illustration?.let {
+                                FenixIllustration(
+                                    modifier = Modifier.size(style.illustrationSize),
+                                    imageResId = it.drawableRes,
+                                    contentDescription = null
+                                )
+                            }
                         }
                     }
                 }
@@ -332,7 +334,7 @@ private fun InternalBaseFenixCarousel(
                     FenixButton(
                         style = buttonBottom,
                         text = cta.text,
-                        width = LocalSizingTheme.current.fillParent,
+                        size = LocalSizingTheme.current.fillParent,
                         onClick = cta.onClick
                     )
                 }

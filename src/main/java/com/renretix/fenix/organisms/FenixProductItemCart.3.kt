@@ -705,7 +705,7 @@ private fun ProductPriceDetails(
                 )
             ),
             enabled = enabled,
-            style = StepperHorizontalStyle.createSmallStyle(),
+            style = StepperHorizontalStyle.stepperHorizontalSmall(),
             onStepperAction = { onQuantityChanged(0f) },
             onQuantityClicked = { quantity ->
                 data.currentQuantity.value = quantity

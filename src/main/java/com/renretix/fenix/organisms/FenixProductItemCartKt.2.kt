@@ -36,7 +36,7 @@ import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 // Lays out the cart card: an optional top message (quiet or deals-and-discount),
 // then the image, title, description, notes, the more/less and edit buttons,
@@ -171,7 +171,7 @@ private fun ProductItemCardContent(
                         }
                         .alpha(if (enabled) 1.0f else 0.3f)
                         .debugTestTag("FenixProductItemCartImage"),
-                    ThumbnailStyle.defaultStyle(),
+                    ThumbnailImageStyle.default(),
                     ThumbnailImageSizes.medium,
                     painter,
                     true

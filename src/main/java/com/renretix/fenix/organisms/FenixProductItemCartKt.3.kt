@@ -156,7 +156,7 @@ private fun ProductPriceDetails(
         // The listener always returns true, so every stepper change is accepted and only the new
         // value is passed on; the second argument is dropped.
         FenixStepperHorizontal(
-            style = StepperHorizontalStyle.getHorizontalStepperStyle(),
+            style = StepperHorizontalStyle.horizontalStepperStyle,
             modifier = Modifier.debugTestTag("FenixProductItemCartStepper"),
             quantity = quantity,
             maxQuantity = maxQuantity,

@@ -35,7 +35,7 @@ import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import thumbnailstyle.FenixThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 @Composable
 private fun ProductItemCardContent(
@@ -167,7 +167,7 @@ private fun ProductItemCardContent(
                         }
                         .alpha(if (enabled) 1f else 0.3f)
                         .debugTestTag("FenixProductItemCartImage"),
-                    style = FenixThumbnailStyle.preset(),
+                    style = ThumbnailImageStyle.default(),
                     imageSize = ThumbnailImageSizes.medium,
                     painter = painter,
                     usingPlaceholderIcon = true
@@ -214,7 +214,7 @@ private fun ProductItemCardContent(
 
             Row(
                 modifier = Modifier
-                    .offset(x = -ButtonStyle.getPreset().borderWidth)
+                    .offset(x = -ButtonStyle.preset.borderWidth)
                     .constrainAs(buttonsRef) {
                         top.linkTo(titleRef.bottom)
                         start.linkTo(titleRef.start)
@@ -223,7 +223,7 @@ private fun ProductItemCardContent(
                 notes?.let {
                     FenixButton(
                         modifier = Modifier.debugTestTag("FenixProductItemCartMoreButton"),
-                        style = ButtonStyle.getPreset(),
+                        style = ButtonStyle.preset,
                         text = getShowMoreOrLessString(showMore = showMore),
                         enabled = enabled,
                         onClick = {
@@ -236,7 +236,7 @@ private fun ProductItemCardContent(
                 if (showEditButton) {
                     FenixButton(
                         modifier = Modifier.debugTestTag("FenixProductItemCartEditButton"),
-                        style = ButtonStyle.getPreset(),
+                        style = ButtonStyle.preset,
                         text = stringResource(R.string.fenix_product_item_cart_edit),
                         onClick = { onEditClicked.invoke() }
                     )

@@ -22,7 +22,7 @@ private class ProductPriceDetailsCurrentPrice(
 ) {
     @Composable
     operator fun invoke() {
-        val textStyle = stateStyle.getPriceTypography()
+        val textStyle = stateStyle.priceTypography
         var modifier: Modifier = Modifier
         val priceAccessibilityDescription = priceAccessibilityDescription
 

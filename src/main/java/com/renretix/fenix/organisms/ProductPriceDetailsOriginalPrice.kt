@@ -23,7 +23,7 @@ private class ProductPriceDetailsOriginalPrice(
 ) {
     @Composable
     operator fun invoke() {
-        val textStyle = stateStyle.getOldPriceTypography()
+        val textStyle = stateStyle.oldPriceTypography
         var modifier: Modifier = Modifier
         val priceAccessibilityDescription = originalPriceAccessibilityDescription
 

@@ -22,7 +22,7 @@ private class ProductPriceDetailsOriginalPriceAlt(
 ) {
     @Composable
     operator fun invoke() {
-        val textStyle = stateStyle.getOldPriceTypography()
+        val textStyle = stateStyle.oldPriceTypography
         var modifier: Modifier = Modifier
         val priceAccessibilityDescription = originalPriceAccessibilityDescription
 

@@ -22,8 +22,8 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import styles.EmptyStateButtonsStyle
-import styles.EmptyStateStyle
+import com.renretix.fenix_foundation.foundations.styles.EmptyStateButtonsStyle
+import com.renretix.fenix_foundation.foundations.styles.EmptyStateStyle
 
 /**
  * Empty State component
@@ -101,16 +101,16 @@ fun FenixEmptyState(
                 Spacer(Modifier.height(titleTopSpacing))
                 FenixText(
                     text = title,
-                    textStyle = titleTypography,
+                    typography = titleTypography,
                     color = titleColor,
-                    alignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                 )
                 Spacer(Modifier.height(messageTopSpacing))
                 FenixText(
                     text = message,
-                    textStyle = messageTypography,
+                    typography = messageTypography,
                     color = messageColor,
-                    alignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                 )
             }
         }
@@ -128,18 +128,18 @@ fun FenixEmptyState(
             // the only one shown.
             primaryButton?.let{
                 FenixButton(
-                    buttonStyle = ButtonStyle.buttonPrimaryLargeDefault(),
+                    style = ButtonStyle.buttonPrimaryLargeDefault(),
                     text = it.text,
-                    mSize = FenixSizingTheme.fillParent,
-                    mOnClickListener = it.onClick,
+                    size = FenixSizingTheme.fillParent,
+                    onClick = it.onClick,
                 )
             }
             secondaryButton?.let{
                 FenixButton(
-                    buttonStyle = ButtonStyle.buttonTertiaryLargeDefault(),
+                    style = ButtonStyle.buttonTertiaryLargeDefault(),
                     text = it.text,
-                    mSize = FenixSizingTheme.fillParent,
-                    mOnClickListener = it.onClick,
+                    size = FenixSizingTheme.fillParent,
+                    onClick = it.onClick,
                 )
             }
         }

@@ -1,6 +1,5 @@
 package com.renretix.fenix_bdui.v2
 
-import com.renretix.fenix_bdui.FenixEntries
 import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 /**
  * Each entry reuses the type string from FenixEntries, so both stay aligned and a type renamed

@@ -9,6 +9,10 @@ import com.renretix.fenix_bdui.v2.components.button.FenixButtonContent
 import com.renretix.fenix_bdui.v2.components.button.FenixButtonView
 import com.renretix.fenix_bdui.v2.components.card.FenixCardContent
 import com.renretix.fenix_bdui.v2.components.card.FenixCardView
+import com.renretix.fenix_bdui.v2.components.categorychiplarge.CategoryChipLarge
+import com.renretix.fenix_bdui.v2.components.categorychiplarge.CategoryChipLargeDto
+import com.renretix.fenix_bdui.v2.components.categorychiplargecarousel.CategoryChipLargeCarouselDto
+import com.renretix.fenix_bdui.v2.components.categorychiplargecarousel.CategoryChipLargeCarouselView
 import com.renretix.fenix_bdui.v2.components.categoryselector.FenixCategorySelector
 import com.renretix.fenix_bdui.v2.components.categoryselector.FenixCategorySelectorView
 import com.renretix.fenix_bdui.v2.components.checkbox.FenixCheckboxContent
@@ -358,6 +362,19 @@ public enum class FenixEntries(
         type = "fenixVendorItemList",
         contentClazz = FenixVendorItemListContent::class,
         componentUI = FenixVendorItemListView(),
+    ),
+    /**
+     * A chip of a large category chip carousel: the carousel hands it its selection in the group.
+     */
+    FENIX_CATEGORY_CHIP_LARGE(
+        type = "fenixCategoryChipLarge",
+        contentClazz = CategoryChipLargeDto::class,
+        componentUI = CategoryChipLarge(),
+    ),
+    FENIX_CATEGORY_CHIP_LARGE_CAROUSEL(
+        type = "fenixCategoryChipLargeCarousel",
+        contentClazz = CategoryChipLargeCarouselDto::class,
+        componentUI = CategoryChipLargeCarouselView(),
     );
 
     /**

@@ -7,11 +7,11 @@ import com.renretix.home_bdui.global.DesignProperties
 /**
  * Reading this without an enclosing provider throws instead of falling back to a default.
  */
-private val LocalHomeDesignProperties: ProvidableCompositionLocal<DesignProperties> =
+@get:JvmName("localHomeDesignPropertiesLocal")
+val LocalHomeDesignProperties: ProvidableCompositionLocal<DesignProperties> =
     compositionLocalOf { error("CompositionLocal LocalHomeDesignProperties not present") }
 
 /**
- * Public accessor so callers read the local without being able to reassign the private value.
+ * The local that carries the home design properties.
  */
-val getLocalHomeDesignProperties: ProvidableCompositionLocal<DesignProperties>
-    get() = LocalHomeDesignProperties
+fun getLocalHomeDesignProperties(): ProvidableCompositionLocal<DesignProperties> = LocalHomeDesignProperties

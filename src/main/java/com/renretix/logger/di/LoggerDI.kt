@@ -7,13 +7,13 @@ import com.renretix.logger.businesslogic.storage.loggerDataBaseModule
 class LoggerDI {
     companion object {
         /**
-         * Starts Koin with the app context, the logger module and the database its event
-         * repositories store into.
+         * Starts Koin with the app context, the logger module, the debug screen's module and the
+         * database its event repositories store into.
          */
         fun init(app: Application) {
             startKoinPeya {
                 androidContext(app)
-                modules(listOf(loggerModule, loggerDataBaseModule))
+                modules(listOf(loggerModule, shakeModule, loggerDataBaseModule))
             }
         }
     }

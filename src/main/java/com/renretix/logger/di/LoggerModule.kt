@@ -4,6 +4,7 @@ import com.renretix.logger.businesslogic.entities.EventException
 import com.renretix.logger.businesslogic.entities.EventFwf
 import com.renretix.logger.businesslogic.entities.EventRequest
 import com.renretix.logger.businesslogic.entities.EventTracking
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -33,6 +34,22 @@ val loggerModule = module {
 }
 
 /**
- * Declares no definitions; loading it adds nothing to the container.
+ * The debug screen's adapters (a new one for each screen) and view models.
  */
-val shakeModule = module { }
+val shakeModule = module {
+    factory(definition = DeepLinkViewerAdapterDefinition)
+    factory(definition = ExceptionAdapterDefinition)
+    factory(definition = FwfAdapterDefinition)
+    factory(definition = PerformanceAdapterDefinition)
+    factory(definition = RequestAdapterDefinition)
+    factory(definition = ShareItemListAdapterDefinition)
+    factory(definition = TrackingAdapterDefinition)
+    viewModel(definition = DebugViewModelDefinition)
+    viewModel(definition = DeeplinkViewModelDefinition)
+    viewModel(definition = ExceptionViewModelDefinition)
+    viewModel(definition = FwfViewModelDefinition)
+    viewModel(definition = JsonViewerViewModelDefinition)
+    viewModel(definition = PerformanceTraceViewModelDefinition)
+    viewModel(definition = RequestViewModelDefinition)
+    viewModel(definition = TrackingViewModelDefinition)
+}

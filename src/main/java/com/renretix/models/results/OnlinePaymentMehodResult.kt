@@ -3,8 +3,11 @@ package com.renretix.models.results
 import com.google.gson.annotations.SerializedName
 
 /**
- * List<Any> puts no type on the ids, and the list defaults to empty.
+ * The ids of the country's online payment methods (the call asks only for the id field); the
+ * list defaults to empty.
  */
 data class OnlinePaymentMehodResult(
-    @SerializedName("data") private val paymentMethodIdList: List<Any> = ArrayList()
-)
+    @SerializedName("data") val paymentMethodIdList: List<PaymentMethodId> = ArrayList()
+) {
+    data class PaymentMethodId(@SerializedName("id") val id: Long)
+}

@@ -46,7 +46,7 @@ class ChannelsRepository @Inject constructor(
        // execute on the disposable and passes the result to add.
        scheduler.execute(
            PeYaSingleDisposable(
-               apiClient.create<ChannelsData>(
+               apiClient.create(
                    ChannelsData::class,
                    ChannelsData::getChannelItems
                ).getChannelItems(parameters),
@@ -78,7 +78,7 @@ class ChannelsRepository @Inject constructor(
         // default, so the raw text would be "3, 7, 12".
         scheduler.execute(
             PeYaSingleDisposable(
-                apiClient.create<ChannelsData>(
+                apiClient.create(
                     ChannelsData::class,
                     ChannelsData::getOnlinePaymentMethodsIds
                 ).getOnlinePaymentMethodsIds(countryId),

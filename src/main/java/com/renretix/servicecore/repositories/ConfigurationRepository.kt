@@ -30,7 +30,7 @@ class ConfigurationRepository @Inject constructor(
         GlobalScope.async {
             // Skips the database read when another load has already filled the cache.
             if (!hasConfigs())
-                config = dao.configuration
+                config = dao.getConfiguration()
             true
         }
 
@@ -86,9 +86,9 @@ class ConfigurationRepository @Inject constructor(
 
         // A requested version not newer than the stored one reuses the database copy and makes no
         // network call.
-        if (currentVersion <= dao.version) {
+        if (currentVersion <= dao.getVersion()) {
             // No new config -> use the stored one.
-            config = dao.configuration
+            config = dao.getConfiguration()
             return true
         }
 
@@ -102,7 +102,7 @@ class ConfigurationRepository @Inject constructor(
         // The cache is reloaded from the database only when every entry was saved; a partial save
         // returns false and keeps the old cache.
         return if (persisted.size == cache.size) {
-            config = dao.configuration
+            config = dao.getConfiguration()
             true
         } else {
             false

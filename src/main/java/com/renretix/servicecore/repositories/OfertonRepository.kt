@@ -39,7 +39,7 @@ class OfertonRepository(
         scheduler.execute(
             PeYaSingleDisposable(
                 apiClient.create(OfertonData::class, OfertonData::getIsActive)
-                    .getIsActive(shopId, sessionProperties.countryId), errorHandler,
+                    .getIsActive(shopId, sessionProperties.getCountryId()), errorHandler,
                 { success(it) }, { e, c, handled -> error?.invoke(e, c, handled) },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
@@ -59,7 +59,7 @@ class OfertonRepository(
         scheduler.execute(
             PeYaSingleDisposable(
                 apiClient.create(OfertonData::class, OfertonData::getCampaigns)
-                    .getCampaigns(shopId, sessionProperties.countryId), errorHandler,
+                    .getCampaigns(shopId, sessionProperties.getCountryId()), errorHandler,
                 { success(it) }, { e, c, handled -> error?.invoke(e, c, handled) },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler

@@ -1,6 +1,6 @@
 package com.renretix.servicecore.repositories
 
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.servicecore.internal.core.errors.ErrorHandler
 import com.renretix.servicecore.internal.dao.AppDatabase
 import com.renretix.servicecore.internal.dao.clients.VerticalDao
@@ -54,8 +54,8 @@ class VerticalTextRepository @Inject constructor(
                 PeYaCompletableDisposable(
                     verticalDao.insert(verticals.asDatabaseModel()),
                     errorHandler,
-                    customSubscribeOn = ioScheduler,
-                    customObserveOn = threadScheduler
+                    ioScheduler = ioScheduler,
+                    threadScheduler = threadScheduler
                 ).execute()
             )
             // The field is set right away, before the insert has finished. A failed insert still
@@ -67,8 +67,8 @@ class VerticalTextRepository @Inject constructor(
                 PeYaObservableDisposable(verticalDao.getVerticals(),
                     errorHandler,
                     { this.verticals = it.asNetworkModel() },
-                    customSubscribeOn = ioScheduler,
-                    customObserveOn = threadScheduler
+                    ioScheduler = ioScheduler,
+                    threadScheduler = threadScheduler
                 ).execute()
             )
         }

@@ -1,6 +1,6 @@
 package com.renretix.utils.chat
 
-import com.renretix.chat.kotlinextensions.toFormattedDateString
+import com.renretix.commons.util.extensions.toFormattedDateString
 import com.renretix.models.extensions.empty
 import com.renretix.utils.Preferences
 import com.renretix.utils.toDate

@@ -12,7 +12,7 @@ class UiComponentListAdapter<M: Component>(viewHolderProvider: ComponentViewHold
      * never throws.
      */
     fun getSpan(position: Int): Int {
-        return if (position in 0 until itemCount) (getItem(position) as? Component)?.span?: 2
+        return if (position in 0 until itemCount) (getItem(position) as? Component)?.getSpan() ?: 2
         else 2
     }
 }

@@ -12,7 +12,7 @@ class UiComponentPagedAdapter<M: Component>(viewHolderProvider: ComponentViewHol
      * getItem returns null.
      */
     fun getSpan(position: Int): Int {
-        return if (position in 0 until itemCount) (getItem(position) as? Component)?.span?: 2
+        return if (position in 0 until itemCount) (getItem(position) as? Component)?.getSpan() ?: 2
         else 2
     }
 

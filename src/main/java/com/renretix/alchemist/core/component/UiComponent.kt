@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.renretix.alchemist.core.component.data.ComponentModel
 import com.renretix.alchemist.core.component.view.UIView
 import com.renretix.alchemist.core.lifecycle.LifecycleAware
-import com.renretix.alchemist.core.lifecycle.ViewLifecycleOwner
+import com.renretix.alchemist.core.lifecycle.ViewLifeCycleOwnerAccessor
 
 abstract class UiComponent<M : ComponentModel> : LifecycleAware {
 
@@ -33,19 +33,19 @@ abstract class UiComponent<M : ComponentModel> : LifecycleAware {
     /**
      * Lazy, so view must already be assigned by createAndAttachView before first use.
      */
-    override val viewLifeCycleOwnerAccessor: ViewLifecycleOwner by lazy { ViewLifecycleOwner(view.root) }
+    override val viewLifeCycleOwnerAccessor: ViewLifeCycleOwnerAccessor by lazy { ViewLifeCycleOwnerAccessor(view.root) }
 
-    abstract fun createView(container: ViewGroup): UIView<M>
+    abstract fun getView(container: ViewGroup, attachToRoot: Boolean = false): UIView<M>
     /**
      * Must run before bindModel or any lifecycle access, since view is lateinit. A new id is
      * generated on every call.
      */
     fun createAndAttachView(container: ViewGroup) {
-        view = createView(container)
+        view = getView(container)
         uiid = View.generateViewId()
     }
 
-    open fun bindModel(model: M) {
+    open fun renderer(model: M) {
         view.bind(model)
     }
 }

@@ -8,7 +8,6 @@ import com.renretix.alchemist.core.component.data.DialogType
 import com.renretix.alchemist.core.component.view.UIView
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
-import org.koin.core.definition.Definitions
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.StringQualifier
@@ -26,11 +25,9 @@ fun <M : Component> Module.component(
     val qualifier: Qualifier = namedComponent(type)
     // Each call builds a factory definition, so every lookup with this qualifier creates a new
     // component rather than sharing one.
-    val def = Definitions.createFactory(qualifier, definition, rootScope, makeOptions(override))
-    // Saving into the root scope makes the definition visible to any lookup; with override false,
-    // a second definition under the same qualifier is expected to be rejected by Koin.
-    rootScope.save(def)
-    return def
+    // Declared in the module's root scope, so the definition is visible to any lookup; with
+    // override false, a second definition under the same qualifier is rejected by Koin.
+    return factory(qualifier, override, definition)
 }
 
 /**
@@ -43,9 +40,7 @@ fun Module.dialog(
     definition: Definition<DialogFragment>
 ): BeanDefinition<DialogFragment> {
     val qualifier: Qualifier = namedDialog(type)
-    val def = Definitions.createFactory(qualifier, definition, rootScope, makeOptions(override))
-    rootScope.save(def)
-    return def
+    return factory(qualifier, override, definition)
 }
 
 fun namedDialog(type: DialogType): StringQualifier {
@@ -66,9 +61,7 @@ fun <M : Component> Module.view(
     val qualifier: Qualifier = namedView(type)
     // Views are registered the same way as components, but under the "v_" qualifier, so one
     // ComponentType can hold both a component and a view definition.
-    val def = Definitions.createFactory(qualifier, definition, rootScope, makeOptions(override))
-    rootScope.save(def)
-    return def
+    return factory(qualifier, override, definition)
 }
 
 fun namedComponent(type: ComponentType): StringQualifier {

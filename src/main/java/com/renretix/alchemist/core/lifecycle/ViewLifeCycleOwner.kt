@@ -20,7 +20,8 @@ class ViewLifeCycleOwner : LifecycleOwner {
         lifecycleRegistry.handleLifecycleEvent(ON_START)
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun start() {
         lifecycleRegistry.handleLifecycleEvent(ON_START)

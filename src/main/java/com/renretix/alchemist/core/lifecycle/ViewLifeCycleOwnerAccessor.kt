@@ -60,15 +60,6 @@ class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
         }
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return viewLifecycleOwner
-    }
-
-    override fun <T> observe(data: LiveData<T>, function: (T) -> Unit) {
-        super.observe(data, function)
-    }
-
-    override fun <T : ViewModel> viewModel(kc: KClass<T>) {
-        super.viewModel(kc)
-    }
+    override val lifecycleOwner: LifecycleOwner
+        get() = viewLifecycleOwner
 }

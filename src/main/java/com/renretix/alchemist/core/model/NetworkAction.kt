@@ -12,6 +12,6 @@ data class NetworkAction(
     /**
      * Unknown or unmapped identifiers become NONE instead of failing.
      */
-    override val actionType: TypeOfAction
+    override val identifier: TypeOfAction
         get() = TypeOfAction.actions[_identifier] ?: TypeOfAction.NONE
 }

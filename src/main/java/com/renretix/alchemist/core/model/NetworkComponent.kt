@@ -13,9 +13,9 @@ import com.renretix.alchemist.core.component.data.ComponentTracking
 import com.renretix.alchemist.core.component.data.ComponentType
 import com.renretix.alchemist.core.component.data.SearchableComponent
 import com.renretix.alchemist.core.component.data.SearchableComponentImpl
-import components.ComponentManager
-import reference.RefDelegate
-import serialization.GsonProvider
+import com.renretix.alchemist.core.manager.ComponentTypeManager
+import com.renretix.alchemist.core.utils.StrongReference
+import com.renretix.commons.util.gson.StaticGson
 import kotlin.reflect.KClass
 
 /**
@@ -27,7 +27,7 @@ import kotlin.reflect.KClass
  */
 @JsonAdapter(ComponentDeserializer::class)
 open class NetworkComponent(
-    private val ownerProvider: RefDelegate<ComponentData> = RefDelegate()
+    private val ownerProvider: StrongReference<ComponentData> = StrongReference()
 ) : ComponentData, SearchableComponent {
 
     @SerializedName("id")
@@ -43,7 +43,7 @@ open class NetworkComponent(
     private var _content: JsonElement? = null
 
     @SerializedName("tracking")
-    private var trackingData: NetworkTrackingEventsWrapper? = null
+    override var trackingData: NetworkTrackingEventsWrapper? = null
 
     @SerializedName("style")
     private var _style: JsonElement? = null
@@ -51,10 +51,7 @@ open class NetworkComponent(
     @SerializedName("actions")
     private val _action: List<NetworkAction>? = listOf()
 
-    /**
-     * Stored through setPosition but never read by the code shown.
-     */
-    private var _position: Int = 0
+    override var position: Int = 0
 
     /**
      * Shares ownerProvider, whose referent is set to this in init, so searches start from this
@@ -79,10 +76,7 @@ open class NetworkComponent(
      * Keyed by action type, so two actions of one type keep only the last; unknown identifiers all
      * collapse onto NONE.
      */
-    override val actions: Map<TypeOfAction, Action> by lazy { _action.orEmpty().associateBy { it.actionType } }
-
-    override val tracking: ComponentTracking?
-        get() = trackingData
+    override val actions: Map<TypeOfAction, Action> by lazy { _action.orEmpty().associateBy { it.identifier } }
 
     /**
      * Runs after the property initializers, so searchableComponent already holds the delegate that
@@ -93,20 +87,16 @@ open class NetworkComponent(
     }
 
     override val componentType: ComponentType
-        get() = ComponentManager.componentTypeOf(type)
+        get() = ComponentTypeManager.getTypeName(type)
 
-    override fun setPosition(position: Int) {
-        _position = position
-    }
-
-    override fun findFirstByType(type: ComponentType): ComponentData =
+    override fun findFirstByType(type: ComponentType): ComponentData? =
         searchableComponent.findFirstByType(type)
 
     companion object {
         // Both helpers fall back to the default when the JSON or class is missing or parsing fails.
         private fun getContent(content: JsonElement?, clazz: KClass<out ComponentContent>?, default: ComponentContent?): ComponentContent =
             try {
-                val result = if (content != null && clazz != null) GsonProvider.gson().fromJson(content, clazz.java)
+                val result = if (content != null && clazz != null) StaticGson.gson.fromJson(content, clazz.java)
                 else default
                 // Gson returns null for a JSON null, which also drops to the default through the
                 // catch.
@@ -118,7 +108,7 @@ open class NetworkComponent(
 
         private fun getStyle(style: JsonElement?, clazz: KClass<out ComponentStyle>?, default: ComponentStyle?): ComponentStyle =
             try {
-                val result = if (style != null && clazz != null) GsonProvider.gson().fromJson(style, clazz.java)
+                val result = if (style != null && clazz != null) StaticGson.gson.fromJson(style, clazz.java)
                 else default
                 result!!
             } catch (e: Exception) {

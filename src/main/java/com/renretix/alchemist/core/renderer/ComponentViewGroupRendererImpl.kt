@@ -37,10 +37,10 @@ class ComponentViewGroupRendererImpl(
         parent.removeAllViews()
         val baseComponent = componentFactory.getComponent(component.componentType)
         // The view must exist before `initState`, which may bind state into it.
-        baseComponent.createView(parent)
+        baseComponent.createAndAttachView(parent)
         // State is initialised before the view is attached, so `beforeAdd` sees a view that is
         // already populated.
-        baseComponent.initState(component)
+        baseComponent.renderer(component)
         if (attachToRoot) {
             // When `attachToRoot` is false, the caller gets the built component and must add
             // `view.root` itself.

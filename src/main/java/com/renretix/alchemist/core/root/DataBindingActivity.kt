@@ -41,7 +41,7 @@ public abstract class DataBindingActivity<V : ViewDataBinding>(private val layou
 
     private val viewModel by viewModel<CoreViewModel>(parameters = {
         parametersOf(
-            EventBusImpl.getOrCreate(this@DataBindingActivity)
+            EventBusImpl.factory(this@DataBindingActivity)
         )
     })
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.renretix.alchemist.bus.BusEvent
+import com.renretix.alchemist.bus.ComponentEvent
 import com.renretix.alchemist.bus.EventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.reflect.KClass
 
 @Suppress("UNUSED")
-public abstract class EventViewModel<E: BusEvent>(
+public abstract class EventViewModel<E : ComponentEvent>(
     private val eventClazz: KClass<E>,
     private val eventBus: EventBus
 ) : ViewModel() {
@@ -21,7 +21,7 @@ public abstract class EventViewModel<E: BusEvent>(
      * This flow comes from the bus and is filtered to eventClazz. The collector in init and each
      * LiveData from getEventLiveData all read from it.
      */
-    private val _eventFlow =  eventBus.observe(eventClazz)
+    private val _eventFlow =  eventBus.subscribe(eventClazz)
 
     init {
         // This collector runs for as long as viewModelScope lives and is cancelled in onCleared.
@@ -50,7 +50,7 @@ public abstract class EventViewModel<E: BusEvent>(
      */
     public fun sendEvent(event: E) {
         // The event is sent under eventClazz, so it reaches the observers of that same class.
-        eventBus.send(eventClazz, event, o0_2.a)
+        eventBus.emit(eventClazz, event, Dispatchers.Default)
     }
 
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 class GlobalActionViewModel(
     eventBus: EventBus
 ) : EventViewModel<GlobalAction>(
-    type = GlobalAction::class,
-    eventBus = eventBus
+    GlobalAction::class,
+    eventBus
 )

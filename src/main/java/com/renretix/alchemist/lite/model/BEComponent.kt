@@ -19,14 +19,14 @@ import com.renretix.alchemist.core.model.NetworkTrackingEventsWrapper
 import com.renretix.alchemist.core.model.TypeOfAction
 import com.renretix.alchemist.lite.model.event.BEActionComponentEvent
 import com.renretix.alchemist.lite.model.event.BETrackingComponentEvent
-import holder.ReferenceHolder
-import json.GsonProvider
-import registry.ComponentManager
+import com.renretix.alchemist.core.manager.ComponentTypeManager
+import com.renretix.alchemist.core.utils.StrongReference
+import com.renretix.commons.util.gson.StaticGson
 import kotlin.reflect.KClass
 
 @JsonAdapter(BEComponentDeserializer::class)
 open class BEComponent(
-    private val ownerProvider: ReferenceHolder<ComponentData> = ReferenceHolder(),
+    private val ownerProvider: StrongReference<ComponentData> = StrongReference(),
 ) : ComponentData,
     SearchableComponent by SearchableComponentImpl(ownerProvider) {
 
@@ -51,8 +51,7 @@ open class BEComponent(
     private var _content: JsonElement? = null
 
     @SerializedName("children")
-    override var children: List<BEComponent>? = null
-        private set
+    override val children: List<BEComponent>? = null
 
     @SerializedName("actions")
     private var actionEvents: List<BEActionComponentEvent>? = null
@@ -67,8 +66,7 @@ open class BEComponent(
 
     @SerializedName("tracking")
     private var trackingEvents: List<BETrackingComponentEvent>? = null
-    override var trackingData: NetworkTrackingEventsWrapper? = null
-        private set
+    override val trackingData: NetworkTrackingEventsWrapper? = null
 
     /**
      * Parsed once on first read, using the content class registered for this component type; a
@@ -91,32 +89,31 @@ open class BEComponent(
 
     override val actions: Map<TypeOfAction, Action> by lazy {
         // When two actions share a type, the later one wins.
-        _action.orEmpty().associateBy { it.type }
+        _action.orEmpty().associateBy { it.identifier }
     }
 
-    override val index: Int
-        get() = super<ComponentData>.index
+    override var position: Int
+        get() = _position
+        set(value) {
+            _position = value
+        }
 
-    override fun setPosition(position: Int) {
-        _position = position
+    override fun findEvents(trigger: EventTrigger): List<ComponentEvent> {
+        return super<ComponentData>.findEvents(trigger)
     }
 
-    override fun getActionsForTrigger(trigger: EventTrigger): List<ComponentEvent> {
-        return super<ComponentData>.getActionsForTrigger(trigger)
-    }
-
-    override fun getActionFor(action: TypeOfAction): Action? {
+    override fun findAction(action: TypeOfAction): Action? {
         return actions[action]
     }
 
-    override fun isContentEqual(newItem: ComponentModel): Boolean {
+    override fun areContentsTheSame(newItem: ComponentModel): Boolean {
         // Plain equality, which for this non-data class is identity unless a subclass overrides
         // equals.
         return this == newItem
     }
 
-    override fun observeAction(action: TypeOfAction, callback: (Action) -> Unit) {
-        super<ComponentData>.observeAction(action, callback)
+    override fun action(action: TypeOfAction, execute: Action.() -> Unit) {
+        super<ComponentData>.action(action, execute)
     }
 
     override fun first(): ComponentData? {
@@ -124,14 +121,14 @@ open class BEComponent(
     }
 
     override val componentType: ComponentType
-        get() = ComponentManager.typeOf(type)
+        get() = ComponentTypeManager.getTypeNameForLite(type)
 
     // Falls back to the default when the element or class is missing, the result is null or parsing fails.
     private fun JsonElement?.deserializeOrDefault(clazz: KClass<*>?, default: Any?): Any? {
         val safeClass = clazz
         return try {
             if (this != null && safeClass != null)
-                GsonProvider.instance().fromJson(this, safeClass.java) ?: default
+                StaticGson.gson.fromJson(this, safeClass.java) ?: default
             else
                 default
         } catch (e: Exception) {

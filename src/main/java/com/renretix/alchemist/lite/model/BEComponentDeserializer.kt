@@ -4,8 +4,8 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.renretix.alchemist.core.component.data.ComponentData
-import json.GsonProvider
-import registry.ComponentManager
+import com.renretix.alchemist.core.manager.ComponentTypeManager
+import com.renretix.commons.util.gson.StaticGson
 import java.lang.reflect.Type
 
 class BEComponentDeserializer : JsonDeserializer<ComponentData> {
@@ -20,6 +20,6 @@ class BEComponentDeserializer : JsonDeserializer<ComponentData> {
         val typeString = jsonObject.get("component_type").asString
         // Parses again with the shared Gson instance into the registered concrete class rather
         // than the context, so nested children go through this adapter too.
-        return GsonProvider.instance().fromJson(jsonObject, ComponentManager.typeOf(typeString).componentClazz.java) as ComponentData
+        return StaticGson.gson.fromJson(jsonObject, ComponentTypeManager.getTypeNameForLite(typeString).componentClazz.java) as ComponentData
     }
 }

@@ -5,7 +5,7 @@ import com.renretix.alchemist.core.component.data.ComponentContent
 import com.renretix.alchemist.core.component.data.ComponentStyle
 import com.renretix.alchemist.core.component.data.ComponentType
 import com.renretix.alchemist.lite.model.BEComponent
-import com.renretix.alchemist.lite.model.DefaultBEComponent
+import com.renretix.alchemist.lite.model.AlchemistLiteComponent
 import kotlin.reflect.KClass
 
 /**
@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  */
 enum class AlchemistLiteTypes(
     override val nameType: String,
-    override val componentClazz: KClass<out BEComponent> = DefaultBEComponent::class,
+    override val componentClazz: KClass<out BEComponent> = AlchemistLiteComponent::class,
     override val contentClazz: KClass<out ComponentContent>? = null,
     override val styleClazz: KClass<out ComponentStyle> = BasicStyle::class
 ) : ComponentType {

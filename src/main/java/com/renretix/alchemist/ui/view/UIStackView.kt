@@ -14,8 +14,8 @@ class UIStackView(
     container: ViewGroup,
     renderer: (LinearLayout, Component) -> Unit = { _, _ -> },
 ) : CompatView<Component, LinearLayout>(
-    containerView = container,
-    viewHolder = {
+    container = container,
+    build = {
         LinearLayout(it).apply {
             // Fills the parent's width but only grows as tall as its children, so it can sit
             // inside scrolling parents.
@@ -29,5 +29,5 @@ class UIStackView(
         }
     },
     renderer = renderer,
-    gravityFix = false,
+    withContainer = false,
 )

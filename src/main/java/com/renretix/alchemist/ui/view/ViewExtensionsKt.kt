@@ -74,29 +74,12 @@ internal fun Chip.loadIconDrawable(imageUrl: String?, block: () -> Unit) {
 }
 
 fun View.margin(set: MarginParams.() -> Unit) {
-    val margin = MarginParams().apply(set)
-    layoutParams<ViewGroup.MarginLayoutParams> {
-        // all is applied first so that any per-side value below overrides it.
-        margin.all?.let {
-            val px = dpToPx(it.toFloat())
-            setMargins(px, px, px, px)
-        }
-        margin.left?.let { leftMargin = dpToPx(it.toFloat()) }
-        margin.top?.let { topMargin = dpToPx(it.toFloat()) }
-        margin.right?.let { rightMargin = dpToPx(it.toFloat()) }
-        margin.bottom?.let { bottomMargin = dpToPx(it.toFloat()) }
-    }
+    applyMargin(set)
 }
 
 fun View.padding(set: PaddingParams.() -> Unit) {
-    val padding = PaddingParams().apply(set)
     // Sides left unset keep the view's current padding.
-    setPadding(
-        padding.left?.let { dpToPx(it.toFloat()) } ?: paddingLeft,
-        padding.top?.let { dpToPx(it.toFloat()) } ?: paddingTop,
-        padding.right?.let { dpToPx(it.toFloat()) } ?: paddingRight,
-        padding.bottom?.let { dpToPx(it.toFloat()) } ?: paddingBottom
-    )
+    applyPadding(set)
 }
 
 internal fun TextView.setTextOrHide(text: String?) {

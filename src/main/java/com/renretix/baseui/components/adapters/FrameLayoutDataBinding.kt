@@ -3,11 +3,9 @@ package com.renretix.baseui.components.adapters
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import m43.a_2
 import androidx.databinding.ViewDataBinding
 
-@a_2
-abstract class FrameLayoutDataBinding<R : Any, I : Any, S : ViewDataBinding> : FrameLayout {
+abstract class FrameLayoutDataBinding<R, I, S : ViewDataBinding> : FrameLayout {
 
     /**
      * Subclasses must assign this before reading it; access before assignment throws

@@ -19,7 +19,7 @@ public open class OptionsClickableTextAdapter<O : OptionClickableTextUiModel>(
             getItemOnSelected(position),
             {
                 // The new selection is recorded before the click callback runs.
-                setSelectedPosition(position, isUserInteraction = false)
+                setSelectedPosition(position, deselect = false)
                 onItemClick(it)
             },
             {

@@ -20,7 +20,7 @@ open class SimpleOptionItemViewHolder<T : Option> private constructor(
         binding.option = item
 
         // Disabled options are dimmed on both the title and the radio button.
-        val opacity = item.isEnable.getOpacity()
+        val opacity = getOpacity(item.isEnable)
         val views = arrayOf<View>(
             binding.textTitle,
             binding.radioButton

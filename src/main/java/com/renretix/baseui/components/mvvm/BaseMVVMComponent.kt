@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import com.renretix.baseui.components.views.BaseDataBindingComponent
-import componentlifecycle.LifecycleOwnerDelegate
+import com.renretix.baseui.components.componentlifecycle.LifecycleOwnerDelegate
 import androidx.databinding.ViewDataBinding
 
 abstract class BaseMVVMComponent<M, V : ViewDataBinding>(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :

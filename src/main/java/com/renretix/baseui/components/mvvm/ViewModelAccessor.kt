@@ -17,7 +17,7 @@ interface ViewModelAccessor {
      * model is discarded.
      */
     fun <T : ViewModel> viewModel(clazz: KClass<T>) {
-        (lifecycleOwner as? ViewModelStoreOwner)?.getViewModel(clazz) ?: throw IllegalArgumentException("This LifeCycleOwner is not a ViewModelStoreOwner")
+        (lifecycleOwner as? ViewModelStoreOwner)?.getViewModel(clazz = clazz) ?: throw IllegalArgumentException("This LifeCycleOwner is not a ViewModelStoreOwner")
     }
 
     /**

@@ -10,12 +10,12 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Resolves through Koin right away; throws when the owner holds no ViewModelStore.
  */
 inline fun <reified VM : ViewModel> ViewModelAccessor.getViewModel(): VM =
-    (lifecycleOwner as? ViewModelStoreOwner)?.getViewModel(VM::class)
+    (lifecycleOwner as? ViewModelStoreOwner)?.getViewModel(clazz = VM::class)
         ?: throw IllegalArgumentException("This LifeCycleOwner is not a ViewModelStoreOwner")
 
 /**
  * Resolution is deferred until first access, so the owner check only fails then.
  */
 inline fun <reified VM : ViewModel> ViewModelAccessor.viewModel(): Lazy<VM> {
-    return lazy { (lifecycleOwner as? ViewModelStoreOwner)?.getViewModel(VM::class) ?: throw IllegalArgumentException("This LifeCycleOwner is not a ViewModelStoreOwner") }
+    return lazy { (lifecycleOwner as? ViewModelStoreOwner)?.getViewModel(clazz = VM::class) ?: throw IllegalArgumentException("This LifeCycleOwner is not a ViewModelStoreOwner") }
 }

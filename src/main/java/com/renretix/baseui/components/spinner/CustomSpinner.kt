@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import listeners.OnSpinnerEventsListener
-import baseui.R
+import com.renretix.baseui.components.spinner.listeners.OnSpinnerEventsListener
+import com.renretix.baseui.R
 
 class CustomSpinner : AppCompatSpinner {
     private lateinit var mListener: OnSpinnerEventsListener

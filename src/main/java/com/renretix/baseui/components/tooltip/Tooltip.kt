@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import com.renretix.R
-import contextextensions.activity
+import com.renretix.fenix.atoms.findActivity
 
 class Tooltip(private val context: Context) {
     private val config: TooltipConfig
@@ -15,7 +15,7 @@ class Tooltip(private val context: Context) {
     init {
         // The overlay is added to the activity's decor view, so the context must resolve to an
         // activity; the purple tip colour replaces the config default.
-        config = TooltipConfig(context, context.activity().window.decorView as ViewGroup)
+        config = TooltipConfig(context, context.findActivity().window.decorView as ViewGroup)
         config.tipColor = context.getColor(R.color.deep_purple)
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import baseui.R
+import com.renretix.baseui.R
 
 class PeyaTextInputLayout : TextInputLayout {
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import baseui.R
+import com.renretix.baseui.R
 import databinding.CustomViewNoteBinding
 import listeners.OnNoteClickListener
 

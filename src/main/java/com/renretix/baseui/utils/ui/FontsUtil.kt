@@ -2,17 +2,18 @@ package com.renretix.baseui.utils.ui
 
 import android.content.Context
 import android.graphics.Typeface
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import baseui.R
+import com.renretix.baseui.R
 
-import e5.f_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Caches one typeface per font resource and applies them to TextViews chosen by their string tag.
  */
-internal class FontsUtil (private val context: Context) {
+class FontsUtil (private val context: Context) {
     companion object {
         private val BLACK_FILE_NAME = R.font.lato_black
 
@@ -47,43 +48,43 @@ internal class FontsUtil (private val context: Context) {
 
     // Typefaces (lazy)
 
-    private val black: Typeface by lazy {
-        f_2.a (BLACK_FILE_NAME, context)
+    val black: Typeface by lazy {
+        ResourcesCompat.getFont (context, BLACK_FILE_NAME)!!
     }
 
-    private val extraBold: Typeface by lazy {
-        f_2.a (EXTRA_BOLD_FILE_NAME, context)
+    val extraBold: Typeface by lazy {
+        ResourcesCompat.getFont (context, EXTRA_BOLD_FILE_NAME)!!
     }
 
-    private val bold: Typeface by lazy {
-        f_2.a (BOLD_FILE_NAME, context)
+    val bold: Typeface by lazy {
+        ResourcesCompat.getFont (context, BOLD_FILE_NAME)!!
     }
 
-    private val semiBold: Typeface by lazy {
-        f_2.a (SEMI_BOLD_FILE_NAME, context)
+    val semiBold: Typeface by lazy {
+        ResourcesCompat.getFont (context, SEMI_BOLD_FILE_NAME)!!
     }
 
-    private val regular: Typeface by lazy {
-        f_2.a (REGULAR_FILE_NAME, context)
+    val regular: Typeface by lazy {
+        ResourcesCompat.getFont (context, REGULAR_FILE_NAME)!!
     }
 
-    private val muliRegular: Typeface by lazy {
-        f_2.a (MULI_REGULAR_FILE_NAME, context)
+    val muliRegular: Typeface by lazy {
+        ResourcesCompat.getFont (context, MULI_REGULAR_FILE_NAME)!!
     }
 
-    private val light: Typeface by lazy {
-        f_2.a (LIGHT_FILE_NAME, context)
+    val light: Typeface by lazy {
+        ResourcesCompat.getFont (context, LIGHT_FILE_NAME)!!
     }
 
-    private val tabitha: Typeface by lazy {
-        f_2.a (TABITHA_FILE_NAME, context)
+    val tabitha: Typeface by lazy {
+        ResourcesCompat.getFont (context, TABITHA_FILE_NAME)!!
     }
 
     /**
      * Loads the same resource as tabitha, so the two tags give the same font.
      */
-    private val tabithaLollipop: Typeface by lazy {
-        f_2.a (TABITHA_FILE_NAME, context)
+    val tabithaLollipop: Typeface by lazy {
+        ResourcesCompat.getFont (context, TABITHA_FILE_NAME)!!
     }
 
     /**
@@ -143,4 +144,19 @@ internal class FontsUtil (private val context: Context) {
     fun getExtraBoldTypeface (): Typeface? = extraBold
 
     fun getRegularTypeface (): Typeface? = regular
+
+    fun applyTypeFace (typeface: Typeface?, textView: TextView) {
+        textView.typeface = typeface
+    }
+
+    fun setTypefaceRegular (textView: TextView) {
+        applyTypeFace (regular, textView)
+    }
+
+    /**
+     * Applies the fonts named by the string tags of the text views inside the view.
+     */
+    fun applyTagFont (view: View) {
+        applyFontsRecursively (view as? ViewGroup)
+    }
 }

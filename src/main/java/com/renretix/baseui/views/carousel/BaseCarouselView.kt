@@ -55,7 +55,7 @@ abstract class BaseCarouselView<M : CarouselItem, UI : CarouselUiModel<M, Any>>(
         // and anything not HORIZONTAL becomes vertical.
         listFeatureProducts.layoutManager =
             when (carousel) {
-                is Carousel.CarouselGrid ->
+                is Carousel.Grid ->
                     GridLayoutManager(
                         listFeatureProducts.context,
                         carousel.span,
@@ -63,7 +63,7 @@ abstract class BaseCarouselView<M : CarouselItem, UI : CarouselUiModel<M, Any>>(
                         false,
                     )
 
-                is Carousel.CarouselList ->
+                is Carousel.List ->
                     LinearLayoutManager(
                         listFeatureProducts.context,
                         if (carousel.orientation == Carousel.Orientation.HORIZONTAL) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL,

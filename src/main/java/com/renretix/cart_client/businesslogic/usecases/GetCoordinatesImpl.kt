@@ -1,5 +1,6 @@
 package com.renretix.cart_client.businesslogic.usecases
 
+import com.renretix.models.models.location.Coordinates
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 
 /**
@@ -14,20 +15,20 @@ internal class GetCoordinatesImpl(
      * callers need only a null check.
      */
     override suspend operator fun invoke(): Coordinates? {
-        return deeplinkServiceRouter.resolve<DeeplinkCoordinates>(
+        return deeplinkServiceRouter(
             deeplink = COORDINATES_DEEPLINK,
-            type = DeeplinkCoordinates::class.java,
+            responseType = Coordinates::class.java,
         ).let { deeplinkCoordinates ->
             // A zero latitude or longitude counts as no coordinates
             if (deeplinkCoordinates != null &&
-                deeplinkCoordinates.latitude() != ZERO &&
-                deeplinkCoordinates.longitude() != ZERO
+                deeplinkCoordinates.latitude != ZERO &&
+                deeplinkCoordinates.longitude != ZERO
             ) {
                 // Both values are nonzero here; for example (0.0, -58.4) gives null, not a
                 // Coordinates.
                 Coordinates(
-                    deeplinkCoordinates.latitude(),
-                    deeplinkCoordinates.longitude(),
+                    deeplinkCoordinates.latitude,
+                    deeplinkCoordinates.longitude,
                 )
             } else {
                 null

@@ -1,12 +1,12 @@
 package com.renretix.fenix.businesscomponents.food
 
-import semantics.NotesUiModel
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Takes the state but ignores it; every caller shares one object.
  */
-internal object BodyInformationClearSemanticsLambda : (NotesUiModel) -> Unit {
-    override fun invoke(@Suppress("UNUSED_PARAMETER") state: NotesUiModel) {
+internal object BodyInformationClearSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") state: SemanticsPropertyReceiver) {
         // clears the node's semantics and sets none
     }
 }

@@ -21,7 +21,7 @@ internal object ComposableSingletonsFenixPriceModifyngOptionalKtLambda1 : Functi
         if (changed and 0b10001 != 0b10000 || composer.skipping.not()) {
             FenixPriceModifyingOptional(
                 model = ENABLED,
-                style = PriceModifyingOptionalsStyle.createUnselected(),
+                style = PriceModifyingOptionalsStyle.unselected(),
                 modifier = Modifier.width(120.dp)
             )
         } else {

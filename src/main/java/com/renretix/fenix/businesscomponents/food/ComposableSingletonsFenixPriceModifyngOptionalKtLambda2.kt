@@ -20,7 +20,7 @@ internal object ComposableSingletonsFenixPriceModifyngOptionalKtLambda2 : Functi
         if (changed and 0b10001 != 0b10000 || composer.skipping.not()) {
             FenixPriceModifyingOptional(
                 model = ENABLED.copy(description = "Mediana (12 porciones y cubiertos)"),
-                style = PriceModifyingOptionalsStyle.createUnselected(),
+                style = PriceModifyingOptionalsStyle.unselected(),
                 modifier = Modifier.width(120.dp)
             )
         } else {

@@ -20,7 +20,7 @@ internal object ComposableSingletonsFenixPriceModifyngOptionalKtLambda3 : Functi
         if (changed and 0b10001 != 0b10000 || composer.skipping.not()) {
             FenixPriceModifyingOptional(
                 model = DISABLED,
-                style = PriceModifyingOptionalsStyle.createDisabled(),
+                style = PriceModifyingOptionalsStyle.disabled(),
                 modifier = Modifier.width(120.dp)
             )
         } else {

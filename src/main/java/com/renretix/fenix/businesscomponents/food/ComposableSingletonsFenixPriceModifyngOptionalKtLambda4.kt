@@ -22,7 +22,7 @@ internal object ComposableSingletonsFenixPriceModifyngOptionalKtLambda4 : Functi
         if (changed and 0b10001 != 0b10000 || composer.skipping.not()) {
             FenixPriceModifyingOptional(
                 model = WITH_DISCOUNT,
-                style = PriceModifyingOptionalsStyle.createSelected(),
+                style = PriceModifyingOptionalsStyle.selected(),
                 modifier = Modifier.height(80.dp).width(120.dp)
             )
         } else {

@@ -21,7 +21,7 @@ internal object ComposableSingletonsFenixPriceModifyngOptionalKtLambda6 : Functi
         if (changed and 0b10001 != 0b10000 || composer.skipping.not()) {
             FenixPriceModifyingOptional(
                 model = WITH_DISCOUNT_AND_LARGE_TEXT,
-                style = PriceModifyingOptionalsStyle.createUnselected(),
+                style = PriceModifyingOptionalsStyle.unselected(),
                 modifier = Modifier.height(80.dp).width(120.dp)
             )
         } else {

@@ -21,7 +21,7 @@ internal object ComposableSingletonsFenixPriceModifyngOptionalKtLambda7 : Functi
         if (changed and 0b10001 != 0b10000 || composer.skipping.not()) {
             FenixPriceModifyingOptional(
                 model = WITH_PLUS,
-                style = PriceModifyingOptionalsStyle.createUnselected(),
+                style = PriceModifyingOptionalsStyle.unselected(),
                 modifier = Modifier.height(80.dp).width(120.dp)
             )
         } else {

@@ -33,7 +33,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 /**
  * Foundation dish story card.
@@ -56,7 +56,7 @@ public fun FenixDishStoriesCard(
     val isHovered = interactionSource.collectIsHoveredAsState()
 
     val foundationDishStoriesCardStyle =
-        DishStoriesCardStyle.create().resolveForState(
+        DishStoriesCardStyle.default().resolveForState(
             state = when {
                 // Hover is checked before pressed, so a card that is both hovered and pressed
                 // resolves to the hover style; swapping these branches changes which style wins.
@@ -76,7 +76,7 @@ public fun FenixDishStoriesCard(
             .clickable { onClick() }
     ) {
         // One placeholder painter is reused for both the loading and the error state of the logo.
-        val imagePlaceholder = painterResource(FenixIllustrationTheme.illustration_placeholder_default)
+        val imagePlaceholder = painterResource(FenixIllustrationTheme.illustration_placeholder_default.drawableRes)
         // Only the logo gets the placeholder; a null or failing main image leaves this area empty,
         // and Crop fills the whole card without letterboxing.
         Image(
@@ -95,9 +95,9 @@ public fun FenixDishStoriesCard(
                 )
                 .clip(RoundedCornerShape(foundationDishStoriesCardStyle.borderRadius))
                 .background(color = FenixColorTheme.shapeColorSurfacePrimary),
-            ThumbnailStyle.standard(),
+            ThumbnailImageStyle.default(),
             size = ThumbnailImageSizes.xxsmall,
-            imagePainter = rememberAsyncImagePainter(
+            painter = rememberAsyncImagePainter(
                 model = model.logo,
                 placeholder = imagePlaceholder,
                 error = imagePlaceholder
@@ -124,7 +124,7 @@ public fun FenixDishStoriesCard(
                         bottom = foundationDishStoriesCardStyle.paddingBottom
                     )
                     .align(Alignment.BottomStart),
-                fontStyle = foundationDishStoriesCardStyle.titleTypography,
+                typography = foundationDishStoriesCardStyle.titleTypography,
                 color = foundationDishStoriesCardStyle.titleColor,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis

@@ -22,7 +22,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
-import gridstyle.FenixGridStyle
+import com.renretix.fenix_foundation.foundations.styles.FenixGridStyle
 
 /**
  * Muestra un encabezado opcional y hasta cuatro elementos
@@ -137,13 +137,13 @@ private fun HeaderContent(
             // The icon defaults to the discount outline, so only an explicit null hides it. The
             // end spacer goes with it, so the title starts flush when there is no icon.
             if (icon != null) {
-                FenixIcon(icon = icon, size = paddings.iconSize, tint = paddings.iconTint)
+                FenixIcon(icon = icon, size = paddings.iconSize, color = paddings.iconTint)
                 Spacer(Modifier.width(paddings.iconEndPadding))
             }
             if (title != null) {
                 FenixText(
                     text = title,
-                    style = paddings.titleStyle,
+                    typography = paddings.titleStyle,
                     color = paddings.titleColor
                 )
             }
@@ -152,7 +152,7 @@ private fun HeaderContent(
         if (subtitle != null) {
             FenixText(
                 text = subtitle,
-                style = paddings.subtitleStyle,
+                typography = paddings.subtitleStyle,
                 color = paddings.titleColor
             )
         }

@@ -31,13 +31,13 @@ import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.styles.PriceModifyingOptionalsStyle
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
-import thumbnail.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 @Composable
 fun FenixPriceModifyingOptional(
     modifier: Modifier = Modifier,
     model: PriceModifyingOptionalUiModel,
-    style: PriceModifyingOptionalsStyle = PriceModifyingOptionalsStyle.defaultStyle(),
+    style: PriceModifyingOptionalsStyle = PriceModifyingOptionalsStyle.unselected(),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) = with(style) {
     val isPressed = interactionSource.collectIsPressedAsState().value
@@ -49,10 +49,10 @@ fun FenixPriceModifyingOptional(
         isHovered -> resolveForState(PriceModifyingOptionalsStyle.State.hover)
         else -> resolveForState(PriceModifyingOptionalsStyle.State.idle)
     }
-    val borderRadius = resolvedStyle.getBorderRadius()
-    val borderWidth = resolvedStyle.getBorderWidth()
-    val borderColor = resolvedStyle.getBorderColor()
-    val backgroundColor = resolvedStyle.getBackgroundColor()
+    val borderRadius = resolvedStyle.borderRadius
+    val borderWidth = resolvedStyle.borderWidth
+    val borderColor = resolvedStyle.borderColor
+    val backgroundColor = resolvedStyle.backgroundColor
     // Hoverable and focusable share the interaction source, so hover events feed
     // collectIsHoveredAsState above and change the resolved style.
     val unselectedWithDiscountModifier = modifier
@@ -103,13 +103,13 @@ private fun OptionalWithDiscountTag(
     isPressed: Boolean
 ) = with(style) {
     val optionalContentPadding = PaddingValues(
-        start = getOptionalTypeContentPaddingStart(),
-        end = getOptionalTypeContentPaddingEnd()
+        start = optionalTypeContentPaddingStart,
+        end = optionalTypeContentPaddingEnd
     )
-    val optionalBorderWidth = getBorderWidth()
+    val optionalBorderWidth = borderWidth
     // Border colour from the resolved style, used as the outline colour of this variant.
-    val optionalBackgroundColor = getBorderColor()
-    val optionalBorderRadius = getBorderRadius()
+    val optionalBackgroundColor = borderColor
+    val optionalBorderRadius = borderRadius
     // A selected option is never highlighted, even while pressed.
     val isHighlighted = !model.isSelected && isPressed
     // Whole-component border only while pressed and not selected, and only when the style gives a
@@ -184,8 +184,8 @@ private fun Optional(
                 .fillMaxWidth()
                 .padding(
                     PaddingValues(
-                        start = getOptionalTypeContentPaddingStart(),
-                        end = getOptionalTypeContentPaddingEnd()
+                        start = optionalTypeContentPaddingStart,
+                        end = optionalTypeContentPaddingEnd
                     )
                 ),
             style = this@with,
@@ -209,16 +209,16 @@ private fun OptionalTitlePriceColumn(
     ) {
         FenixText(
             text = title,
-            typography = getTitleTypography(),
-            color = getTitleColor(),
+            typography = titleTypography,
+            color = titleColor,
             maxLines = 2,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis
         )
         FenixText(
             text = price,
-            typography = getPriceTypography(),
-            color = getPriceColor()
+            typography = priceTypography,
+            color = priceColor
         )
     }
 }
@@ -232,13 +232,13 @@ private fun DiscountBottomTag(
     isEnabled: Boolean,
     isPlus: Boolean
 ) = with(style) {
-    val tagBackgroundColor = getTagBackgroundColor()
-    val tagBorderRadius = getTagBorderBottomRadius()
+    val tagBackgroundColor = tagBackgroundColor
+    val tagBorderRadius = tagBorderBottomRadius
     val tagContentPadding =
         PaddingValues(
-            start = getTagPaddingStart(),
+            start = tagPaddingStart,
             top = 0.dp,
-            end = getTagPaddingEnd(),
+            end = tagPaddingEnd,
             bottom = 0.dp
         )
     // Square top corners so the tag sits flush under the title area, whose border is rounded only
@@ -253,8 +253,8 @@ private fun DiscountBottomTag(
     // only for an unselected option that is being pressed.
     val border = if (!isSelected && isEnabled) {
         Modifier.border(
-            width = getBorderWidth(),
-            color = getTagBorderColor(),
+            width = borderWidth,
+            color = tagBorderColor,
             shape = tagsShape
         )
     } else {
@@ -279,13 +279,13 @@ private fun DiscountBottomTag(
             FenixThumbnail(
                 Modifier.padding(
                     PaddingValues(
-                        top = getPlusTagPaddingTop(),
-                        bottom = getPlusTagPaddingBottom(),
+                        top = plusTagPaddingTop,
+                        bottom = plusTagPaddingBottom,
                         start = 0.dp,
-                        end = getSpacingPlusDiscount()
+                        end = spacingPlusDiscount
                     )
                 ),
-                ThumbnailStyle.defaultStyle(),
+                ThumbnailImageStyle.default(),
                 ThumbnailImageSizes.xxxsmall,
                 painterResource(R.drawable.logo_plus_positive_large),
                 false
@@ -293,8 +293,8 @@ private fun DiscountBottomTag(
         }
         FenixText(
             text = text,
-            typography = getTagPriceTypography(),
-            color = getTagPriceColor()
+            typography = tagPriceTypography,
+            color = tagPriceColor
         )
     }
 }

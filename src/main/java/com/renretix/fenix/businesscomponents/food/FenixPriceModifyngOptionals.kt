@@ -25,17 +25,17 @@ fun FenixPriceModifyingOptionals(
         columns = columns,
         horizontalSpacing = PriceModifyingOptionalsSpacing.standard.horizontal,
         verticalSpacing = PriceModifyingOptionalsSpacing.standard.vertical,
-        rowHeight = PriceModifyingOptionalsStyle.Companion.createSelected().height,
+        rowHeight = PriceModifyingOptionalsStyle.selected().height,
     ) {
         list.forEach { item ->
             val style = when {
-                item.isSelected -> PriceModifyingOptionalsStyle.Companion.createSelected()
-                item.isEnabled -> PriceModifyingOptionalsStyle.Companion.createUnselected()
-                else -> PriceModifyingOptionalsStyle.Companion.createDisabled()
+                item.isSelected -> PriceModifyingOptionalsStyle.selected()
+                item.isEnabled -> PriceModifyingOptionalsStyle.unselected()
+                else -> PriceModifyingOptionalsStyle.disabled()
             }
             FenixPriceModifyingOptional(
                 modifier = Modifier,
-                item = item,
+                model = item,
                 style = style,
             )
         }

@@ -203,7 +203,7 @@ private fun ProductImage(
         contentAlignment = Alignment.Center
     ) {
         // The placeholder comes from the current illustration theme, so it follows theme changes.
-        val painter = painterResource(id = LocalIllustrationTheme.current.illustration_placeholder_default.id)
+        val painter = painterResource(id = LocalIllustrationTheme.current.illustration_placeholder_default.drawableRes)
 
         CustomAsyncImage(
             model = ImageRequest.Builder(LocalContext.current).apply {

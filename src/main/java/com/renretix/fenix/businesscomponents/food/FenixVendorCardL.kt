@@ -55,7 +55,7 @@ import com.renretix.fenix_foundation.foundations.styles.VendorCardLStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 import java.util.Locale
 
 const val TAG_DCTO = "dcto"
@@ -822,10 +822,10 @@ private fun Logo(
     modifier: Modifier,
     url: String,
 ) {
-    val placeholder = LocalIllustrationTheme.current.illustration_placeholder_pattern.value
+    val placeholder = LocalIllustrationTheme.current.illustration_placeholder_pattern.drawableRes
     FenixThumbnail(
         modifier,
-        ThumbnailStyle.current,
+        ThumbnailImageStyle.default(),
         ThumbnailImageSizes.small,
         rememberAsyncImagePainter(
             ImageRequest.Builder(LocalContext.current)
@@ -900,7 +900,7 @@ private fun Header(
 private fun PlusThumbnail(modifier: Modifier) {
     FenixThumbnail(
         modifier,
-        ThumbnailStyle.current,
+        ThumbnailImageStyle.default(),
         ThumbnailImageSizes.xxxsmall,
         painterResource(id = R.drawable.logo_image_pedidosyaplus),
         false,
@@ -909,7 +909,7 @@ private fun PlusThumbnail(modifier: Modifier) {
 
 @Composable
 private fun HeaderImage(headerUrl: String) {
-    val placeholder = painterResource(id = LocalIllustrationTheme.current.illustration_placeholder_pattern.value)
+    val placeholder = painterResource(id = LocalIllustrationTheme.current.illustration_placeholder_pattern.drawableRes)
     AsyncImage(
         model = headerUrl,
         contentDescription = null,

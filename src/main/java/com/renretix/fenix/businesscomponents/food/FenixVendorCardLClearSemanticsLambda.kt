@@ -1,12 +1,12 @@
 package com.renretix.fenix.businesscomponents.food
 
-import semantics.NotesUiModel
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * The info argument is ignored; every caller shares this one instance.
  */
-internal object FenixVendorCardLClearSemanticsLambda : (NotesUiModel) -> Unit {
-    override fun invoke(@Suppress("UNUSED_PARAMETER") info: NotesUiModel) {
+internal object FenixVendorCardLClearSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") info: SemanticsPropertyReceiver) {
         // clears the node's semantics and sets none
     }
 }

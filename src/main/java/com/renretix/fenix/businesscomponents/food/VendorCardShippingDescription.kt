@@ -14,7 +14,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIm
 import com.renretix.fenix_foundation.foundations.componentproperties.VendorCardLFonts
 import com.renretix.fenix_foundation.foundations.componentproperties.VendorItemFonts
 import com.renretix.fenix_foundation.foundations.styles.VendorCardLStyle
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 @Composable
 fun VendorCardShippingDescription(
@@ -40,9 +40,9 @@ fun VendorCardShippingDescription(
 private fun PlusThumbnail(modifier: Modifier) {
     FenixThumbnail(
         modifier = modifier,
-        style = ThumbnailStyle.createFromTheme(),
+        style = ThumbnailImageStyle.default(),
         size = ThumbnailImageSizes.xxxsmall,
-        image = painterResource(id = R.drawable.logo_plus_positive_large),
+        painter = painterResource(id = R.drawable.logo_plus_positive_large),
         false
     )
 }

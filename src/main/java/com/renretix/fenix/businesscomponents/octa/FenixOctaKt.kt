@@ -50,8 +50,8 @@ internal fun FenixOcta(
     onValueChange: (Float) -> Unit = {},
     onStepperShow: (Boolean) -> Unit = {}
 ) {
-    val octaStyle = size.getOctaStyle()
-    val stepperStyle = size.getStepperHorizontalStyle()
+    val octaStyle = size.octaStyle
+    val stepperStyle = size.stepperHorizontalStyle
     val scope = rememberCoroutineScope()
     var isShowingStepper by remember { mutableStateOf(false) }
     var stepperValue: Float? by remember { mutableStateOf(null) }

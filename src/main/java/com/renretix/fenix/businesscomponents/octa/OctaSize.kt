@@ -28,7 +28,7 @@ public sealed class OctaSize {
         override fun getOctaStyle(): OctaStyle = OctaStyle.octaMedium()
 
         @Composable
-        override fun getStepperHorizontalStyle(): StepperHorizontalStyle = StepperHorizontalStyle.createMediumStyle()
+        override fun getStepperHorizontalStyle(): StepperHorizontalStyle = StepperHorizontalStyle.stepperHorizontalMedium()
     }
 
     /**
@@ -42,6 +42,6 @@ public sealed class OctaSize {
         override fun getOctaStyle(): OctaStyle = OctaStyle.octaSmall()
 
         @Composable
-        override fun getStepperHorizontalStyle(): StepperHorizontalStyle = StepperHorizontalStyle.createSmallStyle()
+        override fun getStepperHorizontalStyle(): StepperHorizontalStyle = StepperHorizontalStyle.stepperHorizontalSmall()
     }
 }

@@ -222,7 +222,7 @@ public sealed interface FenixRowInformativeLRightElement : BuildingBlock {
                                 modifier = Modifier
                                     .debugTestTag("rowInformativeLButtonIconProcessing")
                                     .padding(end = RowInformativeLStyle.default.completedTextsGap),
-                                iconResId = getFenixIconTheme().icon_emptystate_filled,
+                                iconResId = fenixIconTheme.icon_emptystate_filled,
                                 size = ButtonIconSize.XSmall,
                                 variant = ButtonIconVariant.Highlight,
                                 true,
@@ -273,7 +273,7 @@ public sealed interface FenixRowInformativeLRightElement : BuildingBlock {
                                 modifier = Modifier
                                     .debugTestTag("rowInformativeLIconCompleted")
                                     .padding(end = RowInformativeLStyle.default.completedTextsGap),
-                                iconResId = getFenixIconTheme().icon_circlecheck_filled,
+                                iconResId = fenixIconTheme.icon_circlecheck_filled,
                                 size = RowInformativeLStyle.default.iconSize,
                                 color = FenixColorTheme.iconColorFeedbackPositive,
                             )
@@ -319,7 +319,7 @@ public sealed interface FenixRowInformativeLRightElement : BuildingBlock {
                                 modifier = Modifier
                                     .debugTestTag("rowInformativeLIconCanceled")
                                     .padding(end = RowInformativeLStyle.default.completedTextsGap),
-                                iconResId = getFenixIconTheme().icon_emptystate_filled,
+                                iconResId = fenixIconTheme.icon_emptystate_filled,
                                 size = RowInformativeLStyle.default.iconSize,
                                 color = RowInformativeLStyle.default.canceledIconColor,
                             )

@@ -37,7 +37,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.food_fenix.R
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 @Composable
 fun FenixCrossSellingProductCard(

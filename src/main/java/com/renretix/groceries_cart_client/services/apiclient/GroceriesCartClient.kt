@@ -6,6 +6,7 @@ import com.renretix.groceries_cart_client.services.dtos.MultiBasketResult
 import com.renretix.groceries_cart_client.services.dtos.RepriceOperationResponse
 import com.renretix.groceries_cart_client.services.dtos.body.AddItemRequestBody
 import com.renretix.groceries_cart_client.services.dtos.body.GetCartRequestBody
+import com.renretix.groceries_cart_client.services.dtos.body.ScheduleBody
 import com.renretix.groceries_cart_client.services.dtos.body.UpdateItemRequestBody
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.EndpointInfo
@@ -20,8 +21,6 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-
-import scheduling.ScheduleBody
 
 /**
  * Calls default to WS_GW1 unless a method overrides it with its own EndpointInfo.

@@ -1,8 +1,7 @@
 package com.renretix.groceries_cart_client.services.dtos
 
+import com.renretix.groceries_cart_client.businesslogic.models.CartRepriceResult
 import com.renretix.groceries_cart_client.businesslogic.models.OperationResult
-
-import repricing.AgeValidationStateDispatcher
 
 import com.google.gson.annotations.SerializedName
 
@@ -15,7 +14,7 @@ data class CartRepriceResponse(
      * Any result string other than the exact SUCCESS name, including different casing, maps to
      * ERROR; cartGuid and error pass through unchanged.
      */
-    fun toOperationResult() = AgeValidationStateDispatcher(
+    fun toOperationResult() = CartRepriceResult(
         cartGuid,
         if(result == OperationResult.SUCCESS.toString()) OperationResult.SUCCESS else OperationResult.ERROR,
         error

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.BaseController
-import com.renretix.home_ui_components.theme.localHomeDesignProperties
+import com.renretix.home_ui_components.theme.LocalHomeDesignProperties
 import modifiers.childColumnWidth
 
 /**
@@ -40,7 +40,7 @@ fun LazyListScope.childrenItems(children: List<BaseController<ComponentDTO>>, ch
         }
     ) { controller ->
         (controller.getView() as? BaseComponentView<ComponentDTO>)?.Content(
-            Modifier.childColumnWidth(null, childrenColumns, localHomeDesignProperties.current)
+            Modifier.childColumnWidth(null, childrenColumns, LocalHomeDesignProperties.current)
         )
     }
 }

@@ -9,7 +9,10 @@ import com.renretix.location_core.businesslogic.actions.CheckLocalAddressExpirat
 class GetLastUsedAddressImpl(
     private val lastUserAddressRepository: LastUsedAddressRepository,
     private val checkLocalAddressExpiration: CheckLocalAddressExpiration
-) : LastUsedAddressProvider {
+) : LastUsedAddressProvider, GetLastUsedAddress {
+    // Only an address that has not expired is handed back.
+    override suspend fun invoke(): LocationSearched? = getLastUsedAddress(true)
+
     override suspend fun getLastUsedAddress(validateExpiration: Boolean): LocationSearched? {
         val lastUsedAddress = lastUserAddressRepository.get()
         // Without validation, the stored address is returned whatever its age. A null address maps

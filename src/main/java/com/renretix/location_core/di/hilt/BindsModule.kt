@@ -57,7 +57,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class BindsModule {
+internal abstract class BindsModule {
 
     /**
      * A Binds method has no body; Hilt generates the mapping, so the parameter name is never used.

@@ -1,7 +1,7 @@
 package com.renretix.location_core.services.apiclient
 
 import com.renretix.location_core.services.dtos.DeleteUserAddressesResult
-import com.renretix.location_core.services.dtos.GetSavedAddressResult
+import com.renretix.models.results.GetSavedAddressResult
 import com.renretix.location_core.services.dtos.SaveAddressResult
 import com.renretix.models.models.location.Address
 import com.renretix.models.response.Response

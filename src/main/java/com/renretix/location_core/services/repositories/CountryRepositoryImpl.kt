@@ -1,125 +1,61 @@
 package com.renretix.location_core.services.repositories
 
-import com.renretix.fwf.businesslogic.config.FwfContextAttributes
 import com.renretix.location_core.services.datasoruce.CurrentLocationDataSource
-import com.renretix.location_core.services.datasoruce.HomeAddressProvider
-import com.renretix.location_core.services.sources.remote.CountryRemoteDataSource
-import com.renretix.logger.businesslogic.report.entities.ErrorType
-import com.renretix.logger.businesslogic.util.TraceOwnerEnum
+import com.renretix.location_core.services.datasoruce.DraftCountry
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.repositories.LocationChangeNotifier
-import countrylocal.CountryLocalDataSource
-import countrymodels.CountryInfo
-import errorreport.ErrorReport
-import fwfmanager.AnalyticsTracker
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.logger.businesslogic.report.ReportHandler
-import com.renretix.location_core.domain.entities.AddressRepositoryResult
+import com.renretix.models.models.location.City
+import com.renretix.models.models.location.Country
 
-class CountryRepositoryImpl(
+internal class CountryRepositoryImpl(
     private val locationDataRepository: LocationDataRepository,
-    private val draftCountry: HomeAddressProvider,
+    private val draftCountry: DraftCountry,
     private val currentLocationDataSource: CurrentLocationDataSource,
-    private val reportHandler: ReportHandler,
-    private val countryRemoteDataSource: CountryRemoteDataSource,
-    private val countryLocalDataSource: CountryLocalDataSource,
-    private val fwfManagerInterface: AnalyticsTracker
 ) : CountryRepository {
 
-    companion object {
-        private const val PROJECT_NAME = "location_core"
-        private const val USE_CASE_FETCH_COUNTRIES = "fetchCountries"
-        private const val EVENT_FETCH_COUNTRIES = "On call fetch countries"
-    }
-
-    override fun clearDraftCountry() {
+    override fun clearDraft() {
         draftCountry.clear()
     }
 
-    override suspend fun fetchCountries(): List<CountryInfo> {
-        return when (val result = countryRemoteDataSource.fetchCountries()) {
-            is AddressRepositoryResult.Success -> {
-                result.data
-            }
-            is AddressRepositoryResult.Error -> {
-                // Failures are reported and swallowed, so callers cannot tell an error from a
-                // server that returned no countries.
-                val errorException = ErrorReport.Builder().createErrorReport(
-                    PROJECT_NAME,
-                    TraceOwnerEnum.LOCATION,
-                    Exception(result.error?.message),
-                    EVENT_FETCH_COUNTRIES,
-                    USE_CASE_FETCH_COUNTRIES,
-                    ErrorType.RUNTIME
-                )
-                reportHandler.sendErrorReport(errorException)
-                emptyList()
-            }
+    override fun getDraft(): Country? = draftCountry.get()
+
+    override fun saveDraft(countryId: Long) {
+        // An unknown id or a map not yet loaded does nothing, leaving both the draft and the
+        // stored address untouched.
+        locationDataRepository.availableCountries?.get(countryId)?.let { country ->
+            draftCountry.save(country)
+            locationDataRepository.homeAddress = null
         }
     }
 
-    override suspend fun getCountries(): List<CountryInfo> {
-        val countries = countryLocalDataSource.getCountries().orEmpty()
-        // An empty local cache triggers a remote fetch; a failed fetch returns an empty list,
-        // which is saved and refetched on the next call.
-        val result = if (countries.isEmpty()) {
-            val fetchedCountries = fetchCountries()
-            countryLocalDataSource.saveCountries(fetchedCountries)
-            fetchedCountries
-        } else {
-            countries
-        }
-
-        // The id-keyed map is rebuilt on every call; selectCountryById can only find countries
-        // loaded here. Duplicate ids keep the last entry.
-        locationDataRepository.setCountriesMap(
-            result.associateBy { CountryInfo -> CountryInfo.id }
-        )
-
-        return result
-    }
-
-    override fun getCurrentLocation(): CountryInfo? {
+    override fun getCountryFromCurrentLocation(): Country? {
         return currentLocationDataSource.getCountry()
     }
 
-    override fun getSelectedCountry(): CountryInfo? {
-        // A draft country chosen through selectCountryById takes precedence over the stored one
-        // until clearDraftCountry is called.
-        return draftCountry.get() ?: locationDataRepository.getCountry()
-    }
-
-    override fun getStoredCountry(): CountryInfo? {
-        return locationDataRepository.getCountry()
-    }
-
-    override suspend fun setCurrentCountry(country: CountryInfo) {
+    override fun saveCountryFromCurrentLocation(country: Country) {
         currentLocationDataSource.saveCountry(country)
     }
 
-    override fun selectCountryById(id: Long) {
-        // An unknown id or a map not yet loaded does nothing, leaving both the draft and the
-        // stored address untouched.
-        locationDataRepository.getCountriesMap()?.get(id)?.let { countryInfo ->
-            draftCountry.save(countryInfo)
-            locationDataRepository.clearAddress()
-        }
+    override fun saveCitiesWithinAvailableCountry(countryId: Long, cities: List<City>) {
+        locationDataRepository.availableCountries?.get(countryId)?.cities = ArrayList(cities)
     }
 
-    override suspend fun saveSelectedCountry(country: CountryInfo) {
+    override fun saveCitiesWithinSelectedCountry(cities: List<City>) {
+        locationDataRepository.selectedCountry?.cities = ArrayList(cities)
+    }
+
+    override suspend fun saveSelectedCountry(country: Country) {
         // Switching country resets every location field, including coordinates to 0.0, so no
         // address, area or city from the previous country survives.
-        locationDataRepository.setCountry(country)
-        locationDataRepository.clearAddress()
-        locationDataRepository.setLatitude(0.0)
-        locationDataRepository.setLongitude(0.0)
-        locationDataRepository.setArea(null)
-        locationDataRepository.clearCity()
-        locationDataRepository.setSearchType(SearchType.NONE)
-        (locationDataRepository as LocationChangeNotifier).notifyLocationChanged()
-        // The country code is uppercased for error reports, while the feature-flag attribute
-        // receives it unchanged.
-        reportHandler.setCountryCode(country.code.uppercase())
-        fwfManagerInterface.updateContextAttribute(country.code, FwfContextAttributes.ATTR_COUNTRY.value)
+        locationDataRepository.setSelectedCountry(country)
+        locationDataRepository.homeAddress = null
+        locationDataRepository.latitude = 0.0
+        locationDataRepository.longitude = 0.0
+        locationDataRepository.selectedArea = null
+        locationDataRepository.selectedCity = null
+        locationDataRepository.lastSearchTpe = SearchType.NONE
+        draftCountry.clear()
+        (locationDataRepository as? LocationChangeNotifier)?.notifyCountryChange()
     }
 }

@@ -20,10 +20,10 @@ import com.renretix.commons.datatransmission.DeepLinkFile
 import com.renretix.commons.datatransmission.DeepLinkHost
 import com.renretix.commons.datatransmission.DeepLinkItem
 import com.renretix.commons.properties.SessionProperties
-import com.renretix.commons.util.extensions.equalsIgnoreCase
 import com.renretix.commons.util.extensions.getActivityCompat
 import com.renretix.commons.util.extensions.observe
 import com.renretix.di.ext.inject
+import com.renretix.models.extensions.equalsIgnoreCase
 import com.renretix.logger.R
 import com.renretix.logger.businesslogic.viewmodels.deeplink.DeeplinkViewModel
 import com.renretix.logger.commons.view.BindingFragment
@@ -89,7 +89,7 @@ class DeeplinkFragment : BindingFragment<DeeplinkBinding>(), DeepLinkHostItemCli
 
         // Observing before loadData lets the first emitted DeepLinkFile fill both the list and the
         // host spinner.
-        observe(deeplinkViewModel.getDeepLinkFile(), this::onGetData)
+        observe(deeplinkViewModel.deepLinkFile, this::onGetData)
 
         binding.viewModel = deeplinkViewModel
 
@@ -97,7 +97,7 @@ class DeeplinkFragment : BindingFragment<DeeplinkBinding>(), DeepLinkHostItemCli
         requireView().findViewById<RecyclerView>(R.id.recyclerView).itemAnimator = DefaultItemAnimator()
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = deepLinkAdapter
 
-        deepLinkAdapter.setListener(this)
+        deepLinkAdapter.listener = this
         deeplinkViewModel.loadData()
 
     }

@@ -9,6 +9,6 @@ interface FilterQueryParameters {
     val point: String
     val includedPaymentMethods: String
     val businessType: String
-    val gAClientId: String
-    val gATrackingId: String
+    val GAClientId: String
+    val GATrackingId: String
 }

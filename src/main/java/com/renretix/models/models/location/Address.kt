@@ -1,13 +1,19 @@
 package com.renretix.models.models.location
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A delivery address of the user. Coordinates are kept as text, as the server sends them.
+ * A delivery address of the user. Coordinates are kept as text, as the server sends them. Stored
+ * in the address table of AppDatabase (area and street type as JSON text).
  */
+@Entity(tableName = "address")
 class Address : Serializable {
-    @SerializedName("id") var id: Long? = null
+    @PrimaryKey @SerializedName("id") var id: Long? = null
     @SerializedName("street") var street: String? = null
     @SerializedName("doorNumber") var doorNumber: String? = null
     @SerializedName("corner") var corner: String? = null
@@ -21,10 +27,10 @@ class Address : Serializable {
     @SerializedName("longitude") var longitude: String? = null
     @SerializedName("zipCode") var zipCode: String? = null
     @SerializedName("streetType") var streetType: StreetType? = null
-    @SerializedName("validated") var isValidated: Boolean = false
+    @ColumnInfo(name = "validated") @SerializedName("validated") var isValidated: Boolean = false
 
     /** Local: the address was typed in this session and is not saved yet. */
-    var isNew: Boolean = false
+    @Ignore var isNew: Boolean = false
 
     fun hasPoint(): Boolean =
         latitude?.toDoubleOrNull().let { it != null && it != 0.0 } &&

@@ -9,7 +9,7 @@ import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.shop.InfoFlag
 import com.renretix.models.models.shopping.shop.Swimlane
-import com.renretix.models.results.InitialDataResult
+import com.renretix.home.network.InitialDataResult
 import com.renretix.models.results.ShopListResult
 
 @Deprecated(message = "Use the home module model")
@@ -102,12 +102,12 @@ class ShopListSearch {
         fun createResponse(initialDataResult: InitialDataResult, shopListResult: ShopListResult, homeType: HomeType): ShopListSearch = ShopListSearch(
                 shopListResult.listShops,
                 shopListResult.swimlanes,
-                initialDataResult.channels,
+                initialDataResult.getChannels(),
                 shopListResult.info.areaId,
                 shopListResult.info.flags,
                 shopListResult.listRestaurantAvailableSearchFilters,
-                initialDataResult.foodCategories,
-                initialDataResult.verticals,
+                initialDataResult.getFoodCategories(),
+                initialDataResult.getVerticals(),
                 shopListResult.verticals,
                 homeType)
     }

@@ -6,12 +6,14 @@ import retrofit2.CallAdapter
 
 /**
  * Tells Retrofit to parse the body as successType and wraps each Call so it yields ApiResult
- * instead of the raw body.
+ * (or, through [wrap], the ApiResponse the interface returns) instead of the raw body.
  */
-internal class ApiResultAdapter<R : Any>(private val successType: Type) :
-    CallAdapter<R, Call<ApiResult<R>>> {
+internal class ApiResultAdapter<R : Any, W>(
+    private val successType: Type,
+    private val wrap: (ApiResult<R>) -> W,
+) : CallAdapter<R, Call<W>> {
 
     override fun responseType(): Type = successType
 
-    override fun adapt(call: Call<R>): Call<ApiResult<R>> = ApiResultCall(call)
+    override fun adapt(call: Call<R>): Call<W> = ApiResultCall(call, wrap)
 }

@@ -29,8 +29,10 @@ internal class ApiResultAdapterFactory : CallAdapter.Factory() {
         // ApiResult<Foo>.
         val containerType = getParameterUpperBound(0, returnType)
 
-        // Calls whose element is not ApiResult are left to other adapter factories.
-        if (getRawType(containerType) != ApiResult::class.java) {
+        // Calls whose element is not ApiResult (or its older name ApiResponse) are left to other
+        // adapter factories.
+        val containerClass = getRawType(containerType)
+        if (containerClass != ApiResult::class.java && containerClass != ApiResponse::class.java) {
             return null
         }
 
@@ -40,6 +42,15 @@ internal class ApiResultAdapterFactory : CallAdapter.Factory() {
 
         // Foo from ApiResult<Foo> is the type the converter deserializes the response body into.
         val successBodyType = getParameterUpperBound(0, containerType)
-        return ApiResultAdapter<Any>(successBodyType)
+        return if (containerClass == ApiResponse::class.java) {
+            ApiResultAdapter<Any, ApiResponse<Any>>(successBodyType) { result ->
+                when (result) {
+                    is ApiResult.Success -> ApiResponse.Success(result.value)
+                    is ApiResult.Failure -> ApiResponse.Failure(result.error)
+                }
+            }
+        } else {
+            ApiResultAdapter<Any, ApiResult<Any>>(successBodyType) { it }
+        }
     }
 }

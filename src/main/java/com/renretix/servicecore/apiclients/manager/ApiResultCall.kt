@@ -13,26 +13,29 @@ import retrofit2.Response
  * A service call whose outcome always arrives as a successful [ApiResult]: the body as Success,
  * an HTTP error (code = status) or a call that got no reply (codes of [KnowErrors]) as Failure.
  */
-internal class ApiResultCall<R : Any>(private val delegate: Call<R>) : Call<ApiResult<R>> {
+internal class ApiResultCall<R : Any, W>(
+    private val delegate: Call<R>,
+    private val wrap: (ApiResult<R>) -> W,
+) : Call<W> {
 
-    override fun enqueue(callback: Callback<ApiResult<R>>) {
+    override fun enqueue(callback: Callback<W>) {
         delegate.enqueue(object : Callback<R> {
             override fun onResponse(call: Call<R>, response: Response<R>) {
-                callback.onResponse(this@ApiResultCall, Response.success(toResult(response)))
+                callback.onResponse(this@ApiResultCall, Response.success(wrap(toResult(response))))
             }
 
             override fun onFailure(call: Call<R>, throwable: Throwable) {
-                callback.onResponse(this@ApiResultCall, Response.success(failure(throwable)))
+                callback.onResponse(this@ApiResultCall, Response.success(wrap(failure(throwable))))
             }
         })
     }
 
-    override fun execute(): Response<ApiResult<R>> = Response.success(
-        try {
+    override fun execute(): Response<W> = Response.success(
+        wrap(try {
             toResult(delegate.execute())
         } catch (exception: IOException) {
             failure(exception)
-        }
+        })
     )
 
     // An empty successful reply (ApiResult<Void>, 204) arrives as Success(null).
@@ -54,7 +57,7 @@ internal class ApiResultCall<R : Any>(private val delegate: Call<R>) : Call<ApiR
         return ApiResult.Failure(ApiError(throwable.message, code, code, cause = throwable))
     }
 
-    override fun clone(): Call<ApiResult<R>> = ApiResultCall(delegate.clone())
+    override fun clone(): Call<W> = ApiResultCall(delegate.clone(), wrap)
 
     override fun isExecuted(): Boolean = delegate.isExecuted
 

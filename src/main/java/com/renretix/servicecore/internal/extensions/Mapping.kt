@@ -1,8 +1,9 @@
 package com.renretix.servicecore.internal.extensions
 
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.db.vertical.VerticalEntity
 import com.renretix.models.models.db.vertical.VerticalGender
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.enums.VerticalGender as NetworkVerticalGender
 
 /**
  * Maps each network vertical to its database entity field by field; order and size of the list are
@@ -47,19 +48,19 @@ internal fun List<VerticalEntity>.asNetworkModel(): List<Vertical> {
  * The when has no else branch, so adding a gender to either enum stops compilation here until it
  * is mapped.
  */
-internal fun Vertical.VerticalGender.asVerticalGender(): VerticalGender {
+internal fun NetworkVerticalGender.asVerticalGender(): VerticalGender {
     return when (this) {
-        Vertical.VerticalGender.FEMALE -> VerticalGender.FEMALE
-        Vertical.VerticalGender.MALE -> VerticalGender.MALE
+        NetworkVerticalGender.FEMALE -> VerticalGender.FEMALE
+        NetworkVerticalGender.MALE -> VerticalGender.MALE
     }
 }
 
 /**
  * Mirror of asVerticalGender; both must list the same genders.
  */
-internal fun VerticalGender.asVerticalGenderEntity(): Vertical.VerticalGender {
+internal fun VerticalGender.asVerticalGenderEntity(): NetworkVerticalGender {
     return when (this) {
-        VerticalGender.FEMALE -> Vertical.VerticalGender.FEMALE
-        VerticalGender.MALE -> Vertical.VerticalGender.MALE
+        VerticalGender.FEMALE -> NetworkVerticalGender.FEMALE
+        VerticalGender.MALE -> NetworkVerticalGender.MALE
     }
 }

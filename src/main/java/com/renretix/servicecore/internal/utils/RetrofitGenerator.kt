@@ -7,6 +7,8 @@ import com.renretix.servicecore.internal.annotations.ParseVersion
 import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.annotations.Timeout
+import com.renretix.servicecore.internal.annotations.UrlProviderMethod
+import com.renretix.servicecore.internal.annotations.UrlProviderService
 import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.interceptors.CacheInterceptor
 import com.renretix.servicecore.internal.network.extension.addUniqueInstanceConverterFactory
@@ -22,9 +24,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the Retrofit client of a service interface from its annotations: the base URL of its
- * [ServiceClient] or [ServiceInfo] backend (a method's own [EndpointInfo] or [ServiceInfo] sends
- * that call to its backend instead), the [CacheInfo] file cache, the [Timeout] and the Gson
- * [ParseVersion]. The calls go through [okHttpClientBuilder] (the full client, with token refresh,
+ * [ServiceClient], [UrlProviderService] or [ServiceInfo] backend (a method's own [EndpointInfo],
+ * [UrlProviderMethod] or [ServiceInfo] sends that call to its backend instead), the [CacheInfo]
+ * file cache, the [Timeout] and the Gson [ParseVersion]. The calls go through [okHttpClientBuilder] (the full client, with token refresh,
  * or the base one for the token service itself).
  */
 class RetrofitGenerator(
@@ -69,6 +71,7 @@ class RetrofitGenerator(
     /** The interface's backend, else the one its methods name most (such as InitialData's). */
     private fun baseUrlOf(service: Class<*>): String =
         service.getAnnotation(ServiceClient::class.java)?.let { urlProvider.get(it.type) }
+            ?: service.getAnnotation(UrlProviderService::class.java)?.let { urlProvider.get(it.type) }
             ?: service.getAnnotation(ServiceInfo::class.java)?.let(::urlOf)
             ?: service.methods.mapNotNull(::methodUrlOf).groupingBy { it }.eachCount().maxByOrNull { it.value }?.key
             ?: throw UrlException(service.name)
@@ -77,6 +80,7 @@ class RetrofitGenerator(
 
     private fun methodUrlOf(method: Method): String? =
         method.getAnnotation(EndpointInfo::class.java)?.let { urlProvider.get(it.type) }
+            ?: method.getAnnotation(UrlProviderMethod::class.java)?.let { urlProvider.get(it.type) }
             ?: method.getAnnotation(ServiceInfo::class.java)?.let(::urlOf)
 
     /** Moves a call whose method names another backend from [baseUrl] to that backend's URL. */

@@ -14,6 +14,6 @@ abstract class ComponentRecyclerViewRenderer<S : Component>{
      */
     open fun bind(component: BaseComponent<Component>, state: S,position: Int) {
         state.position = position
-        component.initState(state)
+        component.renderer(state)
     }
 }

@@ -9,7 +9,7 @@ import com.renretix.alchemist.core.component.data.ComponentData
 import viewholders.BaseViewHolderProvider
 import viewholders.ComponentViewHolder
 
-internal abstract class SelectableComponentAdapter<S : ComponentData>(
+abstract class SelectableComponentAdapter<S : ComponentData>(
     private val viewHolderProvider: BaseViewHolderProvider<S>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DiffAdapter<S>,

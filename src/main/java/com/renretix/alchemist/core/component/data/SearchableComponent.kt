@@ -23,5 +23,5 @@ interface SearchableComponent {
     fun getComponents(type: ComponentType): List<Component> = emptyList()
 
     /** The first direct child of the given type, or null. */
-    fun findFirstByType(type: ComponentType): ComponentData? = null
+    fun findFirstByType(type: ComponentType): Component? = null
 }

@@ -1,6 +1,8 @@
 package com.renretix.alchemist.core.component.data
 
-class SearchableComponentImpl(private val componentProvider: c52.a_2<ComponentData>) : SearchableComponent {
+import javax.inject.Provider
+
+class SearchableComponentImpl(private val componentProvider: Provider<ComponentData>) : SearchableComponent {
     /**
      * Built once on first lookup; later changes to the provider's children are not seen. Null
      * children give an empty map.

@@ -35,7 +35,7 @@ abstract class CompatContentView<C : Content, V : View>(
 
     // The content is applied inside layout, so it is bound to the built view of type V.
     override fun safeContent(content: C) {
-        layout { this@CompatContentView.content(this, content) }
+        layout { view -> this@CompatContentView.content(view, content) }
     }
 
     // Base rendering runs first, then the content is applied only when it matches contentClazz;
@@ -49,5 +49,5 @@ abstract class CompatContentView<C : Content, V : View>(
     }
 
     // Decides which content types this view will render.
-    abstract override val contentClazz: KClass<C>
+    abstract val contentClazz: KClass<C>
 }

@@ -40,8 +40,8 @@ abstract class CompatStyleableView<C : Content, S : Style, V : View>(
         super.renderer(component)
         // A style of another class is skipped without error.
         if (styleClazz.isInstance(component.style)) {
-            styleClazz.safeCast(component.style)?.let {
-                layout { style(it) }
+            styleClazz.safeCast(component.style)?.let { style ->
+                layout { view -> this@CompatStyleableView.style(view, style) }
             }
         }
     }

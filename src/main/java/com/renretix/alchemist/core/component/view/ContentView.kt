@@ -9,11 +9,20 @@ import kotlin.reflect.cast
 
 abstract class ContentView<C : ComponentContent, V : ViewDataBinding>(
     container: ViewGroup,
-    layout: Int,
+    layoutId: Int,
     renderer: V.(ComponentData) -> Unit = {},
-    private val content: V.(C) -> Unit = {},
-    attachToRoot: Boolean = false
-) : DataBindingView<ComponentData, V>(container, layout, renderer, attachToRoot) {
+    bind: V.(C) -> Unit = {},
+    attachToRoot: Boolean = false,
+    isAsync: Boolean = false,
+) : DataBindingView<ComponentData, V>(container, layoutId, renderer, attachToRoot) {
+
+    private val content = bind
+
+    init {
+        // Set before root is first read, which picks the async or the synchronous binding.
+        async = isAsync
+    }
+
 
     abstract val dataSource: KClass<C>
     // Content is rendered only when the data source accepts the component's content; otherwise

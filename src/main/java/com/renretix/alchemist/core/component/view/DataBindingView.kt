@@ -17,8 +17,8 @@ open class DataBindingView<M : ComponentData, V : ViewDataBinding>(
     container: ViewGroup,
     @LayoutRes
     layout: Int,
-    private val renderer: V.(M) -> Unit,
-    attachToRoot: Boolean,
+    renderer: V.(M) -> Unit = {},
+    attachToRoot: Boolean = false,
 ) : UIView<M>() {
 
     constructor(container: ViewGroup, @LayoutRes layout: Int) : this(container, layout, {}, false)
@@ -27,9 +27,11 @@ open class DataBindingView<M : ComponentData, V : ViewDataBinding>(
      * Created eagerly even in synchronous mode, while the synchronous binding is inflated lazily
      * only when needed.
      */
-    private val viewDataBindingAsync = AsyncDataBinding<V>(container.context, layout)
+    private val render = renderer
 
-    @Keep
+    private val viewDataBindingAsync = DataBindingAsyncView<V>(container.context, layout)
+
+    @delegate:Keep
     private val viewDataBinding by lazy {
         DataBindingUtil.inflate<V>(
             LayoutInflater.from(container.context),
@@ -44,19 +46,19 @@ open class DataBindingView<M : ComponentData, V : ViewDataBinding>(
     final override val root by lazy {
         // Root is chosen once; isAsync must not change after root is first read, or layout and
         // bind would target a different binding than the one displayed.
-        if (isAsync) {
+        if (async) {
             viewDataBindingAsync.apply {
                 // A fresh id is assigned before inflation starts.
                 id = View.generateViewId()
-                start()
+                inflate()
             }
         } else {
-            viewDataBinding.d
+            viewDataBinding.root
         }
     }
 
     final override fun configure(set: MarginBuilder.() -> Unit) {
-        layout { applyMargin(set, d) }
+        layout { root.applyMargin(set) }
     }
 
     /**
@@ -64,30 +66,29 @@ open class DataBindingView<M : ComponentData, V : ViewDataBinding>(
      * it having run on return.
      */
     fun layout(modifier: V.() -> Unit) {
-        if (isAsync) {
-            viewDataBindingAsync.whenBound {
-                modifier()
-                d()
+        if (async) {
+            viewDataBindingAsync.bind {
+                it.modifier()
+                it.executePendingBindings()
             }
         } else {
             viewDataBinding.modifier()
-            viewDataBinding.d()
+            viewDataBinding.executePendingBindings()
         }
     }
 
     fun padding(set: PaddingBuilder.() -> Unit) {
-        layout { applyPadding(set, d) }
+        layout { root.applyPadding(set) }
     }
 
     /**
-     * Base bind runs first, then the renderer, deferred in async mode like layout.
+     * Runs from the base bind, after tracking; deferred in async mode like layout.
      */
-    override fun bind(component: M) {
-        super.bind(component)
-        if (isAsync) {
-            viewDataBindingAsync.whenBound { renderer(component) }
+    override fun renderer(component: M) {
+        if (async) {
+            viewDataBindingAsync.bind { it.render(component) }
         } else {
-            viewDataBinding.renderer(component)
+            viewDataBinding.render(component)
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding
 import kotlin.reflect.KClass
 import kotlin.reflect.cast
 
-internal abstract class StyleableView<C : ComponentContent, S : ComponentStyle, V : ViewDataBinding>(
+abstract class StyleableView<C : ComponentContent, S : ComponentStyle, V : ViewDataBinding>(
     container: ViewGroup,
     layoutId: Int,
-    configure: ((V, ComponentData) -> Unit)? = { _, _ -> },
-    private val style: (V, S) -> Unit,
-    isAsync: Boolean
-) : ContentView<C, V>(container, layoutId, { _, _ -> }, configure, isAsync) {
+    content: V.(C) -> Unit = {},
+    private val style: V.(S) -> Unit = {},
+    attachToRoot: Boolean = false
+) : ContentView<C, V>(container, layoutId, bind = content, attachToRoot = attachToRoot) {
 
     abstract val styleType: KClass<S>
 
@@ -22,8 +22,8 @@ internal abstract class StyleableView<C : ComponentContent, S : ComponentStyle, 
     // skipped when styleType rejects styleJson or parsing yields null.
     final override fun bind(component: ComponentData) {
         super.bind(component)
-        if (styleType.isInstance(component.styleJson))
-            styleType.cast(component.styleJson).let { style ->
+        if (styleType.isInstance(component.style))
+            styleType.cast(component.style).let { style ->
                 layout {
                     this@StyleableView.style(this, style)
                 }

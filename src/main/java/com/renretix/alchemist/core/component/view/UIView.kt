@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.data.ComponentModel
 import com.renretix.alchemist.lite.model.EventTrigger
+import com.renretix.alchemist.core.component.data.ComponentEvent
 import com.renretix.alchemist.ui.view.MarginBuilder
-import com.renretix.alchemist.ui.view.applyMargins
-import com.renretix.tracking.Tracker
-import tracking.EventTracker
+import com.renretix.alchemist.ui.view.applyMargin
+import com.renretix.tracking.TrackingManager
 
 // -- Base View ----------------------------------------------------------------------------------
 
-internal abstract class UIView<T : ComponentModel> {
+abstract class UIView<T : ComponentModel> {
     var isVisible: Boolean = true
         set(value) {
             // GONE rather than INVISIBLE, so a hidden view takes no space in its parent.
-            if (value) view.visibility = View.VISIBLE else view.visibility = View.GONE
+            if (value) root.visibility = View.VISIBLE else root.visibility = View.GONE
             field = value
         }
 
@@ -27,10 +27,19 @@ internal abstract class UIView<T : ComponentModel> {
     var swipe: (T) -> Unit = {}
     var renderCallback: (T) -> Unit = {}
 
-    abstract val view: View
+    abstract val root: View
 
-    open fun configure(set: (MarginBuilder) -> Unit) {
-        applyMargins(set, view)
+    /** The id of the view that holds the content; wrapping views report their inner view's id. */
+    open val containerId: Int
+        get() = root.id
+
+    open fun configure(set: MarginBuilder.() -> Unit) {
+        root.applyMargin(set)
+    }
+
+    @JvmName("setClickHandler")
+    fun setClick(click: (T) -> Unit) {
+        this.click = click
     }
 
     fun click(component: T) {
@@ -52,12 +61,12 @@ internal abstract class UIView<T : ComponentModel> {
      * handler runs. Non-ComponentData models skip tracking but still reach the handler.
      */
     fun swipe(component: ComponentModel, swipedBy: LinkedHashMap<String, Any?>) {
-        (component as? ComponentData)?.getEvents(EventTrigger.SWIPED)?.let { events ->
+        (component as? ComponentData)?.findEvents(EventTrigger.SWIPED)?.let { events ->
             for (it in events) {
-                Tracker.create(it.id).run {
-                    addAll(it.params)
-                    addAll(swipedBy)
-                    trackEvent(true)
+                TrackingManager.createEvent(it.id).run {
+                    addProperties(it.properties)
+                    addProperties(swipedBy)
+                    send(true)
                 }
             }
         }
@@ -70,19 +79,27 @@ internal abstract class UIView<T : ComponentModel> {
      */
     open fun bind(component: T) {
         (component as? ComponentData)?.run {
-            getEvents(EventTrigger.LOADED).forEach { EventTracker.track(it) }
-            getEvents(EventTrigger.SHOWN).forEach { EventTracker.track(it) }
-            getEvents(EventTrigger.EXPANDED).forEach { EventTracker.track(it) }
-            getEvents(EventTrigger.UPDATED).forEach { EventTracker.track(it) }
+            findEvents(EventTrigger.LOADED).forEach { track(it) }
+            findEvents(EventTrigger.SHOWN).forEach { track(it) }
+            findEvents(EventTrigger.EXPANDED).forEach { track(it) }
+            findEvents(EventTrigger.UPDATED).forEach { track(it) }
         }
-        view.tag = component.tag
-        // Runs last, after tracking and tagging, so callbacks see the view already tagged.
+        root.tag = component.id
+        renderer(component)
+        // Runs last, after tracking, tagging and rendering, so callbacks see the view drawn.
         renderCallback(component)
     }
 
+    /** Draws the component's data on the view; the base draws nothing. */
+    open fun renderer(component: T) {}
+
     companion object {
         fun trackClicked(component: ComponentModel) {
-            (component as? ComponentData)?.getEvents(EventTrigger.CLICKED)?.forEach { EventTracker.track(it) }
+            (component as? ComponentData)?.findEvents(EventTrigger.CLICKED)?.forEach { track(it) }
+        }
+
+        private fun track(event: ComponentEvent) {
+            TrackingManager.createEvent(event.id).addProperties(event.properties).send()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.renretix.alchemist.lite.model.event
 
 import com.renretix.alchemist.bus.BusEvent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Posted on the bus as a BusEvent; "trigger" maps to _trigger, and properties may be null.

@@ -1,7 +1,7 @@
 package com.renretix.alchemist.lite.model.event
 
 import com.renretix.alchemist.bus.BusEvent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and key names as the action event, but posted as a separate tracking type.

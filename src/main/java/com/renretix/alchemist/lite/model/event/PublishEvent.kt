@@ -1,7 +1,7 @@
 package com.renretix.alchemist.lite.model.event
 
 import com.renretix.alchemist.bus.BusEvent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same payload shape as the other events; only the type sets it apart on the bus.

@@ -7,7 +7,7 @@ import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import com.renretix.alchemist.ui.component.text.setStyle
-import com.renretix.alchemist.ui.view.setContent
+import com.renretix.alchemist.ui.view.setTextContent
 import kotlin.reflect.KClass
 
 /**
@@ -19,20 +19,20 @@ internal class BodyMediumSmallBoldView(
     attachToRoot: Boolean = false,
 ) : ContentView<TextContent, AlchemistTextViewBinding>(
     container = container,
-    layoutRes = R.layout.alchemist_text_view,
-    init = { binding, content ->
-        with(binding.textView) {
+    layoutId = R.layout.alchemist_text_view,
+    bind = { content ->
+        with(textView) {
             setStyle(R.style.SegmaLeft14PxSemiBold)
             // maxLines and ellipsize together make the overflow end in an ellipsis instead of
             // wrapping.
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
-            setContent(content.text)
+            setTextContent(content.text)
         }
     },
     attachToRoot = attachToRoot
 ) {
     // Declares TextContent as the content type this view binds.
-    override val contentClazz: KClass<TextContent>
+    override val dataSource: KClass<TextContent>
         get() = TextContent::class
 }

@@ -7,7 +7,7 @@ import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.ui.view.setTextContent
-import databinding.TextViewHolder
+import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
 
 /**
@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
 class BodySmallBoldView(
     container: ViewGroup,
     isAsync: Boolean
-) : ContentView<TextContent, TextViewHolder>(
+) : ContentView<TextContent, AlchemistTextViewBinding>(
     container,
     R.layout.alchemist_text_view,
     bind = { item ->

@@ -7,7 +7,7 @@ import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import com.renretix.alchemist.ui.component.text.setStyle
-import com.renretix.alchemist.ui.view.setContent
+import com.renretix.alchemist.ui.view.setTextContent
 import kotlin.reflect.KClass
 
 /**
@@ -18,9 +18,9 @@ class BodySmallRegularView(
     attachToRoot: Boolean = false,
 ) : ContentView<TextContent, AlchemistTextViewBinding>(
     container = container,
-    layoutRes = R.layout.alchemist_text_view,
-    init = { binding, content ->
-        with(binding.textView) {
+    layoutId = R.layout.alchemist_text_view,
+    bind = { content ->
+        with(textView) {
             setStyle(R.style.SegmaLeft12PxRegular)
             // minLines and maxLines both at 2 keep the height fixed, so rows stay aligned whatever
             // the text length.
@@ -28,11 +28,11 @@ class BodySmallRegularView(
             maxLines = 2
             // Text beyond the second line is cut with an ellipsis at the end.
             ellipsize = TextUtils.TruncateAt.END
-            setContent(content.text)
+            setTextContent(content.text)
         }
     },
     attachToRoot = attachToRoot,
 ) {
-    override val contentClazz: KClass<TextContent>
+    override val dataSource: KClass<TextContent>
         get() = TextContent::class
 }

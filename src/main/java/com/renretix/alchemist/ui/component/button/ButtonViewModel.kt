@@ -3,7 +3,7 @@ package com.renretix.alchemist.ui.component.button
 import android.net.Uri
 import com.renretix.alchemist.bus.BusEvent
 import com.renretix.alchemist.bus.EventBus
-import com.renretix.alchemist.core.component.data.ButtonContent
+import com.renretix.alchemist.core.component.data.Action
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.model.TypeOfAction
 import com.renretix.alchemist.core.viewmodel.EventViewModel
@@ -23,21 +23,21 @@ internal class ButtonViewModel(eventBus: EventBus) : EventViewModel<BusEvent>(Bu
     fun handleClick(component: ComponentData) {
         // A modal action takes precedence: when present, the navigate action is only passed along
         // inside the dialog event.
-        val modal: ButtonContent? = component.getAction(TypeOfAction.MODAL)
+        val modal: Action? = component.findAction(TypeOfAction.MODAL)
         if (modal == null) {
-            component.onAction(TypeOfAction.NAVIGATE) { url: ButtonContent ->
-                val deepLinkOrigin = if (url.url.contains(ORIGIN).not()) {
+            component.findAction(TypeOfAction.NAVIGATE)?.let { url: Action ->
+                val deepLinkOrigin = if (url.targetUrl.contains(ORIGIN).not()) {
                     // The url is treated as a query string, so "a=1" becomes
                     // "a=1&origin=shop_list"; the contains check matches "origin" anywhere in the
                     // url, not only as a key.
                     Uri.Builder()
-                        .query(url.url)
+                        .query(url.targetUrl)
                         .appendQueryParameter(ORIGIN, ORIGIN_SHOP_LIST)
                         .build().query ?: ""
                 } else {
                     // A url that already mentions origin is sent unchanged so its origin is not
                     // duplicated.
-                    url.url
+                    url.targetUrl
                 }
                 sendEvent(BusEvent.DeepLinkEvent(deepLinkOrigin))
             }
@@ -45,8 +45,8 @@ internal class ButtonViewModel(eventBus: EventBus) : EventViewModel<BusEvent>(Bu
             // The navigate url may be null when the component has only a modal action.
             sendEvent(
                 BusEvent.DialogEvent(
-                    modal = modal.url,
-                    navigate = component.getAction(TypeOfAction.NAVIGATE)?.url
+                    modal.targetUrl,
+                    component.findAction(TypeOfAction.NAVIGATE)?.targetUrl
                 )
             )
         }

@@ -11,13 +11,8 @@ internal data class Carousel(
     override val title: String,
 
     @SerializedName("subtitle")
-    private val subtitle: String,
+    override val subtitle: String,
 
     @SerializedName("action")
-    private val action: String
-) : CarouselContent {
-
-    override fun getSubtitle(): String = subtitle
-
-    override fun getAction(): String = action
-}
+    override val action: String
+) : CarouselContent

@@ -10,7 +10,7 @@ import com.renretix.alchemist.core.component.data.ComponentContent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.core.model.TrackingExtraParams
-import com.renretix.alchemist.ui.view.bindText
+import com.renretix.alchemist.ui.view.setTextContent
 import databinding.CarouselLayout
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -76,9 +76,9 @@ open class CarouselView(
         // type.
         val carouselContent = content as CarouselContent
         layout {
-            carouselTitle.bindText(carouselContent.title)
-            carouselSubtitle.bindText(carouselContent.subtitle)
-            carouselAction.bindText(carouselContent.actionText)
+            carouselTitle.setTextContent(carouselContent.title)
+            carouselSubtitle.setTextContent(carouselContent.subtitle)
+            carouselAction.setTextContent(carouselContent.actionText)
         }
     }
 

@@ -9,7 +9,7 @@ import com.renretix.alchemist.core.viewmodel.EventViewModel
 internal class CarouselViewModel(
     eventBus: EventBus
 ) : EventViewModel<BusEvent>(
-    eventClass = BusEvent::class,
+    BusEvent::class,
     eventBus = eventBus
 ) {
     /**
@@ -21,8 +21,8 @@ internal class CarouselViewModel(
      * Only actions of type NAVIGATE produce a deep-link event on the bus.
      */
     fun observeViewAllClick(component: ComponentData) {
-        component.doOnAction(TypeOfAction.NAVIGATE) { action ->
-            sendEvent(BusEvent.DeepLinkEvent(deepLink = action.deepLink))
+        component.action(TypeOfAction.NAVIGATE) {
+            sendEvent(BusEvent.DeepLinkEvent(deepLink = targetUrl))
         }
     }
 

@@ -20,11 +20,11 @@ internal class GroupViewModel(eventBus: EventBus) :
      */
     fun onItemChecked(component: Component, checked: Boolean) {
         component.findAction(TypeOfAction.SET_UNIQUE)?.run {
-            eventBus.emit(
+            getEventBus().emit(
                 UiAction::class,
                 UiAction.SelectSingle(
-                    targetUrl = targetUrl,
-                    selected = checked
+                    target = targetUrl,
+                    checked = checked
                 ),
                 Dispatchers.Default
             )

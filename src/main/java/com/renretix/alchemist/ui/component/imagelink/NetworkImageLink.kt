@@ -1,6 +1,6 @@
 package com.renretix.alchemist.ui.component.imagelink
 
-import ol.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Gson-style name maps the JSON key image_url onto image.

@@ -6,7 +6,7 @@ internal class ImageRadioButton(
     @SerializedName("text") override val text: String,
     @SerializedName("image") override val image: String?,
     @SerializedName("checked") override val checked: Boolean
-) : ImageRadioButtonItem {
+) : ImageRadioButtonContent {
     /**
      * Equality compares text, image and checked. Two items differing only in checked state are
      * unequal, so a toggle counts as a content change.

@@ -10,8 +10,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
 class MessageBoxViewModel(eventBus: EventBus) : EventViewModel<GlobalAction>(
-    eventType = GlobalAction::class,
-    eventBus = eventBus
+    GlobalAction::class,
+    eventBus
 ) {
 
     /**

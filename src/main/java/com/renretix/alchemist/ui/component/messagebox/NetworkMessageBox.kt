@@ -15,4 +15,4 @@ internal data class NetworkMessageBox(
     override val title: String = "",
     @SerializedName("message")
     override val message: String = ""
-) : MessageBox
+) : MessageBoxContent

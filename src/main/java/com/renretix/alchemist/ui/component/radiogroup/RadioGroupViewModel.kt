@@ -22,10 +22,10 @@ class RadioGroupViewModel(eventBus: EventBus) : EventViewModel<GlobalAction>(Glo
             // SET_ONCE is emitted on Dispatchers.Default as a SelectSingle UiAction, not through
             // send.
             radioComponent.findAction(TypeOfAction.SET_ONCE)?.let {
-                eventBus.emit(
-                    type = UiAction::class,
-                    event = UiAction.SelectSingle(it.targetUrl, true),
-                    runContext = Dispatchers.Default
+                getEventBus().emit(
+                    UiAction::class,
+                    UiAction.SelectSingle(it.targetUrl, true),
+                    Dispatchers.Default
                 )
             }
         }
@@ -33,7 +33,7 @@ class RadioGroupViewModel(eventBus: EventBus) : EventViewModel<GlobalAction>(Glo
         if (navigateAllowed.toNotNullable()) {
             // No NAVIGATE action means nothing is sent.
             radioComponent.findAction(TypeOfAction.NAVIGATE)?.let {
-                send(GlobalAction.Navigate(action = it.targetUrl))
+                sendEvent(GlobalAction.Navigate(it.targetUrl))
             }
         }
     }

@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.bindText
-import databinding.TextViewHolder
+import com.renretix.alchemist.ui.view.setTextContent
+import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
 
 /**
  * Renders a text content as one line of small dark-gray text, cut with an ellipsis at the end when
  * it does not fit; the async flag is passed through unchanged.
  */
-internal class SubtitleSmallView(container: ViewGroup, async: Boolean) : ContentView<TextContent, TextViewHolder>(
+internal class SubtitleSmallView(container: ViewGroup, async: Boolean) : ContentView<TextContent, AlchemistTextViewBinding>(
     container = container,
     layoutId = R.layout.alchemist_text_view,
     bind = { content ->
@@ -23,10 +23,11 @@ internal class SubtitleSmallView(container: ViewGroup, async: Boolean) : Content
             setTextAppearance(R.style.SegmaLeft14PxRegularDarkGray)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
-            bindText(content.getString())
+            setTextContent(content.text)
         }
     },
-    name = async,
+    isAsync = async,
 ) {
-    override fun getDataSource(): KClass<TextContent> = TextContent::class
+    override val dataSource: KClass<TextContent>
+        get() = TextContent::class
 }

@@ -14,7 +14,7 @@ abstract class TextView<C : Content, S : Style>(
     attachToRoot: Boolean = false
 ) : StyleableView<C, S, AlchemistTextViewBinding>(
     container = container,
-    layout = R.layout.alchemist_text_view,
+    layoutId = R.layout.alchemist_text_view,
     content = content,
     style = style,
     attachToRoot = attachToRoot

@@ -6,7 +6,7 @@ import android.os.Build
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
-import com.renretix.alchemist.ui.view.padding
+import com.renretix.alchemist.ui.view.applyPadding
 
 /**
  * Builds a fresh modifier from defaults, so any field the block leaves unset goes back to its
@@ -30,7 +30,7 @@ fun TextView.setModifier(modifier: TextViewModifier.() -> Unit) {
     }
     textAlignment = textViewModifier.alignment
     // All four sides are always set, so any earlier padding on the view is overwritten.
-    padding {
+    applyPadding {
         top = textViewModifier.padding.top
         bottom = textViewModifier.padding.bottom
         left = textViewModifier.padding.left

@@ -6,19 +6,19 @@ import android.widget.TextView
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.setText as setContentText
-import databinding.TextViewHolder
+import com.renretix.alchemist.ui.view.setTextContent
+import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
 
-class TitleSmallView(container: ViewGroup, isAsync: Boolean) : ContentView<TextContent, TextViewHolder>(
+class TitleSmallView(container: ViewGroup, isAsync: Boolean) : ContentView<TextContent, AlchemistTextViewBinding>(
     container = container,
-    layoutResourceId = R.layout.alchemist_text_view,
-    renderContent = { content ->
+    layoutId = R.layout.alchemist_text_view,
+    bind = { content ->
         val textView: TextView = this.textView
         textView.setTextAppearance(R.style.AlSegmaLeft20PxSemiBold)
         textView.maxLines = 1
         textView.ellipsize = TextUtils.TruncateAt.END
-        textView.setContentText(content.text)
+        textView.setTextContent(content.text)
     },
     isAsync = isAsync
 ) {

@@ -9,7 +9,7 @@ import com.renretix.alchemist.core.adapters.UiComponentListAdapter
 import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.databinding.AlchemistViewBinding
-import com.renretix.alchemist.ui.view.setContent
+import com.renretix.alchemist.ui.view.setTextContent
 import com.renretix.alchemist.ui.view.verifyContextAndLoad
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.core.inject
@@ -73,8 +73,8 @@ class EmptyView(
                     R.drawable.ic_alchemist_default_empty_search
                 )
             }
-            textTitleEmptyShoplist.setContent(content.title)
-            textMessageEmptyShoplist.setContent(content.message)
+            textTitleEmptyShoplist.setTextContent(content.title)
+            textMessageEmptyShoplist.setTextContent(content.message)
         }
     }
 }

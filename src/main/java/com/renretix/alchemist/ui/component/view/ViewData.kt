@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 
 internal data class ViewData(
-    @field:b_2("title") override val title: String?,
-    @field:b_2("message") override val message: String?,
-    @field:b_2("image") override val image: String?,
+    @field:SerializedName("title") override val title: String?,
+    @field:SerializedName("message") override val message: String?,
+    @field:SerializedName("image") override val image: String?,
 ) : ViewContent

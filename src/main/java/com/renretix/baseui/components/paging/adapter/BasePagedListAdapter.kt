@@ -18,7 +18,7 @@ import com.renretix.baseui.components.paging.model.NetworkState
  * Shows paged items and can report one trailing row for the network state, active while the state
  * is neither null nor LOADED.
  */
-abstract class BasePagedListAdapter<T, L : ViewDataBinding>(diff: DiffUtil.ItemCallback<T>)
+abstract class BasePagedListAdapter<T : Any, L : ViewDataBinding>(diff: DiffUtil.ItemCallback<T>)
     : PagedListAdapter<T, RecyclerView.ViewHolder>(diff) {
     private var networkState: NetworkState? = null
     private var layoutLoading: Int = R.layout.item_default_loading
@@ -44,7 +44,7 @@ abstract class BasePagedListAdapter<T, L : ViewDataBinding>(diff: DiffUtil.ItemC
      * Every view type gets a network-state holder inflated from layoutLoading.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        NetworkStateItemViewHolder.from(parent, layoutLoading)
+        NetworkStateItemViewHolder.from<ViewDataBinding>(parent, layoutLoading)
 
     fun setLoading(@LayoutRes layoutRes: Int) {
         layoutLoading = layoutRes

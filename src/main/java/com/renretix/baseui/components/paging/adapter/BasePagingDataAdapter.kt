@@ -73,7 +73,7 @@ abstract class BasePagingDataAdapter<T: Any, L : ViewDataBinding>(diff: DiffUtil
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             if (viewType == TYPE_PROGRESS) {
-                NetworkStateItemViewHolder.from(parent, layoutLoading)
+                NetworkStateItemViewHolder.from<ViewDataBinding>(parent, layoutLoading)
             } else {
                 onCreateItemViewHolder(parent, viewType)
             }

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import databinding.SeeOrderButtonBinding
-import baseui.R
+import com.renretix.baseui.R
 
 class CustomViewButtonAnimator : LinearLayout {
     /**

@@ -13,7 +13,7 @@ object RatingUtils {
 
     @JvmStatic
     fun getColor(context: Context, rating: Double): Int =
-        RatingType.getRatingType(ratingToString(rating).toDouble()).textColor.let {
+        RatingTypeV2.getRatingType(ratingToString(rating).toDouble()).textColor.let {
             ContextCompat.getColor(
                 context,
                 it
@@ -25,7 +25,7 @@ object RatingUtils {
 
     @JvmStatic
     fun getStyle(context: Context, rating: Double) =
-        RatingType.getRatingType(ratingToString(rating).toDouble())
+        RatingTypeV2.getRatingType(ratingToString(rating).toDouble())
 
     @JvmStatic
     fun getText(context: Context, rating: Double) =

@@ -97,12 +97,12 @@ internal abstract class DragEdge {
 
         // A match-parent child is resized to fill the padded area and its layout params are
         // overwritten. Example: maxBottom 200, minTop 10 gives height 190.
-        if (isMatchParentHeight(childParams)) {
+        if (childParams.isMatchParentHeight) {
             this.measuredChildHeight = this.maxBottom - this.minTop
             childParams?.height = this.measuredChildHeight
         }
 
-        if (isMatchParentWidth(childParams)) {
+        if (childParams.isMatchParentWidth) {
             this.measuredChildWidth = this.maxRight - this.minLeft
             childParams?.width = this.measuredChildWidth
         }

@@ -10,39 +10,38 @@ import kotlin.math.min
 
 internal class DragEdgeTop : DragEdge() {
 
-    override val key: Int
-        get() = 4
+    override fun getKey(): Int = DRAG_EDGE_TOP
 
     /**
      * Distance from the main view's current position to whichever of its closed or open positions
      * is nearer; the open top is the closed top plus the secondary view's height.
      */
     override fun calculateDistToClosestEdge(rectMainClose: Rect, mainView: View?, secondaryView: View?): Int {
-        val actualMainLeft: Int = rectMainClose.top + secondaryView.heightOrDefault()
-        return min(mainView.bottomOrDefault() - actualMainLeft, actualMainLeft - mainView.topOrDefault())
+        val actualMainLeft: Int = rectMainClose.top + heightOrDefault(secondaryView)
+        return min(bottomOrDefault(mainView) - actualMainLeft, actualMainLeft - topOrDefault(mainView))
     }
 
     override fun calculateHalfwayPivot(rectMainClose: Rect, secondaryView: View?): Int {
         // Midpoint of travel: with the closed top at 0 and a secondary height of 200, the pivot is
         // 100.
-        return rectMainClose.top + secondaryView.heightOrDefault() / 2
+        return rectMainClose.top + heightOrDefault(secondaryView) / 2
     }
 
     override fun calculateSlideOffset(rectMainClose: Rect, mainView: View?, secondaryView: View?): Float {
         // Fraction opened, 0 when closed and 1 when fully open; a missing or zero-height secondary
         // view makes the divisor 0, giving NaN or Infinity.
-        return (mainView.topOrDefault() - rectMainClose.top).toFloat() / secondaryView.heightOrDefault()
+        return (topOrDefault(mainView) - rectMainClose.top).toFloat() / heightOrDefault(secondaryView)
     }
 
     override fun getClampViewPositionVertical(rect: Rect, top: Int, view: View?): Int {
         val topBound: Int = rect.top
         // Keeps the main view between its closed top and the closed top plus the secondary height,
         // so it can neither move above the closed position nor past fully open.
-        return max(min(top, topBound + view.heightOrDefault()), topBound)
+        return max(min(top, topBound + heightOrDefault(view)), topBound)
     }
 
     override fun getRectOpenTop(rect: Rect, view: View?): Int {
-        return rect.top + view.heightOrDefault()
+        return rect.top + heightOrDefault(view)
     }
 
     /**
@@ -65,6 +64,6 @@ internal class DragEdgeTop : DragEdge() {
      * null view is left untouched.
      */
     override fun setSecoundaryViewOffset(secondaryView: View?) {
-        secondaryView?.offsetTopAndBottom(-secondaryView.heightOrDefault())
+        secondaryView?.offsetTopAndBottom(-heightOrDefault(secondaryView))
     }
 }

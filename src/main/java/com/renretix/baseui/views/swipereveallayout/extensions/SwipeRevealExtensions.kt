@@ -13,21 +13,21 @@ import com.renretix.baseui.views.swipereveallayout.edge.DragEdgeTop
  * Extension functions to be used on SwipeRevealLayout
  */
 
-internal fun View?.bottomOrDefault(): Int = this?.bottom ?: 0
+internal fun bottomOrDefault(view: View?): Int = view?.bottom ?: 0
 
 /**
  * A null view counts as 0 in every geometry calculation, so a missing view adds no offset rather
  * than throwing.
  */
-internal fun View?.heightOrDefault(): Int = this?.height ?: 0
+internal fun heightOrDefault(view: View?): Int = view?.height ?: 0
 
-internal fun View?.leftOrDefault(): Int = this?.left ?: 0
+internal fun leftOrDefault(view: View?): Int = view?.left ?: 0
 
-internal fun View?.rightOrDefault(): Int = this?.right ?: 0
+internal fun rightOrDefault(view: View?): Int = view?.right ?: 0
 
-internal fun View?.topOrDefault(): Int = this?.top ?: 0
+internal fun topOrDefault(view: View?): Int = view?.top ?: 0
 
-internal fun View?.widthOrDefault(): Int = this?.width ?: 0
+internal fun widthOrDefault(view: View?): Int = view?.width ?: 0
 
 /**
  * Lays the view out at the rect's four edges as given.

@@ -26,8 +26,8 @@ import com.renretix.fenix.utils.revamp.debugTestTag
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import tokens.FenixThumbnailStyle
-import tokens.PriceBoxTokens
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
+import com.renretix.fenix_foundation.foundations.styles.PriceBoxTokens
 
 @Composable
 fun FenixPriceBox(
@@ -144,7 +144,7 @@ private fun PriceBoxRowView(row: PriceBoxRow) {
             if (row.isPlus) {
                 FenixThumbnail(
                     Modifier.debugTestTag("FenixPriceBoxRowPlus"),
-                    FenixThumbnailStyle.current,
+                    ThumbnailImageStyle.default(),
                     ThumbnailImageSizes.xxxsmall,
                     painterResource(id = R.drawable.logo_plus_positive_large),
                     false
@@ -209,7 +209,7 @@ private fun PriceBoxButton(text: String?, onDetailFeesClick: () -> Unit) {
             modifier = Modifier
                 .offset(x = FenixSizingTheme.spacingComponentMedium * -1)
                 .debugTestTag("FenixPriceBoxButton"),
-            buttonStyle = ButtonStyle.detailFees,
+            style = ButtonStyle.buttonTertiaryMediumDefault(),
             text = text,
             size = FenixSizingTheme.hugContents,
             onClick = { onDetailFeesClick() }
@@ -223,7 +223,7 @@ private fun RewardContainer(reward: RewardCard?) {
     // right below the sections.
     if (reward != null) {
         Spacer(modifier = Modifier.height(PriceBoxTokens.current.rewardTopSpacing))
-        FenixCardContainer(modifier = Modifier.fillMaxWidth(), hasShadow = false) {
+        FenixCardContainer(modifier = Modifier.fillMaxWidth(), enableShadow = false) {
             Row(
                 modifier = Modifier
                     .debugTestTag("FenixPriceBoxReward")
@@ -231,9 +231,9 @@ private fun RewardContainer(reward: RewardCard?) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 FenixIcon(
-                    iconDrawable = reward.icon,
+                    icon = reward.icon,
                     size = FenixSizingTheme.iconSizeMedium,
-                    tint = PriceBoxTokens.current.rewardIconColor
+                    color = PriceBoxTokens.current.rewardIconColor
                 )
                 // A fixed gap keeps the description off the icon; the description is not limited
                 // to one line and can wrap.

@@ -7,7 +7,7 @@ package com.renretix.fenix.businesscomponents.growth.plusaddonorderview
 data class FenixPlusAddOnOrderViewContent(
     val title: Label,
     val subtitle: Label,
-    val tag: Tag? = null,
+    val tag: FenixTagContent? = null,
     val secondaryText: Label? = null,
     val footerText: Label? = null,
     val footerActionText: Label? = null,

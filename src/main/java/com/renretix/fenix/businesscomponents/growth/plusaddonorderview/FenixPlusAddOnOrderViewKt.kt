@@ -34,7 +34,8 @@ import com.renretix.fenix.atoms.rememberCheckedState
 import com.renretix.fenix.utils.revamp.image.customBuild
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.componentproperties.PlusAddOnOrderFonts
-import spacing.PaddingDefaults
+import androidx.compose.ui.layout.ContentScale
+import com.renretix.fenix_foundation.foundations.spacing.PaddingDefaults
 
 /**
  * Card that only becomes visible once the header logo has either loaded or failed, so it never
@@ -42,10 +43,11 @@ import spacing.PaddingDefaults
  */
 @Composable
 fun FenixPlusAddOnOrderView(
-    fenixPlusAddOnOrderViewContent: FenixPlusAddOnOrderViewContent,
-    onFooterClick: () -> Unit = {},
-    onSwitchClicked: (Boolean) -> Unit = {},
+    content: FenixPlusAddOnOrderViewContent,
+    onClickPlus: () -> Unit = {},
+    onCheckedChange: (Boolean) -> Unit = {},
 ) {
+    val fenixPlusAddOnOrderViewContent = content
     // Stays invisible until the logo has finished loading
     val switchState = remember { mutableStateOf(false) }
     // Built from data on every recomposition, so the spoken label follows the current switch state
@@ -76,8 +78,8 @@ fun FenixPlusAddOnOrderView(
         )
         Content(
             data = fenixPlusAddOnOrderViewContent,
-            onSwitchClicked = onSwitchClicked,
-            onFooterClick = onFooterClick,
+            onSwitchClicked = onCheckedChange,
+            onFooterClick = onClickPlus,
         )
     }
 }
@@ -123,7 +125,6 @@ private fun Header(
         val painter = rememberAsyncImagePainter(
             model = ImageRequest.Builder(context)
                 .data(data.logoUrl)
-                .d(db.d.c)
                 .customBuild(),
             onSuccess = { endedLoading(true) },
             onError = { endedLoading(true) },
@@ -131,7 +132,7 @@ private fun Header(
         Image(
             painter = painter,
             contentDescription = null,
-            contentScale = e3.d.a.g,
+            contentScale = ContentScale.Fit,
             modifier = Modifier
                 .width(PaddingDefaults.current.logoWidth)
                 .height(PaddingDefaults.current.logoHeight)
@@ -258,7 +259,7 @@ private fun Switch(
     ) {
         FenixSwitch(
             checkedState = checkedState,
-            onSwitchStateChange = onSwitchClicked,
+            onClick = onSwitchClicked,
         )
     }
 }

@@ -59,7 +59,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 import com.renretix.fenix_foundation.foundations.primitives.Typography
 import java.util.Locale
 
@@ -611,7 +611,7 @@ private fun ThumbnailImage(internalStyle: ProductCardMStyle, imageUrl: String?) 
 private fun ThumbnailPlus() {
     FenixThumbnail(
         Modifier,
-        ThumbnailStyle.createDefault(),
+        ThumbnailImageStyle.default(),
         ThumbnailImageSizes.xxxsmall,
         painterResource(R.drawable.logo_plus_positive_large),
         false,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 import com.renretix.fenix.atoms.FenixIcon
@@ -14,7 +15,7 @@ import com.renretix.fenix.getIcon
 import com.renretix.fenix.getIconColor
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import styles.DisclaimerStyle
+import com.renretix.fenix_foundation.foundations.styles.DisclaimerStyle
 
 @Composable
 fun DisclaimerComponent(
@@ -41,14 +42,14 @@ fun DisclaimerComponent(
         // icon in the middle.
         FenixIcon(
             icon = getIcon(iconType, iconStyle),
-            iconSize = getSizeTheme(iconSize),
-            color = getIconColor(iconColor),
+            size = getSizeTheme(iconSize),
+            color = getIconColor(iconColor) ?: Color.Unspecified,
             modifier = Modifier.align(Alignment.CenterVertically)
         )
         FenixText(
             text = text,
             modifier = Modifier.padding(start = disclaimerPadding.gap),
-            style = disclaimerPadding.textStyle,
+            typography = disclaimerPadding.textStyle,
             color = disclaimerPadding.textColor,
             textAlign = TextAlign.Left
         )

@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.revamp.debugTestTag
-import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 
 /**
@@ -34,7 +33,7 @@ fun FenixItemReplacement(
     content: FenixItemReplacementData,
     onClick: () -> Unit = {}
 ) {
-    val tokens = FenixTheme.current
+    val tokens = ItemReplacementTokens.current
     Row (
         modifier = modifier
             .fillMaxWidth()
@@ -58,7 +57,7 @@ fun FenixItemReplacement(
             FenixText(
                 modifier = Modifier.debugTestTag(TestTagItemReplacement.FENIX_ITEM_REPLACEMENT_TITLE),
                 text = content.title,
-                style = tokens.titleStyle,
+                typography = tokens.titleStyle,
                 color = tokens.titleColor,
                 maxLines = 2
             )
@@ -70,7 +69,7 @@ fun FenixItemReplacement(
                         .padding(top = tokens.labelTop)
                         .debugTestTag(TestTagItemReplacement.FENIX_ITEM_REPLACEMENT_LABEL),
                     text = it,
-                    style = tokens.labelStyle,
+                    typography = tokens.labelStyle,
                     color = tokens.labelColor
                 )
             }
@@ -87,7 +86,7 @@ fun FenixItemReplacement(
             // press. The default onClick does nothing.
             FenixButton(
                 text = content.buttonText,
-                style = ButtonStyle.Presets.buttonTertiaryMediumDefault,
+                style = ButtonStyle.buttonTertiaryMediumDefault(),
                 modifier = Modifier.debugTestTag(TestTagItemReplacement.FENIX_ITEM_REPLACEMENT_BUTTON),
                 onClick = { onClick() }
             )

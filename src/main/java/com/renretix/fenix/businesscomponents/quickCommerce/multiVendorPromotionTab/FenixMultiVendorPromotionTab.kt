@@ -37,7 +37,7 @@ import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.styles.MultivendorPromotionCarouselStyle
 import kotlinx.coroutines.delay
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 const val SELECTED_TAB_DELAY = 200L
 
@@ -148,10 +148,10 @@ fun FenixMultiVendorPromotionTab(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 FenixThumbnail(
-                    style = ThumbnailStyle.defaultStyle(),
+                    style = ThumbnailImageStyle.default(),
                     size = ThumbnailImageSizes.xsmall,
                     painter = rememberAsyncImagePainter(tabData.image, contentScale = ContentScale.Crop),
-                    isRounded = true
+                    wrapContent = true
                 )
                 // Unselected, non-full-size tabs show only the thumbnail. The label appears when
                 // the tab is selected or isFullSize is set.

@@ -66,14 +66,14 @@ fun FenixMultiVendorPromotionTabCarousel(
                         top.linkTo(parent.top)
                     }
                     .padding(
-                        start = style.getTitlePaddingStart(),
-                        top = style.getTitlePaddingTop(),
-                        end = style.getTitlePaddingEnd(),
-                        bottom = style.getTitlePaddingBottom(),
+                        start = style.titlePaddingStart,
+                        top = style.titlePaddingTop,
+                        end = style.titlePaddingEnd,
+                        bottom = style.titlePaddingBottom,
                     ),
                 text = title,
-                color = style.getTitleTypographyColor(),
-                style = style.getTitleTypographyStyle(),
+                color = style.titleTypographyColor,
+                style = style.titleTypographyStyle,
                 textAlign = TextAlign.Start,
             )
 
@@ -82,8 +82,8 @@ fun FenixMultiVendorPromotionTabCarousel(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(
-                        start = style.getScrollableTabsPaddingStart(),
-                        end = style.getScrollableTabsPaddingStart(),
+                        start = style.scrollableTabsPaddingStart,
+                        end = style.scrollableTabsPaddingStart,
                     )
                     .selectableGroup()
                     .constrainAs(tabs) {
@@ -147,9 +147,9 @@ private fun TabsGradientVisualEffect(
     // gradient inwards by the same start inset the row uses.
     Box(
         modifier = modifier
-            .width(if (isShort) style.getTabGradientExtendedWidth() else style.getTabGradientWidth())
-            .height(style.getTabHeight())
-            .padding(start = style.getScrollableTabsPaddingStart())
+            .width(if (isShort) style.tabGradientExtendedWidth else style.tabGradientWidth)
+            .height(style.tabHeight)
+            .padding(start = style.scrollableTabsPaddingStart)
             .background(
                 Brush.horizontalGradient(
                     listOf(startColor, endColor)

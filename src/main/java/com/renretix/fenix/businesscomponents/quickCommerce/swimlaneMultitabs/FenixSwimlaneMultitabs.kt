@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import styles.TabStyle
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 const val MIN_TABS_TO_COLLAPSE = 4
 const val SELECTED_TAB_DELAY: Long = 200
@@ -354,10 +354,10 @@ internal fun VendorTab(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             FenixThumbnail(
-                style = ThumbnailStyle.defaultStyle(),
+                style = ThumbnailImageStyle.default(),
                 size = ThumbnailImageSizes.xxsmall,
-                image = rememberAsyncImagePainter(tabData.image, contentScale = ContentScale.Crop),
-                rounded = true,
+                painter = rememberAsyncImagePainter(tabData.image, contentScale = ContentScale.Crop),
+                wrapContent = true,
             )
 
             // Text is shown for the selected tab regardless of count, so the selected tab always

@@ -133,7 +133,7 @@ private fun VendorCardMHeader(
         images?.headerURL?.let {
             Image(
                 painter = it.rememberAsyncImagePainter(
-                    painter = painterResource(id = FenixIllustrationTheme.illustration_placeholder_default.value)
+                    painter = painterResource(id = FenixIllustrationTheme.illustration_placeholder_default.drawableRes)
                 ),
                 contentDescription = "Background image",
                 modifier = Modifier.matchParentSize(),
@@ -353,7 +353,7 @@ private fun VendorImage(
                 RoundedCornerShape(FenixSizingTheme.borderRadius03)
             ),
         imageDescription = null,
-        backgroundPainter = painterResource(id = FenixIllustrationTheme.illustration_placeholder_pattern.value),
+        backgroundPainter = painterResource(id = FenixIllustrationTheme.illustration_placeholder_pattern.drawableRes),
         contentScale = ContentScale.Fit
     )
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import badge.BadgeContent
 
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
@@ -13,14 +12,14 @@ import com.renretix.fenix_foundation.foundations.styles.BadgeStyle
 
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import styling.applyAttributes
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
 /**
  * Renderer implementation for [BadgeContent].
  *
  * This renderer transforms badge definitions into concrete Fenix [FenixBadge] UI.
  */
-class FenixBadgeView : ComponentRenderer<BadgeContent> {
+class FenixBadgeView : ComponentRenderer<FenixBadgeContent> {
 
     /**
      * Maps [BadgeContent] fields to a [Composable] [FenixBadge] based on the value for color and style.
@@ -36,7 +35,7 @@ class FenixBadgeView : ComponentRenderer<BadgeContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: BadgeContent,
+        content: FenixBadgeContent,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
@@ -60,7 +59,7 @@ class FenixBadgeView : ComponentRenderer<BadgeContent> {
         ) {
             // Attributes are applied inside the wrapper, so the wrapper itself receives no caller
             // modifier.
-            val badgeModifier = modifier.applyAttributes(content.attributes)
+            val badgeModifier = CoordinatesMapper.map(modifier, content.coordinates)
 
             // The style is remembered, but mapped on every recomposition, so an unknown style
             // throws each time this block runs.

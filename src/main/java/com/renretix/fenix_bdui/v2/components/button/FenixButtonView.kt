@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import buttonmodel.ButtonContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
@@ -12,20 +11,19 @@ import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixButtonAnatomy
 import com.renretix.fenix.atoms.FenixButtonHierarchy
 import com.renretix.fenix.atoms.FenixButtonSize
-import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import iconmapping.IconMapper
+import com.renretix.fenix.getIconOrNull
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
-import androidx.compose.ui.platform.testTag
 
 /**
  * Renders a button component. The interactions are wired only to the button's click.
  */
-public class FenixButtonView : ComponentRenderer<ButtonContent> {
+public class FenixButtonView : ComponentRenderer<FenixButtonContent> {
 
     @Composable
-    private fun BDUIFenixButton(content: ButtonContent, interactions: Interactions?) {
+    private fun BDUIFenixButton(content: FenixButtonContent, interactions: Interactions?) {
         val icon = content.icon
         // Matching ignores case, and a null size becomes an empty string. Any value other than
         // "large", including "medium", gives Medium.
@@ -52,23 +50,23 @@ public class FenixButtonView : ComponentRenderer<ButtonContent> {
                 it.value == content.hierarchy
             } ?: throw Exception("Invalid hierarchy token"),
             size = size,
-            label = content.text,
-            modifier = Modifier.testTag(content.tag),
-            anatomy = content.anatomy?.let { FenixButtonAnatomy.fromValue(it) }
+            text = content.text,
+            modifier = CoordinatesMapper.map(Modifier, content.tag),
+            anatomy = content.anatomy?.let { FenixButtonAnatomy.getAnatomyFromToken(it) }
                 ?: FenixButtonAnatomy.Default,
-            iconTheme = icon?.let {
-                // The icon only appears when content.icon is present. Its name and variant pass
-                // through IconMapper unchanged.
-                IconTheme.Icon(IconMapper.map(it.name, it.variant))
+            icon = icon?.let {
+                // The icon only appears when content.icon is present; it is looked up by its name
+                // and variant.
+                getIconOrNull(it.name, it.variant.orEmpty())
             },
-            sizing = content.width?.let { widthKey ->
+            sizeDP = content.width?.let { widthKey ->
                 when (widthKey) {
                     "fillParent" -> FenixSizingTheme.fillParent
                     else -> FenixSizingTheme.size10
                 }
             },
-            isEnabled = content.isEnabled ?: true,
-            isLoading = content.isLoading ?: false,
+            enabled = content.isEnabled ?: true,
+            loading = content.isLoading ?: false,
             onClick = {
                 clickInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
             }
@@ -78,7 +76,7 @@ public class FenixButtonView : ComponentRenderer<ButtonContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: ButtonContent,
+        content: FenixButtonContent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {

@@ -2,7 +2,6 @@ package com.renretix.fenix_bdui.v2.components.categoryselector
 
 import com.google.gson.annotations.SerializedName
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
-import selector.CategorySelector
 
 /**
  * Gson fills fields by reflection, so any serialized field may be null even where a default seems
@@ -21,7 +20,7 @@ internal data class FenixCategorySelector(
     override val type: String?,
     @SerializedName("isSelected")
     override val isSelected: Boolean?,
-) : CategorySelector {
+) : CategorySelectorContent {
 
     /**
      * Exposes the backing field under the interface name; the JSON key stays "category".

@@ -5,7 +5,6 @@ import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import categoryselectorcontent.CategorySelectorContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
@@ -13,7 +12,7 @@ import com.renretix.fenix.businesscomponents.FenixCategorySelector
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorKindType
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorSize
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import interactionutils.InteractionFactory
+import com.renretix.alchemist_one.interactions.InteractionFactory
 
 class FenixCategorySelectorView : ComponentRenderer<CategorySelectorContent> {
 
@@ -21,23 +20,23 @@ class FenixCategorySelectorView : ComponentRenderer<CategorySelectorContent> {
     override fun render(
         modifier: Modifier,
         content: CategorySelectorContent,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         val interactionTrigger = getLocalInteractionTrigger().current
         // The interaction is built once per render, and clicks do nothing when interactions is
         // null.
-        val clickInteraction = interactions?.let { InteractionFactory.create(it, "clicked", null) }
+        val clickInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
 
         StyleableContentWrapping(
             content = content,
         ) {
             // An unknown or missing type or size falls back to the Food kind and the Medium size.
-            val kindType = InteractionFactory.findEntry(FenixCategorySelectorKindType.entries, content.type, defaultKind)
-            val sizeValue = InteractionFactory.findEntry(FenixCategorySelectorSize.entries, content.size, defaultSize)
+            val kindType = FenixCategorySelectorKindType.entries.firstOrNull { it.name.equals(content.type, ignoreCase = true) } ?: defaultKind
+            val sizeValue = FenixCategorySelectorSize.entries.firstOrNull { it.name.equals(content.size, ignoreCase = true) } ?: defaultSize
             // A missing category gives an empty icon id and an empty name rather than null.
-            val categoryIcon = content.category?.id ?: ""
-            val categoryName = content.category?.name ?: ""
+            val categoryIcon = content.category?.imageUrl ?: ""
+            val categoryName = content.category?.text ?: ""
             // A null or empty color, or one without a leading "#", gives a transparent background.
             val bgColor = content.backgroundColor
                 ?.takeIf { it.isNotEmpty() }
@@ -49,11 +48,11 @@ class FenixCategorySelectorView : ComponentRenderer<CategorySelectorContent> {
                 } ?: Color.Transparent
             FenixCategorySelector(
                 modifier = modifier,
-                kindType = kindType,
+                kind = kindType,
                 size = sizeValue,
-                categoryIcon = categoryIcon,
-                categoryName = categoryName,
-                backgroundColor = bgColor,
+                imageUrl = categoryIcon,
+                text = categoryName,
+                imageBackgroundColor = bgColor,
                 isSelected = content.isSelected ?: false,
                 onClick = {
                     clickInteraction?.let {

@@ -6,25 +6,21 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.state.ToggleableState
-import checkboxmodel.CheckboxContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixCheckbox
-import com.renretix.fenix.atoms.checkboxState
-import dispatch.dispatchInteraction
-import lookup.findInteraction
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import styling.withAttributes
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
-class FenixCheckboxView : ComponentRenderer<CheckboxContent> {
+class FenixCheckboxView : ComponentRenderer<FenixCheckboxContent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: CheckboxContent,
+        content: FenixCheckboxContent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
@@ -32,32 +28,28 @@ class FenixCheckboxView : ComponentRenderer<CheckboxContent> {
         // reset a value the user has toggled.
         var value by remember {
             mutableStateOf(
-                content.isChecked()
+                content.isChecked
             )
         }
-        val checked = checkboxState()
-        // Re-derived from value on every recomposition, so the checkbox always mirrors the local
-        // toggle rather than holding its own state.
-        checked.value = if (value) ToggleableState.On else ToggleableState.Off
         val interactionTrigger = getLocalInteractionTrigger().current
         // Missing "clicked" interaction leaves this null; a click then only flips the local value
         // and dispatches nothing.
         val clickInteraction = interactions?.findInteraction("clicked", null)
 
-        StyleableContentWrapping(modifier.withAttributes(content.attributes()), content) {
+        StyleableContentWrapping(CoordinatesMapper.map(modifier, content.coordinates), content) {
             FenixCheckbox(
                 onClick = {
                     value = !value
                     clickInteraction?.let { interaction ->
-                        dispatchInteraction(
+                        InteractionDispatcher.dispatch(
                             interaction = interaction,
                             trigger = interactionTrigger,
-                            properties = null
+                            params = null
                         )
                     }
                 },
-                checked = checked,
-                enabled = false
+                // The checkbox always mirrors the local toggle rather than holding its own state.
+                checked = value,
             )
         }
     }

@@ -7,32 +7,29 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState
-import checkboxrowmodel.CheckboxRowContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
-import com.renretix.fenix.atoms.checkboxState
 import com.renretix.fenix.molecules.FenixCheckboxRow
 import com.renretix.fenix.molecules.LabelPosition
-import dispatch.dispatchInteraction
-import lookup.findInteraction
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import styling.withAttributes
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
-class FenixCheckboxRowView : ComponentRenderer<CheckboxRowContent> {
+class FenixCheckboxRowView : ComponentRenderer<FenixCheckboxRowContent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: CheckboxRowContent,
+        content: FenixCheckboxRowContent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         // Kept as the raw state string; remembered once, so later content updates do not override
         // clicks.
         var value by remember { mutableStateOf(content.state) }
-        val checked = checkboxState()
+        val checked = remember { mutableStateOf(ToggleableState.Off) }
         // Only the exact string "enabled" renders as checked; any other value, including
         // unexpected ones, shows unchecked.
         checked.value =
@@ -43,7 +40,7 @@ class FenixCheckboxRowView : ComponentRenderer<CheckboxRowContent> {
         val clickInteraction = interactions?.findInteraction("clicked", null)
 
         // Map the configured label position; anything unknown falls back to the left
-        val position = when (content.labelPosition()) {
+        val position = when (content.labelPosition) {
             "leftLabel" -> LabelPosition.LEFT
             "rightLabel" -> LabelPosition.RIGHT
             else -> LabelPosition.LEFT
@@ -51,9 +48,9 @@ class FenixCheckboxRowView : ComponentRenderer<CheckboxRowContent> {
 
         // The toggle updates local state before dispatching, so the UI flips even if the
         // interaction has no effect.
-        StyleableContentWrapping(modifier.withAttributes(content.attributes()), content) {
+        StyleableContentWrapping(CoordinatesMapper.map(modifier, content.coordinates), content) {
             FenixCheckboxRow(
-                label = content.label(),
+                label = content.label,
                 state = checked,
                 position = position,
                 onClick = {
@@ -62,10 +59,10 @@ class FenixCheckboxRowView : ComponentRenderer<CheckboxRowContent> {
                     else
                         "enabled"
                     clickInteraction?.let { interaction ->
-                        dispatchInteraction(
+                        InteractionDispatcher.dispatch(
                             interaction = interaction,
                             trigger = interactionTrigger,
-                            properties = null
+                            params = null
                         )
                     }
                 }

@@ -2,7 +2,6 @@ package com.renretix.fenix_bdui.v2.components.chip
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import chipcontent.ChipContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixChip
@@ -11,16 +10,16 @@ import com.renretix.fenix.atoms.FenixChipCategory
 import com.renretix.fenix.molecules.FenixChipCarousel
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
-import icons.IconResolver
-import mapping.CoordinatesMapper
+import com.renretix.fenix.getIconOrNull
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 /**
  * Renders one chip from ChipContent; the "clicked" interaction, if any, is dispatched on each tap.
  */
-class FenixChipView : ComponentRenderer<ChipContent> {
+class FenixChipView : ComponentRenderer<FenixChipContent> {
     @Composable
-    override fun render(modifier: Modifier, content: ChipContent, children: List<ComposableChild>?, interactions: Interactions?) {
+    override fun render(modifier: Modifier, content: FenixChipContent, children: List<ComposableChild>?, interactions: Interactions?) {
 
         // Read once during composition, so the click lambda dispatches with the trigger current at
         // that composition.
@@ -35,23 +34,23 @@ class FenixChipView : ComponentRenderer<ChipContent> {
             }
 
         StyleableContentWrapping(
-            modifier = CoordinatesMapper.map(modifier, content.style),
+            modifier = CoordinatesMapper.map(modifier, content.coordinates),
             content = content,
         ) {
             // The single chip is hosted in a carousel, which supplies its chip type and icon position.
             FenixChipCarousel(
-                FenixChipCategory.fromValue(content.category).fenixChipType,
-                FenixChipAnatomy.fromValue(content.anatomy).fenixChipAnatomy,
+                FenixChipCategory.getCategoryFromToken(content.category).fenixChipType,
+                FenixChipAnatomy.getAnatomyFromToken(content.anatomy).fenixChipAnatomy,
             ) {
                 // chipType and iconPosition come from the enclosing carousel scope, not directly
                 // from content.
                 FenixChip(
                     content.label,
-                    chipType,
+                    type,
                     content.isEnabled ?: true,
                     content.selected ?: false,
                     iconPosition,
-                    IconResolver.resolve(content.icon.name, content.icon.type),
+                    content.icon?.let { getIconOrNull(it.name, it.variant.orEmpty()) },
                 ) {
                     // A missing click interaction makes the tap a no-op rather than an error.
                     clickInteraction?.let {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import chipcarouselcontent.ChipCarouselContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixChipType
@@ -12,12 +11,12 @@ import com.renretix.fenix.molecules.FenixChipCarousel
 import com.renretix.fenix.molecules.FenixChipCarouselScope
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
-import mapping.CoordinatesMapper
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-class FenixChipCarouselView : ComponentRenderer<ChipCarouselContent> {
+class FenixChipCarouselView : ComponentRenderer<FenixChipCarouselContent> {
     @Composable
-    override fun render(modifier: Modifier, content: ChipCarouselContent, children: List<ComposableChild>?, interactions: Interactions?) {
+    override fun render(modifier: Modifier, content: FenixChipCarouselContent, children: List<ComposableChild>?, interactions: Interactions?) {
         // Only "action", "choice" and "filter" are accepted; any other category throws during
         // composition.
         val style = when (content.category) {
@@ -31,7 +30,7 @@ class FenixChipCarouselView : ComponentRenderer<ChipCarouselContent> {
         // item changes are not picked up. Every chip starts unselected.
         val chips = remember {
             mutableStateOf(
-                content.items.map { FenixChipCarouselScope.Chip(it.label, false) }
+                content.items.map { FenixChipCarouselScope.ChipDescriptor(it.label, false) }
             )
         }
 
@@ -46,7 +45,7 @@ class FenixChipCarouselView : ComponentRenderer<ChipCarouselContent> {
             }
 
         StyleableContentWrapping(
-            modifier = CoordinatesMapper.map(modifier, content.style),
+            modifier = CoordinatesMapper.map(modifier, content.coordinates),
             content = content,
         ) {
             FenixChipCarousel(style) {

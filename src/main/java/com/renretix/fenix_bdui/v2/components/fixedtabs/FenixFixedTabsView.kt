@@ -13,14 +13,14 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.molecules.FenixTab
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import fixedtabsmodel.FixedTabsContent
-import stylemodifiers.applyCoordinates
+import com.renretix.fenix_bdui.v2.components.tabs.FenixTabsContent
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
-internal class FenixFixedTabsView : ComponentRenderer<FixedTabsContent> {
+internal class FenixFixedTabsView : ComponentRenderer<FenixTabsContent> {
 
     @OptIn(ExperimentalPagerApi::class)
     @Composable
-    override fun render(modifier: Modifier, content: FixedTabsContent, children: List<ComposableChild>?, interactions: Interactions?) {
+    override fun render(modifier: Modifier, content: FenixTabsContent, children: List<ComposableChild>?, interactions: Interactions?) {
 
         // Pager state is shared with the tab row so selecting a tab and swiping pages stay in
         // sync.
@@ -32,16 +32,13 @@ internal class FenixFixedTabsView : ComponentRenderer<FixedTabsContent> {
         }
 
         StyleableContentWrapping(
-            modifier = applyCoordinates(
-                modifier = modifier,
-                coordinates = content.coordinates
-            ),
-            styleableContentView = content
+            modifier = CoordinatesMapper.map(modifier, content.coordinates),
+            content = content
         ) {
 
             FenixTab(
                 pagerState = pagerState,
-                titles = tabs.value
+                tabs = tabs.value
             )
 
             // Page count follows the titles, not the children, so children must be at least as

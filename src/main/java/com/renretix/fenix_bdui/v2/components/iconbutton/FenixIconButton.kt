@@ -3,7 +3,6 @@ package com.renretix.fenix_bdui.v2.components.iconbutton
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.fenix_bdui.common.IconToken
 import com.google.gson.annotations.SerializedName
-import lm0.IconButtonContent
 
 /**
  * Model of the IconButton with Fenix backend data

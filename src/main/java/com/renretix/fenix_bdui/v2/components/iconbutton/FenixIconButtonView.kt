@@ -1,6 +1,5 @@
 package com.renretix.fenix_bdui.v2.components.iconbutton
 
-import a1.findInteraction
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
@@ -10,10 +9,9 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
-import d50.triggerInteraction
-import lm0.IconButtonContent
-import nl0.resolveIcon
-import q12.withAccessibilityId
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.fenix.getIcon
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
 /**
  * Fenix Version of the IconButton Component
@@ -31,7 +29,7 @@ class FenixIconButtonView : ComponentRenderer<IconButtonContent> {
     override fun render(
         modifier: Modifier,
         content: IconButtonContent,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         // The trigger is read here during composition, because the onClick lambda runs outside
@@ -43,26 +41,26 @@ class FenixIconButtonView : ComponentRenderer<IconButtonContent> {
 
         // Unknown sizes fall back to the small style
         val style = when(content.size){
-            "small" -> IconButtonStyle.small()
-            "medium" -> IconButtonStyle.medium()
-            "large" -> IconButtonStyle.large()
-            else -> IconButtonStyle.small()
+            "small" -> IconButtonStyle.iconButtonSecondarySmall()
+            "medium" -> IconButtonStyle.iconButtonSecondaryMedium()
+            "large" -> IconButtonStyle.iconButtonSecondaryLarge()
+            else -> IconButtonStyle.iconButtonSecondarySmall()
         }
 
         // The accessibility id goes on the outer wrapper, so the id covers the styled container as
         // well as the button.
         StyleableContentWrapping(
-            modifier = modifier.withAccessibilityId(content.accessibilityId),
+            modifier = CoordinatesMapper.map(modifier, content.accessibilityId),
             content = content,
         ) {
             FenixIconButton(
-                icon = resolveIcon(iconToken.name, iconToken.variant),
+                iconId = getIcon(iconToken.name, iconToken.variant.orEmpty()).drawableRes,
                 onClick = {
-                    clickInteraction?.let { triggerInteraction(it, interactionTrigger, null) }
+                    clickInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
                 },
                 style = style,
-                isEnabled = content.isEnabled ?: true,
-                hasStroke = content.hasStroke ?: false,
+                enabled = content.isEnabled ?: true,
+                hasBorder = content.hasStroke ?: false,
             )
         }
     }

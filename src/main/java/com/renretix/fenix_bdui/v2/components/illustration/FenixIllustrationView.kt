@@ -6,16 +6,15 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixIllustration
 import com.renretix.fenix_foundation.foundations.themes.getIllustrationByToken
-import q12.CoordinatesMapper
-import nm0.IllustrationContent
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-class FenixIllustrationView : ComponentRenderer<IllustrationContent> {
+class FenixIllustrationView : ComponentRenderer<FenixIllustrationContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: IllustrationContent,
-        children: List<ComposableChild>,
+        content: FenixIllustrationContent,
+        children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         // An unknown or unresolved token makes this render nothing at all, not even the wrapper,
@@ -29,7 +28,7 @@ class FenixIllustrationView : ComponentRenderer<IllustrationContent> {
             ),
             content = content,
         ) {
-            FenixIllustration(illustrationToken)
+            FenixIllustration(imageResId = illustrationToken.drawableRes)
         }
     }
 }

@@ -16,9 +16,8 @@ import com.renretix.fenix.molecules.LikeDislike
 import com.renretix.fenix.molecules.ThumbState
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
-import com.renretix.fenix_bdui.v2.components.likedislike.FenixLikeDislikeContent
-import modifiers.CoordinatesMapper
-import styles.LikeDislikeStyle
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
+import com.renretix.fenix_foundation.foundations.styles.LikeDislikeStyle
 
 class FenixLikeDislikeView : ComponentRenderer<FenixLikeDislikeContent> {
     @Composable
@@ -43,18 +42,18 @@ class FenixLikeDislikeView : ComponentRenderer<FenixLikeDislikeContent> {
 
         // The user changed the selection: keep it and report the click
         if (thumbState.currentValue() != thumbValue) {
-            thumbState.currentValue()?.let { thumbValue = it }
+            thumbValue = thumbState.currentValue()
             clickedInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
         }
 
         // Only "large" and "medium" are accepted; any other style name throws during composition.
-        val style = when (content.styleName()) {
+        val style = when (content.style) {
             "large" -> LikeDislikeStyle.large()
             "medium" -> LikeDislikeStyle.medium()
             else -> throw IllegalArgumentException("Unsupported fenixLikeDislike Style")
         }
 
-        StyleableContentWrapping(modifier = CoordinatesMapper.applyCoordinates(modifier, content.coordinates()), content = content) {
+        StyleableContentWrapping(modifier = CoordinatesMapper.map(modifier, content.coordinates), content = content) {
             LikeDislike(style, thumbState)
         }
     }

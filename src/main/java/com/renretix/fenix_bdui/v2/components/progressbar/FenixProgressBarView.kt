@@ -8,26 +8,25 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import progressbarmodel.ProgressBarContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.molecules.FenixProgressBar
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import modifierutil.decorate
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
-class FenixProgressBarView : ComponentRenderer<ProgressBarContent> {
+class FenixProgressBarView : ComponentRenderer<FenixProgressBarContent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: ProgressBarContent,
+        content: FenixProgressBarContent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         // The decoration from the content is layered onto the caller's modifier, so both the
         // parent's layout constraints and the server-sent decoration apply to the wrapper.
         StyleableContentWrapping(
-            modifier = modifier.decorate(content.decoration()),
+            modifier = CoordinatesMapper.map(modifier, content.coordinates),
             content = content,
         ) {
            // Fixed 8dp horizontal insets keep the bar off the wrapper's edges, whatever the
@@ -38,7 +37,7 @@ class FenixProgressBarView : ComponentRenderer<ProgressBarContent> {
             ) {
                 // Progress and total come straight from the content; their ratio is left to
                 // FenixProgressBar.
-                FenixProgressBar(content.progress(), content.total())
+                FenixProgressBar(total = content.total, current = content.progress)
             }
         }
     }

@@ -7,9 +7,10 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.fenix.atoms.FenixRadioButton
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import interactiondispatch.dispatch
-import interactionlookup.createClickInteraction
-import positioning.applyTo
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import com.renretix.fenix_bdui.v2.components.radiobutton.FenixRadioButtonContent
 public class FenixRadioButtonView : ComponentRenderer<FenixRadioButtonContent> {
 
@@ -18,11 +19,11 @@ public class FenixRadioButtonView : ComponentRenderer<FenixRadioButtonContent> {
     override fun render(
         modifier: Modifier,
         content: FenixRadioButtonContent,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         // The incoming modifier is kept here and the content coordinates are applied on top of it.
-        val layoutModifier = modifier.applyTo(content.coordinates())
+        val layoutModifier = CoordinatesMapper.map(modifier, content.coordinates)
         val interactionTrigger = getLocalInteractionTrigger().current
         // Null when no interactions are given, in which case taps change nothing beyond what the
         // radio button itself shows.
@@ -32,9 +33,9 @@ public class FenixRadioButtonView : ComponentRenderer<FenixRadioButtonContent> {
         // toggling locally, so the new value must arrive through updated content.
         FenixRadioButton(
             modifier = layoutModifier,
-            checked = content.isChecked(),
+            checkedState = remember { mutableStateOf(content.isChecked) },
             onCheckedChange = {
-                clickInteraction?.let { dispatch(it, interactionTrigger, null) }
+                clickInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
             }
         )
     }

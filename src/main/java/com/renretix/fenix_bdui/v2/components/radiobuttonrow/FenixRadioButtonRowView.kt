@@ -9,14 +9,13 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
-import com.renretix.fenix.atoms.rememberRadioButtonState
+import com.renretix.fenix.atoms.rememberCheckedState
 import com.renretix.fenix.molecules.FenixRows
 import com.renretix.fenix.molecules.LabelPosition
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import interactiondispatch.dispatch
-import interactionlookup.createClickInteraction
-import positioning.applyTo
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import com.renretix.fenix_bdui.v2.components.radiobuttonrow.FenixRadioButtonRowContent
 public class FenixRadioButtonRowView : ComponentRenderer<FenixRadioButtonRowContent> {
 
@@ -25,12 +24,12 @@ public class FenixRadioButtonRowView : ComponentRenderer<FenixRadioButtonRowCont
     override fun render(
         modifier: Modifier,
         content: FenixRadioButtonRowContent,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         // Any label position other than the two known strings, including an unknown one, falls
         // back to a left label.
-        val style = when (content.labelPosition()) {
+        val style = when (content.labelPosition) {
             "leftLabel" -> LabelPosition.LEFT
             "rightLabel" -> LabelPosition.RIGHT
             else -> LabelPosition.LEFT
@@ -40,26 +39,26 @@ public class FenixRadioButtonRowView : ComponentRenderer<FenixRadioButtonRowCont
 
         // The checked flag is seeded from content only on first composition; later content changes
         // to initialChecked are not picked up while this stays in composition.
-        var value by remember { mutableStateOf(content.initialChecked()) }
+        var value by remember { mutableStateOf(content.isChecked) }
         // Mirror the remembered value into the radio button state on every composition.
-        val checked = rememberRadioButtonState()
+        val checked = rememberCheckedState()
         checked.value = value
 
         val interactionTrigger = getLocalInteractionTrigger().current
         val clickInteraction = interactions?.findInteraction("clicked", null)
 
         StyleableContentWrapping(
-            modifier = Modifier.applyTo(content.coordinates()),
+            modifier = CoordinatesMapper.map(Modifier, content.coordinates),
             content = content
         ) {
             FenixRows(
-                text = content.label(),
+                text = content.label,
                 state = checked,
                 labelPosition = style,
                 enabled = enabled,
                 onCheckedChange = {
                     value = !value
-                    clickInteraction?.let { dispatch(it, interactionTrigger, null) }
+                    clickInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
                 }
             )
         }

@@ -7,29 +7,28 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixRating
-import modifiers.mapCoordinates
-import ratingmodel.RatingContent
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
 /**
  * Renders a RatingContent as a FenixRating; children and interactions are accepted but never used,
  * so the rating is display-only.
  */
-internal class FenixRatingView : ComponentRenderer<RatingContent> {
+internal class FenixRatingView : ComponentRenderer<FenixRatingContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: RatingContent,
-        children: List<ComposableChild>,
-        interactions: Interactions
+        content: FenixRatingContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?
     ) {
         // Coordinates from the content are applied to the wrapper, so position and size come from
         // the content.
         StyleableContentWrapping(
-            modifier = modifier.mapCoordinates(content.coordinates()),
+            modifier = CoordinatesMapper.map(modifier, content.coordinates),
             content = content
         ) {
             FenixRating(
-                value = content.value,
+                rating = content.value,
             )
         }
     }

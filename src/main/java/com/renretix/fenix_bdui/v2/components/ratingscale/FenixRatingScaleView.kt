@@ -7,29 +7,28 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixRatingScale
-import modifiers.mapCoordinates
-import ratingscalemodel.RatingScaleContent
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
 /**
  * Renders a RatingScaleContent as a FenixRatingScale; children and interactions are never used, so
  * nothing here reacts to taps.
  */
-internal class FenixRatingScaleView : ComponentRenderer<RatingScaleContent> {
+internal class FenixRatingScaleView : ComponentRenderer<FenixRatingScaleContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: RatingScaleContent,
-        children: List<ComposableChild>,
-        interactions: Interactions
+        content: FenixRatingScaleContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?
     ) {
         // The wrapper takes the modifier mapped with the content's coordinates, so layout
         // placement follows the content.
         StyleableContentWrapping(
-            modifier = modifier.mapCoordinates(content.coordinates()),
+            modifier = CoordinatesMapper.map(modifier, content.coordinates),
             content = content
         ) {
             FenixRatingScale(
-                value = content.value,
+                rating = content.value,
             )
         }
     }

@@ -9,21 +9,20 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.fenix.atoms.rememberSwitchState
+import com.renretix.fenix.atoms.rememberCheckedState
 import com.renretix.fenix.molecules.SwitchRowView
 import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import switchrowmodel.SwitchRowContent
 
 /**
  * Renders a labelled switch row that toggles locally and reports clicks.
  */
-internal class FenixSwitchRowView : ComponentRenderer<SwitchRowContent> {
+internal class FenixSwitchRowView : ComponentRenderer<FenixSwitchRowContent> {
 
     @Composable
-    override fun ContentRenderer(
+    override fun render(
         modifier: Modifier,
-        content: SwitchRowContent,
+        content: FenixSwitchRowContent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
@@ -31,15 +30,15 @@ internal class FenixSwitchRowView : ComponentRenderer<SwitchRowContent> {
         val isEnabled = content.state == ENABLED
         // Checked state is remembered once from the initial content, so later content changes do
         // not overwrite a user's toggle.
-        val isChecked = remember { mutableStateOf(content.isChecked(), structuralEqualityPolicy()) }
-        val switchState = rememberSwitchState()
+        val isChecked = remember { mutableStateOf(content.isChecked, structuralEqualityPolicy()) }
+        val switchState = rememberCheckedState()
         // Keep the switch's state in sync with the remembered checked value
         switchState.value = isChecked.value
         val interactionTrigger = getLocalInteractionTrigger().current
         val clickInteraction = interactions?.let { InteractionFactory.findInteraction(it, CLICK, null) }
 
         SwitchRowView(
-            label = content.getLabel(),
+            label = content.label,
             switchState = switchState,
             isEnabled = isEnabled,
             onClick = {

@@ -11,15 +11,14 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
-import com.renretix.fenix.molecules.FenixTabs
-import tabsmodel.TabsContent
+import com.renretix.fenix.molecules.FenixTab
 
-internal class FenixTabsView : ComponentRenderer<TabsContent> {
+internal class FenixTabsView : ComponentRenderer<FenixTabsContent> {
     @OptIn(ExperimentalPagerApi::class)
     @Composable
     override fun render(
         modifier: Modifier,
-        content: TabsContent,
+        content: FenixTabsContent,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
@@ -29,12 +28,13 @@ internal class FenixTabsView : ComponentRenderer<TabsContent> {
         // Built once per composition; later changes to content.tabs are not picked up while this
         // view stays in the tree.
         val tabs = remember {
-            mutableStateOf(content.tabs.map { it.tab() })
+            mutableStateOf(content.tabs.map { it.title })
         }
 
-        FenixTabs(
+        FenixTab(
             pagerState = pagerState,
             tabs = tabs.value,
+            isScrollable = true,
         )
 
         // One page per tab; children is indexed by page, so it must hold at least as many entries

@@ -8,20 +8,18 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.BorderRadiusTag
 import com.renretix.fenix.atoms.FenixTag
-import com.renretix.fenix_foundation.foundations.theme.IconTheme
-import coordinates.CoordinatesMapper
-import icons.IconResolver
-import tagmodel.TagContent
-import tagstyle.TagStateMapper
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
+import com.renretix.fenix.getIconOrNull
+import com.renretix.fenix_bdui.v2.utils.TagStateMapper
 
 /**
  * Renders a tag whose text, state, icon and rounded corners all come from TagContent.
  */
-internal class FenixTagView : ComponentRenderer<TagContent> {
+internal class FenixTagView : ComponentRenderer<FenixTagContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: TagContent,
+        content: FenixTagContent,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
@@ -52,9 +50,9 @@ internal class FenixTagView : ComponentRenderer<TagContent> {
             // its name and style are resolved to an icon.
             FenixTag(
                 text = content.text,
-                tagState = tagState,
-                icon = content.icon?.let { IconTheme.Icon(IconResolver.resolve(it.name, it.style)) },
-                cornerShape = tagCorner,
+                state = tagState,
+                icon = content.icon?.let { getIconOrNull(it.name, it.variant.orEmpty()) },
+                borderRadiusTag = tagCorner,
             )
         }
     }

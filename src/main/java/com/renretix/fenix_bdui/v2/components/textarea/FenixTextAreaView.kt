@@ -11,16 +11,15 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixTextarea
-import coordinates.CoordinatesMapper
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
-import textareamodel.TextAreaContent
 
-internal class FenixTextAreaView : ComponentRenderer<TextAreaContent> {
+internal class FenixTextAreaView : ComponentRenderer<FenixTextAreaContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: TextAreaContent,
+        content: FenixTextAreaContent,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
@@ -52,7 +51,7 @@ internal class FenixTextAreaView : ComponentRenderer<TextAreaContent> {
                             InteractionDispatcher.dispatch(
                                 interaction = it,
                                 trigger = interactionTrigger,
-                                metadata = mapOf(TEXT_KEY to textState.value),
+                                params = mapOf(TEXT_KEY to textState.value),
                             )
                         }
                     }

@@ -16,36 +16,35 @@ import com.renretix.fenix.atoms.FenixThumb
 import com.renretix.fenix.atoms.ThumbValue
 import com.renretix.fenix_foundation.foundations.styles.ThumbButtonStyle
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import modifiers.map
-import thumbbutton.ThumbButtonContent
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
 /**
  * [FenixThumbButtonView] is responsible for rendering the `FenixThumb` composable
  * using data received from the component view model [ThumbButtonContent] and
  * dispatches its `clicked` interaction when the thumb is clicked.
  */
-class FenixThumbButtonView : ComponentRenderer<ThumbButtonContent> {
+class FenixThumbButtonView : ComponentRenderer<FenixThumbButtonContent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: ThumbButtonContent,
-        children: List<ComposableChild>,
+        content: FenixThumbButtonContent,
+        children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         // The initial state is taken from content only on first composition, so a later content
         // with a different isActive does not reset the toggle.
-        var isActive by remember { mutableStateOf(content.isActive()) }
+        var isActive by remember { mutableStateOf(content.isActive) }
 
         // Only "medium" and "large" are accepted; any other style string throws during
         // composition.
-        val style = when (content.style()) {
-            "medium" -> ThumbButtonStyle.medium()
-            "large" -> ThumbButtonStyle.large()
+        val style = when (content.style) {
+            "medium" -> ThumbButtonStyle.thumbButtonMedium()
+            "large" -> ThumbButtonStyle.thumbButtonLarge()
             else -> throw IllegalArgumentException("Unsupported fenixThumb Style")
         }
         // "up" maps to Like and "down" to Dislike; any other direction throws.
-        val thumbValue = when (content.direction()) {
+        val thumbValue = when (content.direction) {
             "up" -> ThumbValue.Like
             "down" -> ThumbValue.Dislike
             else -> throw IllegalArgumentException("Unsupported fenixThumb Direction")
@@ -56,13 +55,13 @@ class FenixThumbButtonView : ComponentRenderer<ThumbButtonContent> {
         val clickedInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
 
         StyleableContentWrapping(
-            modifier = modifier.map(content.id()),
+            modifier = CoordinatesMapper.map(modifier, content.coordinates),
             content = content
         ) {
             FenixThumb(
                 style = style,
-                active = isActive,
-                sentimentValue = thumbValue,
+                selected = isActive,
+                value = thumbValue,
                 onClick = {
                     isActive = !isActive
                     clickedInteraction?.let { InteractionDispatcher.dispatch(it, trigger, null) }

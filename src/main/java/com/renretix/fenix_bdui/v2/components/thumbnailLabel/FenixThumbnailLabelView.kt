@@ -9,17 +9,16 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.fenix.atoms.FenixThumbnailLabel
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailLabelSizes
-import coordinates.applyCoordinates
-import labelcontent.ThumbnailLabelContent
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import com.renretix.fenix_foundation.foundations.styles.ThumbnailLabelStyle
 
-public class FenixThumbnailLabelView() : ComponentRenderer<ThumbnailLabelContent> {
+public class FenixThumbnailLabelView() : ComponentRenderer<FenixThumbnailLabelContent> {
 
     @Composable
-    override fun render(modifier: Modifier, content : ThumbnailLabelContent, children: List<ComposableChild>, interactions: Interactions) {
+    override fun render(modifier: Modifier, content: FenixThumbnailLabelContent, children: List<ComposableChild>?, interactions: Interactions?) {
 
         //Style is not nullable, always has to have a valid value
-        val style: ThumbnailLabelStyle = when (content.style()) {
+        val style: ThumbnailLabelStyle = when (content.style) {
             "accent" -> ThumbnailLabelStyle.accent()
             "plus" -> ThumbnailLabelStyle.plus()
             "neutral" -> ThumbnailLabelStyle.neutral()
@@ -32,18 +31,18 @@ public class FenixThumbnailLabelView() : ComponentRenderer<ThumbnailLabelContent
             // first composition. Name matching is exact and case-sensitive, so "Medium" falls back
             // to medium.
             derivedStateOf {
-                ThumbnailLabelSizes.entries.firstOrNull { it.name == content.size() } ?: ThumbnailLabelSizes.medium
+                ThumbnailLabelSizes.entries.firstOrNull { it.name == content.size } ?: ThumbnailLabelSizes.medium
             }
         }
 
         // The modifier passed to invoke is the base, and the content's coordinates are added on
         // top of it.
         FenixThumbnailLabel(
-            modifier = modifier.applyCoordinates(content.coordinates()),
+            modifier = CoordinatesMapper.map(modifier, content.coordinates),
             style = style,
             size = size.value,
-            label = content.text(),
-            enabled = content.isEnabled()
+            label = content.text,
+            enabled = content.isEnabled
         )
     }
 }

@@ -94,7 +94,7 @@ fun WebView(
             )
             wv.setCustomWebViewClient(client)
             javaWebInterface?.let { interfac->
-                wv.addJavaWebInterface(interfac)
+                wv.addJavascriptInterface(interfac)
             }
             webViewLayout.value = wv
             wv

@@ -37,10 +37,10 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 @Composable
 fun ChatAccessComposable(
     surfaceColor: String?,
-    placeHolderSpecs: TextSpec,
+    placeHolderSpecs: ChatAccessText,
     tagText: String,
     tagStyle: String?,
-    headerSpecs: TextSpec,
+    headerSpecs: ChatAccessText,
     imageUrl: String?,
     onClick: () -> Unit,
 ) {
@@ -88,14 +88,14 @@ fun ChatAccessComposable(
                 FenixTag(
                     text = tagText,
                     state = tagStateEnum,
-                    size = TagSizes.small,
+                    sizes = TagSizes.small,
                 )
             }
 
             FenixText(
-                text = headerSpecs.text(),
-                textStyle = headerSpecs.textStyle(),
-                color = headerSpecs.colors(),
+                text = headerSpecs.text,
+                style = headerSpecs.style,
+                color = headerSpecs.color,
                 modifier = Modifier
                     .constrainAs(headerRef) {
                         // The header is chained under the tag and shares its start, so moving the
@@ -122,7 +122,7 @@ fun ChatAccessComposable(
 
 @Composable
 private fun ChatInput(
-    placeHolderSpec: TextSpec,
+    placeHolderSpec: ChatAccessText,
     modifier: Modifier,
     onClick: () -> Unit,
 ) {
@@ -142,12 +142,12 @@ private fun ChatInput(
         // Weight 1f lets the text take the space left by the icon, and a single ellipsized line
         // keeps the 48dp row height fixed.
         FenixText(
-            text = placeHolderSpec.text(),
+            text = placeHolderSpec.text,
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 16.dp),
-            textStyle = placeHolderSpec.textStyle(),
-            color = placeHolderSpec.colors(),
+            style = placeHolderSpec.style,
+            color = placeHolderSpec.color,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
@@ -155,7 +155,7 @@ private fun ChatInput(
         // its accessibility description.
         Image(
             painter = painterResource(R.drawable.ic_chat_access_input),
-            contentDescription = placeHolderSpec.text(),
+            contentDescription = placeHolderSpec.text,
             modifier = Modifier.padding(end = 16.dp),
             contentScale = ContentScale.None,
         )

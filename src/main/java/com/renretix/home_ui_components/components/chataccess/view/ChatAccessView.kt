@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.renretix.alchemist_one.view.LocalAlchemistOneBroker
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.home_ui_components.components.chataccess.composables.ChatAccessComposable
@@ -14,25 +14,25 @@ import com.renretix.home_ui_components.components.chataccess.composables.ChatAcc
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
 import com.renretix.home_ui_components.view.HomeComponentViewModel
 import com.renretix.home_ui_components.components.chataccess.ChatAccessContent
-import textstyle.toTextColor
-import textstyle.toTypography
+import com.renretix.home_ui_components.mappers.toTextColor
+import com.renretix.home_ui_components.mappers.toTypography
 
 class ChatAccessView: TrackableView() {
 
     private lateinit var homeComponentViewModel: HomeComponentViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         homeComponentViewModel = viewModel()
-        homeComponentViewModel.setBroker(LocalAlchemistOneBroker.current.broker)
+        homeComponentViewModel.setBroker(getLocalAlchemistOne().current.broker)
         // derivedStateOf re-reads component on each change, so new data recomposes without
         // rebuilding this state; a non-ChatAccessContent payload yields null.
         val chatAccessContent by remember {
             derivedStateOf {
-                component?.data as? ChatAccessContent
+                getComponent()?.content as? ChatAccessContent
             }
         }
-        // Null content draws nothing here, but super.Content still runs below.
+        // Null content draws nothing here, but super.SetComposeContent still runs below.
         chatAccessContent?.let { content: ChatAccessContent ->
             val color = content.backgroundColor
             // Missing placeholder style, color or text fall back to Fenix theme defaults and an
@@ -43,7 +43,6 @@ class ChatAccessView: TrackableView() {
                 text = content.placeHolderText?.text.orEmpty(),
             )
             val tag = content.tag?.text.orEmpty()
-            val iconText = content.tag?.icon
             val headerText = ChatAccessText(
                 color = content.header?.color.toTextColor() ?: FenixColorTheme.textColorPrimary,
                 style = content.header?.font.toTypography() ?: FenixTypographyTheme.textTitleSmall,
@@ -52,22 +51,22 @@ class ChatAccessView: TrackableView() {
             val backgroundImage = content.image?.url
             // Reads component at click time, so a later-cleared component makes the tap a no-op.
             val onNavigate: () -> Unit = {
-                component?.let {
+                getComponent()?.let {
                     homeComponentViewModel.onComponentClick(it)
                 }
             }
             ChatAccessComposable(
-                backgroundColor = color,
-                placeholderText = placeHolderText,
-                iconText = iconText,
-                tag = tag,
-                headerText = headerText,
-                backgroundImage = backgroundImage,
-                onNavigate = onNavigate,
+                surfaceColor = color,
+                placeHolderSpecs = placeHolderText,
+                tagText = tag,
+                tagStyle = content.tag?.style,
+                headerSpecs = headerText,
+                imageUrl = backgroundImage,
+                onClick = onNavigate,
             )
         }
         // Called after the chat access UI so the base view's content is composed for every state
         // of the data.
-        super.Content(modifier)
+        super.SetComposeContent(modifier)
     }
 }

@@ -3,6 +3,6 @@ package com.renretix.home_ui_components.components.displayblock.utils
 /**
  * Holds a date pattern string, with its spacing around the colon, rather than a computed duration.
  */
-internal enum class TimeFormat(val value: String) {
+enum class TimeFormat(val value: String) {
     MM_SS("mm : ss"),
 }

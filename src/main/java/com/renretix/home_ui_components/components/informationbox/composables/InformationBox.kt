@@ -19,18 +19,18 @@ import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.home_ui_components.components.core.composables.Image
 
-import colors.toTextColor
+import com.renretix.home_ui_components.mappers.toTextColor
 
 @Composable
 fun informationBox(modifier: Modifier = Modifier, content: InformationBoxContent) {
     val titleStyle = remember { FenixTypographyTheme.textTitleSmall }
     // Colors and styles are remembered without keys, so a new content with different colors keeps
     // the first values until this call leaves composition.
-    val titleColor = remember { toTextColor(content.titleColor) ?: FenixColorTheme.textColorPrimary }
+    val titleColor = remember { content.titleColor.toTextColor() ?: FenixColorTheme.textColorPrimary }
     val descriptionStyle = remember { FenixTypographyTheme.textBaseLarge }
     // An unparsable or null description color falls back to the primary text color, as the title
     // does.
-    val descriptionColor = remember { toTextColor(content.descriptionColor) ?: FenixColorTheme.textColorPrimary }
+    val descriptionColor = remember { content.descriptionColor.toTextColor() ?: FenixColorTheme.textColorPrimary }
 
     Column(
         modifier = modifier.fillMaxWidth(1f).wrapContentHeight(),
@@ -44,7 +44,6 @@ fun informationBox(modifier: Modifier = Modifier, content: InformationBoxContent
                 .fillMaxWidth()
                 .height(128.dp),
             url = content.imageUrl,
-            size = "",
         )
         // The column aligns children to the start, so the narrowed title sits left while its lines
         // are centered within 55% of the width.

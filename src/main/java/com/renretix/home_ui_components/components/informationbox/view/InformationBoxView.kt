@@ -5,7 +5,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.renretix.home_ui_components.components.informationbox.composables.InformationBox
+import com.renretix.home_ui_components.components.informationbox.composables.informationBox
 import com.renretix.home_ui_components.components.informationbox.composables.InformationBoxContent
 import com.renretix.home_ui_components.components.informationbox.dto.InformationBoxDTO
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
@@ -13,12 +13,12 @@ import com.renretix.home_ui_components.components.tracking.view.TrackableView
 internal class InformationBoxView : TrackableView() {
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         val content by remember {
             derivedStateOf {
                 // The cast yields null when the content is of another DTO type, so a mismatched
                 // payload renders nothing rather than throwing.
-                componentDto()?.content as? InformationBoxDTO
+                getComponent()?.content as? InformationBoxDTO
             }
         }
 
@@ -26,12 +26,12 @@ internal class InformationBoxView : TrackableView() {
         // content is an InformationBoxDTO.
         content?.let { informationBoxDto ->
             RenderInformationBox(content = informationBoxDto.informationBoxContent())
-            super.Content(modifier)
+            super.SetComposeContent(modifier)
         }
     }
 
     @Composable
     fun RenderInformationBox(content: InformationBoxContent) {
-        InformationBox(content = content)
+        informationBox(content = content)
     }
 }

@@ -7,17 +7,17 @@ import androidx.compose.ui.Modifier
 import com.renretix.home_ui_components.components.messagebox.composables.MessageBox
 import com.renretix.home_ui_components.components.messagebox.composables.MessageBoxContent
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
-import messagebox.MessageBoxData
+import com.renretix.home_ui_components.components.messagebox.MessageBoxData
 
 internal class MessageBoxView : TrackableView() {
 
     @Composable
-    override fun Content(modifier: Modifier) {
-        // derivedStateOf recomputes only when componentDto() state changes; the safe cast yields
+    override fun SetComposeContent(modifier: Modifier) {
+        // derivedStateOf recomputes only when the component state changes; the safe cast yields
         // null for any other content type.
         val content = remember {
             derivedStateOf {
-                componentDto()?.content as? MessageBoxData
+                getComponent()?.content as? MessageBoxData
             }
         }.value
 
@@ -31,7 +31,7 @@ internal class MessageBoxView : TrackableView() {
 
         // Called after the message box so the tracking content from TrackableView still runs,
         // including when the data is missing or of another type.
-        super.Content(modifier)
+        super.SetComposeContent(modifier)
     }
 
     @Composable

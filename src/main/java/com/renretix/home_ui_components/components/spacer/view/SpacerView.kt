@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.home_ui_components.theme.localHomeDesignProperties
+import com.renretix.home_ui_components.theme.LocalHomeDesignProperties
 import spacer.SpacerContent
 
 /**
@@ -26,7 +26,7 @@ class SpacerView : BaseComponentView<ComponentDTO>() {
         val content by remember { derivedStateOf { componentDTO?.content as? SpacerContent } }
         content?.let {
             // Height is the content's units scaled by the design spacing unit
-            Spacer(modifier = Modifier.height((localHomeDesignProperties.current.spacingUnit * it.units).dp))
+            Spacer(modifier = Modifier.height((LocalHomeDesignProperties.current.spacingUnit * it.units).dp))
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.renretix.home_ui_components.components.subtitle.composables
 
 import androidx.compose.runtime.Composable
-import com.renretix.fenix.atoms.Text
+import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import mappers.ThemeMapper
+import com.renretix.home_ui_components.mappers.ThemeMapper
 
 /**
  * Renders Subtitle component,
@@ -19,5 +19,5 @@ fun Subtitle(text: String, color: String?, typography: String?) {
     val textStyle = typography?.let { ThemeMapper.toTypography(it) }
         ?: FenixTypographyTheme.textBaseMedium
 
-    Text(text = text, style = textStyle, color = textColor)
+    FenixText(text = text, style = textStyle, color = textColor)
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.home_ui_components.components.subtitle.composables.Subtitle
-import subtitlemodel.SubtitleContent
+import com.renretix.home_ui_components.components.core.dto.TextContent
 
 /**
  * Subtitle UI Component.
@@ -15,18 +15,18 @@ import subtitlemodel.SubtitleContent
 class SubtitleView : BaseComponentView<ComponentDTO>() {
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
-        // Remembered once per composition; derivedStateOf re-reads familyComponent when its
+        // Remembered once per composition; derivedStateOf re-reads the component when its
         // tracked state changes.
         val content = remember {
-            // The cast yields null when familyComponent is null or its content is not
-            // SubtitleContent, so nothing renders.
-            derivedStateOf { familyComponent?.content as? SubtitleContent }
+            // The cast yields null when the component is null or its content is not
+            // TextContent, so nothing renders.
+            derivedStateOf { getComponent()?.content as? TextContent }
         }
         content.value?.let {
             renderSubtitle(
                 text = it.text,
                 color = it.color,
-                typography = it.typography
+                typography = it.font
             )
         }
     }

@@ -13,12 +13,12 @@ class TagView : BaseComponentView<ComponentDTO>() {
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
-        // Remembered once per composition; derivedStateOf re-reads familyComponent when its
+        // Remembered once per composition; derivedStateOf re-reads the component when its
         // tracked state changes.
         val content = remember {
-            // The cast yields null when familyComponent is null or its content is not TagContent,
+            // The cast yields null when the component is null or its content is not TagContent,
             // so nothing renders.
-            derivedStateOf { familyComponent?.content as? TagContent }
+            derivedStateOf { getComponent()?.content as? TagContent }
         }
         content.value?.let {
             renderTag(

@@ -5,11 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
-import com.renretix.alchemist_one.businesslogic.entities.ComponentTrackingData
+import com.renretix.alchemist_one.api.data.dto.PublishEventResponse
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.businesslogic.managers.EventTriggerHelper
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.getLocalAlchemistOne
 
 abstract class TrackableView : BaseComponentView<ComponentDTO>() {
@@ -21,12 +19,10 @@ abstract class TrackableView : BaseComponentView<ComponentDTO>() {
         if (!isShownTracked.value) {
             // While no tracking data exists the flag stays false, so a later composition with data
             // can still send SHOWN.
-            buildTrackingEvents()?.let { componentTrackingData ->
-                EventTriggerHelper.triggerEvent(
-                    (getLocalAlchemistOne.current as AlchemistActivityBase).eventManager.eventHandler,
-                    componentTrackingData,
-                    EventTrigger.SHOWN
-                )
+            val host = getLocalAlchemistOne().current
+            buildTrackingEvents()?.let {
+                // The handler publishes the events the server attached to this component for SHOWN.
+                host.broker.eventHandler.sendEvent(getComponent()!!.id, EventTrigger.SHOWN)
                 // Set only after a successful trigger attempt; the saved flag then blocks repeats
                 // even after recreation.
                 isShownTracked.value = true
@@ -34,12 +30,8 @@ abstract class TrackableView : BaseComponentView<ComponentDTO>() {
         }
     }
 
-    fun buildTrackingEvents(): ComponentTrackingData? {
+    fun buildTrackingEvents(): List<PublishEventResponse>? {
         // An empty event list is turned into null so no SHOWN event is sent with nothing to track.
-        val trackingEvents = getComponentDto()?.data?.trackingEvents?.ifEmpty { null }
-
-        return trackingEvents?.let {
-            ComponentTrackingData(trackingEvents = it)
-        }
+        return getComponent()?.events?.publisherEvents?.ifEmpty { null }
     }
 }

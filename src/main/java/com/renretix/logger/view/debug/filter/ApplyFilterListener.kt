@@ -6,6 +6,6 @@ import com.renretix.logger.businesslogic.filter.EventCriteria
 /**
  * Receives the full criteria list each time the user applies filters.
  */
-internal interface ApplyFilterListener {
+interface ApplyFilterListener {
     fun onApplyFilter(filterList: List<EventCriteria<Event>>)
 }

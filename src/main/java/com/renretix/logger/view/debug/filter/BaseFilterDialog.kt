@@ -64,7 +64,7 @@ open class BaseFilterDialog : DialogFragment() {
             // Position 0 maps to an empty module rather than modulesList[0], so the first entry
             // acts as "any module" while still keeping a module criterion in the list.
             val module = if (position > 0) modulesList[position].toNotNullable() else String.empty()
-            filterList.add(EventCriteriaModule(module))
+            filterList.add(EventCriteriaModule<Event>(module))
         }
     }
 
@@ -75,7 +75,7 @@ open class BaseFilterDialog : DialogFragment() {
             filterList.removeAll { it is EventCriteriaSession }
             // Assumes position is within sessionList; the spinner entries are built from the same
             // list in the same order.
-            filterList.add(EventCriteriaSession(sessionList[position].sessionId))
+            filterList.add(EventCriteriaSession<Event>(sessionList[position].sessionId))
         }
     }
 
@@ -96,21 +96,21 @@ open class BaseFilterDialog : DialogFragment() {
                 1 -> EventCriteriaTimes.Operator.MINOR
                 else -> EventCriteriaTimes.Operator.EQUALS
             }
-            filterList.add(EventCriteriaTimes(times, listOf(operators)))
+            filterList.add(EventCriteriaTimes<Event>(times, listOf(operators)))
         }
     }
 
     private fun addFilterUnique(checked: Boolean = false) {
         if (uniqueActivated?.isChecked.toNotNullable() || checked) {
             filterList.removeAll { it is EventCriteriaDistinct }
-            filterList.add(EventCriteriaDistinct())
+            filterList.add(EventCriteriaDistinct<Event>())
         }
     }
 
     private fun addModulesList() {
         spinnerModulesAdapter?.clear()
         spinnerModulesAdapter?.addAll(modulesList)
-        val moduleFilter = filterList.filterIsInstance<EventCriteriaModule>().firstOrNull()
+        val moduleFilter = filterList.filterIsInstance<EventCriteriaModule<*>>().firstOrNull()
         var counter = 0
         val filterModule = moduleFilter?.module
         for (module in modulesList) {
@@ -133,7 +133,7 @@ open class BaseFilterDialog : DialogFragment() {
     private fun addSessionsList() {
         spinnerSessionsAdapter?.clear()
         spinnerSessionsAdapter?.addAll(sessionList.map { it.sessionDate.toFormattedDateString("yyyy-MM-dd HH:mm:ss") })
-        val sessionFilter = filterList.filterIsInstance<EventCriteriaSession>().firstOrNull()
+        val sessionFilter = filterList.filterIsInstance<EventCriteriaSession<*>>().firstOrNull()
         var counter = 0
         val filterSession = sessionFilter?.sessionId
         for (session in sessionList) {
@@ -158,7 +158,7 @@ open class BaseFilterDialog : DialogFragment() {
     }
 
     private fun addTimesList() {
-        val timesFilter = filterList.filterIsInstance<EventCriteriaTimes>().firstOrNull()
+        val timesFilter = filterList.filterIsInstance<EventCriteriaTimes<*>>().firstOrNull()
         timesFilter?.let {
             // first() throws NoSuchElementException if a stored times criterion has no operators.
             when (it.operators.first()) {
@@ -175,7 +175,7 @@ open class BaseFilterDialog : DialogFragment() {
     }
 
     private fun addUniqueCheck() {
-        val uniqueFilter = filterList.filterIsInstance<EventCriteriaDistinct>().firstOrNull()
+        val uniqueFilter = filterList.filterIsInstance<EventCriteriaDistinct<*>>().firstOrNull()
         uniqueActivated?.isChecked = uniqueFilter != null
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.logger.R
+import com.renretix.logger.businesslogic.entities.EventException
 import com.renretix.logger.businesslogic.storage.entity.ExceptionType
 import com.renretix.logger.businesslogic.viewmodels.exception.filter.EventExceptionCriteriaExceptionType
 
@@ -60,7 +61,7 @@ internal class ExceptionFilterDialog : BaseFilterDialog() {
                     enumValueOf<ExceptionType>(selected)
                 }
             }
-            EventExceptionCriteriaExceptionType(exceptionTypeSelected)
+            EventExceptionCriteriaExceptionType<EventException>(exceptionTypeSelected)
         } else {
             null
         }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.logger.R
+import com.renretix.logger.businesslogic.entities.EventRequest
 import com.renretix.logger.businesslogic.storage.entity.RequestType
 import com.renretix.logger.businesslogic.viewmodels.request.filter.EventRequestCriteriaRequestType
 
@@ -37,7 +38,7 @@ internal class RequestFilterDialog : BaseFilterDialog() {
                     enumValueOf<RequestType>(selected)
                 }
             }
-            EventRequestCriteriaRequestType(requestTypeSelected)
+            EventRequestCriteriaRequestType<EventRequest>(requestTypeSelected)
         } else {
             null
         }

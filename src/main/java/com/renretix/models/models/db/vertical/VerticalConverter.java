@@ -2,8 +2,6 @@ package com.renretix.models.models.db.vertical;
 
 import androidx.room.TypeConverter;
 
-import com.renretix.home.enums.VerticalGender;
-
 /**
  * Room converter between VerticalGender and its stored integer.
  */

@@ -1,5 +1,6 @@
 package com.renretix.models.models.filter.shops;
 
+import com.renretix.home.model.RestaurantsForFilterQueryParameters;
 import com.renretix.models.models.filter.BaseFilterPreference;
 import com.renretix.models.results.PagingManager;
 

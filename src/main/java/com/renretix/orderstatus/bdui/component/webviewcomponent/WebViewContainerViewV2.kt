@@ -106,14 +106,14 @@ internal class WebViewContainerViewV2 :
                 .enableRefreshToken(true)
                 .enableTracking(true)
                 .disableLoadingDefaultAnimation()
-                .buildWebViewLayout(activity, content.url.orEmpty())
+                .build(activity, content.url.orEmpty())
             // A null layout is remembered as null, and the error state shows until retry bumps the
             // key.
             if (layout == null) {
                 hasError.value = true
                 null
             } else {
-                layout.addJavascriptBridge(webViewBridge)
+                layout.addJavascriptInterface(webViewBridge)
                 layout.setCustomWebViewClient(OrderStatusWebViewClient(content.url.orEmpty(), errorCallback))
                 internalWebViewRef.value = layout.webView
                 // The field copy lets onWebEvent reach the current WebView outside composition; it

@@ -50,9 +50,7 @@ fun FoodWebViewComposable(
                 webViewEventListener,
             )
 
-            webViewLayout.setGenericEventInterface(
-                genericEventInterface = javaWebInterface,
-            )
+            webViewLayout.addJavascriptInterface(javaWebInterface)
 
             webViewLayout.setCustomWebViewClient(
                 FoodWebViewClient(

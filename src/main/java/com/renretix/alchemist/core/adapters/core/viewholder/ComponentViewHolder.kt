@@ -21,8 +21,8 @@ class ComponentViewHolder<S : Component>(
         /**
          * The view gets the shared pool before its root becomes the item view.
          */
-        this.setAsync(false)
-        this.setRecyclerPool(recyclerPool)
+        this.async = false
+        this.recyclerPool = recyclerPool
     }.root
 ) {
     // Rebinding passes the same component with a new state and position.

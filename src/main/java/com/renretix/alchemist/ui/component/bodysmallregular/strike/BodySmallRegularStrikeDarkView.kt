@@ -3,11 +3,11 @@ package com.renretix.alchemist.ui.component.bodysmallregular.strike
 import android.graphics.Paint
 import android.text.TextUtils
 import android.view.ViewGroup
-import binding.TextViewHolder
+import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.bindText
+import com.renretix.alchemist.ui.view.setTextContent
 import kotlin.reflect.KClass
 
 /**
@@ -16,11 +16,11 @@ import kotlin.reflect.KClass
 internal class BodySmallRegularStrikeDarkView(
     container: ViewGroup,
     isAsync: Boolean
-) : ContentView<TextContent, TextViewHolder>(
+) : ContentView<TextContent, AlchemistTextViewBinding>(
     container,
     R.layout.alchemist_text_view,
-    onBind = { holder, textContent ->
-        holder.textView.apply {
+    bind = { textContent ->
+        textView.apply {
             // The text appearance is applied before the paint flag, so the strike is added on top
             // of the style.
             setTextAppearance(R.style.SegmaLeft10PxMediumFenixNightBlue1)
@@ -29,12 +29,13 @@ internal class BodySmallRegularStrikeDarkView(
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1
-            bindText(textContent.text)
+            setTextContent(textContent.text)
         }
     },
     isAsync = isAsync
 ) {
 
     // The content class declared here is TextContent, matching the data that onBind reads.
-    override fun contentClass(): KClass<TextContent> = TextContent::class
+    override val dataSource: KClass<TextContent>
+        get() = TextContent::class
 }

@@ -4,11 +4,11 @@ import android.graphics.Paint
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
-import binding.TextViewHolder
+import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.bindText
+import com.renretix.alchemist.ui.view.setTextContent
 import kotlin.reflect.KClass
 
 /**
@@ -17,11 +17,11 @@ import kotlin.reflect.KClass
 internal class BodySmallRegularStrikeLightView(
     container: ViewGroup,
     isAsync: Boolean
-) : ContentView<TextContent, TextViewHolder>(
+) : ContentView<TextContent, AlchemistTextViewBinding>(
     container,
     R.layout.alchemist_text_view,
-    onBind = { holder, textContent ->
-        holder.textView.apply {
+    bind = { textContent ->
+        textView.apply {
             // The layout's own params are mutated in place so only gravity changes and sizes stay
             // as inflated.
             layoutParams = layoutParams.apply { gravity = Gravity.CENTER_VERTICAL }
@@ -32,12 +32,13 @@ internal class BodySmallRegularStrikeLightView(
             // One line with end ellipsis means long text is cut with an ellipsis instead of
             // wrapping.
             maxLines = 1
-            bindText(textContent.text)
+            setTextContent(textContent.text)
         }
     },
     isAsync = isAsync
 ) {
 
     // The content class declared here is TextContent, matching the data that onBind reads.
-    override fun contentClass(): KClass<TextContent> = TextContent::class
+    override val dataSource: KClass<TextContent>
+        get() = TextContent::class
 }

@@ -8,7 +8,7 @@ import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import com.renretix.alchemist.ui.component.text.setStyle
-import com.renretix.alchemist.ui.view.setContent
+import com.renretix.alchemist.ui.view.setTextContent
 import kotlin.reflect.KClass
 
 /**
@@ -19,20 +19,20 @@ internal class BodySmallRegularStrikeView(
     attachToRoot: Boolean = false,
 ) : ContentView<TextContent, AlchemistTextViewBinding>(
     container = container,
-    layoutRes = R.layout.alchemist_text_view,
-    init = { binding, content ->
-        with(binding.textView) {
+    layoutId = R.layout.alchemist_text_view,
+    bind = { content ->
+        with(textView) {
             setStyle(R.style.LatoLeft12PxRegularNightBlue2)
             // ORs the flag in so any paint flags already set by the style are kept.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             ellipsize = TextUtils.TruncateAt.END
             // Limited to one line, so longer text ends in an ellipsis.
             maxLines = 1
-            setContent(content.text)
+            setTextContent(content.text)
         }
     },
     attachToRoot = attachToRoot,
 ) {
-    override val contentClazz: KClass<TextContent>
+    override val dataSource: KClass<TextContent>
         get() = TextContent::class
 }

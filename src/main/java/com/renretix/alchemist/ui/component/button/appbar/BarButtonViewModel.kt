@@ -19,7 +19,7 @@ class BarButtonViewModel(eventBus: EventBus) : EventViewModel<UiAction>(UiAction
             val action = UiAction.Reset(it.targetUrl)
 
             // Emitted on Dispatchers.Default, so subscribers receive it off the main thread.
-            eventBus.emit(
+            getEventBus().emit(
                 UiAction::class,
                 action,
                 Dispatchers.Default

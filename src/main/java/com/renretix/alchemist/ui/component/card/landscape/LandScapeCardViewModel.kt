@@ -10,16 +10,16 @@ class LandScapeCardViewModel(eventBus: EventBus) : EventViewModel<BusEvent>(BusE
     fun handleComponentClick(component: ComponentData) {
         // A modal action wins over navigation; without one, a navigate action becomes a deep link,
         // and with neither nothing is sent.
-        val modal = component.getAction(TypeOfAction.MODAL)
+        val modal = component.findAction(TypeOfAction.MODAL)
         if (modal == null) {
-            component.withAction(TypeOfAction.NAVIGATE) {
-                sendEvent(BusEvent.DeepLinkEvent(deepLink = it.value))
+            component.action(TypeOfAction.NAVIGATE) {
+                sendEvent(BusEvent.DeepLinkEvent(deepLink = targetUrl))
             }
         } else {
-            val navigate = component.getAction(TypeOfAction.NAVIGATE)
+            val navigate = component.findAction(TypeOfAction.NAVIGATE)
             // Navigate is optional here and passed as null when missing.
-            val nav = navigate?.value
-            sendEvent(BusEvent.DialogEvent(deepLink = modal.value, nav))
+            val nav = navigate?.targetUrl
+            sendEvent(BusEvent.DialogEvent(modal.targetUrl, nav))
         }
     }
 }

@@ -45,7 +45,7 @@ class PortraitCardViewModel(
                 appendPayloadAsQueryParam(targetUrl, it)
             } ?: targetUrl
 
-            send(GlobalAction.Navigate(navigationUrl))
+            sendEvent(GlobalAction.Navigate(navigationUrl))
         }
     }
 
@@ -53,7 +53,7 @@ class PortraitCardViewModel(
      * This only asks for the loader to be shown. Nothing here hides it again.
      */
     fun showLoader() {
-        send(GlobalAction.Loader(true))
+        sendEvent(GlobalAction.Loader(true))
     }
 
 }

@@ -12,9 +12,5 @@ data class NetworkImageButton(
     override val title: String,
 
     @SerializedName("image")
-    private val image: String
-) : ImageButtonContent {
-
-    override fun getImage(): String =
-        image
-}
+    override val image: String
+) : ImageButtonContent

@@ -1,7 +1,7 @@
 package com.renretix.alchemist.ui.component.swimlane.focusable
 
 import focus.Focusable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Focus defaults to 0 when the payload omits it.

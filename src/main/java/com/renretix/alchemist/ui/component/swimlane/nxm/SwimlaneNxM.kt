@@ -1,17 +1,12 @@
 package com.renretix.alchemist.ui.component.swimlane.nxm
 
 import com.renretix.alchemist.core.model.NetworkComponent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rows default to 1 when the payload omits them; the title may be null.
  */
 data class SwimlaneNxM(
-    @SerializedName("rows") private val rowsQty: Int = 1,
-    @SerializedName("title") private val title: NetworkComponent?,
-) : NxMSwimlane {
-
-    override fun getTitle(): NetworkComponent? = title
-
-    override fun getRowsQty(): Int? = rowsQty
-}
+    @SerializedName("rows") override val rowsQty: Int? = 1,
+    @SerializedName("title") override val title: NetworkComponent?,
+) : SwimlaneNxMContent

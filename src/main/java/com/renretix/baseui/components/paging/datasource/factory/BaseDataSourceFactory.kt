@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import kotlinx.coroutines.CoroutineScope
 
-abstract class BaseDataSourceFactory<K, V, D>(
+abstract class BaseDataSourceFactory<K : Any, V : Any, D>(
     protected val scope: CoroutineScope
 ) : DataSource.Factory<K, V>() {
     /**

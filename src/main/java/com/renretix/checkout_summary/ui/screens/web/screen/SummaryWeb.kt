@@ -41,7 +41,7 @@ fun SummaryWeb(
                     // The listener is attached before the interface is exposed to the page, so no
                     // early page event lacks a receiver.
                     javaWebInterface?.addListener(webEventListener)
-                    javaWebInterface?.run { addJavaWebInterface(this) }
+                    javaWebInterface?.run { addJavascriptInterface(this) }
                     setCustomWebViewClient(CustomWebViewClient(url, webEventListener))
                     // This WebView renders on a hardware layer; software rendering is never
                     // requested here.

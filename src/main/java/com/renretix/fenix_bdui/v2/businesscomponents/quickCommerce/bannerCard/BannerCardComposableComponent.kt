@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.fenix.businesscomponents.quickCommerce.bannerCard.BannerCardComponent
+import com.renretix.fenix.businesscomponents.quickCommerce.bannerCard.FenixBannerCard
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 
 /**
@@ -23,10 +23,10 @@ internal class BannerCardComposableComponent : ComponentRenderer<BannerCardConte
         // Looked up once per composition; with no interactions or no "clicked" entry the tap does
         // nothing.
         val clickedInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
-        BannerCardComponent(
+        FenixBannerCard(
             modifier = modifier,
-            headerTitle = content.headerTitle,
-            url = content.url,
+            urlImage = content.image,
+            thumbnail = content.thumbnail,
             onClick = {
                 clickedInteraction?.let { interaction ->
                     InteractionDispatcher.dispatch(interaction, interactionTrigger, null)

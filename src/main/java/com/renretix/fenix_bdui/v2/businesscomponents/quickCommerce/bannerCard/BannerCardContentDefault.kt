@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerCard
 
 import com.google.gson.annotations.SerializedName
-import banner.AdDisplayState
 
 /**
  * Each property is bound to the key named in its SerializedName annotation, so renaming a property leaves the
@@ -15,4 +14,4 @@ data class BannerCardContentDefault(
     override val image: String,
     @SerializedName("thumbnail")
     override val thumbnail: String,
-): AdDisplayState
+): BannerCardContent

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.fenix.businesscomponents.quickCommerce.disclaimer.DisclaimerMessage
-import disclaimermodel.DisclaimerContent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.disclaimer.model.DisclaimerContent
 
 internal class DisclaimerMessageComponent : ComponentRenderer<DisclaimerContent> {
     /**
@@ -24,7 +24,7 @@ internal class DisclaimerMessageComponent : ComponentRenderer<DisclaimerContent>
             iconAccessibility = content.icon.accessibility,
             illustrationAccessibility = content.icon.accessibility,
             iconColor = content.icon.color,
-            message = content.message
+            message = content.text
         )
     }
 }

@@ -5,13 +5,13 @@ import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.fenix.businesscomponents.quickCommerce.EmptyOffer
+import com.renretix.fenix.businesscomponents.quickCommerce.FenixEmptyOffer
 
 internal class EmptyOfferComponent : ComponentRenderer<EmptyOfferContent> {
     @Composable
     override fun render(modifier: Modifier, content: EmptyOfferContent, children: List<ComposableChild>?, interactions: Interactions?) {
-        // A missing description is shown as an empty string, since EmptyOffer takes a non-null
-        // one.
-        EmptyOffer(title = content.title, description = content.description ?: "")
+        // A missing description is shown as an empty string, since FenixEmptyOffer takes a
+        // non-null one.
+        FenixEmptyOffer(title = content.title, description = content.description ?: "", modifier = modifier)
     }
 }

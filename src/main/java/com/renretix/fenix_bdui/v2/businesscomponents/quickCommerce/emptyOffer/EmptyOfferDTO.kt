@@ -1,6 +1,5 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.emptyOffer
 
-import emptyoffer.EmptyOffer
 import com.google.gson.annotations.SerializedName
 /**
  * A payload without a description yields null rather than failing.
@@ -8,4 +7,4 @@ import com.google.gson.annotations.SerializedName
 data class EmptyOfferDTO(
     @SerializedName("title") override val title: String,
     @SerializedName("description") override val description: String ? = null,
-): EmptyOffer
+): EmptyOfferContent

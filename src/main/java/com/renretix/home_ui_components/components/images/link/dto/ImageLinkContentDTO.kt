@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Holds a single image_url, which defaults to null when absent.
  */
 class ImageLinkContentDTO(
-    @SerializedName("image_url") private val image: String? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
 ) : ComponentContent

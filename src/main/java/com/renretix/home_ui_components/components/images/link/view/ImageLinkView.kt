@@ -23,14 +23,14 @@ class ImageLinkView : BaseComponentView<ComponentDTO>() {
         // The local is cast without a check, so this view must be hosted by an
         // AlchemistActivityBase, or composition throws ClassCastException.
         val alchemistActivity: AlchemistActivityBase = getLocalAlchemistOne().current as AlchemistActivityBase
-        homeComponentViewModel.setBroker(alchemistActivity.provideBroker())
+        homeComponentViewModel.setBroker(alchemistActivity.broker)
 
         // The derived state rereads component each time it is observed, so a content change shows
         // without remembering a new lambda.
         val content by remember {
             derivedStateOf {
                 // Content of any other type gives null, and then nothing is drawn.
-                component?.content as? ImageLinkContentDTO
+                getComponent()?.content as? ImageLinkContentDTO
             }
         }
 
@@ -38,8 +38,8 @@ class ImageLinkView : BaseComponentView<ComponentDTO>() {
             ImageLink(
                 modifier = modifier,
                 imageUrl = imageLinkData.imageUrl,
-                onImageClicked = {
-                    component?.let {
+                onClick = {
+                    getComponent()?.let {
                         // The click is ignored if component became null after the image was shown.
                         homeComponentViewModel.onComponentClick(it)
                     }

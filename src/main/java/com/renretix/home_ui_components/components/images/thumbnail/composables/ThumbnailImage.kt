@@ -9,13 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 @Composable
 fun FenixThumbnail(
-    style: ThumbnailStyle,
+    style: ThumbnailImageStyle,
     sizes: ThumbnailImageSizes,
     url: String,
     modifier: Modifier = Modifier,
@@ -43,7 +44,7 @@ fun FenixThumbnail(
 fun Thumbnail(url: String, size: String? = null, shape: String? = null) {
     // Only "square" in any case gives the square style; null or other text gives the default.
     val style =
-        if (shape?.lowercase() == "square") ThumbnailStyle.squareStyle() else ThumbnailStyle.defaultStyle()
+        if (shape?.lowercase() == "square") ThumbnailImageStyle.default().copy(cornerRadius = 0.dp) else ThumbnailImageStyle.default()
     // Matching ignores case, so "xs" and "XS" both pick xsmall; null or any unknown value falls
     // back to xxxsmall.
     val sizes = when (size?.uppercase()) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * All three fields are nullable, and size and shape stay raw strings here.
  */
 data class ThumbnailImageDTO(
-    @SerializedName("image_url") private val imageUrl: String?,
-    @SerializedName("size") private val size: String?,
-    @SerializedName("shape") private val shape: String?,
-) : ComponentContent
+    @SerializedName("image_url") override val url: String?,
+    @SerializedName("size") override val size: String?,
+    @SerializedName("shape") override val shape: String?,
+) : ComponentContent, ThumbnailContent

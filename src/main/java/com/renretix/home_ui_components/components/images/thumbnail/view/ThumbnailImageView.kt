@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.home_ui_components.components.images.thumbnail.composables.thumbnail
+import com.renretix.home_ui_components.components.images.thumbnail.composables.Thumbnail
 
-import thumbnail.ThumbnailContent
+import com.renretix.home_ui_components.components.images.thumbnail.dto.ThumbnailContent
 
 class ThumbnailImageView : BaseComponentView<ComponentDTO>() {
 
@@ -19,7 +19,7 @@ class ThumbnailImageView : BaseComponentView<ComponentDTO>() {
         val contentState = remember {
             // The cast yields null when the component is absent or carries another content type,
             // and then nothing is drawn.
-            derivedStateOf { component?.content as? ThumbnailContent }
+            derivedStateOf { getComponent()?.content as? ThumbnailContent }
         }
         contentState.value?.let {
             renderThumbnail(it.url, it.size, it.shape)
@@ -31,8 +31,8 @@ class ThumbnailImageView : BaseComponentView<ComponentDTO>() {
         // A missing URL draws nothing; size and shape may still be null and are passed through
         // as-is.
         imageUrl?.let {
-            thumbnail(
-                imageUrl = it,
+            Thumbnail(
+                url = it,
                 size = size,
                 shape = shape
             )

@@ -37,9 +37,9 @@ import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import fenixmappers.getIcon
-import fenixmappers.getIconColor
-import fenixmappers.getTextColor
+import com.renretix.fenix.getIconColor
+import com.renretix.fenix.getTextColor
+import com.renretix.fenix_foundation.foundations.themes.getIcon
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -112,7 +112,7 @@ fun HorizontalList(
                             FenixIcon(
                                 modifier = Modifier.padding(end = 4.dp),
                                 icon = icon,
-                                color = getIconColor(subtitleColor?.replace("text", "icon"))
+                                color = subtitleColor?.replace("text", "icon")?.let(::getIconColor)
                                     ?: FenixColorTheme.iconColorPrimary
                             )
                         }
@@ -121,7 +121,7 @@ fun HorizontalList(
                     FenixText(
                         text = subtitle,
                         style = FenixTypographyTheme.textHighlightMedium,
-                        color = getTextColor(subtitleColor) ?: FenixColorTheme.textColorPrimary
+                        color = subtitleColor?.let(::getTextColor) ?: FenixColorTheme.textColorPrimary
                     )
                 }
             }
@@ -141,7 +141,7 @@ fun HorizontalList(
                         .padding(bottom = (collectionSpacer ?: 12).dp),
                     text = shownTitle,
                     style = FenixTypographyTheme.textTitleMedium,
-                    color = getTextColor(titleColor) ?: FenixColorTheme.textColorPrimary
+                    color = titleColor?.let(::getTextColor) ?: FenixColorTheme.textColorPrimary
                 )
             }
 

@@ -16,7 +16,7 @@ import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.localAlchemistOne
 import com.renretix.home_ui_components.components.stack.horizontal.composables.HorizontalStack
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
-import com.renretix.home_ui_components.theme.localHomeDesignProperties
+import com.renretix.home_ui_components.theme.LocalHomeDesignProperties
 import horizontalstack.HorizontalStackContent
 import layoutstyle.applyLayout
 import com.renretix.alchemist_one.businesslogic.entities.StyledContent
@@ -42,7 +42,7 @@ class HorizontalStackView : TrackableView() {
         content?.let {
             HorizontalStackComponent(
                 children = layout.children,
-                modifier = modifier.applyLayout(it.style?.name, it.style?.value, localHomeDesignProperties.current)
+                modifier = modifier.applyLayout(it.style?.name, it.style?.value, LocalHomeDesignProperties.current)
             )
         }
         super.setupComposable(modifier)
@@ -55,7 +55,7 @@ class HorizontalStackView : TrackableView() {
     ) =
         HorizontalStack(
             modifier = modifier,
-            spaceBetweenChildren = localHomeDesignProperties.current.itemSpacing.dp
+            spaceBetweenChildren = LocalHomeDesignProperties.current.itemSpacing.dp
         ) {
             // Children whose view is not a BaseComponentView are skipped silently.
             children.forEach { children ->
@@ -72,7 +72,7 @@ class HorizontalStackView : TrackableView() {
                         modifier = Modifier.applyLayout(
                             style?.name,
                             style?.value,
-                            localHomeDesignProperties.current
+                            LocalHomeDesignProperties.current
                         )
                     )
                 }

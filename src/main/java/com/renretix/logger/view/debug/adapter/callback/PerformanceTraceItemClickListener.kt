@@ -5,6 +5,6 @@ import com.renretix.logger.businesslogic.entities.EventPerformanceTrace
 /**
  * Callback for a tap on a performance trace event row in the list.
  */
-internal interface PerformanceTraceItemClickListener {
+interface PerformanceTraceItemClickListener {
     fun onItemClick(eventPerformanceTrace: EventPerformanceTrace)
 }

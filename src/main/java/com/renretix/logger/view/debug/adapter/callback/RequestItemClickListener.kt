@@ -5,6 +5,6 @@ import com.renretix.logger.businesslogic.entities.EventRequest
 /**
  * Callback for a tap on a request event row in the debug list.
  */
-internal interface RequestItemClickListener {
+interface RequestItemClickListener {
     fun onItemClick(eventRequest: EventRequest)
 }

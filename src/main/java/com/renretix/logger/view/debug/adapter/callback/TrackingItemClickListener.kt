@@ -5,6 +5,6 @@ import com.renretix.logger.businesslogic.entities.EventTracking
 /**
  * Callback for a tap on a tracking event row in the debug list.
  */
-internal interface TrackingItemClickListener {
+interface TrackingItemClickListener {
     fun onItemClick(eventTracking: EventTracking)
 }

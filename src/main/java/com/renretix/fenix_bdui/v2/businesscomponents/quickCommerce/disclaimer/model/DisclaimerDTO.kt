@@ -1,7 +1,5 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.disclaimer.model
 
-import disclaimer.Disclaimer
-import disclaimer.DisclaimerIcon
 import com.google.gson.annotations.SerializedName
 /**
  * Both fields are required, so a disclaimer always carries an icon and its text.
@@ -9,4 +7,4 @@ import com.google.gson.annotations.SerializedName
 data class DisclaimerDTO(
     @SerializedName("icon") override val icon: DisclaimerIcon,
     @SerializedName("text") override val text: String
-) : Disclaimer
+) : DisclaimerContent

@@ -45,13 +45,13 @@ fun SummaryWeb(
                         javaWebInterface?.setWebViewCallback(webViewCallback)
                         // Skipped entirely when no interface is passed; the page then has no
                         // JavaScript bridge.
-                        javaWebInterface?.let { setJavaWebInterface(it) }
+                        javaWebInterface?.let { addJavascriptInterface(it) }
                     }
-                    customWebViewClient = SummaryWebViewClient(
+                    setCustomWebViewClient(SummaryWebViewClient(
                         url = url,
                         callback = webViewCallback
-                    )
-                    with(getWebView()) {
+                    ))
+                    with(webView) {
                         setLayerType(View.LAYER_TYPE_HARDWARE, null)
                         settings.cacheMode = WebSettings.LOAD_DEFAULT
                         // Reports the vertical scroll offset in pixels; the other offsets are

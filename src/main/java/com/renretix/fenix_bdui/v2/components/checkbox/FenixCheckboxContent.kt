@@ -1,0 +1,17 @@
+package com.renretix.fenix_bdui.v2.components.checkbox
+
+import com.google.gson.annotations.SerializedName
+import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
+import com.renretix.alchemist_one.businesslogic.entities.StyledContent
+
+/**
+ * Content of a checkbox: whether it starts checked and the locator of the component.
+ */
+data class FenixCheckboxContent(
+    @SerializedName("isChecked")
+    val isChecked: Boolean = false,
+    @SerializedName("coordinates")
+    val coordinates: String? = null,
+    @SerializedName("contentStyle")
+    override val contentStyle: ComponentStyle? = null,
+) : StyledContent
