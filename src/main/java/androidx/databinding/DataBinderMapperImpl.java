@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.home");
         addMapper("com.renretix.infosec");
         addMapper("com.renretix.launcher");
+        addMapper("com.renretix.logger");
         addMapper("com.renretix.ncr_banners");
         addMapper("com.renretix.new_verticals_home");
         addMapper("com.renretix.onboarding");

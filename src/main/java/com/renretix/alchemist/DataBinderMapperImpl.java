@@ -3,50 +3,47 @@ package com.renretix.alchemist;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bd.LayoutTagMapper;
-
-import com.google.android.gms.internal.measurement.v_2;
 import com.renretix.R;
 
-import com.renretix.alchemist.databinding.AlchemistBarButtonBinding;
-import com.renretix.alchemist.databinding.AlchemistCardViewBinding;
-import com.renretix.alchemist.databinding.AlchemistCarouselViewBinding;
-import com.renretix.alchemist.databinding.AlchemistChipBinding;
-import com.renretix.alchemist.databinding.AlchemistDividerViewBinding;
-import com.renretix.alchemist.databinding.AlchemistEmptyViewBinding;
-import com.renretix.alchemist.databinding.AlchemistFlexBoxViewBinding;
-import com.renretix.alchemist.databinding.AlchemistGroupContainerBinding;
-import com.renretix.alchemist.databinding.AlchemistIconViewBinding;
-import com.renretix.alchemist.databinding.AlchemistImageAvatarGrayViewBinding;
-import com.renretix.alchemist.databinding.AlchemistImageAvatarViewBinding;
-import com.renretix.alchemist.databinding.AlchemistImageButtonBinding;
-import com.renretix.alchemist.databinding.AlchemistImageClickareaBinding;
-import com.renretix.alchemist.databinding.AlchemistImageGenericBinding;
-import com.renretix.alchemist.databinding.AlchemistImageLinkBinding;
-import com.renretix.alchemist.databinding.AlchemistImageRadioButtonBinding;
-import com.renretix.alchemist.databinding.AlchemistLargeButtonBinding;
-import com.renretix.alchemist.databinding.AlchemistLargeImageButtonBinding;
-import com.renretix.alchemist.databinding.AlchemistListContainerBinding;
-import com.renretix.alchemist.databinding.AlchemistListViewBinding;
-import com.renretix.alchemist.databinding.AlchemistMediumButtonBinding;
-import com.renretix.alchemist.databinding.AlchemistMessageboxBinding;
-import com.renretix.alchemist.databinding.AlchemistNewCardViewBinding;
-import com.renretix.alchemist.databinding.AlchemistNewPortraitCardViewBinding;
-import com.renretix.alchemist.databinding.AlchemistPagingComponentBinding;
-import com.renretix.alchemist.databinding.AlchemistPortraitCardViewBinding;
-import com.renretix.alchemist.databinding.AlchemistRadioButtonBinding;
-import com.renretix.alchemist.databinding.AlchemistRadioGroupBinding;
-import com.renretix.alchemist.databinding.AlchemistSeeAllCardViewBinding;
-import com.renretix.alchemist.databinding.AlchemistSingleLineGroupContainerBinding;
-import com.renretix.alchemist.databinding.AlchemistSmallHeaderBinding;
-import com.renretix.alchemist.databinding.AlchemistSpaceLargeViewBinding;
-import com.renretix.alchemist.databinding.AlchemistStackViewBinding;
-import com.renretix.alchemist.databinding.AlchemistSwimlaneNxmViewBinding;
-import com.renretix.alchemist.databinding.AlchemistTagViewBinding;
-import com.renretix.alchemist.databinding.AlchemistTextViewBinding;
-import com.renretix.alchemist.databinding.AlchemistUnknownViewBinding;
-import com.renretix.alchemist.databinding.AlchemistViewBinding;
-import com.renretix.alchemist.databinding.AlchemistWidgetCardViewBinding;
+import com.renretix.alchemist.databinding.AlchemistBarButtonBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistCardViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistCarouselViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistChipBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistDividerViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistEmptyViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistFlexBoxViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistGroupContainerBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistIconViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistImageAvatarGrayViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistImageAvatarViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistImageButtonBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistImageClickareaBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistImageGenericBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistImageLinkBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistImageRadioButtonBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistLargeButtonBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistLargeImageButtonBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistListContainerBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistListViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistMediumButtonBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistMessageboxBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistNewCardViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistNewPortraitCardViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistPagingComponentBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistPortraitCardViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistRadioButtonBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistRadioGroupBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistSeeAllCardViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistSingleLineGroupContainerBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistSmallHeaderBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistSpaceLargeViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistStackViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistSwimlaneNxmViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistTagViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistTextViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistUnknownViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistViewBindingImpl;
+import com.renretix.alchemist.databinding.AlchemistWidgetCardViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,201 +158,201 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "layout/alchemist_bar_button_0". Any other tag, including one for a different
                 // alchemist layout, throws.
                 if ("layout/alchemist_bar_button_0".equals(tag2)) {
-                    return new AlchemistBarButtonBinding(view, component);
+                    return new AlchemistBarButtonBindingImpl(component, view);
                 }
                 // The message names the expected layout and includes the received tag, so a
                 // mismatch shows both sides.
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_bar_button is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_bar_button is invalid. Received: " + tag2);
             case 2:
                 if ("layout/alchemist_card_view_0".equals(tag2)) {
-                    return new AlchemistCardViewBinding(view, component);
+                    return new AlchemistCardViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_card_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_card_view is invalid. Received: " + tag2);
             case 3:
                 if ("layout/alchemist_carousel_view_0".equals(tag2)) {
-                    return new AlchemistCarouselViewBinding(view, component);
+                    return new AlchemistCarouselViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_carousel_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_carousel_view is invalid. Received: " + tag2);
             case 4:
                 if ("layout/alchemist_chip_0".equals(tag2)) {
-                    return new AlchemistChipBinding(view, component);
+                    return new AlchemistChipBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_chip is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_chip is invalid. Received: " + tag2);
             case 5:
                 if ("layout/alchemist_divider_view_0".equals(tag2)) {
-                    return new AlchemistDividerViewBinding(view, component);
+                    return new AlchemistDividerViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_divider_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_divider_view is invalid. Received: " + tag2);
             case 6:
                 if ("layout/alchemist_empty_view_0".equals(tag2)) {
-                    return new AlchemistEmptyViewBinding(view, component);
+                    return new AlchemistEmptyViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_empty_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_empty_view is invalid. Received: " + tag2);
             case 7:
                 if ("layout/alchemist_flex_box_view_0".equals(tag2)) {
-                    return new AlchemistFlexBoxViewBinding(view, component);
+                    return new AlchemistFlexBoxViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_flex_box_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_flex_box_view is invalid. Received: " + tag2);
             case 8:
                 if ("layout/alchemist_group_container_0".equals(tag2)) {
-                    return new AlchemistGroupContainerBinding(view, component);
+                    return new AlchemistGroupContainerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_group_container is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_group_container is invalid. Received: " + tag2);
             case 9:
                 if ("layout/alchemist_icon_view_0".equals(tag2)) {
-                    return new AlchemistIconViewBinding(view, component);
+                    return new AlchemistIconViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_icon_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_icon_view is invalid. Received: " + tag2);
             case 10:
                 if ("layout/alchemist_image_avatar_gray_view_0".equals(tag2)) {
-                    return new AlchemistImageAvatarGrayViewBinding(view, component);
+                    return new AlchemistImageAvatarGrayViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_image_avatar_gray_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_image_avatar_gray_view is invalid. Received: " + tag2);
             case 11:
                 if ("layout/alchemist_image_avatar_view_0".equals(tag2)) {
-                    return new AlchemistImageAvatarViewBinding(view, component);
+                    return new AlchemistImageAvatarViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_image_avatar_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_image_avatar_view is invalid. Received: " + tag2);
             case 12:
                 if ("layout/alchemist_image_button_0".equals(tag2)) {
-                    return new AlchemistImageButtonBinding(view, component);
+                    return new AlchemistImageButtonBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_image_button is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_image_button is invalid. Received: " + tag2);
             case 13:
                 if ("layout/alchemist_image_clickarea_0".equals(tag2)) {
-                    return new AlchemistImageClickareaBinding(view, component);
+                    return new AlchemistImageClickareaBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_image_clickarea is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_image_clickarea is invalid. Received: " + tag2);
             case 14:
                 if ("layout/alchemist_image_generic_0".equals(tag2)) {
-                    return new AlchemistImageGenericBinding(view, component);
+                    return new AlchemistImageGenericBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_image_generic is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_image_generic is invalid. Received: " + tag2);
             case 15:
                 if ("layout/alchemist_image_link_0".equals(tag2)) {
-                    return new AlchemistImageLinkBinding(view, component);
+                    return new AlchemistImageLinkBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_image_link is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_image_link is invalid. Received: " + tag2);
             case 16:
                 if ("layout/alchemist_image_radio_button_0".equals(tag2)) {
-                    return new AlchemistImageRadioButtonBinding(view, component);
+                    return new AlchemistImageRadioButtonBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_image_radio_button is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_image_radio_button is invalid. Received: " + tag2);
             case 17:
                 if ("layout/alchemist_large_button_0".equals(tag2)) {
-                    return new AlchemistLargeButtonBinding(view, component);
+                    return new AlchemistLargeButtonBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_large_button is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_large_button is invalid. Received: " + tag2);
             case 18:
                 if ("layout/alchemist_large_image_button_0".equals(tag2)) {
-                    return new AlchemistLargeImageButtonBinding(view, component);
+                    return new AlchemistLargeImageButtonBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_large_image_button is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_large_image_button is invalid. Received: " + tag2);
             case 19:
                 if ("layout/alchemist_list_container_0".equals(tag2)) {
-                    return new AlchemistListContainerBinding(view, component);
+                    return new AlchemistListContainerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_list_container is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_list_container is invalid. Received: " + tag2);
             case 20:
                 if ("layout/alchemist_list_view_0".equals(tag2)) {
-                    return new AlchemistListViewBinding(view, component);
+                    return new AlchemistListViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_list_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_list_view is invalid. Received: " + tag2);
             case 21:
                 if ("layout/alchemist_medium_button_0".equals(tag2)) {
-                    return new AlchemistMediumButtonBinding(view, component);
+                    return new AlchemistMediumButtonBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_medium_button is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_medium_button is invalid. Received: " + tag2);
             case 22:
                 if ("layout/alchemist_messagebox_0".equals(tag2)) {
-                    return new AlchemistMessageboxBinding(view, component);
+                    return new AlchemistMessageboxBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_messagebox is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_messagebox is invalid. Received: " + tag2);
             case 23:
                 if ("layout/alchemist_new_card_view_0".equals(tag2)) {
-                    return new AlchemistNewCardViewBinding(view, component);
+                    return new AlchemistNewCardViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_new_card_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_new_card_view is invalid. Received: " + tag2);
             case 24:
                 if ("layout/alchemist_new_portrait_card_view_0".equals(tag2)) {
-                    return new AlchemistNewPortraitCardViewBinding(view, component);
+                    return new AlchemistNewPortraitCardViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_new_portrait_card_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_new_portrait_card_view is invalid. Received: " + tag2);
             case 25:
                 if ("layout/alchemist_paging_component_0".equals(tag2)) {
-                    return new AlchemistPagingComponentBinding(view, component);
+                    return new AlchemistPagingComponentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_paging_component is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_paging_component is invalid. Received: " + tag2);
             case 26:
                 if ("layout/alchemist_portrait_card_view_0".equals(tag2)) {
-                    return new AlchemistPortraitCardViewBinding(view, component);
+                    return new AlchemistPortraitCardViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_portrait_card_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_portrait_card_view is invalid. Received: " + tag2);
             case 27:
                 if ("layout/alchemist_radio_button_0".equals(tag2)) {
-                    return new AlchemistRadioButtonBinding(view, component);
+                    return new AlchemistRadioButtonBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_radio_button is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_radio_button is invalid. Received: " + tag2);
             case 28:
                 if ("layout/alchemist_radio_group_0".equals(tag2)) {
-                    return new AlchemistRadioGroupBinding(view, component);
+                    return new AlchemistRadioGroupBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_radio_group is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_radio_group is invalid. Received: " + tag2);
             case 29:
                 if ("layout/alchemist_see_all_card_view_0".equals(tag2)) {
-                    return new AlchemistSeeAllCardViewBinding(view, component);
+                    return new AlchemistSeeAllCardViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_see_all_card_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_see_all_card_view is invalid. Received: " + tag2);
             case 30:
                 if ("layout/alchemist_single_line_group_container_0".equals(tag2)) {
-                    return new AlchemistSingleLineGroupContainerBinding(view, component);
+                    return new AlchemistSingleLineGroupContainerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_single_line_group_container is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_single_line_group_container is invalid. Received: " + tag2);
             case 31:
                 if ("layout/alchemist_small_header_0".equals(tag2)) {
-                    return new AlchemistSmallHeaderBinding(view, component);
+                    return new AlchemistSmallHeaderBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_small_header is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_small_header is invalid. Received: " + tag2);
             case 32:
                 if ("layout/alchemist_space_large_view_0".equals(tag2)) {
-                    return new AlchemistSpaceLargeViewBinding(view, component);
+                    return new AlchemistSpaceLargeViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_space_large_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_space_large_view is invalid. Received: " + tag2);
             case 33:
                 if ("layout/alchemist_stack_view_0".equals(tag2)) {
-                    return new AlchemistStackViewBinding(view, component);
+                    return new AlchemistStackViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_stack_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_stack_view is invalid. Received: " + tag2);
             case 34:
                 if ("layout/alchemist_swimlane_nxm_view_0".equals(tag2)) {
-                    return new AlchemistSwimlaneNxmViewBinding(view, component);
+                    return new AlchemistSwimlaneNxmViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_swimlane_nxm_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_swimlane_nxm_view is invalid. Received: " + tag2);
             case 35:
                 if ("layout/alchemist_tag_view_0".equals(tag2)) {
-                    return new AlchemistTagViewBinding(view, component);
+                    return new AlchemistTagViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_tag_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_tag_view is invalid. Received: " + tag2);
             case 36:
                 if ("layout/alchemist_text_view_0".equals(tag2)) {
-                    return new AlchemistTextViewBinding(view, component);
+                    return new AlchemistTextViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_text_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_text_view is invalid. Received: " + tag2);
             case 37:
                 if ("layout/alchemist_unknown_0".equals(tag2)) {
-                    return new AlchemistUnknownViewBinding(view, component);
+                    return new AlchemistUnknownViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_unknown is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_unknown is invalid. Received: " + tag2);
             case 38:
                 if ("layout/alchemist_view_0".equals(tag2)) {
-                    return new AlchemistViewBinding(view, component);
+                    return new AlchemistViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_view is invalid. Received: " + tag2);
             case 39:
                 if ("layout/alchemist_widget_card_view_0".equals(tag2)) {
-                    return new AlchemistWidgetCardViewBinding(view, component);
+                    return new AlchemistWidgetCardViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(v_2.b("The tag for alchemist_widget_card_view is invalid. Received: ", tag2));
+                throw new IllegalArgumentException("The tag for alchemist_widget_card_view is invalid. Received: " + tag2);
             // Reached only for an index above 39, which layoutIndexes never produces. Such a value
             // is treated like an unknown layout and yields null.
             default:
@@ -377,6 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Reached only for a known layout whose first view has no tag.
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final String convertBrIdToString(int brId) {
+        // The module's bindings declare no variables, so only BR._all (0) has a name.
+        return brId == 0 ? "_all" : null;
     }
 
     @Override
@@ -405,53 +408,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // it resizes only past 48 entries, so all 39 tags fit without rehashing.
             HashMap<String, Integer> hashMap = new HashMap<>(39);
             tagToLayoutId = hashMap;
-            // Each call registers four tag-to-layout entries.
-            LayoutTagMapper.putLayouts(R.layout.alchemist_bar_button, hashMap, "layout/alchemist_bar_button_0", R.layout.alchemist_card_view,
-                    "layout/alchemist_card_view_0", R.layout.alchemist_carousel_view,
-                    "layout/alchemist_carousel_view_0", R.layout.alchemist_chip, "layout/alchemist_chip_0");
+            // Four tag-to-layout entries per group, in the order of the index table.
+            hashMap.put("layout/alchemist_bar_button_0", Integer.valueOf(R.layout.alchemist_bar_button));
+            hashMap.put("layout/alchemist_card_view_0", Integer.valueOf(R.layout.alchemist_card_view));
+            hashMap.put("layout/alchemist_carousel_view_0", Integer.valueOf(R.layout.alchemist_carousel_view));
+            hashMap.put("layout/alchemist_chip_0", Integer.valueOf(R.layout.alchemist_chip));
             // Layouts here follow the same alphabetical order as the index table, so indices 5 to
-            // 8 are registered by this call.
-            LayoutTagMapper.putLayouts(R.layout.alchemist_divider_view, hashMap, "layout/alchemist_divider_view_0", R.layout.alchemist_empty_view,
-                    "layout/alchemist_empty_view_0", R.layout.alchemist_flex_box_view,
-                    "layout/alchemist_flex_box_view_0", R.layout.alchemist_group_container,
-                    "layout/alchemist_group_container_0");
+            // 8 are registered here.
+            hashMap.put("layout/alchemist_divider_view_0", Integer.valueOf(R.layout.alchemist_divider_view));
+            hashMap.put("layout/alchemist_empty_view_0", Integer.valueOf(R.layout.alchemist_empty_view));
+            hashMap.put("layout/alchemist_flex_box_view_0", Integer.valueOf(R.layout.alchemist_flex_box_view));
+            hashMap.put("layout/alchemist_group_container_0", Integer.valueOf(R.layout.alchemist_group_container));
             // Indices 9 to 12.
-            LayoutTagMapper.putLayouts(R.layout.alchemist_icon_view, hashMap, "layout/alchemist_icon_view_0",
-                    R.layout.alchemist_image_avatar_gray_view, "layout/alchemist_image_avatar_gray_view_0",
-                    R.layout.alchemist_image_avatar_view, "layout/alchemist_image_avatar_view_0",
-                    R.layout.alchemist_image_button, "layout/alchemist_image_button_0");
+            hashMap.put("layout/alchemist_icon_view_0", Integer.valueOf(R.layout.alchemist_icon_view));
+            hashMap.put("layout/alchemist_image_avatar_gray_view_0", Integer.valueOf(R.layout.alchemist_image_avatar_gray_view));
+            hashMap.put("layout/alchemist_image_avatar_view_0", Integer.valueOf(R.layout.alchemist_image_avatar_view));
+            hashMap.put("layout/alchemist_image_button_0", Integer.valueOf(R.layout.alchemist_image_button));
             // Indices 13 to 16.
-            LayoutTagMapper.putLayouts(R.layout.alchemist_image_clickarea, hashMap, "layout/alchemist_image_clickarea_0",
-                    R.layout.alchemist_image_generic, "layout/alchemist_image_generic_0", R.layout.alchemist_image_link,
-                    "layout/alchemist_image_link_0", R.layout.alchemist_image_radio_button,
-                    "layout/alchemist_image_radio_button_0");
+            hashMap.put("layout/alchemist_image_clickarea_0", Integer.valueOf(R.layout.alchemist_image_clickarea));
+            hashMap.put("layout/alchemist_image_generic_0", Integer.valueOf(R.layout.alchemist_image_generic));
+            hashMap.put("layout/alchemist_image_link_0", Integer.valueOf(R.layout.alchemist_image_link));
+            hashMap.put("layout/alchemist_image_radio_button_0", Integer.valueOf(R.layout.alchemist_image_radio_button));
             // Indices 17 to 20.
-            LayoutTagMapper.putLayouts(R.layout.alchemist_large_button, hashMap, "layout/alchemist_large_button_0",
-                    R.layout.alchemist_large_image_button, "layout/alchemist_large_image_button_0",
-                    R.layout.alchemist_list_container, "layout/alchemist_list_container_0",
-                    R.layout.alchemist_list_view, "layout/alchemist_list_view_0");
+            hashMap.put("layout/alchemist_large_button_0", Integer.valueOf(R.layout.alchemist_large_button));
+            hashMap.put("layout/alchemist_large_image_button_0", Integer.valueOf(R.layout.alchemist_large_image_button));
+            hashMap.put("layout/alchemist_list_container_0", Integer.valueOf(R.layout.alchemist_list_container));
+            hashMap.put("layout/alchemist_list_view_0", Integer.valueOf(R.layout.alchemist_list_view));
             // Indices 21 to 24.
-            LayoutTagMapper.putLayouts(R.layout.alchemist_medium_button, hashMap, "layout/alchemist_medium_button_0",
-                    R.layout.alchemist_messagebox, "layout/alchemist_messagebox_0", R.layout.alchemist_new_card_view,
-                    "layout/alchemist_new_card_view_0", R.layout.alchemist_new_portrait_card_view,
-                    "layout/alchemist_new_portrait_card_view_0");
+            hashMap.put("layout/alchemist_medium_button_0", Integer.valueOf(R.layout.alchemist_medium_button));
+            hashMap.put("layout/alchemist_messagebox_0", Integer.valueOf(R.layout.alchemist_messagebox));
+            hashMap.put("layout/alchemist_new_card_view_0", Integer.valueOf(R.layout.alchemist_new_card_view));
+            hashMap.put("layout/alchemist_new_portrait_card_view_0", Integer.valueOf(R.layout.alchemist_new_portrait_card_view));
             // Indices 25 to 28.
-            LayoutTagMapper.putLayouts(R.layout.alchemist_paging_component, hashMap, "layout/alchemist_paging_component_0",
-                    R.layout.alchemist_portrait_card_view, "layout/alchemist_portrait_card_view_0",
-                    R.layout.alchemist_radio_button, "layout/alchemist_radio_button_0", R.layout.alchemist_radio_group,
-                    "layout/alchemist_radio_group_0");
+            hashMap.put("layout/alchemist_paging_component_0", Integer.valueOf(R.layout.alchemist_paging_component));
+            hashMap.put("layout/alchemist_portrait_card_view_0", Integer.valueOf(R.layout.alchemist_portrait_card_view));
+            hashMap.put("layout/alchemist_radio_button_0", Integer.valueOf(R.layout.alchemist_radio_button));
+            hashMap.put("layout/alchemist_radio_group_0", Integer.valueOf(R.layout.alchemist_radio_group));
             // Indices 29 to 32.
-            LayoutTagMapper.putLayouts(R.layout.alchemist_see_all_card_view, hashMap, "layout/alchemist_see_all_card_view_0",
-                    R.layout.alchemist_single_line_group_container, "layout/alchemist_single_line_group_container_0",
-                    R.layout.alchemist_small_header, "layout/alchemist_small_header_0",
-                    R.layout.alchemist_space_large_view, "layout/alchemist_space_large_view_0");
+            hashMap.put("layout/alchemist_see_all_card_view_0", Integer.valueOf(R.layout.alchemist_see_all_card_view));
+            hashMap.put("layout/alchemist_single_line_group_container_0", Integer.valueOf(R.layout.alchemist_single_line_group_container));
+            hashMap.put("layout/alchemist_small_header_0", Integer.valueOf(R.layout.alchemist_small_header));
+            hashMap.put("layout/alchemist_space_large_view_0", Integer.valueOf(R.layout.alchemist_space_large_view));
             // Indices 33 to 36.
-            LayoutTagMapper.putLayouts(R.layout.alchemist_stack_view, hashMap, "layout/alchemist_stack_view_0",
-                    R.layout.alchemist_swimlane_nxm_view, "layout/alchemist_swimlane_nxm_view_0",
-                    R.layout.alchemist_tag_view, "layout/alchemist_tag_view_0", R.layout.alchemist_text_view,
-                    "layout/alchemist_text_view_0");
-            // The four-per-call pattern covers 36 layouts (9 calls times 4), so the remaining 3 of
-            // the 39 are added one by one. Their keys and values must match the last three entries
+            hashMap.put("layout/alchemist_stack_view_0", Integer.valueOf(R.layout.alchemist_stack_view));
+            hashMap.put("layout/alchemist_swimlane_nxm_view_0", Integer.valueOf(R.layout.alchemist_swimlane_nxm_view));
+            hashMap.put("layout/alchemist_tag_view_0", Integer.valueOf(R.layout.alchemist_tag_view));
+            hashMap.put("layout/alchemist_text_view_0", Integer.valueOf(R.layout.alchemist_text_view));
+            // The groups of four cover 36 layouts (9 times 4); the remaining 3 of the 39 follow. Their keys and values must match the last three entries
             // in layoutIndexes.
             hashMap.put("layout/alchemist_unknown_0", Integer.valueOf(R.layout.alchemist_unknown));
             hashMap.put("layout/alchemist_view_0", Integer.valueOf(R.layout.alchemist_view));

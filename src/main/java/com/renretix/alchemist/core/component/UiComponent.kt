@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.renretix.alchemist.core.component.data.ComponentModel
 import com.renretix.alchemist.core.component.view.UIView
+import com.renretix.alchemist.core.lifecycle.ComponentViewModelAccessor
 import com.renretix.alchemist.core.lifecycle.LifecycleAware
 import com.renretix.alchemist.core.lifecycle.ViewLifeCycleOwnerAccessor
 
-abstract class UiComponent<M : ComponentModel> : LifecycleAware {
+abstract class UiComponent<M : ComponentModel> : LifecycleAware, ComponentViewModelAccessor {
 
     lateinit var view: UIView<M>
     private var uiid: Int = 0
@@ -34,6 +35,11 @@ abstract class UiComponent<M : ComponentModel> : LifecycleAware {
      * Lazy, so view must already be assigned by createAndAttachView before first use.
      */
     override val viewLifeCycleOwnerAccessor: ViewLifeCycleOwnerAccessor by lazy { ViewLifeCycleOwnerAccessor(view.root) }
+
+    // componentViewModel and eventBus read these: the screen's owner holds the bus, the view's own
+    // owner scopes the observers.
+    override val rootLifecycleOwner: LifecycleOwner get() = lifecycleOwner
+    override val childLifecycleOwner: LifecycleOwner get() = viewLifeCycleOwnerAccessor.lifecycleOwner
 
     abstract fun getView(container: ViewGroup, attachToRoot: Boolean = false): UIView<M>
     /**

@@ -7,21 +7,20 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.datastore.preferences.protobuf.q0_2
 import androidx.lifecycle.LifecycleOwner
 import com.renretix.alchemist.bus.BusEvent
 import com.renretix.alchemist.bus.EventBusImpl
 import com.renretix.alchemist.core.factory.Dialog
 import com.renretix.alchemist.core.viewmodel.CoreViewModel
 import com.renretix.baseui.views.BaseInitializedActivity
-import componenttypes.ComponentTypeProvider
-import deeplinks.DeepLinkRouter
-import dialogs.DialogFactory
-import observers.EventObserver
+import com.renretix.alchemist.core.factory.DialogFactory
+import com.renretix.alchemist.core.lifecycle.EventObserver
+import com.renretix.alchemist.core.manager.ComponentTypeProvider
+import com.renretix.commons.flows.BaseWebViewFlows
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import webviews.BaseWebViewFlows
 
 /**
  * Base class for activities that inflate their layout through data binding.
@@ -45,7 +44,7 @@ public abstract class DataBindingActivity<V : ViewDataBinding>(private val layou
         )
     })
 
-    private val deepLinkRouter: DeepLinkRouter by inject()
+    private val deepLinkRouter: DeeplinkRouter by inject()
     private val baseWebViewFlows: BaseWebViewFlows by inject()
     private val dialogFactory: DialogFactory by inject()
     private val componentTypeProvider: ComponentTypeProvider by inject()
@@ -76,26 +75,25 @@ public abstract class DataBindingActivity<V : ViewDataBinding>(private val layou
                 openDeepLink(event.value)
             }
             is BusEvent.WebViewEvent -> {
-                baseWebViewFlows.show(
-                    activity = this,
-                    title = event.title,
+                baseWebViewFlows.goToWebViewActivity(
+                    sourceActivity = this,
+                    title = event.title.orEmpty(),
                     url = event.value
                 )
             }
             is BusEvent.DialogEvent -> {
                 val url = Uri.parse(event.value)
                 // Only a URI whose path contains "dialog" names a component, taken from its last
-                // path segment; any other URI passes null to typeFor. The result of q0_2.g decides
-                // the branch.
-                val component = if (q0_2.g(url.path?.contains("dialog"))) {
+                // path segment; any other URI passes null to getDialogType.
+                val component = if (url.path?.contains("dialog") == true) {
                     url.pathSegments.last()
                 } else {
                     null
                 }
-                val dialogType = componentTypeProvider.typeFor(component)
-                val dialogFragment = dialogFactory.create(
-                    type = dialogType,
-                    dialog = Dialog(event.value, event.message)
+                val dialogType = componentTypeProvider.getDialogType(component)
+                val dialogFragment = dialogFactory.newDialog(
+                    dialogType = dialogType,
+                    metadata = Dialog(event.value, event.message)
                 )
                 // A null fragment shows nothing. The event value doubles as the fragment tag, so
                 // the same URI shown twice reuses one tag.
@@ -128,8 +126,8 @@ public abstract class DataBindingActivity<V : ViewDataBinding>(private val layou
         // Any exception from routing shows the same message as an unsupported link instead of
         // crashing the activity.
         try {
-            if (deepLinkRouter.canHandle(deepLink)) {
-                deepLinkRouter.open(this@DataBindingActivity, deepLink, false)
+            if (deepLinkRouter.canResolve(deepLink)) {
+                deepLinkRouter.resolveDeeplink(this@DataBindingActivity, deepLink, false)
             } else {
                 Toast.makeText(
                     this@DataBindingActivity,

@@ -2,18 +2,18 @@ package com.renretix.alchemist.ui.view
 
 import com.renretix.baseui.views.PeyaMessageBox
 
-import resource.ResourceData
-import resource.setResource
+import com.renretix.alchemist.core.utils.ResourceResult
+import com.renretix.alchemist.core.utils.setResource
 
 fun PeyaMessageBox.loadGenericAvatar(image: String) {
     // Local resources without a drawable leave the box unchanged, and any other resource kind is
     // ignored.
-    this.setResource(image) { data ->
+    this.setResource(image) { _, data ->
         when (data) {
-            is ResourceData.Local -> {
+            is ResourceResult.Local -> {
                 data.drawable?.let { drawable -> setCustomDrawable(drawable) }
             }
-            is ResourceData.Remote -> {
+            is ResourceResult.Remote -> {
                 setCustomImageUrl(data.url)
             }
             else -> {}

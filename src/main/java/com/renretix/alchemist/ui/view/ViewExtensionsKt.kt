@@ -19,8 +19,8 @@ import com.renretix.baseui.extensions.layoutParams
 import com.renretix.baseui.extensions.load
 
 import display.DisplayUtils
-import resource.ResourceData
-import resource.setResource
+import com.renretix.alchemist.core.utils.ResourceResult
+import com.renretix.alchemist.core.utils.setResource
 
 fun View.dpToPx(value: Float): Int {
     // The result is truncated, not rounded: 1.5 dp at density 1.5 is 2.25 px, which becomes 2.
@@ -32,12 +32,12 @@ fun View.dpToPx(value: Float): Int {
 }
 
 fun ImageView.load(url: String) {
-    setResource(url) { data ->
+    setResource(url) { _, data ->
         when (data) {
-            is ResourceData.Local -> {
+            is ResourceResult.Local -> {
                 setImageDrawable(data.drawable)
             }
-            is ResourceData.Remote -> {
+            is ResourceResult.Remote -> {
                 this.load(url) {
                     placeholder(R.drawable.no_photo_placeholder)
                     error(R.drawable.no_photo_placeholder)
@@ -55,12 +55,12 @@ internal fun Chip.loadIconDrawable(imageUrl: String?) {
 }
 
 internal fun Chip.loadIconDrawable(imageUrl: String?, block: () -> Unit) {
-    setResource(imageUrl) { data ->
+    setResource(imageUrl) { _, data ->
         when (data) {
-            is ResourceData.Local -> {
+            is ResourceResult.Local -> {
                 chipIcon = data.drawable
             }
-            is ResourceData.Remote -> {
+            is ResourceResult.Remote -> {
                 this.load(url = data.url) {
                     // block runs only through the remote load listener. Local drawables never call
                     // it.
@@ -128,8 +128,8 @@ internal fun ImageView.verifyContextAndLoad(
                 // colour.
                 if (it) {
                     val noColor = ColorMatrix()
-                    noColor.setSaturation(DimenParams.ZERO.getDimen())
-                    alpha = DimenParams.ZERO_POINT_FOUR.getDimen()
+                    noColor.setSaturation(DimenParams.ZERO.dimen)
+                    alpha = DimenParams.ZERO_POINT_FOUR.dimen
                     colorFilter = ColorMatrixColorFilter(noColor)
                 }
             }

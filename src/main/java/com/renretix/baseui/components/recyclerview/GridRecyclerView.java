@@ -24,7 +24,7 @@ public class GridRecyclerView extends RecyclerView {
                 animationParameters = new GridLayoutAnimationController.AnimationParameters();
                 layoutParams.layoutAnimationParameters = animationParameters;
             }
-            final int columnsCount = ((GridLayoutManager)this.getLayoutManager()).mSpanCount;
+            final int columnsCount = ((GridLayoutManager)this.getLayoutManager()).getSpanCount();
             animationParameters.count = count;
             animationParameters.index = index;
             animationParameters.columnsCount = columnsCount;

@@ -9,7 +9,7 @@ import com.renretix.cart_client.services.dtos.RepriceItemsDTO
 import com.renretix.cart_client.services.dtos.UpdatedItemDTO
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.Retryable
-import com.renretix.servicecore.internal.annotations.UrlType
+import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,7 +23,7 @@ import retrofit2.http.Query
  * Paths resolve against the BASE_GW base URL, so they carry no leading slash. Every call returns
  * the whole CartInformationDTO rather than a delta.
  */
-@UrlType(type = UrlProvider.Type.BASE_GW)
+@ServiceClient(type = UrlProvider.Type.BASE_GW)
 internal interface FoodBffApiService {
 
     @GET("v4/shops/{shopId}/carts/{cartGuid}")

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.atoms.FenixTextarea
-import com.renretix.fenix_foundation.foundations.styles.TextAreaStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
@@ -59,7 +58,7 @@ fun FenixNotes(
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 text = title,
-                textStyle = typography.fontHeadlineHighcontrastSmall,
+                typography = typography.textTitleSmall,
                 color = colors.textColorPrimary,
             )
             FenixText(
@@ -70,7 +69,7 @@ fun FenixNotes(
                         top = sizing.spacingComponentXsmall,
                     ),
                 text = subtitle,
-                textStyle = typography.fontLabelMidcontrastMedium,
+                typography = typography.textBaseMedium,
                 color = colors.textColorTertiary,
             )
         }
@@ -86,12 +85,10 @@ fun FenixNotes(
             // state, so the caller must feed each onTextChanged value back as notes for edits to
             // show.
             FenixTextarea(
-                style = TextAreaStyle.defaultStyle(),
-                isTextAreaVisible = true,
-                maxTextLength = maxTextLength,
-                notes = notes,
-                placeholderText = placeholderText,
-                onTextChanged = onTextChanged
+                textAreaValue = notes,
+                onTextChange = onTextChanged,
+                maxLetter = maxTextLength,
+                placeholder = placeholderText,
             )
         }
     }

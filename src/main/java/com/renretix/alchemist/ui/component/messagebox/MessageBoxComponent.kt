@@ -17,8 +17,8 @@ class MessageBoxComponent : BaseComponent<ComponentData>() {
      * The click handler is attached when the view is created, so every view this component builds
      * reports to the same view model.
      */
-    override fun getView(container: ViewGroup): UIView {
-        return MessageBoxView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        return MessageBoxView(container, attachToRoot).apply {
             // Clicking the message box sends a CLOSE action
             setClick { viewModel.onItemClicked(it) }
         }

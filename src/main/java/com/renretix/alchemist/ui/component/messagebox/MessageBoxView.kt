@@ -16,14 +16,14 @@ import kotlin.reflect.KClass
 class MessageBoxView(container: ViewGroup, attachToRoot: Boolean = false) :
     ContentView<MessageBoxContent, AlchemistMessageboxBinding>(
         container = container,
-        layoutResourceId = R.layout.alchemist_messagebox,
-        onBind = { binding, content ->
-            binding.messageBox.setTitleText(content.title)
-            binding.messageBox.setMessageText(content.message)
-            binding.messageBox.setCallToActionText(content.actionText)
-            binding.messageBox.loadGenericAvatar(content.avatar)
+        layoutId = R.layout.alchemist_messagebox,
+        bind = { content ->
+            messageBox.titleText = content.title
+            messageBox.messageText = content.message
+            messageBox.callToActionText = content.actionText
+            messageBox.loadGenericAvatar(content.avatar)
         }, attachToRoot = attachToRoot
     ) {
     // Identifies which content type this view accepts; must match the generic parameter.
-    override fun getContentClazz(): KClass<MessageBoxContent> = MessageBoxContent::class
+    override val dataSource: KClass<MessageBoxContent> get() = MessageBoxContent::class
 }

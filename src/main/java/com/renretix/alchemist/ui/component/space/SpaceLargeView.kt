@@ -13,13 +13,13 @@ import kotlin.reflect.KClass
 internal class SpaceLargeView(container: ViewGroup, attachToRoot: Boolean = false) :
     ContentView<NoDefinedContent, AlchemistSpaceLargeViewBinding>(
         container = container,
-        layout = R.layout.alchemist_space_large_view,
+        layoutId = R.layout.alchemist_space_large_view,
         attachToRoot = attachToRoot
     ) {
 
     /**
      * Tells the base view that no content type is expected.
      */
-    override val contentClazz: KClass<NoDefinedContent>
+    override val dataSource: KClass<NoDefinedContent>
         get() = NoDefinedContent::class
 }

@@ -11,52 +11,51 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIconSizes
-import icons.IconMapper
-import modifiers.map
-import thumbnailicon.ThumbnailIconContent
+import com.renretix.fenix.getIcon
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import com.renretix.fenix_foundation.foundations.styles.ThumbnailIconStyle
 
 /**
  * [FenixThumbnailIconView] is responsible for rendering the `FenixThumbnail` composable
- * using data received from the component view model [ThumbnailIconContent].
+ * using data received from the component view model [FenixThumbnailIconContent].
  */
-class FenixThumbnailIconView : ComponentRenderer<ThumbnailIconContent> {
+class FenixThumbnailIconView : ComponentRenderer<FenixThumbnailIconContent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: ThumbnailIconContent,
-        children: List<ComposableChild>,
+        content: FenixThumbnailIconContent,
+        children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         // Only "neutral", "accent" and "plus" are accepted; any other style string throws during
         // composition.
-        val style = when (content.style()) {
+        val style = when (content.style) {
             "neutral" -> ThumbnailIconStyle.neutral()
             "accent" -> ThumbnailIconStyle.accent()
             "plus" -> ThumbnailIconStyle.plus()
             else -> throw IllegalArgumentException("Unsupported fenixThumbnailIcon Style")
         }
         // The derived state reads content captured on first composition and is not keyed on
-        // content, so a later sizeName change is not picked up.
+        // content, so a later size change is not picked up.
         val size by remember {
             derivedStateOf {
                 // An unknown or missing size name falls back to medium instead of throwing, unlike
                 // the style.
-                ThumbnailIconSizes.entries.firstOrNull { it.name == content.sizeName() } ?: ThumbnailIconSizes.medium
+                ThumbnailIconSizes.entries.firstOrNull { it.name == content.size } ?: ThumbnailIconSizes.medium
             }
         }
         // The wrapper starts from a fresh Modifier, so the modifier passed to render is not
         // applied here.
         StyleableContentWrapping(
-            modifier = Modifier.map(content.id()),
+            modifier = CoordinatesMapper.map(Modifier, content.coordinates),
             content = content,
         ) {
             FenixThumbnail(
                 style = style,
                 size = size,
-                icon = IconMapper.map(content.icon.key(), content.icon.variant()),
-                contentDescription = content.contentDescription(),
+                icon = getIcon(content.icon.name, content.icon.variant.orEmpty()),
+                contentDescription = content.contentDescription,
             )
         }
     }

@@ -1,0 +1,55 @@
+package com.renretix.alchemist.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renretix.alchemist.R;
+
+/**
+ * Binding of alchemist_bar_button: holds the views of the layout that have an id, set once in the constructor.
+ */
+public abstract class AlchemistBarButtonBinding extends ViewDataBinding {
+  protected AlchemistBarButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AlchemistBarButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlchemistBarButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AlchemistBarButtonBinding>inflateInternal(inflater, R.layout.alchemist_bar_button, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AlchemistBarButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlchemistBarButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AlchemistBarButtonBinding>inflateInternal(inflater, R.layout.alchemist_bar_button, null, false, component);
+  }
+
+  public static AlchemistBarButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AlchemistBarButtonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AlchemistBarButtonBinding)bind(component, view, R.layout.alchemist_bar_button);
+  }
+}
