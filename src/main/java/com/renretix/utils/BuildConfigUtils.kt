@@ -1,5 +1,6 @@
 package com.renretix.utils
 
+import com.renretix.BuildConfig
 import kotlin.DeprecationLevel
 import kotlin.jvm.JvmStatic
 
@@ -10,15 +11,15 @@ object BuildConfigUtils {
     private val STAGING = "staging"
 
     /**
-     * True only when the build flavor is exactly "staging".
+     * True only when the environment flavor is exactly "staging".
      */
     @JvmStatic
     val isDemoFlavor: Boolean
-        get() = BuildConfig.FLAVOR == STAGING
+        get() = BuildConfig.FLAVOR_environment == STAGING
 
     @JvmStatic
     val isNightFlavor: Boolean
-        get() = BuildConfig.FLAVOR == NIGHT
+        get() = BuildConfig.FLAVOR_environment == NIGHT
 
     /**
      * Compares against PEYA_APP ignoring case, so "PEYA" also matches.

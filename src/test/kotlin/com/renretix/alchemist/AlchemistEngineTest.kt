@@ -22,6 +22,9 @@ import com.renretix.alchemist.core.model.TypeOfAction
 import com.renretix.alchemist.core.renderer.ComponentViewGroupRendererImpl
 import com.renretix.alchemist.core.viewmodel.GlobalActionViewModel
 import com.renretix.alchemist.ui.AlchemistTypes
+import com.renretix.alchemist.databinding.AlchemistTextViewBinding
+import com.renretix.alchemist.ui.component.bodylargebold.BodyLargeBoldComponent
+import androidx.databinding.DataBindingUtil
 import com.renretix.alchemist.ui.component.card.portrait.PortraitCardViewModel
 import com.renretix.alchemist.ui.component.radiogroup.RadioGroupViewModel
 import com.renretix.alchemist.ui.component.rating.RatingContent
@@ -82,6 +85,21 @@ class AlchemistEngineTest {
         assertEquals(1, parent.childCount)
         assertEquals("r1", parent.getChildAt(0).tag)
         assertSame(model, (rendered as StackComponent).component)
+    }
+
+    @Test
+    fun `server json for a text component shows its text through the binding data binding inflates`() {
+        PeyaGlobalContext.start(koinApplication { modules(module { component<Component>(AlchemistTypes.BODY_L_BOLD) { BodyLargeBoldComponent() } }) })
+        val json = """{"id":"t1","componentType":"body_l_bold","content":{"text":"Free delivery"}}"""
+        val model = StaticGson.gson.fromJson(json, NetworkComponent::class.java)
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+
+        ComponentViewGroupRendererImpl(ComponentFactoryImpl(appProperties(false)))
+            .render(model, parent, true, null, null)
+
+        val binding = DataBindingUtil.getBinding<AlchemistTextViewBinding>(parent.getChildAt(0))!!
+        assertEquals("Free delivery", binding.textView.text.toString())
+        assertEquals(1, binding.textView.maxLines)
     }
 
     @Test

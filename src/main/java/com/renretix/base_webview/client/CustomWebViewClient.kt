@@ -1,6 +1,6 @@
 package com.renretix.base_webview.client
 
-import webevents.WebViewEvents
+import com.renretix.base_webview.callback.WebViewEvents
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.pm.PackageInfo
@@ -13,21 +13,21 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import interceptor.WebRequestInterceptor
-import tracing.PerformanceTrace
-import com.renretix.base_webview.di.DiModule
+import android.webkit.URLUtil
+import androidx.webkit.WebViewCompat
+import com.renretix.base_webview.interceptor.WebRequestInterceptor
+import com.renretix.performance.businesslogic.PeyaTrace
+import com.renretix.baseui.di.ApplicationHolder
 import com.renretix.base_webview.di.manual.ModuleContainer
 import com.renretix.base_webview.di.manual.ModuleContainerImpl
 import com.renretix.base_webview.exception.ProcessUrlException
-import entrypoint.BottomNavigationService
-import injection.getEntryPoint
-import kotlinx.coroutines.g0_2
-import webkitcompat.WebViewVersionHelper
-import routing.RoutingHandler
+import com.renretix.base_webview.routing.RoutingHandler
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
+import org.koin.core.context.GlobalContext
 import java.lang.reflect.InvocationTargetException
 import java.net.URL
 
-internal open class CustomWebViewClient : WebViewClient() {
+open class CustomWebViewClient : WebViewClient() {
 
     private lateinit var moduleContainer: ModuleContainer
     private val loggerManager by lazy { this.moduleContainer.loggerManager() }
@@ -45,7 +45,7 @@ internal open class CustomWebViewClient : WebViewClient() {
     private var statusCode: Int = 0
     private var enableRouting: Boolean? = null
 
-    private var baseWebTrace: PerformanceTrace? = null
+    private var baseWebTrace: PeyaTrace? = null
 
     /**
      * The container must be assigned before the lazy properties are read, since each one reads it
@@ -68,6 +68,11 @@ internal open class CustomWebViewClient : WebViewClient() {
      * A client that is itself a RoutingHandler tells the router it cannot handle routing.
      */
     open fun canHandleRouting(): Boolean = this !is RoutingHandler
+
+    /**
+     * Whether the hosting activity is closed when a link is routed out of the web view.
+     */
+    open fun finishActivity(): Boolean = true
 
     /**
      * Replaces any trace still open without stopping it; only the newest one is stopped on page
@@ -95,9 +100,9 @@ internal open class CustomWebViewClient : WebViewClient() {
         view?.let {
             val context = it.context
             if (context is Activity) {
-                moduleContainer.router().route(context, url, canHandleRouting())
+                moduleContainer.router().route(context, url, canHandleRouting(), finishActivity())
             } else {
-                moduleContainer.router().route(null, url, canHandleRouting())
+                moduleContainer.router().route(null, url, canHandleRouting(), finishActivity())
             }
         }
     }
@@ -108,7 +113,7 @@ internal open class CustomWebViewClient : WebViewClient() {
      */
     fun processUrl(url: String) {
         try {
-            if (g0_2.B(url)) {
+            if (URLUtil.isValidUrl(url)) {
                 val url1 = URL(url)
                 originalHost = url1.host
                 originalURL = url1.toString()
@@ -116,7 +121,7 @@ internal open class CustomWebViewClient : WebViewClient() {
             }
         } catch (e: Exception) {
             this.moduleContainer.exceptionLogger()
-                .logException(ProcessUrlException("$EXCEPTION_MESSAGE$url. ${e.message}", e.cause), WEBVIEW_EXCEPTION_TAG)
+                .logThrowableHandler(WEBVIEW_EXCEPTION_TAG, ProcessUrlException("$EXCEPTION_MESSAGE$url. ${e.message}", e.cause))
         }
         initWasNotified = false
     }
@@ -139,7 +144,7 @@ internal open class CustomWebViewClient : WebViewClient() {
             baseWebTrace = null
             initWasNotified = true
         }
-        webViewEvents?.onPageLoaded(statusCode, hasErrors)
+        webViewEvents?.onWebViewInitialized(hasErrors, statusCode)
         statusCode = 0
         hasErrors = false
     }
@@ -230,16 +235,16 @@ internal open class CustomWebViewClient : WebViewClient() {
 
         // Reports the version of the installed WebView package
         init {
-            val context = DiModule.contextProvider.get()
+            val context = ApplicationHolder.application
             try {
-                val reportHandler = getEntryPoint(BottomNavigationService::class.java, context).reportHandler()
+                val reportHandler = GlobalContext.get().get<ReportHandlerInterface>()
                 // From API 26 the platform exposes the package directly; older versions fall back
                 // to the helper and then to a reflective lookup of the package name.
                 val currentWebViewPackage: PackageInfo? = if (Build.VERSION.SDK_INT >= 26) {
                     WebView.getCurrentWebViewPackage()
                 } else {
                     try {
-                        WebViewVersionHelper.loadedWebViewPackage() ?: run {
+                        WebViewCompat.getCurrentWebViewPackage(context) ?: run {
                             val packageName = Class.forName("android.webkit.WebViewUpdateService")
                                 .getMethod("getCurrentWebViewPackageName")
                                 .invoke(null) as String?
@@ -258,7 +263,7 @@ internal open class CustomWebViewClient : WebViewClient() {
                     }
                 }
                 currentWebViewPackage?.let {
-                    reportHandler.report("webview_package_version", it.versionName)
+                    reportHandler.logCustomMessageHandler("webview_package_version", mapOf("version" to it.versionName.orEmpty()))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

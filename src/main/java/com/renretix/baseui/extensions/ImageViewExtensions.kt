@@ -1,6 +1,11 @@
 package com.renretix.baseui.extensions
 
 import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.chip.Chip
+import com.renretix.baseui.imageloader.CustomChipTarget
+import com.renretix.baseui.imageloader.CustomTextViewTarget
+import com.renretix.baseui.imageloader.TargetPosition
 import com.renretix.baseui.imageloader.LoadRequestBuilder
 import com.renretix.baseui.imageloader.implementations.ImageLoader
 
@@ -25,6 +30,43 @@ fun ImageView.load(
             (this).into(this@load)
             // The caller's customisation runs after the target is set, so it may rely on the
             // target being present.
+            builder(this)
+        }
+        execute()
+    }
+}
+
+/**
+ * Load a image as the icon of a [Chip]
+ */
+fun Chip.load(
+    url: Any?,
+    imageLoader: ImageLoader = ImageLoader(this),
+    builder: LoadRequestBuilder.() -> Unit = {}
+) {
+    imageLoader.apply {
+        setSource(url)
+        configure {
+            into(CustomChipTarget(this@load))
+            builder(this)
+        }
+        execute()
+    }
+}
+
+/**
+ * Load a image as the compound drawable of a [TextView] at the given [position]
+ */
+fun TextView.load(
+    image: Any?,
+    position: TargetPosition,
+    imageLoader: ImageLoader = ImageLoader(this),
+    builder: LoadRequestBuilder.() -> Unit = {}
+) {
+    imageLoader.apply {
+        setSource(image)
+        configure {
+            into(CustomTextViewTarget(this@load, position))
             builder(this)
         }
         execute()

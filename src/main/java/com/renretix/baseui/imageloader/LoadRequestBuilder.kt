@@ -37,6 +37,11 @@ class LoadRequestBuilder {
         private set
     var imageBlurRadius: Int? = null
         private set
+    /**
+     * Runs once the load ends, whether it succeeded or failed.
+     */
+    var onFinished: () -> Unit = {}
+        private set
 
     /**
      * Records only the resource id; errorDrawable stays null.
@@ -47,6 +52,18 @@ class LoadRequestBuilder {
 
     fun into(target: ImageView) {
         imageViewTarget = target
+    }
+
+    fun into(target: CustomViewTarget<out View, Drawable>) {
+        customViewTarget = target
+    }
+
+    fun transform(transformation: Transformation) {
+        this.transformation = transformation
+    }
+
+    fun listener(action: () -> Unit) {
+        onFinished = action
     }
 
     fun placeholder(resId: Int) {

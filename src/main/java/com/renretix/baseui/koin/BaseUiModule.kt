@@ -6,7 +6,7 @@ import baseuidi.BaseUiEntryPoint
 import com.renretix.baseui.components.rendereradapter.RendererAdapter
 import com.renretix.baseui.components.rendereradapter.RendererBinder
 import com.renretix.baseui.components.rendereradapter.RendererFactory
-import com.renretix.baseui.di.manual.BaseUiDI
+import com.renretix.baseui.koin.BaseUiDI
 import com.renretix.baseui.utils.ui.FontsUtil
 import com.renretix.baseui.utils.ui.ScreenHelper
 import com.renretix.baseui.utils.ui.UiHelper

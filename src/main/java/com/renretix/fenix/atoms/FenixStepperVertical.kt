@@ -83,8 +83,8 @@ fun FenixStepperVertical(
                 contentAlignment = Alignment.Center,
                 modifier = if (enabled) {
                     Modifier
-                        .width(actionWidth)
-                        .height(actionHeight)
+                        .width(actionShapeWidth)
+                        .height(actionShapeHeight)
                         .clip(RoundedCornerShape(actionBorderRadius))
                         .clickable(
                             enabled = enabled,
@@ -93,7 +93,7 @@ fun FenixStepperVertical(
                             indication = ripple(color = actionSurfaceColor)
                         )
 
-                } else Modifier.width(actionWidth).height(actionHeight).clip(RoundedCornerShape(actionBorderRadius))
+                } else Modifier.width(actionShapeWidth).height(actionShapeHeight).clip(RoundedCornerShape(actionBorderRadius))
             ) {
                 FenixIcon(
                     Modifier.semantics { contentDescription = addContentDescription },
@@ -102,20 +102,20 @@ fun FenixStepperVertical(
                     if (enabled && count.value < maxValue) iconColor else iconColorDisabled
                 )
             }
-            Spacer(Modifier.height(counterPaddingTop))
+            Spacer(Modifier.height(counterContainerPaddingTop))
             Box(
                 modifier = Modifier
                     .width(counterContainerWidth)
                     .height(counterContainerHeight)
             ) {
                 FenixText(
-                    Modifier.align(Alignment.Center),
-                    count.value.toString(),
-                    typographicStyle,
-                    textColor
+                    modifier = Modifier.align(Alignment.Center),
+                    text = count.value.toString(),
+                    style = typographicStyle,
+                    color = textColor
                 )
             }
-            Spacer(Modifier.height(counterPaddingBottom))
+            Spacer(Modifier.height(counterContainerPaddingBottom))
             Box(
                 contentAlignment = Alignment.Center,
                 modifier = if (enabled) {
@@ -123,8 +123,8 @@ fun FenixStepperVertical(
                     // remove description is kept in both enabled and disabled branches.
                     Modifier
                         .semantics { contentDescription = removeContentDescription }
-                        .width(actionWidth)
-                        .height(actionHeight)
+                        .width(actionShapeWidth)
+                        .height(actionShapeHeight)
                         .clip(RoundedCornerShape(actionBorderRadius))
                         .clickable(
                             enabled = enabled,
@@ -137,8 +137,8 @@ fun FenixStepperVertical(
 
                 } else Modifier
                     .semantics { contentDescription = removeContentDescription }
-                    .width(actionWidth)
-                    .height(actionHeight)
+                    .width(actionShapeWidth)
+                    .height(actionShapeHeight)
                     .clip(RoundedCornerShape(actionBorderRadius))
             ) {
                 FenixIcon(

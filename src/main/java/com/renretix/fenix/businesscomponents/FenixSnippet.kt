@@ -21,7 +21,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.SnippetCard
 import com.renretix.fenix_foundation.foundations.componentproperties.SnippetCardIcons
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import styles.SnippetCardStyle
+import com.renretix.fenix_foundation.foundations.styles.SnippetCardStyle
 
 /**
  * Review card showing the reviewer, a read-only rating, the date with an optional highlight, and a
@@ -77,9 +77,9 @@ public fun FenixSnippet(
             }
             // Disabled, so the stars only display the value and do not react to touch.
             FenixRatingScale(
-                value = rating,
+                rating = rating,
                 size = RatingScaleSizes.small,
-                enabled = false,
+                editable = false,
             )
         }
         Row {
@@ -98,9 +98,9 @@ public fun FenixSnippet(
             highlight?.let {
                 Row {
                     FenixIcon(
-                        model = it.icon,
+                        icon = it.icon,
                         size = FenixSizingTheme.iconSizeSmall,
-                        tint = SnippetCardIcons.highlight.iconColor,
+                        color = SnippetCardIcons.highlight.iconColor,
                     )
                     with(SnippetCardFonts.highlight) {
                         FenixText(

@@ -29,7 +29,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 
 import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
-import styles.VendorCartHeaderStyle
+import com.renretix.fenix_foundation.foundations.styles.VendorCartHeaderStyle
 
 /**
  * Vendor Cart Header shows vendor information within the cart flow.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 import com.renretix.fenix.atoms.FenixIcon
@@ -19,7 +20,7 @@ import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
-import styles.TopAppBarStyle
+import com.renretix.fenix_foundation.foundations.styles.TopAppBarStyle
 
 /**
  * The start and end padding both use paddingIzq, so the row is inset equally on both sides. The
@@ -39,7 +40,7 @@ internal fun TopAppBarContent(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        FenixIcon(icon = LocalIconTheme.current.icon_arrowleft_outline, color = textColor)
+        FenixIcon(icon = LocalIconTheme.current.icon_arrowleft_outline, color = Color(textColor))
 
         // paddingMid is used on both sides of the search bar, which keeps the gaps to the two
         // icons equal.
@@ -52,7 +53,7 @@ internal fun TopAppBarContent(
             style = SearchBarStyle.searchBarDefault(),
             modifier = Modifier.weight(1f),
             text = text,
-            hint = "Placeholder",
+            placeholder = "Placeholder",
             onTextChange = remember<(String) -> Unit> { {} },
         )
 
@@ -62,7 +63,7 @@ internal fun TopAppBarContent(
         Box(modifier = Modifier, contentAlignment = Alignment.CenterEnd) {
             FenixIcon(
                 icon = LocalIconTheme.current.icon_sort_outline,
-                color = textColor,
+                color = Color(textColor),
                 size = LocalSizingTheme.current.iconSizeMedium,
             )
         }

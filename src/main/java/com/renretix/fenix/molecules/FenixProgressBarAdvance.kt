@@ -13,7 +13,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import componentstyles.FenixProgressBarAdvanceStyle
+import com.renretix.fenix_foundation.foundations.styles.FenixProgressBarAdvanceStyle
 
 @Composable
 fun FenixProgressBarAdvance(

@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
-import appbar.TopAppBarStyle
+import com.renretix.fenix_foundation.foundations.styles.TopAppBarStyle
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix.atoms.FenixText

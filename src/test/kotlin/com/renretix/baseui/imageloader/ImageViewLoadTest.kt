@@ -1,7 +1,11 @@
 package com.renretix.baseui.imageloader
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.chip.Chip
+import com.renretix.baseui.imageloader.transformations.TintTransformation
 import com.renretix.baseui.R
 import com.renretix.baseui.extensions.load
 import org.junit.Assert.assertNotNull
@@ -29,5 +33,39 @@ class ImageViewLoadTest {
 
         assertTrue(failed)
         assertNotNull(imageView.drawable)
+    }
+
+    @Test
+    fun aChipLoadRunsTheListenerAndShowsTheErrorAsItsIcon() {
+        val context = ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light
+        )
+        val chip = Chip(context)
+        var finished = false
+
+        chip.load(url = null) {
+            error(R.drawable.ic_icons_16_px_close)
+            listener { finished = true }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(finished)
+        assertNotNull(chip.chipIcon)
+    }
+
+    @Test
+    fun aTextViewLoadPutsTheImageAtTheGivenPosition() {
+        val textView = TextView(RuntimeEnvironment.getApplication())
+
+        textView.load(image = null, position = TargetPosition.TOP) {
+            error(R.drawable.ic_icons_16_px_close)
+            transform(TintTransformation(0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val (start, top, end, bottom) = textView.compoundDrawables
+        assertNotNull(top)
+        assertTrue(start == null && end == null && bottom == null)
     }
 }

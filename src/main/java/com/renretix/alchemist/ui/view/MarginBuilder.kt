@@ -1,6 +1,5 @@
 package com.renretix.alchemist.ui.view
 
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 
@@ -79,7 +78,3 @@ fun View.applyPadding(set: PaddingBuilder.() -> Unit) {
         padding.bottom?.let { dpToPx(it) } ?: paddingBottom
     )
 }
-
-// Same conversion as the public dpToPx of ViewExtensionsKt, kept here so the builders stand alone.
-private fun View.dpToPx(value: Float): Int =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.resources.displayMetrics).toInt()

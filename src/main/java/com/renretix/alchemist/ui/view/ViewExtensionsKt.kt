@@ -55,7 +55,7 @@ internal fun Chip.loadIconDrawable(imageUrl: String?) {
 }
 
 internal fun Chip.loadIconDrawable(imageUrl: String?, block: () -> Unit) {
-    setResource(imageUrl) { _, data ->
+    setResource(imageUrl.orEmpty()) { _, data ->
         when (data) {
             is ResourceResult.Local -> {
                 chipIcon = data.drawable

@@ -58,6 +58,7 @@ class ImageLoader(private val view: View) {
                 isFirstResource: Boolean
             ): Boolean {
                 builder.onError()
+                builder.onFinished()
                 return false
             }
 
@@ -69,6 +70,7 @@ class ImageLoader(private val view: View) {
                 isFirstResource: Boolean
             ): Boolean {
                 builder.onSuccess(resource)
+                builder.onFinished()
                 return false
             }
         })

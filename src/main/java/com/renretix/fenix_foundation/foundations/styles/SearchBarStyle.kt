@@ -173,9 +173,42 @@ public class SearchBarStyle(
             "getState=$getState)"
 
     /**
-     * Holds the factory for the default style; other presets would be added alongside it.
+     * Holds the factory for the default style and the named presets that callers pick by name.
      */
     public companion object {
+        /** The "default" preset: the plain search bar of searchBarDefault. */
+        @Composable
+        public fun defaultStyle(): SearchBarStyle = searchBarDefault()
+
+        /**
+         * The "special" preset: the default bar whose right icon sits on the branded action surface
+         * in the inverted icon colour, so it stands out from the plain bar.
+         */
+        @Composable
+        public fun specialStyle(): SearchBarStyle {
+            val base = searchBarDefault()
+            return SearchBarStyle(
+                shapeHeight = base.shapeHeight,
+                shapeColor = base.shapeColor,
+                shapeBorderCornerRadius = base.shapeBorderCornerRadius,
+                rightIconSize = base.rightIconSize,
+                rightIconColor = LocalColorTheme.current.iconColorInverted,
+                rightIconContainerColor = LocalColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
+                rightIconContainerHeight = base.rightIconContainerHeight,
+                rightIconContainerWidth = base.rightIconContainerWidth,
+                rightIconContainerPaddingRight = base.rightIconContainerPaddingRight,
+                placeholderTypography = base.placeholderTypography,
+                placeholderColor = base.placeholderColor,
+                textTypography = base.textTypography,
+                textColor = base.textColor,
+                textPaddingLeft = base.textPaddingLeft,
+                rightIconContainerCornerRadius = base.rightIconContainerCornerRadius,
+                shapeBorderColor = base.shapeBorderColor,
+                shapeBorderWidth = base.shapeBorderWidth,
+                getState = base.getState,
+            )
+        }
+
         /**
          * Reads several theme locals, so it must run in composition and returns a new instance on
          * every call; remember it when a stable reference is needed to keep equality checks from

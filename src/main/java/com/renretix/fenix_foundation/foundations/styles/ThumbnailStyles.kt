@@ -17,6 +17,13 @@ data class ThumbnailImageStyle(
             cornerRadius = LocalSizingTheme.current.borderRadius03,
             borderColor = LocalColorTheme.current.shapeColorStrokePrimary,
         )
+
+        /** The same rounded image look under the preset names its callers use (there is no square variant). */
+        @Composable
+        fun defaultStyle(): ThumbnailImageStyle = default()
+
+        @Composable
+        fun standard(): ThumbnailImageStyle = default()
     }
 }
 

@@ -2,7 +2,7 @@ package com.renretix.baseui.views.webview
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
-import com.renretix.baseui.di.BaseUIInitializer
+import com.renretix.baseui.koin.BaseUiDI
 import com.renretix.baseui.views.webview.interfaces.FwfJavaWebInterface
 import com.renretix.commons.properties.AppPlatform
 import com.renretix.commons.properties.AppProperties
@@ -52,7 +52,8 @@ class WebViewFragmentTest {
                 single<WebHeaderAttaching> { unused() }
             })
         }
-        BaseUIInitializer().initialize(app)
+        // As PeyaDI starts base_ui.
+        BaseUiDI.init(app)
     }
 
     @After

@@ -9,9 +9,9 @@ import com.renretix.R
 import com.renretix.baseui.extensions.load
 import com.renretix.baseui.imageloader.TargetPosition
 import com.renretix.baseui.imageloader.transformations.CompositeTransformation
-import imagetransformations.BackgroundTransformation
-import imagetransformations.ResizeTransformation
-import imagetransformations.TintTransformation
+import com.renretix.baseui.imageloader.transformations.CircleBackgroundTransformation
+import com.renretix.baseui.imageloader.transformations.ResizeTransformation
+import com.renretix.baseui.imageloader.transformations.TintTransformation
 
 /**
  * Radio button that shows a remote image, tinted and given a background according to its checked
@@ -22,7 +22,7 @@ public class AlchemistRadioButton(context: Context, attrs: AttributeSet?) : AppC
      * The single platform listener slot is taken by this holder so that several listeners,
      * including the owning group, can observe check changes.
      */
-    private val onCheckedChangedWidgetListener = CheckedChangeListenerHolder()
+    private val onCheckedChangedWidgetListener = CompositeOnCheckedChangeListener()
 
     public var image: String? = null
         set(value) {
@@ -46,7 +46,7 @@ public class AlchemistRadioButton(context: Context, attrs: AttributeSet?) : AppC
     }
 
     public fun addCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener) {
-        onCheckedChangedWidgetListener.add(listener)
+        onCheckedChangedWidgetListener.addListener(listener)
     }
 
     // Reloads the image, tinted and sized for the current checked state
@@ -65,7 +65,7 @@ public class AlchemistRadioButton(context: Context, attrs: AttributeSet?) : AppC
                     CompositeTransformation(
                         ResizeTransformation(width, height),
                         TintTransformation(ContextCompat.getColor(context, iconTintResource)),
-                        BackgroundTransformation(
+                        CircleBackgroundTransformation(
                             ContextCompat.getColor(context, backgroundTintResource),
                             resources.getDimension(R.dimen.dimen_40dp)
                         )

@@ -1,8 +1,8 @@
 package com.renretix.authentication_management.services.login_methods.useCase
 
-import loginmethods.LoginMethodsRepository
-import loginmodels.LoginMethods
-import outcome.OutcomeResult
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
+import com.renretix.authentication_management.services.login_methods.models.LoginMethodsResult
+import com.renretix.authentication_management.services.login_methods.repository.LoginMethodsRepository
 
 import java.util.concurrent.CancellationException
 
@@ -11,7 +11,7 @@ import com.renretix.servicecore.apiclients.manager.ApiResult
 /**
  * Use case for fetching available login methods.
  *
- * Repository failures are returned as a failed [OutcomeResult] carrying the error message.
+ * Repository failures are returned as a failed [LocationOutcome] carrying the error message.
  *
  * @property loginMethodsRepository Data source providing access to login method configuration.
  */
@@ -23,10 +23,10 @@ class LoginMethodsUseCase(
      * Repository errors become a Failure; a null error message does not stop the Failure from
      * being built.
      */
-    suspend fun fetchLoginMethods(): OutcomeResult<LoginMethods> = try {
+    suspend fun fetchLoginMethods(): LocationOutcome<LoginMethodsResult> = try {
         when (val result = loginMethodsRepository.getLoginMethods()) {
-            is ApiResult.Success -> OutcomeResult.Success(result.data)
-            is ApiResult.Error -> OutcomeResult.Failure(Throwable(result.error.message ?: ""))
+            is ApiResult.Success -> LocationOutcome.OutcomeSuccess(result.data)
+            is ApiResult.Failure -> LocationOutcome.OutcomeFailure(Throwable(result.error.message ?: ""))
         }
     } catch (exception: CancellationException) {
         // Rethrown so coroutine cancellation propagates instead of being reported as a failed
@@ -35,6 +35,6 @@ class LoginMethodsUseCase(
     } catch (exception: Exception) {
         // Any other exception from the repository becomes a Failure, so callers never see it
         // thrown.
-        OutcomeResult.Failure(exception)
+        LocationOutcome.OutcomeFailure(exception)
     }
 }

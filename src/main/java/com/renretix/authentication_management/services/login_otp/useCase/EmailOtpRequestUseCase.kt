@@ -6,12 +6,12 @@ import com.renretix.authentication_management.exceptions.RegistrationException
 import com.renretix.authentication_management.models.OtpTypeError
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
-import otp.OtpRepository
-import apierrors.ApiError
-import errorbody.containsError
-import errorbody.extractMessage
-import registration.RegistrationResult
-import outcome.OutcomeResult
+import com.renretix.authentication_management.services.commons.errors.containsError
+import com.renretix.authentication_management.services.commons.errors.extractMessage
+import com.renretix.authentication_management.services.commons.outcome.OutcomeResult
+import com.renretix.authentication_management.services.login_otp.models.RegistrationResult
+import com.renretix.authentication_management.services.login_otp.repository.OtpRepository
+import com.renretix.servicecore.apiclients.manager.ApiError
 
 import java.util.concurrent.CancellationException
 
@@ -26,7 +26,7 @@ class EmailOtpRequestUseCase(
      * The otp argument is passed straight to the repository. Errors thrown while unwrapping the
      * response are caught below and returned as a Failure.
      */
-    suspend fun requestOtp(email: String, otp: String): OutcomeResult<RegistrationResult> =
+    suspend fun requestOtp(email: String, otp: String?): OutcomeResult<RegistrationResult> =
         try {
             val result = repository.requestOtp(email, otp)
             OutcomeResult.Success(unwrapOtpResponse(result))
@@ -44,7 +44,7 @@ class EmailOtpRequestUseCase(
     private fun unwrapOtpResponse(result: ApiResult<RegistrationResult>): RegistrationResult =
         when (result) {
             is ApiResult.Success -> result.data
-            is ApiResult.Error -> handleOtpError(result.error)
+            is ApiResult.Failure -> handleOtpError(result.error)
         }
 
     /**

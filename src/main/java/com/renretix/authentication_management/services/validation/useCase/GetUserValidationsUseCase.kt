@@ -4,12 +4,12 @@ import com.renretix.authentication_management.exceptions.NoConnectionException
 import com.renretix.authentication_management.exceptions.UserValidationException
 import com.renretix.authentication_management.services.validation.models.UserValidation
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import networkerror.ApiError
-import outcome.LocationOutcome
-import outcome.LocationOutcome.OutcomeFailure
-import outcome.LocationOutcome.OutcomeSuccess
-import validationdata.UserValidationRepositoryImpl
-import validationrepository.UserValidationRepository
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome.OutcomeFailure
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome.OutcomeSuccess
+import com.renretix.authentication_management.services.validation.repository.UserValidationRepository
+import com.renretix.authentication_management.services.validation.repository.UserValidationRepositoryImpl
+import com.renretix.servicecore.apiclients.manager.ApiError
 import java.util.concurrent.CancellationException
 
 /**

@@ -1,0 +1,7 @@
+package com.renretix.authentication_management.services.validation.models
+
+enum class ValidationStatus {
+    NOT_VALIDATED,
+    VALIDATED,
+    PENDING,
+}
