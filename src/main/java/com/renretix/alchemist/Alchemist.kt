@@ -1,23 +1,23 @@
 package com.renretix.alchemist
 
 import android.app.Application
-import registry.TypeRegistry
 import com.renretix.alchemist.di.getAdapterDefinitionModule
 import com.renretix.alchemist.di.getAlchemistLiteModule
 import com.renretix.alchemist.di.getComponentDefinitionModule
 import com.renretix.alchemist.di.getComponentProviderModule
+import com.renretix.alchemist.di.getHelpersModule
 import com.renretix.alchemist.di.getLiteProviderModule
 import com.renretix.alchemist.di.getViewDefinitionModule
 import com.renretix.alchemist.di.getViewModelDefinitionModule
 import com.renretix.alchemist.di.getViewProviderModule
-import com.renretix.di.startAppKoin
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import com.renretix.alchemist.core.manager.ComponentTypeProvider
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.startKoinPeya
 import org.koin.core.module.Module
 import kotlin.LazyThreadSafetyMode
 
 class Alchemist {
-    companion object : KoinComponent {
+    companion object : PeyaKoinComponent {
         private val modules: List<Module> = listOf(
             getAdapterDefinitionModule(),
             getViewModelDefinitionModule(),
@@ -27,6 +27,8 @@ class Alchemist {
             getViewProviderModule(),
             getLiteProviderModule(),
             getAlchemistLiteModule(),
+            // The renderers that the card and header views inject.
+            getHelpersModule(),
         )
 
         /**
@@ -34,18 +36,18 @@ class Alchemist {
          * Koin already started with them.
          */
         fun init(app: Application) {
-            startAppKoin {
+            startKoinPeya {
                 androidContext(app)
                 modules(Alchemist.modules)
             }
 
             // NONE mode is enough because the lazy is read only here, on the calling thread, right
             // after Koin starts.
-            val typeRegistry: Lazy<TypeRegistry> = inject(mode = LazyThreadSafetyMode.NONE)
+            val typeRegistry: Lazy<ComponentTypeProvider> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
             // Both type sets are registered on every call; calling init twice registers them
             // again.
-            typeRegistry.value.register(com.renretix.alchemist.ui.AlchemistTypes.values().toList())
-            typeRegistry.value.register(com.renretix.alchemist.ui.view.AlchemistLiteTypes.values().toList())
+            typeRegistry.value.addComponentTypes(com.renretix.alchemist.ui.AlchemistTypes.values().toList())
+            typeRegistry.value.addComponentTypes(com.renretix.alchemist.ui.view.AlchemistLiteTypes.values().toList())
         }
     }
 }

@@ -26,12 +26,11 @@ class PaymentStateRepositoryImpl(override var paymentState: PaymentState) :
      * Not cached: each read asks the helper again, so callers see its current list, which may be
      * null.
      */
-    override val availableCreditCards: ArrayList<CreditCard>?
+    override val availableCreditCards: ArrayList<CreditCard?>?
         get() = ccDataHelper.getCreditCards()
 
-    override fun getSupportedPaymentMethods(): List<PaymentMethod> {
-        return paymentState.supportedPaymentMethods
-    }
+    override val supportedPaymentMethods: List<PaymentMethod?>
+        get() = paymentState.supportedPaymentMethods
 
     override fun updateCartPaymentData(cartResult: GetCartResult) {
         paymentState.updateCartPaymentData(cartResult)

@@ -72,4 +72,16 @@ class MenuProductCampaignsTest {
         assertEquals(1, menuProduct.mandatoryChoiceQuantitySelected)
         assertEquals(1, menuProduct.optionalChoiceQuantitySelected)
     }
+
+    @Test
+    fun aTotalWithDiscountsTakesTheCampaignPercentageElseTheShopDiscountWhenTheProductAppliesIt() {
+        val campaign = product(200.0, CampaignItem(type = "percentageDiscount", value = 10.0))
+        assertEquals(540.0, campaign.calculateMenuProductTotal(true, 3, false, 50.0), 0.0001)
+        assertEquals(600.0, campaign.calculateMenuProductTotal(false, 3, false, 50.0), 0.0001)
+
+        val plain = product(200.0)
+        assertEquals(200.0, plain.calculateMenuProductTotal(true, 1, false, 25.0), 0.0001)
+        plain.setAppliesDiscount(true)
+        assertEquals(150.0, plain.calculateMenuProductTotal(true, 1, false, 25.0), 0.0001)
+    }
 }

@@ -8,6 +8,7 @@ import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.di.ProvidesModule
 import com.renretix.servicecore.internal.annotations.CacheInfo
 import com.renretix.servicecore.internal.annotations.EndpointInfo
+import com.renretix.servicecore.internal.annotations.Retryable
 import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.annotations.ServiceMarker
 import com.renretix.servicecore.internal.annotations.UrlProviderMethod
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +58,16 @@ class RetrofitGeneratorTest {
         @CacheInfo(lifeTimeCache = 60)
         @GET("specials")
         suspend fun specials(): ApiResult<Menu>
+    }
+
+    @ServiceInfo(type = UrlProvider.Type.WS2)
+    interface CartService {
+        @Retryable
+        @GET("cart")
+        suspend fun cart(): ApiResult<Menu>
+
+        @GET("cart")
+        suspend fun cartOnce(): ApiResult<Menu>
     }
 
     @UrlProviderService(type = UrlProvider.Type.WS2)
@@ -170,5 +182,24 @@ class RetrofitGeneratorTest {
         cache.deleteIfExists("specials")
         assertEquals(ApiResult.Success(Menu("stew")), runBlocking { service.specials() })
         assertEquals(2, server.requestCount)
+    }
+
+    @Test
+    fun aRetryableCallIsSentOnceMoreAfterANetworkFailureAndAnotherCallIsNot() {
+        val service = RetrofitGenerator(
+            GsonBuilder(),
+            OkHttpClient.Builder().retryOnConnectionFailure(false),
+            RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
+            cache,
+            NetworkUtils(RuntimeEnvironment.getApplication()),
+            UrlProvider_Factory.newInstance(urlBuilder),
+        ).createRetrofit(CartService::class)
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        server.enqueue(MockResponse().setBody("""{"name":"cart"}"""))
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+
+        assertEquals(ApiResult.Success(Menu("cart")), runBlocking { service.cart() })
+        assertFalse(runBlocking { service.cartOnce() } is ApiResult.Success)
+        assertEquals(3, server.requestCount)
     }
 }

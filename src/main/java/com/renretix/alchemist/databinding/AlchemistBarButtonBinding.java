@@ -15,8 +15,13 @@ import com.renretix.alchemist.R;
  * Binding of alchemist_bar_button: holds the views of the layout that have an id, set once in the constructor.
  */
 public abstract class AlchemistBarButtonBinding extends ViewDataBinding {
-  protected AlchemistBarButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.renretix.baseui.views.PeyaButton button;
+
+  protected AlchemistBarButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.renretix.baseui.views.PeyaButton button) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
   }
 
   @NonNull

@@ -15,8 +15,23 @@ import com.renretix.alchemist.R;
  * Binding of alchemist_image_button: holds the views of the layout that have an id, set once in the constructor.
  */
 public abstract class AlchemistImageButtonBinding extends ViewDataBinding {
-  protected AlchemistImageButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout button;
+
+  @NonNull
+  public final android.widget.ImageView image;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected AlchemistImageButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout button,
+      android.widget.ImageView image,
+      android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.image = image;
+    this.title = title;
   }
 
   @NonNull

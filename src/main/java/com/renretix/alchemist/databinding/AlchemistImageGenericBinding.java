@@ -15,8 +15,13 @@ import com.renretix.alchemist.R;
  * Binding of alchemist_image_generic: holds the views of the layout that have an id, set once in the constructor.
  */
 public abstract class AlchemistImageGenericBinding extends ViewDataBinding {
-  protected AlchemistImageGenericBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView slImageViewHeaderImage;
+
+  protected AlchemistImageGenericBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView slImageViewHeaderImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.slImageViewHeaderImage = slImageViewHeaderImage;
   }
 
   @NonNull

@@ -15,8 +15,13 @@ import com.renretix.alchemist.R;
  * Binding of alchemist_image_link: holds the views of the layout that have an id, set once in the constructor.
  */
 public abstract class AlchemistImageLinkBinding extends ViewDataBinding {
-  protected AlchemistImageLinkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView slImageViewBannerImage;
+
+  protected AlchemistImageLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView slImageViewBannerImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.slImageViewBannerImage = slImageViewBannerImage;
   }
 
   @NonNull

@@ -15,8 +15,23 @@ import com.renretix.alchemist.R;
  * Binding of alchemist_large_image_button: holds the views of the layout that have an id, set once in the constructor.
  */
 public abstract class AlchemistLargeImageButtonBinding extends ViewDataBinding {
-  protected AlchemistLargeImageButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout button;
+
+  @NonNull
+  public final android.widget.ImageView image;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected AlchemistLargeImageButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout button,
+      android.widget.ImageView image,
+      android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.image = image;
+    this.title = title;
   }
 
   @NonNull

@@ -15,8 +15,13 @@ import com.renretix.alchemist.R;
  * Binding of alchemist_list_view: holds the views of the layout that have an id, set once in the constructor.
  */
 public abstract class AlchemistListViewBinding extends ViewDataBinding {
-  protected AlchemistListViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected AlchemistListViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -15,8 +15,33 @@ import com.renretix.alchemist.R;
  * Binding of alchemist_small_header: holds the views of the layout that have an id, set once in the constructor.
  */
 public abstract class AlchemistSmallHeaderBinding extends ViewDataBinding {
-  protected AlchemistSmallHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout smallHeaderContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout smallHeaderImage;
+
+  @NonNull
+  public final android.widget.FrameLayout smallHeaderTitle;
+
+  @NonNull
+  public final android.widget.FrameLayout smallHeaderSubtitle;
+
+  @NonNull
+  public final android.widget.FrameLayout chevronImage;
+
+  protected AlchemistSmallHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout smallHeaderContainer,
+      android.widget.FrameLayout smallHeaderImage,
+      android.widget.FrameLayout smallHeaderTitle,
+      android.widget.FrameLayout smallHeaderSubtitle,
+      android.widget.FrameLayout chevronImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.smallHeaderContainer = smallHeaderContainer;
+    this.smallHeaderImage = smallHeaderImage;
+    this.smallHeaderTitle = smallHeaderTitle;
+    this.smallHeaderSubtitle = smallHeaderSubtitle;
+    this.chevronImage = chevronImage;
   }
 
   @NonNull

@@ -15,8 +15,18 @@ import com.renretix.alchemist.R;
  * Binding of alchemist_swimlane_nxm_view: holds the views of the layout that have an id, set once in the constructor.
  */
 public abstract class AlchemistSwimlaneNxmViewBinding extends ViewDataBinding {
-  protected AlchemistSwimlaneNxmViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout titleContainer;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView listSwimlaneNxm;
+
+  protected AlchemistSwimlaneNxmViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout titleContainer,
+      androidx.recyclerview.widget.RecyclerView listSwimlaneNxm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleContainer = titleContainer;
+    this.listSwimlaneNxm = listSwimlaneNxm;
   }
 
   @NonNull

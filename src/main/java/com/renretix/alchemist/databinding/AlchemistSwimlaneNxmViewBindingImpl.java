@@ -12,16 +12,22 @@ public class AlchemistSwimlaneNxmViewBindingImpl extends AlchemistSwimlaneNxmVie
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title_container, 1);
+        sViewsWithIds.put(R.id.list_swimlane_nxm, 2);
+    }
     private long mDirtyFlags = -1;
 
     public AlchemistSwimlaneNxmViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root; the views with an id follow in the order of sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AlchemistSwimlaneNxmViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         root.setTag(null);
         setRootTag(root);

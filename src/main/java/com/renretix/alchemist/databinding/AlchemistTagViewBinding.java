@@ -16,10 +16,10 @@ import com.renretix.alchemist.R;
  */
 public abstract class AlchemistTagViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView textTagView;
+  public final com.renretix.baseui.views.PeyaTag textTagView;
 
   protected AlchemistTagViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView textTagView) {
+      com.renretix.baseui.views.PeyaTag textTagView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textTagView = textTagView;
   }

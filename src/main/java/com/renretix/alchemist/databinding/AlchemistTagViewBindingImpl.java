@@ -22,7 +22,7 @@ public class AlchemistTagViewBindingImpl extends AlchemistTagViewBinding  {
     }
     private AlchemistTagViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[0]
+            , (com.renretix.baseui.views.PeyaTag) bindings[0]
             );
         this.textTagView.setTag(null);
         setRootTag(root);

@@ -3,6 +3,7 @@ package com.renretix.alchemist.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,13 @@ import com.renretix.alchemist.R;
  * Binding of alchemist_unknown: holds the views of the layout that have an id, set once in the constructor.
  */
 public abstract class AlchemistUnknownViewBinding extends ViewDataBinding {
-  protected AlchemistUnknownViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView textComponentName;
+
+  protected AlchemistUnknownViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textComponentName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textComponentName = textComponentName;
   }
 
   @NonNull

@@ -15,8 +15,13 @@ import com.renretix.alchemist.R;
  * Binding of alchemist_widget_card_view: holds the views of the layout that have an id, set once in the constructor.
  */
 public abstract class AlchemistWidgetCardViewBinding extends ViewDataBinding {
-  protected AlchemistWidgetCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout widgetCardBodyContainer;
+
+  protected AlchemistWidgetCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout widgetCardBodyContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.widgetCardBodyContainer = widgetCardBodyContainer;
   }
 
   @NonNull

@@ -1,12 +1,12 @@
 package com.renretix.alchemist.di
 
 import com.renretix.alchemist.bus.EventBus
-import com.renretix.alchemist.core.component.BaseComponent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.lite.manager.AlchemistLiteBroker
 import com.renretix.alchemist.lite.manager.AlchemistLiteBrokerImpl
-import com.renretix.alchemist.lite.manager.DefaultLiteManager
-import com.renretix.alchemist.lite.manager.LiteManager
+import com.renretix.alchemist.lite.manager.ChildComponentEvaluator
+import com.renretix.alchemist.lite.manager.ChildComponentEvaluatorImpl
+import com.renretix.alchemist.core.koin.component
 import com.renretix.alchemist.ui.component.unknown.UnknownComponent
 import com.renretix.alchemist.ui.view.AlchemistLiteTypes
 import org.koin.core.module.Module
@@ -19,10 +19,11 @@ private val alchemistLiteModule =
         factory<AlchemistLiteBroker> { (bus: EventBus) -> AlchemistLiteBrokerImpl(bus) }
         // Registered under AlchemistLiteTypes.UNKNOWN_LITE; callers must supply the enabled
         // Boolean as a parameter.
-        component<BaseComponent<ComponentData>>(AlchemistLiteTypes.UNKNOWN_LITE) { (enabled: Boolean) ->
+        component<ComponentData>(AlchemistLiteTypes.UNKNOWN_LITE) { (enabled: Boolean) ->
             UnknownComponent(enabled)
         }
-        factory<LiteManager> { DefaultLiteManager() }
+        // The broker compares fetched components with the shown ones through this evaluator.
+        factory<ChildComponentEvaluator> { ChildComponentEvaluatorImpl() }
     }
 
 /**

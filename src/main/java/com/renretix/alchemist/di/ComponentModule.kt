@@ -1,6 +1,6 @@
 package com.renretix.alchemist.di
 
-import androidx.activity.component
+import com.renretix.alchemist.core.koin.component
 import com.renretix.alchemist.core.component.data.ComponentType
 import com.renretix.alchemist.ui.AlchemistTypes
 import com.renretix.alchemist.ui.component.button.ImageButtonComponent
@@ -33,28 +33,27 @@ import com.renretix.alchemist.ui.component.messagebox.MessageBoxComponent
 import com.renretix.alchemist.ui.component.radiogroup.RadioGroupComponent
 import com.renretix.alchemist.ui.component.section.SectionSubtitleComponent
 import com.renretix.alchemist.ui.component.section.SectionTitleComponent
-import com.renretix.alchemist.ui.component.section.SlSectionTitleComponent
-import com.renretix.alchemist.ui.component.section.SlSubsectionTitleComponent
+import com.renretix.alchemist.ui.component.section.ShoplistSectionTitleComponent
 import com.renretix.alchemist.ui.component.smallheader.SmallHeaderComponent
 import com.renretix.alchemist.ui.component.swimlane.SwimlaneComponent
 import com.renretix.alchemist.ui.component.swimlane.nxm.SwimlaneNxMComponent
 import com.renretix.alchemist.ui.component.unknown.UnknownComponent
 import com.renretix.alchemist.ui.component.view.ViewComponent
 import com.renretix.alchemist.ui.component.widgetcard.WidgetCardComponent
-import footer.FooterComponent
-import body.BodyComponent
-import header.HeaderComponent
-import divider.DividerComponent
-import titles.TitleSComponent
-import subtitles.SubtitleSComponent
-import bodysregular.BodySRegularComponent
-import bodysregularlight.BodySRegularLightComponent
-import bodylbold.BodyLBoldComponent
-import bodylbolddeal.BodyLBoldDealComponent
-import bodysregularst.BodySRegularStComponent
-import spacing.SpaceLargeComponent
-import dsl.module
-import core.Module
+import com.renretix.alchemist.ui.component.footer.FooterComponent
+import com.renretix.alchemist.ui.component.body.BodyComponent
+import com.renretix.alchemist.ui.component.header.HeaderComponent
+import com.renretix.alchemist.ui.component.divider.DividerComponent
+import com.renretix.alchemist.ui.component.titlesmall.TitleSmallComponent
+import com.renretix.alchemist.ui.component.subtitlesmall.SubtitleSmallComponent
+import com.renretix.alchemist.ui.component.bodysmallregular.BodySmallRegularComponent
+import com.renretix.alchemist.ui.component.bodysmallregular.light.BodySmallRegularLightComponent
+import com.renretix.alchemist.ui.component.bodylargebold.BodyLargeBoldComponent
+import com.renretix.alchemist.ui.component.bodylargebold.deal.BodyLargeBoldDealComponent
+import com.renretix.alchemist.ui.component.bodysmallregular.strike.BodySmallRegularStrikeComponent
+import com.renretix.alchemist.ui.component.space.SpaceLargeComponent
+import org.koin.dsl.module
+import org.koin.core.module.Module
 
 /**
  * Each entry maps a type key to a factory that builds a fresh component. Several keys share one
@@ -64,10 +63,9 @@ import core.Module
 private val componentDefinitionModule = module {
     // Only this entry takes a parameter: callers must pass an isPreview Boolean when resolving it,
     // since the lambda destructures the first parameter. Requesting it without one would fail at
-    // resolution time. The key is produced by asString() on the unknown type instead of an
-    // AlchemistTypes constant, so it stays in step with whatever ComponentType reports for
-    // unrecognized input.
-    component(ComponentType.UnknownComponentType.asString()) { (isPreview: Boolean) ->
+    // resolution time. The key is the unknown type that ComponentType reports for unrecognized
+    // input.
+    component(ComponentType.UNKNOWN) { (isPreview: Boolean) ->
         UnknownComponent(isPreview)
     }
     component(AlchemistTypes.VIEW) {
@@ -123,10 +121,10 @@ private val componentDefinitionModule = module {
         SectionTitleComponent()
     }
     component(AlchemistTypes.SL_SECTION_TITLE) {
-        SlSectionTitleComponent()
+        ShoplistSectionTitleComponent()
     }
     component(AlchemistTypes.SL_SUBSECTION_TITLE) {
-        SlSubsectionTitleComponent()
+        SectionSubtitleComponent()
     }
     component(AlchemistTypes.IMAGE_LINK) {
         ImageLinkComponent()
@@ -201,28 +199,28 @@ private val componentDefinitionModule = module {
         ImageComponent()
     }
     component(AlchemistTypes.TITLE_S) {
-        TitleSComponent()
+        TitleSmallComponent()
     }
     component(AlchemistTypes.SUBTITLE_S) {
-        SubtitleSComponent()
+        SubtitleSmallComponent()
     }
     component(AlchemistTypes.BODY_S_REGULAR) {
-        BodySRegularComponent()
+        BodySmallRegularComponent()
     }
     component(AlchemistTypes.BODY_S_REGULAR_LIGHT) {
-        BodySRegularLightComponent()
+        BodySmallRegularLightComponent()
     }
     component(AlchemistTypes.SECTION_SUBTITLE) {
         SectionSubtitleComponent()
     }
     component(AlchemistTypes.BODY_L_BOLD) {
-        BodyLBoldComponent()
+        BodyLargeBoldComponent()
     }
     component(AlchemistTypes.BODY_L_BOLD_DEAL) {
-        BodyLBoldDealComponent()
+        BodyLargeBoldDealComponent()
     }
     component(AlchemistTypes.BODY_S_REGULAR_ST) {
-        BodySRegularStComponent()
+        BodySmallRegularStrikeComponent()
     }
     component(AlchemistTypes.IMAGE_AVATAR_WIDGET) {
         ImageAvatarWidgetComponent()

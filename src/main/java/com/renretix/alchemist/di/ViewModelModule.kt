@@ -4,14 +4,14 @@ import com.renretix.alchemist.bus.EventBus
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.viewmodel.CoreViewModel
 import com.renretix.alchemist.ui.component.button.ButtonViewModel
-import com.renretix.alchemist.ui.component.button.appbar.AppBarViewModel
+import com.renretix.alchemist.ui.component.button.appbar.BarButtonViewModel
 import com.renretix.alchemist.ui.component.card.landscape.LandScapeCardViewModel
 import com.renretix.alchemist.ui.component.card.portrait.PortraitCardViewModel
 import com.renretix.alchemist.ui.component.carousel.CarouselViewModel
 import com.renretix.alchemist.ui.component.group.GroupViewModel
 import com.renretix.alchemist.ui.component.messagebox.MessageBoxViewModel
 import com.renretix.alchemist.ui.component.radiogroup.RadioGroupViewModel
-import store.ComponentDataStore
+import com.renretix.alchemist.store.ComponentDataStore
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -28,7 +28,7 @@ private val viewModelDefinitionModule = module {
     viewModel { PortraitCardViewModel(get<EventBus>()) }
     viewModel { MessageBoxViewModel(get<EventBus>()) }
     viewModel { ButtonViewModel(get<EventBus>()) }
-    viewModel { AppBarViewModel(get<EventBus>()) }
+    viewModel { BarButtonViewModel(get<EventBus>()) }
     viewModel { RadioGroupViewModel(get<EventBus>()) }
     viewModel { GroupViewModel(get<EventBus>()) }
     // ComponentDataStore is registered through the viewModel DSL and takes no EventBus, so it is

@@ -13,6 +13,7 @@ import com.renretix.alchemist.ui.component.bodysmallregular.strike.BodySmallRegu
 import com.renretix.alchemist.ui.component.button.large.LargeImageButtonView
 import com.renretix.alchemist.ui.component.card.Card
 import com.renretix.alchemist.ui.component.card.CardNew
+import com.renretix.alchemist.ui.component.group.GroupView
 import com.renretix.alchemist.ui.component.card.portrait.PortraitCardView
 import com.renretix.alchemist.ui.component.card.portrait.full.large.PortraitFullCardLargeView
 import com.renretix.alchemist.ui.component.card.portrait.full.small.PortraitFullCardSmallView
@@ -43,36 +44,36 @@ import com.renretix.alchemist.ui.component.titlesmall.TitleSmallView
  * empty, so calling with just a container gives a view with no extra configuration. When
  * attachToRoot is optional, it defaults to false.
  */
-fun bodyExtraLargeBoldView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodyExtraLargeBoldView.() -> Unit = {}) =
+internal fun bodyExtraLargeBoldView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodyExtraLargeBoldView.() -> Unit = {}) =
     BodyExtraLargeBoldView(container, attachToRoot).apply(builder)
 
-fun bodyMediumBoldView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodyMediumBoldView.() -> Unit = {}) =
+internal fun bodyMediumBoldView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodyMediumBoldView.() -> Unit = {}) =
     BodyMediumBoldView(container, attachToRoot).apply(builder)
 
-fun bodyMediumRegularView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodyMediumRegularView.() -> Unit = {}) =
+internal fun bodyMediumRegularView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodyMediumRegularView.() -> Unit = {}) =
     BodyMediumRegularView(container, attachToRoot).apply(builder)
 
-fun bodyMediumSmallBoldView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodyMediumSmallBoldView.() -> Unit = {}) =
+internal fun bodyMediumSmallBoldView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodyMediumSmallBoldView.() -> Unit = {}) =
     BodyMediumSmallBoldView(container, attachToRoot).apply(builder)
 
-fun bodySmallBoldLightView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodySmallBoldLightView.() -> Unit = {}) =
+internal fun bodySmallBoldLightView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodySmallBoldLightView.() -> Unit = {}) =
     BodySmallBoldLightView(container, attachToRoot).apply(builder)
 
-fun bodySmallBoldView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodySmallBoldView.() -> Unit = {}) =
+internal fun bodySmallBoldView(container: ViewGroup, attachToRoot: Boolean = false, builder: BodySmallBoldView.() -> Unit = {}) =
     BodySmallBoldView(container, attachToRoot).apply(builder)
 
 /**
  * The strike variants come in dark and light classes. The choice of variant is made by calling the
  * matching builder, not by a parameter.
  */
-fun bodySmallRegularStrikeDarkView(
+internal fun bodySmallRegularStrikeDarkView(
     container: ViewGroup,
     attachToRoot: Boolean = false,
     builder: BodySmallRegularStrikeDarkView.() -> Unit = {}
 ) =
     BodySmallRegularStrikeDarkView(container, attachToRoot).apply(builder)
 
-fun bodySmallRegularStrikeLightView(
+internal fun bodySmallRegularStrikeLightView(
     container: ViewGroup,
     attachToRoot: Boolean = false,
     builder: BodySmallRegularStrikeLightView.() -> Unit = {}
@@ -83,7 +84,7 @@ fun bodySmallRegularStrikeLightView(
  * The name drops "OneLine", but this always builds BodySmallRegularOneLineView. Callers that want
  * a different small regular body view cannot get it through this function.
  */
-fun bodySmallRegularView(
+internal fun bodySmallRegularView(
     container: ViewGroup,
     attachToRoot: Boolean = false,
     builder: BodySmallRegularOneLineView.() -> Unit = {}
@@ -94,10 +95,10 @@ fun bodySmallRegularView(
  * Card and CardNew are separate classes with their own builders, and neither one falls back to the
  * other.
  */
-fun card(container: ViewGroup, attachToRoot: Boolean = false, builder: Card.() -> Unit = {}) =
+internal fun card(container: ViewGroup, attachToRoot: Boolean = false, builder: Card.() -> Unit = {}) =
     Card(container, attachToRoot).apply(builder)
 
-fun cardNew(container: ViewGroup, attachToRoot: Boolean = false, builder: CardNew.() -> Unit = {}) =
+internal fun cardNew(container: ViewGroup, attachToRoot: Boolean = false, builder: CardNew.() -> Unit = {}) =
     CardNew(container, attachToRoot).apply(builder)
 
 /**
@@ -106,44 +107,47 @@ fun cardNew(container: ViewGroup, attachToRoot: Boolean = false, builder: CardNe
  * marginLessImageButton, smallHeaderView and spaceLargeView. Adding a default later would not
  * break existing callers.
  */
-fun image(container: ViewGroup, attachToRoot: Boolean, builder: GenericImageView.() -> Unit = {}) =
+internal fun groupView(container: ViewGroup, attachToRoot: Boolean = false, builder: GroupView.() -> Unit = {}) =
+    GroupView(container, attachToRoot).apply(builder)
+
+internal fun image(container: ViewGroup, attachToRoot: Boolean, builder: GenericImageView.() -> Unit = {}) =
     GenericImageView(container, attachToRoot).apply(builder)
 
-fun imageAvatar(container: ViewGroup, attachToRoot: Boolean = false, builder: ImageAvatar.() -> Unit = {}) =
+internal fun imageAvatar(container: ViewGroup, attachToRoot: Boolean = false, builder: ImageAvatar.() -> Unit = {}) =
     ImageAvatar(container, attachToRoot).apply(builder)
 
-fun imageAvatarGray(container: ViewGroup, attachToRoot: Boolean = false, builder: ImageAvatarGray.() -> Unit = {}) =
+internal fun imageAvatarGray(container: ViewGroup, attachToRoot: Boolean = false, builder: ImageAvatarGray.() -> Unit = {}) =
     ImageAvatarGray(container, attachToRoot).apply(builder)
 
-fun imageAvatarSmall(container: ViewGroup, attachToRoot: Boolean = false, builder: ImageAvatarSmall.() -> Unit = {}) =
+internal fun imageAvatarSmall(container: ViewGroup, attachToRoot: Boolean = false, builder: ImageAvatarSmall.() -> Unit = {}) =
     ImageAvatarSmall(container, attachToRoot).apply(builder)
 
-fun imageAvatarWidget(container: ViewGroup, attachToRoot: Boolean = false, builder: ImageAvatarWidgetView.() -> Unit = {}) =
+internal fun imageAvatarWidget(container: ViewGroup, attachToRoot: Boolean = false, builder: ImageAvatarWidgetView.() -> Unit = {}) =
     ImageAvatarWidgetView(container, attachToRoot).apply(builder)
 
-fun imageButton(container: ViewGroup, attachToRoot: Boolean, builder: ImageButtonView.() -> Unit = {}) =
+internal fun imageButton(container: ViewGroup, attachToRoot: Boolean, builder: ImageButtonView.() -> Unit = {}) =
     ImageButtonView(container, attachToRoot).apply(builder)
 
-fun imageLink(container: ViewGroup, attachToRoot: Boolean, builder: ImageLinkView.() -> Unit = {}) =
+internal fun imageLink(container: ViewGroup, attachToRoot: Boolean, builder: ImageLinkView.() -> Unit = {}) =
     ImageLinkView(container, attachToRoot).apply(builder)
 
-fun largeImageButton(container: ViewGroup, attachToRoot: Boolean, builder: LargeImageButtonView.() -> Unit = {}) =
+internal fun largeImageButton(container: ViewGroup, attachToRoot: Boolean, builder: LargeImageButtonView.() -> Unit = {}) =
     LargeImageButtonView(container, attachToRoot).apply(builder)
 
-fun logo(container: ViewGroup, attachToRoot: Boolean, builder: LogoView.() -> Unit = {}) =
+internal fun logo(container: ViewGroup, attachToRoot: Boolean, builder: LogoView.() -> Unit = {}) =
     LogoView(container, attachToRoot).apply(builder)
 
-fun marginLessImageButton(container: ViewGroup, attachToRoot: Boolean, builder: MarginLessImageButtonView.() -> Unit = {}) =
+internal fun marginLessImageButton(container: ViewGroup, attachToRoot: Boolean, builder: MarginLessImageButtonView.() -> Unit = {}) =
     MarginLessImageButtonView(container, attachToRoot).apply(builder)
 
-fun messageBox(container: ViewGroup, attachToRoot: Boolean = false, builder: MessageBoxView.() -> Unit = {}) =
+internal fun messageBox(container: ViewGroup, attachToRoot: Boolean = false, builder: MessageBoxView.() -> Unit = {}) =
     MessageBoxView(container, attachToRoot).apply(builder)
 
 /**
  * Despite the "Small" suffix, this builds NewPortraitCardView, with no size-specific subtype
  * involved.
  */
-fun newPortraitCardSmall(container: ViewGroup, attachToRoot: Boolean = false, builder: NewPortraitCardView.() -> Unit = {}) =
+internal fun newPortraitCardSmall(container: ViewGroup, attachToRoot: Boolean = false, builder: NewPortraitCardView.() -> Unit = {}) =
     NewPortraitCardView(container, attachToRoot).apply(builder)
 
 /**
@@ -151,39 +155,39 @@ fun newPortraitCardSmall(container: ViewGroup, attachToRoot: Boolean = false, bu
  * caller see only base members. Code that needs PortraitCardLargeView members has to construct it
  * directly.
  */
-fun portraitCardLarge(container: ViewGroup, attachToRoot: Boolean = false, builder: PortraitCardView.() -> Unit = {}): PortraitCardView =
+internal fun portraitCardLarge(container: ViewGroup, attachToRoot: Boolean = false, builder: PortraitCardView.() -> Unit = {}): PortraitCardView =
     PortraitCardLargeView(container, attachToRoot).apply(builder)
 
 /**
  * Same widening as portraitCardLarge: the small variant is built but returned as PortraitCardView.
  */
-fun portraitCardSmall(container: ViewGroup, attachToRoot: Boolean = false, builder: PortraitCardView.() -> Unit = {}): PortraitCardView =
+internal fun portraitCardSmall(container: ViewGroup, attachToRoot: Boolean = false, builder: PortraitCardView.() -> Unit = {}): PortraitCardView =
     PortraitCardSmallView(container, attachToRoot).apply(builder)
 
 /**
  * Returns the full large variant typed as PortraitCardView, so any full-card-only members are out
  * of reach here.
  */
-fun portraitFullCardLarge(container: ViewGroup, attachToRoot: Boolean = false, builder: PortraitCardView.() -> Unit = {}): PortraitCardView =
+internal fun portraitFullCardLarge(container: ViewGroup, attachToRoot: Boolean = false, builder: PortraitCardView.() -> Unit = {}): PortraitCardView =
     PortraitFullCardLargeView(container, attachToRoot).apply(builder)
 
 /**
  * Returns the full small variant typed as PortraitCardView, like the other portrait builders.
  */
-fun portraitFullCardSmall(container: ViewGroup, attachToRoot: Boolean = false, builder: PortraitCardView.() -> Unit = {}): PortraitCardView =
+internal fun portraitFullCardSmall(container: ViewGroup, attachToRoot: Boolean = false, builder: PortraitCardView.() -> Unit = {}): PortraitCardView =
     PortraitFullCardSmallView(container, attachToRoot).apply(builder)
 
-fun seeAllCard(container: ViewGroup, attachToRoot: Boolean = false, builder: SeeAllCardView.() -> Unit = {}) =
+internal fun seeAllCard(container: ViewGroup, attachToRoot: Boolean = false, builder: SeeAllCardView.() -> Unit = {}) =
     SeeAllCardView(container, attachToRoot).apply(builder)
 
-fun smallHeaderView(container: ViewGroup, attachToRoot: Boolean, builder: SmallHeaderView.() -> Unit = {}) =
+internal fun smallHeaderView(container: ViewGroup, attachToRoot: Boolean, builder: SmallHeaderView.() -> Unit = {}) =
     SmallHeaderView(container, attachToRoot).apply(builder)
 
-fun spaceLargeView(container: ViewGroup, attachToRoot: Boolean, builder: SpaceLargeView.() -> Unit = {}) =
+internal fun spaceLargeView(container: ViewGroup, attachToRoot: Boolean, builder: SpaceLargeView.() -> Unit = {}) =
     SpaceLargeView(container, attachToRoot).apply(builder)
 
-fun subtitleSmallView(container: ViewGroup, attachToRoot: Boolean = false, builder: SubtitleSmallView.() -> Unit = {}) =
+internal fun subtitleSmallView(container: ViewGroup, attachToRoot: Boolean = false, builder: SubtitleSmallView.() -> Unit = {}) =
     SubtitleSmallView(container, attachToRoot).apply(builder)
 
-fun titleSmallView(container: ViewGroup, attachToRoot: Boolean = false, builder: TitleSmallView.() -> Unit = {}) =
+internal fun titleSmallView(container: ViewGroup, attachToRoot: Boolean = false, builder: TitleSmallView.() -> Unit = {}) =
     TitleSmallView(container, attachToRoot).apply(builder)

@@ -2,8 +2,8 @@ package com.renretix.alchemist_one.utils
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
-import com.renretix.alchemist_one.businesslogic.entities.Component2
-import com.renretix.alchemist_one.businesslogic.entities.HomeAddressIdUseCase
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.businesslogic.entities.ComponentGroup
 import com.renretix.alchemist_one.businesslogic.entities.Status
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.LocalAlchemistOne
@@ -12,8 +12,8 @@ import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 @Composable
 fun HandleViews(
     key: String,
-    response: HomeAddressIdUseCase,
-    composable: @Composable (controller: BaseController<Component2>?, component: Component2?) -> Unit
+    response: ComponentGroup,
+    composable: @Composable (controller: BaseController<ComponentDTO>?, component: ComponentDTO?) -> Unit
 ) {
     // A key with no controller always gets composable(null, null), regardless of status or
     // components.
@@ -65,4 +65,4 @@ fun CompositionLocal<Any?>.currentActivity(): AlchemistActivityBase {
 
 @Composable
 fun CompositionLocal<Any?>.currentManager() =
-    currentActivity().dependencies.getComponentManager()
+    currentActivity().getComponentManager()

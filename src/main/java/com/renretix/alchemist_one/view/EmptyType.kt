@@ -4,7 +4,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentEntity
 import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 import com.renretix.alchemist_one.businesslogic.entities.ContentEntity
 import com.renretix.alchemist_one.businesslogic.entities.UnknownContentEntity
-import emptycomponent.EmptyComponentController
+import com.renretix.alchemist_one.view.components.emptycomponent.EmptyComponentController
 import kotlin.reflect.KClass
 
 /**

@@ -1,13 +1,13 @@
 package com.renretix.alchemist_one.view
 
-import com.renretix.alchemist_one.businesslogic.entities.Item2
+import com.renretix.alchemist_one.businesslogic.entities.Item
 
 /**
  * Base class for displaying items in an UI Views.
  *
  * @param T The type of item to be displayed.
  */
-abstract class UIView<T : Item2> {
+abstract class UIView<T : Item> {
 
     /**
      * Item interaction callbacks default to no-ops, so an unset handler silently drops the event

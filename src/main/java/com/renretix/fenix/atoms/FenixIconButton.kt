@@ -28,6 +28,7 @@ import com.renretix.fenix.R
 import com.renretix.fenix.accessibility.getIconDescription
 import com.renretix.fenix.utils.revamp.debugTestTag
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 
 /**
@@ -138,6 +139,28 @@ public fun FenixIconButton(
         style = style,
         hasBorder = true,
         enabled = enabled,
+        onClick = onClick,
+    )
+}
+
+/**
+ * Takes the icon as a theme token ([IconTheme.Icon]); the border follows [hasBorder] as above.
+ */
+@Composable
+public fun FenixIconButton(
+    modifier: Modifier = Modifier,
+    icon: IconTheme.Icon,
+    style: IconButtonStyle,
+    enabled: Boolean = true,
+    hasBorder: Boolean = true,
+    onClick: (() -> Unit)? = null,
+) {
+    FenixIconButton(
+        modifier = modifier,
+        iconId = icon.drawableRes,
+        style = style,
+        enabled = enabled,
+        hasBorder = hasBorder,
         onClick = onClick,
     )
 }

@@ -45,7 +45,7 @@ import com.renretix.fenix_foundation.foundations.theme.IconTheme
  * while hover true selects the loading style and shows the loader.
  */
 @Composable
-internal fun FenixIconTextButton(
+fun FenixIconTextButton(
     modifier: Modifier = Modifier,
     text: String,
     style: IconTextButtonStyle,
@@ -83,7 +83,7 @@ internal fun FenixIconTextButton(
             else -> it
         }
     }
-    // Inside this block iconSize, labelFont, loaderColor and the other bare names come from the
+    // Inside this block iconSize, typographicStyle, loaderColor and the other bare names come from the
     // combined style.
     with(styleCombined) {
         // Hover and focus are tracked on every button; the same interaction source feeds isHover
@@ -113,11 +113,11 @@ internal fun FenixIconTextButton(
             // slot remains.
             if (icon != null && !hover) {
                 FenixIcon(
-                    icon = icon.value,
+                    icon = icon.drawableRes,
                     size = iconSize,
                     tint = iconColor
                 )
-                Spacer(modifier = Modifier.height(height = iconLabelDistance))
+                Spacer(modifier = Modifier.height(height = gap))
             }
 
             Box(
@@ -128,28 +128,28 @@ internal fun FenixIconTextButton(
                 // screen readers hear the state as well as the text.
                 val semanticsModifier = Modifier.semantics {
                     contentDescription = accessibilityLabel
-                    text = AnnotatedString(accessibilityLabel)
+                    this.text = AnnotatedString(accessibilityLabel)
                 }
                 if (hover) {
                     // Keeps the label in the layout while only the loader is visible
                     FenixText(
                         modifier = semanticsModifier.height(0.dp),
                         text = text,
-                        textStyle = labelFont,
-                        color = labelColor
+                        typography = typographicStyle,
+                        color = textColor
                     )
-                    // The loader is as wide as loaderSize and as tall as loaderTextDistance.
+                    // The loader is as wide as loaderWidth and as tall as loaderHeight.
                     LoadingAnimation(
                         color = loaderColor,
-                        size = loaderSize,
-                        distance = loaderTextDistance
+                        size = loaderWidth,
+                        distance = loaderHeight
                     )
                 } else {
                     FenixText(
                         modifier = semanticsModifier,
                         text = text,
-                        textStyle = labelFont,
-                        color = labelColor
+                        typography = typographicStyle,
+                        color = textColor
                     )
                 }
             }

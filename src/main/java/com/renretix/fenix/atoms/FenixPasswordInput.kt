@@ -50,6 +50,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
@@ -172,16 +173,16 @@ private fun FenixPasswordInputComponent(
     val stateStyle = when (state) {
         FenixPasswordInputValidationState.Error -> PasswordInputStyle.error()
         FenixPasswordInputValidationState.Validated -> PasswordInputStyle.validated()
-        FenixPasswordInputValidationState.Unset -> PasswordInputStyle.unset()
+        FenixPasswordInputValidationState.Unset -> PasswordInputStyle.default()
     }
     // Disabled replaces the validation style entirely, so an error or validated state is not shown
     // while disabled. Focus is applied afterwards on top of either.
     val enabledStyle = when (enabled) {
         false -> PasswordInputStyle.disabled()
-        true -> stateStyle.withState(PasswordInputStyle.State.enabled)
+        true -> stateStyle.resolveForState(PasswordInputStyle.State.enabled)
     }
     val inputStyle = when (isFocused) {
-        true -> enabledStyle.withState(PasswordInputStyle.State.active)
+        true -> enabledStyle.resolveForState(PasswordInputStyle.State.active)
         false -> enabledStyle
     }
 
@@ -204,7 +205,7 @@ private fun FenixPasswordInputComponent(
         when {
             phase == PasswordInputPhase.Focused -> inputStyle.smallLabelColor
             phase == PasswordInputPhase.UnfocusedEmpty && !placeholder.isNullOrEmpty() -> inputStyle.smallLabelColor
-            phase == PasswordInputPhase.UnfocusedEmpty -> inputStyle.labelColor
+            phase == PasswordInputPhase.UnfocusedEmpty -> inputStyle.largeLabelColor
             else -> inputStyle.smallLabelColor
         }
     }
@@ -251,11 +252,11 @@ private fun FenixPasswordInputComponent(
             labelSpace = labelSpace,
             smallLabel = {
                 FenixText(
-                    Modifier.padding(start = inputStyle.labelStartPadding, end = inputStyle.labelEndPadding),
-                    label ?: "",
-                    inputStyle.smallLabelTextStyle,
-                    labelAnimationColor,
-                    1,
+                    modifier = Modifier.padding(start = inputStyle.labelLeftMargin, end = inputStyle.labelRightMargin),
+                    text = label ?: "",
+                    typography = inputStyle.smallLabelTypography,
+                    color = labelAnimationColor,
+                    maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
             },
@@ -372,22 +373,22 @@ private fun FenixPasswordInputField(
     // This is computed once per composition lifetime. A later style with different font sizes does
     // not update the delta.
     val labelFontSizeDelta = remember {
-        mutableFloatStateOf(style.labelTextStyle.fontSize.value - style.smallLabelTextStyle.fontSize.value)
+        mutableFloatStateOf(style.largeLabelTypography.fontSize.value - style.smallLabelTypography.fontSize.value)
     }
-    val shape = RoundedCornerShape(style.cornerRadius, style.cornerRadius, style.cornerRadius, style.cornerRadius)
+    val shape = RoundedCornerShape(style.borderRadius, style.borderRadius, style.borderRadius, style.borderRadius)
     val density = LocalDensity.current
 
     Row(
         modifier = Modifier
-            .height(style.fieldHeight)
+            .height(style.shapeHeight)
             .layoutId(FenixPasswordInputId)
             .outlinedBorder(
                 shape,
                 style.borderWidth,
                 style.borderColor,
                 labelSize,
-                style.labelStartPadding,
-                style.labelEndPadding
+                style.labelLeftMargin,
+                style.labelRightMargin
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -398,7 +399,7 @@ private fun FenixPasswordInputField(
                 {
                     FenixText(
                         text = placeholderText,
-                        style = style.placeholderTextStyle,
+                        style = style.placeholderTypography,
                         color = style.placeholderColor
                     )
                 }
@@ -415,7 +416,14 @@ private fun FenixPasswordInputField(
                 .focusRequester(focusRequester)
                 .onFocusChanged { onFocusChanged?.invoke(it.hasFocus) },
             enabled = enabled,
-            textStyle = style.inputTextStyle.toTextStyle(style.inputTextColor),
+            textStyle = TextStyle(
+                color = style.textColor,
+                fontFamily = style.textTypography.fontFamily,
+                fontSize = style.textTypography.fontSize,
+                lineHeight = style.textTypography.lineHeight,
+                letterSpacing = style.textTypography.letterSpacing,
+                textDecoration = style.textTypography.textDecoration,
+            ),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = imeAction),
             keyboardActions = keyboardActions,
             visualTransformation = if (passwordHidden) PasswordVisualTransformation() else VisualTransformation.None,
@@ -435,7 +443,7 @@ private fun FenixPasswordInputField(
         FenixIconButton(
             Modifier.semantics { contentDescription = visibilityDescription },
             visibilityIcon,
-            IconButtonStyle.small(),
+            IconButtonStyle.iconButtonSecondarySmall(),
             enabled,
             false,
             {
@@ -446,19 +454,19 @@ private fun FenixPasswordInputField(
                 }
             }
         )
-        Spacer(Modifier.width(style.iconEndSpacing))
+        Spacer(Modifier.width(style.rightIconRightMargin))
     }
     FenixText(
-        Modifier
+        modifier = Modifier
             .layoutId(PasswordLabelId)
-            .onGloballyPositioned { onLabelSpaceChanged(with(density) { style.labelStartPadding.toPx() }) }
-            .padding(start = style.labelStartPadding, end = style.labelEndPadding),
-        label ?: "",
-        style.labelTextStyle.copy(
-            fontSize = (style.labelTextStyle.fontSize.value - labelFontSizeDelta.floatValue * labelProgress).sp
+            .onGloballyPositioned { onLabelSpaceChanged(with(density) { style.labelLeftMargin.toPx() }) }
+            .padding(start = style.labelLeftMargin, end = style.labelRightMargin),
+        text = label ?: "",
+        typography = style.largeLabelTypography.copy(
+            fontSize = (style.largeLabelTypography.fontSize.value - labelFontSizeDelta.floatValue * labelProgress).sp
         ),
-        labelColor,
-        1,
+        color = labelColor,
+        maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )
 }
@@ -476,13 +484,13 @@ private fun FenixPasswordHelpText(
     // downward shift.
     Column(
         modifier = Modifier.padding(
-            start = style.labelStartPadding,
+            start = style.labelLeftMargin,
             top = with(density) { (labelSize.height / 2).toDp() }
         )
     ) {
         val (textStyle, textColor) = when (state) {
-            FenixPasswordInputValidationState.Error -> style.helpTextStyle to style.helpTextColor
-            else -> style.helpTextStyle to style.helpTextColor
+            FenixPasswordInputValidationState.Error -> style.helpTextTypography to style.helpTextColor
+            else -> style.helpTextTypography to style.helpTextColor
         }
         val helpIcon = when (state) {
             FenixPasswordInputValidationState.Error -> getFenixIconTheme().icon_alert_filled
@@ -496,10 +504,10 @@ private fun FenixPasswordHelpText(
                 false -> null
             }
         }
-        Spacer(Modifier.height(style.helpTextTopSpacing))
-        Row(horizontalArrangement = Arrangement.spacedBy(style.helpTextIconSpacing)) {
+        Spacer(Modifier.height(style.helpTextTopMargin))
+        Row(horizontalArrangement = Arrangement.spacedBy(style.helpTextIconRightMargin)) {
             if (icon != null) {
-                FenixIcon(icon = icon, color = style.helpIconColor, size = style.helpIconSize)
+                FenixIcon(icon = icon, color = style.helpTextIconColor, size = style.helpTextIconSize)
             }
             FenixText(text = text, style = textStyle, color = textColor)
         }

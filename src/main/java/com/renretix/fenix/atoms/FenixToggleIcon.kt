@@ -92,7 +92,7 @@ fun FenixToggleIcon(
             modifier = Modifier.align(Alignment.Center),
             iconRes = icon,
             size = size.iconSize,
-            color = iconStyle.iconColor()
+            color = iconStyle.iconColor
         )
     }
 }
@@ -134,7 +134,7 @@ private fun icon(
         .filter { it.iconName == iconName }
         .firstOrNull { it.filled == style.isFilled(selected) }
     // Falls back to the close icon when no matching variant exists.
-    return (extension ?: FenixIconThemeExtension.icon_close_outline).icon
+    return (extension ?: FenixIconThemeExtension.icon_close_outline).icon.drawableRes
 }
 
 @Composable
@@ -184,22 +184,22 @@ private fun selectedIconStyle(
     return when (style) {
         FenixToggleIconStyle.Default -> {
             ToggleIconStyle.defaultSelected().resolve(
-                currentState = state
+                state = state
             )
         }
         FenixToggleIconStyle.Brand -> {
             ToggleIconStyle.brandSelected().resolve(
-                currentState = state
+                state = state
             )
         }
         FenixToggleIconStyle.Rating -> {
             ToggleIconStyle.ratingSelected().resolve(
-                currentState = state
+                state = state
             )
         }
         FenixToggleIconStyle.Outline -> {
             ToggleIconStyle.outlineSelected().resolve(
-                currentState = state
+                state = state
             )
         }
     }
@@ -213,22 +213,22 @@ private fun unselectedIconStyle(
     return when (style) {
         FenixToggleIconStyle.Default -> {
             ToggleIconStyle.defaultUnselected().resolve(
-                currentState = state
+                state = state
             )
         }
         FenixToggleIconStyle.Brand -> {
             ToggleIconStyle.brandUnselected().resolve(
-                currentState = state
+                state = state
             )
         }
         FenixToggleIconStyle.Rating -> {
             ToggleIconStyle.ratingSelected().resolve(
-                currentState = state
+                state = state
             )
         }
         FenixToggleIconStyle.Outline -> {
             ToggleIconStyle.outlineUnselected().resolve(
-                currentState = state
+                state = state
             )
         }
     }

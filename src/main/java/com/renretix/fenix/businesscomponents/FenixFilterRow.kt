@@ -22,7 +22,6 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import padding.ComponentPadding
 
 /**
  * Renders the Fenix FilterRow companion component.
@@ -206,10 +205,10 @@ private fun FenixFilterRowContent(
                     text = item.text,
                     type = item.type,
                     enabled = item.isEnabled,
-                    checked = item.isChecked,
+                    selected = item.isChecked,
                     iconPosition = item.iconPosition,
                     icon = getRightIconCustomizable(item),
-                    onClick = { onChipClick(item) }
+                    action = { onChipClick(item) }
                 )
             }
         }

@@ -53,7 +53,6 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 
-import fenixstyles.ModalitySwitchStyle
 import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 /**
@@ -151,7 +150,7 @@ fun FenixModalitySwitch(
 
     Column(
         modifier = modifier
-            .background(backgroundColor.value)
+            .background(backgroundColor)
             .padding(horizontal = horizontalPadding)
     ) {
         // The bottom corners are only rounded when no tag is attached below the row
@@ -160,7 +159,7 @@ fun FenixModalitySwitch(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    rowBackgroundColor.value,
+                    rowBackgroundColor,
                     RoundedCornerShape(cornerRadius, cornerRadius, bottomCornerRadius, bottomCornerRadius)
                 )
                 .padding(rowPadding)
@@ -247,7 +246,7 @@ private fun ModalitySwitchActionRow(
 ) {
     // No vertical padding when neither action is enabled
     val rowVerticalPadding = if (
-        leftButton.isEnabled() || rightButton.isEnabled()
+        leftButton.isEnabled || rightButton.isEnabled
     ) {
         style.fenixSpacingLeftButtonBottomPadding
     } else {
@@ -267,7 +266,7 @@ private fun ModalitySwitchActionRow(
             ModalitySwitchChip(
                 style = style,
                 text = button.text,
-                selected = button.isSelected(),
+                selected = button.isSelected,
                 onClick = button.onClick
             )
         }
@@ -283,7 +282,7 @@ private fun ModalitySwitchActionRow(
             exit = slideOutVertically() + fadeOut(),
         ) { button ->
             FenixButton(
-                style = ButtonStyle.buttonPrimaryMediumDefault,
+                style = ButtonStyle.buttonPrimaryMediumDefault(),
                 text = button.text,
                 anatomy = FenixButtonAnatomy.LeftIcon,
                 icon = button.icon(),
@@ -300,8 +299,8 @@ private fun ModalitySwitchButton(
     icon: IconTheme.Icon,
     button: UiModalityButton,
 ) {
-    val enabled = button.isEnabled()
-    val highlighted = button.isHighlighted()
+    val enabled = button.isEnabled
+    val highlighted = button.isHighlighted
 
     val titleTextStyle = style.fenixTextStyleLeftButtonTitle
     val subtitleTextStyle = style.fenixTextStyleLeftButtonSubtitle
@@ -336,7 +335,7 @@ private fun ModalitySwitchButton(
     // touch target.
     Column(
         modifier = modifier
-            .background(animatedBackgroundColor.value, RoundedCornerShape(cornerRadius))
+            .background(animatedBackgroundColor, RoundedCornerShape(cornerRadius))
             .padding(vertical = verticalPadding)
             .clickable(
                 enabled = enabled,
@@ -347,7 +346,7 @@ private fun ModalitySwitchButton(
         Row {
             FenixIcon(
                 icon = icon,
-                tint = animatedIconColor,
+                color = animatedIconColor,
             )
             Spacer(Modifier.width(iconSpacing))
             FenixText(text = button.title, style = titleTextStyle, color = animatedTextColor)
@@ -410,8 +409,8 @@ private fun ModalitySwitchChip(
     // including the horizontal padding.
     Row(
         modifier = modifier
-            .border(style.fenixRoundLineRowButton, borderColor.value, shape)
-            .background(backgroundColor.value, shape)
+            .border(style.fenixRoundLineRowButton, borderColor, shape)
+            .background(backgroundColor, shape)
             .padding(horizontal = style.spaceRowButtonHorizontalPadding)
             .height(style.fenixSizingIconClickArrow)
             .clickable(onClick = onClick),
@@ -426,7 +425,7 @@ private fun ModalitySwitchChip(
         FenixIcon(
             icon = LocalIconTheme.current.icon_chevrondown_outline,
             size = LocalSizingTheme.current.iconSizeSmall,
-            tint = iconColor,
+            color = iconColor,
         )
     }
 }
@@ -447,7 +446,7 @@ private fun ModalitySwitchTag(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                backgroundColor.value,
+                backgroundColor,
                 RoundedCornerShape(
                     bottomEnd = style.fenixRoundBackgroundRowButton,
                     bottomStart = style.fenixRoundBackgroundRowButton
@@ -460,7 +459,7 @@ private fun ModalitySwitchTag(
     ) {
         FenixIcon(
             icon = icon,
-            tint = iconColor,
+            color = iconColor,
         )
         Spacer(Modifier.width(style.fenixSpacingLeftButtonTagLeadIconPadding))
         FenixText(

@@ -94,7 +94,7 @@ public fun FenixOcta(
         Box(
             modifier = modifier
                 .wrapContentHeight()
-                .width(getStepperWidth(stepperStyle)),
+                .width(stepperStyle.getStepperWidth()),
             contentAlignment = alignment
         ) {
             FenixStepperHorizontal(
@@ -104,14 +104,14 @@ public fun FenixOcta(
                     useDeleteButton = state.useDeleteButton,
                     maxValue = state.maxValue,
                     minValue = state.minValue,
-                    initialValue = state.currentValue,
+                    currentValue = state.currentValue,
                     step = state.step,
                     unit = state.unit,
                     subUnit = state.subUnit,
                     subUnitMax = state.subUnitMax,
-                    subUnitConversion = state.subUnitFactor
+                    subUnitFactor = state.subUnitFactor
                 ),
-                onEvent = { value, action ->
+                onValueChange = { value, action ->
                     handleStepperButtonAction(
                         action = action,
                         state = state,
@@ -125,7 +125,7 @@ public fun FenixOcta(
         // The badge label is formatted from the same sub-unit settings as the stepper.
         val valueText = formattedUnitValue(
             value = state.currentValue,
-            unit = state.subUnit,
+            unit = state.unit,
             subUnit = state.subUnit,
             subUnitMax = state.subUnitMax,
             subUnitFactor = state.subUnitFactor
@@ -134,10 +134,10 @@ public fun FenixOcta(
             modifier = modifier,
             style = octaStyle,
             state = OctaBadgeState(
-                label = valueText,
+                value = valueText,
                 isLoading = state.isLoading,
                 isEnabled = state.isEnabled,
-                isOnClick = state.isActive
+                isActive = state.isActive
             ),
             onClick = {
                 coroutineScope.launch {

@@ -274,7 +274,7 @@ private fun InternalPreSearchItem(
         accessoryIcon?.let {
             FenixIconButton(
                 modifier = Modifier.align(Alignment.CenterVertically),
-                icon = it.value,
+                icon = it,
                 style = IconButtonStyle.iconButtonSecondaryLarge(),
                 enabled = false,
                 onClick = onClickAccessory
@@ -298,8 +298,8 @@ private fun LeadingImage(
             contentAlignment = Alignment.Center
         ) {
             FenixIcon(
-                icon = icon.value,
-                tint = style.iconLeadingColor,
+                icon = icon,
+                color = style.iconLeadingColor,
                 size = FenixSizingTheme.iconSizeXlarge,
                 modifier = modifier
                     .border(
@@ -372,10 +372,10 @@ private fun getIconFromContextType(contextType: String): IconTheme.Icon? {
         when (PreSearchContextType.valueOf(parseContextType(contextType).uppercase())) {
             // A ranking item shows its number in place of an icon, so RANKING maps to null.
             PreSearchContextType.RANKING -> null
-            PreSearchContextType.RECENT -> IconTheme.Icon(getFenixIconTheme().icon_recentsearch_outline)
-            PreSearchContextType.DEFAULT -> IconTheme.Icon(getFenixIconTheme().icon_search_outline)
-            PreSearchContextType.QUICK_COMMERCE_SUGGESTION -> IconTheme.Icon(getFenixIconTheme().icon_basket_outline)
-            PreSearchContextType.FOOD_SUGGESTION -> IconTheme.Icon(getFenixIconTheme().icon_cutlery_outline)
+            PreSearchContextType.RECENT -> getFenixIconTheme().icon_recentsearch_outline
+            PreSearchContextType.DEFAULT -> getFenixIconTheme().icon_search_outline
+            PreSearchContextType.QUICK_COMMERCE_SUGGESTION -> getFenixIconTheme().icon_basket_outline
+            PreSearchContextType.FOOD_SUGGESTION -> getFenixIconTheme().icon_cutlery_outline
         }
     } catch (ex: Throwable) {
         null
@@ -391,8 +391,8 @@ private fun getIconFromAccessibilityType(accessibilityType: String): IconTheme.I
         // Matching ignores case, so "navigate" and "NAVIGATE" both map to the chevron. Values with
         // no enum constant throw and fall to the catch, so no accessory is shown.
         when (PreSearchAccessoryType.valueOf(accessibilityType.uppercase())) {
-            PreSearchAccessoryType.DISPLAY -> IconTheme.Icon(getFenixIconTheme().icon_close_outline)
-            PreSearchAccessoryType.NAVIGATE -> IconTheme.Icon(getFenixIconTheme().icon_chevronright_outline)
+            PreSearchAccessoryType.DISPLAY -> getFenixIconTheme().icon_close_outline
+            PreSearchAccessoryType.NAVIGATE -> getFenixIconTheme().icon_chevronright_outline
         }
     } catch (ex: Throwable) {
         null

@@ -23,7 +23,6 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import spacing.PreSearchPadding
 
 @Composable
 public fun FenixPreSearchItemList(
@@ -42,12 +41,12 @@ public fun FenixPreSearchItemList(
             FenixPreSearchItem(
                 text = item.text,
                 description = item.description,
-                tag = item.contextType,
-                thumbnailImageUrl = item.thumbnailUrl,
-                rankText = item.ranking,
-                accessory = item.accessoryType,
-                onPrimaryBodyClick = {},
-                onAccessoryClick = {}
+                contextType = item.contextType,
+                imageUrl = item.thumbnailUrl,
+                rankingText = item.ranking,
+                accessibilityType = item.accessoryType,
+                onClick = {},
+                onClickAccessory = {}
             )
             // This compares by equals rather than position, so any earlier item equal to the last
             // one also gets no divider. With distinct items, a divider goes between each pair and
@@ -124,13 +123,13 @@ private fun InternalFenixPreSearchList(
             // recomposes the renderer above.
             FenixButton(
                 style = ButtonStyle.buttonTertiaryLargeDefault(),
-                label = text,
+                text = text,
                 modifier = Modifier.padding(
                     start = spacing.iconStart,
                     bottom = spacing.iconBottom
                 ),
                 anatomy = FenixButtonAnatomy.RightIcon,
-                rightIconResource = icon,
+                icon = icon,
                 onClick = {
                     expanded = expanded.not()
                 }

@@ -26,13 +26,12 @@ import androidx.compose.ui.res.stringResource
 import com.renretix.fenix.R
 import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix.atoms.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.componentproperties.ProductCardSmallFonts
 import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 
-import tokens.ProductCardSmallTokens
 
 @Suppress("CyclomaticComplexMethod", "LongParameterList", "LongMethod", "Function")
 @Composable
@@ -231,7 +230,7 @@ private fun ProductCardSmallTitle(title: String) {
     val fonts = ProductCardSmallFonts.productName
     FenixText(
         text = title,
-        textAlignment = TextAlignment.Start,
+        textAlign = TextAlign.Start,
         maxLines = 2,
         style = fonts.typography,
         color = fonts.textColor
@@ -277,7 +276,7 @@ private fun ProductCardSmallUnitInfo(
             val fonts = ProductCardSmallFonts.productPricePerUnit
             FenixText(
                 text = pricePerUnit,
-                textAlignment = TextAlignment.Start,
+                textAlign = TextAlign.Start,
                 maxLines = 2,
                 style = fonts.typography,
                 color = fonts.textColor
@@ -305,8 +304,8 @@ private fun ProductCardSmallTags(
         if (isNew == true) {
             FenixTag(
                 text = stringResource(R.string.fenix_tag_new),
-                style = TagStyle.State.loud,
-                size = TagSizes.medium
+                state = TagStyle.State.loud,
+                sizes = TagSizes.medium
             )
         }
         // A null or empty discount shows no tag. The discount tag has the same style as the
@@ -314,15 +313,15 @@ private fun ProductCardSmallTags(
         discount?.takeIf { it.isNotEmpty() }?.let {
             FenixTag(
                 text = it,
-                style = TagStyle.State.dealsAndDiscounts,
-                size = TagSizes.medium
+                state = TagStyle.State.dealsAndDiscounts,
+                sizes = TagSizes.medium
             )
         }
         tag?.takeIf { it.isNotEmpty() }?.let {
             FenixTag(
                 text = it,
-                style = TagStyle.State.dealsAndDiscounts,
-                size = TagSizes.medium
+                state = TagStyle.State.dealsAndDiscounts,
+                sizes = TagSizes.medium
             )
         }
     }

@@ -38,9 +38,9 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 
-import styles.ShopEntryPointStyle
-import styles.ShopEntryPointStyleDefaults
-import styles.ThumbnailShapes
+import com.renretix.fenix_foundation.foundations.styles.ShopEntryPointStyle
+import com.renretix.fenix_foundation.foundations.styles.ShopEntryPointStyleDefaults
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 @Composable
 fun FenixShopEntryPoint(
@@ -79,8 +79,8 @@ fun FenixShopEntryPoint(
             FenixText(
                 modifier = Modifier.weight(1f),
                 text = title,
-                textStyle = style.titleStyle,
-                textColor = style.titleColor,
+                typography = style.titleStyle,
+                color = style.titleColor,
                 textAlign = TextAlign.Left,
                 maxLines = 2
             )
@@ -91,9 +91,9 @@ fun FenixShopEntryPoint(
                     .wrapContentSize()
                     .padding(end = style.logoPadding)
                     .clickable { onClick() },
-                imageVector = LocalIconTheme.current.icon_chevronright_outline,
+                icon = LocalIconTheme.current.icon_chevronright_outline,
                 size = style.iconSize,
-                tint = colorTheme.iconColorPrimary
+                color = colorTheme.iconColorPrimary
             )
         }
         // showDivider is nullable; null is treated the same as false.
@@ -127,12 +127,13 @@ private fun FenixThumbnailAsync(
     // placeholder.
     when (val state = imageState.value) {
         is AsyncImagePainter.State.Loading -> {
-            // While loading, the skeleton thumbnail is built without the caller's modifier or the
-            // small size, so its padding and size can differ from the loaded and placeholder
-            // states.
+            // While loading, the skeleton thumbnail is built without the caller's modifier, so its
+            // padding can differ from the loaded and placeholder states.
             Skeletizable(true) {
                 FenixThumbnail(
-                    shape = ThumbnailShapes.square
+                    style = ThumbnailImageStyle.default(),
+                    size = ThumbnailImageSizes.small,
+                    painter = painterResource(FenixIllustrationTheme.illustration_placeholder_default.drawableRes),
                 )
             }
         }
@@ -147,20 +148,18 @@ private fun FenixThumbnailAsync(
             )
             FenixThumbnail(
                 modifier = modifier,
-                shape = ThumbnailShapes.square,
+                style = ThumbnailImageStyle.default(),
                 size = ThumbnailImageSizes.small,
                 painter = platformImage,
-                hasBorder = true
             )
         }
 
         else -> {
             FenixThumbnail(
                 modifier = modifier,
-                shape = ThumbnailShapes.square,
+                style = ThumbnailImageStyle.default(),
                 size = ThumbnailImageSizes.small,
-                painter = painterResource(FenixIllustrationTheme.illustration_placeholder_default),
-                hasBorder = true
+                painter = painterResource(FenixIllustrationTheme.illustration_placeholder_default.drawableRes),
             )
         }
     }

@@ -237,8 +237,8 @@ private fun InternalFenixVendorCard(
     }
     // The style is resolved again whenever an interaction state changes, so the corner radius,
     // border width and border colour follow the pointer and focus.
-    val cardStyle: VendorCardStyle = VendorCardStyle.defaultStyle().resolve(state)
-    val shape = RoundedCornerShape(cardStyle.cornerRadius)
+    val cardStyle: VendorCardStyle = VendorCardStyle.createDefault().resolve(state)
+    val shape = RoundedCornerShape(cardStyle.getShapeCornerRadius())
 
     // Clip comes before background so the surface and the touch area respect the rounded shape.
     // Indication is null because the state-driven border is the only feedback. The border comes
@@ -255,7 +255,7 @@ private fun InternalFenixVendorCard(
                 indication = null,
                 onClick = onClick,
             )
-            .border(cardStyle.borderWidth, cardStyle.borderColor, shape),
+            .border(cardStyle.getShapeBorderWidth(), cardStyle.getShapeBorderColor(), shape),
     ) {
         VendorCardContent(
             style = cardStyle,
@@ -330,7 +330,7 @@ private fun VendorCardBody(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(style.bodyPadding),
+            .padding(style.getBodyPadding()),
         horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing04),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -593,7 +593,7 @@ private fun VendorCardHeader(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(style.headerHeight),
+            .height(style.getHeaderHeight()),
     ) {
         VendorCardHeaderImage(headerImage)
         // Tags are drawn after the image, so they sit on top of it, pinned to the bottom-start
@@ -619,16 +619,16 @@ private fun VendorCardHeaderDoubleTag(headerTag: String) {
         // the right radius of the next tag so the two read as one pill.
         FenixTag(
             text = "",
-            style = TagStyle.State.peyaPlus,
-            size = TagSizes.medium,
+            state = TagStyle.State.peyaPlus,
+            sizes = TagSizes.medium,
             icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
-            borderRadius = BorderRadiusTag.Left,
+            borderRadiusTag = BorderRadiusTag.Left,
         )
         FenixTag(
             text = headerTag,
-            style = TagStyle.State.dealsAndDiscounts,
-            size = TagSizes.medium,
-            borderRadius = BorderRadiusTag.Right,
+            state = TagStyle.State.dealsAndDiscounts,
+            sizes = TagSizes.medium,
+            borderRadiusTag = BorderRadiusTag.Right,
         )
     }
 }
@@ -653,9 +653,9 @@ private fun VendorCardHeaderImage(headerImage: String) {
 private fun VendorCardHeaderTagDiscount(headerTagDiscount: String) {
     FenixTag(
         text = headerTagDiscount,
-        style = TagStyle.State.dealsAndDiscounts,
-        size = TagSizes.medium,
-        borderRadius = BorderRadiusTag.All,
+        state = TagStyle.State.dealsAndDiscounts,
+        sizes = TagSizes.medium,
+        borderRadiusTag = BorderRadiusTag.All,
     )
 }
 
@@ -667,8 +667,8 @@ private fun VendorCardHeaderMarkUpLabelTag(modifier: Modifier, markUpLabel: Stri
     FenixTag(
         modifier = modifier,
         text = markUpLabel,
-        style = TagStyle.State.positive,
-        borderRadius = BorderRadiusTag.All,
+        state = TagStyle.State.positive,
+        borderRadiusTag = BorderRadiusTag.All,
         maxLines = 2,
     )
 }
@@ -766,7 +766,7 @@ private fun VendorCardPickupTime(pickupTime: String) {
  */
 @Composable
 private fun VendorCardRating(rating: Float) {
-    FenixRating(number = rating)
+    FenixRating(rating = rating)
 }
 
 /**
@@ -789,8 +789,8 @@ private fun VendorCardTagNew() {
     // Uses the loud tag style, set apart from the deal and positive styles used in the header.
     FenixTag(
         text = stringResource(R.string.fenix_tag_new),
-        style = TagStyle.State.loud,
-        size = TagSizes.medium,
+        state = TagStyle.State.loud,
+        sizes = TagSizes.medium,
     )
 }
 
@@ -801,7 +801,7 @@ private fun VendorCardTagNew() {
 private fun VendorCardThumbnailImage(thumbnailImage: String, style: VendorCardStyle) {
     // The card corner radius and border are reused so the thumbnail outline matches the card. The
     // size is fixed at size12 whatever the source image is.
-    val shape = RoundedCornerShape(style.cornerRadius)
+    val shape = RoundedCornerShape(style.getShapeCornerRadius())
     val img = rememberAsyncImagePainter(thumbnailImage)
     Image(
         painter = img,
@@ -809,7 +809,7 @@ private fun VendorCardThumbnailImage(thumbnailImage: String, style: VendorCardSt
         modifier = Modifier
             .size(FenixSizingTheme.size12)
             .clip(shape)
-            .border(style.borderWidth, style.borderColor, shape),
+            .border(style.getShapeBorderWidth(), style.getShapeBorderColor(), shape),
     )
 }
 

@@ -19,6 +19,7 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 
 /**
  * Lays out one list row: optional start content, a text column, then optional end content and
@@ -70,8 +71,8 @@ fun FenixBaseRowList(
                     FenixText(
                         text = text?.text!!,
                         typography = primaryText.typography,
-                        textColor = primaryText.color,
-                        numberLines = 1,
+                        color = primaryText.color,
+                        maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
                 }
@@ -87,8 +88,8 @@ fun FenixBaseRowList(
                     text = primaryText.text.ifEmpty { "-" },
                     modifier = Modifier.padding(end = 12.dp),
                     typography = primaryText.typography,
-                    textColor = primaryText.color,
-                    numberLines = 2,
+                    color = primaryText.color,
+                    maxLines = 2,
                     overflow = TextOverflow.Ellipsis
                 )
 
@@ -102,8 +103,8 @@ fun FenixBaseRowList(
                             .alpha(if (isEnabled) 1f else 0.25f)
                             .weight(1f, false),
                         text = tag?.text.orEmpty(),
-                        category = tag?.category!!,
-                        borderRadius = BorderRadiusTag.All
+                        state = tag?.category!!,
+                        borderRadiusTag = BorderRadiusTag.All
                     )
                 }
             }
@@ -118,8 +119,8 @@ fun FenixBaseRowList(
                         modifier = Modifier.weight(1f, true),
                         text = secondaryText?.text!!,
                         typography = secondaryText.typography,
-                        textColor = secondaryText.color,
-                        numberLines = 2,
+                        color = secondaryText.color,
+                        maxLines = 2,
                         overflow = TextOverflow.Ellipsis
                     )
                 }
@@ -139,9 +140,9 @@ fun FenixBaseRowList(
                     FenixText(
                         text = "",
                         typography = primaryText.typography,
-                        textColor = primaryText.color,
-                        numberLines = 1,
-                        lines = 1,
+                        color = primaryText.color,
+                        maxLines = 1,
+                        minLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
                 }
@@ -159,9 +160,9 @@ fun FenixBaseRowList(
                     FenixText(
                         text = "",
                         typography = primaryText.typography,
-                        textColor = primaryText.color,
-                        numberLines = 1,
-                        lines = 1,
+                        color = primaryText.color,
+                        maxLines = 1,
+                        minLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
                 }
@@ -176,7 +177,7 @@ fun FenixBaseRowList(
                     }
                     is ItemAction.IconButton -> {
                         FenixIcon(
-                            icon = action.icon,
+                            icon = action.icon.drawableRes,
                             tint = LocalColorTheme.current.iconColorPrimary
                         )
                     }
@@ -191,7 +192,11 @@ fun FenixBaseRowList(
 private fun FenixBaseRowListViewPreview() {
     FenixTheme {
         FenixBaseRowList(
-            primaryText = ItemText(text = "Title")
+            primaryText = ItemText(
+                text = "Title",
+                typography = LocalTypographyTheme.current.textTitleMedium,
+                color = LocalColorTheme.current.textColorPrimary,
+            )
         )
     }
 }

@@ -46,20 +46,19 @@ import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.drawCustomRoundRectShadow
-import com.renretix.fenix_foundation.foundations.shapes.ArrowSpecs
-import com.renretix.fenix_foundation.foundations.shapes.RoundRectWithTriangleShape
+import com.renretix.fenix_foundation.foundations.shapes.Arrow
+import com.renretix.fenix_foundation.foundations.shapes.PointDirection
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.ProgressStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 
-import styles.CoachmarkStyle
-import styles.ProgressBarStyle
+import com.renretix.fenix_foundation.foundations.styles.CoachmarkStyle
 
 @Composable
 fun FenixCoachmark(
     style: CoachmarkStyle,
-    arrowSpecs: ArrowSpecs,
+    arrowSpecs: PointDirection,
     steps: List<FenixCoachmarckStep>,
     currentStep: Int,
     onNext: (() -> Unit)? = null,
@@ -103,12 +102,12 @@ fun FenixCoachmark(
             val coordinates = contentCoordinates.value
             if (coordinates != null) {
                 with(density) {
-                    val position = arrowSpecs.offsetState().value
+                    val position = arrowSpecs.position.value
                     // The arrow's base spans twice arrowWidth, so that full length is kept out of
                     // the travel range along the edge.
                     val arrowSizePx = arrowWidth.toPx() * 2
                     when (arrowSpecs) {
-                        is ArrowSpecs.Bottom, is ArrowSpecs.Top -> {
+                        is PointDirection.Bottom, is PointDirection.Top -> {
                             val startPx = cornerRadius.toPx()
                             IntOffset(
                                 ((coordinates.size.width - borderWidth.toPx() * 2 - cornerRadius.toPx() - arrowSizePx) * position + startPx).toInt(),
@@ -116,7 +115,7 @@ fun FenixCoachmark(
                             )
                         }
 
-                        is ArrowSpecs.Start, is ArrowSpecs.End -> {
+                        is PointDirection.Start, is PointDirection.End -> {
                             val startPx = cornerRadius.toPx()
                             IntOffset(
                                 0,
@@ -145,15 +144,15 @@ fun FenixCoachmark(
 
     @Composable
     fun arrowContent() {
-        RoundRectWithTriangleShape(
-            arrowWidth,
-            arrowSpecs,
-            backgroundColor,
-            shadow,
-            borderColor,
-            borderWidth,
-            arrowHeight,
-            arrowOffset.value
+        Arrow(
+            arrowHeight = arrowWidth,
+            pointDirection = arrowSpecs,
+            color = backgroundColor,
+            shadow = shadow,
+            borderColor = borderColor,
+            borderSize = borderWidth,
+            arrowShapeCornerRadius = arrowHeight,
+            offset = arrowOffset.value
         )
     }
 
@@ -172,7 +171,7 @@ fun FenixCoachmark(
                     val arrowY = arrowOffset.value.y.toFloat()
                     // Leaves out the area where the arrow meets the bubble
                     when (arrowSpecs) {
-                        is ArrowSpecs.Bottom -> {
+                        is PointDirection.Bottom -> {
                             val left = arrowX - borderWidth.toPx()
                             val top = size.height - borderWidth.toPx() - 1f
                             // The strip starts four border widths before the arrow offset but its
@@ -186,7 +185,7 @@ fun FenixCoachmark(
                             }
                         }
 
-                        is ArrowSpecs.Top -> {
+                        is PointDirection.Top -> {
                             val left = arrowX - borderWidth.toPx()
                             val gapStart = arrowX - (borderWidth * 4).toPx()
                             val right = (arrowWidth * 2).toPx() + gapStart
@@ -196,7 +195,7 @@ fun FenixCoachmark(
                             }
                         }
 
-                        is ArrowSpecs.Start -> {
+                        is PointDirection.Start -> {
                             val top = arrowY - borderWidth.toPx()
                             val right = borderWidth.toPx() + 1
                             val gapStart = arrowY - (borderWidth * 4).toPx()
@@ -206,7 +205,7 @@ fun FenixCoachmark(
                             }
                         }
 
-                        is ArrowSpecs.End -> {
+                        is PointDirection.End -> {
                             val left = size.width - borderWidth.toPx() - 1
                             val top = arrowY - borderWidth.toPx()
                             val right = borderWidth.toPx() + size.width + 1
@@ -225,23 +224,23 @@ fun FenixCoachmark(
                     Column(modifier = Modifier.weight(1f).wrapContentSize()) {
                         Spacer(Modifier.height(titleTopSpacing))
                         FenixText(
-                            Modifier
+                            modifier = Modifier
                                 .semantics { traversalIndex = 1f }
                                 .padding(start = titleStartPadding, end = titleEndPadding),
-                            title,
-                            titleStyle,
-                            titleColor
+                            text = title,
+                            typography = titleStyle,
+                            color = titleColor
                         )
                         Spacer(Modifier.height(titleMessageSpacing))
                         FenixText(
-                            Modifier
+                            modifier = Modifier
                                 .semantics { traversalIndex = 2f }
                                 .padding(start = messageStartPadding)
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            message,
-                            messageStyle,
-                            messageColor
+                            text = message,
+                            typography = messageStyle,
+                            color = messageColor
                         )
                         Spacer(Modifier.height(messageBottomSpacing))
                     }
@@ -256,8 +255,7 @@ fun FenixCoachmark(
                                 }
                                 .padding(top = closeButtonTopPadding / 4, end = closeButtonEndPadding / 4),
                             LocalIconTheme.current.icon_close_outline,
-                            IconButtonStyle.coachmarkClose(),
-                            isLoading = false,
+                            IconButtonStyle.iconButtonSecondarySmall(),
                             onClick = onClose
                         )
                     } else {
@@ -282,15 +280,15 @@ fun FenixCoachmark(
                         if (steps.size > 1) {
                             FenixProgressBar(steps.size, currentStep)
                         } else {
-                            Spacer(Modifier.height(ProgressBarStyle.defaultStyle().height))
+                            Spacer(Modifier.height(ProgressStyle.default().shapeHeight))
                         }
                     }
                     FenixButton(
-                        ButtonStyle.coachmarkAction(),
+                        ButtonStyle.buttonTertiaryMediumDefault(),
                         actionLabel,
                         Modifier
                             .semantics { traversalIndex = 4f }
-                            .offset(x = ButtonStyle.coachmarkAction().horizontalPadding),
+                            .offset(x = ButtonStyle.buttonTertiaryMediumDefault().paddingRight),
                         onClick = onNext
                     )
                 }
@@ -302,7 +300,7 @@ fun FenixCoachmark(
     // Arrow placement decides child order: Top and Start draw the arrow before the bubble, Bottom
     // and End after it.
     when (arrowSpecs) {
-        is ArrowSpecs.Top -> Column {
+        is PointDirection.Top -> Column {
             arrowContent()
             // Bottom and End need no offset because the arrow follows the bubble and is placed by
             // the arrow shape itself.
@@ -314,12 +312,12 @@ fun FenixCoachmark(
             )
         }
 
-        is ArrowSpecs.Bottom -> Column {
+        is PointDirection.Bottom -> Column {
             content()
             arrowContent()
         }
 
-        is ArrowSpecs.Start -> Row {
+        is PointDirection.Start -> Row {
             arrowContent()
             content(
                 IntOffset(
@@ -329,7 +327,7 @@ fun FenixCoachmark(
             )
         }
 
-        is ArrowSpecs.End -> Row {
+        is PointDirection.End -> Row {
             content()
             arrowContent()
         }
@@ -341,15 +339,15 @@ fun FenixProgressBarIndeterminate(progress: Float, modifier: Modifier = Modifier
     // The target is fixed at 1f, so this animates once from its start value toward full and never
     // restarts for a new progress value.
     val animatedProgress by animateFloatAsState(targetValue = 1f, label = "FloatAnimation")
-    val style = ProgressStyle.defaultStyle()
-    val height = style.height
-    val cornerRadius = style.cornerRadius
+    val style = ProgressStyle.default()
+    val height = style.shapeHeight
+    val cornerRadius = style.shapeBorderRadius
     // Shown progress is the smaller of the animated value and progress, so the bar grows up to
     // progress and stops there.
     val currentProgress = if (animatedProgress < progress) animatedProgress else progress
-    // A state without a fill color falls back to the style's default color.
-    val completedColor = style.stateStyle(ProgressStyle.State.completed).fillColor?.color ?: style.defaultColor
-    val incompleteColor = style.stateStyle(ProgressStyle.State.incompleted).fillColor?.color ?: style.defaultColor
+    // A state without an indicator colour falls back to the style's surface colour.
+    val completedColor = style.getState(ProgressStyle.State.completed).indicatorColor ?: style.surfaceColor
+    val incompleteColor = style.getState(ProgressStyle.State.incompleted).indicatorColor ?: style.surfaceColor
     Box(
         modifier = modifier
             .fillMaxWidth()

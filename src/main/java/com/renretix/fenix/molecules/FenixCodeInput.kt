@@ -42,6 +42,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import com.renretix.fenix.R
 import com.renretix.fenix.atoms.FenixText
@@ -52,7 +53,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import styles.ErrorTextStyle
+import com.renretix.fenix_foundation.foundations.styles.ErrorTextStyle
 
 private const val DEFAULT_MAX_QUANTITY = 6L
 private const val DEFAULT_MIN_QUANTITY = 2L
@@ -190,6 +191,7 @@ fun Context.getActivity(): Activity = when (this) {
     else -> throw NullPointerException("Couldn't get activity from context")
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun FenixCodeField(
     sizes: CodeFieldSizes,
@@ -215,12 +217,12 @@ private fun FenixCodeField(
     )
 
     // Each style property falls back to the default style when the state style leaves it unset.
-    val shapeColor = codeFieldStyle.shapeColor?.value ?: CodeFieldStyle.create().shapeColor
-    val borderWidth = codeFieldStyle.borderWidth?.value ?: CodeFieldStyle.create().borderWidth
-    val borderColor = codeFieldStyle.borderColor?.value ?: CodeFieldStyle.create().borderColor
-    val borderRadius = codeFieldStyle.borderRadius?.value ?: CodeFieldStyle.create().borderRadius
+    val shapeColor = codeFieldStyle.shapeColor ?: CodeFieldStyle.create().shapeColor
+    val borderWidth = codeFieldStyle.borderWidth ?: CodeFieldStyle.create().borderWidth
+    val borderColor = codeFieldStyle.borderColor ?: CodeFieldStyle.create().borderColor
+    val borderRadius = codeFieldStyle.borderRadius ?: CodeFieldStyle.create().borderRadius
     val textStyle = codeFieldStyle.typographyStyle ?: CodeFieldStyle.create().typographyStyle
-    val textColor = codeFieldStyle.typographyColor?.value ?: CodeFieldStyle.create().typographyColor
+    val textColor = codeFieldStyle.typographyColor ?: CodeFieldStyle.create().typographyColor
 
     val accessibilityLabel = stringResource(R.string.fenix_accessibility_code_input_label)
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import tokens.InformativeRowListTokens
+import com.renretix.fenix_foundation.foundations.styles.InformativeRowListTokens
 
 /**
  * Builds a padded row whose left side is the optional content, with primary and secondary left
@@ -37,38 +37,38 @@ fun FenixInformativeRowList(
     // lines match.
     FenixBaseRowList(
         modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding),
-        leftSideContent = content,
-        centerRightBottom = {
+        startContent = content,
+        endContent = {
             Column {
                 // Null right-hand texts become empty strings, so both right texts are always
                 // composed, even when no value is given; each wraps to at most two lines.
                 FenixText(
-                    value = primaryRightText.orEmpty(),
-                    textStyle = primaryTextsTypography,
+                    text = primaryRightText.orEmpty(),
+                    typography = primaryTextsTypography,
                     color = primaryTextsColor,
                     maxLines = 2
                 )
                 FenixText(
-                    value = secondaryRightText.orEmpty(),
-                    textStyle = secondaryTextsTypography,
+                    text = secondaryRightText.orEmpty(),
+                    typography = secondaryTextsTypography,
                     color = secondaryTextsColor,
                     maxLines = 2
                 )
             }
         },
-        centerRightTop = if (extraText != null) ItemText(
+        text = if (extraText != null) ItemText(
             text = extraText,
-            textStyle = extraTextTypography,
+            typography = extraTextTypography,
             color = extraTextColor
         ) else null,
         primaryText = ItemText(
             text = primaryLeftText,
-            textStyle = primaryTextsTypography,
+            typography = primaryTextsTypography,
             color = primaryTextsColor
         ),
         secondaryText = if (secondaryLeftText != null) ItemText(
             text = secondaryLeftText,
-            textStyle = secondaryTextsTypography,
+            typography = secondaryTextsTypography,
             color = secondaryTextsColor
         ) else null,
     )

@@ -21,6 +21,7 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.NavigableRowlistStyle
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
@@ -61,7 +62,7 @@ fun FenixNavigableRowList(
     val pressed by interactionSource.collectIsPressedAsState()
     // Disabled takes priority over pressed, so a disabled row never shows the pressed style even
     // while a touch is held.
-    val style = NavigableRowlistStyle.createDefault().resolve(
+    val style = NavigableRowlistStyle.default().resolve(
         if (!enabled) NavigableRowlistStyle.State.disabled
         else if (pressed) NavigableRowlistStyle.State.pressed
         else NavigableRowlistStyle.State.enabled,
@@ -71,7 +72,7 @@ fun FenixNavigableRowList(
     // recompositions.
     val iconEnd = when (type) {
         FenixNavigableRowListType.ICON_BUTTON -> ItemAction.IconButton(
-            iconButton = LocalIconTheme.current.icon_chevronright_outline,
+            icon = LocalIconTheme.current.icon_chevronright_outline,
             onClick = remember { {} },
         )
 
@@ -115,9 +116,9 @@ fun FenixNavigableRowList(
             if (onClick != null) it.clickable(interactionSource, indication = null, enabled, onClick = onClick)
             else it
         }.padding(horizontal = style.horizontalMargins, vertical = style.verticalMargins),
-        leadingIcon = leadingIcon,
-        endBlock = endBlock,
-        labelItemText = labelText?.let {
+        startContent = leadingIcon,
+        endContent = endBlock,
+        text = labelText?.let {
             // A null labelText leaves the section header out entirely.
             ItemText(
                 text = it,
@@ -125,12 +126,12 @@ fun FenixNavigableRowList(
                 color = style.labelColor,
             )
         },
-        primaryTextItemText = ItemText(
+        primaryText = ItemText(
             text = primaryLeftText,
             typography = style.primaryLeftTextTypography,
             color = style.primaryLeftTextColor,
         ),
-        descriptionItemText = secondaryLeftText?.let {
+        secondaryText = secondaryLeftText?.let {
             // A null secondaryLeftText leaves the description slot empty.
             ItemText(
                 text = it,
@@ -138,16 +139,16 @@ fun FenixNavigableRowList(
                 color = style.secondaryLeftTextColor,
             )
         },
-        tagItemText = tagText?.let {
+        tag = tagText?.let {
             // Whenever tagText is set, tagState must be non-null, or this throws a
             // NullPointerException. The default satisfies that rule.
             ItemTag(
                 text = tagText,
-                state = tagState!!,
+                category = tagState!!,
             )
         },
-        icon = iconEnd,
-        enabled = enabled,
+        action = iconEnd,
+        isEnabled = enabled,
     )
 }
 
@@ -168,8 +169,9 @@ private fun FenixNavigableRowListViewPreview() {
             FenixNavigableRowList(
                 leadingIcon = {
                     FenixIcon(
-                        icon = LocalIconTheme.current.icon_chevronright_outline,
+                        icon = LocalIconTheme.current.icon_chevronright_outline.drawableRes,
                         size = LocalSizingTheme.current.iconSizeMedium,
+                        tint = LocalColorTheme.current.iconColorPrimary,
                     )
                 },
                 primaryLeftText = "Sample Street Market",
@@ -186,8 +188,9 @@ private fun FenixNavigableRowListViewPreview() {
             FenixNavigableRowList(
                 leadingIcon = {
                     FenixIcon(
-                        icon = LocalIconTheme.current.icon_chevronright_outline,
+                        icon = LocalIconTheme.current.icon_chevronright_outline.drawableRes,
                         size = LocalSizingTheme.current.iconSizeMedium,
+                        tint = LocalColorTheme.current.iconColorPrimary,
                     )
                 },
                 primaryLeftText = "Bumps",

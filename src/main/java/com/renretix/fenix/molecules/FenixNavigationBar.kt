@@ -38,7 +38,7 @@ import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import styles.FenixStyle
+import com.renretix.fenix_foundation.foundations.styles.FenixStyle
 import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 // Has to be provided by the host; reading it without a provider throws.
@@ -101,7 +101,7 @@ fun FenixNavigationBarDefaultCheck(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             FenixIcon(
-                icon = LocalIconTheme.current.icon_arrowleft_outline,
+                icon = LocalIconTheme.current.icon_arrowleft_outline.drawableRes,
                 tint = textColor,
             )
             Spacer(modifier = Modifier.width(paddingMid))
@@ -112,7 +112,7 @@ fun FenixNavigationBarDefaultCheck(
             // far end while the arrow and title stay at the start.
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
                 FenixIcon(
-                    icon = LocalIconTheme.current.icon_check_outline,
+                    icon = LocalIconTheme.current.icon_check_outline.drawableRes,
                     tint = textColor,
                     size = LocalSizingTheme.current.iconSizeMedium,
                 )
@@ -144,7 +144,7 @@ fun FenixNavigationBarDefaultSmall(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             FenixIcon(
-                icon = LocalIconTheme.current.icon_arrowleft_outline,
+                icon = LocalIconTheme.current.icon_arrowleft_outline.drawableRes,
                 tint = textColor,
             )
 
@@ -192,7 +192,7 @@ fun FenixNavigationBarDefaultRider(
             // the ripple state is not reset on every redraw.
             val interactionSource = remember { MutableInteractionSource() }
             FenixIcon(
-                icon = LocalIconTheme.current.icon_arrowleft_outline,
+                icon = LocalIconTheme.current.icon_arrowleft_outline.drawableRes,
                 tint = textColor,
                 modifier =
                     Modifier.clickable(
@@ -248,7 +248,7 @@ fun FenixNavigationBarL(
             horizontalAlignment = Alignment.Start,
         ) {
             FenixIcon(
-                icon = LocalIconTheme.current.icon_arrowleft_outline,
+                icon = LocalIconTheme.current.icon_arrowleft_outline.drawableRes,
                 tint = textColor,
             )
 
@@ -290,7 +290,6 @@ fun FenixNavigationBarSmall(
                 icon = LocalIconTheme.current.icon_arrowleft_outline,
                 style = IconButtonStyle.iconButtonSecondaryLarge(),
                 enabled = true,
-                loading = false,
                 onClick = onBackClick
             )
             // weight(1f) lets the text column take all space left after the back button. The fixed
@@ -360,7 +359,6 @@ fun FenixNavigationBarSmall(
                 icon = LocalIconTheme.current.icon_arrowleft_outline,
                 style = IconButtonStyle.iconButtonSecondaryLarge(),
                 enabled = true,
-                loading = false,
                 onClick = onBackClick
             )
             FenixText(
@@ -376,7 +374,6 @@ fun FenixNavigationBarSmall(
                 icon = LocalIconTheme.current.icon_close_outline,
                 style = IconButtonStyle.iconButtonSecondaryLarge(),
                 enabled = true,
-                loading = false,
                 onClick = onCloseClick
             )
         }
@@ -457,7 +454,6 @@ fun FenixNavigationBarSmall(
                 icon = LocalIconTheme.current.icon_close_outline,
                 style = IconButtonStyle.iconButtonSecondaryLarge(),
                 enabled = true,
-                loading = false,
                 onClick = onCloseClick
             )
         }
@@ -485,7 +481,7 @@ fun FenixNavigationLocation(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             FenixIcon(
-                icon = LocalIconTheme.current.icon_menu_outline,
+                icon = LocalIconTheme.current.icon_menu_outline.drawableRes,
                 tint = textColor,
             )
             Spacer(modifier = Modifier.width(paddingMid))
@@ -494,7 +490,7 @@ fun FenixNavigationLocation(
             // as a separate control.
             Spacer(modifier = Modifier.width(4.dp))
             FenixIcon(
-                icon = LocalIconTheme.current.icon_chevrondown_outline,
+                icon = LocalIconTheme.current.icon_chevrondown_outline.drawableRes,
                 tint = textColor,
                 size = LocalSizingTheme.current.iconSizeSmall,
             )
@@ -503,7 +499,7 @@ fun FenixNavigationLocation(
             // chevron stay grouped at the start.
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
                 FenixIcon(
-                    icon = LocalIconTheme.current.icon_newscenter_outline,
+                    icon = LocalIconTheme.current.icon_newscenter_outline.drawableRes,
                     tint = textColor,
                     size = LocalSizingTheme.current.iconSizeMedium,
                 )

@@ -49,8 +49,8 @@ fun FenixOctaStepper(
     when {
         // Branch order matters: a hidden stepper wins over showLoadingOnly, and both win over
         // withLoading.
-        !visible -> FenixOcta(style = OctaStyle.octaSmall(), initialScale = false)
-        showLoadingOnly -> FenixOcta(style = OctaStyle.octaSmall(), showLoading = true, initialScale = true)
+        !visible -> FenixOcta(style = OctaStyle.octaSmall())
+        showLoadingOnly -> FenixOcta(style = OctaStyle.octaSmall(), isLoading = true)
         withLoading -> {
             val isLoading = remember { mutableStateOf(false) }
             FenixOctaStepperWithLoadingAnimation(
@@ -102,24 +102,23 @@ private fun FenixOctaStepperWithLoadingAnimation(
         if (innerAmount.value <= 0) {
             FenixOcta(
                 style = OctaStyle.octaSmall(),
-                initialScale = true,
                 onClick = { incrementLoadingAmount(onValueChange, innerAmount) }
             )
         } else if (isLoading.value) {
             FenixOcta(
                 style = OctaStyle.octaSmall(),
-                showLoading = true
+                isLoading = true
             )
         } else if (innerAmount.value > 0) {
             // Seeded once with the amount at the moment the stepper appears; after that the
             // stepper keeps its own count and reports it through the emitter.
             val stepperAmount = remember { mutableIntStateOf(innerAmount.value) }
             FenixStepperHorizontal(
-                stepperStyle = style,
+                style = style,
                 enabled = enabled,
-                amount = stepperAmount,
-                maxAmount = maxAmount,
-                emitter = { amount, buttonAction -> onLoadingButtonAction(maxAmount, innerAmount, onValueChange, enabled, amount, buttonAction) }
+                currentValue = stepperAmount,
+                maxValue = maxAmount,
+                onValueChange = { amount, buttonAction -> onLoadingButtonAction(maxAmount, innerAmount, onValueChange, enabled, amount, buttonAction) }
             )
         }
     }
@@ -210,7 +209,6 @@ fun FenixOctaStepperWithoutLoading(
         if (innerAmount.value <= 0) {
             FenixOcta(
                 style = OctaStyle.octaSmall(),
-                initialScale = true,
                 onClick = { incrementAmount(onValueChange, innerAmount) }
             )
         } else if (showStepper) {
@@ -218,17 +216,17 @@ fun FenixOctaStepperWithoutLoading(
             // because this branch leaves composition while collapsed.
             val stepperAmount = remember { mutableIntStateOf(innerAmount.value) }
             FenixStepperHorizontal(
-                stepperStyle = stepperStyle,
+                style = stepperStyle,
                 enabled = enabled,
-                amount = stepperAmount,
-                maxAmount = maxAmount,
-                emitter = { amount, buttonAction -> onButtonAction(maxAmount, innerAmount, onValueChange, enabled, amount, buttonAction) }
+                currentValue = stepperAmount,
+                maxValue = maxAmount,
+                onValueChange = { amount, buttonAction -> onButtonAction(maxAmount, innerAmount, onValueChange, enabled, amount, buttonAction) }
             )
         } else if (isActive.value) {
             FenixOcta(
                 style = OctaStyle.octaSmall(),
                 amount = innerAmount.value,
-                isSelected = true,
+                isActive = true,
                 onClick = { resetActive(isActive) }
             )
         }

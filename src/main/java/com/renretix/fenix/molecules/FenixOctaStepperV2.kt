@@ -55,15 +55,15 @@ fun FenixOctaStepperV2(
         Box(
             modifier = modifier
                 .wrapContentSize()
-                .width(getStepperWidth(styles)),
+                .width(styles.getStepperWidth()),
             contentAlignment = contentAlignment,
         ) {
             FenixStepperHorizontal(
-                styles = styles,
+                style = styles,
                 modifier = Modifier.debugTestTag("FenixOctaStepperV2Stepper"),
-                canDecrementToZero = isDecrementAllowed,
-                amount = amount,
-                maxAmount = maxAmount,
+                useDeleteButton = isDecrementAllowed,
+                currentValue = amount,
+                maxValue = maxAmount,
             ) { //  onValueChange
                 value: Int,
                 button: StepperButtonAction,
@@ -86,14 +86,15 @@ fun FenixOctaStepperV2(
             }
         }
     } else {
+        // A read-only octa shows the amount but ignores taps.
         FenixOcta(
             modifier = modifier.debugTestTag("FenixOctaStepperV2Octa"),
-            styles = OctaStyle.octaSmall,
-            number = amount.value,
-            isReadOnly = isReadOnly,
+            style = OctaStyle.octaSmall(),
+            amount = amount.value,
             isEnabled = isEnabled,
-            canDecrementToZero = canDecrementToZero,
+            isActive = amount.value > 0,
         ) {
+            if (isReadOnly) return@FenixOcta
             animationScope.launch {
                 if (validateAfterClick()) {
                     isShowingStepper.value = true

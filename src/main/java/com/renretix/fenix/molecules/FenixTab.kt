@@ -63,7 +63,7 @@ fun FenixFixedTab(pagerState: PagerState, tabs: List<String>) {
 
     // Indicator height and color come from the active enabled style, so they do not follow the
     // hover or press state of single tabs.
-    val style: TabStyle = TabStyle.tabActive().resolve(State.enabled)
+    val style: TabStyle = TabStyle.tabActive.resolve(State.enabled)
     val pageIndicatorHeight = style.lineHeight
     val pageIndicatorColor = style.lineColor
 
@@ -97,7 +97,7 @@ fun FenixScrollableTab(pagerState: PagerState, tabs: List<String>) {
     val interactionSource = remember { MutableInteractionSource() }
     val isHovered by interactionSource.collectIsPressedAsState()
     val isPressed by interactionSource.collectIsPressedAsState()
-    var style: TabStyle = TabStyle.tabActive().resolve(State.enabled)
+    var style: TabStyle = TabStyle.tabActive.resolve(State.enabled)
 
     // Only the first matching state is resolved on top of the enabled style.
     when {
@@ -167,7 +167,7 @@ private fun IndicatorLine(
     Box(
         modifier
             .fillMaxWidth()
-            .height(height.value)
+            .height(height)
             .background(color = color)
     )
 }
@@ -194,7 +194,7 @@ private fun Tabs(
         // checked before pressed, so only one overlay is applied.
         if (pagerState.currentPage == index) {
 
-            style = TabStyle.tabActive()
+            style = TabStyle.tabActive
                 .resolve(if (isEnabled) State.enabled else State.disabled)
 
             when {
@@ -203,7 +203,7 @@ private fun Tabs(
             }
         } else {
 
-            style = TabStyle.tabInactive()
+            style = TabStyle.tabInactive
                 .resolve(if (isEnabled) State.enabled else State.disabled)
 
             when {

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.renretix.fenix.atoms.FenixText
 
-import styles.TierContainerStyle
+import com.renretix.fenix_foundation.foundations.styles.TierContainerStyle
 
 const val TITLE_PRE_PHRASE = "Ahorrá "
 const val SUBTITLE_PRE_PHRASE = "Pedí "
@@ -67,9 +67,9 @@ private fun TierView(
 
 @Composable
 fun TierContainer(
-    tier1Info: TierInfo,
-    tier2Info: TierInfo,
-    tier3Info: TierInfo,
+    startTier: TierInfo,
+    middleTier: TierInfo,
+    endTier: TierInfo,
     modifier: Modifier = Modifier
 ) {
     // Height is IntrinsicSize.Min so the dividers' fillMaxHeight has a bounded height to fill: the
@@ -84,17 +84,17 @@ fun TierContainer(
         // Equal weights split the width left after the two 1dp dividers, e.g. 301dp gives each
         // tier 99.67dp.
         TierView(
-            tier = tier1Info,
+            tier = startTier,
             modifier = Modifier.weight(EQUAL_WEIGHT)
         )
         Separator()
         TierView(
-            tier = tier2Info,
+            tier = middleTier,
             modifier = Modifier.weight(EQUAL_WEIGHT)
         )
         Separator()
         TierView(
-            tier = tier3Info,
+            tier = endTier,
             modifier = Modifier.weight(EQUAL_WEIGHT)
         )
     }

@@ -619,3 +619,26 @@ fun calculateCharWidth(density: Density): Dp {
     // density 2.0 gives 10.dp.
     return with(density) { singleCharWidth.toDp() }
 }
+
+/**
+ * [FenixSearchBar] in the value / onValueChange form: [onSearch] gets the current value when the
+ * keyboard search action is triggered.
+ */
+@Composable
+fun FenixSearchBar(
+    style: SearchBarStyle,
+    value: TextFieldValue,
+    placeholder: String,
+    modifier: Modifier = Modifier,
+    onSearch: (TextFieldValue) -> Unit = {},
+    onValueChange: (TextFieldValue) -> Unit
+) {
+    FenixSearchBar(
+        style = style,
+        textFieldValue = value,
+        placeholder = placeholder,
+        modifier = modifier,
+        onDone = onSearch,
+        onTextChange = onValueChange
+    )
+}

@@ -37,6 +37,7 @@ import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.SearchBarStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import kotlin.math.roundToInt
 
@@ -480,7 +481,7 @@ private fun getFenixButtonStyle(type: FenixTopAppBarType) = when (type) {
 }
 
 @Composable
-private fun getFenixIconButton(type: FenixTopAppBarItem.StartItem.IconButton.Type): Int {
+private fun getFenixIconButton(type: FenixTopAppBarItem.StartItem.IconButton.Type): IconTheme.Icon {
     return when (type) {
         FenixTopAppBarItem.StartItem.IconButton.Type.BACK -> LocalIconTheme.current.icon_chevronleft_outline
         FenixTopAppBarItem.StartItem.IconButton.Type.CLOSE -> LocalIconTheme.current.icon_close_outline

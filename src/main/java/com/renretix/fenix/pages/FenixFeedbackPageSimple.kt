@@ -91,7 +91,6 @@ public fun FenixFeedbackPageSimple(
                 icon = closeIcon,
                 style = IconButtonStyle.iconButtonSecondaryLarge(),
                 enabled = true,
-                loading = false,
                 onClick = onCloseClick,
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
@@ -113,7 +112,7 @@ public fun FenixFeedbackPageSimple(
             ) {
                 // Null contentDescription keeps the illustration out of accessibility, so the
                 // title is the first thing read.
-                FenixIllustration(illustration = illustration, contentDescription = null)
+                FenixIllustration(imageResId = illustration, contentDescription = null)
                 Spacer(modifier = Modifier.height(iconToTextSpacing))
                 // traversalIndex values 1 to 6 set reading order independent of draw order; a new
                 // element needs its own index or it sorts among these.
@@ -179,7 +178,7 @@ public fun FenixFeedbackPageSimple(
                     text = it.text,
                     onClick = it.onClick,
                     modifier = Modifier.semantics { traversalIndex = 4.0f },
-                    width = FenixSizingTheme.fillParent,
+                    size = FenixSizingTheme.fillParent,
                 )
             }
 
@@ -189,7 +188,7 @@ public fun FenixFeedbackPageSimple(
                     text = it.text,
                     onClick = it.onClick,
                     modifier = Modifier.semantics { traversalIndex = 5.0f },
-                    width = FenixSizingTheme.fillParent,
+                    size = FenixSizingTheme.fillParent,
                 )
             }
         }

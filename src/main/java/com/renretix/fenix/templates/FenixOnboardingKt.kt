@@ -31,7 +31,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.PaginationStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import specs.OnboardingSpecs
+import com.renretix.fenix_foundation.foundations.styles.OnboardingSpecs
 
 /**
  * Onboarding template: a swipeable pager of steps above a dot indicator and up to two buttons.
@@ -48,10 +48,10 @@ fun FenixOnBoarding(
     // Spec values are read on every recomposition; margins, spacing and typography all come from
     // here.
     val specs = OnboardingSpecs.createOnboardingSpecs()
-    val paginationStyle = PaginationStyle.Default
+    val paginationStyle = PaginationStyle.create()
     // Colors are looked up once per composition so each dot only picks between the two.
-    val activeColor = paginationStyle.dotStyle(PaginationStyle.State.active).color
-    val inactiveColor = paginationStyle.dotStyle(PaginationStyle.State.inactive).color
+    val activeColor = paginationStyle.resolve(PaginationStyle.State.active).shapeColor
+    val inactiveColor = paginationStyle.resolve(PaginationStyle.State.inactive).shapeColor
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
@@ -81,15 +81,15 @@ fun FenixOnBoarding(
                         // The illustration is decorative, so it gets no content description; the
                         // title carries the meaning.
                         FenixIllustration(
-                            illustration = step.illustration,
+                            imageResId = step.illustration,
                             modifier = Modifier.width(IntrinsicSize.Max),
                             contentDescription = null,
                         )
                         FenixText(
                             text = step.title,
-                            typographyStyle = specs.titleTypographyStyle,
-                            colorStyle = specs.titleTypographyColor,
-                            alignment = TextAlign.Center,
+                            typography = specs.titleTypographyStyle,
+                            color = specs.titleTypographyColor,
+                            textAlign = TextAlign.Center,
                             modifier = Modifier.padding(
                                 specs.ctasSideMargins,
                                 specs.titleTopMargin,
@@ -102,9 +102,9 @@ fun FenixOnBoarding(
                         step.message?.let {
                             FenixText(
                                 text = it,
-                                typographyStyle = specs.messageTypographyStyle,
-                                colorStyle = specs.messageTypographyColor,
-                                alignment = TextAlign.Center,
+                                typography = specs.messageTypographyStyle,
+                                color = specs.messageTypographyColor,
+                                textAlign = TextAlign.Center,
                                 modifier = Modifier.padding(
                                     specs.ctasSideMargins,
                                     specs.messageTopMargin,
@@ -134,7 +134,7 @@ fun FenixOnBoarding(
                         end = 0.dp,
                         bottom = specs.messageBottomMargin,
                     ),
-                horizontalArrangement = Arrangement.spacedBy(paginationStyle.dotSpacing, Alignment.CenterHorizontally),
+                horizontalArrangement = Arrangement.spacedBy(paginationStyle.gap, Alignment.CenterHorizontally),
             ) {
                 // Dot count follows the step list, so it always matches the pager's page count;
                 // the dot at the pager's current page is drawn in the active color.
@@ -142,14 +142,14 @@ fun FenixOnBoarding(
                     Box(Modifier.background(
                         color = if (pagerState.currentPage == index) activeColor else inactiveColor,
                         shape = CircleShape,
-                    ).size(paginationStyle.dotSize))
+                    ).size(paginationStyle.shapeSize))
                 }
             }
             // Each button is drawn only when its spec is given, so a screen may have none, one or
             // both.
             primaryButton?.let {
                 FenixButton(
-                    style = ButtonStyle.Filled.Primary,
+                    style = ButtonStyle.buttonPrimaryLargeDefault(),
                     text = it.text,
                     modifier = Modifier.debugTestTag("fenixOnboardingPrimaryButton"),
                     size = FenixSizingTheme.fillParent,
@@ -160,7 +160,7 @@ fun FenixOnBoarding(
             // one.
             secondaryButton?.let {
                 FenixButton(
-                    style = ButtonStyle.Outlined.Primary,
+                    style = ButtonStyle.buttonSecondaryLargeDefault(),
                     text = it.text,
                     modifier = Modifier.debugTestTag("fenixOnboardingSecondaryButton"),
                     size = FenixSizingTheme.fillParent,

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import com.renretix.fenix.getTextColor
 import com.renretix.fenix_foundation.foundations.primitives.Typography
+import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.TypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
@@ -32,6 +33,11 @@ object ThemeMapper {
 }
 
 fun String?.toTextColor(): Color? = this?.let { ThemeMapper.toTextColor(it) }
+
+/**
+ * The Fenix text colour of a colour token, null when the token is null or unknown.
+ */
+fun parseTextColor(token: String?): ColorTheme.TextColor? = token.toTextColor()?.let { ColorTheme.TextColor(it) }
 
 fun String?.toTypography(): Typography? = this?.let { ThemeMapper.toTypography(it) }
 

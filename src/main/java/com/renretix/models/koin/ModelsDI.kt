@@ -7,14 +7,13 @@ class ModelsDI {
 
     companion object {
         private val internalModules = listOf(
-            singletonsModules,
+            getSingletonsModules(),
             repositoryModule,
-            utilsModule,
             dataSourceModule
         )
 
         /**
-         * Hands the four module lists to startKoinPeya; androidContext lets definitions resolve
+         * Hands the three module lists to startKoinPeya; androidContext lets definitions resolve
          * the app Context.
          */
         fun init(app: Application) {

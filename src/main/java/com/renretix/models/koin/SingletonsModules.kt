@@ -1,18 +1,22 @@
 package com.renretix.models.koin
 
-import com.renretix.models.di.AppComponent
+import com.renretix.di.ext.androidContext
+import com.renretix.models.hilt.HiltProviderToKoin
+import dagger.hilt.EntryPoints
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
+/** The models' Hilt singletons, reached through their entry point on the application context. */
+internal fun Scope.modelsHilt(): HiltProviderToKoin = EntryPoints.get(androidContext(), HiltProviderToKoin::class.java)
+
 /**
- * Each factory asks AppComponent for the instance on every lookup, so whatever lifetime
- * AppComponent gives these objects is what Koin callers get.
+ * Each factory asks the Hilt entry point for the instance on every lookup, so whatever lifetime
+ * Hilt gives these objects is what Koin callers get.
  */
 private val singletonsModules = module {
-    factory { get<AppComponent>().shoppingCart() }
-    factory { get<AppComponent>().appData() }
-    factory { get<AppComponent>().session() }
-    factory { get<AppComponent>().paymentMethod() }
-    factory { get<AppComponent>().productSettings() }
+    factory { modelsHilt().currentState }
+    factory { modelsHilt().session }
+    factory { modelsHilt().paymentState }
 }
 
 fun getSingletonsModules() = singletonsModules

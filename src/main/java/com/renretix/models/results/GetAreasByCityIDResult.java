@@ -17,6 +17,10 @@ public class GetAreasByCityIDResult extends BaseModel
     @SerializedName("data")
     ArrayList<Area> areas = new ArrayList<>();
 
+    public ArrayList<Area> getAreas() {
+        return areas;
+    }
+
     @Override
     public final String toString()
     {

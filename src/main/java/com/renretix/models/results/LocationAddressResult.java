@@ -13,4 +13,8 @@ public class LocationAddressResult extends BaseModel {
 
     @SerializedName("addresses")
     List<Street> streets;
+
+    public List<Street> getStreets() {
+        return streets;
+    }
 }

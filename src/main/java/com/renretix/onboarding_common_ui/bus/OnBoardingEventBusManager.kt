@@ -1,7 +1,7 @@
 package com.renretix.onboarding_common_ui.bus
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import events.OnBoardingEvent
+import com.renretix.onboarding_common_ui.events.OnBoardingEvent
 
 class OnBoardingEventBusManager {
     /**

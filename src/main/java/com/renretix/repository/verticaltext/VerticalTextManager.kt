@@ -3,13 +3,14 @@ package com.renretix.repository.verticaltext
 import androidx.annotation.StringRes
 import com.renretix.R
 import com.renretix.models.extensions.empty
-import com.renretix.models.models.filter.shops.SimpleVertical
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.enums.VerticalGender
+import com.renretix.home.network.SimpleVertical
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.repository.ResourceProvider
 import com.renretix.servicecore.repositories.VerticalTextRepository
-import com.renretix.shopdetail.extension.ShopDetailUtils
+import com.renretix.shopdetail.extension.getTextClosed
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -30,7 +31,7 @@ class VerticalTextManager @Inject constructor(private val repository: VerticalTe
      */
     fun getPreOrder(shop: Shop, vertical: Vertical): String {
         val name = (
-            if (vertical.gender == Vertical.VerticalGender.FEMALE) {
+            if (vertical.gender == VerticalGender.FEMALE) {
                 ResourceProvider.getString(R.string.vertical_art_female_singular)
             } else {
                 ResourceProvider.getString(R.string.vertical_art_male_singular)
@@ -78,7 +79,7 @@ class VerticalTextManager @Inject constructor(private val repository: VerticalTe
             val hs = date[1].split(":")
             when {
                 shop.isClosedForDemand -> ResourceProvider.getString(R.string.no_delivery_momentarily)
-                shop.isClosed -> ResourceProvider.getString(ShopDetailUtils.getTextClosed(shop))
+                shop.isClosed -> ResourceProvider.getString(shop.getTextClosed())
                 // Shows hours and minutes of the next opening, e.g. "14:30:00" becomes "14:30".
                 shop.willOpenLater() -> ResourceProvider.getString(R.string.closed_by_now) + " " + hs[0] + ":" + hs[1]
                 else -> ""
@@ -99,7 +100,7 @@ class VerticalTextManager @Inject constructor(private val repository: VerticalTe
 
     fun getVerticalByBusinessType(businessType: String?): Vertical? {
         // Matching ignores case; with duplicates the first listed vertical wins.
-        return repository.getVerticals()
+        return repository.verticals
             .firstOrNull { it.businessType.equals(businessType, ignoreCase = true) }
     }
 
@@ -107,7 +108,7 @@ class VerticalTextManager @Inject constructor(private val repository: VerticalTe
         // Only the two "the" forms produce text; every other type gives an empty string.
         return when (objectType) {
             VerticalType.THE -> {
-                if (vertical.gender == Vertical.VerticalGender.FEMALE) {
+                if (vertical.gender == VerticalGender.FEMALE) {
                     ResourceProvider.getString(R.string.message_order_status_off_apostrophe) + " " +
                         ResourceProvider.getString(R.string.vertical_the_female)
                 } else {
@@ -115,7 +116,7 @@ class VerticalTextManager @Inject constructor(private val repository: VerticalTe
                 }
             }
 
-            VerticalType.THE_LOWERCASE -> if (vertical.gender == Vertical.VerticalGender.FEMALE) {
+            VerticalType.THE_LOWERCASE -> if (vertical.gender == VerticalGender.FEMALE) {
                 ResourceProvider.getString(R.string.message_order_status_off_apostrophe) + " " +
                     ResourceProvider.getString(R.string.vertical_the_lowercase_female)
             } else {
@@ -131,7 +132,7 @@ class VerticalTextManager @Inject constructor(private val repository: VerticalTe
      */
     private fun getVerticalClosed(vertical: Vertical): String {
         var textMessage = ""
-        if (vertical.gender == Vertical.VerticalGender.FEMALE) {
+        if (vertical.gender == VerticalGender.FEMALE) {
             textMessage = ResourceProvider.getString(R.string.female_close_text)
         } else {
             textMessage = ResourceProvider.getString(R.string.male_close_text)
@@ -193,7 +194,7 @@ class VerticalTextManager @Inject constructor(private val repository: VerticalTe
 
     fun getVerticalText(vertical: Vertical, objectType: VerticalType): String {
         // True for every non-female gender, so any unknown gender gets the male wording.
-        val starter = vertical.gender != Vertical.VerticalGender.FEMALE
+        val starter = vertical.gender != VerticalGender.FEMALE
         return when (objectType) {
             VerticalType.THE -> if (starter) getVerticalStringByGender(vertical, R.string.vertical_the_male) else getVerticalStringByGender(vertical, R.string.vertical_the_female)
             VerticalType.THE_LOWERCASE -> if (starter) getVerticalStringByGender(vertical, R.string.vertical_the_lowercase_male) else getVerticalStringByGender(vertical, R.string.vertical_the_lowercase_female)
@@ -242,7 +243,7 @@ class VerticalTextManager @Inject constructor(private val repository: VerticalTe
         // format argument.
         return ResourceProvider.resource.getQuantityString(
             when {
-                vertical?.gender == Vertical.VerticalGender.FEMALE -> R.plurals.home_separator_found_shops_female
+                vertical?.gender == VerticalGender.FEMALE -> R.plurals.home_separator_found_shops_female
                 else -> R.plurals.home_separator_found_shops_male
             },
             quantity,

@@ -1,14 +1,16 @@
 package com.renretix.servicecore.koin
 
-import dependencies.ProviderDependencies
+import com.renretix.di.ext.androidContext
+import com.renretix.servicecore.di.HiltProviderToKoin
+import com.renretix.servicecore.internal.providers.ImageUrlProvider
+import com.renretix.servicecore.internal.utils.UrlProvider
+import dagger.hilt.EntryPoints
 import org.koin.dsl.module
-import providers.ImageUrlProvider
-import providers.UrlProvider
 
 val providerModule =
     module {
-        // factory re-fetches from ProviderDependencies on every injection instead of holding a
+        // factory re-fetches from the Hilt entry point on every injection instead of holding a
         // single instance.
-        factory<ImageUrlProvider> { get<ProviderDependencies>().imageUrlProvider() }
-        factory<UrlProvider> { get<ProviderDependencies>().urlProvider() }
+        factory<ImageUrlProvider> { EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).imageUrlProvider }
+        factory<UrlProvider> { UrlProvider(EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).urlBuilder) }
     }

@@ -10,7 +10,7 @@ internal class ServicesDI {
             // resolves.
             application = app
             startKoinPeya {
-                config(app)
+                androidContext(app)
                 modules(modules)
             }
         }
@@ -23,10 +23,9 @@ internal class ServicesDI {
 
         val modules =
             listOf(
-                nativeDeliveryDepModule,
-                nativeDeliveryModule,
-                providerModule,
                 serviceCoreModule,
+                repositoryModule,
+                providerModule,
             )
     }
 }

@@ -53,10 +53,10 @@ class LocationRepository @Inject constructor(
         // A null areas list from the server reaches success as an empty list.
         scheduler.execute(
             PeYaObservableDisposable(
-                request = apiClient.create(LocationData::class, LocationData::getAreas).getAreas(cityId, withRestaurants),
+                observable = apiClient.create(LocationData::class, LocationData::getAreas).getAreas(cityId, withRestaurants),
                 errorHandler = errorHandler,
-                successCallback = { success(it.areas ?: listOf()) },
-                errorCallback = { throwable, connectionError, isRetry: Boolean ->
+                next = { success(it.areas ?: listOf()) },
+                error = { throwable, connectionError, isRetry: Boolean ->
                     error?.invoke(
                         throwable,
                         connectionError,
@@ -86,21 +86,21 @@ class LocationRepository @Inject constructor(
         scheduler.execute(
             PeYaBiParallelObservableDisposable(
                 //FIRST
-                request = apiClient.create(LocationData::class, LocationData::getAreas)
+                source1 = apiClient.create(LocationData::class, LocationData::getAreas)
                     .getAreas(cityId, withRestaurants),
                 //SECOND
-                secondRequest = apiClient.create(LocationData::class, LocationData::getStreetTypes)
+                source2 = apiClient.create(LocationData::class, LocationData::getStreetTypes)
                     .getStreetTypes(countryId),
                 errorHandler = errorHandler,
-                successCallback = { areas, streetTypes -> success(areas.areas, streetTypes) },
-                errorCallback = { throwable, connectionError, isRetry: Boolean ->
+                success = { areas, streetTypes -> success(areas.areas, streetTypes) },
+                error = { throwable, connectionError, isRetry: Boolean ->
                     error?.invoke(
                         throwable,
                         connectionError,
                         isRetry
                     )
                 },
-                ioScheduler = ioScheduler,
+                scheduler = ioScheduler,
                 threadScheduler = threadScheduler
             )
         )
@@ -115,10 +115,10 @@ class LocationRepository @Inject constructor(
         // received.
         scheduler.execute(
             PeYaSingleDisposable(
-                request = apiClient.create(LocationData::class, LocationData::getCities).getCities(countryId),
+                single = apiClient.create(LocationData::class, LocationData::getCities).getCities(countryId),
                 errorHandler = errorHandler,
-                successCallback = { success(it.cities) },
-                errorCallback = { throwable, connectionError, isRetry: Boolean ->
+                success = { success(it.cities.orEmpty()) },
+                error = { throwable, connectionError, isRetry: Boolean ->
                     error?.invoke(
                         throwable,
                         connectionError,
@@ -143,13 +143,13 @@ class LocationRepository @Inject constructor(
     ) {
         scheduler.execute(
             PeYaSingleDisposable(
-                request = apiClient.create(LocationData::class, LocationData::getServerLocation)
+                single = apiClient.create(LocationData::class, LocationData::getServerLocation)
                     .getServerLocation(
                         locationDataRepository.latitude.toString(),
                         locationDataRepository.longitude.toString()
                     ),
                 errorHandler = errorHandler,
-                successCallback = {
+                success = {
                     val isValidCountry =
                         (it.country != null && it.city != null && locationDataRepository.getAvailableCountries()?.get(it.country!!.id).notNull())
                     if (isValidCountry) {
@@ -161,14 +161,14 @@ class LocationRepository @Inject constructor(
                         success(it)
                     } else error?.invoke(BusinessLogicException(), ConnectionError.customError, false)
                 },
-                errorCallback = { throwable, connectionError, isRetry: Boolean ->
+                error = { throwable, connectionError, isRetry: Boolean ->
                     error?.invoke(
                         throwable,
                         connectionError,
                         isRetry
                     )
                 },
-                executeAnywayCallback = { executeAnyway?.invoke() },
+                executeAnyway = { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
             )
@@ -187,18 +187,18 @@ class LocationRepository @Inject constructor(
     ) {
         scheduler.execute(
             PeYaObservableDisposable(
-                request = apiClient.create(LocationData::class, LocationData::getStreetTypes)
+                observable = apiClient.create(LocationData::class, LocationData::getStreetTypes)
                     .getStreetTypes(countryId),
                 errorHandler = errorHandler,
-                successCallback = { success(it) },
-                errorCallback = { throwable, connectionError, isRetry: Boolean ->
+                next = { success(it) },
+                error = { throwable, connectionError, isRetry: Boolean ->
                     error?.invoke(
                         throwable,
                         connectionError,
                         isRetry
                     )
                 },
-                completeCallback = { complete?.invoke() },
+                complete = { complete?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
             )
@@ -219,10 +219,10 @@ class LocationRepository @Inject constructor(
     ) {
         scheduler.execute(
             PeYaSingleDisposable(
-                request = apiClient.create(LocationData::class, LocationData::locateAddress)
+                single = apiClient.create(LocationData::class, LocationData::locateAddress)
                     .locateAddress(country, city, stringAddress),
                 errorHandler = errorHandler,
-                successCallback = {
+                success = {
                     it.streets?.apply {
                         // Each street is changed in place, field by field. A blank field on a
                         // returned street takes the matching value from the address the caller
@@ -241,7 +241,7 @@ class LocationRepository @Inject constructor(
                     }
                     success(it.streets ?: listOf(), address)
                 },
-                errorCallback = { throwable, connectionError, isRetry: Boolean ->
+                error = { throwable, connectionError, isRetry: Boolean ->
                     error?.invoke(
                         throwable,
                         connectionError,

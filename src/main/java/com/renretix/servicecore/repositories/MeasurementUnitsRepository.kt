@@ -39,12 +39,12 @@ class MeasurementUnitsRepository @Inject constructor(
         trace.putAttribute(VERSION, ETAG)
         scheduler.execute(
             PeYaSingleDisposable(
-                single = apiClient.create(MeasurementUnitsData::class) { it.getUnits() },
+                single = apiClient.create(MeasurementUnitsData::class, MeasurementUnitsData::getUnits).getUnits(),
                 errorHandler = errorHandler,
                 success = {
                     trace.putAttribute(RESULT, SUCCESS)
                     trace.stop()
-                    success(it.data)
+                    success(it.data.orEmpty())
                 },
                 error = { e, c, s ->
                     trace.putAttribute(RESULT, ERROR)
@@ -57,12 +57,11 @@ class MeasurementUnitsRepository @Inject constructor(
                         )
                     }
                 },
-                anyway = {
+                executeAnyway = {
                     executeAnyway?.invoke()
                 },
-                forceCall = true,
                 ioScheduler = ioScheduler,
-                mainScheduler = threadScheduler
+                threadScheduler = threadScheduler
             )
         )
     }

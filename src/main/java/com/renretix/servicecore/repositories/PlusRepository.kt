@@ -42,16 +42,16 @@ class PlusRepository @Inject constructor(
         error: ((Throwable, ConnectionError, Boolean) -> Unit)? = null,
         executeAnyway: (() -> Unit)? = null
     ) {
-        getScheduler().execute(
+        scheduler.execute(
             PeYaObservableDisposable(
                 apiClient.create(PlusData::class, PlusData::getPlansByCountry).getPlansByCountry(countryId),
-                getErrorHandler(),
+                errorHandler,
                 { plusPlans -> success(plusPlans.getPlans()) },
                 { err, err2, semaphoreRelease -> error?.let { it(err, err2, semaphoreRelease) } },
                 { executeAnyway?.let { it() } },
                 true,
-                getIoScheduler(),
-                getThreadScheduler()
+                ioScheduler,
+                threadScheduler
             )
         )
     }
@@ -66,16 +66,16 @@ class PlusRepository @Inject constructor(
         error: ((Throwable, ConnectionError, Boolean) -> Unit)? = null,
         executeAnyway: (() -> Unit)? = null
     ) {
-        getScheduler().execute(
+        scheduler.execute(
             PeYaObservableDisposable(
                 apiClient.create(PlusData::class, PlusData::getPaymentMethod).getPaymentMethod(planId),
-                getErrorHandler(),
+                errorHandler,
                 { plusPayments -> success(plusPayments.getPaymentMethods()) },
                 { err, err2, semaphoreRelease -> error?.let { it(err, err2, semaphoreRelease) } },
                 { executeAnyway?.let { it() } },
                 true,
-                getIoScheduler(),
-                getThreadScheduler()
+                ioScheduler,
+                threadScheduler
             )
         )
     }
@@ -92,16 +92,16 @@ class PlusRepository @Inject constructor(
         error: ((Throwable, ConnectionError, Boolean) -> Unit)? = null,
         executeAnyway: (() -> Unit)? = null
     ) {
-        getScheduler().execute(
+        scheduler.execute(
             PeYaObservableDisposable(
                 apiClient.create(PlusData::class, PlusData::getSubscription).getSubscription(userId, countryId, validation),
-                getErrorHandler(),
+                errorHandler,
                 { result -> success(result) },
                 { err, err2, semaphoreRelease -> error?.let { it(err, err2, semaphoreRelease) } },
                 { executeAnyway?.let { it() } },
                 true,
-                getIoScheduler(),
-                getThreadScheduler()
+                ioScheduler,
+                threadScheduler
             )
         )
     }
@@ -115,18 +115,18 @@ class PlusRepository @Inject constructor(
         // Posting is a one-shot Single, and its error handler is extended with the errors declared
         // for this endpoint so they reach the error callback already recognised. The query methods
         // use Observables and the plain handler.
-        getScheduler().execute(
+        scheduler.execute(
             PeYaSingleDisposable(
                 apiClient.create(PlusData::class, PlusData::postSubscription).postSubscription(subscriptionRequest),
-                getErrorHandler().withKnownErrors(
+                errorHandler.withKnownErrors(
                     apiClient.getKnownErrors(PlusData::postSubscription)
                 ),
                 { result -> success(result) },
                 { err, err2, semaphoreRelease -> error?.let { it(err, err2, semaphoreRelease) } },
                 { executeAnyway?.let { it() } },
                 true,
-                getIoScheduler(),
-                getThreadScheduler()
+                ioScheduler,
+                threadScheduler
             )
         )
     }
@@ -145,17 +145,17 @@ class PlusRepository @Inject constructor(
         // Unlike the other calls, the positional boolean is omitted here, so the scheduler
         // arguments must be named and the constructor's default for that flag applies. Passing it
         // explicitly would change this call's behaviour to match the others.
-        getScheduler().execute(
+        scheduler.execute(
             PeYaSingleDisposable(
                 apiClient.create(PlusData::class, PlusData::deleteSubscription).deleteSubscription(userId, planId),
-                getErrorHandler().withKnownErrors(
+                errorHandler.withKnownErrors(
                     apiClient.getKnownErrors(PlusData::deleteSubscription)
                 ),
                 { result -> success(result) },
                 { err, err2, semaphoreRelease -> error?.let { it(err, err2, semaphoreRelease) } },
                 { executeAnyway?.let { it() } },
-                ioScheduler = getIoScheduler(),
-                threadScheduler = getThreadScheduler()
+                ioScheduler = ioScheduler,
+                threadScheduler = threadScheduler
             )
         )
     }

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class HomeComponentViewsTest {
 
-    class Host : AlchemistActivityBase() {
+    open class Host : AlchemistActivityBase() {
         val sent = mutableListOf<Pair<String, EventTrigger>>()
         private val recorder = object : AlchemistOneBroker {
             override val eventHandler = object : EventHandler {

@@ -3,6 +3,7 @@
 package com.renretix.alchemist.core.utils
 
 import android.net.Uri
+import androidx.core.text.HtmlCompat
 import com.renretix.commons.util.extensions.toNotNullable
 
 private const val DIALOG_DEEP_LINK_HOST = "dialog"
@@ -27,3 +28,6 @@ fun String.isDialogDeepLink(): Boolean {
     // Matches "dialog" anywhere in the path, not only as a whole segment.
     return Uri.parse(this).path?.contains(DIALOG_DEEP_LINK_HOST).toNotNullable()
 }
+
+/** The text with its HTML markup removed, as shown to the user. */
+fun String.noHtml(): String = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()

@@ -11,13 +11,15 @@ import com.renretix.alchemist.core.utils.DimenParams
 import com.renretix.alchemist.ui.component.chip.ChipComponent
 import com.renretix.alchemist.ui.component.imageradiobutton.ImageRadioButtonComponent
 import com.renretix.alchemist.ui.view.custom.AlchemistRadioGroup
-import componentfactory.ComponentFactory
-import componentfactory.DefaultComponentFactory
+import com.google.android.flexbox.FlexboxLayout
+import com.renretix.alchemist.core.manager.ComponentProvider
+import com.renretix.alchemist.core.manager.ComponentProviderImpl
 
 /**
- * Returns an already initialized [Lazy] holding a new factory for the child components.
+ * Returns an already initialized [Lazy] holding a new provider for the child components; it builds
+ * them through the app's component factory.
  */
-fun lazyComponentFactory(): Lazy<ComponentFactory> = lazyOf(DefaultComponentFactory())
+fun lazyComponentFactory(): Lazy<ComponentProvider> = lazyOf(ComponentProviderImpl())
 
 /**
  * Creates the view for [child], adds it to [group], runs [attach] on it and then binds [child].
@@ -31,7 +33,7 @@ fun attachChild(
     // The view is added to the group before attach runs, so attach callbacks can rely on the child
     // already having a parent.
     val view: UIView<ComponentData> = createChildView(group, child, inContainer)
-    group.addView(view.view)
+    group.addView(view.root)
     attach(view, child)
     // Binding comes last, after attach has set layout params and modifiers, so bind sees the final
     // layout.
@@ -47,18 +49,18 @@ fun createChildView(
     child: ComponentData,
     inContainer: Boolean
 ): UIView<ComponentData> {
-    // Without actions there is no need for a component wrapper; a plain view is enough and
-    // inContainer is passed on to the factory.
+    // Without actions there is no need for a component wrapper; a plain view is enough. The
+    // caller adds the view to the group, so it is never attached here.
     val view: UIView<ComponentData> = if (child.actions.isEmpty()) {
-        lazyComponentFactory().value.createView(
+        lazyComponentFactory().value.getView(
             type = child.componentType,
-            parent = group,
-            inContainer
+            container = group,
+            async = false
         )
     } else {
-        // usingCache = false gives every child its own component instance, so siblings of the same
-        // type never share state.
-        lazyComponentFactory().value.createComponent(type = child.componentType, usingCache = false)
+        // Every child gets its own component instance, so siblings of the same type never share
+        // state.
+        lazyComponentFactory().value.getComponent(type = child.componentType)
             .also { it.createAndAttachView(group) }
             .view
     }
@@ -72,54 +74,51 @@ fun createChildView(
  * to the group. Chips also get their start/end margins depending on their position.
  */
 @Suppress("ComplexCondition", "LongParameterList")
-fun renderChildren(
-    group: AlchemistRadioGroup,
+fun AlchemistRadioGroup.renderChildren(
     component: ComponentData,
-    onItemChecked: ((ComponentData, Boolean, Boolean) -> Unit)?,
+    onItemChecked: ((ComponentData, Boolean, Boolean?) -> Unit)?,
     childrenModifier: (UIView<ComponentData>) -> Unit
 ) {
     // Clearing first makes repeated calls replace the children instead of piling them up.
+    val group = this
     group.removeAllViews()
     component.children?.forEach { child ->
-        val accessory = lazyComponentFactory().value.createComponent(
-            type = child.componentType,
-            usingCache = false
+        val accessory = lazyComponentFactory().value.getComponent(
+            type = child.componentType
         ).apply {
             if (this is ImageRadioButtonComponent) {
                 // Both checks run independently; a component matching neither keeps no checked
                 // callback.
-                setOnItemChecked(onItemChecked)
+                onCheckedChangeListener = onItemChecked
             }
             if (this is ChipComponent) {
-                setOnItemChecked(onItemChecked)
+                onCheckedChangeListener = onItemChecked
             }
             createAndAttachView(group)
         }
         // The model is bound before childrenModifier and addView, unlike attachChild, which binds
         // after attaching.
-        accessory.bindModel(child)
+        accessory.renderer(child)
         val componentView = accessory.view
         childrenModifier(componentView)
-        group.addView(componentView.view)
+        group.addView(componentView.root)
         val children = component.children
         if (children != null && accessory is ChipComponent) {
             val lastChipIndex = children.size - 1
             // indexOf returns the first equal entry, so equal duplicate children all get the
             // margins of the first one.
             val currentChipIndex = component.children?.indexOf(child)
-            componentView.margin {
+            componentView.configure {
                 // Start margin is 16 for the first chip and 0 otherwise; end margin is 16 for the
                 // last and 8 otherwise. With three chips: (16,8), (0,8), (0,16). A single chip
                 // gets 16 on both sides.
-                setStart(
-                    margin = if (currentChipIndex != null && currentChipIndex == 0) {
+                start = (if (currentChipIndex != null && currentChipIndex == 0) {
                         DimenParams.SIXTEEN.dimen
                     } else {
                         DimenParams.ZERO.dimen
                     }
                 )
-                setEnd(
-                    margin = if (currentChipIndex != null && currentChipIndex == lastChipIndex) {
+                end = (if (currentChipIndex != null && currentChipIndex == lastChipIndex) {
                         DimenParams.SIXTEEN.dimen
                     } else {
                         DimenParams.EIGHT.dimen
@@ -134,13 +133,13 @@ fun renderChildren(
  * Shows [compat] only when [component] exists and renders its children into it;
  * [childrenModifier] receives each child after attach.
  */
-fun rendererChildComponents(
-    compat: LinearLayoutCompat,
+fun LinearLayoutCompat.rendererChildComponents(
     component: ComponentData?,
     childrenModifier: (UIView<ComponentData>) -> Unit
 ) {
     // Visibility tracks only whether component exists; a component with null or empty children
     // still shows an empty layout.
+    val compat = this
     compat.visibility = if (component != null) {
         View.VISIBLE
     } else {
@@ -157,10 +156,10 @@ fun rendererChildComponents(
                 childrenModifier(componentView)
             }
             val uiComponent = lazyComponentFactory().value
-                .createComponent(it.componentType, usingCache = false)
+                .getComponent(it.componentType)
                 .also { it.createAndAttachView(compat) }
             val componentView = uiComponent.view
-            compat.addView(componentView.view)
+            compat.addView(componentView.root)
             // The attacher ignores the child data and only forwards the view to childrenModifier
             // before binding.
             linearAttacher(componentView, it)
@@ -174,13 +173,13 @@ fun rendererChildComponents(
  * layout only when such a child exists.
  */
 @Suppress("ComplexCondition")
-fun rendererContainers(
-    layout: FrameLayout,
+fun FrameLayout.rendererContainers(
     component: ComponentData?,
     childrenModifier: (UIView<ComponentData>) -> Unit
 ) {
     // Only the first child is used; a null component or no first child hides the layout and leaves
     // its old views in place.
+    val layout = this
     val child = component?.first()
     if (child != null) {
         layout.removeAllViews()
@@ -205,13 +204,13 @@ fun rendererContainers(
  * renders each of its children into it.
  */
 @Suppress("ComplexCondition")
-fun rendererContainers(
-    layout: LinearLayout,
+fun LinearLayout.rendererContainers(
     component: ComponentData?,
     childrenModifier: (UIView<ComponentData>) -> Unit
 ) {
     // Visibility is set before clearing, so a null component hides the layout but keeps its
     // current children.
+    val layout = this
     layout.visibility = if (component != null) {
         View.VISIBLE
     } else {
@@ -234,5 +233,33 @@ fun rendererContainers(
                 attach = childrenOfChildrenAdded
             )
         }
+    }
+}
+
+/**
+ * Stack variant: replaces the views of this [LinearLayout] with the children of [component]; each
+ * child is laid out by its weight and then handed to [childrenModifier].
+ */
+fun LinearLayout.renderChildren(
+    component: ComponentData,
+    childrenModifier: (UIView<ComponentData>) -> Unit
+) {
+    removeAllViews()
+    component.children?.forEach {
+        attachChild(group = this, child = it, inContainer = true, attach = LinearChildAttacher(childrenModifier))
+    }
+}
+
+/**
+ * Flex box variant: replaces the views of this [FlexboxLayout] with the children of [component];
+ * each child grows by its weight and is then handed to [childrenModifier].
+ */
+fun FlexboxLayout.renderChildren(
+    component: ComponentData,
+    childrenModifier: (UIView<ComponentData>) -> Unit
+) {
+    removeAllViews()
+    component.children?.forEach {
+        attachChild(group = this, child = it, inContainer = true, attach = FlexboxChildAttacher(childrenModifier))
     }
 }

@@ -36,7 +36,7 @@ fun horizontalStack(
     // Every child gets a small gap on its right side
     val view = flexBoxView(container, attachToRoot) {
         // Set on each child, so the last child also keeps its right margin.
-        margin { right = DimenParams.TWO.dimen }
+        configure { right = DimenParams.TWO.dimen }
     }
     // Runs after the children modifier is set, letting the caller further configure the returned
     // view.

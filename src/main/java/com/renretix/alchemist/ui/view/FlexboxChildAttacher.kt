@@ -16,13 +16,13 @@ internal class FlexboxChildAttacher(
         // Existing params are copied into Flexbox params so size values already set on the view
         // are kept.
         val params =
-            if (attached.view.layoutParams == null) {
+            if (attached.root.layoutParams == null) {
                 FlexboxLayout.LayoutParams(
                     FlexboxLayout.LayoutParams.MATCH_PARENT,
                     FlexboxLayout.LayoutParams.WRAP_CONTENT
                 )
             } else {
-                FlexboxLayout.LayoutParams(attached.view.layoutParams)
+                FlexboxLayout.LayoutParams(attached.root.layoutParams)
             }
         // A weight of zero or less leaves the width as set; a positive weight lets flexGrow decide
         // the width, e.g. weights 1 and 2 share the free space 1:2.
@@ -30,7 +30,7 @@ internal class FlexboxChildAttacher(
             params.width = 0
             params.flexGrow = data.style.weight
         }
-        attached.view.layoutParams = params
+        attached.root.layoutParams = params
         childrenModifier(attached)
     }
 }

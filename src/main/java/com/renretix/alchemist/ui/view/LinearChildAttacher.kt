@@ -30,9 +30,9 @@ internal class LinearChildAttacher(
             // Top gravity applies only to weighted children; unweighted ones use the default
             // gravity.
             params.gravity = Gravity.TOP
-            attached.view.layoutParams = params
+            attached.root.layoutParams = params
         } else {
-            attached.view.layoutParams = LinearLayout.LayoutParams(
+            attached.root.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )

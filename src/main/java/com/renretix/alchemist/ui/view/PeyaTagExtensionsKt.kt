@@ -1,6 +1,7 @@
 package com.renretix.alchemist.ui.view
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.renretix.baseui.views.PeyaTag
 
 fun PeyaTag.setModifier(modifier: TagModifier.() -> Unit) {
@@ -20,20 +21,22 @@ fun PeyaTag.setModifier(modifier: TagModifier.() -> Unit) {
             top = tagModifier.marginTop
             bottom = tagModifier.marginBottom
         }
-        // height is a dimension resource id and is applied only when set.
-        tagModifier.height?.let {
-            this.setHeight(this.context.resources.getDimensionPixelSize(it))
+        // tagHeight is a dimension resource id and is applied only when set; with auto
+        // adjustment it is only the minimum height.
+        tagModifier.tagHeight?.let {
+            val height = this.context.resources.getDimensionPixelSize(it)
+            if (tagModifier.autoAdjustment) this.minHeight = height else this.height = height
         }
 
         this.setTextSize(tagModifier.textSize)
-        this.setLr(this.context.resources.getDimension(tagModifier.leftRadius))
-        this.setRr(this.context.resources.getDimension(tagModifier.rightRadius))
+        this.lr = this.context.resources.getDimension(tagModifier.left)
+        this.rr = this.context.resources.getDimension(tagModifier.right)
         this.setTextColor(ContextCompat.getColor(this.context, tagModifier.textColor))
-        this.setTagColor(ContextCompat.getColor(this.context, tagModifier.tagColor))
-        tagModifier.font?.let {
-            this.typeface = b4.f_2.a(it, this.context)
+        this.tagColor = ContextCompat.getColor(this.context, tagModifier.backgroundColor)
+        tagModifier.fontFamily?.let {
+            this.typeface = ResourcesCompat.getFont(this.context, it)
         }
-        this.setAllCaps(tagModifier.allCaps)
+        this.isAllCaps = tagModifier.textAllCaps
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -28,12 +28,30 @@ data class TagModifier(
     var marginBottom: Float? = DimenParams.ONE.dimen,
     var textSize: Float = DimenParams.TEN.dimen,
     @FontRes var fontFamily: Int? = R.font.segma_bold,
-    var textAllCaps: Boolean = true
+    var textAllCaps: Boolean = true,
+    var autoAdjustment: Boolean = false
 ) {
     /**
      * Returns the given modifier block unchanged so it can be declared with call syntax.
      */
     operator fun invoke(modifier: TagModifier.() -> Unit): TagModifier.() -> Unit = modifier
+
+    // The tag definitions set the values above through these steps.
+    fun textColor(@ColorRes color: Int) { textColor = color }
+    fun backgroundColor(@ColorRes color: Int) { backgroundColor = color }
+    fun size(@DimenRes height: Int) { tagHeight = height }
+    fun cornerRounded(@DimenRes radius: Int) { left = radius }
+    fun fullyRounded() { right = R.dimen.dimen_50dp }
+    fun paddingLeft(value: Float) { paddingLeft = value }
+    fun paddingRight(value: Float) { paddingRight = value }
+    fun paddingTop(value: Float) { paddingTop = value }
+    fun paddingBottom(value: Float) { paddingBottom = value }
+    fun marginTop(value: Float) { marginTop = value }
+    fun marginBottom(value: Float) { marginBottom = value }
+    fun textSize(value: Float) { textSize = value }
+    fun textFont(@FontRes font: Int) { fontFamily = font }
+    /** With auto adjustment the size is a minimum height, so longer text can grow the tag. */
+    fun autoAdjustment(enabled: Boolean) { autoAdjustment = enabled }
 
     companion object {
         /**

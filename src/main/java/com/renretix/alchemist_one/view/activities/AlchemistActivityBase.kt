@@ -9,7 +9,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.managers.ComponentManager
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.UI
@@ -35,6 +37,14 @@ abstract class AlchemistActivityBase : ComponentActivity() {
 
     /** The component types this screen knows, with their content classes and renderers. */
     protected abstract val componentDictionary: ComponentComposeDictionary
+
+    /** The controller-based component types this screen knows (its registries). */
+    protected open val componentTypes: Collection<ComponentType> = emptyList()
+
+    private val manager by lazy { ComponentManager(componentTypes) }
+
+    /** Reads this screen's server components and creates their controllers. */
+    fun getComponentManager(): ComponentManager = manager
 
     /** Owner component id and trigger of each action id of the components shown. */
     private var actionOwners: Map<String, Pair<String, String>> = emptyMap()

@@ -1,6 +1,6 @@
 package com.renretix.authentication_management.fwf.launch
 
-import a30.FeatureFlagResult
+
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -10,9 +10,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 private suspend fun FwfLauncher.getABFeatureFlag(flag: String, defaultValue: Boolean): FeatureFlagResult =
     suspendCancellableCoroutine { continuation: CancellableContinuation<FeatureFlagResult> ->
-        featureFlagSource.getFeature(flag, defaultValue, true, false) {
+        featureFlagSource.getFeature(flag, defaultValue, true, false) { result ->
             // The continuation is resumed from the flag source callback, so it must fire exactly
             // once for the suspended caller to continue.
-            continuation.resume(FeatureFlagResult(enabled, variant))
+            continuation.resume(FeatureFlagResult(result.isEnabled, result.variation))
         }
     }

@@ -11,13 +11,13 @@ import com.renretix.models.enums.Origin
 import com.renretix.models.enums.ShopDetailEnumOrigin
 import com.renretix.models.enums.UserAddressState
 import com.renretix.models.models.ChannelData
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.model.RestaurantsForFilterQueryParameters
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.loyalty.LoyaltyDocument
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.referral.TermsAndCondition
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.RepeatableOrder
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.results.ProgramSubscriptionResult

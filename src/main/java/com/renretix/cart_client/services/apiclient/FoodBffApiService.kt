@@ -1,6 +1,6 @@
 package com.renretix.cart_client.services.apiclient
 
-import cartitems.RemovedItemsDTO
+import com.renretix.cart_client.services.dtos.RemovedItemsDTO
 import com.renretix.cart_client.services.dtos.AddItemDTO
 import com.renretix.cart_client.services.dtos.CartInformationDTO
 import com.renretix.cart_client.services.dtos.InitCartDTO

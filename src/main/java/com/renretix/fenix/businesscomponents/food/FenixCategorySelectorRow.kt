@@ -39,7 +39,6 @@ import com.renretix.fenix_foundation.foundations.componentproperties.CategorySel
 import com.renretix.fenix_foundation.foundations.componentproperties.CategorySelectorRowViewMoreButtonStates
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import styles.CategorySelectorStyle
 
 @Composable
 private fun CategorySelectorItemView(
@@ -56,10 +55,10 @@ private fun CategorySelectorItemView(
         text = item.text,
         type = FenixCategorySelectorKindType.Food,
         size = FenixCategorySelectorSize.Medium,
-        selected = isSelected,
+        isSelected = isSelected,
         isGroup = isGroup,
         imageUrl = item.imageUrl,
-        backgroundColor = item.bgColor,
+        imageBackgroundColor = item.bgColor,
         onClick = {
             // Clicking the selected category clears the selection
             val selection = if (isSelected) null else item
@@ -205,7 +204,7 @@ private fun ViewMoreButton(
         FenixIcon(
             icon = getFenixIconTheme().icon_chevronright_outline,
             size = iconSize,
-            tint = iconColor,
+            color = iconColor,
         )
         Spacer(modifier = Modifier.height(FenixSizingTheme.spacingComponentSmall))
         FenixText(

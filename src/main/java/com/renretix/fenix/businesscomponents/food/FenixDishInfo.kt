@@ -21,7 +21,6 @@ import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import dishinfo.UiDishInfoStyle
 
 /**
  * Row with the social proof icon and its description.
@@ -38,8 +37,8 @@ private fun SocialProof(
         // The icon is read through socialProof.icon() at composition time, so it can come from
         // composition locals such as LocalIconTheme.
         FenixIcon(
-            imageVector = socialProof.icon(),
-            tint = style.iconColor)
+            icon = socialProof.icon(),
+            color = style.iconColor)
         Spacer(modifier = Modifier.width(LocalSizingTheme.current.spacingComponentSmall))
         // Only the description is centred vertically; the icon keeps the Row's default top
         // alignment.
@@ -69,9 +68,9 @@ private fun PriceInfo(
         price.discountTag?.let {
             FenixTag(
                 text = it,
-                style = TagStyle.State.dealsAndDiscounts,
+                state = TagStyle.State.dealsAndDiscounts,
                 modifier = Modifier.padding(bottom = style.paddingBelowDiscount),
-                borderRadius = BorderRadiusTag.All
+                borderRadiusTag = BorderRadiusTag.All
             )
         }
         Row(modifier = Modifier.padding(bottom = style.spacingBelowPrice)) {
@@ -157,7 +156,8 @@ private fun DisInfoPreviewBase() {
                 title = "7 Salteñas",
                 price = UiPrice(
                     finalPrice = "61.601 us",
-                    originalPrice = "110.002 us"
+                    originalPrice = "110.002 us",
+                    discountTag = null
                 )),
             ctaTitle = "Agregar",
             onClick = {}
@@ -175,7 +175,7 @@ private fun DisInfoPreviewMostLiked() {
         FenixDishInfo(
             uiDishInfo = UiDishInfo(
                 socialProof = UiSocialProof(
-                    icon = { LocalIconTheme.current.star },
+                    icon = { LocalIconTheme.current.icon_rating_filled },
                     description = "4.5 - 911 opiniones"
                 ),
                 title = "7 Salteñas",
@@ -202,7 +202,7 @@ private fun DisInfoPreviewFull() {
         FenixDishInfo(
             uiDishInfo = UiDishInfo(
                 socialProof = UiSocialProof(
-                    icon = { LocalIconTheme.current.star },
+                    icon = { LocalIconTheme.current.icon_rating_filled },
                     description = "4.5 - 911 opiniones"
                 ),
                 title = "7 Salteñas",

@@ -28,7 +28,6 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 
-import styles.IncentiveVoucherCardStyle
 
 /**
  * Layout ids of the elements inside the incentive voucher card.
@@ -102,25 +101,25 @@ fun FenixIncentiveVoucherCard(
             density
         )
         FenixText(
-            Modifier
+            modifier = Modifier
                 .layoutId(LABEL),
-            label,
-            style.label,
-            style.colorLabel
+            text = label,
+            typography = style.label,
+            color = style.colorLabel
         )
         FenixText(
-            Modifier
+            modifier = Modifier
                 .layoutId(TITLE),
-            title,
-            style.title,
-            style.colorTitle
+            text = title,
+            typography = style.title,
+            color = style.colorTitle
         )
         FenixText(
-            Modifier
+            modifier = Modifier
                 .layoutId(DESCRIPTION),
-            description,
-            style.description,
-            style.colorDesc,
+            text = description,
+            typography = style.description,
+            color = style.colorDesc,
             maxLines = if (size == IncentiveVoucherCardSizes.medium) 2 else 1,
             overflow = TextOverflow.Ellipsis
         )
@@ -128,12 +127,12 @@ fun FenixIncentiveVoucherCard(
         // after it, so dropping this breaks that row's horizontal chain.
         if (size == IncentiveVoucherCardSizes.large) {
             FenixText(
-                Modifier
+                modifier = Modifier
                     .padding(horizontal = style.padding)
                     .layoutId(GAP),
-                "·",
-                style.title,
-                style.colorTitle
+                text = "·",
+                typography = style.title,
+                color = style.colorTitle
             )
         }
         // The spacer's height is size.bottomMargin and it is linked under the last row, so it

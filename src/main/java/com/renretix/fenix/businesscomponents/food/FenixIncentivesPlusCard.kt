@@ -22,7 +22,6 @@ import com.renretix.fenix_foundation.foundations.componentproperties.IncentivePl
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import styles.IncentivePlusCardStyle
 
 @Composable
 fun FenixIncentivesPlusCard(

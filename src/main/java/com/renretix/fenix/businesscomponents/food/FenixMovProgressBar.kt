@@ -10,16 +10,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.renretix.fenix.R
 import com.renretix.fenix.atoms.FenixIcon
-import com.renretix.fenix.atoms.FenixProgressBarAdvance
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import styles.MovProgressBarStyle
-import styles.ProgressBarAdvanceModel
-import styles.ThumbnailDefaults
+import com.renretix.fenix.molecules.FenixProgressBarAdvance
+import com.renretix.fenix_foundation.foundations.styles.FenixProgressBarAdvanceStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 /**
  * An advance Mov progress bar, containing an icon, a title and a progress bar.
@@ -28,7 +27,7 @@ import styles.ThumbnailDefaults
  * @param modifier Modifier to be added to the layout.
  * @param isPlus Whether the plus logo is shown instead of the icon.
  * @param mov The icon to show in the mov progress bar.
- * @param advance Feature which represents the advance to be shown.
+ * @param advance Style of the advance bar to be shown.
  * @param progress The progress of the progress bar.
  */
 @Composable
@@ -37,7 +36,7 @@ fun FenixMovProgressBar(
     modifier: Modifier = Modifier,
     isPlus: Boolean = false,
     mov: IconConfigProgressBarMov? = null,
-    advance: ProgressBarAdvanceModel? = null,
+    advance: FenixProgressBarAdvanceStyle? = null,
     progress: Float = 0f,
 ) {
     // All paddings and text styling come from the current theme locals, so they follow theme
@@ -74,10 +73,9 @@ fun FenixMovProgressBar(
             if (isPlus) {
                 FenixThumbnail(
                     modifier = endPadding,
-                    thumbnailColor = ThumbnailDefaults.color(),
-                    imageSize = ThumbnailImageSizes.xxsmall,
+                    style = ThumbnailImageStyle.default(),
+                    size = ThumbnailImageSizes.xxsmall,
                     painter = painterResource(R.drawable.logo_plus_positive_large),
-                    isRounded = true,
                 )
             } else if (mov != null) {
                 // The end padding keeps a gap between the icon and the title. It is only applied
@@ -85,15 +83,15 @@ fun FenixMovProgressBar(
                 FenixIcon(
                     modifier = endPadding,
                     icon = mov.icon,
-                    iconColor = mov.color,
-                    iconSize = mov.size,
+                    color = mov.color,
+                    size = mov.size,
                 )
             }
             // Long titles are cut to TITLE_MAX_LINES lines.
             FenixText(
                 text = title,
-                typographyTheme = movStyle.titleStyle,
-                textColor = movStyle.titleColor,
+                typography = movStyle.titleStyle,
+                color = movStyle.titleColor,
                 maxLines = TITLE_MAX_LINES,
             )
         }
@@ -103,7 +101,7 @@ fun FenixMovProgressBar(
             FenixProgressBarAdvance(
                 modifier = Modifier.padding(top = movStyle.advanceTopPadding),
                 progress = progress,
-                advance = advance,
+                style = advance,
             )
         }
     }

@@ -74,7 +74,7 @@ fun FenixProductCardL(
     onStepperValueChange: (Float) -> Unit = {},
     onStepperClick: () -> Unit = {},
 ) {
-    val style: ProductCardLStyle = ProductCardLStyle.createDefault()
+    val style: ProductCardLStyle = ProductCardLStyle.default()
 
     val isPressed by interactionSource.collectIsPressedAsState()
 
@@ -107,7 +107,7 @@ fun FenixProductCardL(
                     if (model.isEnabled) onProductClick()
                 },
             )
-            .alpha(resolvedStyle.opacity),
+            .alpha(resolvedStyle.opacity.opacity),
     ) {
         // Only the left column takes a weight. The right column keeps its fixed 158.dp width, and
         // the text column takes the rest of the row.
@@ -261,7 +261,7 @@ private fun DietType(
             text = stringResource(id = label),
             state = TagStyle.State.quiet,
             icon = icon,
-            borderRadius = BorderRadiusTag.All,
+            borderRadiusTag = BorderRadiusTag.All,
         )
     }
 }
@@ -286,7 +286,7 @@ private fun ProductImage(modifier: Modifier = Modifier, model: FenixProductCardL
             .background(style.backgroundColor, RectangleShape),
         contentAlignment = Alignment.Center,
     ) {
-        val placeholder: Painter = painterResource(id = LocalIllustrationTheme.current.illustration_placeholder_default)
+        val placeholder: Painter = painterResource(id = LocalIllustrationTheme.current.illustration_placeholder_default.drawableRes)
         CustomAsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
                 .data(model.image)
@@ -314,7 +314,7 @@ private fun Modifier.drawErrorBorder(
     shape: RoundedCornerShape,
 ): Modifier {
     return if (showPlaceHolderBorder) {
-        this.border(FenixSizingTheme.borderWidthThin, style.errorBorderColor, shape)
+        this.border(FenixSizingTheme.borderWidthThin, style.imageBorderColor, shape)
     } else this
 }
 
@@ -349,12 +349,12 @@ private fun RightColumn(
                 .drawCustomRoundRectShadow(FenixShadowTheme.shadowLow),
             true,
             model.isFavorite,
-            onClick = onToggleFavorite,
+            onToggle = onToggleFavorite,
         )
         // When showOcta is false, the quantity control is not composed at all.
         if (model.showOcta) {
             FenixOcta(
-                model.quantity.product,
+                model.quantity.product.toFloat(),
                 Modifier
                     .align(Alignment.BottomEnd)
                     .padding(end = style.imageContentPadding, bottom = style.imageContentPadding),
@@ -403,9 +403,9 @@ private fun BoxScope.SectionTag(
                     FenixTag(
                         text = "",
                         state = TagStyle.State.peyaPlus,
-                        size = TagSizes.small,
+                        sizes = TagSizes.small,
                         icon = brandPeyaPlusInvertedFilled,
-                        borderRadius = BorderRadiusTag.Left,
+                        borderRadiusTag = BorderRadiusTag.Left,
                     )
                 }
 
@@ -418,8 +418,8 @@ private fun BoxScope.SectionTag(
                     },
                     text = discountLabel,
                     state = TagStyle.State.dealsAndDiscounts,
-                    size = TagSizes.small,
-                    borderRadius = tagRadius,
+                    sizes = TagSizes.small,
+                    borderRadiusTag = tagRadius,
                 )
             }
         }
@@ -439,8 +439,8 @@ private fun BoxScope.SectionTag(
                 },
                 text = disabledContentDescription,
                 state = TagStyle.State.quiet,
-                size = TagSizes.small,
-                borderRadius = BorderRadiusTag.All,
+                sizes = TagSizes.small,
+                borderRadiusTag = BorderRadiusTag.All,
             )
         }
     }

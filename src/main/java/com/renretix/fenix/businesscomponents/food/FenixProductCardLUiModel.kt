@@ -41,4 +41,23 @@ data class FenixProductCardLUiModel(
         val beforePrice: String?,
         val discount: Int?,
     )
+
+    companion object {
+        /** Sample card for the design previews. */
+        fun preview(): FenixProductCardLUiModel = FenixProductCardLUiModel(
+            id = "1",
+            name = "Milanesa napolitana",
+            description = "Con papas fritas y ensalada",
+            image = null,
+            pricing = Pricing(price = "$ 1.200", beforePrice = "$ 1.500", discount = 20),
+            quantity = Quantity(product = 0, max = 10),
+            foodDiet = listOf("vegetarian"),
+            mostLiked = MostLiked(percentage = 90, count = 120),
+            isFavorite = false,
+            isOneClickable = true,
+            isPlus = false,
+            mostSell = true,
+            isEnabled = true,
+        )
+    }
 }

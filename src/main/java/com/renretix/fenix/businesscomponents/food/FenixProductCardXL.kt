@@ -91,7 +91,7 @@ fun FenixProductCardXL(
                 vertical = style.verticalPadding,
                 horizontal = style.horizontalPadding
             )
-            .border(style.borderWidth, style.borderColor, RoundedCornerShape(style.cornerRadius))
+            .border(style.borderWidth, style.borderColor, RoundedCornerShape(style.borderRadius))
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -122,9 +122,8 @@ private fun ProductDetail(
         modifier = Modifier
             .background(
                 style.backgroundColor,
-                RoundedCornerShape(bottomEnd = style.cornerRadius, bottomStart = style.cornerRadius)
+                RoundedCornerShape(bottomEnd = style.borderRadius, bottomStart = style.borderRadius)
             )
-            .height(style.detailHeight)
             .padding(
                 start = style.contentHorizontalPadding,
                 top = style.interItemPadding,
@@ -165,7 +164,7 @@ private fun ProductDetail(
             val octaAccessibilityText = stringResource(id = R.string.fenix_accessibility_cardxl_octa)
             if (model.showOcta) {
                 FenixOcta(
-                    model.productQuantity.product,
+                    model.productQuantity.product.toFloat(),
                     Modifier.semantics {
                         contentDescription = octaAccessibilityText
                     },
@@ -197,9 +196,9 @@ private fun ProductImage(
             .aspectRatio(4f / 3f)
             .background(
                 style.imageBackgroundColor,
-                RoundedCornerShape(topStart = style.cornerRadius, topEnd = style.cornerRadius)
+                RoundedCornerShape(topStart = style.borderRadius, topEnd = style.borderRadius)
             )
-            .clip(RoundedCornerShape(topStart = style.cornerRadius, topEnd = style.cornerRadius)),
+            .clip(RoundedCornerShape(topStart = style.borderRadius, topEnd = style.borderRadius)),
         contentAlignment = Alignment.Center
     ) {
         // The placeholder comes from the current illustration theme, so it follows theme changes.
@@ -246,9 +245,9 @@ private fun ProductImageContainer(
                 .drawCustomRoundRectShadow(
                     shadow = FenixShadowTheme.shadowLow
                 ),
-            isEnabled = true,
-            isFavorite = model.isFavorite,
-            listener = onToggleFavorite
+            isContained = true,
+            selected = model.isFavorite,
+            onToggle = onToggleFavorite
         )
     }
 }
@@ -268,8 +267,8 @@ private fun TagList(model: FenixProductCardXLUiModel, style: ProductCardXLStyle)
             FenixTag(
                 text = stringResource(R.string.fsxShopDetailCard_card_masVendido),
                 state = TagStyle.State.quiet,
-                size = TagSizes.medium,
-                shape = BorderRadiusTag.All
+                sizes = TagSizes.medium,
+                borderRadiusTag = BorderRadiusTag.All
             )
         }
         model.mostLiked?.let { liked ->
@@ -280,9 +279,9 @@ private fun TagList(model: FenixProductCardXLUiModel, style: ProductCardXLStyle)
                     liked.count
                 ),
                 state = TagStyle.State.quiet,
-                size = TagSizes.medium,
+                sizes = TagSizes.medium,
                 icon = getFenixIconTheme().icon_like_filled,
-                shape = BorderRadiusTag.All
+                borderRadiusTag = BorderRadiusTag.All
             )
         }
         DiscountTag(model)
@@ -305,9 +304,9 @@ private fun DiscountTag(model: FenixProductCardXLUiModel) {
                 FenixTag(
                     text = "",
                     state = TagStyle.State.peyaPlus,
-                    size = TagSizes.medium,
+                    sizes = TagSizes.medium,
                     icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
-                    shape = BorderRadiusTag.Left
+                    borderRadiusTag = BorderRadiusTag.Left
                 )
             }
             FenixTag(
@@ -316,8 +315,8 @@ private fun DiscountTag(model: FenixProductCardXLUiModel) {
                     discount.toInt()
                 ),
                 state = TagStyle.State.dealsAndDiscounts,
-                size = TagSizes.medium,
-                shape = shape
+                sizes = TagSizes.medium,
+                borderRadiusTag = shape
             )
         }
     }

@@ -38,4 +38,19 @@ data class FenixProductCardXLUiModel(
         val max: Int?
     )
 
+    companion object {
+        /** Sample card for the design previews. */
+        fun preview(): FenixProductCardXLUiModel = FenixProductCardXLUiModel(
+            name = "Pizza muzzarella",
+            pricing = Pricing(price = "$ 2.400", beforePrice = "$ 3.000", discount = 20),
+            isPlus = true,
+            mostSell = true,
+            mostLiked = MostLiked(percentage = 95, count = 210),
+            isFavorite = false,
+            productQuantity = Quantity(product = 0, max = 10),
+            imageURL = null,
+            isOneClickable = true,
+            isEnabled = true,
+        )
+    }
 }

@@ -24,7 +24,6 @@ import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import styles.FenixSuggestedConfigurationSwitchStyle
 
 /**
  * Shows a titled subtitle with a read more / read less toggle next to a switch; switchState and
@@ -153,9 +152,9 @@ fun FenixSuggestedConfigurationSwitch(
         // switch alone is centred against the full height of the text column.
         Box(modifier = Modifier.align(Alignment.CenterVertically)) {
             FenixSwitch(
-                fenixSwitchState = switchState,
-                checked = checked,
-                onCheckedChange = onCheckedChange,
+                checkedState = switchState,
+                enabled = checked,
+                onClick = onCheckedChange,
             )
         }
     }

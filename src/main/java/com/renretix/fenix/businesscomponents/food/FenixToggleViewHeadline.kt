@@ -24,7 +24,7 @@ import com.renretix.fenix.atoms.FenixToggleIconStyle
 import com.renretix.fenix_foundation.foundations.componentproperties.ToggleIconSizes
 import com.renretix.fenix_foundation.foundations.themes.FenixIconThemeExtension
 
-import spacing.ButtonAndTitleSpacing
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Headline row with a one-line title and, unless type is OnlyTitle, a list/landscape toggle pair.
@@ -123,8 +123,9 @@ private fun Title(
                 contentDescription = title
             },
         text = title,
-        fontWeight = spacing.textCountFontWeight,
-        fontType = spacing.textCountFontType,
+        typography = spacing.textCountFontType,
+        color = spacing.textCountColor,
+        style = TextStyle(fontWeight = spacing.textCountFontWeight),
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )
@@ -140,8 +141,8 @@ private fun ToggleViewHeadlineIcon(
     // The content description carries the localized label for screen readers.
     FenixToggleIcon(
         modifier = Modifier.semantics { contentDescription = title },
-        icon = icon,
-        style = FenixToggleIconStyle.Outline,
+        extendedIcon = icon,
+        fenixToggleIconStyle = FenixToggleIconStyle.Outline,
         size = ToggleIconSizes.medium,
         selected = selected,
         onClick = onClick

@@ -33,7 +33,6 @@ import com.renretix.fenix_foundation.foundations.componentproperties.ToggleIconS
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixIconThemeExtension
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import styles.ViewModeSelectorStyle
 
 /**
  * `FenixViewModeSelector`
@@ -277,8 +276,8 @@ private fun ViewModeIcon(
     onClick: () -> Unit
 ) = FenixToggleIcon(
     modifier = Modifier.semantics { contentDescription = description },
-    extension = extension,
-    style = FenixToggleIconStyle.Outline,
+    extendedIcon = extension,
+    fenixToggleIconStyle = FenixToggleIconStyle.Outline,
     size = ToggleIconSizes.medium,
     selected = selected,
     onClick = onClick
@@ -292,9 +291,9 @@ private fun ViewModeIcon(
 private fun MapButton(
     onClick: () -> Unit
 ) = FenixButton(
-    buttonStyle = ButtonStyle.buttonSecondaryMediumDefault(),
+    style = ButtonStyle.buttonSecondaryMediumDefault(),
     text = mapButtonText(),
-    iconPosition = FenixButtonAnatomy.RightIcon,
+    anatomy = FenixButtonAnatomy.RightIcon,
     icon = getFenixIconTheme().icon_chevronright_outline,
     onClick = onClick
 )

@@ -7,4 +7,13 @@ public data class BannerStrings(
     val title: String,
     val description: String,
     val buttonText: String
-)
+) {
+    companion object {
+        /** Sample texts for the design previews. */
+        fun preview(): BannerStrings = BannerStrings(
+            title = "Free delivery",
+            description = "On your next order from these shops",
+            buttonText = "See shops",
+        )
+    }
+}

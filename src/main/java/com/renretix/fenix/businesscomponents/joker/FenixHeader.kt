@@ -1,6 +1,6 @@
 package com.renretix.fenix.businesscomponents.joker
 
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,7 +21,6 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.molecules.TierContainer
 import com.renretix.fenix.molecules.TierInfo
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import style.HeaderStyle
 
 @Composable
 fun WidgetLabels(

@@ -26,7 +26,6 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import styles.JokerBannerStyle
 
 @Composable
 fun FenixJokerBanner(
@@ -157,10 +156,10 @@ fun FenixJokerBanner(
             ),
             timeLeftInSeconds = timeLeftInSeconds,
             border = TimerBorder(
-                border = style.timerBorderWidth(),
+                widthSize = style.timerBorderWidth(),
                 color = style.timerBorderColor()
             ),
-            textColor = LocalTypographyTheme.current.textHighlightMedium,
+            textStyle = LocalTypographyTheme.current.textHighlightMedium,
             cornerRadius = LocalSizingTheme.current.borderRadiusDefault,
             showIcon = false,
             height = 22.dp,

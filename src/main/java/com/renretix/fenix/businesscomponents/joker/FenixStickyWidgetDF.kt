@@ -20,8 +20,6 @@ import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
-import stickywidget.FenixStickyWidgetMargins
-import stickywidget.FenixStickyWidgetStyle
 
 @Composable
 @Suppress("LongMethod", "LongParameterList")
@@ -60,8 +58,8 @@ fun FenixStickyWidgetDF(
             modifier = timeoutModifier,
             title = timeoutTitle,
             description = timeoutDescription,
-            iconClose = closeText,
-            onCloseTap = onCloseClickTimeout,
+            buttonText = closeText,
+            onCloseClick = onCloseClickTimeout,
         )
     } else {
         // Keeps the same click lambda until onTapSticky changes
@@ -109,7 +107,6 @@ fun FenixStickyWidgetDF(
                 modifier = Modifier.padding(start = stickyWidgetStyle.spacingInner),
                 icon = closeIcon,
                 style = IconButtonStyle.Companion.iconButtonSecondarySmall(),
-                isLoading = false,
                 onClick = onCloseClickSticky,
             )
         }

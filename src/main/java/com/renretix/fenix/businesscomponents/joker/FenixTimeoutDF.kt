@@ -26,7 +26,6 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import styles.FenixTimeoutDFStyle
 import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
@@ -77,7 +76,7 @@ fun FenixTimeoutDF(
                             FenixText(
                                 text = title,
                                 typography = dimens.titleTypography,
-                                textColor = dimens.titleColor,
+                                color = dimens.titleColor,
                                 maxLines = 1
                             )
 
@@ -91,9 +90,9 @@ fun FenixTimeoutDF(
                         })
 
                     FenixButton(modifier = Modifier.padding(top = LocalSizingTheme.current.spacing01),
-                        fenixButtonStyle = ButtonStyle.buttonTertiaryLargeDefault(),
-                        onClickListener = onCloseClick,
-                        label = buttonText)
+                        style = ButtonStyle.buttonTertiaryLargeDefault(),
+                        onClick = onCloseClick,
+                        text = buttonText)
                 }
             )
         }
@@ -102,7 +101,7 @@ fun FenixTimeoutDF(
         // padding.
         FenixTimer(
             modifier = Modifier.padding(start = timeIcon),
-            onTimeout = { TIME_OUT }
+            timeLeftInSeconds = { TIME_OUT }
         )
     }
 }
@@ -153,7 +152,7 @@ private fun decorateFenixText(
                 text = textList.subList(
                     1,
                     textList.size
-                ).joinToString(),
+                ).joinToString(","),
                 typography = typography,
                 textColor = textColor,
             )

@@ -14,7 +14,6 @@ import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixButtonHierarchy
 import com.renretix.fenix.molecules.TierInfoContainer
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import theme.WidgetStyle
 
 /**
  * Default label shown on the "more vendors" button.
@@ -73,7 +72,7 @@ public fun FenixWidgetDF(
         // The start inset of the labels adds the large component spacing to the content padding;
         // for example, with a spacing of 16 and a content padding of 12, the labels and timer
         // start 28 in from the column.
-        val labelsStartPadding = LocalSizingTheme.current.spacingComponentLarge.value + contentPadding
+        val labelsStartPadding = LocalSizingTheme.current.spacingComponentLarge + contentPadding
         // The timeout banner replaces the whole body, timer included, and gets no top padding or
         // background from the style.
         if (showTimeout) {
@@ -82,10 +81,10 @@ public fun FenixWidgetDF(
                     .padding(
                         start = paddingHorizontal, end = paddingHorizontal, bottom = paddingBottom
                     ),
-                headerTitle = headerTitle,
-                headerSubtitle = timeoutDescription,
-                closeText = closeText,
-                onCloseText = onCloseTimeoutClick
+                title = headerTitle,
+                description = timeoutDescription,
+                buttonText = closeText,
+                onCloseClick = onCloseTimeoutClick
             )
 
         } else {
@@ -180,15 +179,15 @@ private fun InternalWidgetDF(
                     start = labelsStartPadding, top = contentPadding, bottom = contentBottomPadding
                 ),
                 title = headerTitle,
-                description = headerSubtitle
+                subtitle = headerSubtitle
             )
             // The tiers get only horizontal padding; the space around them comes from the labels'
             // bottom padding and the vendor cards' top padding.
             WidgetTiers(
                 modifier = Modifier.padding(start = contentPadding, end = contentPadding),
-                startTierMoM = tierInfoContainer.startTier,
-                middleTierMoM = tierInfoContainer.middleTier,
-                endTierDF = tierInfoContainer.endTier
+                startTier = tierInfoContainer.startTier(),
+                middleTier = tierInfoContainer.middleTier(),
+                endTier = tierInfoContainer.endTier()
             )
             Column(
                 modifier = Modifier
@@ -216,8 +215,8 @@ private fun InternalWidgetDF(
                         .padding(start = contentPadding, end = contentPadding, bottom = contentPadding)
                         .fillMaxWidth(),
                     hierarchy = FenixButtonHierarchy.Secondary,
-                    content = moreVendorsText,
-                    size = LocalSizingTheme.current.fillParent,
+                    text = moreVendorsText,
+                    sizeDP = LocalSizingTheme.current.fillParent,
                     onClick = onClickShowMore
                 )
             }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 
 import com.renretix.fenix.atoms.FenixStepperHorizontal
+import com.renretix.fenix.atoms.StepperState
 import com.renretix.fenix.utils.formattedUnitValue
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
  * @param onStepperClose Callback invoked when the Stepper is closed.
  * @param onValueChange Callback invoked when the value of the Octa changes.
  * @param onStepperShow Callback invoked when the Stepper is shown or hidden.
+ * @param isLoading Whether the badge shows its loading state.
  */
 @Composable
 internal fun FenixOcta(
@@ -48,10 +50,11 @@ internal fun FenixOcta(
     onClick: () -> Unit = {},
     onStepperClose: () -> Unit = {},
     onValueChange: (Float) -> Unit = {},
-    onStepperShow: (Boolean) -> Unit = {}
+    onStepperShow: (Boolean) -> Unit = {},
+    isLoading: Boolean = false,
 ) {
-    val octaStyle = size.octaStyle
-    val stepperStyle = size.stepperHorizontalStyle
+    val octaStyle = size.getOctaStyle()
+    val stepperStyle = size.getStepperHorizontalStyle()
     val scope = rememberCoroutineScope()
     var isShowingStepper by remember { mutableStateOf(false) }
     var stepperValue: Float? by remember { mutableStateOf(null) }
@@ -98,26 +101,37 @@ internal fun FenixOcta(
         // when the value is committed.
         FenixStepperHorizontal(
             modifier = modifier,
-            elementPrice = currentValue,
-            horizontalStepperHelper = configs,
             style = stepperStyle,
-            isEnabled = isEnabled,
-            onStepperClose = {
-                onStepperClose()
-                stepperValue = null
-                isShowingStepper = false
-                onStepperShow(isShowingStepper)
-            },
-            onValueChange = { newValue ->
-                stepperValue = newValue
+            state = StepperState(
+                useDeleteButton = configs.useDeleteButton,
+                maxValue = configs.range.max,
+                minValue = configs.range.min,
+                currentValue = currentValue,
+                step = configs.step,
+                unit = configs.unitConfigs?.unit.orEmpty(),
+                subUnit = configs.unitConfigs?.subUnit.orEmpty(),
+                subUnitMax = configs.unitConfigs?.subUnitMax ?: 1F,
+                subUnitFactor = configs.unitConfigs?.subUnitFactor ?: 1000F,
+                enabled = isEnabled,
+            ),
+            onValueChange = { newValue, _ ->
+                // The delete button reports 0 below the range minimum: that closes the stepper.
+                if (newValue < configs.range.min) {
+                    onStepperClose()
+                    stepperValue = null
+                    isShowingStepper = false
+                    onStepperShow(isShowingStepper)
+                } else {
+                    stepperValue = newValue
+                }
             }
         )
     } else {
         val state = OctaBadgeState(
-            text = formattedUnitValue(value, configs?.unitConfigs),
-            isSelected = isSelected,
+            value = formattedUnitValue(value, configs?.unitConfigs),
+            isLoading = isLoading,
             isEnabled = isEnabled,
-            isIconVisible = value > 0
+            isActive = isSelected,
         )
 
         val onClickHandler = {
@@ -155,8 +169,9 @@ private fun Preview() {
         FenixOcta(
             value = 0f,
             configs = StepperConfigs(
-                range = ValueRange(min = 0f, max = 12f, step = 1f),
-                unitConfigs = UnitConfigs(unit = StepperUnit.UNITS)
+                step = 1f,
+                range = ValueRange(min = 0f, max = 12f),
+                unitConfigs = UnitConfigs()
             )
         )
     }

@@ -36,7 +36,6 @@ import com.renretix.fenix_foundation.foundations.componentproperties.VendorProdu
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import tokens.VendorProductsGalleryTokens
 
 @Composable
 fun FenixVendorProductsGallery(
@@ -203,7 +202,7 @@ private fun VendorProductsGalleryTitle(
     FenixText(
         modifier = modifier,
         text = title,
-        fenixTypography = VendorProductsGalleryFonts.title.typography,
+        typography = VendorProductsGalleryFonts.title.typography,
         color = color,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
@@ -217,7 +216,7 @@ private fun VendorProductsGalleryVendorName(
 ) {
     FenixText(
         text = subtitle,
-        fenixTypography = VendorProductsGalleryFonts.subtitle.typography,
+        typography = VendorProductsGalleryFonts.subtitle.typography,
         color = color
     )
 }

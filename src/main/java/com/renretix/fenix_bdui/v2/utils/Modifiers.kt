@@ -1,33 +1,25 @@
 package com.renretix.fenix_bdui.v2.utils
 
-import alchemistinteractions.ClickInteraction
+import com.renretix.alchemist_one.engine.ui.Interaction
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import com.renretix.impressions.impression
+import com.renretix.impressions.trackImpression
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 
 // Only attaches the impression tracker when the interaction has something to fire
 internal fun Modifier.triggerInteractionsOnImpression(
     key: Any,
     interactionTrigger: InteractionTrigger,
-    alchemistInteraction: ClickInteraction?,
+    alchemistInteraction: Interaction?,
     extraProperties: Map<String, Any>?
 ): Modifier {
-    // A null interaction, or one whose three lists are all null or empty, gets no impression
-    // tracker.
-    return if (alchemistInteraction?.actions()?.isNotEmpty() == true ||
-        alchemistInteraction?.interactionItems()?.isNotEmpty() == true ||
-        alchemistInteraction?.alchemistItems()?.isNotEmpty() == true
-    ) {
-        this.then(Modifier.impression(key) {
+    // A null interaction gets no impression tracker.
+    return if (alchemistInteraction != null) {
+        this.then(Modifier.trackImpression(key) {
             // Re-checks null because the impression callback runs later, outside the smart cast of
             // the condition above.
             alchemistInteraction?.let {
-                InteractionDispatcher.dispatch(
-                    interaction = it,
-                    interactionTrigger = interactionTrigger,
-                    scheme = extraProperties
-                )
+                InteractionDispatcher.dispatch(it, interactionTrigger, extraProperties)
             }
         })
     } else {

@@ -37,6 +37,26 @@ class IconTextButtonStyle(
         disabled
     }
 
+    /**
+     * This style with the values [state] sets laid over it; a value the state leaves null keeps
+     * this style's own. The state function is kept, so the result can be resolved again.
+     */
+    @Composable
+    fun interpolateToState(state: State): IconTextButtonStyle {
+        val values = getState(state)
+        return IconTextButtonStyle(
+            gap = values.gap ?: gap,
+            iconSize = values.iconSize ?: iconSize,
+            typographicStyle = values.typographicStyle ?: typographicStyle,
+            iconColor = values.iconColor ?: iconColor,
+            textColor = values.textColor ?: textColor,
+            loaderColor = values.loaderColor ?: loaderColor,
+            loaderHeight = values.loaderHeight ?: loaderHeight,
+            loaderWidth = values.loaderWidth ?: loaderWidth,
+            getState = getState
+        )
+    }
+
     companion object {
         @Composable
         fun standardStyle(): IconTextButtonStyle {

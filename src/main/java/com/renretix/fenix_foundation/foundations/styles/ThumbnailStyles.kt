@@ -27,6 +27,31 @@ data class ThumbnailImageStyle(
     }
 }
 
+/**
+ * Shape of an image thumbnail: [square] has the image thumbnail's rounded corners, [circle] is
+ * fully round; both take the primary stroke colour for their border.
+ */
+data class ThumbnailStyle(
+    val cornerRadius: Dp,
+    val borderColor: Color,
+) {
+    companion object {
+        val square: ThumbnailStyle
+            @Composable
+            get() = ThumbnailStyle(
+                cornerRadius = LocalSizingTheme.current.borderRadius03,
+                borderColor = LocalColorTheme.current.shapeColorStrokePrimary,
+            )
+
+        val circle: ThumbnailStyle
+            @Composable
+            get() = ThumbnailStyle(
+                cornerRadius = LocalSizingTheme.current.borderRadiusCircle,
+                borderColor = LocalColorTheme.current.shapeColorStrokePrimary,
+            )
+    }
+}
+
 /** Look of an icon thumbnail: corners, surface, border and icon colours for each variant. */
 data class ThumbnailIconStyle(
     val cornerRadius: Dp,

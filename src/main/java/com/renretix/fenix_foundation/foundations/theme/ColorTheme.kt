@@ -138,6 +138,8 @@ public abstract class ColorTheme {
     public abstract val textColorFeedbackWarning: Color
     public abstract val textColorFeedbackError: Color
     public abstract val textColorFeedbackInformative: Color
+    /** Text on a branded accent: the branded action surface colour. */
+    public open val textColorBranded: Color get() = shapeColorSurfaceActionBrandedEnabled
     // Color Icons
     public abstract val iconColorPrimary: Color
     public abstract val iconColorSecondary: Color

@@ -163,9 +163,8 @@ fun FenixCrossSellingProductCard(
                 internalAmount.value > 0,
                 internalAmount,
                 maxItems,
-                alignment = Alignment.CenterEnd,
-                autoCollapse = true,
-                onAmountChange = { newAmount ->
+                contentAlignment = Alignment.CenterEnd,
+                onValueChanged = { newAmount ->
                     internalAmount.value = newAmount
                     if (newAmount == 0) {
                         // Closing the stepper at zero brings back the collapsed add control rather
@@ -227,12 +226,12 @@ private fun FenixPriceInfo(
                     text = "",
                     state = TagStyle.State.peyaPlus,
                     icon = LocalIconTheme.current.icon_brandpeyaplusinverted_filled,
-                    borderRadius = BorderRadiusTag.Left
+                    borderRadiusTag = BorderRadiusTag.Left
                 )
                 FenixTag(
                     text = discountPercent,
                     state = TagStyle.State.dealsAndDiscounts,
-                    borderRadius = BorderRadiusTag.Right
+                    borderRadiusTag = BorderRadiusTag.Right
                 )
             } else {
                 FenixTag(
@@ -261,8 +260,9 @@ private fun FenixThumbnailAsync(
     imageUrl: String,
     modifier: Modifier = Modifier,
 ) {
-    val shape = RoundedCornerShape(ThumbnailStyle.current.shape)
-    val backgroundColor = ThumbnailStyle.current.backgroundColor
+    val thumbnailStyle = ThumbnailImageStyle.default()
+    val shape = RoundedCornerShape(thumbnailStyle.cornerRadius)
+    val borderColor = thumbnailStyle.borderColor
     val borderWidth = LocalSizingTheme.current.borderWidthThin
     // The thumbnail is square: this one sizing value sets both its width and its height.
     val width = LocalSizingTheme.current.spacing24
@@ -278,7 +278,7 @@ private fun FenixThumbnailAsync(
             .padding(end = paddingEnd)
             .size(width)
             .clip(shape)
-            .border(borderWidth, backgroundColor, shape)
+            .border(borderWidth, borderColor, shape)
             .clearAndSetSemantics { },
         placeholder = painterResource(com.renretix.fenix.R.drawable.header_background_restaurant),
         error = painterResource(com.renretix.fenix.R.drawable.header_background_restaurant),

@@ -29,11 +29,11 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
-import com.renretix.fenix.molecules.CoachMarkText
+import com.renretix.fenix.molecules.FenixCoachmarckStep
 import com.renretix.fenix.molecules.FenixCoachmark
-import com.renretix.fenix_foundation.foundations.shapes.ArrowShape
+import com.renretix.fenix_foundation.foundations.shapes.PointDirection
+import com.renretix.fenix_foundation.foundations.styles.CoachmarkStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
-import sizing.CoachmarkSizing
 
 private val LocalCoachMarkItemDrewCallBack = staticCompositionLocalOf<CoachMarkItemDrewCallBack?> { null }
 
@@ -49,7 +49,7 @@ private val LocalCoachMarkItemDrewCallBack = staticCompositionLocalOf<CoachMarkI
 fun FenixFoodCoachMark(
     modifier: Modifier = Modifier,
     alignment: CoachMarkAlignment = CoachMarkAlignment.Top(),
-    coachMarkInfo: CoachMarkText? = null,
+    coachMarkInfo: FenixCoachmarckStep? = null,
     content: @Composable () -> Unit = {},
 ) {
     // This holds the last rectangle reported by a notifyViewDimension descendant, in dp relative
@@ -98,7 +98,7 @@ fun FenixFoodCoachMark(
                 height = with(density) { rectDimensions.height.toPx() },
             )
             coachMarkInfo?.let { coachMark ->
-                val coachmarkSizing = CoachmarkSizing.create()
+                val coachmarkSizing = CoachmarkStyle.defaultStyle()
                 val alignModifier = when (alignment) {
                     is CoachMarkAlignment.Bottom -> Modifier.align(Alignment.BottomStart)
                     is CoachMarkAlignment.Top, is CoachMarkAlignment.Left -> Modifier.align(Alignment.TopStart)
@@ -108,7 +108,7 @@ fun FenixFoodCoachMark(
                 val spacing = 5.dp
                 // Start padding that centers the coach mark horizontally on the highlighted view.
                 val centeredStart =
-                    rectDimensions.width / 2 + rectDimensions.x - coachmarkSizing.coachmarkWidth / 2
+                    rectDimensions.width / 2 + rectDimensions.x - coachmarkSizing.width / 2
                 // Bottom measures from the bottom edge. With maxHeight=800dp, y=300dp and offset
                 // 0, the bottom padding is 800-(300-5)=505dp, which places the coach mark 5dp
                 // above the view. Right measures from the end edge in the same way.
@@ -141,13 +141,13 @@ fun FenixFoodCoachMark(
                         .then(Modifier.padding(paddingValues))
                         .clickable(enabled = false) {},
                 ) {
-                    // The float passed to Up positions the arrow along the coach mark: 0f for Left
-                    // and 1f for Right, matching the start and end alignment used above.
+                    // The percentage passed to Top positions the arrow along the coach mark: 0 for Left
+                    // and 100 for Right, matching the start and end alignment used above.
                     val arrowShape = when (alignment) {
-                        is CoachMarkAlignment.Bottom -> ArrowShape.Down(0)
-                        is CoachMarkAlignment.Top -> ArrowShape.Up()
-                        is CoachMarkAlignment.Left -> ArrowShape.Up(mutableStateOf(0f))
-                        is CoachMarkAlignment.Right -> ArrowShape.Up(mutableStateOf(1f))
+                        is CoachMarkAlignment.Bottom -> PointDirection.Bottom(0)
+                        is CoachMarkAlignment.Top -> PointDirection.Top()
+                        is CoachMarkAlignment.Left -> PointDirection.Top(0)
+                        is CoachMarkAlignment.Right -> PointDirection.Top(100)
                     }
                     FenixCoachmark(
                         coachmarkSizing,

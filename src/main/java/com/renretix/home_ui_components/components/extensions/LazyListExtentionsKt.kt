@@ -7,7 +7,6 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.home_ui_components.theme.LocalHomeDesignProperties
-import modifiers.childColumnWidth
 
 /**
  * Emits one lazy item per controller, each sized to a column width derived from childrenColumns;
@@ -18,7 +17,7 @@ fun LazyListScope.childrenItems(children: List<BaseController<ComponentDTO>>, ch
         children,
         key = { controller ->
             // Falls back to the controller itself when its component has no id
-            controller.getView().let { component ->
+            controller.view.let { component ->
                 if (component is BaseComponentView<*>) {
                     (component as BaseComponentView<ComponentDTO>).getComponent()?.id
                 } else {
@@ -29,7 +28,7 @@ fun LazyListScope.childrenItems(children: List<BaseController<ComponentDTO>>, ch
             } ?: controller
         },
         contentType = { controller ->
-            controller.getView().let { component ->
+            controller.view.let { component ->
                 if (component is BaseComponentView<*>) {
                     (component as BaseComponentView<ComponentDTO>).getComponent()?.type
                 } else {
@@ -39,7 +38,7 @@ fun LazyListScope.childrenItems(children: List<BaseController<ComponentDTO>>, ch
             }
         }
     ) { controller ->
-        (controller.getView() as? BaseComponentView<ComponentDTO>)?.Content(
+        (controller.view as? BaseComponentView<ComponentDTO>)?.SetComposeContent(
             Modifier.childColumnWidth(null, childrenColumns, LocalHomeDesignProperties.current)
         )
     }

@@ -33,18 +33,18 @@ import com.renretix.home_ui_components.components.list.snap.dto.SnapListContentD
 import com.renretix.home_ui_components.components.list.snap.view.SnapListController
 import com.renretix.home_ui_components.components.messagebox.dto.MessageBoxDTO
 import com.renretix.home_ui_components.components.messagebox.view.MessageBoxController
-import searchbar.SearchBarDTO
+import com.renretix.home_ui_components.components.searchbar.dto.SearchBarDTO
 import com.renretix.home_ui_components.components.searchbar.view.SearchBarController
-import spacer.SpacerContentDTO
+import com.renretix.home_ui_components.components.spacer.dto.SpacerContentDTO
 import com.renretix.home_ui_components.components.spacer.view.SpacerController
-import horizontalstack.HorizontalStackDTO
+import com.renretix.home_ui_components.components.stack.horizontal.dto.HorizontalStackDTO
 import com.renretix.home_ui_components.components.stack.horizontal.view.HorizontalStackController
-import verticalstack.VerticalStackDTO
+import com.renretix.home_ui_components.components.stack.vertical.dto.VerticalStackDTO
 import com.renretix.home_ui_components.components.stack.vertical.view.VerticalStackController
 import com.renretix.home_ui_components.components.subtitle.view.SubtitleController
 import com.renretix.home_ui_components.components.tag.dto.TagDTO
 import com.renretix.home_ui_components.components.tag.view.TagController
-import entrypointgrid.GridEntryPointDTO
+import com.renretix.home_ui_components.components.entrypointgrid.dto.GridEntryPointDTO
 import kotlin.reflect.KClass
 
 /**

@@ -1,6 +1,7 @@
 package com.renretix.models.models.orderstatus
 
 import com.google.gson.annotations.SerializedName
+import com.renretix.models.models.shopping.SubsidizedProduct
 import java.io.Serializable
 
 /**
@@ -12,5 +13,6 @@ data class ItemReceipt(
     @SerializedName("notes") val notes: String? = null,
     @SerializedName("subtotal") val subtotal: Double = 0.0,
     @SerializedName("total") val total: Double = 0.0,
-    @SerializedName("optionGroups") val optionGroups: List<OptionGroupReceipt> = emptyList()
+    @SerializedName("optionGroups") val optionGroups: List<OptionGroupReceipt> = emptyList(),
+    @SerializedName("subsidizedProduct") val subsidizedProduct: SubsidizedProduct? = null
 ) : Serializable

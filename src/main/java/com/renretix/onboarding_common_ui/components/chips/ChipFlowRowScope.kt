@@ -6,7 +6,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import com.renretix.fenix.atoms.ChipIconPosition
 import com.renretix.fenix.atoms.FenixChipType
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Scope to create CustomChips
@@ -33,9 +33,8 @@ class ChipFlowRowScope(
         onChipClicked: (Int, Boolean) -> Unit
     ) {
         CustomFlowRow(
-            verticalAlignment = alignment,
-            horizontalSpacing = fenixSizingTheme.spacingLayoutXsmall,
-            verticalSpacing = fenixSizingTheme.spacingLayoutXsmall
+            horizontalGap = FenixSizingTheme.spacingLayoutXsmall,
+            verticalGap = FenixSizingTheme.spacingLayoutXsmall
         ) {
             // Only used for chip types other than FenixChipType.FILTER
             val singleCheckedIndex = rememberSaveable { mutableStateOf<Int?>(null) }
@@ -74,8 +73,8 @@ class ChipFlowRowScope(
                 CustomChip(
                     type = type,
                     iconPosition = iconPosition,
-                    chipLabel = chipDescriptor.label,
-                    isSelected = isSelected
+                    text = chipDescriptor.label,
+                    isChecked = isSelected
                 ) {
                     val isChipSelected = when (type) {
                         FenixChipType.FILTER -> {

@@ -10,7 +10,8 @@ import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -29,10 +30,9 @@ import com.renretix.fenix.atoms.FenixChipType
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ChipButtonStyle
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme
-import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 @Composable
 fun CustomChip(
@@ -49,9 +49,9 @@ fun CustomChip(
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val chipTypeStyle = when (type) {
-        FenixChipType.FILTER -> ChipButtonStyle.filterStyle()
-        FenixChipType.ACTION -> ChipButtonStyle.actionStyle()
-        FenixChipType.CHOICE -> ChipButtonStyle.choiceStyle()
+        FenixChipType.FILTER -> ChipButtonStyle.chipButtonFilter()
+        FenixChipType.ACTION -> ChipButtonStyle.chipButtonAction()
+        FenixChipType.CHOICE -> ChipButtonStyle.chipButtonChoice()
     }
 
     // Resolving enabled/disabled first gives the later pressed or selected override a complete
@@ -69,16 +69,16 @@ fun CustomChip(
         else -> enabledStyle
     }
 
-    val textStyle = finalStyle.textStyle
-    val height = finalStyle.height
+    val textStyle = finalStyle.typographicStyle
+    val height = finalStyle.shapeHeight
     val borderRadius = finalStyle.borderRadius
-    val paddingStart = finalStyle.contentPaddingStart
-    val paddingEnd = finalStyle.contentPaddingEnd
-    val iconPadding = finalStyle.iconSpacing
+    val paddingStart = finalStyle.paddingLeft
+    val paddingEnd = finalStyle.paddingRight
+    val iconPadding = finalStyle.gap
     val iconSize = finalStyle.iconSize
     val textColor = finalStyle.textColor
-    val backgroundColor = finalStyle.backgroundColor
-    val borderColor = finalStyle.borderColor
+    val backgroundColor = finalStyle.surfaceColor
+    val borderColor = finalStyle.strokeColor
     val borderWidth = finalStyle.borderWidth
     val iconColor = finalStyle.iconColor
 
@@ -87,39 +87,33 @@ fun CustomChip(
             // Filter chips always get an icon, check when selected and add otherwise, even if
             // iconPosition is None; the icon still only draws for Left or Right.
             type == FenixChipType.FILTER -> {
-                if (isChecked) FenixTheme.icons.icon_check_outline
-                else FenixTheme.icons.icon_add_outline
+                if (isChecked) LocalIconTheme.current.icon_check_outline
+                else LocalIconTheme.current.icon_add_outline
             }
             // Action and choice chips show the add icon only when a position is requested.
-            type == FenixChipType.ACTION && iconPosition != ChipIconPosition.None -> FenixTheme.icons.icon_add_outline
-            type == FenixChipType.CHOICE && iconPosition != ChipIconPosition.None -> FenixTheme.icons.icon_add_outline
+            type == FenixChipType.ACTION && iconPosition != ChipIconPosition.None -> LocalIconTheme.current.icon_add_outline
+            type == FenixChipType.CHOICE && iconPosition != ChipIconPosition.None -> LocalIconTheme.current.icon_add_outline
             else -> null
         }
 
     val shape = RoundedCornerShape(borderRadius)
 
-    // The i_2 calls are left as they stand; the chain applies semantics first, then a background
-    // clipped to the same shape as the border, then hover and focus on the shared interaction
-    // source.
-    var modifiers: Modifier = i_2.B(
-        i_2.y(
-            i_2.B(
-                i_2.B(
-                    Modifier.semantics {
-                        // The same description text feeds both contentDescription and the text
-                        // semantics, so screen readers read the selection state along with the
-                        // label.
-                        val description =
-                            "Botón de filtro" + (if (isChecked) ", Seleccionado" else ", No seleccionado")
-                        contentDescription = description
-                        this.text = AnnotatedString(description)
-                    }
-                )
-            ).background(color = backgroundColor, shape = shape),
-            null,
-            3
-        )
-    )
+    // The chain applies semantics first, then a background clipped to the same shape as the
+    // border, then hover and focus on the shared interaction source.
+    var modifiers: Modifier = Modifier.semantics {
+        // The same description text feeds both contentDescription and the text
+        // semantics, so screen readers read the selection state along with the
+        // label.
+        val description =
+            "Botón de filtro" + (if (isChecked) ", Seleccionado" else ", No seleccionado")
+        contentDescription = description
+        this.text = AnnotatedString(description)
+    }
+        .wrapContentWidth()
+        .wrapContentWidth()
+        .background(color = backgroundColor, shape = shape)
+        .wrapContentHeight()
+        .wrapContentWidth()
         .hoverable(interactionSource = interactionSource)
         .focusable(interactionSource = interactionSource)
 
@@ -156,7 +150,7 @@ fun CustomChip(
                 FenixIcon(
                     icon = chipTypeIcon,
                     size = iconSize,
-                    color = ColorTheme.IconColor(iconColor)
+                    color = iconColor
                 )
                 // Icon spacing goes between icon and text, on the side facing the text for each
                 // position.
@@ -165,7 +159,7 @@ fun CustomChip(
         }
 
         FenixText(
-            style = textStyle,
+            typography = textStyle,
             text = text,
             color = textColor
         )
@@ -176,7 +170,7 @@ fun CustomChip(
                 FenixIcon(
                     icon = chipTypeIcon,
                     size = iconSize,
-                    color = ColorTheme.IconColor(iconColor)
+                    color = iconColor
                 )
             }
         }
@@ -191,26 +185,21 @@ fun resolveStyle(
     state: ChipButtonStyle.State
 ): ChipButtonStyle {
     // Each override property is nullable; null means "inherit from baseStyle".
-    val styleOvr = baseStyle.stylesByState.invoke(state)
+    val styleOvr = baseStyle.getState(state)
     // The text style is always replaced by textBaseMedium, whatever the base or override defines.
-    val typography = getFenixTypographyTheme().textBaseMedium
-    return ChipButtonStyle(
-        height = styleOvr.height?.value ?: baseStyle.height,
-        borderRadius = styleOvr.borderRadius?.value ?: baseStyle.borderRadius,
-        contentPaddingStart = styleOvr.contentPaddingStart?.value ?: baseStyle.contentPaddingStart,
-        contentPaddingEnd = styleOvr.contentPaddingEnd?.value ?: baseStyle.contentPaddingEnd,
-        iconSpacing = styleOvr.iconSpacing?.value ?: baseStyle.iconSpacing,
-        textStyle = typography,
-        iconSize = styleOvr.iconSize?.value ?: baseStyle.iconSize,
-        textColor = styleOvr.textColor?.value ?: baseStyle.textColor,
-        backgroundColor = styleOvr.backgroundColor?.value ?: baseStyle.backgroundColor,
-        borderColor = styleOvr.borderColor?.value ?: baseStyle.borderColor,
-        borderWidth = styleOvr.borderWidth?.value ?: baseStyle.borderWidth,
-        secondaryHeight = styleOvr.secondaryHeight?.value ?: baseStyle.secondaryHeight,
-        secondaryBorderRadius = styleOvr.secondaryBorderRadius?.value ?: baseStyle.secondaryBorderRadius,
-        secondaryColor = styleOvr.secondaryColor?.value ?: baseStyle.secondaryColor,
-        secondaryBorderWidth = styleOvr.secondaryBorderWidth?.value ?: baseStyle.secondaryBorderWidth,
-        iconColor = styleOvr.iconColor?.value ?: baseStyle.iconColor,
-        stylesByState = baseStyle.stylesByState
+    val typography = FenixTypographyTheme.textBaseMedium
+    return baseStyle.copy(
+        gap = styleOvr.gap ?: baseStyle.gap,
+        typographicStyle = typography,
+        iconSize = styleOvr.iconSize ?: baseStyle.iconSize,
+        textColor = styleOvr.textColor ?: baseStyle.textColor,
+        surfaceColor = styleOvr.surfaceColor ?: baseStyle.surfaceColor,
+        strokeColor = styleOvr.strokeColor ?: baseStyle.strokeColor,
+        borderWidth = styleOvr.borderWidth ?: baseStyle.borderWidth,
+        externalShapeHeight = styleOvr.externalShapeHeight ?: baseStyle.externalShapeHeight,
+        externalShapeBorderRadius = styleOvr.externalShapeBorderRadius ?: baseStyle.externalShapeBorderRadius,
+        externalShapeStrokeColor = styleOvr.externalShapeStrokeColor ?: baseStyle.externalShapeStrokeColor,
+        externalShapeBorderWidth = styleOvr.externalShapeBorderWidth ?: baseStyle.externalShapeBorderWidth,
+        iconColor = styleOvr.iconColor ?: baseStyle.iconColor,
     )
 }

@@ -50,7 +50,7 @@ fun CheckInPermission(
             // The title doubles as the illustration's content description, so accessibility
             // services read the same text that is shown.
             FenixIllustration(
-                illustration = illustration,
+                imageResId = illustration,
                 contentDescription = title
             )
             Spacer(
@@ -60,8 +60,8 @@ fun CheckInPermission(
             FenixText(
                 text = title,
                 typography = FenixTypographyTheme.textTitleMedium,
-                textColor = FenixColorTheme.textColorPrimary,
-                alignment = TextAlign.Center
+                color = FenixColorTheme.textColorPrimary,
+                textAlign = TextAlign.Center
             )
             Spacer(
                 modifier = Modifier
@@ -73,12 +73,12 @@ fun CheckInPermission(
                 modifier = Modifier.padding(horizontal = FenixSizingTheme.spacing16),
                 text = description,
                 typography = FenixTypographyTheme.textBaseLarge,
-                textColor = FenixColorTheme.textColorSecondary,
-                alignment = TextAlign.Center
+                color = FenixColorTheme.textColorSecondary,
+                textAlign = TextAlign.Center
             )
         }
         FenixButton(
-            style = ButtonStyle.primaryHigh(),
+            style = ButtonStyle.buttonPrimaryLargeDefault(),
             text = primaryButtonName,
             modifier = Modifier.padding(FenixSizingTheme.spacing08),
             size = FenixSizingTheme.fillParent,

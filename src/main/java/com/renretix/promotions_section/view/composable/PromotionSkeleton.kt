@@ -13,10 +13,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.renretix.fenix.atoms.SkeletonType
 import com.renretix.fenix.atoms.skeleton
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-
-import theme.ColorTokens
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 @Composable
 internal fun PromotionsSkeleton() {
@@ -71,6 +71,6 @@ internal fun SkeletonRepeatableRow(
 @Composable
 internal fun SkeletonBlock(modifier: Modifier) {
     Box(
-        modifier.skeleton(ColorTokens.skeletonColor())
+        modifier.skeleton(SkeletonStyle.defaultStyle(), SkeletonType.Filled)
     )
 }

@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder
 import com.renretix.servicecore.internal.annotations.CacheInfo
 import com.renretix.servicecore.internal.annotations.EndpointInfo
 import com.renretix.servicecore.internal.annotations.ParseVersion
+import com.renretix.servicecore.internal.annotations.Retryable
 import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.annotations.Timeout
@@ -14,11 +15,13 @@ import com.renretix.servicecore.internal.interceptors.CacheInterceptor
 import com.renretix.servicecore.internal.network.extension.addUniqueInstanceConverterFactory
 import com.renretix.servicecore.internal.network.extension.addUniqueInstanceInterceptor
 import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
+import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.reflect.KClass
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import retrofit2.Invocation
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -87,12 +90,23 @@ class RetrofitGenerator(
     private inner class EndpointUrlInterceptor(private val baseUrl: String) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
             val request = chain.request()
-            val methodUrl = request.tag(Invocation::class.java)?.method()?.let(::methodUrlOf)
+            val method = request.tag(Invocation::class.java)?.method()
+            val methodUrl = method?.let(::methodUrlOf)
             val url = request.url.toString()
+            val retryable = method?.isAnnotationPresent(Retryable::class.java) == true
             if (methodUrl == null || methodUrl == baseUrl || !url.startsWith(baseUrl)) {
-                return chain.proceed(request)
+                return proceed(chain, request, retryable)
             }
-            return chain.proceed(request.newBuilder().url((methodUrl + url.removePrefix(baseUrl)).toHttpUrl()).build())
+            return proceed(chain, request.newBuilder().url((methodUrl + url.removePrefix(baseUrl)).toHttpUrl()).build(), retryable)
         }
+
+        /** A [Retryable] call that fails on the network is sent once more. */
+        private fun proceed(chain: Interceptor.Chain, request: Request, retryable: Boolean): okhttp3.Response =
+            try {
+                chain.proceed(request)
+            } catch (e: IOException) {
+                if (!retryable) throw e
+                chain.proceed(request)
+            }
     }
 }

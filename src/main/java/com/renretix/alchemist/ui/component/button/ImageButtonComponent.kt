@@ -18,7 +18,7 @@ internal class ImageButtonComponent : BaseComponent<ComponentData>() {
      */
     private val viewModel: ButtonViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView = ImageButtonView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> = ImageButtonView(container, attachToRoot).apply {
         // Each click passes its component data straight to the view model, which decides between
         // dialog and deep link.
         setClick { viewModel.handleClick(it) }

@@ -4,34 +4,34 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistCardViewBinding
 import com.renretix.alchemist.core.component.data.CardContent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.core.component.view.UIView
 import com.renretix.alchemist.ui.AlchemistTypes
 import com.renretix.alchemist.ui.view.createChildView
-import com.renretix.alchemist.ui.view.renderFrameContainer
-import com.renretix.alchemist.ui.view.renderLinearContainers
-import databinding.CardBinding
+import com.renretix.alchemist.ui.view.rendererContainers
 import kotlin.reflect.KClass
 
 /**
  * Card with five slots (top, start, middle, end, bottom) that are filled from the component's
  * children on every bind.
  */
-internal class Card(container: ViewGroup) : ContentView<CardContent, CardBinding>(
+internal class Card(container: ViewGroup, attachToRoot: Boolean = false) : ContentView<CardContent, AlchemistCardViewBinding>(
     container = container,
-    layout = R.layout.alchemist_card_view,
+    layoutId = R.layout.alchemist_card_view,
+    attachToRoot = attachToRoot,
 ) {
     override val dataSource: KClass<CardContent>
         get() = CardContent::class
 
-    val topChildrenModifier: (child: UIView<ComponentData>) -> Unit = {}
-    val startChildrenModifier: (child: UIView<ComponentData>) -> Unit = {}
-    var middleChildrenModifier: (child: UIView<ComponentData>) -> Unit = {}
-    val endChildrenModifier: (child: UIView<ComponentData>) -> Unit =  {}
-    val bottomChildrenModifier: (child: UIView<ComponentData>) -> Unit = {}
+    val topChildrenModifier: UIView<ComponentData>.() -> Unit = {}
+    val startChildrenModifier: UIView<ComponentData>.() -> Unit = {}
+    var middleChildrenModifier: UIView<ComponentData>.() -> Unit = {}
+    val endChildrenModifier: UIView<ComponentData>.() -> Unit =  {}
+    val bottomChildrenModifier: UIView<ComponentData>.() -> Unit = {}
 
     override fun bind(component: ComponentData) {
         super.bind(component)
@@ -46,24 +46,24 @@ internal class Card(container: ViewGroup) : ContentView<CardContent, CardBinding
 
             // The top slot shows only the first VERTICAL_START child, and it is hidden when that
             // child is absent.
-            component.getChild(AlchemistTypes.VERTICAL_START)?.first()?.let { content ->
+            component.findComponent(AlchemistTypes.VERTICAL_START)?.first()?.let { content ->
                 val child = createChildView(topContainer, content, false)
                 topChildrenModifier(child)
-                topContainer.addView(child.view)
+                topContainer.addView(child.root)
                 // The cast requires topContainer to be a ConstraintLayout; it fails if the child
                 // has no ConstraintLayout.LayoutParams after addView.
-                val layoutParams = child.view.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = child.root.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.apply {
                     // width 0 lets the constraints size the child
                     width = 0
-                    i = 0
-                    l = 0
-                    t = 0
-                    v = 0
-                    E = 0.5F
+                    startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                    horizontalBias = 0.5F
                 }
                 // Setting the params again makes the view apply the values changed above.
-                child.view.layoutParams = layoutParams
+                child.root.layoutParams = layoutParams
                 // The child is bound only after it is attached and its layout params are set.
                 child.bind(content)
                 topContainer.isVisible = true
@@ -73,29 +73,25 @@ internal class Card(container: ViewGroup) : ContentView<CardContent, CardBinding
 
             // The start, end and bottom slots use frame rendering, while the middle slot is laid
             // out as linear containers.
-            renderFrameContainer(
-                container = startContainer,
-                children = component.getChild(AlchemistTypes.HORIZONTAL_START),
-                modifier = startChildrenModifier,
+            startContainer.rendererContainers(
+                component = component.findComponent(AlchemistTypes.HORIZONTAL_START),
+                childrenModifier = startChildrenModifier,
             )
-            renderLinearContainers(
-                container = middleContainer,
-                children = component.getChild(AlchemistTypes.MIDDLE),
-                modifier = middleChildrenModifier,
+            middleContainer.rendererContainers(
+                component = component.findComponent(AlchemistTypes.MIDDLE),
+                childrenModifier = middleChildrenModifier,
             )
-            renderFrameContainer(
-                container = endContainer,
-                children = component.getChild(AlchemistTypes.HORIZONTAL_END),
-                modifier = endChildrenModifier,
+            endContainer.rendererContainers(
+                component = component.findComponent(AlchemistTypes.HORIZONTAL_END),
+                childrenModifier = endChildrenModifier,
             )
-            renderFrameContainer(
-                container = bottomContainer,
-                children = component.getChild(AlchemistTypes.VERTICAL_END),
-                modifier = bottomChildrenModifier,
+            bottomContainer.rendererContainers(
+                component = component.findComponent(AlchemistTypes.VERTICAL_END),
+                childrenModifier = bottomChildrenModifier,
             )
             // Clicking anywhere on the card reports the whole card component, separately from any
             // clicks the children handle.
-            card.setOnClickListener { click(component) }
+            cardRootContainer.setOnClickListener { click(component) }
         }
     }
 }

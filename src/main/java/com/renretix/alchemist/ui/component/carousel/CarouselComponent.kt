@@ -8,12 +8,12 @@ import com.renretix.alchemist.core.lifecycle.componentViewModel
 
 internal class CarouselComponent : BaseComponent<ComponentData>(), CarouselView.CarouselInteraction {
 
-    override fun getView(container: ViewGroup): UIView {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
         // The component passes itself as interaction so position tracking goes through the view
         // model; the lambda handles "view all".
-        return CarouselView(container, this) {
-            viewModel.onViewAllClicked(it)
-        }
+        return CarouselView(container, this, {
+            viewModel.observeViewAllClick(it)
+        }, attachToRoot)
     }
 
     /**
@@ -23,5 +23,5 @@ internal class CarouselComponent : BaseComponent<ComponentData>(), CarouselView.
         return viewModel.trackPositionOnce(index)
     }
 
-    val viewModel by componentViewModel<CarouselViewModel>()
+    private val viewModel by componentViewModel<CarouselViewModel>()
 }

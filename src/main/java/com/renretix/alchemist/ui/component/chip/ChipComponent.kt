@@ -29,7 +29,7 @@ class ChipComponent : BaseComponent<Component>(), ChipView.OnChipInteraction {
             interaction = this
         ) {
             // Initially checked chips reach the listener on render, not only on user taps.
-            setOnRender { component -> this@ChipComponent.onRender(component) }
+            renderCallback = { component -> this@ChipComponent.onRender(component) }
         }
 
 

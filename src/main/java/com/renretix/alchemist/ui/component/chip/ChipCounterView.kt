@@ -5,22 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat.getColor
 import com.google.android.material.badge.BadgeDrawable
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistChipBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.bindIcon
-import databinding.ChipLayout
+import com.renretix.alchemist.ui.view.loadIconDrawable
+import kotlin.reflect.KClass
 import kotlin.math.max
 
 @SuppressLint("ViewConstructor")
 class ChipCounterView(
     container: ViewGroup,
-    async: Boolean
-) : ContentView<ChipCounterContent, ChipLayout>(
+    attachToRoot: Boolean = false
+) : ContentView<ChipCounterContent, AlchemistChipBinding>(
     container = container,
-    layout = R.layout.alchemist_chip,
-    renderContent = { layout, content ->
-        layout.chip.run {
+    layoutId = R.layout.alchemist_chip,
+    bind = { content ->
+        chip.run {
             // A fresh id is generated on each render, so the chip never keeps an id from an
             // earlier render.
             id = View.generateViewId()
@@ -42,16 +43,16 @@ class ChipCounterView(
                 // With a counter of zero or less and no icon, the chip keeps its previous icon
                 // state.
                 content.icon?.let { icon ->
-                    bindIcon(icon)
+                    loadIconDrawable(icon)
                     isChipIconVisible = true
                 }
             }
         }
     },
-    asyncRendering = async
+    attachToRoot = attachToRoot
 ) {
 
-    override val dataSource get() = ChipCounterContent::class
+    override val dataSource: KClass<ChipCounterContent> get() = ChipCounterContent::class
 
     override fun bind(component: ComponentData) {
         super.bind(component)

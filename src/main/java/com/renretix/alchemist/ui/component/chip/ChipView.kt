@@ -3,12 +3,12 @@ package com.renretix.alchemist.ui.component.chip
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import b4.f_2
-import com.renretix.R
+import androidx.core.content.res.ResourcesCompat
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistChipBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.loadImage
-import databinding.AlchemistChipBinding
+import com.renretix.alchemist.ui.view.loadIconDrawable
 import kotlin.reflect.KClass
 
 /**
@@ -22,44 +22,44 @@ import kotlin.reflect.KClass
  */
 class ChipView(
     container: ViewGroup,
-    async: Boolean,
-    private val interaction: ChipInteraction?,
-) : ContentView<ComponentData, ChipContent, AlchemistChipBinding>(
+    attachToRoot: Boolean = false,
+    private val onChipInteraction: OnChipInteraction? = null,
+) : ContentView<ChipContent, AlchemistChipBinding>(
     container = container,
-    layout = R.layout.alchemist_chip,
-    render = { binding: AlchemistChipBinding, content: ChipContent ->
-        binding.chip.apply {
+    layoutId = R.layout.alchemist_chip,
+    bind = { content: ChipContent ->
+        chip.apply {
             // A fresh id per render lets the group's Flow reference each chip by a distinct id.
             id = View.generateViewId()
-            text = content.title
+            text = content.text
             isCheckable = true
             isCheckedIconVisible = false
             // The close icon doubles as the checked marker, since the checked icon is hidden.
-            isCloseIconVisible = content.isChecked
-            isChecked = content.isChecked
-            if (content.imageUrl != null) {
+            isCloseIconVisible = content.checked
+            isChecked = content.checked
+            if (content.image != null) {
                 // Icon visibility and tint are applied only once the image has loaded, so a chip
                 // with no image URL shows no icon.
-                loadImage(resource = content.imageUrl) {
+                loadIconDrawable(content.image) {
                     isChipIconVisible = true
-                    if (content.isChecked) {
+                    if (content.checked) {
                         setChipIconTintResource(R.color.fenix_red)
                     }
                 }
             }
-            typeface = f_2.a(R.font.segma_regular, context)
+            typeface = ResourcesCompat.getFont(context, R.font.segma_regular)
             gravity = Gravity.START or Gravity.CENTER
         }
     },
-    isAsync = async
+    attachToRoot = attachToRoot
 ) {
 
     /** Listener for checked event. */
-    interface ChipInteraction {
+    interface OnChipInteraction {
         fun onChipChecked(component: ComponentData, isChecked: Boolean)
     }
 
-    override fun getDataSource(): KClass<ChipContent> = ChipContent::class
+    override val dataSource: KClass<ChipContent> get() = ChipContent::class
 
     override fun bind(component: ComponentData) {
         super.bind(component)
@@ -67,26 +67,26 @@ class ChipView(
             // chipChecked is set in renderContent, so this only sees the content's state if
             // rendering has already run by the time bind reaches this block.
             if (chipChecked) {
-                chip.typeface = f_2.a(R.font.segma_semibold, chip.context)
+                chip.typeface = ResourcesCompat.getFont(chip.context, R.font.segma_semibold)
                 chip.gravity = Gravity.START or Gravity.CENTER
             }
             // The listener is registered after the initial checked state is applied, so rendering
             // does not notify interaction; only later user toggles do.
             chip.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
-                    chip.typeface = f_2.a(R.font.segma_semibold, chip.context)
+                    chip.typeface = ResourcesCompat.getFont(chip.context, R.font.segma_semibold)
                     chip.gravity = Gravity.START or Gravity.CENTER
                     chip.setChipIconTintResource(R.color.fenix_red)
                     chip.isCloseIconVisible = true
                 } else {
-                    chip.typeface = f_2.a(R.font.segma_regular, chip.context)
+                    chip.typeface = ResourcesCompat.getFont(chip.context, R.font.segma_regular)
                     chip.gravity = Gravity.START or Gravity.CENTER
                     chip.setChipIconTintResource(R.color.fenix_night_blue_1)
                     chip.isCloseIconVisible = false
                 }
                 // Styling is updated before the callback, so the chip already reflects the new
                 // state when the group reacts.
-                interaction?.onChipChecked(component, isChecked)
+                onChipInteraction?.onChipChecked(component, isChecked)
             }
             // Click handling runs alongside the checked listener; a tap fires both.
             chip.setOnClickListener { click(component) }
@@ -98,7 +98,7 @@ class ChipView(
         content.also { itemContent ->
             super.renderContent(itemContent)
             layout {
-                chipChecked = itemContent.isChecked
+                chipChecked = itemContent.checked
             }
         }
     }

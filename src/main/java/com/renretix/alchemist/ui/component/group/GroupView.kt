@@ -1,21 +1,22 @@
 package com.renretix.alchemist.ui.component.group
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistGroupContainerBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.DataBindingView
 import com.renretix.alchemist.core.component.view.UIView
 import com.renretix.alchemist.ui.component.chip.ChipComponent
 import com.renretix.alchemist.ui.view.lazyComponentFactory
 import com.renretix.baseui.extensions.layoutParams
-import databinding.AlchemistGroupContainerBinding
 
 /**
  * Representation of [GroupComponent]
  */
-class GroupView(container: ViewGroup) : DataBindingView<ComponentData, AlchemistGroupContainerBinding>(
+class GroupView(container: ViewGroup, attachToRoot: Boolean = false) : DataBindingView<ComponentData, AlchemistGroupContainerBinding>(
     container = container,
-    layout = R.layout.alchemist_group_container
+    layout = R.layout.alchemist_group_container,
+    attachToRoot = attachToRoot
 ) {
 
     var onItemChecked: ((ComponentData, Boolean, Boolean?) -> Unit)? = null
@@ -25,9 +26,9 @@ class GroupView(container: ViewGroup) : DataBindingView<ComponentData, Alchemist
         layout {
             // Captured once so every child in this bind receives the same callback.
             val onChecked = onItemChecked
-            groupFlow.apply {
+            constraintFlow.apply {
                 val modifyLayout: (view: UIView<ComponentData>) -> Unit = {
-                    it.view.layoutParams {
+                    it.root.layoutParams<ViewGroup.LayoutParams> {
                         width = ViewGroup.LayoutParams.WRAP_CONTENT
                         height = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
@@ -42,17 +43,17 @@ class GroupView(container: ViewGroup) : DataBindingView<ComponentData, Alchemist
                     component.children?.forEach {
                         // The factory is fetched per child; each iteration builds a new component.
                         val group = lazyComponentFactory().value
-                        val childComponent = group.getComponent(it.type, false)
-                        (childComponent as? ChipComponent)?.setInteraction(onChecked)
-                        childComponent.setContainer(groupContainer)
-                        childComponent.setData(it)
-                        val childView = childComponent.buildView()
+                        val childComponent = group.getComponent(it.componentType, false)
+                        (childComponent as? ChipComponent)?.onCheckedChangeListener = onChecked
+                        childComponent.createAndAttachView(groupContainer)
+                        childComponent.renderer(it)
+                        val childView = childComponent.view
                         // Chips get wrap-content size so the Flow, not the parent, decides their
                         // placement.
                         modifyLayout(childView)
-                        groupContainer.addView(childView.view)
+                        groupContainer.addView(childView.root)
                         set(
-                            component.children?.indexOf(it) ?: 0, childView.view.id
+                            component.children?.indexOf(it) ?: 0, childView.root.id
                         )
                     }
                 }

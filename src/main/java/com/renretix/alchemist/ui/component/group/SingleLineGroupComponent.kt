@@ -5,6 +5,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import com.renretix.alchemist.core.component.BaseComponent
 import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.component.view.UIView
+import com.renretix.alchemist.ui.groupView
 
 internal class SingleLineGroupComponent : BaseComponent<Component>() {
 
@@ -17,8 +18,8 @@ internal class SingleLineGroupComponent : BaseComponent<Component>() {
         return groupView(container, attachToRoot) {
             layout {
                 constraintFlow.apply {
-                    this.wrapMode = Flow.WRAP_NONE
-                    this.horizontalBias = 0f
+                    setWrapMode(Flow.WRAP_NONE)
+                    setHorizontalBias(0f)
                 }
             }
         }

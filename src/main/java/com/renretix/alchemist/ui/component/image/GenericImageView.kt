@@ -1,11 +1,11 @@
 package com.renretix.alchemist.ui.component.image
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistImageGenericBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.loadImage
-import databinding.GenericImageBinding
+import com.renretix.alchemist.ui.view.verifyContextAndLoad
 import kotlin.reflect.KClass
 
 /**
@@ -13,23 +13,25 @@ import kotlin.reflect.KClass
  * while loading and on failure.
  */
 class GenericImageView(
-    container: ViewGroup
-) : ContentView<ImageContent, GenericImageBinding>(container, R.layout.alchemist_image_generic, asyncView = false) {
+    container: ViewGroup,
+    attachToRoot: Boolean = false
+) : ContentView<ImageContent, AlchemistImageGenericBinding>(container, R.layout.alchemist_image_generic, attachToRoot = attachToRoot) {
 
     /**
      * Calls super first, then attaches the click listener so each render binds it to the current
      * component.
      */
-    override fun renderer(component: ComponentData) {
-        super.renderer(component)
+    override fun bind(component: ComponentData) {
+        super.bind(component)
         layout {
             slImageViewHeaderImage.setOnClickListener { click(component) }
         }
     }
 
-    override fun safeContent(content: ImageContent) = layout {
-        slImageViewHeaderImage.loadImage(content.image, R.drawable.no_photo_placeholder, R.drawable.no_photo_placeholder)
+    override fun renderContent(content: ImageContent) = layout {
+        slImageViewHeaderImage.verifyContextAndLoad(content.image, R.drawable.no_photo_placeholder, R.drawable.no_photo_placeholder)
     }
 
-    override fun contentClass(): KClass<ImageContent> = ImageContent::class
+    override val dataSource: KClass<ImageContent>
+        get() = ImageContent::class
 }

@@ -1,11 +1,11 @@
 package com.renretix.alchemist.ui.component.image
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistIconViewBinding
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.loadImage
+import com.renretix.alchemist.ui.view.load
 import com.renretix.alchemist.ui.view.setTextOrHide
-import databinding.IconViewBinding
 import kotlin.reflect.KClass
 
 /**
@@ -14,15 +14,16 @@ import kotlin.reflect.KClass
  */
 class IconView(
     container: ViewGroup,
-    async: Boolean
-): ContentView<IconContent, IconViewBinding>(
+    attachToRoot: Boolean = false
+): ContentView<IconContent, AlchemistIconViewBinding>(
     container = container,
-    layoutResId = R.layout.alchemist_icon_view,
-    asyncView = async,
-    contentBinder = {
-        iconView.loadImage(it.image)
+    layoutId = R.layout.alchemist_icon_view,
+    attachToRoot = attachToRoot,
+    bind = {
+        iconView.load(it.image)
         iconTv.setTextOrHide(it.text)
     }
 ) {
-    override fun contentClass(): KClass<IconContent> = IconContent::class
+    override val dataSource: KClass<IconContent>
+        get() = IconContent::class
 }

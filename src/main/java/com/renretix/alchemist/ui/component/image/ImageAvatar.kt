@@ -1,10 +1,10 @@
 package com.renretix.alchemist.ui.component.image
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistImageAvatarViewBinding
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.loadImage
-import databinding.ImageAvatarBinding
+import com.renretix.alchemist.ui.view.verifyContextAndLoad
 import kotlin.reflect.KClass
 
 /**
@@ -13,14 +13,15 @@ import kotlin.reflect.KClass
  */
 class ImageAvatar(
     container: ViewGroup,
-    async: Boolean
-): ContentView<ImageContent, ImageAvatarBinding>(
+    attachToRoot: Boolean = false
+): ContentView<ImageContent, AlchemistImageAvatarViewBinding>(
     container = container,
-    layoutResId = R.layout.alchemist_image_avatar_view,
-    asyncView = async,
-    contentBinder = {
-        imageViewLogo.loadImage(it.image, R.drawable.no_photo_placeholder, R.drawable.no_photo_placeholder)
+    layoutId = R.layout.alchemist_image_avatar_view,
+    attachToRoot = attachToRoot,
+    bind = {
+        imageViewLogo.verifyContextAndLoad(it.image, R.drawable.no_photo_placeholder, R.drawable.no_photo_placeholder)
     }
 ) {
-    override fun contentClass(): KClass<ImageContent> = ImageContent::class
+    override val dataSource: KClass<ImageContent>
+        get() = ImageContent::class
 }

@@ -1,10 +1,10 @@
 package com.renretix.alchemist.ui.component.image
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistImageAvatarGrayViewBinding
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.loadImageFlag
-import databinding.ImageAvatarGrayBinding
+import com.renretix.alchemist.ui.view.verifyContextAndLoad
 import kotlin.reflect.KClass
 
 /**
@@ -13,14 +13,15 @@ import kotlin.reflect.KClass
  */
 class ImageAvatarGray(
     container: ViewGroup,
-    async: Boolean
-): ContentView<ImageContent, ImageAvatarGrayBinding>(
+    attachToRoot: Boolean = false
+): ContentView<ImageContent, AlchemistImageAvatarGrayViewBinding>(
     container = container,
-    layoutResId = R.layout.alchemist_image_avatar_gray_view,
-    asyncView = async,
-    contentBinder = {
-        imageViewLogo.loadImageFlag(it.image, R.drawable.no_photo_placeholder, R.drawable.no_photo_placeholder, true)
+    layoutId = R.layout.alchemist_image_avatar_gray_view,
+    attachToRoot = attachToRoot,
+    bind = {
+        imageViewLogo.verifyContextAndLoad(it.image, R.drawable.no_photo_placeholder, R.drawable.no_photo_placeholder, true)
     }
 ) {
-    override fun contentClass(): KClass<ImageContent> = ImageContent::class
+    override val dataSource: KClass<ImageContent>
+        get() = ImageContent::class
 }

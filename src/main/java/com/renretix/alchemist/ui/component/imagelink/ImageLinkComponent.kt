@@ -16,8 +16,8 @@ class ImageLinkComponent: BaseComponent<ComponentData>() {
      * The view gets a top margin of TWENTY_THREE and horizontal margins of TWENTY, and its clicks
      * go to the shared ButtonViewModel.
      */
-    override fun getView(container: ViewGroup): UIView {
-        return ImageLinkView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        return ImageLinkView(container, attachToRoot).apply {
             configure {
                 top(DimenParams.TWENTY_THREE.dimen)
                 horizontal(DimenParams.TWENTY.dimen)

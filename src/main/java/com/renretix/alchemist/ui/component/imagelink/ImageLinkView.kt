@@ -3,30 +3,30 @@ package com.renretix.alchemist.ui.component.imagelink
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.net.toUri
-import com.renretix.R
+import com.renretix.alchemist.R
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.alchemist.ui.view.loadImage
-import com.renretix.alchemist.databinding.ImageLinkBinding
+import com.renretix.alchemist.ui.view.verifyContextAndLoad
+import com.renretix.alchemist.databinding.AlchemistImageLinkBinding
 import kotlin.reflect.KClass
 
-class ImageLinkView(container: ViewGroup): ContentView<ImageLinkContent, ImageLinkBinding>(
+class ImageLinkView(container: ViewGroup, attachToRoot: Boolean = false): ContentView<ImageLinkContent, AlchemistImageLinkBinding>(
     container = container,
     layoutId = R.layout.alchemist_image_link,
-    async = false
+    attachToRoot = attachToRoot
 ) {
 
-    override fun render(component: ComponentData) {
+    override fun bind(component: ComponentData) {
         // The listener is set again on each render so that a click reports the component most
         // recently rendered.
-        super.render(component)
+        super.bind(component)
         layout { slImageViewBannerImage.setOnClickListener { click(component) } }
     }
 
     override val dataSource: KClass<ImageLinkContent>
         get() = ImageLinkContent::class
 
-    override fun safeContent(content: ImageLinkContent) {
+    override fun renderContent(content: ImageLinkContent) {
         layout { slImageViewBannerImage.render(content.image) }
     }
 
@@ -43,9 +43,9 @@ class ImageLinkView(container: ViewGroup): ContentView<ImageLinkContent, ImageLi
             .appendQueryParameter(HEIGHT_PARAM, HEIGHT_PARAM_VALUE)
         imageUrlForCarousel = imageUri.build()
         val imageUrl = imageUrlForCarousel.toString()
-        loadImage(
-            image = imageUrl,
-            placeHolderResId = R.drawable.no_photo_placeholder_75,
+        verifyContextAndLoad(
+            url = imageUrl,
+            placeholderResId = R.drawable.no_photo_placeholder_75,
             errorResId = R.drawable.no_photo_placeholder_75)
     }
 

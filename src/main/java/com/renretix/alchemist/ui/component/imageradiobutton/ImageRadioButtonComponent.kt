@@ -28,7 +28,7 @@ class ImageRadioButtonComponent :
     }
 
     override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<Component> {
-        return imageRadioButtonView(container, attachToRoot, this) {
+        return ImageRadioButtonView(container, attachToRoot, this).apply {
             layout {
                 radioButton.apply {
                     // Width and height use one dimension, so the radio image is always square.
@@ -38,7 +38,7 @@ class ImageRadioButtonComponent :
                 }
             }
 
-            setOnRender {
+            renderCallback = {
                 this@ImageRadioButtonComponent.onRender(it)
             }
         }

@@ -2,7 +2,7 @@ package com.renretix.alchemist.ui.component.imageradiobutton
 
 import android.view.View
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.databinding.AlchemistRadioButtonBinding
@@ -10,12 +10,13 @@ import kotlin.reflect.KClass
 
 internal class ImageRadioButtonView(
     container: ViewGroup,
-    private var interaction: ImageRadioButtonInteraction?
-) : ContentView<ImageRadioButtonItem, AlchemistRadioButtonBinding>(
+    attachToRoot: Boolean = false,
+    private var interaction: OnRadioButtonInteraction? = null
+) : ContentView<ImageRadioButtonContent, AlchemistRadioButtonBinding>(
     container,
     layoutId = R.layout.alchemist_radio_button,
-    renderContent = { binding: AlchemistRadioButtonBinding, content: ImageRadioButtonItem ->
-        binding.root.apply {
+    bind = { content: ImageRadioButtonContent ->
+        radioButton.apply {
             // A fresh id is generated on every render, so the radio button's id is never reused
             // between renders.
             id = View.generateViewId()
@@ -24,27 +25,27 @@ internal class ImageRadioButtonView(
             image = content.image
         }
     },
-    attachToRoot = false
+    attachToRoot = attachToRoot
 ) {
-    override fun renderer(component: ComponentData) {
-        super.renderer(component)
+    override fun bind(component: ComponentData) {
+        super.bind(component)
         layout {
             // This adds a listener rather than replacing one, so each render registers another
             // callback. The interaction is nullable, and with null, checked changes go nowhere.
-            root.addCheckedChangeListener { _, checked ->
-                interaction?.onCheckedChanged(component, checked)
+            radioButton.addCheckedChangeListener { _, checked ->
+                interaction?.onRadioButtonCheck(component, checked)
             }
-            root.setOnClickListener {
+            radioButton.setOnClickListener {
                 click(component)
             }
         }
     }
 
-    override fun contentClass(): KClass<ImageRadioButtonItem> = ImageRadioButtonItem::class
+    override val dataSource: KClass<ImageRadioButtonContent> get() = ImageRadioButtonContent::class
 
     // Reports checked changes together with the component data that was rendered, separately from
     // plain clicks.
-    interface ImageRadioButtonInteraction {
-        fun onCheckedChanged(component: ComponentData, checked: Boolean)
+    interface OnRadioButtonInteraction {
+        fun onRadioButtonCheck(component: ComponentData, checked: Boolean)
     }
 }

@@ -3,7 +3,8 @@ package com.renretix.alchemist.ui.component.imageradiobutton
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistRadioGroupBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.core.utils.DimenParams.FOUR
@@ -12,38 +13,38 @@ import com.renretix.alchemist.core.utils.DimenParams.SEVEN
 import com.renretix.alchemist.core.utils.DimenParams.SIXTEEN
 import com.renretix.alchemist.core.utils.DimenParams.ZERO
 import com.renretix.alchemist.ui.component.radiogroup.RadioGroupContent
-import com.renretix.alchemist.ui.view.margin
+import com.renretix.alchemist.ui.view.applyMargin
 import com.renretix.alchemist.ui.view.renderChildren
 import com.renretix.baseui.extensions.setVisible
-import databinding.RadioGroupLayoutBinding
 import kotlin.reflect.KClass
 
-internal class RadioGroupView(container: ViewGroup) : ContentView<RadioGroupContent>(
+internal class RadioGroupView(container: ViewGroup, attachToRoot: Boolean = false) : ContentView<RadioGroupContent, AlchemistRadioGroupBinding>(
     container,
     R.layout.alchemist_radio_group,
+    attachToRoot = attachToRoot,
 ) {
 
     /**
      * Stays null until a listener is set, and is read at render time, so it must be set before
      * render to reach the children.
      */
-    private var onRadioButtonChecked: ((data: ComponentData, isChecked: Boolean, isImage: Boolean) -> Unit)? =
+    private var onRadioButtonChecked: ((data: ComponentData, isChecked: Boolean, isImage: Boolean?) -> Unit)? =
         null
 
     override val dataSource: KClass<RadioGroupContent>
         get() = RadioGroupContent::class
 
     fun setOnRadioButtonChecked(
-        onRadioButtonChecked: ((data: ComponentData, isChecked: Boolean, isImage: Boolean) -> Unit)?,
+        onRadioButtonChecked: ((data: ComponentData, isChecked: Boolean, isImage: Boolean?) -> Unit)?,
     ) {
         this.onRadioButtonChecked = onRadioButtonChecked
     }
 
-    override fun render(component: ComponentData) {
-        super.render(component)
+    override fun bind(component: ComponentData) {
+        super.bind(component)
         layout {
-            // Relies on bindContent having already set scrollView visibility from isScrollable
-            // during super.render; moving this check before that call would pick the layout from
+            // Relies on renderContent having already set scrollView visibility from scrollable
+            // during super.bind; moving this check before that call would pick the layout from
             // stale visibility.
             if (scrollView.isVisible) {
                 initScrollableRadioGroup(
@@ -61,12 +62,12 @@ internal class RadioGroupView(container: ViewGroup) : ContentView<RadioGroupCont
         }
     }
 
-    override fun bindContent(content: RadioGroupContent) {
+    override fun renderContent(content: RadioGroupContent) {
         layout {
             // Exactly one of the two containers is visible at a time, and render uses this to
             // choose how children are laid out.
-            scrollView.setVisible(content.isScrollable)
-            radioGroup.setVisible(!content.isScrollable)
+            scrollView.setVisible(content.scrollable)
+            radioGroup.setVisible(!content.scrollable)
         }
     }
 
@@ -74,10 +75,10 @@ internal class RadioGroupView(container: ViewGroup) : ContentView<RadioGroupCont
 
         private fun initRadioGroup(
             view: RadioGroupView,
-            binding: RadioGroupLayoutBinding,
+            binding: AlchemistRadioGroupBinding,
             component: ComponentData,
         ) = with(binding) {
-            root.margin {
+            root.applyMargin {
                 top(FOUR.dimen)
                 horizontal(SIXTEEN.dimen)
                 bottom(FOUR.dimen)
@@ -86,8 +87,8 @@ internal class RadioGroupView(container: ViewGroup) : ContentView<RadioGroupCont
             radioGroup.renderChildren(
                 component,
                 view.onRadioButtonChecked,
-                onChildrenRendered = {
-                    this.view.apply {
+                childrenModifier = {
+                    it.root.apply {
                         // Weight 1 with zero width makes every rendered child take an equal share
                         // of the row, so the buttons split the width evenly whatever their
                         // content.
@@ -102,16 +103,16 @@ internal class RadioGroupView(container: ViewGroup) : ContentView<RadioGroupCont
 
         private fun initScrollableRadioGroup(
             view: RadioGroupView,
-            binding: RadioGroupLayoutBinding,
+            binding: AlchemistRadioGroupBinding,
             component: ComponentData,
         ) = with(binding) {
-            root.margin { bottom(SEVEN.dimen) }
+            root.applyMargin { bottom(SEVEN.dimen) }
 
             scrollableRadioGroup.renderChildren(
-                componentData = component,
-                onGroupButtonClicked = view.onRadioButtonChecked,
-                onChildrenRendered = {
-                    this.view.layoutParams = (this.view.layoutParams as LinearLayout.LayoutParams).apply {
+                component = component,
+                onItemChecked = view.onRadioButtonChecked,
+                childrenModifier = {
+                    it.root.layoutParams = (it.root.layoutParams as LinearLayout.LayoutParams).apply {
                         // In the scrollable row each child keeps its natural size, so the row can
                         // grow wider than the screen and scroll horizontally.
                         width = LinearLayout.LayoutParams.WRAP_CONTENT

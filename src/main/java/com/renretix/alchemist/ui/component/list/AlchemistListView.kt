@@ -1,23 +1,25 @@
 package com.renretix.alchemist.ui.component.list
 
-import adapter.ComponentListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.core.adapters.UiComponentListAdapter
+import com.renretix.alchemist.databinding.AlchemistListViewBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.DataBindingView
-import databinding.ListViewBinding
-import di.AppKoinComponent
-import di.inject
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
 
 internal class AlchemistListView(
     private val container: ViewGroup,
-) : DataBindingView<ComponentData, ListViewBinding>(
+    attachToRoot: Boolean = false,
+) : DataBindingView<ComponentData, AlchemistListViewBinding>(
     container,
     R.layout.alchemist_list_view,
-), AppKoinComponent {
-    private val listAdapter by inject<ComponentListAdapter>()
+    attachToRoot = attachToRoot,
+), PeyaKoinComponent {
+    private val listAdapter by inject<UiComponentListAdapter<ComponentData>>()
 
     init {
         layout {
@@ -30,8 +32,8 @@ internal class AlchemistListView(
         }
     }
 
-    override fun render(component: ComponentData) {
-        super.render(component)
+    override fun renderer(component: ComponentData) {
+        super.renderer(component)
 
         layout {
             // Each render replaces the adapter's list with this component's children, so the list

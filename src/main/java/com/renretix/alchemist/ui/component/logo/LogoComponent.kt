@@ -14,8 +14,8 @@ import com.renretix.alchemist.ui.component.button.ButtonViewModel
 class LogoComponent : BaseComponent<ComponentData>() {
     private val viewModel by componentViewModel<ButtonViewModel>()
 
-    override fun getView(container: ViewGroup): UIView {
-        return LogoView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        return LogoView(container, attachToRoot).apply {
             // Each click is forwarded to the view model with the value the view passes, rather
             // than handled inside the view.
             setClick { viewModel.handleClick(it) }

@@ -1,24 +1,28 @@
 package com.renretix.alchemist.ui.component.logo
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistImageGenericBinding
+import kotlin.reflect.KClass
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.ui.component.image.ImageContent
-import com.renretix.alchemist.ui.view.loadImage
+import com.renretix.alchemist.ui.view.verifyContextAndLoad
 
-internal class LogoView(container: ViewGroup) : ContentView<ImageContent>(
+internal class LogoView(container: ViewGroup, attachToRoot: Boolean = false) : ContentView<ImageContent, AlchemistImageGenericBinding>(
     container = container,
-    layoutId = R.layout.alchemist_image_generic
+    layoutId = R.layout.alchemist_image_generic,
+    attachToRoot = attachToRoot
 ) {
-    override fun getDataSource() = ImageContent::class
+    override val dataSource: KClass<ImageContent>
+        get() = ImageContent::class
 
     /**
      * The base render runs first, then the click listener is attached so that it carries the
      * component being rendered.
      */
-    override fun render(component: ComponentData) {
-        super.render(component)
+    override fun bind(component: ComponentData) {
+        super.bind(component)
         layout {
             // The listener is replaced on every render, so a reused view reports clicks for its
             // latest component only.
@@ -30,13 +34,12 @@ internal class LogoView(container: ViewGroup) : ContentView<ImageContent>(
      * Loads the image from the content URL, with placeholder drawables for the loading and
      * fallback states and corner radius 8.
      */
-    override fun updateContent(content: ImageContent) {
+    override fun renderContent(content: ImageContent) {
         layout {
-            slImageViewHeaderImage.loadImage(
-                url = content.imageUrl,
-                placeholderId = R.drawable.no_photo_placeholder_45,
-                imageId = R.drawable.no_photo_placeholder,
-                radius = 8
+            slImageViewHeaderImage.verifyContextAndLoad(
+                url = content.image,
+                placeholderResId = R.drawable.no_photo_placeholder_45,
+                errorResId = R.drawable.no_photo_placeholder
             )
         }
     }

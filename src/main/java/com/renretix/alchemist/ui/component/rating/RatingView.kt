@@ -1,25 +1,23 @@
 package com.renretix.alchemist.ui.component.rating
 
-import android.content.Context
 import android.view.ViewGroup
-import com.renretix.R
-import com.renretix.alchemist.core.component.view.DataBindingView
+import com.renretix.alchemist.R
+import com.renretix.alchemist.core.component.view.CompatContentView
 import com.renretix.baseui.components.views.ratingview.PeyaRatingView
-import ratingmodel.RatingContent
 import kotlin.reflect.KClass
 
 /**
  * Shows a rating value using [PeyaRatingView].
  */
-public class RatingView(container: ViewGroup) : DataBindingView<RatingContent, PeyaRatingView>(
+public class RatingView(container: ViewGroup) : CompatContentView<RatingContent, PeyaRatingView>(
     container = container,
-    createNewInstance = { context: Context -> PeyaRatingView(context) },
-    setUpView = {
-        setRadius(context.resources.getDimensionPixelSize(R.dimen.dimen_4dp))
-        setCardElevation(context.resources.getDimensionPixelSize(R.dimen.dimen_0dp))
-        setRating(it.value)
+    build = { PeyaRatingView(this) },
+    content = {
+        radius = context.resources.getDimensionPixelSize(R.dimen.dimen_4dp)
+        cardElevation = context.resources.getDimensionPixelSize(R.dimen.dimen_0dp)
+        rating = it.value
     },
 ) {
-    // Tells the binding which content type to read, so setUpView receives a RatingContent.
-    override fun getModelClass(): KClass<RatingContent> = RatingContent::class
+    // Tells the view which content type to read, so the content block receives a RatingContent.
+    override val contentClazz: KClass<RatingContent> get() = RatingContent::class
 }

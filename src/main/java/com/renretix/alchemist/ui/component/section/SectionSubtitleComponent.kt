@@ -23,7 +23,7 @@ class SectionSubtitleComponent : BaseComponent<Component>() {
         return bodyMediumSmallBoldView(container, attachToRoot) {
             // Only top and bottom are set, so horizontal spacing comes from the container; eight
             // above, four below.
-            margin {
+            configure {
                 top = DimenParams.EIGHT.dimen
                 bottom = DimenParams.FOUR.dimen
             }

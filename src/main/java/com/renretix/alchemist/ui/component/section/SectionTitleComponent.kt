@@ -17,7 +17,7 @@ class SectionTitleComponent : BaseComponent<Component>() {
         container: ViewGroup,
         attachToRoot: Boolean
     ): UIView<Component> = titleSmallView(container, attachToRoot) {
-        margin {
+        configure {
             // Larger top gap than the subtitle's eight, so titles start a new block.
             top = DimenParams.TWENTY_SIX.dimen
             bottom = DimenParams.FOUR.dimen

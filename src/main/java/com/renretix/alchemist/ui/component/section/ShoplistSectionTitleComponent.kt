@@ -16,7 +16,7 @@ class ShoplistSectionTitleComponent : BaseComponent<Component>() {
         attachToRoot: Boolean
     ): UIView<Component> {
         return titleSmallView(container, attachToRoot) {
-            margin {
+            configure {
                 // Forty above plus sixteen on each side; left and right rather than start and end,
                 // so RTL layouts keep the same sides.
                 top = DimenParams.FORTY.dimen

@@ -7,6 +7,6 @@ import com.renretix.alchemist.ui.component.titlesmall.TitleSmallView
  */
 internal object TitleSmallConfigLambda : (TitleSmallView) -> Unit {
     override fun invoke(view: TitleSmallView) {
-        view.margin(TitleSmallMarginLambda)
+        view.configure(TitleSmallMarginLambda)
     }
 }

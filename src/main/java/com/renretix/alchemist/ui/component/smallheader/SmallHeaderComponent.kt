@@ -15,8 +15,8 @@ public class SmallHeaderComponent : BaseComponent<ComponentData>() {
      */
     private val viewModel: ButtonViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView {
-        return SmallHeaderView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        return SmallHeaderView(container, attachToRoot).apply {
             // The clicked component data is forwarded to the view model as received.
             setClick {
                 viewModel.handleClick(it)

@@ -1,13 +1,13 @@
 package com.renretix.alchemist.ui.component.smallheader
 
 import android.view.ViewGroup
-import com.renretix.R
-import com.renretix.alchemist.core.component.data.ComponentContent
+import com.renretix.alchemist.R
+import com.renretix.alchemist.core.renderer.ComponentViewGroupRenderer
+import com.renretix.alchemist.databinding.AlchemistSmallHeaderBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
-import renderer.ComponentRenderer
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KClass
 
@@ -15,18 +15,18 @@ import kotlin.reflect.KClass
  * Concrete implementation of [SmallHeaderView] in order to inflate its layout and
  * create a view that enable set up small header from a component data source
  */
-public class SmallHeaderView(container: ViewGroup) :
-    ContentView(
+public class SmallHeaderView(container: ViewGroup, attachToRoot: Boolean = false) :
+    ContentView<SmallHeaderContent, AlchemistSmallHeaderBinding>(
         container = container,
         layoutId = R.layout.alchemist_small_header,
-        attachToParent = false,
+        attachToRoot = attachToRoot,
     ),
-    KoinComponent {
+    PeyaKoinComponent {
     /**
      * NONE skips locking; this assumes the renderer is first read on a single thread, normally the
      * main thread.
      */
-    private val componentRenderer: ComponentRenderer by inject(mode = LazyThreadSafetyMode.NONE)
+    private val componentRenderer: ComponentViewGroupRenderer by inject(mode = LazyThreadSafetyMode.NONE)
 
     override fun bind(component: ComponentData) {
         // The base bind runs first, before the click listener is attached.
@@ -41,41 +41,38 @@ public class SmallHeaderView(container: ViewGroup) :
         }
     }
 
-    override fun getDataSource(): KClass<SmallHeaderContent> = SmallHeaderContent::class
+    override val dataSource: KClass<SmallHeaderContent>
+        get() = SmallHeaderContent::class
 
-    override fun setUpContainers(content: ComponentContent) {
-        // Relies on getDataSource, which declares SmallHeaderContent; any other content type
-        // throws a ClassCastException here.
-        content as SmallHeaderContent
-
+    override fun renderContent(content: SmallHeaderContent) {
         layout {
             // Every part is optional; a null part is not rendered, and its view keeps whatever
             // state it already had.
             content.image?.let { image ->
                 componentRenderer.render(
-                    view = smallHeaderImage,
                     component = image,
+                    parent = smallHeaderImage,
                 )
             }
 
             content.title?.let { title ->
                 componentRenderer.render(
-                    view = smallHeaderTitle,
                     component = title,
+                    parent = smallHeaderTitle,
                 )
             }
 
             content.subtitle?.let { subtitle ->
                 componentRenderer.render(
-                    view = smallHeaderSubtitle,
                     component = subtitle,
+                    parent = smallHeaderSubtitle,
                 )
             }
 
-            content.chevron?.let { chevron ->
+            content.marginlessImage?.let { chevron ->
                 componentRenderer.render(
-                    view = chevronImage,
                     component = chevron,
+                    parent = chevronImage,
                 )
             }
         }

@@ -13,7 +13,7 @@ import com.renretix.alchemist.ui.component.carousel.CarouselViewModel
  * model.
  */
 class SwimlaneComponent : BaseComponent<ComponentData>(), CarouselView.CarouselInteraction {
-    val viewModel: CarouselViewModel by componentViewModel()
+    private val viewModel: CarouselViewModel by componentViewModel()
 
     /**
      * Returns whether the position should be tracked; the view model decides, so each position is
@@ -25,5 +25,5 @@ class SwimlaneComponent : BaseComponent<ComponentData>(), CarouselView.CarouselI
      * The lambda reads the view model lazily, so clicks reach the same instance the component
      * owns.
      */
-    override fun createView(container: ViewGroup): UIView = SwimlaneView(container, this) { viewModel.observeViewAllClick(it) }
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> = SwimlaneView(container, this, { viewModel.observeViewAllClick(it) }, attachToRoot)
 }

@@ -2,26 +2,26 @@ package com.renretix.alchemist.ui.component.tag
 
 import android.graphics.Color
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistTagViewBinding
 import com.renretix.alchemist.core.component.view.StyleableView
 import com.renretix.alchemist.ui.view.TagModifier
-import com.renretix.alchemist.ui.view.applyModifier
-import databinding.AlchemistTagViewBinding
+import com.renretix.alchemist.ui.view.setModifier
 import kotlin.reflect.KClass
 
 internal class TagView(
     container: ViewGroup,
-    enableMarquee: Boolean,
-    private val modifier: (TagModifier) -> Unit,
+    attachToRoot: Boolean,
+    private val modifier: TagModifier.() -> Unit,
 ) : StyleableView<TagContent, TagStyle, AlchemistTagViewBinding>(
     container = container,
     R.layout.alchemist_tag_view,
-    bind = { binding, content ->
-        binding.textTagView.text = content.text
-        binding.textTagView.applyModifier(modifier)
+    content = { content ->
+        textTagView.text = content.text
+        textTagView.setModifier(modifier)
     },
-    style = { binding, style ->
-        with(binding.textTagView) {
+    style = { style ->
+        with(textTagView) {
             // Each color is parsed on its own, so a bad text color still lets the background
             // apply.
             try {
@@ -32,13 +32,13 @@ internal class TagView(
                 e.printStackTrace()
             }
             try {
-                setTagColor(Color.parseColor(style.backgroundColor))
+                tagColor = Color.parseColor(style.backgroundColor)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
         }
     },
-    enableMarquee
+    attachToRoot
 ) {
     // The content type and style type are fixed to the TagContent and TagStyle interfaces, so any
     // implementation binds.

@@ -1,7 +1,7 @@
 package com.renretix.alchemist.ui.component.tag
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
 import com.renretix.alchemist.core.utils.DimenParams
 import com.renretix.alchemist.ui.view.TagModifier
 
@@ -11,25 +11,25 @@ import com.renretix.alchemist.ui.view.TagModifier
  * This helper function simplifies the instantiation of [TagView].
  *
  * @param container The [ViewGroup] that will be the parent of this tag's root view.
- * @param enableMarquee A boolean that passes configuration to the view.
+ * @param attachToRoot Whether the tag view is attached to [container] when inflated.
  * @param modifier A lambda applied to a [TagModifier] instance to set custom
  * styles and properties on the tag.
  * @return A new, configured [TagView] instance.
  */
 internal fun tagView(
     container: ViewGroup,
-    enableMarquee: Boolean,
+    attachToRoot: Boolean,
     modifier: TagModifier.() -> Unit,
 ): TagView {
     // The TagModifier receiver lambda is passed as a plain function value, which TagView later
     // gives to applyModifier on each bind.
-    return TagView(container, enableMarquee, modifier)
+    return TagView(container, attachToRoot, modifier)
 }
 
 /**
  * A default tag that only sets the text color.
  */
-internal fun tagDefault(container: ViewGroup, enableMarquee: Boolean) = tagView(container, enableMarquee) {
+internal fun tagDefault(container: ViewGroup, attachToRoot: Boolean) = tagView(container, attachToRoot) {
     // Only the text color is set; every other property keeps the layout's values.
     textColor(R.color.night_blue_1)
 }
@@ -37,7 +37,7 @@ internal fun tagDefault(container: ViewGroup, enableMarquee: Boolean) = tagView(
 /**
  * A tag variant using the brand colors.
  */
-internal fun tagBrand(container: ViewGroup, enableMarquee: Boolean) = tagView(container, enableMarquee) {
+internal fun tagBrand(container: ViewGroup, attachToRoot: Boolean) = tagView(container, attachToRoot) {
     // The 4dp corner radius is set before fullyRounded; the order of the two calls follows the
     // order of the modifier steps.
     cornerRounded(R.dimen.dimen_4dp)
@@ -56,7 +56,7 @@ internal fun tagBrand(container: ViewGroup, enableMarquee: Boolean) = tagView(co
 /**
  * A tag variant used to indicate warnings.
  */
-internal fun tagWarning(container: ViewGroup, enableMarquee: Boolean) = tagView(container, enableMarquee) {
+internal fun tagWarning(container: ViewGroup, attachToRoot: Boolean) = tagView(container, attachToRoot) {
     // The warning and danger variants share size, padding, margins and auto adjustment; they
     // differ only in colors.
     textColor(R.color.night_blue_1)
@@ -74,7 +74,7 @@ internal fun tagWarning(container: ViewGroup, enableMarquee: Boolean) = tagView(
 /**
  * A tag variant used to indicate errors or dangers.
  */
-internal fun tagDanger(container: ViewGroup, enableMarquee: Boolean) = tagView(container, enableMarquee) {
+internal fun tagDanger(container: ViewGroup, attachToRoot: Boolean) = tagView(container, attachToRoot) {
     size(R.dimen.dimen_20dp)
     autoAdjustment(true)
     textSize(DimenParams.TEN.dimen)
@@ -89,7 +89,7 @@ internal fun tagDanger(container: ViewGroup, enableMarquee: Boolean) = tagView(c
 /**
  * A square tag variant with 4dp rounded corners.
  */
-internal fun tagSquare(container: ViewGroup, enableMarquee: Boolean) = tagView(container, enableMarquee) {
+internal fun tagSquare(container: ViewGroup, attachToRoot: Boolean) = tagView(container, attachToRoot) {
     size(R.dimen.dimen_20dp)
     cornerRounded(R.dimen.dimen_4dp)
     fullyRounded()
@@ -107,7 +107,7 @@ internal fun tagSquare(container: ViewGroup, enableMarquee: Boolean) = tagView(c
 /**
  * A tag variant for deals that only sets text and background colors.
  */
-internal fun tagDealStraight(container: ViewGroup, enableMarquee: Boolean) = tagView(container, enableMarquee) {
+internal fun tagDealStraight(container: ViewGroup, attachToRoot: Boolean) = tagView(container, attachToRoot) {
     textColor(R.color.blue_darker_3)
     backgroundColor(R.color.blue_lighter_2)
 }
@@ -115,7 +115,7 @@ internal fun tagDealStraight(container: ViewGroup, enableMarquee: Boolean) = tag
 /**
  * A tag variant for deals with a fixed 20dp size.
  */
-internal fun tagDealRounded(container: ViewGroup, enableMarquee: Boolean) = tagView(container, enableMarquee) {
+internal fun tagDealRounded(container: ViewGroup, attachToRoot: Boolean) = tagView(container, attachToRoot) {
     // The deal variant uses a zero corner radius despite its name.
     cornerRounded(R.dimen.dimen_0dp)
     size(R.dimen.dimen_20dp)

@@ -1,7 +1,7 @@
 package com.renretix.alchemist.ui.component.text
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
 import com.renretix.alchemist.core.utils.DimenParams
 import com.renretix.alchemist.ui.view.Spacing
 

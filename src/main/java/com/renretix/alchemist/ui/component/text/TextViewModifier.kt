@@ -7,6 +7,7 @@ import androidx.annotation.FontRes
 import androidx.annotation.StyleRes
 import com.renretix.alchemist.R
 import com.renretix.alchemist.ui.view.AndroidPadding
+import com.renretix.alchemist.ui.view.Spacing
 
 /**
  * Defaults: at most 3 lines, ellipsis at the end, start alignment and no extra style.
@@ -30,4 +31,31 @@ data class TextViewModifier(
      * inferred.
      */
     operator fun invoke(modifier: TextViewModifier.() -> Unit): TextViewModifier.() -> Unit = modifier
+
+    // The text definitions build their modifiers through these steps.
+    /** Puts every value back to its default. */
+    fun reset() {
+        val defaults = TextViewModifier()
+        maxLine = defaults.maxLine
+        ellipsize = defaults.ellipsize
+        textSize = defaults.textSize
+        font = defaults.font
+        style = defaults.style
+        textAllCaps = defaults.textAllCaps
+        alignment = defaults.alignment
+        padding = defaults.padding
+    }
+
+    fun setStyle(@StyleRes style: Int) {
+        this.style = style
+    }
+
+    fun setSpacing(spacing: Spacing) {
+        padding = AndroidPadding(
+            top = spacing.vertical,
+            bottom = spacing.vertical,
+            left = spacing.horizontal.toFloat(),
+            right = spacing.horizontal.toFloat()
+        )
+    }
 }

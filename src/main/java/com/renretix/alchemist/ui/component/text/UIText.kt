@@ -3,20 +3,21 @@ package com.renretix.alchemist.ui.component.text
 import android.view.ViewGroup
 import com.renretix.alchemist.core.component.data.BasicStyle
 import com.renretix.alchemist.core.component.data.TextContent
-import com.renretix.alchemist.ui.view.setText as setContentText
+import com.renretix.alchemist.ui.view.setTextContent as setContentText
+import kotlin.reflect.KClass
 
 class UIText(
     container: ViewGroup,
-    modifier: TextStyleBuilder.() -> Unit,
-) : BaseTextView<TextContent, BasicStyle>(
+    modifier: TextViewModifier.() -> Unit,
+) : TextView<TextContent, BasicStyle>(
     container = container,
-    modifier = { content ->
+    content = { content ->
         val textView = this.textView
         textView.setContentText(content.text)
         textView.setModifier(modifier)
     }
 ) {
     // dataSource and styleClass tie this view to TextContent and BasicStyle.
-    override val dataSource get() = TextContent::class
-    override val styleClass get() = BasicStyle::class
+    override val dataSource: KClass<TextContent> get() = TextContent::class
+    override val styleType: KClass<BasicStyle> get() = BasicStyle::class
 }

@@ -17,5 +17,5 @@ import kotlinx.coroutines.FlowPreview
 class TitleSmallComponent : BaseComponent<Component>() {
 
     override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<Component> =
-        container.titleSmallView(attachToRoot)
+        titleSmallView(container, attachToRoot)
 }

@@ -6,7 +6,7 @@ import com.renretix.alchemist.core.component.BaseComponent
 import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.component.view.DataBindingView
 import com.renretix.alchemist.core.component.view.UIView
-import com.renretix.alchemist.databinding.AlchemistUnknownBinding
+import com.renretix.alchemist.databinding.AlchemistUnknownViewBinding
 import com.renretix.baseui.extensions.setVisible
 
 /**
@@ -16,10 +16,10 @@ import com.renretix.baseui.extensions.setVisible
 class UnknownComponent(private val visible: Boolean) : BaseComponent<Component>() {
 
     override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<Component> =
-        DataBindingView<AlchemistUnknownBinding, Component>(
-            root = container,
-            layoutId = R.layout.alchemist_unknown,
-            onBindView = { component ->
+        DataBindingView<Component, AlchemistUnknownViewBinding>(
+            container = container,
+            layout = R.layout.alchemist_unknown,
+            renderer = { component ->
                 textComponentName.text = component.type.toString()
                 textComponentName.setVisible(visible)
             },

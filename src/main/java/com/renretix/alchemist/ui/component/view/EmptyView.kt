@@ -22,13 +22,13 @@ class EmptyView(
     container: ViewGroup,
     attachToRoot: Boolean = false
 ) : ContentView<ViewContent, AlchemistViewBinding>(
-    root = container,
+    container = container,
     layoutId = R.layout.alchemist_view,
     attachToRoot = attachToRoot
 ), PeyaKoinComponent {
     private val componentListAdapter: UiComponentListAdapter<Component> by inject()
 
-    override val contentClazz: KClass<ViewContent>
+    override val dataSource: KClass<ViewContent>
         get() = ViewContent::class
 
     init {
@@ -61,7 +61,7 @@ class EmptyView(
         submitList(state)
     }
 
-    override fun safeContent(content: ViewContent) {
+    override fun renderContent(content: ViewContent) {
         layout {
             // With no image, the image view keeps its layout default visibility; the default
             // drawable covers loading and error.

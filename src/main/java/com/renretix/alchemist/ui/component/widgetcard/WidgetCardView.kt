@@ -1,18 +1,19 @@
 package com.renretix.alchemist.ui.component.widgetcard
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistWidgetCardViewBinding
 import com.renretix.alchemist.core.component.data.CardContent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.core.component.view.UIView
-import com.renretix.alchemist.ui.view.renderLinearChildren
-import databinding.WidgetCardViewHolder
+import com.renretix.alchemist.ui.view.rendererContainers
 import kotlin.reflect.KClass
 
-internal class WidgetCardView(container: ViewGroup) : ContentView<CardContent, WidgetCardViewHolder>(
+internal class WidgetCardView(container: ViewGroup, attachToRoot: Boolean = false) : ContentView<CardContent, AlchemistWidgetCardViewBinding>(
     container = container,
-    layoutResourceId = R.layout.alchemist_widget_card_view,
+    layoutId = R.layout.alchemist_widget_card_view,
+    attachToRoot = attachToRoot,
     isAsync = false
 ) {
     /**
@@ -21,14 +22,14 @@ internal class WidgetCardView(container: ViewGroup) : ContentView<CardContent, W
     var childrenModifier: UIView<ComponentData>.() -> Unit = {}
         private set
 
-    override fun bindComponent(component: ComponentData) {
+    override fun bind(component: ComponentData) {
         // super runs first so the base binding is done before the children are rendered into
         // widgetCardBodyContainer.
-        super.bindComponent(component)
+        super.bind(component)
         layout {
             // childrenModifier is read at bind time, so whatever value it holds then applies to
             // every child rendered in this pass.
-            renderLinearChildren(widgetCardBodyContainer, component, modifier = childrenModifier)
+            widgetCardBodyContainer.rendererContainers(component, childrenModifier)
         }
     }
 

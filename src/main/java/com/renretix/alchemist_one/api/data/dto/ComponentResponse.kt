@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A component as the server sends it: its type, the raw content that the type's content class
- * reads, its children and the actions it fires.
+ * reads, its children, the actions it fires and the events it publishes.
  */
 data class ComponentResponse(
 
@@ -23,4 +23,7 @@ data class ComponentResponse(
 
     @SerializedName("actions")
     val actions: List<ActionResponse>? = null,
+
+    @SerializedName("events")
+    val events: EventsResponse? = null,
 )

@@ -5,18 +5,18 @@ import com.renretix.authentication_management.exceptions.NoConnectionException
 import com.renretix.authentication_management.services.commons.models.session.AccessToken
 import com.renretix.authentication_management.services.commons.models.session.LoggedUser
 import com.renretix.authentication_management.services.commons.models.session.LoginResponse
-import sociallinking.SocialLinkingRepository
-import session.SessionUpdater
-import outcome.LocationOutcome
+import com.renretix.authentication_management.services.linking.repository.LinkingRepository
+import com.renretix.authentication_management.services.commons.session.SessionUpdater
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import apierrors.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import java.util.concurrent.CancellationException
 
 /**
  * Links a Facebook account and, on success, stores the resulting session before reporting it.
  */
 class FacebookLinkingUseCase(
-    private val repository: SocialLinkingRepository,
+    private val repository: LinkingRepository,
     private val sessionUpdater: SessionUpdater
 ) {
 
@@ -30,7 +30,7 @@ class FacebookLinkingUseCase(
         when (val response: ApiResult<LoginResponse> = repository.linkFacebook(socialID, socialToken, email)) {
             is ApiResult.Success -> {
                 val data = response.value
-                val loggedUser = LoggedUser(data.userId, AccessToken(data.accessToken))
+                val loggedUser = LoggedUser(data.user, AccessToken(data.accessToken))
                 // The session is updated before success is returned, so callers can rely on the
                 // new user being stored once they see OutcomeSuccess.
                 sessionUpdater.update(loggedUser)

@@ -13,8 +13,8 @@ import com.renretix.servicecore.internal.model.WSError
 import loginrepository.EmailLoginRepository
 import loginrepositoryimpl.EmailLoginRepositoryImpl
 import registerresult.RegisterPhoneResult
-import sessionupdater.SessionUpdater
-import sessionupdaterimpl.SessionUpdaterImpl
+import com.renretix.authentication_management.services.commons.session.SessionUpdater
+import com.renretix.authentication_management.services.commons.session.SessionUpdaterImpl
 import java.util.concurrent.CancellationException
 
 /**
@@ -53,7 +53,7 @@ class EmailLoginUseCase(
                     val loggedUser = LoggedUser(loginResponse.user, AccessToken(loginResponse.token))
                     // The session is updated before returning, so a Success result always follows
                     // a completed session update.
-                    sessionUpdater.updateSession(loggedUser)
+                    sessionUpdater.update(loggedUser)
                     RegisterPhoneResult.Success(loggedUser)
                 }
                 is ApiResponse.Failure -> handleError(response.error)

@@ -14,7 +14,7 @@ import com.renretix.main.managers.usersession.UserSessionManager
 import a00.FacebookErrorBody
 import g00.LoginRepository
 import q61.LoginFailure
-import s00.SessionUpdater
+import com.renretix.authentication_management.services.commons.session.SessionUpdater
 import v00.UseCaseResult
 import java.util.concurrent.CancellationException
 
@@ -33,7 +33,7 @@ class FacebookLoginUseCase(
         val result = when (val apiResult = repository.loginFacebook(email)) {
             is ApiResult.Success -> apiResult.a().let {
                 // The session is updated before Success is returned, so callers see a stored user.
-                LoggedUser(it.b(), AccessToken(it.a())).also { user -> sessionUpdater.a(user) }
+                LoggedUser(it.b(), AccessToken(it.a())).also { user -> sessionUpdater.update(user) }
             }
 
             is ApiResult.Failure -> handleError(apiResult.a())

@@ -12,7 +12,7 @@ import com.renretix.servicecore.internal.model.WSError
 import com.renretix.main.managers.usersession.UserSessionManager
 import g00.LoginRepository
 import q61.LoginFailure
-import s00.SessionUpdater
+import com.renretix.authentication_management.services.commons.session.SessionUpdater
 import v00.UseCaseResult
 import java.util.concurrent.CancellationException
 
@@ -44,7 +44,7 @@ class GoogleLoginUseCase(
     suspend operator fun invoke(email: String): UseCaseResult<LoggedUser> = try {
         val result = when (val apiResult = repository.loginGoogle(email)) {
             is ApiResult.Success -> apiResult.a().let {
-                LoggedUser(it.b(), AccessToken(it.a())).also { user -> sessionUpdater.a(user) }
+                LoggedUser(it.b(), AccessToken(it.a())).also { user -> sessionUpdater.update(user) }
             }
 
             is ApiResult.Failure -> handleError(apiResult.a())

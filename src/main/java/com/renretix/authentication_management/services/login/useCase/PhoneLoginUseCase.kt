@@ -9,18 +9,18 @@ import com.renretix.authentication_management.services.commons.models.session.Lo
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
 import java.util.concurrent.CancellationException
-import loginrepository.PhoneLoginRepository
-import loginrepositoryimpl.PhoneLoginRepositoryImpl
-import network.ApiError
-import outcome.LocationOutcome
-import session.SessionUpdater
-import sessionimpl.SessionUpdaterImpl
+import com.renretix.authentication_management.services.login.repository.PhoneLoginRepository
+import com.renretix.authentication_management.services.login.repository.PhoneLoginRepositoryImpl
+import com.renretix.servicecore.apiclients.manager.ApiError
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
+import com.renretix.authentication_management.services.commons.session.SessionUpdater
+import com.renretix.authentication_management.services.commons.session.SessionUpdaterImpl
 
 /**
  * Logs in with a phone number, stores the resulting session and reports the result as a
  * LocationOutcome instead of throwing.
  */
-internal class PhoneLoginUseCase(
+class PhoneLoginUseCase(
     repository: PhoneLoginRepositoryImpl,
     sessionUpdater: SessionUpdaterImpl,
 ) {
@@ -66,7 +66,7 @@ internal class PhoneLoginUseCase(
         val message = error.message
         val serverRAWError = error.body
         // A body that is not valid JSON makes Gson throw here, before any status code is checked.
-        val errorCode = serverRAWError?.let { gson.fromJson(it, WSError::class.java).getCode() }
+        val errorCode = serverRAWError?.let { gson.fromJson(it, WSError::class.java).code }
         when {
             // status codes for connection failures
             httpResponseCode == 602 -> throw NoConnectionException(message)

@@ -12,21 +12,21 @@ import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
 import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
-import network.ApiError
-import otpmapping.toOtpLoginResponse
-import outcome.LocationOutcome
-import session.SessionUpdater
-import sessionimpl.SessionUpdaterImpl
-import twofactor.Login2FARepository
-import twofactor.Login2FARepositoryImpl
-import twofactormodel.LoginResult
-import twofactormodel.TwoFactorLoginBody
+import com.renretix.servicecore.apiclients.manager.ApiError
+import com.renretix.authentication_management.services.commons.methods_2fa.toOtpLoginResponse
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
+import com.renretix.authentication_management.services.commons.session.SessionUpdater
+import com.renretix.authentication_management.services.commons.session.SessionUpdaterImpl
+import com.renretix.authentication_management.services.login_2fa.repository.Login2FARepository
+import com.renretix.authentication_management.services.login_2fa.repository.Login2FARepositoryImpl
+import com.renretix.authentication_management.services.login_2fa.models.LoginResult
+import com.renretix.authentication_management.services.login_2fa.models.TwoFactorLoginBody
 
 /**
  * Google social-token login that may either finish the login or hand back the data needed for a
  * second factor step.
  */
-internal class Google2FALoginUseCase(
+class Google2FALoginUseCase(
     repository: Login2FARepositoryImpl,
     sessionUpdater: SessionUpdaterImpl,
 ) {
@@ -104,7 +104,7 @@ internal class Google2FALoginUseCase(
         val httpResponseCode = error.statusCode
         val message = error.message
         val serverRAWError = error.body
-        val errorCode = serverRAWError?.let { gson.fromJson(it, WSError::class.java).getCode() }
+        val errorCode = serverRAWError?.let { gson.fromJson(it, WSError::class.java).code }
         when {
             // status codes for connection failures
             httpResponseCode == 602 -> throw NoConnectionException(message)

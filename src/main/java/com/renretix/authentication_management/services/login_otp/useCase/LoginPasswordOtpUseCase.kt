@@ -10,10 +10,10 @@ import com.renretix.authentication_management.services.commons.models.session.Lo
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
 
-import session.SessionUpdater
-import otp.OtpRepository
-import apierrors.ApiError
-import outcome.OutcomeResult
+import com.renretix.authentication_management.services.commons.session.SessionUpdater
+import com.renretix.authentication_management.services.login_otp.repository.OtpRepository
+import com.renretix.servicecore.apiclients.manager.ApiError
+import com.renretix.authentication_management.services.commons.outcome.OutcomeResult
 
 import java.util.concurrent.CancellationException
 
@@ -35,14 +35,14 @@ class LoginPasswordOtpUseCase(
             is ApiResult.Success -> {
                 val response = result.data
                 val user = LoggedUser(
-                    userId = response.userId,
+                    user = response.user,
                     accessToken = AccessToken(response.accessToken),
                 )
                 // Runs before Success is returned, so callers observe an already updated session.
                 sessionUpdater.update(user = user)
                 OutcomeResult.Success(user)
             }
-            is ApiResult.Error -> handleLoginError(result.error)
+            is ApiResult.Failure -> handleLoginError(result.error)
         }
     } catch (exception: CancellationException) {
         // Rethrown ahead of the generic catch so cancellation is not turned into a Failure.

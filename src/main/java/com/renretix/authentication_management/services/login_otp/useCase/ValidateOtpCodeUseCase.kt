@@ -8,14 +8,14 @@ import com.renretix.authentication_management.exceptions.QuotaExceededOtpExcepti
 import com.renretix.authentication_management.models.OtpTypeError
 import com.renretix.authentication_management.services.commons.otp.OtpLoginResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import otprepository.OtpRepository
-import apierror.ApiError
-import errormessage.ErrorMessageHelper
-import outcome.LocationOutcome
+import com.renretix.authentication_management.services.commons.errors.containsError
+import com.renretix.authentication_management.services.commons.errors.extractMessage
+import com.renretix.authentication_management.services.login_otp.repository.OtpRepository
+import com.renretix.servicecore.apiclients.manager.ApiError
 import java.util.concurrent.CancellationException
 
 /**
- * Turns a repository call into a LocationOutcome, so callers receive failures as values instead of
+ * Turns a repository call into a Result, so callers receive failures as values instead of
  * catching them.
  */
 class ValidateOtpCodeUseCase(private val repository: OtpRepository) {
@@ -33,26 +33,27 @@ class ValidateOtpCodeUseCase(private val repository: OtpRepository) {
             602, 601 -> throw NoConnectionException(detailMessage)
         }
         when {
-            error.details?.let { ErrorMessageHelper.containsError(it, OtpTypeError.INVALID_OTP_CODE) } != null -> {
-                throw InvalidOtpTokenException(error.details?.let { ErrorMessageHelper.getMessage(it) })
+            error.body?.containsError(OtpTypeError.INVALID_OTP_CODE) != null -> {
+                throw InvalidOtpTokenException(error.body?.extractMessage())
             }
-            error.details?.let { ErrorMessageHelper.containsError(it, OtpTypeError.QUOTA_EXCEEDED) } != null -> {
-                throw QuotaExceededOtpException(error.details?.let { ErrorMessageHelper.getMessage(it) })
+            error.body?.containsError(OtpTypeError.QUOTA_EXCEEDED) != null -> {
+                throw QuotaExceededOtpException(error.body?.extractMessage())
             }
             else -> {
-                // When details is null, Gson writes the JSON literal null, so the message is the
+                // When the body is null, Gson writes the JSON literal null, so the message is the
                 // text "null".
-                throw OtpGenericException(Gson().toJson(error.details))
+                throw OtpGenericException(Gson().toJson(error.body))
             }
         }
     }
 
     /**
-     * Errors thrown by throwOtpException are caught below and returned as OutcomeFailure.
+     * Logs in with the code sent to [email]. Errors thrown by throwOtpException are caught below
+     * and returned as a failed Result.
      */
-    suspend fun validateOtpCode(otpCode: String, countryCallingCode: String): LocationOutcome<OtpLoginResponse> = try {
-        when (val res = repository.validate(otpCode, countryCallingCode)) {
-            is ApiResult.Success -> LocationOutcome.OutcomeSuccess(res.data)
+    suspend operator fun invoke(email: String, code: String): Result<OtpLoginResponse> = try {
+        when (val res = repository.validate(email, code)) {
+            is ApiResult.Success -> Result.success(res.data)
             is ApiResult.Failure -> throwOtpException(res.error)
         }
     } catch (e: CancellationException) {
@@ -60,6 +61,6 @@ class ValidateOtpCodeUseCase(private val repository: OtpRepository) {
         // failure outcome.
         throw e
     } catch (e: Exception) {
-        LocationOutcome.OutcomeFailure(e)
+        Result.failure(e)
     }
 }

@@ -9,15 +9,15 @@ import com.renretix.authentication_management.services.commons.models.session.Ac
 import com.renretix.authentication_management.services.commons.models.session.LoggedUser
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
-import networkerror.ApiError
-import outcome.LocationOutcome
-import outcome.LocationOutcome.OutcomeFailure
-import outcome.LocationOutcome.OutcomeSuccess
-import registerdata.RegisterRepositoryImpl
-import registermodel.RegisterRequest
-import registerrepository.RegisterRepository
-import sessionupdate.SessionUpdater
-import usersession.SessionUpdaterImpl
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome.OutcomeFailure
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome.OutcomeSuccess
+import com.renretix.authentication_management.services.register.models.RegisterRequest
+import com.renretix.authentication_management.services.register.repository.RegistrationRepository
+import com.renretix.authentication_management.services.register.repository.implementations.NetworkRegistrationRepository
+import com.renretix.servicecore.apiclients.manager.ApiError
+import com.renretix.authentication_management.services.commons.session.SessionUpdater
+import com.renretix.authentication_management.services.commons.session.SessionUpdaterImpl
 import java.util.concurrent.CancellationException
 
 /**
@@ -25,11 +25,11 @@ import java.util.concurrent.CancellationException
  * succeeds.
  */
 class RegisterUseCase(
-    repository: RegisterRepositoryImpl,
+    repository: NetworkRegistrationRepository,
     sessionUpdater: SessionUpdaterImpl,
 ) {
 
-    private val repository: RegisterRepository = repository
+    private val repository: RegistrationRepository = repository
     private val sessionUpdater: SessionUpdater = sessionUpdater
     private val gson = Gson()
 
@@ -39,8 +39,8 @@ class RegisterUseCase(
                 is ApiResult.Success -> {
                     val response = result.data
                     val user = LoggedUser(
-                        userId = response.userId,
-                        accessToken = AccessToken(response.token),
+                        user = response.user,
+                        accessToken = AccessToken(response.accessToken),
                     )
                     // The session is stored before success is returned, so a throwing update ends
                     // as OutcomeFailure and no user is handed back.

@@ -18,8 +18,8 @@ import otprepository.OtpRepositoryImpl
 import outcome.LocationOutcome
 import outcome.LocationOutcome.OutcomeFailure
 import outcome.LocationOutcome.OutcomeSuccess
-import sessionupdate.SessionUpdater
-import usersession.SessionUpdaterImpl
+import com.renretix.authentication_management.services.commons.session.SessionUpdater
+import com.renretix.authentication_management.services.commons.session.SessionUpdaterImpl
 import java.util.concurrent.CancellationException
 
 /**

@@ -10,13 +10,13 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import androidx.databinding.ViewDataBinding
-import headermodel.HeaderModel
-import headermodel.ToolbarSetting
+import com.renretix.baseui.components.header.model.BaseHeaderUiModel
+import com.renretix.baseui.components.header.model.ToolbarSetting
 
 /**
  * Base [AppBarLayout] holding a toolbar, an optional tab layout and the binding of a header.
  */
-abstract class AppBarLayoutDataBinding<H : HeaderModel, B : ViewDataBinding, A>(context: Context, val attrs: AttributeSet?) : AppBarLayout(context, attrs),
+abstract class AppBarLayoutDataBinding<H : BaseHeaderUiModel, B : ViewDataBinding, A>(context: Context, val attrs: AttributeSet?) : AppBarLayout(context, attrs),
     Toolbar.OnMenuItemClickListener {
     var toolbar: Toolbar? = null
     var tabLayout: TabLayout? = null
@@ -53,9 +53,9 @@ abstract class AppBarLayoutDataBinding<H : HeaderModel, B : ViewDataBinding, A>(
      */
     fun setToolbarSetting(setting: ToolbarSetting) {
         toolbar?.let {
-            it.navigationIcon = setting.navigationIcon
-            it.navigationContentDescription = setting.navigationContentDescription
-            it.inflateMenu(setting.menuResId)
+            it.setNavigationIcon(setting.navIcon)
+            it.setNavigationContentDescription(setting.navContentDescription)
+            it.inflateMenu(setting.menu)
             it.setNavigationOnClickListener { performAction() }
             it.setOnMenuItemClickListener(this)
             // Keeps the toolbar's menu only once a menu has been inflated; it stays null while the

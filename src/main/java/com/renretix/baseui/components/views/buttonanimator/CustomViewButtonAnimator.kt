@@ -7,8 +7,8 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import databinding.SeeOrderButtonBinding
 import com.renretix.baseui.R
+import com.renretix.baseui.databinding.SeeOrderButtonBinding
 
 class CustomViewButtonAnimator : LinearLayout {
     /**
@@ -48,7 +48,7 @@ class CustomViewButtonAnimator : LinearLayout {
             false
         )
 
-        binding.t.text = title
+        binding.textSeeOrderTitle.text = title
 
         // Harmonization is decided once here; setTitle later changes only the text, not the
         // styling.
@@ -58,17 +58,17 @@ class CustomViewButtonAnimator : LinearLayout {
     private fun applyHarmonizationIfApply(harmonizationApply: Boolean) {
         if (harmonizationApply) {
             // Letter spacing is in ems, so -0.01f tightens by a hundredth of the text size.
-            binding.t.letterSpacing = -0.01f
-            binding.v.setTextAppearance(R.style.SegmaCenter12PxRegularWhite)
-            binding.t.setTextAppearance(R.style.SegmaCenter16PxBoldWhite)
-            binding.u.setTextAppearance(R.style.SegmaRight14PxBoldWhite)
-            binding.s.background =
+            binding.textSeeOrderTitle.letterSpacing = -0.01f
+            binding.textSeeOrderValue.setTextAppearance(R.style.SegmaCenter12PxRegularWhite)
+            binding.textSeeOrderTitle.setTextAppearance(R.style.SegmaCenter16PxBoldWhite)
+            binding.textSeeOrderDescription.setTextAppearance(R.style.SegmaRight14PxBoldWhite)
+            binding.layoutSeeOrderButton.background =
                 ContextCompat.getDrawable(context, R.drawable.fc_button_primary_background_harmonization)
         }
     }
 
     fun showDescriptionText(text: String) {
-        binding.u.run {
+        binding.textSeeOrderDescription.run {
             // Clears the end listener left on the current animation, so finishing it does not
             // start another text update.
             animation.setAnimationListener(null)
@@ -83,7 +83,7 @@ class CustomViewButtonAnimator : LinearLayout {
      * replace the listener on the shared slideUpOut, so only the last value appears.
      */
     fun setIncrementDescription(value: String) {
-        binding.u.run {
+        binding.textSeeOrderDescription.run {
             animation = slideUpOut
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation?) {
@@ -101,7 +101,7 @@ class CustomViewButtonAnimator : LinearLayout {
     }
 
     fun setIncrementValue(value: Int?) {
-        binding.v.run {
+        binding.textSeeOrderValue.run {
             // A null value is shown as the text "null".
             text = value.toString()
             animation = scaleUp
@@ -111,6 +111,6 @@ class CustomViewButtonAnimator : LinearLayout {
 
     fun setTitle(titleToShow: String) {
         title = titleToShow
-        binding.t.text = title
+        binding.textSeeOrderTitle.text = title
     }
 }

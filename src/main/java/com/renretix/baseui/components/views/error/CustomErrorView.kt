@@ -13,11 +13,10 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
-import callbacks.ErrorViewCallback
 import com.renretix.baseui.R
 import com.renretix.baseui.views.PeyaButton
-import databinding.ErrorViewBinding
-import extensions.show
+import com.renretix.baseui.databinding.ErrorViewBinding
+import com.renretix.baseui.extensions.setVisible
 
 /**
  * This is a generic error view to show any error.
@@ -32,10 +31,7 @@ import extensions.show
  */
 class CustomErrorView : FrameLayout {
     private val binding: ErrorViewBinding
-    /**
-     * Never assigned in this class, so both button listeners currently see null.
-     */
-    private var callback: ErrorViewCallback? = null
+    private var callback: ButtonTouchedCallback? = null
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -80,18 +76,15 @@ class CustomErrorView : FrameLayout {
 
         // The callback is read on each click, so clicks before any callback is set do nothing.
         btnPrimary.setOnClickListener {
-            callback?.onPrimaryButtonClicked()
+            callback?.onButtonTouched(ButtonTouchedCallback.ButtonType.PRIMARY)
         }
-        // The secondary button reports a reload, not a generic secondary action.
         btnSecondary.setOnClickListener {
-            callback?.onReloadButtonClicked()
+            callback?.onButtonTouched(ButtonTouchedCallback.ButtonType.SECONDARY)
         }
     }
 
-    /**
-     * The given callback is not stored.
-     */
-    fun setOnButtonTouchedCallback(callback: ErrorViewCallback) {
+    fun setOnButtonTouchedCallback(callback: ButtonTouchedCallback) {
+        this.callback = callback
     }
 
     /**
@@ -134,8 +127,8 @@ class CustomErrorView : FrameLayout {
     fun setPrimaryButtonText(@StringRes text: String) {
         // Showing the spacer with the primary button keeps the gap between the two buttons; the
         // secondary setter leaves it alone.
-        binding.btnPrimary.show()
-        binding.buttonsSpacer.show()
+        binding.btnPrimary.setVisible()
+        binding.buttonsSpacer.setVisible()
         binding.btnPrimary.text = text
     }
 
@@ -144,7 +137,7 @@ class CustomErrorView : FrameLayout {
      */
     fun setSecondaryButtonText(@StringRes text: String) {
         // Text is set regardless of emptiness; an empty string still leaves the button visible.
-        binding.btnSecondary.show()
+        binding.btnSecondary.setVisible()
         binding.btnSecondary.text = text
     }
 
@@ -153,8 +146,8 @@ class CustomErrorView : FrameLayout {
      */
     @StringRes
     fun setPrimaryButtonText(@StringRes text: Int) {
-        binding.btnPrimary.show()
-        binding.buttonsSpacer.show()
+        binding.btnPrimary.setVisible()
+        binding.buttonsSpacer.setVisible()
         binding.btnPrimary.setText(text)
     }
 
@@ -163,7 +156,7 @@ class CustomErrorView : FrameLayout {
      */
     @StringRes
     fun setSecondaryButtonText(@StringRes text: Int) {
-        binding.btnSecondary.show()
+        binding.btnSecondary.setVisible()
         binding.btnSecondary.setText(text)
     }
 }

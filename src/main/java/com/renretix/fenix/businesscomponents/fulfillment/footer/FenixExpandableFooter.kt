@@ -42,6 +42,7 @@ import com.renretix.fenix.organisms.bottomsheet.rememberBottomSheetState
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
 import kotlinx.coroutines.launch
 
@@ -208,10 +209,18 @@ public fun FenixExpandableFooter(
                         loading = isButtonLoading,
                         shadowEnabled = isShadowVisible,
                         leftContent = {
-                            FenixText(text = leftText)
+                            FenixText(
+                                text = leftText,
+                                typography = FenixTypographyTheme.textBaseMedium,
+                                color = FenixColorTheme.textColorSecondary,
+                            )
                         },
                         rightContent = {
-                            FenixText(text = rightText)
+                            FenixText(
+                                text = rightText,
+                                typography = FenixTypographyTheme.textHighlightMedium,
+                                color = FenixColorTheme.textColorPrimary,
+                            )
                         },
                         button = {
                             FenixButton(

@@ -40,7 +40,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.AlertType
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import tokens.AlertTokens
+import coil.size.Scale
 
 /**
  * Renders an alert with an icon, a title, a description, an optional CTA and an optional close
@@ -83,15 +83,15 @@ fun FenixAlert(
     // Warning alerts get the primary button and the close icon style; every other alert type gets
     // secondary and end styles.
     val confirmButtonStyle = if (fenixAlertContent.alertType == AlertType.warning) {
-        ButtonStyle.primary()
+        ButtonStyle.buttonPrimaryMediumDefault()
     } else {
-        ButtonStyle.secondary()
+        ButtonStyle.buttonSecondaryMediumDefault()
     }
 
     val closeIconButtonStyle = if (fenixAlertContent.alertType == AlertType.warning) {
-        IconButtonStyle.close()
+        IconButtonStyle.iconButtonSecondaryMedium()
     } else {
-        IconButtonStyle.end()
+        IconButtonStyle.iconButtonSecondarySmall()
     }
 
     // This is set once the icon loads successfully but is never read here, so it does not change
@@ -159,7 +159,7 @@ fun FenixAlert(
                             modifier = Modifier
                                 .padding(start = spaceBetweenIconContainerAndText),
                             text = fenixAlertContent.title.text,
-                            textStyle = spacing.titleStyle,
+                            typography = spacing.titleStyle,
                             color = fenixAlertContent.alertType.typographyColor,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
@@ -171,7 +171,7 @@ fun FenixAlert(
                             modifier = Modifier
                                 .padding(start = spaceBetweenIconContainerAndText),
                             text = fenixAlertContent.description.text,
-                            textStyle = spacing.descriptionStyle,
+                            typography = spacing.descriptionStyle,
                             color = fenixAlertContent.alertType.typographyColor,
                             maxLines = 2,
                             overflow = TextOverflow.Ellipsis
@@ -200,7 +200,6 @@ fun FenixAlert(
                             .padding(closeIconButtonPadding),
                         icon = LocalIconTheme.current.icon_close_outline,
                         style = closeIconButtonStyle,
-                        loading = false,
                         onClick = closeAction
                     )
                 } else {
@@ -222,7 +221,7 @@ private fun customAsyncPainter(
     val builder = ImageRequest.Builder(context)
         .data(url)
         .decoderFactory(SvgDecoder.Factory())
-    builder.d(db.d_2.c)
+    builder.scale(Scale.FIT)
     return rememberAsyncImagePainter(
         builder.customBuild(),
         onSuccess = onSuccess,

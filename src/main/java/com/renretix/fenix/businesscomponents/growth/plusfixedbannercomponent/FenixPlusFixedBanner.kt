@@ -43,7 +43,7 @@ import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import dimens.FenixPlusFixedBannerDimens
+import coil.size.Scale
 
 @Composable
 fun FenixPlusFixedBanner(
@@ -64,7 +64,7 @@ fun FenixPlusFixedBanner(
     ): Painter {
         val request = ImageRequest.Builder(context)
             .data(url)
-            .d(db.d_2.c)
+            .scale(Scale.FIT)
             .customBuild()
         return rememberAsyncImagePainter(
             model = request,
@@ -156,11 +156,11 @@ fun FenixPlusFixedBanner(
                     ) 2 else 1
                     val title = fenixPlusFixedBannerContent.title
                     FenixText(
-                        Modifier.background(Color.Transparent),
-                        title.text,
-                        title.typographyToken,
-                        title.typographyColorToken,
-                        titleMaxLines
+                        modifier = Modifier.background(Color.Transparent),
+                        text = title.text,
+                        typography = title.typographyToken,
+                        color = title.typographyColorToken,
+                        maxLines = titleMaxLines
                     )
                     // The spacer is added only with its description, so no gap is left when the
                     // description is null.
@@ -168,8 +168,8 @@ fun FenixPlusFixedBanner(
                         Spacer(modifier = Modifier.height(LocalSizingTheme.current.size01))
                         FenixText(
                             text = description.text,
-                            typographyToken = description.typographyToken,
-                            typographyColorToken = description.typographyColorToken
+                            typography = description.typographyToken,
+                            color = description.typographyColorToken
                         )
                     }
                     // Same as above: the gap and tag appear only when a tag is given.
@@ -179,7 +179,7 @@ fun FenixPlusFixedBanner(
                             tag.text,
                             tag.category,
                             tag.size,
-                            borderRadius = tag.borderRadius
+                            borderRadiusTag = tag.borderRadius
                         )
                     }
                 }
@@ -195,8 +195,7 @@ fun FenixPlusFixedBanner(
                     .padding(top = closeButtonTopPadding)
                     .align(Alignment.TopEnd),
                 LocalIconTheme.current.icon_close_outline,
-                IconButtonStyle.iconButtonStyleWhite(),
-                isLoading = false,
+                IconButtonStyle.iconButtonSecondaryMediumInverted(),
                 onClick = closeAction
             )
         }

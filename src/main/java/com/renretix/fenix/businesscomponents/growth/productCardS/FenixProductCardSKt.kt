@@ -59,7 +59,7 @@ fun FenixProductCardS(
     onProductClick: () -> Unit,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
-    val initialStyle = ProductCardSStyle.createDefault()
+    val initialStyle = ProductCardSStyle.default()
     val isPressed by interactionSource.collectIsPressedAsState()
 
     // Disabled wins over pressed: a disabled card keeps its disabled colors even while a press is
@@ -73,8 +73,8 @@ fun FenixProductCardS(
     val style = initialStyle.resolveForState(state)
     // Radius and width come from the default style rather than the resolved one, so they never
     // vary by state; only the border color does.
-    val borderRadius = ProductCardSStyle.createDefault().borderRadius
-    val borderWidth = ProductCardSStyle.createDefault().borderWidth
+    val borderRadius = ProductCardSStyle.default().borderRadius
+    val borderWidth = ProductCardSStyle.default().borderWidth
     val borderColor = style.borderColor
     val shape = RoundedCornerShape(borderRadius)
     ProductCardSContent(
@@ -132,10 +132,10 @@ private fun ProductInformation(
     Column(
         modifier = modifier
             .padding(
-                start = ProductCardSStyle.createDefault().horizontalPadding,
-                top = ProductCardSStyle.createDefault().verticalPadding,
-                end = ProductCardSStyle.createDefault().leftColumnEndPadding,
-                bottom = ProductCardSStyle.createDefault().verticalPadding
+                start = ProductCardSStyle.default().horizontalPadding,
+                top = ProductCardSStyle.default().verticalPadding,
+                end = ProductCardSStyle.default().interColumnPadding,
+                bottom = ProductCardSStyle.default().verticalPadding
             ),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
@@ -144,13 +144,13 @@ private fun ProductInformation(
             title = model.title,
             style = style,
         )
-        Spacer(modifier = Modifier.height(height = ProductCardSStyle.createDefault().leftColumnInterItemPadding))
+        Spacer(modifier = Modifier.height(height = ProductCardSStyle.default().leftColumnInterItemPadding))
         // A null or blank discount shows no tag, but both spacers around it still render, so the
         // gap between title and price is two inter-item paddings.
         model.discount?.takeIf { it.text.isBlank().not() }?.let {
             ProductTag(text = it.text, isPlus = it.isPlus, isEnabled = model.isEnabled)
         }
-        Spacer(modifier = Modifier.height(height = ProductCardSStyle.createDefault().leftColumnInterItemPadding))
+        Spacer(modifier = Modifier.height(height = ProductCardSStyle.default().leftColumnInterItemPadding))
         ProductPrice(
             prices = model.prices,
             style = style
@@ -177,8 +177,8 @@ private fun ProductImageContainer(
                 octa = it,
                 modifier = it.modifier
                     .padding(
-                        top = ProductCardSStyle.createDefault().interColumnPadding,
-                        end = ProductCardSStyle.createDefault().interColumnPadding
+                        top = ProductCardSStyle.default().interColumnPadding,
+                        end = ProductCardSStyle.default().interColumnPadding
                     )
                     .align(Alignment.TopEnd)
             )
@@ -190,12 +190,12 @@ private fun ProductImageContainer(
 private fun ProductImage(
     imageUrl: String,
 ) {
-    val borderRadius = ProductCardSStyle.createDefault().imageBorderRadius
+    val borderRadius = ProductCardSStyle.default().imageBorderRadius
     // Only the end corners are rounded, matching the card's right edge where the image sits.
     val shape = RoundedCornerShape(topEnd = borderRadius, bottomEnd = borderRadius)
-    val imageBorderWidth = ProductCardSStyle.createDefault().imageBorderWidth
-    val imageBorderColor = ProductCardSStyle.createDefault().imageBorderColor
-    val placeholderPainter = painterResource(id = LocalIllustrationTheme.current.illustration_placeholder_default)
+    val imageBorderWidth = ProductCardSStyle.default().imageBorderWidth
+    val imageBorderColor = ProductCardSStyle.default().imageBorderColor
+    val placeholderPainter = painterResource(id = LocalIllustrationTheme.current.illustration_placeholder_default.drawableRes)
     // isLoading starts false, so the first frame uses Crop until onLoading fires; an error sets it
     // back to true so the placeholder stays shown with Inside.
     var isLoading by remember { mutableStateOf(false) }
@@ -231,15 +231,15 @@ private fun ProductTag(
             FenixTag(
                 text = "",
                 state = TagStyle.State.peyaPlus,
-                size = TagSizes.small,
+                sizes = TagSizes.small,
                 icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
-                border = BorderRadiusTag.Left
+                borderRadiusTag = BorderRadiusTag.Left
             )
         }
         FenixTag(
             text = stringResource(R.string.card_de_incentivos_labels_n_dto, text),
             state = getTagState(isEnabled),
-            size = TagSizes.small
+            sizes = TagSizes.small
         )
     }
 }
@@ -257,7 +257,7 @@ private fun ProductTitle(
 ) {
     FenixText(
         text = title,
-        typography = ProductCardSStyle.createDefault().titleTypography,
+        typography = ProductCardSStyle.default().titleTypography,
         color = style.titleColor,
         maxLines = maxLines,
         minLines = 1,
@@ -275,7 +275,7 @@ private fun ProductPrice(
     ) {
         FenixText(
             text = prices.price,
-            typography = ProductCardSStyle.createDefault().priceTypography,
+            typography = ProductCardSStyle.default().priceTypography,
             color = style.priceColor,
             maxLines = 1,
             minLines = 1,
@@ -285,10 +285,10 @@ private fun ProductPrice(
         // The original price is only shown, with its leading spacer, when present and not blank;
         // otherwise the current price stands alone.
         prices.originalPrice?.takeIf { it.isBlank().not() }?.let {
-            Spacer(modifier = Modifier.width(width = ProductCardSStyle.createDefault().pricesPadding))
+            Spacer(modifier = Modifier.width(width = ProductCardSStyle.default().pricesPadding))
             FenixText(
                 text = it,
-                typography = ProductCardSStyle.createDefault().originalPriceTypography,
+                typography = ProductCardSStyle.default().originalPriceTypography,
                 color = style.originalPriceColor,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -300,15 +300,15 @@ private fun ProductPrice(
 @Composable
 private fun ProductBasket(octa: FenixProductCardSUIModel.Octa, modifier: Modifier) {
     FenixOcta(
-        enabled = octa.isEditable,
-        amount = octa.state.currentValue,
+        isEnabled = octa.isEditable,
+        value = octa.state.currentValue,
         modifier = modifier,
-        onStepperClose = octa.onStepperShow,
-        onStepperChange = octa.onStepperValueChanged,
-        unitType = StepperConfigs(
+        onStepperShow = octa.onStepperShow,
+        onValueChange = octa.onStepperValueChanged,
+        configs = StepperConfigs(
             step = octa.state.step,
             useDeleteButton = octa.state.useDeleteButton,
-            valueRange = ValueRange(octa.state.minValue, octa.state.maxValue),
+            range = ValueRange(octa.state.minValue, octa.state.maxValue),
             unitConfigs = UnitConfigs(
                 octa.state.unit,
                 octa.state.subUnit,
@@ -316,6 +316,6 @@ private fun ProductBasket(octa: FenixProductCardSUIModel.Octa, modifier: Modifie
                 octa.state.subUnitFactor
             )
         ),
-        onAddToCart = octa.onOctaBadgeClick
+        onClick = octa.onOctaBadgeClick
     )
 }

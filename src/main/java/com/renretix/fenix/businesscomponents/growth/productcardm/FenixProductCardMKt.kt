@@ -75,15 +75,15 @@ private fun BottomTagWithPlus(
         FenixTag(
             text = "",
             state = TagStyle.State.peyaPlus,
-            size = TagSizes.medium,
-            iconTheme = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
-            radiusTag = BorderRadiusTag.Left,
+            sizes = TagSizes.medium,
+            icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
+            borderRadiusTag = BorderRadiusTag.Left,
         )
         FenixTag(
             text = discount ?: "",
             state = TagStyle.State.dealsAndDiscounts,
-            size = TagSizes.medium,
-            radiusTag = BorderRadiusTag.Right,
+            sizes = TagSizes.medium,
+            borderRadiusTag = BorderRadiusTag.Right,
         )
     }
 }
@@ -95,7 +95,7 @@ private fun BottomTagWithoutPlus(
     FenixTag(
         text = discount ?: "",
         state = TagStyle.State.dealsAndDiscounts,
-        size = TagSizes.medium,
+        sizes = TagSizes.medium,
     )
 }
 
@@ -260,7 +260,7 @@ fun FenixProductCardM(
     }
     val style = cardStyle.withState(state)
     val borderWidth = FenixSizingTheme.borderWidthThin
-    val shape = RoundedCornerShape(style.borderRadius)
+    val shape = RoundedCornerShape(style.getCardContainerBorderRadius())
     // The interaction source is passed down along with the card. The vendor row's click handler
     // uses the same source, so pressing the vendor row also drives the whole card into its pressed
     // style.
@@ -268,8 +268,8 @@ fun FenixProductCardM(
         internalStyle = style,
         modifier = modifier
             .clip(shape)
-            .background(style.backgroundColor, shape)
-            .border(borderWidth, style.borderColor, shape)
+            .background(style.getCardContainerBackground(), shape)
+            .border(borderWidth, style.getCardContainerStroke(), shape)
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -289,12 +289,12 @@ private fun FoodDiet(diet: String?, dietIcon: IconTheme.Icon?) {
         dietIcon?.let {
             FenixIcon(
                 icon = dietIcon,
-                customColor = FenixColorTheme.iconColorTertiary,
+                color = FenixColorTheme.iconColorTertiary,
             )
         }
         val typography = ProductCardMFonts.commonsDiet
         FenixText(
-            text = diet,
+            text = diet.orEmpty(),
             style = typography.typography,
             color = typography.textColor,
             maxLines = 1,
@@ -321,7 +321,7 @@ private fun Header(
     isOneClickable: Boolean,
 ) {
     Box(
-        modifier = Modifier.background(internalStyle.cardBackgroundColor),
+        modifier = Modifier.background(internalStyle.getCardBackgroundColor()),
     ) {
         CardImage(imageUrl, layout)
         // The octa and the favorite toggle are both aligned to TopEnd and would overlap. When both
@@ -334,24 +334,24 @@ private fun Header(
                     modifier = octa.modifier
                         .padding(top = 8.dp, end = 8.dp)
                         .align(Alignment.TopEnd),
-                    quantity = octa.state.currentValue,
+                    value = octa.state.currentValue,
                     isLoading = octa.state.isLoading,
-                    isContainer = isOneClickable,
+                    showStepper = isOneClickable,
                     onClick = octa.onClick,
-                    onDeleteClick = octa.onDeleteClick,
-                    onStepperValueChanged = octa.onStepperValueChanged,
-                    onStepperVisibilityChanged = octa.onStepperShow,
-                    stepperConfigs = StepperConfigs(
+                    onStepperClose = octa.onDeleteClick,
+                    onValueChange = octa.onStepperValueChanged,
+                    onStepperShow = octa.onStepperShow,
+                    configs = StepperConfigs(
                         step = octa.state.step,
                         useDeleteButton = octa.state.useDeleteButton,
-                        valueRange = ValueRange(
-                            minimumValue = octa.state.minValue,
-                            maximumValue = octa.state.maxValue,
+                        range = ValueRange(
+                            min = octa.state.minValue,
+                            max = octa.state.maxValue,
                         ),
                         unitConfigs = UnitConfigs(
                             unit = octa.state.unit,
                             subUnit = octa.state.subUnit,
-                            subUnitMaxValue = octa.state.subUnitMax,
+                            subUnitMax = octa.state.subUnitMax,
                             subUnitFactor = octa.state.subUnitFactor,
                         ),
                     )
@@ -364,7 +364,7 @@ private fun Header(
                         .padding(top = 8.dp, end = 8.dp)
                         .align(Alignment.TopEnd),
                     onToggle = toggleFav.onToggle,
-                    contained = toggleFav.contained,
+                    isContained = toggleFav.contained,
                     selected = toggleFav.selected,
                 )
             }
@@ -374,7 +374,7 @@ private fun Header(
         Box(
             modifier = Modifier
                 .matchParentSize()
-                .padding(vertical = internalStyle.contentMarginSides)
+                .padding(vertical = internalStyle.getContentMarginSides())
         ) {
             TopTags(modifier = Modifier.align(Alignment.TopStart), sponsoring = sponsoring)
             BottomTags(
@@ -430,13 +430,13 @@ private fun PartnerInformation(
 ) {
     Row(
         modifier = Modifier
-            .padding(internalStyle.vendorContentSides)
+            .padding(internalStyle.getVendorContentSides())
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 onClick = onClick
             ),
-        horizontalArrangement = Arrangement.spacedBy(internalStyle.vendorContentSides),
+        horizontalArrangement = Arrangement.spacedBy(internalStyle.getVendorContentSides()),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ThumbnailImage(internalStyle = internalStyle, imageUrl = vendorDeliveryImage)
@@ -557,7 +557,7 @@ private fun ProductInformation(
 ) {
     Column(
         modifier = Modifier
-            .padding(internalStyle.contentMarginSides)
+            .padding(internalStyle.getContentMarginSides())
     ) {
         when (layout) {
             FenixProductCardMLayout.LABEL -> {
@@ -591,15 +591,15 @@ private fun SecondaryLabel(label: String?, maxLines: Int = 1) {
 
 @Composable
 private fun ThumbnailImage(internalStyle: ProductCardMStyle, imageUrl: String?) {
-    val thumbnailSize = internalStyle.thumbnailSize
-    val shape = RoundedCornerShape(internalStyle.borderRadius)
+    val thumbnailSize = internalStyle.getThumbnailSize()
+    val shape = RoundedCornerShape(internalStyle.getCardContainerBorderRadius())
     CustomAsyncImage(
         model = imageUrl,
         contentDescription = null,
         modifier = Modifier
             .size(thumbnailSize)
             .clip(shape)
-            .border(FenixSizingTheme.borderRadius01, internalStyle.thumbnailBorderColor, shape),
+            .border(FenixSizingTheme.borderRadius01, internalStyle.getCardBorderColor(), shape),
     )
 }
 
@@ -626,7 +626,7 @@ private fun TopTags(
     // A null or empty sponsoring string skips the whole column, not just the tag.
     sponsoring?.takeIf { it.isNotEmpty() }?.let {
         Column(modifier = modifier, verticalArrangement = Arrangement.defaultSpacing) {
-            FenixTag(text = it, state = TagStyle.State.quiet, size = TagSizes.small)
+            FenixTag(text = it, state = TagStyle.State.quiet, sizes = TagSizes.small)
         }
     }
 }
@@ -679,7 +679,7 @@ private fun UnitInfo(unit: String?, subUnit: String?) {
 private fun VendorName(name: String?) {
     val style = ProductCardMFonts.vendorTitle
     FenixText(
-        text = name,
+        text = name.orEmpty(),
         style = style.typography,
         color = style.textColor,
         maxLines = 1,

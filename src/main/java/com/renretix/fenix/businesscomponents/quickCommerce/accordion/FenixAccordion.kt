@@ -43,7 +43,6 @@ import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 
 import kotlinx.coroutines.delay
 
-import styles.AccordionStyles
 
 private const val SHRINK_DURATION = 300
 private const val EXPAND_DURATION = 350
@@ -160,10 +159,9 @@ private fun FenixAccordionHeader(
         )
         FenixText(
             text = title,
-            textStyle = styles.titleStyle,
-            colorToken = styles.titleColor,
+            typography = styles.titleStyle,
+            color = styles.titleColor,
             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
-            priority = 2,
             modifier = Modifier
                 .weight(1f, true)
                 .align(Alignment.CenterVertically)

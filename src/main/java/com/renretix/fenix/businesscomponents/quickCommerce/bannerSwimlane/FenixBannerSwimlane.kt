@@ -2,7 +2,9 @@ package com.renretix.fenix.businesscomponents.quickCommerce.bannerSwimlane
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.n_2
+import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
@@ -11,8 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-
-import x0.f_2
 
 @Composable
 fun FenixBannerSwimlane(modifier: Modifier = Modifier, content: LazyListScope.() -> Unit) {
@@ -24,11 +24,11 @@ fun FenixBannerSwimlane(modifier: Modifier = Modifier, content: LazyListScope.()
     // position; callers can neither supply nor read it.
     val state: LazyListState = rememberLazyListState()
     LazyRow(
-        modifier = n_2.A(n_2.f(modifier, 1.0f), 3),
+        modifier = modifier.fillMaxWidth().wrapContentHeight(),
         state = state,
         contentPadding = PaddingValues(start = spacingComponentXlarge_UbGbyhQ, end = spacingComponentXlarge_UbGbyhQ),
         horizontalArrangement = Arrangement.spacedBy(spacingComponentLarge_UbGbyhQ),
-        flingBehavior = f_2.a(state),
+        flingBehavior = rememberSnapFlingBehavior(lazyListState = state),
         content = content
     )
 }

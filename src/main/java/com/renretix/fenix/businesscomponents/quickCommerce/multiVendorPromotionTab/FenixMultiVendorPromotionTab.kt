@@ -54,7 +54,8 @@ fun FenixMultiVendorPromotionTab(
     val isPressed by interactionSource.collectIsPressedAsState()
 
     // Pressed wins over selected, so a selected tab held down takes the pressed style.
-    val style = MultivendorPromotionCarouselStyle.defaultStyle().getState(
+    val baseStyle = MultivendorPromotionCarouselStyle.defaultStyle()
+    val style = baseStyle.resolve(
         state = when {
             isPressed -> MultivendorPromotionCarouselStyle.State.pressed
             isSelected -> MultivendorPromotionCarouselStyle.State.selected
@@ -66,12 +67,10 @@ fun FenixMultiVendorPromotionTab(
     // interaction collector below changes it, so later changes to isSelected do not recolour the
     // background.
     var backgroundColor by remember { mutableStateOf(style.tabBackgroundColor) }
-    // The pressed and enabled colours fall back to the current state's background when the style
+    // The pressed and enabled colours fall back to the base style's background when the style
     // defines no colour for that state.
-    val pressedColor = style.tabColors(MultivendorPromotionCarouselStyle.State.pressed).background?.color
-        ?: style.tabBackgroundColor
-    val enabledColor = style.tabColors(MultivendorPromotionCarouselStyle.State.enabled).background?.color
-        ?: style.tabBackgroundColor
+    val pressedColor = baseStyle.resolve(MultivendorPromotionCarouselStyle.State.pressed).tabBackgroundColor
+    val enabledColor = baseStyle.resolve(MultivendorPromotionCarouselStyle.State.enabled).tabBackgroundColor
 
     // The measured width of the ConstraintLayout in dp, starting at 0 until the first layout pass.
     // The selected underline is sized from it, so it lags one frame behind width changes.
@@ -100,7 +99,7 @@ fun FenixMultiVendorPromotionTab(
     // only press feedback.
     Row(
         modifier = modifier
-            .clip(RoundedCornerShape(style.tabCornerRadius))
+            .clip(RoundedCornerShape(style.tabBorderRadius))
             .selectable(
                 selected = isSelected,
                 interactionSource = interactionSource,
@@ -120,9 +119,9 @@ fun FenixMultiVendorPromotionTab(
                 .widthIn(
                     min = if (isSelected) style.tabMinWidth
                     else style.tabMaxWidth,
-                    max = style.tabMaxContentWidth
+                    max = style.tabMaxWidth
                 )
-                .padding(horizontal = style.tabHorizontalPadding)
+                .padding(horizontal = style.tabPaddingHorizontal)
                 .onGloballyPositioned { coordinates ->
                     rowWidth = with(density) { coordinates.size.width.toDp() }
                 }

@@ -43,9 +43,9 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import scope.ProductCardSmallScope
-import spacing.Spacing
-import textdecoration.TextDecorationStyle
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.text.style.TextDecoration
+import com.renretix.fenix.businesscomponents.ProductCardSmallTokens
 import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
@@ -76,7 +76,7 @@ private const val CARD_OPACITY_OCTA_FOCUS = 0.4f
  */
 @Suppress("LongParameterList")
 @Composable
-fun ProductCardSmallScope.ProductCardSmallDefaultContent(
+fun BoxScope.ProductCardSmallDefaultContent(
     image: String,
     pricing: Pricing,
     title: String,
@@ -124,18 +124,17 @@ fun ProductCardSmallScope.ProductCardSmallDefaultContent(
                 value = octaValue,
                 isEnabled = isOctaEnable && enabled,
                 isLoading = isOctaLoading,
-                isEditable = isOctaEditable,
-                stepperConfigs = stepperConfigs,
+                showStepper = isOctaEditable,
+                configs = stepperConfigs,
                 size = OctaSize.Small,
-                onStepperClick = onOctaValueChanged,
-                onAddClick = onOctaClick,
-                onDeleteClick = onOctaDeleteClick,
-                onFocusStateChanged = { focus ->
+                onValueChange = onOctaValueChanged,
+                onClick = onOctaClick,
+                onStepperClose = onOctaDeleteClick,
+                onStepperShow = { focus ->
                     isStepperShowing = focus
                     if (focus) {
-                        // Fires on every gain of focus, so showing the stepper also counts as an
-                        // OCTA click; it runs together with onAddClick, which is the same
-                        // callback.
+                        // Fires each time the stepper shows, so showing the stepper also counts as
+                        // an OCTA click.
                         onOctaClick()
                     }
                 },
@@ -194,8 +193,8 @@ private fun ProductCardSmallHeader(
     tags: List<TagInfo>?,
     modifier: Modifier = Modifier,
 ) {
-    val illustrationPlaceholder = painterResource(id = LocalIllustrationTheme.current.illustration_placeholder_default)
-    val sizing = Spacing.current()
+    val illustrationPlaceholder = painterResource(id = LocalIllustrationTheme.current.illustration_placeholder_default.drawableRes)
+    val sizing = ProductCardSmallTokens.current()
     Box(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.Companion.TopStart,
@@ -243,7 +242,7 @@ private fun ProductCardSmallInfo(
     titleMaxLines: Int? = null,
     measurement: Measurement,
 ) {
-    val sizing = Spacing.current()
+    val sizing = ProductCardSmallTokens.current()
     Column(
         modifier = modifier
             .padding(start = sizing.infoHorizontalPadding, end = sizing.infoHorizontalPadding, bottom = sizing.infoBottomPadding)
@@ -263,7 +262,7 @@ private fun ProductCardSmallInfo(
         )
 
         Spacer(
-            modifier = Modifier.size(sizing.priceToTitleSpacing),
+            modifier = Modifier.size(sizing.pricesTitleSpacing),
         )
 
         ProductCardSmallTitle(
@@ -272,7 +271,7 @@ private fun ProductCardSmallInfo(
         )
 
         Spacer(
-            modifier = Modifier.size(sizing.titleToUnitSpacing),
+            modifier = Modifier.size(sizing.titleUnitSpacing),
         )
         ProductCardSmallUnitInfo(
             sizing = sizing,
@@ -286,7 +285,7 @@ private fun ProductCardSmallTags(
     modifier: Modifier = Modifier,
     tags: List<TagInfo>?,
 ) {
-    val sizing = Spacing.current()
+    val sizing = ProductCardSmallTokens.current()
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(sizing.tagsSpacing),
@@ -301,7 +300,7 @@ private fun ProductCardSmallTags(
 }
 
 @Composable
-private fun ProductCardSmallUnitInfo(sizing: Spacing, measurement: Measurement) {
+private fun ProductCardSmallUnitInfo(sizing: ProductCardSmallTokens, measurement: Measurement) {
     with(measurement) {
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -400,16 +399,16 @@ private fun ProductCardTag(
             FenixTag(
                 text = "",
                 state = TagStyle.State.peyaPlus,
-                size = TagSizes.medium,
-                start = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
-                border = BorderRadiusTag.None,
+                sizes = TagSizes.medium,
+                icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
+                borderRadiusTag = BorderRadiusTag.None,
             )
         }
         FenixTag(
             text = info.text,
             state = info.category,
-            size = size,
-            border = BorderRadiusTag.Right,
+            sizes = size,
+            borderRadiusTag = BorderRadiusTag.Right,
         )
     }
 }
@@ -423,7 +422,7 @@ private fun Text(
     color: Color,
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = LocalTextStyle.current,
-    decoration: TextDecorationStyle? = null,
+    decoration: TextDecoration? = null,
     overflow: TextOverflow = TextOverflow.Clip,
 ) {
     // minLines is fixed at 1, so an empty string still takes one line of height. This keeps rows
@@ -435,8 +434,7 @@ private fun Text(
         color = color,
         maxLines = maxLines,
         minLines = 1,
-        style = style,
-        decoration = decoration,
+        style = if (decoration != null) style.merge(TextStyle(textDecoration = decoration)) else style,
         overflow = overflow,
     )
 }

@@ -38,7 +38,7 @@ fun SeeMoreProductsCardSmall(
                 width = FenixSizingTheme.size33,
                 height = FenixSizingTheme.size48
             ),
-        variant = rainbowBorder,
+        enabled = true,
         onClick = onClick,
         content = {
             Column(
@@ -62,7 +62,7 @@ fun SeeMoreProductsCardSmall(
                     text = description,
                     style = FenixTypographyTheme.textBaseMedium,
                     color = FenixColorTheme.textColorSecondary,
-                    textAlignment = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
             }
         }

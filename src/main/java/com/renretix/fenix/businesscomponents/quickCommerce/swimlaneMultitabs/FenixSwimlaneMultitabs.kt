@@ -56,7 +56,6 @@ import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import styles.TabStyle
 import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 const val MIN_TABS_TO_COLLAPSE = 4
@@ -166,7 +165,7 @@ fun FenixSwimlaneMultitabs(
                 ) {
                     FenixButton(
                         style = ButtonStyle.buttonPrimaryLargeDefault(),
-                        title = buttonTitle,
+                        text = buttonTitle,
                         modifier = Modifier.padding(
                             start = style.startSpacing,
                             end = style.endSpacing,
@@ -259,7 +258,7 @@ private fun VendorScrollableTabs(
                     isFullSize = vendorsCount < MIN_TABS_TO_COLLAPSE,
                     onClick = {
                         singleCheckedIndex = it
-                        onVendorPressed(vendorList[it].name, vendorList[it].id)
+                        onVendorPressed(vendorList[it].name, vendorList[it].vendorId)
                         coroutineScope.launch {
                             // The scroll waits 200 ms so the tab can recompose in its selected,
                             // wider form before being scrolled into position.

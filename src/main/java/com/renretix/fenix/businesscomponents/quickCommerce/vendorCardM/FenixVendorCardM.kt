@@ -40,8 +40,7 @@ import com.renretix.fenix.atoms.FenixRating
 import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.businesscomponents.food.VendorCardShippingDescription
-import com.renretix.fenix.utils.FenixLayoutGridCalculator
-import com.renretix.fenix.utils.getLengthFor
+import com.renretix.fenix.utils.revamp.FenixLayoutGridCalculator
 import com.renretix.fenix.utils.revamp.image.CustomAsyncImage
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
@@ -65,7 +64,7 @@ private const val MAX_SCREEN_WIDTH = 375
 @Composable
 public fun FenixVendorCardM(
     modifier: Modifier = Modifier,
-    style: VendorCardMStyle = VendorCardMStyle.defaultStyle(),
+    style: VendorCardMStyle = VendorCardMStyle.default(),
     model: FenixVendorCardMUiModel,
     onClick: () -> Unit,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -132,8 +131,9 @@ private fun VendorCardMHeader(
         // Image Background
         images?.headerURL?.let {
             Image(
-                painter = it.rememberAsyncImagePainter(
-                    painter = painterResource(id = FenixIllustrationTheme.illustration_placeholder_default.drawableRes)
+                painter = rememberAsyncImagePainter(
+                    model = it,
+                    placeholder = painterResource(id = FenixIllustrationTheme.illustration_placeholder_default.drawableRes)
                 ),
                 contentDescription = "Background image",
                 modifier = Modifier.matchParentSize(),
@@ -242,9 +242,9 @@ private fun VendorCardDelivery(
         info?.deliveryFeeVariant?.let {
             // fee
             VendorCardShippingDescription(
-                deliveryFEE = it,
-                deliveryFeeWithDiscount = info.deliveryFeeWithDiscount,
-                deliveryFree = info.deliveryFee
+                deliveryFeeType = it,
+                description = info.deliveryFee,
+                discountDescription = info.deliveryFeeWithDiscount
             )
         }
     }
@@ -283,10 +283,10 @@ private fun VendorCardMTag(
 
             FenixTag(
                 modifier = modifier.align(Alignment.CenterVertically),
-                s = tagText,
+                text = tagText,
                 state = state,
-                size = TagSizes.small,
-                borderRadius = when {
+                sizes = TagSizes.small,
+                borderRadiusTag = when {
                     hasPlusTag == true -> BorderRadiusTag.Right
                     else -> BorderRadiusTag.All
                 }
@@ -299,11 +299,11 @@ private fun VendorCardMTag(
 private fun VendorCardMPlusTag() {
     // The plus tag shows only its icon, so its text is left empty.
     FenixTag(
-        s = "",
-        size = TagSizes.small,
+        text = "",
+        sizes = TagSizes.small,
         state = TagStyle.State.peyaPlus,
         icon = getFenixIconTheme().icon_brandpeyaplusinverted_filled,
-        borderRadius = BorderRadiusTag.Left
+        borderRadiusTag = BorderRadiusTag.Left
     )
 }
 

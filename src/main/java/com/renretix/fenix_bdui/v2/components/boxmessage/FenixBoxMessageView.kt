@@ -8,26 +8,20 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 
-import boxmessage.BoxMessageContent
-
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.molecules.FenixBoxMessage
-import com.renretix.fenix.molecules.FenixBoxMessageCta
+import com.renretix.fenix.molecules.CallToAction
 import com.renretix.fenix_foundation.foundations.styles.BoxMessageStyle
 
-import dispatch.dispatchInteraction
-
-import lookup.findInteraction
-import lookup.findSubInteraction
-
+import com.renretix.alchemist_one.interactions.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import styling.applyAttributes
 
 /**
- * Renderer implementation for [BoxMessageContent].
+ * Renderer implementation for [FenixBoxMessageContent].
  *
  * This renderer transforms box message definitions into concrete Fenix [FenixBoxMessage] UI.
  *
@@ -36,9 +30,9 @@ import styling.applyAttributes
  * - **clicked** / **didTapClose** interaction: Triggered when the user clicks the close button.
  *
  */
-class FenixBoxMessageView : ComponentRenderer<BoxMessageContent> {
+class FenixBoxMessageView : ComponentRenderer<FenixBoxMessageContent> {
     /**
-     * Maps [BoxMessageContent] fields to a [Composable] [FenixBoxMessage] based on the type for color and variant for style.
+     * Maps [FenixBoxMessageContent] fields to a [Composable] [FenixBoxMessage] based on the type for color and variant for style.
      * Handles user interactions for actions and dismissal on close.
      *
      * ### State Management
@@ -52,13 +46,13 @@ class FenixBoxMessageView : ComponentRenderer<BoxMessageContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: BoxMessageContent,
+        content: FenixBoxMessageContent,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         val dispatcher = getLocalInteractionTrigger().current
         val clickInteraction = interactions?.let {
-            findInteraction(it, "clicked", null)
+            InteractionFactory.findInteraction(it, "clicked", null)
         }
 
         // type bindings
@@ -77,10 +71,10 @@ class FenixBoxMessageView : ComponentRenderer<BoxMessageContent> {
         // A null or empty label means no call to action button; the elvis fallback cannot be
         // reached after this check.
         val fenixCta = if (!content.ctaLabel.isNullOrEmpty()) {
-            FenixBoxMessageCta(content.ctaLabel ?: "") {
+            CallToAction(content.ctaLabel ?: "") {
                 // With no "clicked" interaction the button still shows but does nothing when
                 // tapped.
-                clickInteraction?.let { dispatchInteraction(it, dispatcher, null) }
+                clickInteraction?.let { InteractionDispatcher.dispatch(it, dispatcher, null) }
             }
         } else null
 
@@ -89,22 +83,23 @@ class FenixBoxMessageView : ComponentRenderer<BoxMessageContent> {
         var isVisible by rememberSaveable { mutableStateOf(true) }
 
         if (isVisible) {
-            StyleableContentWrapping(modifier.applyAttributes(content.attributes), content) {
+            // The wrapper applies the content's style around the box.
+            StyleableContentWrapping(modifier, content) {
                 // Unlike the type, the variant is re-evaluated on each recomposition; anything
                 // other than "loud" renders quiet.
                 val style = when (content.variant) {
-                    "loud" -> BoxMessageStyle.loud()
-                    "quiet" -> BoxMessageStyle.quiet()
-                    else -> BoxMessageStyle.quiet()
+                    "loud" -> BoxMessageStyle.boxMessageLoud()
+                    "quiet" -> BoxMessageStyle.boxMessageQuiet()
+                    else -> BoxMessageStyle.boxMessageQuiet()
                 }
 
                 // Null title or message render as empty text rather than hiding the box.
                 FenixBoxMessage(
                     style = style,
-                    type = type,
+                    state = type,
                     title = content.title ?: "",
-                    description = content.message ?: "",
-                    cta = fenixCta,
+                    message = content.message ?: "",
+                    action = fenixCta,
                 ) {
                     // Visibility is toggled before the close interaction is dispatched, so the box
                     // hides even when no interaction is found; since it is hidden afterwards, the
@@ -114,8 +109,8 @@ class FenixBoxMessageView : ComponentRenderer<BoxMessageContent> {
                     interactions?.let {
                         // The close tap dispatches the "didTapClose" sub-interaction of "clicked",
                         // while the call to action dispatches "clicked" itself.
-                        val interaction = findSubInteraction(it, "clicked", "didTapClose")
-                        interaction?.let { interaction -> dispatchInteraction(interaction, dispatcher, null) }
+                        val interaction = InteractionFactory.findInteraction(it, "clicked", "didTapClose")
+                        interaction?.let { interaction -> InteractionDispatcher.dispatch(interaction, dispatcher, null) }
                     }
                 }
             }

@@ -10,22 +10,23 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import cardmodel.CardContent
-import cardmodel.Padding
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixCard
+import com.renretix.fenix.atoms.FenixText
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import androidx.compose.ui.platform.testTag
 
 /**
  * Incoming modifier is ignored. The card always fills the width and wraps its height.
  */
-public class FenixCardView : ComponentRenderer<CardContent> {
+public class FenixCardView : ComponentRenderer<FenixCardContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: CardContent,
+        content: FenixCardContent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
@@ -37,8 +38,15 @@ public class FenixCardView : ComponentRenderer<CardContent> {
                     .fillMaxWidth()
                     .wrapContentSize()
                     .testTag(content.tag),
-                header = content.title
             ) {
+                // The card draws no header of its own: the title heads the card's column.
+                content.title?.let {
+                    FenixText(
+                        text = it,
+                        typography = LocalTypographyTheme.current.textTitleSmall,
+                        color = LocalColorTheme.current.textColorPrimary,
+                    )
+                }
                 // Each side defaults to 0.dp on its own. For example, a padding with only top 8
                 // gives 8.dp on top and no inset on the other sides.
                 val padding: Padding? = content.padding

@@ -9,7 +9,7 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.alchemist_one.interactions.compose.LocalScreenState
 import com.renretix.fenix.businesscomponents.food.FenixCardContent
 import com.renretix.fenix.businesscomponents.food.FenixDishStoriesCard
-import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
+import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import dishstoriesmodel.DishStoriesContent
@@ -57,7 +57,7 @@ internal class FenixDishStoriesView : ComponentRenderer<DishStoriesContent> {
         }
 
         FenixDishStoriesCard(
-            modifier = modifier.applyImpressionInteractions(
+            modifier = modifier.triggerInteractionsOnImpression(
                 lastTouchedComponent = content.vendorId,
                 interactionTrigger = interactionTrigger,
                 impressionInteraction = onImpressionInteraction,

@@ -9,8 +9,7 @@ import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.food.FenixGrid
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import jm0.GridContent
-import nl0.IconResolver
+import com.renretix.fenix.getIconOrNull
 
 /**
  * Renders GridContent as a FenixGrid inside the content's style wrapper.
@@ -25,16 +24,16 @@ class FenixGridView : ComponentRenderer<GridContent> {
         interactions: Interactions?
     ) {
         StyleableContentWrapping(content = content, modifier = modifier) {
-            // Null children render an empty grid. Each child is rendered through UI. A missing
-            // icon name or variant defaults to "discount" and "outline". If the resolver finds no
-            // icon, the theme's discount outline icon is used, so the gallery icon is never null.
+            // Null children render an empty grid. Each child is rendered through UI; the grid lays
+            // them out two a row whatever columns says. A missing icon name or variant defaults to
+            // "discount" and "outline". If no icon has that name, the theme's discount outline icon
+            // is used, so the header icon is never null.
             FenixGrid(
-                items = children?.map { child -> @Composable { child.UI() } } ?: emptyList(),
-                columns = content.columns,
+                content = children?.map { child -> @Composable { child.UI() } } ?: emptyList(),
                 title = content.title,
-                galleryIcon = IconResolver.resolveIcon(
-                    icon = content.iconName ?: "discount",
-                    variant = content.iconVariant ?: "outline",
+                icon = getIconOrNull(
+                    name = content.iconName ?: "discount",
+                    style = content.iconVariant ?: "outline",
                 ) ?: getFenixIconTheme().icon_discount_outline,
             )
         }

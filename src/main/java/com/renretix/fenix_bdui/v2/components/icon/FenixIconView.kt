@@ -8,13 +8,18 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix_bdui.utils.SetComposableTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import km0.IconContent
+import androidx.compose.ui.unit.Dp
+import com.renretix.fenix.atoms.FenixIcon
+import com.renretix.fenix.getIcon
+import com.renretix.fenix.getIconColor
+import com.renretix.fenix_bdui.common.IconToken
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
-internal class FenixIconView : ComponentRenderer<IconContent> {
+internal class FenixIconView : ComponentRenderer<FenixIconContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: IconContent,
+        content: FenixIconContent,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
@@ -29,7 +34,7 @@ internal class FenixIconView : ComponentRenderer<IconContent> {
         StyleableContentWrapping(content = content) {
             // The icon is drawn inside the content's own theme, so the color and size resolve
             // against that theme.
-            SetComposableTheme(content.theme) {
+            SetComposableTheme(content.theme ?: "default") {
                 FenixAlchemistIcon(
                     icon = content.icon,
                     color = content.color,
@@ -37,5 +42,15 @@ internal class FenixIconView : ComponentRenderer<IconContent> {
                 )
             }
         }
+    }
+
+    // Draws the named Fenix icon; an unknown colour token gets the primary icon colour.
+    @Composable
+    private fun FenixAlchemistIcon(icon: IconToken, color: String?, size: Dp) {
+        FenixIcon(
+            icon = getIcon(icon.name, icon.variant.orEmpty()),
+            size = size,
+            color = color?.let { getIconColor(it) } ?: FenixColorTheme.iconColorPrimary,
+        )
     }
 }

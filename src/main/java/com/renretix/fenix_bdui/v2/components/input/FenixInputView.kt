@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.FenixInput
-import com.renretix.fenix_bdui.v2.components.input.FenixInputContent
-import styling.applyStyle
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 class FenixInputView: ComponentRenderer<FenixInputContent> {
@@ -25,15 +25,24 @@ class FenixInputView: ComponentRenderer<FenixInputContent> {
         // locally.
         val text = remember { mutableStateOf(content.value) }
 
-        StyleableContentWrapping(modifier.applyStyle(content.style), content) {
+        // The wrapper applies the content's style around the input.
+        StyleableContentWrapping(modifier, content) {
             FenixInput(
                 label = content.label,
-                hint = content.hint,
+                placeholder = content.hint,
                 text = text.value,
-                type = content.inputType,
+                keyboardOptions = KeyboardOptions(keyboardType = keyboardType(content.inputType)),
                 onValueChange = { text.value = it },
-                leftContent = content.title
+                prefix = content.title
             )
         }
+    }
+
+    // An unknown or missing input type gets the plain text keyboard.
+    private fun keyboardType(inputType: String?): KeyboardType = when (inputType) {
+        "number" -> KeyboardType.Number
+        "email" -> KeyboardType.Email
+        "phone" -> KeyboardType.Phone
+        else -> KeyboardType.Text
     }
 }

@@ -18,7 +18,7 @@ import com.renretix.fenix.businesscomponents.growth.productcardm.FenixProductCar
 import com.renretix.fenix.businesscomponents.growth.productcardm.FenixProductCardMDeliveryFee
 import com.renretix.fenix.businesscomponents.growth.productcardm.ProductCardMData
 import com.renretix.fenix_bdui.common.DeliveryServiceContent
-import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
+import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
 import interactiondispatch.dispatch
 import interactionlookup.find
 import interactionlookup.findByType
@@ -73,7 +73,7 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
         // spinner follows only what the screen state reports.
         val isLoading by remember(inProgress) { mutableStateOf(inProgress) }
 
-        val visibilityModifier = modifier.applyImpressionInteractions(content.id, trigger, impressionAction, null)
+        val visibilityModifier = modifier.triggerInteractionsOnImpression(content.id, trigger, impressionAction, null)
 
         // Any service type that maps to none of the four listed kinds, including null, is shown as
         // a NORMAL fee.

@@ -10,16 +10,15 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.organisms.FenixSearchBar
 import com.renretix.fenix_foundation.foundations.styles.SearchBarStyle
-import modifiers.mapCoordinates
-import searchbarmodel.SearchBarContent
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
-internal class FenixSearchBarView : ComponentRenderer<SearchBarContent> {
+internal class FenixSearchBarView : ComponentRenderer<FenixSearchBarContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: SearchBarContent,
-        children: List<ComposableChild>,
-        interactions: Interactions
+        content: FenixSearchBarContent,
+        children: List<ComposableChild>?,
+        interactions: Interactions?
     ) {
         // Current text of the search bar, seeded once from the content
         val input = remember { mutableStateOf(content.text) }
@@ -39,10 +38,10 @@ internal class FenixSearchBarView : ComponentRenderer<SearchBarContent> {
             // text; interactions are not notified of changes.
             FenixSearchBar(
                 style = style,
-                value = input.value,
+                text = input.value,
                 placeholder = content.hint,
-                modifier = Modifier.mapCoordinates(content.coordinates()),
-                onValueChange = { input.value = it }
+                modifier = CoordinatesMapper.map(Modifier, content.coordinates()),
+                onTextChange = { input.value = it }
             )
         }
     }

@@ -2,7 +2,7 @@ package com.renretix.fenix_bdui.v2.components.vendorcard
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.google.gson.annotations.SerializedName
-import vendor.VendorCardContent
+
 
 /**
  * Every property overrides VendorCardContent and is nullable, so absent JSON keys become null

@@ -18,7 +18,7 @@ import com.renretix.fenix.businesscomponents.food.FenixVendorCardLUiModel
 import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.fenix.businesscomponents.food.VendorCard
 import com.renretix.fenix_bdui.v2.components.vendoritem.getLocalVendorFavoriteStateHolder
-import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
+import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import java.util.Locale
 
@@ -56,7 +56,7 @@ public class FenixVendorCardLView : ComponentRenderer<VendorCardLContent> {
             // at this composition.
             val currentFavoriteStatus = isFavorite
 
-            val modifierWithInteractions = modifier.applyImpressionInteractions(
+            val modifierWithInteractions = modifier.triggerInteractionsOnImpression(
                 vendorId = vendorId,
                 interactionTrigger = vendorCardLInteractions.interactionTrigger,
                 impressionInteractions = vendorCardLInteractions.impressionInteractions,

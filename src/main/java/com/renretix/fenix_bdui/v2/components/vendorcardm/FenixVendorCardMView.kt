@@ -14,7 +14,7 @@ import com.renretix.fenix.businesscomponents.food.DeliveryETA
 import com.renretix.fenix.businesscomponents.food.DeliveryFEE
 import com.renretix.fenix.businesscomponents.quickCommerce.vendorCardM.FenixVendorCardM
 import com.renretix.fenix.businesscomponents.quickCommerce.vendorCardM.VendorCardM
-import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
+import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
 import com.renretix.fenix_bdui.utils.enumValueOfOrDefault
 import extensions.findInteraction
 import triggers.dispatch
@@ -31,12 +31,11 @@ class FenixVendorCardMView : ComponentRenderer<VendorCardMContent> {
         StyleableContentWrapping(content = content) {
             // Impression tracking always attaches shopIsFavorite as a string. A null favourite()
             // sends "(not set)", otherwise the Boolean's text, for example "true".
-            val interactiveModifier = applyImpressionInteractions(
-                modifier = modifier,
-                componentId = content.id(),
+            val interactiveModifier = modifier.triggerInteractionsOnImpression(
+                key = content.id(),
                 interactionTrigger = vendorCardMInteractions.interactionTrigger,
-                impressionInteractions = vendorCardMInteractions.impressionInteractions,
-                extraMetadata = mapOf(
+                alchemistInteraction = vendorCardMInteractions.impressionInteractions,
+                extraProperties = mapOf(
                     "shopIsFavorite" to (content.favourite() ?: "(not set)").toString()
                 )
             )

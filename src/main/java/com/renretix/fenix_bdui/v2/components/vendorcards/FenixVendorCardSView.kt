@@ -11,7 +11,7 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardS
 import com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardSDeliveryFee
-import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
+import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
 import dispatch.dispatchInteractions
 import extensions.findInteraction
 import vendorcardmodel.VendorCardContent
@@ -39,8 +39,7 @@ class FenixVendorCardSView : ComponentRenderer<VendorCardContent> {
         // With no logo URL, or an empty one, the card is not drawn at all, yet the "loaded" effect
         // below still runs.
         if (imageUrl != null) {
-            val impressionModifier = applyImpressionInteractions(
-                modifier,
+            val impressionModifier = modifier.triggerInteractionsOnImpression(
                 content,
                 interactionTrigger,
                 impressionInteraction,

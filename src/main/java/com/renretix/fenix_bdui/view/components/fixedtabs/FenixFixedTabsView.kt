@@ -19,7 +19,7 @@ import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.components.StyleableWrapping
-import com.renretix.fenix.molecules.FenixTabRow
+import com.renretix.fenix.businesscomponents.FenixTabRow
 import com.renretix.fenix_bdui.view.components.tabs.model.FenixTabsContent
 
 @OptIn(ExperimentalPagerApi::class)

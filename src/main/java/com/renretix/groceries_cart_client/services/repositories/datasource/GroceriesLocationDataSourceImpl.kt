@@ -3,7 +3,6 @@ package com.renretix.groceries_cart_client.services.repositories.datasource
 import ba2.DeeplinkUrlBuilder
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import i40.toLongOrZero
 import com.renretix.models.models.location.Coordinates
 
 class GroceriesLocationDataSourceImpl(
@@ -13,7 +12,7 @@ class GroceriesLocationDataSourceImpl(
 
     /**
      * Prefers the home address resolved through the deeplink service; only when it yields no id
-     * does it fall back to the repository's current address, and a missing id there becomes 0.
+     * does it fall back to the repository's home address, and a missing id there becomes 0.
      */
     override suspend fun getAddressId(): Long {
         val url = DeeplinkUrlBuilder().apply {
@@ -21,11 +20,11 @@ class GroceriesLocationDataSourceImpl(
             appendQuery("home_address")
         }.build(false)
         // A null resolve result and a null id are treated alike, both leading to the fallback.
-        val addressId = deeplinkServiceRouter.resolve(url, Address::class.java)?.id
+        val addressId = deeplinkServiceRouter(url, Address::class.java)?.id
         if (addressId != null) {
             return addressId
         }
-        return locationDataRepository.getCurrentAddress()?.id.toLongOrZero()
+        return locationDataRepository.homeAddress?.id ?: 0L
     }
 
     override suspend fun getCurrentLocation(): Coordinates {
@@ -34,7 +33,7 @@ class GroceriesLocationDataSourceImpl(
             appendQuery("current_coordinates")
         }.build(false)
         // Try to fetch coordinates from the location deeplink service; a zero latitude or longitude is discarded
-        deeplinkServiceRouter.resolve(url, Coordinates::class.java)
+        deeplinkServiceRouter(url, Coordinates::class.java)
             ?.let {
                 // A zero on either axis is treated as unset, so a point on the equator or prime
                 // meridian also falls back.

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import mappers.convertToUIColor
-import mappers.convertToUITypography
-import models.TextElement
-import typography.TextTypography
+import com.renretix.fenix_foundation.foundations.primitives.Typography
+import com.renretix.home_ui_components.components.core.dto.TextContent
+import com.renretix.home_ui_components.mappers.toTextColor
+import com.renretix.home_ui_components.mappers.toTypography
+import androidx.compose.ui.graphics.Color
 
 /**
  * Renders a text view with customizable modifiers, text content, typography, and styling.
@@ -24,23 +24,23 @@ import typography.TextTypography
 @Composable
 fun Text(
     modifier: Modifier = Modifier,
-    textElement: TextElement,
+    textElement: TextContent,
     maxLines: Int,
-    defaultTypography: TextTypography,
-    defaultTextColor: ColorTheme.TextColor = FenixColorTheme.textColorPrimary,
+    defaultTypography: Typography,
+    defaultTextColor: Color = FenixColorTheme.textColorPrimary,
 ) {
     // Blank includes whitespace-only captions, so for them nothing is laid out at all, and the
     // modifier's size, padding and background are not applied.
-    if (textElement.caption.isBlank()) return
+    if (textElement.text.isBlank()) return
 
     // Typography and color fall back independently: an element with only a color still uses
     // defaultTypography. Text beyond maxLines is cut with an ellipsis rather than wrapping
     // further.
     FenixText(
         modifier = modifier,
-        text = textElement.caption,
-        typography = textElement.typography?.convertToUITypography() ?: defaultTypography,
-        textColor = textElement.color?.convertToUIColor() ?: defaultTextColor,
+        text = textElement.text,
+        style = textElement.font.toTypography() ?: defaultTypography,
+        color = textElement.color.toTextColor() ?: defaultTextColor,
         maxLines = maxLines,
         overflow = TextOverflow.Ellipsis,
     )

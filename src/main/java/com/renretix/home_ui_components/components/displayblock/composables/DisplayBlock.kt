@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.dp
 import com.renretix.home_ui_components.theme.getLocalHomeDesignProperties
-import model.DisplayBlockContent
+import com.renretix.home_ui_components.components.displayblock.dto.DisplayBlockContent
 
 @Composable
 fun DisplayBlock(
@@ -47,15 +47,15 @@ fun DisplayBlock(
             Information(
                 title = content.title,
                 subtitle = content.subtitle,
-                description = content.description,
-                legend = content.legend,
+                cta = content.cta,
+                backgroundColor = content.backgroundColor,
                 onClick = onClick
             )
             Image(url = content.image?.url)
             if (showCountDown) {
                 // The non-null assertion holds because showCountDown is false for a null
                 // countDown.
-                Timer(expireAt = countDown!!)
+                Timer(timer = countDown!!)
             }
         }
     }

@@ -20,12 +20,12 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
-import mappers.fenixShapeColor
-import mappers.fenixTextColor
-import mappers.fenixTextStyle
+import com.renretix.fenix.getShapeColor
+import com.renretix.home_ui_components.mappers.toTextColor
+import com.renretix.home_ui_components.mappers.toTypography
 
-import models.CtaModel
-import models.HomeAddressProvider
+import com.renretix.home_ui_components.components.displayblock.dto.CtaDTO
+import com.renretix.home_ui_components.components.core.dto.TextDTO
 
 /**
  * Style and colour fields in each provider are optional, and each one falls back to a theme
@@ -33,9 +33,9 @@ import models.HomeAddressProvider
  */
 @Composable
 internal fun Information(
-    title: HomeAddressProvider,
-    subtitle: HomeAddressProvider,
-    cta: CtaModel,
+    title: TextDTO,
+    subtitle: TextDTO,
+    cta: CtaDTO,
     backgroundColor: String?,
     onClick: () -> Unit
 ) {
@@ -45,7 +45,7 @@ internal fun Information(
             .height(132.dp)
             .fillMaxWidth()
             .background(
-                backgroundColor?.let { fenixShapeColor(it)?.color }
+                backgroundColor?.let { getShapeColor(it) }
                     ?: FenixColorTheme.shapeColorSurfaceCommunicationDeal,
                 shape = RoundedCornerShape(6.dp)
             )
@@ -66,8 +66,8 @@ internal fun Information(
                     start.linkTo(parent.start)
                 },
                 text = title.text,
-                style = title.style?.let { fenixTextStyle(it) } ?: FenixTypographyTheme.textTitleSmall,
-                color = title.color?.let { fenixTextColor(it)?.color } ?: FenixColorTheme.textColorPrimary
+                style = title.font.toTypography() ?: FenixTypographyTheme.textTitleSmall,
+                color = title.color.toTextColor() ?: FenixColorTheme.textColorPrimary
             )
 
             // A fixed 176dp width with at most two lines and an ellipsis keeps the subtitle from
@@ -82,8 +82,8 @@ internal fun Information(
                         start.linkTo(parent.start)
                     },
                 text = subtitle.text,
-                style = subtitle.style?.let { fenixTextStyle(it) } ?: FenixTypographyTheme.textBaseMedium,
-                color = subtitle.color?.let { fenixTextColor(it)?.color } ?: FenixColorTheme.textColorPrimary,
+                style = subtitle.font.toTypography() ?: FenixTypographyTheme.textBaseMedium,
+                color = subtitle.color.toTextColor() ?: FenixColorTheme.textColorPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
@@ -95,7 +95,7 @@ internal fun Information(
                 // Only isHighlighted picks the button style; every other look comes from the Fenix
                 // defaults.
                 FenixButton(
-                    style = if (cta.isHighlighted) ButtonStyle.highlighted() else ButtonStyle.regular(),
+                    style = if (cta.isHighlighted) ButtonStyle.buttonPrimaryMediumDefault() else ButtonStyle.buttonSecondaryMediumDefault(),
                     text = cta.text,
                     onClick = onClick
                 )

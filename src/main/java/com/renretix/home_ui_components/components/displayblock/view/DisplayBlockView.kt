@@ -6,34 +6,33 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.getLocalAlchemistOne
-import com.renretix.home_ui_components.components.displayblock.composables.displayBlock
+import com.renretix.home_ui_components.components.displayblock.composables.DisplayBlock
 import com.renretix.home_ui_components.components.displayblock.viewmodel.CountdownViewModel
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
 import com.renretix.home_ui_components.view.HomeComponentViewModel
-import displayblock.DisplayBlockContent
+import com.renretix.home_ui_components.components.displayblock.dto.DisplayBlockContent
 
 public class DisplayBlockView : TrackableView() {
     private lateinit var countdownViewModel: CountdownViewModel
     private lateinit var homeComponentViewModel: HomeComponentViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // The view models are reassigned on every recomposition, so the fields must not be read
-        // before Content runs.
+        // before SetComposeContent runs.
         countdownViewModel = viewModel()
         homeComponentViewModel = viewModel()
 
-        (getLocalAlchemistOne().current as AlchemistActivityBase).getBroker().apply {
+        getLocalAlchemistOne().current.getBroker().apply {
             homeComponentViewModel.setBroker(this)
         }
 
-        // Remembered once per composition and re-derived when the state getDto reads changes; null
+        // Remembered once per composition and re-derived when the state getComponent reads changes; null
         // when the content is not DisplayBlockContent.
         val contentState = remember {
             derivedStateOf {
-                getDto()?.content as? DisplayBlockContent
+                getComponent()?.content as? DisplayBlockContent
             }
         }
         val animateToHideState = countdownViewModel.animateToHide.collectAsState()
@@ -53,12 +52,12 @@ public class DisplayBlockView : TrackableView() {
                 animateToHide = animateToHideState.value,
             ) {
                 // The DTO is read at click time, not captured at composition.
-                getDto()?.let { homeComponentViewModel.onComponentClick(it) }
+                getComponent()?.let { homeComponentViewModel.onComponentClick(it) }
             }
         }
 
         // Called after the block so the base view's own content is still composed.
-        super.Content(modifier)
+        super.SetComposeContent(modifier)
     }
 
     @Composable
@@ -69,7 +68,7 @@ public class DisplayBlockView : TrackableView() {
         animateToHide: Boolean,
         onClick: () -> Unit,
     ) {
-        displayBlock(
+        DisplayBlock(
             modifier = modifier,
             content = content,
             countDown = countDown,

@@ -15,11 +15,10 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.BaseController
-import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.home_ui_components.components.stack.vertical.composables.VerticalStack
-import entrypointgrid.GridContent
+import com.renretix.home_ui_components.components.entrypointgrid.dto.GridContent
 
 internal class GridView : BaseComponentView<ComponentDTO>(){
 
@@ -29,17 +28,17 @@ internal class GridView : BaseComponentView<ComponentDTO>(){
     override fun SetComposeContent(modifier: Modifier) {
 
         // Keyed by DTO id so each grid gets its own view model; a null id shares the default one.
-        componentViewModel = viewModel(key = getDto()?.id)
+        componentViewModel = viewModel(key = getComponent()?.id)
 
         // initialize runs on every recomposition while a DTO is present.
-        getDto()?.let {
-            componentViewModel.initialize(it, (getLocalAlchemistOne().current as AlchemistActivityBase).getBroker().getConfig())
+        getComponent()?.let {
+            componentViewModel.initialize(it, getLocalAlchemistOne().current.getComponentManager())
         }
 
-        val childrenState = componentViewModel.children.collectAsState()
+        val childrenState = componentViewModel.getChildrenFlow().collectAsState()
         // Null when the content is not GridContent, and then nothing is drawn.
         val contentState = remember {
-            derivedStateOf { getDto()?.content as? GridContent }
+            derivedStateOf { getComponent()?.content as? GridContent }
         }
 
         contentState.value?.let { content ->
@@ -47,7 +46,7 @@ internal class GridView : BaseComponentView<ComponentDTO>(){
                 modifier = modifier
                     .background(content.background.getColor())
                     .padding(top = 24.dp),
-                children = childrenState.value.getChildren(),
+                children = childrenState.value.children,
             )
         }
     }
@@ -64,10 +63,10 @@ internal class GridView : BaseComponentView<ComponentDTO>(){
             children.forEach {
                 // Children whose view is not a BaseComponentView are skipped instead of failing
                 // the whole grid.
-                val subView = it.getView() as? BaseComponentView<ComponentDTO> ?: return@forEach
+                val subView = it.view as? BaseComponentView<ComponentDTO> ?: return@forEach
                 // Each child fills the width; spacing between children comes from the theme's
                 // large component spacing.
-                subView.Content(Modifier.fillMaxWidth())
+                subView.SetComposeContent(Modifier.fillMaxWidth())
             }
         }
     }

@@ -20,22 +20,20 @@ import androidx.constraintlayout.compose.Dimension
 
 import coil.compose.AsyncImage
 
-import colors.getColorByCode
-
 import com.renretix.home_ui_components.components.core.composables.AutosizingText
 import com.renretix.home_ui_components.components.entrypoints.dto.EntryPointStyle
 import com.renretix.home_ui_components.components.extensions.shadow
 
-import texts.TextDto
-
-import typography.defaultFontFamily
-import typography.defaultTextColor
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.PeyaFontTheme
+import com.renretix.home_ui_components.components.core.dto.TextContent
+import com.renretix.home_ui_components.mappers.toTextColor
 
 @Composable
 fun EntryPoint(
     modifier: Modifier = Modifier,
     specs: EntryPointSpecs,
-    title: TextDto?,
+    title: TextContent?,
     backgroundColor: String?,
     imageUrl: String?,
     style: EntryPointStyle?,
@@ -88,7 +86,7 @@ fun EntryPoint(
                 title = title?.text ?: "",
                 modifier = specs.titleModifier,
                 layoutId = "title",
-                color = getColorByCode(title?.color)?.color ?: defaultTextColor(),
+                color = title?.color.toTextColor() ?: FenixColorTheme.textColorPrimary,
             )
 
             Asset(
@@ -130,7 +128,7 @@ fun Title(
             modifier = modifier.layoutId(layoutId),
             color = color,
             minFontSize = 12.sp,
-            fontFamily = defaultFontFamily(),
+            fontFamily = PeyaFontTheme.primaryBold,
             fontWeight = FontWeight.Bold,
             lineHeight = 14.sp,
             maxLines = if (title.contains(" ")) 2 else 1,

@@ -7,8 +7,23 @@ import com.renretix.home_ui_components.components.entrypoints.composables.defaul
 
 import com.renretix.home_ui_components.components.core.dto.ComponentConfig
 
-import entrypoint.EntryPointContent
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 
+/**
+ * An entry point card as its view draws it.
+ */
+interface EntryPointContent {
+    val title: TextDTO?
+    val style: EntryPointStyle?
+    val config: ComponentConfig?
+    fun getSpecs(): EntryPointSpecs
+    fun getImageUrl(): String?
+    fun getBackgroundColor(): String?
+}
+
+/**
+ * Content of the home "entry_point" component.
+ */
 public data class EntryPointContentDTO(
     override val title: TextDTO? = null,
     @SerializedName(value = "image_url")
@@ -18,7 +33,7 @@ public data class EntryPointContentDTO(
     @SerializedName(value = "background_color")
     private val backgroundColor: String? = null,
     override val config: ComponentConfig? = null,
-) : EntryPointContent {
+) : ComponentContent, EntryPointContent {
 
     // Unknown or missing types fall back to the default specs
     override fun getSpecs(): EntryPointSpecs {

@@ -8,20 +8,19 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
-import com.renretix.alchemist_one.view.ComposeComponentView
-import com.renretix.alchemist_one.view.LocalToolsForComponents
-import com.renretix.alchemist_one.view.activities.BrokerProvider
-import com.renretix.home_ui_components.components.entrypoints.composables.EntryPointComposable
+import com.renretix.alchemist_one.view.BaseComponentView
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
+import com.renretix.home_ui_components.components.entrypoints.composables.EntryPoint
 import com.renretix.home_ui_components.components.entrypoints.composables.EntryPointSpecs
 import com.renretix.home_ui_components.components.entrypoints.composables.defaultEntryPointSpecs
 import com.renretix.home_ui_components.components.entrypoints.dto.EntryPointStyle
 import com.renretix.home_ui_components.view.HomeComponentViewModel
 
-import entrypoint.EntryPointContent
+import com.renretix.home_ui_components.components.entrypoints.dto.EntryPointContent
 
 import com.renretix.home_ui_components.components.core.dto.TextContent
 
-public class EntryPointView : ComposeComponentView<ComponentDTO>() {
+public class EntryPointView : BaseComponentView<ComponentDTO>() {
 
     private lateinit var homeComponentViewModel: HomeComponentViewModel
 
@@ -29,17 +28,15 @@ public class EntryPointView : ComposeComponentView<ComponentDTO>() {
     override fun SetComposeContent(modifier: Modifier) {
         homeComponentViewModel = viewModel()
 
-        // This cast assumes the composition tools are a BrokerProvider and throws
-        // ClassCastException otherwise; the broker is set on the view model before any click can
-        // reach it.
-        val broker = (LocalToolsForComponents.current as BrokerProvider).getBroker()
+        // The broker is set on the view model before any click can reach it.
+        val broker = getLocalAlchemistOne().current.getBroker()
         homeComponentViewModel.setBroker(broker)
 
         // derivedStateOf reruns getComponent() when state it reads changes, without rebuilding the
         // remembered holder; a content that is not an EntryPointContent becomes null and nothing
         // is drawn.
         val content by remember {
-            derivedStateOf { getComponent()?.getContent() as? EntryPointContent }
+            derivedStateOf { getComponent()?.content as? EntryPointContent }
         }
 
         content?.let {
@@ -72,7 +69,7 @@ public class EntryPointView : ComposeComponentView<ComponentDTO>() {
         onClick: () -> Unit
     ) {
         // A null specs falls back to the same default the DTO uses for unknown types.
-        EntryPointComposable(
+        EntryPoint(
             modifier,
             specs ?: defaultEntryPointSpecs(),
             title,

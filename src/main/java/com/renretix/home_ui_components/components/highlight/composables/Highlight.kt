@@ -28,9 +28,28 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import textcolor.parseTextColor
+import com.renretix.home_ui_components.mappers.parseTextColor
 
 private const val invertedTextColor = "text-color-inverted"
+
+/**
+ * Colours of a highlight's texts and chevron.
+ */
+data class HighlightSpecs(val textColor: ColorTheme.TextColor, val chevronColor: Color)
+
+/**
+ * The specs of a highlight [style]: "inverted" draws light text and chevron (for a dark
+ * background), any other style the primary ones.
+ */
+fun highlightSpecs(style: String?): HighlightSpecs =
+    if (style == "inverted") {
+        HighlightSpecs(
+            parseTextColor(invertedTextColor) ?: ColorTheme.TextColor(FenixColorTheme.textColorInverted),
+            FenixColorTheme.iconColorInverted,
+        )
+    } else {
+        HighlightSpecs(ColorTheme.TextColor(FenixColorTheme.textColorPrimary), FenixColorTheme.iconColorPrimary)
+    }
 
 @Composable
 fun Highlight(
@@ -118,14 +137,14 @@ fun HighlightRow(
             FenixText(
                 text = title,
                 style = titleStyle,
-                color = textColor,
+                color = textColor.color,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
             FenixText(
                 text = subtitle,
                 style = subtitleStyle,
-                color = textColor,
+                color = textColor.color,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -134,7 +153,7 @@ fun HighlightRow(
             icon = getFenixIconTheme().icon_chevronright_outline,
             modifier = Modifier.padding(end = 12.dp),
             size = FenixSizingTheme.iconSizeSmall,
-            tint = chevronColor
+            color = chevronColor
         )
     }
 }

@@ -9,13 +9,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.view.LocalAlchemistOne
-import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.home_ui_components.components.highlight.composables.Highlight
+import com.renretix.home_ui_components.components.highlight.composables.highlightSpecs
+import com.renretix.home_ui_components.components.highlight.dto.HighlightDTO
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
-import com.renretix.home_ui_components.theme.LocalHomeDesignProperties
 import com.renretix.home_ui_components.view.HomeComponentViewModel
-import highlight.HighlightContent
-import modifiers.highlightBackground
 
 class HighlightView : TrackableView() {
 
@@ -37,8 +35,7 @@ class HighlightView : TrackableView() {
             extras = extras
         )
 
-        // The cast throws if the provided alchemist host is not an AlchemistActivityBase.
-        val activity = LocalAlchemistOne.current as AlchemistActivityBase
+        val activity = LocalAlchemistOne.current
         // The broker is set on every recomposition, so the view model always holds the current
         // activity's broker.
         homeComponentViewModel.setBroker(activity.getBroker())
@@ -46,16 +43,12 @@ class HighlightView : TrackableView() {
         // Remembered once per composition; the derived state re-reads the component, and a null
         // component or other content type yields null and draws nothing.
         val content = remember {
-            derivedStateOf { getComponent()?.content as? HighlightContent }
+            derivedStateOf { getComponent()?.content as? HighlightDTO }
         }
 
         content.value?.let { highlightContent ->
             HighlightComponent(
-                modifier = modifier.highlightBackground(
-                    backgroundDrawableRes = highlightContent.background?.drawableName,
-                    backgroundColorRes = highlightContent.background?.color,
-                    designProperties = LocalHomeDesignProperties.current
-                ),
+                modifier = modifier,
                 content = highlightContent,
                 onClick = { getComponent()?.let { homeComponentViewModel.onComponentClick(it) } }
             )
@@ -69,17 +62,17 @@ class HighlightView : TrackableView() {
     @Composable
     fun HighlightComponent(
         modifier: Modifier = Modifier,
-        content: HighlightContent,
+        content: HighlightDTO,
         onClick: () -> Unit
     ) {
         Highlight(
             modifier = modifier,
             title = content.title,
             subtitle = content.subtitle,
-            iconImageUrl = content.iconImageUrl,
-            iconUrlFillColor = content.iconUrlFillColor,
-            backgroundImageUrl = content.backgroundImageUrl,
-            backgroundFillColor = content.backgroundFillColor,
+            specs = highlightSpecs(content.style),
+            imageUrl = content.imageUrl,
+            backgroundColor = content.backgroundColor,
+            textColor = content.textColor,
             onClick = onClick
         )
     }

@@ -1,21 +1,21 @@
 package com.renretix.home_ui_components.components.homehero.composables
 
 import androidx.compose.runtime.Composable
-import calltoaction.CallToActionData
+import com.renretix.home_ui_components.components.displayblock.dto.CtaDTO
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 
 @Composable
 fun CtaSection(
-    cta: CallToActionData,
+    cta: CtaDTO,
     onClick: () -> Unit
 ) {
     // Highlighted calls to action get the highlighted button style; all others use the regular
     // style.
     val style = if (cta.isHighlighted) {
-        ButtonStyle.highlighted()
+        ButtonStyle.buttonPrimaryMediumDefault()
     } else {
-        ButtonStyle.regular()
+        ButtonStyle.buttonSecondaryMediumDefault()
     }
     FenixButton(
         style = style,

@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.dp
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.home_ui_components.components.core.composables.Image
 import com.renretix.home_ui_components.components.homehero.dto.SpacingType
-import contracts.CallToActionDTO
+import com.renretix.home_ui_components.components.displayblock.dto.CtaDTO
 import com.renretix.home_ui_components.components.core.dto.TextContent
 import com.renretix.home_ui_components.components.homehero.dto.HeroCardDTO
-import herocard.OverlineDTO
+import com.renretix.home_ui_components.components.homehero.dto.OverlineDTO
 
 /**
  * Width breakpoints in dp, compared against screenWidthDp.
@@ -114,14 +114,14 @@ fun HeroCard(
 }
 
 @Composable
-fun InfoAndAction(
+internal fun InfoAndAction(
     modifier: Modifier = Modifier,
     spacing: SpacingType,
-    title: TextContent,
-    subtitle: TextContent,
-    overText: TextContent,
-    cta: CallToActionDTO?,
-    overline: OverlineDTO,
+    title: TextContent?,
+    subtitle: TextContent?,
+    overText: TextContent?,
+    cta: CtaDTO?,
+    overline: OverlineDTO?,
     onClick: () -> Unit
 ) {
     Column(
@@ -140,9 +140,9 @@ fun InfoAndAction(
                 ),
             title = title,
             subtitle = subtitle,
-            spacing = spacingValue
+            spaceBetween = spacingValue
         )
         // The call-to-action is omitted when cta is null, and shares the card's onClick.
-        cta?.run { CallToActionSection(this, onClick) }
+        cta?.run { CtaSection(this, onClick) }
     }
 }

@@ -18,16 +18,17 @@ import com.renretix.home_ui_components.components.core.composables.Image
 import com.renretix.home_ui_components.components.core.composables.Text
 import com.renretix.home_ui_components.components.homehero.dto.OverlineType
 import com.renretix.home_ui_components.components.tag.composables.Tag
-import homemodels.HomeAddressProvider
-import homemodels.LogoProvider
-import iconmappers.IconMapper
-import overlinemodels.OverlineContent
-import tagmodels.TagData
+import com.renretix.fenix.getIconColor
+import com.renretix.fenix_foundation.foundations.themes.getIcon
+import com.renretix.home_ui_components.components.core.dto.ImageDTO
+import com.renretix.home_ui_components.components.core.dto.TextContent
+import com.renretix.home_ui_components.components.homehero.dto.OverlineDTO
+import com.renretix.home_ui_components.components.tag.dto.TagDTO
 
 @Composable
 internal fun HorizontalIconText(
     spaceBetween: Dp,
-    overtext: HomeAddressProvider,
+    overtext: TextContent,
 ) {
     // The spacing applies only between icon and text, so no gap is left when the icon is absent.
     Row(
@@ -37,37 +38,36 @@ internal fun HorizontalIconText(
     ) {
         // The icon is shown only when the provider names one and the mapper knows that name;
         // otherwise the row holds just the text.
-        val icon = overtext.getIcon()?.let { IconMapper.toIcon(iconName = it, isProbeLocation = false) }
+        val icon = overtext.icon?.let { getIcon(it, false) }
         if (icon != null) {
             FenixIcon(
-                type = icon,
+                icon = icon,
                 // The text color token is reused as the matching icon color token
-                tint = IconMapper.toIconColor(
-                    overtext.textColor()?.let { it.replace("text", "icon") },
-                ) ?: FenixColorTheme.iconColorPrimary,
+                color = overtext.color?.let { getIconColor(it.replace("text", "icon")) }
+                    ?: FenixColorTheme.iconColorPrimary,
             )
         }
 
         Text(
-            text = overtext,
+            textElement = overtext,
             maxLines = 1,
-            textStyle = FenixTypographyTheme.textHighlightSmall,
+            defaultTypography = FenixTypographyTheme.textHighlightSmall,
         )
     }
 }
 
 @Composable
 internal fun OverlineSection(
-    overtext: HomeAddressProvider?,
-    overline: OverlineContent?,
+    overtext: TextContent?,
+    overline: OverlineDTO?,
 ) {
     // The overtext and the overline are both optional and drawn independently, so either, both or
     // neither may appear.
     overtext?.let {
         Text(
-            text = it,
+            textElement = it,
             maxLines = 1,
-            textStyle = FenixTypographyTheme.textHighlightSmall,
+            defaultTypography = FenixTypographyTheme.textHighlightSmall,
         )
     }
 
@@ -78,7 +78,7 @@ internal fun OverlineSection(
 
 @Composable
 internal fun Overline(
-    content: OverlineContent,
+    content: OverlineDTO,
 ) {
     // Each overline type reads its own field of the content; a null in that field draws nothing.
     when (content.overlineType()) {
@@ -87,11 +87,11 @@ internal fun Overline(
         }
 
         OverlineType.LOGO -> {
-            OverlineLogo(logo = content.logo())
+            OverlineLogo(logo = content.logo)
         }
 
         OverlineType.OVERTEXT -> {
-            OverlineIconText(overtext = content.overtext())
+            OverlineIconText(overtext = content.overtext)
         }
 
         OverlineType.UNKNOWN -> {
@@ -103,7 +103,7 @@ internal fun Overline(
 
 @Composable
 internal fun OverlineTag(
-    tag: TagData?,
+    tag: TagDTO?,
 ) {
     tag?.also {
         // The fixed size05 height with bottom-start alignment keeps tag, logo and icon-text
@@ -113,9 +113,9 @@ internal fun OverlineTag(
             contentAlignment = Alignment.BottomStart,
         ) {
             Tag(
-                tagText = it.text(),
-                type = it.type(),
-                iconData = it.iconData(),
+                text = it.text,
+                style = it.style,
+                icon = it.icon,
             )
         }
     }
@@ -123,7 +123,7 @@ internal fun OverlineTag(
 
 @Composable
 internal fun OverlineIconText(
-    overtext: HomeAddressProvider?,
+    overtext: TextContent?,
 ) {
     // A null overtext draws nothing, not an empty box.
     overtext?.also {
@@ -141,7 +141,7 @@ internal fun OverlineIconText(
 
 @Composable
 internal fun OverlineLogo(
-    logo: LogoProvider?,
+    logo: ImageDTO?,
 ) {
     logo?.also {
         Box(
@@ -151,7 +151,7 @@ internal fun OverlineLogo(
             // The image gets the same size05 height as its box, so the logo's width follows from
             // its aspect ratio.
             Image(
-                imageUrl = it.imageUrl(),
+                url = it.url,
                 modifier = Modifier.height(FenixSizingTheme.size05).wrapContentWidth(),
             )
         }

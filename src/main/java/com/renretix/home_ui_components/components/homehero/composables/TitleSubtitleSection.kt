@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.home_ui_components.components.core.composables.Text
-import homemodels.HomeAddressProvider
+import com.renretix.home_ui_components.components.core.dto.TextContent
 
 @Composable
 internal fun TitleSubtitleSection(
     modifier: Modifier,
-    title: HomeAddressProvider?,
-    subtitle: HomeAddressProvider?,
+    title: TextContent?,
+    subtitle: TextContent?,
     spaceBetween: Dp,
 ) {
     // The spacing appears only when both title and subtitle are present; a missing one leaves no
@@ -28,16 +28,16 @@ internal fun TitleSubtitleSection(
         // than growing the section.
         title?.also { title ->
             Text(
-                text = title,
+                textElement = title,
                 maxLines = 2,
-                textStyle = FenixTypographyTheme.textTitleMedium,
+                defaultTypography = FenixTypographyTheme.textTitleMedium,
             )
         }
         subtitle?.also { subtitle ->
             Text(
-                text = subtitle,
+                textElement = subtitle,
                 maxLines = 3,
-                textStyle = FenixTypographyTheme.textBaseMedium,
+                defaultTypography = FenixTypographyTheme.textBaseMedium,
             )
         }
     }

@@ -9,10 +9,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
-import com.renretix.alchemist_one.view.localAlchemistOne
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.home_ui_components.components.homehero.composables.HeroCard
-import com.renretix.home_ui_components.components.homehero.dto.HeroCardContent
+import com.renretix.home_ui_components.components.homehero.dto.HeroCardDTO
 import com.renretix.home_ui_components.view.HomeComponentViewModel
 
 class HeroCardView : BaseComponentView<ComponentDTO>() {
@@ -22,14 +21,13 @@ class HeroCardView : BaseComponentView<ComponentDTO>() {
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
         homeComponentViewModel = viewModel()
-        // The cast throws if the current alchemist host is not an AlchemistActivityBase; the
-        // broker is set again on every recomposition.
-        homeComponentViewModel.setBroker((localAlchemistOne.current as AlchemistActivityBase<*>).getBroker())
+        // The broker is set again on every recomposition.
+        homeComponentViewModel.setBroker(getLocalAlchemistOne().current.getBroker())
         // remember keeps one derived state, so the cast re-runs only when state read inside
         // getComponent changes.
-        val content: HeroCardContent? by remember {
+        val content: HeroCardDTO? by remember {
             // Content of any other type yields null, and nothing is drawn.
-            derivedStateOf { getComponent()?.content as? HeroCardContent }
+            derivedStateOf { getComponent()?.content as? HeroCardDTO }
         }
 
         content?.let {
@@ -48,7 +46,7 @@ class HeroCardView : BaseComponentView<ComponentDTO>() {
     }
 
     @Composable
-    fun HeroCardComponent(modifier: Modifier = Modifier, content: HeroCardContent, onClick: () -> Unit) {
+    fun HeroCardComponent(modifier: Modifier = Modifier, content: HeroCardDTO, onClick: () -> Unit) {
         HeroCard(modifier, content, onClick)
     }
 

@@ -16,17 +16,17 @@ import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.LocalAlchemistOne
 import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
-import com.renretix.home_ui_components.components.searchbar.composables.searchButton
-import com.renretix.home_ui_components.components.searchbar.composables.searchButtonHomeHero
+import com.renretix.home_ui_components.components.searchbar.composables.SearchButton
+import com.renretix.home_ui_components.components.searchbar.composables.SearchButtonHomeHero
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
 import com.renretix.home_ui_components.theme.LocalHomeDesignProperties
 import com.renretix.home_ui_components.view.HomeComponentViewModel
 
-import hero.HeroContent
+import com.renretix.home_ui_components.components.searchbar.dto.HeroContent
 
-import styling.applyStyle
+import com.renretix.home_ui_components.components.extensions.applyStyle
 
-import tracking.trackComponentShown
+import com.renretix.home_ui_components.components.tracking.trackComponentShown
 
 /**
  * Compose-backed home search bar: a plain search button when the component has no children, a hero
@@ -44,19 +44,17 @@ class SearchButtonView : TrackableView() {
         // Keyed by component id so each search component keeps its own children; a null id shares
         // the unkeyed instance.
         componentViewModel = viewModel(key = getComponent()?.id)
-        // The cast throws unless the hosting composition provides an AlchemistActivityBase as
-        // LocalAlchemistOne.
-        val alchemistActivityBase = LocalAlchemistOne.current as AlchemistActivityBase
+        val alchemistActivityBase = LocalAlchemistOne.current
         val alchemistOneBroker: AlchemistOneBroker = alchemistActivityBase.getBroker()
 
         // The broker must be set before any click reaches onSearchClicked.
         homeComponentViewModel.setBroker(alchemistOneBroker)
-        val eventHandler: EventHandler = alchemistOneBroker.getEventHandler()
+        val eventHandler: EventHandler = alchemistOneBroker.eventHandler
 
-        // Runs on every recomposition, so loadChildren is called again each time this content
+        // Runs on every recomposition, so initialize is called again each time this content
         // recomposes.
         getComponent()?.let { componentDTO ->
-            componentViewModel.loadChildren(componentDTO, alchemistOneBroker.getControllerFactory())
+            componentViewModel.initialize(componentDTO, alchemistActivityBase.getComponentManager())
         }
 
         // remember keeps one derived state across recompositions; content that is not HeroContent
@@ -67,21 +65,21 @@ class SearchButtonView : TrackableView() {
             }
         }
 
-        val childrenWrapper by componentViewModel.getChildren().collectAsState()
+        val childrenWrapper by componentViewModel.getChildrenFlow().collectAsState()
 
         // onChildrenShown reads the current children; getOrNull skips an index that no longer
         // exists after the list changes.
         content.value?.let { heroContent ->
             SearchButtonComponent(
                 modifier = Modifier.applyStyle(
-                    heroContent.getStyle()?.getColor(),
-                    heroContent.getStyle()?.getSize(),
+                    heroContent.style?.color,
+                    heroContent.style?.size,
                     LocalHomeDesignProperties.current,
                 ),
-                hint = heroContent.getHint(),
-                children = childrenWrapper.getItems(),
+                hint = heroContent.hint,
+                children = childrenWrapper.children,
                 onChildrenShown = { index ->
-                    childrenWrapper.getItems().getOrNull(index)?.let { controller ->
+                    childrenWrapper.children.getOrNull(index)?.let { controller ->
                         trackComponentShown(controller, alchemistOneBroker)
                     }
                 },
@@ -89,7 +87,7 @@ class SearchButtonView : TrackableView() {
                     val events = buildTrackingEvents()
                     events?.let {
                         // Fires only when buildTrackingEvents returns events; null sends nothing.
-                        eventHandler.trigger(it, EventTrigger.SWIPED)
+                        getComponent()?.let { component -> eventHandler.sendEvent(component.id, EventTrigger.SWIPED) }
                     }
                 },
                 onClick = {
@@ -115,15 +113,15 @@ class SearchButtonView : TrackableView() {
         // An empty list, including before children load, falls back to the plain button with no
         // swipe or shown callbacks.
         if (children.isEmpty()) {
-            searchButton(
+            SearchButton(
                 modifier = modifier,
-                hint = hint,
+                placeholder = hint.orEmpty(),
                 onClick = onClick,
             )
         } else {
-            searchButtonHomeHero(
+            SearchButtonHomeHero(
                 modifier = modifier,
-                hint = hint,
+                placeholder = hint.orEmpty(),
                 children = children,
                 onChildrenShown = onChildrenShown,
                 onChildrenSwiped = onChildrenSwiped,

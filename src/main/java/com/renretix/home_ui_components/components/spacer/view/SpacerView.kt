@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.home_ui_components.theme.LocalHomeDesignProperties
-import spacer.SpacerContent
+import com.renretix.home_ui_components.components.spacer.dto.SpacerContent
 
 /**
  * Renders a vertical gap whose height comes from the component's SpacerContent; nothing is drawn
@@ -23,7 +23,7 @@ class SpacerView : BaseComponentView<ComponentDTO>() {
     override fun SetComposeContent(modifier: Modifier) {
         // The safe cast yields null for non-spacer content, which the let below turns into an
         // empty composition.
-        val content by remember { derivedStateOf { componentDTO?.content as? SpacerContent } }
+        val content by remember { derivedStateOf { getComponent()?.content as? SpacerContent } }
         content?.let {
             // Height is the content's units scaled by the design spacing unit
             Spacer(modifier = Modifier.height((LocalHomeDesignProperties.current.spacingUnit * it.units).dp))

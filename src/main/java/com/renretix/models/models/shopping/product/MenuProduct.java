@@ -565,6 +565,23 @@ public class MenuProduct implements Serializable, Cloneable {
         return (unitPrice == null ? 0 : unitPrice) * count;
     }
 
+    /**
+     * The total of quantity units: the unit price with the chosen options (or the list price
+     * without them) and, with withDiscounts, less the percentage of the product's discount campaign,
+     * or else less shopDiscount percent when the product applies discounts.
+     */
+    public double calculateMenuProductTotal(boolean withDiscounts, int quantity, boolean calculateOptions, double shopDiscount) {
+        Double calculated = calculateOptions ? calculateMenuProductPrice(false) : price;
+        double unitPrice = calculated == null ? 0 : calculated;
+        if (withDiscounts) {
+            CampaignItem campaign = MenuProductExtensionsKt.getDiscountCampaign(this);
+            double percentage = campaign != null && campaign.getValue() != null ? campaign.getValue()
+                    : (appliesDiscount ? shopDiscount : 0);
+            unitPrice -= (percentage * unitPrice) / 100;
+        }
+        return unitPrice * quantity;
+    }
+
     @Override
     public MenuProduct clone() {
         try {

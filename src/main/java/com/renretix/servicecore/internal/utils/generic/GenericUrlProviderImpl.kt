@@ -3,10 +3,10 @@ package com.renretix.servicecore.internal.utils.generic
 import android.content.Context
 import com.google.gson.reflect.TypeToken
 import com.renretix.servicecore.internal.utils.generic.model.UrlModel
-import config.AppProperties
+import com.renretix.commons.properties.AppProperties
+import com.renretix.commons.util.gson.StaticGson
+import com.renretix.models.location.repositories.LocationDataRepository
 import java.io.IOException
-import json.GsonProvider
-import location.LocationDataRepository
 
 /**
  * Concrete implementation of [GenericUrlProvider] that loads URLs from a JSON asset.
@@ -22,6 +22,24 @@ internal class GenericUrlProviderImpl(
     // The entire URL map is loaded into memory on first access.
     private val urls: Map<String, Map<String, UrlModel>>? by lazy { loadUrls() }
 
+    override val generic: String? get() = getUrl("generic")
+    override val logistic: String? get() = getUrl("logistic")
+    override val chatAlan: String? get() = getUrl("chatAlan")
+    override val termsOTF: String? get() = getUrl("termsOTF")
+    override val termsStamps: String? get() = getUrl("termsStamps")
+
+    /**
+     * The URL of [key] for the current country (or the default country when the current one has
+     * none), in the environment of the flavor: staging for demo builds, production otherwise.
+     */
+    private fun getUrl(key: String): String? {
+        val byCountry = urls?.get(key) ?: return null
+        val countryCode = locationDataRepository.getCountryCode()?.lowercase()
+        val url = byCountry[countryCode] ?: byCountry[DEFAULT_COUNTRY_CODE] ?: return null
+        val environment = if (appProperties.isDemoFlavor()) STAGING_ENVIRONMENT else PRODUCTION_ENVIRONMENT
+        return url.get(environment)
+    }
+
     /**
      * Loads URL configurations from `generic_url/generic_url.json` in the assets directory.
      * Returns null if the asset cannot be read.
@@ -35,7 +53,7 @@ internal class GenericUrlProviderImpl(
             // An anonymous TypeToken subclass keeps the nested generic map type, which a plain
             // class literal would erase.
             val type = object : TypeToken<Map<String, Map<String, UrlModel>>>() {}.type
-            GsonProvider.gson.fromJson(json, type)
+            StaticGson.gson.fromJson(json, type)
         } catch (e: IOException) {
             e.printStackTrace()
             // A null result is cached by the lazy delegate, so a failed read is not retried.

@@ -1,8 +1,8 @@
 package com.renretix.alchemist.ui.component.button.appbar
 
 import android.view.ViewGroup
-import bindings.ButtonLayout
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistBarButtonBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
@@ -12,10 +12,10 @@ import kotlin.reflect.KClass
  * The layout is inflated with attachToRoot false, so the caller decides when the view joins the
  * container.
  */
-internal class BarButton(container: ViewGroup) : ContentView<ButtonLayout, TextContent>(
+internal class BarButton(container: ViewGroup, attachToRoot: Boolean = false) : ContentView<TextContent, AlchemistBarButtonBinding>(
     container = container,
-    layoutResourceId = R.layout.alchemist_bar_button,
-    attachToRoot = false
+    layoutId = R.layout.alchemist_bar_button,
+    attachToRoot = attachToRoot
 ) {
 
     /**
@@ -41,7 +41,7 @@ internal class BarButton(container: ViewGroup) : ContentView<ButtonLayout, TextC
      */
     override fun renderContent(content: TextContent) {
         layout {
-            label.setText(content.text)
+            button.text = content.text
         }
     }
 }

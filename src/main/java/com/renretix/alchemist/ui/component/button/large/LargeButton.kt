@@ -1,8 +1,8 @@
 package com.renretix.alchemist.ui.component.button.large
 
 import android.view.ViewGroup
-import bindings.LargeButtonLayout
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistLargeButtonBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
@@ -11,10 +11,10 @@ import kotlin.reflect.KClass
 /**
  * The layout is inflated without attaching it, and the container is left to add the view.
  */
-internal class LargeButton(container: ViewGroup) : ContentView<LargeButtonLayout, TextContent>(
+internal class LargeButton(container: ViewGroup, attachToRoot: Boolean = false) : ContentView<TextContent, AlchemistLargeButtonBinding>(
     container = container,
-    layoutResourceId = R.layout.alchemist_large_button,
-    attachToRoot = false
+    layoutId = R.layout.alchemist_large_button,
+    attachToRoot = attachToRoot
 ) {
 
     /**
@@ -37,7 +37,7 @@ internal class LargeButton(container: ViewGroup) : ContentView<LargeButtonLayout
 
     override fun renderContent(content: TextContent) {
         layout {
-            label.setText(content.text)
+            button.text = content.text
         }
     }
 }

@@ -14,8 +14,8 @@ class LargeButtonComponent : BaseComponent<ComponentData>() {
      */
     private val viewModel: ButtonViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView<ComponentData> {
-        val largeButton = LargeButton(container)
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        val largeButton = LargeButton(container, attachToRoot)
 
         // Click handling is given to ButtonViewModel, which receives the clicked component.
         largeButton.setClick { viewModel.handleClick(it) }

@@ -11,22 +11,20 @@ class LargeImageButtonComponent : BaseComponent<ComponentData>() {
 
     private val viewModel: ButtonViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView<ComponentData> {
-        val largeImageButton = LargeImageButtonView(container)
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        val largeImageButton = LargeImageButtonView(container, attachToRoot)
 
         // The click and margins are set once, when the view is created, not on each bind.
         largeImageButton.apply {
             setClick { viewModel.handleClick(it) }
 
-            layout {
-                // All four margins get the same value, 6.0f, so the spacing around the button is
-                // even on every side.
-                margin {
-                    setTop(6.0f)
-                    setBottom(6.0f)
-                    setStart(6.0f)
-                    setEnd(6.0f)
-                }
+            // All four margins get the same value, 6.0f, so the spacing around the button is even
+            // on every side.
+            configure {
+                top = 6.0f
+                bottom = 6.0f
+                start = 6.0f
+                end = 6.0f
             }
         }
 

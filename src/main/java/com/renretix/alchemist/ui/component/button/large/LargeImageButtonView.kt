@@ -1,21 +1,22 @@
 package com.renretix.alchemist.ui.component.button.large
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.ui.component.button.ImageButtonContent
-import com.renretix.alchemist.ui.view.loadImage
-import databinding.LargeImageButtonBinding
+import com.renretix.alchemist.databinding.AlchemistLargeImageButtonBinding
+import com.renretix.alchemist.ui.view.verifyContextAndLoad
 import kotlin.reflect.KClass
 
 /**
  * Renders an ImageButtonContent as a large button with an image and a title, using the
  * alchemist_large_image_button layout.
  */
-internal class LargeImageButtonView(container: ViewGroup) : ContentView<ImageButtonContent, LargeImageButtonBinding>(
+internal class LargeImageButtonView(container: ViewGroup, attachToRoot: Boolean = false) : ContentView<ImageButtonContent, AlchemistLargeImageButtonBinding>(
     container = container,
-    layout = R.layout.alchemist_large_image_button,
+    layoutId = R.layout.alchemist_large_image_button,
+    attachToRoot = attachToRoot,
 ) {
     override val dataSource: KClass<ImageButtonContent>
         get() = ImageButtonContent::class
@@ -35,7 +36,7 @@ internal class LargeImageButtonView(container: ViewGroup) : ContentView<ImageBut
 
     override fun renderContent(content: ImageButtonContent) {
         layout {
-            loadImage(image, content.image)
+            image.verifyContextAndLoad(content.image)
             title.text = content.title
         }
     }

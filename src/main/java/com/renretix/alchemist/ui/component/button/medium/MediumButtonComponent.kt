@@ -15,8 +15,8 @@ class MediumButtonComponent : BaseComponent<ComponentData>() {
 
     private val viewModel: ButtonViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView<ComponentData> =
-        MediumButtonView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> =
+        MediumButtonView(container, attachToRoot).apply {
             // The view only reports which component was clicked; what happens next is left to the
             // view model.
             setClick { clickedComponent -> viewModel.handleClick(clickedComponent) }

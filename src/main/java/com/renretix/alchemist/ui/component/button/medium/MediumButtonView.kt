@@ -1,20 +1,21 @@
 package com.renretix.alchemist.ui.component.button.medium
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
-import databinding.MediumButtonBinding
+import com.renretix.alchemist.databinding.AlchemistMediumButtonBinding
 import kotlin.reflect.KClass
-import text.noHtml
+import com.renretix.alchemist.core.utils.noHtml
 
 /**
  * Renders a TextContent as a medium button whose label is the text with HTML removed.
  */
-internal class MediumButtonView(container: ViewGroup) : ContentView<TextContent, MediumButtonBinding>(
+internal class MediumButtonView(container: ViewGroup, attachToRoot: Boolean = false) : ContentView<TextContent, AlchemistMediumButtonBinding>(
     container = container,
-    layout = R.layout.alchemist_medium_button,
+    layoutId = R.layout.alchemist_medium_button,
+    attachToRoot = attachToRoot,
 ) {
     override val dataSource: KClass<TextContent>
         get() = TextContent::class
@@ -35,7 +36,7 @@ internal class MediumButtonView(container: ViewGroup) : ContentView<TextContent,
     override fun renderContent(content: TextContent) {
         layout {
             // noHtml is applied so markup in the text is not shown on the button label.
-            text.text = content.text.noHtml()
+            button.text = content.text.noHtml()
         }
     }
 }

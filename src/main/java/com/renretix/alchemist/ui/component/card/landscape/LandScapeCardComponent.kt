@@ -9,17 +9,17 @@ import com.renretix.alchemist.core.utils.DimenParams
 import com.renretix.alchemist.ui.component.card.CardNew
 
 class LandScapeCardComponent : BaseComponent<ComponentData>() {
-    override fun getView(container: ViewGroup): UIView<ComponentData> {
-        return CardNew(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        return CardNew(container, attachToRoot).apply {
             // Only middle children get a start margin, spacing them from the start slot.
             middleChildrenModifier = {
-                margin {
+                configure {
                     start(DimenParams.SIX.dimen)
                 }
             }
             layout {
                 // Sets a minimum height for the root container; taller content still grows it.
-                cardRootContainer.minimumHeight = cardRootContainer.context.resources.getDimensionPixelSize(com.renretix.R.dimen.dimen_90dp)
+                cardRootContainer.minimumHeight = cardRootContainer.context.resources.getDimensionPixelSize(com.renretix.alchemist.R.dimen.dimen_90dp)
             }
             // Clicks go to the view model, which decides between a modal and navigation.
             setClick { viewModel.handleComponentClick(it) }

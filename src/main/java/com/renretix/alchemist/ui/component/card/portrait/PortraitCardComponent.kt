@@ -1,7 +1,7 @@
 package com.renretix.alchemist.ui.component.card.portrait
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
 import com.renretix.alchemist.core.component.BaseComponent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.UIView
@@ -11,17 +11,17 @@ import com.renretix.alchemist.ui.card
 internal class PortraitCardComponent : BaseComponent<ComponentData>() {
     private val viewModel by componentViewModel<PortraitCardViewModel>()
 
-    override fun getView(container: ViewGroup): UIView<ComponentData> {
-        return card(container) {
-            margin {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        return card(container, attachToRoot) {
+            configure {
                 top(8f)
                 start(16f)
                 end(16f)
             }
             // Only the middle children get the 4f top gap, which spaces the inner blocks from one
             // another.
-            setMiddleChildrenModifier {
-                margin { top(4f) }
+            middleChildrenModifier = {
+                configure { top(4f) }
             }
             layout {
                 // The minimum height is set on the root container, so cards with few or empty

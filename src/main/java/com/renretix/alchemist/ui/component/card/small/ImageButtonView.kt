@@ -1,26 +1,27 @@
 package com.renretix.alchemist.ui.component.card.small
 
 import android.view.ViewGroup
-import com.renretix.R
-import com.renretix.alchemist.core.component.data.ComponentContent
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistImageButtonBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.ui.component.button.ImageButtonContent
-import com.renretix.alchemist.ui.view.loadImage
+import com.renretix.alchemist.ui.view.verifyContextAndLoad
 import kotlin.reflect.KClass
 
 /**
  * Root is not clickable; only the inner button forwards clicks, so taps outside it do nothing.
  */
-internal class ImageButtonView(container: ViewGroup) :
-    ContentView(container, R.layout.alchemist_image_button, clickable = false) {
+internal class ImageButtonView(container: ViewGroup, attachToRoot: Boolean = false) :
+    ContentView<ImageButtonContent, AlchemistImageButtonBinding>(
+        container, R.layout.alchemist_image_button, attachToRoot = attachToRoot
+    ) {
 
-    override fun getDataSource(): KClass<ImageButtonContent> {
-        return ImageButtonContent::class
-    }
+    override val dataSource: KClass<ImageButtonContent>
+        get() = ImageButtonContent::class
 
-    override fun bindComponent(component: ComponentData) {
-        super.bindComponent(component)
+    override fun bind(component: ComponentData) {
+        super.bind(component)
         layout {
             // Listener is reset on every bind, so a recycled view always reports the component it
             // currently shows.
@@ -30,14 +31,11 @@ internal class ImageButtonView(container: ViewGroup) :
         }
     }
 
-    override fun bindContent(content: ComponentContent) {
-        // Cast relies on getDataSource declaring ImageButtonContent; any other content type throws
-        // ClassCastException here.
-        content as ImageButtonContent
+    override fun renderContent(content: ImageButtonContent) {
         layout {
             // Same placeholder serves while loading and when loading fails.
-            image.loadImage(
-                content.getImage(),
+            image.verifyContextAndLoad(
+                content.image,
                 R.drawable.no_photo_placeholder_45,
                 R.drawable.no_photo_placeholder_45
             )

@@ -16,7 +16,7 @@ class ImageAvatarWidgetComponent : BaseComponent<ComponentData>() {
     /**
      * The click handler is set on every view created here, so each new view forwards its clicks.
      */
-    override fun getView(container: ViewGroup): UIView = ImageAvatarWidgetView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> = ImageAvatarWidgetView(container, attachToRoot).apply {
         setClick {
             viewModel.handleClick(it)
         }

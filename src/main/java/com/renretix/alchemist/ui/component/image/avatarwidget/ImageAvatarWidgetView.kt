@@ -1,15 +1,15 @@
 package com.renretix.alchemist.ui.component.image.avatarwidget
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.databinding.AlchemistImageAvatarViewBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.core.utils.DimenParams
 import com.renretix.alchemist.ui.component.image.ImageContent
-import com.renretix.alchemist.ui.view.dimenToPx
-import com.renretix.alchemist.ui.view.loadImage
-import com.renretix.baseui.extensions.updateLayoutParams
-import databinding.ImageAvatarBinding
+import com.renretix.alchemist.ui.view.dpToPx
+import com.renretix.alchemist.ui.view.verifyContextAndLoad
+import androidx.core.view.updateLayoutParams
 import kotlin.reflect.KClass
 
 /**
@@ -17,28 +17,30 @@ import kotlin.reflect.KClass
  * resizes it at bind time.
  */
 class ImageAvatarWidgetView(
-    container: ViewGroup
-) : ContentView<ImageContent, ImageAvatarBinding>(container,
+    container: ViewGroup,
+    attachToRoot: Boolean = false
+) : ContentView<ImageContent, AlchemistImageAvatarViewBinding>(container,
     R.layout.alchemist_image_avatar_view,
-    asyncView = false,
-    contentBinder = {
+    attachToRoot = attachToRoot,
+    bind = {
     imageViewLogo.updateLayoutParams {
         // Height and width are both set from DimenParams.FORTY and converted to pixels, so the
         // logo stays square whatever size the shared layout declares.
-        height = imageViewLogo.dimenToPx(DimenParams.FORTY.getDimen())
-        width  = imageViewLogo.dimenToPx(DimenParams.FORTY.getDimen())
+        height = imageViewLogo.dpToPx(DimenParams.FORTY.dimen)
+        width  = imageViewLogo.dpToPx(DimenParams.FORTY.dimen)
     }
-    imageViewLogo.loadImage(it.image, R.drawable.no_photo_placeholder, R.drawable.no_photo_placeholder)
+    imageViewLogo.verifyContextAndLoad(it.image, R.drawable.no_photo_placeholder, R.drawable.no_photo_placeholder)
 }) {
 
     // Calls super before attaching the listener, so every click passes the component from this
     // render.
-    override fun renderer(component: ComponentData) {
-        super.renderer(component)
+    override fun bind(component: ComponentData) {
+        super.bind(component)
         layout {
             imageViewLogo.setOnClickListener { click(component) }
         }
     }
 
-    override fun contentClass(): KClass<ImageContent> = ImageContent::class
+    override val dataSource: KClass<ImageContent>
+        get() = ImageContent::class
 }

@@ -1,26 +1,26 @@
 package com.renretix.alchemist.ui.component.imagelink.marginlessimage
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.ui.component.image.ImageContent
-import com.renretix.alchemist.ui.view.loadImage
-import com.renretix.alchemist.databinding.AlchemistImageClickAreaBinding
+import com.renretix.alchemist.ui.view.verifyContextAndLoad
+import com.renretix.alchemist.databinding.AlchemistImageClickareaBinding
 import kotlin.reflect.KClass
 
-internal class MarginLessImageButtonView(container: ViewGroup) :
-    ContentView<ImageContent, AlchemistImageClickAreaBinding>(
+internal class MarginLessImageButtonView(container: ViewGroup, attachToRoot: Boolean = false) :
+    ContentView<ImageContent, AlchemistImageClickareaBinding>(
         container,
         R.layout.alchemist_image_clickarea,
-        attachToRoot = false
+        attachToRoot = attachToRoot
     ) {
     /**
      * The click listener is attached to the root here, after the base render, so the whole image
      * area is clickable and each render replaces the earlier listener.
      */
-    override fun renderer(component: ComponentData) {
-        super.renderer(component)
+    override fun bind(component: ComponentData) {
+        super.bind(component)
         layout {
             root.setOnClickListener {
                 click(component)
@@ -28,17 +28,17 @@ internal class MarginLessImageButtonView(container: ViewGroup) :
         }
     }
 
-    override fun contentClass(): KClass<ImageContent> = ImageContent::class
+    override val dataSource: KClass<ImageContent>
+        get() = ImageContent::class
 
-    override fun safeContent(content: ImageContent) {
+    override fun renderContent(content: ImageContent) {
         layout {
             // The placeholder drawable is used for both loading and error, so a null or failed
             // image URL still fills the view.
-            loadImage(
-                imageView = slImageViewHeaderImage,
+            slImageViewHeaderImage.verifyContextAndLoad(
                 url = content.image,
-                placeholderDrawable = R.drawable.no_photo_placeholder,
-                errorDrawable = R.drawable.no_photo_placeholder
+                placeholderResId = R.drawable.no_photo_placeholder,
+                errorResId = R.drawable.no_photo_placeholder
             )
         }
     }

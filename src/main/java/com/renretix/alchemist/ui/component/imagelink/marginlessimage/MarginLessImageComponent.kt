@@ -15,8 +15,8 @@ internal class MarginLessImageComponent : BaseComponent<ComponentData>() {
      * Each view's click is sent to the component's shared ButtonViewModel, so click handling stays
      * out of the view and all views of this component report to one place.
      */
-    override fun getView(container: ViewGroup): UIView {
-        val view = MarginLessImageButtonView(container)
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        val view = MarginLessImageButtonView(container, attachToRoot)
         view.setClick {
             viewModel.handleClick(it)
         }

@@ -1,6 +1,5 @@
 package com.renretix.alchemist.ui.component.swimlane.focusable
 
-import focus.Focusable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 internal data class FocusableSwimlane(
     @SerializedName("focus") private val focus: Int = 0
-) : Focusable {
+) : FocusableSwimlaneContent {
 
-    override fun getFocus(): Int = focus
+    override val focusedItem: Int get() = focus
 }

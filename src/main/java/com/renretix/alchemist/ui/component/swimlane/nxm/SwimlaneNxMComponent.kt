@@ -21,5 +21,5 @@ internal class SwimlaneNxMComponent : BaseComponent<ComponentData>(), CarouselVi
      */
     override fun shouldTrackPosition(position: Int) = viewModel.trackPositionOnce(position)
 
-    override fun createView(container: ViewGroup): UIView = SwimlaneNxMView(container, this)
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> = SwimlaneNxMView(container, this, attachToRoot)
 }

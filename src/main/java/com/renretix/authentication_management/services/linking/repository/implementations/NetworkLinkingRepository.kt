@@ -7,14 +7,13 @@ import com.renretix.authentication_management.services.commons.models.session.Lo
 import com.renretix.authentication_management.services.linking.api.LinkingAPI
 import com.renretix.authentication_management.services.linking.api.dto.LinkAccountRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import f00.LinkingRepository
+import com.renretix.authentication_management.services.linking.repository.LinkingRepository
 import com.renretix.commons.properties.AppProperties
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl
 
 internal class NetworkLinkingRepository(
     private val client: LinkingAPI,
-    locationDataRepository: LocationDataRepositoryImpl,
+    locationDataRepository: LocationDataRepository,
     private val appProperties: AppProperties,
     private val fwfLauncher: FwfLauncher
 ) : LinkingRepository {
@@ -26,7 +25,7 @@ internal class NetworkLinkingRepository(
     override suspend fun linkEmail(token: String, email: String, password: String): ApiResult<LoginResponse> {
         // The country id is read on every call and is not cached, so each request uses the current
         // value.
-        val countryId = locationDataRepository.a()
+        val countryId = locationDataRepository.countryId
         return client.emailLinking(
             addDeviceData(
                 LinkAccountRequest(
@@ -39,8 +38,8 @@ internal class NetworkLinkingRepository(
         )
     }
 
-    override suspend fun linkFacebook(token: String, facebookToken: String, email: String): ApiResult<LoginResponse> {
-        val countryId = locationDataRepository.a()
+    override suspend fun linkFacebook(token: String, facebookToken: String, email: String?): ApiResult<LoginResponse> {
+        val countryId = locationDataRepository.countryId
         return client.facebookLinking(
             addDeviceData(
                 LinkAccountRequest(
@@ -53,8 +52,8 @@ internal class NetworkLinkingRepository(
         )
     }
 
-    override suspend fun linkGoogle(token: String, googleToken: String, email: String): ApiResult<LoginResponse> {
-        val countryId = locationDataRepository.a()
+    override suspend fun linkGoogle(token: String, googleToken: String, email: String?): ApiResult<LoginResponse> {
+        val countryId = locationDataRepository.countryId
         return client.googleLinking(
             addDeviceData(
                 LinkAccountRequest(
@@ -72,8 +71,8 @@ internal class NetworkLinkingRepository(
      * unchanged. blockingGet holds the calling thread until the flag resolves.
      */
     fun addDeviceData(request: LinkAccountRequest): LinkAccountRequest {
-        return fwfLauncher.b(FeatureFlags.AUTH_WITH_DEVICE.value).map { flag ->
-            if (flag.e()) request.a(DeviceDataRequest(appProperties.getDeviceId(), appProperties.h()))
+        return fwfLauncher.launch(FeatureFlags.AUTH_WITH_DEVICE.value).map { flag ->
+            if (flag.enabled) request.deviceData = DeviceDataRequest(appProperties.deviceId, appProperties.deviceData)
             // The same request instance is always returned, whether or not device data was added.
             request
         }.blockingGet()

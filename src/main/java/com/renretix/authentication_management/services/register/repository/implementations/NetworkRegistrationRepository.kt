@@ -9,14 +9,13 @@ import com.renretix.authentication_management.services.register.api.Registration
 import com.renretix.authentication_management.services.register.api.dto.RegisterUserRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl
 import com.renretix.commons.properties.AppProperties
-import registration.RegistrationRepository
-import user.User
+import com.renretix.authentication_management.services.register.models.RegisterRequest
+import com.renretix.authentication_management.services.register.repository.RegistrationRepository
 
 class NetworkRegistrationRepository(
     private val client: RegistrationAPI,
-    locationDataRepository: LocationDataRepositoryImpl,
+    locationDataRepository: LocationDataRepository,
     private val appProperties: AppProperties,
     private val fwfLauncher: FwfLauncher
 ) : RegistrationRepository {
@@ -27,28 +26,32 @@ class NetworkRegistrationRepository(
      */
     private val locationDataRepository: LocationDataRepository = locationDataRepository
 
-    override suspend fun register(user: User): ApiResult<LoginResponse> {
+    override suspend fun register(request: RegisterRequest): ApiResult<LoginResponse> {
         // Waits for the device-auth flag before building the request
         val registerRequest = fwfLauncher.launch(FeatureFlags.AUTH_WITH_DEVICE.value).map { feature ->
-            createRegisterRequest(user, feature.enabled)
+            createRegisterRequest(request, feature.enabled)
         }.blockingGet()
         // The adid is null when Adjust has no attribution yet, and registration still goes ahead
         // without it.
         return client.register(Adjust.getAttribution()?.adid, registerRequest)
     }
 
-    private fun createRegisterRequest(user: User, isDeviceAuthEnabled: Boolean): RegisterUserRequest {
+    private fun createRegisterRequest(request: RegisterRequest, isDeviceAuthEnabled: Boolean): RegisterUserRequest {
         val registerUserRequest = RegisterUserRequest(
-            user = user,
-            locationDataRequest = locationDataRepository.timestamp,
+            phoneToken = request.token,
+            email = request.email,
+            name = request.first_name,
+            lastName = request.last_name,
+            countryId = locationDataRepository.countryId,
+            password = request.password,
         )
 
-        // Device id and app version go out only while the device-auth flag is on; otherwise
+        // Device id and description go out only while the device-auth flag is on; otherwise
         // deviceData keeps whatever RegisterUserRequest defaults it to.
         if (isDeviceAuthEnabled) {
             registerUserRequest.deviceData = DeviceDataRequest(
                 appProperties.deviceId,
-                appProperties.appVersion
+                appProperties.deviceData
             )
         }
 

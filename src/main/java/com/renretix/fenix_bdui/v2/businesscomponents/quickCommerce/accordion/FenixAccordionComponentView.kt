@@ -1,10 +1,9 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.accordion
 
-import accordionmodel.FenixAccordionContent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.accordion.model.FenixAccordionContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.engine.ui.ComposableComponent
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.quickCommerce.accordion.FenixAccordion
 import com.renretix.alchemist_one.engine.ui.ComposableChild
@@ -16,7 +15,7 @@ import com.renretix.alchemist_one.engine.ui.Interactions
  */
 public class FenixAccordionComponentView : ComponentRenderer<FenixAccordionContent> {
     @Composable
-    override fun UI(
+    override fun render(
         modifier: Modifier,
         content: FenixAccordionContent,
         children: List<ComposableChild>?,
@@ -28,12 +27,13 @@ public class FenixAccordionComponentView : ComponentRenderer<FenixAccordionConte
             // When children is null, the expanded area composes nothing. An empty list has the
             // same result.
             FenixAccordion(
-                hierarchyIcon = content.leftIcon.name,
-                hierarchyIconStyle = content.leftIcon.getStyle(),
-                hierarchyText = content.title,
-                isExpanded = content.isExpanded,
-                hierarchy = content.hierarchy,
-                expandedContent =
+                leftIconName = content.leftIcon.name,
+                leftIconStyle = content.leftIcon.getStyle(),
+                title = content.title,
+                isOpen = content.isExpanded,
+                // The hierarchy level picks the title's typography ("subtitle", "body", else title).
+                titleStyle = content.hierarchy,
+                content =
                     {
                         children?.let { childList ->
                             childList.forEach { child ->

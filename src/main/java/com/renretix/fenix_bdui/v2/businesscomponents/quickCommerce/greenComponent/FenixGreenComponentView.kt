@@ -10,56 +10,51 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.quickCommerce.greenComponent.FenixGreenComponent
 import com.renretix.fenix.businesscomponents.quickCommerce.greenComponent.FenixGreenComponentData
-import com.renretix.fenix.businesscomponents.quickCommerce.greenComponent.FenixGreenComponentIcon
+import com.renretix.fenix.businesscomponents.quickCommerce.greenComponent.GreenComponentIcon
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import coordinates.CoordinatesMapper
-import greenmodel.GreenComponentContent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.greenComponent.model.GreenComponent
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
-internal class FenixGreenComponentView : ComponentRenderer<GreenComponentContent> {
+internal class FenixGreenComponentView : ComponentRenderer<GreenComponent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: GreenComponentContent,
+        content: GreenComponent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
-        // Only the icon's name and accessibility are carried over into the rendered model.
+        // The switch starts from isSelected; the icon is drawn by its name and style.
         val model = FenixGreenComponentData(
             title = content.title,
-            subtitle = content.subtitle,
-            cta = content.cta,
-            icon = FenixGreenComponentIcon(
-                icon = content.icon.name,
-                accessibility = content.icon.accessibility
+            message = content.message,
+            isSelected = content.isSelected,
+            icon = GreenComponentIcon(
+                name = content.icon.name,
+                style = content.icon.style
             )
         )
 
         // Read during composition because the CTA lambda below cannot read composition locals.
         val interactionTrigger = getLocalInteractionTrigger().current
-        // Unlike the banner card, this uses findEventInteraction; with no interactions or no
-        // "clicked" entry the CTA does nothing.
+        // With no interactions or no "clicked" entry the switch still toggles but reports nothing.
         val clickedInteraction = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
-        // Coordinates are applied to the modifier before the style wrapper, and the content itself
+        // The locator is applied to the modifier before the style wrapper, and the content itself
         // supplies the styles.
         StyleableContentWrapping(
-            modifier = CoordinatesMapper.applyCoordinates(
+            modifier = CoordinatesMapper.map(
                 modifier,
-                content.coordinates
+                content.accessibilityId
             ),
             content = content
         ) {
             FenixGreenComponent(
-                model = model,
-                onCtaClick = {
+                content = model,
+                onEnabledChanged = {
                     clickedInteraction?.let {
                         // No interaction events are passed, so the dispatch carries only the
                         // interaction and its trigger.
-                        InteractionDispatcher.dispatch(
-                            interaction = clickedInteraction,
-                            interactionTrigger = interactionTrigger,
-                            interactionEvents = null
-                        )
+                        InteractionDispatcher.dispatch(clickedInteraction, interactionTrigger, null)
                     }
                 }
             )

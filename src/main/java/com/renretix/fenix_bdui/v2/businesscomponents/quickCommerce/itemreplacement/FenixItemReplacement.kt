@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.itemreplacement
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
-import itemreplacement.ItemReplacement
 import com.google.gson.annotations.SerializedName
 /**
  * The label and accessibilityId default to null, so they may be omitted, while the title and

@@ -11,32 +11,31 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.quickCommerce.itemReplacement.FenixItemReplacement
 import com.renretix.fenix.businesscomponents.quickCommerce.itemReplacement.FenixItemReplacementData
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import q12.CoordinatesMapper
-import ul0.ItemReplacementContent
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
-class FenixItemReplacementView : ComponentRenderer<ItemReplacementContent> {
+class FenixItemReplacementView : ComponentRenderer<ItemReplacement> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: ItemReplacementContent,
+        content: ItemReplacement,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
-        // Only the title, text and timer of the content reach the rendered item; the styleable
-        // part is applied by the wrapper below.
-        val data = FenixItemReplacementData(content.title, content.text, content.timer)
+        // Only the title, label and button text of the content reach the rendered item; the style
+        // is applied by the wrapper below.
+        val data = FenixItemReplacementData(content.title, content.label, content.buttonText)
         val trigger = getLocalInteractionTrigger().current
         // Null when there are no interactions or none is named "clicked"; the click handler then
         // does nothing.
         val clicked = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
 
         StyleableContentWrapping(
-            modifier = CoordinatesMapper.map(modifier, content.styleable),
+            modifier = CoordinatesMapper.map(modifier, content.accessibilityId),
             content = content,
         ) {
             FenixItemReplacement(
-                data = data,
+                content = data,
                 onClick = { clicked?.let { InteractionDispatcher.dispatch(it, trigger, null) } },
             )
         }

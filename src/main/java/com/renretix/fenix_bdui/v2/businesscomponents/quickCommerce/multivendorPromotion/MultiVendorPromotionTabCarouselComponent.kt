@@ -13,16 +13,16 @@ import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.ActionHandler
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItem
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupStateHolder
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
-import tabcarousel.ComposeContent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model.TabCarouselContent
 
-class MultiVendorPromotionTabCarouselComponent : ComponentRenderer<ComposeContent> {
+class MultiVendorPromotionTabCarouselComponent : ComponentRenderer<TabCarouselContent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: ComposeContent,
+        content: TabCarouselContent,
         children: List<ComposableChild>?,
-        interactions: Interactions,
+        interactions: Interactions?,
     ) {
         val stateHolder = getLocalSelectableGroupStateHolder().current as SelectableGroupStateHolder
         // The same local is cast twice, so the provided holder must implement both
@@ -53,7 +53,7 @@ class MultiVendorPromotionTabCarouselComponent : ComponentRenderer<ComposeConten
         FenixMultiVendorPromotionTabCarousel(
             modifier = modifier,
             title = content.title,
-            itemCount = children?.size ?: 0,
+            totalItems = children?.size ?: 0,
             listState = listState,
         ) {
             children?.let { itemList ->
@@ -72,7 +72,7 @@ class MultiVendorPromotionTabCarouselComponent : ComponentRenderer<ComposeConten
                         groupId = groupId,
                         itemId = item.id,
                     )
-                    child.Content(Modifier, state, item.children, item.interactions)
+                    child.render(Modifier, state, item.children, item.interactions)
                 }
             }
         }

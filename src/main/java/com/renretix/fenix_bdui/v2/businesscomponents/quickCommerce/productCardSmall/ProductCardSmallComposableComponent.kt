@@ -18,7 +18,7 @@ import com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall.Outl
 import com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall.PricePromo
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.productCardSmall.ProductCardData
 import com.renretix.fenix_bdui.v2.stateholders.productcard.getLocalProductCardStateHolder
-import com.renretix.fenix_bdui.v2.utils.applyImpressionInteractions
+import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
 import interaction.ClickInteraction
@@ -141,7 +141,7 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
         val typeQuantity = quantityConfig?.type == "stepper" || quantityConfig == null
 
         FenixProductCardSmall(
-            modifier = modifier.applyImpressionInteractions(
+            modifier = modifier.triggerInteractionsOnImpression(
                 productId = productId,
                 interactionTrigger = interactionTrigger,
                 impressionInteraction = impressionInteraction,

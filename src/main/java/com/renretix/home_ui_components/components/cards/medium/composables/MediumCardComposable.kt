@@ -36,14 +36,14 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import com.renretix.home_ui_components.components.tag.composables.TagComposable
-import contents.IconContent
+import com.renretix.home_ui_components.components.cards.medium.dto.CardTagDTO
+import com.renretix.home_ui_components.components.core.dto.IconDTO
 import com.renretix.home_ui_components.components.core.dto.TextContent
-import mappers.toIcon
-import mappers.toIconColor
-import mappers.toIconSize
-import mappers.toTextColor
-import mappers.toTypography
+import com.renretix.fenix.getIconColor
+import com.renretix.fenix_foundation.foundations.themes.getIcon
+import com.renretix.home_ui_components.mappers.toIconSize
+import com.renretix.home_ui_components.mappers.toTextColor
+import com.renretix.home_ui_components.mappers.toTypography
 import com.renretix.fenix_foundation.foundations.styles.CardStyle
 import com.renretix.home_ui_components.components.tag.composables.Tag
 @Composable
@@ -52,8 +52,8 @@ fun MediumCardComposable(
     modifier: Modifier = Modifier,
     mainImageUrl: String? = null,
     componentStack: @Composable ColumnScope.() -> Unit,
-    tag: Tag?,
-    iconContent: IconContent?,
+    tag: CardTagDTO?,
+    iconContent: IconDTO?,
     labelContent: TextContent?,
     onClick: () -> Unit,
 ) {
@@ -67,7 +67,7 @@ fun MediumCardComposable(
                 indication = null,
                 onClick = onClick,
             ),
-        CardStyle.standard,
+        CardStyle.defaultStyle(),
         false,
     ) {
         ConstraintLayout {
@@ -128,8 +128,8 @@ fun CardDescription(
             // the title is cut to two lines with an ellipsis.
             FenixText(
                 text = it.text,
-                style = it.textStyle.toTypography() ?: FenixTypographyTheme.textBaseLarge,
-                color = it.textColor.toTextColor()
+                style = it.font.toTypography() ?: FenixTypographyTheme.textBaseLarge,
+                color = it.color.toTextColor()
                     ?: FenixColorTheme.textColorPrimary,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
@@ -143,7 +143,7 @@ fun CardDescription(
 fun CardFooter(
     modifier: Modifier,
     labelContent: TextContent,
-    iconContent: IconContent?,
+    iconContent: IconDTO?,
 ) {
     Column {
         // Takes the free height so the divider and the label row sit at the bottom.
@@ -164,10 +164,10 @@ fun CardFooter(
                 // An unmapped icon name falls back to icon_dinein_outline, with small size and
                 // tertiary tint as the other defaults.
                 FenixIcon(
-                    icon = it.iconName.toIcon(false)
+                    icon = it.name?.let { name -> getIcon(name, false) }
                         ?: getFenixIconTheme().icon_dinein_outline,
-                    size = it.iconSize.toIconSize() ?: FenixSizingTheme.iconSizeSmall,
-                    tint = it.iconColor.toIconColor()
+                    size = it.size.toIconSize() ?: FenixSizingTheme.iconSizeSmall,
+                    color = it.color?.let { color -> getIconColor(color) }
                         ?: FenixColorTheme.iconColorTertiary,
                 )
                 // The 4dp gap exists only when an icon is drawn, so a label alone starts flush
@@ -180,8 +180,8 @@ fun CardFooter(
             // The label is kept to one line and ends with an ellipsis when too long.
             FenixText(
                 text = labelContent.text,
-                style = labelContent.textStyle.toTypography() ?: FenixTypographyTheme.textBaseMedium,
-                color = labelContent.textColor.toTextColor()
+                style = labelContent.font.toTypography() ?: FenixTypographyTheme.textBaseMedium,
+                color = labelContent.color.toTextColor()
                     ?: FenixColorTheme.textColorTertiary,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -195,7 +195,7 @@ fun CardFooter(
 fun CardHeader(
     modifier: Modifier,
     mainImageUrl: String?,
-    tag: Tag?,
+    tag: CardTagDTO?,
 ) {
     // The header is 120dp tall whatever the image size; the tag is drawn over the image's
     // bottom-left corner.
@@ -213,7 +213,7 @@ fun CardHeader(
         ) {
             // A tag with show set to false is treated like no tag at all.
             tag?.takeIf { it.show }?.let {
-                TagComposable(
+                Tag(
                     text = it.label,
                     style = it.style,
                     icon = it.icon,

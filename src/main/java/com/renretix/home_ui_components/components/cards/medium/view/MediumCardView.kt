@@ -15,7 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import cardcontent.MediumCardContent
+import com.renretix.home_ui_components.components.cards.medium.dto.CardTagDTO
+import com.renretix.home_ui_components.components.cards.medium.dto.MediumCardContent
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.BaseController
@@ -23,9 +24,8 @@ import com.renretix.alchemist_one.view.LocalAlchemistOne
 import com.renretix.home_ui_components.components.cards.medium.composables.MediumCardComposable
 import com.renretix.home_ui_components.components.cards.medium.viewmodel.MediumCardComponentViewModel
 import com.renretix.home_ui_components.view.HomeComponentViewModel
-import tagmodel.TagModel
-import uimodel.IconModel
-import uimodel.TextModel
+import com.renretix.home_ui_components.components.core.dto.IconDTO
+import com.renretix.home_ui_components.components.core.dto.TextDTO
 
 class MediumCardView : BaseComponentView<ComponentDTO>() {
 
@@ -40,7 +40,7 @@ class MediumCardView : BaseComponentView<ComponentDTO>() {
             ) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             })
-        val componentId = component?.id
+        val componentId = getComponent()?.id
         // Keyed by component id so each card gets its own view model; a null id shares one unkeyed
         // instance across cards.
         mediumCardComponentViewModel =
@@ -57,10 +57,10 @@ class MediumCardView : BaseComponentView<ComponentDTO>() {
         // non-MediumCardContent content yields null and nothing is drawn.
         val content = remember {
             derivedStateOf {
-                component?.content as? MediumCardContent
+                getComponent()?.content as? MediumCardContent
             }
         }
-        val fired = alchemistOne.componentManager
+        val fired = LocalAlchemistOne.current.getComponentManager()
 
         // This runs on every recomposition, so updateComponents may be called repeatedly with the
         // same content and must tolerate that.
@@ -80,7 +80,7 @@ class MediumCardView : BaseComponentView<ComponentDTO>() {
                 iconContent = footerContent?.icon,
                 labelContent = footerContent?.label,
                 onClick = {
-                    component?.let { clickEvent ->
+                    getComponent()?.let { clickEvent ->
                         homeComponentViewModel.onComponentClick(clickEvent)
                     }
                 },
@@ -91,12 +91,12 @@ class MediumCardView : BaseComponentView<ComponentDTO>() {
     @Composable
     fun MediumCardComponent(
         modifier: Modifier = Modifier,
-        title: TextModel?,
+        title: TextDTO?,
         mainImageUrl: String?,
         componentStack: List<List<BaseController<ComponentDTO>>>,
-        tag: TagModel?,
-        iconContent: IconModel?,
-        labelContent: TextModel?,
+        tag: CardTagDTO?,
+        iconContent: IconDTO?,
+        labelContent: TextDTO?,
         onClick: () -> Unit,
     ) {
         // Without a title the whole card is omitted, even if image, tag or footer are present.
@@ -105,7 +105,7 @@ class MediumCardView : BaseComponentView<ComponentDTO>() {
                 title = it,
                 mainImageUrl = mainImageUrl,
                 modifier = modifier,
-                brands = {
+                componentStack = {
                     // Each stack of controllers is laid out in its own lazy column
                     componentStack.forEach { components ->
                         LazyColumn(

@@ -2,13 +2,13 @@ package com.renretix.home_ui_components.components.cards.medium.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renretix.alchemist_one.businesslogic.entities.Component2
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.managers.ComponentManager
 import com.renretix.alchemist_one.view.BaseController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-abstract class MediumCardComposeViewModel<M : Component2> : ViewModel() {
+abstract class MediumCardComposeViewModel<M : ComponentDTO> : ViewModel() {
     private val _verticalComponentMap = MutableStateFlow(VerticalComponentMapState<BaseController<M>, M>(emptyMap()))
     private val _verticalComponentList = MutableStateFlow(VerticalComponentListState<BaseController<M>>(emptyList()))
 
@@ -17,14 +17,14 @@ abstract class MediumCardComposeViewModel<M : Component2> : ViewModel() {
 
     /**
      * Builds a controller for each of [components] and stores them as a single vertical level,
-     * keyed by the list's string form. Nothing changes if the stored values already equal [components].
+     * keyed by the list's string form. Nothing changes if the stored key is already that of [components].
      */
     @Suppress("UNCHECKED_CAST")
-    fun setSingleLevelVerticalComponentMap(components: List<Component2>, componentProvider: ComponentManager) {
+    fun setSingleLevelVerticalComponentMap(components: List<ComponentDTO>, componentProvider: ComponentManager) {
         viewModelScope.launch {
-            // The stored values are lists of controllers, not the incoming components, so this
-            // check is true on every call and the map is always rebuilt.
-            if (_verticalComponentMap.value.componentMap.values.toList() != components.toList()) {
+            // The map is keyed by the list's string form, so the same components again keep the
+            // controllers already made (the view calls this on every recomposition).
+            if (_verticalComponentMap.value.componentMap.keys.singleOrNull() != components.toString()) {
                 val componentMap = mapOf(
                     components.toString() to components.associate {
                         // associate keeps the last entry per id, so components sharing an id
@@ -51,9 +51,9 @@ abstract class MediumCardComposeViewModel<M : Component2> : ViewModel() {
  * Each call asks the provider for a new controller and initialises it with this component before
  * it is stored.
  */
-private inline fun <M : Component2> M.getComponentFromProvider(provider: ComponentManager): BaseController<M> {
-    return provider.getComponent<M>(brokerEntity).apply {
-        setGenericType()
+private inline fun <M : ComponentDTO> M.getComponentFromProvider(provider: ComponentManager): BaseController<M> {
+    @Suppress("UNCHECKED_CAST")
+    return (provider.createController(type) as BaseController<M>).apply {
         initComponent(this@getComponentFromProvider)
     }
 }

@@ -13,17 +13,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.renretix.alchemist_one.businesslogic.entities.ChildrenWrapper
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.BaseController
-import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.home_ui_components.components.cards.small.composables.SmallCard
 import com.renretix.home_ui_components.components.cards.small.viewmodel.SmallCardComponentViewModel
 import com.renretix.home_ui_components.view.HomeComponentViewModel
 import com.renretix.impressions.trackImpression
-import smallcard.SmallCardContent
+import com.renretix.home_ui_components.components.cards.small.dto.SmallCardContent
 
 class SmallCardView : BaseComponentView<ComponentDTO>() {
     private lateinit var homeComponentViewModel: HomeComponentViewModel
@@ -36,9 +34,7 @@ class SmallCardView : BaseComponentView<ComponentDTO>() {
         // screen do not share horizontal children; a null id falls back to the default unkeyed
         // instance.
         smallCardComponentViewModel = viewModel<SmallCardComponentViewModel>(key = getComponent()?.id)
-        // A hard cast, so hosting this view outside an AlchemistActivityBase throws a
-        // ClassCastException.
-        val alchemistActivity = getLocalAlchemistOne().current as AlchemistActivityBase
+        val alchemistActivity = getLocalAlchemistOne().current
         val horizontalActions = alchemistActivity.getBroker()
         homeComponentViewModel.setBroker(horizontalActions)
         // The remember block has no keys, so it is built once per composition; content reads
@@ -48,7 +44,7 @@ class SmallCardView : BaseComponentView<ComponentDTO>() {
                 getComponent()?.content as? SmallCardContent
             }
         }
-        val componentManager = horizontalActions.getComponentManager()
+        val componentManager = alchemistActivity.getComponentManager()
         // Without children the map is never set and the list keeps whatever the view model already
         // holds.
         content?.children?.let {
@@ -63,7 +59,7 @@ class SmallCardView : BaseComponentView<ComponentDTO>() {
                 },
                 title = it.title,
                 imageUrl = it.imageUrl,
-                components = (horizontalComponents.value as ChildrenWrapper).getControllers(),
+                components = horizontalComponents.value.children,
                 onClick = { getComponent()?.let { homeComponentViewModel.onComponentClick(it) } },
             )
         }
@@ -83,7 +79,7 @@ class SmallCardView : BaseComponentView<ComponentDTO>() {
                 modifier = modifier,
                 title = it,
                 imageUrl = imageUrl,
-                content = {
+                components = {
                     Row(
                         modifier = Modifier
                             .padding(top = 2.dp)
@@ -94,7 +90,7 @@ class SmallCardView : BaseComponentView<ComponentDTO>() {
                         // Each child view is composed inline in the row; a child whose view is not
                         // a BaseComponentView is skipped.
                         components.forEach { component ->
-                            (component.getUiView() as? BaseComponentView<ComponentDTO>)?.setupComposable(modifier = Modifier)
+                            (component.view as? BaseComponentView<ComponentDTO>)?.SetComposeContent(modifier = Modifier)
                         }
                     }
                 },

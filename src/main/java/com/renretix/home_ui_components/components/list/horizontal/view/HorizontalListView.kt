@@ -14,16 +14,15 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.view.BaseController
-import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.home_ui_components.components.extensions.childrenItems
 import com.renretix.home_ui_components.components.list.horizontal.composables.HorizontalList
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
 import com.renretix.home_ui_components.theme.getLocalHomeDesignProperties
-import controllers.ControllerInitializer
-import listcontent.HorizontalListContent
-import listdata.HorizontalListData
-import styling.getStyle
+import com.renretix.home_ui_components.components.extensions.getStyle
+import com.renretix.home_ui_components.components.list.horizontal.dto.HorizontalListContent
+import com.renretix.home_ui_components.components.list.horizontal.dto.HorizontalListData
+import com.renretix.home_ui_components.components.tracking.trackComponentShown
 
 class HorizontalListView : TrackableView() {
     lateinit var componentViewModel: ComponentViewModel
@@ -36,18 +35,16 @@ class HorizontalListView : TrackableView() {
         // ComponentViewModel in the same store; a null id falls back to the default key, so
         // id-less lists share one instance.
         componentViewModel = viewModel(key = id)
-        // The cast throws if the local alchemist owner is not an AlchemistActivityBase, since the
-        // broker is only reachable through that type.
-        val alchemistOneActivity = getLocalAlchemistOne().current as AlchemistActivityBase
-        val alchemistOneBroker = alchemistOneActivity.getAlchemistOneBroker()
-        val eventHandler = alchemistOneBroker.getEventHandler()
+        val alchemistOneActivity = getLocalAlchemistOne().current
+        val alchemistOneBroker = alchemistOneActivity.getBroker()
+        val eventHandler = alchemistOneBroker.eventHandler
         getComponent()?.let {
             // This runs on every recomposition, so initialize is called repeatedly with the same
-            // component and factory.
-            componentViewModel.initialize(it, alchemistOneBroker.getControllerFactory())
+            // component and manager.
+            componentViewModel.initialize(it, alchemistOneActivity.getComponentManager())
         }
 
-        val childrenWrapper by componentViewModel.getChildren().collectAsState()
+        val childrenWrapper by componentViewModel.getChildrenFlow().collectAsState()
 
         // derivedStateOf recomputes the cast only when state read by getComponent changes; if the
         // content is not HorizontalListData, nothing is drawn except the base content.
@@ -74,20 +71,20 @@ class HorizontalListView : TrackableView() {
                 backgroundImage = horizontalListData.backgroundImage,
                 backgroundColor = horizontalListData.backgroundColor,
                 collectionSpacer = horizontalListData.collectionSpacer,
-                children = childrenWrapper.items,
+                children = childrenWrapper.children,
                 modifier = getStyle(Modifier, horizontalListData.style?.type, horizontalListData.style?.size, getLocalHomeDesignProperties().current),
                 onFirstScrollingHappened = {
                      buildTrackingEvents()?.let {
                          // The lambda is passed as onFirstScrollingHappened, so the swipe event is
                          // sent when that first scroll is reported, and only if
                          // buildTrackingEvents returns non-null.
-                         eventHandler.triggerEvent(it, EventTrigger.SWIPED)
+                         getComponent()?.let { component -> eventHandler.sendEvent(component.id, EventTrigger.SWIPED) }
                     }
                 }
             ) { children ->
                 children.forEach { index ->
-                    childrenWrapper.items.getOrNull(index)?.also { controller ->
-                        ControllerInitializer.initialize(controller, alchemistOneBroker)
+                    childrenWrapper.children.getOrNull(index)?.also { controller ->
+                        trackComponentShown(controller, alchemistOneBroker)
                     }
                 }
             }

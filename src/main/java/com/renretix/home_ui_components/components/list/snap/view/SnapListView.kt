@@ -17,13 +17,13 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.LocalAlchemistOne
-import com.renretix.home_ui_components.components.extensions.viewBuilder
+import com.renretix.home_ui_components.components.extensions.childrenItems
+import com.renretix.home_ui_components.components.extensions.push
 import com.renretix.home_ui_components.components.list.horizontal.composables.HorizontalList
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
 import com.renretix.home_ui_components.theme.LocalHomeDesignProperties
-import content.SnapListContent
-import modifiers.push
-import tracking.runTrackers
+import com.renretix.home_ui_components.components.list.snap.dto.SnapListContent
+import com.renretix.home_ui_components.components.tracking.trackComponentShown
 
 class SnapListView : TrackableView() {
 
@@ -33,25 +33,25 @@ class SnapListView : TrackableView() {
     override fun SetComposeContent(modifier: Modifier) {
         // Keyed by the component id so each snap list gets its own view model. With a null DTO the
         // key is null and instances can be shared.
-        componentViewModel = viewModel(key = componentDTO?.id)
-        val broker = LocalAlchemistOne.current.alchemistOneBroker()
+        componentViewModel = viewModel(key = getComponent()?.id)
+        val broker = LocalAlchemistOne.current.getBroker()
         // Initialization runs on every recomposition while a DTO is present. Without a DTO the
         // view model is never initialized.
-        componentDTO?.let {
-            componentViewModel.initialize(it, broker.controllerFactory())
+        getComponent()?.let {
+            componentViewModel.initialize(it, LocalAlchemistOne.current.getComponentManager())
         }
-        val collection by componentViewModel.childrenFlow().collectAsState()
+        val collection by componentViewModel.getChildrenFlow().collectAsState()
 
         // The remember block has no keys, so the content is read once per composition and a later
         // DTO change is not picked up. A content of any other type gives null and draws nothing.
-        val snapListContent by remember { derivedStateOf { componentDTO?.content as? SnapListContent } }
+        val snapListContent by remember { derivedStateOf { getComponent()?.content as? SnapListContent } }
 
         snapListContent?.let { content ->
             val columns =
-                LocalHomeDesignProperties.current.childrenColumns()
+                LocalHomeDesignProperties.current.childrenColumns
             val betweenSpace =
-                LocalHomeDesignProperties.current.spaceBetweenChildren().dp
-            val paddings = PaddingValues(horizontal = LocalHomeDesignProperties.current.horizontalPadding().dp)
+                LocalHomeDesignProperties.current.itemSpacing.dp
+            val paddings = PaddingValues(horizontal = LocalHomeDesignProperties.current.horizontalPadding.dp)
             // The nulls leave out the title, subtitle, icon, background colour and collection
             // spacer, so the snap list has no header.
             HorizontalListComponent(
@@ -65,17 +65,17 @@ class SnapListView : TrackableView() {
                 null,
                 null,
                 null,
-                collection.children(),
+                collection.children,
                 modifier
                     .push(
-                        content.design()?.padding(),
-                        content.design()?.margins(),
+                        content.config?.padding,
+                        content.config?.margins,
                         LocalHomeDesignProperties.current
                     ),
                 // Runs the trackers of the children that became visible
                 onChildrenShown = { visibleItems ->
                     visibleItems.forEach { index ->
-                        collection.children().getOrNull(index)?.runTrackers(broker)
+                        collection.children.getOrNull(index)?.let { trackComponentShown(it, broker) }
                     }
                 },
             )
@@ -123,11 +123,11 @@ class SnapListView : TrackableView() {
             collectionSpacer = collectionSpacer,
             flingBehavior = rememberSnapFlingBehavior(lazyListState),
             lazyListState = lazyListState,
-            onShownAlchemist = onChildrenShown,
+            onChildrenShown = onChildrenShown,
         ) {
             // The columns from the design properties decide how the children are laid out in the
             // row.
-            viewBuilder(children, childrenColumns)
+            childrenItems(children, childrenColumns)
         }
     }
 

@@ -12,14 +12,13 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.BaseController
-import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
-import com.renretix.alchemist_one.view.localAlchemistOne
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.home_ui_components.components.stack.horizontal.composables.HorizontalStack
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
 import com.renretix.home_ui_components.theme.LocalHomeDesignProperties
-import horizontalstack.HorizontalStackContent
-import layoutstyle.applyLayout
-import com.renretix.alchemist_one.businesslogic.entities.StyledContent
+import com.renretix.home_ui_components.components.extensions.applyLayout
+import com.renretix.home_ui_components.components.stack.dto.LayoutStyledContent
+import com.renretix.home_ui_components.components.stack.horizontal.dto.HorizontalStackContent
 /**
  * Horizontal stack of child components whose layout comes from the bound view model's children
  * state.
@@ -29,15 +28,14 @@ class HorizontalStackView : TrackableView() {
     lateinit var componentViewModel: ComponentViewModel
 
     @Composable
-    override fun setupComposable(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Keying by component id gives each stack its own view model; a null id shares the default
         // instance.
-        componentViewModel = viewModel(key = componentDTO?.id)
-        // Binding runs on every recomposition, and the cast fails if the local holder is not an
-        // AlchemistActivityBase.
-        componentDTO?.let { componentViewModel.bind(it, (localAlchemistOne.current as AlchemistActivityBase).settings.source) }
-        val layout by componentViewModel.childrenState.collectAsState()
-        val content by remember { derivedStateOf { componentDTO?.content as? HorizontalStackContent } }
+        componentViewModel = viewModel(key = getComponent()?.id)
+        // Runs on every recomposition; the view model keeps its children while the component is the same.
+        getComponent()?.let { componentViewModel.initialize(it, getLocalAlchemistOne().current.getComponentManager()) }
+        val layout by componentViewModel.getChildrenFlow().collectAsState()
+        val content by remember { derivedStateOf { getComponent()?.content as? HorizontalStackContent } }
         // Without HorizontalStackContent nothing is drawn, yet tracking below still runs.
         content?.let {
             HorizontalStackComponent(
@@ -45,7 +43,7 @@ class HorizontalStackView : TrackableView() {
                 modifier = modifier.applyLayout(it.style?.name, it.style?.value, LocalHomeDesignProperties.current)
             )
         }
-        super.setupComposable(modifier)
+        super.SetComposeContent(modifier)
     }
 
     @Composable
@@ -66,9 +64,9 @@ class HorizontalStackView : TrackableView() {
                     val packComponentView = (uiView as? BaseComponentView<ComponentDTO>)
                     // Children without StyledContent get a null style name and value for their
                     // layout.
-                    val content = packComponentView?.componentDTO?.content as? StyledContent
+                    val content = packComponentView?.getComponent()?.content as? LayoutStyledContent
                     val style = content?.style
-                    packComponentView?.setupComposable(
+                    packComponentView?.SetComposeContent(
                         modifier = Modifier.applyLayout(
                             style?.name,
                             style?.value,

@@ -16,30 +16,30 @@ import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.home_ui_components.components.stack.vertical.composables.VerticalStack
 import com.renretix.home_ui_components.components.tracking.view.TrackableView
 import com.renretix.home_ui_components.theme.getLocalHomeDesignProperties
-import styles.applyStyle
-import verticalstack.VerticalStackContent
+import com.renretix.home_ui_components.components.extensions.applyStyle
+import com.renretix.home_ui_components.components.stack.vertical.dto.VerticalStackContent
 
 class VerticalStackView : TrackableView() {
     lateinit var componentViewModel: ComponentViewModel
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
-        val componentID = getComponent()?.getId()
+        val componentID = getComponent()?.id
 
         // Keying the view model by component id gives each stack instance its own state; a null id
         // falls back to the default key.
         componentViewModel = viewModel(key = componentID)
 
         // Runs on every recomposition, not once; a missing component skips initialization.
-        getComponent()?.let {componentViewModel.initialize(it, getLocalAlchemistOne().current.getConfiguration().getOrigin()) }
+        getComponent()?.let {componentViewModel.initialize(it, getLocalAlchemistOne().current.getComponentManager()) }
         val children by componentViewModel.getChildrenFlow().collectAsState()
         // When the content is not a VerticalStackContent the cast yields null and nothing is drawn
         // for the stack.
-        val componentContent by remember { derivedStateOf { (getComponent()?.getContent() as? VerticalStackContent) } }
+        val componentContent by remember { derivedStateOf { (getComponent()?.content as? VerticalStackContent) } }
 
         componentContent?.let { content ->
             VerticalStackComponent(
-                modifier = modifier.applyStyle(content.getStyle()?.getBackgroundColor(), content.getStyle()?.getCornerRadius(), getLocalHomeDesignProperties().current),
+                modifier = modifier.applyStyle(content.style?.backgroundColor, content.style?.cornerRadius, getLocalHomeDesignProperties().current),
                 children = children.children
             )
         }
@@ -55,7 +55,7 @@ class VerticalStackView : TrackableView() {
     ) {
         VerticalStack(modifier = modifier, children = {
             for (component in children) {
-                val childView = component.getView()
+                val childView = component.view
                 // Children whose view is not a BaseComponentView are skipped, so they render
                 // nothing.
                 if (childView is BaseComponentView<*>) {

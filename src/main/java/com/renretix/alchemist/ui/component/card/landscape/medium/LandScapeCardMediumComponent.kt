@@ -1,7 +1,7 @@
 package com.renretix.alchemist.ui.component.card.landscape.medium
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
 import com.renretix.alchemist.core.component.BaseComponent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.UIView
@@ -10,7 +10,7 @@ import com.renretix.alchemist.core.utils.DimenParams
 import com.renretix.alchemist.ui.card
 import com.renretix.alchemist.ui.component.card.landscape.LandScapeCardViewModel
 import com.renretix.alchemist.ui.view.applyMargin
-import com.renretix.alchemist.ui.view.setWidthPercentage
+import com.renretix.alchemist.ui.view.setPercentageWidthAndHeight
 
 /**
  * Landscape card at 0.87 width; differs from the small card only in width and in putting the
@@ -20,13 +20,13 @@ class LandScapeCardMediumComponent : BaseComponent<ComponentData>() {
 
     private val viewModel: LandScapeCardViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView<ComponentData> = container.card {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> = card(container, attachToRoot) {
         configure {
             start(DimenParams.TWELVE.dimen)
             end(DimenParams.TWELVE.dimen)
         }
 
-        setMiddleChildrenModifier {
+        middleChildrenModifier = {
             configure {
                 top(DimenParams.TWO.dimen)
             }
@@ -34,10 +34,10 @@ class LandScapeCardMediumComponent : BaseComponent<ComponentData>() {
 
         layout {
             // Card never shrinks below the 72dp dimension, even with little content.
-            cardContainer.minimumHeight = cardContainer.context.resources.getDimensionPixelSize(R.dimen.dimen_72dp)
+            rootContainer.minimumHeight = rootContainer.context.resources.getDimensionPixelSize(R.dimen.dimen_72dp)
             // Width is a fraction (0.87) of whatever setWidthPercentage derives from the given
             // dimension and percentage.
-            cardRootContainer.setWidthPercentage(R.dimen.dimen_72dp, MEDIUM_CARD_WIDTH_PERCENTAGE)
+            cardRootContainer.setPercentageWidthAndHeight(R.dimen.dimen_72dp, MEDIUM_CARD_WIDTH_PERCENTAGE)
             // Applied here to the container itself, so the inset shifts the whole middle block
             // once.
             middleContainer.applyMargin({

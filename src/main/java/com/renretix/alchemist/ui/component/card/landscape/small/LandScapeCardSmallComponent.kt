@@ -1,7 +1,7 @@
 package com.renretix.alchemist.ui.component.card.landscape.small
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
 import com.renretix.alchemist.core.component.BaseComponent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.UIView
@@ -9,7 +9,7 @@ import com.renretix.alchemist.core.lifecycle.componentViewModel
 import com.renretix.alchemist.core.utils.DimenParams
 import com.renretix.alchemist.ui.card
 import com.renretix.alchemist.ui.component.card.landscape.LandScapeCardViewModel
-import com.renretix.alchemist.ui.view.setWidthPercentage
+import com.renretix.alchemist.ui.view.setPercentageWidthAndHeight
 
 /**
  * Landscape card at 0.72 width, narrower than the medium variant's 0.87.
@@ -18,13 +18,13 @@ class LandScapeCardSmallComponent : BaseComponent<ComponentData>() {
 
     private val viewModel: LandScapeCardViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView<ComponentData> = container.card {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> = card(container, attachToRoot) {
         configure {
             start(DimenParams.TWELVE.dimen)
             end(DimenParams.TWELVE.dimen)
         }
 
-        setMiddleChildrenModifier {
+        middleChildrenModifier = {
             configure {
                 // Start inset goes on each middle child, not on the middle container as in the
                 // medium card.
@@ -35,9 +35,9 @@ class LandScapeCardSmallComponent : BaseComponent<ComponentData>() {
 
         layout {
             // Keeps the card at least the 72dp dimension tall regardless of content.
-            cardContainer.minimumHeight = cardContainer.context.resources.getDimensionPixelSize(R.dimen.dimen_72dp)
+            rootContainer.minimumHeight = rootContainer.context.resources.getDimensionPixelSize(R.dimen.dimen_72dp)
             // Same base dimension as the medium card; only the 0.72 fraction changes the width.
-            cardRootContainer.setWidthPercentage(R.dimen.dimen_72dp, SMALL_CARD_WIDTH_PERCENTAGE)
+            cardRootContainer.setPercentageWidthAndHeight(R.dimen.dimen_72dp, SMALL_CARD_WIDTH_PERCENTAGE)
         }
 
         setClick {

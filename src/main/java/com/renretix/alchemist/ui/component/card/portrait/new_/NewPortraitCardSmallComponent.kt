@@ -17,8 +17,8 @@ public class NewPortraitCardSmallComponent : BaseComponent<ComponentData>() {
     /**
      * Each view made here sends its card clicks to the shared viewModel.
      */
-    override fun getView(container: ViewGroup): UIView<ComponentData> =
-        NewPortraitCardView(container = container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> =
+        NewPortraitCardView(container = container, attachToRoot = attachToRoot).apply {
             setClick { viewModel.onClick(it) }
         }
 }

@@ -1,55 +1,55 @@
 package com.renretix.alchemist.ui.component.card.portrait.new_
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.core.renderer.ComponentViewGroupRenderer
+import com.renretix.alchemist.core.renderer.ViewGroupRenderer
+import com.renretix.alchemist.databinding.AlchemistNewPortraitCardViewBinding
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.core.utils.DimenParams
 import com.renretix.alchemist.ui.component.card.portrait.PortraitCardContent
 import com.renretix.alchemist.ui.view.rendererContainers
-import com.renretix.baseui.extensions.hide
-import com.renretix.baseui.extensions.show
-import databinding.PortraitCardBinding
-import di.AlchemistKoinComponent
-import di.inject
-import renderer.ComponentRenderer
-import renderer.TextComponentRenderer
+import com.renretix.baseui.extensions.setGone
+import com.renretix.baseui.extensions.setVisible
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
 import kotlin.reflect.KClass
 
-internal class NewPortraitCardView(container: ViewGroup) :
-    ContentView<PortraitCardBinding, PortraitCardContent>(
+internal class NewPortraitCardView(container: ViewGroup, attachToRoot: Boolean = false) :
+    ContentView<PortraitCardContent, AlchemistNewPortraitCardViewBinding>(
     container = container,
-    layout = R.layout.alchemist_new_portrait_card_view,
-    attachToRoot = false
-), AlchemistKoinComponent {
+    layoutId = R.layout.alchemist_new_portrait_card_view,
+    attachToRoot = attachToRoot
+), PeyaKoinComponent {
 
-    private val viewRenderer: TextComponentRenderer by inject()
-    private val componentViewRenderer: ComponentRenderer by inject()
+    private val viewRenderer: ViewGroupRenderer by inject()
+    private val componentViewRenderer: ComponentViewGroupRenderer by inject()
 
-    override fun getDataSource(): KClass<PortraitCardContent> = PortraitCardContent::class
+    override val dataSource: KClass<PortraitCardContent> get() = PortraitCardContent::class
 
-    override fun renderer(component: ComponentData) {
-        // The base renderer runs first; it is expected to pass the content on to safeContent.
-        super.renderer(component)
+    override fun bind(component: ComponentData) {
+        // The base bind runs first; it passes the content on to renderContent.
+        super.bind(component)
         layout {
             // Each tag gets a margin of DimenParams.ONE on top and DimenParams.FOUR at the end.
             tagsContainer.rendererContainers(
                 component = component,
             ) {
-                margin {
+                configure {
                     top(DimenParams.ONE.dimen)
                     end(DimenParams.FOUR.dimen)
                 }
             }
 
-            // The click listener is set here rather than in safeContent, so it always captures the
+            // The click listener is set here rather than in renderContent, so it always captures the
             // component handed to this call.
-            card.setOnClickListener { click(component) }
+            cardContainer.setOnClickListener { click(component) }
         }
     }
 
-    override fun safeContent(content: PortraitCardContent) {
-        super.safeContent(content)
+    override fun renderContent(content: PortraitCardContent) {
+        super.renderContent(content)
 
         layout {
             // Cleared first because this view may be bound again with new content; without it each
@@ -61,12 +61,12 @@ internal class NewPortraitCardView(container: ViewGroup) :
             weightContainer.removeAllViews()
             pumContainer.removeAllViews()
 
-            renderContent(this, content)
+            renderSlots(this, content)
         }
     }
 
-    private fun renderContent(
-        binding: PortraitCardBinding,
+    private fun renderSlots(
+        binding: AlchemistNewPortraitCardViewBinding,
         content: PortraitCardContent
     ) {
         // The image goes through the general component renderer, while the text slots use the text
@@ -81,10 +81,10 @@ internal class NewPortraitCardView(container: ViewGroup) :
 
         // Before-price is the only slot shown or hidden; when null it is hidden so an earlier bind
         // cannot leave it visible. The other slots simply stay empty.
-        content.beforePrice?.let { beforePriceContent ->
-            binding.beforePriceContainer.show()
+        content.priceBeforeDiscount?.let { beforePriceContent ->
+            binding.beforePriceContainer.setVisible()
             viewRenderer.render(beforePriceContent, binding.beforePriceContainer)
-        } ?: binding.beforePriceContainer.hide()
+        } ?: binding.beforePriceContainer.setGone()
 
         content.title?.let { titleContent ->
             viewRenderer.render(titleContent, binding.titleContainer)

@@ -14,9 +14,9 @@ import com.renretix.alchemist.ui.component.card.portrait.PortraitCardViewModel
 internal class SeeAllCardComponent : BaseComponent<ComponentData>() {
     private val viewModel: PortraitCardViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView =
-        SeeAllCardView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> =
+        SeeAllCardView(container, attachToRoot).apply {
             // The click listener is wired once per created view, not per render.
-            setClick { viewModel.click(it) }
+            setClick { viewModel.onClick(it) }
         }
 }

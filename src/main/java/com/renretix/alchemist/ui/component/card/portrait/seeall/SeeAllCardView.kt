@@ -1,38 +1,39 @@
 package com.renretix.alchemist.ui.component.card.portrait.seeall
 
 import android.view.ViewGroup
-import com.renretix.R
+import com.renretix.alchemist.R
+import com.renretix.alchemist.core.renderer.ViewGroupRenderer
+import com.renretix.alchemist.databinding.AlchemistSeeAllCardViewBinding
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
+import kotlin.reflect.KClass
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
-import databinding.LayoutSeeAllCardViewBinding
-import di.IsolatedKoinComponent
-import di.inject
-import renderer.TextComponentRenderer
 
-internal class SeeAllCardView(container: ViewGroup) : ContentView<SeeAllCardContent, LayoutSeeAllCardViewBinding>(
+internal class SeeAllCardView(container: ViewGroup, attachToRoot: Boolean = false) : ContentView<SeeAllCardContent, AlchemistSeeAllCardViewBinding>(
     container = container,
     layoutId = R.layout.alchemist_see_all_card_view,
-    attachToRoot = false
-), IsolatedKoinComponent {
+    attachToRoot = attachToRoot
+), PeyaKoinComponent {
     /**
      * Tells the base view which type to read the component's content as before calling
-     * safeContent.
+     * renderContent.
      */
-    override val dataSource = SeeAllCardContent::class
-    private val viewRenderer: TextComponentRenderer by inject()
+    override val dataSource: KClass<SeeAllCardContent> = SeeAllCardContent::class
+    private val viewRenderer: ViewGroupRenderer by inject()
 
-    override fun renderer(component: ComponentData) {
-        super.renderer(component)
+    override fun bind(component: ComponentData) {
+        super.bind(component)
 
         layout {
             // Rebinding replaces the previous listener, so the click always carries the latest
             // component.
-            cardContainer.setOnClickListener { click(component) }
+            clickableFrame.setOnClickListener { click(component) }
         }
     }
 
-    override fun safeContent(content: SeeAllCardContent) {
-        super.safeContent(content)
+    override fun renderContent(content: SeeAllCardContent) {
+        super.renderContent(content)
 
         layout {
             // Only the title container is cleared before rendering; the subtitle container is not,

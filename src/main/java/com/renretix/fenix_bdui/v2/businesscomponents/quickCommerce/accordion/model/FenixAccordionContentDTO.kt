@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.accordion.model
 
-import accordionmodel.FenixAccordionContent
+
 import com.google.gson.annotations.SerializedName
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 

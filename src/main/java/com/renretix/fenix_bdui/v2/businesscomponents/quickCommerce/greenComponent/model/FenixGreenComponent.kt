@@ -1,8 +1,6 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.greenComponent.model
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
-import greencomponent.GreenComponent
-import greencomponent.GreenIcon
 import com.google.gson.annotations.SerializedName
 /**
  * Only contentStyle and accessibilityId may be absent or null; title, message, isSelected and icon

@@ -1,6 +1,5 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model
 
-import promotion.TabCarouselContent
 import com.google.gson.annotations.SerializedName
 /**
  * Only the tab carousel title is read from the payload.

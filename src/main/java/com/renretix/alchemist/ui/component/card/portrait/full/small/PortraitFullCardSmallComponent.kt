@@ -13,10 +13,10 @@ import com.renretix.alchemist.ui.component.card.portrait.PortraitCardViewModel
  */
 class PortraitFullCardSmallComponent : BaseComponent<ComponentData>() {
     private val viewModel: PortraitCardViewModel by componentViewModel()
-    override fun createView(container: ViewGroup): UIView =
-        PortraitFullCardSmallView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> =
+        PortraitFullCardSmallView(container, attachToRoot).apply {
             // Clicks go through the view model rather than the view, so the view holds no click
             // logic of its own.
-            setClick { viewModel.onComponentClicked(it) }
+            setClick { viewModel.onClick(it) }
         }
 }

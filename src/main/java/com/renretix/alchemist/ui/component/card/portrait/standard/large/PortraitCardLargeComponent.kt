@@ -13,9 +13,9 @@ import com.renretix.alchemist.ui.component.card.portrait.PortraitCardViewModel
 internal class PortraitCardLargeComponent : BaseComponent<ComponentData>() {
     private val viewModel: PortraitCardViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView =
-        PortraitCardLargeView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> =
+        PortraitCardLargeView(container, attachToRoot).apply {
             // Forwards the clicked component to the view model.
-            setClick { viewModel.click(it) }
+            setClick { viewModel.onClick(it) }
         }
 }

@@ -13,11 +13,11 @@ import com.renretix.alchemist.ui.component.card.portrait.PortraitCardViewModel
  */
 internal class PortraitCardSmallComponent : BaseComponent<ComponentData>() {
 
-    override fun getView(container: ViewGroup): UIView {
-        return PortraitCardSmallView(container).apply {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        return PortraitCardSmallView(container, attachToRoot).apply {
             // The click handler reaches the view model lazily, so the delegate is resolved only
             // when a card is first clicked, not while the view is built.
-            setClick { viewModel.onCardClicked(it) }
+            setClick { viewModel.onClick(it) }
         }
     }
 

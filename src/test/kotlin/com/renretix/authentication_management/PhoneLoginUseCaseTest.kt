@@ -1,0 +1,112 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.renretix.authentication_management
+
+import com.google.gson.GsonBuilder
+import com.renretix.authentication_management.exceptions.NoConnectionException
+import com.renretix.authentication_management.exceptions.NonAssociatedUsrException
+import com.renretix.authentication_management.exceptions.RegistrationException
+import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
+import com.renretix.authentication_management.services.commons.session.SessionUpdaterImpl
+import com.renretix.authentication_management.services.login.apiclient.LoginService
+import com.renretix.authentication_management.services.login.repository.PhoneLoginRepositoryImpl
+import com.renretix.authentication_management.services.login.useCase.PhoneLoginUseCase
+import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
+import com.renretix.models.location.datasources.LocationPreferences
+import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
+import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
+import com.renretix.models.location.state.LocationState
+import com.renretix.models.models.Session
+import com.renretix.models.models.location.Country
+import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
+import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.utils.Preferences
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Phone login: LoginService (Retrofit as servicecore builds it) -> PhoneLoginRepositoryImpl (selected
+ * country) -> PhoneLoginUseCase, which starts the session through SessionUpdaterImpl.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneLoginUseCaseTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private val session = Session()
+
+    @Before
+    fun setUp() = Preferences.init(app)
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun useCase(): PhoneLoginUseCase {
+        val okHttpBuilder = object : OkHttpBuilder {
+            override fun getBaseBuilder() = OkHttpClient.Builder()
+            override fun getFullBuilder() = OkHttpClient.Builder()
+        }
+        val retrofit = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
+            .getBaseBuilder().baseUrl(server.url("/")).build()
+        val locationData = LocationDataRepositoryImpl_Factory.newInstance(
+            LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
+            LocationChangeNotifierImpl_Factory.newInstance()
+        )
+        locationData.setSelectedCountry(Country().apply { id = 3L })
+        return PhoneLoginUseCase(
+            PhoneLoginRepositoryImpl(retrofit.create(LoginService::class.java), locationData),
+            SessionUpdaterImpl(session),
+        )
+    }
+
+    @Test
+    fun `a phone token signs the user in and starts the session`() = runBlocking {
+        server.enqueue(
+            MockResponse().setResponseCode(200).setBody(
+                """{"access_token":"tok-1","LoginUserResult":{"name":"Ana","lastName":"Paz","id":42,""" +
+                    """"hash":"h42","email":"ana@x.com","orderNotificationSMS":"NONE"}}"""
+            )
+        )
+
+        val result = useCase().login("phone-token")
+
+        val request = server.takeRequest()
+        assertEquals("POST", request.method)
+        val body = request.body.readUtf8()
+        assertTrue(body, body.contains("\"phonetoken\":\"phone-token\"") && body.contains("\"countryId\":3"))
+        val user = (result as LocationOutcome.OutcomeSuccess<*>).value as com.renretix.authentication_management.services.commons.models.session.LoggedUser
+        assertEquals("tok-1", user.accessToken.token)
+        assertEquals(42L, session.user?.id)
+        assertEquals("ana@x.com", session.userEmail)
+        assertEquals("tok-1", Preferences.apiToken)
+        assertEquals(42L, Preferences.userId)
+    }
+
+    @Test
+    fun `errors come back as failures by kind and leave the session alone`() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(404).setBody("""{"code":"NON_ASSOCIATED_USR"}"""))
+        server.enqueue(MockResponse().setResponseCode(500).setBody("""{"code":"ERROR"}"""))
+        val useCase = useCase()
+
+        val notAssociated = useCase.login("t") as LocationOutcome.OutcomeFailure
+        val other = useCase.login("t") as LocationOutcome.OutcomeFailure
+
+        assertTrue(notAssociated.exception is NonAssociatedUsrException)
+        assertTrue(other.exception is RegistrationException)
+        assertNull(session.user)
+        server.shutdown()
+        val offline = useCase.login("t") as LocationOutcome.OutcomeFailure
+        assertTrue(offline.exception.toString(), offline.exception is NoConnectionException)
+    }
+}

@@ -1,0 +1,542 @@
+package com.renretix.fenix.businesscomponents
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.renretix.fenix.businesscomponents.food.FenixDishInfo
+import com.renretix.fenix.businesscomponents.food.FenixProductCardLUiModel
+import com.renretix.fenix.businesscomponents.food.FenixProductCardL
+import com.renretix.fenix.businesscomponents.food.FenixSuggestedConfigurationSwitch
+import com.renretix.fenix.businesscomponents.food.UiDishInfo
+import com.renretix.fenix.businesscomponents.food.UiPrice
+import com.renretix.fenix.businesscomponents.growth.alert.CTAFenixAlert
+import com.renretix.fenix.businesscomponents.growth.alert.DescriptionFenixAlert
+import com.renretix.fenix.businesscomponents.growth.alert.FenixAlert
+import com.renretix.fenix.businesscomponents.growth.alert.FenixAlertContent
+import com.renretix.fenix.businesscomponents.growth.alert.TitleFenixAlert
+import com.renretix.fenix.businesscomponents.joker.FenixStickyWidgetDF
+import com.renretix.fenix.businesscomponents.quickCommerce.accordion.FenixAccordion
+import com.renretix.fenix_foundation.foundations.componentproperties.AlertType
+import com.renretix.fenix_foundation.foundations.componentproperties.IncentivePlusCardSizes
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Renders the business components brought into the build and checks what they show and report. */
+@RunWith(RobolectricTestRunner::class)
+class FenixBusinessComponentsBuiltRenderTest {
+
+    private class Screen(val owner: ViewRootForTest) {
+        fun nodes(): List<SemanticsNode> {
+            settle()
+            val nodes = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+            walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+            return nodes
+        }
+
+        fun texts(): List<String> = nodes().flatMap { textsOf(it) }
+
+        fun click(text: String) {
+            nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in subtreeTexts(it) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+        }
+
+        fun descriptions(): List<String> =
+            nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+        fun clickDescribed(description: String) {
+            nodes().first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    generateSequence(listOf(node)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+                        .flatten().any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+        }
+
+        private fun textsOf(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+        private fun subtreeTexts(node: SemanticsNode): List<String> =
+            textsOf(node) + node.children.flatMap(::subtreeTexts)
+    }
+
+    private fun render(content: @Composable () -> Unit): Screen {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { FenixTheme(content = content) }
+        settle()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        return Screen((root as ViewGroup).getChildAt(0) as ViewRootForTest)
+    }
+
+    @Test
+    fun octaBadgeShowsTheValueOnlyWhileActiveAndOpensTheStepperOnlyWhenTheClickIsValidated() {
+        val addLabel = RuntimeEnvironment.getApplication().getString(com.renretix.fenix.R.string.fenix_accessibility_octa)
+        assertEquals(listOf("2"), render { FenixOcta(state = OctaState(currentValue = 2f, isActive = true)) }.texts())
+
+        val shown = mutableListOf<Boolean>()
+        var badgeClicks = 0
+        val accepted = render {
+            FenixOcta(state = OctaState(currentValue = 2f), onOctaBadgeClick = { badgeClicks++ }, onStepperShow = { shown += it })
+        }
+        assertTrue(accepted.texts().isEmpty())
+        accepted.clickDescribed(addLabel)
+        assertEquals(listOf(true), shown)
+        assertEquals(1, badgeClicks)
+
+        val refused = render {
+            FenixOcta(
+                state = OctaState(currentValue = 3f), validateAfterClick = { false },
+                onOctaBadgeClick = { badgeClicks++ }, onStepperShow = { shown += it },
+            )
+        }
+        refused.clickDescribed(addLabel)
+        assertEquals(listOf(true), shown)
+        assertEquals(1, badgeClicks)
+    }
+
+    @Test
+    fun filterRowShowsTheModeButtonAndChipsAndReportsTheTappedChip() {
+        val tapped = mutableListOf<String>()
+        var actions = 0
+        val chips = listOf(ChipItem(id = "1", text = "Promos"), ChipItem(id = "2", text = "Open now"))
+        val screen = render {
+            FenixFilterRow(mode = Mode.FILTER, items = chips, onAction = { actions++ }, onChipClick = { tapped += it.text })
+        }
+        assertTrue(screen.texts().containsAll(listOf("Promos", "Open now")))
+        screen.click("Open now")
+        assertEquals(listOf("Open now"), tapped)
+        assertEquals(0, actions)
+    }
+
+    @Test
+    fun preSearchListShowsCollapsedItemsUntilExpanded() {
+        val items = listOf("pizza", "sushi", "empanadas").map {
+            FenixPreSearchItemUIModel(
+                text = it, description = null, contextType = "recent", thumbnailUrl = null,
+                ranking = null, accessoryType = "navigate",
+            )
+        }
+        val screen = render {
+            FenixPreSearchList(title = "Recent", expandable = true, collapsedText = "See more", expandedText = "See less") {
+                FenixPreSearchItemList(items = items, collapsedCount = 2, expanded = it)
+            }
+        }
+        assertEquals(listOf("Recent", "pizza", "sushi", "See more"), screen.texts())
+        screen.click("See more")
+        assertEquals(listOf("Recent", "pizza", "sushi", "empanadas", "See less"), screen.texts())
+    }
+
+    @Test
+    fun alertShowsItsTextsAndReportsTheCtaAndTheClose() {
+        var cta = 0
+        var closed = 0
+        val content = FenixAlertContent(
+            title = TitleFenixAlert("Plus"),
+            description = DescriptionFenixAlert("Free delivery today"),
+            iconUrl = "",
+            cta = CTAFenixAlert("Join", "app://plus"),
+            dismissible = true,
+            alertType = AlertType.informative,
+        )
+        val screen = render { FenixAlert(fenixAlertContent = content, closeAction = { closed++ }, ctaAction = { cta++ }) }
+        assertEquals(listOf("Plus", "Free delivery today", "Join"), screen.texts())
+        screen.click("Join")
+        assertEquals(1, cta)
+        screen.nodes().first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text) == null && node.children.isEmpty()
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, closed)
+    }
+
+    @Test
+    fun accordionShowsItsContentOnlyWhileOpen() {
+        val toggles = mutableListOf<Boolean>()
+        val screen = render {
+            FenixAccordion(
+                leftIconName = "search", leftIconStyle = "outline", title = "Allergens", isOpen = false,
+                onToggle = { toggles += it },
+            ) { androidx.compose.material3.Text("Contains nuts") }
+        }
+        assertEquals(listOf("Allergens"), screen.texts())
+        screen.click("Allergens")
+        settle()
+        assertEquals(listOf(true), toggles)
+        assertTrue("Contains nuts" in screen.texts())
+    }
+
+    @Test
+    fun dishInfoShowsTitlePricesAndDiscountAndReportsTheCta() {
+        var added = 0
+        val screen = render {
+            FenixDishInfo(
+                uiDishInfo = UiDishInfo(
+                    title = "7 Salteñas", socialProof = null,
+                    price = UiPrice(finalPrice = "$ 600", originalPrice = "$ 800", discountTag = "25% OFF"),
+                ),
+                ctaTitle = "Add",
+                onClick = { added++ },
+            )
+        }
+        assertEquals(listOf("7 Salteñas", "$ 600", "$ 800", "Add"), screen.texts().filter { it.isNotEmpty() })
+        assertTrue(screen.descriptions().any { "25% OFF" in it })
+        screen.click("Add")
+        assertEquals(1, added)
+    }
+
+    @Test
+    fun productCardLOpensTheProductOnlyWhileEnabled() {
+        var opened = 0
+        val enabled = render {
+            FenixProductCardL(
+                model = FenixProductCardLUiModel.preview().copy(showOcta = false),
+                onOctaClick = {}, onProductClick = { opened++ }, onToggleFavorite = {},
+            )
+        }
+        assertTrue("Milanesa napolitana" in enabled.texts())
+        enabled.click("Milanesa napolitana")
+        assertEquals(1, opened)
+
+        val disabled = render {
+            FenixProductCardL(
+                model = FenixProductCardLUiModel.preview().copy(isEnabled = false, showOcta = false),
+                onOctaClick = {}, onProductClick = { opened++ }, onToggleFavorite = {},
+            )
+        }
+        disabled.click("Milanesa napolitana")
+        assertEquals(1, opened)
+    }
+
+    @Test
+    fun suggestedConfigurationSwitchDrawsTheHoistedState() {
+        val state = mutableStateOf(false)
+        val screen = render {
+            FenixSuggestedConfigurationSwitch(title = "Repeat last order", subtitle = "No onion", switchState = state)
+        }
+        val context = RuntimeEnvironment.getApplication()
+        assertTrue(screen.texts().containsAll(listOf("Repeat last order", "No onion")))
+        assertTrue(context.getString(com.renretix.fenix.R.string.fenix_accessibility_switch_off) in screen.descriptions())
+        state.value = true
+        assertTrue(context.getString(com.renretix.fenix.R.string.fenix_accessibility_switch_on) in screen.descriptions())
+    }
+
+    @Test
+    fun stickyWidgetCountsDownAndSwitchesToTheTimeoutCard() {
+        var tapped = 0
+        var closedTimeout = 0
+        fun widget(isTimeout: Boolean) = render {
+            FenixStickyWidgetDF(
+                text = "Free delivery ends soon", isTimeout = isTimeout, timeoutTitle = "Time is up",
+                timeoutDescription = "Offer ended, for today", closeText = "Close", timeLeftInSeconds = { 125 },
+                onCloseClickSticky = {}, onCloseClickTimeout = { closedTimeout++ }, onTapSticky = { tapped++ },
+            )
+        }
+        val sticky = widget(isTimeout = false)
+        assertEquals(listOf("2:05", "Free delivery ends soon"), sticky.texts())
+        sticky.click("Free delivery ends soon")
+        assertEquals(1, tapped)
+
+        val timeout = widget(isTimeout = true)
+        assertTrue(timeout.texts().containsAll(listOf("Time is up", "0:00", "Close")))
+        timeout.click("Close")
+        assertEquals(1, closedTimeout)
+    }
+
+    @Test
+    fun jokerBannerShowsItsTextsAndTimerAndReportsTheButton() {
+        var clicks = 0
+        val screen = render {
+            com.renretix.fenix.businesscomponents.joker.FenixJokerBanner(
+                bannerStrings = com.renretix.fenix.businesscomponents.joker.BannerStrings("Joker", "Half price", "See shops"),
+                image = null, timeLeftInSeconds = { 59 }, onButtonClick = { clicks++ },
+            )
+        }
+        assertTrue(screen.texts().containsAll(listOf("Joker", "Half price", "See shops", "0:59")))
+        screen.click("See shops")
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun productCardSmallShowsPricesTitleAndOnlyTheGivenTags() {
+        var clicks = 0
+        val screen = render {
+            FenixProductCardSmall(
+                image = "", originalPrice = "$ 900", finalPrice = "$ 700", title = "Milk 1 l",
+                measurement = "1 l", pricePerMeasurementUnit = "$ 700/l", discount = "-22%", isNew = false,
+                onClick = { clicks++ },
+            )
+        }
+        val texts = screen.texts().filter { it.isNotEmpty() }
+        assertTrue(texts.containsAll(listOf("$ 900", "$ 700", "Milk 1 l", "1 l", "$ 700/l")))
+        assertTrue(screen.descriptions().any { "-22%" in it })
+        assertFalse(screen.descriptions().any { RuntimeEnvironment.getApplication().getString(com.renretix.fenix.R.string.fenix_tag_new) in it })
+        screen.click("Milk 1 l")
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun vendorProductsGalleryOpensFromTheHeaderAndListsItsItems() {
+        var opened = 0
+        val screen = render {
+            com.renretix.fenix.businesscomponents.quickCommerce.FenixVendorProductsGallery(
+                title = "Weekly deals", titleColor = androidx.compose.ui.graphics.Color.Black,
+                iconColor = androidx.compose.ui.graphics.Color.Black, vendorName = "Market",
+                vendorNameColor = androidx.compose.ui.graphics.Color.Gray, thumbnailImage = "",
+                onClick = { opened++ },
+            ) {
+                item { androidx.compose.material3.Text("Apples") }
+                item { androidx.compose.material3.Text("Pears") }
+            }
+        }
+        assertEquals(listOf("Weekly deals", "Market", "Apples", "Pears"), screen.texts())
+        screen.click("Market")
+        assertEquals(1, opened)
+    }
+
+    @Test
+    fun categorySelectorRowReportsTheTappedCategoryAndClearsTheSelectedOne() {
+        val changes = mutableListOf<String?>()
+        val pizza = com.renretix.fenix.businesscomponents.food.CategorySelectorItem(
+            id = "1", text = "Pizza", imageUrl = "", bgColor = androidx.compose.ui.graphics.Color.Yellow,
+        )
+        val sushi = pizza.copy(id = "2", text = "Sushi")
+        val screen = render {
+            com.renretix.fenix.businesscomponents.food.FenixCategorySelectorRow(
+                categories = listOf(pizza, sushi), selectedCategory = { pizza },
+                onCategorySelectChanged = { changes += it?.text },
+            )
+        }
+        assertTrue(screen.texts().containsAll(listOf("Pizza", "Sushi")))
+        screen.click("Sushi")
+        screen.click("Pizza")
+        assertEquals(listOf("Sushi", null), changes)
+    }
+
+    @Test
+    fun swimlaneMultitabsShowsTheVendorTabsAndReportsTheTappedVendor() {
+        val pressed = mutableListOf<Pair<String, String>>()
+        val vendors = listOf(
+            com.renretix.fenix.businesscomponents.quickCommerce.swimlaneMultitabs.FenixSwimlaneMultitabsTabData(
+                name = "Market", vendorId = "v1", carouselId = "c1",
+            ),
+            com.renretix.fenix.businesscomponents.quickCommerce.swimlaneMultitabs.FenixSwimlaneMultitabsTabData(
+                name = "Pharmacy", vendorId = "v2", carouselId = "c2",
+            ),
+        )
+        val screen = render {
+            com.renretix.fenix.businesscomponents.quickCommerce.swimlaneMultitabs.FenixSwimlaneMultitabs(
+                title = "Near you", vendorsList = vendors, onVendorPressed = { name, id -> pressed += name to id },
+                content = {}, buttonTitle = "See all",
+            )
+        }
+        assertTrue(screen.texts().containsAll(listOf("Near you", "Market", "Pharmacy")))
+        assertFalse("See all" in screen.texts())
+        screen.click("Pharmacy")
+        assertEquals(listOf("Pharmacy" to "v2"), pressed)
+    }
+
+    @Test
+    fun vendorCardShowsTheVendorAndReportsTheClick() {
+        var clicks = 0
+        val screen = render {
+            FenixVendorCard(headerImage = "", thumbnailImage = "", vendorName = "Pizzeria Roma", onClick = { clicks++ })
+        }
+        assertTrue("Pizzeria Roma" in screen.texts())
+        screen.click("Pizzeria Roma")
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun incentivesPlusCardJoinsTitleAndDescriptionWithADotOnlyInTheLargeSize() {
+        fun card(size: IncentivePlusCardSizes) = render {
+            com.renretix.fenix.businesscomponents.food.FenixIncentivesPlusCard(
+                size = size, title = "Plus", description = "Free delivery", showLockIcon = true,
+            )
+        }
+        assertEquals(listOf("Plus", "·", "Free delivery"), card(IncentivePlusCardSizes.large).texts())
+        assertEquals(listOf("Plus", "Free delivery"), card(IncentivePlusCardSizes.medium).texts())
+    }
+
+    @Test
+    fun vendorItemListShowsEachVendorsShippingLineAndReportsTheTappedRow() {
+        fun vendor(id: String, name: String, shipping: Shipping) = FenixVendorItemUIModel(
+            id = id, vendorName = name, shipping = shipping, rating = 4.5f, isPlus = false, isNew = false,
+            isMarkedAsFavorite = false, images = FenixVendorItemUIModel.Images(logo = "", header = null),
+            labels = FenixVendorItemUIModel.Labels(
+                mainCategoriesLabels = listOf("Pizza"), conditionsLabels = emptyList(), priceClassificationLabel = "$$",
+                discountLabel = null, exclusivityLabel = null, sponsoringLabel = null,
+            ),
+            status = FenixVendorItemUIModel.Status(text = null, tag = null),
+        )
+        val vendors = listOf(
+            vendor("1", "Roma", Shipping.Delivery(eta = "20-30 min", service = DeliveryService.Free)),
+            vendor("2", "Napoli", Shipping.PickUp(eta = "10 min", distance = "1.2 km")),
+        )
+        val clicked = mutableListOf<Pair<Int, String>>()
+        val screen = render { FenixVendorItemList(vendors = vendors, onClickVendor = { index, item -> clicked += index to item.vendorName }) }
+        val free = RuntimeEnvironment.getApplication().getString(com.renretix.fenix.R.string.fenix_vendor_item_free_delivery)
+        val texts = screen.texts()
+        assertTrue(texts.containsAll(listOf("Roma", "20-30 min", free, "Napoli", "10 min", "1.2 km")))
+        assertTrue(texts.any { "Pizza" in it && "$$" in it })
+        screen.click("Napoli")
+        assertEquals(listOf(1 to "Napoli"), clicked)
+    }
+
+    @Test
+    fun modalitySwitchShowsBothModalitiesTheTagAndOnlyEnabledActionsAndReportsTheTappedModality() {
+        val tapped = mutableListOf<String>()
+        fun button(title: String, subtitle: String) = UiModalityButton(
+            title = title, firstSubtitle = subtitle, secondarySubtitle = null, showPlusLogo = false,
+            isHighlighted = title == "Delivery", isEnabled = true, onClick = { tapped += title },
+        )
+        val screen = render {
+            FenixModalitySwitch(
+                leftButtonInfo = button("Delivery", "20-30 min"),
+                rightButtonInfo = button("Pick-up", "1 km"),
+                actionRowLeftButtonInfo = UiModalityActionRowLeftButton.Enabled(text = "Schedule", isSelected = false, onClick = {}),
+                actionRowRightButtonInfo = UiModalityActionRowRightButton.Disabled,
+                tag = UiModalityTag.Informative(icon = { com.renretix.fenix_foundation.foundations.theme.LocalIconTheme.current.icon_time_outline }, text = "High demand"),
+            )
+        }
+        val texts = screen.texts()
+        assertTrue(texts.containsAll(listOf("Delivery", "20-30 min", "Pick-up", "1 km", "High demand", "Schedule")))
+        screen.click("Pick-up")
+        assertEquals(listOf("Pick-up"), tapped)
+    }
+
+    @Test
+    fun shopEntryPointShowsTheShopAndReportsTheClick() {
+        var clicks = 0
+        val screen = render {
+            FenixShopEntryPoint(
+                style = com.renretix.fenix_foundation.foundations.styles.ShopEntryPointStyle.small(),
+                imageUrl = "", title = "Sample Shop", onClick = { clicks++ },
+            )
+        }
+        assertEquals(listOf("Sample Shop"), screen.texts())
+        screen.click("Sample Shop")
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun incentiveVoucherCardAddsTheDotSeparatorOnlyInTheLargeSize() {
+        fun card(size: com.renretix.fenix_foundation.foundations.componentproperties.IncentiveVoucherCardSizes) = render {
+            com.renretix.fenix.businesscomponents.food.FenixIncentiveVoucherCard(
+                title = "20% OFF", label = "Voucher", description = "On orders over $ 500", size = size,
+            )
+        }
+        assertEquals(listOf("Voucher", "20% OFF", "On orders over $ 500"),
+            card(com.renretix.fenix_foundation.foundations.componentproperties.IncentiveVoucherCardSizes.medium).texts())
+        assertTrue("·" in card(com.renretix.fenix_foundation.foundations.componentproperties.IncentiveVoucherCardSizes.large).texts())
+    }
+
+    @Test
+    fun toggleViewHeadlineShowsTheTogglesOnlyWithTheSwitchAndSelectsTheTappedView() {
+        val selected = mutableStateOf(com.renretix.fenix.businesscomponents.food.SelectedStyle.List)
+        var landscapeClicks = 0
+        val withSwitch = render {
+            com.renretix.fenix.businesscomponents.food.FenixToggleViewHeadline(
+                title = "Restaurants", type = com.renretix.fenix.businesscomponents.food.ToggleViewHeadlineContextType.SwitchAndTitle,
+                selectedStyle = selected, onLandscapeClick = { landscapeClicks++ },
+            )
+        }
+        val onlyTitle = render { com.renretix.fenix.businesscomponents.food.FenixToggleViewHeadline(title = "Restaurants") }
+        fun Screen.clickables() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(2, withSwitch.clickables().size)
+        assertEquals(0, onlyTitle.clickables().size)
+        withSwitch.clickables().last().config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertEquals(com.renretix.fenix.businesscomponents.food.SelectedStyle.Landscape, selected.value)
+        assertEquals(1, landscapeClicks)
+    }
+
+    @Test
+    fun expandableFooterShowsItsTextsOverTheMainContentAndReportsTheButton() {
+        var clicks = 0
+        val screen = render {
+            com.renretix.fenix.businesscomponents.fulfillment.footer.FenixExpandableFooter(
+                mainContent = { androidx.compose.material3.Text("Basket") },
+                leftText = "Total", rightText = "$ 1.500", buttonText = "Pay", onButtonClick = { clicks++ },
+            )
+        }
+        assertTrue(screen.texts().containsAll(listOf("Basket", "Total", "$ 1.500", "Pay")))
+        screen.click("Pay")
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun jokerWidgetShowsHeaderTiersAndCardsOrOnlyTheTimeoutCard() {
+        var more = 0
+        fun widget(showTimeout: Boolean) = render {
+            com.renretix.fenix.businesscomponents.joker.FenixWidgetDF(
+                timeLeftInSeconds = { 61 }, showMoreVendors = true, showTimeout = showTimeout,
+                headerTitle = "Free delivery", headerSubtitle = "Until midnight", timeoutDescription = "Offer ended",
+                closeText = "Close",
+                tierInfoContainer = com.renretix.fenix.molecules.TierInfoContainer(
+                    listOf(com.renretix.fenix.molecules.TierInfo(amount = "$ 100", discount = "10%")),
+                ),
+                onClickShowMore = { more++ }, onCloseTimeoutClick = {},
+                vendorItemCardsContent = { androidx.compose.material3.Text("Roma", it) },
+            )
+        }
+        val open = widget(showTimeout = false)
+        assertTrue(open.texts().containsAll(listOf("Free delivery", "Until midnight", "Roma", "1:01")))
+        open.click(com.renretix.fenix.businesscomponents.joker.MORE_VENDORS_TEXT_DEFAULT)
+        assertEquals(1, more)
+        val timedOut = widget(showTimeout = true).texts()
+        assertTrue(timedOut.containsAll(listOf("Free delivery", "Offer ended", "Close", "0:00")))
+        assertFalse("Roma" in timedOut)
+    }
+
+    @Test
+    fun movProgressBarShowsItsTitleNextToTheMovIcon() {
+        val withIcon = render {
+            com.renretix.fenix.businesscomponents.food.FenixMovProgressBar(
+                title = "$ 200 left for free delivery",
+                mov = com.renretix.fenix.businesscomponents.food.IconConfigProgressBarMov(
+                    icon = com.renretix.fenix_foundation.foundations.theme.LocalIconTheme.current.icon_time_outline,
+                    color = androidx.compose.ui.graphics.Color.Black,
+                    size = com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme.current.iconSizeSmall,
+                ),
+                progress = 0.5f,
+            )
+        }
+        assertEquals(listOf("$ 200 left for free delivery"), withIcon.texts())
+    }
+
+    @Test
+    fun multiVendorPromotionTabShowsTheVendorAndReportsTheTap() {
+        var taps = 0
+        val screen = render {
+            com.renretix.fenix.businesscomponents.quickCommerce.multiVendorPromotionTab.FenixMultiVendorPromotionTab(
+                tabData = com.renretix.fenix.businesscomponents.quickCommerce.multiVendorPromotionTab.FenixMultiVendorPromotionTabData(name = "Market"),
+                isSelected = true, onClick = { taps++ },
+            )
+        }
+        assertEquals(listOf("Market"), screen.texts())
+        screen.click("Market")
+        assertEquals(1, taps)
+    }
+}
+
+private const val SETTLE_MILLIS = 600L
+
+/** Lets pending frames, effects and short animations run: the looper clock only moves when told. */
+private fun settle() = ShadowLooper.idleMainLooper(SETTLE_MILLIS, TimeUnit.MILLISECONDS)
