@@ -3,7 +3,7 @@ package com.renretix.cart_client.presentation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import y60.CartInformation
+import com.renretix.cart_client.presentation.models.CartState as CartInformation
 
 public class DefaultGetFoodCartCartClientInformationProviderManager : CartInformationProvider, CartInformationUpdater {
     /**

@@ -10,7 +10,7 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.repository.ResourceProvider
 import com.renretix.servicecore.repositories.VerticalTextRepository
-import com.renretix.shopdetail.extension.getTextClosed
+import com.renretix.utils.ShopUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -79,7 +79,7 @@ class VerticalTextManager @Inject constructor(private val repository: VerticalTe
             val hs = date[1].split(":")
             when {
                 shop.isClosedForDemand -> ResourceProvider.getString(R.string.no_delivery_momentarily)
-                shop.isClosed -> ResourceProvider.getString(shop.getTextClosed())
+                shop.isClosed -> ResourceProvider.getString(ShopUtils().getShopClosedText(shop))
                 // Shows hours and minutes of the next opening, e.g. "14:30:00" becomes "14:30".
                 shop.willOpenLater() -> ResourceProvider.getString(R.string.closed_by_now) + " " + hs[0] + ":" + hs[1]
                 else -> ""

@@ -2,18 +2,18 @@ package com.renretix.cart_client.businesslogic.usecases
 
 import com.renretix.cart_client.businesslogic.exceptions.ApiErrorException
 import com.renretix.cart_client.businesslogic.exceptions.InvalidCoordinatesException
-import cartmodels.AddCartItemRequest
-import cartmodels.BusinessCart
-import cartrepository.CartRepository
-import com.renretix.cart_client.utils.runWith
-import errorreporting.ErrorReportFactory
+import com.renretix.cart_client.businesslogic.models.AddCartItemRequest
+import com.renretix.cart_client.businesslogic.models.BusinessCart
+import com.renretix.cart_client.businesslogic.repositories.CartRepository
+import com.renretix.cart_client.utils.runCatchingCancellableCoroutine
+import com.renretix.cart_client.utils.ErrorReportFactory
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Adds an item to a cart at the current coordinates; failures other than ApiErrorException are
  * reported under add_cart_item_failed, and every failure is rethrown to the caller.
  */
-public class DefaultAddCartItem(
+internal class DefaultAddCartItem(
     private val getCoordinatesUseCase: GetCoordinatesImpl,
     private val cartRepository: CartRepository,
     private val reportHandler: ReportHandler,
@@ -22,7 +22,7 @@ public class DefaultAddCartItem(
     private val event = "add_cart_item_failed"
     override suspend fun invoke(shopId: Long, cartGuid: String, occasion: String, addItem: AddCartItemRequest): BusinessCart =
         // Runs the block with this instance as receiver and wraps its outcome in a Result
-        runWith {
+        runCatchingCancellableCoroutine {
             // A null from the coordinates use case becomes InvalidCoordinatesException, so the
             // repository is never called without a location.
             getCoordinatesUseCase.invoke()?.let { coordinates ->

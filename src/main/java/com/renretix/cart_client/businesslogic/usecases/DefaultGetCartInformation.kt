@@ -2,16 +2,16 @@ package com.renretix.cart_client.businesslogic.usecases
 
 import com.renretix.cart_client.businesslogic.exceptions.ApiErrorException
 import com.renretix.cart_client.businesslogic.exceptions.InvalidCoordinatesException
-import cartmodels.BusinessCart
-import cartrepository.CartRepository
-import errorreporting.ErrorReportFactory
+import com.renretix.cart_client.businesslogic.models.BusinessCart
+import com.renretix.cart_client.businesslogic.repositories.CartRepository
+import com.renretix.cart_client.utils.ErrorReportFactory
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Fetches cart information at the current coordinates; non-API failures are reported, and all
  * failures propagate.
  */
-public class DefaultGetCartInformation(
+internal class DefaultGetCartInformation(
     private val getCoordinatesUseCase: GetCoordinatesImpl,
     private val cartRepository: CartRepository,
     private val reportHandler: ReportHandler

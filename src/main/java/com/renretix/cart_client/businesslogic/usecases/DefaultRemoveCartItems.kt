@@ -2,16 +2,16 @@ package com.renretix.cart_client.businesslogic.usecases
 
 import com.renretix.cart_client.businesslogic.exceptions.ApiErrorException
 import com.renretix.cart_client.businesslogic.exceptions.InvalidCoordinatesException
-import cartmodels.BusinessCart
-import cartrepository.CartRepository
-import errorreporting.ErrorReportFactory
+import com.renretix.cart_client.businesslogic.models.BusinessCart
+import com.renretix.cart_client.businesslogic.repositories.CartRepository
+import com.renretix.cart_client.utils.ErrorReportFactory
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Removes the given item ids from a cart at the current coordinates, reporting non-API failures
  * before rethrowing.
  */
-public class DefaultRemoveCartItems(
+internal class DefaultRemoveCartItems(
     private val getCoordinatesUseCase: GetCoordinatesImpl,
     private val cartRepository: CartRepository,
     private val reportHandler: ReportHandler

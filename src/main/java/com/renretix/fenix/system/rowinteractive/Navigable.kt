@@ -12,13 +12,12 @@ import com.renretix.fenix.system.BadgeKind
 import com.renretix.fenix.system.ButtonIconSize
 import com.renretix.fenix.system.ButtonIconVariant
 import com.renretix.fenix.system.FenixBadgeIcon
-import com.renretix.fenix.system.FenixButton
-import com.renretix.fenix.system.FenixButtonAnatomy
-import com.renretix.fenix.system.FenixButtonHierarchy
+import com.renretix.fenix.atoms.FenixButton
+import com.renretix.fenix.atoms.FenixButtonAnatomy
+import com.renretix.fenix.atoms.FenixButtonHierarchy
 import com.renretix.fenix.system.FenixButtonIcon
-import com.renretix.fenix.system.FenixButtonSize
-import com.renretix.fenix.system.FenixButtonVariant
-import icons.FenixIcon
+import com.renretix.fenix.atoms.FenixButtonSize
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 
 /**
  * Represents the navigable right elements of an interactive row.
@@ -35,14 +34,14 @@ public sealed interface Navigable :
     /**
      * Component that displays a Badge Icon.
      *
-     * @param icon [FenixIcon] icon to be displayed in the badge.
+     * @param icon [IconTheme.Icon] icon to be displayed in the badge.
      * @param badgeValue Numeric value to be displayed in the badge.
      * @param badgeKind Indicates the visual kind of the badge.
      * @param badgeHierarchy Specifies the visual hierarchy of the badge.
      * @param onClick Callback function to handle click events on the component.
      */
     public class BadgeIcon(
-        public val icon: FenixIcon,
+        public val icon: IconTheme.Icon,
         public val badgeValue: Int? = null,
         public val badgeKind: BadgeKind,
         public val badgeHierarchy: BadgeHierarchy,
@@ -82,7 +81,7 @@ public sealed interface Navigable :
             // button. The padding goes on the wrapping Box, so the caller's modifier (size,
             // alignment) applies outside this spacing.
             Box(
-                modifier = modifier.padding(horizontal = ButtonStyle.buttonTertiaryMediumDefault.paddingRight / 2)
+                modifier = modifier.padding(horizontal = ButtonStyle.buttonTertiaryMediumDefault().paddingRight / 2)
             ) {
                 // Hierarchy, size, variant and anatomy are fixed here, so every row button looks
                 // the same; only the label and click handler come from this element. The button is
@@ -90,7 +89,7 @@ public sealed interface Navigable :
                 FenixButton(
                     hierarchy = FenixButtonHierarchy.Tertiary,
                     size = FenixButtonSize.Medium,
-                    variant = FenixButtonVariant.Default,
+                    inverted = false,
                     anatomy = FenixButtonAnatomy.Default,
                     text = text,
                     onClick = onClick
@@ -102,13 +101,13 @@ public sealed interface Navigable :
     /**
      * Component that displays a Button Icon with customizable properties.
      *
-     * @param icon [FenixIcon] icon to be displayed.
+     * @param icon [IconTheme.Icon] icon to be displayed.
      * @param color The color of the button icon.
      * @param enabled Indicates if the button is enabled or disabled.
      * @param onClick Callback function to handle click events on the component.
      */
     public class ButtonIcon(
-        public val icon: FenixIcon,
+        public val icon: IconTheme.Icon,
         public val color: Color,
         public val enabled: Boolean = true,
         override val onClick: () -> Unit = {}

@@ -15,7 +15,7 @@ import com.renretix.fenix.system.FenixThumbnailLabelSize
 import com.renretix.fenix.system.FenixThumbnailLabelVariant
 import com.renretix.fenix.system.ThumbnailStack
 import com.renretix.fenix.utils.revamp.debugTestTag
-import icons.ThumbnailIcon
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 
 /**
  * Left-hand thumbnail variants for an interactive row. Each one renders itself through Content,
@@ -26,7 +26,7 @@ sealed interface Thumbnail: FenixRowInteractiveLLeftElement {
     /**
      * Always drawn as a small neutral icon in the enabled state, whatever state the row is in.
      */
-    class Icon(val icon: ThumbnailIcon) :
+    class Icon(val icon: IconTheme.Icon) :
         FoundationDto(),
         Thumbnail {
 

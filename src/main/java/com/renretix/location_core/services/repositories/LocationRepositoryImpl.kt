@@ -4,8 +4,8 @@ import com.renretix.location_core.businesslogic.usecases.CurrentPointProvider
 import com.renretix.location_core.businesslogic.usecases.GetCurrentPointImpl
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilders.DeeplinkUrlBuilder
 import errorreports.ErrorReport
 import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -26,12 +26,12 @@ class LocationRepositoryImpl(
 
     override suspend fun callOnBoardingLocation(clearContext: Boolean) {
         try {
-            val deepLinkRequest = DeeplinkUrlBuilder().apply {
-                host = LOCATION_REQUEST_HOST
-                path = ON_BOARDING_LOCATION_REQUEST_PATH
+            val deepLinkRequest = DeeplinkBuilder().apply {
+                host(LOCATION_REQUEST_HOST)
+                path(ON_BOARDING_LOCATION_REQUEST_PATH)
                 // The flag travels as the text "true" or "false" under the clear_context_location
                 // query parameter.
-                param(CLEAR_CURRENT_LOCATION, clearContext.toString())
+                queryParam(CLEAR_CURRENT_LOCATION, clearContext.toString())
             }
             deeplinkServiceRouter.route(deepLinkRequest.build(false), Unit::class.java)
         } catch (exception: Exception) {

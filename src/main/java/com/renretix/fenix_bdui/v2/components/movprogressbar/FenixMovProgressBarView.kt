@@ -18,12 +18,12 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.food.FenixMovProgressBar
-import com.renretix.fenix.businesscomponents.food.ProgressBarIcon
+import com.renretix.fenix.businesscomponents.food.IconConfigProgressBarMov
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import kotlinx.coroutines.delay
-import progressbar.ProgressBarStyle
+import com.renretix.fenix_foundation.foundations.styles.FenixProgressBarAdvanceStyle
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import movprogressmodel.ProgressBarContent
@@ -69,9 +69,9 @@ class FenixMovProgressBarView : ComponentRenderer<ProgressBarContent> {
                 if (currentItemIndex.intValue == 0) {
                     FenixMovProgressBar(
                         title = state.title,
-                        showBoldTitle = state.icon == ICON_PLUS_TYPE,
-                        icon = resolveIcon(state),
-                        barStyle = resolveBarStyle(state),
+                        isPlus = state.icon == ICON_PLUS_TYPE,
+                        mov = resolveIcon(state),
+                        advance = resolveBarStyle(state),
                         progress = state.progress.toFraction(),
                     )
                 } else {
@@ -92,9 +92,9 @@ class FenixMovProgressBarView : ComponentRenderer<ProgressBarContent> {
                             ) {
                                 FenixMovProgressBar(
                                     title = previousState.title,
-                                    showBoldTitle = previousState.icon == ICON_PLUS_TYPE,
-                                    icon = resolveIcon(previousState),
-                                    barStyle = resolveBarStyle(previousState),
+                                    isPlus = previousState.icon == ICON_PLUS_TYPE,
+                                    mov = resolveIcon(previousState),
+                                    advance = resolveBarStyle(previousState),
                                     progress = previousState.progress.toFraction(),
                                 )
                             }
@@ -145,9 +145,9 @@ class FenixMovProgressBarView : ComponentRenderer<ProgressBarContent> {
 
                             FenixMovProgressBar(
                                 title = state.title,
-                                showBoldTitle = state.icon == ICON_PLUS_TYPE,
-                                icon = resolveIcon(state),
-                                barStyle = resolveBarStyle(state),
+                                isPlus = state.icon == ICON_PLUS_TYPE,
+                                mov = resolveIcon(state),
+                                advance = resolveBarStyle(state),
                                 progress = animatedProgress,
                             )
                         }
@@ -158,20 +158,20 @@ class FenixMovProgressBarView : ComponentRenderer<ProgressBarContent> {
     }
 
     @Composable
-    private fun resolveIcon(currentItem: ProgressItem): ProgressBarIcon? {
-        // Icon values other than noMov and mov, including plus and null, give no icon; plus only
-        // makes the title bold.
+    private fun resolveIcon(currentItem: ProgressItem): IconConfigProgressBarMov? {
+        // Icon values other than noMov and mov, including plus and null, give no icon; plus shows
+        // the plus logo instead.
         return when (currentItem.icon) {
-            ICON_NO_MOV_TYPE -> ProgressBarIcon(
+            ICON_NO_MOV_TYPE -> IconConfigProgressBarMov(
+                icon = LocalIconTheme.current.icon_alert_filled,
+                color = LocalColorTheme.current.iconColorCommunicationRating,
                 size = LocalSizingTheme.current.iconSizeMedium,
-                tint = LocalColorTheme.current.iconColorCommunicationRating,
-                painterDrawable = LocalIconTheme.current.icon_alert_filled,
             )
 
-            ICON_MOV_TYPE -> ProgressBarIcon(
+            ICON_MOV_TYPE -> IconConfigProgressBarMov(
+                icon = LocalIconTheme.current.icon_circlecheck_filled,
+                color = LocalColorTheme.current.iconColorActionValidatedDefault,
                 size = LocalSizingTheme.current.iconSizeMedium,
-                tint = LocalColorTheme.current.iconColorActionValidatedDefault,
-                painterDrawable = LocalIconTheme.current.icon_circlecheck_filled,
             )
 
             else -> null
@@ -179,11 +179,12 @@ class FenixMovProgressBarView : ComponentRenderer<ProgressBarContent> {
     }
 
     @Composable
-    private fun resolveBarStyle(currentItem: ProgressItem): ProgressBarStyle? {
+    private fun resolveBarStyle(currentItem: ProgressItem): FenixProgressBarAdvanceStyle? {
         // Progress types other than rating and default give a null style.
         return when (currentItem.progressType) {
-            PROGRESS_BAR_RATING_TYPE -> ProgressBarStyle.rating()
-            PROGRESS_BAR_DEFAULT_TYPE -> ProgressBarStyle.default()
+            PROGRESS_BAR_RATING_TYPE -> FenixProgressBarAdvanceStyle.defaultStyle()
+                .copy(progressColor = LocalColorTheme.current.shapeColorSurfaceCommunicationRating)
+            PROGRESS_BAR_DEFAULT_TYPE -> FenixProgressBarAdvanceStyle.defaultStyle()
             else -> null
         }
     }

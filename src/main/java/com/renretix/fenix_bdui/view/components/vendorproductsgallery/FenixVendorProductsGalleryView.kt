@@ -62,11 +62,11 @@ internal class FenixVendorProductsGalleryView : ComposeComponent<ComponentDTO>()
                 vendorName = component.vendorName?.text.orEmpty(),
                 vendorNameColor = component.vendorName?.colorToken?.getTextColor()
                     ?: FenixColorTheme.textColorSecondary,
-                imageUrl = component.image.orEmpty(),
-                contentBackgroundColor = component.backgroundColor?.getShapeColor(),
+                thumbnailImage = component.image.orEmpty(),
+                backgroundColor = component.backgroundColor?.getShapeColor(),
                 onClick = ::handleClicked,
-                onSwipe = ::handleSwiped,
-                itemComponent = {
+                onFirstScrollingHappened = ::handleSwiped,
+                content = {
                     // Each product item renders its own compose component
                     items(state.value) { item ->
                         (item.content as? ComposeComponent<*>)?.SetComposeContent(Modifier)

@@ -56,10 +56,9 @@ class FenixVendorProductsGalleryView : ComponentView<ComponentDTO>() {
                     ?: FenixColorTheme.textColorSecondary,
                 vendorProductsGalleryData.image ?: "",
                 vendorProductsGalleryData.backgroundColor?.let { getShapeColor(it) },
-                Modifier,
-                { trackSwiped() },
-                { trackClicked() },
-                {
+                onFirstScrollingHappened = { trackSwiped() },
+                onClick = { trackClicked() },
+                content = {
                     // Each item renders its nested component view, if it has one
                     items(viewState.value) { item ->
                         (item.content as? ComponentView<*>)?.SetComposeContent(Modifier)

@@ -1,7 +1,7 @@
 package com.renretix.groceries_cart_client.services.repositories.datasource
 
-import ba2.DeeplinkUrlBuilder
 import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.models.models.location.Coordinates
 
@@ -15,9 +15,9 @@ class GroceriesLocationDataSourceImpl(
      * does it fall back to the repository's home address, and a missing id there becomes 0.
      */
     override suspend fun getAddressId(): Long {
-        val url = DeeplinkUrlBuilder().apply {
-            appendPath("location")
-            appendQuery("home_address")
+        val url = DeeplinkBuilder().apply {
+            host("location")
+            path("home_address")
         }.build(false)
         // A null resolve result and a null id are treated alike, both leading to the fallback.
         val addressId = deeplinkServiceRouter(url, Address::class.java)?.id
@@ -28,9 +28,9 @@ class GroceriesLocationDataSourceImpl(
     }
 
     override suspend fun getCurrentLocation(): Coordinates {
-        val url = DeeplinkUrlBuilder().apply {
-            appendPath("location")
-            appendQuery("current_coordinates")
+        val url = DeeplinkBuilder().apply {
+            host("location")
+            path("current_coordinates")
         }.build(false)
         // Try to fetch coordinates from the location deeplink service; a zero latitude or longitude is discarded
         deeplinkServiceRouter(url, Coordinates::class.java)

@@ -1,0 +1,33 @@
+package com.renretix.cart_client.businesslogic.repositories
+
+import com.renretix.cart_client.businesslogic.models.AddCartItemRequest
+import com.renretix.cart_client.businesslogic.models.BusinessCart
+
+/** The cart calls of the food BFF; each answers the whole cart or throws ApiErrorException. */
+public interface CartRepository {
+    public suspend fun getCartInformation(
+        latitude: Double,
+        longitude: Double,
+        shopId: Long,
+        cartGuid: String,
+        occasion: String,
+    ): BusinessCart
+
+    public suspend fun addCartItem(
+        latitude: Double,
+        longitude: Double,
+        shopId: Long,
+        cartGuid: String,
+        occasion: String,
+        addItem: AddCartItemRequest,
+    ): BusinessCart
+
+    public suspend fun removeCartItems(
+        shopId: Long,
+        cartGuid: String,
+        latitude: Double,
+        longitude: Double,
+        occasion: String,
+        itemIds: List<String>,
+    ): BusinessCart
+}
