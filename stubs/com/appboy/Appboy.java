@@ -47,6 +47,9 @@ public class Appboy {
 
     public void requestImmediateDataFlush() { }
 
+    /** Ends the CRM session of the activity; this stand-in opens none, so there is none to close. */
+    public boolean closeSession(android.app.Activity activity) { return false; }
+
     public int getContentCardCount() { return contentCards.size(); }
 
     public int getContentCardUnviewedCount() {

@@ -1,6 +1,6 @@
 package com.renretix.ret_challenges
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A data source to keep a challengeId.
@@ -10,6 +10,7 @@ class ChallengeInfoDataSource {
      * Created on first access and then kept, so every caller of getChallengeId gets the same
      * instance.
      */
-    private val challengeId: h0_2<String> by lazy { h0_2() }
-    fun getChallengeId(): h0_2<String> = challengeId
+    @get:JvmName("challengeIdHolder")
+    private val challengeId: MutableLiveData<String> by lazy { MutableLiveData() }
+    fun getChallengeId(): MutableLiveData<String> = challengeId
 }

@@ -8,9 +8,9 @@ object BusinessTypeTextUtils {
 
     private fun getBusinessTypeName(businessTypes: List<String>, verticalTextManager: VerticalTextManager): List<String> {
         return businessTypes
-            .map {
+            .mapNotNull {
                 verticalTextManager.getVerticalNameByBusinessType(it)
-            }.filterNot { it.isNullOrEmpty() }
+            }.filterNot { it.isEmpty() }
     }
 
     @JvmStatic

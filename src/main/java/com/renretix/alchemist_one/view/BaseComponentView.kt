@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.businesslogic.entities.ParentStackOrientation
 
 /**
  * View of a server component: holds the component it draws (as Compose state, so the drawing
@@ -22,6 +23,13 @@ abstract class BaseComponentView<T> {
     fun initComponent(component: T) {
         componentState = component
     }
+
+    /**
+     * Direction of the stack that draws this view, set by that stack; null outside a stack.
+     */
+    var parentOrientation: ParentStackOrientation? = null
+
+    fun parentStackOrientation(): ParentStackOrientation? = parentOrientation
 
     @Composable
     abstract fun SetComposeContent(modifier: Modifier)

@@ -1,6 +1,8 @@
 package com.renretix.baseui.di
 
 import com.renretix.baseui.deprecated.interfaces.LocalUtilsI
+import com.renretix.baseui.deprecated.tracking.ActivityAnalytics
+import com.renretix.baseui.deprecated.tracking.ResumeTaskRunner
 import com.renretix.baseui.utils.ui.FontsUtil
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -19,4 +21,8 @@ interface BaseUiEntryPoint {
     fun fontsUtil(): FontsUtil
 
     fun logReporter(): LogReporter
+
+    fun activityAnalytics(): ActivityAnalytics
+
+    fun resumeTaskRunner(): ResumeTaskRunner
 }

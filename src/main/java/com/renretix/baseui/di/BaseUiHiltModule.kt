@@ -1,6 +1,9 @@
 package com.renretix.baseui.di
 
 import android.content.Context
+import com.renretix.baseui.deprecated.tracking.ActivityAnalytics
+import com.renretix.baseui.deprecated.tracking.ActivityAnalyticsImpl
+import com.renretix.baseui.deprecated.tracking.ResumeTaskRunner
 import com.renretix.baseui.utils.ui.FontsUtil
 import dagger.Binds
 import dagger.Module
@@ -18,8 +21,15 @@ abstract class BaseUiHiltModule {
     @Binds
     abstract fun bindLogReporter(impl: LogReporterImpl): LogReporter
 
+    @Binds
+    abstract fun bindActivityAnalytics(impl: ActivityAnalyticsImpl): ActivityAnalytics
+
     companion object {
         @Provides
         fun provideFontsUtil(@ApplicationContext context: Context): FontsUtil = FontsUtil(context)
+
+        /** The app shell that posted work on resume is not built: by default no work is posted. */
+        @Provides
+        fun provideResumeTaskRunner(): ResumeTaskRunner = ResumeTaskRunner { Runnable { } }
     }
 }

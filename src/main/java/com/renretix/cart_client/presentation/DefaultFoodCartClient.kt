@@ -1,16 +1,9 @@
 package com.renretix.cart_client.presentation
 
-import cartdomain.AddCartItemRequest
-import cartdomain.CartItemUpdateData
-import cartdomain.CartTimeSlot
-import cartdomain.InitCartRequest
-import cartdomain.UpdateCartInformationRequest
-import cartmodels.CartEditRequest
-import cartmodels.CartInformationUpdateDto
-import cartmodels.CartRequest
-import cartmodels.CartState
-import cartmodels.DeliveryInfoModel
-import com.renretix.cart_client.businesslogic.models.AvailableOccasion
+import com.renretix.cart_client.businesslogic.models.AddCartItemRequest
+import com.renretix.cart_client.businesslogic.models.CartItemUpdateData
+import com.renretix.cart_client.businesslogic.models.InitCartRequest
+import com.renretix.cart_client.businesslogic.models.UpdateCartInformationRequest
 import com.renretix.cart_client.businesslogic.usecases.DefaultAddCartItem
 import com.renretix.cart_client.businesslogic.usecases.DefaultGetCartInformation
 import com.renretix.cart_client.businesslogic.usecases.DefaultRemoveCartItems
@@ -18,8 +11,8 @@ import com.renretix.cart_client.businesslogic.usecases.DefaultRepriceCart
 import com.renretix.cart_client.businesslogic.usecases.DefaultUpdateCartInformation
 import com.renretix.cart_client.businesslogic.usecases.DefaultUpdateCartItem
 import com.renretix.cart_client.businesslogic.usecases.InitCartUseCaseImpl
-import requestmappers.mapToDomain
-import responsemappers.mapToModel
+import com.renretix.cart_client.presentation.models.CartState
+import com.renretix.cart_client.presentation.models.mapToModel
 
 /**
  * Every cart operation funnels its result through emitChanges, so the flow manager always holds
@@ -34,7 +27,7 @@ internal class DefaultFoodCartClient(
     private val removeCartItemsUseCase: DefaultRemoveCartItems,
     private val updateCartInformationUseCase: DefaultUpdateCartInformation,
     private val repriceCart: DefaultRepriceCart,
-    private val cartInformationFlowManager: CartInformationFlowManager,
+    private val cartInformationFlowManager: DefaultGetFoodCartCartClientInformationProviderManager,
 ) : FoodCartClient {
 
     /**
@@ -44,139 +37,79 @@ internal class DefaultFoodCartClient(
         cartInformationFlowManager.clear()
     }
 
-    override suspend fun repriceCart(
-        partnerId: Long,
-        credential: String,
-        fidelity: String,
-    ): CartState {
+    override suspend fun repriceCart(shopId: Long, cartGuid: String, occasion: String): CartState {
         // Repricing is treated like any other mutation: its result replaces the stored state and
         // is returned.
-        return repriceCart.invoke(partnerId, credential, fidelity)
+        return repriceCart.invoke(shopId, cartGuid, occasion)
             .mapToModel()
             .emitChanges()
     }
 
     override suspend fun updateCartItem(
-        partnerId: Long,
-        credential: String,
-        fidelity: String,
-        cartEditRequest: CartEditRequest,
+        shopId: Long,
+        cartGuid: String,
+        occasion: String,
+        item: CartItemUpdateData,
     ): CartState {
-        // The caller's partnerId is passed as vendorId; both names refer to the same value here.
         return updateCartItemUseCase.invoke(
-            vendorId = partnerId,
-            credential = credential,
-            fidelity = fidelity,
-            itemToEditRequest = CartItemUpdateData(
-                quantity = cartEditRequest.quantity,
-                cartId = cartEditRequest.cartId,
-                cartItemId = cartEditRequest.cartItemId,
-                contadorId = cartEditRequest.contadorId,
-                optionItems = cartEditRequest.options.map { optionModel ->
-                    optionModel.mapToDomain()
-                },
-            ),
+            shopId = shopId,
+            cartGuid = cartGuid,
+            occasion = occasion,
+            updateData = item,
         ).mapToModel().emitChanges()
     }
 
-    override suspend fun initCart(partnerId: Long, credential: String, deliveryModel: DeliveryInfoModel): CartState {
+    override suspend fun initCart(shopId: Long, occasion: String, request: InitCartRequest): CartState {
         // Drops any previously held cart before the new one is created, so getCartId() cannot
         // return the old cart's id while the init call is still running or if it fails.
         cartInformationFlowManager.clear()
         return initCartUseCase.invoke(
-            vendorId = partnerId,
-            credential = credential,
-            itemsRequest = InitCartRequest(
-                areaId = deliveryModel.areaId,
-                externalRequestId = deliveryModel.externalRequestId,
-                currencySymbol = deliveryModel.currencySymbol,
-                presentationFormat = deliveryModel.presentationFormat,
-            ),
+            shopId = shopId,
+            occasion = occasion,
+            request = request,
         ).mapToModel().emitChanges()
     }
 
     override suspend fun addCartItem(
-        partnerId: Long,
-        credential: String,
-        fidelity: String,
-        cartRequest: CartRequest,
+        shopId: Long,
+        cartGuid: String,
+        occasion: String,
+        item: AddCartItemRequest,
     ): CartState {
-        return addCartItemUseCase.invoke(
-            partnerId = partnerId,
-            credential = credential,
-            fidelity = fidelity,
-            itemsRequest = AddCartItemRequest(
-                cartId = cartRequest.cartId,
-                quantity = cartRequest.quantity,
-                options = cartRequest.options.map { it.mapToDomain() },
-                currencySymbol = cartRequest.currencySymbol,
-            ),
-        ).mapToModel().emitChanges()
+        return addCartItemUseCase.invoke(shopId, cartGuid, occasion, item).mapToModel().emitChanges()
     }
 
     override suspend fun updateCart(
-        partnerId: Long,
-        credential: String,
-        fidelity: String,
-        request: CartInformationUpdateDto,
+        shopId: Long,
+        cartGuid: String,
+        occasion: String,
+        request: UpdateCartInformationRequest,
     ): CartState {
-        return updateCartInformationUseCase.invoke(
-            partnerId = partnerId,
-            credential = credential,
-            fidelity = fidelity,
-            itemsRequest = UpdateCartInformationRequest(
-                delivery = request.occasion?.name?.let { AvailableOccasion.valueOf(it) },
-                address = request.address?.let { address ->
-                    UpdateCartInformationRequest.Address(
-                        lat = address.latitude,
-                        long = address.longitude,
-                    )
-                },
-                timeSlot = request.timeSlot?.let { timeSlot ->
-                    CartTimeSlot(
-                        from = timeSlot.from,
-                        to = timeSlot.to,
-                    )
-                },
-            ),
-        ).mapToModel().emitChanges()
+        return updateCartInformationUseCase.invoke(shopId, cartGuid, occasion, request).mapToModel().emitChanges()
     }
 
     override suspend fun removeCartItems(
-        partnerId: Long,
-        credential: String,
-        fidelity: String,
+        shopId: Long,
+        cartGuid: String,
+        occasion: String,
         cartItems: List<String>,
     ): CartState {
-        return removeCartItemsUseCase.invoke(
-            partnerId = partnerId,
-            credential = credential,
-            fidelity = fidelity,
-            cartItems = cartItems,
-        ).mapToModel().emitChanges()
+        return removeCartItemsUseCase.invoke(shopId, cartGuid, occasion, cartItems).mapToModel().emitChanges()
     }
 
-    override suspend fun getCart(
-        partnerId: Long,
-        credential: String,
-        fidelity: String,
-    ): CartState {
-        return getCartInformationUseCase.invoke(
-            vendorId = partnerId,
-            credential = credential,
-            fidelity = fidelity,
-        ).mapToModel().emitChanges()
+    override suspend fun getCart(shopId: Long, cartGuid: String, occasion: String): CartState {
+        return getCartInformationUseCase.invoke(shopId, cartGuid, occasion).mapToModel().emitChanges()
     }
 
     override fun getCartId(): String {
         // Returns an empty string, not null, when nothing has been emitted yet, after clear(), or
         // when the stored cart has no id; callers must treat "" as "no cart".
-        return cartInformationFlowManager.getCartInformation()?.cart?.id ?: ""
+        return cartInformationFlowManager.getCartInformation()?.cartInfo?.guid ?: ""
     }
 
     // Publishes the new cart state to the flow manager and hands it back to the caller.
     private suspend fun CartState.emitChanges(): CartState {
-        cartInformationFlowManager.emitCartInformation(this)
+        cartInformationFlowManager.update(this)
         return this
     }
 }

@@ -1,6 +1,9 @@
 package com.renretix.cart_client.presentation
 
 import com.renretix.cart_client.businesslogic.models.AddCartItemRequest
+import com.renretix.cart_client.businesslogic.models.CartItemUpdateData
+import com.renretix.cart_client.businesslogic.models.InitCartRequest
+import com.renretix.cart_client.businesslogic.models.UpdateCartInformationRequest
 import com.renretix.cart_client.presentation.models.CartState
 
 /**
@@ -13,6 +16,14 @@ public interface FoodCartClient {
     public suspend fun removeCartItems(shopId: Long, cartGuid: String, occasion: String, cartItems: List<String>): CartState
 
     public suspend fun getCart(shopId: Long, cartGuid: String, occasion: String): CartState
+
+    public suspend fun initCart(shopId: Long, occasion: String, request: InitCartRequest): CartState
+
+    public suspend fun updateCartItem(shopId: Long, cartGuid: String, occasion: String, item: CartItemUpdateData): CartState
+
+    public suspend fun updateCart(shopId: Long, cartGuid: String, occasion: String, request: UpdateCartInformationRequest): CartState
+
+    public suspend fun repriceCart(shopId: Long, cartGuid: String, occasion: String): CartState
 
     public fun getCartId(): String
 

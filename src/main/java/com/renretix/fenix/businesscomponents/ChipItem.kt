@@ -5,32 +5,32 @@ import com.renretix.fenix.atoms.FenixChipType
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 
 /**
- * Data class representing a chip item.
+ * Data class representing a chip of the filter row.
  *
  * @property id Unique identifier for the chip
- * @property text Display text for the chip
- * @property isChecked Whether the chip is currently checked/selected
+ * @property label Display text for the chip
+ * @property selected Whether the chip is currently checked/selected
  * @property isEnabled Whether the chip is enabled for interaction
  * @property type The visual and behavioral type of the chip
  * @property icon Optional icon to display
  * @property iconPosition Position of the icon relative to text
- * @property isGroup Whether this chip represents a group of items
+ * @property isDropdown Whether this chip opens a group of options
  */
-data class ChipItem(
+data class FilterChip(
     val id: String,
-    val text: String,
-    val isChecked: Boolean = false,
+    val label: String,
+    val selected: Boolean = false,
     val isEnabled: Boolean = true,
     val type: FenixChipType = FenixChipType.ACTION,
     val icon: IconTheme.Icon? = null,
     val iconPosition: ChipIconPosition = ChipIconPosition.None,
-    val isGroup: Boolean = false,
+    val isDropdown: Boolean = false,
 ) {
     /**
      * HIDDEN keeps this constructor callable from previously compiled code while new source can no
-     * longer see it; those callers always get isGroup set to false.
+     * longer see it; those callers always get isDropdown set to false.
      */
-    @Deprecated("Use the constructor with isGroup", level = DeprecationLevel.HIDDEN)
+    @Deprecated("Use the constructor with isDropdown", level = DeprecationLevel.HIDDEN)
     constructor(
         id: String,
         text: String,

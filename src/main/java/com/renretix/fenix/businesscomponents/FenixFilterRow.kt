@@ -31,20 +31,20 @@ import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
  * scrollable LazyRow. The scroll state is managed internally.
  *
  * @param mode Mode of operation: FILTER (shows "Filter" button) or MENU (shows "Menu" button).
- * @param items List of [ChipItem] instances to display as chips.
+ * @param items List of [FilterChip] instances to display as chips.
  * @param defaultPadding Padding applied to the row; its end value separates the button from the chips.
  * @param onAction Callback invoked when the primary action button is clicked.
- * @param onChipClick Callback invoked when a chip is clicked (provides the clicked ChipItem).
+ * @param onChipClick Callback invoked when a chip is clicked (provides the clicked FilterChip).
  * @param modifier Optional [Modifier] to apply to the root Row.
  */
 @Composable
 public fun FenixFilterRow(
     modifier: Modifier = Modifier,
     mode: Mode,
-    items: List<ChipItem>,
+    items: List<FilterChip>,
     defaultPadding: ComponentPadding = ComponentPadding.defaults(),
     onAction: () -> Unit = { },
-    onChipClick: (ChipItem) -> Unit = { },
+    onChipClick: (FilterChip) -> Unit = { },
 ) {
     // Manage internal state when caller doesn't provide external state
     val rowState = rememberLazyListState()
@@ -65,45 +65,45 @@ public fun FenixFilterRow(
  * Renders the Fenix FilterRow with external scroll state control.
  * Use this overload when you need to control the LazyRow scrolling externally.
  *
- * @param mode Mode of operation: FILTER (shows "Filter" button) or MENU (shows "Menu" button).
- * @param items List of [ChipItem] instances to display as chips.
- * @param rowState External [LazyListState] for controlling the LazyRow scroll.
+ * @param uiModel Mode of operation: FILTER (shows "Filter" button) or MENU (shows "Menu" button).
+ * @param itemList List of [FilterChip] instances to display as chips.
+ * @param lazyListState External [LazyListState] for controlling the LazyRow scroll.
  * @param defaultPadding Padding applied to the row; its end value separates the button from the chips.
- * @param onAction Callback invoked when the primary action button is clicked.
- * @param onChipClick Callback invoked when a chip is clicked (provides the clicked ChipItem).
+ * @param onLeftButtonClick Callback invoked when the primary action button is clicked.
+ * @param onFilterClicked Callback invoked when a chip is clicked (provides the clicked FilterChip).
  * @param modifier Optional [Modifier] to apply to the root Row.
  */
 @Composable
 public fun FenixFilterRow(
     modifier: Modifier = Modifier,
-    mode: Mode,
-    items: List<ChipItem>,
-    rowState: LazyListState,
+    uiModel: Mode,
+    itemList: List<FilterChip>,
+    lazyListState: LazyListState,
     defaultPadding: ComponentPadding = ComponentPadding.defaults(),
-    onAction: () -> Unit = { },
-    onChipClick: (ChipItem) -> Unit = { },
+    onLeftButtonClick: () -> Unit = { },
+    onFilterClicked: (FilterChip) -> Unit = { },
 ) {
     // The caller owns the scroll state, so it can scroll the chips programmatically or keep the
     // position across screens.
     FenixFilterRowContent(
         modifier = modifier,
-        mode = mode,
-        items = items,
+        mode = uiModel,
+        items = itemList,
         defaultPadding = defaultPadding,
-        onAction = onAction,
-        onChipClick = onChipClick,
-        rowState = rowState,
+        onAction = onLeftButtonClick,
+        onChipClick = onFilterClicked,
+        rowState = lazyListState,
     )
 }
 
 /**
  * Legacy two-arg overload for selection-based flows (filter changes, menu selections).
  *
- * Wraps the ChipItem-based onChipClick callback to emit (id + type) for backward compatibility.
+ * Wraps the FilterChip-based onChipClick callback to emit (id + type) for backward compatibility.
  *
  * @param modifier Optional [Modifier] to apply to the root Row.
  * @param mode Mode of operation: FILTER (shows "Filter" button) or MENU (shows "Menu" button).
- * @param items List of [ChipItem] instances to display as chips.
+ * @param items List of [FilterChip] instances to display as chips.
  * @param defaultPadding Padding applied to the row; its end value separates the button from the chips.
  * @param onAction Callback invoked when the primary action button is clicked.
  * @param onChipSelection Callback invoked with the id and type of the clicked chip.
@@ -113,14 +113,14 @@ public fun FenixFilterRow(
 public fun FenixFilterRow(
     modifier: Modifier = Modifier,
     mode: Mode,
-    items: List<ChipItem>,
+    items: List<FilterChip>,
     defaultPadding: ComponentPadding = ComponentPadding.defaults(),
     onAction: () -> Unit = { },
     onChipSelection: (id: String, newType: FenixChipType) -> Unit = { _, _ -> },
 ) {
     // Manage internal state
     val rowState = rememberLazyListState()
-    // The ChipItem callback is adapted to emit only the id and current type, so callers of this
+    // The FilterChip callback is adapted to emit only the id and current type, so callers of this
     // overload never receive the rest of the item.
     FenixFilterRowContent(
         modifier = modifier,
@@ -143,11 +143,11 @@ public fun FenixFilterRow(
 private fun FenixFilterRowContent(
     modifier: Modifier = Modifier,
     mode: Mode,
-    items: List<ChipItem>,
+    items: List<FilterChip>,
     rowState: LazyListState,
     defaultPadding: ComponentPadding = ComponentPadding.defaults(),
     onAction: () -> Unit = { },
-    onChipClick: (ChipItem) -> Unit = { },
+    onChipClick: (FilterChip) -> Unit = { },
 ) {
     // Button label and icon depend on the mode
     val buttonLabel = when (mode) {
@@ -192,7 +192,7 @@ private fun FenixFilterRowContent(
         // Row, so the LazyRow can scroll right up to the Row's trailing edge.
         Spacer(Modifier.width(defaultPadding.end))
 
-        // Scrollable chips row (LazyRow for efficient rendering of ChipItem list)
+        // Scrollable chips row (LazyRow for efficient rendering of FilterChip list)
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
             state = rowState,
@@ -202,10 +202,10 @@ private fun FenixFilterRowContent(
             // or inserting items shifts state onto different chips.
             items(items) { item ->
                 com.renretix.fenix.atoms.FenixChip(
-                    text = item.text,
+                    text = item.label,
                     type = item.type,
                     enabled = item.isEnabled,
-                    selected = item.isChecked,
+                    selected = item.selected,
                     iconPosition = item.iconPosition,
                     icon = getRightIconCustomizable(item),
                     action = { onChipClick(item) }
@@ -219,13 +219,13 @@ private fun FenixFilterRowContent(
  * Picks the chip icon by precedence: checked non-group, then group, then the item's own icon,
  * which may be null for no icon.
  */
-private fun getRightIconCustomizable(item: ChipItem): IconTheme.Icon? =
+private fun getRightIconCustomizable(item: FilterChip): IconTheme.Icon? =
     when {
         // Checked non-group chips always show the filled empty-state icon, whatever icon the item
         // carries; a checked group falls through to the chevron instead.
-        item.isChecked && !item.isGroup -> getFenixIconTheme().icon_emptystate_filled
+        item.selected && !item.isDropdown -> getFenixIconTheme().icon_emptystate_filled
         // Group chips always show a chevron, so the item's own icon is only used when the chip is
         // neither a group nor checked.
-        item.isGroup -> getFenixIconTheme().icon_chevrondown_outline
+        item.isDropdown -> getFenixIconTheme().icon_chevrondown_outline
         else -> item.icon
     }

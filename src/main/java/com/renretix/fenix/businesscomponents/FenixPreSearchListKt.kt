@@ -63,8 +63,8 @@ public fun FenixPreSearchList(
     spacing: PreSearchPadding = PreSearchPadding.default(),
     title: String? = null,
     expandable: Boolean = false,
-    collapsedText: String,
-    expandedText: String,
+    expandButtonCollapsedLabel: String,
+    expandButtonExpandedLabel: String,
     renderPreSearchLazyColumn: @Composable (Boolean) -> Unit,
 ) {
     // This public entry forwards every argument unchanged to the private implementation, so the
@@ -74,8 +74,8 @@ public fun FenixPreSearchList(
         spacing = spacing,
         title = title,
         expandable = expandable,
-        collapsedText = collapsedText,
-        expandedText = expandedText,
+        collapsedText = expandButtonCollapsedLabel,
+        expandedText = expandButtonExpandedLabel,
         renderPreSearchLazyColumn = renderPreSearchLazyColumn
     )
 }

@@ -465,7 +465,7 @@ private fun VendorCardDelivery(
  */
 @Suppress("LongParameterList", "UNUSED_PARAMETER")
 @Composable
-private fun VendorCardDeliveryFee(
+internal fun VendorCardDeliveryFee(
     fee: FenixVendorCardDeliveryFee,
     deliveryTime: String?,
     deliveryPrice: String?,

@@ -89,7 +89,7 @@ internal val fenixTopAppBarSamples: @Composable () -> Unit = {
             )
         )
 
-        // The INVERTED sample pairs a back button with a search bar fed from searchText; onSearch
+        // The INVERTED sample pairs a back button with a search bar fed from searchText; onTextChange
         // writes the submitted text back into that state, which recomposes the bar with the new
         // value and then shows it in a toast.
         FenixTopAppBar(
@@ -111,8 +111,8 @@ internal val fenixTopAppBarSamples: @Composable () -> Unit = {
             ),
             midItem = FenixTopAppBarItem.MidItem.SearchBar(
                 text = searchText,
-                searchPlaceHolder = "Placeholder",
-                onSearch = {
+                placeholder = "Placeholder",
+                onTextChange = {
                     searchText = it
                     Toast.makeText(
                         context,

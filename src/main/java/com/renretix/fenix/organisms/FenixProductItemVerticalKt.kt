@@ -149,13 +149,13 @@ private fun ProductCardFavorite(
         if (!selected) {
             FenixIcon(
                 modifier = Modifier.clearAndSetSemantics { },
-                iconValue = getFenixIconTheme().icon_favorite_outline,
+                icon = getFenixIconTheme().icon_favorite_outline,
                 size = FenixSizingTheme.iconSizeSmall,
-                tint = FenixColorTheme.iconColorPrimary,
+                color = FenixColorTheme.iconColorPrimary,
             )
         } else {
             Image(
-                painter = painterResource(getFenixIconTheme().icon_favorite_filled.value),
+                painter = painterResource(getFenixIconTheme().icon_favorite_filled.drawableRes),
                 contentDescription = null,
                 modifier = Modifier
                     .clearAndSetSemantics { }
@@ -239,12 +239,12 @@ fun FenixProductCardVertical(
     val imageHeight = currentStyle.imageHeight
     val titleTypography = currentStyle.titleTypography
     val titleColor = currentStyle.titleColor
-    val titleTopPadding = currentStyle.titleTopPadding
-    val originalPriceColor = currentStyle.originalPriceColor
-    val originalPriceTypography = currentStyle.originalPriceTypography
-    val finalPriceColor = currentStyle.finalPriceColor
-    val finalPriceTypography = currentStyle.finalPriceTypography
-    val titleBottomPadding = currentStyle.titleBottomPadding
+    val titleTopPadding = currentStyle.titleSeparatorTop
+    val originalPriceColor = currentStyle.oldPriceColor
+    val originalPriceTypography = currentStyle.oldPriceTypography
+    val finalPriceColor = currentStyle.priceColor
+    val finalPriceTypography = currentStyle.priceTypography
+    val titleBottomPadding = currentStyle.titlePriceSpacing
     val backgroundColor = currentStyle.backgroundColor
     val contentPadding = currentStyle.contentPadding
     val shape = RoundedCornerShape(borderRadius)
@@ -294,7 +294,7 @@ fun FenixProductCardVertical(
 
             // OCTA or stepper in the upper right corner
             if (isAddVisible) {
-                val actionPadding = currentStyle.actionPadding
+                val actionPadding = currentStyle.octaPadding
                 Box(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -307,21 +307,20 @@ fun FenixProductCardVertical(
                     if (uiModel.hasConfiguration) {
                         FenixOcta(
                             style = OctaStyle.octaMedium(),
-                            enabled = isEnabled,
-                            onPress = onPlusCtaClicked,
+                            isEnabled = isEnabled,
+                            onClick = onPlusCtaClicked,
                         )
                     } else {
                         val isVisibleState = remember { mutableStateOf(false) }
                         FenixOctaStepperV2(
                             isEnabled = isEnabled,
-                            isStepperVisible = isStepperEnabled && quantityState.intValue > 0,
-                            isVisible = isVisibleState,
-                            isFirstAddClickAnimationEnabled = false,
-                            quantity = quantityState,
-                            isAddVisible = true,
-                            onQuantityChange = {
+                            isShowingStepper = isVisibleState,
+                            canDecrementToZero = true,
+                            amount = quantityState,
+                            isDecrementAllowed = true,
+                            onValueChanged = {
                                 quantityState.intValue = it
-                                if (it == 0) {
+                                if (it == 0 || !isStepperEnabled) {
                                     isVisibleState.value = false
                                 }
                             },
@@ -339,7 +338,7 @@ fun FenixProductCardVertical(
             if (!discountPercent.isNullOrBlank()) {
                 Row(
                     modifier = Modifier
-                        .padding(start = currentStyle.tagStartPadding, bottom = currentStyle.tagBottomPadding)
+                        .padding(start = currentStyle.tagLeftPadding, bottom = currentStyle.tagBottomPadding)
                         .align(Alignment.BottomStart)
                         .clearAndSetSemantics { },
                 ) {
@@ -347,13 +346,13 @@ fun FenixProductCardVertical(
                     // they read as one joined pill.
                     if (enablePlusTag) {
                         FenixTag(
-                            title = "",
+                            text = "",
                             state = TagStyle.State.peyaPlus,
                             icon = plusIcon,
                             borderRadiusTag = BorderRadiusTag.Left,
                         )
                         FenixTag(
-                            title = discountPercent,
+                            text = discountPercent,
                             state = TagStyle.State.dealsAndDiscounts,
                             borderRadiusTag = BorderRadiusTag.Right,
                         )
@@ -361,7 +360,7 @@ fun FenixProductCardVertical(
                         // A disabled card shows the discount in the quiet style instead of the
                         // deals style.
                         FenixTag(
-                            title = discountPercent,
+                            text = discountPercent,
                             state = if (isEnabled) TagStyle.State.dealsAndDiscounts else TagStyle.State.quiet,
                         )
                     }
@@ -492,12 +491,12 @@ fun FenixProductCardVertical(
     val imageHeight = currentStyle.imageHeight
     val titleTypography = currentStyle.titleTypography
     val titleColor = currentStyle.titleColor
-    val titleTopPadding = currentStyle.titleTopPadding
-    val originalPriceColor = currentStyle.originalPriceColor
-    val originalPriceTypography = currentStyle.originalPriceTypography
-    val finalPriceColor = currentStyle.finalPriceColor
-    val finalPriceTypography = currentStyle.finalPriceTypography
-    val titleBottomPadding = currentStyle.titleBottomPadding
+    val titleTopPadding = currentStyle.titleSeparatorTop
+    val originalPriceColor = currentStyle.oldPriceColor
+    val originalPriceTypography = currentStyle.oldPriceTypography
+    val finalPriceColor = currentStyle.priceColor
+    val finalPriceTypography = currentStyle.priceTypography
+    val titleBottomPadding = currentStyle.titlePriceSpacing
     val backgroundColor = currentStyle.backgroundColor
     val contentPadding = currentStyle.contentPadding
     val shape = RoundedCornerShape(borderRadius)
@@ -540,7 +539,7 @@ fun FenixProductCardVertical(
             }
 
             // OCTA or stepper in the upper right corner
-            val actionPadding = currentStyle.actionPadding
+            val actionPadding = currentStyle.octaPadding
             Box(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -553,21 +552,20 @@ fun FenixProductCardVertical(
                 if (uiModel.hasConfiguration) {
                     FenixOcta(
                         style = OctaStyle.octaMedium(),
-                        enabled = isEnabled,
-                        onPress = onPlusCtaClicked,
+                        isEnabled = isEnabled,
+                        onClick = onPlusCtaClicked,
                     )
                 } else {
                     val isVisibleState = remember { mutableStateOf(false) }
                     FenixOctaStepperV2(
                         isEnabled = isEnabled,
-                        isStepperVisible = isStepperEnabled && quantityState.intValue > 0,
-                        isVisible = isVisibleState,
-                        isFirstAddClickAnimationEnabled = false,
-                        quantity = quantityState,
-                        isAddVisible = true,
-                        onQuantityChange = {
+                        isShowingStepper = isVisibleState,
+                        canDecrementToZero = true,
+                        amount = quantityState,
+                        isDecrementAllowed = true,
+                        onValueChanged = {
                             quantityState.intValue = it
-                            if (it == 0) {
+                            if (it == 0 || !isStepperEnabled) {
                                 isVisibleState.value = false
                             }
                         },
@@ -584,7 +582,7 @@ fun FenixProductCardVertical(
             if (!discountPercent.isNullOrBlank()) {
                 Row(
                     modifier = Modifier
-                        .padding(start = currentStyle.tagStartPadding, bottom = currentStyle.tagBottomPadding)
+                        .padding(start = currentStyle.tagLeftPadding, bottom = currentStyle.tagBottomPadding)
                         .align(Alignment.BottomStart)
                         .clearAndSetSemantics { },
                 ) {
@@ -592,19 +590,19 @@ fun FenixProductCardVertical(
                     // they read as one joined pill.
                     if (enablePlusTag) {
                         FenixTag(
-                            title = "",
+                            text = "",
                             state = TagStyle.State.peyaPlus,
                             icon = plusIcon,
                             borderRadiusTag = BorderRadiusTag.Left,
                         )
                         FenixTag(
-                            title = discountPercent,
+                            text = discountPercent,
                             state = TagStyle.State.dealsAndDiscounts,
                             borderRadiusTag = BorderRadiusTag.Right,
                         )
                     } else {
                         FenixTag(
-                            title = discountPercent,
+                            text = discountPercent,
                             state = TagStyle.State.dealsAndDiscounts,
                         )
                     }

@@ -1,6 +1,38 @@
 package com.renretix.fenix_bdui.v2
 
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.accordion.FenixAccordionComponentView
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.accordion.model.FenixAccordionContentDTO
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerCard.BannerCardComposableComponent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerCard.BannerCardContentDefault
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.disclaimer.DisclaimerMessageComponent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.disclaimer.model.DisclaimerDTO
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.emptyOffer.EmptyOfferComponent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.emptyOffer.EmptyOfferDTO
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.greenComponent.FenixGreenComponentView
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.greenComponent.model.FenixGreenComponent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.itemreplacement.FenixItemReplacement
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.itemreplacement.FenixItemReplacementView
+import com.renretix.fenix_bdui.v2.components.movprogressbar.FenixMovProgressBarView
+import com.renretix.fenix_bdui.v2.components.movprogressbar.model.FenixMovProgressBarDTO
+import com.renretix.fenix_bdui.v2.components.productitemlist.ProductItemListContent
+import com.renretix.fenix_bdui.v2.components.productitemlist.ProductItemListView
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.MultiVendorPromotionComponent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.MultiVendorPromotionTabCarouselComponent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.MultiVendorPromotionTabComponent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model.MultiVendorPromotionDTO
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model.MultiVendorPromotionTabCarouselDTO
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model.MultiVendorPromotionTabDTO
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerSwimlane.BannerSwimlaneComposableComponent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerSwimlane.BannerSwimlaneContent
+import com.renretix.fenix_bdui.v2.components.incentives.card.FenixIncentiveCardView
+import com.renretix.fenix_bdui.v2.components.incentives.card.FenixIncentiveCardContent
+import com.renretix.fenix_bdui.v2.components.incentives.swimlane.FenixIncentiveSwimlaneContent
+import com.renretix.fenix_bdui.v2.components.incentives.swimlane.FenixIncentiveSwimlaneView
+import com.renretix.fenix_bdui.v2.components.viewModeSelector.ToggleViewHeadlineContent
+import com.renretix.fenix_bdui.v2.components.viewModeSelector.ToggleViewHeadlineView
+import com.renretix.fenix_bdui.v2.components.shopentrypoint.FenixShopEntryPointView
+import com.renretix.fenix_bdui.v2.components.shopentrypoint.ShopEntryPointContent
 import com.renretix.fenix_bdui.v2.components.badge.FenixBadgeContent
 import com.renretix.fenix_bdui.v2.components.badge.FenixBadgeView
 import com.renretix.fenix_bdui.v2.components.boxmessage.FenixBoxMessageContent
@@ -87,7 +119,7 @@ import com.renretix.fenix_bdui.v2.components.vendoritem.FenixVendorItemContent
 import com.renretix.fenix_bdui.v2.components.vendoritem.FenixVendorItemView
 import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListContent
 import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListView
-import verticalcard.FenixProductCardVerticalContent
+import com.renretix.fenix_bdui.v2.components.productcardvertical.FenixProductCardVerticalContent
 import com.renretix.alchemist_one.engine.dictionary.ComponentEntry
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.alchemist_one.engine.mapper.ClassContentMapper
@@ -375,6 +407,90 @@ public enum class FenixEntries(
         type = "fenixCategoryChipLargeCarousel",
         contentClazz = CategoryChipLargeCarouselDto::class,
         componentUI = CategoryChipLargeCarouselView(),
+    ),
+    PRODUCT_ITEM_LIST(
+        type = "productItemList",
+        contentClazz = ProductItemListContent::class,
+        componentUI = ProductItemListView(),
+    ),
+    FENIX_BANNER_CARD(
+        type = "fenixBannerCard",
+        contentClazz = BannerCardContentDefault::class,
+        componentUI = BannerCardComposableComponent(),
+    ),
+    FENIX_DISCLAIMER_MESSAGE(
+        type = "fenixDisclaimerMessage",
+        contentClazz = DisclaimerDTO::class,
+        componentUI = DisclaimerMessageComponent(),
+    ),
+    FENIX_QC_EMPTY_OFFER(
+        type = "fenixQcEmptyOffer",
+        contentClazz = EmptyOfferDTO::class,
+        componentUI = EmptyOfferComponent(),
+    ),
+    FENIX_GREEN_COMPONENT(
+        type = "fenixGreenComponent",
+        contentClazz = FenixGreenComponent::class,
+        componentUI = FenixGreenComponentView(),
+    ),
+    FENIX_ITEM_REPLACEMENT(
+        type = "fenixItemReplacement",
+        contentClazz = FenixItemReplacement::class,
+        componentUI = FenixItemReplacementView(),
+    ),
+    FENIX_MOV_PROGRESS_BAR(
+        type = "fenixMovProgressBar",
+        contentClazz = FenixMovProgressBarDTO::class,
+        componentUI = FenixMovProgressBarView(),
+    ),
+    QC_MULTI_VENDOR_PROMOTION(
+        type = "multiVendorPromotion",
+        contentClazz = MultiVendorPromotionDTO::class,
+        componentUI = MultiVendorPromotionComponent(),
+    ),
+    QC_MULTI_VENDOR_PROMOTION_TAB_CAROUSEL(
+        type = "MultiVendorPromotionTabCarousel",
+        contentClazz = MultiVendorPromotionTabCarouselDTO::class,
+        componentUI = MultiVendorPromotionTabCarouselComponent(),
+    ),
+    /**
+     * A tab of the tab carousel above: the carousel hands it its content wrapped with its selection
+     * in the group.
+     */
+    QC_MULTI_VENDOR_PROMOTION_TAB(
+        type = "multiVendorPromotionTab",
+        contentClazz = MultiVendorPromotionTabDTO::class,
+        componentUI = MultiVendorPromotionTabComponent(),
+    ),
+    FENIX_BANNER_SWIMLANE(
+        type = "fenixBannerSwimlane",
+        contentClazz = BannerSwimlaneContent::class,
+        componentUI = BannerSwimlaneComposableComponent(),
+    ),
+    FENIX_INCENTIVE_CARD(
+        type = "fenixIncentiveCard",
+        contentClazz = FenixIncentiveCardContent::class,
+        componentUI = FenixIncentiveCardView(),
+    ),
+    FENIX_INCENTIVE_SWIMLANE(
+        type = "fenixIncentiveSwimlane",
+        contentClazz = FenixIncentiveSwimlaneContent::class,
+        componentUI = FenixIncentiveSwimlaneView(),
+    ),
+    TOGGLE_VIEW_HEADLINE(
+        type = "toggleViewHeadline",
+        contentClazz = ToggleViewHeadlineContent::class,
+        componentUI = ToggleViewHeadlineView(),
+    ),
+    FENIX_SHOP_ENTRY_POINT(
+        type = "fenixShopEntryPoint",
+        contentClazz = ShopEntryPointContent::class,
+        componentUI = FenixShopEntryPointView(),
+    ),
+    FENIX_ACCORDION(
+        type = "fenixAccordion",
+        contentClazz = FenixAccordionContentDTO::class,
+        componentUI = FenixAccordionComponentView(),
     );
 
     /**

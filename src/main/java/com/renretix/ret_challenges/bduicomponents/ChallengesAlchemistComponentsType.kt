@@ -6,26 +6,17 @@ import com.renretix.alchemist_one.businesslogic.entities.ContentEntity
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.DefaultComponentController
 import com.renretix.ret_challenges.bduicomponents.button.service.ChallengeButtonItem
-import com.renretix.ret_challenges.bduicomponents.button.view.ChallengeButtonView
-import com.renretix.ret_challenges.bduicomponents.contentdetails.view.ChallengeContentDetailsView
 import com.renretix.ret_challenges.bduicomponents.countdown.service.ChallengeTextCountdownItem
-import com.renretix.ret_challenges.bduicomponents.countdown.view.ChallengeTextCountdownView
 import com.renretix.ret_challenges.bduicomponents.herobanner.service.ChallengeHeroBannerItem
-import com.renretix.ret_challenges.bduicomponents.herobanner.view.ChallengeHeroBannerView
 import com.renretix.ret_challenges.bduicomponents.homecomponent.service.ChallengeHomeComponentItem
-import com.renretix.ret_challenges.bduicomponents.homecomponent.view.ChallengeHomeComponentView
 import com.renretix.ret_challenges.bduicomponents.progress.service.ChallengeProgressItem
-import com.renretix.ret_challenges.bduicomponents.progress.view.ChallengeProgressView
 import com.renretix.ret_challenges.bduicomponents.separator.service.ChallengeSeparatorItem
-import com.renretix.ret_challenges.bduicomponents.separator.view.ChallengeSeparatorView
 import com.renretix.ret_challenges.bduicomponents.spacer.service.SpacerItem
-import com.renretix.ret_challenges.bduicomponents.spacer.view.SpacerView
 import com.renretix.ret_challenges.bduicomponents.text.service.ChallengeTextItem
-import com.renretix.ret_challenges.bduicomponents.text.view.ChallengeTextView
 import kotlin.reflect.KClass
 
 /**
- * Each constant pairs the identifier in nameType with the view controller that draws it, plus the
+ * Each constant pairs the identifier in nameType with the controller that draws it (with its view), plus the
  * content class when it has one. componentClazz is never overridden here, so every challenge
  * component uses DefaultComponentController. The identifier string is what counts, not the
  * constant name: SPACER and CHALLENGE_HOME_COMPONENT carry identifiers that differ from their
@@ -39,14 +30,14 @@ enum class ChallengesAlchemistComponentsType(
 ) : ComponentType {
     CHALLENGE_TEXT("challenge_text",
         contentClazz = ChallengeTextItem::class,
-        componentUI = ChallengeTextView::class),
+        componentUI = ChallengeTextController::class),
 
     /**
      * No contentClazz is given, so it stays null: this component has no content entity class of
      * its own, unlike every other constant in this enum.
      */
     CHALLENGE_CONTENT_DETAILS("challenge_content_details",
-        componentUI = ChallengeContentDetailsView::class),
+        componentUI = ChallengeContentDetailsController::class),
 
     /**
      * The identifier is "challenge_spacer", not "spacer". Renaming the constant leaves the
@@ -54,32 +45,32 @@ enum class ChallengesAlchemistComponentsType(
      */
     SPACER("challenge_spacer",
         contentClazz = SpacerItem::class,
-        componentUI = SpacerView::class),
+        componentUI = ChallengeSpacerController::class),
 
     CHALLENGE_BUTTON("challenge_button",
         contentClazz = ChallengeButtonItem::class,
-        componentUI = ChallengeButtonView::class),
+        componentUI = ChallengeButtonController::class),
 
     CHALLENGE_HERO_BANNER("challenge_hero_banner",
         contentClazz = ChallengeHeroBannerItem::class,
-        componentUI = ChallengeHeroBannerView::class),
+        componentUI = ChallengeHeroBannerController::class),
 
     CHALLENGE_SEPARATOR("challenge_separator",
         contentClazz = ChallengeSeparatorItem::class,
-        componentUI = ChallengeSeparatorView::class),
+        componentUI = ChallengeSeparatorController::class),
 
     CHALLENGE_PROGRESS("challenge_progress",
         contentClazz = ChallengeProgressItem::class,
-        componentUI = ChallengeProgressView::class),
+        componentUI = ChallengeProgressController::class),
 
     CHALLENGE_TEXT_COUNTDOWN("challenge_text_countdown",
         contentClazz = ChallengeTextCountdownItem::class,
-        componentUI = ChallengeTextCountdownView::class),
+        componentUI = ChallengeTextCountdownController::class),
 
     /**
      * The constant name and the identifier differ: the identifier is "challenge_home_user_info".
      */
     CHALLENGE_HOME_COMPONENT("challenge_home_user_info",
         contentClazz = ChallengeHomeComponentItem::class,
-        componentUI = ChallengeHomeComponentView::class)
+        componentUI = ChallengeHomeComponentController::class)
 }

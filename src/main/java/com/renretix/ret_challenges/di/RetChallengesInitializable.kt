@@ -1,12 +1,12 @@
 package com.renretix.ret_challenges.di
 
 import android.app.Application
-import challenges.ChallengesComponent
+import com.renretix.ret_challenges.di.ChallengesComponent
 import com.renretix.peya_module_initializer.businesslogic.handlers.FeatureInitializable
 
 class RetChallengesInitializable: FeatureInitializable {
 
-    override fun priority(): Int {
+    override fun getPriority(): Int {
         return 0
     }
 

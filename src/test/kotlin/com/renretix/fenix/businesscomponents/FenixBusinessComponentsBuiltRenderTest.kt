@@ -14,8 +14,8 @@ import com.renretix.fenix.businesscomponents.food.FenixDishInfo
 import com.renretix.fenix.businesscomponents.food.FenixProductCardLUiModel
 import com.renretix.fenix.businesscomponents.food.FenixProductCardL
 import com.renretix.fenix.businesscomponents.food.FenixSuggestedConfigurationSwitch
-import com.renretix.fenix.businesscomponents.food.UiDishInfo
-import com.renretix.fenix.businesscomponents.food.UiPrice
+import com.renretix.fenix.businesscomponents.food.DishInfo
+import com.renretix.fenix.businesscomponents.food.DishPriceInfo
 import com.renretix.fenix.businesscomponents.growth.alert.CTAFenixAlert
 import com.renretix.fenix.businesscomponents.growth.alert.DescriptionFenixAlert
 import com.renretix.fenix.businesscomponents.growth.alert.FenixAlert
@@ -115,9 +115,9 @@ class FenixBusinessComponentsBuiltRenderTest {
     fun filterRowShowsTheModeButtonAndChipsAndReportsTheTappedChip() {
         val tapped = mutableListOf<String>()
         var actions = 0
-        val chips = listOf(ChipItem(id = "1", text = "Promos"), ChipItem(id = "2", text = "Open now"))
+        val chips = listOf(FilterChip(id = "1", label = "Promos"), FilterChip(id = "2", label = "Open now"))
         val screen = render {
-            FenixFilterRow(mode = Mode.FILTER, items = chips, onAction = { actions++ }, onChipClick = { tapped += it.text })
+            FenixFilterRow(mode = Mode.FILTER, items = chips, onAction = { actions++ }, onChipClick = { tapped += it.label })
         }
         assertTrue(screen.texts().containsAll(listOf("Promos", "Open now")))
         screen.click("Open now")
@@ -134,7 +134,7 @@ class FenixBusinessComponentsBuiltRenderTest {
             )
         }
         val screen = render {
-            FenixPreSearchList(title = "Recent", expandable = true, collapsedText = "See more", expandedText = "See less") {
+            FenixPreSearchList(title = "Recent", expandable = true, expandButtonCollapsedLabel = "See more", expandButtonExpandedLabel = "See less") {
                 FenixPreSearchItemList(items = items, collapsedCount = 2, expanded = it)
             }
         }
@@ -187,12 +187,12 @@ class FenixBusinessComponentsBuiltRenderTest {
         var added = 0
         val screen = render {
             FenixDishInfo(
-                uiDishInfo = UiDishInfo(
+                dishInfo = DishInfo(
                     title = "7 Salteñas", socialProof = null,
-                    price = UiPrice(finalPrice = "$ 600", originalPrice = "$ 800", discountTag = "25% OFF"),
+                    price = DishPriceInfo(finalPrice = "$ 600", originalPrice = "$ 800", discountTag = "25% OFF"),
                 ),
-                ctaTitle = "Add",
-                onClick = { added++ },
+                buttonLabel = "Add",
+                onButtonClick = { added++ },
             )
         }
         assertEquals(listOf("7 Salteñas", "$ 600", "$ 800", "Add"), screen.texts().filter { it.isNotEmpty() })
@@ -522,17 +522,98 @@ class FenixBusinessComponentsBuiltRenderTest {
     }
 
     @Test
-    fun multiVendorPromotionTabShowsTheVendorAndReportsTheTap() {
+    fun multiVendorPromotionTabShowsTheVendorAndItsPromotionOnlyWhileSelectedAndReportsTheTap() {
         var taps = 0
-        val screen = render {
+        fun tab(selected: Boolean) = render {
             com.renretix.fenix.businesscomponents.quickCommerce.multiVendorPromotionTab.FenixMultiVendorPromotionTab(
-                tabData = com.renretix.fenix.businesscomponents.quickCommerce.multiVendorPromotionTab.FenixMultiVendorPromotionTabData(name = "Market"),
-                isSelected = true, onClick = { taps++ },
+                content = com.renretix.fenix.businesscomponents.quickCommerce.multiVendorPromotionTab.FenixMultiVendorPromotionTabState(name = "Market"),
+                promotionText = "2x1", isSelected = selected, onClick = { taps++ },
             )
         }
-        assertEquals(listOf("Market"), screen.texts())
+        assertEquals(emptyList<String>(), tab(selected = false).texts())
+        val screen = tab(selected = true)
+        assertEquals(listOf("Market", "2x1"), screen.texts())
         screen.click("Market")
         assertEquals(1, taps)
+    }
+
+    @Test
+    fun incentivesPromotionCardShowsItsIconTitleAndSubtitle() {
+        val screen = render {
+            com.renretix.fenix.businesscomponents.food.FenixIncentivesPromotionCard(
+                size = com.renretix.fenix_foundation.foundations.componentproperties.IncentivePromotionCardSizes.large,
+                icon = com.renretix.fenix.businesscomponents.food.FenixIncentivesPromotionIcon.IconResource(
+                    com.renretix.fenix_foundation.foundations.theme.IconTheme.Icon(com.renretix.R.drawable.icon_chevronright_outline),
+                ),
+                title = "20% off", subtitle = "On orders over $ 10", isLoading = false,
+            )
+        }
+        assertEquals(listOf("20% off", "On orders over $ 10"), screen.texts())
+    }
+
+    @Test
+    fun vendorCardSShowsTheFeeOfItsVariantAndReportsTheTap() {
+        var taps = 0
+        fun card(fee: com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardSDeliveryFee) = render {
+            com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardS(
+                vendorImageUrl = "https://img.test/logo.png", placeholderIcon = "-20%", deliveryFee = fee,
+                deliveryFeeCustomText = "$ 150", value = "50", currency = "$", onClick = { taps++ },
+            )
+        }
+        assertEquals(listOf("-20%", "Envío $ 150"),
+            card(com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardSDeliveryFee.NORMAL).texts())
+        val discounted = card(com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardSDeliveryFee.DISCOUNT)
+        assertEquals(listOf("-20%", "Envío $ 50", "$ 150"), discounted.texts())
+        discounted.click("-20%")
+        assertEquals(1, taps)
+    }
+
+    @Test
+    fun optionGroupListReportsTapsOnlyOnEnabledOptions() {
+        val tapped = mutableListOf<String>()
+        fun option(title: String, disabled: Boolean) = com.renretix.fenix.businesscomponents.food.FoodOptionItem(
+            title = title, description = "", imageInBytesArray = null, onClick = { tapped += title },
+            hasCheckIcon = false, disabled = disabled, hasAWargonTag = false,
+        )
+        val screen = render {
+            com.renretix.fenix.businesscomponents.food.OptionGroupList(
+                items = listOf(option("Small", disabled = false), option("Large", disabled = true)),
+            )
+        }
+        assertEquals(listOf("Small", "Large"), screen.texts())
+        screen.click("Small")
+        val large = screen.nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.children.any { "Large" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        assertTrue(large.config.contains(SemanticsProperties.Disabled))
+        assertEquals(listOf("Small"), tapped)
+    }
+
+    @Test
+    fun lastProductCardSmallShowsItsLabelAndReportsTheTap() {
+        var taps = 0
+        val screen = render {
+            com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall.FenixLastProductCardSmall(
+                label = "See all", onClick = { taps++ },
+            )
+        }
+        assertEquals(listOf("See all"), screen.texts())
+        screen.click("See all")
+        assertEquals(1, taps)
+    }
+
+    @Test
+    fun disclaimerShowsTheNamedIconWithItsTextAndSkipsAnUnknownIcon() {
+        fun disclaimer(mediaId: String) = render {
+            com.renretix.fenix.businesscomponents.quickCommerce.disclaimer.FenixDisclaimer(
+                alternateText = "Info", mediaId = mediaId, style = null, shapeStyle = null, action = "Prices may vary",
+            )
+        }
+        val known = disclaimer("information")
+        assertEquals(listOf("Prices may vary"), known.texts())
+        assertEquals(listOf("Info"), known.descriptions())
+        val unknown = disclaimer("no_such_icon")
+        assertEquals(listOf("Prices may vary"), unknown.texts())
+        assertEquals(emptyList<String>(), unknown.descriptions())
     }
 }
 

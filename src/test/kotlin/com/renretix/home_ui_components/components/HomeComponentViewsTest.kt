@@ -2,7 +2,9 @@ package com.renretix.home_ui_components.components
 
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -37,6 +39,7 @@ import com.renretix.home_ui_components.components.tag.dto.TagDTO
 import com.renretix.home_ui_components.components.tag.view.TagView
 import com.renretix.home_ui_components.components.messagebox.MessageBoxData
 import com.renretix.home_ui_components.components.messagebox.composables.MessageBox
+import com.renretix.home_ui_components.components.messagebox.composables.MessageBoxContent
 import com.renretix.home_ui_components.components.messagebox.dto.MessageBoxDTO
 import com.renretix.home_ui_components.mappers.ThemeMapper
 import com.renretix.home_ui_components.mappers.toIconSize
@@ -208,6 +211,23 @@ class HomeComponentViewsTest {
         host.setContent { MessageBox(content = dto.toContent()) }
 
         assertEquals(listOf("We are busy right now"), texts())
+    }
+
+    @Test
+    fun messageBoxLambdasDrawTheBoxAndItsRow() {
+        host = Robolectric.buildActivity(Host::class.java).setup().get()
+        // module-internal classes, read by their names
+        val pkg = "com.renretix.home_ui_components.components.messagebox.composables"
+        val box = Class.forName("$pkg.MessageBoxParamsLambda").declaredConstructors.single()
+            .newInstance(MessageBoxContent("Closed for now"), Modifier, 0, 0) as (Composer, Int) -> Unit
+        val row = Class.forName("$pkg.MessageBoxContentLambda").declaredConstructors.single()
+            .newInstance(MessageBoxContent("Back soon")) as (Composer, Int) -> Unit
+        host.setContent {
+            box(currentComposer, 0)
+            row(currentComposer, 0)
+        }
+
+        assertEquals(listOf("Closed for now", "Back soon"), texts())
     }
 
     @Test

@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Suspends until the feature flag result is delivered.
  */
-private suspend fun FwfLauncher.getABFeatureFlag(flag: String, defaultValue: Boolean): FeatureFlagResult =
+internal suspend fun FwfLauncher.getABFeatureFlag(flag: String, defaultValue: Boolean): FeatureFlagResult =
     suspendCancellableCoroutine { continuation: CancellableContinuation<FeatureFlagResult> ->
         featureFlagSource.getFeature(flag, defaultValue, true, false) { result ->
             // The continuation is resumed from the flag source callback, so it must fire exactly

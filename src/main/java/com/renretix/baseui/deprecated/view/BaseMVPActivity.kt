@@ -3,16 +3,16 @@ package com.renretix.baseui.deprecated.view
 import android.os.Bundle
 import android.os.Handler
 import androidx.lifecycle.ViewModelProvider
+import com.appboy.Appboy
+import com.appboy.ui.inappmessage.AppboyInAppMessageManager
+import com.renretix.baseui.deprecated.presenter.PresenterContract
+import com.renretix.baseui.deprecated.tracking.ActivityAnalytics
+import com.renretix.baseui.deprecated.tracking.ResumeTaskRunner
+import com.renretix.baseui.di.BaseUiEntryPoint
 import com.renretix.baseui.di.manual.ManualComponent
+import com.renretix.baseui.di.manual.entryPoint
 import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.main.shoplist.ui.presenter.ShopListPresenter
 import com.renretix.main.utils.CrmSettings
-import crm.CrmUtils
-import entrypoint.BaseUiEntryPoint
-import injection.entryPoint
-import messaging.InAppMessaging
-import tracking.ActivityAnalytics
-import tracking.ResumeTaskRunner
 
 abstract class BaseMVPActivity : BaseInitializedActivity() {
 
@@ -25,13 +25,15 @@ abstract class BaseMVPActivity : BaseInitializedActivity() {
         resumeTaskRunner = component.entryPoint(BaseUiEntryPoint::class.java).resumeTaskRunner()
     }
 
-    abstract val presenter: ShopListPresenter?
+    abstract fun initializeInjector()
 
-    final override fun onCreate(savedInstanceState: Bundle?) {
+    protected abstract fun getPresenter(): PresenterContract<*>?
+
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate, so injected members are not available to earlier
         // code in super.onCreate.
-        activityInjector().inject(this)
+        initializeInjector()
 
         ViewModelProvider(viewModelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
 
@@ -42,7 +44,7 @@ abstract class BaseMVPActivity : BaseInitializedActivity() {
 
         // Dropping the view after super.onDestroy keeps the presenter from holding this finished
         // activity.
-        presenter?.dropView()
+        getPresenter()?.dropView()
     }
 
     final override fun onPause() {
@@ -53,7 +55,7 @@ abstract class BaseMVPActivity : BaseInitializedActivity() {
         // Unregistering only when CRM is enabled mirrors the registration check in
         // onResumeFragments, so calls stay paired.
         if (CrmSettings.isEnabled()) {
-            InAppMessaging.getInstance().unregisterActivity(this)
+            AppboyInAppMessageManager.getInstance().unregisterInAppMessageManager(this)
         }
     }
 
@@ -68,7 +70,7 @@ abstract class BaseMVPActivity : BaseInitializedActivity() {
         analytics.onResume()
 
         if (CrmSettings.isEnabled()) {
-            InAppMessaging.getInstance().registerActivity(this)
+            AppboyInAppMessageManager.getInstance().registerInAppMessageManager(this)
         }
     }
 
@@ -85,7 +87,7 @@ abstract class BaseMVPActivity : BaseInitializedActivity() {
         analytics.onStop()
 
         if (CrmSettings.isEnabled()) {
-            CrmUtils.closeSession(this)
+            Appboy.getInstance(this).closeSession(this)
         }
     }
 }

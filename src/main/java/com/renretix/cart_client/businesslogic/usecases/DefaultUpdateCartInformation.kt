@@ -2,17 +2,17 @@ package com.renretix.cart_client.businesslogic.usecases
 
 import com.renretix.cart_client.businesslogic.exceptions.ApiErrorException
 import com.renretix.cart_client.businesslogic.exceptions.InvalidCoordinatesException
-import cartmodels.BusinessCart
-import cartmodels.UpdateCartInformationRequest
-import cartrepository.CartRepository
-import errorreporting.ErrorReportFactory
+import com.renretix.cart_client.businesslogic.models.BusinessCart
+import com.renretix.cart_client.businesslogic.models.UpdateCartInformationRequest
+import com.renretix.cart_client.businesslogic.repositories.CartRepository
+import com.renretix.cart_client.utils.ErrorReportFactory
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
  * Updates cart information at the current coordinates; any failure is rethrown, and those other
  * than ApiErrorException are reported under update_cart_information_failed.
  */
-public class DefaultUpdateCartInformation(
+internal class DefaultUpdateCartInformation(
     private val getCoordinatesUseCase: GetCoordinatesImpl,
     private val cartRepository: CartRepository,
     private val reportHandler: ReportHandler

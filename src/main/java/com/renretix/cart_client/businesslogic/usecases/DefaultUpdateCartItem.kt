@@ -2,10 +2,10 @@ package com.renretix.cart_client.businesslogic.usecases
 
 import com.renretix.cart_client.businesslogic.exceptions.ApiErrorException
 import com.renretix.cart_client.businesslogic.exceptions.InvalidCoordinatesException
-import qa0.ErrorReportFactory
-import ra0.BusinessCart
-import ra0.CartItemUpdateData
-import sa0.CartRepository
+import com.renretix.cart_client.businesslogic.models.BusinessCart
+import com.renretix.cart_client.businesslogic.models.CartItemUpdateData
+import com.renretix.cart_client.businesslogic.repositories.CartRepository
+import com.renretix.cart_client.utils.ErrorReportFactory
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
@@ -22,9 +22,9 @@ internal class DefaultUpdateCartItem(
      * is an ApiErrorException, then rethrown to the caller.
      */
     override suspend fun invoke(
-        cartId: Long,
-        sku: String,
-        processId: String,
+        shopId: Long,
+        cartGuid: String,
+        occasion: String,
         updateData: CartItemUpdateData,
     ): BusinessCart {
         return try {
@@ -32,11 +32,11 @@ internal class DefaultUpdateCartItem(
             // InvalidCoordinatesException, which the catch below reports.
             getCoordinatesUseCase()?.let { coordinates ->
                 cartRepository.updateCartItem(
-                    cartId = cartId,
-                    sku = sku,
-                    coordLatitude = coordinates.latitude,
-                    coordLongitude = coordinates.longitude,
-                    processId = processId,
+                    latitude = coordinates.latitude,
+                    longitude = coordinates.longitude,
+                    shopId = shopId,
+                    cartGuid = cartGuid,
+                    occasion = occasion,
                     itemUpdateData = updateData,
                 )
             } ?: throw InvalidCoordinatesException()
@@ -44,12 +44,8 @@ internal class DefaultUpdateCartItem(
             // API errors are not reported
             if (e !is ApiErrorException) {
                 // The report carries the fixed event name and this class's simple name as origin.
-                val report = ErrorReportFactory.createReport(
-                    report = event,
-                    origin = this::class.java.simpleName,
-                    exception = e,
-                )
-                reportHandler.sendReport(report = report)
+                val report = ErrorReportFactory.create(event, this::class.java.simpleName, e)
+                reportHandler.report(report)
             }
             // Rethrown after reporting so the caller still sees the original exception, report or
             // not.

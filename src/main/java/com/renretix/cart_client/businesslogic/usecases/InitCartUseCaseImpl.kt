@@ -1,10 +1,10 @@
 package com.renretix.cart_client.businesslogic.usecases
 
 import com.renretix.cart_client.businesslogic.exceptions.ApiErrorException
-import qa0.ErrorReportFactory
-import ra0.BusinessCart
-import ra0.InitCartRequest
-import sa0.CartRepository
+import com.renretix.cart_client.businesslogic.models.BusinessCart
+import com.renretix.cart_client.businesslogic.models.InitCartRequest
+import com.renretix.cart_client.businesslogic.repositories.CartRepository
+import com.renretix.cart_client.utils.ErrorReportFactory
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
@@ -21,30 +21,25 @@ internal class InitCartUseCaseImpl(
      * all failures are rethrown.
      */
     override suspend fun invoke(
-        cartId: Long,
-        vendorId: String,
+        shopId: Long,
+        occasion: String,
         request: InitCartRequest,
     ): BusinessCart {
         try {
-            // vendorId is passed to the repository as processId.
             return getCoordinatesUsecase()?.let { coords ->
                 cartRepository.initCart(
-                    cartId = cartId,
-                    coordLatitude = coords.latitude,
-                    coordLongitude = coords.longitude,
-                    processId = vendorId,
-                    businessCartRequest = request,
+                    latitude = coords.latitude,
+                    longitude = coords.longitude,
+                    shopId = shopId,
+                    occasion = occasion,
+                    request = request,
                 )
             } ?: throw IllegalArgumentException(COORDINATES_REQUIRED)
         } catch (e: Exception) {
             // API errors are not reported
             if (e !is ApiErrorException) {
-                val report = ErrorReportFactory.createReport(
-                    report = event,
-                    origin = this::class.java.simpleName,
-                    exception = e,
-                )
-                reportHandler.sendReport(report = report)
+                val report = ErrorReportFactory.create(event, this::class.java.simpleName, e)
+                reportHandler.report(report)
             }
             // The exception is rethrown after reporting, so no cart is returned on failure.
             throw e

@@ -1,6 +1,7 @@
 package com.renretix.cart_x_client.infra.dtos
 
 import com.google.gson.annotations.SerializedName
+import com.renretix.groceries_and_shops_commons.services.dtos.cart.OptionGroup as OptionGroupResponse
 
 /**
  * Request body for adding or updating a cart item; field names follow the serialized keys, so

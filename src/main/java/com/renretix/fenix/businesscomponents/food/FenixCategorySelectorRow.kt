@@ -37,6 +37,7 @@ import com.renretix.fenix.businesscomponents.FenixCategorySelectorKindType
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorSize
 import com.renretix.fenix_foundation.foundations.componentproperties.CategorySelectorRowFonts
 import com.renretix.fenix_foundation.foundations.componentproperties.CategorySelectorRowViewMoreButtonStates
+import com.renretix.fenix_foundation.foundations.styles.CategorySelectorStyle
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 

@@ -29,7 +29,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 private fun SocialProof(
     modifier: Modifier = Modifier,
     style: UiDishInfoStyle,
-    socialProof: UiSocialProof
+    socialProof: SocialProofInfo
 ) {
     Row(
         modifier = modifier.padding(bottom = style.spacingBelowRow)
@@ -59,7 +59,7 @@ private fun SocialProof(
  */
 @Composable
 private fun PriceInfo(
-    price: UiPrice,
+    price: DishPriceInfo,
     style: UiDishInfoStyle
 ) {
     Column(modifier = Modifier) {
@@ -97,47 +97,47 @@ private fun PriceInfo(
  *
  * @param modifier The modifier to apply to the layout
  * @param style The style of the dish info
- * @param uiDishInfo The dish information to display
- * @param ctaTitle The title of the CTA button
- * @param onClick The action to be performed when the CTA button is clicked
+ * @param dishInfo The dish information to display
+ * @param buttonLabel The title of the CTA button
+ * @param onButtonClick The action to be performed when the CTA button is clicked
  */
 @Composable
 fun FenixDishInfo(
     modifier: Modifier = Modifier,
     style: UiDishInfoStyle = UiDishInfoStyle.default(),
-    uiDishInfo: UiDishInfo,
-    ctaTitle: String,
-    onClick: () -> Unit
+    dishInfo: DishInfo,
+    buttonLabel: String,
+    onButtonClick: () -> Unit
 ) {
     // Horizontal padding reuses style.paddingTop, so changing that value moves both sides of every
     // child, not the top edge.
     Column(modifier = modifier.fillMaxWidth().wrapContentHeight().padding(horizontal = style.paddingTop)) {
         // With a null socialProof the whole row and its spacingBelowRow padding are skipped, so
         // the title becomes the first child.
-        uiDishInfo.socialProof?.let {
+        dishInfo.socialProof?.let {
             SocialProof(
                 style = style,
                 socialProof = it)
         }
         FenixText(
-            text = uiDishInfo.title,
+            text = dishInfo.title,
             style = style.titleStyle,
             color = style.titleColor,
             modifier = Modifier.padding(bottom = style.spacingBelowTitle))
         PriceInfo(
-            price = uiDishInfo.price,
+            price = dishInfo.price,
             style = style
         )
         // The button's vertical padding adds style.spacingBottom both above and below it, so the
         // gap under the price row is spacingBelowPrice plus spacingBottom.
         FenixButton(
             style = ButtonStyle.buttonSecondaryLargeInverted(),
-            text = ctaTitle,
+            text = buttonLabel,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = style.spacingBottom),
             size = LocalSizingTheme.current.fillParent,
-            onClick = onClick)
+            onClick = onButtonClick)
     }
 }
 
@@ -151,16 +151,16 @@ private fun DisInfoPreviewBase() {
         // Preview with no social proof and no discount tag, so only the title, the prices and the
         // button render.
         FenixDishInfo(
-            uiDishInfo = UiDishInfo(
+            dishInfo = DishInfo(
                 socialProof = null,
                 title = "7 Salteñas",
-                price = UiPrice(
+                price = DishPriceInfo(
                     finalPrice = "61.601 us",
                     originalPrice = "110.002 us",
                     discountTag = null
                 )),
-            ctaTitle = "Agregar",
-            onClick = {}
+            buttonLabel = "Agregar",
+            onButtonClick = {}
         )
     }
 }
@@ -173,19 +173,19 @@ private fun DisInfoPreviewBase() {
 private fun DisInfoPreviewMostLiked() {
     FenixTheme {
         FenixDishInfo(
-            uiDishInfo = UiDishInfo(
-                socialProof = UiSocialProof(
+            dishInfo = DishInfo(
+                socialProof = SocialProofInfo(
                     icon = { LocalIconTheme.current.icon_rating_filled },
                     description = "4.5 - 911 opiniones"
                 ),
                 title = "7 Salteñas",
-                price = UiPrice(
+                price = DishPriceInfo(
                     discountTag = "17% OFF",
                     finalPrice = "61.601 us",
                     originalPrice = "110.002 us"
                 )),
-            ctaTitle = "Agregar",
-            onClick = {}
+            buttonLabel = "Agregar",
+            onButtonClick = {}
         )
     }
 }
@@ -200,19 +200,19 @@ private fun DisInfoPreviewFull() {
     // discount tag and original price.
     FenixTheme {
         FenixDishInfo(
-            uiDishInfo = UiDishInfo(
-                socialProof = UiSocialProof(
+            dishInfo = DishInfo(
+                socialProof = SocialProofInfo(
                     icon = { LocalIconTheme.current.icon_rating_filled },
                     description = "4.5 - 911 opiniones"
                 ),
                 title = "7 Salteñas",
-                price = UiPrice(
+                price = DishPriceInfo(
                     discountTag = "17% OFF",
                     finalPrice = "61.601 us",
                     originalPrice = "110.002 us"
                 )),
-            ctaTitle = "Agregar",
-            onClick = {}
+            buttonLabel = "Agregar",
+            onButtonClick = {}
         )
     }
 }

@@ -5,12 +5,12 @@ import com.renretix.fenix_foundation.foundations.theme.IconTheme
 
 /**
  * Icon model of an incentives promotion.
- * It can be a [Thumbnail] or an [Icon].
+ * It can be a [Thumbnail] or an [IconResource].
  */
 sealed class FenixIncentivesPromotionIcon {
     /**
-     * Shows an image supplied as a painter, whereas Icon refers to a theme icon.
+     * Shows an image supplied as a painter, whereas IconResource refers to a theme icon.
      */
     data class Thumbnail(val painter: Painter) : FenixIncentivesPromotionIcon()
-    data class Icon(val icon: IconTheme.Icon) : FenixIncentivesPromotionIcon()
+    data class IconResource(val icon: IconTheme.Icon) : FenixIncentivesPromotionIcon()
 }

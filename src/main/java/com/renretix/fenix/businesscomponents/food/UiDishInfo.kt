@@ -6,8 +6,8 @@ import androidx.compose.runtime.Immutable
  * Dish summary; socialProof is null when there is none.
  */
 @Immutable
-data class UiDishInfo(
+data class DishInfo(
     val title: String,
-    val socialProof: UiSocialProof?,
-    val price: UiPrice,
+    val socialProof: SocialProofInfo?,
+    val price: DishPriceInfo,
 )

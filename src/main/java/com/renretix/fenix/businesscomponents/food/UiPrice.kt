@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Prices are preformatted strings; originalPrice and discountTag are optional.
  */
 @Immutable
-data class UiPrice(
+data class DishPriceInfo(
     val finalPrice: String,
     val originalPrice: String?,
     val discountTag: String?,

@@ -8,7 +8,7 @@ import com.renretix.fenix_foundation.foundations.theme.IconTheme
  * The icon is produced by a composable lambda, so it resolves during composition.
  */
 @Immutable
-data class UiSocialProof(
-    val icon: @Composable () -> IconTheme.Icon,
+data class SocialProofInfo(
     val description: String,
+    val icon: @Composable () -> IconTheme.Icon,
 )

@@ -18,7 +18,7 @@ import com.renretix.fenix.system.ThumbnailStack
 import com.renretix.fenix.system.rowinteractive.ThumbnailImageDTO
 import com.renretix.fenix.system.rowinteractive.toStackHeight
 import com.renretix.fenix.utils.revamp.debugTestTag
-import icons.IconicResource
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 
 /**
  * Left-slot elements for the large informative row, each drawn in the small size of its thumbnail
@@ -28,7 +28,7 @@ public sealed interface Large : FenixRowInformativeLLeftElement {
     /**
      * Neutral small thumbnail icon tagged for UI tests; the positional true is passed as given.
      */
-    public class Icon(public val icon: IconicResource) :
+    public class Icon(public val icon: IconTheme.Icon) :
         Large,
         FoundationDto() {
         @Composable
@@ -76,7 +76,7 @@ public sealed interface Large : FenixRowInformativeLLeftElement {
             // item.
             ThumbnailStack(
                 modifier = modifier.debugTestTag("startItemStacked"),
-                stackHeight = stackedDto.first().size.toStackHeight(),
+                height = stackedDto.first().size.toStackHeight(),
                 thumbnails = stackedDto.map { Thumbnail.Image(it.painter, it.shape, it.size) },
             )
         }
@@ -96,8 +96,8 @@ public sealed interface Large : FenixRowInformativeLLeftElement {
                 modifier = modifier.debugTestTag("rowInformativeLThumbnailLabel"),
                 variant = FenixThumbnailLabelVariant.neutral,
                 size = FenixThumbnailLabelSize.small,
+                isEnabled = true,
                 text = text,
-                true,
                 contentDescription = contentDescription,
             )
         }

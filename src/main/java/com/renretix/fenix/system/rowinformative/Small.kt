@@ -1,13 +1,15 @@
 package com.renretix.fenix.system.rowinformative
 
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import com.renretix.fenix.foundations.composition.FoundationDto
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import com.renretix.fenix.internal.FenixIcon
+import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.system.FenixImageContainerPayment
 import com.renretix.fenix.system.FenixImageContainerPaymentUiModel
 import com.renretix.fenix.system.FenixThumbnailImage
@@ -17,7 +19,7 @@ import com.renretix.fenix.system.ImageContainerPaymentSize
 import com.renretix.fenix.system.ImageContainerPaymentVariant
 import com.renretix.fenix.utils.revamp.debugTestTag
 import com.renretix.fenix.utils.revamp.image.CustomAsyncImage
-import icons.IconicResource
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 
 /**
  * Left-slot elements for the small informative row, sized down from the Large variants.
@@ -27,7 +29,7 @@ public sealed interface Small : FenixRowInformativeLLeftElement {
      * Icon drawn at the theme's medium icon size with a caller-chosen tint and no error handling.
      */
     public class Icon(
-        public val icon: IconicResource,
+        public val icon: IconTheme.Icon,
         public val color: Color,
     ) : Small,
         FoundationDto() {
@@ -35,9 +37,9 @@ public sealed interface Small : FenixRowInformativeLLeftElement {
         override fun Content(modifier: Modifier) {
             FenixIcon(
                 modifier = modifier,
-                resource = icon,
+                icon = icon,
                 size = FenixSizingTheme.iconSizeMedium,
-                tint = color,
+                color = color,
             )
         }
     }
@@ -77,9 +79,9 @@ public sealed interface Small : FenixRowInformativeLLeftElement {
         @Composable
         override fun Content(modifier: Modifier) {
             CustomAsyncImage(
-                image = image,
+                model = image,
                 null,
-                modifier = t_2.x(t_2.g(modifier, 14), 3),
+                modifier = modifier.height(14.dp).wrapContentWidth(),
             )
         }
     }

@@ -1,6 +1,8 @@
 package com.renretix.fenix.system.rowinteractive
 
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -11,7 +13,7 @@ import com.renretix.fenix.foundations.composition.FoundationDto
 import com.renretix.fenix.foundations.composition.hasExtra
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import com.renretix.fenix.internal.FenixIcon
+import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.system.FenixImageContainerPayment
 import com.renretix.fenix.system.FenixImageContainerPaymentUiModel
 import com.renretix.fenix.system.FenixRadioButton
@@ -22,14 +24,14 @@ import com.renretix.fenix.system.ImageContainerPaymentSize
 import com.renretix.fenix.system.ImageContainerPaymentVariant
 import com.renretix.fenix.utils.revamp.debugTestTag
 import com.renretix.fenix.utils.revamp.image.CustomAsyncImage
-import icons.IconicResource
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 
 /**
  * Left-slot elements for interactive rows.
  */
 public sealed interface Asset : FenixRowInteractiveLLeftElement {
     public class Icon(
-        public val icon: IconicResource,
+        public val icon: IconTheme.Icon,
         public val color: Color,
     ) : Asset,
         FoundationDto() {
@@ -44,9 +46,9 @@ public sealed interface Asset : FenixRowInteractiveLLeftElement {
 
             FenixIcon(
                 modifier = modifier,
-                resource = icon,
+                icon = icon,
                 size = FenixSizingTheme.iconSizeMedium,
-                tint = iconColor,
+                color = iconColor,
             )
         }
     }
@@ -65,7 +67,7 @@ public sealed interface Asset : FenixRowInteractiveLLeftElement {
         override fun Content(modifier: Modifier) {
             FenixRadioButton(
                 modifier = modifier.debugTestTag("startItemRadio"),
-                selected = selected,
+                isSelected = selected,
                 enabled = enabled,
                 onClick = onClick,
             )
@@ -103,9 +105,9 @@ public sealed interface Asset : FenixRowInteractiveLLeftElement {
         @Composable
         override fun Content(modifier: Modifier) {
             CustomAsyncImage(
-                image = image,
+                model = image,
                 null,
-                modifier = t_2.x(t_2.g(modifier, 14), 3),
+                modifier = modifier.height(14.dp).wrapContentWidth(),
                 placeholder = painterResource(R.drawable.placeholder_flags),
             )
         }

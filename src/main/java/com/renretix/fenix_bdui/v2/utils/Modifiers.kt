@@ -2,6 +2,9 @@ package com.renretix.fenix_bdui.v2.utils
 
 import com.renretix.alchemist_one.engine.ui.Interaction
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import com.renretix.fenix_bdui.v2.components.card.Padding
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.impressions.trackImpression
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
@@ -27,3 +30,12 @@ internal fun Modifier.triggerInteractionsOnImpression(
         this.then(Modifier)
     }
 }
+
+/** Insets by the server's [padding] in dp; a side left out, or no padding at all, adds nothing. */
+internal fun Modifier.applyPadding(padding: Padding?): Modifier =
+    if (padding == null) this else this.padding(
+        start = (padding.start() ?: 0).dp,
+        top = (padding.top() ?: 0).dp,
+        end = (padding.end() ?: 0).dp,
+        bottom = (padding.bottom() ?: 0).dp,
+    )

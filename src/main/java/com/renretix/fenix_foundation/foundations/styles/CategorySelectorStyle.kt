@@ -51,6 +51,15 @@ class CategorySelectorStyle
         private val shapeHeight: Dp = FenixSizingTheme.shapeSizeAction31,
         val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionOncontentHover,
         val strokeColor: Color = FenixColorTheme.shapeColorStrokeActionHoverDefault,
+        // Row values: the selector row that lays these items out (paddings, gaps, the view-more item).
+        val paddingHorizontal: Dp = FenixSizingTheme.spacingComponentXlarge,
+        val paddingTop: Dp = FenixSizingTheme.spacingComponentMedium,
+        val paddingBottom: Dp = FenixSizingTheme.spacingComponentMedium,
+        val itemSpacing: Dp = FenixSizingTheme.spacingComponentMedium,
+        val viewMoreIconSize: Dp = FenixSizingTheme.iconSizeMedium,
+        val viewMoreCornerRadius: Dp = FenixSizingTheme.borderRadiusDefault,
+        val viewMoreBorderWidth: Dp = FenixSizingTheme.borderWidthThin,
+        val viewMoreIconColor: Color = FenixColorTheme.iconColorPrimary,
         private val getState: @Composable (CategorySelectorStyle.State) -> CategorySelectorOverrides
     ) {
     /**
@@ -93,6 +102,14 @@ class CategorySelectorStyle
             shapeHeight = overrides.shapeHeight ?: this.shapeHeight,
             surfaceColor = overrides.surfaceColor ?: this.surfaceColor,
             strokeColor = overrides.strokeColor ?: this.strokeColor,
+            paddingHorizontal = paddingHorizontal,
+            paddingTop = paddingTop,
+            paddingBottom = paddingBottom,
+            itemSpacing = itemSpacing,
+            viewMoreIconSize = viewMoreIconSize,
+            viewMoreCornerRadius = viewMoreCornerRadius,
+            viewMoreBorderWidth = viewMoreBorderWidth,
+            viewMoreIconColor = viewMoreIconColor,
             getState = getState
         )
     }
@@ -127,6 +144,14 @@ class CategorySelectorStyle
         if (shapeHeight != other.shapeHeight) return false
         if (surfaceColor != other.surfaceColor) return false
         if (strokeColor != other.strokeColor) return false
+        if (paddingHorizontal != other.paddingHorizontal) return false
+        if (paddingTop != other.paddingTop) return false
+        if (paddingBottom != other.paddingBottom) return false
+        if (itemSpacing != other.itemSpacing) return false
+        if (viewMoreIconSize != other.viewMoreIconSize) return false
+        if (viewMoreCornerRadius != other.viewMoreCornerRadius) return false
+        if (viewMoreBorderWidth != other.viewMoreBorderWidth) return false
+        if (viewMoreIconColor != other.viewMoreIconColor) return false
         // getState takes part in equality. Two styles with identical sizes and colors but
         // different getState values compare unequal.
         if (getState != other.getState) return false
@@ -160,6 +185,14 @@ class CategorySelectorStyle
         result = 31 * result + shapeHeight.hashCode()
         result = 31 * result + surfaceColor.hashCode()
         result = 31 * result + strokeColor.hashCode()
+        result = 31 * result + paddingHorizontal.hashCode()
+        result = 31 * result + paddingTop.hashCode()
+        result = 31 * result + paddingBottom.hashCode()
+        result = 31 * result + itemSpacing.hashCode()
+        result = 31 * result + viewMoreIconSize.hashCode()
+        result = 31 * result + viewMoreCornerRadius.hashCode()
+        result = 31 * result + viewMoreBorderWidth.hashCode()
+        result = 31 * result + viewMoreIconColor.hashCode()
         // getState is hashed as well, matching its use in equals.
         result = 31 * result + getState.hashCode()
 
@@ -169,12 +202,56 @@ class CategorySelectorStyle
     // Lists every property, private ones included, so two logged styles can be told apart field by
     // field.
     override fun toString(): String =
-        "CategorySelectorStyle(shapeCornerRadius=$shapeCornerRadius, shapeBorderWidth=$shapeBorderWidth, shapePaddingRight=$shapePaddingRight, shapePaddingLeft=$shapePaddingLeft, shapePaddingTop=$shapePaddingTop, shapePaddingBottom=$shapePaddingBottom, imageHeight=$imageHeight, imageWidth=$imageWidth, textHeight=$textHeight, textPaddingTop=$textPaddingTop, typographicStyle=$typographicStyle, checkboxPosition=$checkboxPosition, imagePaddingTop=$imagePaddingTop, width=$width, height=$height, backgroundHeight=$backgroundHeight, shapeImageContainerCornerRadius=$shapeImageContainerCornerRadius, imageSquareSize=$imageSquareSize, imagePaddingSide=$imagePaddingSide, imagePaddingBottom=$imagePaddingBottom, shapeHeight=$shapeHeight, surfaceColor=$surfaceColor, strokeColor=$strokeColor, getState=$getState)"
+        "CategorySelectorStyle(shapeCornerRadius=$shapeCornerRadius, shapeBorderWidth=$shapeBorderWidth, shapePaddingRight=$shapePaddingRight, shapePaddingLeft=$shapePaddingLeft, shapePaddingTop=$shapePaddingTop, shapePaddingBottom=$shapePaddingBottom, imageHeight=$imageHeight, imageWidth=$imageWidth, textHeight=$textHeight, textPaddingTop=$textPaddingTop, typographicStyle=$typographicStyle, checkboxPosition=$checkboxPosition, imagePaddingTop=$imagePaddingTop, width=$width, height=$height, backgroundHeight=$backgroundHeight, shapeImageContainerCornerRadius=$shapeImageContainerCornerRadius, imageSquareSize=$imageSquareSize, imagePaddingSide=$imagePaddingSide, imagePaddingBottom=$imagePaddingBottom, shapeHeight=$shapeHeight, surfaceColor=$surfaceColor, strokeColor=$strokeColor, paddingHorizontal=$paddingHorizontal, paddingTop=$paddingTop, paddingBottom=$paddingBottom, itemSpacing=$itemSpacing, viewMoreIconSize=$viewMoreIconSize, viewMoreCornerRadius=$viewMoreCornerRadius, viewMoreBorderWidth=$viewMoreBorderWidth, viewMoreIconColor=$viewMoreIconColor, getState=$getState)"
 
     /**
      * Presets for [CategorySelectorStyle].
      */
     companion object {
+        /**
+         * The selector row's default: medium unselected items, laid out with the row's paddings and
+         * gaps and a view-more item drawn with the primary icon colour.
+         */
+        @Composable
+        fun defaultStyle(): CategorySelectorStyle {
+            val item = cuisineCategoryMediumUnselected()
+            val sizing = LocalSizingTheme.current
+            return CategorySelectorStyle(
+                shapeCornerRadius = item.shapeCornerRadius,
+                shapeBorderWidth = item.shapeBorderWidth,
+                shapePaddingRight = item.shapePaddingRight,
+                shapePaddingLeft = item.shapePaddingLeft,
+                shapePaddingTop = item.shapePaddingTop,
+                shapePaddingBottom = item.shapePaddingBottom,
+                imageHeight = item.imageHeight,
+                imageWidth = item.imageWidth,
+                textHeight = item.textHeight,
+                textPaddingTop = item.textPaddingTop,
+                typographicStyle = item.typographicStyle,
+                checkboxPosition = item.checkboxPosition,
+                imagePaddingTop = item.imagePaddingTop,
+                width = item.width,
+                height = item.height,
+                backgroundHeight = item.backgroundHeight,
+                shapeImageContainerCornerRadius = item.shapeImageContainerCornerRadius,
+                imageSquareSize = item.imageSquareSize,
+                imagePaddingSide = item.imagePaddingSide,
+                imagePaddingBottom = item.imagePaddingBottom,
+                shapeHeight = item.shapeHeight,
+                surfaceColor = item.surfaceColor,
+                strokeColor = item.strokeColor,
+                paddingHorizontal = sizing.spacingComponentXlarge,
+                paddingTop = sizing.spacingComponentMedium,
+                paddingBottom = sizing.spacingComponentMedium,
+                itemSpacing = sizing.spacingComponentMedium,
+                viewMoreIconSize = sizing.iconSizeMedium,
+                viewMoreCornerRadius = sizing.borderRadiusDefault,
+                viewMoreBorderWidth = sizing.borderWidthThin,
+                viewMoreIconColor = LocalColorTheme.current.iconColorPrimary,
+                getState = item.getState,
+            )
+        }
+
         /**
          * Returns [CategorySelectorStyle] with specified parameters.
          */

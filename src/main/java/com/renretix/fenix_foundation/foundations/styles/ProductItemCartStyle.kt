@@ -77,6 +77,10 @@ public data class ProductItemCartStyle @PublishedApi internal constructor(
     }
 
     companion object {
+        /** The default style, under the name the server-driven cart item reads it by. */
+        public val current: ProductItemCartStyle
+            @Composable get() = default()
+
         @Composable
         public fun default(): ProductItemCartStyle {
             val style = ProductItemCartStyle(

@@ -317,5 +317,24 @@ data class StepperHorizontalStyle(
                 }
             }
         )
+
+        /** The primary presets by size, as the server-driven steppers name them. */
+        val LargePrimary: StepperHorizontalStyle
+            @Composable get() = stepperHorizontalLarge()
+
+        val MediumPrimary: StepperHorizontalStyle
+            @Composable get() = stepperHorizontalMedium()
+
+        val SmallPrimary: StepperHorizontalStyle
+            @Composable get() = stepperHorizontalSmall()
+
+        @Composable
+        fun large() = stepperHorizontalLarge()
+
+        @Composable
+        fun medium() = stepperHorizontalMedium()
+
+        @Composable
+        fun small() = stepperHorizontalSmall()
     }
 }

@@ -6,6 +6,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
@@ -98,5 +101,52 @@ data class StepperVerticalStyle(
      * An empty companion object allows extension members, such as predefined styles, to be
      * attached as StepperVerticalStyle.something.
      */
-    companion object {}
+    companion object {
+        /** The default vertical stepper style: the primary one. */
+        @Composable
+        fun current(): StepperVerticalStyle = Primary
+
+        /**
+         * The primary vertical stepper: medium horizontal-stepper sizes turned on their side, with
+         * the same action colours per state.
+         */
+        val Primary: StepperVerticalStyle
+            @Composable get() = StepperVerticalStyle(
+                typographicStyle = LocalTypographyTheme.current.textTitleSmall,
+                shapeWidth = LocalSizingTheme.current.shapeSizeAction08,
+                borderRadius = LocalSizingTheme.current.borderRadius03,
+                borderWidth = LocalSizingTheme.current.borderWidth01,
+                paddingTop = LocalSizingTheme.current.spacing02,
+                paddingBottom = LocalSizingTheme.current.spacing02,
+                iconSize = LocalSizingTheme.current.iconSizeSmall,
+                actionShapeWidth = LocalSizingTheme.current.shapeSizeAction06,
+                actionShapeHeight = LocalSizingTheme.current.shapeSizeAction06,
+                actionBorderRadius = LocalSizingTheme.current.borderRadius02,
+                actionSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed,
+                counterContainerHeight = LocalSizingTheme.current.shapeSizeAction06,
+                counterContainerWidth = LocalSizingTheme.current.shapeSizeAction06,
+                counterContainerPaddingTop = LocalSizingTheme.current.spacing0,
+                counterContainerPaddingBottom = LocalSizingTheme.current.spacing0,
+                textColor = LocalColorTheme.current.textColorActionEnabledLoud,
+                borderColor = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud,
+                surfaceColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+                iconColor = LocalColorTheme.current.iconColorPrimary,
+                iconColorDisabled = LocalColorTheme.current.iconColorActionDisabledDefault,
+                getState = { state: State ->
+                    when (state) {
+                        State.enabled -> StepperStyleOverrides()
+                        State.disabled -> StepperStyleOverrides(
+                            textColor = LocalColorTheme.current.textColorActionDisabledDefault,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
+                            iconColor = LocalColorTheme.current.iconColorActionDisabledDefault
+                        )
+                        State.hover -> StepperStyleOverrides(
+                            textColor = LocalColorTheme.current.textColorActionHoverLoud,
+                            borderColor = LocalColorTheme.current.shapeColorStrokeActionHoverDefault,
+                            iconColor = LocalColorTheme.current.iconColorActionHoverDefault
+                        )
+                    }
+                }
+            )
+    }
 }

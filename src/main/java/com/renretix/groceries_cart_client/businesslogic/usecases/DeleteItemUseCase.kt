@@ -1,6 +1,6 @@
 package com.renretix.groceries_cart_client.businesslogic.usecases
 
-import cartrequests.CartItemRequest
+import com.renretix.groceries_cart_client.businesslogic.models.CartItemRequest
 import com.renretix.groceries_cart_client.services.repositories.CartResult
 import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepository
 import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepositoryImpl

@@ -2,7 +2,9 @@ package com.renretix.location_core.services.datasoruce
 
 import com.renretix.location_core.services.apiclient.UserAddressService
 import com.renretix.location_core.services.dtos.AddressesWithMatchingDTO
-import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.models.errors.ServiceError
+import com.renretix.servicecore.apiclients.manager.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiResponse
 import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 /**
@@ -21,20 +23,23 @@ class UserAddressesWithMatchingDataSourceImpl(
         // Null latitude and longitude are passed on unchanged, and the service decides how to
         // treat them.
         return when (val result = userAddressService.getUserAddressesWithMatching(
-            userId = userId,
-            latitude = latitude,
-            longitude = longitude
+            countryId = userId,
+            lat = latitude,
+            lng = longitude
         )) {
-            is ApiResult.Success -> AddressRepositoryResult.Success(result.data.addresses)
-            is ApiResult.Failure -> AddressRepositoryResult.Error(result.error)
+            is ApiResponse.Success -> AddressRepositoryResult.Success(result.data.addresses)
+            is ApiResponse.Failure -> AddressRepositoryResult.Error(result.error.toServiceError())
         }
     }
 
     override suspend fun validateDisambiguation(uuid: String): AddressRepositoryResult<Unit> {
         // Any response body is dropped, so success only means the call did not fail.
         return when (val result = userAddressService.validateDisambiguation(uuid)) {
-            is ApiResult.Success -> AddressRepositoryResult.Success(Unit)
-            is ApiResult.Failure -> AddressRepositoryResult.Error(result.error)
+            is ApiResponse.Success -> AddressRepositoryResult.Success(Unit)
+            is ApiResponse.Failure -> AddressRepositoryResult.Error(result.error.toServiceError())
         }
     }
+
+    // The app's error for a failed call: the classifying code, the HTTP status and the raw body.
+    private fun ApiError.toServiceError() = ServiceError(code, statusCode, message, body)
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 public data class AddressesWithMatchingDTO(
     @SerializedName("addresses") val addresses: List<AddressDTO>,
-    @SerializedName("matching") val matching: MatchingResolutionDto? = null,
+    @SerializedName("matching") val matchingResolution: MatchingResolutionDto? = null,
 )

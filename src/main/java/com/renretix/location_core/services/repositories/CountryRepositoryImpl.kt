@@ -29,6 +29,9 @@ internal class CountryRepositoryImpl(
         }
     }
 
+    /** The country the user has selected, or null before one is. */
+    fun getSelectedCountry(): Country? = locationDataRepository.selectedCountry
+
     override fun getCountryFromCurrentLocation(): Country? {
         return currentLocationDataSource.getCountry()
     }

@@ -5,7 +5,7 @@ import com.renretix.models.models.location.Coordinates
 import com.renretix.location_core.services.datasoruce.MatchingResolutionDataSource
 import com.renretix.location_core.domain.entities.AddressResult
 import com.renretix.location_core.domain.entities.MatchedAddressResult
-import matchingmodels.MatchingRequest
+import com.renretix.location_core.domain.entities.MatchingRequest
 import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class MatchingRepositoryImpl(

@@ -3,9 +3,9 @@ package com.renretix.location_core.services.repositories
 import com.renretix.location_core.services.datasoruce.MatchingResolutionDataSource
 import com.renretix.location_core.services.datasoruce.UserAddressesWithMatchingDataSource
 import com.renretix.models.location.repositories.LocationDataRepository
-import mapper.toAddress
+import com.renretix.location_core.services.mappers.AddressMapper
 import com.renretix.location_core.domain.entities.AddressResult
-import com.renretix.models.models.location.AddressSearch
+import com.renretix.location_core.domain.entities.MatchingRequest
 import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class UserAddressesWithMatchingRepositoryImpl(
@@ -15,7 +15,7 @@ class UserAddressesWithMatchingRepositoryImpl(
 ) : UserAddressesWithMatchingRepository {
 
     override suspend fun getUserAddresses(
-        addressSearch: AddressSearch,
+        addressSearch: MatchingRequest,
     ): AddressRepositoryResult<AddressResult> {
         return when (
             val result = dataSource.getAddresses(
@@ -26,13 +26,13 @@ class UserAddressesWithMatchingRepositoryImpl(
         ) {
             is AddressRepositoryResult.Success -> {
                 val response = result.data
-                val domainAddresses = response.addresses.map { it.toAddress() }
+                val domainAddresses = response.addresses.map { AddressMapper.toAddress(it) }
                 // The disambiguation index and the suggested address both come from the matching
                 // resolution; with no resolution both stay null.
                 val index = response.matchingResolution?.index
                 // The suggested address is the one whose id matches the matching resolution
                 val matchedAddress = response.matchingResolution?.let { match ->
-                    response.addresses.firstOrNull { it.id == match.addressId }?.toAddress()
+                    response.addresses.firstOrNull { it.id == match.addressId }?.let { AddressMapper.toAddress(it) }
                 }
 
                 val addressResult = AddressResult(
@@ -47,7 +47,7 @@ class UserAddressesWithMatchingRepositoryImpl(
 
                 // Caches the full mapped list on success; a failure returns early and leaves the
                 // cached addresses unchanged.
-                locationDataRepository.saveAddresses(addressResult.addresses)
+                locationDataRepository.setMyLocations(addressResult.addresses)
 
                 AddressRepositoryResult.Success(addressResult)
             }

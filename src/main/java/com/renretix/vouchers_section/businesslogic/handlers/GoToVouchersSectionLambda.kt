@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.renretix.vouchers_section.view.activities.VouchersSectionViewActivity
-import featureflags.FeatureFlags
+import com.renretix.vouchers_section.featureflags.FeatureFlags
 
 /**
  * Opens the vouchers section when the feature is enabled; otherwise falls back to the handler's default navigation.

@@ -1,9 +1,8 @@
 package com.renretix.vouchers_section.businesslogic.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import providers.WebUrlProvider
-import providers.WebUrlProviderImpl
-import vouchers.VouchersSectionViewModel
+import com.renretix.vouchers_section.providers.WebUrlProvider
+import com.renretix.vouchers_section.providers.WebUrlProviderImpl
 
 /**
  * Publishes a web URL built from queryParams through the injected provider.

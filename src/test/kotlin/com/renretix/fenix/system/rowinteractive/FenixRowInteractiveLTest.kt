@@ -12,6 +12,11 @@ import androidx.compose.ui.semantics.getOrNull
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import androidx.compose.ui.Modifier
+import com.renretix.fenix.foundations.composition.attachExtras
+import com.renretix.fenix.foundations.composition.hasExtra
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,5 +79,31 @@ class FenixRowInteractiveLTest {
         assertNull(row(nodes).config.getOrNull(SemanticsActions.OnClick))
         nodes.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }.forEach { it.action?.invoke() }
         assertEquals(0, clicks)
+    }
+
+    @Test
+    fun assetLeftElementsShowInTheRow() {
+        var clicks = 0
+        val nodes = render {
+            FenixRowInteractiveL(
+                leftElement = Asset.RadioButton(selected = false, enabled = true, onClick = { clicks++ }),
+                texts = FenixRowInteractiveLTexts(title = "Cash"),
+            )
+            FenixRowInteractiveL(
+                leftElement = Asset.ImageContainerPayment(image = "visa.png", hasStroke = true),
+                texts = FenixRowInteractiveLTexts(title = "Visa"),
+            )
+        }
+        assertEquals(listOf("Cash", "Visa"), texts(nodes))
+        nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "startItemRadio" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, clicks)
+        nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "startItemPayment" }
+    }
+
+    @Test
+    fun hasExtraFindsOnlyAttachedExtras() {
+        assertTrue(Modifier.attachExtras("refs", IsError).hasExtra<IsError>())
+        assertFalse(Modifier.attachExtras("refs").hasExtra<IsError>())
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentEntity
 import com.renretix.alchemist_one.businesslogic.entities.ContentEntity
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+import com.renretix.alchemist_one.businesslogic.entities.ParentStackOrientation
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.getLocalAlchemistOne
@@ -37,7 +38,9 @@ class StackView : BaseComponentView<ComponentEntity>() {
         val children by componentViewModel.getChildrenFlow().collectAsState()
         Column(modifier = modifier.fillMaxWidth()) {
             children.children.forEach { child ->
-                (child.view as BaseComponentView<*>).SetComposeContent(Modifier.fillMaxWidth())
+                val childView = child.view as BaseComponentView<*>
+                childView.parentOrientation = ParentStackOrientation.VERTICAL
+                childView.SetComposeContent(Modifier.fillMaxWidth())
             }
         }
     }

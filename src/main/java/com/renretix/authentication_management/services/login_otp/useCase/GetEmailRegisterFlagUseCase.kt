@@ -12,7 +12,7 @@ public data class GetEmailRegisterFlagUseCase internal constructor(
     private val fwfLauncher: FwfLauncher
 ) {
     public suspend fun isEmailRegisterEnabled(): Boolean {
-        val featureFlag = fwfLauncher.fetchFeatureFlag()
+        val featureFlag = fwfLauncher.fetchFeatureFlag(EMAIL_REGISTER_FLAG)
         // A null flag or null variation becomes an empty string, so the comparison below fails.
         // Quotes are stripped because the variation may arrive as a quoted string.
         val variation = featureFlag?.variation?.trim('"').orEmpty()

@@ -10,8 +10,8 @@ import com.renretix.fenix_foundation.foundations.primitives.Typography
  * Unlike Label, this description requires both typography and color tokens; only the whole
  * description is optional.
  */
-data class DescriptionFenixPlusFixedBanner(
+data class PlusFixedBannerDescription(
     val text: String,
-    val typographyToken: Typography,
-    val typographyColorToken: Color,
+    val fontConfig: Typography,
+    val fontColor: Color,
 )

@@ -47,9 +47,9 @@ import coil.size.Scale
 
 @Composable
 fun FenixPlusFixedBanner(
-    fenixPlusFixedBannerContent: FenixPlusFixedBannerContent,
-    openAction: () -> Unit,
-    closeAction: () -> Unit,
+    bannerConfig: PlusFixedBannerConfig,
+    onBannerClicked: () -> Unit,
+    onCloseClicked: () -> Unit,
     onImageError: (error: ErrorResult) -> Unit = {}
 ) {
     val context = LocalContext.current
@@ -103,7 +103,7 @@ fun FenixPlusFixedBanner(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                onClick = { openAction() }
+                onClick = { onBannerClicked() }
             )
             .alpha(bannerAlpha)
     ) {
@@ -119,7 +119,7 @@ fun FenixPlusFixedBanner(
         ) {
             // FillBounds stretches the background to the box without keeping its aspect ratio.
             Image(
-                painter = customAsyncPainter(fenixPlusFixedBannerContent.backgroundURL) { backgrondVisible = true },
+                painter = customAsyncPainter(bannerConfig.backgroundImageKeySource) { backgrondVisible = true },
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.FillBounds
@@ -134,7 +134,7 @@ fun FenixPlusFixedBanner(
             ) {
                 Spacer(modifier = Modifier.width(startSpacing))
                 Image(
-                    painter = customAsyncPainter(fenixPlusFixedBannerContent.logoUrl) { logoVisible = true },
+                    painter = customAsyncPainter(bannerConfig.keySource) { logoVisible = true },
                     contentDescription = null,
                     modifier = Modifier
                         .height(logoSize)
@@ -151,35 +151,35 @@ fun FenixPlusFixedBanner(
                     verticalArrangement = Arrangement.Center
                 ) {
                     // The title may take a second line when there is neither description nor tag below it
-                    val titleMaxLines = if (fenixPlusFixedBannerContent.description == null &&
-                        fenixPlusFixedBannerContent.tag == null
+                    val titleMaxLines = if (bannerConfig.description == null &&
+                        bannerConfig.tag == null
                     ) 2 else 1
-                    val title = fenixPlusFixedBannerContent.title
+                    val title = bannerConfig.title
                     FenixText(
                         modifier = Modifier.background(Color.Transparent),
                         text = title.text,
-                        typography = title.typographyToken,
-                        color = title.typographyColorToken,
+                        typography = title.fontConfig,
+                        color = title.fontColor,
                         maxLines = titleMaxLines
                     )
                     // The spacer is added only with its description, so no gap is left when the
                     // description is null.
-                    fenixPlusFixedBannerContent.description?.let { description ->
+                    bannerConfig.description?.let { description ->
                         Spacer(modifier = Modifier.height(LocalSizingTheme.current.size01))
                         FenixText(
                             text = description.text,
-                            typography = description.typographyToken,
-                            color = description.typographyColorToken
+                            typography = description.fontConfig,
+                            color = description.fontColor
                         )
                     }
                     // Same as above: the gap and tag appear only when a tag is given.
-                    fenixPlusFixedBannerContent.tag?.let { tag ->
+                    bannerConfig.tag?.let { tag ->
                         Spacer(modifier = Modifier.height(LocalSizingTheme.current.size01))
                         FenixTag(
                             tag.text,
-                            tag.category,
+                            tag.token,
                             tag.size,
-                            borderRadiusTag = tag.borderRadius
+                            borderRadiusTag = tag.radius
                         )
                     }
                 }
@@ -188,15 +188,15 @@ fun FenixPlusFixedBanner(
                 Spacer(modifier = Modifier.width(LocalSizingTheme.current.spacing08))
                 Spacer(modifier = Modifier.width(LocalSizingTheme.current.size22))
             }
-            // Declared after the Row, so it draws above the text; its click goes to closeAction
-            // instead of the banner's openAction.
+            // Declared after the Row, so it draws above the text; its click goes to onCloseClicked
+            // instead of the banner's onBannerClicked.
             FenixIconButton(
                 Modifier
                     .padding(top = closeButtonTopPadding)
                     .align(Alignment.TopEnd),
                 LocalIconTheme.current.icon_close_outline,
                 IconButtonStyle.iconButtonSecondaryMediumInverted(),
-                onClick = closeAction
+                onClick = onCloseClicked
             )
         }
         // Drawn after the inner box, so the character image sits on top of the background and may
@@ -214,7 +214,7 @@ fun FenixPlusFixedBanner(
             // bottom of the character when its ratio differs from characterWidth by
             // characterHeight.
             Image(
-                painter = customAsyncPainter(fenixPlusFixedBannerContent.characterUrl) { characterVisible = true },
+                painter = customAsyncPainter(bannerConfig.characterImageKeySource) { characterVisible = true },
                 contentDescription = null,
                 modifier = Modifier
                     .height(characterHeight)

@@ -5,7 +5,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 
 /**
- * Data class for the TagFenixPlusFixedBanner component.
+ * Data class for the PlusFixedBannerTag component.
  *
  * This configuration includes the text, category, border radius, and size of the tag.
  *
@@ -14,9 +14,9 @@ import com.renretix.fenix_foundation.foundations.styles.TagStyle
  * @property borderRadius The border radius of the tag.
  * @property size The size configuration of the tag.
  */
-data class TagFenixPlusFixedBanner(
+data class PlusFixedBannerTag(
     val text: String,
-    val category: TagStyle.State,
-    val borderRadius: BorderRadiusTag,
+    val token: TagStyle.State,
+    val radius: BorderRadiusTag,
     val size: TagSizes,
 )

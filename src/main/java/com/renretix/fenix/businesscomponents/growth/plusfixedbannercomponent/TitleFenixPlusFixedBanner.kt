@@ -8,8 +8,8 @@ import com.renretix.fenix_foundation.foundations.primitives.Typography
 /**
  * Internal constructor: instances can only be built inside this module, though fields are public.
  */
-data class TitleFenixPlusFixedBanner internal constructor(
+data class PlusFixedBannerTitle internal constructor(
     val text: String,
-    val typographyToken: Typography,
-    val typographyColorToken: Color,
+    val fontConfig: Typography,
+    val fontColor: Color,
 )

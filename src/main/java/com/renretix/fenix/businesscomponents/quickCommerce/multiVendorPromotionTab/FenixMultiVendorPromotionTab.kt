@@ -41,10 +41,16 @@ import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 const val SELECTED_TAB_DELAY = 200L
 
+/**
+ * One tab of the multi-vendor promotion carousel: the tab's image (or, without one, the [logo]) and,
+ * when selected or full size, its name followed by the [promotionText].
+ */
 @Composable
 fun FenixMultiVendorPromotionTab(
     modifier: Modifier = Modifier,
-    tabData: FenixMultiVendorPromotionTabData,
+    content: FenixMultiVendorPromotionTabState,
+    promotionText: String? = null,
+    logo: String? = null,
     showDivider: Boolean = true,
     isSelected: Boolean = false,
     isFullSize: Boolean = false,
@@ -149,7 +155,7 @@ fun FenixMultiVendorPromotionTab(
                 FenixThumbnail(
                     style = ThumbnailImageStyle.default(),
                     size = ThumbnailImageSizes.xsmall,
-                    painter = rememberAsyncImagePainter(tabData.image, contentScale = ContentScale.Crop),
+                    painter = rememberAsyncImagePainter(content.image ?: logo, contentScale = ContentScale.Crop),
                     wrapContent = true
                 )
                 // Unselected, non-full-size tabs show only the thumbnail. The label appears when
@@ -157,12 +163,23 @@ fun FenixMultiVendorPromotionTab(
                 if (isSelected || isFullSize) {
                     FenixText(
                         modifier = Modifier.padding(start = style.tabLabelPaddingStart),
-                        text = tabData.name,
+                        text = content.name,
                         style = style.tabLabelStyle,
                         color = style.tabLabelColor,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
+                    // The promotion text follows the name, in the same label style.
+                    promotionText?.let {
+                        FenixText(
+                            modifier = Modifier.padding(start = style.tabLabelPaddingStart),
+                            text = it,
+                            style = style.tabLabelStyle,
+                            color = style.tabLabelColor,
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis
+                        )
+                    }
                 }
             }
 

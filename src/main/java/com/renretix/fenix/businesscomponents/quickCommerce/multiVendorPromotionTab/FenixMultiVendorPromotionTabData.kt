@@ -3,7 +3,7 @@ package com.renretix.fenix.businesscomponents.quickCommerce.multiVendorPromotion
 /**
  * Only the name is required; image defaults to null when the tab has no picture.
  */
-data class FenixMultiVendorPromotionTabData(
+data class FenixMultiVendorPromotionTabState(
     val name: String,
     val image: String? = null
 )

@@ -26,7 +26,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
  * @param onClick The callback that is called when the button is clicked. 
  */ 
 @Composable
-fun LastProductCardSmall(
+fun FenixLastProductCardSmall(
     modifier: Modifier = Modifier,
     label: String,
     onClick: () -> Unit,

@@ -12,17 +12,14 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import carouselstyle.FenixCarouselStyle
+import com.renretix.fenix_foundation.foundations.styles.CarouselStyle
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.organisms.FenixCarousel
 import com.renretix.fenix.utils.WidthCalculator
 import com.renretix.fenix.utils.calculateWidth
-import contentmodel.CarouselContent
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import interactionlookup.findInteraction
-import interactionlookup.findInteractionById
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
@@ -30,12 +27,12 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.ui.unit.coerceAtMost
 
-public class FenixFoodCarouselView : ComponentRenderer<CarouselContent> {
+public class FenixFoodCarouselView : ComponentRenderer<FenixFoodCarouselContent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: CarouselContent,
+        content: FenixFoodCarouselContent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
@@ -56,9 +53,9 @@ public class FenixFoodCarouselView : ComponentRenderer<CarouselContent> {
             content = content
         ) {
             FenixCarousel(
-                listState = listState,
+                state = listState,
                 title = content.header?.title,
-                style = FenixCarouselStyle.defaultStyle(),
+                style = CarouselStyle.default(),
             ) {
                 // Null children render no items, only the optional action button.
                 val items = children.orEmpty()
@@ -77,9 +74,9 @@ public class FenixFoodCarouselView : ComponentRenderer<CarouselContent> {
 
                 items(
                     count = items.size,
-                    key = items.childrenItemsKey()
+                    key = FoodCarouselItemsKey({ (it as ComposableChild).id }, items)
                 ) { index ->
-                    items.childrenItemContent(index = index, modifier = itemModifier)
+                    FoodCarouselItemContent(items, itemModifier)(this, index)
                 }
                 // The optional trailing button is one extra list item after the children, so it
                 // counts as a position in the swipe reporting below.
@@ -91,7 +88,7 @@ public class FenixFoodCarouselView : ComponentRenderer<CarouselContent> {
                                 .heightIn(min = 214.dp),
                             text = buttonData.label,
                             onClick = {
-                                interactions?.findInteractionById("clicked", LAST_CARD_ACTION_ID)
+                                interactions?.findInteraction("clicked", LAST_CARD_ACTION_ID)
                                     ?.let { clickInteraction ->
                                         InteractionDispatcher.dispatch(clickInteraction, interactionTrigger, null)
                                     }

@@ -26,24 +26,24 @@ import kotlinx.coroutines.delay
 import com.renretix.fenix_foundation.foundations.styles.FenixProgressBarAdvanceStyle
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import movprogressmodel.ProgressBarContent
-import movprogressmodel.ProgressItem
+import com.renretix.fenix_bdui.v2.components.movprogressbar.model.FenixMovProgressBarDTO
+import com.renretix.fenix_bdui.v2.components.movprogressbar.model.FenixMovProgressBarStateDTO
 
-class FenixMovProgressBarView : ComponentRenderer<ProgressBarContent> {
+internal class FenixMovProgressBarView : ComponentRenderer<FenixMovProgressBarDTO> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: ProgressBarContent,
+        content: FenixMovProgressBarDTO,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         StyleableContentWrapping(content = content) {
-            if (content.items.isNotEmpty()) {
+            if (content.states.isNotEmpty()) {
                 // The hash of the item list keys all saved state and effects, so a new list with
                 // different items restarts from index 0 with the bar visible, while an equal list
                 // keeps its place across recomposition and saved state.
-                val contentKey = content.items.hashCode()
+                val contentKey = content.states.hashCode()
                 val currentItemIndex =
                     rememberSaveable(contentKey) { mutableIntStateOf(0) }
                 val isProgressBarVisible =
@@ -51,15 +51,15 @@ class FenixMovProgressBarView : ComponentRenderer<ProgressBarContent> {
 
                 // Falls back to the first item if the saved index is out of range for the current
                 // list.
-                val state = content.items.getOrElse(currentItemIndex.intValue) { content.items.first() }
+                val state = content.states.getOrElse(currentItemIndex.intValue) { content.states.first() }
 
                 // Advance to the next item once the current one's duration has elapsed.
                 LaunchedEffect(key1 = contentKey, key2 = currentItemIndex.intValue) {
-                    delay(state.duration.toMillis())
+                    delay(state.duration ?: 0L)
 
                     // Stops at the last item, so the sequence never wraps and the final item stays
                     // on screen.
-                    if (currentItemIndex.intValue < content.items.size - 1) {
+                    if (currentItemIndex.intValue < content.states.size - 1) {
                         currentItemIndex.intValue += 1
                     }
                 }
@@ -77,12 +77,12 @@ class FenixMovProgressBarView : ComponentRenderer<ProgressBarContent> {
                 } else {
                     // The previous item supplies the start of the transition: the bar that fades
                     // out, or the progress the animation starts from.
-                    val previousState = content.items.getOrElse(currentItemIndex.intValue - 1) {
-                        content.items.first()
+                    val previousState = content.states.getOrElse(currentItemIndex.intValue - 1) {
+                        content.states.first()
                     }
                     // A null progress type means the current item has no bar, so the previous bar
                     // fades out and only the title is shown.
-                    when (state.progressType) {
+                    when (state.variant) {
                         null -> {
                             // Fade out the previous bar, then show only the current title.
                             AnimatedVisibility(
@@ -158,7 +158,7 @@ class FenixMovProgressBarView : ComponentRenderer<ProgressBarContent> {
     }
 
     @Composable
-    private fun resolveIcon(currentItem: ProgressItem): IconConfigProgressBarMov? {
+    private fun resolveIcon(currentItem: FenixMovProgressBarStateDTO): IconConfigProgressBarMov? {
         // Icon values other than noMov and mov, including plus and null, give no icon; plus shows
         // the plus logo instead.
         return when (currentItem.icon) {
@@ -179,15 +179,18 @@ class FenixMovProgressBarView : ComponentRenderer<ProgressBarContent> {
     }
 
     @Composable
-    private fun resolveBarStyle(currentItem: ProgressItem): FenixProgressBarAdvanceStyle? {
+    private fun resolveBarStyle(currentItem: FenixMovProgressBarStateDTO): FenixProgressBarAdvanceStyle? {
         // Progress types other than rating and default give a null style.
-        return when (currentItem.progressType) {
+        return when (currentItem.variant) {
             PROGRESS_BAR_RATING_TYPE -> FenixProgressBarAdvanceStyle.defaultStyle()
                 .copy(progressColor = LocalColorTheme.current.shapeColorSurfaceCommunicationRating)
             PROGRESS_BAR_DEFAULT_TYPE -> FenixProgressBarAdvanceStyle.defaultStyle()
             else -> null
         }
     }
+
+    /** The server sends progress in percent (0..100); the bar takes a fraction, and none is 0. */
+    private fun Float?.toFraction(): Float = (this ?: 0f) / 100f
 
     companion object {
         /**

@@ -5,16 +5,16 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.fenix.businesscomponents.FenixProductCardSmall
-import interactionhandling.handleInteraction
-import interactionlookup.findInteraction
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.fenix_bdui.v2.components.productcard.model.FenixProductCardSmall as FenixProductCardSmallContent
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-internal class FenixProductCardSmallView : ComponentRenderer<ProductCardContent> {
+internal class FenixProductCardSmallView : ComponentRenderer<FenixProductCardSmallContent> {
     @Composable
-    override fun renderContent(
+    override fun render(
         modifier: Modifier,
-        content: ProductCardContent,
-        children: List<ComposableChild>,
+        content: FenixProductCardSmallContent,
+        children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         // The trigger is captured here because the onClick lambda runs outside composition.
@@ -23,16 +23,16 @@ internal class FenixProductCardSmallView : ComponentRenderer<ProductCardContent>
         val interaction = interactions?.findInteraction("clicked", null)
         // The card is drawn with its own default modifier.
         FenixProductCardSmall(
-            verticalMetadataLeft = content.verticalMetadata ?: "",
-            priceBoxCurrentLeft = content.priceBox?.currentPrice ?: "",
-            priceBoxReferenceLeft = content.priceBox?.referencePrice ?: "",
+            image = content.image ?: "",
+            originalPrice = content.pricing?.originalPrice ?: "",
+            finalPrice = content.pricing?.finalPrice ?: "",
             title = content.name ?: "",
-            description = content.description ?: "",
-            quantity = content.priceBox?.quantity ?: "",
-            imageUrl = content.image?.url,
-            isProductOutOfStock = content.image?.isOutOfStock,
-            noImageSlot = content.image?.noImageSlot,
-            onClick = { if (interaction != null) handleInteraction(interaction, interactionTrigger, null) },
+            measurement = content.size ?: "",
+            pricePerMeasurementUnit = content.pricing?.pricePerMeasurementUnit ?: "",
+            discount = content.tags?.discount,
+            isNew = content.tags?.isNew,
+            tag = content.tags?.tag,
+            onClick = { if (interaction != null) InteractionDispatcher.dispatch(interaction, interactionTrigger, null) },
         )
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.fenix.organisms.FenixProductItemVertical
-import com.renretix.fenix.organisms.FenixProductItemVerticalModel
+import com.renretix.fenix.organisms.FenixProductCardVertical
+import com.renretix.fenix.organisms.FenixProductCardVerticalUIModel
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interaction
@@ -16,46 +16,37 @@ import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
 
 /**
- * Renders a BasketDataRepository as a vertical product card whose click fires the "clicked"
+ * Renders a [FenixProductCardVerticalContent] as a vertical product card whose click fires the "clicked"
  * interaction.
  */
 class FenixProductCardVerticalView :
-    ComponentRenderer<BasketDataRepository> {
+    ComponentRenderer<FenixProductCardVerticalContent> {
     /**
      * When interactions is null, or holds no "clicked" entry, the click does nothing.
      */
     @Composable
     override fun render(
         modifier: Modifier,
-        content: BasketDataRepository,
-        children: List<ComposableChild>,
+        content: FenixProductCardVerticalContent,
+        children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         // The trigger is read here during composition because the click lambda runs later, outside
         // composition, where the local cannot be read.
         val triggerHandler = getLocalInteractionTrigger().current
-        // Every state flag is fixed, so the card always renders loaded, enabled, in stock and
-        // without a quantifier; only the content fields vary.
-        FenixProductItemVertical(
+        // The card always renders enabled; only the content fields vary.
+        FenixProductCardVertical(
             modifier = modifier.heightIn(min = 214.dp),
-            showImage = true,
-            isLoading = false,
-            isSelected = false,
-            isDisabled = false,
-            isOutOfStock = false,
-            showQuantifier = false,
-            productItem = FenixProductItemVerticalModel(
-                content.title,
-                content.price,
-                content.previousPrice,
-                content.discountLabel,
-                content.description,
-                false,
-                content.imageUrl,
-                LocalIllustrationTheme.current.illustration_placeholder_pattern
+            isEnabled = true,
+            uiModel = FenixProductCardVerticalUIModel(
+                title = content.title,
+                originalPrice = content.previousPrice,
+                finalPrice = content.price,
+                discountPercent = content.discountLabel,
+                imageUrl = content.imageUrl,
+                placeHolderDrawable = LocalIllustrationTheme.current.illustration_placeholder_pattern.drawableRes,
             ),
-            resetImage = true,
-            onClick = {
+            onClicked = {
                 interactions?.let { interactions ->
                     InteractionFactory.findInteraction(interactions, "clicked", null)?.let { interaction: Interaction ->
                         InteractionDispatcher.dispatch(interaction, triggerHandler, null)

@@ -7,12 +7,10 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.FenixShopEntryPoint
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import interactionlookup.create
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import modifiers.toComposeModifier
-import shopentrypointcontent.ShopEntryPointContent
-import styles.ShopEntryPointStyle
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
+import com.renretix.fenix_foundation.foundations.styles.ShopEntryPointStyle
 
 class FenixShopEntryPointView : ComponentRenderer<ShopEntryPointContent> {
     @Composable
@@ -36,8 +34,8 @@ class FenixShopEntryPointView : ComponentRenderer<ShopEntryPointContent> {
             else -> ShopEntryPointStyle.small()
         }
 
-        // Attributes from content are applied on top of the modifier handed in by the caller.
-        val modifierFromMapper = modifier.toComposeModifier(content.attributes)
+        // The content's attributes (its locator) are applied on top of the modifier handed in by the caller.
+        val modifierFromMapper = CoordinatesMapper.map(modifier, content.attributes)
 
         StyleableContentWrapping(
             modifier = modifierFromMapper,
@@ -47,9 +45,8 @@ class FenixShopEntryPointView : ComponentRenderer<ShopEntryPointContent> {
             // at composition.
             FenixShopEntryPoint(
                 style = shopEntryPointStyle,
-                avatarUrl = content.imageUrl,
+                imageUrl = content.imageUrl,
                 title = content.title,
-                badge = content.badge,
                 onClick = { navigateInteraction?.let { InteractionDispatcher.dispatch(it, trigger, null) } },
             )
         }

@@ -8,32 +8,31 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.atoms.StepperVerticalView
 import com.renretix.fenix_foundation.foundations.styles.StepperVerticalStyle
-import modifiers.applyPadding
-import stepperverticalmodel.StepperVerticalContent
+import com.renretix.fenix_bdui.v2.utils.applyPadding
 
 /**
  * Renders a vertical stepper from the content's steps and current step.
  */
-internal class FenixStepperVerticalView : ComponentRenderer<StepperVerticalContent> {
+internal class FenixStepperVerticalView : ComponentRenderer<FenixStepperVerticalContent> {
 
     @Composable
-    override fun ContentRenderer(
+    override fun render(
         modifier: Modifier,
-        content: StepperVerticalContent,
+        content: FenixStepperVerticalContent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         // The stepper is wrapped so the content's own styling applies around it, with padding
         // applied outside the wrapper.
         StyleableContentWrapping(
-            modifier = modifier.applyPadding(padding = content.getPadding()),
+            modifier = modifier.applyPadding(padding = content.padding),
             content = content
         ) {
             StepperVerticalView(
                 style = StepperVerticalStyle.Primary,
-                steps = content.getSteps(),
-                currentStep = content.getCurrentStep(),
-                isEnabled = content.isEnabled()
+                steps = content.steps,
+                currentStep = content.currentStep,
+                isEnabled = content.isEnabled
             )
         }
     }

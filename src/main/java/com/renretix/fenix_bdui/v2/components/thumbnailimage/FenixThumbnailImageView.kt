@@ -20,15 +20,14 @@ import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
-import coordinates.applyCoordinates
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import androidx.core.graphics.drawable.toBitmap
-import imagecontent.ThumbnailImageContent
 import coil.size.Precision
-import fenixstyles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.draw.clip
 
-public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> {
+public class FenixThumbnailImageView : ComponentRenderer<FenixThumbnailImageContent> {
 
     @Composable
     fun LoadingSkeleton(size: Dp) {
@@ -48,7 +47,7 @@ public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> 
     }
 
     @Composable
-    fun SuccessFenixThumbnail(imageState: AsyncImagePainter.State.Success?, fenixThumbnailImageContent : ThumbnailImageContent, finalStyle : ThumbnailStyle, size : ThumbnailImageSizes) {
+    fun SuccessFenixThumbnail(imageState: AsyncImagePainter.State.Success?, fenixThumbnailImageContent : FenixThumbnailImageContent, finalStyle : ThumbnailStyle, size : ThumbnailImageSizes) {
         // The drawable may fail to convert to a bitmap. In that case it is null and the success
         // branch draws nothing.
         val bitmap = imageState?.result?.drawable?.let { drawable ->
@@ -58,20 +57,20 @@ public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> 
         // A Success state without a usable bitmap leaves no node in the tree, the same as Error
         // and Empty.
         if (bitmap != null) {
-            FenixThumbnailImage(modifier = Modifier.applyCoordinates(fenixThumbnailImageContent.coordinates()),
+            FenixThumbnailImage(modifier = CoordinatesMapper.map(Modifier, fenixThumbnailImageContent.coordinates),
                 style = finalStyle,
                 size = size,
                 imagePainter = BitmapPainter(bitmap),
-                enabled = fenixThumbnailImageContent.isEnabled())
+                enabled = fenixThumbnailImageContent.isEnabled)
         }
     }
 
     @Composable
-    override fun render(modifier: Modifier, content : ThumbnailImageContent, children: List<ComposableChild>, interactions: Interactions) {
+    override fun render(modifier: Modifier, content : FenixThumbnailImageContent, children: List<ComposableChild>?, interactions: Interactions?) {
 
 
         //Shape is not nullable, always has to have a valid value
-        val style: ThumbnailStyle = when (content.shape()) {
+        val style: ThumbnailStyle = when (content.shape) {
             "square" -> ThumbnailStyle.square
             "circle" -> ThumbnailStyle.circle
             else -> throw IllegalArgumentException("Unsupported fenixThumbnailImage Shape")
@@ -82,11 +81,11 @@ public class FenixThumbnailImageView : ComponentRenderer<ThumbnailImageContent> 
             // The remember block has no key, so the size is resolved against the content from the
             // first composition. A name matching no entry gives medium.
             derivedStateOf {
-                ThumbnailImageSizes.entries.firstOrNull { it.name == content.size() } ?: ThumbnailImageSizes.medium
+                ThumbnailImageSizes.entries.firstOrNull { it.name == content.size } ?: ThumbnailImageSizes.medium
             }
         }
 
-        val painter = rememberAsyncImagePainter(ImageRequest.Builder(LocalContext.current).data(content.imageSource().url()).precision(Precision.AUTOMATIC).build())
+        val painter = rememberAsyncImagePainter(ImageRequest.Builder(LocalContext.current).data(content.imageSource.url).precision(Precision.AUTOMATIC).build())
         // This is null in every state except Success. It is read once so the Success branch can
         // pass the typed state on.
         val success = painter.state as? AsyncImagePainter.State.Success

@@ -9,9 +9,9 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
  */
 data class Delivery(
     @SerializedName("deliveryFee")
-    private val deliveryFee: String?,
+    val deliveryFee: String?,
     @SerializedName("deliveryFeeWithDiscount")
-    private val deliveryFeeWithDiscount: String?,
+    val deliveryFeeWithDiscount: String?,
     @SerializedName("deliveryTime")
-    private val deliveryTime: String?,
+    val deliveryTime: String?,
 ) : ComponentContent

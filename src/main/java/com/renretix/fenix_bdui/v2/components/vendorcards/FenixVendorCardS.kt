@@ -9,11 +9,11 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
  */
 data class FenixVendorCardS(
     @SerializedName("images")
-    private val images: Images?,
+    val images: Images?,
     @SerializedName("labels")
-    private val labels: Labels?,
+    val labels: Labels?,
     @SerializedName("delivery")
-    private val delivery: Delivery?,
+    val delivery: Delivery?,
     @SerializedName("deliveryFeeVariant")
-    private val deliveryFeeVariant: String?
+    val deliveryFeeVariant: String?
 ) : ComponentContent

@@ -12,16 +12,14 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardS
 import com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardSDeliveryFee
 import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
-import dispatch.dispatchInteractions
-import extensions.findInteraction
-import vendorcardmodel.VendorCardContent
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 
-class FenixVendorCardSView : ComponentRenderer<VendorCardContent> {
+class FenixVendorCardSView : ComponentRenderer<FenixVendorCardS> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: VendorCardContent,
+        content: FenixVendorCardS,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
@@ -34,7 +32,7 @@ class FenixVendorCardSView : ComponentRenderer<VendorCardContent> {
         val clickedInteraction = interactions?.findInteraction("clicked", null)
         val impressionInteraction = interactions?.findInteraction("impression", null)
 
-        val imageUrl = content.images?.logoUrl?.takeIf { it.isNotEmpty() }
+        val imageUrl = content.images?.logo?.takeIf { it.isNotEmpty() }
 
         // With no logo URL, or an empty one, the card is not drawn at all, yet the "loaded" effect
         // below still runs.
@@ -49,8 +47,8 @@ class FenixVendorCardSView : ComponentRenderer<VendorCardContent> {
             FenixVendorCardS(
                 modifier = impressionModifier,
                 vendorImageUrl = imageUrl,
-                placeholderIcon = content.labels?.text,
-                deliveryFee = when (content.deliveryFeeType) {
+                placeholderIcon = content.labels?.discountLabel,
+                deliveryFee = when (content.deliveryFeeVariant) {
                     "free" -> FenixVendorCardSDeliveryFee.FREE
                     "discount" -> FenixVendorCardSDeliveryFee.DISCOUNT
                     "plus-free" -> FenixVendorCardSDeliveryFee.PLUS_FREE
@@ -58,12 +56,12 @@ class FenixVendorCardSView : ComponentRenderer<VendorCardContent> {
                     "variable" -> FenixVendorCardSDeliveryFee.VARIABLE
                     else -> FenixVendorCardSDeliveryFee.NORMAL
                 },
-                deliveryFeeCustomText = content.delivery?.feeText,
-                value = content.delivery?.value,
-                currency = content.delivery?.currency,
+                deliveryFeeCustomText = content.delivery?.deliveryFee,
+                value = content.delivery?.deliveryFeeWithDiscount,
+                currency = null,
                 onClick = {
                     clickedInteraction?.let { l ->
-                        dispatchInteractions(interaction = l, interactionTrigger = interactionTrigger, null)
+                        InteractionDispatcher.dispatch(l, interactionTrigger, null)
                     }
                 })
         }
@@ -74,7 +72,7 @@ class FenixVendorCardSView : ComponentRenderer<VendorCardContent> {
             // value from dispatching "loaded" again.
             if (!hasBeenLoaded.value) {
                 loadedState?.let { l ->
-                    dispatchInteractions(interaction = l, interactionTrigger = interactionTrigger, null)
+                    InteractionDispatcher.dispatch(l, interactionTrigger, null)
                 }
                 // Set even when no "loaded" interaction exists, so one that appears later is never
                 // dispatched.

@@ -8,5 +8,5 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
  */
 data class Images(
     @SerializedName("logo")
-    private val logo: String?,
+    val logo: String?,
 ) : ComponentContent

@@ -8,5 +8,5 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
  */
 data class Labels(
     @SerializedName("discountLabel")
-    private val discountLabel: String?,
+    val discountLabel: String?,
 ) : ComponentContent

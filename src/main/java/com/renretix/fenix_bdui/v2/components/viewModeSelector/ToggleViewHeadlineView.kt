@@ -5,14 +5,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import interactionlookup.findInteraction
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.food.FenixToggleViewHeadline
-import interactiondispatch.sendInteraction
-import toggleviewheadline.ToggleViewHeadlineContent
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 
 /**
  * Renders the list/landscape view-mode toggle and reports which mode the user tapped.
@@ -44,12 +42,12 @@ class ToggleViewHeadlineView : ComponentRenderer<ToggleViewHeadlineContent> {
         StyleableContentWrapping(content = content) {
             FenixToggleViewHeadline(
                 title = content.title,
-                contextType = contextType.value,
-                selectedSwitchStyle = selectedSwitchStyle,
-                onTapList = {
+                type = contextType.value,
+                selectedStyle = selectedSwitchStyle,
+                onListClick = {
                     sendViewModeSelection(this, interactions, interactionTrigger, ON_TAP_LIST)
                 },
-                onTapLandscape = {
+                onLandscapeClick = {
                     sendViewModeSelection(this, interactions, interactionTrigger, ON_TAP_LANDSCAPE)
                 },
             )
@@ -75,9 +73,9 @@ class ToggleViewHeadlineView : ComponentRenderer<ToggleViewHeadlineContent> {
             interactions?.let { interactionGroup ->
                 val interaction = interactionGroup.findInteraction("clicked", null)
 
-                interaction?.let {
-                    sendInteraction(
-                        it,
+                if (interaction != null && interactionTrigger != null) {
+                    InteractionDispatcher.dispatch(
+                        interaction,
                         interactionTrigger,
                         mapOf(
                             SELECTED_VIEW to selectedView,

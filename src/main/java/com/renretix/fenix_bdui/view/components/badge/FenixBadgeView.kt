@@ -27,7 +27,7 @@ class FenixBadgeView: BaseComponentView<ComponentDTO>() {
         // Computed once per composition; later color changes are not reflected, and any value
         // other than default, accent or null throws.
         val state = remember {
-            when (fenixBadgeContent.color()) {
+            when (fenixBadgeContent.color) {
                 "default" -> BadgeStyle.State.default
                 "accent" -> BadgeStyle.State.accent
                 null -> BadgeStyle.State.default
@@ -36,12 +36,12 @@ class FenixBadgeView: BaseComponentView<ComponentDTO>() {
         }
         
         // Like state, captured once, so a later style change keeps the first value.
-        val styleString = remember { fenixBadgeContent.style() }
+        val styleString = remember { fenixBadgeContent.style }
 
-        StyleableWrapping(uiFormattingParameters = fenixBadgeContent) {
+        StyleableWrapping(content = fenixBadgeContent) {
             // Without a test tag, falls back to the component id, which becomes "null" when there
             // is no component.
-            val tag = fenixBadgeContent.testTag() ?: getComponent()?.id.toString()
+            val tag = fenixBadgeContent.testId ?: getComponent()?.id.toString()
             val modifier = Modifier.testTag(tag)
 
             // Only dot and label are accepted; any other style, including null, throws during

@@ -5,6 +5,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -18,10 +19,7 @@ import com.renretix.fenix.atoms.FenixButtonAnatomy
 import com.renretix.fenix.atoms.FenixButtonHierarchy
 import com.renretix.fenix.atoms.FenixButtonSize
 import com.renretix.fenix_bdui.view.components.button.model.FenixButtonContent
-import com.renretix.fenix_foundation.foundations.theme.IconTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import icons.resolveIcon
+import com.renretix.fenix.getIconOrNull
 
 /**
  * Renders a server-driven button; the content must be a FenixButtonContent or the cast in Content
@@ -38,14 +36,14 @@ class FenixButtonView : BaseComponentView<ComponentDTO>() {
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
         buttonViewModel = viewModel()
-        buttonViewModel.setCompositionContext(LocalContext.currentActivity().compositionContext)
+        buttonViewModel.setCompositionContext(LocalContext.currentActivity().getBroker())
         // The cast runs once per composition instance, not on every recomposition, because
         // remember keeps the derived state.
         val fenixButtonContent by remember {
-            derivedStateOf { componentDto?.content as FenixButtonContent }
+            derivedStateOf { getComponent()?.content as FenixButtonContent }
         }
         StyleableWrapping(content = fenixButtonContent) {
-            BDUIFenixButton(this, fenixButtonContent, componentDto)
+            BDUIFenixButton(this, fenixButtonContent, getComponent())
         }
     }
 }
@@ -71,17 +69,15 @@ fun BDUIFenixButton(
     val hierarchy = FenixButtonHierarchy.entries.firstOrNull { hierarchy ->
         hierarchy.value == content.hierarchy
     } ?: throw Exception("Invalid hierarchy token")
-    // A null anatomy gives Default, and any other value is left to fromValue.
+    // A null anatomy gives Default; an unknown token throws in getAnatomyFromToken.
     val anatomy = content.anatomy?.let {
-        FenixButtonAnatomy.fromValue(it)
+        FenixButtonAnatomy.getAnatomyFromToken(it)
     } ?: FenixButtonAnatomy.Default
-    val leadingIcon = icon?.let {
-        IconTheme.Icon(resolveIcon(it.fromAssets, it.fromServer))
-    }
+    val leadingIcon = icon?.let { getIconOrNull(it.name, it.variant.orEmpty()) }
     // Buttons inside a vertical stack fill the parent width
     val frameModifier = when (view.parentStackOrientation()) {
-        ParentStackOrientation.VERTICAL -> SizingTheme.Size(FenixSizingTheme.fillParent)
-        else -> null
+        ParentStackOrientation.VERTICAL -> Modifier.fillMaxWidth()
+        else -> Modifier
     }
 
     FenixButton(
@@ -89,11 +85,10 @@ fun BDUIFenixButton(
         size = size,
         text = text,
         anatomy = anatomy,
-        leadingIcon = leadingIcon,
-        frameModifier = frameModifier,
-        fenixModifier = fenixModifier,
+        icon = leadingIcon,
+        modifier = fenixModifier.then(frameModifier),
         enabled = content.isEnabled ?: true,
-        isLoading = content.loading ?: false,
+        loading = content.loading ?: false,
         onClick = {
             dto?.let {
                 // A null dto makes the click do nothing.

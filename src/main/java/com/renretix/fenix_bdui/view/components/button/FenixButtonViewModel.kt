@@ -1,7 +1,23 @@
 package com.renretix.fenix_bdui.view.components.button
 
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
 /**
- * Holds no state of its own and adds nothing to ComponentViewModel.
+ * Publishes the button's clicked event through the screen's broker.
  */
-class FenixButtonViewModel : ComponentViewModel()
+class FenixButtonViewModel : ComponentViewModel() {
+
+    private lateinit var eventHandler: EventHandler
+
+    fun setCompositionContext(broker: AlchemistOneBroker) {
+        eventHandler = broker.eventHandler
+    }
+
+    fun onClick(dto: ComponentDTO, bundle: Map<String, Any?>?) {
+        eventHandler.sendEvent(dto.id, EventTrigger.CLICKED, bundle)
+    }
+}

@@ -18,7 +18,6 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixCard
 import com.renretix.fenix_bdui.view.components.card.model.FenixCardContent
@@ -34,45 +33,45 @@ class FenixCardView : BaseComponentView<ComponentDTO>() {
     override fun SetComposeContent(modifier: Modifier) {
         // Keying by id gives each card its own view model; with a null id, cards under the same
         // owner share one.
-        componentViewModel = viewModel(key = componentDto?.id)
+        componentViewModel = viewModel(key = getComponent()?.id)
         val manager = LocalContext.currentManager()
         // setup runs on every composition, so it must tolerate repeated calls with the same dto.
-        componentDto?.let { componentViewModel.setup(it, manager) }
-        val componentList by componentViewModel.componentList().collectAsState()
+        getComponent()?.let { componentViewModel.initialize(it, manager) }
+        val componentList by componentViewModel.getChildrenFlow().collectAsState()
         val fenixCardContent by remember {
             // A content type other than FenixCardContent throws a ClassCastException here.
-            derivedStateOf { componentDto?.content as FenixCardContent }
+            derivedStateOf { getComponent()?.content as FenixCardContent }
         }
         StyleableWrapping(content = fenixCardContent) {
             // Missing spacing sides become 0 dp. The tag uses the content id, else the dto id as a
             // string, which is "null" when both are absent.
             FenixCard(
-                frameModifier = Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .testTag(
-                        fenixCardContent.id ?: componentDto?.id.toString()
+                        fenixCardContent.id ?: getComponent()?.id.toString()
                     ),
                 content = {
                     Box(
                         modifier = Modifier
                             .padding(
-                                start = (fenixCardContent.spacing?.start ?: 0).dp,
-                                top = (fenixCardContent.spacing?.top ?: 0).dp,
-                                end = (fenixCardContent.spacing?.end ?: 0).dp,
-                                bottom = (fenixCardContent.spacing?.bottom ?: 0).dp
+                                start = (fenixCardContent.spacing?.start ?: 0f).dp,
+                                top = (fenixCardContent.spacing?.top ?: 0f).dp,
+                                end = (fenixCardContent.spacing?.end ?: 0f).dp,
+                                bottom = (fenixCardContent.spacing?.bottom ?: 0f).dp
                             )
                     ) {
                         // Every child component must be a BaseComponentView, or the cast throws
                         // while rendering.
                         if (componentList.children.isNotEmpty()) {
                             for (child in componentList.children) {
-                                (child.component as BaseComponentView<*>).Content(Modifier)
+                                (child.view as BaseComponentView<*>).SetComposeContent(Modifier)
                             }
                         }
                     }
                 },
-                shadowType = fenixCardContent.shadowType
+                showShadow = fenixCardContent.shadowType != "none"
             )
         }
     }

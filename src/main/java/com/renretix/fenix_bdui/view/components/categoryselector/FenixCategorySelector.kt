@@ -2,7 +2,7 @@ package com.renretix.fenix_bdui.view.components.categoryselector
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.google.gson.annotations.SerializedName
-import selector.CategorySelectorModel
+import com.renretix.alchemist_one.businesslogic.entities.StyledContent
 
 /**
  * The JSON key "bgColor" fills backgroundColor. contentStyle has no FieldName, so it does not take
@@ -12,18 +12,18 @@ data class FenixCategorySelector(
     @SerializedName("category")
     private val _category: Category?,
     @SerializedName("bgColor")
-    override val backgroundColor: String?,
+    val backgroundColor: String?,
     override val contentStyle: ComponentStyle?,
     @SerializedName("size")
-    override val size: String?,
+    val size: String?,
     @SerializedName("type")
-    override val type: String?,
+    val type: String?,
     @SerializedName("isSelected")
-    override val isSelected: Boolean?
-) : CategorySelectorModel {
+    val isSelected: Boolean?
+) : StyledContent {
     /**
      * The private backing field is exposed only through this getter, which returns it unchanged,
      * null included.
      */
-    override fun getCategory(): Category? = _category
+    fun getCategory(): Category? = _category
 }

@@ -9,13 +9,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.fenix.businesscomponents.FenixCategorySelector
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorKindType
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorSize
-import com.renretix.fenix_bdui.view.components.categoryselector.model.FenixCategorySelectorContent
+import com.renretix.fenix_bdui.view.components.categoryselector.FenixCategorySelector as FenixCategorySelectorContent
 
 /**
  * Renders a category selector from the content of its DTO and forwards clicks to the view model as
@@ -28,22 +27,22 @@ class FenixCategorySelectorView : BaseComponentView<ComponentDTO>() {
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
         categorySelectorViewModel = viewModel()
-        categorySelectorViewModel.initialize((getLocalAlchemistOne().current as AlchemistActivity).getDependencies())
+        categorySelectorViewModel.initialize(getLocalAlchemistOne().current.getBroker())
 
         val fenixCategorySelectorContent: FenixCategorySelectorContent by remember {
             // The cast is unchecked against null, so a missing DTO or content of another type
             // throws here instead of rendering.
-            derivedStateOf { getDto()?.content as FenixCategorySelectorContent }
+            derivedStateOf { getComponent()?.content as FenixCategorySelectorContent }
         }
 
         StyleableWrapping(content = fenixCategorySelectorContent) {
             FenixCategorySelector(
                 modifier = modifier,
-                type = fenixCategorySelectorContent.type.kindFromString(),
+                kind = fenixCategorySelectorContent.type.kindFromString(),
                 size = fenixCategorySelectorContent.size.sizeFromString(),
-                name = fenixCategorySelectorContent.category?.title.orEmpty(),
-                imageUrl = fenixCategorySelectorContent.category?.imageUrl.orEmpty(),
-                backgroundColor = fenixCategorySelectorContent.backgroundColor?.let {
+                text = fenixCategorySelectorContent.getCategory()?.text.orEmpty(),
+                imageUrl = fenixCategorySelectorContent.getCategory()?.imageUrl.orEmpty(),
+                imageBackgroundColor = fenixCategorySelectorContent.backgroundColor?.let {
                     // Only strings starting with "#" reach parseColor; anything else falls back to
                     // transparent, as does a null color.
                     if (it.isNotEmpty() && it.startsWith("#")) {
@@ -52,9 +51,9 @@ class FenixCategorySelectorView : BaseComponentView<ComponentDTO>() {
                         Color.Transparent
                     }
                 } ?: Color.Transparent,
-                selected = fenixCategorySelectorContent.selected ?: false,
+                isSelected = fenixCategorySelectorContent.isSelected ?: false,
                 onClick = {
-                    getDto()?.let {
+                    getComponent()?.let {
                         // Clicks with no DTO are dropped, so nothing is selected.
                         categorySelectorViewModel.select(it, null)
                     }
@@ -67,10 +66,10 @@ class FenixCategorySelectorView : BaseComponentView<ComponentDTO>() {
      * Matches enum names exactly and case-sensitively; an unknown value falls back to the default
      * kind.
      */
-    private fun String.kindFromString(): FenixCategorySelectorKindType =
+    private fun String?.kindFromString(): FenixCategorySelectorKindType =
         FenixCategorySelectorKindType.entries.firstOrNull { it.name == this } ?: defaultKind
 
-    private fun String.sizeFromString(): FenixCategorySelectorSize =
+    private fun String?.sizeFromString(): FenixCategorySelectorSize =
         FenixCategorySelectorSize.entries.firstOrNull { it.name == this } ?: defaultSize
 
     /**

@@ -9,15 +9,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixCheckbox
 import com.renretix.fenix.atoms.findActivity
-import com.renretix.fenix.atoms.rememberToggleableState
 import com.renretix.fenix_bdui.view.components.checkbox.model.FenixCheckboxContent
 
 /**
@@ -33,31 +31,24 @@ class FenixCheckboxView : BaseComponentView<ComponentDTO>() {
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
         checkboxViewModel = viewModel()
-        checkboxViewModel.initialize((LocalContext.current.findActivity() as AlchemistActivity).getDependencies())
+        checkboxViewModel.initialize((LocalContext.current.findActivity() as AlchemistActivityBase).getBroker())
         val fenixCheckboxContent: FenixCheckboxContent by remember {
-            derivedStateOf { getDto()?.content as FenixCheckboxContent }
+            derivedStateOf { getComponent()?.content as FenixCheckboxContent }
         }
 
         // Seeded once from the content; later changes to the content's checked value do not reset
         // it while this stays composed.
         var checkboxState by remember { mutableStateOf(fenixCheckboxContent.checked) }
 
-        val state = rememberToggleableState()
-        // Anything but true, including null, shows as unchecked.
-        state.value = when (checkboxState){
-            true -> ToggleableState.On
-            else -> ToggleableState.Off
-        }
         StyleableWrapping(
             content = fenixCheckboxContent,
             modifier = Modifier
-                .testTag(fenixCheckboxContent.id ?: getDto()?.id.toString())
+                .testTag(fenixCheckboxContent.id ?: getComponent()?.id.toString())
         ) {
             FenixCheckbox(
-                indeterminate = false,
-                state = state,
+                checked = checkboxState,
                 onClick = {
-                        getDto()?.let { dto ->
+                        getComponent()?.let { dto ->
                             checkboxState = !checkboxState
                             // The local toggle happens before selection and only when a DTO
                             // exists, so a click without a DTO leaves the box unchanged.

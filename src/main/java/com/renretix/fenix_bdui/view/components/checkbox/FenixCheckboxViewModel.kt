@@ -1,7 +1,23 @@
 package com.renretix.fenix_bdui.view.components.checkbox
 
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
 /**
- * Holds no state of its own and adds nothing to ComponentViewModel.
+ * Publishes the checkbox's clicked event through the screen's broker.
  */
-class FenixCheckboxViewModel : ComponentViewModel()
+class FenixCheckboxViewModel : ComponentViewModel() {
+
+    private lateinit var eventHandler: EventHandler
+
+    fun initialize(broker: AlchemistOneBroker) {
+        eventHandler = broker.eventHandler
+    }
+
+    fun select(dto: ComponentDTO, bundle: Map<String, Any?>?) {
+        eventHandler.sendEvent(dto.id, EventTrigger.CLICKED, bundle)
+    }
+}

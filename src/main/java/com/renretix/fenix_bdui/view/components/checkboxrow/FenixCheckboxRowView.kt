@@ -12,10 +12,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.components.StyleableWrapping
-import com.renretix.fenix.atoms.appCompatActivity
-import com.renretix.fenix.atoms.rememberCheckboxState
+import com.renretix.fenix.atoms.findActivity
 import com.renretix.fenix.molecules.FenixCheckboxRow
 import com.renretix.fenix.molecules.LabelPosition
 import com.renretix.fenix_bdui.view.components.checkboxrow.model.FenixCheckboxRowContent
@@ -34,13 +33,13 @@ class FenixCheckboxRowView : BaseComponentView<ComponentDTO>() {
         checkboxRowViewModel = viewModel
         // setUp runs on every recomposition, and the cast assumes the hosting activity is an
         // AlchemistActivity, otherwise it throws.
-        checkboxRowViewModel.setUp((LocalContext.current.appCompatActivity() as AlchemistActivity).provideDependencies())
+        checkboxRowViewModel.setUp((LocalContext.current.findActivity() as AlchemistActivityBase).getBroker())
         
         // The cast runs inside derivedStateOf, so a null content or a content of another type
         // throws a cast exception on first read rather than here.
         val checkboxRowContent = remember {
             derivedStateOf {
-                content?.content as FenixCheckboxRowContent
+                getComponent()?.content as FenixCheckboxRowContent
             }
         }
         val checkboxRowLabelText = remember {
@@ -49,7 +48,7 @@ class FenixCheckboxRowView : BaseComponentView<ComponentDTO>() {
             mutableStateOf(checkboxRowContent.value.state)
         }
 
-        val checkBoxState = rememberCheckboxState()
+        val checkBoxState = remember { mutableStateOf(ToggleableState.Off) }
         // Reassigned on every recomposition, so the checkbox always mirrors checkboxRowLabelText;
         // only the exact string "enabled" maps to On, anything else including null is Off.
         checkBoxState.value =
@@ -72,11 +71,11 @@ class FenixCheckboxRowView : BaseComponentView<ComponentDTO>() {
             checkboxRowContent.value
         ) {
             FenixCheckboxRow(
-                text = checkboxRowContent.value.text,
+                label = checkboxRowContent.value.text,
                 state = checkBoxState,
                 position = labelPosition,
-                onCheckedChange = {
-                    content?.let { item ->
+                onClick = {
+                    getComponent()?.let { item ->
                         // Flip the stored state before reporting the change
                         checkboxRowLabelText.value = if (checkboxRowLabelText.value == "enabled") "disabled" else "enabled"
                         // The action is reported with the item as received; the flipped state

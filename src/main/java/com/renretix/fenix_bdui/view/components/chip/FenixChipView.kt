@@ -10,15 +10,15 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixChip
 import com.renretix.fenix.atoms.FenixChipAnatomy
 import com.renretix.fenix.atoms.FenixChipCategory
-import com.renretix.fenix.atoms.appCompatActivity
+import com.renretix.fenix.atoms.findActivity
 import com.renretix.fenix.molecules.FenixChipCarousel
 import com.renretix.fenix_bdui.view.components.chip.model.FenixChipContent
-import icons.resolveIcon
+import com.renretix.fenix.getIconOrNull
 
 class FenixChipView : BaseComponentView<ComponentDTO>() {
     lateinit var fenixChipViewModel: FenixChipViewModel
@@ -30,36 +30,33 @@ class FenixChipView : BaseComponentView<ComponentDTO>() {
         }
         val viewModel = viewModel<FenixChipViewModel>(viewModelStoreOwner)
         fenixChipViewModel = viewModel
-        fenixChipViewModel.setUp((LocalContext.current.appCompatActivity() as AlchemistActivity).provideDependencies())
+        fenixChipViewModel.setUp((LocalContext.current.findActivity() as AlchemistActivityBase).getBroker())
 
         // A null content or a non-FenixChipContent payload throws a cast exception when the value
         // is first read.
         val fenixChipContent = remember {
             derivedStateOf {
-                content?.content as FenixChipContent
+                getComponent()?.content as FenixChipContent
             }
         }
 
         StyleableWrapping(
-            Modifier.testTag(fenixChipContent.value.testId ?: content?.id.toString()),
+            Modifier.testTag(fenixChipContent.value.testId ?: getComponent()?.id.toString()),
             fenixChipContent.value
         ) {
             FenixChipCarousel(
-                type = FenixChipCategory.toFenixChipCategory(fenixChipContent.value.category).fenixChipType,
-                anatomy = FenixChipAnatomy.toFenixChipAnatomy(fenixChipContent.value.anatomy).fenixChipAnatomy,
+                type = FenixChipCategory.getCategoryFromToken(fenixChipContent.value.category.orEmpty()).fenixChipType,
+                iconPosition = FenixChipAnatomy.getAnatomyFromToken(fenixChipContent.value.anatomy.orEmpty()).fenixChipAnatomy,
                 content = {
                     FenixChip(
                         text = fenixChipContent.value.text,
                         type = type,
-                        toggled = fenixChipContent.value.toggled ?: false,
+                        selected = fenixChipContent.value.toggled ?: false,
                         enabled = fenixChipContent.value.isEnabled ?: true,
-                        position = position,
-                        iconPath = resolveIcon(
-                            iconFamily = fenixChipContent.value.icon.family,
-                            iconPath = fenixChipContent.value.icon.path
-                        ),
-                        onClick = {
-                            content?.let { item -> fenixChipViewModel.handleAction(item, null) }
+                        iconPosition = iconPosition,
+                        icon = fenixChipContent.value.icon?.let { getIconOrNull(it.name, it.family.orEmpty()) },
+                        action = {
+                            getComponent()?.let { item -> fenixChipViewModel.handleAction(item, null) }
                         },
                     )
                 }

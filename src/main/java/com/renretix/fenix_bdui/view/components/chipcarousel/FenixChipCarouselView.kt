@@ -11,16 +11,16 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
-import com.renretix.alchemist_one.view.ComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
+import com.renretix.alchemist_one.view.BaseComponentView
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixChipType
 import com.renretix.fenix.atoms.findActivity
 import com.renretix.fenix.molecules.FenixChipCarousel
-import com.renretix.fenix.molecules.FenixChipCarouselScope
+import com.renretix.fenix.molecules.withCheck
 import com.renretix.fenix_bdui.view.components.chipcarousel.model.FenixChipCarouselContent
 
-class FenixChipCarouselView : ComponentView<ComponentDTO>() {
+class FenixChipCarouselView : BaseComponentView<ComponentDTO>() {
 
     lateinit var chipCarouselViewModel: FenixChipCarouselViewModel
 
@@ -32,7 +32,7 @@ class FenixChipCarouselView : ComponentView<ComponentDTO>() {
         chipCarouselViewModel = viewModel
         // Requires the hosting activity to be an AlchemistActivity; any other host fails the cast
         // and throws.
-        viewModel.setActionHandler((LocalContext.current.findActivity() as AlchemistActivity).getActionHandler())
+        viewModel.setActionHandler((LocalContext.current.findActivity() as AlchemistActivityBase).getBroker())
         val view by remember { derivedStateOf { getComponent()?.content as FenixChipCarouselContent } }
 
         // Only "action", "choice" and "filter" are accepted; any other style value throws while
@@ -47,17 +47,17 @@ class FenixChipCarouselView : ComponentView<ComponentDTO>() {
         // chipItems do not rebuild this list.
         val items = remember {
             mutableStateOf(
-                view.chipItems.map { FenixChipCarouselScope.FenixChipItem(it.text, selected = false) }
+                view.chipItems.map { it.text withCheck false }
             )
         }
 
         // Falls back to the component id as the test tag when the content has no testId.
         StyleableWrapping(Modifier.testTag(view.testId ?: getComponent()?.id.toString()), view) {
             FenixChipCarousel(
-                style = chipType
+                type = chipType
             ) {
-                chips(
-                    items = items.value
+                Chips(
+                    chipDescriptors = items.value
                 ) { setIndex, _ ->
                     // Any chip change is reported with the whole component
                     getComponent()?.let { chipCarouselViewModel.onAction(it, null) }

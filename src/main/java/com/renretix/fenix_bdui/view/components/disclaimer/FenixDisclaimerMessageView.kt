@@ -7,12 +7,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
-import com.renretix.alchemist_one.view.ComponentView
+import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.businesscomponents.quickCommerce.disclaimer.FenixDisclaimer
 import com.renretix.fenix_bdui.view.components.disclaimer.model.FenixDisclaimerMessageContent
 
-class FenixDisclaimerMessageView : ComponentView<ComponentDTO>() {
+class FenixDisclaimerMessageView : BaseComponentView<ComponentDTO>() {
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
@@ -20,7 +20,7 @@ class FenixDisclaimerMessageView : ComponentView<ComponentDTO>() {
         // missing component, fails this cast.
         val messageContent by remember { derivedStateOf { getComponent()?.content as FenixDisclaimerMessageContent } }
         // The modifier passed to SetComposeContent is not applied here.
-        StyleableWrapping(view = messageContent) {
+        StyleableWrapping(content = messageContent) {
             FenixDisclaimer(
                 alternateText = messageContent.icon.alternateText,
                 mediaId = messageContent.icon.mediaId,

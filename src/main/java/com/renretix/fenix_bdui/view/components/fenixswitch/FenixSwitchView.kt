@@ -3,6 +3,7 @@ package com.renretix.fenix_bdui.view.components.fenixswitch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -25,12 +26,12 @@ class FenixSwitchView : BaseComponentView<ComponentDTO>() {
         }
 
         StyleableWrapping(
-            modifier = Modifier.testTag(fenixSwitchContent.getTestTag() ?: getComponent()?.id.toString()),
+            modifier = Modifier.testTag(fenixSwitchContent.testId ?: getComponent()?.id.toString()),
             content = fenixSwitchContent,
         ) {
             // Only the selected flag reaches the switch, so toggling it does not write back to the
             // content.
-            FenixSwitch(isCheck = fenixSwitchContent.selected)
+            FenixSwitch(checkedState = remember { mutableStateOf(fenixSwitchContent.selected) })
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -38,13 +40,13 @@ internal class FenixFixedTabsView : BaseComponentView<ComponentDTO>() {
         getComponent()?.let {
             // This runs on every recomposition, passing the current component and manager to the
             // view model again.
-            componentViewModel.setComponent(
+            componentViewModel.initialize(
                 component = it,
-                aViewManager = manager,
+                componentManager = manager,
             )
         }
 
-        val componentList by componentViewModel.pages.collectAsState()
+        val componentList by componentViewModel.getChildrenFlow().collectAsState()
 
         val fenixTabsContent by remember {
             derivedStateOf {
@@ -63,9 +65,11 @@ internal class FenixFixedTabsView : BaseComponentView<ComponentDTO>() {
             modifier = Modifier.testTag(fenixTabsContent.getTestTag() ?: getComponent()?.id.toString()),
             content = fenixTabsContent,
         ) {
+            val scope = rememberCoroutineScope()
             FenixTabRow(
-                pagerState = tabPagerState,
+                tabIndex = tabPagerState.currentPage,
                 tabs = tabs.value,
+                onClick = { page -> scope.launch { tabPagerState.animateScrollToPage(page) } },
             )
 
             // Page count follows the label count, not the number of loaded children.
@@ -76,7 +80,7 @@ internal class FenixFixedTabsView : BaseComponentView<ComponentDTO>() {
                 if (componentList.children.isNotEmpty()) {
                     // Indexes children by page, so fewer children than tabs throws once that page
                     // is shown.
-                    componentList.children[page].getView().SetComposeContent(Modifier)
+                    (componentList.children[page].view as BaseComponentView<*>).SetComposeContent(Modifier)
                 }
             }
         }

@@ -14,9 +14,10 @@ import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix_bdui.utils.SetComposableTheme
 import com.renretix.fenix_bdui.view.components.icon.model.FenixIconContent
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import models.IconModel
-import resources.colorFromName
-import resources.iconResourceId
+import com.renretix.fenix.getIcon
+import com.renretix.fenix.getIconColor
+import com.renretix.fenix_bdui.view.components.icon.model.IconModel
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 class FenixIconView : BaseComponentView<ComponentDTO>() {
 
@@ -24,7 +25,7 @@ class FenixIconView : BaseComponentView<ComponentDTO>() {
     override fun SetComposeContent(modifier: Modifier) {
         // The cast runs inside derivedStateOf under remember, so it is computed once per
         // composition instance; a null componentDTO or content of another type throws here.
-        val fenixIconContent by remember { derivedStateOf { componentDTO?.content as FenixIconContent } }
+        val fenixIconContent by remember { derivedStateOf { getComponent()?.content as FenixIconContent } }
 
         // Only "iconSizeSmall" and "iconSizeXLarge" are matched; any other name, including a null
         // one, falls back to the medium size.
@@ -36,10 +37,10 @@ class FenixIconView : BaseComponentView<ComponentDTO>() {
 
         // When no testTag is given, the component id is used; a null componentDTO yields the
         // string "null".
-        val testTag = fenixIconContent.testTag ?: componentDTO?.id.toString()
+        val testTag = fenixIconContent.testTag ?: getComponent()?.id.toString()
         StyleableWrapping(modifier = Modifier.testTag(testTag), content = fenixIconContent) {
             // The content's theme is applied around the icon only, not around the wrapper.
-            SetComposableTheme(fenixIconContent.theme) {
+            SetComposableTheme(fenixIconContent.theme ?: "default") {
                 FenixAlchemistIcon(fenixIconContent.icon, fenixIconContent.color, sizeValue)
             }
         }
@@ -48,9 +49,9 @@ class FenixIconView : BaseComponentView<ComponentDTO>() {
     @Composable
     fun FenixAlchemistIcon(icon: IconModel, color: String, size: Dp) {
         FenixIcon(
-            resourceId = iconResourceId(icon.name, icon.family),
+            icon = getIcon(icon.name, icon.family.orEmpty()),
             size = size,
-            color = colorFromName(color)
+            color = getIconColor(color) ?: FenixColorTheme.iconColorPrimary
         )
     }
 }

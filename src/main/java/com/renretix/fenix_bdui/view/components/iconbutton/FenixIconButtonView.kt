@@ -10,17 +10,17 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix.atoms.findActivity
 import com.renretix.fenix_bdui.view.components.iconbutton.model.FenixIconButtonContent
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
-import resources.iconResourceId
+import com.renretix.fenix.getIcon
 
 class FenixIconButtonView : BaseComponentView<ComponentDTO>() {
 
-    lateinit var iconButtonViewModel: FenixIconButtonViewModel
+    internal lateinit var iconButtonViewModel: FenixIconButtonViewModel
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
@@ -28,33 +28,32 @@ class FenixIconButtonView : BaseComponentView<ComponentDTO>() {
         val context = LocalContext.current
         // The cast fails unless this view is hosted, directly or through context wrappers, in an
         // AlchemistActivity.
-        val activity = findActivity(context) as AlchemistActivity
+        val activity = findActivity(context) as AlchemistActivityBase
         // Binding happens on every recomposition, so the view model always holds the current
         // activity's coordinator before a click.
-        iconButtonViewModel.bindActivity(activity.coordinator())
-        val fenixIconButtonContent by remember { derivedStateOf { componentDTO?.content as FenixIconButtonContent } }
+        iconButtonViewModel.bindActivity(activity.getBroker())
+        val fenixIconButtonContent by remember { derivedStateOf { getComponent()?.content as FenixIconButtonContent } }
         val icon = fenixIconButtonContent.icon
 
         val size = fenixIconButtonContent.size
         // Unknown or null size names render as small, the same as "small".
         val sizeStyle : IconButtonStyle = when (size) {
-            "small" -> IconButtonStyle.small()
-            "large" -> IconButtonStyle.large()
-            "medium" -> IconButtonStyle.medium()
-            else -> IconButtonStyle.small()
+            "small" -> IconButtonStyle.iconButtonSecondarySmall()
+            "large" -> IconButtonStyle.iconButtonSecondaryLarge()
+            "medium" -> IconButtonStyle.iconButtonSecondaryMedium()
+            else -> IconButtonStyle.iconButtonSecondarySmall()
         }
 
-        val testTag = fenixIconButtonContent.testTag ?: componentDTO?.id.toString()
+        val testTag = fenixIconButtonContent.testTag ?: getComponent()?.id.toString()
         StyleableWrapping(modifier = Modifier.testTag(testTag), content = fenixIconButtonContent) {
             FenixIconButton(
-                resourceId = iconResourceId(icon.name, icon.family),
+                icon = getIcon(icon.name, icon.family.orEmpty()),
                 style = sizeStyle,
                 onClick = {
-                    componentDTO?.let { dto -> iconButtonViewModel.onClick(dto, null)
+                    getComponent()?.let { dto -> iconButtonViewModel.onClick(dto, null)
                     }
                 },
-                enabled = fenixIconButtonContent.isEnabled ?: true,
-                selected = fenixIconButtonContent.selected ?: false
+                enabled = fenixIconButtonContent.isEnabled ?: true
             )
         }
     }

@@ -1,7 +1,23 @@
 package com.renretix.fenix_bdui.view.components.iconbutton
 
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
 /**
- * Declares no members, so the screen gets nothing beyond what ComponentViewModel provides.
+ * Publishes the icon button's clicked event through the screen's broker.
  */
-internal class FenixIconButtonViewModel: ComponentViewModel()
+internal class FenixIconButtonViewModel: ComponentViewModel() {
+
+    private lateinit var eventHandler: EventHandler
+
+    fun bindActivity(broker: AlchemistOneBroker) {
+        eventHandler = broker.eventHandler
+    }
+
+    fun onClick(dto: ComponentDTO, bundle: Map<String, Any?>?) {
+        eventHandler.sendEvent(dto.id, EventTrigger.CLICKED, bundle)
+    }
+}

@@ -10,18 +10,18 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixIconTextButton
 import com.renretix.fenix.atoms.findActivity
 import com.renretix.fenix_bdui.view.components.icontextbutton.model.FenixIconTextButtonContent
 import com.renretix.fenix_foundation.foundations.styles.IconTextButtonStyle
-import com.renretix.fenix_foundation.foundations.theme.IconTheme
-import icons.resolveIcon
+import com.renretix.fenix.getIconOrNull
+import com.renretix.fenix_bdui.view.prerevamp.icontextbutton.FenixIconTextButtonViewModel
 
 class FenixIconTextButtonView : BaseComponentView<ComponentDTO>() {
 
-    lateinit var iconTextButtonViewModel: FenixIconTextButtonViewModel
+    internal lateinit var iconTextButtonViewModel: FenixIconTextButtonViewModel
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
@@ -30,31 +30,29 @@ class FenixIconTextButtonView : BaseComponentView<ComponentDTO>() {
         iconTextButtonViewModel = viewModel()
         // The cast throws ClassCastException when the hosting activity is not an
         // AlchemistActivity, so this view only works inside one.
-        val activity = LocalContext.current.findActivity() as AlchemistActivity
-        iconTextButtonViewModel.setActivity(activity.activityReference())
+        val activity = LocalContext.current.findActivity() as AlchemistActivityBase
+        iconTextButtonViewModel.setActivity(activity.getBroker())
 
         val fenixIconTextButtonContent by remember {
             // The cast to a non-null FenixIconTextButtonContent throws if the DTO is missing or
             // carries another content type; derivedStateOf re-evaluates only when the read state
             // changes.
-            derivedStateOf { componentDto()?.content as FenixIconTextButtonContent }
+            derivedStateOf { getComponent()?.content as FenixIconTextButtonContent }
         }
         StyleableWrapping(
-            modifier = Modifier.testTag(fenixIconTextButtonContent.id ?: componentDto()?.id.toString()),
-            componentContent = fenixIconTextButtonContent
+            modifier = Modifier.testTag(fenixIconTextButtonContent.id ?: getComponent()?.id.toString()),
+            content = fenixIconTextButtonContent
         ) {
                 FenixIconTextButton(
-                    label = fenixIconTextButtonContent.label,
-                    style = IconTextButtonStyle.DENSE.value,
-                    icon = IconTheme.Icon(
-                        resolveIcon(
-                            fenixIconTextButtonContent.icon.token,
-                            fenixIconTextButtonContent.icon.theme
-                        )
+                    text = fenixIconTextButtonContent.label,
+                    style = IconTextButtonStyle.standardStyle(),
+                    icon = getIconOrNull(
+                        fenixIconTextButtonContent.icon.token,
+                        fenixIconTextButtonContent.icon.theme.orEmpty()
                     ),
                 ) {
                     // A null DTO at click time makes the click a no-op.
-                    componentDto()?.run {
+                    getComponent()?.run {
                         iconTextButtonViewModel.onClick(this, null)
                     }
                 }

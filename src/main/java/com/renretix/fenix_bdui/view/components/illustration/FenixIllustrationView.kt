@@ -20,21 +20,21 @@ class FenixIllustrationView : BaseComponentView<ComponentDTO>() {
         val illustrationContent by remember {
             // The cast throws when the DTO is null or its content is not a FenixIllustration; no
             // fallback is rendered in that case.
-            derivedStateOf { componentDto()?.content as FenixIllustration }
+            derivedStateOf { getComponent()?.content as FenixIllustration }
         }
         // An unknown token yields null and the whole component, including its wrapper and test
         // tag, is skipped.
         getIllustrationByToken(illustrationContent.token)?.let { illustration ->
             StyleableWrapping(
                 modifier = Modifier.testTag(
-                    illustrationContent.id ?: componentDto()?.id.toString()
+                    illustrationContent.id ?: getComponent()?.id.toString()
                 ),
-                componentContent = illustrationContent
+                content = illustrationContent
             ) {
                 // The testTag falls back to the DTO id, which becomes the text "null" when the DTO
                 // is absent.
                 FenixIllustrationAtom(
-                    illustration = illustration,
+                    imageResId = illustration.drawableRes,
                 )
             }
         }

@@ -12,6 +12,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixInput
+import com.renretix.fenix.atoms.FenixInputValidationState
 import com.renretix.fenix_bdui.view.components.input.model.FenixInputContent
 
 /**
@@ -30,25 +31,25 @@ public class FenixInputView : BaseComponentView<ComponentDTO>() {
         // The cast runs inside a remembered derivedStateOf whose only read, component, is not
         // Compose state, so it is computed once per composition slot; a null component or other
         // content type throws here.
-        val fenixInputContent by remember { derivedStateOf { component?.content as FenixInputContent } }
+        val fenixInputContent by remember { derivedStateOf { getComponent()?.content as FenixInputContent } }
 
         // Seeded once from the content; later changes to fenixInputContent.text do not reset what
         // the user typed.
-        var text by remember { mutableStateOf(fenixInputContent.text) }
+        var text by remember { mutableStateOf(fenixInputContent.text.orEmpty()) }
 
         // Falls back to the component id; a null component yields the string "null" rather than an
         // empty tag.
-        val baseTag = fenixInputContent.testId ?: component?.id.toString()
+        val baseTag = fenixInputContent.testId ?: getComponent()?.id.toString()
         StyleableWrapping(
             modifier = Modifier.testTag(baseTag),
-            styleable = fenixInputContent,
-            content = {
+            content = fenixInputContent,
+            composableContent = {
                 FenixInput(
                     label = fenixInputContent.label,
                     placeholder = fenixInputContent.placeholder,
                     text = text,
-                    supportingText = fenixInputContent.title,
-                    alert = fenixInputContent.alert,
+                    helpText = fenixInputContent.title,
+                    state = if (fenixInputContent.alert == true) FenixInputValidationState.Error else FenixInputValidationState.Unset,
                     onValueChange = { newValue -> text = newValue },
                 )
             },

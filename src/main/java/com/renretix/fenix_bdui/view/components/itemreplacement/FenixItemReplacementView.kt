@@ -9,11 +9,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
+import com.renretix.alchemist_one.utils.currentActivity
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.businesscomponents.quickCommerce.itemReplacement.FenixItemReplacement
 import com.renretix.fenix.businesscomponents.quickCommerce.itemReplacement.FenixItemReplacementData
-import com.renretix.fenix_bdui.view.components.itemreplacement.model.FenixItemReplacementContent
+import com.renretix.fenix_bdui.view.prerevamp.itemreplacement.FenixItemReplacement as FenixItemReplacementContent
 
 /**
  * Implementation of the `BaseComponentView` class that is associated with fenix item replacement component.
@@ -28,11 +28,10 @@ public class FenixItemReplacementView : BaseComponentView<ComponentDTO>() {
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
 
-        // Throws a ClassCastException if hosted outside AlchemistOneActivity, since broker is only
-        // reached through that type.
-        val activity = LocalContext.current as AlchemistOneActivity
-        val broker = activity.broker
-        val dto = component
+        // Throws a ClassCastException if hosted outside a server-driven screen
+        // (AlchemistActivityBase), since the broker is only reached through it.
+        val broker = LocalContext.currentActivity().broker
+        val dto = getComponent()
         val id = dto?.id
 
         // One view model per component, keyed by the component id
@@ -43,24 +42,24 @@ public class FenixItemReplacementView : BaseComponentView<ComponentDTO>() {
 
         // Remembered once; a later change of component content is not picked up, and a null
         // component throws on the cast.
-        val itemReplacementContent by remember { derivedStateOf { component?.content as FenixItemReplacementContent } }
+        val itemReplacementContent by remember { derivedStateOf { getComponent()?.content as FenixItemReplacementContent } }
 
         val itemReplacementData = FenixItemReplacementData(
             title = itemReplacementContent.title,
-            products = itemReplacementContent.products,
-            productData = itemReplacementContent.productData,
+            label = itemReplacementContent.label,
+            buttonText = itemReplacementContent.buttonText,
         )
 
         StyleableWrapping(
-            content = {
+            composableContent = {
                 FenixItemReplacement(
-                    itemReplacementData = itemReplacementData,
-                    onReplacementClicked = {
-                        component?.let { componentViewModel.onReplacementClicked(it) }
+                    content = itemReplacementData,
+                    onClick = {
+                        getComponent()?.let { componentViewModel.onReplacementClicked(it) }
                     },
                 )
             },
-            styleable = itemReplacementContent,
+            content = itemReplacementContent,
         )
     }
 }

@@ -11,8 +11,7 @@ import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_bdui.view.components.label.model.FenixLabelContent
-import mappers.toFenixStyle
-import mappers.toFenixType
+import com.renretix.fenix_bdui.v2.utils.FenixTokenMapper
 
 class FenixLabelView : BaseComponentView<ComponentDTO>() {
 
@@ -21,7 +20,7 @@ class FenixLabelView : BaseComponentView<ComponentDTO>() {
         // The cast is unchecked: a null content or a payload of another type throws when the value
         // is first read.
         val fenixLabelContent = remember {
-            derivedStateOf { content?.content as FenixLabelContent }
+            derivedStateOf { getComponent()?.content as FenixLabelContent }
         }
 
         StyleableWrapping(content = fenixLabelContent.value) {
@@ -32,11 +31,11 @@ class FenixLabelView : BaseComponentView<ComponentDTO>() {
                 // Falls back to the component id when no test id is set
                 modifier = Modifier.testTag(
                     content.testId
-                        ?: this@FenixLabelView.content?.id.toString()
+                        ?: getComponent()?.id.toString()
                 ),
                 text = content.text,
-                type = content.textType.toFenixType(),
-                style = content.textStyle.toFenixStyle(),
+                style = FenixTokenMapper.mapStyle(content.textStyle),
+                color = FenixTokenMapper.mapColor(content.textType),
                 maxLines = content.maxLines ?: Int.MAX_VALUE,
                 textAlign = TextAlignMapper.toTextAlign(content.textAlignment),
                 overflow = TextOverflow.Ellipsis

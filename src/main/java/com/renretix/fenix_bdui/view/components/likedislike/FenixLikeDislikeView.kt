@@ -10,18 +10,19 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.ThumbValue
 import com.renretix.fenix.atoms.findActivity
 import com.renretix.fenix.molecules.LikeDislike
 import com.renretix.fenix.molecules.ThumbState
 import com.renretix.fenix_bdui.view.components.likedislike.model.FenixLikeDislikeContent
-import style.LikeDislikeStyle
+import com.renretix.fenix_bdui.view.prerevamp.likedislike.FenixLikeDislikeViewModel
+import com.renretix.fenix_foundation.foundations.styles.LikeDislikeStyle
 
 class FenixLikeDislikeView : BaseComponentView<ComponentDTO>() {
 
-    lateinit var likeDislikeViewModel: FenixLikeDislikeViewModel
+    internal lateinit var likeDislikeViewModel: FenixLikeDislikeViewModel
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
@@ -30,11 +31,11 @@ class FenixLikeDislikeView : BaseComponentView<ComponentDTO>() {
         // Assumes the hosting activity is an AlchemistActivity; any other host throws a cast
         // exception here.
         likeDislikeViewModel.bindAppComponent(
-            (LocalContext.current.findActivity() as AlchemistActivity).appComponent()
+            (LocalContext.current.findActivity() as AlchemistActivityBase).getBroker()
         )
 
         val likeDislikeContent = remember{
-            derivedStateOf{ content?.content as FenixLikeDislikeContent }
+            derivedStateOf{ getComponent()?.content as FenixLikeDislikeContent }
         }
 
         // Only "like" and "dislike" are accepted; any other selection, null included, throws on
@@ -55,7 +56,7 @@ class FenixLikeDislikeView : BaseComponentView<ComponentDTO>() {
         if (thumbState.value != thumbValue.value) {
             thumbState.value?.let { thumbValue.value = it }
             // No update is sent when content is null, although thumbValue still changes.
-            content?.let { likeDislikeViewModel.updateThumb(it, null) }
+            getComponent()?.let { likeDislikeViewModel.updateThumb(it, null) }
         }
 
         // Only "large" and "medium" are supported; other styles throw during composition.
@@ -68,7 +69,7 @@ class FenixLikeDislikeView : BaseComponentView<ComponentDTO>() {
         StyleableWrapping(
             modifier = Modifier.testTag(
                 likeDislikeContent.value.testId
-                    ?: (content?.id.toString())
+                    ?: (getComponent()?.id.toString())
             ),
             content = likeDislikeContent.value
         ) {

@@ -12,6 +12,8 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.LocalAlchemistOne
 import com.renretix.fenix.businesscomponents.FenixProductCardSmall
+import com.renretix.fenix_bdui.v2.components.productcard.model.FenixProductCardSmall as FenixProductCardSmallContent
+import com.renretix.fenix_bdui.view.prerevamp.productcard.FenixProductCardSmallViewModel
 
 /**
  * Renders a small product card whose add action goes through a shared view model.
@@ -53,16 +55,16 @@ class FenixProductCardSmallView : BaseComponentView<ComponentDTO>() {
         // as they are.
         FenixProductCardSmall(
             modifier = modifier,
-            imageUrl = fenixProductCardSmallContent.value.imageUrl.orEmpty(),
-            price = fenixProductCardSmallContent.value.pricing?.priceText.orEmpty(),
-            discount = fenixProductCardSmallContent.value.pricing?.discountText.orEmpty(),
-            subtitle = fenixProductCardSmallContent.value.name.orEmpty(),
-            title = fenixProductCardSmallContent.value.title.orEmpty(),
-            originalPrice = fenixProductCardSmallContent.value.pricing?.originalPriceText.orEmpty(),
-            badgeText = fenixProductCardSmallContent.value.badge?.text,
-            showBadge = fenixProductCardSmallContent.value.badge?.visible,
-            badgeColor = fenixProductCardSmallContent.value.badge?.color,
-            onClickAdd = { getComponent()?.let { productCardSmallViewModel.addToCart(it, null) } },
+            image = fenixProductCardSmallContent.value.image.orEmpty(),
+            finalPrice = fenixProductCardSmallContent.value.pricing?.finalPrice.orEmpty(),
+            discount = fenixProductCardSmallContent.value.tags?.discount,
+            measurement = fenixProductCardSmallContent.value.size.orEmpty(),
+            title = fenixProductCardSmallContent.value.name.orEmpty(),
+            originalPrice = fenixProductCardSmallContent.value.pricing?.originalPrice.orEmpty(),
+            pricePerMeasurementUnit = fenixProductCardSmallContent.value.pricing?.pricePerMeasurementUnit.orEmpty(),
+            isNew = fenixProductCardSmallContent.value.tags?.isNew,
+            tag = fenixProductCardSmallContent.value.tags?.tag,
+            onClick = { getComponent()?.let { productCardSmallViewModel.addToCart(it, null) } },
         )
     }
 }

@@ -31,7 +31,7 @@ class FenixProgressBarView : BaseComponentView<ComponentDTO>() {
         }
         // The test tag falls back to the component id, which becomes the text "null" when both the
         // tag and the component are missing.
-        StyleableWrapping(Modifier.testTag(content.getTestTag() ?: getComponent()?.id.toString()), content) {
+        StyleableWrapping(Modifier.testTag(content.testId ?: getComponent()?.id.toString()), content) {
             val spacing02 = LocalSizingTheme.current.spacing02
             Row(
                 modifier = Modifier.padding(start = 8.dp, end = 8.dp),
@@ -40,8 +40,8 @@ class FenixProgressBarView : BaseComponentView<ComponentDTO>() {
             ) {
                 // Both values come from the content, with no range check here.
                 FenixProgressBar(
-                    currentValue = content.getCurrentValue(),
-                    maxValue = content.getMaxValue()
+                    total = content.maxValue,
+                    current = content.currentValue
                 )
             }
         }

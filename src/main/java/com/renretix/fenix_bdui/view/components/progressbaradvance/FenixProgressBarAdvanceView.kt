@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.components.StyleableWrapping
-import com.renretix.fenix.atoms.FenixProgressBarAdvance
+import com.renretix.fenix.molecules.FenixProgressBarAdvance
 import com.renretix.fenix_bdui.view.components.progressbaradvance.model.FenixProgressBarAdvanceContent
 
 /**

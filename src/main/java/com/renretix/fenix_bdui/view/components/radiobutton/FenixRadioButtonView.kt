@@ -3,6 +3,7 @@ package com.renretix.fenix_bdui.view.components.radiobutton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -10,14 +11,14 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.fenix.atoms.FenixRadioButton
 import com.renretix.fenix.atoms.findActivity
 import com.renretix.fenix_bdui.view.components.radiobutton.model.FenixRadioButtonContent
 
 class FenixRadioButtonView : BaseComponentView<ComponentDTO>() {
 
-    lateinit var radioButtonViewModel: FenixRadioButtonViewModel
+    internal lateinit var radioButtonViewModel: FenixRadioButtonViewModel
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
@@ -28,7 +29,7 @@ class FenixRadioButtonView : BaseComponentView<ComponentDTO>() {
         // throws ClassCastException.
         val context = LocalContext.current.findActivity()
         radioButtonViewModel.configure(
-            (context as AlchemistActivity).getActionHandler()
+            (context as AlchemistActivityBase).getBroker()
         )
         val content by remember {
             // The derived state re-reads the component content; a non-FenixRadioButtonContent
@@ -39,7 +40,7 @@ class FenixRadioButtonView : BaseComponentView<ComponentDTO>() {
         content.run {
             FenixRadioButton(
                 modifier = Modifier.testTag(testTag ?: getComponent()?.id.toString()),
-                isChecked = isChecked,
+                checkedState = remember(isChecked) { mutableStateOf(isChecked) },
                 onCheckedChange = {
                     getComponent()?.run {
                         // The click is only forwarded as an action; checked state comes from the

@@ -1,7 +1,23 @@
 package com.renretix.fenix_bdui.view.components.radiobutton
 
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
 /**
- * Adds no members, so all behavior comes from ComponentViewModel.
+ * Publishes the radio button's clicked event through the screen's broker.
  */
-internal class FenixRadioButtonViewModel : ComponentViewModel()
+internal class FenixRadioButtonViewModel : ComponentViewModel() {
+
+    private lateinit var eventHandler: EventHandler
+
+    fun configure(broker: AlchemistOneBroker) {
+        eventHandler = broker.eventHandler
+    }
+
+    fun handleAction(dto: ComponentDTO, bundle: Map<String, Any?>?) {
+        eventHandler.sendEvent(dto.id, EventTrigger.CLICKED, bundle)
+    }
+}

@@ -12,10 +12,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.findActivity
-import com.renretix.fenix.atoms.rememberFenixRadioButtonState
+import com.renretix.fenix.atoms.rememberCheckedState
 import com.renretix.fenix.molecules.FenixRows
 import com.renretix.fenix.molecules.LabelPosition
 import com.renretix.fenix_bdui.view.components.radiobuttonrow.model.FenixRadioButtonRowContent
@@ -29,7 +29,7 @@ class FenixRadioButtonRowView : BaseComponentView<ComponentDTO>() {
         radioButtonRowViewModel = viewModel()
         val context = LocalContext.current.findActivity()
         radioButtonRowViewModel.configure(
-            (context as AlchemistActivity).getActionHandler()
+            (context as AlchemistActivityBase).getBroker()
         )
         val content by remember {
             derivedStateOf { getComponent()?.content as FenixRadioButtonRowContent }
@@ -49,7 +49,7 @@ class FenixRadioButtonRowView : BaseComponentView<ComponentDTO>() {
         // remembered value.
         var checkedState by remember { mutableStateOf(content.isChecked) }
         // The radio button's own state mirrors the locally remembered checked value
-        val radioButtonState = rememberFenixRadioButtonState()
+        val radioButtonState = rememberCheckedState()
         // Copied on every recomposition so the radio button state always follows checkedState.
         radioButtonState.value = checkedState
         StyleableWrapping(
@@ -57,9 +57,9 @@ class FenixRadioButtonRowView : BaseComponentView<ComponentDTO>() {
             content = content
         ) {
             FenixRows(
-                label = content.label,
+                text = content.label,
                 state = radioButtonState,
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 labelPosition = labelPosition,
                 onCheckedChange = {
                     getComponent()?.run {

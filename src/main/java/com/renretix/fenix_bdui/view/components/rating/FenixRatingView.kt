@@ -23,7 +23,7 @@ internal class FenixRatingView: BaseComponentView<ComponentDTO>() {
 
         // An absent test tag falls back to the component id; a null component gives the text
         // "null" rather than a missing tag.
-        val fenixRatingTag = fenixRatingContent.testTag() ?: getComponent()?.id.toString()
+        val fenixRatingTag = fenixRatingContent.testId ?: getComponent()?.id.toString()
         StyleableWrapping(Modifier.testTag(fenixRatingTag), fenixRatingContent) {
             FenixRating(rating = fenixRatingContent.value)
         }

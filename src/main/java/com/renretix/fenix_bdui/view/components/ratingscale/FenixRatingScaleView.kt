@@ -10,6 +10,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixRatingScale
+import com.renretix.fenix.atoms.RatingScaleSize
 import com.renretix.fenix_bdui.view.components.ratingscale.model.FenixRatingScaleContent
 
 internal class FenixRatingScaleView : BaseComponentView<ComponentDTO>() {
@@ -24,9 +25,13 @@ internal class FenixRatingScaleView : BaseComponentView<ComponentDTO>() {
 
         // With no test tag, the component id is used instead; if getComponent() is null, toString()
         // on the null id gives "null".
-        val fenixRatingScaleTag = fenixRatingScaleContent.testTag() ?: getComponent()?.id.toString()
+        val fenixRatingScaleTag = fenixRatingScaleContent.testId ?: getComponent()?.id.toString()
         StyleableWrapping(Modifier.testTag(fenixRatingScaleTag), fenixRatingScaleContent) {
-            FenixRatingScale(ratingScale = fenixRatingScaleContent.ratingScale())
+            FenixRatingScale(
+                rating = fenixRatingScaleContent.rating,
+                size = RatingScaleSize.entries.firstOrNull { it.name == fenixRatingScaleContent.size }
+                    ?: RatingScaleSize.medium
+            )
         }
     }
 }

@@ -23,14 +23,14 @@ class FenixSearchBarView : BaseComponentView<ComponentDTO>() {
         }
         // The initial text is captured only once; later changes to the content's text do not reset
         // what the user typed.
-        val text = remember { mutableStateOf(fenixSearchBarContent.text()) }
-        StyleableWrapping(component = fenixSearchBarContent) {
+        val text = remember { mutableStateOf(fenixSearchBarContent.text.orEmpty()) }
+        StyleableWrapping(content = fenixSearchBarContent) {
             // Without a test tag, the component id is used; a null component yields the tag
             // "null".
-            val searchBarTag = fenixSearchBarContent.testTag() ?: getComponent()?.id.toString()
+            val searchBarTag = fenixSearchBarContent.testTag ?: getComponent()?.id.toString()
             // Only "default" and "special" are accepted; any other style, including null, throws
             // during composition.
-            val style = when (fenixSearchBarContent.style()) {
+            val style = when (fenixSearchBarContent.style) {
                 "default" -> SearchBarStyle.defaultStyle()
                 "special" -> SearchBarStyle.specialStyle()
 
@@ -39,7 +39,7 @@ class FenixSearchBarView : BaseComponentView<ComponentDTO>() {
             FenixSearchBar(
                 style = style,
                 text = text.value,
-                placeHolder = fenixSearchBarContent.placeholder(),
+                placeholder = fenixSearchBarContent.placeholder.orEmpty(),
                 modifier = Modifier.testTag(searchBarTag),
             ) {
                 // Each edit is stored locally so the field recomposes with the new text; nothing

@@ -9,12 +9,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
-import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.businesscomponents.FenixShopEntryPoint
 import com.renretix.fenix_bdui.view.components.shopentrypoint.model.FenixShopEntryPointContent
-import styles.ShopEntryPointStyle
+import com.renretix.alchemist_one.utils.currentActivity
+import com.renretix.fenix_foundation.foundations.styles.ShopEntryPointStyle
 
 class FenixShopEntryPointView : BaseComponentView<ComponentDTO>() {
 
@@ -29,13 +29,12 @@ class FenixShopEntryPointView : BaseComponentView<ComponentDTO>() {
     override fun SetComposeContent(modifier: Modifier) {
         // The cast throws ClassCastException unless this view is hosted in an
         // AlchemistOneActivity, which supplies the broker.
-        val context = LocalContext.current as AlchemistOneActivity
-        val broker = context.getBroker()
+        val broker = LocalContext.currentActivity().getBroker()
 
         // Keying by component id gives each component its own view model instance within the
         // owner; a null id falls back to the default key, so such components share one.
         componentViewModel = viewModel(key = getComponent()?.id)
-        componentViewModel.attachBroker(broker)
+        componentViewModel.bindBroker(broker)
 
         // The remember has no keys, so the content is read once per composition and cast as
         // FenixShopEntryPointContent; any other content type throws here.
@@ -54,16 +53,15 @@ class FenixShopEntryPointView : BaseComponentView<ComponentDTO>() {
             else -> ShopEntryPointStyle.small()
         }
 
-        StyleableWrapping(styleable = fenixShopEntryPointContent) {
+        StyleableWrapping(content = fenixShopEntryPointContent) {
             FenixShopEntryPoint(
                 style = style,
-                image = fenixShopEntryPointContent.image,
-                title = fenixShopEntryPointContent.getTitle(),
-                subTitle = fenixShopEntryPointContent.subTitle,
+                imageUrl = fenixShopEntryPointContent.image.orEmpty(),
+                title = fenixShopEntryPointContent.title.orEmpty(),
                 onClick = {
                     getComponent()?.let {
                         // Clicks are dropped when the component is null at click time.
-                        componentViewModel.onComponentClicked(it)
+                        componentViewModel.navigateToVendor(it)
                     }
                 }
             )

@@ -2,6 +2,7 @@ package com.renretix.fenix_bdui.view.components.steppervertical
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -35,8 +36,8 @@ internal class FenixStepperVerticalView : BaseComponentView<ComponentDTO>() {
             // taken from the content.
             FenixStepperVertical(
                 style = StepperVerticalStyle.current(),
-                steps = contentState.value.steps,
-                currentStep = contentState.value.currentStep,
+                maxValue = contentState.value.steps,
+                count = remember { mutableStateOf(contentState.value.currentStep) },
                 enabled = contentState.value.isEnabled
             )
         }

@@ -9,10 +9,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistActivity
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.fenix.atoms.findActivity
 import com.renretix.fenix.atoms.rememberCheckedState
-import com.renretix.fenix.molecules.FenixSwitchRow
+import com.renretix.fenix.molecules.SwitchRowView
 import com.renretix.fenix_bdui.view.components.switchrow.model.FenixSwitchRowContent
 
 internal class FenixSwitchRowView : BaseComponentView<ComponentDTO>() {
@@ -23,7 +23,7 @@ internal class FenixSwitchRowView : BaseComponentView<ComponentDTO>() {
     override fun SetComposeContent(modifier: Modifier) {
         switchRowViewModel = viewModel()
         // The cast throws unless the hosting activity is an AlchemistActivity.
-        switchRowViewModel.setScreenContext((LocalContext.current.findActivity() as AlchemistActivity).screenContext())
+        switchRowViewModel.setScreenContext((LocalContext.current.findActivity() as AlchemistActivityBase).getBroker())
 
         val contentState = remember {
             derivedStateOf {
@@ -39,11 +39,11 @@ internal class FenixSwitchRowView : BaseComponentView<ComponentDTO>() {
         // This copies checkState into the switch's interactive state on every recomposition, so
         // checkState stays the value shown.
         interactiveState.value = checkState.value
-        FenixSwitchRow(
-            title = contentState.value.title,
-            interactiveState = interactiveState,
-            enabled = enabled,
-            onCheckedChange = {
+        SwitchRowView(
+            label = contentState.value.title,
+            switchState = interactiveState,
+            isEnabled = enabled,
+            onClick = {
                 getComponent()?.let { dto ->
                     checkState.value = !checkState.value
                     // Actions are dispatched after the local toggle, passing the component DTO and

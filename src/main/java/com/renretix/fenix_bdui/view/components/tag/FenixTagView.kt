@@ -14,8 +14,8 @@ import com.renretix.fenix.atoms.BorderRadiusTag
 import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix_bdui.view.components.tag.model.FenixTagContent
 
-import iconmapping.mapToIcons
-import tagstate.mapState
+import com.renretix.fenix.getIconOrNull
+import com.renretix.fenix_bdui.v2.utils.TagStateMapper
 
 class FenixTagView : BaseComponentView<ComponentDTO>() {
 
@@ -25,12 +25,12 @@ class FenixTagView : BaseComponentView<ComponentDTO>() {
         // null.
         val fenixTagContent by remember {
             derivedStateOf {
-                dto?.content as FenixTagContent
+                getComponent()?.content as FenixTagContent
             }
         }
-        val state = fenixTagContent.state().mapState()
+        val state = TagStateMapper.map(fenixTagContent.state)
         // Any unrecognised or missing radius name falls back to rounding all corners.
-        val borderRadiusTag = when (fenixTagContent.borderRadius()) {
+        val borderRadiusTag = when (fenixTagContent.borderRadius) {
             "topLeft" -> BorderRadiusTag.TopLeft
             "top" -> BorderRadiusTag.Top
             "topRight" -> BorderRadiusTag.TopRight
@@ -44,16 +44,16 @@ class FenixTagView : BaseComponentView<ComponentDTO>() {
         }
 
         // The tag falls back to the DTO id; a null dto yields the text "null".
-        StyleableWrapping(modifier = Modifier.testTag(fenixTagContent.testId() ?: dto?.id.toString()), contentProvider = fenixTagContent) {
+        StyleableWrapping(modifier = Modifier.testTag(fenixTagContent.testId ?: getComponent()?.id.toString()), content = fenixTagContent) {
             FenixTag(
-                tagText = fenixTagContent.text(),
-                tagState = state,
-                trailingIcon = fenixTagContent.icon?.let {
-                    // The icon is only built when content has one; otherwise no trailing icon is
-                    // shown.
-                    it.name().mapToIcons(it.size())
+                modifier = Modifier,
+                text = fenixTagContent.text,
+                state = state,
+                icon = fenixTagContent.icon?.let {
+                    // The icon is only built when content has one; otherwise no icon is shown.
+                    getIconOrNull(it.name, it.variant.orEmpty())
                 },
-                borderRadius = borderRadiusTag
+                borderRadiusTag = borderRadiusTag
             )
         }
     }

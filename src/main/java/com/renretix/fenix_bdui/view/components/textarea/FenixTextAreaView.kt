@@ -28,7 +28,7 @@ class FenixTextAreaView : BaseComponentView<ComponentDTO>() {
         }
         // Seeded once from initialText; later content changes do not reset what the user typed.
         val text = remember {
-            mutableStateOf(fenixTextAreaContent.value.initialText, structuralEqualityPolicy())
+            mutableStateOf(fenixTextAreaContent.value.initialText.orEmpty(), structuralEqualityPolicy())
         }
 
         val content = fenixTextAreaContent.value
@@ -36,7 +36,7 @@ class FenixTextAreaView : BaseComponentView<ComponentDTO>() {
         StyleableWrapping(
             modifier = Modifier
                 .testTag(content.testTag ?: getComponent()?.id.toString()),
-            customContent = content
+            content = content
         ) {
             val innerContent = fenixTextAreaContent.value
             // Keyed on the remembered state so the same lambda is reused across recompositions.
@@ -48,12 +48,11 @@ class FenixTextAreaView : BaseComponentView<ComponentDTO>() {
 
             // Edits stay in local state only; maxLength is left to FenixTextarea.
             FenixTextarea(
-                enabled = true,
-                maxLength = innerContent.maxLength,
-                text = text.value,
-                title = innerContent.title,
-                hint = innerContent.hint,
-                onValueChange = onValueChange
+                textAreaValue = text.value,
+                onTextChange = onValueChange,
+                maxLetter = innerContent.maxLength,
+                labelTexArea = innerContent.title,
+                placeholder = innerContent.hint
             )
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixThumb
 import com.renretix.fenix.atoms.ThumbValue
@@ -30,9 +30,9 @@ class FenixThumbButtonView : BaseComponentView<ComponentDTO>() {
         // ViewModel binding
         thumbViewModel = viewModel()
         // Throws ClassCastException when hosted outside an AlchemistOneActivity.
-        val activity = LocalContext.current.findActivity() as AlchemistOneActivity
+        val activity = LocalContext.current.findActivity() as AlchemistActivityBase
         // Runs on every recomposition, so bind receives the activity config each time.
-        thumbViewModel.bind(activity.config)
+        thumbViewModel.bind(activity.getBroker())
 
         val fenixThumbButtonContent = remember {
             derivedStateOf {
@@ -49,8 +49,8 @@ class FenixThumbButtonView : BaseComponentView<ComponentDTO>() {
         val content = fenixThumbButtonContent.value
         // Only "large" and "medium" are accepted; any other size throws during composition.
         val style = when (content.size) {
-            "large" -> ThumbButtonStyle.getThumbButtonStyleLarge()
-            "medium" -> ThumbButtonStyle.getThumbButtonStyleMedium()
+            "large" -> ThumbButtonStyle.thumbButtonLarge()
+            "medium" -> ThumbButtonStyle.thumbButtonMedium()
             else -> throw IllegalArgumentException("Unsupported fenixThumb Style")
         }
         // Only "up" and "down" are accepted; any other direction throws during composition.
@@ -62,13 +62,13 @@ class FenixThumbButtonView : BaseComponentView<ComponentDTO>() {
 
         StyleableWrapping(
             modifier = Modifier.testTag(content.testTag ?: getComponent()?.id.toString()),
-            customContent = content
+            content = content
         ) {
             FenixThumb(
-                size = style,
-                direction = thumb,
+                style = style,
+                value = thumb,
                 selected = value,
-                onCheckedChange = {
+                onClick = {
                     // ViewModel hook to handle onCheckedChange
                     getComponent()?.let {
                         // The local state flips before sendThumb, and neither runs when there is

@@ -12,7 +12,7 @@ import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.components.StyleableWrapping
 import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIconSizes
-import iconpainters.iconPainter
+import com.renretix.fenix.getIcon
 import com.renretix.fenix_bdui.v2.components.thumbnailIcon.FenixThumbnailIconContent
 import com.renretix.fenix_foundation.foundations.styles.ThumbnailIconStyle
 
@@ -54,22 +54,20 @@ internal class FenixThumbnailIconView : BaseComponentView<ComponentDTO>() {
         }
 
         StyleableWrapping(
-            componentContent = fenixThumbnailIconContent,
+            content = fenixThumbnailIconContent,
         ) {
-            // An explicit testId wins; otherwise the component id is used, and with no component
-            // the tag becomes the text "null".
-            val tag = fenixThumbnailIconContent.testId
-                ?: getComponent()?.id.toString()
+            // The component id is the tag; with no component the tag becomes the text "null".
+            val tag = getComponent()?.id.toString()
 
             FenixThumbnail(
                 modifier = Modifier.testTag(tag),
                 style = style,
                 size = size,
-                icon = iconPainter(
-                    packageName = fenixThumbnailIconContent.icon.packageName,
-                    iconName = fenixThumbnailIconContent.icon.iconName,
+                icon = getIcon(
+                    fenixThumbnailIconContent.icon.name,
+                    fenixThumbnailIconContent.icon.variant.orEmpty(),
                 ),
-                hasShadow = fenixThumbnailIconContent.hasShadow,
+                contentDescription = fenixThumbnailIconContent.contentDescription,
             )
         }
     }

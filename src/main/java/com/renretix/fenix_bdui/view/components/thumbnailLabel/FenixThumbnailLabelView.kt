@@ -49,9 +49,8 @@ internal class FenixThumbnailLabelView : BaseComponentView<ComponentDTO>() {
         }
 
         val content = fenixThumbnailLabelContent.text
-        // With no testId and no component, the tag is the text "null".
-        val tag = fenixThumbnailLabelContent.testId
-            ?: getComponent()?.id.toString()
+        // With no component, the tag is the text "null".
+        val tag = getComponent()?.id.toString()
 
         // Unlike the icon view, this is not wrapped in StyleableWrapping, so the content's wrapper
         // styling is not applied.
@@ -59,8 +58,8 @@ internal class FenixThumbnailLabelView : BaseComponentView<ComponentDTO>() {
             modifier = Modifier.testTag(tag),
             style = style,
             size = size,
-            content = content,
-            hasShadow = fenixThumbnailLabelContent.hasShadow,
+            label = content,
+            enabled = fenixThumbnailLabelContent.isEnabled,
         )
     }
 

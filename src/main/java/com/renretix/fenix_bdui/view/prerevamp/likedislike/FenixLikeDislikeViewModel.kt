@@ -1,7 +1,23 @@
 package com.renretix.fenix_bdui.view.prerevamp.likedislike
 
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
 /**
- * Adds nothing to ComponentViewModel; it gives the like/dislike component its own view model type.
+ * Publishes the like/dislike selection change (its updated event) through the screen's broker.
  */
-internal class FenixLikeDislikeViewModel : ComponentViewModel()
+internal class FenixLikeDislikeViewModel : ComponentViewModel() {
+
+    private lateinit var eventHandler: EventHandler
+
+    fun bindAppComponent(broker: AlchemistOneBroker) {
+        eventHandler = broker.eventHandler
+    }
+
+    fun updateThumb(dto: ComponentDTO, bundle: Map<String, Any?>?) {
+        eventHandler.sendEvent(dto.id, EventTrigger.UPDATED, bundle)
+    }
+}

@@ -1,7 +1,23 @@
 package com.renretix.fenix_bdui.view.prerevamp.productcard
 
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+
 /**
- * Adds nothing to ComponentViewModel; it gives the small product card its own view model type.
+ * Publishes the small product card's clicked event through the screen's broker.
  */
-internal class FenixProductCardSmallViewModel : ComponentViewModel()
+internal class FenixProductCardSmallViewModel : ComponentViewModel() {
+
+    private lateinit var eventHandler: EventHandler
+
+    fun setBroker(broker: AlchemistOneBroker) {
+        eventHandler = broker.eventHandler
+    }
+
+    fun addToCart(dto: ComponentDTO, bundle: Map<String, Any?>?) {
+        eventHandler.sendEvent(dto.id, EventTrigger.CLICKED, bundle)
+    }
+}

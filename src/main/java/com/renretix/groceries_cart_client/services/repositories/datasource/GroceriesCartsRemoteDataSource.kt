@@ -4,14 +4,14 @@ import com.renretix.groceries_cart_client.businesslogic.models.GroceriesMeasurem
 import com.renretix.groceries_cart_client.services.dtos.BasketResult
 import com.renretix.groceries_cart_client.services.dtos.CartOperationResponse
 import com.renretix.groceries_cart_client.services.dtos.RepriceOperationResponse
-import com.renretix.location_flows.home_header.domain.vo.UserAddress
+import com.renretix.models.models.location.Coordinates
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
 /**
  * The groceries carts service: fetch, create and change carts and their items.
  */
 interface GroceriesCartsRemoteDataSource {
-    suspend fun getCart(userId: Long, address: UserAddress, vendorId: Long, cartId: Long?, showAll: Boolean?): ApiResult<BasketResult?>
+    suspend fun getCart(vendorId: Long, point: Coordinates, addressId: Long, fromOrder: Long?, pickUp: Boolean?): ApiResult<BasketResult?>
     suspend fun addItemToCart(
         cartGuid: String,
         productId: Long,

@@ -1,6 +1,5 @@
 package com.renretix.groceries_cart_client.services.repositories.datasource
 
-import addresses.UserAddress
 import com.renretix.groceries_cart_client.businesslogic.models.GroceriesMeasurementUnits
 import com.renretix.groceries_cart_client.services.apiclient.GroceriesCartClient
 import com.renretix.groceries_cart_client.services.dtos.BasketResult
@@ -10,26 +9,27 @@ import com.renretix.groceries_cart_client.services.dtos.body.AddItemRequestBody
 import com.renretix.groceries_cart_client.services.dtos.body.GetCartRequestBody
 import com.renretix.groceries_cart_client.services.dtos.body.Location
 import com.renretix.groceries_cart_client.services.dtos.body.UpdateItemRequestBody
+import com.renretix.models.models.location.Coordinates
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
 class GroceriesCartsRemoteDataSourceImpl(
     private val groceriesCartClient: GroceriesCartClient
 ) : GroceriesCartsRemoteDataSource {
     override suspend fun getCart(
-        userId: Long,
-        address: UserAddress,
         vendorId: Long,
-        cartId: Long?,
-        showAll: Boolean?
-    ): ApiResult<BasketResult> {
-        // Only latitude and longitude are taken from the address. A null cartId or showAll is sent
+        point: Coordinates,
+        addressId: Long,
+        fromOrder: Long?,
+        pickUp: Boolean?
+    ): ApiResult<BasketResult?> {
+        // Only latitude and longitude are taken from the point. A null fromOrder or pickUp is sent
         // as given.
         val getCartRequestBody = GetCartRequestBody(
-            userId,
-            Location(address.latitude, address.longitude),
             vendorId,
-            cartId,
-            showAll
+            Location(point.latitude, point.longitude),
+            addressId,
+            fromOrder,
+            pickUp
         )
         return groceriesCartClient.getCart(getCartRequestBody)
     }
@@ -65,7 +65,7 @@ class GroceriesCartsRemoteDataSourceImpl(
         productId: Long,
         quantity: Float,
         measurementUnits: GroceriesMeasurementUnits?
-    ): ApiResult<CartOperationResponse> {
+    ): ApiResult<CartOperationResponse?>? {
         // Unlike add, the update body carries no cartGuid or extras. The cart and item are
         // addressed through the call arguments.
         val updateBody = UpdateItemRequestBody(productId.toString(), quantity, measurementUnits?.value, null)
@@ -78,9 +78,9 @@ class GroceriesCartsRemoteDataSourceImpl(
     ): ApiResult<CartOperationResponse> =
         groceriesCartClient.deleteItemsFromCart(cartGuid, itemGuid)
 
-    override suspend fun fetchCart(cartGuid: String): ApiResult<BasketResult> =
+    override suspend fun fetchCart(cartGuid: String): ApiResult<BasketResult?> =
         groceriesCartClient.fetchCart(cartGuid)
 
-    override suspend fun repriceCarts(): ApiResult<RepriceOperationResponse> =
+    override suspend fun repriceCarts(): ApiResult<RepriceOperationResponse?>? =
         groceriesCartClient.repriceCarts()
 }

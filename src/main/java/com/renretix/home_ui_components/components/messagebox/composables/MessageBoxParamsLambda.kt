@@ -1,7 +1,8 @@
 package com.renretix.home_ui_components.components.messagebox.composables
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 
 // Function2
@@ -11,16 +12,20 @@ internal class MessageBoxParamsLambda(
     private val `$changed`: Int,
     private val `$default`: Int,
 ) : (Composer, Int) -> Unit {
+    // MessageBox with the captured content and modifier, as a composable lambda (the runtime
+    // passes the changed flags).
+    private val box = composableLambdaInstance(PARAMS_KEY, true, @Composable {
+        MessageBox(content = content, modifier = modifier)
+    })
+
     /**
      * Re-enters MessageBox with the captured content and modifier.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        MessageBox(
-            content = content,
-            modifier = modifier,
-            `$composer` = p1,
-            `$changed` = updateChangedFlags(`$changed` or 0x1),
-            `$default` = `$default`,
-        )
+        box.invoke(p1, p2)
+    }
+
+    private companion object {
+        const val PARAMS_KEY = 0x4d42_0002
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
-import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.ret_challenges.bduicomponents.button.service.ChallengeButtonHierarchy
 import com.renretix.ret_challenges.bduicomponents.button.service.ChallengeButtonItemContent
 
@@ -20,10 +20,10 @@ fun ChallengeButton(
 ) {
     // Any hierarchy outside the three listed, including null, falls back to the primary style.
     val buttonStyle = when (buttonContent.hierarchy) {
-        ChallengeButtonHierarchy.HIERARCHY_PRIMARY -> ButtonStyle.primaryStyle()
-        ChallengeButtonHierarchy.HIERARCHY_SECONDARY -> ButtonStyle.secondaryStyle()
-        ChallengeButtonHierarchy.HIERARCHY_TERTIARY -> ButtonStyle.tertiaryStyle()
-        else -> ButtonStyle.primaryStyle()
+        ChallengeButtonHierarchy.HIERARCHY_PRIMARY -> ButtonStyle.buttonPrimaryLargeDefault()
+        ChallengeButtonHierarchy.HIERARCHY_SECONDARY -> ButtonStyle.buttonSecondaryLargeDefault()
+        ChallengeButtonHierarchy.HIERARCHY_TERTIARY -> ButtonStyle.buttonTertiaryLargeDefault()
+        else -> ButtonStyle.buttonPrimaryLargeDefault()
     }
 
     FenixButton(
@@ -31,12 +31,12 @@ fun ChallengeButton(
         text = buttonContent.text.orEmpty(),
         modifier = modifier
             .padding(
-                horizontal = fenixSizingTheme.spacing08,
-                vertical = fenixSizingTheme.spacing0
+                horizontal = FenixSizingTheme.spacing08,
+                vertical = FenixSizingTheme.spacing0
             ),
-        size = fenixSizingTheme.fillParent,
+        size = FenixSizingTheme.fillParent,
         // Only the primary style honours [enabled]; the other styles are always enabled.
-        enabled = if (buttonStyle == ButtonStyle.primaryStyle()) enabled else true,
+        enabled = if (buttonStyle == ButtonStyle.buttonPrimaryLargeDefault()) enabled else true,
         onClick = onclick
     )
 }

@@ -4,11 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.BaseAlchemistOneActivity
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.ret_challenges.bduicomponents.button.service.ChallengeButtonItemContent
 import com.renretix.ret_challenges.bduicomponents.clickablecomponent.ClickableComponentViewModel
 
@@ -17,12 +16,12 @@ class ChallengeButtonView : BaseComponentView<ComponentDTO>() {
     lateinit var clickableViewModel: ClickableComponentViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Re-run on every recomposition; viewModel returns the same instance for this owner, and
         // the event handler is reassigned before any click can use it.
         clickableViewModel = viewModel<ClickableComponentViewModel>()
         clickableViewModel.eventHandler =
-            (LocalContext.current as BaseAlchemistOneActivity).getAlchemistOne().getEventHandler()
+            getLocalAlchemistOne().current.getBroker().eventHandler
 
         val buttonContent = remember {
             // The cast fails if the component content is not a ChallengeButtonItemContent; a null
@@ -33,6 +32,6 @@ class ChallengeButtonView : BaseComponentView<ComponentDTO>() {
         ChallengeButton(
             buttonContent = buttonContent.value,
             enabled = true,
-        ) { getComponent()?.let { clickableViewModel.onClick(it) } }
+        ) { getComponent()?.let { clickableViewModel.handleClick(it) } }
     }
 }

@@ -7,15 +7,14 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import border.FenixBorder
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-import com.renretix.alchemist_one.utils.currentManager
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix.atoms.FenixCardContainer
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
  * Renders a borderless, zero-radius card that stacks the views of the child components held by its
@@ -36,37 +35,36 @@ internal class ChallengeContentDetailsView : BaseComponentView<ComponentDTO>() {
         // without the key, two of these views in one owner would share one. A null id falls back
         // to the default key.
         componentViewModel = viewModel(ComponentViewModel::class.java, key = componentId)
-        val manager = currentManager(LocalContext)
+        val manager = getLocalAlchemistOne().current.getComponentManager()
         // This runs on every recomposition, so initialization with the same DTO must be
         // repeatable. With no component, the view model is never initialized and the list keeps
         // its initial value.
         getComponent()?.let { bduiContentDetailModel ->
-            componentViewModel.initializeViewModelWithDTO(bduiContentDetailModel, manager)
+            componentViewModel.initialize(bduiContentDetailModel, manager)
         }
 
         // Collecting as state makes the card recompose whenever the view model publishes a new
         // component list.
-        val componentList = componentViewModel.componentsList.collectAsState()
+        val componentList = componentViewModel.getChildrenFlow().collectAsState()
 
         FenixCardContainer(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            border = FenixBorder(
-                color = FenixBorder.FenixCardColors.getDefault(),
-                width = getFenixSizingTheme().borderWidthNone,
-                borderRadius = getFenixSizingTheme().borderRadiusNone,
+            style = CardStyle(
+                cornerRadius = FenixSizingTheme.borderRadiusNone,
+                borderWidth = FenixSizingTheme.borderWidthNone,
             ),
             content = {
                 Column(
                     modifier = Modifier
                         .wrapContentHeight()
                         .padding(
-                            horizontal = getFenixSizingTheme().spacing08,
-                            vertical = getFenixSizingTheme().spacing0,
+                            horizontal = FenixSizingTheme.spacing08,
+                            vertical = FenixSizingTheme.spacing0,
                         ),
                 ) {
                     // Each child controller renders its own view inside the card
-                    componentList.value.items.forEach { item ->
-                        (item.getView() as BaseComponentView<ComponentDTO>).SetComposeContent(modifier = Modifier)
+                    componentList.value.children.forEach { item ->
+                        (item.view as BaseComponentView<ComponentDTO>).SetComposeContent(modifier = Modifier)
                     }
                 }
             },

@@ -6,12 +6,13 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.ret_challenges.bduicomponents.countdown.businesslogic.CountdownViewModel
-import com.renretix.ret_challenges.bduicomponents.text.view.challengeText
-import service.ChallengeTextCountdownItemContent
+import com.renretix.ret_challenges.bduicomponents.text.view.ChallengeText
+import com.renretix.ret_challenges.bduicomponents.countdown.service.ChallengeTextCountdownItemContent
+import com.renretix.ret_challenges.di.ChallengesComponent
 
 internal class ChallengeTextCountdownView : BaseComponentView<ComponentDTO>() {
 
@@ -23,19 +24,19 @@ internal class ChallengeTextCountdownView : BaseComponentView<ComponentDTO>() {
             // requires ChallengeTextCountdownItemContent.
             derivedStateOf { getComponent()?.content as ChallengeTextCountdownItemContent }
         }
-        val viewModel = hiltViewModel<CountdownViewModel>()
+        val viewModel = viewModel(key = getComponent()?.id) { ChallengesComponent.countdownViewModel() }
         // Called on every recomposition, including each one caused by a new timer text, so
-        // startTimer must tolerate repeated calls.
-        viewModel.startTimer(countdownContent.getTimer(), countdownContent.content)
+        // startCountdown must tolerate repeated calls.
+        viewModel.startCountdown(countdownContent.timer, countdownContent.content)
         // A null timer text is shown as an empty string.
-        val text by viewModel.getTimerText().collectAsState()
+        val text by viewModel.countDownText.collectAsState()
 
-        challengeText(
+        ChallengeText(
             modifier = modifier,
-            challengeText = text.orEmpty(),
-            challengeTextStyle = countdownContent.getChallengeTextStyle(),
-            challengeContent = countdownContent.getChallengeContent(),
-            timerRelaunchUrl = countdownContent.getTimerRelaunchUrl(),
+            text = text.orEmpty(),
+            leftIcon = countdownContent.leftIcon,
+            color = countdownContent.color,
+            style = countdownContent.style,
         )
     }
 }

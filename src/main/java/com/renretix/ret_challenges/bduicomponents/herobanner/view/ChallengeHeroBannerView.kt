@@ -22,14 +22,14 @@ import com.renretix.ret_challenges.bduicomponents.herobanner.service.ChallengeHe
 class ChallengeHeroBannerView : BaseComponentView<ComponentDTO>() {
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // derivedStateOf recomputes the cast only when the component state read inside changes,
         // not on every recomposition.
         val heroBannerContent by remember {
             derivedStateOf {
                 // The cast is unchecked for null: if component is null or its content is another
                 // type, this throws rather than yielding null.
-                component?.content as ChallengeHeroBannerItemContent
+                getComponent()?.content as ChallengeHeroBannerItemContent
             }
         }
         // With no image URL nothing is drawn, so the banner takes no space.

@@ -21,14 +21,14 @@ import com.renretix.ret_challenges.bduicomponents.progress.service.ChallengeProg
 class ChallengeProgressView : BaseComponentView<ComponentDTO>() {
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Wrapped in remember and derivedStateOf so the cast reruns only when the observed
         // component changes.
         val progressContent by remember {
             derivedStateOf {
                 // Casting a null component or a different content type throws here, so this view
                 // expects only progress item content.
-                component?.content as ChallengeProgressItemContent
+                getComponent()?.content as ChallengeProgressItemContent
             }
         }
         Column(

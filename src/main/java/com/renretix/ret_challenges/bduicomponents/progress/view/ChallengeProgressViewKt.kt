@@ -6,13 +6,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.atoms.FenixProgressBarAdvance
+import com.renretix.fenix.molecules.FenixProgressBarAdvance
 import com.renretix.fenix.molecules.FenixProgressBar
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.ret_challenges.bduicomponents.progress.businesslogic.ProgressType
 import com.renretix.ret_challenges.bduicomponents.progress.service.ChallengeProgressItemContent
-import com.renretix.ret_challenges.bduicomponents.text.view.challengeText
-import progresslabel.ProgressLabelContent
+import com.renretix.ret_challenges.bduicomponents.text.view.ChallengeText
+import com.renretix.ret_challenges.bduicomponents.progress.service.ProgressLabelContent
 
 @Composable
 fun ProgressContent(
@@ -34,7 +34,7 @@ fun ProgressContent(
 
         ProgressType.PROGRESS_BAR -> {
             FenixProgressBarAdvance(
-                value = (progress.percentage ?: 0) / 100f
+                progress = (progress.percentage ?: 0) / 100f
             )
 
         }
@@ -50,12 +50,11 @@ fun ProgressDescription(
 ) {
     // Nothing is drawn when the label or its text is null.
     label?.content?.let {
-        challengeText(
-            Modifier,
-            it,
-            label.fontType,
-            label.fontWeight,
-            label.textColor
+        ChallengeText(
+            modifier = Modifier,
+            text = it,
+            color = label.textColor,
+            style = label.fontType
         )
     }
 }

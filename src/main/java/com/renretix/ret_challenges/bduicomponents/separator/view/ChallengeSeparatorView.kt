@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.toColorInt
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.ret_challenges.bduicomponents.separator.service.ChallengeSeparatorItemContent
 
 class ChallengeSeparatorView : BaseComponentView<ComponentDTO>() {
@@ -19,7 +19,7 @@ class ChallengeSeparatorView : BaseComponentView<ComponentDTO>() {
 
         // The cast is unchecked at runtime: a null component or content of another type throws
         // when the state is first read.
-        val separatorContent = remember { derivedStateOf { currentComponent()?.content as ChallengeSeparatorItemContent } }
+        val separatorContent = remember { derivedStateOf { getComponent()?.content as ChallengeSeparatorItemContent } }
         val thickness = separatorContent.value.thickness
 
         // A null color draws nothing at all, not even the default line; thickness is still read
@@ -32,7 +32,7 @@ class ChallengeSeparatorView : BaseComponentView<ComponentDTO>() {
                 // parse, such as an unknown color name.
                 Color(color.toColorInt())
             } else {
-                fenixColorTheme.textColorPrimary
+                FenixColorTheme.textColorPrimary
             }
         )
     }

@@ -15,9 +15,9 @@ import com.renretix.ret_challenges.bduicomponents.spacer.service.SpacerItemConte
 class SpacerView : BaseComponentView<ComponentDTO>() {
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
-        // The remembered derived state reads currentComponent() lazily, so a null or differently
+        // The remembered derived state reads getComponent() lazily, so a null or differently
         // typed content fails here with a cast exception.
-        val fenixStackContent = remember { derivedStateOf { currentComponent()?.content as SpacerItemContent } }
+        val fenixStackContent = remember { derivedStateOf { getComponent()?.content as SpacerItemContent } }
         // Height is taken as dp, so a value of 8 gives an 8 dp gap.
         Spacer(modifier = Modifier.height(fenixStackContent.value.height.dp))
     }

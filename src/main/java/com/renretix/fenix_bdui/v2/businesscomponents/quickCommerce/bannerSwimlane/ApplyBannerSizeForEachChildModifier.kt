@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import dimensions.BannerDimensions
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**

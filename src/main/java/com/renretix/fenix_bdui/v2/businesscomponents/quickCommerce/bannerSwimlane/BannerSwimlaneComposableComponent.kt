@@ -16,16 +16,13 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.fenix.businesscomponents.quickCommerce.bannerSwimlane.FenixBannerSwimlane
 import com.renretix.fenix_bdui.utils.isVisible
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import lookups.findInteraction
-import numbers.orZero
-import theme.SwimlaneDimensions
 
-class BannerSwimlaneComposableComponent : ComponentRenderer<BasketDataRepository> {
+class BannerSwimlaneComposableComponent : ComponentRenderer<BannerSwimlaneContent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: BasketDataRepository,
+        content: BannerSwimlaneContent,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
@@ -42,18 +39,18 @@ class BannerSwimlaneComposableComponent : ComponentRenderer<BasketDataRepository
         // counts as not one.
         val onlyOneChild = children?.size == 1
 
-        val spacing = content.style()?.spacing()
+        val spacing = content.style?.spacing
 
         FenixBannerSwimlane(
             modifier = modifier.padding(
-                top = spacing?.top().orZero().dp,
-                bottom = spacing?.bottom().orZero().dp,
+                top = (spacing?.top ?: 0).dp,
+                bottom = (spacing?.bottom ?: 0).dp,
             ),
         ) {
             val list = children ?: listOf()
             items(
                 count = list.size,
-                key = { index -> list[index].getId() },
+                key = { index -> list[index].id },
                 contentType = { null },
             ) { index ->
                 val bannerComponent = list[index]
@@ -73,12 +70,12 @@ class BannerSwimlaneComposableComponent : ComponentRenderer<BasketDataRepository
                     // Set.add returns false for an id already in the set, so "shown" fires at most
                     // once per child id; the set survives recomposition and scrolling, so a child
                     // scrolled back into view is not reported again.
-                    if (isFullyVisible.value == true && seenComponents.add(bannerComponent.getId())) {
-                        bannerComponent.interactions()?.findInteraction("shown", null)?.let {
+                    if (isFullyVisible.value == true && seenComponents.add(bannerComponent.id)) {
+                        bannerComponent.interactions?.findInteraction("shown", null)?.let {
                             InteractionDispatcher.dispatch(
                                 interaction = it,
                                 trigger = interactionTrigger,
-                                callData = null,
+                                params = null,
                             )
                         }
                     }
@@ -95,7 +92,7 @@ class BannerSwimlaneComposableComponent : ComponentRenderer<BasketDataRepository
                     InteractionDispatcher.dispatch(
                         interaction = it,
                         trigger = interactionTrigger,
-                        callData = null,
+                        params = null,
                     )
                     hasBeenLoaded.value = true
                 }

@@ -10,24 +10,23 @@ import com.renretix.fenix.businesscomponents.quickCommerce.multiVendorPromotionT
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItem
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
 
-import dispatch.dispatchInteraction
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 
-import lookup.findInteraction
 
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import multivendorpromotion.MultiVendorPromotionTabData
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model.MultiVendorPromotionTabDTO
 
 /**
  * Renderer for the Multi-Vendor Promotion Tab component.
  * Clicking the tab selects it in its selectable group.
  */
-class MultiVendorPromotionTabComponent : ComponentRenderer<SelectableGroupItem<MultiVendorPromotionTabData>> {
+class MultiVendorPromotionTabComponent : ComponentRenderer<SelectableGroupItem<MultiVendorPromotionTabDTO>> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: SelectableGroupItem<MultiVendorPromotionTabData>,
+        content: SelectableGroupItem<MultiVendorPromotionTabDTO>,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
@@ -43,7 +42,7 @@ class MultiVendorPromotionTabComponent : ComponentRenderer<SelectableGroupItem<M
         FenixMultiVendorPromotionTab(
             content = FenixMultiVendorPromotionTabState(
                 name = tabData.name,
-                image = tabData.imageUrl,
+                image = tabData.image,
             ),
             promotionText = tabData.promotionText,
             isSelected = content.isSelected,
@@ -52,8 +51,8 @@ class MultiVendorPromotionTabComponent : ComponentRenderer<SelectableGroupItem<M
                 interactions?.let {
                     // Only a "clicked" entry is looked up; when it is absent the click only
                     // changes selection.
-                    val interaction = findInteraction(it, "clicked", null)
-                    interaction?.let { dispatchInteraction(it, interactionDispatcher, null) }
+                    val interaction = it.findInteraction("clicked", null)
+                    interaction?.let { InteractionDispatcher.dispatch(it, interactionDispatcher, null) }
                 }
             },
             logo = tabData.logo,

@@ -9,9 +9,9 @@ import com.renretix.fenix_foundation.foundations.componentproperties.IncentiveVo
  * three card kinds.
  */
 public enum class FenixIncentiveCardSize(
-    private val plusSize: IncentivePlusCardSizes,
-    private val voucherSize: IncentiveVoucherCardSizes,
-    private val promotionSize: IncentivePromotionCardSizes,
+    val plusSize: IncentivePlusCardSizes,
+    val voucherSize: IncentiveVoucherCardSizes,
+    val promotionSize: IncentivePromotionCardSizes,
 ) {
     MEDIUM(
         plusSize = IncentivePlusCardSizes.medium,

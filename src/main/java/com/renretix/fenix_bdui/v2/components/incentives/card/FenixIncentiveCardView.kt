@@ -19,15 +19,15 @@ import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
-import nl0.BehaviourDrivenHelper
+import com.renretix.fenix.getIconOrNull
 
-class FenixIncentiveCardView : ComponentRenderer<IncentiveCardContent> {
+class FenixIncentiveCardView : ComponentRenderer<FenixIncentiveCardContent> {
 
     @Composable
     override fun render(
         modifier: Modifier,
-        content: IncentiveCardContent,
-        children: List<ComposableChild>,
+        content: FenixIncentiveCardContent,
+        children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         val interactionTrigger = getLocalInteractionTrigger().current
@@ -84,7 +84,7 @@ class FenixIncentiveCardView : ComponentRenderer<IncentiveCardContent> {
                     )
                 } else {
                     FenixIncentivesPromotionIcon.IconResource(
-                        icon = content.icon?.let { BehaviourDrivenHelper.findIcon(it.name, it.typeInterface) }
+                        icon = content.icon?.let { getIconOrNull(it.name, it.variant.orEmpty()) }
                             ?: getFenixIconTheme().icon_dislike_outline,
                     )
                 }

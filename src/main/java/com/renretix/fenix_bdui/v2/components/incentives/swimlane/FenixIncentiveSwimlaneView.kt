@@ -22,17 +22,13 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.engine.ui.LocalComponentComposeDictionary
-import com.renretix.alchemist_one.engine.ui.StableChildren
+import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.fenix.utils.FenixGrid
-import com.renretix.fenix.utils.FenixGridSpacing
-import com.renretix.fenix.utils.getLengthFor
+import com.renretix.fenix.utils.revamp.FenixLayoutGridCalculator
 import com.renretix.fenix_bdui.v2.components.incentives.card.FenixIncentiveCardContent
 import com.renretix.fenix_bdui.v2.components.incentives.card.FenixIncentiveCardSize
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import common.interaction
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
@@ -41,11 +37,11 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import androidx.compose.ui.graphics.RectangleShape
 
-public class FenixIncentiveSwimlaneView : ComponentRenderer<ComponentContent> {
+public class FenixIncentiveSwimlaneView : ComponentRenderer<FenixIncentiveSwimlaneContent> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: ComponentContent,
+        content: FenixIncentiveSwimlaneContent,
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
@@ -78,11 +74,9 @@ public class FenixIncentiveSwimlaneView : ComponentRenderer<ComponentContent> {
         // Keyed only on the span, so a change in screen width alone does not recompute this width
         // until the span changes.
         val computedMinWidth: Dp = remember(incentiveVisibleItems) {
-            FenixGrid.defaultGrid().getLengthFor(
+            FenixLayoutGridCalculator.default.getLengthFor(
                 incentiveVisibleItems,
                 screenWidth,
-                true,
-                FenixGridSpacing.defaultSpacing()
             )
         }
         // Style margins are applied as outer padding before the background, so the margin area
@@ -111,15 +105,15 @@ public class FenixIncentiveSwimlaneView : ComponentRenderer<ComponentContent> {
             contentPadding = PaddingValues(FenixSizingTheme.spacing08),
             reverseLayout = false,
             horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing06),
-            content = remember<LazyListScope.() -> Unit>(StableChildren(incentives), incentiveSize, computedMinWidth) {
+            content = remember<LazyListScope.() -> Unit>(incentives, incentiveSize, computedMinWidth) {
                 {
                     // Keys come from child ids, so ids must be unique among children or LazyRow
                     // throws on duplicate keys.
                     items(incentives, key = { it.id }) { child ->
                         val incentiveContent = (child.content as FenixIncentiveCardContent).forSize(incentiveSize)
-                        LocalComponentComposeDictionary.current[child.type]
-                            .invoke(
-                                modifier = Modifier.width(computedMinWidth),
+                        getLocalComponentComposeDictionary().current[child.type]
+                            .render(
+                                Modifier.width(computedMinWidth),
                                 incentiveContent,
                                 child.children,
                                 child.interactions
@@ -154,7 +148,7 @@ public class FenixIncentiveSwimlaneView : ComponentRenderer<ComponentContent> {
         LaunchedEffect(key1 = content, key2 = lazyListState) {
             // Looked up once per launch; if absent, scroll positions are still collected but
             // nothing is dispatched.
-            val customizableSwipeEvent = interactions?.interaction(swipedScreenEventName, null)
+            val customizableSwipeEvent = interactions?.findInteraction(swipedScreenEventName, null)
             // A null index while scrolling is filtered out, so only settled positions pass;
             // distinctUntilChanged drops repeats from recompositions, and drop(1) skips the first
             // settled value, which is the starting position rather than a swipe.

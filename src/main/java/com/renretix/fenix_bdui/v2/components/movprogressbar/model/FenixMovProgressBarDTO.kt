@@ -2,7 +2,7 @@ package com.renretix.fenix_bdui.v2.components.movprogressbar.model
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.google.gson.annotations.SerializedName
-import vu0.MovProgressBarModel
+import com.renretix.alchemist_one.businesslogic.entities.StyledContent
 
 /**
  * contentStyle has no SerializedName, so it binds by its property name; states is required and
@@ -10,5 +10,5 @@ import vu0.MovProgressBarModel
  */
 internal data class FenixMovProgressBarDTO(
     override val contentStyle: ComponentStyle?,
-    @SerializedName("states") override val states: List<FenixMovProgressBarStateDTO>
-) : MovProgressBarModel
+    @SerializedName("states") val states: List<FenixMovProgressBarStateDTO>
+) : StyledContent

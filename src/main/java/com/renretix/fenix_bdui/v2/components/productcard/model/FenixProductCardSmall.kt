@@ -1,9 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.productcard.model
 
 import com.google.gson.annotations.SerializedName
-import productcard.ProductCard
-import productinfo.ProductPricing
-import productinfo.ProductTags
 
 /**
  * Small product card; every field is nullable, so any JSON key may be absent or null.

@@ -1,20 +1,22 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model
 
-import promotion.TabContent
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.google.gson.annotations.SerializedName
 /**
- * Tabs default to no image and not full size.
+ * Tabs default to no image, no promotion text or logo and not full size.
  */
 data class MultiVendorPromotionTabDTO(
-    @SerializedName("name") override val name: String,
-    @SerializedName("image") override val image: String? = null,
-    @SerializedName("isFullSize") override val isFullSize: Boolean = false,
+    @SerializedName("name") val name: String,
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("isFullSize") val isFullSize: Boolean = false,
     @SerializedName("showDivider") val showDivider: Boolean = true,
-) : TabContent {
+    @SerializedName("promotionText") val promotionText: String? = null,
+    @SerializedName("logo") val logo: String? = null,
+) : ComponentContent {
     /**
      * Exposes the serialized showDivider flag under the interface name; the divider shows unless
      * the payload sets it false.
      */
-    override val isShowDivider: Boolean
+    val isShowDivider: Boolean
         get() = showDivider
 }
