@@ -15,3 +15,11 @@ val LocalAlchemistOne: ProvidableCompositionLocal<AlchemistActivityBase> =
  * The local that carries the screen's host activity.
  */
 fun getLocalAlchemistOne(): ProvidableCompositionLocal<AlchemistActivityBase> = LocalAlchemistOne
+
+/**
+ * The local through which the views reach the screen's broker ([AlchemistActivityBase.getBroker]):
+ * the host activity's local under the name those views read, so every host that provides
+ * [LocalAlchemistOne] provides it too.
+ */
+val LocalAlchemistOneBroker: ProvidableCompositionLocal<AlchemistActivityBase>
+    get() = LocalAlchemistOne

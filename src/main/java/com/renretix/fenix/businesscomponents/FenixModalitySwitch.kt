@@ -133,7 +133,9 @@ fun FenixModalitySwitch(
     rightButtonInfo: UiModalityButton,
     actionRowLeftButtonInfo: UiModalityActionRowLeftButton,
     actionRowRightButtonInfo: UiModalityActionRowRightButton,
-    tag: UiModalityTag = UiModalityTag.None
+    tag: UiModalityTag = UiModalityTag.None,
+    leftIcon: IconTheme.Icon? = null,
+    rightIcon: IconTheme.Icon? = null,
 ) {
     val highlightedTextColor = style.fenixColorTextHighlightedLeftButton
     val highlightedIconColor = style.fenixColorIconHighlightedLeftButton
@@ -172,7 +174,7 @@ fun FenixModalitySwitch(
             ModalitySwitchButton(
                 modifier = Modifier.weight(1f).fillMaxHeight(),
                 style = style,
-                icon = LocalIconTheme.current.icon_deliverymotorcycle_outline,
+                icon = leftIcon ?: LocalIconTheme.current.icon_deliverymotorcycle_outline,
                 button = leftButtonInfo
             )
 
@@ -181,7 +183,7 @@ fun FenixModalitySwitch(
             ModalitySwitchButton(
                 modifier = Modifier.weight(1f),
                 style = style,
-                icon = LocalIconTheme.current.icon_pickup_outline,
+                icon = rightIcon ?: LocalIconTheme.current.icon_pickup_outline,
                 button = rightButtonInfo
             )
         }
@@ -236,6 +238,58 @@ fun FenixModalitySwitch(
         )
     }
 }
+
+/**
+ * The switch in the form the server-driven renderer builds: a selected or highlighted button is drawn
+ * highlighted, a filled tag takes the informative colours and an outlined one the quieter ones, and a
+ * disabled left action is hidden like a missing one.
+ */
+@Composable
+fun FenixModalitySwitch(
+    modifier: Modifier = Modifier,
+    leftButton: ModalityButton,
+    rightButton: ModalityButton,
+    leftActionRow: LeftActionRow = LeftActionRow.None,
+    rightActionRow: RightActionRow = RightActionRow.None,
+    tag: ModalityTag = ModalityTag.None,
+) {
+    FenixModalitySwitch(
+        modifier = modifier,
+        leftButtonInfo = leftButton.toUiModalityButton(),
+        rightButtonInfo = rightButton.toUiModalityButton(),
+        actionRowLeftButtonInfo = when (leftActionRow) {
+            is LeftActionRow.Action ->
+                if (leftActionRow.enabled) {
+                    UiModalityActionRowLeftButton.Enabled(leftActionRow.text, false, leftActionRow.onClick)
+                } else {
+                    UiModalityActionRowLeftButton.Disabled
+                }
+            LeftActionRow.None -> UiModalityActionRowLeftButton.Disabled
+        },
+        actionRowRightButtonInfo = when (rightActionRow) {
+            is RightActionRow.Action ->
+                UiModalityActionRowRightButton.Enabled(rightActionRow.text, rightActionRow.icon, rightActionRow.onClick)
+            RightActionRow.None -> UiModalityActionRowRightButton.Disabled
+        },
+        tag = when (tag) {
+            is ModalityTag.Filled -> UiModalityTag.Default(tag.leadingIcon, tag.text)
+            is ModalityTag.Outlined -> UiModalityTag.Informative(tag.leadingIcon, tag.text)
+            ModalityTag.None -> UiModalityTag.None
+        },
+        leftIcon = leftButton.icon,
+        rightIcon = rightButton.icon,
+    )
+}
+
+private fun ModalityButton.toUiModalityButton() = UiModalityButton(
+    title = title,
+    firstSubtitle = subtitle,
+    secondarySubtitle = null,
+    showPlusLogo = false,
+    isHighlighted = isSelected || highlighted,
+    isEnabled = enabled,
+    onClick = onClick,
+)
 
 @Composable
 private fun ModalitySwitchActionRow(

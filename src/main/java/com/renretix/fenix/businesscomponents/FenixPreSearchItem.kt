@@ -77,6 +77,44 @@ fun FenixPreSearchItem(
 }
 
 /**
+ * The item in the form the server-driven renderer builds: the subtitle, the three descriptions and the
+ * sponsored label share the description line (blank ones left out), the delete action is the close
+ * accessory, and [itemStyle] (a [FenixPreSearchItemStyle] name) SUB_TEXT_HIGHLIGHTED draws the whole
+ * title in the highlighted font. (Its JVM name differs: the erased signature matches the one above.)
+ */
+@Composable
+@JvmName("FenixPreSearchItemFromContent")
+fun FenixPreSearchItem(
+    modifier: Modifier = Modifier,
+    title: String?,
+    imageUrl: String?,
+    subtitle: String?,
+    description1: String?,
+    description2: String?,
+    description3: String?,
+    searchClick: () -> Unit,
+    deleteClick: () -> Unit,
+    sponsoredLabel: String?,
+    itemStyle: String,
+) {
+    val text = title.orEmpty()
+    InternalPreSearchItem(
+        modifier = modifier,
+        text = text,
+        description = listOfNotNull(subtitle, description1, description2, description3, sponsoredLabel)
+            .filter { it.isNotBlank() }
+            .joinToString(" \u00b7 ")
+            .takeIf { it.isNotEmpty() },
+        imageUrl = imageUrl,
+        accessibilityType = PreSearchAccessoryType.DISPLAY.name,
+        onClick = searchClick,
+        onClickAccessory = deleteClick,
+        highlight = text.takeIf { itemStyle == FenixPreSearchItemStyle.SUB_TEXT_HIGHLIGHTED.name },
+        highlightStyle = itemStyle,
+    )
+}
+
+/**
  * Renders a text composed by a base text + highlighted string.
  * The first case-insensitive occurrence of the highlight gets one font family
  * and the rest of the text another one, depending on the given style.

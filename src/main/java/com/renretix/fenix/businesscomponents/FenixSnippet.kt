@@ -1,5 +1,11 @@
 package com.renretix.fenix.businesscomponents
 
+import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -123,6 +129,84 @@ public fun FenixSnippet(
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )
+        }
+    }
+}
+
+/**
+ * Snippet card in the form the server-driven renderer builds: an optional picture at its given size,
+ * the title, a description clipped to two lines, and a line with the badge (icon and text) and the
+ * discount text; each optional part takes no space when absent.
+ */
+@Composable
+public fun FenixSnippet(
+    modifier: Modifier = Modifier,
+    style: SnippetCardStyle = SnippetCardStyle(),
+    title: String,
+    description: String?,
+    badge: FenixSnippetBadge?,
+    discount: String?,
+    image: SnippetImage?,
+    onClick: () -> Unit = {},
+) {
+    val borderShape = RoundedCornerShape(style.borderRadius)
+    Row(
+        modifier = modifier
+            .clickable(onClick = { onClick() })
+            .border(style.borderWidth, style.borderColor, borderShape)
+            .background(color = style.backgroundColor, shape = borderShape)
+            .padding(
+                start = style.paddingHorizontal,
+                top = style.paddingTop,
+                end = style.paddingHorizontal,
+                bottom = style.paddingBottom,
+            ),
+    ) {
+        image?.let {
+            Image(
+                painter = rememberAsyncImagePainter(model = it.url),
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.size(it.dimensions).clip(borderShape),
+            )
+            Spacer(modifier = Modifier.width(style.spacingBottom))
+        }
+        Column(modifier = Modifier.weight(1f)) {
+            with(SnippetCardFonts.title) {
+                FenixText(text = title, typography = typography, color = textColor)
+            }
+            description?.takeIf { it.isNotBlank() }?.let {
+                with(SnippetCardFonts.body) {
+                    FenixText(
+                        text = it,
+                        typography = typography,
+                        color = textColor,
+                        maxLines = 2,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+            }
+            if (badge != null || !discount.isNullOrBlank()) {
+                Spacer(modifier = Modifier.height(style.spacingBottom))
+                Row {
+                    badge?.let {
+                        FenixIcon(
+                            icon = it.icon,
+                            size = FenixSizingTheme.iconSizeSmall,
+                            color = SnippetCardIcons.highlight.iconColor,
+                        )
+                        with(SnippetCardFonts.highlight) {
+                            FenixText(text = it.text, typography = typography, color = textColor)
+                        }
+                    }
+                    discount?.takeIf { it.isNotBlank() }?.let {
+                        if (badge != null) Spacer(modifier = Modifier.width(style.spacingBottom))
+                        with(SnippetCardFonts.subtitle) {
+                            FenixText(text = it, typography = typography, color = textColor)
+                        }
+                    }
+                }
+            }
         }
     }
 }

@@ -1,6 +1,14 @@
 package com.renretix.fenix_bdui.v2
 
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
+import com.renretix.fenix_bdui.v2.components.filterrow.FenixFilterRowView
+import com.renretix.fenix_bdui.v2.components.filterrow.model.FilterContent
+import com.renretix.fenix_bdui.v2.components.categoryselector.row.FenixCategorySelectorRowContent
+import com.renretix.fenix_bdui.v2.components.categoryselector.row.FenixCategorySelectorRowView
+import com.renretix.fenix_bdui.v2.components.presearchitem.FenixPreSearchItemView
+import com.renretix.fenix_bdui.v2.components.presearchitem.PreSearchItemContent
+import com.renretix.fenix_bdui.v2.components.productitemcart.FenixProductItemCartView
+import com.renretix.fenix_bdui.v2.components.productitemcart.model.FenixProductItemCartDTO
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.accordion.FenixAccordionComponentView
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.accordion.model.FenixAccordionContentDTO
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerCard.BannerCardComposableComponent
@@ -491,6 +499,26 @@ public enum class FenixEntries(
         type = "fenixAccordion",
         contentClazz = FenixAccordionContentDTO::class,
         componentUI = FenixAccordionComponentView(),
+    ),
+    FENIX_PRESEARCH_ITEM(
+        type = "fenixPreSearchItem",
+        contentClazz = PreSearchItemContent::class,
+        componentUI = FenixPreSearchItemView(),
+    ),
+    FENIX_PRODUCT_ITEM_CART(
+        type = "fenixProductItemCart",
+        contentClazz = FenixProductItemCartDTO::class,
+        componentUI = FenixProductItemCartView(),
+    ),
+    FENIX_FILTER_ROW(
+        type = "fenixFilterRow",
+        contentClazz = FilterContent::class,
+        componentUI = FenixFilterRowView(),
+    ),
+    FENIX_CATEGORY_SELECTOR_ROW(
+        type = "fenixCategorySelectorRow",
+        contentClazz = FenixCategorySelectorRowContent::class,
+        componentUI = FenixCategorySelectorRowView(),
     );
 
     /**

@@ -33,11 +33,14 @@ import com.renretix.fenix_bdui.view.components.shopentrypoint.FenixShopEntryPoin
 import com.renretix.fenix_bdui.view.components.stepperhorizontal.FenixStepperHorizontalView
 import com.renretix.fenix_bdui.view.components.steppervertical.FenixStepperVerticalView
 import com.renretix.fenix_bdui.view.components.switchrow.FenixSwitchRowView
+import com.renretix.fenix_bdui.view.components.tabs.FenixTabsView
 import com.renretix.fenix_bdui.view.components.tag.FenixTagView
 import com.renretix.fenix_bdui.view.components.textarea.FenixTextAreaView
 import com.renretix.fenix_bdui.view.components.thumb.FenixThumbButtonView
 import com.renretix.fenix_bdui.view.components.thumbnailIcon.FenixThumbnailIconView
 import com.renretix.fenix_bdui.view.components.thumbnailLabel.FenixThumbnailLabelView
+import com.renretix.fenix_bdui.view.components.thumbnailimage.FenixThumbnailImageView
+import com.renretix.fenix_bdui.view.components.vendorcards.FenixVendorCardSView
 
 /*
  * Controllers of the v1 Fenix components that [FenixComponentTypes] registers: each draws its
@@ -186,4 +189,16 @@ class FenixShopEntryPointController : BaseController<ComponentEntity>() {
 
 class FenixItemReplacementController : BaseController<ComponentEntity>() {
     init { view = FenixItemReplacementView() }
+}
+
+class FenixThumbnailImageController : BaseController<ComponentEntity>() {
+    init { view = FenixThumbnailImageView() }
+}
+
+class FenixTabsController : BaseController<ComponentEntity>() {
+    init { view = FenixTabsView() }
+}
+
+class FenixVendorCardSController : BaseController<ComponentEntity>() {
+    init { view = FenixVendorCardSView() }
 }

@@ -40,6 +40,8 @@ import com.renretix.fenix_bdui.view.components.tabs.model.FenixTabsContent
 import com.renretix.fenix_bdui.view.components.tag.model.FenixTagContent
 import com.renretix.fenix_bdui.view.components.textarea.model.FenixTextAreaContent
 import com.renretix.fenix_bdui.view.components.thumb.model.FenixThumbButtonContent
+import com.renretix.fenix_bdui.view.components.thumbnailimage.model.FenixThumbnailImageContent
+import com.renretix.fenix_bdui.view.components.vendorcards.FenixVendorCardS
 import com.renretix.fenix_bdui.view.prerevamp.itemreplacement.FenixItemReplacement
 import kotlin.reflect.KClass
 
@@ -89,5 +91,8 @@ enum class FenixComponentTypes(
     FENIX_STEPPER_HORIZONTAL("fenixStepperHorizontal", contentClazz = FenixStepperHorizontalContent::class, componentUI = FenixStepperHorizontalController::class),
     FENIX_STEPPER_VERTICAL("fenixStepperVertical", contentClazz = FenixStepperVerticalContent::class, componentUI = FenixStepperVerticalController::class),
     FENIX_SHOP_ENTRY_POINT("fenixShopEntryPoint", contentClazz = FenixShopEntryPointContent::class, componentUI = FenixShopEntryPointController::class),
+    FENIX_THUMBNAIL_IMAGE("fenixThumbnailImage", contentClazz = FenixThumbnailImageContent::class, componentUI = FenixThumbnailImageController::class),
+    FENIX_TABS("fenixScrollableTabs", contentClazz = FenixTabsContent::class, componentUI = FenixTabsController::class),
+    FENIX_VENDOR_CARD_S("fenixVendorCardS", contentClazz = FenixVendorCardS::class, componentUI = FenixVendorCardSController::class),
     FENIX_ITEM_REPLACEMENT("fenixItemReplacement", contentClazz = FenixItemReplacement::class, componentUI = FenixItemReplacementController::class),
 }

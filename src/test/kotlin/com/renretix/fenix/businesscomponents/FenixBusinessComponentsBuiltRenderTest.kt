@@ -1,5 +1,30 @@
 package com.renretix.fenix.businesscomponents
 
+import com.renretix.fenix.businesscomponents.food.VendorCard
+import com.renretix.fenix.businesscomponents.food.Occasion
+import com.renretix.fenix.businesscomponents.food.FenixVendorCardLUiModel
+import com.renretix.fenix.businesscomponents.fulfillment.pricebox.FenixPriceBox
+import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxRow
+import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxSection
+import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxData
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
+import com.renretix.fenix.businesscomponents.food.FenixDishStoriesCard
+import com.renretix.fenix.businesscomponents.food.FenixCardContent
+import com.renretix.fenix.businesscomponents.food.DeliveryFEE
+import com.renretix.fenix.businesscomponents.food.DeliveryETA
+import com.renretix.fenix.businesscomponents.quickCommerce.vendorCardM.FenixVendorCardM
+import com.renretix.fenix.businesscomponents.quickCommerce.vendorCardM.VendorCardM
+import com.renretix.fenix.businesscomponents.food.FenixProductCardXLUiModel
+import com.renretix.fenix.businesscomponents.food.FenixProductCardXL
+import com.renretix.fenix.businesscomponents.food.ProductCardModel
+import com.renretix.fenix.businesscomponents.growth.productCardS.FenixProductCardS
+import com.renretix.fenix.businesscomponents.growth.productCardS.ProductCardSModel
+import com.renretix.fenix.businesscomponents.growth.productcardm.FenixProductCardMDeliveryFee
+import com.renretix.fenix.businesscomponents.growth.productcardm.FenixProductCardM
+import com.renretix.fenix.businesscomponents.growth.productcardm.ProductCardMData
+import com.renretix.fenix.businesscomponents.octa.OctaConfiguration
+import com.renretix.fenix.businesscomponents.octa.OctaConfig
+import com.renretix.fenix.businesscomponents.food.ProductCardLData
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -614,6 +639,199 @@ class FenixBusinessComponentsBuiltRenderTest {
         val unknown = disclaimer("no_such_icon")
         assertEquals(listOf("Prices may vary"), unknown.texts())
         assertEquals(emptyList<String>(), unknown.descriptions())
+    }
+
+    @Test
+    fun modalitySwitchInTheRendererFormHidesADisabledLeftActionAndReportsTheTappedButton() {
+        val tapped = mutableListOf<String>()
+        fun button(title: String, selected: Boolean) = ModalityButton(
+            title = title, subtitle = "$title info", icon = null, onClick = { tapped += title },
+            enabled = true, isSelected = selected, highlighted = false,
+        )
+        val icon: @Composable () -> com.renretix.fenix_foundation.foundations.theme.IconTheme.Icon =
+            { com.renretix.fenix_foundation.foundations.theme.LocalIconTheme.current.icon_time_outline }
+        val screen = render {
+            FenixModalitySwitch(
+                leftButton = button("Delivery", true),
+                rightButton = button("Pick-up", false),
+                leftActionRow = LeftActionRow.Action(text = "Schedule", enabled = false) {},
+                rightActionRow = RightActionRow.Action(text = "Map", icon = icon) {},
+                tag = ModalityTag.Outlined(text = "High demand", leadingIcon = icon),
+            )
+        }
+        val texts = screen.texts()
+        assertTrue(texts.containsAll(listOf("Delivery", "Delivery info", "Pick-up", "Pick-up info", "High demand", "Map")))
+        assertFalse("Schedule" in texts)
+        screen.click("Pick-up")
+        assertEquals(listOf("Pick-up"), tapped)
+    }
+
+    @Test
+    fun preSearchItemInTheRendererFormJoinsTheNonBlankTextsAndSearchesOnTap() {
+        var searches = 0
+        val screen = render {
+            FenixPreSearchItem(
+                title = "pizza", imageUrl = null, subtitle = "Food", description1 = " ", description2 = "12 shops",
+                description3 = null, searchClick = { searches++ }, deleteClick = {}, sponsoredLabel = "Ad",
+                itemStyle = FenixPreSearchItemStyle.SUB_TEXT_HIGHLIGHTED.name,
+            )
+        }
+        assertTrue(screen.texts().containsAll(listOf("pizza", "Food \u00b7 12 shops \u00b7 Ad")))
+        screen.click("pizza")
+        assertEquals(1, searches)
+    }
+
+    @Test
+    fun productCardLInTheRendererFormOpensTheProductAndDrawsNothingWhileInvisible() {
+        var opened = 0
+        fun data(visible: Boolean) = ProductCardLData(
+            id = "1", name = "Milanesa", description = "Con papas", price = FenixProductCardLUiModel.Pricing("$ 1.200", null, null),
+            config = ProductCardLData.Config(), quantity = ProductCardLData.Quantity(0, 5), additionalLabels = null, image = null,
+            isFavorite = false, isVisible = visible, eligibleForOca = false, priceUnitFormat = null, isEnabled = true,
+            withIngredientsText = false,
+        )
+        fun card(visible: Boolean) = render {
+            FenixProductCardL(
+                productCardContent = data(visible), onItemClickAction = { opened++ }, onAddClickAction = {},
+                onFavoriteAction = {}, octaInfo = OctaConfig(octaEligible = false), onOctaIncrement = {}, onOctaDecrement = {},
+            )
+        }
+        val shown = card(visible = true)
+        assertTrue("Milanesa" in shown.texts())
+        assertFalse("Con papas" in shown.texts())
+        shown.click("Milanesa")
+        assertEquals(1, opened)
+        assertTrue(card(visible = false).texts().isEmpty())
+    }
+
+    @Test
+    fun productCardMInTheRendererFormShowsTheVendorLineAndReportsTheVendorTap() {
+        var vendorTaps = 0
+        val data = ProductCardMData(
+            name = "Helado 1kg",
+            delivery = ProductCardMData.Delivery("Heladeria Sol", "", ProductCardMData.Delivery.Price("$ 0", null), FenixProductCardMDeliveryFee.FREE),
+            description = "", highlighted = false, badge = ProductCardMData.Badge("$ 900", null, null), promo = null,
+            sponsored = false, subtitle = null, tags = null, featured = false, quantity = null, isAvailable = true,
+            isFavorite = false, isDisabledForMerchant = false,
+            actions = ProductCardMData.Actions(CounterSpec(count = 0f), {}, {}, {}),
+            favoriteAction = ProductCardMData.Favorite {}, productRating = null, isNewProduct = false,
+        )
+        val screen = render { FenixProductCardM(productData = data, productEvent = {}, vendorEvent = { vendorTaps++ }) }
+        assertTrue(screen.texts().containsAll(listOf("Helado 1kg", "Heladeria Sol", "$ 900")))
+        // the vendor line is a clickable row inside the clickable card: tap the innermost one
+        screen.nodes().last { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                generateSequence(listOf(node)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+                    .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Heladeria Sol" } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertEquals(1, vendorTaps)
+    }
+
+    @Test
+    fun productCardSInTheRendererFormShowsTheBadgeAsAPercentageAndReportsTheTap() {
+        var taps = 0
+        val model = ProductCardSModel(
+            name = "Yerba 1kg", description = "", isAvailable = true,
+            badge = ProductCardSModel.ProductCardSBadge(text = "20", includesIva = false), price = "$ 500",
+            actions = ProductCardSModel.ProductCardSActions(false, null, ProductCardSSizing(quantity = 0f), {}, {}),
+        )
+        val screen = render { FenixProductCardS(model = model, onClick = { taps++ }) }
+        val texts = screen.texts()
+        assertTrue(texts.containsAll(listOf("Yerba 1kg", "$ 500")))
+        assertTrue(texts.any { "20%" in it } || screen.descriptions().any { "20%" in it })
+        screen.click("Yerba 1kg")
+        assertEquals(1, taps)
+    }
+
+    @Test
+    fun productCardXLInTheRendererFormShowsThePricesAndOpensTheProduct() {
+        var opened = 0
+        val data = ProductCardModel(
+            productName = "Pizza muzzarella", productBadgeType = null, isNew = null, isSponsored = null,
+            productDiscount = FenixProductCardXLUiModel.Pricing("$ 2.400", null, null), isFavorite = false,
+            productOcta = ProductCardModel.Octa(0, 5), productDescription = null, isAvailable = true,
+            isPollingAvailability = false, withoutMarginVertical = true,
+        )
+        val screen = render {
+            FenixProductCardXL(
+                data = data, onResumedCard = { opened++ }, onClickOctaAction = {}, onUpdateFavorite = {},
+                octaConfiguration = OctaConfiguration(showComponent = false), onIncrement = {}, onDecrement = {},
+            )
+        }
+        assertTrue(screen.texts().containsAll(listOf("Pizza muzzarella", "$ 2.400")))
+        screen.click("Pizza muzzarella")
+        assertEquals(1, opened)
+    }
+
+    @Test
+    fun vendorCardMInTheRendererFormShowsTheVendorAndItsBadgeAndReportsTheTap() {
+        var taps = 0
+        val card = VendorCardM(
+            title = "Super Uno", rating = 4.5f, promotion = VendorCardM.Promotion(id = null, isPlusFree = false),
+            isSponsored = false, isOpen = true,
+            deliveryInfo = VendorCardM.DeliveryInfo(time24 = "15-25 min", time = DeliveryETA.DefaultTime, fees = DeliveryFEE.DefaultFee),
+            badge = VendorCardM.Badge(text = "-10%", img = ""),
+        )
+        val screen = render { FenixVendorCardM(content = card, onClick = { taps++ }) }
+        assertTrue("Super Uno" in screen.texts())
+        assertTrue(screen.texts().any { "-10%" in it } || screen.descriptions().any { "-10%" in it })
+        screen.click("Super Uno")
+        assertEquals(1, taps)
+    }
+
+    @Test
+    fun snippetInTheRendererFormShowsTitleDescriptionBadgeAndDiscountAndReportsTheTap() {
+        var taps = 0
+        val screen = render {
+            FenixSnippet(
+                title = "Combo", description = "Burger and fries",
+                badge = FenixSnippetBadge("Top", getFenixIconTheme().icon_trophy_filled),
+                discount = "20% OFF", image = null, onClick = { taps++ },
+            )
+        }
+        assertEquals(listOf("Combo", "Burger and fries", "Top", "20% OFF"), screen.texts())
+        screen.click("Combo")
+        assertEquals(1, taps)
+    }
+
+    @Test
+    fun dishStoriesCardInTheRendererFormShowsTheDishAndReportsTheTap() {
+        var taps = 0
+        val screen = render {
+            FenixDishStoriesCard(content = FenixCardContent(name = "Ramen", title = null, supportingTitle = null), onClick = { taps++ })
+        }
+        assertEquals(listOf("Ramen"), screen.texts())
+        screen.click("Ramen")
+        assertEquals(1, taps)
+    }
+
+    @Test
+    fun priceBoxInTheRendererFormShowsRowsWithTheirNotesAndReportsTheFooterButton() {
+        var clicks = 0
+        val data = PriceBoxData(
+            title = "Summary",
+            sections = listOf(PriceBoxSection(title = "Products", rows = listOf(PriceBoxRow(label = "Pizza", value = "$ 10", note = "x2", rewardIcon = null)))),
+            rewardCard = null, footerCard = "See fees", notes = listOf("Taxes included"),
+        )
+        val screen = render { FenixPriceBox(data = data, onClick = { clicks++ }) }
+        assertTrue(screen.texts().containsAll(listOf("Summary", "Products", "Pizza \u00b7 x2", "$ 10", "See fees", "Taxes included")))
+        screen.click("See fees")
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun vendorCardLInTheRendererFormShowsTheVendorAndReportsTheTap() {
+        var taps = 0
+        val model = FenixVendorCardLUiModel(
+            id = "7", vendorName = "Parrilla Don Juan", occasion = Occasion.Delivery, rating = 4.2f,
+            isSaveVisible = false, isPlus = false, markedAsFavorite = false,
+            occasionInfo = FenixVendorCardLUiModel.VendorOccasionInfo(deliveryTime = "30-40 min", deliveryFeeVariant = DeliveryFEE.Free),
+        )
+        val screen = render { VendorCard(uiModel = model, onSaveClick = {}, onVendorClick = { taps++ }) }
+        assertTrue("Parrilla Don Juan" in screen.texts())
+        screen.click("Parrilla Don Juan")
+        assertEquals(1, taps)
     }
 }
 

@@ -14,7 +14,12 @@ import com.renretix.alchemist_one.api.data.dto.ComponentResponse
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
+import com.renretix.fenix.atoms.FenixChipType
+import com.renretix.fenix_bdui.v2.components.filterrow.model.FilterItem
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.fenix.businesscomponents.food.ToggleViewHeadlineContextType
 import com.renretix.fenix_bdui.v2.components.viewModeSelector.LocalToggleViewHeadlineViewProperties
@@ -40,6 +45,10 @@ class FenixEntriesTest {
 
     private val dictionary = ComponentComposeDictionary(FenixEntries.entries)
     private val sent = mutableListOf<Pair<String, Map<String, Any?>?>>()
+    private val screenState = object : AnalyticsTracker {
+        private val values = mutableMapOf<String, MutableStateFlow<Any?>>()
+        override fun getValue(key: String) = values.getOrPut(key) { MutableStateFlow(null) }
+    }
     private lateinit var controller: ActivityController<ComponentActivity>
     private lateinit var activity: ComponentActivity
 
@@ -58,6 +67,7 @@ class FenixEntriesTest {
                 getLocalComponentComposeDictionary() provides dictionary,
                 getLocalInteractionTrigger() provides InteractionTrigger { id, params -> sent += id to params },
                 LocalToggleViewHeadlineViewProperties provides toggleProperties,
+                getLocalScreenState() provides screenState,
             ) {
                 component.UI()
             }
@@ -77,6 +87,12 @@ class FenixEntriesTest {
     private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
 
     private fun clickable() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun clickableWithText(text: String) = clickable().first { node ->
+        fun texts(n: SemanticsNode): List<String> =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+        text in texts(node)
+    }
 
     private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
 
@@ -264,5 +280,74 @@ class FenixEntriesTest {
         assertTrue(texts().toString(), texts().contains("Pharmacy"))
         click(clickable().first())
         assertEquals(listOf("open-shop"), sent.map { it.first })
+    }
+    @Test
+    fun preSearchItemShowsItsTextsAndFiresLoadedAndSearchOnTap() {
+        show(
+            """{"id":"ps","type":"fenixPreSearchItem","content":{"title":"Pizza","subtitle":"Recent search","tag":"Sponsored"},
+               "actions":[{"id":"ps-loaded","trigger":"loaded"},{"id":"search","trigger":"clicked","componentActionId":"querySearched"},
+                          {"id":"delete","trigger":"clicked","componentActionId":"queryDelete"}]}""",
+        )
+
+        assertEquals(listOf("Pizza", "Recent search \u00b7 Sponsored"), texts())
+        assertEquals(listOf("ps-loaded"), sent.map { it.first })
+        click(clickable().first())
+        assertEquals(listOf("ps-loaded", "search"), sent.map { it.first })
+    }
+
+    @Test
+    fun productItemCartShowsItsItemAndReportsTheRemovedItemOnDelete() {
+        show(
+            """{"id":"pc","type":"fenixProductItemCart","content":{"itemId":"sku-1","title":"Milk 1L","description":"2 units",
+               "pricing":{"currentPrice":"$ 3.00","oldPrice":"$ 4.00","isStrike":true},
+               "quantity":{"unit":"un","units":2,"min":0,"max":10,"step":1,"factor":{"unit":"un","value":1,"max":10}},
+               "enabled":true,"showEdit":false},
+               "actions":[{"id":"remove","trigger":"removed","componentActionId":"ProductItemCart.deleteButton"}]}""",
+        )
+
+        assertTrue(texts().toString(), texts().containsAll(listOf("Milk 1L", "2 units", "$ 3.00", "$ 4.00")))
+        click(clickable().single { it.config.getOrNull(SemanticsProperties.TestTag) == "productItemCartDelete" })
+        assertEquals(listOf("remove"), sent.map { it.first })
+        assertEquals("sku-1", sent.single().second!!["itemId"])
+        assertEquals(2f, sent.single().second!!["currentValue"])
+    }
+
+    @Test
+    fun filterRowTogglesASingleOptionChipAndHandsAMultiOptionChipToTheSelectiveFilter() {
+        show(
+            """{"id":"fr","type":"fenixFilterRow","content":{"mode":"filter","chips":[
+               {"id":"promo","label":"Promotions","type":"filter","options":[{"id":"promo-on","label":"On"}]},
+               {"id":"cuisine","label":"Cuisine","type":"filter","isDropdown":true,
+                "options":[{"id":"pizza","label":"Pizza"},{"id":"sushi","label":"Sushi"}]}]},
+               "actions":[{"id":"toggle","trigger":"clicked","componentActionId":"filtersUpdated"},
+                          {"id":"pick","trigger":"clicked","componentActionId":"tappedSelectiveFilter"}]}""",
+        )
+
+        assertTrue(texts().toString(), texts().containsAll(listOf("Promotions", "Cuisine")))
+        click(clickableWithText("Promotions"))
+        assertEquals(listOf("toggle"), sent.map { it.first })
+        assertEquals(mapOf("TYPE" to FenixChipType.FILTER, "TAG" to "promo-on", "IS_SELECTED" to true, "PARENT_ID" to "promo"), sent.last().second)
+        click(clickableWithText("Cuisine"))
+        assertEquals(listOf("toggle", "pick"), sent.map { it.first })
+        assertEquals("cuisine", (sent.last().second!!["CHIP_ITEM"] as FilterItem).id)
+    }
+
+    @Test
+    fun categorySelectorRowReportsTheTappedCategoryAndTheListedOnesOnViewMore() {
+        show(
+            """{"id":"cr","type":"fenixCategorySelectorRow","content":{"categories":[
+               {"id":"c1","text":"Pizza","imageUrl":"https://img/p.png","group":false},
+               {"id":"c2","text":"Sushi","imageUrl":"https://img/s.png","group":false}]},
+               "actions":[{"id":"sel","trigger":"updated","componentActionId":"selected"},
+                          {"id":"more","trigger":"clicked","componentActionId":"viewMoreClicked"}]}""",
+        )
+
+        assertTrue(texts().toString(), texts().containsAll(listOf("Pizza", "Sushi")))
+        click(clickableWithText("Sushi"))
+        assertEquals(listOf("sel"), sent.map { it.first })
+        assertEquals(mapOf("categoryId" to "c2", "categoryName" to "Sushi", "categoryPosition" to 1, "swimlaneLength" to 2), sent.last().second)
+        click(clickable().last())
+        assertEquals(listOf("sel", "more"), sent.map { it.first })
+        assertEquals(mapOf("listedInfo" to "c1,c2"), sent.last().second)
     }
 }

@@ -105,7 +105,9 @@ class FenixComponentTypesTest {
             {"id":"notice","type":"fenixDisclaimerMessage","content":{"icon":{"mediaId":"discount","style":"outline"},"action":"Sujeto a disponibilidad"}},
             {"id":"advance","type":"fenixProgressBarAdvance","content":{"progress":0.5,"testTag":"advance-bar"}},
             {"id":"summary","type":"fenixCard","content":{"spacing":{"top":8}},
-             "children":[{"id":"summary-title","type":"fenixLabel","content":{"text":"Resumen"}}]}
+             "children":[{"id":"summary-title","type":"fenixLabel","content":{"text":"Resumen"}}]},
+            {"id":"aisles","type":"fenixScrollableTabs","content":{"tabItems":[{"label":"Frutas"},{"label":"Lácteos"}]},
+             "children":[{"id":"a1","type":"fenixLabel","content":{"text":"Manzana"}},{"id":"a2","type":"fenixLabel","content":{"text":"Leche"}}]}
             ]"""
         )
 
@@ -119,6 +121,7 @@ class FenixComponentTypesTest {
         assertTrue(shown.toString(), "Resumen" in shown)
         assertTrue(shown.toString(), "Sujeto a disponibilidad" in shown)
         assertTrue(shown.toString(), shown.containsAll(listOf("Platos", "Bebidas", "Milanesa")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Frutas", "Lácteos", "Manzana")))
         assertTrue(tags(activity).containsAll(listOf("label-tag", "count", "stars", "steps", "notify", "sale", "pin-icon", "initials", "addr-input", "notes-area", "search-bar", "advance-bar", "summary", "qty-stepper", "units-stepper")))
     }
 
@@ -176,6 +179,33 @@ class FenixComponentTypesTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf("rate" to EventTrigger.UPDATED), host.published)
+    }
+
+    @Test
+    fun aThumbnailImageDrawsTheImageItLoadsUnderItsTestId() {
+        val png = java.io.File.createTempFile("thumb", ".png").apply { deleteOnExit() }
+        val bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+        png.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val host = show("""[{"id":"logo","type":"fenixThumbnailImage","content":{"shape":"circle","size":"large","image":{"url":"${png.toURI()}"},"id":"logo-thumb"}}]""")
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("logo-thumb" !in tags(host) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(tags(host).toString(), "logo-thumb" in tags(host))
+    }
+
+    @Test
+    fun aTapOnTheSmallVendorCardPublishesItsClickedEvent() {
+        val host = show(
+            """[{"id":"store","type":"fenixVendorCardS","content":{"images":{"logo":"https://img.test/logo.png"},
+            "labels":{"discountLabel":"20% OFF"},"delivery":{"deliveryFee":"$ 500"},"deliveryFeeVariant":"free"}}]"""
+        )
+
+        assertTrue(texts(host).toString(), "20% OFF" in texts(host))
+        click(host, "20% OFF")
+        assertTrue(host.published.toString(), ("store" to EventTrigger.CLICKED) in host.published)
     }
 
     @Test

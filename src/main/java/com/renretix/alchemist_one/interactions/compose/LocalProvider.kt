@@ -12,9 +12,8 @@ import com.renretix.alchemist_one.analytics.AnalyticsTracker
 internal val LocalInteractionTrigger: ProvidableCompositionLocal<InteractionTrigger> = compositionLocalOf {
     error("CompositionLocal InteractionTrigger not present")
 }
-internal val LocalScreenState: ProvidableCompositionLocal<AnalyticsTracker?> = compositionLocalOf {
-    // The type is nullable, but a missing provider still throws; only an explicitly provided null
-    // yields null.
+@get:JvmName("localScreenStateLocal")
+internal val LocalScreenState: ProvidableCompositionLocal<AnalyticsTracker> = compositionLocalOf {
     error("CompositionLocal IGlobalState not present")
 }
 
@@ -22,3 +21,8 @@ internal val LocalScreenState: ProvidableCompositionLocal<AnalyticsTracker?> = c
  * The local that carries the screen's [InteractionTrigger].
  */
 fun getLocalInteractionTrigger(): ProvidableCompositionLocal<InteractionTrigger> = LocalInteractionTrigger
+
+/**
+ * The local that carries the screen's state ([AnalyticsTracker]), read by key by the components.
+ */
+fun getLocalScreenState(): ProvidableCompositionLocal<AnalyticsTracker> = LocalScreenState

@@ -35,6 +35,20 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
+/** The card in the form the server-driven renderer builds (see [FenixCardContent]). */
+@Composable
+public fun FenixDishStoriesCard(
+    modifier: Modifier = Modifier,
+    content: FenixCardContent,
+    onClick: () -> Unit = {},
+) {
+    FenixDishStoriesCard(
+        modifier = modifier,
+        model = FenixDishStoriesCardUiModel(name = content.name, image = content.title, logo = content.supportingTitle),
+        onClick = onClick,
+    )
+}
+
 /**
  * Foundation dish story card.
  *

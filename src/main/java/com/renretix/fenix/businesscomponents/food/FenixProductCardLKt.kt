@@ -1,5 +1,6 @@
 package com.renretix.fenix.businesscomponents.food
 
+import com.renretix.fenix.businesscomponents.octa.OctaConfig
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -60,6 +61,35 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixShadowTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+
+/**
+ * The card in the form the server-driven renderer builds: an invisible card draws nothing, the octa
+ * uses [octaInfo]'s range (hidden when the product is not eligible), and a stepper change to zero or
+ * below is a decrement, any other value an increment to that value.
+ */
+@Composable
+fun FenixProductCardL(
+    modifier: Modifier = Modifier,
+    productCardContent: ProductCardLData,
+    onItemClickAction: () -> Unit,
+    onAddClickAction: () -> Unit,
+    onFavoriteAction: (Boolean) -> Unit,
+    octaInfo: OctaConfig = OctaConfig(),
+    onOctaIncrement: (Float) -> Unit,
+    onOctaDecrement: () -> Unit,
+) {
+    if (!productCardContent.isVisible) return
+    FenixProductCardL(
+        modifier = modifier,
+        model = productCardContent.toUiModel().copy(showOcta = octaInfo.octaEligible != false),
+        onOctaClick = onAddClickAction,
+        onProductClick = onItemClickAction,
+        onToggleFavorite = onFavoriteAction,
+        isEnabled = productCardContent.isEnabled,
+        configs = StepperConfigs(range = octaInfo.config),
+        onStepperValueChange = { value -> if (value <= 0f) onOctaDecrement() else onOctaIncrement(value) },
+    )
+}
 
 @Composable
 fun FenixProductCardL(

@@ -1,5 +1,6 @@
 package com.renretix.fenix.businesscomponents.food
 
+import com.renretix.fenix.businesscomponents.octa.OctaConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -55,6 +56,32 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixShadowTheme
+
+/**
+ * The card in the form the server-driven renderer builds: the octa uses [octaConfiguration]'s range,
+ * and a stepper change to zero or below is a decrement, any other value an increment to that value.
+ */
+@Composable
+fun FenixProductCardXL(
+    modifier: Modifier = Modifier,
+    data: ProductCardModel,
+    onResumedCard: () -> Unit,
+    onClickOctaAction: () -> Unit,
+    onUpdateFavorite: (Boolean) -> Unit,
+    octaConfiguration: OctaConfiguration = OctaConfiguration(),
+    onIncrement: (Float) -> Unit,
+    onDecrement: () -> Unit,
+) {
+    FenixProductCardXL(
+        modifier = modifier,
+        model = data.toUiModel(showOcta = octaConfiguration.showComponent),
+        onOctaClick = onClickOctaAction,
+        onProductClick = onResumedCard,
+        onToggleFavorite = onUpdateFavorite,
+        configs = StepperConfigs(range = octaConfiguration.octaValueConfig),
+        onQuantityChange = { value -> if (value <= 0f) onDecrement() else onIncrement(value) },
+    )
+}
 
 @Composable
 fun FenixProductCardXL(

@@ -78,7 +78,7 @@ private fun PriceBoxMainTitle(text: String) {
 @Composable
 private fun PriceBoxSectionContainer(sections: List<PriceBoxSection>) {
     sections.forEach { section ->
-        if (section.items.isNotEmpty()) {
+        if (section.rows.isNotEmpty()) {
             // A null or empty title draws no heading and none of its spacing, so the items follow
             // the previous section straight away.
             if (!section.title.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ private fun PriceBoxSectionContainer(sections: List<PriceBoxSection>) {
                 PriceBoxSectionTitle(section.title)
                 Spacer(modifier = Modifier.height(PriceBoxTokens.current.sectionTitleBottomSpacing))
             }
-            PriceBoxItemContainer(items = section.items)
+            PriceBoxItemContainer(items = section.rows)
         }
     }
     // This bottom spacing is always added, even when the list is empty or every section is
@@ -239,7 +239,7 @@ private fun RewardContainer(reward: RewardCard?) {
                 // to one line and can wrap.
                 Spacer(modifier = Modifier.width(FenixSizingTheme.spacingComponentLarge))
                 FenixText(
-                    text = reward.description,
+                    text = reward.text,
                     style = PriceBoxTokens.current.rewardTextStyle,
                     color = PriceBoxTokens.current.rewardTextColor
                 )

@@ -5,5 +5,5 @@ package com.renretix.fenix.businesscomponents.fulfillment.pricebox
  */
 data class PriceBoxSection(
     val title: String? = null,
-    val items: List<PriceBoxRow>
+    val rows: List<PriceBoxRow>
 )

@@ -7,5 +7,5 @@ import com.renretix.fenix_foundation.foundations.theme.IconTheme
  */
 data class RewardCard(
     val icon: IconTheme.Icon,
-    val description: String
+    val text: String
 )

@@ -52,6 +52,16 @@ import coil.request.ImageRequest
 private val CARD_HEIGHT = 98.dp
 private val IMAGE_WIDTH = 119.dp
 
+/** The card in the form the server-driven renderer builds (see [ProductCardSModel.toUiModel]). */
+@Composable
+fun FenixProductCardS(
+    model: ProductCardSModel,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    FenixProductCardS(model = model.toUiModel(), modifier = modifier, onProductClick = onClick)
+}
+
 @Composable
 fun FenixProductCardS(
     model: FenixProductCardSUIModel,

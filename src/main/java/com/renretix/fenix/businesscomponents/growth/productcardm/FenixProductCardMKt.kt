@@ -238,6 +238,22 @@ private fun EmptySpacerText(style: Typography, color: Color) {
  *  This is optional; by default an internally remembered interaction source is used.
  * @param onVendorClick - called when user taps on the vendor information.
  */
+/** The card in the form the server-driven renderer builds (see [ProductCardMData.toUiModel]). */
+@Composable
+fun FenixProductCardM(
+    modifier: Modifier = Modifier,
+    productData: ProductCardMData,
+    productEvent: () -> Unit,
+    vendorEvent: () -> Unit,
+) {
+    FenixProductCardM(
+        modifier = modifier,
+        model = productData.toUiModel(),
+        onProductClick = productEvent,
+        onVendorClick = vendorEvent,
+    )
+}
+
 @Composable
 fun FenixProductCardM(
     modifier: Modifier = Modifier,

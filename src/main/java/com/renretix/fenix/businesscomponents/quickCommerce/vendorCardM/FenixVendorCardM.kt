@@ -55,6 +55,16 @@ import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 private const val DEFAULT_COLUMNS = 7
 private const val MAX_SCREEN_WIDTH = 375
 
+/** The card in the form the server-driven renderer builds (see [VendorCardM.toUiModel]). */
+@Composable
+public fun FenixVendorCardM(
+    modifier: Modifier = Modifier,
+    content: VendorCardM,
+    onClick: () -> Unit,
+) {
+    FenixVendorCardM(modifier = modifier, model = content.toUiModel(), onClick = onClick)
+}
+
 /**
  * FenixVendorCardM
  *

@@ -20,9 +20,9 @@ import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import filterrowmodels.FilterContent
-import filterrowmodels.FilterItem
-import filterrowmodels.UpdatedChip
+import com.renretix.fenix_bdui.v2.components.filterrow.model.FilterContent
+import com.renretix.fenix_bdui.v2.components.filterrow.model.FilterItem
+import com.renretix.fenix_bdui.v2.components.filterrow.model.UpdatedChip
 import kotlinx.coroutines.delay
 
 class FenixFilterRowView : ComponentRenderer<FilterContent> {
@@ -31,7 +31,7 @@ class FenixFilterRowView : ComponentRenderer<FilterContent> {
     override fun render(
         modifier: Modifier,
         content: FilterContent,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         val interactionTrigger = getLocalInteractionTrigger().current

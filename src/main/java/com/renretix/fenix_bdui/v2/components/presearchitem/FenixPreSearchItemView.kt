@@ -11,7 +11,6 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.fenix.businesscomponents.FenixPreSearchItemStyle
 import com.renretix.fenix.businesscomponents.FenixPreSearchItem
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import presearchmodel.PreSearchItemContent
 import java.util.Locale
 
 /**
@@ -22,10 +21,10 @@ import java.util.Locale
 class FenixPreSearchItemView : ComponentRenderer<PreSearchItemContent> {
 
     @Composable
-    override fun Render(
+    override fun render(
         modifier: Modifier,
         content: PreSearchItemContent,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         // Read during composition so both click lambdas and the loaded effect dispatch through the
@@ -77,11 +76,11 @@ class FenixPreSearchItemView : ComponentRenderer<PreSearchItemContent> {
         // recomposition; new content dispatches it again.
         LaunchedEffect(content) {
             interactions?.let {
-                // Only the action is matched here; a null actionId places no constraint on the id.
-                val loadedInteraction = InteractionFactory.findInteractionOf(
+                // The "loaded" interaction of the item itself (no component action id).
+                val loadedInteraction = InteractionFactory.findInteraction(
                     interactions = it,
-                    action = "loaded",
-                    actionId = null,
+                    trigger = "loaded",
+                    componentActionId = null,
                 )
                 loadedInteraction?.let { interaction ->
                     InteractionDispatcher.dispatch(interaction, trigger, null)

@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import cartcontent.ProductItemCartContent
 import coil.compose.rememberAsyncImagePainter
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
@@ -19,7 +18,7 @@ import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
 import com.renretix.R
 import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import modifierutils.withViewProperties
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import androidx.compose.runtime.mutableFloatStateOf
 
 /**
@@ -65,7 +64,7 @@ class FenixProductItemCartView : ComponentRenderer<ProductItemCartContent> {
     override fun render(
         modifier: Modifier,
         content: ProductItemCartContent,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         // Both are read from composition locals, so whatever provider wraps this view decides
@@ -91,15 +90,15 @@ class FenixProductItemCartView : ComponentRenderer<ProductItemCartContent> {
             interactions?.let { InteractionFactory.findInteraction(it, "clicked", INTERACTION_ON_READ_LESS) }
 
         val painter = rememberAsyncImagePainter(
-            model = content.imageUrl(),
+            model = content.image,
             placeholder = painterResource(R.drawable.no_photo_placeholder),
             error = painterResource(R.drawable.no_photo_placeholder),
             fallback = painterResource(R.drawable.no_photo_placeholder),
             contentScale = ContentScale.Crop,
         )
 
-        val itemId = content.getItemId()
-        val initialQuantity = content.stepper().currentValue()
+        val itemId = content.itemId
+        val initialQuantity = content.quantity.units
 
         // The state is rebuilt when the item or the quantity sent by the server changes, so a new
         // server value replaces any local edit for that item.
@@ -115,14 +114,14 @@ class FenixProductItemCartView : ComponentRenderer<ProductItemCartContent> {
 
         val stepperData = DeliveryInfoModel(
             stepValue = stepValue,
-            minValue = content.stepper().minValue(),
-            maxValue = content.stepper().maxQuantity(),
-            step = content.stepper().step(),
+            minValue = content.quantity.min,
+            maxValue = content.quantity.max,
+            step = content.quantity.step,
             // The default unit is shown without a label
-            measurementUnit = content.stepper().unit().takeUnless { it == DEFAULT_UNIT } ?: "",
-            unitFactor = content.stepper().factor().unitFactor(),
-            maxFactor = content.stepper().factor().maxFactor(),
-            valueFactor = content.stepper().factor().valueFactor()
+            measurementUnit = content.quantity.unit.takeUnless { it == DEFAULT_UNIT } ?: "",
+            unitFactor = content.quantity.factor.unit,
+            maxFactor = content.quantity.factor.max,
+            valueFactor = content.quantity.factor.value
         )
 
         StyleableContentWrapping(
@@ -130,44 +129,44 @@ class FenixProductItemCartView : ComponentRenderer<ProductItemCartContent> {
         ) {
             // Built from a fresh Modifier, so the modifier passed to render is not applied to the
             // item.
-            val updatedModifier = Modifier.withViewProperties(content.viewProperties())
+            val updatedModifier = CoordinatesMapper.map(Modifier, content.accessibilityId)
             FenixProductItemCart(
                 style = ProductItemCartStyle.current,
                 modifier = updatedModifier,
                 painter = painter,
-                title = content.getTitle(),
-                subtitle = content.priceInfo().displayedPrice(),
-                quantity = content.getDescription(),
-                breadcrumbs = content.getSubtitle(),
-                strikeThroughText = if (content.priceInfo().showStrikeThroughPrice()) content.priceInfo().strikeThroughPrice() else null,
+                title = content.title,
+                subtitle = content.pricing.currentPrice,
+                quantity = content.description,
+                breadcrumbs = content.notes,
+                strikeThroughText = if (content.pricing.isStrike) content.pricing.oldPrice else null,
                 deliveryInfoModel = stepperData,
-                eligibleProductText = content.getTag()?.text(),
-                plusEligibility = content.getTag()?.type() == "plus",
-                itemInfo = content.getInformation()?.let { info ->
-                    if (info.type() == "dealsAndDiscounts") {
+                eligibleProductText = content.tag?.text,
+                plusEligibility = content.tag?.category == "plus",
+                itemInfo = content.information?.let { info ->
+                    if (info.kind == "dealsAndDiscounts") {
                         // Only the "dealsAndDiscounts" type carries a detail; every other
                         // information type falls back to a plain text item.
                         ItemInfo.DealsAndDiscounts(
-                            info.text(),
-                            info.detail()
+                            info.text,
+                            info.alternativeText
                         )
                     } else {
                         // Any unknown information type is shown with its text alone.
-                        ItemInfo.Simple(info.text())
+                        ItemInfo.Simple(info.text)
                     }
                 },
                 showProgressBar = stepperState.value.isLoading(),
                 isDiscountActive = stepperState.value.isUpdating(),
-                isEnabled = content.isEnabled(),
+                isEnabled = content.isEnabled,
                 onDeleteClick = {
-                    stateHolder.removeItem(content.getItemId())
+                    stateHolder.removeItem(content.itemId)
                     removeInteraction?.let { interaction ->
                         InteractionDispatcher.dispatch(
                             interaction = interaction,
                             trigger = dispatcher,
-                            pairs = mapOf(
-                                ITEM_ID_KEY to content.getItemId(),
-                                CURRENT_VALUE_KEY to content.stepper().currentValue()
+                            params = mapOf(
+                                ITEM_ID_KEY to content.itemId,
+                                CURRENT_VALUE_KEY to content.quantity.units
                             )
                         )
                     }
@@ -178,7 +177,7 @@ class FenixProductItemCartView : ComponentRenderer<ProductItemCartContent> {
                         InteractionDispatcher.dispatch(interaction, dispatcher, null)
                     }
                 },
-                isReadMore = content.isExpandable(),
+                isReadMore = content.isShowEdit,
                 onStepperIncreaseClick = {
                     productInteraction?.let { interaction ->
                         InteractionDispatcher.dispatch(interaction, dispatcher, null)
@@ -190,21 +189,21 @@ class FenixProductItemCartView : ComponentRenderer<ProductItemCartContent> {
                     }
                 },
                 onQuantityChange = { newValue ->
-                    stateHolder.updateQuantity(newValue, content.getItemId())
-                    stateHolder.refreshItem(content.getItemId())
+                    stateHolder.updateQuantity(newValue, content.itemId)
+                    stateHolder.refreshItem(content.itemId)
                     stepperInteraction?.let { interaction ->
                         InteractionDispatcher.dispatch(
                             interaction = interaction,
                             trigger = dispatcher,
-                            pairs = mapOf(
-                                ITEM_ID_KEY to content.getItemId(),
-                                CURRENT_VALUE_KEY to content.stepper().currentValue(),
-                                MAX_QUANTITY_KEY to content.stepper().maxQuantity(),
-                                UNIT_FACTOR_KEY to content.stepper().factor().unitFactor(),
-                                VALUE_FACTOR_KEY to content.stepper().factor().valueFactor(),
-                                MAX_FACTOR_KEY to content.stepper().factor().maxFactor(),
+                            params = mapOf(
+                                ITEM_ID_KEY to content.itemId,
+                                CURRENT_VALUE_KEY to content.quantity.units,
+                                MAX_QUANTITY_KEY to content.quantity.max,
+                                UNIT_FACTOR_KEY to content.quantity.factor.unit,
+                                VALUE_FACTOR_KEY to content.quantity.factor.value,
+                                MAX_FACTOR_KEY to content.quantity.factor.max,
                                 NEW_VALUE_KEY to newValue,
-                                UNIT_KEY to content.stepper().unit(),
+                                UNIT_KEY to content.quantity.unit,
                             )
                         )
                     }

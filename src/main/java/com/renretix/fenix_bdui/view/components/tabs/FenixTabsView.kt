@@ -17,7 +17,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.fenix.molecules.FenixTabs
+import com.renretix.fenix.molecules.FenixTab
 import com.renretix.fenix_bdui.view.components.tabs.model.FenixTabsContent
 
 class FenixTabsView : BaseComponentView<ComponentDTO>() {
@@ -25,26 +25,26 @@ class FenixTabsView : BaseComponentView<ComponentDTO>() {
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
-        val id = dto?.id
+        val id = getComponent()?.id
         // Keyed by the DTO id so each tabs component gets its own ViewModel; with a null id, every
         // such view shares the default one.
         componentViewModel = viewModel<ComponentViewModel>(key = id)
 
         val currentManager = LocalContext.currentManager()
 
-        dto?.let {
+        getComponent()?.let {
             // Runs on every recomposition, not just the first, so loading has to tolerate being
             // called repeatedly with the same DTO.
-            componentViewModel.loadComponents(it, currentManager)
+            componentViewModel.initialize(it, currentManager)
         }
 
-        val componentList by componentViewModel.componentsFlow().collectAsState()
+        val componentList by componentViewModel.getChildrenFlow().collectAsState()
 
         // The cast throws if content is null or of another type; remember has no key, so a later
         // dto change is not seen here.
         val fenixTabsContent: State<FenixTabsContent> = remember {
             derivedStateOf {
-                dto?.content as FenixTabsContent
+                getComponent()?.content as FenixTabsContent
             }
         }
 
@@ -52,12 +52,13 @@ class FenixTabsView : BaseComponentView<ComponentDTO>() {
 
         // The tab list is captured once from the first content and never rebuilt.
         val tabsList = remember {
-            mutableStateOf(fenixTabsContent.value.tabs().map { it.toTab() })
+            mutableStateOf(fenixTabsContent.value.getTabItems().map { it.getLabel() })
         }
 
-        FenixTabs(
+        FenixTab(
             pagerState,
-            tabsList.value
+            tabsList.value,
+            isScrollable = true,
         )
 
         // The page count comes from the tabs, not the components, so page i assumes component i
@@ -67,8 +68,8 @@ class FenixTabsView : BaseComponentView<ComponentDTO>() {
             state = pagerState
         ) { page ->
             // Each page renders the view of the component at the same position
-            if (componentList.data().isNotEmpty()) {
-                componentList.data()[page].componentView().SetComposeContent(Modifier)
+            if (componentList.children.isNotEmpty()) {
+                (componentList.children[page].view as BaseComponentView<*>).SetComposeContent(Modifier)
             }
         }
     }

@@ -24,8 +24,9 @@ import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import androidx.core.graphics.drawable.toBitmap
-import com.renretix.fenix_bdui.v2.components.thumbnailimage.FenixThumbnailImageContent
-import styles.ThumbnailStyle
+import com.renretix.fenix_bdui.view.components.thumbnailimage.model.FenixThumbnailImageContent
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
 
 class FenixThumbnailImageView : BaseComponentView<ComponentDTO>() {
     @Composable
@@ -42,8 +43,8 @@ class FenixThumbnailImageView : BaseComponentView<ComponentDTO>() {
         // Only "square" and "circle" are accepted; any other shape throws during composition
         // instead of rendering a default.
         val style = when (shape) {
-            "square" -> ThumbnailStyle.square()
-            "circle" -> ThumbnailStyle.circle()
+            "square" -> ThumbnailStyle.square
+            "circle" -> ThumbnailStyle.circle
             else -> throw IllegalArgumentException("Unsupported fenixThumbnailImage Shape")
         }
 
@@ -112,10 +113,10 @@ class FenixThumbnailImageView : BaseComponentView<ComponentDTO>() {
         if (imageBitmap != null) {
             FenixThumbnail(
                 modifier = Modifier.testTag(fenixThumbnailImageContent.id ?: getComponent()?.id.toString()),
-                style = finalStyle,
-                thumbnailImageSizes = sizes,
+                style = ThumbnailImageStyle(finalStyle.cornerRadius, finalStyle.borderColor),
+                size = sizes,
                 painter = BitmapPainter(imageBitmap),
-                hasBorder = fenixThumbnailImageContent.hasBorder()
+                wrapContent = fenixThumbnailImageContent.hasBorder()
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.view.components.vendorcards
 
 import com.google.gson.annotations.SerializedName
-import model.FenixVendorCardSContent
+import com.renretix.fenix_bdui.view.components.vendorcards.model.FenixVendorCardSContent
 
 /**
  * Deserialized content of the small vendor card, with every field optional.

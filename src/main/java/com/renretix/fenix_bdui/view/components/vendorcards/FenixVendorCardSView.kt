@@ -10,9 +10,9 @@ import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.LocalAlchemistOne
 import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardSDeliveryFee
-import com.renretix.fenix.businesscomponents.growth.vendorcards.RenderFenixVendorCardS
-import com.renretix.impressions.trackImpressionById
-import model.FenixVendorCardSContent
+import com.renretix.fenix.businesscomponents.growth.vendorcards.FenixVendorCardS
+import com.renretix.impressions.trackImpression
+import com.renretix.fenix_bdui.view.components.vendorcards.model.FenixVendorCardSContent
 
 /**
  * Renders the small vendor card; unknown fee variants fall back to NORMAL.
@@ -26,7 +26,7 @@ public class FenixVendorCardSView(): BaseComponentView<ComponentDTO>() {
         // Shares one view model among cards under the same ViewModelStoreOwner.
         vendorCardSViewModel = viewModel()
         // Rebinds on every recomposition; the current activity must be an AlchemistActivityBase.
-        vendorCardSViewModel.bind((LocalAlchemistOne.current as AlchemistActivityBase).getComponentContext())
+        vendorCardSViewModel.bind((LocalAlchemistOne.current as AlchemistActivityBase).getBroker())
         // A null DTO or content of another type makes this cast throw during composition.
         val content = remember { derivedStateOf { getComponent()?.content as FenixVendorCardSContent } }
 
@@ -34,16 +34,16 @@ public class FenixVendorCardSView(): BaseComponentView<ComponentDTO>() {
         content.value.images?.logo
             ?.takeIf { it.isNotEmpty() }
             ?.let { image ->
-                RenderFenixVendorCardS(
-                    modifier = modifier.trackImpressionById(content = getComponent()?.id ?: "") {
+                FenixVendorCardS(
+                    modifier = modifier.trackImpression(key = getComponent()?.id ?: "") {
                         // The DTO is read again at impression time; a null DTO reports nothing.
                         getComponent()?.run {
                             vendorCardSViewModel.onImpression(this)
                         }
                     },
-                    image = image,
-                    discountText = content.value.labels?.discountLabel,
-                    vendorCardSDeliveryFee = when (content.value.deliveryFeeVariant) {
+                    vendorImageUrl = image,
+                    placeholderIcon = content.value.labels?.discountLabel,
+                    deliveryFee = when (content.value.deliveryFeeVariant) {
                         "free" -> FenixVendorCardSDeliveryFee.FREE
                         "discount" -> FenixVendorCardSDeliveryFee.DISCOUNT
                         "plus-free" -> FenixVendorCardSDeliveryFee.PLUS_FREE
@@ -51,11 +51,11 @@ public class FenixVendorCardSView(): BaseComponentView<ComponentDTO>() {
                         "variable" -> FenixVendorCardSDeliveryFee.VARIABLE
                         else -> FenixVendorCardSDeliveryFee.NORMAL
                     },
-                    deliveryFee = content.value.delivery?.deliveryFee,
-                    deliveryFeeWithDiscount = content.value.delivery?.deliveryFeeWithDiscount,
-                    deliveryTime = content.value.delivery?.deliveryTime,
-                    deliveryFeeToolTipText = { getComponent()?.run {
-                        // Tooltip taps go out as clicks with a null second argument.
+                    deliveryFeeCustomText = content.value.delivery?.deliveryFee,
+                    value = content.value.delivery?.deliveryFeeWithDiscount,
+                    currency = null,
+                    onClick = { getComponent()?.run {
+                        // A tap on the card goes out as its clicked event, with no bundle.
                         vendorCardSViewModel.onClick(this, null)
                     } }
                 )

@@ -9,20 +9,19 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.alchemist_one.interactions.compose.LocalScreenState
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
-import com.renretix.fenix.businesscomponents.food.CategoryItem
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.fenix.businesscomponents.food.CategorySelectorItem
 import com.renretix.fenix.businesscomponents.food.FenixCategorySelectorRow
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import interactiondispatch.dispatch
-import interactionlookup.getClick
 
 internal class FenixCategorySelectorRowView : ComponentRenderer<FenixCategorySelectorRowContent> {
 
     @Composable
-    override fun render(modifier: Modifier, content: FenixCategorySelectorRowContent, children: List<ComposableChild>, interactions: Interactions?) {
-        val analyticsTracker = LocalScreenState.current
+    override fun render(modifier: Modifier, content: FenixCategorySelectorRowContent, children: List<ComposableChild>?, interactions: Interactions?) {
+        val analyticsTracker = getLocalScreenState().current
         val selectedCategoryMap = analyticsTracker.getValue("sendSelectedCategory").collectAsState().value
         // The value read from screen state is held in a state keyed on it, so the click lambdas
         // below read the latest selection after a recomposition.
@@ -40,18 +39,18 @@ internal class FenixCategorySelectorRowView : ComponentRenderer<FenixCategorySel
         val categorySelector = CategorySelectionResolver()
 
         StyleableContentWrapping(content = content) {
-            val cat = content.items.map { categoryItem ->
-                CategoryItem(
+            val cat = content.categories.orEmpty().map { categoryItem ->
+                CategorySelectorItem(
                     id = categoryItem.id,
-                    name = categoryItem.name,
-                    description = categoryItem.description,
-                    iconColor = FenixColorTheme.shapeColorSurfaceActionDefaultHover,
-                    isUnavailable = categoryItem.isUnavailable,
+                    text = categoryItem.text,
+                    imageUrl = categoryItem.imageUrl,
+                    bgColor = FenixColorTheme.shapeColorSurfaceActionDefaultHover,
+                    isGroup = categoryItem.group,
                 )
             }
 
             FenixCategorySelectorRow(
-                onViewMoreClicked = {
+                onViewMoreClick = {
                     val filteredCat = categorySelector.resolve(
                         categories = cat,
                         selected = selectedCategoryMapSafe.value
@@ -68,7 +67,7 @@ internal class FenixCategorySelectorRowView : ComponentRenderer<FenixCategorySel
                     }
                     rowInteractions?.onViewMoreClicked(filteredCatList)
                 },
-                onCategoryClicked = {
+                onCategorySelectChanged = {
                     rowInteractions?.onCategoryClicked(it, cat)
                 },
                 categories = cat,
@@ -78,7 +77,6 @@ internal class FenixCategorySelectorRowView : ComponentRenderer<FenixCategorySel
                         selected = selectedCategoryMapSafe.value
                     )
                 },
-                shouldHighlightFilteredCategory = true
             )
         }
     }
@@ -93,38 +91,38 @@ internal class FenixCategorySelectorRowView : ComponentRenderer<FenixCategorySel
         interactions: Interactions,
         private val interactionTrigger: InteractionTrigger
     ) {
-        private val mapper: CategoryListMapper = CategoryListMapper()
         /**
          * Each lookup may yield null when the server sends no matching interaction, and every
          * dispatch below is skipped in that case.
          */
-        private val selectedCategoryUpdated = interactions.getClick("updated", CATEGORY_UPDATED_SELECTED)
-        private val deselectedCategoryUpdated = interactions.getClick("updated", CATEGORY_UPDATED_DESELECTED)
-        private val viewMoreClicked = interactions.getClick("clicked", VIEW_MORE_CLICKED)
+        private val selectedCategoryUpdated = interactions.findInteraction("updated", CATEGORY_UPDATED_SELECTED)
+        private val deselectedCategoryUpdated = interactions.findInteraction("updated", CATEGORY_UPDATED_DESELECTED)
+        private val viewMoreClicked = interactions.findInteraction("clicked", VIEW_MORE_CLICKED)
 
-        fun onCategoryClicked(category: CategoryItem?, items: List<CategoryItem>) {
+        fun onCategoryClicked(category: CategorySelectorItem?, items: List<CategorySelectorItem>) {
             if (category != null) {
-                selectedCategoryUpdated?.dispatch(
+                selectedCategoryUpdated?.let { InteractionDispatcher.dispatch(
+                    it,
                     interactionTrigger,
                     mapOf(
                         ID to category.id,
-                        NAME to category.name,
+                        NAME to category.text,
                         POSITION to (items.indexOfFirst { it.id == category.id }.takeIf { it >= 0 } ?: items.size),
                         LENGTH to items.size
                     )
-                )
+                ) }
             } else {
                 // Deselection carries no payload; only the interaction itself is dispatched.
-                deselectedCategoryUpdated?.dispatch(interactionTrigger, null)
+                deselectedCategoryUpdated?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
             }
         }
 
-        fun onViewMoreClicked(list: List<CategoryItem>) {
-            viewMoreClicked?.dispatch(
-                interactionTrigger = interactionTrigger, params = mapOf(
+        fun onViewMoreClicked(list: List<CategorySelectorItem>) {
+            viewMoreClicked?.let { InteractionDispatcher.dispatch(
+                interaction = it, trigger = interactionTrigger, params = mapOf(
                     "listedInfo" to (list.map { it.id }.reduceOrNull { acc, id -> "$acc,$id" } ?: "")
                 )
-            )
+            ) }
         }
 
         private companion object {

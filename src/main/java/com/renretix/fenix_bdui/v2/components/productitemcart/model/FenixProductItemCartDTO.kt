@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.productitemcart.model
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
-import itemcart.ProductItemCart
+import com.renretix.fenix_bdui.v2.components.productitemcart.ProductItemCartContent
 import com.google.gson.annotations.SerializedName
 /**
  * Cart item; contentStyle and accessibilityId have no SerializedKey, so they are not mapped from a
@@ -21,4 +21,4 @@ data class FenixProductItemCartDTO(
     @SerializedName("enabled") override val isEnabled: Boolean,
     @SerializedName("showEdit") override val isShowEdit: Boolean,
     override val accessibilityId: String?
-) : ProductItemCart
+) : ProductItemCartContent
