@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.common.base.Strings;
 import com.renretix.R;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
+import com.renretix.home.network.FoodCategoryViewModel;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.utils.TextNormalizer;
 

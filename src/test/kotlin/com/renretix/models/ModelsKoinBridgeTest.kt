@@ -1,17 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.renretix.models
 
 import android.app.Application
 import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.location_core.businesslogic.usecases.CheckIfUserIsLoggedImpl_Factory
+import com.renretix.location_core.di.hilt.LocationCoreProvidesModule
 import com.renretix.models.hilt.HiltProviderToKoin
 import com.renretix.models.koin.dataSourceModule
 import com.renretix.models.koin.getSingletonsModules
 import com.renretix.models.koin.repositoryModule
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
+import com.renretix.models.session.interfaces.SessionDataRepository
+import kotlinx.coroutines.runBlocking
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +58,36 @@ class ModelsKoinBridgeTest {
 
         assertSame(session, koin.get<Session>())
         assertSame(location, koin.get<LocationDataRepository>())
+    }
+
+    @Test
+    fun koinCallersReadTheUserIdAndLoginStateOfTheHiltSession() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as HiltApp
+        val session = Session().apply { userId = 42L }
+        app.members += mapOf("getSession" to session)
+        val koin = koinApplication { androidContext(app); modules(getSingletonsModules(), repositoryModule, dataSourceModule) }
+            .also(PeyaGlobalContext::start).koin
+
+        // As detail's SuggestionViewModel, joker and repeatorder resolve it
+        val repository = koin.get<SessionDataRepository>()
+        assertEquals(42L, repository.getUserId())
+        assertEquals(false, repository.isUserLogged())
+        session.userHash = "hash"
+        assertEquals(true, repository.isUserLogged())
+    }
+
+    @Test
+    fun locationCoresLoginCheckReadsTheSessionThroughTheKoinUserData() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as HiltApp
+        val session = Session()
+        app.members += mapOf("getSession" to session)
+        koinApplication { androidContext(app); modules(getSingletonsModules(), repositoryModule, dataSourceModule) }
+            .also(PeyaGlobalContext::start)
+
+        // As the Hilt graph builds CheckIfUserIsLogged: LocationCoreProvidesModule hands it the Koin UserDataRepository
+        val checkIfUserIsLogged = CheckIfUserIsLoggedImpl_Factory.newInstance(LocationCoreProvidesModule().provideUserDataRepository())
+        assertEquals(false, checkIfUserIsLogged.invoke())
+        session.userHash = "hash"
+        assertEquals(true, checkIfUserIsLogged.invoke())
     }
 }

@@ -3,6 +3,14 @@ package com.renretix.servicecore
 import android.app.Application
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.java.PeyaKoinJavaComponent
+import androidx.room.Room
+import com.renretix.models.log.EventLogRepository
+import com.renretix.models.models.db.EventData
+import com.renretix.servicecore.internal.core.errors.ErrorUIHandler
+import com.renretix.servicecore.internal.dao.AppDatabase
+import com.renretix.servicecore.internal.implementations.ErrorHandlerImpl_Factory
+import com.renretix.servicecore.internal.scheduler.TaskSchedulerImpl
+import java.util.Date
 import com.renretix.servicecore.di.HiltProviderToKoin
 import com.renretix.servicecore.internal.utils.UrlBuilder
 import com.renretix.servicecore.internal.utils.UrlProvider
@@ -72,5 +80,33 @@ class ServicesKoinBridgeTest {
         assertSame(io, koin.get<Scheduler>(named("ioScheduler")))
         assertSame(main, koin.get<Scheduler>(named("threadScheduler")))
         assertEquals("https://apiGateway/v1/", koin.get<UrlProvider>().get(UrlProvider.Type.WS_GW1))
+    }
+
+    @Test
+    fun theEventLogThatAppInitializationReadsFromKoinKeepsEachKindApart() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as HiltApp
+        val database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().setQueryExecutor(Runnable::run).build()
+        app.members += mapOf(
+            "getAppDatabase" to database, "getTaskScheduler" to TaskSchedulerImpl(),
+            "getSchedulerIO" to Schedulers.trampoline(), "getSchedulerMain" to Schedulers.trampoline(),
+            "getErrorHandler" to ErrorHandlerImpl_Factory.newInstance(object : ErrorUIHandler {
+                override fun showError(message: String) {}
+                override fun show500Error() {}
+                override fun showError(message: Int) {}
+                override fun unavailableErrorNavigation() {}
+            }),
+        )
+        PeyaGlobalContext.start(koinApplication { androidContext(app); modules(serviceCoreModule, repositoryModule, providerModule) })
+
+        val log = PeyaKoinJavaComponent.get(EventLogRepository::class.java)
+        log.saveLog(EventData.createTrackingInstance("shop.clicked", Date(0), mapOf("shopId" to 7)))
+        var tracked: List<String?>? = null
+        log.getTrackingLog { tracked = it.map { event -> event.name } }
+        var fwf: List<EventData>? = null
+        log.getFwfLog { fwf = it }
+
+        assertEquals(listOf("shop.clicked"), tracked)
+        assertEquals(emptyList<EventData>(), fwf)
+        database.close()
     }
 }

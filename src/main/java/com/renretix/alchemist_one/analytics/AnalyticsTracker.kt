@@ -8,4 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface AnalyticsTracker {
     fun getValue(key: String): StateFlow<Any?>
+
+    /**
+     * Sets what [getValue] then gives for [key]. A tracker that only hands out state it was built
+     * with keeps this default, which stores nothing.
+     */
+    fun updateValue(value: Any?, key: String) {}
 }

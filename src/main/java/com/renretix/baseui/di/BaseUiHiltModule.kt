@@ -4,7 +4,9 @@ import android.content.Context
 import com.renretix.baseui.deprecated.tracking.ActivityAnalytics
 import com.renretix.baseui.deprecated.tracking.ActivityAnalyticsImpl
 import com.renretix.baseui.deprecated.tracking.ResumeTaskRunner
+import com.renretix.baseui.flow.WebViewFlowImpl
 import com.renretix.baseui.utils.ui.FontsUtil
+import com.renretix.commons.flows.WebViewFlows
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -31,5 +33,8 @@ abstract class BaseUiHiltModule {
         /** The app shell that posted work on resume is not built: by default no work is posted. */
         @Provides
         fun provideResumeTaskRunner(): ResumeTaskRunner = ResumeTaskRunner { Runnable { } }
+
+        @Provides
+        fun provideWebViewFlows(): WebViewFlows = WebViewFlowImpl()
     }
 }

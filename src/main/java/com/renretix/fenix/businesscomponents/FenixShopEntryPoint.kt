@@ -104,7 +104,7 @@ fun FenixShopEntryPoint(
 }
 
 @Composable
-private fun FenixThumbnailAsync(
+internal fun FenixThumbnailAsync(
     modifier: Modifier = Modifier,
     imageUrl: String
 ) {

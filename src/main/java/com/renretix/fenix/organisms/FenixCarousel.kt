@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.IntOffset
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixIllustration
+import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.revamp.image.CustomAsyncImage
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
@@ -36,6 +37,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 import com.renretix.fenix_foundation.foundations.styles.CarouselStyle
+import com.renretix.fenix_foundation.foundations.styles.TagStyle
 
 /**
  * This overload never passes imageUrl, so no background image can be shown through it.
@@ -98,6 +100,42 @@ fun FenixCarousel(
 }
 
 /**
+ * The carousel in the given header [colors], with an optional [badgeText] tag after the title.
+ */
+@Composable
+fun FenixCarousel(
+    modifier: Modifier = Modifier,
+    colors: FenixCarouselColors,
+    subtitle: String? = null,
+    title: String? = null,
+    icon: IconTheme.Icon? = null,
+    illustration: IllustrationTheme.Illustration? = null,
+    cta: FenixCarouselCta? = null,
+    backgroundColor: Color = Color.Transparent,
+    badgeText: String? = null,
+    state: LazyListState,
+    content: LazyListScope.() -> Unit
+) {
+    InternalFenixCarouselLazy(
+        modifier = modifier,
+        style = CarouselStyle.default().copy(
+            iconColor = colors.iconColor,
+            titleColor = colors.titleColor,
+            subtitleColor = colors.subtitleColor,
+        ),
+        title = title,
+        subtitle = subtitle,
+        icon = icon,
+        illustration = illustration,
+        cta = cta,
+        backgroundColor = backgroundColor,
+        badgeText = badgeText,
+        state = state,
+        content = content
+    )
+}
+
+/**
  * This is the only public entry point that accepts imageUrl. The default state is remembered at
  * the call site.
  */
@@ -141,6 +179,7 @@ private fun InternalFenixCarouselLazy(
     cta: FenixCarouselCta? = null,
     backgroundColor: Color = Color.Transparent,
     imageUrl: String? = null,
+    badgeText: String? = null,
     state: LazyListState = rememberLazyListState(),
     content: LazyListScope.() -> Unit
 ) {
@@ -153,7 +192,8 @@ private fun InternalFenixCarouselLazy(
         illustration = illustration,
         cta = cta,
         backgroundColor = backgroundColor,
-        imageUrl = imageUrl
+        imageUrl = imageUrl,
+        badgeText = badgeText
     ) {
         // Padding is applied as contentPadding rather than as a modifier, so items can scroll
         // under the edges while the first and last items still keep the inset.
@@ -183,6 +223,7 @@ private fun InternalBaseFenixCarousel(
     cta: FenixCarouselCta? = null,
     backgroundColor: Color = Color.Transparent,
     imageUrl: String? = null,
+    badgeText: String? = null,
     content: @Composable () -> Unit
 ) {
     // Button styles follow the carousel style: the default style gets the default buttons, and any
@@ -245,6 +286,11 @@ private fun InternalBaseFenixCarousel(
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis
                             )
+                            if (!badgeText.isNullOrEmpty()) {
+                                Box(modifier = Modifier.padding(start = style.iconEndPadding)) {
+                                    FenixTag(text = badgeText, state = TagStyle.State.loud)
+                                }
+                            }
                         }
                     }
                     // The subtitle row does not depend on the title, so a subtitle with no title

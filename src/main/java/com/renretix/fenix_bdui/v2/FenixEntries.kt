@@ -3,6 +3,12 @@ package com.renretix.fenix_bdui.v2
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.fenix_bdui.v2.components.filterrow.FenixFilterRowView
 import com.renretix.fenix_bdui.v2.components.filterrow.model.FilterContent
+import com.renretix.fenix_bdui.v2.components.carousel.FenixCarouselContentDto
+import com.renretix.fenix_bdui.v2.components.carousel.FenixCarouselLazyView
+import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.JokerWidgetDFView
+import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.model.JokerWidgetDFContent
+import com.renretix.fenix_bdui.v2.components.presearchlist.FenixPreSearchListView
+import com.renretix.fenix_bdui.v2.components.presearchlist.PreSearchListContent
 import com.renretix.fenix_bdui.v2.components.categoryselector.row.FenixCategorySelectorRowContent
 import com.renretix.fenix_bdui.v2.components.categoryselector.row.FenixCategorySelectorRowView
 import com.renretix.fenix_bdui.v2.components.presearchitem.FenixPreSearchItemView
@@ -83,6 +89,13 @@ import com.renretix.fenix_bdui.v2.components.label.FenixLabelView
 import com.renretix.fenix_bdui.v2.components.likedislike.FenixLikeDislikeContent
 import com.renretix.fenix_bdui.v2.components.likedislike.FenixLikeDislikeView
 import com.renretix.fenix_bdui.v2.components.productcard.FenixProductCardSmallView
+import com.renretix.fenix_bdui.v2.components.productcard.ProductCardContent
+import com.renretix.fenix_bdui.v2.components.productcard.ProductCardLView
+import com.renretix.fenix_bdui.v2.components.productcard.ProductCardMView
+import com.renretix.fenix_bdui.v2.components.productcard.ProductCardSView
+import com.renretix.fenix_bdui.v2.components.productcard.ProductCardXLView
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.productCardSmall.ProductCardSmallComposableComponent
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.productCardSmall.ProductCardSmallContentDefault
 import com.renretix.fenix_bdui.v2.components.productcard.model.FenixProductCardSmall
 import com.renretix.fenix_bdui.v2.components.productcardvertical.FenixProductCardVerticalView
 import com.renretix.fenix_bdui.v2.components.progressbar.FenixProgressBarContent
@@ -128,6 +141,20 @@ import com.renretix.fenix_bdui.v2.components.vendoritem.FenixVendorItemView
 import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListContent
 import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListView
 import com.renretix.fenix_bdui.v2.components.productcardvertical.FenixProductCardVerticalContent
+import com.renretix.fenix_bdui.v2.components.pricebox.FenixPriceBoxDTO
+import com.renretix.fenix_bdui.v2.components.pricebox.FenixPriceBoxView
+import com.renretix.fenix_bdui.v2.components.snippet.FenixSnippetCardView
+import com.renretix.fenix_bdui.v2.components.snippet.SnippetContent
+import com.renretix.fenix_bdui.v2.components.vendorcardl.FenixVendorCardLView
+import com.renretix.fenix_bdui.v2.components.vendorcardl.VendorCardLContent
+import com.renretix.fenix_bdui.v2.components.vendorcardm.FenixVendorCardMView
+import com.renretix.fenix_bdui.v2.components.vendorcardm.VendorCardMContent
+import com.renretix.fenix_bdui.v2.components.modality_switch.FenixModalitySwitchView
+import com.renretix.fenix_bdui.v2.components.modality_switch.ModalitySwitchContent
+import com.renretix.fenix_bdui.v2.components.dishstories.DishStoriesContent
+import com.renretix.fenix_bdui.v2.components.dishstories.FenixDishStoriesView
+import com.renretix.fenix_bdui.v2.components.vendorheader.VendorCartHeaderView
+import com.renretix.fenix_bdui.v2.components.vendorheader.model.VendorCartHeaderDTO
 import com.renretix.alchemist_one.engine.dictionary.ComponentEntry
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.alchemist_one.engine.mapper.ClassContentMapper
@@ -286,6 +313,37 @@ public enum class FenixEntries(
         type = "fenixProductCardVertical",
         contentClazz = FenixProductCardVerticalContent::class,
         componentUI = FenixProductCardVerticalView(),
+    ),
+    /**
+     * The four product card sizes read the same content; the type string alone picks the size.
+     */
+    FENIX_PRODUCT_CARD_S(
+        type = "fenixProductCardS",
+        contentClazz = ProductCardContent::class,
+        componentUI = ProductCardSView(),
+    ),
+    FENIX_PRODUCT_CARD_M(
+        type = "fenixProductCardM",
+        contentClazz = ProductCardContent::class,
+        componentUI = ProductCardMView(),
+    ),
+    FENIX_PRODUCT_CARD_L(
+        type = "fenixProductCardL",
+        contentClazz = ProductCardContent::class,
+        componentUI = ProductCardLView(),
+    ),
+    FENIX_PRODUCT_CARD_XL(
+        type = "fenixProductCardXL",
+        contentClazz = ProductCardContent::class,
+        componentUI = ProductCardXLView(),
+    ),
+    /**
+     * The quick-commerce small product card: its stepper follows the screen's product card state holder.
+     */
+    FENIX_QC_PRODUCT_CARD_VERTICAL(
+        type = "fenixQCProductCardVertical",
+        contentClazz = ProductCardSmallContentDefault::class,
+        componentUI = ProductCardSmallComposableComponent(),
     ),
     FENIX_PROGRESS_BAR(
         type = "fenixProgressBar",
@@ -510,10 +568,60 @@ public enum class FenixEntries(
         contentClazz = FenixProductItemCartDTO::class,
         componentUI = FenixProductItemCartView(),
     ),
+    FENIX_PRICE_BOX(
+        type = "fenixPriceBox",
+        contentClazz = FenixPriceBoxDTO::class,
+        componentUI = FenixPriceBoxView(),
+    ),
+    FENIX_SNIPPET_CARD(
+        type = "fenixSnippetCard",
+        contentClazz = SnippetContent::class,
+        componentUI = FenixSnippetCardView(),
+    ),
+    FENIX_VENDOR_CARD_L(
+        type = "fenixVendorCardL",
+        contentClazz = VendorCardLContent::class,
+        componentUI = FenixVendorCardLView(),
+    ),
+    FENIX_VENDOR_CARD_M(
+        type = "fenixVendorCardM",
+        contentClazz = VendorCardMContent::class,
+        componentUI = FenixVendorCardMView(),
+    ),
+    FENIX_MODALITY_SWITCH(
+        type = "fenixModalitySwitch",
+        contentClazz = ModalitySwitchContent::class,
+        componentUI = FenixModalitySwitchView(),
+    ),
+    FENIX_DISH_STORIES(
+        type = "fenixDishStories",
+        contentClazz = DishStoriesContent::class,
+        componentUI = FenixDishStoriesView(),
+    ),
+    VENDOR_CART_HEADER(
+        type = "vendorCartHeader",
+        contentClazz = VendorCartHeaderDTO::class,
+        componentUI = VendorCartHeaderView(),
+    ),
     FENIX_FILTER_ROW(
         type = "fenixFilterRow",
         contentClazz = FilterContent::class,
         componentUI = FenixFilterRowView(),
+    ),
+    FENIX_CAROUSEL_LAZY(
+        type = "fenixCarouselLazy",
+        contentClazz = FenixCarouselContentDto::class,
+        componentUI = FenixCarouselLazyView(),
+    ),
+    FENIX_JOKER_WIDGET_DF(
+        type = "fenixJokerWidgetDF",
+        contentClazz = JokerWidgetDFContent::class,
+        componentUI = JokerWidgetDFView(),
+    ),
+    FENIX_PRESEARCH_ITEM_LIST(
+        type = "fenixPreSearchItemList",
+        contentClazz = PreSearchListContent::class,
+        componentUI = FenixPreSearchListView(),
     ),
     FENIX_CATEGORY_SELECTOR_ROW(
         type = "fenixCategorySelectorRow",

@@ -22,6 +22,8 @@ import com.renretix.fenix_bdui.view.components.itemreplacement.FenixItemReplacem
 import com.renretix.fenix_bdui.view.components.label.FenixLabelView
 import com.renretix.fenix_bdui.view.components.likedislike.FenixLikeDislikeView
 import com.renretix.fenix_bdui.view.components.productcard.FenixProductCardSmallView
+import com.renretix.fenix_bdui.view.components.productcardm.FenixProductCardMView
+import com.renretix.fenix_bdui.view.components.productcardvertical.FenixProductCardVerticalView
 import com.renretix.fenix_bdui.view.components.progressbar.FenixProgressBarView
 import com.renretix.fenix_bdui.view.components.progressbaradvance.FenixProgressBarAdvanceView
 import com.renretix.fenix_bdui.view.components.radiobutton.FenixRadioButtonView
@@ -40,7 +42,9 @@ import com.renretix.fenix_bdui.view.components.thumb.FenixThumbButtonView
 import com.renretix.fenix_bdui.view.components.thumbnailIcon.FenixThumbnailIconView
 import com.renretix.fenix_bdui.view.components.thumbnailLabel.FenixThumbnailLabelView
 import com.renretix.fenix_bdui.view.components.thumbnailimage.FenixThumbnailImageView
+import com.renretix.fenix_bdui.view.components.vendorcard.FenixVendorCardView
 import com.renretix.fenix_bdui.view.components.vendorcards.FenixVendorCardSView
+import com.renretix.fenix_bdui.view.components.vendoritemlist.FenixVendorItemListView
 
 /*
  * Controllers of the v1 Fenix components that [FenixComponentTypes] registers: each draws its
@@ -201,4 +205,20 @@ class FenixTabsController : BaseController<ComponentEntity>() {
 
 class FenixVendorCardSController : BaseController<ComponentEntity>() {
     init { view = FenixVendorCardSView() }
+}
+
+class FenixProductCardVerticalController : BaseController<ComponentEntity>() {
+    init { view = FenixProductCardVerticalView() }
+}
+
+class FenixVendorCardController : BaseController<ComponentEntity>() {
+    init { view = FenixVendorCardView() }
+}
+
+class FenixProductCardMController : BaseController<ComponentEntity>() {
+    init { view = FenixProductCardMView() }
+}
+
+class FenixVendorItemListController : BaseController<ComponentEntity>() {
+    init { view = FenixVendorItemListView() }
 }

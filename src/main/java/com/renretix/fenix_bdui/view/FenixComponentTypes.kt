@@ -25,6 +25,8 @@ import com.renretix.fenix_bdui.view.components.illustration.FenixIllustration
 import com.renretix.fenix_bdui.view.components.input.model.FenixInputContent
 import com.renretix.fenix_bdui.view.components.label.model.FenixLabelContent
 import com.renretix.fenix_bdui.view.components.likedislike.model.FenixLikeDislikeContent
+import com.renretix.fenix_bdui.view.components.productcardm.ProductCardMContent
+import com.renretix.fenix_bdui.view.components.productcardvertical.FenixProductCardVerticalContent
 import com.renretix.fenix_bdui.view.components.progressbar.model.FenixProgressBarContent
 import com.renretix.fenix_bdui.view.components.progressbaradvance.model.FenixProgressBarAdvanceContent
 import com.renretix.fenix_bdui.view.components.radiobutton.model.FenixRadioButtonContent
@@ -41,7 +43,9 @@ import com.renretix.fenix_bdui.view.components.tag.model.FenixTagContent
 import com.renretix.fenix_bdui.view.components.textarea.model.FenixTextAreaContent
 import com.renretix.fenix_bdui.view.components.thumb.model.FenixThumbButtonContent
 import com.renretix.fenix_bdui.view.components.thumbnailimage.model.FenixThumbnailImageContent
+import com.renretix.fenix_bdui.view.components.vendorcard.FenixVendorCard
 import com.renretix.fenix_bdui.view.components.vendorcards.FenixVendorCardS
+import com.renretix.fenix_bdui.view.components.vendoritemlist.VendorListData
 import com.renretix.fenix_bdui.view.prerevamp.itemreplacement.FenixItemReplacement
 import kotlin.reflect.KClass
 
@@ -94,5 +98,9 @@ enum class FenixComponentTypes(
     FENIX_THUMBNAIL_IMAGE("fenixThumbnailImage", contentClazz = FenixThumbnailImageContent::class, componentUI = FenixThumbnailImageController::class),
     FENIX_TABS("fenixScrollableTabs", contentClazz = FenixTabsContent::class, componentUI = FenixTabsController::class),
     FENIX_VENDOR_CARD_S("fenixVendorCardS", contentClazz = FenixVendorCardS::class, componentUI = FenixVendorCardSController::class),
+    FENIX_VENDOR_CARD("fenixVendorCard", contentClazz = FenixVendorCard::class, componentUI = FenixVendorCardController::class),
+    FENIX_VENDOR_ITEM_LIST("fenixVendorItemList", contentClazz = VendorListData::class, componentUI = FenixVendorItemListController::class),
+    FENIX_PRODUCT_CARD_VERTICAL("fenixProductCardVertical", contentClazz = FenixProductCardVerticalContent::class, componentUI = FenixProductCardVerticalController::class),
+    FENIX_PRODUCT_CARD_M("fenixProductCardM", contentClazz = ProductCardMContent::class, componentUI = FenixProductCardMController::class),
     FENIX_ITEM_REPLACEMENT("fenixItemReplacement", contentClazz = FenixItemReplacement::class, componentUI = FenixItemReplacementController::class),
 }

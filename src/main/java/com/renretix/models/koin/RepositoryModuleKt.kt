@@ -1,5 +1,11 @@
 package com.renretix.models.koin
 
+import com.renretix.models.session.SessionDataRepositoryImpl
+import com.renretix.models.session.UserDataRepositoryImpl
+import com.renretix.models.session.datasource.SessionDataSource
+import com.renretix.models.session.datasource.SessionDataSourceImpl
+import com.renretix.models.session.interfaces.SessionDataRepository
+import com.renretix.models.session.interfaces.UserDataRepository
 import org.koin.dsl.module
 
 /**
@@ -11,6 +17,12 @@ val repositoryModule = module {
     factory { modelsHilt().locationDataRepository }
 
     factory { modelsHilt().locationChangeNotifier }
+
+    // The session's user, read from Koin by location_core's Hilt module (CheckIfUserIsLogged), paymentui,
+    // location_flows, user_checkin (UserDataRepository) and detail, joker, repeatorder (SessionDataRepository).
+    factory<UserDataRepository> { UserDataRepositoryImpl(get()) }
+
+    factory<SessionDataRepository> { SessionDataRepositoryImpl(get()) }
 }
 
 /**
@@ -19,4 +31,6 @@ val repositoryModule = module {
 val dataSourceModule = module {
 
     factory { modelsHilt().locationDataLocalDataSource }
+
+    factory<SessionDataSource> { SessionDataSourceImpl(get()) }
 }

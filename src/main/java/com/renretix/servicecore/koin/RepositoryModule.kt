@@ -1,6 +1,7 @@
 package com.renretix.servicecore.koin
 
 import com.renretix.di.ext.androidContext
+import com.renretix.models.log.EventLogRepository
 import com.renretix.servicecore.di.HiltProviderToKoin
 import com.renretix.servicecore.repositories.AddressSearchRepository
 import com.renretix.servicecore.repositories.AlliancesRepository
@@ -9,6 +10,7 @@ import com.renretix.servicecore.repositories.BannersRepository
 import com.renretix.servicecore.repositories.ChannelsRepository
 import com.renretix.servicecore.repositories.ChatMessagesRepository
 import com.renretix.servicecore.repositories.ConfigurationRepository
+import com.renretix.servicecore.repositories.EventLogRepositoryImpl
 import com.renretix.servicecore.repositories.LocationRepository
 import com.renretix.servicecore.repositories.MeasurementUnitsRepository
 import com.renretix.servicecore.repositories.OrderStatusRepository
@@ -20,6 +22,7 @@ import com.renretix.servicecore.repositories.ReferralsRepository
 import com.renretix.servicecore.repositories.ReminderRepository
 import com.renretix.servicecore.repositories.VerticalTextRepository
 import dagger.hilt.EntryPoints
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 // Exposes the Hilt-provided repositories to Koin through the HiltProviderToKoin entry point.
@@ -85,5 +88,10 @@ val repositoryModule = module {
     // definition by type, so the order of entries here has no effect on resolution.
     factory<ChatMessagesRepository> {
         EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).chatMessagesRepository
+    }
+    // The event log (services' ServiceLogInterceptor and AppInitialization read it from Koin) is
+    // not in the Hilt graph: it is built here on serviceCoreModule's database, task scheduler, error handler and schedulers.
+    factory<EventLogRepository> {
+        EventLogRepositoryImpl(get(), get(), get(), get(named(NetworkModule.NAMED_IO)), get(named(NetworkModule.NAMED_THREAD)))
     }
 }

@@ -3,10 +3,6 @@ package com.renretix.fenix.businesscomponents
 import com.renretix.fenix.businesscomponents.food.VendorCard
 import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.fenix.businesscomponents.food.FenixVendorCardLUiModel
-import com.renretix.fenix.businesscomponents.fulfillment.pricebox.FenixPriceBox
-import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxRow
-import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxSection
-import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxData
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix.businesscomponents.food.FenixDishStoriesCard
 import com.renretix.fenix.businesscomponents.food.FenixCardContent
@@ -804,20 +800,6 @@ class FenixBusinessComponentsBuiltRenderTest {
         assertEquals(listOf("Ramen"), screen.texts())
         screen.click("Ramen")
         assertEquals(1, taps)
-    }
-
-    @Test
-    fun priceBoxInTheRendererFormShowsRowsWithTheirNotesAndReportsTheFooterButton() {
-        var clicks = 0
-        val data = PriceBoxData(
-            title = "Summary",
-            sections = listOf(PriceBoxSection(title = "Products", rows = listOf(PriceBoxRow(label = "Pizza", value = "$ 10", note = "x2", rewardIcon = null)))),
-            rewardCard = null, footerCard = "See fees", notes = listOf("Taxes included"),
-        )
-        val screen = render { FenixPriceBox(data = data, onClick = { clicks++ }) }
-        assertTrue(screen.texts().containsAll(listOf("Summary", "Products", "Pizza \u00b7 x2", "$ 10", "See fees", "Taxes included")))
-        screen.click("See fees")
-        assertEquals(1, clicks)
     }
 
     @Test

@@ -38,15 +38,20 @@ class FenixComponentTypesTest {
     /** A screen host whose broker records the events the components publish. */
     class Host : AlchemistActivityBase() {
         val published = mutableListOf<Pair<String, EventTrigger>>()
+        val bundles = mutableListOf<Map<String, Any?>?>()
+        val sources = mutableListOf<String?>()
         private val screenBroker = object : AlchemistOneBroker {
             override val eventHandler = object : EventHandler {
                 override fun sendEvent(id: String, trigger: EventTrigger, bundle: Map<String, Any?>?, source: String?) {
                     published += id to trigger
+                    bundles += bundle
+                    sources += source
                 }
             }
         }
 
         override fun getBroker(): AlchemistOneBroker = screenBroker
+        override fun getRestaurantStatus(): String = "open"
         override val componentDictionary = ComponentComposeDictionary(emptyList())
         override val componentTypes = FenixComponentTypes.entries
     }
@@ -125,10 +130,11 @@ class FenixComponentTypesTest {
         assertTrue(tags(activity).containsAll(listOf("label-tag", "count", "stars", "steps", "notify", "sale", "pin-icon", "initials", "addr-input", "notes-area", "search-bar", "advance-bar", "summary", "qty-stepper", "units-stepper")))
     }
 
-    /** Clicks the clickable node at, under or around the node tagged or labelled [key]. */
+    /** Clicks the clickable node at, under or around the node tagged, labelled or described [key]. */
     private fun click(activity: ComponentActivity, key: String) {
         val node = nodes(activity).first {
             it.config.getOrNull(SemanticsProperties.TestTag) == key ||
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true ||
                 it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == key } == true
         }
         val below = generateSequence(listOf(node)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
@@ -206,6 +212,72 @@ class FenixComponentTypesTest {
         assertTrue(texts(host).toString(), "20% OFF" in texts(host))
         click(host, "20% OFF")
         assertTrue(host.published.toString(), ("store" to EventTrigger.CLICKED) in host.published)
+    }
+
+    @Test
+    fun theVerticalProductCardShowsItsProductAndItsAddButtonPublishesItsClickedEvent() {
+        val host = show(
+            """[{"id":"fries","type":"fenixProductCardVertical","content":{"title":"Papas fritas","subtitle":{"text":"Con cheddar"},
+            "badge":{"text":"Nuevo","variant":"informative"},"pricing":{"price":"$ 2.500"}}}]"""
+        )
+
+        val described = nodes(host).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription) }.flatten()
+        assertTrue(described.toString(), described.any { "Papas fritas" in it && "$ 2.500" in it })
+        assertTrue(described.toString(), described.any { "Nuevo" in it })
+        assertTrue(texts(host).toString(), "Con cheddar" in texts(host))
+        click(host, "Click para agregar")
+        assertEquals(listOf("fries" to EventTrigger.CLICKED), host.published)
+        assertEquals("open", host.bundles.single()?.get("restaurantStatus"))
+    }
+
+    @Test
+    fun theVendorCardShowsItsVendorAndItsFeeButtonPublishesItsClickedEvent() {
+        val host = show(
+            """[{"id":"grill","type":"fenixVendorCard","content":{"hero":"Parrilla Don Julio","images":{"logo":"","cover":""},
+            "distance":1.5,"deliveryFeeVariant":"free","delivery":{"deliveryFee":"Envío gratis","deliveryButtonText":"Ver costos"}}}]"""
+        )
+
+        assertTrue(texts(host).toString(), "Parrilla Don Julio" in texts(host))
+        click(host, "Ver costos")
+        assertTrue(host.published.toString(), ("grill" to EventTrigger.CLICKED) in host.published)
+    }
+
+    @Test
+    fun theProductCardMShowsItsProductAndATapPublishesItsClickedEvent() {
+        val host = show(
+            """[{"id":"burger","type":"fenixProductCardM","content":{"name":"Hamburguesa doble","images":{"url":""},
+            "pricing":{"price":"$ 4.200","fromPrice":"$ 5.000"},"layoutType":"price-first"}}]"""
+        )
+
+        assertTrue(texts(host).toString(), "Hamburguesa doble" in texts(host))
+        click(host, "Hamburguesa doble")
+        assertTrue(host.published.toString(), ("burger" to EventTrigger.CLICKED) in host.published)
+    }
+
+    @Test
+    fun theProductCardMShowsAVendorLineOnlyWithNameAndLogoAndTellsAVendorTapApart() {
+        val host = show(
+            """[{"id":"pizza","type":"fenixProductCardM","content":{"name":"Muzzarella","pricing":{"price":"$ 3.000"},
+              "vendor":{"name":"Pizzería Sur","images":{"url":"https://img.test/sur.png"},"delivery":{"title":"Envío","subtitle":"$ 500"}}}},
+            {"id":"pie","type":"fenixProductCardM","content":{"name":"Empanada","pricing":{"price":"$ 900"},"vendor":{"name":"Sin logo"}}}]"""
+        )
+
+        assertTrue(texts(host).toString(), "Pizzería Sur" in texts(host))
+        assertTrue(texts(host).toString(), "Sin logo" !in texts(host))
+        click(host, "Pizzería Sur")
+        assertEquals(listOf("pizza" to EventTrigger.CLICKED), host.published.filter { it.second == EventTrigger.CLICKED })
+        assertEquals("vendorTap", host.sources[host.published.indexOf("pizza" to EventTrigger.CLICKED)])
+    }
+
+    @Test
+    fun theVendorItemListDrawsItsItemsAndPublishesItsLoadedEvent() {
+        val host = show(
+            """[{"id":"nearby","type":"fenixVendorItemList","content":{"variant":"HEADER_ON"},
+            "children":[{"id":"v1","type":"fenixLabel","content":{"text":"Sushi Go"}},{"id":"v2","type":"fenixLabel","content":{"text":"Taco Loco"}}]}]"""
+        )
+
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("Sushi Go", "Taco Loco")))
+        assertEquals(listOf("nearby" to EventTrigger.LOADED), host.published)
     }
 
     @Test

@@ -10,6 +10,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
+import com.renretix.alchemist_one.businesslogic.entities.ComponentGroup
+import com.renretix.alchemist_one.businesslogic.entities.ComponentStatus
+import com.renretix.alchemist_one.businesslogic.entities.Status
 import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
@@ -17,6 +20,7 @@ import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.alchemist_one.view.getLocalAlchemistOne
+import com.renretix.ret_challenges.utils.extensions.ComponentsVerticalList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -145,5 +149,26 @@ class ChallengesComponentsTest {
         show("""{"id":"l","type":"challenge_separator","content":{"thickness":3,"color":"#DDDDDD"}}""")
         ShadowLooper.idleMainLooper()
         assertEquals(3f, heightDp(), 0.5f)
+    }
+
+    @Test
+    fun verticalListDrawsTheGroupsShownComponentsInOrder() {
+        host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val manager = host.getComponentManager()
+        val components = listOf(
+            """{"id":"a","type":"challenge_text","content":{"text":"How it works"}}""",
+            """{"id":"r","type":"challenge_text","content":{"text":"Removed"}}""",
+            """{"id":"b","type":"challenge_text","content":{"text":"Terms"}}""",
+        ).map { manager.map(Gson().fromJson(it, ComponentResponse::class.java)) }
+        val group = ComponentGroup(
+            components,
+            listOf(ComponentStatus("a", Status.ADDED), ComponentStatus("r", Status.REMOVED), ComponentStatus("b", Status.UPDATED)),
+            components.associate { it.id to manager.getController(it) },
+        )
+        host.setContent {
+            CompositionLocalProvider(getLocalAlchemistOne() provides host) { ComponentsVerticalList(response = group) }
+        }
+
+        assertEquals(listOf("How it works", "Terms"), texts())
     }
 }

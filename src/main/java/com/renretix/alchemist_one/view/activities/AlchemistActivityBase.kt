@@ -35,6 +35,12 @@ abstract class AlchemistActivityBase : ComponentActivity() {
     val broker: AlchemistOneBroker
         get() = getBroker()
 
+    /**
+     * Status of the restaurant this screen shows, handed to the components' tracking; null on a
+     * screen that shows no single restaurant (a screen showing one overrides it).
+     */
+    open fun getRestaurantStatus(): String? = null
+
     /** The component types this screen knows, with their content classes and renderers. */
     protected abstract val componentDictionary: ComponentComposeDictionary
 

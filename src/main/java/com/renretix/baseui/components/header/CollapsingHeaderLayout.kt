@@ -4,18 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
-import com.renretix.baseui.components.header.base.HeaderBaseLayout
+import com.renretix.baseui.components.header.base.BaseHeaderLayout
 import com.renretix.baseui.components.header.behavior.CollapsingAppBarLayoutBehavior
-import databinding.CollapsingHeaderBinding
+import com.renretix.baseui.databinding.LayoutCollapsableHeaderBinding
 
 /**
  * Header whose expanded or collapsed state is driven by enableExpandedAppBar; the view must sit
  * directly in a CoordinatorLayout, since the setter casts its layoutParams.
  */
-public abstract class CollapsingHeaderLayout<M, A>(
+public abstract class CollapsingHeaderLayout<M : CollapsingHeaderUiModel, A : CollapsingHeaderAction>(
     context: Context,
     attrs: AttributeSet?,
-) : HeaderBaseLayout<M, CollapsingHeaderBinding, A>(context, attrs) {
+) : BaseHeaderLayout<M, LayoutCollapsableHeaderBinding, A>(context, attrs) {
 
     var enableExpandedAppBar: Boolean = true
         set(enable) {

@@ -29,6 +29,13 @@ object StatusBarUtil {
         activity.window.statusBarColor = ContextCompat.getColor(activity, color)
     }
 
+    /** Dark navigation bar icons (for a light bar) when [light], light icons otherwise. */
+    @JvmStatic
+    fun setLightNavigationBar(context: Context?, light: Boolean) {
+        val activity = context?.findActivity() ?: return
+        WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightNavigationBars = light
+    }
+
     private fun setLightStatusBar(context: Context?, light: Boolean) {
         val activity = context?.findActivity() ?: return
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = light

@@ -1,15 +1,15 @@
 package com.renretix.fenix.system.rowinformative
 
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
-import j4.ConstrainedLayoutReference
-import j4.CoroutineDispatcherProvider
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Groups the references used to lay out the left-side texts of an informative row, so they share
  * one layout scope and one barrier anchor.
  */
 class LeftTextsConstraintLayoutRefs(
-    val constraintLayoutScope: CoroutineDispatcherProvider,
+    val constraintLayoutScope: ConstraintLayoutScope,
     val leftElementRef: ConstrainedLayoutReference,
     val leftPrimaryTextRef: ConstrainedLayoutReference,
     val leftTextLabelRef: ConstrainedLayoutReference,

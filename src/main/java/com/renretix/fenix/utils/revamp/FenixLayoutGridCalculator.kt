@@ -32,5 +32,8 @@ class FenixLayoutGridCalculator(
 
         @JvmName("defaultGrid")
         fun getDefault(): FenixLayoutGridCalculator = default
+
+        /** The standard column sizes: the mobile grid. */
+        fun standard(): FenixLayoutGridCalculator = default
     }
 }

@@ -13,24 +13,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.renretix.commons.util.extensions.withHundredths
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
+import com.renretix.food_fenix.R
 import com.renretix.food_fenix.view.molecules.FenixCrossSellingProductCard
-import models.CrossSellingProduct
-import resources.R
 
 /**
- * Amount changes go out by item.name, not by list position.
+ * Amount changes go out by the product's name, not by list position.
  */
 @Composable
 fun FenixProductCardCrossSellingSection(
     modifier: Modifier = Modifier,
-    items: List<CrossSellingProduct>,
-    title: String? = null,
-    onAmountChange: (itemName: String, amount: Int) -> Unit = { _, _ -> },
+    products: List<CrossSellingProduct>,
+    headerTitle: String? = null,
+    onProductAmountChanged: (itemName: String, amount: Int) -> Unit = { _, _ -> },
 ) {
     // The Local*Theme values read below come from this FenixTheme wrapper, so the section themes
     // itself whatever the caller provides.
@@ -42,7 +43,7 @@ fun FenixProductCardCrossSellingSection(
             .padding(LocalSizingTheme.current.spacing08)) {
             // A null title falls back to the localized default; an empty string is kept as given
             // and does not fall back.
-            val sectionTitle = title ?: stringResource(R.string.product_xs_section_title)
+            val sectionTitle = headerTitle ?: stringResource(R.string.product_xs_section_title)
             FenixText(
                 text = sectionTitle,
                 style = LocalTypographyTheme.current.fontHeadlineHighcontrastSmall,
@@ -52,25 +53,27 @@ fun FenixProductCardCrossSellingSection(
                     .padding(bottom = LocalSizingTheme.current.spacing06)
             )
 
-            // Cards appear in list order with no keys, so an empty items list leaves only the
+            // Cards appear in list order with no keys, so an empty products list leaves only the
             // title; with three items, two separators are drawn.
-            items.forEachIndexed { index, item ->
+            products.forEachIndexed { index, item ->
+                val product = item.product
+                val price = product.price ?: 0.0
                 FenixCrossSellingProductCard(
-                    title = item.title,
-                    subtitle = item.subtitle,
-                    imageUrl = item.imageUrl,
-                    price = item.price,
-                    isAvailable = item.isAvailable,
-                    originalPrice = item.originalPrice,
-                    maxAmount = item.maxAmount,
-                    quantity = item.quantity,
-                    onAmountChange = remember(onAmountChange, item) {
-                        { newAmount: Int -> onAmountChange(item.name, newAmount) }
+                    productTitle = product.name.orEmpty(),
+                    finalPrice = price.withHundredths(),
+                    // The price before discount shows only when it is higher than the final price.
+                    originalPrice = product.priceNoDiscount?.takeIf { it > price }?.withHundredths(),
+                    amount = item.amount,
+                    // A missing (zero) maximum keeps the card's own limit.
+                    maxItems = product.maxQuantity.takeIf { it > 0 } ?: 99,
+                    imageUrl = product.image.orEmpty(),
+                    onAmountChange = remember(onProductAmountChanged, item) {
+                        { newAmount: Int -> onProductAmountChanged(product.name.orEmpty(), newAmount) }
                     },
                 )
 
                 // Separator line between cards, not after the last one
-                if (index < items.lastIndex) {
+                if (index < products.lastIndex) {
                     // A 1.dp full-width Spacer with a background acts as the divider line, using
                     // the primary stroke colour.
                     Spacer(

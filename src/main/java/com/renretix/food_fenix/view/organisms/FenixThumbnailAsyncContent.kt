@@ -2,6 +2,7 @@ package com.renretix.food_fenix.view.organisms
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.renretix.fenix.businesscomponents.FenixThumbnailAsync
 
 /**
  * Holds the arguments of FenixThumbnailAsync so it can be passed as a composable lambda.

@@ -1,6 +1,7 @@
 package com.renretix.main.activities.webviews
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,12 +9,11 @@ import android.view.View
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.main.R
-import com.renretix.main.access.initialization.SplashActivity
 import com.renretix.main.databinding.WebViewBinding
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
-import patterns.UrlPatterns
+import androidx.core.util.PatternsCompat
 
-class WebViewActivity : BaseInitializedActivity(), CustomPrimaryToolbar.NavigationClickListener {
+class WebViewActivity : BaseInitializedActivity(), CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
 
     private lateinit var binding: WebViewBinding
     private var fromRight = false
@@ -35,16 +35,17 @@ class WebViewActivity : BaseInitializedActivity(), CustomPrimaryToolbar.Navigati
         when {
             AppInitializer.isEnabled() && AppInitializer.isInitializing().execute() -> {
                 super.onCreate(customBundle)
-                if (AppInitializer.isRedirectingToSplash()) return
-                AppInitializer.setRedirectingToSplash(true)
-                val intent = Intent(this, SplashActivity::class.java)
+                if (AppInitializer.isRedirectingToSplash) return
+                AppInitializer.isRedirectingToSplash = true
+                // By name: the splash screen stands in the app shell.
+                val intent = Intent().setClassName(this, SPLASH_ACTIVITY)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finishAndRemoveTask()
             }
             else -> {
                 super.onCreate(customBundle)
-                binding = WebViewBinding.bind(LayoutInflater.from(baseContext).inflate(R.layout.activity_web_view, null, false))
+                binding = WebViewBinding.bind(LayoutInflater.from(this).inflate(R.layout.activity_web_view, null, false))
                 setContentView(binding.root)
 
                 intent.extras?.let { extras ->
@@ -64,7 +65,7 @@ class WebViewActivity : BaseInitializedActivity(), CustomPrimaryToolbar.Navigati
 
                         binding.webView.settings.javaScriptEnabled = true
                         // Anything that is not a URL is rendered as inline HTML
-                        if (UrlPatterns.WEB_URL.matcher(urlRequested).matches()) {
+                        if (PatternsCompat.WEB_URL.matcher(urlRequested).matches()) {
                             binding.webView.loadUrl(urlRequested)
                         } else {
                             binding.webView.loadData(urlRequested, HTML_TEXT, null)
@@ -79,8 +80,19 @@ class WebViewActivity : BaseInitializedActivity(), CustomPrimaryToolbar.Navigati
 
     }
 
+    override fun onNavigationIconClick() {
+        onBackPressed()
+    }
+
     companion object {
         private const val FROM_RIGHT = "from_right"
         private const val HTML_TEXT = "text/html"
+        private const val SPLASH_ACTIVITY = "com.renretix.access.initialization.SplashActivity"
+
+        /** The screen showing [url] (a web address or HTML markup) under [title]. */
+        fun getIntent(sourceActivity: Activity, title: String, url: String): Intent =
+            Intent(sourceActivity, WebViewActivity::class.java)
+                .putExtra("title", title)
+                .putExtra("url", url)
     }
 }

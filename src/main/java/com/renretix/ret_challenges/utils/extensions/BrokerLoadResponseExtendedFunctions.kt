@@ -8,7 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.renretix.alchemist_one.businesslogic.entities.ComponentsResponse
+import com.renretix.alchemist_one.businesslogic.entities.ComponentGroup
 import com.renretix.alchemist_one.utils.HandleViews
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 
@@ -18,7 +18,7 @@ import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
  * @param response Broker response whose children are composed
  * */
 @Composable
-fun ComponentsVerticalList(modifier: Modifier = Modifier, response: ComponentsResponse) {
+fun ComponentsVerticalList(modifier: Modifier = Modifier, response: ComponentGroup) {
     // wrapContentHeight with verticalScroll lets the column grow with its children while scrolling
     // when they exceed the space.
     Column(
@@ -28,20 +28,20 @@ fun ComponentsVerticalList(modifier: Modifier = Modifier, response: ComponentsRe
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start)
     {
-        // Children are composed in the order of the components map's keys.
+        // Children are composed in the order of the controllers map's keys.
         response.ComposeEveryChildren()
     }
 }
 
 @Composable
-fun ComponentsResponse.ComposeEveryChildren() {
-    // Keys may be null; HandleViews receives them as they are.
-    this.components.keys.forEach { key: String? ->
-        key.HandleViews(this) { composableView, component ->
+fun ComponentGroup.ComposeEveryChildren() {
+    // One HandleViews call per controller key, in the order of the controllers map.
+    this.controllers.keys.forEach { key: String ->
+        HandleViews(key, this) { composableView, component ->
             CurrentTheme {
                 // A null component is skipped, yet CurrentTheme still wraps the empty slot.
                 if (component != null) {
-                    composableView?.setupComposable(component)
+                    composableView?.SetupComposable(component)
                 }
             }
         }

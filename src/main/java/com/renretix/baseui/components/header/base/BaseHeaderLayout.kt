@@ -3,17 +3,51 @@ package com.renretix.baseui.components.header.base
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MenuItem
+import android.app.Activity
 import android.view.View
-import androidx.compose.foundation.lazy.layout.s_2
 import com.renretix.baseui.R
-import com.renretix.baseui.utils.ui.StatusBarUtils
+import com.renretix.baseui.utils.ui.StatusBarUtil
 import androidx.databinding.ViewDataBinding
-import headeraction.HeaderAction
-import headermodel.HeaderModel
-import headermodel.ToolbarIconState
+import com.renretix.baseui.components.header.action.HeaderAction
+import com.renretix.baseui.components.header.model.BaseHeaderUiModel
+import com.renretix.baseui.components.header.model.ToolbarIconState
+import kotlin.math.abs
 
-abstract class BaseHeaderLayout<H : HeaderModel, B : ViewDataBinding, A : HeaderAction>(context: Context, attrs: AttributeSet?) :
+abstract class BaseHeaderLayout<H : BaseHeaderUiModel, B : ViewDataBinding, A : HeaderAction>(context: Context, attrs: AttributeSet?) :
     AppBarLayoutDataBinding<H, B, A>(context, attrs) {
+
+    init {
+        // onExpand and onCollapse are sent once each time the header crosses fully collapsed.
+        addOnOffsetChangedListener { appBar, verticalOffset ->
+            val collapsed = appBar.totalScrollRange > 0 && abs(verticalOffset) >= appBar.totalScrollRange
+            if (collapsed && expandSent) {
+                expandSent = false
+                onCollapse()
+            } else if (!collapsed && !expandSent) {
+                expandSent = true
+                onExpand()
+            }
+        }
+    }
+
+    /** Expands or collapses the header; with [notify] the expand or collapse hook runs at once. */
+    fun setCollapsingToolbarLayout(expanded: Boolean, animate: Boolean, notify: Boolean) {
+        setExpanded(expanded, animate)
+        if (notify) {
+            expandSent = expanded
+            if (expanded) onExpand() else onCollapse()
+        }
+    }
+
+    /** The header became fully collapsed: the status bar takes the collapsed look. */
+    open fun onCollapse() {
+        setStatusBarColor(isCollapsed = true)
+    }
+
+    /** The header left the collapsed state: the status bar takes the expanded look. */
+    open fun onExpand() {
+        setStatusBarColor(isCollapsed = false)
+    }
 
     /**
      * Reports any non-null item as handled and takes no action of its own.
@@ -38,9 +72,9 @@ abstract class BaseHeaderLayout<H : HeaderModel, B : ViewDataBinding, A : Header
         // skipped.
         toolbarIconsState.forEach {
             updateToolbarIcon(
-                it.toolbarItemId,
-                it.toolbarItemImageViewId,
-                if (it.isSelected) it.selectedIcon else it.unselectedIcon,
+                it.menuId,
+                it.actionViewImageId,
+                if (it.selected) it.selectedResource else it.unselectedResource,
             )
         }
     }
@@ -58,7 +92,7 @@ abstract class BaseHeaderLayout<H : HeaderModel, B : ViewDataBinding, A : Header
         return toolbarSize
     }
 
-    private fun getExpandedColor() = when (s_2.w(model?.isDark)) {
+    private fun getExpandedColor() = when (model?.isDark == true) {
         true -> R.color.night_blue_1
         else -> R.color.white
     }
@@ -70,22 +104,22 @@ abstract class BaseHeaderLayout<H : HeaderModel, B : ViewDataBinding, A : Header
             // A collapsed header always uses collapsedStatusBarColor and resets the status bar,
             // whatever isDark holds.
             isCollapsed -> {
-                StatusBarUtils.setStatusBarColor(s_2.i(context), collapsedStatusBarColor)
-                StatusBarUtils.resetStatusBar(context)
+                StatusBarUtil.updateStatusBarColor(context as? Activity, collapsedStatusBarColor)
+                StatusBarUtil.setStatusBarDarkTextColor(context)
             }
             else -> {
-                StatusBarUtils.setStatusBarColor(s_2.i(context), expandedStatusBarColor)
-                when (s_2.w(model?.isDark)) {
+                StatusBarUtil.updateStatusBarColor(context as? Activity, expandedStatusBarColor)
+                when (model?.isDark == true) {
                     // Light status and navigation bar styling is turned off and the layout is
                     // drawn under the status bar; the second assignment sets the same value again.
-                    false -> with(s_2.i(context)) {
-                        StatusBarUtils.setLightStatusBar(this, false)
-                        StatusBarUtils.setLightNavigationBar(this, false)
+                    false -> (context as? Activity)?.run {
+                        StatusBarUtil.setStatusBarLightTextColor(this)
+                        StatusBarUtil.setLightNavigationBar(this, false)
                         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     }
                     else -> {
-                        StatusBarUtils.resetStatusBar(context)
+                        StatusBarUtil.setStatusBarDarkTextColor(context)
                     }
                 }
             }

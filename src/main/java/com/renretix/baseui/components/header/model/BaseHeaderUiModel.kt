@@ -11,4 +11,7 @@ abstract class BaseHeaderUiModel(
     val imageResource: ImageResource,
     var autoHideMenu: Boolean = true,
     var withCollapsingTitle: Boolean = false
-)
+) {
+    /** Whether the header is drawn dark (light status bar icons while expanded). */
+    var isDark: Boolean = false
+}

@@ -254,6 +254,22 @@ fun FenixProductCardM(
     )
 }
 
+/** The card in the form the first server-driven renderer builds (see [ProductCardMModel.toUiModel]). */
+@Composable
+fun FenixProductCardM(
+    modifier: Modifier = Modifier,
+    onProductTap: () -> Unit,
+    onVendorTap: () -> Unit,
+    model: ProductCardMModel,
+) {
+    FenixProductCardM(
+        modifier = modifier,
+        model = model.toUiModel(),
+        onProductClick = onProductTap,
+        onVendorClick = onVendorTap,
+    )
+}
+
 @Composable
 fun FenixProductCardM(
     modifier: Modifier = Modifier,

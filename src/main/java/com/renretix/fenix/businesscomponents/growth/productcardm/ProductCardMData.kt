@@ -67,8 +67,9 @@ data class ProductCardMData(
 
 /**
  * The delivery is the vendor line; the badge the price; the promo the discount tag; the tags the
- * diet labels. The counter shows on an available product with a quantity, the favourite toggle always;
- * a product unavailable or disabled for the merchant gets a disabled counter.
+ * diet labels. The counter shows on a product with a quantity, the favourite toggle on one without
+ * (the card draws the two in the same corner); a product unavailable or disabled for the merchant gets
+ * a disabled counter.
  */
 internal fun ProductCardMData.toUiModel(): FenixProductCardMUIModel {
     val counter = actions.counter
@@ -96,7 +97,7 @@ internal fun ProductCardMData.toUiModel(): FenixProductCardMUIModel {
         quantity = quantity?.let { FenixProductCardMUIModel.Quantity(it.product, it.max) },
         isOneClickable = true,
         isFavorite = isFavorite,
-        showFavorite = true,
+        showFavorite = quantity == null,
         octa = FenixProductCardMUIModel.Octa(
             state = OctaState(
                 isEnabled = isAvailable && !isDisabledForMerchant,

@@ -5,11 +5,31 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix.utils.ColumnSizes
 import com.renretix.fenix.utils.columnWidth
+
+/**
+ * The size of each child of a carousel: a fixed width in dp, else the width of that many grid
+ * columns; and a fixed height (its spacing) in dp.
+ */
+internal data class ChildrenColumns(
+    val columns: Int?,
+    val fixedWidth: Int?,
+    val spacing: Int?,
+)
+
+/** The size modifier of the children of the carousel [content] describes. */
+internal fun carouselChildrenSize(content: FenixCarouselData): Modifier {
+    val sizeLambda = CarouselChildrenSizeLambda(
+        ChildrenColumns(content.childrenColumnsWidth, content.childrenFixedWidth, content.childrenFixedHeight)
+    )
+    return Modifier.composed { sizeLambda(this, currentComposer, 0) }
+}
 
 private class CarouselChildrenSizeLambda(
     private val childrenColumns: ChildrenColumns?,

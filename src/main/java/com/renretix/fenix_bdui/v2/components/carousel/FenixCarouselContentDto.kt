@@ -23,7 +23,7 @@ internal data class FenixCarouselContentDto(
     override val childrenFixedWidth: Int? = null,
     override val childrenFixedHeight: Int? = null,
     override val illustration: String? = null,
-    override val backgroundImage: BackgroundImage? = null,
+    override val backgroundImage: CarouselBackgroundImage? = null,
     override val contentStyle: ComponentStyle? = null,
-    override val lastCard: LastCard?
-) : CarouselContent
+    override val lastCard: CarouselLastCard?
+) : FenixCarouselData

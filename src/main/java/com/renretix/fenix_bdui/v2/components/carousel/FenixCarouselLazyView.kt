@@ -8,7 +8,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import colors.FenixCarouselColors
+import com.renretix.fenix.organisms.FenixCarouselColors
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
@@ -23,17 +23,16 @@ import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
-import lookup.findInteraction
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import tokens.resolveColor
-import tokens.resolveIcon
+import com.renretix.fenix.getIconOrNull
+import com.renretix.fenix.getShapeColor
 
-internal class FenixCarouselLazyView : ComponentRenderer<ExecutableTask> {
+public class FenixCarouselLazyView : ComponentRenderer<FenixCarouselData> {
     @Composable
     override fun render(
         modifier: Modifier,
-        content: ExecutableTask,
+        content: FenixCarouselData,
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
@@ -45,7 +44,7 @@ internal class FenixCarouselLazyView : ComponentRenderer<ExecutableTask> {
             val colors = when {
                 // Any non-blank theme other than "default" switches to the inverted icon and text
                 // colors; null or blank falls back to defaults.
-                content.getTheme().isNullOrBlank().not() && content.getTheme() != "default" -> {
+                content.style.isNullOrBlank().not() && content.style != "default" -> {
                     FenixCarouselColors(
                         LocalColorTheme.current.iconColorInverted,
                         LocalColorTheme.current.textColorInverted,
@@ -56,10 +55,10 @@ internal class FenixCarouselLazyView : ComponentRenderer<ExecutableTask> {
                 else -> FenixCarouselColors.defaultColors()
             }
 
-            val subtitle = content.getSubtitle()
-            val title = content.getTitle()
-            val icon = content.getIcon()?.let { resolveIcon(it.getName(), it.getVariant()) }
-            val illustration = content.getIllustration()?.let { getIllustrationByToken(it) }
+            val subtitle = content.label
+            val title = content.title
+            val icon = content.labelIcon?.let { getIconOrNull(it.name, it.variant ?: "outline") }
+            val illustration = content.illustration?.let { getIllustrationByToken(it) }
             // The CTA passes its own id to look up a "clicked" interaction; with no match or no
             // interactions the click does nothing.
             val actionClickCallback: (String) -> Unit = { componentActionId ->
@@ -69,7 +68,7 @@ internal class FenixCarouselLazyView : ComponentRenderer<ExecutableTask> {
                     InteractionDispatcher.dispatch(action, trigger, null)
                 }
             }
-            val actionLabel = content.getActionLabel()
+            val actionLabel = content.ctaSuperiorText
             // An action label wins and places the CTA at the top; a link label is used only when
             // no action label exists and goes to the bottom; with neither there is no CTA.
             val cta = when {
@@ -77,22 +76,23 @@ internal class FenixCarouselLazyView : ComponentRenderer<ExecutableTask> {
                     FenixCarouselCta(
                         actionLabel,
                         FenixCarouselCtaType.Top,
-                        actionClickCallback
+                        CarouselCtaSuperiorAction(actionClickCallback)
                     )
                 }
 
-                else -> content.getLinkLabel()?.let { linkLabel ->
+                else -> content.ctaInferiorText?.let { linkLabel ->
                     FenixCarouselCta(
                         linkLabel,
                         FenixCarouselCtaType.Bottom,
-                        actionClickCallback
+                        CarouselCtaInferiorAction(actionClickCallback)
                     )
                 }
             }
-            val badgeText = content.getBadge()?.getText()
-            // An unset background color falls back to transparent.
-            val backgroundColor = content.getBackgroundColor()?.let { backgroundColor ->
-                resolveColor(backgroundColor)
+            // The carousel payload carries no badge.
+            val badgeText: String? = null
+            // An unset or unknown background colour token falls back to transparent.
+            val backgroundColor = content.backgroundColor?.let { backgroundColor ->
+                getShapeColor(backgroundColor)
             } ?: Color.Transparent
 
             FenixCarousel(
@@ -118,11 +118,11 @@ internal class FenixCarouselLazyView : ComponentRenderer<ExecutableTask> {
                     children.orEmpty()[index].UI(Modifier.then(carouselChildrenSize(content)))
                 }
 
-                content.getLastCard()?.let { lastCardData ->
-                    item(key = lastCardData.getTitle()) {
+                content.lastCard?.let { lastCardData ->
+                    item(key = lastCardData.title) {
                         FenixLastProductCardSmall(
                             Modifier.then(carouselChildrenSize(content)),
-                            lastCardData.getTitle(),
+                            lastCardData.title,
                             {
                                 // The last card always looks up the fixed id "cardActionClicked".
                                 interactions?.let { actions ->

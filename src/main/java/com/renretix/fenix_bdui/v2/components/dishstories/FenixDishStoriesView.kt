@@ -6,15 +6,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.alchemist_one.interactions.compose.LocalScreenState
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.fenix.businesscomponents.food.FenixCardContent
 import com.renretix.fenix.businesscomponents.food.FenixDishStoriesCard
 import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import dishstoriesmodel.DishStoriesContent
-import interactiondispatch.dispatchInteraction
-import interactionutils.getInteraction
 
 /**
  * Renders a dish stories card whose impression carries the vendor's favorite flag from screen
@@ -31,7 +29,7 @@ internal class FenixDishStoriesView : ComponentRenderer<DishStoriesContent> {
     ) {
 
         val interactionTrigger = getLocalInteractionTrigger().current
-        val analyticsTracker = LocalScreenState.current
+        val analyticsTracker = getLocalScreenState().current
 
         val onCardClicked = interactions?.findInteraction("clicked", null)
         val onImpressionInteraction = interactions?.findInteraction("impression", null)
@@ -58,16 +56,16 @@ internal class FenixDishStoriesView : ComponentRenderer<DishStoriesContent> {
 
         FenixDishStoriesCard(
             modifier = modifier.triggerInteractionsOnImpression(
-                lastTouchedComponent = content.vendorId,
+                key = content.vendorId,
                 interactionTrigger = interactionTrigger,
-                impressionInteraction = onImpressionInteraction,
-                extraData = vendorTrackingExtraData
+                alchemistInteraction = onImpressionInteraction,
+                extraProperties = vendorTrackingExtraData
             ),
             content = fenixCardContent,
             onClick = {
                 onCardClicked?.let {
                     // A card with no "clicked" interaction ignores taps instead of failing.
-                    dispatchInteraction(it, interactionTrigger, null)
+                    InteractionDispatcher.dispatch(it, interactionTrigger, null)
                 }
             }
         )

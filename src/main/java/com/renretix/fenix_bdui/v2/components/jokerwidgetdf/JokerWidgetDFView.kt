@@ -1,6 +1,5 @@
 package com.renretix.fenix_bdui.v2.components.jokerwidgetdf
 
-import lookup.getInteraction
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
@@ -14,17 +13,17 @@ import androidx.compose.ui.res.stringResource
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.alchemist_one.interactions.compose.LocalScreenState
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.joker.FenixWidgetDF
-import jokermodel.JokerWidgetDFContent
-import jokermodel.StickyProperties
-import jokermodel.TimeState
-import jokermapper.JokerWidgetDFMapper
-import styling.applyStyle
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.model.JokerWidgetDFContent
+import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.model.JokerWidgetDFMapper
+import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.model.StickyProperties
+import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.model.TimeState
+import com.renretix.fenix_bdui.v2.utils.applyStyle
 import com.renretix.R
-import dispatching.dispatch
 
 class JokerWidgetDFView: ComponentRenderer<JokerWidgetDFContent> {
 
@@ -42,7 +41,7 @@ class JokerWidgetDFView: ComponentRenderer<JokerWidgetDFContent> {
             // Saved across recreation so the "loaded" interaction is dispatched at most once, not
             // on every recomposition or restore.
             val hasBeenLoaded = rememberSaveable{ mutableStateOf(false) }
-            val stateHolder = LocalScreenState.current
+            val stateHolder = getLocalScreenState().current
             val timeStateWidgetDF by stateHolder.getValue("screen_state_widget_df_timestate").collectAsState()
             // Anything other than an explicit false counts as closed
             val isClosed = stateHolder.getValue("screen_state_widget_df_is_closed").collectAsState().value != false
@@ -71,7 +70,7 @@ class JokerWidgetDFView: ComponentRenderer<JokerWidgetDFContent> {
                 // stays false and the check repeats on later compositions.
                 if (!hasBeenLoaded.value){
                     if (loadedInteraction != null){
-                        loadedInteraction.dispatch(interactionTrigger, null)
+                        InteractionDispatcher.dispatch(loadedInteraction, interactionTrigger, null)
                         hasBeenLoaded.value = true
                     }
                 }
@@ -80,25 +79,27 @@ class JokerWidgetDFView: ComponentRenderer<JokerWidgetDFContent> {
             // When closed, nothing is drawn, but the screen state above is still updated so the
             // sticky UI keeps working.
             if (!isClosed){
-                // Until a TimeState has been published, the deal is treated as started.
+                // Until a TimeState has been published, the deal is treated as started; a deal
+                // that is not running shows the timeout banner with its close button.
                 val started = (timeStateWidgetDF as? TimeState)?.isStarted ?: true
 
                 FenixWidgetDF(
-                    subtitleTierBreakpoint = { (timeStateWidgetDF as? TimeState)?.breakpoint?.intValue ?: 0 },
-                    currentRange = content.isCurrentRange,
-                    isStartedDeal = started,
-                    title = content.title.orEmpty(),
-                    subtitle    = content.description.orEmpty(),
-                    ctaText  = content.subtitle.orEmpty(),
-                    bottomText = content.footer.orEmpty(),
-                    tiers = widgetData,
-                    moreShopsClick = {
+                    timeLeftInSeconds = { (timeStateWidgetDF as? TimeState)?.timerState?.intValue ?: 0 },
+                    showTimeout = !started,
+                    headerTitle = content.title.orEmpty(),
+                    headerSubtitle = content.description.orEmpty(),
+                    timeoutDescription = content.description.orEmpty(),
+                    closeText = content.subtitle.orEmpty(),
+                    moreVendorsText = content.footer.orEmpty(),
+                    showMoreVendors = !content.footer.isNullOrEmpty(),
+                    tierInfoContainer = widgetData,
+                    onClickShowMore = {
                         if (interactions != null) triggerClickInteraction(interactions, interactionTrigger, MORE_SHOPS_BUTTON)
                     },
-                    onDeleteClick = {
+                    onCloseTimeoutClick = {
                         if (interactions != null) triggerClickInteraction(interactions, interactionTrigger, CLOSE_BUTTON)
                     },
-                    slotsContent = { modifier ->
+                    vendorItemCardsContent = { modifier ->
                         children?.take(3)?.forEach { child ->
                             child.UI(modifier = modifier)
                         }
@@ -114,7 +115,7 @@ class JokerWidgetDFView: ComponentRenderer<JokerWidgetDFContent> {
      * nothing.
      */
     private fun triggerClickInteraction(interactions: Interactions, interactionTrigger: InteractionTrigger, source: String){
-        interactions.getInteraction("clicked", source)?.dispatch(interactionTrigger, null)
+        interactions.findInteraction("clicked", source)?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
     }
 
     /**

@@ -18,9 +18,8 @@ import com.renretix.fenix.businesscomponents.ModalityTag
 import com.renretix.fenix.businesscomponents.RightActionRow
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import icons.IconResolver
-import modifiers.mapCoordinates
-import modalityswitch.ModalitySwitchContent
+import com.renretix.fenix.getIconOrNull
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
 public class FenixModalitySwitchView : ComponentRenderer<ModalitySwitchContent> {
     @Composable
@@ -119,7 +118,7 @@ public class FenixModalitySwitchView : ComponentRenderer<ModalitySwitchContent> 
             content.tag()
                 ?.let { tagData ->
                     val iconToken = tagData.iconToken()
-                    IconResolver.resolve(iconToken.name(), iconToken.style())
+                    getIconOrNull(iconToken.name(), iconToken.style())
                         ?.let { safeIcon ->
                             if (tagData.filled) {
                                 ModalityTag.Filled(
@@ -137,7 +136,7 @@ public class FenixModalitySwitchView : ComponentRenderer<ModalitySwitchContent> 
 
         // The modifier is mapped under the content id before the style wrapping is applied.
         StyleableContentWrapping(
-            modifier = modifier.mapCoordinates(content.id()),
+            modifier = CoordinatesMapper.map(modifier, content.id()),
             content = content,
         ) {
             FenixModalitySwitch(

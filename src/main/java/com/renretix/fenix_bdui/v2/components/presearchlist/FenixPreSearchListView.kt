@@ -25,9 +25,8 @@ import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import viewmodelfactory.ViewModelFactoryHelper
+import androidx.hilt.navigation.HiltViewModelFactory
 import com.renretix.R
-import presearchcontent.PreSearchListContent
 
 /**
  * Renders a titled pre-search list whose items come from a view model, collapsed to a fixed count
@@ -71,7 +70,7 @@ internal class FenixPreSearchListView : ComponentRenderer<PreSearchListContent> 
         content: PreSearchListContent,
         viewModel: FenixPreSearchListViewModel,
     ) {
-        val listItems by viewModel.listItems.collectAsState()
+        val listItems by viewModel.mutableComponentList.collectAsState()
         // Nothing is rendered, not even the title, until the view model holds at least one item.
         if (listItems.isNotEmpty()) {
             StyleableContentWrapping(content = content) {
@@ -114,7 +113,7 @@ internal class FenixPreSearchListView : ComponentRenderer<PreSearchListContent> 
         }
         // Navigation entries supply their own view model factory.
         val factory = if (storeOwner is NavBackStackEntry) {
-            ViewModelFactoryHelper.create(LocalContext.current, storeOwner.defaultViewModelProviderFactory)
+            HiltViewModelFactory(LocalContext.current, storeOwner.defaultViewModelProviderFactory)
         } else {
             null
         }
@@ -126,11 +125,11 @@ internal class FenixPreSearchListView : ComponentRenderer<PreSearchListContent> 
             factory = factory
         )
 
-        // Runs on every recomposition, not only once; loadItems is handed the current children
-        // each time.
-        model.loadItems(
-            page = content.type.orEmpty(),
-            listComposableChildren = children.orEmpty()
+        // Runs on every recomposition, not only once; setUp is handed the current children each
+        // time.
+        model.setUp(
+            sectionId = content.type.orEmpty(),
+            listComponent = children.orEmpty()
         )
         // Read during composition so the effect below dispatches with the trigger from this
         // composition.
@@ -146,8 +145,8 @@ internal class FenixPreSearchListView : ComponentRenderer<PreSearchListContent> 
         // arrives.
         LaunchedEffect(children) {
             interactions?.let {
-                InteractionFactory.findInteraction(interactions = interactions, on = "loaded", payload = null)?.let { interaction ->
-                    InteractionDispatcher.dispatch(interaction = interaction, trigger = trigger)
+                InteractionFactory.findInteraction(interactions = interactions, trigger = "loaded", componentActionId = null)?.let { interaction ->
+                    InteractionDispatcher.dispatch(interaction = interaction, trigger = trigger, params = null)
                 }
             }
         }

@@ -1,15 +1,15 @@
 package com.renretix.fenix_bdui.v2.components.presearchlist
 
 import androidx.lifecycle.ViewModel
-import c40.InteractionEvent
+import com.renretix.alchemist_one.interactions.service.InteractionEvent
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
-import v30.ComponentModel
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class FenixPreSearchListViewModel(private val interactionRegister: InteractionRegister) : ViewModel() {
-    private val _mutableComponentList = MutableStateFlow(listOf<ComponentModel>())
-    val mutableComponentList: StateFlow<List<ComponentModel>> = _mutableComponentList
+    private val _mutableComponentList = MutableStateFlow(listOf<ComposableChild>())
+    val mutableComponentList: StateFlow<List<ComposableChild>> = _mutableComponentList
 
     /**
      * Does nothing when the event, its data or the "componentId" entry is null; otherwise drops
@@ -29,7 +29,7 @@ class FenixPreSearchListViewModel(private val interactionRegister: InteractionRe
      * Replaces the whole list on each call; the delete handler is registered only for the "RECENT"
      * section, and again on every such call.
      */
-    fun setUp(sectionId: String, listComponent: List<ComponentModel>){
+    fun setUp(sectionId: String, listComponent: List<ComposableChild>){
         _mutableComponentList.value = listComponent
 
         if (sectionId == "RECENT"){

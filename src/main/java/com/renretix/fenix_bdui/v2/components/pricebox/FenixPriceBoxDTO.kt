@@ -4,7 +4,6 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.fenix_bdui.v2.components.pricebox.model.PriceBoxSectionDTO
 import com.renretix.fenix_bdui.v2.components.pricebox.model.RewardCardDTO
 import com.google.gson.annotations.SerializedName
-import yu0.PriceBoxModel
 
 /**
  * Only contentStyle and title have no default; every other field may be missing and then stays
@@ -18,4 +17,4 @@ internal data class FenixPriceBoxDTO(
     @SerializedName("detailFeesText") override val detailFeesText: String? = null,
     @SerializedName("legal") override val legal: List<String>? = null,
     @SerializedName("accessibilityId") override val accessibilityId: String? = null,
-) : PriceBoxModel
+) : PriceBoxContent

@@ -4,27 +4,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.fulfillment.pricebox.FenixPriceBox
-import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxData
+import com.renretix.fenix.businesscomponents.fulfillment.pricebox.FenixPriceBoxContent
 import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxRow
 import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxSection
 import com.renretix.fenix.businesscomponents.fulfillment.pricebox.RewardCard
-import iconmapper.mapIcon
-import interactionhandling.handleInteraction
-import interactionlookup.findInteraction
+import com.renretix.fenix.getIcon
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import priceboxmodel.PriceBoxContent
-import styling.applyLayout
 
 internal class FenixPriceBoxView : ComponentRenderer<PriceBoxContent> {
     @Composable
     @Suppress("ComplexMethod")
-    override fun renderContent(
+    override fun render(
         modifier: Modifier,
         content: PriceBoxContent,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
         val title = content.title
@@ -37,44 +34,44 @@ internal class FenixPriceBoxView : ComponentRenderer<PriceBoxContent> {
                 rows = section.rows.map { row ->
                     PriceBoxRow(
                         label = row.label,
-                        value = row.value,
-                        note = row.note,
-                        rewardIcon = row.rewardIcon,
+                        isPlus = row.isPlus,
+                        oldPrice = row.oldPrice,
+                        price = row.price,
                     )
                 },
             )
         }.orEmpty()
 
         // The reward card is built only when the content has one; its icon is resolved from the
-        // icon name and its variant through mapIcon.
-        val rewardCard = content.rewardCard?.let { RewardCard(
-            icon = mapIcon(it.icon, it.iconVariant),
+        // icon name and its style.
+        val rewardCard = content.reward?.let { RewardCard(
+            icon = getIcon(it.icon, it.style),
             text = it.text,
         ) }
 
-        val footerCard = content.footerCard
+        val footerCard = content.detailFeesText
 
-        val notes = content.notes
+        val notes = content.legal
 
-        val data = PriceBoxData(
+        val data = FenixPriceBoxContent(
             title = title,
             sections = sections,
-            rewardCard = rewardCard,
-            footerCard = footerCard,
-            notes = notes,
+            reward = rewardCard,
+            detailFeesButton = footerCard,
+            legal = notes,
         )
 
         // The trigger is read during composition, since a composition local can't be read inside
         // the click lambda.
         val interactionTrigger = getLocalInteractionTrigger().current
-        // Only the "clicked" interaction is looked up; when it is absent, clicks on the box do
-        // nothing.
+        // Only the "clicked" interaction is looked up (fired by the detail-fees button); when it is
+        // absent, clicks do nothing.
         val interaction = interactions?.findInteraction("clicked", null)
 
-        // Layout and Fenix styles from the content are applied by the wrapper around the price
-        // box, not by FenixPriceBox itself.
-        StyleableContentWrapping(modifier = modifier.applyLayout(content.layout), content = content) {
-            FenixPriceBox(data = data, onClick = { if (interaction != null) handleInteraction(interaction, interactionTrigger, null) })
+        // Fenix styles from the content are applied by the wrapper around the price box, not by
+        // FenixPriceBox itself.
+        StyleableContentWrapping(modifier = modifier, content = content) {
+            FenixPriceBox(content = data, onDetailFeesClick = { if (interaction != null) InteractionDispatcher.dispatch(interaction, interactionTrigger, null) })
         }
     }
 }

@@ -6,17 +6,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.alchemist_one.interactions.compose.LocalScreenState
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
 import com.renretix.fenix.businesscomponents.food.FenixProductCardL
 import com.renretix.fenix.businesscomponents.food.ProductCardLData
 import com.renretix.fenix.businesscomponents.octa.OctaConfig
-import com.renretix.fenix.businesscomponents.octa.OctaRange
+import com.renretix.fenix.businesscomponents.food.FenixProductCardLUiModel
+import com.renretix.fenix.businesscomponents.octa.ValueRange
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import interactionlookup.findInteraction
-import interactionlookup.findInteractionGroup
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import productcardmodel.ProductCardContent
 import androidx.compose.runtime.mutableIntStateOf
 
 class ProductCardLView : ComponentRenderer<ProductCardContent> {
@@ -29,24 +27,24 @@ class ProductCardLView : ComponentRenderer<ProductCardContent> {
         interactions: Interactions?
     ) {
         // Menu section carried by the "quantity" update interaction, forwarded with quantity changes
-        val quantityInteraction = interactions?.byEvent()
-            ?.get("updated")?.firstOrNull { it.id == "quantity" }
-        val menuSection = quantityInteraction?.params()
+        val quantityInteraction = interactions?.items
+            ?.firstOrNull { it.trigger == "updated" && it.id == "quantity" }
+        val menuSection = quantityInteraction?.properties
             ?.get("menuSection")?.toString()
         val interactionTrigger = getLocalInteractionTrigger().current
-        val screenState = LocalScreenState.current
+        val screenState = getLocalScreenState().current
         // Screen state is keyed per product id, so cards for the same product share quantity and
         // favorite state.
-        val productCardKey = ProductCardLState.stateKey(content.id)
+        val productCardKey = ProductCardState.stateKey(content.id)
         val persistedState = screenState.getValue(productCardKey).collectAsState().value
         // Anything stored under the key that is not a map is treated as empty, so quantity and
         // favorite fall back to content values.
         val persistedStateMap = (persistedState as? Map<*, *>) ?: emptyMap<Any?, Any?>()
         // A quantity stored as a non-Int yields null here and the fallback quantity is used.
         val persistedQuantity = persistedStateMap["quantity"] as? Int
-        val isFavorite = ProductCardLState.isFavorite(
+        val isFavorite = ProductCardState.isFavorite(
             persistedStateMap,
-            content.favorite()
+            content.isFavorite
         )
         // A null event id selects the interaction without one, distinct from the "octa" and
         // "favorite" variants below.
@@ -59,32 +57,40 @@ class ProductCardLView : ComponentRenderer<ProductCardContent> {
         // counter; between updates the counter keeps local edits. Falls back to the content's octa
         // quantity, then 0.
         val octaValue = remember(persistedQuantity) {
-            mutableIntStateOf(persistedQuantity ?: content.octa()?.quantity() ?: 0)
+            mutableIntStateOf(persistedQuantity ?: content.octa?.quantity ?: 0)
         }
 
         val productCardContent = ProductCardLData(
             content.id,
             content.name,
             content.description.orEmpty(),
-            content.price(),
-            content.cardStyle().toConfig(),
-            ProductCardLData.Quantity(octaValue.intValue, content.octa()?.maxQuantity()),
-            content.additionalLabels(),
-            content.image()?.toImageContent(),
+            content.pricing.let {
+                FenixProductCardLUiModel.Pricing(it?.price.orEmpty(), it?.beforePrice, it?.discount?.toInt())
+            },
+            content.cardStyle.let {
+                ProductCardLData.Config(
+                    isPlus = it?.isPlus == true,
+                    mostSell = it?.mostSell,
+                    mostLiked = it?.mostLiked?.let { liked -> FenixProductCardLUiModel.MostLiked(liked.percentage, liked.count) },
+                )
+            },
+            ProductCardLData.Quantity(octaValue.intValue, content.octa?.maxQuantity),
+            content.additionalLabels,
+            content.image,
             isFavorite,
-            content.isVisible(),
-            content.eligibleForOca() ?: false,
-            content.priceUnitFormat(),
+            content.isVisible ?: true,
+            content.eligibleForOca ?: false,
+            content.priceUnitFormat,
             content.isEnabled ?: false,
-            content.withIngredientsText() ?: true
+            content.withIngredientsText ?: true
         )
-        val maxQuantity = content.octa()?.maxQuantity()
-        // With a max quantity the range runs from 1 to that max, e.g. max 5 gives OctaRange(1.0f,
+        val maxQuantity = content.octa?.maxQuantity
+        // With a max quantity the range runs from 1 to that max, e.g. max 5 gives ValueRange(1.0f,
         // 5.0f); without one the default range is used.
         val octaRange = if (maxQuantity != null) {
-            OctaRange(1.0f, maxQuantity.toFloat())
+            ValueRange(1.0f, maxQuantity.toFloat())
         } else {
-            OctaRange()
+            ValueRange()
         }
         FenixProductCardL(
             modifier = modifier,

@@ -12,17 +12,14 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.alchemist_one.interactions.compose.LocalScreenState
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.fenix.businesscomponents.CounterSpec
 import com.renretix.fenix.businesscomponents.growth.productcardm.FenixProductCardM
 import com.renretix.fenix.businesscomponents.growth.productcardm.FenixProductCardMDeliveryFee
 import com.renretix.fenix.businesscomponents.growth.productcardm.ProductCardMData
 import com.renretix.fenix_bdui.common.DeliveryServiceContent
 import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
-import interactiondispatch.dispatch
-import interactionlookup.find
-import interactionlookup.findByType
-import productcardmodel.ProductCardContent
 
 /**
  * Product card renderer.
@@ -40,27 +37,27 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
         interactions: Interactions?,
     ) {
         val trigger = getLocalInteractionTrigger().current
-        val screenState = LocalScreenState.current
+        val screenState = getLocalScreenState().current
         // Only the "updated" interaction whose id is "quantity" supplies menuSection. Without it,
         // menuSection stays null and is passed as null to quantityParams.
-        val quantityChange = interactions?.byEvent?.get("updated")?.firstOrNull { it.id == "quantity" }
-        val menuSection = quantityChange?.data?.get("menuSection")?.toString()
+        val quantityChange = interactions?.items?.firstOrNull { it.trigger == "updated" && it.id == "quantity" }
+        val menuSection = quantityChange?.properties?.get("menuSection")?.toString()
 
         // The state for this card is looked up by content.id. A missing value or one that is not a
         // map becomes an empty map, so every field below falls back to its default.
-        val analytics = screenState.getValue(ProductCardKeys.stateKey(content.id)).collectAsState().value as? Map<*, *>
+        val analytics = screenState.getValue(ProductCardState.stateKey(content.id)).collectAsState().value as? Map<*, *>
             ?: emptyMap<Any?, Any?>()
         val quantity = analytics["quantity"] as? Int
         val inProgress = analytics["inProgress"] as? Boolean ?: false
         val transactionId = analytics["transaction_id"] as? String
-        val favorite = ProductCardKeys.resolveFavorite(analytics, content.isFavorite)
+        val favorite = ProductCardState.isFavorite(analytics, content.isFavorite)
 
-        val clickedProduct = interactions?.find("clicked", "productTap")
-        val clickedVendor = interactions?.find("clicked", "vendorTap")
-        val clickedOcta = interactions?.find("clicked", "octa")
-        val quantityAction = interactions?.findByType("updated", null)
-        val favoriteAction = interactions?.find("updated", "favorite")
-        val impressionAction = interactions?.find("impression", null)
+        val clickedProduct = interactions?.findInteraction("clicked", "productTap")
+        val clickedVendor = interactions?.findInteraction("clicked", "vendorTap")
+        val clickedOcta = interactions?.findInteraction("clicked", "octa")
+        val quantityAction = interactions?.findInteraction("updated", null)
+        val favoriteAction = interactions?.findInteraction("updated", "favorite")
+        val impressionAction = interactions?.findInteraction("impression", null)
 
         // Local counter value, reset whenever the screen state reports a new quantity or transaction.
         var octaValue by remember(quantity, transactionId) {
@@ -77,7 +74,7 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
 
         // Any service type that maps to none of the four listed kinds, including null, is shown as
         // a NORMAL fee.
-        val deliveryFee = when (DeliveryServiceContent.from(content.delivery?.serviceType)) {
+        val deliveryFee = when (DeliveryServiceContent.fromVariant(content.delivery?.serviceType)) {
             DeliveryServiceContent.FREE -> FenixProductCardMDeliveryFee.FREE
             DeliveryServiceContent.VARIABLE -> FenixProductCardMDeliveryFee.VARIABLE
             DeliveryServiceContent.PLUS_FREE -> FenixProductCardMDeliveryFee.PLUS_FREE
@@ -99,8 +96,8 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
             description = content.description.orEmpty(),
             highlighted = content.highlighted == true,
             badge = ProductCardMData.Badge(
-                mainText = content.badge.mainText,
-                subText = content.badge.subText,
+                mainText = content.badge?.mainText,
+                subText = content.badge?.subText,
                 icon = null,
             ),
             promo = content.promo?.text,
@@ -108,12 +105,12 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
             subtitle = null,
             tags = content.tags,
             featured = content.featured == true,
-            quantity = content.octa?.let { ProductCardMData.Quantity(octaValue, it.limit) },
+            quantity = content.octa?.let { ProductCardMData.Quantity(octaValue, it.maxQuantity) },
             isAvailable = content.isAvailable,
             isFavorite = favorite,
             isDisabledForMerchant = content.isDisabledForMerchant == true,
             actions = ProductCardMData.Actions(
-                counter = content.octa?.limit?.let { limit ->
+                counter = content.octa?.maxQuantity?.let { limit ->
                     CounterSpec(
                         count = octaValue.toFloat(),
                         max = limit.toFloat(),
@@ -130,7 +127,7 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
                     quantityAction?.let {
                         // The local value is set before dispatching, so the counter shows the new
                         // count right away, without waiting for the screen state to echo it back.
-                        it.dispatch(trigger, content.quantityParams(updatedQuantity, menuSection))
+                        InteractionDispatcher.dispatch(it, trigger, content.quantityParams(updatedQuantity, menuSection))
                     }
                 },
                 onProductPressed = {
@@ -139,10 +136,10 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
                         // interaction carrying productId. An empty counter sends the plain
                         // productTap interaction instead.
                         clickedOcta?.let {
-                            it.dispatch(trigger, mapOf("productId" to content.id))
+                            InteractionDispatcher.dispatch(it, trigger, mapOf("productId" to content.id))
                         }
                     } else {
-                        clickedProduct?.let { it.dispatch(trigger, null) }
+                        clickedProduct?.let { InteractionDispatcher.dispatch(it, trigger, null) }
                     }
                 },
                 onCounterDeletePressed = {
@@ -150,7 +147,7 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
                     quantityAction?.let {
                         // Delete always sends a quantity of 0, whatever the counter held, and
                         // clears the local value first.
-                        it.dispatch(trigger, content.quantityParams(0f, menuSection))
+                        InteractionDispatcher.dispatch(it, trigger, content.quantityParams(0f, menuSection))
                     }
                 },
             ),
@@ -158,11 +155,11 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
                 favoriteAction?.let {
                     // Passes the favorite state as resolved at this composition. favoriteParams
                     // receives the current value, not the toggled one.
-                    it.dispatch(trigger, content.favoriteParams(favorite))
+                    InteractionDispatcher.dispatch(it, trigger, content.favoriteParams(favorite))
                 }
             }),
-            productRating = content.badge.score?.toInt()?.toString(),
-            isNewProduct = content.badge.isNew == true,
+            productRating = content.badge?.score?.toInt()?.toString(),
+            isNewProduct = content.badge?.isNew == true,
         )
 
         FenixProductCardM(
@@ -172,12 +169,12 @@ class ProductCardMView : ComponentRenderer<ProductCardContent> {
                 clickedProduct?.let {
                     // Product and vendor taps on the card both attach shopIsFavorite, using the
                     // resolved favorite value.
-                    it.dispatch(trigger, shopParams(favorite))
+                    InteractionDispatcher.dispatch(it, trigger, shopParams(favorite))
                 }
             },
             vendorEvent = {
                 clickedVendor?.let {
-                    it.dispatch(trigger, shopParams(favorite))
+                    InteractionDispatcher.dispatch(it, trigger, shopParams(favorite))
                 }
             },
         )

@@ -13,10 +13,7 @@ import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
 import com.renretix.fenix.businesscomponents.ProductCardSSizing
 import com.renretix.fenix.businesscomponents.growth.productCardS.FenixProductCardS
 import com.renretix.fenix.businesscomponents.growth.productCardS.ProductCardSModel
-import interactiondispatch.send
-import interactionresolver.resolve
-import interactionresolver.resolveEvent
-import productmodel.ProductCardContent
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 
 /**
  * Renders a ProductCardContent as a FenixProductCardS, mapping its quantity changes and clicks
@@ -28,14 +25,13 @@ class ProductCardSView : ComponentRenderer<ProductCardContent> {
     override fun render(
         modifier: Modifier,
         content: ProductCardContent,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         // Menu section taken from the arguments of the "quantity" update interaction
-        val section = interactions?.events()
-            ?.get("updated")
-            ?.firstOrNull { it.id == "quantity" }
-            ?.args
+        val section = interactions?.items
+            ?.firstOrNull { it.trigger == "updated" && it.id == "quantity" }
+            ?.properties
             ?.get("menuSection")
             ?.toString()
 
@@ -44,7 +40,7 @@ class ProductCardSView : ComponentRenderer<ProductCardContent> {
         val analyticsTracker = getLocalScreenState().current
 
         // Quantity stored in the screen state for this product
-        val cartState = analyticsTracker.getValue<Any>(BottomNavigationService.stateKey(content.id)).collectAsState().value
+        val cartState = analyticsTracker.getValue(ProductCardState.stateKey(content.id)).collectAsState().value
         // Anything in the state that is not a map, including null before the first write, reads as
         // empty, so cartQuantity becomes null and the fallback applies.
         val cartData = cartState as? Map<*, *> ?: emptyMap<String, Any>()
@@ -62,26 +58,26 @@ class ProductCardSView : ComponentRenderer<ProductCardContent> {
             // the local count; between updates the local count leads, set optimistically by
             // onQuantityChanged. Precedence: stored quantity, then the content's initial quantity,
             // then 0.
-            mutableIntStateOf(cartQuantity ?: content.quantityInfo()?.initialQuantity() ?: 0) }
+            mutableIntStateOf(cartQuantity ?: content.octa?.quantity ?: 0) }
 
         // Model Mapping
         val model = ProductCardSModel(
             name = content.name,
-            description = content.description() ?: "",
+            description = content.description ?: "",
             isAvailable = content.isEnabled ?: false,
-            badge = content.pricing().badgeValue()?.let {
+            badge = content.pricing?.discount?.let {
                 // The badge value is parsed as a float and truncated, so "15.0" shows as "15" and
                 // "15.9" also shows as "15".
                 ProductCardSModel.ProductCardSBadge(
-                    text = it.toFloat().toInt().toString(),
-                    includesIva = content.includesIva() ?: false,
+                    text = it.toInt().toString(),
+                    includesIva = content.includesIva ?: false,
                 )
             },
-            price = content.pricing().cardPrice(),
+            price = content.pricing?.price.orEmpty(),
             actions = ProductCardSModel.ProductCardSActions(
-                isVegetarian = content.isVegetarian() ?: false,
-                isVegan = content.isVegan(),
-                sizing = content.quantityInfo()?.maxQuantity()?.let { max ->
+                isVegetarian = content.isVegetarian ?: false,
+                isVegan = content.isVegan,
+                sizing = content.octa?.maxQuantity?.let { max ->
                     ProductCardSSizing(
                         quantity = itemQuantity.intValue.toFloat(),
                         maxQuantity = max.toFloat(),
@@ -94,23 +90,14 @@ class ProductCardSView : ComponentRenderer<ProductCardContent> {
                         // A product already in the cart sends the "octa" click with its id; with
                         // quantity 0 the plain click is sent with no payload, the same one the
                         // card body sends.
-                        clickedOctaInteraction?.send(
-                            trigger = interactionTrigger,
-                            payload = mapOf("productId" to content.id),
-                        )
+                        clickedOctaInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, mapOf("productId" to content.id)) }
                     } else {
-                        clickedInteraction?.send(
-                            trigger = interactionTrigger,
-                            payload = null,
-                        )
+                        clickedInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
                     }
                 },
                 onQuantityChanged = { quantity ->
                     itemQuantity.intValue = quantity.toInt()
-                    updatedInteraction?.send(
-                        trigger = interactionTrigger,
-                        payload = content.updatePayload(quantity, section),
-                    )
+                    updatedInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, content.quantityParams(quantity, section)) }
                 },
             ),
         )
@@ -119,10 +106,7 @@ class ProductCardSView : ComponentRenderer<ProductCardContent> {
             model = model,
             modifier = modifier,
             onClick = {
-                clickedInteraction?.send(
-                    trigger = interactionTrigger,
-                    payload = null,
-                )
+                clickedInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
             },
         )
     }

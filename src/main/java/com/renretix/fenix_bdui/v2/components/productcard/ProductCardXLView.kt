@@ -10,14 +10,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.alchemist_one.interactions.compose.LocalScreenState
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
 import com.renretix.fenix.businesscomponents.food.FenixProductCardXL
+import com.renretix.fenix.businesscomponents.food.FenixProductCardXLUiModel
 import com.renretix.fenix.businesscomponents.food.ProductCardModel
 import com.renretix.fenix.businesscomponents.octa.OctaConfiguration
-import com.renretix.fenix.businesscomponents.octa.OctaValueConfig
+import com.renretix.fenix.businesscomponents.octa.ValueRange
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import androidx.compose.runtime.mutableIntStateOf
-import model.ProductCardContent
 
 /**
  * Renders a ProductCardContent as a FenixProductCardXL, reading quantity and favorite from screen
@@ -39,25 +39,25 @@ class ProductCardXLView : ComponentRenderer<ProductCardContent> {
         interactions: Interactions?,
     ) {
         // Menu section of the "quantity" update interaction, sent along with octa updates
-        val menuSection = interactions?.items?.get("updated")
-            ?.firstOrNull { it.id == "quantity" }
-            ?.payload?.get("menuSection")?.toString()
+        val menuSection = interactions?.items
+            ?.firstOrNull { it.trigger == "updated" && it.id == "quantity" }
+            ?.properties?.get("menuSection")?.toString()
 
         val trigger = getLocalInteractionTrigger().current
-        val screenState = LocalScreenState.current
+        val screenState = getLocalScreenState().current
         // Both the state key and the octa click payload use this id.
         val productId = content.id
 
         // Recomposes whenever the stored state for this product changes.
         val state by screenState
-            .getValue(ProductCardState.key(productId))
+            .getValue(ProductCardState.stateKey(productId))
             .collectAsState()
 
         // Screen state is untyped; anything other than a map, including null, reads as empty, so
         // quantity is null and the card falls back to content values.
         val stateMap = state as? Map<*, *> ?: emptyMap<String, Any>()
         val quantity = stateMap["quantity"] as? Int
-        val isFavorite = ProductCardState.isFavorite(stateMap, content.sku())
+        val isFavorite = ProductCardState.isFavorite(stateMap, content.isFavorite)
 
         // Card and octa clicks dispatch this same interaction with no payload.
         val clickInteractions = interactions?.let { InteractionFactory.findInteraction(it, "clicked", null) }
@@ -69,25 +69,27 @@ class ProductCardXLView : ComponentRenderer<ProductCardContent> {
 
         // Local count shown by the octa; rekeyed when the stored quantity changes, so a new
         // screen-state value replaces local edits. Falls back to the content's octa value, then 0.
-        val currentQuantity = remember(quantity) { mutableIntStateOf(quantity ?: content.octa()?.value ?: 0) }
+        val currentQuantity = remember(quantity) { mutableIntStateOf(quantity ?: content.octa?.quantity ?: 0) }
 
         FenixProductCardXL(
             modifier = modifier,
             data = ProductCardModel(
                 productName = content.name,
-                productBadgeType = content.badge().type(),
-                isNew = content.isNew(),
-                isSponsored = content.isSponsored(),
-                productDiscount = content.discount()?.toModel(),
+                productBadgeType = content.badge?.type,
+                isNew = content.badge?.isNew,
+                isSponsored = content.sponsored,
+                productDiscount = content.pricing?.let {
+                    FenixProductCardXLUiModel.Pricing(it.price, it.beforePrice, it.discount?.toInt())
+                },
                 isFavorite = isFavorite,
                 productOcta = ProductCardModel.Octa(
                     quantity = currentQuantity.intValue,
-                    availableQuantity = content.octa()?.max
+                    availableQuantity = content.octa?.maxQuantity
                 ),
-                productDescription = content.description(),
-                isAvailable = content.isAvailable(),
+                productDescription = content.description,
+                isAvailable = content.isAvailable,
                 isPollingAvailability = content.isEnabled ?: false,
-                withoutMarginVertical = content.isVisible() ?: true
+                withoutMarginVertical = content.isVisible ?: true
             ),
             onResumedCard = {
                 if (currentQuantity.intValue > 0) {
@@ -97,7 +99,7 @@ class ProductCardXLView : ComponentRenderer<ProductCardContent> {
                         InteractionDispatcher.dispatch(
                             interaction = interaction,
                             trigger = trigger,
-                            payload = mapOf("productId" to content.id)
+                            params = mapOf("productId" to content.id)
                         )
                     }
                 } else {
@@ -116,14 +118,14 @@ class ProductCardXLView : ComponentRenderer<ProductCardContent> {
                     InteractionDispatcher.dispatch(
                         interaction = interaction,
                         trigger = trigger,
-                        payload = content.favoriteUpdateData(isFavorite)
+                        params = content.favoriteParams(isFavorite)
                     )
                 }
             },
             octaConfiguration = OctaConfiguration(
                 showComponent = true,
-                octaValueConfig = content.octa()?.max?.let { OctaValueConfig(min = 1f, max = it.toFloat()) }
-                    ?: OctaValueConfig()
+                octaValueConfig = content.octa?.maxQuantity?.let { ValueRange(min = 1f, max = it.toFloat()) }
+                    ?: ValueRange()
             ),
             onIncrement = {
                 currentQuantity.intValue = it.toInt()
@@ -131,7 +133,7 @@ class ProductCardXLView : ComponentRenderer<ProductCardContent> {
                     InteractionDispatcher.dispatch(
                         interaction,
                         trigger,
-                        content.octaUpdateData(it, menuSection)
+                        content.quantityParams(it, menuSection)
                     )
                 }
 
@@ -142,7 +144,7 @@ class ProductCardXLView : ComponentRenderer<ProductCardContent> {
                     InteractionDispatcher.dispatch(
                         interaction,
                         trigger,
-                        content.octaUpdateData(0f, menuSection)
+                        content.quantityParams(0f, menuSection)
                     )
                 }
 

@@ -8,11 +8,8 @@ import com.renretix.alchemist_one.view.components.StyleableContentWrapping
 import com.renretix.fenix.businesscomponents.FenixSnippet
 import com.renretix.fenix.businesscomponents.SnippetImage
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
-import images.resolve
-import interactionlookup.create
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
-import snippetcontent.SnippetContent
 
 class FenixSnippetCardView : ComponentRenderer<SnippetContent> {
 
@@ -38,7 +35,7 @@ class FenixSnippetCardView : ComponentRenderer<SnippetContent> {
                     )
                 },
                 onClick = {
-                    interactions?.create("clicked", null)?.let { InteractionDispatcher.dispatch(it, trigger, null) }
+                    interactions?.findInteraction("clicked", null)?.let { InteractionDispatcher.dispatch(it, trigger, null) }
                 },
             )
         }

@@ -1,7 +1,7 @@
 package com.renretix.fenix_bdui.v2.components.vendorcardl
 
-import utils.InteractionFactory
-import model.ClickInteraction
+import com.renretix.alchemist_one.interactions.InteractionFactory
+import com.renretix.alchemist_one.engine.ui.Interaction
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
@@ -32,7 +32,7 @@ public class FenixVendorCardLView : ComponentRenderer<VendorCardLContent> {
     override fun render(
         modifier: Modifier,
         content: VendorCardLContent,
-        children: List<ComposableChild>,
+        children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
         val interactionTrigger = getLocalInteractionTrigger().current
@@ -57,10 +57,10 @@ public class FenixVendorCardLView : ComponentRenderer<VendorCardLContent> {
             val currentFavoriteStatus = isFavorite
 
             val modifierWithInteractions = modifier.triggerInteractionsOnImpression(
-                vendorId = vendorId,
+                key = vendorId,
                 interactionTrigger = vendorCardLInteractions.interactionTrigger,
-                impressionInteractions = vendorCardLInteractions.impressionInteractions,
-                additionalData = mapOf(
+                alchemistInteraction = vendorCardLInteractions.impressionInteractions,
+                extraProperties = mapOf(
                     "shopIsFavorite" to currentFavoriteStatus
                 )
             )
@@ -123,11 +123,9 @@ public class FenixVendorCardLView : ComponentRenderer<VendorCardLContent> {
                                             description = description
                                         )
                                     },
-                                    deliveryETAVariant = InteractionFactory.enumByValueOrDefault(
-                                        FenixVendorCardLMapper.ETAMapping.entries,
-                                        occasionInfo.deliveryEta,
-                                        defaultVal = DeliveryETA.DefaultTime
-                                    ),
+                                    deliveryETAVariant = FenixVendorCardLMapper.ETAMapping.entries
+                                        .firstOrNull { it.value == occasionInfo.deliveryEta }?.eta
+                                        ?: DeliveryETA.DefaultTime,
                                     deliveryFeeVariant = occasionInfo.deliveryFeeType?.lowercase(Locale.ROOT)?.let {
                                         // Fee types are matched after lowercasing with
                                         // Locale.ROOT, so "PLUS_FREE", "plusFree" and "plus-free"
@@ -183,8 +181,8 @@ public class FenixVendorCardLView : ComponentRenderer<VendorCardLContent> {
          * Found once when this object is built; null when there are no interactions or none named
          * "impression".
          */
-        val impressionInteractions: ClickInteraction? = interactions?.run {
-            InteractionFactory.findInteraction(interactions = this, editableName = "impression", triggerTypeName = null)
+        val impressionInteractions: Interaction? = interactions?.run {
+            InteractionFactory.findInteraction(this, "impression", null)
         }
 
         /**
@@ -194,11 +192,7 @@ public class FenixVendorCardLView : ComponentRenderer<VendorCardLContent> {
             interactions?.run {
                 // A null trigger type is passed here, while trackFavoriteToggle asks for
                 // "favToggle" under the same name.
-                InteractionFactory.findInteraction(
-                    interactions = this,
-                    editableName = "clicked",
-                    triggerTypeName = null
-                )?.let { InteractionDispatcher.dispatch(interaction = it, interactionTrigger, null) }
+                InteractionFactory.findInteraction(this, "clicked", null)?.let { InteractionDispatcher.dispatch(interaction = it, interactionTrigger, null) }
             }
         }
 
@@ -209,11 +203,7 @@ public class FenixVendorCardLView : ComponentRenderer<VendorCardLContent> {
             interactions?.run {
                 // The favourite toggle uses the same "clicked" name as a plain click and is told
                 // apart only by the "favToggle" trigger type.
-                InteractionFactory.findInteraction(
-                    interactions = this,
-                    editableName = "clicked",
-                    triggerTypeName = FAV_TOGGLE_ACTION_ID
-                )?.let {
+                InteractionFactory.findInteraction(this, "clicked", FAV_TOGGLE_ACTION_ID)?.let {
                     // The tracked state is the isFavorite value read when the callback runs, after
                     // toggleFavorite has been called; true sends "add" and "true", false sends
                     // "delete" and "false".

@@ -1,6 +1,5 @@
 package com.renretix.fenix_bdui.v2.components.vendorcardm
 
-import alchemist.ClickInteraction
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interaction
 import com.renretix.alchemist_one.engine.ui.Interactions
@@ -16,13 +15,12 @@ import com.renretix.fenix.businesscomponents.quickCommerce.vendorCardM.FenixVend
 import com.renretix.fenix.businesscomponents.quickCommerce.vendorCardM.VendorCardM
 import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
 import com.renretix.fenix_bdui.utils.enumValueOfOrDefault
-import extensions.findInteraction
-import triggers.dispatch
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 
 class FenixVendorCardMView : ComponentRenderer<VendorCardMContent> {
 
     @Composable
-    override fun render(modifier: Modifier, content: VendorCardMContent, children: List<ComposableChild>, interactions: Interactions?) {
+    override fun render(modifier: Modifier, content: VendorCardMContent, children: List<ComposableChild>?, interactions: Interactions?) {
 
         // The trigger comes from the composition local, so this must run inside a composable that
         // provides it.
@@ -120,14 +118,14 @@ class FenixVendorCardMView : ComponentRenderer<VendorCardMContent> {
          * Looked up once per instance, which is rebuilt on every recomposition of Content. Stays
          * null when interactions is null or has no "impression" entry.
          */
-        val impressionInteractions: ClickInteraction? = interactions?.findInteraction("impression")
+        val impressionInteractions: Interaction? = interactions?.findInteraction("impression", null)
 
         /**
          * Does nothing when there are no interactions or no "clicked" entry, so a card without one
          * is still clickable but sends no event.
          */
         fun trackClick() {
-            interactions?.findInteraction<Interaction>("clicked")?.let { it.dispatch(interactionTrigger) }
+            interactions?.findInteraction("clicked", null)?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
         }
     }
 }

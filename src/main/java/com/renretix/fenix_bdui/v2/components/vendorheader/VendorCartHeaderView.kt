@@ -17,18 +17,15 @@ import com.renretix.fenix.businesscomponents.VendorCartHeaderDeliveryInfo
 import com.renretix.fenix.businesscomponents.VendorCartHeaderIcon
 import com.renretix.fenix.businesscomponents.VendorCartHeaderText
 import com.renretix.fenix_bdui.v2.components.vendorheader.model.DeliveryInfoTextDTO
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.fenix.getIconColor
+import com.renretix.fenix.getIconOrNull
+import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
+import com.renretix.fenix_bdui.v2.utils.FenixTokenMapper
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
-import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getIcon
-import dispatch.dispatchInteractions
-import extensions.getInteraction
-import numbers.orZero
 import com.renretix.R
-import styling.flatColor
-import styling.iconColor
-import styling.textStyleFromSize
-import vendorheadermodel.VendorHeaderContent
 
 class VendorCartHeaderView : ComponentRenderer<VendorHeaderContent> {
 
@@ -44,69 +41,69 @@ class VendorCartHeaderView : ComponentRenderer<VendorHeaderContent> {
         // The interaction is looked up on every tap, not once per composition; a missing "clicked"
         // interaction makes the tap a no-op.
         val onClick: () -> Unit = {
-            interactions?.getInteraction(interactionName = VENDOR_HEADER_CLICKED_INTERACTION, null)?.let {
-                dispatchInteractions(interaction = it, interactionTrigger = interactionTrigger, null)
+            interactions?.findInteraction(VENDOR_HEADER_CLICKED_INTERACTION, null)?.let {
+                InteractionDispatcher.dispatch(it, interactionTrigger, null)
             }
         }
 
-        // An empty image URL shows the bundled placeholder instead of loading a remote image.
+        // An empty logo URL shows the bundled placeholder instead of loading a remote image.
         val painter =
-            if (content.imageUrl.isEmpty()) {
+            if (content.logo.isEmpty()) {
                 painterResource(id = R.drawable.no_photo_placeholder)
             } else {
-                coil.compose.a(content.imageUrl)
+                rememberAsyncImagePainter(model = content.logo)
             }
 
         // A missing style or spacing gives a start inset of zero, applied to the outer wrapper's
         // bottom sheet padding.
-        val startSpacing = content.style?.spacing?.start.orZero()
+        val startSpacing = content.contentStyle?.spacing?.start ?: 0f
 
         StyleableContentWrapping(
             modifier = modifier.bottomSheetPadding(startSpacing.dp, 0.dp),
             content = content
         ) {
 
-            val spacing = content.style?.spacing
+            val spacing = content.contentStyle?.spacing
             // Padding goes on top of the incoming modifier, so the start spacing counts both here
             // and in the wrapper padding above.
             val contentModifier = if (spacing != null) {
                 modifier.then(
                     Modifier.padding(
                         PaddingValues(
-                            top = spacing.top.dp,
-                            start = spacing.start.dp,
-                            end = spacing.end.dp,
-                            bottom = spacing.bottom.dp
+                            top = (spacing.top ?: 0f).dp,
+                            start = (spacing.start ?: 0f).dp,
+                            end = (spacing.end ?: 0f).dp,
+                            bottom = (spacing.bottom ?: 0f).dp
                         )
                     )
                 )
             } else {
                 modifier.then(Modifier)
             }
-            // With no delivery info the header gets null and shows no delivery line; mainText is
-            // always converted, while the other texts stay null when absent.
+            // With no delivery info the header gets null and shows no delivery line; the final fee
+            // is always converted, while the other texts stay null when absent.
             val deliveryInfoText = content.deliveryInfo?.let {
                 VendorCartHeaderDeliveryInfo(
-                    supportText = it.supportText?.createDeliveryInfoText(),
-                    mainText = it.mainText.createDeliveryInfoText(),
-                    carouselHeaderInfo = it.carouselHeaderInfo?.createDeliveryInfoText(),
-                    firstBox = it.firstBox,
-                    lastBox = it.lastBox
+                    deliveryTime = it.deliveryTime?.createDeliveryInfoText(),
+                    finalDeliveryFee = it.finalDeliveryFee.createDeliveryInfoText(),
+                    originalDeliveryFee = it.originalDeliveryFee?.createDeliveryInfoText(),
+                    isPlus = it.isPlus,
+                    isVariableShipping = it.isVariableShipping
                 )
             }
 
             VendorCartHeader(
                 modifier = contentModifier,
-                title = content.name,
-                painter = painter,
-                deliveryInfoText = deliveryInfoText,
-                badgeInfoText = content.badge,
+                vendorName = content.name,
+                logo = painter,
+                deliveryInfo = deliveryInfoText,
+                subtitle = content.vendorStatus,
                 icon = content.icon?.let {
-                    // The resource name is built as "icon_<lowercased name>_<style>", for example
-                    // "icon_chevron_filled"; if no such resource exists, the theme's outline
-                    // chevron is used.
-                    val image = getIcon(
-                        resourceName = "${ICON_PREFIX}_${it.name.lowercase()}_${it.style}"
+                    // The icon is looked up as "icon_<lowercased name>" in its style, for example
+                    // "icon_chevron" filled; if no such icon exists, the theme's outline chevron
+                    // is used.
+                    val image = getIconOrNull(
+                        "${ICON_PREFIX}_${it.icon.lowercase()}", it.style
                     ) ?: LocalIconTheme.current.icon_chevronright_outline
 
                     // Size names match exactly and are case-sensitive; anything unrecognised,
@@ -121,7 +118,7 @@ class VendorCartHeaderView : ComponentRenderer<VendorHeaderContent> {
                     VendorCartHeaderIcon(
                         icon = image,
                         size = size,
-                        iconColor = iconColor(color = it.color),
+                        color = getIconColor(it.color) ?: FenixColorTheme.iconColorPrimary,
                         onClick = onClick
                     )
                 }
@@ -135,21 +132,14 @@ class VendorCartHeaderView : ComponentRenderer<VendorHeaderContent> {
         const val ICON_PREFIX = "icon"
 
         /**
-         * Composable because it reads the typography theme; it can only be called during
-         * composition.
+         * The text with its typography and text colour tokens resolved against the theme; an
+         * unknown token gets the base medium typography or the primary text colour.
          */
-        @Composable
-        fun DeliveryInfoTextDTO.createDeliveryInfoText(): VendorCartHeaderText {
-            // An unknown or invalid text size throws inside textStyleFromSize; the failure is
-            // caught and the theme's small base text style is used instead.
-            val textStyle = runCatching { textStyleFromSize(textSize) }
-            val fontSize = LocalTypographyTheme.current.textBaseSmall
-
-            return VendorCartHeaderText(
-                color = flatColor(flatColorName = color),
+        fun DeliveryInfoTextDTO.createDeliveryInfoText(): VendorCartHeaderText =
+            VendorCartHeaderText(
+                color = FenixTokenMapper.mapColor(color),
                 text = text,
-                fontSize = textStyle.getOrDefault(fontSize)
+                typography = FenixTokenMapper.mapStyle(typography)
             )
-        }
     }
 }

@@ -1,9 +1,7 @@
 package com.renretix.fenix_bdui.v2.stateholders.productcard
 
 import androidx.compose.runtime.staticCompositionLocalOf
-import productcardstate.ProductCardStateHolder
 import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardStateHolderDefault
-import cardanalytics.ProductCardAnalytics
 import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateHolder
 
 /**

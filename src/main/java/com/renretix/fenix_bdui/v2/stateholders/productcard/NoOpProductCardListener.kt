@@ -1,7 +1,5 @@
 package com.renretix.fenix_bdui.v2.stateholders.productcard
 
-import productcardstate.ProductCardListener
-
 /**
  * Fallback listener so card actions can fire with nothing to notify.
  */

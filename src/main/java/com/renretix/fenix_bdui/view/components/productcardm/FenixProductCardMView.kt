@@ -15,7 +15,8 @@ import com.renretix.fenix.businesscomponents.growth.productcardm.FenixProductCar
 import com.renretix.fenix.businesscomponents.growth.productcardm.FenixProductCardMLayout
 import com.renretix.fenix.businesscomponents.growth.productcardm.ProductCardMModel
 import com.renretix.fenix_foundation.foundations.themes.getIcon
-import com.renretix.impressions.impressionModifier
+import com.renretix.fenix_bdui.view.prerevamp.productcardm.FenixProductCardMViewModel
+import com.renretix.impressions.trackImpression
 
 class FenixProductCardMView : BaseComponentView<ComponentDTO>() {
 
@@ -30,15 +31,15 @@ class FenixProductCardMView : BaseComponentView<ComponentDTO>() {
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         )
 
-        // Hands the hosting activity's compose host to the view model.
-        productCardMViewModel.setActivity((getLocalAlchemistOne().current as AlchemistActivityBase).getComposeHost())
+        // Hands the hosting activity to the view model.
+        productCardMViewModel.setActivity(getLocalAlchemistOne().current as AlchemistActivityBase)
 
         // remember with derivedStateOf re-reads component on each access, so the card tracks
         // content changes without rebuilding this holder; a content of another type yields null
         // and nothing is drawn.
         val contentState = remember {
             derivedStateOf {
-                component?.content as? ProductCardMContent
+                getComponent()?.content as? ProductCardMContent
             }
         }
 
@@ -139,11 +140,11 @@ class FenixProductCardMView : BaseComponentView<ComponentDTO>() {
             )
 
             FenixProductCardM(
-                modifier = modifier.impressionModifier(component?.id.orEmpty()) {
-                    component?.let { productCardMViewModel.onImpression(it) }
+                modifier = modifier.trackImpression(getComponent()?.id.orEmpty()) {
+                    getComponent()?.let { productCardMViewModel.onImpression(it) }
                 },
-                onProductTap = { component?.let { productCardMViewModel.onTap(it, "productTap") } },
-                onVendorTap = { component?.let { productCardMViewModel.onTap(it, "vendorTap") } },
+                onProductTap = { getComponent()?.let { productCardMViewModel.onTap(it, "productTap") } },
+                onVendorTap = { getComponent()?.let { productCardMViewModel.onTap(it, "vendorTap") } },
                 model = model
             )
         }

@@ -25,9 +25,11 @@ class FenixProductCardVerticalView : BaseComponentView<ComponentDTO>() {
         // The view model is keyed by the component id, so each card gets its own instance; a null
         // id shares the default one.
         viewModel = viewModel<FenixProductCardVerticalViewModel>(key = getComponent()?.id)
-        // The cast throws if the local Alchemist host is not an AlchemistActivityBase. The status
-        // is reassigned on every recomposition.
-        viewModel.restaurantStatus = (getLocalAlchemistOne().current as AlchemistActivityBase).getRestaurantStatus()
+        // The cast throws if the local Alchemist host is not an AlchemistActivityBase. The broker
+        // and the status are reassigned on every recomposition.
+        val host = getLocalAlchemistOne().current as AlchemistActivityBase
+        viewModel.bind(host.getBroker())
+        viewModel.restaurantStatus = host.getRestaurantStatus()
 
         // The content is read once through derivedStateOf; the unchecked cast throws if the
         // component is missing or holds other content.
@@ -37,7 +39,7 @@ class FenixProductCardVerticalView : BaseComponentView<ComponentDTO>() {
             }
         }
 
-        val placeholder = LocalIllustrationTheme.current.illustration_placeholder_pattern
+        val placeholder = LocalIllustrationTheme.current.illustration_placeholder_pattern.drawableRes
 
         // The card has a fixed 195dp width and at least 225dp height, and all state flags are
         // constant.

@@ -11,5 +11,9 @@ data class Delivery(
     @field:SerializedName("deliveryFee") val deliveryFee: String?,
     @field:SerializedName("deliveryFeeWithDiscount") val deliveryFeeWithDiscount: String?,
     @field:SerializedName("pickupTime") val pickupTime: String?,
-    @field:SerializedName("distance") val distance: String?
+    @field:SerializedName("distance") val distance: String?,
+    @field:SerializedName("deliveryFeeSubtitle") val deliveryFeeSubtitle: String? = null,
+    @field:SerializedName("deliveryFeePlus") val deliveryFeePlus: String? = null,
+    @field:SerializedName("deliveryFeePlusSubtitle") val deliveryFeePlusSubtitle: String? = null,
+    @field:SerializedName("deliveryButtonText") val deliveryButtonText: String? = null,
 ) : ComponentContent

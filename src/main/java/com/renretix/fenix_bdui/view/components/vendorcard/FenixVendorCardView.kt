@@ -20,24 +20,24 @@ import com.renretix.impressions.trackImpression
  */
 public class FenixVendorCardView: BaseComponentView<ComponentDTO>() {
 
-    private lateinit var vendorCardViewModel: FenixVendorCardViewModel
+    private lateinit var vendorCardViewModel: FenixVendorCardLegacyViewModel
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
         // The view model is scoped to the enclosing ViewModelStoreOwner, so cards under the same
         // owner of this type get the same instance.
         vendorCardViewModel = viewModel()
-        // Rebinds on every recomposition, using whatever component context the current activity
-        // holds; that activity must be an AlchemistActivityBase or the cast throws.
-        vendorCardViewModel.bind((LocalAlchemistOne.current as AlchemistActivityBase).getComponentContext())
+        // Rebinds on every recomposition to the current activity's broker; that activity must be an
+        // AlchemistActivityBase or the cast throws.
+        vendorCardViewModel.bind((LocalAlchemistOne.current as AlchemistActivityBase).getBroker())
         // A null DTO or a content of another type fails this cast at composition, so a card is
         // only composed for content of this type. Reads go through the remembered state.
-        val content = remember { derivedStateOf { getComponent()?.content as FenixVendorCardContent } }
+        val content = remember { derivedStateOf { getComponent()?.content as FenixVendorCard } }
         RenderFenixVendorCard(
             logoImageUrl = content.value.images?.logo ?: "",
             coverImageUrl = content.value.images?.cover ?: "" ,
             hero = content.value.hero ?: "",
-            modifier = modifier.trackImpression(content = content.value) {
+            modifier = modifier.trackImpression(key = content.value) {
                 // The DTO is looked up again when the impression fires, and nothing is reported if
                 // it is null by then.
                 getComponent()?.run {

@@ -7,5 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class Images(
     @field:SerializedName("logo") val logo: String?,
-    @field:SerializedName("header") val header: String?
+    @field:SerializedName("header") val header: String?,
+    @field:SerializedName("cover") val cover: String? = null,
 ) : ComponentContent

@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Labels(
     @field:SerializedName("discountLabel") val discountLabel: String?,
-    @field:SerializedName("markupLabel") val markupLabel: String?
+    @field:SerializedName("markupLabel") val markupLabel: String?,
+    @field:SerializedName("deliveryTime") val deliveryTime: String? = null,
+    @field:SerializedName("dispatchTime") val dispatchTime: String? = null,
 ) : ComponentContent

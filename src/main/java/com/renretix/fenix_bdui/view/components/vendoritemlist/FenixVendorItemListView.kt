@@ -13,40 +13,38 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import bdui.BaseComposeView
+import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.LocalAlchemistOne
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.fenix.businesscomponents.VendorItemVariant
 
-import vendorlist.VendorItemSettings
-import vendorlist.VendorListData
-
-class FenixVendorItemListView : BaseComposeView<ComponentDTO>() {
+class FenixVendorItemListView : BaseComponentView<ComponentDTO>() {
 
     private lateinit var viewModel: FenixVendorItemListViewModel
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
-        val componentId = component?.id
+        val componentId = getComponent()?.id
         // Keying by component ID gives each list component its own view model; a null ID falls
         // back to the default, shared key.
         viewModel = viewModel(
             key = componentId
         )
-        val alchemistOneBroker = LocalAlchemistOne.current.broker
+        val host = LocalAlchemistOne.current
+        val alchemistOneBroker = host.broker
 
         // Runs on every recomposition, so the view model always holds the broker from the current
         // composition local.
         viewModel.attachBroker(alchemistOneBroker)
 
-        component?.let { viewModel.initialize(it, alchemistOneBroker.componentRegistry) }
+        getComponent()?.let { viewModel.initialize(it, host.getComponentManager()) }
 
         // Data of any other type yields null, and then nothing is rendered and no loaded event is
         // published.
-        val listData = remember { derivedStateOf { component?.data as? VendorListData } }.value
+        val listData = remember { derivedStateOf { getComponent()?.content as? VendorListData } }.value
 
         listData?.let { data ->
-            val childrenWrapper by viewModel.children.collectAsState()
+            val childrenWrapper by viewModel.getChildrenFlow().collectAsState()
             CompositionLocalProvider(
                 LocalVendorItemSettings provides VendorItemSettings(
                     vendorItemVariant = if (data.variant == "HEADER_ON") {
@@ -59,10 +57,7 @@ class FenixVendorItemListView : BaseComposeView<ComponentDTO>() {
             ) {
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
                     items(
-                        items = childrenWrapper,
-                        key = { item ->
-                            item.id
-                        }
+                        items = childrenWrapper.children,
                     ) { currentItem ->
                         AutoRenderComponent(
                             component = currentItem
@@ -73,7 +68,7 @@ class FenixVendorItemListView : BaseComposeView<ComponentDTO>() {
             // Keyed on data, so the loaded event fires once per distinct data value rather than on
             // every recomposition.
             LaunchedEffect(data) {
-                component?.let {
+                getComponent()?.let {
                     viewModel.publishLoaded(it)
                 }
             }

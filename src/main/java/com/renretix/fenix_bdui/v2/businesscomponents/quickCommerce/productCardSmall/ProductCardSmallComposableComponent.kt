@@ -10,22 +10,22 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import com.renretix.fenix.businesscomponents.TagModel
-import com.renretix.fenix.businesscomponents.octa.OctaAmount
-import com.renretix.fenix.businesscomponents.octa.OctaConfig
+import com.renretix.fenix.businesscomponents.TagInfoImpl
+import com.renretix.fenix.businesscomponents.octa.StepperConfigs
+import com.renretix.fenix.businesscomponents.octa.ValueRange
 import com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall.FenixProductCardSmall
-import com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall.OutlinedPrice
-import com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall.PricePromo
-import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.productCardSmall.ProductCardData
+import com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall.FinalPrice
+import com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall.Measurement
+import com.renretix.fenix.businesscomponents.quickCommerce.productCardSmall.Pricing
 import com.renretix.fenix_bdui.v2.stateholders.productcard.getLocalProductCardStateHolder
 import com.renretix.fenix_bdui.v2.utils.triggerInteractionsOnImpression
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.alchemist_one.interactions.InteractionFactory
-import interaction.ClickInteraction
+import com.renretix.alchemist_one.engine.ui.Interaction
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import kotlinx.coroutines.launch
-import mapper.TagStateMapper
+import com.renretix.fenix_bdui.v2.utils.TagStateMapper
 
 internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCardContent> {
 
@@ -49,10 +49,10 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
             interactions?.let { InteractionFactory.findInteraction(it, "clicked", INTERACTION_FILTER_OCTA) }
 
         val tags = content.tags?.map {
-            TagModel(
-                category = TagStateMapper.toState(it.category),
-                text = it.text,
-                customStyle = it.highlighted ?: false
+            TagInfoImpl(
+                category = TagStateMapper.map(it.category),
+                text = it.label,
+                isPlus = it.isPlus ?: false
             )
         }
 
@@ -72,99 +72,77 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
         var isLoading by remember { mutableStateOf(false) }
 
         val productCardStateHolder = getLocalProductCardStateHolder().current
+        val octaStateHolder = productCardStateHolder.getOctaStateHolder()
         val productId = content.productId
         val vendorId = content.vendorId
         // Keyed on productId and vendorId so a recomposed card for another product observes that
         // product's state instead of the previous one.
         val octaState = remember(productId, vendorId) {
-            productCardStateHolder.octaRepository().observeOctaState(productId, vendorId)
+            octaStateHolder.quantityState(productId, vendorId)
         }
         val octaLoading = remember(productId, vendorId) {
-            productCardStateHolder.octaRepository().observeLoading(productId, vendorId)
+            octaStateHolder.loadingState(productId, vendorId)
         }
 
-        val enabledState = productCardStateHolder.flags().enabled
+        val enabledState = productCardStateHolder.userInfo.isAdultUser
         val enabled = enabledState.value
 
-        // Solo se bloquea si el contenido está disponible y el estado del holder está deshabilitado.
-        val isBlocked = remember(enabled) { 
-            // Keyed on enabled, so the value is recomputed only when the holder flag changes; a
-            // change in content.isAvailable alone does not recompute it while enabled stays the
-            // same.
-            mutableStateOf(content.isAvailable && !enabled)
+        // Only an age-restricted product is blocked, and only while the user is not known to be of age.
+        val isBlocked = remember(enabled) {
+            // Keyed on enabled, so the value is recomputed only when the user's age flag changes.
+            mutableStateOf(content.isAgeValidationRequired && !enabled)
         }
 
-        val quantityConfig = content.quantityConfig
-        val octaAmount = octaState.value.amount
-        val octaInfo = octaState.value.octaInfo
-        val octaStep = octaState.value.step
-        
-        // A non-null amount from the octa state always wins; otherwise the configured max is used
-        // unless it is null or 0, which fall back to 99. Example: amount null, max 0 gives 99f.
-        val maxQuantity: Float = octaAmount ?: if (quantityConfig?.max != null && quantityConfig.max != 0f) {
-            quantityConfig.max.toFloat()
+        val quantityConfig = content.octa
+
+        // The configured max is used unless it is null or 0, which fall back to 99.
+        val maxQuantity: Float = if (quantityConfig?.max != null && quantityConfig.max != 0f) {
+            quantityConfig.max
         } else {
             DEFAULT_OCTA_MAX_QUANTITY
         }
 
-        // The octa is always enabled here; blocking and availability are expressed through the
-        // other card flags instead.
-        val octaConfig = OctaConfig(
-            enabled = true,
-            octaAmount = OctaAmount(
-                maxQuantity = maxQuantity
-            ),
-            octaInfo = octaInfo
+        // The stepper runs from 1 to the max; its delete button takes the product out.
+        val octaConfig = StepperConfigs(
+            useDeleteButton = true,
+            range = ValueRange(max = maxQuantity),
         )
 
-        val productCardContent = PricePromo(
-            price = content.price.finalPrice,
-            outlinedPrice = OutlinedPrice(
-                outlinedPrice = content.price.originalPrice,
-                discount = content.price.discount
-            )
+        val pricing = Pricing(
+            beforePrice = content.pricing.originalPrice,
+            finalPrice = FinalPrice(price = content.pricing.finalPrice, unit = null),
         )
 
-        val productCardData = ProductCardData(
-            content.image,
-            content.price.unitPrice
-        )
-
-        // The name is inverted: this holds true when the product is NOT sold out, and it feeds
-        // isEnable below.
-        val isSoldOut = !content.isSoldOut
-        // A null isEnabled counts as in schedule; only an explicit false marks the card out of
-        // schedule or finished.
-        val outOfScheduleOrFinished = content.isEnabled?.let { !it } ?: false
         // A missing quantity config defaults to stepper mode, and any type other than "stepper"
         // turns stepping off.
         val typeQuantity = quantityConfig?.type == "stepper" || quantityConfig == null
 
         FenixProductCardSmall(
             modifier = modifier.triggerInteractionsOnImpression(
-                productId = productId,
-                interactionTrigger = interactionTrigger,
-                impressionInteraction = impressionInteraction,
+                productId,
+                interactionTrigger,
+                impressionInteraction,
                 null,
             ),
-            title = content.description,
-            pricePromo = productCardContent,
-            brand = content.maxQuantity,
-            productName = content.name,
-            data = productCardData,
+            image = content.image,
+            pricing = pricing,
+            title = content.name,
+            titleMaxLines = content.titleLines,
+            measurement = Measurement(capacity = content.size, referencePrice = content.pricing.unitPrice),
             tags = tags,
-            onClickEntireCard = {
+            onClick = {
                 sendClickInteraction(clickInteractionAll, interactionTrigger, TRACKING_CLICK_LOCATION_CARD)
                 clickInteractionCard?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
             },
-            isEnable = isSoldOut,
-            isBlocked = isBlocked.value,
-            step = octaStep,
-            isLoading = octaLoading.value || isLoading,
-            isOutOfScheduleOrFinished = outOfScheduleOrFinished,
-            isSteppedQuantity = typeQuantity,
-            octaConfig = octaConfig,
-            onValueChange = { selectedValue ->
+            enabled = !content.isDisabled,
+            showAgeValidation = isBlocked.value,
+            octaValue = octaState.value,
+            isOctaLoading = octaLoading.value || isLoading,
+            isOctaHidden = content.isOctaVisible == false,
+            isOctaEditable = typeQuantity,
+            stepperConfigs = octaConfig,
+            onAgeValidationClick = { productCardStateHolder.navigateToAgeValidation() },
+            onOctaValueChanged = { selectedValue ->
                 interactionTrigger.send(
                     OCTA_INTERACTION_VALUE_CHANGE,
                     mapOf(
@@ -187,14 +165,11 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
                     // updateAmount throws, the flag is not cleared and the card keeps showing
                     // loading.
                     isLoading = true
-                    productCardStateHolder.octaRepository().updateAmount(productId, selectedValue, vendorId)
+                    octaStateHolder.addItemToCart(productId, selectedValue, vendorId)
                     isLoading = false
                 }
             },
-            onOutOfRange = {
-                productCardStateHolder.reset()
-            },
-            onTrashClick = {
+            onOctaDeleteClick = {
                 interactionTrigger.send(
                     OCTA_INTERACTION_REMOVE_ITEM,
                     mapOf(
@@ -207,9 +182,9 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
                     // The remove dispatch sends amount 0f with it, unlike the trigger event above
                     // it, which carries only the ids.
                     InteractionDispatcher.dispatch(
-                        interaction = it,
-                        interactionTrigger = interactionTrigger,
-                        modifiers = mapOf(
+                        it,
+                        interactionTrigger,
+                        mapOf(
                             PRODUCT_ID_KEY to productId,
                             VENDOR_ID_KEY to (vendorId ?: ""),
                             OCTA_AMOUNT_KEY to INDICATE_OCTA_MAX_VALUE
@@ -221,11 +196,11 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
                     // Same loading pattern as the amount update: the flag stays true if remove
                     // throws.
                     isLoading = true
-                    productCardStateHolder.octaRepository().remove(productId, vendorId)
+                    octaStateHolder.removeItemFromCart(productId, vendorId)
                     isLoading = false
                 }
             },
-            onAddClick = {
+            onOctaClick = {
                 sendClickInteraction(clickInteractionAll, interactionTrigger, TRACKING_CLICK_LOCATION_OCTA)
                 clickInteractionOcta?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
             }
@@ -262,15 +237,15 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
          * Shared by the card and add-button taps, which differ only in clickLocation.
          */
         private fun sendClickInteraction(
-            clickInteraction: ClickInteraction?,
+            clickInteraction: Interaction?,
             interactionTrigger: InteractionTrigger,
             clickLocation: String?,
         ) {
             clickInteraction?.let {
-                // Solo se añade la ubicación del click si ningún item la define ya
-                val isTrackingInAnyItem = it.items?.any { item -> item.data?.containsKey(TRACKING_CLICK_LOCATION_KEY) == true } == true
-                // An item that already defines clickLocation takes precedence, so no parameter is
-                // added and the item's value is not overridden.
+                // Solo se añade la ubicación del click si la acción no la define ya
+                val isTrackingInAnyItem = it.properties.containsKey(TRACKING_CLICK_LOCATION_KEY)
+                // An action whose server properties already define clickLocation keeps its value,
+                // so no parameter is added.
                 val params = if (isTrackingInAnyItem) {
                     emptyMap()
                 } else {

@@ -12,7 +12,7 @@ data class ProductCardSmallContentDefault(
     @SerializedName("productId") override val productId: String,
     @SerializedName("vendorId") override val vendorId: String?,
     @SerializedName("size") override val size: String?,
-    @SerializedName("pricing") override val pricing: AdDisplayState,
+    @SerializedName("pricing") override val pricing: PricingContent,
     @SerializedName("tags") override val tags: List<TagContent>?,
     @SerializedName("disabled") val disabled: Boolean,
     @SerializedName("isOctaVisible") override val isOctaVisible: Boolean? = true,

@@ -1,7 +1,6 @@
 package com.renretix.fenix_bdui.v2.components.categoryselector.state
 
 import androidx.compose.runtime.compositionLocalOf
-import categorystate.SelectedCategorySetter
 
 /**
  * The default applies only where no provider is in scope, and it is created lazily.

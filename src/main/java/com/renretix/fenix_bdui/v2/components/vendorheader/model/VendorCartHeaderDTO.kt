@@ -3,7 +3,7 @@ package com.renretix.fenix_bdui.v2.components.vendorheader.model
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 
 import com.google.gson.annotations.SerializedName
-import header.VendorHeaderData
+import com.renretix.fenix_bdui.v2.components.vendorheader.VendorHeaderContent
 
 /**
  * Every field but contentStyle is read from JSON; contentStyle has no JsonField key, and isPlus
@@ -29,4 +29,4 @@ data class VendorCartHeaderDTO(
     override val icon: VendorHeaderIconDTO?,
 
     override val contentStyle: ComponentStyle?,
-) : VendorHeaderData
+) : VendorHeaderContent

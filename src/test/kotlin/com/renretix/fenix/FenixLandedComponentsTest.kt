@@ -1,0 +1,130 @@
+package com.renretix.fenix
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.renretix.alchemist_one.analytics.AnalyticsTrackerImpl
+import com.renretix.alchemist_one.interactions.service.InteractionEvent
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.fenix.businesscomponents.FenixVendorCardDeliveryFee
+import com.renretix.fenix.businesscomponents.FenixVendorCardOccasion
+import com.renretix.fenix.businesscomponents.RenderFenixVendorCard
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
+import com.renretix.food_fenix.view.organisms.FenixProductCardCrossSellingSection
+import com.renretix.models.models.shopping.product.MenuProduct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class FenixLandedComponentsTest {
+
+    private fun render(content: @Composable () -> Unit): List<SemanticsNode> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { FenixTheme { content() } }
+        ShadowLooper.idleMainLooper()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val owner = (root as ViewGroup).getChildAt(0) as ViewRootForTest
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+        return nodes
+    }
+
+    private fun List<SemanticsNode>.texts() =
+        flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun product(name: String, price: Double, priceNoDiscount: Double? = null) = MenuProduct().apply {
+        setName(name)
+        setPrice(price)
+        setPriceNoDiscount(priceNoDiscount)
+    }
+
+    @Test
+    fun crossSellingSectionShowsEachProductAndReportsAmountsByName() {
+        val changes = mutableListOf<Pair<String, Int>>()
+        val nodes = render {
+            FenixProductCardCrossSellingSection(
+                products = listOf(
+                    CrossSellingProduct(product("Soda", 2.5, priceNoDiscount = 3.0), amount = 0),
+                    CrossSellingProduct(product("Fries", 4.0, priceNoDiscount = 4.0), amount = 2),
+                ),
+                headerTitle = "Add to your order",
+                onProductAmountChanged = { name, amount -> changes += name to amount },
+            )
+        }
+        assertTrue(nodes.texts().contains("Add to your order"))
+        val descriptions = nodes.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        // The price before discount shows only when it is above the final price; the amount seeds the card.
+        assertTrue(descriptions.contains(
+            "Soda, Accessibility product card original price: 3, " +
+                "Accessibility product card final price: 2.50, Accessibility product card amount not added"
+        ))
+        assertTrue(descriptions.contains("Fries, Accessibility product card final price: 4, 2 units added"))
+
+        // Tapping the first card's add control adds one unit, reported under the product's name.
+        val addSoda = nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        addSoda.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Soda" to 1), changes)
+    }
+
+    @Test
+    fun serverVendorCardShowsItsFeeLinesAndOpensTheFeeTooltip() {
+        var tooltips = 0
+        val nodes = render {
+            RenderFenixVendorCard(
+                logoImageUrl = "",
+                coverImageUrl = "",
+                hero = "Burger Place",
+                isPinnedCard = false,
+                distance = 0f,
+                deliveryTime = null,
+                dispatchTime = null,
+                hasPlus = false,
+                occasion = FenixVendorCardOccasion.DELIVERY,
+                deliveryFeeVariant = FenixVendorCardDeliveryFee.NORMAL,
+                deliveryFee = "Fee 1.50",
+                deliveryFeeSubtitle = "Depends on distance",
+                deliveryFeePlus = "Plus: free",
+                deliveryFeePlusSubtitle = null,
+                deliveryButtonText = "Fee details",
+                deliveryFeeToolTip = { tooltips++ },
+            )
+        }
+        val texts = nodes.texts()
+        assertTrue(texts.containsAll(listOf("Burger Place", "Fee 1.50", "Depends on distance")))
+        // The Plus fee lines show only for a vendor with Plus.
+        assertFalse(texts.contains("Plus: free"))
+        val button = nodes.last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, tooltips)
+    }
+
+    @Test
+    fun interactionRegisterHandsEachFiredIdItsParamsAndScreenStateKeepsWhatIsSet() {
+        val register = InteractionRegister()
+        val events = mutableListOf<InteractionEvent?>()
+        register.register("itemDelete" to { event: InteractionEvent? -> events += event })
+        register.send("itemDelete", mapOf("componentId" to "recent-1"))
+        register.send("navigate", mapOf("url" to "x"))
+        assertEquals(listOf(mapOf("componentId" to "recent-1")), events.map { it?.data })
+
+        val screenState = AnalyticsTrackerImpl()
+        val timeState = screenState.getValue("screen_state_widget_df_timestate")
+        screenState.updateValue("ends at 10", "screen_state_widget_df_timestate")
+        assertEquals("ends at 10", timeState.value)
+    }
+}
