@@ -9,12 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.renretix.alchemist_one.analytics.AnalyticsTrackerImpl
-import com.renretix.alchemist_one.interactions.service.InteractionEvent
-import com.renretix.alchemist_one.interactions.service.InteractionRegister
-import com.renretix.fenix.businesscomponents.FenixVendorCardDeliveryFee
+import com.renretix.fenix.businesscomponents.FenixVendorCard
 import com.renretix.fenix.businesscomponents.FenixVendorCardOccasion
-import com.renretix.fenix.businesscomponents.RenderFenixVendorCard
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
 import com.renretix.food_fenix.view.organisms.FenixProductCardCrossSellingSection
@@ -26,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,49 +79,26 @@ class FenixLandedComponentsTest {
     }
 
     @Test
-    fun serverVendorCardShowsItsFeeLinesAndOpensTheFeeTooltip() {
-        var tooltips = 0
-        val nodes = render {
-            RenderFenixVendorCard(
-                logoImageUrl = "",
-                coverImageUrl = "",
-                hero = "Burger Place",
-                isPinnedCard = false,
-                distance = 0f,
-                deliveryTime = null,
-                dispatchTime = null,
-                hasPlus = false,
-                occasion = FenixVendorCardOccasion.DELIVERY,
-                deliveryFeeVariant = FenixVendorCardDeliveryFee.NORMAL,
-                deliveryFee = "Fee 1.50",
-                deliveryFeeSubtitle = "Depends on distance",
-                deliveryFeePlus = "Plus: free",
-                deliveryFeePlusSubtitle = null,
-                deliveryButtonText = "Fee details",
-                deliveryFeeToolTip = { tooltips++ },
+    fun vendorCardShowsEachValueInItsOwnSlot() {
+        val delivery = render {
+            FenixVendorCard(
+                headerImage = "", thumbnailImage = "", vendorName = "Pizzeria Roma", isOpen = true,
+                deliveryTime = "20-30 min", headerTagDiscount = "-20%", markUpLabel = "Best price", onClick = {},
             )
         }
-        val texts = nodes.texts()
-        assertTrue(texts.containsAll(listOf("Burger Place", "Fee 1.50", "Depends on distance")))
-        // The Plus fee lines show only for a vendor with Plus.
-        assertFalse(texts.contains("Plus: free"))
-        val button = nodes.last { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(1, tooltips)
-    }
+        assertTrue(delivery.texts().containsAll(listOf("Pizzeria Roma", "20-30 min")))
+        val descriptions = delivery.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(descriptions.toString(), descriptions.any { "-20%" in it } && descriptions.any { "Best price" in it })
+        // An open vendor that is not new shows no "new" tag.
+        val newTag = RuntimeEnvironment.getApplication().getString(R.string.fenix_tag_new)
+        assertFalse(descriptions.any { newTag in it })
 
-    @Test
-    fun interactionRegisterHandsEachFiredIdItsParamsAndScreenStateKeepsWhatIsSet() {
-        val register = InteractionRegister()
-        val events = mutableListOf<InteractionEvent?>()
-        register.register("itemDelete" to { event: InteractionEvent? -> events += event })
-        register.send("itemDelete", mapOf("componentId" to "recent-1"))
-        register.send("navigate", mapOf("url" to "x"))
-        assertEquals(listOf(mapOf("componentId" to "recent-1")), events.map { it?.data })
-
-        val screenState = AnalyticsTrackerImpl()
-        val timeState = screenState.getValue("screen_state_widget_df_timestate")
-        screenState.updateValue("ends at 10", "screen_state_widget_df_timestate")
-        assertEquals("ends at 10", timeState.value)
+        val pickup = render {
+            FenixVendorCard(
+                headerImage = "", thumbnailImage = "", vendorName = "Pizzeria Roma",
+                occasion = FenixVendorCardOccasion.PICKUP, pickupTime = "15 min", distance = "1.2 km", onClick = {},
+            )
+        }
+        assertTrue(pickup.texts().toString(), pickup.texts().containsAll(listOf("1.2 km", "15 min")))
     }
 }

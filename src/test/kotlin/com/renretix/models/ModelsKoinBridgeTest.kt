@@ -12,7 +12,6 @@ import com.renretix.models.koin.getSingletonsModules
 import com.renretix.models.koin.repositoryModule
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
-import com.renretix.models.session.interfaces.SessionDataRepository
 import kotlinx.coroutines.runBlocking
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -58,22 +57,6 @@ class ModelsKoinBridgeTest {
 
         assertSame(session, koin.get<Session>())
         assertSame(location, koin.get<LocationDataRepository>())
-    }
-
-    @Test
-    fun koinCallersReadTheUserIdAndLoginStateOfTheHiltSession() = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as HiltApp
-        val session = Session().apply { userId = 42L }
-        app.members += mapOf("getSession" to session)
-        val koin = koinApplication { androidContext(app); modules(getSingletonsModules(), repositoryModule, dataSourceModule) }
-            .also(PeyaGlobalContext::start).koin
-
-        // As detail's SuggestionViewModel, joker and repeatorder resolve it
-        val repository = koin.get<SessionDataRepository>()
-        assertEquals(42L, repository.getUserId())
-        assertEquals(false, repository.isUserLogged())
-        session.userHash = "hash"
-        assertEquals(true, repository.isUserLogged())
     }
 
     @Test

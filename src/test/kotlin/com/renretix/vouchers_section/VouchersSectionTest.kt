@@ -50,7 +50,7 @@ class VouchersSectionTest {
         val screen = Robolectric.buildActivity(VouchersSectionViewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val web = screen.window.decorView.findWebView()!!
-        assertEquals("https://www.orderapp.example/vouchers?code=WELCOME", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://www.renretix.com/vouchers?code=WELCOME", shadowOf(web).lastLoadedUrl)
     }
 
     @Test

@@ -412,23 +412,23 @@ private fun VendorCardContent(
                 style = style,
                 headerImage = headerImage,
                 isNew = isNew,
-                headerTag = deliveryTime,
-                headerTagDiscount = subtitle,
+                headerTag = headerTagDiscount,
+                headerTagDiscount = markUpLabel,
             )
         }
         VendorCardBody(
             style = style,
             title = thumbnailImage,
             subtitle = vendorName,
-            isNew = isOpen,
+            isNew = isNew,
             rating = rating,
             occasion = occasion,
             fee = fee,
             deliveryPrice = pickupTime,
             deliveryPriceWithDiscount = distance,
-            pickupTime = headerTag,
-            distance = headerTagDiscount,
-            pickupDeliveryTime = markUpLabel,
+            pickupTime = deliveryTime,
+            distance = distance,
+            pickupDeliveryTime = pickupTime,
         )
     }
 }

@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.IntOffset
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixIllustration
-import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.utils.revamp.image.CustomAsyncImage
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
@@ -37,7 +36,6 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 import com.renretix.fenix_foundation.foundations.styles.CarouselStyle
-import com.renretix.fenix_foundation.foundations.styles.TagStyle
 
 /**
  * This overload never passes imageUrl, so no background image can be shown through it.
@@ -100,7 +98,7 @@ fun FenixCarousel(
 }
 
 /**
- * The carousel in the given header [colors], with an optional [badgeText] tag after the title.
+ * The carousel in the given header [colors].
  */
 @Composable
 fun FenixCarousel(
@@ -112,7 +110,6 @@ fun FenixCarousel(
     illustration: IllustrationTheme.Illustration? = null,
     cta: FenixCarouselCta? = null,
     backgroundColor: Color = Color.Transparent,
-    badgeText: String? = null,
     state: LazyListState,
     content: LazyListScope.() -> Unit
 ) {
@@ -129,7 +126,6 @@ fun FenixCarousel(
         illustration = illustration,
         cta = cta,
         backgroundColor = backgroundColor,
-        badgeText = badgeText,
         state = state,
         content = content
     )
@@ -179,7 +175,6 @@ private fun InternalFenixCarouselLazy(
     cta: FenixCarouselCta? = null,
     backgroundColor: Color = Color.Transparent,
     imageUrl: String? = null,
-    badgeText: String? = null,
     state: LazyListState = rememberLazyListState(),
     content: LazyListScope.() -> Unit
 ) {
@@ -192,8 +187,7 @@ private fun InternalFenixCarouselLazy(
         illustration = illustration,
         cta = cta,
         backgroundColor = backgroundColor,
-        imageUrl = imageUrl,
-        badgeText = badgeText
+        imageUrl = imageUrl
     ) {
         // Padding is applied as contentPadding rather than as a modifier, so items can scroll
         // under the edges while the first and last items still keep the inset.
@@ -223,7 +217,6 @@ private fun InternalBaseFenixCarousel(
     cta: FenixCarouselCta? = null,
     backgroundColor: Color = Color.Transparent,
     imageUrl: String? = null,
-    badgeText: String? = null,
     content: @Composable () -> Unit
 ) {
     // Button styles follow the carousel style: the default style gets the default buttons, and any
@@ -286,11 +279,6 @@ private fun InternalBaseFenixCarousel(
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis
                             )
-                            if (!badgeText.isNullOrEmpty()) {
-                                Box(modifier = Modifier.padding(start = style.iconEndPadding)) {
-                                    FenixTag(text = badgeText, state = TagStyle.State.loud)
-                                }
-                            }
                         }
                     }
                     // The subtitle row does not depend on the title, so a subtitle with no title

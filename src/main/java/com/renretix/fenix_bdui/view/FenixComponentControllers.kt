@@ -44,6 +44,7 @@ import com.renretix.fenix_bdui.view.components.thumbnailLabel.FenixThumbnailLabe
 import com.renretix.fenix_bdui.view.components.thumbnailimage.FenixThumbnailImageView
 import com.renretix.fenix_bdui.view.components.vendorcard.FenixVendorCardView
 import com.renretix.fenix_bdui.view.components.vendorcards.FenixVendorCardSView
+import com.renretix.fenix_bdui.view.components.vendoritem.FenixVendorItemView
 import com.renretix.fenix_bdui.view.components.vendoritemlist.FenixVendorItemListView
 
 /*
@@ -217,6 +218,10 @@ class FenixVendorCardController : BaseController<ComponentEntity>() {
 
 class FenixProductCardMController : BaseController<ComponentEntity>() {
     init { view = FenixProductCardMView() }
+}
+
+class FenixVendorItemController : BaseController<ComponentEntity>() {
+    init { view = FenixVendorItemView() }
 }
 
 class FenixVendorItemListController : BaseController<ComponentEntity>() {

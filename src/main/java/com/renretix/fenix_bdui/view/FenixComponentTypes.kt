@@ -46,6 +46,7 @@ import com.renretix.fenix_bdui.view.components.thumbnailimage.model.FenixThumbna
 import com.renretix.fenix_bdui.view.components.vendorcard.FenixVendorCard
 import com.renretix.fenix_bdui.view.components.vendorcards.FenixVendorCardS
 import com.renretix.fenix_bdui.view.components.vendoritemlist.VendorListData
+import com.renretix.fenix_bdui.v2.components.vendoritem.FenixVendorItemContent
 import com.renretix.fenix_bdui.view.prerevamp.itemreplacement.FenixItemReplacement
 import kotlin.reflect.KClass
 
@@ -99,6 +100,7 @@ enum class FenixComponentTypes(
     FENIX_TABS("fenixScrollableTabs", contentClazz = FenixTabsContent::class, componentUI = FenixTabsController::class),
     FENIX_VENDOR_CARD_S("fenixVendorCardS", contentClazz = FenixVendorCardS::class, componentUI = FenixVendorCardSController::class),
     FENIX_VENDOR_CARD("fenixVendorCard", contentClazz = FenixVendorCard::class, componentUI = FenixVendorCardController::class),
+    FENIX_VENDOR_ITEM("fenixVendorItem", contentClazz = FenixVendorItemContent::class, componentUI = FenixVendorItemController::class),
     FENIX_VENDOR_ITEM_LIST("fenixVendorItemList", contentClazz = VendorListData::class, componentUI = FenixVendorItemListController::class),
     FENIX_PRODUCT_CARD_VERTICAL("fenixProductCardVertical", contentClazz = FenixProductCardVerticalContent::class, componentUI = FenixProductCardVerticalController::class),
     FENIX_PRODUCT_CARD_M("fenixProductCardM", contentClazz = ProductCardMContent::class, componentUI = FenixProductCardMController::class),

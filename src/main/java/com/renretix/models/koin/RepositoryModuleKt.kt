@@ -18,8 +18,7 @@ val repositoryModule = module {
 
     factory { modelsHilt().locationChangeNotifier }
 
-    // The session's user, read from Koin by location_core's Hilt module (CheckIfUserIsLogged), paymentui,
-    // location_flows, user_checkin (UserDataRepository) and detail, joker, repeatorder (SessionDataRepository).
+    // The session's user, over the session data source below.
     factory<UserDataRepository> { UserDataRepositoryImpl(get()) }
 
     factory<SessionDataRepository> { SessionDataRepositoryImpl(get()) }

@@ -89,8 +89,7 @@ val repositoryModule = module {
     factory<ChatMessagesRepository> {
         EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).chatMessagesRepository
     }
-    // The event log (services' ServiceLogInterceptor and AppInitialization read it from Koin) is
-    // not in the Hilt graph: it is built here on serviceCoreModule's database, task scheduler, error handler and schedulers.
+    // The event log is built here on the database, task scheduler, error handler and schedulers.
     factory<EventLogRepository> {
         EventLogRepositoryImpl(get(), get(), get(), get(named(NetworkModule.NAMED_IO)), get(named(NetworkModule.NAMED_THREAD)))
     }

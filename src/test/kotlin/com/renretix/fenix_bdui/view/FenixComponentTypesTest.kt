@@ -243,30 +243,21 @@ class FenixComponentTypesTest {
     }
 
     @Test
-    fun theProductCardMShowsItsProductAndATapPublishesItsClickedEvent() {
-        val host = show(
-            """[{"id":"burger","type":"fenixProductCardM","content":{"name":"Hamburguesa doble","images":{"url":""},
-            "pricing":{"price":"$ 4.200","fromPrice":"$ 5.000"},"layoutType":"price-first"}}]"""
-        )
-
-        assertTrue(texts(host).toString(), "Hamburguesa doble" in texts(host))
-        click(host, "Hamburguesa doble")
-        assertTrue(host.published.toString(), ("burger" to EventTrigger.CLICKED) in host.published)
-    }
-
-    @Test
-    fun theProductCardMShowsAVendorLineOnlyWithNameAndLogoAndTellsAVendorTapApart() {
+    fun theProductCardMShowsItsProductItsDietAndAVendorLineOnlyWithNameAndLogoAndTellsAVendorTapApart() {
         val host = show(
             """[{"id":"pizza","type":"fenixProductCardM","content":{"name":"Muzzarella","pricing":{"price":"$ 3.000"},
+              "foodDiet":{"icon":"vegan","label":"Sin carne"},
               "vendor":{"name":"Pizzería Sur","images":{"url":"https://img.test/sur.png"},"delivery":{"title":"Envío","subtitle":"$ 500"}}}},
             {"id":"pie","type":"fenixProductCardM","content":{"name":"Empanada","pricing":{"price":"$ 900"},"vendor":{"name":"Sin logo"}}}]"""
         )
 
-        assertTrue(texts(host).toString(), "Pizzería Sur" in texts(host))
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("Muzzarella", "Pizzería Sur")))
+        assertTrue(texts(host).toString(), texts(host).any { it.contains("vegan", ignoreCase = true) })
         assertTrue(texts(host).toString(), "Sin logo" !in texts(host))
+        click(host, "Muzzarella")
         click(host, "Pizzería Sur")
-        assertEquals(listOf("pizza" to EventTrigger.CLICKED), host.published.filter { it.second == EventTrigger.CLICKED })
-        assertEquals("vendorTap", host.sources[host.published.indexOf("pizza" to EventTrigger.CLICKED)])
+        val pizzaClicks = host.published.indices.filter { host.published[it] == ("pizza" to EventTrigger.CLICKED) }
+        assertEquals(listOf("productTap", "vendorTap"), pizzaClicks.map { host.sources[it] })
     }
 
     @Test
@@ -278,6 +269,23 @@ class FenixComponentTypesTest {
 
         assertTrue(texts(host).toString(), texts(host).containsAll(listOf("Sushi Go", "Taco Loco")))
         assertEquals(listOf("nearby" to EventTrigger.LOADED), host.published)
+    }
+
+    @Test
+    fun theVendorItemShowsItsVendorAndShippingTakesItsListsSettingsAndATapPublishesItsClickedEvent() {
+        val host = show(
+            """[{"id":"nearby","type":"fenixVendorItemList","content":{"variant":"HEADER_OFF","shouldSkipDistance":true},
+            "children":[{"id":"sushi","type":"fenixVendorItem","content":{"id":"vendor-7","vendorName":"Sushi Go",
+              "shipping":{"variant":"PICK_UP","eta":"20-30 min","distance":"1,2 km"}}}]},
+            {"id":"tacos","type":"fenixVendorItem","content":{"id":"vendor-9","vendorName":"Taco Loco",
+              "shipping":{"variant":"PICK_UP","eta":"10-15 min","distance":"800 m"}}}]"""
+        )
+
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("Sushi Go", "20-30 min", "Taco Loco", "800 m")))
+        assertTrue(texts(host).toString(), "1,2 km" !in texts(host))
+        click(host, "Sushi Go")
+        assertEquals("sushi" to EventTrigger.CLICKED, host.published.last())
+        assertEquals("vendor-7", host.bundles.last()?.get("vendorId"))
     }
 
     @Test

@@ -7,6 +7,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
+import com.renretix.alchemist_one.analytics.AnalyticsTrackerImpl
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.entities.ComponentType
@@ -17,6 +19,8 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.alchemist_one.view.getLocalAlchemistOne
 
@@ -55,7 +59,14 @@ abstract class AlchemistActivityBase : ComponentActivity() {
     /** Owner component id and trigger of each action id of the components shown. */
     private var actionOwners: Map<String, Pair<String, String>> = emptyMap()
 
+    /** The screen's state, read and written by key by its components. */
+    val screenState: AnalyticsTracker = AnalyticsTrackerImpl()
+
+    /** The screen's register of local handlers; each interaction fired also reaches it. */
+    val interactionRegister = InteractionRegister()
+
     private val interactionTrigger = InteractionTrigger { interactionId, params ->
+        interactionRegister.send(interactionId, params)
         actionOwners[interactionId]?.let { (componentId, trigger) ->
             getBroker().eventHandler.sendEvent(
                 id = componentId,
@@ -74,6 +85,7 @@ abstract class AlchemistActivityBase : ComponentActivity() {
                 getLocalComponentComposeDictionary() provides componentDictionary,
                 getLocalInteractionTrigger() provides interactionTrigger,
                 getLocalAlchemistOne() provides this@AlchemistActivityBase,
+                getLocalScreenState() provides screenState,
             ) {
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     children.forEach { it.UI() }

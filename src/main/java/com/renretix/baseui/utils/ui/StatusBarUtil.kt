@@ -41,7 +41,7 @@ object StatusBarUtil {
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = light
     }
 
-    private tailrec fun Context.findActivity(): Activity? = when (this) {
+    internal tailrec fun Context.findActivity(): Activity? = when (this) {
         is Activity -> this
         is ContextWrapper -> baseContext.findActivity()
         else -> null

@@ -37,7 +37,7 @@ class WebViewActivity : BaseInitializedActivity(), CustomPrimaryToolbar.CustomPr
                 super.onCreate(customBundle)
                 if (AppInitializer.isRedirectingToSplash) return
                 AppInitializer.isRedirectingToSplash = true
-                // By name: the splash screen stands in the app shell.
+                // The splash screen is started by its class name.
                 val intent = Intent().setClassName(this, SPLASH_ACTIVITY)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)

@@ -3,7 +3,6 @@ package com.renretix.baseui.components.header.base
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MenuItem
-import android.app.Activity
 import android.view.View
 import com.renretix.baseui.R
 import com.renretix.baseui.utils.ui.StatusBarUtil
@@ -100,19 +99,20 @@ abstract class BaseHeaderLayout<H : BaseHeaderUiModel, B : ViewDataBinding, A : 
     private fun setStatusBarColor(
         isCollapsed: Boolean,
     ) {
+        val activity = with(StatusBarUtil) { context.findActivity() }
         when {
             // A collapsed header always uses collapsedStatusBarColor and resets the status bar,
             // whatever isDark holds.
             isCollapsed -> {
-                StatusBarUtil.updateStatusBarColor(context as? Activity, collapsedStatusBarColor)
+                StatusBarUtil.updateStatusBarColor(activity, collapsedStatusBarColor)
                 StatusBarUtil.setStatusBarDarkTextColor(context)
             }
             else -> {
-                StatusBarUtil.updateStatusBarColor(context as? Activity, expandedStatusBarColor)
+                StatusBarUtil.updateStatusBarColor(activity, expandedStatusBarColor)
                 when (model?.isDark == true) {
                     // Light status and navigation bar styling is turned off and the layout is
                     // drawn under the status bar; the second assignment sets the same value again.
-                    false -> (context as? Activity)?.run {
+                    false -> activity?.run {
                         StatusBarUtil.setStatusBarLightTextColor(this)
                         StatusBarUtil.setLightNavigationBar(this, false)
                         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

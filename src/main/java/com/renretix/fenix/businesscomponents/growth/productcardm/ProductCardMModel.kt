@@ -1,6 +1,7 @@
 package com.renretix.fenix.businesscomponents.growth.productcardm
 
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixIconThemeExtension
 
 /**
  * The product card M in the form the first server-driven renderer (v1) builds; [FenixProductCardM]
@@ -63,7 +64,8 @@ data class ProductCardMModel(
 
 /**
  * The vendor's delivery value is its fee; the discount is the discount tag; the boosted caption the
- * incentive tag.
+ * incentive tag; the inclusion icons the diet. The label (showLabel, labelText, labelVariant,
+ * showInfoButton) has no field on [FenixProductCardMUIModel], so the card does not draw it.
  */
 internal fun ProductCardMModel.toUiModel() = FenixProductCardMUIModel(
     productName = name,
@@ -80,6 +82,8 @@ internal fun ProductCardMModel.toUiModel() = FenixProductCardMUIModel(
     discountLabel = price.discount,
     partnerShip = null,
     incentive = boostedCaption,
+    // The card names a diet by its kind ("vegan", "vegetarian"), which the diet icon's name carries.
+    foodDietInfo = inclusionIcons?.mapNotNull { icon -> FenixIconThemeExtension.values().firstOrNull { it.icon == icon }?.iconName?.removePrefix("icon_") },
     layout = layout,
     showOcta = showOcta,
     quantity = quantity,

@@ -88,8 +88,6 @@ public class FenixCarouselLazyView : ComponentRenderer<FenixCarouselData> {
                     )
                 }
             }
-            // The carousel payload carries no badge.
-            val badgeText: String? = null
             // An unset or unknown background colour token falls back to transparent.
             val backgroundColor = content.backgroundColor?.let { backgroundColor ->
                 getShapeColor(backgroundColor)
@@ -104,7 +102,6 @@ public class FenixCarouselLazyView : ComponentRenderer<FenixCarouselData> {
                 illustration,
                 cta,
                 backgroundColor,
-                badgeText,
                 rowState,
             ) {
                 // Keys come from child ids, so two children with the same id make the lazy list

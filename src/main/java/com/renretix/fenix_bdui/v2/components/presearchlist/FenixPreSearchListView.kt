@@ -14,11 +14,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.view.components.StyleableContentWrapping
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.fenix.atoms.FenixDivider
 import com.renretix.fenix.businesscomponents.FenixPreSearchList
 import com.renretix.alchemist_one.interactions.InteractionFactory
@@ -104,8 +107,8 @@ internal class FenixPreSearchListView : ComponentRenderer<PreSearchListContent> 
         val interactionDispatcher = getLocalInteractionTrigger()
         // Fails fast when no ViewModelStoreOwner is in scope, since viewModel() below needs one.
         val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        // A factory is built only for navigation back stack entries; other owners get null and use
-        // their default factory.
+        // A Hilt factory is built only for navigation back stack entries; other owners get one that
+        // hands the view model the host's interaction register.
         val storeOwner = if (owner is NavBackStackEntry) {
             checkNotNull(LocalViewModelStoreOwner.current) { "ViewModelStoreOwner is null" }
         } else {
@@ -115,7 +118,8 @@ internal class FenixPreSearchListView : ComponentRenderer<PreSearchListContent> 
         val factory = if (storeOwner is NavBackStackEntry) {
             HiltViewModelFactory(LocalContext.current, storeOwner.defaultViewModelProviderFactory)
         } else {
-            null
+            val register = getLocalAlchemistOne().current.interactionRegister
+            viewModelFactory { initializer { FenixPreSearchListViewModel(register) } }
         }
         // All lists with the same title, or with no title, share one view model in the same store
         // owner.

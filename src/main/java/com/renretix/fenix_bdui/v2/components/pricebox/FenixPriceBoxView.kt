@@ -11,7 +11,7 @@ import com.renretix.fenix.businesscomponents.fulfillment.pricebox.FenixPriceBoxC
 import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxRow
 import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxSection
 import com.renretix.fenix.businesscomponents.fulfillment.pricebox.RewardCard
-import com.renretix.fenix.getIcon
+import com.renretix.fenix.getIconOrNull
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 
@@ -42,12 +42,11 @@ internal class FenixPriceBoxView : ComponentRenderer<PriceBoxContent> {
             )
         }.orEmpty()
 
-        // The reward card is built only when the content has one; its icon is resolved from the
-        // icon name and its style.
-        val rewardCard = content.reward?.let { RewardCard(
-            icon = getIcon(it.icon, it.style),
-            text = it.text,
-        ) }
+        // The reward card is built only when the content has one whose icon name and style name a
+        // known icon; a reward with an unknown icon is skipped.
+        val rewardCard = content.reward?.let { reward ->
+            getIconOrNull(reward.icon, reward.style)?.let { RewardCard(icon = it, text = reward.text) }
+        }
 
         val footerCard = content.detailFeesText
 

@@ -1,6 +1,7 @@
 package com.renretix.fenix_bdui.view.components.vendoritemlist
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
 import com.google.gson.annotations.SerializedName
@@ -32,3 +33,6 @@ val LocalVendorItemSettings = compositionLocalOf { VendorItemSettings(VendorItem
 internal fun AutoRenderComponent(component: BaseController<ComponentDTO>) {
     component.view.SetComposeContent(Modifier)
 }
+
+/** The settings the enclosing vendor item list hands down (read by the v1 vendor item). */
+fun getLocalVendorItemListProperties(): ProvidableCompositionLocal<VendorItemSettings> = LocalVendorItemSettings

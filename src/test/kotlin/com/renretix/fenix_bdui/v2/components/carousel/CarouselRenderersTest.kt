@@ -1,35 +1,21 @@
 package com.renretix.fenix_bdui.v2.components.carousel
 
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.renretix.alchemist_one.analytics.AnalyticsTrackerImpl
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
+import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
-import com.renretix.alchemist_one.engine.ui.UI
-import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
-import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
-import com.renretix.alchemist_one.interactions.service.InteractionRegister
-import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.interactions.service.InteractionEvent
+import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.model.StickyProperties
 import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.model.TimeState
-import com.renretix.fenix_bdui.v2.components.presearchitem.PreSearchItemContent
-import com.renretix.fenix_bdui.v2.components.presearchlist.FenixPreSearchListViewModel
 import com.renretix.fenix_bdui.v2.FenixEntries
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -40,57 +26,45 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The carousel, pre-search list and joker widget renderers of the v2 registry [FenixEntries]: server
- * JSON is parsed, mapped into the entry's content class and drawn; checks what shows and which
- * action fires.
+ * The carousel, pre-search list and joker widget renderers of the v2 registry [FenixEntries], shown
+ * by the host [AlchemistActivityBase]: server JSON is parsed, mapped into the entry's content class
+ * and drawn; checks what shows and which action fires (recorded through the host's register).
  */
 @RunWith(RobolectricTestRunner::class)
 class CarouselRenderersTest {
 
-    private val dictionary = ComponentComposeDictionary(FenixEntries.entries)
-    private val sent = mutableListOf<Pair<String, Map<String, Any?>?>>()
-    private val screenState = AnalyticsTrackerImpl()
-
-    // The screen's register of local handlers, also its trigger; the pre-search list's view model
-    // comes from the screen's factory with it.
-    private val register = InteractionRegister()
-    private val viewModels = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-        override val viewModelStore = ViewModelStore()
-        override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = FenixPreSearchListViewModel(register) as T
+    class Host : AlchemistActivityBase() {
+        private val screenBroker = object : AlchemistOneBroker {
+            override val eventHandler = object : EventHandler {
+                override fun sendEvent(id: String, trigger: EventTrigger, bundle: Map<String, Any?>?, source: String?) = Unit
+            }
         }
+
+        override fun getBroker(): AlchemistOneBroker = screenBroker
+        override val componentDictionary = ComponentComposeDictionary(FenixEntries.entries)
     }
-    private lateinit var controller: ActivityController<ComponentActivity>
-    private lateinit var activity: ComponentActivity
+
+    private val controller = Robolectric.buildActivity(Host::class.java).setup()
+    private val activity get() = controller.get()
+    private val screenState get() = activity.screenState
+    private val sent = mutableListOf<String>()
 
     @After
     fun closeScreen() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
+        controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
-    private fun show(json: String) {
-        val component = dictionary.map(Gson().fromJson(json, ComponentResponse::class.java))
-        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        activity = controller.get()
-        activity.setContent {
-            CompositionLocalProvider(
-                getLocalComponentComposeDictionary() provides dictionary,
-                getLocalInteractionTrigger() provides InteractionTrigger { id, params ->
-                    sent += id to params
-                    register.send(id, params)
-                },
-                getLocalScreenState() provides screenState,
-                LocalViewModelStoreOwner provides viewModels,
-            ) {
-                component.UI()
-            }
+    /** Shows [json] in the host, recording each of [recorded] that its trigger hands to the register. */
+    private fun show(json: String, vararg recorded: String) {
+        recorded.forEach { id ->
+            val record: (InteractionEvent?) -> Unit = { sent += id }
+            activity.interactionRegister.register(id to record)
         }
+        activity.showComponents(listOf(Gson().fromJson(json, ComponentResponse::class.java)))
         ShadowLooper.idleMainLooper()
     }
 
@@ -123,13 +97,14 @@ class CarouselRenderersTest {
                            {"id":"i2","type":"fenixLabel","content":{"text":"Sushi"}}],
                "actions":[{"id":"seen","trigger":"shown"},{"id":"all","trigger":"clicked","componentActionId":"superiorCTA"},
                           {"id":"last","trigger":"clicked","componentActionId":"cardActionClicked"}]}""",
+            "seen", "all", "last",
         )
 
         assertTrue(texts().containsAll(listOf("Deals", "Near you", "See all", "Pizza", "Sushi", "More deals")))
-        assertEquals(listOf("seen"), sent.map { it.first })
+        assertEquals(listOf("seen"), sent)
         click("See all")
         click("More deals")
-        assertEquals(listOf("seen", "all", "last"), sent.map { it.first })
+        assertEquals(listOf("seen", "all", "last"), sent)
     }
 
     @Test
@@ -139,11 +114,12 @@ class CarouselRenderersTest {
                "ctaInferiorText":"Go to the shop","lastCard":null},
                "children":[{"id":"i1","type":"fenixLabel","content":{"text":"Pizza"}}],
                "actions":[{"id":"shop","trigger":"clicked","componentActionId":"inferiorCTA"}]}""",
+            "shop",
         )
 
         assertEquals("Go to the shop", texts().last())
         click("Go to the shop")
-        assertEquals(listOf("shop"), sent.map { it.first })
+        assertEquals(listOf("shop"), sent)
     }
 
     @Test
@@ -154,36 +130,38 @@ class CarouselRenderersTest {
                "children":[{"id":"i1","type":"fenixPreSearchItem","content":{"title":"Pizza"}},
                            {"id":"i2","type":"fenixPreSearchItem","content":{"title":"Sushi"}}],
                "actions":[{"id":"list-loaded","trigger":"loaded"}]}""",
+            "list-loaded",
         )
 
         assertTrue(texts().toString(), texts().containsAll(listOf("Recent searches", "Pizza", "See more")))
         assertFalse(texts().contains("Sushi"))
-        assertEquals(listOf("list-loaded"), sent.map { it.first })
+        assertEquals(listOf("list-loaded"), sent)
         click("See more")
         assertTrue(texts().toString(), texts().containsAll(listOf("Pizza", "Sushi", "See less")))
     }
 
+    private fun preSearchListJson(section: String) =
+        """{"id":"list","type":"fenixPreSearchItemList","content":{"title":"Searches","type":"$section"},
+           "children":[{"id":"i1","type":"fenixPreSearchItem","content":{"title":"Pizza"}},
+                       {"id":"i2","type":"fenixPreSearchItem","content":{"title":"Sushi"}}]}"""
+
     @Test
     fun preSearchListOfRecentSearchesDropsTheItemNamedByItemDelete() {
-        val model = FenixPreSearchListViewModel(register)
-        model.setUp("RECENT", listOf(item("i1"), item("i2"), item("i1")))
+        show(preSearchListJson("RECENT"))
 
-        register.send("itemDelete", mapOf("componentId" to "i1"))
-        assertEquals(listOf("i2"), model.mutableComponentList.value.map { it.id })
-        register.send("itemDelete", null)
-        assertEquals(listOf("i2"), model.mutableComponentList.value.map { it.id })
+        activity.interactionRegister.send("itemDelete", mapOf("componentId" to "i1"))
+        assertEquals(listOf("Searches", "Sushi"), texts())
+        activity.interactionRegister.send("itemDelete", null)
+        assertEquals(listOf("Searches", "Sushi"), texts())
     }
 
     @Test
     fun preSearchListOfAnotherSectionRegistersNoDelete() {
-        val model = FenixPreSearchListViewModel(register)
-        model.setUp("POPULAR", listOf(item("i1"), item("i2")))
+        show(preSearchListJson("POPULAR"))
 
-        register.send("itemDelete", mapOf("componentId" to "i1"))
-        assertEquals(listOf("i1", "i2"), model.mutableComponentList.value.map { it.id })
+        activity.interactionRegister.send("itemDelete", mapOf("componentId" to "i1"))
+        assertEquals(listOf("Searches", "Pizza", "Sushi"), texts())
     }
-
-    private fun item(id: String) = ComposableChild(id, "fenixPreSearchItem", PreSearchItemContent(title = id))
 
     private fun jokerJson(isStarted: Boolean) =
         """{"id":"jw","type":"fenixJokerWidgetDF","content":{"title":"Joker deal","description":"Order more, pay less",
@@ -196,28 +174,28 @@ class CarouselRenderersTest {
     @Test
     fun jokerWidgetShowsTheDealAndPublishesItsCountdownAndStickyHeader() {
         screenState.updateValue(false, "screen_state_widget_df_is_closed")
-        show(jokerJson(isStarted = true))
+        show(jokerJson(isStarted = true), "jw-loaded", "more")
 
         assertTrue(texts().toString(), texts().containsAll(listOf("Joker deal", "Order more, pay less", "Vendor A", "More shops")))
-        assertEquals(listOf("jw-loaded"), sent.map { it.first })
+        assertEquals(listOf("jw-loaded"), sent)
         click("More shops")
-        assertEquals(listOf("jw-loaded", "more"), sent.map { it.first })
+        assertEquals(listOf("jw-loaded", "more"), sent)
 
         assertEquals(TimeState(1000L, true), screenState.getValue("screen_state_widget_df_timestate").value)
         val sticky = screenState.getValue("screen_state_sticky_df_properties").value as StickyProperties
         assertEquals("20% off your order", sticky.stickyTitle)
         sticky.onStickyCtaClick()
-        assertEquals(listOf("jw-loaded", "more", "more"), sent.map { it.first })
+        assertEquals(listOf("jw-loaded", "more", "more"), sent)
     }
 
     @Test
     fun jokerWidgetOfADealNotRunningShowsTheTimeoutBannerAndOneNotOpenedShowsNothing() {
         screenState.updateValue(false, "screen_state_widget_df_is_closed")
-        show(jokerJson(isStarted = false))
+        show(jokerJson(isStarted = false), "jw-loaded", "close")
 
         assertFalse(texts().contains("Vendor A"))
         click("Close")
-        assertEquals(listOf("jw-loaded", "close"), sent.map { it.first })
+        assertEquals(listOf("jw-loaded", "close"), sent)
 
         screenState.updateValue(null, "screen_state_widget_df_is_closed")
         assertFalse(texts().toString(), texts().contains("Joker deal"))

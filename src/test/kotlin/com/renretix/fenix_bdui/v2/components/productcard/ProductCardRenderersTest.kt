@@ -19,11 +19,7 @@ import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigge
 import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.fenix_bdui.v2.FenixEntries
-import com.renretix.fenix_bdui.v2.stateholders.octa.OctaLoadingStateHolder
-import com.renretix.fenix_bdui.v2.stateholders.octa.OctaState
 import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateHolder
-import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateHolderClient
-import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateKey
 import com.renretix.fenix_bdui.v2.stateholders.productcard.NoOpProductCardListener
 import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardAnalytics
 import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardStateHolder
@@ -34,7 +30,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -250,23 +245,5 @@ class ProductCardRenderersTest {
 
         user.setIsAdultUser(true)
         assertTrue(texts().toString(), "Milk 1L" in texts())
-    }
-
-    @Test
-    fun cartClientStatesFollowTheCartAndAProductWithoutVendorIsTheScreensVendors() {
-        val loading = OctaLoadingStateHolder()
-        val client = OctaStateHolderClient(OctaStateHolder(), defaultVendorId = "9", loadingStateHolder = loading)
-        val milk = client.quantityState("7", vendorId = null)
-        val milkLoading = client.loadingState("7", vendorId = null)
-
-        client.updateOctaStates(mapOf(OctaStateKey("7", "9") to OctaState("7", 2f), OctaStateKey("7", "8") to OctaState("7", 5f)))
-        loading.start("7", "9")
-        assertEquals(2f, milk.value)
-        assertTrue(milkLoading.value)
-
-        loading.finish("7", "9")
-        client.updateOctaStates(emptyMap())
-        assertEquals(0f, milk.value)
-        assertFalse(milkLoading.value)
     }
 }

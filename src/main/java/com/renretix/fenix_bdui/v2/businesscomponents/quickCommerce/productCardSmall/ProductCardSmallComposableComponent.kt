@@ -87,15 +87,18 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
         val enabledState = productCardStateHolder.userInfo.isAdultUser
         val enabled = enabledState.value
 
-        // Only an age-restricted product is blocked, and only while the user is not known to be of age.
-        val isBlocked = remember(enabled) {
-            // Keyed on enabled, so the value is recomputed only when the user's age flag changes.
+        // Solo se bloquea si el contenido requiere validación de edad y el estado del holder está deshabilitado.
+        val isBlocked = remember(enabled) { 
+            // Keyed on enabled, so the value is recomputed only when the holder flag changes; a
+            // change in content.isAgeValidationRequired alone does not recompute it while enabled
+            // stays the same.
             mutableStateOf(content.isAgeValidationRequired && !enabled)
         }
 
         val quantityConfig = content.octa
 
-        // The configured max is used unless it is null or 0, which fall back to 99.
+        // The configured max is used unless it is null or 0, which fall back to 99. Example: max 0
+        // gives 99f.
         val maxQuantity: Float = if (quantityConfig?.max != null && quantityConfig.max != 0f) {
             quantityConfig.max
         } else {
@@ -137,6 +140,9 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
             enabled = !content.isDisabled,
             showAgeValidation = isBlocked.value,
             octaValue = octaState.value,
+            // The octa is always enabled here; blocking and availability are expressed through the
+            // other card flags instead.
+            isOctaEnable = true,
             isOctaLoading = octaLoading.value || isLoading,
             isOctaHidden = content.isOctaVisible == false,
             isOctaEditable = typeQuantity,
@@ -242,10 +248,10 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
             clickLocation: String?,
         ) {
             clickInteraction?.let {
-                // Solo se añade la ubicación del click si la acción no la define ya
+                // Solo se añade la ubicación del click si ningún item la define ya
                 val isTrackingInAnyItem = it.properties.containsKey(TRACKING_CLICK_LOCATION_KEY)
-                // An action whose server properties already define clickLocation keeps its value,
-                // so no parameter is added.
+                // An item that already defines clickLocation takes precedence, so no parameter is
+                // added and the item's value is not overridden.
                 val params = if (isTrackingInAnyItem) {
                     emptyMap()
                 } else {

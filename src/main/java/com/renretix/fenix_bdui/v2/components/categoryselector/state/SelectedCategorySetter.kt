@@ -2,7 +2,6 @@ package com.renretix.fenix_bdui.v2.components.categoryselector.state
 
 /**
  * The holder that sets a screen's selected category, provided to the category selectors through
- * [LocalSelectedCategorySateHolder]. Nothing in the tree sets a category through it yet, so it
- * carries no members.
+ * [LocalSelectedCategorySateHolder]. It has no members.
  */
 class SelectedCategorySetter
