@@ -34,6 +34,15 @@ fun getIconOrNull(name: String, style: String): IconTheme.Icon? =
 fun getIcon(name: String, style: String): IconTheme.Icon =
     requireNotNull(getIconOrNull(name, style)) { "No Fenix icon named $name ($style)" }
 
+/**
+ * The icon of a server icon token: a base name, optionally ending in its style ("cart",
+ * "icon_cart_filled"); outline when no style is given. Null when no icon has that name.
+ */
+fun String.getIconFromToken(): IconTheme.Icon? {
+    val style = if (endsWith("_filled")) "filled" else "outline"
+    return getIconOrNull(removeSuffix("_$style"), style)
+}
+
 private val colorCache = ConcurrentHashMap<String, Long>()
 
 private fun colorByToken(kind: String, token: String): Color? {

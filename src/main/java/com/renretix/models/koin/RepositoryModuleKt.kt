@@ -1,11 +1,14 @@
 package com.renretix.models.koin
 
+import com.renretix.di.koin.modules.DeviceInformationHelperFactory
+import com.renretix.di.koin.modules.PaymentStateRepositoryDefinition
 import com.renretix.models.session.SessionDataRepositoryImpl
 import com.renretix.models.session.UserDataRepositoryImpl
 import com.renretix.models.session.datasource.SessionDataSource
 import com.renretix.models.session.datasource.SessionDataSourceImpl
 import com.renretix.models.session.interfaces.SessionDataRepository
 import com.renretix.models.session.interfaces.UserDataRepository
+import com.renretix.paymentmethods.presenter.PaymentMethodsCCDataHelper
 import org.koin.dsl.module
 
 /**
@@ -22,6 +25,14 @@ val repositoryModule = module {
     factory<UserDataRepository> { UserDataRepositoryImpl(get()) }
 
     factory<SessionDataRepository> { SessionDataRepositoryImpl(get()) }
+
+    // The payment state's repository (di/koin's definition), the saved-card helper it reads the cards from, and the
+    // device info that helper sends (di/koin's factory).
+    single(definition = PaymentStateRepositoryDefinition)
+
+    single { PaymentMethodsCCDataHelper(get(), get()) }
+
+    factory(definition = DeviceInformationHelperFactory)
 }
 
 /**

@@ -109,7 +109,7 @@ object CardUtils : PeyaKoinComponent {
      * Any operation other than CREDIT, compared case-insensitively, is labelled as debit.
      */
     private fun getCardOperationValue(cardOperation: String): String =
-        if (cardOperation.equalsIgnoreCase(CardOperationType.CREDIT.getOperation())) {
+        if (cardOperation.equalsIgnoreCase(CardOperationType.CREDIT.operation)) {
             ResourceProvider.getString(R.string.card_operation_credit)
         } else {
             ResourceProvider.getString(R.string.card_operation_debit)
@@ -167,10 +167,10 @@ object CardUtils : PeyaKoinComponent {
      */
     @JvmStatic
     fun getCardSuffix(card: CreditCard): String =
-        if (card.provider.equals("fake", true) && BuildConfigUtils.isDemoFlavor()) {
+        if (card.provider.equals("fake", true) && BuildConfigUtils.isDemoFlavor) {
             card.suffix + CARD_FAKE_IDENTIFIER
         } else {
-            card.suffix
+            card.suffix.orEmpty()
         }
 
     /**

@@ -90,8 +90,8 @@ object PaymentMethodUtils {
         // Uruguay picks the first Spreedly-type method; other countries take the first online
         // method that is not WebPay. Null when none match.
         return paymentMethods.firstOrNull { paymentMethod ->
-            if (countryCode == "uy") paymentMethod.isSpreedlyType()
-            else paymentMethod.isOnline && !paymentMethod.isWebPay()
+            if (countryCode == "uy") paymentMethod.isSpreedlyType
+            else paymentMethod.isOnline && !paymentMethod.isWebPay
         }
     }
 
@@ -139,7 +139,7 @@ object PaymentMethodUtils {
     @JvmStatic
     fun hasOnlyWebPay(paymentMethodList: List<PaymentMethod>): Boolean {
         val paymentMethods = paymentMethodList.filter { it.isOnline }
-        val filteredList = paymentMethods.filter { !it.isWebPay() }
+        val filteredList = paymentMethods.filter { !it.isWebPay }
         // Also true when there are no online methods at all.
         return filteredList.isEmpty()
     }
@@ -147,7 +147,7 @@ object PaymentMethodUtils {
     @JvmStatic
     fun isCardSupportedByShop(paymentMethod: PaymentMethod, cardType: String): Boolean {
         // Option type is compared case-insensitively against the card type.
-        return paymentMethod.options.firstOrNull { cardOption ->
+        return paymentMethod.options?.firstOrNull { cardOption ->
             cardOption.type.equalsIgnoreCase(cardType)
         }.notNull()
     }
@@ -168,7 +168,7 @@ object PaymentMethodUtils {
         return card?.let {
             // Fake cards are recognised only in the demo flavor, with a case-insensitive provider
             // match.
-            BuildConfigUtils.isDemoFlavor() && card.provider.equals(FAKE, true)
+            BuildConfigUtils.isDemoFlavor && card.provider.equals(FAKE, true)
         } ?: false
     }
 
@@ -185,7 +185,7 @@ object PaymentMethodUtils {
         } ?: false
     }
 
-    private fun isSamePaymentMethod(paymentMethod: PaymentMethod, card: CreditCard) = paymentMethod.uiType.equalsIgnoreCase(card.paymentMethod.uiType)
+    private fun isSamePaymentMethod(paymentMethod: PaymentMethod, card: CreditCard) = paymentMethod.uiType.equalsIgnoreCase(card.paymentMethod?.uiType)
 
     @JvmStatic
     fun loadCardFormPaymentInfo(paymentMethod: PaymentMethod?, creditCard: CreditCard?): String {

@@ -1,8 +1,8 @@
 package com.renretix.action_bar.domain.actions
 
-import actionbaricons.ActionBarIcon
+import com.renretix.action_bar.domain.actionbaricons.ActionBarIcon
 import com.renretix.action_bar.services.flags.BottomNavigationService
-import iconaccess.IconAccessRepository
+import com.renretix.action_bar.services.iconaccess.IconAccessRepository
 
 class GetActionBarIcons(
     private val flagService: BottomNavigationService,
@@ -15,7 +15,7 @@ class GetActionBarIcons(
     }
 
     suspend fun getIcons(): List<ActionBarIcon> {
-        val result = flagService.getFlag(false)
+        val result = flagService.getFlag(ICON_MARKET_EXPERIMENT, false)
         // An invalid flag result falls back to the default icons instead of reading its value.
         if (!result.isValid) {
             return iconAccessRepository.fetchIcons(ActionBarIconSet.Default)

@@ -15,8 +15,8 @@ import com.renretix.fenix.system.FenixBottomNav
 import com.renretix.fenix.system.FenixBottomNavOptionUi
 import com.renretix.fenix.system.FenixBottomNavUi
 
-import model.ActionBarItem
-import uistate.ActionBarState
+import com.renretix.action_bar.presentation.model.ActionBarItem
+import com.renretix.action_bar.presentation.uistate.ActionBarState
 
 /**
  * Stateless bar: maps each item to a bottom-nav option and reports clicks back as the original
@@ -54,7 +54,7 @@ fun PeyaActionBar(
 
 @Composable
 fun PeyaActionBarStateFull(
-    viewModel: ActionBarViewModel = viewModel(factory = ActionBarViewModelFactory.getFactory()),
+    viewModel: ActionBarViewModel = viewModel(factory = ActionBarViewModelFactory.Factory),
     selectedId: String? = null
 ) {
     val state = viewModel.state.collectAsState().value

@@ -1,15 +1,15 @@
 package com.renretix.action_bar.presentation.viewmodel
 
-import addresses.ConsolidateAddressesUseCaseImpl
+import com.renretix.action_bar.di.ActionBarDependencies
+import com.renretix.action_bar.domain.AndroidGeoLocationRepository
+import com.renretix.action_bar.domain.DeliveryAddressUICaseImpl
+import com.renretix.action_bar.domain.GetToolbarStateFeatureFlagUseCase
+import com.renretix.action_bar.domain.addresses.ConsolidateAddressesUseCaseImpl
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import di.ActionBarDependencies
-import domain.AndroidGeoLocationRepository
-import domain.DeliveryAddressUICaseImpl
-import domain.GetToolbarStateFeatureFlagUseCase
-import io.sentry.config.b_2
+import dagger.hilt.EntryPoints
 
 @Keep
 class ActionBarViewModelFactory {
@@ -25,21 +25,21 @@ class ActionBarViewModelFactory {
                 val application = get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY)
                 // One repository instance is shared by the use case and the view model
                 val geoLocationRepository = AndroidGeoLocationRepository(
-                    b_2.n(ActionBarDependencies::class.java, application).locationProvider()
+                    EntryPoints.get(application, ActionBarDependencies::class.java).locationProvider()
                 )
 
                 // Each dependency is looked up through the application per call; only the
                 // geolocation repository is built once and passed to two consumers.
                 ActionBarViewModel(
-                    analyticsHandler = b_2.n(ActionBarDependencies::class.java, application).analyticsHandler(),
+                    analyticsHandler = EntryPoints.get(application, ActionBarDependencies::class.java).analyticsHandler(),
                     deliveryAddressUICaseImpl = DeliveryAddressUICaseImpl(
                         geoLocationRepository,
                         ConsolidateAddressesUseCaseImpl()
                     ),
                     geoLocationRepository = geoLocationRepository,
-                    flagService = b_2.n(ActionBarDependencies::class.java, application).flagService(),
+                    flagService = EntryPoints.get(application, ActionBarDependencies::class.java).flagService(),
                     getToolbarStateFeatureFlagUseCase = GetToolbarStateFeatureFlagUseCase(
-                        b_2.n(ActionBarDependencies::class.java, application).featureFlagProvider()
+                        EntryPoints.get(application, ActionBarDependencies::class.java).featureFlagProvider()
                     )
                 )
             }

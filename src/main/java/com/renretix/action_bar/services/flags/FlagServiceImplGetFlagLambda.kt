@@ -1,8 +1,8 @@
 package com.renretix.action_bar.services.flags
 
-import features.FeatureState
+import com.renretix.action_bar.services.flags.models.FeatureFlagModel
+import com.renretix.models.fwf.FwfResult
 import kotlin.coroutines.Continuation
-import models.FeatureFlagModel
 
 /**
  * Callback bridging a feature lookup to a suspended caller waiting for a FeatureFlagModel.
@@ -11,9 +11,9 @@ internal class FlagServiceImplGetFlagLambda(
     private val outer: FlagServiceImpl,
     private val flagName: String,
     private val continuation: Continuation<FeatureFlagModel>
-) : Function1<FeatureState, Unit> {
-    override fun invoke(feature: FeatureState) {
-        val featureFlagModel = FeatureFlagModel(feature.isEnabled(), feature.getVariation())
+) : Function1<FwfResult, Unit> {
+    override fun invoke(feature: FwfResult) {
+        val featureFlagModel = FeatureFlagModel(feature.isEnabled, feature.variation)
 
         // The flag is cached before resuming, so code running after the suspension already sees
         // the saved value.

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.components.adapters.renderer.ExtendedTypeItem
 import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 import com.renretix.checkout_summary.ui.components.modal.ModalAction
-import com.renretix.fenix.organisms.FooterUiModel
 
 public class RendererAdapter(
     loadingFooterRenderer: LoadingFooterRenderer,
@@ -28,7 +27,7 @@ public class RendererAdapter(
     private val footerItem: RendererItem<FooterItemData> = RendererItem(FooterItemData(), false)
 
     // First item ViewModel to display a header item.
-    private val headerItem: RendererItem<HeaderItemData> = RendererItem(HeaderItemData(), false)
+    private val headerItem: RendererItem<HeaderUiModel> = RendererItem(HeaderUiModel(), false)
 
     // Items hidden during a search, restored by clearSearch().
     private val originalItems = ArrayList<RendererItem<*>>()
@@ -65,7 +64,7 @@ public class RendererAdapter(
     public fun hideLoadingFooter() {
         if (footerItem.item.loading) {
             footerItem.item.loading = false
-            j(items.size - 1)
+            notifyItemChanged(items.size - 1)
         }
     }
 
@@ -109,7 +108,7 @@ public class RendererAdapter(
 
     public fun showLoadingFooter() {
         footerItem.item.loading = true
-        j(items.size - 1)
+        notifyItemChanged(items.size - 1)
     }
 
     public fun clearItems() {
@@ -157,7 +156,7 @@ public class RendererAdapter(
         items.clear()
         insertItems(position, list)
         resetAnimations(false)
-        l(position, items.size - position)
+        notifyItemRangeInserted(position, items.size - position)
     }
 
     /**
@@ -172,7 +171,7 @@ public class RendererAdapter(
         insertItems(position, items)
         this.items.add(footerItem)
         resetAnimations(animate)
-        l(position, this.items.size - position)
+        notifyItemRangeInserted(position, this.items.size - position)
     }
 
     public fun insertItems(position: Int, list: List<Any>) {
@@ -218,7 +217,7 @@ public class RendererAdapter(
      * Needs a LayoutManager because onBindViewHolder uses it to test visibility. Any scroll state
      * change stops reveal-only animation and restarts the stagger delay at 0.
      */
-    public override fun q(recyclerView: RecyclerView) {
+    public override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         if (recyclerView.layoutManager == null) {
             throw RuntimeException("LayoutManager needs to be set before attaching RendererAdapter to RecyclerView.")
         }

@@ -9,35 +9,37 @@ import com.renretix.baseui.components.rendereradapter.RendererAdapter
 import com.renretix.baseui.components.views.BaseDataBindingComponent
 import com.renretix.baseui.extensions.Carousel
 import com.renretix.baseui.extensions.setVisible
-import ja0.CarouselBinding
-import ua0.CarouselUiModel
-import z90.CarouselItem
+import com.renretix.baseui.databinding.LayoutCarouselBinding
 
 /**
  * Base for carousel components that render a list of M through a RendererAdapter into the bound
  * list view; concrete views pick the layout via setTypeCarousel.
  */
-abstract class BaseCarouselView<M : CarouselItem, UI : CarouselUiModel<M, Any>>(
+abstract class BaseCarouselView<M : SwimLaneProduct, UI : CarouselUiModel<M, Any>>(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
-) : BaseDataBindingComponent<UI, M, CarouselBinding>(context, attrs, defStyleAttr) {
+) : BaseDataBindingComponent<UI, M, LayoutCarouselBinding>(context, attrs, defStyleAttr) {
 
     private var rendererAdapter: RendererAdapter? = null
     private var onShowMore: (UI) -> Unit = {}
+
+    fun initListContainer(adapter: RendererAdapter) {
+        rendererAdapter = adapter
+        binding.listFeatureProducts.adapter = adapter
+    }
 
     fun setData(data: List<M>) {
         val textFeatureProductSectionTitle = binding.textFeatureProductSectionTitle
         // The section title shows only when the model has a non-empty title and there is at least
         // one item, so an empty carousel never shows a lone heading.
-        setVisible(
-            textFeatureProductSectionTitle,
+        textFeatureProductSectionTitle.setVisible(
             model?.title.isNullOrEmpty().not() && data.isEmpty().not()
         )
         // Clearing before appending replaces the contents instead of adding to them; while no
         // adapter is set, both calls do nothing.
         rendererAdapter?.clearItems()
-        rendererAdapter?.appendItems(data)
+        rendererAdapter?.setItems(ArrayList<Any>(data), false, false)
         // Returns to the first item so a reused view does not keep the scroll offset of earlier
         // data.
         binding.listFeatureProducts.scrollToPosition(INIT_POSITION)

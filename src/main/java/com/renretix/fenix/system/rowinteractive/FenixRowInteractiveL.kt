@@ -27,20 +27,27 @@ public class FenixRowInteractiveLTexts(
     public val tertiaryText: String? = null,
 )
 
+/** A short line drawn above the row's title: [text], then [description]; nothing when both are empty. */
+public class RowInteractiveLDisclaimer(
+    public val text: String?,
+    public val description: String?,
+)
+
 /**
- * Interactive row: left element (thumbnail or asset), texts, right element (navigable, selectable,
+ * Interactive row: optional disclaimer line above the texts, left element (thumbnail or asset), texts, right element (navigable, selectable,
  * activable or stepper). A Clickable right element also takes taps on the whole row while the row is
  * enabled; a disabled row takes none and draws its texts in the disabled colour.
  */
 @Composable
 public fun FenixRowInteractiveL(
     modifier: Modifier = Modifier,
+    disclaimer: RowInteractiveLDisclaimer? = null,
     leftElement: FenixRowInteractiveLLeftElement? = null,
     texts: FenixRowInteractiveLTexts,
-    rightElement: FenixRowInteractiveLRightElement? = null,
+    trailingPosition: FenixRowInteractiveLRightElement? = null,
     enabled: Boolean = true,
 ) {
-    val onRowClick = (rightElement as? Clickable)?.onClick
+    val onRowClick = (trailingPosition as? Clickable)?.onClick
     val rowModifier = if (enabled && onRowClick != null) modifier.clickable(onClick = onRowClick) else modifier
     val primaryColor = if (enabled) FenixColorTheme.textColorPrimary else FenixColorTheme.textColorActionDisabledDefault
     val secondaryColor = if (enabled) FenixColorTheme.textColorSecondary else FenixColorTheme.textColorActionDisabledDefault
@@ -54,6 +61,16 @@ public fun FenixRowInteractiveL(
     ) {
         leftElement?.invoke(Modifier)
         Column(modifier = Modifier.weight(1f)) {
+            val disclaimerLine = listOfNotNull(disclaimer?.text, disclaimer?.description).filter { it.isNotEmpty() }
+            if (disclaimerLine.isNotEmpty()) {
+                FenixText(
+                    text = disclaimerLine.joinToString(" "),
+                    typography = FenixTypographyTheme.textBaseSmall,
+                    color = secondaryColor,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
             FenixText(
                 text = texts.title,
                 typography = when (texts.primaryTextType) {
@@ -74,6 +91,6 @@ public fun FenixRowInteractiveL(
                 )
             }
         }
-        rightElement?.invoke(Modifier)
+        trailingPosition?.invoke(Modifier)
     }
 }

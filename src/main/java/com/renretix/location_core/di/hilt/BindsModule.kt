@@ -44,6 +44,10 @@ import com.renretix.location_core.services.repositories.RecentlySearchedAddressR
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl
 import com.renretix.location_core.services.repositories.UserAddressRepository
 import com.renretix.location_core.services.repositories.UserAddressRepositoryImpl
+import com.renretix.location_core.services.tracking.location_submission.LocationSubmissionMethodSetter
+import com.renretix.location_core.services.tracking.location_submission.LocationSubmissionMethodSetterImpl
+import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStarted
+import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStartedImpl
 import com.renretix.location_core.utils.SystemDateTime
 import com.renretix.location_core.utils.SystemDateTimeImpl
 import dagger.Binds
@@ -192,5 +196,15 @@ internal abstract class BindsModule {
     abstract fun providesLocationCitiesRepository(
         locationCitiesRepository: LocationCitiesRepositoryImpl
     ): LocationCitiesRepository
+
+    @Binds
+    abstract fun providesTrackLocationSubmissionStarted(
+        trackLocationSubmissionStarted: TrackLocationSubmissionStartedImpl
+    ): TrackLocationSubmissionStarted
+
+    @Binds
+    abstract fun providesLocationSubmissionMethodSetter(
+        locationSubmissionMethodSetter: LocationSubmissionMethodSetterImpl
+    ): LocationSubmissionMethodSetter
 
 }

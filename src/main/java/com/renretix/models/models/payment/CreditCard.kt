@@ -32,10 +32,13 @@ class CreditCard() : Serializable {
     @SerializedName("image") var image: String? = null
     @SerializedName("dateCreated") var dateCreated: String? = null
     @SerializedName("paymentMethod") var paymentMethod: PaymentMethod? = null
+    @get:JvmName("requiresSecurityCode")
     @SerializedName("requiresSecurityCode") var requiresSecurityCode: Boolean = false
     @SerializedName("rejected") var isRejected: Boolean = false
     @SerializedName("rejectedReason") var rejectedReason: String? = null
     @SerializedName("enabled") var isEnabled: Boolean = true
+    /** When the card was last paid with, as the server's sortable date text. */
+    @SerializedName("lastUsed") var lastUsed: String? = null
 
     var securityCode: String? = null
     var isSelected: Boolean = false
@@ -44,6 +47,17 @@ class CreditCard() : Serializable {
 
     /** The card asks for its security code and none has been typed yet. */
     fun hasSecurityCodeError(): Boolean = requiresSecurityCode && securityCode.isNullOrEmpty()
+
+    /**
+     * Fills a demo-flavor fake card (provider "fake") in place with the fixed test holder, number
+     * and expiry that the card rows show.
+     */
+    fun createFakeCard() {
+        holderName = "Jane Sample"
+        cardNumber = "4111111111111111"
+        expirationMonth = "03"
+        expirationYear = "2025"
+    }
 
     fun resetRequiresSecurityCode() {
         requiresSecurityCode = false

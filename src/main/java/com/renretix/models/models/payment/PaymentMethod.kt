@@ -39,6 +39,8 @@ class PaymentMethod : Serializable {
     val isMercadoPagoType: Boolean get() = MERCADO_PAGO.equals(paymentProvider, ignoreCase = true)
     val isEdenredType: Boolean get() = EDENRED.equals(paymentProvider, ignoreCase = true)
     val isDecidirType: Boolean get() = DECIDIR.equals(paymentProvider, ignoreCase = true)
+    /** A Uruguayan card method, paid through the payment gateway screen (its uiTypes there). */
+    val isFromUruguay: Boolean get() = URUGUAY_UI_TYPES.any { it.equals(uiType, ignoreCase = true) }
 
     fun getSpanishDescriptionForCheckout(): String = descriptionES.orEmpty()
 
@@ -60,6 +62,7 @@ class PaymentMethod : Serializable {
         const val MERCADO_PAGO = "mercadopago"
         const val EDENRED = "edenred"
         const val DECIDIR = "decidir"
+        private val URUGUAY_UI_TYPES = listOf("VISA_NET", "OCA", "MASTERCARD_UY", "CREDITEL", "CREDITOS_DIRECTOS", "ANDA", "PASSCARD")
         private const val ONLINE_VALUE = "online"
         private const val OFFLINE_VALUE = "offline"
     }

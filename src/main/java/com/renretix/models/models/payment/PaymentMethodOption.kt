@@ -10,4 +10,7 @@ data class PaymentMethodOption(
     @SerializedName("id") var id: Long = 0,
     @SerializedName("name") var name: String? = null,
     @SerializedName("image") var image: String? = null
-) : Serializable
+) : Serializable {
+    /** The card kind this option accepts (compared with a card's type, e.g. "credit"). */
+    @SerializedName("type") var type: String? = null
+}

@@ -6,6 +6,6 @@ import com.renretix.models.models.payment.CreditCard
  * Both the payment intent and the instrument list may be null on success.
  */
 interface PaymentInstrumentsCallback {
-    fun onSuccess(paymentIntent: String?, paymentInstrumentList: List<CreditCard>?)
+    fun onSuccess(paymentIntent: String?, paymentInstrumentList: List<@JvmWildcard CreditCard>?)
     fun onFailure(message: String)
 }

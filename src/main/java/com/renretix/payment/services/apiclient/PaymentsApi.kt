@@ -6,7 +6,7 @@ import com.renretix.models.models.payment.CardType
 import com.renretix.models.models.payment.PmDiscount
 import com.renretix.models.results.DeleteCreditCardResult
 import com.renretix.models.results.GetCreditCardsResult
-import com.renretix.payment.businesslogic.entities.ProviderTokenInfo
+import com.renretix.models.models.payment.ProviderTokenInfo
 import com.renretix.payment.services.dtos.BinCampaignsRequest
 import com.renretix.payment.services.dtos.BinCampaignsResponse
 import com.renretix.payment.services.dtos.PaymentInstrumentsRequest

@@ -3,7 +3,7 @@ package com.renretix.payment.services.apiclient
 import com.renretix.models.apidata.GetWebPayUrlDT
 import com.renretix.models.models.payment.CardType
 import com.renretix.models.models.payment.PmDiscount
-import com.renretix.payment.businesslogic.entities.ProviderTokenInfo
+import com.renretix.models.models.payment.ProviderTokenInfo
 import com.renretix.payment.services.dtos.BinCampaignsResponse
 import com.renretix.payment.services.dtos.InitOneClickRequest
 import com.renretix.payment.services.dtos.PaymentInstrumentsRequest

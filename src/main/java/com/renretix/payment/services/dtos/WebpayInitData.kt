@@ -1,6 +1,6 @@
 package com.renretix.payment.services.dtos
 
-import com.renretix.payment.businesslogic.entities.WebpayData
+import com.renretix.models.models.payment.WebpayData
 
 /**
  * Pairs a numeric status with the Webpay data it returned.

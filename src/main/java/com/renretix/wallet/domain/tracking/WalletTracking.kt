@@ -35,7 +35,7 @@ class WalletTracking(
      * unavailable or no balance is stored. That is why the return type is Any.
      */
     fun getBalance(): Any {
-        val balance: WalletBalance? = wallet.storedBalance
+        val balance: WalletBalance? = wallet.getStoredBalance()
 
         return if (isWalletAvailable && balance.notNull()) balance!!.availableBalance else String.notSet()
     }
@@ -46,7 +46,7 @@ class WalletTracking(
      */
     fun getCheckoutAction(selectedPaymentMethod: PaymentMethod?, selectedCreditCard: CreditCard?): String {
         if (!selectedPaymentMethod.isNull()) {
-            if (selectedPaymentMethod!!.isOnline() && selectedCreditCard.isNull()) {
+            if (selectedPaymentMethod!!.isOnline && selectedCreditCard.isNull()) {
                 return SELECTED
             }
         }
@@ -77,9 +77,9 @@ class WalletTracking(
     fun trackWalletHomeWidget() {
         TrackingManager
             .createEvent(WALLET_WIDGET)
-            .addProperty(PAYMENT_WALLET_INFO_KEY, wallet.storedBalance?.availableBalance.toString())
+            .addProperty(PAYMENT_WALLET_INFO_KEY, wallet.getStoredBalance()?.availableBalance.toString())
             .addProperty(ORIGIN, HOME)
-            .addProperty(WALLET_CURRENCY_KEY, wallet.storedCurrency)
+            .addProperty(WALLET_CURRENCY_KEY, wallet.getStoredCurrency())
             .send()
     }
 

@@ -55,7 +55,7 @@ class FenixRowInteractiveLTest {
             FenixRowInteractiveL(
                 leftElement = Thumbnail.Label(text = "IT"),
                 texts = FenixRowInteractiveLTexts(title = "Italian", secondaryText = "12 places", tertiaryText = ""),
-                rightElement = Selectable.CheckBox(isSelected = false, onClick = { clicks++ }),
+                trailingPosition = Selectable.CheckBox(isSelected = false, onClick = { clicks++ }),
             )
         }
         assertEquals(listOf("IT", "Italian", "12 places"), texts(nodes))
@@ -71,7 +71,7 @@ class FenixRowInteractiveLTest {
         val nodes = render {
             FenixRowInteractiveL(
                 texts = FenixRowInteractiveLTexts(title = "Notifications"),
-                rightElement = Activable.Switch(isSwitchChecked = true, enabled = false, onClick = { clicks++ }),
+                trailingPosition = Activable.Switch(isSwitchChecked = true, enabled = false, onClick = { clicks++ }),
                 enabled = false,
             )
         }

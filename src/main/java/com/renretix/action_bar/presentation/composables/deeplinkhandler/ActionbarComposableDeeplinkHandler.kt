@@ -1,7 +1,7 @@
 package com.renretix.action_bar.presentation.composables.deeplinkhandler
 
 import androidx.compose.runtime.Composable
-import com.renretix.action_bar.presentation.composables.ActionBarComposable
+import com.renretix.action_bar.presentation.composables.PeyaActionBarStateFull
 import com.renretix.routing.businesslogic.deeplink.composable.ComposableDeeplinkHandler
 
 class ActionbarComposableDeeplinkHandler : ComposableDeeplinkHandler {
@@ -16,8 +16,8 @@ class ActionbarComposableDeeplinkHandler : ComposableDeeplinkHandler {
         // before the composable is built.
         val selectedId = params[SELECTED_ID]
         return {
-            ActionBarComposable(
-                selectionId = selectedId
+            PeyaActionBarStateFull(
+                selectedId = selectedId
             )
         }
     }

@@ -2,18 +2,18 @@ package com.renretix.location_core.services.tracking.location_submission
 
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepository
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl
+import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionTrackingData
+import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository
-import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionEventKeys
-import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionEventNames
-import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionOrigin
-import io.sentry.config.b_2
-import locationstate.LocationProviderState
-import com.renretix.location_core.domain.entities.AddressRepositoryResult
-import submissiondata.LocationSubmissionTrackingData
-import trackingclient.Tracking
+import com.renretix.location_flows.core.domain.usecases.LocationProviderState
+import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionEventKeys
+import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionEventNames
+import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionOrigin
+import com.renretix.location_flows.tracking.domain.events.toLocationPermissionType
+import com.renretix.tracking.TrackingManager
+import javax.inject.Inject
 
-class TrackLocationSubmissionStartedImpl internal constructor(
-    private val tracking: Tracking,
+class TrackLocationSubmissionStartedImpl @Inject internal constructor(
     private val setLocationSubmissionMethod: LocationSubmissionMethodSetter,
     private val trackingAttributesRepository: TrackingAttributesRepository,
     recentlySearchedAddressRepository: RecentlySearchedAddressRepositoryImpl,
@@ -31,7 +31,7 @@ class TrackLocationSubmissionStartedImpl internal constructor(
         // still set below in every case.
         LocationSubmissionOrigin.entries.find { origin -> origin.value == originValue }
             ?.let { origin ->
-                trackingAttributesRepository.saveOrigin(LocationSubmissionOrigin.DEFAULT)
+                trackingAttributesRepository.setLocationSubmissionOrigin(LocationSubmissionOrigin.DEFAULT)
                 invoke(origin)
             }
 
@@ -48,11 +48,11 @@ class TrackLocationSubmissionStartedImpl internal constructor(
         // Unlike the single-argument overload, this one does not check the stored origin, so it
         // sends on every call.
         val locationSubmissionTrackingData = LocationSubmissionTrackingData(
-            hasGpsEnabled = locationProviderState.isEnabled(),
+            hasGpsEnabled = locationProviderState.isLocationProviderEnabled(),
             origin = origin,
             hasSavedAddress = hasSavedAddress,
             hasRecentSearch = isWorkingWithRecentlySearchedAddress(),
-            permissionType = b_2.w(locationProviderState),
+            permissionType = locationProviderState.toLocationPermissionType(),
             screenType = screenType
         )
 
@@ -61,16 +61,16 @@ class TrackLocationSubmissionStartedImpl internal constructor(
 
     // Only tracks while the stored origin is still the default one.
     override suspend fun invoke(origin: LocationSubmissionOrigin) {
-        if (trackingAttributesRepository.currentOrigin() == LocationSubmissionOrigin.DEFAULT) {
+        if (trackingAttributesRepository.getLocationSubmissionOrigin() == LocationSubmissionOrigin.DEFAULT) {
             // Stored attributes are cleared before the event is built, then committed and
             // overwritten with this origin by sendTrackingEvent.
-            trackingAttributesRepository.clear()
+            trackingAttributesRepository.prepareSubmissionTracking()
             LocationSubmissionTrackingData(
-                hasGpsEnabled = locationProviderState.isEnabled(),
+                hasGpsEnabled = locationProviderState.isLocationProviderEnabled(),
                 origin = origin,
                 hasSavedAddress = false,
                 hasRecentSearch = false,
-                permissionType = b_2.w(locationProviderState),
+                permissionType = locationProviderState.toLocationPermissionType(),
                 screenType = null
             ).sendTrackingEvent()
         }
@@ -81,42 +81,41 @@ class TrackLocationSubmissionStartedImpl internal constructor(
      * same as an empty history.
      */
     suspend fun isWorkingWithRecentlySearchedAddress() =
-        recentlySearchedAddressRepository.getList() is AddressRepositoryResult.Success
+        recentlySearchedAddressRepository.getList() is Result.Success
 
     fun LocationSubmissionTrackingData.sendTrackingEvent() {
-        // Commit runs before the event is created. The origin is saved only after sending, so the
-        // event carries the attributes from before this origin.
-        trackingAttributesRepository.commit()
-        tracking.create(
-            LocationSubmissionEventNames.LOCATION_SUBMISSION_STARTED.value,
-            "location_core"
+        // onSubmissionStartedTracked runs before the event is created. The origin is saved only
+        // after sending, so the event carries the attributes from before this origin.
+        trackingAttributesRepository.onSubmissionStartedTracked()
+        TrackingManager.createEvent(
+            LocationSubmissionEventNames.LOCATION_SUBMISSION_STARTED.value
         ).apply {
-            addAttribute(
-                origin.value,
-                LocationSubmissionEventKeys.KEY_ORIGIN.value
+            addProperty(
+                LocationSubmissionEventKeys.KEY_ORIGIN.value,
+                origin.value
             )
-            addAttribute(
-                hasGpsEnabled,
-                LocationSubmissionEventKeys.KEY_HAS_GPS_ENABLED.value
+            addProperty(
+                LocationSubmissionEventKeys.KEY_HAS_GPS_ENABLED.value,
+                hasGpsEnabled
             )
-            addAttribute(
-                hasSavedAddress,
-                LocationSubmissionEventKeys.KEY_HAS_SAVED_ADDRESS.value
+            addProperty(
+                LocationSubmissionEventKeys.KEY_HAS_SAVED_ADDRESS.value,
+                hasSavedAddress
             )
-            addAttribute(
-                hasRecentSearch,
-                LocationSubmissionEventKeys.KEY_HAS_RECENT_SEARCH.value
+            addProperty(
+                LocationSubmissionEventKeys.KEY_HAS_RECENT_SEARCH.value,
+                hasRecentSearch
             )
-            addAttribute(
-                permissionType.value,
-                LocationSubmissionEventKeys.KEY_LOCATION_PERMISSION_TYPE.value
+            addProperty(
+                LocationSubmissionEventKeys.KEY_LOCATION_PERMISSION_TYPE.value,
+                permissionType.value
             )
             // The screen-type key is left out entirely when there is no value, rather than sent
             // empty.
             if (screenType != null) {
-                addAttribute(
-                    screenType,
-                    LocationSubmissionEventKeys.KEY_LOCATION_SCREEN_TYPE.value
+                addProperty(
+                    LocationSubmissionEventKeys.KEY_LOCATION_SCREEN_TYPE.value,
+                    screenType
                 )
             }
             send(true)
@@ -124,6 +123,6 @@ class TrackLocationSubmissionStartedImpl internal constructor(
 
         // Storing this origin makes later single-argument calls skip tracking until DEFAULT is
         // saved again.
-        trackingAttributesRepository.saveOrigin(origin)
+        trackingAttributesRepository.setLocationSubmissionOrigin(origin)
     }
 }

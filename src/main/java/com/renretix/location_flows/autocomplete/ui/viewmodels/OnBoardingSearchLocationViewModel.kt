@@ -2,7 +2,7 @@ package com.renretix.location_flows.autocomplete.ui.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import com.renretix.commons.util.functions.resolveDispatcher
-import com.renretix.location_core.services.repositories.TrackingAttributesRepository
+import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository
 import com.renretix.location_flows.autocomplete.domain.usecases.PlaceDetailsUseCase
 import com.renretix.location_flows.autocomplete.domain.usecases.PredictionsUseCase
 import com.renretix.location_flows.autocomplete.domain.usecases.ReverseGeocodeUseCase

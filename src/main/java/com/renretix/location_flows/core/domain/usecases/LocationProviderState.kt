@@ -4,6 +4,7 @@ interface LocationProviderState {
 
     fun isLocationProviderEnabled(): Boolean
     fun hasPermissionEnabled(): Boolean
+    fun hasApproximatePermissionEnabled(): Boolean
     /**
      * Combines permission and provider state into one check.
      */

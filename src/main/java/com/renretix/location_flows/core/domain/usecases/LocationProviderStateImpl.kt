@@ -33,6 +33,9 @@ class LocationProviderStateImpl @Inject constructor(
     override fun hasPermissionEnabled(): Boolean =
         ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
+    override fun hasApproximatePermissionEnabled(): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
     /**
      * Permission is checked first; the provider lookup runs only when permission is granted.
      */

@@ -4,6 +4,7 @@ import com.renretix.location_core.businesslogic.entities.AreaResolutionType
 import com.renretix.location_core.services.repositories.AreaRepository
 import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository
 import com.renretix.location_flows.core.services.sources.local.TrackingAttributesLocalDataSource
+import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionOrigin
 import com.renretix.location_flows.tracking.domain.events.AreaMatchingType
 import com.renretix.location_flows.tracking.domain.events.InterestPointType
 import com.renretix.location_flows.tracking.domain.events.LocationMethod
@@ -21,7 +22,7 @@ class TrackingAttributesRepositoryImpl @Inject constructor(
     private val locationDataRepository: LocationDataRepository
 ) : TrackingAttributesRepository {
 
-    override suspend fun getAutocompleteQuantityValue(): Int? {
+    override suspend fun getAutocompleteQuantityValue(): Int {
         return trackingAttributesDataSource.getAutocompleteQuantityValue()
     }
 
@@ -34,18 +35,18 @@ class TrackingAttributesRepositoryImpl @Inject constructor(
     }
 
     override fun setLocationMethod(locationMethod: LocationMethod) {
-        trackingAttributesDataSource.locationMethod = locationMethod
+        trackingAttributesDataSource.setLocationMethod(locationMethod)
     }
 
     override fun setInterestPoint(isInterestPoint: Boolean) {
-        trackingAttributesDataSource.interestPoint = isInterestPoint
+        trackingAttributesDataSource.setInterestPoint(isInterestPoint)
     }
 
     /**
      * An unset location method reads as DEFAULT, never null.
      */
     override fun getLocationMethod(): LocationMethod {
-        return trackingAttributesDataSource.locationMethod ?: LocationMethod.DEFAULT
+        return trackingAttributesDataSource.getLocationMethod() ?: LocationMethod.DEFAULT
     }
 
     override suspend fun setOrigin(origin: String) {
@@ -73,7 +74,7 @@ class TrackingAttributesRepositoryImpl @Inject constructor(
      */
     override fun getInterestPointType(): InterestPointType {
         var interestPoint = InterestPointType.DEFAULT
-        if (trackingAttributesDataSource.interestPoint) {
+        if (trackingAttributesDataSource.getInterestPoint()) {
             interestPoint = if (getLocationMethod() == LocationMethod.AUTOCOMPLETE) {
                 InterestPointType.SELECTED
             } else {
@@ -101,5 +102,22 @@ class TrackingAttributesRepositoryImpl @Inject constructor(
     ) {
         trackingAttributesDataSource.saveLatLonOutOfDeliveryZone(latitude, longitude)
     }
+
+    override fun setLocationSubmissionOrigin(origin: LocationSubmissionOrigin) {
+        trackingAttributesDataSource.submissionOrigin = origin
+    }
+
+    override fun getLocationSubmissionOrigin(): LocationSubmissionOrigin = trackingAttributesDataSource.submissionOrigin
+
+    override fun prepareSubmissionTracking() {
+        trackingAttributesDataSource.setLocationMethod(null)
+        trackingAttributesDataSource.setInterestPoint(false)
+    }
+
+    /**
+     * The attributes are held in memory and written as they are set, so nothing is pending here;
+     * the autocomplete count is left to the submission tracking that reads and resets it.
+     */
+    override fun onSubmissionStartedTracked() = Unit
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.commons.util.functions.resolveDispatcher
 import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStarted
-import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionOrigin
+import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionOrigin
 import com.renretix.location_flows.home_header.domain.usecases.GetUserAddressesUseCase
 import com.renretix.location_flows.home_header.domain.usecases.SetCurrentLocationWithAddressId
 import com.renretix.performance.PerformanceTracer
@@ -67,7 +67,7 @@ class ExpandedHeaderComposeViewModel(
         // The tracking event is sent before navigation starts so it precedes any events the
         // onboarding flow records.
         viewModelScope.launch(providerDispatcherProvider.dispatcherType().resolveDispatcher()) {
-            trackLocationSubmissionStarted.track(origin = LocationSubmissionOrigin.HOME_HEADER)
+            trackLocationSubmissionStarted(LocationSubmissionOrigin.HOME_HEADER)
 
             goToOnBoardingLocation.execute(fromHome = true)
         }
@@ -77,7 +77,7 @@ class ExpandedHeaderComposeViewModel(
         viewModelScope.launch(providerDispatcherProvider.dispatcherType().resolveDispatcher()) {
             when (itemUiModel) {
                 is HeaderItem.CurrentLocation -> {
-                    trackLocationSubmissionStarted.track(origin = LocationSubmissionOrigin.HOME_HEADER)
+                    trackLocationSubmissionStarted(LocationSubmissionOrigin.HOME_HEADER)
                     mNavigation.emit(NavigationEvent.CurrentLocationRequested)
                 }
 
@@ -147,7 +147,7 @@ class ExpandedHeaderComposeViewModel(
         viewModelScope.launch(providerDispatcherProvider.dispatcherType().resolveDispatcher()) {
             val index = findAddressItemIndex(addressId = addressItem.id)
 
-            trackLocationSubmissionStarted.trackAddressSelection(
+            trackLocationSubmissionStarted(
                 LocationSubmissionOrigin.HOME_HEADER,
                 true,
                 null

@@ -19,7 +19,7 @@ class TrackLocationSubmissionStartedDeeplinkHandler(
      * UnitValue once tracking completes.
      */
     override suspend fun execute(request: Map<String, String>): UnitValue {
-        trackLocationSubmissionStarted.execute(request)
+        trackLocationSubmissionStarted(request)
         return UnitValue
     }
 }

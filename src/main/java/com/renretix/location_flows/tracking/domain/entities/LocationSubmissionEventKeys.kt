@@ -19,4 +19,5 @@ enum class LocationSubmissionEventKeys(val value: String) {
     KEY_COORDINATES_CHANGE("coordinatesChanged"),
     KEY_USE_INTEREST_POINT("usedPoi"),
     KEY_LOCATION_PERMISSION_TYPE("locationPermissionType"),
+    KEY_LOCATION_SCREEN_TYPE("locationScreenType"),
 }

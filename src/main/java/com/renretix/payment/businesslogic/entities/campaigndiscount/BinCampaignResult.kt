@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.renretix.payment.businesslogic.entities.Cart
 import com.renretix.payment.businesslogic.entities.Delivery
 
-internal data class BinCampaignResult(
+data class BinCampaignResult(
     val cart: Cart,
     val cost: Cost,
     val delivery: Delivery,

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.renretix.commons.util.functions.launchWork
 import com.renretix.location_core.domain.entities.Address
-import com.renretix.location_core.services.repositories.TrackingAttributesRepository
+import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository
 import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStarted
 import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionMethod
-import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionOrigin
+import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionOrigin
 import com.renretix.location_flows.address_search.domain.entities.OnBoardingSelection
 import com.renretix.location_flows.address_search.domain.usecases.GetAddressById
 import com.renretix.location_flows.address_search.domain.usecases.GetRecentlySearchedAddressById
@@ -270,7 +270,7 @@ internal class OnBoardingSearchLocationComposeViewModel(
 
     private fun trackStartSubmission() {
         launchWork(dispatcher = dispatcherProvider.main()) {
-            trackLocationSubmissionStarted.execute(LocationSubmissionOrigin.ONBOARDING)
+            trackLocationSubmissionStarted(LocationSubmissionOrigin.ONBOARDING)
         }
     }
 

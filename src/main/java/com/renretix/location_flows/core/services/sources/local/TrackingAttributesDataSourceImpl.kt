@@ -1,5 +1,6 @@
 package com.renretix.location_flows.core.services.sources.local
 
+import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionOrigin
 import com.renretix.location_flows.tracking.domain.events.LocationMethod
 import com.renretix.models.extensions.default
 import com.renretix.models.models.location.Coordinates
@@ -19,6 +20,7 @@ internal class TrackingAttributesDataSourceImpl @Inject constructor() : Tracking
     private var origin: String? = null
     private var locationMethodValue: LocationMethod? = null
     private var isInterestPoint: Boolean = false
+    override var submissionOrigin: LocationSubmissionOrigin = LocationSubmissionOrigin.DEFAULT
 
     override suspend fun getAutocompleteQuantityValue(): Int = autocompleteQuantity.get()
 
@@ -55,7 +57,7 @@ internal class TrackingAttributesDataSourceImpl @Inject constructor() : Tracking
         this.isInterestPoint = isInterestPoint
     }
 
-    override fun setLocationMethod(locationMethod: LocationMethod) {
+    override fun setLocationMethod(locationMethod: LocationMethod?) {
         this.locationMethodValue = locationMethod
     }
 

@@ -40,29 +40,28 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.renretix.fenix.foundations.theme.LocalIconTheme
-import com.renretix.fenix.foundations.themes.FenixColorTheme
+import com.renretix.fenix.atoms.FenixTextareaValidationState
+import com.renretix.fenix.molecules.FenixModal
+import com.renretix.fenix.molecules.ModalButtonSpec
 import com.renretix.fenix.getIconFromToken
 import com.renretix.fenix.system.FenixList
 import com.renretix.fenix.system.FenixListStyle
-import com.renretix.fenix.system.FenixModal
 import com.renretix.fenix.system.FenixTitleList
-import com.renretix.fenix.system.InputTextAreaValidationState
-import com.renretix.fenix.system.ModalButtonSpec
-import com.renretix.fenix.system.ModalType
 import com.renretix.fenix.system.RightElement
 import com.renretix.fenix.system.rowinteractive.FenixRowInteractiveL
 import com.renretix.fenix.system.rowinteractive.FenixRowInteractiveLTexts
 import com.renretix.fenix.system.rowinteractive.Navigable
 import com.renretix.fenix.system.rowinteractive.Thumbnail
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
+import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.shopping_list.presentation.ui.uimodels.ShoppingListContentUI
 import com.renretix.shopping_list.presentation.ui.uimodels.TrackingEventUI
 import com.renretix.shopping_list.presentation.viewmodels.ShoppingListViewModel
-import errors.ConnectionErrorView
-import errors.ErrorView
-import loading.ShoppingListLoading
-import states.ShoppingListContentState
+import com.renretix.shopping_list.presentation.ui.compose.errors.ConnectionErrorView
+import com.renretix.shopping_list.presentation.ui.compose.errors.ErrorView
+import com.renretix.shopping_list.presentation.ui.compose.loading.ShoppingListLoading
+import com.renretix.shopping_list.presentation.ui.compose.states.ShoppingListContentState
 
 /**
  * Entry point of the shopping list screen.
@@ -116,6 +115,7 @@ fun ShoppingListRootScreen(viewModel: ShoppingListViewModel) {
                         inputText = state.inputText,
                         validationState = state.validationState,
                         isProcessingPrompt = state.isProcessingPrompt,
+                        isListening = state.isListening,
                         listState = lazyListState,
                         onInputTextChanged = viewModel::onInputTextChanged,
                         onProcessPrompt = viewModel::processPrompt,
@@ -141,8 +141,9 @@ fun ShoppingListRootScreen(viewModel: ShoppingListViewModel) {
 private fun RootScreenContent(
     uiState: ShoppingListContentUI,
     inputText: String,
-    validationState: InputTextAreaValidationState,
+    validationState: FenixTextareaValidationState,
     isProcessingPrompt: Boolean,
+    isListening: Boolean,
     listState: LazyListState,
     onProcessPrompt: (String) -> Unit,
     onInputTextChanged: (String) -> Unit,
@@ -172,6 +173,7 @@ private fun RootScreenContent(
                 inputText = inputText,
                 validationState = validationState,
                 isProcessingPrompt = isProcessingPrompt,
+                isListening = isListening,
                 onInputTextChanged = onInputTextChanged,
                 onProcessPrompt = onProcessPrompt,
                 onStartVoice = {
@@ -275,14 +277,12 @@ private fun ConfirmationModal(
             // The same MutableState is shared with FenixModal, which can read or change visibility
             // directly, alongside the onDismiss and onConfirm callbacks that set it to false.
             FenixModal(
-                modalType = ModalType.Dialogue,
-                visible = modalVisible,
+                isVisible = modalVisible,
                 title = title,
                 body = body,
                 primaryButton = ModalButtonSpec(primaryButtonText, onClick = onConfirm),
                 secondaryButton = ModalButtonSpec(secondaryButtonText, onClick = onDismiss),
-                boxScope = this,
-                content = null,
+                scope = this,
                 onDismiss = onDismiss
             )
         }
