@@ -8,10 +8,6 @@ data class GetCreditCardsResult(
 ) : BaseModel() {
 
     /**
-     * Only the card list appears in this text, under the name creditCards rather than its key
-     * "data".
-     */
-    /**
      * The cards that carry an expiration ("MM/YY"), with expirationMonth and expirationYear split
      * out of it on the card itself; null when the answer holds no list.
      */
@@ -22,6 +18,10 @@ data class GetCreditCardsResult(
             card.expirationYear = dates.getOrNull(1)
         }
 
+    /**
+     * Only the card list appears in this text, under the name creditCards rather than its key
+     * "data".
+     */
     override fun toString(): String = "GetCreditCardsResult [creditCards=$creditCards]"
 
     companion object {

@@ -2,6 +2,7 @@ package com.renretix.models.models.payment
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import java.util.Date
 
 /**
  * A card the user saved (or is adding) for online payment. A footer card (isFooter) is the
@@ -37,8 +38,8 @@ class CreditCard() : Serializable {
     @SerializedName("rejected") var isRejected: Boolean = false
     @SerializedName("rejectedReason") var rejectedReason: String? = null
     @SerializedName("enabled") var isEnabled: Boolean = true
-    /** When the card was last paid with, as the server's sortable date text. */
-    @SerializedName("lastUsed") var lastUsed: String? = null
+    /** When the card was last paid with (the card lists sort on it, newest first). */
+    @SerializedName("lastUsed") var lastUsed: Date? = null
 
     var securityCode: String? = null
     var isSelected: Boolean = false
@@ -49,14 +50,14 @@ class CreditCard() : Serializable {
     fun hasSecurityCodeError(): Boolean = requiresSecurityCode && securityCode.isNullOrEmpty()
 
     /**
-     * Fills a demo-flavor fake card (provider "fake") in place with the fixed test holder, number
-     * and expiry that the card rows show.
+     * A new demo-flavor fake card with the fixed test holder, number and expiry (as Card.createFakeCard);
+     * the receiver is left as it is.
      */
-    fun createFakeCard() {
-        holderName = "Jane Sample"
-        cardNumber = "4111111111111111"
-        expirationMonth = "03"
-        expirationYear = "2025"
+    fun createFakeCard(): CreditCard = CreditCard().also {
+        it.holderName = "Jane Sample"
+        it.cardNumber = "4111111111111111"
+        it.expirationMonth = "03"
+        it.expirationYear = "2025"
     }
 
     fun resetRequiresSecurityCode() {

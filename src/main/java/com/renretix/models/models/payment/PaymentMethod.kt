@@ -1,6 +1,7 @@
 package com.renretix.models.models.payment
 
 import com.google.gson.annotations.SerializedName
+import com.renretix.models.utils.ConstantValues.PaymentMethodUiType
 import java.io.Serializable
 
 /**
@@ -62,7 +63,11 @@ class PaymentMethod : Serializable {
         const val MERCADO_PAGO = "mercadopago"
         const val EDENRED = "edenred"
         const val DECIDIR = "decidir"
-        private val URUGUAY_UI_TYPES = listOf("VISA_NET", "OCA", "MASTERCARD_UY", "CREDITEL", "CREDITOS_DIRECTOS", "ANDA", "PASSCARD")
+        private val URUGUAY_UI_TYPES = listOf(
+            PaymentMethodUiType.UI_TYPE_VISA_NET, PaymentMethodUiType.UI_TYPE_OCA, PaymentMethodUiType.UI_TYPE_MASTERCARD_UY,
+            PaymentMethodUiType.UI_TYPE_CREDITEL, PaymentMethodUiType.UI_TYPE_CREDITOS_DIRECTOS, PaymentMethodUiType.UI_TYPE_ANDA,
+            PaymentMethodUiType.UI_TYPE_PASSCARD, PaymentMethodUiType.UI_TYPE_CABAL,
+        )
         private const val ONLINE_VALUE = "online"
         private const val OFFLINE_VALUE = "offline"
     }

@@ -11,7 +11,7 @@ class GryphonApi @Inject constructor(
     apiClient: ApiClient,
 ) {
 
-    private val getBinCampaignList = apiClient.create<GryphonData, BinCampaignResponseGryphon>(GryphonData::getBinCampaigns)
+    private val getBinCampaignList = apiClient.create(GryphonData::class, GryphonData::getBinCampaigns)
 
     fun getBinCampaigns(binCampaignsRequest: BinCampaignsRequest, apiResult: ApiResult<BinCampaignResponseGryphon?>) {
         var data: BinCampaignResponseGryphon? = null
@@ -19,16 +19,16 @@ class GryphonApi @Inject constructor(
         // so a failed call reaches both callbacks.
         launchTask(
             dispatcherType = DispatcherType.MAIN,
-            onError = {
+            exceptionHandler = {
                 apiResult.onError(it.message)
             },
-            request = {
-                data = binCampaignsRequest.run {
-                    // The fields of binCampaignsRequest are passed positionally, so their order
-                    // must match the GryphonData parameters.
-                    getBinCampaignList
-                        .getBinCampaigns(initiative, countryId, cityId, partnerId, iins)
-                }
-            }).invokeOnCompletion { apiResult.onSuccess(data) } // runs once the task ends, failed or not
+        ) {
+            data = binCampaignsRequest.run {
+                // The fields of binCampaignsRequest are passed positionally, so their order
+                // must match the GryphonData parameters.
+                getBinCampaignList
+                    .getBinCampaigns(initiative, countryId, cityId, partnerId, iins)
+            }
+        }.invokeOnCompletion { apiResult.onSuccess(data) } // runs once the task ends, failed or not
     }
 }

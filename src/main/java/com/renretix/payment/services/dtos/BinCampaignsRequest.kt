@@ -10,5 +10,5 @@ data class BinCampaignsRequest(
     val cityId: Long,
     val partnerId: Long,
     val iins: String?,
-    val initiative: String?
+    val initiative: String
 )

@@ -26,8 +26,8 @@ class BinCampaignRepositoryImpl @Inject constructor(
         binCampaignCallback: BinCampaignCallback<BinCampaign>
     ) {
         gryphonApi.getBinCampaigns(
-            request = BinCampaignsRequest(countryId, cityId, partnerId, iins, initiative),
-            apiResult = object : ApiResult<BinCampaignResponseGryphon> {
+            binCampaignsRequest = BinCampaignsRequest(countryId, cityId, partnerId, iins, initiative),
+            apiResult = object : ApiResult<BinCampaignResponseGryphon?> {
                 // A null error message reaches the callback as an empty string.
                 override fun onError(errorMessage: String?) {
                     binCampaignCallback.onError(errorMessage.orEmpty())

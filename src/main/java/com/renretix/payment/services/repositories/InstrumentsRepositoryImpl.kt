@@ -45,7 +45,7 @@ class InstrumentsRepositoryImpl @Inject constructor(private val cerberusApi: Cer
                 application,
                 applicationVersion
             ),
-            apiResult = object : ApiResult<InstrumentsResponse> {
+            apiResult = object : ApiResult<InstrumentsResponse?> {
                 override fun onError(errorMessage: String?) {
                     paymentInstrumentsCallback.onFailure(errorMessage.orEmpty())
                 }
@@ -88,7 +88,7 @@ class InstrumentsRepositoryImpl @Inject constructor(private val cerberusApi: Cer
         // Only non-empty expirations reach this split, but a value without the separator gives a
         // single part and reading index 1 throws.
         filteredCards.forEach { card ->
-            val datesList = card.expiration.split(DATE_SEPARATOR.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val datesList = card.expiration.orEmpty().split(DATE_SEPARATOR.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // The cards are mutated in place, so the caller's CreditCard objects also get these
             // fields.
             card.expirationMonth = datesList[0]

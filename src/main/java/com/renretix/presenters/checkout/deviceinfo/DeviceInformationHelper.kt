@@ -17,7 +17,6 @@ class DeviceInformationHelper(private val context: Context) {
         ""
     }
 
-    /** App version, OS release and device model, e.g. "Android 15 - 1.2.3 - Maker Model". */
-    fun getDeviceInfo(): String =
-        "Android ${Build.VERSION.RELEASE} - ${getAppVersion()} - ${Build.MANUFACTURER} ${Build.MODEL}"
+    /** Device maker, model and OS release, in the tree's format "MANUFACTURER - MODEL - RELEASE". */
+    fun getDeviceInfo(): String = "${Build.MANUFACTURER} - ${Build.MODEL} - ${Build.VERSION.RELEASE}"
 }

@@ -3,6 +3,6 @@ package com.renretix.payment.businesslogic.managers.paymentproviders.ingenico
 /**
  * Suspends until a session token for the given country is available.
  */
-internal interface IngenicoTokenize {
+interface IngenicoTokenize {
     suspend fun getTokenSession(country: String?): String
 }

@@ -43,7 +43,7 @@ class IngenicoWrapper(
      * are stripped from the card number.
      */
     fun setNewCardData(card: CreditCard) {
-        var year = card.expirationYear
+        var year = card.expirationYear.orEmpty()
         if (year.length > YEARS_TRUNCATE_QUANTITY) {
             year = year.substring(year.length - YEARS_TRUNCATE_QUANTITY)
         }
@@ -51,7 +51,7 @@ class IngenicoWrapper(
 
         newCardData = Card()
             .setHolderName(card.holderName)
-            .setNumber(card.cardNumber.replace(" ", String.empty()))
+            .setNumber(card.cardNumber.orEmpty().replace(" ", String.empty()))
             .setExpirationDate(date)
             .setSecurityCode(card.securityCode)
             .setNumPayments(PAYMENTS_QUANTITY)

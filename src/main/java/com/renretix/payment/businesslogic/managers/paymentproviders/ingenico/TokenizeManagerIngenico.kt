@@ -28,7 +28,7 @@ class TokenizeManagerIngenico @Inject constructor(
 
         // Saved cards are re-cached from the provider card id plus security code, not sent as full
         // card data.
-        ingenicoWrapper.npsInstance.recachePaymentMethodToken(ingenicoWrapper.getSavedCardData(), null, object :
+        ingenicoWrapper.npsInstance.recachePaymentMethodToken(ingenicoWrapper.savedCardData, null, object :
             Nps.ResponseHandler {
             // Both outcomes go to the callback registered in init, so init must run before any
             // token result.
@@ -45,7 +45,7 @@ class TokenizeManagerIngenico @Inject constructor(
     private fun generateTokenizeInfo(creditCard: CreditCard) {
         ingenicoWrapper.setNewCardData(creditCard)
 
-        ingenicoWrapper.npsInstance.createPaymentMethodToken(ingenicoWrapper.getNewCardData(), null, object :
+        ingenicoWrapper.npsInstance.createPaymentMethodToken(ingenicoWrapper.newCardData, null, object :
             Nps.ResponseHandler {
             override fun onError(error: Exception) {
                 ingenicoTokenCallback.onIngenicoTokenError(error.message)
