@@ -224,7 +224,7 @@ class PaymentStateRepositoryImplTest {
     }
 
     @Test
-    fun aFailedInstrumentsCallIsReportedAsNoCards() {
+    fun aFailedInstrumentsCallIsReportedAsAFetchFailure() {
         server.enqueue(MockResponse().setResponseCode(500))
         koin.get<PaymentMethodsCCDataHelper>().fetchCreditCards(callback, false, true)
         assertEquals(listOf("onGetCreditCardsFail"), awaitEvents(1))

@@ -50,14 +50,14 @@ class CreditCard() : Serializable {
     fun hasSecurityCodeError(): Boolean = requiresSecurityCode && securityCode.isNullOrEmpty()
 
     /**
-     * A new demo-flavor fake card with the fixed test holder, number and expiry (as Card.createFakeCard);
-     * the receiver is left as it is.
+     * Fills a demo-flavor fake card (provider "fake") in place with the fixed test holder, number
+     * and expiry that the card rows show.
      */
-    fun createFakeCard(): CreditCard = CreditCard().also {
-        it.holderName = "Jane Sample"
-        it.cardNumber = "4111111111111111"
-        it.expirationMonth = "03"
-        it.expirationYear = "2025"
+    fun createFakeCard() {
+        holderName = "Jane Sample"
+        cardNumber = "4111111111111111"
+        expirationMonth = "03"
+        expirationYear = "2025"
     }
 
     fun resetRequiresSecurityCode() {
