@@ -10,6 +10,7 @@ import com.renretix.models.extensions.isRestaurant
 import com.renretix.models.models.Session
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.MenuProduct
+import com.renretix.models.models.shopping.shop.getMainCategory
 import com.renretix.models.utils.PizzaPizzaHelper
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 
@@ -48,8 +49,8 @@ class ShopUtils(
     @StringRes
     fun getDiscountTag(shop: Shop?): Int = R.string.text_tag_discount
 
-    /** The shop's main cuisine, sent as the category of tracked events. */
-    fun getMainCategory(shop: Shop?): String = shop?.shopMainCuisine.orEmpty()
+    /** The shop's first category in its own order, sent as the main cuisine of tracked events. */
+    fun getMainCategory(shop: Shop?): String = shop?.getMainCategory().orEmpty()
 
     /** The shop's top categories, comma separated, sent with tracked events. */
     fun getShopMainCategories(shop: Shop?): String = shop?.topCategories.orEmpty()

@@ -41,6 +41,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -113,6 +114,9 @@ class AlchemistEngineTest {
             .getComponent(ComponentTypeManager.getTypeName("not_a_type"))
 
         assertTrue((fallback as StackComponent).shown)
+        val releaseFallback = ComponentFactoryImpl(appProperties(false))
+            .getComponent(ComponentTypeManager.getTypeName("not_a_type"))
+        assertFalse((releaseFallback as StackComponent).shown)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.renretix.alchemist.lite.model.Status
 import com.renretix.alchemist.ui.view.verticalStack
 import com.renretix.commons.properties.AppProperties
 import com.renretix.commons.util.gson.StaticGson
+import com.renretix.alchemist.core.component.BaseComponent
 import com.renretix.di.context.PeyaGlobalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -38,6 +39,8 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +90,20 @@ class AlchemistModulesTest {
         assertTrue(texts.any { it.isShown("not_yet_known") })
     }
 
+    @Test
+    fun `a server card fills its slots from the children of each slot type`() {
+        val json = """{"id":"c1","componentType":"sl_landscape_card","children":[
+            {"id":"m","componentType":"middle","children":[
+                {"id":"s1","componentType":"body_m_bold","content":{"text":"Sushi"}}]}]}"""
+        val model = StaticGson.gson.fromJson(json, NetworkComponent::class.java)
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+
+        PeyaGlobalContext.get().koin.get<ComponentViewGroupRenderer>().render(model, parent)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("Sushi"), parent.texts().map { it.text.toString() })
+    }
+
     private fun beComponents(json: String): List<BEComponent> =
         StaticGson.gson.fromJson(json, Array<BEComponent>::class.java).toList()
 
@@ -121,6 +138,7 @@ class AlchemistModulesTest {
         assertEquals(listOf(Status.ADDED), first.statuses.map { it.status }.distinct())
         assertEquals(Status.UPDATED, second.status("a"))
         assertSame(first.views["a"], second.views["a"])
+        assertSame(second.component[0], (second.views["a"] as BaseComponent<*>).component)
         assertEquals(Status.RECREATED, second.status("b"))
         assertNotSame(first.views["b"], second.views["b"])
         assertEquals(Status.REMOVED, second.status("c"))

@@ -42,6 +42,7 @@ class BaseScreensTest {
 
     @Test
     fun mvvmScreenRoutesItsViewModelsLoaderAndNavigation() {
+        BaseInitializedActivity.initialized = true
         val screen = Robolectric.buildActivity(LoaderScreen::class.java).apply { get().setTheme(AppCompatR.style.Theme_AppCompat_Light) }.setup().get()
         screen.viewModel.showLoader()
         shadowOf(Looper.getMainLooper()).idle()

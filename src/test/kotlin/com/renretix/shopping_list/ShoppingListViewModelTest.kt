@@ -42,8 +42,9 @@ class ShoppingListViewModelTest {
     fun loadsTheContentAndSendsAPickedSuggestionAsThePrompt() {
         val answer = CompletableDeferred<ShoppingListContentUI>()
         val sent = mutableListOf<String>()
+        val sending = CompletableDeferred<Unit>()
         val tracked = mutableListOf<TrackingEventUI>()
-        val viewModel = ShoppingListViewModel({ answer.await() }, { sent += it }, tracker = { tracked += it })
+        val viewModel = ShoppingListViewModel({ answer.await() }, { sent += it; sending.await() }, tracker = { tracked += it })
         assertEquals(ShoppingListContentState.Loading, viewModel.contentState.value)
 
         answer.complete(content)
@@ -53,7 +54,10 @@ class ShoppingListViewModelTest {
         val suggestion = content.content.suggestions.items.single()
         viewModel.onSuggestionClicked(suggestion.text, suggestion.events)
         idle()
+        assertTrue(viewModel.loaded.isProcessingPrompt)
 
+        sending.complete(Unit)
+        idle()
         assertEquals(listOf("Pasta night"), sent)
         assertEquals(listOf(clicked), tracked)
         assertEquals(false, viewModel.loaded.isProcessingPrompt)
@@ -77,7 +81,7 @@ class ShoppingListViewModelTest {
     }
 
     @Test
-    fun aBlankOrRefusedPromptMarksTheInputAndTypingClearsIt() {
+    fun aBlankPromptMarksTheInputTypingClearsItAndAFailedSendOnlyEndsTheWait() {
         val sent = mutableListOf<String>()
         val viewModel = ShoppingListViewModel({ content }, { sent += it; throw IOException("offline") })
         idle()
@@ -94,7 +98,7 @@ class ShoppingListViewModelTest {
         viewModel.processPrompt(" milk ")
         idle()
         assertEquals(listOf("milk"), sent)
-        assertEquals(FenixTextareaValidationState.Error, viewModel.loaded.validationState)
+        assertEquals(FenixTextareaValidationState.Unset, viewModel.loaded.validationState)
         assertEquals(false, viewModel.loaded.isProcessingPrompt)
     }
 

@@ -26,9 +26,6 @@ interface BusEvent : ComponentEvent {
     /** Shows or hides the host's progress indicator. */
     data class LoadingEvent(val isLoading: Boolean) : BusEvent
 
-    /** Sets a one-shot flag named [value] to [enabled]. */
-    data class SetOnce(val value: String, val enabled: Boolean) : BusEvent
-
     /** Closes the host screen. */
     object CloseEvent : BusEvent
 

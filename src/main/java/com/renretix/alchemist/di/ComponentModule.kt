@@ -34,6 +34,7 @@ import com.renretix.alchemist.ui.component.radiogroup.RadioGroupComponent
 import com.renretix.alchemist.ui.component.section.SectionSubtitleComponent
 import com.renretix.alchemist.ui.component.section.SectionTitleComponent
 import com.renretix.alchemist.ui.component.section.ShoplistSectionTitleComponent
+import com.renretix.alchemist.ui.component.section.SlSubsectionTitleComponent
 import com.renretix.alchemist.ui.component.smallheader.SmallHeaderComponent
 import com.renretix.alchemist.ui.component.swimlane.SwimlaneComponent
 import com.renretix.alchemist.ui.component.swimlane.nxm.SwimlaneNxMComponent
@@ -124,7 +125,7 @@ private val componentDefinitionModule = module {
         ShoplistSectionTitleComponent()
     }
     component(AlchemistTypes.SL_SUBSECTION_TITLE) {
-        SectionSubtitleComponent()
+        SlSubsectionTitleComponent()
     }
     component(AlchemistTypes.IMAGE_LINK) {
         ImageLinkComponent()

@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import com.renretix.base_webview.callback.LoadJavaScriptInterface
 import com.renretix.base_webview.callback.OnWebBackPressed
 import com.renretix.base_webview.interfaces.JavaWebInterface
 import com.renretix.base_webview.interfaces.LogExceptionJavaWeb
@@ -31,7 +32,7 @@ import com.renretix.di.java.PeyaKoinJavaComponent
 class WebViewLayout private constructor(
     context: Context,
     private val config: ConfigBuilder,
-) : FrameLayout(context) {
+) : FrameLayout(context), LoadJavaScriptInterface, com.renretix.baseui.views.webview.callback.LoadJavaScriptInterface {
 
     val webView: WebView = WebView(context)
 
@@ -65,6 +66,7 @@ class WebViewLayout private constructor(
         if (config.tracking) addJavascriptInterface(TrackingJavaWeb())
         if (config.refreshToken) {
             val tokenExpiration = PeyaKoinJavaComponent.getKoin().get<TokenExpirationJavaWebInterface>()
+            tokenExpiration.setLoaderJavaScript(this)
             webView.addJavascriptInterface(tokenExpiration, tokenExpiration.tag)
         }
         if (config.navigationBack) {
@@ -94,7 +96,13 @@ class WebViewLayout private constructor(
     /** Exposes the bridge to the page under its own tag. */
     @SuppressLint("JavascriptInterface")
     fun addJavascriptInterface(javaWebInterface: JavaWebInterface) {
+        javaWebInterface.setLoaderJavaScript(this)
         webView.addJavascriptInterface(javaWebInterface, javaWebInterface.getTag())
+    }
+
+    /** Runs the script a bridge hands back in the page, on the main thread. */
+    override fun onLoadJavaScript(javaScript: String) {
+        Handler(Looper.getMainLooper()).post { webView.evaluateJavascript(javaScript, null) }
     }
 
     /** Loads the url with the headers given to the builder; an invalid url loads nothing. */

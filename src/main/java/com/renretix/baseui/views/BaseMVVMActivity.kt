@@ -2,7 +2,6 @@ package com.renretix.baseui.views
 
 import android.app.ProgressDialog
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +18,7 @@ import kotlin.reflect.KClass
  * lifecycle, and their navigation and loader streams are routed to [navigation] and to the
  * progress dialog.
  */
-abstract class BaseMVVMActivity : AppCompatActivity(), ViewModelSupport {
+abstract class BaseMVVMActivity : BaseInitializedActivity(), ViewModelSupport {
 
     private var progressDialog: ProgressDialog? = null
 

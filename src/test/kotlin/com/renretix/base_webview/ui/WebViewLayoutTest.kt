@@ -2,6 +2,8 @@ package com.renretix.base_webview.ui
 
 import android.app.Activity
 import android.os.Looper
+import com.renretix.base_webview.callback.LoadJavaScriptInterface
+import com.renretix.base_webview.interfaces.JavaWebInterface
 import com.renretix.base_webview.interfaces.NavigationJavaWebInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,5 +43,21 @@ class WebViewLayoutTest {
 
         assertNull(shadowOf(layout.webView).lastLoadedUrl)
         assertNull(shadowOf(layout.webView).getJavascriptInterface(navigationTag))
+    }
+
+    @Test
+    fun aBridgeAddedToTheLayoutGetsItsScriptsRunInThePage() {
+        val layout = WebViewLayout.ConfigBuilder().build(RuntimeEnvironment.getApplication(), "https://shop.example/cart")
+        var sink: LoadJavaScriptInterface? = null
+        layout.addJavascriptInterface(object : JavaWebInterface {
+            override fun getTag() = "CartWebInterface"
+            override fun setLoaderJavaScript(loadJavaScriptInterface: LoadJavaScriptInterface?) {
+                sink = loadJavaScriptInterface
+            }
+        })
+
+        sink!!.onLoadJavaScript("window.onCart(2)")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("window.onCart(2)", shadowOf(layout.webView).lastEvaluatedJavascript)
     }
 }

@@ -2,12 +2,15 @@ package com.renretix.utils.imageloader
 
 import android.os.Looper
 import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
 import com.renretix.baseui.R
+import com.renretix.baseui.imageloader.implementations.GlideApp
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,5 +42,15 @@ class ImageLoaderTest {
         assertTrue(failed)
         assertFalse(loaded)
         assertNotNull(imageView.drawable)
+    }
+
+    @Test
+    fun loadsFromAScreenPauseWhileTheScreenIsStopped() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val requests = GlideApp.with(screen.get())
+        assertFalse(requests.isPaused)
+
+        screen.pause().stop()
+        assertTrue(requests.isPaused)
     }
 }

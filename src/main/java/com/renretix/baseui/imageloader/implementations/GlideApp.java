@@ -6,50 +6,23 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.Lifecycle;
-import com.bumptech.glide.manager.LifecycleListener;
-import com.bumptech.glide.manager.RequestManagerTreeNode;
-
-import java.util.Collections;
-import java.util.Set;
 
 /**
  * Entry of the Glide API that Glide's annotation processor generates for UiAppGlideModule. Its
- * requests follow the application's lifetime: they start at once and are never paused.
+ * requests follow the lifetime of the screen the context or view belongs to (the application's
+ * for an application context).
  */
 public final class GlideApp {
-  private static GlideRequests applicationRequests;
-
   private GlideApp() {
   }
 
   @NonNull
-  public static synchronized GlideRequests with(@NonNull Context context) {
-    if (applicationRequests == null) {
-      Context appContext = context.getApplicationContext();
-      applicationRequests = new GlideRequests(Glide.get(appContext), new Lifecycle() {
-        @Override
-        public void addListener(@NonNull LifecycleListener listener) {
-          listener.onStart();
-        }
-
-        @Override
-        public void removeListener(@NonNull LifecycleListener listener) {
-        }
-      }, new RequestManagerTreeNode() {
-        @NonNull
-        @Override
-        public Set<RequestManager> getDescendants() {
-          return Collections.emptySet();
-        }
-      }, appContext);
-    }
-    return applicationRequests;
+  public static GlideRequests with(@NonNull Context context) {
+    return (GlideRequests) Glide.with(context);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull View view) {
-    return with(view.getContext());
+    return (GlideRequests) Glide.with(view);
   }
 }

@@ -51,8 +51,7 @@ class ShoppingListViewModel(
     }
 
     /**
-     * Sends [text] as the prompt. A blank prompt is not sent and sets the input's error state; a prompt that fails
-     * to go through sets it too.
+     * Sends [text] as the prompt. A blank prompt is not sent and sets the input's error state.
      */
     fun processPrompt(text: String) {
         val prompt = text.trim()
@@ -64,20 +63,14 @@ class ShoppingListViewModel(
             it.copy(inputText = text, validationState = FenixTextareaValidationState.Unset, isProcessingPrompt = true)
         }
         viewModelScope.launch {
-            val sent = try {
+            try {
                 submitPrompt(prompt)
-                true
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                false
+                // A failed send leaves the prompt in the field to be sent again.
             }
-            updateLoaded {
-                it.copy(
-                    isProcessingPrompt = false,
-                    validationState = if (sent) FenixTextareaValidationState.Unset else FenixTextareaValidationState.Error
-                )
-            }
+            updateLoaded { it.copy(isProcessingPrompt = false) }
         }
     }
 

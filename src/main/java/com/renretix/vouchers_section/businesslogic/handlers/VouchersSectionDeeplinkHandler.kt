@@ -25,9 +25,6 @@ class VouchersSectionDeeplinkHandler(
     }
 
     companion object {
-        const val HOST = "vouchers"
-        const val PATH = "section"
-
         /** With the section off, the deeplink goes where a failed evaluation leads. */
         fun goToDefaultDestination(handler: VouchersSectionDeeplinkHandler, source: Activity) {
             (handler.failedEvaluation ?: handler.failedEvaluationFun(source)).invoke()

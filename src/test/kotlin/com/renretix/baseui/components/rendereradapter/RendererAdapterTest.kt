@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.renretix.R
 import com.renretix.baseui.components.adapters.renderer.ExtendedTypeItem
 import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 import org.junit.Assert.assertEquals
@@ -71,6 +72,18 @@ class RendererAdapterTest {
         adapter.hideLoadingFooter()
         recycler.layOut()
         assertEquals(View.GONE, (recycler.getChildAt(2) as ViewGroup).getChildAt(0).visibility)
+
+        // A footer model's paging row is drawn by the footer renderer, which asks for the next page once.
+        var pagesAsked = 0
+        adapter.setFooterModel(FooterUiModel().apply {
+            pagingEnabled = true
+            getPagingLayout = { R.layout.alchemist_paging_component }
+            loadMore = { pagesAsked++ }
+        })
+        adapter.showLoadingFooter()
+        recycler.layOut()
+        assertEquals(1, ((recycler.getChildAt(2) as ViewGroup).getChildAt(1) as ViewGroup).childCount)
+        assertEquals(1, pagesAsked)
     }
 
     @Test

@@ -15,7 +15,7 @@ interface SearchableComponent {
      *
      * @return The [Component] found, or `null` if no component of the specified type was found.
      */
-    fun findComponent(type: ComponentType): Component? = null
+    fun findComponent(type: ComponentType): Component? = findFirstByType(type)
 
     /**
      * Returns an empty list by default; implementations override it to report matching components.

@@ -59,12 +59,7 @@ internal fun PromptInputArea(
                 text = stringResource(R.string.shopping_list_prompt_send),
                 enabled = !isProcessingPrompt,
                 loading = isProcessingPrompt,
-                onClick = {
-                    if (isListening) {
-                        onStopVoice()
-                    }
-                    onProcessPrompt(inputText)
-                }
+                onClick = { onProcessPrompt(inputText) }
             )
             FenixButton(
                 hierarchy = FenixButtonHierarchy.Tertiary,
