@@ -26,6 +26,7 @@ class RatingAndCarouselTest {
         text.setRating(4.66)
 
         assertEquals("4.7", text.text.toString())
+        assertEquals(ContextCompat.getColor(context, RatingUtils.getStyle(context, 4.66).textColor), text.currentTextColor)
         assertEquals(ContextCompat.getColor(context, R.color.rating_a_foreground_v2), RatingUtils.getColor(context, 4.66))
         assertEquals(ContextCompat.getColor(context, R.color.rating_c_foreground_v2), RatingUtils.getColor(context, 3.8))
         assertEquals(context.getString(R.string.rating_view_no_rating), RatingUtils.getText(context, 0.0))
