@@ -20,7 +20,8 @@ import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.databinding.FragmentLocationHeaderExpandedBinding
 import com.renretix.di.ext.getKoin
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setInvisible
+import com.renretix.extensions.setVisible
 import com.renretix.listadapters.AddressAdapterRecyclerView
 import com.renretix.listadapters.interfaces.AddressClicked
 import com.renretix.location.LocationUtils
@@ -150,7 +151,7 @@ class LocationHeaderExpandedFragment :
                 }
 
                 is ExpandedHeaderViewModel.ViewState.ShowSelectionCountryEntry -> {
-                    ViewUtils.setVisible(binding.includeHeader.navigateToSelectCountry)
+                    binding.includeHeader.navigateToSelectCountry.setVisible()
                 }
             }
         }
@@ -162,7 +163,7 @@ class LocationHeaderExpandedFragment :
 
     override fun hideAddressesList() {
         // Invisible rather than gone, so the list keeps its space in the layout.
-        ViewUtils.setInvisible(binding.addressesRecycler)
+        binding.addressesRecycler.setInvisible()
     }
 
     override fun loadSearchNewAddressText(text: String) {
@@ -258,8 +259,8 @@ class LocationHeaderExpandedFragment :
     }
 
     override fun setListAdapter(session: Session) {
-        ViewUtils.setVisible(binding.addressesRecycler)
-        ViewUtils.setVisible(binding.includeHeader.myAddressTitle)
+        binding.addressesRecycler.setVisible()
+        binding.includeHeader.myAddressTitle.setVisible()
         adapterUserAddresses =
             AddressAdapterRecyclerView(locationDataRepository.myLocations, this)
         this.binding.addressesRecycler.adapter = adapterUserAddresses

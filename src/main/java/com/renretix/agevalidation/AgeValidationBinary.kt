@@ -19,8 +19,8 @@ import com.renretix.detail.services.repositories.AgeValidationStorage
 import com.renretix.handlers.gtmtracking.gtmhandlers.ModalsGTMHandler
 import com.renretix.models.models.Session
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Age check modal with an adult button and an underage button, shown in an AlertDialog; the

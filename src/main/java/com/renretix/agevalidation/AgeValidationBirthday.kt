@@ -15,9 +15,11 @@ import com.renretix.agevalidation.AgeValidationTrackingType.COMPLETED_ADULT
 import com.renretix.agevalidation.AgeValidationTrackingType.COMPLETED_UNDERAGE
 import com.renretix.agevalidation.AgeValidationTrackingType.OUTSIDE
 import com.renretix.agevalidation.AgeValidationTrackingType.SUBMIT
+import com.renretix.baseui.components.views.edittext.LabeledEditText
 import com.renretix.baseui.components.views.edittext.mask_watcher.MaskCallback
 import com.renretix.baseui.components.views.edittext.mask_watcher.MaskWatcher
 import com.renretix.baseui.utils.KeyboardUtils
+import com.renretix.baseui.views.PeyaButton
 import com.renretix.detail.entities.ui.AgeValidationListener
 import com.renretix.detail.services.repositories.AgeValidationStorage
 import com.renretix.handlers.gtmtracking.gtmhandlers.ModalsGTMHandler
@@ -26,9 +28,8 @@ import com.renretix.utils.toDDMMYYYY
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
-import kotlinx.android.synthetic.main.age_validation_layout.view.*
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Dialog that asks for a birth date, stores it in the session and reports whether the state counts
@@ -45,6 +46,11 @@ class AgeValidationBirthday(context: Context, var session: Session, val state: A
 
     private var view: View
     private var dialog: AlertDialog
+
+    private val edittext: LabeledEditText get() = findViewById(R.id.edittext)
+    private val buttonAccept: PeyaButton get() = findViewById(R.id.buttonAccept)
+    private val textViewTitle: TextView get() = findViewById(R.id.textViewTitle)
+    private val textViewSubtitle: TextView get() = findViewById(R.id.textViewSubtitle)
 
     init {
         view = inflate(context, R.layout.age_validation_layout, this)
@@ -122,7 +128,7 @@ class AgeValidationBirthday(context: Context, var session: Session, val state: A
                     val date = finalDate.toDDMMYYYY()
                     // Written only after the date passes validation.
                     session.userBirthday = date
-                    if (state.isAdultUser) {
+                    if (state.isAdultUser()) {
                         trackModalClosed(COMPLETED_ADULT.value, SUBMIT.value)
                     } else {
                         trackModalClosed(COMPLETED_UNDERAGE.value, SUBMIT.value)
@@ -131,12 +137,12 @@ class AgeValidationBirthday(context: Context, var session: Session, val state: A
                     // otherwise track an outside close.
                     closingDialogInside = true
                     closeKeyboard(edittext.editText)
-                    ageValidationListener.updateAgeValidationValue(state.isAdultUser)
+                    ageValidationListener.updateAgeValidationValue(state.isAdultUser())
                     // Cancelling also fires the dismiss listener, which resets the flag.
                     dialog.cancel()
                     // The callback gets the state's adult flag, not a value derived from the typed
                     // date.
-                    ageValidateCallback?.onAcceptAgeDateClicked(state.isAdultUser)
+                    ageValidateCallback?.onAcceptAgeDateClicked(state.isAdultUser())
                 } else {
                     edittext.errorMessage = context.resources.getString(R.string.birthday_error).toString()
                 }

@@ -13,7 +13,7 @@ class AgeValidationDataSourceImp : AgeValidationDataSource, PeyaKoinComponent {
      * Without an age restriction the user is treated as an adult.
      */
     override fun isAdultUser(ageRestriction: AgeRestriction?): Boolean {
-        return ageRestriction?.let { ageValidationInstanceMaker.getInstance(it).isAdultUser } ?: true
+        return ageRestriction?.let { ageValidationInstanceMaker.getInstance(it).isAdultUser() } ?: true
     }
 
 }

@@ -15,8 +15,8 @@ class AgeValidationHelper {
             // The return inside the lambda leaves requireAgeCheck at the first match, since
             // forEach is inline.
             menuProduct.options.forEach { option ->
-                option.details.forEach { detail ->
-                    if (detail.isSelected && detail.isRequiresAgeCheck) {
+                option.details?.forEach { detail ->
+                    if (detail.isSelected && detail.requiresAgeCheck) {
                         return true
                     }
                 }

@@ -8,7 +8,7 @@ import com.renretix.models.models.location.AgeRestriction
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.shop.repository.ShopDataRepository
 import kotlinx.coroutines.runBlocking
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class AgeValidationModalBuilderImp : AgeValidationModalBuilder, PeyaKoinComponent {
     private val ageValidationInstanceMaker: AgeValidationInstanceMaker by inject()

@@ -4,7 +4,7 @@ import android.content.Context
 import com.renretix.detail.services.repositories.AgeValidationStorage
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.models.Session
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class AgeValidationStateBinary : AgeValidationState, PeyaKoinComponent {
     private val session: Session by inject()

@@ -5,7 +5,7 @@ import com.renretix.detail.services.repositories.AgeValidationStorage
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
-import org.koin.core.inject
+import org.koin.core.component.inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -44,7 +44,7 @@ internal class AgeValidationStateBirthday() : AgeValidationState, PeyaKoinCompon
     }
 
     private fun updateBirthday() {
-        session.getUser()?.data?.birth?.let {
+        session.user?.data?.birth?.let {
             // The pattern matches a literal 'Z', so the text is read in the default time zone, not
             // UTC. A string that does not fit this pattern makes parse throw.
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
@@ -52,7 +52,7 @@ internal class AgeValidationStateBirthday() : AgeValidationState, PeyaKoinCompon
             // Only an adult birthday is stored in the session, so an underage date never marks
             // validation as checked.
             if (isAdult(date)) {
-                session.setUserBirthday(date)
+                session.userBirthday = date
             }
         }
     }
@@ -69,7 +69,7 @@ internal class AgeValidationStateBirthday() : AgeValidationState, PeyaKoinCompon
     }
 
     override fun ageValidationChecked(): Boolean {
-        return session.getUserBirthday() != null
+        return session.userBirthday != null
     }
 
     override fun getNewValidationView(context: Context, handleHarmonizationAgeValidation: Boolean): BasicAgeValidation {
@@ -83,6 +83,6 @@ internal class AgeValidationStateBirthday() : AgeValidationState, PeyaKoinCompon
     override fun isAdultUser(): Boolean {
         updateRestriction()
         updateBirthday()
-        return isAdult(session.getUserBirthday())
+        return isAdult(session.userBirthday)
     }
 }

@@ -2,7 +2,7 @@ package com.renretix.agevalidation
 
 import com.renretix.detail.entities.ui.AgeValidationStatus
 import com.renretix.di.core.PeyaKoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Delegates every status query to the injected AgeValidationState.

@@ -3,7 +3,7 @@ package com.renretix.auth
 import android.content.ComponentCallbacks
 import com.renretix.di.ext.getKoin
 import com.renretix.models.checkout.CheckoutStateRepository
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,12 +12,12 @@ import org.koin.core.qualifier.Qualifier
 class CheckoutStateRepositoryProvider(
         private val thisInject: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> CheckoutStateRepository {
+        private val parameters: (() -> DefinitionParameters)?) : () -> CheckoutStateRepository {
 
     /**
      * Always reads the root scope, never a scope tied to the component; null qualifier selects the
      * unqualified CheckoutStateRepository definition.
      */
     override fun invoke(): CheckoutStateRepository =
-            thisInject.getKoin()._scopeRegistry.rootScope.get(CheckoutStateRepository::class, qualifier, parameters)
+            thisInject.getKoin().scopeRegistry.rootScope.get(CheckoutStateRepository::class, qualifier, parameters)
 }

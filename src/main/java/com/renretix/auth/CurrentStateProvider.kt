@@ -3,7 +3,7 @@ package com.renretix.auth
 import android.content.ComponentCallbacks
 import com.renretix.di.ext.getKoin
 import com.renretix.models.models.shopping.CurrentState
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,12 +12,12 @@ import org.koin.core.qualifier.Qualifier
 class CurrentStateProvider(
         private val thisInject: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> CurrentState {
+        private val parameters: (() -> DefinitionParameters)?) : () -> CurrentState {
 
     /**
      * Root scope lookup on each invocation; parameters, when given, are built lazily by Koin only
      * if the definition needs them.
      */
     override fun invoke(): CurrentState =
-            thisInject.getKoin()._scopeRegistry.rootScope.get(CurrentState::class, qualifier, parameters)
+            thisInject.getKoin().scopeRegistry.rootScope.get(CurrentState::class, qualifier, parameters)
 }

@@ -36,7 +36,8 @@ import com.renretix.checkout.extensions.CheckoutExtension
 import com.renretix.configuration.ConfigMigration
 import com.renretix.di.ext.get
 import com.renretix.di.ext.inject
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.hide
+import com.renretix.extensions.show
 import com.renretix.handlers.AppboyEventHandler
 import com.renretix.handlers.gtmtracking.gtmhandlers.LoginRegisterGTMHandler
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
@@ -967,9 +968,9 @@ class EmailAuthActivity : BaseActivity() {
         primaryBtn.setOnClickListener { onLoginClick() }
         // When the flag is set, new-user registration is not offered from the login screen.
         if (currentState.fwfRemoveRegister) {
-            ViewUtils.hide(newUserBtn)
+            newUserBtn.hide()
         } else {
-            ViewUtils.show(newUserBtn)
+            newUserBtn.show()
             newUserBtn.setOnClickListener {
                 // Returns a result code to the caller and does not open registration here.
                 setResult(24, Intent())

@@ -3,7 +3,7 @@ package com.renretix.auth
 import android.content.ComponentCallbacks
 import com.renretix.di.ext.getKoin
 import com.renretix.useraccount.v1.infrastructure.device.service.LoginApi
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,12 +12,12 @@ import org.koin.core.qualifier.Qualifier
 class LoginApiProvider(
         private val thisInject: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> LoginApi {
+        private val parameters: (() -> DefinitionParameters)?) : () -> LoginApi {
 
     /**
      * Resolves LoginApi from the root scope per call; a null qualifier means the default, unnamed
      * definition is used.
      */
     override fun invoke(): LoginApi =
-            thisInject.getKoin()._scopeRegistry.rootScope.get(LoginApi::class, qualifier, parameters)
+            thisInject.getKoin().scopeRegistry.rootScope.get(LoginApi::class, qualifier, parameters)
 }

@@ -3,7 +3,7 @@ package com.renretix.auth
 import android.content.ComponentCallbacks
 import com.renretix.di.ext.getKoin
 import com.renretix.useraccount.v1.domain.actions.RegisterUser
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,12 +12,12 @@ import org.koin.core.qualifier.Qualifier
 class RegisterUserProvider(
         private val thisInject: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> RegisterUser {
+        private val parameters: (() -> DefinitionParameters)?) : () -> RegisterUser {
 
     /**
      * Goes to the root scope on every invoke, so a RegisterUser declared only inside a narrower
      * scope cannot be found here.
      */
     override fun invoke(): RegisterUser =
-            thisInject.getKoin()._scopeRegistry.rootScope.get(RegisterUser::class, qualifier, parameters)
+            thisInject.getKoin().scopeRegistry.rootScope.get(RegisterUser::class, qualifier, parameters)
 }

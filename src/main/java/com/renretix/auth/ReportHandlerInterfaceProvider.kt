@@ -3,7 +3,7 @@ package com.renretix.auth
 import android.content.ComponentCallbacks
 import com.renretix.di.ext.getKoin
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,12 +12,12 @@ import org.koin.core.qualifier.Qualifier
 class ReportHandlerInterfaceProvider(
         private val thisInject: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> ReportHandlerInterface {
+        private val parameters: (() -> DefinitionParameters)?) : () -> ReportHandlerInterface {
 
     /**
      * Root scope resolution each time; the qualifier distinguishes between several
      * ReportHandlerInterface bindings if more than one is registered.
      */
     override fun invoke(): ReportHandlerInterface =
-            thisInject.getKoin()._scopeRegistry.rootScope.get(ReportHandlerInterface::class, qualifier, parameters)
+            thisInject.getKoin().scopeRegistry.rootScope.get(ReportHandlerInterface::class, qualifier, parameters)
 }

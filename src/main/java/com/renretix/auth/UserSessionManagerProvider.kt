@@ -3,7 +3,7 @@ package com.renretix.auth
 import android.content.ComponentCallbacks
 import com.renretix.di.ext.getKoin
 import com.renretix.managers.usersession.UserSessionManager
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,12 +12,12 @@ import org.koin.core.qualifier.Qualifier
 class UserSessionManagerProvider(
         private val thisInject: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> UserSessionManager {
+        private val parameters: (() -> DefinitionParameters)?) : () -> UserSessionManager {
 
     /**
      * Looks up the root scope every time it is invoked rather than caching, so each call gets
      * whatever Koin's definition yields (single or factory).
      */
     override fun invoke(): UserSessionManager =
-            thisInject.getKoin()._scopeRegistry.rootScope.get(UserSessionManager::class, qualifier, parameters)
+            thisInject.getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, qualifier, parameters)
 }

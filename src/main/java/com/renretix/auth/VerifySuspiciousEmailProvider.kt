@@ -3,7 +3,7 @@ package com.renretix.auth
 import android.content.ComponentCallbacks
 import com.renretix.di.ext.getKoin
 import com.renretix.useraccount.v1.domain.actions.VerifySuspiciousEmail
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,12 +12,12 @@ import org.koin.core.qualifier.Qualifier
 class VerifySuspiciousEmailProvider(
         private val thisInject: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> VerifySuspiciousEmail {
+        private val parameters: (() -> DefinitionParameters)?) : () -> VerifySuspiciousEmail {
 
     /**
      * Fetches VerifySuspiciousEmail from the root scope on each call; Koin throws if no matching
      * definition exists for the qualifier given.
      */
     override fun invoke(): VerifySuspiciousEmail =
-            thisInject.getKoin()._scopeRegistry.rootScope.get(VerifySuspiciousEmail::class, qualifier, parameters)
+            thisInject.getKoin().scopeRegistry.rootScope.get(VerifySuspiciousEmail::class, qualifier, parameters)
 }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.renretix.R;
 import com.renretix.activities.customviews.CustomEmptyView;
-import com.renretix.baseui.views.PeyaLoaderSplash;
+import com.renretix.activities.helpers.helpers.PeyaLoaderSplash;
 import com.renretix.shoplist.view.customviews.SearchFiltersBarView;
 
 /**

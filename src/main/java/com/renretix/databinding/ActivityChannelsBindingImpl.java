@@ -60,7 +60,7 @@ public class ActivityChannelsBindingImpl extends ActivityChannelsBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[8]
             , (android.widget.TextView) bindings[6]
             , (com.renretix.activities.customviews.CustomEmptyView) bindings[11]
-            , (com.renretix.baseui.views.PeyaLoaderSplash) bindings[12]
+            , (com.renretix.activities.helpers.helpers.PeyaLoaderSplash) bindings[12]
             );
         // Clears the root's tag after mapping; setRootTag then stores this binding on the root
         // view.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renretix.R;
-import com.renretix.activities.drawerlayout.ShimmerFrameLayout;
+import com.renretix.baseui.components.views.ShimmerFrameLayout;
 
 /**
  * Root must be the ShimmerFrameLayout from the drawerlayout package, not a library shimmer class.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renretix.R;
-import com.renretix.shoplist.filters.FilterSortButton;
+import com.renretix.home.ui.component.sortbutton.FilterSortButton;
 
 /**
  * Binds the sort options view: five sort buttons inside a LinearLayout root that also serves as

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renretix.R;
-import com.renretix.baseui.components.views.ratingview.RatingView;
+import com.renretix.activities.customviews.ratingview.RatingView;
 import com.renretix.baseui.views.PeyaButton;
 
 /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renretix.R;
 import com.renretix.baseui.components.views.imageview.RoundedImageView;
-import com.renretix.baseui.components.views.ratingview.RatingView;
+import com.renretix.activities.customviews.ratingview.RatingView;
 import com.renretix.baseui.views.PeyaTag;
 
 /**

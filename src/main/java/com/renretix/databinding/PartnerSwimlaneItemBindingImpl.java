@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.renretix.R;
 import com.renretix.baseui.components.views.imageview.RoundedImageView;
-import com.renretix.baseui.components.views.ratingview.RatingView;
+import com.renretix.activities.customviews.ratingview.RatingView;
 import com.renretix.baseui.views.PeyaCard;
 import com.renretix.baseui.views.PeyaTag;
 

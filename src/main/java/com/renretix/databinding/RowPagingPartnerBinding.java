@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renretix.R;
-import com.renretix.activities.drawerlayout.ShimmerFrameLayout;
+import com.renretix.baseui.components.views.ShimmerFrameLayout;
 import com.renretix.baseui.components.views.imageview.RoundedImageView;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renretix.R;
-import com.renretix.activities.drawerlayout.ShimmerFrameLayout;
+import com.renretix.baseui.components.views.ShimmerFrameLayout;
 
 public class SearchSuggestionShimmerBindingImpl extends SearchSuggestionShimmerBinding {
 

@@ -6,7 +6,7 @@ import com.renretix.gtmtracking.favorites.FavoritesDispatcher
 import com.renretix.gtmtracking.shoplist.datamodels.ShopClickOrigin
 import com.renretix.gtmtracking.shoplist.datamodels.ShopListCollectionsData
 import com.renretix.gtmtracking.shoplist.datamodels.ShopListEventData
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.tracking.TrackingSwimlane
 

@@ -15,17 +15,17 @@ import com.renretix.listadapters.homerestaurantlistadapter.ShopListItemClickList
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.campaign.PickUpPointCampaign
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.models.models.shopping.Shop
-import com.renretix.models.results.InitialDataResult
+import com.renretix.home.network.InitialDataResult
 import com.renretix.services.initialdata.GetInitialDataInterface
 import com.renretix.shoplist.dialogs.PreOrderDialogManager
 import com.renretix.shoplist.view.uimodels.infocard.InfoCardUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import org.koin.core.inject
+import org.koin.core.component.inject
 import javax.inject.Inject
 
 @HiltViewModel

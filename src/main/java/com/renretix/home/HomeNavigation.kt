@@ -6,7 +6,7 @@ import android.content.Intent
 import com.renretix.home.model.RestaurantsForFilterQueryParameters
 import com.renretix.home.network.Vertical
 import com.renretix.models.enums.OpenOrigin
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.tracking.TrackingSwimlane
 
 /**

@@ -2,7 +2,7 @@ package com.renretix.legal
 
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 /**
  * Decides whether the legal-info entry is shown, reporting through exactly one of two callbacks
@@ -17,7 +17,7 @@ class EvaluateLegalInfoAvailability : PeyaKoinComponent {
     fun invoke(onEnabled: () -> Unit, onDisabled: () -> Unit) {
         fwfExecutor.getFeature(IS_LEGAL_INFO_ENABLED_FLAG, false, true, true) {
             when {
-                isEnabled -> onEnabled()
+                it.isEnabled -> onEnabled()
                 else -> onDisabled()
             }
         }

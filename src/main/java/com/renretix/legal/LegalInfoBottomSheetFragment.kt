@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renretix.R
 import com.renretix.baseui.views.PeyaButton
-import com.renretix.baseui.views.WebViewActivity
+import com.renretix.base_webview.ui.WebViewActivity
 import com.renretix.di.ext.inject
 import com.renretix.models.extensions.empty
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.renretix.di.core.PeyaKoinComponent
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 /**
  * Turns a tapped legal button into the full page URL for the current country and environment.

@@ -4,7 +4,7 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.servicecore.internal.providers.data.Environment
 import com.renretix.servicecore.internal.providers.data.MWebBaseUrl
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 class MWebBaseUrlProviderImpl : MWebBaseUrlProvider, PeyaKoinComponent {
     private val locationDataRepository: LocationDataRepository by inject()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
 import com.renretix.activities.customviews.promotions.PromotionListener
 import com.renretix.baseui.extensions.load
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setVisible
 import com.renretix.listadapters.viewholders.LauncherBannerItemViewHolder
 import com.renretix.models.models.banner.BannerPromo
 
@@ -34,7 +34,7 @@ class LauncherBannerAdapter(
             // The shimmer is hidden only on a successful load. On error the fallback colour shows
             // and the shimmer keeps its current visibility.
             onSuccess {
-                ViewUtils.setVisible(holder.shimmer, false)
+                holder.shimmer.setVisible(false)
             }
         }
 

@@ -2,15 +2,15 @@ package com.renretix.managers
 
 import android.util.LongSparseArray
 import com.renretix.models.extensions.empty
-import com.renretix.models.models.filter.shops.ChannelForRefine
+import com.renretix.home.model.ChannelForRefine
 import com.renretix.models.models.filter.shops.FoodCategory
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine
-import com.renretix.models.models.filter.shops.RestaurantAvailableSearchFilters
+import com.renretix.home.network.FoodCategoryViewModel
+import com.renretix.home.model.PaymentMethodForRefine
+import com.renretix.home.network.RestaurantAvailableSearchFilters
 import com.renretix.models.models.filter.shops.SimpleFoodCategory
-import com.renretix.models.models.filter.shops.SortingOption
-import com.renretix.models.models.filter.shops.Vertical
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.model.SortingOption
+import com.renretix.home.network.Vertical
+import com.renretix.home.network.Channel
 import com.renretix.payment.utils.SpreedlyUtils
 import com.renretix.services.restaurantmanager.interfaces.ShopFiltersManager
 import com.renretix.shoplist.services.BaseFilterPreference

@@ -95,14 +95,14 @@ class RepeatOrderViewModel @Inject constructor() : ViewModel(), PeyaKoinComponen
                 when (val result = groceriesCartRepository.repeatOrder(
                     vendorId = shop.id.toLong(),
                     orderId = order.id,
-                    isPickUp = isPickUp)) {
+                    isPickup = isPickUp)) {
                     is RepeatOrderCartResult.Success -> {
                         _repeatableOrder.postValue(
                             RepeatOrderResultUIModel.Success(
                                 repeatableOrder = result.repeatableOrderResult,
-                                isFromProductItemList = isFromProductItemList,
+                                delivers = isFromProductItemList,
                                 currency = locationDataRepository.getCurrency(),
-                                isUserLogged = sessionDataRepository.isUserLogged()
+                                userIsLoggedIn = sessionDataRepository.isUserLogged()
                             )
                         )
                         // Tracking runs only after the UI result is posted, and only on Success; a

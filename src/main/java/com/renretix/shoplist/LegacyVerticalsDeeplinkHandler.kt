@@ -2,9 +2,9 @@ package com.renretix.shoplist
 
 import android.app.Activity
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.enums.OpenOrigin
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler

@@ -17,7 +17,7 @@ import com.renretix.activities.dialogs.AppInitDialog
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.baseui.views.BaseMVVMActivity
-import com.renretix.baseui.views.PeyaLoaderSplash
+import com.renretix.activities.helpers.helpers.PeyaLoaderSplash
 import com.renretix.commons.properties.AppPlatform
 import com.renretix.commons.properties.AppProperties
 import com.renretix.di.ext.inject

@@ -7,8 +7,8 @@ import com.renretix.gtmtracking.shoplist.datamodels.ShopListCollectionsData;
 import com.renretix.gtmtracking.shoplist.datamodels.ShopListEventData;
 import com.renretix.gtmtracking.shoplist.datamodels.ShopListPageData;
 import com.renretix.models.enums.SearchType;
-import com.renretix.models.models.filter.shops.Vertical;
-import com.renretix.models.models.shopping.Channel;
+import com.renretix.home.network.Vertical;
+import com.renretix.home.network.Channel;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.tracking.TrackingSwimlane;
 

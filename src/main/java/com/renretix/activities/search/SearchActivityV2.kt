@@ -18,7 +18,8 @@ import com.renretix.baseui.views.EventBusRegistration
 import com.renretix.commons.flows.WebViewFlows
 import com.renretix.databinding.ActivitySearchV2Binding
 import com.renretix.di.ext.inject
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setGone
+import com.renretix.extensions.setVisible
 import com.renretix.homerefactor.menu.HomeMenuController
 import com.renretix.legal.LegalInfoBottomSheetFragment
 import com.renretix.location.locationsearch.SearchLocationViewModel
@@ -95,7 +96,7 @@ class SearchActivityV2 : Hilt_SearchActivityV2(), SearchContract.View, HomeMenuC
      */
     override fun removeToolbar() {
         if (!searchLocationViewModel.forceToOpenSelectionCountry) {
-            ViewUtils.setGone(binding.appbar)
+            binding.appbar.setGone()
         }
     }
 
@@ -191,9 +192,9 @@ class SearchActivityV2 : Hilt_SearchActivityV2(), SearchContract.View, HomeMenuC
 
     private fun changeToolbarVisibility(show: Boolean) {
         if (show) {
-            ViewUtils.setVisible(binding.appbar)
+            binding.appbar.setVisible()
         } else {
-            ViewUtils.setGone(binding.appbar)
+            binding.appbar.setGone()
         }
     }
 
@@ -215,7 +216,7 @@ class SearchActivityV2 : Hilt_SearchActivityV2(), SearchContract.View, HomeMenuC
 
         override fun removeToolbar() {
             if (!searchLocationViewModel.forceToOpenSelectionCountry) {
-                ViewUtils.setGone(binding.appbar)
+                binding.appbar.setGone()
             }
         }
     }
@@ -236,7 +237,7 @@ class SearchActivityV2 : Hilt_SearchActivityV2(), SearchContract.View, HomeMenuC
      * with a menu icon instead of a back arrow and back sending the task to the background.
      */
     private fun setupToolbarWhenCountryIsSelected() {
-        ViewUtils.setVisible(binding.appbar)
+        binding.appbar.setVisible()
         if (searchLocationViewModel.forceToOpenSelectionCountry) {
             gpsNotification = true
             configureToolbar()

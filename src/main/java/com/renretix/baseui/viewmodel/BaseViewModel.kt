@@ -7,6 +7,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.models.errors.ConnectionError
+import com.renretix.models.models.Session
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Base of the app's view models: a navigation stream the screen observes, a loader stream
@@ -15,7 +18,10 @@ import com.renretix.models.errors.ConnectionError
  * Screens that show their own loading and error views observe [loadingVisibility] (a View
  * visibility) and [errorVisibility] (the last service result).
  */
-open class BaseViewModel : ViewModel(), LifecycleObserver {
+open class BaseViewModel : ViewModel(), LifecycleObserver, KoinComponent {
+
+    /** The user's session, from the app's Koin graph on first read. */
+    val session: Session by inject()
 
     val navigation = MutableLiveData<NavigationEvent<*>>()
 

@@ -15,7 +15,7 @@ class GetCardInfo(private val locationRepo: LocationDataRepository,
 
     suspend operator fun invoke(bin: String): CardInfo {
         // Throws if no country code is stored; the code is upper-cased before the request.
-        val apiResult: ApiResult<CardInfo> = cardInfoService.getCardConfig(bin, locationRepo.getCountryCode()!!.toUpperCase())
+        val apiResult: ApiResult<CardInfo> = cardInfoService.getCardConfig(bin, locationRepo.getCountryCode()!!.uppercase())
         // Maps snake_case JSON keys, e.g. requires_security_code, onto the camelCase properties.
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
         return when (apiResult) {

@@ -23,7 +23,7 @@ import com.renretix.models.payments.repositories.PaymentStateRepository
 import com.renretix.models.session.interfaces.UserDataRepository
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Registered for app-scheme, host-less and web links to the same checkout path, so all three reach

@@ -7,7 +7,7 @@ import com.renretix.commons.properties.AppPlatform
 import com.renretix.commons.properties.AppProperties
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.extensions.isNull
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * appProperties is resolved through Koin on first use.

@@ -13,8 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import qg0.CheckoutStateHolder
-import ug0.ComponentPresenter
-
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 class InteractionEngine(
     private val dispatcher: CoroutineDispatcher,
     private val mainDispatcher: MainCoroutineDispatcher,

@@ -4,7 +4,7 @@ import com.renretix.baseui.deprecated.pager.PagedViewModel;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.models.location.repositories.LocationDataRepository;
 import com.renretix.models.models.Session;
-import com.renretix.models.models.shopping.Channel;
+import com.renretix.home.network.Channel;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.shoplist.converter.ShopConverter;
 

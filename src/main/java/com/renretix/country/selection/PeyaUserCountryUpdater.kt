@@ -20,7 +20,7 @@ class PeyaUserCountryUpdater : UserCountryUpdater, PeyaKoinComponent {
      * the feature-flag user attribute keyed by country code.
      */
     override fun update(country: Country) {
-        locationDataRepository.selectedCountry = country
+        locationDataRepository.setSelectedCountry(country)
         preferences.country = country
         fwfManager.setUserAttribute(FwfContextAttributes.ATTR_COUNTRY.value, country.code)
     }

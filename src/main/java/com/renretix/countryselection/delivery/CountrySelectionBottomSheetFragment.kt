@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renretix.countryselection.domain.model.SelectableCountry
 import com.renretix.useraccount.R
 import com.renretix.useraccount.extensions.onChange
-import kotlinx.android.synthetic.main.country_selection_bottom_sheet.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -54,6 +54,7 @@ class CountrySelectionBottomSheetFragment : BottomSheetDialogFragment() {
     private fun setCountriesAdapter(countries: List<SelectableCountry>) {
        // A new layout manager and adapter are built on every countries emission, so each load
        // replaces the whole list.
+       val country_list = requireView().findViewById<RecyclerView>(R.id.country_list)
        country_list.layoutManager = LinearLayoutManager(context)
        adapter = SelectableCountryAdapter(countries) {
          // The sheet is dismissed before the selection is published, and with state loss allowed

@@ -2,12 +2,13 @@ package com.renretix.countryselection.delivery
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.renretix.countryselection.domain.model.SelectableCountry
 import com.renretix.useraccount.R
 import com.renretix.useraccount.v2.delivery.utils.inflate
-import kotlinx.android.synthetic.main.country_item_v2.view.*
 
 class SelectableCountryAdapter(
     countries: List<SelectableCountry>,
@@ -31,13 +32,13 @@ class SelectableCountryAdapter(
         // Every bound value is set again on each bind, since recycled rows would otherwise keep
         // another country's name, flag or click target.
         fun bind(country: SelectableCountry, listener: (SelectableCountry) -> Unit) = with(itemView) {
-            name.text = country.name
+            findViewById<TextView>(R.id.name).text = country.name
 
             // Glide ties the flag request to this row view, so loads stop with the view and a
             // rebind replaces the pending one.
             Glide.with(itemView)
                 .load(country.flagUrl)
-                .into(flag)
+                .into(findViewById<ImageView>(R.id.flag))
 
             setOnClickListener { listener(country) }
         }

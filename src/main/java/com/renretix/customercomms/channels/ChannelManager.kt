@@ -6,7 +6,7 @@ import com.renretix.extensions.withContext
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.errors.ConnectionError
 import com.renretix.models.errors.ServiceError
-import com.renretix.models.models.filter.shops.RestaurantAvailableSearchFilters
+import com.renretix.home.network.RestaurantAvailableSearchFilters
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.response.Response
 import kotlinx.coroutines.Dispatchers

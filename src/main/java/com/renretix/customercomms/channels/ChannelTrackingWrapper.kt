@@ -11,8 +11,8 @@ import com.renretix.handlers.gtmtracking.location.ScreenName
 import com.renretix.models.enums.SearchType
 import com.renretix.models.extensions.orNoSet
 import com.renretix.models.models.Session
-import com.renretix.models.models.filter.shops.Vertical
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Vertical
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.tracking.TrackingSwimlane
 import com.renretix.services.restaurantmanager.restaurantfilter.UserRestaurantFilterPreference

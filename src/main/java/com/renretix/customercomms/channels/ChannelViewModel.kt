@@ -19,10 +19,10 @@ import com.renretix.models.extensions.notNull
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.ChannelData
 import com.renretix.models.models.campaign.PickUpPointCampaign
-import com.renretix.models.models.filter.shops.RestaurantAvailableSearchFilters
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters
-import com.renretix.models.models.filter.shops.Vertical
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.RestaurantAvailableSearchFilters
+import com.renretix.home.model.RestaurantsForFilterQueryParameters
+import com.renretix.home.network.Vertical
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.models.models.shopping.RefineOptions
 import com.renretix.models.models.shopping.Shop

@@ -2,9 +2,9 @@ package com.renretix.deeplinks.activities;
 
 import android.os.Bundle;
 
-import com.renretix.commons.deeplinks.AppDeepLink;
-import com.renretix.commons.deeplinks.NoHostDeepLink;
-import com.renretix.commons.deeplinks.WebDeepLink;
+import com.renretix.routing.businesslogic.schemas.AppDeepLink;
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink;
+import com.renretix.routing.businesslogic.schemas.WebDeepLink;
 
 @AppDeepLink("/logistics")
 @NoHostDeepLink("//logistics")

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.renretix.R;
-import com.renretix.commons.deeplinks.AppDeepLink;
-import com.renretix.commons.deeplinks.NoHostDeepLink;
-import com.renretix.commons.deeplinks.WebDeepLink;
+import com.renretix.routing.businesslogic.schemas.AppDeepLink;
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink;
+import com.renretix.routing.businesslogic.schemas.WebDeepLink;
 import com.renretix.utils.Preferences;
 
 @AppDeepLink("/onlinehelp")

@@ -3,9 +3,9 @@ package com.renretix.deeplinks.activities;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.renretix.commons.deeplinks.AppDeepLink;
-import com.renretix.commons.deeplinks.NoHostDeepLink;
-import com.renretix.commons.deeplinks.WebDeepLink;
+import com.renretix.routing.businesslogic.schemas.AppDeepLink;
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink;
+import com.renretix.routing.businesslogic.schemas.WebDeepLink;
 import com.renretix.deeplinks.helpers.HelperMethods;
 import com.renretix.deeplinks.viewmodel.RestaurantSearchResultsViewModel;
 import com.renretix.di.java.PeyaKoinJavaComponent;

@@ -1,9 +1,9 @@
 package com.renretix.deeplinks.activities
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.models.models.ChannelData
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.repository.verticaltext.VerticalTextManager
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.shoplist.ui.activity.SearchExpandedActivity

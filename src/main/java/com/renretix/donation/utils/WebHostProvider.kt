@@ -1,7 +1,6 @@
 package com.renretix.donation.utils
 
-import properties.AppProperties
-
+import com.renretix.commons.properties.AppProperties
 class WebHostProvider(
     private val appProperties: AppProperties
 ) {

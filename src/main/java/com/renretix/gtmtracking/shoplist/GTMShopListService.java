@@ -11,8 +11,8 @@ import com.renretix.gtmtracking.shoplist.datamodels.ShopListEventData;
 import com.renretix.gtmtracking.shoplist.datamodels.ShopListPageData;
 import com.renretix.handlers.gtmtracking.gtmconstants.HeaderLocationActions;
 import com.renretix.models.models.banner.FeaturedProduct;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.FoodCategoryViewModel;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.tracking.TrackingSwimlane;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -26,13 +26,13 @@ import com.renretix.models.extensions.ShopUtils;
 import com.renretix.models.location.repositories.LocationDataRepository;
 import com.renretix.models.models.Session;
 import com.renretix.models.models.banner.FeaturedProduct;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
-import com.renretix.models.models.filter.shops.SortingOption;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.FoodCategoryViewModel;
+import com.renretix.home.model.PaymentMethodForRefine;
+import com.renretix.home.model.SortingOption;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.models.orderstatus.OrderInProgress;
 import com.renretix.models.models.payment.PaymentMethod;
-import com.renretix.models.models.shopping.Channel;
+import com.renretix.home.network.Channel;
 import com.renretix.models.models.shopping.RepeatOrderBasicInfo;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.models.shopping.shop.SearchInfo;
@@ -121,8 +121,7 @@ public class ShopListTracker extends BaseGTMHandler {
     }
 
     /**
-     * Builds the "content_ids" value as comma-space separated shop ids, skipping shops whose id is
-     * null. A null list gives "".
+     * Builds the "content_ids" value as comma-space separated shop ids. A null list gives "".
      */
     private String firstRestaurantIds(final List<Shop> shopArrayList) {
         final ArrayList<Long> shopId = new ArrayList<>();
@@ -132,9 +131,7 @@ public class ShopListTracker extends BaseGTMHandler {
             // The size check runs before each add, so up to SHOPID_COUNT_MAX + 1 ids (41) can be
             // collected.
             for (int i = 0; i < shopArrayList.size() && shopId.size() <= SHOPID_COUNT_MAX; i++) {
-                if (shopArrayList.get(i).getId() != null) {
-                    shopId.add(shopArrayList.get(i).getId());
-                }
+                shopId.add(shopArrayList.get(i).getId());
             }
         }
 
@@ -476,10 +473,11 @@ public class ShopListTracker extends BaseGTMHandler {
      */
     private String getSaleAreaId(SearchInfo searchInfo) {
         StringBuilder stringBuilder = new StringBuilder();
-        if (!TextUtils.isEmpty(searchInfo.getAdvertisingAreaId())) {
+        if (searchInfo.getAdvertisingAreaId() != null) {
             stringBuilder.append(searchInfo.getAdvertisingAreaId());
             stringBuilder.append(",");
-            stringBuilder.append(searchInfo.getAdvertisingAreaType() > 0 ? searchInfo.getAdvertisingAreaType() : 1);
+            final String areaType = searchInfo.getAdvertisingAreaType();
+            stringBuilder.append(areaType != null && areaType.matches("\\d+") && Integer.parseInt(areaType) > 0 ? areaType : "1");
         }
         return stringBuilder.toString();
     }
@@ -1127,9 +1125,7 @@ public class ShopListTracker extends BaseGTMHandler {
             eventMap.put("shopClickOrigin", shopListEventData.shopClickOrigin == null
                     ? "(not set)"
                     : shopListEventData.shopClickOrigin);
-            eventMap.put("swimlaneBusinessTypes", TextUtils.isEmpty(swimlaneData.getFullContentSwimlane())
-                    ? "(not set)"
-                    : swimlaneData.getFullContentSwimlane().toLowerCase());
+            eventMap.put("swimlaneBusinessTypes", String.valueOf(swimlaneData.getFullContentSwimlane()));
             eventMap.put("swimlaneRequestId", shopListEventData.requestId == null
                     ? "(not set)"
                     : shopListEventData.requestId);

@@ -1,6 +1,6 @@
 package com.renretix.gtmtracking.shoplist;
 
-import com.renretix.models.models.filter.shops.SortingOption;
+import com.renretix.home.model.SortingOption;
 
 /**
  * Mutable holder for the last sort, filter and search choices. Starts as no sort, zero filters and

@@ -5,7 +5,7 @@ import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.orNoSet
 import com.renretix.models.models.banner.FeaturedProduct
 import com.renretix.models.models.filter.shops.BusinessCategory
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel
+import com.renretix.home.network.FoodCategoryViewModel
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.shop.Swimlane
 import com.renretix.vertical_search.businesslogic.extensions.isNewVerticals
@@ -18,7 +18,7 @@ class SwimlaneTrackingHelper {
     private val COMMA: String = ","
 
     private fun categoriesInNewVerticalNotShown(shopListBusinessType: String, newVerticalSwimlaneIds: String): Boolean =
-        isNewVerticals(shopListBusinessType) && newVerticalSwimlaneIds.isEmpty()
+        shopListBusinessType.isNewVerticals() && newVerticalSwimlaneIds.isEmpty()
 
     private fun getSwimlaneItemsId(
         swimlane: Swimlane,
@@ -26,7 +26,7 @@ class SwimlaneTrackingHelper {
         newVerticalSwimlaneItemsId: String
     ): String {
         var swimlaneItemsId: String = String.empty()
-        if (isNewVerticals(shopListBusinessType)) {
+        if (shopListBusinessType.isNewVerticals()) {
             swimlaneItemsId = newVerticalSwimlaneItemsId
         } else {
             swimlane.items.forEachIndexed { index, swimlaneItem ->
@@ -58,13 +58,13 @@ class SwimlaneTrackingHelper {
         shopListBusinessType: String,
         swimlaneSize: String,
         newVerticalSwimlaneItemsId: Pair<String, Int>
-    ): String = if (isNewVerticals(shopListBusinessType)) newVerticalSwimlaneItemsId.second.toString() else swimlaneSize
+    ): String = if (shopListBusinessType.isNewVerticals()) newVerticalSwimlaneItemsId.second.toString() else swimlaneSize
 
     private fun preconditionTrackingSwimlane(swimlane: Swimlane): Boolean =
-        swimlane.type == SwimlaneViewModelType.ANY_PRODUCT ||
-            swimlane.type == SwimlaneViewModelType.PRODUCTS ||
-            swimlane.type == SwimlaneViewModelType.PARTNERS ||
-            swimlane.type == SwimlaneViewModelType.CATEGORIES
+        swimlane.type == SwimlaneViewModelType.ANY_PRODUCT.value ||
+            swimlane.type == SwimlaneViewModelType.PRODUCTS.value ||
+            swimlane.type == SwimlaneViewModelType.PARTNERS.value ||
+            swimlane.type == SwimlaneViewModelType.CATEGORIES.value
 
     /**
      * It will track info of swimlanes if they are one of the types defined in
@@ -107,7 +107,7 @@ class SwimlaneTrackingHelper {
 
         // Track categories view info for new verticals when no swimlanes are displayed.
         if ((swimlanes == null || swimlanes.isEmpty()) && newVerticalCategoriesId.first.isNotEmpty()) {
-            if (isNewVerticals(shopListBusinessType)) {
+            if (shopListBusinessType.isNewVerticals()) {
                 // The format is code|name|count|ids, the same as a tracked swimlane entry.
                 swimlanesTrackingInfo = "categories|Categorías|" +
                     newVerticalCategoriesId.second + SEPARATOR +

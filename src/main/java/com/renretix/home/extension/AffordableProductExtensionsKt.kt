@@ -6,7 +6,7 @@ import com.renretix.home.ui.component.affordable.AffordableProductSwimLaneUiMode
 import com.renretix.home.ui.component.affordable.item.AffordableProductItemUiModel
 import com.renretix.home.ui.component.base.BaseFeatureProductUiModel
 import com.renretix.models.models.banner.FeaturedProduct
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.shop.Swimlane
 
 internal fun FeaturedProduct.asAffordableProduct(

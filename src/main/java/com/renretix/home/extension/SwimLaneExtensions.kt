@@ -10,7 +10,7 @@ import com.renretix.home.ui.component.featureproduct.item.extended.ExtendedFeatu
 import com.renretix.home.ui.component.featureproduct.item.simple.SimpleFeatureProductItemUiModel
 import com.renretix.models.enums.SwimlaneViewModelType
 import com.renretix.models.models.banner.FeaturedProduct
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.shopping.shop.Swimlane
 import com.renretix.models.models.utils.BusinessType
 

@@ -1,7 +1,7 @@
 package com.renretix.home.extension
 
 import com.renretix.models.extensions.empty
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 
 /**
  * Every field has a default, so callers can build it with only the values they know.

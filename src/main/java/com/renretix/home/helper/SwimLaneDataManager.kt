@@ -4,8 +4,8 @@ import com.renretix.home.ui.component.affordable.AffordableProductSwimLaneUiMode
 import com.renretix.home.ui.component.featureproduct.FeatureProductSwimLaneUiModel
 import com.renretix.home.ui.component.shop.model.ShopSwimLaneUiModel
 import com.renretix.models.extensions.empty
-import com.renretix.models.models.filter.shops.Vertical
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Vertical
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.shop.Swimlane
 

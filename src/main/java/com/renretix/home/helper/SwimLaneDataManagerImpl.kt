@@ -21,8 +21,8 @@ import com.renretix.home.ui.component.base.BaseFeatureProductUiModel
 import com.renretix.home.ui.component.featureproduct.FeatureProductSwimLaneUiModel
 import com.renretix.home.ui.component.shop.model.ShopSwimLaneUiModel
 import com.renretix.models.models.banner.FeaturedProduct
-import com.renretix.models.models.filter.shops.Vertical
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Vertical
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.shop.Swimlane
 import com.renretix.models.tracking.TrackingSwimlane

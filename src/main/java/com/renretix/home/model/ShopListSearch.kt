@@ -2,7 +2,7 @@ package com.renretix.home.model
 
 import com.renretix.home.enums.HomeType
 import com.renretix.home.network.Channel
-import com.renretix.home.network.FoodCategory
+import com.renretix.models.models.filter.shops.FoodCategory
 import com.renretix.home.network.InitialDataResult
 import com.renretix.home.network.RestaurantAvailableSearchFilters
 import com.renretix.home.network.ShopListResult

@@ -1,7 +1,7 @@
 package com.renretix.home.model
 
 import com.renretix.home.network.Vertical
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 
 /**
  * Fluent builder: each add method stores one value and returns this, so calls can be chained;

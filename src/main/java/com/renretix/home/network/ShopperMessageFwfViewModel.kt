@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.home.enums.GroceriesShopListFlags
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Exposes the shopper message feature flag as LiveData so the screen can observe the value after

@@ -2,7 +2,7 @@ package com.renretix.home_bdui.infrastructure
 
 import com.renretix.infosec.utils.buildDeeplink
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplink.DeepLinkBuilder
+import com.renretix.baseui.utils.DeepLinkBuilder
 import orchestrator.HomeOrchestratorService
 import results.VoidResult
 

@@ -1,6 +1,6 @@
 package com.renretix.listadapters.callbacks;
 
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
+import com.renretix.home.model.PaymentMethodForRefine;
 
 /**
  * Receives the tapped payment method, so the listener knows which row was chosen without tracking

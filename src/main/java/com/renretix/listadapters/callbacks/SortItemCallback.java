@@ -1,6 +1,6 @@
 package com.renretix.listadapters.callbacks;
 
-import com.renretix.models.models.filter.shops.SortingOption;
+import com.renretix.home.model.SortingOption;
 
 /**
  * Receives the sorting option the user picked from the sort list.

@@ -12,7 +12,7 @@ import com.renretix.activities.callbacks.OnRestaurantListItemClicked;
 import com.renretix.listadapters.viewholdermodels.HeaderControlCategoryModel;
 import com.renretix.listadapters.viewholders.HeaderVariationCuisine;
 import com.renretix.listadapters.viewholders.ParentInfoCardViewHolder;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
+import com.renretix.home.network.FoodCategoryViewModel;
 import com.renretix.models.models.utils.BusinessType;
 import com.renretix.servicecore.internal.providers.ImageUrlProvider;
 import com.renretix.utils.imageloader.ImageLoader;

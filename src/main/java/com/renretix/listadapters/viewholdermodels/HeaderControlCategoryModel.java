@@ -3,7 +3,7 @@ package com.renretix.listadapters.viewholdermodels;
 import android.content.Context;
 
 import com.renretix.activities.callbacks.OnRestaurantListItemClicked;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
+import com.renretix.home.network.FoodCategoryViewModel;
 import com.renretix.models.models.utils.BusinessType;
 
 /**

@@ -11,7 +11,7 @@ import com.renretix.R;
 import com.renretix.activities.callbacks.ChannelRefineSelect;
 import com.renretix.listadapters.viewholdermodels.ChannelRefineItem;
 import com.renretix.listadapters.viewholdermodels.IViewHolderModel;
-import com.renretix.models.models.filter.shops.ChannelForRefine;
+import com.renretix.home.model.ChannelForRefine;
 
 /**
  * Binds one channel row: a name and, only for enabled channels, a switch that reports toggles to

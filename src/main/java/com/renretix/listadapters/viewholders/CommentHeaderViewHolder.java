@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.renretix.R;
 import com.renretix.baseui.components.views.ratingview.PeyaRatingView;
-import com.renretix.baseui.components.views.ratingview.RatingView;
+import com.renretix.activities.customviews.ratingview.RatingView;
 import com.renretix.listadapters.viewholdermodels.CommentHeader;
 import com.renretix.listadapters.viewholdermodels.IViewHolderModel;
 

@@ -16,7 +16,7 @@ import com.renretix.loyalties.adapters.PendingBenefitsRenderer.PendingBenefitsVi
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.models.models.loyalty.LoyaltyBenefit
-import org.koin.core.inject
+import org.koin.core.component.inject
 import javax.inject.Inject
 
 /**

@@ -3,7 +3,7 @@ package com.renretix.loyalties.presenters
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.useraccount.logout.Logout
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * onSuccess runs only after the logout call returns without throwing; a throw goes to onFailed.

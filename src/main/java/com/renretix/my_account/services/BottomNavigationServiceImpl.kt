@@ -3,7 +3,7 @@ package com.renretix.my_account.services
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplinkbuilder.DeeplinkUrlBuilder
 
-internal class BottomNavigationServiceImpl(
+class BottomNavigationServiceImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter
 ) : BottomNavigationService {
 

@@ -4,7 +4,7 @@ import com.renretix.my_account.data.datasource.local.LoyaltyEntryPointStateDataS
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplinkbuilder.DeeplinkUrlBuilder
 
-internal class LoyaltyEntryPointStateServiceImpl(
+class LoyaltyEntryPointStateServiceImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
     private val localStorage: LoyaltyEntryPointStateDataSource
 ) : LoyaltyEntryPointStateService {

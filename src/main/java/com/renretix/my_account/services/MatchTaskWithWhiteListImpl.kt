@@ -4,7 +4,7 @@ import com.renretix.my_account.data.remote.dto.TaskCompletenessDTO
 import com.renretix.my_account.services.tasks.TaskFilterListIdsExecutor
 import com.renretix.my_account.services.tasks.TaskWhiteListProvider
 
-internal class MatchTaskWithWhiteListImpl(
+class MatchTaskWithWhiteListImpl(
     private val whiteList: TaskWhiteListProvider,
     private val filterListIdsExecutor: TaskFilterListIdsExecutor
 ) : MatchTaskWithWhiteList {

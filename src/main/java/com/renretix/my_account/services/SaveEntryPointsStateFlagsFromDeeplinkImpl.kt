@@ -2,7 +2,7 @@ package com.renretix.my_account.services
 
 import com.renretix.my_account.data.datasource.ExclusionRulesDataSource
 
-internal class SaveEntryPointsStateFlagsFromDeeplinkImpl(
+class SaveEntryPointsStateFlagsFromDeeplinkImpl(
     private val exclusionRulesDataSource: ExclusionRulesDataSource,
     private val fwfEntryPointsServices: FwfEntryPointsService
 ) : SaveEntryPointsStateFlagsFromDeeplink {

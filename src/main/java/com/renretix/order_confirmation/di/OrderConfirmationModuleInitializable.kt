@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
-import location.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 
 class OrderConfirmationModuleInitializable: FeatureInitializable {
 

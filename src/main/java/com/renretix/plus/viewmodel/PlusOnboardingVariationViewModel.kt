@@ -10,7 +10,7 @@ import com.renretix.models.extensions.newLine
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.plus.toCurrency
 import com.renretix.repository.ResourceProvider
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class PlusOnboardingVariationViewModel : BaseViewModel() {
 

@@ -28,7 +28,7 @@ import com.renretix.plus.toCurrency
 import com.renretix.plus.handler.ExitPollKeys
 import com.renretix.repository.ResourceProvider
 import com.renretix.utils.SingleLiveEvent
-import org.koin.core.inject
+import org.koin.core.component.inject
 import javax.inject.Inject
 
 class PlusStatusViewModel : BaseViewModel() {

@@ -14,8 +14,8 @@ import com.renretix.location_core.businesslogic.managers.FetchLocationManager
 import com.renretix.models.errors.ServiceError
 import com.renretix.models.location.event.LocationChanged
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.filter.shops.Vertical
-import com.renretix.models.results.InitialDataResult
+import com.renretix.home.network.Vertical
+import com.renretix.home.network.InitialDataResult
 import com.renretix.performance.PeyaPerformance
 import com.renretix.repository.verticaltext.VerticalTextManager
 import com.renretix.routing.businesslogic.DeeplinkRouter

@@ -1,6 +1,6 @@
 package com.renretix.services.initialdata
 
-import com.renretix.models.results.InitialDataResult
+import com.renretix.home.network.InitialDataResult
 import com.renretix.services.core.ServiceInfo
 
 import io.reactivex.Observable

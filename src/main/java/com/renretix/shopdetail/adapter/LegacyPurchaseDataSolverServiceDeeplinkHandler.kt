@@ -1,7 +1,7 @@
 package com.renretix.shopdetail.adapter
 
 import android.util.Log
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.fwf.businesslogic.config.FwfContextAttributes
 import com.renretix.fwf.businesslogic.managers.FwfManagerInterface
 import com.renretix.models.models.shopping.Shop

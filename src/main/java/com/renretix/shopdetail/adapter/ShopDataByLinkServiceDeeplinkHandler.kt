@@ -1,6 +1,6 @@
 package com.renretix.shopdetail.adapter
 
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.response.Response

@@ -1,7 +1,7 @@
 package com.renretix.shopdetail.adapter
 
 import android.util.Log
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.models.response.Response
 import com.renretix.models.shop.repository.ShopDataRepository

@@ -10,7 +10,7 @@ import com.renretix.utils.imageloader.ImageLoader
 
 import javax.inject.Inject
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ChoiceListRender @Inject constructor() :
     ViewRenderer<ChoiceListViewModel, ChoiceListView>(ChoiceListViewModel::class), PeyaKoinComponent {

@@ -15,7 +15,7 @@ import com.renretix.extensions.getUiComponent
 
 import javax.inject.Inject
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Shows a choice list in a Dialog and hands the edited copies back through interactionCallback

@@ -12,7 +12,7 @@ import com.renretix.shopdetail.cells.persuasion.PersuasionSectionViewModel
 
 import javax.inject.Inject
 
-import org.koin.core.get
+import org.koin.core.component.get
 
 class PersuasionHandler @Inject constructor(private val shopDetailContextWrapper: ShopDetailContextWrapper) : PeyaKoinComponent {
 

@@ -16,7 +16,7 @@ import com.renretix.listadapters.restaurantmenu.RestaurantMenuLayout
 import com.renretix.managers.PizzaPizzaMenuManager
 import com.renretix.managers.PizzaPizzaPromotionsManager
 import com.renretix.models.enums.ProductClickedSection
-import com.renretix.models.extensions.ShopUtils
+import com.renretix.utils.ShopUtils
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isNull
 import com.renretix.models.models.Session

@@ -14,7 +14,7 @@ import com.renretix.managers.PizzaPizzaMenuManager
 import com.renretix.managers.PizzaPizzaPromotionsManager
 import com.renretix.models.cart.CartRepository
 import com.renretix.models.checkout.CheckoutStateRepository
-import com.renretix.models.extensions.ShopUtils
+import com.renretix.utils.ShopUtils
 import com.renretix.models.extensions.notNull
 import com.renretix.models.fwf.FwfResult
 import com.renretix.models.models.shopdetail.FeedbackButtonFwfResult

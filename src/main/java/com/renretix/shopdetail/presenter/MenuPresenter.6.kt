@@ -11,7 +11,7 @@ import com.renretix.listadapters.restaurantmenu.RestaurantMenuLayout
 import com.renretix.managers.PizzaPizzaMenuManager
 import com.renretix.managers.PizzaPizzaPromotionsManager
 import com.renretix.models.enums.SwimlaneViewModelType
-import com.renretix.models.extensions.ShopUtils
+import com.renretix.utils.ShopUtils
 import com.renretix.models.fwf.FwfResult
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.joker.JokerBodyRequest

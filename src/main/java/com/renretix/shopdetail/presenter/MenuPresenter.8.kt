@@ -10,7 +10,7 @@ import com.renretix.extensions.StringExt
 import com.renretix.listadapters.restaurantmenu.RestaurantMenuLayout
 import com.renretix.managers.PizzaPizzaMenuManager
 import com.renretix.managers.PizzaPizzaPromotionsManager
-import com.renretix.models.extensions.ShopUtils
+import com.renretix.utils.ShopUtils
 import com.renretix.models.extensions.equalsIgnoreCase
 import com.renretix.models.extensions.notNull
 import com.renretix.models.models.banner.MenuBanner

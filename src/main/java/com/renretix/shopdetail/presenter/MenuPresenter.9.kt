@@ -15,7 +15,7 @@ import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.managers.PizzaPizzaMenuManager
 import com.renretix.managers.PizzaPizzaPromotionsManager
 import com.renretix.models.enums.ProductClickedSection
-import com.renretix.models.extensions.ShopUtils
+import com.renretix.utils.ShopUtils
 import com.renretix.models.extensions.stripAccents
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.models.models.shopping.MeasurementUnit

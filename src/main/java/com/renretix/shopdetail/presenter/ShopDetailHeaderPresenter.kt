@@ -17,10 +17,10 @@ import com.renretix.servicecore.internal.scheduler.TaskScheduler
 import com.renretix.servicecore.repositories.ConfigurationRepository
 import com.renretix.shopdetail.ShopDetailContextWrapper
 import com.renretix.shopdetail.ShopDetailContract
-import com.renretix.shopdetail.extension.ShopDetailUtils
+import com.renretix.shopdetail.extension.getTextClosed
 import java.util.HashMap
 import javax.inject.Inject
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ShopDetailHeaderPresenter @Inject constructor() : BasePresenter(
     PeyaKoinJavaComponent.get(Session::class.java),
@@ -110,7 +110,7 @@ class ShopDetailHeaderPresenter @Inject constructor() : BasePresenter(
                     // Any status numerically above OPEN_LATER counts as closed here. The earlier
                     // branches take priority, so only one closed message is ever counted.
                     opened > Shop.ShopStatus.OPEN_LATER.status -> {
-                        view.showShopClosedItem(ShopDetailUtils.getTextClosed(this))
+                        view.showShopClosedItem(getTextClosed())
                         headerMessagesItems++
                     }
                 }

@@ -52,7 +52,7 @@ import com.renretix.models.cart.event.CartEvent
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.errors.ConnectionError
-import com.renretix.models.extensions.ShopUtils
+import com.renretix.utils.ShopUtils
 import com.renretix.models.extensions.comma
 import com.renretix.models.extensions.default
 import com.renretix.models.extensions.empty
@@ -82,7 +82,8 @@ import com.renretix.services.restaurantmanager.ShippingCostRepository
 import com.renretix.shopdetail.ShopDetailContextWrapper
 import com.renretix.shopdetail.ShopDetailContract
 import com.renretix.shopdetail.ShopDetailHelper
-import com.renretix.shopdetail.extension.ShopDetailUtils
+import com.renretix.shopdetail.extension.isMenuShelves
+import com.renretix.shopdetail.extension.nonMenuShelves
 import com.renretix.shopdetail.performance.FoodShopDetailTraceHandler
 import com.renretix.shopdetail.tracking.ShopDetailTrackingHandler
 import com.renretix.shopdetail.tracking.ShownMessagesTracking
@@ -103,8 +104,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.koin.core.get
-import org.koin.core.inject
+import org.koin.core.component.get
+import org.koin.core.component.inject
 
 @Deprecated("migrate to ShopDetailViewModel -> android-detail module")
 class ShopDetailPresenter @Inject constructor(
@@ -290,9 +291,9 @@ class ShopDetailPresenter @Inject constructor(
     private fun buildHeaderModel(shop: Shop) {
         // The shelves layouts apply only to shops that are neither restaurants nor coffee. Food
         // shops always use the extended layout.
-        if (!isFoodOx(shop) && ShopDetailUtils.nonMenuShelves(shop)) {
+        if (!isFoodOx(shop) && shop.nonMenuShelves()) {
             buildHeaderShelvesLayout(shop, false)
-        } else if (!isFoodOx(shop) && ShopDetailUtils.isMenuShelves(shop)) {
+        } else if (!isFoodOx(shop) && shop.isMenuShelves()) {
             buildHeaderShelvesLayout(shop, true)
         } else if (isFoodNewHeaderEnabled || isFoodHeaderPickup) {
             buildHeaderExtendedLayout(shop)
@@ -725,7 +726,7 @@ class ShopDetailPresenter @Inject constructor(
         }
 
         val hasCatalogueCategories = shopResult.hasCatalogueCategories()
-        val isMenuShelves = ShopDetailUtils.isMenuShelves(shopResult)
+        val isMenuShelves = shopResult.isMenuShelves()
 
         // The two section-tab flags are fetched only for groceries shops with a menu-shelves
         // layout. buildHeaderShelvesLayout needs both of them enabled.
@@ -848,7 +849,7 @@ class ShopDetailPresenter @Inject constructor(
             // The new food header is never enabled for groceries shops. When it is on for a
             // menu-shelves shop, the layout is switched to pictures.
             isFoodNewHeaderEnabled = feature.isEnabled && !shop.isBusinessType(BusinessType.GROCERIES.value)
-            if (isFoodNewHeaderEnabled && ShopDetailUtils.isMenuShelves(shop))
+            if (isFoodNewHeaderEnabled && shop.isMenuShelves())
                 shop.menuType.layout = RestaurantMenuLayout.PICTURES.name
         }
 

@@ -2,7 +2,7 @@ package com.renretix.shopdetail.presenter
 
 import com.renretix.detail.businesslogic.tracking.manager.GroceriesDetailTrackingManager
 import com.renretix.di.core.PeyaKoinComponent
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -10,6 +10,6 @@ import org.koin.core.qualifier.Qualifier
  * the optional qualifier and parameters straight through so callers can select a specific
  * definition.
  */
-internal class ShopDetailPresenterSpecialInjectDefault15(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?): Function0<GroceriesDetailTrackingManager> {
+internal class ShopDetailPresenterSpecialInjectDefault15(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<GroceriesDetailTrackingManager> {
   override operator fun invoke(): GroceriesDetailTrackingManager = thisInject.getKoin().get(GroceriesDetailTrackingManager::class, qualifier, parameters)
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.renretix.shopdetail.viewmodel.ImageProviderViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
 class ShopInformationMapActivityImageViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> ViewModel {
 
     override fun invoke(): ViewModel = owner.getViewModel<ImageProviderViewModel>(

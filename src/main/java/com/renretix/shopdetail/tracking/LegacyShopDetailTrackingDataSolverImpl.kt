@@ -2,7 +2,7 @@ package com.renretix.shopdetail.tracking
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.renretix.detail.businesslogic.manager.interfaces.LegacyShopDetailTrackingDataSolver
-import com.renretix.models.extensions.ShopUtils
+import com.renretix.utils.ShopUtils
 import com.renretix.models.models.shopping.Shop
 import com.renretix.shoplist.ui.presenter.managers.InitialDataManager
 

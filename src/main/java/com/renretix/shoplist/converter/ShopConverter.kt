@@ -1,8 +1,8 @@
 package com.renretix.shoplist.converter
 
 import com.renretix.commons.util.extensions.toNotNullable
-import com.renretix.models.models.profile.Session
-import com.renretix.models.models.shopping.Channel
+import com.renretix.models.models.Session
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.shoplist.model.ShopListShop
@@ -173,21 +173,21 @@ class ShopConverter(
         plusDiscountsEnabled: Boolean,
     ) = InfoCardUiModel(
         isOpen = shop.isOpen,
-        willOpenOddHour = shop.willOpenLater(),
+        willOpenLater = shop.willOpenLater(),
         isClosed = shop.isClosed,
         isClosedForDemand = shop.isClosedForDemand,
         analyticsDescription = analyticsDescription,
         headerUiModel = buildHeaderViewModel(shop, isLogged, showReviewsCount),
-        contentUiModel = buildContentViewModel(shop, channels),
-        footerUiModel = buildFooterViewModel(shop, channels, currencySymbol),
-        cardPosition = cardPosition,
-        isVariableDeliveryFee = shop.variableShippingFee,
+        infoCardContentUiModel = buildContentViewModel(shop, channels),
+        bottomInfoUiModel = buildFooterViewModel(shop, channels, currencySymbol),
+        realPosition = cardPosition,
+        variableShippingFee = shop.variableShippingFee,
         shopId = shop.id.toLong(),
-        hasLogistics = shop.isWithLogistics,
+        isWithLogistics = shop.isWithLogistics,
         isParentName = isParentName,
         distanceInKm = getDistanceInKmFrom(shop, showDistance),
         pickupInfo = getPickupInfo(shop, showWalkingDistance),
-        isPlusUserViewTag = if (plusDiscountsEnabled) {
+        plusTagDeliveryFee = if (plusDiscountsEnabled) {
             // This is computed only when plus discounts are enabled; otherwise the tag is null
             // rather than a hidden model.
             getPlusDeliveryFeeTag(
@@ -224,29 +224,29 @@ class ShopConverter(
         // No plus tag is shown in pickup mode, for shops that are not ShopListShop, or when the
         // original shipping amount is exactly 0.0.
         if (showPickUp || shop !is ShopListShop || shop.originalShippingAmount == 0.0)
-            return PlusTagDeliveryFeeUiModel(showPlusTag = false)
+            return PlusTagDeliveryFeeUiModel(isPlus = false)
 
         return PlusDiscountsValidator.getPlusDeliveryFeeDiscount(
             shop
         ).let { plusDelivery ->
             when {
-                plusDelivery == null -> PlusTagDeliveryFeeUiModel(showPlusTag = false)
+                plusDelivery == null -> PlusTagDeliveryFeeUiModel(isPlus = false)
                 // Free delivery takes precedence, so fees are only filled in for a partial
                 // discount.
                 PlusDiscountsValidator.isFreeDelivery(plusDelivery) -> PlusTagDeliveryFeeUiModel(
-                    showPlusTag = true,
-                    isFreeDeliveryForPlusDiscount = true
+                    isPlus = true,
+                    isPlusFreeDelivery = true
                 )
                 else -> {
                     val oldDeliveryFee = shop.shippingAmount.toDouble()
                     val newDeliveryFee = shop.originalShippingAmount.toNotNullable()
 
                     PlusTagDeliveryFeeUiModel(
-                        showPlusTag = true,
-                        isFreeDeliveryForPlusDiscount = false,
-                        currencySymbol = currencySymbol,
-                        oldDeliveryFee = oldDeliveryFee,
-                        newDeliveryFee = newDeliveryFee,
+                        isPlus = true,
+                        isPlusFreeDelivery = false,
+                        currency = currencySymbol,
+                        price = oldDeliveryFee,
+                        oldPrice = newDeliveryFee,
                         )
                     }
                 }

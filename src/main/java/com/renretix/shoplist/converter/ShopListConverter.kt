@@ -12,8 +12,8 @@ import com.renretix.launcher.businesslogic.entities.fwf.LauncherFlags
 import com.renretix.launcher.businesslogic.managers.LauncherSupportFlagManager
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
-import com.renretix.models.models.filter.shops.Vertical
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Vertical
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.RepeatOrderBasicInfo
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.shop.Swimlane

@@ -28,10 +28,10 @@ import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isNull
 import com.renretix.models.fwf.FwfResult
 import com.renretix.models.models.banner.FeaturedProduct
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.FoodCategoryViewModel
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.filter.shops.VerticalType
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.RepeatOrderBasicInfo
 import com.renretix.models.models.shopping.shop.Swimlane
 import com.renretix.models.models.utils.BusinessType

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.converter
 
-import com.renretix.models.models.filter.shops.Vertical
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Vertical
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.shop.Swimlane
 
 /**

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.di
 
 import android.app.Application
-import az.ComponentTypeProvider
+import com.renretix.shoplist.alchemist.core.manager.ComponentTypeProvider
 import com.renretix.di.startKoinPeya
 import com.renretix.shoplist.di.modules.getServiceCoreModule
 import com.renretix.shoplist.di.modules.getShopListApiClient

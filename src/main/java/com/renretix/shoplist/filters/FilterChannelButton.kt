@@ -12,11 +12,11 @@ import com.renretix.R
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.extensions.setGone
-import com.renretix.models.models.filter.shops.ChannelForRefine
+import com.renretix.home.model.ChannelForRefine
 import com.renretix.utils.WebValidator
 import com.renretix.utils.imageloader.ImageLoader
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Toggle button for one refine channel; keeps its own selected state and writes it back into the

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.google.android.flexbox.FlexboxLayout
 import com.renretix.R
 import com.renretix.extensions.setGone
-import com.renretix.models.models.filter.shops.ChannelForRefine
+import com.renretix.home.model.ChannelForRefine
 
 class FilterChannelsView : FrameLayout {
 

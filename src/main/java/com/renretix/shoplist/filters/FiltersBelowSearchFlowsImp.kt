@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.renretix.commons.flows.shopping.FiltersBelowSearchFlows
-import com.renretix.models.models.filter.shops.ChannelForRefine
+import com.renretix.home.model.ChannelForRefine
 
 class FiltersBelowSearchFlowsImp : FiltersBelowSearchFlows {
 

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.model
 
 import com.google.gson.annotations.SerializedName
-import com.renretix.models.models.filter.shops.RestaurantAvailableSearchFilters
+import com.renretix.home.network.RestaurantAvailableSearchFilters
 import com.renretix.models.models.shopping.shop.InfoFlag
 import com.renretix.models.models.shopping.shop.SearchInfo
 import com.renretix.models.results.WSResult

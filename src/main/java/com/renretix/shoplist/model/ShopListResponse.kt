@@ -1,8 +1,8 @@
 package com.renretix.shoplist.model
 
 import com.google.gson.annotations.SerializedName
-import com.renretix.models.models.filter.shops.RestaurantAvailableSearchFilters
-import com.renretix.models.models.filter.shops.SimpleVertical
+import com.renretix.home.network.RestaurantAvailableSearchFilters
+import com.renretix.home.network.SimpleVertical
 import com.renretix.models.models.shopping.shop.SearchInfo
 import com.renretix.models.models.shopping.shop.Swimlane
 import com.renretix.models.results.SwimlaneResult

@@ -3,13 +3,13 @@ package com.renretix.shoplist.navigation
 import android.app.Activity
 import android.net.Uri
 
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.flows.SearchExpandedFlows
 import com.renretix.models.extensions.empty
 import com.renretix.models.models.ChannelData
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.shoplist.view.utils.isFoodOrCourier
 
 import kotlin.LazyThreadSafetyMode

@@ -3,7 +3,7 @@ package com.renretix.shoplist.search
 import android.app.Activity
 import com.renretix.commons.flows.SearchExpandedFlows
 import com.renretix.models.models.ChannelData
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.shoplist.R
 import com.renretix.shoplist.ui.activity.SearchExpandedActivity
 

@@ -2,7 +2,7 @@
 
 package com.renretix.shoplist.utils
 
-import com.renretix.models.models.filter.shops.ChannelForRefine
+import com.renretix.home.model.ChannelForRefine
 import com.renretix.models.models.filter.shops.FilterDeliveryType
 
 const val PICKUP_CHANNEL_KEY = "pickup"

@@ -10,10 +10,10 @@ import com.renretix.models.fwf.FwfResult
 import com.renretix.models.models.Session
 import com.renretix.models.models.banner.BannerPromo
 import com.renretix.models.models.banner.FeaturedProduct
-import com.renretix.models.models.filter.shops.ChannelForRefine
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel
-import com.renretix.models.models.filter.shops.SortingOption
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.model.ChannelForRefine
+import com.renretix.home.network.FoodCategoryViewModel
+import com.renretix.home.model.SortingOption
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Area
 import com.renretix.models.models.location.City

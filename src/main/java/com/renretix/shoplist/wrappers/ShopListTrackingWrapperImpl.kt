@@ -24,11 +24,11 @@ import com.renretix.models.fwf.FwfResult
 import com.renretix.models.models.Session
 import com.renretix.models.models.banner.BannerPromo
 import com.renretix.models.models.banner.FeaturedProduct
-import com.renretix.models.models.filter.shops.ChannelForRefine
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine
-import com.renretix.models.models.filter.shops.SortingOption
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.model.ChannelForRefine
+import com.renretix.home.network.FoodCategoryViewModel
+import com.renretix.home.model.PaymentMethodForRefine
+import com.renretix.home.model.SortingOption
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Area
 import com.renretix.models.models.location.City
@@ -43,7 +43,7 @@ import com.renretix.shoplist.ui.presenter.tracking.SwimLaneTrackingHandler
 import com.renretix.tracking.TrackingManager
 import com.renretix.tracking.core.Event
 import com.renretix.utils.Preferences
-import org.koin.core.inject
+import org.koin.core.component.inject
 import java.util.Locale
 
 @Deprecated(message = "migrate to home module")

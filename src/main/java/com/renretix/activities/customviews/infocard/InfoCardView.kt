@@ -32,7 +32,7 @@ import com.renretix.model.utils.URUGUAY_CODE
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.payment.PaymentMethod
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.utils.ShopShippingCostUtil

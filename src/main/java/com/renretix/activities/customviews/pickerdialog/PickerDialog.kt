@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
 import com.renretix.activities.dialogs.BaseDialogFragment
 import com.renretix.baseui.views.PeyaButton
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setGone
+import com.renretix.extensions.setVisible
 import com.renretix.listadapters.callbacks.OnFilterCallback
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.space
@@ -122,10 +123,10 @@ class PickerDialog<T> : BaseDialogFragment(),
      */
     override fun onFilterClick(size: Int) {
         if (size == 0) {
-            ViewUtils.setVisible(view!!.findViewById(R.id.pickerNoResults))
+            view!!.findViewById<android.view.View>(R.id.pickerNoResults).setVisible()
             view?.findViewById<TextView>(R.id.pickerNoResults)?.text = getSearchNoResults()
         } else {
-            ViewUtils.setGone(view!!.findViewById(R.id.pickerNoResults))
+            view!!.findViewById<android.view.View>(R.id.pickerNoResults).setGone()
         }
     }
 
@@ -157,7 +158,7 @@ class PickerDialog<T> : BaseDialogFragment(),
             view.findViewById<RecyclerView>(R.id.pickerElementsRecycler).adapter = adapter
         }
         if (title.isEmpty()) {
-            ViewUtils.setGone(view.findViewById(R.id.pickerTitle))
+            view.findViewById<android.view.View>(R.id.pickerTitle).setGone()
         } else {
             view.findViewById<TextView>(R.id.pickerTitle).text = title
         }

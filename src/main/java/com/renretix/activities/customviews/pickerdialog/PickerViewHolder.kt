@@ -6,7 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
 import com.renretix.baseui.utils.ui.FontsUtil
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setGone
+import com.renretix.extensions.setVisible
 
 internal class PickerViewHolder<T>(itemView: View, var fontsUtil: FontsUtil): RecyclerView.ViewHolder(itemView) {
 
@@ -20,11 +21,11 @@ internal class PickerViewHolder<T>(itemView: View, var fontsUtil: FontsUtil): Re
         if (viewModel.isSelected) {    //Aqui se verifica si el area es seleccionada en la tabla de areas para ponerle un tick en el listado del dialog
             itemView.findViewById<ImageView>(R.id.imageViewAreaTick)
                 .setImageResource(R.drawable.ic_night_blue_tick_on)      //Aplicar color
-            ViewUtils.setVisible(itemView.findViewById(R.id.imageViewAreaTick))     //O se deja visible el tick.
+            itemView.findViewById<android.view.View>(R.id.imageViewAreaTick).setVisible()     //O se deja visible el tick.
         } else {
             itemView.findViewById<ImageView>(R.id.imageViewAreaTick)
                 .setImageResource(R.drawable.image_icon_tick_off)      //Aplicar color
-            ViewUtils.setGone(itemView.findViewById(R.id.imageViewAreaTick))        //O no visible.
+            itemView.findViewById<android.view.View>(R.id.imageViewAreaTick).setGone()        //O no visible.
         }
         // The listener is replaced on each bind so a recycled row reports the item it currently
         // shows.

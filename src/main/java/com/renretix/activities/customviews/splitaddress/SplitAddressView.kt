@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.renretix.R
 import com.renretix.baseui.components.views.edittext.LabeledEditText
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setVisible
 
 @StabilityInferred(parameters = 0)
 class SplitAddressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
@@ -29,7 +29,7 @@ class SplitAddressView @JvmOverloads constructor(context: Context, attrs: Attrib
         val missingTextView: TextView = findViewById(R.id.requiredFieldsError)
         // One message serves all three fields: it stays visible while any flag is set, so clearing
         // one field's error leaves it shown if another still fails.
-        ViewUtils.setVisible(missingTextView, hasError)
+        missingTextView.setVisible(hasError)
         return hasError
     }
 

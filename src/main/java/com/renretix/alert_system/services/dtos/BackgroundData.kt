@@ -1,12 +1,12 @@
 package com.renretix.alert_system.services.dtos
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property name differs from the annotation value "colour_token"; renaming one leaves the
  * other unchanged.
  */
 data class BackgroundData(
-    @b_2(value = "colour_token")
+    @SerializedName(value = "colour_token")
     val typographyColorToken: String,
 )

@@ -1,13 +1,13 @@
 package com.renretix.alert_system.services.dtos
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties use annotation values that differ from their property names.
  */
 data class TypographyTitleAlertData(
-    @b_2(value = "type_token")
+    @SerializedName(value = "type_token")
     val typographyTypeToken: String,
-    @b_2(value = "colour_token")
+    @SerializedName(value = "colour_token")
     val typographyColourToken: String,
 )

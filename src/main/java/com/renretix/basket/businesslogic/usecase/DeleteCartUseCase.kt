@@ -1,7 +1,7 @@
 package com.renretix.basket.businesslogic.usecase
 
 import com.renretix.basket.services.repositories.BasketAlchemistOneRepository
-import com.renretix.eventbus.EventBus
+import com.renretix.alchemist.bus.EventBus
 import el0.CartDeletedEvent
 import k50.ComponentsResult
 import mm1.ApiError

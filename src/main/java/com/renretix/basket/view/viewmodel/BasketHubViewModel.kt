@@ -2,13 +2,13 @@ package com.renretix.basket.view.viewmodel
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.renretix.alchemist_one.businesslogic.entities.BrokerLoadResponse
+import com.renretix.alchemist.lite.model.BrokerLoadResponse
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStatusEntry
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.entities.Status
 import com.renretix.alchemist_one.businesslogic.entities.TrackingRequest
-import com.renretix.alchemist_one.businesslogic.event.tracking.BETrackingComponentEvent
+import com.renretix.alchemist.lite.model.event.BETrackingComponentEvent
 import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerParams
 import com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel
 import com.renretix.basket.alchemistone.types.BasketAlchemistOneTypes
@@ -26,7 +26,7 @@ import dagger.assisted.AssistedInject
 import o90.LocalTrackingEvent
 import o90.LocalTrackingFactory
 import o90.LocalTrackingFactoryImpl
-import q40.ActionHandler
+import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.ActionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.renretix.fenix.atoms.FenixProgressBarAdvance
+import com.renretix.fenix.molecules.FenixProgressBarAdvance
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme

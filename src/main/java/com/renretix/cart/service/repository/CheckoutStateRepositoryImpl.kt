@@ -30,26 +30,26 @@ import com.renretix.models.results.ValidateCoordinatesResult
  */
 class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : CheckoutStateRepository,
     PeyaKoinComponent {
+    override var isTermsAndConditionsChecked: Boolean
+        get() = checkOutState.termsAndConditionsChecked
+        set(termsAndConditionsChecked) {
+            checkOutState.termsAndConditionsChecked = termsAndConditionsChecked
+        }
 
-    override fun isTermsAndConditionsChecked(): Boolean = checkOutState.termsAndConditionsChecked
+    override var isTermsAndConditionsFlag: Boolean
+        get() = checkOutState.termsAndConditionsFlag
+        set(termsAndConditionsFlag) {
+            checkOutState.termsAndConditionsFlag = termsAndConditionsFlag
+        }
 
-    override fun setTermsAndConditionsChecked(termsAndConditionsChecked: Boolean) {
-        checkOutState.termsAndConditionsChecked = termsAndConditionsChecked
-    }
+    override var termsAndConditions: TermsAndConditionsModel?
+        get() = checkOutState.termsAndConditions
+        set(termsAndConditions) {
+            checkOutState.termsAndConditions = termsAndConditions
+        }
 
-    override fun isTermsAndConditionsFlag(): Boolean = checkOutState.termsAndConditionsFlag
-
-    override fun setTermsAndConditionsFlag(termsAndConditionsFlag: Boolean) {
-        checkOutState.termsAndConditionsFlag = termsAndConditionsFlag
-    }
-
-    override fun getTermsAndConditions(): TermsAndConditionsModel? = checkOutState.termsAndConditions
-
-    override fun setTermsAndConditions(termsAndConditions: TermsAndConditionsModel?) {
-        checkOutState.termsAndConditions = termsAndConditions
-    }
-
-    override fun isStampsEnabled(): Boolean = checkOutState.stampsEnabled
+    override val isStampsEnabled: Boolean
+        get() = checkOutState.stampsEnabled
 
     /**
      * A null argument leaves the previous value unchanged rather than resetting it. The other
@@ -59,279 +59,291 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
         stampsEnabled?.let { checkOutState.stampsEnabled = it }
     }
 
-    override fun getFwfNoteFreeDelivery(): Boolean? = checkOutState.fwfNoteFreeDelivery
+    override var fwfNoteFreeDelivery: Boolean?
+        get() = checkOutState.getFwfNoteFreeDelivery()
+        /*
+         * Unlike the let-guarded setters, null is stored here, so the getter can report "unknown".
+         */
+        set(fwfNoteFreeDelivery) {
+            checkOutState.setFwfNoteFreeDelivery(fwfNoteFreeDelivery)
+        }
 
-    /**
-     * Unlike the let-guarded setters, null is stored here, so the getter can report "unknown".
-     */
-    override fun setFwfNoteFreeDelivery(fwfNoteFreeDelivery: Boolean?) {
-        checkOutState.fwfNoteFreeDelivery = fwfNoteFreeDelivery
-    }
+    override var suggestedAddress: String?
+        get() = checkOutState.suggestedAddress
+        set(suggestedAddress) {
+            checkOutState.suggestedAddress = suggestedAddress
+        }
 
-    override fun setSuggestedAddress(suggestedAddress: String?) {
-        checkOutState.suggestedAddress = suggestedAddress
-    }
+    override var fwfCartUpselling: Boolean?
+        get() = checkOutState.fwfCartUpselling
+        set(fwfCartUpselling) {
+            checkOutState.fwfCartUpselling = fwfCartUpselling
+        }
 
-    override fun getSuggestedAddress(): String? = checkOutState.suggestedAddress
+    override var paymentMethodsOrigin: String?
+        get() = checkOutState.paymentMethodsOrigin
+        set(paymentMethodsOrigin) {
+            checkOutState.paymentMethodsOrigin = paymentMethodsOrigin
+        }
 
-    override fun getFwfCartUpselling(): Boolean? = checkOutState.fwfCartUpselling
+    override var fwfShowTooltipOnlinePayment: FwfResult?
+        get() = checkOutState.fwfShowTooltipOnlinePayment
+        set(fwfShowTooltipOnlinePayment) {
+            checkOutState.fwfShowTooltipOnlinePayment = fwfShowTooltipOnlinePayment
+        }
 
-    override fun setFwfCartUpselling(fwfCartUpselling: Boolean?) {
-        checkOutState.fwfCartUpselling = fwfCartUpselling
-    }
-
-    override fun getPaymentMethodsOrigin(): String? = checkOutState.paymentMethodsOrigin
-
-    override fun setPaymentMethodsOrigin(paymentMethodsOrigin: String?) {
-        checkOutState.paymentMethodsOrigin = paymentMethodsOrigin
-    }
-
-    override fun getFwfShowTooltipOnlinePayment(): FwfResult? = checkOutState.fwfShowTooltipOnlinePayment
-
-    override fun setFwfShowTooltipOnlinePayment(fwfShowTooltipOnlinePayment: FwfResult?) {
-        checkOutState.fwfShowTooltipOnlinePayment = fwfShowTooltipOnlinePayment
-    }
-
-    override fun getSaveOrderDT(): SaveOrderDT? = checkOutState.saveOrderDT
+    override val saveOrderDT: SaveOrderDT?
+        get() = checkOutState.saveOrderDT
 
     override fun setSaveOrderDT(saveOrderDT: SaveOrderDT) {
         checkOutState.saveOrderDT = saveOrderDT
     }
 
-    override fun getSelectedAddress(): Address? = checkOutState.selectedAddress
+    override var selectedAddress: Address?
+        get() = checkOutState.selectedAddress
+        set(selectedAddress) {
+            checkOutState.selectedAddress = selectedAddress
+        }
 
-    override fun setSelectedAddress(selectedAddress: Address?) {
-        checkOutState.selectedAddress = selectedAddress
-    }
+    override var updatedDeliveryTime: Boolean
+        get() = checkOutState.updatedDeliveryTime
+        set(updatedDeliveryTime) {
+            checkOutState.updatedDeliveryTime = updatedDeliveryTime
+        }
 
-    override fun getUpdatedDeliveryTime(): Boolean = checkOutState.updatedDeliveryTime
-
-    override fun setUpdatedDeliveryTime(updatedDeliveryTime: Boolean) {
-        checkOutState.updatedDeliveryTime = updatedDeliveryTime
-    }
-
-    override fun getDeviceId(): String? = checkOutState.deviceId
-
-    override fun setDeviceId(deviceId: String?) {
-        checkOutState.deviceId = deviceId
-    }
+    override var deviceId: String?
+        get() = checkOutState.deviceId
+        set(deviceId) {
+            checkOutState.deviceId = deviceId
+        }
 
     /**
      * "not_set" is returned in place of null, so callers always get a non-null guid even before a
      * cart is loaded.
      */
-    override fun getCartGuid(): String = checkOutState.cartResult?.guid ?: "not_set"
+    override val cartGuid: String
+        get() = checkOutState.cartResult?.guid ?: "not_set"
 
-    override fun getEnteredUserDocument(): String? = checkOutState.enteredUserDocument
+    override var enteredUserDocument: String?
+        get() = checkOutState.enteredUserDocument
+        set(enteredUserDocument) {
+            checkOutState.enteredUserDocument = enteredUserDocument
+        }
 
-    override fun setEnteredUserDocument(enteredUserDocument: String?) {
-        checkOutState.enteredUserDocument = enteredUserDocument
-    }
-
-    override fun getSelectedUserDocument(): String? = checkOutState.selectedUserDocument
-
-    override fun setSelectedUserDocument(selectedUserDocument: String?) {
-        checkOutState.selectedUserDocument = selectedUserDocument
-    }
+    override var selectedUserDocument: String?
+        get() = checkOutState.selectedUserDocument
+        set(selectedUserDocument) {
+            checkOutState.selectedUserDocument = selectedUserDocument
+        }
 
     override fun calculateStamps() = checkOutState.calculateStamps()
 
-    override fun getOrderId(): Long? = checkOutState.orderId
+    override var orderId: Long?
+        get() = checkOutState.orderId
+        set(orderId) {
+            checkOutState.orderId = orderId
+        }
 
-    override fun setOrderId(orderId: Long?) {
-        checkOutState.orderId = orderId
-    }
+    override var deliveryAddressType: String?
+        get() = checkOutState.deliveryAddressType
+        set(deliveryAddressType) {
+            checkOutState.deliveryAddressType = deliveryAddressType
+        }
 
-    override fun getDeliveryAddressType(): String? = checkOutState.deliveryAddressType
+    override var encryptedCard: String?
+        get() = checkOutState.encryptedCard
+        set(encryptedCard) {
+            checkOutState.encryptedCard = encryptedCard
+        }
 
-    override fun setDeliveryAddressType(deliveryAddressType: String?) {
-        checkOutState.deliveryAddressType = deliveryAddressType
-    }
+    override var selectedDeliveryType: DeliveryType?
+        get() = checkOutState.selectedDeliveryType
+        set(selectedDeliveryType) {
+            checkOutState.selectedDeliveryType = selectedDeliveryType
+        }
 
-    override fun getEncryptedCard(): String? = checkOutState.encryptedCard
+    override var selectedDeliveryTime: DeliveryDate?
+        get() = checkOutState.selectedDeliveryTime
+        set(selectedDeliveryTime) {
+            checkOutState.selectedDeliveryTime = selectedDeliveryTime
+        }
 
-    override fun setEncryptedCard(encryptedCard: String?) {
-        checkOutState.encryptedCard = encryptedCard
-    }
+    override var selectedPhoneNumber: String?
+        get() = checkOutState.selectedPhoneNumber
+        set(selectedPhoneNumber) {
+            checkOutState.selectedPhoneNumber = selectedPhoneNumber
+        }
 
-    override fun getSelectedDeliveryType(): DeliveryType? = checkOutState.selectedDeliveryType
-
-    override fun setSelectedDeliveryType(selectedDeliveryType: DeliveryType?) {
-        checkOutState.selectedDeliveryType = selectedDeliveryType
-    }
-
-    override fun getSelectedDeliveryTime(): DeliveryDate? = checkOutState.selectedDeliveryTime
-
-    override fun setSelectedDeliveryTime(selectedDeliveryTime: DeliveryDate?) {
-        checkOutState.selectedDeliveryTime = selectedDeliveryTime
-    }
-
-    override fun getSelectedPhoneNumber(): String? = checkOutState.selectedPhoneNumber
-
-    override fun setSelectedPhoneNumber(selectedPhoneNumber: String?) {
-        checkOutState.selectedPhoneNumber = selectedPhoneNumber
-    }
-
-    override fun getNotes(): String? = checkOutState.notes
+    override val notes: String?
+        get() = checkOutState.notes
 
     override fun setNotes(notes: String) {
         checkOutState.notes = notes
     }
 
-    override fun getShippingCost(): Double = checkOutState.shippingCost
+    override var shippingCost: Double
+        get() = checkOutState.shippingCost
+        set(shippingCost) {
+            checkOutState.shippingCost = shippingCost
+        }
 
-    override fun setShippingCost(shippingCost: Double) {
-        checkOutState.shippingCost = shippingCost
-    }
+    override var selectedShop: Shop?
+        get() = checkOutState.selectedShop
+        set(selectedShop) {
+            checkOutState.selectedShop = selectedShop
+        }
 
-    override fun getSelectedShop(): Shop? = checkOutState.selectedShop
+    override val shopId: Long?
+        get() = checkOutState.selectedShop?.id
 
-    override fun getShopId(): Long? = checkOutState.selectedShop?.id
+    override val businessType: String?
+        get() = checkOutState.selectedShop?.businessType?.value
 
-    override fun getBusinessType(): String? = checkOutState.selectedShop?.businessType?.value
+    override val storeType: String?
+        get() = checkOutState.selectedShop?.businessTypeId
 
-    override fun getStoreType(): String? = checkOutState.selectedShop?.businessTypeId
+    override val repeatedOrderId: Long?
+        get() = checkOutState.getRepeatedOrderId()
 
-    override fun setSelectedShop(selectedShop: Shop?) {
-        checkOutState.selectedShop = selectedShop
-    }
+    override val isPickUp: Boolean
+        get() = checkOutState.isPickUp
 
-    override fun getRepeatedOrderId(): Long? = checkOutState.repeatedOrderId
+    override var section: MenuSection?
+        get() = checkOutState.section
+        set(section) {
+            checkOutState.section = section
+        }
 
-    override fun isPickUp(): Boolean = checkOutState.isPickUp
+    override var voucherType: String?
+        get() = checkOutState.voucherType
+        set(voucherType) {
+            checkOutState.voucherType = voucherType
+        }
 
-    override fun getSection(): MenuSection? = checkOutState.section
+    override var selectedVoucherCode: String?
+        get() = checkOutState.selectedVoucherCode
+        set(selectedVoucherCode) {
+            checkOutState.selectedVoucherCode = selectedVoucherCode
+        }
 
-    override fun setSection(section: MenuSection?) {
-        checkOutState.section = section
-    }
-
-    override fun getVoucherType(): String? = checkOutState.voucherType
-
-    override fun setVoucherType(voucherType: String?) {
-        checkOutState.voucherType = voucherType
-    }
-
-    override fun getSelectedVoucherCode(): String? = checkOutState.selectedVoucherCode
-
-    override fun setSelectedVoucherCode(selectedVoucherCode: String?) {
-        checkOutState.selectedVoucherCode = selectedVoucherCode
-    }
-
-    override fun getCartResult(): GetCartResult? = checkOutState.cartResult
-
-    override fun setCartResult(cartResult: GetCartResult?) {
-        checkOutState.cartResult = cartResult
-    }
+    override var cartResult: GetCartResult?
+        get() = checkOutState.cartResult
+        set(cartResult) {
+            checkOutState.cartResult = cartResult
+        }
 
     /**
-     * Membership is checked by equals on CreditCard, so a null card is also tested against the
-     * list.
+     * Kept once (CheckOutState skips a card already rejected, by equals); a null card is ignored.
      */
     override fun addRejectedCard(rejectedCard: CreditCard?) {
-        if (!getRejectedCards().contains(rejectedCard)) {
-            getRejectedCards() + rejectedCard
+        rejectedCard?.let { checkOutState.addRejectedCard(it) }
+    }
+
+    override val rejectedCards: List<CreditCard>
+        get() = checkOutState.getRejectedCards()
+
+    override var creditCardAdded: CreditCard?
+        get() = checkOutState.creditCardAdded
+        set(newCreditCard) {
+            checkOutState.creditCardAdded = newCreditCard
         }
-    }
 
-    override fun getRejectedCards(): List<CreditCard> = checkOutState.rejectedCards
+    override var isReorder: Boolean
+        get() = checkOutState.isReorder
+        set(reorder) {
+            checkOutState.isReorder = reorder
+        }
 
-    override fun getCreditCardAdded(): CreditCard? = checkOutState.creditCardAdded
-
-    override fun setCreditCardAdded(newCreditCard: CreditCard?) {
-        checkOutState.creditCardAdded = newCreditCard
-    }
-
-    override fun isReorder(): Boolean = checkOutState.isReorder
-
-    override fun setReorder(reorder: Boolean) {
-        checkOutState.isReorder = reorder
-    }
-
-    override fun getSelectedCreditCard(): CreditCard? = checkOutState.selectedCreditCard
-
-    override fun setSelectedCreditCard(selectedCreditCard: CreditCard?) {
-        checkOutState.selectedCreditCard = selectedCreditCard
-    }
+    override var selectedCreditCard: CreditCard?
+        get() = checkOutState.selectedCreditCard
+        set(selectedCreditCard) {
+            checkOutState.selectedCreditCard = selectedCreditCard
+        }
 
     /**
      * A card without an id counts as new. With no selected card at all, this is also true.
      */
-    override fun isNewCard(): Boolean = checkOutState.selectedCreditCard?.id == null
+    override val isNewCard: Boolean
+        get() = checkOutState.selectedCreditCard?.id == null
 
     /**
      * Encodes "<cashEnabled>-<online ids>". Example: cash plus online ids 3 and 7 give "true-3,7".
      * A shop with no methods, or no shop, gives "false-false".
      */
-    override fun getShopPaymentMethods(): String {
-        var cashEnabled = false
-        var onlineEnabled = false
-        var paymentMethods = String.empty()
-        checkOutState.selectedShop?.paymentMethods?.forEach {
-            if (!it.isOnline) {
-                cashEnabled = true
-            } else {
-                onlineEnabled = true
-                // Ids are appended in the shop's method order, with a comma only between entries.
-                paymentMethods += if (paymentMethods.isEmpty()) it.id else ",${it.id}"
+    override val shopPaymentMethods: String
+        get() {
+            var cashEnabled = false
+            var onlineEnabled = false
+            var paymentMethods = String.empty()
+            checkOutState.selectedShop?.paymentMethods?.forEach {
+                if (!it.isOnline) {
+                    cashEnabled = true
+                } else {
+                    onlineEnabled = true
+                    // Ids are appended in the shop's method order, with a comma only between entries.
+                    paymentMethods += if (paymentMethods.isEmpty()) it.id else ",${it.id}"
+                }
             }
+
+            // When no online method exists, the literal "false" replaces the id list.
+            return String.empty() + (if (cashEnabled) "true-" else "false-") + (if (onlineEnabled) paymentMethods else "false")
         }
 
-        // When no online method exists, the literal "false" replaces the id list.
-        return String.empty() + (if (cashEnabled) "true-" else "false-") + (if (onlineEnabled) paymentMethods else "false")
-    }
+    override val isPreOrder: Boolean
+        get() = checkOutState.isPreOrder
 
-    override fun isPreOrder(): Boolean = checkOutState.isPreOrder
+    override var errorCount: Int
+        get() = checkOutState.errorCount
+        set(errorCount) {
+            checkOutState.errorCount = errorCount
+        }
 
-    override fun getErrorCount(): Int = checkOutState.errorCount
+    override var errorCategoryPaymentCount: Int
+        get() = checkOutState.errorCategoryPaymentCount
+        set(errorCategoryPaymentCount) {
+            checkOutState.errorCategoryPaymentCount = errorCategoryPaymentCount
+        }
 
-    override fun setErrorCount(errorCount: Int) {
-        checkOutState.errorCount = errorCount
-    }
+    override var cartPreorderTimesResult: List<DeliveryDate>?
+        get() = checkOutState.getCartPreorderTimesResult()
+        set(cartPreorderTimesResult) {
+            checkOutState.setCartPreorderTimesResult(cartPreorderTimesResult)
+        }
 
-    override fun getErrorCategoryPaymentCount(): Int = checkOutState.errorCategoryPaymentCount
-
-    override fun setErrorCategoryPaymentCount(errorCategoryPaymentCount: Int) {
-        checkOutState.errorCategoryPaymentCount = errorCategoryPaymentCount
-    }
-
-    override fun getCartPreorderTimesResult(): List<DeliveryDate>? = checkOutState.cartPreorderTimesResult
-
-    override fun setCartPreorderTimesResult(cartPreorderTimesResult: List<DeliveryDate>?) {
-        checkOutState.cartPreorderTimesResult = cartPreorderTimesResult
-    }
-
-    override fun getFromReorder(): Boolean? = checkOutState.fromReorder
-
-    override fun setFromReorder(fromReorder: Boolean?) {
-        checkOutState.fromReorder = fromReorder
-    }
+    override var fromReorder: Boolean?
+        get() = checkOutState.getFromReorder()
+        set(fromReorder) {
+            checkOutState.setFromReorder(fromReorder)
+        }
 
     override fun setRepeatOrderFromReminder(repeatOrderFromReminder: Boolean?) {
         repeatOrderFromReminder?.let { checkOutState.isRepeatOrderFromReminder = it }
     }
 
-    override fun isRepeatOrderFromReminder(): Boolean = checkOutState.isRepeatOrderFromReminder
+    override val isRepeatOrderFromReminder: Boolean
+        get() = checkOutState.isRepeatOrderFromReminder
 
-    override fun getBinDiscountData(): BinDiscountData? = checkOutState.binDiscountData
+    override var binDiscountData: BinDiscountData?
+        get() = checkOutState.binDiscountData
+        set(binDiscountData) {
+            checkOutState.binDiscountData = binDiscountData
+        }
 
-    override fun setBinDiscountData(binDiscountData: BinDiscountData?) {
-        checkOutState.binDiscountData = binDiscountData
-    }
+    override val amountInCartWithOutDiscount: Double?
+        get() = checkOutState.getAmountInCartWithOutDiscount()
 
-    override fun getAmountInCartWithOutDiscount(): Double? = checkOutState.amountInCartWithOutDiscount
-
-    override fun isFirstOrder(): Boolean = checkOutState.isFirstOrder
-
-    override fun setFirstOrder(firstOrder: Boolean) {
-        checkOutState.isFirstOrder = firstOrder
-    }
+    override var isFirstOrder: Boolean
+        get() = checkOutState.isFirstOrder
+        set(firstOrder) {
+            checkOutState.isFirstOrder = firstOrder
+        }
 
     override fun setDoingEmailValidation(doingEmailValidation: Boolean?) {
         doingEmailValidation?.let { checkOutState.isDoingEmailValidation = it }
     }
 
-    override fun isDoingEmailValidation(): Boolean = checkOutState.isDoingEmailValidation
+    override val isDoingEmailValidation: Boolean
+        get() = checkOutState.isDoingEmailValidation
 
     override fun canShowVoucher(): Boolean = checkOutState.canShowVoucher()
 
@@ -339,11 +351,11 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
 
     override fun hasMandatoryAddressConfirmation(): Boolean = checkOutState.hasMandatoryAddressConfirmation()
 
-    override fun setErrorModalsEnabled(errorModalsEnabled: Boolean) {
-        checkOutState.isErrorModalsEnabled = errorModalsEnabled
-    }
-
-    override fun isErrorModalsEnabled(): Boolean = checkOutState.isErrorModalsEnabled
+    override var isErrorModalsEnabled: Boolean
+        get() = checkOutState.isErrorModalsEnabled
+        set(errorModalsEnabled) {
+            checkOutState.isErrorModalsEnabled = errorModalsEnabled
+        }
 
     /**
      * Resets state through CheckOutState, which is shared with every other user of this
@@ -357,32 +369,34 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
         checkOutState.shouldShowPoll = showPoll
     }
 
-    override fun getDynamicUserBilling(): Map<String, String> = checkOutState.userBillingDynamic
+    override var dynamicUserBilling: MutableMap<String, String>
+        get() = checkOutState.userBillingDynamic
+        /*
+         * Replaces the contents of the existing map in place rather than swapping the reference, so
+         * holders of the map returned by getDynamicUserBilling see the update. Passing that same map
+         * back in empties it, because clear runs before putAll.
+         */
+        set(userBilling) {
+            checkOutState.userBillingDynamic.clear()
+            checkOutState.userBillingDynamic.putAll(userBilling)
+        }
 
-    /**
-     * Replaces the contents of the existing map in place rather than swapping the reference, so
-     * holders of the map returned by getDynamicUserBilling see the update. Passing that same map
-     * back in empties it, because clear runs before putAll.
-     */
-    override fun setDynamicUserBilling(userBilling: Map<String, String>) {
-        checkOutState.userBillingDynamic.clear()
-        checkOutState.userBillingDynamic.putAll(userBilling)
-    }
+    override var userBilling: UserBilling?
+        get() = checkOutState.userBilling
+        set(userBilling) {
+            checkOutState.userBilling = userBilling
+        }
 
-    override fun getUserBilling(): UserBilling? = checkOutState.userBilling
-
-    override fun setUserBilling(userBilling: UserBilling?) {
-        checkOutState.userBilling = userBilling
-    }
-
-    override fun isWebpayShowOptionFWF(): Boolean =
+    override val isWebpayShowOptionFWF: Boolean
+        get() =
         checkOutState.webpayShowOptionFWF
 
     override fun setWebpayShowOptionFWF(webpayShowOptionFWF: Boolean?) {
         webpayShowOptionFWF?.let { checkOutState.webpayShowOptionFWF = it }
     }
 
-    override fun isOneClickCheckOutFWF(): Boolean =
+    override val isOneClickCheckOutFWF: Boolean
+        get() =
         checkOutState.oneClickCheckOutFWF
 
     override fun setOneClickCheckOutFWF(oneClickCheckOutFWF: Boolean?) {
@@ -393,23 +407,25 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
         fwfGreenConfig?.let { checkOutState.fwfGreenConfig = it }
     }
 
-    override fun isDelivery(): Boolean = checkOutState.isDelivery
+    override val isDelivery: Boolean
+        get() = checkOutState.isDelivery
 
     override fun initDeliveryWithDefaultValues() {
         checkOutState.initDeliveryWithDefaultValues()
     }
 
-    override fun isDisposableOptionSelected(): Boolean =
+    override var isDisposableOptionSelected: Boolean
+        get() =
         checkOutState.isDisposableOptionSelected
-
-    override fun setDisposableOptionSelected(disposableOptionSelected: Boolean) {
-        checkOutState.isDisposableOptionSelected = disposableOptionSelected
-    }
+        set(disposableOptionSelected) {
+            checkOutState.isDisposableOptionSelected = disposableOptionSelected
+        }
 
     /**
      * Null when no shop or no shop country is selected.
      */
-    override fun getAgeRestriction(): AgeRestriction? = getSelectedShop()?.country?.ageRestriction
+    override val ageRestriction: AgeRestriction?
+        get() = selectedShop?.country?.ageRestriction
 
     override fun setContactLessOptionSelected(contactLessOptionSelected: Boolean?) {
         contactLessOptionSelected?.let {
@@ -417,132 +433,141 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
         }
     }
 
-    override fun isCameFromOnlinePaymentError(): Boolean =
+    override var isCameFromOnlinePaymentError: Boolean
+        get() =
         checkOutState.cameFromOnlinePaymentError
+        set(cameFromOnlinePaymentError) {
+            checkOutState.cameFromOnlinePaymentError = cameFromOnlinePaymentError
+        }
 
-    override fun setCameFromOnlinePaymentError(cameFromOnlinePaymentError: Boolean) {
-        checkOutState.cameFromOnlinePaymentError = cameFromOnlinePaymentError
-    }
-
-    override fun isContactLessOptionSelected(): Boolean =
+    override val isContactLessOptionSelected: Boolean
+        get() =
         checkOutState.isContactLessOptionSelected
 
     /**
      * True when the shop has at least one non-online payment method. False when there is no shop
      * or no method list.
      */
-    override fun isDeliverySupported(): Boolean =
+    override val isDeliverySupported: Boolean
+        get() =
         checkOutState.selectedShop?.paymentMethods?.firstOrNull { !it.isOnline }.notNull()
 
-    override fun isWebPay(): Boolean =
+    override val isWebPay: Boolean
+        get() =
         checkOutState.selectedShop?.paymentMethods?.firstOrNull { it.isWebPay }.notNull()
 
-    override fun isPickupPoint(): Boolean = checkOutState.isPickupPoint
+    override var isPickupPoint: Boolean
+        get() = checkOutState.isPickupPoint
+        set(pickupPoint) {
+            checkOutState.isPickupPoint = pickupPoint
+        }
 
-    override fun setPickupPoint(pickupPoint: Boolean) {
-        checkOutState.isPickupPoint = pickupPoint
-    }
-
-    override fun setDiscountVoucherProduct(discountVoucherProduct: Double?) {
-        checkOutState.discountVoucherProduct = discountVoucherProduct
-    }
-
-    override fun getDiscountVoucherProduct(): Double? =
+    override var discountVoucherProduct: Double?
+        get() =
         checkOutState.discountVoucherProduct
+        set(discountVoucherProduct) {
+            checkOutState.discountVoucherProduct = discountVoucherProduct
+        }
 
-    override fun isFwfDefaultCheckoutCard(): Boolean =
+    override val isFwfDefaultCheckoutCard: Boolean
+        get() =
         checkOutState.fwfDefaultCheckoutCard
 
     override fun setFwfDefaultCheckoutCard(fwfDefaultCheckoutCard: Boolean?) {
         fwfDefaultCheckoutCard?.let { checkOutState.fwfDefaultCheckoutCard = it }
     }
 
-    override fun isOnlinePaymentBlocked(): Boolean = checkOutState.onlinePaymentBlocked
+    override var isOnlinePaymentBlocked: Boolean
+        get() = checkOutState.onlinePaymentBlocked
+        set(onlinePaymentBlocked) {
+            checkOutState.onlinePaymentBlocked = onlinePaymentBlocked
+        }
 
-    override fun setOnlinePaymentBlocked(onlinePaymentBlocked: Boolean) {
-        checkOutState.onlinePaymentBlocked = onlinePaymentBlocked
-    }
+    override var isPeyaPays: Boolean
+        get() = checkOutState.peyaPays
+        set(peyaPays) {
+            checkOutState.peyaPays = peyaPays
+        }
 
-    override fun isPeyaPays(): Boolean = checkOutState.peyaPays
+    override var isCheckoutFlowSkiped: Boolean
+        get() = checkOutState.checkoutFlowSkiped
+        set(checkoutFlowSkiped) {
+            checkOutState.checkoutFlowSkiped = checkoutFlowSkiped
+        }
 
-    override fun setPeyaPays(peyaPays: Boolean) {
-        checkOutState.peyaPays = peyaPays
-    }
-
-    override fun isCheckoutFlowSkiped(): Boolean = checkOutState.checkoutFlowSkiped
-
-    override fun setCheckoutFlowSkiped(checkoutFlowSkiped: Boolean) {
-        checkOutState.checkoutFlowSkiped = checkoutFlowSkiped
-    }
-
-    override fun getShopdetailPromoBrazeFlag(): Boolean = checkOutState.showPromoBrazeFlag
+    override val shopdetailPromoBrazeFlag: Boolean
+        get() = checkOutState.showPromoBrazeFlag
 
     override fun setShopdetailPromoBrazeFlag(showPromoBrazeFlag: Boolean?) {
         showPromoBrazeFlag?.let { checkOutState.showPromoBrazeFlag = it }
     }
 
-    override fun isFreeOrder(): Boolean = checkOutState.isFreeOrder
+    override val isFreeOrder: Boolean
+        get() = checkOutState.isFreeOrder
 
-    override fun isOnOrderReminderDeeplink(): Boolean = checkOutState.onOrderReminderDeeplink
+    override var isOnOrderReminderDeeplink: Boolean
+        get() = checkOutState.onOrderReminderDeeplink
+        set(onOrderReminderDeeplink) {
+            checkOutState.onOrderReminderDeeplink = onOrderReminderDeeplink
+        }
 
-    override fun setOnOrderReminderDeeplink(onOrderReminderDeeplink: Boolean) {
-        checkOutState.onOrderReminderDeeplink = onOrderReminderDeeplink
-    }
+    override var plusShop: PlusShop?
+        get() = checkOutState.plusShop
+        set(plusShop) {
+            checkOutState.plusShop = plusShop
+        }
 
-    override fun getPlusShop(): PlusShop? = checkOutState.plusShop
+    override var menuSections: List<MenuSection>?
+        get() = checkOutState.menuSections
+        set(menuSections) {
+            checkOutState.menuSections = menuSections
+        }
 
-    override fun setPlusShop(plusShop: PlusShop?) {
-        checkOutState.plusShop = plusShop
-    }
-
-    override fun getMenuSections(): List<MenuSection>? = checkOutState.menuSections
-
-    override fun setMenuSections(menuSections: List<MenuSection>?) {
-        checkOutState.menuSections = menuSections
-    }
-
-    override fun isFwfWalletMessage(): Boolean = checkOutState.fwfWalletMessage
+    override val isFwfWalletMessage: Boolean
+        get() = checkOutState.fwfWalletMessage
 
     override fun setFwfWalletMessage(fwfWalletMessage: Boolean?) {
         fwfWalletMessage?.let { checkOutState.fwfWalletMessage = it }
     }
 
-    override fun isFwfCheckoutWebView(): Boolean = checkOutState.fwfCheckoutWebView
-
-    override fun setFwfCheckoutWebView(fwfCheckoutWebView: Boolean) {
-        checkOutState.fwfCheckoutWebView = fwfCheckoutWebView
-    }
+    override var isFwfCheckoutWebView: Boolean
+        get() = checkOutState.fwfCheckoutWebView
+        set(fwfCheckoutWebView) {
+            checkOutState.fwfCheckoutWebView = fwfCheckoutWebView
+        }
 
     override fun setFwfWalletCashBackCheckout(fwfWalletCashBackCheckout: Boolean?) {
         fwfWalletCashBackCheckout?.let { checkOutState.fwfWalletCashBackCheckout = it }
     }
 
-    override fun isFwfContactLessDropOff(): Boolean = checkOutState.fwfContactLessDropOff
+    override val isFwfContactLessDropOff: Boolean
+        get() = checkOutState.fwfContactLessDropOff
 
     override fun setFwfContactLessDropOff(fwfContactLessDropOff: Boolean?) {
         fwfContactLessDropOff?.let { checkOutState.fwfContactLessDropOff = it }
     }
 
-    override fun isFwfGreenConfig(): Boolean = checkOutState.fwfGreenConfig
+    override val isFwfGreenConfig: Boolean
+        get() = checkOutState.fwfGreenConfig
 
-    override fun isFwfNewCheckoutModule(): Boolean = checkOutState.fwfNewCheckoutModule
-
-    override fun setFwfNewCheckoutModule(fwfNewCheckoutModule: Boolean) {
-        checkOutState.fwfNewCheckoutModule = fwfNewCheckoutModule
-    }
+    override var isFwfNewCheckoutModule: Boolean
+        get() = checkOutState.fwfNewCheckoutModule
+        set(fwfNewCheckoutModule) {
+            checkOutState.fwfNewCheckoutModule = fwfNewCheckoutModule
+        }
 
     /**
      * Derived from the current cart's discounts, not from the value stored by
      * setPlusDiscountDeliveryFee. It is false when there is no cart or no discounts.
      */
-    override fun isPlusDiscountDeliveryFee(): Boolean =
+    override var isPlusDiscountDeliveryFee: Boolean
+        get() =
         checkOutState.cartResult?.discounts?.any {
             it.type == "PLUS_SHIPPING_COST"
         } == true
-
-    override fun setPlusDiscountDeliveryFee(plusDiscountDeliveryFee: Boolean) {
-        checkOutState.plusDiscountDeliveryFee = plusDiscountDeliveryFee
-    }
+        set(plusDiscountDeliveryFee) {
+            checkOutState.plusDiscountDeliveryFee = plusDiscountDeliveryFee
+        }
 
     override fun hasRepeatedOrder(): Boolean = checkOutState.hasRepeatedOrder()
 
@@ -594,10 +619,12 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
      * A missing shop, country or code makes this false, since a null string never equals the Chile
      * code.
      */
-    override fun isChileanStore(): Boolean =
+    override val isChileanStore: Boolean
+        get() =
         checkOutState.selectedShop?.country?.code.equals(other = CountryEnum.CHILE.code, ignoreCase = true)
 
-    override fun isFwfWalletCashBackCheckout(): Boolean = checkOutState.fwfWalletCashBackCheckout
+    override val isFwfWalletCashBackCheckout: Boolean
+        get() = checkOutState.fwfWalletCashBackCheckout
 
     /**
      * Produces "count:" followed by one "type,value[%],flag" entry per cart discount, joined by
@@ -642,64 +669,66 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
         return if (discountTrack.isEmpty()) "(not set)" else discountTrack
     }
 
-    override fun getTotalInCart(): Double =
-        getCartResult()?.foodItemsAmount.toDoubleWithTwoDecimals()
+    override val totalInCart: Double
+        get() =
+        cartResult?.foodItemsAmount.toDoubleWithTwoDecimals()
 
     /**
      * Builds "product,quantity" pairs joined by "|", for example "pizza,2|soda,1". It returns
      * "(not set)" when there is no cart or no items.
      */
-    override fun getOrderContent(): String {
-        var order = String.empty()
-        var nameSize = 0
-        if (checkOutState.cartResult.notNull()) {
-            checkOutState.cartResult?.items?.count()?.let { listSize ->
-                if (listSize > 0) {
-                    checkOutState.cartResult?.items?.forEach { result ->
-                        nameSize++
-                        order += "${result.product},${result.quantity}${if (nameSize == listSize) String.empty() else "|"}"
+    override val orderContent: String
+        get() {
+            var order = String.empty()
+            var nameSize = 0
+            if (checkOutState.cartResult.notNull()) {
+                checkOutState.cartResult?.items?.count()?.let { listSize ->
+                    if (listSize > 0) {
+                        checkOutState.cartResult?.items?.forEach { result ->
+                            nameSize++
+                            order += "${result.product},${result.quantity}${if (nameSize == listSize) String.empty() else "|"}"
+                        }
                     }
                 }
             }
+            return if (order.isEmpty()) "(not set)" else order
         }
-        return if (order.isEmpty()) "(not set)" else order
-    }
 
     /**
      * Takes the amount of the first discount whose type equals "VOUCHER", ignoring case. Falls
      * back to Double.default() when there is none. It does not read the value stored by
      * setVoucherDiscount.
      */
-    override fun getVoucherDiscount(): Double =
+    override var voucherDiscount: Double
+        get() =
         checkOutState.cartResult?.discounts?.find {
             it.type?.lowercase()?.equals(
                 "VOUCHER".lowercase(),
             ) == true
         }?.amount ?: Double.default()
+        set(voucherDiscount) {
+            checkOutState.voucherDiscount = voucherDiscount
+        }
 
-    override fun setVoucherDiscount(voucherDiscount: Double) {
-        checkOutState.voucherDiscount = voucherDiscount
-    }
+    override var stampsDiscount: Double
+        get() = checkOutState.stampsDiscount
+        set(stampsDiscount) {
+            checkOutState.stampsDiscount = stampsDiscount
+        }
 
-    override fun getStampsDiscount(): Double = checkOutState.stampsDiscount
-
-    override fun setStampsDiscount(stampsDiscount: Double) {
-        checkOutState.stampsDiscount = stampsDiscount
-    }
-
-    override fun setHasToTrackCheckoutLoadSummary(hasToTrackCheckoutLoadSummary: Boolean) {
-        checkOutState.hasToTrackCheckoutLoadSummary = hasToTrackCheckoutLoadSummary
-    }
-
-    override fun isHasToTrackCheckoutLoadSummary(): Boolean =
+    override var isHasToTrackCheckoutLoadSummary: Boolean
+        get() =
         checkOutState.hasToTrackCheckoutLoadSummary
+        set(hasToTrackCheckoutLoadSummary) {
+            checkOutState.hasToTrackCheckoutLoadSummary = hasToTrackCheckoutLoadSummary
+        }
 
-    override fun setHasToTrackCheckoutLoadPayment(hasToTrackCheckoutLoadPayment: Boolean) {
-        checkOutState.hasToTrackCheckoutLoadPayment = hasToTrackCheckoutLoadPayment
-    }
-
-    override fun isHasToTrackCheckoutLoadPayment(): Boolean =
+    override var isHasToTrackCheckoutLoadPayment: Boolean
+        get() =
         checkOutState.hasToTrackCheckoutLoadPayment
+        set(hasToTrackCheckoutLoadPayment) {
+            checkOutState.hasToTrackCheckoutLoadPayment = hasToTrackCheckoutLoadPayment
+        }
 
     override fun shouldHideCustomerNotes(): Boolean = checkOutState.hideCustomerNotes
 
@@ -713,4 +742,5 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
     override fun updateAddress(address: Address, result: ValidateCoordinatesResult?, adressChanged: Boolean) {
         checkOutState.updateAddress(address, result, adressChanged)
     }
+
 }

@@ -2,13 +2,13 @@ package com.renretix.cart_event_listener.businesslogic.managers
 
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.eventbus.EventBus
+import com.renretix.alchemist.bus.EventBus
 import com.renretix.groceries_cart_client.businesslogic.models.OperationResult
 import el0.CartChangedEvent
 import el0.CartDeletedEvent
 import el0.CartRepricedEvent
 import i40.orZero
-import mh0.UserProperties
+import com.renretix.commons.properties.UserProperties
 import om2.RoutingProvider
 import y51.RepriceCartsResult
 import za0.CartRepricedEventEmitter

@@ -2,7 +2,7 @@ package com.renretix.cart_event_listener.infra.listeners
 
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
-import com.renretix.eventbus.EventBus
+import com.renretix.alchemist.bus.EventBus
 import com.renretix.groceries_cart_client.businesslogic.models.OperationResult
 import events.CleanCartCacheEvent
 import events.RepriceCartsEvent
@@ -11,7 +11,7 @@ import extensions.orZero
 import q13.a_2
 import results.CartOperation
 import results.ResultState
-import user.UserProperties
+import com.renretix.commons.properties.UserProperties
 import usecases.ClearCartsCacheUseCase
 import usecases.CleanCacheForCartUseCase
 import usecases.EmitCartRepricedEventUseCase

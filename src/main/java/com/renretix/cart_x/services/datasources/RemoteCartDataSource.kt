@@ -7,7 +7,7 @@ import com.renretix.cart_x.services.apiclient.AlchemistBackendApi
 import com.renretix.cart_x.services.dtos.AddItemXSellingBodyRequest
 import com.renretix.cart_x.services.dtos.CartRootComponentContentDTO
 import com.renretix.cart_x.services.dtos.DataComponentResponse
-import com.renretix.cart_x.services.dtos.LocationRequest
+import com.renretix.commons.location.locationservices.LocationRequest
 import com.renretix.cart_x.services.dtos.PreOrderDateTime
 import com.renretix.cart_x.services.dtos.SendPreOrderOptionRequest
 import com.renretix.cart_x.services.dtos.SendReplacementOptionRequest

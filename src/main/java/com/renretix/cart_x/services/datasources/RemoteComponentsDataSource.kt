@@ -12,7 +12,7 @@ import com.renretix.cart_x.services.dtos.UpdateNotesRequestDTO
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import eb0.ComponentsDataSource
 import fb0.AddXSellingItemParams
-import fb0.Component
+import com.renretix.alchemist.core.component.data.Component
 import fb0.GetComponentsParams
 import fb0.ItemReplacementOptionParams
 import fb0.PreOrderOptionParams
@@ -20,7 +20,7 @@ import fb0.RemoveItemParams
 import fb0.UpdateItemQuantityParams
 import fb0.UpdateNotesParams
 import fb0.UpdateOccasionParams
-import jb0.ComponentFactory
+import com.renretix.alchemist.core.factory.ComponentFactory
 import jb0.RootComponentFactory
 
 internal class RemoteComponentsDataSource(

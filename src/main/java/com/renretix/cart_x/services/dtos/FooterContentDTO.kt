@@ -1,7 +1,7 @@
 package com.renretix.cart_x.services.dtos
 
-import fb0.DeliveryInfoModel
-import kl.SerializedName
+import com.renretix.fenix.organisms.DeliveryInfoModel
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire shape of the cart footer; each property maps one JSON key to the same-named

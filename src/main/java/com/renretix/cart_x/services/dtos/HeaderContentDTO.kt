@@ -1,7 +1,7 @@
 package com.renretix.cart_x.services.dtos
 
 import fb0.HeaderModel
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cart header payload; title is required, subtitle may be absent.

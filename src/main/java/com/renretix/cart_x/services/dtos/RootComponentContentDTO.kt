@@ -1,7 +1,7 @@
 package com.renretix.cart_x.services.dtos
 
 import fb0.ComponentsMapper
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level cart payload; header, footer, context and ageValidation are non-null, operationResult

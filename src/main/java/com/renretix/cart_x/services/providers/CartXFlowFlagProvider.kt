@@ -6,7 +6,7 @@ import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import hb0.FlagProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import z41.FwfManager
+import com.renretix.fwf.businesslogic.managers.FwfManager
 
 @SuppressLint("AnnotationSingleton")
 internal class CartXFlowFlagProvider(

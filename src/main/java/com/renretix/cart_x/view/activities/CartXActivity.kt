@@ -1,6 +1,6 @@
 package com.renretix.cart_x.view.activities
 
-import analytics.AnalyticsTracker
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -42,10 +42,10 @@ import com.renretix.cart_x.view.uimodels.ScreenMessage
 import com.renretix.cart_x.view.uimodels.UiComponentLocalEvent
 import com.renretix.cart_x.view.uimodels.UiScreenState
 import com.renretix.cart_x.view.viewmodels.CartXViewModel
-import com.renretix.eventbus.EventBus
+import com.renretix.alchemist.bus.EventBus
 import com.renretix.fenix.atoms.FenixBottomSheet
 import com.renretix.fenix.atoms.ScaffoldState
-import com.renretix.fenix.atoms.rememberBottomSheetScaffoldState
+import com.renretix.fenix.organisms.bottomsheet.rememberBottomSheetScaffoldState
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix.templates.ButtonSpec
 import com.renretix.fenix.templates.ErrorPageIllustration
@@ -54,10 +54,10 @@ import com.renretix.fenix_bdui.v2.components.productitemcart.LocalProductItemCar
 import com.renretix.fenix_bdui.v2.stateholders.productcard.LocalProductCardStateHolder
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import fenix.R as FenixR
 import javax.inject.Inject
-import joker.JokerEvent
+import com.renretix.models.models.joker.JokerEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

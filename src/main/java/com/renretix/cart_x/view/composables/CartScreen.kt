@@ -29,7 +29,7 @@ import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import kotlinx.coroutines.launch
 import cart.FooterEvent
-import cart.ScreenContent
+import com.renretix.food_product_configuration.view.customviews.compose.ScreenContent
 
 private const val MOV_PROGRESS_BAR_COMPONENT_ID = "fenixMovProgressBar"
 private const val CROSS_SELLING_COMPONENT_ID = "fenixCarouselLazy"

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme

@@ -34,7 +34,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import dimensions.SheetDimensions
 import mappers.mapColor
 import mappers.mapIcon
-import preorder.DeliveryInfoModel
+import com.renretix.fenix.organisms.DeliveryInfoModel
 import preorder.PreOrderContent
 import preorder.PreOrderDateTime
 import preorder.PreOrderResult

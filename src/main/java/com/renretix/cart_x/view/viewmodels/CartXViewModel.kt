@@ -23,12 +23,12 @@ import com.renretix.cart_x.domain.entities.ErrorEvent
 import com.renretix.cart_x.domain.entities.ErrorUseCase
 import com.renretix.cart_x.domain.usecases.AddXSellingItemUseCase
 import com.renretix.cart_x.domain.usecases.AgeValidationDataUseCase
-import com.renretix.cart_x.domain.usecases.DeliveryInfoModel
+import com.renretix.fenix.organisms.DeliveryInfoModel
 import com.renretix.cart_x.domain.usecases.FetchDataUseCase
 import com.renretix.cart_x.domain.usecases.FetchLazyComponentDataUseCase
 import com.renretix.cart_x.domain.usecases.FetchScreenStateUseCase
 import com.renretix.cart_x.domain.usecases.GetScreenStateUseCase
-import com.renretix.cart_x.domain.usecases.HomeAddressProvider
+import com.renretix.baseui.views.HomeAddressProvider
 import com.renretix.cart_x.domain.usecases.InitCartUseCase
 import com.renretix.cart_x.domain.usecases.RemoveItemUseCase
 import com.renretix.cart_x.domain.usecases.SendItemReplacementOptionUseCase
@@ -68,9 +68,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import longutils.orZero
 import maputils.stringValueOf
-import productcard.ProductCardStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardStateHolder
 import screenmodels.BottomSheetType
-import screenmodels.CartEvent
+import com.renretix.models.cart.event.CartEvent
 import screenmodels.FeedbackMessage
 import screenmodels.NavigationState
 import screenmodels.ScreenFeedback

@@ -1,6 +1,6 @@
 package com.renretix.cart_x.view.viewmodels
 
-import productcard.ProductCardStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardStateHolder
 import productcardoptions.ProductCardOptions
 
 /**

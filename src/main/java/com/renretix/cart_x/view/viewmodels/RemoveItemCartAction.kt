@@ -3,7 +3,7 @@ package com.renretix.cart_x.view.viewmodels
 import cartevents.CartOptionResultEvent
 import cartmodels.RemoveItemParams
 import cartmodels.UseCaseResult
-import maputils.getString
+import com.renretix.servicecore.internal.extensions.getString
 
 /**
  * Executes the remove item flow for the provided cart line.

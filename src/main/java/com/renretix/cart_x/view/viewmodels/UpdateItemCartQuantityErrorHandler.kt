@@ -1,7 +1,7 @@
 package com.renretix.cart_x.view.viewmodels
 
 import cartevents.CartOptionResultEvent
-import cartmodels.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.cart_x.domain.entities.ErrorEvent
 import com.renretix.cart_x.domain.entities.ErrorUseCase
 import com.renretix.logger.businesslogic.report.entities.ErrorType

@@ -3,7 +3,7 @@ package com.renretix.cart_x.view.viewmodels
 import cartevents.CartOptionResultEvent
 import cartmodels.UpdateItemQuantityParams
 import cartmodels.UseCaseResult
-import maputils.getString
+import com.renretix.servicecore.internal.extensions.getString
 import numberutils.orZero
 
 /**

@@ -1,18 +1,18 @@
 package com.renretix.chat.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a response without some keys still builds, with chat disabled and
  * no quick messages.
  */
 internal data class ChatInfoResponse(
-    @b_2("rider")
+    @SerializedName("rider")
     val rider: Rider? = null,
-    @b_2("provider")
+    @SerializedName("provider")
     val provider: Provider? = null,
-    @b_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean = false,
-    @b_2("quick_messages")
+    @SerializedName("quick_messages")
     val quickMessages: ArrayList<QuickMessage> = arrayListOf()
 )

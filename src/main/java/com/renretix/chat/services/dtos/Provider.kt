@@ -1,19 +1,19 @@
 package com.renretix.chat.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys become empty strings rather than null, so callers test for emptiness, not null.
  */
 internal data class Provider(
-    @b_2("channel")
+    @SerializedName("channel")
     val channelId: String = "",
-    @b_2("token")
+    @SerializedName("token")
     val token: String = "",
-    @b_2("customer_id")
+    @SerializedName("customer_id")
     val customerId: String = "",
-    @b_2("app_id")
+    @SerializedName("app_id")
     val appId: String = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String = ""
 )

@@ -1,11 +1,11 @@
 package com.renretix.chat.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is no default, so each quick message entry needs a text value.
  */
 internal data class QuickMessage(
-    @b_2("text")
+    @SerializedName("text")
     val messageText: String
 )

@@ -1,11 +1,11 @@
 package com.renretix.chat.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing name becomes an empty string.
  */
 internal data class Rider(
-    @b_2("name")
+    @SerializedName("name")
     val name: String = ""
 )

@@ -36,9 +36,9 @@ object CheckoutTrackingHandler {
         // a null shop yields null, and a darkstore shop with no business type yields
         // "null,darkstore".
         return if (shop?.isDarkstore.isBooleanAndTrue()) {
-            "${shop?.businessTypeId}$DARKSTORES".toLowerCase()
+            "${shop?.businessTypeId}$DARKSTORES".lowercase()
         } else {
-            shop?.businessTypeId?.toLowerCase()
+            shop?.businessTypeId?.lowercase()
         }
     }
 

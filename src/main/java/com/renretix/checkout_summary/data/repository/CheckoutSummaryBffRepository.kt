@@ -18,13 +18,13 @@ import com.renretix.checkout_summary.data.model.send_order.SendOrderError
 import com.renretix.checkout_summary.infrastructure.tracking.MarketingTrackingHolder
 import com.renretix.checkout_summary.ui.util.PriceKeyUtils
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import commands.ActionDtoToDomainCommand
+import com.renretix.fintech_checkout.summary.data.model.command.actions.ActionDtoToDomainCommand
 import dispatchers.CoroutineDispatcherProvider
 import http.ConsentResponse
 import json.GsonProvider
 import keychain.KeychainAccess
-import mappers.DeliveryInfoModel
-import mappers.MatchingRepository
+import com.renretix.fenix.organisms.DeliveryInfoModel
+import com.renretix.location_core.services.repositories.MatchingRepository
 import sendorder.SendOrderResponse
 import sendorder.SendOrderResult
 

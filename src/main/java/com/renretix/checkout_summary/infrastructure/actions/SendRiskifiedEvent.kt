@@ -3,7 +3,7 @@ package com.renretix.checkout_summary.infrastructure.actions
 import com.renretix.checkout_summary.infrastructure.tracking.ReportHandler
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
-import deeplink.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import router.ServiceRouter
 
 internal class SendRiskifiedEvent(

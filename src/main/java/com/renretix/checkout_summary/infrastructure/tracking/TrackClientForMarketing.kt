@@ -3,8 +3,7 @@ package com.renretix.checkout_summary.infrastructure.tracking
 import com.renretix.checkout_summary.data.api.sevices.MarketingClientTracking
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
-import marketing.MarketingCampaignTrackingHelper
-
+import com.renretix.services.marketingcampaigntrackingmanager.MarketingCampaignTrackingHelper
 class TrackClientForMarketing(
     private val marketingClientTracking: MarketingClientTracking,
     private val marketingCampaignTrackingHelper: MarketingCampaignTrackingHelper,

@@ -12,15 +12,14 @@ import com.renretix.compliance.view.compliance.activity.ComplianceActivity
 import com.renretix.compliance.view.compliance.useCases.ReviewAgreementUseCase
 import com.renretix.commons.util.functions.CoroutineLauncher
 
-import country.CountryProvider
+import com.renretix.useraccount.v2.domain.service.CountryProvider
 import dispatchers.DispatcherProvider
 import result.ComplianceResult
-import tracker.Tracker
-import tracking.ComplianceTracking
-import trackingvalues.TrackingValues
+import com.renretix.useraccount.v2.delivery.utils.tracking.Tracker
+import com.renretix.useraccount.compliance.tracking.ComplianceTracking
+import com.renretix.productlist.businesslogic.tracking.attr.TrackingValues
 import usecase.UseCaseResult
-import user.UserProperties
-
+import com.renretix.commons.properties.UserProperties
 import kotlinx.coroutines.withContext
 
 @Suppress("LongParameterList")

@@ -5,8 +5,8 @@ import com.renretix.detail.views.component.bestsellercarousel.DefaultBestSellerU
 import com.renretix.models.extensions.empty
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.models.shopping.product.getBeforePriceCampaign
-import com.renretix.models.models.shopping.product.getDiscountCampaign
-import com.renretix.models.models.shopping.product.getDiscountCampaignPrice
+import com.renretix.ncr_banners.extensions.getDiscountCampaign
+import com.renretix.ncr_banners.extensions.getDiscountCampaignPrice
 import com.renretix.models.models.shopping.product.hasFreeShippingFee
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 

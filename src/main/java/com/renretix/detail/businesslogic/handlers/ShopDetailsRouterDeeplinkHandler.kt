@@ -13,7 +13,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.performance.PerformanceTracer
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-import router.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 
 import tracking.Tracker
 
@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import location.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 
 import com.renretix.logger.businesslogic.report.ReportHandler
 
-import errorreporting.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 class ShopDetailsRouterDeeplinkHandler(
     deeplinkRouterRepository: ShopDetailDeeplinkRouterRepositoryImpl,

@@ -5,11 +5,11 @@ import com.renretix.detail.services.datasource.impl.ShopRemoteDataSourceImpl
 import com.renretix.detail.services.datasource.impl.ShopWithPlusRemoteDataSourceImpl
 import com.renretix.models.models.shopping.Shop
 import results.ApiResult
-import repository.ShopDataRepository
-import savedcart.SavedCartDataSourceImpl
-import datasource.ShopLocalDataSource
-import datasource.ShopWithPlusLocalDataSource
-import location.LocationDataRepository
+import com.renretix.models.shop.repository.ShopDataRepository
+import com.renretix.cart.service.services.datasource.SavedCartDataSourceImpl
+import com.renretix.detail.services.datasource.ShopLocalDataSource
+import com.renretix.detail.services.datasource.ShopWithPlusLocalDataSource
+import com.renretix.models.location.repositories.LocationDataRepository
 import request.ShopLocationRequest
 
 internal class ShopDataRepositoryImpl(

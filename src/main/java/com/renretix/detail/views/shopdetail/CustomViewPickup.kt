@@ -33,7 +33,7 @@ import com.renretix.detail.views.extensions.Constraints
 import com.renretix.detail.views.helpers.PickupTransitionListener
 import com.renretix.di.core.PeyaKoinComponent
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class CustomViewPickup : ConstraintLayout, PeyaKoinComponent {
 

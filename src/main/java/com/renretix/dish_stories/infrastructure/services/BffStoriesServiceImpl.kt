@@ -10,12 +10,12 @@ import com.renretix.dish_stories.infrastructure.dtos.PriceDTO
 import com.renretix.dish_stories.infrastructure.dtos.RatingDTO
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import contracts.DishStoriesService
-import images.ImageUrlProvider
+import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import models.DiscountInfo
 import models.DishFeedback
 import models.DishPill
 import models.DishStories
-import models.Price
+import com.renretix.models.models.shopping.food.Price
 import models.Rating
 import models.Story
 import models.StoryCollection

@@ -57,7 +57,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import fenixstyles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
 import storydata.DishContent
 import storydata.StoryState
 import storyres.R

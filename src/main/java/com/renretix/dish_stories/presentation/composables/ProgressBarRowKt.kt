@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.renretix.dish_stories.presentation.viewmodel.StoryProgressState
-import com.renretix.fenix.atoms.FenixProgressBarAdvance
+import com.renretix.fenix.molecules.FenixProgressBarAdvance
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalOpacityTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme

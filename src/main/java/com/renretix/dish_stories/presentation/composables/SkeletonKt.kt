@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
-import skeleton.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 @Composable
 internal fun Skeleton(modifier: Modifier = Modifier) {

@@ -8,8 +8,8 @@ import com.renretix.donation.entities.DonationOption
 import com.renretix.donation.services.dtos.Donation
 import com.renretix.models.models.Session
 import donationinfo.DonationInfo
-import location.LocationDataRepository
-import payment.PaymentStateRepository
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.payments.repositories.PaymentStateRepository
 import paymentstate.PaymentStateStore
 import senddonation.SendDonationApi
 

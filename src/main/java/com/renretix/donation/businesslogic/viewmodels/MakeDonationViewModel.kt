@@ -1,18 +1,17 @@
 package com.renretix.donation.businesslogic.viewmodels
 
 import actions.GetCampaignsAction
-import actions.GetDonationInfo
+import com.renretix.donation.services.repositories.GetDonationInfo
 import analytics.DonationTracking
 import androidx.lifecycle.MutableLiveData
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.donation.entities.DonationCampaign
 import com.renretix.donation.entities.DonationOption
-import location.LocationRepository
-import payment.PaymentStateRepository
-import paymentdata.PaymentStateRepositoryImpl
-import repositories.DonationRepository
-import repositories.SharedDonationsRepository
-
+import com.renretix.servicecore.repositories.LocationRepository
+import com.renretix.models.payments.repositories.PaymentStateRepository
+import com.renretix.repository.PaymentStateRepositoryImpl
+import com.renretix.donation.businesslogic.repositories.DonationRepository
+import com.renretix.donation.businesslogic.repositories.SharedDonationsRepository
 /**
  * Several collaborators are nullable, so every use must tolerate their absence.
  */

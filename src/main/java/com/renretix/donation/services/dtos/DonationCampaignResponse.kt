@@ -1,6 +1,6 @@
 package com.renretix.donation.services.dtos
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Campaign screen content; every field is nullable, so a missing key yields null rather than
@@ -8,16 +8,16 @@ import mm.b_2
  * "options" fills donationOptionResponses.
  */
 data class DonationCampaignResponse(
-        @b_2("campaignId") val campaignId: String?,
-        @b_2("headerTitle") val headerTitle: String?,
-        @b_2("headerImage") val headerImage: String?,
-        @b_2("providerName") val providerName: String?,
-        @b_2("providerLogo") val providerLogo: String?,
-        @b_2("subTitle") val headerSubtitle: String?,
-        @b_2("body") val body: String?,
-        @b_2("optionsTitle") val optionsTitle: String?,
-        @b_2("options") val donationOptionResponses: List<DonationOptionResponse>?,
-        @b_2("footerImage") val footerImage: String?,
-        @b_2("footerCaption") val footerCaption: String?,
-        @b_2("callToActionTitle") val callToActionTitle: String?
+        @SerializedName("campaignId") val campaignId: String?,
+        @SerializedName("headerTitle") val headerTitle: String?,
+        @SerializedName("headerImage") val headerImage: String?,
+        @SerializedName("providerName") val providerName: String?,
+        @SerializedName("providerLogo") val providerLogo: String?,
+        @SerializedName("subTitle") val headerSubtitle: String?,
+        @SerializedName("body") val body: String?,
+        @SerializedName("optionsTitle") val optionsTitle: String?,
+        @SerializedName("options") val donationOptionResponses: List<DonationOptionResponse>?,
+        @SerializedName("footerImage") val footerImage: String?,
+        @SerializedName("footerCaption") val footerCaption: String?,
+        @SerializedName("callToActionTitle") val callToActionTitle: String?
 )

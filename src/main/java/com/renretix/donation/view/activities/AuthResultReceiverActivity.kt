@@ -1,12 +1,12 @@
 package com.renretix.donation.view.activities
 
-import activation.UserActivationFlows
+import com.renretix.commons.flows.useractivation.UserActivationFlows
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import application.ApplicationFlows
-import deeplink.DeeplinkBuilder
-import deeplink.DeeplinkRouter
+import com.renretix.commons.flows.main.ApplicationFlows
+import com.renretix.routing.businesslogic.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import javax.inject.Inject
 
 class AuthResultReceiverActivity : DonationBaseActivity() {

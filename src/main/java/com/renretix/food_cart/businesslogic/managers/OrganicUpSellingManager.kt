@@ -19,7 +19,7 @@ class OrganicUpSellingManager {
         val filteredSections = mutableListOf<MenuSection>()
         UpsellingSections.values().map { it.sectionName }.forEach { upSellingName ->
             sections.forEach { section ->
-                if (section.sectionName.toLowerCase(Locale.getDefault()).contains(upSellingName)) {
+                if (section.sectionName.lowercase(Locale.getDefault()).contains(upSellingName)) {
                     filteredSections.add(section)
                 }
             }

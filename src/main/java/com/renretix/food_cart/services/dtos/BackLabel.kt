@@ -1,14 +1,14 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings, so a response that leaves either out still builds without
  * null checks.
  */
 class BackLabel(
-    @b_2("layout")
+    @SerializedName("layout")
     val layout: String = "",
-    @b_2("url")
+    @SerializedName("url")
     val url: String = ""
 )

@@ -1,28 +1,28 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults let partial campaign payloads deserialize; take, pay and value stay null when absent,
  * unlike the other fields, which default to zero or empty.
  */
 data class CampaignItem(
-    @b_2("id")
+    @SerializedName("id")
     val id: String = "",
-    @b_2("type")
+    @SerializedName("type")
     val type: String = "",
-    @b_2("tag")
+    @SerializedName("tag")
     val tag: String = "",
-    @b_2("tagStyle")
+    @SerializedName("tagStyle")
     val tagStyle: String = "",
-    @b_2("maxRedemption")
+    @SerializedName("maxRedemption")
     val maxRedemption: Int = 0,
-    @b_2("take")
+    @SerializedName("take")
     val take: Int? = null,
-    @b_2("pay")
+    @SerializedName("pay")
     val pay: Int? = null,
-    @b_2("value")
+    @SerializedName("value")
     val value: Double? = null,
-    @b_2("terms")
+    @SerializedName("terms")
     val terms: List<String> = listOf()
 )

@@ -1,11 +1,11 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The section has no default, so a response without it cannot yield a usable result.
  */
 data class CrossSellingResult(
-    @b_2("section")
+    @SerializedName("section")
     val section: CrossSellingSection
 )

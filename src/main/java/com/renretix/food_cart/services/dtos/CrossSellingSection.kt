@@ -1,24 +1,24 @@
 package com.renretix.food_cart.services.dtos
 
 import com.renretix.food_cart.businesslogic.tracking.TrackingInfo
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default or is nullable, so every key is expected in the response.
  */
 data class CrossSellingSection(
-    @b_2("legacyId")
+    @SerializedName("legacyId")
     val legacyId: Long,
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("requiresAgeCheck")
+    @SerializedName("requiresAgeCheck")
     val requiresAgeCheck: Boolean,
-    @b_2("images")
+    @SerializedName("images")
     val images: List<String>,
-    @b_2("products")
+    @SerializedName("products")
     val products: List<FoodCrossSellingProductResult>,
-    @b_2("trackingInfo")
+    @SerializedName("trackingInfo")
     val trackingInfo: TrackingInfo,
 )

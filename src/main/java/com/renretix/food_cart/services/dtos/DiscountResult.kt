@@ -1,17 +1,17 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Type is a list, so one discount may carry several type values.
  */
 data class DiscountResult(
-    @b_2("percentage")
+    @SerializedName("percentage")
     val percentage: Double,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @b_2("type")
+    @SerializedName("type")
     val type: List<String>,
-    @b_2("isPlus")
+    @SerializedName("isPlus")
     val isPlus: Boolean,
 )

@@ -1,15 +1,15 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults, so any may be missing.
  */
 data class FoodCategoryTag(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("priority")
+    @SerializedName("priority")
     val priority: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null
 )

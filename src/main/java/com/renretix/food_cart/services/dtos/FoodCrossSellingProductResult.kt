@@ -1,27 +1,27 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only rating and maxQuantity may be null; every other field is expected.
  */
 data class FoodCrossSellingProductResult(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("legacyId")
+    @SerializedName("legacyId")
     val legacyId: Long,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("images")
+    @SerializedName("images")
     val images: ProductImage,
-    @b_2("rating")
+    @SerializedName("rating")
     val rating: Int?,
-    @b_2("maxQuantity")
+    @SerializedName("maxQuantity")
     val maxQuantity: Int?,
-    @b_2("tags")
+    @SerializedName("tags")
     val tags: FoodMenuTag,
-    @b_2("price")
+    @SerializedName("price")
     val price: PriceResult
 )

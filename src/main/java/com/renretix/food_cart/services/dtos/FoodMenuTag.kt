@@ -1,21 +1,21 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only hasOptions is nullable; null means the key was absent, which is distinct from false.
  */
 data class FoodMenuTag(
-    @b_2("foodCategories")
+    @SerializedName("foodCategories")
     val foodCategories: List<String>,
-    @b_2("requiresAgeCheck")
+    @SerializedName("requiresAgeCheck")
     val requiresAgeCheck: Boolean,
-    @b_2("isMostOrdered")
+    @SerializedName("isMostOrdered")
     val isMostOrdered: Boolean,
-    @b_2("isRecommended")
+    @SerializedName("isRecommended")
     val isRecommended: Boolean,
-    @b_2("isFavourite")
+    @SerializedName("isFavourite")
     val isFavourite: Boolean,
-    @b_2("hasOptions")
+    @SerializedName("hasOptions")
     val hasOptions: Boolean?
 )

@@ -1,11 +1,11 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image defaults to an empty string when the key is missing.
  */
 class FrontLabel(
-    @b_2("image")
+    @SerializedName("image")
     val image: String = ""
 )

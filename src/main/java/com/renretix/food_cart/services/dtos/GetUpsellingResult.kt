@@ -1,19 +1,19 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only schedule is required; every other field defaults to null when the payload omits it.
  */
 data class GetUpsellingResult (
-    @b_2("logo")
+    @SerializedName("logo")
     val logo : String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title : String? = null,
-    @b_2("branded")
+    @SerializedName("branded")
     val branded : List<Long>? = null,
-    @b_2("products")
+    @SerializedName("products")
     val products : List<UpsellingProductResult>? = null,
-    @b_2("schedule")
+    @SerializedName("schedule")
     var schedule : Schedule
 )

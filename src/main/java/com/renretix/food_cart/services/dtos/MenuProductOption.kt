@@ -1,35 +1,35 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key "options" maps to details; id is the only var and may be reassigned after parsing.
  */
 data class MenuProductOption (
-    @b_2("id")
+    @SerializedName("id")
     var id : Long? = null,
 
-    @b_2("productOptionGroup")
+    @SerializedName("productOptionGroup")
     val productOptionGroup: Long? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name : String? = null,
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity : Int? = null,
 
-    @b_2("options")
+    @SerializedName("options")
     val details: List<MenuProductOptionDetail>? = null,
 
-    @b_2("maxQuantity")
+    @SerializedName("maxQuantity")
     val maxQuantity : Int? = null,
 
-    @b_2("minQuantity")
+    @SerializedName("minQuantity")
     val minQuantity : Int? = null,
 
-    @b_2("tags")
+    @SerializedName("tags")
     val tags : String? = null,
 
-    @b_2("repeatable")
+    @SerializedName("repeatable")
     val repeatable : Boolean = false
 )

@@ -1,45 +1,45 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field but the two flags is nullable and defaults to null; repeatable and requiresAgeCheck
  * default to false.
  */
 data class MenuProductOptionDetail (
-    @b_2("id")
+    @SerializedName("id")
     val id : Long? = null,
 
-    @b_2("productOption")
+    @SerializedName("productOption")
     val productOption: Long? = null,
 
-    @b_2("index")
+    @SerializedName("index")
     val index : Long? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name : String? = null,
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount : Double? = null,
 
-    @b_2("modifiesPrice")
+    @SerializedName("modifiesPrice")
     val modifiesPrice : Boolean? = null,
 
-    @b_2("description")
+    @SerializedName("description")
     val description : String? = null,
 
-    @b_2("tags")
+    @SerializedName("tags")
     val tags : String? = null,
 
-    @b_2("weight")
+    @SerializedName("weight")
     val weight : Double? = null,
 
-    @b_2("maxQuantity")
+    @SerializedName("maxQuantity")
     val maxQuantity : Int? = null,
 
-    @b_2("repeatable")
+    @SerializedName("repeatable")
     val repeatable : Boolean = false,
 
-    @b_2("requiresAgeCheck")
+    @SerializedName("requiresAgeCheck")
     val requiresAgeCheck: Boolean = false
 )

@@ -1,14 +1,14 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by reference and there is no copy; both lists may be null.
  */
 class NutritionFacts(
-    @b_2("frontLabels")
+    @SerializedName("frontLabels")
     val frontLabels: List<FrontLabel>?,
 
-    @b_2("backLabels")
+    @SerializedName("backLabels")
     val backLabels: List<BackLabel>?
 )

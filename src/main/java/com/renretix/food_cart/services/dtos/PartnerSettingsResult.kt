@@ -1,20 +1,20 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * hideNotes is required and non-null; greenConfig and its cutlery may each be null.
  */
 data class PartnerSettingsResult (
 
-    @b_2("hide_notes")
+    @SerializedName("hide_notes")
     val hideNotes: Boolean,
 
-    @b_2("green_config")
+    @SerializedName("green_config")
     val greenConfig: GreenConfig?
 ){
     data class GreenConfig(
-        @b_2("cutlery")
+        @SerializedName("cutlery")
         val cutlery: String?
     )
 }

@@ -1,23 +1,23 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * discount and originalPrice may be null, while finalPrice is required and mutable after parsing.
  */
 data class PriceResult (
-    @b_2("finalPrice")
+    @SerializedName("finalPrice")
     var finalPrice: Double,
 
-    @b_2("originalPrice")
+    @SerializedName("originalPrice")
     val originalPrice: Double?,
 
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String,
 
-    @b_2("currencyMask")
+    @SerializedName("currencyMask")
     val currencyMask: String,
 
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: DiscountResult?  // NULLABLE!
 )

@@ -1,14 +1,14 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required and non-null; the URL list may still be empty.
  */
 data class ProductImage (
-    @b_2("isCustomized")
+    @SerializedName("isCustomized")
     val isCustomized : Boolean,
 
-    @b_2("urls")
+    @SerializedName("urls")
     val imageUrls : List<String>
 )

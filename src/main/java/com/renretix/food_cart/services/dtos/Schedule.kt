@@ -1,6 +1,6 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors the JSON payload one-to-one. Every field is a non-null, mutable var.

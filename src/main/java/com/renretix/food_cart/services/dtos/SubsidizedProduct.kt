@@ -1,6 +1,6 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a product id with its originalPrice, held as a Double.

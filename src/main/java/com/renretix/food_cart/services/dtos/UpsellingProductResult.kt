@@ -1,6 +1,6 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several JSON keys differ from their property names: "index" fills order, "applyDiscount" fills

@@ -27,7 +27,7 @@ import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class CrossSellingSectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,

@@ -12,7 +12,7 @@ import com.renretix.food_cart.businesslogic.viewmodels.GreenComponentViewModel
 import com.renretix.food_cart.databinding.GreenComponentViewBinding
 import com.renretix.food_cart.view.uimodels.GreenComponentUIModel
 import com.renretix.models.extensions.empty
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Cart card with a switch for opting in or out of receiving cutlery; the icon and description

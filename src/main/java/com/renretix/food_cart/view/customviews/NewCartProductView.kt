@@ -31,7 +31,7 @@ import com.renretix.food_cart.databinding.NewCartProductViewBinding
 import com.renretix.food_cart.view.uimodels.CartProductUIModel
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class NewCartProductView @JvmOverloads constructor(
     context: Context,

@@ -17,7 +17,7 @@ import com.renretix.food_cart.view.uimodels.OneClickUiModel
 import com.renretix.food_commons.utils.toOldMenuProduct
 import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.extensions.empty
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Quick-add button for a cart suggestion. Products with options open the product detail screen,

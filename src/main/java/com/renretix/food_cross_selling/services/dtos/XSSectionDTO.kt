@@ -1,17 +1,17 @@
 package com.renretix.food_cross_selling.services.dtos
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property trackingIfo reads JSON key "trackingInfo"; section images are plain strings, unlike
  * product images.
  */
 data class XSSectionDTO(
-    @b_2("id") val id: String,
-    @b_2("legacyId") val legacyId: Long,
-    @b_2("name") val name: String,
-    @b_2("requiresAgeCheck") val requiresAgeCheck: Boolean,
-    @b_2("images") val images: List<String>,
-    @b_2("products") val products: List<XSProductDTO>,
-    @b_2("trackingInfo") val trackingIfo: Map<String, Any>
+    @SerializedName("id") val id: String,
+    @SerializedName("legacyId") val legacyId: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("requiresAgeCheck") val requiresAgeCheck: Boolean,
+    @SerializedName("images") val images: List<String>,
+    @SerializedName("products") val products: List<XSProductDTO>,
+    @SerializedName("trackingInfo") val trackingIfo: Map<String, Any>
 )

@@ -2,12 +2,12 @@ package com.renretix.food_cross_selling.services.repositories
 
 import apiclient.CrossSellingApi
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import entities.CrossSellingProduct
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
 import entities.CrossSellingProducts
 import entities.Discount
-import entities.Price
+import com.renretix.models.models.shopping.food.Price
 import entities.ProductImage
-import entities.Tags
+import com.renretix.fenix_bdui.view.prerevamp.productcardm.Tags
 
 /**
  * Maps the API response into domain entities. Callers get either a full CrossSellingProducts or an

@@ -1,10 +1,10 @@
 package com.renretix.food_discovery.businesslogic.entities
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 internal class DataSearchedBody(
     var key: String? = "vertical",
-    @b_2("saved_search") var savedSearch: SaveSearched? = null
+    @SerializedName("saved_search") var savedSearch: SaveSearched? = null
 ) {
     /**
      * Two bodies are equal when key and savedSearch are equal, null counting as equal to null.

@@ -4,7 +4,7 @@ import com.renretix.food_discovery.businesslogic.usecases.FullFiltersClickTracke
 import com.renretix.food_discovery.businesslogic.usecases.GetLocationParams
 import com.renretix.food_discovery.businesslogic.usecases.SearchBarClickTracker
 import filters.FilterResponse.FilterItemResponse
-import interactions.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import trackingmodels.TrackingInfo
 
 internal class FoodHomeTracker(

@@ -1,6 +1,6 @@
 package com.renretix.food_discovery.businesslogic.usecases
 
-import components.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.food_discovery.businesslogic.tracking.FoodHomeTracker
 import com.renretix.food_discovery.commons.filter.DiscoveryUpdateEvent
 import com.renretix.food_discovery.services.repositories.LazyComponentRepository

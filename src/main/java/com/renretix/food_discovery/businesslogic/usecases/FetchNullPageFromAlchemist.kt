@@ -5,7 +5,7 @@ import com.renretix.food_discovery.businesslogic.entities.GetNullPageBody
 import com.renretix.food_discovery.businesslogic.entities.SearchQuery
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
 import com.renretix.food_discovery.services.repositories.AlchemistResolverRepository
-import user.UserProperties
+import com.renretix.commons.properties.UserProperties
 
 internal class FetchNullPageFromAlchemist(
     private val repository: AlchemistResolverRepository,

@@ -31,17 +31,17 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import filtermodels.DiscoveryFilter
-import filtermodels.FilterChip
+import com.renretix.fenix.businesscomponents.FilterChip
 import filtermodels.FilterChipOption
 import filtermodels.FilterState
 import filtertracking.buildFiltersTracking
 import foodhomedata.ComponentSection
 import foodhomedata.FilterResponse
 import foodhomedata.XSellingData
-import fullfilter.GetFiltersFromFullFilterUseCase
+import com.renretix.food_discovery.businesslogic.usecases.filter.GetFiltersFromFullFilterUseCase
 import homeevents.FoodHomeEvent
-import interaction.InteractionRegister
-import interaction.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 import maputils.getStringValue
 import com.renretix.logger.businesslogic.report.ReportHandler
 import tracing.TraceHandler
-import uicomponents.Component
+import com.renretix.alchemist.core.component.data.Component
 import uicomponents.TrackingInfo
 
 class FoodHomeViewModel @AssistedInject constructor(

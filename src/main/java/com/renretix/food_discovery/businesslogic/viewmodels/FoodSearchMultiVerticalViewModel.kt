@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import interaction.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import fullfilters.FullFilterSelectionFactory
 import fullfilters.HandleFullFilterResultUseCase
 import com.renretix.logger.businesslogic.report.ReportHandler

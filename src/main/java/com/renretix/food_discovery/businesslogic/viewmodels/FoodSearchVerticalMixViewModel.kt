@@ -17,9 +17,9 @@ import com.renretix.food_discovery.businesslogic.usecases.FetchNullPageUseCase
 import com.renretix.food_discovery.businesslogic.usecases.FetchSearchResultsUseCase
 import com.renretix.food_discovery.utils.FoodSearchVerticalMixWebViewEvents
 import com.renretix.food_discovery.view.uimodels.KeyboardAction
-import components.Component
+import com.renretix.alchemist.core.component.data.Component
 import errorreporting.ErrorReporter
-import interactions.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow

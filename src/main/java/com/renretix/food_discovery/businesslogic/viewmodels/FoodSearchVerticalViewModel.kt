@@ -25,7 +25,7 @@ import filtering.DataSearchedBodyFactory
 import filtering.FilteringUseCases
 import fullfilters.FullFilterSelectionFactory
 import fullfilters.HandleFullFilterResultUseCase
-import interaction.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

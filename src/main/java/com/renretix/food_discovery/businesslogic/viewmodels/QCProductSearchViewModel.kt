@@ -56,11 +56,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import interaction.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 
 import jsonparsing.GsonProvider
 import maputils.getStringValue
-import octaclient.OctaStateHolderClient
+import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateHolderClient
 import priceformat.StringUtils
 import productquantity.UpdateProductsQuantity
 import com.renretix.logger.businesslogic.report.ReportHandler

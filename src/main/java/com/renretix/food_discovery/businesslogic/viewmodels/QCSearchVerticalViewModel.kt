@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import interactions.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import snackbar.SnackBarInteractionHandler
 import snackbar.SnackBarInteractionResolver
 import snackbar.SnackBarInteractionResolverFactory

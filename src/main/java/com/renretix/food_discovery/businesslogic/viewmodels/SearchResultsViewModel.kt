@@ -21,7 +21,7 @@ import kd1.TrackingContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m60.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import md1.TraceHandler
 import com.renretix.logger.businesslogic.report.ReportHandler
 import wd1.ChipMapper

@@ -8,7 +8,7 @@ import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryExcepti
 import com.renretix.food_discovery.businesslogic.entities.FilterOption
 import com.renretix.food_discovery.businesslogic.usecases.FetchNullPageFromAlchemist
 import com.renretix.food_discovery.businesslogic.usecases.FetchSearchResultsFromAlchemist
-import components.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package com.renretix.food_discovery.businesslogic.viewmodels
 
-import components.Component
+import com.renretix.alchemist.core.component.data.Component
 import kotlinx.coroutines.delay
 
 /**

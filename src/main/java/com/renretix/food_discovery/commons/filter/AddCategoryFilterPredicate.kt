@@ -1,6 +1,6 @@
 package com.renretix.food_discovery.commons.filter
 
-import filters.Filter
+import com.renretix.utils.filterlist.Filter
 
 /**
  * Matches filters whose type is exactly "FOOD_CATEGORIES"; any other type is rejected.

@@ -1,6 +1,6 @@
 package com.renretix.food_discovery.commons.filter
 
-import filters.Filter
+import com.renretix.utils.filterlist.Filter
 
 /**
  * Same type check as the add predicate, used when category filters are cleared.

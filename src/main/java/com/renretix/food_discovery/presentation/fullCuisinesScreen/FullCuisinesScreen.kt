@@ -13,9 +13,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.system.FenixTopAppBar
-import com.renretix.fenix.system.FenixTopAppBarItem
-import com.renretix.fenix.system.FenixTopAppBarType
+import com.renretix.fenix.organisms.FenixTopAppBar
+import com.renretix.fenix.organisms.FenixTopAppBarItem
+import com.renretix.fenix.organisms.FenixTopAppBarType
 import com.renretix.fenix.system.header.FenixHeader
 import com.renretix.fenix.system.header.model.FenixHeaderUiModel
 import kotlinx.coroutines.flow.StateFlow

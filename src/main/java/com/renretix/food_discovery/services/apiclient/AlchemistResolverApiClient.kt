@@ -5,7 +5,7 @@ import com.renretix.food_discovery.businesslogic.entities.GetPreSearchBody
 import com.renretix.food_discovery.businesslogic.entities.GetSearchResultBody
 import com.renretix.food_discovery.services.dtos.FDAlchemistResponseDTO
 import com.renretix.servicecore.apiclients.manager.ApiResponse
-import com.renretix.servicecore.internal.annotations.ApiClient
+import com.renretix.servicecore.internal.core.ApiClient
 import com.renretix.servicecore.internal.annotations.Endpoint
 import com.renretix.servicecore.internal.utils.UrlProvider
 import requestbodies.GetEmptyStateBody

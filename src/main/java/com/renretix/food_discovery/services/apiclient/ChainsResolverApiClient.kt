@@ -1,7 +1,7 @@
 package com.renretix.food_discovery.services.apiclient
 
 import chainsresolver.ChainsRedirectDTO
-import com.renretix.servicecore.internal.annotations.ApiClient
+import com.renretix.servicecore.internal.core.ApiClient
 import com.renretix.servicecore.internal.annotations.Endpoint
 import com.renretix.servicecore.internal.utils.UrlProvider
 import requestbodies.ChainsResolverBody

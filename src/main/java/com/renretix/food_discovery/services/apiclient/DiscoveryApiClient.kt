@@ -5,7 +5,7 @@ import com.renretix.food_discovery.services.dtos.FullFilterDTO
 import com.renretix.food_discovery.services.dtos.PreviewResultDTO
 import com.renretix.food_discovery.services.dtos.qc.PreSearchDeeplinkDTO
 import com.renretix.servicecore.apiclients.manager.ApiResponse
-import com.renretix.servicecore.internal.annotations.ApiClient
+import com.renretix.servicecore.internal.core.ApiClient
 import com.renretix.servicecore.internal.annotations.Endpoint
 import com.renretix.servicecore.internal.utils.UrlProvider
 import requestbodies.GetPreviewResultsBody

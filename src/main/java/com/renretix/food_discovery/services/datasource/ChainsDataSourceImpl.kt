@@ -1,8 +1,8 @@
 package com.renretix.food_discovery.services.datasource
 
 import com.renretix.food_discovery.services.apiclient.ChainsResolverApiClient
-import domain.DeliveryInfoModel
-import domain.MatchingRepository
+import com.renretix.fenix.organisms.DeliveryInfoModel
+import com.renretix.location_core.services.repositories.MatchingRepository
 
 /**
  * Maps the API client's redirect response into a DeliveryInfoModel.

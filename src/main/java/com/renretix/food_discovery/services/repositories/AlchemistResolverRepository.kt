@@ -7,7 +7,7 @@ import com.renretix.food_discovery.businesslogic.entities.GetPreSearchBody
 import com.renretix.food_discovery.businesslogic.entities.GetSearchResultBody
 import com.renretix.food_discovery.services.apiclient.AlchemistResolverApiClient
 import com.renretix.food_discovery.services.dtos.FDAlchemistResponseDTO
-import components.AlchemistComponent
+import com.renretix.alchemist.core.model.AlchemistComponent
 import discovery.AlchemistPage
 import discovery.GetSuggestionsBody
 import kotlinx.coroutines.CoroutineDispatcher

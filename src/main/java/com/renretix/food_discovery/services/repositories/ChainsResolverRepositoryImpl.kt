@@ -3,7 +3,7 @@ package com.renretix.food_discovery.services.repositories
 import com.renretix.food_discovery.services.datasource.ChainsDataSource
 import com.renretix.food_discovery.services.datasource.ChainsDataSourceImpl
 import discovery.ChainsResolverBody
-import discovery.FlagJsonMapper
+import com.renretix.flags_initialization.businesslogic.handlers.FlagJsonMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

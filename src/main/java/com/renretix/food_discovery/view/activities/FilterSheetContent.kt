@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.toMutableStateList
-import com.renretix.fenix.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetParams
 import com.renretix.food_discovery.businesslogic.entities.FilterOption
 

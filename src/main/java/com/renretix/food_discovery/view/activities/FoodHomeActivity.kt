@@ -36,9 +36,9 @@ import com.renretix.food_discovery.businesslogic.viewmodels.SelectiveChipTapInte
 import com.renretix.food_discovery.view.alchemistone.NavigateInteractionResolver
 import com.renretix.food_discovery.view.alchemistone.registerNavigateInteraction
 import com.renretix.impressions.ImpressionTracker
-import deeplinks.DeeplinkRouter
-import interactions.InteractionRegister
-import interactions.InteractionTrigger
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import states.StateHolder
 import vendors.VendorItemListProperties
 import headlines.ToggleHeadlineProperties

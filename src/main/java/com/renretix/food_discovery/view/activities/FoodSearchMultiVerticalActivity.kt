@@ -34,11 +34,11 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.renretix.fenix.foundations.theme.FenixTheme
-import com.renretix.fenix.foundations.themes.FenixColorTheme
-import com.renretix.fenix.foundations.themes.FenixSizingTheme
-import com.renretix.fenix.system.FenixTopAppBar
-import com.renretix.fenix.system.FenixTopAppBarItem
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix.organisms.FenixTopAppBar
+import com.renretix.fenix.organisms.FenixTopAppBarItem
 import com.renretix.food_discovery.businesslogic.entities.BusinessType
 import com.renretix.food_discovery.businesslogic.entities.toBusinessType
 import com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchMultiVerticalViewModel
@@ -55,7 +55,7 @@ import com.renretix.main.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import components.ComponentDictionary
 import dagger.hilt.android.AndroidEntryPoint
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import extensions.collectAsUiState
 import extensions.getBooleanOrDefault
 import extensions.getBooleanValue
@@ -63,8 +63,8 @@ import extensions.getStringValue
 import filtercontracts.FilterActivityResultContract
 import filtercontracts.FullFiltersActivityResultContract
 import fooddiscovery.R
-import interactions.InteractionRegister
-import interactions.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch

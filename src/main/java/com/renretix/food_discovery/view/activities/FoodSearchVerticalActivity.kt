@@ -34,10 +34,10 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import bottomsheets.hideBottomSheet
-import com.renretix.fenix.foundations.theme.FenixTheme
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
-import com.renretix.fenix.system.FenixTopAppBar
-import com.renretix.fenix.system.FenixTopAppBarItem
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix.organisms.FenixTopAppBar
+import com.renretix.fenix.organisms.FenixTopAppBarItem
 import com.renretix.food_discovery.R
 import com.renretix.food_discovery.businesslogic.entities.BusinessType
 import com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchVerticalViewModel
@@ -56,18 +56,18 @@ import components.ComponentDictionary
 import contracts.FilterBottomSheetContract
 import contracts.FullFiltersContract
 import dagger.hilt.android.AndroidEntryPoint
-import events.InteractionEvent
+import com.renretix.alchemist_one.interactions.service.InteractionEvent
 import extensions.collectAsComposeState
 import extensions.extractBoolean
 import extensions.extractBooleanOrDefault
 import extensions.extractString
 import factories.emptySearchData
-import interactions.InteractionRegister
-import interactions.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import routing.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import states.StateHolder
 
 @AndroidEntryPoint

@@ -28,8 +28,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.renretix.fenix.foundations.theme.FenixTheme
-import com.renretix.fenix.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackbarDataRepository
 import com.renretix.food_discovery.businesslogic.entities.BusinessType
 import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetParams
@@ -46,16 +46,16 @@ import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 
 import components.ComponentDictionary
 import dagger.hilt.android.AndroidEntryPoint
-import deeplinks.DeeplinkRouter
-import events.InteractionEvent
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.alchemist_one.interactions.service.InteractionEvent
 import extensions.getBoolDefValue
-import extensions.getBoolean
+import com.renretix.servicecore.internal.extensions.getBoolean
 import extensions.getFloat
-import extensions.getString
-import interactions.InteractionRegister
-import interactions.InteractionTrigger
+import com.renretix.servicecore.internal.extensions.getString
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
-import joker.JokerEvent
+import com.renretix.models.models.joker.JokerEvent
 import com.renretix.logger.businesslogic.report.ReportHandler
 import resources.R
 import results.FilterActivityResult

@@ -8,7 +8,7 @@ import com.renretix.food_discovery.businesslogic.usecases.favorite.ToggleFavorit
 import com.renretix.food_discovery.businesslogic.usecases.favorite.ToggleFavoritePartner
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.report.ReportHandler
-import errorreporting.ErrorReportFactory
+import com.renretix.cart_client.utils.ErrorReportFactory
 
 class FavoriteInteractionResolver(
     private val toggleFavoritePartner: ToggleFavoritePartner,

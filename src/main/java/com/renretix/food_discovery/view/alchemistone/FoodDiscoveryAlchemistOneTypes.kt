@@ -1,6 +1,6 @@
 package com.renretix.food_discovery.view.alchemistone
 
-import com.renretix.alchemist_one.businesslogic.entities.Component
+import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 import com.renretix.alchemist_one.view.BaseController

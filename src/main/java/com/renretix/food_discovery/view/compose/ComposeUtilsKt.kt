@@ -1,7 +1,7 @@
 package com.renretix.food_discovery.view.compose
 
 import a2.Alignment
-import a50.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.interactions.compose.LocalScreenState
 import com.renretix.fenix.businesscomponents.joker.FenixStickyWidgetDF
-import i50.AnalyticsTracker
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
 import p1.MutableState
 import pm0.StickyDFProperties
 import pm0.WidgetDFState

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.renretix.fenix.states.chipcarousels.fenixChipState
-import filters.FilterChip
+import com.renretix.fenix.businesscomponents.FilterChip
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import screen.LocalScreen

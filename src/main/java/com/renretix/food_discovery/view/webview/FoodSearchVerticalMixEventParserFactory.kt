@@ -5,7 +5,7 @@ import com.renretix.food_discovery.utils.FoodSearchVerticalMixWebViewEvents
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.logger.businesslogic.report.ReportHandler
-import reports.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 /**
  * Turns a raw web view message map into a typed event, or null when the event is absent, unknown

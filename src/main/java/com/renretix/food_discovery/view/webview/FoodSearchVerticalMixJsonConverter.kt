@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.logger.businesslogic.report.ReportHandler
-import reports.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 /**
  * Parses a web view JSON payload into a string-keyed map for the event parser.

@@ -3,7 +3,7 @@ package com.renretix.food_home.data.repositories
 import com.renretix.alchemist_one.api.ComponentBroker
 import com.renretix.alchemist_one.api.ComponentBrokerImpl
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
-import com.renretix.food_home.data.apiclient.LazyComponentApiClient
+import com.renretix.food_discovery.services.apiclient.LazyComponentApiClient
 import de1.ResponseHandler
 import e60.TrackingEvent
 import ge1.DispatcherProvider

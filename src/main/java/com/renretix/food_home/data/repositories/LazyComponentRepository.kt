@@ -1,7 +1,7 @@
 package com.renretix.food_home.data.repositories
 
 import com.renretix.alchemist_one.api.ComponentBroker
-import com.renretix.food_home.data.apiclient.LazyComponentApiClient
+import com.renretix.food_discovery.services.apiclient.LazyComponentApiClient
 import ef1.report
 import com.renretix.logger.businesslogic.report.ReportHandler
 import kotlinx.coroutines.withContext

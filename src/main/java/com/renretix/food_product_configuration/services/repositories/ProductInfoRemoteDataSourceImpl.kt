@@ -1,9 +1,9 @@
 package com.renretix.food_product_configuration.services.repositories
 
-import com.renretix.food_product_configuration.businesslogic.entities.ApiErrorException
+import com.renretix.cart_client.businesslogic.exceptions.ApiErrorException
 import com.renretix.food_product_configuration.businesslogic.entities.BusinessType
 import com.renretix.food_product_configuration.businesslogic.entities.DietInfo
-import com.renretix.food_product_configuration.businesslogic.entities.DietType
+import com.renretix.fenix.businesscomponents.food.DietType
 import com.renretix.food_product_configuration.businesslogic.entities.FeedbackInfo
 import com.renretix.food_product_configuration.businesslogic.entities.FeedbackStats
 import com.renretix.food_product_configuration.businesslogic.entities.ImageInfo
@@ -11,7 +11,7 @@ import com.renretix.food_product_configuration.businesslogic.entities.MostVotedP
 import com.renretix.food_product_configuration.businesslogic.entities.OptionGroup
 import com.renretix.food_product_configuration.businesslogic.entities.PartnerProperties
 import com.renretix.food_product_configuration.businesslogic.entities.ProductConfigInfo
-import com.renretix.food_product_configuration.businesslogic.entities.ProductTags
+import com.renretix.fenix_bdui.v2.components.productcard.model.ProductTags
 import com.renretix.food_product_configuration.businesslogic.entities.QuantityType
 import com.renretix.food_product_configuration.businesslogic.entities.SuggestedConfiguration
 import com.renretix.food_product_configuration.businesslogic.entities.SuggestedOption

@@ -3,7 +3,7 @@ package com.renretix.food_shoplist_webview.businesslogic.usecases
 import android.net.Uri
 import com.renretix.commons.util.functions.CoroutineLauncher
 import country.CountryCodeFormatter
-import properties.AppProperties
+import com.renretix.commons.properties.AppProperties
 
 class BuildShopListWebUrlUseCase(
     private val getJokerStatusUseCase: GetJokerStatusUseCase,

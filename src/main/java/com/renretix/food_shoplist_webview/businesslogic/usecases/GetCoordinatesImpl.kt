@@ -1,7 +1,7 @@
 package com.renretix.food_shoplist_webview.businesslogic.usecases
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import location.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 
 class GetCoordinatesImpl(
     private val locationDataRepository: LocationDataRepository,

@@ -33,10 +33,10 @@ import com.renretix.food_shoplist_webview.view.webview.ShoplistJavaWebInterface
 import com.renretix.food_shoplist_webview.view.webview.ShoplistWebViewClient
 import com.renretix.food_shoplist_webview.view.webview.WebEventListener
 import com.renretix.food_shoplist_webview.services.storage.ShoplistJavaWebLocalStorageInterface
-import routing.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
-import locationstate.LocationState
-import location.LocationDataRepository
+import com.renretix.models.location.state.LocationState
+import com.renretix.models.location.repositories.LocationDataRepository
 import json.JsonUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter

@@ -3,7 +3,7 @@ package com.renretix.food_shoplist_webview.view.fragments
 import android.view.View
 import android.webkit.WebSettings
 
-import com.renretix.base_webview.ui.WebViewFragment
+import com.renretix.baseui.views.webview.WebViewFragment
 
 class FoodWebViewFragment : WebViewFragment() {
     override fun setCustomsWebViewSetting() {

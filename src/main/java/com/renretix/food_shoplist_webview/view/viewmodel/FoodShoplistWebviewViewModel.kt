@@ -20,7 +20,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import com.renretix.logger.businesslogic.report.ReportHandler
-import reports.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import urlsite.UrlSite
 
 class FoodShoplistWebviewViewModel(

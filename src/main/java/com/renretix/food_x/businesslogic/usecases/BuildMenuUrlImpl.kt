@@ -2,12 +2,12 @@ package com.renretix.food_x.businesslogic.usecases
 
 import android.net.Uri
 import com.renretix.food_x.businesslogic.entities.BusinessType
-import com.renretix.food_x.businesslogic.entities.Occasion
+import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.exceptions.MenuWebViewException
 import com.renretix.food_x.infrastructure.services.AppPropertiesService
 import com.renretix.food_x.infrastructure.services.DeeplinkJokerService
 import com.renretix.food_x.infrastructure.services.DeeplinkLocationService
-import foodmodels.JokerStatus
+import com.renretix.shopdetailweb.businesslogic.entities.JokerStatus
 import stringutils.normalizeCountry
 
 class BuildMenuUrlImpl(

@@ -1,7 +1,7 @@
 package com.renretix.food_x.businesslogic.usecases
 
 import com.renretix.food_x.businesslogic.entities.BusinessType
-import com.renretix.food_x.businesslogic.entities.Occasion
+import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.entities.ReviewInfoMode
 import n41.AppPropertiesService
 import n41.LocationService2

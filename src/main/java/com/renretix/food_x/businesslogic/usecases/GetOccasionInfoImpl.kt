@@ -1,7 +1,7 @@
 package com.renretix.food_x.businesslogic.usecases
 
 import cartclient.CartClientService
-import com.renretix.food_x.businesslogic.entities.OccasionInfo
+import com.renretix.food_x.presentation.shopdetail.composables.OccasionInfo
 import com.renretix.food_x.businesslogic.exceptions.UninitializedCartException
 
 /**

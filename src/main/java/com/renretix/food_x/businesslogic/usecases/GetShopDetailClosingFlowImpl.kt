@@ -2,7 +2,7 @@ package com.renretix.food_x.businesslogic.usecases
 
 import cartclient.CartClientService
 import cartentities.ShopDetailClosingFlowResult
-import com.renretix.food_x.businesslogic.entities.Occasion
+import com.renretix.fenix.businesscomponents.food.Occasion
 
 /**
  * Never throws on missing data: an unloaded cart, a null occasion, shop or item list all yield

@@ -1,7 +1,7 @@
 package com.renretix.food_x.businesslogic.usecases
 
 import cartclient.CartClientService
-import com.renretix.food_x.businesslogic.entities.Shop
+import com.renretix.models.models.shopping.Shop
 import com.renretix.food_x.businesslogic.exceptions.UninitializedCartException
 
 class GetShopImpl(private val cartClientService: CartClientService) : GetShop {

@@ -1,13 +1,13 @@
 package com.renretix.food_x.businesslogic.usecases
 
 import com.renretix.food_x.businesslogic.entities.BusinessType
-import com.renretix.food_x.businesslogic.entities.Occasion
+import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.exceptions.CartInitializationException
 import com.renretix.food_x.businesslogic.usecases.tracking.CartStartedTrackingCommand
 import com.renretix.food_x.infrastructure.services.DeeplinkJokerService
 import com.renretix.food_x.utils.runCatchingSuspend
 import l41.CartInfo
-import l41.JokerStatus
+import com.renretix.shopdetailweb.businesslogic.entities.JokerStatus
 import n41.CartClientService
 import n41.LocationService2
 

@@ -1,6 +1,6 @@
 package com.renretix.food_x.businesslogic.usecases
 
-import com.renretix.food_x.businesslogic.entities.Occasion
+import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.exceptions.UninitializedCartException
 import n41.CartClientService
 

@@ -5,7 +5,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplinkurl.DeeplinkUrlBuilder
 import com.renretix.logger.businesslogic.report.ReportHandler
-import errorreports.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 /**
  * Tells the "joker" deeplink service whether the shop detail screen is showing; failures are

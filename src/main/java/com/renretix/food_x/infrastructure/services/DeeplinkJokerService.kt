@@ -2,7 +2,7 @@ package com.renretix.food_x.infrastructure.services
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import contracts.JokerService
-import models.JokerStatus
+import com.renretix.shopdetailweb.businesslogic.entities.JokerStatus
 
 class DeeplinkJokerService(
     private val deeplinkServiceRouter: DeeplinkServiceRouter

@@ -1,7 +1,7 @@
 package com.renretix.food_x.infrastructure.services
 
 import com.renretix.food_x.businesslogic.entities.BusinessType
-import com.renretix.food_x.businesslogic.entities.Occasion
+import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.infrastructure.apiclients.SurveyClient
 import com.renretix.food_x.infrastructure.dtos.requests.ContextRequest
 import com.renretix.food_x.infrastructure.dtos.requests.GetSurveyRequest

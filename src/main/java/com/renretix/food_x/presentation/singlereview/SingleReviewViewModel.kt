@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.food_x.businesslogic.entities.BusinessType
-import com.renretix.food_x.businesslogic.entities.Occasion
+import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.usecases.GetReviewInfo
 import com.renretix.food_x.businesslogic.usecases.tracking.TrackProductClicked
 import com.renretix.food_x.businesslogic.usecases.tracking.TrackSwimlane
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import reviewstate.ReviewInfoState
-import urlbuilder.UrlBuilderImpl
+import com.renretix.servicecore.internal.utils.UrlBuilderImpl
 
 internal class SingleReviewViewModel @AssistedInject constructor(
     @Assisted("shopId") shopId: Long?,

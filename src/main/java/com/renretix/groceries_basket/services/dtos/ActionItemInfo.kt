@@ -1,6 +1,6 @@
 package com.renretix.groceries_basket.services.dtos
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so a payload missing either one breaks the non-null

@@ -1,6 +1,6 @@
 package com.renretix.groceries_basket.services.dtos
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only enabled lacks a default, which makes it the one field every payload must supply; the

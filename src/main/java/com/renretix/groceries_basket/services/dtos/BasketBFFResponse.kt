@@ -1,6 +1,6 @@
 package com.renretix.groceries_basket.services.dtos
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so one class can model full basket loads and

@@ -1,22 +1,22 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field but actions defaults to null; actions has no default, so any caller constructing
  * this must supply a list, possibly empty.
  */
 data class BasketItemInfo(
-    @b_2("id") val id: String? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("description") val description: String? = null,
-    @b_2("tag") val tag: ItemTag? = null,
-    @b_2("image") val image: String? = null,
-    @b_2("enabled") val enabled: Boolean? = null,
-    @b_2("pricing") val pricing: PricingItemInfo? = null,
-    @b_2("notice") val notice: BasketItemNotice? = null,
-    @b_2("needAgeValidation") val needAgeValidation: Boolean? = null,
-    @b_2("actions") val actions: List<ActionItemInfo>,
-    @b_2("quantity") val quantity: QuantityItemInfo? = null,
-    @b_2("tracking") val tracking: Map<String, List<Tracking>>? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("tag") val tag: ItemTag? = null,
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("enabled") val enabled: Boolean? = null,
+    @SerializedName("pricing") val pricing: PricingItemInfo? = null,
+    @SerializedName("notice") val notice: BasketItemNotice? = null,
+    @SerializedName("needAgeValidation") val needAgeValidation: Boolean? = null,
+    @SerializedName("actions") val actions: List<ActionItemInfo>,
+    @SerializedName("quantity") val quantity: QuantityItemInfo? = null,
+    @SerializedName("tracking") val tracking: Map<String, List<Tracking>>? = null
 )

@@ -1,15 +1,15 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Description defaults to an empty string rather than null, unlike category and tag.
  */
 data class BasketItemNotice(
-    @b_2("description")
+    @SerializedName("description")
     val description: String = "",
-    @b_2("category")
+    @SerializedName("category")
     val category: String? = null,
-    @b_2("tag")
+    @SerializedName("tag")
     val tag: String? = null,
 )

@@ -1,13 +1,13 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * basketMessageIcon has no default, so a constructor call must pass it, even as null.
  */
 data class BasketMessageDTO(
-    @b_2("text")
+    @SerializedName("text")
     val text: String = "",
-    @b_2("messageIcon")
+    @SerializedName("messageIcon")
     val basketMessageIcon: BasketMessageIconDTO?
 )

@@ -1,13 +1,13 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are optional strings; any subset may be absent.
  */
 data class BasketMessageIconDTO(
-    @b_2("icon") val icon: String? = null,
-    @b_2("color") val color: String? = null,
-    @b_2("style") val style: String? = null,
-    @b_2("size") val size: String? = null,
+    @SerializedName("icon") val icon: String? = null,
+    @SerializedName("color") val color: String? = null,
+    @SerializedName("style") val style: String? = null,
+    @SerializedName("size") val size: String? = null,
 )

@@ -1,17 +1,17 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fees and minimum order arrive as strings, not numbers; the three Boolean flags stay null when
  * not sent.
  */
 data class BodyHeaderDeliveryInfo(
-    @b_2("deliveryTime") val deliveryTime: String? = null,
-    @b_2("finalDeliveryFee") val finalDeliveryFee: String? = null,
-    @b_2("originalDeliveryFee") val originalDeliveryFee: String? = null,
-    @b_2("minOrderValue") val minOrderValue: String? = null,
-    @b_2("isPlus") val isPlus: Boolean? = null,
-    @b_2("isFreeShipping") val isFreeShipping: Boolean? = null,
-    @b_2("isVariableShipping") val isVariableShipping: Boolean? = null
+    @SerializedName("deliveryTime") val deliveryTime: String? = null,
+    @SerializedName("finalDeliveryFee") val finalDeliveryFee: String? = null,
+    @SerializedName("originalDeliveryFee") val originalDeliveryFee: String? = null,
+    @SerializedName("minOrderValue") val minOrderValue: String? = null,
+    @SerializedName("isPlus") val isPlus: Boolean? = null,
+    @SerializedName("isFreeShipping") val isFreeShipping: Boolean? = null,
+    @SerializedName("isVariableShipping") val isVariableShipping: Boolean? = null
 )

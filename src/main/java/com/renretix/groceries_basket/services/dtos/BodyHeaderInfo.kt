@@ -1,14 +1,14 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The headerStatus property reads the JSON key status; renaming either side breaks the mapping.
  */
 data class BodyHeaderInfo(
-    @b_2("logo") val logo: String? = null,
-    @b_2("vendorName") val vendorName: String? = null,
-    @b_2("vendorInfoMessage") val vendorInfoMessage: String? = null,
-    @b_2("deliveryInfo") val deliveryInfo: BodyHeaderDeliveryInfo? = null,
-    @b_2("status") val headerStatus: BodyHeaderStatus? = null
+    @SerializedName("logo") val logo: String? = null,
+    @SerializedName("vendorName") val vendorName: String? = null,
+    @SerializedName("vendorInfoMessage") val vendorInfoMessage: String? = null,
+    @SerializedName("deliveryInfo") val deliveryInfo: BodyHeaderDeliveryInfo? = null,
+    @SerializedName("status") val headerStatus: BodyHeaderStatus? = null
 )

@@ -1,11 +1,11 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings, so they are never null.
  */
 data class BodyHeaderStatus(
-    @b_2("notice") val notice: String = "",
-    @b_2("description") val description: String = ""
+    @SerializedName("notice") val notice: String = "",
+    @SerializedName("description") val description: String = ""
 )

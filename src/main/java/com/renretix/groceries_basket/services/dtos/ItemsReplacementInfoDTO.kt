@@ -1,13 +1,13 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response missing any key still maps; callers must handle
  * null.
  */
 data class ItemsReplacementInfoDTO(
-    @b_2("title") val title: String? = null,
-    @b_2("label") val label: String? = null,
-    @b_2("edit") val edit: ItemsReplacementEditDTO? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("label") val label: String? = null,
+    @SerializedName("edit") val edit: ItemsReplacementEditDTO? = null,
 )

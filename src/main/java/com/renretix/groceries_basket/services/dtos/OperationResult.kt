@@ -1,12 +1,12 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result and operation are raw strings; message is nullable and may be missing.
  */
 data class OperationResult(
-    @b_2("result") val result: String? = null,
-    @b_2("operation") val operation: String? = null,
-    @b_2("message") val message: Message? = null,
+    @SerializedName("result") val result: String? = null,
+    @SerializedName("operation") val operation: String? = null,
+    @SerializedName("message") val message: Message? = null,
 )

@@ -1,13 +1,13 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * tracking maps a key to a list of Tracking entries; enabled may be null.
  */
 data class Order(
-    @b_2("text") val text: String? = null,
-    @b_2("action") val action: String? = null,
-    @b_2("enabled") val enabled: Boolean? = null,
-    @b_2("tracking") val tracking: Map<String, List<Tracking>>? = null,
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("action") val action: String? = null,
+    @SerializedName("enabled") val enabled: Boolean? = null,
+    @SerializedName("tracking") val tracking: Map<String, List<Tracking>>? = null,
 )

@@ -1,11 +1,11 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * lines may be null as well as empty; callers should treat both.
  */
 data class PriceSummaryDTO(
-    @b_2("title") val title: String? = null,
-    @b_2("lines") val lines: List<SummaryLineDTO>? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("lines") val lines: List<SummaryLineDTO>? = null,
 )

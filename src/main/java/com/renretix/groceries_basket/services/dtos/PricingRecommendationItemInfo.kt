@@ -1,12 +1,12 @@
 package com.renretix.groceries_basket.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices arrive as nullable Doubles here, unlike the string prices in PricingItemInfo.
  */
 data class PricingRecommendationItemInfo(
-    @b_2("price") val price: Double? = null,
-    @b_2("beforePrice") val beforePrice: Double? = null,
-    @b_2("pricePerMeasurementUnit") val pricePerMeasurementUnit: Double? = null
+    @SerializedName("price") val price: Double? = null,
+    @SerializedName("beforePrice") val beforePrice: Double? = null,
+    @SerializedName("pricePerMeasurementUnit") val pricePerMeasurementUnit: Double? = null
 )

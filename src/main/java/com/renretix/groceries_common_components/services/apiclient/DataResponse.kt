@@ -1,6 +1,6 @@
 package com.renretix.groceries_common_components.services.apiclient
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so absent JSON keys deserialize without failing.

@@ -1,6 +1,6 @@
 package com.renretix.groceries_common_components.services.apiclient
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts may be absent; callers must handle null data and tracking.

@@ -1,6 +1,6 @@
 package com.renretix.groceries_common_components.services.apiclient
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Event name plus free-form payload; either may be missing.

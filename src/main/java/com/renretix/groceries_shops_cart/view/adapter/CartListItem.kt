@@ -28,7 +28,7 @@ import com.renretix.groceries_shops_cart.R
 import com.renretix.groceries_shops_cart.view.uimodels.CartListItemUIModel
 import com.renretix.groceries_shops_cart.view.uimodels.MaxQuantity
 import com.renretix.groceries_shops_cart.view.uimodels.getMaxForItem
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class CartListItem(
     itemView: View,

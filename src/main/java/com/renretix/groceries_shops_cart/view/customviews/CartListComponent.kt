@@ -29,7 +29,7 @@ import com.renretix.groceries_shops_cart.view.uimodels.CartViewInteraction
 import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.extensions.empty
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class CartListComponent @JvmOverloads constructor(
     context: Context,

@@ -1,7 +1,7 @@
 package com.renretix.home_bdui.businesslogic.viewmodels
 
-import flows.Flow
-import flows.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import locationevents.FinishEvent
 

@@ -1,6 +1,6 @@
 package com.renretix.home_bdui.businesslogic.viewmodels
 
-import flows.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 import locationevents.FinishEvent
 

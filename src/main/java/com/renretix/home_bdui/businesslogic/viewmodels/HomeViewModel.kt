@@ -8,8 +8,8 @@ import com.renretix.home_bdui.services.actions.ChangeLocation
 import com.renretix.home_bdui.services.actions.OrchestratorEvent
 import com.renretix.home_bdui.services.actions.SendEventToOrchestrator
 import com.renretix.home_bdui.services.performance.HomeTrace
-import location.LocationDataRepository
-import locationflow.InitializationLocationFlow
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.commons.flows.InitializationLocationFlow
 import performance.PerformanceTraceUseCases
 import tracking.HomeTracker
 

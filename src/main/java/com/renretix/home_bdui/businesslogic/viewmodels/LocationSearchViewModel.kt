@@ -9,7 +9,7 @@ import com.renretix.main.command.InitializationLocationFlowImpl
 
 import eventqueue.EventPublisher
 
-import flows.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 
 import locationdata.LocationDataSource
 
-import locationflow.InitializationLocationFlow
+import com.renretix.commons.flows.InitializationLocationFlow
 
 /**
  * This [LocationSearchViewModel]

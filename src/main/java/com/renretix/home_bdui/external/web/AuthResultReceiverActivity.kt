@@ -8,7 +8,7 @@ import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import dagger.hilt.android.AndroidEntryPoint
 import ji1.AmericanCupRedirectUrl
 import javax.inject.Inject
-import pl0.UserActivationFlows
+import com.renretix.commons.flows.useractivation.UserActivationFlows
 
 /**
  * An activity that will receive the notifications related to performing a user authentication

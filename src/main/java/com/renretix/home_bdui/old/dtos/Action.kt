@@ -1,16 +1,16 @@
 package com.renretix.home_bdui.old.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value-style DTO: equals, hashCode and toString cover all four fields. The identifier defaults to
  * NAVIGATE only when constructed from Kotlin without it.
  */
 class Action(
-    @b_2("component_action_id") val componentActionId: String?,
-    @b_2("identifier") var identifier: ActionType = ActionType.NAVIGATE,
-    @b_2("target_url") val targetUrl: String?,
-    @b_2("trigger") val trigger: String?
+    @SerializedName("component_action_id") val componentActionId: String?,
+    @SerializedName("identifier") var identifier: ActionType = ActionType.NAVIGATE,
+    @SerializedName("target_url") val targetUrl: String?,
+    @SerializedName("trigger") val trigger: String?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,7 +1,7 @@
 package com.renretix.home_bdui.old.dtos
 
 import android.os.Parcelable
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /** This enum is for deciding who is responsible of handling this action  */
@@ -11,15 +11,15 @@ enum class ActionType : Parcelable {
      * The annotation value is the wire name; renaming the constant does not change what is
      * matched.
      */
-    @b_2("navigate")
+    @SerializedName("navigate")
     NAVIGATE,
 
-    @b_2("bottomsheet")
+    @SerializedName("bottomsheet")
     BOTTOM_SHEET,
 
-    @b_2("webview")
+    @SerializedName("webview")
     WEBVIEW,
 
-    @b_2("load")
+    @SerializedName("load")
     LOAD
 }

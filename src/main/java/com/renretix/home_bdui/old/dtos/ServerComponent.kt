@@ -1,7 +1,7 @@
 package com.renretix.home_bdui.old.dtos
 
 import com.google.gson.g_2
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The self-referencing bound lets children be typed as the concrete subclass, so trees stay
@@ -9,37 +9,37 @@ import kl.b_2
  */
 abstract class ServerComponent<C : ServerComponent<out C>> {
 
-    @b_2("children")
+    @SerializedName("children")
     val children: List<C> = emptyList()
 
-    @b_2("content")
+    @SerializedName("content")
     var content: g_2? = null
 
     /**
      * Defaults apply when the field is absent; an empty id can still match a lookup by id.
      */
-    @b_2("id")
+    @SerializedName("id")
     val id: String = ""
 
-    @b_2("tracking")
+    @SerializedName("tracking")
     var trackingData: TrackingWrapper? = null
 
-    @b_2("component_type")
+    @SerializedName("component_type")
     val type: String = ""
 
-    @b_2("actions")
+    @SerializedName("actions")
     val actions: List<Action> = emptyList()
 
     /**
      * Version falls back to "1.0.0" when the payload omits it.
      */
-    @b_2("version")
+    @SerializedName("version")
     val version: String = "1.0.0"
 
-    @b_2("config")
+    @SerializedName("config")
     var config: ConfigDTO? = null
 
-    @b_2("column_system")
+    @SerializedName("column_system")
     var columnSystem: ColumnSystemDTO? = null
 
     // first level, can contain TrackingNode only
@@ -70,8 +70,8 @@ abstract class ServerComponent<C : ServerComponent<out C>> {
 
     // specialized configurations that are specific for the component or are needed for rendering...
     class ConfigDTO(
-        @b_2("columns") private val columns: Int?,
-        @b_2("margin") private val margin: String?
+        @SerializedName("columns") private val columns: Int?,
+        @SerializedName("margin") private val margin: String?
     ) {
         /**
          * Equality uses only columns and margin; both are private, so only this comparison and
@@ -100,7 +100,7 @@ abstract class ServerComponent<C : ServerComponent<out C>> {
 
     // generalized configurations that are abstract and apply to ALL components
     class ColumnSystemDTO(
-        @b_2("number_of_columns") val columnsNumber: Int?,
+        @SerializedName("number_of_columns") val columnsNumber: Int?,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -1,22 +1,22 @@
 package com.renretix.home_bdui.old.dtos
 
 import android.os.Parcelable
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 enum class TrackingTrigger : Parcelable {
 
-    @b_2("CLICKED")
+    @SerializedName("CLICKED")
     CLICKED,
 
-    @b_2("SHOWN")
+    @SerializedName("SHOWN")
     SHOWN,
 
-    @b_2("LOADED")
+    @SerializedName("LOADED")
     LOADED,
 
-    @b_2("SWIPED")
+    @SerializedName("SWIPED")
     SWIPED,
 
     /**

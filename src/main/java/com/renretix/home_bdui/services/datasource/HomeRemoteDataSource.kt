@@ -11,7 +11,7 @@ import com.renretix.home_bdui.services.apiclient.HomeFallbackService
 import com.renretix.home_bdui.services.apiclient.HomeServicesApi
 import com.renretix.home_bdui.services.apiclient.ServiceErrorException
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import q81.DesignPropertiesExtractor
+import com.renretix.home_bdui.global.DesignPropertiesExtractor
 import r81.HomeComponentResponse
 import s81.HomeDataSource
 

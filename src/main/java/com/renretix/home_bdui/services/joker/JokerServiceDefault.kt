@@ -5,7 +5,7 @@ import com.renretix.home_bdui.services.flags.FeatureFlagService
 import com.renretix.home_bdui.services.flags.FeatureFlagServiceImpl
 import com.renretix.joker.businesslogic.services.JokerOffersServiceImpl
 import com.renretix.joker.services.LocalShouldShowJokerService
-import joker.JokerOffersService
+import com.renretix.joker.entry_point.JokerOffersService
 import joker.ShouldShowJoker
 import orchestrator.EventQueue
 

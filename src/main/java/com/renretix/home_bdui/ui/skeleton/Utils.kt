@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix.atoms.skeleton
-import skeleton.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 @Composable
 internal fun SkeletonBlock(modifier: Modifier) {

@@ -15,7 +15,7 @@ import com.renretix.impressions.ImpressionTracker
 import com.renretix.impressions.LocalImpressionTracking
 
 import com.renretix.home_ui_components.theme.LocalHomeDesignProperties
-import designsystem.HomeDesignProperties
+import com.renretix.home_ui_components.theme.HomeDesignProperties
 import dimensions.screenDensity
 
 private val DarkColorPalette = darkColors(

@@ -3,7 +3,7 @@ package com.renretix.home_bdui.ui.viewmodels
 import alerts.AlertContextRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import callbacks.ErrorCallback
+import com.renretix.alchemist.lite.manager.ErrorCallback
 import com.renretix.commons.util.coroutines.async
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launch
@@ -24,7 +24,7 @@ import com.renretix.home_bdui.businesslogic.entities.HomeLogger
 import com.renretix.home_bdui.businesslogic.exceptions.MainContentIsNotLoaded
 import com.renretix.home_bdui.services.exceptions.FallbackException
 import com.renretix.home_bdui.services.performance.HomeTrace
-import components.HomeComponent
+import com.renretix.home_bdui.businesslogic.entities.HomeComponent
 import homestate.HomeState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import location.LocationDataRepository
-import locationflow.InitializationLocationFlow
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.commons.flows.InitializationLocationFlow
 import performance.PerformanceTraceUseCases
 import tracking.HomeTracker
 

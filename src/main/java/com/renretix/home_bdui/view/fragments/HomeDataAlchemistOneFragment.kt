@@ -34,7 +34,7 @@ import com.renretix.impressions.ImpressionTracker
 import com.renretix.joker.businesslogic.alchemist.JokerEntries
 import com.renretix.orderstatus.component.alchemistone.OrderStatusAlchemistOneComponentType
 import com.renretix.ret_challenges.bduicomponents.ChallengesAlchemistComponentsType
-import deeplink.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import homefeed.HomeAlchemistOneScreen
 import homestate.HomeStateHolder
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.renretix.home_bdui.R
 import com.renretix.home_bdui.businesslogic.viewmodels.HomeErrorViewModel
 import com.renretix.home_bdui.businesslogic.viewmodels.ScreenErrorType
 import com.renretix.home_bdui.businesslogic.viewmodels.factories.HomeErrorViewModelFactory
-import databinding.FragmentHomeErrorBinding
+import com.renretix.home_bdui.databinding.FragmentHomeErrorBinding
 
 class HomeErrorFragment : Fragment() {
     /**

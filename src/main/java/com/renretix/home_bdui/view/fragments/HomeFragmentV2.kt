@@ -31,7 +31,7 @@ import com.renretix.home_bdui.services.performance.HomeTrace
 import com.renretix.home_bdui.ui.screens.HomeScreen
 import com.renretix.performance.homeTrackableScreen
 
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 
 import homeorchestrator.HomeOrchestratorBus
 

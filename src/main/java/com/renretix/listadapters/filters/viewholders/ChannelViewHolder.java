@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.renretix.R;
 import com.renretix.listadapters.filters.viewmodels.ChannelRefineViewModel;
-import com.renretix.models.models.filter.shops.ChannelForRefine;
+import com.renretix.home.model.ChannelForRefine;
 
 import java.util.List;
 

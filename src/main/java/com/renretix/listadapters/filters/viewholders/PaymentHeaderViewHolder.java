@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.renretix.R;
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
+import com.renretix.home.model.PaymentMethodForRefine;
 
 public class PaymentHeaderViewHolder extends PaymentBaseViewHolder {
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.renretix.R;
 import com.renretix.baseui.utils.ui.FontsUtil;
 import com.renretix.listadapters.callbacks.PaymentItemCallback;
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
+import com.renretix.home.model.PaymentMethodForRefine;
 
 public class PaymentItemViewHolder extends PaymentBaseViewHolder {
 

@@ -1,6 +1,6 @@
 package com.renretix.listadapters.filters.viewmodels;
 
-import com.renretix.models.models.filter.shops.ChannelForRefine;
+import com.renretix.home.model.ChannelForRefine;
 
 import java.util.List;
 

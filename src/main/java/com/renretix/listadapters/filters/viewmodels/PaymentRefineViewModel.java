@@ -1,7 +1,7 @@
 package com.renretix.listadapters.filters.viewmodels;
 
 import com.renretix.listadapters.callbacks.PaymentOptionCallback;
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
+import com.renretix.home.model.PaymentMethodForRefine;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.renretix.listadapters.filters.viewmodels;
 
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
+import com.renretix.home.model.PaymentMethodForRefine;
 
 import java.util.ArrayList;
 import java.util.List;

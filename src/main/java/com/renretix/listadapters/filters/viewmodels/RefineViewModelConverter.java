@@ -5,9 +5,9 @@ import android.content.Context;
 import com.renretix.R;
 import com.renretix.listadapters.callbacks.PaymentOptionCallback;
 import com.renretix.listadapters.callbacks.SortingOptionCallback;
-import com.renretix.models.models.filter.shops.ChannelForRefine;
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
-import com.renretix.models.models.filter.shops.SortingOption;
+import com.renretix.home.model.ChannelForRefine;
+import com.renretix.home.model.PaymentMethodForRefine;
+import com.renretix.home.model.SortingOption;
 
 import java.util.ArrayList;
 import java.util.List;

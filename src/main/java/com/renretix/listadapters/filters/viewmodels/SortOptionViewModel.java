@@ -1,6 +1,6 @@
 package com.renretix.listadapters.filters.viewmodels;
 
-import com.renretix.models.models.filter.shops.SortingOption;
+import com.renretix.home.model.SortingOption;
 
 /**
  * Wraps a sorting option for display in the sort list.

@@ -1,7 +1,7 @@
 package com.renretix.listadapters.filters.viewmodels;
 
 import com.renretix.listadapters.callbacks.SortingOptionCallback;
-import com.renretix.models.models.filter.shops.SortingOption;
+import com.renretix.home.model.SortingOption;
 
 /**
  * Row model for the sorting button. It holds the chosen sorting option and the callback that is

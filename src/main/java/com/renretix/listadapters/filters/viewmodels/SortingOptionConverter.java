@@ -1,6 +1,6 @@
 package com.renretix.listadapters.filters.viewmodels;
 
-import com.renretix.models.models.filter.shops.SortingOption;
+import com.renretix.home.model.SortingOption;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.renretix.listadapters.homerestaurantlistadapter.swimlanes;
 
-import com.renretix.models.models.filter.shops.Vertical;
-import com.renretix.models.models.shopping.Channel;
+import com.renretix.home.network.Vertical;
+import com.renretix.home.network.Channel;
 
 /**
  * Shared context passed to swimlane items; each constructor fills only some of the fields, so the

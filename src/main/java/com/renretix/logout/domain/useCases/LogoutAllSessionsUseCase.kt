@@ -12,7 +12,7 @@ import userproperties.UserProperties
 /**
  * Ends every session of the current user and folds all failures into UseCaseResult.Error.
  */
-internal class LogoutAllSessionsUseCase(
+class LogoutAllSessionsUseCase(
     repository: NetworkLogoutAllSessionsRepository,
     private val userProperties: UserProperties
 ) {

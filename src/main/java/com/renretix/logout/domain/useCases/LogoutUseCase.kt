@@ -14,7 +14,7 @@ import userproperties.UserProperties
  * Logs out the current session and, only when the server confirms it, the third-party provider as
  * well.
  */
-internal class LogoutUseCase(
+class LogoutUseCase(
     repository: NetworkLogoutRepository,
     private val thirdPartyLogoutProvider: ThirdPartyLogoutProvider,
     private val userProperties: UserProperties

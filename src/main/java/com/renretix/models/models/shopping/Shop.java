@@ -96,6 +96,8 @@ public class Shop implements Serializable {
     private int deliveryZoneId;
     @SerializedName("discount")
     private int discount;
+    @SerializedName("infoCard")
+    private com.renretix.models.models.shopping.shop.InfoCard infoCard;
     @SerializedName("discountEnabled")
     private boolean discountEnabled;
     @SerializedName("favoriteByUser")
@@ -523,6 +525,10 @@ public class Shop implements Serializable {
 
     public void setDeliveryZoneId(int deliveryZoneId) {
         this.deliveryZoneId = deliveryZoneId;
+    }
+
+    public com.renretix.models.models.shopping.shop.InfoCard getInfoCard() {
+        return infoCard;
     }
 
     public int getDiscount() {

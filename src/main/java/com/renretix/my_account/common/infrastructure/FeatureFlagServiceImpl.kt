@@ -4,7 +4,7 @@ import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class FeatureFlagServiceImpl(private val fwfExecutor: FwfExecutor) : FeatureFlagService {
+class FeatureFlagServiceImpl(private val fwfExecutor: FwfExecutor) : FeatureFlagService {
 
     /**
      * Suspends until the executor calls back; the local value is enabled, and networkRefresh

@@ -4,7 +4,7 @@ package com.renretix.my_account.common.resources
  * String lookups for the my-account screens, so callers get region-appropriate wording without
  * touching Context or location.
  */
-internal interface ResourceWrapper {
+interface ResourceWrapper {
     val changePasswordWrong: String
 
     val commonTextErrorRetryLater: String

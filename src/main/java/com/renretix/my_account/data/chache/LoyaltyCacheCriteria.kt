@@ -4,7 +4,7 @@ import com.renretix.my_account.common.util.Clock
 import com.renretix.my_account.data.datasource.SessionProvider
 import xn1.LocationRepository
 
-internal class LoyaltyCacheCriteria(
+class LoyaltyCacheCriteria(
     private val locationRepository: LocationRepository,
     private val sessionWrapper: SessionProvider,
     private val clock: Clock,

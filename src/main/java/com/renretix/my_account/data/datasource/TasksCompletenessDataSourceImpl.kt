@@ -7,7 +7,7 @@ import com.renretix.my_account.services.tasks.TasksCompletenessManager
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import listextensions.normalize
 
-internal class TasksCompletenessDataSourceImpl(
+class TasksCompletenessDataSourceImpl(
     private val myAccountApiClient: MyAccountApiClient,
     private val localStorage: TasksLocalStorage,
     private val tasksCompletenessManager: TasksCompletenessManager

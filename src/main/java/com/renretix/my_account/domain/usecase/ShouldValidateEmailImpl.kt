@@ -6,7 +6,7 @@ import com.renretix.my_account.data.repository.UserValidationRepositoryImpl
 import com.renretix.my_account.domain.model.ValidationStatus
 import repository.UserValidationRepository
 
-internal class ShouldValidateEmailImpl(
+class ShouldValidateEmailImpl(
     featureFlagService: FeatureFlagServiceImpl,
     userValidationRepository: UserValidationRepositoryImpl
 ) : ShouldValidateEmail {

@@ -13,7 +13,7 @@ import com.renretix.my_account.landing.infrastructure.response.ItemResponse
 /**
  * Turns the raw response into the domain configuration, keeping only entries whose texts resolve.
  */
-internal class ConfigurationParser(private val textProvider: TextProvider) {
+class ConfigurationParser(private val textProvider: TextProvider) {
     fun configurationFrom(response: ConfigurationResponse): Configuration {
         return Configuration(createGroups(response.groups))
     }

@@ -1,6 +1,6 @@
 package com.renretix.my_account.landing.infrastructure
 
-internal class ConfigurationProvider {
+class ConfigurationProvider {
     /**
      * Built-in JSON whose titles and subtitles are resource keys, resolved later with the
      * "my_account_" prefix; subtitles may be null.

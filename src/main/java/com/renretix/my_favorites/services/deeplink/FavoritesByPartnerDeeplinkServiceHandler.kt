@@ -1,7 +1,7 @@
 package com.renretix.my_favorites.services.deeplink
 
 import com.renretix.my_favorites.extensions.AdDisplayState
-import deeplinks.DeeplinkServiceHandler
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
 /**
  * Resolves the partnerId deeplink param into the list returned by the favorites-by-partner use case.

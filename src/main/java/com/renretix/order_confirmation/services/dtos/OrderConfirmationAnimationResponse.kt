@@ -1,10 +1,10 @@
 package com.renretix.order_confirmation.services.dtos
 
 import animationresources.AnimationResourceDto
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderConfirmationAnimationResponse (
-    @b_2("resources")
+    @SerializedName("resources")
     private val resources: List<AnimationResourceDto> = emptyList()
 ) {
     /**

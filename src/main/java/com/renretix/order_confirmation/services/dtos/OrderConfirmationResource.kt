@@ -1,13 +1,13 @@
 package com.renretix.order_confirmation.services.dtos
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain key/value pair; both fields are non-null strings.
  */
 data class OrderConfirmationResource(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("value")
+    @SerializedName("value")
     val value: String
 )

@@ -14,7 +14,7 @@ import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import reporting.OrderConfirmationReportHandler
-import routing.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import sound.OrderConfirmationSoundManager
 
 @AndroidEntryPoint

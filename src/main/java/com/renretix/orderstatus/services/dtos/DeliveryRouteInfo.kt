@@ -1,12 +1,12 @@
 package com.renretix.orderstatus.services.dtos
 
 import com.renretix.orderstatus.services.dtos.v2.Point
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One delivery's route, keyed by its delivery id.
  */
 data class DeliveryRouteInfo(
-    @b_2("coordinates") val coordinates: List<Point>,
-    @b_2("delivery_id") val deliveryId: String
+    @SerializedName("coordinates") val coordinates: List<Point>,
+    @SerializedName("delivery_id") val deliveryId: String
 )

@@ -1,22 +1,22 @@
 package com.renretix.orderstatus.services.dtos
 
 import android.graphics.Bitmap
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON fields default to an empty string or zero coordinates when absent. iconBitMap has no
  * JSON name and is mutable, set after parsing.
  */
 data class WayPoint(
-    @JsonName("type")
+    @SerializedName("type")
     val type: String = "",
-    @JsonName("description")
+    @SerializedName("description")
     val description: String = "",
-    @JsonName("icon")
+    @SerializedName("icon")
     val icon: String = "",
-    @JsonName("latitude")
+    @SerializedName("latitude")
     val latitude: Double = 0.0,
-    @JsonName("longitude")
+    @SerializedName("longitude")
     val longitude: Double = 0.0,
     var iconBitMap: Bitmap? = null
 )

@@ -21,6 +21,6 @@ public class GetQrAtDoorPaymentMethods(
     public suspend operator fun invoke(): PaymentMethodsResult {
         // The country code must be set before this runs; a null value throws NullPointerException
         // here. It is upper-cased with the default locale before it is sent.
-        return checkoutService.getQrAtDoorPaymentMethods(locationRepository.countryCode!!.toUpperCase())
+        return checkoutService.getQrAtDoorPaymentMethods(locationRepository.countryCode!!.uppercase())!!
     }
 }

@@ -18,6 +18,6 @@ public class IsNewAddedCardValid(
     public suspend operator fun invoke(newCardBin: String): JsonObject {
         // The country code must be set before the call or it throws. The bin is passed on
         // unchanged, so an empty value still reaches the service.
-        return checkoutService.isNewAddedCardValid(locationRepository.countryCode!!.toUpperCase(), newCardBin)
+        return checkoutService.isNewAddedCardValid(locationRepository.countryCode!!.uppercase(), newCardBin)!!
     }
 }

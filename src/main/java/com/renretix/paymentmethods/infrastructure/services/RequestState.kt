@@ -3,7 +3,7 @@ package com.renretix.paymentmethods.infrastructure.services
 /**
  * Paging states; LastPage signals there is nothing more to load.
  */
-internal enum class RequestState {
+enum class RequestState {
         Loading,
         Loaded,
         Error,

@@ -11,7 +11,7 @@ import com.renretix.paymentmethods.domain.actions.IsNewAddedCardValid
 import com.renretix.paymentmethods.domain.entities.PaymentMethodsResult
 import com.renretix.paymentmethods.infrastructure.services.RequestState
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 @StabilityInferred(parameters = 0)
 class QrAtDoorViewModel(

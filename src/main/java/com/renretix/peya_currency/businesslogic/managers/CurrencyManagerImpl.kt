@@ -3,7 +3,7 @@ package com.renretix.peya_currency.businesslogic.managers
 import android.icu.text.NumberFormat
 import com.renretix.model.utils.CountryEnum
 import java.util.Locale
-import location.LocationRepository
+import com.renretix.servicecore.repositories.LocationRepository
 import money.Coin
 import money.CurrencyInfo
 

@@ -1,13 +1,13 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * toastType may be absent from the payload, while message is required.
  */
 data class Message(
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("toastType")
+    @SerializedName("toastType")
     val toastType: String?
 )

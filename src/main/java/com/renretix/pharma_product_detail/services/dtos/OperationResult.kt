@@ -1,13 +1,13 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an operation can report no result and no message.
  */
 data class OperationResult(
-    @b_2("result")
+    @SerializedName("result")
     val result: UpsertResult?,
-    @b_2("message")
+    @SerializedName("message")
     val message: Message?
 )

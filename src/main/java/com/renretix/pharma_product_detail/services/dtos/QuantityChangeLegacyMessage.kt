@@ -1,11 +1,11 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text defaults to null when the payload omits it.
  */
 data class QuantityChangeLegacyMessage(
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null
 )

@@ -1,13 +1,13 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only buttonText is required; priceText defaults to null when absent.
  */
 data class QuantityChangeLegacyResult(
-    @b_2("buttonText")
+    @SerializedName("buttonText")
     val buttonText: String,
-    @b_2("priceText")
+    @SerializedName("priceText")
     val priceText: String? = null
 )

@@ -1,14 +1,14 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import models.TopInfo
 
 /**
  * Text is required, while topInfo defaults to null when absent.
  */
 data class QuantityChangeResult(
-    @b_2("text")
+    @SerializedName("text")
     val text: String,
-    @b_2("topInfo")
+    @SerializedName("topInfo")
     val topInfo: TopInfo? = null
 )

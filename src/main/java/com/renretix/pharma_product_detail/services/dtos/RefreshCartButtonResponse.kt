@@ -1,13 +1,13 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result and message both default to null, so either may be missing.
  */
 data class RefreshCartButtonResponse(
-    @b_2("result")
+    @SerializedName("result")
     val result: QuantityChangeResult? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: QuantityChangeMessage? = null
 )

@@ -1,13 +1,13 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Legacy counterpart; result and message both default to null when absent.
  */
 data class RefreshCartLegacyResponse(
-    @b_2("result")
+    @SerializedName("result")
     val result: QuantityChangeLegacyResult? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: QuantityChangeLegacyMessage? = null
 )

@@ -1,16 +1,16 @@
 package com.renretix.pharma_product_detail.services.dtos
 
 import com.renretix.groceries_cart_client.services.dtos.BasketResult
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cart may be null, while operationResult and tracking are non-null fields.
  */
 data class UpsertInCartResponse(
-    @b_2("operationResult")
+    @SerializedName("operationResult")
     val operationResult: OperationResult,
-    @b_2("cart")
+    @SerializedName("cart")
     val cart: BasketResult?,
-    @b_2("tracking")
+    @SerializedName("tracking")
     val tracking: List<Tracking>
 )

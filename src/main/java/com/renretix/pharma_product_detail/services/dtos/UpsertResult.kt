@@ -1,14 +1,14 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class UpsertResult {
     /**
      * Each constant is tagged with its exact wire value.
      */
-    @b_2("SUCCESS")
+    @SerializedName("SUCCESS")
     SUCCESS,
 
-    @b_2("ERROR")
+    @SerializedName("ERROR")
     ERROR
 }

@@ -1,11 +1,11 @@
 package com.renretix.product_replacement.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The message is nullable, so the response may omit it.
  */
 internal data class ReplacementDetails(
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
 )

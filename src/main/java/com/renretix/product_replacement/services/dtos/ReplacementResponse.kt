@@ -1,15 +1,15 @@
 package com.renretix.product_replacement.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is non-null, while tracking and details may be absent in the payload.
  */
 internal data class ReplacementResponse(
-    @b_2("tracking")
+    @SerializedName("tracking")
     val tracking: List<Tracking>?,
-    @b_2("status")
+    @SerializedName("status")
     val status: ReplacementResponseStatus,
-    @b_2("details")
+    @SerializedName("details")
     val details: ReplacementDetails?,
 )

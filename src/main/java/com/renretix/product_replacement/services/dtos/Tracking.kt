@@ -1,13 +1,13 @@
 package com.renretix.product_replacement.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data values are untyped and nullable, so consumers must cast each entry.
  */
 internal data class Tracking(
-    @b_2("event")
+    @SerializedName("event")
     val event: String,
-    @b_2("data")
+    @SerializedName("data")
     val data: Map<String, Any?>,
 )

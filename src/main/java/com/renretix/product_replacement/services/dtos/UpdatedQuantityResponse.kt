@@ -1,17 +1,17 @@
 package com.renretix.product_replacement.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Content is non-null here, so ERROR replies must still carry a header.
  */
 internal data class UpdatedQuantityResponse(
-    @b_2("status")
+    @SerializedName("status")
     val status: ReplacementResponseStatus,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
-    @b_2("content")
+    @SerializedName("content")
     val content: UpdatedQuantityResponseContent,
-    @b_2("tracking")
+    @SerializedName("tracking")
     val tracking: List<Tracking>?,
 )

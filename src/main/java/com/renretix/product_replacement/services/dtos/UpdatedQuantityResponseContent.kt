@@ -1,11 +1,11 @@
 package com.renretix.product_replacement.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the header only, matching the nested JSON shape of the payload.
  */
 internal data class UpdatedQuantityResponseContent(
-    @b_2("header")
+    @SerializedName("header")
     val header: UpdatedQuantityResponseHeader,
 )

@@ -1,17 +1,17 @@
 package com.renretix.product_replacement.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null strings and must be present.
  */
 internal data class UpdatedQuantityResponseHeader(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
-    @b_2("tag")
+    @SerializedName("tag")
     val tag: String,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String,
 )

@@ -1,6 +1,6 @@
 package com.renretix.raf.domain.entities
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Advocate payload; JSON keys for gift code, shareable text and terms use snake_case via

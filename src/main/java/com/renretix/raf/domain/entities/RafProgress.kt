@@ -1,6 +1,6 @@
 package com.renretix.raf.domain.entities
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Friend-referral progress counters, read from snake_case JSON keys.

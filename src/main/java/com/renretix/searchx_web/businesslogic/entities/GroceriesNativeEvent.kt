@@ -1,7 +1,7 @@
 package com.renretix.searchx_web.businesslogic.entities
 
 import org.json.JSONObject
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 sealed class GroceriesNativeEvent {
 
@@ -9,12 +9,12 @@ sealed class GroceriesNativeEvent {
      * Wraps only the boolean outcome under the key "result".
      */
     data class AgeValidationResult(
-        @b_2("result") val result: Boolean
+        @SerializedName("result") val result: Boolean
     ) : GroceriesNativeEvent()
 
     data class SearchResult(
-        @b_2("query") val query: String,
-        @b_2("action") val action: String
+        @SerializedName("query") val query: String,
+        @SerializedName("action") val action: String
     ) : GroceriesNativeEvent() {
 
         /**

@@ -1,10 +1,10 @@
 package com.renretix.searchx_web.businesslogic.entities
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests one EventDetail under the key "detail".
  */
 data class MultiVerticalEvent(
-    @b_2("detail") val detail: EventDetail
+    @SerializedName("detail") val detail: EventDetail
 )

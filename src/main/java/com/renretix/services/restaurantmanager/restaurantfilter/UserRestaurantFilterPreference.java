@@ -1,6 +1,6 @@
 package com.renretix.services.restaurantmanager.restaurantfilter;
 
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters;
+import com.renretix.home.model.RestaurantsForFilterQueryParameters;
 import com.renretix.services.restaurantmanager.interfaces.PagingManager;
 import com.renretix.shoplist.services.BaseFilterPreference;
 

@@ -1,8 +1,8 @@
 package com.renretix.services.restaurantmanager.restaurantforchannelmanager;
 
-import com.renretix.models.models.filter.shops.RestaurantAvailableSearchFilters;
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters;
-import com.renretix.models.models.shopping.Channel;
+import com.renretix.home.network.RestaurantAvailableSearchFilters;
+import com.renretix.home.model.RestaurantsForFilterQueryParameters;
+import com.renretix.home.network.Channel;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.presenters.BaseErrorCallback;
 import com.renretix.services.core.connection.ConnectionCallback;

@@ -1,7 +1,7 @@
 package com.renretix.services.restaurantmanager.restaurantsforchannelconnection;
 
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters;
-import com.renretix.models.models.shopping.Channel;
+import com.renretix.home.model.RestaurantsForFilterQueryParameters;
+import com.renretix.home.network.Channel;
 import com.renretix.services.core.connection.ConnectionManager;
 import com.renretix.services.restaurantmanager.SearchRestaurantsInterface;
 import com.renretix.services.restaurantmanager.paging.PagingManager;

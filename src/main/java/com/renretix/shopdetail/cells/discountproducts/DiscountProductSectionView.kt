@@ -13,7 +13,7 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.shopdetail.MenuItemClickedListener
 import com.renretix.shopdetail.tracking.SwimlaneTracker
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 internal class DiscountProductSectionView @JvmOverloads constructor(
     context: Context,

@@ -25,7 +25,7 @@ import com.renretix.models.tracking.ShopDetailSwimlaneTypes
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.shopdetail.MenuItemClickedListener
 import com.renretix.utils.imageloader.Callback
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class DiscountProductView @JvmOverloads constructor(
     context: Context,

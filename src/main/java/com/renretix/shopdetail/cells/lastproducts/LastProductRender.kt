@@ -10,7 +10,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.shopdetail.MenuItemClickedListener
-import org.koin.core.inject
+import org.koin.core.component.inject
 import javax.inject.Inject
 
 /**

@@ -7,7 +7,7 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.models.Session
 import com.renretix.shopdetail.MenuItemClickedListener
 import com.renretix.utils.imageloader.ImageLoader
-import org.koin.core.inject
+import org.koin.core.component.inject
 import javax.inject.Inject
 
 /**

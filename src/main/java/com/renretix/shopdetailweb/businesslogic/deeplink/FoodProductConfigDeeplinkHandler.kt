@@ -2,9 +2,9 @@ package com.renretix.shopdetailweb.businesslogic.deeplink
 
 import android.app.Activity
 
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.food_commons.businesslogic.entities.FoodProductConfigNavArg
 import com.renretix.food_commons.commons.FoodProductConfigFlows
 import com.renretix.models.extensions.empty

@@ -2,13 +2,13 @@ package com.renretix.shopdetailweb.businesslogic.deeplink
 
 import android.app.Activity
 
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.shopdetailweb.businesslogic.tracking.FoodShopDetailWebViewTrackingManager
-import com.renretix.shopdetailweb.utils.Share
+import com.renretix.baseui.utils.Share
 import com.renretix.shopdetailweb.utils.ShopShareUtils
 
 @AppDeepLink("/sharePartner")

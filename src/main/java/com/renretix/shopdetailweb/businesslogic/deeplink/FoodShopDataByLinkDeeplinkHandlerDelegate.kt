@@ -3,7 +3,7 @@ package com.renretix.shopdetailweb.businesslogic.deeplink
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.shopdetailweb.businesslogic.usecases.GetShopIdByLink
-import errorreports.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class FoodShopDataByLinkDeeplinkHandlerDelegate(

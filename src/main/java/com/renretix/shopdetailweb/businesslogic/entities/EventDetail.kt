@@ -1,6 +1,6 @@
 package com.renretix.shopdetailweb.businesslogic.entities
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed, so every payload shape is one of the subclasses below; fields are private and read only

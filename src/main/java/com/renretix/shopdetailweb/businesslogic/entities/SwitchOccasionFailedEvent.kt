@@ -1,6 +1,6 @@
 package com.renretix.shopdetailweb.businesslogic.entities
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries its payload under the JSON key "detail", typed as SwitchOccasionEventDetail.

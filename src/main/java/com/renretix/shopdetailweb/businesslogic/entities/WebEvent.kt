@@ -1,6 +1,6 @@
 package com.renretix.shopdetailweb.businesslogic.entities
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps an EventDetail under the JSON key "detail", so any subclass fits.

@@ -4,7 +4,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplinkurl.DeeplinkUrlBuilder
-import errorreport.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class TrackJokerShopLoadedImpl(

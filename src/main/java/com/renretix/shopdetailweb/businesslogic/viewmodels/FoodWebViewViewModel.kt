@@ -14,7 +14,7 @@ import com.renretix.shopdetailweb.businesslogic.tracking.FoodShopDetailWebViewTr
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.ShopDetailUseCases
 import com.renretix.shopdetailweb.utils.FoodWebViewEvents
 import com.renretix.shopdetailweb.view.uimodels.FoodWebViewUiModel
-import domain.JokerStatus
+import com.renretix.shopdetailweb.businesslogic.entities.JokerStatus
 import domain.ReloadError
 import extensions.orZero
 import kotlinx.coroutines.delay

@@ -29,7 +29,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.internal.LinkedTreeMap
 import com.renretix.fenix.atoms.FenixBottomSheetState
-import com.renretix.fenix.atoms.FenixModal
+import com.renretix.fenix.molecules.FenixModal
 import com.renretix.fenix.atoms.FenixModalProperties
 import com.renretix.fenix.atoms.rememberFenixBottomSheetState
 import com.renretix.fenix.molecules.FenixButtonProperties
@@ -49,13 +49,13 @@ import extensions.orDefault
 import insets.navigationBarsInsetsPadding
 import insets.statusBarsInsetsPadding
 import javax.inject.Inject
-import joker.JokerEvent
+import com.renretix.models.models.joker.JokerEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resources.R
-import routing.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import routing.DeeplinkUrlBuilder
 import uistate.MyCtaInfo
 import uistate.UrlSiteInfo

@@ -2,7 +2,7 @@ package com.renretix.shopdetailweb.view.fragments
 
 import android.view.View
 import android.webkit.WebSettings
-import com.renretix.base_webview.ui.WebViewFragment
+import com.renretix.baseui.views.webview.WebViewFragment
 
 class FoodShopDetailWebViewFragment : WebViewFragment() {
     override fun setCustomsWebViewSetting() {

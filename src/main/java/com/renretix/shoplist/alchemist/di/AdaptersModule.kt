@@ -1,6 +1,6 @@
 package com.renretix.shoplist.alchemist.di
 
-import com.renretix.shoplist.alchemist.core.adapters.UiComponentListAdapter
+import com.renretix.alchemist.core.adapters.UiComponentListAdapter
 import com.renretix.shoplist.alchemist.core.adapters.UiComponentPagedAdapter
 import com.renretix.shoplist.alchemist.core.adapters.UiComponentSelectableAdapter
 import com.renretix.shoplist.alchemist.core.adapters.core.viewholder.ComponentViewHolderProvider

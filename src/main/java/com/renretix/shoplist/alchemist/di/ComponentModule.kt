@@ -7,11 +7,11 @@ import com.renretix.shoplist.alchemist.ui.AlchemistTypes
 import com.renretix.shoplist.alchemist.ui.component.button.ImageButtonComponent
 import com.renretix.shoplist.alchemist.ui.component.card.landscape.LandScapeCardComponent
 import com.renretix.shoplist.alchemist.ui.component.card.portrait.PortraitCardComponent
-import com.renretix.shoplist.alchemist.ui.component.carousel.CarouselComponent
+import com.renretix.alchemist.ui.component.carousel.CarouselComponent
 import com.renretix.shoplist.alchemist.ui.component.divider.DividerComponent
 import com.renretix.shoplist.alchemist.ui.component.messagebox.MessageBoxComponent
 import com.renretix.shoplist.alchemist.ui.component.section.SectionTitleComponent
-import com.renretix.shoplist.alchemist.ui.component.unknown.UnknownComponent
+import com.renretix.alchemist.ui.component.unknown.UnknownComponent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import org.koin.core.module.Module

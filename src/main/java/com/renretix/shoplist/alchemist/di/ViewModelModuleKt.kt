@@ -2,12 +2,12 @@
 
 package com.renretix.shoplist.alchemist.di
 
-import com.renretix.shoplist.alchemist.bus.EventBus
+import com.renretix.alchemist.bus.EventBus
 import com.renretix.shoplist.alchemist.core.viewmodel.GlobalActionViewModel
 import com.renretix.shoplist.alchemist.ui.component.button.ImageButtonViewModel
 import com.renretix.shoplist.alchemist.ui.component.card.landscape.LandScapeCardViewModel
 import com.renretix.shoplist.alchemist.ui.component.card.portrait.PortraitCardViewModel
-import com.renretix.shoplist.alchemist.ui.component.carousel.CarouselViewModel
+import com.renretix.alchemist.ui.component.carousel.CarouselViewModel
 import com.renretix.shoplist.alchemist.ui.component.messagebox.MessageBoxViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module

@@ -7,8 +7,8 @@ import com.renretix.shoplist.alchemist.core.component.data.NetworkText
 import com.renretix.shoplist.alchemist.core.component.data.Style
 import com.renretix.shoplist.alchemist.core.model.AlchemistComponent
 import com.renretix.shoplist.alchemist.core.model.NetworkComponent
-import com.renretix.shoplist.alchemist.ui.component.card.small.NetworkImageButton
-import com.renretix.shoplist.alchemist.ui.component.carousel.Carousel
+import com.renretix.alchemist.ui.component.card.small.NetworkImageButton
+import com.renretix.alchemist.ui.component.carousel.Carousel
 import com.renretix.shoplist.alchemist.ui.component.image.NetworkIcon
 import com.renretix.shoplist.alchemist.ui.component.image.NetworkImage
 import com.renretix.shoplist.alchemist.ui.component.messagebox.NetworkMessageBox

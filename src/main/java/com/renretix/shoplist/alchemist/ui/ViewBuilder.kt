@@ -2,7 +2,7 @@ package com.renretix.shoplist.alchemist.ui
 
 import android.view.ViewGroup
 import com.renretix.shoplist.alchemist.ui.component.card.Card
-import com.renretix.shoplist.alchemist.ui.component.card.small.ImageButtonView
+import com.renretix.alchemist.ui.component.card.small.ImageButtonView
 import com.renretix.shoplist.alchemist.ui.component.image.ImageAvatar
 import com.renretix.shoplist.alchemist.ui.component.messagebox.MessageBoxView
 import com.renretix.shoplist.alchemist.ui.component.section.SectionTitleView

@@ -1,6 +1,6 @@
 package com.renretix.shoplist.businesslogic.holder
 
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 
 interface ChannelsHolder {
     /**

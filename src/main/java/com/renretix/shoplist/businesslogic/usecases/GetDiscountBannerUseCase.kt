@@ -1,8 +1,8 @@
 package com.renretix.shoplist.businesslogic.usecases
 
 import os1.DiscountBannerResult
-import ts1.DiscountBannerManager
-import ts1.PickupManager
+import com.renretix.shoplist.businesslogic.managers.DiscountBannerManager
+import com.renretix.shoplist.businesslogic.managers.PickupManager
 
 class GetDiscountBannerUseCase(private val pickupManager: PickupManager,
                                private val discountBannerManager: DiscountBannerManager

@@ -7,7 +7,7 @@ import com.renretix.commons.util.functions.launch
 import com.renretix.shoplist.businesslogic.usecases.GetDiscountBannerUseCase
 import com.renretix.shoplist.businesslogic.usecases.TrackDiscountBannerLoadedUseCase
 import com.renretix.shoplist.businesslogic.usecases.TrackDiscountBannerOnClickUseCase
-import mt1.DiscountBannerUiModel
+import com.renretix.shoplist.view.uimodels.DiscountBannerUiModel
 
 class DiscountBannerViewModel(private val getDiscountBanner: GetDiscountBannerUseCase,
                               private val trackDiscountBannerLoadedUseCase: TrackDiscountBannerLoadedUseCase,

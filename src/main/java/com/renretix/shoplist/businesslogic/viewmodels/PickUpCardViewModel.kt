@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import com.renretix.commons.util.functions.launch
 import mt1.PickUpCardModel
 import mt1.PickUpCardState
-import pt1.PickUpTextProvider
-import ts1.PickupManager
-import vs1.PickUpTrackingManager
+import com.renretix.shoplist.view.utils.resource.PickUpTextProvider
+import com.renretix.shoplist.businesslogic.managers.PickupManager
+import com.renretix.shoplist.businesslogic.tracking.PickUpTrackingManager
 import ws1.PickUpCardClickEvent
 
 class PickUpCardViewModel(private val pickUpTrackingManager: PickUpTrackingManager,

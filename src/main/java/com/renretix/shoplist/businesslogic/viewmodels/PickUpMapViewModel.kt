@@ -6,14 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.renretix.shoplist.businesslogic.usecases.CleanPickUpDataUseCase
 import kotlinx.coroutines.launch
 import mt1.PickUpMapModel
-import mt1.PickUpMapUiEvent
+import com.renretix.shoplist.view.uimodels.PickUpMapUiEvent
 import mt1.PickUpPoint
 import mt1.SelectedPickUpPoint
 import ps1.PickUpResult
 import ps1.PickUpSearchLocation
-import pt1.PickUpTextProvider
-import qs1.PickUpTrackingHandler
-import ts1.PickUpPointManager
+import com.renretix.shoplist.view.utils.resource.PickUpTextProvider
+import com.renretix.shoplist.businesslogic.handlers.PickUpTrackingHandler
+import com.renretix.shoplist.businesslogic.managers.PickUpPointManager
 
 class PickUpMapViewModel(private val pickUpPointManager: PickUpPointManager,
                          private val pickUpTrackingHandler: PickUpTrackingHandler,

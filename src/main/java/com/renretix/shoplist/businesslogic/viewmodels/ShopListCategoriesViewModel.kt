@@ -10,7 +10,7 @@ import com.renretix.alchemist.ui.view.ViewState
 import com.renretix.shoplist.businesslogic.usecases.GetCategoriesUseCase
 import com.renretix.shoplist.services.dtos.shoplist.component.ShopListTypes
 import com.renretix.shoplist.view.navigation.ShopListCategoriesArguments
-import kt1.ShopListEvent
+import com.renretix.shoplist.view.event.ShopListEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.renretix.shoplist.alchemist.bus.EventBus
+import com.renretix.alchemist.bus.EventBus
 import com.renretix.shoplist.alchemist.core.component.data.Component
 import com.renretix.shoplist.alchemist.core.viewmodel.EventViewModel
 import com.renretix.shoplist.businesslogic.usecases.CleanLocalCache

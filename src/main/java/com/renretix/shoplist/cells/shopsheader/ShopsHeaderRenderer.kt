@@ -14,7 +14,7 @@ import com.renretix.repository.verticaltext.VerticalTextManager
 import com.renretix.services.core.RxBus
 import com.renretix.shoplist.ui.vo.VerticalUIModel
 import javax.inject.Inject
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ShopsHeaderRenderer @Inject constructor() : ViewRenderer<ShopsHeaderViewModel, View>(
     ShopsHeaderViewModel::class

@@ -25,7 +25,7 @@ import com.renretix.models.enums.OpenOrigin
 import com.renretix.models.enums.SwimlaneViewModelType
 import com.renretix.models.extensions.empty
 import com.renretix.models.fwf.FwfResult
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel
+import com.renretix.home.network.FoodCategoryViewModel
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.services.core.RxBus

@@ -11,12 +11,12 @@ import com.renretix.shoplist.services.core.ShopListCoreService
 import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListDataSourceImpl
 import com.renretix.shoplist.services.repositories.ShopListCategoriesRepositoryImpl
 import com.renretix.shoplist.view.fragments.ShopListVerticalSearchFragment
-import shoplistclient.ShopListApiClient
+import com.renretix.shoplist.services.client.ShopListApiClient
 import shoplistcore.ShopListCoreServiceImpl
-import shoplistdatasource.ShopListDataSource
+import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListDataSource
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import shoplistrepositories.ShopListCategoriesRepository
+import com.renretix.shoplist.businesslogic.repositories.ShopListCategoriesRepository
 
 private val serviceCoreModule = module {
     // Registered under the "service_client_named" qualifier, so the API client must ask for it by

@@ -1,8 +1,8 @@
 package com.renretix.shoplist.services.repositories
 
-import pickup.CurrentPointDataSource
-import pickup.PickUpLocalDataSource
-import pickup.PickUpRemoteDataSource
+import com.renretix.shoplist.services.datasource.pickup.CurrentPointDataSource
+import com.renretix.shoplist.services.datasource.pickup.PickUpLocalDataSource
+import com.renretix.shoplist.services.datasource.pickup.PickUpRemoteDataSource
 import pickupmodels.PartnersResponse
 import pickupmodels.PickUpSearchLocation
 

@@ -1,13 +1,13 @@
 package com.renretix.shoplist.services.repositories
 
 import com.renretix.alchemist.core.component.data.ComponentData
-import location.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import categories.CategoriesRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import shoplist.ShopListCategoriesRepository
+import com.renretix.shoplist.businesslogic.repositories.ShopListCategoriesRepository
 import componentresults.ComponentsResult
 
 class ShopListCategoriesRepositoryImpl(

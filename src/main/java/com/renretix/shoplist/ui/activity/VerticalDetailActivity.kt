@@ -7,7 +7,7 @@ import android.os.Handler
 import androidx.fragment.app.Fragment
 import com.renretix.baseui.utils.view.ActivityUtils
 import com.renretix.models.enums.OpenOrigin
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.shoplist.R
 import com.renretix.shoplist.businesslogic.viewmodels.LegacyShopListViewModel
 import com.renretix.shoplist.ui.fragment.LauncherFragment

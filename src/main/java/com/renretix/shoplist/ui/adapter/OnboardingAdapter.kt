@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.utils.ui.LayoutInflaterHelper
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.shoplist.ui.adapter.viewholder.OnboardingViewHolder
 import javax.inject.Inject

@@ -20,10 +20,10 @@ import com.renretix.di.ext.inject
 import com.renretix.listadapters.callbacks.SortItemCallback
 import com.renretix.listadapters.filters.viewmodels.PaymentViewModelConverter
 import com.renretix.listadapters.filters.viewmodels.SortingOptionConverter
-import com.renretix.models.models.filter.shops.ChannelForRefine
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine
-import com.renretix.models.models.filter.shops.SortingOption
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.model.ChannelForRefine
+import com.renretix.home.model.PaymentMethodForRefine
+import com.renretix.home.model.SortingOption
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.models.models.shopping.RefineOptions
 import com.renretix.payment.utils.SpreedlyUtils

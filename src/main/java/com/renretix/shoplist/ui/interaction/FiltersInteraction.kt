@@ -1,8 +1,8 @@
 package com.renretix.shoplist.ui.interaction
 
 import com.renretix.models.enums.OpenOrigin
-import com.renretix.models.models.filter.shops.ChannelForRefine
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel
+import com.renretix.home.model.ChannelForRefine
+import com.renretix.home.network.FoodCategoryViewModel
 import com.renretix.models.models.shopping.RefineOptions
 import com.renretix.services.restaurantmanager.interfaces.ShopFiltersManager
 

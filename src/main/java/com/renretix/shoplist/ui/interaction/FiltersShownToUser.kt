@@ -1,7 +1,7 @@
 package com.renretix.shoplist.ui.interaction
 
-import com.renretix.models.models.filter.shops.ChannelForRefine
-import com.renretix.models.models.filter.shops.SortingOption
+import com.renretix.home.model.ChannelForRefine
+import com.renretix.home.model.SortingOption
 
 interface FiltersShownToUser {
 

@@ -12,10 +12,10 @@ import com.renretix.home.tracking.events.ShopListUpdatedEvent
 import com.renretix.home.tracking.values.UpdateActions
 import com.renretix.home.ui.component.cuisines.CuisineItemUiModel
 import com.renretix.home.ui.component.cuisines.CuisineTrackInfo
-import com.renretix.models.extensions.ShopUtils
+import com.renretix.utils.ShopUtils
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.shopping.Shop
 import com.renretix.ncr_banners.extensions.getTrackingBusinessType
 import com.renretix.repository.verticaltext.VerticalTextManager

@@ -5,7 +5,7 @@ import com.renretix.R
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.handlers.gtmtracking.gtmhandlers.GenericEventsGTMHandler
 import com.renretix.models.extensions.notNull
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.shoplist.ui.presenter.managers.InitialDataManager
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -3,7 +3,7 @@ package com.renretix.shoplist.ui.vo
 import com.renretix.home.ui.component.cuisines.CuisineItemType
 import com.renretix.home.ui.component.messagecard.ShopperMessageUIModel
 import com.renretix.models.models.filter.shops.BusinessCategory
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.shopping.Shop
 
 /**

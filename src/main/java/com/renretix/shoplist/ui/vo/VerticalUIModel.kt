@@ -1,6 +1,6 @@
 package com.renretix.shoplist.ui.vo
 
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.repository.verticaltext.VerticalTextManager
 
 /**

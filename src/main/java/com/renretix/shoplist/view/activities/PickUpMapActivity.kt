@@ -18,18 +18,18 @@ import com.renretix.shoplist.view.navigation.PickUpMapArgument
 
 import databinding.ActivityPickUpMapBinding
 
-import deeplink.DeeplinkBuilder
-import deeplink.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
 
 import models.PickUpMapModel
-import models.PickUpMapUiEvent
+import com.renretix.shoplist.view.uimodels.PickUpMapUiEvent
 
 import observers.LiveDataObserver
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import texts.PickUpTextProvider
+import com.renretix.shoplist.view.utils.resource.PickUpTextProvider
 
 class PickUpMapActivity : BaseInitializedActivity(), LiveDataObserver {
 

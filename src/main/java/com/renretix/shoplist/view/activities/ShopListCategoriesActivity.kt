@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import tracing.Trace
+import com.renretix.performance.businesslogic.Trace
 
 internal class ShopListCategoriesActivity : DataBindingActivity<ActivityShopListCategoriesBinding>(R.layout.activity_shop_list_categories) {
 

@@ -10,7 +10,7 @@ import databinding.ActivityTabbedSearchBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pager.TabbedSearchPagerAdapter
-import search.SearchEvent
+import com.renretix.shopdetail.tracking.SearchEvent
 
 internal class TabbedSearchActivity : DataBindingActivity<ActivityTabbedSearchBinding>(R.layout.activity_tabbed_search) {
 

@@ -19,7 +19,7 @@ import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.models.extensions.empty
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.payment.PaymentMethodOption
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.shoplist.R

@@ -12,7 +12,7 @@ import com.renretix.baseui.components.views.BaseDataBindingComponent
 import com.renretix.commons.flows.shopping.FiltersBelowSearchFlows
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.models.models.filter.shops.ChannelForRefine
+import com.renretix.home.model.ChannelForRefine
 import com.renretix.shoplist.R
 import com.renretix.shoplist.businesslogic.managers.PickupManager
 import com.renretix.shoplist.databinding.LayoutSearchFiltersBarShoplistBinding

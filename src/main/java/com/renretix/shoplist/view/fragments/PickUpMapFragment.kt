@@ -15,18 +15,18 @@ import com.renretix.baseui.extensions.setSource
 import com.renretix.baseui.extensions.setViewVisible
 import com.renretix.baseui.extensions.showView
 import com.renretix.commons.location.maps.LocationMap
-import com.renretix.location.view.maps.model.LatLng
+import com.renretix.commons.location.maps.model.LatLng
 import com.renretix.shoplist.businesslogic.entities.pickup.ShopState
 import com.renretix.shoplist.businesslogic.viewmodels.PickUpMapViewModel
 import com.renretix.shoplist.view.extensions.applyFadeIn
 import com.renretix.shoplist.view.extensions.applyFadeOut
 import com.renretix.shoplist.view.utils.PickUpMapDecorator
-import databinding.PickUpMapFragmentBinding
-import dates.DateUtils
+import com.renretix.shoplist.databinding.PickUpMapFragmentBinding
+import com.renretix.models.utils.DateUtils
 import markers.Marker
 import observers.LiveDataObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import pickupmap.PickUpMapUiEvent
+import com.renretix.shoplist.view.uimodels.PickUpMapUiEvent
 import pickupmap.SelectedPickUpPoint
 
 /**

@@ -25,9 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import s5.d_2
 import s5.e0_2
 import s5.n_2
-import states.ShopListEvent
+import com.renretix.shoplist.view.event.ShopListEvent
 import states.ShopListState
-import tracing.Trace
+import com.renretix.performance.businesslogic.Trace
 
 class ShopListVerticalSearchFragment : BindingFragment<FragmentShopListVerticalSearchBinding>() {
 

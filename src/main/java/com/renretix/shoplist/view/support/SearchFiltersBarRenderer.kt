@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.shoplist.view.customviews.SearchFiltersBar
 import model.SearchFiltersBarModel
-import renderer.ViewRenderer
+import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 
 /**
  * Both click handlers default to no-ops and nothing here reassigns them, so bound bars get empty

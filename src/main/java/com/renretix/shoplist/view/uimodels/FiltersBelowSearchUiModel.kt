@@ -1,7 +1,7 @@
 package com.renretix.shoplist.view.uimodels
 
 import com.renretix.models.extensions.empty
-import com.renretix.models.models.filter.shops.ChannelForRefine
+import com.renretix.home.model.ChannelForRefine
 
 /**
  * Properties are mutable vars, so a built instance can still be changed after construction.

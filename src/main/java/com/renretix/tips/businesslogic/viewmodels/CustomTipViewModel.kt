@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.renretix.tips.businesslogic.tracking.Action
 import com.renretix.tips.businesslogic.tracking.TipType
 import event.Event
-import tipconfig.TipConfigRepository
+import com.renretix.tips.services.repositories.TipConfigRepository
 import tiptracking.TipTracking
 import trackingmanager.TrackingManager
 

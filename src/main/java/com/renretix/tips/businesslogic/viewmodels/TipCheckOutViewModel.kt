@@ -1,13 +1,13 @@
 package com.renretix.tips.businesslogic.viewmodels
 
 import androidx.lifecycle.LiveData
-import checkout.CheckoutRepositoryImpl
+import com.renretix.checkout.services.repositories.CheckoutRepositoryImpl
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import location.LocationRepository
+import com.renretix.servicecore.repositories.LocationRepository
 import payment.PaymentRepositoryImpl
 import com.renretix.logger.businesslogic.report.ReportHandler
-import tipconfig.TipConfigRepository
+import com.renretix.tips.services.repositories.TipConfigRepository
 import tipconverter.TipConverter
 import tiptracking.TipTracking
 import user.UserRepositoryImpl

@@ -5,8 +5,8 @@ import com.renretix.R
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.baseui.viewmodel.BaseViewModel
 import country.CountryUtils
-import location.LocationRepository
-import tipconfig.TipConfigRepository
+import com.renretix.servicecore.repositories.LocationRepository
+import com.renretix.tips.services.repositories.TipConfigRepository
 import tipmodel.TipConfiguration
 
 /**

@@ -1,9 +1,9 @@
 package com.renretix.tips.businesslogic.viewmodels
 
-import checkout.CheckoutRepositoryImpl
+import com.renretix.checkout.services.repositories.CheckoutRepositoryImpl
 import com.renretix.tips.utils.AmountUtils
 import tipconfig.TipConfigMapper
-import tipconfig.TipConfigRepository
+import com.renretix.tips.services.repositories.TipConfigRepository
 import tiptracking.TipTracking
 import user.UserRepositoryImpl
 

@@ -6,18 +6,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.w_2
 import com.renretix.tips.utils.AmountUtils
-import ey1.UserProperties
-import fq2.TipConfigRepository
+import com.renretix.commons.properties.UserProperties
+import com.renretix.tips.services.repositories.TipConfigRepository
 import fq2.TipsRepository
 import gy1.UserPropertiesProvider
 import kotlin.math.floor
 import mh0.Event
 import vp2.TipOptions
-import wh0.TipsDataSource
+import com.renretix.tips.services.datasources.TipsDataSource
 import xp2.TipsTracker
 import xp2.Tracking
-import y2.isTrue
-
+import com.renretix.baseui.extensions.isTrue
 public open class TipGenericViewModel(
     tracking: Tracking,
     private val tipConfigRepository: TipConfigRepository,

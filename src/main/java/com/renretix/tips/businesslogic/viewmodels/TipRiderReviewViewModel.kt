@@ -1,12 +1,12 @@
 package com.renretix.tips.businesslogic.viewmodels
 
 import com.renretix.baseui.utils.ui.ResourceHelper
-import ey1.UserProperties
-import fq2.TipConfigRepository
+import com.renretix.commons.properties.UserProperties
+import com.renretix.tips.services.repositories.TipConfigRepository
 import fq2.TipsRepository
 import gy1.UserPropertiesProvider
-import ux1.LocationRepository
-import wh0.TipsDataSource
+import com.renretix.servicecore.repositories.LocationRepository
+import com.renretix.tips.services.datasources.TipsDataSource
 import wp2.TipConverter
 import xp2.Tracking
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.w_2
 import com.renretix.R
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.tips.view.uimodels.Options
-import fq2.TipConfigRepository
+import com.renretix.tips.services.repositories.TipConfigRepository
 import mh0.Event
 import px1.normalize
-import ux1.LocationRepository
+import com.renretix.servicecore.repositories.LocationRepository
 import vp2.TipOptions
 import xp2.TipsTracker
 import xp2.Tracking

@@ -1,6 +1,6 @@
 package com.renretix.tips.services.dtos
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response that omits any key still deserializes and callers must
@@ -8,15 +8,15 @@ import mm.b_2
  */
 internal data class ConfigurationDTO(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: CurrencyDTO?,
 
-    @b_2("values")
+    @SerializedName("values")
     val values: List<Int>?,
 
-    @b_2("maxAmount")
+    @SerializedName("maxAmount")
     val maxAmount: Int?
 )

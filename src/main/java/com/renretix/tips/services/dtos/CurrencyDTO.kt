@@ -1,12 +1,12 @@
 package com.renretix.tips.services.dtos
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The symbol is nullable, so a currency object without it still deserializes.
  */
 internal data class CurrencyDTO(
 
-    @b_2("symbol")
+    @SerializedName("symbol")
     val symbol: String?
 )

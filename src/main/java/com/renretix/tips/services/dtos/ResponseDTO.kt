@@ -1,15 +1,15 @@
 package com.renretix.tips.services.dtos
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Configuration defaults to null, so a response carrying only the enabled flag still deserializes.
  */
 internal data class ResponseDTO(
 
-    @b_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean?,
 
-    @b_2("configuration")
+    @SerializedName("configuration")
     val configuration: ConfigurationDTO? = null
 )

@@ -1,6 +1,6 @@
 package com.renretix.tips.services.dtos
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other DTOs, every field is non-null, and the amount is a Double although the
@@ -8,15 +8,15 @@ import mm.b_2
  */
 internal data class SendTipRequest(
 
-    @b_2("configurationId")
+    @SerializedName("configurationId")
     val configurationId: String,
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
 
-    @b_2("orderId")
+    @SerializedName("orderId")
     val orderId: String,
 
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: Long
 )

@@ -8,8 +8,8 @@ import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.tips.services.datasources.ConfigDataSource
 import countrycode.format
-import location.LocationDataRepository
-import paymentstate.PaymentStateRepository
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.payments.repositories.PaymentStateRepository
 import tipsconfig.TipConfiguration
 import tipsconverter.TipConverter
 import tipsrequest.TipConfigurationRequest

@@ -14,8 +14,7 @@ import com.renretix.R
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.tips.businesslogic.viewmodels.CustomTipViewModel
 
-import databinding.ActivityCustomTipBinding
-
+import com.renretix.tips.databinding.ActivityCustomTipBinding
 internal class CustomTipActivity : Hilt_CustomTipActivity(), CustomPrimaryToolbar.NavigationClickListener {
 
     private lateinit var binding: ActivityCustomTipBinding

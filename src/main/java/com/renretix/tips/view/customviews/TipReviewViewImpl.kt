@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renretix.tips.businesslogic.viewmodels.TipRiderReviewViewModel
 import com.renretix.tips.utils.viewModels
-import databinding.TipsReviewWidgetBinding
-
+import com.renretix.tips.databinding.TipsReviewWidgetBinding
 public class TipReviewViewImpl : ConstraintLayout {
     private val viewModel: TipRiderReviewViewModel by viewModels()
 

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.renretix.R
 import com.renretix.tips.businesslogic.viewmodels.TipCheckOutViewModel
 import com.renretix.tips.utils.viewModels
-import tipsbinding.TipsCheckoutWidgetBinding
-
+import com.renretix.tips.databinding.TipsCheckoutWidgetBinding
 class TipsCheckOutView
 @JvmOverloads
 constructor(

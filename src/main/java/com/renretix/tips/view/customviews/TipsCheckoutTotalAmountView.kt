@@ -10,8 +10,7 @@ import com.renretix.tips.businesslogic.viewmodels.TipCheckoutTotalAmountViewMode
 import com.renretix.tips.utils.AmountUtils
 import com.renretix.tips.utils.viewModels
 import kotlin.math.floor
-import tipsbinding.TipsCheckoutTotalAmountCellBinding
-
+import com.renretix.tips.databinding.TipsCheckoutTotalAmountCellBinding
 class TipsCheckoutTotalAmountView
 @JvmOverloads
 constructor(

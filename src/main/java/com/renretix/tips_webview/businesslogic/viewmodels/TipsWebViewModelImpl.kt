@@ -1,7 +1,7 @@
 package com.renretix.tips_webview.businesslogic.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import tipsurl.WebUrlProvider
+import com.renretix.vouchers_section.providers.WebUrlProvider
 import tipsviewmodel.BaseTipsWebViewModel
 
 internal class TipsWebViewModelImpl(private val webUrlProvider: WebUrlProvider) : BaseTipsWebViewModel() {

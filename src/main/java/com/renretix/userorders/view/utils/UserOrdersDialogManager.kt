@@ -11,7 +11,7 @@ import com.renretix.activities.customviews.customdialog.CustomDialogConfiguratio
 import com.renretix.activities.customviews.customdialog.CustomDialogFragment
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.handlers.gtmtracking.gtmhandlers.ModalsGTMHandler
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.shopping.OrdersListData
 import com.renretix.models.models.shopping.RepeatableOrder
 import com.renretix.models.models.shopping.Shop

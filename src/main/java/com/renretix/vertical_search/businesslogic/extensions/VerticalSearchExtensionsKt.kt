@@ -1,6 +1,6 @@
 package com.renretix.vertical_search.businesslogic.extensions
 
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.utils.BusinessType
 
 internal fun Vertical?.isNewVerticals(): Boolean = this?.businessType.isNewVerticals()

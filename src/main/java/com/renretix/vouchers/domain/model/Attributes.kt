@@ -1,6 +1,6 @@
 package com.renretix.vouchers.domain.model
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,31 +8,31 @@ import java.io.Serializable
  * other field still compare equal.
  */
 class Attributes constructor(
-    @b_2("CountryId")
+    @SerializedName("CountryId")
     private var countryId: Long,
-    @b_2("PeyaPays")
+    @SerializedName("PeyaPays")
     val peyaPays: Boolean,
 ) : Serializable {
-    @b_2("Description")
+    @SerializedName("Description")
     private var description: String? = null
-    @b_2("DiscountAmount")
+    @SerializedName("DiscountAmount")
     var discountAmount = 0.0
         private set
 
-    @b_2("DiscountType")
+    @SerializedName("DiscountType")
     var discountType: String? = null
         private set
 
-    @b_2("isOnlinePayment")
+    @SerializedName("isOnlinePayment")
     var isOnlinePayment = false
         private set
 
-    @b_2("MaxDiscount")
+    @SerializedName("MaxDiscount")
     var maxDiscount = 0.0
         private set
 
     // TODO THIS COULD BE A STRING?
-    @b_2("MOV")
+    @SerializedName("MOV")
     var mov: Double = 0.0
         private set
 

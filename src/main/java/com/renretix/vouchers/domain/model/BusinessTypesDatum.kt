@@ -1,18 +1,18 @@
 package com.renretix.vouchers.domain.model
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * A datum with no image keeps an empty string rather than null; the other fields default to null.
  */
 data class BusinessTypesDatum(
-    @b_2("businessType")
+    @SerializedName("businessType")
     val businessType: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     private val id: Long? = null,
-    @b_2("image")
+    @SerializedName("image")
     val image: String = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.renretix.vouchers.domain.model
 
 import com.renretix.vouchers.domain.model.v2.ShopModel
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,8 +9,8 @@ import java.io.Serializable
  * regardless of title, value or expiry.
  */
 class Coupon constructor(
-    @b_2("id") val id: Long,
-    @b_2("isRedemption") val isRedemption: Boolean
+    @SerializedName("id") val id: Long,
+    @SerializedName("isRedemption") val isRedemption: Boolean
 ) : Serializable {
 
     /**
@@ -22,19 +22,19 @@ class Coupon constructor(
         const val FREE_SHIPPING = "FREE_SHIPPING"
     }
 
-    @b_2("businessTypesData")
+    @SerializedName("businessTypesData")
     var businessTypesData: List<BusinessTypesDatum>? = null
         private set
 
-    @b_2("campaignId")
+    @SerializedName("campaignId")
     var campaignId: String? = null
         private set
 
-    @b_2("cigarettesRestrictionEnabled")
+    @SerializedName("cigarettesRestrictionEnabled")
     var cigarettesRestrictionEnabled: Boolean = false
         private set
 
-    @b_2("cities")
+    @SerializedName("cities")
     var cities: List<City>? = null
         private set
 
@@ -42,38 +42,38 @@ class Coupon constructor(
      * The serialized key is spelled "curreny", unlike the property name; payloads must use that
      * spelling to fill currency.
      */
-    @b_2("curreny")
+    @SerializedName("curreny")
     var currency: String? = null
         private set
 
-    @b_2("image")
+    @SerializedName("image")
     var image: String? = null
         private set
 
-    @b_2("textToShare")
+    @SerializedName("textToShare")
     var textToShare: String? = null
         private set
 
-    @b_2("shareDescription")
+    @SerializedName("shareDescription")
     var shareDescription: String? = null
         private set
 
-    @b_2("ownDelivery")
+    @SerializedName("ownDelivery")
     var isOwnDelivery = false
         private set
 
-    @b_2("termsAndConditions")
+    @SerializedName("termsAndConditions")
     var termsAndConditions: String? = null
         private set
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 
     /**
      * Zero when the payload omits the timestamp.
      */
-    @b_2("expiryDateTimestamp")
+    @SerializedName("expiryDateTimestamp")
     var expiryDateTimestamp: Long = 0
         private set
 
@@ -81,18 +81,18 @@ class Coupon constructor(
      * Starts as an empty list, not null, so callers can iterate without a null check unless the
      * payload sets it to null.
      */
-    @b_2("restaurants")
+    @SerializedName("restaurants")
     var restaurants: List<ShopModel> = ArrayList()
         private set
 
-    @b_2("attributes")
+    @SerializedName("attributes")
     var attributes: Attributes? = null
         private set
 
     /**
      * Empty string until the payload supplies a value.
      */
-    @b_2("value")
+    @SerializedName("value")
     var value = ""
         private set
 

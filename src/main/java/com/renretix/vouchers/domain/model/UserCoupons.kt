@@ -1,12 +1,12 @@
 package com.renretix.vouchers.domain.model
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to empty when the payload omits them.
  */
 @SuppressWarnings("ConstructorParameterNaming")
 data class UserCoupons(
-    @b_2("availables") val availableCoupons: List<Coupon> = ArrayList(),
-    @b_2("unavailables") val unavailableCoupons: List<Coupon> = ArrayList()
+    @SerializedName("availables") val availableCoupons: List<Coupon> = ArrayList(),
+    @SerializedName("unavailables") val unavailableCoupons: List<Coupon> = ArrayList()
 )

@@ -5,7 +5,7 @@ import auth.Session
 import com.renretix.location_core.services.repositories.LocationDataRepository
 import com.renretix.wallet.delivery.corporate.utils.HostProvider
 import com.renretix.wallet.delivery.corporate.utils.PathUrlEnum
-import config.AppProperties
+import com.renretix.commons.properties.AppProperties
 import location.LocationDataSource
 import java.util.LinkedHashMap
 import java.util.UUID

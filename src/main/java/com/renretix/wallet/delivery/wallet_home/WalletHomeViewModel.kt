@@ -9,8 +9,7 @@ import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.fenix_bdui.view.FenixComponentTypes
 import com.renretix.wallet.delivery.alchemistone.WalletAlchemistOneTypes
 import walletui.WalletHomeUiState
-import actionhandler.ActionHandler
-
+import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.ActionHandler
 /**
  * Builds the wallet home screen from a broker-driven layout and exposes its loading and result
  * state to Compose.

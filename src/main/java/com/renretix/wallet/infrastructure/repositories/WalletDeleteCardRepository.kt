@@ -2,8 +2,7 @@ package com.renretix.wallet.infrastructure.repositories
 
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.wallet.infrastructure.services.WalletCardsServices
-import tracking.WalletTracking
-
+import com.renretix.wallet.domain.tracking.WalletTracking
 internal class WalletDeleteCardRepository(
     private var walletCardsServices: WalletCardsServices,
     private var walletTracking: WalletTracking

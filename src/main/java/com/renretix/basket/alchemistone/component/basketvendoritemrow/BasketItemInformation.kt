@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
-import model.DeliveryInfoModel
+import com.renretix.fenix.organisms.DeliveryInfoModel
 import model.TagModel
 
 import tagmapper.toFenixTagSize

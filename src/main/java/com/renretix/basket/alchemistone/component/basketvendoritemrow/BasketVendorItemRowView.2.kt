@@ -45,7 +45,7 @@ import fenixlabel.mapLabelColor
 import fenixlabel.mapLabelStyle
 import fenixtag.mapTagColor
 import fenixtag.mapTagStyle
-import fenixthumbnail.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
 import coil.compose.rememberAsyncImagePainter
 
 @Suppress("LongMethod")

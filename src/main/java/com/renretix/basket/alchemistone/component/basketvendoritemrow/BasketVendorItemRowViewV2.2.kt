@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import basketresources.R
-import basketvendor.DeliveryInfoModel
+import com.renretix.fenix.organisms.DeliveryInfoModel
 import basketvendor.VendorCenter
 import basketvendor.VendorLogo
 import coil.compose.rememberAsyncImagePainter
@@ -28,7 +28,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIm
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import labelstyles.labelColor
 import labelstyles.labelTextStyle
-import thumbnail.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
 
 @Composable
 internal fun VendorContent(

@@ -22,7 +22,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import tagstyle.toTagHierarchy
 import tagstyle.toTagState
-import thumbnail.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
 
 /**
  * Lays out the vendor row's shipping line as label, optional plus logo, sub label, tag and child

@@ -1,10 +1,10 @@
 package com.renretix.basket.services.repositories.providers
 
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import locationmodels.CurrentLocation
 import locationmodels.DeeplinkResult
-import locationmodels.LocationState
+import com.renretix.models.location.state.LocationState
 import locationmodels.SavedLocation
 
 /**

@@ -1,6 +1,6 @@
 package com.renretix.basket.view.activities.baskethub
 
-import actionhandler.ActionHandler
+import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.ActionHandler
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import appconfig.AppProperties
+import com.renretix.commons.properties.AppProperties
 import basket.R
 import basketactions.DeeplinkActionHandler
 import basketactions.RemoveCartActionHandler
@@ -54,7 +54,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -1,11 +1,11 @@
 package com.renretix.basket.view.activities.baskethub
 
-import actionhandlers.ActionHandler
+import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.ActionHandler
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.entities.TrackingEvents
-import com.renretix.alchemist_one.businesslogic.event.tracking.BETrackingComponentEvent
+import com.renretix.alchemist.lite.model.event.BETrackingComponentEvent
 import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerInitParams
 import com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel
 import com.renretix.basket.alchemistone.types.BasketAlchemistOneTypes

@@ -1,9 +1,9 @@
 package com.renretix.basket_cart_entry_point.services.repositories.providers
 
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import u90.AddressRef
-import u90.Coordinates
+import com.renretix.models.models.location.Coordinates
 import u90.DeeplinkResult
 import u90.LocationInfo
 

@@ -26,7 +26,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import tokens.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 import tokens.ThemeTokens
 
 /**

@@ -24,17 +24,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.basket_value_deals.view.customviews.bottomsheet.BottomSheetViewState.DealsBottomSheetItem
-import com.renretix.fenix.foundations.theme.FenixTheme
-import com.renretix.fenix.foundations.themes.fenixColorTheme
-import com.renretix.fenix.foundations.themes.fenixIconTheme
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
-import com.renretix.fenix.foundations.themes.fenixTypographyTheme
-import com.renretix.fenix.internal.FenixIcon
-import com.renretix.fenix.internal.FenixText
-import com.renretix.fenix.system.BottomSheetHandlerType
-import com.renretix.fenix.system.FenixProgressBarAdvance
-import com.renretix.fenix.system.FenixScaffold
-import com.renretix.fenix.system.rememberFenixScaffoldState
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix.atoms.FenixIcon
+import com.renretix.fenix.atoms.FenixText
+import com.renretix.fenix.atoms.BottomSheetHandlerType
+import com.renretix.fenix.molecules.FenixProgressBarAdvance
+import com.renretix.fenix.atoms.FenixScaffold
+import com.renretix.fenix.atoms.rememberFenixScaffoldState
 
 @Composable
 fun BottomSheet(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import basketdeals.BasketValueDealsResult
 import com.renretix.basket_value_deals.businesslogic.usecases.BasketValueDealsUseCase
-import com.renretix.fenix.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

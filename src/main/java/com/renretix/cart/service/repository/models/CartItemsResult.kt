@@ -5,7 +5,7 @@ import com.renretix.models.results.BaseResult
 import com.renretix.models.results.CartItemValidation
 import com.renretix.models.results.CartItemValidationMessage
 import com.renretix.models.results.OptionGroupsResult
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults only apply when Kotlin code leaves an argument out. image and maxQuantity are nullable
@@ -14,22 +14,22 @@ import qm.b_2
  * key unchanged.
  */
 data class CartItemsResult(
-    @b_2("guid") val guid: String,
-    @b_2("product") val product: Long = 0L,
-    @b_2("name") val name: String,
-    @b_2("quantity") val quantity: Int = 0,
-    @b_2("subtotal") val subtotal: Double = 0.0,
-    @b_2("optionGroups") val optionGroups: List<OptionGroupsResult>,
-    @b_2("subtotalNoDiscount") val subtotalNoDiscount: Double = 0.0,
-    @b_2("notes") val notes: String,
-    @b_2("availability") val availability: String,
-    @b_2("description") val description: String,
-    @b_2("donationProduct") val isDonationProduct: Boolean = false,
-    @b_2("image") val image: String?,
-    @b_2("missingProductOption") val missingProductOption: MissingProductOption? = null,
-    @b_2("maxQuantity") val maxQuantity: Int?,
-    @b_2("stock") val stock: Int? = null,
-    @b_2("requestedQuantity") val requestedQuantity: Int? = null,
-    @b_2("validationResult") val validationResult: CartItemValidation? = null,
-    @b_2("validationMessage") val validationMessage: CartItemValidationMessage? = null
+    @SerializedName("guid") val guid: String,
+    @SerializedName("product") val product: Long = 0L,
+    @SerializedName("name") val name: String,
+    @SerializedName("quantity") val quantity: Int = 0,
+    @SerializedName("subtotal") val subtotal: Double = 0.0,
+    @SerializedName("optionGroups") val optionGroups: List<OptionGroupsResult>,
+    @SerializedName("subtotalNoDiscount") val subtotalNoDiscount: Double = 0.0,
+    @SerializedName("notes") val notes: String,
+    @SerializedName("availability") val availability: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("donationProduct") val isDonationProduct: Boolean = false,
+    @SerializedName("image") val image: String?,
+    @SerializedName("missingProductOption") val missingProductOption: MissingProductOption? = null,
+    @SerializedName("maxQuantity") val maxQuantity: Int?,
+    @SerializedName("stock") val stock: Int? = null,
+    @SerializedName("requestedQuantity") val requestedQuantity: Int? = null,
+    @SerializedName("validationResult") val validationResult: CartItemValidation? = null,
+    @SerializedName("validationMessage") val validationMessage: CartItemValidationMessage? = null
 ) : BaseResult()

@@ -73,7 +73,7 @@ class CheckOutState {
     var webpayShowOptionFWF: Boolean = false
     var isDoingEmailValidation: Boolean = false
     var suggestedAddress: String? = null
-    var userBillingDynamic: Map<String, String> = mutableMapOf()
+    var userBillingDynamic: MutableMap<String, String> = mutableMapOf()
     var isContactLessOptionSelected: Boolean = false
     var isDisposableOptionSelected: Boolean = false
     var binDiscountData: BinDiscountData? = null
@@ -276,7 +276,7 @@ class CheckOutState {
             if (selectedDeliveryTime != null) {
                 // Flags updatedDeliveryTime only when a scheduled (not as-soon-as-possible) time
                 // with a type is being dropped, so an ASAP choice can be discarded without a flag.
-                if (selectedDeliveryTime?.timeType != null && selectedDeliveryTime?.isAsSoonAsPosible?.not().isBooleanAndTrue()) {
+                if (selectedDeliveryTime?.getTimeType() != null && selectedDeliveryTime?.isAsSoonAsPossible()?.not().isBooleanAndTrue()) {
                     updatedDeliveryTime = true
                 }
                 selectedDeliveryTime = null

@@ -1,12 +1,12 @@
 package com.renretix.cart.service.repository.models
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are var, so callers can adjust them after construction. date is null unless set.
  */
 data class DeliveryDateRequest(
-    @b_2("asap") var asap: Boolean = false,
-    @b_2("controlCapacity") var controlCapacity: Boolean = false,
-    @b_2("date") var date: String? = null
+    @SerializedName("asap") var asap: Boolean = false,
+    @SerializedName("controlCapacity") var controlCapacity: Boolean = false,
+    @SerializedName("date") var date: String? = null
 )

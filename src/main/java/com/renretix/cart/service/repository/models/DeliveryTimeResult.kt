@@ -1,13 +1,13 @@
 package com.renretix.cart.service.repository.models
 
 import com.renretix.models.results.BaseResult
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * minMinutes and maxMinutes are 0 unless the constructor call passes them.
  */
 data class DeliveryTimeResult(
-    @b_2("description") val description: String,
-    @b_2("minMinutes") val minMinutes: Int = 0,
-    @b_2("maxMinutes") val maxMinutes: Int = 0
+    @SerializedName("description") val description: String,
+    @SerializedName("minMinutes") val minMinutes: Int = 0,
+    @SerializedName("maxMinutes") val maxMinutes: Int = 0
 ) : BaseResult()

@@ -10,7 +10,7 @@ import com.renretix.cart_x.domain.usecases.GetScreenStateUseCase
 import com.renretix.cart_x.domain.usecases.ReportErrorUseCase
 import com.renretix.cart_x.domain.usecases.SendDecoratedTrackingUseCase
 import com.renretix.cart_x.domain.usecases.SetLastAisleScreenViewedUseCase
-import com.renretix.cart_x.view.screens.last_aisle.uimodels.InitializationData
+import com.renretix.cart_x.view.uimodels.InitializationData
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.logger.businesslogic.report.entities.ErrorType
@@ -19,7 +19,7 @@ import com.renretix.qc_inshop_shared_components.product_card.AccessoryViewQuanti
 import com.renretix.qc_inshop_shared_components.product_card.AccessoryViewQuantityChangeInteractionResolverFactory
 import com.renretix.qc_inshop_shared_components.product_card.ProductCardScreenStateHolder
 import com.renretix.qc_inshop_shared_components.product_card.ProductCardScreenStateHolderFactory
-import interactions.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import mapper.UiMapper
 import maputils.getFloat
 import models.DecoratedTracking
-import models.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import models.ScreenResult.ScreenStateInfo
 import models.State
 import navigation.CheckoutEventBase
@@ -42,7 +42,7 @@ import navigation.CheckoutEventBase.CheckoutEvent
 import navigation.NavigateState
 import productutils.getProductId
 import screenstate.ScreenBox
-import screenstate.ScreenContent
+import com.renretix.food_product_configuration.view.customviews.compose.ScreenContent
 import screenstate.ScreenInfo
 import screenstate.ScreenState
 import snackbar.SnackBarInteractionHandler

@@ -1,6 +1,6 @@
 package com.renretix.chat.data.model.response
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse {
     @SerializedName("status")

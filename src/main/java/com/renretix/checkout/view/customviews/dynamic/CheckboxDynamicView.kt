@@ -14,7 +14,7 @@ import com.renretix.checkout.view.customviews.BaseDynamicComponent
 import com.renretix.checkout.viewmodels.CheckoutBillingViewModel
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.checkout.CheckoutStateRepository
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 internal class CheckboxDynamicView @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.data.actions.cta
 
-import deeplinks.DeeplinkServiceRouter
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

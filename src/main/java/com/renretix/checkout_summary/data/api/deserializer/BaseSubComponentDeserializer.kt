@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.data.api.deserializer
 
-import banner.BannerDto
+import com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.banner.BannerDto
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

@@ -2,7 +2,7 @@ package com.renretix.checkout_summary.data.dto.expandablefooter
 
 import com.renretix.checkout_summary.ui.components.base.ActionDto
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Button label, enabled flag and the actions attached to the confirm button.

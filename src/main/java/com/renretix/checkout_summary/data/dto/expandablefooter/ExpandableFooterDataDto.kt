@@ -4,7 +4,7 @@ import com.renretix.checkout_summary.ui.components.base.ActionDto
 
 import hc0.ComponentDto
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only topComponents is nullable; the bottom sheet component and opened-action lists, and footer,

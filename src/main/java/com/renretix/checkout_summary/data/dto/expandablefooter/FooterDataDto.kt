@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.data.dto.expandablefooter
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Left and right footer texts plus the confirm button data.

@@ -3,7 +3,7 @@ package com.renretix.checkout_summary.data.dto.information_rows
 import com.renretix.checkout_summary.ui.components.base.ActionDto
 import components.InformationRow
 import components.InformationTitle
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rows are required, while the title and the on_appear actions may be absent; callers must handle

@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.data.dto.pricebox
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price text arrives preformatted; old_price and is_icon_plus are optional and may be null.

@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.data.dto.tips
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import tipcomponents.TipConsentItem
 
 /**

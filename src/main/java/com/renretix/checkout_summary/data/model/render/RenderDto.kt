@@ -3,7 +3,7 @@ package com.renretix.checkout_summary.data.model.render
 import com.renretix.checkout_summary.ui.components.base.ActionDto
 import hc0.ComponentDto
 import hc0.CurrencyConfigDto
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload may omit any section; "on_appear" maps the snake_case key

@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.data.model.render
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 import uf0.AppBarButtonDto
 
 /**

@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.interactions.results.pricebox
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isIconPlus and oldPrice may be absent from the payload and default to null; the other three

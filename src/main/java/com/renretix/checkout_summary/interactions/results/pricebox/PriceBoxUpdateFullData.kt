@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.interactions.results.pricebox
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 import og0.PriceBoxGroupResult
 import pf0.PriceBoxPrice
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import ig0.ComponentResult
 import ug0.ComponentEvent
-import ug0.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import ug0.EventTrigger2
 
 public class ActionCardComponentPresenter(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import cardmodel.AwarenessCardData
 import cardresult.AwarenessCardResult
 import cardresult.AwarenessCardResult.AwarenessCardResultData
-import presenter.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presenter.ComponentEvent
 import presenter.EventTrigger
 import results.ComponentResult

@@ -17,7 +17,7 @@ import ng0.PaymentInstrumentResult
 import p1.MutableState
 
 import ug0.ComponentEvent
-import ug0.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import ug0.EventTrigger
 
 internal class BrandedInstrumentPresenter(

@@ -3,7 +3,7 @@ package com.renretix.checkout_summary.ui.components.button
 import androidx.compose.runtime.Composable
 import ef0.ButtonComponentData
 import ug0.ComponentEvent
-import ug0.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import ug0.EventTrigger
 import ig0.ComponentResult
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import buttondata.BottomNavigationService
+import com.renretix.action_bar.services.flags.BottomNavigationService
 import com.renretix.checkout_summary.data.model.components.button.FenixButtonHierarchy
 import com.renretix.checkout_summary.data.model.components.button.FenixButtonSize
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme

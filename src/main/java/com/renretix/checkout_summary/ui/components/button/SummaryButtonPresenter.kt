@@ -1,9 +1,9 @@
 package com.renretix.checkout_summary.ui.components.button
 
 import androidx.compose.runtime.Composable
-import buttondata.BottomNavigationService
+import com.renretix.action_bar.services.flags.BottomNavigationService
 import componentpresenter.ComponentEvent
-import componentpresenter.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import componentpresenter.EventTrigger
 import componentresult.ComponentResult
 

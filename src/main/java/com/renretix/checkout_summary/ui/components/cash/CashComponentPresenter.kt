@@ -9,7 +9,7 @@ import keychain.KeychainAccess
 import paymentinstrument.PaymentInstrumentResult
 import paymentinstrument.PaymentInstrumentUpdate
 import presentation.ComponentEvent
-import presentation.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presentation.EventTrigger
 import results.ComponentResult
 

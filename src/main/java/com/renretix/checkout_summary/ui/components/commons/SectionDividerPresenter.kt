@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
 import results.ComponentResult
 import presenters.ComponentEvent
-import presenters.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presenters.EventTrigger2
 
 /**

@@ -12,7 +12,7 @@ import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import kotlin.reflect.full.memberProperties
-import models.IconModel
+import com.renretix.fenix_bdui.view.components.icon.model.IconModel
 import tokens.getTokenColor
 
 @Composable

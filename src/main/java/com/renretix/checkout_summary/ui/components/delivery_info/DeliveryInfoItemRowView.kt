@@ -13,8 +13,7 @@ import com.renretix.checkout_summary.ui.components.commons.SummaryIcon
 import com.renretix.checkout_summary.ui.components.commons.SummaryText
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 
-import deliveryinfo.ProductConfigurationRemoteDataSource
-
+import com.renretix.groceries_product_detail.services.datsource.ProductConfigurationRemoteDataSource
 @Composable
 internal fun DeliveryInfoItemRowView(
     deliveryInfoItemRow: ProductConfigurationRemoteDataSource

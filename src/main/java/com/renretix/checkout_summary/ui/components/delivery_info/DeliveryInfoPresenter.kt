@@ -3,7 +3,7 @@ package com.renretix.checkout_summary.ui.components.delivery_info
 import androidx.compose.runtime.Composable
 
 import components.ComponentEvent
-import components.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import components.ComponentsEventTrigger
 
 import deliveryinfo.DeliveryInfo

@@ -16,8 +16,7 @@ import deliveryinfo.DeliveryInfo
 import deliveryinfo.DeliveryInfoBannerRow
 import deliveryinfo.DeliveryInfoItemRow
 import divider.DividerRow
-import rows.DeliveryInfoRow
-
+import com.renretix.food_cart.view.customviews.compose.swicthdelivery.DeliveryInfoRow
 /**
  * Renders the delivery section of the checkout summary: a title followed by one view per row.
  */

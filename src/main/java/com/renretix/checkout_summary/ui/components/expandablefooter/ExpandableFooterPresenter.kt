@@ -6,11 +6,11 @@ import androidx.compose.runtime.mutableStateOf
 import com.renretix.checkout_summary.interactions.AmountFormatter
 import com.renretix.checkout_summary.ui.components.base.ActionData
 import ig0.ComponentResult
-import if0.FooterData
-import mg0.FooterResult
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.footer.FooterData
+import com.renretix.challenges.infrastructure.models.FooterResult
 import qg0.KeychainAccess
 import ug0.ComponentEvent
-import ug0.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import ug0.EventTrigger
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import ig0.ComponentResult
 import jf0.FeaturedCommunicationComponent
 import ug0.ComponentEvent
-import ug0.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import ug0.EventTrigger
 
 /**

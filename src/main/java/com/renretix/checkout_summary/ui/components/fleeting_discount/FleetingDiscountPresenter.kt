@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.renretix.checkout_summary.data.actions.fleeting_discount.FleetingDiscountActions
 import ig0.ComponentResult
 import ug0.ComponentEvent
-import ug0.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import ug0.EventTrigger
 import wd0.FleetingDiscountComponentData
 

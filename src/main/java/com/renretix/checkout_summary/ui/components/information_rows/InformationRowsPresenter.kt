@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import ig0.ComponentResult
 import kf0.InformationRows
 import ug0.ComponentEvent
-import ug0.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import ug0.EventTrigger
 
 internal class InformationRowsPresenter(

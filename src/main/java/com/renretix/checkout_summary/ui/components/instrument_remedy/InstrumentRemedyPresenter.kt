@@ -2,7 +2,7 @@ package com.renretix.checkout_summary.ui.components.instrument_remedy
 
 import androidx.compose.runtime.Composable
 import presenters.ComponentEvent
-import presenters.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presenters.ComponentsEventTrigger
 import remedies.InstrumentRemedyComponent
 import results.ComponentResult

@@ -12,7 +12,7 @@ import paymentinstrument.PaymentInstrumentResult
 import paymentinstrument.PaymentInstrumentResults
 
 import presentation.ComponentEvent
-import presentation.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presentation.ComponentsEventTrigger
 
 import results.ComponentResult

@@ -27,7 +27,7 @@ import com.renretix.checkout_summary.ui.components.paymentinstrument.CardPayment
 import com.renretix.checkout_summary.ui.components.tags.PaymentTags
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import checkoutmodel.BottomNavigationService
+import com.renretix.action_bar.services.flags.BottomNavigationService
 import designtokens.colorFromToken
 import designtokens.textColorFromToken
 import designtokens.typographyFromToken

@@ -20,8 +20,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-import coachmark.CoachmarkStyle
-
+import com.renretix.fenix_foundation.foundations.styles.CoachmarkStyle
 import com.renretix.fenix.molecules.CoachMarkText
 import com.renretix.fenix.molecules.FenixCoachmark
 import com.renretix.fenix_foundation.foundations.shapes.FenixShape

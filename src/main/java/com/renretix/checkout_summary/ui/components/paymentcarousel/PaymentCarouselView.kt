@@ -31,7 +31,7 @@ import dev.chrisbanes.snapper.SnapperLayoutInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ug0.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import ug0.EventTrigger2
 import kotlin.math.abs
 

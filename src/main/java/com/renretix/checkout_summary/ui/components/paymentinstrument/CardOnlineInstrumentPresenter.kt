@@ -8,7 +8,7 @@ import instrumentdata.CardOnlineInstrument
 import instrumentresult.CardPaymentInstrumentResult
 import instrumentresult.PaymentInstrumentResult
 import presenter.ComponentEvent
-import presenter.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presenter.EventTrigger
 import result.ComponentResult
 

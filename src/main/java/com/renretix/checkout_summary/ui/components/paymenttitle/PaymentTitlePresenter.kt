@@ -2,7 +2,7 @@ package com.renretix.checkout_summary.ui.components.paymenttitle
 
 import androidx.compose.runtime.Composable
 import presenter.ComponentEvent
-import presenter.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presenter.EventTrigger
 import result.ComponentResult
 import titledata.PaymentTitleData

@@ -32,7 +32,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
-import walletmodel.PaymentWalletData
+import com.renretix.models.models.payment.PaymentWalletData
 import uimodel.TextStyle
 
 @Composable

@@ -7,7 +7,7 @@ import com.renretix.checkout_summary.interactions.AmountFormatter
 import com.renretix.checkout_summary.ui.util.PriceKeyUtils
 import keychain.KeychainAccess
 import presenters.ComponentEvent
-import presenters.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presenters.EventTrigger
 import results.ComponentResult
 import wallet.WalletComponent

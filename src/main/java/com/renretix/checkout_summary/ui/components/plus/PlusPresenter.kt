@@ -24,7 +24,7 @@ import plus.PlusAction
 import plus.PlusActions
 import plus.PlusComponent
 import presenters.ComponentEvent
-import presenters.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presenters.EventTrigger
 import resources.ResourceWrapper
 import results.ComponentResult

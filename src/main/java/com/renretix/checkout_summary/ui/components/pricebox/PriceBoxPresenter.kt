@@ -5,13 +5,13 @@ import androidx.compose.runtime.mutableStateOf
 import com.renretix.checkout_summary.interactions.AmountFormatter
 import com.renretix.checkout_summary.ui.util.PriceKeyUtils
 import componentpresenters.ComponentEvent
-import componentpresenters.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import componentpresenters.EventTrigger
 import componentresults.ComponentResult
 import keychain.KeychainAccess
 import priceboxmodels.PriceBoxData
 import priceboxmodels.PriceBoxGroup
-import priceboxmodels.PriceBoxRow
+import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxRow
 import priceboxresults.PriceBoxResult
 
 /**

@@ -11,8 +11,7 @@ import com.renretix.fenix.businesscomponents.fulfillment.pricebox.FenixPriceBoxP
 import com.renretix.fenix.businesscomponents.fulfillment.pricebox.FenixPriceBoxRow
 import priceboxmodels.PriceBoxData
 import priceboxmodels.PriceBoxGroup
-import priceboxmodels.PriceBoxRow
-
+import com.renretix.fenix.businesscomponents.fulfillment.pricebox.PriceBoxRow
 /**
  * Maps the price box state onto FenixPriceBox; the sticky mode strips the total, the breakdown
  * note and the notes.

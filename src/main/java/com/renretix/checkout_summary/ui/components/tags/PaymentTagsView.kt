@@ -9,8 +9,7 @@ import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
-import models.PaymentTag
-
+import com.renretix.fintech_payments.selectinstruments.presentation.view.paymenttag.PaymentTag
 /**
  * Renders tags in a single top-aligned row; a null or empty list gives an empty container.
  */

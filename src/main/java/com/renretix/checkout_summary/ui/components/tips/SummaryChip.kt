@@ -29,8 +29,7 @@ import com.renretix.fenix_foundation.foundations.styles.ChipButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import qf0.BottomNavigationService
-
+import com.renretix.action_bar.services.flags.BottomNavigationService
 @Composable
 fun SummaryChip(
     text: String,

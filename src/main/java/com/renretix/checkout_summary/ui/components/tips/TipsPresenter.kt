@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import component.TipsComponent
 import presenter.ComponentEvent
-import presenter.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presenter.EventTrigger
 import result.ComponentResult
 import tipsresult.TipsResult

@@ -19,7 +19,7 @@ import com.renretix.checkout_summary.ui.util.animateSummaryVisibility
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 
-import vouchermodel.VoucherData
+import com.renretix.fintech_checkout.summary.domain.model.payment_methods.VoucherData
 import vouchermodel.VoucherHeader
 
 @Composable

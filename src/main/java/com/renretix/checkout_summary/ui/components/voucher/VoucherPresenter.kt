@@ -10,13 +10,12 @@ import com.renretix.checkout_summary.interactions.results.voucher.VoucherResult
 import com.renretix.checkout_summary.ui.components.base.ActionData
 
 import presenter.ComponentEvent
-import presenter.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import presenter.EventTrigger
 
 import result.ComponentResult
 
-import vouchermodel.VoucherData
-
+import com.renretix.fintech_checkout.summary.domain.model.payment_methods.VoucherData
 internal class VoucherPresenter(
     override val id: String,
     private val voucherData: VoucherData

@@ -1,12 +1,12 @@
 package com.renretix.compliance.view.compliance.record
 
-import agreementstate.RecordAgreementState
+import com.renretix.useraccount.compliance.ui.record.model.RecordAgreementState
 import analytics.Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apiresult.ApiResult
 import com.renretix.compliance.view.compliance.useCases.RecordAgreementUseCase
-import country.CountryProvider
+import com.renretix.useraccount.v2.domain.service.CountryProvider
 import dispatchers.DispatcherProvider
 import events.EventTracker
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,8 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import recordresult.AgreementResult
 import resource.ResourceWrapper
-import tracking.ComplianceTracking
-
+import com.renretix.useraccount.compliance.tracking.ComplianceTracking
 internal class RecordAgreementViewModel(
     private val recordAgreementUseCase: RecordAgreementUseCase,
     private val countryProvider: CountryProvider,

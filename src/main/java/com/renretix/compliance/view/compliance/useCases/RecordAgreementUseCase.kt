@@ -1,7 +1,7 @@
 package com.renretix.compliance.view.compliance.useCases
 
 import ai0.BasketDataRepository
-import ai0.BottomNavigationService
+import com.renretix.action_bar.services.flags.BottomNavigationService
 import com.renretix.compliance.domain.models.exceptions.NoConnectionException
 import com.renretix.compliance.domain.models.exceptions.UseCaseException
 import com.renretix.servicecore.apiclients.manager.ApiResult

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import location.CountryProvider
+import com.renretix.useraccount.v2.domain.service.CountryProvider
 import result.RequestResult
-import routing.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import strings.ResourcesWrapper
 import tracing.PerformanceTrace
 

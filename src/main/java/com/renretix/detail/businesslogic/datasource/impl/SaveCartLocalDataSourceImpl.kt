@@ -7,7 +7,7 @@ import com.renretix.di.core.PeyaKoinComponent
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.Koin
-import org.koin.core.inject
+import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -8,7 +8,7 @@ import com.renretix.detail.services.dto.result.GetShopResult
 import com.renretix.models.models.shopping.Shop
 import shoprequest.Coordinates
 import shoprequest.ShopRequest
-import shopsource.ShopRemoteDataSource
+import com.renretix.detail.services.datasource.ShopRemoteDataSource
 
 /**
  * Fetches a shop over the network and maps the response into the Shop model, reporting a missing

@@ -27,12 +27,12 @@ import com.renretix.detail.views.extensions.setDiscountText
 import com.renretix.detail.views.extensions.withCrossOut
 import com.renretix.models.models.shopping.MeasurementUnit
 import com.renretix.models.models.shopping.product.getBeforePriceCampaign
-import com.renretix.models.models.shopping.product.getChainPromotionCampaign
-import com.renretix.models.models.shopping.product.getXxYCampaign
+import com.renretix.ncr_banners.extensions.getChainPromotionCampaign
+import com.renretix.ncr_banners.extensions.getXxYCampaign
 import com.renretix.models.models.shopping.product.hasChainPromotion
 import com.renretix.models.models.shopping.product.hasFreeShippingFee
 import com.renretix.models.models.shopping.product.hasXxYCampaign
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 abstract class BaseProductItemViewHolder(
     viewBinding: ViewDataBinding

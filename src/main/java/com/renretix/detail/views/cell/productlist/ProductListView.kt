@@ -40,7 +40,7 @@ import com.renretix.detail.views.extensions.ConstraintLayoutExtensions
 import com.renretix.detail.views.extensions.setDiscountText
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.models.shopping.product.getBeforePriceCampaign
-import com.renretix.models.models.shopping.product.getXxYCampaign
+import com.renretix.ncr_banners.extensions.getXxYCampaign
 import com.renretix.models.models.shopping.product.hasFreeShippingFee
 import com.renretix.models.models.shopping.product.hasXxYCampaign
 import com.renretix.models.models.utils.BusinessType

@@ -21,7 +21,7 @@ import com.renretix.detail.databinding.BestSellerCarouselItemBinding
 import com.renretix.detail.views.extensions.setDiscountStyle
 import com.renretix.detail.views.extensions.setStyle
 import com.renretix.detail.views.extensions.withCrossOut
-import com.renretix.models.models.shopping.product.getChainPromotionCampaign
+import com.renretix.ncr_banners.extensions.getChainPromotionCampaign
 import com.renretix.models.models.shopping.product.hasChainPromotion
 
 class BestSellerCarouselItemView @JvmOverloads constructor(

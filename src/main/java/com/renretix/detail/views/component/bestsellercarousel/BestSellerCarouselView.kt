@@ -15,7 +15,7 @@ import com.renretix.detail.views.viewmodel.BestSellerCarouselViewModel
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Horizontal grid carousel of best-selling menu products, wired to its renderer, adapter and view

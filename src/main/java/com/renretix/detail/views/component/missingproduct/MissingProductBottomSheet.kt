@@ -22,7 +22,7 @@ import com.renretix.detail.businesslogic.viewmodel.Result
 import com.renretix.detail.databinding.MissingProductBottomSheetBinding
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.extensions.isNull
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class MissingProductBottomSheet @JvmOverloads constructor(val harmonization: Boolean = false) : BottomSheetDialogFragment(),
     PeyaKoinComponent {

@@ -5,7 +5,7 @@ import com.renretix.fintech_challenges.paymentconfig.domain.PaymentConfigReposit
 import com.renretix.fintech_challenges.spreedly.SpreedlyResponse
 import com.renretix.fintech_challenges.spreedly.data.datasource.GetRecacheTokenRemoteDataSource
 import reporting.ChallengesReportLogger
-import response.ServiceError
+import com.renretix.models.errors.ServiceError
 import response.ServiceResponse
 
 class RecacheSpreedly(

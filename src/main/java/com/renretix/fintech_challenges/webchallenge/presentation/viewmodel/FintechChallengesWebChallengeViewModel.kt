@@ -2,8 +2,7 @@ package com.renretix.fintech_challenges.webchallenge.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.renretix.models.models.Session
-import user.UserProperties
-
+import com.renretix.commons.properties.UserProperties
 class FintechChallengesWebChallengeViewModel(
     private val userProperties: UserProperties,
     private val session: Session

@@ -13,8 +13,8 @@ import com.renretix.servicecore.apiclients.manager.ApiResponse
 import dispatcher.DispatcherProvider
 import domain.BusinessTypeScreen
 import kotlinx.coroutines.withContext
-import logger.PaymentReportLogger
-import mapper.RenderDtoToDomainMapper
+import com.renretix.fintech_payments.core.logger.PaymentReportLogger
+import com.renretix.fintech_payments.selectinstruments.data.datasource.mapper.RenderDtoToDomainMapper
 import result.ErrorType
 import result.ScreenResult
 import source.GetBusinessTypeScreenDataSource

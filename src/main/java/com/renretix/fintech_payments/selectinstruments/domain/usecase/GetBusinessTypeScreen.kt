@@ -3,7 +3,7 @@ package com.renretix.fintech_payments.selectinstruments.domain.usecase
 import com.renretix.fintech_payments.selectinstruments.data.datasource.GetBusinessTypeScreenRemoteDataSource
 import com.renretix.fintech_payments.selectinstruments.data.datasource.LocalInstrumentDataSource
 import datasource.BusinessTypeScreenDataSource
-import instrument.InstrumentItem
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.payment_instrument.item.InstrumentItem
 import result.DeleteResult
 import screen.ScreenResponse
 

@@ -27,10 +27,10 @@ import com.renretix.fintech_payments.selectinstruments.presentation.viewmodel.Fi
 import com.renretix.performance.PerformanceTracker
 import content.setComposeContent
 import events.collectEvents
-import instruments.BaseInstrument
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.BaseInstrument
 import kotlinx.coroutines.m
 import options.SelectOption
-import presenters.ViewPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ViewPresenter
 import trace.PerformanceTrace
 import tracking.ErrorTracker
 import v1.StateHolder

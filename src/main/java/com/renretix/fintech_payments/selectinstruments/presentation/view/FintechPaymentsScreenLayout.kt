@@ -16,8 +16,7 @@ import com.google.accompanist.pager.PagerState
 
 import java.util.concurrent.CancellationException
 
-import components.ComponentPresenter
-
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 const val DEFAULT_PAGE = 0
 
 @Composable

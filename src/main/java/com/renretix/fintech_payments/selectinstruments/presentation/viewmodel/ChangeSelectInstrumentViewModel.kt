@@ -22,14 +22,13 @@ import com.renretix.fintech_payments.selectinstruments.domain.usecase.ScreenMapp
 import com.renretix.fintech_payments.selectinstruments.domain.usecase.SetFooterAvailabilityUseCase
 import com.renretix.fintech_payments.selectinstruments.presentation.view.InstrumentCallback
 import event.PresenterEvent
-import factory.PresenterFactory
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.factory.PresenterFactory
 import model.Instrument
 import model.ScreenResponse
-import presenter.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import result.RequestResult
 import selection.SelectInstrumentFactory
-import tracking.PerformanceTracker
-
+import com.renretix.performance.storytracker.PerformanceTracker
 internal class ChangeSelectInstrumentViewModel(
     dataSource: GetBusinessTypeScreenRemoteDataSource,
     instrumentDataSource: InstrumentDataSource,

@@ -1,6 +1,6 @@
 package com.renretix.food_cross_selling.businesslogic.viewmodels.usecases
 
-import cartmodel.CartProduct
+import com.renretix.cart_client.businesslogic.models.CartProduct
 import com.renretix.cart_client.presentation.CartEventFlow
 import kotlinx.coroutines.flow.first
 

@@ -1,6 +1,6 @@
 package com.renretix.food_discovery.businesslogic.usecases.favorite
 
-import deeplinks.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.food_discovery.businesslogic.exceptions.FavoriteException
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.ServiceRouter
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package com.renretix.food_discovery.businesslogic.viewmodels.v1
 
-import a50.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,7 +23,7 @@ import com.renretix.food_discovery.businesslogic.usecases.FetchSearchResultsFrom
 import com.renretix.food_discovery.businesslogic.usecases.JokerAcceptAndTrack
 import e31.TraceHandler
 import g50.DeeplinkEvent
-import jh.getString
+import com.renretix.servicecore.internal.extensions.getString
 import jh.getValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -11,7 +11,7 @@ import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryExcepti
 import com.renretix.food_discovery.businesslogic.usecases.FetchSuggestionsFromAlchemist
 import com.renretix.food_discovery.businesslogic.usecases.NotesUiModel
 import com.renretix.food_discovery.view.uimodels.KeyboardAction
-import e31.BottomNavigationService
+import com.renretix.action_bar.services.flags.BottomNavigationService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

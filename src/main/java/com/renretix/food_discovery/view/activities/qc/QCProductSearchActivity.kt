@@ -43,8 +43,8 @@ import com.renretix.food_discovery.view.uimodels.SearchKeyboardActionV2
 import com.renretix.impressions.ImpressionTracker
 import com.renretix.impressions.LocalImpressionTracker
 import cookie.getAny
-import cookie.getBoolean
-import cookie.getString
+import com.renretix.servicecore.internal.extensions.getBoolean
+import com.renretix.servicecore.internal.extensions.getString
 import cookie.getUpdateIntention
 import filters.FilterBottomSheetResultContract
 import filters.FullFiltersResultContract

@@ -1,7 +1,7 @@
 package com.renretix.food_discovery.view.alchemistone.filtersnullpage
 
-import alchemistmodel.ComposableChild
-import alchemistmodel.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,7 +26,7 @@ import com.renretix.fenix.atoms.FenixIllustration
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getIllustrationByToken
-import fenixtokens.colorByToken
+import com.renretix.fenix.colorByToken
 import fenixtokens.typographyByToken
 import filtersnullpagemodel.FiltersNullPageContent
 import interactionhandling.execute

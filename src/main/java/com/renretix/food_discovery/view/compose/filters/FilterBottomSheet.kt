@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.renretix.R
-import com.renretix.fenix.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix.system.footer.FenixFooterButton
 import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetParams
 import com.renretix.food_discovery.businesslogic.entities.FilterOption

@@ -19,12 +19,12 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.routing.businesslogic.deeplink.composable.RealStateComposableRouter
 import com.renretix.food_discovery.businesslogic.viewmodels.ScreenState
 import com.renretix.food_discovery.view.compose.HeaderComponentsSetup
-import compositionlocal.LocalInteractionTrigger
-import component.Component
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
+import com.renretix.alchemist.core.component.data.Component
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 

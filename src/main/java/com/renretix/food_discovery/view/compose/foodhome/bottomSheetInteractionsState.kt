@@ -2,7 +2,7 @@ package com.renretix.food_discovery.view.compose.foodhome
 
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.State
-import bottomsheet.BottomSheetState
+import com.renretix.fenix.organisms.bottomsheet.BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

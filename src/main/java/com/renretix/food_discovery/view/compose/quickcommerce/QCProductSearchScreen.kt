@@ -24,8 +24,8 @@ import com.renretix.fenix.foundations.themes.getFenixSizingTheme
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackBarContainer
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackbarDataRepository
 import com.renretix.fenix.states.chipcarousels.fenixChipState
-import com.renretix.fenix.system.FenixTopAppBar
-import com.renretix.fenix.system.FenixTopAppBarItem
+import com.renretix.fenix.organisms.FenixTopAppBar
+import com.renretix.fenix.organisms.FenixTopAppBarItem
 import com.renretix.food_discovery.R
 import com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel
 import com.renretix.food_discovery.view.compose.presearch.PreSearchScreen

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.renretix.R
 import com.renretix.fenix.businesscomponents.FenixTabRow
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.food_discovery.businesslogic.entities.BusinessType
 import com.renretix.food_discovery.businesslogic.viewmodels.MultiVerticalSearchResultViewModel
 import com.renretix.food_discovery.view.uimodels.SearchRequest

@@ -2,9 +2,9 @@ package com.renretix.food_discovery.view.compose.selectors
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import com.renretix.fenix.foundations.primitives.Typography
-import com.renretix.fenix.foundations.theme.ColorTheme
-import com.renretix.fenix.foundations.theme.SizingTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
+import com.renretix.fenix_foundation.foundations.theme.ColorTheme
+import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix.foundations.themes.getFenixColorTheme
 import com.renretix.fenix.foundations.themes.getFenixSizingTheme
 import com.renretix.fenix.foundations.themes.getFenixTypographyTheme

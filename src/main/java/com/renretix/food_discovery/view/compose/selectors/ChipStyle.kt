@@ -1,9 +1,9 @@
 package com.renretix.food_discovery.view.compose.selectors
 
 import androidx.compose.runtime.Composable
-import com.renretix.fenix.foundations.primitives.Typography
-import com.renretix.fenix.foundations.theme.ColorTheme
-import com.renretix.fenix.foundations.theme.SizingTheme
+import com.renretix.fenix_foundation.foundations.primitives.Typography
+import com.renretix.fenix_foundation.foundations.theme.ColorTheme
+import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix.foundations.themes.getFenixColorTheme
 import com.renretix.fenix.foundations.themes.getFenixTypographyTheme
 

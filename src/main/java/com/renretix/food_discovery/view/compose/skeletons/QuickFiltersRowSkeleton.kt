@@ -14,7 +14,7 @@ import com.renretix.fenix.atoms.SkeletonType
 import com.renretix.fenix.atoms.skeleton
 import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
 
-import style.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 private const val NUMBER_OF_ITEMS = 4
 

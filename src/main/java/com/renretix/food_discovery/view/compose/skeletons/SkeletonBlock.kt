@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.skeleton
-import theme.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 /**
  * Has no size of its own, so the caller's modifier must set width and height or the block has no

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-import components.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 
 import states.PreSearchResultsState
 import states.SearchResultsState

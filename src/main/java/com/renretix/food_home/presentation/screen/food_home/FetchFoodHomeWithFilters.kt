@@ -1,8 +1,8 @@
 package com.renretix.food_home.presentation.screen.food_home
 
-import com.renretix.food_home.domain.models.RootContent
+import com.renretix.alchemist.ui.component.root.RootContent
 import com.renretix.food_home.presentation.screen.food_home.filter.DiscoveryUpdateEvent
-import com.renretix.food_home.presentation.screen.food_home.filter.FilterItem
+import com.renretix.fenix_bdui.v2.components.filterrow.model.FilterItem
 
 private suspend fun FoodHomeViewModel.fetchFoodHomeWithFilters(
     currentSelectedFilters: List<FilterItem>,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.renretix.fenix.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.food_home.presentation.alchemistone.NavigateInteractionResolver
 import com.renretix.food_home.presentation.extensions.ObserveEvents
 import com.renretix.food_home.presentation.screen.full_cuisines.FullCuisinesContract
@@ -23,9 +23,9 @@ import com.renretix.food_home.presentation.screen.full_filter.FullFiltersParams
 import com.renretix.impressions.ImpressionTracker
 import componentdictionary.ComponentDictionary
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.DeeplinkRouter
-import interaction.InteractionRegister
-import interaction.InteractionTrigger
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import stateholder.StateHolder

@@ -11,7 +11,7 @@ import com.renretix.food_home.presentation.screen.food_home.content.FoodHomeCont
 import com.renretix.food_home.presentation.screen.food_home.content.FoodHomeLoadingContent
 import com.renretix.food_home.presentation.screen.food_home.content.FoodHomeSuccessContent
 import localstate.LocalStateStore
-import timestate.TimeState
+import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.model.TimeState
 
 @Suppress("LongMethod", "LongParameterList")
 @Composable

@@ -1,6 +1,6 @@
 package com.renretix.food_home.presentation.screen.food_home
 
-import alchemist.Component
+import com.renretix.alchemist.core.component.data.Component
 import alchemist.TrackingInfo
 import android.content.SharedPreferences
 import androidx.core.content.edit
@@ -14,15 +14,15 @@ import com.renretix.food_home.domain.usecases.alchemist.AlchemistUseCase
 import com.renretix.food_home.domain.usecases.alchemist.FetchEmptyStateFromAlchemistUseCase
 import com.renretix.food_home.domain.usecases.alchemist.FetchLazyLoadComponentsUseCase
 import com.renretix.food_home.domain.usecases.favorite.ToggleFavoritePartnerAdapter
-import com.renretix.food_home.domain.usecases.filter.GetFiltersFromFullFilterUseCase
+import com.renretix.food_discovery.businesslogic.usecases.filter.GetFiltersFromFullFilterUseCase
 import com.renretix.food_home.domain.usecases.joker.BuildJokerDeeplinkUseCase
 import com.renretix.food_home.domain.usecases.joker.JokerAcceptAndTrackUseCase
 import com.renretix.food_home.domain.usecases.params.TranslateQueryParamsUseCase
 import com.renretix.food_home.domain.usecases.pickup_info_banner.UpdatePickupBannerCloseCountUseCase
-import com.renretix.food_home.domain.usecases.tracking.FoodHomeTracker
-import com.renretix.food_home.domain.usecases.xselling.GetXSellingStateUseCase
+import com.renretix.food_discovery.businesslogic.tracking.FoodHomeTracker
+import com.renretix.food_discovery.businesslogic.usecases.xselling.GetXSellingStateUseCase
 import com.renretix.food_home.presentation.screen.food_home.filter.DiscoveryUpdateEvent
-import com.renretix.food_home.presentation.screen.food_home.filter.FilterItem
+import com.renretix.fenix_bdui.v2.components.filterrow.model.FilterItem
 import com.renretix.food_home.presentation.screen.food_home.filter.FilterStateFactory
 import com.renretix.food_home.presentation.screen.food_home.filter.SelectedCategory
 import com.renretix.food_home.presentation.screen.food_home.filter.TrackingFilterMapper
@@ -37,7 +37,7 @@ import homemodels.EventBusProvider
 import homemodels.FilterMetadata
 import homemodels.FoodHomeResponse
 import homemodels.XSellingResponse
-import interaction.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay

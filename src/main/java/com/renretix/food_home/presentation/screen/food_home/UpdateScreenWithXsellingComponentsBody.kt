@@ -1,7 +1,7 @@
 package com.renretix.food_home.presentation.screen.food_home
 
 import com.renretix.food_home.presentation.screen.food_home.FoodHomeUiState.FoodHomeUiStateSuccess
-import components.Component
+import com.renretix.alchemist.core.component.data.Component
 import kotlinx.coroutines.delay
 
 internal suspend fun FoodHomeViewModel.updateScreenWithXsellingComponentsBody(

@@ -1,6 +1,6 @@
 package com.renretix.food_home.presentation.screen.food_home
 
-import deeplink.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 /**
  * Builds a joker popup deeplink tagged with shop_list origin and forced true, then emits it on

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import com.renretix.fenix.foundations.icons.FenixIcons
-import com.renretix.fenix.foundations.theme.FenixTheme
-import com.renretix.fenix.system.button.FenixButton
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.system.button.model.ButtonSize
 import com.renretix.fenix.system.button.model.ButtonType
 import com.renretix.fenix.system.button.model.FenixButtonUiModel
@@ -28,7 +28,7 @@ import com.renretix.fenix.system.header.model.FenixHeaderUiModel
 import com.renretix.fenix.system.iconbutton.IconButton
 import com.renretix.fenix.system.iconbutton.IconButtonSize
 import com.renretix.fenix.system.iconbutton.IconButtonType
-import com.renretix.fenix.system.text.FenixText
+import com.renretix.fenix.atoms.FenixText
 import com.renretix.food_home.R
 import com.renretix.food_home.presentation.screen.full_cuisines.content.FullCuisinesLoadedState
 import com.renretix.food_home.presentation.screen.full_cuisines.content.FullCuisinesLoadingHeader

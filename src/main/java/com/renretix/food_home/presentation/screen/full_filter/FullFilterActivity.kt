@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 
-import com.renretix.fenix.foundations.theme.CurrentTheme
+import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 
 import dagger.hilt.android.AndroidEntryPoint
 

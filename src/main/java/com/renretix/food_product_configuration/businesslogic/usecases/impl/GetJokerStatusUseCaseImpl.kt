@@ -1,7 +1,7 @@
 package com.renretix.food_product_configuration.businesslogic.usecases.impl
 
-import com.renretix.food_product_configuration.businesslogic.entities.JokerStatus
-import com.renretix.food_product_configuration.businesslogic.usecases.GetJokerStatusUseCase
+import com.renretix.shopdetailweb.businesslogic.entities.JokerStatus
+import com.renretix.food_shoplist_webview.businesslogic.usecases.GetJokerStatusUseCase
 import com.renretix.food_product_configuration.businesslogic.usecases.JokerStatusResponse
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter

@@ -1,6 +1,6 @@
 package com.renretix.food_product_configuration.view.customviews.compose
 
-import com.renretix.food_product_configuration.view.uimodels.OptionItem
+import com.renretix.food_product_configuration.view.customviews.compose.optiongroup.OptionItem
 
 /**
  * Passes the new quantity from the picker row straight to the choice.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.food_product_configuration.view.customviews.compose.optiongroup.OptionItemState
 import com.renretix.food_product_configuration.view.customviews.compose.optiongroup.PickerOptionItem
 import com.renretix.food_product_configuration.view.customviews.compose.optiongroup.notAvailableItem
-import com.renretix.food_product_configuration.view.uimodels.OptionItem
+import com.renretix.food_product_configuration.view.customviews.compose.optiongroup.OptionItem
 import com.renretix.food_product_configuration.view.uimodels.UiOptionGroup
 
 internal class PickerItemsContent(

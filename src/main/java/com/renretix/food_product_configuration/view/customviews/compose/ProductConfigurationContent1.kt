@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.food_product_configuration.view.uimodels.HeaderDescriptionUiModel
 import com.renretix.food_product_configuration.view.uimodels.UiNotes
 import com.renretix.food_product_configuration.view.uimodels.UiRepeatLastConfiguration
-import crossselling.CrossSellingProduct
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
 
 /**
  * Builds the product configuration screen as one lazy list: optional image, header, description,

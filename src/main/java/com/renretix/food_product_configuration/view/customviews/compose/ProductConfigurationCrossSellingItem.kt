@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import com.renretix.food_fenix.view.organisms.FenixProductCardCrossSellingSection
 import com.renretix.food_product_configuration.R
-import crossselling.CrossSellingProduct
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
 
 /**
  * Cross-selling cards with a section title from resources; amount changes report the String and

@@ -41,7 +41,7 @@ import com.renretix.food_product_configuration.view.uimodels.UiOptionGroup
 import com.renretix.food_product_configuration.view.uimodels.UiRepeatLastConfiguration
 import com.renretix.food_product_configuration.view.uimodels.HeaderDescriptionUiModel
 import com.renretix.food_product_configuration.view.uimodels.SavedCartModalState
-import crossselling.CrossSellingProduct
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
 import dimens.Dimens
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged

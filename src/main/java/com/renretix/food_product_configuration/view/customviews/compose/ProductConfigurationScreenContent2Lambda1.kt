@@ -11,7 +11,7 @@ import com.renretix.food_product_configuration.view.uimodels.HeaderDescriptionUi
 import com.renretix.food_product_configuration.view.uimodels.UiNotes
 import com.renretix.food_product_configuration.view.uimodels.UiOptionGroup
 import com.renretix.food_product_configuration.view.uimodels.UiRepeatLastConfiguration
-import crossselling.CrossSellingProduct
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
 
 /**
  * Builds the product configuration list inside ScreenContent, passing everything through to

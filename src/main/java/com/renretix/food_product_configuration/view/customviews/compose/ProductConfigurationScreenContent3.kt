@@ -8,7 +8,7 @@ import com.renretix.food_product_configuration.view.uimodels.HeaderDescriptionUi
 import com.renretix.food_product_configuration.view.uimodels.UiNotes
 import com.renretix.food_product_configuration.view.uimodels.UiOptionGroup
 import com.renretix.food_product_configuration.view.uimodels.UiRepeatLastConfiguration
-import crossselling.CrossSellingProduct
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
 
 @Suppress("FunctionNaming")
 internal fun LazyListScope.LazyColumnOptionGroups(

@@ -2,7 +2,7 @@ package com.renretix.food_product_configuration.view.customviews.compose
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.c_2
-import q12.CoordinatesMapper
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import vv.CoroutineDispatcherProvider
 
 internal object ProductConfigurationScreenKtProductConfigurationScreen16_6 : Function1<ConstrainScope, Unit> {

@@ -34,7 +34,7 @@ import com.renretix.food_product_configuration.view.uimodels.UiClickToAdd
 import com.renretix.food_product_configuration.view.uimodels.UiNotes
 import com.renretix.food_product_configuration.view.uimodels.UiRepeatLastConfiguration
 
-import imageurl.ImageUrlProvider
+import com.renretix.servicecore.internal.providers.ImageUrlProvider
 
 import upselling.UpSellingProductUiModel
 

@@ -3,8 +3,8 @@ package com.renretix.food_x.businesslogic.usecases.tracking
 import cart.CartClientService
 import com.renretix.alchemist_one.api.data.dto.TrackingEventResponse
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import com.renretix.food_x.businesslogic.entities.Occasion
-import com.renretix.food_x.businesslogic.entities.OccasionInfo
+import com.renretix.fenix.businesscomponents.food.Occasion
+import com.renretix.food_x.presentation.shopdetail.composables.OccasionInfo
 import partner.PartnerSummary
 import tracking.TrackingId
 

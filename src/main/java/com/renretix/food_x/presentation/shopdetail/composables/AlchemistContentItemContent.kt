@@ -1,7 +1,7 @@
 package com.renretix.food_x.presentation.shopdetail.composables
 
 import androidx.compose.runtime.Composable
-import alchemist.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.UI
 
 internal class AlchemistContentItemContent (private val itemContent: ComposableChild) {

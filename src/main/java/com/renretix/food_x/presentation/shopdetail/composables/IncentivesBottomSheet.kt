@@ -8,7 +8,7 @@ import com.renretix.fenix.molecules.FenixInformativeRowList
 import com.renretix.fenix_foundation.foundations.theme.localColorTheme
 import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
 import extensions.applyContentStyle
-import models.MatchingRepository
+import com.renretix.location_core.services.repositories.MatchingRepository
 
 @Composable
 public fun IncentivesBottomSheet(

@@ -28,7 +28,7 @@ import com.renretix.fenix.businesscomponents.food.FenixIncentiveVoucherCard
 import com.renretix.fenix.businesscomponents.food.FenixIncentivesPlusCard
 import com.renretix.fenix.businesscomponents.food.FenixIncentivesPromotionCard
 import com.renretix.fenix.businesscomponents.food.FenixIncentivesPromotionIcon
-import com.renretix.fenix.utils.Grid
+import com.renretix.fenix.businesscomponents.food.Grid
 import com.renretix.fenix.utils.spanWidth
 import com.renretix.fenix_foundation.foundations.componentproperties.IncentivePlusCardSizes
 import com.renretix.fenix_foundation.foundations.componentproperties.IncentivePromotionCardSizes
@@ -36,7 +36,7 @@ import com.renretix.fenix_foundation.foundations.componentproperties.IncentiveVo
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixIconThemeExtension
-import incentives.DeliveryInfoModel
+import com.renretix.fenix.organisms.DeliveryInfoModel
 import incentives.HomeAddressIdUseCase
 import kotlinx.coroutines.flow.filterNotNull
 import localization.stringOf

@@ -36,7 +36,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.food_x.presentation.shopdetail.uimodels.UiOccasionInfo
 
-import designsystem.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 import designsystem.ThumbnailColors
 
 import resources.Strings

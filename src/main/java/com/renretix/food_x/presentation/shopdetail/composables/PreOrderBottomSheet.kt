@@ -49,7 +49,7 @@ import foodcart.R
 import modifiers.bottomSheetContainer
 
 import u41.GetCartUseCase
-import u41.MatchingResolutionDataSource
+import com.renretix.location_core.services.datasoruce.MatchingResolutionDataSource
 
 @Composable
 fun PreOrderBottomSheet(

@@ -40,7 +40,7 @@ import com.renretix.food_x.presentation.shopdetail.uimodels.UiOccasionInfo
 import favorite.FavoriteState
 import insets.insetsPadding
 import resources.R
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
 
 @Composable
 fun FeaturedTag(

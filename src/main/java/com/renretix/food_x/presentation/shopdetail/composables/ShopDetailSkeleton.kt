@@ -29,7 +29,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
-import styles.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 /**
  * Placeholder for the shop detail screen. Only the back chevron reacts to input. onClickBack

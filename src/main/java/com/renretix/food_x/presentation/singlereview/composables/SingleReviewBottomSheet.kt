@@ -13,12 +13,12 @@ import androidx.fragment.app.viewModels
 import com.renretix.fenix.atoms.findActivity
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.food_x.businesslogic.entities.BusinessType
-import com.renretix.food_x.businesslogic.entities.Occasion
+import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.entities.ReviewInfoMode
 import com.renretix.food_x.presentation.reviewinfo.ReviewInfoActivity
 import com.renretix.food_x.presentation.singlereview.SingleReviewViewModel
 import com.renretix.food_x.presentation.singlereview.SingleReviewViewModelImpl
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import extensions.orZero
 import javax.inject.Inject
 import uistate.SingleReviewUiState

@@ -1,21 +1,21 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response message; messageType or toastType may be absent, while title, message and actionButton
  * are declared non-null.
  */
 data class Message(
-    @b_2("messageType")
+    @SerializedName("messageType")
     val messageType: MessageType?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("toastType")
+    @SerializedName("toastType")
     val toastType: String?,
-    @b_2("actionButton")
+    @SerializedName("actionButton")
     val actionButton: ActionButton
 
 )

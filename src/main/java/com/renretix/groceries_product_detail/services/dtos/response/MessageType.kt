@@ -1,14 +1,14 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant is mapped to its exact uppercase wire name via b_2.
  */
 enum class MessageType {
-    @b_2("DIALOG")
+    @SerializedName("DIALOG")
     DIALOG,
 
-    @b_2("TOAST")
+    @SerializedName("TOAST")
     TOAST
 }

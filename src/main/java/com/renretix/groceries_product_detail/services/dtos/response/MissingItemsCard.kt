@@ -1,12 +1,12 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Card for missing items; label and edit button may be absent.
  */
 data class MissingItemsCard(
-    @b_2("title") val title: String,
-    @b_2("label") val label: String?,
-    @b_2("edit") val edit: CardActionButton?,
+    @SerializedName("title") val title: String,
+    @SerializedName("label") val label: String?,
+    @SerializedName("edit") val edit: CardActionButton?,
 )

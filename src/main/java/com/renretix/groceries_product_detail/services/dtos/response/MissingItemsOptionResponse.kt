@@ -1,10 +1,10 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire key is singular "missingItem" though the property is plural.
  */
 data class MissingItemsOptionResponse(
-    @b_2("missingItem") val missingItems: MissingItemsCard
+    @SerializedName("missingItem") val missingItems: MissingItemsCard
 )

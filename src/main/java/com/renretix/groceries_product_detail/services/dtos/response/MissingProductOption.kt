@@ -1,11 +1,11 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One selectable choice for handling a missing product, keyed by id.
  */
 data class MissingProductOption(
-    @b_2("id") val id: String,
-    @b_2("title") val title: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
 )

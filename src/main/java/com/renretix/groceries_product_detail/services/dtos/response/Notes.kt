@@ -1,19 +1,19 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Notes input settings; only description is nullable, other fields are declared non-null.
  */
 data class Notes(
-    @b_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
-    @b_2("label")
+    @SerializedName("label")
     val label: String,
-    @b_2("placeholder")
+    @SerializedName("placeholder")
     val placeholder: String,
-    @b_2("input")
+    @SerializedName("input")
     val input: String,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?
 )

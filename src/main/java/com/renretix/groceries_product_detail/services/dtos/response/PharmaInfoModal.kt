@@ -1,11 +1,11 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description is a list of strings and may be empty.
  */
 data class PharmaInfoModal(
-    @b_2("title") val title: String,
-    @b_2("description") val description: List<String>
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val description: List<String>
 )

@@ -1,10 +1,10 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * discounts is a list and may be empty.
  */
 data class PlusShop(
-    @b_2("discounts") val discounts: List<PlusDiscount>
+    @SerializedName("discounts") val discounts: List<PlusDiscount>
 )

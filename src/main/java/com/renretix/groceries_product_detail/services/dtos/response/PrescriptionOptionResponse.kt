@@ -1,11 +1,11 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * prescription card is required; cartButton is nullable and may be absent.
  */
 data class PrescriptionOptionResponse(
-    @b_2("prescription") val prescription: PharmaPrescriptionCard,
-    @b_2("cartButton") val cartButton: CartButton?
+    @SerializedName("prescription") val prescription: PharmaPrescriptionCard,
+    @SerializedName("cartButton") val cartButton: CartButton?
 )

@@ -11,7 +11,7 @@ import com.renretix.home.ui.component.affordable.item.AffordableProductItemRende
 import com.renretix.home.ui.component.affordable.item.AffordableProductItemUiModel
 import com.renretix.home.ui.component.base.BaseFeatureProductUiModel
 import com.renretix.models.models.banner.FeaturedProduct
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Carousel of affordable products whose adapter and item renderer come from Koin.

@@ -14,7 +14,7 @@ import com.renretix.home.databinding.FilterPaymentMethodButtonBinding
 import com.renretix.home.model.PaymentMethodForRefine
 import com.renretix.home.module.peyautils.capitalizeFirstOnly
 import com.renretix.home.module.peyautils.removeSpaces
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Toggle button for one payment method; selection is held in selectedState and mirrored onto the

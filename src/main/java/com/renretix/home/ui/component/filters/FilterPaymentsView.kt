@@ -12,7 +12,7 @@ import com.renretix.home.extension.hide
 import com.renretix.home.extension.show
 import com.renretix.home.model.PaymentMethodForRefine
 import com.renretix.home.module.peyautils.ViewUtils
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Filter section listing one button per payment method; the whole view is hidden when there are no

@@ -9,7 +9,7 @@ import com.renretix.home.extension.hide
 import com.renretix.home.ui.component.SortOptionViewModel
 import com.renretix.home.ui.component.sortbutton.FilterSortButton
 import com.renretix.home.ui.component.sortbutton.FilterSortButtonClickListener
-import com.renretix.models.models.filter.shops.SortingOption
+import com.renretix.home.model.SortingOption
 
 const val SORTING_CRITERION_AMOUNT = "amount"
 const val SORTING_CRITERION_RATING = "rating"

@@ -14,7 +14,7 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.home.R
 import com.renretix.home.databinding.ItemVerticalBinding
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Built only through Builder, since the constructor is private.

@@ -24,9 +24,9 @@ import com.renretix.impressions.ImpressionTracker
 import com.renretix.home_bdui.di.ApplicationProvider
 import com.renretix.home_bdui.v2.ui.fragments.BaseBduiFragment
 import kotlinx.coroutines.launch
-import interactions.InteractionRegister
-import interactions.InteractionTrigger
-import deeplink.DeeplinkRouter
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import dictionary.UiDictionary
 import navigation.NavigateInteractionResolver
 import plusevents.PlusEvent

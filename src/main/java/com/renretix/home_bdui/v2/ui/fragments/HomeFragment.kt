@@ -28,7 +28,7 @@ import contracts.Refreshable
 import contracts.RefreshableChild
 import contracts.Reloadable
 import contracts.ViewInteraction
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import com.renretix.home_bdui.v2.ui.viewmodels.HomeViewModel
-import model.ComponentModel
+import com.renretix.alchemist.core.component.data.ComponentModel
 import renderer.RenderComponent
 import serialization.ComponentJson
 

@@ -1,6 +1,6 @@
 package com.renretix.home_bdui.v2.ui.screens
 
-import model.ComponentModel
+import com.renretix.alchemist.core.component.data.ComponentModel
 
 /**
  * Gives the content type of the item at the given index, for reuse in the lazy list.

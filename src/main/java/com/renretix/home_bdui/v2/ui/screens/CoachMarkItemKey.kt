@@ -1,6 +1,6 @@
 package com.renretix.home_bdui.v2.ui.screens
 
-import model.ComponentModel
+import com.renretix.alchemist.core.component.data.ComponentModel
 
 /**
  * Gives a stable key for the item at the given index using the supplied key function.

@@ -18,13 +18,13 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix.system.FenixGrid
 import com.renretix.fenix.system.FenixPullToRefresh
 import com.renretix.home_bdui.businesslogic.viewmodels.StickySearchViewModel
 import com.renretix.home_bdui.components.stickysearch.StickySearchContainer
 import com.renretix.home_bdui.v2.ui.viewmodels.ScreenState
-import model.ComponentModel
+import com.renretix.alchemist.core.component.data.ComponentModel
 import renderer.RenderComponent
 import serialization.ComponentJson
 

@@ -3,7 +3,7 @@ package com.renretix.home_bdui.v2.ui.screens
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import model.ComponentModel
+import com.renretix.alchemist.core.component.data.ComponentModel
 import renderer.RenderComponent
 
 /**

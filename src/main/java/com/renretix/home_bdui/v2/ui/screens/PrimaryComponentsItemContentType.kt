@@ -1,6 +1,6 @@
 package com.renretix.home_bdui.v2.ui.screens
 
-import model.ComponentModel
+import com.renretix.alchemist.core.component.data.ComponentModel
 
 /**
  * Turns an index into a content type for item reuse; the function may return null.

@@ -1,6 +1,6 @@
 package com.renretix.home_bdui.v2.ui.screens
 
-import model.ComponentModel
+import com.renretix.alchemist.core.component.data.ComponentModel
 
 /**
  * Turns an index into a stable list key by applying the key function to the item at that index.

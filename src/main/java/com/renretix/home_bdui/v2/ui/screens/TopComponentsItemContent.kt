@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
-import model.ComponentModel
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.alchemist.core.component.data.ComponentModel
 import renderer.RenderComponent
 
 /**

@@ -14,8 +14,8 @@ import hometracking.HomeTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import locationdata.LocationRepository
-import locationflow.InitializationLocationFlow
+import com.renretix.servicecore.repositories.LocationRepository
+import com.renretix.commons.flows.InitializationLocationFlow
 import bounds.TargetBounds
 
 /**

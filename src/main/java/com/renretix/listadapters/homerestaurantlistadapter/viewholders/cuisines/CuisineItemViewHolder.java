@@ -13,7 +13,7 @@ import com.renretix.baseui.utils.ui.UIViewsUtil;
 import com.renretix.extensions.StringExt;
 import com.renretix.listadapters.homerestaurantlistadapter.swimlanes.SwimlaneViewHolder;
 import com.renretix.models.enums.OpenOrigin;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
+import com.renretix.home.network.FoodCategoryViewModel;
 import com.renretix.models.tracking.TrackingSwimlane;
 import com.renretix.servicecore.internal.providers.ImageUrlProvider;
 import com.renretix.services.core.RxBus;

@@ -2,7 +2,7 @@ package com.renretix.listadapters.homerestaurantlistadapter.viewholders.cuisines
 
 import android.view.View
 import com.renretix.listadapters.homerestaurantlistadapter.swimlanes.SwimlaneViewHolder
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel
+import com.renretix.home.network.FoodCategoryViewModel
 import com.renretix.models.tracking.TrackingSwimlane
 
 /**

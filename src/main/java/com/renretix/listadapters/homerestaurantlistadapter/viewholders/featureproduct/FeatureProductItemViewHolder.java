@@ -19,7 +19,7 @@ import com.renretix.listadapters.homerestaurantlistadapter.ItemDisplayUtils;
 import com.renretix.listadapters.homerestaurantlistadapter.swimlanes.SwimlaneViewHolder;
 import com.renretix.models.enums.SwimlaneViewModelType;
 import com.renretix.models.models.banner.FeaturedProduct;
-import com.renretix.models.models.shopping.Channel;
+import com.renretix.home.network.Channel;
 import com.renretix.models.tracking.TrackingSwimlane;
 import com.renretix.servicecore.internal.providers.ImageUrlProvider;
 import com.renretix.services.core.RxBus;

@@ -16,7 +16,7 @@ import com.renretix.listadapters.homerestaurantlistadapter.swimlanes.SwimlaneVie
 import com.renretix.listadapters.homerestaurantlistadapter.viewholders.featureproduct.ClickFPEvent
 import com.renretix.listadapters.homerestaurantlistadapter.viewholders.featureproduct.DiscountTrackEnum
 import com.renretix.models.models.banner.FeaturedProduct
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.tracking.TrackingSwimlane
 import com.renretix.repository.ResourceProvider

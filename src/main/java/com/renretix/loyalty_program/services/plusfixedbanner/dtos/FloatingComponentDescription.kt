@@ -1,13 +1,13 @@
 package com.renretix.loyalty_program.services.plusfixedbanner.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Description text with its typography tokens; the color token is a var, so it can be replaced
  * after parsing.
  */
 data class FloatingComponentDescription(
-    @field:b_2("text") val text: String,
-    @field:b_2("typographyToken") val typographyToken: String,
-    @field:b_2("typographyColorToken") var typographyColorToken: String
+    @field:SerializedName("text") val text: String,
+    @field:SerializedName("typographyToken") val typographyToken: String,
+    @field:SerializedName("typographyColorToken") var typographyColorToken: String
 )

@@ -1,13 +1,13 @@
 package com.renretix.loyalty_program.services.plusfixedbanner.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tag shown on the banner; borderRadius and size are vars, so they can be replaced after parsing.
  */
 data class FloatingComponentTag(
-    @field:b_2("text") val text: String,
-    @field:b_2("category") val category: String,
-    @field:b_2("borderRadius") var borderRadius: String,
-    @field:b_2("size") var size: String
+    @field:SerializedName("text") val text: String,
+    @field:SerializedName("category") val category: String,
+    @field:SerializedName("borderRadius") var borderRadius: String,
+    @field:SerializedName("size") var size: String
 )

@@ -1,20 +1,20 @@
 package com.renretix.loyalty_program.services.plusfixedbanner.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Banner payload where title and tracking are required; description and tag default to null when
  * absent. characterURL and animationURL are vars.
  */
 data class PlusFixedBannerData(
-    @field:b_2("logoURL") val logoURL: String,
-    @field:b_2("backgroundURL") val backgroundURL: String,
-    @field:b_2("characterURL") var characterURL: String,
-    @field:b_2("animationURL") var animationURL: String,
-    @field:b_2("title") val title: FloatingComponentTitle,
-    @field:b_2("description") val description: FloatingComponentDescription? = null,
-    @field:b_2("tag") val tag: FloatingComponentTag? = null,
-    @field:b_2("withEffect") val withEffect: Boolean,
-    @field:b_2("deeplink") val deeplink: String,
-    @field:b_2("tracking") val tracking: TrackingComponent
+    @field:SerializedName("logoURL") val logoURL: String,
+    @field:SerializedName("backgroundURL") val backgroundURL: String,
+    @field:SerializedName("characterURL") var characterURL: String,
+    @field:SerializedName("animationURL") var animationURL: String,
+    @field:SerializedName("title") val title: FloatingComponentTitle,
+    @field:SerializedName("description") val description: FloatingComponentDescription? = null,
+    @field:SerializedName("tag") val tag: FloatingComponentTag? = null,
+    @field:SerializedName("withEffect") val withEffect: Boolean,
+    @field:SerializedName("deeplink") val deeplink: String,
+    @field:SerializedName("tracking") val tracking: TrackingComponent
 )

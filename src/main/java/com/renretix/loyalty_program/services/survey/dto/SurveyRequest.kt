@@ -1,19 +1,19 @@
 package com.renretix.loyalty_program.services.survey.dto
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys come from the annotations and are snake_case. source is "PLUS" unless the caller passes
  * another value.
  */
-internal data class SurveyRequest(@b_2("global_entity_id")
+internal data class SurveyRequest(@SerializedName("global_entity_id")
                                   val globalEntityId: String?,
-                                  @b_2("context")
+                                  @SerializedName("context")
                                   val contextRequest: ContextRequest,
-                                  @b_2("source")
+                                  @SerializedName("source")
                                   val source: String = "PLUS") {
     data class ContextRequest(
-        @b_2("resource_id")
+        @SerializedName("resource_id")
         val resourceId: String,
     )
 }

@@ -1,11 +1,11 @@
 package com.renretix.loyalty_program.services.survey.dto
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads the camelCase key "resourceId", unlike the request's "resource_id".
  */
 internal data class SurveyResponse(
-    @b_2("resourceId")
+    @SerializedName("resourceId")
     val resourceId: String,
 )

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
  * Sends the validation email and maps API failures to typed exceptions, wrapped in a
  * UseCaseResult.
  */
-internal class SendEmailUseCase(
+class SendEmailUseCase(
     repository: NetworkSendEmailRepository,
 ) {
     /**

@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
  * Checks a mail code against the server and turns each known error body code into its own
  * exception type.
  */
-internal class ValidateMailCodeUseCase(
+class ValidateMailCodeUseCase(
     repository: NetworkValidateCodeRepository,
 ) {
     /**

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
+
 package com.renretix.mail_validation.views.components.header
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner

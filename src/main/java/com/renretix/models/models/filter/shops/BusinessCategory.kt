@@ -23,6 +23,12 @@ class BusinessCategory : Serializable {
     @SerializedName("businessType")
     var businessType = ""
 
+    @SerializedName("layout")
+    var layout: Layout = Layout.CAROUSEL
+
+    /** How the shop list lays out the category's shops, as the server names it. */
+    enum class Layout { STANDARD, CAROUSEL }
+
     override fun equals(other: Any?): Boolean = other is BusinessCategory && id == other.id
 
     override fun hashCode(): Int = id.hashCode()

@@ -3,7 +3,7 @@ package com.renretix.my_account.changepassword.presentation.viewmodel
 /**
  * Only the new value is checked for length; repeat passes too whenever it equals new.
  */
-internal data class ChangePasswordFields(
+data class ChangePasswordFields(
     val previous: String,
     val new: String,
     val repeat: String

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class MyAccountViewModel : ViewModel() {
+class MyAccountViewModel : ViewModel() {
     /**
      * With one extra buffer slot and DROP_OLDEST, tryEmit never suspends or fails; if a result
      * arrives before the previous one is collected, only the newest is kept.

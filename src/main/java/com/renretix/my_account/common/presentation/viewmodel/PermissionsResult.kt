@@ -2,7 +2,7 @@ package com.renretix.my_account.common.presentation.viewmodel
 
 import android.content.pm.PackageManager
 
-internal data class PermissionsResult(
+data class PermissionsResult(
     val permissionsCode: Int,
     val result: Map<String, Int>,
 ) {

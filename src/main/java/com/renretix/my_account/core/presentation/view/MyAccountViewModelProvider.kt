@@ -20,5 +20,5 @@ internal class MyAccountViewModelProvider(
      * The same owner returns the same ViewModel instance, so screens sharing an owner share
      * permission results.
      */
-    override fun invoke(): ViewModel = owner.getViewModel(MyAccountViewModel::class, qualifier, parameters)
+    override fun invoke(): ViewModel = owner.getViewModel(qualifier = qualifier, clazz = MyAccountViewModel::class, parameters = parameters)
 }

@@ -6,7 +6,7 @@ import com.renretix.my_account.deleteaccount.domain.service.DeleteAccountService
  * Thin use case that passes the token straight to the service; every outcome, failures included,
  * comes back as a Result value.
  */
-internal class DeleteAccount(private val deleteAccountService: DeleteAccountService) {
+class DeleteAccount(private val deleteAccountService: DeleteAccountService) {
     suspend operator fun invoke(token: String): DeleteAccountService.Result {
         return deleteAccountService.deleteAccount(token)
     }

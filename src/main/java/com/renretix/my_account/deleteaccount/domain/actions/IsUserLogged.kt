@@ -3,6 +3,6 @@ package com.renretix.my_account.deleteaccount.domain.actions
 /**
  * Reports whether a session is currently logged in, read from stored user data.
  */
-internal interface IsUserLogged {
+interface IsUserLogged {
     suspend operator fun invoke(): Boolean
 }

@@ -3,7 +3,7 @@ package com.renretix.my_account.deleteaccount.domain.actions
 /**
  * Ends the user session; meant to run after the account has been deleted.
  */
-internal interface UserLogout {
+interface UserLogout {
 
     /**
      * Performs user log-out

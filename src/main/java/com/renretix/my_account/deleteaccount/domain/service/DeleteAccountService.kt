@@ -3,7 +3,7 @@ package com.renretix.my_account.deleteaccount.domain.service
 /**
  * Deletes the account identified by the token and maps each outcome to a Result.
  */
-internal interface DeleteAccountService {
+interface DeleteAccountService {
     suspend fun deleteAccount(token: String): Result
 
     /**

@@ -5,6 +5,6 @@ import com.renretix.my_account.landing.domain.model.Configuration
 /**
  * Source of the landing configuration; suspending, so callers must run it from a coroutine.
  */
-internal interface ConfigurationService {
+interface ConfigurationService {
     suspend fun get(): Configuration
 }

@@ -5,6 +5,6 @@ import com.renretix.my_account.landing.domain.model.UserData
 /**
  * Supplies the user data shown on the landing; suspending, called from a coroutine.
  */
-internal interface UserInfoService {
+interface UserInfoService {
     suspend fun getInfo(): UserData
 }

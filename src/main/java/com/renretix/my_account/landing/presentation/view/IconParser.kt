@@ -16,7 +16,7 @@ class IconParser {
         return IconType.values().firstOrNull {
             // English locale keeps upper-casing stable, so under a Turkish locale "info" still
             // becomes INFO.
-            it.name == icon.toUpperCase(Locale.ENGLISH)
+            it.name == icon.uppercase(Locale.ENGLISH)
         }
     }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class PersonalDataViewModel(
+class PersonalDataViewModel(
     private val resourceWrapper: ResourceWrapper,
     private val personalDataUseCase: GetPersonalDataUseCase,
     private val editPersonalDataUseCase: EditPersonalDataUseCase,

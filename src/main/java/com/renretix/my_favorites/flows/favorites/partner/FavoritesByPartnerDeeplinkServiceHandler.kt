@@ -1,7 +1,7 @@
 package com.renretix.my_favorites.flows.favorites.partner
 
 import com.renretix.my_favorites.extensions.FavoriteResult
-import deeplinks.DeeplinkServiceHandler
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 import usecases.FavoritesByPartnerUseCase
 
 class FavoritesByPartnerDeeplinkServiceHandler(

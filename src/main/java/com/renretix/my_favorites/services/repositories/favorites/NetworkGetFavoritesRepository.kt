@@ -14,7 +14,7 @@ import dp1.ItemsModel
 import dp1.VendorsModel
 import mm1.ApiError
 import qo1.FavoritesDataSource
-import sm1.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import tp1.ItemsResponse
 import tp1.PartnerIdsResponse
 import tp1.VendorsResponse

@@ -9,7 +9,7 @@ import models.FavoriteSuggestion
 import kotlin.coroutines.cancellation.CancellationException
 import repositories.FavoritesSuggestionRepository
 import errors.ApiError
-import location.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import parsers.FavoritesSuggestionDataParser
 
 class NetworkFavoritesSuggestionRepository(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
+
 package com.renretix.my_profile.commons.components.header
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner

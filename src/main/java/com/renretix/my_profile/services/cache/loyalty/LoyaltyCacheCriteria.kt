@@ -6,7 +6,7 @@ import locationrepository.LocationRepository
 import sessionwrapper.SessionWrapper
 import usersession.UserSession
 
-internal class LoyaltyCacheCriteria(locationRepository: LocationDataSource, sessionWrapper: UserSession) : LoyaltyCache {
+class LoyaltyCacheCriteria(locationRepository: LocationDataSource, sessionWrapper: UserSession) : LoyaltyCache {
     private val locationRepository: LocationRepository = locationRepository
     private val sessionWrapper: SessionWrapper = sessionWrapper
     private var currentCountry: String? = null

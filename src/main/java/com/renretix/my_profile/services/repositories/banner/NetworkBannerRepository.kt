@@ -7,7 +7,7 @@ import com.renretix.my_profile.services.dtos.banner.common.BannerVersion
 import com.renretix.my_profile.services.dtos.banner.response.BannerItemDomain
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
-internal class NetworkBannerRepository(
+class NetworkBannerRepository(
     private val dataSource: BannerDataSource
 ) : BannerRepository {
 

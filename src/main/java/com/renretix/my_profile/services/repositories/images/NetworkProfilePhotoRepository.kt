@@ -7,7 +7,7 @@ import photomodels.HomeAddressProvider
 import photorepositories.ProfilePhotoRepository
 import profileresources.ProfileResources
 
-internal class NetworkProfilePhotoRepository(
+class NetworkProfilePhotoRepository(
     private val imageController: ImageController,
     private val dataSource: NetworkProfilePhotoDataSource,
 ) : ProfilePhotoRepository {

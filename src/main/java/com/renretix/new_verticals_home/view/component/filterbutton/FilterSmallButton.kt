@@ -1,6 +1,6 @@
 package com.renretix.new_verticals_home.view.component.filterbutton
 
-import ol.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class that represents the data received for the FilterButton component
@@ -9,6 +9,6 @@ import ol.b_2
  * @property badge number of applied filters
  */
 data class FilterSmallButton(
-    @b_2("badge") override val badge: String = "",
-    @b_2("text") override val text: String = "Filtros"
+    @SerializedName("badge") override val badge: String = "",
+    @SerializedName("text") override val text: String = "Filtros"
 ) : FilterSmallButtonContent

@@ -1,17 +1,17 @@
 package com.renretix.new_verticals_home.view.component.search
 
-import ol.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each override fills a SearchModel field; the annotation strings repeat the property names.
  */
 data class Search(
-    @b_2("badge")
+    @SerializedName("badge")
     override val badge: String,
-    @b_2("hint")
+    @SerializedName("hint")
     override val hint: String,
-    @b_2("filterable")
+    @SerializedName("filterable")
     override val filterable: Boolean,
-    @b_2("cancellable")
+    @SerializedName("cancellable")
     override val cancellable: Boolean,
 ) : SearchModel

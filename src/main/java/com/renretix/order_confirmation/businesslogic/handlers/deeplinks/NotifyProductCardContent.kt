@@ -1,6 +1,6 @@
 package com.renretix.order_confirmation.businesslogic.handlers.deeplinks
 
-import com.renretix.eventbus.EventBus
+import com.renretix.alchemist.bus.EventBus
 import events.ProductCardContent
 
 /**

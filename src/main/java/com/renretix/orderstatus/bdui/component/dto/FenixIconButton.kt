@@ -1,6 +1,6 @@
 package com.renretix.orderstatus.bdui.component.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import uimodels.IconResource
 
 /**
@@ -11,6 +11,6 @@ data class FenixIconButton(
     val icon: IconResource,
     val size: String,
     private val style: String,
-    @JsonName("is_enabled") val isEnabled: Boolean?,
-    @JsonName("has_stroke") val hasStroke: Boolean?
+    @SerializedName("is_enabled") val isEnabled: Boolean?,
+    @SerializedName("has_stroke") val hasStroke: Boolean?
 )

@@ -1,6 +1,6 @@
 package com.renretix.orderstatus.bdui.component.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import uimodels.IconResource
 
 /**
@@ -10,7 +10,7 @@ data class FenixTag(
     val text: String,
     val category: String,
     val size: String,
-    @JsonName("border_radius")
+    @SerializedName("border_radius")
     private val borderRadius: String,
     private val icon: IconResource?
 )

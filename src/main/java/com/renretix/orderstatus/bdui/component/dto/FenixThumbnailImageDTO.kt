@@ -1,17 +1,17 @@
 package com.renretix.orderstatus.bdui.component.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Thumbnail from JSON where every field, including useStroke and image, is required.
  */
 data class FenixThumbnailImageDTO(
-    @JsonName("shape")
+    @SerializedName("shape")
     val shape: String,
-    @JsonName("size")
+    @SerializedName("size")
     val size: String,
-    @JsonName("image")
+    @SerializedName("image")
     val image: RemoteImage,
-    @JsonName("use_stroke")
+    @SerializedName("use_stroke")
     val useStroke: Boolean
 )

@@ -1,12 +1,12 @@
 package com.renretix.orderstatus.bdui.component.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields nullable, so an empty JSON object still decodes.
  */
 data class RemoteImage(
-    @JsonName("place_holder_name") val placeHolderName: String?,
-    @JsonName("fall_back_name") val fallBackName: String?,
+    @SerializedName("place_holder_name") val placeHolderName: String?,
+    @SerializedName("fall_back_name") val fallBackName: String?,
     val url: String?
 )

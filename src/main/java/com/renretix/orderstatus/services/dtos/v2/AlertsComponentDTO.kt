@@ -1,11 +1,11 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Alerts stay disabled unless the payload sets is_enabled to true.
  */
 data class AlertsComponentDTO(
-    @JsonName("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean = false,
 )

@@ -1,24 +1,24 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The height defaults to 60 when missing, and the identifier lists default to empty. tabs has no
  * default, so the payload must carry it, even as null.
  */
 data class BottomSheetInfo(
-    @JsonName("height_percentage")
+    @SerializedName("height_percentage")
     val heightPercentage : Int = 60,
-    @JsonName("expand_trigger")
+    @SerializedName("expand_trigger")
     val expand: String = "",
-    @JsonName("collapse_trigger")
+    @SerializedName("collapse_trigger")
     val collapsed: String ="",
-    @JsonName("tabs")
+    @SerializedName("tabs")
     val tabs: TabsInfo?,
-    @JsonName("component_identifiers")
+    @SerializedName("component_identifiers")
     val componentIdentifiers: List<String> = arrayListOf(),
-    @JsonName("floating_component_identifiers")
+    @SerializedName("floating_component_identifiers")
     val floatingComponentIdentifiers: List<String> = arrayListOf(),
-    @JsonName("top_component_identifiers")
+    @SerializedName("top_component_identifiers")
     val topComponentIdentifiers: List<String> = arrayListOf()
 )

@@ -1,14 +1,14 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both orders are required and carry no defaults, so a payload missing either one cannot be
  * parsed.
  */
 data class DoubleYaDTO(
-    @JsonName("primary")
+    @SerializedName("primary")
     val primary: OrderInfo,
-    @JsonName("secondary")
+    @SerializedName("secondary")
     val secondary: OrderInfo
 )

@@ -1,16 +1,16 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing identifier lists become empty, and the animation token stays null when the payload has
  * none.
  */
 data class MapInfo(
-    @JsonName("top_component_identifiers")
+    @SerializedName("top_component_identifiers")
     val topComponentIdentifiers: List<String> = arrayListOf(),
-    @JsonName("bottom_component_identifiers")
+    @SerializedName("bottom_component_identifiers")
     val bottomComponentIdentifiers: List<String> = arrayListOf(),
-    @JsonName("background_animation_token")
+    @SerializedName("background_animation_token")
     val backgroundAnimationToken: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The URL is nullable but defaults to an empty string, so callers must handle both cases.
  */
 data class Navigate(
-    @JsonName("web_view_url")
+    @SerializedName("web_view_url")
     val webViewUrl: String? = ""
 )

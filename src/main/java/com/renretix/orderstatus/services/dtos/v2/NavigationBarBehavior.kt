@@ -1,13 +1,13 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The bar is hidden with an empty title unless the payload says otherwise.
  */
 data class NavigationBarBehavior(
-    @JsonName("title")
+    @SerializedName("title")
     val title: String = "",
-    @JsonName("is_hidden")
+    @SerializedName("is_hidden")
     val isHidden: Boolean = true
 )

@@ -1,13 +1,13 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the ID and the status are required, with no defaults to fall back on.
  */
 data class OrderInfo(
-    @JsonName("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @JsonName("status")
+    @SerializedName("status")
     val status: String,
 )

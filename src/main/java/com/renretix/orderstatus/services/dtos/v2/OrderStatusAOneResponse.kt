@@ -1,15 +1,15 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ID and the page type default to empty, while page_content is required.
  */
 data class OrderStatusAOneResponse(
-    @JsonName("order_id")
+    @SerializedName("order_id")
     val orderId: String = "",
-    @JsonName("page_type")
+    @SerializedName("page_type")
     val pageType: String = "",
-    @JsonName("page_content")
+    @SerializedName("page_content")
     val content: PageContentAOne,
 )

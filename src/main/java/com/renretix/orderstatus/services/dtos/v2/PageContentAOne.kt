@@ -1,16 +1,16 @@
 package com.renretix.orderstatus.services.dtos.v2
 
 import com.renretix.alchemist_one.businesslogic.entities.RootComponent
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required; the components come from the "alchemist" JSON key.
  */
 data class PageContentAOne(
-    @JsonName("navigation_bar_behavior")
+    @SerializedName("navigation_bar_behavior")
     val navigationBarBehavior: NavigationBarBehavior,
-    @JsonName("context")
+    @SerializedName("context")
     val context: PageContext,
-    @JsonName("alchemist")
+    @SerializedName("alchemist")
     val components: RootComponent
 )

@@ -1,11 +1,11 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both coordinates are non-null with no default, so each key must be present.
  */
 data class Point(
-    @JsonName("latitude") val latitude: Double,
-    @JsonName("longitude") val longitude: Double
+    @SerializedName("latitude") val latitude: Double,
+    @SerializedName("longitude") val longitude: Double
 )

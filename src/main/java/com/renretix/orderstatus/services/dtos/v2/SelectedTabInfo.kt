@@ -1,11 +1,11 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields lack defaults, so the payload must carry index and select_trigger.
  */
 data class SelectedTabInfo(
-    @JsonName("index") val index: Int,
-    @JsonName("select_trigger") val selectTrigger: String,
+    @SerializedName("index") val index: Int,
+    @SerializedName("select_trigger") val selectTrigger: String,
 )

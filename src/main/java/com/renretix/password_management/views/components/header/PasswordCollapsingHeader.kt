@@ -1,3 +1,5 @@
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
+
 package com.renretix.password_management.views.components.header
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner

@@ -20,5 +20,5 @@ class GetQrAtDoorPaymentMethods(
      * NullPointerException before any request is made. It is uppercased with the device default
      * locale, so "uy" becomes "UY".
      */
-    suspend operator fun invoke(): PaymentMethodsResult = checkoutService.getQrAtDoorPaymentMethods(locationRepository.getCountryCode()!!.uppercase(Locale.getDefault()))
+    suspend operator fun invoke(): PaymentMethodsResult = checkoutService.getQrAtDoorPaymentMethods(locationRepository.getCountryCode()!!.uppercase(Locale.getDefault()))!!
 }

@@ -26,5 +26,5 @@ class IsNewAddedCardValid(
     suspend operator fun invoke(newCardBin: String): JsonObject = checkoutService.isNewAddedCardValid(
         locationRepository.getCountryCode()!!.uppercase(Locale.getDefault()),
         newCardBin
-    )
+    )!!
 }

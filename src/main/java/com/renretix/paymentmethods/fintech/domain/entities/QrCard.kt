@@ -105,7 +105,7 @@ data class QrCard(
             // A null card name becomes "", which gives the fallback icon "pay--and.png".
             val cardName = creditCard.cardName.orEmpty()
             // Fallback icon file derived from the normalized card name
-            val iconUrl = TextNormalizer.formatText(cardName).toLowerCase().replace(" ", "-")
+            val iconUrl = TextNormalizer.formatText(cardName).lowercase().replace(" ", "-")
                 .let { "pay-$it-and.png" }
 
             return QrCard(

@@ -2,7 +2,7 @@ package com.renretix.peya_safe_pay.businesslogic.core.alvotia
 
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.flags_initialization.businesslogic.handlers.FlagsInitializationHandler
-import errorreport.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum

@@ -1,11 +1,11 @@
 package com.renretix.shopdetailweb.businesslogic.viewmodels.usecases
 
-import bc2.JokerStatus
+import com.renretix.shopdetailweb.businesslogic.entities.JokerStatus
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.logger.businesslogic.report.ReportHandler
-import xh1.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 internal class GetJokerStatusUseCaseImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

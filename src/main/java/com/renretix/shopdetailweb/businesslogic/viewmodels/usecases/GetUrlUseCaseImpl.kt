@@ -1,7 +1,7 @@
 package com.renretix.shopdetailweb.businesslogic.viewmodels.usecases
 
 import android.net.Uri
-import appconfig.AppProperties
+import com.renretix.commons.properties.AppProperties
 import com.renretix.shopdetailweb.services.LocationServiceImpl
 import com.renretix.shopdetailweb.view.uimodels.FoodWebViewUiModel
 import countryformat.CountryCodeFormatter

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.renretix.shoplist.databinding.AlchemistPagingComponentBinding
+import com.renretix.alchemist.databinding.AlchemistPagingComponentBinding
 
 class PagingStateAdapter(private val retry: () -> Unit = {}) : LoadStateAdapter<PagingStateAdapter.PagingStateViewHolder>() {
     override fun onBindViewHolder(holder: PagingStateViewHolder, loadState: LoadState) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.renretix.shoplist.alchemist.core.component.data.ComponentState
 import com.renretix.shoplist.alchemist.core.component.view.UIView
 import com.renretix.shoplist.alchemist.core.lifecycle.ComponentViewModelAccessor
-import com.renretix.shoplist.alchemist.core.lifecycle.ViewLifeCycleOwnerAccessor
+import com.renretix.alchemist.core.lifecycle.ViewLifeCycleOwnerAccessor
 import com.renretix.shoplist.alchemist.core.manager.ComponentProvider
 
 /**

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.shoplist.alchemist.bus.EventBus
-import com.renretix.shoplist.alchemist.bus.EventBusImpl
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.alchemist.bus.EventBusImpl
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import org.koin.core.parameter.DefinitionParameters

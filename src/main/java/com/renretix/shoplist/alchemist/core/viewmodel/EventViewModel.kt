@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.renretix.shoplist.alchemist.bus.ComponentEvent
-import com.renretix.shoplist.alchemist.bus.EventBus
+import com.renretix.alchemist.bus.ComponentEvent
+import com.renretix.alchemist.bus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow

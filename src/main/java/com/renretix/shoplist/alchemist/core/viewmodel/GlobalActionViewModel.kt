@@ -1,7 +1,7 @@
 package com.renretix.shoplist.alchemist.core.viewmodel
 
-import com.renretix.shoplist.alchemist.bus.EventBus
-import com.renretix.shoplist.alchemist.bus.GlobalAction
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.alchemist.bus.GlobalAction
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**

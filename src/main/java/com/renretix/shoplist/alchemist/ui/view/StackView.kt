@@ -5,7 +5,7 @@ import com.renretix.shoplist.R
 import com.renretix.shoplist.alchemist.core.component.data.Component
 import com.renretix.shoplist.alchemist.core.component.view.DataBindingView
 import com.renretix.shoplist.alchemist.core.component.view.UIView
-import com.renretix.shoplist.databinding.AlchemistStackViewBinding
+import com.renretix.alchemist.databinding.AlchemistStackViewBinding
 
 /**
  * The caller's builder runs after the stack is created, so it can override what the stack sets up.

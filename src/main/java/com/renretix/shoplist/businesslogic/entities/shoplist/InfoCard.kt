@@ -1,7 +1,7 @@
 package com.renretix.shoplist.businesslogic.entities.shoplist
 
 import com.renretix.models.models.payment.PaymentMethod
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 
 /**
  * Immutable snapshot of one shop's display data; being a data class, equality and copy() cover

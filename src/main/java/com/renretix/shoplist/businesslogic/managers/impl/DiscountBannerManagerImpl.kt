@@ -5,7 +5,7 @@ import com.renretix.shoplist.businesslogic.entities.ShopListFlags
 import discountbanner.DiscountBannerResult
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import managers.DiscountBannerManager
+import com.renretix.shoplist.businesslogic.managers.DiscountBannerManager
 
 internal class DiscountBannerManagerImpl(private val fwfExecutor: FwfExecutor) : DiscountBannerManager {
 

@@ -3,8 +3,8 @@ package com.renretix.shoplist.businesslogic.managers.impl
 import com.renretix.shoplist.businesslogic.usecases.GetCurrentPoint
 import com.renretix.shoplist.businesslogic.usecases.GetPartnersWithByCoordinate
 import com.renretix.shoplist.businesslogic.usecases.GetPartnersWithPickUp
-import managers.PickUpPointManager
-import mappers.UiModelMapper
+import com.renretix.shoplist.businesslogic.managers.PickUpPointManager
+import com.renretix.shoplist.view.utils.mapper.UiModelMapper
 import pickup.PickUpResult
 import pickup.PickUpSearchLocation
 

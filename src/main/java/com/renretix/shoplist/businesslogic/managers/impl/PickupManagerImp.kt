@@ -12,10 +12,10 @@ import com.renretix.shoplist.businesslogic.entities.ShopListFlags
 import databinding.PickupCoachmarkBinding
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import managers.PickupManager
-import overlays.BlockingOverlay
-import providers.PickUpTextProvider
-import utils.findActivity
+import com.renretix.shoplist.businesslogic.managers.PickupManager
+import com.renretix.baseui.components.layouts.BlockingOverlay
+import com.renretix.shoplist.view.utils.resource.PickUpTextProvider
+import com.renretix.fenix.atoms.findActivity
 
 internal class PickupManagerImp(
     private val fwfExecutor: FwfExecutor,

@@ -5,7 +5,7 @@ import com.renretix.model.utils.URUGUAY_CODE
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.filter.shops.VerticalType
 import com.renretix.models.models.payment.PaymentMethod
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.session.interfaces.SessionDataRepository
 import com.renretix.models.utils.ShopShippingCostUtil
 import com.renretix.servicecore.repositories.ConfigurationRepository

@@ -1,11 +1,11 @@
 package com.renretix.shoplist.services.client.impl
 
 import base.BaseApiClient
-import clients.PickUpApiClient
+import com.renretix.shoplist.services.client.PickUpApiClient
 import com.renretix.servicecore.apiclients.manager.RequestExecutor
 import com.renretix.shoplist.services.client.service.PickUpService
 import com.renretix.shoplist.services.dtos.pickup.PickupDistance
-import errors.ServiceErrorManager
+import com.renretix.servicecore.erros.ServiceErrorManager
 import locations.PointLocation
 import network.ApiClient
 import results.ApiResult

@@ -1,14 +1,14 @@
 package com.renretix.shoplist.services.dtos.pickup
 
-import ol.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty objects, so a missing duration or distance still yields zero values
  * instead of null.
  */
 data class Data(
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Duration = Duration(),
-    @b_2("distance")
+    @SerializedName("distance")
     val distance: Distance = Distance()
 )

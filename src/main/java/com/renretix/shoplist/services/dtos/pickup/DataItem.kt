@@ -1,15 +1,15 @@
 package com.renretix.shoplist.services.dtos.pickup
 
-import ol.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike Data, every field is required here, with no defaults to fall back on.
  */
 data class DataItem(
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Duration,
-    @b_2("distance")
+    @SerializedName("distance")
     val distance: Distance,
-    @b_2("info")
+    @SerializedName("info")
     val info: Info,
 )

@@ -1,13 +1,13 @@
 package com.renretix.shoplist.services.dtos.pickup
 
-import ol.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When value is missing it defaults to 0 and text to an empty string.
  */
 data class Distance(
-    @b_2("text")
+    @SerializedName("text")
     val text: String = "",
-    @b_2("value")
+    @SerializedName("value")
     val value: Int = 0
 )

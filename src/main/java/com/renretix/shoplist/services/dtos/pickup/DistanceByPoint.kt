@@ -1,13 +1,13 @@
 package com.renretix.shoplist.services.dtos.pickup
 
-import ol.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is nullable with no default, so callers must handle a point whose data is absent.
  */
 data class DistanceByPoint(
-    @b_2("data")
+    @SerializedName("data")
     val data: Data?,
-    @b_2("geohash")
+    @SerializedName("geohash")
     val geohash: String = ""
 )

@@ -1,13 +1,13 @@
 package com.renretix.shoplist.services.dtos.pickup
 
-import ol.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value is a Long, not an Int as in Distance, and it defaults to 0.
  */
 data class Duration(
-    @b_2("text")
+    @SerializedName("text")
     val text: String = "",
-    @b_2("value")
+    @SerializedName("value")
     val value: Long = 0
 )

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.services.dtos.pickup
 
 import com.renretix.models.models.shopping.Shop
-import ol.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,25 +9,25 @@ import java.util.Date
  * open.
  */
 data class Info(
-    @b_2("coordinates")
+    @SerializedName("coordinates")
     val coordinates: String = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: String = "",
-    @b_2("sortingDistance")
+    @SerializedName("sortingDistance")
     val sortingDistance: Double = 0.0,
-    @b_2("id")
+    @SerializedName("id")
     val id: Long = 0L,
-    @b_2("businessType")
+    @SerializedName("businessType")
     val businessType: String = "",
-    @b_2("nextHour")
+    @SerializedName("nextHour")
     val nextHour: Date? = null,
-    @b_2("opened")
+    @SerializedName("opened")
     val opened: Int = Shop.ShopStatus.OPEN.status,
-    @b_2("generalScore")
+    @SerializedName("generalScore")
     val generalScore: Double = 0.0,
-    @b_2("preparationTime")
+    @SerializedName("preparationTime")
     val preparationTime: Int = 0,
 ) {
     /**

@@ -1,21 +1,21 @@
 package com.renretix.shoplist.services.dtos.pickup
 
-import ol.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable despite its default, so an explicit JSON null can still reach callers.
  */
 data class PickupDistance(
-    @b_2("total")
+    @SerializedName("total")
     val total: Int? = 0,
-    @b_2("data")
+    @SerializedName("data")
     val data: List<DataItem>? = emptyList(),
-    @b_2("offset")
+    @SerializedName("offset")
     val offset: Int? = 0,
-    @b_2("max")
+    @SerializedName("max")
     val max: Int? = 0,
-    @b_2("geohash")
+    @SerializedName("geohash")
     val geoHash: String? = "",
-    @b_2("count")
+    @SerializedName("count")
     val count: Int? = 0
 )

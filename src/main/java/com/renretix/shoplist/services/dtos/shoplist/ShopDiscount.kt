@@ -1,6 +1,6 @@
 package com.renretix.shoplist.services.dtos.shoplist
 
-import ol.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

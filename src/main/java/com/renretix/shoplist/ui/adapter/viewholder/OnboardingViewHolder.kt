@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
 import com.renretix.baseui.extensions.load
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 
 @StabilityInferred(parameters = 0)

@@ -10,12 +10,12 @@ import com.renretix.models.enums.OpenOrigin
 import com.renretix.models.enums.ShopDetailEnumOrigin
 import com.renretix.models.fwf.FwfResult
 import com.renretix.models.models.banner.BannerPromo
-import com.renretix.models.models.filter.shops.ChannelForRefine
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.model.ChannelForRefine
+import com.renretix.home.network.FoodCategoryViewModel
+import com.renretix.home.model.RestaurantsForFilterQueryParameters
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.orderstatus.OrderInProgress
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.RefineOptions
 import com.renretix.models.models.shopping.RepeatableOrder
 import com.renretix.models.models.shopping.Shop

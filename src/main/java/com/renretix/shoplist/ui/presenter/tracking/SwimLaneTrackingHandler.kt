@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.renretix.home.enums.HomeTypeUI
 import com.renretix.models.extensions.orNoSet
 import com.renretix.models.models.banner.FeaturedProduct
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.FoodCategoryViewModel
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.orderstatus.OrderInProgress
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.shop.Swimlane

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.view.component.empty
 
 import com.renretix.alchemist.core.utils.AlchemistIcons
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class Message(
     @SerializedName("button") val button: String,

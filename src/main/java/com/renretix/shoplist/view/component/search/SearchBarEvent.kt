@@ -1,6 +1,6 @@
 package com.renretix.shoplist.view.component.search
 
-import com.renretix.shoplist.alchemist.bus.ComponentEvent
+import com.renretix.alchemist.bus.ComponentEvent
 
 /**
  * UI intents from the search bar, posted on the component event bus.

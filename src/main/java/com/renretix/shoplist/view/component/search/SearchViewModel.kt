@@ -1,7 +1,7 @@
 package com.renretix.shoplist.view.component.search
 
-import com.renretix.shoplist.alchemist.bus.EventBus
-import com.renretix.shoplist.alchemist.bus.GlobalAction
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.alchemist.bus.GlobalAction
 import com.renretix.shoplist.alchemist.core.viewmodel.EventViewModel
 import com.renretix.shoplist.view.event.FlowType
 import kotlinx.coroutines.Dispatchers

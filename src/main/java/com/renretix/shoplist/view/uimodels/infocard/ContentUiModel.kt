@@ -1,7 +1,7 @@
 package com.renretix.shoplist.view.uimodels.infocard
 
 import com.renretix.models.models.payment.PaymentMethod
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.models.stamps.Stamp
 
 class ContentUiModel @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.view.uimodels.infocard
 
 import com.renretix.commons.util.extensions.toNotNullable
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 
 /**
  * Shipping values are stored nullable but exposed as non-null through toNotNullable, so readers

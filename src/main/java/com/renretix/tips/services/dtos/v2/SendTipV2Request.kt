@@ -1,17 +1,17 @@
 package com.renretix.tips.services.dtos.v2
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same body as SendTipRequest but without userId.
  */
 internal data class SendTipV2Request(
-    @b_2("configurationId")
+    @SerializedName("configurationId")
     val configurationId: String,
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
 
-    @b_2("orderId")
+    @SerializedName("orderId")
     val orderId: String
 )

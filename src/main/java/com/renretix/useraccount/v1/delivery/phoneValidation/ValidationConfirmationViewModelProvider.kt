@@ -16,6 +16,6 @@ class ValidationConfirmationViewModelProvider(
 ) : () -> ValidationConfirmationViewModel {
 
     override fun invoke(): ValidationConfirmationViewModel {
-        return owner.getViewModel(qualifier, parameters)
+        return owner.getViewModel(qualifier, parameters = parameters)
     }
 }

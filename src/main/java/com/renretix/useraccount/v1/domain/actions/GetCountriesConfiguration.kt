@@ -29,7 +29,7 @@ class GetCountriesConfiguration(
      * "renretix-staging/flags/flag-ar.png".
      */
     private fun buildFlagUrl(countryCode: String): String {
-        val baseUrl = if (appProperties.isDemoFlavor) {
+        val baseUrl = if (appProperties.isDemoFlavor()) {
             IMAGES_BASE_URL + IMAGES_PATH_STG
         } else {
             IMAGES_BASE_URL + IMAGES_PATH_PROD

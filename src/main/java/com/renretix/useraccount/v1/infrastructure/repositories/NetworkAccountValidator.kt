@@ -29,7 +29,7 @@ class NetworkAccountValidator(
         try {
             // The name is uppercased with the device locale, so a locale with special casing rules
             // can yield a name that matches no enum constant.
-            validationList.add(enumValueOf(validation.toUpperCase(Locale.getDefault())))
+            validationList.add(enumValueOf(validation.uppercase(Locale.getDefault())))
         } catch (e: IllegalArgumentException) {
             Log.e(NetworkAccountValidator::class.simpleName, e.toString())
         }

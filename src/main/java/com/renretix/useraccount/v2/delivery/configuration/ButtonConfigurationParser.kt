@@ -6,7 +6,7 @@ import com.renretix.useraccount.v2.infrastructure.model.configurable.ButtonsConf
 
 import java.util.Locale
 
-internal class ButtonConfigurationParser {
+class ButtonConfigurationParser {
 
     private fun createConfig(
         featured: List<Map<String, Any>>,

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 /**
  * Publishes the country chosen in the sheet to subscribers of the observable.
  */
-internal interface PhoneMobileCountryEvents {
+interface PhoneMobileCountryEvents {
 
     fun publish(selectedCountry: SelectableCountry)
 

@@ -2,7 +2,7 @@ package com.renretix.useraccount.v2.delivery.login
 
 import com.renretix.useraccount.v2.domain.model.SocialType
 
-internal enum class LoginMethod {
+enum class LoginMethod {
     PHONE,
     GOOGLE,
     FACEBOOK,

@@ -15,5 +15,5 @@ class CompleteInfoViewModelProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> ViewModel {
-    override fun invoke(): ViewModel = owner.getViewModel<RegisterByEmailViewModel>(qualifier, parameters)
+    override fun invoke(): ViewModel = owner.getViewModel<RegisterByEmailViewModel>(qualifier, parameters = parameters)
 }

@@ -15,5 +15,5 @@ class CompletePasswordViewModelProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> ViewModel {
-    override fun invoke(): ViewModel = owner.getViewModel<CompletePasswordViewModel>(qualifier, parameters)
+    override fun invoke(): ViewModel = owner.getViewModel<CompletePasswordViewModel>(qualifier, parameters = parameters)
 }

@@ -3,4 +3,4 @@ package com.renretix.useraccount.v2.domain.model
 /**
  * Sealed, so every credential kind must be declared in this module.
  */
-internal sealed class Credentials
+sealed class Credentials

@@ -8,7 +8,7 @@ import com.renretix.useraccount.v2.infrastructure.model.CampaignRequest
  * required; the other credentials default to null, and campaign defaults to an empty
  * CampaignRequest.
  */
-internal class LinkAccountRequest(
+class LinkAccountRequest(
     @field:SerializedName("phone_token") var phoneToken: String,
     @field:SerializedName("google_token") var googleToken: String? = null,
     @field:SerializedName("facebook_token") var facebookToken: String? = null,

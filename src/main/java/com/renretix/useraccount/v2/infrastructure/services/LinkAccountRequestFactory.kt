@@ -9,7 +9,7 @@ import com.renretix.useraccount.v2.infrastructure.apiClients.LinkAccountRequest
 /**
  * Each factory method fills only the credential field for its link type, leaving the rest unset.
  */
-internal class LinkAccountRequestFactory {
+class LinkAccountRequestFactory {
     /**
      * Facebook tokens are sent as facecode.
      */

@@ -9,5 +9,5 @@ internal class MainAppBuildInfoProvider(
     /**
      * Any build that is not the demo flavor counts as production.
      */
-    override fun isProd(): Boolean = !appProperties.isDemoFlavor
+    override fun isProd(): Boolean = !appProperties.isDemoFlavor()
 }

@@ -3,7 +3,7 @@ package com.renretix.vouchers.domain.model.v2
 import com.renretix.vouchers.domain.model.City
 import coupon.Description
 import coupon.LegacyChannel
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressWarnings("LongParameterList")
 data class CouponV2(
@@ -13,19 +13,19 @@ data class CouponV2(
     val discount: Discount,
     val view: View,
     val shoplist: ShoplistData? = null,
-    @b_2("expiry_date_timestamp")
+    @SerializedName("expiry_date_timestamp")
     val expiryDateTimestamp: Long,
-    @b_2("cities_ids")
+    @SerializedName("cities_ids")
     private val citiesIds: List<String>? = null,
-    @b_2("cities")
+    @SerializedName("cities")
     val cities: List<City>? = null,
-    @b_2("cigarettes_restriction_enabled")
+    @SerializedName("cigarettes_restriction_enabled")
     val cigarettesRestrictionEnabled: Boolean = false,
-    @b_2("textToShare")
+    @SerializedName("textToShare")
     var textToShare: String? = null,
-    @b_2("shareDescription")
+    @SerializedName("shareDescription")
     var shareDescription: String? = null,
-    @b_2("legacy_channel")
+    @SerializedName("legacy_channel")
     val legacyChannel: LegacyChannel? = null
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.renretix.vouchers.domain.model.v2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * deeplink defaults to "", so a missing key and an explicit null can differ.

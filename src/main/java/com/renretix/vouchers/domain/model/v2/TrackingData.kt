@@ -1,6 +1,6 @@
 package com.renretix.vouchers.domain.model.v2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so each of the three keys is required.

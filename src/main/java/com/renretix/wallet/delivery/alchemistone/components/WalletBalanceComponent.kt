@@ -34,7 +34,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.wallet.delivery.alchemistone.components.cardbackground.WalletCardBackground
 import fonts.R as FontsR
 import preferences.Preferences
-import styles.CardStyle
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 import wallet.R
 
 /**

@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import cartcomponent.CartComponent
-import cartevent.CartEvent
+import com.renretix.models.cart.event.CartEvent
 import cartmodel.CartContent
 import com.renretix.fenix.system.FenixSnackBarHost
-import com.renretix.fenix.system.FenixSnackbarHostState
+import com.renretix.fenix.molecules.FenixSnackbarHostState
 import kotlinx.coroutines.launch
 
 /**

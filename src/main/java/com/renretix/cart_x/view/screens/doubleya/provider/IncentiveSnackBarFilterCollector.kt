@@ -1,6 +1,6 @@
 package com.renretix.cart_x.view.screens.doubleya.provider
 
-import events.CartEvent
+import com.renretix.models.cart.event.CartEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package com.renretix.cart_x.view.screens.doubleya.provider
 
 import com.renretix.fenix.system.SnackbarType
 
-import events.CartEvent
+import com.renretix.models.cart.event.CartEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackBarContainerKt
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackbarDataRepository
 import com.renretix.fenix.system.FenixSnackBarKt
-import com.renretix.fenix.system.FenixSnackbarHostState
+import com.renretix.fenix.molecules.FenixSnackbarHostState
 
 import f1.f0_2
 

@@ -2,7 +2,7 @@ package com.renretix.checkout_summary.data.model.components.tips
 
 import com.renretix.checkout_summary.data.model.components.atoms.CHSAtomText
 import consent.Consent
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tips section model; every field is nullable or defaulted, so absent keys still produce an
@@ -12,9 +12,9 @@ data class TipsData(
     val visibility: String?,
     val title: CHSAtomText?,
     val subtitle: CHSAtomText?,
-    @b_2("hide_top_divider")
+    @SerializedName("hide_top_divider")
     val hideTopDivider: Boolean? = false,
-    @b_2("default_image")
+    @SerializedName("default_image")
     val defaultImage: String? = null,
     val tips: List<Tip>? = null,
     val consent: Consent? = null

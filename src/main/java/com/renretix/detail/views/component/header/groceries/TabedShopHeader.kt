@@ -30,7 +30,7 @@ import com.renretix.detail.views.component.header.BaseShopHeader
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.extensions.empty
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Groceries shop header with a search bar, a tab row, delivery info and an optional max quantity

@@ -11,7 +11,7 @@ import com.renretix.baseui.components.adapters.FrameLayoutDataBinding
 import com.renretix.detail.businesslogic.utils.FlavorResourcesManager
 import com.renretix.detail.databinding.LayoutTagDeliveryByBinding
 import com.renretix.di.core.PeyaKoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class TagDeliveryBy @JvmOverloads constructor(
     context: Context,

@@ -6,8 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.renretix.fintech_challenges.challenges.presentation.view.ChallengeComponentsEvent
 import com.renretix.fintech_challenges.challenges.presentation.viewmodel.ChallengeStatusEvent
 import model.ChallengeStatus
-import presenter.Presenter
-
+import com.renretix.presenters.Presenter
 /**
  * Holds one ChallengeStatus for its lifetime and only switches which of its texts the view shows.
  */

@@ -4,11 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import buttons.ButtonComponent
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.actionview.ButtonComponent
 import com.renretix.fintech_challenges.challenges.presentation.view.ChallengeComponentsEvent
 import com.renretix.fintech_challenges.challenges.presentation.viewmodel.ChallengeStatusEvent
-import presenters.ComponentPresenter
-
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 /**
  * Holds a button's enabled state as Compose state, so status events from the challenge re-enable
  * or disable the rendered button without rebuilding it.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import buttons.ButtonComponent
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.actionview.ButtonComponent
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixButtonAnatomy
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.asImageBitmap
 import com.renretix.fintech_challenges.challenges.presentation.view.ChallengeComponentsEvent
 import com.renretix.fintech_challenges.challenges.presentation.viewmodel.ChallengeStatusEvent
-import presenters.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import qrcodes.QrCodeData
 
 /**

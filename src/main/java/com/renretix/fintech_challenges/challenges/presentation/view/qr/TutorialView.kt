@@ -21,8 +21,7 @@ import model.QrTutorial
 
 import icons.getIcon
 
-import thumbnail.ThumbnailStyle
-
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
 import androidx.compose.ui.text.style.TextAlign
 
 @Composable

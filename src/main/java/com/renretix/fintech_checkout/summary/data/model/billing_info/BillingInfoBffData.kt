@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.data.model.billing_info
 
 import java.io.Serializable
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request/response body for billing data, keyed by the JSON names in the annotations. Both fields

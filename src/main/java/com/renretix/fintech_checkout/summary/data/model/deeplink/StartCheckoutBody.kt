@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.data.model.deeplink
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body that carries only the basket id, sent under the key "basket_id".

@@ -1,7 +1,7 @@
 package com.renretix.fintech_checkout.summary.data.model.send_order
 
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import legacy.LegacyError
 import payment.PaymentDetail
 
@@ -14,9 +14,9 @@ data class OrderFailedDto(
     val purchaseId: String?,
     val type: String?,
     val paymentDetails: List<PaymentDetail>?,
-    @b_2("actions") val actions: List<ActionDto>?,
+    @SerializedName("actions") val actions: List<ActionDto>?,
     private val legacyError: LegacyError?,
     val code: String?,
-    @b_2("status_code") val statusCode: Int?,
-    @b_2("messages") val messages: ArrayList<String>?
+    @SerializedName("status_code") val statusCode: Int?,
+    @SerializedName("messages") val messages: ArrayList<String>?
 )

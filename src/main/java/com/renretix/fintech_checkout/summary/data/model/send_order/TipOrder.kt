@@ -1,11 +1,11 @@
 package com.renretix.fintech_checkout.summary.data.model.send_order
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are private and nullable. Equality compares id and amount together.
  */
 data class TipOrder(
-    @b_2("id") private val id: String?,
-    @b_2("amount") private val amount: Double?
+    @SerializedName("id") private val id: String?,
+    @SerializedName("amount") private val amount: Double?
 )

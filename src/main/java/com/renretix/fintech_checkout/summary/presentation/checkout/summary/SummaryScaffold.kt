@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ComponentBase
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.commons.Loading
 
@@ -48,11 +48,11 @@ fun SummaryScaffoldColumn(
             components?.ifEmpty { null }?.let { componentsNotNull ->
                 Column(
                     modifier = Modifier
-                        .padding(getFenixSizingTheme().spacingComponent2xlarge)
+                        .padding(fenixSizingTheme.spacingComponent2xlarge)
                         .verticalScroll(scrollState)
                         .animateContentSize()
                         .testTag("summary_column"),
-                    verticalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacingComponent4xlarge),
+                    verticalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingComponent4xlarge),
                     horizontalAlignment = Alignment.Start,
                 ) {
                     // Components render in list order. The content lambda receives the ColumnScope

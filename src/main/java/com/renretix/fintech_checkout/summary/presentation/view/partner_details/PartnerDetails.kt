@@ -11,7 +11,7 @@ import com.renretix.fintech_checkout.databinding.PartnerDetailsBinding
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.partner_info.PartnerData
 import com.renretix.models.extensions.empty
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class PartnerDetails @JvmOverloads constructor(
     context: Context,

@@ -18,7 +18,7 @@ import com.renretix.fintech_checkout.summary.presentation.view.dialog.FintechSum
 import com.renretix.fintech_checkout.summary.presentation.view.dialog.FintechSummaryDialogBuilder
 import com.renretix.models.checkout.CheckoutStateRepository
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class FintechSummaryPriorityDelivery @JvmOverloads constructor(
     context: Context,

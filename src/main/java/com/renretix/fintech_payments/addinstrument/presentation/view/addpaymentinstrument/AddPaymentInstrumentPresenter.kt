@@ -3,8 +3,7 @@ package com.renretix.fintech_payments.addinstrument.presentation.view.addpayment
 import androidx.compose.runtime.Composable
 import com.renretix.fintech_payments.addinstrument.presentation.view.OnComponentsEvent
 import model.AddPaymentInstrument
-import presenter.Presenter
-
+import com.renretix.presenters.Presenter
 class AddPaymentInstrumentPresenter(
     addPaymentInstrument: AddPaymentInstrument,
 ) : Presenter {

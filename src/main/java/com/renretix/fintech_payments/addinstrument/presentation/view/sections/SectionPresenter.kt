@@ -10,8 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.renretix.fintech_payments.addinstrument.presentation.view.InitCartUseCase
 
-import components.SectionComponent
-
+import com.renretix.core.backendframework.ui.component.section.SectionComponent
 import models.SectionModel
 
 import presenters.SectionViewPresenter

@@ -1,6 +1,6 @@
 package com.renretix.fintech_payments.selectinstruments.data.datasource.model
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 import tracking.TrackingEvent
 
 /**
@@ -10,15 +10,15 @@ import tracking.TrackingEvent
 data class InstrumentCoachmarkDto(
     val title: String?,
     val message: String?,
-    @b_2("cta_text")
+    @SerializedName("cta_text")
     val ctaText: String?,
-    @b_2("instrument_id")
+    @SerializedName("instrument_id")
     val instrumentId: String?,
-    @b_2("coachmark_key")
+    @SerializedName("coachmark_key")
     val coachmarkKey: String?,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @b_2("background_color")
+    @SerializedName("background_color")
     val backgroundColor: String?,
     val animation: Boolean?,
     val trackingOpened: TrackingEvent?,

@@ -3,7 +3,7 @@ package com.renretix.fintech_payments.selectinstruments.domain.usecase.delete
 import com.renretix.fintech_payments.selectinstruments.data.datasource.DeleteInstrumentRemoteDataSource
 import com.renretix.fintech_payments.selectinstruments.domain.usecase.DeleteCallback
 import instruments.Instrument
-import responses.DeleteResponse
+import com.renretix.fintech_payments.selectinstruments.domain.model.delete.DeleteResponse
 import results.DeleteResult
 
 /**

@@ -3,7 +3,7 @@ package com.renretix.fintech_payments.selectinstruments.presentation.view.addins
 import androidx.compose.runtime.Composable
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import m01.AddInstrumentViewState
-import n11.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import yz0.ComponentEvent
 
 internal class AddInstrumentPresenter(

@@ -34,8 +34,7 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.cardcon
 import com.renretix.fintech_payments.selectinstruments.presentation.view.carousel.carouselSpacing
 import m01.AddInstrumentViewState
 import px0.ColorParser
-import zp0.CardStyle
-
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 @Composable
 internal fun AddInstrumentView(
     addInstrument: AddInstrumentViewState,

@@ -11,8 +11,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.ThemeScope
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
-import components.ButtonComponent
-
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.actionview.ButtonComponent
 @Composable
 fun ButtonComponentView(buttonComponent: ButtonComponent, buttonAvailability: MutableState<Boolean>, onComponentsEvent: ComponentsEvent) {
     // Any style other than the three known names, including a null button or style, falls back to

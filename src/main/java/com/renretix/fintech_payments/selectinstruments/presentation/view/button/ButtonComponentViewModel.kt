@@ -5,10 +5,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
-import components.ButtonComponent
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.actionview.ButtonComponent
 import events.ComponentEvent
-import presenters.ComponentPresenter
-
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 class ButtonComponentViewModel(
     private val buttonComponent: ButtonComponent
 ) : ViewModel(), ComponentPresenter {

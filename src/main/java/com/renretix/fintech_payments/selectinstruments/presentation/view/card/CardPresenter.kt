@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import events.ComponentEvent
 import models.CardModel
-import presenters.ComponentPresenter
-
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 /**
  * Container presenter for a card: it has no title, subtitle or selection of its own and only
  * renders the presenters built from the card's components.

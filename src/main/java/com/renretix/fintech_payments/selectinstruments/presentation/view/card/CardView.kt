@@ -15,9 +15,8 @@ import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import com.renretix.fintech_payments.selectinstruments.presentation.view.cardcontainer.FintechPaymentsCardContainerView
-import presenters.ComponentPresenter
-import styles.CardStyle
-
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 @Composable
 fun CardView(associatedPresenter: List<ComponentPresenter>, onComponentsEvent: ComponentsEvent) {
 

@@ -21,8 +21,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import onboarding.OnBoardingInfo
 import promotions.PromotionsCoachmark
-import styles.CoachmarkStyle
-
+import com.renretix.fenix_foundation.foundations.styles.CoachmarkStyle
 @SuppressLint("AutoboxingStateCreation")
 @Composable
 fun PromotionsCoachmarkView(

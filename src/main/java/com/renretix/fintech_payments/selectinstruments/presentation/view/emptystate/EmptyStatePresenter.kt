@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import event.ComponentEvent
 import model.EmptyStateComponent
-import presenter.ComponentPresenter
-
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 /**
  * Wraps one empty-state component so it can sit in a presenter list, and builds presenters for the
  * components nested under it.

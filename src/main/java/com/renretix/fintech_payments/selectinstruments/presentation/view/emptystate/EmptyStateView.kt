@@ -24,7 +24,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.ThemeScope
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import model.EmptyStateComponent
-import presenter.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import resources.R
 
 @Composable

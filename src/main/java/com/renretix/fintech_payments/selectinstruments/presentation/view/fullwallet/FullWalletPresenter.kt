@@ -10,8 +10,7 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.partial
 
 import events.ComponentEvent
 
-import presenter.ComponentPresenter
-
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import wallet.FullWallet
 
 internal class FullWalletPresenter(fullWallet: FullWallet) : ViewModel(), ComponentPresenter {

@@ -6,10 +6,9 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.Compone
 import com.renretix.fintech_payments.selectinstruments.presentation.view.offlineinstrument.OfflineInstrumentAmountState
 import event.ComponentEvent
 import genericoffline.GenericOfflineInstrumentModel
-import presenter.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import switchable.SwitchableItem
-import wallet.PartialWalletData
-
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.partialwallet.PartialWalletData
 /**
  * Presents one offline instrument; the model is replaced, never mutated, on each load or amount
  * event.

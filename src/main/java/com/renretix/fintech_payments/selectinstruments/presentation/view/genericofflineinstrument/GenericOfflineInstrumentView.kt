@@ -45,7 +45,7 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.carouse
 import com.renretix.fintech_payments.selectinstruments.presentation.view.offlineinstrument.OfflineInstrumentAmountState
 import com.renretix.fintech_payments.selectinstruments.presentation.view.paymenttag.renderPaymentTag
 import instruments.GenericOfflineInstrumentModel
-import styles.CardStyle
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 import themecolors.hexToColor
 import utils.CenterIconMapper
 import utils.CurrencyFormatter

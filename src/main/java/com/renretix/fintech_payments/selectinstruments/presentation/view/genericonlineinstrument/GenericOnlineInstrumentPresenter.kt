@@ -5,10 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import event.ComponentEvent
 import genericonline.GenericOnlineInstrumentModel
-import presenter.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import switchable.SwitchableItem
-import wallet.PartialWalletData
-
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.partialwallet.PartialWalletData
 /**
  * Presents one online instrument; the model is replaced, never mutated, whenever a load event
  * matches its id.

@@ -47,8 +47,7 @@ import instruments.GenericOnlineInstrumentModel
 
 import resources.R
 
-import styles.CardStyle
-
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 @Composable
 fun GenericOnlineInstrumentView(
     genericOnlineInstrument: GenericOnlineInstrumentModel,

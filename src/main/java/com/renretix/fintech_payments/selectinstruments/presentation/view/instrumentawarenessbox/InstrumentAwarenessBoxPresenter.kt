@@ -2,7 +2,7 @@ package com.renretix.fintech_payments.selectinstruments.presentation.view.instru
 
 import androidx.compose.runtime.Composable
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
-import n11.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import w01.InstrumentAwarenessBoxData
 import yz0.ComponentEvent
 

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
-import n11.ComponentPresenter
-import x01.OfflineInstrument
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.offlineinstrument.OfflineInstrument
 import yz0.ComponentEvent
 
 /**

@@ -38,8 +38,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import com.renretix.fintech_payments.selectinstruments.presentation.view.paymenttag.renderPaymentTag
 import formatter.AmountFormatter
-import model.OfflineInstrument
-
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.offlineinstrument.OfflineInstrument
 @Composable
 fun OfflineInstrumentErrorTag(text: String) {
     Row(

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import events.ComponentEvent
-import onlineinstrumentmodel.OnlineInstrument
-import partialwalletmodel.PartialWalletData
-import presenters.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.onlineinstrument.OnlineInstrument
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.partialwallet.PartialWalletData
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import wallet.SwitchableItem
 
 class OnlineInstrumentPresenter(

@@ -54,10 +54,9 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.backgro
 import com.renretix.fintech_payments.selectinstruments.presentation.view.cardcontainer.FintechPaymentsCardContainerView
 import com.renretix.fintech_payments.selectinstruments.presentation.view.carousel.carouselCardHeight
 import com.renretix.fintech_payments.selectinstruments.presentation.view.paymenttag.renderPaymentTag
-import instruments.OnlineInstrument
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.onlineinstrument.OnlineInstrument
 import resources.R
-import styles.CardStyle
-
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 @Composable
 fun OnlineInstrumentView(
     onlineInstrument: OnlineInstrument,

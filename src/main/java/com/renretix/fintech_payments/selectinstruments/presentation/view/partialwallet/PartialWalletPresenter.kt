@@ -5,9 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import events.ComponentEvent
-import partialwalletmodel.PartialWallet
-import presenters.ComponentPresenter
-
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.partialwallet.PartialWallet
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 class PartialWalletPresenter(
     partialWallet: PartialWallet,
 ) : ComponentPresenter,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import models.CollapsedSecurePurchaseData
-import presenters.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import events.ComponentEvent
 
 /**

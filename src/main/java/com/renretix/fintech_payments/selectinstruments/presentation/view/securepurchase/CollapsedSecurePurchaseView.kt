@@ -24,8 +24,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEventHandler
 import kotlin.math.roundToInt
 import purchase.CollapsedSecurePurchaseData
-import styles.CardStyle
-
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 @SuppressLint("AutoboxingStateCreation")
 @Composable
 fun CollapsedSecurePurchaseView(

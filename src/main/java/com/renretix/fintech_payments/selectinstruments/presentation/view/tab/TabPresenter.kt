@@ -12,7 +12,7 @@ import events.ComponentEvent
 import instruments.Instrument
 import mappers.toDomain
 import onboarding.OnBoardingValue
-import presenters.ComponentPresenter
+import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
 import tabs.TabModel
 
 class TabPresenter(val tab: TabModel) : ComponentPresenter {

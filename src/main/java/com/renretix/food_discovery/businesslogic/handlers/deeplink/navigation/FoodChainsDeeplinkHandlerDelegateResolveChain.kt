@@ -5,7 +5,7 @@ import android.app.Activity
 import kotlinx.coroutines.withContext
 
 import models.ChainRequest
-import models.LocationRequest
+import com.renretix.commons.location.locationservices.LocationRequest
 
 internal suspend fun FoodChainsDeeplinkHandlerDelegate.resolveChain(chain: String, activity: Activity) {
     // Returns without navigating when location is missing or either coordinate is exactly zero.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import routing.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 
 import utils.appendQueryParams
 

@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import oo2.DeeplinkRouter
-import wd1.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 /**
  * Chooses between the migrated search deeplink and the legacy FoodSearchVerticalActivity, based on

@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import oo2.DeeplinkRouter
-import wd1.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 /**
  * Same flag check as the other search delegates, but the legacy path opens

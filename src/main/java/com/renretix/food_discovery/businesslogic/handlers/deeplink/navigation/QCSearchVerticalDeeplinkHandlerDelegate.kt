@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import oo2.DeeplinkRouter
-import wd1.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 /**
  * Routes to the migrated quick-commerce vertical deeplink when the flag is on, otherwise to

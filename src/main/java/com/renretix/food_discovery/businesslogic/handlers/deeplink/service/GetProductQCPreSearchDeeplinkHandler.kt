@@ -7,7 +7,7 @@ import com.renretix.food_discovery.services.repositories.DeeplinkSearchRepositor
 import com.renretix.food_discovery.services.repositories.DiscoveryRepository
 import outcome.Outcome
 import deeplink.DeeplinkHandler
-import user.UserProperties
+import com.renretix.commons.properties.UserProperties
 
 class GetProductQCPreSearchDeeplinkHandler(
     private val getLocationParams: GetLocationParams,

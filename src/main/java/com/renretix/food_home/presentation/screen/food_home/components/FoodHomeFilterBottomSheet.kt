@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.renretix.R
-import com.renretix.fenix.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix.system.footer.FenixFooterButton
 import com.renretix.food_home.domain.models.FilterOption
 import com.renretix.food_home.domain.models.SelectorType

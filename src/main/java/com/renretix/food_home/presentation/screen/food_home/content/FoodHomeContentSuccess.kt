@@ -1,7 +1,7 @@
 package com.renretix.food_home.presentation.screen.food_home.content
 
 import androidx.compose.foundation.lazy.LazyListState
-import components.Component
+import com.renretix.alchemist.core.component.data.Component
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import uistate.UiState

@@ -1,13 +1,13 @@
 package com.renretix.food_home.presentation.screen.food_home.extensions
 
-import alchemist.Component
+import com.renretix.alchemist.core.component.data.Component
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import interaction.LocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
 import kotlin.jvm.internal.g_2
 import tracking.trackEvent
 

@@ -1,6 +1,6 @@
 package com.renretix.food_home.presentation.screen.food_home.extensions
 
-import alchemist.Component
+import com.renretix.alchemist.core.component.data.Component
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.expandVertically

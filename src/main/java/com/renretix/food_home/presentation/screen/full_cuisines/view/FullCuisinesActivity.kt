@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.remember
-import com.renretix.fenix.foundations.theme.CurrentTheme
+import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 import com.renretix.food_home.presentation.extensions.CollectEvents
 import com.renretix.food_home.presentation.screen.full_cuisines.viewmodel.FullCuisinesViewModel
 import dagger.hilt.android.AndroidEntryPoint

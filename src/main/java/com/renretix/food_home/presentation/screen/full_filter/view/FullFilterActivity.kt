@@ -3,7 +3,7 @@ package com.renretix.food_home.presentation.screen.full_filter.view
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import com.renretix.fenix.foundations.theme.CurrentTheme
+import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 import com.renretix.food_home.presentation.screen.full_filter.viewmodel.FullFilterViewModel
 
 class FullFilterActivity : TrackModalitySwitchClickedImpl() {

@@ -23,7 +23,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import com.renretix.food_product_configuration.view.uimodels.DietType
+import com.renretix.fenix.businesscomponents.food.DietType
 import com.renretix.food_product_configuration.view.uimodels.HeaderDescriptionRowUiModel
 
 import resources.R

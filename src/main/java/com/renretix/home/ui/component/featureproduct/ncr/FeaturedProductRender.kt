@@ -16,12 +16,12 @@ import com.renretix.home.extension.setNormalPrice
 import com.renretix.home.extension.setOldPrice
 import com.renretix.home.ui.component.featureproduct.ncr.models.FeaturedProductDataClick
 import com.renretix.models.models.banner.FeaturedProduct
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.tracking.TrackingSwimlane
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import kotlinx.android.synthetic.main.featured_product_render.view.*
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 internal class FeaturedProductRender :
     ViewRenderer<FeaturedProduct, View>(FeaturedProduct::class), PeyaKoinComponent {

@@ -16,7 +16,7 @@ import com.renretix.home.ui.component.featureproduct.ncr.models.FeaturedProductD
 import com.renretix.home.ui.component.featureproduct.ncr.models.SwimlaneProductViewAllDataClick
 import com.renretix.home.ui.component.featureproduct.ncr.uimodels.SwimlaneProductBaseUI
 import com.renretix.home.ui.component.featureproduct.ncr.uimodels.SwimlaneProductUIModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class SwimlaneProductRender : ViewRenderer<SwimlaneProductUIModel, View>(SwimlaneProductUIModel::class), PeyaKoinComponent {
 

@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
  * Registers the user's personal data by invoking the edit personal data service
  * through the deeplink service router.
  */
-internal class RegisterUserInfoUseCase(
+class RegisterUserInfoUseCase(
     private val deeplinkServiceRouter: DeeplinkServiceRouter
 ) {
 

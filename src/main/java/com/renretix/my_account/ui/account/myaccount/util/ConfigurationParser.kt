@@ -9,7 +9,7 @@ import com.renretix.my_account.services.model.Item
  * Turns a raw configuration, whose titles are string keys, into one with resolved texts and
  * flag-gated items removed.
  */
-internal class ConfigurationParser(
+class ConfigurationParser(
     private val textProvider: TextProvider,
     private val featureFlagService: FeatureFlagService,
 ) {

@@ -4,7 +4,7 @@ import cardbutton.CardButtonProperties
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import elements.IconResource
 import elements.LabelText
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Card Button component base data model.

@@ -2,7 +2,7 @@ package com.renretix.orderstatus.bdui.component.cardverticalstack.model
 
 import cardstack.CardVerticalStackProperties
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * CardVerticalStack is a data class that represents the properties of a card stack with a vertical arrangement.

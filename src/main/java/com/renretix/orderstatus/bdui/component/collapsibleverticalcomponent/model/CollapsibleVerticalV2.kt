@@ -2,23 +2,23 @@ package com.renretix.orderstatus.bdui.component.collapsibleverticalcomponent.mod
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.orderstatus.bdui.component.dto.FenixIconButton
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import collapsible.CollapsibleComponent
 import uimodels.LabelText
 
 data class CollapsibleVerticalV2(
-    @JsonName("content_style")
+    @SerializedName("content_style")
     override val contentStyle: ComponentStyle?,
-    @JsonName("title_label")
+    @SerializedName("title_label")
     override val titleLabel: LabelText,
-    @JsonName("collapse_icon_button")
+    @SerializedName("collapse_icon_button")
     override val collapseIconButton: FenixIconButton,
-    @JsonName("expand_icon_button")
+    @SerializedName("expand_icon_button")
     override val expandIconButton: FenixIconButton,
-    @JsonName("expand_trigger")
+    @SerializedName("expand_trigger")
     override val expandTrigger: String?,
-    @JsonName("component_color")
+    @SerializedName("component_color")
     private val componentColor: String?,
-    @JsonName("content_color")
+    @SerializedName("content_color")
     private val contentColor: String?
 ) : CollapsibleComponent

@@ -3,7 +3,7 @@ package com.renretix.orderstatus.bdui.component.commons.models
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.alchemist_one.businesslogic.entities.StyledContent
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import uimodels.ImageValue
 import uimodels.TextValue
 
@@ -12,13 +12,13 @@ import uimodels.TextValue
  * all nullable, so a payload carrying only styles still decodes.
  */
 data class GenericComponentContent(
-    @JsonName("sub_title")
+    @SerializedName("sub_title")
     private val subTitle: TextValue?,
-    @JsonName("title")
+    @SerializedName("title")
     private val title: TextValue?,
-    @JsonName("image")
+    @SerializedName("image")
     private val image: ImageValue?,
-    @JsonName("styles")
+    @SerializedName("styles")
     override val contentStyle: ComponentStyle?
 ) : StyledContent,
     TitledContent

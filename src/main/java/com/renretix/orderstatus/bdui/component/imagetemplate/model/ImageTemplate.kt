@@ -1,14 +1,14 @@
 package com.renretix.orderstatus.bdui.component.imagetemplate.model
 
 import templates.TemplateModel
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import images.ImageModel
 
 /**
  * Template model that holds one optional image, read under the "image" key.
  */
 internal data class ImageTemplate(
-    @b_2("image")
+    @SerializedName("image")
     private val image: ImageModel?
 ) : TemplateModel {
 

@@ -4,7 +4,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 
 import infocolor.InfoColorV2Content
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 import elements.LabelText
 
@@ -13,8 +13,8 @@ import elements.LabelText
  * InfoColorV2Content.
  */
 internal data class InfoColorV2(
-    @b_2("content_style") override val contentStyle: ComponentStyle?,
-    @b_2("title_label") override val titleLabel: LabelText,
-    @b_2("component_color") override val componentColor: String?,
-    @b_2("content_color") val contentColor: String?
+    @SerializedName("content_style") override val contentStyle: ComponentStyle?,
+    @SerializedName("title_label") override val titleLabel: LabelText,
+    @SerializedName("component_color") override val componentColor: String?,
+    @SerializedName("content_color") val contentColor: String?
 ) : InfoColorV2Content

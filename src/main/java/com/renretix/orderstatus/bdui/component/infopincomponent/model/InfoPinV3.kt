@@ -5,7 +5,7 @@ import com.renretix.orderstatus.bdui.component.dto.PinV2
 
 import infopin.InfoPinV3Content
 
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 import elements.IconView
 import elements.LabelText
@@ -15,12 +15,12 @@ import elements.LabelText
  * the V2 fields.
  */
 class InfoPinV3(
-    @b_2("content_style") override val contentStyle: ComponentStyle?,
-    @b_2("icon_view") override val iconView: IconView,
-    @b_2("title_label") override val titleLabel: LabelText,
-    @b_2("sub_title_label") override val subTitleLabel: LabelText,
-    @b_2("pin") override val pin: PinV2,
-    @b_2("border_color") override val borderColor: String,
-    @b_2("component_color") val componentColor: String?,
-    @b_2("content_color") override val contentColor: String?
+    @SerializedName("content_style") override val contentStyle: ComponentStyle?,
+    @SerializedName("icon_view") override val iconView: IconView,
+    @SerializedName("title_label") override val titleLabel: LabelText,
+    @SerializedName("sub_title_label") override val subTitleLabel: LabelText,
+    @SerializedName("pin") override val pin: PinV2,
+    @SerializedName("border_color") override val borderColor: String,
+    @SerializedName("component_color") val componentColor: String?,
+    @SerializedName("content_color") override val contentColor: String?
 ) : InfoPinV3Content

@@ -4,7 +4,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import components.IconView
 import components.LabelText
 import issuemessage.IssueMessageComponent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model for an issue message; the SerializedName keys must match the payload's snake_case

@@ -2,7 +2,7 @@ package com.renretix.orderstatus.bdui.component.leftrightplaceholdercomponent.mo
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import leftrightplaceholder.LeftRightPlaceHolderComponent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only contentStyle comes from LeftRightPlaceHolderComponent; the two colour fields are extra,

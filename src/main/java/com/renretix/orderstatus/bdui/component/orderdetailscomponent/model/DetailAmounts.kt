@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.bdui.component.orderdetailscomponent.model
 
 import components.LabelText
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The primary label is required; the secondary label may be absent.

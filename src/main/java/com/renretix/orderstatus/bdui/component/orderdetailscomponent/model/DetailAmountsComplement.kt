@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.bdui.component.orderdetailscomponent.model
 
 import components.LabelText
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both images and the description may be absent, so handle null separately from empty.

@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.bdui.component.orderdetailscomponent.model
 
 import components.LabelText
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Images plus a label for the count not shown; either can be null.

@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.bdui.component.orderdetailscomponent.model
 
 import components.TextValue
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Images are typed as Any, so each element must be checked by type before use; remainingCounter is

@@ -7,7 +7,7 @@ import components.TextValue
 import orderdetails.OrderAmounts
 import orderdetails.OrderAmountsComplement
 import orderdetails.OrderChevron
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Older order details model; title, subTitle and amounts are required, while the complement,

@@ -4,7 +4,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.orderstatus.bdui.component.dto.TextV2
 import components.IconView
 import orderdetails.OrderDetailsImagesComponent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Newer order details model; amounts, amountsComplement, text and iconView are required, while

@@ -3,7 +3,7 @@ package com.renretix.orderstatus.bdui.component.progessbarcomponent.model
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.orderstatus.bdui.component.dto.FenixTag
 import ja2.ProgressBarModel
-import mm.SerializedName
+import com.google.gson.annotations.SerializedName
 import z92.LabelText
 
 /**

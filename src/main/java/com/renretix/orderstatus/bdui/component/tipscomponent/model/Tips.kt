@@ -6,7 +6,7 @@ import tipvalues.Option
 
 import tipsmodel.TipsContract
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deserialized model of the tips component; each field is read under the key given in its b_2
@@ -15,20 +15,20 @@ import qm.b_2
  * hashing.
  */
 data class Tips(
-        @field:b_2("contentStyle") private val contentStyle: ContentStyle?,
-        @field:b_2("orderId") private val orderId: String,
-        @field:b_2("configurationId") private val configurationId: String,
-        @field:b_2("enabled") private val enabled: Boolean,
-        @field:b_2("icon") private val icon: String,
-        @field:b_2("editDuration") private val editDuration: Double?,
-        @field:b_2("titleText") private val titleText: String,
-        @field:b_2("confirmButtonText") private val confirmButtonText: String,
-        @field:b_2("editButtonText") private val editButtonText: String,
-        @field:b_2("selectableValues") private val selectableValues: ArrayList<Option>?,
-        @field:b_2("actualValue") private val actualValue: Option?,
-        @field:b_2("defaultValue") private val defaultValue: Int?,
-        @field:b_2("componentColor") private val componentColor: String?,
-        @field:b_2("contentColor") private val contentColor: String?,
+        @field:SerializedName("contentStyle") private val contentStyle: ContentStyle?,
+        @field:SerializedName("orderId") private val orderId: String,
+        @field:SerializedName("configurationId") private val configurationId: String,
+        @field:SerializedName("enabled") private val enabled: Boolean,
+        @field:SerializedName("icon") private val icon: String,
+        @field:SerializedName("editDuration") private val editDuration: Double?,
+        @field:SerializedName("titleText") private val titleText: String,
+        @field:SerializedName("confirmButtonText") private val confirmButtonText: String,
+        @field:SerializedName("editButtonText") private val editButtonText: String,
+        @field:SerializedName("selectableValues") private val selectableValues: ArrayList<Option>?,
+        @field:SerializedName("actualValue") private val actualValue: Option?,
+        @field:SerializedName("defaultValue") private val defaultValue: Int?,
+        @field:SerializedName("componentColor") private val componentColor: String?,
+        @field:SerializedName("contentColor") private val contentColor: String?,
 ) : TipsContract {
     override fun getConfigurationId(): String {
         return configurationId

@@ -2,7 +2,7 @@ package com.renretix.orderstatus.bdui.component.trackingillustrationcomponent.mo
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import ma2.TrackingIllustrationModel
-import mm.SerializedName
+import com.google.gson.annotations.SerializedName
 import z92.Illustration
 
 /**

@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.bdui.component.trackinglabelcomponent.model
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
-import mm.SerializedName
+import com.google.gson.annotations.SerializedName
 import na2.TrackingLabelModel
 import z92.LabelText
 

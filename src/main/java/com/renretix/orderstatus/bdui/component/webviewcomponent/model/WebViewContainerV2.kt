@@ -4,18 +4,18 @@ import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
 
 import webviewmodel.WebViewContainerV2Contract
 
-import qm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deserialized model of a web view container; every field is nullable, so a payload missing any
  * key still builds an instance.
  */
 data class WebViewContainerV2(
-        @field:b_2("url") private val url: String?,
-        @field:b_2("height") private val height: Int?,
-        @field:b_2("contentStyle") private val contentStyle: ContentStyle?,
-        @field:b_2("componentColor") private val componentColor: String?,
-        @field:b_2("contentColor") private val contentColor: String?,
+        @field:SerializedName("url") private val url: String?,
+        @field:SerializedName("height") private val height: Int?,
+        @field:SerializedName("contentStyle") private val contentStyle: ContentStyle?,
+        @field:SerializedName("componentColor") private val componentColor: String?,
+        @field:SerializedName("contentColor") private val contentColor: String?,
 ) : WebViewContainerV2Contract {
     override fun getContentStyle(): ContentStyle? {
         return contentStyle

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 /**
  * Concrete implementations are injected but kept as their interfaces below.
  */
-internal class EnterPhone2FAViewModel(
+class EnterPhone2FAViewModel(
     phoneHintRepository: PhoneHintRepositoryImpl,
     private val useCases: GetCountriesUseCase,
     countryProvider: CountryRepositoryImpl,

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.alchemist.core.component.data
 
 import com.renretix.shoplist.alchemist.core.model.TypeOfAction
-import com.renretix.shoplist.alchemist.ui.isGrid
+import com.renretix.alchemist.ui.isGrid
 
 /**
  * A rendered node: children, content, style and actions, plus children grouped by type.

@@ -6,8 +6,8 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import com.renretix.shoplist.alchemist.core.AlchemistExperimental
 import com.renretix.shoplist.alchemist.core.component.data.Component
-import com.renretix.shoplist.alchemist.ui.view.AndroidMargin
-import com.renretix.shoplist.alchemist.ui.view.AndroidPadding
+import com.renretix.alchemist.ui.view.AndroidMargin
+import com.renretix.alchemist.ui.view.AndroidPadding
 import com.renretix.shoplist.alchemist.ui.view.margin
 import com.renretix.shoplist.alchemist.ui.view.padding
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.shoplist.alchemist.core.component.data.ComponentState
 import com.renretix.shoplist.alchemist.core.manager.ComponentProvider
-import com.renretix.shoplist.alchemist.ui.view.AndroidMargin
-import com.renretix.shoplist.alchemist.ui.view.AndroidPadding
+import com.renretix.alchemist.ui.view.AndroidMargin
+import com.renretix.alchemist.ui.view.AndroidPadding
 import com.renretix.shoplist.alchemist.ui.view.margin
 import com.renretix.shoplist.alchemist.ui.view.padding
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.renretix.shoplist.R
 import com.renretix.shoplist.alchemist.core.component.data.Component
 import com.renretix.shoplist.alchemist.core.component.view.DataBindingView
-import com.renretix.shoplist.databinding.AlchemistDividerViewBinding
+import com.renretix.alchemist.databinding.AlchemistDividerViewBinding
 
 /**
  * Binds nothing itself: the layout resource alone defines the divider, inflated through data

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.renretix.baseui.extensions.load
 import com.renretix.shoplist.R
 import com.renretix.shoplist.alchemist.core.component.view.ContentView
-import com.renretix.shoplist.databinding.AlchemistImageAvatarViewBinding
+import com.renretix.alchemist.databinding.AlchemistImageAvatarViewBinding
 import kotlin.reflect.KClass
 
 /**

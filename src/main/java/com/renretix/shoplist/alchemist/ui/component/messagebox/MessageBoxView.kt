@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.renretix.shoplist.R
 import com.renretix.shoplist.alchemist.core.component.view.ContentView
 import com.renretix.shoplist.alchemist.ui.view.loadGenericAvatar
-import com.renretix.shoplist.databinding.AlchemistMessageboxBinding
+import com.renretix.alchemist.databinding.AlchemistMessageboxBinding
 import kotlin.reflect.KClass
 
 /**

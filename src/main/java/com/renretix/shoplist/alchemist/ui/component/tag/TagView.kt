@@ -7,7 +7,7 @@ import com.renretix.shoplist.alchemist.ui.view.TagModifier
 import com.renretix.shoplist.alchemist.ui.view.setModifier
 import com.renretix.shoplist.alchemist.ui.view.setRemoteBackgroundColor
 import com.renretix.shoplist.alchemist.ui.view.setRemoteTextColor
-import com.renretix.shoplist.databinding.AlchemistTagViewBinding
+import com.renretix.alchemist.databinding.AlchemistTagViewBinding
 import kotlin.reflect.KClass
 
 /**

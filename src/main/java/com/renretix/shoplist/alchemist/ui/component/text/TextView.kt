@@ -7,7 +7,7 @@ import com.renretix.shoplist.R
 import com.renretix.shoplist.alchemist.core.component.data.Content
 import com.renretix.shoplist.alchemist.core.component.data.Style
 import com.renretix.shoplist.alchemist.core.component.view.StyleableView
-import com.renretix.shoplist.databinding.AlchemistTextViewBinding
+import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 
 abstract class TextView<C : Content, S : Style>(
     container: ViewGroup,

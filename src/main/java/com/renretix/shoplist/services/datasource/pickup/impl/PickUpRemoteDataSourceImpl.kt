@@ -1,12 +1,12 @@
 package com.renretix.shoplist.services.datasource.pickup.impl
 
-import clients.PickUpApiClient
+import com.renretix.shoplist.services.client.PickUpApiClient
 import com.renretix.shoplist.businesslogic.entities.pickup.ShopState
-import datasources.PickUpRemoteDataSource
+import com.renretix.shoplist.services.datasource.pickup.PickUpRemoteDataSource
 import extensions.orZero
 import locations.PointLocation
 import pickup.PickUpSearchLocation
-import pickup.PickUpShop
+import com.renretix.shoplist.businesslogic.entities.pickup.PickUpShop
 import pickup.PickUpShopPage
 import pickup.ShopDistance
 import pickup.ShopDuration

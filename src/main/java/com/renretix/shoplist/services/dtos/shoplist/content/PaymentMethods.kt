@@ -1,7 +1,7 @@
 package com.renretix.shoplist.services.dtos.shoplist.content
 
 import com.renretix.alchemist.core.component.data.ComponentContent
-import ol.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default value, so the icons list is empty rather than null when the key is

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.services.dtos.shoplist.content
 
 import com.renretix.alchemist.core.component.data.ComponentContent
-import ol.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most fields default to empty or zero, but channels has no default and may be null, so callers

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.services.dtos.shoplist.content
 
 import com.renretix.alchemist.core.component.data.ComponentContent
-import ol.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so every key must be present for non-null values.

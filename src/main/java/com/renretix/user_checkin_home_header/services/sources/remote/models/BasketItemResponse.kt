@@ -1,12 +1,12 @@
 package com.renretix.user_checkin_home_header.services.sources.remote.models
 
-import tl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model whose single field is read from the JSON key "itemsQuantity", named through the
  * b_2 annotation on the field.
  */
 public data class BasketItemResponse(
-    @field:b_2("itemsQuantity")
+    @field:SerializedName("itemsQuantity")
     val itemsQuantity: Int
 )

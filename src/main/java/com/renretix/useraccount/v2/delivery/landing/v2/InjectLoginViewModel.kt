@@ -18,6 +18,6 @@ class InjectLoginViewModel(
 
     override fun invoke(): LoginViewModel {
         // Parameters reach the factory only when the view model is first created for this owner.
-        return owner.getViewModel<LoginViewModel>(qualifier, parameters)
+        return owner.getViewModel<LoginViewModel>(qualifier, parameters = parameters)
     }
 }

@@ -13,4 +13,4 @@ import org.koin.core.qualifier.Qualifier
 inline fun <reified T : ViewModel> ViewModelStoreOwner.myViewModel(
     qualifier: Qualifier? = null,
     noinline parameters: ParametersDefinition? = null
-) = lazy { getViewModel<T>(qualifier, parameters) }
+) = lazy { getViewModel<T>(qualifier, parameters = parameters) }

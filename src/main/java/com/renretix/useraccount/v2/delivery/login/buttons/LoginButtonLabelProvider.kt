@@ -5,7 +5,7 @@ import com.renretix.useraccount.v2.domain.model.configurable.LoginButton
 /**
  * Supplies the visible text for a button of the given type.
  */
-internal interface LoginButtonLabelProvider {
+interface LoginButtonLabelProvider {
 
     fun getLabel(type: LoginButton.Type): String
 }

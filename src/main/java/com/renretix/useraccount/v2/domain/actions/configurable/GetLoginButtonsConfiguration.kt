@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Cache-first lookup of the login buttons configuration: the repository copy wins, and the service
  * is only asked when the repository returns null.
  */
-internal class GetLoginButtonsConfiguration(private val buttonsConfigurationService: ButtonsConfigurationService,
+class GetLoginButtonsConfiguration(private val buttonsConfigurationService: ButtonsConfigurationService,
                                             private val configurationRepository: ButtonsConfigurationRepository) {
 
     operator fun invoke(): Single<ButtonsConfiguration> {

@@ -10,7 +10,7 @@ import com.renretix.useraccount.v2.domain.service.LinkAccountService
 import com.renretix.useraccount.v2.domain.service.UserSessionUpdater
 import io.reactivex.Single
 
-internal class LinkSocialAccount(
+class LinkSocialAccount(
     private val linkAccountService: LinkAccountService,
     private val validationTokenRepository: ValidationTokenRepository,
     private val countryProvider: CountryProvider,

@@ -6,4 +6,4 @@ import com.renretix.useraccount.v2.domain.model.ValidationToken
 /**
  * Carries everything the service needs to link a social account in one value.
  */
-internal data class SocialLinkRequest(val validationToken: ValidationToken, val email: String, val socialToken: String, val countryId: CountryId)
+data class SocialLinkRequest(val validationToken: ValidationToken, val email: String, val socialToken: String, val countryId: CountryId)

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cardstyle.CardStyle
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 import com.renretix.fenix.utils.cardShadow
 import styling.cardBorder
 

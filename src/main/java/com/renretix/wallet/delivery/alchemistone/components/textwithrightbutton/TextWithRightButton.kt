@@ -2,7 +2,7 @@ package com.renretix.wallet.delivery.alchemistone.components.textwithrightbutton
 
 import buttons.TextWithRightButtonContent
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import texts.TextContent
 
 /**

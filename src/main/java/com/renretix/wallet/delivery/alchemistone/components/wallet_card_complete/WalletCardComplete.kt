@@ -6,7 +6,7 @@ import cards.Issuer
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.alchemist_one.businesslogic.entities.StyledContent
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import texts.TextContent
 
 /**

@@ -26,8 +26,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixShadowTheme
 import com.renretix.wallet.delivery.alchemistone.components.cardbackground.WalletCardBackground
 
-import styles.CardStyle
-
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 @Composable
 fun WalletCardSkeleton() {
     // Wraps the content so that fenixSizingTheme, fenixShadowTheme and ThemeScope resolve inside

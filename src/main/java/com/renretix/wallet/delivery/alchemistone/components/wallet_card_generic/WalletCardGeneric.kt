@@ -3,7 +3,7 @@ package com.renretix.wallet.delivery.alchemistone.components.wallet_card_generic
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.alchemist_one.businesslogic.entities.StyledContent
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic wallet card with only an id, colors, icon and delete flag; isDeletable maps to

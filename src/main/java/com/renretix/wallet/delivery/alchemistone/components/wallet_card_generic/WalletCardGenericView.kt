@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import cardstyle.CardStyle
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
 import coil.compose.AsyncImage
 import colors.ColorParser
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO

@@ -3,7 +3,7 @@ package com.renretix.wallet.delivery.alchemistone.components.walletgenericrow
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.alchemist_one.businesslogic.entities.StyledContent
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import texts.TextContent
 
 /**

@@ -2,7 +2,7 @@ package com.renretix.wallet.delivery.alchemistone.components.walletrowmovement
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import movements.WalletRowMovementContent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import texts.TextContent
 
 /**

@@ -44,7 +44,7 @@ import com.renretix.detail.views.extensions.removeParent
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.extensions.empty
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class PxShopLocalSearchHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     BasicShopHeader<PxLocalSearchHeaderModel, PxLayoutShopLocalsearchHeaderBinding, GroceriesHeaderAction>(

@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.data.model.requestbody.setinstrument
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Chosen instrument with an optional amount. The amount is kept as a String, not parsed into a

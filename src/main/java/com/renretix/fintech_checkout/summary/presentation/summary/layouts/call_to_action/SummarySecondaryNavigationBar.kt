@@ -19,10 +19,10 @@ import androidx.compose.ui.semantics.testTag
 import com.renretix.R
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 
 /**
  * Back bar with a left-arrow icon above a headline title, on the primary surface color.
@@ -34,7 +34,7 @@ fun SummarySecondaryNavigationBar(
 ) {
     Box(
         modifier = Modifier.background(
-            getFenixColorTheme().shapeColorSurfacePrimary,
+            fenixColorTheme.shapeColorSurfacePrimary,
             shape = RectangleShape
         ),
         contentAlignment = Alignment.TopStart
@@ -43,10 +43,10 @@ fun SummarySecondaryNavigationBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = getFenixSizingTheme().spacingComponentXlarge,
-                    vertical = getFenixSizingTheme().spacingComponentLarge
+                    horizontal = fenixSizingTheme.spacingComponentXlarge,
+                    vertical = fenixSizingTheme.spacingComponentLarge
                 ),
-            verticalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacing10),
+            verticalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacing10),
             horizontalAlignment = Alignment.Start
         ) {
             // Remembered so the same interaction source survives recomposition; with indication
@@ -66,16 +66,16 @@ fun SummarySecondaryNavigationBar(
                     )
                     .semantics(mergeDescendants = false) { this.testTag = "navigation_icon" },
                 drawable = getFenixIconTheme().icon_arrowleft_outline,
-                size = getFenixSizingTheme().iconSizeMedium,
-                color = getFenixColorTheme().iconColorPrimary
+                size = fenixSizingTheme.iconSizeMedium,
+                color = fenixColorTheme.iconColorPrimary
             )
 
             // A null title falls back to the default checkout summary string resource, so the
             // headline is never left blank.
             FenixText(
                 text = title ?: stringResource(R.string.checkout_summary_title),
-                style = getFenixTypographyTheme().fontHeadlineHighcontrastMedium,
-                color = getFenixColorTheme().textColorPrimary
+                style = fenixTypographyTheme.fontHeadlineHighcontrastMedium,
+                color = fenixColorTheme.textColorPrimary
             )
         }
     }

@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.presentation.summary.layouts.deliv
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import kotlin.jvm.internal.Lambda
 
 internal class AddressSectionConstraintsLambda(private val isLastItem: Boolean) : Lambda<Unit>(1), (ConstrainScope) -> Unit {
@@ -11,7 +11,7 @@ internal class AddressSectionConstraintsLambda(private val isLastItem: Boolean) 
         val referencedEnd = referencedStart.end
         // Only the last item gets the 2xlarge bottom margin, so spacing below the section appears
         // once at the end of the list rather than between sections.
-        val bottomSize = if (isLastItem) getFenixSizingTheme().spacingComponent2xlarge else 0.dp
+        val bottomSize = if (isLastItem) fenixSizingTheme.spacingComponent2xlarge else 0.dp
 
         // Links g to the end anchor of c with the computed margin; for a non-last item that margin
         // is 0.dp.
@@ -19,12 +19,12 @@ internal class AddressSectionConstraintsLambda(private val isLastItem: Boolean) 
         // Top and start both get the fixed 2xlarge spacing regardless of isLastItem.
         constrainAs.d.linkTo(
             referencedStart.top,
-            getFenixSizingTheme().spacingComponent2xlarge,
+            fenixSizingTheme.spacingComponent2xlarge,
         )
 
         constrainAs.e.linkTo(
             referencedStart.start,
-            getFenixSizingTheme().spacingComponent2xlarge,
+            fenixSizingTheme.spacingComponent2xlarge,
         )
     }
 }

@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.summary.layouts.deliv
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.c_2
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import kotlin.jvm.internal.Lambda
 import w3.AnchorRef
 
@@ -21,7 +21,7 @@ internal class AddressSectionImageConstraintsLambda(private val image: AnchorRef
             // Bottom keeps 2xlarge spacing from the bottom of c.
             f.linkTo(
                 c.bottom,
-                getFenixSizingTheme().spacingComponent2xlarge,
+                fenixSizingTheme.spacingComponent2xlarge,
             )
             e.linkTo(image.start, 0.dp)
             g.linkTo(image.end, 0.dp)

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.c_2
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import kotlin.jvm.internal.Lambda
 import w3.AnchorRef
 
@@ -30,7 +30,7 @@ private class SwitchLineSwitchConstraintsLambda(
         // spacing above switch's top.
         constrainAs.d.linkTo(
             leftIcon.bottom,
-            getFenixSizingTheme().spacingComponentLarge,
+            fenixSizingTheme.spacingComponentLarge,
         )
 
         // Sets the g dimension after the links, with the same c_2.a_2.a() value used for image
@@ -41,7 +41,7 @@ private class SwitchLineSwitchConstraintsLambda(
 
         constrainAs.f.linkTo(
             switch.top,
-            getFenixSizingTheme().spacingComponentLarge,
+            fenixSizingTheme.spacingComponentLarge,
         )
     }
 }

@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.presentation.summary.layouts.payme
 
 import anchors.AnchorLinks
 import androidx.constraintlayout.compose.ConstrainScope
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import constraints.LayoutReference
 import coordinates.CoordinatesMapper
 
@@ -15,7 +15,7 @@ internal class InstrumentChevronConstraintsA(
         // Pins the top to the parent's top with no margin.
         AnchorLinks.linkTo(constrainScope.e, constrainScope.c.top, 0f, 6)
         // The end sits a medium spacing before the chevron's start, so the chevron keeps a gap.
-        CoordinatesMapper.linkTo(constrainScope.f, instrumentChevron.start, getFenixSizingTheme().spacingComponentMedium.value, 4)
+        CoordinatesMapper.linkTo(constrainScope.f, instrumentChevron.start, fenixSizingTheme.spacingComponentMedium.value, 4)
         ConstrainScope.a(constrainScope, instrumentIcon)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import dto.PaymentInstrumentDTO
 import scopes.RowColumnScope
 
@@ -22,7 +22,7 @@ internal class PaymentCardContent(
     @Composable
     operator fun RowColumnScope.invoke() {
         Column(
-            modifier = Modifier.padding(getFenixSizingTheme().spacingComponent2xlarge),
+            modifier = Modifier.padding(fenixSizingTheme.spacingComponent2xlarge),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

@@ -28,10 +28,10 @@ import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.SummaryFenixIcon
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.priceLabel
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.textLabel
@@ -54,7 +54,7 @@ fun ButtonSectionView(buttonSection: ButtonSection) {
     if (buttonSection.showDivider == true) {
         Divider(
             modifier = Modifier
-                .padding(vertical = getFenixSizingTheme().spacingComponent2xlarge)
+                .padding(vertical = fenixSizingTheme.spacingComponent2xlarge)
                 .semantics { }
         )
     }
@@ -77,12 +77,12 @@ fun ButtonSectionView(buttonSection: ButtonSection) {
             ) {
                 Row(modifier = Modifier.weight(1f)) {
                     Column(
-                        verticalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacingComponentMedium)
+                        verticalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingComponentMedium)
                     ) {
                         FenixText(
                             text = buttonItem.text,
-                            style = getFenixTypographyTheme().fontBodyMidcontrastSentenceMedium,
-                            color = getFenixColorTheme().textColorPrimary
+                            style = fenixTypographyTheme.fontBodyMidcontrastSentenceMedium,
+                            color = fenixColorTheme.textColorPrimary
                         )
                     }
                 }
@@ -91,7 +91,7 @@ fun ButtonSectionView(buttonSection: ButtonSection) {
                 if (buttonItem.actions?.isNotEmpty() == true) {
                     FenixIcon(
                         icon = getFenixIconTheme().icon_chevronright_outline,
-                        color = getFenixColorTheme().iconColorPrimary
+                        color = fenixColorTheme.iconColorPrimary
                     )
                 }
             }
@@ -104,7 +104,7 @@ fun DisclaimerSectionView(disclaimerSection: DisclaimerSection) {
     if (disclaimerSection.showDivider == true) {
         Divider(
             modifier = Modifier
-                .padding(vertical = getFenixSizingTheme().spacingComponent2xlarge)
+                .padding(vertical = fenixSizingTheme.spacingComponent2xlarge)
                 .semantics { }
         )
     }
@@ -121,7 +121,7 @@ fun DisclaimerSectionView(disclaimerSection: DisclaimerSection) {
                     text = it,
                     modifier = Modifier
                         .weight(1f)
-                        .padding(start = getFenixSizingTheme().spacingComponentLarge),
+                        .padding(start = fenixSizingTheme.spacingComponentLarge),
                 )
             }
         }
@@ -137,7 +137,7 @@ fun InstrumentSectionView(
     if (instrumentSection.showDivider == true) {
         Divider(
             modifier = Modifier
-                .padding(vertical = getFenixSizingTheme().spacingComponent2xlarge)
+                .padding(vertical = fenixSizingTheme.spacingComponent2xlarge)
                 .semantics { }
         )
     }
@@ -152,7 +152,7 @@ fun InstrumentSectionView(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(interactionSource = interactionSource, indication = null, onClick = onClick),
-        verticalArrangement = Arrangement.spacedBy(getFenixSizingTheme().spacingComponent2xlarge),
+        verticalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingComponent2xlarge),
         horizontalAlignment = Alignment.Start
     ) {
         instrumentSection.items?.forEach { instrumentItem ->
@@ -179,18 +179,18 @@ fun InstrumentSectionView(
                             ),
                             contentDescription = itemIcon.key,
                             modifier = Modifier
-                                .padding(end = getFenixSizingTheme().spacingComponentLarge)
+                                .padding(end = fenixSizingTheme.spacingComponentLarge)
                                 .constrainAs(icon) {
                                     start.linkTo(parent.start)
                                     top.linkTo(parent.top)
                                 }
-                                .size(getFenixSizingTheme().iconSizeMedium)
+                                .size(fenixSizingTheme.iconSizeMedium)
                         )
                     } ?: SummaryFenixIcon(
                         icon = itemIcon,
-                        size = getFenixSizingTheme().iconSizeMedium,
+                        size = fenixSizingTheme.iconSizeMedium,
                         modifier = Modifier
-                            .padding(end = getFenixSizingTheme().spacingComponentLarge)
+                            .padding(end = fenixSizingTheme.spacingComponentLarge)
                             .constrainAs(icon) {
                                 start.linkTo(parent.start)
                                 top.linkTo(parent.top)
@@ -198,7 +198,7 @@ fun InstrumentSectionView(
                     )
                 } ?: Box(
                     modifier = Modifier
-                        .padding(end = getFenixSizingTheme().spacingComponentLarge)
+                        .padding(end = fenixSizingTheme.spacingComponentLarge)
                         .constrainAs(icon) {
                             start.linkTo(parent.start)
                             top.linkTo(parent.top)
@@ -247,7 +247,7 @@ fun InstrumentSectionView(
                     priceLabel(
                         price = calculatedPrice,
                         modifier = Modifier
-                            .padding(horizontal = getFenixSizingTheme().spacingComponentMedium)
+                            .padding(horizontal = fenixSizingTheme.spacingComponentMedium)
                             .constrainAs(price) {
                                 end.linkTo(actionIcon.start)
                                 top.linkTo(icon.top)
@@ -255,7 +255,7 @@ fun InstrumentSectionView(
                     )
                 } ?: Box(
                     modifier = Modifier
-                        .padding(horizontal = getFenixSizingTheme().spacingComponentMedium)
+                        .padding(horizontal = fenixSizingTheme.spacingComponentMedium)
                         .constrainAs(price) {
                             end.linkTo(actionIcon.start)
                             top.linkTo(icon.top)
@@ -290,13 +290,13 @@ fun InstrumentSectionView(
                 instrumentItem.data?.subtitle?.let { subtitle ->
                     textLabel(
                         text = subtitle,
-                        style = getFenixTypographyTheme().fontBodyMidcontrastSentenceSmall,
+                        style = fenixTypographyTheme.fontBodyMidcontrastSentenceSmall,
                         modifier = Modifier.constrainAs(description) {
                             start.linkTo(icon.end)
                             top.linkTo(title.bottom)
                             end.linkTo(price.start)
                             width = Dimension.fillToConstraints
-                        }.padding(top = getFenixSizingTheme().spacingComponentSmall)
+                        }.padding(top = fenixSizingTheme.spacingComponentSmall)
                     )
                 } ?: Box(
                     modifier = Modifier.constrainAs(description) {
@@ -304,7 +304,7 @@ fun InstrumentSectionView(
                         top.linkTo(title.bottom)
                         end.linkTo(price.start)
                         width = Dimension.fillToConstraints
-                    }.padding(top = getFenixSizingTheme().spacingComponentSmall)
+                    }.padding(top = fenixSizingTheme.spacingComponentSmall)
                 )
 
                 // A non-empty tag list wins over the single tag label. If neither is present, an
@@ -316,7 +316,7 @@ fun InstrumentSectionView(
                             top.linkTo(description.bottom)
                             end.linkTo(price.start)
                             width = Dimension.fillToConstraints
-                        }.padding(top = getFenixSizingTheme().spacingComponentSmall)
+                        }.padding(top = fenixSizingTheme.spacingComponentSmall)
                             .semantics { }
                     ) {
                         multipleTags(tags = tagList)
@@ -328,7 +328,7 @@ fun InstrumentSectionView(
                             top.linkTo(description.bottom)
                             end.linkTo(price.start)
                             width = Dimension.fillToConstraints
-                        }.padding(top = getFenixSizingTheme().spacingComponentSmall)
+                        }.padding(top = fenixSizingTheme.spacingComponentSmall)
                     ) {
                         FenixTag(
                             text = tagText.value,
@@ -341,7 +341,7 @@ fun InstrumentSectionView(
                         top.linkTo(description.bottom)
                         end.linkTo(price.start)
                         width = Dimension.fillToConstraints
-                    }.padding(top = getFenixSizingTheme().spacingComponentSmall)
+                    }.padding(top = fenixSizingTheme.spacingComponentSmall)
                 )
             }
         }
@@ -387,16 +387,16 @@ fun PaymentInstrumentsView(
                     painter = painterResource(id = titleIcon.value),
                     contentDescription = "title_image",
                     modifier = Modifier
-                        .padding(bottom = getFenixSizingTheme().spacingComponent3xlarge)
+                        .padding(bottom = fenixSizingTheme.spacingComponent3xlarge)
                         .size(22.dp)
                 )
             } ?: paymentInstrumentDTO.label?.let {
                 FenixText(
                     text = it,
-                    style = getFenixTypographyTheme().fontHeadlineHighcontrastSmall,
-                    color = getFenixColorTheme().textColorPrimary,
+                    style = fenixTypographyTheme.fontHeadlineHighcontrastSmall,
+                    color = fenixColorTheme.textColorPrimary,
                     maxLines = 1,
-                    modifier = Modifier.padding(bottom = getFenixSizingTheme().spacingComponent2xlarge)
+                    modifier = Modifier.padding(bottom = fenixSizingTheme.spacingComponent2xlarge)
                 )
             }
             // The card always renders the section, even when neither header icon nor label is

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
 
-import components.ComponentModel
+import com.renretix.alchemist.core.component.data.ComponentModel
 
 /**
  * Renders the item at the given index; every item must be a ComponentModel or the cast throws.

@@ -5,7 +5,7 @@ import com.renretix.fenix.states.chipcarousels.FenixChipState
 import com.renretix.fenix.states.chipcarousels.fenixChipState
 import com.renretix.food_home.domain.models.FilterOption
 import com.renretix.food_home.domain.usecases.filter.GetFilterBottomSheetParamsUseCase
-import com.renretix.food_home.domain.usecases.filter.GetFilterToUpdateUseCase
+import com.renretix.food_discovery.businesslogic.usecases.filter.GetFilterToUpdateUseCase
 import com.renretix.food_home.domain.usecases.filter.UpdateChipsFromFiltersUseCase
 import com.renretix.food_home.domain.usecases.filter.UpdateSelectedFiltersUseCase
 import com.renretix.food_home.presentation.screen.food_home.models.FilterBottomSheetParams

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 
-import com.renretix.fenix.foundations.theme.SizingTheme
+import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix.system.rowinteractive.FenixRowInteractiveL
 import com.renretix.fenix.system.rowinteractive.FenixRowInteractiveLTexts
 import com.renretix.fenix.system.rowinteractive.Selectable

@@ -12,9 +12,9 @@ import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.home.R
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Channel
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class CustomViewShopInfo : RelativeLayout, PeyaKoinComponent {
 

@@ -1,7 +1,7 @@
 package com.renretix.home.ui.component.featureproduct.ncr.uimodels
 
-import com.renretix.models.models.filter.shops.Vertical
-import com.renretix.models.models.shopping.Channel
+import com.renretix.home.network.Vertical
+import com.renretix.home.network.Channel
 import com.renretix.models.tracking.TrackingSwimlane
 
 /**

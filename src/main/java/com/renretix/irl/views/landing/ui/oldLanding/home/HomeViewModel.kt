@@ -57,7 +57,7 @@ import twofactor.TwoFactorLoginBody
  * through the state and snackBarEvent flows, while the StateFlows hold the button lists and
  * visibility flags for the UI.
  */
-internal class HomeViewModel(
+class HomeViewModel(
     private val getLoginButtonsUseCase: GetLoginButtonsUseCase,
     private val disablePersonalDataUseCase: DisablePersonalDataUseCase,
     private val blackListedMethods: BlackListedMethods,

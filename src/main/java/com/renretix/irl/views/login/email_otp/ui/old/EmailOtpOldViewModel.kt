@@ -23,7 +23,7 @@ import userlogin.LoginUserOtpImpl
 /**
  * View model in charge of handling the data for the email OTP view.
  */
-internal class EmailOtpOldViewModel(
+class EmailOtpOldViewModel(
     private val emailOtpRequestUseCase: EmailOtpRequestUseCase,
     private val tracker: SetLocationSubmissionMethod,
     private val resourceWrapper: ResourceWrapper,

@@ -13,7 +13,7 @@ import navigation.NavigationManager
 import resources.ResourceWrapper
 import tracking.Tracker
 
-internal class UserInfoViewModel(
+class UserInfoViewModel(
     private val navigationManager: NavigationManager,
     private val useCase: ValidateNameUseCase,
     private val resourceWrapper: ResourceWrapper,

@@ -2,7 +2,7 @@ package com.renretix.my_favorites.flows.favorites.add.deeplink.addPartner
 
 import com.renretix.my_favorites.domain.usecases.favorites.add.AddFavoriteUseCase
 import com.renretix.my_favorites.extensions.FavoriteResult
-import deeplink.DeeplinkServiceHandler
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
 internal class AddFavoritePartnerDeeplinkServiceHandler(
     private val useCase: AddFavoriteUseCase

@@ -2,7 +2,7 @@ package com.renretix.my_favorites.flows.favorites.delete.deeplink.deletePartner
 
 import com.renretix.my_favorites.domain.usecases.favorites.delete.DeleteFavoriteUseCase
 import com.renretix.my_favorites.extensions.FavoriteResult
-import deeplink.DeeplinkServiceHandler
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
 internal class DeleteFavoritePartnerDeeplinkServiceHandler(
     private val useCase: DeleteFavoriteUseCase

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import resources.ResourceWrapper
-import tabs.GetTabsUseCase
+import com.renretix.my_favorites.domain.usecases.favorites.tab.GetTabsUseCase
 import trace.PartnerFavoritesTrace
 import tracking.FavoritesTracker
 import java.util.concurrent.CancellationException

@@ -1,7 +1,7 @@
 package com.renretix.qc_shop_detail.presentation.ui.compose.alchemist.category_card
 
 import components.ComponentContent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CategoryCardContent(
     @SerializedName("title")

@@ -1,6 +1,6 @@
 package com.renretix.qc_shop_detail.presentation.ui.compose.alchemist.category_card
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "url" field is non-nullable.

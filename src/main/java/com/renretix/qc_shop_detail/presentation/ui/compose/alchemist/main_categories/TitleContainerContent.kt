@@ -3,7 +3,7 @@ package com.renretix.qc_shop_detail.presentation.ui.compose.alchemist.main_categ
 import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
 import com.renretix.alchemist_one.businesslogic.entities.StyleableContent
 import components.ComponentContent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements StyleableContent so the engine's contentStyle modifier can read the style; a null

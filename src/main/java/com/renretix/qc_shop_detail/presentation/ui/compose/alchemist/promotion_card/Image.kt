@@ -1,6 +1,6 @@
 package com.renretix.qc_shop_detail.presentation.ui.compose.alchemist.promotion_card
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload model for the card's picture; the "url" key maps onto url.

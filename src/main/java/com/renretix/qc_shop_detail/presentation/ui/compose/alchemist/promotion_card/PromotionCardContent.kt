@@ -2,7 +2,7 @@ package com.renretix.qc_shop_detail.presentation.ui.compose.alchemist.promotion_
 
 import a50.ComponentContent
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Card payload: only title is required; a missing image or backgroundColor falls back to null.

@@ -5,17 +5,17 @@ import alchemist.ComponentContent
 import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
 import com.renretix.alchemist_one.businesslogic.entities.ContentStyleHolder
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and subTitle have no defaults, so both must be present; contentStyle may be absent and
  * defaults to null.
  */
 data class ShoppingListContent(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String,
-    @b_2("contentStyle")
+    @SerializedName("contentStyle")
     override val contentStyle: ContentStyle? = null,
 ) : ComponentContent, ContentStyleHolder

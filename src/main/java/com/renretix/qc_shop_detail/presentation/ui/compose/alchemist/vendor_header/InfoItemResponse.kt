@@ -1,14 +1,14 @@
 package com.renretix.qc_shop_detail.presentation.ui.compose.alchemist.vendor_header
 
 import com.renretix.qc_shop_detail.presentation.ui.compose.common_components.vendor_header.InfoItem
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized field names "icon" and "text" must match the payload keys.
  */
 data class InfoItemResponse(
-    @b_2("icon")
+    @SerializedName("icon")
     override val icon: String,
-    @b_2("text")
+    @SerializedName("text")
     override val text: String
 ) : InfoItem

@@ -4,21 +4,21 @@ import alchemist.ComponentContent
 import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
 import com.renretix.alchemist_one.businesslogic.entities.StyleableContent
 import com.renretix.qc_shop_detail.presentation.ui.compose.alchemist.common_content.TagContent
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * name and logo are required; labels, tag and contentStyle default to null when absent from the
  * payload.
  */
 data class VendorHeaderContent(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("logo")
+    @SerializedName("logo")
     val vendorImageUrl: String,
-    @b_2("labels")
+    @SerializedName("labels")
     val infoItems: List<InfoItemResponse>? = null,
-    @b_2("tag")
+    @SerializedName("tag")
     val tag: TagContent? = null,
-    @b_2("contentStyle")
+    @SerializedName("contentStyle")
     override val contentStyle: ContentStyle? = null
 ) : ComponentContent, StyleableContent

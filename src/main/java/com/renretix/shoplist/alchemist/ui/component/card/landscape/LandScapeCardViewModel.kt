@@ -1,7 +1,7 @@
 package com.renretix.shoplist.alchemist.ui.component.card.landscape
 
-import com.renretix.shoplist.alchemist.bus.EventBus
-import com.renretix.shoplist.alchemist.bus.GlobalAction
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.alchemist.bus.GlobalAction
 import com.renretix.shoplist.alchemist.core.component.data.Component
 import com.renretix.shoplist.alchemist.core.model.TypeOfAction
 import com.renretix.shoplist.alchemist.core.viewmodel.EventViewModel

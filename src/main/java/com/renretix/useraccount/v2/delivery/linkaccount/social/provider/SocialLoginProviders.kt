@@ -3,7 +3,7 @@ package com.renretix.useraccount.v2.delivery.linkaccount.social.provider
 import androidx.fragment.app.Fragment
 import com.renretix.useraccount.v2.domain.model.SocialType
 
-internal class SocialLoginProviders(
+class SocialLoginProviders(
     private val providers: List<LoginProvider>
 ) {
 

@@ -1,7 +1,7 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.legacydata
 
 import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.legacydata.deliveryinfo.DeliveryInfoLegacyDto
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 import ku0.SelectedCardDto
 import ku0.SelectedPaymentMethodDto
 

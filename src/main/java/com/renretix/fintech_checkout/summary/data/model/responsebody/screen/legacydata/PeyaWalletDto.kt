@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.legacydata
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property partialWallet reads the "partial_payment" key, so the JSON name and the Kotlin name

@@ -3,13 +3,13 @@ package com.renretix.fintech_checkout.summary.domain.model.screen.components.don
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryIcon2
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryText
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The b_2 annotation maps campaignIcon to campaign_icon, and actions stay as ActionDto here.
  */
 data class DonationDataDto(
-    @b_2("campaign_icon")
+    @SerializedName("campaign_icon")
     val campaignIcon: String?,
     val title: SummaryText?,
     val subtitle: SummaryText?,

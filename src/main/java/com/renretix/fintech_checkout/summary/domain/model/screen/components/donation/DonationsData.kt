@@ -5,7 +5,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.base
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ComponentFactory
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryIcon2
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryText
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import state.ComponentState
 
 /**
@@ -13,7 +13,7 @@ import state.ComponentState
  * all of its fields are private.
  */
 data class DonationsData(
-    @b_2("campaign_icon")
+    @SerializedName("campaign_icon")
     private val campaignIcon: String?,
     private val title: SummaryText?,
     private val subtitle: SummaryText?,

@@ -13,7 +13,7 @@ import com.renretix.fintech_checkout.databinding.FintechPaymentMethodHeaderCellB
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.PaymentMethodHeaderData
 import com.renretix.model.utils.CountryEnum
 import com.renretix.wallet.infrastructure.WalletConfiguration
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 internal class PaymentMethodHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0

@@ -24,7 +24,7 @@ import com.renretix.models.models.payment.CreditCardUtil
 import com.renretix.models.utils.TextNormalizer
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import java.util.Calendar
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 open class PaymentMethodCC @JvmOverloads constructor(
     private val data: PaymentMethodCCData,

@@ -16,7 +16,7 @@ import com.renretix.fintech_checkout.summary.presentation.payment.domain.Payment
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.WebPayData
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class WebPayView @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import com.renretix.fintech_checkout.summary.presentation.payment.domain.Payment
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.PaymentMethodWalletData
 import com.renretix.wallet.domain.tracking.WalletTracking
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class PaymentMethodWalletRow @JvmOverloads constructor(
     context: Context,

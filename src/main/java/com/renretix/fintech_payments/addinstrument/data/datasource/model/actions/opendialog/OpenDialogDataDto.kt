@@ -1,7 +1,7 @@
 package com.renretix.fintech_payments.addinstrument.data.datasource.model.actions.opendialog
 
 import dialogactions.Action
-import mm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both actions are non-null, so a dialog payload always carries a primary and a secondary action.
@@ -9,8 +9,8 @@ import mm.b_2
 data class OpenDialogDataDto(
     val title: String,
     val description: String,
-    @b_2("primary_action")
+    @SerializedName("primary_action")
     val primaryAction: Action,
-    @b_2("secondary_action")
+    @SerializedName("secondary_action")
     val secondaryAction: Action,
 )

@@ -1,7 +1,7 @@
 package com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.coachmark
 
 import events.OnAppear
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only key and duration are non-null, so a payload without them fails here rather than later;

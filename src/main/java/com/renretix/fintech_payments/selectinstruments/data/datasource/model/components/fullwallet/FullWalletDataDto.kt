@@ -1,6 +1,6 @@
 package com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.fullwallet
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The booleans map from "selected" and "enabled", not "is_" names; text and selectedText let the

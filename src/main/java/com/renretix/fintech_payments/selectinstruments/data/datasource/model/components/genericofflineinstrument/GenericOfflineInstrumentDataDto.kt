@@ -3,10 +3,9 @@ package com.renretix.fintech_payments.selectinstruments.data.datasource.model.co
 import offlineinstrument.Brand
 import offlineinstrument.CashButton
 import offlineinstrument.CenterContent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import tags.Tag
-import tracking.TrackingInfo
-
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.tracking.TrackingInfo
 /**
  * Only id is required; every other field is nullable, so callers must pick a default when
  * isEnabled or isSelected is absent, for example for brands or cashButton.

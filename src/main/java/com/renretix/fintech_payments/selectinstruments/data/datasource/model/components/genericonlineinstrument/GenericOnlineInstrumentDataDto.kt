@@ -2,8 +2,7 @@ package com.renretix.fintech_payments.selectinstruments.data.datasource.model.co
 
 import json.JsonField
 import tags.TagDto
-import tracking.TrackingInfoDto
-
+import com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.tracking.TrackingInfoDto
 public data class GenericOnlineInstrumentDataDto(
     val id: String,
     val icon: String?,

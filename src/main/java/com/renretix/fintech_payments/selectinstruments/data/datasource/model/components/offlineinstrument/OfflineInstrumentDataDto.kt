@@ -1,10 +1,9 @@
 package com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.offlineinstrument
 
-import buttons.ButtonDto
+import com.renretix.fintech_payments.selectinstruments.data.datasource.model.button.ButtonDto
 import json.JsonField
-import promos.PromoDto
-import tracking.TrackingInfoDto
-
+import com.renretix.fintech_payments.selectinstruments.data.datasource.model.promo.PromoDto
+import com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.tracking.TrackingInfoDto
 /**
  * Selected and enabled map to JSON keys "selected" and "enabled" and are required, as is
  * trackingInfo; the remaining display fields are nullable.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import passwordtracking.PasswordTracker
 import resources.StringResourceProvider
 
-internal class LinkPasswordViewModel(
+class LinkPasswordViewModel(
     private val deeplinkRouter: AndroidDeepLinkRouter,
     private val emailLinkingUseCase: EmailLinkingUseCase,
     private val tracker: PasswordTracker,

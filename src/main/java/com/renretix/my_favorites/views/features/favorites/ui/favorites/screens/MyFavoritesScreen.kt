@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix.foundations.themes.getFenixSizingTheme
 import com.renretix.fenix.system.FenixBoxInteractive
 import com.renretix.fenix.system.FenixBoxInteractiveUiModel

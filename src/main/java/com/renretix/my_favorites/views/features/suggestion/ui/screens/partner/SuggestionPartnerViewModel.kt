@@ -8,7 +8,7 @@ import com.renretix.my_favorites.domain.usecases.favorites.add.AddFavoritePartne
 import com.renretix.my_favorites.domain.usecases.favorites.suggestion.RejectRecommendationUseCase
 import com.renretix.my_favorites.extensions.Result
 import com.renretix.my_favorites.views.features.suggestion.tracks.models.FavoritesSuggestionScreenType
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.my_favorites.views.features.suggestion.tracks.models.FavoritesSuggestionClickLocation
 import com.renretix.my_favorites.views.features.suggestion.tracks.models.FavoritesSuggestionScreenType
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -6,7 +6,7 @@ import com.renretix.fenix_bdui.v2.components.carousel.CarouselBackgroundImage
 import com.renretix.fenix_bdui.v2.components.carousel.CarouselLastCard
 import com.renretix.fenix_bdui.v2.components.carousel.FenixCarouselData
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 import promotion.MultiVendorPromotionCarouselContent
 
@@ -17,11 +17,11 @@ import promotion.MultiVendorPromotionCarouselContent
 data class MultiVendorPromotionCarouselDTO(
     override val vendorId: Long,
     override val style: String? = null,
-    @b_2("titleText")
+    @SerializedName("titleText")
     override val title: String? = null,
-    @b_2("infoText")
+    @SerializedName("infoText")
     override val label: String? = null,
-    @b_2("infoIcon")
+    @SerializedName("infoIcon")
     override val labelIcon: IconToken? = null,
     override val ctaSuperiorText: String? = null,
     override val ctaInferiorText: String? = null,

@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 
 import java.io.Serializable
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable so it can be passed between components as-is. The flag is read from

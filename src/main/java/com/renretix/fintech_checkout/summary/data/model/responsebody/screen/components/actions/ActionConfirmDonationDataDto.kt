@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field can be null when the payload omits it. onFinish holds the actions to run

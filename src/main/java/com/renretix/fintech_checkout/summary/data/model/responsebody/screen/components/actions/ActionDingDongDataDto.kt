@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.actions
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null in Kotlin, but a reflective deserializer can still leave them null

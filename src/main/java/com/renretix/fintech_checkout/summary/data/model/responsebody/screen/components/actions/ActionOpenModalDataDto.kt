@@ -6,7 +6,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.comm
 
 import java.io.Serializable
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Modal description: every part is optional, so a modal can arrive without a title, a message or

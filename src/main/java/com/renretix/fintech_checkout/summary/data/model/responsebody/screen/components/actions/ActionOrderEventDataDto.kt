@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 
 import java.io.Serializable
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Order event payload. Both values are Strings, and purchaseId is not checked or parsed here.

@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 
 import com.google.gson.i_2
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 public data class BackendActionRequest(
     val path: String?,

@@ -4,7 +4,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.base
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ComponentFactory
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ScreenComponent
 import deliveryinfo.BasketDataRepository
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delivery info component, tagged DELIVERY_INFO through ScreenComponent. Only data is required;
@@ -13,6 +13,6 @@ import kl.b_2
 internal data class DeliveryInfoDto(
     val data: BasketDataRepository,
     val title: String? = null,
-    @b_2("on_appear")
+    @SerializedName("on_appear")
     val onAppear: List<ActionDto>? = null,
 ) : ScreenComponent(ComponentFactory.DELIVERY_INFO)

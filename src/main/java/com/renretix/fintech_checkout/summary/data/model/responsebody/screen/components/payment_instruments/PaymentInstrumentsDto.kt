@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ComponentFactory
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ScreenComponent
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryIcon
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import paymentinstruments.BottomNavigationService
 
 /**
@@ -13,6 +13,6 @@ import paymentinstruments.BottomNavigationService
 internal data class PaymentInstrumentsDto(
     val data: BottomNavigationService,
     val title: String?,
-    @b_2("title_image")
+    @SerializedName("title_image")
     val titleImage: SummaryIcon? = null,
 ) : ScreenComponent(ComponentFactory.PAYMENT_INSTRUMENTS)

@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryText
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Footer of the plus block. Actions defaults to null when absent, while text and textAction are

@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.plus
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "content" object; the whole plus block sits under that single key.

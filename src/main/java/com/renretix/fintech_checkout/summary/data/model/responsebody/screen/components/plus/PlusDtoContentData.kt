@@ -4,7 +4,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.base
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ComponentBase
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryTagData
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryText
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Footer, image, onAppear and toggle default to null and may be absent. Secondary, subtitle, tag

@@ -1,7 +1,7 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.plus
 
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is a required Boolean with no default; actions may be null when switching triggers

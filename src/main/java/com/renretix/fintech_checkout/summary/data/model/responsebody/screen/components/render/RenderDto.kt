@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ScreenComponent
 import ju0.SummaryBottomBarDto
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key in the response body leaves it null rather than

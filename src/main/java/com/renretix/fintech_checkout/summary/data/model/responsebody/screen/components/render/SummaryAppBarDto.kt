@@ -1,7 +1,7 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.render
 
 import ju0.SummaryButtonDto
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The title and both buttons are optional; callers must handle an app bar with no title or

@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.legacydata.deliveryinfo
 
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 import kv0.DeliveryInfo
 import lu0.AddressDto
 

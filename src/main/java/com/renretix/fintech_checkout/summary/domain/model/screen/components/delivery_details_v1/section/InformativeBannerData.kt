@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.domain.model.screen.components.del
 
 import com.renretix.fintech_checkout.summary.domain.model.commons.IconBff
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.MultiStyledText
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The b_2 annotations map these fields to snake_case keys; lines has no annotation and keeps its
@@ -10,8 +10,8 @@ import kl.b_2
  */
 data class InformativeBannerData(
     val lines: MultiStyledText?,
-    @b_2("icon_left")
+    @SerializedName("icon_left")
     val iconLeft: IconBff?,
-    @b_2("background_color")
+    @SerializedName("background_color")
     val backgroundColor: String?,
 )

@@ -5,14 +5,14 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.comm
 
 import java.io.Serializable
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized key "title" maps to text; actions and style default to null when the payload omits
  * them.
  */
 data class ButtonItem(
-    @b_2("title") val text: String,
-    @b_2("actions") val actions: List<ComponentAction>? = null,
-    @b_2("style") private val style: SummaryButtonStyle? = null
+    @SerializedName("title") val text: String,
+    @SerializedName("actions") val actions: List<ComponentAction>? = null,
+    @SerializedName("style") private val style: SummaryButtonStyle? = null
 ) : Serializable

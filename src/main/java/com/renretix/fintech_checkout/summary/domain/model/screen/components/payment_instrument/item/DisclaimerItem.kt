@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.domain.model.screen.components.pay
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryIcon
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryText
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Icon, text and background color are all nullable, so any of them may be absent.
@@ -11,5 +11,5 @@ import kl.b_2
 data class DisclaimerItem(
     val icon: SummaryIcon?,
     val text: SummaryText?,
-    @b_2("background_color") private val backgroundColor: String?
+    @SerializedName("background_color") private val backgroundColor: String?
 )

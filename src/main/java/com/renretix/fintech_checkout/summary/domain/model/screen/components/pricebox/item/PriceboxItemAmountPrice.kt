@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.domain.model.screen.components.pri
 
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.pricebox.style.SummaryTextStyle
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rawValue has no default and is non-null, while the display value and style may be missing.
@@ -10,5 +10,5 @@ import kl.b_2
 data class PriceboxItemAmountPrice(
     val value: String? = null,
     val style: SummaryTextStyle? = null,
-    @b_2("raw_value") val rawValue: Double
+    @SerializedName("raw_value") val rawValue: Double
 )

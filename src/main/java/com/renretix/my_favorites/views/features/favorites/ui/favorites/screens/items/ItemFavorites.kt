@@ -42,7 +42,7 @@ import com.renretix.fenix.atoms.FenixDivider
 import com.renretix.fenix.molecules.DeliverySpeed
 import com.renretix.fenix.molecules.FenixDeliveryVendorItem
 import com.renretix.fenix.molecules.FenixPickupVendorItem
-import com.renretix.fenix.molecules.FenixVendorItem
+import com.renretix.fenix.businesscomponents.FenixVendorItem
 import com.renretix.fenix.organisms.FenixProductItemVertical
 import com.renretix.fenix.organisms.ProductItem
 import com.renretix.fenix_foundation.foundations.styles.ProductCardVerticalStyle

@@ -22,8 +22,8 @@ import iz1.GetDishesUseCase
 import my1.DispatcherProvider
 import ny1.SnackbarAction
 import ny1.SnackbarData
-import oo2.DeeplinkBuilder
-import oo2.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import q02.ResourceWrapper
 import r02.FavoritesTracker
 import wr2.Analytics

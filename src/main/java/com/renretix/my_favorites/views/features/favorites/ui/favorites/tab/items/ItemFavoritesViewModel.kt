@@ -17,7 +17,7 @@ import com.renretix.my_favorites.views.features.favorites.tracks.models.MyFavori
 import com.renretix.my_favorites.views.features.favorites.ui.favorites.tab.items.states.ItemFavoritesState
 import com.renretix.my_favorites.views.features.favorites.ui.favorites.tab.items.states.ItemFavoritesNavigation
 
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import deeplinks.DeeplinkUrlBuilder
 
 import dispatchers.CoroutineDispatcherProvider

@@ -28,7 +28,7 @@ import tracing.PartnerFavoritesTrace
 import snackbar.SnackbarAction
 import snackbar.SnackbarData
 
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 
 import resources.ResourceWrapper
 

@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.MultiStyledText
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryIcon
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text line in a delivery section. icon_left is the only non-nullable field, so a payload without
@@ -11,7 +11,7 @@ import kl.b_2
  */
 internal data class DeliveryTextLineSectionData(
     val lines: ArrayList<MultiStyledText>?,
-    @b_2("icon_left")
+    @SerializedName("icon_left")
     val iconLeft: SummaryIcon,
     val actions: List<ActionDto>?,
     val chevron: SummaryIcon?

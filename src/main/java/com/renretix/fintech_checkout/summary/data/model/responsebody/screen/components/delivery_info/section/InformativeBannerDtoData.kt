@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.BaseSubComponent
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.MultiStyledText
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Informative banner data. Every field is nullable, so a banner with no text, icon or color still
@@ -10,8 +10,8 @@ import kl.b_2
  */
 internal data class InformativeBannerDtoData(
     val lines: MultiStyledText?,
-    @b_2("icon_left")
+    @SerializedName("icon_left")
     val iconLeft: BaseSubComponent?,
-    @b_2("background_color")
+    @SerializedName("background_color")
     val backgroundColor: String?
 )

@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.MultiStyledText
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryIcon
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Switch line whose is_selected may be null, distinct from false. A plain class, not a data class,
@@ -11,10 +11,10 @@ import kl.b_2
  */
 internal class SwitchLineSectionDataDto(
         val lines: ArrayList<MultiStyledText>?,
-        @b_2("is_selected")
+        @SerializedName("is_selected")
         val isSelected: Boolean?,
-        @b_2("icon_left")
+        @SerializedName("icon_left")
         val iconLeft: SummaryIcon?,
-        @b_2("on_change_actions")
+        @SerializedName("on_change_actions")
         val onChangeActions: List<ActionDto>?,
 )

@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryButtonStyle
-import kl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only style carries an explicit JSON key; text and actions bind by their property names. Nullable

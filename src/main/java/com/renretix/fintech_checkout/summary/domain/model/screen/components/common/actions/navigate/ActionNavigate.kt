@@ -1,14 +1,14 @@
 package com.renretix.fintech_checkout.summary.domain.model.screen.components.common.actions.navigate
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Both targets are nullable, so nothing here forces exactly one of them to be set.
  */
 data class ActionNavigate(
-    @b_2("native_page")
+    @SerializedName("native_page")
     val nativePage: NativePageData?,
-    @b_2("webview")
+    @SerializedName("webview")
     val webViewData: WebViewData?
 ) : Serializable

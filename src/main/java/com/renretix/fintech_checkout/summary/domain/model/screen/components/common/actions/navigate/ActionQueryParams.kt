@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.model.screen.components.common.actions.navigate
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * renaming them changes the key.
  */
 data class ActionQueryParams(
-    @b_2("purchase_id")
+    @SerializedName("purchase_id")
     val purchaseId: String?,
-    @b_2("cart_guid")
+    @SerializedName("cart_guid")
     val cartGUID: String?,
-    @b_2("instrument_selected")
+    @SerializedName("instrument_selected")
     val instrumentSelected: String?,
     val companyName: String?,
     val companyNumber: String?,

@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.model.screen.components.common.actions.navigate
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  */
 data class ActionWebNavigate(
     val url: String?,
-    @b_2("view_name")
+    @SerializedName("view_name")
     val viewName: String?,
-    @b_2("params")
+    @SerializedName("params")
     val params: Map<String, String?>?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.model.screen.components.common.actions.navigate
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class NativePageData(
     val name: String,
-    @b_2("query_params")
+    @SerializedName("query_params")
     val queryParams: Map<String, String>?
 ) : Serializable

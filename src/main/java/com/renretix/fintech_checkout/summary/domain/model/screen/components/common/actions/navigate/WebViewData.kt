@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.model.screen.components.common.actions.navigate
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,6 +11,6 @@ data class WebViewData(
     val type: String?,
     val url: String,
     val callback: String?,
-    @b_2("query_params")
+    @SerializedName("query_params")
     val queryParams: ActionQueryParams?
 ) : Serializable

@@ -1,0 +1,55 @@
+package com.renretix.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renretix.core.R;
+
+/**
+ * Binding for layout_image_list_quilted (a quilted list of images). The layout declares no variables and no views with ids.
+ */
+public abstract class LayoutImageListQuiltedBinding extends ViewDataBinding {
+  protected LayoutImageListQuiltedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutImageListQuiltedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutImageListQuiltedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutImageListQuiltedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutImageListQuiltedBinding>inflateInternal(inflater, R.layout.layout_image_list_quilted, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutImageListQuiltedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutImageListQuiltedBinding>inflateInternal(inflater, R.layout.layout_image_list_quilted, null, false, component);
+  }
+
+  public static LayoutImageListQuiltedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutImageListQuiltedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutImageListQuiltedBinding)bind(component, view, R.layout.layout_image_list_quilted);
+  }
+}

@@ -1,1 +1,0 @@
-package com.renretix.my_account.landing.domain.model
