@@ -16,6 +16,8 @@ import com.renretix.models.models.location.Country
 import com.renretix.models.models.profile.User
 import com.renretix.models.payments.repositories.PaymentDataRepository
 import com.renretix.models.results.ApplicationInitResult
+import com.renretix.models.errors.ServiceError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.repositories.ConfigurationRepository
@@ -89,22 +91,22 @@ class AppInitManager @Inject constructor(
             requestApi
         )
         when (result) {
-            is ApiResult.ERROR -> {
-                val error = result
-                val message = error.serviceError.message
+            is ApiResult.Failure -> {
+                val error = result.error
+                val message = error.message
                 reportHandler.logThrowableHandler("APP_INIT | ERROR_CODE: $message", Throwable(message))
                 // An internal code of 401 means the stored credentials are no longer accepted, so
                 // the user sees the expired-data dialog instead of the generic error.
-                if (error.serviceError.internalCode == 401) {
+                if (error.toServiceError().internalCode == 401) {
                     callback.showExpiredDataDialog()
                 } else {
                     callback.onError()
                 }
             }
-            is ApiResult.SUCCESS -> {
+            is ApiResult.Success -> {
                 // The cast assumes the app init client always returns an ApplicationInitResult on
                 // success; any other type would throw here.
-                processInit(session, result.result as ApplicationInitResult, callback, function)
+                processInit(session, result.value as ApplicationInitResult, callback, function)
             }
         }
     }
@@ -187,3 +189,5 @@ class AppInitManager @Inject constructor(
         fun onError()
     }
 }
+
+private fun ApiError.toServiceError() = ServiceError(code, statusCode, message, body)

@@ -24,10 +24,10 @@ class AppInitSetterWrapper @Inject constructor() {
     lateinit var userSessionManager: Lazy<UserSessionManager>
 
     private fun getLoginUserResultData(userResult: User) {
-        Preferences.setUserHash(userResult.hash)
-        Preferences.setNewUser(false)
+        Preferences.userHash = userResult.hash
+        Preferences.isNewUser = false
         // A missing user id is stored as 0.
-        Preferences.setUserId(userResult.id ?: 0L)
+        Preferences.userId = userResult.id ?: 0L
         setFwfUserData(userResult)
         if (Preferences.usesAppboy) {
             AppboyEventHandler.setLoginAppboyParams(userResult, true)
@@ -35,7 +35,7 @@ class AppInitSetterWrapper @Inject constructor() {
     }
 
     private fun saveAPIToken(apiToken: String?) {
-        Preferences.setApiToken(apiToken)
+        Preferences.apiToken = apiToken
     }
 
     private fun setAppOptinNovedadesYPromociones() {

@@ -14,6 +14,8 @@ import android.view.View
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -68,11 +70,28 @@ import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import kotlinx.android.synthetic.main.activity_email_auth.*
 import retrofit2.HttpException
 
 @Instrumented
 class EmailAuthActivity : BaseActivity() {
+
+    // The views of the two layouts this screen shows (activity_email_auth and the register last
+    // step), looked up in the one that is showing.
+    private val collapsingToolbar: CustomPrimaryToolbar get() = findViewById(R.id.collapsingToolbar)
+    private val emailInput: TextInputEditText get() = findViewById(R.id.emailInput)
+    private val emailInputLayout: TextInputLayout get() = findViewById(R.id.emailInputLayout)
+    private val lastNameInput: TextInputEditText get() = findViewById(R.id.lastNameInput)
+    private val lastNameInputLayout: TextInputLayout get() = findViewById(R.id.lastNameInputLayout)
+    private val nameInput: TextInputEditText get() = findViewById(R.id.nameInput)
+    private val nameInputLayout: TextInputLayout get() = findViewById(R.id.nameInputLayout)
+    private val newUserBtn: TextView get() = findViewById(R.id.newUserBtn)
+    private val passwordInput: TextInputEditText get() = findViewById(R.id.passwordInput)
+    private val passwordInputLayout: TextInputLayout get() = findViewById(R.id.passwordInputLayout)
+    private val passwordInputValidFlag: ImageView get() = findViewById(R.id.passwordInputValidFlag)
+    private val passwordResetBtn: TextView get() = findViewById(R.id.passwordResetBtn)
+    private val primaryBtn: PeyaButton get() = findViewById(R.id.primaryBtn)
+    private val scrollView: NestedScrollView get() = findViewById(R.id.scrollView)
+    private val seePasswordToggle: ImageView get() = findViewById(R.id.seePasswordToggle)
 
     private val configMigration: ConfigMigration by inject()
     var searchState: SearchState = get()

@@ -18,7 +18,7 @@ import com.renretix.useraccount.v1.domain.model.UserRegistry
 import com.renretix.useraccount.v1.infrastructure.repositories.AuthRepository
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 class LegacyAuthService: UserRegistry, PeyaKoinComponent {
 

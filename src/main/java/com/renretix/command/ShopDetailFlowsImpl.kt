@@ -10,7 +10,7 @@ import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.extensions.getActivity
-import com.renretix.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.shop.repository.ShopDataRepository

@@ -21,13 +21,17 @@ class TransitionDeeplinkLegacyHelperImpl @Inject constructor() : TransitionLegac
      * Web referrers store their host; other schemes are ignored apart from android-app.
      */
     override fun setSEOReferer(referrerUri: Uri) = when (referrerUri.scheme) {
-        "http", "https" -> Preferences.setSEOTracking(referrerUri.host)
+        "http", "https" -> {
+            Preferences.SEOTracking = referrerUri.host
+        }
         "android-app" -> {
             // Only the search app package records SEO tracking; its deep link host must be present
             // or IllegalArgumentException is thrown.
             val androidAppUri = AndroidAppUri.newAndroidAppUri(referrerUri)
             when (androidAppUri.packageName) {
-                "com.google.android.googlequicksearchbox" -> Preferences.setSEOTracking(androidAppUri.deepLinkUri.host ?: throw IllegalArgumentException())
+                "com.google.android.googlequicksearchbox" -> {
+                    Preferences.SEOTracking = androidAppUri.deepLinkUri.host ?: throw IllegalArgumentException()
+                }
                 "com.google.appcrawler" -> {
                 }
                 else -> {

@@ -30,7 +30,7 @@ class FavoritesContextWrapper @Inject constructor() : PeyaKoinComponent {
         }
 
     fun getIncludePaymentMethods(): String {
-        return paymentMethodsRepository.includePaymentMethods
+        return paymentMethodsRepository.getIncludePaymentMethods()
     }
 
     fun hasCoordinates(): Boolean {

@@ -28,7 +28,7 @@ class AllianceHeaderRenderer @Inject constructor() : ViewRenderer<ShopsHeaderVie
     }
 
     override fun bind(view: View, model: ShopsHeaderViewModel, position: Int) {
-        (view.findViewById<View>(R.id.restaurants_discounts) as TextView).text =
+        (view.findViewById<View>(R.id.restaurantsDiscounts) as TextView).text =
                 when (programType) {
                     ProgramType.BENEFITS -> view.context.getString(R.string.restaurants_with_benefits)
                     else -> view.context.getString(R.string.restaurant_with_discounts)

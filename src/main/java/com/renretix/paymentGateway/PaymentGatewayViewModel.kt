@@ -78,7 +78,7 @@ class PaymentGatewayViewModel @Inject constructor() : BaseViewModel() {
         return EdenredProviderData(
             paymentGatewayContextWrapper.getString(R.string.edenred_webview),
             paymentDataRepository.getEdenredItemValue(),
-            paymentMethod.descriptionES
+            paymentMethod.descriptionES.orEmpty()
         )
     }
 
@@ -126,7 +126,7 @@ class PaymentGatewayViewModel @Inject constructor() : BaseViewModel() {
     private fun initWebViewClient(paymentMethod: PaymentMethod, webPayUrlConfig: WebPayUrlConfig?, webView: WebView) {
         // userHash is assigned here before paymentMethodSettings runs, because the WebPay branch
         // passes it into WebPayProviderData.
-        userHash = session.userHash
+        userHash = session.userHash.orEmpty()
         // A missing config becomes empty strings, so only the WebPay branch sees them and the
         // other providers ignore them.
         val webPaySessionUrl = webPayUrlConfig?.webPaySessionUrl ?: ""

@@ -82,13 +82,13 @@ class PaymentDataManager(
         } else {
             // This falls back to parsing the combined expiration as "MM/YY". A value with no "/"
             // makes index 1 below throw.
-            creditCard.expiration.split("/")[0]
+            creditCard.expiration!!.split("/")[0]
         }
 
         val expirationYear = if (creditCard.expirationYear != null) {
             creditCard.expirationYear
         } else {
-            creditCard.expiration.split("/")[1]
+            creditCard.expiration!!.split("/")[1]
         }
 
         cardData

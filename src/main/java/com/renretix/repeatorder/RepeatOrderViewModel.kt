@@ -102,7 +102,7 @@ class RepeatOrderViewModel @Inject constructor() : ViewModel(), PeyaKoinComponen
                                 repeatableOrder = result.repeatableOrderResult,
                                 delivers = isFromProductItemList,
                                 currency = locationDataRepository.getCurrency(),
-                                userIsLoggedIn = sessionDataRepository.isUserLogged()
+                                userIsLoggedIn = sessionDataRepository.isUserLogged() == true
                             )
                         )
                         // Tracking runs only after the UI result is posted, and only on Success; a

@@ -10,9 +10,9 @@ import com.renretix.models.enums.OpenOrigin
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.shoplist.ui.presenter.managers.InitialDataManager
 
-@AppDeepLink("/shoplist")
-@NoHostDeepLink("//shoplist")
-@WebDeepLink("/shoplist")
+@AppDeepLink(["/shoplist"])
+@NoHostDeepLink(["//shoplist"])
+@WebDeepLink(["/shoplist"])
 class LegacyVerticalsDeeplinkHandler : BaseDeeplinkHandler() {
 
     /**

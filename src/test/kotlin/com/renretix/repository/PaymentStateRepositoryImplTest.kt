@@ -55,7 +55,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -124,13 +123,12 @@ class PaymentStateRepositoryImplTest {
         )
         ModelsDI.init(app)
         PaymentDI.init(app)
-        // The checkout state, whose definition (cart's CheckoutStateRepositoryImpl) is not built yet
-        PeyaGlobalContext.get().modules(module {
-            single<CheckoutStateRepository> {
-                answering("getSelectedShop" to shop, "getShopId" to 7L, "getTotalInCart" to 250.0, "getCartGuid" to "cart-1")
-            }
-        })
         koin = PeyaGlobalContext.get().koin
+        // The checkout state as the models' module holds it (cart's CheckoutStateRepositoryImpl): the shop and its cart
+        koin.get<CheckoutStateRepository>().apply {
+            selectedShop = shop
+            cartResult = GetCartResult(guid = "cart-1", foodItemsAmount = 250.0)
+        }
     }
 
     @After

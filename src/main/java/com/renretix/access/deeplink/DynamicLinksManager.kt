@@ -19,7 +19,7 @@ class DynamicLinksManager(private val session: Session, private val migrationHel
     private fun forceLoginWithUserHash(hash: String) {
         if (!migrationHelper.hasAlreadyBeenMigrated(hash)) {
             session.setUserHash(hash)
-            Preferences.setUserHash(hash)
+            Preferences.userHash = hash
         }
     }
 

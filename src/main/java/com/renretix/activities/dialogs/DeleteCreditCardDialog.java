@@ -1,5 +1,6 @@
 package com.renretix.activities.dialogs;
 
+import com.renretix.baseui.dialogs.BaseDialogFragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;

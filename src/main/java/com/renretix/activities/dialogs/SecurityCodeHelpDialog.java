@@ -1,5 +1,6 @@
 package com.renretix.activities.dialogs;
 
+import com.renretix.baseui.dialogs.BaseDialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.renretix.activities.dialogs;
 
+import com.renretix.baseui.dialogs.BaseDialogFragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;

@@ -81,8 +81,8 @@ fun TextView.load(
  */
 fun ImageView.setImage(
     url: String?,
-    placeHolder: Int,
-    error: Int
+    placeHolder: Int = DEFAULT_VALUE_RESOURCE,
+    error: Int = DEFAULT_VALUE_RESOURCE
 ) {
     load(url) {
         // -1 is the sentinel for no drawable; any other value, including 0, is passed on as a

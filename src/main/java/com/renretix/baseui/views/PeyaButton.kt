@@ -46,6 +46,18 @@ open class PeyaButton @JvmOverloads constructor(
         refreshAlpha()
     }
 
+    /** Harmonized (grocery) screens draw their buttons flat, without the raised shadow. */
+    fun setHarmonization(enabled: Boolean) {
+        if (enabled) {
+            stateListAnimator = null
+            elevation = 0f
+        } else {
+            stateListAnimator = defaultStateListAnimator
+        }
+    }
+
+    private val defaultStateListAnimator = stateListAnimator
+
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         refreshAlpha()

@@ -57,8 +57,7 @@ class CheckoutDeeplinkHandler(
                 ) {
                     // The flag is stored before branching so later checkout code sees the same
                     // value this decision used.
-                    checkoutStateRepository.setFwfCheckoutWebView(isEnabled)
-
+                    checkoutStateRepository.isFwfCheckoutWebView = isEnabled
                     // Web checkout needs all three: the flag on, a non-empty cartId and no joker
                     // session; failing any one falls back to native checkout.
                     if (isEnabled && cartId.isNotEmpty() && session.isJokerAvailable.not()) {

@@ -73,7 +73,7 @@ class CheckoutBillingViewModel(
             // stored and the user's company data is synced before validation is reported as
             // passed.
             checkBillingFieldsResponse != null && checkBillingFieldsResponse.isEmpty() -> {
-                checkoutStateRepository.setDynamicUserBilling(editTextFieldsNameValueMap)
+                checkoutStateRepository.dynamicUserBilling = editTextFieldsNameValueMap
                 updateUserSessionWithBillingInfo()
             }
 
@@ -176,8 +176,7 @@ class CheckoutBillingViewModel(
 
         // Stored billing values are cleared before each check, so a failed or rejected validation
         // leaves no stale data behind.
-        checkoutStateRepository.setDynamicUserBilling(mutableMapOf())
-
+        checkoutStateRepository.dynamicUserBilling = mutableMapOf()
         var url = urlToValidateFields
         // Without fields to check or a URL from checkMandatoryFields, the call fails at once and
         // no request is made.

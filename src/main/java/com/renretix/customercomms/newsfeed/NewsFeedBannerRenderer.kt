@@ -9,7 +9,7 @@ import com.renretix.R
 import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 import com.renretix.baseui.extensions.load
 import com.renretix.baseui.views.PeyaCard
-import com.renretix.extensions.setVisible
+import com.renretix.baseui.extensions.setVisible
 import com.renretix.models.models.newsfeed.NewsFeedBanner
 
 /**
@@ -25,7 +25,7 @@ class NewsFeedBannerRenderer : ViewRenderer<NewsFeedBanner, View>(NewsFeedBanner
     private var onTermsAndConditionsClick: (String) -> Unit = { _ -> }
 
     override fun create(parent: ViewGroup): View {
-        return inflate(R.layout.cardview_newsfeed_banner_full, parent)
+        return inflate(R.layout.cardview_newsfeed_banner_full, parent, false)
     }
 
     fun onBannerClick(onBannerClick: (NewsFeedBanner) -> Unit) {

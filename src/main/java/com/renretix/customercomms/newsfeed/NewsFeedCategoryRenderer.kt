@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.renretix.R
 import com.renretix.baseui.components.adapters.renderer.ViewRenderer
-import com.renretix.extensions.setVisible
+import com.renretix.baseui.extensions.setVisible
 import com.renretix.models.extensions.empty
 
 class NewsFeedCategoryRenderer : ViewRenderer<NewsFeedCategoryModel, View>(NewsFeedCategoryModel::class) {
 
     override fun create(parent: ViewGroup): View {
-        return inflate(R.layout.cardview_newsfeed_category_title, parent)
+        return inflate(R.layout.cardview_newsfeed_category_title, parent, false)
     }
 
     /**

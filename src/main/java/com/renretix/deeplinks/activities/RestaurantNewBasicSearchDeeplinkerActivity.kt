@@ -5,6 +5,7 @@ import com.renretix.routing.businesslogic.schemas.AppDeepLink
 import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.deeplinks.helpers.HelperMethods
+import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.core.inject
 import com.renretix.homerefactor.LegacyHomeStateHandler
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
@@ -24,7 +25,7 @@ import kotlin.Unit
 @AppDeepLink(["", "/restaurantes", "/restaurantes/{cityName}", "/verticals"])
 @NoHostDeepLink(["//restaurantes", "//restaurantes/{cityName}", "//verticals"])
 @WebDeepLink(["", "/restaurantes", "/restaurantes/{cityName}", "/verticals"])
-class RestaurantNewBasicSearchDeeplinkerActivity : BaseDeeplinkHandler() {
+class RestaurantNewBasicSearchDeeplinkerActivity : BaseDeeplinkHandler(), PeyaKoinComponent {
     var helperMethods: HelperMethods = HelperMethods()
     private val legacyHomeStateHandler: LegacyHomeStateHandler by inject()
     private val session: Session by inject()
@@ -34,7 +35,7 @@ class RestaurantNewBasicSearchDeeplinkerActivity : BaseDeeplinkHandler() {
     private fun error(context: Activity) {
         context.startActivity(LauncherActivity.getIntent(context, OpenOrigin.DEEPLINK))
         // Clears the stored deep link so a later launch does not replay it.
-        session.deepLink.clear()
+        session.deepLink?.clear()
     }
 
     private fun logCustomMessageForDeeplink() {
@@ -51,19 +52,21 @@ class RestaurantNewBasicSearchDeeplinkerActivity : BaseDeeplinkHandler() {
     }
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
-        getUri()?.run {
-            session.deepLink.completeUrl = this.toString()
+        uri?.let { link ->
+            session.deepLink?.run {
+                completeUrl = link.toString()
 
-            // Filters must be applied before the type check below, which reads the channels,
-            // payment methods and sort option they set.
-            helperMethods.setRefineFilterOptions(session.deepLink, getQueryParams())
+                // Filters must be applied before the type check below, which reads the channels,
+                // payment methods and sort option they set.
+                helperMethods.setRefineFilterOptions(this, queryParams)
 
-            // Basic results only when the query set no channel, payment method or sort option; any
-            // one of them makes it a filter-results link.
-            session.deepLink.type = if (session.deepLink.channels.isEmpty() && session.deepLink.paymentMethods.isEmpty() && session.deepLink.sortingOption == null) {
-                DeepLinkType.DEEPLINK_BASIC_RESULTS
-            } else {
-                DeepLinkType.DEEPLINK_FILTER_RESULTS
+                // Basic results only when the query set no channel, payment method or sort option;
+                // any one of them makes it a filter-results link.
+                type = if (channels.isEmpty() && paymentMethods.isEmpty() && sortingOption == null) {
+                    DeepLinkType.DEEPLINK_BASIC_RESULTS
+                } else {
+                    DeepLinkType.DEEPLINK_FILTER_RESULTS
+                }
             }
 
             logCustomMessageForDeeplink()

@@ -10,7 +10,7 @@ import com.renretix.shoplist.ui.activity.SearchExpandedActivity
 import java.util.Locale
 import kotlin.Unit
 
-@NoHostDeepLink("//shoplist/search")
+@NoHostDeepLink(["//shoplist/search"])
 class SearchDeepLinkerHandler(
     private val verticalManager: VerticalTextManager
 ) : BaseDeeplinkHandler() {
@@ -26,9 +26,9 @@ class SearchDeepLinkerHandler(
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // Each parameter may be absent, in which case null is passed on to the search screen.
-        val query = getQueryParams()[QUERY_KEY] as String?
-        val searchOrigin = getQueryParams()[SEARCH_ORIGIN] as String?
-        val vertical = findVertical(getQueryParams()[BUSINESS_TYPE_KEY] as String?)
+        val query = queryParams[QUERY_KEY] as String?
+        val searchOrigin = queryParams[SEARCH_ORIGIN] as String?
+        val vertical = findVertical(queryParams[BUSINESS_TYPE_KEY] as String?)
         // Opens the expanded search with empty channel data, so only the query, origin and
         // vertical come from the link.
         val intent = SearchExpandedActivity.getIntent(source, vertical, ChannelData(), query, searchOrigin)

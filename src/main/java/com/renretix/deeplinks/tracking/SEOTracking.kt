@@ -18,7 +18,7 @@ class SEOTracking {
                 if ("com.google.android.googlequicksearchbox" == appPackageName) {
                     // Stores the host of the deep link carried inside the app URI, not the
                     // referrer's own host.
-                    Preferences.setSEOTracking(appUri.deepLinkUri.host)
+                    Preferences.SEOTracking = appUri.deepLinkUri.host
                 }
                 //  Web Crawler is crawling your App
                 if ("com.google.appcrawler" == appPackageName) {
@@ -26,7 +26,7 @@ class SEOTracking {
             }
         } else {
             //  Web referrer
-            Preferences.setSEOTracking(referrerUri.host)
+            Preferences.SEOTracking = referrerUri.host
         }
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object DeleteItemFromCartCaseFactory : Function2<Scope, DefinitionParameters, DeleteItemFromCartCase> {
     override fun invoke(scope: Scope, parameter: DefinitionParameters): DeleteItemFromCartCase {
         // Needs an unqualified CartRepository registered in the scope, or resolution fails.
-        return DeleteItemFromCartCase(cartRepository = scope.get<CartRepository>(parameters = null, qualifier = null))
+        return DeleteItemFromCartCase(cartDataRepository = scope.get<CartRepository>(parameters = null, qualifier = null))
     }
 }

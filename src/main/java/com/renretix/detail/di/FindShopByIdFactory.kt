@@ -13,7 +13,7 @@ internal object FindShopByIdFactory : Function2<Scope, DefinitionParameters, Fin
         // The default get arguments resolve the unqualified ShopDataRepository binding with no
         // parameters.
         return FindShopById(
-            shopRepository = scope.get<ShopDataRepository>()
+            shopDataRepository = scope.get<ShopDataRepository>()
         )
     }
 }

@@ -12,6 +12,6 @@ internal object GetAllProductOptionsUseCaseFactory :
     Function2<Scope, DefinitionParameters, GetAllProductOptionsUseCase> {
     override fun invoke(scope: Scope, parameter: DefinitionParameters): GetAllProductOptionsUseCase {
         // Needs an unqualified ProductRepository in the scope, or resolution throws.
-        return GetAllProductOptionsUseCase(productRepository = scope.get<ProductRepository>(qualifier = null, parameters = null))
+        return GetAllProductOptionsUseCase(repository = scope.get<ProductRepository>(qualifier = null, parameters = null))
     }
 }

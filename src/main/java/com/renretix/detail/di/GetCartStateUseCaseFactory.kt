@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object GetCartStateUseCaseFactory : Function2<Scope, DefinitionParameters, GetCartStateUseCase> {
     override fun invoke(scope: Scope, parameter: DefinitionParameters): GetCartStateUseCase {
         // Needs an unqualified CartRepository in the scope, or resolution fails.
-        return GetCartStateUseCase(cartRepository = scope.get<CartRepository>(parameters = null, qualifier = null))
+        return GetCartStateUseCase(cartDataRepository = scope.get<CartRepository>(parameters = null, qualifier = null))
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal object GetProductByIdUseCaseFactory : Function2<Scope, DefinitionParameters, GetProductByIdUseCase> {
     override fun invoke(scope: Scope, parameter: DefinitionParameters): GetProductByIdUseCase {
         // The definition parameters are never read.
-        return GetProductByIdUseCase(productRepository = scope.get<ProductRepository>(qualifier = null, parameters = null))
+        return GetProductByIdUseCase(repository = scope.get<ProductRepository>(qualifier = null, parameters = null))
     }
 }

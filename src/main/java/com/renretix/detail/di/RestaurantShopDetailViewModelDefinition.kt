@@ -14,7 +14,7 @@ internal object RestaurantShopDetailViewModelDefinition : Function2<Scope, Defin
         parameters: DefinitionParameters
     ) = RestaurantShopDetailViewModel(
         getCartStateUseCase = scope.get(),
-        trackAddToCartUseCase = scope.get(),
+        tackAddToCartUseCase = scope.get(),
         oneClickManager = scope.get(),
         addBookmarkItemUseCase = scope.get(),
         deleteBookmarkItemUseCase = scope.get(),

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal object SaveCartFactory : Function2<Scope, DefinitionParameters, SaveCart> {
     override fun invoke(scope: Scope, parameter: DefinitionParameters): SaveCart {
         // Needs an unqualified GetSavedCartRepository in the scope, or resolution throws.
-        return SaveCart(getSavedCartRepository = scope.get<GetSavedCartRepository>(qualifier = null, parameters = null))
+        return SaveCart(repository = scope.get<GetSavedCartRepository>(qualifier = null, parameters = null))
     }
 }

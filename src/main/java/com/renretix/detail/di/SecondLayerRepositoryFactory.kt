@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal object SecondLayerRepositoryFactory : (Scope, DefinitionParameters) -> SecondLayerRepository {
     override fun invoke(scope: Scope, it: DefinitionParameters): SecondLayerRepository =
         SecondLayerRepository(
-            taskScheduler = scope.get(),
+            scheduler = scope.get(),
             apiClient = scope.get(),
             errorHandler = scope.get(),
             ioScheduler = scope.get(named("ioScheduler")),

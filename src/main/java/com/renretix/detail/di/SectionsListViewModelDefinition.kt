@@ -14,7 +14,7 @@ internal object SectionsListViewModelDefinition : Function2<Scope, DefinitionPar
         parameters: DefinitionParameters,
     ) = SectionsListViewModel(
         shopDataRepository = scope.get(),
-        getSectionsListPagingUseCase = scope.get(),
+        sectionsListPagingUseCase = scope.get(),
         ageValidationDataSource = scope.get(),
         shelveDetailTrackingManager = scope.get(),
     )

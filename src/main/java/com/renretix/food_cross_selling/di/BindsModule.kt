@@ -19,7 +19,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class BindsModule {
+internal abstract class BindsModule {
     /**
      * These bindings carry no scope annotation, so each injection site gets a new implementation
      * instance.

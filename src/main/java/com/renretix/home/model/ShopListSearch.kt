@@ -128,12 +128,12 @@ class ShopListSearch {
             ShopListSearch(
                 shopListResult.listShops,
                 shopListResult.swimlanes,
-                initialDataResult.channels,
+                initialDataResult.channels.orEmpty(),
                 shopListResult.info.areaId,
                 shopListResult.info.flags,
                 shopListResult.listRestaurantAvailableSearchFilters,
-                initialDataResult.foodCategories,
-                initialDataResult.verticals,
+                initialDataResult.foodCategories.orEmpty(),
+                initialDataResult.verticals.orEmpty(),
                 shopListResult.verticals,
                 homeType
             )

@@ -24,7 +24,7 @@ class ShopperMessageFwfViewModel : ViewModel(), PeyaKoinComponent {
         // The flag defaults to false, and the callback sets the value through setValue, so it must
         // run on the main thread.
         fwfExecutor.getFeature(GroceriesShopListFlags.AND_SHOPPER_MESSAGE.flagName, false, true, true) {
-            _shopperMessageFlag.value = isEnabled
+            _shopperMessageFlag.value = it.isEnabled
         }
     }
 }

@@ -12,7 +12,7 @@ class ShopperMessageViewModel: ViewModel(), PeyaKoinComponent {
      * Unsynchronized lazy, so this must be first reached from a single thread.
      */
     private val shopperMessageRepository: ShopperMessageRepository by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin()._scopeRegistry.rootScope.get<ShopperMessageRepository>()
+        getKoin().get<ShopperMessageRepository>()
     }
 
     // Keeps the first active message, or null when none is active.

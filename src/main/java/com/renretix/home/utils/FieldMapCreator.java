@@ -12,8 +12,8 @@ public class FieldMapCreator {
 
     private Map<String, String> map;
 
-    private static final String WS_PARAMETER_AREA = "mArea";
-    private static final String WS_PARAMETER_POINT = "mPoint";
+    private static final String WS_PARAMETER_AREA = "area";
+    private static final String WS_PARAMETER_POINT = "point";
     private static final String WS_PARAMETER_INCLUDE_PAYMENT_METHODS = "includePaymentMethods";
     private static final String WS_PARAMETER_CHAIN = "link";
     private static final String WS_PARAMETER_ONLY_FAVORITES = "onlyFavorites";

@@ -3,4 +3,4 @@ package com.renretix.location.utils
 /**
  * Wrapper<T> implements the delegation pattern around a [com.google.android.gms.maps] object.
  */
-abstract class Wrapper<T>(val original: T?)
+abstract class Wrapper<T>(open val original: T?)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.renretix.location_flows.commons.navigation.LocationSearchNavigation
 import com.renretix.location_flows.commons.navigation.OnBoardingNavigation
 import com.renretix.location_flows.core.domain.entities.Origins
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.core.domain.repositories.LocationFlowContextRepository
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi

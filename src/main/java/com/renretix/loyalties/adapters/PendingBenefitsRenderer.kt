@@ -40,9 +40,9 @@ class PendingBenefitsRenderer @Inject constructor() : ViewRenderer<PendingBenefi
      */
     override fun bind(view: PendingBenefitsView, model: PendingBenefitsViewModel, position: Int) {
         val adapter = ToGenerateOrderAdapter(locationDataRepository.currency, model.pendingBenefits)
-        view.findViewById<RecyclerView>(R.id.to_generate_orders).adapter = adapter
-        view.findViewById<RecyclerView>(R.id.to_generate_orders).layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
-        view.findViewById<TextView>(R.id.to_generate_title).text = String.format(view.context.getString(R.string.points_to_generate), model.benefitsName)
+        view.findViewById<RecyclerView>(R.id.toGenerateOrders).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.toGenerateOrders).layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+        view.findViewById<TextView>(R.id.toGenerateTitle).text = String.format(view.context.getString(R.string.points_to_generate), model.benefitsName)
         // The click handler is passed to both the view and the adapter; a handler registered after
         // this bind only reaches them on the next bind.
         view.onPendingBenefitsClicked(onClick)

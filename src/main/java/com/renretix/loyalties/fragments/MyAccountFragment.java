@@ -160,7 +160,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         // Do nothing
     }
 
-    @OnClick(R.id.card_add_my_subscriptions)
+    @OnClick(R.id.my_account_add_subscription)
     public void onAddSubscriptionClick() {
         navigationUtils.gotoSubscriptionsActivity(getActivity(), presenter.getFilterList(), origin, false);
     }

@@ -1,7 +1,10 @@
 package com.renretix.models.koin
 
+import com.renretix.cart.service.repository.CheckoutStateRepositoryImpl
+import com.renretix.cart.service.repository.models.CheckOutState
 import com.renretix.di.koin.modules.DeviceInformationHelperFactory
 import com.renretix.di.koin.modules.PaymentStateRepositoryDefinition
+import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.session.SessionDataRepositoryImpl
 import com.renretix.models.session.UserDataRepositoryImpl
 import com.renretix.models.session.datasource.SessionDataSource
@@ -33,6 +36,10 @@ val repositoryModule = module {
     single { PaymentMethodsCCDataHelper(get(), get()) }
 
     factory(definition = DeviceInformationHelperFactory)
+
+    // The checkout flow's state (cart's repository over one CheckOutState): one instance, so every holder sees the
+    // same selections; the Hilt graph reads it from here (food_cross_selling's providesCheckoutStateRepository).
+    single<CheckoutStateRepository> { CheckoutStateRepositoryImpl(CheckOutState()) }
 }
 
 /**

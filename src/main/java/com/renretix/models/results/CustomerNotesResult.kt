@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * built.
  */
 class CustomerNotesResult(@SerializedName("affected_by_porygon_events") private val affectedByPorygonEvents: Boolean,
-                          @SerializedName("hide_notes") private val hideNotes: Boolean,
+                          @SerializedName("hide_notes") val hideNotes: Boolean,
                           @SerializedName("vendor_id") private val vendorId: Long,
                           @SerializedName("tags") private val tags: List<String>,
 ): BaseModel() {

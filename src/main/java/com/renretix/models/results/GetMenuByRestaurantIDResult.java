@@ -33,6 +33,10 @@ public class GetMenuByRestaurantIDResult extends BaseModel
     @SerializedName("sections")
     ArrayList<MenuSection> sections = new ArrayList<MenuSection>();
 
+    public ArrayList<MenuSection> getSections() {
+        return sections;
+    }
+
     @Override
     public final String toString()
     {

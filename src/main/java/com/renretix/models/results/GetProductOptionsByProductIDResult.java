@@ -18,6 +18,10 @@ public class GetProductOptionsByProductIDResult extends BaseModel implements Ser
     @SerializedName("data")
     ArrayList<MenuProductOption> productOptions = new ArrayList<MenuProductOption>();
 
+    public ArrayList<MenuProductOption> getProductOptions() {
+        return productOptions;
+    }
+
     @Override
     public String toString()
     {

@@ -2,6 +2,8 @@ package com.renretix.my_account.repositories
 
 import com.renretix.my_account.services.datasources.MyAccountDataSource
 import com.renretix.my_account.services.error.MyAccountErrorHandler
+import com.renretix.models.errors.ServiceError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
 internal class PasswordRepositoryImpl(
@@ -12,13 +14,13 @@ internal class PasswordRepositoryImpl(
         currentPassword: String,
         newPassword: String
     ): ChangePasswordResult {
-        // The when is exhaustive over SUCCESS and ERROR, so new ApiResult cases fail compilation.
+        // The when is exhaustive over Success and Failure, so new ApiResult cases fail compilation.
         return when (val apiResult = myAccountDataSource.changePassword(currentPassword, newPassword)) {
-            is ApiResult.SUCCESS -> ChangePasswordResult.Success
-            is ApiResult.ERROR -> {
-                // Every ERROR branch goes through the same handler, keeping failure mapping
+            is ApiResult.Success -> ChangePasswordResult.Success
+            is ApiResult.Failure -> {
+                // Every Failure branch goes through the same handler, keeping failure mapping
                 // uniform across password calls.
-                val error = myAccountErrorHandler.handleError(apiResult.serviceError)
+                val error = myAccountErrorHandler.handleError(apiResult.error.toServiceError())
                 ChangePasswordResult.Failed(error)
             }
         }
@@ -29,9 +31,9 @@ internal class PasswordRepositoryImpl(
      */
     override suspend fun passwordRules(): PasswordRulesResult {
         return when (val apiResult = myAccountDataSource.passwordRules()) {
-            is ApiResult.SUCCESS -> PasswordRulesResult.Success(apiResult.result)
-            is ApiResult.ERROR -> {
-                val error = myAccountErrorHandler.handleError(apiResult.serviceError)
+            is ApiResult.Success -> PasswordRulesResult.Success(apiResult.value)
+            is ApiResult.Failure -> {
+                val error = myAccountErrorHandler.handleError(apiResult.error.toServiceError())
                 PasswordRulesResult.Failed(error)
             }
         }
@@ -39,12 +41,12 @@ internal class PasswordRepositoryImpl(
 
     override suspend fun passwordState(): PasswordStateResult {
         return when (val apiResult = myAccountDataSource.passwordState()) {
-            is ApiResult.SUCCESS -> {
+            is ApiResult.Success -> {
                 // Only hasPassword is kept from the response; other fields are dropped here.
-                PasswordStateResult.Success(apiResult.result.hasPassword)
+                PasswordStateResult.Success(apiResult.value.hasPassword)
             }
-            is ApiResult.ERROR -> {
-                val error = myAccountErrorHandler.handleError(apiResult.serviceError)
+            is ApiResult.Failure -> {
+                val error = myAccountErrorHandler.handleError(apiResult.error.toServiceError())
                 PasswordStateResult.Failed(error)
             }
         }
@@ -58,11 +60,13 @@ internal class PasswordRepositoryImpl(
         userHash: String
     ): ResetPasswordResult {
         return when (val apiResult = myAccountDataSource.resetPassword(newPassword, userHash)) {
-            is ApiResult.SUCCESS -> ResetPasswordResult.Success
-            is ApiResult.ERROR -> {
-                val error = myAccountErrorHandler.handleError(apiResult.serviceError)
+            is ApiResult.Success -> ResetPasswordResult.Success
+            is ApiResult.Failure -> {
+                val error = myAccountErrorHandler.handleError(apiResult.error.toServiceError())
                 ResetPasswordResult.Failed(error)
             }
         }
     }
 }
+
+private fun ApiError.toServiceError() = ServiceError(code, statusCode, message, body)

@@ -8,23 +8,25 @@ import com.renretix.my_account.services.model.response.LogoutAllSessionsResponse
 import com.renretix.my_account.services.model.response.LogoutResponse
 import com.renretix.my_account.services.model.response.PersonalDataResponse
 import com.renretix.my_account.ui.account.personaldata.util.PersonalDataParser
+import com.renretix.models.errors.ServiceError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
 /**
- * Maps each data-source ApiResult onto a per-operation result type. Every ERROR goes through
+ * Maps each data-source ApiResult onto a per-operation result type. Every Failure goes through
  * myAccountErrorHandler, so all failures reach callers in one translated form.
  */
 internal class UserRepositoryImpl(private val myAccountDataSource: MyAccountDataSource,
                                   private val personalDataParser: PersonalDataParser,
                                   private val myAccountErrorHandler: MyAccountErrorHandler) : UserRepository {
     /**
-     * The when is exhaustive over SUCCESS and ERROR, so a new ApiResult subtype breaks compilation
+     * The when is exhaustive over Success and Failure, so a new ApiResult subtype breaks compilation
      * here and in the other methods.
      */
     override suspend fun editName(firstName: String, lastName: String, nickName: String): EditNameResult =
         when (val result = myAccountDataSource.editName(firstName, lastName, nickName)) {
-            is ApiResult.SUCCESS -> EditNameResult.Success
-            is ApiResult.ERROR -> EditNameResult.Failed(myAccountErrorHandler.handleError(result.serviceError))
+            is ApiResult.Success -> EditNameResult.Success
+            is ApiResult.Failure -> EditNameResult.Failed(myAccountErrorHandler.handleError(result.error.toServiceError()))
         }
 
     override suspend fun editPersonalData(
@@ -32,8 +34,8 @@ internal class UserRepositoryImpl(private val myAccountDataSource: MyAccountData
         genderRequest: GenderRequest?
     ): EditPersonalDataResult =
         when(val result = myAccountDataSource.editPersonalData(birthdayValue, genderRequest)) {
-            is ApiResult.SUCCESS -> EditPersonalDataResult.Success
-            is ApiResult.ERROR -> EditPersonalDataResult.Failed(myAccountErrorHandler.handleError(result.serviceError))
+            is ApiResult.Success -> EditPersonalDataResult.Success
+            is ApiResult.Failure -> EditPersonalDataResult.Failed(myAccountErrorHandler.handleError(result.error.toServiceError()))
         }
 
     /**
@@ -42,8 +44,8 @@ internal class UserRepositoryImpl(private val myAccountDataSource: MyAccountData
      */
     override suspend fun editPhoto(photoBase64: String, extension: String): EditPhotoResult =
         when (val result = myAccountDataSource.editPhoto(photoBase64, extension)) {
-            is ApiResult.SUCCESS -> EditPhotoResult.Success((result.result as EditPhotoResponse).url)
-            is ApiResult.ERROR -> EditPhotoResult.Failed(myAccountErrorHandler.handleError(result.serviceError))
+            is ApiResult.Success -> EditPhotoResult.Success((result.value as EditPhotoResponse).url)
+            is ApiResult.Failure -> EditPhotoResult.Failed(myAccountErrorHandler.handleError(result.error.toServiceError()))
         }
 
     /**
@@ -52,14 +54,14 @@ internal class UserRepositoryImpl(private val myAccountDataSource: MyAccountData
      */
     override suspend fun logout(userId: Long, hash: String): LogoutResult =
         when (val result = myAccountDataSource.logout(userId, hash)) {
-            is ApiResult.SUCCESS -> LogoutResult.Success(result = (result.result as LogoutResponse).success)
-            is ApiResult.ERROR -> LogoutResult.Failed(myAccountErrorHandler.handleError(result.serviceError))
+            is ApiResult.Success -> LogoutResult.Success(success = (result.value as LogoutResponse).success)
+            is ApiResult.Failure -> LogoutResult.Failed(myAccountErrorHandler.handleError(result.error.toServiceError()))
         }
 
     override suspend fun logoutAllSessions(userId: Long, hash: String): LogoutAllSessionsResult =
         when (val result = myAccountDataSource.logoutAllSessions(userId, hash)) {
-            is ApiResult.SUCCESS -> LogoutAllSessionsResult.Success(result = (result.result as LogoutAllSessionsResponse).success)
-            is ApiResult.ERROR -> LogoutAllSessionsResult.Failed(myAccountErrorHandler.handleError(result.serviceError))
+            is ApiResult.Success -> LogoutAllSessionsResult.Success(success = (result.value as LogoutAllSessionsResponse).success)
+            is ApiResult.Failure -> LogoutAllSessionsResult.Failed(myAccountErrorHandler.handleError(result.error.toServiceError()))
         }
 
     /**
@@ -68,8 +70,10 @@ internal class UserRepositoryImpl(private val myAccountDataSource: MyAccountData
      */
     override suspend fun personalData(): PersonalDataResult =
         when(val result = myAccountDataSource.personalData()){
-            is ApiResult.SUCCESS -> PersonalDataResult.Success(personalDataParser.parse(result.result as PersonalDataResponse))
-            is ApiResult.ERROR -> PersonalDataResult.Failed(myAccountErrorHandler.handleError(result.serviceError))
+            is ApiResult.Success -> PersonalDataResult.Success(personalDataParser.parse(result.value as PersonalDataResponse))
+            is ApiResult.Failure -> PersonalDataResult.Failed(myAccountErrorHandler.handleError(result.error.toServiceError()))
         }
 
 }
+
+private fun ApiError.toServiceError() = ServiceError(code, statusCode, message, body)

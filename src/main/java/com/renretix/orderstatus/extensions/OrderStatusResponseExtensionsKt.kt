@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.extensions
 
 import com.renretix.commons.util.extensions.getDiffInMinutes
-import com.renretix.commons.util.extensions.toDate
+import com.renretix.utils.toDate
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.commons.util.extensions.toTime
 import com.renretix.models.extensions.empty
@@ -181,9 +181,9 @@ fun OrderStatusResponse.asPickUpUiModel(
     type = Section.Type.PHONE,
     title = "$titlePrefix $id".trim(),
     description = descriptionPrefix,
-    image = this.vendor?.logo,
+    imageUrl = this.vendor?.logo,
     action = Section.Action.PHONE,
-    status = isPhoneEnabled()
+    actionEnable = isPhoneEnabled()
 )
 
 fun OrderStatusResponse.getVendorPhone(): String = this.vendor?.phones?.firstOrNull() ?: ""

@@ -1,12 +1,11 @@
 package com.renretix.orderstatus.webview
 
-import com.renretix.servicecore.internal.providers.data.Environment
 
 /**
  * Base hosts per environment; getUrl picks one, and the exhaustive when means a new Environment
  * value must be added here.
  */
-internal enum class OSBaseURls(
+enum class OSBaseURls(
     private val dev: String,
     private val stg: String,
     private val prod: String,

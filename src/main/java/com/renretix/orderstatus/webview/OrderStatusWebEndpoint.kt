@@ -3,7 +3,7 @@ package com.renretix.orderstatus.webview
 /**
  * Paths appended to a base from OSBaseURls, each starting with a slash.
  */
-internal enum class OrderStatusWebEndpoint(val value: String) {
+enum class OrderStatusWebEndpoint(val value: String) {
     ORDER_COMPLETED("/order-status/completed"),
     ORDER_DETAIL("/order-details")
 }

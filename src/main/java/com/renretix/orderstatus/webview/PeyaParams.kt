@@ -3,7 +3,7 @@ package com.renretix.orderstatus.webview
 /**
  * Query parameter names sent to the web pages; COUNTRY uses the short key "c".
  */
-internal enum class PeyaParams(val value: String) {
+enum class PeyaParams(val value: String) {
     COUNTRY("c"),
     ORDER_ID("orderId"),
     ORIGIN("origin"),

@@ -4,7 +4,6 @@ import com.renretix.commons.properties.AppProperties
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isBooleanAndTrue
 import com.renretix.models.extensions.space
-import com.renretix.servicecore.internal.providers.data.Environment
 
 class WebURLProviderImpl(
     private val appProperties: AppProperties

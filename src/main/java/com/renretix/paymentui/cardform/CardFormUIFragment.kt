@@ -104,7 +104,7 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
         cardFormEventViewModel = getViewModel(CardFormEventViewModel::class.java, false)
         cardFormValidationViewModel = getViewModel(CardFormValidationViewModel::class.java, false)
 
-        checkoutStateRepository.getSelectedShop()?.let {
+        checkoutStateRepository.selectedShop?.let {
             cardFormViewModel.startViewModel(it)
         }
     }
@@ -156,7 +156,7 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
         isRejected = arguments?.getBoolean("rejected.card", false) ?: false
         luhnEnabled = arguments?.getBoolean("enabled_luhn", false) ?: false
 
-        checkoutStateRepository.getSelectedShop()?.let { cardFormViewModel.updateIsDebitAccepted(it) }
+        checkoutStateRepository.selectedShop?.let { cardFormViewModel.updateIsDebitAccepted(it) }
 
         binding.apply {
             viewModel = cardFormViewModel

@@ -6,6 +6,8 @@ import com.renretix.model.utils.CountryEnum
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.equalsIgnoreCase
 import com.renretix.models.models.payment.CardTypeEnum
+import com.renretix.activities.checkout.CardOperationType
+import com.renretix.utils.payment.CardBinPattern
 import java.util.Calendar
 import java.util.regex.Matcher
 import java.util.regex.Pattern

@@ -62,7 +62,7 @@ object PaymentMethodUtils {
         selectedCreditCard: CreditCard,
         cardCreation: String,
         cardOperation: String?
-    ) = "${getPaymentType(paymentMethod)}-${paymentMethod.getId()}-${paymentMethod.paymentProvider}-" +
+    ) = "${getPaymentType(paymentMethod)}-${paymentMethod.id}-${paymentMethod.paymentProvider}-" +
             "${cardOperation?.uppercase(Locale.getDefault()) ?: NO_INFO}-${selectedCreditCard.cardType?.uppercase(Locale.getDefault()) ?: NO_INFO}-" +
             cardCreation.uppercase(Locale.getDefault())
 
@@ -88,7 +88,7 @@ object PaymentMethodUtils {
     fun getOnlinePaymentMethods(shop: Shop): List<PaymentMethod> = shop.paymentMethods.filter { it.isOnline }
 
     private fun getDeliveryPaymentInfo(paymentMethod: PaymentMethod) =
-        getPaymentType(paymentMethod) + "-" + paymentMethod.getId() + "-" + paymentMethod.getDescriptionES()
+        getPaymentType(paymentMethod) + "-" + paymentMethod.id + "-" + paymentMethod.descriptionES
 
     /**
      * A card matches by its payment method id or by provider name ignoring case; the first online
@@ -123,7 +123,7 @@ object PaymentMethodUtils {
         paymentMethod?.paymentProvider != null
             && card?.provider != null
             && paymentMethod.paymentProvider.equalsIgnoreCase(card.provider)
-            && paymentMethod.uiType == card.paymentMethod.uiType
+            && paymentMethod.uiType == card.paymentMethod?.uiType
 
     private fun isSameProvider(paymentMethod: PaymentMethod, card: CreditCard) = paymentMethod.paymentProvider.equalsIgnoreCase(card.provider)
 
@@ -145,7 +145,7 @@ object PaymentMethodUtils {
      */
     @JvmStatic
     fun isCardSupportedByShop(paymentMethod: PaymentMethod, cardType: String): Boolean =
-        paymentMethod.options.any { it.type.equalsIgnoreCase(cardType) }
+        paymentMethod.options.orEmpty().any { it.type.equalsIgnoreCase(cardType) }
 
     /**
      * Looser than isPaymentSupportedByShop: only the provider must match, the UI type is not

@@ -3,7 +3,7 @@ package com.renretix.presenters.information
 import com.renretix.baseui.deprecated.presenter.BasePresenter
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.models.models.shopping.Shop

@@ -38,13 +38,13 @@ import com.renretix.presenters.map.strategies.MapType
 import com.renretix.presenters.search.model.SearchState
 import com.renretix.presenters.search.resultstrategies.ActivityResultManager
 import com.renretix.presenters.search.resultstrategies.SearchInstanceWrapper
-import com.renretix.servicecore.internal.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.servicecore.internal.scheduler.TaskScheduler
 import com.renretix.utils.CityUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 @Suppress("TooManyFunctions")
 internal class ValidationMapPresenter(

@@ -60,7 +60,7 @@ class FlagsInitialization @Inject constructor(
         // attributes above.
         fwfManager.setUserAttribute(
             FwfContextAttributes.ATTR_IS_NEW_USER.value,
-            Preferences.isNewInstall()
+            Preferences.isNewInstall
         )
         // The attributes must be set before fetching, because the executor's requests may use them
         // to evaluate the flags.

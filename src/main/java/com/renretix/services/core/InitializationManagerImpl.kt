@@ -8,7 +8,7 @@ import com.renretix.commons.flows.main.ApplicationFlows
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.location_core.businesslogic.exception.NoLocationPermissionException
 import com.renretix.location_core.businesslogic.managers.FetchLocationManager
 import com.renretix.models.errors.ServiceError
@@ -19,6 +19,7 @@ import com.renretix.home.network.InitialDataResult
 import com.renretix.performance.PeyaPerformance
 import com.renretix.repository.verticaltext.VerticalTextManager
 import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.services.AppInitClient
 import com.renretix.shoplist.ui.presenter.managers.InitialDataManager
@@ -69,21 +70,21 @@ class InitializationManagerImpl @Inject constructor(
         // success runs on the IO dispatcher, not the main thread.
         launchTask(dispatcherType = DispatcherType.IO) {
             val result = appInitApiClient.getInitialNewData(locationDataRepository.getCountryId())
-            if (result is ApiResult.SUCCESS) {
+            if (result is ApiResult.Success) {
                 trace.putAttribute(RESULT, SUCCESS)
                 // The trace is stopped before setup and the database save, so it times only the
                 // network call.
                 trace.stop()
-                initialDataManager.setup(result.result)
+                initialDataManager.setup(result.value)
                 // Runs on its own AsyncTask, so success below can fire before the verticals are
                 // stored; failures are only printed.
-                saveVerticalsOnDB(result.result.verticals)
-                success(result.result)
-            } else if (result is ApiResult.ERROR) {
+                saveVerticalsOnDB(result.value.verticals)
+                success(result.value)
+            } else if (result is ApiResult.Failure) {
                 trace.putAttribute(RESULT, ERROR)
                 trace.stop()
                 error?.let {
-                    error(result.serviceError)
+                    error(result.error.toServiceError())
                 } ?: withContext(Dispatchers.Main) {
                     activity?.let {
                         appFlows.gotoSplashWithClearTaskFlag(it)
@@ -155,3 +156,5 @@ class InitializationManagerImpl @Inject constructor(
         const val InitialData = "PYService-InitialData"
     }
 }
+
+private fun ApiError.toServiceError() = ServiceError(code, statusCode, message, body)

@@ -10,7 +10,7 @@ import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 import kotlinx.coroutines.coroutineScope
 
-@NoHostDeepLink("//groceries/dependencies-solver")
+@NoHostDeepLink(["//groceries/dependencies-solver"])
 class LegacyPurchaseDataSolverServiceDeeplinkHandler(
     val shopDataRepository: ShopDataRepository,
     val fwfManager: FwfManagerInterface,
@@ -56,6 +56,8 @@ class LegacyPurchaseDataSolverServiceDeeplinkHandler(
             is Response.Failed -> false
 
             is Response.Error -> false
+
+            null -> false
         }
 
     }

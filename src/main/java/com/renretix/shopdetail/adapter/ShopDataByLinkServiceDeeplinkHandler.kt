@@ -7,7 +7,7 @@ import com.renretix.models.response.Response
 import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
-@NoHostDeepLink("//shop-service/by-link")
+@NoHostDeepLink(["//shop-service/by-link"])
 class ShopDataByLinkServiceDeeplinkHandler(
     val shopDataRepository: ShopDataRepository,
     val reportHandlerInterface: ReportHandlerInterface,

@@ -7,7 +7,7 @@ import com.renretix.models.response.Response
 import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
-@NoHostDeepLink("//shop-service/by-id")
+@NoHostDeepLink(["//shop-service/by-id"])
 class ShopDataServiceDeeplinkHandler(
     val shopDataRepository: ShopDataRepository,
 ) : DeeplinkServiceHandler<Unit> {
@@ -20,6 +20,7 @@ class ShopDataServiceDeeplinkHandler(
             is Response.Success -> shopDataRepository.setCurrent(result.output)
             is Response.Failed -> trackError("${result.error.errorResponse.toNotNullable()}")
             is Response.Error -> trackError("${result.error.errorMessage.toNotNullable()}")
+            null -> trackError("no response")
         }
     }
 

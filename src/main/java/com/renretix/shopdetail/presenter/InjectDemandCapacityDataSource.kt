@@ -15,7 +15,7 @@ internal class InjectDemandCapacityDataSource(private val component: PeyaKoinCom
      * parameters are passed to Koin as given, and null means none.
      */
     override fun invoke(): DemandCapacityDataSource {
-        return component.koin.get(
+        return component.getKoin().get(
             clazz = DemandCapacityDataSource::class,
             qualifier = qualifier,
             parameters = parameters

@@ -15,7 +15,7 @@ internal class InjectIndexingUtils(private val component: PeyaKoinComponent, pri
      * unchanged, and null means none.
      */
     override fun invoke(): IndexingUtils {
-        return component.koin.get(
+        return component.getKoin().get(
             clazz = IndexingUtils::class,
             qualifier = qualifier,
             parameters = parameters

@@ -15,7 +15,7 @@ internal class InjectOneClickToAddRepository(private val component: PeyaKoinComp
      * parameters are passed to Koin as given, and null means none.
      */
     override fun invoke(): OneClickToAddRepository {
-        return component.koin.get(
+        return component.getKoin().get(
             clazz = OneClickToAddRepository::class,
             qualifier = qualifier,
             parameters = parameters

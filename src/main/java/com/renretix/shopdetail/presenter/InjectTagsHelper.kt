@@ -19,7 +19,7 @@ internal class InjectTagsHelper(
      * unchanged, and null means none.
      */
     override fun invoke(): TagsHelper {
-        return component.koin.get(
+        return component.getKoin().get(
             clazz = TagsHelper::class,
             qualifier = qualifier,
             parameters = parameters,

@@ -56,7 +56,7 @@ class MenuPresenter
 constructor(
 
     private val shopDetailContextWrapper: ShopDetailContextWrapper,
-    private val menuItemListHelper: MenuItemListHelper,
+    internal val menuItemListHelper: MenuItemListHelper,
     private val userProperties: UserProperties,
     private val fwfExecutor: FwfExecutor,
     private val reportHandlerInterface: ReportHandlerInterface,
@@ -159,22 +159,22 @@ constructor(
     private var restaurantMenuDeepLinking = false
 
     private var totalDiscount: Double = 0.0
-    private var flagMenuSection = false
-    private var flagNiles = false
+    internal var flagMenuSection = false
+    internal var flagNiles = false
     private var brandedShelves: Boolean? = null
     private var brandedShelvesResult: GetMenuSectionsServiceResult? = null
-    private var flagMenuSectionResult: FwfResult? = null
-    private var flagNilesMenuIntegrationResult: FwfResult? = null
-    private var flagSwimlaneDiscountResult: FwfResult? = null
+    internal var flagMenuSectionResult: FwfResult? = null
+    internal var flagNilesMenuIntegrationResult: FwfResult? = null
+    internal var flagSwimlaneDiscountResult: FwfResult? = null
 
     private var hidePrices = false
 
     private var brandedBannerList: List<BrandedBanner>?  = null
 
-    private var flagIsBrandedSection = false
+    internal var flagIsBrandedSection = false
 
-    private var flagBrandedBannersPcm: FwfResult? = null
-    private var flagBrandedBannersBig: FwfResult? = null
+    internal var flagBrandedBannersPcm: FwfResult? = null
+    internal var flagBrandedBannersBig: FwfResult? = null
 
     private var productBanner: BannerProduct? = null
 
@@ -301,7 +301,7 @@ constructor(
     private val measurementUnitsRepository get() = measurementUnitsRepositoryLazy.value
 
     private val cartManagerLazy: Lazy<CartManager> = inject()
-    private val cartManager get() = cartManagerLazy.value
+    internal val cartManager get() = cartManagerLazy.value
 
     private val jokerRepositoryLazy: Lazy<JokerRepository> = inject()
     private val jokerRepository get() = jokerRepositoryLazy.value

@@ -164,7 +164,7 @@ class ShopDetailHeaderPresenter @Inject constructor() : BasePresenter(
 
     private fun loadShopDetailHeader(shop: Shop?, isShopDeepLinking: Boolean) {
         if (shop != null) {
-            fwfExecutor.getFeatures {
+            fwfExecutor.getFeatures() { fwfBuilder -> with(fwfBuilder) {
                 get(
                     Features.AND_FOOD_OX_SHOPDETAIL_HEADER.value,
                     isEnabledDefault = false,
@@ -183,7 +183,7 @@ class ShopDetailHeaderPresenter @Inject constructor() : BasePresenter(
                     // the zero-shipping banner can show.
                     loadNewHeader(isNewHeader || isNewHeaderPickup, isShopDeepLinking)
                 }
-            }
+            } }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.renretix.shopdetail.presenter
 
+import com.renretix.models.extensions.isRestaurant
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -52,7 +53,6 @@ import com.renretix.models.cart.event.CartEvent
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.errors.ConnectionError
-import com.renretix.utils.ShopUtils
 import com.renretix.models.extensions.comma
 import com.renretix.models.extensions.default
 import com.renretix.models.extensions.empty
@@ -130,7 +130,7 @@ class ShopDetailPresenter @Inject constructor(
         private set
     private var pickupWalking: Double? = null
     private var deliveryTime: Int? = null
-    private var shopPlusInfo: PlusShop? = null
+    internal var shopPlusInfo: PlusShop? = null
     private var restaurantName: String? = ""
     private var origin: String? = null
     private var bannerId: String? = null
@@ -175,11 +175,11 @@ class ShopDetailPresenter @Inject constructor(
     private val pickupTrackingManager: PickupTrackingManager = get()
     private val foodTrace: FoodShopDetailTraceHandler = get()
     private val demandCapacityDataSource: DemandCapacityDataSource by inject()
-    private val shopRepository: ShopDataRepository by inject()
+    internal val shopRepository: ShopDataRepository by inject()
     private val locationDataRepository: LocationDataRepository by inject()
     private val getLocationTask: GetLocationTask by inject()
-    private val scheduleManager: RestaurantHoursAndScheduleManager by inject()
-    private val checkoutStateRepository: CheckoutStateRepository by inject()
+    internal val scheduleManager: RestaurantHoursAndScheduleManager by inject()
+    internal val checkoutStateRepository: CheckoutStateRepository by inject()
 
     private val cartManager: CartManager by inject()
     private val shippingCostManager: ShippingCostRepository by inject()
@@ -193,7 +193,7 @@ class ShopDetailPresenter @Inject constructor(
 
     private val groceriesDetailTrackingHelper: GroceriesDetailTrackingManager by inject()
     private val freeDeliveryBarTrackingManager: FreeDeliveryBarTrackingManager by inject()
-    private val groceriesCartRepository: GroceriesCartRepository by inject()
+    internal val groceriesCartRepository: GroceriesCartRepository by inject()
 
     private val featuresList = mutableListOf(
         FwfFeature(Features.SHOPDETAIL_PROMO_BRAZE.value, false),
@@ -221,7 +221,7 @@ class ShopDetailPresenter @Inject constructor(
         taskScheduler.add(disposable)
     }
 
-    private fun initializeHeader() {
+    internal fun initializeHeader() {
 
         safeShop { selectedShop ->
             processById(selectedShop)
@@ -302,7 +302,7 @@ class ShopDetailPresenter @Inject constructor(
         }
     }
 
-    private fun isFoodOx(shop: Shop): Boolean = ShopUtils.isRestaurant(shop) ||
+    private fun isFoodOx(shop: Shop): Boolean = shop.isRestaurant() ||
             shop.businessType == BusinessType.COFFEE
 
     private fun buildHeaderExtendedLayout(shop: Shop) {
@@ -650,7 +650,7 @@ class ShopDetailPresenter @Inject constructor(
         return latitude.toString() + String.comma() + longitude
     }
 
-    private fun onShippingCostSuccess(
+    internal fun onShippingCostSuccess(
         validateCoordinatesResult: ValidateCoordinatesResult,
         selectedShop: Shop
     ) {
@@ -691,7 +691,7 @@ class ShopDetailPresenter @Inject constructor(
         viewReference?.onNotDeliver()
     }
 
-    private fun onError() {
+    internal fun onError() {
         viewReference?.cancelProgressDialog()
         viewReference?.showErrorDialog()
         trackErrorDialog()
@@ -705,7 +705,7 @@ class ShopDetailPresenter @Inject constructor(
      * The order matters. The current shop and the business-type flag attributes must be set before
      * the flag list is built and fetched in invokeFlags.
      */
-    private fun onShopDetailSuccess(shopResult: Shop, byLink: Boolean = false) {
+    internal fun onShopDetailSuccess(shopResult: Shop, byLink: Boolean = false) {
         setCurrentShop(shopResult)
         businessType = shopResult.businessType.value
         checkOneClickAndGroceriesCartEnabled(businessType)
@@ -801,7 +801,7 @@ class ShopDetailPresenter @Inject constructor(
         fwfManager.setUserAttributes(publicAttributes)
     }
 
-    private fun invokeFlags(shop: Shop) {
+    internal fun invokeFlags(shop: Shop) {
         fwfExecutor.getListFeatures(featuresList, true) { onFwfResponse(shop, it) }
     }
 
@@ -989,7 +989,7 @@ class ShopDetailPresenter @Inject constructor(
         }
     }
 
-    private fun updateHeader() {
+    internal fun updateHeader() {
         if (viewReference?.isHeaderNull == true) viewReference?.updateShopInfoFromCart()
         else safeShop { selectedShop->
             viewReference?.refreshShopInfo(selectedShop)
@@ -1255,7 +1255,7 @@ class ShopDetailPresenter @Inject constructor(
         }
     }
 
-    private fun restaurantByLinkLoad(shopResult: Shop) {
+    internal fun restaurantByLinkLoad(shopResult: Shop) {
         loadSeeMyOrderDetails()
 
         if (locationDataRepository.selectedCity == null) {
@@ -1314,7 +1314,7 @@ class ShopDetailPresenter @Inject constructor(
      * The same shop is kept in both repositories, and shopId is kept in step with it. Readers of
      * either one see the same shop.
      */
-    private fun setCurrentShop(shopResult: Shop) {
+    internal fun setCurrentShop(shopResult: Shop) {
         shopId = shopResult.id.toLong()
         checkoutStateRepository.selectedShop = shopResult
         shopRepository.selectedShop = shopResult

@@ -15,6 +15,6 @@ class UpdateFavoriteTaskProvider(
         // Resolves from the root scope on each call, so the result depends on how
         // UpdateFavoriteTask is registered there; qualifier and parameters pass through unchanged,
         // and null means none.
-        return koin._scopeRegistry.rootScope.get(UpdateFavoriteTask::class, qualifier, parameters)
+        return koin.get(UpdateFavoriteTask::class, qualifier, parameters)
     }
 }

@@ -23,6 +23,6 @@ class FragmentInformationImageViewModelProvider(
      */
     override fun invoke(): ViewModel = owner.getViewModel<ImageProviderViewModel>(
         qualifier,
-        parameters
+        parameters = parameters
     )
 }

@@ -24,6 +24,6 @@ class FragmentInformationViewModelProvider(
      */
     override fun invoke(): ViewModel = owner.getViewModel<InformationFragmentViewModel>(
         qualifier,
-        parameters
+        parameters = parameters
     )
 }

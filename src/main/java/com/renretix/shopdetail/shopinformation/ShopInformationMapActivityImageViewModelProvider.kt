@@ -20,6 +20,6 @@ class ShopInformationMapActivityImageViewModelProvider(
 
     override fun invoke(): ViewModel = owner.getViewModel<ImageProviderViewModel>(
         qualifier,
-        parameters
+        parameters = parameters
     )
 }

@@ -1,8 +1,8 @@
 package com.renretix.shopdetail.tracking
 
+import com.renretix.models.extensions.obtainMainCuisine
 import androidx.compose.runtime.internal.StabilityInferred
 import com.renretix.detail.businesslogic.manager.interfaces.LegacyShopDetailTrackingDataSolver
-import com.renretix.utils.ShopUtils
 import com.renretix.models.models.shopping.Shop
 import com.renretix.shoplist.ui.presenter.managers.InitialDataManager
 
@@ -18,5 +18,5 @@ class LegacyShopDetailTrackingDataSolverImpl(private val initialDataManager: Ini
      * The main cuisine is resolved against the business categories currently held by
      * initialDataManager.
      */
-    override fun getShopMainCuisine(shop: Shop): String = ShopUtils.obtainMainCuisine(shop, initialDataManager.businessCategories)
+    override fun getShopMainCuisine(shop: Shop): String = obtainMainCuisine(shop, initialDataManager.businessCategories)
 }

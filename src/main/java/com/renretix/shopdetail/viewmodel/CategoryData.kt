@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.renretix.models.extensions.empty
 
 @StabilityInferred(parameters = 0)
-internal class CategoryData(
+class CategoryData(
     val id: Long = 0,
     val name: String = String.empty(),
     val requiresAgeCheck: Boolean = false,

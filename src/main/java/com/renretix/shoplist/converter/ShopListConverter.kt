@@ -169,13 +169,11 @@ class ShopListConverter(
                 shopConverter.convert(
                     currentShopList,
                     session.hasUserHash(),
-                    currency = currency,
-                    merchantListContext = "shop_list",
-                    businessTypes = dataModel.channels,
-                    shouldShowPriceRange = true,
-                    enablePercentageDiscounts = true,
+                    currencySymbol = currency,
+                    origin = "shop_list",
+                    channels = dataModel.channels,
                     shouldShowDistance = dataModel.shouldShowDistance,
-                    shouldShowPickUp = dataModel.shouldShowPickup,
+                    shouldShowPickup = dataModel.shouldShowPickup,
                 ),
             )
         }
@@ -189,12 +187,12 @@ class ShopListConverter(
         addOpenCloseHeaders(
             fullList,
             shopConverter.convert(
-                shopList = currentShopList,
-                hasUserHash = session.hasUserHash(),
-                currency = currency,
-                merchantListContext = "shop_list",
-                businessTypes = dataModel.channels,
-                shouldShowPickUp = dataModel.shouldShowPickup,
+                targets = currentShopList,
+                isLoggedIn = session.hasUserHash(),
+                currencySymbol = currency,
+                origin = "shop_list",
+                channels = dataModel.channels,
+                shouldShowPickup = dataModel.shouldShowPickup,
             ),
             dataModel = dataModel,
         )
@@ -573,15 +571,15 @@ class ShopListConverter(
             addOpenCloseHeaders(
                 fullList,
                 shopConverter.convert(
-                    shopList = items,
-                    hasUserHash = session.hasUserHash(),
-                    currency = currency,
-                    merchantListContext = "shop_list",
-                    businessTypes = dataModel.channels,
+                    targets = items,
+                    isLoggedIn = session.hasUserHash(),
+                    currencySymbol = currency,
+                    origin = "shop_list",
+                    channels = dataModel.channels,
                     shouldShowDistance = dataModel.shouldShowDistance,
-                    shouldShowPickUp = dataModel.shouldShowPickup,
-                    shouldShowReviewsCount = dataModel.shouldShowReviewsCount,
-                    shouldShowPlusTagDeliveryFee = dataModel.shouldShowPlusTagDeliveryFee,
+                    shouldShowPickup = dataModel.shouldShowPickup,
+                    reviewsCountEnabled = dataModel.shouldShowReviewsCount,
+                    showPlusTagDiscountDeliveryFee = dataModel.shouldShowPlusTagDeliveryFee,
                 ),
                 categoryData.categoryName,
                 !hasNotCategorySelected,
@@ -594,13 +592,13 @@ class ShopListConverter(
         val finalShopList = removeRepeatedItems(model.shopList)
 
         return shopConverter.convert(
-            shopList = finalShopList,
-            hasUserHash = session.hasUserHash(),
-            currency = currency,
-            merchantListContext = "shop_list",
-            businessTypes = model.channels,
-            shouldShowPickUp = model.shouldShowPickup,
-            shouldShowPlusTagDeliveryFee = model.shouldShowPlusTagDeliveryFee,
+            targets = finalShopList,
+            isLoggedIn = session.hasUserHash(),
+            currencySymbol = currency,
+            origin = "shop_list",
+            channels = model.channels,
+            shouldShowPickup = model.shouldShowPickup,
+            showPlusTagDiscountDeliveryFee = model.shouldShowPlusTagDeliveryFee,
         )
     }
 

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.renretix.R;
 import com.renretix.baseui.utils.ui.ResourceHelper;
 import com.renretix.di.java.PeyaKoinJavaComponent;
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
+import com.renretix.home.model.PaymentMethodForRefine;
 import com.renretix.payment.utils.SpreedlyUtils;
 
 import java.util.ArrayList;

@@ -6,9 +6,9 @@ import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.shoplist.view.activities.ShopListCategoriesActivity
 
-@AppDeepLink("/shoplist/categories")
-@NoHostDeepLink("//shoplist/categories")
-@WebDeepLink("/shoplist/categories")
+@AppDeepLink(["/shoplist/categories"])
+@NoHostDeepLink(["//shoplist/categories"])
+@WebDeepLink(["/shoplist/categories"])
 class CategoryListDeepLinkHandler : SharedDeepLinkHandler() {
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {

@@ -8,9 +8,9 @@ import com.renretix.di.core.inject
 import com.renretix.shoplist.R
 import com.renretix.shoplist.navigation.controller.ShopListNavController
 
-@AppDeepLink("/pickup")
-@NoHostDeepLink("//pickup")
-@WebDeepLink("/pickup")
+@AppDeepLink(["/pickup"])
+@NoHostDeepLink(["//pickup"])
+@WebDeepLink(["/pickup"])
 class PickUpMapDeepLinkHandler : SharedDeepLinkHandler() {
     private val navigationController: ShopListNavController by inject()
 

@@ -14,7 +14,7 @@ import deeplink.DeepLinkInfo
  * Both lazy properties look up the shop-list component only on first use, so building a handler
  * does no lookup and the context must still be usable then.
  */
-internal abstract class SharedDeepLinkHandler(private val context: Context) : BaseDeeplinkHandler(false) {
+abstract class SharedDeepLinkHandler(private val context: Context) : BaseDeeplinkHandler(false) {
 
     private val locationDataRepository by lazy {
         (ComponentLocator.get(ShopListComponent::class.java, context) as ShopListComponent).locationDataRepository()

@@ -13,9 +13,9 @@ import com.renretix.performance.businesslogic.PeyaTrace
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/shop_detail/{shopId}")
-@NoHostDeepLink("//shop_detail/{shopId}")
-@WebDeepLink("/shop_detail/{shopId}")
+@AppDeepLink(["/shop_detail/{shopId}"])
+@NoHostDeepLink(["//shop_detail/{shopId}"])
+@WebDeepLink(["/shop_detail/{shopId}"])
 class ShopDetailDeepLinkHandler(
     private val fwf: FwfExecutor,
     val router: DeeplinkRouter,

@@ -7,9 +7,9 @@ import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.di.core.inject
 import com.renretix.shoplist.navigation.controller.ShopListNavController
 
-@AppDeepLink("/shop_detail_legacy/{shopId}")
-@NoHostDeepLink("//shop_detail_legacy/{shopId}")
-@WebDeepLink("/shop_detail_legacy/{shopId}")
+@AppDeepLink(["/shop_detail_legacy/{shopId}"])
+@NoHostDeepLink(["//shop_detail_legacy/{shopId}"])
+@WebDeepLink(["/shop_detail_legacy/{shopId}"])
 class ShopDetailLegacyDeepLinkHandler : SharedDeepLinkHandler() {
     private val navigationController: ShopListNavController by inject()
 

@@ -7,9 +7,9 @@ import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.di.core.inject
 import com.renretix.shoplist.navigation.controller.ShopListNavController
 
-@AppDeepLink("/shop_detail_native/{id}")
-@NoHostDeepLink("//shop_detail_native/{id}")
-@WebDeepLink("/shop_detail_native/{id}")
+@AppDeepLink(["/shop_detail_native/{id}"])
+@NoHostDeepLink(["//shop_detail_native/{id}"])
+@WebDeepLink(["/shop_detail_native/{id}"])
 class ShopDetailNativeDeeplinkHandler : SharedDeepLinkHandler() {
     private val navigationController: ShopListNavController by inject()
 

@@ -6,9 +6,9 @@ import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.shoplist.view.activities.ShopListActivity
 
-@WebDeepLink("/shop_list")
-@AppDeepLink("/shop_list")
-@NoHostDeepLink("//shop_list")
+@WebDeepLink(["/shop_list"])
+@AppDeepLink(["/shop_list"])
+@NoHostDeepLink(["//shop_list"])
 class ShopListDeepLinkHandler : SharedDeepLinkHandler() {
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // Without a current coordinate the shop list cannot be opened directly, so the URI is

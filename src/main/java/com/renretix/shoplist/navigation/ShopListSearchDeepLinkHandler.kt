@@ -17,9 +17,9 @@ import kotlin.LazyThreadSafetyMode
 /**
  * Handles the legacy search route from web, host-less and app links, all sharing the same path.
  */
-@WebDeepLink("/search/legacy")
-@NoHostDeepLink("//search/legacy")
-@AppDeepLink("/search/legacy")
+@WebDeepLink(["/search/legacy"])
+@NoHostDeepLink(["//search/legacy"])
+@AppDeepLink(["/search/legacy"])
 class ShopListSearchDeepLinkHandler : SharedDeepLinkHandler() {
 
     /**

@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 
 import com.appboy.support.StringUtils;
 import com.google.common.base.Strings;
-import com.renretix.models.models.filter.shops.ChannelForRefine;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine;
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters;
-import com.renretix.models.models.filter.shops.SortingOption;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.model.ChannelForRefine;
+import com.renretix.home.network.FoodCategoryViewModel;
+import com.renretix.home.model.PaymentMethodForRefine;
+import com.renretix.home.model.RestaurantsForFilterQueryParameters;
+import com.renretix.home.model.SortingOption;
+import com.renretix.home.network.Vertical;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -15,4 +15,8 @@ enum class Global(val key: String) {
     ADJUST_CREATIVE("adjustCreative"),
     ADJUST_LABEL("adjustLabel"),
     ADJUST_AD_ID("adjustAdId"),
+    ;
+
+    /** The dimension's name, as the feature trackers read it. */
+    val value: String get() = key
 }

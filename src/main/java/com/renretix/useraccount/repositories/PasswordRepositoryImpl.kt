@@ -1,9 +1,11 @@
 package com.renretix.useraccount.repositories
 
+import com.renretix.models.errors.ServiceError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.useraccount.services.datasources.PasswordDataSource
 import com.renretix.useraccount.services.error.UserAccountErrorHandler
-import com.renretix.useraccount.services.model.PasswordRule
+import com.renretix.my_account.services.model.PasswordRule
 
 public class PasswordRepositoryImpl(
     private val myAccountDataSource: PasswordDataSource,
@@ -17,12 +19,14 @@ public class PasswordRepositoryImpl(
     override suspend fun passwordRules(): PasswordRulesResult {
         val result = myAccountDataSource.passwordRules()
         return when (result) {
-            is ApiResult.SUCCESS -> PasswordRulesResult.Success(
-                passwordRules = result.result as List<PasswordRule>
+            is ApiResult.Success -> PasswordRulesResult.Success(
+                passwordRules = result.value as List<PasswordRule>
             )
-            is ApiResult.ERROR -> PasswordRulesResult.Failed(
-                error = myAccountErrorHandler.handleError(result.serviceError)
+            is ApiResult.Failure -> PasswordRulesResult.Failed(
+                error = myAccountErrorHandler.handleError(result.error.toServiceError())
             )
         }
     }
 }
+
+private fun ApiError.toServiceError() = ServiceError(code, statusCode, message, body)

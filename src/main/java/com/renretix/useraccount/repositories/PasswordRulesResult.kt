@@ -1,7 +1,7 @@
 package com.renretix.useraccount.repositories
 
 import com.renretix.useraccount.services.error.UserAccountError
-import com.renretix.useraccount.services.model.PasswordRule
+import com.renretix.my_account.services.model.PasswordRule
 
 /**
  * Outcome of fetching password rules: the rule list or the translated error.

@@ -14,16 +14,16 @@ class ConfigureEnvironmentIfIsNewInstallDependency @Inject constructor(
         val trace = PeyaPerformance.newTrace("ConfigureEnvironmentIfIsNewInstallDependency")
         trace.start()
         // The device id is stored before the install check, so it is written on every run.
-        Preferences.setDeviceId(ResourceProvider.getDeviceId())
+        Preferences.deviceId = ResourceProvider.deviceId
         // A fresh install has identical first install and last update times.
         if (context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime ==
             context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
         ) {
-            Preferences.setNewInstall(true)
+            Preferences.isNewInstall = true
         } else {
             // An existing install or an update never shows the walkthrough again.
-            Preferences.setNewInstall(false)
-            Preferences.setShowWalkthroughScreen(false)
+            Preferences.isNewInstall = false
+            Preferences.showWalkthroughScreen = false
         }
         // The trace is stopped only on normal exit; an exception from getPackageInfo leaves it
         // running.

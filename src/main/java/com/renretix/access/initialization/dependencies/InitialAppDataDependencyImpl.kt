@@ -11,6 +11,8 @@ import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.models.Session
 import com.renretix.models.results.ApplicationInitResult
 import com.renretix.performance.PeyaPerformance
+import com.renretix.models.errors.ServiceError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.services.AppInitClient
 import javax.inject.Inject
@@ -42,31 +44,32 @@ internal class InitialAppDataDependencyImpl @Inject constructor(
         )
 
         val result = when (response) {
-            is ApiResult.SUCCESS -> {
+            is ApiResult.Success -> {
                 // Init data is processed and personalization requested before the versioning
                 // check, so both run even when an update result is returned.
                 appInitManager.processInit(
                     session,
-                    response.result as ApplicationInitResult,
+                    response.value as ApplicationInitResult,
                 )
 
                 appInitManager.getPersonalizationData()
 
                 // When versioning applies, setResponse is skipped, so the setter wrapper only
                 // receives the response on plain Success.
-                if (versioningManager.hasVersioningToApply(response.result as ApplicationInitResult)) {
+                if (versioningManager.hasVersioningToApply(response.value as ApplicationInitResult)) {
                     InitialAppDataResult.SuccessWithUpdate
                 } else {
-                    appInitSetterWrapper.setResponse(response.result as ApplicationInitResult)
+                    appInitSetterWrapper.setResponse(response.value as ApplicationInitResult)
                     InitialAppDataResult.Success
                 }
             }
-            is ApiResult.ERROR -> {
+            is ApiResult.Failure -> {
+                val serviceError = response.error.toServiceError()
                 // The tag is suffixed with the remote code, so reports group by server error code
                 // while internalCode drives the branching below.
-                reportHandler.logExceptionHandler(APP_INIT_TAG + response.serviceError.remoteCode, AppInitErrorException(response.serviceError.message))
+                reportHandler.logExceptionHandler(APP_INIT_TAG + serviceError.remoteCode, AppInitErrorException(serviceError.message))
                 // 10600: internal code for an expired session
-                if (response.serviceError.internalCode == 10600) {
+                if (serviceError.internalCode == 10600) {
                     InitialAppDataResult.SessionExpired
                 } else {
                     InitialAppDataResult.InitializationError
@@ -84,3 +87,5 @@ internal class InitialAppDataDependencyImpl @Inject constructor(
         private const val APP_INIT_TAG = "APP_INIT | ERROR_CODE: "
     }
 }
+
+private fun ApiError.toServiceError() = ServiceError(code, statusCode, message, body)

@@ -174,7 +174,7 @@ class SplashViewModelImpl @Inject constructor(
     private fun shouldLaunchOnBoarding() = OnBoardingFlagState.useOnBoardingModule && !hasDataIntent()
 
     private fun shouldShowWalkThroughScreen(): Boolean {
-        return Preferences.isNewInstall() && currentState.isFwfShowWalkthrough && Preferences.showWalkthroughScreen
+        return Preferences.isNewInstall && currentState.isFwfShowWalkthrough && Preferences.showWalkthroughScreen
     }
 
     private fun trackLogoutAccepted() {

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 
 import com.google.common.base.Strings;
 import com.renretix.R;
-import com.renretix.activities.dialogs.BaseDialogFragment;
+import com.renretix.baseui.dialogs.BaseDialogFragment;
 import com.renretix.baseui.views.PeyaButton;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
-import com.renretix.activities.dialogs.BaseDialogFragment
+import com.renretix.baseui.dialogs.BaseDialogFragment
 import com.renretix.baseui.views.PeyaButton
 import com.renretix.extensions.setGone
 import com.renretix.extensions.setVisible

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renretix.R;
-import com.renretix.activities.dialogs.BaseDialogFragment;
+import com.renretix.baseui.dialogs.BaseDialogFragment;
 import com.renretix.baseui.views.PeyaButton;
 import com.renretix.listadapters.generic.ItemAdapter;
 import com.renretix.listadapters.generic.ItemClickListener;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 import x50.CachedAlerts
 import y50.AlertSystemServiceClient
 
-internal class AlertRepositoryImpl(
+class AlertRepositoryImpl(
     private val alertSystemService: AlertSystemServiceClient,
     private val locationDataRepository: LocationDataRepository
 ) : BasketDataRepository {

@@ -1,6 +1,7 @@
 package com.renretix.baseui.views.carousel
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +23,9 @@ abstract class BaseCarouselView<M : SwimLaneProduct, UI : CarouselUiModel<M, Any
 ) : BaseDataBindingComponent<UI, M, LayoutCarouselBinding>(context, attrs, defStyleAttr) {
 
     private var rendererAdapter: RendererAdapter? = null
+
+    override fun inflateLayout(from: LayoutInflater): LayoutCarouselBinding =
+        LayoutCarouselBinding.inflate(from, this, true)
     private var onShowMore: (UI) -> Unit = {}
 
     fun initListContainer(adapter: RendererAdapter) {
@@ -73,6 +77,9 @@ abstract class BaseCarouselView<M : SwimLaneProduct, UI : CarouselUiModel<M, Any
                     )
             }
     }
+
+    /** The extra data a carousel's model may carry (its swimlane data). */
+    open class ExtraData
 
     companion object {
         private const val INIT_POSITION = 0

@@ -137,7 +137,7 @@ internal class CartRepositoryImpl(
     }
 
     override val cartGuid: String
-        get() = checkoutStateRepository.getCartGuid()
+        get() = checkoutStateRepository.cartGuid
 
     override suspend fun restoreCart(guid: String): Result<RestoredSavedCart> = savedCartRepository.getSavedCart(guid)
 

@@ -206,7 +206,7 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
         get() = checkOutState.getRepeatedOrderId()
 
     override val isPickUp: Boolean
-        get() = checkOutState.isPickUp
+        get() = checkOutState.isPickUp()
 
     override var section: MenuSection?
         get() = checkOutState.section
@@ -290,7 +290,7 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
         }
 
     override val isPreOrder: Boolean
-        get() = checkOutState.isPreOrder
+        get() = checkOutState.isPreOrder()
 
     override var errorCount: Int
         get() = checkOutState.errorCount
@@ -408,7 +408,7 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
     }
 
     override val isDelivery: Boolean
-        get() = checkOutState.isDelivery
+        get() = checkOutState.isDelivery()
 
     override fun initDeliveryWithDefaultValues() {
         checkOutState.initDeliveryWithDefaultValues()
@@ -503,7 +503,7 @@ class CheckoutStateRepositoryImpl(private val checkOutState: CheckOutState) : Ch
     }
 
     override val isFreeOrder: Boolean
-        get() = checkOutState.isFreeOrder
+        get() = checkOutState.isFreeOrder()
 
     override var isOnOrderReminderDeeplink: Boolean
         get() = checkOutState.onOrderReminderDeeplink

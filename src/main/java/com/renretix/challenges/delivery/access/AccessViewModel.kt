@@ -42,7 +42,7 @@ internal class AccessViewModel(
             val activeChallenge = activeEntry()
             // The shown event is tracked only after the entry is posted, so a failed fetch is
             // never tracked.
-            _viewState.postValue(ViewState.ShowEntryPoint(activeChallenge.toEntryUI()))
+            _viewState.postValue(ViewState.ShowEntryPoint(activeChallenge!!.toEntryUI()))
             challengesTracker.trackingWidgetShown(WIDGET_TYPE, origin)
         }
     }

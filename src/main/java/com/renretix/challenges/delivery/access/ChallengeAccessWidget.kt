@@ -10,17 +10,18 @@ import com.renretix.challenges.databinding.AccessWidgetBinding
 import com.renretix.challenges.delivery.model.EntryUI
 import com.renretix.commons.flows.challenges.ChallengesFlow
 import com.renretix.commons.flows.challenges.ChallengesView
+import com.renretix.commons.util.extensions.observe
 import com.renretix.di.core.PeyaKoinComponent
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Constructed from code with a named origin, since origin has no default and follows the optional
  * attr.
  */
 class ChallengeAccessWidget @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, val origin: String) :
-    BaseMVVMComponent<EntryUI, AccessWidgetBinding>(context, attr), PeyaKoinComponent {
+    BaseMVVMComponent<EntryUI, AccessWidgetBinding>(context, attr, 0), PeyaKoinComponent {
 
     /**
      * Resolved on first use, not at construction, so lifecycleOwner must be a ViewModelStoreOwner
@@ -64,7 +65,7 @@ class ChallengeAccessWidget @JvmOverloads constructor(context: Context, attr: At
 
     override fun defaultConfiguration() {
         super.defaultConfiguration()
-        observe(accessViewModel.viewState) { state ->
+        lifecycleOwner.observe(accessViewModel.viewState) { state ->
             when (state) {
                 is AccessViewModel.ViewState.ShowEntryPoint -> showEntryPoint(state)
                 is AccessViewModel.ViewState.HideEntryPoint -> hideEntryPoint()
@@ -74,7 +75,7 @@ class ChallengeAccessWidget @JvmOverloads constructor(context: Context, attr: At
 
         // Any participation result first disables the challenge; only a positive result refetches
         // the active entry, whose state may then re-enable it.
-        observe(accessViewModel.hasUserParticipated) { hasParticipated ->
+        lifecycleOwner.observe(accessViewModel.hasUserParticipated) { hasParticipated ->
             challengesView.setChallengeIsEnabled(false)
             if (hasParticipated) {
                 accessViewModel.getActiveEntry()

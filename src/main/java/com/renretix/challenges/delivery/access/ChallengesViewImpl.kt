@@ -1,6 +1,7 @@
 package com.renretix.challenges.delivery.access
 
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.renretix.challenges.infrastructure.ChallengesFwfFeature
 import com.renretix.challenges.infrastructure.findFlagByOrigin
@@ -8,13 +9,14 @@ import com.renretix.commons.flows.challenges.ChallengesView
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 
 class ChallengesViewImpl(private val fwfExecutor: FwfExecutor) : ChallengesView {
-    override val isEnabled = MutableLiveData<Boolean>()
+    private val enabled = MutableLiveData<Boolean>()
+
+    override fun isEnabled(): LiveData<Boolean> = enabled
 
     private fun checkFlagAndResolveView(item: ChallengesFwfFeature, viewRoot: ViewGroup, origin: String) {
-        // The callback runs with the feature as receiver, so this.isEnabled() reads the flag, not
-        // this class's LiveData.
-        fwfExecutor.getFeature(item.value, forceOnline = false, activateFeature = true) {
-            when (this.isEnabled()) {
+        // The callback's result is the flag, not this class's LiveData.
+        fwfExecutor.getFeature(item.value, defaultValue = false, trackResponse = true, forceRequest = false) { result ->
+            when (result.isEnabled) {
                 true -> {
                     viewRoot.run {
                         // The widget reports enabled or disabled itself once its view model
@@ -33,7 +35,7 @@ class ChallengesViewImpl(private val fwfExecutor: FwfExecutor) : ChallengesView 
 
     override fun setChallengeIsEnabled(enabled: Boolean) {
         // postValue lets the flag callback and view-model observers report from any thread.
-        isEnabled.postValue(enabled)
+        this.enabled.postValue(enabled)
     }
 
     override fun showChallengesEntryPoint(viewRoot: ViewGroup, origin: String) {

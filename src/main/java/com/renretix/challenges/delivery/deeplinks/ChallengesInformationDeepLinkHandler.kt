@@ -2,9 +2,9 @@ package com.renretix.challenges.delivery.deeplinks
 
 import android.app.Activity
 import com.renretix.challenges.delivery.info.InformationActivity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.models.extensions.empty
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 

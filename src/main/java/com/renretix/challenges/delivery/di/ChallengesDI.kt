@@ -23,7 +23,7 @@ object ChallengesDI : PeyaKoinComponent {
      */
     fun init(application: Application) {
         // Registers this feature's deep link loader in the shared handler list
-        application.getKoin()._scopeRegistry.rootScope.get<MutableList<Any>>(qualifier = named("deeplinkHandlers"))
+        application.getKoin().get<MutableList<Any>>(named("deeplinkHandlers"))
             .add(ChallengesDeepLinkModuleLoader())
 
         // Loads this feature's modules in the listed order.

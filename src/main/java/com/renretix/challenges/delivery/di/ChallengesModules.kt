@@ -1,6 +1,22 @@
 package com.renretix.challenges.delivery.di
 
 import com.renretix.challenges.delivery.access.ChallengesViewImpl
+import com.renretix.challenges.delivery.info.ChallengesInformationImpl
+import com.renretix.challenges.domain.actions.GetActiveChallenge
+import com.renretix.challenges.domain.actions.GetActiveChallengeImpl
+import com.renretix.challenges.domain.actions.GetActiveEntry
+import com.renretix.challenges.domain.actions.GetActiveEntryImpl
+import com.renretix.challenges.domain.actions.GetChallengeInfo
+import com.renretix.challenges.domain.actions.GetChallengeInfoImpl
+import com.renretix.challenges.domain.actions.GetChallenges
+import com.renretix.challenges.domain.actions.GetChallengesImpl
+import com.renretix.challenges.domain.actions.GetEligibleInfo
+import com.renretix.challenges.domain.actions.GetEligibleInfoImpl
+import com.renretix.challenges.domain.actions.GetPlayMessageInfo
+import com.renretix.challenges.domain.actions.GetPlayMessageInfoImpl
+import com.renretix.challenges.domain.actions.PlayGame
+import com.renretix.challenges.domain.actions.PlayGameImpl
+import com.renretix.commons.flows.challenges.ChallengesInformation
 import com.renretix.challenges.domain.services.ActiveEntryServices
 import com.renretix.challenges.domain.services.ChallengesServices
 import com.renretix.challenges.domain.services.EligibleServices
@@ -26,8 +42,8 @@ import org.koin.dsl.module
 val servicesModule = module {
     // Returns the same ChallengesServicesDefinition object on every lookup, so the factory scope
     // creates no new instance.
-    factory<ChallengesServices> { ChallengesServicesDefinition }
-    factory<PlayGameRepository> { PlayGameRepositoryImpl(apiClient = get(), cache = get()) }
+    factory<ChallengesServices> { ChallengesServicesDefinition(this, it) }
+    factory<PlayGameRepository> { PlayGameRepositoryImpl(apiClient = get(), playInfoCache = get()) }
     // Single, so every PlayGameRepositoryImpl built by the factory above shares one PlayInfoCache;
     // making it a factory would give each repository an empty cache of its own.
     single<PlayInfoCache> { PlayInfoCacheImpl() }
@@ -50,7 +66,7 @@ val servicesModule = module {
         ChallengeApiClientImpl(
             apiClient = get(),
             apiManager = get(),
-            errorManager = get()
+            serviceErrorManager = get()
         )
     }
 }
@@ -59,7 +75,55 @@ val widgetModule = module {
     // The executor must likewise come from another loaded module.
     factory<ChallengesView> {
         ChallengesViewImpl(
-            executor = get()
+            fwfExecutor = get()
+        )
+    }
+    factory<ChallengesInformation> { ChallengesInformationImpl(get(), get(), get(), get(), get()) }
+}
+
+val actionModule = module {
+
+    // actions
+    factory<GetChallenges> {
+        GetChallengesImpl(
+            challengesServices = get()
+        )
+    }
+
+    // actions
+    factory<GetActiveChallenge> {
+        GetActiveChallengeImpl(
+            challengesServices = get()
+        )
+    }
+
+    factory<PlayGame> { params ->
+        PlayGameImpl(
+            playGameRepository = get(),
+        )
+    }
+
+    factory<GetPlayMessageInfo> { params ->
+        GetPlayMessageInfoImpl(
+            playGameRepository = get(),
+        )
+    }
+
+    factory<GetActiveEntry> {
+        GetActiveEntryImpl(
+            activeEntryServices = get()
+        )
+    }
+
+    factory<GetChallengeInfo> {
+        GetChallengeInfoImpl(
+            informationServices = get()
+        )
+    }
+
+    factory<GetEligibleInfo> {
+        GetEligibleInfoImpl(
+            eligibleServices = get()
         )
     }
 }

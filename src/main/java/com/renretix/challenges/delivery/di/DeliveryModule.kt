@@ -16,11 +16,11 @@ import org.koin.dsl.module
 internal val deliveryModule = module {
     // Koin resolves each get() by the constructor parameter type, so each of these dependencies
     // must be declared in some loaded module or creation fails at runtime.
-    viewModel { ParticipationViewModel(get(), get(), get()) }
+    viewModel { ParticipationViewModel(get(), get(), get(), get(), get()) }
 
-    viewModel { PlayResultViewModel(get(), get(), get()) }
+    viewModel { PlayResultViewModel(get()) }
 
-    factory { MapperChallengeToChallengeUI(authFeatureFlag = get()) }
+    factory { MapperChallengeToChallengeUI() }
 
     viewModel { AccessViewModel(get(), get(), get()) }
 

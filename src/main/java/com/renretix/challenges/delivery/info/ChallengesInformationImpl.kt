@@ -40,7 +40,7 @@ class ChallengesInformationImpl(
                 // thread.
                 launchTask(dispatcher = DispatcherType.IO) {
                     onEligibleDataLoadSuccess(
-                        eligibleInfo = getEligibleInfo(checkoutStateRepository.getCartGuid()),
+                        eligibleInfo = getEligibleInfo(checkoutStateRepository.cartGuid),
                         anchor = anchor,
                         origin = origin
                     )

@@ -3,7 +3,7 @@ package com.renretix.challenges.delivery.model
 /**
  * image is a String, not a resource id, unlike ConditionUI.icon.
  */
-internal data class EntryUI(
+data class EntryUI(
     val content: String,
     val image: String,
     val title: String

@@ -72,7 +72,7 @@ internal class SendOrderStepSeven(
                 tipCheckoutHelper.getTipAmount(),
                 ipAddressUtil.getLocalIpAddress(),
                 flagCapacity,
-                checkoutStateRepository.getDynamicUserBilling(),
+                checkoutStateRepository.dynamicUserBilling,
                 paymentStateRepository.getPaymentState().useQrCode,
                 paymentStateRepository.getPaymentState().paymentIntent
         )
@@ -87,11 +87,11 @@ internal class SendOrderStepSeven(
     }
 
     private fun handleConvertToOrderResult(order: CartToOrderResult) {
-        checkoutStateRepository.setFirstOrder(order.data.isFirst)
+        checkoutStateRepository.isFirstOrder = order.data.isFirst
         checkoutStateRepository.setSaveOrderDT(orderBuilder.orderToSend())
         onOrderCompleted(
             order.id,
-            checkoutStateRepository.isFirstOrder(),
+            checkoutStateRepository.isFirstOrder,
             hasExitPollEnabled()
         )
     }
@@ -100,7 +100,7 @@ internal class SendOrderStepSeven(
      * The exit poll is shown only for a first order in a country listed in
      * getCountryEnableExitPoll. A null list gives false through toNotNullable.
      */
-    private fun hasExitPollEnabled(): Boolean = if (checkoutStateRepository.isFirstOrder()) {
+    private fun hasExitPollEnabled(): Boolean = if (checkoutStateRepository.isFirstOrder) {
         locationDataRepository.getCountryEnableExitPoll()?.any {
             locationDataRepository.getCountryCode() == it
         }.toNotNullable()
@@ -114,7 +114,7 @@ internal class SendOrderStepSeven(
      */
     private fun invokeSendOrder() {
         val selectedPaymentMethod = paymentStateRepository.getPaymentState().selectedPaymentMethod
-        val cartGuid = checkoutStateRepository.getCartResult()?.guid
+        val cartGuid = checkoutStateRepository.cartResult?.guid
         val notEmptyCartGuid = !cartGuid.isNullOrBlank()
         val sendOrderIsNotRunning = !checkOutViewModel.isSendOrderRunning()
         if (notEmptyCartGuid && selectedPaymentMethod != null && sendOrderIsNotRunning) {
@@ -161,7 +161,7 @@ internal class SendOrderStepSeven(
      * runs the green-widget flow, so both widgets are sent before the order.
      */
     override suspend fun isValid() {
-        if (checkoutStateRepository.isFwfContactLessDropOff() && checkoutStateRepository.isContactLessOptionSelected()) {
+        if (checkoutStateRepository.isFwfContactLessDropOff && checkoutStateRepository.isContactLessOptionSelected) {
             contactLessWidgetViewModel.sendNotesAndText(::addContactLessOrder)
         } else {
             greenWidgetSend()

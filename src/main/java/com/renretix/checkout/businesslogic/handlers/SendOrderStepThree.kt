@@ -21,10 +21,10 @@ class SendOrderStepThree(
     }
 
     override suspend fun isValid() {
-        val tc = checkoutStateRepository.getTermsAndConditions()
+        val tc = checkoutStateRepository.termsAndConditions
         // Terms and conditions that loaded without error but are unchecked stop the chain here.
         // The notification is shown and goNext is not called.
-        if (tc != null && tc.error.isEmpty() && !checkoutStateRepository.isTermsAndConditionsChecked()) {
+        if (tc != null && tc.error.isEmpty() && !checkoutStateRepository.isTermsAndConditionsChecked) {
             checkOutViewModel.setCheckoutViewInteractions(CheckoutViewInteractions.SHOW_TC_NOTIFICATION, String.empty())
         } else {
             // Past the check, acceptance is posted for the user's country only when the latest

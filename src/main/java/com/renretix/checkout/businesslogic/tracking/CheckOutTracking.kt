@@ -52,17 +52,17 @@ class CheckOutTracking(
      * properties are added last so they overwrite any key they share.
      */
     private fun commonProperties(): Map<String, Any?> {
-        val shop = checkoutStateRepository.getSelectedShop()
+        val shop = checkoutStateRepository.selectedShop
         val commonProperties = linkedMapOf<String, Any?>().apply {
             put(CheckoutTrackingEnum.LOCAL_TIMESTAMP.value, Date().toString())
             put(CheckoutTrackingEnum.SHOP_NAME.value, shop?.name)
-            put(CheckoutTrackingEnum.CART_GUID.value, checkoutStateRepository.getCartGuid())
+            put(CheckoutTrackingEnum.CART_GUID.value, checkoutStateRepository.cartGuid)
             put(CheckoutTrackingEnum.SHOP_STATUS.value, TrackingCheckoutHelper.getRestaurantStatus(shop))
             put(
                 CheckoutTrackingEnum.LOCATION_AREA_ADDRESS.value,
-                checkoutStateRepository.getCartResult()?.deliveryZone.toString().orNoSet()
+                checkoutStateRepository.cartResult?.deliveryZone.toString().orNoSet()
             )
-            put(CheckoutTrackingEnum.ORDER_CONTENT.value, checkoutStateRepository.getOrderContent())
+            put(CheckoutTrackingEnum.ORDER_CONTENT.value, checkoutStateRepository.orderContent)
             putAll(globalCommonProperties())
         }
 
@@ -72,7 +72,7 @@ class CheckOutTracking(
     private fun getCartStatus(shop: Shop): String {
         // A missing cart amount counts as zero, so with no cart the status is MIN_ORDER_VALUE
         // unless the minimum is zero or less.
-        val checkOutStatus = if (checkoutStateRepository.getCartResult()?.foodItemsAmount.toNotNullable() >= shop.minDeliveryAmount.toDouble()) {
+        val checkOutStatus = if (checkoutStateRepository.cartResult?.foodItemsAmount.toNotNullable() >= shop.minDeliveryAmount.toDouble()) {
             CheckoutTrackingEnum.COMPLETED.value
         } else {
             CheckoutTrackingEnum.MIN_ORDER_VALUE.value
@@ -105,7 +105,7 @@ class CheckOutTracking(
 
     private fun getErrorNoScheduleSelectedResult(errorNoScheduleSelected: Int): Any {
         var errorCount: Any?
-        val shop = checkoutStateRepository.getSelectedShop()
+        val shop = checkoutStateRepository.selectedShop
 
         // For a shop that only takes online payment the count is reported as NOT_SET instead of a
         // number, so the result is Any rather than Int.
@@ -183,7 +183,7 @@ class CheckOutTracking(
      */
     private fun getProducts(shopName: String?): List<Map<String, Any?>> {
         val items = mutableListOf<Map<String, Any?>>()
-        checkoutStateRepository.getCartResult()?.items?.takeIf {
+        checkoutStateRepository.cartResult?.items?.takeIf {
             it.isNotEmpty()
         }?.forEach { product ->
             val menuProduct = TrackingCheckoutHelper.convertToMenuProduct(product)
@@ -209,10 +209,10 @@ class CheckOutTracking(
         return mutableMapOf<String, Any?>().apply {
             // As with the delivery zone, a missing cart yields the text "null" rather than
             // NOT_SET.
-            put(CheckoutTrackingEnum.CART_VALUE.value, checkoutStateRepository.getCartResult()?.orderSubtotal.toString().orNoSet())
+            put(CheckoutTrackingEnum.CART_VALUE.value, checkoutStateRepository.cartResult?.orderSubtotal.toString().orNoSet())
             put(CheckoutTrackingEnum.CURRENCY_CODE.value, locationDataRepository.getSelectedCountry()?.currencyIsoCode)
-            put(CheckoutTrackingEnum.SHOP_ID.value, checkoutStateRepository.getShopId().toString().orNoSet())
-            put(CheckoutTrackingEnum.BUSINESS_TYPE.value, CheckoutTrackingHandler.getBusinessTypeString(checkoutStateRepository.getSelectedShop()))
+            put(CheckoutTrackingEnum.SHOP_ID.value, checkoutStateRepository.shopId.toString().orNoSet())
+            put(CheckoutTrackingEnum.BUSINESS_TYPE.value, CheckoutTrackingHandler.getBusinessTypeString(checkoutStateRepository.selectedShop))
             put(CheckoutTrackingEnum.PAYMENT_METHOD_SELECTED.value, TrackingCheckoutHelper.getUserOnlinePaymentMethods(paymentState))
             put(CheckoutTrackingEnum.PAYMENT_WALLET_STATUS.value, TrackingCheckoutHelper.getPaymentWalletStatus(paymentState.paymentWalletData.walletEnabled, paymentState.paymentWalletData.useWalletBalance))
             put(CheckoutTrackingEnum.PAYMENT_WALLET_BALANCE.value, TrackingCheckoutHelper.getPaymentWalletBalance(paymentState))
@@ -227,25 +227,25 @@ class CheckOutTracking(
         // Creates the event without sending it; callers fetch it again by name, add their own
         // properties and send it.
         TrackingManager.createEvent(eventName)
-            .addProperty(CheckoutTrackingEnum.SHOP_ID.value, checkoutStateRepository.getShopId())
+            .addProperty(CheckoutTrackingEnum.SHOP_ID.value, checkoutStateRepository.shopId)
             .addProperty(CheckoutTrackingEnum.ERROR_CATEGORY.value, errorCategory)
             .addProperty(CheckoutTrackingEnum.ERROR_CODE.value, errorCode)
-            .addProperty(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.value, checkoutStateRepository.getShopPaymentMethods())
+            .addProperty(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.value, checkoutStateRepository.shopPaymentMethods)
             .addProperty(CheckoutTrackingEnum.PAYMENT_METHOD_SELECTED.value, TrackingCheckoutHelper.getUserOnlinePaymentMethods(paymentState))
-            .addProperty(CheckoutTrackingEnum.CART_VALUE.value, checkoutStateRepository.getCartResult()?.orderSubtotal ?: CheckoutTrackingEnum.NOT_SET.value)
+            .addProperty(CheckoutTrackingEnum.CART_VALUE.value, checkoutStateRepository.cartResult?.orderSubtotal ?: CheckoutTrackingEnum.NOT_SET.value)
             .addProperty(CheckoutTrackingEnum.PAYMENT_WALLET_STATUS.value, paymentWalletStatus)
             .addProperty(CheckoutTrackingEnum.PAYMENT_WALLET_BALANCE.value, TrackingCheckoutHelper.getPaymentWalletBalance(paymentState))
-            .addProperty(CheckoutTrackingEnum.BUSINESS_TYPE.value, CheckoutTrackingHandler.getBusinessTypeString(checkoutStateRepository.getSelectedShop())?.lowercase(Locale.getDefault()).orNoSet())
-            .addProperty(CheckoutTrackingEnum.ORDER_CONTENT.value, checkoutStateRepository.getOrderContent())
+            .addProperty(CheckoutTrackingEnum.BUSINESS_TYPE.value, CheckoutTrackingHandler.getBusinessTypeString(checkoutStateRepository.selectedShop)?.lowercase(Locale.getDefault()).orNoSet())
+            .addProperty(CheckoutTrackingEnum.ORDER_CONTENT.value, checkoutStateRepository.orderContent)
             .addProperty(CheckoutTrackingEnum.CURRENCY_CODE.value, locationDataRepository.getSelectedCountry()?.currencyIsoCode)
     }
 
     fun trackCheckoutLoadedOrBeginCheckout() {
-        val shop = checkoutStateRepository.getSelectedShop()
+        val shop = checkoutStateRepository.selectedShop
         TrackingManager.createEvent(CheckoutEventNames.BEGIN_CHECKOUT.eventName)
             .addProperties(commonProperties())
-            .addProperty(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.value, checkoutStateRepository.getShopPaymentMethods())
-            .addProperty(CheckoutTrackingEnum.ADDRESS_MATCHED_SELECTED.value, checkoutStateRepository.getSuggestedAddress() ?: "false,false")
+            .addProperty(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.value, checkoutStateRepository.shopPaymentMethods)
+            .addProperty(CheckoutTrackingEnum.ADDRESS_MATCHED_SELECTED.value, checkoutStateRepository.suggestedAddress ?: "false,false")
             .addProperty(CheckoutTrackingEnum.USER_ONLINE_PAYMENT_METHODS.value, checkoutStateRepository.getUserOnlinePaymentMethods(paymentStateRepository.getAvailableCreditCards()))
             .withExternalProperty(ExternalProperty.CHANNEL)
             .withExternalProperty(ExternalProperty.FEATURED_PRODUCT)
@@ -260,7 +260,7 @@ class CheckOutTracking(
     }
 
     fun trackEcommercePurchase(registerOrderResponseTrackingManager: RegisterOrderResponseTrackingManager, orderId: Long) {
-        val shop = checkoutStateRepository.getSelectedShop()
+        val shop = checkoutStateRepository.selectedShop
 
         // Shops using live order tracking are reported with the logistics provider, all others as
         // marketplace.
@@ -268,43 +268,43 @@ class CheckOutTracking(
         val paymentState = paymentStateRepository.getPaymentState()
         TrackingManager.createEvent("ecommerce_purchase")
             .addProperties(commonProperties())
-            .addProperty(CheckoutTrackingEnum.TRANSACTION_TYPE.value, if (checkoutStateRepository.isFirstOrder()) CheckoutTrackingEnum.ACQUISITION.value else CheckoutTrackingEnum.REORDER.value)
+            .addProperty(CheckoutTrackingEnum.TRANSACTION_TYPE.value, if (checkoutStateRepository.isFirstOrder) CheckoutTrackingEnum.ACQUISITION.value else CheckoutTrackingEnum.REORDER.value)
             .addProperty(CheckoutTrackingEnum.TRANSACTION_ID.value, orderId.toString())
             .addProperty(CheckoutTrackingEnum.LOCATION_CITY.value, locationDataRepository.getCityName().orNoSet())
             .addProperty(CheckoutTrackingEnum.LOCATION_COUNTRY.value, locationDataRepository.getCountryName())
-            .addProperty(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.value, checkoutStateRepository.getShopPaymentMethods())
-            .addProperty(CheckoutTrackingEnum.DELIVERY_ADDRESS_TYPE.value, checkoutStateRepository.getDeliveryAddressType())
+            .addProperty(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.value, checkoutStateRepository.shopPaymentMethods)
+            .addProperty(CheckoutTrackingEnum.DELIVERY_ADDRESS_TYPE.value, checkoutStateRepository.deliveryAddressType)
             .addProperty(CheckoutTrackingEnum.ADDRESS_VALIDATED.value, locationDataRepository.getHomeAddress()?.isValidated)
             .addProperty(CheckoutTrackingEnum.ORDER_PAYMENT_METHOD.value, getOrderPaymentMethod(paymentState))
-            .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.getCartResult()?.pickUp.toNotNullable())
-            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.getSelectedDeliveryTime()?.scheduleToShow))
-            .addProperty(CheckoutTrackingEnum.ORDER_SCHEDULED.value, checkoutStateRepository.getCartPreorderTimesResult()?.mapToTrackingString())
+            .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.cartResult?.pickUp.toNotNullable())
+            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.selectedDeliveryTime?.scheduleToShow))
+            .addProperty(CheckoutTrackingEnum.ORDER_SCHEDULED.value, checkoutStateRepository.cartPreorderTimesResult?.mapToTrackingString())
             .addProperty(CheckoutTrackingEnum.ORDER_ID.value, orderId.toString())
             .withExternalProperty(ExternalProperty.CHANNEL)
             .withExternalProperty(ExternalProperty.FEATURED_PRODUCT)
             .addProperty(CheckoutTrackingEnum.UPSELLING_ITEM.value, TrackingCheckoutHelper.contentUpsellingItem(session))
             .addProperty(CheckoutTrackingEnum.COUPON.value, paymentState.selectedVoucherCode.orNoSet())
-            .addProperty(CheckoutTrackingEnum.COUPON_VALUE.value, checkoutStateRepository.getVoucherDiscount())
+            .addProperty(CheckoutTrackingEnum.COUPON_VALUE.value, checkoutStateRepository.voucherDiscount)
             .addProperty(CheckoutTrackingEnum.COUPON_REJECTED.value, registerOrderResponseTrackingManager.getRejectedVoucherList().toString())
             .addProperty(CheckoutTrackingEnum.ERROR_QUANTITY_COUPON.value, registerOrderResponseTrackingManager.getVoucherErrorCount())
-            .addProperty(CheckoutTrackingEnum.ERRORS_QUANTITY_TOTAL.value, checkoutStateRepository.getErrorCount())
-            .addProperty(CheckoutTrackingEnum.ERRORS_QUANTITY_METHOD_PAYMENT.value, checkoutStateRepository.getErrorCategoryPaymentCount())
+            .addProperty(CheckoutTrackingEnum.ERRORS_QUANTITY_TOTAL.value, checkoutStateRepository.errorCount)
+            .addProperty(CheckoutTrackingEnum.ERRORS_QUANTITY_METHOD_PAYMENT.value, checkoutStateRepository.errorCategoryPaymentCount)
             .addProperty(CheckoutTrackingEnum.DONATION_NOTIFICATIONS.value, donationsTracking.donationNotifications())
-            .addProperty(CheckoutTrackingEnum.CAME_FROM_ONLINE_PAYMENT_ERROR.value, checkoutStateRepository.isCameFromOnlinePaymentError())
+            .addProperty(CheckoutTrackingEnum.CAME_FROM_ONLINE_PAYMENT_ERROR.value, checkoutStateRepository.isCameFromOnlinePaymentError)
             .addProperty(CheckoutTrackingEnum.DELIVERY_PROVIDER.value, if (isShopUseLiveOrderTracking) CheckoutTrackingEnum.LOGISTICS.value else CheckoutTrackingEnum.MARKETPLACE.value)
             .addProperties(
                 getCommerce(
                     orderId,
-                    checkoutStateRepository.getSaveOrderDT()?.order, getProducts(shop?.name),
-                    checkoutStateRepository.getSelectedVoucherCode()
+                    checkoutStateRepository.saveOrderDT?.order, getProducts(shop?.name),
+                    checkoutStateRepository.selectedVoucherCode
                 )
             )
-            .addProperty(CheckoutTrackingEnum.FB_CONTENT_ORDER.value, getFbContent(shop?.id, checkoutStateRepository.getCartResult()))
+            .addProperty(CheckoutTrackingEnum.FB_CONTENT_ORDER.value, getFbContent(shop?.id, checkoutStateRepository.cartResult))
             .send()
 
         // The payment error counter is reset only after the purchase event is sent, since the
         // event above reads it; moving the reset earlier would always report zero.
-        checkoutStateRepository.setErrorCategoryPaymentCount(0)
+        checkoutStateRepository.errorCategoryPaymentCount = 0
     }
 
     fun trackOnlinePaymentModalClosed(errorCategory: String?, errorCode: String?, action: String) {
@@ -352,8 +352,8 @@ class CheckOutTracking(
     fun trackOptionChosen(status: Boolean, screenType: String, screenName: String) {
         // A missing shop is replaced by an empty Shop so the minimum order value and cart status
         // can still be computed.
-        val shop = checkoutStateRepository.getSelectedShop() ?: Shop()
-        val cartResult = checkoutStateRepository.getCartResult()
+        val shop = checkoutStateRepository.selectedShop ?: Shop()
+        val cartResult = checkoutStateRepository.cartResult
         var cartQuantity = 0
         // Null item quantities count as zero; with no cart the total is 0.
         cartResult?.items?.forEach {
@@ -362,12 +362,12 @@ class CheckOutTracking(
 
         TrackingManager.createEvent(CheckoutEventNames.GREEN_CONFIG_CHOSEN.eventName)
             .addProperty(CheckoutTrackingEnum.ACTION.value, (if (status) CheckoutTrackingEnum.ON else CheckoutTrackingEnum.OFF).value)
-            .addProperty(CheckoutTrackingEnum.SHOP_ID.value, checkoutStateRepository.getShopId())
+            .addProperty(CheckoutTrackingEnum.SHOP_ID.value, checkoutStateRepository.shopId)
             .addProperty(CheckoutTrackingEnum.CART_GUID.value, cartResult?.guid ?: CheckoutTrackingEnum.NOT_SET.value)
             .addProperty(CheckoutTrackingEnum.CART_VALUE.value, cartResult?.foodItemsAmount ?: CheckoutTrackingEnum.NOT_SET.value)
             .addProperty(CheckoutTrackingEnum.CART_SUBTOTAL.value, cartResult?.foodAmountNoDiscount ?: CheckoutTrackingEnum.NOT_SET.value)
             .addProperty(CheckoutTrackingEnum.CART_STATUS.value, getCartStatus(shop))
-            .addProperty(CheckoutTrackingEnum.STAMPS_ORDER_VALUE.value, checkoutStateRepository.getStampsDiscount())
+            .addProperty(CheckoutTrackingEnum.STAMPS_ORDER_VALUE.value, checkoutStateRepository.stampsDiscount)
             .addProperty(CheckoutTrackingEnum.SHOP_MIN_ORDER_VALUE.value, shop.minDeliveryAmount)
             .addProperty(CheckoutTrackingEnum.CART_QUANTITY.value, cartQuantity)
             .addProperty(Global.SCREEN_TYPE.value, screenType)
@@ -377,9 +377,9 @@ class CheckOutTracking(
 
     fun trackOrderPickUpSelected() {
         TrackingManager.createEvent(CheckoutEventNames.PICK_UP_SELECTED.eventName)
-            .addProperty(CheckoutTrackingEnum.SHOP_ID.value, checkoutStateRepository.getShopId())
-            .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.getCartResult()?.pickUp.toNotNullable())
-            .addProperty(CheckoutTrackingEnum.CART_VALUE.value, checkoutStateRepository.getCartResult()?.orderSubtotal ?: CheckoutTrackingEnum.NOT_SET.value)
+            .addProperty(CheckoutTrackingEnum.SHOP_ID.value, checkoutStateRepository.shopId)
+            .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.cartResult?.pickUp.toNotNullable())
+            .addProperty(CheckoutTrackingEnum.CART_VALUE.value, checkoutStateRepository.cartResult?.orderSubtotal ?: CheckoutTrackingEnum.NOT_SET.value)
             .addProperty(CheckoutTrackingEnum.CURRENCY_CODE.value, locationDataRepository.getSelectedCountry()?.currencyIsoCode)
             .send()
     }
@@ -396,11 +396,11 @@ class CheckOutTracking(
             .addProperties(commonProperties())
             .addProperty(CheckoutTrackingEnum.LOCATION_CITY.value, locationDataRepository.getCityName().orNoSet())
             .addProperty(CheckoutTrackingEnum.LOCATION_COUNTRY.value, locationDataRepository.getCountryName())
-            .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.getCartResult()?.pickUp.toNotNullable())
-            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.getSelectedDeliveryTime()?.scheduleToShow))
-            .addProperty(CheckoutTrackingEnum.ORDER_SCHEDULED.value, checkoutStateRepository.getCartPreorderTimesResult()?.mapToTrackingString())
+            .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.cartResult?.pickUp.toNotNullable())
+            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.selectedDeliveryTime?.scheduleToShow))
+            .addProperty(CheckoutTrackingEnum.ORDER_SCHEDULED.value, checkoutStateRepository.cartPreorderTimesResult?.mapToTrackingString())
             .addProperty(CheckoutTrackingEnum.TRANSACTION_FAIL_REASON.value, transactionFailReason.orNoSet())
-            .addProperty(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.value, checkoutStateRepository.getShopPaymentMethods())
+            .addProperty(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.value, checkoutStateRepository.shopPaymentMethods)
             .addProperty(CheckoutTrackingEnum.ORDER_PAYMENT_METHOD.value, getOrderPaymentMethod(paymentStateRepository.getPaymentState()))
             .addProperty(CheckoutTrackingEnum.DONATION_NOTIFICATIONS.value, donationsTracking.donationNotifications())
             .send()
@@ -417,16 +417,16 @@ class CheckOutTracking(
         errorsToDiscountForTracking: Int
     ) {
         val voucherCodeValue = paymentStateRepository.getPaymentState().selectedVoucherCode ?: CheckoutTrackingEnum.NOT_SET.value
-        val voucherDiscount = checkoutStateRepository.getVoucherDiscount()
+        val voucherDiscount = checkoutStateRepository.voucherDiscount
         val orderPaymentMethod = getOrderPaymentMethod(paymentStateRepository.getPaymentState())
 
         TrackingManager.createEvent(CheckoutEventNames.TRANSACTION_CLICKED.eventName)
             .addProperties(commonProperties())
             .addProperty(CheckoutTrackingEnum.ADDRESS_VALIDATED.value, TrackingCheckoutHelper.isAddressValidated(locationDataRepository))
-            .addProperty(CheckoutTrackingEnum.DELIVERY_ADDRESS_TYPE.value, checkoutStateRepository.getDeliveryAddressType())
+            .addProperty(CheckoutTrackingEnum.DELIVERY_ADDRESS_TYPE.value, checkoutStateRepository.deliveryAddressType)
             .addProperty(CheckoutTrackingEnum.COUPON_VALUE.value, voucherDiscount)
             .addProperty(CheckoutTrackingEnum.COUPON.value, voucherCodeValue)
-            .addProperty(CheckoutTrackingEnum.ORDER_SCHEDULED.value, checkoutStateRepository.getCartPreorderTimesResult()?.mapToTrackingString())
+            .addProperty(CheckoutTrackingEnum.ORDER_SCHEDULED.value, checkoutStateRepository.cartPreorderTimesResult?.mapToTrackingString())
             .addProperty(CheckoutTrackingEnum.ERRORS_QUANTITY_TOTAL.value, (errorsCount - errorsToDiscountForTracking))
             .addProperty(CheckoutTrackingEnum.ERRORS_QUANTITY_PAYMENT_METHOD.value, errorOnPayment)
             .addProperty(CheckoutTrackingEnum.ERRORS_QUANTITY_NO_ADDRESS_SELECTED.value, errorsAddressNotSubmitted)
@@ -434,8 +434,8 @@ class CheckOutTracking(
             .addProperty(CheckoutTrackingEnum.ERRORS_QUANTITY_NO_PHONE_SELECTED.value, errorNoPhoneSelectedForPickup)
             .addProperty(CheckoutTrackingEnum.ERRORS_QUANTITY_NO_SCHEDULE_SELECTED.value, getErrorNoScheduleSelectedResult(errorNoScheduleSelected))
             .addProperty(CheckoutTrackingEnum.ORDER_PAYMENT_METHOD.value, orderPaymentMethod)
-            .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.getCartResult()?.pickUp.toNotNullable())
-            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.getSelectedDeliveryTime()?.scheduleToShow))
+            .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.cartResult?.pickUp.toNotNullable())
+            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.selectedDeliveryTime?.scheduleToShow))
             .addProperty(CheckoutTrackingEnum.DONATION_NOTIFICATIONS.value, donationsTracking.donationNotifications())
             .send()
     }

@@ -29,7 +29,7 @@ abstract class CheckoutGenericSwitchViewModel(
      * "X ring twice"; with no option chosen it is just the trimmed notes.
      */
     private fun appendNotesAndTextConfig(): String {
-        val notes = checkoutStateRepository.getNotes() ?: String.empty()
+        val notes = checkoutStateRepository.notes ?: String.empty()
         return (getSelectedOptionString() + " " + notes).trim()
     }
 
@@ -37,7 +37,7 @@ abstract class CheckoutGenericSwitchViewModel(
     private fun buildNotes(cartNotes: String, newString: String): String {
         // Every match of the option regex in the cart notes is replaced by newString.
         val notesTemp = getRegex().replace(cartNotes, newString)
-        val notes = checkoutStateRepository.getNotes() ?: String.empty()
+        val notes = checkoutStateRepository.notes ?: String.empty()
         var notesEdited = notesTemp
 
         if (notes.notNull()) {
@@ -70,13 +70,13 @@ abstract class CheckoutGenericSwitchViewModel(
      * null only when neither is present.
      */
     fun replaceNote(newString: String): String? {
-        return if (checkoutStateRepository.getCartResult().notNull()) {
-            val cartResult = checkoutStateRepository.getCartResult()
+        return if (checkoutStateRepository.cartResult.notNull()) {
+            val cartResult = checkoutStateRepository.cartResult
             val cartNotes = cartResult?.getNotes() ?: String.empty()
             buildNotes(cartNotes, newString).trim()
         } else {
-            if (checkoutStateRepository.getNotes() != null) {
-                getRegex().replace(checkoutStateRepository.getNotes() ?: String.empty(), newString).trim()
+            if (checkoutStateRepository.notes != null) {
+                getRegex().replace(checkoutStateRepository.notes ?: String.empty(), newString).trim()
             } else {
                 null
             }
@@ -88,10 +88,10 @@ abstract class CheckoutGenericSwitchViewModel(
      * the notes match or the flag was already on.
      */
     fun getConfigFromNotes(): Boolean {
-        val value = if (checkoutStateRepository.getCartResult().notNull()) {
-            checkoutStateRepository.getCartResult()?.getNotes()?.contains(getRegex()) ?: false
+        val value = if (checkoutStateRepository.cartResult.notNull()) {
+            checkoutStateRepository.cartResult?.getNotes()?.contains(getRegex()) ?: false
         } else {
-            checkoutStateRepository.getNotes()?.contains(getRegex()) ?: false
+            checkoutStateRepository.notes?.contains(getRegex()) ?: false
         }
 
         if (value) {

@@ -16,7 +16,7 @@ class ContactLessWidgetViewModel(
 ) : CheckoutGenericSwitchViewModel(application, checkoutStateRepository, cartManager) {
 
     override fun getStatus(): Boolean {
-        return checkoutStateRepository.isContactLessOptionSelected()
+        return checkoutStateRepository.isContactLessOptionSelected
     }
 
     override val screenName: String

@@ -130,7 +130,7 @@ internal class GreenWidgetViewModel(
     }
 
     fun updateGreenCheckOutState(isChecked: Boolean) {
-        checkoutStateRepository.setDisposableOptionSelected(isChecked)
+        checkoutStateRepository.isDisposableOptionSelected = isChecked
     }
 
     /**

@@ -10,7 +10,7 @@ internal class TermsAndConditionsViewModel(private val checkoutStateRepository: 
      * value.
      */
     fun updateCheckoutStateTermsAndConditions(termsAndConditions: Boolean) {
-        checkoutStateRepository.setTermsAndConditionsChecked(termsAndConditions)
+        checkoutStateRepository.isTermsAndConditionsChecked = termsAndConditions
     }
 
 }

@@ -21,7 +21,7 @@ object CardFormGtmHandler : BaseGTMHandler() {
             // Keys go into the payload in insertion order.
             LinkedHashMap<String, Any?>().apply {
 
-                put("shopId", checkoutStateRepository.getSelectedShop()?.id)
+                put("shopId", checkoutStateRepository.selectedShop?.id)
                 put("shopPaymentMethods", checkoutStateRepository.shopPaymentMethods)
                 put("errorCode", errorCounter.getErrors())
                 put("addCardOutcome", cardOutcome)
@@ -52,7 +52,7 @@ object CardFormGtmHandler : BaseGTMHandler() {
         try {
             LinkedHashMap<String, Any?>().apply {
 
-                put("shopId", checkoutStateRepository.getSelectedShop()?.id)
+                put("shopId", checkoutStateRepository.selectedShop?.id)
                 put("shopPaymentMethods", checkoutStateRepository.shopPaymentMethods)
                 put("errorCode", failedError)
                 put("addCardOutcome", cardOutcome)

@@ -76,7 +76,7 @@ class CardContainerViewModel @Inject constructor() : BaseViewModel() {
         val paymentMethods = ArrayList<PaymentMethod>()
         paymentMethods.add(paymentMethod)
         shop.paymentMethods = paymentMethods
-        checkoutStateRepository.setSelectedShop(shop)
+        checkoutStateRepository.selectedShop = shop
     }
 
     /**

@@ -99,7 +99,7 @@ class CardFormValidationViewModel : BaseViewModel() {
             validationEvent.postValue(Event(CardFormEvent.EmptyFieldDetected(field = EMPTY_RUT)))
         } else if (!cardValidator.documentError(document, paymentMethod) && paymentMethod.isMercadoPagoType) {
             validationEvent.postValue(Event(CardFormEvent.InvalidDocumentDetected()))
-        } else if (!checkoutStateRepository.getSelectedShop()?.isAuthAndCaptureEnabled.notNull() && session.authAndCaptureEnable) {
+        } else if (!checkoutStateRepository.selectedShop?.isAuthAndCaptureEnabled.notNull() && session.authAndCaptureEnable) {
             cardFormIsValidated(card, document, paymentMethod)
         } else {
             // Here the form is not marked validated; the only event comes from identifyCardType

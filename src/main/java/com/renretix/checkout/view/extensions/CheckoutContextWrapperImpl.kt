@@ -66,7 +66,7 @@ class CheckoutContextWrapperImpl(
     }
 
     override fun getBillingInfo(): String {
-        val userBilling = checkoutStateRepository.getDynamicUserBilling()
+        val userBilling = checkoutStateRepository.dynamicUserBilling
         // An empty billing map yields an empty string instead of a half-formatted subtitle.
         if (userBilling.isNotEmpty()) {
             return billingInfo(userBilling)

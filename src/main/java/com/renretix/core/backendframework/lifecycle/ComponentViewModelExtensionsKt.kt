@@ -11,7 +11,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BufferOverflow
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.inject
+import com.renretix.di.core.inject
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.parameter.parametersOf
 

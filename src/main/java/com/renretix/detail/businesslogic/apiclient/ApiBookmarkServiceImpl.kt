@@ -25,12 +25,12 @@ internal class ApiBookmarkServiceImpl(
                 function = com.renretix.detail.businesslogic.service.BookmarkService::addFavourite
             )
             val response = paymentMethodService.addFavourite(request)
-            com.renretix.models.response.Response.Success(data = response)
+            com.renretix.models.response.Response.Success(output = response)
         } catch (exception: Throwable) {
             // Any Throwable from building or calling the service goes to serviceErrorManager, so
             // no exception escapes to the caller.
             val error = serviceErrorManager.process(throwable = exception)
-            com.renretix.models.response.Response.Failed(reason = error)
+            com.renretix.models.response.Response.Failed(error = error)
         }
     }
 
@@ -45,10 +45,10 @@ internal class ApiBookmarkServiceImpl(
                 id = entityId,
                 entityType = entityType
             )
-            com.renretix.models.response.Response.Success(data = response)
+            com.renretix.models.response.Response.Success(output = response)
         } catch (exception: Throwable) {
             val error = serviceErrorManager.process(throwable = exception)
-            com.renretix.models.response.Response.Failed(reason = error)
+            com.renretix.models.response.Response.Failed(error = error)
         }
     }
 }

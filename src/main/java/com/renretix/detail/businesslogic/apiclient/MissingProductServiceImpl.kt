@@ -30,13 +30,13 @@ internal class MissingProductServiceImpl(
                 vendorId = request.vendorId,
             )
 
-            Response.Success(data = response)
+            Response.Success(output = response)
 
         } catch (exception: Throwable) {
             // Any Throwable, including one from building the service, becomes Response.Failed with
             // the reason from serviceErrorManager, so callers check the result rather than catch.
             val error = serviceErrorManager.process(throwable = exception)
-            Response.Failed(reason = error)
+            Response.Failed(error = error)
         }
     }
 }

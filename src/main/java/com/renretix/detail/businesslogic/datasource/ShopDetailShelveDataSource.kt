@@ -16,7 +16,7 @@ import com.renretix.detail.entities.vo.ShopDetailShelveVo
  */
 internal class ShopDetailShelveDataSource(
     private val shopDetailExtendedRepository: ShopDetailExtendedRepository
-) : BaseDataSource() {
+) : BaseDataSource<Int, ShopDetailShelveVo, ProductUiModel>() {
 
     private var totalProduct = 0
     private var valueObject = ShopDetailShelveVo()
@@ -37,12 +37,12 @@ internal class ShopDetailShelveDataSource(
         super.loadInitial(params, callback)
         // Initial loading and empty-result signals are posted only when the value object is not
         // isInit.
-        notifyInitialLoading(valueObject.isInit, NetworkState.LOADING)
+        notifyInitialLoading(valueObject.isInit(), NetworkState.LOADING)
         executeSearchQuery(valueObject, INIT_PAGE, params.requestedLoadSize) { nextIndex, result ->
-            if (!valueObject.isInit) {
+            if (!valueObject.isInit()) {
                 emptyFirstResult.postValue(result.isEmpty())
             }
-            notifyInitialLoading(valueObject.isInit, NetworkState.LOADED)
+            notifyInitialLoading(valueObject.isInit(), NetworkState.LOADED)
             // No previous key is given, so paging never loads before the first page.
             callback.onResult(
                 result,

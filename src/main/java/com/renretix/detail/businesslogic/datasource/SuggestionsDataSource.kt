@@ -10,7 +10,7 @@ import com.renretix.models.models.shopping.product.MenuProduct
  * Source of local and best-seller suggestions for a shop; implementations may return null when
  * nothing can be supplied.
  */
-internal interface SuggestionsDataSource {
+interface SuggestionsDataSource {
     fun setInitData(data: SuggestionsVo)
     fun saveLocalSuggestion(userId: Long, newSuggestionItem: LocalSuggestionUiModel)
     /**

@@ -7,4 +7,4 @@ import java.util.Date
  * Argument order is now first, then this date; the sign of the result follows getDiffInMinutes for
  * that order.
  */
-fun Date.minutesSinceNow() = getDiffInMinutes(Date(), this)
+fun Date.minutesSinceNow() = Date().getDiffInMinutes(this)

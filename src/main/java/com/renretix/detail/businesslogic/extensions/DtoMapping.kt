@@ -2,6 +2,7 @@ package com.renretix.detail.businesslogic.extensions
 
 import com.renretix.detail.services.dto.ShopDto
 import com.renretix.models.models.shopping.Shop
+import com.renretix.models.models.utils.BusinessType
 
 /**
  * Copies the DTO into a new Shop field by field; nullable lists become new empty ArrayLists so the
@@ -22,7 +23,7 @@ fun ShopDto.toShopEntity() = Shop().also {
     // A nested business category id takes priority; the flat businessCategoryId is used only when
     // that object is null.
     it.businessCategoryId = businessCategory?.id ?: businessCategoryId
-    it.businessType = businessType
+    it.businessType = BusinessType.getValueOf(businessType)
     it.capacityCheck = capacityCheck
     // ArrayList(...) gives the entity its own mutable list, so later changes to it do not touch
     // the DTO list.

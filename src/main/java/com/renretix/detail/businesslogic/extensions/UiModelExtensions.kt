@@ -45,9 +45,9 @@ fun MenuSection.asSimpleMenuSection(): SimpleMenuSection =
 fun List<SingleSimpleSectionResult>.asSimpleSectionUIModel(): List<SimpleSection> {
     return this.map {
         SimpleSection(
-            sectionId = it.id,
+            id = it.id,
             name = it.name,
-            requiresAgeCheck = it.requiresAgeCheck
+            requiereAgeCheck = it.requiresAgeCheck
         )
     }
 }
@@ -61,7 +61,7 @@ fun ProductUiModel.asSubsidized(): SubsidizedProductUiModel {
     val discountedPrice = this.price
 
     return SubsidizedProductUiModel().apply {
-        subsidized = subsidizedProduct != null
+        isSubsidized = subsidizedProduct != null
         this.discountedPrice = discountedPrice
         originalPrice = subsidizedProduct?.originalPrice.toNotNullable()
         // The receiver label is required because the apply block's own currency would otherwise

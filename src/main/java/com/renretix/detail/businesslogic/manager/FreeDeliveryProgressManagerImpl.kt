@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.detail.businesslogic.manager.interfaces.FreeDeliveryProgressManager
-import com.renretix.detail.entities.ui.FreeDeliveryProgressUiModel
+import com.renretix.groceries_shops_cart.view.uimodels.FreeDeliveryProgressUiModel
 import com.renretix.detail.entities.ui.ProgressStateUiModel
 import com.renretix.detail.entities.ui.ShopUiModel
 import com.renretix.detail.entities.vo.FreeDeliveryVo

@@ -23,7 +23,7 @@ class ShelveDetailFwfManagerImpl(private val fwfExecutor: FwfExecutor) : ShelveD
 
     override suspend fun getFwfValues(model: ShopDetailShelveUiModel, businessType: String): Map<ShelveDetailFlags, Boolean> = suspendCancellableCoroutine { continuation ->
         FwfManager.setParams(setFwfProperties(businessType))
-        fwfExecutor.getFeatures(true) {
+        fwfExecutor.getFeatures(true) { fwfBuilder -> with(fwfBuilder) {
             val shelveFlagState = mutableMapOf<ShelveDetailFlags, Boolean>()
 
             // The hide-search-bar flag is read only when the shelve was opened from a category, so
@@ -53,6 +53,6 @@ class ShelveDetailFwfManagerImpl(private val fwfExecutor: FwfExecutor) : ShelveD
                 if (continuation.isActive)
                     continuation.resume(shelveFlagState)
             }
-        }
+        } }
     }
 }

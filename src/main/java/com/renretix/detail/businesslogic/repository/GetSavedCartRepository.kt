@@ -9,7 +9,7 @@ interface GetSavedCartRepository {
     fun legacySaveCart(shopId: Long, cartGuid: String)
     suspend fun removeLastSavedCart()
     suspend fun removeSavedCart(shopId: Long, cartGuid: String)
-    suspend fun restoreSavedCart(cartGuid: String): Result<RestoredSavedCart>
+    suspend fun restoreSavedCart(cartGuid: String): Result<RestoredSavedCart>?
     suspend fun saveCart(shopId: Long, cartGuid: String)
     suspend fun shopCanRestoreCart(shopId: Long): Boolean
 }

@@ -3,7 +3,7 @@ package com.renretix.detail.businesslogic.repository
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.detail.businesslogic.extensions.getAmountFormatted
 import com.renretix.detail.entities.domain.SeeOrderInformation
-import com.renretix.detail.entities.ui.FreeDeliveryProgressUiModel
+import com.renretix.groceries_shops_cart.view.uimodels.FreeDeliveryProgressUiModel
 import com.renretix.models.cart.CartRepository
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.shop.repository.ShopDataRepository
@@ -11,7 +11,7 @@ import com.renretix.models.shop.repository.ShopDataRepository
 /**
  * Builds the free delivery progress state and the cart summary shown with a shop detail.
  */
-internal class SeeOrderInformationRepository(
+class SeeOrderInformationRepository(
     private val cartRepository: CartRepository,
     private val shopDataRepository: ShopDataRepository,
     private val locationDataRepository: LocationDataRepository,
@@ -23,8 +23,8 @@ internal class SeeOrderInformationRepository(
         val isFreeDeliveryProgressActive = enableFreeDeliveryProgress && (shopMinimumProgress > 0)
         val uiModel = if (isFreeDeliveryProgressActive) {
             FreeDeliveryProgressUiModel(
-                currency = locationDataRepository.getCurrency(),
-                shopMinimumProgress = shopMinimumProgress,
+                currencySymbol = locationDataRepository.getCurrency(),
+                total = shopMinimumProgress,
             )
         } else {
             // When inactive no model is built, so the currency is never read.

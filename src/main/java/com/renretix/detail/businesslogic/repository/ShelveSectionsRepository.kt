@@ -5,7 +5,7 @@ import com.renretix.detail.entities.domain.SimpleSection
 /**
  * Source of the sections that make up one shelve of a shop menu.
  */
-internal interface ShelveSectionsRepository {
+interface ShelveSectionsRepository {
     /**
      * Get the list of SimpleSection of a shelve by menu ID.
      */

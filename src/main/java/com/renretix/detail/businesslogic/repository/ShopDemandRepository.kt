@@ -11,7 +11,7 @@ import com.renretix.models.shop.repository.ShopDataRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class ShopDemandRepository(
+class ShopDemandRepository(
     private val shopDataRepository: ShopDataRepository,
     private val demandDataSource: ShopDemandDataSource,
     private val locationDataRepository: LocationDataRepository

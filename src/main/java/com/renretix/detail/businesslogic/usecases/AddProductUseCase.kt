@@ -9,7 +9,7 @@ import com.renretix.models.models.shopping.product.hasFreeShippingFee
 class AddProductUseCase(private val cartDataRepository: CartRepository) {
 
     private fun ProductAddInfo.asDomainModel(hasFreeShippingFee: Boolean) = ProductTransaction(
-            id = id,
+            productId = id,
             quantity = quantity,
             guid = guid,
             success = success,
@@ -26,7 +26,7 @@ class AddProductUseCase(private val cartDataRepository: CartRepository) {
     suspend operator fun invoke(product: com.renretix.detail.entities.domain.Product): ProductTransaction {
         // The free shipping flag is read from the product data that was sent, not from the cart's
         // reply.
-        return product.asRemoteProduct()?.let { cartDataRepository.addProduct(it).asDomainModel(it.data.hasFreeShippingFee()) }
+        return product.asRemoteProduct()?.let { cartDataRepository.addProduct(it)?.asDomainModel(it.data.hasFreeShippingFee()) }
                 ?: asTransactionFailed()
     }
 }

@@ -8,6 +8,6 @@ import com.renretix.models.utils.wrappers.Result
  * Thin wrapper; the repository decides success or failure, and its Result is returned unchanged to
  * the caller.
  */
-internal class RestoreSavedCart(private val getSavedCartRepository: GetSavedCartRepository) {
-    suspend operator fun invoke(cartGuid: String): Result<RestoredSavedCart> = getSavedCartRepository.restoreSavedCart(cartGuid)
+class RestoreSavedCart(private val getSavedCartRepository: GetSavedCartRepository) {
+    suspend operator fun invoke(cartGuid: String): Result<RestoredSavedCart>? = getSavedCartRepository.restoreSavedCart(cartGuid)
 }

@@ -2,7 +2,7 @@ package com.renretix.detail.businesslogic.usecases
 
 import com.renretix.detail.businesslogic.repository.GetSavedCartRepository
 
-internal class SaveCart(private val repository: GetSavedCartRepository) {
+class SaveCart(private val repository: GetSavedCartRepository) {
 
     /**
      * Only delegates; it returns nothing, so callers get no confirmation that the save succeeded.

@@ -5,6 +5,6 @@ import com.renretix.detail.businesslogic.repository.GetSavedCartRepository
 /**
  * Answers per shop id alone; no cart guid is involved.
  */
-internal class ShopCanRestoreCart(private val savedCartRepository: GetSavedCartRepository) {
+class ShopCanRestoreCart(private val savedCartRepository: GetSavedCartRepository) {
     suspend operator fun invoke(shopId: Long) = savedCartRepository.shopCanRestoreCart(shopId)
 }

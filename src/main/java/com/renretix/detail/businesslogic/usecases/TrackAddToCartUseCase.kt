@@ -6,7 +6,7 @@ import com.renretix.detail.entities.domain.Product
 /**
  * Only the product's shopId and data reach the tracker; other Product fields are ignored.
  */
-internal class TrackAddToCartUseCase(private val productTrackingRepository: ProductTrackingRepository) {
+class TrackAddToCartUseCase(private val productTrackingRepository: ProductTrackingRepository) {
     suspend operator fun invoke(product: Product) =
         productTrackingRepository.trackAddToCart(product.shopId, product.data)
 }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 /**
  * This view model is a mash up with common logic from shop detail and darkstore shelve.
  */
-internal abstract class CommonShelveViewModel(
+abstract class CommonShelveViewModel(
     protected val shopDetailExtendedRepository: ShopDetailExtendedRepository,
     private val trackingManager: ShelveDetailTrackingManager,
     protected val shelveDetailFwfManager: ShelveDetailFwfManager,

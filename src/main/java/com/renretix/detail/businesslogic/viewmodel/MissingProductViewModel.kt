@@ -60,7 +60,7 @@ class MissingProductViewModel(
                 // The shop's darkstore and shopper type are set as params before the features are
                 // requested, so the flag is evaluated for this shop.
                 FwfManager.setParams(fwfProperties)
-                fwfExecutor.getFeatures(true) {
+                fwfExecutor.getFeatures(true) { fwfBuilder -> with(fwfBuilder) {
                     get(
                         ShelveDetailFlags.MISSING_PRODUCT.flagName,
                         trackable = true
@@ -69,7 +69,7 @@ class MissingProductViewModel(
                         // call the suspending onFwfResponse.
                         launchTaskViewModel { onFwfResponse(isEnabled) }
                     }
-                }
+                } }
             }
         }
     }

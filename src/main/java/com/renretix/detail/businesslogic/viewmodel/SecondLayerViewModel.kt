@@ -130,7 +130,7 @@ class SecondLayerViewModel(private val repository: SecondLayerRepository) : Base
      * Only builds this view model; any other requested class throws.
      */
     class Factory(private val repository: SecondLayerRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = when {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
             modelClass.isAssignableFrom(SecondLayerViewModel::class.java) -> SecondLayerViewModel(repository) as T
             else -> throw IllegalArgumentException("Unable to construct viewmodel")
         }

@@ -14,7 +14,7 @@ class SectionViewModel(private val repository: SecondLayerRepository) : ViewMode
      * Only builds this view model; any other requested class throws.
      */
     class Factory(private val repository: SecondLayerRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = when {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
             modelClass.isAssignableFrom(SectionViewModel::class.java) -> SectionViewModel(repository) as T
             else -> throw IllegalArgumentException("Unable to construct viewmodel")
         }

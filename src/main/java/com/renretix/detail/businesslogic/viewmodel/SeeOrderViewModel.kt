@@ -14,7 +14,7 @@ import com.renretix.detail.businesslogic.tracking.manager.FreeDeliveryBarTrackin
 import com.renretix.detail.businesslogic.tracking.manager.ShelveDetailTrackingManager
 import com.renretix.detail.entities.domain.SeeOrderInformation
 import com.renretix.detail.entities.ui.BrandedCampaignUiModel
-import com.renretix.detail.entities.ui.FreeDeliveryProgressUiModel
+import com.renretix.groceries_shops_cart.view.uimodels.FreeDeliveryProgressUiModel
 import com.renretix.detail.entities.ui.OrderInformationUiModel
 import com.renretix.detail.entities.ui.ProgressStateUiModel
 import com.renretix.detail.entities.ui.shelve.ShopDetailShelveUiModel

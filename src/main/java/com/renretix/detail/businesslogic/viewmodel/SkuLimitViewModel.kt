@@ -54,8 +54,8 @@ class SkuLimitViewModel(
                 val maxShopQuantity = shop.maxProductQuantity
                 // Zero or negative shop maximum means the shop sets no limit.
                 if (maxShopQuantity <= 0) return@launch
-                val cartQuantity = cartRepository.getCartState().itemQuantity
-                val productQuantity = cartRepository.getProductQuantity(productId)
+                val cartQuantity = cartRepository.getCartState()?.itemQuantity ?: 0
+                val productQuantity = cartRepository.getProductQuantity(productId) ?: 0
                 // Compares the cart total with this product's old count replaced by quantity; e.g.
                 // cart 8, product 3, quantity 4, max 9: 8-3+4=9 hits, reporting 9-8+3=4.
                 if (cartQuantity - productQuantity + quantity >= maxShopQuantity) {

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import java.util.Date
 
-internal data class SavedCart(
-    private val shopId: Long,
-    private val cartGuid: String,
-    private val createdDate: Date
+data class SavedCart(
+    val shopId: Long,
+    val cartGuid: String,
+    val createdDate: Date
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -46,7 +46,7 @@ data class BestSellerCarouselTrackingModel(
         fun withBusinessType(businessType: String?): Builder {
             // businessType is lowercased here, so a value set through the builder is always
             // lowercase, while the constructor keeps the given case; null stays null.
-            this.businessType = businessType?.toLowerCase()
+            this.businessType = businessType?.lowercase()
             return this
         }
 

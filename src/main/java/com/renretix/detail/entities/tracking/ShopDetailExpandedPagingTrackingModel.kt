@@ -34,7 +34,7 @@ internal data class ShopDetailExpandedPagingTrackingModel(
          * the same value; null stays null.
          */
         fun withBusinessType(businessType: String?) =
-                apply { this.businessType = businessType?.toLowerCase() }
+                apply { this.businessType = businessType?.lowercase() }
 
         fun withMenuSection(menuSection: String?) = apply { this.menuSection = menuSection }
 

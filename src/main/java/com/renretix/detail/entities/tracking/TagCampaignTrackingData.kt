@@ -3,7 +3,7 @@ package com.renretix.detail.entities.tracking
 /**
  * Tags is mutable and starts empty, so entries are added after construction.
  */
-internal data class TagCampaignTrackingData(
+data class TagCampaignTrackingData(
         val shopId: String,
         val shopName:String,
         val origin:String,

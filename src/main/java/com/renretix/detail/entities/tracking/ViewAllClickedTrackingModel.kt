@@ -14,7 +14,7 @@ class ViewAllClickedTrackingModel(
          * Business type is lowercased here, so "Pharmacy" and "pharmacy" produce the same tracking
          * value; null stays null.
          */
-        fun withBusinessType(businessType: String?) = apply { this.businessType = businessType?.toLowerCase() }
+        fun withBusinessType(businessType: String?) = apply { this.businessType = businessType?.lowercase() }
         fun withCategoryId(categoryId: String?) = apply { this.categoryId = categoryId }
         fun withDmartCategoryId(dmartCategoryId: String?) = apply { this.dmartCategoryId = dmartCategoryId }
 

@@ -12,7 +12,6 @@ class BannerCarouselUiModel @JvmOverloads constructor(
      * The simple class name is the renderer type key, so renaming this class changes which
      * renderer is matched.
      */
-    override fun getType(): String {
-        return BannerCarouselUiModel::class.java.simpleName
-    }
+    override val type: String
+        get() = BannerCarouselUiModel::class.java.simpleName
 }

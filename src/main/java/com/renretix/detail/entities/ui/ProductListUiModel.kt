@@ -24,9 +24,8 @@ data class ProductListUiModel(
     val isPriceFrom: Boolean,
     val image: String?,
     val menuProduct: MenuProduct,
-    // Getter renamed so it does not clash with the renderer's getType()
-    @get:JvmName("getBusinessType")
-    var type: BusinessType? = null,
+    // Named apart from the renderer's type key
+    var businessType: BusinessType? = null,
     val hidePrices: Boolean,
     val requiresAgeCheck: Boolean,
     val measurementUnit: MeasurementUnit?,
@@ -90,9 +89,8 @@ data class ProductListUiModel(
     /**
      * Uses the runtime class name, so each subclass reports its own type string.
      */
-    override fun getType(): String {
-        return this::class.java.simpleName
-    }
+    override val type: String
+        get() = this::class.java.simpleName
 
     // A variation without a before-price tag drops a discount that consists only of a before-price
     fun loadBeforePriceTag(isVariation: Boolean, tag: String) {

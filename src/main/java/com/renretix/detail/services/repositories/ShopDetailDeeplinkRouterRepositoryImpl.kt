@@ -7,7 +7,7 @@ import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import dispatchers.CoroutineDispatcherProvider
 import kotlinx.coroutines.withContext
 
-internal class ShopDetailDeeplinkRouterRepositoryImpl(
+class ShopDetailDeeplinkRouterRepositoryImpl(
     private val retrofitGenerator: RetrofitGenerator,
     private val dispatcher: CoroutineDispatcherProvider,
 ): ShopDetailDeeplinkRouterRepository {

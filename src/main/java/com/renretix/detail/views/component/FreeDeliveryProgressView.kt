@@ -18,7 +18,7 @@ import com.renretix.baseui.extensions.fadeOut
 import com.renretix.baseui.extensions.isVisible
 import com.renretix.detail.R
 import com.renretix.detail.databinding.LayoutFreeDeliveryProgressBinding
-import com.renretix.detail.entities.ui.FreeDeliveryProgressUiModel
+import com.renretix.groceries_shops_cart.view.uimodels.FreeDeliveryProgressUiModel
 import com.renretix.detail.views.animation.ProgressBarAnimation
 import com.renretix.models.extensions.empty
 import java.text.DecimalFormat
@@ -82,7 +82,7 @@ class FreeDeliveryProgressView @JvmOverloads constructor(
 
     /*** INFLATE VIEWS ***/
 
-    override fun inflateLayout(): LayoutFreeDeliveryProgressBinding =
+    override fun inflateLayout(from: LayoutInflater): LayoutFreeDeliveryProgressBinding =
         LayoutFreeDeliveryProgressBinding.inflate(LayoutInflater.from(context), this, true)
 
     /*** CONFIGURATION ***/

@@ -50,7 +50,7 @@ class XxYProgressView @JvmOverloads constructor(
         defaultConfiguration()
     }
 
-    override fun inflateLayout(): LayoutMultibuyProgressBinding {
+    override fun inflateLayout(from: LayoutInflater): LayoutMultibuyProgressBinding {
         return LayoutMultibuyProgressBinding.inflate(
             LayoutInflater.from(context),
             this,

@@ -27,11 +27,11 @@ class TagsHelperImpl(
             false,
             false,
             true,
-        ) {
+        ) { result ->
             // A new flag result resets the sent marker, so the next result is tracked again even
             // if an earlier one was sent.
-            isYellowTagColor = isEnabled
-            yellowTagFlagResult = this
+            isYellowTagColor = result.isEnabled
+            yellowTagFlagResult = result
             yellowTagABTestSent = false
             onFinish()
         }
@@ -55,10 +55,10 @@ class TagsHelperImpl(
             false,
             true,
             true,
-        ) {
+        ) { result ->
             // apply runs onFinish and still yields the comparison, so isVariation is set to
             // whether the variation equals Variation1.
-            isVariation = (variation == VARIATION_1).apply { onFinish() }
+            isVariation = (result.variation == VARIATION_1).apply { onFinish() }
         }
     }
 

@@ -21,7 +21,7 @@ class DonationCheckOutManagerImpl(
         get() = sharedDonationsRepository.donationConfirmed
 
     private val walletData: PaymentWalletData
-        get() = paymentStateRepository.getPaymentState().paymentWalletData
+        get() = paymentStateRepository.paymentState.paymentWalletData
 
     override fun canDonate(): Boolean {
         return donationRepository.canDonate()
@@ -34,7 +34,7 @@ class DonationCheckOutManagerImpl(
     override fun hasDonation(): Boolean {
         // Needs a selected donation, an online payment method (no method counts as false) and a
         // wallet that doesn't cover the whole payment.
-        return donationRepository.donationSelected.notNull() && paymentStateRepository.getPaymentState().selectedPaymentMethod?.isOnline ?: false && walletData.isWalletPartiallyOrNot()
+        return donationRepository.donationSelected.notNull() && paymentStateRepository.paymentState.selectedPaymentMethod?.isOnline ?: false && walletData.isWalletPartiallyOrNot()
     }
 
     override fun setDonationFlag(isEnabled: Boolean) {

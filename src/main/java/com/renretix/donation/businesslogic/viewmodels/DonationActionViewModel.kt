@@ -37,14 +37,14 @@ internal class DonationActionViewModel(
      * Read once when the view model is built, so later changes to the payment state are not seen
      * by tracking or by the campaign fetch.
      */
-    private val paymentState: PaymentState = paymentStateRepository.getPaymentState()
+    private val paymentState: PaymentState = paymentStateRepository.paymentState
 
     private fun getDonationCheckoutStateMap(): Map<String, Any> {
         val event: CheckOutStateEvent = with(UtilExtensions) {
             checkoutStateRepository.asCheckoutStateEvent(paymentState.selectedPaymentMethod)
         }
         val currencyCode = locationDataRepository.getSelectedCountry()?.currencyIsoCode
-        val subtotal = checkoutStateRepository.getCartResult()?.orderSubtotal
+        val subtotal = checkoutStateRepository.cartResult?.orderSubtotal
         return donationsTrackingLazy.getCheckOutDonationMap(
             event,
             currencyCode,
@@ -113,7 +113,7 @@ internal class DonationActionViewModel(
     fun trackDonationClicked() {
         // Events are only sent when a cart result exists, since the tracking map reads the order
         // subtotal from it.
-        if (checkoutStateRepository.getCartResult() != null) {
+        if (checkoutStateRepository.cartResult != null) {
             val donationMap: MutableMap<String, Any> =
                 getDonationCheckoutStateMap().toMutableMap().apply {
                     put(Global.SCREEN_TYPE.value, "checkout")
@@ -124,7 +124,7 @@ internal class DonationActionViewModel(
     }
 
     fun trackDonationOptionModified() {
-        if (checkoutStateRepository.getCartResult() != null) {
+        if (checkoutStateRepository.cartResult != null) {
             // Set before the modified event is sent, and only when a cart exists.
             checkoutStateRepository.setHasToTrackCheckoutLoadSummary(true)
             donationsTrackingLazy.sendTrackOrderDonationModified(getDonationCheckoutStateMap())

@@ -26,7 +26,7 @@ internal class GreenComponentViewModel(
     /**
      * This is a snapshot taken at construction. It is refreshed only when tracking runs.
      */
-    private var cartResult = checkoutStateRepository.getCartResult()
+    private var cartResult = checkoutStateRepository.cartResult
 
     var loading = MutableLiveData<Boolean>()
     var showError: SingleLiveData<Void> = SingleLiveData()
@@ -39,7 +39,7 @@ internal class GreenComponentViewModel(
     fun replaceNote(newString: String) = if (cartResult.notNull()) {
         buildNotes(cartResult?.notes ?: String.empty(), newString)
     } else {
-        checkoutStateRepository.getNotes()?.replace(regex, newString)
+        checkoutStateRepository.notes?.replace(regex, newString)
     }
 
     /**
@@ -49,24 +49,24 @@ internal class GreenComponentViewModel(
     private val regex = "(\\*([^*]|\\*)*\\*)".toRegex()
 
     fun updateGreenCheckOutState(isChecked: Boolean) {
-        checkoutStateRepository.setDisposableOptionSelected(isChecked)
+        checkoutStateRepository.isDisposableOptionSelected = isChecked
         trackGreenComponent()
     }
 
     private fun trackGreenComponent() {
         // Reloaded so the tracked amounts reflect the latest cart.
-        cartResult = checkoutStateRepository.getCartResult()
+        cartResult = checkoutStateRepository.cartResult
         val greenComponentTrackingModel = GreenComponentTrackingModel(
-            isChecked = checkoutStateRepository.isDisposableOptionSelected(),
-            shopId = checkoutStateRepository.getSelectedShop()?.id.toNotNullable(),
+            isChecked = checkoutStateRepository.isDisposableOptionSelected,
+            shopId = checkoutStateRepository.selectedShop?.id.toNotNullable(),
             currency = cartResult?.guid.orNoSet(),
             foodOriginalPrice = cartResult?.foodItemsAmount.toNotNullable(),
             cartValueWithoutDiscount = cartResult?.foodAmountNoDiscount.toNotNullable(),
             cartValueWithDiscount = cartResult?.foodItemsAmount.toNotNullable(),
             isMinDeliveryAmountReached = cartResult?.foodItemsAmount.toNotNullable() >=
-                checkoutStateRepository.getSelectedShop()?.minDeliveryAmount.toNotNullable(),
-            minDeliveryAmount = checkoutStateRepository.getSelectedShop()?.minDeliveryAmount.toNotNullable(),
-            productQuantity = checkoutStateRepository.getCartResult()?.items.orEmpty().map {
+                checkoutStateRepository.selectedShop?.minDeliveryAmount.toNotNullable(),
+            minDeliveryAmount = checkoutStateRepository.selectedShop?.minDeliveryAmount.toNotNullable(),
+            productQuantity = checkoutStateRepository.cartResult?.items.orEmpty().map {
                 it.quantity.toNotNullable()
             }.sumOf { it }
         )
@@ -99,7 +99,7 @@ internal class GreenComponentViewModel(
 
     private fun buildNotes(cartNotes: String, newString: String): String {
         val newNotes = cartNotes.replace(regex, newString)
-        val currentCartNotes = checkoutStateRepository.getNotes() ?: String.empty()
+        val currentCartNotes = checkoutStateRepository.notes ?: String.empty()
         // Order matters here. An empty stored note is always contained in the cart notes, so it
         // falls through to the second branch and yields an empty result.
         return when {

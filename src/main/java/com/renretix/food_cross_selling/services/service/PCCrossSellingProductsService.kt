@@ -3,8 +3,8 @@ package com.renretix.food_cross_selling.services.service
 import com.renretix.servicecore.internal.annotations.UrlProviderService
 import com.renretix.servicecore.internal.annotations.ServiceMarker
 import com.renretix.servicecore.internal.utils.UrlProvider
-import com.renretix.servicecore.apiclients.manager.ApiResponse
-import crosssellingmodels.CrossSellingProductsResponse
+import com.renretix.food_cross_selling.services.dtos.PCCrossSellingProductsResponse
+import com.renretix.servicecore.apiclients.manager.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -21,7 +21,7 @@ interface PCCrossSellingProductsService {
         @Path("shopId") shopId: Long,
         @Query("itemId") itemId: String,
         @Query("cart") cartId: String,
-        @Query("occasion") occasion: String,
-        @Query("isJoker") isJoker: Boolean?
-    ): ApiResponse<CrossSellingProductsResponse>
+        @Query("occasion") occasion: String? = null,
+        @Query("isJoker") isJoker: Boolean? = null
+    ): ApiResult<PCCrossSellingProductsResponse>
 }

@@ -34,7 +34,7 @@ class ShoplistWebviewManager @Inject constructor(
         // current vertical.
         fwfManager.setUserAttribute(FwfContextAttributes.ATTR_BUSINESS_TYPE.value, vertical)
         fwfExecutor.getFeature(flag, false, true) {
-            onResponse(isEnabled)
+            onResponse(it.isEnabled)
         }
     }
 }

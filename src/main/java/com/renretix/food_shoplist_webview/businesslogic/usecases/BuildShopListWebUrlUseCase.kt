@@ -1,9 +1,10 @@
 package com.renretix.food_shoplist_webview.businesslogic.usecases
 
 import android.net.Uri
-import com.renretix.commons.util.functions.CoroutineLauncher
-import country.CountryCodeFormatter
 import com.renretix.commons.properties.AppProperties
+import com.renretix.models.extensions.toLowerDefault
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 class BuildShopListWebUrlUseCase(
     private val getJokerStatusUseCase: GetJokerStatusUseCase,
@@ -36,7 +37,7 @@ class BuildShopListWebUrlUseCase(
 
     suspend fun buildUrl(vertical: String, filters: Map<String, String>): String {
         // Only a true staging flag selects the staging host; anything else uses production.
-        val baseUrl = when (appProperties.isStaging()) {
+        val baseUrl = when (appProperties.isDemoFlavor()) {
             true -> BASE_URL_STG
             else -> BASE_URL_PROD
         }
@@ -52,7 +53,7 @@ class BuildShopListWebUrlUseCase(
         val coordinates = requireNotNull(getCoordinates.getCoordinates()) { COORDINATES_REQUIRE_MESSAGE }
 
         return linkedMapOf(
-            PARAM_COUNTRY to ".${CountryCodeFormatter.format(coordinates.countryId)}",
+            PARAM_COUNTRY to ".${coordinates.countryId.toLowerDefault()}",
             PARAM_LAT to coordinates.lat.toString(),
             PARAM_LNG to coordinates.lng.toString(),
             PARAM_CITY to coordinates.city,
@@ -69,25 +70,25 @@ class BuildShopListWebUrlUseCase(
         }
     }
 
-    private suspend fun appendJokerParameters(uriBuilder: Uri.Builder): Uri.Builder {
+    private suspend fun appendJokerParameters(uriBuilder: Uri.Builder): Uri.Builder = coroutineScope {
         // Status and variation are fetched concurrently; both awaits must finish before the URL is
         // returned.
-        val jokerStatusDeferred = CoroutineLauncher.async(scope = null) {
+        val jokerStatusDeferred = async {
             getJokerStatusUseCase.getJokerStatus()
         }
-        val jokerVariationDeferred = CoroutineLauncher.async(scope = null) {
+        val jokerVariationDeferred = async {
             getJokerVariationUseCase.getJokerVariation()
         }
 
         uriBuilder.appendQueryParameter(
             PARAM_JOKER_OFFER,
-            jokerStatusDeferred.await().isAvailable().toString()
+            (jokerStatusDeferred.await()?.isAvailable ?: false).toString()
         )
         uriBuilder.appendQueryParameter(
             PARAM_JOKER_VARIATION,
             jokerVariationDeferred.await()
         )
-        return uriBuilder
+        uriBuilder
     }
 
     companion object {

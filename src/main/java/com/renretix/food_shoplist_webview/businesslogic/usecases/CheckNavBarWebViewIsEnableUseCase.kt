@@ -15,13 +15,13 @@ class CheckNavBarWebViewIsEnableUseCase @Inject constructor(
      */
     suspend operator fun invoke(): Boolean = suspendCancellableCoroutine { continuation ->
         fwfExecutor.getFeature(
-            name = Flags.AND_FOOD_SHOPLIST_NAVBAR_WEBVIEW.flagName,
-            default = true,
-            fresh = true,
-            expediteLoad = true,
-            responseHandler = {
+            feature = Flags.AND_FOOD_SHOPLIST_NAVBAR_WEBVIEW.flagName,
+            defaultValue = true,
+            trackResponse = true,
+            forceRequest = true,
+            onResponse = {
                 if (continuation.isActive) {
-                    continuation.resume(isEnabled)
+                    continuation.resume(it.isEnabled)
                 }
             }
         )

@@ -14,13 +14,13 @@ class GetCoordinatesImpl(
     }
 
     override suspend fun getCoordinates(): LocationParams? {
-        val lat = locationDataRepository.getLat()
-        val lng = locationDataRepository.getLng()
-        val countryId = locationDataRepository.getCountryId() ?: ""
+        val lat = locationDataRepository.getLatitude()
+        val lng = locationDataRepository.getLongitude()
+        val countryId = locationDataRepository.getCountryCode() ?: ""
         // Interpolation never yields null here: a null address becomes the text "null" rather than
         // an empty string.
-        val address = "${locationDataRepository.getAddress()}"
-        val city = locationDataRepository.getCity() ?: ""
+        val address = "${locationDataRepository.getEnteredStreet()}"
+        val city = locationDataRepository.getCityName() ?: ""
         // A value of exactly 0.0 on either axis counts as "not stored", so a real zero latitude or
         // longitude also triggers the deeplink lookup.
         return if (lat != ZERO && lng != ZERO) {
@@ -33,8 +33,8 @@ class GetCoordinatesImpl(
             )
         } else {
             // Stored coordinates are missing, ask the location service for the current ones
-            val body = deeplinkServiceRouter.fetch(
-                deeplinkUrl = COORDINATES_DEEPLINK,
+            val body = deeplinkServiceRouter(
+                deeplink = COORDINATES_DEEPLINK,
                 Coordinates::class.java
             )
             // A fetched pair is accepted only under the same nonzero rule; city, address and

@@ -11,7 +11,7 @@ class GetJokerStatusUseCase(
      * null from the router still passes through as null.
      */
     suspend fun getJokerStatus(): JokerStatus? = try {
-        deeplinkServiceRouter.request(BASE_URL, JokerStatus::class.java)
+        deeplinkServiceRouter(BASE_URL, JokerStatus::class.java)
     } catch (e: Throwable) {
         JokerStatus(
             isAvailable = false

@@ -11,8 +11,8 @@ class GetJokerVariationUseCase(
      * get a string.
      */
     suspend fun getJokerVariation(): String = try {
-        val response = deeplinkServiceRouter.fetch(
-            deeplinkUrl = BASE_URL,
+        val response = deeplinkServiceRouter(
+            deeplink = BASE_URL,
             VariationResponse::class.java
         )
         response?.getVariation() ?: DEFAULT_VARIATION

@@ -9,7 +9,7 @@ class JokerAcceptOfferUseCase @Inject constructor(private val deeplinkServiceRou
      * Routes the accept action through the deeplink service router and expects no response body.
      */
     suspend operator fun invoke(shopId: String, offerCode: String) = deeplinkServiceRouter.invoke(
-        host = composeDeeplink(shopId, offerCode),
+        deeplink = composeDeeplink(shopId, offerCode),
         responseType = Unit::class.java
     )
 

@@ -14,10 +14,10 @@ class ShouldShowRealEstateOrchestrator(
         // resuming a continuation already cancelled.
         val isFeatureEnabled = suspendCancellableCoroutine<Boolean> { continuation ->
             fwfExecutor.getFeature(
-                featureKey = Flags.AND_REAL_STATE_ORCHESTRATOR.flagName,
+                feature = Flags.AND_REAL_STATE_ORCHESTRATOR.flagName,
                 defaultValue = true,
             ) { feature ->
-                if (continuation.isActive) continuation.resume(feature.isEnabled())
+                if (continuation.isActive) continuation.resume(feature.isEnabled)
             }
         }
         // With the flag defaulting to true, the map is only consulted when the feature is on.

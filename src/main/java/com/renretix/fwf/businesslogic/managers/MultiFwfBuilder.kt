@@ -133,6 +133,32 @@ class MultiFwfBuilder {
     /**
      * Sets the timeout to wait for the FwF requests to two seconds
      * */
+    /**
+     * The builder form the shop screens use: asks for [keyName] (forcing a fresh read when
+     * [forceUpdate]) and hands its result to [onResult], both as receiver and as argument. The
+     * tracking switches ([addToGTM], [trackable], [trackEvent], [trackResponse]) are accepted for
+     * those callers; results are tracked by the screens themselves.
+     */
+    fun get(
+        keyName: String,
+        isEnabledDefault: Boolean = false,
+        addToGTM: Boolean = false,
+        trackable: Boolean? = null,
+        trackEvent: Boolean = false,
+        trackResponse: Boolean = false,
+        forceUpdate: Boolean = DEFAULT_FORCE_REQUEST,
+        onResult: com.renretix.models.fwf.FwfResult.(com.renretix.models.fwf.FwfResult) -> Unit
+    ) {
+        addFeatureWithoutToken(keyName, forceRequest = forceUpdate) { response ->
+            response.result.onResult(response.result)
+        }
+    }
+
+    /** Runs [block] once every feature asked for has been answered. */
+    fun after(block: () -> Unit) {
+        onFinish = block
+    }
+
     fun setDefaultTimeout() {
         // 2000 ms, two seconds.
         timeMillis = 2000L

@@ -179,7 +179,7 @@ class SeeOrderViewModel(
             _buttonSeeOrderInformation.value = freeDeliveryUIModel
 
             val brandedCampaignUiModel = freeDeliveryUIModel.asBrandedCampaignUiModel()
-            val brandCampaignTypeApplied = checkoutStateRepository.getCartResult()?.brandCampaignInformation?.messageType
+            val brandCampaignTypeApplied = checkoutStateRepository.cartResult?.brandCampaignInformation?.messageType
 
             if (showFreeShippingCampaignMessage(brandedCampaignUiModel, brandCampaignTypeApplied, seeOrderInformation)) {
                 _brandedCampaignFreeShipping.value = brandedCampaignUiModel

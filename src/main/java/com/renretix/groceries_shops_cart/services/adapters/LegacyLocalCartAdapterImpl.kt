@@ -49,7 +49,7 @@ internal class LegacyLocalCartAdapterImpl(
     }
 
     private fun saveShopPlus(cartResult: CartResult) {
-        checkoutStateRepository.setPlusShop(cartResult.plusShop?.toCommonModel())
+        checkoutStateRepository.plusShop = cartResult.plusShop?.toCommonModel()
     }
 
     private suspend fun sendCartEvent(cartEvent: CartEvent) {
@@ -89,7 +89,7 @@ internal class LegacyLocalCartAdapterImpl(
 
     override fun getCartGuid() = cartLocalCartDataSource.getCartGuid()
 
-    override fun getCurrentCommonCart() = checkoutStateRepository.getCartResult()
+    override fun getCurrentCommonCart() = checkoutStateRepository.cartResult
 
     override suspend fun onAddItem(menuProduct: MenuProduct?, cartResult: CartResult, isPickup: Boolean) {
         val commonCartResult = cartResult.toCommonModel()

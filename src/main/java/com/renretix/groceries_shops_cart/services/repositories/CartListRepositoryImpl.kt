@@ -24,15 +24,15 @@ internal class CartListRepositoryImpl(
     override suspend fun getCartSummary(): CartSummary {
         // The cart result is read twice, so total and foodItemsAmount may come from different
         // snapshots if it changes in between.
-        val subtotalNumber = checkoutState.getCartResult()?.total.toNotNullable()
-        val subtotalString = checkoutState.getCartResult()?.foodItemsAmount.toNotNullable()
+        val subtotalNumber = checkoutState.cartResult?.total.toNotNullable()
+        val subtotalString = checkoutState.cartResult?.foodItemsAmount.toNotNullable()
         val quantityProduct = cartRepository.getCartInfo().quantityProduct.toNotNullable()
         val currencySymbol = cartRepository.getCartInfo().currencySymbol
         return CartSummary(quantityProduct, currencySymbol, subtotalString, subtotalNumber)
     }
 
     override fun getBrandCampaign(): BrandCampaignInformation? {
-        return checkoutState.getCartResult()?.brandCampaignInformation
+        return checkoutState.cartResult?.brandCampaignInformation
     }
 
     override fun getCartEventFlow(): Flow<CartEvent> {

@@ -233,7 +233,7 @@ class GroceriesCartRepositoryImpl(
      */
     private suspend fun handleRepeatOrderSuccess(cartResult: CartResult): RepeatOrderCartResult.Success {
         cartAdapter.onCartCreated(cartResult, checkRepeatability = true)
-        val selectedShop = checkoutStateRepository.getSelectedShop()
+        val selectedShop = checkoutStateRepository.selectedShop
         val cart = cartResult.toRepeatableOrder(selectedShop)
         saveGroceriesCartExtraData(cartResult.items)
         return RepeatOrderCartResult.Success(cart)

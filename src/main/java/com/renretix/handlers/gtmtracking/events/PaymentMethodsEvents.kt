@@ -18,7 +18,7 @@ import com.renretix.tracking.core.Events
 import com.renretix.tracking.core.Global
 import com.renretix.utils.payment.PaymentMethodUtils
 import com.renretix.wallet.domain.tracking.WalletTracking
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 @StabilityInferred(parameters = 0)
 class PaymentMethodsEvents : PeyaKoinComponent {

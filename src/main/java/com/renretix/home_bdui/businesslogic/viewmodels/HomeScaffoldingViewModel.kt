@@ -8,7 +8,7 @@ import com.renretix.home_bdui.services.actions.ClearHomeCache
 import com.renretix.home_bdui.services.actions.RegisterSwipedToRefreshEvent
 import performance.PerformanceTraceUseCases
 
-internal class HomeScaffoldingViewModel(
+class HomeScaffoldingViewModel(
     private val clearHomeCache: ClearHomeCache,
     private val registerSwipedToRefreshEvent: RegisterSwipedToRefreshEvent,
     private val performanceTraceUseCases: PerformanceTraceUseCases,

@@ -13,7 +13,7 @@ import com.renretix.commons.flows.InitializationLocationFlow
 import performance.PerformanceTraceUseCases
 import tracking.HomeTracker
 
-internal class HomeViewModel(
+class HomeViewModel(
     private val locationDataRepository: LocationDataRepository,
     private val initializationLocationFlow: InitializationLocationFlow,
     private val changeLocation: ChangeLocation,

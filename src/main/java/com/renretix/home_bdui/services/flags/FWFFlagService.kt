@@ -14,10 +14,10 @@ class FWFFlagService(
         // A cached flag returns at once; otherwise the call suspends until the executor callback
         // runs.
         return cachedFlag ?: suspendCoroutine { continuation ->
-            fwfExecutor.getFeature(flag, false, false, true) {
+            fwfExecutor.getFeature(flag, false, false, true) { result ->
                 FeatureFlag(
-                    isEnabled = isEnabled,
-                    variation = variation
+                    isEnabled = result.isEnabled,
+                    variation = result.variation
                 ).let {
                     // Caching before resuming means later calls for the same key skip the
                     // executor.

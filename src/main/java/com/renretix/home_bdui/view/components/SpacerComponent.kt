@@ -6,6 +6,7 @@ import com.renretix.core.backendframework.ui.component.UiComponent
 import com.renretix.home_bdui.view.components.SpacerComponent
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import com.renretix.core.backendframework.ui.component.UIView
 
 /**
  * Parameters are destructured by position, so callers must pass parent ViewGroup first and
@@ -15,3 +16,15 @@ internal val spacerComponent: Scope.(DefinitionParameters) -> UiComponent<Compon
     {
         (parent: ViewGroup, withPaddings: Boolean) -> SpacerComponent(parent, withPaddings)
     }
+
+/**
+ * Renders a Component as a SpacerView inside the given container.
+ */
+internal class SpacerComponent(
+    container: ViewGroup,
+    attachToRoot: Boolean = true
+) : UiComponent<Component>(container, attachToRoot) {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<Component> {
+        return SpacerView(container, attachToRoot)
+    }
+}

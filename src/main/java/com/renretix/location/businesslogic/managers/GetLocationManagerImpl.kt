@@ -27,10 +27,10 @@ class GetLocationManagerImpl @Inject constructor(
         /**
          * Intervals and durations below are in milliseconds; displacement is in meters.
          */
-        private const val REQUEST_LOCATION_INTERVAL = 5000
-        private const val REQUEST_LOCATION_FAST_INTERVAL = 1000
-        private const val REQUEST_LOCATION_TIMEOUT = 10000
-        private const val REQUEST_LOCATION_EXPIRATION = 20000
+        private const val REQUEST_LOCATION_INTERVAL = 5000L
+        private const val REQUEST_LOCATION_FAST_INTERVAL = 1000L
+        private const val REQUEST_LOCATION_TIMEOUT = 10000L
+        private const val REQUEST_LOCATION_EXPIRATION = 20000L
         private const val SMALLEST_DISPLAMENT_METERS = 100f
         /**
          * A single update is requested, after which the request ends by itself.

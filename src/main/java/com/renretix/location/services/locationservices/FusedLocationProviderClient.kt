@@ -13,7 +13,7 @@ import com.renretix.location.utils.Wrapper
  * @param original Original FusedLocationProviderClient
  * @see com.renretix.commons.location.locationservices.FusedLocationProviderClient
  */
-internal class FusedLocationProviderClient(private val original: com.google.android.gms.location.FusedLocationProviderClient) :
+internal class FusedLocationProviderClient(override val original: com.google.android.gms.location.FusedLocationProviderClient) :
     Wrapper<com.google.android.gms.location.FusedLocationProviderClient>(original), com.renretix.commons.location.locationservices.FusedLocationProviderClient {
 
     /**

@@ -13,7 +13,7 @@ import com.renretix.commons.location.maps.model.MarkerOptions
 import com.renretix.commons.location.maps.util.MarkerAnimator
 import com.renretix.di.core.PeyaKoinComponent
 
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 /**
  * Class that is able to animate a Marker object along a list of points.

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Turns address form events into tracking events, filling in action, origin and a readable
  * location.
  */
-internal class AddressFormTrackingImpl @Inject constructor(
+class AddressFormTrackingImpl @Inject constructor(
     private val trackingManager: LocationFlowsTrackingRepository,
     private val locationDataRepository: LocationDataRepository,
     private val trackingAttributesRepository: TrackingAttributesRepository

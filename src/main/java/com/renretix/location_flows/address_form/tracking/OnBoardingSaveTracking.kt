@@ -6,7 +6,7 @@ import com.renretix.location_flows.tracking.domain.events.ActivateLocationOrigin
 /**
  * Tracking manager for on boarding save flow
  */
-internal interface OnBoardingSaveTracking {
+interface OnBoardingSaveTracking {
 
     /**
      * Tracks that the current location option was clicked

@@ -10,7 +10,7 @@ import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
 import javax.inject.Inject
 
-internal class OnBoardingSaveTrackingImpl @Inject constructor(
+class OnBoardingSaveTrackingImpl @Inject constructor(
     private val trackingManager: LocationFlowsTrackingRepository,
     private val trackingAttributesRepository: TrackingAttributesRepository,
     private val locationDataRepository: LocationDataRepository,

@@ -7,7 +7,7 @@ import com.renretix.location_flows.core.domain.entities.Origins
  * Supplies string resource ids for the address search screens. Several texts depend on the
  * caller's origin, whether the user has saved addresses, or the current country.
  */
-internal interface ViewTextsHelper {
+interface ViewTextsHelper {
     @StringRes
     fun getBannerGpsAction(): Int
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Maps screen state (origin, saved addresses, stored point and country) to string resource ids.
  * The current country is read from the repository on each call and never cached here.
  */
-internal class ViewTextsHelperImpl @Inject constructor(
+class ViewTextsHelperImpl @Inject constructor(
     private val locationFlowContextRepository: LocationFlowContextRepository,
 ) : ViewTextsHelper {
 
@@ -35,7 +35,7 @@ internal class ViewTextsHelperImpl @Inject constructor(
 
     @StringRes
     override fun getBannerGpsDescriptionChangeUx(): Int =
-        getBannerGpsDescriptionChangeUxByCountryCode(locationFlowContextRepository.getCountry()?.code.orEmpty())
+        getBannerGpsDescriptionChangeUxByCountryCode(locationFlowContextRepository.country?.code.orEmpty())
 
     @StringRes
     override fun getBottomSheetEntryPointNext(origins: Origins): Int =
@@ -56,7 +56,7 @@ internal class ViewTextsHelperImpl @Inject constructor(
             )
         } else {
             getBottomSheetMapHeaderByCountry(
-                locationFlowContextRepository.getCountry()?.code.orEmpty(),
+                locationFlowContextRepository.country?.code.orEmpty(),
                 withUserAddresses,
             )
         }
@@ -64,7 +64,7 @@ internal class ViewTextsHelperImpl @Inject constructor(
     @StringRes
     override fun getBottomSheetMapHeaderForPlaceConfirmation(): Int =
         getBottomSheetMapHeaderForPlaceConfirmationByCountryCode(
-            locationFlowContextRepository.getCountry()?.code.orEmpty(),
+            locationFlowContextRepository.country?.code.orEmpty(),
         )
 
     @StringRes
@@ -73,7 +73,7 @@ internal class ViewTextsHelperImpl @Inject constructor(
         Origins.EDIT_ADDRESS_FORM -> R.string.location_flow_search_bottom_sheet_title_edit_address
         Origins.HEADER -> R.string.location_flow_new_location_autocomplete_title
         else -> getHeaderForAutocompleteScreenByCountry(
-            countryCode = locationFlowContextRepository.getCountry()?.code.orEmpty(),
+            countryCode = locationFlowContextRepository.country?.code.orEmpty(),
         )
     }
 
@@ -89,13 +89,13 @@ internal class ViewTextsHelperImpl @Inject constructor(
         // header here instead of falling through to the country-based autocomplete header.
         Origins.ON_BOARDING -> getBottomSheetMapHeaderForPlaceConfirmation()
         else -> getHeaderForAutocompleteScreenByCountry(
-            countryCode = locationFlowContextRepository.getCountry()?.code.orEmpty(),
+            countryCode = locationFlowContextRepository.country?.code.orEmpty(),
         )
     }
 
     @StringRes
     override fun getHeaderSubtitle(): Int =
-        getOnBoardingHeaderSubtitle(locationFlowContextRepository.getCountry()?.code.orEmpty())
+        getOnBoardingHeaderSubtitle(locationFlowContextRepository.country?.code.orEmpty())
 
     @StringRes
     override fun getHeaderTitle(
@@ -103,19 +103,19 @@ internal class ViewTextsHelperImpl @Inject constructor(
         withUserAddresses: Boolean,
     ): Int = if (withUserAddresses) {
         getSearchHeaderWithUserAddresses(
-            countryCode = locationFlowContextRepository.getCountry()?.code.orEmpty(),
+            countryCode = locationFlowContextRepository.country?.code.orEmpty(),
             origins = origins,
         )
     } else {
         getSearchHeaderWithoutUserAddresses(
-            countryCode = locationFlowContextRepository.getCountry()?.code.orEmpty(),
+            countryCode = locationFlowContextRepository.country?.code.orEmpty(),
             origins = origins,
         )
     }
 
     @StringRes
     override fun getOnBoardingBoxSearchHint(): Int =
-        getAutocompleteSearchHint(locationFlowContextRepository.getCountry()?.code.orEmpty())
+        getAutocompleteSearchHint(locationFlowContextRepository.country?.code.orEmpty())
 
     @StringRes
     override fun getOnBoardingBoxSearchHintChangesUx(): Int =
@@ -127,7 +127,7 @@ internal class ViewTextsHelperImpl @Inject constructor(
     @StringRes
     override fun getScreenTitleText(origins: Origins): Int =
         getBottomSheetTitle(
-            countryCode = locationFlowContextRepository.getCountry()?.code.orEmpty(),
+            countryCode = locationFlowContextRepository.country?.code.orEmpty(),
             origins = origins,
             isRedesign = false,
         )
@@ -135,7 +135,7 @@ internal class ViewTextsHelperImpl @Inject constructor(
     @StringRes
     override fun getScreenTitleTextRedesign(origins: Origins): Int =
         getBottomSheetTitle(
-            countryCode = locationFlowContextRepository.getCountry()?.code.orEmpty(),
+            countryCode = locationFlowContextRepository.country?.code.orEmpty(),
             origins = origins,
             isRedesign = true,
         )

@@ -58,7 +58,7 @@ class SearchAddressTrackingImpl @Inject constructor(
     override fun trackCurrentLocationClicked(origin: ActivateLocationOrigin) {
         trackingManager.trackCurrentLocationClicked(
             CurrentLocationClickedEvent(
-                locationOrigin = origin
+                origin = origin
             )
         )
     }

@@ -6,7 +6,7 @@ import com.renretix.location_flows.core.domain.entities.Origins
 import com.renretix.models.location.repositories.LocationDataRepository
 import javax.inject.Inject
 
-internal class ViewTextsHelperImpl @Inject constructor(
+class ViewTextsHelperImpl @Inject constructor(
     private val locationDataRepository: LocationDataRepository,
 ) : ViewTextsHelper {
 
@@ -15,7 +15,7 @@ internal class ViewTextsHelperImpl @Inject constructor(
         // variant only in isRedesign.
         return getBottomSheetTitle(
             countryCode = locationDataRepository.getCountryCode().orEmpty(),
-            origin = origins,
+            origins = origins,
             isRedesign = false,
         )
     }
@@ -23,7 +23,7 @@ internal class ViewTextsHelperImpl @Inject constructor(
     override fun getScreenTitleTextRedesign(origins: Origins): Int {
         return getBottomSheetTitle(
             countryCode = locationDataRepository.getCountryCode().orEmpty(),
-            origin = origins,
+            origins = origins,
             isRedesign = true,
         )
     }

@@ -3,7 +3,7 @@ package com.renretix.location_flows.bdui.core
 /**
  * Each value string matches the constant name exactly, so lookups by value and by name agree.
  */
-internal enum class FormComponentsType(val value: String) {
+enum class FormComponentsType(val value: String) {
     STREET("STREET"),
     DOOR_NUMBER("DOOR_NUMBER"),
     COMPLEMENT("COMPLEMENT"),

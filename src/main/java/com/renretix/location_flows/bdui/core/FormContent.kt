@@ -2,7 +2,7 @@ package com.renretix.location_flows.bdui.core
 
 import com.renretix.location_flows.bdui.core.models.FormValidation
 
-internal interface FormContent {
+interface FormContent {
     val inputType: String
     val labels: Map<String, String>
     val placeholders: Map<String, String>?

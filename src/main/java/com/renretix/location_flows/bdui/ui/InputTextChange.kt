@@ -3,7 +3,7 @@ package com.renretix.location_flows.bdui.ui
 /**
  * Listener to notify about the updated text. Needed to notify from the view to the component.
  */
-internal interface InputTextChange {
+interface InputTextChange {
     /**
      * Called after every edit with the field's whole current text, not just the changed part.
      */

@@ -5,7 +5,7 @@ package com.renretix.location_flows.businesslogic.tracking
  * KEY_RESULT_QUANTITY go on autocomplete_returned, KEY_QUERY_RESULT_QUANTITY on
  * autocomplete_reponse.
  */
-internal enum class LocationEventKeys(val value: String) {
+enum class LocationEventKeys(val value: String) {
     KEY_MODAL_TYPE("modalType"),
     KEY_ACTION("action"),
     KEY_ORIGIN("origin"),
@@ -24,4 +24,15 @@ internal enum class LocationEventKeys(val value: String) {
     KEY_LOCATION_ADDRESS("locationAddress"),
     KEY_ADDRESS_OUTCOME("addressOutcome"),
     KEY_ERROR_CODE("errorCode"),
+    KEY_ADDRESS_QUANTITY("addressQuantity"),
+    KEY_AREA_MATCHING_TYPE("areaMatchingType"),
+    KEY_HAS_RECENT_SEARCH("hasRecentSearch"),
+    KEY_HAS_SAVED_ADDRESS("hasSavedAddress"),
+    KEY_INTEREST_POINT_NAME("interestPointName"),
+    KEY_IS_SUCCESS_FULL("isSuccessful"),
+    KEY_LOCATION_AREA("locationArea"),
+    KEY_LOCATION_COUNTRY("locationCountry"),
+    KEY_POSITION("position"),
+    KEY_TARGET_COUNTRY("targetCountry"),
+    KEY_USE_INTEREST_POINT("useInterestPoint"),
 }

@@ -8,7 +8,7 @@ import com.renretix.models.models.location.Address
  * Pairs an address with the city it is saved under; state and origin are mutable, defaulting to
  * NONE and ACCOUNT.
  */
-internal data class AddressToSave(
+data class AddressToSave(
         val address: Address,
         val cityId: Long,
         var userAddressState: UserAddressState = UserAddressState.NONE,

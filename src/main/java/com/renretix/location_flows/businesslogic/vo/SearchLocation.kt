@@ -9,7 +9,7 @@ import com.renretix.models.models.location.Street
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-internal data class SearchLocation(
+data class SearchLocation(
         var street: Street = Street(),
         val latitude: Double? = null,
         val longitude: Double? = null,

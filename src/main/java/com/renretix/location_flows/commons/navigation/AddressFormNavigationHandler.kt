@@ -6,7 +6,7 @@ import com.renretix.location_core.businesslogic.entities.domain.location.Locatio
 import com.renretix.location_core.businesslogic.entities.domain.reverse.GatedCommunity
 import com.renretix.location_flows.address_form.domain.usecases.GetAddress
 import com.renretix.location_flows.core.domain.entities.Origins
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import deeplinks.UserAddressDeeplinkNavigation
 import featureflags.IsFwFGatedCommunityEnabled
 import originmappers.map

@@ -3,7 +3,7 @@ package com.renretix.location_flows.core.tracking
 /**
  * Tracking use case for actions related to change country.
  */
-internal interface ChangeCountryTracking {
+interface ChangeCountryTracking {
 
     /**
      * Tracks that user tapped on a country to change it.

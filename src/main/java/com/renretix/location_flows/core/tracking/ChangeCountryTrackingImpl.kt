@@ -6,7 +6,7 @@ import com.renretix.models.extensions.orNoSet
 import com.renretix.models.location.repositories.LocationDataRepository
 import javax.inject.Inject
 
-internal class ChangeCountryTrackingImpl @Inject constructor(
+class ChangeCountryTrackingImpl @Inject constructor(
     private val trackingManager: LocationFlowsTrackingRepository,
     private val locationDataRepository: LocationDataRepository,
 ) : ChangeCountryTracking {

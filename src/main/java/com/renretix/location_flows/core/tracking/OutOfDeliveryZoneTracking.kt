@@ -3,7 +3,7 @@ package com.renretix.location_flows.core.tracking
 /**
  * Tracking use case for actions related to out of delivery zone screen.
  */
-internal interface OutOfDeliveryZoneTracking {
+interface OutOfDeliveryZoneTracking {
 
     /**
      * Tracks that out of delivery scene was shown.

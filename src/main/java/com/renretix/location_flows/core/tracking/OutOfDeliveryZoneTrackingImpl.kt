@@ -4,7 +4,7 @@ import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRe
 import com.renretix.location_flows.tracking.domain.repositories.LocationFlowsTrackingRepository
 import javax.inject.Inject
 
-internal class OutOfDeliveryZoneTrackingImpl @Inject constructor(
+class OutOfDeliveryZoneTrackingImpl @Inject constructor(
     private val locationFlowsTrackingManager: LocationFlowsTrackingRepository,
     private val trackingAttributesRepository: TrackingAttributesRepository
 ) : OutOfDeliveryZoneTracking {

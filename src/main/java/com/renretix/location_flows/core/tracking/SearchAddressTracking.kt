@@ -2,7 +2,7 @@ package com.renretix.location_flows.core.tracking
 
 import com.renretix.location_flows.core.domain.entities.Origins
 
-internal interface SearchAddressTracking {
+interface SearchAddressTracking {
     /**
      * Stores the origin of the location flow for later submission tracking.
      */

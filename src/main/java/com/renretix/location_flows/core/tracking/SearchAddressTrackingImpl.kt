@@ -7,7 +7,7 @@ import com.renretix.location_flows.tracking.domain.events.LocationMethod
 import com.renretix.location_flows.tracking.domain.repositories.LocationFlowsTrackingRepository
 import javax.inject.Inject
 
-internal class SearchAddressTrackingImpl @Inject constructor(
+class SearchAddressTrackingImpl @Inject constructor(
     private val trackingAttributesRepository: TrackingAttributesRepository,
     private val locationTrackingManager: LocationFlowsTrackingRepository
 ) : SearchAddressTracking {

@@ -5,7 +5,7 @@ import com.renretix.location_flows.core.domain.entities.Origins
 /**
  * Tracking use case for actions related to user addresses.
  */
-internal interface UserAddressesTracking {
+interface UserAddressesTracking {
 
     /**
      * Sets the origins as my addresses for tracking.

@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Each event records the origin and the position of the address in the list of saved addresses.
  */
-internal class UserAddressesTrackingImpl @Inject constructor(
+class UserAddressesTrackingImpl @Inject constructor(
     private val repository: UserAddressesTrackingRepository,
     private val locationDataRepository: LocationDataRepository,
     private val trackingManager: LocationFlowsTrackingRepository,

@@ -101,7 +101,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class LocationFlowsBindsModule {
+internal abstract class LocationFlowsBindsModule {
 
     @Binds
     abstract fun provideGetCurrentVariation(getCurrentVariation: GetCurrentVariationImpl): GetCurrentVariation

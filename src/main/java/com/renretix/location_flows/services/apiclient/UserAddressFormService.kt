@@ -9,7 +9,7 @@ import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface UserAddressFormService {
+interface UserAddressFormService {
 
     /**
      * These annotations are read through the function reference passed to create in the API

@@ -5,7 +5,7 @@ import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Pre
 import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.models.models.location.Coordinates
 
-internal interface AutoCompleteRemoteDataSource {
+interface AutoCompleteRemoteDataSource {
 
 
     /**

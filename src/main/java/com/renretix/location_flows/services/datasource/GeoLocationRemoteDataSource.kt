@@ -4,7 +4,7 @@ import com.renretix.location_core.businesslogic.entities.domain.reverse.ReverseG
 import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.models.errors.ServiceError
 
-internal interface GeoLocationRemoteDataSource {
+interface GeoLocationRemoteDataSource {
 
     /**
      * Callback form: each callback is optional and may be null; onFinish is meant to follow either

@@ -5,7 +5,7 @@ import com.renretix.models.models.location.Address
 /**
  * @suppress: this interface is completely internal
  */
-internal interface TemporaryAddressRepository {
+interface TemporaryAddressRepository {
     suspend fun saveTemporaryAddress(address: Address)
     /**
      * Nullable, so callers must handle the case where no address is held.

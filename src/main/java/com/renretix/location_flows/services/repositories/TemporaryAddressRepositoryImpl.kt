@@ -7,7 +7,7 @@ import com.renretix.models.models.location.Address
  * Delegates every call to the local data source, so any state between a clear and a save lives
  * only there; getTemporaryAddress returns null when nothing is saved.
  */
-internal class TemporaryAddressRepositoryImpl(private val temporaryAddressLocalDataSource: TemporaryAddressLocalDataSource) : TemporaryAddressRepository {
+class TemporaryAddressRepositoryImpl(private val temporaryAddressLocalDataSource: TemporaryAddressLocalDataSource) : TemporaryAddressRepository {
 
     override suspend fun clear() {
         temporaryAddressLocalDataSource.clear()

@@ -2,21 +2,21 @@ package com.renretix.main.deeplinks.activities
 
 import android.app.Activity
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.commons.util.functions.launchOnDispatcher
+import com.renretix.commons.util.functions.launchTask
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigationutils.NavigationUtils
-import routing.DeeplinkRouter
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI
+import com.renretix.routing.businesslogic.DeeplinkRouter
 
 /**
  * [BaseDeeplinkHandler]'s implementation for Chain Deeplinks.
- * Navigates to the landing when the last path segment is "cadenas"
+ * Navigates to the chains landing (no chain) when the last path segment is "cadenas"
  * Opens the chain of the last path segment at any other case
  */
 class ChainDeeplinkHandler(
-    private val navigationUtils: NavigationUtils,
+    private val navigationUtils: NavigationCommandI,
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
     private val deeplinkRouter: DeeplinkRouter,
 ) : BaseDeeplinkHandler(false) {
@@ -25,15 +25,15 @@ class ChainDeeplinkHandler(
      * Work runs on the IO dispatcher so the flag lookup is off the main thread; each navigation
      * call switches back to Main because it starts UI from the source activity.
      */
-    override fun gotoActivity(source: Activity, callback: () -> Unit) {
-        launchOnDispatcher(dispatcherType = DispatcherType.IO) {
+    override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
+        launchTask(dispatcherType = DispatcherType.IO) {
             // With no deep link or no last path segment nothing happens, and the callback is never
             // invoked.
-            deepLink?.let { uri ->
-                uri.lastPathSegment?.let { segment ->
+            uri?.let { link ->
+                link.lastPathSegment?.let { segment ->
                     if (segment == SEGMENT_CHAIN) {
                         withContext(Dispatchers.Main) {
-                            navigationUtils.openLanding(source)
+                            navigationUtils.gotoChain(source, null, link.toString())
                         }
                     } else {
                         // A missing flag value counts as disabled, so the legacy chain screen is
@@ -42,11 +42,10 @@ class ChainDeeplinkHandler(
                             deeplinkServiceRouter.resolve(DEEPLINK_KILL_CHAIN_LANDING_ENABLED, Boolean::class.java) ?: false
                         withContext(Dispatchers.Main) {
                             if (isEnabled) {
-                                deeplinkRouter.navigate(source, "$DEEPLINK_CHAINS$segment", false)
+                                deeplinkRouter.resolveDeeplink(source, "$DEEPLINK_CHAINS$segment", false)
                             } else {
-                                // The full original deep link is passed along; when none is set an
-                                // empty string is sent.
-                                navigationUtils.openChain(source, segment, deepLink?.toString().orEmpty())
+                                // The full original deep link is passed along.
+                                navigationUtils.gotoChain(source, segment, link.toString())
                             }
                         }
                     }

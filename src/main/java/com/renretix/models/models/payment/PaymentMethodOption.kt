@@ -13,4 +13,7 @@ data class PaymentMethodOption(
 ) : Serializable {
     /** The card kind this option accepts (compared with a card's type, e.g. "credit"). */
     @SerializedName("type") var type: String? = null
+
+    /** The option's place in the card form's list of brands; zero or below is not listed. */
+    @SerializedName("index") var index: Int = 0
 }

@@ -1149,6 +1149,13 @@ public class Shop implements Serializable {
     }
 
     /**
+     * Whether an order can be placed now: the shop is open, or it opens later and takes pre-orders.
+     */
+    public boolean acceptsNewOrders() {
+        return isOpen() || (willOpenLater() && acceptsPreOrder);
+    }
+
+    /**
      * Closed because the delivery area was closed or shrunk for demand.
      */
     public boolean isClosedForDemand() {

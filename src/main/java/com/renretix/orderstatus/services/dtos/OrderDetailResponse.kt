@@ -12,7 +12,7 @@ import com.renretix.models.models.shopping.Shop
  * Order detail payload for the status receipt. Every field is non-null, so a response missing any
  * of them cannot be built into this type; empty lists still construct normally.
  */
-internal data class OrderDetailResponse(
+data class OrderDetailResponse(
     val id: Long,
     val totalDetails: TotalDetails,
     val pickup: Boolean,

@@ -10,7 +10,7 @@ import com.renretix.orderstatus.utils.orderdetail.helper.OrderDetailHelper
  * Supplies receipt labels and formatted values, combining resource strings with helper formatting
  * so callers need no Context.
  */
-internal class OrderStatusReceiptWrapper(
+class OrderStatusReceiptWrapper(
     private val context: Context,
     private val locationDataRepository: LocationDataRepository,
     private val orderDetailHelper: OrderDetailHelper

@@ -20,8 +20,9 @@ class MappersImpl : DictionaryMapper {
 	/**
 	 * Builds a new map on every call, so callers never share mutable state.
 	 */
-	override fun getMapper(): Map<Pair<KClass<*>, KClass<*>>, Mapper<*, *>> {
-		val dictionary: MutableMap<Pair<KClass<*>, KClass<*>>, Mapper<*, *>> =
+	override val mapper: Map<Pair<*, *>, Mapper<*, *>>
+		get() {
+		val dictionary: MutableMap<Pair<*, *>, Mapper<*, *>> =
 			HashMap()
 
 		dictionary[Pair(

@@ -1,7 +1,7 @@
 package com.renretix.password_management.useCases.rules
 
 import apierrors.ApiError
-import com.renretix.password_management.domain.models.PasswordRule
+import com.renretix.my_account.services.model.PasswordRule
 import com.renretix.password_management.useCases.exceptions.NoConnectionException
 import com.renretix.password_management.useCases.rules.exceptions.PasswordRulesException
 import com.renretix.servicecore.apiclients.manager.ApiResult

@@ -10,9 +10,14 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.renretix.R
 import com.renretix.paymentmethods.domain.entities.QrCard
-import kotlinx.android.synthetic.main.card_bottom_sheet_layout.view.*
 
 class QrCardRadioButton : QrCardsRadioGroup.QrCardRadioButtonRow {
+
+    private val radioButton: RadioButton get() = findViewById(R.id.radioButton)
+    private val cardSuffix: TextView get() = findViewById(R.id.cardSuffix)
+    private val cardInfo: TextView get() = findViewById(R.id.cardInfo)
+    private val cardPromoText: TextView get() = findViewById(R.id.cardPromoText)
+    private val cardImage: ImageView get() = findViewById(R.id.cardImage)
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(

@@ -17,14 +17,14 @@ class QrTracking(
         // runs, not when this is called.
         launchTask {
             TrackingManager.createEvent(QR_ORDER_PAYMENT_METHOD_CLICKED)
-                .addProperty(SHOP_ID, checkoutStateRepository.getShopId().toString())
-                .addProperty(CART_VALUE, checkoutStateRepository.getTotalInCart().toString())
+                .addProperty(SHOP_ID, checkoutStateRepository.shopId.toString())
+                .addProperty(CART_VALUE, checkoutStateRepository.totalInCart.toString())
                 .addProperty(CURRENCY_CODE, getCurrencyIsoCode())
                 .addProperty(DISCOUNT, checkoutStateRepository.discountsForTracking())
                 .addProperty(PAYMENT_WALLET_STATUS, getWalletStatus())
-                .addProperty(PAYMENT_WALLET_BALANCE, paymentStateRepository.getPaymentState().paymentWalletData.availableWalletBalance.toString())
-                .addProperty(ORDER_PAYMENT_METHOD, getOrderPaymentMethod(paymentStateRepository.getPaymentState()))
-                .addProperty(BUSINESS_TYPE, checkoutStateRepository.getSelectedShop()?.businessType ?: NOT_SET)
+                .addProperty(PAYMENT_WALLET_BALANCE, paymentStateRepository.paymentState.paymentWalletData.availableWalletBalance.toString())
+                .addProperty(ORDER_PAYMENT_METHOD, getOrderPaymentMethod(paymentStateRepository.paymentState))
+                .addProperty(BUSINESS_TYPE, checkoutStateRepository.selectedShop?.businessType ?: NOT_SET)
                 .addProperty(SCREEN_TYPE, CHEKOUT_KEY)
                 .addProperty(SCREEN_NAME, SCREEN_NAME_PAYMENT_METHODS)
                 .send()
@@ -67,11 +67,11 @@ class QrTracking(
     }
 
     private fun getWalletStatus(): String {
-        return if (paymentStateRepository.getPaymentState().paymentWalletData.walletEnabled) WALLET_BALANCE_AVAILABLE else WALLET_BALANCE_UNAVAILABLE
+        return if (paymentStateRepository.paymentState.paymentWalletData.walletEnabled) WALLET_BALANCE_AVAILABLE else WALLET_BALANCE_UNAVAILABLE
     }
 
     private fun String.appendWalletSelectedPaymentMethod(): String {
-        return if (paymentStateRepository.getPaymentState().paymentWalletData.useWalletBalance) {
+        return if (paymentStateRepository.paymentState.paymentWalletData.useWalletBalance) {
             this + APPEND_BALANCE_PAYMENT_METHOD_VALUE
         } else {
             this

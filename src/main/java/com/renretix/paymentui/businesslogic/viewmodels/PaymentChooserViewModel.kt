@@ -65,7 +65,7 @@ class PaymentChooserViewModel(
         // not throw.
         val shopId = shop.getSelectedShop()?.id.toString()
         paymentChooserTracking.sendTrackCardChooser(
-            paymentMethods = paymentMethods,
+            shopPaymentMethods = paymentMethods,
             selectedPaymentMethod = selectedPaymentMethod,
             businessTypeId = endpoint,
             shopId = shopId

@@ -59,7 +59,7 @@ internal class PaymentOptionsAdapter(
             // Matches by image name ignoring case; if no entry matches, indexOfFirst returns -1
             // and the assignment throws.
             mutableOptions[mutableOptions.indexOfFirst { it.first.equalsIgnoreCase(optionM.image) }] =
-                Pair(optionM.image, !itShouldFade)
+                Pair(optionM.image.orEmpty(), !itShouldFade)
             notifyDataSetChanged()
         }
     }

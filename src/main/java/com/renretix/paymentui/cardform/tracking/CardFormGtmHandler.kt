@@ -105,9 +105,9 @@ internal object CardFormGtmHandler {
         paymentState: PaymentState,
     ) {
         val params = linkedMapOf<String, Any?>()
-        val shop = checkoutStateRepository.getSelectedShop()
+        val shop = checkoutStateRepository.selectedShop
         params[SHOP_ID] = shop?.id
-        params[SHOP_PAYMENT_METHODS] = checkoutStateRepository.getShopPaymentMethods()
+        params[SHOP_PAYMENT_METHODS] = checkoutStateRepository.shopPaymentMethods
         params["errorCode"] = errorCounter.getErrors()
         params["addCardOutcome"] = cardOutcome
         // A cancelled form reports "not_set"; any other outcome reports the currently selected
@@ -115,8 +115,8 @@ internal object CardFormGtmHandler {
         params["paymentMethodSelected"] = when (cardOutcome) {
             "cancel" -> NOT_SET
             else -> PaymentMethodUtils.loadCardFormPaymentInfo(
-                paymentState.getSelectedPaymentMethod(),
-                paymentState.getSelectedCreditCard(),
+                paymentState.selectedPaymentMethod,
+                paymentState.selectedCreditCard,
             )
         }
         params["userOnlinePaymentMethods"] = checkoutStateRepository.getUserOnlinePaymentMethods(cards)
@@ -140,9 +140,9 @@ internal object CardFormGtmHandler {
         paymentState: PaymentState,
     ) {
         val params = linkedMapOf<String, Any?>()
-        val shop = checkoutStateRepository.getSelectedShop()
+        val shop = checkoutStateRepository.selectedShop
         params[SHOP_ID] = shop?.id
-        params[SHOP_PAYMENT_METHODS] = checkoutStateRepository.getShopPaymentMethods()
+        params[SHOP_PAYMENT_METHODS] = checkoutStateRepository.shopPaymentMethods
         // Same event as the success path, but errorCode carries the given failure text instead of
         // the counter summary.
         params["errorCode"] = failedError
@@ -150,8 +150,8 @@ internal object CardFormGtmHandler {
         params["paymentMethodSelected"] = when (cardOutcome) {
             "cancel" -> NOT_SET
             else -> PaymentMethodUtils.loadCardFormPaymentInfo(
-                paymentState.getSelectedPaymentMethod(),
-                paymentState.getSelectedCreditCard(),
+                paymentState.selectedPaymentMethod,
+                paymentState.selectedCreditCard,
             )
         }
         params["userOnlinePaymentMethods"] = checkoutStateRepository.getUserOnlinePaymentMethods(cards)

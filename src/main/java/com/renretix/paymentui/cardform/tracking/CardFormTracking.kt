@@ -40,28 +40,28 @@ class CardFormTracking(
         val errorField = when (event) {
             is CardFormEvent.EmptyFieldDetected -> {
                 when (event.field) {
-                    "holder.name.field" -> errorCounter.singleMissingName
-                    "card.number.field" -> errorCounter.singleMissingNumber
-                    "cvv.field" -> errorCounter.singlenMissingCvv
+                    "holder.name.field" -> errorCounter.getSingleMissingName()
+                    "card.number.field" -> errorCounter.getSingleMissingNumber()
+                    "cvv.field" -> errorCounter.getSinglenMissingCvv()
                     else -> String.empty()
                 }
             }
 
             is CardFormEvent.CardTypeNotSupported,
             is CardFormEvent.CardNumberLengthDetected,
-            -> errorCounter.singleInvalidNumber
+            -> errorCounter.getSingleInvalidNumber()
 
-            is CardFormEvent.CardHolderLengthDetected -> errorCounter.singleInvalidName
-            is CardFormEvent.CardSecurityCodeDetected -> errorCounter.singleInvalidCvv
-            is CardFormEvent.InvalidDateDetected -> errorCounter.singleInvalidExpiryDate
+            is CardFormEvent.CardHolderLengthDetected -> errorCounter.getSingleInvalidName()
+            is CardFormEvent.CardSecurityCodeDetected -> errorCounter.getSingleInvalidCvv()
+            is CardFormEvent.InvalidDateDetected -> errorCounter.getSingleInvalidExpiryDate()
             else -> String.empty()
         }
         CardFormGtmHandler.trackFailedCardFormProceeded(
-            outcomeType = outcomeType,
-            errorField = errorField,
+            cardOutcome = outcomeType,
+            failedError = errorField,
             checkoutStateRepository = checkoutStateRepository,
-            initialCartItems = arrayListOf(),
-            paymentState = paymentStateRepository.getPaymentState()
+            cards = arrayListOf(),
+            paymentState = paymentStateRepository.paymentState
         )
     }
 
@@ -70,11 +70,11 @@ class CardFormTracking(
      */
     internal fun trackCardProceed(outcomeType: String = FORM_REVISED, errorCounter: CardFormErrorCounter) {
         CardFormGtmHandler.trackCardFormProceeded(
-            outcomeType = outcomeType,
+            cardOutcome = outcomeType,
             errorCounter = errorCounter,
             checkoutStateRepository = checkoutStateRepository,
-            initialCartItems = arrayListOf(),
-            paymentState = paymentStateRepository.getPaymentState()
+            cards = arrayListOf(),
+            paymentState = paymentStateRepository.paymentState
         )
     }
 
@@ -88,16 +88,16 @@ class CardFormTracking(
     internal fun trackCardScanLaunchEvent() {
         CardFormGtmHandler.trackCardScanAction(
             event = Events.CARD_SCAN_CLICKED_EVENT,
-            selectedShop = checkoutStateRepository.getSelectedShop() ?: Shop(),
-            resolution = null
+            shop = checkoutStateRepository.selectedShop ?: Shop(),
+            action = null
         )
     }
 
     internal fun trackCardScanCloseEvent(resolution: String) {
         CardFormGtmHandler.trackCardScanAction(
             event = Events.CARD_SCAN_CLOSED_EVENT,
-            selectedShop = checkoutStateRepository.getSelectedShop() ?: Shop(),
-            resolution = resolution
+            shop = checkoutStateRepository.selectedShop ?: Shop(),
+            action = resolution
         )
     }
 }

@@ -90,10 +90,10 @@ class CardValidator : CardValidatorContract {
      * Each check returns true for a valid field, so this is true only when all four fields pass.
      */
     fun formFieldsValidated(card: CreditCard): Boolean {
-        return cardNumberLengthIsInvalid(card.cardNumber)
-                && holderFormatError(card.holderName)
-                && expirationDateError(card.expirationMonth, card.expirationYear)
-                && securityCodeError(card.securityCode, card.cardTypeLocal)
+        return cardNumberLengthIsInvalid(card.cardNumber.orEmpty())
+                && holderFormatError(card.holderName.orEmpty())
+                && expirationDateError(card.expirationMonth.orEmpty(), card.expirationYear.orEmpty())
+                && securityCodeError(card.securityCode.orEmpty(), card.cardTypeLocal.orEmpty())
     }
 
     /**
@@ -101,7 +101,7 @@ class CardValidator : CardValidatorContract {
      * result stops the evaluation.
      */
     fun isCardValid(card: CreditCard, paymentMethod: PaymentMethod, isValidCardType: Boolean, luhnValidated: Boolean): Boolean {
-        return cardIsNotSupported(paymentMethod, card.cardTypeLocal) && formFieldsValidated(card) &&
+        return cardIsNotSupported(paymentMethod, card.cardTypeLocal.orEmpty()) && formFieldsValidated(card) &&
                 isValidCardType && luhnValidated
     }
 }

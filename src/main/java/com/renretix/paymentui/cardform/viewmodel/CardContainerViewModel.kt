@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.renretix.baseui.viewmodel.BaseViewModel
-import com.renretix.di.core.inject
+import org.koin.core.component.inject
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.models.payment.PaymentMethod
@@ -40,12 +40,12 @@ internal class CardContainerViewModel : BaseViewModel() {
     private fun executeFwf() {
         // The flag defaults to false; whatever the answer, the callback shows the confirm layout
         // and publishes the Luhn setting.
-        fwfExecutor.getFeature(Features.CARD_LUHN_VALIDATOR.value, false) {
+        fwfExecutor.getFeature(Features.CARD_LUHN_VALIDATOR.value, false) { result ->
             // postValue is used because the callback thread is not guaranteed to be the main
             // thread.
             confirmLayoutVisibility.postValue(View.VISIBLE)
-            cardFormTracking.trackFwf(this)
-            _luhnEnabled.postValue(isEnabled)
+            cardFormTracking.trackFwf(result)
+            _luhnEnabled.postValue(result.isEnabled)
         }
     }
 
@@ -64,7 +64,7 @@ internal class CardContainerViewModel : BaseViewModel() {
         val paymentMethods = ArrayList<PaymentMethod>()
         paymentMethods.add(paymentMethod)
         shop.paymentMethods = paymentMethods
-        checkoutStateRepository.setSelectedShop(shop)
+        checkoutStateRepository.selectedShop = shop
 
     }
 

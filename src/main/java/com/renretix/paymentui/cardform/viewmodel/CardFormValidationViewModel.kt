@@ -3,7 +3,7 @@ package com.renretix.paymentui.cardform.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renretix.baseui.viewmodel.BaseViewModel
-import com.renretix.di.core.inject
+import org.koin.core.component.inject
 import com.renretix.models.cart.CartRepository
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -83,7 +83,7 @@ class CardFormValidationViewModel : BaseViewModel() {
 
     fun getCardType(creditCard: CreditCard) {
         paymentMethodsRepository.getCardType(
-            creditCard.bin,
+            creditCard.bin.orEmpty(),
             locationDataRepository.getCountryCode() ?: String.empty(),
             object : AuthorizationAndCaptureCallback {
                 override fun success(result: String) {
@@ -128,11 +128,11 @@ class CardFormValidationViewModel : BaseViewModel() {
         when {
             // An expiration of "0/0" counts as empty: removing that exact substring leaves
             // nothing, so it reports the empty-field event instead of an invalid-date one.
-            card.expiration.replace("0/0", String.empty()).isEmpty() -> {
+            card.expiration.orEmpty().replace("0/0", String.empty()).isEmpty() -> {
                 event =
                     Event(EmptyFieldDetected(field = EMPTY_EXPIRATION_DATE))
             }
-            !cardValidator.expirationDateError(card.expirationMonth, card.expirationYear) -> {
+            !cardValidator.expirationDateError(card.expirationMonth.orEmpty(), card.expirationYear.orEmpty()) -> {
                 event = Event(InvalidDateDetected(shouldTrack = shouldTrack))
             }
             else -> event = Event(CardFormExpirationIsValid())
@@ -147,32 +147,32 @@ class CardFormValidationViewModel : BaseViewModel() {
         shouldTrack: Boolean = false
     ) {
         val isLuhnEnable = CardUtils.isLuhnEnable(
-            card.cardNumber,
+            card.cardNumber.orEmpty(),
             locationDataRepository.getCountryCode().orEmpty(),
             luhnEnabled
         )
 
         // Cached for the final validateCard check; when Luhn does not apply to this number and
         // country, the flag stays true so it never blocks submission.
-        isLuhnValidCard = if (isLuhnEnable) isLuhnEnable && LuhnValidator.isValid(card.cardNumber) else true
+        isLuhnValidCard = if (isLuhnEnable) isLuhnEnable && LuhnValidator.isValid(card.cardNumber.orEmpty()) else true
 
         val event: Event<CardFormEvent>
         // Order matters: empty beats Luhn, Luhn beats brand support, brand beats length, so only
         // the first failing check is posted per call.
         when {
-            card.cardNumber.isEmpty() -> {
+            card.cardNumber.orEmpty().isEmpty() -> {
                 event = Event(EmptyFieldDetected(shouldTrack = shouldTrack, field = EMPTY_CARD_NUMBER))
             }
-            (isLuhnEnable && !LuhnValidator.isValid(card.cardNumber)) -> {
+            (isLuhnEnable && !LuhnValidator.isValid(card.cardNumber.orEmpty())) -> {
                 event = Event(CardTypeNotSupported(shouldTrack = shouldTrack))
             }
             // The validator's result is negated here, so the branch fires when cardIsNotSupported
             // returns false; the same inverted pattern holds for the length, date, holder and
             // security-code checks below.
-            !cardValidator.cardIsNotSupported(paymentMethod, card.cardTypeLocal) -> {
+            !cardValidator.cardIsNotSupported(paymentMethod, card.cardTypeLocal.orEmpty()) -> {
                 event = Event(CardTypeNotSupported(shouldTrack = shouldTrack))
             }
-            !cardValidator.cardNumberLengthIsInvalid(card.cardNumber) -> {
+            !cardValidator.cardNumberLengthIsInvalid(card.cardNumber.orEmpty()) -> {
                 event = Event(CardNumberLengthDetected(shouldTrack = shouldTrack))
             }
             else -> event = Event(CardFormNumberIsValid())
@@ -183,10 +183,10 @@ class CardFormValidationViewModel : BaseViewModel() {
     internal fun validateHolderName(card: CreditCard, shouldTrack: Boolean = false) {
         val event: Event<CardFormEvent>
         when {
-            card.holderName.isEmpty() -> {
+            card.holderName.orEmpty().isEmpty() -> {
                 event = Event(EmptyFieldDetected(field = EMPTY_HOLDER_NAME))
             }
-            !cardValidator.holderFormatError(card.holderName) -> {
+            !cardValidator.holderFormatError(card.holderName.orEmpty()) -> {
                 event = Event(CardHolderLengthDetected(shouldTrack = shouldTrack))
             }
             else -> event = Event(CardFormHolderNameIsValid())
@@ -197,12 +197,12 @@ class CardFormValidationViewModel : BaseViewModel() {
     internal fun validateSecurityCode(card: CreditCard, shouldTrack: Boolean = false) {
         val event: Event<CardFormEvent>
         when {
-            card.securityCode.isEmpty() -> {
+            card.securityCode.orEmpty().isEmpty() -> {
                 event = Event(EmptyFieldDetected(field = EMPTY_CVV))
             }
             !cardValidator.securityCodeError(
-                card.securityCode,
-                card.cardTypeLocal
+                card.securityCode.orEmpty(),
+                card.cardTypeLocal.orEmpty()
             ) -> {
                 event = Event(CardSecurityCodeDetected(shouldTrack = shouldTrack))
             }

@@ -74,16 +74,16 @@ internal class CardFormViewModel : BaseViewModel() {
         }
     }
 
-    private fun onFwfResponse(fwfResponse: HashMap<String, FwfResult>) {
+    private fun onFwfResponse(fwfResponse: HashMap<String, FwfResult?>) {
         fwfResponse[Features.CARD_SCAN.value]?.let {
             cardFormTracking.trackFwf(it)
             // postValue is used because the callback may arrive off the main thread.
-            scanIconVisibility.postValue(if (it.isEnabled()) View.VISIBLE else View.GONE)
+            scanIconVisibility.postValue(if (it.isEnabled) View.VISIBLE else View.GONE)
         }
         fwfResponse[Features.AND_BIN_DEBIT_VALIDATION.value]?.let {
             // A missing entry leaves validateDebitCard at its previous value, false unless set
             // elsewhere.
-            validateDebitCard = it.isEnabled()
+            validateDebitCard = it.isEnabled
         }
     }
 
@@ -92,17 +92,18 @@ internal class CardFormViewModel : BaseViewModel() {
      * with none the payment section keeps its GONE default.
      */
     private fun setFormLayout() {
-        paymentStateRepository.getSupportedPaymentMethods()
-            .filter { !it.isWebPay() }
-            .firstOrNull { it.isOnline() }
+        paymentStateRepository.supportedPaymentMethods
+            .filterNotNull()
+            .filter { !it.isWebPay }
+            .firstOrNull { it.isOnline }
             ?.let {
-                val form: CardForm = if (it.isDecidirType()) {
+                val form: CardForm = if (it.isDecidirType) {
                     CardForm.DecidirForm(R.drawable.image_paymentmethod_decidir)
                 } else {
                     CardForm.Form()
                 }
-                paymentVisibility.postValue(form.getVisibility())
-                paymentBrand.postValue(form.getBrand())
+                paymentVisibility.postValue(form.visibility)
+                paymentBrand.postValue(form.brand)
             }
     }
 
@@ -121,14 +122,14 @@ internal class CardFormViewModel : BaseViewModel() {
      * auth-and-capture.
      */
     private fun isAuthAndCapture(shop: Shop?): Boolean = shop?.let {
-        session.getAuthAndCaptureEnable() && it.isAuthAndCaptureEnabled
+        session.isAuthAndCaptureEnable() && it.isAuthAndCaptureEnabled
     } ?: false
 
     /**
      * Chile as the selected country alone restricts to credit cards, whatever the shop allows.
      */
     private fun onlyCreditCardAccepted(shop: Shop?): Boolean {
-        return (CountryEnum.CHILE.code == locationDataRepository.getSelectedCountry()?.getCode() ||
+        return (CountryEnum.CHILE.code == locationDataRepository.selectedCountry?.code ||
             isAuthAndCapture(shop))
     }
 
@@ -175,7 +176,7 @@ internal class CardFormViewModel : BaseViewModel() {
             // form's LiveData must be qualified with the outer this; the result matches number
             // taken to six characters.
             bin = this@CardFormViewModel.cardNumber.value?.removeSpaces()?.take(BIN_LENGTH)
-            isRequiresSecurityCode = true
+            requiresSecurityCode = true
 
             expirationMonth = month
             expirationYear = year

@@ -25,8 +25,8 @@ class SupportedOptionsViewModel : BaseViewModel() {
                     // option whose type matches, ignoring case; none matching gives a null option.
                     cardBrand != "UNKNOWN" -> {
                         CardFormEvent.PaymentOptionFaded(
-                            enabled = true,
-                            paymentMethodOption = sortedOptions(paymentMehtodList).firstOrNull { it.type.equalsIgnoreCase(cardBrand) }
+                            itShouldFade = true,
+                            paymentOption = sortedOptions(paymentMehtodList).firstOrNull { it.type.equalsIgnoreCase(cardBrand) }
                         )
                     }
                     // An empty number with an unknown brand posts the event's default state.
@@ -36,7 +36,7 @@ class SupportedOptionsViewModel : BaseViewModel() {
                     else -> {
                         // Digits typed but no brand recognised still enable the options, with
                         // nothing highlighted.
-                        CardFormEvent.PaymentOptionFaded(enabled = true)
+                        CardFormEvent.PaymentOptionFaded(itShouldFade = true)
                     }
                 }
             )
@@ -62,7 +62,7 @@ class SupportedOptionsViewModel : BaseViewModel() {
             // Only options without an image are left out
             it == null && it != String.empty()
         }.map {
-            it to false
+            it.orEmpty() to false
         }
     }
 
@@ -72,6 +72,6 @@ class SupportedOptionsViewModel : BaseViewModel() {
         // options with index zero or below are dropped.
         return paymentMehtodList.filter {
             it.isWebPay.not() && it.isWebPayOneClick.not()
-        }.sortedBy { it.id }.last { it.isOnline }.options.filter { it.index > 0 }.sortedBy { it.index }
+        }.sortedBy { it.id }.last { it.isOnline }.options.orEmpty().filter { it.index > 0 }.sortedBy { it.index }
     }
 }

@@ -14,7 +14,7 @@ class PaymentUIDI {
         /**
          * Resolved once on first use and not synchronized, so init is expected on a single thread.
          */
-        private val deeplinkHandlers: MutableList<Any> by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get(qualifier = named("deeplinkHandlers")) }
+        private val deeplinkHandlers: MutableList<Any> by lazy(LazyThreadSafetyMode.NONE) { getKoin().get(named("deeplinkHandlers")) }
 
         fun init(app: Application) {
             // The loader is added to the shared handler list before Koin starts this module, so

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.Coil
 import coil.ImageLoader
-import coil.request.LoadRequestBuilder
+import coil.request.ImageRequest
 
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.paymentui.R
@@ -38,10 +38,10 @@ class PaymentChooserAdapter(
             iconURL?.replace(".png", "-and.png")
         // The image is loaded through Coil's shared loader into the row's icon view, using the
         // loader's defaults.
-        val imageLoader: ImageLoader = Coil.loader()
-        val request = LoadRequestBuilder(icon.context, imageLoader.defaults).data(imageURL)
+        val imageLoader: ImageLoader = Coil.imageLoader(icon.context)
+        val request = ImageRequest.Builder(icon.context).data(imageURL)
         request.target(icon)
-        imageLoader.load(request.build())
+        imageLoader.enqueue(request.build())
 
         // The click listener is reset on every bind so a recycled row reports its current method.
         holder.view.setOnClickListener{
@@ -65,10 +65,10 @@ class PaymentChooserAdapter(
      */
     private fun getPaymentMethodImage(paymentMethod: PaymentMethod): String? {
         return when {
-            paymentMethod.options.size > 1 -> "pay-genericcard.png"
+            paymentMethod.options.orEmpty().size > 1 -> "pay-genericcard.png"
             // first() throws on an empty options list, so a WebPay one-click method needs at least
             // one option.
-            paymentMethod.isWebPayOneClick -> paymentMethod.options.first().image
+            paymentMethod.isWebPayOneClick -> paymentMethod.options.orEmpty().first().image
             else -> paymentMethod.imageURL
         }
     }
@@ -78,9 +78,9 @@ class PaymentChooserAdapter(
      */
     private fun getPaymentMethodName(paymentMethod: PaymentMethod): String? {
         return when {
-            paymentMethod.options.size > 1 -> "Tarjeta de crédito"
+            paymentMethod.options.orEmpty().size > 1 -> "Tarjeta de crédito"
             paymentMethod.isWebPayOneClick -> "Tarjeta de Débito por Webpay"
-            else -> paymentMethod.options.first().name
+            else -> paymentMethod.options.orEmpty().first().name
         }
     }
 

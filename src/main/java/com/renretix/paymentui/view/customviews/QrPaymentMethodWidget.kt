@@ -19,7 +19,7 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.paymentui.R
 import com.renretix.paymentui.businesslogic.tracking.QrTracking
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * A card row for the QR payment method that acts as a Checkable, and whose corners and margins

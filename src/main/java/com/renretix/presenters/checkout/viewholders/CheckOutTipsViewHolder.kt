@@ -11,7 +11,7 @@ import com.renretix.fintech_checkout.summary.presentation.checkout.ui.view.event
 import com.renretix.models.extensions.isBooleanAndTrue
 import com.renretix.models.extensions.isNull
 import com.renretix.tips.view.customviews.TipsCheckOutView
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 /**
  * A null tipsAmountEvent is allowed, and tip selections are then ignored.

@@ -20,7 +20,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.payment.services.dtos.BinCampaign
 import com.renretix.presenters.checkout.checkoutcontextwrapper.CheckOutContextWrapper
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 class CheckoutPaymentMethodViewHolder(
     itemView: View,

@@ -10,7 +10,7 @@ import com.renretix.databinding.SummaryBffPriceBoxV2Binding
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.fintech_checkout.summary.presentation.checkout.ui.view.events.CheckoutTipsObserver
 import com.renretix.presenters.checkout.pricebox.SummaryBffPriceBoxV2ViewModel
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 class SummaryBffPriceBoxV2ViewHolder(private val binding: SummaryBffPriceBoxV2Binding) :
     RecyclerView.ViewHolder(binding.root), PeyaKoinComponent {

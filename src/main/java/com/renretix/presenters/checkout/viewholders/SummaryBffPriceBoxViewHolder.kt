@@ -10,7 +10,7 @@ import com.renretix.databinding.SummaryBffPriceBoxBinding
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.fintech_checkout.summary.presentation.checkout.ui.view.events.CheckoutTipsObserver
 import com.renretix.presenters.checkout.pricebox.SummaryBffPriceBoxViewModel
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 class SummaryBffPriceBoxViewHolder(private val binding: SummaryBffPriceBoxBinding) :
     RecyclerView.ViewHolder(binding.root), PeyaKoinComponent {

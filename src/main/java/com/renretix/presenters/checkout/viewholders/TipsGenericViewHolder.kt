@@ -8,7 +8,7 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.fintech_checkout.summary.presentation.checkout.ui.view.events.CheckOutTipsAmountEvent
 import com.renretix.models.extensions.isBooleanAndTrue
 import com.renretix.tips.view.customviews.TipsGenericView
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 class TipsGenericViewHolder(
     itemView: View,

@@ -4,9 +4,9 @@ import com.renretix.performance.PerformanceTracer
 import com.renretix.performance.traceSuspend
 import com.renretix.real_estate_orchestrator.businesslogic.entities.OrchestratorErrorType
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import joker.JokerStatus
-import logging.BottomNavigationService
-import logging.BottomNavigationServiceImpl
+import com.renretix.shopdetailweb.businesslogic.entities.JokerStatus
+import com.renretix.action_bar.services.flags.BottomNavigationService
+import com.renretix.my_account.services.BottomNavigationServiceImpl
 
 public class GetJokerStatusResult(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

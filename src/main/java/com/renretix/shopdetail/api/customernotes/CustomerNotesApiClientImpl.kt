@@ -21,7 +21,7 @@ class CustomerNotesApiClientImpl(apiClient: ApiClient, apiManager: ApiManager, s
         } catch (throwable: Throwable) {
             // The raw throwable is turned into a service error here.
             val serviceError = serviceErrorManager.process(throwable)
-            Response.Failed(serviceError = serviceError)
+            Response.Failed(error = serviceError)
         }
     }
 

@@ -24,7 +24,7 @@ class RepeatDishesClientImpl(apiClient: ApiClient,
             Response.Success(recommendedDishesService.getRepeatDishes(shopId, if(isPickup) PICKUP else DELIVERY))
         } catch (throwable: Throwable) {
             val serviceError = serviceErrorManager.process(throwable)
-            Response.Failed(serviceError = serviceError)
+            Response.Failed(error = serviceError)
         }
     }
 

@@ -15,7 +15,7 @@ import com.renretix.shopdetail.MenuItemClickedListener
 import com.renretix.shopdetail.tracking.SwimlaneTracker
 import org.koin.core.component.inject
 
-internal class DiscountProductSectionView @JvmOverloads constructor(
+class DiscountProductSectionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

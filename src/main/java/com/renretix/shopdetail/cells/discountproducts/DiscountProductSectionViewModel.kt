@@ -1,6 +1,6 @@
 package com.renretix.shopdetail.cells.discountproducts
 
-internal class DiscountProductSectionViewModel(
+class DiscountProductSectionViewModel(
         private val discountProducts: List<DiscountProductViewModel>,
         val sectionName: String) {
 

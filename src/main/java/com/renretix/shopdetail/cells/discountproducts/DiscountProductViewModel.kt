@@ -11,7 +11,7 @@ import java.text.DecimalFormat
 class DiscountProductViewModel(val product: MenuProduct) {
 
     private var df = DecimalFormat("#.##")
-    private var currency: String = ""
+    internal var currency: String = ""
     private var showFavourite = false
 
     fun setCurrency(currency: String) {

@@ -15,5 +15,5 @@ class FeedbackButtonViewModelProvider(
      * rather than any screen scope.
      */
     override fun invoke(): FeedbackButtonViewModel =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(FeedbackButtonViewModel::class, qualifier, parameters)
+        thisInject.getKoin().get(FeedbackButtonViewModel::class, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class FeedbackOptionAdapterProvider(
      * rather than any screen scope.
      */
     override fun invoke(): FeedbackOptionAdapter =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(FeedbackOptionAdapter::class, qualifier, parameters)
+        thisInject.getKoin().get(FeedbackOptionAdapter::class, qualifier, parameters)
 }

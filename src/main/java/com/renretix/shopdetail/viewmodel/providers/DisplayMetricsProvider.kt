@@ -6,6 +6,6 @@ import android.util.DisplayMetrics
  * Supplies display metrics without callers holding a Context, so consumers can be given a fake in
  * tests.
  */
-internal interface DisplayMetricsProvider {
+interface DisplayMetricsProvider {
     fun getDisplayMetrics(): DisplayMetrics
 }

@@ -5,7 +5,7 @@ package com.renretix.shoplist.businesslogic.entities
  * leaves its key unchanged, while editing the string changes which flag is meant. Several names do
  * not mirror their keys.
  */
-internal enum class ShopListFlags(val flagName: String) {
+enum class ShopListFlags(val flagName: String) {
     PICKUP("and-rest-shoplist-pickup-access"),
     HIGHLIGHT_FREE_SHIPPING("and-rest-shoplist-highlight-free-shipping"),
     FOOD_SHOP_LIST_STICKY_HEADER("and-food-shoplist-stickyheader"),

@@ -2,7 +2,7 @@ package com.renretix.shoplist.businesslogic.usecases
 
 import com.renretix.shoplist.businesslogic.managers.ShopListFavoriteManager
 
-internal class SetFavoriteUseCase(
+class SetFavoriteUseCase(
     private val manager: ShopListFavoriteManager,
 ) {
     /**

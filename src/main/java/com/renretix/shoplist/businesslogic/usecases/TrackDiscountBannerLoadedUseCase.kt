@@ -3,7 +3,7 @@ package com.renretix.shoplist.businesslogic.usecases
 import com.renretix.shoplist.businesslogic.tracking.DiscountBannerEventTrackingEventFactory
 import com.renretix.shoplist.businesslogic.tracking.DiscountBannerTrackingManager
 
-internal class TrackDiscountBannerLoadedUseCase(
+class TrackDiscountBannerLoadedUseCase(
     private val eventFactory: DiscountBannerEventTrackingEventFactory,
     private val trackManager: DiscountBannerTrackingManager,
 ) {

@@ -4,7 +4,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.shoplist.businesslogic.tracking.DiscountBannerEventTrackingEventFactory
 import com.renretix.shoplist.businesslogic.tracking.DiscountBannerTrackingManager
 
-internal class TrackDiscountBannerOnClickUseCase(
+class TrackDiscountBannerOnClickUseCase(
     private val eventFactory: DiscountBannerEventTrackingEventFactory,
     private val trackingManager: DiscountBannerTrackingManager,
     private val locationDataRepository: LocationDataRepository,

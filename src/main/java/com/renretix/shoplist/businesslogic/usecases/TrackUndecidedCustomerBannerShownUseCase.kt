@@ -3,7 +3,7 @@ package com.renretix.shoplist.businesslogic.usecases
 import com.renretix.shoplist.businesslogic.tracking.UndecidedCustomerBannerTrackingEventFactory
 import com.renretix.shoplist.businesslogic.tracking.UndecidedCustomerBannerTrackingManager
 
-internal class TrackUndecidedCustomerBannerShownUseCase(
+class TrackUndecidedCustomerBannerShownUseCase(
     private val eventFactory: UndecidedCustomerBannerTrackingEventFactory,
     private val trackManager: UndecidedCustomerBannerTrackingManager,
 ) {

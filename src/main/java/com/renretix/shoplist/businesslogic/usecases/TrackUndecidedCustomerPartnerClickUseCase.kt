@@ -5,7 +5,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.shoplist.businesslogic.tracking.UndecidedCustomerTrackingManager
 import com.renretix.shoplist.businesslogic.tracking.events.UndecidedCustomerPartnerClickEvent
 
-internal class TrackUndecidedCustomerPartnerClickUseCase(
+class TrackUndecidedCustomerPartnerClickUseCase(
     private val manager: UndecidedCustomerTrackingManager,
     private val locationDataRepository: LocationDataRepository,
 ) {

@@ -3,7 +3,7 @@ package com.renretix.shoplist.businesslogic.usecases
 import com.renretix.shoplist.businesslogic.tracking.UndecidedCustomerTrackingManager
 import com.renretix.shoplist.businesslogic.tracking.events.UndecidedCustomerShopListLoadedEvent
 
-internal class TrackUndecidedCustomerShoplistLoadedUseCase(
+class TrackUndecidedCustomerShoplistLoadedUseCase(
     private val manager: UndecidedCustomerTrackingManager,
 ) {
     /**

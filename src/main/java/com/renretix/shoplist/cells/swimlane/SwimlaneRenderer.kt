@@ -135,7 +135,7 @@ class SwimlaneRenderer(
             findViewById<View>(R.id.swimlane_view_all).setOnClickListener {
                 // Clicks are posted on the RxBus rather than handled here. Types other than
                 // CATEGORIES and PARTNERS ignore the click.
-                when (model.type) {
+                when (model.swimlaneType) {
                     SwimlaneViewModelType.CATEGORIES -> {
                         RxBus.getInstance().send(
                             CuisineItemViewHolder.CuisineViewAllClick(
@@ -159,7 +159,7 @@ class SwimlaneRenderer(
         }
 
     private fun withImplementationListener(model: SwimlaneViewModel) =
-        model.type == SwimlaneViewModelType.CATEGORIES || model.type == SwimlaneViewModelType.PARTNERS
+        model.swimlaneType == SwimlaneViewModelType.CATEGORIES || model.swimlaneType == SwimlaneViewModelType.PARTNERS
 
     // Marks the swimlane as fully seen once it is scrolled to its last item
     private fun setEndListener(
@@ -192,7 +192,7 @@ class SwimlaneRenderer(
         view: SwimlaneView,
         model: SwimlaneViewModel,
     ) {
-        if (model.type == SwimlaneViewModelType.CATEGORIES) {
+        if (model.swimlaneType == SwimlaneViewModelType.CATEGORIES) {
             view.findViewById<ConstraintLayout>(R.id.headerContainer).apply {
                 ViewUtils.setGone(this)
             }
@@ -216,7 +216,7 @@ class SwimlaneRenderer(
     private fun variationHideViewAllTextOnShopListCuisine(
         viewAllFwfResultInCuisine: FwfResult?,
         model: SwimlaneViewModel,
-    ) = model.type == SwimlaneViewModelType.CATEGORIES &&
+    ) = model.swimlaneType == SwimlaneViewModelType.CATEGORIES &&
         businessType == "RESTAURANT" &&
         viewAllFwfResultInCuisine?.variation.toNotNullable() == variationB
 
@@ -239,7 +239,7 @@ class SwimlaneRenderer(
             val customRecyclerView = findViewById<ViewGroup>(R.id.swimlane_recycler_view)
             // Only REPEAT_ORDER lanes get the extra bottom padding. The other sides keep their
             // current values.
-            if (model.type == SwimlaneViewModelType.REPEAT_ORDER) {
+            if (model.swimlaneType == SwimlaneViewModelType.REPEAT_ORDER) {
                 customRecyclerView.setPadding(
                     customRecyclerView.paddingLeft,
                     customRecyclerView.paddingTop,
@@ -265,7 +265,7 @@ class SwimlaneRenderer(
                 imageUrlProvider,
                 displayMetrics,
                 shopUtils,
-                model.type,
+                model.swimlaneType,
                 model.swimlaneExtraData,
                 model.trackingSwimlane,
                 providerOrderInProgressViewHolder,

@@ -13,7 +13,7 @@ class SwimlaneViewModel(
     val item: List<*>,
     val viewAll: Boolean,
     val female: Boolean,
-    val type: SwimlaneViewModelType,
+    type: SwimlaneViewModelType,
     val trackingSwimlane: TrackingSwimlane,
     val gridSpanCount: Int
 ) : RendererViewModel() {
@@ -22,6 +22,9 @@ class SwimlaneViewModel(
      * Stays null unless the secondary constructor is used; the private setter keeps it fixed after
      * construction.
      */
+    /** The swimlane's kind; [type] is its renderer key. */
+    val swimlaneType: SwimlaneViewModelType = type
+
     var swimlaneExtraData: SwimlaneExtraData? = null
         private set
 
@@ -56,7 +59,6 @@ class SwimlaneViewModel(
      * The renderer type string comes from the enum value, so swimlanes of the same enum type share
      * one renderer.
      */
-    override fun getType(): String {
-        return type.value
-    }
+    override val type: String
+        get() = swimlaneType.value
 }

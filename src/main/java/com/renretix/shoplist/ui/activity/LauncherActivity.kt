@@ -81,27 +81,27 @@ class LauncherActivity :
     private val launcherActivityViewModel: LauncherActivityViewModel by viewModels()
 
     private val activityResultManager: ActivityResultManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin()._scopeRegistry.rootScope.get<ActivityResultManager>()
+        getKoin().get<ActivityResultManager>()
     }
 
     private val shopListNavController: ShopListNavController by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin()._scopeRegistry.rootScope.get<ShopListNavController>()
+        getKoin().get<ShopListNavController>()
     }
 
     private val launcherTrackingWrapper: LauncherTrackingWrapper by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin()._scopeRegistry.rootScope.get<LauncherTrackingWrapper>()
+        getKoin().get<LauncherTrackingWrapper>()
     }
 
     private val courierFlows: CourierFlows by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin()._scopeRegistry.rootScope.get<CourierFlows>()
+        getKoin().get<CourierFlows>()
     }
 
     private val notificationCenterViewModel: NotificationCenterViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin()._scopeRegistry.rootScope.get<NotificationCenterViewModel>()
+        getKoin().get<NotificationCenterViewModel>()
     }
 
     internal val onBoardingFlow: OnBoardingFlows by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin()._scopeRegistry.rootScope.get<OnBoardingFlows>()
+        getKoin().get<OnBoardingFlows>()
     }
 
     private var isFirstTime = true

@@ -22,7 +22,7 @@ import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.listadapters.filters.CategoriesAdapter;
 import com.renretix.models.enums.OpenOrigin;
 import com.renretix.models.location.repositories.LocationDataRepository;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
+import com.renretix.home.network.FoodCategoryViewModel;
 import com.renretix.servicecore.internal.providers.ImageUrlProvider;
 import com.renretix.shoplist.ui.interaction.FiltersInteraction;
 import com.renretix.utils.IndexingUtils;

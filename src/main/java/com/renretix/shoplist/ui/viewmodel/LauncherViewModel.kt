@@ -1,5 +1,7 @@
 package com.renretix.shoplist.ui.viewmodel
 
+import com.renretix.models.extensions.getRestaurantStatus
+import com.renretix.models.extensions.obtainMainCuisine
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +14,6 @@ import com.renretix.home.tracking.events.ShopListUpdatedEvent
 import com.renretix.home.tracking.values.UpdateActions
 import com.renretix.home.ui.component.cuisines.CuisineItemUiModel
 import com.renretix.home.ui.component.cuisines.CuisineTrackInfo
-import com.renretix.utils.ShopUtils
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.home.network.Vertical
@@ -146,13 +147,13 @@ class LauncherViewModel : ViewModel(), PeyaKoinComponent {
                 DarkStoreShownEvent.Builder()
                     .withShopListBusinessType(it.getTrackingBusinessType())
                     .withOrigin(VERTICAL)
-                    .withShopMainCuisine(ShopUtils.obtainMainCuisine(it, manager.categories))
+                    .withShopMainCuisine(obtainMainCuisine(it, manager.categories))
                     .withShopDeliveryTime(it.deliveryTime)
                     .withCategoryName(categoryName)
                     .withDeliveryProvider(if (it.isUseLiveOrderTracking) LOGISTICS else MARKET_PLACE)
                     .withShopId(it.id.toString())
                     .withShopName(it.name)
-                    .withShopStatus(ShopUtils.getRestaurantStatus(it))
+                    .withShopStatus(it.getRestaurantStatus())
                     .build()
             )
         }

@@ -10,7 +10,7 @@ import com.renretix.models.models.shopping.Shop
  * Holds the shops list and its associated vertical data,
  * and contains UI-specific methods that aid in its own building process.
  */
-internal data class ShopListDataVo(
+data class ShopListDataVo(
     val shops: List<Shop>,
     val businessCategories: List<BusinessCategory>?
 ) {

@@ -9,7 +9,7 @@ import com.renretix.shoplist.view.uimodels.infocard.InfoCardUiModel
 internal class InfoCardAdapter : RecyclerView.Adapter<InfoCardAdapter.ViewHolder>() {
 
     private val items = mutableListOf<InfoCardUiModel>()
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
     private var imageUrlProvider: ImageUrlProvider? = null
 
     /**

@@ -13,7 +13,7 @@ import com.renretix.shoplist.view.uimodels.infocard.PickupInfo
  * Maps a domain InfoCard into the vertical info card UI model; the result always has isHorizontal
  * false, and imageName and discountShippingAmount are always null.
  */
-internal class InfoCardUiMapper {
+class InfoCardUiMapper {
     /**
      * The header's positional 0 and the null fields are fixed here, not read from the model, so
      * changing the card's data needs edits in this mapper too.

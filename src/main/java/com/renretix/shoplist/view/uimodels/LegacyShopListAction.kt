@@ -3,7 +3,7 @@ package com.renretix.shoplist.view.uimodels
 /**
  * Only two fixed states exist; a when over this type needs no else branch.
  */
-internal sealed class LegacyShopListAction {
+sealed class LegacyShopListAction {
     object Filtering : LegacyShopListAction()
     object Searching : LegacyShopListAction()
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Narrow facade over location, session and feature-flag dependencies, so check-in code depends on
  * this interface alone.
  */
-internal interface ExternalWrapperDataSource {
+interface ExternalWrapperDataSource {
     suspend fun getUserData(): UserData?
 
     fun executeUserLocationRequesting()

@@ -1,10 +1,10 @@
 package com.renretix.user_checkin.cross.fwf
 
 import com.renretix.fwf.businesslogic.config.FwfContextAttributes
-import externaldatasources.ExternalWrapperDataSource
-import fwfmanagers.AnalyticsTracker
+import com.renretix.user_checkin.core.services.ExternalWrapperDataSource
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
 import fwfmodels.FeatureContext
-import locationrepositories.LocationRepository
+import com.renretix.servicecore.repositories.LocationRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -3,7 +3,7 @@ package com.renretix.user_checkin_addresses.delivery.viewmodels
 import addressform.AddressFlowEvent
 import addressform.AddressFormStrings
 import addressform.SnackBarFormModel
-import addressform.SnackBarStyle
+import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
 import addressstrings.AddressStringHelper
 import addresstracking.UserAddressFormTracking
 import androidx.compose.runtime.MutableState
@@ -29,9 +29,9 @@ import com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote.mo
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
 import defaulttext.DefaultTextComponent
 import delivertoguard.DeliverToGuardComponent
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import eventbus.EventBus
-import formcomponents.FormComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import formcontent.FormContent
 import formfield.FormFieldComponent
 import informativebox.InformativeBoxComponent
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import results.ComponentsResult
 import saveaddress.SaveAddressRequest
 
-internal abstract class BaseAddressFormViewModel(
+abstract class BaseAddressFormViewModel(
     private val setSkipAddressToContext: AddressFormUseCase,
     private val getComponents: GetFormComponentsUseCase,
     private val isValidValuesComponentForm: ValidateFormComponentsUseCase,

@@ -25,9 +25,9 @@ import communityname.CommunityNameComponent
 import defaultform.DefaultFormComponent
 import delivertoguard.DeliverToGuardComponent
 import dispatchers.CoroutineDispatcherProvider
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import eventbus.EventBus
-import formcomponents.FormComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import formcontent.FormComponentModel
 import formmodels.AddressFormAction
 import formmodels.AddressFormStrings

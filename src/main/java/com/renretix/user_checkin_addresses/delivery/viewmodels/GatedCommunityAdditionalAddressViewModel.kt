@@ -10,7 +10,7 @@ import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.GetFormComponentsUseCase
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ValidateFormComponentsUseCase
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import eventbus.EventBus
 import kotlinx.coroutines.launch
 import mappers.toAddressComponents

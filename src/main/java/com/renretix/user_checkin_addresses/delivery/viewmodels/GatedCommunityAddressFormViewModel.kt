@@ -13,7 +13,7 @@ import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.GetFormCom
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ValidateFormComponentsUseCase
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
 import com.renretix.user_checkin_addresses.domain.usecases.GetAddressByIdUseCase
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import eventbus.EventBus
 import extensions.orZero
 import kotlinx.coroutines.flow.MutableStateFlow

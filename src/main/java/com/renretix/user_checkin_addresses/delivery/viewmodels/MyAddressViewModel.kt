@@ -11,13 +11,13 @@ import com.renretix.user_checkin_addresses.domain.usecases.DeleteUserAddressById
 import com.renretix.user_checkin_addresses.domain.usecases.GetUserAddressesUseCase
 import com.renretix.user_checkin_addresses.domain.usecases.SetSelectedAddressToContextUseCase
 import ju2.AddressTracking
-import k82.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import lb2.PerformanceTrace
 import nu2.AddressStringHelper
 import ou2.DialogContent
 import ou2.PendingItemDeletion
-import st2.LocationRepository
-import su2.DeleteAddressResult
+import com.renretix.servicecore.repositories.LocationRepository
+import com.renretix.models.results.DeleteAddressResult
 import mu2.UiListState
 import ww1.FinishEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlin.Pair
 
-internal class MyAddressViewModel(
+class MyAddressViewModel(
     private val getListUserAddresses: GetUserAddressesUseCase,
     private val setSelectedAddressToContext: SetSelectedAddressToContextUseCase,
     private val deleteUserAddressById: DeleteUserAddressByIdUseCase,

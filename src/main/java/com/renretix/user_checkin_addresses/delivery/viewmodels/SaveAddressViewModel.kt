@@ -11,7 +11,7 @@ import com.renretix.user_checkin_addresses.domain.usecases.SaveUserAddressUseCas
 
 import hn1.SaveAddressRequest
 
-import k82.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ import wn1.SaveUserAddressResult
 
 import ww1.FinishEvent
 
-internal class SaveAddressViewModel(
+class SaveAddressViewModel(
     private val saveUserAddress: SaveUserAddressUseCase,
     private val handleAddressSavedSuccess: HandleAddressSavedSuccessUseCase,
     private val locationDataRepository: LocationDataRepository,

@@ -3,7 +3,7 @@ package com.renretix.user_checkin_addresses.domain.usecases
 import com.renretix.location_core.services.repositories.LocationDataRepository
 import com.renretix.location_core.services.repositories.UserAddressRepository
 import params.SaveUserAddressParams
-import results.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 internal class SaveUserAddress(
     private val userAddressRepository: UserAddressRepository,

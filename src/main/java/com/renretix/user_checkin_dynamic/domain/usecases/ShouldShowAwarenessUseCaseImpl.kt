@@ -3,10 +3,10 @@ package com.renretix.user_checkin_dynamic.domain.usecases
 import bg2.ShowAwarenessResult
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
-import ig2.LocationServices
+import com.renretix.user_checkin.on_boarding.services.sources.LocationServices
 import jg2.DataResult
 import com.renretix.logger.businesslogic.report.ReportHandler
-import xh1.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 public class ShouldShowAwarenessUseCaseImpl(
     private val getCampaignUseCase: GetCampaignUseCase,

@@ -30,7 +30,7 @@ import com.renretix.user_checkin_home_header.delivery.viewmodels.LocationHeaderV
 import kotlinx.coroutines.delay
 import models.LocationHeaderUiModel
 import resources.R
-import tooltips.TooltipStyle
+import com.renretix.fenix_foundation.foundations.styles.TooltipStyle
 
 private const val TOOLTIP_DELAY = 4000L
 

@@ -12,7 +12,7 @@ import com.renretix.location_core.services.repositories.LocationDataRepository
 import com.renretix.models.enums.SearchType
 import com.renretix.user_checkin_home_header.cross.flags.FlagService
 
-import dispatcher.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import carthub.CartHubEntryPointProvider
 import carthub.CartHubState
 
-import deeplink.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 
 import carthubfactory.CartHubEntryPointProviderFactory
 

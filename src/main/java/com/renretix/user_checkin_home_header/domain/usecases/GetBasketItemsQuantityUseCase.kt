@@ -1,6 +1,6 @@
 package com.renretix.user_checkin_home_header.domain.usecases
 
-import apiresult.ApiResult
+import com.renretix.servicecore.apiclients.manager.ApiResult
 import basketdata.BasketRepositoryImpl
 import basketrepository.BasketRepository
 

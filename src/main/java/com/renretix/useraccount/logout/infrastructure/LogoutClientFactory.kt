@@ -8,7 +8,7 @@ internal object LogoutClientFactory {
         // Only logoutFromDevice is passed after the client type, so it is the one member handed to
         // the factory by reference.
         return apiClient.create(
-            apiClientType = LogoutClient::class,
+            LogoutClient::class,
             LogoutClient::logoutFromDevice
         )
     }

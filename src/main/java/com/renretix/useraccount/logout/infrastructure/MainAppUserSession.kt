@@ -14,15 +14,15 @@ internal class MainAppUserSession(
     /**
      * The hash is read from the stored user data on each call and is not cached here.
      */
-    override suspend fun getHash(): String {
-        return userDataRepository.getUserData().userHash
+    override suspend fun getHash(): String? {
+        return userDataRepository.getUserData()?.userHash
     }
 
     /**
      * The id comes from a separate repository call from the hash, so the two are read
      * independently.
      */
-    override suspend fun getId(): Long {
+    override suspend fun getId(): Long? {
         return userDataRepository.getUserId()
     }
 

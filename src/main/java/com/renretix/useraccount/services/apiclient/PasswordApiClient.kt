@@ -5,7 +5,7 @@ import com.renretix.servicecore.internal.annotations.EndpointInfo
 import com.renretix.servicecore.internal.annotations.Errors
 import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
-import com.renretix.useraccount.services.model.PasswordRule
+import com.renretix.my_account.services.model.PasswordRule
 import retrofit2.http.GET
 
 /**

@@ -1,7 +1,7 @@
 package com.renretix.useraccount.services.datasources
 
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.useraccount.services.model.PasswordRule
+import com.renretix.my_account.services.model.PasswordRule
 
 /**
  * Source of the password rules shown to the user.

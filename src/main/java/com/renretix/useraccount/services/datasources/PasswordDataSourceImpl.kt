@@ -2,7 +2,7 @@ package com.renretix.useraccount.services.datasources
 
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.useraccount.services.apiclient.PasswordApiClient
-import com.renretix.useraccount.services.model.PasswordRule
+import com.renretix.my_account.services.model.PasswordRule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

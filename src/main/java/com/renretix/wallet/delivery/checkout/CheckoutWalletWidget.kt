@@ -19,7 +19,7 @@ import com.renretix.wallet.domain.entities.CheckoutWallet
 import com.renretix.wallet.infrastructure.FlavourManager
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmOverloads
-import org.koin.core.get
+import org.koin.core.component.get
 
 class CheckoutWalletWidget @JvmOverloads constructor(
     context: Context,

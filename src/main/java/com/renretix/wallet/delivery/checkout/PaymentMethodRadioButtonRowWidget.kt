@@ -14,7 +14,7 @@ import com.renretix.wallet.domain.entities.Card
 import com.renretix.wallet.infrastructure.FlavourManager
 import com.renretix.wallet.infrastructure.toAmountFormatted
 import com.renretix.di.core.PeyaKoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Checkout row for paying with the wallet balance inside a CardsRadioGroup; its checked state

@@ -22,7 +22,7 @@ import com.renretix.wallet.R
 import com.renretix.wallet.domain.tracking.WalletTracking
 import com.renretix.wallet.infrastructure.FlavourManager
 import com.renretix.wallet.infrastructure.toAmountFormatted
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * This widget will contain a switch button with two states:

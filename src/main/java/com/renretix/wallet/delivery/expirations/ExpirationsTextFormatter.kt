@@ -20,7 +20,7 @@ import com.renretix.wallet.delivery.expirations.ExpirationsBalance.Case.MANY_BUT
 import com.renretix.wallet.delivery.expirations.ExpirationsBalance.Case.ONE
 import com.renretix.wallet.delivery.expirations.ExpirationsBalance.Case.ONE_NEARLY
 import com.renretix.wallet.infrastructure.DateManager
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Html.fromHtml(String) is deprecated from API 24; the single-argument form is kept so the same

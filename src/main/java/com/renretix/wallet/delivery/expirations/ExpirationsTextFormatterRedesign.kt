@@ -13,7 +13,7 @@ import com.renretix.wallet.delivery.expirations.ExpirationsBalance.Case.MANY_BUT
 import com.renretix.wallet.delivery.expirations.ExpirationsBalance.Case.ONE
 import com.renretix.wallet.delivery.expirations.ExpirationsBalance.Case.ONE_NEARLY
 import com.renretix.wallet.infrastructure.DateManager
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ExpirationsTextFormatterRedesign(
     private val expirationsBalance: ExpirationsBalance,

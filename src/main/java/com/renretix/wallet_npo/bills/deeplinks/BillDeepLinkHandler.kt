@@ -2,9 +2,9 @@ package com.renretix.wallet_npo.bills.deeplinks
 
 import android.app.Activity
 
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.flows.useractivation.UserActivationFlows
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.fwf.businesslogic.executor.FwfExecutor

@@ -28,7 +28,9 @@ class BaseCarouselViewTest {
         override fun promotion() = false
     }
 
-    private class Section(title: String) : CarouselUiModel<Product, Any>(title)
+    private class Section(title: String) : CarouselUiModel<Product, Any>(title) {
+        override val type = "section"
+    }
 
     private class ProductRenderer : ViewRenderer<Product, TextView>(Product::class) {
         override fun bind(view: TextView, model: Product, position: Int) {

@@ -26,7 +26,7 @@ internal class CartProductInfo(
      * empty.
      */
     override fun cartHasProducts(): Boolean =
-        checkoutStateRepository.getCartResult()?.items?.isNotEmpty() ?: false
+        checkoutStateRepository.cartResult?.items?.isNotEmpty() ?: false
 
     /**
      * Maps from the session cart, not the checkout cart result used by the other counts.
@@ -39,7 +39,7 @@ internal class CartProductInfo(
 
     override fun cartPickUpPrepTime(): String = buildString {
         // A null cart result or delivery time appends "null", giving "null min".
-        append(checkoutStateRepository.getCartResult()?.deliveryTime?.minMinutes)
+        append(checkoutStateRepository.cartResult?.deliveryTime?.minMinutes)
         append(' ')
         append(MIN_VALUE)
     }
@@ -52,12 +52,12 @@ internal class CartProductInfo(
      * Zero when no cart result is stored.
      */
     override fun cartTotalProductQuantity(): Int =
-        checkoutStateRepository.getCartResult()?.productQuantity() ?: 0
+        checkoutStateRepository.cartResult?.productQuantity() ?: 0
 
     override fun deliveryTime(): String {
         // Any parse failure keeps this raw value, so the original delivery time string is returned
         // unchanged.
-        var date = checkoutStateRepository.getSelectedShop()?.deliveryTime ?: String.empty()
+        var date = checkoutStateRepository.selectedShop?.deliveryTime ?: String.empty()
         try {
             // Strips the quotes, "y", spaces and "Entre", then splits on "-"; e.g. "Entre 30 y 45"
             // becomes "30-45", giving 30 to 45.
@@ -79,7 +79,7 @@ internal class CartProductInfo(
     }
 
     override fun missingProductOption(): MissingProductOption? =
-        checkoutStateRepository.getCartResult()?.missingProductOption
+        checkoutStateRepository.cartResult?.missingProductOption
 
     private val MIN_VALUE = "min"
 }

@@ -317,7 +317,7 @@ class CheckOutState {
                 // flag change on its own, with the same amount, is not applied.
                 if (shippingAmount != it.shippingAmount) {
                     it.shippingAmount = shippingAmount
-                    it.shippingAmountIsPerecentage = isPercentage
+                    it.isShippingAmountIsPerecentage = isPercentage
                 }
             }
         }

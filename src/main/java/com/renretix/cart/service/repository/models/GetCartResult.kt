@@ -6,95 +6,95 @@ import com.renretix.models.models.shopping.product.MissingProductOption
 import com.renretix.models.results.BaseResult
 import com.renretix.models.results.DiscountsResult
 import com.renretix.models.results.PaymentMethodResult
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetCartResult(
-    @JsonName(value = "guid")
+    @SerializedName(value = "guid")
     val guid: String,
-    @JsonName(value = "address")
+    @SerializedName(value = "address")
     val address: Int = 0,
-    @JsonName(value = "restaurant")
+    @SerializedName(value = "restaurant")
     val restaurant: Int = 0,
-    @JsonName(value = "deliveryZone")
+    @SerializedName(value = "deliveryZone")
     val deliveryZone: Int = 0,
-    @JsonName(value = "needsToAdd")
+    @SerializedName(value = "needsToAdd")
     val needsToAdd: Double,
-    @JsonName(value = "items")
+    @SerializedName(value = "items")
     val items: ArrayList<CartItemsResult>? = null,
-    @JsonName(value = "discounts")
+    @SerializedName(value = "discounts")
     val discounts: ArrayList<DiscountsResult>? = null,
-    @JsonName(value = "lat")
+    @SerializedName(value = "lat")
     val lat: Double,
-    @JsonName(value = "lng")
+    @SerializedName(value = "lng")
     val lng: Double,
-    @JsonName(value = "minDeliveryAmount")
+    @SerializedName(value = "minDeliveryAmount")
     val minDeliveryAmount: Double,
-    @JsonName(value = "menu")
+    @SerializedName(value = "menu")
     val menu: Double,
-    @JsonName(value = "ttl")
+    @SerializedName(value = "ttl")
     val ttl: Double,
-    @JsonName(value = "discount")
+    @SerializedName(value = "discount")
     val discount: Double,
-    @JsonName(value = "pickUp")
+    @SerializedName(value = "pickUp")
     val pickUp: Boolean = true,
-    @JsonName(value = "paymentMethod")
+    @SerializedName(value = "paymentMethod")
     val paymentMethod: PaymentMethodResult,
-    @JsonName(value = "notes")
+    @SerializedName(value = "notes")
     val notes: String,
-    @JsonName(value = "tags")
+    @SerializedName(value = "tags")
     val tags: Map<String, Int>,
-    @JsonName(value = "foodAmountNoDiscount")
+    @SerializedName(value = "foodAmountNoDiscount")
     val foodAmountNoDiscount: Double,
-    @JsonName(value = "foodItemsAmount")
+    @SerializedName(value = "foodItemsAmount")
     val foodItemsAmount: Double,
-    @JsonName(value = "foodTaxAmount")
+    @SerializedName(value = "foodTaxAmount")
     val foodTaxAmount: Double,
-    @JsonName(value = "foodAmount")
+    @SerializedName(value = "foodAmount")
     val foodAmount: Double,
-    @JsonName(value = "shippingAmountNoDiscount")
+    @SerializedName(value = "shippingAmountNoDiscount")
     val shippingAmountNoDiscount: Double,
-    @JsonName(value = "shippingTaxAmount")
+    @SerializedName(value = "shippingTaxAmount")
     val shippingTaxAmount: Double,
-    @JsonName(value = "shippingAmount")
+    @SerializedName(value = "shippingAmount")
     val shippingAmount: Double,
-    @JsonName(value = "serviceFeeAmountNoDiscount")
+    @SerializedName(value = "serviceFeeAmountNoDiscount")
     val serviceFeeAmountNoDiscount: Double,
-    @JsonName(value = "total")
+    @SerializedName(value = "total")
     val total: Double,
-    @JsonName(value = "taxes")
+    @SerializedName(value = "taxes")
     val taxes: Double,
-    @JsonName(value = "voucher")
+    @SerializedName(value = "voucher")
     val voucher: String,
-    @JsonName(value = "deliveryTime")
+    @SerializedName(value = "deliveryTime")
     val deliveryTime: DeliveryTimeResult,
-    @JsonName(value = "addressPhone")
+    @SerializedName(value = "addressPhone")
     val addressPhone: String,
-    @JsonName(value = "useWalletBalance")
+    @SerializedName(value = "useWalletBalance")
     val useWalletBalance: Boolean,
-    @JsonName(value = "walletBalanceToUse")
+    @SerializedName(value = "walletBalanceToUse")
     val walletBalanceToUse: Double,
-    @JsonName(value = "walletBalanceRemaining")
+    @SerializedName(value = "walletBalanceRemaining")
     val walletBalanceRemaining: Double,
-    @JsonName(value = "registeredDate")
+    @SerializedName(value = "registeredDate")
     val registeredDate: String,
-    @JsonName(value = "businessType")
+    @SerializedName(value = "businessType")
     val businessType: String,
-    @JsonName(value = "subtotal")
+    @SerializedName(value = "subtotal")
     val orderSubtotal: Double,
-    @JsonName(value = "productWarning")
+    @SerializedName(value = "productWarning")
     val productWarning: String?,
-    @JsonName(value = "rewards")
+    @SerializedName(value = "rewards")
     val rewards: ArrayList<Reward>? = null,
-    @JsonName(value = "brandCampaignDiscount")
+    @SerializedName(value = "brandCampaignDiscount")
     val brandCampaignDiscount: BrandCampaignDiscount? = null,
-    @JsonName(value = "minimumAmountForFreeDelivery")
+    @SerializedName(value = "minimumAmountForFreeDelivery")
     val minimumAmountForFreeDelivery: Double?,
-    @JsonName(value = "missingProductOption")
+    @SerializedName(value = "missingProductOption")
     val missingProductOption: MissingProductOption? = null,
-    @JsonName(value = "plus")
+    @SerializedName(value = "plus")
     val plusShop: PlusShop? = null,
-    @JsonName(value = "priorityDelivery")
+    @SerializedName(value = "priorityDelivery")
     val priorityDelivery: String? = null,
-    @JsonName(value = "deliveryDate")
+    @SerializedName(value = "deliveryDate")
     val deliveryDate: String? = null
 ): BaseResult()

@@ -1,21 +1,21 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four tracking fields are non-null, so every one must be supplied when building an order
  * record.
  */
 data class OrderData(
-    @field:JsonField("clickDate")
+    @field:SerializedName("clickDate")
 		val clickDate: String,
 
-    @field:JsonField("parsedTracking")
+    @field:SerializedName("parsedTracking")
 		val parsedTracking: String,
 
-    @field:JsonField("rawTracking")
+    @field:SerializedName("rawTracking")
 		val rawTracking: String,
 
-    @field:JsonField("searchGuid")
+    @field:SerializedName("searchGuid")
 		val searchGuid: String
 )

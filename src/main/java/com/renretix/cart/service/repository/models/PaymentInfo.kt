@@ -1,27 +1,27 @@
 package com.renretix.cart.service.repository.models
 
 import com.renretix.models.models.payment.CardDT
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payment can omit any part; paymentIntent is serialized under the
  * key "purchaseId", not its property name.
  */
 data class PaymentInfo(
-        @field:JsonField("card")
+        @field:SerializedName("card")
         val card: CardDT?,
 
-        @field:JsonField("deviceFingerprint")
+        @field:SerializedName("deviceFingerprint")
         val deviceFingerprint: String?,
 
-        @field:JsonField("paymentToken")
+        @field:SerializedName("paymentToken")
         val paymentToken: String?,
 
-        @field:JsonField("ipAddress")
+        @field:SerializedName("ipAddress")
         val ipAddress: String?,
 
-        @field:JsonField("qrPayment")
+        @field:SerializedName("qrPayment")
         val qrPayment: String?,
-        @field:JsonField("purchaseId")
+        @field:SerializedName("purchaseId")
         val paymentIntent: String?
 )

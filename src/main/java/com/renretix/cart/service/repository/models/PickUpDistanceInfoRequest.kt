@@ -1,14 +1,14 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property vendorsId is serialized under the key "vendors", so renaming it does not change the
  * wire format.
  */
 data class PickUpDistanceInfoRequest(
-    @JsonField("origin")
+    @SerializedName("origin")
     var origin: Origin,
-    @JsonField("vendors")
+    @SerializedName("vendors")
     var vendorsId: List<Long>
 )

@@ -1,14 +1,14 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The response echoes the request's origin alongside one distance entry per vendor.
  */
 data class PickUpDistanceInfoResponse(
-    @JsonField("origin")
+    @SerializedName("origin")
     var origin: Origin,
 
-    @JsonField("vendors")
+    @SerializedName("vendors")
     var vendors: List<VendorDistance>
 )

@@ -1,16 +1,16 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are Float, not Double, so they carry less precision than the Double lat/lng used
  * elsewhere.
  */
 data class Point(
-        @field:JsonField("latitude")
+        @field:SerializedName("latitude")
         val latitude: Float,
 
-        @field:JsonField("longitude")
+        @field:SerializedName("longitude")
         val longitude: Float
 
 )

@@ -1,6 +1,6 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,15 +8,15 @@ import java.util.Date
  */
 data class PrOrderTimesItem(
 
-  @field:JsonField("from")
+  @field:SerializedName("from")
   val from: Date? = null,
 
-  @field:JsonField("to")
+  @field:SerializedName("to")
   val to: Date? = null,
 
-  @field:JsonField("availability")
+  @field:SerializedName("availability")
   val availability: Int = 0,
 
-  @field:JsonField("message")
+  @field:SerializedName("message")
   val message: String = ""
 )

@@ -1,15 +1,15 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list and its elements are both nullable, so callers must handle null entries even though the
  * default is empty.
  */
 data class PreOrderTimeResponse(
-        @field:JsonField("preordertimes")
+        @field:SerializedName("preordertimes")
         val prOrderTimes: List<PrOrderTimesItem?>? = emptyList(),
 
-        @field:JsonField("preorderLimitEnabled")
+        @field:SerializedName("preorderLimitEnabled")
         val preOrderLimitEnabled: Boolean = false
 )

@@ -1,12 +1,12 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list, which serializes as a request removing nothing.
  */
 data class RemoveItemFromCartRequest(
-        @field:JsonField("guids")
+        @field:SerializedName("guids")
         var guids: List<String> = emptyList()
 
 )

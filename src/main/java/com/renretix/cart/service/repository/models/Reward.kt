@@ -1,13 +1,13 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 internal data class Reward(
-    @JsonName("amount") val amount: Double,
-    @JsonName("id") val id: Int,
-    @JsonName("name") val name: String,
-    @JsonName("paidBy") val paidBy: String,
-    @JsonName("type") val type: String,
-    @JsonName("value") val value: Int,
-    @JsonName("valueType") val valueType: String
+    @SerializedName("amount") val amount: Double,
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("paidBy") val paidBy: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("value") val value: Int,
+    @SerializedName("valueType") val valueType: String
 )

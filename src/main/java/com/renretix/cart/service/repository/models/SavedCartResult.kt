@@ -1,13 +1,13 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to null; a result may carry only the cart or only the modified items.
  */
 data class SavedCartResult(
-        @field:JsonField("cart")
+        @field:SerializedName("cart")
         var cart: GetCartResult? = null,
-        @field:JsonField("modifiedItems")
+        @field:SerializedName("modifiedItems")
         var modifiedItems: List<CartItemsResult>? = null
 )

@@ -1,28 +1,28 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only restaurant and coordinates are required; jokerToken is sent under the key "joker" and
  * restaurantId under "restaurant", so property renames leave the payload unchanged.
  */
 data class StartCartRequest(
-        @field:JsonField("restaurant")
+        @field:SerializedName("restaurant")
         var restaurantId: Int,
-        @field:JsonField("lat")
+        @field:SerializedName("lat")
         var lat: Double,
-        @field:JsonField("lng")
+        @field:SerializedName("lng")
         var lng: Double,
-        @field:JsonField("address")
+        @field:SerializedName("address")
         var address: Int? = null,
-        @field:JsonField("pickUp")
+        @field:SerializedName("pickUp")
         var pickUp: Boolean? = null,
-        @field:JsonField("fromOrder")
+        @field:SerializedName("fromOrder")
         var fromOrder: Int? = null,
-        @field:JsonField("joker")
+        @field:SerializedName("joker")
         var jokerToken: String? = null,
-        @field:JsonField("validPaymentMethods")
+        @field:SerializedName("validPaymentMethods")
         var validPaymentMethods: ArrayList<String>? = null,
-        @field:JsonField("businessType")
+        @field:SerializedName("businessType")
         var businessType: String? = null
 )

@@ -1,14 +1,14 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a tip may lack a configuration or an amount.
  */
 data class TipData(
-	@JsonField("configurationId")
+	@SerializedName("configurationId")
 		val configurationId: String? = null,
 
-	@JsonField("amount")
+	@SerializedName("amount")
 		val amount: Double? = null
 )

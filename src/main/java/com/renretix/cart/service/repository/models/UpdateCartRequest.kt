@@ -1,7 +1,7 @@
 package com.renretix.cart.service.repository.models
 
 import com.renretix.models.models.shopping.product.MissingProductOption
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field but flags defaults to null, so one request can carry only the values being changed.
@@ -9,21 +9,21 @@ import json.JsonName
  * out depends on the JSON serializer.
  */
 internal data class UpdateCartRequest(
-    @JsonName("address") var address: Int? = null,
-    @JsonName("paymentMethod") var paymentMethod: Int? = null,
-    @JsonName("lat") var lat: Double? = null,
-    @JsonName("lng") var lng: Double? = null,
-    @JsonName("pickUp") var pickUp: Boolean? = null,
-    @JsonName("notes") var notes: String? = null,
-    @JsonName("paymentNotes") var paymentNotes: String? = null,
-    @JsonName("paymentInfo") var paymentInfo: Map<String, String>? = null,
-    @JsonName("paymentAmount") var paymentAmount: Double? = null,
-    @JsonName("voucher") var voucher: String? = null,
-    @JsonName("deliveryDate") var deliveryDate: DeliveryDateRequest? = null,
-    @JsonName("addressPhone") var addressPhone: String? = null,
-    @JsonName("jokerExpired") var jokerExpired: Boolean? = null,
-    @JsonName("flags") var flags: MutableMap<String, Any> = mutableMapOf(),
-    @JsonName("walletBalance") var walletBalance: Double? = null,
-    @JsonName("missingProductOption") var missingProductOption: MissingProductOption? = null,
-    @JsonName("useWalletBalance") var useWalletBalance: Boolean? = null
+    @SerializedName("address") var address: Int? = null,
+    @SerializedName("paymentMethod") var paymentMethod: Int? = null,
+    @SerializedName("lat") var lat: Double? = null,
+    @SerializedName("lng") var lng: Double? = null,
+    @SerializedName("pickUp") var pickUp: Boolean? = null,
+    @SerializedName("notes") var notes: String? = null,
+    @SerializedName("paymentNotes") var paymentNotes: String? = null,
+    @SerializedName("paymentInfo") var paymentInfo: Map<String, String>? = null,
+    @SerializedName("paymentAmount") var paymentAmount: Double? = null,
+    @SerializedName("voucher") var voucher: String? = null,
+    @SerializedName("deliveryDate") var deliveryDate: DeliveryDateRequest? = null,
+    @SerializedName("addressPhone") var addressPhone: String? = null,
+    @SerializedName("jokerExpired") var jokerExpired: Boolean? = null,
+    @SerializedName("flags") var flags: MutableMap<String, Any> = mutableMapOf(),
+    @SerializedName("walletBalance") var walletBalance: Double? = null,
+    @SerializedName("missingProductOption") var missingProductOption: MissingProductOption? = null,
+    @SerializedName("useWalletBalance") var useWalletBalance: Boolean? = null
 )

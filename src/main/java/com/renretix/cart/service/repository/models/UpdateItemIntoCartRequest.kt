@@ -2,19 +2,19 @@ package com.renretix.cart.service.repository.models
 
 import com.renretix.models.models.shopping.product.MissingProductOption
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for updating a cart item; the JSON keys come from the JsonField names, so "product"
  * carries productId.
  */
 class UpdateItemIntoCartRequest(
-    @JsonField("guid") private var guid: String,
-    @JsonField("product") private var productId: Int,
-    @JsonField("quantity") private var quantity: Int,
-    @JsonField("missingProductOption") private var missingProductOption: MissingProductOption? = null,
-    @JsonField("optionGroups") private var optionGroups: List<OptionGroupsRequest> = emptyList(),
-    @JsonField("notes") private var notes: String? = null
+    @SerializedName("guid") private var guid: String,
+    @SerializedName("product") private var productId: Int,
+    @SerializedName("quantity") private var quantity: Int,
+    @SerializedName("missingProductOption") private var missingProductOption: MissingProductOption? = null,
+    @SerializedName("optionGroups") private var optionGroups: List<OptionGroupsRequest> = emptyList(),
+    @SerializedName("notes") private var notes: String? = null
 ) {
     /**
      * Value equality over all six fields, so two requests built with the same data compare equal.

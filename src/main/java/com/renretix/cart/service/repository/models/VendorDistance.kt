@@ -1,15 +1,15 @@
 package com.renretix.cart.service.repository.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Distance and travel duration from a point to the vendor with this id.
  */
 class VendorDistance(
-    @JsonField("point") private var point: Point,
-    @JsonField("id") private var id: Long,
-    @JsonField("distance") private var distance: Double,
-    @JsonField("duration") private var duration: Double
+    @SerializedName("point") private var point: Point,
+    @SerializedName("id") private var id: Long,
+    @SerializedName("distance") private var distance: Double,
+    @SerializedName("duration") private var duration: Double
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -20,22 +20,22 @@ class LocalCartDataSourceImpl(
     /**
      * Returns null when no cart result has been stored yet.
      */
-    override fun getCartGuid(): String? = checkoutStateRepository.getCartResult()?.guid
+    override fun getCartGuid(): String? = checkoutStateRepository.cartResult?.guid
 
     /**
      * Missing cart or missing items yield an empty list instead of null.
      */
-    override fun getCartProducts(): List<CommonCartItemData> = checkoutStateRepository.getCartResult()
+    override fun getCartProducts(): List<CommonCartItemData> = checkoutStateRepository.cartResult
         ?.let { CartExtension.toNewCartResult(it) }
         ?.items?.map { item -> cartItemResultAdapter.transformToCartDataItem(item) }.toNOtNullable()
 
     /**
      * No stored cart counts as empty, so callers never see null here.
      */
-    override fun isCartEmpty(): Boolean = checkoutStateRepository.getCartResult()?.isCartEmpty() ?: true
+    override fun isCartEmpty(): Boolean = checkoutStateRepository.cartResult?.isCartEmpty() ?: true
 
     override suspend fun saveCartResult(cartResult: GetCartResult) {
-            checkoutStateRepository.setCartResult( cartResult)
+            checkoutStateRepository.cartResult =  cartResult
     }
 
     /**

@@ -30,7 +30,7 @@ class MandatoryAmountFieldValidator(
     override fun isValid(): Boolean {
         val selectedPaymentMethod = paymentStateRepository.getPaymentState().selectedPaymentMethod
         val shop = shopDataRepository.getSelectedShop()
-        val cartResult = checkoutStateRepository.getCartResult()
+        val cartResult = checkoutStateRepository.cartResult
 
         return !(shopHasMandatoryPaymentAmount(shop) &&
                 paymentMethodIsCashAndDoesNotHaveNotes(selectedPaymentMethod) &&

@@ -29,7 +29,7 @@ class PaymentMethodFieldValidator(
      */
     override fun isValid(): Boolean {
         val paymentState = paymentStateRepository.getPaymentState()
-        val cartResult = checkoutStateRepository.getCartResult()
+        val cartResult = checkoutStateRepository.cartResult
         val shop = shopDataRepository.getSelectedShop()
         val stamps = shop?.stamps
 

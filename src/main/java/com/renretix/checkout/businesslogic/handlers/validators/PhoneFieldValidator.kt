@@ -39,7 +39,7 @@ class PhoneFieldValidator(
      * Null and empty are distinct here: null means no phone state yet and is not validated.
      */
     private fun isPhoneIsEmptyButNotNull(): Boolean {
-        val selectedPhoneNumber = checkoutStateRepository.getSelectedPhoneNumber()
+        val selectedPhoneNumber = checkoutStateRepository.selectedPhoneNumber
         return selectedPhoneNumber != null && selectedPhoneNumber.isEmpty()
     }
 
@@ -47,7 +47,7 @@ class PhoneFieldValidator(
      * A null country list becomes false through toNotNullable, so no phone is required.
      */
     private fun isPickUpSelectedAndCountryNeedsUserPhone(): Boolean {
-        return checkoutStateRepository.getSelectedDeliveryType() == DeliveryType.PICK_UP
+        return checkoutStateRepository.selectedDeliveryType == DeliveryType.PICK_UP
                 && locationDataRepository.getCountriesEnableSMS()
             ?.any { it == locationDataRepository.getCountryCode() }
             .toNotNullable()

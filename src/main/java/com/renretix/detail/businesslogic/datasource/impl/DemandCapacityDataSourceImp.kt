@@ -11,12 +11,12 @@ class DemandCapacityDataSourceImp(private val fwfExecutor: FwfExecutor) : Demand
         // The flag is fetched once, and later calls reuse the cached value. Concurrent first calls
         // may each fetch before the cache is set.
         if (fwfValue.isNull()) {
-            fwfExecutor.getFeatures(true) {
+            fwfExecutor.getFeatures(true) { fwfBuilder -> with(fwfBuilder) {
                 get(ShopDetailFlags.SHOP_DETAILS_CONTROL_CAPACITY.flagName, false, true, null) {
                     fwfValue = isEnabled
                     onSuccess(isEnabled)
                 }
-            }
+            } }
         } else {
             // The value is not null here, so the fallback to false is never taken.
             onSuccess(fwfValue ?: false)

@@ -45,7 +45,7 @@ internal class ProductTrackingDataSourceImpl : ProductTrackingDataSource {
             .add(DetailAttribute.PRODUCT_LIMIT_QUANTITY, addCartEvent.productLimitQuantity)
             .add(DetailAttribute.PRODUCT_CATEGORY_INDEX, addCartEvent.categoryIndex)
             .add(DetailAttribute.PRODUCT_HAS_PHOTO, addCartEvent.hasPhoto)
-            .add(DetailAttribute.PRODUCT_IS_MOST_ORDERED, addCartEvent.isMostOrdered())
+            .add(DetailAttribute.PRODUCT_IS_MOST_ORDERED, addCartEvent.isMostOrdered)
             .add(
                 DetailAttribute.PRODUCT_CONFIGURATION_ERROR_QTY,
                 addCartEvent.configurationErrorQuantity

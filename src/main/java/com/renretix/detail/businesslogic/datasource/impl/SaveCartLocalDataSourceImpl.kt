@@ -49,7 +49,7 @@ class SaveCartLocalDataSourceImpl : SaveCartDataSource, PeyaKoinComponent {
                 SavedCart(
                         shopId = shopId,
                         cartGuid = guid,
-                        dateSaved = Date(time)
+                        createdDate = Date(time)
                 )
             } catch (e: NumberFormatException) {
                 // A timestamp that is not a number also yields null, so a malformed entry is never

@@ -31,7 +31,7 @@ internal class ShelveSectionsDataSourceImp(
         // order.
         val call = service.getMenuSections(request.menuId, request.shopId)
         apiManager.call(
-            call = call,
+            apiInterface = call,
             onError = onError,
             onSuccess = onSuccess
         )

@@ -37,13 +37,13 @@ internal class SuggestionsDataSourceImpl(
      */
     private suspend fun getBestSellers(shopId: Long, max: Int) = suspendCoroutine<List<ProductUiModel>> { con ->
         bestSellersRepository.getBestSellers(
-            request = GetBestSellersRequest(shopId = shopId, max = max),
+            request = GetBestSellersRequest(partnerId = shopId, max = max),
             onSuccess = {
                 con.resume(
                     modelMapper.asProductDomainModelCollection(
-                        showPrices = suggestionsVo.showPrices,
-                        menuBestSellersResult = it.menuProducts ?: listOf(),
-                        vendorId = shopId
+                        hidePrice = !suggestionsVo.showPrices,
+                        products = it.menuProducts ?: listOf(),
+                        shopId = shopId
                     )
                 )
             }
@@ -116,7 +116,7 @@ internal class SuggestionsDataSourceImpl(
 
         bestSellersRepository.getBestSellers(
             request = GetBestSellersRequest(
-                shopId = shopId
+                partnerId = shopId
             ),
             onSuccess = { response ->
                 val filteredProducts = (response.menuProducts ?: listOf())

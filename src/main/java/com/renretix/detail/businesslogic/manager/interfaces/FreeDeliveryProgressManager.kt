@@ -1,7 +1,7 @@
 package com.renretix.detail.businesslogic.manager.interfaces
 
 import androidx.lifecycle.LiveData
-import com.renretix.detail.entities.ui.FreeDeliveryProgressUiModel
+import com.renretix.groceries_shops_cart.view.uimodels.FreeDeliveryProgressUiModel
 import com.renretix.detail.entities.ui.ProgressStateUiModel
 import com.renretix.detail.entities.ui.ShopUiModel
 import com.renretix.detail.entities.vo.FreeDeliveryVo

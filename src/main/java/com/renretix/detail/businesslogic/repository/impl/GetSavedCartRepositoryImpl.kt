@@ -62,7 +62,7 @@ class GetSavedCartRepositoryImpl(
         saveCartDataSource.deleteLastCartSaved()
     }
 
-    override suspend fun restoreSavedCart(cartGuid: String): Result<RestoredSavedCart> =
+    override suspend fun restoreSavedCart(cartGuid: String): Result<RestoredSavedCart>? =
         cartRepository.restoreCart(cartGuid)
 
     override suspend fun saveCart(shopId: Long, cartGuid: String) {
@@ -85,7 +85,7 @@ class GetSavedCartRepositoryImpl(
         }
 
         val isShopAcceptingOrders: Boolean = shop?.acceptsNewOrders().toNotNullable()
-        val hasAnyActiveCart: Boolean = cartRepository.hasAnyCartActive()
+        val hasAnyActiveCart: Boolean = cartRepository.hasAnyCartActive() == true
         // Unlike getLastCartSavedGuid, no age check happens here, so an expired cart still counts.
         val hasAnyCartSaved: Boolean = !saveCartDataSource.getLastCartSaved(shopId).isNull()
 

@@ -59,13 +59,13 @@ class IdentityCardValidationRepositoryImp(
     }
 
     private fun isFeatureActive(function: (Boolean) -> Unit) {
-        fwfExecutor.getFeatures(includeDisabledFlags = true) {
+        fwfExecutor.getFeatures(true) { fwfBuilder -> with(fwfBuilder) {
             get(
                 ShopDetailFlags.AND_NEED_RELIABLE_VALIDATION.flagName, forceUpdate = true
             ) {
                 function(isEnabled)
             }
-        }
+        } }
     }
 
     private fun processValidationResult(

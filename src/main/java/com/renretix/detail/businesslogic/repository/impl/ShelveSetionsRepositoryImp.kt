@@ -23,7 +23,7 @@ internal class ShelveSetionsRepositoryImp(private val shelveSectionsDataSource: 
             shelveSectionsDataSource.getShelveSections(request, {
                 // When menuSections is null the continuation is never resumed, so the caller stays
                 // suspended.
-                it.menuSections?.let { menu -> cont.resume(asSimpleSectionUIModel(menu)) }
+                it.menuSections?.let { menu -> cont.resume(menu.asSimpleSectionUIModel()) }
             }, {
                 // Any error from the data source resumes with an empty list rather than throwing.
                 cont.resume(listOf())
@@ -31,8 +31,8 @@ internal class ShelveSetionsRepositoryImp(private val shelveSectionsDataSource: 
         }
 
 
-    override suspend fun getShelveSectionsByMenuId(shopId: Long, menuId: Long): List<SimpleSection>? =
-        suspendCoroutine<List<SimpleSection>> { cont ->
+    override suspend fun getShelveSectionsByMenuId(shopId: Long, menuId: Long): MutableList<SimpleSection> =
+        suspendCoroutine<MutableList<SimpleSection>> { cont ->
             launchTask {
                 // The shop is loaded first because the request needs the id the shop response
                 // carries, not the shopId passed in.
@@ -45,7 +45,7 @@ internal class ShelveSetionsRepositoryImp(private val shelveSectionsDataSource: 
 
                     // Resumed from inside launchTask, so the caller continues once both lookups
                     // finish.
-                    cont.resume(getShelveSections(request))
+                    cont.resume(getShelveSections(request).toMutableList())
                 }
             }
         }

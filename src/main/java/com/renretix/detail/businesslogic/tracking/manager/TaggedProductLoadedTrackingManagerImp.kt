@@ -30,11 +30,11 @@ class TaggedProductLoadedTrackingManagerImp(
                 shopId = shopId,
                 shopName = shopName,
                 origin = origin,
-                elements = allItems.filter {
+                tags = allItems.filter {
                     // Every item whose tag is not BEFORE_PRICE goes to the tagged-products event,
                     // including items with any other or unknown tag.
                     it.tagName != TaggedProductLoadedTrackingManager.BEFORE_PRICE
-                }
+                }.toMutableList()
             )
         )
 
@@ -44,11 +44,11 @@ class TaggedProductLoadedTrackingManagerImp(
                 shopId = shopId,
                 shopName = shopName,
                 origin = origin,
-                elements = allItems.filter {
+                tags = allItems.filter {
                     // The exact complement of the filter above, so each collected item lands in
                     // exactly one of the two events.
                     it.tagName == TaggedProductLoadedTrackingManager.BEFORE_PRICE
-                }
+                }.toMutableList()
             )
         )
     }

@@ -6,7 +6,7 @@ import com.renretix.models.results.WSResult
 /**
  * Paged categories; data maps to categories and starts as an empty mutable list.
  */
-internal class GetSecondLayerCategoriesResult : WSResult() {
+class GetSecondLayerCategoriesResult : WSResult() {
     @SerializedName("data") var categories: ArrayList<GetSecondLayerCategoryResult> = arrayListOf()
     @SerializedName("count") var count: Int = 0
     @SerializedName("total") var total: Int = 0

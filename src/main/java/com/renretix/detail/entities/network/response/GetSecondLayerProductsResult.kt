@@ -7,7 +7,7 @@ import com.renretix.shopdetail.secondlayer.repository.network.response.GetSecond
 /**
  * Paged wrapper whose data array holds GetSecondLayerProductResult items, stored in sections.
  */
-internal class GetSecondLayerProductsResult : WSResult() {
+class GetSecondLayerProductsResult : WSResult() {
     @SerializedName("data") var sections: ArrayList<GetSecondLayerProductResult> = arrayListOf()
     @SerializedName("count") var count: Int = 0
     @SerializedName("total") var total: Int = 0

@@ -23,7 +23,7 @@ fun GetShopDemandResult.asDomainModel(): DemandDomain {
 fun DemandRulesResult.asDomainModel(): DemandRulesDomain {
     return DemandRulesDomain(
         asap = this.asap,
-        preOrder = this.preorder
+        preorder = this.preorder
     )
 }
 

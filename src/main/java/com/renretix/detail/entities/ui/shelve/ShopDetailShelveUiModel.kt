@@ -11,7 +11,7 @@ import kotlinx.android.parcel.Parcelize
  * SimpleMenuSection and TypeOfDetailShelve, must stay parcelable.
  */
 @Parcelize
-internal data class ShopDetailShelveUiModel(
+data class ShopDetailShelveUiModel(
     var simpleMenuSection: SimpleMenuSection,
     var originTracking: String = String.empty(),
     var hidePrices: Boolean = false,

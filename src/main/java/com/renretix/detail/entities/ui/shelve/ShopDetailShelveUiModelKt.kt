@@ -21,7 +21,7 @@ internal fun ShelveDetailFlowArg.asUiModel(): ShopDetailShelveUiModel {
     return ShopDetailShelveUiModel(
         simpleMenuSection = SimpleMenuSection(
             sectionId = sectionId,
-            sectionName = sectionName,
+            name = sectionName,
             tags = tags,
             requiresAgeCheck = requiresAgeCheck
         ),

@@ -3,12 +3,12 @@ package com.renretix.detail.entities.ui.shelve
 import com.renretix.baseui.components.adapters.OptionUiModel
 import com.renretix.models.extensions.empty
 
-internal class SortOptionUiModel(
+class SortOptionUiModel(
     val id: Int,
     val name: String,
     var sortingData: String,
     selected: Boolean = false
-) : OptionUiModel(isTitleVisible = true, selected = selected) {
+) : OptionUiModel(_selected = selected) {
     /**
      * The option's title is its name, and the subtitle is always empty.
      */

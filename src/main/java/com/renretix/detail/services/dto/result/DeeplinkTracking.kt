@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these fields from the "event" and "values" keys; absent keys keep the defaults.
  */
-internal data class DeeplinkTracking (
+data class DeeplinkTracking (
     @SerializedName("event")
     var eventName: String = "",
     @SerializedName("values")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so a response without "deeplink" or "track" still parses.
  */
-internal data class GetDeeplinkResult (
+data class GetDeeplinkResult (
     @SerializedName("deeplink")
     var deeplinkUrl: String? = null,
     @SerializedName("track")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the "restaurant" and "plus" payloads; either may be null when the response omits it.
  */
-internal data class GetShopResult(
+data class GetShopResult(
     @SerializedName("restaurant")
     var shop: ShopDto? = null,
     @SerializedName("plus")

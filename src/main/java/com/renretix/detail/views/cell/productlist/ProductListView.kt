@@ -580,7 +580,7 @@ class ProductListView @JvmOverloads constructor(
 
     private fun applyDeliveryFeeFreeTag(binding: ItemMenuPicturesRightBinding, model: ProductListUiModel) {
         binding.tagStart.apply {
-            setVisible(model.type == BusinessType.GROCERIES && model.menuProduct.hasFreeShippingFee())
+            setVisible(model.businessType == BusinessType.GROCERIES && model.menuProduct.hasFreeShippingFee())
             text = context.getString(R.string.delivery_fee_free_card)
         }
     }
@@ -701,7 +701,7 @@ class ProductListView @JvmOverloads constructor(
                 model.showReadMore,
                 model.readMoreUiModel,
             )
-            setImage(model.image, model.type, model.showFavourite())
+            setImage(model.image, model.businessType, model.showFavourite())
             applyDeliveryFeeFreeTag(this, model)
             applyDiscountTag(this, model)
             applyTagsContainer(this)

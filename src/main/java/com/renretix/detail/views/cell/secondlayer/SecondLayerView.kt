@@ -37,7 +37,7 @@ class SecondLayerView @JvmOverloads constructor(
      * initViewModel builds the factory.
      */
     private val repository: SecondLayerRepository by lazy(LazyThreadSafetyMode.NONE) {
-        koin._scopeRegistry.rootScope.get<SecondLayerRepository>()
+        getKoin().get<SecondLayerRepository>()
     }
 
     init {

@@ -33,7 +33,7 @@ class BestSellerCarouselView @JvmOverloads constructor(
     private val bestSellerCarouselViewModel: BestSellerCarouselViewModel by inject()
     private val imageUrlProvider: ImageUrlProvider by inject()
 
-    private var hidePrice = false
+    internal var hidePrice = false
 
     /**
      * Default is a no-op, so renderer events before a callback is set are dropped.

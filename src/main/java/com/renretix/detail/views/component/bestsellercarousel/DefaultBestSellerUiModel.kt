@@ -7,9 +7,8 @@ class DefaultBestSellerUiModel : BaseBestSellerUiModel<MenuProduct>() {
      * The type key is the class simple name, which matches TAG only while the class keeps this
      * name.
      */
-    override fun getType(): String {
-        return DefaultBestSellerUiModel::class.java.simpleName
-    }
+    override val type: String
+        get() = DefaultBestSellerUiModel::class.java.simpleName
 
     companion object {
         const val TAG = "DefaultBestSellerUiModel"

@@ -23,7 +23,7 @@ import kotlin.math.abs
  * Base for collapsible shop headers; it switches the status bar and back icon when the bar fully
  * collapses or starts to expand.
  */
-internal abstract class BasicShopHeader<H : BaseHeaderUiModel, B : ViewDataBinding, A : HeaderAction> @JvmOverloads constructor(
+abstract class BasicShopHeader<H : BaseHeaderUiModel, B : ViewDataBinding, A : HeaderAction> @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
 ) : AppBarLayoutDataBinding<H, B, A>(context, attrs) {

@@ -109,7 +109,7 @@ class InitCheckoutState constructor(
     private fun setNotes(notes: String?) {
         // Empty notes, or notes equal to the stored ones, are skipped so existing notes are never
         // cleared or rewritten by the same value.
-        notes?.takeIf { it.isNotEmpty() && it != checkoutStateRepository.getNotes() }?.let {
+        notes?.takeIf { it.isNotEmpty() && it != checkoutStateRepository.notes }?.let {
             checkoutStateRepository.setNotes(it)
         }
     }

@@ -18,7 +18,7 @@ class SetNewCartValue (
         cartRepository.getCart(cartGuid, { getCartResult ->
             paymentSate.cartTotal = getCartResult.orderSubtotal
             paymentSate.itemsAmount = getCartResult.foodItemsAmount
-            checkoutStateRepository.setCartResult(getCartResult.toOldCartResult())
+            checkoutStateRepository.cartResult = getCartResult.toOldCartResult()
             onSuccess()
         }, { _, _, _ -> onError() })
     }

@@ -26,7 +26,7 @@ class CheckoutDetailsViewModel(
      */
     private fun getHighestIdentityCardBehaviour(): IdentityCardBehaviour? {
         val countryBehaviour = locationDataRepository.getSelectedCountry()?.identityCardBehaviourEnum
-        val shopBehaviour = checkoutStateRepository.getSelectedShop()?.identityCardBehaviourEnum
+        val shopBehaviour = checkoutStateRepository.selectedShop?.identityCardBehaviourEnum
         return countryBehaviour?.let {
             // Throws if the country has a behaviour but no shop is selected or the shop has none.
             if (it.value > shopBehaviour!!.value) it else shopBehaviour
@@ -47,7 +47,7 @@ class CheckoutDetailsViewModel(
         // a mandatory identity card on the shop forces it on.
         val enableIdentityCell = (
             (
-                highestIdentityCardBehaviour != IdentityCardBehaviour.NO || checkoutStateRepository.getSelectedShop()?.isMandatoryIdentityCard == true
+                highestIdentityCardBehaviour != IdentityCardBehaviour.NO || checkoutStateRepository.selectedShop?.isMandatoryIdentityCard == true
                 )
             )
 
@@ -62,7 +62,7 @@ class CheckoutDetailsViewModel(
     fun getContactPhone(): String? {
         // A blank or null selected phone falls back to the home address phone; null if both are
         // missing or empty.
-        val contactPhoneNumber = checkoutStateRepository.getSelectedPhoneNumber()
+        val contactPhoneNumber = checkoutStateRepository.selectedPhoneNumber
             .takeIf { !it.isNullOrEmpty() }
             ?: locationDataRepository.getHomeAddress()?.phone.takeIf { !it.isNullOrEmpty() }
         return contactPhoneNumber
@@ -75,7 +75,7 @@ class CheckoutDetailsViewModel(
 
     @DrawableRes
     fun getDeliveryTypeDrawableId(): Int {
-        return if (checkoutStateRepository.isPickUp()) {
+        return if (checkoutStateRepository.isPickUp) {
             R.drawable.ic_details_pick_up
         } else {
             R.drawable.ic_details_delivery
@@ -84,7 +84,7 @@ class CheckoutDetailsViewModel(
 
     @StringRes
     fun getDeliveryTypeTitleId(): Int {
-        return if (checkoutStateRepository.isPickUp()) {
+        return if (checkoutStateRepository.isPickUp) {
             R.string.checkout_details_delivery_type_pick_up
         } else {
             R.string.checkout_details_delivery_type_delivery
@@ -95,7 +95,7 @@ class CheckoutDetailsViewModel(
     fun getDocumentTypeHintResId(): Int {
         // Null when there is no shop or channel list; isBooleanAndTrue then treats it as false.
         val isPeyaPlacesMerchant =
-            checkoutStateRepository.getSelectedShop()?.channels?.contains(
+            checkoutStateRepository.selectedShop?.channels?.contains(
                 152,
             )
         // Unlisted country codes, including null, use the generic identifier text, the same one
@@ -122,16 +122,16 @@ class CheckoutDetailsViewModel(
     }
 
     fun getSelectedDeliveryTime(): DeliveryDate? {
-        return checkoutStateRepository.getSelectedDeliveryTime()
+        return checkoutStateRepository.selectedDeliveryTime
     }
 
     fun getSelectedShopAddress(): Address? {
-        val selectedShop = checkoutStateRepository.getSelectedShop()
+        val selectedShop = checkoutStateRepository.selectedShop
         return selectedShop?.shopAddress
     }
 
     fun getSelectedShopDeliveryTime(requiresMin: Boolean): Int? {
-        val selectedShop = checkoutStateRepository.getSelectedShop()
+        val selectedShop = checkoutStateRepository.selectedShop
         // Minutes; null when no shop is selected.
         return if (requiresMin) selectedShop?.deliveryTimeMinMinutes else selectedShop?.deliveryTimeMaxMinutes
     }
@@ -142,12 +142,12 @@ class CheckoutDetailsViewModel(
         val contactIdentifierNumber = checkoutStateRepository
             .getEnteredUserDocument()
             .takeIf { !it.isNullOrEmpty() }
-            ?: checkoutStateRepository.getSelectedUserDocument().takeIf { !it.isNullOrEmpty() }
+            ?: checkoutStateRepository.selectedUserDocument.takeIf { !it.isNullOrEmpty() }
         return contactIdentifierNumber
     }
 
     fun hasDeliveryPreOrderTimes(): Boolean {
-        return checkoutStateRepository.getSelectedShop()?.isAcceptsPreOrder == true
+        return checkoutStateRepository.selectedShop?.isAcceptsPreOrder == true
     }
 
     fun isDelivery(): Boolean {
@@ -158,10 +158,10 @@ class CheckoutDetailsViewModel(
     fun isDeliveryTypeCellEnabled(): Boolean {
         // Only shops whose deliveryType is "ALL" let the user switch delivery type; no shop means
         // disabled.
-        return checkoutStateRepository.getSelectedShop()?.deliveryType == "ALL"
+        return checkoutStateRepository.selectedShop?.deliveryType == "ALL"
     }
 
     fun isPickUp(): Boolean {
-        return checkoutStateRepository.isPickUp()
+        return checkoutStateRepository.isPickUp
     }
 }

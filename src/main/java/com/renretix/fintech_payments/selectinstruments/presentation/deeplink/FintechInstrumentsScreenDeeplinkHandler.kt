@@ -2,9 +2,9 @@ package com.renretix.fintech_payments.selectinstruments.presentation.deeplink
 
 import android.app.Activity
 
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.fintech_payments.selectinstruments.presentation.view.SelectInstrumentActivity
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -31,11 +31,11 @@ class FintechInstrumentsScreenDeeplinkHandler (
         val shouldGoBack = (queryParams[SHOULD_GO_BACK] as String?).toBoolean()
         // Cart, country and currency come from repositories, not the link, so they reflect current
         // app state when the link is opened.
-        val cartGuid = checkoutStateRepository.getCartGuid()
+        val cartGuid = checkoutStateRepository.cartGuid
         val countryCode = locationDataRepository.getCountryCode() ?: ""
         // Null when there is no cart result or subtotal; otherwise subtotal minus voucher
         // discount, e.g. 500 - 120 = 380.
-        val totalAmount = checkoutStateRepository.getCartResult()?.orderSubtotal?.minus(checkoutStateRepository.getVoucherDiscount())
+        val totalAmount = checkoutStateRepository.cartResult?.orderSubtotal?.minus(checkoutStateRepository.voucherDiscount)
         val currency = locationDataRepository.getCurrency()
 
         SelectInstrumentActivity.navigate(source, purchaseId, instrumentsSelected, origin,

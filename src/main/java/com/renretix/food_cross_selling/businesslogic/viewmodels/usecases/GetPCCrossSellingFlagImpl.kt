@@ -21,10 +21,10 @@ class GetPCCrossSellingFlagImpl @Inject constructor(
      */
     override suspend operator fun invoke(): Boolean? = suspendCoroutine { continuation ->
         // The feature lookup runs on the cross-selling dispatcher and resumes with its result
-        launchTask(dispatcher = dispatcher) {
+        launchTask(dispatcherType = dispatcher) {
             fwf.getFeature(FLAG, false, true, true) {
                 // Resuming twice throws, so this relies on the callback firing only once.
-                continuation.resume(isEnabled)
+                continuation.resume(it.isEnabled)
             }
         }
     }

@@ -25,8 +25,8 @@ class GetPCCrossSellingProductsImpl @Inject constructor(
         // cartGuid is read before the shop check but only sent once a shop exists.
         val response = repository(shopId.toLong(), itemId, cartGuid)
         // Any non-success result, including errors, yields null rather than throwing.
-        return if (response is ApiResult.SUCCESS<*>) {
-            (response.result as PCCrossSellingProductsResponse).section
+        return if (response is ApiResult.Success<*>) {
+            (response.data as PCCrossSellingProductsResponse).section
         } else {
             null
         }

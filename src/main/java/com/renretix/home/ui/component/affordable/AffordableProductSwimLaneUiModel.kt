@@ -31,7 +31,7 @@ class AffordableProductSwimLaneUiModel(
     /**
      * The simple class name is used as the view type key.
      */
-    override fun getType(): String = this.javaClass.simpleName
+    override val type: String get() = this.javaClass.simpleName
 
     /**
      * Builder-style setters return this same instance so calls can be chained.

@@ -6,7 +6,7 @@ internal class AgeValidationViewModel : RendererViewModel() {
     /**
      * The type key is the runtime class's simple name, so each subclass gets its own key.
      */
-    override fun getType(): String = this.javaClass.simpleName
+    override val type: String get() = this.javaClass.simpleName
 
     companion object {
         const val TAG = "AgeValidationViewModel"

@@ -12,7 +12,7 @@ import com.renretix.models.tracking.TrackingSwimlane
  * Holds the display and tracking fields of a featured product; originalData keeps the source
  * object of type O.
  */
-internal abstract class BaseFeatureProductUiModel<O> : RendererViewModel(), SwimLaneProduct {
+abstract class BaseFeatureProductUiModel<O> : RendererViewModel(), SwimLaneProduct {
     var originalData: O? = null
     var position = 0
     var existDiscount = false

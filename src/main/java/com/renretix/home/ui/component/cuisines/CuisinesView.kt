@@ -20,7 +20,7 @@ import com.renretix.home.ui.component.cuisines.adapter.CuisineItemAdapter
  * Horizontal carousel of cuisine items for one home section; instances come from factory, which
  * sets the child type before any bind.
  */
-internal class CuisinesView private constructor(
+class CuisinesView private constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -57,7 +57,7 @@ internal class CuisinesView private constructor(
         }
     }
 
-    override fun inflateLayout(): LayoutCuisineViewBinding = LayoutCuisineViewBinding.inflate(
+    override fun inflateLayout(from: LayoutInflater): LayoutCuisineViewBinding = LayoutCuisineViewBinding.inflate(
         LayoutInflater.from(context),
         this,
         true,

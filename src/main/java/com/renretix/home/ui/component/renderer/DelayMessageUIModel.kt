@@ -3,7 +3,7 @@ package com.renretix.home.ui.component.renderer
 /**
  * type is carried for the caller; the view only shows title and text.
  */
-internal class DelayMessageUIModel(
+class DelayMessageUIModel(
     val type: String,
     val title: String,
     val text: String

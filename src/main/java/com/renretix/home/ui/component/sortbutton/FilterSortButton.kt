@@ -16,7 +16,7 @@ import com.renretix.home.ui.component.SortOptionViewModel
 
 import kotlin.LazyThreadSafetyMode
 
-internal class FilterSortButton @JvmOverloads constructor(
+class FilterSortButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -129,7 +129,7 @@ class OldVerticalsView @JvmOverloads constructor(
         onVerticalClick = onClickAction
     }
 
-    override fun inflateLayout(): LayoutVerticalsBinding {
+    override fun inflateLayout(from: LayoutInflater): LayoutVerticalsBinding {
         return LayoutVerticalsBinding.inflate(LayoutInflater.from(context), this, true)
     }
 

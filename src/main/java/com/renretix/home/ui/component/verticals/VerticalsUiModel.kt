@@ -16,7 +16,6 @@ data class VerticalsUiModel(val verticals: List<VerticalUiModel> = listOf()) : R
     /**
      * The simple class name is the type key, so renaming the class changes it.
      */
-    override fun getType(): String {
-        return VerticalsUiModel::class.java.simpleName
-    }
+    override val type: String
+        get() = VerticalsUiModel::class.java.simpleName
 }

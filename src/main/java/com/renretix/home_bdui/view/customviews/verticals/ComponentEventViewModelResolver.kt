@@ -18,7 +18,7 @@ internal class ComponentEventViewModelResolver(
      * definition, not any view or screen scope.
      */
     override fun invoke(): ComponentEventViewModel {
-        return component.getKoin()._scopeRegistry.rootScope.get(
+        return component.getKoin().scopeRegistry.rootScope.get(
             ComponentEventViewModel::class, qualifier, parameters
         )
     }

@@ -10,7 +10,7 @@ import com.renretix.commons.location.maps.model.Marker as CommonMarker
  * Adapts a Google Maps marker to the common Marker interface; every call reads or writes the
  * wrapped marker directly, so no state is held here.
  */
-class Marker(private val original: GoogleMarker) : Wrapper<GoogleMarker>(original), CommonMarker {
+class Marker(override val original: GoogleMarker) : Wrapper<GoogleMarker>(original), CommonMarker {
 
     override fun getOriginal(): GoogleMarker = original
 

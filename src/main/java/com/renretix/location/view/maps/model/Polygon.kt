@@ -9,7 +9,7 @@ import com.renretix.commons.location.maps.model.Polygon as CommonPolygon
  * Adapts a Google Maps polygon to the common Polygon interface, converting coordinates between
  * common and Google LatLng types at each call.
  */
-class Polygon(private val original: GooglePolygon) : Wrapper<GooglePolygon>(original), CommonPolygon {
+class Polygon(override val original: GooglePolygon) : Wrapper<GooglePolygon>(original), CommonPolygon {
 
     override fun getOriginal(): GooglePolygon = original
 

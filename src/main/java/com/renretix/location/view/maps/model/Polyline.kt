@@ -9,7 +9,7 @@ import com.renretix.commons.location.maps.model.Polyline as CommonPolyline
  * Adapts a Google Maps polyline to the common Polyline interface; stroke color and stroke width
  * are aliases for color and width.
  */
-class Polyline(private val original: GooglePolyline) : Wrapper<GooglePolyline>(original), CommonPolyline {
+class Polyline(override val original: GooglePolyline) : Wrapper<GooglePolyline>(original), CommonPolyline {
 
     override fun getOriginal(): GooglePolyline = original
 

@@ -8,7 +8,7 @@ import com.renretix.commons.location.maps.model.TileOverlay as CommonTileOverlay
  * Adapts a Google Maps tile overlay to the common TileOverlay interface, passing every call
  * through to the wrapped overlay.
  */
-class TileOverlay(private val original: GoogleTileOverlay) : Wrapper<GoogleTileOverlay>(original), CommonTileOverlay {
+class TileOverlay(override val original: GoogleTileOverlay) : Wrapper<GoogleTileOverlay>(original), CommonTileOverlay {
 
     override fun getOriginal(): GoogleTileOverlay = original
 

@@ -9,7 +9,7 @@ import com.renretix.commons.location.maps.model.TileProvider as CommonTileProvid
  * Adapts a Google tile provider to the common interface, exposing its tiles through the common
  * Tile type.
  */
-class TileProvider(private val original: GoogleTileProvider) : Wrapper<GoogleTileProvider>(original), CommonTileProvider {
+class TileProvider(override val original: GoogleTileProvider) : Wrapper<GoogleTileProvider>(original), CommonTileProvider {
 
     override fun getOriginal(): GoogleTileProvider = original
 

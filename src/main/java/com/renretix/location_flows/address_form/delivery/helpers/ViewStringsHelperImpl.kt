@@ -18,7 +18,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ViewStringsHelperImpl @Inject constructor(
+class ViewStringsHelperImpl @Inject constructor(
     private val locationFlowContextRepository: LocationFlowContextRepository,
     private val canExecuteReverseGeoCoding: CanExecuteReverseGeoCoding,
 ) : ViewStringsHelper {
@@ -42,9 +42,9 @@ internal class ViewStringsHelperImpl @Inject constructor(
         UIAdditionalInfoFormModel(
             title = titleExperimentalAdditionalInfo,
             locationButtonName = getNameButtonExperimentalAdditionalInfo(userAddressState),
-            noteHint = getNotesLabel((locationFlowContextRepository.getCountry()?.code) ?: ""),
-            notesPlaceholder = getNotesPlaceholder((locationFlowContextRepository.getCountry()?.code) ?: ""),
-            complementHint = getComplementLabel((locationFlowContextRepository.getCountry()?.code) ?: ""),
+            noteHint = getNotesLabel((locationFlowContextRepository.country?.code) ?: ""),
+            notesPlaceholder = getNotesPlaceholder((locationFlowContextRepository.country?.code) ?: ""),
+            complementHint = getComplementLabel((locationFlowContextRepository.country?.code) ?: ""),
         ).also {
             // Runs after construction so the quick-win texts replace the country texts in the
             // returned model.
@@ -55,9 +55,9 @@ internal class ViewStringsHelperImpl @Inject constructor(
         UIAdditionalInfoFormModel(
             title = titleExperimentalAdditionalInfo,
             locationButtonName = locationButtonContinueName,
-            noteHint = getNotesLabel((locationFlowContextRepository.getCountry()?.code) ?: ""),
-            notesPlaceholder = getNotesPlaceholder((locationFlowContextRepository.getCountry()?.code) ?: ""),
-            complementHint = getComplementLabel(country = (locationFlowContextRepository.getCountry()?.code) ?: ""),
+            noteHint = getNotesLabel((locationFlowContextRepository.country?.code) ?: ""),
+            notesPlaceholder = getNotesPlaceholder((locationFlowContextRepository.country?.code) ?: ""),
+            complementHint = getComplementLabel(country = (locationFlowContextRepository.country?.code) ?: ""),
         ).also {
             // Same override as the state overload, so both entry points give the same hints.
             loadDataForQuickWins(additionalInfoFormModel = it)

@@ -37,7 +37,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class AddressFormBindsModule {
+internal abstract class AddressFormBindsModule {
 
     /**
      * The implementation class has no Impl suffix; the parameter type, not the name, decides what

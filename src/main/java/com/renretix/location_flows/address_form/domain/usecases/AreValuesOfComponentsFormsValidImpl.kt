@@ -4,7 +4,7 @@ import com.renretix.location_flows.bdui.delivery.views.FormUiComponent
 
 import javax.inject.Inject
 
-internal class AreValuesOfComponentsFormsValidImpl @Inject constructor() :
+class AreValuesOfComponentsFormsValidImpl @Inject constructor() :
     AreValuesOfComponentsFormsValid {
     override operator fun invoke(components: List<FormUiComponent>?): Boolean {
         // Every component is checked, even after an invalid one is found
@@ -12,7 +12,7 @@ internal class AreValuesOfComponentsFormsValidImpl @Inject constructor() :
         // Checks every component with no early exit, so the result is true only when all of them
         // report isValid.
         components?.forEach { component ->
-            if (!component.isValid) {
+            if (!component.isValid()) {
                 areValid = false
             }
         }

@@ -6,7 +6,7 @@ import com.renretix.models.models.location.Address
 
 import javax.inject.Inject
 
-internal class FillAddressDataImpl @Inject constructor(
+class FillAddressDataImpl @Inject constructor(
     private val getCityByCoordinates: GetCityByCoordinates
 ) : FillAddressData {
 
@@ -14,7 +14,7 @@ internal class FillAddressDataImpl @Inject constructor(
         // A missing, zero or negative city id leaves the address untouched and skips the lookup.
         if (cityId == null || cityId <= 0) return address
 
-        val coordinates = getCoordinates(address = address)
+        val coordinates = address.getCoordinates()
         val city = getCityByCoordinates(coordinates = coordinates)
 
         // This sets cityName on the instance passed in, so the caller's address changes too and is

@@ -6,7 +6,7 @@ import com.renretix.models.models.location.Address
 
 import javax.inject.Inject
 
-internal class GetSavedAddressByIdOrDraftAddressImpl @Inject constructor(
+class GetSavedAddressByIdOrDraftAddressImpl @Inject constructor(
     private val userAddressRepository: UserAddressRepository,
     private val temporaryAddressRepository: TemporaryAddressRepository
 ) : GetSavedAddressByIdOrDraftAddress {

@@ -6,7 +6,7 @@ import com.renretix.location_core.utils.CoordinatesUtil
 
 import javax.inject.Inject
 
-internal class RemoveRecentlySearchedAddressByCoordinatesImpl @Inject constructor(
+class RemoveRecentlySearchedAddressByCoordinatesImpl @Inject constructor(
     private val recentlySearchedAddressRepository: RecentlySearchedAddressRepository
 ) : RemoveRecentlySearchedAddressByCoordinates {
 

@@ -7,5 +7,5 @@ import com.renretix.models.models.location.Address
  * Creates or updates the address and returns a Result holding a Long.
  */
 interface SaveUserAddress {
-    suspend operator fun invoke(address: Address): Result<Long>
+    suspend operator fun invoke(address: Address): Result<Long?>
 }

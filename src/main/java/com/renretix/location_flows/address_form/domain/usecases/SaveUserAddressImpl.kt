@@ -6,16 +6,16 @@ import com.renretix.models.models.location.Address
 
 import javax.inject.Inject
 
-internal class SaveUserAddressImpl @Inject constructor(
+class SaveUserAddressImpl @Inject constructor(
     private val userAddressRepository: UserAddressRepository
 ) : SaveUserAddress {
-    override suspend operator fun invoke(address: Address): Result<Long> {
+    override suspend operator fun invoke(address: Address): Result<Long?> {
         // A null or zero id means the address has not been stored yet, so it is created; any other
         // id updates the existing record.
         return if (address.id == null || address.id == 0L) {
-            userAddressRepository.createValidatedAddress(address = address, additionalInfo = null)
+            userAddressRepository.createValidatedAddress(address = address, areaIdToOverride = null)
         } else {
-            userAddressRepository.updateValidatedAddress(address = address, additionalInfo = null)
+            userAddressRepository.updateValidatedAddress(address = address, areaIdToOverride = null)
         }
     }
 }

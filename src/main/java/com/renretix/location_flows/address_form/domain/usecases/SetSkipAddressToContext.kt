@@ -11,7 +11,7 @@ import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.models.location.Country
 import extensions.DoubleExtensions
-import locationflowcontext.LocationFlowContextRepository
+import com.renretix.location_flows.core.domain.repositories.LocationFlowContextRepository
 import locationupdate.LocationUpdate.UpdateLocationRequest
 import recentaddress.RecentlySearchedAddressRequest
 import temporaryaddress.TemporaryAddressService
@@ -44,12 +44,12 @@ public class SetSkipAddressToContext(
         val doorNumber = address.doorNumber
         val complement = address.complement
         val notes = address.notes
-        val country = this.locationFlowContextRepository.getCountry()
+        val country = this.locationFlowContextRepository.country
         recentlySearchedAddressRepository1.saveRecentlySearchedAddress(RecentlySearchedAddressRequest(id, null, country?.id, doorNumber, invoke, invoke2, street, complement, notes, 12))
         // The country is read from the flow context again here, before clear() below, and falls
         // back to an empty Country when none is set. Unparseable or missing coordinates become 0.0
         // here as well, matching the saved recent address.
-        this.updateLocationManager.updateLocation(UpdateLocationRequest(AddressToStreetMapper.toStreet(address), null, Coordinates(DoubleExtensions.orZero(address.getLatitude()?.toDoubleOrNull()), DoubleExtensions.orZero(address.getLongitude()?.toDoubleOrNull())), City().apply { setName(address.cityName.toString()) }, this.locationFlowContextRepository.getCountry() ?: Country()))
+        this.updateLocationManager.updateLocation(UpdateLocationRequest(AddressToStreetMapper.toStreet(address), null, Coordinates(DoubleExtensions.orZero(address.getLatitude()?.toDoubleOrNull()), DoubleExtensions.orZero(address.getLongitude()?.toDoubleOrNull())), City().apply { setName(address.cityName.toString()) }, this.locationFlowContextRepository.country ?: Country()))
         // Runs last because both requests above read the country from this context; clearing
         // earlier would send a null country id and an empty Country.
         this.locationFlowContextRepository.clear()

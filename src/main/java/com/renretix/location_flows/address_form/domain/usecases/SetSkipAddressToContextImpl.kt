@@ -35,7 +35,7 @@ public class SetSkipAddressToContextImpl(
                 doorNumber = address.doorNumber,
                 complement = address.complement,
                 notes = address.notes,
-                countryId = locationFlowContextRepository.getCountry()?.id,
+                countryId = locationFlowContextRepository.country?.id,
                 locationType = address.locationType,
                 gatedCommunity = GatedCommunity(
                     name = address.communityName ?: ""
@@ -50,7 +50,7 @@ public class SetSkipAddressToContextImpl(
                 null,
                 address.coordinates.toEntity(),
                 CityInfo(0L, address.cityName ?: ""),
-                locationFlowContextRepository.getCountry()
+                locationFlowContextRepository.country
             )
         )
         locationFlowContextRepository.clear()

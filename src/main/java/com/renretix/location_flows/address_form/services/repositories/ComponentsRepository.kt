@@ -6,6 +6,6 @@ import com.renretix.location_flows.bdui.domain.entities.FormContent
 /**
  * Source of the server-defined components that make up the address form.
  */
-internal interface ComponentsRepository {
+interface ComponentsRepository {
     suspend fun getAddressFormComponents(): Result<List<FormContent>>
 }

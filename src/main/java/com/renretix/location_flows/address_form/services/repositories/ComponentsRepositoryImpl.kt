@@ -11,13 +11,13 @@ import javax.inject.Inject
  * Delegates to the remote source, scoping the request by the country held in the flow context; no
  * city is passed, so the form is requested per country only.
  */
-internal class ComponentsRepositoryImpl @Inject constructor(
+class ComponentsRepositoryImpl @Inject constructor(
     private val userAddressFormRemoteDataSource: UserAddressFormRemoteDataSource,
     private val contextRepository: LocationFlowContextRepository,
 ) : ComponentsRepository {
     override suspend fun getAddressFormComponents(): Result<List<FormContent>> {
         // The country id is read at call time, so a country changed in the context applies to the
         // next fetch.
-        return userAddressFormRemoteDataSource.getAddressFormComponents(contextRepository.countryId)
+        return userAddressFormRemoteDataSource.getAddressFormComponents(contextRepository.countryId, null)
     }
 }

@@ -5,7 +5,7 @@ import com.renretix.models.models.location.Address
 /**
  * Holds one address between steps of the address form; at most one is kept at a time.
  */
-internal interface TemporaryAddressRepository {
+interface TemporaryAddressRepository {
     suspend fun clear()
 
     suspend fun getTemporaryAddress(): Address?

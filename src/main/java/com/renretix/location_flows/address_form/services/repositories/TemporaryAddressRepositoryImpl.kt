@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Thin pass-through to the local source; the address lives only as long as that source does.
  */
-internal class TemporaryAddressRepositoryImpl @Inject constructor(
+class TemporaryAddressRepositoryImpl @Inject constructor(
     private val temporaryAddressLocalDataSource: TemporaryAddressLocalDataSource
 ) : TemporaryAddressRepository {
     override suspend fun clear() {

@@ -6,7 +6,7 @@ import com.renretix.location_flows.core.domain.entities.Origins
 
 import javax.inject.Inject
 
-internal class AddressSearchStringHelperImpl @Inject constructor(
+class AddressSearchStringHelperImpl @Inject constructor(
     private val textsHelper: ViewTextsHelper
 ) : AddressSearchStringHelper {
 

@@ -11,9 +11,9 @@ import com.renretix.location_core.services.tracking.location_submission.TrackLoc
 import com.renretix.location_flows.address_form.delivery.helpers.AdditionalInfoStringsHelper
 import com.renretix.location_flows.address_search.domain.usecases.GetRecentlySearchedAddressById
 import com.renretix.location_flows.address_search.domain.usecases.SaveSearchedAddress
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import coordinates.AddressIds
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import dispatchers.DispatcherProvider2
 import events.LocationEventBus
 import events.LocationFlowEvent

@@ -10,7 +10,7 @@ import models.BannerGpsOutOfCountryContent
  * Holds the out-of-country banner content, read once from the string helper when the view model is
  * created; nothing here updates it afterwards.
  */
-internal class BannerGpsOutOfCountryViewModel(private val searchStringHelper: StringHelper) :
+class BannerGpsOutOfCountryViewModel(private val searchStringHelper: StringHelper) :
     ViewModel() {
     private val mBannerGpsOutOfCountryContent =
         MutableStateFlow(searchStringHelper.bannerGpsOutOfCountryContent())

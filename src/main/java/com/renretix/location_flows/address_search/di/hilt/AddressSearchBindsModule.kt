@@ -50,7 +50,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class AddressSearchBindsModule {
+internal abstract class AddressSearchBindsModule {
     @Binds
     abstract fun providesAddressSearchStringHelper(addressSearchStringHelper: AddressSearchStringHelperImpl): AddressSearchStringHelper
 

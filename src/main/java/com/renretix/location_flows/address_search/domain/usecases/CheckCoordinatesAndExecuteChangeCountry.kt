@@ -6,7 +6,7 @@ import com.renretix.location_core.businesslogic.usecases.GetLocationDataForCoord
 
 import jh.orZero
 import md1.CityForCoordinate
-import ie1.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 import ud1.CountryInfo
 
 class CheckCoordinatesAndExecuteChangeCountry(

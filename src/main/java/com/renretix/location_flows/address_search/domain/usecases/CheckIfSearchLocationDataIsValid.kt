@@ -1,6 +1,6 @@
 package com.renretix.location_flows.address_search.domain.usecases
 
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.core.domain.entities.ValidationPlace
 
 /**

@@ -1,7 +1,7 @@
 package com.renretix.location_flows.address_search.domain.usecases
 
 import com.renretix.commons.util.extensions.toNotNullable
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.core.domain.entities.ValidationPlace
 import com.renretix.models.extensions.isNull
 import javax.inject.Inject

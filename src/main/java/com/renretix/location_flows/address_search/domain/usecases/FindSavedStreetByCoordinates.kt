@@ -5,7 +5,7 @@ import a1.toFenceId
 import com.renretix.location_flows.address_search.domain.entities.StreetByCoordinateResult
 
 import nf1.SavedAddressMapper
-import yd1.AddressMapper
+import com.renretix.location_core.services.mappers.AddressMapper
 
 class FindSavedStreetByCoordinates(
     private val getHomeAddressByCoordinates: HomeAddressProvider,

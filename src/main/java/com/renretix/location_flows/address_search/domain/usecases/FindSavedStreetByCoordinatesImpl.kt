@@ -6,7 +6,7 @@ import com.renretix.location_flows.address_search.domain.entities.StreetByCoordi
 import com.renretix.location_flows.core.delivery.extensions.toStreet
 import javax.inject.Inject
 
-internal class FindSavedStreetByCoordinatesImpl @Inject constructor(
+class FindSavedStreetByCoordinatesImpl @Inject constructor(
     private val getHomeAddressByCoordinates: GetHomeAddressByCoordinates,
     private val getRecentlySearchedAddressById: GetRecentlySearchedAddressById
 ) : FindSavedStreetByCoordinates {

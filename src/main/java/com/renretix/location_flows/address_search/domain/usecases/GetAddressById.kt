@@ -6,7 +6,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import xh1.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 class GetAddressById(
     private val userAddressRepository: UserAddressRepositoryImpl,

@@ -4,7 +4,7 @@ import com.renretix.location_core.services.repositories.UserAddressRepository
 import com.renretix.models.models.location.Address
 import javax.inject.Inject
 
-internal class GetAddressByIdImpl @Inject constructor(
+class GetAddressByIdImpl @Inject constructor(
     private val userAddressRepository: UserAddressRepository
 ): GetAddressById {
     override suspend fun invoke(addressId: Long): Address? {

@@ -1,10 +1,10 @@
 package com.renretix.location_flows.address_search.domain.usecases
 
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepository
-import ie1.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 import jd1.AddressDetail
 
-internal class GetRecentlySearchedAddressById(
+class GetRecentlySearchedAddressById(
     private val recentlySearchedAddressRepository: RecentlySearchedAddressRepository,
 ) {
     /**

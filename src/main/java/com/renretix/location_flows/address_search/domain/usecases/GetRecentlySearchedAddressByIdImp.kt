@@ -5,7 +5,7 @@ import com.renretix.location_core.services.repositories.RecentlySearchedAddressR
 import com.renretix.location_core.utils.wrappers.Result
 import javax.inject.Inject
 
-internal class GetRecentlySearchedAddressByIdImp @Inject constructor(
+class GetRecentlySearchedAddressByIdImp @Inject constructor(
     private val recentlySearchedAddressRepository: RecentlySearchedAddressRepository
 ) : GetRecentlySearchedAddressById {
     override suspend operator fun invoke(id: String): RecentlySearchedAddress? {

@@ -56,7 +56,7 @@ class SaveSearchedAddressImpl @Inject constructor(
             externalId = String.empty(),
             areaId = locationToSave.searchLocation?.areaId,
             cityId = city.id,
-            countryId = locationFlowContextRepository.getCountry()?.id,
+            countryId = locationFlowContextRepository.country?.id,
             code = locationToSave.searchLocation?.street?.number,
             latitude = locationToSave.searchLocation?.latitude.toNotNullable(),
             longitude = locationToSave.searchLocation?.longitude.toNotNullable(),
@@ -82,7 +82,7 @@ class SaveSearchedAddressImpl @Inject constructor(
             null,
             locationToSave.searchLocation?.coordinates ?: Coordinates(Double.default(), Double.default()),
             city,
-            locationFlowContextRepository.getCountry() ?: Country()
+            locationFlowContextRepository.country ?: Country()
         )
         updateLocationManager.updateUserLocationSearchedNotNearLocation(location)
         // Clears the flow context only after the location update has been handed the country read

@@ -20,12 +20,12 @@ import recent.RecentlyAddress
 import events.AddressFormAction
 import events.EventBus
 import states.PredictionsState
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import dispatchers.DispatcherProviderImpl
-import predictions.Prediction
+import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Prediction
 import selection.PlaceValidation
 import selection.SelectionItem
-import selection.SelectionResult
+import com.renretix.location_flows.autocomplete.domain.entities.SelectionResult
 import tracking.Tracking
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

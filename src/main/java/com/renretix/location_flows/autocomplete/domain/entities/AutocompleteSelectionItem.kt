@@ -5,7 +5,7 @@ import com.renretix.location_flows.core.domain.entities.PredictionOrigin
 /**
  * Pairs an id with its origin so the chosen item can be resolved later.
  */
-internal data class AutocompleteSelectionItem(
+data class AutocompleteSelectionItem(
     val id: String,
     val predictionOrigin: PredictionOrigin
 )

@@ -6,6 +6,6 @@ import com.renretix.location_flows.autocomplete.domain.entities.ValidationPlace
 /**
  * Decides whether a resolved place is complete enough to use, or what is still missing.
  */
-internal interface CheckIfPlaceSelectedIsValid {
+interface CheckIfPlaceSelectedIsValid {
     operator fun invoke(place: Place): ValidationPlace
 }

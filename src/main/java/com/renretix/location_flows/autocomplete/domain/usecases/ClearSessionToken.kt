@@ -3,6 +3,6 @@ package com.renretix.location_flows.autocomplete.domain.usecases
 /**
  * Use case that ends the current autocomplete session by clearing its token.
  */
-internal interface ClearSessionToken {
+interface ClearSessionToken {
     suspend operator fun invoke()
 }

@@ -43,7 +43,7 @@ internal class GetPredictionsFromAutocompleteServiceImpl @Inject constructor(
         return SearchPrediction(
             id = this.placeId,
             description = this.description,
-            predictionOrigin = PredictionOrigin.FROM_AUTOCOMPLETE_SERVICES,
+            origin = PredictionOrigin.FROM_AUTOCOMPLETE_SERVICES,
         )
     }
 

@@ -4,10 +4,10 @@ import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Pla
 import com.renretix.location_core.domain.entities.Address
 import com.renretix.location_flows.address_search.domain.usecases.GetAddressById
 import com.renretix.location_flows.address_search.domain.usecases.GetRecentlySearchedAddressById
-import repositoryresults.AddressRepositoryResult
-import selectionresults.SelectionResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
+import com.renretix.location_flows.autocomplete.domain.entities.SelectionResult
 
-internal class ResolveSelectionItem(
+class ResolveSelectionItem(
     private val placeInformationUseCase: PlaceInformationUseCase,
     private val getAddressById: GetAddressById,
     private val getRecentlySearchedAddressById: GetRecentlySearchedAddressById

@@ -4,7 +4,7 @@ import com.renretix.location_flows.core.domain.usecases.predictions.GetPredictio
 import com.renretix.location_flows.core.domain.usecases.predictions.GetPredictionsFromUserAddresses
 import predictions.AddressPrediction
 
-internal class SearchByQuery(
+class SearchByQuery(
     private val getPredictionsFromAutocompleteService: GetPredictionsFromAutocompleteService,
     private val getPredictionsFromUserAddresses: GetPredictionsFromUserAddresses,
     private val getPredictionsFromRecentlySearched: GetPredictionsFromRecentlySearched

@@ -65,8 +65,8 @@ class AutoCompleteRepositoryImpl @Inject constructor(
             if (!CoordinatesUtil.isAPoint(currentCoordinates)) {
                 currentCoordinates = locationFlowContextRepository.city?.let {
                     Coordinates(
-                        it.getLatitude(),
-                        it.getLongitude()
+                        it.latitude,
+                        it.longitude
                     )
                 }
             }

@@ -8,7 +8,7 @@ import com.renretix.location_core.services.repositories.AreaRepositoryImpl
 import com.renretix.location_flows.autocomplete.services.sources.remote.AutoCompleteRemoteDataSource
 import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepository
 import predictions.PredictionItem
-import results.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 /**
  * Adapts the remote autocomplete source to AutoCompleteRepository, adding flow context and area

@@ -8,10 +8,10 @@ import com.renretix.location_flows.autocomplete.domain.usecases.PredictionsUseCa
 import com.renretix.location_flows.autocomplete.domain.usecases.ReverseGeocodeUseCase
 import com.renretix.location_flows.core.domain.entities.AutocompleteOrigins
 import com.renretix.location_flows.core.domain.entities.PredictionOrigin
-import prediction.Prediction
-import dispatchers.DispatcherProvider
+import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Prediction
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import kotlinx.coroutines.launch
-import bus.LocationEventBus
+import com.renretix.location_flows.commons.bus.LocationEventBus
 import analytics.SearchLocationTracking
 
 class OnBoardingSearchLocationViewModel(

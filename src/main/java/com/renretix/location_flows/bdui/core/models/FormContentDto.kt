@@ -7,7 +7,7 @@ import com.renretix.location_flows.bdui.core.FormContent
  * Gson fills these fields by reflection, so non-null types such as labels can still hold null if
  * the JSON omits them.
  */
-internal data class FormContentDto(
+data class FormContentDto(
     @SerializedName("inputType")
     override val inputType: String,
     @SerializedName("labels")

@@ -3,7 +3,7 @@ package com.renretix.location_flows.bdui.core.models
 /**
  * configuration is untyped; for MAX_LENGTH the limit is read under the "length" key.
  */
-internal data class FormValidation(
+data class FormValidation(
     val type: String,
     val configuration: Map<String, Any>?
 ) {

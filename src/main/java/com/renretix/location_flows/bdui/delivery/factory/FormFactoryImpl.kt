@@ -7,11 +7,11 @@ import com.renretix.location_flows.bdui.delivery.components.empty.EmptyComponent
 import com.renretix.location_flows.bdui.delivery.components.phone.PhoneComponent
 import com.renretix.location_flows.bdui.delivery.viewmodels.AddressFormViewModelBase
 import com.renretix.location_flows.bdui.delivery.views.FormUiComponent
-import com.renretix.location_flows.bdui.domain.entities.FormComponentsType
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import com.renretix.location_flows.bdui.domain.entities.FormContent
 import javax.inject.Inject
 
-internal class FormFactoryImpl @Inject constructor() : FormFactory {
+class FormFactoryImpl @Inject constructor() : FormFactory {
     override fun buildComponents(
         contents: List<FormContent>,
         viewModel: AddressFormViewModelBase

@@ -15,7 +15,7 @@ import com.renretix.location_flows.bdui.delivery.extensions.toFormAutocomplete
 import com.renretix.location_flows.bdui.delivery.extensions.toPhonePrefix
 import com.renretix.location_flows.bdui.delivery.models.FormAutocompleteModel
 import com.renretix.location_flows.bdui.delivery.models.PhonePrefixModel
-import com.renretix.location_flows.bdui.domain.entities.FormComponentsType
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import com.renretix.location_flows.commons.bus.LocationEventBus
 import com.renretix.location_flows.commons.bus.LocationEvents
 import com.renretix.location_flows.core.delivery.extensions.toPlace

@@ -2,7 +2,7 @@ package com.renretix.location_flows.bdui.delivery.views
 
 import android.content.Context
 import com.renretix.location_flows.bdui.delivery.viewmodels.AddressFormViewModelBase
-import com.renretix.location_flows.bdui.domain.entities.FormComponentsType
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import com.renretix.location_flows.bdui.domain.entities.FormContent
 
 /**

@@ -3,7 +3,7 @@ package com.renretix.location_flows.bdui.domain.usecases
 /**
  * Resolves the phone country prefix.
  */
-internal interface ResolveCountryPrefixUseCase {
+interface ResolveCountryPrefixUseCase {
 
     /**
      * The invoker for the usecase.

@@ -8,7 +8,7 @@ import javax.inject.Inject
  *
  * @param contextRepository The local storage repository.
  */
-internal class ResolveCountryPrefixUseCaseImpl @Inject constructor(
+class ResolveCountryPrefixUseCaseImpl @Inject constructor(
     private val contextRepository: LocationFlowContextRepository,
 ) : ResolveCountryPrefixUseCase {
 

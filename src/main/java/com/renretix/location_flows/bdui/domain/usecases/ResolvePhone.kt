@@ -3,7 +3,7 @@ package com.renretix.location_flows.bdui.domain.usecases
 /**
  * Resolves the phone to prefill in the form.
  */
-internal interface ResolvePhone {
+interface ResolvePhone {
 
     /**
      * The invoker for the usecase.

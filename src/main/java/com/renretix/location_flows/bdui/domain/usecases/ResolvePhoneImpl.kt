@@ -9,7 +9,7 @@ import javax.inject.Inject
  * @param session The def session library.
  * @param resolveCountryPrefixUseCase The country prefix for the phone.
  */
-internal class ResolvePhoneImpl @Inject constructor(
+class ResolvePhoneImpl @Inject constructor(
     private val session: Session,
     private val resolveCountryPrefixUseCase: ResolveCountryPrefixUseCase,
 ) : ResolvePhone {

@@ -7,7 +7,7 @@ import com.renretix.location_flows.bdui.core.viewmodels.AddressFormViewModelBase
 /**
  * Maps server-provided form content to UI components bound to one view model.
  */
-internal interface FormFactory {
+interface FormFactory {
     fun build(
         content: FormContent,
         viewModel: AddressFormViewModelBase

@@ -9,7 +9,7 @@ import com.renretix.location_flows.bdui.ui.default_.DefaultComponent
 import com.renretix.location_flows.bdui.ui.empty.EmptyComponent
 import com.renretix.location_flows.bdui.ui.phone.PhoneComponent
 
-internal class FormFactoryImpl() : FormFactory {
+class FormFactoryImpl() : FormFactory {
 
     override fun build(
         content: FormContent,

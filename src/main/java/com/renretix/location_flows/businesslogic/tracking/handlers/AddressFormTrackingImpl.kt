@@ -10,7 +10,7 @@ import com.renretix.models.enums.MapTrackingOrigin
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Address
 
-internal class AddressFormTrackingImpl(
+class AddressFormTrackingImpl(
     private val trackingManager: LocationFlowsTrackingManager,
     private val locationDataRepository: LocationDataRepository
     ) : AddressFormTracking {

@@ -1,6 +1,6 @@
 package com.renretix.location_flows.businesslogic.tracking.handlers
 
-internal interface OutOfDeliveryZoneTracking {
+interface OutOfDeliveryZoneTracking {
     fun trackOutOfDeliveryZoneClose()
     fun trackOutOfDeliveryZoneLoaded()
 }

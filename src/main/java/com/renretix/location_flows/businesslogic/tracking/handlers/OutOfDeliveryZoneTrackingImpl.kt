@@ -5,7 +5,7 @@ import com.renretix.location_flows.businesslogic.tracking.ModalLocationClick
 import com.renretix.location_flows.businesslogic.tracking.OutOfDeliveryModalAction
 import com.renretix.location_flows.businesslogic.tracking.OutOfDeliveryModalClosedEvent
 
-internal class OutOfDeliveryZoneTrackingImpl(
+class OutOfDeliveryZoneTrackingImpl(
     private val locationFlowsTrackingManager: LocationFlowsTrackingManager
     ) : OutOfDeliveryZoneTracking {
         /**

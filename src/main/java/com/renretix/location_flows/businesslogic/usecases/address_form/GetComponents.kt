@@ -6,7 +6,7 @@ import com.renretix.location_flows.bdui.core.FormContent
 /***
  * This use case is responsible for getting the components of the address form.
  */
-internal interface GetComponents {
+interface GetComponents {
 
     /***
      * Gets the components of the address form.

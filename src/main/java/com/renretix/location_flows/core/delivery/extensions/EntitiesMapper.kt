@@ -8,7 +8,7 @@ import com.renretix.location_core.businesslogic.entities.domain.reverse.ReverseG
 import com.renretix.location_core.extensions.toStreet
 import com.renretix.location_flows.autocomplete.services.sources.remote.models.PlaceResult
 import com.renretix.location_flows.autocomplete.services.sources.remote.models.PredictionResult
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
 import com.renretix.location_flows.validation_map.services.sources.remote.models.response.ReverseGeoCodingResult
 import com.renretix.models.extensions.empty
@@ -77,10 +77,10 @@ internal fun SearchLocation.toAddress(): Address =
  */
 internal fun Country.toCountrySelectionItem(countryId: Long?): CountrySelectionItem =
     CountrySelectionItem(
-        ISO2Code = this.code,
+        code = this.code,
         name = this.name,
         flagUrl = String.empty(),
-        dialCode = this.phonePrefix,
+        phonePrefix = this.phonePrefix.orEmpty(),
         isSelected = countryId != null && this.id == countryId
     )
 

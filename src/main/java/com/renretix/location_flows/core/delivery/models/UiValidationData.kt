@@ -1,7 +1,7 @@
 package com.renretix.location_flows.core.delivery.models
 
 import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 
 /**
  * Only the two data classes carry a result; the objects report why validation failed.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.renretix.location_flows.core.domain.usecases.LocationProviderState
 import dp1.GpsDialogContent
 import gp1.LocationStatusType
-import ip1.ViewTextsHelper
+import com.renretix.location_flows.core.services.ViewTextsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,7 @@
 package com.renretix.location_flows.core.delivery.viewmodels
 
 import androidx.lifecycle.ViewModel
-import ip1.ViewTextsHelper
+import com.renretix.location_flows.core.services.ViewTextsHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import wq1.OutOfDeliveryZoneTrackingRepository

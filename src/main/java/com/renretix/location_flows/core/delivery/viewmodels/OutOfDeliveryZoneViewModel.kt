@@ -27,7 +27,7 @@ class OutOfDeliveryZoneViewModel @Inject constructor(
         launchTaskViewModel(dispatcherType = DispatcherType.MAIN) {
             // postValue lets this run off the main thread, and observers receive only the latest
             // value.
-            _message.postValue(textsHelper.getOutOfDeliveryMessageChangeUx())
+            _message.postValue(textsHelper.outOfDeliveryMessageChangeUx)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.renretix.location_flows.core.domain.entities
 
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
+
 /**
  * Every field is nullable, so nothing here is required.
  */

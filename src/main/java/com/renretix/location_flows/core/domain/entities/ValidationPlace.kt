@@ -1,5 +1,7 @@
 package com.renretix.location_flows.core.domain.entities
 
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
+
 sealed class ValidationPlace {
     data class SearchLocationIsValid(val searchLocation: SearchLocation): ValidationPlace()
     object StreetIsRequired : ValidationPlace()

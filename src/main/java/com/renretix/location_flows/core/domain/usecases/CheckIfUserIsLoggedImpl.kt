@@ -14,6 +14,6 @@ class CheckIfUserIsLoggedImpl @Inject constructor(
 ) : CheckIfUserIsLogged {
     override suspend operator fun invoke(): Boolean {
         // This reads fresh user data on every call.
-        return userDataRepository.getUserData().isLogged()
+        return userDataRepository.getUserData()?.isLogged() == true
     }
 }

@@ -4,7 +4,7 @@ import com.renretix.location_core.domain.entities.Coordinates
 import com.renretix.location_core.services.repositories.AreaRepository
 import com.renretix.location_core.services.repositories.AreaRepositoryImpl
 import i40.parseId
-import ie1.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 import tf1.AreaInfo
 
 /**

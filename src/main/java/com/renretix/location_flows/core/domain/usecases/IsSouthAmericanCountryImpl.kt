@@ -12,7 +12,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 
 import javax.inject.Inject
 
-internal class IsSouthAmericanCountryImpl @Inject constructor(
+class IsSouthAmericanCountryImpl @Inject constructor(
     private val locationDataRepository: LocationDataRepository
 ) : IsSouthAmericanCountry {
 

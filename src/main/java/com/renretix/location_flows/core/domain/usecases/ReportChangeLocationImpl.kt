@@ -9,7 +9,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Address
 import javax.inject.Inject
 
-internal class ReportChangeLocationImpl @Inject constructor(
+class ReportChangeLocationImpl @Inject constructor(
     private val locationDataRepository: LocationDataRepository,
     private val getCityByCoordinates: GetCityByCoordinates,
     private val updateLocationManager: UpdateLocationManager,
@@ -31,9 +31,9 @@ internal class ReportChangeLocationImpl @Inject constructor(
 
         updateLocationManager.updateUserLocationSearchedNotNearLocation(
             LocationSearched.AddressSearched(
-                addressSearched = address,
+                address = address,
                 city = city,
-                countryCode = locationFlowContextRepository.getCountry(),
+                country = locationFlowContextRepository.country,
             )
         )
 

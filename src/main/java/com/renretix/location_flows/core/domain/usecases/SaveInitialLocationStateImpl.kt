@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Delegates entirely to the repository; no state is kept here.
  */
-internal class SaveInitialLocationStateImpl @Inject constructor(
+class SaveInitialLocationStateImpl @Inject constructor(
     private val initialLocationStateRepository: InitialLocationStateRepository
 ) : SaveInitialLocationState {
     override suspend operator fun invoke() {

@@ -4,7 +4,7 @@ import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Pla
 import com.renretix.location_flows.core.domain.repositories.LocationFlowContextRepository
 import javax.inject.Inject
 
-internal class SaveSelectedPlaceImpl @Inject constructor(
+class SaveSelectedPlaceImpl @Inject constructor(
     private val locationFlowContextRepository: LocationFlowContextRepository
 ) : SaveSelectedPlace {
     /**

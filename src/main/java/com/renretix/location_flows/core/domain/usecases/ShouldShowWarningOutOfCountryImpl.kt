@@ -3,7 +3,7 @@ package com.renretix.location_flows.core.domain.usecases
 import com.renretix.location_core.businesslogic.usecases.IsSelectedCountrySameOfCurrentCountryLocation
 import javax.inject.Inject
 
-internal class ShouldShowWarningOutOfCountryImpl @Inject constructor(
+class ShouldShowWarningOutOfCountryImpl @Inject constructor(
     private val locationProviderState: LocationProviderState,
     private val isSelectedCountrySameOfCurrentCountryLocation: IsSelectedCountrySameOfCurrentCountryLocation
 ) : ShouldShowWarningOutOfCountry {

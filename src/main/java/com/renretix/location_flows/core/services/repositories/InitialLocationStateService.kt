@@ -2,11 +2,11 @@ package com.renretix.location_flows.core.services.repositories
 
 import com.renretix.location_core.businesslogic.usecases.GetUserAddresses
 import com.renretix.location_core.businesslogic.usecases.GetUserAddressesImpl
-import tf1.InitialLocationState
+import com.renretix.location_flows.core.domain.entities.InitialLocationState
 import uf1.InitialLocationStateProvider
-import uf1.LocationFlowContextRepository
+import com.renretix.location_flows.core.domain.repositories.LocationFlowContextRepository
 import xf1.InitialLocationStateModel
-import yf1.InitialLocationStateDataSource
+import com.renretix.location_flows.core.services.sources.local.InitialLocationStateDataSource
 
 public class InitialLocationStateService(
     getUserAddresses: GetUserAddressesImpl,

@@ -24,7 +24,7 @@ public class LocationFlowContextRepositoryImpl @Inject constructor(
      */
     override fun clean() {
         val preSelectedCountryId = locationDataRepository.countryId
-        val selectedCountryId = countryRepository.draft?.id
+        val selectedCountryId = countryRepository.getDraft()?.id
         // Stored location data is dropped unless the draft country is the stored one
         if (preSelectedCountryId != selectedCountryId) {
             locationDataRepository.clean()
@@ -41,7 +41,7 @@ public class LocationFlowContextRepositoryImpl @Inject constructor(
     override fun hasPoint(): Boolean = locationFlowDataContext.hasCoordinates() || locationDataRepository.hasPoint()
 
     override val country: Country?
-        get() = countryRepository.draft
+        get() = countryRepository.getDraft()
 
     override val coordinates: Coordinates
         get() = if (locationFlowDataContext.hasCoordinates()) {
@@ -64,7 +64,7 @@ public class LocationFlowContextRepositoryImpl @Inject constructor(
         get() = locationDataRepository.selectedCity
 
     override val selectedPlace: Place?
-        get() = locationFlowDataContext.place
+        get() = locationFlowDataContext.getPlace()
 
     override fun setLatitude(ltd: Double) {
         locationFlowDataContext.latitude = ltd
@@ -75,6 +75,6 @@ public class LocationFlowContextRepositoryImpl @Inject constructor(
     }
 
     override fun saveSelectedPlace(place: Place) {
-        locationFlowDataContext.place = place
+        locationFlowDataContext.setPlace(place)
     }
 }

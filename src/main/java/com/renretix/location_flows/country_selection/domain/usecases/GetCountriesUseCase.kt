@@ -2,7 +2,7 @@ package com.renretix.location_flows.country_selection.domain.usecases
 
 import com.renretix.location_core.services.repositories.CountryRepositoryImpl
 import entities.SelectableCountry
-import results.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class GetCountriesUseCase(
 	private val countryRepository: CountryRepositoryImpl,

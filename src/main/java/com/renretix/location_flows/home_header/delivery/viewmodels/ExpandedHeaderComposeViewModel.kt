@@ -8,11 +8,11 @@ import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionOr
 import com.renretix.location_flows.home_header.domain.usecases.GetUserAddressesUseCase
 import com.renretix.location_flows.home_header.domain.usecases.SetCurrentLocationWithAddressId
 import com.renretix.performance.PerformanceTracer
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import locationdata.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import onboarding.GoToOnBoardingLocationUseCase
 import states.ListState
 import strings.HomeHeaderString

@@ -7,7 +7,7 @@ import com.renretix.location_flows.home_header.domain.usecases.ResolveOnCurrentL
 import com.renretix.location_flows.home_header.domain.usecases.SetCurrentLocationWithAddressId
 import fq1.HeaderExpandedNavigation
 import dq1.HomeHeaderStringHelper
-import k82.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 
 class HeaderExpandedViewModel(
      private val resolveOnCurrentLocation: ResolveOnCurrentLocation,

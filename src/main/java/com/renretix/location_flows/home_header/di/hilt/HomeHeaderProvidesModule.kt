@@ -17,7 +17,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class HomeHeaderProvidesModule {
+internal abstract class HomeHeaderProvidesModule {
 
     /**
      * Binds maps each interface to its implementation, which must itself be

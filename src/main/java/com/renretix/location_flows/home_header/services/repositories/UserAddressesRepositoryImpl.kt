@@ -9,7 +9,7 @@ import com.renretix.location_flows.home_header.services.extensions.toUserAddress
 import com.renretix.models.models.location.Address
 import javax.inject.Inject
 
-internal class UserAddressesRepositoryImpl @Inject constructor(
+class UserAddressesRepositoryImpl @Inject constructor(
   private val getUserAddresses: GetUserAddresses,
   private val locationFlowContextRepository: LocationFlowContextRepository,
   private val lastUsedAddressRepository: LastUsedAddressRepository,
@@ -27,7 +27,7 @@ internal class UserAddressesRepositoryImpl @Inject constructor(
    */
   override suspend fun getUserAddresses(): List<UserAddress> {
     // A missing country passes a null id to the use case.
-    val countryId = locationFlowContextRepository.getCountry()?.id
+    val countryId = locationFlowContextRepository.country?.id
     return getUserAddresses.invoke(countryId)?.map(Address::toUserAddress).orEmpty()
   }
 }

@@ -7,7 +7,7 @@ import com.renretix.location_core.businesslogic.entities.LastUsedAddressType
 import com.renretix.location_core.businesslogic.usecases.GetUserAddressesImpl
 import com.renretix.location_core.services.repositories.LastUsedAddressRepositoryImpl
 import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepository
-import geocodingmappers.AddressMapper
+import com.renretix.location_core.services.mappers.AddressMapper
 
 class UserAddressesServices(
     private val getUserAddresses: GetUserAddressesImpl,
@@ -60,7 +60,7 @@ class UserAddressesServices(
     override suspend fun getUserAddresses(): List<AddressUiModel> {
         // When no country is set, a null country id is passed on, and a null result becomes an
         // empty list.
-        val countryId = locationFlowContextRepository.getCountry()?.id
+        val countryId = locationFlowContextRepository.country?.id
         return getUserAddresses(countryId)?.map { address ->
             AddressUiModelMapper.map(address)
         } ?: emptyList()

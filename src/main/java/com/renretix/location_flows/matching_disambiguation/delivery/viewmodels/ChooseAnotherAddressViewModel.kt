@@ -3,14 +3,14 @@ package com.renretix.location_flows.matching_disambiguation.delivery.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import eventbus.LocationEvent
-import eventbus.LocationEventBus
+import com.renretix.location_flows.commons.bus.v2.LocationEvent
+import com.renretix.location_flows.commons.bus.LocationEventBus
 
 import com.renretix.commons.util.functions.resolveDispatcher
 import com.renretix.location_core.services.repositories.LocationDataRepository
 import com.renretix.location_flows.address_search.domain.usecases.ResolveFetchCurrentLocation
 
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.f_2
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.h
 import kotlinx.coroutines.flow.p
 import kotlinx.coroutines.launch
 
-import locationdata.LocationRepository
+import com.renretix.servicecore.repositories.LocationRepository
 
 import location.FinishEvent
 

@@ -3,7 +3,7 @@ package com.renretix.location_flows.tracking.domain.events
 /**
  * Only value is a tracked label; constant names may change without altering what is sent.
  */
-internal enum class ModalLocationClick(val value: String) {
+enum class ModalLocationClick(val value: String) {
     CLICK_LOCATION_OUTSIDE("outside"),
     CLICK_LOCATION_BUTTON("button")
 }

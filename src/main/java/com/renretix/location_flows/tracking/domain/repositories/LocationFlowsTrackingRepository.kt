@@ -18,7 +18,7 @@ import com.renretix.location_flows.tracking.domain.events.SelectInterestPointTra
  * Repository interface for location flows tracking.
  * Most methods take event data classes carrying the tracked parameters.
  */
-internal interface LocationFlowsTrackingRepository {
+interface LocationFlowsTrackingRepository {
     fun trackAddressFormLoaded(event: AddressFormLoadedEvent)
     fun trackAddressFormClosed(event: AddressFormClosedEvent)
     fun trackCurrentLocationClicked(event: CurrentLocationClickedEvent)

@@ -7,7 +7,7 @@ import com.renretix.location_flows.tracking.domain.events.AddressSelectedEvent
  * Kept apart from the location flows repository, so saved-address events can be tracked on their
  * own.
  */
-internal interface UserAddressesTrackingRepository {
+interface UserAddressesTrackingRepository {
 
     fun trackAddressDeleted(event: AddressDeletedEvent)
     fun trackAddressSelected(event: AddressSelectedEvent)

@@ -9,7 +9,7 @@ import locationpermission.toLocationPermissionType
 import trackingcore.TrackingManager
 import trackingevents.LocationSubmissionStartedEvent
 import trackingrepositories.LocationSubmissionTrackingRepository
-import trackingrepositories.TrackingAttributesRepository
+import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository
 
 /**
  * Tracks the "location submission started" event, either directly or from deeplink parameters.

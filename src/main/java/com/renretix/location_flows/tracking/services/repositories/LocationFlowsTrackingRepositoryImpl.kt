@@ -9,8 +9,8 @@ import com.renretix.location_flows.tracking.domain.events.ChangeCountryClickedEv
 import com.renretix.location_flows.tracking.domain.events.CurrentLocationClickedEvent
 import com.renretix.location_flows.tracking.domain.events.EditDoorNumberModalClosedEvent
 import com.renretix.location_flows.tracking.domain.events.LocationCompleteSubmissionFinishedEvent
-import com.renretix.location_flows.tracking.domain.events.LocationEventKeys
-import com.renretix.location_flows.tracking.domain.events.LocationEventNames
+import com.renretix.location_flows.businesslogic.tracking.LocationEventKeys
+import com.renretix.location_flows.businesslogic.tracking.LocationEventNames
 import com.renretix.location_flows.tracking.domain.events.LocationSubmissionFinishedEvent
 import com.renretix.location_flows.tracking.domain.events.LocationSubmissionStartedEvent
 import com.renretix.location_flows.tracking.domain.events.SaveAddressFormClickedEvent
@@ -28,7 +28,7 @@ import javax.inject.Singleton
  * serves all callers.
  */
 @Singleton
-internal class LocationFlowsTrackingRepositoryImpl @Inject constructor() : LocationFlowsTrackingRepository {
+class LocationFlowsTrackingRepositoryImpl @Inject constructor() : LocationFlowsTrackingRepository {
 
     /**
      * Uses TrackingManager.getEvent rather than createEvent, which the track methods below use;

@@ -2,8 +2,8 @@ package com.renretix.location_flows.tracking.services.repositories
 
 import com.renretix.location_flows.tracking.domain.events.AddressDeletedEvent
 import com.renretix.location_flows.tracking.domain.events.AddressSelectedEvent
-import com.renretix.location_flows.tracking.domain.events.LocationEventKeys
-import com.renretix.location_flows.tracking.domain.events.LocationEventNames
+import com.renretix.location_flows.businesslogic.tracking.LocationEventKeys
+import com.renretix.location_flows.businesslogic.tracking.LocationEventNames
 import com.renretix.location_flows.tracking.domain.repositories.UserAddressesTrackingRepository
 import com.renretix.tracking.TrackingManager
 
@@ -14,7 +14,7 @@ import javax.inject.Singleton
  * Holds no state; each call creates and sends one event.
  */
 @Singleton
-internal class UserAddressesTrackingRepositoryImpl @Inject constructor() : UserAddressesTrackingRepository {
+class UserAddressesTrackingRepositoryImpl @Inject constructor() : UserAddressesTrackingRepository {
 
     /**
      * Sends the address count and the position of the deleted address on the same event.

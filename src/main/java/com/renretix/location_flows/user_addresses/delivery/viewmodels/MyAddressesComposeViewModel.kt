@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.renretix.location_core.services.tracking.location_submission.LocationSubmissionStartedTracker
 import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStarted
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 
 class MyAddressesComposeViewModel(
     private val getListUserAddresses: GetListUserAddressesUseCase,

@@ -8,7 +8,7 @@ import flows.ObservableFlow
 import flows.SharedStateFlow
 import flows.filter
 import locationdata.LocationDataProvider
-import locationevents.LocationEvent
+import com.renretix.location_flows.commons.bus.v2.LocationEvent
 import locationevents.LocationEventBus
 
 class ConfirmationMapViewModel(

@@ -37,7 +37,7 @@ class GpsCheckViewModel @Inject constructor(
             title.value = getTitleDialogPermissionAreDenied()
             description.value = getDescriptionDialogPermissionAreDenied()
         } else {
-            title.value = viewTextsHelper.getTitleDialogGpsDisabled()
+            title.value = viewTextsHelper.titleDialogGpsDisabled
             description.value = getDescriptionDialogGpsDisabled()
         }
     }

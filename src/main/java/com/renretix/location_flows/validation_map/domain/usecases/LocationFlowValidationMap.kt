@@ -23,10 +23,10 @@ class LocationFlowValidationMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delega
     private val _mapCameraUpdateByGesture = MutableLiveData<MapCameraUpdate>()
 
     init {
-        isBuildingsEnabled = false
-        uiSettings.isMapToolbarEnabled = false
-        uiSettings.isCompassEnabled = false
-        mapStyleOtions = modelsFactory.newMapStyleOptions(R.raw.location_flow_validate_map_style, null)
+        setBuildingsEnabled(false)
+        getUiSettings().setMapToolbarEnabled(false)
+        getUiSettings().setCompassEnabled(false)
+        setMapStyleOtions(modelsFactory.newMapStyleOptions(R.raw.location_flow_validate_map_style, null))
         configureListeners()
     }
 
@@ -60,13 +60,13 @@ class LocationFlowValidationMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delega
         get() = Coordinates(cameraLatitude, cameraLongitude)
 
     val cameraLatitude: Double
-        get() = cameraPosition.target().latitude()
+        get() = getCameraPosition().target().latitude()
 
     val cameraLongitude: Double
-        get() = cameraPosition.target().longitude()
+        get() = getCameraPosition().target().longitude()
 
     val cameraZoom: Float
-        get() = cameraPosition.zoom()
+        get() = getCameraPosition().zoom()
 
     val lasMovementReason: LiveData<Int>
         get() = _lasMovementReason
@@ -85,7 +85,7 @@ class LocationFlowValidationMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delega
     }
 
     fun setAllGesturesEnabled(enabled: Boolean) {
-        uiSettings.setAllGesturesEnabled(enabled)
+        getUiSettings().setAllGesturesEnabled(enabled)
     }
 
     data class MapCameraUpdate(val lat: Double, val lng: Double)

@@ -3,7 +3,7 @@ package com.renretix.location_flows.validation_map.domain.usecases
 import com.renretix.location_core.businesslogic.entities.domain.reverse.ReverseGeoCodedAddress
 import com.renretix.location_flows.validation_map.services.repositories.GeoLocationServiceService
 import repository.GeoCodingLocationRepository
-import result.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 import tracking.ValidationMapTracking
 
 class ReverseGeocodingLocation constructor(

@@ -11,13 +11,13 @@ import com.renretix.location_flows.validation_map.services.sources.remote.GeoLoc
 import extensions.toDoubleValue
 import geolocation.GeoLocationService
 import locationresult.LocationResult
-import repositoryresult.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 /**
  * Implements GeoLocationService; reverse geocoding also stores the resolved area id through the
  * area repository.
  */
-internal class GeoLocationServiceService(
+class GeoLocationServiceService(
     private val geoLocationRemoteDataSource: GeoLocationRemoteDataSource,
     areaRepository: AreaRepositoryImpl,
     private val getCurrentLocation: GetCurrentLocation

@@ -3,6 +3,7 @@ package com.renretix.my_account.deleteaccount.infrastructure.service
 import com.renretix.models.errors.ServiceError
 import com.renretix.my_account.deleteaccount.domain.service.DeleteAccountService
 import com.renretix.my_account.deleteaccount.infrastructure.client.DeleteAccountClient
+import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
 internal class RemoteDeleteAccountService(
@@ -24,8 +25,10 @@ internal class RemoteDeleteAccountService(
      */
     override suspend fun deleteAccount(token: String): DeleteAccountService.Result {
         return when (val result = deleteAccountClient(token)) {
-            is ApiResult.SUCCESS -> DeleteAccountService.Result.Success
-            is ApiResult.ERROR -> getResultByErrorCode(result.serviceError)
+            is ApiResult.Success -> DeleteAccountService.Result.Success
+            is ApiResult.Failure -> getResultByErrorCode(result.error.toServiceError())
         }
     }
 }
+
+private fun ApiError.toServiceError() = ServiceError(code, statusCode, message, body)

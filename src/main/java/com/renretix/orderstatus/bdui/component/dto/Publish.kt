@@ -3,7 +3,7 @@ package com.renretix.orderstatus.bdui.component.dto
 /**
  * The trigger is a free-form string, and nothing here checks it.
  */
-internal data class Publish(
+data class Publish(
     val id: String,
     val properties: PublishProperties,
     val trigger: String

@@ -6,7 +6,7 @@ import com.renretix.models.models.orderstatus.PaymentDetail
 /**
  * Mutable holder for the delivery and payment text and lists shown in the order detail.
  */
-internal interface OrderDetailHandler {
+interface OrderDetailHandler {
     var titleDelivery: String
     var detailDelivery: String
     var deliveryToName: String

@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.services.apiclient.shareorderstatus
 
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.annotations.ServiceUrl
+import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import responses.ShareOrderStatusResponse
 import retrofit2.http.GET
@@ -10,7 +10,7 @@ import retrofit2.http.Query
 /**
  * Resolved against the WS_GW1 base URL.
  */
-@ServiceUrl(type = UrlProvider.Type.WS_GW1)
+@ServiceClient(type = UrlProvider.Type.WS_GW1)
 interface ShareOrderStatusServiceApi {
 
     /**

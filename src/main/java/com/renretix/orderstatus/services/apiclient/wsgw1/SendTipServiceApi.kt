@@ -3,7 +3,7 @@ package com.renretix.orderstatus.services.apiclient.wsgw1
 import com.renretix.orderstatus.services.dtos.v2.SendTipV2Request
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.Authenticated
-import com.renretix.servicecore.internal.annotations.ServiceUrl
+import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -12,7 +12,7 @@ import retrofit2.http.PUT
 /**
  * Tip calls go to the WS_GW1 gateway and carry authentication.
  */
-@ServiceUrl(type = UrlProvider.Type.WS_GW1)
+@ServiceClient(type = UrlProvider.Type.WS_GW1)
 interface SendTipServiceApi {
 
     /**

@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.services.apiclient.wsgw2
 
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.annotations.ServiceUrl
+import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import responses.OrderSummary
 import retrofit2.http.GET
@@ -10,7 +10,7 @@ import retrofit2.http.Path
 /**
  * Current orders by user id, served from the WS_GW2 gateway.
  */
-@ServiceUrl(type = UrlProvider.Type.WS_GW2)
+@ServiceClient(type = UrlProvider.Type.WS_GW2)
 interface GW2OrderServiceApi {
 
     /**

@@ -3,13 +3,13 @@ package com.renretix.orderstatus.services.apiclient.wsgw3
 import com.renretix.orderstatus.services.dtos.OrderTrackingHighFrequencyResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.Authenticated
-import com.renretix.servicecore.internal.annotations.ServiceUrl
+import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import responses.OrderItem
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-@ServiceUrl(type = UrlProvider.Type.WS_GW3)
+@ServiceClient(type = UrlProvider.Type.WS_GW3)
 interface GW3OrderServiceApi {
 
     /**

@@ -3,7 +3,7 @@ package com.renretix.orderstatus.services.apiclient.wsgw4
 import com.renretix.orderstatus.services.dtos.v2.OrderStatusAOneResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.Authenticated
-import com.renretix.servicecore.internal.annotations.ServiceUrl
+import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -12,7 +12,7 @@ import retrofit2.http.Query
 /**
  * Authenticated order status lookup against the WS_GW4 base URL.
  */
-@ServiceUrl(type = UrlProvider.Type.WS_GW4)
+@ServiceClient(type = UrlProvider.Type.WS_GW4)
 interface GW4OrderServiceApi {
 
     /**

@@ -22,9 +22,9 @@ class FlagNetworkDataSourceImpl(private val fwfExecutor: FwfExecutor) : FlagNetw
         forceRequest: Boolean = true
     ) = suspendCancellableCoroutine<Boolean> { continuation ->
         fwfExecutor.getFeature(
-            flagName = flag.value,
-            isFlagEnabledByDefault = flag.default,
-            trackFlag = trackFlag,
+            feature = flag.value,
+            defaultValue = flag.default,
+            trackResponse = trackFlag,
             forceRequest = forceRequest
         ) {
             // The isActive check skips resuming a continuation that was already cancelled, so a
@@ -54,9 +54,9 @@ class FlagNetworkDataSourceImpl(private val fwfExecutor: FwfExecutor) : FlagNetw
         // cancellation, and a second callback would throw on a repeated resume.
         return suspendCoroutine { continuation ->
             fwfExecutor.getFeature(
-                flagName = OrderStatusFlag.CANCELLATION_SCREEN.value,
-                isFlagEnabledByDefault = OrderStatusFlag.CANCELLATION_SCREEN.default,
-                trackFlag = true,
+                feature = OrderStatusFlag.CANCELLATION_SCREEN.value,
+                defaultValue = OrderStatusFlag.CANCELLATION_SCREEN.default,
+                trackResponse = true,
                 forceRequest = true
             ) {
                 continuation.resume(it.isEnabled)
@@ -69,9 +69,9 @@ class FlagNetworkDataSourceImpl(private val fwfExecutor: FwfExecutor) : FlagNetw
         // default of isFlagEnable.
         return suspendCoroutine { continuation ->
             fwfExecutor.getFeature(
-                flagName = OrderStatusFlag.AB_CHAT_RIDER_USER.value,
-                isFlagEnabledByDefault = OrderStatusFlag.AB_CHAT_RIDER_USER.default,
-                trackFlag = true
+                feature = OrderStatusFlag.AB_CHAT_RIDER_USER.value,
+                defaultValue = OrderStatusFlag.AB_CHAT_RIDER_USER.default,
+                trackResponse = true
             ) {
                 continuation.resume(it.isEnabled)
             }
@@ -81,9 +81,9 @@ class FlagNetworkDataSourceImpl(private val fwfExecutor: FwfExecutor) : FlagNetw
     override suspend fun isCourierShareOrderStatusEnabled(): Boolean {
         return suspendCoroutine { continuation ->
             fwfExecutor.getFeature(
-                flagName = OrderStatusFlag.AND_COURIER_SHARE_LOCATION.value,
-                isFlagEnabledByDefault = OrderStatusFlag.AND_COURIER_SHARE_LOCATION.default,
-                trackFlag = true
+                feature = OrderStatusFlag.AND_COURIER_SHARE_LOCATION.value,
+                defaultValue = OrderStatusFlag.AND_COURIER_SHARE_LOCATION.default,
+                trackResponse = true
             ) {
                 continuation.resume(it.isEnabled)
             }
@@ -93,9 +93,9 @@ class FlagNetworkDataSourceImpl(private val fwfExecutor: FwfExecutor) : FlagNetw
     override suspend fun isErrorConnectionEnabled(): Boolean {
         return suspendCoroutine { continuation ->
             fwfExecutor.getFeature(
-                flagName = OrderStatusFlag.AND_ERROR_CONNECTION.value,
-                isFlagEnabledByDefault = OrderStatusFlag.AND_ERROR_CONNECTION.default,
-                trackFlag = true,
+                feature = OrderStatusFlag.AND_ERROR_CONNECTION.value,
+                defaultValue = OrderStatusFlag.AND_ERROR_CONNECTION.default,
+                trackResponse = true,
                 forceRequest = true
             ) {
                 continuation.resume(it.isEnabled)
@@ -106,9 +106,9 @@ class FlagNetworkDataSourceImpl(private val fwfExecutor: FwfExecutor) : FlagNetw
     override suspend fun isFeedbackWebReviewForRider(): Boolean {
         return suspendCoroutine { continuation ->
             fwfExecutor.getFeature(
-                flagName = OrderStatusFlag.AND_FEEDBACK_WEB_REVIEW_RIDER.value,
-                isFlagEnabledByDefault = OrderStatusFlag.AND_FEEDBACK_WEB_REVIEW_RIDER.default,
-                trackFlag = true
+                feature = OrderStatusFlag.AND_FEEDBACK_WEB_REVIEW_RIDER.value,
+                defaultValue = OrderStatusFlag.AND_FEEDBACK_WEB_REVIEW_RIDER.default,
+                trackResponse = true
             ) {
                 continuation.resume(it.isEnabled)
             }
@@ -118,9 +118,9 @@ class FlagNetworkDataSourceImpl(private val fwfExecutor: FwfExecutor) : FlagNetw
     override suspend fun isFeedbackWebReviewForVertical(): Boolean {
         return suspendCoroutine { continuation ->
             fwfExecutor.getFeature(
-                flagName = OrderStatusFlag.AND_FEEDBACK_WEB_REVIEW_VERTICAL.value,
-                isFlagEnabledByDefault = OrderStatusFlag.AND_FEEDBACK_WEB_REVIEW_VERTICAL.default,
-                trackFlag = true
+                feature = OrderStatusFlag.AND_FEEDBACK_WEB_REVIEW_VERTICAL.value,
+                defaultValue = OrderStatusFlag.AND_FEEDBACK_WEB_REVIEW_VERTICAL.default,
+                trackResponse = true
             ) {
                 continuation.resume(it.isEnabled)
             }
@@ -130,9 +130,9 @@ class FlagNetworkDataSourceImpl(private val fwfExecutor: FwfExecutor) : FlagNetw
     override suspend fun isNewVerticalsReview(): Boolean {
         return suspendCoroutine { continuation ->
             fwfExecutor.getFeature(
-                flagName = OrderStatusFlag.AND_NEW_VERTICALS_REVIEW.value,
-                isFlagEnabledByDefault = OrderStatusFlag.AND_NEW_VERTICALS_REVIEW.default,
-                trackFlag = true
+                feature = OrderStatusFlag.AND_NEW_VERTICALS_REVIEW.value,
+                defaultValue = OrderStatusFlag.AND_NEW_VERTICALS_REVIEW.default,
+                trackResponse = true
             ) {
                 continuation.resume(it.isEnabled)
             }

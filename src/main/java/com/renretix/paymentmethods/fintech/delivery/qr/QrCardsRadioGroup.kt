@@ -3,7 +3,7 @@ package com.renretix.paymentmethods.fintech.delivery.qr
 import android.content.Context
 import android.util.AttributeSet
 
-import com.renretix.paymentmethods.fintech.delivery.commons.CustomRowRadioGroup
+import com.renretix.paymentmethods.ui.custom_views.CustomRowRadioGroup
 import com.renretix.paymentmethods.fintech.domain.entities.QrCard
 
 class QrCardsRadioGroup @JvmOverloads constructor(

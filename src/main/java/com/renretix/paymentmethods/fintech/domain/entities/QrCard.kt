@@ -113,7 +113,7 @@ data class QrCard(
                 suffix = creditCard.suffix.orEmpty(),
                 expireDate = creditCard.expiration.orEmpty(),
                 cardBrand = creditCard.cardType.orEmpty(),
-                icon = if (creditCard.image.isNullOrEmpty()) iconUrl else creditCard.image,
+                icon = if (creditCard.image.isNullOrEmpty()) iconUrl else creditCard.image!!,
                 cardName = cardName,
                 cvv = creditCard.securityCode.orEmpty(),
                 type = creditCard.cardOperationType.orEmpty(),

@@ -43,7 +43,7 @@ internal class RequireFieldForPaymentMethodUseCase(private val selectedShop: Sho
      * string).
      */
     private fun shouldAskUserForCCVSecurityCode(paymentMethodCCData: PaymentMethodCCData): Boolean {
-        return (paymentMethodCCData.creditCard != null && paymentMethodCCData.creditCard!!.requiresSecurityCode()
+        return (paymentMethodCCData.creditCard != null && paymentMethodCCData.creditCard!!.requiresSecurityCode
                 && (paymentMethodCCData.creditCard!!.securityCode == null || paymentMethodCCData.creditCard!!.securityCode!!.isEmpty()))
     }
 
@@ -51,7 +51,7 @@ internal class RequireFieldForPaymentMethodUseCase(private val selectedShop: Sho
      * Ignores whether a code was already typed; only the card's requirement matters here.
      */
     private fun shouldShowCVVScreen(paymentMethodCCData: PaymentMethodCCData): Boolean {
-        return paymentMethodCCData.creditCard?.requiresSecurityCode() == true
+        return paymentMethodCCData.creditCard?.requiresSecurityCode == true
     }
 
     /**
@@ -62,7 +62,7 @@ internal class RequireFieldForPaymentMethodUseCase(private val selectedShop: Sho
         creditCardSelected?.let {
             ccDataHelper.creditCards.forEach {
                 if (!(creditCardSelected == it)) {
-                    it.setSelected(false)
+                    it.isSelected = false
                 }
             }
         }

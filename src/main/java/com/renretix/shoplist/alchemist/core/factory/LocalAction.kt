@@ -6,6 +6,6 @@ import com.renretix.shoplist.alchemist.core.model.TypeOfAction
 /**
  * Internal Action built inside this module, carrying only an action type and a target URL.
  */
-internal data class LocalAction(
+data class LocalAction(
     override val identifier: TypeOfAction,
     override val targetUrl: String) : Action

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * from one place. Could be used to share only read operations on the same Scope (Process usually).
  * Other operations like set or update should be done on the init() process using [addComponentType] function.
  */
-internal object ComponentTypeManager : ComponentTypeProvider {
+object ComponentTypeManager : ComponentTypeProvider {
     internal const val NAMED = "component_type_manager"
 
     private val components: ArrayMap<String, ComponentType> = arrayMapOf()

@@ -22,7 +22,7 @@ internal const val STYLE = "style"
 
 @JsonAdapter(ComponentDeserializer::class)
 @Instrumented
-internal class NetworkComponent : Component {
+class NetworkComponent : Component {
     /**
      * Parsed once on first read, using the class looked up from the type name; a missing class or
      * unparsable JSON yields NoDefinedContent.

@@ -1,6 +1,6 @@
 package com.renretix.shoplist.alchemist.core.model
 
-internal enum class TypeOfAction(val identifier: String) {
+enum class TypeOfAction(val identifier: String) {
     NONE("none"),
     FILTER("filter"),
     NAVIGATE("navigate"),

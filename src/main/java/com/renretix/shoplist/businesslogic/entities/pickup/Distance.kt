@@ -3,7 +3,7 @@ package com.renretix.shoplist.businesslogic.entities.pickup
 /**
  * Holds both a display text and a numeric value, which are not checked against each other.
  */
-internal data class Distance (
+data class Distance (
     val text: String,
     val value: Int
 )

@@ -2,7 +2,7 @@ package com.renretix.shoplist.businesslogic.entities.pickup
 
 import java.util.Date
 
-internal data class PickUpShop(
+data class PickUpShop(
     val id: Long,
     val name: String,
     val logo: String,

@@ -4,7 +4,7 @@ package com.renretix.shoplist.businesslogic.entities.pickup
  * Each state carries a lowercase tag string alongside the enum name, so renaming a constant does
  * not change its tag.
  */
-internal enum class ShopState(val tag: String) {
+enum class ShopState(val tag: String) {
     OPEN(tag = "open"),
     OPEN_LATER(tag = "open_later"),
     CLOSED(tag = "closed");

@@ -4,7 +4,7 @@ package com.renretix.shoplist.businesslogic.tracking.events
  * Only location, banner name and screen type are required; unknown string fields default to empty,
  * and shopId and bannerPosition to null.
  */
-internal data class DiscountBannerOnClickEvent(
+data class DiscountBannerOnClickEvent(
     val locationAreaAddress: String,
     val bannerName: String,
     val screenType: String,

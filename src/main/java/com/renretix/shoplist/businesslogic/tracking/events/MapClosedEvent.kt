@@ -3,6 +3,6 @@ package com.renretix.shoplist.businesslogic.tracking.events
 /**
  * Carries only the map type; nothing else is recorded on close.
  */
-internal data class MapClosedEvent(
+data class MapClosedEvent(
     val mapType: String
 )

@@ -3,7 +3,7 @@ package com.renretix.shoplist.businesslogic.tracking.events
 /**
  * Shop ids are split into closed and open lists, alongside the map's coordinates.
  */
-internal data class MapLoadedEvent(
+data class MapLoadedEvent(
     val mapType: String,
     val mapLatitude: Double,
     val mapLongitude: Double,

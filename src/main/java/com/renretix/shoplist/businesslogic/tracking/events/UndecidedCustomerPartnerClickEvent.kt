@@ -5,7 +5,7 @@ package com.renretix.shoplist.businesslogic.tracking.events
  * have defaults, so callers can omit them. The nullable Booleans default to null, which keeps an
  * unknown value apart from false.
  */
-internal data class UndecidedCustomerPartnerClickEvent(
+data class UndecidedCustomerPartnerClickEvent(
     val shopId: Long,
     val currencyCode: String,
     val shopRatingQuantity: Int,

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.renretix.models.enums.OpenOrigin;
 import com.renretix.models.models.banner.FeaturedProduct;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
+import com.renretix.home.network.FoodCategoryViewModel;
 import com.renretix.models.models.orderstatus.OrderInProgress;
 import com.renretix.models.models.shopping.RepeatOrderBasicInfo;
 import com.renretix.models.tracking.TrackingSwimlane;

@@ -4,12 +4,12 @@ import androidx.annotation.Nullable;
 
 import com.renretix.models.models.filter.shops.BusinessCategory;
 import com.renretix.models.models.filter.shops.FoodCategory;
-import com.renretix.models.models.filter.shops.SimpleVertical;
-import com.renretix.models.models.filter.shops.Vertical;
-import com.renretix.models.models.shopping.Channel;
+import com.renretix.home.network.SimpleVertical;
+import com.renretix.home.network.Vertical;
+import com.renretix.home.network.Channel;
 import com.renretix.models.models.shopping.shop.Swimlane;
 import com.renretix.models.models.utils.BusinessType;
-import com.renretix.models.results.InitialDataResult;
+import com.renretix.home.network.InitialDataResult;
 import com.renretix.services.restaurantmanager.interfaces.ShopFiltersManager;
 
 import java.util.ArrayList;

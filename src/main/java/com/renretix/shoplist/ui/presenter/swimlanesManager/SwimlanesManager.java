@@ -2,7 +2,7 @@ package com.renretix.shoplist.ui.presenter.swimlanesManager;
 
 import com.renretix.models.enums.SwimlaneViewModelType;
 import com.renretix.models.models.banner.FeaturedProduct;
-import com.renretix.models.models.filter.shops.FoodCategoryViewModel;
+import com.renretix.home.network.FoodCategoryViewModel;
 import com.renretix.models.models.filter.shops.SimpleFoodCategory;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.models.shopping.shop.Swimlane;

@@ -1,6 +1,6 @@
 package com.renretix.shoplist.ui.presenter.tasks;
 
-import com.renretix.models.models.filter.shops.RestaurantAvailableSearchFilters;
+import com.renretix.home.network.RestaurantAvailableSearchFilters;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.models.shopping.shop.SearchInfo;
 import com.renretix.presenters.base.ErrorDialogConfiguration;

@@ -2,9 +2,9 @@ package com.renretix.shoplist.ui.presenter.tasks;
 
 import com.google.common.base.Strings;
 import com.renretix.home.enums.HomeTypeUI;
-import com.renretix.models.models.filter.shops.SimpleVertical;
+import com.renretix.home.network.SimpleVertical;
 import com.renretix.models.models.filter.shops.VerticalType;
-import com.renretix.models.results.InitialDataResult;
+import com.renretix.home.network.InitialDataResult;
 import com.renretix.presenters.base.ErrorDialogConfiguration;
 import com.renretix.presenters.base.RetriableTask;
 import com.renretix.services.core.connection.ConnectionCallback;

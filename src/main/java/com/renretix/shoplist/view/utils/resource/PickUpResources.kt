@@ -12,9 +12,9 @@ enum class PickUpResources(
     val cardText: Int,
     val messageMapOnlinePayment: Int,
     val title: Int,
-    private val messageCheckoutOnlinePayment: Int,
-    private val titleMessageDeliveryPayment: Int,
-    private val descriptionMessageDeliveryPayment: Int,
+    internal val messageCheckoutOnlinePayment: Int,
+    internal val titleMessageDeliveryPayment: Int,
+    internal val descriptionMessageDeliveryPayment: Int,
     val coachmarkTitle: Int,
     val coachmarkSubtitle: Int
 ) {

@@ -4,7 +4,7 @@ import com.renretix.location_core.businesslogic.usecases.MatchingResolutionUseCa
 import com.renretix.user_checkin.core.services.sources.deeplinks.LocationDeeplinkServices
 import kotlin.jvm.internal.f_2
 import locationmodels.LocationResult
-import locationrepositories.LocationRepository
+import com.renretix.servicecore.repositories.LocationRepository
 
 class LocationServiceRepository(
     private val locationDeeplinkServices: LocationDeeplinkServices,

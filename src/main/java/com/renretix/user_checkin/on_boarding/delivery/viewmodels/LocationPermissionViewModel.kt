@@ -6,7 +6,7 @@ import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.user_checkin.on_boarding.delivery.helpers.StringHelper
 import com.renretix.user_checkin.on_boarding.delivery.helpers.StringHelperImpl
 
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 
 import tracking.Tracking
 import tracking.TrackingImpl

@@ -2,7 +2,7 @@ package com.renretix.user_checkin.on_boarding.services.repositories
 
 import com.renretix.user_checkin.core.services.repositories.LocationServiceRepository
 import ne2.BrazeSdkDataSource
-import le2.BrazeRepository
+import com.renretix.user_checkin.on_boarding.domain.repositories.BrazeRepository
 
 internal class BrazeRepositoryImpl(
     private val brazeDataSource: BrazeSdkDataSource,

@@ -6,7 +6,7 @@ import android.app.Activity
  * Every method starts its target from the given activity and then applies the same fade-in
  * transition; none finishes the source activity.
  */
-internal interface OrchestratorInternalNavigation {
+interface OrchestratorInternalNavigation {
 
     /**
      * gotoCountries opens the countries deeplink

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Dependencies come from Koin instead of the constructor, which stays empty so javax.inject can
  * still build the class.
  */
-internal class OrchestratorInternalNavigationImpl @Inject constructor(
+class OrchestratorInternalNavigationImpl @Inject constructor(
 
 ) : OrchestratorInternalNavigation, PeyaKoinComponent {
 

@@ -1,8 +1,8 @@
 package com.renretix.user_checkin.orchestrator.domain.usecases
 
 import com.renretix.location_core.businesslogic.usecases.GetCurrentPointImpl
-import locationstate.LocationProviderState
-import locationutils.LocationUtils
+import com.renretix.location_flows.core.domain.usecases.LocationProviderState
+import com.renretix.location_flows.core.delivery.utils.LocationUtils
 
 /**
  * checks if the permissions were granted and executes the corresponding use case.
@@ -12,7 +12,7 @@ class ExecuteTaskPermissionResultImpl(
 	private val getCurrentPoint: GetCurrentPointImpl
 ) : ExecuteTaskPermissionResult {
 
-	suspend operator fun invoke(
+	override suspend operator fun invoke(
 		onFinish: suspend () -> Unit,
 		onPermissionResult: suspend (isLocationEnabled: Boolean) -> Unit
 	) {

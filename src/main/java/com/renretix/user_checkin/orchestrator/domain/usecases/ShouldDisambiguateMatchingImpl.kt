@@ -11,7 +11,7 @@ class ShouldDisambiguateMatchingImpl(
     private val disambiguateMatchingRepository: DisambiguateMatchingRepositoryImpl
 ) : ShouldDisambiguateMatching {
 
-    suspend operator fun invoke(): Boolean {
+    override suspend operator fun invoke(): Boolean {
         // Both conditions must hold; when showing is disabled, the matching verification check is
         // never called.
         return orchestratorStepRepository.disambiguationMatchingIsEnabledToShow() && disambiguateMatchingRepository.matchingRequireVerification()

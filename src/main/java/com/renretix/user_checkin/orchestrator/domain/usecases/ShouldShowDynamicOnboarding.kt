@@ -4,7 +4,7 @@ import com.renretix.user_checkin.orchestrator.services.repositories.Orchestrator
 import com.renretix.user_checkin.orchestrator.services.sources.UserCheckInDynamicServicesImpl
 import dynamiconboarding.ShouldShowDynamicOnboardingResult
 
-internal class ShouldShowDynamicOnboarding(
+class ShouldShowDynamicOnboarding(
     private val orchestratorStepRepository: OrchestratorStepSourceRepository,
     private val userCheckInDynamicServices: UserCheckInDynamicServicesImpl,
 ) {

@@ -3,7 +3,7 @@ package com.renretix.user_checkin.orchestrator.services.repositories
 import com.renretix.user_checkin.core.services.performance.manager.UserCheckinTrace
 import com.renretix.user_checkin.core.services.repositories.LocationServiceRepository
 import ge2.PerformanceTraceManager
-import te2.DisambiguateMatchingRepository
+import com.renretix.user_checkin.orchestrator.services.repositories.DisambiguateMatchingRepository
 
 /**
  * Reports whether a matched address must be validated, timing the lookup under the disambiguation

@@ -7,7 +7,7 @@ import com.renretix.user_checkin.orchestrator.services.fwf.CheckInFwfFlags
 
 import javax.inject.Inject
 
-internal class ExperimentsRepositoryImpl @Inject constructor(
+class ExperimentsRepositoryImpl @Inject constructor(
     private val checkInFwfManager: CheckInFwfManager
 ): ExperimentsRepository {
     override suspend fun getChainResponsibilityType(): ChainResponsibilityType =

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * Thin adapter: both methods forward to ExternalWrapperDataSource without adding state, mapping or
  * error handling.
  */
-internal class ExternalWrapperSourceRepository @Inject constructor(
+class ExternalWrapperSourceRepository @Inject constructor(
     private val externalWrapperDataSource: ExternalWrapperDataSource
 ) : ExternalWrapperRepository {
     override fun executeUserLocationRequesting() {

@@ -1,7 +1,7 @@
 package com.renretix.user_checkin.orchestrator.services.repositories
 
 import com.renretix.user_checkin.orchestrator.services.sources.OrchestratorStepDataSource
-import te2.OrchestratorStepRepository
+import com.renretix.user_checkin.orchestrator.domain.repositories.OrchestratorStepRepository
 
 /**
  * Passes step state through to the data source, inverting its "disabled", "completed" and

@@ -2,8 +2,8 @@ package com.renretix.user_checkin.orchestrator.services.sources
 
 import com.renretix.infosec.utils.DeepLinkUtils
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeepLinkServiceRouter
-import deeplink.DeepLinkBuilder
-import homeorchestrator.HomeOrchestratorService
+import com.renretix.baseui.utils.DeepLinkBuilder
+import com.renretix.user_checkin.orchestrator.services.sources.HomeOrchestratorService
 
 public class HomeOrchestratorServiceImpl(
     private val serviceRouter: DeepLinkServiceRouter,

@@ -1,6 +1,6 @@
 package com.renretix.user_checkin.orchestrator.services.sources
 
-import checkinservices.UserCheckInDynamicServices
+import com.renretix.user_checkin.orchestrator.services.sources.UserCheckInDynamicServices
 import com.renretix.user_checkin.core.services.performance.manager.UserCheckinTrace
 import com.renretix.user_checkin_dynamic.domain.usecases.ShouldShowAwarenessUseCase
 import com.renretix.user_checkin_dynamic.domain.usecases.ShouldShowAwarenessUseCaseImpl

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.renretix.location_core.businesslogic.entities.domain.reverse.GatedCommunity
 import com.renretix.models.models.location.Street
 
-internal data class SearchLocation(
+data class SearchLocation(
         var street: Street = Street(),
         var latitude: Double? = null,
         var longitude: Double? = null,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class CountrySelectionViewModel : ViewModel() {
+class CountrySelectionViewModel : ViewModel() {
 
     /**
      * Lazy, so the flow is only created on first access; it starts as an empty list until items

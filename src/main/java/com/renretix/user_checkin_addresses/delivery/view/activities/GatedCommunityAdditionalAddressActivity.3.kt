@@ -23,7 +23,7 @@ import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAd
 import com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAdditionalAddressViewModel
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
 import countries.CountriesHandler
-import flows.ApplicationFlows
+import com.renretix.commons.flows.main.ApplicationFlows
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest

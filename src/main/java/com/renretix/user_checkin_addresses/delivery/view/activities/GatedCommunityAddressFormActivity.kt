@@ -25,7 +25,7 @@ import com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAdd
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
 import countries.CountriesHandler
 import dagger.hilt.android.AndroidEntryPoint
-import flows.ApplicationFlows
+import com.renretix.commons.flows.main.ApplicationFlows
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest

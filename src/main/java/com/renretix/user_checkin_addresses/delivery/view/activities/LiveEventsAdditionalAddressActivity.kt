@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.layout.c0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import appflows.ApplicationFlows
+import com.renretix.commons.flows.main.ApplicationFlows
 import com.renretix.fenix.foundations.theme.FenixTheme
 import com.renretix.location_core.businesslogic.actions.LocationAction
 import com.renretix.location_core.domain.entities.AddressFormOrigins

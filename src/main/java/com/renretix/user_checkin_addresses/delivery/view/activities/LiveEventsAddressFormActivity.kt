@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import applicationflows.ApplicationFlows
+import com.renretix.commons.flows.main.ApplicationFlows
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.fenix.foundations.theme.FenixTheme
 import com.renretix.fintech_payments.selectinstruments.presentation.view.GatedCommunityResultHandler

@@ -5,10 +5,10 @@ import com.renretix.location_core.services.repositories.UserAddressRepositoryImp
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import converters.convertToLong
 import deeplink.DeeplinkUrlBuilder
-import location.LocationRepository
+import com.renretix.servicecore.repositories.LocationRepository
 import models.DeleteUserAddressResult
-import models.UserAddressItem
-import results.AddressRepositoryResult
+import com.renretix.location_flows.home_header.delivery.models.UserAddressItem
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 import utils.asSingletonList
 
 class UserAddressLocalDataSource(

@@ -2,7 +2,7 @@ package com.renretix.user_checkin_flows.core.services.repositories
 
 import com.renretix.user_checkin_flows.core.services.sources.deeplinks.LocationDeeplinkDataSource
 import tg2.DomainCountry
-import vg2.LocationRepository
+import com.renretix.servicecore.repositories.LocationRepository
 
 class LocationRepositoryService(
     private val locationDeeplinkDataSource: LocationDeeplinkDataSource,

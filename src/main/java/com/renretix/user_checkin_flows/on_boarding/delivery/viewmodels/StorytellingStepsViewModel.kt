@@ -2,14 +2,14 @@ package com.renretix.user_checkin_flows.on_boarding.delivery.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bx2.OnBoardingTracking
+import com.renretix.wallet.domain.tracking.OnBoardingTracking
 import com.renretix.user_checkin_flows.on_boarding.delivery.vo.OnBoardingStepVO
 import cx2.GetOnBoardingSteps
 import cx2.SetShowOnBoardingSteps
 import ex2.Tracking
-import k82.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 
-internal class StorytellingStepsViewModel(
+class StorytellingStepsViewModel(
     private val setShowOnBoardingSteps: SetShowOnBoardingSteps,
     private val getOnBoardingSteps: GetOnBoardingSteps,
     tracking: Tracking,

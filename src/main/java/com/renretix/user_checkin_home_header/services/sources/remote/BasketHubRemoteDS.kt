@@ -1,10 +1,10 @@
 package com.renretix.user_checkin_home_header.services.sources.remote
 
-import apiresult.ApiResult
+import com.renretix.servicecore.apiclients.manager.ApiResult
 import basketmodel.BasketItem
 import com.renretix.servicecore.apiclients.manager.CallResult
 import com.renretix.user_checkin_home_header.services.sources.remote.apiclient.BasketHubService
-import serviceerror.ServiceError
+import com.renretix.models.errors.ServiceError
 
 class BasketHubRemoteDS(
     private val service: BasketHubService

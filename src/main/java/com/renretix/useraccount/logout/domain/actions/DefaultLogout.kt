@@ -1,6 +1,6 @@
 package com.renretix.useraccount.logout.domain.actions
 
-import com.renretix.servicecore.internal.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.useraccount.logout.Logout
 import com.renretix.useraccount.logout.domain.model.LogoutRequest
 import com.renretix.useraccount.logout.domain.services.LogoutService

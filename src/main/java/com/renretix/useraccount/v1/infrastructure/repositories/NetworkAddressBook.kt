@@ -21,7 +21,7 @@ class NetworkAddressBook(private val apiClient: ApiClient,
      */
     override fun getUserAddresses(): Single<List<Address>> {
         return apiClient.create(AddressClient::class, AddressClient::getUserAddresses)
-            .getUserAddresses(sessionProperties.countryId)
+            .getUserAddresses(sessionProperties.getCountryId())
             .map { it.address }
     }
 }

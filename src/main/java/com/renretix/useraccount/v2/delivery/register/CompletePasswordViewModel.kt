@@ -10,7 +10,7 @@ import com.renretix.useraccount.common.resources.ResourceWrapper
 import com.renretix.useraccount.extensions.repository.SingleValueRepository
 import com.renretix.useraccount.repositories.PasswordRepository
 import com.renretix.useraccount.repositories.PasswordRulesResult
-import com.renretix.useraccount.services.model.PasswordRule
+import com.renretix.my_account.services.model.PasswordRule
 import com.renretix.useraccount.v2.delivery.utils.AppboyHelper
 import com.renretix.useraccount.v2.delivery.utils.tracking.Tracker
 import com.renretix.useraccount.v2.domain.actions.RegisterByEmail

@@ -6,7 +6,7 @@ interface CountryProvider {
     /**
      * Meaningful only when hasNoCountry() returns false.
      */
-    val countryId: CountryId
+    fun getCountryId(): CountryId
 
     fun hasNoCountry(): Boolean
 }

@@ -21,7 +21,7 @@ internal class CachePhoneMobileCountryRepository(
             } else {
                 // The cache is filled only on success; a failed fetch leaves it empty and
                 // propagates the error.
-                countryService.countries.doOnSuccess {
+                countryService.getCountries().doOnSuccess {
                     inMemoryCountryRepository.putAll(it)
                 }
             }

@@ -38,6 +38,6 @@ class NetworkPhoneValidator(
         // Only the WhatsApp request carries the session's country, read at call time rather than
         // at construction.
         return apiClient.create(PhoneValidationClient::class, PhoneValidationClient::sendCodeViaWhatsApp)
-            .sendCodeViaWhatsApp(CodeViaWhatsAppRequest(phone, sessionProperties.countryId))
+            .sendCodeViaWhatsApp(CodeViaWhatsAppRequest(phone, sessionProperties.getCountryId()))
     }
 }

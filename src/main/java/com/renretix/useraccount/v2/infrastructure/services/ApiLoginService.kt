@@ -40,8 +40,8 @@ internal class ApiLoginService(
         loginRequestCredentials: AuthClient.LoginCredentialsRequest,
     ): AuthClient.LoginCredentialsRequest =
         if (flagResult.isEnabled) {
-            with(deviceDataProvider.data) {
-                loginRequestCredentials.copy(deviceData = AuthClient.DeviceDataRequest(id, description))
+            with(deviceDataProvider.getData()) {
+                loginRequestCredentials.copy(device = AuthClient.DeviceDataRequest(id, description))
             }
         } else {
             loginRequestCredentials
@@ -84,12 +84,12 @@ internal class ApiLoginService(
     }
 
     /**
-     * Facebook tokens go in facecode, while Google tokens go in code; swapping them sends the
+     * Facebook tokens go in facebookToken, while Google tokens go in googleToken; swapping them sends the
      * token under the wrong field.
      */
     override fun loginWithFacebook(credentials: SocialCredentials): Single<LoggedUser> {
         val loginCredentialsRequest = AuthClient.LoginCredentialsRequest(
-            facecode = credentials.token,
+            facebookToken = credentials.token,
             countryId = credentials.countryId.id
         )
 
@@ -98,7 +98,7 @@ internal class ApiLoginService(
 
     override fun loginWithGoogle(credentials: SocialCredentials): Single<LoggedUser> {
         val loginCredentialsRequest = AuthClient.LoginCredentialsRequest(
-            code = credentials.token,
+            googleToken = credentials.token,
             countryId = credentials.countryId.id
         )
 
@@ -106,12 +106,12 @@ internal class ApiLoginService(
     }
 
     /**
-     * Phone login sends the token's value as renretixAccessToken rather than a password or social
+     * Phone login sends the token's value as phoneToken rather than a password or social
      * code.
      */
     override fun loginWithPhone(credentials: PhoneCredentials): Single<LoggedUser> {
         val loginCredentialsRequest = AuthClient.LoginCredentialsRequest(
-            renretixAccessToken = credentials.token.value,
+            phoneToken = credentials.token.value,
             countryId = credentials.countryId.id
         )
 

@@ -47,8 +47,8 @@ internal class ApiRegistrationService(
             // With the flag on, the request is copied with the current device id and description
             // attached.
             if (isRegisterWithLoginEnabled) {
-                with(deviceDataProvider.data) {
-                    copy(deviceData = AuthClient.DeviceDataRequest(id, description))
+                with(deviceDataProvider.getData()) {
+                    copy(device = AuthClient.DeviceDataRequest(id, description))
                 }
             } else {
                 this

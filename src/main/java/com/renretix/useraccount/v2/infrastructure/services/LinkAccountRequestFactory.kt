@@ -11,27 +11,27 @@ import com.renretix.useraccount.v2.infrastructure.apiClients.LinkAccountRequest
  */
 class LinkAccountRequestFactory {
     /**
-     * Facebook tokens are sent as facecode.
+     * Facebook tokens are sent as facebookToken.
      */
     fun createLinkFacebookRequest(socialLinkRequest: SocialLinkRequest): LinkAccountRequest =
         with(socialLinkRequest) {
             LinkAccountRequest(
-                validationToken = validationToken.value,
-                facecode = socialToken,
-                email = email,
+                phoneToken = validationToken.value,
+                facebookToken = socialToken,
+                userEmail = email,
                 countryId = countryId.id
             )
         }
 
     /**
-     * Google tokens are sent as code, not facecode.
+     * Google tokens are sent as googleToken, not facebookToken.
      */
     fun createLinkGoogleRequest(socialLinkRequest: SocialLinkRequest): LinkAccountRequest =
         with(socialLinkRequest) {
             LinkAccountRequest(
-                validationToken = validationToken.value,
-                code = socialToken,
-                email = email,
+                phoneToken = validationToken.value,
+                googleToken = socialToken,
+                userEmail = email,
                 countryId = countryId.id
             )
         }
@@ -47,9 +47,9 @@ class LinkAccountRequestFactory {
     ): LinkAccountRequest =
         with(credentials) {
             LinkAccountRequest(
-                validationToken = validationToken.value,
+                phoneToken = validationToken.value,
                 password = password,
-                email = email,
+                userEmail = email,
                 countryId = countryId.id
             )
         }

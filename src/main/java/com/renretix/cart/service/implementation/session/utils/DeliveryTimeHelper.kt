@@ -29,7 +29,7 @@ class DeliveryTimeHelper(
     var timeList: ArrayList<DeliveryDate> = arrayListOf()
     var selectedTime: String = String.empty()
 
-    private val shop: Shop get() = checkoutStateRepository.getSelectedShop() ?: Shop()
+    private val shop: Shop get() = checkoutStateRepository.selectedShop ?: Shop()
 
     @Deprecated("exist new function version")
     private fun loadServiceDeliveryTimes(result: List<CartPreorderTimeSingle>?){
@@ -61,7 +61,7 @@ class DeliveryTimeHelper(
             hourStart?.let { dateToSetup.set(Calendar.HOUR_OF_DAY, it.toInt()) }
             minuteStart?.let { dateToSetup.set(Calendar.MINUTE, it.toInt()) }
 
-            if(checkoutStateRepository.getSelectedDeliveryType() == DeliveryType.DELIVERY)
+            if(checkoutStateRepository.selectedDeliveryType == DeliveryType.DELIVERY)
                 timeList.add(
                     DeliveryDate(
                         "${contextWrapper.getTextScheduleStart()} $hourStart:$minuteStart ${contextWrapper.getTextAnd()} $hourEnd:$minuteEnd ${contextWrapper.getTextPreOrderHs()}",
@@ -77,7 +77,7 @@ class DeliveryTimeHelper(
                 )
         }
 
-        checkoutStateRepository.setCartPreorderTimesResult(timeList)
+        checkoutStateRepository.cartPreorderTimesResult = timeList
     }
 
     /**
@@ -86,7 +86,7 @@ class DeliveryTimeHelper(
      */
     private fun processDeliveryDate(preOrderTimeResponse: PreOrderTimeResponse?) {
         timeList.clear()
-        val isAsSoonAsPossibleEnabled = shop.isOpen() && checkoutStateRepository.isDelivery()
+        val isAsSoonAsPossibleEnabled = shop.isOpen() && checkoutStateRepository.isDelivery
         val preOrderTimes = preOrderTimeResponse?.prOrderTimes ?: listOf()
         val preOrderLimitEnabled = preOrderTimeResponse?.preOrderLimitEnabled ?: true
 
@@ -94,7 +94,7 @@ class DeliveryTimeHelper(
         // The field is replaced with the new list rather than filled in place. Any reference to
         // the old list keeps its previous contents.
         timeList = processedList
-        checkoutStateRepository.setCartPreorderTimesResult(processedList)
+        checkoutStateRepository.cartPreorderTimesResult = processedList
     }
 
     /**
@@ -122,7 +122,7 @@ class DeliveryTimeHelper(
         }
 
         preOrderTimes.forEach { item ->
-            val deliveryDate = if (checkoutStateRepository.isDelivery()) {
+            val deliveryDate = if (checkoutStateRepository.isDelivery) {
                 var newItem: DeliveryDate? = null
                 // For delivery, the callback only fires for valid intervals. Items without a valid
                 // interval are dropped because newItem stays null.
@@ -203,7 +203,7 @@ class DeliveryTimeHelper(
 
         timeList.clear()
 
-        if (shop.isOpen() && checkoutStateRepository.getSelectedDeliveryType() === DeliveryType.DELIVERY) {
+        if (shop.isOpen() && checkoutStateRepository.selectedDeliveryType === DeliveryType.DELIVERY) {
             // setting the time by seconds for the as soon as possible to comparate
             deliveryCalendar.set(Calendar.SECOND, 0)
             timeList.add(
@@ -386,7 +386,7 @@ class DeliveryTimeHelper(
                     }
                     deliveryCalendarAux.set(Calendar.SECOND, 0)
 
-                    if (checkoutStateRepository.getSelectedDeliveryType() === DeliveryType.DELIVERY) {
+                    if (checkoutStateRepository.selectedDeliveryType === DeliveryType.DELIVERY) {
                         timeList.add(
                             DeliveryDate(
                                 contextWrapper.getTextPreorderDeliveryScheduleStart() + " " + hourStart + ":" + minutesStart + " " + contextWrapper.getTextAnd() + " " + hourEnd + ":" + minutesEnd + " " + contextWrapper.getTextPreOrderHs(),
@@ -405,7 +405,7 @@ class DeliveryTimeHelper(
             }
         }
 
-        checkoutStateRepository.setCartPreorderTimesResult(timeList)
+        checkoutStateRepository.cartPreorderTimesResult = timeList
     }
 
     fun prepareTimeList(b: PreOrderTimeResponse?, serviceEnabled: Boolean) {
@@ -468,17 +468,17 @@ class DeliveryTimeHelper(
      * pickup. Otherwise the entry is the closed text with "No Time".
      */
     fun getInitialDate() = when {
-        shop.isOpen() && !shop.isAcceptsPreOrder() && checkoutStateRepository.getSelectedDeliveryType() == DeliveryType.PICK_UP -> {
+        shop.isOpen() && !shop.isAcceptsPreOrder() && checkoutStateRepository.selectedDeliveryType == DeliveryType.PICK_UP -> {
             DeliveryDate(contextWrapper.getTextCartPreOrderOpen(), "")
         }
-        shop.isOpen() && (checkoutStateRepository.getSelectedDeliveryType() == DeliveryType.DELIVERY || checkoutStateRepository.getSelectedDeliveryType() == DeliveryType.PICK_UP) -> {
+        shop.isOpen() && (checkoutStateRepository.selectedDeliveryType == DeliveryType.DELIVERY || checkoutStateRepository.selectedDeliveryType == DeliveryType.PICK_UP) -> {
             val deliveryCalendar = setUpCalendar()
             deliveryCalendar.set(Calendar.SECOND, 0)
 
             val locale = Locale.getDefault()
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale)
 
-            val scheduleToShow = if (checkoutStateRepository.getSelectedDeliveryType() == DeliveryType.PICK_UP) contextWrapper.getTextCartPreOrderOpen() else contextWrapper.getTextCart2PreOrderOpen()
+            val scheduleToShow = if (checkoutStateRepository.selectedDeliveryType == DeliveryType.PICK_UP) contextWrapper.getTextCartPreOrderOpen() else contextWrapper.getTextCart2PreOrderOpen()
 
             DeliveryDate(scheduleToShow, formatter.format(deliveryCalendar.time), DeliveryDate.TimeType.AS_SOON_AS_POSIBLE)
         }

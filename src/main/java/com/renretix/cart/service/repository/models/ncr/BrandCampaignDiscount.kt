@@ -1,14 +1,14 @@
 package com.renretix.cart.service.repository.models.ncr
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a response missing either key still parses; callers must
  * null-check before reading discounts.
  */
 data class BrandCampaignDiscount(
-    @JsonName("discounts")
+    @SerializedName("discounts")
     val discounts: Map<String, List<CampaignDiscount>>? = null,
-    @JsonName("message")
+    @SerializedName("message")
     val message: Message? = null
 )

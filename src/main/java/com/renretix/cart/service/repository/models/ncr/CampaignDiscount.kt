@@ -1,12 +1,12 @@
 package com.renretix.cart.service.repository.models.ncr
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * campaignId defaults to an empty string, not null, yet an explicit JSON null can still set it to
  * null.
  */
 data class CampaignDiscount(
-    @JsonName("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String? = ""
 )

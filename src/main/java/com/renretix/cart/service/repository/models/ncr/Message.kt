@@ -1,16 +1,16 @@
 package com.renretix.cart.service.repository.models.ncr
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so an absent key reads as "" while an explicit null
  * stays null.
  */
 data class Message(
-    @JsonName("code")
+    @SerializedName("code")
     val code: String? = "",
-    @JsonName("message")
+    @SerializedName("message")
     val message: String? = "",
-    @JsonName("type")
+    @SerializedName("type")
     val type: String? = ""
 )

@@ -20,7 +20,7 @@ import org.koin.core.qualifier.TypeQualifier
  * attachToRoot.
  */
 open class CarouselView<M : Component>(container: ViewGroup, attachToRoot: Boolean = true) :
-    DataBindingView<M, LayoutCarouselViewBinding>(container, R.layout.layout_carousel_view, attach = attachToRoot) {
+    DataBindingView<M, LayoutCarouselViewBinding>(container, R.layout.layout_carousel_view, attachToRoot = attachToRoot) {
 
     /**
      * Fetched lazily from the Koin root scope under the UiComponentListAdapter type qualifier. It

@@ -47,7 +47,7 @@ internal class FreeCarouselWithoutSpacesView(
     }
 
     fun setupRecyclerView(adapter: RecyclerView.Adapter<*> = componentListAdapter) {
-        getViewDataBinding().carousel.let { rv ->
+        viewDataBinding.carousel.let { rv ->
             rv.adapter = adapter
             rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
             // Clearing the fling listener drops any snapping, so the carousel scrolls freely.
@@ -70,7 +70,7 @@ internal class FreeCarouselWithoutSpacesView(
     }
 
     override fun safeContent(content: FreeCarouselContent) {
-        with(getViewDataBinding()) {
+        with(viewDataBinding) {
             if (showContent) {
                 title.setOrDismiss(content.title)
                 subtitle.setOrDismiss(content.subtitle)

@@ -11,7 +11,7 @@ open class ImageItemView(container: ViewGroup, attachToRoot: Boolean = true) :
     ContentView<ImageContent, LayoutBannerItemBinding>(container, R.layout.layout_banner_item, attachToRoot = attachToRoot) {
 
     override fun safeContent(content: ImageContent) {
-        with(getViewDataBinding().ivImageCard) {
+        with(viewDataBinding.ivImageCard) {
             // Clipping to the outline lets the rounded corners also cut the placeholder and the
             // cross-fade.
             clipToOutline = true

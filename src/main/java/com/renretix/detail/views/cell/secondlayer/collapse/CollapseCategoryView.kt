@@ -77,7 +77,7 @@ internal class CollapseCategoryView @JvmOverloads constructor(
         binding.executePendingBindings()
     }
 
-    override fun inflateLayout(): ItemSecondLayerParentCategoryBinding {
+    override fun inflateLayout(from: LayoutInflater): ItemSecondLayerParentCategoryBinding {
         // attachToParent is true, so the inflated layout is added to this FrameLayout directly.
         return ItemSecondLayerParentCategoryBinding.inflate(LayoutInflater.from(context), this, true)
     }

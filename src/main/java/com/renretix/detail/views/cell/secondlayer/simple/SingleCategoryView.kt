@@ -61,7 +61,7 @@ class SingleCategoryView @JvmOverloads constructor(
         binding.executePendingBindings()
     }
 
-    override fun inflateLayout(): ItemSecondLayerSimpleSectionBinding = ItemSecondLayerSimpleSectionBinding.inflate(
+    override fun inflateLayout(from: LayoutInflater): ItemSecondLayerSimpleSectionBinding = ItemSecondLayerSimpleSectionBinding.inflate(
         LayoutInflater.from(context),
         this,
         true,

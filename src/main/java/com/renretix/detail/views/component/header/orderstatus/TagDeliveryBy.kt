@@ -53,5 +53,5 @@ class TagDeliveryBy @JvmOverloads constructor(
     /**
      * Attaches to this view on inflate, so the caller must not add the root again.
      */
-    override fun inflateLayout(): LayoutTagDeliveryByBinding = LayoutTagDeliveryByBinding.inflate(LayoutInflater.from(context), this, true)
+    override fun inflateLayout(from: LayoutInflater): LayoutTagDeliveryByBinding = LayoutTagDeliveryByBinding.inflate(LayoutInflater.from(context), this, true)
 }

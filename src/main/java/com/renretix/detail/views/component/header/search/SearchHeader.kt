@@ -29,7 +29,7 @@ import com.renretix.detail.views.extensions.loadImageUrl
  * App bar header with a search bar, horizontal section tabs and a banner image; user input is
  * forwarded to the SearchHeaderAction set as action.
  */
-internal class SearchHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class SearchHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppBarLayoutDataBinding<SearchHeaderUiModel, LayoutSearchHeaderBinding, SearchHeaderAction>(context, attrs) {
 
     var searchComponent: SearchBarComponent? = null

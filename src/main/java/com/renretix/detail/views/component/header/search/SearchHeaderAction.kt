@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Callbacks from the search header to its host.
  */
-internal interface SearchHeaderAction {
+interface SearchHeaderAction {
     /**
      * apply says whether the filter comes from a back action.
      */

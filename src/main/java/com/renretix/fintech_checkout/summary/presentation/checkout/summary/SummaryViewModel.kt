@@ -183,7 +183,7 @@ internal class SummaryViewModel(
             // to zero only when this comes from a payment-method reload, so a saved tip survives a
             // plain refresh.
             if (bffInitialValues.instrumentsSelected.any { it.id == INSTRUMENT_CASH }
-                || checkoutStateRepository.isPickUp()) {
+                || checkoutStateRepository.isPickUp) {
                 _cashOrPickUp.value = true
                 if (isReloadPm) {
                     setTipAmount(amount = ZERO_VALUE, isDefaultValue = false)
@@ -324,7 +324,7 @@ internal class SummaryViewModel(
                 val result =
                     checkoutBffRepository.validateAddress(
                         address = address.uuid.toString(),
-                        cartGuid = cartGuid ?: checkoutStateRepository.getCartGuid()
+                        cartGuid = cartGuid ?: checkoutStateRepository.cartGuid
                     )
                 result?.let {
                     applySummaryData(
@@ -421,7 +421,7 @@ internal class SummaryViewModel(
                 summaryState.value = SummaryState.Error(isRetry = false)
                 summaryReportHandler.report(GET_SCREEN_VIEWS_FROM_BFF_ERROR_KEY, null, error)
             }) {
-                val guid = cartGuid ?: checkoutStateRepository.getCartGuid()
+                val guid = cartGuid ?: checkoutStateRepository.cartGuid
                 val instruments = bffInitialValues.instrumentsSelected
                 val backendResponse = getSummaryScreen.execute(guid, instruments, true)
                 checkCashOrPickUp(isReloadPm = false)
@@ -431,7 +431,7 @@ internal class SummaryViewModel(
     }
 
     suspend fun fetchSummaryScreen(codeWallet: Boolean = false): SummaryScreen? {
-        val guid = cartGuid ?: checkoutStateRepository.getCartGuid()
+        val guid = cartGuid ?: checkoutStateRepository.cartGuid
         val instruments = bffInitialValues.instrumentsSelected
 
         // Once any instrument is selected, the screen comes from setInstrument so the backend
@@ -571,7 +571,7 @@ internal class SummaryViewModel(
         val firstInstrument = bffInitialValues.instrumentsSelected.firstOrNull()
         // Unlike the check in applySummaryData, this looks only at the first selected instrument.
         // An empty selection counts as not cash.
-        if (firstInstrument?.id != INSTRUMENT_CASH && !checkoutStateRepository.isPickUp()) {
+        if (firstInstrument?.id != INSTRUMENT_CASH && !checkoutStateRepository.isPickUp) {
             _cashOrPickUp.value = false
         } else {
             _cashOrPickUp.value = true

@@ -41,7 +41,7 @@ class SummaryConfirmDonation(
     ) {
         // The order id is stored before confirming, so the confirmation runs with the current
         // order set.
-        checkoutStateRepository.setOrderId(data.orderId)
+        checkoutStateRepository.orderId = data.orderId
         // The callback ignores the confirmation result, so onFinish runs whether or not a
         // confirmation comes back.
         donationCheckoutInteraction.confirmDonation(

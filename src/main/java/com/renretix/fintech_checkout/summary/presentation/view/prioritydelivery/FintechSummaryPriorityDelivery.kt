@@ -103,7 +103,7 @@ class FintechSummaryPriorityDelivery @JvmOverloads constructor(
                 // When the first toggle is an uncheck, the request carries NONE because no type
                 // has been set yet.
                 viewModel.priorityDelivery(
-                    checkoutStateRepository.getCartGuid(),
+                    checkoutStateRepository.cartGuid,
                     UpdatePriorityDeliveryRequest(
                         priorityRequest = priorityDeliveryType ?: PriorityDeliveryType.NONE,
                     ),

@@ -1,20 +1,18 @@
 package com.renretix.home.ui.component.base.carousel
 
-import com.renretix.baseui.components.adapters.renderer.RendererViewModel
 import com.renretix.models.extensions.empty
 
 /**
  * Every add or with method mutates this instance and returns it, so calls can be chained.
  */
-internal abstract class CarouselUiModel<D, E>(
+abstract class CarouselUiModel<D, E>(
     title: String = String.empty(),
     subtitle: String = String.empty(),
     withTitleButton: Boolean = false,
     textButton: String = String.empty(),
     data: MutableList<D> = arrayListOf(),
     extra: E? = null,
-) : RendererViewModel() {
-    var title: String = title
+) : com.renretix.baseui.views.carousel.CarouselUiModel<D, E>(title) {
     var subtitle: String = subtitle
     var withTitleButton: Boolean = withTitleButton
     var textButton: String = textButton

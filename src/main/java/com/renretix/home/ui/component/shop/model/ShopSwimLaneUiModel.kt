@@ -14,5 +14,5 @@ data class ShopSwimLaneUiModel(
     /**
      * The type key is the runtime class's simple name, so a subclass reports its own name.
      */
-    override fun getType(): String = javaClass.simpleName
+    override val type: String get() = javaClass.simpleName
 }

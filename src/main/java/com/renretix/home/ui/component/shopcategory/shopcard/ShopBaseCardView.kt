@@ -124,7 +124,7 @@ abstract class ShopBaseCardView @JvmOverloads constructor(
                 }
             }
         } else if (isNew == true) {
-            setBadge(resources.getText(R.string.text_restaurant_item_new).toString().toLowerCase().capitalize(), R.color.blue)
+            setBadge(resources.getText(R.string.text_restaurant_item_new).toString().lowercase().capitalize(), R.color.blue)
         } else {
             hideBadge()
         }

@@ -10,7 +10,7 @@ import javax.inject.Singleton
  * is lost when the process dies.
  */
 @Singleton
-internal class TemporaryAddressLocal @Inject constructor(
+class TemporaryAddressLocal @Inject constructor(
 ) : TemporaryAddressLocalDataSource {
     /**
      * Null means nothing saved yet or cleared.

@@ -5,7 +5,7 @@ import com.renretix.models.models.location.Address
 /**
  * In-memory store for a single address shared across the form flow.
  */
-internal interface TemporaryAddressLocalDataSource {
+interface TemporaryAddressLocalDataSource {
     suspend fun clear()
 
     suspend fun getTemporaryAddress(): Address?

@@ -2,12 +2,13 @@ package com.renretix.location_flows.address_form.services.sources.remote
 
 import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.location_flows.address_form.services.sources.remote.service.UserAddressFormService
-import com.renretix.location_flows.bdui.service.models.FormContentDto
+import com.renretix.location_flows.bdui.core.models.FormContentDto
+import com.renretix.models.errors.ServiceError
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
 import javax.inject.Inject
 
-internal class UserAddressFormRemote @Inject constructor(
+class UserAddressFormRemote @Inject constructor(
     private val userAddressServices: UserAddressFormService
 ) : UserAddressFormRemoteDataSource {
     /**
@@ -19,7 +20,7 @@ internal class UserAddressFormRemote @Inject constructor(
         cityId: Long?
     ): Result<List<FormContentDto>> =
         when (val result = userAddressServices.getAddressFormComponents(countryId = countryId, cityId = cityId)) {
-            is ApiResult.SUCCESS -> Result.Success(result.result)
-            is ApiResult.ERROR -> Result.Failure(result.serviceError)
+            is ApiResult.Success -> Result.Success(result.value)
+            is ApiResult.Failure -> Result.Failure(result.error.run { ServiceError(code, statusCode, message, body) })
         }
 }

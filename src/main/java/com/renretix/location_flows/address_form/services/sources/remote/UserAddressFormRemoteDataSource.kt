@@ -1,9 +1,9 @@
 package com.renretix.location_flows.address_form.services.sources.remote
 
 import com.renretix.location_flows.address_form.services.sources.remote.service.UserAddressFormApiService
-import com.renretix.location_flows.bdui.service.models.FormContentDto
+import com.renretix.location_flows.bdui.core.models.FormContentDto
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import results.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 public class UserAddressFormRemoteDataSource(
     private val userAddressServices: UserAddressFormApiService

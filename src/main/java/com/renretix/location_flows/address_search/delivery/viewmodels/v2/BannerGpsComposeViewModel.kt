@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import models.UiBannerGpsModel
+import com.renretix.location_flows.address_search.delivery.models.UiBannerGpsModel
 
 /**
  * ViewModel that manages the GPS status banner state and its actions.

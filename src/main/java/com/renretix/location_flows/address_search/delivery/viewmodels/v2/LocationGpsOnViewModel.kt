@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.renretix.commons.util.functions.resolveDispatcher
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import kotlinx.coroutines.launch
 import com.renretix.logger.businesslogic.report.ReportHandler
-import reports.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 /**
  * ViewModel that reports errors of the correction map screen.

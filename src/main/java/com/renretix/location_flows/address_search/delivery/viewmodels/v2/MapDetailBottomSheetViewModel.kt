@@ -1,6 +1,6 @@
 package com.renretix.location_flows.address_search.delivery.viewmodels.v2
 
-import addresssearch.AddressSearch
+import com.renretix.models.models.location.AddressSearch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.location_flows.core.domain.entities.Origins

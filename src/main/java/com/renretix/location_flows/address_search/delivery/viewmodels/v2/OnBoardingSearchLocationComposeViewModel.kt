@@ -1,6 +1,6 @@
 package com.renretix.location_flows.address_search.delivery.viewmodels.v2
 
-import addresstracking.UserAddressesTrackingRepository
+import com.renretix.location_flows.tracking.domain.repositories.UserAddressesTrackingRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,22 +23,22 @@ import com.renretix.location_flows.core.domain.usecases.SaveSelectedPlace
 import com.renretix.location_flows.gated_communities.domain.usecases.ShouldShowGatedCommunityFlow
 import com.renretix.location_flows.tracking.domain.events.ActivateLocationOrigin
 import com.renretix.performance.PerformanceTracer
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import eventbus.AddressFormAction
-import eventbus.LocationEventBus
+import com.renretix.location_flows.commons.bus.LocationEventBus
 import navigation.GoToOnBoardingLocation
 import places.AddressesLoadState
 import places.SearchPlace
 import predictions.PredictionItem
-import recentaddress.RecentlySearchedAddress
-import repository.LocationRepository
+import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
+import com.renretix.servicecore.repositories.LocationRepository
 import searchstring.AddressSearchProvider
 import trace.PerformanceTrace
 import tracking.Tracking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class OnBoardingSearchLocationComposeViewModel(
+class OnBoardingSearchLocationComposeViewModel(
     private val tracking: Tracking,
     private val locationEventBus: LocationEventBus,
     private val getAddressById: GetAddressById,

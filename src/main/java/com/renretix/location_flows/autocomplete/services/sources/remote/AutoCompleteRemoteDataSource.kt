@@ -5,8 +5,8 @@ import com.renretix.location_flows.autocomplete.services.sources.remote.apiclien
 import com.renretix.location_flows.autocomplete.services.sources.remote.models.PlaceResult
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import predictions.PredictionItem
-import results.AddressRepositoryResult
-import session.SessionTokenDataSource
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
+import com.renretix.location_flows.autocomplete.services.sources.local.SessionTokenDataSource
 
 class AutoCompleteRemoteDataSource(
     private val autoCompleteApiServices: AutoCompleteApiServices,

@@ -6,6 +6,7 @@ import com.renretix.location_flows.autocomplete.services.sources.local.SessionTo
 import com.renretix.location_flows.autocomplete.services.sources.remote.apiclient.AutoCompleteServices
 import com.renretix.location_flows.autocomplete.services.sources.remote.models.PlaceResult
 import com.renretix.location_flows.core.delivery.extensions.toDomainEntity
+import com.renretix.models.errors.ServiceError
 import com.renretix.models.models.location.Coordinates
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import javax.inject.Inject
@@ -23,8 +24,8 @@ class AutoCompleteRemoteDataSourceImpl @Inject constructor(
         // chosen shares one token.
         sessionTokenDataSource.cleanSession()
         return when (result) {
-            is ApiResult.SUCCESS -> Result.Success(result.result)
-            is ApiResult.ERROR -> Result.Failure(result.serviceError)
+            is ApiResult.Success -> Result.Success(result.value)
+            is ApiResult.Failure -> Result.Failure(result.error.run { ServiceError(code, statusCode, message, body) })
         }
     }
 
@@ -34,14 +35,14 @@ class AutoCompleteRemoteDataSourceImpl @Inject constructor(
      */
     override suspend fun getPredictions(input: String, country: String?, coordinates: Coordinates?): Result<List<Prediction>> {
         val result = autoCompleteServices.autoCompleteAsync(
-            input = input, country = country, lat = coordinates?.lat, lng = coordinates?.lng,
+            input = input, country = country, lat = coordinates?.latitude, lng = coordinates?.longitude,
             uuid = sessionTokenDataSource.getSessionToken()
         )
         // Predictions are mapped to domain entities here, so callers never see the raw remote
         // models.
         return when (result) {
-            is ApiResult.SUCCESS -> Result.Success(result.result.predictionResults.map { it.toDomainEntity() })
-            is ApiResult.ERROR -> Result.Failure(result.serviceError)
+            is ApiResult.Success -> Result.Success(result.value.predictionResults.map { it.toDomainEntity() })
+            is ApiResult.Failure -> Result.Failure(result.error.run { ServiceError(code, statusCode, message, body) })
         }
     }
 }

@@ -6,7 +6,7 @@ import com.renretix.location_flows.bdui.delivery.views.FormUiComponent
 import com.renretix.location_flows.bdui.delivery.views.FormUiComponentDelegate
 import com.renretix.location_flows.bdui.delivery.views.UiView
 import com.renretix.location_flows.bdui.delivery.views.events.OnChangeInputText
-import com.renretix.location_flows.bdui.domain.entities.FormComponentsType
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import com.renretix.location_flows.bdui.domain.entities.FormContent
 
 class DefaultComponent(

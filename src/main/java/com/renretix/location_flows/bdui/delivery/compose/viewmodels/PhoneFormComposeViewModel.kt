@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import bus.LocationEventBus
+import com.renretix.location_flows.commons.bus.LocationEventBus
 import phone.PhoneLengthResolver
-import usecases.ResolveCountryPrefixUseCase
+import com.renretix.location_flows.bdui.domain.usecases.ResolveCountryPrefixUseCase
 import usecases.ResolvePhoneUseCase
 
 class PhoneFormComposeViewModel(

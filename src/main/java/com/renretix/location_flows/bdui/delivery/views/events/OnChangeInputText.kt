@@ -3,7 +3,7 @@ package com.renretix.location_flows.bdui.delivery.views.events
 /**
  * Listener for capturing the events when the input text is being changed.
  */
-internal interface OnChangeInputText {
+interface OnChangeInputText {
 
     /**
      * The event triggers when the input text is being changed.

@@ -4,15 +4,15 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 /**
  * Lookup is deferred until first access, so the view must be attached to a tree with an owner by
  * then, otherwise this throws.
  */
 fun View.customLifecycle(): Lazy<LifecycleOwner> = lazy {
-    ViewTreeLifecycleOwner.get(this) ?: throw CustomLifecycleException("ViewTreeLifecycleOwner is null")
+    findViewTreeLifecycleOwner() ?: throw CustomLifecycleException("ViewTreeLifecycleOwner is null")
 }
 
 /**
@@ -21,7 +21,7 @@ fun View.customLifecycle(): Lazy<LifecycleOwner> = lazy {
  */
 inline fun <reified VM : ViewModel> View.customViewModels() = lazy {
     ViewModelProvider(
-        ViewTreeViewModelStoreOwner.get(this)
+        findViewTreeViewModelStoreOwner()
             ?: throw CustomViewModelException("ViewTreeViewModelStoreOwner is null")
     )[VM::class.java]
 }

@@ -26,8 +26,11 @@ class GetUserAddressesForCurrentCountryImpl @Inject constructor(
         if (!checkIfUserIsLogged.invoke()) return Result.Success(emptyList())
         // When no country is set, the id is null and is passed on unchanged.
         val country =
-            locationFlowContextRepository.getCountry()?.id
-        // The repository's result, failures included, is returned as is.
-        return userAddressRepository.getUserAddresses(country)
+            locationFlowContextRepository.country?.id
+        // A failure is returned as is; a successful reply without a list counts as no addresses.
+        return when (val result = userAddressRepository.getUserAddresses(country)) {
+            is Result.Success -> Result.Success(result.value.orEmpty())
+            is Result.Failure -> result
+        }
     }
 }

@@ -2,14 +2,14 @@ package com.renretix.location_flows.core.domain.usecases.address
 
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepository
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl
-import ie1.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 import jd1.AddressDetail
 
 /**
  * Both lookups turn every non-success repository result into an empty list, so a failure reads the
  * same as having no recent searches.
  */
-internal class RecentlySearchedByQuery(
+class RecentlySearchedByQuery(
     recentlySearchedAddressRepository: RecentlySearchedAddressRepositoryImpl,
 ) {
     private val recentlySearchedAddressRepository: RecentlySearchedAddressRepository =

@@ -2,9 +2,9 @@ package com.renretix.location_flows.core.domain.usecases.address
 
 import com.renretix.location_core.domain.entities.Address
 import hi1.matches
-import ie1.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
-internal class SearchMyAddressByQuery(
+class SearchMyAddressByQuery(
     private val getUserAddressesForCurrentCountry: GetUserAddressesForCurrentCountry,
 ) {
     /**

@@ -16,18 +16,18 @@ class GetPredictionsFromRecentlySearchedImpl @Inject constructor(
      * match yields an empty list.
      */
     override suspend operator fun invoke(query: String): List<SearchPrediction> {
-        return recentlySearchedByQuery(query).map { recentlySearchedAddress ->
+        return recentlySearchedByQuery(query).orEmpty().map { recentlySearchedAddress ->
             SearchPrediction(
                 id = recentlySearchedAddress.id,
-                prediction = recentlySearchedAddress.toDoorNumberAddressString(),
-                formattedPrediction = if (recentlySearchedAddress.areaName.notNull()) {
+                title = recentlySearchedAddress.toDoorNumberAddressString(),
+                description = if (recentlySearchedAddress.areaName.notNull()) {
                     "${recentlySearchedAddress.toDoorNumberAddressString()}, ${recentlySearchedAddress.areaName}"
                 } else {
                     // Without an area name, the formatted text equals the plain prediction, so no
                     // dangling separator is added.
                     recentlySearchedAddress.toDoorNumberAddressString()
                 },
-                predictionOrigin = PredictionOrigin.FROM_RECENTLY_SEARCHED_ADDRESS
+                origin = PredictionOrigin.FROM_RECENTLY_SEARCHED_ADDRESS
             )
         }
     }

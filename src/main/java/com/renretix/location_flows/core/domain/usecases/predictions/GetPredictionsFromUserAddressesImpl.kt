@@ -1,5 +1,6 @@
 package com.renretix.location_flows.core.domain.usecases.predictions
 
+import com.renretix.location_flows.core.delivery.utils.toDoorNumberAddressString
 import com.renretix.location_flows.core.domain.entities.PredictionOrigin
 import com.renretix.location_flows.core.domain.entities.SearchPrediction
 import com.renretix.location_flows.core.domain.usecases.address.SearchMyAddressByQuery
@@ -20,9 +21,9 @@ class GetPredictionsFromUserAddressesImpl @Inject constructor(
         return searchMyAddressByQuery(query).map {
             SearchPrediction(
                 id = it.id.toString(),
-                prediction = it.alias ?: it.toDoorNumberAddressString(),
-                formattedPrediction = "${it.toDoorNumberAddressString()}, ${it.cityName.orEmpty()}",
-                predictionOrigin = PredictionOrigin.FROM_MY_ADDRESSES
+                title = it.alias ?: it.toDoorNumberAddressString(),
+                description = "${it.toDoorNumberAddressString()}, ${it.cityName.orEmpty()}",
+                origin = PredictionOrigin.FROM_MY_ADDRESSES
             )
         }
     }

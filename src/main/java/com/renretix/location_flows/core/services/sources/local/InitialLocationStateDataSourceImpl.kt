@@ -6,7 +6,7 @@ import javax.inject.Singleton
 
 @Singleton
 @Suppress("VariableNaming")
-internal class InitialLocationStateDataSourceImpl @Inject constructor() : InitialLocationStateDataSource {
+class InitialLocationStateDataSourceImpl @Inject constructor() : InitialLocationStateDataSource {
     /**
      * Kept in memory only, so the saved state lasts as long as this singleton and is lost with the
      * process.

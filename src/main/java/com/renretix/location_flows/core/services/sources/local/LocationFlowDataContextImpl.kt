@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class LocationFlowDataContextImpl @Inject constructor() : LocationFlowDataContextLocalDataSource {
+class LocationFlowDataContextImpl @Inject constructor() : LocationFlowDataContextLocalDataSource {
     /**
      * All three fields are in memory only; clean resets them to null together so one flow's data
      * never leaks into the next.

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class LocationFwfLocalDataSourceImpl @Inject constructor() : LocationFwfLocalDataSource {
+class LocationFwfLocalDataSourceImpl @Inject constructor() : LocationFwfLocalDataSource {
 
     /**
      * Keyed by the flag's string value, so two flags with the same value share one entry.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class TrackingAttributesDataSourceImpl @Inject constructor() : TrackingAttributesLocalDataSource {
+class TrackingAttributesDataSourceImpl @Inject constructor() : TrackingAttributesLocalDataSource {
 
     /**
      * Atomic so increments from concurrent coroutines are not lost; the other fields are plain

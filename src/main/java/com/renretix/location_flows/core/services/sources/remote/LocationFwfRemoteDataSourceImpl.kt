@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class LocationFwfRemoteDataSourceImpl @Inject constructor(
+class LocationFwfRemoteDataSourceImpl @Inject constructor(
     private val fwfExecutor: FwfExecutor,
 ) : LocationFwfRemoteDataSource {
 

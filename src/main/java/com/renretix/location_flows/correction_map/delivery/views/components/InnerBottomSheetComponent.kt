@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
-import bottomsheet.BottomSheetStyle
+import com.renretix.fenix_foundation.foundations.styles.BottomSheetStyle
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle

@@ -27,7 +27,7 @@ import com.renretix.fenix.atoms.SheetValue
 import com.renretix.fenix.organisms.bottomsheet.BottomSheetScaffold
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import styles.BottomSheetStyle
+import com.renretix.fenix_foundation.foundations.styles.BottomSheetStyle
 
 @Composable
 fun GatedCommunityScaffold(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import addresses.AddressDiffCallback
 import addresses.UserAddress
-import base.BaseViewHolder
+import com.renretix.listadapters.generic.BaseViewHolder
 import databinding.UserAddressItemBinding
 import viewholders.AddressViewHolder
 

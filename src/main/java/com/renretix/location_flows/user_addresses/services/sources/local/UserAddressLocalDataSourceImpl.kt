@@ -12,7 +12,7 @@ internal class UserAddressLocalDataSourceImpl @Inject constructor(
 ) : UserAddressLocalDataSource {
     override fun isShowOnBoardingAddress(): Boolean {
         // Reads back the value written by setShowOnBoardingAddress under the same key.
-        return localPersistence.readObjectFromFile(KEY_SHOW_ON_BOARDING_ADDRESS).isBooleanAndTrue()
+        return localPersistence.readObjectFromFile<Any>(KEY_SHOW_ON_BOARDING_ADDRESS).isBooleanAndTrue()
     }
 
     override fun setShowOnBoardingAddress() {

@@ -23,7 +23,7 @@ import com.renretix.location_flows.address_form.delivery.views.activities.getSea
 import com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel
 import com.renretix.location_flows.commons.LocationFlows
 import com.renretix.location_flows.core.domain.entities.Origins
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel
 import com.renretix.models.enums.MapTrackingOrigin
 import com.renretix.models.enums.UserAddressState

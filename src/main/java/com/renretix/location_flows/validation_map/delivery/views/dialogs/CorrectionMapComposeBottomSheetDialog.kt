@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.validation_map.delivery.viewmodels.CorrectionMapBottomSheetViewModel
 import com.renretix.location_flows.validation_map.delivery.views.compose.screens.CorrectionMapBottomSheet
 import resources.R

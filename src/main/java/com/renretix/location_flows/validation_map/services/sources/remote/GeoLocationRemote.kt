@@ -3,6 +3,7 @@ package com.renretix.location_flows.validation_map.services.sources.remote
 import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.location_flows.validation_map.services.sources.remote.apiclient.GeoLocationService
 import com.renretix.location_flows.validation_map.services.sources.remote.models.response.ReverseGeoCodingResult
+import com.renretix.models.errors.ServiceError
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
 import javax.inject.Inject
@@ -19,9 +20,9 @@ internal class GeoLocationRemote @Inject constructor(
         lng: Double
     ): Result<ReverseGeoCodingResult> =
         when (val result = geoLocationService.reverseAsync(lat, lng, null)) {
-            is ApiResult.SUCCESS ->
-                Result.Success(result.result)
-            is ApiResult.ERROR ->
-                Result.Failure(result.serviceError)
+            is ApiResult.Success ->
+                Result.Success(result.value)
+            is ApiResult.Failure ->
+                Result.Failure(result.error.run { ServiceError(code, statusCode, message, body) })
         }
 }

@@ -3,13 +3,13 @@ package com.renretix.location_flows.validation_map.services.sources.remote
 import com.renretix.location_flows.validation_map.services.sources.remote.apiclient.GeoLocationApiService
 import com.renretix.location_flows.validation_map.services.sources.remote.models.response.ReverseGeoCodingResult
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import repositoryresult.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 /**
  * Maps ApiResult from the reverse geocoding endpoint onto AddressRepositoryResult, leaving the
  * payload untouched.
  */
-internal class GeoLocationRemoteDataSource(
+class GeoLocationRemoteDataSource(
     private val geoLocationApiService: GeoLocationApiService
 ) {
     suspend fun reverseGeocodeLocation(latitude: Double, longitude: Double): AddressRepositoryResult<ReverseGeoCodingResult> {

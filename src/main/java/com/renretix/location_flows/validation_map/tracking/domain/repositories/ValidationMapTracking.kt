@@ -1,6 +1,6 @@
 package com.renretix.location_flows.validation_map.tracking.domain.repositories
 
-internal interface ValidationMapTracking {
+interface ValidationMapTracking {
     /**
      * The location argument is a preformatted "(lat,lng)" string.
      */

@@ -1,7 +1,7 @@
 package com.renretix.location_flows.validation_map.tracking.domain.repositories
 
-import com.renretix.location_flows.tracking.domain.events.LocationEventKeys
-import com.renretix.location_flows.tracking.domain.events.LocationEventNames
+import com.renretix.location_flows.businesslogic.tracking.LocationEventKeys
+import com.renretix.location_flows.businesslogic.tracking.LocationEventNames
 import com.renretix.location_flows.validation_map.tracking.domain.events.ValidationMapEventKeys
 import com.renretix.tracking.TrackingManager
 

@@ -35,14 +35,14 @@ class PersonalDataParser {
             GenderUI(
                 genderId = genderCatalog.genderId,
                 description = genderCatalog.description,
-                selected = selected,
+                isSelected = selected,
                 additionalInformation = info,
             )
         }
 
         return PersonalData(
             birthday = personalDataResponse.birthday,
-            gender = genderList.toList(),
+            genders = genderList.toList(),
         )
     }
 }

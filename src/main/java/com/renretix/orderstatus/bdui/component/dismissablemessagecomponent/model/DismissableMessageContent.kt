@@ -8,7 +8,7 @@ import com.renretix.orderstatus.bdui.component.dto.Text
  * Shared content shape for the dismissable message; every field is optional, so renderers must
  * handle nulls.
  */
-internal interface DismissableMessageContent : Content {
+interface DismissableMessageContent : Content {
     val image: Image?
     val title: Text?
     val subtitle: Text?

@@ -7,7 +7,7 @@ import com.renretix.orderstatus.bdui.component.dto.Text
 /**
  * Each field is nullable except enabled, so absent JSON keys leave image or counter null.
  */
-internal interface ImageBadgeButtonContent : Content {
+interface ImageBadgeButtonContent : Content {
     val enabled: Boolean
     val image: Image?
     val remainingCounter: Text?

@@ -3,10 +3,10 @@ package com.renretix.user_checkin.orchestrator.domain.actions.setup
 import com.renretix.tracking.perseus.PerseusManager
 import com.renretix.user_checkin.core.services.performance.manager.UserCheckinTrace
 import com.renretix.user_checkin.orchestrator.services.repositories.OrchestratorStepSourceRepository
-import externalwrapper.ExternalWrapperDataSource
+import com.renretix.user_checkin.core.services.ExternalWrapperDataSource
 import performancetrace.PerformanceTraceManager
 import onboardingsetup.OnboardingSetup
-import orchestratorsteps.OrchestratorStepRepository
+import com.renretix.user_checkin.orchestrator.domain.repositories.OrchestratorStepRepository
 
 /**
  * Sets up the onboarding steps for Default version.

@@ -1,7 +1,7 @@
 package com.renretix.user_checkin.orchestrator.domain.actions.steps
 
 import com.renretix.user_checkin.orchestrator.domain.usecases.ShouldDisambiguateMatching
-import orchestratorstate.OrchestratorStateFlow
+import com.renretix.user_checkin.orchestrator.domain.states.OrchestratorStateFlow
 
 /**
  * Chain link: either stops the flow at disambiguation or hands off to the next step.

@@ -1,7 +1,7 @@
 package com.renretix.user_checkin.orchestrator.domain.actions.steps
 
 import com.renretix.user_checkin.orchestrator.domain.usecases.ShouldShowDynamicOnboarding
-import orchestratorstate.OrchestratorStateFlow
+import com.renretix.user_checkin.orchestrator.domain.states.OrchestratorStateFlow
 
 /**
  * Chain link that shows dynamic onboarding when requested, otherwise delegates onward.

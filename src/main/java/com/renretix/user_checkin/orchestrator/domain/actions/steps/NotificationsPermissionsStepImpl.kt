@@ -1,7 +1,7 @@
 package com.renretix.user_checkin.orchestrator.domain.actions.steps
 
 import com.renretix.user_checkin.orchestrator.domain.usecases.ShouldDisplayNotificationsPermissions
-import orchestratorstate.OrchestratorStateFlow
+import com.renretix.user_checkin.orchestrator.domain.states.OrchestratorStateFlow
 
 /**
  * Chain link for the notifications permission prompt; emits its state or passes control on.

@@ -2,7 +2,7 @@ package com.renretix.user_checkin.orchestrator.domain.actions.steps
 
 import com.renretix.user_checkin.cross.fwf.IsEnabledFwFWelcomeFlow
 import com.renretix.user_checkin.orchestrator.domain.usecases.ShouldDisplayOnBoardingStepImpl
-import states.OrchestratorStateFlow
+import com.renretix.user_checkin.orchestrator.domain.states.OrchestratorStateFlow
 
 /**
  * Orchestrator step that either hands off to the next step or ends the chain by publishing an

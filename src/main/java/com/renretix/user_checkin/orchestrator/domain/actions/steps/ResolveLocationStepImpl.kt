@@ -6,7 +6,7 @@ import com.renretix.user_checkin.on_boarding.services.repositories.LocationPermi
 import com.renretix.user_checkin.orchestrator.domain.usecases.ExecuteTaskPermissionResultImpl
 import com.renretix.user_checkin.orchestrator.services.repositories.OrchestratorStepSourceRepository
 import performance.PerformanceTraceManager
-import states.OrchestratorStateFlow
+import com.renretix.user_checkin.orchestrator.domain.states.OrchestratorStateFlow
 
 /**
  * Starts location resolution unless onboarding has already started, in which case the chain moves

@@ -1,7 +1,7 @@
 package com.renretix.user_checkin.orchestrator.domain.actions.steps
 
 import com.renretix.user_checkin.orchestrator.domain.usecases.ShouldDisplaySelectionCountryImpl
-import states.OrchestratorStateFlow
+import com.renretix.user_checkin.orchestrator.domain.states.OrchestratorStateFlow
 
 /**
  * Ends the chain on the country selection state when selection must be shown, otherwise passes to

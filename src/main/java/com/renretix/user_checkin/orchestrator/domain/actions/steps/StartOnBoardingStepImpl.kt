@@ -1,6 +1,6 @@
 package com.renretix.user_checkin.orchestrator.domain.actions.steps
 
-import orchestratorstate.OrchestratorStateFlow
+import com.renretix.user_checkin.orchestrator.domain.states.OrchestratorStateFlow
 
 /**
  * Executes onboarding step.

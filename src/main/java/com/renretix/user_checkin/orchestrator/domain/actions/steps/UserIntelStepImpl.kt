@@ -4,7 +4,7 @@ import com.renretix.user_checkin.orchestrator.domain.usecases.DidGoThroughOnBoar
 import com.renretix.user_checkin.orchestrator.domain.usecases.DidGoThroughOnBoardingIrlGateImpl
 import com.renretix.user_checkin.orchestrator.domain.usecases.ShouldDisplayUserIntel
 import com.renretix.user_checkin.orchestrator.domain.usecases.ShouldDisplayUserIntelImpl
-import orchestratorstate.OrchestratorStateFlow
+import com.renretix.user_checkin.orchestrator.domain.states.OrchestratorStateFlow
 import orchestratorstate.OrchestratorStateFlow.State.DidGoThroughOnBoardingState
 
 class UserIntelStepImpl(

@@ -2,7 +2,7 @@ package com.renretix.user_checkin.orchestrator.domain.actions.steps
 
 import com.renretix.user_checkin.orchestrator.domain.usecases.SetOnBoardingIrlFlagUseCase
 import com.renretix.user_checkin.orchestrator.domain.usecases.ShouldOpenIrlUseCase
-import orchestratorstate.OrchestratorStateFlow
+import com.renretix.user_checkin.orchestrator.domain.states.OrchestratorStateFlow
 
 /**
  * Executes login on IRL if should, otherwise resolves the next step.

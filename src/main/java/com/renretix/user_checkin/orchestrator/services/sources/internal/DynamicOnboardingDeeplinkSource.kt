@@ -1,8 +1,8 @@
 package com.renretix.user_checkin.orchestrator.services.sources.internal
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeepLinkBuilder
-import deeplinkresponse.DeeplinkResponse
+import com.renretix.baseui.utils.DeepLinkBuilder
+import com.renretix.loyalty_program.services.entrypoint.dto.DeeplinkResponse
 
 class DynamicOnboardingDeeplinkSource(
     private val deeplinkServiceRouter: DeeplinkServiceRouter

@@ -4,7 +4,7 @@ import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServ
 import com.renretix.user_checkin.core.services.repositories.ReportRepository
 import com.renretix.user_checkin.orchestrator.services.sources.UserOnBoardingDataSource
 import deeplinkbuilder.DeeplinkUrl
-import externalwrapper.ExternalWrapperDataSource
+import com.renretix.user_checkin.core.services.ExternalWrapperDataSource
 import onboardingsteps.HasBeenShownResult
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 

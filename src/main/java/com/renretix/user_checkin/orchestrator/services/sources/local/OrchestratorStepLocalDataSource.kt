@@ -6,9 +6,9 @@ import com.renretix.user_checkin.core.services.repositories.LocationServiceRepos
 import com.renretix.user_checkin.core.services.repositories.ReportRepository
 import com.renretix.user_checkin.orchestrator.services.sources.OrchestratorStepDataSource
 import deeplinkbuilder.DeeplinkUrlBuilder
-import externalwrapper.ExternalWrapperDataSource
+import com.renretix.user_checkin.core.services.ExternalWrapperDataSource
 
-internal class OrchestratorStepLocalDataSource(
+class OrchestratorStepLocalDataSource(
     private val externalWrapperDataSource: ExternalWrapperDataSource,
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
     private val reportHandler: ReportRepository,

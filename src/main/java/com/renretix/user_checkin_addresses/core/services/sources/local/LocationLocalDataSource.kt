@@ -6,14 +6,14 @@ import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServ
 
 import ba2.DeeplinkUrlBuilder
 
-import rd1.DeeplinkResponse
+import com.renretix.loyalty_program.services.entrypoint.dto.DeeplinkResponse
 
 import ud1.CityInfo
-import ud1.Place
+import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
 
 import nd1.LocationChangeEvent
 
-import wd1.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 
 internal class LocationLocalDataSource(
     private val updateLocationManager: UpdateLocationManager,

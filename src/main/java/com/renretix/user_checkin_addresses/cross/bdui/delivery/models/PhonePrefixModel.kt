@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "iso" is mapped onto the property code, so renaming either side breaks parsing.
  */
-internal data class PhonePrefixModel(
+data class PhonePrefixModel(
     @SerializedName("iso") val code: String,
     @SerializedName("flag") val flag: String,
     @SerializedName("label") val label: String,

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.renretix.fenix.foundations.themes.getFenixIconTheme
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PillModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormContent
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import pills.PillItem

@@ -2,7 +2,7 @@ package com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import autocompletemodels.AutocompleteResult
+import com.renretix.location_flows.autocomplete.services.sources.remote.models.AutocompleteResult
 import busevents.OnChangeCoordinates
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
@@ -12,7 +12,7 @@ import com.renretix.location_core.domain.entities.Coordinates
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import conversions.toBoolean
-import dispatchers.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import eventbus.EventBus
 import extensions.orZero
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -6,7 +6,7 @@ import com.renretix.location_core.commons.country_selection.models.CountrySelect
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.AgeValidationStateDispatcher
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ResolveCountryPrefix
-import k82.DispatcherProvider
+import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

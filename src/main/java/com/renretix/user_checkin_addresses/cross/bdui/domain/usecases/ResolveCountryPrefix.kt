@@ -1,6 +1,6 @@
 package com.renretix.user_checkin_addresses.cross.bdui.domain.usecases
 
-import location.LocationRepository
+import com.renretix.servicecore.repositories.LocationRepository
 
 class ResolveCountryPrefix(
     private val locationRepository: LocationRepository,

@@ -3,9 +3,9 @@ package com.renretix.user_checkin_addresses.cross.bdui.services.repositories
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 import com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote.UserAddressFormRemoteDataSource
 import local.UserAddressFormLocalDataSource
-import location.LocationRepository
+import com.renretix.servicecore.repositories.LocationRepository
 import repository.ComponentRepository
-import result.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class ComponentRepositoryService(
     private val userAddressFormRemoteDataSource: UserAddressFormRemoteDataSource,

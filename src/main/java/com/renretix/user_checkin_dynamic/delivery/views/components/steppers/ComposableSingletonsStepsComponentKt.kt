@@ -1,7 +1,7 @@
 package com.renretix.user_checkin_dynamic.delivery.views.components.steppers
 
 import androidx.compose.runtime.Composable
-import navigation.BottomNavigationService
+import com.renretix.action_bar.services.flags.BottomNavigationService
 
 /**
  * Static composable lambdas that render a single step.

@@ -6,11 +6,11 @@ import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServ
 import deeplinkbuilder.DeeplinkUrlBuilder
 import countrydomain.Country
 import com.renretix.logger.businesslogic.report.ReportHandler
-import errorreport.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import locationresponse.CountriesResponse
 import locationresponse.LocationsResponse
 
-internal class LocationDeeplinkDataSource(
+class LocationDeeplinkDataSource(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
     private val reportHandlerInterface: ReportHandler
 ) {

@@ -7,7 +7,7 @@ import deeplinkbuilder.DeeplinkUrlBuilder
 import matchingresponses.MatchedAddressResponse
 import tasks.ExecutableTask
 import com.renretix.logger.businesslogic.report.ReportHandler
-import errorreports.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 /**
  * Both calls catch every Exception so that deeplink routing failures are reported and turned into

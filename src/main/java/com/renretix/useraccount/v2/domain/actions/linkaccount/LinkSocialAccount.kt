@@ -23,14 +23,14 @@ class LinkSocialAccount(
      */
     operator fun invoke(email: String, socialAccessToken: SocialAccessToken): Single<LoggedUser> =
         createLinkSocialRequest(email, socialAccessToken)
-            .let { linkAccountDependsOn(socialAccessToken.getSocialType(), it) }
+            .let { linkAccountDependsOn(socialAccessToken.socialType, it) }
             .doOnSuccess(sessionUpdater::update)
 
     private fun createLinkSocialRequest(email: String, socialAccessToken: SocialAccessToken) =
         SocialLinkRequest(
             validationToken = getValidationTokenOrThrow(),
             email = email,
-            socialToken = socialAccessToken.getToken(),
+            socialToken = socialAccessToken.token,
             countryId = countryProvider.getCountryId()
         )
 

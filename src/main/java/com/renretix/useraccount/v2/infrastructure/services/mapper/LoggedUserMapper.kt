@@ -25,12 +25,12 @@ class LoggedUserMapper {
             lastName = userResponse.lastName ?: "",
             id = userResponse.id,
             email = userResponse.email,
-            picture = userResponse.avatar ?: "",
+            avatar = userResponse.avatar ?: "",
             hash = userResponse.hash,
             isNew = userResponse.isNew,
-            phoneNumber = userResponse.mobilePhone ?: "",
+            mobilePhone = userResponse.mobilePhone ?: "",
             isPhoneVerified = userResponse.isPhoneVerified,
-            orderNotificationOverSMS = userResponse.orderNotificationSMS,
+            orderNotificationSMS = userResponse.orderNotificationSMS,
             isNewUserCreated = isNewUser(userResponse.isNewUserCreated)
         )
         val accessToken = AccessToken(loginResponse.accessToken)

@@ -43,7 +43,7 @@ internal class ActionDtoToDomainCommand(
             )
 
             // Writes into shared checkout state, so billing set here outlives this mapping call.
-            checkoutStateRepository.setDynamicUserBilling(billingData)
+            checkoutStateRepository.dynamicUserBilling = billingData
         }
     }
 

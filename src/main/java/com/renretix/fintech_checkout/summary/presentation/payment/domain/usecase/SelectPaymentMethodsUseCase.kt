@@ -63,7 +63,7 @@ class SelectPaymentMethodsUseCase(
 
     private fun selectDeliveryMethod(paymentMethodDeliveryData: PaymentMethodDeliveryData) {
         paymentState.selectedPaymentMethod = paymentMethodDeliveryData.paymentMethod
-        checkoutStateRepository.setHasToTrackCheckoutLoadSummary(true)
+        checkoutStateRepository.isHasToTrackCheckoutLoadSummary = true
     }
 
     private fun selectOnlineMethod(paymentMethodCCData: PaymentMethodCCData) {
@@ -74,7 +74,7 @@ class SelectPaymentMethodsUseCase(
                 checkCreditCard(paymentMethodCCData.creditCard!!)
                 paymentState.selectedCreditCard = paymentMethodCCData.creditCard
                 paymentState.selectedPaymentMethod = paymentMethodCCData.creditCard!!.paymentMethod
-                checkoutStateRepository.setHasToTrackCheckoutLoadSummary(true)
+                checkoutStateRepository.isHasToTrackCheckoutLoadSummary = true
             }
         }
     }
@@ -119,7 +119,7 @@ class SelectPaymentMethodsUseCase(
                 paymentState.selectedPaymentMethod != null || paymentState.useQrCode
 
     fun selectFirstOnlinePm() {
-        checkoutStateRepository.getSelectedShop()?.run {
+        checkoutStateRepository.selectedShop?.run {
             paymentMethods.firstOrNull {
                 it.isOnline() && !it.isWebPay()
             }?.let { paymentMethod ->

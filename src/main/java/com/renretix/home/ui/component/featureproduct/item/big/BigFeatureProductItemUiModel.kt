@@ -32,7 +32,7 @@ class BigFeatureProductItemUiModel : BaseFeatureProductUiModel<FeaturedProduct>(
         .addTracking(trackingSwimLane)
 
     // Method to get the type of this model as a string
-    override fun getType(): String = BigFeatureProductItemUiModel::class.java.canonicalName ?: TAG
+    override val type: String get() = BigFeatureProductItemUiModel::class.java.canonicalName ?: TAG
 
     override fun event(): FeatureProductEventClick = event
 

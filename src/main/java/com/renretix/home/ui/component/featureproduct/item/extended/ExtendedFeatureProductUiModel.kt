@@ -27,7 +27,7 @@ class ExtendedFeatureProductUiModel : BaseFeatureProductUiModel<FeaturedProduct>
      * Uses the simple class name, unlike the big model, which uses the canonical name; the type
      * strings of the two models therefore differ in format.
      */
-    override fun getType(): String = javaClass.simpleName
+    override val type: String get() = javaClass.simpleName
 
     /**
      * Each call mutates the same event instance and returns it, accumulating touch zone, count and

@@ -47,7 +47,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.location_flows.R
 import com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel
-import com.renretix.location_flows.bdui.domain.entities.FormComponentsType
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import kotlinx.coroutines.flow.collectLatest
 
 /**

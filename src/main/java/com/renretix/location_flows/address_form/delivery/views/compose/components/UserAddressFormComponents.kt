@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel
-import com.renretix.location_flows.bdui.domain.entities.FormComponentsType
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import com.renretix.R
 import kotlinx.coroutines.flow.collectLatest
 

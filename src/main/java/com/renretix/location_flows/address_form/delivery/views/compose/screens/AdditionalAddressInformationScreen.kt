@@ -14,7 +14,7 @@ import com.renretix.location_flows.address_form.delivery.views.compose.component
 import com.renretix.location_flows.address_form.delivery.views.compose.components.AddressFormTopAppBar
 import com.renretix.location_flows.address_form.delivery.views.compose.components.AdditionalAddressInfoContent
 import com.renretix.location_flows.core.domain.entities.Origins
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.models.enums.UserAddressState
 import qs2.get
 

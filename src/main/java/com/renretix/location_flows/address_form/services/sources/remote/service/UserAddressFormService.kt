@@ -1,6 +1,6 @@
 package com.renretix.location_flows.address_form.services.sources.remote.service
 
-import com.renretix.location_flows.bdui.service.models.FormContentDto
+import com.renretix.location_flows.bdui.core.models.FormContentDto
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.EndpointInfo
 import com.renretix.servicecore.internal.annotations.ServiceClient
@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * Both annotations point at the same gateway type, which selects the base URL for this client.
  */
 @ServiceClient(UrlProvider.Type.WS_GW3)
-internal interface UserAddressFormService {
+interface UserAddressFormService {
 
     /**
      * A null cityId is passed through as a nullable query parameter; Retrofit leaves it out of the

@@ -23,14 +23,14 @@ import com.renretix.location_flows.core.delivery.views.dialogs.GPSDialogComposeF
 import com.renretix.location_flows.core.delivery.views.dialogs.OutOfDeliveryZoneComposeDialog
 import com.renretix.location_flows.core.domain.entities.AutocompleteOrigins
 import com.renretix.location_flows.core.domain.entities.Origins
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.correction_map.delivery.models.CorrectionMapOrigins
 import com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel
 import com.renretix.location_flows.validation_map.delivery.views.fragments.ValidationMapFragment
 import com.renretix.models.enums.MapTrackingOrigin
 import com.renretix.models.enums.UserAddressState
 import fg1.LocationFlowFragmentSearchComposeBinding
-import g90.KeyboardUtils
+import com.renretix.baseui.utils.KeyboardUtils
 import jd1.AddressDetail
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -44,7 +44,7 @@ import com.renretix.location_flows.core.domain.entities.Origins.ADDRESS_FORM
 import com.renretix.location_flows.core.domain.entities.Origins.CHECKOUT
 import com.renretix.location_flows.core.domain.entities.Origins.HEADER
 import com.renretix.location_flows.core.domain.entities.Origins.ON_BOARDING
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.databinding.LocationFlowFragmentSearchV3Binding
 import com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel
 import com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel.ValidationMapStatus
@@ -64,7 +64,7 @@ import kotlinx.coroutines.FlowPreview
 @FlowPreview
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
-internal class LocationSearchFragment(
+class LocationSearchFragment(
     private var listener: LocationSearchListener? = null
 ) : BaseDialogFragment(), BannerGpsStatusView.GpsBannerListener {
     private lateinit var binding: LocationFlowFragmentSearchV3Binding

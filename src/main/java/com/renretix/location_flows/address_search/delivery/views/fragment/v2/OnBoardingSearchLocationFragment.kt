@@ -47,7 +47,7 @@ import kotlinx.coroutines.FlowPreview
 @FlowPreview
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
-internal class OnBoardingSearchLocationFragment : Hilt_OnBoardingSearchLocationFragment() {
+class OnBoardingSearchLocationFragment : Hilt_OnBoardingSearchLocationFragment() {
     private lateinit var binding: LocationFlowFragmentOnBoardingLocationSearchV2Binding
     private lateinit var adapter: SearchAutoCompleteAdapter
 

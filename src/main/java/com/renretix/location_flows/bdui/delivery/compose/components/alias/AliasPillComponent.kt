@@ -3,7 +3,7 @@ package com.renretix.location_flows.bdui.delivery.compose.components.alias
 import androidx.compose.runtime.Composable
 import com.renretix.location_flows.bdui.delivery.compose.viewmodels.AddressFormViewModelBase
 import com.renretix.location_flows.bdui.domain.entities.FormComponent2
-import com.renretix.location_flows.bdui.domain.entities.FormComponentsType
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import formbase.BaseFormComponent
 import formstate.ComponentDelegate
 import formlisteners.ValueChangeListener

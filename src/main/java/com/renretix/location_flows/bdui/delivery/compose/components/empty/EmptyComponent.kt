@@ -3,7 +3,7 @@ package com.renretix.location_flows.bdui.delivery.compose.components.empty
 import androidx.compose.runtime.Composable
 import com.renretix.location_flows.bdui.delivery.compose.viewmodels.AddressFormViewModelBase
 import com.renretix.location_flows.bdui.domain.entities.FormComponentModel
-import formcomponents.FormComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import formstate.ComponentDelegate
 
 /**

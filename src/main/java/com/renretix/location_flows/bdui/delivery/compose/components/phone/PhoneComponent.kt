@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.MutableLiveData
 import com.renretix.location_flows.bdui.delivery.compose.viewmodels.AddressFormViewModelBase
 import com.renretix.location_flows.bdui.domain.entities.FormComponentModel
-import com.renretix.location_flows.bdui.domain.entities.FormComponentsType
-import formcomponents.FormComponent
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import formlisteners.ValueChangeListener
 import formstate.ComponentDelegate
 import formstate.FieldValidationState

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import interop.rememberNestedScrollConnection
 import resources.R
 import uimodels.AddressItemUiModel
-import uimodels.LocationHeaderItemUiModel
+import com.renretix.location_flows.home_header.delivery.models.LocationHeaderItemUiModel
 
 @Composable
 fun FenixLocationChangeCountryItem(

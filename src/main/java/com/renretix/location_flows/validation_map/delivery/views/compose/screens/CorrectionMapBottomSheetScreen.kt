@@ -32,7 +32,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.location_flows.core.delivery.views.compose.components.ButtonSheetLine
 import com.renretix.location_flows.core.delivery.views.compose.components.CheckboxWithText
-import com.renretix.location_flows.core.domain.entities.SearchLocation
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.validation_map.delivery.viewmodels.CorrectionMapBottomSheetViewModel
 
 import locationflows.R

@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * Requests go to the gateway chosen by WS_GW1; the path below is relative to it.
  */
 @ServiceClient(UrlProvider.Type.WS_GW1)
-internal interface GeoLocationService {
+interface GeoLocationService {
 
     /**
      * Responses are marked for caching, so repeated lookups of the same coordinates may not hit

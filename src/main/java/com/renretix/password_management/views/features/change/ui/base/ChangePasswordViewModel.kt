@@ -3,7 +3,7 @@ package com.renretix.password_management.views.features.change.ui.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.renretix.password_management.domain.models.PasswordRule
+import com.renretix.my_account.services.model.PasswordRule
 import com.renretix.password_management.useCases.change.ChangePasswordUseCase
 import com.renretix.password_management.useCases.change.exceptions.IncorrectPasswordException
 import com.renretix.password_management.useCases.rules.PasswordRulesUseCase

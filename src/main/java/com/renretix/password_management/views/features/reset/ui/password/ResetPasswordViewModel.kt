@@ -3,7 +3,7 @@ package com.renretix.password_management.views.features.reset.ui.password
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import navigation.NavigationCommand
-import com.renretix.password_management.domain.models.PasswordRule
+import com.renretix.my_account.services.model.PasswordRule
 import com.renretix.password_management.useCases.reset.ResetPasswordUseCase
 import com.renretix.password_management.useCases.reset.exceptions.InvalidHashException
 import com.renretix.password_management.useCases.reset.exceptions.InvalidPasswordException

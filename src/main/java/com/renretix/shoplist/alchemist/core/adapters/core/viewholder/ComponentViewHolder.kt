@@ -10,7 +10,7 @@ import com.renretix.shoplist.alchemist.core.component.data.Component
  * Builds its component from the renderer at construction, so each holder owns one component for
  * its whole life.
  */
-internal class ComponentViewHolder<S : Component>(
+class ComponentViewHolder<S : Component>(
     parent: ViewGroup,
     private val renderer: ComponentRenderer<S>,
     private val type: String,

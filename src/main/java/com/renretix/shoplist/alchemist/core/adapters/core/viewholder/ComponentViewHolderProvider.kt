@@ -6,7 +6,7 @@ import com.renretix.shoplist.alchemist.core.component.data.Component
 /**
  * Set of tools needed for binding and creation of Alchemist component lists
  */
-internal interface ComponentViewHolderProvider<S : Component> {
+interface ComponentViewHolderProvider<S : Component> {
     /**
      * Method to bind [item] into [holder].
      * @param holder the [ComponentViewHolder] to bind [item] into.

@@ -3,7 +3,7 @@ package com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
-import ff2.FormValidation
+import com.renretix.location_flows.bdui.core.models.FormValidation
 import ff2.ValidationResult
 import androidx.compose.runtime.Composable
 

@@ -3,7 +3,7 @@ package com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote.apiclient.UserAddressFormApiService
 import com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote.models.FormContentResponse
-import result.AddressRepositoryResult
+import com.renretix.location_core.domain.entities.AddressRepositoryResult
 
 class UserAddressFormRemoteDataSource(
     private val userAddressServices: UserAddressFormApiService,

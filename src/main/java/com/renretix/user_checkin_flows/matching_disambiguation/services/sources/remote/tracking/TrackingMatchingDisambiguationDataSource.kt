@@ -9,7 +9,7 @@ import com.renretix.user_checkin_flows.core.domain.entities.tracking.events.Bott
 import checkintracking.UserCheckInFlowsTracking
 import checkintrackingrepository.UserCheckInFlowsTrackingRepository
 import voidresult.VoidResult
-import deeplinkbuilder.DeepLinkBuilder
+import com.renretix.baseui.utils.DeepLinkBuilder
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import errorreport.ErrorReport.ErrorReportBuilder
 import bottomsheetevents.BottomSheetClickEvent

@@ -35,7 +35,7 @@ import componentcontext.FormComponentContext
 
 import org.koin.androidx.compose.koinViewModel
 
-import validation.FormValidation
+import com.renretix.location_flows.bdui.core.models.FormValidation
 
 class AliasPillComponent(
     base: FormComponentContext,

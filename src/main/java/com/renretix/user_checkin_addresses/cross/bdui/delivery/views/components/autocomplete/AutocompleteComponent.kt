@@ -22,7 +22,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseGatedCommunityViewModel
-import ff2.FormValidation
+import com.renretix.location_flows.bdui.core.models.FormValidation
 
 class AutocompleteComponent(
     content: ComponentEntity,

@@ -23,11 +23,11 @@ import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseAddressFormVi
 
 import componentdata.FormComponentData
 
-import formcomponents.FormComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 
 import resources.Strings
 
-import validation.FormValidation
+import com.renretix.location_flows.bdui.core.models.FormValidation
 
 /**
  * Form input for free text; the view model is told of each value change, keyed by this field's

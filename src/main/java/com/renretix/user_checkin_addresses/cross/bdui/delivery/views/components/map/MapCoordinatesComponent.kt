@@ -27,11 +27,11 @@ import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseAddressFormVi
 
 import componentdata.FormComponentData
 
-import formcomponents.FormComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 
 import kotlinx.coroutines.flow.collectLatest
 
-import validation.FormValidation
+import com.renretix.location_flows.bdui.core.models.FormValidation
 
 /**
  * Form field that shows a map for the current coordinates plus a button asking the view model for

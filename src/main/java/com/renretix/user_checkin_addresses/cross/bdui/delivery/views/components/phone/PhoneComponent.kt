@@ -39,7 +39,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.renretix.location_core.commons.country_selection.models.CountrySelectionItem
 
 import formcomponents.BaseComponent
-import formconfig.ComponentConfig
+import com.renretix.home_ui_components.components.core.dto.ComponentConfig
 import formvalidation.ValidationRule
 import formvalidation.ValidationState
 import phonevalidation.PhoneValidationRules

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 @ApiClient(type = UrlProvider.Type.WS_GW3)
-internal interface UserAddressFormApiService {
+interface UserAddressFormApiService {
     /**
      * Both countryId and formType fill path segments, so formType must be a path-safe string such
      * as a FormType value.

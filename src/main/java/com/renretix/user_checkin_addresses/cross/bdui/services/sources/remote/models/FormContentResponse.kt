@@ -1,7 +1,7 @@
 package com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote.models
 
 import json.JsonName
-import formcomponents.FormComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 
 /**
  * Labels may be absent in the payload, so readers must handle a null map.
