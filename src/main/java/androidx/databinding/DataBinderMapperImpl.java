@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.new_verticals_home");
         addMapper("com.renretix.onboarding");
         addMapper("com.renretix.onboarding_common_ui");
+        addMapper("com.renretix.orderstatus");
         addMapper("com.renretix.orderui");
         addMapper("com.renretix.payment");
         addMapper("com.renretix.paymentui");

@@ -76,7 +76,7 @@ class AgeValidationBinary(context: Context,
             findViewById<PeyaButton>(R.id.buttonNoAdult).setHarmonization(true)
             findViewById<PeyaButton>(R.id.buttonNoAdult).setTextAppearance(context, R.style.GroceriesPeyaButtonSmallSegmaCenter14PxBold)
 
-            findViewById<PeyaButton>(R.id.buttonNoAdult).setButtonType(PeyaButton.ButtonType.SECONDARY)
+            findViewById<PeyaButton>(R.id.buttonNoAdult).buttonType = PeyaButton.ButtonType.SECONDARY
 
             // The margins change only when the adult button sits in a LinearLayout; otherwise the
             // cast yields null and nothing is changed.

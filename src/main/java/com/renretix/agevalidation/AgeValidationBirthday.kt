@@ -121,7 +121,7 @@ class AgeValidationBirthday(context: Context, var session: Session, val state: A
     private fun validateDate() {
         val finalDate = edittext.text.toString()
         if (finalDate.isEmpty()) {
-            edittext.errorMessage = context.resources.getString(R.string.birthday_empty).toString()
+            edittext.setErrorMessage(context.resources.getString(R.string.birthday_empty).toString())
         } else {
             try {
                 if (validateString(finalDate)) {
@@ -144,10 +144,10 @@ class AgeValidationBirthday(context: Context, var session: Session, val state: A
                     // date.
                     ageValidateCallback?.onAcceptAgeDateClicked(state.isAdultUser())
                 } else {
-                    edittext.errorMessage = context.resources.getString(R.string.birthday_error).toString()
+                    edittext.setErrorMessage(context.resources.getString(R.string.birthday_error).toString())
                 }
             } catch (e: Exception) {
-                edittext.errorMessage = context.resources.getString(R.string.birthday_error).toString()
+                edittext.setErrorMessage(context.resources.getString(R.string.birthday_error).toString())
             }
         }
     }
@@ -174,7 +174,7 @@ class AgeValidationBirthday(context: Context, var session: Session, val state: A
     }
 
     override fun onTextChanged() {
-        edittext.neutralMessage = null
+        edittext.setNeutralMessage(null)
         // Ten characters is the full length of DATE_MASK; any edit also clears the neutral
         // message.
         buttonAccept.isEnabled = edittext.text!!.length == 10

@@ -15,7 +15,7 @@ import java.util.Locale
  * Birthday-based age check. The cutoff comes from the selected country's age of majority; a
  * birthday counts as adult when it falls on or before that cutoff.
  */
-internal class AgeValidationStateBirthday() : AgeValidationState, PeyaKoinComponent {
+class AgeValidationStateBirthday() : AgeValidationState, PeyaKoinComponent {
     private val ageValidationStorage: AgeValidationStorage by inject()
     private val session: Session by inject()
     var minimumAdultBirthday: Date? = null

@@ -21,9 +21,9 @@ object AuthUtils {
     @JvmStatic
     @Deprecated("Replaced by getDefaultAnalyticsData()")
     fun defaultDataDT() = DataDT().apply {
-        rawTracking = Preferences.getReferrer()
-        gclid = Preferences.getGclid()
-        clickDate = Preferences.getInstall()
+        rawTracking = Preferences.referrer
+        gclid = Preferences.gclid
+        clickDate = Preferences.install
     }
 
     @JvmStatic
@@ -42,7 +42,7 @@ object AuthUtils {
     }
 
     @JvmStatic
-    fun getDefaultAnalyticsData() = AnalyticsData(Preferences.getReferrer(), Preferences.getGclid(), Preferences.getInstall())
+    fun getDefaultAnalyticsData() = AnalyticsData(Preferences.referrer, Preferences.gclid, Preferences.install)
 
     @JvmStatic
     fun getDeviceData(): String {

@@ -567,7 +567,7 @@ class EmailAuthActivity : BaseActivity() {
 
         userSessionManager.login(user, accessToken)
 
-        if (Preferences.getUsesAppboy()) {
+        if (Preferences.usesAppboy) {
             AppboyEventHandler.setLoginAppboyParams(result.user, true)
         }
         // This reads the session id after userSessionManager.login has run above.
@@ -593,7 +593,7 @@ class EmailAuthActivity : BaseActivity() {
                     .subscribe(
                         { result ->
                             if (!result.address.isNullOrEmpty()) {
-                                if (Preferences.getUsesAppboy()) {
+                                if (Preferences.usesAppboy) {
                                     AppboyEventHandler.appUserDeliveryAddress(result.address)
                                 }
                                 locationDataRepository.setMyLocations(result.address)
@@ -647,7 +647,7 @@ class EmailAuthActivity : BaseActivity() {
 
     private fun onRegisterSuccess(user: User) {
         LoginRegisterGTMHandler.getInstance().registrationComplete(user.id, REGISTRATION_TYPE_EMAIL)
-        if (Preferences.getUsesAppboy()) {
+        if (Preferences.usesAppboy) {
             AppboyEventHandler.setRegisterAppboyUser(this, user.id.toString())
         }
         reportHandler.setUserId(user.id.toString())

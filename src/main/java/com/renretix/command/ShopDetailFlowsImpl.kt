@@ -9,7 +9,7 @@ import com.renretix.commons.flows.shopping.navarg.ShopDetailNavArg
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.extensions.getActivity
+import com.renretix.baseui.extensions.getActivity
 import kotlinx.coroutines.withContext
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType

@@ -7,6 +7,7 @@ import com.renretix.models.results.UpdateFavoriteResult
 import com.renretix.services.usermanager.UpdateFavoriteInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @HiltViewModel
@@ -17,6 +18,14 @@ class AddFavoriteViewModel @Inject constructor() : BaseViewModel(), FavouritesOn
      * expected on one thread.
      */
     private val apiClient: UpdateFavoriteInterface by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<UpdateFavoriteInterface>() }
+
+    /** The favourite requests in flight, dropped with the view model. */
+    private val taskScheduler = CompositeDisposable()
+
+    override fun onCleared() {
+        taskScheduler.clear()
+        super.onCleared()
+    }
     /**
      * True selects the add request, false the delete request, for the same shop id.
      */
@@ -29,7 +38,7 @@ class AddFavoriteViewModel @Inject constructor() : BaseViewModel(), FavouritesOn
         // tracked with the view model's other tasks.
         taskScheduler.add(
             CustomDisposable<UpdateFavoriteResult>(getObservable(shopId, addingFavorite))
-                .withLoader(showLoader = false)
+                .withLoader(withLoader = false)
                 .run()
         )
     }

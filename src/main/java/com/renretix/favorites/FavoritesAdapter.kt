@@ -30,8 +30,7 @@ constructor(private val viewHolderCreator: FavoritesViewHolderCreator,
     lateinit var favouriteClickedListener: FavouritesOnClickCallback
     lateinit var favoriteViewModelListener: FavoriteViewModelListener
 
-    override val pagingCell: Int
-        get() = 0
+    override fun getPagingCell(): Int = 0
 
     override fun getItem(position: Int): PagedViewModel? {
         // Empty list yields null instead of an index failure; a non-empty list still throws for an

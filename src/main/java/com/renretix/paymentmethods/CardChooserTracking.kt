@@ -63,7 +63,7 @@ class CardChooserTracking(
         // payment method id.
         val newList = creditCards.filter { ids.add(it.paymentMethod.id) }
 
-        var specificPaymentMethods = String.empty
+        var specificPaymentMethods = String.empty()
         for (card in newList) {
             // The count is taken over the full list, so it counts every card of that method, not
             // just the first one kept.
@@ -79,7 +79,7 @@ class CardChooserTracking(
     }
 
     fun PaymentMethod.isOnlineFormatted(): String {
-        return if (this.isOnline()) ONLINE_CONSTANT else String.empty
+        return if (this.isOnline()) ONLINE_CONSTANT else String.empty()
     }
 
     fun List<PaymentMethod>.isOnline(): List<PaymentMethod> {

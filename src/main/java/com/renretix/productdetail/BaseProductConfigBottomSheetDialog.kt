@@ -19,7 +19,7 @@ abstract class BaseProductConfigBottomSheetDialog : BottomSheetDialogFragment() 
      * Clears every detail of the option, leaving none selected.
      */
     fun MenuProductOption.deselectItem() {
-        details.forEach { detail -> detail.selected = false }
+        details?.forEach { detail -> detail.isSelected = false }
     }
 
     override fun getTheme(): Int {

@@ -154,7 +154,7 @@ class ProductDetailArg(
 
     fun setSubstitution(id: String?, note: String?) {
         menuProduct?.apply {
-            substituionId = id
+            substitutionId = id
         }
         menuProduct?.apply {
             substitutionNote = note

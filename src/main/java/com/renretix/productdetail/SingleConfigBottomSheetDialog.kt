@@ -92,10 +92,10 @@ class SingleConfigBottomSheetDialog : BaseProductConfigBottomSheetDialog(), Adap
             it.notifyDataSetChanged()
             // -2 is a reserved item position, not an index into the option details
             if(detailPosition != -2) {
-                deselectItem(menuProductOption)
+                menuProductOption.deselectItem()
                 // Clears every detail first so only one stays selected; an out-of-range
                 // realPosition throws here.
-                menuProductOption.details[detailPosition].isSelected = true
+                menuProductOption.details!![detailPosition].isSelected = true
             }
             dismiss()
             // Called after dismiss so the callback sees the final selection.

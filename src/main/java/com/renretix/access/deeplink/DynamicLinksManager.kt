@@ -18,7 +18,7 @@ class DynamicLinksManager(private val session: Session, private val migrationHel
 
     private fun forceLoginWithUserHash(hash: String) {
         if (!migrationHelper.hasAlreadyBeenMigrated(hash)) {
-            session.setUserHash(hash)
+            session.userHash = hash
             Preferences.userHash = hash
         }
     }

@@ -34,7 +34,7 @@ class MonolithDeeplinkHelpers {
          * unchanged.
          */
         fun provideDeeplinkHandlerList(appProperties: AppProperties, deepLinkHandlers: List<Parser>, listDeeplinkExecutorEntity: MutableList<DeeplinkExecutorEntity>) {
-            if (appProperties.isAppDebug) {
+            if (appProperties.isAppDebug()) {
                 for (parser in deepLinkHandlers) {
                     try {
                         // Generated loaders expose their entries through a REGISTRY field

@@ -8,7 +8,8 @@ import com.renretix.access.deeplink.DynamicLinksManager
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.commons.util.functions.launchTaskViewModel
-import com.renretix.di.core.inject
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI
+import org.koin.core.component.inject
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.services.core.AppInitialization
@@ -30,6 +31,7 @@ class SplashViewModel : BaseViewModel() {
     private val trackingManager: TrackingManager by inject()
     private val dynamicLinksManager: DynamicLinksManager by inject()
     private val deeplinkRouter: DeeplinkRouter by inject()
+    val navigationUtils: NavigationCommandI by inject()
 
     companion object {
         const val SHOPLIST_EVENT = 1
@@ -57,7 +59,7 @@ class SplashViewModel : BaseViewModel() {
      * the walkthrough enabled, it opens the walkthrough and skips the action.
      */
     fun executeNextStep(action: (() -> Unit)?, context: Activity) {
-        if (Preferences.isNewInstall()) {
+        if (Preferences.isNewInstall) {
             if (currentState.isFwfShowWalkthrough && Preferences.showWalkthroughScreen) {
                 // The flag is cleared before navigating, so the walkthrough shows at most once per
                 // install even if this runs again.
@@ -139,7 +141,7 @@ class SplashViewModel : BaseViewModel() {
      * other path posts the shop list event.
      */
     fun startAppFlow() {
-        if (Preferences.isNewInstall()) {
+        if (Preferences.isNewInstall) {
             if (currentState.isFwfShowWalkthrough && Preferences.showWalkthroughScreen) {
                 Preferences.showWalkthroughScreen = false
                 goToWalkthrough()

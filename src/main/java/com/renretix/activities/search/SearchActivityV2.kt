@@ -354,7 +354,7 @@ class SearchActivityV2 : Hilt_SearchActivityV2(), SearchContract.View, HomeMenuC
     private fun getLayoutListener(): ViewTreeObserver.OnGlobalLayoutListener {
         return ViewTreeObserver.OnGlobalLayoutListener {
             if (!hideToolbarWhenKeyboardIsVisible.get()) {
-                val isKeyboardOpen = this@SearchActivityV2.isKeyboardOpen
+                val isKeyboardOpen = this@SearchActivityV2.isKeyboardOpen()
                 if (isKeyboardOpen != lastState) {
                     changeToolbarVisibility(!isKeyboardOpen)
                     lastState = isKeyboardOpen

@@ -13,5 +13,5 @@ class InjectAddressContextWrapper(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<Any> {
-    override operator fun invoke(): Any = component.getKoin()._scopeRegistry.rootScope.get<Any>(AddressContextWrapper::class, qualifier, parameters)
+    override operator fun invoke(): Any = component.getKoin().get(AddressContextWrapper::class, qualifier, parameters)
 }

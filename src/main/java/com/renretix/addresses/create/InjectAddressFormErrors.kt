@@ -14,5 +14,5 @@ class InjectAddressFormErrors(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<Any> {
-    override operator fun invoke(): Any = component.getKoin()._scopeRegistry.rootScope.get<Any>(AddressFormErrors::class, qualifier, parameters)
+    override operator fun invoke(): Any = component.getKoin().get(AddressFormErrors::class, qualifier, parameters)
 }

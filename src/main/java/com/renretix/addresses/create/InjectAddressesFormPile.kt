@@ -14,5 +14,5 @@ class InjectAddressesFormPile(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<Any> {
-    override operator fun invoke(): Any = component.getKoin()._scopeRegistry.rootScope.get<Any>(AddressesFormPile::class, qualifier, parameters)
+    override operator fun invoke(): Any = component.getKoin().get(AddressesFormPile::class, qualifier, parameters)
 }

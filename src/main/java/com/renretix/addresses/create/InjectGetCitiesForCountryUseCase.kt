@@ -14,5 +14,5 @@ class InjectGetCitiesForCountryUseCase(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<Any> {
-    override operator fun invoke(): Any = component.getKoin()._scopeRegistry.rootScope.get<Any>(GetCitiesForCountryUseCase::class, qualifier, parameters)
+    override operator fun invoke(): Any = component.getKoin().get(GetCitiesForCountryUseCase::class, qualifier, parameters)
 }

@@ -14,5 +14,5 @@ class InjectLocationTrackingManager(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<Any> {
-    override operator fun invoke(): Any = component.getKoin()._scopeRegistry.rootScope.get<Any>(LocationTrackingManager::class, qualifier, parameters)
+    override operator fun invoke(): Any = component.getKoin().get(LocationTrackingManager::class, qualifier, parameters)
 }

@@ -18,7 +18,7 @@ import tracking.ExternalPropertyTracker
  * will be used to handle operations involving the cart, including clearing and getting items
  * also used to notify cart updates
  */
-internal class CartManager(
+class CartManager(
     private val cartServiceHandler: CartServiceHandler,
     private val session: Session,
     private val checkoutStateRepository: CheckoutStateRepository,

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q6.DataBinderMapper;
-import q6.DataBindingComponent;
-import q6.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding mapper for a module with no layouts of its own: every lookup misses and binding is left

@@ -15,7 +15,7 @@ internal class CardFormErrorCounterProvider(
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?
 ) : () -> CardFormErrorCounter by {
-    callbacks.getKoin()._scopeRegistry.rootScope.get(
+    callbacks.getKoin().get(
         CardFormErrorCounter::class,
         qualifier,
         function

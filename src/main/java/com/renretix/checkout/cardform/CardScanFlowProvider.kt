@@ -15,7 +15,7 @@ internal class CardScanFlowProvider(
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?
 ) : () -> CardScanFlow by {
-    callbacks.getKoin()._scopeRegistry.rootScope.get(
+    callbacks.getKoin().get(
         CardScanFlow::class,
         qualifier,
         function

@@ -15,7 +15,7 @@ internal class CheckoutStateRepositoryProvider(
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?
 ) : () -> CheckoutStateRepository by {
-    callbacks.getKoin()._scopeRegistry.rootScope.get(
+    callbacks.getKoin().get(
         CheckoutStateRepository::class,
         qualifier,
         function

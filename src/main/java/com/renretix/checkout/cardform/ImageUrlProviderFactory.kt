@@ -15,7 +15,7 @@ internal class ImageUrlProviderFactory(
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?
 ) : () -> ImageUrlProvider by {
-    callbacks.getKoin()._scopeRegistry.rootScope.get(
+    callbacks.getKoin().get(
         ImageUrlProvider::class,
         qualifier,
         function

@@ -5,9 +5,9 @@ import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.checkout.R
 import com.renretix.checkout.businesslogic.entities.CheckoutFwfFeatures
 import com.renretix.checkout.view.activities.CheckoutBillingActivity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
@@ -15,9 +15,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
  * Registered for app, host-less and web schemes so each form of the billing link reaches this
  * handler.
  */
-@AppDeepLink("/checkout/billing")
-@NoHostDeepLink("//checkout/billing")
-@WebDeepLink("/checkout/billing")
+@AppDeepLink(["/checkout/billing"])
+@NoHostDeepLink(["//checkout/billing"])
+@WebDeepLink(["/checkout/billing"])
 class BillingDeeplinkHandler(
         private val fwfExecutor: FwfExecutor,
         private val navigationUtils: NavigationCommandI

@@ -8,9 +8,9 @@ import com.renretix.checkout.R
 import com.renretix.checkout.businesslogic.entities.CheckoutFwfFeatures
 import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.checkout.view.activities.CheckoutWebFormActivity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
@@ -29,9 +29,9 @@ import org.koin.core.component.inject
  * Registered for app-scheme, host-less and web links to the same checkout path, so all three reach
  * this handler.
  */
-@AppDeepLink("/checkout/main")
-@NoHostDeepLink("//checkout/main")
-@WebDeepLink("/checkout/main")
+@AppDeepLink(["/checkout/main"])
+@NoHostDeepLink(["//checkout/main"])
+@WebDeepLink(["/checkout/main"])
 class CheckoutDeeplinkHandler(
     private val checkoutStateRepository: CheckoutStateRepository,
     private val fwfExecutor: FwfExecutor,

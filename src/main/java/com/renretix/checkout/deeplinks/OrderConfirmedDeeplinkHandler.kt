@@ -1,16 +1,16 @@
 package com.renretix.checkout.deeplinks
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.flows.orderstatus.OrderConfirmedFlows
 import com.renretix.models.extensions.empty
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/checkout/orderConfirmation")
-@NoHostDeepLink("//checkout/orderConfirmation")
-@WebDeepLink("/checkout/orderConfirmation")
+@AppDeepLink(["/checkout/orderConfirmation"])
+@NoHostDeepLink(["//checkout/orderConfirmation"])
+@WebDeepLink(["/checkout/orderConfirmation"])
 class OrderConfirmedDeeplinkHandler(
         private val orderConfirmedFlows: OrderConfirmedFlows
 ) : BaseDeeplinkHandler() {

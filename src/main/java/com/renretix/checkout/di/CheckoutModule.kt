@@ -11,12 +11,17 @@ import com.renretix.checkout.businesslogic.handlers.validators.MandatoryAmountFi
 import com.renretix.checkout.businesslogic.handlers.validators.PaymentMethodFieldValidator
 import com.renretix.checkout.businesslogic.handlers.validators.PhoneFieldValidator
 import com.renretix.checkout.view.adapter.PaymentMethodViewRenderer
+import com.renretix.checkout.services.repositories.CheckoutDynamicRepository
+import com.renretix.checkout.services.repositories.CheckoutDynamicRepositoryImpl
+import com.renretix.checkout.services.repositories.CheckoutFwfDataSource
+import com.renretix.checkout.services.repositories.CheckoutFwfRepository
+import com.renretix.checkout.services.repositories.CheckoutRepository
 import org.koin.dsl.module
 
 /**
  * Koin declarations of the checkout validators
  */
-fun fieldsValidatorsModule() = module {
+val fieldsValidatorsModule = module {
     // Every validator is a factory, so each get() builds a new instance and no validator state is
     // shared between checkouts.
     factory { AddressFieldValidator(get(), get()) }
@@ -33,7 +38,46 @@ fun fieldsValidatorsModule() = module {
     factory { CheckoutValidatorImpl(get(), get(), get(), get(), get(), get(), get(), get()) as CheckoutValidator }
 }
 
-fun renderersModule() = module {
+val renderersModule = module {
     // Also a factory: every injection point gets its own renderer.
     factory { PaymentMethodViewRenderer() }
 }
+
+/**
+ * Only the repository bindings live here. CheckoutRepository and CheckoutFwfDataSource are single,
+ * so every consumer shares one instance. The other two are factory bindings and get a new instance
+ * on each lookup.
+ */
+val repositoryModule = module {
+    single { CheckoutRepository(get(), get()) }
+    single { CheckoutFwfDataSource() }
+    factory {
+        CheckoutFwfRepository(
+            checkoutFwfDataSource = get(),
+        )
+    }
+    // The cast binds this definition under the CheckoutDynamicRepository interface, so callers
+    // must request the interface type, not the Impl.
+    factory { CheckoutDynamicRepositoryImpl(get()) as CheckoutDynamicRepository }
+}
+
+/**
+ * Every service is a factory binding, so each injection builds a fresh object with dependencies
+ * resolved from the current scope.
+ */
+val serviceModule = module {
+    factory(definition = CheckoutRetrieversFactory)
+    factory(definition = GetCheckoutConfigurationFactory)
+    factory(definition = GetRecentlyOrderedFactory)
+    factory(definition = PostTermsAndConditionsFactory)
+    factory(definition = GetMarketingCampaignTrackingFactory)
+    factory(definition = PutUserForCountryFactory)
+    factory(definition = OrderTimesDataSourceFactory)
+    factory(definition = BillingApiClientFactory)
+    factory(definition = GetCartEventsFlowFactory)
+}
+
+/**
+ * The checkout screens' view models, presenters, flows and helpers ([CheckoutModuleInit] declares them).
+ */
+val checkoutModule = module(moduleDeclaration = CheckoutModuleInit)

@@ -18,7 +18,7 @@ import java.util.Locale
 /**
  * A missing bound falls back to the current time, so an open interval becomes a point at "now".
  */
-fun DeliveryDate.asIntervalDate() = IntervalDate(from ?: Date(), to ?: Date())
+fun DeliveryDate.asIntervalDate() = IntervalDate(getFrom() ?: Date(), getTo() ?: Date())
 
 fun getAsPreOrderOptions(checkoutStateRepository: CheckoutStateRepository): List<PreOrderOptions> {
     val preorderList = arrayListOf<PreOrderOptions>()
@@ -37,7 +37,7 @@ fun getAsPreOrderOptions(checkoutStateRepository: CheckoutStateRepository): List
  */
 fun List<DeliveryDate>.asPreOrderOptions(): List<PreOrderOptions> = mapNotNull {
     it?.let {
-        PreOrderOptions(it, it.orderAvailable)
+        PreOrderOptions(it, it.getOrderAvailable())
     }
 }
 
@@ -51,11 +51,11 @@ fun List<DeliveryDate>.getAsPreOrderOptions(): String {
     } else {
         this.joinToString("|") { deliveryDate ->
             deliveryDate?.let {
-                if (!deliveryDate.scheduleToShow.lowercase(Locale.ROOT).contains("inmediate")) {
+                if (!deliveryDate.getScheduleToShow().lowercase(Locale.ROOT).contains("inmediate")) {
                     "${TrackingCheckoutHelper.getTimeTrackingString(
-                        deliveryDate.from,
-                        deliveryDate.to
-                    )}, ${deliveryDate.orderAvailable}"
+                        deliveryDate.getFrom(),
+                        deliveryDate.getTo()
+                    )}, ${deliveryDate.getOrderAvailable()}"
                 } else {
                     String.empty()
                 }

@@ -23,16 +23,16 @@ private fun String.cleanSchedule() = replace(" ", String.empty())
 fun DeliveryDate.getDeliveryTimeTrackingString(): String = when {
     // Equal bounds, including both null, mean no range to format, so the time type decides the
     // result.
-    to == from -> {
+    getTo() == getFrom() -> {
         when {
-            timeType == DeliveryDate.TimeType.AS_SOON_AS_POSIBLE -> INMEDIATE_STRING
-            timeType == null -> scheduleToShow.cleanSchedule()
+            getTimeType() == DeliveryDate.TimeType.AS_SOON_AS_POSIBLE -> INMEDIATE_STRING
+            getTimeType() == null -> getScheduleToShow().cleanSchedule()
             else -> String.empty()
         }
     }
     // An open-ended window reports only its start; a null start falls through to the empty string.
-    to == null -> from?.toTime()
-    else -> "${from?.toTime() ?: ""} - ${to?.toTime()}"
+    getTo() == null -> getFrom()?.toTime()
+    else -> "${getFrom()?.toTime() ?: ""} - ${getTo()?.toTime()}"
 } ?: String.empty()
 
 /**
@@ -46,7 +46,7 @@ fun List<DeliveryDate?>?.mapToTrackingString() =
             if (it != null) {
                 // Each non-null entry becomes its time text plus an availability flag; null
                 // entries still take a slot, so separators stay aligned.
-                it.getDeliveryTimeTrackingString() + getOrderAvailable(it.orderAvailable)
+                it.getDeliveryTimeTrackingString() + getOrderAvailable(it.getOrderAvailable())
             } else {
                 String.empty()
             }

@@ -287,13 +287,13 @@ internal fun buildUserDocument(checkoutStateRepository: CheckoutStateRepository,
 internal fun buildDeliveryTime(checkoutStateRepository: CheckoutStateRepository, changeDeliveryTime: () -> Unit): ActionableItemConfiguration {
     // Reading completeDate through a null delivery time gives null, which is not "No Time". The
     // subtitle then falls through to scheduleToShow, which is also null.
-    val completeDate = checkoutStateRepository.selectedDeliveryTime?.completeDate
+    val completeDate = checkoutStateRepository.selectedDeliveryTime?.getCompleteDate()
     return ActionableItemConfiguration.Builder()
         .setTitle(R.string.checkout_delivery_time)
         .setSubtitle(
             // A "No Time" selection shows no schedule
             if (completeDate != "No Time") {
-            checkoutStateRepository.selectedDeliveryTime?.scheduleToShow
+            checkoutStateRepository.selectedDeliveryTime?.getScheduleToShow()
         } else {
             String.empty()
         }

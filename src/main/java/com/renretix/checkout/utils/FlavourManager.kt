@@ -20,7 +20,7 @@ object FlavourManager : PeyaKoinComponent {
     fun getAppName(): String =
         when {
             // A null platform gives an empty name rather than either brand.
-            appProperties.appPlatform.isNull -> ""
+            appProperties.appPlatform.isNull() -> ""
             appProperties.appPlatform == AppPlatform.DOMI -> "Domicilios"
             else -> "RenreTix"
         }
@@ -28,7 +28,7 @@ object FlavourManager : PeyaKoinComponent {
     @JvmStatic
     fun getWalletName(): String =
         when {
-            appProperties.appPlatform.isNull -> ""
+            appProperties.appPlatform.isNull() -> ""
             appProperties.appPlatform == AppPlatform.DOMI -> "Domicilios"
             else -> "RenreTix"
         }

@@ -62,9 +62,9 @@ class InteractionEngine(
                 }
                 action?.result?.let { result ->
                     registeredComponents.registered().filter { entry ->
-                        entry.first in interaction.componentIds
+                        entry.first() in interaction.componentIds
                     }.forEach { entry ->
-                        componentResults[entry.first] = Pair(entry.second, result)
+                        componentResults[entry.first()] = Pair(entry.second, result)
                     }
                 }
                 // Updates state before recursing, so the chained event sees this action's state.

@@ -13,14 +13,14 @@ internal object GetSavedCartViewModelDefinition : Function2<Scope, DefinitionPar
         scope: Scope,
         parameters: DefinitionParameters
     ) = GetSavedCartViewModel(
-        restoreSavedCartUseCase = scope.get(),
-        restoreSavedCartWithGroceriesCartUseCase = scope.get(),
-        saveCartUseCase = scope.get(),
-        removeLastSavedCartUseCase = scope.get(),
-        getFwfFlagValueUseCase = scope.get(),
-        shopCanRestoreCartUseCase = scope.get(),
-        getLastCartGuidSavedUseCase = scope.get(),
-        getCartEventsFlow = scope.get(),
-        trackRealStockShownSavedCartUseCase = scope.get(),
+        restoreSavedCart = scope.get(),
+        restoreSavedCartWithGroceriesCart = scope.get(),
+        saveCart = scope.get(),
+        removeLastSavedCart = scope.get(),
+        getFwfFlagValue = scope.get(),
+        shopCanRestoreCart = scope.get(),
+        getLastCartGuidSaved = scope.get(),
+        cartEventsFlow = scope.get(),
+        trackRealStockShown = scope.get(),
     )
 }

@@ -222,7 +222,7 @@ internal fun Module.sharedPreferencesStorageModuleDeclaration() {
     // that Android caches per name, though the wrapper is new each time.
     factory<SharedPreferencesStorage> { (name: String) ->
         SharedPreferencesStorageImpl(
-            sharedPreferences = androidApplication().getSharedPreferences(name, Context.MODE_PRIVATE)
+            sharedPref = androidApplication().getSharedPreferences(name, Context.MODE_PRIVATE)
         )
     }
 }

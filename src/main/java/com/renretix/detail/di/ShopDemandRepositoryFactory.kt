@@ -12,8 +12,8 @@ internal object ShopDemandRepositoryFactory : (Scope, DefinitionParameters) -> S
      */
     override fun invoke(scope: Scope, it: DefinitionParameters): ShopDemandRepository =
         ShopDemandRepository(
-            shopRepository = scope.get(),
-            shopDemandDataSource = scope.get(),
+            shopDataRepository = scope.get(),
+            demandDataSource = scope.get(),
             locationDataRepository = scope.get()
         )
 }

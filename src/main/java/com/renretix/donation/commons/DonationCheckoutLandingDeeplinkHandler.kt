@@ -20,11 +20,11 @@ class DonationCheckoutLandingDeeplinkHandler(
     override fun handleDeeplink(source: Activity, failedEvaluation: (() -> Unit)?) {
         // A missing country code, or one that is not a String, ends in failedEvaluation with
         // nothing opened.
-        val countryCode = getParams()[COUNTRY_CODE_PARAM_KEY] as String?
+        val countryCode = params[COUNTRY_CODE_PARAM_KEY] as String?
         if (countryCode != null) {
             // Logged-out users go to the auth screen with the country code instead of the feature
             // check, so the flag is only consulted after login.
-            if (isLoggedIn()) {
+            if (isLoggedIn) {
                 fwfExecutor.getFeature(
                     DonationFwfFeatures.DONATIONS_CHECKOUT_LANDING_DEEPLINK_FEATURE.value,
                     true,

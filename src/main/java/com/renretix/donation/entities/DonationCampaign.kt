@@ -1,34 +1,34 @@
 package com.renretix.donation.entities
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still parses; callers must handle null
  * for each.
  */
 data class DonationCampaign(
-    @JsonName("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String?,
-    @JsonName("headerTitle")
+    @SerializedName("headerTitle")
     val headerTitle: String?,
-    @JsonName("headerImage")
+    @SerializedName("headerImage")
     val headerImage: String?,
-    @JsonName("providerName")
+    @SerializedName("providerName")
     val providerName: String?,
-    @JsonName("providerLogo")
+    @SerializedName("providerLogo")
     val providerLogo: String?,
-    @JsonName("subTitle")
+    @SerializedName("subTitle")
     val headerSubtitle: String?,
-    @JsonName("body")
+    @SerializedName("body")
     val body: String?,
-    @JsonName("optionsTitle")
+    @SerializedName("optionsTitle")
     val optionsTitle: String?,
-    @JsonName("options")
+    @SerializedName("options")
     val donationOptions: List<DonationOption>?,
-    @JsonName("footerImage")
+    @SerializedName("footerImage")
     val footerImage: String?,
-    @JsonName("footerCaption")
+    @SerializedName("footerCaption")
     val footerCaption: String?,
-    @JsonName("callToActionTitle")
+    @SerializedName("callToActionTitle")
     val callToActionTitle: String?
 )

@@ -1,14 +1,14 @@
 package com.renretix.donation.entities
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private with no accessors, so values are only reachable through reflection-based
  * serialization.
  */
 class DonationConfirmation(
-    @JsonName("title") private val title: String,
-    @JsonName("body") private val body: String,
-    @JsonName("icon") private val icon: String,
-    @JsonName("backgroundColor") private val backgroundColor: String
+    @SerializedName("title") private val title: String,
+    @SerializedName("body") private val body: String,
+    @SerializedName("icon") private val icon: String,
+    @SerializedName("backgroundColor") private val backgroundColor: String
 )

@@ -1,15 +1,15 @@
 package com.renretix.donation.entities
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON caption key maps to stringAmount, kept alongside the numeric amount.
  */
 data class DonationOption(
-    @JsonName("amount")
+    @SerializedName("amount")
     val amount: Double?,
-    @JsonName("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonName("caption")
+    @SerializedName("caption")
     val stringAmount: String?
 )

@@ -41,5 +41,5 @@ internal fun CheckoutStateRepository.getAsPreOrderOptions(): List<PreOrderOption
  * Example: an online method with id 7 and provider "X" gives "Online-7-X".
  */
 fun PaymentMethod.getTrackingInfo(): String {
-    return (if (isOnline()) ONLINE else DELIVERY) + "-" + this.id + "-" + this.paymentProvider
+    return (if (isOnline) ONLINE else DELIVERY) + "-" + this.id + "-" + this.paymentProvider
 }

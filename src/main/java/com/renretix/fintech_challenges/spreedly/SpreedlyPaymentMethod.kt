@@ -1,13 +1,13 @@
 package com.renretix.fintech_challenges.spreedly
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be absent in the JSON and are then null.
  */
 internal data class SpreedlyPaymentMethod(
-    @JsonName("token")
+    @SerializedName("token")
     val token: String?,
-    @JsonName("fingerprint")
+    @SerializedName("fingerprint")
     val fingerprint: String?
 )

@@ -1,11 +1,11 @@
 package com.renretix.fintech_challenges.spreedly
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A response without a transaction object gives a null transaction.
  */
 internal data class SpreedlyResponse(
-    @JsonName("transaction")
+    @SerializedName("transaction")
     val transaction: SpreedlyTransaction?
 )

@@ -1,18 +1,18 @@
 package com.renretix.fintech_challenges.spreedly
 
 import errors.SpreedlyError
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Succeeded defaults to false when not supplied, but can still be null if the JSON holds null.
  */
 internal data class SpreedlyTransaction(
-    @JsonName("succeeded")
+    @SerializedName("succeeded")
     val succeeded: Boolean? = false,
-    @JsonName("payment_method")
+    @SerializedName("payment_method")
     val paymentMethod: SpreedlyPaymentMethod?,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String?,
-    @JsonName("errors")
+    @SerializedName("errors")
     val errors: List<SpreedlyError>?
 )

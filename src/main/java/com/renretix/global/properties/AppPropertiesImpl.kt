@@ -9,6 +9,7 @@ import com.renretix.commons.properties.AppPlatform
 import com.renretix.commons.properties.AppProperties
 import com.renretix.utils.Preferences
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -31,8 +32,9 @@ class AppPropertiesImpl @Inject constructor(
     override val appNotificationIcon: Int
         get() = context.applicationInfo.icon
 
-    /** This build has no web app. */
-    override val isWebAppActivated: Boolean = false
+    /** Whether the web app is on: the start-up flag sets it (off until then). */
+    override val isWebAppActivated: Boolean
+        get() = webApplicationActivated.get()
 
     override fun appDBName(): String = "${appPlatform.platform}_database"
 
@@ -66,9 +68,15 @@ class AppPropertiesImpl @Inject constructor(
     override val deviceIdLegacy: String
         get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
-    private companion object {
-        const val PLATFORM = "android"
-        const val NIGHT = "night"
-        const val STAGING = "staging"
+    companion object {
+        private const val PLATFORM = "android"
+        private const val NIGHT = "night"
+        private const val STAGING = "staging"
+
+        private val webApplicationActivated = AtomicBoolean(false)
+
+        /** The web app switch the start-up flags write. */
+        @JvmStatic
+        fun isWebApplicationActivated(): AtomicBoolean = webApplicationActivated
     }
 }

@@ -135,7 +135,7 @@ private fun PaymentMethod?.toCommonModel() =
             amount = amount
         )
     } ?: PaymentMethodResult(
-        id = Int.empty,
+        id = Int.empty(),
         name = String.empty(),
         paymentInfo = emptyMap(),
         notes = String.empty(),

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.viewmodel.BaseViewModel
-import com.renretix.di.core.inject
+import org.koin.core.component.inject
 import com.renretix.handlers.gtmtracking.gtmconstants.DeliveryNotesState
 import com.renretix.location.LocationValidationsHelper
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface

@@ -1,11 +1,11 @@
 package com.renretix.location_flows.deeplinks
 
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.location_flows.core.domain.entities.InitialLocationState
 import com.renretix.location_flows.core.domain.usecases.GetInitialLocationState
 import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
-@NoHostDeepLink("//location_flows/initial_location_status")
+@NoHostDeepLink(["//location_flows/initial_location_status"])
 class GetInitialLocationStatusDeeplinkHandler(
     private val getInitialLocationState: GetInitialLocationState,
 ) : DeeplinkServiceHandler<InitialLocationState> {

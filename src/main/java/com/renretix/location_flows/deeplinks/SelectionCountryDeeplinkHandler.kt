@@ -1,15 +1,15 @@
 package com.renretix.location_flows.deeplinks
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.location_flows.country_selection.delivery.views.activities.CountrySelectionActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/countries")
-@WebDeepLink("/countries")
-@NoHostDeepLink("//countries")
+@AppDeepLink(["/countries"])
+@WebDeepLink(["/countries"])
+@NoHostDeepLink(["//countries"])
 internal class SelectionCountryDeeplinkHandler : BaseDeeplinkHandler() {
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // A missing or non-"true" value (case-insensitive) parses to false.

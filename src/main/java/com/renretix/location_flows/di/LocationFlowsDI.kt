@@ -17,8 +17,6 @@ class LocationFlowsDI: PeyaKoinComponent {
          */
         fun init(app: Application) {
             app.getKoin()
-                ._scopeRegistry
-                .rootScope
                 .get<MutableList<Any>>(
                     qualifier = named("deeplinkHandlers"),
                 )

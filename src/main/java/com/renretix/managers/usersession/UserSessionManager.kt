@@ -9,7 +9,7 @@ import com.renretix.global.PersonalizationManagerI
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
-import com.renretix.models.models.profile.Session as SessionV2
+import com.renretix.models.models.Session as SessionV2
 import com.renretix.models.models.profile.User
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.tracking.TrackingManager
@@ -48,13 +48,13 @@ class UserSessionManager @Inject constructor(
         // postValue delivers on the main thread later, so observers may see the user after login
         // returns.
         sessionUser.postValue(user)
-        Preferences.setApiToken(accessToken)
+        Preferences.apiToken = accessToken
         user?.apply {
-            Preferences.setUserHash(hash)
-            Preferences.setNewUser(newUserCreated)
+            Preferences.userHash = hash
+            Preferences.isNewUser = newUserCreated
             // A missing id is stored as 0 here. The report handler below receives the text "null"
             // instead.
-            Preferences.setUserId(id ?: 0L)
+            Preferences.userId = id ?: 0L
             reportHandler.setUserId(id.toString())
             reportHandler.setUserEmail(email)
             reportHandler.setUserName("$name $lastName")

@@ -13,8 +13,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Two different Session types are injected: oldSessionProvider supplies models.Session and
- * sessionProvider supplies models.profile.Session, so swapping them will not compile.
+ * The session is injected twice: oldSessionProvider and sessionProvider both supply the app's
+ * Session (the class the profile Session became).
  */
 @DaggerGenerated
 public final class UserSessionManager_Factory implements Factory<UserSessionManager> {
@@ -24,7 +24,7 @@ public final class UserSessionManager_Factory implements Factory<UserSessionMana
 
   private final Provider<FwfManagerInterface> fwfManagerProvider;
 
-  private final Provider<com.renretix.models.models.profile.Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<CurrentState> currentStateProvider;
 
@@ -35,7 +35,7 @@ public final class UserSessionManager_Factory implements Factory<UserSessionMana
   public UserSessionManager_Factory(Provider<Session> oldSessionProvider,
       Provider<PersonalizationManagerI> personalizationManagerProvider,
       Provider<FwfManagerInterface> fwfManagerProvider,
-      Provider<com.renretix.models.models.profile.Session> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<CurrentState> currentStateProvider,
       Provider<LocationDataRepository> locationDataRepositoryProvider,
       Provider<ReportHandlerInterface> reportHandlerProvider) {
@@ -58,7 +58,7 @@ public final class UserSessionManager_Factory implements Factory<UserSessionMana
   public static UserSessionManager_Factory create(Provider<Session> oldSessionProvider,
       Provider<PersonalizationManagerI> personalizationManagerProvider,
       Provider<FwfManagerInterface> fwfManagerProvider,
-      Provider<com.renretix.models.models.profile.Session> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<CurrentState> currentStateProvider,
       Provider<LocationDataRepository> locationDataRepositoryProvider,
       Provider<ReportHandlerInterface> reportHandlerProvider) {
@@ -71,7 +71,7 @@ public final class UserSessionManager_Factory implements Factory<UserSessionMana
    */
   public static UserSessionManager newInstance(Session oldSession,
       PersonalizationManagerI personalizationManager, FwfManagerInterface fwfManager,
-      com.renretix.models.models.profile.Session session, CurrentState currentState,
+      Session session, CurrentState currentState,
       LocationDataRepository locationDataRepository, ReportHandlerInterface reportHandler) {
     return new UserSessionManager(oldSession, personalizationManager, fwfManager, session, currentState, locationDataRepository, reportHandler);
   }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * using it.
  */
 data class GetOrdersResult(
-        @SerializedName("total") private val total: Int = 0,
+        @SerializedName("total") val total: Int = 0,
         @SerializedName("count") private val count: Int = 0,
-        @SerializedName("data") private val orders: ArrayList<OrdersListData>? = null
+        @SerializedName("data") val orders: ArrayList<OrdersListData>? = null
 ) : BaseModel()

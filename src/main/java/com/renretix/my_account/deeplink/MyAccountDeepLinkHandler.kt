@@ -1,7 +1,7 @@
 package com.renretix.my_account.deeplink
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.fwf.FwfResult
 import com.renretix.my_account.common.navigation.MyAccountFlows
@@ -13,7 +13,7 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
  * Picks the new or legacy account screen from the FLAG_MY_ACCOUNT_VERSION variation, which is
  * resolved asynchronously.
  */
-@NoHostDeepLink("//my-account/dashboard")
+@NoHostDeepLink(["//my-account/dashboard"])
 internal class MyAccountDeepLinkHandler(
     private val myAccountFlows: MyAccountFlows,
     private val fwfExecutor: FwfExecutor

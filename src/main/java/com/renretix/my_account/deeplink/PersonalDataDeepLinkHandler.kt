@@ -1,15 +1,15 @@
 package com.renretix.my_account.deeplink
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.my_account.ui.account.common.AccountActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/my-account/personal-data?origin={origin}")
-@NoHostDeepLink("//my-account/personal-data?origin={origin}")
-@WebDeepLink("/my-account/personal-data?origin={origin}")
+@AppDeepLink(["/my-account/personal-data?origin={origin}"])
+@NoHostDeepLink(["//my-account/personal-data?origin={origin}"])
+@WebDeepLink(["/my-account/personal-data?origin={origin}"])
 internal class PersonalDataDeepLinkHandler : BaseDeeplinkHandler() {
 
     /**

@@ -1,14 +1,14 @@
 package com.renretix.my_account.deeplink
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.my_account.info.personal.presentation.view.PersonalInformationActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
 /**
  * Matches the host-less path "//my-account/personal-info".
  */
-@NoHostDeepLink("//my-account/personal-info")
+@NoHostDeepLink(["//my-account/personal-info"])
 class PersonalInfoDeepLinkHandler : BaseDeeplinkHandler() {
 
     /**

@@ -1,14 +1,14 @@
 package com.renretix.my_account.deeplink
 
 import android.app.Activity
-import com.renretix.baseui.views.WebViewActivity
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.base_webview.ui.WebViewActivity
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.my_account.R
 import com.renretix.my_account.common.legal.LegalType
 import com.renretix.my_account.common.legal.LegalUrlProvider
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@NoHostDeepLink("//my-account/terms_and_conditions")
+@NoHostDeepLink(["//my-account/terms_and_conditions"])
 internal class TermsAndConditionsDeepLinkHandler(
     private val legalUrlProvider: LegalUrlProvider
 ): BaseDeeplinkHandler() {

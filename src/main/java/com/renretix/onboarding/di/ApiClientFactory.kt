@@ -8,9 +8,6 @@ internal object ApiClientFactory {
         with(apiClient) {
             // The service interface is built from startMyOnBoarding, which serves as its factory
             // method.
-            create(
-                serviceClass = OnBoardingClient::class,
-                factoryMethodRef = OnBoardingClient::startMyOnBoarding
-            )
+            create(OnBoardingClient::class, OnBoardingClient::startMyOnBoarding)
         }
 }

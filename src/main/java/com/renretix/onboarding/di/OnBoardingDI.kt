@@ -14,7 +14,7 @@ class OnBoardingDI {
             ArrayList<Module>().apply {
                 // The context module comes first: a debug override when present, otherwise the
                 // production one, followed by the shared onboarding module.
-                add(ContextModuleProvider.contextModule ?: prodOnBoardingModule)
+                add(ContextModuleProvider.contextModule ?: ProdOnBoardingModule)
                 add(onBoardingModule)
             }
 

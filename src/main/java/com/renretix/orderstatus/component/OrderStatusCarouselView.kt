@@ -18,7 +18,7 @@ import com.renretix.orderstatus.databinding.OrderStatusOrdersCarouselLayoutBindi
 import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
 import com.renretix.orderstatus.utils.helper.OrderStatusViewState
 import com.renretix.orderstatus.view.adapter.orderscarousel.OrdersCarouselAdapter
-import org.koin.core.inject
+import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 /**

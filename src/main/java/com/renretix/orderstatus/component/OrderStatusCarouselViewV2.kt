@@ -17,7 +17,7 @@ import com.renretix.orderstatus.databinding.OrderStatusOrdersCarouselLayoutV2Bin
 import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
 import com.renretix.orderstatus.utils.helper.OrderStatusViewState
 import com.renretix.orderstatus.view.adapter.orderscarousel.fenix.OrdersCarouselAdapter
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Carousel of current orders driven by OrdersCarouselViewModel; the context passed in must be a

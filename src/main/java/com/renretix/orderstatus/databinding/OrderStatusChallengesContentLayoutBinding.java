@@ -92,6 +92,6 @@ public abstract class OrderStatusChallengesContentLayoutBinding extends ViewData
   @Deprecated
   public static OrderStatusChallengesContentLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<OrderStatusChallengesContentLayoutBinding>bind(component, view, R.layout.order_status_challenges_content_layout);
+    return (OrderStatusChallengesContentLayoutBinding)bind(component, view, R.layout.order_status_challenges_content_layout);
   }
 }

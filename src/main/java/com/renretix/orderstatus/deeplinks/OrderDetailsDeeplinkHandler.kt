@@ -11,7 +11,7 @@ import com.renretix.orderstatus.webview.PeyaParams
 import com.renretix.orderstatus.webview.WebUrlProviderImpl
 import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
 import tracking.EventTracker
-import userdata.UserDataRepositoryImpl
+import com.renretix.models.session.UserDataRepositoryImpl
 
 /**
  * Opens the order detail web flow for a deeplink and needs an orderId; without one, or without

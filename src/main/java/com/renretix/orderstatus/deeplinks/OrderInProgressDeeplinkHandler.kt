@@ -7,7 +7,7 @@ import orders.OrderItem
 import orders.OrderItemStore
 import orders.OrderItemSummary
 import com.renretix.logger.businesslogic.report.ReportHandler
-import user.UserProperties
+import com.renretix.commons.properties.UserProperties
 
 /**
  * Returns the signed-in user's in-progress orders as summaries; every failure path yields an empty

@@ -4,7 +4,7 @@ import com.renretix.orderstatus.businesslogic.usecases.ShareOrderStatusUseCase
 import deeplink.DeeplinkService
 import orders.ShareOrderStatusResult
 import com.renretix.logger.businesslogic.report.ReportHandler
-import user.UserProperties
+import com.renretix.commons.properties.UserProperties
 
 /**
  * Fetches the share data for one order; on failure or logout it reports and returns an empty

@@ -28,7 +28,7 @@ class WebURLProviderImpl(
     private fun getEnvironment(): Environment {
         // Demo flavor always points at staging; every other build points at production, and DEV is
         // never chosen.
-        return if (appProperties.isDemoFlavor) Environment.STG else Environment.PROD
+        return if (appProperties.isDemoFlavor()) Environment.STG else Environment.PROD
     }
 
     private fun joinParameters(params: Map<PeyaParams, String>?): String {

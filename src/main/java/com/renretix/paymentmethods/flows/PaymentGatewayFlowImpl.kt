@@ -36,11 +36,11 @@ internal class PaymentGatewayFlowImpl : PaymentGatewayFlow {
      * Methods that are neither from Uruguay nor Spreedly type do nothing.
      */
     override fun goToPaymentGateway(activity: Activity, paymentMethod: PaymentMethod) {
-        if (paymentMethod.isFromUruguay()) {
+        if (paymentMethod.isFromUruguay) {
             val intentPayment = PaymentGatewayActivity.getIntent(activity)
             intentPayment.putExtra("payment_method_online_selected", paymentMethod)
             ActivityCompat.startActivityForResult(activity, intentPayment, 105, null)
-        } else if(paymentMethod.isSpreedlyType()) {
+        } else if(paymentMethod.isSpreedlyType) {
             val intent = Intent().apply {
                 putExtra("payment_method_online_selected", paymentMethod)
             }

@@ -10,9 +10,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 /**
  * The same path is registered for app, web and hostless links.
  */
-@AppDeepLink("/payment/providerChooser")
-@WebDeepLink("/payment/providerChooser")
-@NoHostDeepLink("//payment/providerChooser")
+@AppDeepLink(["/payment/providerChooser"])
+@WebDeepLink(["/payment/providerChooser"])
+@NoHostDeepLink(["//payment/providerChooser"])
 class PaymentChooserDeeplinkHandler : BaseDeeplinkHandler() {
 
     override fun gotoActivity(sourceActivity: Activity, failedEvaluation: (() -> Unit)?) {

@@ -279,7 +279,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
         val securityCode = selectedCreditCard.securityCode
         // When the CVV is missing or invalid, the user is sent to the CVV screen.
         // onRequireCVVResult stores the code, clears the flag, and then calls this method again.
-        if (selectedCreditCard.requiresSecurityCode()) {
+        if (selectedCreditCard.requiresSecurityCode) {
             if (!CreditCardValidationUtils.cardSecurityCodeIsValid(
                     securityCode,
                     selectedCreditCard.cardType

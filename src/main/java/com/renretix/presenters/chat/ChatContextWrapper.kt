@@ -86,7 +86,7 @@ class ChatContextWrapper(
 
     private fun getCountry(): String? {
         // Null when no country code is known; the request then sends an empty string.
-        return locationDataRepository.countryCode?.toUpperCase()
+        return locationDataRepository.countryCode?.uppercase()
     }
 
     private fun getUserGuest(): Boolean {

@@ -173,11 +173,11 @@ class AppInitialization(
         if (contextWrapper.packageManager.getPackageInfo(contextWrapper.packageName, 0).firstInstallTime ==
                 contextWrapper.packageManager.getPackageInfo(contextWrapper.packageName, 0).lastUpdateTime
         ) {
-            Preferences.setNewInstall(true)
+            Preferences.isNewInstall = true
         } else {
-            Preferences.setNewInstall(false)
+            Preferences.isNewInstall = false
             // An updated install does not show the walkthrough again.
-            Preferences.setShowWalkthroughScreen(false)
+            Preferences.showWalkthroughScreen = false
         }
     }
 
@@ -185,7 +185,7 @@ class AppInitialization(
      * prepare and store the device's info
      */
     fun storeDeviceId() {
-        Preferences.setDeviceId(ResourceProvider.getDeviceId())
+        Preferences.deviceId = ResourceProvider.deviceId
     }
 
     /**

@@ -7,7 +7,6 @@ import android.os.AsyncTask;
 
 import com.google.gson.GsonBuilder;
 import com.renretix.di.java.PeyaKoinJavaComponent;
-import com.renretix.models.results.WSResult;
 import com.renretix.services.core.connection.DoubleTypeAdapter;
 
 import java.net.HttpURLConnection;
@@ -24,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * {@link #retrofit} in {@link #setServiceCall()} and returns {@link #callService(Object...)}'s
  * result from doInBackground; a null result reaches the callback as a failure.
  */
-public abstract class JSONClient<C extends WSResult> extends AsyncTask<Object, Void, C> {
+public abstract class JSONClient<C> extends AsyncTask<Object, Void, C> {
 
     public enum DialogType {
         NONE,

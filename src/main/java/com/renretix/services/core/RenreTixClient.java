@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.renretix.R;
-import com.renretix.models.results.WSResult;
 
 /**
  * Base client that adds retry and an optional blocking progress dialog on top of JSONClient.
  */
-public abstract class RenreTixClient<C extends WSResult> extends JSONClient<C> {
+public abstract class RenreTixClient<C> extends JSONClient<C> {
 
     private int retries = 0;
 

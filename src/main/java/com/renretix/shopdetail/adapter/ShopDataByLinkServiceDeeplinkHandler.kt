@@ -35,6 +35,7 @@ class ShopDataByLinkServiceDeeplinkHandler(
                     trackError("${result.error.errorMessage.toNotNullable()}")
                     null
                 }
+                null -> null
             }
         } ?: throw IllegalArgumentException("ShopName param is mandatory")
     }

@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.renretix.R
-import kotlinx.android.synthetic.main.choice_item_view.view.*
+
+// The views of choice_item_view this file reads by id (it once read them through Kotlin synthetics).
+private val android.view.View.choiceName: android.widget.TextView get() = findViewById(R.id.choiceName)
+private val android.view.View.imageTick: android.widget.ImageView get() = findViewById(R.id.imageTick)
 
 @SuppressLint("ViewConstructor")
 class ChoiceListView @JvmOverloads constructor(

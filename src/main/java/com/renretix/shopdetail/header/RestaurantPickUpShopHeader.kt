@@ -41,11 +41,25 @@ import com.renretix.models.models.utils.BusinessType
 import com.renretix.shopdetail.navigationsection.CustomViewShopSearchBar
 import com.renretix.shopdetail.navigationsection.NavigationSection
 import com.renretix.shopdetail.viewmodel.RestaurantHeaderUiModel
-import kotlinx.android.synthetic.main.shop_detail_pickup_header.view.*
 import org.koin.core.component.inject
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import kotlin.collections.ArrayList
+
+// The views of shop_detail_pickup_header this file reads by id (it once read them through Kotlin synthetics).
+private val android.view.View.btStartSearch: android.widget.ImageButton get() = findViewById(R.id.bt_start_search)
+private val android.view.View.collapsingContent: android.widget.RelativeLayout get() = findViewById(R.id.collapsingContent)
+private val android.view.View.collapsingLayout: com.google.android.material.appbar.CollapsingToolbarLayout get() = findViewById(R.id.collapsingLayout)
+private val android.view.View.custom_pickup_view: com.renretix.detail.views.shopdetail.CustomViewPickup get() = findViewById(R.id.customPickupView)
+private val android.view.View.imageViewNewShopHeader: android.widget.ImageView get() = findViewById(R.id.imageViewNewShopHeader)
+private val android.view.View.linearLayoutBottomContent: android.widget.LinearLayout get() = findViewById(R.id.linearLayoutBottomContent)
+private val android.view.View.newNavigationSection: com.renretix.shopdetail.navigationsection.CustomViewNavigationSection get() = findViewById(R.id.new_navigation_section)
+private val android.view.View.newShopSearchBar: com.renretix.shopdetail.navigationsection.CustomViewShopSearchBar get() = findViewById(R.id.new_shop_search_bar)
+private val android.view.View.pickupHeaderInfo: com.renretix.shopdetail.navigationsection.CustomViewPickUpHeaderInfo get() = findViewById(R.id.pickup_header_info)
+private val android.view.View.searchNavigationContainer: android.widget.LinearLayout get() = findViewById(R.id.search_navigation_container)
+private val android.view.View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
+private val android.view.View.viewBottomGradientBack: android.view.View get() = findViewById(R.id.viewBottomGradientBack)
+
 
 class RestaurantPickUpShopHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BaseShopHeader(context, attrs) {
     private val jokerViews: JokerViews by inject(mode = LazyThreadSafetyMode.NONE)

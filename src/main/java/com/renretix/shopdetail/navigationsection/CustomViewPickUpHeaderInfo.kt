@@ -18,7 +18,20 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.stamps.Stamp
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.utils.DoubleHelper
-import kotlinx.android.synthetic.main.custom_view_pickup_header_info.view.*
+
+// The views of custom_view_pickup_header_info this file reads by id (it once read them through Kotlin synthetics).
+private val android.view.View.availableStampsTextView: android.widget.TextView get() = findViewById(R.id.availableStampsTextView)
+private val android.view.View.delivery_by_partner: com.renretix.baseui.views.PeyaTag get() = findViewById(R.id.deliveryByPartner)
+private val android.view.View.discount_tag: com.renretix.baseui.views.PeyaTag get() = findViewById(R.id.discountTag)
+private val android.view.View.generalScore: com.renretix.baseui.components.views.ratingview.PeyaRatingView get() = findViewById(R.id.generalScore)
+private val android.view.View.separator: android.view.View get() = findViewById(R.id.separator)
+private val android.view.View.shopStatus: android.widget.TextView get() = findViewById(R.id.shopStatus)
+private val android.view.View.stampsContainer: android.widget.LinearLayout get() = findViewById(R.id.stampsContainer)
+private val android.view.View.tagDeliveryBy: android.widget.LinearLayout get() = findViewById(R.id.tagDeliveryBy)
+private val android.view.View.textReviewCount: android.widget.TextView get() = findViewById(R.id.textReviewCount)
+private val android.view.View.textViewMaxQuantity: android.widget.TextView get() = findViewById(R.id.textViewMaxQuantity)
+private val android.view.View.textViewRestoInfo: android.widget.TextView get() = findViewById(R.id.textViewRestoInfo)
+private val android.view.View.textViewRestoName: android.widget.TextView get() = findViewById(R.id.textViewRestoName)
 
 class CustomViewPickUpHeaderInfo @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {

@@ -11,7 +11,10 @@ import com.renretix.baseui.extensions.setPlatinumBackground
 import com.renretix.baseui.extensions.setWhiteBackground
 import com.renretix.extensions.setGone
 import com.renretix.extensions.setVisible
-import kotlinx.android.synthetic.main.custom_view_shop_search_bar.view.*
+
+// The views of custom_view_shop_search_bar this file reads by id (it once read them through Kotlin synthetics).
+private val android.view.View.search_extended_bar: com.renretix.baseui.views.PeyaSearchView get() = findViewById(R.id.search_extended_bar)
+private val android.view.View.textViewActionCancel: android.widget.TextView get() = findViewById(R.id.textViewActionCancel)
 
 class CustomViewShopSearchBar : RelativeLayout {
     // Stored by loadData but never read by this view's own logic.

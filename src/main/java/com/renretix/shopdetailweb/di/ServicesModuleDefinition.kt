@@ -13,7 +13,7 @@ import org.koin.core.module.Module
  * factory builds a fresh repository, client and Retrofit service, so RetrofitGenerator must be
  * registered elsewhere in the graph.
  */
-internal val services: Module.() -> Unit = {
+internal fun servicesDeclaration(module: Module): Unit = with(module) {
     factory<GetBusinessTypeRepository> { GetBusinessTypeRepositoryImpl(get<GetBusinessTypeApiClient>()) }
     factory<GetBusinessTypeApiClient> { GetBusinessTypeApiClientImpl(get<GetBusinessTypeService>()) }
     factory<GetBusinessTypeService> { get<RetrofitGenerator>().createRetrofit(GetBusinessTypeService::class.java) }

@@ -20,7 +20,7 @@ import org.koin.core.module.Module
  * Every use case is a factory, so each get() builds a fresh instance and nothing here holds state
  * between injections.
  */
-internal val useCasesModule: Module.() -> Unit = {
+internal fun useCasesModuleDeclaration(module: Module): Unit = with(module) {
     factory { GetUrlUseCase(get()) }
     factory {
         // Arguments are positional, so their order must match the constructor; Koin resolves each

@@ -8,6 +8,6 @@ import org.koin.core.module.Module
  * Binding to the interface type lets consumers ask for ShopShareUtils rather than the
  * implementation.
  */
-val utils: Module.() -> Unit = {
+internal fun utilsDeclaration(module: Module): Unit = with(module) {
     factory<ShopShareUtils> { UtilsShopShareFactory(this, it) }
 }

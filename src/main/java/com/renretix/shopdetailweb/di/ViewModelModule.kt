@@ -6,6 +6,6 @@ import org.koin.core.module.Module
 /**
  * Injection parameters are handed on to the factory, which currently ignores them.
  */
-internal val viewModelModule: Module.() -> Unit = {
+internal fun viewModelModuleDeclaration(module: Module): Unit = with(module) {
     viewModel { ViewModelFactory(it) }
 }

@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 /**
  * The interface binding is explicit; JsonConverter is bound only under its concrete type.
  */
-val webView: Module.() -> Unit = {
+internal fun webViewDeclaration(module: Module): Unit = with(module) {
     factory { JsonConverterFactory(this, it) }
     factory<FoodWebViewJavaWebInterface> { JavaWebInterfaceFactory(this, it) }
 }

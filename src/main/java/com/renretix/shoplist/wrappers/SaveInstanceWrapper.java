@@ -2,7 +2,7 @@ package com.renretix.shoplist.wrappers;
 
 import android.os.Bundle;
 
-import com.renretix.home.network.Vertical;
+import com.renretix.models.models.filter.shops.Vertical;
 
 public class SaveInstanceWrapper {
 

@@ -13,6 +13,6 @@ internal class ViewModelOwnerProducer(private val view: View) : () -> ViewModelS
      * FragmentActivity, rather than returning a wrong owner.
      */
     override operator fun invoke(): ViewModelStoreOwner =
-        view.context.getActivity() as? FragmentActivity
+        view.context.activity as? FragmentActivity
             ?: throw IllegalArgumentException("This view is not a created with a FragmentActivity derived context")
 }

@@ -56,7 +56,7 @@ class DynamicLinkDependency @Inject constructor(
         val incomingIntent = intent
         if (incomingIntent != null) {
             val intentDataString = incomingIntent.data?.toString() ?: ""
-            if (appProperties.getSolidityFlavor() != "google" || incomingIntent.data != null && !intentDataString.contains(EXTERNAL_DYNAMIC_LINK)) {
+            if (appProperties.solidityFlavor != "google" || incomingIntent.data != null && !intentDataString.contains(EXTERNAL_DYNAMIC_LINK)) {
                 appInitializationTracking.trackAppInit(intentDataString)
             } else {
                 try {

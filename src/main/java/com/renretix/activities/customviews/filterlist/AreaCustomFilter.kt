@@ -11,7 +11,7 @@ class AreaCustomFilter(private val items: List<AreaViewModel>, private val adapt
     private fun areaStartWith(areaItem: AreaItemViewModel, filterPattern: String): Boolean {
         // A null area name never matches; the name is lowercased and stripped of accents to
         // compare with the pattern.
-        return areaItem.area.name?.toLowerCase()?.stripAccents()?.startsWith(filterPattern) ?: false
+        return areaItem.area.name?.lowercase()?.stripAccents()?.startsWith(filterPattern) ?: false
     }
 
     override fun performFiltering(charSequence: CharSequence): FilterResults {
@@ -25,7 +25,7 @@ class AreaCustomFilter(private val items: List<AreaViewModel>, private val adapt
         } else {
             // Lowercasing, trimming and stripping accents mirror the name normalisation, so "  Mé"
             // matches "mendoza".
-            val filterPattern = charSequence.toString().toLowerCase().trim().stripAccents()
+            val filterPattern = charSequence.toString().lowercase().trim().stripAccents()
             items.forEach {
                 // Only AreaItemViewModel entries can match, so any other row types drop out of
                 // filtered results.

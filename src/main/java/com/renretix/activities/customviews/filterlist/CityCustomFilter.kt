@@ -10,7 +10,7 @@ class CityCustomFilter(private val items: List<CityViewModel>, private val adapt
 
     private fun cityStartWith(cityItem: CityItemViewModel, filterPattern: String): Boolean {
         // City name is treated as non-null here, unlike the area filter.
-        return cityItem.city.name.toLowerCase().stripAccents().startsWith(filterPattern)
+        return cityItem.city.name!!.lowercase().stripAccents().startsWith(filterPattern)
     }
 
     override fun performFiltering(charSequence: CharSequence): FilterResults {
@@ -22,7 +22,7 @@ class CityCustomFilter(private val items: List<CityViewModel>, private val adapt
             filteredList.addAll(items)
         } else {
             // Normalised the same way as the name, so "  Bué" matches "buenos aires".
-            val filterPattern = charSequence.toString().toLowerCase().trim().stripAccents()
+            val filterPattern = charSequence.toString().lowercase().trim().stripAccents()
             items.forEach {
                 // Only CityItemViewModel entries can match; other row types are dropped once a
                 // query is typed.

@@ -411,10 +411,10 @@ class InfoCardView @JvmOverloads constructor(
                 }
                 val isRestaurantChannel = content.restaurantChannelIds.contains(channel.id)
                 when {
-                    channel.isDiscountChannel -> {
+                    channel.isDiscountChannel() -> {
                         discountTag = addDiscountTag(content.discount)
                     }
-                    channel.isOnlinePaymentChannel -> {
+                    channel.isOnlinePaymentChannel() -> {
                         addPaymentMethods(content.paymentMethods, channel)
                     }
                     isRestaurantChannel && isDeliveryByPeya(channel) -> {

@@ -12,22 +12,16 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import viewutils.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
 
-import com.renretix.baseui.di.BaseUiComponent
-import com.renretix.baseui.views.PeyaLoaderSplash as BaseUiPeyaLoaderSplash
-
-import entrypoints.ReportHandlerEntryPoint
-
-import locator.ServiceLocator
+import com.renretix.R
+import com.renretix.databinding.PeyaLoaderSplashBinding
+import com.renretix.di.java.PeyaKoinJavaComponent
 
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 
-import databinding.PeyaLoaderSplashBinding
-
-import uiresources.R
 
 /**
  * A full-screen loader that plays the loading animation and can pad its bottom by the navigation
@@ -40,8 +34,7 @@ open class PeyaLoaderSplash : FrameLayout {
      * reported.
      */
     private val reportHandlerInterface: ReportHandlerInterface by lazy {
-        ServiceLocator.getEntryPoint(BaseUiComponent.Companion, ReportHandlerEntryPoint::class.java)
-            .reportHandlerInterface()
+        PeyaKoinJavaComponent.get(ReportHandlerInterface::class.java)
     }
 
     val binding: PeyaLoaderSplashBinding
@@ -72,9 +65,9 @@ open class PeyaLoaderSplash : FrameLayout {
         val container = root as LinearLayout
 
         // A missing view throws at construction instead of leaving the binding with a null field.
-        val loaderAnimationView = ViewBindingUtils.findChildViewById(root, R.id.loaderAnimation) as LottieAnimationView?
+        val loaderAnimationView = ViewBindings.findChildViewById<LottieAnimationView>(root, R.id.loaderAnimation)
             ?: root.missingView(R.id.loaderAnimation)
-        val navBarView = ViewBindingUtils.findChildViewById(root, R.id.navBar)
+        val navBarView = ViewBindings.findChildViewById<View>(root, R.id.navBar)
             ?: root.missingView(R.id.navBar)
 
         binding = PeyaLoaderSplashBinding(
@@ -105,7 +98,7 @@ open class PeyaLoaderSplash : FrameLayout {
         try {
             // Read once here so the layout listener reuses the same value.
             val statusBarHeight = statusBarHeight
-            loaderAnimationView.layoutParams = with(BaseUiPeyaLoaderSplash) {
+            loaderAnimationView.layoutParams = run {
                 // The loader size is the dimension resource scaled, e.g. a width of 100 px with
                 // scale factor 1.5 becomes 150 px.
                 LinearLayout.LayoutParams(
@@ -131,10 +124,7 @@ open class PeyaLoaderSplash : FrameLayout {
         } catch (e: Exception) {
             // Sizing failures are reported and do not abort construction, so the loader still
             // shows.
-            reportHandlerInterface.reportException(
-                e,
-                EXCEPTION_TAG
-            )
+            reportHandlerInterface.logExceptionHandler(EXCEPTION_TAG, e)
         } finally {
             typedArray.recycle()
         }
@@ -143,7 +133,7 @@ open class PeyaLoaderSplash : FrameLayout {
         when (val drawable = binding.loader.drawable) {
             is AnimationDrawable -> drawable.start()
             else -> {
-                binding.loader.e()
+                binding.loader.playAnimation()
             }
         }
     }
@@ -184,8 +174,30 @@ open class PeyaLoaderSplash : FrameLayout {
             return result
         }
 
+    /** Shows the loader and plays its animation. */
+    fun animateLoader() {
+        visibility = View.VISIBLE
+        binding.loader.playAnimation()
+    }
+
+    /** Stops the animation and hides the loader. */
+    fun cancelLoader() {
+        binding.loader.cancelAnimation()
+        visibility = View.GONE
+    }
+
     companion object {
 
         private const val EXCEPTION_TAG = "PeyaLoaderSplash"
+
+        /** How much bigger than its dimension the loader animation is drawn (the splash sets it). */
+        private var animationScaleFactor = 1f
+
+        @JvmStatic
+        fun setAnimationScaleFactor(scaleFactor: Float) {
+            animationScaleFactor = scaleFactor
+        }
+
+        fun scaleFactor(): Float = animationScaleFactor
     }
 }

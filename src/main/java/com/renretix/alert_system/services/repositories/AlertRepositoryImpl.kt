@@ -3,7 +3,7 @@ package com.renretix.alert_system.services.repositories
 import com.renretix.alert_system.services.dtos.AlertDataRequest
 import com.renretix.alert_system.services.dtos.LocationData
 import com.renretix.alert_system.services.dtos.UserDataAlert
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

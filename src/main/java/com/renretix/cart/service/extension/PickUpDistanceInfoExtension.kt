@@ -35,6 +35,6 @@ fun createPickUpDistanceInfo(
     val vendorsIds = listOf(shopId)
     return PickUpDistanceInfoRequest(
         origin = origin,
-        destinationVendors = vendorsIds,
+        vendorsId = vendorsIds,
     )
 }

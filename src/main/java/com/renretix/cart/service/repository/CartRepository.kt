@@ -12,7 +12,7 @@ import rxtasks.SingleTask
 import taskexecution.TaskExecutor
 import taskexecution.TaskScheduler
 
-internal class CartRepository(taskScheduler: TaskScheduler, private val apiClient: ApiClient, errorMapper: ErrorMapper, subscribeScheduler: Scheduler, observeScheduler: Scheduler) : BaseRepository(taskScheduler, errorMapper, subscribeScheduler, observeScheduler) {
+class CartRepository(taskScheduler: TaskScheduler, private val apiClient: ApiClient, errorMapper: ErrorMapper, subscribeScheduler: Scheduler, observeScheduler: Scheduler) : BaseRepository(taskScheduler, errorMapper, subscribeScheduler, observeScheduler) {
     fun updateCartInfo(
         request: UpdateCartRequest,
         cartId: String,

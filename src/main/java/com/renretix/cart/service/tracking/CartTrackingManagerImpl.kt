@@ -83,7 +83,7 @@ class CartTrackingManagerImpl : CartTrackingManager {
             .addProperty(PRODUCT_UNIT_PRICE.param, data.menuProduct.calculateMenuProductPrice(false))
             .addProperty(PRODUCT_SEARCHED.param, data.filterText)
             .addProperty(PRICE.param, data.menuProduct.price)
-            .addProperty(POPULAR_PRODUCT.param, data.menuProduct.isPopularDish)
+            .addProperty(POPULAR_PRODUCT.param, data.menuProduct.isPopularDish())
             .addProperty(PRESCRIPTION_PHOTO.param, data.hasPrescriptionPhoto)
             // Restaurants and coffee shops report the featured flag; other business types report premium placement
             .addProperty(

@@ -7,7 +7,7 @@ import com.renretix.models.models.shopping.Shop
  * Payload for a cart update tracking event; origin defaults to the empty string from the models
  * extension when not given.
  */
-internal data class UpdateCartDataTracking(
+data class UpdateCartDataTracking(
     val shop: Shop,
     val cartQuantity: Int,
     val cartUpdateType: String,

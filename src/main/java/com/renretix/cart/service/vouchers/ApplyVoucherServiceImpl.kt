@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import payment.PaymentStateRepository
 
-internal class ApplyVoucherServiceImpl(
+class ApplyVoucherServiceImpl(
     private val checkoutStateRepository: CheckoutStateRepository,
     private val cartPaymentDataContract: CartServiceHandler,
     private val paymentStateRepository: PaymentStateRepository,
@@ -49,7 +49,7 @@ internal class ApplyVoucherServiceImpl(
                 checkoutStateRepository.setCompanyVoucher(false)
 
                 continuation.resumeWithException(
-                    ConnectionException(connectionError.code(), connectionError.message()),
+                    ConnectionException(connectionError.code, connectionError.message()),
                 )
             },
         )

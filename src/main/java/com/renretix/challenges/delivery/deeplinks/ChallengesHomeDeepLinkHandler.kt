@@ -11,9 +11,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 /**
  * Opens the challenges participation screen, forwarding the "origin" query parameter.
  */
-@AppDeepLink("/challenges/home")
-@NoHostDeepLink("//challenges/home")
-@WebDeepLink("/challenges/home")
+@AppDeepLink(["/challenges/home"])
+@NoHostDeepLink(["//challenges/home"])
+@WebDeepLink(["/challenges/home"])
 class ChallengesHomeDeepLinkHandler : BaseDeeplinkHandler() {
 
     companion object {

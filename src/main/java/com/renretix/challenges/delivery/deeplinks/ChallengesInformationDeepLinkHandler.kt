@@ -12,9 +12,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
  * Opens the challenge information screen for the "challenge_id" query parameter, matched on app,
  * hostless and web forms of the path.
  */
-@AppDeepLink("/challenges/info")
-@NoHostDeepLink("//challenges/info")
-@WebDeepLink("/challenges/info")
+@AppDeepLink(["/challenges/info"])
+@NoHostDeepLink(["//challenges/info"])
+@WebDeepLink(["/challenges/info"])
 class ChallengesInformationDeepLinkHandler : BaseDeeplinkHandler() {
 
     companion object {

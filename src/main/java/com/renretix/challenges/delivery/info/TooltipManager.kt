@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Lets callers show the minimum-order tooltip without depending on the Tooltip component directly.
  */
-internal interface TooltipManager {
+interface TooltipManager {
     fun showMinimumOrderValueToast(anchor: View, message: String)
 }

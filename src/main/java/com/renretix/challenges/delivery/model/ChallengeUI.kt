@@ -3,7 +3,7 @@ package com.renretix.challenges.delivery.model
 /**
  * The id is kept alongside the display parts so a rendered challenge can be traced back.
  */
-internal data class ChallengeUI(
+data class ChallengeUI(
     val id: String,
     val header: HeaderUI,
     val footer: FooterUI,

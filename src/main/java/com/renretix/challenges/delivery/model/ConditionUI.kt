@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * icon must be a drawable resource id, as enforced by lint.
  */
-internal data class ConditionUI(
+data class ConditionUI(
     val text: String,
     @DrawableRes val icon: Int
 )

@@ -3,7 +3,7 @@ package com.renretix.challenges.delivery.model
 /**
  * Two plain strings with no formatting applied here.
  */
-internal data class FooterUI(
+data class FooterUI(
     val title: String,
     val subtitle: String
 )

@@ -3,7 +3,7 @@ package com.renretix.challenges.delivery.model
 /**
  * Same shape as FooterUI but kept as its own type.
  */
-internal data class HeaderUI(
+data class HeaderUI(
     val title: String,
     val subtitle: String
 )

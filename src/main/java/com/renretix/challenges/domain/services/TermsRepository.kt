@@ -5,6 +5,6 @@ import com.renretix.challenges.domain.entities.Terms
 /**
  * Fetches terms by string id and returns them as a Terms value.
  */
-internal interface TermsRepository {
+interface TermsRepository {
     suspend fun getTerms(id: String): Terms
 }

@@ -2,7 +2,7 @@ package com.renretix.challenges.infrastructure.models
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ChallengeResult(
+data class ChallengeResult(
     @SerializedName("id")
     val id: String,
     @SerializedName("header")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are non-null Kotlin types, yet Gson can leave missing keys null.
  */
-internal data class ConditionResult(
+data class ConditionResult(
     @SerializedName("text")
     val text: String,
     @SerializedName("type")

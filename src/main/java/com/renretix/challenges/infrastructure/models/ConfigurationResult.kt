@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the image pair under "images"; no other configuration is read here.
  */
-internal data class ConfigurationResult(
+data class ConfigurationResult(
     @SerializedName("images")
     val images: ImagesResult
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The config and options are required; an absent list may still arrive as null.
  */
-internal data class ContentResult(
+data class ContentResult(
     @SerializedName("config")
     val config: ConfigurationResult,
     @SerializedName("options")

@@ -7,7 +7,7 @@ import com.renretix.models.extensions.empty
  * Every field has a default, so Kotlin emits a no-arg constructor, and Gson keeps these defaults
  * for missing keys.
  */
-internal data class EntryResult(
+data class EntryResult(
     @SerializedName("content")
     val content: String = String.empty(),
     @SerializedName("image")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * No defaults here, so a missing title or subtitle bypasses Kotlin null checks.
  */
-internal data class FooterResult(
+data class FooterResult(
     @SerializedName("title")
     val title: String,
     @SerializedName("subtitle")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Same shape as FooterResult but kept separate so each can change independently.
  */
-internal data class HeaderResult(
+data class HeaderResult(
     @SerializedName("title")
     val title: String,
     @SerializedName("subtitle")

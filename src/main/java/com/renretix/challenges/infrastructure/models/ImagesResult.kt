@@ -2,7 +2,7 @@ package com.renretix.challenges.infrastructure.models
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ImagesResult(
+data class ImagesResult(
     @SerializedName("before_action")
     val beforeAction: String,
     @SerializedName("after_action")

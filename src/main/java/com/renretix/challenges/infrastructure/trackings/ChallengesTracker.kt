@@ -4,7 +4,7 @@ import com.renretix.challenges.infrastructure.trackings.data.ChallengeTracking
 import com.renretix.challenges.infrastructure.trackings.data.PlayFailedTracking
 import com.renretix.challenges.infrastructure.trackings.data.PlayGameTracking
 
-internal interface ChallengesTracker {
+interface ChallengesTracker {
     fun trackingChallengesLoaded(challengeTracking: ChallengeTracking)
     /**
      * createTrackingChallengeResult must run before sendTrackingChallengeResult for the same play,

@@ -2,7 +2,7 @@ package com.renretix.checkout.businesslogic.handlers
 
 import com.renretix.checkout.businesslogic.entities.CheckoutFieldErrorType
 
-internal interface DetailRowActions {
+interface DetailRowActions {
 
     /**
      * Reports a field problem by type instead of by message, so the handler decides how to show

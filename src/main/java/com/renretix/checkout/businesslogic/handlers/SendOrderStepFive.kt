@@ -7,13 +7,13 @@ import com.renretix.models.extensions.empty
 import com.renretix.models.tracking.TrackingResult
 import com.renretix.servicecore.internal.localstorage.Preferences
 
-internal class SendOrderStepFive(stepSix: SendOrderStepSix,
+class SendOrderStepFive(stepSix: SendOrderStepSix,
                                  private val getMarketingCampaignTracking: GetMarketingCampaignTracking,
                                  private val preferences: Preferences,
 ) : SendOrderStep() {
 
     init {
-        setNextStep(stepSix)
+        nextStep = stepSix
     }
 
     /**

@@ -38,7 +38,7 @@ class SendOrderStepFour constructor(
     }
 
     init {
-        setNextStep(stepFive)
+        nextStep = stepFive
     }
 
     private fun checkIfItGoesThroughSDK() {
@@ -125,7 +125,7 @@ class SendOrderStepFour constructor(
     override suspend fun isValid() {
         // Demo builds paying with a card whose provider is "fake" (any case) skip tokenizing and
         // anti-fraud entirely.
-        if (appProperties.isDemoFlavor && isProviderFake()) {
+        if (appProperties.isDemoFlavor() && isProviderFake()) {
             goNext()
         } else {
             checkIfItGoesThroughSDK()

@@ -12,7 +12,7 @@ class SendOrderStepOne constructor(
 ) : SendOrderStep() {
 
     init {
-        setNextStep(stepTwo)
+        nextStep = stepTwo
     }
 
     private fun fieldsAreValid(): Boolean {

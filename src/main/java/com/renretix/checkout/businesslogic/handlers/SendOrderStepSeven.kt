@@ -56,7 +56,7 @@ internal class SendOrderStepSeven(
     private fun convertToOrderData(flagCapacity: Boolean,
                                    cartGuid: String?,
                                    selectedPaymentMethod: PaymentMethod): CartOrderData {
-        val selectedCreditCard = paymentStateRepository.getPaymentState().selectedCreditCard
+        val selectedCreditCard = paymentStateRepository.paymentState.selectedCreditCard
         return CartOrderData(
                 cartGuid.toNotNullable(),
                 selectedPaymentMethod.id.toInt(),
@@ -73,8 +73,8 @@ internal class SendOrderStepSeven(
                 ipAddressUtil.getLocalIpAddress(),
                 flagCapacity,
                 checkoutStateRepository.dynamicUserBilling,
-                paymentStateRepository.getPaymentState().useQrCode,
-                paymentStateRepository.getPaymentState().paymentIntent
+                paymentStateRepository.paymentState.useQrCode,
+                paymentStateRepository.paymentState.paymentIntent
         )
     }
 
@@ -113,7 +113,7 @@ internal class SendOrderStepSeven(
      * already running. If any one fails, the call returns without a callback or an error.
      */
     private fun invokeSendOrder() {
-        val selectedPaymentMethod = paymentStateRepository.getPaymentState().selectedPaymentMethod
+        val selectedPaymentMethod = paymentStateRepository.paymentState.selectedPaymentMethod
         val cartGuid = checkoutStateRepository.cartResult?.guid
         val notEmptyCartGuid = !cartGuid.isNullOrBlank()
         val sendOrderIsNotRunning = !checkOutViewModel.isSendOrderRunning()

@@ -20,7 +20,7 @@ internal class SendOrderStepSix(stepSeven: SendOrderStepSeven,
                                 private val locationDataRepository: LocationDataRepository) : SendOrderStep() {
 
     init {
-        setNextStep(stepSeven)
+        nextStep = stepSeven
     }
 
     private fun cloneUserToUpdate(): User {
@@ -32,15 +32,15 @@ internal class SendOrderStepSix(stepSeven: SendOrderStepSeven,
             lastName = session.userLastName
             nickname = session.userNickname
             identityCard = session.userIdentityCard
-            receivesNewsletter = session.isUserReceivesNewsletter
-            receivesReviewReminder = session.isUserReceivesReviewReminder
-            receivesPushNewsletter = session.isUserReceivesPushNewsletter
-            receivesPushReviewReminder = session.isUserReceivesPushReviewReminder
-            receivesPushOrderConfirmation = session.isUserReceivesPushOrderConfirmation
+            isReceivesNewsletter = session.isUserReceivesNewsletter
+            isReceivesReviewReminder = session.isUserReceivesReviewReminder
+            isReceivesPushNewsletter = session.isUserReceivesPushNewsletter
+            isReceivesPushReviewReminder = session.isUserReceivesPushReviewReminder
+            isReceivesPushOrderConfirmation = session.isUserReceivesPushOrderConfirmation
             orderNotificationSMS = session.userOrderNotificationSMS
             // An empty mobile string counts the same as a missing one for receiveSMS.
-            receiveSMS = session.userMobile != null && session.userMobile != String.empty()
-            facebookAutoShare = session.isUserFacebookAutoShare
+            isReceiveSMS = session.userMobile != null && session.userMobile != String.empty()
+            isFacebookAutoShare = session.isUserFacebookAutoShare
         }
     }
 
@@ -59,14 +59,14 @@ internal class SendOrderStepSix(stepSeven: SendOrderStepSeven,
                         data.birth = dateFormatted
                     }
                     session.userAgeValidationBinary != null -> {
-                        if (session.userAgeValidationBinary) {
+                        if (session.userAgeValidationBinary == true) {
                             data.ofAge = session.userAgeValidationBinary
                         }
                     }
                 }
                 // The session user gets the same UserData as the copy sent to the server, so local
                 // state matches the request.
-                session.getUser()?.data = data
+                session.user?.data = data
                 val userToUpdate = cloneUserToUpdate()
                 userToUpdate.data = data
                 // The update is fire-and-forget: goNext runs without waiting for the put. Its

@@ -17,7 +17,7 @@ class SendOrderStepThree(
 ) : SendOrderStep() {
 
     init {
-        setNextStep(stepFour)
+        nextStep = stepFour
     }
 
     override suspend fun isValid() {

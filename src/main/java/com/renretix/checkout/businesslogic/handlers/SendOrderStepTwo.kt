@@ -14,7 +14,7 @@ class SendOrderStepTwo(
 ) : SendOrderStep() {
 
     init {
-        setNextStep(stepThree)
+        nextStep = stepThree
     }
 
     override suspend fun isValid() {

@@ -14,7 +14,7 @@ class SendOrderStepZero(
 ) : SendOrderStep() {
 
     init {
-        setNextStep(stepOne)
+        nextStep = stepOne
     }
 
     private fun clearPaymentDataIfIsRejectedCard() {
@@ -26,7 +26,7 @@ class SendOrderStepZero(
     /**
      * A missing card or a null isRejected flag counts as not rejected.
      */
-    private fun isCardRejected(): Boolean = paymentState.getSelectedCreditCard()?.isRejected.isBooleanAndTrue()
+    private fun isCardRejected(): Boolean = paymentState.selectedCreditCard?.isRejected.isBooleanAndTrue()
 
     private fun isRejectedByInsufficientFunds(): Boolean = rejectedReasonCheck(PaymentErrorReason.INSUFFICIENT_FUNDS)
 
@@ -36,7 +36,7 @@ class SendOrderStepZero(
      * The comparison ignores case, and a null rejectedReason never matches.
      */
     private fun rejectedReasonCheck(errorReason: PaymentErrorReason): Boolean =
-        paymentState.getSelectedCreditCard()?.rejectedReason.equals(errorReason.reason, true)
+        paymentState.selectedCreditCard?.rejectedReason.equals(errorReason.reason, true)
 
     /**
      * Clearing runs before goNext, so every later step sees the already-cleared payment state.

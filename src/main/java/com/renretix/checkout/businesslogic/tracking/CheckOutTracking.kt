@@ -112,7 +112,7 @@ class CheckOutTracking(
         if (shop?.hasOnlyOnlinePayment().isBooleanAndTrue()) {
             errorCount = CheckoutTrackingEnum.NOT_SET.value
         } else {
-            val selectedPaymentMethod = paymentStateRepository.getPaymentState().selectedPaymentMethod
+            val selectedPaymentMethod = paymentStateRepository.paymentState.selectedPaymentMethod
             // The schedule error count is kept only when the selected method is cash; any other or
             // missing method reports 0.
             errorCount = if (selectedPaymentMethod?.isCashType.isBooleanAndTrue()) {
@@ -205,7 +205,7 @@ class CheckOutTracking(
     }
 
     private fun globalCommonProperties(): Map<String, Any?> {
-        val paymentState = paymentStateRepository.getPaymentState()
+        val paymentState = paymentStateRepository.paymentState
         return mutableMapOf<String, Any?>().apply {
             // As with the delivery zone, a missing cart yields the text "null" rather than
             // NOT_SET.
@@ -221,7 +221,7 @@ class CheckOutTracking(
     }
 
     private fun setOnlinePaymentModalParams(eventName: String, errorCategory: String?, errorCode: String?) {
-        val paymentState = paymentStateRepository.getPaymentState()
+        val paymentState = paymentStateRepository.paymentState
         val paymentWalletStatus = TrackingCheckoutHelper.getPaymentWalletStatus(paymentState.paymentWalletData.walletEnabled, paymentState.paymentWalletData.useWalletBalance)
 
         // Creates the event without sending it; callers fetch it again by name, add their own
@@ -265,7 +265,7 @@ class CheckOutTracking(
         // Shops using live order tracking are reported with the logistics provider, all others as
         // marketplace.
         val isShopUseLiveOrderTracking = shop?.isUseLiveOrderTracking.isBooleanAndTrue()
-        val paymentState = paymentStateRepository.getPaymentState()
+        val paymentState = paymentStateRepository.paymentState
         TrackingManager.createEvent("ecommerce_purchase")
             .addProperties(commonProperties())
             .addProperty(CheckoutTrackingEnum.TRANSACTION_TYPE.value, if (checkoutStateRepository.isFirstOrder) CheckoutTrackingEnum.ACQUISITION.value else CheckoutTrackingEnum.REORDER.value)
@@ -277,7 +277,7 @@ class CheckOutTracking(
             .addProperty(CheckoutTrackingEnum.ADDRESS_VALIDATED.value, locationDataRepository.getHomeAddress()?.isValidated)
             .addProperty(CheckoutTrackingEnum.ORDER_PAYMENT_METHOD.value, getOrderPaymentMethod(paymentState))
             .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.cartResult?.pickUp.toNotNullable())
-            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.selectedDeliveryTime?.scheduleToShow))
+            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.selectedDeliveryTime?.getScheduleToShow()))
             .addProperty(CheckoutTrackingEnum.ORDER_SCHEDULED.value, checkoutStateRepository.cartPreorderTimesResult?.mapToTrackingString())
             .addProperty(CheckoutTrackingEnum.ORDER_ID.value, orderId.toString())
             .withExternalProperty(ExternalProperty.CHANNEL)
@@ -387,7 +387,7 @@ class CheckOutTracking(
     fun trackPaymentMethodSelection() {
         TrackingManager.createEvent(CheckoutEventNames.ORDER_PAYMENT_METHOD_CHOSEN.eventName)
             .addProperties(globalCommonProperties())
-            .addProperty(CheckoutTrackingEnum.ORDER_PAYMENT_METHOD.value, getOrderPaymentMethod(paymentStateRepository.getPaymentState()))
+            .addProperty(CheckoutTrackingEnum.ORDER_PAYMENT_METHOD.value, getOrderPaymentMethod(paymentStateRepository.paymentState))
             .send()
     }
 
@@ -397,11 +397,11 @@ class CheckOutTracking(
             .addProperty(CheckoutTrackingEnum.LOCATION_CITY.value, locationDataRepository.getCityName().orNoSet())
             .addProperty(CheckoutTrackingEnum.LOCATION_COUNTRY.value, locationDataRepository.getCountryName())
             .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.cartResult?.pickUp.toNotNullable())
-            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.selectedDeliveryTime?.scheduleToShow))
+            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.selectedDeliveryTime?.getScheduleToShow()))
             .addProperty(CheckoutTrackingEnum.ORDER_SCHEDULED.value, checkoutStateRepository.cartPreorderTimesResult?.mapToTrackingString())
             .addProperty(CheckoutTrackingEnum.TRANSACTION_FAIL_REASON.value, transactionFailReason.orNoSet())
             .addProperty(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.value, checkoutStateRepository.shopPaymentMethods)
-            .addProperty(CheckoutTrackingEnum.ORDER_PAYMENT_METHOD.value, getOrderPaymentMethod(paymentStateRepository.getPaymentState()))
+            .addProperty(CheckoutTrackingEnum.ORDER_PAYMENT_METHOD.value, getOrderPaymentMethod(paymentStateRepository.paymentState))
             .addProperty(CheckoutTrackingEnum.DONATION_NOTIFICATIONS.value, donationsTracking.donationNotifications())
             .send()
     }
@@ -416,9 +416,9 @@ class CheckOutTracking(
         errorOnPayment: Int,
         errorsToDiscountForTracking: Int
     ) {
-        val voucherCodeValue = paymentStateRepository.getPaymentState().selectedVoucherCode ?: CheckoutTrackingEnum.NOT_SET.value
+        val voucherCodeValue = paymentStateRepository.paymentState.selectedVoucherCode ?: CheckoutTrackingEnum.NOT_SET.value
         val voucherDiscount = checkoutStateRepository.voucherDiscount
-        val orderPaymentMethod = getOrderPaymentMethod(paymentStateRepository.getPaymentState())
+        val orderPaymentMethod = getOrderPaymentMethod(paymentStateRepository.paymentState)
 
         TrackingManager.createEvent(CheckoutEventNames.TRANSACTION_CLICKED.eventName)
             .addProperties(commonProperties())
@@ -435,7 +435,7 @@ class CheckOutTracking(
             .addProperty(CheckoutTrackingEnum.ERRORS_QUANTITY_NO_SCHEDULE_SELECTED.value, getErrorNoScheduleSelectedResult(errorNoScheduleSelected))
             .addProperty(CheckoutTrackingEnum.ORDER_PAYMENT_METHOD.value, orderPaymentMethod)
             .addProperty(CheckoutTrackingEnum.ORDER_PICKUP.value, checkoutStateRepository.cartResult?.pickUp.toNotNullable())
-            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.selectedDeliveryTime?.scheduleToShow))
+            .addProperty(CheckoutTrackingEnum.ORDER_PREORDER.value, !TrackingCheckoutHelper.isImmediateTimeSelected(checkoutStateRepository.selectedDeliveryTime?.getScheduleToShow()))
             .addProperty(CheckoutTrackingEnum.DONATION_NOTIFICATIONS.value, donationsTracking.donationNotifications())
             .send()
     }

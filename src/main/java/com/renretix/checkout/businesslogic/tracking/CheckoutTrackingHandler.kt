@@ -66,8 +66,8 @@ object CheckoutTrackingHandler {
                 // unset, and the event is returned unchanged.
                 deliveryDate
                     ?.let { dliveryDateNotNull ->
-                        it.isOrderPreOrder(dliveryDateNotNull.isPreOrder)
-                            .isASAP(dliveryDateNotNull.isAsSoonAsPosible)
+                        it.isOrderPreOrder(dliveryDateNotNull.isPreOrder())
+                            .isASAP(dliveryDateNotNull.isAsSoonAsPossible())
                             .addOrderPreOrderDetail(dliveryDateNotNull.asIntervalDate())
 
                     }
@@ -86,7 +86,7 @@ object CheckoutTrackingHandler {
     ): Event {
         // A null delivery date gives a null schedule, which the helpers still turn into a detail
         // string and an immediate flag.
-        val scheduleTime = deliveryDate?.scheduleToShow
+        val scheduleTime = deliveryDate?.getScheduleToShow()
         val preOrderTimeSelected: String = getPreOrderTimeSelected(scheduleTime)
         val isInmediateTimeSelected: Boolean = isImmediateTimeSelected(scheduleTime)
 

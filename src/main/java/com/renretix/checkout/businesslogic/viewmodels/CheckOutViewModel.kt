@@ -55,7 +55,7 @@ import com.renretix.servicecore.internal.localstorage.Preferences
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class CheckOutViewModel(
+class CheckOutViewModel(
     private val getCheckoutConfiguration: GetCheckoutConfiguration,
     private val checkoutFwfManager: CheckoutSupportFwfManager,
     internal val checkoutRepository: CheckoutRepository,

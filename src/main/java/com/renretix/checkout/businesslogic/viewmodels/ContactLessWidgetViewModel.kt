@@ -30,7 +30,7 @@ class ContactLessWidgetViewModel(
      * online, and in that case the stored selection is cleared.
      */
     override fun isEnabled(): Boolean {
-        val value = paymentStateRepository.getPaymentState().getSelectedPaymentMethod()?.isOnline() ?: false
+        val value = paymentStateRepository.paymentState.selectedPaymentMethod?.isOnline ?: false
 
         if (!value) {
             updateCheckoutState(value)

@@ -87,7 +87,7 @@ public class DeliveryTimeViewModel(
 
         deliveryDate?.let {
             // Both calls are skipped while checkoutEvent is null.
-            checkoutEvent?.addOrderPreOrderDetail(it.asIntervalDate())?.isOrderPreOrder(it.isPreOrder)
+            checkoutEvent?.addOrderPreOrderDetail(it.asIntervalDate())?.isOrderPreOrder(it.isPreOrder())
         }
     }
 
@@ -128,10 +128,10 @@ public class DeliveryTimeViewModel(
             }
             // Keeps a chosen pre-order slot if it is still listed and orderable, matching on
             // completeDate. Otherwise it falls back to the first orderable slot.
-            selectedDeliveryDate?.isPreOrder == true -> {
-                val completeDate = selectedDeliveryDate?.completeDate
+            selectedDeliveryDate?.isPreOrder() == true -> {
+                val completeDate = selectedDeliveryDate?.getCompleteDate()
                 with(times.mapIndexed { index, value -> index to value }
-                    .firstOrNull { pair -> pair.second.data.completeDate == completeDate }) {
+                    .firstOrNull { pair -> pair.second.data.getCompleteDate() == completeDate }) {
                     if (this != null && this.second.orderAvailable > FIRST_POSITION) {
                         this.first.coerceAtLeast(FIRST_POSITION)
                     } else {

@@ -21,9 +21,9 @@ internal const val FIRST_POSITION = 0
 internal fun List<DeliveryDate>.asUiModel(): List<DeliveryTimeUiModel<DeliveryDate>> =
         mapIndexed { _, deliveryDate ->
             DeliveryTimeUiModel(
-                    title = deliveryDate.scheduleToShow,
-                    message = deliveryDate.availableTextRef,
-                    orderAvailable = deliveryDate.orderAvailable,
+                    title = deliveryDate.getScheduleToShow(),
+                    message = deliveryDate.getAvailableTextRef(),
+                    orderAvailable = deliveryDate.getOrderAvailable(),
                     data = deliveryDate
             )
         }
@@ -35,5 +35,5 @@ internal fun DeliveryTimeUiModel<DeliveryDate>.asNetworkModel(): DeliveryDateReq
         DeliveryDateRequest(
                 false,
                 false,
-                this.data.completeDate
+                this.data.getCompleteDate()
         )

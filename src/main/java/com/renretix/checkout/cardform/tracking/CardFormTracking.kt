@@ -17,7 +17,7 @@ import com.renretix.tracking.core.Events
  * Sends card form analytics for checkout, filling shop, card and payment context from the injected
  * repository and helper.
  */
-internal class CardFormTracking(
+class CardFormTracking(
     private val checkoutStateRepository: CheckoutStateRepository,
     private val paymentCcHelper: PaymentMethodsCCDataHelper,
 ) {

@@ -38,7 +38,7 @@ internal class CardValidator(
      */
     override fun cardNumberLengthIsInvalid(cardNumber: String): Boolean = if (location.getCountryCode().equals(CountryEnum.PARAGUAY.code)) cardNumber.length in CARD_LENGTH_MIN..CARD_LENGTH_MAX_PY else cardNumber.length in CARD_LENGTH_MIN..CARD_LENGTH_MAX
 
-    override fun documentError(document: String?, paymentMethod: PaymentMethod): Boolean = paymentMethod.isMercadoPagoType() && !document.isNullOrEmpty()
+    override fun documentError(document: String?, paymentMethod: PaymentMethod): Boolean = paymentMethod.isMercadoPagoType && !document.isNullOrEmpty()
 
     /**
      * Returns true when month is 1 to 12 and the date is the current month or later;
@@ -94,7 +94,7 @@ internal class CardValidator(
         ignoreCvvValidation: Boolean
     ): Boolean {
         // The document only matters for Mercado Pago methods, where it must be non-empty.
-        val documentValid = !paymentMethod.isMercadoPagoType() || documentError(document, paymentMethod)
+        val documentValid = !paymentMethod.isMercadoPagoType || documentError(document, paymentMethod)
 
         return cardIsNotSupported(paymentMethod, card.cardTypeLocal) && formFieldsValidated(
             card,

@@ -6,7 +6,7 @@ import com.renretix.models.models.payment.PaymentMethodOption
  * Every subclass calls this constructor with no arguments, so its shouldTrack is always false and
  * goes unused; subclasses that need it declare their own shouldTrack property.
  */
-internal sealed class CardFormEvent(shouldTrack: Boolean = false) {
+sealed class CardFormEvent(shouldTrack: Boolean = false) {
     /**
      * Each event carries a key paired with true; data class equality includes this pair, so two
      * instances with default values compare equal.

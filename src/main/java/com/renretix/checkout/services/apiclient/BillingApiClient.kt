@@ -4,7 +4,7 @@ import com.renretix.checkout.services.dtos.BillingFieldValidation
 import com.renretix.checkout.services.dtos.DynamicComponent
 import com.renretix.models.errors.ServiceError
 
-internal interface BillingApiClient {
+interface BillingApiClient {
     /**
      * Every callback is optional; onSuccess may receive null, so callers must handle an empty
      * body.

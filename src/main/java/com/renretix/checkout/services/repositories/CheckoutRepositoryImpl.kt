@@ -117,7 +117,7 @@ internal class CheckoutRepositoryImpl(
     private fun getPaymentMethod(
         editPayment: () -> Unit
     ) = addPaymentMethod(
-        paymentStateRepository.getPaymentState(),
+        paymentStateRepository.paymentState,
         checkoutContextWrapper.paymentMethodDescription,
         checkoutContextWrapper.paymentMethodLogo,
         editPayment

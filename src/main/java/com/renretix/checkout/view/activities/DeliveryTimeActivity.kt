@@ -73,7 +73,7 @@ class DeliveryTimeActivity : BaseMVVMActivity(), CustomPrimaryToolbar.CustomPrim
         scrollToPosition(uiDeliveryTimes.selectedPosition)
         // The button starts disabled and is enabled here only when there is at least one option
         // and the view model reports a selected position.
-        enableButtonSelect(uiDeliveryTimes.preOrderTimes.isNotEmpty() && uiDeliveryTimes.isSelectedPosition)
+        enableButtonSelect(uiDeliveryTimes.preOrderTimes.isNotEmpty() && uiDeliveryTimes.isSelectedPosition())
     }
 
     private fun initDataBinding(viewModel: DeliveryTimeViewModel): ActivityDeliveryTimeBinding {

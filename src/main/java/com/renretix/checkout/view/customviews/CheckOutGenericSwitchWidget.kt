@@ -46,7 +46,7 @@ abstract class CheckOutGenericSwitchWidget @JvmOverloads constructor(
      * previous state.
      */
     private fun enabledView(viewModel: CheckoutGenericSwitchViewModel) {
-        if (viewModel.isEnabled) {
+        if (viewModel.isEnabled()) {
             binding.genericSwitch.isEnabled = true
             binding.title.setTextColor(
                 ContextCompat.getColor(

@@ -1,7 +1,7 @@
 package com.renretix.checkout.view.customviews
 
 import android.graphics.Typeface
-import com.renretix.baseui.deprecated.pager.IViewHolderModel
+import com.renretix.listadapters.viewholdermodels.IViewHolderModel
 import com.renretix.checkout.businesslogic.entities.DeliveryItem
 
 /**

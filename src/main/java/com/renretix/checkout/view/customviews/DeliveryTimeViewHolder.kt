@@ -2,8 +2,8 @@ package com.renretix.checkout.view.customviews
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
-import com.renretix.baseui.deprecated.pager.IComponent
-import com.renretix.baseui.deprecated.pager.IViewHolderModel
+import com.renretix.listadapters.viewholders.IComponent
+import com.renretix.listadapters.viewholdermodels.IViewHolderModel
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.checkout.R
@@ -32,7 +32,7 @@ class DeliveryTimeViewHolder : IComponent {
         deliveryName?.isClickable = false
         // Throws ClassCastException if any model other than DeliveryTimeCard is passed.
         val model = models as DeliveryTimeCard
-        deliveryName?.text = model.item.deliveryDate.scheduleToShow
+        deliveryName?.text = model.item.deliveryDate.getScheduleToShow()
 
         if (model.item.isSelected) {
             deliveryName?.setTextColor(model.selectedColor)

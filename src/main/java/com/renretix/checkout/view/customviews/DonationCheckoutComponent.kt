@@ -14,7 +14,7 @@ import com.renretix.commons.flows.donations.DonationCheckoutView
 import com.renretix.commons.flows.donations.DonationViews
 import com.renretix.di.core.PeyaKoinComponent
 
-internal class DonationCheckoutComponent @JvmOverloads constructor(
+class DonationCheckoutComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,

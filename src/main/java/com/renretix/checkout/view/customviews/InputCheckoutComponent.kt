@@ -15,7 +15,7 @@ import com.renretix.checkout.databinding.CheckoutInputRowBinding
 import com.renretix.checkout.view.uimodels.InputItemConfiguration
 import com.renretix.di.core.PeyaKoinComponent
 
-internal class InputCheckoutComponent @JvmOverloads constructor(
+class InputCheckoutComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.renretix.baseui.deprecated.pager.IComponent
+import com.renretix.listadapters.viewholders.IComponent
 import com.renretix.checkout.view.extensions.OnMenuClicked
 import com.renretix.checkout.view.extensions.OnRestaurantListItemClicked
 

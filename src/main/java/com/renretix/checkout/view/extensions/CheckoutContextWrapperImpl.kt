@@ -110,7 +110,7 @@ class CheckoutContextWrapperImpl(
     }
 
     override fun getPaymentMethodLogo(): String {
-        val selectedPaymentMethod = paymentState.getPaymentState().selectedPaymentMethod
+        val selectedPaymentMethod = paymentState.paymentState.selectedPaymentMethod
         return if (selectedPaymentMethod != null) {
             if (selectedPaymentMethod.isOnline) {
                 getOnlinePaymentMethodLogo(selectedPaymentMethod)
@@ -145,7 +145,7 @@ class CheckoutContextWrapperImpl(
     }
 
     private fun getCreditCardLogo(): String {
-        val creditCard = paymentState.getPaymentState().selectedCreditCard
+        val creditCard = paymentState.paymentState.selectedCreditCard
         return if (creditCard?.image.isNullOrEmpty().not()) {
             imageUrlProvider.getDHOnlinePaymentMethodCheckout(creditCard?.image.orEmpty())
                 .replace(".png&webp=1", "-and.png")
@@ -170,7 +170,7 @@ class CheckoutContextWrapperImpl(
     override fun getPaymentMethodDescription(): String {
         var paymentMethodDescription = String.empty()
 
-        val selectedPaymentMethod = paymentState.getPaymentState().selectedPaymentMethod
+        val selectedPaymentMethod = paymentState.paymentState.selectedPaymentMethod
 
         if (selectedPaymentMethod != null) {
             if (selectedPaymentMethod.isOnline) {
@@ -178,7 +178,7 @@ class CheckoutContextWrapperImpl(
                 // Non-WebPay online methods show the card suffix after the masked-number text, or
                 // a generic label when no card is selected.
                 if (selectedPaymentMethod.isWebPay.not()) {
-                    val creditCard = paymentState.getPaymentState().selectedCreditCard
+                    val creditCard = paymentState.paymentState.selectedCreditCard
 
                     paymentMethodDescription = if (creditCard != null) {
                         val visaNetText = context.resources.getString(R.string.visa_net_item_secret_number)

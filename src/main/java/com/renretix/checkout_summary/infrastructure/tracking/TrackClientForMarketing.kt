@@ -16,7 +16,7 @@ class TrackClientForMarketing(
         CoroutineLauncher.launchCoroutine(dispatcherType = dispatcherType) {
             // A null result from getTrackingInfo is dropped, so onTrackingResult only runs when
             // tracking info came back.
-            marketingClientTracking.getTrackingInfo(marketingCampaignTrackingHelper.getTrackingParams())?.also {
+            marketingClientTracking.getTrackingInfo(marketingCampaignTrackingHelper.trackingParams)?.also {
                 marketingCampaignTrackingHelper.onTrackingResult(it)
             }
         }

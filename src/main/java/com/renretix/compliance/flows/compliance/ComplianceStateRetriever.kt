@@ -49,7 +49,7 @@ class ComplianceStateRetriever(
         this.onComplianceCompleted = onComplianceCompleted
         // Both a logged-in user and a resolved country are needed, because reviewAgreement reads
         // currentCountry().id() and would have no country otherwise.
-        if (userProperties.isLoggedIn() && countryProvider.currentCountryOrNull() != null) {
+        if (userProperties.isLoggedIn && countryProvider.currentCountryOrNull() != null) {
             CoroutineLauncher.launch {
                 reviewAgreement(context, "checkout")
             }

@@ -21,11 +21,11 @@ internal class ApiBookmarkServiceImpl(
             // A service proxy is built on every call from the contract class and the function
             // about to be invoked.
             val paymentMethodService = apiClient.create(
-                kClass = com.renretix.detail.businesslogic.service.BookmarkService::class,
-                function = com.renretix.detail.businesslogic.service.BookmarkService::addFavourite
+                service = com.renretix.detail.businesslogic.service.BookmarkService::class,
+                method = com.renretix.detail.businesslogic.service.BookmarkService::addFavourite
             )
             val response = paymentMethodService.addFavourite(request)
-            com.renretix.models.response.Response.Success(output = response)
+            response?.let { com.renretix.models.response.Response.Success(output = it) }
         } catch (exception: Throwable) {
             // Any Throwable from building or calling the service goes to serviceErrorManager, so
             // no exception escapes to the caller.
@@ -37,15 +37,15 @@ internal class ApiBookmarkServiceImpl(
     override suspend fun unmarkItem(entityType: String, entityId: String) {
         try {
             val paymentMethodService = apiClient.create(
-                kClass = com.renretix.detail.businesslogic.service.BookmarkService::class,
-                function = com.renretix.detail.businesslogic.service.BookmarkService::deleteFavourite
+                service = com.renretix.detail.businesslogic.service.BookmarkService::class,
+                method = com.renretix.detail.businesslogic.service.BookmarkService::deleteFavourite
             )
             // entityId is passed as the contract's id argument.
             val response = paymentMethodService.deleteFavourite(
-                id = entityId,
+                entityId = entityId,
                 entityType = entityType
             )
-            com.renretix.models.response.Response.Success(output = response)
+            response?.let { com.renretix.models.response.Response.Success(output = it) }
         } catch (exception: Throwable) {
             val error = serviceErrorManager.process(throwable = exception)
             com.renretix.models.response.Response.Failed(error = error)

@@ -20,8 +20,8 @@ internal class MissingProductServiceImpl(
             // A service proxy is built on each call, bound to the getOptions function of the
             // contract.
             val service = apiClient.create(
-                kClass = MissingProductServiceContract::class,
-                function = MissingProductServiceContract::getOptions
+                service = MissingProductServiceContract::class,
+                method = MissingProductServiceContract::getOptions
             )
 
             // Only vendorId from the request reaches the network call; any other request fields

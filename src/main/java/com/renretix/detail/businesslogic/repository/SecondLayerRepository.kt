@@ -50,7 +50,7 @@ class SecondLayerRepository @Inject constructor(
                     menuId = request.menuId,
                     partnerId = request.partnerId,
                     offset = request.offset,
-                    limit = request.max
+                    max = request.max
                 ),
                 errorHandler,
                 { success(it) },

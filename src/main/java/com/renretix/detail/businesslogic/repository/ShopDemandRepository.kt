@@ -48,7 +48,7 @@ class ShopDemandRepository(
                 // the shop.
                 demandDataSource.getShopDemand(
                     request = shopDemandRequest,
-                    onSuccess = { result: GetShopDemandResult ->
+                    success = { result: GetShopDemandResult ->
                         val asap = result.rules?.asap ?: false
                         val preorder = result.rules?.preorder ?: false
                         val domainModel = result.asDomainModel()
@@ -63,7 +63,7 @@ class ShopDemandRepository(
                             )
                         )
                     },
-                    onError = { throwable, connectionError, _ ->
+                    error = { throwable, connectionError, _ ->
                         continuation.resume(CapacityResult.Error(throwable, connectionError))
                     }
                 )

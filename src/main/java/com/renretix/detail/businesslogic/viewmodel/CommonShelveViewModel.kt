@@ -29,6 +29,7 @@ import com.renretix.detail.entities.ui.ProductUiModel
 import com.renretix.detail.entities.ui.header.tabs.HeaderTabsUiModel
 import com.renretix.detail.entities.ui.shelve.LocalSuggestionUiModel
 import com.renretix.detail.entities.ui.shelve.ShopDetailShelveUiModel
+import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.core.inject
 import com.renretix.groceries_and_shops_commons.businesslogic.flags.GroceriesCommonFlags
 import com.renretix.models.cart.CartRepository
@@ -52,7 +53,7 @@ abstract class CommonShelveViewModel(
     private val cartRepository: CartRepository,
     private val oneClickRepository: OneClickToAddRepository,
     private val shopDetailFwfManager: GenericFwfManager,
-) : BasePagedViewModel() {
+) : BasePagedViewModel(), PeyaKoinComponent {
     /**
      * Set by subclasses; until then every tracker in this class does nothing.
      */
@@ -72,7 +73,7 @@ abstract class CommonShelveViewModel(
             String.empty()
         } else {
             val cartState = cartRepository.getCartStateWithItems()
-            val shopProduct = cartState.products.firstOrNull { it.id == productId }
+            val shopProduct = cartState?.products?.firstOrNull { it.id == productId }
 
             // When the product is not in the cart the guid falls back to a non-null value instead
             // of null.
@@ -86,7 +87,7 @@ abstract class CommonShelveViewModel(
 
             // Reads the model property a second time; the section was chosen from the first read.
             this.model?.let {
-                trackingManager.trackCartClicked(shopId = it.shopId.toString(), clickedSection = clickedSection)
+                trackingManager.trackCartClicked(shopId = it.shopId.toString(), productClickedSection = clickedSection)
             }
         }
     }
@@ -125,17 +126,17 @@ abstract class CommonShelveViewModel(
 
             trackingManager.trackProductSearchFailed(
                 shopId = shelveModel.shopId.toString(),
-                isDarkstore = shelveModel.isDarkstore,
-                businessTypeSender = shelveModel.businessType,
-                sectionMenuName = shelveModel.simpleMenuSection.name,
+                isDarkStore = shelveModel.isDarkstore,
+                businessType = shelveModel.businessType,
+                sectionName = shelveModel.simpleMenuSection.name,
                 shopItemsQuantity = data.shopItemsQuantity,
-                categoryIndex = shelveModel.categoryIndex,
-                searchedText = data.productSearched,
-                isSearchSuggested = data.searchIsSuggested,
-                isSearchOrganic = data.searchIsOrganic,
-                clickedSection = clickedSection,
-                suggestedResultModel = suggestedResult,
-                suggestedSearchResult = productsSuggested,
+                productCategoryIndex = shelveModel.categoryIndex,
+                productSearched = data.productSearched,
+                searchIsSuggested = data.searchIsSuggested,
+                searchIsOrganic = data.searchIsOrganic,
+                productSection = clickedSection,
+                suggestedResult = suggestedResult,
+                productsSuggested = productsSuggested,
             )
         }
 
@@ -148,10 +149,10 @@ abstract class CommonShelveViewModel(
         model?.let {
             trackingManager.trackProductSearchLoaded(
                 shopId = data.shopId.toString(),
-                isDarkstore = it.isDarkstore,
-                businessTypeSender = it.businessType,
-                searchSuggested = data.suggestedSearchList,
-                searchOrganic = data.organic
+                isDarkStore = it.isDarkstore,
+                businessType = it.businessType,
+                suggestedSearchList = data.suggestedSearchList,
+                organic = data.organic
             )
         }
     }
@@ -161,19 +162,19 @@ abstract class CommonShelveViewModel(
             val clickedSection = if (shelveUiModel.fromSearch()) ProductClickedSection.SEARCH else ProductClickedSection.SECTION_DETAILS
             trackingManager.trackProductSearchSuccess(
                 shopId = shelveUiModel.shopId.toString(),
-                isDarkstore = shelveUiModel.isDarkstore,
-                businessTypeSender = shelveUiModel.businessType,
-                sectionMenuName = shelveUiModel.simpleMenuSection.name,
+                isDarkStore = shelveUiModel.isDarkstore,
+                businessType = shelveUiModel.businessType,
+                sectionName = shelveUiModel.simpleMenuSection.name,
                 shopItemsQuantity = data.shopItemsQuantity,
-                originTracking = shelveUiModel.originTracking,
-                categoryOrPosition = shelveUiModel.categoryIndex,
+                sectionDetailOrigin = shelveUiModel.originTracking,
+                productCategoryIndex = shelveUiModel.categoryIndex,
                 productSearched = data.productSearched,
-                isSearchSuggested = data.searchIsSuggested,
-                isSearchOrganic = data.searchIsOrganic,
-                selectedSearchIndex = data.selectedSorting,
-                clickedSection = clickedSection,
-                suggestedResultModel = suggestedResult,
-                productsSuggested = data.productSku
+                searchIsSuggested = data.searchIsSuggested,
+                searchIsOrganic = data.searchIsOrganic,
+                selectedSorting = data.selectedSorting,
+                productSection = clickedSection,
+                suggestedResult = suggestedResult,
+                productSku = data.productSku
             )
         }
 
@@ -195,15 +196,15 @@ abstract class CommonShelveViewModel(
         model?.let {
             trackingManager.trackSectionDetailsLoaded(
                 shopId = it.shopId.toString(),
-                sectionId = it.sectionId.toString(),
-                isDarkstore = it.isDarkstore,
-                businessTypeSender = it.businessType,
-                sectionMenuName = it.simpleMenuSection.name,
-                totalResults = totalProductsMessage,
-                originTracking = it.originTracking,
-                categoryOrPosition = it.categoryIndex,
-                sectionType = it.sectionImageType,
-                products = list
+                categoryId = it.sectionId.toString(),
+                isDarkStore = it.isDarkstore,
+                businessType = it.businessType,
+                sectionName = it.simpleMenuSection.name,
+                shopItemsQuantity = totalProductsMessage,
+                sectionDetailOrigin = it.originTracking,
+                productCategoryIndex = it.categoryIndex,
+                sectionImageType = it.sectionImageType,
+                contentIds = list
             )
         }
     }
@@ -214,12 +215,12 @@ abstract class CommonShelveViewModel(
         model?.let {
             trackingManager.trackSectionDetailsUpdated(
                 shopId = it.shopId.toString(),
-                sectionMenuName = it.simpleMenuSection.name,
-                totalResults = totalProductsMessage,
-                originTracking = it.originTracking,
-                categoryOrPosition = it.categoryIndex,
-                searchText = data.searchQuery,
-                sorting = data.selectedSort
+                sectionName = it.simpleMenuSection.name,
+                shopItemsQuantity = totalProductsMessage,
+                sectionDetailOrigin = it.originTracking,
+                productCategoryIndex = it.categoryIndex,
+                searchQuery = data.searchQuery,
+                selectedSorting = data.selectedSort
             )
         }
     }
@@ -233,9 +234,9 @@ abstract class CommonShelveViewModel(
 
                     trackingManager.trackShopDetailsExpandedPaging(
                         shop = shop,
-                        clickedSection = clickedSection,
+                        productClickedSection = clickedSection,
                         textSearched = paging.textSearched,
-                        showingItems = paging.showingItems,
+                        listCount = paging.showingItems,
                         serverCount = paging.serverCount,
                         pageSize = paging.pageSize,
                         currentPage = paging.currentPage
@@ -345,9 +346,9 @@ abstract class CommonShelveViewModel(
             if (!productSearchClickedTracked) {
                 trackingManager.trackProductSearchClicked(
                     shopId = it.shopId.toString(),
-                    isDarkstore = it.isDarkstore,
-                    businessTypeSender = it.businessType,
-                    sectionMenuName = it.simpleMenuSection.name
+                    isDarkStore = it.isDarkstore,
+                    businessType = it.businessType,
+                    sectionName = it.simpleMenuSection.name
                 )
                 productSearchClickedTracked = true
             }

@@ -46,25 +46,25 @@ internal fun RestoreCartResult.Success.hasRealStockChanges() =
         modifiedItemsQuantity > 0 || removedItemsQuantity > 0
 
 /**
- * Saved carts restored without stock validation are flagged isRealStockStrategy = false.
+ * Saved carts restored without stock validation are flagged realStockEnabled = false.
  */
 private fun RestoredSavedCart.toUiModel() =
         RestoredSavedCartUiModel(
-                removedItems = removedItemsQty,
-                modifiedItems = modifiedItemsQty,
-                activeItems = activeItemsQty,
-                isRealStockStrategy = false,
+                removedItemsQuantity = removedItemsQty,
+                modifiedItemsQuantity = modifiedItemsQty,
+                activeItemsQuantity = activeItemsQty,
+                realStockEnabled = false,
         )
 
 /**
- * Results from the stock-aware restore are flagged isRealStockStrategy = true.
+ * Results from the stock-aware restore are flagged realStockEnabled = true.
  */
 private fun RestoreCartResult.Success.toUiModel() =
     RestoredSavedCartUiModel(
-        activeItems = activeItemsQuantity,
-        removedItems = removedItemsQuantity,
-        modifiedItems = modifiedItemsQuantity,
-        isRealStockStrategy = true,
+        activeItemsQuantity = activeItemsQuantity,
+        removedItemsQuantity = removedItemsQuantity,
+        modifiedItemsQuantity = modifiedItemsQuantity,
+        realStockEnabled = true,
     )
 
 @ExperimentalCoroutinesApi

@@ -1,39 +1,26 @@
 package com.renretix.detail.businesslogic.viewmodel
 
-import com.renretix.detail.entities.navigation.ShelveDetailNavArg
-import com.renretix.detail.entities.navigation.TypeOfSection
-import com.renretix.detail.views.activity.commons.ShelveDetailFlowArg
+import androidx.lifecycle.ViewModel
+import com.renretix.detail.businesslogic.manager.interfaces.FreeDeliveryProgressManager
+import com.renretix.detail.businesslogic.repository.ShopDemandRepository
+import com.renretix.detail.businesslogic.tracking.manager.FreeDeliveryBarTrackingManager
+import com.renretix.detail.businesslogic.tracking.manager.GroceriesDetailTrackingManager
+import com.renretix.detail.businesslogic.tracking.manager.ShelveDetailTrackingManager
+import com.renretix.detail.views.activity.commons.ShopDetailShelveFlows
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.models.shop.repository.ShopDataRepository
 
 /**
- *  Convert the navigation argument into a shelve detail flow argument
+ * The groceries shop detail's screen-wide state holder, shared by the shop detail's fragments:
+ * the free-delivery bar, the shelve navigation and the shop's demand and tracking.
  */
-internal fun ShelveDetailNavArg.asFlowArg(enableProgressFreeDelivery: Boolean) = ShelveDetailFlowArg.Builder()
-    .withTitle(title)
-    .withShopId(shopId)
-    .withBusinessType(businessType)
-    .withIsDarkStore(isDarkStore)
-    .withSectionId(sectionId)
-    .withCategoryId(categoryId)
-    .withCategoryIndex(categoryIndex)
-    .withEnableFreeDelivery(enableProgressFreeDelivery)
-    .withFromSection(
-        when (fromSection) {
-            // Every TypeOfSection value maps to an origin tag here, so adding a value makes this
-            // when non-exhaustive and it will no longer compile.
-            TypeOfSection.SEARCH -> "search_origin"
-            TypeOfSection.SECTION -> "section_origin"
-            // Category navigation is reported as the second-layer origin.
-            TypeOfSection.CATEGORY -> "second_layer_origin"
-        }
-    )
-    .withHidePrices(hidePrices)
-    .withMenuId(menuId)
-    .withShopName(shopName)
-    .withOriginTracking(originTracking)
-    .withRequiredAgeValidation(requiresAgeCheck)
-    .withSecondLayerEnabled(secondLayerEnabled)
-    .withSectionName(sectionName)
-    .withSectionTags(tags)
-    .withBannerUrl(bannerUrl)
-    .withSectionImageType(sectionImageType)
-    .build()
+class GroceriesShopDetailViewModel(
+    private val freeDeliveryBarManager: FreeDeliveryProgressManager,
+    private val shopDetailShelveFlows: ShopDetailShelveFlows,
+    private val shopDataRepository: ShopDataRepository,
+    private val shopDemandRepository: ShopDemandRepository,
+    private val shelveDetailTrackingManager: ShelveDetailTrackingManager,
+    private val shopDetailTrackingManager: GroceriesDetailTrackingManager,
+    private val freeDeliveryBarTrackingManager: FreeDeliveryBarTrackingManager,
+    private val fwfExecutor: FwfExecutor,
+) : ViewModel()

@@ -67,7 +67,7 @@ internal class DonationRepositoryImpl(
         // The cart source is narrowed to CartDataSource above, so it is cast back to
         // CheckoutRepository to reach getOrderId; this throws if the passed repository is no
         // CheckoutRepository.
-        val orderId = (checkoutStateRepository as CheckoutRepository).getOrderId()
+        val orderId = (checkoutStateRepository as CheckoutRepository).orderId
 
         // All four values must be present before any request is sent; if any is null the callback
         // gets null at once, with no network call.
@@ -88,7 +88,7 @@ internal class DonationRepositoryImpl(
                             provider = provider,
                             deliveryLocationId = locationDataRepository.locationId.toInt(),
                             creditCardToken = userCreditCardToken,
-                            userEmail = session.getUserEmail()
+                            userEmail = session.userEmail
                         )
                     )
                     onDonationCompleted(donationConfirmation)

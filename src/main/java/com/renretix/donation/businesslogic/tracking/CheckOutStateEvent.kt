@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcel layout is positional: createFromParcel must read fields in exactly the order
  * writeToParcel writes them, or every later field is misread.
  */
-internal data class CheckOutStateEvent(
+data class CheckOutStateEvent(
     private val shopId: Long,
     private val businessType: String,
     private val preOrderOptions: List<PreOrderOptions>,

@@ -9,7 +9,7 @@ import com.renretix.models.models.shopping.DeliveryDate
  * date is written with writeParcelable, which records its class so the reader can rebuild it;
  * available follows it.
  */
-internal data class PreOrderOptions(
+data class PreOrderOptions(
     private val date: DeliveryDate,
     private val available: Int
 ) : Parcelable {

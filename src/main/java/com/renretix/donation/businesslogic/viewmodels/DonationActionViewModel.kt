@@ -71,7 +71,7 @@ internal class DonationActionViewModel(
     }
 
     fun donationAmount(): String {
-        val donationSelected = donationRepository.getDonationSelected()
+        val donationSelected = donationRepository.donationSelected
         // Empty when no donation is selected, so callers get a string and never null.
         return donationSelected?.stringAmount ?: String.empty()
     }
@@ -92,7 +92,7 @@ internal class DonationActionViewModel(
 
     fun getDonationSummary(): LiveData<DonationCampaignSummary?> = _donationSummary
 
-    fun hasDonationSelected(): Boolean = donationRepository.getDonationSelected().notNull()
+    fun hasDonationSelected(): Boolean = donationRepository.donationSelected.notNull()
 
     /**
      * True whenever any summary is posted; the provider check only matters when the summary is

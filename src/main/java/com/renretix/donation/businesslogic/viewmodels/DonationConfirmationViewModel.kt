@@ -7,7 +7,7 @@ import com.renretix.donation.businesslogic.repositories.DonationRepository
 import com.renretix.donation.businesslogic.repositories.SharedDonationsRepository
 import com.renretix.donation.entities.DonationConfirmation
 
-internal class DonationConfirmationViewModel(
+class DonationConfirmationViewModel(
     private val donationRepository: DonationRepository,
     private val sharedDonationsRepository: SharedDonationsRepository
 ) : BaseViewModel() {
@@ -34,7 +34,7 @@ internal class DonationConfirmationViewModel(
      * Posts nothing when no confirmation is stored, leaving the LiveData empty.
      */
     fun getInitialView() {
-        donationRepository.getDonationConfirmation()?.let {
+        donationRepository.donationConfirmation?.let {
             _donationConfirmation.postValue(it)
         }
     }

@@ -29,7 +29,7 @@ import org.koin.dsl.module
 
 val donationsModule = module {
     // apiClient must already be bound in another module, or resolution fails at runtime.
-    factory { DonationsRetrievers(apiClient = get()) }
+    factory { DonationsRetrievers(apiClient = get(), donationsApi = get()) }
     factory<DonationViews> { DonationViewsImpl() }
     factory { GetCampaigns(get()) }
     factory { GetDonationInfo(get()) }
@@ -67,7 +67,8 @@ val donationsModule = module {
             get<DonationRepository>(),
             get<DonationsTracking>(),
             get<SharedDonationsRepository>(),
-            get<LocationDataRepository>()
+            get<LocationDataRepository>(),
+            getDonationInfo = get(), paymentStateRepository = get(),
 
         )
     }

@@ -6,7 +6,7 @@ import com.renretix.donation.entities.DonationOption
 import com.renretix.donation.services.dtos.Donation
 import donationinfo.DonationInfo
 
-internal class DonationsRetrievers(private val donationsApi: DonationsApi) {
+class DonationsRetrievers(private val donationsApi: DonationsApi) {
 
     suspend fun getCampaigns(
         provider: String,

@@ -6,7 +6,7 @@ import com.renretix.baseui.components.adapters.OptionClickableTextUiModel
  * Title shows amount and subtitle shows description; data carries the payload for the chosen
  * option.
  */
-internal open class DonationsAmountUiModel<out D>(
+open class DonationsAmountUiModel<out D>(
     private val amount: String,
     private val description: String,
     val data: D,

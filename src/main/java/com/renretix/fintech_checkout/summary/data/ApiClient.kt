@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.data
 
-internal interface ApiClient {
+interface ApiClient {
     /**
      * Returns an implementation of the given Retrofit service interface.
      */

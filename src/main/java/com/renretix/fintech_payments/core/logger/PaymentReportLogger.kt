@@ -6,7 +6,7 @@ import com.renretix.logger.businesslogic.report.ReportHandlerInterface
  * Forwards the tag and the nullable exception straight to the report handler without changing
  * them.
  */
-internal class PaymentReportLogger(private val reportHandler: ReportHandlerInterface) {
+class PaymentReportLogger(private val reportHandler: ReportHandlerInterface) {
     fun logException(tag: String, exception: Exception?) {
         reportHandler.logExceptionHandler(tag, exception)
     }

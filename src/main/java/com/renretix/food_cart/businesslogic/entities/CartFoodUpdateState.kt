@@ -1,6 +1,6 @@
 package com.renretix.food_cart.businesslogic.entities
 
-internal sealed class CartFoodUpdateState {
+sealed class CartFoodUpdateState {
     object Updating : CartFoodUpdateState()
     object Updated : CartFoodUpdateState()
 }

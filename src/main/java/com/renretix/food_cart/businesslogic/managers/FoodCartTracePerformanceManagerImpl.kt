@@ -5,7 +5,7 @@ import com.renretix.device_insight.presentation.facade.DeviceInsight
 import com.renretix.performance.PerformanceTracer
 import foodcarttrace.FoodCartTracePerformanceManager
 
-internal class FoodCartTracePerformanceManagerImpl(private val deviceInsight: DeviceInsight) :
+class FoodCartTracePerformanceManagerImpl(private val deviceInsight: DeviceInsight) :
     FoodCartTracePerformanceManager {
     /**
      * Set after the first recording so later calls leave the stopped trace untouched.

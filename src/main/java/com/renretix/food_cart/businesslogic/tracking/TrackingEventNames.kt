@@ -4,7 +4,7 @@ package com.renretix.food_cart.businesslogic.tracking
  * Maps each event to the wire name sent to the tracker. Values mix dot, underscore and upper-case
  * styles, so each must match what the tracker expects exactly.
  */
-internal enum class TrackingEventNames(val value: String)
+enum class TrackingEventNames(val value: String)
 {
     CART_LOADED("cart.loaded"),
     CART_UPDATED("cart.updated"),

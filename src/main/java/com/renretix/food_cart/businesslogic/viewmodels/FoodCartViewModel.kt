@@ -56,16 +56,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import stringproviders.StringProvider
 
 class FoodCartViewModel(
-    private val foodCartUseCases: FoodCartUseCases,
-    private val cartClient: CartClientUseCases,
-    private val cartUpdateStateHandler: CartUpdateStateHandler,
-    private val trackingManager: CartTracker,
+    val foodCartUseCases: FoodCartUseCases,
+    val cartClient: CartClientUseCases,
+    val cartUpdateStateHandler: CartUpdateStateHandler,
+    val trackingManager: CartTracker,
     private val trackingModelGenerator: CartTrackingAdapter,
     private val foodCartTracePerformanceManager: FoodCartTracePerformanceManagerImpl,
     private val greenComponentTrackingManager: GreenComponentTrackingManager,
-    private val oneClickToAddTrackingManager: OneClickToAddTrackingManager,
-    private val stringProvider: StringProvider,
-    private val greenComponentStringProvider: GreenComponentStringProvider,
+    val oneClickToAddTrackingManager: OneClickToAddTrackingManager,
+    val stringProvider: StringProvider,
+    val greenComponentStringProvider: GreenComponentStringProvider,
     private val getFoodCartEventFlow: ObserveCartEventUseCase,
     private val dispatcherType: DispatcherType,
 ) : ViewModel() {
@@ -76,18 +76,18 @@ class FoodCartViewModel(
      * cartInformation.value can therefore lag behind _cartInformationModel or be null when nothing
      * is observing.
      */
-    private val cartInformation: LiveData<CartInformation> by lazy {
+    val cartInformation: LiveData<CartInformation> by lazy {
         _cartInformationModel.map { applyMovProgressStep(it) }
     }
     private val _snackBarState = MutableLiveData<CartSnackBarState>()
     private val _cartState = MutableLiveData<CartStateModel>()
     private val _navState = MutableLiveData<ViewStateEvent>()
     private val _initCrossSellingParams = MutableLiveData<CrossSellingParams>()
-    private val initCrossSellingParams: LiveData<CrossSellingParams> = _initCrossSellingParams
+    val initCrossSellingParams: LiveData<CrossSellingParams> = _initCrossSellingParams
     private val _isJokerAvailable = MutableLiveData<Boolean>()
     private val isJokerAvailable: LiveData<Boolean> = _isJokerAvailable
     private val _backState = MutableLiveData<BackState>()
-    private val backState: LiveData<BackState> = _backState
+    val backState: LiveData<BackState> = _backState
     private val _shopName = MutableLiveData<String?>(null)
     private val _showNavBarSkeleton = MutableLiveData(true)
     private val _disablePickUpTooltip = MutableLiveData(false)
@@ -102,22 +102,22 @@ class FoodCartViewModel(
     private val _disableProgressMode = MutableLiveData(false)
     private val _realStateComponentUrl = MutableStateFlow<String?>(null)
 
-    private var occasion = ""
+    var occasion = ""
     private var origin = ""
-    private var shopId = 0L
+    var shopId = 0L
     /**
      * setCartParams must run before any call that reads cartGuid. Otherwise accessing this
      * lateinit property throws.
      */
-    private lateinit var cartGuid: String
+    lateinit var cartGuid: String
     var isProceedingToCheckout by mutableStateOf(false)
         private set
     private var timerJob: Job? = null
     private var isUpdating = false
     private var greenComponentChecked = false
     private var traceInfo: CartInformation.TraceInfo? = null
-    private var timesPickupTooltipShown: Int = 0
-    private var isReorder: Boolean = false
+    var timesPickupTooltipShown: Int = 0
+    var isReorder: Boolean = false
     private var isOperationRunning = false
     private var previousMovProgressStep: MovProgressUIModel.Step? = null
 
@@ -136,7 +136,7 @@ class FoodCartViewModel(
      * pending, and then the Plus bar is shown. Once Plus free delivery is reached, the Plus bar is
      * hidden.
      */
-    private fun applyMovProgressStep(info: CartInformation): CartInformation {
+    fun applyMovProgressStep(info: CartInformation): CartInformation {
         val model = info.movProgress ?: return info
         val step = when (previousMovProgressStep) {
             MovProgressUIModel.Step.PARTNER_MOV -> {
@@ -208,7 +208,7 @@ class FoodCartViewModel(
         }
     }
 
-    private fun trackDeliveryModality(info: CartInformation) {
+    fun trackDeliveryModality(info: CartInformation) {
         if (info.summary?.isPlus == true) {
             (info.modality as? CartModality.Switchable)?.takeIf { it.switchInfo.selectedOccasion == UiModalitySwitchInfo.SelectedOccasion.DELIVERY }?.let {
                 trackingManager.trackHighDelayBannerShown(shopId)
@@ -222,7 +222,7 @@ class FoodCartViewModel(
         }
     }
 
-    private fun trackCartInformation(occasion: AvailableOccasion, summary: CartSummary) {
+    fun trackCartInformation(occasion: AvailableOccasion, summary: CartSummary) {
         // This is an empty string when there is no shipping fee entry or it has no amount.
         val shippingFee = summary.fees.firstOrNull { it is CartFee.Shipping }?.amount?.toString() ?: ""
         val isDefaultPickup = if (occasion == AvailableOccasion.PICK_UP) true else false
@@ -288,7 +288,7 @@ class FoodCartViewModel(
 
     private suspend fun updateProductAsync(item: CartItemData, newQuantity: Int) {}
 
-    private fun buildRealStateUrl() {
+    fun buildRealStateUrl() {
         launchSafe(dispatcherType = dispatcherType) {
             buildRealStateUrlInternal()
         }

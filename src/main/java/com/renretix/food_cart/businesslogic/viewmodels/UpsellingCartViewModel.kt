@@ -28,7 +28,7 @@ import upsellingmodels.UpsellingModel
  * offered in the cart.
  */
 
-internal class UpsellingCartViewModel(
+class UpsellingCartViewModel(
     getUpsellingProductLegacy: GetUpsellingProductLegacyImpl,
     private val getCartProductsIds: GetCartProductsIds,
     private val getCurrentCartGuid: GetCartGuid,

@@ -124,7 +124,7 @@ class CartSectionView @JvmOverloads constructor(
         productDetailFlows.navigateToProductDetailFlow(
             activity = context.getActivity(),
             menuProduct = menuProduct,
-            isReOrder = viewModel.isReorder(),
+            isReOrder = viewModel.isReorder,
             keywordSearch = String.empty(),
             productClickedSection = ProductClickedSection.MENU,
             isFromFoodCart = true,

@@ -75,7 +75,7 @@ class OneClickToAddCustomView @JvmOverloads constructor(
             upsellOriginCampaignId = String.empty(),
             productClickedSection = ProductClickedSection.MENU,
             forceFetchShopMenu = false,
-            showShimmer = viewModel.isFoodShimmerEnabled()
+            showShimmer = viewModel.isFoodShimmerEnabled
         )
     }
 

@@ -17,7 +17,7 @@ class UpsellingUiModel(
      * Held as a private backing field exposed through explicit getter and setter methods, so
      * callers use getProducts and setProducts instead of a property.
      */
-    private var products: List<MenuProduct>? = products
+    var products: List<MenuProduct>? = products
 
     fun getProducts(): List<MenuProduct>? {
         return products

@@ -17,7 +17,7 @@ class PreloadImageEnabled(private val fwfExecutor: FwfExecutor) {
         fwfExecutor.getFeature(PRELOAD_IMAGE, false, true, false) {
             // Resumes only while the caller is still waiting, so a callback arriving after
             // cancellation is ignored.
-            if (continuation.isActive) continuation.resume(this.isEnabled)
+            if (continuation.isActive) continuation.resume(it.isEnabled)
         }
     }
 }

@@ -154,6 +154,22 @@ class MultiFwfBuilder {
         }
     }
 
+    /**
+     * The form the shop menu's flags use: asks for [flagName] and hands its result to
+     * [successAction]; [cached] false forces a fresh read. [async] is accepted for those callers:
+     * every feature of a builder is asked for at once either way.
+     */
+    fun get(
+        flagName: String,
+        async: Boolean = false,
+        cached: Boolean = true,
+        successAction: (com.renretix.models.fwf.FwfResult) -> Unit
+    ) {
+        addFeatureWithoutToken(flagName, forceRequest = !cached) { response ->
+            successAction(response.result)
+        }
+    }
+
     /** Runs [block] once every feature asked for has been answered. */
     fun after(block: () -> Unit) {
         onFinish = block

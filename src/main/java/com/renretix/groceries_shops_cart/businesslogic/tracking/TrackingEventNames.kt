@@ -4,7 +4,7 @@ package com.renretix.groceries_shops_cart.businesslogic.tracking
  * The values are the event names sent to TrackingManager and must match what is expected
  * downstream.
  */
-internal enum class TrackingEventNames(val value: String) {
+enum class TrackingEventNames(val value: String) {
     MODAL_LOADED("modal.loaded"),
     MODAL_CLOSED("modal.closed"),
     CART_UPDATED("cart.updated"),

@@ -52,7 +52,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class CartListViewModel(
     private val getCartItems: GetCartItems,
-    private val getCartSummary: GetCartSummary,
+    val getCartSummary: GetCartSummary,
     private val getCurrency: GetCurrency,
     private val getCurrentShop: GetCurrentShop,
     private val removeCartItem: RemoveCartItem,
@@ -67,19 +67,19 @@ class CartListViewModel(
     private val fwfManager: FwfManagerInterface,
     private val imageUrlProvider: ImageUrlProvider,
     private val trackingManager: CartListTrackingManager,
-    private val cartUpdateStateHandler: CartUpdateStateHandler,
+    val cartUpdateStateHandler: CartUpdateStateHandler,
     private val getBrandCampaign: GetBrandCampaign,
     private val isCartEmpty: IsCartEmpty,
 ) : ViewModel() {
 
     private var currentShop: Shop? = null
-    private var productConfigurationPXEnabled: Boolean = false
+    var productConfigurationPXEnabled: Boolean = false
 
-    private var cartImageFlag: Boolean = false
-    private var cartGroceriesRealStockFlag: Boolean = false
+    var cartImageFlag: Boolean = false
+    var cartGroceriesRealStockFlag: Boolean = false
 
     private val _cartItemsList: MutableLiveData<CartListUIModel> = MutableLiveData()
-    private val _cartState: MutableLiveData<CartState> = MutableLiveData()
+    val _cartState: MutableLiveData<CartState> = MutableLiveData()
     private val _ageValidationState: MutableLiveData<AgeValidationState> = MutableLiveData()
     private val _navState: MutableLiveData<CartViewInteraction> = MutableLiveData()
     private var brandCampaignMaxReachedMsg: String? = null
@@ -292,7 +292,7 @@ class CartListViewModel(
         }
     }
 
-    private fun sendCartUpdateUIEvent(cartSummary: CartSummary) {
+    fun sendCartUpdateUIEvent(cartSummary: CartSummary) {
         _cartState.postValue(
             CartState.CartUpdate(
                 cartSummary.subTotal,
@@ -347,7 +347,7 @@ class CartListViewModel(
         }
     }
 
-    private fun trackCartDeleted() {
+    fun trackCartDeleted() {
         currentShop?.let {
             trackingManager.trackCartDeleted(
                 it.id,

@@ -10,7 +10,7 @@ import com.renretix.models.response.Response
  * Identity-card checks against the backend. Each call returns a Response, so callers branch on
  * Success or Failed instead of catching.
  */
-internal interface IdentityCardValidationApiClient {
+interface IdentityCardValidationApiClient {
     suspend fun validateData(request: IdentityCardValidationRequest): Response<IdentityCardValidationResult>
     suspend fun cartItemsNeedsValidation(request: IdentityCardItemsValidationRequest): Response<IdentityCardItemsValidationResult>
 }

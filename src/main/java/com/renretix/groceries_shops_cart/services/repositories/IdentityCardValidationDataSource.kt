@@ -1,6 +1,6 @@
 package com.renretix.groceries_shops_cart.services.repositories
 
-internal class IdentityCardValidationDataSource {
+class IdentityCardValidationDataSource {
     private var validated = false
     private var ofAge = false
 

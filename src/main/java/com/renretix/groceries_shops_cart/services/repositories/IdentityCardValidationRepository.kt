@@ -2,7 +2,7 @@ package com.renretix.groceries_shops_cart.services.repositories
 
 import com.renretix.groceries_shops_cart.services.dtos.IdentityCardItemsValidationResult
 
-internal interface IdentityCardValidationRepository {
+interface IdentityCardValidationRepository {
 
     fun setIsOfAge(value: Boolean)
     /**

@@ -1,6 +1,6 @@
 package com.renretix.groceries_shops_cart.services.repositories
 
-internal interface RecommendedProductsRepository {
+interface RecommendedProductsRepository {
     /**
      * Takes no cart id; implementations resolve the cart themselves and report every outcome
      * through RecommendedProductsStatus.

@@ -7,7 +7,7 @@ import com.renretix.models.errors.ServiceError
  * Success holds mapped domain data, Failed holds the processed service error, and NoResult covers
  * empty or unrecognised responses.
  */
-internal sealed class RecommendedProductsStatus {
+sealed class RecommendedProductsStatus {
     data class Success(val data: CrossSellingData) : RecommendedProductsStatus()
     data class Failed(val serviceError: ServiceError) : RecommendedProductsStatus()
     object NoResult : RecommendedProductsStatus()

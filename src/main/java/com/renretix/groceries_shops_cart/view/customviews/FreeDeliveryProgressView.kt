@@ -89,7 +89,7 @@ class FreeDeliveryProgressView @JvmOverloads constructor(
             progressBar.apply {
                 // When the bar is already hidden the callback runs straight away, so callers
                 // always get onHide exactly once.
-                if (this.isVisible) {
+                if (this.isVisible()) {
                     fadeOut {
                         onHide()
                         progressBarVisibility(this, false)
@@ -155,7 +155,7 @@ class FreeDeliveryProgressView @JvmOverloads constructor(
         val diffStr = DecimalFormat("##.##").format(diff).toString()
         // A "0" remaining amount is shown only while the bar is visible, so the zero text does not
         // replace the success text once the bar is hidden.
-        if (binding.progressBar.isVisible || (diffStr != ZERO_VALUE_LEFT_FOR_FREE_SHIPPING && !freeDeliveryFeeProductAdded)) {
+        if (binding.progressBar.isVisible() || (diffStr != ZERO_VALUE_LEFT_FOR_FREE_SHIPPING && !freeDeliveryFeeProductAdded)) {
             val message = context.getString(R.string.text_progress_to_free_delivery, model?.currencySymbol
                 ?: "", diffStr)
             setText(message, color)
@@ -191,7 +191,7 @@ class FreeDeliveryProgressView @JvmOverloads constructor(
             progressBar.apply {
                 // fadeIn runs only from a hidden state, but visibility is set to VISIBLE right
                 // away in every case so later isVisible checks see the bar as shown.
-                if (!isVisible) {
+                if (!isVisible()) {
                     fadeIn {
                         onShow()
                         progressBarVisibility(this, true)

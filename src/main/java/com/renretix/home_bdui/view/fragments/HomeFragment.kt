@@ -1,5 +1,7 @@
 package com.renretix.home_bdui.view.fragments
 
+
+import com.renretix.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,11 +37,17 @@ import com.renretix.performance.storytracker.Interactive
 import com.renretix.performance.storytracker.WorkflowTracker
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import kotlin.collections.emptyList
-import kotlinx.android.synthetic.main.fragment_home_bdui.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
+
+// The views of fragment_home_bdui this file reads by id (it once read them through Kotlin synthetics).
+private val androidx.fragment.app.Fragment.homeLoader: android.widget.PeyaLoaderSplash get() = requireView().findViewById(R.id.homeLoader)
+private val androidx.fragment.app.Fragment.homeRecyclerView: android.widget.NestedScrollingRecyclerView get() = requireView().findViewById(R.id.homeRecyclerView)
+private val androidx.fragment.app.Fragment.lazyLoadingSpinner: android.view.View get() = requireView().findViewById(R.id.lazyLoadingSpinner)
+private val androidx.fragment.app.Fragment.swipeRefreshLayout: android.widget.NestedScrollCustomSwipeToRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)
+
 
 class HomeFragment : BaseMVVMFragment<FragmentHomeBduiBinding>(), HomeInteraction.Setup, HomeInteraction.Location, HomeResultListener, Interactive {
     override fun onBackPressed() {

@@ -4,9 +4,9 @@ import com.renretix.location_flows.core.domain.entities.Origins
 import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository
 import com.renretix.location_flows.tracking.domain.events.AddressFormClosedEvent
 import com.renretix.location_flows.tracking.domain.events.AddressFormLoadedEvent
-import com.renretix.location_flows.tracking.domain.events.FormAddressAction
-import com.renretix.location_flows.tracking.domain.events.FormAddressOrigin
-import com.renretix.location_flows.tracking.domain.events.FormAddressOutcome
+import com.renretix.location_flows.businesslogic.tracking.FormAddressAction
+import com.renretix.location_flows.businesslogic.tracking.FormAddressOrigin
+import com.renretix.location_flows.businesslogic.tracking.FormAddressOutcome
 import com.renretix.location_flows.tracking.domain.events.SaveAddressClickedOrigin
 import com.renretix.location_flows.tracking.domain.events.SaveAddressFormClickedEvent
 import com.renretix.location_flows.tracking.domain.repositories.LocationFlowsTrackingRepository

@@ -3,7 +3,7 @@ package com.renretix.location_flows.businesslogic.tracking
 /**
  * The value is sent as the action property of the address form loaded and closed events.
  */
-internal enum class FormAddressAction(val value: String) {
+enum class FormAddressAction(val value: String) {
     ADD("add"),
     MODIFY("modify"),
 }

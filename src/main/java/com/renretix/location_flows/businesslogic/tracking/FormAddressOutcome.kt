@@ -3,7 +3,7 @@ package com.renretix.location_flows.businesslogic.tracking
 /**
  * The value is sent as the addressOutcome property when the address form closes.
  */
-internal enum class FormAddressOutcome(val value: String) {
+enum class FormAddressOutcome(val value: String) {
     SUCCESS("success"),
     CANCEL("cancel"),
     FAILED("failed"),

@@ -3,7 +3,7 @@ package com.renretix.location_flows.businesslogic.tracking
 /**
  * Each method builds and sends one tracking event for the location flows.
  */
-internal interface LocationFlowsTrackingManager {
+interface LocationFlowsTrackingManager {
 
     fun trackAddressFormLoaded(event: AddressFormLoadedEvent)
 

@@ -3,7 +3,7 @@ package com.renretix.location_flows.businesslogic.tracking
 /**
  * Carries whether GPS was on when the submission began, plus its origin.
  */
-internal data class LocationSubmissionStartedEvent(
+data class LocationSubmissionStartedEvent(
     val gpsIsEnabled: Boolean,
     val origin: String
 )

@@ -4,9 +4,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 
 @Singleton
 @ExperimentalCoroutinesApi
@@ -17,14 +17,14 @@ class LocationEventBusImpl @Inject constructor() : LocationEventBus {
      * Capacity 1: send suspends while a subscriber still has an unread event, and events sent with
      * no subscriber are dropped.
      */
-    private val channel = BroadcastChannel<LocationEvents>(1)
+    private val channel = MutableSharedFlow<LocationEvents>(extraBufferCapacity = 1)
 
     override suspend fun send(event: LocationEvents) {
-        channel.send(event)
+        channel.emit(event)
     }
 
     /**
      * Each call opens its own subscription, so earlier events are never replayed.
      */
-    override fun subscribe(): Flow<LocationEvents> = channel.asFlow()
+    override fun subscribe(): Flow<LocationEvents> = channel.asSharedFlow()
 }

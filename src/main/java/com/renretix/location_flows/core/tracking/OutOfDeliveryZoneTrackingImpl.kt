@@ -16,7 +16,7 @@ class OutOfDeliveryZoneTrackingImpl @Inject constructor(
         val latLonOutOfDeliveryZone = trackingAttributesRepository.getLatLonOutOfDeliveryZone()
         // Formats the point as "(lat,lng)", for example lat -34.9 and lng -56.2 give
         // "(-34.9,-56.2)".
-        val latLonParsed = "(${latLonOutOfDeliveryZone.lat},${latLonOutOfDeliveryZone.lng})"
+        val latLonParsed = "(${latLonOutOfDeliveryZone.latitude},${latLonOutOfDeliveryZone.longitude})"
         locationFlowsTrackingManager.trackOutOfDeliveryZoneShow(latLonParsed)
     }
 }

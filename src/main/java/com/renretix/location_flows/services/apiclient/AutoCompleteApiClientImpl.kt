@@ -1,7 +1,7 @@
 package com.renretix.location_flows.services.apiclient
 
-import com.renretix.location_flows.services.dtos.AutocompleteResult
-import com.renretix.location_flows.services.dtos.PlaceResult
+import com.renretix.location_flows.autocomplete.services.sources.remote.models.AutocompleteResult
+import com.renretix.location_flows.autocomplete.services.sources.remote.models.PlaceResult
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.response.Response
 import com.renretix.servicecore.apiclients.base.BaseApiClient

@@ -1,6 +1,6 @@
 package com.renretix.location_flows.services.apiclient
 
-import com.renretix.location_flows.services.dtos.LocationAddressResult
+import com.renretix.models.results.LocationAddressResult
 import com.renretix.location_flows.services.dtos.ReverseGeoCodingResult
 import com.renretix.models.response.Response
 import com.renretix.servicecore.apiclients.base.BaseApiClient

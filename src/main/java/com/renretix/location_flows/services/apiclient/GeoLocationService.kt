@@ -1,8 +1,8 @@
 package com.renretix.location_flows.services.apiclient
 
-import com.renretix.location_flows.services.dtos.AutocompleteResult
-import com.renretix.location_flows.services.dtos.LocationAddressResult
-import com.renretix.location_flows.services.dtos.PlaceResult
+import com.renretix.location_flows.autocomplete.services.sources.remote.models.AutocompleteResult
+import com.renretix.models.results.LocationAddressResult
+import com.renretix.location_flows.autocomplete.services.sources.remote.models.PlaceResult
 import com.renretix.location_flows.services.dtos.ReverseGeoCodingResult
 import com.renretix.servicecore.internal.annotations.CacheInfo
 import com.renretix.servicecore.internal.annotations.Errors

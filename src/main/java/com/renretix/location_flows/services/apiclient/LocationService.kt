@@ -1,8 +1,8 @@
 package com.renretix.location_flows.services.apiclient
 
-import com.renretix.location_flows.services.dtos.CityForCoordinateResult
+import com.renretix.location_core.services.dtos.CityForCoordinateResult
 import com.renretix.location_flows.services.dtos.GetAreasForCityResult
-import com.renretix.location_flows.services.dtos.GetCitiesForCountryResult
+import com.renretix.location_core.services.dtos.GetCitiesForCountryResult
 import com.renretix.models.models.location.StreetType
 import com.renretix.servicecore.internal.annotations.CacheInfo
 import com.renretix.servicecore.internal.annotations.Errors

@@ -1,6 +1,6 @@
 package com.renretix.location_flows.services.apiclient
 
-import com.renretix.location_flows.services.dtos.GetSavedAddressResult
+import com.renretix.models.results.GetSavedAddressResult
 import com.renretix.location_flows.services.dtos.SaveAddressResult
 import com.renretix.models.apidata.AddressDT
 import com.renretix.models.errors.ServiceError

@@ -3,10 +3,10 @@ package com.renretix.location_flows.services.datasource
 import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
 import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Prediction
 import com.renretix.location_core.utils.wrappers.Result
-import com.renretix.location_flows.extensions.toDomainEntity
+import com.renretix.location_flows.core.delivery.extensions.toDomainEntity
 import com.renretix.location_flows.services.apiclient.AutoCompleteApiClient
-import com.renretix.location_flows.services.dtos.AutocompleteResult
-import com.renretix.location_flows.services.dtos.PlaceResult
+import com.renretix.location_flows.autocomplete.services.sources.remote.models.AutocompleteResult
+import com.renretix.location_flows.autocomplete.services.sources.remote.models.PlaceResult
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.response.Response
 

@@ -2,7 +2,7 @@ package com.renretix.location_flows.services.datasource
 
 import com.renretix.location_core.businesslogic.entities.domain.reverse.ReverseGeoCodedAddress
 import com.renretix.location_core.utils.wrappers.Result
-import com.renretix.location_flows.extensions.toDomainEntity
+import com.renretix.location_flows.core.delivery.extensions.toDomainEntity
 import com.renretix.location_flows.services.apiclient.GeoLocationApiClient
 import com.renretix.location_flows.services.apiclient.GeoLocationApiClientLegacy
 import com.renretix.models.errors.ServiceError

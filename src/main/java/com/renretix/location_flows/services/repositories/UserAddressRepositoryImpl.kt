@@ -2,7 +2,7 @@ package com.renretix.location_flows.services.repositories
 
 import com.renretix.commons.util.extensions.toNOtNullable
 import com.renretix.location_flows.services.apiclient.UserAddressApiClient
-import com.renretix.location_flows.services.dtos.GetSavedAddressResult
+import com.renretix.models.results.GetSavedAddressResult
 import com.renretix.location_flows.services.dtos.SaveAddressResult
 import com.renretix.models.errors.ServiceError
 import com.renretix.models.location.repositories.LocationDataRepository

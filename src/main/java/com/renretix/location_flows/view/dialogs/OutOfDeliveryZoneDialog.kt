@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import com.renretix.baseui.deprecated.dialog.BaseDialogFragment
-import com.renretix.location_flows.businesslogic.viewmodels.search.OutOfDeliveryZoneViewModel
+import com.renretix.baseui.dialogs.BaseDialogFragment
+import com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel
 import com.renretix.location_flows.databinding.LocationFlowDialogOutOfDeliveryZoneBinding
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel

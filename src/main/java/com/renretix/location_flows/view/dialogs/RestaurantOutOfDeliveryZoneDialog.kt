@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import com.renretix.baseui.deprecated.dialog.BaseDialogFragment
+import com.renretix.baseui.dialogs.BaseDialogFragment
 import com.renretix.location_flows.databinding.LocationFlowDialogRestaurantOutOfDeliveryZoneBinding
 
 /**

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Handler that builds GTM data layers for subscription screens.
  */
 @Deprecated("Move to tracking lib")
-internal class SubscriptionTrackingHandler @Inject constructor() : BaseGTMHandler(), SubscriptionTrackingWrapper {
+class SubscriptionTrackingHandler @Inject constructor() : BaseGTMHandler(), SubscriptionTrackingWrapper {
 
     override fun trackConfirmationBack(userId: Long, programName: String) {
         val dataLayer: MutableMap<String, Any?> = HashMap()

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Reports which subscription programs a list screen showed and which tab it was on.
  */
 @Deprecated("Move to tracking lib")
-internal class SubscriptionsListTrackingHandler @Inject constructor() : BaseGTMHandler(), SubscriptionsListTrackingWrapper {
+class SubscriptionsListTrackingHandler @Inject constructor() : BaseGTMHandler(), SubscriptionsListTrackingWrapper {
 
     override fun trackSubscriptionsListLoaded(
         userId: Long,

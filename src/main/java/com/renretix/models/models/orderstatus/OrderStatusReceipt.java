@@ -61,4 +61,48 @@ public class OrderStatusReceipt extends BaseModel implements Serializable
     @SerializedName("cashbackDetails")
     private List<Object> cashbackDetails;
 
+    // The receipt screens read these through getters.
+    public Long getId() {
+        return id;
+    }
+
+    public List<ItemReceipt> getDetails() {
+        return details;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public Shop getShop() {
+        return shop;
+    }
+
+    public TotalDetails getTotalDetails() {
+        return totalDetails;
+    }
+
+    public PaymentMethod getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public List<Object> getPaymentDetails() {
+        return paymentDetails;
+    }
+
+    public Address getPickupAddress() {
+        return pickupAddress;
+    }
+
+    public Boolean getPickup() {
+        return pickup;
+    }
+
+    public String getAddressDescription() {
+        return addressDescription;
+    }
+
+    public List<Object> getCashbackDetails() {
+        return cashbackDetails;
+    }
 }

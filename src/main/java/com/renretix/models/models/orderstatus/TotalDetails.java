@@ -28,4 +28,29 @@ public class TotalDetails
     private Double taxAmount;
     @SerializedName("paymentAmount")
     private Double paymentAmount;
+
+    // The receipt screens read these through getters.
+    public Double getAmountNoDiscount() {
+        return amountNoDiscount;
+    }
+
+    public Double getShippingAmountNoDiscount() {
+        return shippingAmountNoDiscount;
+    }
+
+    public List<DiscountModel> getDiscounts() {
+        return discounts;
+    }
+
+    public Double getTotal() {
+        return total;
+    }
+
+    public Double getTaxAmount() {
+        return taxAmount;
+    }
+
+    public Double getPaymentAmount() {
+        return paymentAmount;
+    }
 }

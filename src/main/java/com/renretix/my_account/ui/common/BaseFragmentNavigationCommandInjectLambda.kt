@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.di.ext.getKoin
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class BaseFragmentNavigationCommandInjectLambda(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : Lambda<Any>(0), Function0<Any> {
 
     /**

@@ -58,7 +58,7 @@ class OnBoardingFlowViewModel(
 
     private suspend fun isOnBoardingEnabled(): Boolean {
         // Logged and anonymous users are gated by separate config flags.
-        return if (session.isLogged()) {
+        return if (session.isLogged) {
             onBoardingConfigService.isOnBoardingLoggedUsersEnabled()
         } else {
             onBoardingConfigService.isOnBoardingEnabled()

@@ -57,7 +57,7 @@ class InterstitialLoaderFragment : BaseMVVMFragmentNotDataBinding() {
     }
 
     private fun initUi() {
-        binding.tvLoaderDescription.text = resourceWrapper.surveyResultDescription
+        binding.tvLoaderDescription.text = resourceWrapper.getSurveyResultDescription()
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.renretix.order_confirmation.businesslogic.usecases
 
-import animation.AnimationUrlStore
+import com.renretix.order_confirmation.utils.OrderConfirmationPreferences
 import com.renretix.order_confirmation.services.repositories.OrderConfirmationRepositoryImpl
 
 internal class SaveAnimationUrlUseCase(private val orderConfirmationRepository: OrderConfirmationRepositoryImpl) {
@@ -8,9 +8,9 @@ internal class SaveAnimationUrlUseCase(private val orderConfirmationRepository: 
     suspend operator fun invoke(orderId: String) {
         val orderConfirmationAnimationsDto = orderConfirmationRepository.getOrderConfirmationAnimation(orderId)
         val lottieUrl =
-            orderConfirmationAnimationsDto?.animations?.firstOrNull { it.name == "DING_DONG_LOTTIE" }?.url
+            orderConfirmationAnimationsDto?.getResources()?.firstOrNull { it.key == "DING_DONG_LOTTIE" }?.value
 
         // Saves even a null URL, so a failed fetch or missing animation still reaches the store.
-        AnimationUrlStore.save(lottieUrl)
+        OrderConfirmationPreferences.animationUrl = lottieUrl
     }
 }

@@ -1,7 +1,7 @@
 package com.renretix.order_confirmation.businesslogic.viewmodels
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.renretix.order_confirmation.businesslogic.usecases.GetLottieAnimationUrlUseCase
 
@@ -9,8 +9,8 @@ internal class OrderConfirmationViewModel(
     private val getLottieAnimationUrlUseCase: GetLottieAnimationUrlUseCase
 ) : ViewModel() {
 
-    private val _lottieAnimationUrl = h0_2<String>()
-    val lottieAnimationUrl: h0_2<String>
+    private val _lottieAnimationUrl = MutableLiveData<String>()
+    val lottieAnimationUrl: MutableLiveData<String>
         get() = _lottieAnimationUrl
 
     /**
@@ -19,6 +19,6 @@ internal class OrderConfirmationViewModel(
      */
     fun loadLottieAnimationUrl() {
         val url = getLottieAnimationUrlUseCase.getLottieAnimationUrl()
-        _lottieAnimationUrl.m(url)
+        _lottieAnimationUrl.value = url
     }
 }

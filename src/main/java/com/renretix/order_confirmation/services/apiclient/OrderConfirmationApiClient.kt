@@ -2,8 +2,8 @@ package com.renretix.order_confirmation.services.apiclient
 
 import com.renretix.order_confirmation.services.dtos.OrderConfirmationAnimationResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.annotations.BaseUrl
-import com.renretix.servicecore.internal.annotations.ServiceCall
+import com.renretix.servicecore.internal.annotations.ServiceClient
+import com.renretix.servicecore.internal.annotations.ServiceMarker
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -11,10 +11,10 @@ import retrofit2.http.Query
 /**
  * Calls go to the gateway base URL selected by WS_GW1.
  */
-@BaseUrl(type = UrlProvider.Type.WS_GW1)
+@ServiceClient(type = UrlProvider.Type.WS_GW1)
 interface OrderConfirmationApiClient {
 
-    @ServiceCall
+    @ServiceMarker
     @GET("order-status/resources")
     suspend fun getOrderConfirmationAnimationAsync(
         @Query("origin") origin: String?,

@@ -17,7 +17,7 @@ class FlagsRepositoryImpl (
      */
     override suspend fun isPlayOffsEnabled(): Boolean = suspendCoroutine { cont ->
         fwfExecutor.getFeature("and-orderconfirmation-eliminatorias", false, true, true) {
-            cont.resume(isEnabled())
+            cont.resume(it.isEnabled)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class OrderConfirmationRepositoryImpl(
      * response.
      */
     override suspend fun getOrderConfirmationAnimation(orderId: String): OrderConfirmationAnimationResponse? =
-        when (val response = orderConfirmationApiClient.getOrderConfirmationAnimationAsync(userAgent = "order-confirmation", url = null, orderId = orderId)) {
+        when (val response = orderConfirmationApiClient.getOrderConfirmationAnimationAsync(origin = "order-confirmation", orderId = null, countryCode = orderId)) {
             is ApiResult.Success -> {
                 response.data
             }

@@ -88,7 +88,7 @@ internal class OrderStatusTrackingHandlerImpl : OrderStatusTrackingHandler {
     override fun sendAlchemistTrackingEvent(trackingId: String?, properties: Map<String, Any?>) {
         // A null trackingId is passed through orNoSet so that createEvent always receives a value.
         // The caller's properties are added as given.
-        TrackingManager.createEvent(orNoSet(trackingId)).addProperties(properties).send()
+        TrackingManager.createEvent(trackingId.orNoSet()).addProperties(properties).send()
     }
 
     override fun sendCancellationClosed(orderStatus: OrderStatusResponse?) {

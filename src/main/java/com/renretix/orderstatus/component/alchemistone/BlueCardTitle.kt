@@ -19,7 +19,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import orderstatus.R
+import com.renretix.orderstatus.R
 
 @Composable
 fun BlueCardTitle(

@@ -23,7 +23,7 @@ import dagger.hilt.EntryPoints
 import databinding.OrdersCarouselLayoutBinding
 import di.OrdersComponent
 import di.OrdersViewModelComponent
-import orderstatus.R
+import com.renretix.orderstatus.R
 import tracking.LocationInfoHandler
 import tracking.ScreenEvent
 

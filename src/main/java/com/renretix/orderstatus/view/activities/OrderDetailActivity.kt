@@ -15,7 +15,7 @@ import com.renretix.orderstatus.webview.PdfDownloadListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OrderDetailBinding
 import download.PdfDownload
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutils.LoadingVisibility
 import java.io.File
 import java.io.IOException

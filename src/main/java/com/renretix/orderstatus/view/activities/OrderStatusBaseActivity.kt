@@ -6,7 +6,7 @@ import com.renretix.baseui.views.BaseMVVMActivity
 import com.renretix.main.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import viewbinding.BindingUtil
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class OrderStatusBaseActivity<B : ViewBinding> : BaseMVVMActivity() {
 

@@ -3,7 +3,7 @@ package com.renretix.orderstatus.view.fragments
 import android.os.Bundle
 import android.view.View
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
-import com.renretix.commons.util.view.BindingFragment
+import com.renretix.logger.commons.view.BindingFragment
 import com.renretix.orderstatus.R
 import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusViewModel
 import com.renretix.orderstatus.databinding.OrderStatusCanceledFragmentBinding
@@ -41,7 +41,7 @@ class OrderStatusCanceledFragment : BindingFragment<OrderStatusCanceledFragmentB
 
         // Reads screenInfoUi once without observing it; if it is still null here, the toolbar
         // title stays empty and never updates.
-        binding.orderStatusCustomToolbar.setTitle(orderStatusViewModel.screenInfoUi.value?.title)
+        binding.orderStatusCustomToolbar.title = orderStatusViewModel.screenInfoUi.value?.title
         binding.orderStatusCustomToolbar.setNavigationClickListener(this)
 
         // Called after the binding and toolbar are set up, so any state it triggers reaches a

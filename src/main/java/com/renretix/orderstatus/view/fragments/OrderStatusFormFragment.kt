@@ -10,9 +10,9 @@ import com.renretix.baseui.extensions.setVisible
 import com.renretix.baseui.views.PeyaButton
 import com.renretix.baseui.views.PeyaToast
 import com.renretix.chat.businesslogic.handlers.ChatComponentHandler
-import com.renretix.chat.kotlinextensions.observe
+import com.renretix.commons.util.extensions.observe
 import com.renretix.chat.view.dialogs.ChatDisableDialog
-import com.renretix.commons.util.view.BindingFragment
+import com.renretix.logger.commons.view.BindingFragment
 import com.renretix.di.ext.inject
 import com.renretix.models.extensions.notNull
 import com.renretix.orderstatus.R
@@ -78,7 +78,7 @@ class OrderStatusFormFragment : BindingFragment<OrderStatusFragmentFormLayoutBin
 
     private fun setUpUi() {
         binding.orderStatusCustomToolbar
-            .setTitle(orderStatusViewModel.screenInfoUi.value?.title)
+            .title = orderStatusViewModel.screenInfoUi.value?.title
         binding.orderStatusCustomToolbar
             .setNavigationClickListener(this)
         // The order icon is read once at setup from the last response, so later refreshes do not

@@ -10,10 +10,10 @@ import com.renretix.baseui.extensions.isVisible
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setInvisible
 import com.renretix.baseui.extensions.setVisible
-import com.renretix.chat.kotlinextensions.observe
+import com.renretix.commons.util.extensions.observe
 import com.renretix.commons.location.maps.OnMapReadyCallback
 import com.renretix.commons.location.maps.PeyaMap
-import com.renretix.commons.util.view.BindingFragment
+import com.renretix.logger.commons.view.BindingFragment
 import com.renretix.di.ext.getKoin
 import com.renretix.orderstatus.R
 import com.renretix.orderstatus.businesslogic.handlers.map.OrderStatusMap

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
-import com.renretix.commons.util.view.BindingFragment
+import com.renretix.logger.commons.view.BindingFragment
 import com.renretix.orderstatus.R
 import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusNotesToRiderViewModel
 import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusViewModel
@@ -49,7 +49,7 @@ class OrderStatusNotesToRiderFragment :
 
     private fun initUI() {
         binding.customPrimaryToolbar.setNavigationClickListener(this)
-        binding.customPrimaryToolbar.setTitle(getString(R.string.order_status_delivery_notes_screen_title))
+        binding.customPrimaryToolbar.setTitle(R.string.order_status_delivery_notes_screen_title)
         // The fetch is started before the observers below are attached. The result still reaches
         // the text field because LiveData delivers its latest value to an observer added later.
         orderStatusNotesToRiderViewModel.getDeliveryNotes(orderId)

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.renretix.baseui.extensions.setInvisible
 import com.renretix.baseui.extensions.setVisible
-import com.renretix.commons.util.view.BindingFragment
+import com.renretix.logger.commons.view.BindingFragment
 import com.renretix.orderstatus.R
 import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusViewModel
 import com.renretix.orderstatus.databinding.OrderStatusFragmentErrorLayoutBinding

@@ -35,7 +35,7 @@ class IncludePaymentMethodsManager @Inject constructor(
         // Spreedly keys need both the session flag and the item's own enabled state; every other
         // key needs only isEnabled.
         if (SpreedlyUtils.isSpreedlyType(paymentData.key)) {
-            if (session.getFwfSpreedly().isBooleanAndTrue() && paymentData.value.isEnabled) {
+            if (session.fwfSpreedly.isBooleanAndTrue() && paymentData.value.isEnabled) {
                 includePaymentMethodList.add(paymentData.key)
             }
         } else {

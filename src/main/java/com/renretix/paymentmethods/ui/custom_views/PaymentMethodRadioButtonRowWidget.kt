@@ -44,7 +44,7 @@ public class PaymentMethodRadioButtonRowWidget @JvmOverloads public constructor(
 
     init {
         // Uses -1 as a placeholder card id until a real card is set.
-        setQrCard(QrCard(-1L))
+        qrCard = QrCard(-1L)
         FrameLayout.inflate(context, R.layout.payment_method_bottom_sheet_row_widget, this)
         // Replaces the wallet logo with a drawable found by name at runtime; if that drawable is
         // missing, the identifier is 0.

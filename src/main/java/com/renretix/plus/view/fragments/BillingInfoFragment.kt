@@ -54,7 +54,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
             binding.billingInfoFormFields.setHasFixedSize(true)
         }
         binding.viewModel?.selectedCreditCard?.observe(this, Observer {
-            if (it.isNull) {
+            if (it.isNull()) {
                 binding.billingInfoDescriptionText.text = getString(R.string.plus_add_card_description)
                 binding.billingInfoAddCardButton.setVisible()
                 billingInfoSelectedCardView.setGone()

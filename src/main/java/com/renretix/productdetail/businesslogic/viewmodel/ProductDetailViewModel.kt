@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 internal class ProductDetailViewModel(
     private val getCartItem: GetCartItem,
     private val removeProduct: RemoveProduct,
-    private val addProduct: GroceriesAddProduct,
-    private val updateProduct: GroceriesUpdateProduct,
+    private val groceriesAddProduct: GroceriesAddProduct,
+    private val groceriesUpdateProduct: GroceriesUpdateProduct,
     private val trackRemoveProduct: TrackRemoveProduct,
     private val trackRealStockShown: TrackRealStockShown,
     private val trackRealStockToast: TrackRealStockToast,
@@ -180,7 +180,7 @@ internal class ProductDetailViewModel(
             // InProgress is posted before the call so the UI can block repeat taps; handleResult
             // always posts a terminal state that replaces it.
             _groceriesCartProductOperationState.postValue(GroceriesCartOperationUiState.InProgress)
-            val result = addProduct.invoke(menuProduct)
+            val result = groceriesAddProduct.invoke(menuProduct)
             // The product id is converted to Long here to match the update path, which already
             // passes cartProduct.productId.
             handleResult(result, CartOperation.ADD, menuProduct.id.toLong())
@@ -200,7 +200,7 @@ internal class ProductDetailViewModel(
     fun onProductUpdateConfirmed(cartProduct: CartItemData) {
         launchTaskViewModel {
             _groceriesCartProductOperationState.postValue(GroceriesCartOperationUiState.InProgress)
-            val result = updateProduct.invoke(cartProduct)
+            val result = groceriesUpdateProduct.invoke(cartProduct)
             handleResult(result, CartOperation.UPDATE, cartProduct.productId)
         }
     }

@@ -5,12 +5,12 @@ import com.renretix.productdetail.services.apiservice.ProductConfigService
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
 internal class ProductConfigApiClientImpl(
-    private val service: ProductConfigService
+    private val productConfigService: ProductConfigService
 ) : ProductConfigApiClient {
 
     override suspend fun getProductConfigV2(shopId: Long, productId: String, isPickup: Boolean, removePromotions: Boolean): ApiResult<MenuProductV2> {
         // The boolean becomes the "occasion" query value, so the service never sees other strings.
-        return service.getProductConfigV2(shopId, productId, if (isPickup) PICKUP else DELIVERY, removePromotions)
+        return productConfigService.getProductConfigV2(shopId, productId, if (isPickup) PICKUP else DELIVERY, removePromotions)
     }
 
     /**

@@ -2,6 +2,8 @@ package com.renretix.routing.businesslogic.handlers
 
 import android.app.Activity
 import android.net.Uri
+import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.models.models.Session
 
 /**
  * Base of every screen deeplink handler. It reads the link (the given url, or the launching
@@ -21,6 +23,9 @@ abstract class BaseDeeplinkHandler(val trackEvent: Boolean = true) : DeeplinkHan
     protected var queryParams: HashMap<String, String> = HashMap()
 
     private var templateParams: Map<String, String> = emptyMap()
+
+    /** Whether a user is signed in: the app's session (from its Koin graph) holds a user hash. */
+    protected fun userIsLogged(): Boolean = PeyaGlobalContext.getOrNull()?.koin?.getOrNull<Session>()?.isLogged == true
 
     /** Path and query parameters that the router got from the matched deeplink template. */
     fun setTemplateParams(params: Map<String, String>) {

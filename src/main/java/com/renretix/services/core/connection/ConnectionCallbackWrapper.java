@@ -1,13 +1,12 @@
 package com.renretix.services.core.connection;
 
-import com.renretix.models.results.WSResult;
 import com.renretix.presenters.BaseErrorCallback;
 
 /**
  * Routes serviceUnavailable to the shared error callback so subclasses only implement success and
  * failure.
  */
-public abstract class ConnectionCallbackWrapper<T extends WSResult> implements ConnectionCallback<T> {
+public abstract class ConnectionCallbackWrapper<T> implements ConnectionCallback<T> {
 
     private BaseErrorCallback baseErrorCallback;
 

@@ -2,7 +2,6 @@ package com.renretix.services.core.connection;
 
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface;
-import com.renretix.models.results.WSResult;
 import com.renretix.services.core.ServiceInfo;
 
 import io.reactivex.Observable;
@@ -15,7 +14,7 @@ import java.io.Serializable;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
 
-public class ConnectionManagerImpl<T extends WSResult, W> implements ConnectionManager<T, W>, Serializable {
+public class ConnectionManagerImpl<T, W> implements ConnectionManager<T, W>, Serializable {
 
     private Retrofit.Builder retrofit;
     private ConnectionErrorHandler errorHandler;

@@ -13,7 +13,9 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.shopdetail.MenuItemClickedListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.layout_repeat_product.view.recyclerViewItems
+
+// The views of layout_repeat_product this file reads by id (it once read them through Kotlin synthetics).
+private val android.view.View.recyclerViewItems: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerViewItems)
 
 @AndroidEntryPoint
 class LastProductSectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), PeyaKoinComponent {

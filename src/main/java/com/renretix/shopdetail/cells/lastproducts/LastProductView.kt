@@ -11,7 +11,11 @@ import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.shopdetail.MenuItemClickedListener
-import kotlinx.android.synthetic.main.card_repeat_product.view.*
+
+// The views of card_repeat_product this file reads by id (it once read them through Kotlin synthetics).
+private val android.view.View.customViewPrice: com.renretix.activities.customviews.customviewpricewithdiscount.CustomViewPriceWithDiscount get() = findViewById(R.id.customViewPrice)
+private val android.view.View.imageViewLogo: com.renretix.baseui.components.views.imageview.RoundedImageView get() = findViewById(R.id.imageViewLogo)
+private val android.view.View.textViewName: android.widget.TextView get() = findViewById(R.id.textViewName)
 
 class LastProductView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 

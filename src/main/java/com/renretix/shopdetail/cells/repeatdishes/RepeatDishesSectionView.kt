@@ -12,9 +12,12 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.shopdetail.MenuItemClickedListener
 import com.renretix.shopdetail.tracking.SwimlaneTracker
-import kotlinx.android.synthetic.main.fragment_menu_item_repeat_dishes_section.view.recyclerRepeatDishes
-import kotlinx.android.synthetic.main.fragment_menu_item_repeat_dishes_section.view.tvSectionName
 import org.koin.core.component.inject
+
+// The views of fragment_menu_item_repeat_dishes_section this file reads by id (it once read them through Kotlin synthetics).
+private val android.view.View.recyclerRepeatDishes: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerRepeatDishes)
+private val android.view.View.tvSectionName: android.widget.TextView get() = findViewById(R.id.tvSectionName)
+
 
 /**
  * Section cell holding a title and a horizontal list of repeat-dish products, and sending swimlane

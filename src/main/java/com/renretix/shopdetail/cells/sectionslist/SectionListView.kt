@@ -13,7 +13,11 @@ import com.renretix.extensions.setGone
 import com.renretix.extensions.setVisible
 import com.renretix.models.models.filter.shops.VerticalType
 import com.renretix.shopdetail.ShelveMenuItemClickedListener
-import kotlinx.android.synthetic.main.item_menu_section_list.view.*
+
+// The views of item_menu_section_list this file reads by id (it once read them through Kotlin synthetics).
+private val android.view.View.sectionCustomImg: androidx.appcompat.widget.AppCompatImageView get() = findViewById(R.id.sectionCustomImg)
+private val android.view.View.sectionListName: android.widget.TextView get() = findViewById(R.id.sectionListName)
+private val android.view.View.sectionListQuantity: android.widget.TextView get() = findViewById(R.id.sectionListQuantity)
 
 class SectionListView @JvmOverloads constructor(
     context: Context,

@@ -24,8 +24,14 @@ import com.renretix.shopdetail.ViewallShelveCallback
 import com.renretix.shopdetail.shelvelist.ShelveItemListAdapter
 import com.renretix.utils.DoubleHelper
 import com.renretix.utils.imageloader.ImageLoader
-import kotlinx.android.synthetic.main.item_menu_grocery.view.*
 import java.util.Locale
+
+// The views of item_menu_grocery this file reads by id (it once read them through Kotlin synthetics).
+private val android.view.View.ageRestrictedMessage: android.view.View get() = findViewById(R.id.age_restricted_message)
+private val android.view.View.rvGroceryItemList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvGroceryItemList)
+private val android.view.View.tvGroceryItemSectionName: android.widget.TextView get() = findViewById(R.id.tvGroceryItemSectionName)
+private val android.view.View.tvGroceryItemViewMore: android.widget.TextView get() = findViewById(R.id.tvGroceryItemViewMore)
+
 
 class ShelveSectionView @JvmOverloads constructor(
     context: Context,

@@ -13,9 +13,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
  * Registered under the app, no-host and web schemes with the same path, so all three forms reach
  * this handler.
  */
-@AppDeepLink("/partnerInformation")
-@NoHostDeepLink("//partnerInformation")
-@WebDeepLink("/partnerInformation")
+@AppDeepLink(["/partnerInformation"])
+@NoHostDeepLink(["//partnerInformation"])
+@WebDeepLink(["/partnerInformation"])
 internal class FoodPartnerInfoDeeplinkHandler(
     private val checkoutStateRepository: CheckoutStateRepository,
     private val partnerInformationFlows: FoodPartnerInformationFlows

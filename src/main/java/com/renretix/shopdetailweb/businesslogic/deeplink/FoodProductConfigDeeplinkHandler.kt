@@ -10,9 +10,9 @@ import com.renretix.food_commons.commons.FoodProductConfigFlows
 import com.renretix.models.extensions.empty
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/productConfigurationFromWeb")
-@NoHostDeepLink("//productConfigurationFromWeb")
-@WebDeepLink("/productConfigurationFromWeb")
+@AppDeepLink(["/productConfigurationFromWeb"])
+@NoHostDeepLink(["//productConfigurationFromWeb"])
+@WebDeepLink(["/productConfigurationFromWeb"])
 internal class FoodProductConfigDeeplinkHandler : BaseDeeplinkHandler() {
 
     // Resolved from the root Koin scope on first use

@@ -12,9 +12,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 /**
  * The same path is registered for the app, no-host and web schemes.
  */
-@AppDeepLink("/partnerRating")
-@NoHostDeepLink("//partnerRating")
-@WebDeepLink("/partnerRating")
+@AppDeepLink(["/partnerRating"])
+@NoHostDeepLink(["//partnerRating"])
+@WebDeepLink(["/partnerRating"])
 internal class FoodReviewsDeeplinkHandler(
     private val checkoutStateRepository: CheckoutStateRepository,
     private val reviewsFlows: FoodReviewsFlows

@@ -11,9 +11,9 @@ import com.renretix.shopdetailweb.businesslogic.tracking.FoodShopDetailWebViewTr
 import com.renretix.baseui.utils.Share
 import com.renretix.shopdetailweb.utils.ShopShareUtils
 
-@AppDeepLink("/sharePartner")
-@NoHostDeepLink("//sharePartner")
-@WebDeepLink("/sharePartner")
+@AppDeepLink(["/sharePartner"])
+@NoHostDeepLink(["//sharePartner"])
+@WebDeepLink(["/sharePartner"])
 internal class FoodShareDeeplinkHandler(
     private val checkoutStateRepository: CheckoutStateRepository,
     private val shopShareUtils: ShopShareUtils,

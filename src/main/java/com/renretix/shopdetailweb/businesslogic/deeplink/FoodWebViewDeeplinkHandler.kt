@@ -9,9 +9,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.shopdetailweb.view.activities.FoodShopDetailWebViewActivity
 import com.renretix.shopdetailweb.view.uimodels.FoodWebViewUiModel
 
-@AppDeepLink("/shopDetailWeb")
-@NoHostDeepLink("//shopDetailWeb")
-@WebDeepLink("/shopDetailWeb")
+@AppDeepLink(["/shopDetailWeb"])
+@NoHostDeepLink(["//shopDetailWeb"])
+@WebDeepLink(["/shopDetailWeb"])
 internal class FoodWebViewDeeplinkHandler: BaseDeeplinkHandler() {
     /**
      * Passes both the raw query string and the parsed query parameters on to the activity. The raw

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the JSON "detail" key to this field; renaming the property alone keeps the mapping.
  */
-data class CartCreatedWebEvent(
+internal data class CartCreatedWebEvent(
     @SerializedName("detail")
     val detail: EventDetail
 )

@@ -32,7 +32,7 @@ internal class FoodWebViewManagerImpl(
 
     override suspend fun checkFlagEnabled(shopId: Long): Boolean =
         suspendCoroutine { cont ->
-            launchTask(dispatcher = dispatcher) {
+            launchTask(dispatcherType = dispatcher) {
                 // Shops with joker on the old joker version never use the web view
                 if(isJokerAvailableUseCase.invoke(shopId) && !isNewJokerVersionUseCase.invoke()){
                     // The joker branch resumes without touching businessType, so resolveUrl must
@@ -47,7 +47,7 @@ internal class FoodWebViewManagerImpl(
                     FunWithFlags.getInstance().user.setAttribute(BUSINESS_TYPE_ATTR, businessType)
                     // The continuation resumes from the after block, once every requested flag has
                     // answered; resuming earlier would return the stale default.
-                    fwf.getFeatures(updateWorkersState = true) {
+                    fwf.getFeatures(forceRequest = true) { builder -> with(builder) {
                         get(AND_SHOPDETAIL_MIX_MODE, false, true) {
                             // Kept in a field so the after block can read it; it stays false if
                             // the flag callback never sets it.
@@ -57,7 +57,7 @@ internal class FoodWebViewManagerImpl(
                         after {
                             cont.resume(isWebViewEnabled)
                         }
-                    }
+                    } }
                 }
             }
         }

@@ -15,7 +15,7 @@ internal class FoodWebViewReportManagerImpl(
         reportHandler.logCustomExceptionHandler(
             exception = Exception(PREFIX + CART_SERVICE),
             traceOwner = TraceOwnerEnum.RESTAURANTS,
-            dataMap = mutableMapOf(FUNCTION to CART_SERVICE_MESSAGE)
+            extraData = mutableMapOf(FUNCTION to CART_SERVICE_MESSAGE)
         )
     }
 
@@ -23,7 +23,7 @@ internal class FoodWebViewReportManagerImpl(
         reportHandler.logCustomExceptionHandler(
             exception = Exception(PREFIX + CART_SERVICE_RELOAD),
             traceOwner = TraceOwnerEnum.RESTAURANTS,
-            dataMap = mutableMapOf(FUNCTION to CART_SERVICE_RELOAD_MESSAGE)
+            extraData = mutableMapOf(FUNCTION to CART_SERVICE_RELOAD_MESSAGE)
         )
     }
 
@@ -31,7 +31,7 @@ internal class FoodWebViewReportManagerImpl(
         reportHandler.logCustomExceptionHandler(
             exception = Exception(PREFIX + RESTAURANT_GETTING),
             traceOwner = TraceOwnerEnum.RESTAURANTS,
-            dataMap = mutableMapOf(FUNCTION to RESTAURANT_GETTING_MESSAGE)
+            extraData = mutableMapOf(FUNCTION to RESTAURANT_GETTING_MESSAGE)
         )
     }
 

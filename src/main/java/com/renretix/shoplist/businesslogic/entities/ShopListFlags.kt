@@ -35,6 +35,8 @@ enum class ShopListFlags(val flagName: String) {
      */
     AND_GROCERIES_VERTICAL_SEARCH("and-groceres-verticals-search"),
     AND_SHOPLIST_BANNER_DISCOUNT("and-shoplist-banner-discount"),
+    /** The undecided-customer banner of the shop list (key written after the other banner flags; not taken from the service). */
+    AND_SHOPLIST_SHOW_BANNER_UNDECIDED_CUSTOMER("and-shoplist-show-banner-undecided-customer"),
     AND_SHOPLIST_SHOWREVIEWSCOUNT("and-shoplist-showreviewscount"),
     AND_FOOD_SHOPLIST_PLUS("and-food-shoplist-plus"),
     AND_COFFEE_MIX_MODE("and-coffee-mix_mode"),

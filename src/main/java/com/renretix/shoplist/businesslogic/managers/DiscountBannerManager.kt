@@ -1,10 +1,10 @@
 package com.renretix.shoplist.businesslogic.managers
 
-import com.renretix.shoplist.businesslogic.entities.banner.DiscountBanner
+import com.renretix.shoplist.businesslogic.entities.banner.DiscountBannerResult
 
 interface DiscountBannerManager {
     /**
-     * Null means there is no discount banner to show.
+     * A result with showBanner unset means there is no discount banner to show.
      */
-    suspend fun getDiscountBanner(): DiscountBanner?
+    suspend fun getDiscountBanner(): DiscountBannerResult
 }

@@ -1,6 +1,6 @@
 package com.renretix.shoplist.businesslogic.usecases
 
-import os1.DiscountBannerResult
+import com.renretix.shoplist.businesslogic.entities.banner.DiscountBannerResult
 import com.renretix.shoplist.businesslogic.managers.DiscountBannerManager
 import com.renretix.shoplist.businesslogic.managers.PickupManager
 
@@ -13,6 +13,6 @@ class GetDiscountBannerUseCase(private val pickupManager: PickupManager,
      * instead.
      */
     suspend operator fun invoke(): DiscountBannerResult =
-        if (pickupManager.isPickUpEnabled()) discountBannerManager.getDiscountBanner() else DiscountBannerResult()
+        if (pickupManager.isFeatureEnabled() == true) discountBannerManager.getDiscountBanner() else DiscountBannerResult()
 
 }

@@ -3,7 +3,7 @@ package com.renretix.shoplist.businesslogic.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.renretix.commons.util.functions.launch
+import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.shoplist.businesslogic.usecases.GetDiscountBannerUseCase
 import com.renretix.shoplist.businesslogic.usecases.TrackDiscountBannerLoadedUseCase
 import com.renretix.shoplist.businesslogic.usecases.TrackDiscountBannerOnClickUseCase
@@ -13,24 +13,30 @@ class DiscountBannerViewModel(private val getDiscountBanner: GetDiscountBannerUs
                               private val trackDiscountBannerLoadedUseCase: TrackDiscountBannerLoadedUseCase,
                               private val trackDiscountBannerOnClickUseCase: TrackDiscountBannerOnClickUseCase,
 ): ViewModel() {
-    private val internalState = MutableLiveData<DiscountBannerState>()
+    private val internalState = MutableLiveData<DiscountBannerViewModelState>()
 
-    val state: LiveData<DiscountBannerState> = internalState
+    val state: LiveData<DiscountBannerViewModelState> = internalState
 
     /**
      * Each call starts a new fetch and posts a new state. Nothing here de-duplicates concurrent
      * calls.
      */
     fun checkState() {
-        launch {
+        launchTaskViewModel {
             val bannerResult = getDiscountBanner.invoke()
 
-            // Only a result with show set becomes a banner. Any other result posts Hidden, so
+            // Only a result with show set becomes a banner. Any other result posts Disabled, so
             // observers always receive a state.
             val newState = if (bannerResult.show) {
-                DiscountBannerState.Banner(DiscountBannerUiModel(bannerResult.id, bannerResult.content, bannerResult.title))
+                DiscountBannerViewModelState.Enabled(
+                    DiscountBannerUiModel(
+                        title = bannerResult.title,
+                        message = bannerResult.message,
+                        discount = bannerResult.discount
+                    )
+                )
             } else {
-                DiscountBannerState.Hidden
+                DiscountBannerViewModelState.Disabled
             }
 
             // postValue is used because launch may run this off the main thread. Rapid repeated
@@ -39,15 +45,13 @@ class DiscountBannerViewModel(private val getDiscountBanner: GetDiscountBannerUs
         }
     }
 
-    fun trackOnClick(discountId: String) {
-        trackDiscountBannerOnClickUseCase.invoke(discountId)
+    /** Tracks a tap on the banner shown on the [origin] screen. */
+    fun handleClick(origin: String) {
+        trackDiscountBannerOnClickUseCase.invoke(origin)
     }
 
-    /**
-     * The use case takes its arguments in the opposite order to this method: discountId first,
-     * then listPosition.
-     */
-    fun trackLoaded(listPosition: Int, discountId: String) {
-        trackDiscountBannerLoadedUseCase.invoke(discountId, listPosition)
+    /** Tracks the banner shown on the [origin] screen at [position] of its list. */
+    fun handleOnLoad(origin: String, position: Int) {
+        trackDiscountBannerLoadedUseCase.invoke(origin, position)
     }
 }

@@ -40,7 +40,17 @@ import com.renretix.shoplist.view.customviews.ShopListAppBar
 import com.renretix.shoplist.view.uimodels.ShopListAppBarUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.launcher_activity.*
+
+// The views of launcher_activity this file reads by id (it once read them through Kotlin synthetics).
+private val android.app.Activity.appbar: com.google.android.material.appbar.AppBarLayout get() = findViewById(R.id.appbar)
+private val android.app.Activity.coordinator: androidx.coordinatorlayout.widget.CoordinatorLayout get() = findViewById(R.id.coordinator)
+private val android.app.Activity.drawer_layout: androidx.drawerlayout.widget.DrawerLayout get() = findViewById(R.id.drawerLayout)
+private val android.app.Activity.fragment_container: android.widget.FrameLayout get() = findViewById(R.id.fragment_container)
+private val android.app.Activity.header_location_line: android.view.View get() = findViewById(R.id.header_location_line)
+private val android.app.Activity.header_location_toolbar: com.renretix.location_flows.customviews.HeaderLocationToolbar get() = findViewById(R.id.header_location_toolbar)
+private val android.app.Activity.launcher_collapsing_toolbar: com.renretix.shoplist.view.customviews.ShopListAppBar get() = findViewById(R.id.launcher_collapsing_toolbar)
+private val android.app.Activity.navigation_header_view: com.renretix.shoplist.component.HomeNavigationView get() = findViewById(R.id.navigation_header_view)
+private val android.app.Activity.transparent_view: android.view.View get() = findViewById(R.id.transparentView)
 
 @AndroidEntryPoint
 abstract class BaseLauncherActivity() : BaseInitializedActivity(), HomeViewContract.View,

@@ -42,7 +42,7 @@ class TipsCheckoutHelperImpl(
     override fun reloadTipsConfig() {
         // Only triggers a reload on the shared view model; the repository values read here change
         // once that load completes.
-        tipsConfigurationGenericViewModel.getTipV2Config()
+        tipsConfigurationGenericViewModel.tipV2Config
     }
 
     override fun isGenericWidgetEnabled(): Boolean? {

@@ -3,7 +3,7 @@ package com.renretix.tips.businesslogic.tracking
 /**
  * Each value string is the action name sent with tip tracking events.
  */
-internal enum class Action(val value: String) {
+enum class Action(val value: String) {
     ADD("add"),
     CANCEL("cancel")
 }

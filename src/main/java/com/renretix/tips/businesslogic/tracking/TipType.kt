@@ -3,7 +3,7 @@ package com.renretix.tips.businesslogic.tracking
 /**
  * Each value string labels whether a tracked tip came from presets or custom entry.
  */
-internal enum class TipType(val value: String) {
+enum class TipType(val value: String) {
     STANDARD("standardTip"),
     CUSTOM("customTip")
 }

@@ -18,7 +18,7 @@ class TipsTrackingImpl(
     private fun addCommonParams(): Map<String, Any?> {
         return mapOf(
             ORDER_ID to NOT_SET,
-            ORIGIN to trackingMapper.getOrigin(checkOutState.getCartResult())
+            ORIGIN to trackingMapper.getOrigin(checkOutState.cartResult)
         )
     }
 

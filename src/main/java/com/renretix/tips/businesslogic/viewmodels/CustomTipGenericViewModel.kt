@@ -14,7 +14,7 @@ import trackingmanager.TrackingManager
 /**
  * Holds a decimal custom tip, keeping the typed amount both as a double and as an integer.
  */
-internal class CustomTipGenericViewModel(private val repository: TipConfigRepository, private val tracking: TipTracking) :  ViewModel() {
+class CustomTipGenericViewModel(private val repository: TipConfigRepository, private val tracking: TipTracking) :  ViewModel() {
     private val ZERO_VALUE = 0.0
 
     private var decimalAmount = ZERO_VALUE
@@ -30,7 +30,7 @@ internal class CustomTipGenericViewModel(private val repository: TipConfigReposi
 
     init {
         // Read once at construction, so later configuration changes do not update precision.
-        precision = repository.getTipConfiguration().value?.customConfig?.precision ?: 0
+        precision = repository.tipConfiguration.value?.customConfig?.precision ?: 0
     }
 
     /**
@@ -45,26 +45,26 @@ internal class CustomTipGenericViewModel(private val repository: TipConfigReposi
 
     fun cancel() {
         repository.cancelCustomTip()
-        tracking.trackTipAction(repository.getTipAmount().value ?: 0.0, TipType.CUSTOM, Action.CANCEL)
+        tracking.trackTipAction(repository.tipAmount.value ?: 0.0, TipType.CUSTOM, Action.CANCEL)
     }
 
     val currencySymbol: String
-        get() = repository.getTipConfiguration().value?.customConfig?.currency?.symbol ?: ""
+        get() = repository.tipConfiguration.value?.customConfig?.currency?.symbol ?: ""
 
     val title: String
-        get() = repository.getTipConfiguration().value?.texts?.find { it.key == "otherTitle" }?.value ?: ""
+        get() = repository.tipConfiguration.value?.texts?.find { it.key == "otherTitle" }?.value ?: ""
 
     val otherPlaceholder: String
-        get() = repository.getTipConfiguration().value?.texts?.find { it.key == "otherPlaceholder" }?.value ?: ""
+        get() = repository.tipConfiguration.value?.texts?.find { it.key == "otherPlaceholder" }?.value ?: ""
 
     val otherTipButtonTitle: String
-        get() = repository.getTipConfiguration().value?.texts?.find { it.key == "otherTipButtonTitle" }?.value ?: ""
+        get() = repository.tipConfiguration.value?.texts?.find { it.key == "otherTipButtonTitle" }?.value ?: ""
 
     val otherDisclaimer: String
-        get() = repository.getTipConfiguration().value?.texts?.find { it.key == "otherDisclaimer" }?.value ?: ""
+        get() = repository.tipConfiguration.value?.texts?.find { it.key == "otherDisclaimer" }?.value ?: ""
 
     val maxAmount: Double
-        get() = repository.getTipConfiguration().value?.customConfig?.maxAmount ?: ZERO_VALUE
+        get() = repository.tipConfiguration.value?.customConfig?.maxAmount ?: ZERO_VALUE
 
     fun onAmountChanged(newValue: String?) {
         // Spaces and the currency symbol are stripped before parsing; any parse failure or null
@@ -86,7 +86,7 @@ internal class CustomTipGenericViewModel(private val repository: TipConfigReposi
             }
         } ?: 0
 
-        val minSelectorAmount = repository.getTipConfiguration().value?.customConfig?.minAmount ?: 0.0
+        val minSelectorAmount = repository.tipConfiguration.value?.customConfig?.minAmount ?: 0.0
         val maxSelectorAmount = maxAmount
         // Both bounds are inclusive; with no configuration, min and max default to zero, so only
         // zero is accepted.
@@ -96,7 +96,7 @@ internal class CustomTipGenericViewModel(private val repository: TipConfigReposi
         if (intAmount > maxAmount) {
             // Reports an amount above the configured maximum
             val event = TrackingManager.createEvent("tip_amount.exceeded")
-            event.addProperties(tracking.getBaseProperties())
+            event.addProperties(tracking.baseProperties)
             // The decimal value is sent, e.g. 12.0 becomes "12.0".
             event.addProperty(decimalAmount.toString(), "tipAmount")
             event.track(true)
@@ -104,7 +104,7 @@ internal class CustomTipGenericViewModel(private val repository: TipConfigReposi
     }
 
     fun getFormattedAmount(): String {
-        repository.getCustomAmount()?.let { amount ->
+        repository.customAmount?.let { amount ->
             if (amount > 0) {
                 // Whole amounts drop the fraction, e.g. 5.0 with "$" shows "$5", while 5.5 shows
                 // "$5.5".

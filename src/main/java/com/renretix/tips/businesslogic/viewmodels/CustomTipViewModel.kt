@@ -25,25 +25,25 @@ internal class CustomTipViewModel(private val repository: TipConfigRepository, p
     /**
      * find { true } returns the first configured amount, so the first preset is the minimum.
      */
-    fun getMinAmount(): Int = repository.getTipConfiguration().value?.amounts?.find { true } ?: 0
+    fun getMinAmount(): Int = repository.tipConfiguration.value?.amounts?.find { true } ?: 0
 
     fun accept() {
         // Unlike the generic variant, the custom amount is not stored, only the tip amount.
         repository.setTipAmount(intAmount.toDouble())
         mutableAcceptAction.value = null
         // Tracks the value read back from the repository rather than intAmount.
-        tracking.trackTipAction(repository.getTipAmount().value ?: 0.0, TipType.CUSTOM, Action.ADD)
+        tracking.trackTipAction(repository.tipAmount.value ?: 0.0, TipType.CUSTOM, Action.ADD)
     }
 
     fun cancel() {
         repository.cancelCustomTip()
-        tracking.trackTipAction(repository.getTipAmount().value ?: 0.0, TipType.CUSTOM, Action.CANCEL)
+        tracking.trackTipAction(repository.tipAmount.value ?: 0.0, TipType.CUSTOM, Action.CANCEL)
     }
 
     val currencySymbol: String
-        get() = repository.getTipConfiguration().value?.currencySymbol ?: ""
+        get() = repository.tipConfiguration.value?.currencySymbol ?: ""
 
-    fun getMaxAmount(): Int = repository.getTipConfiguration().value?.maxAmount ?: 0
+    fun getMaxAmount(): Int = repository.tipConfiguration.value?.maxAmount ?: 0
 
     fun onAmountChanged(newValue: String?) {
         intAmount = newValue?.let {
@@ -62,7 +62,7 @@ internal class CustomTipViewModel(private val repository: TipConfigRepository, p
         if (intAmount > getMaxAmount()) {
             // Reports an amount above the configured maximum
             val event = TrackingManager.createEvent("tip_amount.exceeded")
-            event.addProperties(tracking.getBaseProperties())
+            event.addProperties(tracking.baseProperties)
             // Sent as a double string, e.g. 15 becomes "15.0".
             event.addProperty(intAmount.toDouble().toString(), "tipAmount")
             event.track(true)
@@ -70,7 +70,7 @@ internal class CustomTipViewModel(private val repository: TipConfigRepository, p
     }
 
     fun getFormattedAmount(): String {
-        repository.getCustomAmount()?.let { amount ->
+        repository.customAmount?.let { amount ->
             if (amount > 0) {
                 // Shows the truncated whole amount without the currency symbol, e.g. 7.9 shows
                 // "7".

@@ -16,7 +16,7 @@ import user.UserRepositoryImpl
  * Passes tipConfigRepository by name to the parent, and keeps the repositories, converter,
  * executor and report handler as its own fields.
  */
-internal class TipCheckOutViewModel(
+class TipCheckOutViewModel(
     resourceHelper: ResourceHelper,
     tracking: TipTracking,
     private val locationRepository: LocationRepository,
@@ -38,5 +38,5 @@ internal class TipCheckOutViewModel(
     /**
      * Read once at construction; the same LiveData instance is observed afterwards.
      */
-    private val tipAmount: LiveData<Double> = tipConfigRepository.getTipAmount()
+    private val tipAmount: LiveData<Double> = tipConfigRepository.tipAmount
 }

@@ -17,12 +17,12 @@ internal class TipCheckoutTotalAmountViewModel(
     resourceHelper: ResourceHelper,
     locationRepository: LocationRepository
 ) : BaseViewModel() {
-    val tipAmount: LiveData<Double> = tipConfigRepository.getTipAmount()
-    private val tipConfiguration: LiveData<TipConfiguration> = tipConfigRepository.getTipConfiguration()
+    val tipAmount: LiveData<Double> = tipConfigRepository.tipAmount
+    private val tipConfiguration: LiveData<TipConfiguration> = tipConfigRepository.tipConfiguration
     private val ZERO = "ZERO"
 
     /**
      * With no country code, an empty string is passed to the country lookup.
      */
-    private val tipLabel = resourceHelper.getCountryString(CountryUtils.getCountry(locationRepository.getCountryCode() ?: ""), R.string.tip_word)
+    private val tipLabel = resourceHelper.getCountryString(CountryUtils.getCountry(locationRepository.countryCode ?: ""), R.string.tip_word)
 }

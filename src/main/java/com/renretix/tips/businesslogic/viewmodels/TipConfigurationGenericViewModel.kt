@@ -10,7 +10,7 @@ import user.UserRepositoryImpl
 /**
  * Adds no behavior of its own; it keeps the checkout repository for this subclass.
  */
-internal class TipConfigurationGenericViewModel(
+class TipConfigurationGenericViewModel(
     tracking: TipTracking,
     private val tipConfigRepository: TipConfigRepository,
     private val checkoutRepository: CheckoutRepositoryImpl,

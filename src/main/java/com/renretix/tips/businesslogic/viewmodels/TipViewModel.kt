@@ -42,19 +42,19 @@ public open class TipViewModel(
      */
     private val checkoutWidgetTitle =
         resourceHelper.getFormattedString(
-            address = (locationRepository.getAddress() ?: "").normalize(),
+            address = (locationRepository.address ?: "").normalize(),
             string = R.string.tips_checkout_widget_title
         )
 
     private val reviewWidgetTitle =
         resourceHelper.getFormattedString(
-            address = (locationRepository.getAddress() ?: "").normalize(),
+            address = (locationRepository.address ?: "").normalize(),
             string = R.string.tips_review_widget_title
         )
 
     private val checkoutWidgetSubTitle =
         resourceHelper.getFormattedString(
-            address = (locationRepository.getAddress() ?: "").normalize(),
+            address = (locationRepository.address ?: "").normalize(),
             string = R.string.tips_checkout_widget_subtitle
         )
 
@@ -69,9 +69,9 @@ public open class TipViewModel(
                 if (it > 0) {
                     "$currencySymbol${it.toInt()}"
                 } else {
-                    resourceHelper.getDefaultText()
+                    resourceHelper.defaultText
                 }
-            } ?: resourceHelper.getDefaultText()
+            } ?: resourceHelper.defaultText
         }
 
         mutableCheckTip.addSource(tipConfigRepository.tipAmount) { value ->

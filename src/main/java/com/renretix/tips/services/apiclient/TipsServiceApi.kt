@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface TipsServiceApi {
+interface TipsServiceApi {
 
     /**
      * A fetched tip is cached for an hour, so a tip sent afterwards may not show on an immediate

@@ -13,7 +13,7 @@ import zc2.TipConfigurationRequest
  * Passes requests through to the tips API clients and maps responses to TipConfiguration.
  * checkoutConfigService is held but not called here.
  */
-internal class ConfigDataSource(
+class ConfigDataSource(
     private val checkoutConfigService: CheckoutConfigService,
     private val tipConfigService: TipConfigurationApi,
     private val consentService: ConsentService,

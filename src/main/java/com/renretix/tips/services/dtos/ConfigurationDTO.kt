@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable, so a response that omits any key still deserializes and callers must
  * handle each null.
  */
-internal data class ConfigurationDTO(
+data class ConfigurationDTO(
 
     @SerializedName("id")
     val id: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The symbol is nullable, so a currency object without it still deserializes.
  */
-internal data class CurrencyDTO(
+data class CurrencyDTO(
 
     @SerializedName("symbol")
     val symbol: String?

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Configuration defaults to null, so a response carrying only the enabled flag still deserializes.
  */
-internal data class ResponseDTO(
+data class ResponseDTO(
 
     @SerializedName("enabled")
     val enabled: Boolean?,

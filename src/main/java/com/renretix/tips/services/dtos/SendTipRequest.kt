@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Unlike the other DTOs, every field is non-null, and the amount is a Double although the
  * configuration values are Ints.
  */
-internal data class SendTipRequest(
+data class SendTipRequest(
 
     @SerializedName("configurationId")
     val configurationId: String,

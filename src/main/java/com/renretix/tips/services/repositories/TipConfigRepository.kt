@@ -9,7 +9,7 @@ import com.renretix.tips.services.dtos.v2.TipsConfigurationRequest
  * Suspend loaders return nothing; results arrive through the LiveData properties, so observers
  * must be attached to see a fetched configuration.
  */
-internal interface TipConfigRepository {
+interface TipConfigRepository {
     suspend fun getReviewConfig(country: String, userId: Long, orderId: String)
     suspend fun getCheckoutConfig(dataRequest: ConfigurationRequest)
     suspend fun getCheckoutConfigV2(dataRequest: TipsConfigurationRequest)

@@ -56,7 +56,7 @@ class TipConfigRepositoryImpl(
         val country = locationRepository.getCountryCode()?.format() ?: ""
         // The payment type is only sent while there is no order yet
         val paymentType = if (orderId.isNullOrEmpty()) {
-            val paymentMethod = paymentRepository.getPaymentState().getPaymentMethod()
+            val paymentMethod = paymentRepository.paymentState.getPaymentMethod()
             when {
                 paymentMethod == null -> "cash"
                 paymentMethod.isWebPay -> "webpay"
@@ -69,21 +69,21 @@ class TipConfigRepositoryImpl(
         } else {
             null
         }
-        val paymentSubType = paymentRepository.getPaymentState().getCreditCard()?.getCardType()
-        val purchaseTye = with(checkoutRepository.getShop()) {
+        val paymentSubType = paymentRepository.paymentState.getCreditCard()?.getCardType()
+        val purchaseTye = with(checkoutRepository.shop) {
             // "od" when the shop uses live order tracking, otherwise "vd", including when there is
             // no shop.
             if (this?.isUseLiveOrderTracking == true) OD else VD
         }
-        val balance = paymentRepository.getPaymentState().getBalance()
+        val balance = paymentRepository.paymentState.getBalance()
         // Counts as debt only for an active balance with current or pending debt.
-        val isDebt = balance != null && balance.isActive() && (balance.hasDebt() || balance.hasPendingDebt())
-        val digitalAccountEnabled = checkoutRepository.isTipsEnabled()
+        val isDebt = balance != null && balance.isActive && (balance.hasDebt() || balance.hasPendingDebt())
+        val digitalAccountEnabled = checkoutRepository.isTipsEnabled
         val cartId = checkoutRepository.cartId
         // Only set when an orderId is present; the user id is turned into text, so a null id still
         // yields a non-null string.
-        val userId = orderId?.let { userRepository.getUserId().toString() }
-        val cartTotal = checkoutRepository.getCartResult()?.getTotal()
+        val userId = orderId?.let { userRepository.userId.toString() }
+        val cartTotal = checkoutRepository.cartResult?.getTotal()
 
         getCheckoutConfigV2(
             TipConfigurationRequest(
@@ -103,7 +103,7 @@ class TipConfigRepositoryImpl(
     }
 
     override suspend fun setConsent(isActive: Boolean?, errorConsent: (() -> Unit)?) {
-        val userId: Long? = userRepository.getUserId()
+        val userId: Long? = userRepository.userId
         val flow = CHECKOUT_FLOW
         val country = locationRepository.getCountryCode()?.format() ?: ""
 

@@ -14,12 +14,12 @@ import com.renretix.tips.services.dtos.SendTipRequest
 class TipOrderRepositoryImpl(private val dataSource: TipsDataSource) : TipOrderRepository {
     override suspend fun getOrderTipAmount(orderId: Long): Double {
         val tip = dataSource.getTip(orderId)
-        return tip.getTipAmount()
+        return tip.tipAmount
     }
 
     override suspend fun getOrderTipLabel(orderId: Long): String {
         val tip = dataSource.getTip(orderId)
-        return tip.getTipLabel()
+        return tip.tipLabel
     }
 
     override suspend fun orderHasTip(orderId: Long): Boolean {

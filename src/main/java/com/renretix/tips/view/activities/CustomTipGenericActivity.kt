@@ -70,23 +70,23 @@ class CustomTipGenericActivity : Hilt_CustomTipGenericActivity(), CustomPrimaryT
         val amountEditText = binding.amountEditText
         // A positive precision allows a decimal point and caps the input through
         // MaxAmountInputFilter. Zero or less allows digits only, with no filter.
-        if(customTipViewModel.getPrecision() > 0) {
+        if(customTipViewModel.precision > 0) {
             amountEditText.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             val filterArray = arrayOfNulls<InputFilter>(1)
-            filterArray[0] = MaxAmountInputFilter(customTipViewModel.getPrecision())
+            filterArray[0] = MaxAmountInputFilter(customTipViewModel.precision)
             binding.amountEditText.filters = filterArray
         }else{
             amountEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
         }
 
-        val currencySymbol = customTipViewModel.getCurrencySymbol()
+        val currencySymbol = customTipViewModel.currencySymbol
         // The currency symbol is passed to the watcher, which uses it as the prefix kept in front
         // of the typed amount.
         amountWatcher = AmountTextWatcher(this, currencySymbol)
         amountEditText.textWatcher = amountWatcher
 
         binding.toolbar.setNavigationClickListener(this)
-        val title = customTipViewModel.getTitle()
+        val title = customTipViewModel.title
         binding.toolbar.setTitle(title)
         customTipViewModel.acceptAction.observe(this, TipObserver(this))
     }

@@ -46,7 +46,7 @@ constructor(
 
         // The id list is cleared on detach, so ids from an earlier attachment do not carry over
         // into the next one.
-        tipsViewModel.getRadioButtonsIdList().clear()
+        tipsViewModel.radioButtonsIdList.clear()
     }
 
     private fun setTexts(texts: List<TipTextItem>) {
@@ -63,6 +63,6 @@ constructor(
     }
 
     fun getTipAmount() : String {
-        return tipsViewModel.getTipAmountText()
+        return tipsViewModel.tipAmountText
     }
 }

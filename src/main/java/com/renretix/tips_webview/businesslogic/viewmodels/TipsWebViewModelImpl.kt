@@ -15,6 +15,6 @@ internal class TipsWebViewModelImpl(private val webUrlProvider: WebUrlProvider) 
      * built from whatever getTipsParams holds.
      */
     override fun loadWebUrl() {
-        _urlResult.value = webUrlProvider.buildUrl(getTipsParams())
+        _urlResult.value = webUrlProvider.buildUrl(tipsParams)
     }
 }

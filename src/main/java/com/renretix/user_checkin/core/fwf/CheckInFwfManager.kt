@@ -2,7 +2,7 @@ package com.renretix.user_checkin.core.fwf
 
 import com.renretix.models.fwf.FwfResult
 
-internal interface CheckInFwfManager {
+interface CheckInFwfManager {
     /**
      * Suspends until the feature flag result arrives; forceRequest is passed through to the flag
      * source on every call.

@@ -32,7 +32,7 @@ import delivertoguard.DeliverToGuardComponent
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import eventbus.EventBus
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
-import formcontent.FormContent
+import com.renretix.location_flows.bdui.core.FormContent
 import formfield.FormFieldComponent
 import informativebox.InformativeBoxComponent
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.performance.PerformanceTracer
 import com.renretix.user_checkin_addresses.delivery.models.ItemUserAddress
 import com.renretix.user_checkin_addresses.domain.usecases.DeleteUserAddressByIdUseCase

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.location_core.businesslogic.actions.LocationAction
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.location_flows.core.domain.usecases.address.HandleAddressSavedSuccessUseCase
 import com.renretix.user_checkin_addresses.domain.usecases.SaveUserAddressUseCase
 

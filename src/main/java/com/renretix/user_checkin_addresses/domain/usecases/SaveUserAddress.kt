@@ -1,6 +1,6 @@
 package com.renretix.user_checkin_addresses.domain.usecases
 
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.location_core.services.repositories.UserAddressRepository
 import params.SaveUserAddressParams
 import com.renretix.location_core.domain.entities.AddressRepositoryResult

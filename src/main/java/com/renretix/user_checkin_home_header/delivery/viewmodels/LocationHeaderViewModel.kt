@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.enums.SearchType
 import com.renretix.user_checkin_home_header.cross.flags.FlagService
 

@@ -19,7 +19,7 @@ import com.renretix.baseui.components.layoutmanager.NpaLinearLayoutManager
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.utils.ui.StatusBarUtil
 import com.renretix.baseui.views.PeyaButton
-import com.renretix.chat.kotlinextensions.observe
+import com.renretix.commons.util.extensions.observe
 import com.renretix.commons.flows.feedback.FeedbackFlows
 import com.renretix.commons.flows.orderstatus.OrderStatusFlows
 import com.renretix.commons.flows.reviews.ReviewFlows

@@ -18,7 +18,7 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.repository.verticaltext.VerticalTextManager
 import javax.inject.Inject
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 @StabilityInferred(parameters = 0)
 class UserOrdersDialogManager

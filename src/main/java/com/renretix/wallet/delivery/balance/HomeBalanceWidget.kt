@@ -17,7 +17,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.wallet.R
 import com.renretix.wallet.domain.tracking.HomeTracking
 import com.renretix.wallet.domain.tracking.WalletTracking
-import com.renretix.wallet.infrastructure.FlavourManager
+import com.renretix.checkout.utils.FlavourManager
 import com.renretix.wallet.infrastructure.WalletNavigation
 import com.renretix.wallet.infrastructure.services.RequestState
 

@@ -16,7 +16,7 @@ import com.renretix.models.extensions.notNull
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.wallet.R
 import com.renretix.wallet.domain.entities.CheckoutWallet
-import com.renretix.wallet.infrastructure.FlavourManager
+import com.renretix.checkout.utils.FlavourManager
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmOverloads
 import org.koin.core.component.get
@@ -52,7 +52,7 @@ class CheckoutWalletWidget @JvmOverloads constructor(
         if (newLogo) {
             findViewById<TextView>(R.id.checkout_widget_wallet_pm).text = resources.getString(R.string.checkout_widget_wallet_pm_new, FlavourManager.getWalletName())
         } else {
-            if (CountryEnum.BOLIVIA.code == location.getCountryCode()) {
+            if (CountryEnum.BOLIVIA.code == location.countryCode) {
                 findViewById<TextView>(R.id.checkout_widget_wallet_pm).text = resources.getString(R.string.checkout_widget_wallet_pm_bo)
             }
         }

@@ -11,7 +11,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.wallet.R
 import com.renretix.wallet.delivery.top_up.CardsRadioGroup
 import com.renretix.wallet.domain.entities.Card
-import com.renretix.wallet.infrastructure.FlavourManager
+import com.renretix.checkout.utils.FlavourManager
 import com.renretix.wallet.infrastructure.toAmountFormatted
 import com.renretix.di.core.PeyaKoinComponent
 import org.koin.core.component.inject

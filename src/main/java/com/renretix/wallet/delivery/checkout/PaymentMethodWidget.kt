@@ -20,7 +20,7 @@ import com.renretix.model.utils.CountryEnum
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.wallet.R
 import com.renretix.wallet.domain.tracking.WalletTracking
-import com.renretix.wallet.infrastructure.FlavourManager
+import com.renretix.checkout.utils.FlavourManager
 import com.renretix.wallet.infrastructure.toAmountFormatted
 import org.koin.core.component.inject
 

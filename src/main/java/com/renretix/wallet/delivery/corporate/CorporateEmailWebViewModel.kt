@@ -3,7 +3,7 @@ package com.renretix.wallet.delivery.corporate
 import androidx.lifecycle.ViewModel
 import auth.Session
 import com.renretix.location_core.services.repositories.LocationDataRepository
-import com.renretix.wallet.delivery.corporate.utils.HostProvider
+import com.renretix.wallet_npo.bills.utils.HostProvider
 import com.renretix.wallet.delivery.corporate.utils.PathUrlEnum
 import com.renretix.commons.properties.AppProperties
 import location.LocationDataSource

@@ -14,7 +14,7 @@ class CorporateEmailDeepLinkHandler(
 ) : BaseDeeplinkHandler(false) {
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
-        if (isLoggedIn() && canGoto()) {
+        if (isLoggedIn && canGoto()) {
             fwfExecutor.getFeature(WalletFwfFeatures.WALLET_MVP.value, false) {
                 // The flag result is stored in the session before branching, so other code sees it
                 // even when navigation fails.
@@ -23,7 +23,7 @@ class CorporateEmailDeepLinkHandler(
                     val intent = Intent(source, CorporateEmailWebViewActivity::class.java)
                     // Carries the incoming activity's intent flags over to the new screen.
                     intent.addFlags(source.intent.flags)
-                    val secret = getSecretUri()
+                    val secret = secretUri
                     if (secret != null) {
                         intent.putExtra(SECRET, secret.toString())
                     }
@@ -35,7 +35,7 @@ class CorporateEmailDeepLinkHandler(
         } else {
            // A null secret becomes the text "null" here, unlike the logged-in path, which omits
            // the extra when the secret is absent.
-           val secret = "${getSecretUri()}"
+           val secret = "${secretUri}"
            val intent = Intent(source, AuthResultCorporateActivity::class.java)
             intent.addFlags(source.intent.flags)
             intent.putExtra(SECRET, secret)

@@ -14,7 +14,7 @@ class WalletHomeDeepLinkHandler(
 ): BaseDeeplinkHandler(false) {
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
-        if (isLoggedIn() && canGoto()) {
+        if (isLoggedIn && canGoto()) {
             fwfExecutor.getFeatures {
                 get(WalletFwfFeatures.WALLET_MVP.value, false, false, true) {
                     // Only records the flag; navigation happens in orElse using the stored session

@@ -13,6 +13,6 @@ internal object BalanceBffViewModelFactory : (Scope, DefinitionParameters) -> Ba
         scope: Scope,
         parameters: DefinitionParameters
     ): BalanceBffViewModel {
-        return BalanceBffViewModel(fwfExecutor = scope.get(), walletBalanceRepository = scope.get(), tooltipRepository = scope.get())
+        return BalanceBffViewModel(fwfExecutor = scope.get(), balanceRepository = scope.get(), tooltipRepository = scope.get())
     }
 }

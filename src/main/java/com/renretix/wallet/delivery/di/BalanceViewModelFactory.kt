@@ -14,7 +14,7 @@ internal object BalanceViewModelFactory : (Scope, DefinitionParameters) -> Balan
         parameters: DefinitionParameters,
     ): BalanceViewModel {
         return BalanceViewModel(
-            getWalletBalance = scope.get(),
+            getWalletBalanceAction = scope.get(),
             fwfExecutor = scope.get(),
         )
     }

@@ -8,5 +8,5 @@ import org.koin.core.definition.Definition
  * shared.
  */
 internal val CorporateEmailDeepLinkHandlerDefinition: Definition<CorporateEmailDeepLinkHandler> = {
-    CorporateEmailDeepLinkHandler()
+    CorporateEmailDeepLinkHandler(fwfExecutor = get(), currentState = get())
 }

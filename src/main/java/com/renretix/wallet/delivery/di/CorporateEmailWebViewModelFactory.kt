@@ -14,7 +14,7 @@ internal object CorporateEmailWebViewModelFactory : (Scope, DefinitionParameters
         parameters: DefinitionParameters,
     ): CorporateEmailWebViewModel = CorporateEmailWebViewModel(
         appProperties = scope.get(),
-        serviceProperties = scope.get(),
+        session = scope.get(),
         hostProvider = scope.get(),
         locationDataRepository = scope.get(),
     )

@@ -1,6 +1,6 @@
 package com.renretix.wallet.delivery.di
 
-import com.renretix.wallet.delivery.corporate.utils.HostProvider
+import com.renretix.wallet_npo.bills.utils.HostProvider
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -16,7 +16,7 @@ internal object MovementsBffViewModelFactory : (Scope, DefinitionParameters) -> 
         return MovementsBffViewModel(
             getWalletMovements = scope.get(),
             fwfExecutor = scope.get(),
-            locationDataRepository = scope.get(),
+            location = scope.get(),
         )
     }
 }

@@ -17,7 +17,7 @@ internal object MovementsViewModelFactory : (Scope, DefinitionParameters) -> Mov
             getWalletMovements = scope.get(),
             fwfExecutor = scope.get(),
             deleteCard = scope.get(),
-            locationDataRepository = scope.get(),
+            location = scope.get(),
         )
     }
 }

@@ -24,27 +24,27 @@ import org.koin.dsl.module
  */
 internal val actionsModule: Module = module {
     factory {
-        GetWalletBalance(get())
+        GetWalletBalance(get(), sessionProperties = get())
     }
 
     factory {
-        GetWalletBalanceSafe(get())
+        GetWalletBalanceSafe(get(), sessionProperties = get())
     }
 
     factory {
-        GetWalletMovements(get())
+        GetWalletMovements(get(), sessionProperties = get())
     }
 
     factory {
-        GetExpirations(get())
+        GetExpirations(get(), sessionProperties = get())
     }
 
     factory {
-        GetCardConfig(get())
+        GetCardConfig(get(), locationRepository = get())
     }
 
     factory {
-        GetCheckoutDetails(get())
+        GetCheckoutDetails(get(), locationRepository = get())
     }
 
     // DateManager is also a factory, so callers must not rely on sharing one instance.
@@ -53,15 +53,15 @@ internal val actionsModule: Module = module {
     }
 
     factory {
-        GetTopUpPaymentMethods(get())
+        GetTopUpPaymentMethods(get(), locationRepository = get())
     }
 
     factory {
-        GetPaymentMethod(get())
+        GetPaymentMethod(get(), locationRepository = get())
     }
 
     factory {
-        PostTopUpConfirmation(get())
+        PostTopUpConfirmation(get(), locationRepository = get())
     }
 
     factory {
@@ -72,13 +72,13 @@ internal val actionsModule: Module = module {
     }
 
     factory {
-        GetBFFBalance(get())
+        GetBFFBalance(get(), sessionProperties = get())
     }
 
     // DrawerAdapter is a factory, so every screen receives its own adapter and items are never
     // shared between lists.
     factory {
-        DrawerAdapter()
+        DrawerAdapter(gson = get(), repository = get())
     }
 
 }

@@ -7,5 +7,5 @@ import org.koin.core.definition.Definition
  * A new handler is built on each call; WalletNavigationModule registers it as single.
  */
 internal val WalletHomeDeepLinkHandlerDefinition: Definition<WalletHomeDeepLinkHandler> = {
-    WalletHomeDeepLinkHandler()
+    WalletHomeDeepLinkHandler(fwfExecutor = get(), currentState = get())
 }

@@ -13,7 +13,7 @@ class ExpirationsTrackingFactory(private val callbacks: ComponentCallbacks, priv
     override fun invoke(): ExpirationsTracking {
         // Looks up the tracking instance in the root scope, so it is shared app-wide rather than
         // tied to the component's lifecycle.
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(ExpirationsTracking::class, this.qualifier,
+        return callbacks.getKoin().get(ExpirationsTracking::class, this.qualifier,
             this.parameters)
     }
 }

@@ -16,6 +16,6 @@ internal class HelpTrackingProvider(
     private val parameters: ParametersDefinition?,
 ) : (() -> HelpTracking) {
     override fun invoke(): HelpTracking {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(qualifier = qualifier, parameters = parameters)
+        return callbacks.getKoin().get(qualifier = qualifier, parameters = parameters)
     }
 }

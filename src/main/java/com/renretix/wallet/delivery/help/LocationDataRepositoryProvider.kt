@@ -16,6 +16,6 @@ internal class LocationDataRepositoryProvider(
     private val parameters: ParametersDefinition?,
 ) : (() -> LocationDataRepository) {
     override fun invoke(): LocationDataRepository {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(qualifier = qualifier, parameters = parameters)
+        return callbacks.getKoin().get(qualifier = qualifier, parameters = parameters)
     }
 }

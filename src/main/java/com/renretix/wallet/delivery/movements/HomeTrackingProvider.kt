@@ -19,6 +19,6 @@ class HomeTrackingProvider(
     override fun invoke(): HomeTracking {
         // A null qualifier or null parameters means the default unqualified definition is looked
         // up.
-        return callbacks.koin._scopeRegistry.rootScope.get(HomeTracking::class, qualifier, parameters)
+        return callbacks.koin.get(HomeTracking::class, qualifier, parameters)
     }
 }

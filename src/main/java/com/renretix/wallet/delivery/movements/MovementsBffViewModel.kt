@@ -57,25 +57,25 @@ class MovementsBffViewModel(
     private fun fetchFwf() {
         fwfExecutor.getFeatures {
             get(WalletFwfFeatures.WALLET_CASH_COLLECTION.value, false, false, true) { feature ->
-                fwfCashCollection = feature.isEnabled()
+                fwfCashCollection = feature.isEnabled
             }
             get(WalletFwfFeatures.WALLET_TOP_UPS.value, false, false, true) { feature ->
-                fwfTopUp = feature.isEnabled()
+                fwfTopUp = feature.isEnabled
             }
             get(WalletFwfFeatures.WALLET_TOPUP_FORCE_UPDATE.value, false, false, true) { feature ->
-                fwfForceUpdate = feature.isEnabled()
+                fwfForceUpdate = feature.isEnabled
             }
             get(WalletFwfFeatures.WALLET_KYC.value, false, false, true) { feature ->
-                showKycFlow = feature.isEnabled()
+                showKycFlow = feature.isEnabled
             }
             get(WalletFwfFeatures.WALLET_HOME_SERVICES.value, false, false, true) { feature ->
-                fwfHomeBillsEntryPoint = feature.isEnabled()
+                fwfHomeBillsEntryPoint = feature.isEnabled
             }
             get(WalletFwfFeatures.WALLET_HOME_CARDS.value, false, false, true) { feature ->
-                fwfHomeCardsWidget = feature.isEnabled()
+                fwfHomeCardsWidget = feature.isEnabled
             }
             get(WalletFwfFeatures.WALLET_HOME_CARDS_NEW_SERVICE.value, false, false, false) { feature ->
-                fwfHomeCardsNewService = feature.isEnabled()
+                fwfHomeCardsNewService = feature.isEnabled
             }
             // Runs after the feature callbacks above, so observers of fwf see the flags already
             // assigned.

@@ -18,6 +18,6 @@ class NavigationCommandProvider(
 
     override fun invoke(): NavigationCommandI {
         // With a null qualifier, only the unqualified NavigationCommandI definition is matched.
-        return callbacks.koin._scopeRegistry.rootScope.get(NavigationCommandI::class, qualifier, parameters)
+        return callbacks.koin.get(NavigationCommandI::class, qualifier, parameters)
     }
 }

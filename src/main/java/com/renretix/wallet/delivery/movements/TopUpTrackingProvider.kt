@@ -17,6 +17,6 @@ class TopUpTrackingProvider(
 
     override fun invoke(): TopUpTracking {
         // The root scope is used, so a scoped definition of TopUpTracking would not be found here.
-        return callbacks.koin._scopeRegistry.rootScope.get(TopUpTracking::class, qualifier, parameters)
+        return callbacks.koin.get(TopUpTracking::class, qualifier, parameters)
     }
 }

@@ -14,7 +14,7 @@ import com.renretix.baseui.views.PeyaButton
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.wallet.R
 import com.renretix.wallet.domain.tracking.OnBoardingTracking
-import com.renretix.wallet.infrastructure.FlavourManager
+import com.renretix.checkout.utils.FlavourManager
 
 /**
  * Pages are built from one of two layout sets: the top-up set when topUpEnabled is true, otherwise

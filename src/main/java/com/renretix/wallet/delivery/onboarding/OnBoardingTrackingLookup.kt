@@ -22,7 +22,7 @@ class OnBoardingTrackingLookup(
         // The Koin instance comes from the component callbacks, so lookup happens only when
         // invoked, not at construction.
         val koin: Koin = callbacks.getKoin()
-        return koin._scopeRegistry.rootScope.get(
+        return koin.get(
             OnBoardingTracking::class,
             qualifier,
             parameters

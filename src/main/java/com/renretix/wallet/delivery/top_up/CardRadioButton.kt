@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.renretix.wallet.R
 import com.renretix.wallet.domain.entities.Card
-import com.renretix.wallet.infrastructure.FlavourManager
+import com.renretix.checkout.utils.FlavourManager
 
 class CardRadioButton @JvmOverloads constructor(
     context: Context,

@@ -23,7 +23,7 @@ class TopUpActivityNavigationCommandInject : Function0<Any> {
     override fun invoke(): Any {
         // Always resolves from the root scope, never an activity scope, so scoped definitions are
         // not seen here.
-        return this.component.getKoin()._scopeRegistry.rootScope.get(
+        return this.component.getKoin().get(
             NavigationCommandI::class,
             this.qualifier, this.parameters
         )

@@ -23,7 +23,7 @@ class TopUpActivityPaymentStateInject : Function0<Any> {
     override fun invoke(): Any {
         // Returns Any; callers must cast to PaymentState, and a missing definition fails only at
         // invoke time.
-        return this.component.getKoin()._scopeRegistry.rootScope.get(
+        return this.component.getKoin().get(
             PaymentState::class,
             this.qualifier,
             this.parameters

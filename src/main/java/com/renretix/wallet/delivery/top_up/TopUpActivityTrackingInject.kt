@@ -23,7 +23,7 @@ class TopUpActivityTrackingInject : Function0<Any> {
     override fun invoke(): Any {
         // Qualifier and parameters may be null, in which case the unqualified default definition
         // is used.
-        return this.component.getKoin()._scopeRegistry.rootScope.get(
+        return this.component.getKoin().get(
             TopUpTracking::class,
             this.qualifier, this.parameters
         )

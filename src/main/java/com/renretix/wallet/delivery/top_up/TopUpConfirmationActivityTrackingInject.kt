@@ -23,7 +23,7 @@ class TopUpConfirmationActivityTrackingInject : Function0<Any> {
 
     override fun invoke(): Any {
         // Returns Any; a missing TopUpTracking definition throws here, not at construction.
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(
+        return callbacks.getKoin().get(
             TopUpTracking::class,
             this.qualifier,
             this.parameters

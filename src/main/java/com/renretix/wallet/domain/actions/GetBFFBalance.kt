@@ -10,6 +10,6 @@ class GetBFFBalance(
 ) {
     suspend operator fun invoke(): Drawer {
         // Throws if the session has no country code.
-        return wallet.getBffBalance(sessionProperties.countryCode!!)
+        return wallet.getBffBalance(sessionProperties.getCountryCode()!!)
     }
 }

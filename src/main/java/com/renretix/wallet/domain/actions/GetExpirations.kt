@@ -12,6 +12,6 @@ class GetExpirations(
      * page and size go through unchecked; paging rules belong to the wallet.
      */
     suspend operator fun invoke(page: Int, size: Int): List<Expiration> {
-        return wallet.getExpirations(sessionProperties.countryCode!!, page, size)
+        return wallet.getExpirations(sessionProperties.getCountryCode()!!, page, size)
     }
 }

@@ -19,6 +19,6 @@ class GetKycCompliance(
      * sending, e.g. "ar" becomes "AR".
      */
     suspend operator fun invoke(): KycComplianceResp = kycService.getKycCompliance(
-        locationRepository.getCountryCode()!!.toUpperCase()
+        locationRepository.getCountryCode()!!.uppercase()
     )
 }

@@ -18,6 +18,6 @@ class GetKycForm(
      * Throws NullPointerException when no country code is stored; the code is sent upper-cased.
      */
     suspend operator fun invoke(): KycForm = kycService.getKycForm(
-        locationRepository.getCountryCode()!!.toUpperCase()
+        locationRepository.getCountryCode()!!.uppercase()
     )
 }

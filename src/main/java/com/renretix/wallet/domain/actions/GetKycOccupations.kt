@@ -19,6 +19,6 @@ class GetKycOccupations(
      * country code is stored.
      */
     suspend operator fun invoke(): List<Occupation> = kycService.getKycOccupations(
-        locationRepository.getCountryCode()!!.toUpperCase()
+        locationRepository.getCountryCode()!!.uppercase()
     ).occupations
 }

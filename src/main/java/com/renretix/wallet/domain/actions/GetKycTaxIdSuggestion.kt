@@ -20,6 +20,6 @@ class GetKycTaxIdSuggestion(
      */
     suspend operator fun invoke(idNumber: String, gender: String): KycTaxIdSuggestion =
         kycService.getKycTaxIdSuggestion(
-            locationRepository.getCountryCode()!!.toUpperCase(), idNumber, gender
+            locationRepository.getCountryCode()!!.uppercase(), idNumber, gender
         )
 }

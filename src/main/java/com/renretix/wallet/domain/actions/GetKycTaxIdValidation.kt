@@ -20,6 +20,6 @@ class GetKycTaxIdValidation(
      */
     suspend operator fun invoke(taxId: String, gender: String): KycTaxIdValidation =
         kycService.getKycTaxIdValidation(
-            locationRepository.getCountryCode()!!.toUpperCase(), taxId, gender
+            locationRepository.getCountryCode()!!.uppercase(), taxId, gender
         )
 }

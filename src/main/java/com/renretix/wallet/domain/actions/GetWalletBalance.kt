@@ -17,7 +17,7 @@ class GetWalletBalance(
 ) {
     suspend operator fun invoke(): WalletBalance {
         // Throws NullPointerException when the session has no country code.
-        return wallet.getBalance(sessionProperties.countryCode!!)
+        return wallet.getBalance(sessionProperties.getCountryCode()!!)
     }
 
     fun invokeRx(): Single<WalletBalance> = rxSingle { invoke() }

@@ -20,7 +20,7 @@ class GetWalletBalanceSafe @Inject constructor(
      */
     suspend operator fun invoke(): WalletBalance {
         return try {
-            wallet.getBalance(sessionProperties.countryCode!!)
+            wallet.getBalance(sessionProperties.getCountryCode()!!)
         } catch (e: Throwable) {
             WalletBalance(0.0)
         }

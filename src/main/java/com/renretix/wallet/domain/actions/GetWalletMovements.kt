@@ -13,6 +13,6 @@ class GetWalletMovements(
      * no country code.
      */
     suspend operator fun invoke(page: Int, size: Int): List<Movement> {
-        return wallet.getMovements(sessionProperties.countryCode!!, page, size)
+        return wallet.getMovements(sessionProperties.getCountryCode()!!, page, size)
     }
 }

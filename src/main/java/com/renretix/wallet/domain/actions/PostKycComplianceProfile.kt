@@ -14,7 +14,7 @@ class PostKycComplianceProfile(apiClient: ApiClient, private val locationReposit
 
     suspend operator fun invoke(body: KycComplianceProfile) {
         // Throws if no country code is stored; a lowercase code such as "ar" is sent as "AR".
-        val countryCode = locationRepository.getCountryCode()!!.toUpperCase()
+        val countryCode = locationRepository.getCountryCode()!!.uppercase()
         kycService.postKycComplianceProfile(countryCode, body)
     }
 

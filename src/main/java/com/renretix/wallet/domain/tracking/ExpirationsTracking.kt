@@ -4,7 +4,7 @@ import com.renretix.tracking.TrackingManager
 import com.renretix.tracking.core.Global
 import com.renretix.wallet.domain.tracking.CommonTrackingConstants.Companion.USER_WALLET
 
-internal class ExpirationsTracking {
+class ExpirationsTracking {
 
     fun trackExpirationsLoaded() {
         // Sends one "loaded" event for the expirations screen, tagged with the shared wallet

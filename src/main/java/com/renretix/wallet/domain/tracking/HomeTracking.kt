@@ -5,7 +5,7 @@ import com.renretix.tracking.core.Global
 import com.renretix.wallet.domain.entities.Wallet
 import com.renretix.wallet.domain.tracking.CommonTrackingConstants.Companion.USER_WALLET
 
-internal class HomeTracking(private val wallet:Wallet) {
+class HomeTracking(private val wallet:Wallet) {
 
     /**
      * The balance is read through a safe call, so the property value is null when the wallet has

@@ -46,7 +46,7 @@ class WalletRepository @Inject constructor(
 
     override suspend fun getBalance(countryId: String): WalletBalance {
         // Country ids are upper-cased before every request, so callers may pass either case.
-        val balanceResponse = balanceApi.getBalance(countryId.toUpperCase())
+        val balanceResponse = balanceApi.getBalance(countryId.uppercase())
         // Currency is stored before the balance, so a reader between the two writes can see the
         // new currency with the old balance.
         walletCurrency = balanceResponse.currency
@@ -56,14 +56,14 @@ class WalletRepository @Inject constructor(
     }
 
     override suspend fun getBffBalance(countryId: String): Drawer {
-        return balanceApi.getBffBalance(countryId.toUpperCase())
+        return balanceApi.getBffBalance(countryId.uppercase())
     }
 
     override suspend fun getExpirations(countryId: String, page: Int, size: Int): List<Expiration> {
-        return expirationsApi.getExpirations(countryId.toUpperCase(), page, size)
+        return expirationsApi.getExpirations(countryId.uppercase(), page, size)
     }
 
     override suspend fun getMovements(countryId: String, page: Int, size: Int): List<Movement> {
-        return movementsApi.getMovements(countryId.toUpperCase(), page, size)
+        return movementsApi.getMovements(countryId.uppercase(), page, size)
     }
 }

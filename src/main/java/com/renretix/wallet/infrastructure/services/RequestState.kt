@@ -3,7 +3,7 @@ package com.renretix.wallet.infrastructure.services
 /**
  * States of a request; LastPage marks that paging should stop loading more.
  */
-internal enum class RequestState {
+enum class RequestState {
     Loading,
     Loaded,
     Error,

@@ -12,9 +12,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.wallet_npo.bills.delivery.pay.PayBillActivity
 import com.renretix.wallet_npo.infraestructure.NpoFwfFeatures
 
-@AppDeepLink("/bills/home")
-@NoHostDeepLink("//bills/home")
-@WebDeepLink("/bills/home")
+@AppDeepLink(["/bills/home"])
+@NoHostDeepLink(["//bills/home"])
+@WebDeepLink(["/bills/home"])
 internal class BillDeepLinkHandler : BaseDeeplinkHandler() {
 
     /**

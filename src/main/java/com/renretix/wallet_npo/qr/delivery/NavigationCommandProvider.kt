@@ -19,6 +19,6 @@ internal class NavigationCommandProvider(
     override fun invoke(): NavigationCommandI {
         // Resolves from the root scope on every call, not from a component-bound scope, passing
         // qualifier and parameters through unchanged.
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(NavigationCommandI::class, qualifier, parameters)
+        return callbacks.getKoin().get(NavigationCommandI::class, qualifier, parameters)
     }
 }

@@ -44,6 +44,7 @@ abstract class BasePagedViewModel : ViewModel() {
                 .build()
         ).build()
 
+    @JvmName("factoryPagedList")
     fun <K : Any, V : Any> DataSource.Factory<K, V>.pagedList(initialLoadSize: Int, pageSize: Int): LiveData<PagedList<V>> =
         pagedList(this, initialLoadSize, pageSize)
 }

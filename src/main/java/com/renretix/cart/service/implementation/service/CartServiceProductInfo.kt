@@ -32,7 +32,7 @@ internal class CartServiceProductInfo(
     }
 
     override fun cartHasDonationProduct(): Boolean {
-        return checkoutStateRepository.cartResult?.items?.any { it.isDonationProduct() } ?: false
+        return checkoutStateRepository.cartResult?.items?.any { it.isDonationProduct } ?: false
     }
 
     override fun cartHasProducts(): Boolean {

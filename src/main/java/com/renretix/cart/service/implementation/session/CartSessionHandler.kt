@@ -4,7 +4,7 @@ import com.renretix.models.models.Session
 import com.renretix.models.models.shopping.Cart
 import com.renretix.models.models.shopping.product.MenuProduct
 
-internal class CartSessionHandler(
+class CartSessionHandler(
     private val session: Session,
     val cartProductInfo: CartProductInfo,
 ) : CartHandlerContract {

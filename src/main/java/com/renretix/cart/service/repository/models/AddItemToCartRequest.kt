@@ -9,7 +9,7 @@ import com.renretix.models.models.shopping.product.MissingProductOption
  * @property optionGroups optionGroups is not nullable
  * @property notes product note
  */
-internal data class AddItemToCartRequest(
+data class AddItemToCartRequest(
     @SerializedName("product")
     private var productId: Int,
 

@@ -26,12 +26,12 @@ data class CartItemData(
     var productGuid: String,
     val menuProduct: MenuProduct?,
     var sessionCartProductIndex: Int,
-    private var maxQuantity: Int?,
-    private var stock: Int?,
+    var maxQuantity: Int?,
+    var stock: Int?,
     var validationMessage: String?,
     val notes: String?,
-    private val productOptionsGroup: List<OptionGroupsResult>,
-    private var validationResult: CartItemValidation?
+    val productOptionsGroup: List<OptionGroupsResult>,
+    var validationResult: CartItemValidation?
 ): Parcelable {
 
     /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Request body for turning a cart into an order. Nullable fields default to null or an empty
  * string, so unset values may be left out or sent empty, depending on the Gson setup.
  */
-internal data class CartToOrderRequest(
+data class CartToOrderRequest(
 
     @SerializedName("cartGuid")
     private val cartGuid: String,

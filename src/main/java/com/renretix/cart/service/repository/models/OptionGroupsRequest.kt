@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 /**
  * options is untyped and nullable; null is the default when no options are given.
  */
-internal data class OptionGroupsRequest(
+data class OptionGroupsRequest(
     @SerializedName("id")
     private var id: Int,
 
     @SerializedName("options")
-    private var options: ArrayList<Any>? = null
+    var options: ArrayList<Any>? = null
 )

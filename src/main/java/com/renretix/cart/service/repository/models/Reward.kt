@@ -2,7 +2,7 @@ package com.renretix.cart.service.repository.models
 
 import com.google.gson.annotations.SerializedName
 
-internal data class Reward(
+data class Reward(
     @SerializedName("amount") val amount: Double,
     @SerializedName("id") val id: Int,
     @SerializedName("name") val name: String,

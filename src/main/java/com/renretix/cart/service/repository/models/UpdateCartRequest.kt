@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Flags starts as an empty mutable map that callers fill in place. Whether nulls are sent or left
  * out depends on the JSON serializer.
  */
-internal data class UpdateCartRequest(
+data class UpdateCartRequest(
     @SerializedName("address") var address: Int? = null,
     @SerializedName("paymentMethod") var paymentMethod: Int? = null,
     @SerializedName("lat") var lat: Double? = null,

@@ -5,7 +5,7 @@ import com.renretix.models.extensions.empty
 /**
  * Mutable holder filled field by field; unset strings stay empty and attempts stays 0.
  */
-internal class ChallengeTracking {
+class ChallengeTracking {
         var challengeId: String = String.empty()
         var challengeStatus: String = String.empty()
         var attempts: Int = 0

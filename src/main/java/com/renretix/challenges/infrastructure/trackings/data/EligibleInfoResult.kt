@@ -6,7 +6,7 @@ import com.renretix.models.extensions.empty
 /**
  * Gson keys are pinned by SerializedName; defaults give not eligible with empty text.
  */
-internal data class EligibleInfoResult(
+data class EligibleInfoResult(
     @SerializedName("eligible") val eligible: Boolean = false,
     @SerializedName("text") val text: String = String.empty()
 )

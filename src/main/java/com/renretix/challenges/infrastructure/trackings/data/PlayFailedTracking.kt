@@ -5,7 +5,7 @@ import com.renretix.models.extensions.empty
 /**
  * Fields default to empty, so unset values are sent as empty strings.
  */
-internal data class PlayFailedTracking(
+data class PlayFailedTracking(
     var challengeId: String = String.empty(),
     var errorMessage: String = String.empty(),
     var origin: String = String.empty()

@@ -10,7 +10,7 @@ import com.renretix.models.results.GetCartResult
 class CashAmountFieldValidator(private val checkoutStateRepository: CheckoutStateRepository,
                                private val paymentStateRepository: PaymentStateRepository) : CheckoutFieldValidator {
   override fun isValid(): Boolean {
-    val selectedMethod = paymentStateRepository.getPaymentState().selectedPaymentMethod
+    val selectedMethod = paymentStateRepository.paymentState.selectedPaymentMethod
     val cartResult = checkoutStateRepository.cartResult
     if (paymentMethodIsCash(selectedMethod)) {
       if (isAmountNotEnoughForTotal(selectedMethod, cartResult)) {

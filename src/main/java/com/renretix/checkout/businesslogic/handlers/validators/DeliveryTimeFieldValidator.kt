@@ -15,7 +15,7 @@ class DeliveryTimeFieldValidator(private val checkoutStateRepository: CheckoutSt
    * Fails when the shown schedule equals the localized "select schedule" placeholder text; a null
    * selected time passes, since null never equals that string.
    */
-  override fun isValid(): Boolean = checkoutStateRepository.selectedDeliveryTime?.scheduleToShow != checkoutContextWrapper.getString(R.string.checkout_select_schedule)
+  override fun isValid(): Boolean = checkoutStateRepository.selectedDeliveryTime?.getScheduleToShow() != checkoutContextWrapper.getString(R.string.checkout_select_schedule)
 
   override fun hintErrorToUser(listener: DetailRowActions) = listener.onTimeSelectorTap()
 }

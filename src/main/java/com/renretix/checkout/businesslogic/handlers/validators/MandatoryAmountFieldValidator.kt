@@ -28,7 +28,7 @@ class MandatoryAmountFieldValidator(
      * it pass.
      */
     override fun isValid(): Boolean {
-        val selectedPaymentMethod = paymentStateRepository.getPaymentState().selectedPaymentMethod
+        val selectedPaymentMethod = paymentStateRepository.paymentState.selectedPaymentMethod
         val shop = shopDataRepository.getSelectedShop()
         val cartResult = checkoutStateRepository.cartResult
 

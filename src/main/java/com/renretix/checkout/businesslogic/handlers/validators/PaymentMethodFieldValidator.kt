@@ -28,7 +28,7 @@ class PaymentMethodFieldValidator(
      * stamps covering a zero total.
      */
     override fun isValid(): Boolean {
-        val paymentState = paymentStateRepository.getPaymentState()
+        val paymentState = paymentStateRepository.paymentState
         val cartResult = checkoutStateRepository.cartResult
         val shop = shopDataRepository.getSelectedShop()
         val stamps = shop?.stamps

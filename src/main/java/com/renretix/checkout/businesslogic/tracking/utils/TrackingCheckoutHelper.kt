@@ -98,7 +98,7 @@ object TrackingCheckoutHelper {
     ): String? {
         // A coupon type is reported only when the shop takes vouchers, the voucher flag is
         // explicitly true and joker is unavailable; otherwise NOT_SET.
-        return if (shopIsAcceptingVouchers && currentState.fwfVoucher == true && !session.isJokerAvailable()) {
+        return if (shopIsAcceptingVouchers && currentState.fwfVoucher == true && !session.isJokerAvailable) {
             if (userHasVouchers) REDEEM_COUPON else ADD_COUPON
         } else {
             NOT_SET

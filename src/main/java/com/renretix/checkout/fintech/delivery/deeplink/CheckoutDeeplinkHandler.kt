@@ -3,15 +3,15 @@ package com.renretix.checkout.fintech.delivery.deeplink
 import android.app.Activity
 import androidx.compose.runtime.internal.StabilityInferred
 import com.renretix.activities.checkout.CheckOutActivity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.models.extensions.empty
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/checkout/main")
-@NoHostDeepLink("//checkout/main")
-@WebDeepLink("/checkout/main")
+@AppDeepLink(["/checkout/main"])
+@NoHostDeepLink(["//checkout/main"])
+@WebDeepLink(["/checkout/main"])
 @StabilityInferred(parameters = 0)
 class CheckoutDeeplinkHandler : BaseDeeplinkHandler() {
 

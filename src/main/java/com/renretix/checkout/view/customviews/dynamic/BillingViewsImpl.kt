@@ -7,7 +7,7 @@ import com.renretix.checkout.view.uimodels.CheckboxDynamicConfiguration
 import com.renretix.checkout.view.uimodels.EditTextDynamicConfiguration
 import com.renretix.models.extensions.empty
 
-internal class BillingViewsImpl : BillingViews {
+class BillingViewsImpl : BillingViews {
 
     override fun getBillingFormView(context: Context): DynamicView = FormDynamicView(context)
 

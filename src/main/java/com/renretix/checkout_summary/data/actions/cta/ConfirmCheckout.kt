@@ -33,7 +33,7 @@ public class ConfirmCheckout(
 
         // Marketing tracking runs before the order is sent.
         MarketingTrackingHolder.get().track()
-        val fingerprint = getDeviceFingerprint()
+        val fingerprint = deviceFingerprint
         validateAndSendOrder(fingerprint, action.data, context, onSuccess)
     }
 
@@ -44,7 +44,7 @@ public class ConfirmCheckout(
         onSuccess: () -> Unit,
     ) {
         // Case-sensitive match: "Broadcast" does not trigger the broadcast tracking.
-        if (preferences.getTrackingType().equals("broadcast", ignoreCase = false)) {
+        if (preferences.trackingType.equals("broadcast", ignoreCase = false)) {
             trackClientForMarketing.trackBroadcast()
         }
         val orderRequest = getOrderRequestCta(data, fingerprint)

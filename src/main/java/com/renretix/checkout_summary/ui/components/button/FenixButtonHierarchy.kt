@@ -3,7 +3,7 @@ package com.renretix.checkout_summary.ui.components.button
 import androidx.annotation.Keep
 
 @Keep
-internal enum class FenixButtonHierarchy constructor(val value: String) {
+enum class FenixButtonHierarchy constructor(val value: String) {
     Primary("primary"), Secondary("secondary"), Tertiary("tertiary");
 
     companion object {

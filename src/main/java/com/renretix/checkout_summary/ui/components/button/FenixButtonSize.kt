@@ -3,7 +3,7 @@ package com.renretix.checkout_summary.ui.components.button
 import androidx.annotation.Keep
 
 @Keep
-internal enum class FenixButtonSize(val value: String) {
+enum class FenixButtonSize(val value: String) {
     Medium("medium"),
     Large("large");
 

@@ -20,25 +20,25 @@ internal class PaymentWalletPresenter(
     /**
      * Starts from the selected description and is replaced on every wallet result.
      */
-    private val subtitleText: MutableState<String?> = mutableStateOf(walletComponent.getData().getDescription()?.getSelected())
+    private val subtitleText: MutableState<String?> = mutableStateOf(walletComponent.data.getDescription()?.getSelected())
 
     override fun handleResult(result: ComponentResult) {
         if (result is WalletResult) {
-            val rawPriceKey = result.getData().getPriceKey().orEmpty()
+            val rawPriceKey = result.data.getPriceKey().orEmpty()
             // A missing keychain entry or a value that does not parse as a number yields 0, which
             // hides the subtitle below.
             val storedPriceRaw = KeychainAccess.getKeyChain().getFromKeyChain(PriceKeyUtils.generate(rawPriceKey))?.toFloatOrNull() ?: 0f
 
-            val isFullPayment = result.getData().getFullPayment() ?: false
+            val isFullPayment = result.data.getFullPayment() ?: false
             // The promo discount is subtracted only for a full payment; e.g. stored 120 and
             // discount 20 give 80, otherwise 120 is shown.
-            val finalPrice = if (isFullPayment) storedPriceRaw - walletComponent.getData().getPromoDiscount() else storedPriceRaw
+            val finalPrice = if (isFullPayment) storedPriceRaw - walletComponent.data.getPromoDiscount() else storedPriceRaw
 
             val newText = when {
                 // A non-positive price, including a discount at or above the stored price, clears
                 // the subtitle instead of showing zero or a negative amount.
                 finalPrice <= 0f -> ""
-                else -> walletComponent.getData().getSubtitleTemplate().replace("%@", AmountFormatter.format(finalPrice))
+                else -> walletComponent.data.getSubtitleTemplate().replace("%@", AmountFormatter.format(finalPrice))
             }
             subtitleText.value = newText
         }
@@ -46,7 +46,7 @@ internal class PaymentWalletPresenter(
 
     @Composable
     override fun renderContent(onComponentsEventTrigger: EventTrigger) {
-        PaymentWallet(walletComponent.getData(), subtitleText)
+        PaymentWallet(walletComponent.data, subtitleText)
     }
 
     override fun onEvent(event: ComponentEvent) {}

@@ -34,7 +34,7 @@ internal class PlusPresenter(
     private val plusComponent: PlusComponent
 ) : ComponentPresenter {
 
-    private val plusComponentData = mutableStateOf(plusComponent.getData())
+    private val plusComponentData = mutableStateOf(plusComponent.data)
 
     @Composable
     override fun renderContent(onComponentsEventTrigger: EventTrigger) {
@@ -109,7 +109,7 @@ internal class PlusPresenter(
 
     override fun handleResult(result: ComponentResult) {
         if (result !is PlusResult) return
-        val newData = result.getData() ?: return
+        val newData = result.data ?: return
         // Updates merge into existing data, so nothing is applied until the component has initial
         // data.
         val currentData = plusComponentData.value ?: return

@@ -43,7 +43,7 @@ internal class RecordAgreementViewModel(
      */
     private var origin: String = "NOT_SET"
 
-    fun getTitleText(): String = resourceWrapper.getString()
+    fun getTitleText(): String = resourceWrapper.string
 
     /**
      * Uses the origin passed in, not the stored one, so back clicks can be tracked before
@@ -68,14 +68,14 @@ internal class RecordAgreementViewModel(
     fun recordAgreement() {
         // Progress is shown for the whole request and cleared after either result; if the use case
         // throws, it stays true.
-        viewModelScope.launch(dispatcherProvider.getCoroutinesDispatcher()) {
+        viewModelScope.launch(dispatcherProvider.coroutinesDispatcher) {
             _progress.emit(true)
             complianceTracking.trackClick(origin, ACTION_ACCEPT)
             // The country constant is the feature code sent with the agreement.
-            val featureCode = countryProvider.getCountry().getCountryConstant()
+            val featureCode = countryProvider.country.getCountryConstant()
             when (val result = recordAgreementUseCase(featureCode)) {
                 is ApiResult.Success -> handleResult(result.data)
-                is ApiResult.Failure -> _snackBarEvent.emit(resourceWrapper.getErrorString())
+                is ApiResult.Failure -> _snackBarEvent.emit(resourceWrapper.errorString)
             }
             _progress.emit(false)
         }

@@ -11,7 +11,7 @@ import ci0.UseCaseResult
 import vh0.ComplianceErrorMapper
 import kotlin.coroutines.cancellation.CancellationException
 
-internal class ReviewAgreementUseCase(
+class ReviewAgreementUseCase(
     repository: BottomNavigationService,
     private val errorHandler: ComplianceErrorMapper,
 ) {
@@ -24,7 +24,7 @@ internal class ReviewAgreementUseCase(
             val result = repository.reviewAgreement(infoVersionId)
             val mapped = when (result) {
                 is ApiResult.Success -> ComplianceResult.Eligible(
-                    disabledProductComment = (result.data as AgreementResponse).isDisabledProductComment()
+                    disabledProductComment = (result.data as AgreementResponse).isDisabledProductComment
                 )
                 is ApiResult.Failure -> mapError(result.error)
             }

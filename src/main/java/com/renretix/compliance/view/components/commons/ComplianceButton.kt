@@ -23,9 +23,9 @@ internal fun ComplianceButton(
         style = ButtonStyle.primary(),
         text = stringResource(R.string.continue_label),
         modifier = modifier
-            .padding(getFenixSizingTheme().spacing08)
+            .padding(fenixSizingTheme.spacing08)
             .height(52.dp),
-        size = getFenixSizingTheme().fillParent,
+        size = fenixSizingTheme.fillParent,
         loading = loading,
         onClick = onClick,
     )

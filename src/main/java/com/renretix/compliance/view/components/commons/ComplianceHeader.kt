@@ -26,7 +26,7 @@ internal fun ComplianceHeader(
 
     Box(
         modifier = modifier
-            .height(getFenixSizingTheme().size14)
+            .height(fenixSizingTheme.size14)
             .fillMaxWidth(),
         contentAlignment = Alignment.CenterStart,
     ) {
@@ -34,7 +34,7 @@ internal fun ComplianceHeader(
             painter = painterResource(j80.R.drawable.ic_arrow_back),
             contentDescription = stringResource(R.string.action_back),
             modifier = Modifier
-                .padding(start = getFenixSizingTheme().size04)
+                .padding(start = fenixSizingTheme.size04)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,

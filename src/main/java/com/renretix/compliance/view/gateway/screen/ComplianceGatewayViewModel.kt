@@ -59,20 +59,20 @@ class ComplianceGatewayViewModel(
     }
 
     fun getResourceText(): String {
-        return resourcesWrapper.getText()
+        return resourcesWrapper.text
     }
 
     fun isChileCountry(): Boolean {
         // The comparison is case-insensitive because of uppercase(), and a null country code is
         // never Chile.
-        return countryProvider.getCountryCode()?.uppercase() == "CL"
+        return countryProvider.countryCode?.uppercase() == "CL"
     }
 
     fun loadAccesses() {
         // Runs on the injected dispatcher so tests can supply their own.
-        viewModelScope.launch(dispatcherProvider.getDispatcher()) {
+        viewModelScope.launch(dispatcherProvider.dispatcher) {
             val response = getAccessesUseCase.execute(
-                countryId = countryProvider.getCountry().id
+                countryId = countryProvider.country.id
             )
             when (response) {
                 is RequestResult.Success -> {
@@ -85,7 +85,7 @@ class ComplianceGatewayViewModel(
                 is RequestResult.Failure -> {
                     // Nothing in the shown code collects this flow, and a MutableSharedFlow with
                     // no buffer drops emissions that have no subscribers.
-                    _snackBarEvent.emit(resourcesWrapper.getErrorMessage())
+                    _snackBarEvent.emit(resourcesWrapper.errorMessage)
                 }
             }
         }

@@ -81,12 +81,12 @@ class IdentityCardValidationRepositoryImp(
 
     private suspend fun cartItemsNeedsValidation(): IdentityCardItemsValidationResult? {
         val cart = cartRepository.getCartStateWithItems()
-        val items = cart.products.map { it.id }
+        val items = cart?.products.orEmpty().map { it.id }
         val idShop: Long = shopDataRepository.getCurrent()?.id ?: 0L
 
         val response = identityCardValidationApiClient.cartItemsNeedsValidation(
             IdentityCardItemsValidationRequest(
-                items = items, vendorId = idShop
+                productIds = items, vendorId = idShop
             )
         )
 

@@ -14,6 +14,15 @@ internal class PropertiesBuilder {
         properties[this] = value
     }
 
+    /** The same as `param to value`, in the call form the tracking managers also use. */
+    fun to(param: TrackingEventParams, value: Any?) {
+        properties[param.param] = value
+    }
+
+    fun to(key: String, value: Any?) {
+        properties[key] = value
+    }
+
     /**
      * Returns the live mutable map, not a copy. A key that repeats keeps its last value.
      */

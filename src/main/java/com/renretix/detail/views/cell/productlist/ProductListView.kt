@@ -40,7 +40,7 @@ import com.renretix.detail.views.extensions.ConstraintLayoutExtensions
 import com.renretix.detail.views.extensions.setDiscountText
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.models.shopping.product.getBeforePriceCampaign
-import com.renretix.ncr_banners.extensions.getXxYCampaign
+import com.renretix.models.models.shopping.product.xxYCampaign
 import com.renretix.models.models.shopping.product.hasFreeShippingFee
 import com.renretix.models.models.shopping.product.hasXxYCampaign
 import com.renretix.models.models.utils.BusinessType
@@ -586,7 +586,7 @@ class ProductListView @JvmOverloads constructor(
     }
 
     private fun applyDiscountTag(binding: ItemMenuPicturesRightBinding, model: ProductListUiModel) {
-        val tag = model.menuProduct.getXxYCampaign()?.tag
+        val tag = model.menuProduct.xxYCampaign?.tag
         binding.tagEnd.apply {
             when {
                 // Priority order is the ncr discount tag, then the ncr before-price tag, then the

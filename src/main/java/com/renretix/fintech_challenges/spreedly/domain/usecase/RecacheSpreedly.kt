@@ -20,7 +20,7 @@ class RecacheSpreedly(
     suspend operator fun invoke(reference: String, paymentReference: String): ServiceResponse<SpreedlyResponse> {
         // A missing config, gateway or token all short-circuit to MissingToken before any network
         // call is made.
-        val token = paymentConfigRepository.getPaymentConfig()?.gateway()?.token()
+        val token = paymentConfigRepository.paymentConfig?.gateway()?.token()
             ?: return ServiceResponse.Failure(ServiceError.MissingToken, null, null, null)
         val response = getRecacheTokenDataSource.getRecacheToken(reference, token, paymentReference)
         // Only failures that ask to be reported reach the logger; successes and unreported

@@ -13,15 +13,15 @@ class FintechChallengesWebChallengeViewModel(
 
     fun getUserData(): Long {
         // A missing user id is reported as 0.
-        return userProperties.getUserId() ?: 0
+        return userProperties.userId() ?: 0
     }
 
     fun getUserMobile(): String {
-        return session.getUserMobile() ?: ""
+        return session.userMobile ?: ""
     }
 
     fun getUserHash(): String? {
-        return userProperties.getUserHash()
+        return userProperties.userHash()
     }
 
     /**
@@ -40,7 +40,7 @@ class FintechChallengesWebChallengeViewModel(
     fun saveUserData() {
         // Stored data is written only for a logged-out user, so a logged-in session is never
         // overwritten.
-        if(userProperties.isLoggedIn().not()) {
+        if(userProperties.isLoggedIn.not()) {
             userProperties.setUserHash(userHash)
             session.setUserId(userId)
             // A null mobile is saved as an empty string.

@@ -12,7 +12,7 @@ import errors.LegacyOrderError
  * Every call casts back to the concrete client, so the interface-typed field must always hold a
  * BillingApiClientImpl.
  */
-internal class CheckoutDynamicRepositoryImpl(
+class CheckoutDynamicRepositoryImpl(
     billingApiClientImpl: BillingApiClientImpl
 ) : CheckoutDynamicRepository {
     private val billingApiClient: BillingApiClient = billingApiClientImpl

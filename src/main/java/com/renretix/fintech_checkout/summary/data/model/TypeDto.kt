@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.data.model
 /**
  * Carries a type identifier together with its version.
  */
-internal data class TypeDto(
+data class TypeDto(
     val id: String,
     val version: Int,
 )

@@ -45,7 +45,7 @@ import request.SelectInstrumentsRequest
  * and action deserializers, calls the carts service on the injected dispatcher, and folds the
  * ApiResult into a ServiceResponse before mapping it.
  */
-internal class CheckoutBffRepositoryImpl(
+class CheckoutBffRepositoryImpl(
     reportHandler: ReportHandler,
     private val cartsBffService: CartsBffService,
     private val responseMapper: ResponseMapper,

@@ -26,7 +26,7 @@ class GetSummaryFlags(
         val summaryFlags = SummaryFlags()
         // Fetched before the batch runs so every wallet flag callback writes to the same payment
         // state object.
-        val paymentState = paymentStateRepository.getPaymentState()
+        val paymentState = paymentStateRepository.paymentState
 
         fwfExecutor.execute {
             addFeature(CheckoutFwfFeatures.AND_WALLET_CASHBACK_CHECKOUT.feature, true) {

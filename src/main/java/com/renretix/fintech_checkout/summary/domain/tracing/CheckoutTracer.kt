@@ -7,7 +7,7 @@ import com.renretix.performance.businesslogic.PeyaTrace
  * Holds at most one running trace per checkout step. Each start replaces the held trace, and each
  * stop ends it and clears the field, so a second stop does nothing.
  */
-internal class CheckoutTracer {
+class CheckoutTracer {
 
     private var checkoutLoadBeforePresentTrace: PeyaTrace? = null
     private var checkoutLoadToReadyTrace: PeyaTrace? = null

@@ -32,7 +32,7 @@ class CheckoutDetails @JvmOverloads constructor(
         // Address and drop-off clicks are wired only for delivery. For pick-up both listeners are
         // cleared so the shop address is not editable. This reads isDelivery at call time, so it
         // should be called after the view model's mode is set.
-        if (checkoutDetailsViewModel.isDelivery) {
+        if (checkoutDetailsViewModel.isDelivery()) {
             binding.detailAddressHeader.setOnAddressClick(listener)
             binding.detailAddressAction.setOnClickListener(listener)
         } else {
@@ -53,7 +53,7 @@ class CheckoutDetails @JvmOverloads constructor(
         // Shipping is clickable only when pre-order times exist; otherwise the listener is
         // removed. setDeliveryShipping also disables the action for the same condition.
         binding.detailDeliveryShipping.setOnClickListener(
-            if (checkoutDetailsViewModel.hasDeliveryPreOrderTimes) listener else null
+            if (checkoutDetailsViewModel.hasDeliveryPreOrderTimes()) listener else null
         )
     }
 
@@ -63,7 +63,7 @@ class CheckoutDetails @JvmOverloads constructor(
 
     fun setOnDropOffNotesClick(listener: View.OnClickListener) {
         binding.detailAddressHeader.setOnDropOffNotesClick(
-            if (checkoutDetailsViewModel.isDelivery) listener else null
+            if (checkoutDetailsViewModel.isDelivery()) listener else null
         )
     }
 
@@ -89,7 +89,7 @@ class CheckoutDetails @JvmOverloads constructor(
 
     private fun setAddressView() {
         with(checkoutDetailsViewModel) {
-            if (isDelivery) {
+            if (isDelivery()) {
                 binding.detailAddressHeader.setDelivery()
                 // With no saved address, the header is hidden and the add-address action is shown
                 // in its place.
@@ -145,7 +145,7 @@ class CheckoutDetails @JvmOverloads constructor(
     }
 
     private fun setContactNumber() {
-        binding.detailDeliveryContactNumber.setVisible(checkoutDetailsViewModel.canShowContactNumber)
+        binding.detailDeliveryContactNumber.setVisible(checkoutDetailsViewModel.canShowContactNumber())
 
         // With no phone, a hint chosen by the view model is shown as the title.
         binding.detailDeliveryContactNumber.setTitle(
@@ -163,7 +163,7 @@ class CheckoutDetails @JvmOverloads constructor(
                 getDeliveryShippingTitle()
             }
         )
-        binding.detailDeliveryShipping.actionEnabled(checkoutDetailsViewModel.hasDeliveryPreOrderTimes)
+        binding.detailDeliveryShipping.actionEnabled(checkoutDetailsViewModel.hasDeliveryPreOrderTimes())
     }
 
     private fun setDeliveryType(isDeliveryTypeCellEnabled: Boolean) {
@@ -171,7 +171,7 @@ class CheckoutDetails @JvmOverloads constructor(
             // Both the caller flag and the view model flag must be true for this cell to be
             // visible.
             detailDeliveryType.setVisible(
-                isDeliveryTypeCellEnabled && checkoutDetailsViewModel.isDeliveryTypeCellEnabled
+                isDeliveryTypeCellEnabled && checkoutDetailsViewModel.isDeliveryTypeCellEnabled()
             )
             detailDeliveryType.setTitle(
                 resources.getString(checkoutDetailsViewModel.deliveryTypeTitleId)
@@ -182,7 +182,7 @@ class CheckoutDetails @JvmOverloads constructor(
 
     private fun getDeliveryShippingTitle(): String {
         return when {
-            checkoutDetailsViewModel.isPickUp -> resources.getString(
+            checkoutDetailsViewModel.isPickUp() -> resources.getString(
                 R.string.checkout_details_shipping_pick_up_type,
                 checkoutDetailsViewModel.selectedDeliveryTime?.scheduleToShow
             )
@@ -214,7 +214,7 @@ class CheckoutDetails @JvmOverloads constructor(
     }
 
     private fun setDocumentNumber() {
-        binding.detailDeliveryDocumentNumber.setVisible(checkoutDetailsViewModel.canShowIdCardCell)
+        binding.detailDeliveryDocumentNumber.setVisible(checkoutDetailsViewModel.canShowIdCardCell())
         // With no saved document, the document-type hint is used as the title.
         binding.detailDeliveryDocumentNumber.setTitle(
             checkoutDetailsViewModel.selectedUserDocument

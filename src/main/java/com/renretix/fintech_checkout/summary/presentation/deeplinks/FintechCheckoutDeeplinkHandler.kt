@@ -2,9 +2,9 @@ package com.renretix.fintech_checkout.summary.presentation.deeplinks
 
 import android.app.Activity
 import com.renretix.cart.service.extension.CartExtension
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.flows.checkout.FintechCheckoutFlows
 import com.renretix.commons.flows.useraccount.ComplianceStateFlow
 import com.renretix.commons.flows.useraccount.ComplianceStateRepository

@@ -81,7 +81,7 @@ class OrderDataAwarenessActivity : ComponentActivity() {
         private const val ONE_SECOND = 1000
     }
 
-    private val viewModel: OrderDataAwarenessViewModel by viewModels()
+    val viewModel: OrderDataAwarenessViewModel by viewModels()
 
     /**
      * Back navigation is sent to the view model as a modify click after the default back handling
@@ -123,7 +123,7 @@ class OrderDataAwarenessActivity : ComponentActivity() {
     }
 
     @Composable
-    private fun OrderDataAwareness(
+    fun OrderDataAwareness(
         render: OrderAwarenessRender?,
         isModifyEnabled: Boolean?,
         currentTime: Float?
@@ -155,7 +155,7 @@ class OrderDataAwarenessActivity : ComponentActivity() {
     }
 
     @Composable
-    private fun AnimatedAwarenessHeader(
+    fun AnimatedAwarenessHeader(
         isModifyEnabled: Boolean?,
         render: OrderAwarenessRender?
     ) {
@@ -171,7 +171,7 @@ class OrderDataAwarenessActivity : ComponentActivity() {
     }
 
     @Composable
-    private fun AwarenessCallToAction(visible: Boolean) {
+    fun AwarenessCallToAction(visible: Boolean) {
         AnimatedVisibility(
             visible = visible,
             enter = fadeIn(),
@@ -222,7 +222,7 @@ class OrderDataAwarenessActivity : ComponentActivity() {
     }
 
     @Composable
-    private fun AwarenessInformation(list: List<AwarenessSection>?) {
+    fun AwarenessInformation(list: List<AwarenessSection>?) {
         Column(
             modifier = Modifier.padding(
                 start = FenixSizingTheme.spacingComponentXlarge,
@@ -244,7 +244,7 @@ class OrderDataAwarenessActivity : ComponentActivity() {
     }
 
     @Composable
-    private fun AwarenessLoadingAnimation(isLoading: Boolean?) {
+    fun AwarenessLoadingAnimation(isLoading: Boolean?) {
         AwarenessLottie(
             isLoading = isLoading == true,
             modifier = Modifier
@@ -258,7 +258,7 @@ class OrderDataAwarenessActivity : ComponentActivity() {
     }
 
     @Composable
-    private fun AwarenessProgressBar(
+    fun AwarenessProgressBar(
         isVisible: Boolean?,
         progress: Float?
     ) {

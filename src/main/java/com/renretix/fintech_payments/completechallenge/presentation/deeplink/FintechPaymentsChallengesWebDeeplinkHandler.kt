@@ -7,9 +7,9 @@ import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.fintech_payments.completechallenge.presentation.view.FintechPaymentsChallengesWebActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/fintech_payments/challenges_web")
-@NoHostDeepLink("//fintech_payments/challenges_web")
-@WebDeepLink("/fintech_payments/challenges_web")
+@AppDeepLink(["/fintech_payments/challenges_web"])
+@NoHostDeepLink(["//fintech_payments/challenges_web"])
+@WebDeepLink(["/fintech_payments/challenges_web"])
 internal class FintechPaymentsChallengesWebDeeplinkHandler : BaseDeeplinkHandler() {
 
     companion object {

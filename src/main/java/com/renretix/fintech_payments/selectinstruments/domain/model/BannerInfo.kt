@@ -6,7 +6,7 @@ import java.util.Date
  * Counters are mutable vars, so a stored instance can be updated in place; key identifies the
  * banner.
  */
-internal data class BannerInfo(
+data class BannerInfo(
     val key: String,
     var showedTimes: Int,
     var closedTimes: Int,

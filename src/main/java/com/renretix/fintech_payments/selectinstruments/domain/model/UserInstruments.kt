@@ -5,7 +5,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.compo
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.partialwallet.PartialWallet
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.partialwallet.PartialWalletData
 
-internal data class UserInstruments(
+data class UserInstruments(
     val partialWallet: PartialWallet?,
     val onlineInstruments: List<OnlineInstrument>,
     val offlineInstruments: List<OfflineInstrument>,

@@ -11,9 +11,9 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/fintech_payments/instruments_screen")
-@WebDeepLink("/fintech_payments/instruments_screen")
-@NoHostDeepLink("//fintech_payments/instruments_screen")
+@AppDeepLink(["/fintech_payments/instruments_screen"])
+@WebDeepLink(["/fintech_payments/instruments_screen"])
+@NoHostDeepLink(["//fintech_payments/instruments_screen"])
 class FintechInstrumentsScreenDeeplinkHandler (
     private val checkoutStateRepository: CheckoutStateRepository,
     private val locationDataRepository: LocationDataRepository

@@ -66,7 +66,7 @@ internal class ChangeSelectInstrumentActivity :
         FenixTheme {
             Scaffold(
                 topBar = { ComponentsEventHandlerContent(settingsBar = settingsBar, handler = this) },
-                containerColor = getFenixColorTheme().shapeColorBackgroundPrimary,
+                containerColor = fenixColorTheme.shapeColorBackgroundPrimary,
                 content = {
                     ProductCardContent(
                         viewPresenters = viewPresenters,

@@ -52,7 +52,7 @@ fun FintechPaymentsScreenLayout(
                 Column {
                     // selectedIndex must be a valid index into viewPresenter, or this throws; only
                     // the selected page's view is composed.
-                    val selectedView = viewPresenter[selectedIndex].getView()
+                    val selectedView = viewPresenter[selectedIndex].view
                     selectedView.View(onComponentsEvent)
                 }
             }
@@ -64,7 +64,7 @@ fun FintechPaymentsScreenLayout(
                 verticalArrangement = Arrangement.Bottom
             ) {
                 footersPresenter.forEach {
-                    it.getView().View(onComponentsEvent)
+                    it.view.View(onComponentsEvent)
                 }
             }
         }

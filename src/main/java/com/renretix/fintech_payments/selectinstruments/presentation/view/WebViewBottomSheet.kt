@@ -45,7 +45,7 @@ internal fun WebViewBottomSheetView(
         setSheetContent {
             // Content is dropped while a dismissal is pending, so no web view is built for a sheet
             // about to hide.
-            if (!bottomSheet.value.isDismissed()) {
+            if (!bottomSheet.value.isDismissed) {
                 bottomSheet.value.data()?.url()?.let {
                     if (it.isNotEmpty()) {
                         Spacer(
@@ -98,7 +98,7 @@ internal fun WebViewBottomSheetView(
 
     // A dismissal request hides the sheet once and is then cleared, so the next recomposition does
     // not hide it again.
-    if (bottomSheet.value.isDismissed()) {
+    if (bottomSheet.value.isDismissed) {
         fenixBottomSheetState.hide()
         bottomSheet.value.clearDismiss()
     }

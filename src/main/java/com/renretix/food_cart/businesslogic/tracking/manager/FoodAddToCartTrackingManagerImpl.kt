@@ -16,7 +16,7 @@ import trackingutils.toTrackingValue
  * Takes the concrete implementations but stores them as their interfaces, so the rest of the class
  * uses only the interfaces.
  */
-internal class FoodAddToCartTrackingManagerImpl(
+class FoodAddToCartTrackingManagerImpl(
     getHomeAddress: GetHomeAddressImpl,
     locationService: LocationServiceImpl
 ) : FoodAddToCartTracker {

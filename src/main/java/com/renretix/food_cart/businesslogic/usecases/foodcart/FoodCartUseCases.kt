@@ -4,7 +4,7 @@ package com.renretix.food_cart.businesslogic.usecases.foodcart
  * Groups the cart use cases so they can be injected as one dependency. Being a data class, it gets
  * equality and copy over these references.
  */
-internal data class FoodCartUseCases(
+data class FoodCartUseCases(
     val getCurrency: GetCurrencyUseCase,
     val getCartProducts: GetCartProductsUseCase,
     val getCartSummary: GetCartSummaryUseCase,

@@ -12,7 +12,7 @@ internal class GetCurrentShopUseCaseImpl(
     override suspend fun invoke(): CurrentShop {
         // Reads only the first cart emission, then stops collecting. A cart without a shop throws
         // NotShopFoundException, and a missing or null details id gives vendorId 0.
-        return getFoodCartEventFlow.cartFlow.first().shop?.let { shop ->
+        return getFoodCartEventFlow.cartFlow().first().shop?.let { shop ->
             CurrentShop(
                 id = shop.id,
                 vendorId = shop.details?.id?.toLong().orZero(),

@@ -2,13 +2,13 @@ package com.renretix.food_discovery.services.dtos.qc
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels only the target URL; writeToParcel and createFromParcel must keep the same field order
  * and count.
  */
-data class PreSearchDeeplinkDTO(@JsonName("target_url") val targetUrl: String) : Parcelable {
+data class PreSearchDeeplinkDTO(@SerializedName("target_url") val targetUrl: String) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(targetUrl)

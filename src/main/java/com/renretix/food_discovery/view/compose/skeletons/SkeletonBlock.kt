@@ -3,6 +3,7 @@ package com.renretix.food_discovery.view.compose.skeletons
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.renretix.fenix.atoms.SkeletonType
 import com.renretix.fenix.atoms.skeleton
 import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
@@ -15,6 +16,6 @@ fun SkeletonBlock(
     modifier: Modifier,
 ) {
     Box(
-        modifier = modifier.skeleton(SkeletonStyle.defaultStyle())
+        modifier = modifier.skeleton(SkeletonStyle.defaultStyle(), SkeletonType.Filled)
     )
 }

@@ -10,9 +10,9 @@ import com.renretix.models.models.banner.FeaturedProduct
 import com.renretix.models.tracking.TrackingSwimlane
 
 class FeatureProductSwimLaneUiModel(
-    internal var code: String = String.empty,
-    internal var name: String = String.empty,
-    internal var description: String = String.empty,
+    internal var code: String = String.empty(),
+    internal var name: String = String.empty(),
+    internal var description: String = String.empty(),
     internal var viewAll: Boolean = true,
     internal var femate: Boolean = false
 ) : CarouselUiModel<BaseFeatureProductUiModel<FeaturedProduct>, BaseCarouselView.ExtraData>(name) {

@@ -49,7 +49,7 @@ class FeatureProductShelvesItemViewHolder(
      */
     private fun getTextDiscount() : String {
         return if(featuredProduct.isPromotion)
-            ResourceProvider.getResource().getString(R.string.featured_product_discount, featuredProduct.promotion)
+            ResourceProvider.resource.getString(R.string.featured_product_discount, featuredProduct.promotion)
         else {
             featuredProduct.promotion ?: ""
         }

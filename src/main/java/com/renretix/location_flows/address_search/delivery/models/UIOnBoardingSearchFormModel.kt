@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Fields are resource ids; a null subTitle means no subtitle resource was supplied.
  */
-internal data class UIOnBoardingSearchFormModel(
+data class UIOnBoardingSearchFormModel(
     @StringRes var searchHint: Int,
     @StringRes var title: Int,
     @StringRes var subTitle: Int? = null

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.renretix.R
 import com.renretix.commons.util.functions.launch
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionFinished
 import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionFinishedFactory
 import com.renretix.location_flows.address_form.delivery.helpers.AdditionalInfoStringsHelper

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.commons.util.functions.launch
 import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
-import com.renretix.location_core.domain.entities.Address
+import com.renretix.models.models.location.Address
 import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository
 import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStarted
 import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStartedImpl
-import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionMethod
+import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionMethod
 import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionOrigin
 import com.renretix.location_flows.autocomplete.domain.usecases.CheckIfPlaceSelectedIsValid
 import com.renretix.location_flows.autocomplete.domain.usecases.ClearSessionToken

@@ -7,7 +7,7 @@ import com.renretix.models.models.location.Address
 /**
  * Each selection result carries the payload for its source; OnError carries none.
  */
-internal sealed class SelectionResult {
+sealed class SelectionResult {
     data class OnPlaceSelected(val place: Place) : SelectionResult()
     data class OnUserAddressSelected(val address: Address) : SelectionResult()
     data class OnRecentlySearchedSelected(val recentlySearchedAddress: RecentlySearchedAddress) : SelectionResult()

@@ -5,7 +5,7 @@ import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Pla
 /**
  * AreaIsRequired keeps the coordinates so that step can continue there.
  */
-internal sealed class ValidationPlace {
+sealed class ValidationPlace {
     data class AreaIsRequired(val latitude: Double, val longitude: Double) : ValidationPlace()
     object StreetIsRequired : ValidationPlace()
     data class PlaceIsValid(val place: Place) : ValidationPlace()

@@ -25,7 +25,7 @@ abstract class FormUiComponent(
     }
 
     fun isRequired(): Boolean {
-        return this.content.isRequired
+        return this.content.isRequired()
     }
 
     /**

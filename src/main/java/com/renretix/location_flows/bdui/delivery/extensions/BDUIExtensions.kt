@@ -5,7 +5,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
 import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
 import com.renretix.location_flows.bdui.delivery.models.FormAutocompleteModel
-import com.renretix.location_flows.bdui.delivery.models.PhonePrefixModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
 import com.renretix.models.models.location.Address
 

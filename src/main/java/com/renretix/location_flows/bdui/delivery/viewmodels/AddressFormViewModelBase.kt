@@ -14,7 +14,7 @@ import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Pla
 import com.renretix.location_flows.bdui.delivery.extensions.toFormAutocomplete
 import com.renretix.location_flows.bdui.delivery.extensions.toPhonePrefix
 import com.renretix.location_flows.bdui.delivery.models.FormAutocompleteModel
-import com.renretix.location_flows.bdui.delivery.models.PhonePrefixModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import com.renretix.location_flows.commons.bus.LocationEventBus
 import com.renretix.location_flows.commons.bus.LocationEvents

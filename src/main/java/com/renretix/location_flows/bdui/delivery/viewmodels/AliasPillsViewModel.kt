@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTaskViewModel
-import com.renretix.location_flows.bdui.delivery.models.PillModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PillModel
 import com.renretix.location_flows.bdui.domain.entities.FormContent
 import com.renretix.location_flows.di.hilt.LocationFlowsIoDispatcherType
 import com.renretix.models.extensions.empty

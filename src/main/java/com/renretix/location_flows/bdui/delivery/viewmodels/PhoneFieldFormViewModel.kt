@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.internal.LinkedTreeMap
 import com.renretix.location_flows.bdui.delivery.extensions.toCountrySelectionItem
 import com.renretix.location_flows.bdui.delivery.extensions.toPhonePrefix
-import com.renretix.location_flows.bdui.delivery.models.PhonePrefixModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.location_flows.bdui.domain.entities.FormContent
 import com.renretix.location_flows.bdui.domain.usecases.ResolveCountryPrefixUseCase
 import com.renretix.location_flows.bdui.domain.usecases.ResolvePhone

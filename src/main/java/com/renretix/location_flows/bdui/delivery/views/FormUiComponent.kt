@@ -48,7 +48,7 @@ abstract class FormUiComponent(
     }
 
     fun isRequired(): Boolean {
-        return content.isRequired
+        return content.isRequired()
     }
 
     private fun checkIfFieldIsRequired(): Boolean {

@@ -1,5 +1,7 @@
 package com.renretix.location_flows.bdui.domain.entities
 
+import com.renretix.location_flows.bdui.core.models.FormValidation
+
 /**
  * Entity object that represents the configuration fields of a base field for the forms.
  */

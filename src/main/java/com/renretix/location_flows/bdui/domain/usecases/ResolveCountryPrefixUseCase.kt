@@ -8,5 +8,5 @@ interface ResolveCountryPrefixUseCase {
     /**
      * The invoker for the usecase.
      */
-    fun invoke(): String
+    operator fun invoke(): String
 }

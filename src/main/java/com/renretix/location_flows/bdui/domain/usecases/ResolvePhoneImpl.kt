@@ -31,7 +31,7 @@ class ResolvePhoneImpl @Inject constructor(
         if (session.isPhoneVerified) {
             val phone = session.userMobile
             if (!phone.isNullOrBlank()) {
-                return session.userMobile
+                return phone
             }
         }
 

@@ -1,6 +1,6 @@
 package com.renretix.location_flows.businesslogic.usecases.address
 
-import com.renretix.location_flows.utils.performFilteringAddresses
+import com.renretix.location_flows.core.delivery.utils.performFilteringAddresses
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Address
 

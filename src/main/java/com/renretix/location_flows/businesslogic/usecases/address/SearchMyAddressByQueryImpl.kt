@@ -2,7 +2,7 @@ package com.renretix.location_flows.businesslogic.usecases.address
 
 import com.renretix.location_core.services.repositories.UserAddressRepository
 import com.renretix.location_core.utils.wrappers.Result
-import com.renretix.location_flows.utils.performFilteringAddresses
+import com.renretix.location_flows.core.delivery.utils.performFilteringAddresses
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Address
 
@@ -14,7 +14,7 @@ internal class SearchMyAddressByQueryImpl(
     /**
      * The country id is read again on every call, so a country change applies to the next search.
      */
-    private suspend fun fetchUserAddresses(): Result<List<Address>> = addressRepository
+    private suspend fun fetchUserAddresses(): Result<List<Address>?> = addressRepository
         .getUserAddresses(locationDataRepository.countryId)
 
     /**
@@ -24,7 +24,7 @@ internal class SearchMyAddressByQueryImpl(
     override suspend fun invoke(query: String): List<Address> {
         val userAddressesResult = fetchUserAddresses()
         return if (userAddressesResult is Result.Success) {
-            performFilteringAddresses(userAddressesResult.value, query)
+            userAddressesResult.value.orEmpty().performFilteringAddresses(query)
         } else {
             emptyList()
         }

@@ -23,7 +23,7 @@ import com.renretix.location_flows.view.uimodels.LocationFwfResult
 import com.renretix.location_flows.view.uimodels.UiListState
 import com.renretix.location_flows.view.uimodels.UiState
 import com.renretix.location_flows.view.uimodels.search.UserAddressUiModel
-import com.renretix.location_flows.view.utils.toUserAddressUiModel
+import com.renretix.location_flows.core.delivery.utils.toUserAddressUiModel
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Coordinates
 

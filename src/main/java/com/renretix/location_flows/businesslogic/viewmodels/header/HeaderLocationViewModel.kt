@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.renretix.commons.util.extensions.toNotNullable
+import com.renretix.location_flows.core.delivery.utils.toDoorNumberAddressString
 import com.renretix.location_flows.view.uimodels.HeaderLocationUiModel
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.event.LocationChanged

@@ -161,7 +161,7 @@ class LoadAddressFormViewModel(
     }
 
     fun reloadData() {
-        launchTaskViewModel(dispatcher = DispatcherType.MAIN){
+        launchTaskViewModel(dispatcherType = DispatcherType.MAIN){
             firstAddressId?.let {
                 _uiState.postValue(UiState.Loading)
                 getAddressByIdTask(it)

@@ -4,9 +4,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 
 @Singleton
 @ExperimentalCoroutinesApi
@@ -16,11 +16,11 @@ class LocationEventBusListenerImpl @Inject constructor() : LocationEventBusListe
      * Capacity one: send suspends while any subscriber still holds an unread event, and events
      * sent with no subscriber are dropped.
      */
-    private val channel = BroadcastChannel<LocationEvent>(1)
+    private val channel = MutableSharedFlow<LocationEvent>(extraBufferCapacity = 1)
 
-    override fun subscribe(): Flow<LocationEvent> = channel.asFlow()
+    override fun subscribe(): Flow<LocationEvent> = channel.asSharedFlow()
 
     override suspend fun send(event: LocationEvent) {
-        channel.send(event)
+        channel.emit(event)
     }
 }

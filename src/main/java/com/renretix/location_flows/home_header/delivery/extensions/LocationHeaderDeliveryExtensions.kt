@@ -9,17 +9,17 @@ import com.renretix.models.models.location.Area
 import com.renretix.models.models.location.Street
 
 fun Address.toHeaderInfo() = HeaderLocationUiModel.StreetNumber(
-    street = street,
-    number = doorNumber
+    streetName = street,
+    doorNumber = doorNumber
 )
 
 fun Street.toHeaderInfo() = HeaderLocationUiModel.StreetNumber(
-    street = name,
-    number = number
+    streetName = name,
+    doorNumber = number
 )
 
 fun Area.toHeaderInfo() = HeaderLocationUiModel.StreetNumber(
-    street = name
+    streetName = name
 )
 
 fun UserAddress.toUiModel(): LocationHeaderItemUiModel {
@@ -31,17 +31,17 @@ fun UserAddress.toUiModel(): LocationHeaderItemUiModel {
     // is used, or "" if null.
     val subtitle = if (hasAlias) streetName else additionalInformation.orEmpty()
 
-    // The number always goes in subTitle, and the computed subtitle goes in address.
+    // The number always goes in number, and the computed subtitle goes in description.
     val userAddressItem = UserAddressItem(
         title = title,
-        subTitle = number.orEmpty(),
-        address = subtitle,
-        id = id,
-        isUserSet = hasAlias
+        number = number.orEmpty(),
+        description = subtitle,
+        rowId = id,
+        hasAlias = hasAlias
     )
 
     // The selected location is wrapped as LastUsedLocation whether or not it has an alias.
-    return if (isSelectedLocation()) {
+    return if (isSelectedLocation) {
         LocationHeaderItemUiModel.LastUsedLocation(userAddressItem)
     } else {
         LocationHeaderItemUiModel.UserAddressModel(userAddressItem)

@@ -53,7 +53,7 @@ internal class ExpandedHeaderViewModel @Inject constructor(
     init {
         // Runs on MAIN so that setting the value directly is allowed, giving the first state
         // before any user action.
-        launchTaskViewModel(dispatcher = DispatcherType.MAIN) {
+        launchTaskViewModel(dispatcherType = DispatcherType.MAIN) {
             _viewState.value = ViewState.ShowSelectionCountryEntry
         }
     }
@@ -77,7 +77,7 @@ internal class ExpandedHeaderViewModel @Inject constructor(
     }
 
     private fun handleUserAddressModelSelected(addressItem: UserAddressItem) {
-        launchTaskViewModel(dispatcher = dispatcherType) {
+        launchTaskViewModel(dispatcherType = dispatcherType) {
             // The index is computed from headerItems on the IO dispatcher, while loadAddresses
             // replaces the list on MAIN, so a reload in progress can change which list is read.
             val index = getUserAddressIndexByRow(addressItem.rowId)
@@ -95,7 +95,7 @@ internal class ExpandedHeaderViewModel @Inject constructor(
         // getUserAddresses suspends for a while.
         _itemListState.postValue(UiListState.Loading())
 
-        launchTaskViewModel(dispatcher = DispatcherType.MAIN) {
+        launchTaskViewModel(dispatcherType = DispatcherType.MAIN) {
             // A new list is assigned rather than clearing the old one, because the previous list
             // was already posted in HasData and observers may still hold it.
             headerItems = mutableListOf()

@@ -16,7 +16,7 @@ class GetListUserAddressesImpl @Inject constructor(
         val userAddresses = mutableListOf<UserAddress>()
         val lastUsedAddress = repository.getLastUsedLocation()
 
-        userAddresses.addAll(repository.getUserAddresses())
+        userAddresses.addAll(repository.getUserAddresses().orEmpty())
         lastUsedAddress?.let {
             addresses.add(it)
             // Data class equality removes the first saved entry with matching constructor fields,

@@ -6,6 +6,8 @@ import com.renretix.location_core.extensions.toStreet
 import com.renretix.location_flows.home_header.domain.vo.UserAddress
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Street
+import com.renretix.models.extensions.empty
+import com.renretix.location_flows.core.delivery.utils.toDoorNumberAddressString
 
 /**
  * A null id becomes an empty string, so UserAddress.id is never null.
@@ -13,18 +15,19 @@ import com.renretix.models.models.location.Street
 fun Address.toUserAddress(): UserAddress {
   return UserAddress(
     id = this.id?.toString().orEmpty(),
-    address = this.toDoorNumberAddressString(),
+    streetName = this.toDoorNumberAddressString(),
     alias = this.alias,
-    complement = this.complement,
-    doorNumber = this.doorNumber,
+    additionalInformation = this.complement,
+    number = this.doorNumber,
   )
 }
 
 fun Street.toUserAddress(): UserAddress {
   return UserAddress(
-    id = this.id.orEmpty(),
-    address = this.toString(),
-    doorNumber = this.number,
+    // An entered street has no saved address id.
+    id = String.empty(),
+    streetName = this.toString(),
+    number = this.number,
   )
 }
 
@@ -39,5 +42,5 @@ fun LastUsedAddress.toUserAddress(): UserAddress {
     LastUsedAddressType.ADDRESS_SEARCHED -> address?.toUserAddress()
     else -> enteredStreet?.toUserAddress()
       ?: reverseGeoCodedAddress?.toStreet()?.toUserAddress()
-  } ?: UserAddress(id = "none")).apply { selectedLocation = true }
+  } ?: UserAddress(id = "none")).apply { isSelectedLocation = true }
 }

@@ -7,7 +7,7 @@ import com.renretix.location_flows.commons.bus.v2.LocationEvent
 import com.renretix.location_flows.commons.bus.LocationEventBus
 
 import com.renretix.commons.util.functions.resolveDispatcher
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.location_flows.address_search.domain.usecases.ResolveFetchCurrentLocation
 
 import com.renretix.useraccount.common.interfaces.DispatcherProvider

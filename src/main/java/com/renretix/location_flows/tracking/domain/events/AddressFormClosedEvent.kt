@@ -1,5 +1,11 @@
 package com.renretix.location_flows.tracking.domain.events
 
+import com.renretix.location_flows.businesslogic.tracking.FormAddressOutcome
+
+import com.renretix.location_flows.businesslogic.tracking.FormAddressOrigin
+
+import com.renretix.location_flows.businesslogic.tracking.FormAddressAction
+
 /**
  * errorCode defaults to null, so it only needs to be set when the form reports an error.
  */

@@ -1,5 +1,7 @@
 package com.renretix.location_flows.tracking.domain.events
 
+import com.renretix.location_flows.businesslogic.tracking.LocationServicesState
+
 /**
  * locationOptions is a single string, not a list.
  */

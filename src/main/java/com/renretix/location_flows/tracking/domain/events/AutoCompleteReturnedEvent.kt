@@ -1,5 +1,7 @@
 package com.renretix.location_flows.tracking.domain.events
 
+import com.renretix.location_flows.businesslogic.tracking.LocationServicesState
+
 /**
  * Location options arrive as one string, not a list; resultQuantities falls back to zero when left
  * out.

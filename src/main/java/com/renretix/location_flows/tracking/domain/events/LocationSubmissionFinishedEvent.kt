@@ -4,7 +4,7 @@ package com.renretix.location_flows.tracking.domain.events
  * Only locationMethod is required, so a finish event can be sent with zero counts and GPS reported
  * as off.
  */
-internal data class LocationSubmissionFinishedEvent(
+data class LocationSubmissionFinishedEvent(
     val locationMethod: LocationMethod,
     val pinChanges: Int = 0,
     val autocompleteQuantity: Int = 0,

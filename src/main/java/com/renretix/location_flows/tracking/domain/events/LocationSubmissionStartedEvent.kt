@@ -4,7 +4,7 @@ package com.renretix.location_flows.tracking.domain.events
  * Both fields are required, unlike the finished event, so every start records GPS state and
  * origin.
  */
-internal data class LocationSubmissionStartedEvent(
+data class LocationSubmissionStartedEvent(
     val gpsIsEnabled: Boolean,
     val origin: String,
 )

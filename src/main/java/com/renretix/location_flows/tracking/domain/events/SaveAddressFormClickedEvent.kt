@@ -3,7 +3,7 @@ package com.renretix.location_flows.tracking.domain.events
 /**
  * Records the origin of the click and whether the save succeeded.
  */
-internal data class SaveAddressFormClickedEvent(
+data class SaveAddressFormClickedEvent(
     val origin: SaveAddressClickedOrigin,
     val isSuccessFull: Boolean,
 )

@@ -5,8 +5,8 @@ import com.renretix.location_flows.core.domain.usecases.LocationProviderState
 import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionEventKeys
 import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionEventNames
 import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionOrigin
-import locationpermission.toLocationPermissionType
-import trackingcore.TrackingManager
+import com.renretix.location_flows.tracking.domain.events.toLocationPermissionType
+import com.renretix.tracking.TrackingManager
 import trackingevents.LocationSubmissionStartedEvent
 import trackingrepositories.LocationSubmissionTrackingRepository
 import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository

@@ -1,12 +1,12 @@
 package com.renretix.location_flows.user_addresses.delivery.extentions
 
-import com.renretix.location_flows.user_addresses.delivery.models.ItemUserAddress
+import com.renretix.user_checkin_addresses.delivery.uimodels.ItemUserAddress
 import com.renretix.location_flows.user_addresses.domain.vo.UserAddress
 import com.renretix.models.extensions.empty
 
 // Builds "street number, additional information", or an empty string when there is no street name.
 private  fun resolveStreetInfo(userAddress: UserAddress): String {
-    var streetInfo = String.empty
+    var streetInfo = String.empty()
 
     if (userAddress.streetName.isNotEmpty()) {
 
@@ -34,9 +34,9 @@ private  fun resolveStreetInfo(userAddress: UserAddress): String {
  * Null alias and notes become empty strings, so the item never holds nulls for those fields.
  */
 fun UserAddress.toItemUserAddress(): ItemUserAddress = ItemUserAddress(
-    placeId = this.id,
-    name = this.alias ?: "",
-    address = resolveStreetInfo(this),
-    deliveryNotes = this.notes ?: "",
-    checked = this.isSelectedLocation
+    id = this.id,
+    alias = this.alias ?: "",
+    streetInfo = resolveStreetInfo(this),
+    additionalInfo = this.notes ?: "",
+    isSelected = this.isSelectedLocation
 )

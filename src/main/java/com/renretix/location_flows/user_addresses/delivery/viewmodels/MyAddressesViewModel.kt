@@ -12,7 +12,7 @@ import com.renretix.location_flows.core.tracking.UserAddressesTracking
 import com.renretix.location_flows.di.hilt.LocationFlowsIoDispatcherType
 import com.renretix.location_flows.user_addresses.delivery.extentions.toItemUserAddress
 import com.renretix.location_flows.user_addresses.delivery.models.ActionsState
-import com.renretix.location_flows.user_addresses.delivery.models.ItemUserAddress
+import com.renretix.user_checkin_addresses.delivery.uimodels.ItemUserAddress
 import com.renretix.location_flows.user_addresses.delivery.models.OnItemDeleteData
 import com.renretix.location_flows.user_addresses.domain.usecases.DeleteUserAddressById
 import com.renretix.location_flows.user_addresses.domain.usecases.GetListUserAddresses
@@ -48,7 +48,7 @@ internal class MyAddressesViewModel @Inject constructor(
      * Loading is posted before the fetch, and the list then always ends in either NoData or
      * HasData.
      */
-    fun loadUserAddresses() = launchTaskViewModel(dispatcher = DispatcherType.MAIN) {
+    fun loadUserAddresses() = launchTaskViewModel(dispatcherType = DispatcherType.MAIN) {
         _uiState.postValue(UiListState.Loading())
         val items = getListUserAddresses()
         // An empty result maps to NoData rather than an empty HasData.
@@ -63,7 +63,7 @@ internal class MyAddressesViewModel @Inject constructor(
     /**
      * A delete result that is neither Success nor Error posts nothing, so no action state changes.
      */
-    fun onDeleteUserAddress(itemToDeleteData: OnItemDeleteData) = launchTaskViewModel(dispatcher = secondaryDispatcherType) {
+    fun onDeleteUserAddress(itemToDeleteData: OnItemDeleteData) = launchTaskViewModel(dispatcherType = secondaryDispatcherType) {
         val deleteResult = deleteUserAddressById(itemToDeleteData.addressId)
         if (deleteResult is DeleteState.Success) {
             // Only the position goes back to the view, so it must still match the row when this
@@ -78,7 +78,7 @@ internal class MyAddressesViewModel @Inject constructor(
      * Working is posted first so the view can show progress while the selection is stored and
      * tracked.
      */
-    fun onUserAddressSelected(addressId: String, itemPosition: Int) = launchTaskViewModel(dispatcher = secondaryDispatcherType) {
+    fun onUserAddressSelected(addressId: String, itemPosition: Int) = launchTaskViewModel(dispatcherType = secondaryDispatcherType) {
         _actionState.postValue(ActionsState.Working)
         setSelectedAddressToContext(addressId)
         tracking.trackAddressSelected(Origins.MY_ADDRESSES, itemPosition)
@@ -91,12 +91,12 @@ internal class MyAddressesViewModel @Inject constructor(
     /**
      * The origin is set before the submission-started event is sent.
      */
-    fun sendOriginForTracking() = launchTaskViewModel(dispatcher = secondaryDispatcherType) {
+    fun sendOriginForTracking() = launchTaskViewModel(dispatcherType = secondaryDispatcherType) {
         tracking.setOriginForTracking()
         tracking.trackLocationSubmissionStarted()
     }
 
-    fun trackAddressDeleted(itemPosition: Int) = launchTaskViewModel(dispatcher = secondaryDispatcherType) {
+    fun trackAddressDeleted(itemPosition: Int) = launchTaskViewModel(dispatcherType = secondaryDispatcherType) {
         tracking.trackAddressDeleted(itemPosition)
     }
 }

@@ -2,7 +2,7 @@ package com.renretix.location_flows.validation_map.delivery.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import finishevents.FinishEvent
 import flows.ObservableFlow
 import flows.SharedStateFlow

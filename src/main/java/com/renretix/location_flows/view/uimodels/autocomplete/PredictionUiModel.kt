@@ -1,5 +1,7 @@
 package com.renretix.location_flows.view.uimodels.autocomplete
 
+import com.renretix.location_flows.core.domain.entities.PredictionOrigin
+
 import com.renretix.models.extensions.empty
 
 data class PredictionUiModel(var title: String? = null, val description: String, val predictionId: String, val origin : PredictionOrigin = PredictionOrigin.FROM_AUTOCOMPLETE_SERVICES) {

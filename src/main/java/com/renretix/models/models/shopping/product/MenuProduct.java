@@ -85,6 +85,8 @@ public class MenuProduct implements Serializable, Cloneable {
     private MenuSection section;
     private int count = 1;
     private String notes;
+    /** The user's note for a substitute of this product (sent with the order's notes). */
+    private String substitutionNote;
     private boolean loaded;
     private double total;
 
@@ -424,6 +426,14 @@ public class MenuProduct implements Serializable, Cloneable {
         this.notes = notes;
     }
 
+    public String getSubstitutionNote() {
+        return substitutionNote;
+    }
+
+    public void setSubstitutionNote(String substitutionNote) {
+        this.substitutionNote = substitutionNote;
+    }
+
     public boolean getLoaded() {
         return loaded;
     }
@@ -503,6 +513,20 @@ public class MenuProduct implements Serializable, Cloneable {
         if (options != null) {
             for (MenuProductOption option : options) {
                 if (option.getDetails() != null && option.getDetails().contains(detail)) {
+                    return option;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The option group with the given id, or null.
+     */
+    public MenuProductOption getCurrentMenuProductOption(Long optionId) {
+        if (options != null && optionId != null) {
+            for (MenuProductOption option : options) {
+                if (option.getId() == optionId) {
                     return option;
                 }
             }

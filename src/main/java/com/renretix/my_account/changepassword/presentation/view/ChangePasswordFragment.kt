@@ -96,11 +96,11 @@ class ChangePasswordFragment :
      * full current set, even when one field changed.
      */
     private fun getPasswordFields() = ChangePasswordFields(
-        currentPassword = requireView().findViewById<PasswordInput>(R.id.previousPasswordInput)
+        previous = requireView().findViewById<PasswordInput>(R.id.previousPasswordInput)
             .getInputValue(),
-        newPassword = requireView().findViewById<PasswordInput>(R.id.newPasswordInput)
+        new = requireView().findViewById<PasswordInput>(R.id.newPasswordInput)
             .getInputValue(),
-        repeatPassword = requireView().findViewById<PasswordInput>(R.id.repeatPasswordInput)
+        repeat = requireView().findViewById<PasswordInput>(R.id.repeatPasswordInput)
             .getInputValue()
     )
 

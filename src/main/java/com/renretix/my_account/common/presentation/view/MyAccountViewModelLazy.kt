@@ -3,7 +3,7 @@ package com.renretix.my_account.common.presentation.view
 import androidx.lifecycle.ViewModelStoreOwner
 import com.renretix.my_account.common.presentation.viewmodel.MyAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 class MyAccountViewModelLazy(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?,
+    private val parameters: (() -> DefinitionParameters)?,
 ) : Function0<MyAccountViewModel> {
 
     /**

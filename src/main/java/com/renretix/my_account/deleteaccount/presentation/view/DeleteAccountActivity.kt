@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.renretix.di.ext.getKoin
 import com.renretix.my_account.common.navigation.HomeNavigation
-import com.renretix.my_account.common.presentation.view.MyAccountActivity
+import com.renretix.my_account.core.presentation.view.MyAccountActivity
 import com.renretix.my_account.deleteaccount.presentation.navigation.DeleteAccountNavigation
 import com.renretix.my_account.deleteaccount.presentation.view.fragment.DeleteAccountFragment
 import kotlin.LazyThreadSafetyMode

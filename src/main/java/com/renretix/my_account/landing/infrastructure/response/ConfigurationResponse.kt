@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Top-level response; Gson fills it by field name, ignoring Kotlin nullability.
  */
-internal data class ConfigurationResponse(
+data class ConfigurationResponse(
     @SerializedName("groups") var groups: List<GroupResponse>
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Titles and subtitles hold resource keys. Tracking defaults to null when the JSON omits it.
  */
-internal data class ItemResponse(
+data class ItemResponse(
     @SerializedName("title") var resourceTitle: String?,
     @SerializedName("subtitle") var subtitle: String?,
     @SerializedName("icon") var icon: String?,

@@ -20,6 +20,6 @@ class PersonalInformationViewModelProvider(
     override fun invoke(): PersonalInformationViewModel {
         // Resolution goes through the root scope, so any scoped definition is never consulted;
         // qualifier and parameters pass straight through.
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(PersonalInformationViewModel::class, qualifier, parameters)
+        return callbacks.getKoin().get(PersonalInformationViewModel::class, qualifier, parameters)
     }
 }

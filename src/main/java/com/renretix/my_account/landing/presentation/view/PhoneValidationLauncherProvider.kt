@@ -19,6 +19,6 @@ class PhoneValidationLauncherProvider(
     override fun invoke(): PhoneValidationLauncher {
         // A null qualifier selects the unqualified definition, and null parameters mean none are
         // supplied.
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(PhoneValidationLauncher::class, qualifier, parameters)
+        return callbacks.getKoin().get(PhoneValidationLauncher::class, qualifier, parameters)
     }
 }

@@ -1,5 +1,6 @@
 package com.renretix.my_favorites.views.components.shimmer
 
+import androidx.compose.runtime.Composable
 import android.annotation.SuppressLint
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -35,6 +36,7 @@ fun Modifier.shimmer(shape: Shape): Modifier {
 /**
  * Default shape uses the theme's borderRadius03 corners.
  */
+@Composable
 fun Modifier.shimmer(): Modifier {
     return shimmer(RoundedCornerShape(getFenixSizingTheme().borderRadius03))
 }

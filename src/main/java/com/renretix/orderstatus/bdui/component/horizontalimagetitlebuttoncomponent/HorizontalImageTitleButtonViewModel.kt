@@ -11,7 +11,7 @@ import com.renretix.di.core.PeyaKoinComponent
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 @ExperimentalCoroutinesApi

@@ -18,9 +18,9 @@ import com.renretix.alchemist_one.view.components.AlchemistComponent
 import com.renretix.fenix.getIconColorRevamp
 import com.renretix.fenix.getIconRevamp
 import com.renretix.fenix.getIconRevampOrDefault
-import com.renretix.fenix.foundations.themes.fenixColorTheme
-import com.renretix.fenix.foundations.themes.fenixIconTheme
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix.system.AssetItemType
 import com.renretix.fenix.system.AssetItemVariant
 import com.renretix.fenix.system.BadgeHierarchy

@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import callbacks.TipsCallbacks
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.components.AlchemistComponentView
-import com.renretix.fenix.foundations.theme.FenixTheme
-import com.renretix.fenix.foundations.themes.getFenixColorTheme
-import com.renretix.fenix.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix.getIconRevampOrDefault
 import com.renretix.fenix.system.FenixChipCarousel
 import com.renretix.fenix.system.rowinteractive.Asset
@@ -32,7 +32,7 @@ import com.renretix.orderstatus.bdui.component.tipscomponent.model.TipsContent
 import com.renretix.orderstatus.businesslogic.viewmodels.alchemistevents.OrderStatusEventsViewModel
 import com.renretix.orderstatus.utils.helper.OrderStatusCache
 import com.renretix.routing.businesslogic.deeplink.composable.navViewModel
-import orderstatus.R
+import com.renretix.orderstatus.R
 import tips.TipValue
 import tracking.BusinessTrackingEvent
 

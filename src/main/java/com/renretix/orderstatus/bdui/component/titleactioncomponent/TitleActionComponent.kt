@@ -8,7 +8,7 @@ import com.renretix.alchemist.core.lifecycle.eventBus
 import com.renretix.di.core.PeyaKoinComponent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import org.koin.core.inject
+import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 @FlowPreview

@@ -9,7 +9,7 @@ import com.renretix.alchemist.lite.model.BEComponent
 import com.renretix.alchemist.lite.model.EventTrigger
 import com.renretix.di.core.PeyaKoinComponent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import org.koin.core.inject
+import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 @ExperimentalCoroutinesApi

@@ -27,8 +27,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.components.SkeletonViewComposable
 import com.renretix.base_webview.ui.WebViewLayout
-import com.renretix.fenix.foundations.theme.FenixTheme
-import com.renretix.fenix.foundations.themes.FenixIllustrationTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 import com.renretix.fenix.patterns.FenixOnboardingPage
 import com.renretix.fenix.patterns.FenixOnboardingPageUiModel
 import com.renretix.fenix.patterns.OnboardingPageSlide

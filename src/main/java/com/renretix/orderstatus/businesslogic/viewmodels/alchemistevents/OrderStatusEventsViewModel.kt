@@ -24,7 +24,7 @@ import orderevents.OrderStatusEvent
 import orderevents.OrderStatusState
 import eventdispatch.EventDispatcher
 import tracking.OrderStatusTracker
-import tracking.OrderStatusTrackingHandler
+import com.renretix.orderstatus.businesslogic.tracking.OrderStatusTrackingHandler
 import text.StringUtils
 import analytics.Analytics
 

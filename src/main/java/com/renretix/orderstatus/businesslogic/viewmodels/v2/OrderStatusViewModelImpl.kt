@@ -49,8 +49,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import notifications.OrderStatusNotificationHandler
 import notifications.OrderStatusNotificationListener
-import ordertracking.OrderStatusTrackingHandler
-import ordertracking.OrderStatusTrackingHandlerImpl
+import com.renretix.orderstatus.businesslogic.tracking.OrderStatusTrackingHandler
+import com.renretix.orderstatus.businesslogic.tracking.OrderStatusTrackingHandlerImpl
 import pagedata.OrderStatusPage
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import sendtip.SendTipRepository
@@ -58,8 +58,8 @@ import sendtip.SendTipRepositoryImpl
 import statusevents.KeysToRefresh
 import statusevents.OrderStatusEvent
 import statusevents.TabsComponent
-import userdata.UserDataRepositoryImpl
-import userdomain.UserDataRepository
+import com.renretix.models.session.UserDataRepositoryImpl
+import com.renretix.models.session.interfaces.UserDataRepository
 import java.util.ArrayList
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys are camelCase here, unlike the snake_case keys of the other DTOs in this package.
  */
-internal data class SendTipV2Request(
+data class SendTipV2Request(
     @SerializedName("configurationId") val configurationId: String,
     @SerializedName("amount") val amount: Double,
     @SerializedName("orderId") val orderId: String,

@@ -4,7 +4,7 @@ package com.renretix.orderstatus.services.repositories.flag
  * Lists the order-status feature flags as suspend calls that each yield a Boolean;
  * FlagNetworkDataSourceImpl provides the same set of methods.
  */
-internal interface FlagsRepository {
+interface FlagsRepository {
     suspend fun hideCallToVendor(): Boolean
     suspend fun isAbTestVendorDelivery(): Boolean
     suspend fun isCanceledScreenEnabled(): Boolean

@@ -143,7 +143,7 @@ class ReceiptItemsAdapter(
         } else {
             setEndLineVisible(holder.itemView.findViewById<View>(R.id.endLine), View.VISIBLE)
         }
-        val optionGroupReceiptList: List<OptionGroupReceipt>? = itemReceipt.getOptionGroups()
+        val optionGroupReceiptList: List<OptionGroupReceipt>? = itemReceipt.optionGroups
         // With option groups, the struck price goes into the first group row's
         // textViewDiscountWeekly; without them it goes into the card's own textViewDiscountAmount,
         // so it is never shown twice.

@@ -22,7 +22,7 @@ import com.renretix.orderstatus.view.customviews.ordertimeline.OrderTimeLineView
 import com.renretix.orderstatus.view.uimodels.OrderTimeLine
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.android.synthetic.main.order_status_order_progress_layout.view.*
-import org.koin.core.get
+import org.koin.core.component.get
 
 @BindingMethods(
     BindingMethod(

@@ -20,7 +20,7 @@ import com.renretix.orderstatus.utils.helper.OrderStatusViewState
 import com.renretix.orderstatus.view.adapter.orderscarousel.OrdersCarouselAdapter
 import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.get
+import org.koin.core.component.get
 
 /**
  * Shows the current orders in a carousel, with a shimmer while loading, and hides itself when

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import listeners.WindowInsetsListener
 import observers.StateObserver
 import resources.Layouts
-import tracking.OrderStatusTrackingHandler
+import com.renretix.orderstatus.businesslogic.tracking.OrderStatusTrackingHandler
 import utils.StringUtils
 
 class OrderStatusMapFragment : Hilt_OrderStatusMapFragment<OrderStatusFragmentMapLayoutBinding>() {

@@ -17,7 +17,7 @@ import com.renretix.orderstatus.utils.compose.bindTopComponents
 import com.renretix.orderstatus.utils.helper.OrderStatusFragmentViewState
 import com.renretix.orderstatus.utils.helper.OrderStatusHelper
 import com.renretix.orderstatus.view.activities.OrderStatusActivity
-import orderstatus.R
+import com.renretix.orderstatus.R
 import databinding.OrderStatusFragmentBinding
 import dimens.ResourceWrapper
 import location.LocationInfoHandler

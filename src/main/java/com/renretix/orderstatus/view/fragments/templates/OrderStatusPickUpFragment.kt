@@ -27,8 +27,8 @@ import databinding.OrderStatusFragmentBinding
 import dimensions.dp
 import generators.OrderStatusViewGenerator
 import location.LocationInfoHandler
-import observers.observe
-import orderstatus.R
+import com.renretix.commons.util.extensions.observe
+import com.renretix.orderstatus.R
 
 class OrderStatusPickUpFragment : BaseBindingFragment<OrderStatusFragmentBinding>() {
 

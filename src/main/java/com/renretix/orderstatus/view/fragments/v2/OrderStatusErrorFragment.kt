@@ -8,8 +8,8 @@ import androidx.lifecycle.t0_2
 import appinitres.AppInitStrings
 import com.renretix.age_validation.view.activities.StringResourceLambdas
 import com.renretix.cart_x.view.screens.cart.composables.StringResourceLambda
-import com.renretix.commons.util.view.BindingFragment
-import com.renretix.fenix.foundations.themes.FenixIllustrationThemeExtension
+import com.renretix.logger.commons.view.BindingFragment
+import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationThemeExtension
 import com.renretix.fenix.system.footer.FenixFooterData
 import com.renretix.order_actions_webview.view.activities.ViewModelLambdas
 import com.renretix.orderstatus.businesslogic.viewmodels.v2.OrderStatusViewModel

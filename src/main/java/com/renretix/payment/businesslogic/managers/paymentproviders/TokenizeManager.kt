@@ -126,7 +126,7 @@ class TokenizeManager(
         onlinePaymentTokenCallback = callback
         card = creditCard
         creditCard?.let {
-            tokenizeCardHandler.executePSPFlow(paymentMethod,it,appProperties.isDemoFlavor)
+            tokenizeCardHandler.executePSPFlow(paymentMethod,it,appProperties.isDemoFlavor())
         }
     }
     override fun getWebPayUrl(

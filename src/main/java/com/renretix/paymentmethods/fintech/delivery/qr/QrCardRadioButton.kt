@@ -52,11 +52,11 @@ class QrCardRadioButton @JvmOverloads constructor(
     /**
      * Checked state lives in the inner RadioButton, so the group reads and writes it there.
      */
-    override var isChecked: Boolean
-        get() = findViewById<RadioButton>(R.id.radioButton).isChecked
-        set(checked) {
-            findViewById<RadioButton>(R.id.radioButton).isChecked = checked
-        }
+    override fun isChecked(): Boolean = findViewById<RadioButton>(R.id.radioButton).isChecked
+
+    override fun setChecked(checked: Boolean) {
+        findViewById<RadioButton>(R.id.radioButton).isChecked = checked
+    }
 
     override fun toggle() {
         findViewById<RadioButton>(R.id.radioButton).toggle()

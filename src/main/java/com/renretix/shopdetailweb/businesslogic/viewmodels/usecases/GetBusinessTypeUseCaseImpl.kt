@@ -12,6 +12,6 @@ class GetBusinessTypeUseCaseImpl(private val repository: GetBusinessTypeReposito
     override suspend fun invoke(shopId: Long): String {
         val response = repository.getBusinessType(shopId)
 
-        return if (response is ApiResult.SUCCESS) response.result.businessType else String.empty()
+        return if (response is ApiResult.Success) response.data.businessType else String.empty()
     }
 }

@@ -6,5 +6,5 @@ interface InitCartUseCase {
     /**
      * Defaults mean no joker token, no source order ID, and not pickup.
      */
-    suspend operator fun invoke(jokerToken: String? = null, fromOrderId: Int? = null, isPickup: Boolean = false) : FoodInitCartResult
+    suspend operator fun invoke(jokerToken: String? = null, fromOrderId: Int? = null, isPickup: Boolean = false) : FoodInitCartResult?
 }

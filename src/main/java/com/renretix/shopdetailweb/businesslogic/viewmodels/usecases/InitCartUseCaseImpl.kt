@@ -11,6 +11,6 @@ class InitCartUseCaseImpl(
      * No defaults can be declared here; callers get the interface's defaults, and arguments pass
      * unchanged to the repository.
      */
-    override suspend operator fun invoke(jokerToken: String?, fromOrderId: Int?, isPickup: Boolean) : FoodInitCartResult =
+    override suspend operator fun invoke(jokerToken: String?, fromOrderId: Int?, isPickup: Boolean) : FoodInitCartResult? =
         cartFoodRepository.initCart(jokerToken = jokerToken, fromOrderId = fromOrderId, isPickup = isPickup)
 }

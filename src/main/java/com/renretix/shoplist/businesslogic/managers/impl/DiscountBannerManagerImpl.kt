@@ -2,7 +2,7 @@ package com.renretix.shoplist.businesslogic.managers.impl
 
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.shoplist.businesslogic.entities.ShopListFlags
-import discountbanner.DiscountBannerResult
+import com.renretix.shoplist.businesslogic.entities.banner.DiscountBannerResult
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.renretix.shoplist.businesslogic.managers.DiscountBannerManager
@@ -17,7 +17,7 @@ internal class DiscountBannerManagerImpl(private val fwfExecutor: FwfExecutor) :
         fwfExecutor.getFeature(ShopListFlags.AND_SHOPLIST_BANNER_DISCOUNT.flagName, false, true) {
             // Any payload that is not a map becomes null, which parseBanner turns into an empty
             // banner.
-            val features = this.value as? Map<*, *>
+            val features = it.variationObject as? Map<*, *>
             // Guards against resuming a cancelled continuation, which would throw.
             if (cont.isActive) {
                 val result = parseBanner(features)

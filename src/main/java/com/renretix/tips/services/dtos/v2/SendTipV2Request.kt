@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Same body as SendTipRequest but without userId.
  */
-internal data class SendTipV2Request(
+data class SendTipV2Request(
     @SerializedName("configurationId")
     val configurationId: String,
 

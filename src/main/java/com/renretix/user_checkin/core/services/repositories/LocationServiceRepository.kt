@@ -3,7 +3,7 @@ package com.renretix.user_checkin.core.services.repositories
 import com.renretix.location_core.businesslogic.usecases.MatchingResolutionUseCase
 import com.renretix.user_checkin.core.services.sources.deeplinks.LocationDeeplinkServices
 import kotlin.jvm.internal.f_2
-import locationmodels.LocationResult
+import com.renretix.commons.location.locationservices.LocationResult
 import com.renretix.servicecore.repositories.LocationRepository
 
 class LocationServiceRepository(

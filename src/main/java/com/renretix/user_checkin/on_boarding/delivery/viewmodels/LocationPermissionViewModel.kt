@@ -36,7 +36,7 @@ class LocationPermissionViewModel(
     init {
         // This runs on the dispatcher from dispatcherProvider, so the title arrives asynchronously
         // after construction rather than during it.
-        launchTaskViewModel(dispatcher = dispatcherProvider.getDispatcher()) {
+        launchTaskViewModel(dispatcherType = dispatcherProvider.getDispatcher()) {
             mTitlePermission.value = (this@LocationPermissionViewModel.stringHelper as StringHelperImpl).getPermissionTitleResId()
         }
     }

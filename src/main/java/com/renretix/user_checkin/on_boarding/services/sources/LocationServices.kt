@@ -1,6 +1,6 @@
 package com.renretix.user_checkin.on_boarding.services.sources
 
-internal interface LocationServices {
+interface LocationServices {
     /**
      * True when the initial location flow reports that the user has addresses.
      */

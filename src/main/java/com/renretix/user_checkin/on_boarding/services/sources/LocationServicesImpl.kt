@@ -13,6 +13,6 @@ internal class LocationServicesImpl @Inject constructor(
         // from the response.
         return deeplinkServiceRouter
             .invoke(ExternalDeeplinkServices.LOCATION_INITIAL_LOCATION_STATUS, InitialLocationStatus::class.java)
-            .userHasAddresses
+            ?.userHasAddresses == true
     }
 }

@@ -1,6 +1,5 @@
 package com.renretix.user_checkin.orchestrator.domain.usecases
 
-import com.renretix.user_checkin.orchestrator.services.repositories.OnBoardingRepositoryImpl
 import com.renretix.user_checkin.orchestrator.services.repositories.OrchestratorStepSourceRepository
 
 /**

@@ -1,7 +1,7 @@
 package com.renretix.user_checkin_addresses.core.delivery.viewmodels
 
 import androidx.lifecycle.ViewModel
-import com.renretix.location_core.commons.country_selection.models.CountrySelectionItem
+import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.renretix.commons.util.functions.launchTask
-import com.renretix.fenix.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.location_core.businesslogic.actions.LocationAction
 import com.renretix.location_core.domain.entities.AddressFormOrigins
 import com.renretix.main.access.initialization.SplashActivity

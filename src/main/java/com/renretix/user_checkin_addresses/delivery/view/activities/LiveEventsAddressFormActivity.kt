@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.renretix.commons.flows.main.ApplicationFlows
 import com.renretix.commons.util.functions.launchTask
-import com.renretix.fenix.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fintech_payments.selectinstruments.presentation.view.GatedCommunityResultHandler
 import com.renretix.location_core.businesslogic.actions.LocationAction
 import com.renretix.location_core.domain.entities.AddressFormOrigins

@@ -9,14 +9,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.renretix.fenix.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.main.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.user_checkin_addresses.R
 import com.renretix.user_checkin_addresses.delivery.viewmodels.MyAddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import jsonmapping.toJson
+import com.renretix.servicecore.internal.extensions.toJson
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

@@ -17,10 +17,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.y_2
-import com.renretix.fenix.foundations.themes.FenixColorTheme
-import com.renretix.fenix.system.FenixSnackbarHostState
-import com.renretix.fenix.system.FenixTopAppBar
-import com.renretix.fenix.system.FenixTopAppBarItem
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix.molecules.FenixSnackbarHostState
+import com.renretix.fenix.organisms.FenixTopAppBar
+import com.renretix.fenix.organisms.FenixTopAppBarItem
 import com.renretix.fenix.system.SnackbarDuration
 import com.renretix.fenix.system.SnackbarType
 import com.renretix.fenix.system.footer.FenixFooter

@@ -1,6 +1,6 @@
 package com.renretix.user_checkin_addresses.services.sources.local
 
-import com.renretix.location_core.domain.entities.Address
+import com.renretix.models.models.location.Address
 import com.renretix.location_core.services.repositories.UserAddressRepositoryImpl
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import converters.convertToLong

@@ -2,7 +2,7 @@ package com.renretix.user_checkin_addresses.services.sources.remote
 
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_core.businesslogic.usecases.GetUserAddressesImpl
-import com.renretix.location_core.domain.entities.Address
+import com.renretix.models.models.location.Address
 import com.renretix.user_checkin_addresses.core.services.sources.local.LocationLocalDataSource
 import com.renretix.user_checkin_addresses.services.sources.local.UserAddressLocalDataSource
 import models.AddressModel

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.system.FenixTopAppBar
-import com.renretix.fenix.system.FenixTopAppBarItem
+import com.renretix.fenix.organisms.FenixTopAppBar
+import com.renretix.fenix.organisms.FenixTopAppBarItem
 import com.renretix.user_checkin_dynamic.delivery.views.components.factory.FactoryConstraintComponents
 import model.Campaign
 

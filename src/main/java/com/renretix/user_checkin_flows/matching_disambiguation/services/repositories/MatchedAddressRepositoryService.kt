@@ -1,7 +1,7 @@
 package com.renretix.user_checkin_flows.matching_disambiguation.services.repositories
 
-import com.renretix.location_core.domain.entities.Address
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.models.location.Address
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.user_checkin_flows.matching_disambiguation.services.sources.deeplinks.MatchedAddressDSClient
 import matching.MatchedAddressRepository
 import tasks.ExecutableTask

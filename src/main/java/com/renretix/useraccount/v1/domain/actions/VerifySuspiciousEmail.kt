@@ -16,13 +16,13 @@ class VerifySuspiciousEmail(private val authRepository: AuthRepository) {
         authRepository.verifyEmail(
             email,
             { response ->
-                if (response.valid) {
+                if (response?.valid == true) {
                     emitter.onComplete()
                 } else {
                     emitter.onError(CannotVerifyEmailException())
                 }
             },
-            { error, _, _ -> emitter.onError(error) },
+            { error, _, _ -> emitter.onError(error ?: CannotVerifyEmailException()) },
             null
         )
     }

@@ -29,5 +29,5 @@ class NetworkEmailValidator(
      * can tell which client sent it.
      */
     override fun send(email: String): Single<Any> = apiClient.create(EmailValidationClient::class, EmailValidationClient::sendCode)
-        .sendCode(UserMetadata(email = email, source = getPlatformName(appProperties.getAppPlatform())))
+        .sendCode(UserMetadata(email = email, platform = getPlatformName(appProperties.appPlatform)))
 }

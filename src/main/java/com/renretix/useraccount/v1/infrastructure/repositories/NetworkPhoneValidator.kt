@@ -29,7 +29,7 @@ class NetworkPhoneValidator(
     override fun check(phone: String, code: String): Single<String> {
         return apiClient.create(PhoneValidationClient::class, PhoneValidationClient::checkCode)
                 .checkCode(phone, ValidateCodeRequest(
-                                customerId = userProperties.userId()!!,
+                                userId = userProperties.userId()!!,
                                 code = code))
                 .map { it.phone }
     }
@@ -41,7 +41,7 @@ class NetworkPhoneValidator(
     override fun sendViaSMS(phone: String): Completable {
         return apiClient.create(PhoneValidationClient::class, PhoneValidationClient::sendCodeViaSMS)
                 .sendCodeViaSMS(CodeViaSMSRequest(
-                                customerId = userProperties.userId()!!,
+                                userId = userProperties.userId()!!,
                                 phoneNumber = phone)
                 )
     }
@@ -52,7 +52,7 @@ class NetworkPhoneValidator(
     override fun sendViaWhatsApp(phone: String): Completable {
         return apiClient.create(PhoneValidationClient::class, PhoneValidationClient::sendCodeViaWhatsApp)
                 .sendCodeViaWhatsApp(CodeViaWhatsAppRequest(
-                                customerId = userProperties.userId()!!,
+                                userId = userProperties.userId()!!,
                                 phoneNumber = phone,
                                 countryId = sessionProperties.getCountryId())
                 )

@@ -15,5 +15,5 @@ class FeedbackBarProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> FeedbackBar {
-    override fun invoke(): FeedbackBar = callbacks.getKoin()._scopeRegistry.rootScope.get(qualifier, parameters)
+    override fun invoke(): FeedbackBar = callbacks.getKoin().get(qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class GreetingPublisherProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> GreetingPublisher {
-    override fun invoke(): GreetingPublisher = callbacks.getKoin()._scopeRegistry.rootScope.get(qualifier, parameters)
+    override fun invoke(): GreetingPublisher = callbacks.getKoin().get(qualifier, parameters)
 }

@@ -3,16 +3,16 @@ package com.renretix.userorders.view.adapter.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
 import com.renretix.commons.flows.challenges.ChallengesView
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.extensions.setGone
-import com.renretix.extensions.setVisible
-import kotlinx.android.synthetic.main.item_user_order_widget.view.challenge_content
-import org.koin.core.get
+import com.renretix.baseui.extensions.setGone
+import com.renretix.baseui.extensions.setVisible
+import org.koin.core.component.get
 import kotlin.LazyThreadSafetyMode
 
 class UserOrderWidgetViewHolder(
@@ -25,21 +25,23 @@ class UserOrderWidgetViewHolder(
      */
     private val challengeView by lazy(LazyThreadSafetyMode.NONE) { get<ChallengesView>() }
 
+    private val challengeContent: FrameLayout = view.findViewById(R.id.challenge_content)
+
     fun bind() {
         // Hidden until the enabled flag emits, so a disabled entry point never flashes on screen.
-        itemView.challenge_content.setGone()
+        challengeContent.setGone()
         challengeView.isEnabled().observe(lifecycleOwner, Observer { isChallengesEnabled ->
             when {
                 isChallengesEnabled -> {
-                    itemView.challenge_content.setVisible()
+                    challengeContent.setVisible()
                 }
                 else -> {
-                    itemView.challenge_content.setGone()
+                    challengeContent.setGone()
                 }
             }
         })
         // Passes ORIGIN so the entry point knows it was opened from the orders list.
-        challengeView.showChallengesEntryPoint(itemView.challenge_content, ORIGIN)
+        challengeView.showChallengesEntryPoint(challengeContent, ORIGIN)
     }
 
     companion object {

@@ -27,7 +27,7 @@ class PayBillWebViewModel(
     fun getUrlAction(currentUrl: String): UrlAction {
         // Reaching a URL that contains the back-button path tells the screen to close; any other
         // URL keeps loading.
-        return when (currentUrl.contains(PathUrlEnum.BACK_BUTTON.getUrl())) {
+        return when (currentUrl.contains(PathUrlEnum.BACK_BUTTON.url)) {
             true -> UrlAction.FINISH
             else -> UrlAction.CONTINUE
         }
@@ -39,12 +39,12 @@ class PayBillWebViewModel(
      */
     fun getWebViewUrl(): String {
         return hostProvider.getHostUrl(HostProvider.HostUrl.BILLS_PAYMENT) +
-                PathUrlEnum.BILLS_PAYMENT.getUrl() +
+                PathUrlEnum.BILLS_PAYMENT.url +
                 "?c=." + "${locationDataRepository.getCountryCode() ?: String.empty()}" +
-                "&platform=${appProperties.getAppPlatform()}" +
+                "&platform=${appProperties.appPlatform}" +
                 "&lat=${locationDataRepository.getCurrentLatitude()}" +
                 "&lng=${locationDataRepository.getCurrentLongitude()}" +
-                "&token=${session.getApiToken()}"
+                "&token=${session.apiToken}"
     }
 
     /**
@@ -52,8 +52,8 @@ class PayBillWebViewModel(
      */
     fun getWebViewHeaders(): Map<String, String?> {
         val map: MutableMap<String, String?> = mutableMapOf()
-        map["Authorization"] = session.getApiToken()
-        map["Peya-App-Version"] = appProperties.getVersionName()
+        map["Authorization"] = session.apiToken
+        map["Peya-App-Version"] = appProperties.versionName
         map["Peya-App-Platform"] = appProperties.appParamId()
         map["X-Trace-ID"] = reportHandler.getXTraceId()
         map[PEYA_MICROSITE_ID] = userProperties.userId()?.toString()

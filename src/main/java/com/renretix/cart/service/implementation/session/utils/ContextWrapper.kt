@@ -6,7 +6,7 @@ import com.renretix.cart.service.R
 /**
  * Each property reads the string resource again on every access.
  */
-internal class ContextWrapper(private val context: Context) {
+class ContextWrapper(private val context: Context) {
 
     private fun getResourceText(resourceId: Int): String {
         return context.getString(resourceId)

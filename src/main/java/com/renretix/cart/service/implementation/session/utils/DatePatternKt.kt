@@ -20,7 +20,7 @@ import java.util.Date
 internal fun String.compareScheduleTime(currentTime: String, shopSchedule: RestaurantSchedule): Boolean {
     val simpleDateFormat = SimpleDateFormat(DatePattern.STANDARD_TIME_FORMAT)
     return try {
-        val dateMinTime: Date = simpleDateFormat.parse(shopSchedule.start.transformScheduleTime())
+        val dateMinTime: Date = simpleDateFormat.parse(shopSchedule.start.orEmpty().transformScheduleTime())
         // All three times are parsed as time-of-day only, so they share the same base date before
         // the shift.
         val dateScheduleSelected: Date = simpleDateFormat.parse(this)

@@ -150,16 +150,16 @@ class DeliveryTimeHelper(
             }
 
             deliveryDate?.let {
-                it.isPreOrderLimitEnabled = preOrderLimitEnabled
+                it.isPreOrderLimitEnabled() = preOrderLimitEnabled
 
                 // Message and availability are copied only when the limit is enabled. Otherwise
                 // the entry keeps its defaults.
                 if (preOrderLimitEnabled) {
-                    it.availableTextRef = item.message
+                    it.getAvailableTextRef() = item.message
                     it.isOrderAvailable = item.availability
                 }
 
-                it.timeType = DeliveryDate.TimeType.PREORDER
+                it.getTimeType() = DeliveryDate.TimeType.PREORDER
                 finalList += it
             }
         }
@@ -450,7 +450,7 @@ class DeliveryTimeHelper(
     private fun isSelectedTimeInList(): Boolean {
         if (timeList.isNotEmpty())
             timeList.forEach {
-                if (it.scheduleToShow == selectedTime)
+                if (it.getScheduleToShow() == selectedTime)
                     return true
             }
 
@@ -667,7 +667,7 @@ class DeliveryTimeHelper(
     }
 
     fun getCompleteDateFromTimeSelected(delivery: DeliveryDate): String {
-        return when (delivery.scheduleToShow) {
+        return when (delivery.getScheduleToShow()) {
             // The closed and ASAP entries map to an empty string rather than a date.
             contextWrapper.getTextCartPreOrderClosed() -> String.empty()
             contextWrapper.getTextCart2PreOrderOpen() -> String.empty()
@@ -676,14 +676,14 @@ class DeliveryTimeHelper(
                 // For lead times under a day, the stored date is returned unchanged. Otherwise the
                 // date is shifted forward by the maximum delivery minutes and reformatted with the
                 // seconds forced to 00.
-                if (minutesToAdd < 1440) delivery.completeDate
+                if (minutesToAdd < 1440) delivery.getCompleteDate()
                 else {
-                    val hours = delivery.completeDate.split("T".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()[0]
+                    val hours = delivery.getCompleteDate().split("T".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()[0]
                     val year = hours.split("-".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()[0].toInt()
                     val month = hours.split("-".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()[1].toInt()
                     val day = hours.split("-".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()[2].toInt()
 
-                    val hour = delivery.completeDate.split("T".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()[1].replace("Z", "")
+                    val hour = delivery.getCompleteDate().split("T".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()[1].replace("Z", "")
 
                     val hourParse = hour.split(":".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()[0].toInt()
                     val minuteParse = hour.split(":".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()[1].toInt()
@@ -720,7 +720,7 @@ class DeliveryTimeHelper(
      * Time" entry.
      */
     fun dateIsInmediateDelivery(deliveryDate: DeliveryDate?) =
-        deliveryDate != null && deliveryDate.scheduleToShow != contextWrapper.getTextCart2PreOrderOpen()
+        deliveryDate != null && deliveryDate.getScheduleToShow() != contextWrapper.getTextCart2PreOrderOpen()
 
     /**
      * This pads numbers to two digits, for example 5 becomes "05".

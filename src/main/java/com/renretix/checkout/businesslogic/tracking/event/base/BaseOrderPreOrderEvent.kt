@@ -50,8 +50,8 @@ abstract class BaseOrderPreOrderEvent(name: String) : BaseCheckoutEvent(name), I
         val options = preOrderOptions.map {
             with(it) {
                 " ${TrackingCheckoutHelper.getTimeTrackingString(
-                    date.from,
-                    date.to
+                    date.getFrom(),
+                    date.getTo()
                 )}, $available "
             }
         }.joinToString("|")

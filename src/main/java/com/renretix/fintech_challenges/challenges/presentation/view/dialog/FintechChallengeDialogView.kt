@@ -109,8 +109,8 @@ fun FintechChallengeDialogView(
                             FenixText(
                                 modifier = Modifier.testTag("dialogTitle"),
                                 text = openDialog.title.orEmpty(),
-                                style = ThemeScope.getTypographies().fontHeadlineHighcontrastSmall,
-                                color = ThemeScope.getColors().textColorPrimary,
+                                style = ThemeScope.typographies.fontHeadlineHighcontrastSmall,
+                                color = ThemeScope.colors.textColorPrimary,
                                 textAlign = TextAlign.Center,
                             )
 
@@ -121,8 +121,8 @@ fun FintechChallengeDialogView(
                                         .padding(top = 8.dp)
                                         .testTag("dialogDescription"),
                                     text = description,
-                                    style = ThemeScope.getTypographies().fontBodyMidcontrastSentenceMedium,
-                                    color = ThemeScope.getColors().textColorSecondary,
+                                    style = ThemeScope.typographies.fontBodyMidcontrastSentenceMedium,
+                                    color = ThemeScope.colors.textColorSecondary,
                                     textAlign = TextAlign.Center,
                                 )
                             }
@@ -134,7 +134,7 @@ fun FintechChallengeDialogView(
                                 style = ButtonStyle.primaryStyle(),
                                 text = primaryButton?.text.orEmpty(),
                                 modifier = Modifier.padding(top = 32.dp).align(Alignment.CenterHorizontally).fillMaxWidth().testTag("dialogPrimaryButton"),
-                                size = ThemeScope.getSizes().fillParent,
+                                size = ThemeScope.sizes.fillParent,
                                 onClick = {
                                     onPrimaryButton()
                                     canOpenDialog.value = false
@@ -150,7 +150,7 @@ fun FintechChallengeDialogView(
                                     style = ButtonStyle.secondaryStyle(),
                                     text = secondaryButton.text.orEmpty(),
                                     modifier = Modifier.padding(top = 12.dp).align(Alignment.CenterHorizontally).fillMaxWidth().testTag("dialogSecondaryButton"),
-                                    size = ThemeScope.getSizes().fillParent,
+                                    size = ThemeScope.sizes.fillParent,
                                     onClick = {
                                         canOpenDialog.value = false
                                         onSecondaryButton()

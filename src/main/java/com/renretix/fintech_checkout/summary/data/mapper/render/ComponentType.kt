@@ -7,7 +7,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.unkn
 /**
  * Links each response type string to the model class its data is parsed into.
  */
-internal enum class ComponentType(val model: Class<out BaseComponentData>, val type: String) {
+enum class ComponentType(val model: Class<out BaseComponentData>, val type: String) {
     SUMMARY_PRICE_BOX(PriceBoxComponent::class.java, type = "PRICE_BOX"),
     UNKNOWN(UnknownComponent::class.java, type = "UNKNOWN");
 

@@ -7,7 +7,7 @@ import com.renretix.fintech_checkout.summary.data.model.command.subcomponent.Pri
 /**
  * Picks the command for a subcomponent by its type string.
  */
-internal class BaseSubComponentDtoDomainMapper(
+class BaseSubComponentDtoDomainMapper(
     private val paymentInstrumentFactory: PaymentInstrumentsSubComponentDtoToDomainCommand,
     private val priceBoxSectionFactory: PriceBoxSectionSubComponentDtoToDomainCommand
 ) {

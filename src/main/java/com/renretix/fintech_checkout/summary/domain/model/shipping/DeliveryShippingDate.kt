@@ -18,12 +18,12 @@ private const val DISABLE = -1
  * values on unparcel.
  */
 @Parcelize
-internal data class DeliveryShippingDate @JvmOverloads constructor(
-    var scheduleToShow: String = String.empty,
-    var completeDate: String = String.empty,
+data class DeliveryShippingDate @JvmOverloads constructor(
+    var scheduleToShow: String = String.empty(),
+    var completeDate: String = String.empty(),
     var timeType: TimeType? = null,
     var orderAvailable: Int = DISABLE,
-    var availableTextRef: String = String.empty,
+    var availableTextRef: String = String.empty(),
     var preOrderLimitEnabled: Boolean = false,
     var from: Date? = null,
     var to: Date? = null,
@@ -57,9 +57,9 @@ internal data class DeliveryShippingDate @JvmOverloads constructor(
             // the two enums' names differ. Other fields keep defaults, so the result reports
             // isDisable.
             return DeliveryShippingDate(
-                scheduleToShow = deliveryDate.scheduleToShow,
-                completeDate = deliveryDate.completeDate,
-                timeType = TimeType.valueOf(deliveryDate.timeType?.name ?: TimeType.PREORDER.name)
+                scheduleToShow = deliveryDate.getScheduleToShow(),
+                completeDate = deliveryDate.getCompleteDate(),
+                timeType = TimeType.valueOf(deliveryDate.getTimeType()?.name ?: TimeType.PREORDER.name)
             )
         }
     }

@@ -37,11 +37,11 @@ object PreOrderTimeFormatter {
 
     fun getFormattedPreorderDeliveryTime(list: List<DeliveryDate>): List<DeliveryDate> {
         for (item in list) {
-            item.scheduleToShow = if (item.scheduleToShow.length > 19) {
+            item.getScheduleToShow() = if (item.getScheduleToShow().length > 19) {
                 // Characters 13 to 17 become the shown hour, e.g. a 20-character value
                 // "xxxxxxxxxxxxx21:30x" gives "21:30h"; values of 19 characters or fewer are
                 // blanked. The list items are changed in place.
-                item.scheduleToShow.substring(13, 18) + "h"
+                item.getScheduleToShow().substring(13, 18) + "h"
             } else {
                 ""
             }

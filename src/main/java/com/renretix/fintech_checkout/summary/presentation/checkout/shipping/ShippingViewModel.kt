@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-internal class ShippingViewModel(
+class ShippingViewModel(
     private val getPreOrderTimes: GetPreOrderTimes,
     private val getDemandCapacityPreOrderTimes: GetDemandCapacityPreOrderTimes
 ) : ViewModel(), PeyaKoinComponent {
@@ -114,7 +114,7 @@ internal class ShippingViewModel(
                 isAsapDeliveryTimeEnabled(
                     shippingData.partnerDeliveryType,
                     shippingData.willOpenLater,
-                    shippingData.isDemandCapacity(),
+                    shippingData.isDemandCapacity,
                     false
                 )
             )
@@ -125,7 +125,7 @@ internal class ShippingViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Regular mode needs only the cart GUID, with a null GUID sent as empty. Demand
             // capacity instead looks times up by shop and coordinates.
-            val result = if (shippingData.isDemandCapacity().not()) {
+            val result = if (shippingData.isDemandCapacity.not()) {
                 getPreOrderTimes(shippingData.cartGUID.orEmpty())
             } else {
                 getDemandCapacityPreOrderTimes(shippingData.shopId, shippingData.lat, shippingData.long)
@@ -138,7 +138,7 @@ internal class ShippingViewModel(
                 isAsapDeliveryTimeEnabled(
                     shippingData.partnerDeliveryType,
                     shippingData.willOpenLater,
-                    shippingData.isDemandCapacity(),
+                    shippingData.isDemandCapacity,
                     result.rules?.asap
                 )
             )

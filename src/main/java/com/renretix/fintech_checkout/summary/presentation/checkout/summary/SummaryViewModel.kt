@@ -51,11 +51,11 @@ import summaryscreen.SummaryScreen
 import tipcheckout.TipCheckoutHelper
 import tipstate.TipState
 
-internal class SummaryViewModel(
+class SummaryViewModel(
     private val checkoutTrackingWrapperFintech: FintechCheckOutTrackingWrapper,
     private val tipCheckoutHelper: TipCheckoutHelper,
     private val cartManager: CartManager,
-    private val checkoutStateRepository: CheckoutRepository,
+    val checkoutStateRepository: CheckoutRepository,
     private val locationDataRepository: LocationDataRepository,
     private val setInstrument: SetInstrument,
     private val getSummaryScreen: GetSummaryScreen,
@@ -64,25 +64,25 @@ internal class SummaryViewModel(
     private val mapInstrumentSelectedWithBffResult: MapInstrumentSelectedWithBffResult,
     private val summaryTracking: SummaryTracking,
     private val initCheckoutState: InitCheckoutState,
-    private val serviceRouter: ServiceRouter,
-    private val donationRepository: DonationRepository,
-    private val tipConfigRepository: TipConfigRepository,
-    private val setCheckoutScreenShowingToJoker: SetCheckoutScreenShowingToJoker,
+    val serviceRouter: ServiceRouter,
+    val donationRepository: DonationRepository,
+    val tipConfigRepository: TipConfigRepository,
+    val setCheckoutScreenShowingToJoker: SetCheckoutScreenShowingToJoker,
     private val amountUtils: AmountUtils,
     private val getSummaryFlags: GetSummaryFlags,
     private val fintechDispatcher: CoroutineDispatcher,
-    private val fintechDispatcherType: DispatcherType,
+    val fintechDispatcherType: DispatcherType,
     private val restoreCheckoutFromBackground: RestoreCheckoutFromBackground,
-    private val summaryReportHandler: SummaryReportHandler,
+    val summaryReportHandler: SummaryReportHandler,
     private val getScreenFromBackendAction: GetScreenFromBackendAction,
-    private val checkoutBffRepository: CheckoutBffRepositoryImpl,
-    private val actionCommand: ActionCommand,
+    val checkoutBffRepository: CheckoutBffRepositoryImpl,
+    val actionCommand: ActionCommand,
     private val fintechDialogTrack: FintechDialogTrack,
 ) : ViewModel() {
 
-    private var cartGuid: String? = null
+    var cartGuid: String? = null
     private var isJokerUpdateEnabled = true
-    private var retrySendConsent = 0
+    var retrySendConsent = 0
     private val tipsManager = TipsManagerImpl(tipConfigRepository, amountUtils)
     private var summaryState = MutableStateFlow<SummaryState>(SummaryState.Loading)
     private var view: SummaryView? = null
@@ -90,7 +90,7 @@ internal class SummaryViewModel(
     var summaryFlags = SummaryFlags()
     private var origin = ""
 
-    private val bffInitialValues: BffInitialValues = BffInitialValues()
+    val bffInitialValues: BffInitialValues = BffInitialValues()
 
     private val _legacyData = MutableLiveData<DeliveryInfo>()
     val legacyData: LiveData<DeliveryInfo> = _legacyData
@@ -406,7 +406,7 @@ internal class SummaryViewModel(
     fun getDeliveryAddressName(): String =
         _legacyData.value?.addressName ?: locationDataRepository.getLocationData().getAddressName()
 
-    fun getPaymentState(): PaymentState = paymentStateRepository.getPaymentState()
+    fun getPaymentState(): PaymentState = paymentStateRepository.paymentState
 
     fun getBffOrigin(): String = bffInitialValues.bffOrigin
 
@@ -470,7 +470,7 @@ internal class SummaryViewModel(
         shouldReloadCheckout = false
         // With a selected payment the order is sent again. Otherwise the retry goes to the
         // background-restore flow only while it is waiting for a payment.
-        if (paymentStateRepository.getPaymentState().getSelectedPayment() != null) {
+        if (paymentStateRepository.paymentState.getSelectedPayment() != null) {
             sendOrder(isRetry = false)
         } else if (restoreCheckoutFromBackground.isWaitingForPayment()) {
             restoreCheckoutFromBackground.onPaymentNotFound(isRetry = true)
@@ -547,10 +547,10 @@ internal class SummaryViewModel(
     }
 
     fun updateCartWalletBalance() {
-        if (paymentStateRepository.getPaymentState().getWalletBalance().isApplied()) {
-            val amount = paymentStateRepository.getPaymentState().getWalletBalance().getAmount()
+        if (paymentStateRepository.paymentState.getWalletBalance().isApplied()) {
+            val amount = paymentStateRepository.paymentState.getWalletBalance().getAmount()
             val instrumentId =
-                paymentStateRepository.getPaymentState().getWalletBalance().getInstrumentId()
+                paymentStateRepository.paymentState.getWalletBalance().getInstrumentId()
             // The wallet update takes two callbacks: the first triggers a full summary reload, the
             // second only refreshes the screen views.
             cartManager.updateWalletBalance(
@@ -585,7 +585,7 @@ internal class SummaryViewModel(
         // Acts only while a background restore is in progress. It sends the order when a payment
         // is selected, otherwise reports the payment as not found.
         if (restoreCheckoutFromBackground.isRestoring()) {
-            if (paymentStateRepository.getPaymentState().getSelectedPayment() != null) {
+            if (paymentStateRepository.paymentState.getSelectedPayment() != null) {
                 sendOrder(isRetry = false)
             } else {
                 restoreCheckoutFromBackground.onPaymentNotFound(isRetry = false)

@@ -1,6 +1,6 @@
 package com.renretix.fintech_payments.completechallenge.domain.usecase.factory
 
-internal class ChallengeStrategyFactory {
+class ChallengeStrategyFactory {
     /**
      * Only "OTP_CHALLENGE" maps to a strategy; any other type, including an empty string, returns
      * null.

@@ -3,7 +3,7 @@ package com.renretix.fintech_payments.selectinstruments.data.datasource.mapper
 import com.renretix.fintech_payments.selectinstruments.data.datasource.model.promo.PromoDto
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.promo.Promo
 
-internal class PromoDtoToDomainMapper {
+class PromoDtoToDomainMapper {
     /**
      * A null promo maps to null; icon and label are copied unchanged.
      */

@@ -3,6 +3,6 @@ package com.renretix.fintech_payments.selectinstruments.domain.model.delete
 /**
  * Carries the raw result string of a delete call, uninterpreted here.
  */
-internal class DeleteResponse(
+class DeleteResponse(
     val result: String
 )

@@ -6,7 +6,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.compo
 /**
  * Closed set of state changes; a when over Event must cover every subclass listed here.
  */
-internal sealed class Event {
+sealed class Event {
     class UpdateInstrumentsState(
         val instruments: List<BaseInstrument>
     ) : Event()

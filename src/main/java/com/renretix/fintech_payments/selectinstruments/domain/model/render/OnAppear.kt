@@ -5,4 +5,4 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.actio
 /**
  * Actions may be null, distinct from an empty list.
  */
-internal data class OnAppear(val actions: List<Action>?)
+data class OnAppear(val actions: List<Action>?)

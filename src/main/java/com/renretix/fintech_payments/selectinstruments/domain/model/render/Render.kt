@@ -6,7 +6,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.compo
 /**
  * Bar and footer are required; onAppear is optional, components keep their list order.
  */
-internal class Render(
+class Render(
     val bar: Bar,
     val components: List<Section>,
     val footer: Footer,

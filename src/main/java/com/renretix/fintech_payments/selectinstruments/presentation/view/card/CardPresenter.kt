@@ -16,8 +16,8 @@ class CardPresenter(private val card: CardModel) : ComponentPresenter {
     init {
         // Child presenters are built once, in component order; a null component list leaves the
         // card empty.
-        card.getContent().getComponents()?.forEach { item ->
-            associatedPresenter.add(item.getComponent().toPresenter())
+        card.content.getComponents()?.forEach { item ->
+            associatedPresenter.add(item.component.toPresenter())
         }
     }
 

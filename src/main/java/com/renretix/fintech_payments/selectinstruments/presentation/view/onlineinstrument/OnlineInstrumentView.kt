@@ -206,7 +206,7 @@ fun OnlineInstrumentView(
 
                                     // Only an explicit true shows the delete control. Both null
                                     // and false hide it.
-                                    if (onlineInstrument.data().isDeletable() == true) {
+                                    if (onlineInstrument.data().isDeletable == true) {
                                         Box(modifier = Modifier.testTag("onlineInstrumentDelete")
                                             .padding(start = 10.dp, end = 20.dp)
                                             .clickable {

@@ -70,8 +70,8 @@ fun WalletView(
                     .weight(1f)
                     .align(Alignment.CenterVertically)
                     .testTag("walletText"),
-                style = ThemeScope.getTypographies().fontSubtitleHighcontrastSentenceMedium,
-                color = ThemeScope.getColors().textColorPrimary,
+                style = ThemeScope.typographies.fontSubtitleHighcontrastSentenceMedium,
+                color = ThemeScope.colors.textColorPrimary,
                 maxLines = 2,
                 textAlign = TextAlign.Start,
             )
@@ -93,8 +93,8 @@ fun WalletView(
             modifier = Modifier
                 .padding(top = 10.dp)
                 .testTag("walletSelectedText"),
-            style = ThemeScope.getTypographies().textBaseMedium,
-            color = ThemeScope.getColors().textColorSecondary,
+            style = ThemeScope.typographies.textBaseMedium,
+            color = ThemeScope.colors.textColorSecondary,
             maxLines = 2,
         )
     }

@@ -8,7 +8,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.events.Event
  * Contract for one piece of the instruments screen: it builds its own view and reacts to screen
  * events.
  */
-internal interface ComponentPresenter {
+interface ComponentPresenter {
     val associatedPresenter: List<ComponentPresenter>
 
     fun build(context: Context): View

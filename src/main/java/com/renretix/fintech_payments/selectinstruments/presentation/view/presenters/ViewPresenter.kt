@@ -3,7 +3,7 @@ package com.renretix.fintech_payments.selectinstruments.presentation.view.presen
 /**
  * Pairs a component's presenter with the presenters it owns; associated may be null.
  */
-internal data class ViewPresenter(
+data class ViewPresenter(
     val presenter: ComponentPresenter,
     val associated: List<ComponentPresenter>?
 )

@@ -3,7 +3,7 @@ package com.renretix.food_cart.view.customviews.compose.pre_order
 /**
  * Whether the partner is OPENED or CLOSED.
  */
-internal enum class PreOrderPartnerType {
+enum class PreOrderPartnerType {
     OPENED,
     CLOSED,
 }

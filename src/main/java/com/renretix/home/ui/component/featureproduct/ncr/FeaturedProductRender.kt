@@ -1,5 +1,6 @@
 package com.renretix.home.ui.component.featureproduct.ncr
 
+
 import android.view.View
 import android.view.ViewGroup
 import com.renretix.baseui.components.adapters.renderer.ViewRenderer
@@ -20,8 +21,18 @@ import com.renretix.home.network.Channel
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.tracking.TrackingSwimlane
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import kotlinx.android.synthetic.main.featured_product_render.view.*
 import org.koin.core.component.inject
+
+// The views of featured_product_render this file reads by id (it once read them through Kotlin synthetics).
+private val android.view.View.clickableViewContainer: android.widget.FrameLayout get() = findViewById(R.id.clickableViewContainer)
+private val android.view.View.imageViewProductImage: android.widget.ImageView get() = findViewById(R.id.imageViewProductImage)
+private val android.view.View.textShopInfoName: android.widget.TextView get() = findViewById(R.id.textShopInfoName)
+private val android.view.View.textShopInfoTime: android.widget.TextView get() = findViewById(R.id.textShopInfoTime)
+private val android.view.View.textViewDiscountTag: android.widget.TextView get() = findViewById(R.id.textViewDiscountTag)
+private val android.view.View.textViewOldPrice: android.widget.TextView get() = findViewById(R.id.textViewOldPrice)
+private val android.view.View.textViewPrice: android.widget.TextView get() = findViewById(R.id.textViewPrice)
+private val android.view.View.textViewProductName: android.widget.TextView get() = findViewById(R.id.textViewProductName)
+
 
 internal class FeaturedProductRender :
     ViewRenderer<FeaturedProduct, View>(FeaturedProduct::class), PeyaKoinComponent {

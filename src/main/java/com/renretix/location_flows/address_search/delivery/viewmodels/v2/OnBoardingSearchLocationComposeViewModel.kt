@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.renretix.commons.util.functions.launchWork
-import com.renretix.location_core.domain.entities.Address
+import com.renretix.models.models.location.Address
 import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository
 import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStarted
-import com.renretix.location_core.services.tracking.location_submission.models.LocationSubmissionMethod
+import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionMethod
 import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionOrigin
 import com.renretix.location_flows.address_search.domain.entities.OnBoardingSelection
 import com.renretix.location_flows.address_search.domain.usecases.GetAddressById

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.location_flows.R
-import com.renretix.location_flows.bdui.delivery.models.PillModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PillModel
 import com.renretix.location_flows.bdui.delivery.models.PillModelDiffCallback
 import com.renretix.location_flows.databinding.LocationFlowPillsBinding
 

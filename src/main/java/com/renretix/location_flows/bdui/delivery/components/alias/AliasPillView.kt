@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
-import com.renretix.location_flows.bdui.delivery.models.PillModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PillModel
 import com.renretix.location_flows.bdui.delivery.viewmodels.AliasPillsViewModel
 import com.renretix.location_flows.bdui.delivery.views.FieldValidationState
 import com.renretix.location_flows.bdui.delivery.views.InputTextUiView

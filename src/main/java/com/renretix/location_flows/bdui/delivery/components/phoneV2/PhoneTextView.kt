@@ -11,7 +11,7 @@ import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.location_flows.R
 import com.renretix.location_flows.bdui.delivery.extensions.getLengthOfPrefix
-import com.renretix.location_flows.bdui.delivery.models.PhonePrefixModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.location_flows.bdui.delivery.viewmodels.AddressFormViewModelBase
 import com.renretix.location_flows.bdui.delivery.viewmodels.PhoneFieldFormViewModel
 import com.renretix.location_flows.bdui.delivery.views.FieldValidationState

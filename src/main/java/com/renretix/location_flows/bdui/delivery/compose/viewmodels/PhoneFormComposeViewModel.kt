@@ -3,9 +3,9 @@ package com.renretix.location_flows.bdui.delivery.compose.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.internal.LinkedTreeMap
-import com.renretix.location_core.commons.country_selection.models.CountrySelectionItem
-import com.renretix.location_flows.bdui.delivery.compose.components.phone.PhoneLengthModel
-import com.renretix.location_flows.bdui.delivery.models.PhonePrefixModel
+import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhoneLengthModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.location_flows.bdui.domain.entities.BduiContent
 import bus.LocationEvents
 import kotlinx.coroutines.Dispatchers

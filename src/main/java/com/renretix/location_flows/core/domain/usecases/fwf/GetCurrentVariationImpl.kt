@@ -9,5 +9,5 @@ class GetCurrentVariationImpl @Inject constructor(
     private val fwfRepository: LocationFwfRepository
 ) : GetCurrentVariation {
 
-    override suspend fun invoke(flags: LocationFwfFlags): String = fwfRepository.getCurrentVariationByCampaign(flags)
+    override suspend fun invoke(flags: LocationFwfFlags): String = fwfRepository.getCurrentVariationByCampaign(flags).orEmpty()
 }

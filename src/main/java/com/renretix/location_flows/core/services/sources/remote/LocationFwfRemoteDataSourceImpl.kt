@@ -17,8 +17,8 @@ class LocationFwfRemoteDataSourceImpl @Inject constructor(
      */
     override suspend fun getResultFeature(flag: LocationFwfFlags, forceRequest: Boolean): FwfResult {
         return suspendCoroutine { continuation ->
-            fwfExecutor.getFeature(flag.value, toggleReference = false, showHelpDialog = true, forceRequest) {
-                continuation.resume(this)
+            fwfExecutor.getFeature(flag.value, defaultValue = false, trackResponse = true, forceRequest = forceRequest) { result ->
+                continuation.resume(result)
             }
         }
     }
@@ -28,8 +28,8 @@ class LocationFwfRemoteDataSourceImpl @Inject constructor(
      */
     override suspend fun requestFeature(flag: LocationFwfFlags, forceRequest: Boolean): Boolean {
         return suspendCoroutine { continuation ->
-            fwfExecutor.getFeature(flag.value, toggleReference = false, showHelpDialog = true, forceRequest) {
-                continuation.resume(isEnabled)
+            fwfExecutor.getFeature(flag.value, defaultValue = false, trackResponse = true, forceRequest = forceRequest) { result ->
+                continuation.resume(result.isEnabled)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.renretix.location_flows.databinding.LocationFlowItemMyAddressesBinding
 import com.renretix.location_flows.user_addresses.delivery.listeners.ItemUserAddressAction
-import com.renretix.location_flows.user_addresses.delivery.models.ItemUserAddress
+import com.renretix.user_checkin_addresses.delivery.uimodels.ItemUserAddress
 import com.renretix.location_flows.user_addresses.delivery.models.OnItemDeleteData
 import com.renretix.location_flows.user_addresses.delivery.views.adapters.viewholders.UserAddressItemViewHolder
 

@@ -35,7 +35,7 @@ import com.renretix.permissions.extension.requestPermissionFlow
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import extensions.replaceFragment
+import com.renretix.baseui.extensions.replaceFragment
 
 import javax.inject.Inject
 

@@ -1,9 +1,9 @@
 package com.renretix.my_account.ui.password.reset.deeplink
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.my_account.ui.password.common.PasswordActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 

@@ -1,5 +1,6 @@
 package com.renretix.orderstatus.bdui.component.model.commons
 
+import com.renretix.fenix_bdui.v2.components.card.Padding
 import com.google.gson.annotations.SerializedName
 
 /**

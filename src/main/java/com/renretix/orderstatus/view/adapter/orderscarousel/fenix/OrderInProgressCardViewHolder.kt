@@ -13,7 +13,7 @@ import com.renretix.orderstatus.services.dtos.Order
 import com.renretix.orderstatus.utils.enums.DeliveryType
 import com.renretix.orderstatus.utils.enums.OrderState
 import com.renretix.orderstatus.utils.enums.OrderStatusOrigin
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class OrderInProgressCardViewHolder(
     private val binding: OrderStatusCardOrderInProgressV2Binding,

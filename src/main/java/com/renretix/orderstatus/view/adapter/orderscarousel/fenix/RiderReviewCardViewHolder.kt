@@ -28,7 +28,7 @@ import com.renretix.orderstatus.utils.enums.ParamKeys
 import databinding.RiderReviewBinding
 import feedback.FeedbackComponent
 import orders.OrderCardModel
-import orderstatus.R
+import com.renretix.orderstatus.R
 import placeholder.OrderStatusPlaceholder
 import resources.StringResources
 import survey.feedbackResource

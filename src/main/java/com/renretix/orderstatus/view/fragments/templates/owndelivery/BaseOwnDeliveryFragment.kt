@@ -31,9 +31,9 @@ import generator.OrderStatusViewGenerator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
-import lifecycleutils.observe
+import com.renretix.commons.util.extensions.observe
 import models.PlaceholderViewInfo
-import orderstatus.R
+import com.renretix.orderstatus.R
 import tracking.WidgetEventTracker
 import viewextensions.gone
 import viewextensions.visible

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.compose.foundation.lazy.layout.n1_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.commons.util.view.BindingFragment;
+import com.renretix.logger.commons.view.BindingFragment;
 import componentholders.ComponentManagerHolder;
 import componentmanagers.ComponentContextWrapper;
 import componentmanagers.FragmentComponentManager;

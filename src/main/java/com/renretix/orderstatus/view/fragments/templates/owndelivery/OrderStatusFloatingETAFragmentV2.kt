@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.renretix.orderstatus.businesslogic.entities.OrderStatusEvent
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
-import extensions.observe
+import com.renretix.commons.util.extensions.observe
 
 class OrderStatusFloatingETAFragmentV2 : Hilt_OrderStatusFloatingETAFragmentV2() {
 
@@ -21,7 +21,7 @@ class OrderStatusFloatingETAFragmentV2 : Hilt_OrderStatusFloatingETAFragmentV2()
         if (!isInitializerLoaded) {
             super.onViewCreated(view, savedInstanceState)
 
-            observe(this, orderStatusV2ViewModel.componentsEvaluationResult, ::handleComponentEvaluationResult)
+            observe(orderStatusV2ViewModel.componentsEvaluationResult, ::handleComponentEvaluationResult)
             // Only the bottom navigation bar inset becomes padding, so content stays clear of the
             // bar; the other sides are left at zero.
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->

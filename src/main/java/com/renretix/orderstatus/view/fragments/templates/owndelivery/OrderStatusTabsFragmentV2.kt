@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.renretix.orderstatus.businesslogic.entities.OrderStatusEvent
 import com.renretix.orderstatus.businesslogic.entities.TabComponentStyle
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
-import extensions.observe
+import com.renretix.commons.util.extensions.observe
 import java.util.LinkedHashMap
 
 class OrderStatusTabsFragmentV2 : Hilt_OrderStatusTabsFragmentV2() {
@@ -26,7 +26,6 @@ class OrderStatusTabsFragmentV2 : Hilt_OrderStatusTabsFragmentV2() {
             super.onViewCreated(view, savedInstanceState)
 
             observe(
-                this,
                 orderStatusV2ViewModel.tabsComponentsEvaluationResult,
                 ::handleComponentEvaluationResult
             )

@@ -7,6 +7,6 @@ import com.renretix.models.models.payment.CreditCard
 /**
  * Obtains a Decidir payment token for a card and reports it through the callback.
  */
-internal interface DecidirTokenize {
+interface DecidirTokenize {
     fun getToken(context: Context?, creditCard: CreditCard?, decidirTokenCallback: DecidirTokenCallback)
 }

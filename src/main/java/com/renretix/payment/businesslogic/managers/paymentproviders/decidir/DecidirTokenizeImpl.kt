@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Keeps the latest context and callback in fields, so a second getToken call replaces where
  * pending results are delivered.
  */
-internal class DecidirTokenizeImpl @Inject constructor(var decidirWrapper: DecidirWrapper) : DecidirTokenize {
+class DecidirTokenizeImpl @Inject constructor(var decidirWrapper: DecidirWrapper) : DecidirTokenize {
 
     private var context: Context? = null
     private var decidirTokenCallback: DecidirTokenCallback? = null

@@ -1,7 +1,7 @@
 package com.renretix.user_checkin_addresses.core.services.sources.local
 
 import com.renretix.location_core.businesslogic.managers.UpdateLocationManager
-import com.renretix.location_core.domain.entities.Address
+import com.renretix.models.models.location.Address
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 
 import ba2.DeeplinkUrlBuilder

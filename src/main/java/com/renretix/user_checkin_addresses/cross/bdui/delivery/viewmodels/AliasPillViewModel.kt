@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.renretix.fenix.foundations.themes.getFenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PillModel
-import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormContent
+import com.renretix.location_flows.bdui.core.FormContent
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

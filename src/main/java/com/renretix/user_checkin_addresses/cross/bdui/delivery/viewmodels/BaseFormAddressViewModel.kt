@@ -6,9 +6,9 @@ import com.renretix.location_flows.autocomplete.services.sources.remote.models.A
 import busevents.OnChangeCoordinates
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
-import com.renretix.location_core.commons.country_selection.models.CountrySelectionItem
-import com.renretix.location_core.domain.entities.Address
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
+import com.renretix.models.models.location.Address
+import com.renretix.models.models.location.Coordinates
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import conversions.toBoolean

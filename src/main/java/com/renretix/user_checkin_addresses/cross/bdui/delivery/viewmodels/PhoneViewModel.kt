@@ -2,7 +2,7 @@ package com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels
 
 import androidx.lifecycle.ViewModel
 import com.renretix.commons.util.functions.launchTaskViewModel
-import com.renretix.location_core.commons.country_selection.models.CountrySelectionItem
+import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.AgeValidationStateDispatcher
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ResolveCountryPrefix

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.renretix.fenix.foundations.theme.LocalSizingTheme
-import com.renretix.fenix.foundations.themes.FenixColorTheme
-import com.renretix.fenix.foundations.themes.FenixSizingTheme
-import com.renretix.fenix.system.FenixButton
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.system.FenixButtonHierarchy
 import com.renretix.fenix.system.FenixButtonSize
 

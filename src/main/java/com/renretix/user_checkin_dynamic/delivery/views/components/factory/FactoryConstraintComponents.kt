@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import com.renretix.fenix.foundations.themes.fenixColorTheme
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.user_checkin_dynamic.delivery.views.components.buttons.ButtonsComponent
 import com.renretix.user_checkin_dynamic.delivery.views.components.explanatory.ExplanatoryComponent
 import com.renretix.user_checkin_dynamic.delivery.views.components.highlight_card.HighlightCard

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 
-import com.renretix.fenix.foundations.theme.LocalSizingTheme
-import com.renretix.fenix.foundations.themes.FenixColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix.utils.revamp.image.CustomAsyncImage
 
 import models.DynamicShippingInformationDto

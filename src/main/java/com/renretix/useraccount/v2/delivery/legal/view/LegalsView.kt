@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import androidx.core.content.res.ResourcesCompat
-import com.renretix.baseui.views.WebViewActivity
+import com.renretix.base_webview.ui.WebViewActivity
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.useraccount.R
 import com.renretix.useraccount.v2.delivery.legal.LegalType

@@ -43,7 +43,7 @@ class WalletCarouselView : BaseComponentView<ComponentDTO>() {
             componentViewModel.configure(it, componentManager)
         }
 
-        val componentList by componentViewModel.getState().collectAsState()
+        val componentList by componentViewModel.state.collectAsState()
         // The cast throws if the component is missing or its content is not a
         // WalletCarouselContent.
         val content by remember {
@@ -88,7 +88,7 @@ class WalletCarouselView : BaseComponentView<ComponentDTO>() {
                 Box(
                     modifier = carouselItemModifier
                 ) {
-                    (it.getComponentView() as BaseComponentView<*>).SetComposeContent(modifier = Modifier)
+                    (it.componentView as BaseComponentView<*>).SetComposeContent(modifier = Modifier)
                 }
             }
         }

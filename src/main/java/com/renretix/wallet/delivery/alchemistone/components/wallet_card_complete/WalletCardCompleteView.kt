@@ -226,7 +226,7 @@ class WalletCardCompleteView : BaseComponentView<ComponentDTO>() {
                                         }
                                         // Without the delete control this card has no click
                                         // handler of its own, so it sends no CLICKED event.
-                                        if (fenixWalletCardContent.isDeletable()) {
+                                        if (fenixWalletCardContent.isDeletable) {
                                             Box(
                                                 modifier = Modifier
                                                     .testTag("onlineInstrumentDelete")

@@ -123,7 +123,7 @@ class WalletCardGenericView : BaseComponentView<ComponentDTO>() {
                                 // The delete affordance is composed only for deletable content;
                                 // otherwise the top-end box stays empty but still takes its 26 dp
                                 // top padding.
-                                if (fenixWalletCardGenericContent.isDeletable()) {
+                                if (fenixWalletCardGenericContent.isDeletable) {
                                     Box(
                                         modifier = Modifier
                                             .padding(

@@ -11,7 +11,7 @@ import com.renretix.fintech_checkout.summary.presentation.view.actions.SummaryTr
 import com.renretix.models.checkout.CheckoutStateRepository
 import kotlin.LazyThreadSafetyMode
 
-internal class ActionDtoToDomainCommand(
+class ActionDtoToDomainCommand(
 
 ) : BaseActionDtoToDomainCommand, PeyaKoinComponent {
     /**

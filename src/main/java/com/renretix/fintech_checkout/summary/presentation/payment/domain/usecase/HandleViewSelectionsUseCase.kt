@@ -49,7 +49,7 @@ class HandleViewSelectionsUseCase {
         data is PaymentMethodWarningData && data.viewType() == 12
 
     private fun shouldDisableWalletWidget(viewModel: PaymentMethodDeliveryData, paymentState: PaymentState): Boolean =
-        viewModel.paymentMethod?.isCashType() == true && !paymentState.paymentWalletData.useWalletBalance
+        viewModel.paymentMethod?.isCashType == true && !paymentState.paymentWalletData.useWalletBalance
 
     private fun unselectLastSelectionAndSelectCurrentData(data: BasePaymentMethodListData?) {
         // Only the first selected non-partial item is cleared, so at most one exclusive selection

@@ -121,7 +121,7 @@ class SelectPaymentMethodsUseCase(
     fun selectFirstOnlinePm() {
         checkoutStateRepository.selectedShop?.run {
             paymentMethods.firstOrNull {
-                it.isOnline() && !it.isWebPay()
+                it.isOnline && !it.isWebPay
             }?.let { paymentMethod ->
                 paymentState.selectedPaymentMethod = paymentMethod
             }

@@ -77,7 +77,7 @@ class ConfirmCheckout(private val data: ActionConfirmCheckoutData?,
     private suspend fun getOrderRequestCta(confirmCheckout: ActionConfirmCheckoutData?, deviceFingerPrint: Deferred<String>?, tipsV0Enabled: Boolean): OrderRequestCta =
         OrderRequestCta(
             deviceFingerPrint?.await(),
-            confirmCheckout?.isRepeatingOrder(),
+            confirmCheckout?.isRepeatingOrder,
             when {
                 // A donation is attached only when the info id, code and option id are all
                 // present; any one missing sends no donation.

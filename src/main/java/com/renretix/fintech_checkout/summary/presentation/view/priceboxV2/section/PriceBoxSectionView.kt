@@ -13,7 +13,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.pric
  * Subclasses decide how a list of items is laid out. The Koin component lets them resolve
  * dependencies.
  */
-internal abstract class PriceBoxSectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0) : FrameLayout(context, attrs, defStyle, defStyleRes), PeyaKoinComponent {
+abstract class PriceBoxSectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0) : FrameLayout(context, attrs, defStyle, defStyleRes), PeyaKoinComponent {
 
     val binding: SectionViewBinding = SectionViewBinding.inflate(LayoutInflater.from(context), this, false)
 

@@ -5,7 +5,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.actio
 /**
  * Text, style and actions may all be null; absent actions differ from an empty list.
  */
-internal data class Button(
+data class Button(
     val text: String?,
     val style: String?,
     val actions: List<Action>?)

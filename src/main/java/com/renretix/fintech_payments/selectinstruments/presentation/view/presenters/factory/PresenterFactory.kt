@@ -3,7 +3,7 @@ package com.renretix.fintech_payments.selectinstruments.presentation.view.presen
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.base.BaseComponent
 import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ViewPresenter
 
-internal class PresenterFactory {
+class PresenterFactory {
     /**
      * Output keeps input order, one ViewPresenter per component; an empty list gives an empty
      * result.

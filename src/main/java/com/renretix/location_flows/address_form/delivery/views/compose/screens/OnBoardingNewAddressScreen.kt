@@ -22,7 +22,7 @@ import com.renretix.location_flows.autocomplete.delivery.views.compose.component
 import com.renretix.location_flows.autocomplete.delivery.views.compose.screens.ContentResultAddressAutoComplete
 import com.renretix.location_flows.core.delivery.views.compose.components.SearchBarLocation
 import predictions.AddressSearchState
-import predictions.PredictionUiModel
+import com.renretix.location_flows.core.delivery.models.PredictionUiModel
 
 @Composable
 fun ContentOnBoardingNewAddress(

@@ -22,7 +22,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationComposeViewModel
 import com.renretix.location_flows.core.domain.entities.PredictionOrigin
 import searchstate.AddressSearchState
-import searchstate.PredictionUiModel
+import com.renretix.location_flows.core.delivery.models.PredictionUiModel
 import clickevent.AddressClickEvent
 
 /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
-import com.renretix.location_core.domain.entities.Address
+import com.renretix.models.models.location.Address
 import com.renretix.location_flows.address_search.delivery.customviews.BannerGpsStatusCompose
 import com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel
 import com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel

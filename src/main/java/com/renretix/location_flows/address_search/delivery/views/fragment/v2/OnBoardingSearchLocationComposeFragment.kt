@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.renretix.fenix.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationComposeViewModel
 import com.renretix.location_flows.commons.LocationFlows
 import com.renretix.location_flows.core.delivery.viewmodels.UserAuthenticationViewModel

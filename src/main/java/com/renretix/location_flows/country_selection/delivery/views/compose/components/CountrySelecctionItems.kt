@@ -1,6 +1,7 @@
 package com.renretix.location_flows.country_selection.delivery.views.compose.components
 
 import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -95,6 +96,7 @@ internal fun CountryItemsIterator(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun CountryItems(
     modifier: Modifier = Modifier,

@@ -7,7 +7,7 @@ import com.renretix.baseui.extensions.setImage
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.location_flows.R
 import com.renretix.location_flows.databinding.LocationFlowItemMyAddressesBinding
-import com.renretix.location_flows.user_addresses.delivery.models.ItemUserAddress
+import com.renretix.user_checkin_addresses.delivery.uimodels.ItemUserAddress
 
 internal class UserAddressItemViewHolder(
     private val binding: LocationFlowItemMyAddressesBinding,

@@ -33,7 +33,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import com.renretix.location_flows.user_addresses.delivery.models.ItemUserAddress
+import com.renretix.user_checkin_addresses.delivery.uimodels.ItemUserAddress
 
 @Composable
 internal fun MyAddressesItem(

@@ -42,7 +42,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.location_flows.core.delivery.models.UiListState
-import com.renretix.location_flows.user_addresses.delivery.models.ItemUserAddress
+import com.renretix.user_checkin_addresses.delivery.uimodels.ItemUserAddress
 import com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesComposeViewModel
 import kotlinx.coroutines.flow.collectLatest
 import locationflows.R

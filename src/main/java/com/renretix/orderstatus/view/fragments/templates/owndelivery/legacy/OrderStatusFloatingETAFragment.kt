@@ -18,7 +18,7 @@ import com.renretix.orderstatus.utils.helper.OrderStatusFragmentViewState
 import com.renretix.orderstatus.view.activities.OrderStatusActivity
 import a40.applyStyle
 import db2.OrderStatusFragmentSheetLayoutV2Binding
-import di0.observe
+import com.renretix.commons.util.extensions.observe
 import javax.inject.Inject
 import jf.dpToPx
 import mb2.ViewAnimationHandler

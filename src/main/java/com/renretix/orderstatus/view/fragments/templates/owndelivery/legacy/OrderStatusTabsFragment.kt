@@ -21,7 +21,7 @@ import dimensions.dpToPx
 import entities.ComponentsEvaluation
 import entities.OrderStatusEvent
 import kotlin.jvm.internal.Ref
-import observation.observe
+import com.renretix.commons.util.extensions.observe
 import sheetcallback.OrderStatusV2BottomSheetCallback
 import sheetcallback.OrderStatusV2BottomSheetCallbackImpl
 import sheetpreferences.SheetPreferences

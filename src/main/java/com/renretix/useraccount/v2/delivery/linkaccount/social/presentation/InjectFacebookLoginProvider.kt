@@ -16,7 +16,7 @@ class InjectFacebookLoginProvider(
      * Resolution happens lazily at invoke time from the root scope; a missing definition throws on
      * the first call, not at construction.
      */
-    override fun invoke(): FacebookLoginProvider = callbacks.getKoin()._scopeRegistry.rootScope.get(
+    override fun invoke(): FacebookLoginProvider = callbacks.getKoin().get(
         FacebookLoginProvider::class,
         qualifier,
         parameters

@@ -16,7 +16,7 @@ class InjectFeedbackBar(
      * Every invoke resolves anew from the root scope, so the definition's scope decides whether
      * callers share one instance.
      */
-    override fun invoke(): FeedbackBar = callbacks.getKoin()._scopeRegistry.rootScope.get(
+    override fun invoke(): FeedbackBar = callbacks.getKoin().get(
         FeedbackBar::class,
         qualifier,
         parameters

@@ -16,7 +16,7 @@ class InjectGoogleLoginProvider(
      * Resolved from the root scope on each call; with a null qualifier this matches only the
      * unqualified definition of this type.
      */
-    override fun invoke(): GoogleLoginProvider = callbacks.getKoin()._scopeRegistry.rootScope.get(
+    override fun invoke(): GoogleLoginProvider = callbacks.getKoin().get(
         GoogleLoginProvider::class,
         qualifier,
         parameters

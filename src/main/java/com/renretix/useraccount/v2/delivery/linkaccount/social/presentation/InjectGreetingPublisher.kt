@@ -16,7 +16,7 @@ class InjectGreetingPublisher(
      * Looks up the root scope each time it is invoked; a null qualifier or parameters selects the
      * unqualified definition with no constructor arguments.
      */
-    override fun invoke(): GreetingPublisher = callbacks.getKoin()._scopeRegistry.rootScope.get(
+    override fun invoke(): GreetingPublisher = callbacks.getKoin().get(
         GreetingPublisher::class,
         qualifier,
         parameters

@@ -15,7 +15,7 @@ class InjectLinkSocialAccountViewModel(
      * Resolves from the root scope on every call, so each invoke performs a fresh lookup; a
      * missing definition fails here, not when this object is built.
      */
-    override fun invoke(): LinkSocialAccountViewModel = callbacks.getKoin()._scopeRegistry.rootScope.get(
+    override fun invoke(): LinkSocialAccountViewModel = callbacks.getKoin().get(
         LinkSocialAccountViewModel::class,
         qualifier,
         parameters

@@ -3,6 +3,6 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.pay
 /**
  * Response flag for whether a CVV must be entered for this payment.
  */
-internal data class PaymentDTO(
+data class PaymentDTO(
     val cvvRequired: Boolean
 )

@@ -3,6 +3,6 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.pay
 /**
  * Identifier of the instrument chosen for this payment.
  */
-internal data class PaymentDetailDTO(
+data class PaymentDetailDTO(
     val instrumentId: String
 )

@@ -12,7 +12,7 @@ import com.renretix.fintech_checkout.summary.presentation.view.priceboxV2.PriceB
  * Domain model for the price box; currencySymbol is a var with an empty default, so it can be
  * assigned after construction and before drawing.
  */
-internal data class PriceBox(
+data class PriceBox(
     val priceBoxSectionItemList: List<PriceBoxSection>,
     val title: String? = null,
     val subtitle: String? = null,

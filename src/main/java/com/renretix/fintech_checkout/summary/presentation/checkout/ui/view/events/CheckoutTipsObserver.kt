@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.presentation.checkout.ui.view.events
 
-internal interface CheckoutTipsObserver {
+interface CheckoutTipsObserver {
     /**
      * A null tip is passed to observers unchanged.
      */

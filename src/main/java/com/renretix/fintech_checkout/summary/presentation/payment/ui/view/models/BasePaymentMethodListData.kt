@@ -4,7 +4,7 @@ package com.renretix.fintech_checkout.summary.presentation.payment.ui.view.model
  * Base for every payment method list row; viewType() picks one of the TYPE_ constants below, which
  * must stay distinct.
  */
-internal abstract class BasePaymentMethodListData {
+abstract class BasePaymentMethodListData {
 
     /**
      * Plain flag; subclasses decide whether isSelected() reads it, a card, or always answers

@@ -6,7 +6,7 @@ import com.renretix.models.models.payment.CreditCard
 /**
  * Card row; selection is stored on the CreditCard itself, so a null card never reports selected.
  */
-internal open class PaymentMethodCCData(creditCard: CreditCard?, val rejectedCards: List<CreditCard>) : BasePaymentMethodListData() {
+open class PaymentMethodCCData(creditCard: CreditCard?, val rejectedCards: List<CreditCard>) : BasePaymentMethodListData() {
     var creditCard: CreditCard? = creditCard
     var promoText: String? = null
     var discount: BinCampaignData? = null

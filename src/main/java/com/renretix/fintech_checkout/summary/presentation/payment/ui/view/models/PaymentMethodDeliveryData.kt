@@ -5,7 +5,7 @@ import com.renretix.models.models.payment.PaymentMethod
 /**
  * Cash row; selection comes only from the base selected flag.
  */
-internal class PaymentMethodDeliveryData(
+class PaymentMethodDeliveryData(
     val paymentMethod: PaymentMethod?,
     val amountString: String
 ) : BasePaymentMethodListData() {

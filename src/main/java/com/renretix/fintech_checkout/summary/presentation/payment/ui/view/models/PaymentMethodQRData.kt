@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.payment.ui.view.model
 /**
  * QR rows are never selectable; the view type comes from the caller.
  */
-internal class PaymentMethodQRData(private val type: Int) : BasePaymentMethodListData() {
+class PaymentMethodQRData(private val type: Int) : BasePaymentMethodListData() {
 
     override fun viewType(): Int = type
 

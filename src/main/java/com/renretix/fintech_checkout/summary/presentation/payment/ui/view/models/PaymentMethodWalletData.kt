@@ -4,7 +4,7 @@ package com.renretix.fintech_checkout.summary.presentation.payment.ui.view.model
  * Wallet row whose kind depends on type: TYPE_WALLET_ROW is full payment, TYPE_WALLET_SWITCH is
  * partial.
  */
-internal open class PaymentMethodWalletData(
+open class PaymentMethodWalletData(
     private val type: Int,
     var walletBalanceToUse: Double,
     var isWalletNewLogoAvailable: Boolean = false,

@@ -5,7 +5,7 @@ import com.renretix.models.models.payment.PaymentMethod
 /**
  * WebPay row; the type chooses header or group, and selection reads the base flag.
  */
-internal class WebPayData(val paymentMethod: PaymentMethod, private val type: Int) : BasePaymentMethodListData() {
+class WebPayData(val paymentMethod: PaymentMethod, private val type: Int) : BasePaymentMethodListData() {
     override fun isSelected(): Boolean = this.selected
 
     override fun viewType(): Int = type

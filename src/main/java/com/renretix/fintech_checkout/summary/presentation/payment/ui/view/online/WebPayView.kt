@@ -50,7 +50,7 @@ class WebPayView @JvmOverloads constructor(
     fun initView() {
         // Goes through the overridden setSelected, so the radio button and webPayData both start
         // from the model's selection.
-        isSelected = webPayData.isSelected
+        isSelected = webPayData.isSelected()
 
         if (hasDebitPrepaidEnabled) {
             binding.tvRemember.setGone()
@@ -81,7 +81,7 @@ class WebPayView @JvmOverloads constructor(
      */
     override fun setSelected(isSelected: Boolean) {
         binding.rbPaymentOptionSelected.isChecked = isSelected
-        webPayData.isSelected = isSelected
+        webPayData.isSelected() = isSelected
     }
 
     /**

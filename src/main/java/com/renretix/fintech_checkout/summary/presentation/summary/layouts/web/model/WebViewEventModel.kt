@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so a payload missing either one still maps to this model.
  */
-internal data class WebViewEventModel(
+data class WebViewEventModel(
         @SerializedName("event") val event: String?,
         @SerializedName("data") val data: EventData?
 )

@@ -1,7 +1,7 @@
 package com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.offlineinstrument
 
 import com.renretix.fintech_payments.selectinstruments.data.datasource.model.button.ButtonDto
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.renretix.fintech_payments.selectinstruments.data.datasource.model.promo.PromoDto
 import com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.tracking.TrackingInfoDto
 /**
@@ -13,12 +13,12 @@ public data class OfflineInstrumentDataDto(
     val title: String?,
     val description: String?,
     val icon: String?,
-    @JsonField("selected") val isSelected: Boolean,
-    @JsonField("enabled") val isEnabled: Boolean,
+    @SerializedName("selected") val isSelected: Boolean,
+    @SerializedName("enabled") val isEnabled: Boolean,
     val trackingInfo: TrackingInfoDto,
     val button: ButtonDto?,
     val promo: PromoDto?,
     val cashDescription: String?,
     val type: String?,
-    @JsonField("tag_error") val tagError: TagErrorDto?
+    @SerializedName("tag_error") val tagError: TagErrorDto?
 )

@@ -1,6 +1,6 @@
 package com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.partialwallet
 
-import serialization.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model for a partial wallet option; the image and text fields may be absent, while the
@@ -9,14 +9,14 @@ import serialization.SerializedField
 data class PartialWalletDataDto(
     val id: String,
     val text: String?,
-    @SerializedField("selected_text")
+    @SerializedName("selected_text")
     val selectedText: String?,
-    @SerializedField("enabled_image")
+    @SerializedName("enabled_image")
     val enabledImage: String?,
-    @SerializedField("disabled_image")
+    @SerializedName("disabled_image")
     val disabledImage: String?,
-    @SerializedField("selected")
+    @SerializedName("selected")
     val isSelected: Boolean,
-    @SerializedField("enabled")
+    @SerializedName("enabled")
     val isEnabled: Boolean
 )

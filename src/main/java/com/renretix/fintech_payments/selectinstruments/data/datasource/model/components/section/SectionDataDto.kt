@@ -1,14 +1,14 @@
 package com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.section
 
 import component.ComponentDto
-import serialization.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A titled section whose nested components may be missing entirely, not just empty.
  */
 data class SectionDataDto(
     val title: String,
-    @SerializedField("title_image")
+    @SerializedName("title_image")
     val titleImage: String?,
     val components: List<ComponentDto>?
 )

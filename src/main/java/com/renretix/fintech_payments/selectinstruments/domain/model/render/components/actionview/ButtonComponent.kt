@@ -9,7 +9,7 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.present
  * Component tagged "BUTTON" whose data may be null, so the presenter must tolerate a missing
  * Button.
  */
-internal data class ButtonComponent(
+data class ButtonComponent(
     val data: Button?): BaseComponent("BUTTON"){
     /**
      * Each call creates a new presenter wrapping this component, with null as the second

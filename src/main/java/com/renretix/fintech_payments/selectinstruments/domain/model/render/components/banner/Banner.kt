@@ -8,7 +8,7 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.present
  * Component tagged "BANNER"; unlike ButtonComponent, its data is non-null and it is not a data
  * class.
  */
-internal class Banner(val data: BannerData): BaseComponent("BANNER") {
+class Banner(val data: BannerData): BaseComponent("BANNER") {
     /**
      * Each call builds a fresh BannerPresenter around this banner.
      */

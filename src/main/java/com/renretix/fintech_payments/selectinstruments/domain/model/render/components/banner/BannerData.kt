@@ -5,7 +5,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.actio
 /**
  * Key and onClose are required; show and close limits are nullable.
  */
-internal data class BannerData(
+data class BannerData(
     val title: String?,
     val description: String?,
     val key: String,

@@ -5,4 +5,4 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.actio
 /**
  * Actions tied to the banner appearing; the list may be null.
  */
-internal data class OnAppear(val actions: List<Action>?)
+data class OnAppear(val actions: List<Action>?)

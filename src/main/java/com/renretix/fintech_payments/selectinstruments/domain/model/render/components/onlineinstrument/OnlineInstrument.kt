@@ -8,7 +8,7 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.present
  * Component tagged "ONLINE_INSTRUMENT"; the tag is passed to BaseComponent, so the string must
  * match whatever key selects this component type.
  */
-internal data class OnlineInstrument(
+data class OnlineInstrument(
     val data: OnlineInstrumentData,
 ) : BaseComponent("ONLINE_INSTRUMENT") {
 

@@ -8,7 +8,7 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.present
  * Component tagged "PARTIAL_WALLET"; the tag goes to BaseComponent and must match the key used for
  * this type.
  */
-internal data class PartialWallet(
+data class PartialWallet(
     val data: PartialWalletData,
 ) : BaseComponent("PARTIAL_WALLET") {
 

@@ -6,7 +6,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.BaseI
  * Superclass arguments are ordered id, isSelected, isEnabled; swapping them silently mixes the two
  * flags.
  */
-internal data class PartialWalletData(
+data class PartialWalletData(
     override val id: String,
     override val isEnabled: Boolean,
     override val isSelected: Boolean,

@@ -22,10 +22,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import basecomponents.BaseFormComponent
 
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
-import com.renretix.fenix.system.FenixChipCarousel
-import com.renretix.fenix.system.FenixInput
-import com.renretix.fenix.system.FenixInputValidationState
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix.molecules.FenixChipCarousel
+import com.renretix.fenix.atoms.FenixInput
+import com.renretix.fenix.atoms.FenixInputValidationState
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.AliasPillViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType

@@ -14,8 +14,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 
-import com.renretix.fenix.system.FenixInput
-import com.renretix.fenix.system.FenixInputValidationState
+import com.renretix.fenix.atoms.FenixInput
+import com.renretix.fenix.atoms.FenixInputValidationState
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType

@@ -18,7 +18,7 @@ import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseGatedCommunityViewModel
-import validation.Validation
+import com.renretix.wallet.domain.entities.Validation
 
 class DefaultTextAreaComponent(
     component: ComponentEntity,

@@ -14,12 +14,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
-import com.renretix.fenix.system.FenixButton
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.system.FenixButtonHierarchy
 import com.renretix.fenix.system.FenixButtonSize
 import com.renretix.fenix.system.FenixButtonVariant
-import com.renretix.location_core.domain.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 import com.renretix.onboarding_common_ui.components.helpers.MapCoordinatesPicker
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType

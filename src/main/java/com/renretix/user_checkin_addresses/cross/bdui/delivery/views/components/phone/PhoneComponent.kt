@@ -22,10 +22,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.renretix.fenix.foundations.themes.fenixColorTheme
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
-import com.renretix.fenix.foundations.themes.fenixTypographyTheme
-import com.renretix.fenix.internal.FenixText
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.system.FenixInputSplit
 import com.renretix.fenix.system.FenixInputSplitValidationState
 import com.renretix.fenix.utils.revamp.image.customBuild
@@ -36,7 +36,7 @@ import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.PhoneV
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 
 import com.google.gson.internal.LinkedTreeMap
-import com.renretix.location_core.commons.country_selection.models.CountrySelectionItem
+import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
 
 import formcomponents.BaseComponent
 import com.renretix.home_ui_components.components.core.dto.ComponentConfig

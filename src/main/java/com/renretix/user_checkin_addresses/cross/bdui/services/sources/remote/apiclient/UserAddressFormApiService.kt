@@ -1,7 +1,7 @@
 package com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote.apiclient
 
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.annotations.ApiClient
+import com.renretix.servicecore.internal.core.ApiClient
 import com.renretix.servicecore.internal.annotations.ServiceUrl
 import com.renretix.servicecore.internal.utils.UrlProvider
 import com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote.models.FormContentResponse

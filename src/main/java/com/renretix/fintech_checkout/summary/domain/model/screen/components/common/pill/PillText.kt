@@ -9,7 +9,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.pric
  */
 class PillText(
     val value: String? = null,
-    private val style: SummaryTextStyle? = null,
+    val style: SummaryTextStyle? = null,
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.item
 
-internal data class PriceboxItem(
+data class PriceboxItem(
     val description: PriceboxItemDescription,
     val amount: PriceboxItemAmount? = null
 ) {

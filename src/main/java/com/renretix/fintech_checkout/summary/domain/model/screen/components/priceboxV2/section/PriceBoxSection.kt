@@ -5,7 +5,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.base
 /**
  * isDividerVisible is open so data class subclasses can redeclare it as a constructor property.
  */
-internal abstract class PriceBoxSection(
+abstract class PriceBoxSection(
     open var isDividerVisible: Boolean
 ) : BaseSubComponentData() {
 

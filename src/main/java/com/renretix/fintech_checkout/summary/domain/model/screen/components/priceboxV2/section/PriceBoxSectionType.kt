@@ -4,7 +4,7 @@ package com.renretix.fintech_checkout.summary.domain.model.screen.components.pri
  * Sealed, so a when over these kinds is exhaustive; RewardPriceBoxSection has no section class
  * among these files.
  */
-internal sealed class PriceBoxSectionType {
+sealed class PriceBoxSectionType {
     object TotalPriceBoxSection : PriceBoxSectionType()
     object BreakdownPriceBoxSection : PriceBoxSectionType()
     object RewardPriceBoxSection : PriceBoxSectionType()

@@ -1,0 +1,32 @@
+package com.renretix.wallet.infrastructure
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Dates of the wallet's expirations and movements (timestamps in milliseconds): the day, month and
+ * year the rows show, the day and month the redesigned expiration texts show, and whether a date
+ * falls in the current week (the expirations that are about to happen).
+ */
+class DateManager {
+
+    fun getFormattedDate(timestamp: Long): String = format(timestamp, DATE_PATTERN)
+
+    fun getFormattedDateWithoutYear(timestamp: Long): String = format(timestamp, DATE_WITHOUT_YEAR_PATTERN)
+
+    fun isSameWeek(timestamp: Long): Boolean {
+        val now = Calendar.getInstance()
+        val date = Calendar.getInstance().apply { timeInMillis = timestamp }
+        return now[Calendar.YEAR] == date[Calendar.YEAR] && now[Calendar.WEEK_OF_YEAR] == date[Calendar.WEEK_OF_YEAR]
+    }
+
+    private fun format(timestamp: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timestamp))
+
+    private companion object {
+        const val DATE_PATTERN = "dd/MM/yyyy"
+        const val DATE_WITHOUT_YEAR_PATTERN = "dd/MM"
+    }
+}

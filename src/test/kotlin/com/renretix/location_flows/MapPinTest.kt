@@ -1,0 +1,133 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.renretix.location_flows
+
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.gson.GsonBuilder
+import com.renretix.location_core.businesslogic.entities.AreaResolutionType
+import com.renretix.location_core.services.apiclient.AreasServices
+import com.renretix.location_core.services.datasoruce.AreaResolutionDataSourceImpl_Factory
+import com.renretix.location_core.services.datasoruce.AreasRemoteDataSourceImpl_Factory
+import com.renretix.location_core.services.repositories.AreaRepositoryImpl_Factory
+import com.renretix.location_core.utils.wrappers.Result
+import com.renretix.location_flows.validation_map.domain.usecases.ReverseGeocodingLocationUseCase_Factory
+import com.renretix.location_flows.validation_map.services.repositories.GeoLocationRepositoryImpl_Factory
+import com.renretix.location_flows.validation_map.services.repositories.GeoLocationTrackingRepositoryImpl_Factory
+import com.renretix.location_flows.validation_map.services.sources.remote.GeoLocationRemote_Factory
+import com.renretix.location_flows.validation_map.services.sources.remote.apiclient.GeoLocationService
+import com.renretix.location_flows.validation_map.tracking.domain.repositories.ValidationMapTrackingImpl_Factory
+import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
+import com.renretix.models.location.datasources.LocationPreferences
+import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
+import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
+import com.renretix.models.location.state.LocationState
+import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
+import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.tracking.TrackingManager
+import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
+import com.renretix.tracking.internal.Sender
+import com.renretix.tracking.internal.TrackingProperties
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The map pin: where the user drops it, geo/reverse (GeoLocationService -> GeoLocationRemote -> repository ->
+ * ReverseGeocodingLocationUseCase) answers the address there; an unnamed road and a failed lookup are tracked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapPinTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
+    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
+        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
+        LocationChangeNotifierImpl_Factory.newInstance()
+    )
+    private val retrofit = run {
+        val okHttpBuilder = object : OkHttpBuilder {
+            override fun getBaseBuilder() = OkHttpClient.Builder()
+            override fun getFullBuilder() = OkHttpClient.Builder()
+        }
+        RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder().baseUrl(server.url("/")).build()
+    }
+    private val areas = AreaRepositoryImpl_Factory.newInstance(
+        AreasRemoteDataSourceImpl_Factory.newInstance(retrofit.create(AreasServices::class.java)),
+        locationData,
+        AreaResolutionDataSourceImpl_Factory.newInstance()
+    )
+    private val reverseGeocoding = ReverseGeocodingLocationUseCase_Factory.newInstance(
+        GeoLocationRepositoryImpl_Factory.newInstance(GeoLocationRemote_Factory.newInstance(retrofit.create(GeoLocationService::class.java)), areas),
+        GeoLocationTrackingRepositoryImpl_Factory.newInstance(ValidationMapTrackingImpl_Factory.newInstance())
+    )
+
+    @Before
+    fun setUp() {
+        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (method.name == "send") sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>)
+            null
+        } as Sender
+        val trackingProperties = object : TrackingProperties {
+            override fun saveGoogleClientId(googleClientId: String) = Unit
+            override fun getGoogleClientId() = "client-1"
+            override fun inMemoryDatabase() = true
+        }
+        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), trackingProperties))
+        TrackingManager.initialize(sendTracking = true)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun `the pin's point is answered with the address there and its area match`() = runBlocking {
+        server.enqueue(MockResponse().setBody(
+            """{"address":"Rivera 2020","area_id":17,"area_name":"Pocitos","city_id":5,"country_id":3,"door":"2020",""" +
+                """"latitude":-34.91,"longitude":-56.15,"street":"Rivera","optionalDoorNumber":"2021","area_matching_type":"approximate"}"""
+        ))
+
+        val result = reverseGeocoding(-34.91, -56.15)
+
+        val request = server.takeRequest().requestUrl!!
+        assertEquals("/geo/reverse", request.encodedPath)
+        assertEquals("-34.91", request.queryParameter("lat"))
+        assertEquals("-56.15", request.queryParameter("lng"))
+        val address = (result as Result.Success).value
+        assertEquals("Rivera", address.streetName)
+        assertEquals("2020", address.streetNumber)
+        assertEquals("2021", address.door)
+        assertEquals(17L, address.areaId)
+        assertEquals(AreaResolutionType.Approximate, areas.getAreaResolutionType())
+        assertTrue(sent.isEmpty())
+    }
+
+    @Test
+    fun `an unnamed road and a failed lookup are each tracked with the pin's point`() = runBlocking {
+        server.enqueue(MockResponse().setBody(
+            """{"address":"","latitude":-34.91,"longitude":-56.15,"unnamedRoad":true}"""
+        ))
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        val unnamed = reverseGeocoding(-34.91, -56.15)
+        val failed = reverseGeocoding(-34.8, -56.1)
+
+        assertTrue((unnamed as Result.Success).value.isUnnamedRoad)
+        assertEquals(500, (failed as Result.Failure).error!!.remoteCode)
+        assertEquals(listOf("reverse_geocoding_failed", "reverse_geocoding_failed"), sent.map { it.first })
+        assertEquals("(-34.91,-56.15)", sent[0].second["geoLatLng"])
+        assertEquals(true, sent[0].second["unnamedRoad"])
+        assertEquals("(-34.8,-56.1)", sent[1].second["geoLatLng"])
+    }
+}
