@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.alchemist");
         addMapper("com.renretix.base_webview");
         addMapper("com.renretix.baseui");
+        addMapper("com.renretix.camera");
         addMapper("com.renretix.cart.service");
         addMapper("com.renretix.challenges");
         addMapper("com.renretix.chat");

@@ -4,7 +4,7 @@ import android.os.Build
 
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.models.apidata.DataDT
-import com.renretix.models.apidata.auth.AnalyticsData
+import com.renretix.useraccount.v1.infrastructure.model.AnalyticsData
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.presenters.search.model.SearchState
 import com.renretix.utils.Preferences

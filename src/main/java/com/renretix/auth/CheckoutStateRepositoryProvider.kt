@@ -19,5 +19,5 @@ class CheckoutStateRepositoryProvider(
      * unqualified CheckoutStateRepository definition.
      */
     override fun invoke(): CheckoutStateRepository =
-            thisInject.getKoin().scopeRegistry.rootScope.get(CheckoutStateRepository::class, qualifier, parameters)
+            thisInject.getKoin().get(CheckoutStateRepository::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class ConfigMigrationProvider(
      * parameters pass through unchanged, and a missing definition throws.
      */
     override fun invoke(): ConfigMigration =
-            thisInject.getKoin().scopeRegistry.rootScope.get(ConfigMigration::class, qualifier, parameters)
+            thisInject.getKoin().get(ConfigMigration::class, qualifier, parameters)
 }

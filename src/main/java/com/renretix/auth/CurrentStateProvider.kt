@@ -19,5 +19,5 @@ class CurrentStateProvider(
      * if the definition needs them.
      */
     override fun invoke(): CurrentState =
-            thisInject.getKoin().scopeRegistry.rootScope.get(CurrentState::class, qualifier, parameters)
+            thisInject.getKoin().get(CurrentState::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class EmailValidationGTMHandlerProvider(
      * lazy parameters through to Koin without change.
      */
     override fun invoke(): EmailValidationGTMHandler =
-            thisInject.getKoin().scopeRegistry.rootScope.get(EmailValidationGTMHandler::class, qualifier, parameters)
+            thisInject.getKoin().get(EmailValidationGTMHandler::class, qualifier, parameters)
 }

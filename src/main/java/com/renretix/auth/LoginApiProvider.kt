@@ -19,5 +19,5 @@ class LoginApiProvider(
      * definition is used.
      */
     override fun invoke(): LoginApi =
-            thisInject.getKoin().scopeRegistry.rootScope.get(LoginApi::class, qualifier, parameters)
+            thisInject.getKoin().get(LoginApi::class, qualifier, parameters)
 }

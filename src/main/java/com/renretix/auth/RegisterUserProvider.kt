@@ -19,5 +19,5 @@ class RegisterUserProvider(
      * scope cannot be found here.
      */
     override fun invoke(): RegisterUser =
-            thisInject.getKoin().scopeRegistry.rootScope.get(RegisterUser::class, qualifier, parameters)
+            thisInject.getKoin().get(RegisterUser::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class ReportHandlerInterfaceProvider(
      * ReportHandlerInterface bindings if more than one is registered.
      */
     override fun invoke(): ReportHandlerInterface =
-            thisInject.getKoin().scopeRegistry.rootScope.get(ReportHandlerInterface::class, qualifier, parameters)
+            thisInject.getKoin().get(ReportHandlerInterface::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class UserSessionManagerProvider(
      * whatever Koin's definition yields (single or factory).
      */
     override fun invoke(): UserSessionManager =
-            thisInject.getKoin().scopeRegistry.rootScope.get(UserSessionManager::class, qualifier, parameters)
+            thisInject.getKoin().get(UserSessionManager::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class VerifySuspiciousEmailProvider(
      * definition exists for the qualifier given.
      */
     override fun invoke(): VerifySuspiciousEmail =
-            thisInject.getKoin().scopeRegistry.rootScope.get(VerifySuspiciousEmail::class, qualifier, parameters)
+            thisInject.getKoin().get(VerifySuspiciousEmail::class, qualifier, parameters)
 }

@@ -58,7 +58,7 @@ class ApplicationFlowsImpl @Inject constructor() : ApplicationFlows, Notificatio
     override fun gotoWebViewApplication(source: Context) {
 
         // The demo flavor opens the staging web host; every other flavor opens the live one.
-        val urlConsumer = if (BuildConfigUtils.isDemoFlavor()) URL_STG else URL_LIVE
+        val urlConsumer = if (BuildConfigUtils.isDemoFlavor) URL_STG else URL_LIVE
         WebViewApplicationActivity.startActivity(source, urlConsumer)
     }
 

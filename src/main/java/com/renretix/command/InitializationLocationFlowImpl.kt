@@ -24,14 +24,14 @@ class InitializationLocationFlowImpl(
         changeState(LocationResolveState.Loading)
         // Runs on the main dispatcher; any exception from the fetch goes to
         // handleUserLocationRequestException.
-        launchTask(dispatcherType = DispatcherType.MAIN, catchBlock = ::handleUserLocationRequestException) {
+        launchTask(dispatcherType = DispatcherType.MAIN, exceptionHandler = ::handleUserLocationRequestException) {
             fetchLocationManager.fetchGpsLocation()
         }
     }
 
     override fun executeUserLocationRequesting() {
         changeState(LocationResolveState.Loading)
-        launchTask(dispatcherType = DispatcherType.MAIN, catchBlock = ::handleUserLocationRequestException) {
+        launchTask(dispatcherType = DispatcherType.MAIN, exceptionHandler = ::handleUserLocationRequestException) {
             fetchLocationManager.executeUserLocationRequesting()
         }
     }

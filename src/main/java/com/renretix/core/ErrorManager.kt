@@ -22,7 +22,7 @@ class ErrorManager @Inject constructor(
             val connectionError = errorHandler.handleServiceError(throwable)
             // Unavailable errors always send the default error, dropping the handler's details.
             if (connectionError.isUnavailableError) {
-                callback.serviceUnavailable(com.renretix.models.errors.ConnectionError.Default)
+                callback.serviceUnavailable(com.renretix.models.errors.ConnectionError.default)
             } else {
                 callback.serviceDidFail(connectionError.convert())
             }

@@ -27,7 +27,7 @@ class AdjustInitializationImpl @Inject constructor(
         // own.
         val appToken = app.getString(R.string.adjust_key)
         val environment =
-            if (BuildConfigUtils.isDemoFlavor()) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
+            if (BuildConfigUtils.isDemoFlavor) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
 
         val config = AdjustConfig(
             app, appToken,
@@ -62,8 +62,8 @@ class AdjustInitializationImpl @Inject constructor(
         // Returning true lets the SDK go on opening the deferred deep link after the session has
         // recorded it.
         config.setOnDeeplinkResponseListener {
-            session.deepLink.completeUrl = it.toString()
-            session.deepLink.type = DeepLinkType.DEEPLINK_DEFERRED
+            session.deepLink!!.completeUrl = it.toString()
+            session.deepLink!!.type = DeepLinkType.DEEPLINK_DEFERRED
             true
         }
 

@@ -1,31 +1,35 @@
 package com.renretix.initialization
 
 import com.renretix.initialization.exception.InterruptedInitializationException
-import dependency.Dependency
-import dependency.ResettableLazy
 
 abstract class BaseDependency<T> : Dependency<T> {
     /**
-     * The value is computed once by onExecute and cached until reset is called.
+     * The value is computed once by onExecute and cached until reinitialize is called.
      */
-    private val dependencyInitializer = ResettableLazy({ onExecute() })
+    protected val dependencyInitializer = LazyDependencyInitializer(this::onExecute)
     private var wasFailed = false
     private var initialazing = false
 
-    final override fun initialize(initializer: Initializer): T {
+    override fun requiredBy(initializer: Initializer): T {
         try {
             initialazing = true
-            // The lambda throws instead of returning a message, so a non-Ready initializer raises
-            // InterruptedInitializationException rather than IllegalArgumentException.
-            require(initializer.currentState() == Initializer.InitializerState.Ready) {
+            // The lambda throws instead of returning a message, so an initializer that already
+            // finished or aborted raises InterruptedInitializationException rather than
+            // IllegalArgumentException.
+            require(initializer.status == Initializer.ExecutionStatus.WORKING) {
                 throw InterruptedInitializationException()
             }
             // A previous attempt failed: reset so the value is computed again
             if (wasFailed) {
-                dependencyInitializer.reset()
+                dependencyInitializer.reinitialize()
                 wasFailed = false
             }
-            return dependencyInitializer.getValue()
+            return try {
+                dependencyInitializer.value
+            } catch (e: Exception) {
+                wasFailed = true
+                throw e
+            }
         } finally {
             // Cleared in finally so isInitializing returns false even when onExecute or the state
             // check throws.
@@ -35,7 +39,13 @@ abstract class BaseDependency<T> : Dependency<T> {
 
     abstract fun onExecute(): T
 
-    final override fun isInitializing(): Boolean {
+    override fun isFailed(): Boolean = wasFailed
+
+    override fun reinitialize() {
+        dependencyInitializer.reinitialize()
+    }
+
+    fun isInitializing(): Boolean {
         return initialazing
     }
 }

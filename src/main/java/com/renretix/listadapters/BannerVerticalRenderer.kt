@@ -15,7 +15,7 @@ class BannerVerticalRenderer @Inject constructor() : ViewRenderer<BannerPromo, C
      * touching it first could each resolve it.
      */
     val imageLoader: ImageLoader by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<ImageLoader>(ImageLoader::class, null, null)
+        getKoin().get<ImageLoader>(ImageLoader::class, null, null)
     }
 
     /**

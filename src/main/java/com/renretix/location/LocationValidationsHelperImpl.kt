@@ -12,7 +12,7 @@ class LocationValidationsHelperImpl(private val locationDataRepository: Location
      * @param countryCode         the current country code
      */
     private fun checkDropOffMandatoryForAddress(city: City?, countryCode: String?) =
-        (city?.isOddCity() == true) || mandatoryForCountry(
+        (city?.isOddCity == true) || mandatoryForCountry(
             countryCode?.let {
                 // A country code that maps to no enum reaches mandatoryForCountry as null or
                 // unknown, which yields false.

@@ -19,7 +19,7 @@ class PlusServiceHelper(private val plusRepository: PlusRepository) {
     }
 
     /**
-     * Calls executing(true) before the request and leaves executing(false) to finalize, so a
+     * Calls executing(true) before the request and leaves executing(false) to executeAnyway, so a
      * listener set later misses the start. The listener is read at callback time, so replacing or
      * nulling it redirects or drops results.
      */
@@ -30,7 +30,7 @@ class PlusServiceHelper(private val plusRepository: PlusRepository) {
             validation = validation,
             success = { getSubscriptionListener?.success(result = it) },
             error = { throwable, connectionError, _ -> getSubscriptionListener?.error(e = throwable, c = connectionError) },
-            finalize = { getSubscriptionListener?.executing(false) }
+            executeAnyway = { getSubscriptionListener?.executing(false) }
         )
     }
 

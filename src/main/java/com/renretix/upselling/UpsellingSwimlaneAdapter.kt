@@ -9,7 +9,7 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import javax.inject.Inject
-import org.koin.core.get
+import org.koin.core.component.get
 
 class UpsellingSwimlaneAdapter @Inject constructor() : RecyclerView.Adapter<UpsellingItemViewHolder>(), PeyaKoinComponent {
     var products: List<MenuProduct> = ArrayList()

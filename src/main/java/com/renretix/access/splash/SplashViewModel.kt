@@ -70,11 +70,11 @@ class SplashViewModel : BaseViewModel() {
     }
 
     private fun goToWalkthrough() {
-        navigation.postValue(NavigationEvent(WALKTHROUGH_EVENT))
+        navigation.postValue(NavigationEvent<Any>(WALKTHROUGH_EVENT))
     }
 
     private fun gotoLauncher() {
-        navigation.postValue(NavigationEvent(SHOPLIST_EVENT))
+        navigation.postValue(NavigationEvent<Any>(SHOPLIST_EVENT))
     }
 
     /**
@@ -97,17 +97,17 @@ class SplashViewModel : BaseViewModel() {
             // from a forced one by the event alone.
             if (result == SuggestUpdate || result == ForceUpdate) {
                 executeAction(context) {
-                    navigation.postValue(NavigationEvent(VERSION_EVENT))
+                    navigation.postValue(NavigationEvent<Any>(VERSION_EVENT))
                 }
             } else if (result == Initialized) {
                 executeAction(context) { startAppFlow() }
             } else if (result == InitializationError) {
                 executeAction(context) {
-                    navigation.postValue(NavigationEvent(ERROR_EVENT))
+                    navigation.postValue(NavigationEvent<Any>(ERROR_EVENT))
                 }
             } else if (result == SessionExpired) {
                 executeAction(context) {
-                    navigation.postValue(NavigationEvent(EXPIRE_EVENT))
+                    navigation.postValue(NavigationEvent<Any>(EXPIRE_EVENT))
                 }
             } else if (result is NextStep) {
                 executeNextStep(result.action, context)

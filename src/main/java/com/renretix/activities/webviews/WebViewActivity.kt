@@ -51,7 +51,7 @@ class WebViewActivity : BaseActivity(), CustomPrimaryToolbar.CustomPrimaryToolba
         // Absent from_right reads as false, giving the slide-up exit animation.
         fromRight = extras.getBoolean(FROM_RIGHT)
 
-        findViewById<CustomPrimaryToolbar>(R.id.customPrimaryToolbar).setTitle(title)
+        findViewById<CustomPrimaryToolbar>(R.id.customPrimaryToolbar).title = title
         findViewById<CustomPrimaryToolbar>(R.id.customPrimaryToolbar).
                 setNavigationClickListener(this)
 

@@ -16,7 +16,7 @@ public class AgeValidationDI {
         ) {
             // The modal loader is added to the root scope's "deeplinkHandlers" list before this
             // feature's modules start, so that list must already be registered in Koin.
-            application.getKoin()._scopeRegistry.rootScope.get<MutableList<Any>>(named("deeplinkHandlers")).add(
+            application.getKoin().get<MutableList<Any>>(named("deeplinkHandlers")).add(
                 AgeValidatorModalDeeplinkModuleLoader()
             )
             // Loads the handler and Hilt-bridge modules into the app's Koin context.

@@ -2,14 +2,14 @@ package com.renretix.alliances.deeplink
 
 import android.app.Activity
 import com.renretix.alliances.view.ConfirmationActivity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/alliances/confirmation")
-@NoHostDeepLink("//alliances/confirmation")
-@WebDeepLink("/alliances/confirmation")
+@AppDeepLink(["/alliances/confirmation"])
+@NoHostDeepLink(["//alliances/confirmation"])
+@WebDeepLink(["/alliances/confirmation"])
 internal class AlliancesDeeplinkHandler : BaseDeeplinkHandler() {
 
     /**

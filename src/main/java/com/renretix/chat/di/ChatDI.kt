@@ -35,13 +35,13 @@ class ChatDI {
         // NONE skips locking, so the first access must happen on one thread; init is the only
         // caller shown.
         private val deepLinkHandlers: MutableList<Any> by lazy (LazyThreadSafetyMode.NONE) {
-            koin._scopeRegistry.rootScope.get<MutableList<Any>>(MutableList::class, named("deeplinkHandlers"), null)
+            koin.get<MutableList<Any>>(named("deeplinkHandlers"), null)
         }
         // Adds a fresh builder to the unqualified MutableList binding; each call appends another
         // one.
         private fun setupNotifications(app: Application) {
-            (app.getKoin()._scopeRegistry.rootScope.get<MutableList<Any>>(MutableList::class, null, null))
-                .add(app.getKoin()._scopeRegistry.rootScope.get<GlobalNotificationBuilder>(GlobalNotificationBuilder::class, null, null))
+            (app.getKoin().get<MutableList<Any>>(null, null))
+                .add(app.getKoin().get<GlobalNotificationBuilder>(null, null))
         }
         // deepLinkHandlers resolves through koin before startKoinPeya runs here, so a Koin
         // instance holding "deeplinkHandlers" must already exist when init is called.

@@ -19,6 +19,6 @@ class FontsUtilInjectLambda(
 ) : () -> Any {
     // Resolves FontsUtil from the root Koin scope
     override fun invoke(): Any =
-        callbacks.getKoin()._scopeRegistry.rootScope.get<FontsUtil>(FontsUtil::class, qualifier, parameters)
+        callbacks.getKoin().get<FontsUtil>(qualifier, parameters)
 
 }

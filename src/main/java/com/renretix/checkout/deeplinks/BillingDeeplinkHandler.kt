@@ -4,7 +4,7 @@ import android.app.Activity
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.checkout.R
 import com.renretix.checkout.businesslogic.entities.CheckoutFwfFeatures
-import com.renretix.checkout.view.activities.CheckoutBillingActivity
+import com.renretix.fintech_checkout.legacy.presentation.CheckoutBillingActivity
 import com.renretix.routing.businesslogic.schemas.AppDeepLink
 import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.routing.businesslogic.schemas.WebDeepLink

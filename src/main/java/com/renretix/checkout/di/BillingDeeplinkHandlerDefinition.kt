@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object BillingDeeplinkHandlerDefinition : Function2<Scope, DefinitionParameters, BillingDeeplinkHandler> {
     override fun invoke(scope: Scope, params: DefinitionParameters): BillingDeeplinkHandler = BillingDeeplinkHandler(
         fwfExecutor = scope.get<FwfExecutor>(),
-        navigationCommand = scope.get<NavigationCommandI>()
+        navigationUtils = scope.get<NavigationCommandI>()
     )
 }

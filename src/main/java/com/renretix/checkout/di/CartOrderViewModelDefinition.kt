@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object CartOrderViewModelDefinition : (Scope, DefinitionParameters) -> CartOrderViewModel{
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CartOrderViewModel {
         return CartOrderViewModel(
-             getCartEventsFlow = scope.get(),
+             cartEventsFlow = scope.get(),
         )
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object CheckoutContextWrapperDefinition : (Scope, DefinitionParameters) -> CheckoutContextWrapper {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = CheckoutContextWrapperImpl(
         context = scope.get(),
-        paymentStateRepository = scope.get(),
+        paymentState = scope.get(),
         imageUrlProvider = scope.get(),
         shopDataRepository = scope.get(),
         checkoutStateRepository = scope.get(),

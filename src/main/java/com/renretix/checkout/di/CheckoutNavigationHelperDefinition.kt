@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object CheckoutNavigationHelperDefinition : Function2<Scope, DefinitionParameters, CheckoutNavigationHelper> {
     override fun invoke(scope: Scope, params: DefinitionParameters): CheckoutNavigationHelper = CheckoutNavigationHelper(
-        navigationI = scope.get<NavigationCommandI>(),
+        navigation = scope.get<NavigationCommandI>(),
         appProperties = scope.get<AppProperties>(),
     )
 }

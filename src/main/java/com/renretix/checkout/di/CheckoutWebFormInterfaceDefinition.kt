@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 object CheckoutWebFormInterfaceDefinition: ((Scope,  DefinitionParameters) -> CheckoutWebFormInterface) {
     override fun invoke(scope: Scope, params: DefinitionParameters) = CheckoutWebFormInterfaceImpl(
-        mWebTrackingHandler = scope.get(),
+        webTrackingDataHandler = scope.get(),
         reportHandler = scope.get()
     )
 }

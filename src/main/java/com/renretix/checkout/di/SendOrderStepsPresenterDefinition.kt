@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object SendOrderStepsPresenterDefinition : Function2<Scope, DefinitionParameters, SendOrderStepsPresenter> {
     override fun invoke(scope: Scope, params: DefinitionParameters): SendOrderStepsPresenter = SendOrderStepsPresenter(
-        registerOrderResponsePresenter = scope.get<RegisterOrderResponsePresenter>(),
-        paymentDataProvider = scope.get<PaymentDataProvider>(),
+        scope.get<RegisterOrderResponsePresenter>(),
+        scope.get<PaymentDataProvider>(),
     )
 }

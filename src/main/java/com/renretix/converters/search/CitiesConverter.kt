@@ -48,7 +48,7 @@ class CitiesConverter {
         val list = ArrayList<CityViewModel>()
 
         // Sorts by address name when present, otherwise by name; the comparison is case sensitive.
-        cities.sortWith { city1, city2 -> (city1.addressName ?: city1.name).compareTo((city2.addressName ?: city2.name)) }
+        cities.sortWith { city1, city2 -> (city1.addressName ?: city1.name)!!.compareTo((city2.addressName ?: city2.name)!!) }
 
         addCountryHeader(list, country)
 

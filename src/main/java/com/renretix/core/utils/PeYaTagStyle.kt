@@ -1,12 +1,12 @@
 package com.renretix.core.utils
 
 import androidx.compose.ui.graphics.Color
-import com.renretix.core.backendframework.ui.theme.getDealsTagBackground
-import com.renretix.core.backendframework.ui.theme.getLoudTagBackground
-import com.renretix.core.backendframework.ui.theme.getPeYaPlusTagBackground
-import com.renretix.core.backendframework.ui.theme.getPeYaPlusTagText
-import com.renretix.core.backendframework.ui.theme.getQuietTagBackground
-import com.renretix.core.backendframework.ui.theme.getTagText
+import com.renretix.core.backendframework.ui.theme.DealsTagBackground
+import com.renretix.core.backendframework.ui.theme.LoudTagBackground
+import com.renretix.core.backendframework.ui.theme.PeYaPlusTagBackground
+import com.renretix.core.backendframework.ui.theme.PeYaPlusTagText
+import com.renretix.core.backendframework.ui.theme.QuietTagBackground
+import com.renretix.core.backendframework.ui.theme.TagText
 
 sealed class PeYaTagStyle {
     object PeYaPlus : PeYaTagStyle() {
@@ -15,30 +15,30 @@ sealed class PeYaTagStyle {
          * picks up the current theme value.
          */
         override val backgroundColor: Color
-            get() = getPeYaPlusTagBackground()
+            get() = PeYaPlusTagBackground
         override val textColor: Color
-            get() = getPeYaPlusTagText()
+            get() = PeYaPlusTagText
     }
 
     object Deals : PeYaTagStyle() {
         override val backgroundColor: Color
-            get() = getDealsTagBackground()
+            get() = DealsTagBackground
         override val textColor: Color
-            get() = getTagText()
+            get() = TagText
     }
 
     object Loud : PeYaTagStyle() {
         override val backgroundColor: Color
-            get() = getLoudTagBackground()
+            get() = LoudTagBackground
         override val textColor: Color
-            get() = getTagText()
+            get() = TagText
     }
 
     object Quiet : PeYaTagStyle() {
         override val backgroundColor: Color
-            get() = getQuietTagBackground()
+            get() = QuietTagBackground
         override val textColor: Color
-            get() = getTagText()
+            get() = TagText
     }
 
     /**

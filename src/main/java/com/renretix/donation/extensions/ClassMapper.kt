@@ -24,7 +24,7 @@ fun DonationCampaignSummaryResponse.toDonationEntity(): DonationCampaignSummary 
     )
 
 /**
- * Only campaignId and footerCaption keep their nullability; every other text field falls back to
+ * Only campaignId, footerCaption and callToActionTitle keep their nullability; every other text field falls back to
  * an empty string.
  */
 fun DonationCampaignResponse.toDonationCampaignEntity(): DonationCampaign =
@@ -42,6 +42,7 @@ fun DonationCampaignResponse.toDonationCampaignEntity(): DonationCampaign =
             donationOptionResponse.toDonationOptionEntity()
         },
         footerCaption = this.footerCaption,
+        callToActionTitle = this.callToActionTitle,
     )
 
 fun DonationOptionResponse.toDonationOptionEntity(): DonationOption =
@@ -59,5 +60,5 @@ fun DonationResponse.toDonationConfirmation(): DonationConfirmation =
         title = this.confirmation.title,
         body = this.confirmation.body,
         icon = this.confirmation.icon,
-        bgColor = this.confirmation.backgroundColor,
+        backgroundColor = this.confirmation.backgroundColor,
     )

@@ -28,7 +28,7 @@ import com.renretix.fenix_foundation.foundations.styles.ErrorPageTokens
  * Displays an illustration, a title, a message, and up to two action buttons.
  */
 @Composable
-internal fun FenixErrorPage(
+fun FenixErrorPage(
     illustration: ErrorPageIllustration,
     buttonPrimary: ErrorPageButtonSpec? = null,
     buttonSecondary: ErrorPageButtonSpec? = null,

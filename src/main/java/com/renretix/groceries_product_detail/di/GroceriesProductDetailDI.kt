@@ -3,7 +3,7 @@ package com.renretix.groceries_product_detail.di
 import android.app.Application
 import com.renretix.di.startKoinPeya
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.di.ext.koin
+import com.renretix.di.ext.getKoin
 import com.renretix.groceries_product_detail.businesslogic.handlers.GroceriesProductDetailDeeplinkModuleLoader
 import org.koin.core.qualifier.named
 
@@ -12,7 +12,7 @@ class GroceriesProductDetailDI {
         fun start(application: Application) {
             // The deeplinkHandlers list must already exist in the root scope, or this get fails
             // before Koin starts.
-            val deeplinkModuleLoaders = application.koin.rootScope.get<MutableList<Any>>(
+            val deeplinkModuleLoaders = application.getKoin().get<MutableList<Any>>(
                 qualifier = named("deeplinkHandlers")
             )
             // Registered before startKoinPeya so the loader is in the list when the modules start.

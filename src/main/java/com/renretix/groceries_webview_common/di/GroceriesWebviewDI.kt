@@ -3,7 +3,7 @@ package com.renretix.groceries_webview_common.di
 import android.app.Application
 
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.di.ext.koin
+import com.renretix.di.ext.getKoin
 import com.renretix.di.startKoinPeya
 import com.renretix.groceries_webview_common.businesslogic.handlers.GroceriesWebViewDeeplinkModuleLoader
 
@@ -13,7 +13,7 @@ class GroceriesWebviewDI {
     companion object : PeyaKoinComponent {
         fun start(application: Application) {
             // Registers the webview deeplink loader in the shared list of deeplink handlers
-            application.koin._scopeRegistry.rootScope.get<MutableList<Any>>(
+            application.getKoin().get<MutableList<Any>>(
                 named("deeplinkHandlers"),
             ).add(GroceriesWebViewDeeplinkModuleLoader())
 

@@ -6,8 +6,7 @@ import com.renretix.base_webview.interfaces.JavaWebInterface
 
 interface GroceriesWebViewJavaWebInterface : JavaWebInterface {
 
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String = TAG
 
     /**
      * Called from page JavaScript with a JSON payload; the WebView invokes it on a background

@@ -39,7 +39,7 @@ class GroceriesWebviewManager(
                     GroceriesWebviewFlags.AND_GROCERIES_SECTION_DETAIL_WEBVIEW.flagName,
                     false,
                     true
-                ) { continuation.resume(isEnabled) }
+                ) { continuation.resume(it.isEnabled) }
             }
         }
     }

@@ -41,7 +41,7 @@ internal class ChannelsRepository(
                 { e, c, show -> error?.invoke(e, c, show) },
                 executeAnyway,
                 ioScheduler = this.ioScheduler,
-                unSubscribeScheduler = threadScheduler))
+                threadScheduler = threadScheduler))
     }
 
 }

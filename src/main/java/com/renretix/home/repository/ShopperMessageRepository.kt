@@ -37,7 +37,7 @@ internal class ShopperMessageRepository(scheduler: TaskScheduler, private val ap
                 { success(it) },
                 { e, c, show -> error?.invoke(e, c, show) },
                 ioScheduler = this.ioScheduler,
-                unSubscribeScheduler = threadScheduler)
+                threadScheduler = threadScheduler)
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renretix.baseui.components.layouts.NestedScrollCustomSwipeToRefreshLayout;
 import com.renretix.baseui.components.recyclerview.NestedScrollingRecyclerView;
-import com.renretix.baseui.views.PeyaLoaderSplash;
+import com.renretix.activities.helpers.helpers.PeyaLoaderSplash;
 import com.renretix.home_bdui.R;
 
 /**

@@ -3,7 +3,7 @@ package com.renretix.joker.utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.renretix.logger.businesslogic.report.ReportHandler
-import errorreport.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 private const val JSON_NOT_VALID_ERROR_CODE = 47
 

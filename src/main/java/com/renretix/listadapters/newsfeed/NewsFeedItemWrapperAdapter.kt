@@ -58,7 +58,7 @@ class NewsFeedItemWrapperAdapter @Inject constructor() : RecyclerView.Adapter<Ne
             // Binding marks the card as viewed, so a card only counts once it is actually bound on
             // screen.
             items[position].item?.viewed = true
-            holder.setDataTracking(items[position].getDataTracking())
+            holder.setDataTracking(items[position].dataTracking)
             // Title rows get the whole wrapper, but card rows get only the inner item, which may
             // be null.
             holder.bindView(items[position].item, position, true)

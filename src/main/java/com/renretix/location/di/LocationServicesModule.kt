@@ -24,7 +24,7 @@ val locationServicesModule = module {
         EntryPoints.get(
             androidContext(),
             HiltProviderToKoin::class.java
-        ).getLocationManager
+        ).getGetLocationManager()
     }
 
     single<com.renretix.location_core.services.GetLocationManager> {

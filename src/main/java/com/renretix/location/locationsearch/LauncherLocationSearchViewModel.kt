@@ -46,9 +46,9 @@ class LauncherLocationSearchViewModel(
      * no search area.
      */
     internal fun getLocationChangedData(changeId: String) = LocationChangeData(
-        locationId = changeId,
-        coordinates = locationDataRepository.currentCoordinates,
-        country = locationDataRepository.countryId,
+        changeId = changeId,
+        point = locationDataRepository.currentCoordinates,
+        countryId = locationDataRepository.countryId,
         areaId = locationDataRepository.searchArea?.id,
     )
 

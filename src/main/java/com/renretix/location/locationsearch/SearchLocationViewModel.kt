@@ -76,7 +76,7 @@ class SearchLocationViewModel @Inject constructor(
             // The click is tracked before changeCountry runs, so it is recorded even if the change
             // does not finish.
             changeCountryTracking.trackChangeCountryClicked(country.name)
-            changeCountry(country)
+            changeCountry.invoke(country)
             // Navigation happens only after changeCountry returns, so the new flow starts with the
             // new country already applied.
             navigateTo(SearchNavigation.InitNewLocationFlow)

@@ -27,18 +27,18 @@ class PeyaUserSessionUpdater : UserSessionUpdater, PeyaKoinComponent {
     }
 
     private fun createPeyaUserFrom(user: com.renretix.useraccount.v2.domain.model.User): User {
-        return User(
-            id = user.id,
-            hash = user.hash,
-            email = user.email,
-            name = user.name,
-            lastName = user.lastName,
-            newUserCreated = user.isNew,
-            mobilePhone = user.mobilePhone,
-            avatar = user.avatar,
-            isPhoneVerified = user.isPhoneVerified,
-            orderNotificationSMS = getNotificationTypeOrThrow(user.orderNotificationSMS),
-        )
+        return User(id = user.id).apply {
+            hash = user.hash
+            email = user.email
+            name = user.name
+            lastName = user.lastName
+            newUserCreated = user.isNew
+            mobile = user.mobilePhone
+            avatar = user.avatar
+            phoneVerified = user.isPhoneVerified
+            // The session's user keeps the type's name; an unknown type still throws here.
+            orderNotificationSMS = getNotificationTypeOrThrow(user.orderNotificationSMS).name
+        }
     }
 
     /**

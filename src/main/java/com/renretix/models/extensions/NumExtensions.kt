@@ -10,3 +10,14 @@ fun Int.Companion.noSet() = -1
 fun Double.Companion.default(value: Double = 0.0) = value
 
 fun Int.Companion.default(value: Int = 0) = value
+
+/**
+ * A null number counts as zero.
+ */
+fun Int?.orZero(): Int = this ?: 0
+
+fun Long?.orZero(): Long = this ?: 0L
+
+fun Double?.orZero(): Double = this ?: 0.0
+
+fun Float?.orZero(): Float = this ?: 0f

@@ -15,4 +15,8 @@ public class GetLastOrdersResult extends BaseModel
     @SerializedName("orders")
     ArrayList<RepeatOrderBasicInfo> repeatOrdersArray;
 
+    public ArrayList<RepeatOrderBasicInfo> getRepeatOrdersArray() {
+        return repeatOrdersArray;
+    }
+
 }

@@ -45,4 +45,12 @@ public class SwimlaneResult extends BaseModel {
     return total;
   }
 
+  /**
+   * The "info" block of the response (the shop list reads its query details), or null.
+   */
+  public final SwimlaneResultInfo getInfo()
+  {
+    return info;
+  }
+
 }

@@ -2,17 +2,17 @@ package com.renretix.notification_center.deeplink
 
 import android.app.Activity
 import android.content.Intent
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.notification_center.widget.NotificationCenterActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import org.koin.core.inject
 
-@AppDeepLink("/notification_center")
-@NoHostDeepLink("//notification_center")
-@WebDeepLink("/notification_center")
+@AppDeepLink(["/notification_center"])
+@NoHostDeepLink(["//notification_center"])
+@WebDeepLink(["/notification_center"])
 class NotificationsDeepLinkHandler : BaseDeeplinkHandler() {
 
     private val locationDataRepository: LocationDataRepository by inject()

@@ -6,11 +6,11 @@ import com.huawei.hms.push.RemoteMessage
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.notifications.businesslogic.token.TokenRefreshCallback
-import config.AppProperties
+import com.renretix.commons.properties.AppProperties
 import dependencies.DependenciesNotifier
 import push.BaseHmsMessageService
 import com.renretix.logger.businesslogic.report.ReportHandler
-import reports.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 class HuaweiAppboyService : BaseHmsMessageService() {
     lateinit var dependenciesNotifier: DependenciesNotifier

@@ -2,7 +2,7 @@ package com.renretix.orderstatus.deeplinks
 
 import com.renretix.orderstatus.businesslogic.usecases.CurrentOrdersV2UseCase
 import com.renretix.orderstatus.utils.enums.OrderState
-import deeplink.DeeplinkService
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 import orders.OrderItem
 import orders.OrderItemStore
 import orders.OrderItemSummary
@@ -17,7 +17,7 @@ internal class OrderInProgressDeeplinkHandler(
     private val userProperties: UserProperties,
     private val reportHandlerInterface: ReportHandler,
     private val getCurrentOrdersV2UseCase: CurrentOrdersV2UseCase,
-) : DeeplinkService<DeeplinkOrdersResult> {
+) : DeeplinkServiceHandler<DeeplinkOrdersResult> {
     @Suppress("LabeledExpression")
     override suspend fun execute(params: Map<String, String>): DeeplinkOrdersResult {
         if (userProperties.isUserLoggedIn) {

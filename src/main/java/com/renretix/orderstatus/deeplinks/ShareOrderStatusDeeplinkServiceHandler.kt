@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.deeplinks
 
 import com.renretix.orderstatus.businesslogic.usecases.ShareOrderStatusUseCase
-import deeplink.DeeplinkService
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 import orders.ShareOrderStatusResult
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.commons.properties.UserProperties
@@ -14,7 +14,7 @@ internal class ShareOrderStatusDeeplinkServiceHandler(
     private val shareOrderStatusUseCase: ShareOrderStatusUseCase,
     private val userProperties: UserProperties,
     private val reportHandlerInterface: ReportHandler,
-) : DeeplinkService<ShareOrderStatusResult> {
+) : DeeplinkServiceHandler<ShareOrderStatusResult> {
     @Suppress("LabeledExpression")
     override suspend fun execute(params: Map<String, String>): ShareOrderStatusResult {
         if (userProperties.isUserLoggedIn) {

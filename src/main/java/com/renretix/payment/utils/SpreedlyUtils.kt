@@ -1,7 +1,7 @@
 package com.renretix.payment.utils
 
 import com.renretix.model.utils.CountryEnum
-import com.renretix.models.models.filter.shops.PaymentMethodForRefine
+import com.renretix.home.model.PaymentMethodForRefine
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.shopping.Shop
 import kotlin.jvm.JvmStatic

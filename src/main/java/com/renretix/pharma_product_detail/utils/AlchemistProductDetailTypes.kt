@@ -64,7 +64,7 @@ import kotlin.reflect.KClass
  * the payload exactly. componentClazz is left at the DefaultComponentController default for every
  * entry.
  */
-internal enum class AlchemistProductDetailTypes(
+enum class AlchemistProductDetailTypes(
     override val nameType: String,
     override val componentClazz: KClass<out ComponentEntity> = DefaultComponentController::class,
     override val contentClazz: KClass<out ContentEntity>? = null,

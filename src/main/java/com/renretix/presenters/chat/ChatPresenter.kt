@@ -38,6 +38,7 @@ class ChatPresenter(
                 when (response) {
                     is Response.Success -> view?.onBuildURL(response.output.url)
                     is Response.Failed -> view?.onError()
+                    else -> Unit
                 }
             }
         }

@@ -3,12 +3,12 @@ package com.renretix.productlist.navigation
 import android.app.Activity
 import android.net.Uri
 
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.productlist.navigation.controller.ProductListNavController
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 @NoHostDeepLink("//product-list")
 @WebDeepLink("/product-list")

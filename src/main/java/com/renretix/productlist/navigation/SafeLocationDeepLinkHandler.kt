@@ -10,7 +10,7 @@ import com.renretix.models.models.deeplinks.DeepLinkType
 import com.renretix.models.models.location.Coordinates
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 abstract class SafeLocationDeepLinkHandler : BaseDeeplinkHandler() {
     private val locationDataRepository: LocationDataRepository by inject()

@@ -1,16 +1,16 @@
 package com.renretix.review.deeplinks
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.flows.reviews.ReviewFlows
 import com.renretix.review.view.uimodels.ReviewType
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/review")
-@WebDeepLink("/review")
-@NoHostDeepLink("//review")
+@AppDeepLink(["/review"])
+@WebDeepLink(["/review"])
+@NoHostDeepLink(["//review"])
 class ReviewDeepLinkHandler(private val reviewFlows: ReviewFlows,
     private val deepLinkHelper: ReviewDeepLinkHelper
 ) :

@@ -2,7 +2,7 @@ package com.renretix.search.deeplink
 
 import android.app.Activity
 
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.search.suggestions.presentation.view.RawBusinessTypes
 import com.renretix.search.suggestions.presentation.view.SearchActivity

@@ -193,7 +193,7 @@ class AppInitialization(
      */
     fun clearPreferences() {
         // If not demo
-        if (!BuildConfigUtils.isDemoFlavor()) {
+        if (!BuildConfigUtils.isDemoFlavor) {
             // The demo flavor keeps its event log across initializations.
             eventLogRepository.clearData()
         }

@@ -24,11 +24,11 @@ internal class ShippingCostRepository : PeyaKoinComponent {
         // keeps no reference to the subscription.
         taskScheduler.add(
             shippingService.getShippingCost(shippingCostRequest.shopId, shippingCostRequest.point, shippingCostRequest.totalCost).toCustomDisposable().run(
-                onError = { throwable ->
+                error = { throwable ->
                     onError.invoke(throwable)
                     shippingCostManager.trackResult(shippingCostRequest, null)
                 },
-                onSuccess = { result ->
+                complete = { result ->
                     if (result.deliveryTime != null) {
                         onSuccess.invoke(result)
                     } else {

@@ -155,7 +155,7 @@ class FavouritesHelper(private val resourceHelper: ResourceHelper) {
 
         // The copy gets the favourites section name, and the nested menu product section is
         // renamed too.
-        val newProduct = product.copy(sectionName = resourceHelper.getString(R.string.favourites_section_name))
+        val newProduct = product.copy(categoryOrNull = resourceHelper.getString(R.string.favourites_section_name))
         newProduct.menuProduct.section.sectionName = resourceHelper.getString(R.string.favourites_section_name)
 
         return newProduct

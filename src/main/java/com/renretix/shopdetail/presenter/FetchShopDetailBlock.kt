@@ -22,7 +22,7 @@ internal class FetchShopDetailBlock(
         } else {
             presenter.shopRepository.get(shopName)
         }
-        // The response flag is not passed, so the presenter's default value applies.
-        presenter.processShopDetailResponse(response = result)
+        // The response flag is not passed, so the presenter's default value applies; no response, nothing to process.
+        result?.let { presenter.processShopDetailResponse(response = it) }
     }
 }

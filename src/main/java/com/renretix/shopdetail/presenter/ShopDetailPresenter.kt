@@ -207,7 +207,7 @@ class ShopDetailPresenter @Inject constructor(
         FwfFeature(Features.AND_FOOD_OX_PRODUCT_CONFIG_SKELETONS.value, false),
         FwfFeature(Features.AND_FOOD_OX_SHOPDETAIL_CLOSING_MESSAGE.value, false)
     )
-    private val _restoreFlow = MutableLiveData<Boolean>()
+    internal val _restoreFlow = MutableLiveData<Boolean>()
 
     private val shop: Shop?
         get() = shopRepository.selectedShop
@@ -954,7 +954,7 @@ class ShopDetailPresenter @Inject constructor(
     /**
      * The result is handed to the main thread because success and error both update the view.
      */
-    private suspend fun processShopDetailResponse(response: Response<out Shop>, fromDeepLink: Boolean = false) {
+    internal suspend fun processShopDetailResponse(response: Response<out Shop>, fromDeepLink: Boolean = false) {
         withContext(Dispatchers.Main) {
             if (response is Response.Success) {
                 onShopDetailSuccess(response.data, fromDeepLink)

@@ -18,12 +18,12 @@ import org.koin.core.scope.Scope
  * Same Koin definition shape as the other factories here, producing the aggregate of use cases the
  * web view needs.
  */
-internal typealias FoodWebViewUseCasesFactory = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> FoodWebViewUseCases
+internal typealias FoodWebViewUseCasesDefinition = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> FoodWebViewUseCases
 /**
  * Argument order must match the FoodWebViewUseCases constructor. Each use case is resolved from
  * the scope, so every one of the ten must be registered or building the aggregate fails.
  * Definition parameters are ignored.
  */
-internal val FoodWebViewUseCasesFactory: FoodWebViewUseCasesFactory = { scope, _ ->
+internal val FoodWebViewUseCasesFactory: FoodWebViewUseCasesDefinition = { scope, _ ->
     FoodWebViewUseCases(scope.get<GetUrlUseCase>(), scope.get<InitShopUseCase>(), scope.get<ListenCartItemChange>(), scope.get<GetMyOrderInformationUseCase>(), scope.get<InitCartUseCase>(), scope.get<CartHasProductsUseCase>(), scope.get<DeleteCartUseCase>(), scope.get<UpdateDeliveryTypeFromCartUseCase>(), scope.get<IsJokerAvailableUseCase>(), scope.get<ClearDataOfJoker>())
 }

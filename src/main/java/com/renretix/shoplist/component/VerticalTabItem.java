@@ -24,7 +24,7 @@ import com.renretix.R;
 import com.renretix.baseui.utils.ui.FontsUtil;
 import com.renretix.baseui.utils.ui.ResourceHelper;
 import com.renretix.di.java.PeyaKoinJavaComponent;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.utils.WebValidator;
 import com.renretix.utils.imageloader.Callback;
 import com.renretix.utils.imageloader.ImageLoader;

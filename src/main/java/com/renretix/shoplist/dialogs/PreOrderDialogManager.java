@@ -11,7 +11,7 @@ import com.renretix.baseui.dialogs.CustomDialogConfiguration;
 import com.renretix.baseui.dialogs.CustomDialogFragment;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.handlers.gtmtracking.gtmhandlers.ModalsGTMHandler;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.models.utils.BusinessType;
 import com.renretix.repository.verticaltext.VerticalTextManager;

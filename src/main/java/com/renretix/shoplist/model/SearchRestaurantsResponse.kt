@@ -31,7 +31,7 @@ class SearchRestaurantsResponse : WSResult() {
      * 0 when the response has no info block.
      */
     val areaId: Int
-        get() = info?.areaId ?: 0
+        get() = info?.areaId?.toInt() ?: 0
     /**
      * Empty list rather than null when info or its flags are absent.
      */

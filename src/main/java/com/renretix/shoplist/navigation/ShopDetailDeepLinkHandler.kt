@@ -31,7 +31,7 @@ class ShopDetailDeepLinkHandler(
         // resolveDeeplink starts UI from the source activity.
         launchTask(dispatcherType = DispatcherType.IO) {
             fwf.getFeature(AND_PARTNER_DETAIL_DEEPLINK_ROUTER, false, true, true) {
-                val deepLink = if (isEnabled) {
+                val deepLink = if (it.isEnabled) {
                     // String replace swaps every occurrence, so "/shop_detail/12" becomes
                     // "/partner_detail/12" when enabled, or "/shop_detail_legacy/12" otherwise.
                     this@ShopDetailDeepLinkHandler.uri.toString()

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.renretix.baseui.deprecated.presenter.PresenterContract;
 import com.renretix.baseui.deprecated.view.BaseView;
 import com.renretix.models.models.db.RecentlySearchText;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.models.shopping.RefineOptions;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.presenters.base.Retriable;

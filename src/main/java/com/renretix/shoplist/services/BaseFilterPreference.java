@@ -11,7 +11,7 @@ import com.renretix.home.network.FoodCategoryViewModel;
 import com.renretix.home.model.PaymentMethodForRefine;
 import com.renretix.home.model.RestaurantsForFilterQueryParameters;
 import com.renretix.home.model.SortingOption;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 
 import java.io.Serializable;
 import java.util.ArrayList;

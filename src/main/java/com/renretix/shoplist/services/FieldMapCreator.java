@@ -1,7 +1,7 @@
 package com.renretix.shoplist.services;
 
 import com.appboy.support.StringUtils;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.services;
 
 import com.renretix.home.model.RestaurantsForFilterQueryParameters;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.services.restaurantmanager.interfaces.PagingManager;
 
 import java.util.Map;

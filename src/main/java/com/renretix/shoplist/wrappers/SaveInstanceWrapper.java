@@ -2,7 +2,7 @@ package com.renretix.shoplist.wrappers;
 
 import android.os.Bundle;
 
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 
 public class SaveInstanceWrapper {
 

@@ -2,7 +2,7 @@ package com.renretix.suggester.di
 
 import android.app.Application
 import com.renretix.di.startKoinPeya
-import koin.PeyaKoinComponent
+import com.renretix.di.core.PeyaKoinComponent
 
 class SuggesterDI {
     companion object : PeyaKoinComponent {
@@ -12,7 +12,7 @@ class SuggesterDI {
          */
         fun init(app: Application) {
             startKoinPeya {
-                app(app)
+                androidContext(app)
                 modules(listOf(getSuggesterModule()))
             }
         }

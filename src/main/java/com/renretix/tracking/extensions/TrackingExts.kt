@@ -13,7 +13,7 @@ internal fun String.cleanTracking() = this.replace("[", "").replace("]", "")
 /**
  * Pins the key type to String where the generic overload would infer another.
  */
-internal fun pairOf(key: String, value: Any?): Pair<String, Any?> = Pair(key, value)
+fun pairOf(key: String, value: Any?): Pair<String, Any?> = Pair(key, value)
 
 internal fun String.replaceDots() = this.replace(".", "_")
 
@@ -22,4 +22,4 @@ internal fun <T> pairOf(key: T, value: Any?): Pair<T, Any?> = Pair(key, value)
 /**
  * Placeholder text for missing or empty tracking values.
  */
-internal fun String.Companion.notSet() = "NOT_SET"
+fun String.Companion.notSet() = "NOT_SET"

@@ -1,7 +1,7 @@
 package com.renretix.user_intel.repositories
 
 import session.UserSessionProvider
-import userdata.UserDataRepository
+import com.renretix.models.session.interfaces.UserDataRepository
 
 internal class UserDataRepositoryImpl(
     private val userDataRepositorySession: UserSessionProvider

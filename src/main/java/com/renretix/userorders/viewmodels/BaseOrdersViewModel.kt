@@ -2,7 +2,7 @@ package com.renretix.userorders.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -11,7 +11,6 @@ import com.google.common.base.Strings
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.core.CustomDisposable
-import com.renretix.di.core.inject
 import com.renretix.managers.wrappers.RepeatOrderTrackingWrapper
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.shopping.OrdersListData
@@ -33,8 +32,8 @@ import com.renretix.userorders.entities.UserOrder
 import com.renretix.userorders.repository.State
 import com.renretix.userorders.repository.UserOrdersDataSource
 import com.renretix.userorders.repository.UserOrdersDataSourceFactory
-import com.renretix.userorders.tasks.GetPushReviewTask
-import com.renretix.userorders.tasks.GetPushReviewTaskCallback
+import com.renretix.userorders.oldversion.callbacks.GetPushReviewTaskCallback
+import com.renretix.userorders.oldversion.tasks.GetPushReviewTask
 import com.renretix.userorders.view.adapter.data.OrdersPagingManager
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,6 +43,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 
 @HiltViewModel
 open class BaseOrdersViewModel @Inject constructor() : BaseViewModel(),
@@ -64,6 +64,8 @@ open class BaseOrdersViewModel @Inject constructor() : BaseViewModel(),
     var ordersDataSourceFactory: UserOrdersDataSourceFactory? = null
     private var selectOrder: OrdersListData? = null
     private val compositeDisposable = CompositeDisposable()
+    // The repeat-order and push-review requests; disposed with the view model.
+    private val taskScheduler = CompositeDisposable()
     private val webURLProvider: WebURLProvider by inject()
     private val userDataRepository: UserDataRepository by inject()
 
@@ -111,7 +113,7 @@ open class BaseOrdersViewModel @Inject constructor() : BaseViewModel(),
         // event 2, the same target as a deliverable address.
         if (locationDataRepository.getHomeAddress() != null) {
             // Builds "lat,lng", for example -34.9,-56.1 gives "-34.9,-56.1".
-            val latLng = (locationDataRepository.getHomeAddress()?.getLatitude()).toString() + "," + locationDataRepository.getHomeAddress()?.getLongitude()
+            val latLng = (locationDataRepository.getHomeAddress()?.latitude).toString() + "," + locationDataRepository.getHomeAddress()?.longitude
             callValidateCoordinates(repeatableOrder, latLng)
         } else {
             navigation.value = NavigationEvent(2, repeatableOrder)
@@ -131,6 +133,7 @@ open class BaseOrdersViewModel @Inject constructor() : BaseViewModel(),
         super.onCleared()
         // Releases requests the data sources added to the shared disposable set.
         compositeDisposable.dispose()
+        taskScheduler.clear()
     }
 
     val state: LiveData<State>
@@ -138,10 +141,7 @@ open class BaseOrdersViewModel @Inject constructor() : BaseViewModel(),
             // Switches to the State of whichever data source the factory most recently published,
             // so observers follow reloads without re-subscribing; throws if read before
             // initDataSource.
-            return Transformations.switchMap<UserOrdersDataSource, State>(
-                ordersDataSourceFactory!!.ordersDataSourceLiveData,
-                UserOrdersDataSource::state
-            )
+            return ordersDataSourceFactory!!.ordersDataSourceLiveData.switchMap(UserOrdersDataSource::state)
         }
 
     fun initDataSource() {
@@ -241,12 +241,13 @@ open class BaseOrdersViewModel @Inject constructor() : BaseViewModel(),
 
     private fun processPush() {
         // A missing or empty order hash means the push held no order to review.
-        if (!Strings.isNullOrEmpty(session.deepLink.orderHash)) {
-            val orderHash = session.deepLink.orderHash
-            val userHash = session.deepLink.userHash
+        val deepLink = session.deepLink
+        if (deepLink != null && !Strings.isNullOrEmpty(deepLink.orderHash)) {
+            val orderHash = deepLink.orderHash
+            val userHash = deepLink.userHash
             // Review is fetched only when the deep link's user hash matches the session's own;
             // otherwise event 11 is sent with no request.
-            if (session.hasUserHash() && session.getUserHash() == userHash) {
+            if (session.hasUserHash() && session.userHash == userHash) {
                 executePushReviewTask(orderHash)
             } else {
                 navigation.value = NavigationEvent(11, "")
@@ -270,7 +271,7 @@ open class BaseOrdersViewModel @Inject constructor() : BaseViewModel(),
                 add(PeyaParams.ORDER_ID to orderId.toString())
                 add(PeyaParams.ORIGIN to MY_ORDERS_ORIGIN)
                 add(PeyaParams.COUNTRY to (locationDataRepository.getCountryCode() ?: ""))
-                add(PeyaParams.USER_NAME to (userDataRepository.getUserData().userName ?: ""))
+                add(PeyaParams.USER_NAME to (userDataRepository.getUserData()?.userName ?: ""))
             }.toMap()
             url = webURLProvider.getUrl(
                 OSBaseURls.ORDER_DETAIL_FLOW,

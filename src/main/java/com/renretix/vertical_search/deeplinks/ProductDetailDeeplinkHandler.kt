@@ -2,9 +2,9 @@ package com.renretix.vertical_search.deeplinks
 
 import android.app.Activity
 import android.util.Base64
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.flows.shopping.ShopDetailFlows
 import com.renretix.commons.flows.shopping.navarg.ShopDetailNavArg
 import com.renretix.di.core.inject
@@ -13,9 +13,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.vertical_search.utils.JsonConverter
 import java.nio.charset.Charset
 
-@AppDeepLink("/product_detail")
-@NoHostDeepLink("//product_detail")
-@WebDeepLink("/product_detail")
+@AppDeepLink(["/product_detail"])
+@NoHostDeepLink(["//product_detail"])
+@WebDeepLink(["/product_detail"])
 class ProductDetailDeeplinkHandler(
     private val shopDetailFlows: ShopDetailFlows,
 ) : BaseDeeplinkHandler() {

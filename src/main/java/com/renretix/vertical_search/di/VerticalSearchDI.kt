@@ -4,7 +4,7 @@ import android.app.Application
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.startKoinPeya
 import com.renretix.vertical_search.deeplinks.ProductDetailDeeplinkModuleLoader
-import org.koin.core.inject
+import com.renretix.di.core.inject
 import org.koin.core.qualifier.named
 
 class VerticalSearchDI {

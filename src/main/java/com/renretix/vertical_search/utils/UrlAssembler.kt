@@ -10,7 +10,7 @@ import kotlin.text.Regex
 class UrlAssembler(private val appProperties: AppProperties, private val locationDataRepository: LocationDataRepository) {
 
     private fun getBaseUrl(): String {
-        return if (appProperties.isDemoFlavor) BASE_URL_STG else BASE_URL_PROD
+        return if (appProperties.isDemoFlavor()) BASE_URL_STG else BASE_URL_PROD
     }
 
     /**

@@ -18,7 +18,7 @@ class FeatureDependenciesInit @Inject constructor(
     private val appProperties: AppProperties,
     @param:Named("deeplinkHandlers") private val deepLinkHandlers: List<Parser>,
     @param:Named("DeeplinkExecutorEntity") private val listDeeplinkExecutorEntity: List<DeeplinkExecutorEntity>
-) : BaseDependency() {
+) : BaseDependency<Unit>() {
 
     override fun onExecute() {
         PeyaDI.initFeature(application)

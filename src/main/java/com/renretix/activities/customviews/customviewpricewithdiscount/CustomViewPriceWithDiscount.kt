@@ -62,7 +62,7 @@ class CustomViewPriceWithDiscount : LinearLayout, PeyaKoinComponent {
                 // The main view shows the discounted price in bold turquoise.
                 text = getStringPrice(currency, discountPrice)
                 setTextColor(ContextCompat.getColor(context, R.color.turquoise_text))
-                typeface = fontsUtil.getBold()
+                typeface = fontsUtil.bold
             }
             textViewEnableBottom.apply {
 
@@ -79,7 +79,7 @@ class CustomViewPriceWithDiscount : LinearLayout, PeyaKoinComponent {
                 // The main view goes back to the regular price, colour and weight.
                 text = getStringPrice(currency, price)
                 setTextColor(ContextCompat.getColor(context, R.color.primary))
-                typeface = fontsUtil.getRegular()
+                typeface = fontsUtil.regular
             }
             textViewEnableBottom.visibility = View.GONE
         }

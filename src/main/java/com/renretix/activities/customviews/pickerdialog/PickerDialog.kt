@@ -153,7 +153,7 @@ class PickerDialog<T> : BaseDialogFragment(),
                 )
             }.sortedBy { it.name }
 
-            adapter = PickerItemsAdapter(context, viewModels.toMutableList(), this, this, fontsUtil)
+            adapter = PickerItemsAdapter(context, viewModels.toMutableList(), this, this, fontsUtil!!)
             view.findViewById<RecyclerView>(R.id.pickerElementsRecycler).layoutManager = LinearLayoutManager(context)
             view.findViewById<RecyclerView>(R.id.pickerElementsRecycler).adapter = adapter
         }

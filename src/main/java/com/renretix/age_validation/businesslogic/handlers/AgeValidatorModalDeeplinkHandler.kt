@@ -3,10 +3,10 @@ package com.renretix.age_validation.businesslogic.handlers
 import android.app.Activity
 import com.renretix.age_validation.R
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorFactory
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@NoHostDeepLink("//${AgeValidatorModalDeeplinkHandler.AGE_VAL_HOST}")
+@NoHostDeepLink(["//${AgeValidatorModalDeeplinkHandler.AGE_VAL_HOST}"])
 class AgeValidatorModalDeeplinkHandler(private val ageValidatorFactory: AgeValidatorFactory) :
     BaseDeeplinkHandler() {
     /**

@@ -1,10 +1,10 @@
 package com.renretix.age_validation.businesslogic.handlers
 
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorFactory
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
-@NoHostDeepLink("//${AgeValidatorServiceDeeplinkHandler.AGE_VAL_SERVICE}")
+@NoHostDeepLink(["//${AgeValidatorServiceDeeplinkHandler.AGE_VAL_SERVICE}"])
 class AgeValidatorServiceDeeplinkHandler(
     private val ageValidatorFactory: AgeValidatorFactory
 ) : DeeplinkServiceHandler<AgeValidatorUserState> {

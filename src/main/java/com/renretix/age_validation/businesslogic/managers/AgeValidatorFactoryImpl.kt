@@ -2,7 +2,7 @@ package com.renretix.age_validation.businesslogic.managers
 
 import com.renretix.age_validation.businesslogic.tracking.AgeValidationTrackingManager
 import com.renretix.age_validation.services.repositories.AgeValidationRepository
-import com.renretix.age_validation.utils.AgeValidationType
+import com.renretix.agevalidation.AgeValidationType
 import com.renretix.models.location.repositories.LocationDataRepository
 import javax.inject.Inject
 

@@ -1,5 +1,6 @@
 package com.renretix.age_validation.businesslogic.tracking
 
+import com.renretix.agevalidation.AgeValidationTrackingType
 import com.renretix.tracking.TrackingManager
 import com.renretix.tracking.core.Event
 
@@ -8,7 +9,7 @@ import javax.inject.Inject
 /**
  * Has no dependencies, so Hilt can build it without any bindings.
  */
-internal class AgeValidationTrackingManagerImpl @Inject constructor() : AgeValidationTrackingManager {
+class AgeValidationTrackingManagerImpl @Inject constructor() : AgeValidationTrackingManager {
 
     override fun trackModalOpened(origin: String) {
         // Sends the loaded event with only the modal type property.

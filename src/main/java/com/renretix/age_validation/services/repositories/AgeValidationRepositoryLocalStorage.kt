@@ -1,6 +1,6 @@
 package com.renretix.age_validation.services.repositories
 
-import com.renretix.age_validation.utils.AgeValidationType
+import com.renretix.agevalidation.AgeValidationType
 import com.renretix.age_validation.utils.toDDMMYYYY
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.AgeRestriction
@@ -71,11 +71,11 @@ class AgeValidationRepositoryLocalStorage @Inject constructor(
                 val birthdayValidationData = sharedPreferences.getString(PREF_AGE_VAL_BIRTHDAY).orEmpty()
                 // Matching "userId=" anywhere in the list, so one id that ends another id (e.g.
                 // "2=" inside "12=") also matches.
-                birthdayValidationData.contains(sharedPreferences.getUserId() + SYMBOL_EQUAL)
+                birthdayValidationData.contains(sharedPreferences.userId.toString() + SYMBOL_EQUAL)
             }
             else -> {
                 val ageVerificationData = sharedPreferences.getString(PREF_AGE_VAL_BINARY).orEmpty()
-                ageVerificationData.contains(sharedPreferences.getUserId() + SYMBOL_EQUAL)
+                ageVerificationData.contains(sharedPreferences.userId.toString() + SYMBOL_EQUAL)
             }
         }
     }
@@ -88,13 +88,13 @@ class AgeValidationRepositoryLocalStorage @Inject constructor(
         when (userBinaryValidated) {
             true -> {
                 val ageVerificationData = sharedPreferences.getString(PREF_AGE_VAL_BINARY).orEmpty()
-                val addedAgeVerificationData = sharedPreferences.getUserId() + SYMBOL_EQUAL + "true"
+                val addedAgeVerificationData = sharedPreferences.userId.toString() + SYMBOL_EQUAL + "true"
                 //Case 1. Blank String
                 if (ageVerificationData.isEmpty()) {
                     saveUserIdAndAgeValidationData(PREF_AGE_VAL_BINARY, addedAgeVerificationData)
                 }
                 //Case 2. If userId does not exist and string is not blank
-                if (!ageVerificationData.contains(sharedPreferences.getUserId() + SYMBOL_EQUAL) &&
+                if (!ageVerificationData.contains(sharedPreferences.userId.toString() + SYMBOL_EQUAL) &&
                     ageVerificationData.isNotEmpty()
                 ) {
                     saveUserIdAndAgeValidationData(
@@ -114,13 +114,13 @@ class AgeValidationRepositoryLocalStorage @Inject constructor(
     override fun saveUserDateValidation(userBirthday: String) {
         if (isAdultUser(userBirthday)) {
             val birthdayValidationData = sharedPreferences.getString(PREF_AGE_VAL_BIRTHDAY).orEmpty()
-            val addedBirthdayValidationData = sharedPreferences.getUserId() + SYMBOL_EQUAL + userBirthday
+            val addedBirthdayValidationData = sharedPreferences.userId.toString() + SYMBOL_EQUAL + userBirthday
             //Case 1. Blank String
             if (birthdayValidationData.isEmpty()) {
                 saveUserIdAndAgeValidationData(PREF_AGE_VAL_BIRTHDAY, addedBirthdayValidationData)
             }
             //Case 2. If userId does not exist and string is not blank
-            if (!birthdayValidationData.contains(sharedPreferences.getUserId() + SYMBOL_EQUAL) &&
+            if (!birthdayValidationData.contains(sharedPreferences.userId.toString() + SYMBOL_EQUAL) &&
                 birthdayValidationData.isNotEmpty()
             ) {
                 saveUserIdAndAgeValidationData(

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorBinary
 import com.renretix.age_validation.businesslogic.tracking.AgeValidationTrackingManager
-import com.renretix.age_validation.businesslogic.tracking.AgeValidationTrackingType
+import com.renretix.agevalidation.AgeValidationTrackingType
 import com.renretix.age_validation.databinding.AvAgeValidationLayoutBinaryBinding
 
 internal class AgeValidationBinaryModal constructor(

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.renretix.age_validation.R
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorBirthday
 import com.renretix.age_validation.businesslogic.tracking.AgeValidationTrackingManager
-import com.renretix.age_validation.businesslogic.tracking.AgeValidationTrackingType
+import com.renretix.agevalidation.AgeValidationTrackingType
 import com.renretix.age_validation.databinding.AvAgeValidationLayoutBinding
 import com.renretix.age_validation.utils.toDDMMYYYY
 import com.renretix.baseui.components.views.edittext.mask_watcher.MaskCallback

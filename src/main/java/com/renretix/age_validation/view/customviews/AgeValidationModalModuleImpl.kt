@@ -5,7 +5,7 @@ import com.renretix.age_validation.R
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorFactory
 import javax.inject.Inject
 
-internal class AgeValidationModalModuleImpl @Inject constructor(
+class AgeValidationModalModuleImpl @Inject constructor(
     private val ageValidatorFactory: AgeValidatorFactory
 ) : AgeValidationModalModule {
     override fun showModal(

@@ -17,7 +17,7 @@ import com.renretix.peya_in_app_update.businesslogic.lifecycle.InAppUpdateListen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import providers.ProviderHolder
-import properties.AppProperties
+import com.renretix.commons.properties.AppProperties
 import flows.ApplicationFlows
 import databinding.VersioningBinding
 

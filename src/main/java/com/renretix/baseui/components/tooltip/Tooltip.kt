@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import com.renretix.R
@@ -30,6 +31,50 @@ class Tooltip(private val context: Context) {
         config.anchor = view
         config.position = position
     }
+
+    /** [anchorTo] in the chained form the shop headers use. */
+    fun anchor(view: View?, position: Position): Tooltip = apply { anchorTo(view, position) }
+
+    /** Sets the text to show, replacing any custom content view, as [setText] does for a resource. */
+    fun content(text: String): Tooltip = apply {
+        config.textContent = text
+        config.clearCustomContent()
+    }
+
+    /** Shows [view] instead of text. */
+    fun customContent(view: View): Tooltip = apply { config.customContent = view }
+
+    /** The entry animation and its length. */
+    fun animateIn(animation: Animation, durationMillis: Long): Tooltip = apply {
+        config.inAnimation = animation
+        config.inAnimationDuration = durationMillis
+    }
+
+    /** The exit animation and its length. */
+    fun animateOut(animation: Animation, durationMillis: Long): Tooltip = apply {
+        config.outAnimation = animation
+        config.outAnimationDuration = durationMillis
+    }
+
+    /** Colours the tooltip and its tip with the colour resource [colorRes]. */
+    fun setColor(@ColorRes colorRes: Int): Tooltip = apply {
+        config.tipColor = context.getColor(colorRes)
+        config.tipStrokeColor = config.tipColor
+    }
+
+    /** Whether the tip gets its own padding (see [enableTipPadding]). */
+    fun applyPaddingOnTip(set: Boolean): Tooltip = apply { config.hasTipPadding = set }
+
+    fun paddingRight(@DimenRes dimenRes: Int): Tooltip = apply { setRightPadding(dimenRes) }
+
+    fun paddingTop(@DimenRes dimenRes: Int): Tooltip = apply {
+        config.topPadding = context.resources.getDimensionPixelSize(dimenRes)
+    }
+
+    /** Dismisses the tooltip by itself [millis] after it is shown (0: never). */
+    fun dismissAfter(millis: Long): Tooltip = apply { config.dismissTime = millis }
+
+    fun dismissOnTouch(dismiss: Boolean): Tooltip = apply { config.dismissOnTouch = dismiss }
 
     fun setAnimation(animation: Animation) {
         config.inAnimation = animation
@@ -83,7 +128,7 @@ class Tooltip(private val context: Context) {
     /**
      * Show the tooltip
      */
-    fun show() {
+    fun show(): TooltipView {
         // Both checks run before anything is added to the root, so a failed show() leaves no view
         // behind.
         if (config.anchor == null) {
@@ -110,6 +155,7 @@ class Tooltip(private val context: Context) {
         // Assigned after posting; the delayed runnable reads this field only when it fires, so the
         // order is harmless as long as dismissTime is not tiny.
         config.tooltip = tooltipView
+        return tooltipView
     }
 
 

@@ -13,7 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
@@ -58,7 +58,7 @@ fun BasketEntryPointView(
                         top = FenixSizingTheme.borderWidth01,
                         end = FenixSizingTheme.borderRadius02,
                     ),
-            icon = FenixIconTheme.icon_cart_outline,
+            icon = getFenixIconTheme().icon_cart_outline,
             size = FenixSizingTheme.iconSizeMedium,
             color = FenixColorTheme.iconColorPrimary,
         )

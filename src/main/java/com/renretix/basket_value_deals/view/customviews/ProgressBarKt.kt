@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 import kotlin.math.cos
@@ -125,8 +125,8 @@ internal fun ProgressBar(
                 FenixIcon(
                     modifier = Modifier
                         .align(Alignment.Center),
-                    id = FenixIconTheme.icon_check_outline,
-                    tint = FenixColorTheme.iconColorInverted
+                    icon = getFenixIconTheme().icon_check_outline,
+                    color = FenixColorTheme.iconColorInverted
                 )
             }
         }

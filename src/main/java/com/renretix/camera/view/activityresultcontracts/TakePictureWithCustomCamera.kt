@@ -12,7 +12,7 @@ class TakePictureWithCustomCamera : ActivityResultContract<PictureRequest, Uri?>
     /**
      * The extra key must match what SimpleCameraActivity reads.
      */
-    override fun createIntent(context: Context, input: PictureRequest?): Intent = Intent(context, SimpleCameraActivity::class.java).apply {
+    override fun createIntent(context: Context, input: PictureRequest): Intent = Intent(context, SimpleCameraActivity::class.java).apply {
         putExtra("PICTURE_REQUEST_DATA", input)
     }
 

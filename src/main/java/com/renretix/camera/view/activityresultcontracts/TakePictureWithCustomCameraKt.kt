@@ -5,6 +5,6 @@ package com.renretix.camera.view.activityresultcontracts
  * themselves.
  */
 inline fun pictureRequest(
-    crossinline lambda: PictureRequest.PictureRequestBuilder.() -> Unit
+    crossinline lambda: PictureRequest.Builder.() -> Unit
 ): PictureRequest =
-    PictureRequest.PictureRequestBuilder().apply(lambda).build()
+    PictureRequest.Builder().apply(lambda).build()

@@ -5,7 +5,7 @@ import com.renretix.cart.service.repository.models.UpdateCartRequest
 import com.renretix.cart.service.repository.service.CartData
 import errors.ApiError
 import io.reactivex.Scheduler
-import networking.ApiClient
+import com.renretix.servicecore.internal.core.ApiClient
 import networking.BaseRepository
 import networking.ErrorMapper
 import rxtasks.SingleTask

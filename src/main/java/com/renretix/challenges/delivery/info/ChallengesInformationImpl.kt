@@ -31,19 +31,20 @@ class ChallengesInformationImpl(
      */
     override fun showMinimumOrderValueToast(anchor: View, origin: String) {
         fwfExecutor.getFeature(
-            key = ChallengesFwfFeature.AND_CHALLENGES_TOOLTIP_ENABLED.value,
+            feature = ChallengesFwfFeature.AND_CHALLENGES_TOOLTIP_ENABLED.value,
             defaultValue = false,
-            isLazy = true
         ) {
             if (it.isEnabled) {
                 // The eligibility lookup for the cart guid runs on the IO dispatcher, off the main
                 // thread.
-                launchTask(dispatcher = DispatcherType.IO) {
-                    onEligibleDataLoadSuccess(
-                        eligibleInfo = getEligibleInfo(checkoutStateRepository.cartGuid),
-                        anchor = anchor,
-                        origin = origin
-                    )
+                launchTask(dispatcherType = DispatcherType.IO) {
+                    getEligibleInfo(checkoutStateRepository.cartGuid)?.let { eligibleInfo ->
+                        onEligibleDataLoadSuccess(
+                            eligibleInfo = eligibleInfo,
+                            anchor = anchor,
+                            origin = origin
+                        )
+                    }
                 }
             }
         }

@@ -17,6 +17,6 @@ class ParticipationViewModelProvider(
      * repeated calls share one ViewModel.
      */
     override fun invoke(): ViewModel {
-        return owner.getViewModel(ParticipationViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = ParticipationViewModel::class, parameters = parameters)
     }
 }

@@ -8,5 +8,5 @@ import androidx.lifecycle.Observer
 internal class PlayResultObserver<T : Any>(
     private val function: (T?) -> Unit
 ) : Observer<T> {
-    override fun onChanged(it: T?) = function.invoke(it)
+    override fun onChanged(value: T) = function.invoke(value)
 }

@@ -16,5 +16,5 @@ class PlayResultViewModelLazy(
     private val parameters: ParametersDefinition?
 ) : () -> ViewModel {
 
-    override fun invoke(): ViewModel = owner.getViewModel(PlayResultViewModel::class, qualifier, parameters)
+    override fun invoke(): ViewModel = owner.getViewModel(qualifier = qualifier, clazz = PlayResultViewModel::class, parameters = parameters)
 }

@@ -16,5 +16,5 @@ class TermsViewModelLazy(
     private val parameters: ParametersDefinition?
 ) : () -> ViewModel {
 
-    override fun invoke(): ViewModel = owner.getViewModel(TermsViewModel::class, qualifier, parameters)
+    override fun invoke(): ViewModel = owner.getViewModel(qualifier = qualifier, clazz = TermsViewModel::class, parameters = parameters)
 }

@@ -6,9 +6,9 @@ import com.renretix.challenges.domain.services.PlayGameRepository
 internal class GetPlayMessageInfoImpl(private val playGameRepository: PlayGameRepository) : GetPlayMessageInfo {
 
     /**
-     * A missing play info is replaced by a placeholder whose fourth field is "error" and other
-     * fields null.
+     * A missing play info is replaced by a placeholder whose status is "error" and other fields
+     * empty.
      */
     override suspend fun invoke(playId: Long): PlayInfo = playGameRepository.getPlayInfo(playId)
-        ?: PlayInfo(null, null, null, "error", null)
+        ?: PlayInfo(status = "error")
 }

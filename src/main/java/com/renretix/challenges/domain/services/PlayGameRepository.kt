@@ -8,5 +8,5 @@ import com.renretix.challenges.domain.entities.PlayInfo
  */
 internal interface PlayGameRepository {
     suspend fun playGame(challengeId: String, option: Option): PlayInfo
-    suspend fun getPlayInfo(id: Long): PlayInfo
+    suspend fun getPlayInfo(id: Long): PlayInfo?
 }

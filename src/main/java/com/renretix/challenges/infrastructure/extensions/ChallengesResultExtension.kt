@@ -26,7 +26,7 @@ fun ChallengeResult.toDomainChallenge() =
         footer = footer.toDomainFooter(),
         content = content.toDomainContent(),
         attempts = attempts,
-        challengeType = type
+        type = type
     )
 
 /**
@@ -34,7 +34,7 @@ fun ChallengeResult.toDomainChallenge() =
  */
 private fun ContentResult.toDomainContent() =
     Content(
-        configuration = config.toDomainConfig(),
+        config = config.toDomainConfig(),
         options = options.map { it.toDomainOption() }
     )
 

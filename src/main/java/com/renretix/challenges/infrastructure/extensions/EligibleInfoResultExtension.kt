@@ -7,6 +7,6 @@ import com.renretix.challenges.infrastructure.trackings.data.EligibleInfoResult
  * Maps eligible to isEligible and text to eligibilityText.
  */
 fun EligibleInfoResult.toDomain() = EligibleInfo(
-    isEligible = this.eligible,
-    eligibilityText = this.text
+    eligible = this.eligible,
+    text = this.text
 )

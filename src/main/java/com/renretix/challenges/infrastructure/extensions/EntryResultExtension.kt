@@ -4,10 +4,10 @@ import com.renretix.challenges.domain.entities.Entry
 import com.renretix.challenges.infrastructure.models.EntryResult
 
 /**
- * The result's image becomes the entry's icon.
+ * The result's image becomes the entry's image.
  */
 fun EntryResult.toDomain() = Entry(
     content = this.content,
-    icon = this.image,
+    image = this.image,
     title = this.title
 )

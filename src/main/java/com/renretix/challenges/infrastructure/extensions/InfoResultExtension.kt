@@ -7,12 +7,12 @@ import com.renretix.challenges.infrastructure.models.InfoResult
 
 /**
  * Conditions keep their server order; the singular termsAndCondition field feeds
- * termsAndConditions.
+ * termsAndCondition.
  */
 fun InfoResult.toDomain() = ChallengeInfo(
     title = this.title,
     subtitle = this.subtitle,
-    termsAndConditions = this.termsAndCondition,
+    termsAndCondition = this.termsAndCondition,
     conditions = this.conditions.map { it.toDomain() }
 )
 

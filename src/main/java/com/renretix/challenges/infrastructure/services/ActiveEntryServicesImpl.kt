@@ -14,7 +14,7 @@ internal class ActiveEntryServicesImpl internal constructor(
      * on it is not expected.
      */
     private val challengesApi =
-        apiClient.create<ChallengesApi>(ChallengesApi::class, ChallengesApi::getActiveEntry)
+        apiClient.create(ChallengesApi::class, ChallengesApi::getActiveEntry)
 
     override suspend fun getActiveEntry(): Entry {
         // Errors from the request are not caught here and propagate to the caller.

@@ -11,8 +11,8 @@ public class ChallengesServicesImpl(apiClient: ApiClient) : ChallengesServices {
      * Each endpoint gets its own client from apiClient.create, keyed by the ChallengesApi method
      * reference passed in, so the two calls may be configured separately.
      */
-    private val challengesApi = apiClient.create<ChallengesApi>(ChallengesApi::getChallenges)
-    private val activeChallengeApi = apiClient.create<ChallengesApi>(ChallengesApi::getActiveChallenge)
+    private val challengesApi = apiClient.create(ChallengesApi::class, ChallengesApi::getChallenges)
+    private val activeChallengeApi = apiClient.create(ChallengesApi::class, ChallengesApi::getActiveChallenge)
 
     override suspend fun getActiveChallenge(): Challenge = activeChallengeApi.getActiveChallenge().toDomainChallenge()
 

@@ -10,7 +10,7 @@ import com.renretix.servicecore.internal.core.ApiClient
 public class InformationServicesImpl(apiClient: ApiClient, private val challengeTermsCache: ChallengeTermsCache) :
     InformationServices {
 
-    private val challengesApi = apiClient.create<ChallengesApi>(ChallengesApi::getInfo)
+    private val challengesApi = apiClient.create(ChallengesApi::class, ChallengesApi::getInfo)
 
     override suspend fun getInfo(challengeId: String): ChallengeInfo = challengesApi.getInfo(challengeId).let {
         // Terms are cached under challengeId before mapping, so the cache is refreshed on every

@@ -18,13 +18,13 @@ import com.renretix.chat.utils.ChatUtils
 import com.renretix.chat.utils.enums.State
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChatBinding
-import deeplink.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import dialog.ChatDialogListener
 import dialog.ConnectionFailDialog
 import initializer.ChatInitializer
 import javax.inject.Inject
 import observers.observe
-import properties.AppProperties
+import com.renretix.commons.properties.AppProperties
 import com.renretix.logger.businesslogic.report.ReportHandler
 import resources.R
 

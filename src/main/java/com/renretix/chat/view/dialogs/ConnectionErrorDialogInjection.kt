@@ -15,5 +15,5 @@ class ConnectionErrorDialogInjection(
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(FontsUtil::class, qualifier, parameters)
+        thisInject.getKoin().get<FontsUtil>(qualifier, parameters)
 }

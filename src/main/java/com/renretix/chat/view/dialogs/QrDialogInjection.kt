@@ -15,5 +15,5 @@ class QrDialogInjection(
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(QrTrackingHandler::class, qualifier, parameters)
+        thisInject.getKoin().get<QrTrackingHandler>(qualifier, parameters)
 }

@@ -17,6 +17,6 @@ class UsersListChatControllerInjector(private val callbacks: ComponentCallbacks,
     // given at construction. Nothing is cached here.
     override operator fun invoke(): ChatController
     {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(ChatController::class, qualifier, parameters)
+        return callbacks.getKoin().get<ChatController>(qualifier, parameters)
     }
 }

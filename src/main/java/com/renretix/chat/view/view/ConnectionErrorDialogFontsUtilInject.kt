@@ -11,5 +11,5 @@ import org.koin.core.qualifier.Qualifier
  * qualifier and parameter factory; null for either uses Koin's defaults.
  */
 class ConnectionErrorDialogFontsUtilInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : Function0<FontsUtil> {
-    override fun invoke(): FontsUtil = callbacks.getKoin()._scopeRegistry.rootScope.get(FontsUtil::class, qualifier, function)
+    override fun invoke(): FontsUtil = callbacks.getKoin().get<FontsUtil>(qualifier, function)
 }

@@ -11,5 +11,5 @@ import org.koin.core.qualifier.Qualifier
  * scope, using the given qualifier and optional parameter factory.
  */
 class QrDialogTrackingHandlerInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : Function0<QrTrackingHandler> {
-    override fun invoke(): QrTrackingHandler = callbacks.getKoin()._scopeRegistry.rootScope.get(QrTrackingHandler::class, qualifier, function)
+    override fun invoke(): QrTrackingHandler = callbacks.getKoin().get<QrTrackingHandler>(qualifier, function)
 }

@@ -246,7 +246,7 @@ class CheckOutTracking(
             .addProperties(commonProperties())
             .addProperty(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.value, checkoutStateRepository.shopPaymentMethods)
             .addProperty(CheckoutTrackingEnum.ADDRESS_MATCHED_SELECTED.value, checkoutStateRepository.suggestedAddress ?: "false,false")
-            .addProperty(CheckoutTrackingEnum.USER_ONLINE_PAYMENT_METHODS.value, checkoutStateRepository.getUserOnlinePaymentMethods(paymentStateRepository.getAvailableCreditCards()))
+            .addProperty(CheckoutTrackingEnum.USER_ONLINE_PAYMENT_METHODS.value, checkoutStateRepository.getUserOnlinePaymentMethods(paymentStateRepository.availableCreditCards?.filterNotNull()))
             .withExternalProperty(ExternalProperty.CHANNEL)
             .withExternalProperty(ExternalProperty.FEATURED_PRODUCT)
             .addProperty(CheckoutTrackingEnum.UPSELLING_ITEM.value, TrackingCheckoutHelper.contentUpsellingItem(session))

@@ -49,7 +49,7 @@ class MWebTrackingHandler {
         // "userId" is always stripped, so it never reaches the returned map.
         mainJsonObject.remove(PARAM_USER_ID)
         // The local timestamp is added before any branch, so both event kinds carry it.
-        mainJsonObject.put(PARAM_LOCAL_TIME_STAMP, getTrackingTime(Date()))
+        mainJsonObject.put(PARAM_LOCAL_TIME_STAMP, Date().getTrackingTime())
 
         // Only the exact, case-sensitive "transaction" event gets renamed; every other event
         // passes through with its name unchanged.

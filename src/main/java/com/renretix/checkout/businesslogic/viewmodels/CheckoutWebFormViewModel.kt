@@ -27,10 +27,10 @@ class CheckoutWebFormViewModel constructor(
         // empty URL.
         if (cartId != null && !cartId.isEmpty() && ("payment methods" == origin || origin.isNotEmpty())) {
             // The country code goes after "c=." and the API token is passed as a query parameter.
-            formUrl = CheckoutUrlEnum.CHECKOUT.getUrl() +
+            formUrl = CheckoutUrlEnum.CHECKOUT.url +
                 "cartId=" + cartId +
                 "&c=." + locationDataRepository.getCountryCode() +
-                "&token=" + serviceProperties.getApiToken()
+                "&token=" + serviceProperties.apiToken
         }
         return formUrl
     }

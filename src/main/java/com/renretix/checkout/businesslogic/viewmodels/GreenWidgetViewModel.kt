@@ -116,7 +116,7 @@ class GreenWidgetViewModel(
             cartRepository.updateCartNotes(notesAndGreenConfig, {
                 // The order is sent whether the update succeeds or fails; only success stores the
                 // returned notes.
-                checkoutStateRepository.notes = it
+                checkoutStateRepository.setNotes(it.orEmpty())
                 sendOrderCall()
             }, {
                 sendOrderCall()
@@ -143,7 +143,7 @@ class GreenWidgetViewModel(
                 cartRepository.updateCartNotes(newString, {
                     // The repository is updated only after the cart accepts the notes, so a
                     // failure keeps the previous notes.
-                    checkoutStateRepository.notes = newString
+                    checkoutStateRepository.setNotes(newString)
                     loading.postValue(false)
                 }, {
                     loading.postValue(false)

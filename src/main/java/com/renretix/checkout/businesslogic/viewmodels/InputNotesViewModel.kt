@@ -10,7 +10,7 @@ internal class InputNotesViewModel(private val checkoutStateRepository: Checkout
      * option text.
      */
     fun updateCheckoutStateNotes(notesEnteredByUser: String) {
-        checkoutStateRepository.notes = notesEnteredByUser
+        checkoutStateRepository.setNotes(notesEnteredByUser)
     }
 
 }

@@ -10,7 +10,7 @@ class GetCartEventsFlow(private val cartRepository: CartRepository) {
      * This is not declared operator, so it must be called as invoke(). The repository flow is
      * returned unchanged.
      */
-    fun invoke(): Flow<CartEvent> {
+    operator fun invoke(): Flow<CartEvent> {
         return cartRepository.cartEvents()
     }
 }

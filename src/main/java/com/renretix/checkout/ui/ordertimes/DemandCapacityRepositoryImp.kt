@@ -16,7 +16,7 @@ class DemandCapacityRepositoryImp(
         onSuccess: (
             isDeliveryLtDisabled: Boolean,
             isDeliveryAsapDisabled: Boolean,
-            deliveryDatesList: List<DeliveryDate>
+            deliveryDatesList: List<DeliveryDate>?
         ) -> Unit
     ) {
         // The server capacity check runs only when both the remote flag and the caller's

@@ -11,14 +11,13 @@ open class DeliveryTimeUiModel<D>(
     val orderAvailable: Int,
     val data: D,
     selected: Boolean = false
-) : OptionUiModel(selected = selected) {
+) : OptionUiModel(_selected = selected) {
 
     override val subTitle: String
         get() = message
 
-    override fun isEnable(): Boolean {
-        // An option is enabled only when orderAvailable is positive. Zero or a negative value
-        // disables it.
-        return orderAvailable > 0
-    }
+    // An option is enabled only when orderAvailable is positive. Zero or a negative value
+    // disables it.
+    override val isEnable: Boolean
+        get() = orderAvailable > 0
 }

@@ -65,4 +65,19 @@ class MultiTaskBuilder {
 
         return task
     }
+
+    /** Adds a task under [queueIndex] (0 by default), run on [dispatcher] or else on the block's dispatcher. */
+    fun task(
+        queueIndex: Int = 0,
+        dispatcher: DispatcherType? = null,
+        schedule: suspend CoroutineScope.() -> Unit,
+    ): Task = addTask(queueIndex, dispatcher, schedule)
+
+    fun onPreExecution(block: () -> Unit) = setPreExecution(block)
+
+    fun onFinishExecution(block: () -> Unit) = setFinishExecution(block)
+
+    fun onException(block: (Throwable) -> Unit) = setExceptionHandler { block(this) }
+
+    fun onError(block: (Throwable) -> Unit) = onException(block)
 }

@@ -18,9 +18,8 @@ class ViewLifeCycleOwner : LifecycleOwner {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun start() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)

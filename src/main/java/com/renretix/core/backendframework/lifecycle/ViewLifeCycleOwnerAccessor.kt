@@ -37,7 +37,6 @@ class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
         }
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return viewLifecycleOwner
-    }
+    override val lifecycleOwner: LifecycleOwner
+        get() = viewLifecycleOwner
 }

@@ -25,7 +25,7 @@ class GenericBDUUrlApiClientImpl(
         ).getNetworkComponent(url)
 
         apiManager.call(
-            invoke = api,
+            apiInterface = api,
             onError = onError
         ) {
             // The mapper runs before onSuccess, so its notification goes out even when onSuccess

@@ -7,9 +7,9 @@ import com.renretix.courier.view.customviews.CustomDialog
 import com.renretix.models.enums.OpenOrigin
 import courierresources.DrawableResources
 import courierresources.StringResources
-import useractivation.UserActivationFlows
+import com.renretix.commons.flows.useractivation.UserActivationFlows
 import useractivationimpl.UserActivationFlowsImpl
-import userproperties.UserProperties
+import com.renretix.commons.properties.UserProperties
 
 /**
  * Implementation of [CourierFlowHandler].

@@ -3,7 +3,7 @@ package com.renretix.delivery_expectations.businesslogic.entities
 /**
  * values is typed Any, so each event decides its own value types.
  */
-internal data class Tracking(
+data class Tracking(
     val event: String,
     val values: Map <String, Any>,
 )

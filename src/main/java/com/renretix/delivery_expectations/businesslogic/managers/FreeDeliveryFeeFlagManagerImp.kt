@@ -10,7 +10,7 @@ internal class FreeDeliveryFeeFlagManagerImp(private val fwfExecutor: FwfExecuto
     override suspend fun isFlagEnabled(): Boolean = suspendCancellableCoroutine { continuation ->
         fwfExecutor.getFeature(ShopDetailFlags.AND_GROCERIES_FREE_DELIVERY_FEE.flagName) {
             if (continuation.isActive) {
-                continuation.resume(isEnabled)
+                continuation.resume(it.isEnabled)
             }
         }
     }

@@ -8,7 +8,7 @@ internal class TrackingManagerImpl(
     override fun sendEvent(eventName: String, data: Map<String, Any>) {
         // Uses the static createEvent on the library class; the injected trackingManger instance
         // is not used here.
-        com.renretix.tracking.TrackingManager.createEvent(name = eventName)
+        com.renretix.tracking.TrackingManager.createEvent(type = eventName)
             .addProperties(data)
             .send()
     }

@@ -2,7 +2,7 @@ package com.renretix.delivery_expectations.businesslogic.viewmodels
 
 import com.renretix.delivery_expectations.view.uimodels.FreeDeliveryFeeUIModel
 
-internal sealed class ViewInteraction {
+sealed class ViewInteraction {
     data class UpdateView(val data: FreeDeliveryFeeUIModel) : ViewInteraction()
     /**
      * The flag defaults to true when no value is given.

@@ -3,7 +3,7 @@ package com.renretix.delivery_expectations.services.apiclient
 import com.renretix.delivery_expectations.services.dtos.FreeDeliveryFeeDTO
 import com.renretix.models.response.Response
 
-internal interface FreeDeliveryFeeApiClient {
+interface FreeDeliveryFeeApiClient {
 
     /**
      * Returns a Response wrapper so failures reach the caller as values.

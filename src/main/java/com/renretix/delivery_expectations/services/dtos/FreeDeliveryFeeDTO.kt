@@ -1,13 +1,13 @@
 package com.renretix.delivery_expectations.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import tracking.TrackingData
 
 /**
  * Only data may be missing in the response; trackings falls back to an empty list when absent.
  */
 data class FreeDeliveryFeeDTO(
-    @JsonName("type") val type: String,
-    @JsonName("data") val data: FreeDeliveryFeeDataDTO?,
-    @JsonName("trackings") val tracking: List<TrackingData> = listOf()
+    @SerializedName("type") val type: String,
+    @SerializedName("data") val data: FreeDeliveryFeeDataDTO?,
+    @SerializedName("trackings") val tracking: List<TrackingData> = listOf()
 )

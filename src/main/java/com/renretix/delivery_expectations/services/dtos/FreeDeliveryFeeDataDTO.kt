@@ -1,13 +1,13 @@
 package com.renretix.delivery_expectations.services.dtos
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The property name reminingAmount differs from the JSON key; serialization follows the JsonName
+ * The property name reminingAmount differs from the JSON key; serialization follows the SerializedName
  * value, not the property name.
  */
 data class FreeDeliveryFeeDataDTO(
-    @JsonName("text") val text: String,
-    @JsonName("remaining_amount") val reminingAmount: Double,
-    @JsonName("progress") val progress: Int
+    @SerializedName("text") val text: String,
+    @SerializedName("remaining_amount") val reminingAmount: Double,
+    @SerializedName("progress") val progress: Int
 )

@@ -26,7 +26,7 @@ import com.renretix.delivery_expectations.view.extensions.createViewModelLazy
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FreeDeliveryFeeComponentBinding
 import models.FreeDeliveryFeeRenderModel
-import resources.R
+import com.renretix.R
 import java.text.DecimalFormat
 import javax.inject.Inject
 

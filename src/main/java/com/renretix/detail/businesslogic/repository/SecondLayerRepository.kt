@@ -88,7 +88,7 @@ class SecondLayerRepository @Inject constructor(
                     menuId = getSecondLayerProductsRequest.menuId,
                     partnerId = getSecondLayerProductsRequest.partnerId,
                     offset = getSecondLayerProductsRequest.offset,
-                    limit = getSecondLayerProductsRequest.max
+                    max = getSecondLayerProductsRequest.max
                 ),
                 errorHandler,
                 { success(it) },

@@ -60,6 +60,7 @@ enum class TrackingEventParams(val param: String) {
     SECTION_IMAGE_TYPE("sectionImageType"),
     SECTION_PRODUCTS("sectionProducts"),
     SECTION_TITLE("sectionTitle"),
+    SECTIONS_TOTAL_QUANTITY("sectionsTotalQuantity"),
     SHOP_AMOUNT_STAMPS("shopAmountStamps"),
     SHOP_CATEGORY_QUANTITY("shopCategoryQuantity"),
     SHOP_CLOSE_PREORDER("shopClosePreorder"),

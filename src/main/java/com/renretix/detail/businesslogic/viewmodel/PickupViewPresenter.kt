@@ -220,12 +220,12 @@ class PickupViewPresenter(
         val currency = locationDataRepository.currency
         // A fully discounted fee shows the free-delivery text with no struck-out original price.
         return if (discount.isFreeShipping(originalShippingAmount)) {
-            PlusDeliveryFee(textProvider.deliveryFree, isFree = true)
+            PlusDeliveryFee(textProvider.deliveryFree, isFreeShipping = true)
         } else {
             PlusDeliveryFee(
-                finalDeliveryFee = currency + discount.getFinalPrice(originalShippingAmount),
-                originalDeliveryFee = currency + originalShippingAmount.withHundredths(),
-                isFree = false
+                finalPrice = currency + discount.getFinalPrice(originalShippingAmount),
+                originalPrice = currency + originalShippingAmount.withHundredths(),
+                isFreeShipping = false
             )
         }
     }

@@ -38,7 +38,7 @@ class IdentityCardValidationComponent @JvmOverloads constructor(
     private val viewModel: IdentityCardValidationViewModel by lazy {
         // Resolved lazily because lifecycleOwner is only read on first use; it must also be a
         // ViewModelStoreOwner or this throws.
-        if (lifecycleOwner is ViewModelStoreOwner) (lifecycleOwner as ViewModelStoreOwner).getViewModel(IdentityCardValidationViewModel::class) else throw IllegalArgumentException("This LifeCycleOwner is not a ViewModelStoreOwner")
+        if (lifecycleOwner is ViewModelStoreOwner) (lifecycleOwner as ViewModelStoreOwner).getViewModel(clazz = IdentityCardValidationViewModel::class) else throw IllegalArgumentException("This LifeCycleOwner is not a ViewModelStoreOwner")
     }
     private lateinit var dialog: AlertDialog
     private var _onValidation: ((action: IdentityCardValidationViewModel.ValidationActions) -> Unit) = { }

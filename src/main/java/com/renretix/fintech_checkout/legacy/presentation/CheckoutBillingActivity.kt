@@ -381,5 +381,13 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
         private const val BILLING_INFO_LOADED = "billing_info.loaded"
         private const val BILLING_INFO_SAVED = "billing_info.saved"
         private const val BILLING_INFO_CLOSED = "billing_info.closed"
+        private const val BFF_BILLING = "isBffBilling"
+
+        /** The billing screen for a country and partner, as the billing deeplink opens it. */
+        fun getIntent(context: android.content.Context, countryId: Long, partnerId: Long, isBffBilling: Boolean): Intent =
+            Intent(context, CheckoutBillingActivity::class.java)
+                .putExtra(COUNTRY_ID, countryId)
+                .putExtra(PARTNER_ID, partnerId)
+                .putExtra(BFF_BILLING, isBffBilling)
     }
 }

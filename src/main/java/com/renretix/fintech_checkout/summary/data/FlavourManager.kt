@@ -20,7 +20,7 @@ object FlavourManager : PeyaKoinComponent {
 
     @JvmStatic
     fun getAppPlatform(): AppPlatform {
-        return appProperties.getAppPlatform()
+        return appProperties.appPlatform
     }
 
     /**
@@ -29,7 +29,7 @@ object FlavourManager : PeyaKoinComponent {
     @JvmStatic
     fun getWalletName(): String {
         return when {
-            appProperties.getAppPlatform().isNull() -> {
+            appProperties.appPlatform.isNull() -> {
                 ""
             }
 

@@ -1,13 +1,13 @@
 package com.renretix.food_discovery.businesslogic.entities
 
-import lm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Carries the query and an optional action; the b_2 annotations give each field's serialized key.
+ * Carries the query and an optional action; the SerializedName annotations give each field's serialized key.
  */
 internal data class EventDetail(
-    @b_2("query")
+    @SerializedName("query")
     private val query: String,
-    @b_2("action")
+    @SerializedName("action")
     private val action: String? = null
 )

@@ -1,11 +1,11 @@
 package com.renretix.food_discovery.businesslogic.entities
 
-import lm.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps an EventDetail under the serialized key "detail".
  */
 internal data class EventFoodSearchVerticalMix(
-    @b_2("detail")
+    @SerializedName("detail")
     private val detail: EventDetail
 )

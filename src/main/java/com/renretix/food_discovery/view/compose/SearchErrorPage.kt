@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.renretix.fenix.templates.ErrorPageButton
+import com.renretix.fenix.templates.ErrorPageButtonSpec
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
 import com.renretix.R
@@ -22,12 +22,12 @@ fun SearchErrorPage() {
         val activity = context as? Activity
         FenixErrorPage(
             illustration = ErrorPageIllustration.GENERIC,
-            button = ErrorPageButton(context.getString(R.string.fd_full_filters_error_button_message)) {
+            buttonPrimary = ErrorPageButtonSpec(context.getString(R.string.fd_full_filters_error_button_message)) {
                 // Leaving the screen is the only recovery offered; there is no retry.
                 activity?.finish()
             },
-            titleText = context.getString(R.string.fd_full_filters_error_title),
-            subTitleText = context.getString(R.string.fd_full_filters_error_message)
+            title = context.getString(R.string.fd_full_filters_error_title),
+            message = context.getString(R.string.fd_full_filters_error_message)
         )
     }
 }

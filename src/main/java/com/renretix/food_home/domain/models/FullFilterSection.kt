@@ -3,6 +3,7 @@ package com.renretix.food_home.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.renretix.food_home.presentation.screen.full_filter.models.FullFilterSubSection
+import kotlinx.parcelize.parcelableCreator
 
 data class FullFilterSection(
     val id: String,
@@ -29,7 +30,7 @@ data class FullFilterSection(
             // writeToParcel misreads every later field.
             val size = parcel.readInt()
             val list = ArrayList<FullFilterSubSection>(size)
-            repeat(size) { list.add(FullFilterSubSection.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { list.add(parcelableCreator<FullFilterSubSection>().createFromParcel(parcel)) }
             return FullFilterSection(id, title, list)
         }
 

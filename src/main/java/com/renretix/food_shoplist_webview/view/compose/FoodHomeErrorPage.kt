@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import c41.R
-import com.renretix.fenix.templates.ErrorPageButtonArguments
+import com.renretix.R
+import com.renretix.fenix.templates.ErrorPageButtonSpec
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
 
@@ -25,12 +25,12 @@ fun FoodHomeErrorPage(onClickAction: () -> Unit) {
         // button calls onClickAction directly, with no extra state in between.
         FenixErrorPage(
             illustration = ErrorPageIllustration.GENERIC,
-            primaryButtonArguments = ErrorPageButtonArguments(
+            buttonPrimary = ErrorPageButtonSpec(
                 text = stringResource(R.string.restore),
-                onClickAction = onClickAction,
+                onClick = onClickAction,
             ),
             title = stringResource(R.string.connection_error_view_title),
-            description = stringResource(R.string.service_error_gral),
+            message = stringResource(R.string.service_error_gral),
         )
     }
 }

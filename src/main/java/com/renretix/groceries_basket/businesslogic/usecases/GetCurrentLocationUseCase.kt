@@ -1,7 +1,7 @@
 package com.renretix.groceries_basket.businesslogic.usecases
 
 import com.renretix.groceries_basket.services.providers.LocationProviderImpl
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import models.GeoLocation
 
 class GetCurrentLocationUseCase(

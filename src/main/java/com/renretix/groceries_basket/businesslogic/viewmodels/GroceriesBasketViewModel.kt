@@ -22,7 +22,7 @@ import basketentities.ToastEvent
 import basketentities.TrackingEvent
 import basketentities.TyCData
 import basketrequests.BasketRefreshRequest
-import basketresources.R
+import com.renretix.R
 import baskettracking.TrackingEvents
 import basketui.BasketUiState
 import basketui.UiMessage
@@ -50,15 +50,15 @@ import com.renretix.groceries_basket.utils.SnackBarType
 import com.renretix.groceries_basket.view.uimodels.GroceriesBasketUiModel
 import com.renretix.groceries_cart_client.services.repositories.CartResult
 import com.renretix.logger.businesslogic.report.entities.ErrorType
-import floatutils.orZero
+import com.renretix.models.extensions.orZero
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import longutils.orZero
+import com.renretix.models.extensions.orZero
 
-internal class GroceriesBasketViewModel(
+class GroceriesBasketViewModel(
     private val dispatcherType: DispatcherType,
     private val useCases: GroceriesBasketUseCases,
     countDownTimer: CountDownTimerImpl,

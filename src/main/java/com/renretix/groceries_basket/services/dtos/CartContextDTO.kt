@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable with a null default, so absent JSON keys leave values null.
  */
-internal data class CartContextDTO(
+data class CartContextDTO(
     @SerializedName("ttl") val ttl: Long? = null,
     @SerializedName("vendorName") val vendorName: String? = null,
     @SerializedName("vendorId") val vendorId: Long? = null,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON key "callBackUrl" differs in case from the property callbackUrl; renaming either breaks
  * the mapping.
  */
-internal data class ItemsReplacementEditDTO(
+data class ItemsReplacementEditDTO(
     @SerializedName("action") val action: String? = null,
     @SerializedName("callBackUrl") val callbackUrl: String? = null,
     @SerializedName("dataType") val dataType: String? = null,

@@ -22,7 +22,7 @@ import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix.templates.ErrorPageButton
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.groceries_basket.businesslogic.viewmodels.GroceriesBasketViewModel
 import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity.GroceriesBasketInteraction

@@ -16,7 +16,7 @@ import basketmodels.BasketHeaderInfo
 import basketmodels.BottomSheetData
 import basketmodels.ErrorData
 import basketmodels.TrackingEvent
-import basketresources.R
+import com.renretix.R
 import basketstate.BasketUiState
 import basketstate.XSellInteraction
 import cartevents.CartChangedEvent

@@ -50,7 +50,7 @@ internal class GroceriesEmptyCartActivity : Hilt_GroceriesEmptyCartActivity() {
         val businessType: String?
     ) : Parcelable
 
-    internal sealed class CartState {
+    sealed class CartState {
         data class LoadData(val data: BasketData) : CartState()
     }
 

@@ -2,7 +2,7 @@ package com.renretix.groceries_best_seller_sections.businesslogic.tracking
 
 import com.renretix.models.extensions.toLowerDefault
 
-internal enum class TrackingEventNames(val value: String) {
+enum class TrackingEventNames(val value: String) {
 
     SECTION_DETAILS_CLICKED("section_details.clicked"),
     SWIMLANE_SHOWN("swimlane.shown"),

@@ -3,6 +3,6 @@ package com.renretix.groceries_best_seller_sections.businesslogic.tracking
 /**
  * Takes a typed event and sends it on through whatever sending path an implementation uses.
  */
-internal interface TrackingHelper {
+interface TrackingHelper {
     fun decorateAndSend(tracking: TrackingEvent)
 }

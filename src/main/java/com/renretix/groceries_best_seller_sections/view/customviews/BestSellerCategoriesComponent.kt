@@ -28,7 +28,7 @@ import com.renretix.groceries_best_seller_sections.view.uimodels.BestSellersUiSt
 import com.renretix.groceries_best_seller_sections.view.uimodels.CategoryItemUiModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 public class BestSellerCategoriesComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import longextensions.orZero
+import com.renretix.models.extensions.orZero
 
 import mappers.mapToPromotionCardUiModel
 

@@ -15,7 +15,7 @@ import com.renretix.groceries_common_components.businesslogic.usecases.GetCartFT
 import com.renretix.groceries_common_components.businesslogic.usecases.IsFTUCartAlreadySeenUseCase
 import com.renretix.groceries_common_components.businesslogic.usecases.SaveFTUCartAlreadySeenUseCase
 import com.renretix.groceries_common_components.businesslogic.usecases.VendorCartWithItemsUseCase
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 
 class GroceriesCartFTU(
     sourceContext: Activity,

@@ -17,7 +17,7 @@ import com.renretix.groceries_common_components.view.customviews.ModalDialog.Res
 import deeplinks.DeeplinkRouter
 import deeplinks.DeeplinkUrlBuilder
 import origins.SwapOrigin
-import resources.R
+import com.renretix.R
 
 class GroceriesCartSwapper(
     sourceContext: Activity,

@@ -3,7 +3,7 @@ package com.renretix.groceries_product_detail.businesslogic.entities
 /**
  * Pairs a button label with the Action it triggers; both are required, so neither may be null.
  */
-internal data class ActionButton(
+data class ActionButton(
     val buttonText: String,
     val action: Action,
 )

@@ -3,7 +3,7 @@ package com.renretix.groceries_product_detail.businesslogic.entities
 /**
  * Only the title is required; label and editButton are null when the card has neither.
  */
-internal data class AdditionalsCard(
+data class AdditionalsCard(
     val title: String,
     val label: String?,
     val editButton: CardActionButton?,

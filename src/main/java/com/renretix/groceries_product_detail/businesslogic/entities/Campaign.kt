@@ -3,7 +3,7 @@ package com.renretix.groceries_product_detail.businesslogic.entities
 /**
  * All three fields are required; tagStyle sets how the label is styled as a tag.
  */
-internal data class Campaign(
+data class Campaign(
     val label: String,
     val description: String,
     val tagStyle: TagStyle,

@@ -4,7 +4,7 @@ package com.renretix.groceries_product_detail.businesslogic.entities
  * Unless given, minQuantity defaults to 0 and maxQuantity to 100; dataType may be null while
  * options is never null.
  */
-internal data class CardActionButton(
+data class CardActionButton(
     val action: Action,
     val text: String,
     val callBackUrl: String,

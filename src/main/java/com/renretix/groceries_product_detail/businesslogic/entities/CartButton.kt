@@ -3,7 +3,7 @@ package com.renretix.groceries_product_detail.businesslogic.entities
 /**
  * Both label and callBackUrl are required strings and neither field may be null.
  */
-internal data class CartButton(
+data class CartButton(
     val label: String,
     val callBackUrl: String,
 )

@@ -3,7 +3,7 @@ package com.renretix.groceries_product_detail.view.uimodels
 /**
  * Card with an action button; description is optional and may be null.
  */
-internal sealed class ActionCardUiModel(
+sealed class ActionCardUiModel(
     open val title: String,
     open val description: String? = null,
     open val actionText: String,

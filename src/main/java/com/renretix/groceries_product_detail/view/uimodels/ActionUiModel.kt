@@ -2,7 +2,7 @@ package com.renretix.groceries_product_detail.view.uimodels
 
 import com.renretix.groceries_product_detail.businesslogic.entities.SelectionDataType
 
-internal sealed class ActionUiModel {
+sealed class ActionUiModel {
     /**
      * Quantity bounds default to 0 through 100 when the caller sets none; selectionDataType may be
      * null.

@@ -3,7 +3,7 @@ package com.renretix.groceries_product_detail.view.uimodels
 /**
  * A null editAction means the card shows no edit button.
  */
-internal data class AdditionalsCardUiModel(
+data class AdditionalsCardUiModel(
     val title: String,
     val label: String?,
     val editAction: CardActionButtonUiModel?,

@@ -1,9 +1,9 @@
 package com.renretix.groceries_webview_common.businesslogic.handlers
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.groceries_webview_common.R
 import com.renretix.groceries_webview_common.view.activities.GroceriesWebviewActivity
 import com.renretix.groceries_webview_common.view.uimodels.GroceriesWebviewUiModel
@@ -13,9 +13,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
  * The three annotations must keep the same path pattern so app, host-less and web links reach this
  * handler alike.
  */
-@AppDeepLink("/groceries-webview/{$GENERIC_PATH}")
-@NoHostDeepLink("//groceries-webview/{$GENERIC_PATH}")
-@WebDeepLink("/groceries-webview/{$GENERIC_PATH}")
+@AppDeepLink(["/groceries-webview/{$GENERIC_PATH}"])
+@NoHostDeepLink(["//groceries-webview/{$GENERIC_PATH}"])
+@WebDeepLink(["/groceries-webview/{$GENERIC_PATH}"])
 internal class GroceriesWebViewDeeplinkHandler : BaseDeeplinkHandler() {
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // The host is always the fixed HOST rather than the incoming one; path, query and parsed

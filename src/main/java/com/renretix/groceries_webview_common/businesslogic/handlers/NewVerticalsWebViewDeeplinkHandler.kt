@@ -1,17 +1,17 @@
 package com.renretix.groceries_webview_common.businesslogic.handlers
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import org.koin.core.component.inject
 
-@AppDeepLink("/groceries_shop_detail/{id}")
-@NoHostDeepLink("//groceries_shop_detail/{id}")
-@WebDeepLink("/groceries_shop_detail/{id}")
+@AppDeepLink(["/groceries_shop_detail/{id}"])
+@NoHostDeepLink(["//groceries_shop_detail/{id}"])
+@WebDeepLink(["/groceries_shop_detail/{id}"])
 internal class NewVerticalsWebViewDeeplinkHandler : BaseDeeplinkHandler() {
 
     private val deepLinkRouter: DeeplinkRouter by inject()

@@ -41,7 +41,7 @@ class GroceriesWebUrlAssemblerImpl(
 
     private fun getBaseUrl(model: GroceriesWebviewUiModel?): String {
         // Demo builds point at staging; all other builds point at production.
-        val host = if (appProperties.isDemoFlavor) BASE_URL_STG else BASE_URL_PROD
+        val host = if (appProperties.isDemoFlavor()) BASE_URL_STG else BASE_URL_PROD
         // A null model or null path is concatenated as the text "null" after the host.
         return host + model?.path
     }

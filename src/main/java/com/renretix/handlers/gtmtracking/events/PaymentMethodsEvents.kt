@@ -41,7 +41,7 @@ class PaymentMethodsEvents : PeyaKoinComponent {
             shop.paymentMethods.forEach {
                 // Only online methods whose id equals a card id count; with no match the result is
                 // "0:" with an empty list after the colon.
-                if (it.isOnline() && cardIds?.contains(it.getId()) == true) {
+                if (it.isOnline && cardIds?.contains(it.id) == true) {
                     paymentMethods.add(it)
                 }
             }
@@ -114,10 +114,10 @@ class PaymentMethodsEvents : PeyaKoinComponent {
     ): Event =
         getSelectionEvent(
             session,
-            checkoutStateRepository.getShopId().toString(),
+            checkoutStateRepository.shopId.toString(),
             paymentState,
             walletTracking,
-            checkoutStateRepository.getCartResult()?.getFoodItemsAmount()
+            checkoutStateRepository.cartResult?.foodItemsAmount
         )
 
     /**
@@ -139,8 +139,8 @@ class PaymentMethodsEvents : PeyaKoinComponent {
     ): Event {
         val properties = mutableMapOf<String, Any?>()
         properties[CheckoutTrackingEnum.LOCATION_ADDRESS.value] = BaseGTMHandler.getEnteredAddress()
-        properties[CheckoutTrackingEnum.LOCATION_LAT.value] = session.latitudeForGoogleTracking
-        properties[CheckoutTrackingEnum.LOCATION_LON.value] = session.longitudeForGoogleTracking
+        properties[CheckoutTrackingEnum.LOCATION_LAT.value] = session.getLatitudeForGoogleTracking()
+        properties[CheckoutTrackingEnum.LOCATION_LON.value] = session.getLongitudeForGoogleTracking()
         properties[CheckoutTrackingEnum.SHOP_ID.value] = shopId
         // A null cart value becomes the string "null", not an absent property.
         properties[CheckoutTrackingEnum.CART_VALUE.value] = cartValue.toString()

@@ -1,9 +1,9 @@
 package com.renretix.helpcenter.businesslogic.deeplinks
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.helpcenter.businesslogic.managers.HelpCenterController
 import com.renretix.models.extensions.isNull

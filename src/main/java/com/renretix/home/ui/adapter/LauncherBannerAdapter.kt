@@ -30,6 +30,6 @@ class LauncherBannerAdapter(
         viewType: Int
     ): BaseLauncherBannerItemViewHolder = LauncherBannerItemViewHolder.from(parent).apply {
         // Every created holder gets the same click handler.
-        setOnClick(itemClick)
+        onClick = itemClick
     }
 }

@@ -1,7 +1,5 @@
 package com.renretix.home_bdui.view.fragments
 
-
-import com.renretix.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,10 +41,10 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 
 // The views of fragment_home_bdui this file reads by id (it once read them through Kotlin synthetics).
-private val androidx.fragment.app.Fragment.homeLoader: android.widget.PeyaLoaderSplash get() = requireView().findViewById(R.id.homeLoader)
-private val androidx.fragment.app.Fragment.homeRecyclerView: android.widget.NestedScrollingRecyclerView get() = requireView().findViewById(R.id.homeRecyclerView)
+private val androidx.fragment.app.Fragment.homeLoader: com.renretix.activities.helpers.helpers.PeyaLoaderSplash get() = requireView().findViewById(R.id.homeLoader)
+private val androidx.fragment.app.Fragment.homeRecyclerView: com.renretix.baseui.components.recyclerview.NestedScrollingRecyclerView get() = requireView().findViewById(R.id.homeRecyclerView)
 private val androidx.fragment.app.Fragment.lazyLoadingSpinner: android.view.View get() = requireView().findViewById(R.id.lazyLoadingSpinner)
-private val androidx.fragment.app.Fragment.swipeRefreshLayout: android.widget.NestedScrollCustomSwipeToRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)
+private val androidx.fragment.app.Fragment.swipeRefreshLayout: com.renretix.baseui.components.layouts.NestedScrollCustomSwipeToRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)
 
 
 class HomeFragment : BaseMVVMFragment<FragmentHomeBduiBinding>(), HomeInteraction.Setup, HomeInteraction.Location, HomeResultListener, Interactive {

@@ -1,13 +1,13 @@
 package com.renretix.joker.businesslogic.handlers
 
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.joker.services.JokerService
 import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
 /**
  * Deeplink with no host; the path alone selects this handler.
  */
-@NoHostDeepLink("//joker_services/accept_offer")
+@NoHostDeepLink(["//joker_services/accept_offer"])
 class AcceptOfferDeeplinkHandler(private val jokerService: JokerService) : DeeplinkServiceHandler<Unit> {
     override suspend fun execute(params: Map<String, String>) {
         val shopId = params[SHOP_ID]

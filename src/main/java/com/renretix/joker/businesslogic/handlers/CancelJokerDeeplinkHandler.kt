@@ -1,10 +1,10 @@
 package com.renretix.joker.businesslogic.handlers
 
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.joker.services.JokerService
 import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
-@NoHostDeepLink("//joker_services/cancel")
+@NoHostDeepLink(["//joker_services/cancel"])
 class CancelJokerDeeplinkHandler(private val jokerService: JokerService) : DeeplinkServiceHandler<Unit> {
     /**
      * Parameters are ignored; any call to this path cancels unconditionally.

@@ -1,11 +1,11 @@
 package com.renretix.joker.businesslogic.handlers
 
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.joker.services.JokerService
 import com.renretix.models.models.joker.JokerFlow
 import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
-@NoHostDeepLink("//joker_services/status")
+@NoHostDeepLink(["//joker_services/status"])
 class GetStatusDeeplinkHandler(private val jokerService: JokerService) : DeeplinkServiceHandler<GetStatusDeeplinkHandler.JokerStatus> {
     override suspend fun execute(params: Map<String, String>): JokerStatus {
         // The selected shop comes from the JokerFlow object, so it may be null when no shop was

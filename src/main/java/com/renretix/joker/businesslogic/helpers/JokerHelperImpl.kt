@@ -32,7 +32,7 @@ import javax.inject.Singleton
  *
  */
 @Singleton
-internal class JokerHelperImpl @Inject constructor(
+class JokerHelperImpl @Inject constructor(
         private val context: Context,
         private val session: Session,
         private val jokerRepositoryProvider: JokerRepositoryProvider,

@@ -4,7 +4,7 @@ import com.renretix.joker.businesslogic.managers.JokerLocationHolder
 import com.renretix.joker.businesslogic.managers.JokerManager
 import com.renretix.joker.services.repositories.JokerRepository
 import com.renretix.models.models.joker.JokerFlow
-import location.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 
 internal class PreInitializeJoker2Impl(
     private val locationDataRepository: LocationDataRepository,

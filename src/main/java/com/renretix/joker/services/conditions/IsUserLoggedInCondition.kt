@@ -9,5 +9,5 @@ class IsUserLoggedInCondition(
     private val sessionDataRepository: SessionDataRepository,
 ) : JokerEnablingCondition {
 
-    override suspend fun isEnabled(): Boolean = sessionDataRepository.isUserLogged()
+    override suspend fun isEnabled(): Boolean = sessionDataRepository.isUserLogged() == true
 }

@@ -33,7 +33,7 @@ class NewsFeedTitleViewHolder(itemView: View) : NewsfeedItemViewHolder(itemView)
      * This overload leaves mPosition at its last value, so the primary or secondary style follows
      * the previous bind.
      */
-    override fun bindView(viewModel: Any?) {
+    override fun bindView(viewModel: Any) {
         intUI(viewModel)
     }
 
@@ -47,13 +47,13 @@ class NewsFeedTitleViewHolder(itemView: View) : NewsfeedItemViewHolder(itemView)
             // Only the title at position 0 uses the primary style; every later title uses the
             // secondary style.
             if (mPosition == 0) {
-                tvCategoryTitlePrimary!!.text = itemWrapper?.getTitleName()
+                tvCategoryTitlePrimary!!.text = itemWrapper?.titleName
                 // The hidden view is cleared as well, so a recycled holder never keeps stale text.
                 tvCategoryTitleSecondary!!.text = ""
                 tvCategoryTitlePrimary!!.visibility = View.VISIBLE
                 tvCategoryTitleSecondary!!.visibility = View.GONE
             } else {
-                tvCategoryTitleSecondary!!.text = itemWrapper!!.getTitleName()
+                tvCategoryTitleSecondary!!.text = itemWrapper!!.titleName
                 tvCategoryTitlePrimary!!.text = ""
                 tvCategoryTitleSecondary!!.visibility = View.VISIBLE
                 tvCategoryTitlePrimary!!.visibility = View.GONE

@@ -49,8 +49,8 @@ object LocationServiceModule {
         @ApplicationContext appContext: Context,
         locationServiceRepository: LocationServicesFactory,
     ): com.renretix.commons.location.GetLocationManager = GetLocationManagerImpl(
-        appContext = appContext,
-        locationServiceRepository = locationServiceRepository,
+        context = appContext,
+        locationServicesFactory = locationServiceRepository,
     )
 
     /**

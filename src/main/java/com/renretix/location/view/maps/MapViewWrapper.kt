@@ -40,6 +40,6 @@ class MapViewWrapper(private val view: MapView) : PeyaMapViewWrapper {
     }
 
     override fun onSaveInstanceState(outState: Bundle?) {
-        view.onSaveInstanceState(outState)
+        view.onSaveInstanceState(outState!!)
     }
 }

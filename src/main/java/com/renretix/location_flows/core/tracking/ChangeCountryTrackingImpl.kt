@@ -18,8 +18,8 @@ class ChangeCountryTrackingImpl @Inject constructor(
     override fun trackChangeCountryClicked(countryName: String) {
         trackingManager.trackChangeCountryClicked(
             ChangeCountryClickedEvent(
-                countryNameSelected = countryName,
-                countryNamePreviouslySelected = locationDataRepository.countryName.orNoSet()
+                countryName = countryName,
+                countryOrigin = locationDataRepository.countryName.orNoSet()
             )
         )
     }

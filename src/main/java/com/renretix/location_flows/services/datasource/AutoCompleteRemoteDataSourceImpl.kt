@@ -36,7 +36,7 @@ internal class AutoCompleteRemoteDataSourceImpl(
         // empty Success.
         return when (val result: Response<AutocompleteResult> =
             autoCompleteApiClient.getAutoCompletePredictions(input, country, coordinates)) {
-            is Response.Success -> Result.Success(result.output.predictions.map { autocompleteApiDt -> autocompleteApiDt.toDomainEntity() })
+            is Response.Success -> Result.Success(result.output.predictionResults.map { autocompleteApiDt -> autocompleteApiDt.toDomainEntity() })
             is Response.Failed -> Result.Failure(result.error)
             else -> Result.Failure()
         }

@@ -2,7 +2,7 @@ package com.renretix.location_flows.services.datasource
 
 import androidx.collection.ArrayMap
 
-import com.renretix.location_flows.services.fwf.LocationFwfFlags
+import com.renretix.location_core.services.fwf.LocationFwfFlags
 import com.renretix.models.fwf.FwfResult
 
 /**

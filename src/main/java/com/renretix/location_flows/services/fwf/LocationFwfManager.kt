@@ -1,5 +1,6 @@
 package com.renretix.location_flows.services.fwf
 
+import com.renretix.location_core.services.fwf.LocationFwfFlags
 import com.renretix.models.fwf.FwfResult
 
 /**

@@ -1,5 +1,6 @@
 package com.renretix.location_flows.services.fwf
 
+import com.renretix.location_core.services.fwf.LocationFwfFlags
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.fwf.FwfResult
 import kotlin.coroutines.resume
@@ -13,11 +14,7 @@ class LocationFwfManagerImpl(private val fwfExecutor: FwfExecutor) : LocationFwf
      */
     override suspend fun getResultFeature(flag: LocationFwfFlags, forceRequest: Boolean): FwfResult =
         suspendCoroutine {
-            fwfExecutor.getFeature(flag.value,
-                isUserFWF = false,
-                isRefreshed = true,
-                isForceRequest = forceRequest
-            ) { result -> it.resume(result) }
+            fwfExecutor.getFeature(flag.value, false, true, forceRequest) { result -> it.resume(result) }
         }
 
     /**
@@ -26,10 +23,7 @@ class LocationFwfManagerImpl(private val fwfExecutor: FwfExecutor) : LocationFwf
      */
     override suspend fun requestFeature(flag: LocationFwfFlags, forceRequest: Boolean): Boolean =
         suspendCoroutine {
-            fwfExecutor.getFeature(flag.value,
-                isUserFWF = false,
-                isRefreshed = true,
-                isForceRequest = forceRequest) { result ->
+            fwfExecutor.getFeature(flag.value, false, true, forceRequest) { result ->
                 it.resume(result.isEnabled)
             }
         }

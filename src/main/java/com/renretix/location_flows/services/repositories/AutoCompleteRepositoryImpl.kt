@@ -39,6 +39,6 @@ class AutoCompleteRepositoryImpl(
     override suspend fun getPredictions(input: String, withCurrentCoordinates: Boolean)  = autoCompleteRemoteDataSource.getPredictions(
         input = input,
         coordinates = if (withCurrentCoordinates) getCurrentCoordinates() else null,
-        countryCode = locationDataRepository.getCountryCode()
+        country = locationDataRepository.getCountryCode()
     )
 }

@@ -1,6 +1,6 @@
 package com.renretix.location_flows.services.repositories
 
-import com.renretix.location_flows.services.fwf.LocationFwfFlags
+import com.renretix.location_core.services.fwf.LocationFwfFlags
 import com.renretix.models.fwf.FwfResult
 
 interface LocationFwfRepository {

@@ -2,7 +2,7 @@ package com.renretix.location_flows.services.repositories
 
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.location_flows.services.datasource.LocationFwfLocalDataSource
-import com.renretix.location_flows.services.fwf.LocationFwfFlags
+import com.renretix.location_core.services.fwf.LocationFwfFlags
 import com.renretix.location_flows.services.fwf.LocationFwfManager
 import com.renretix.models.fwf.FwfResult
 

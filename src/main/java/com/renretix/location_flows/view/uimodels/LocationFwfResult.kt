@@ -1,6 +1,6 @@
 package com.renretix.location_flows.view.uimodels
 
-import com.renretix.location_flows.services.fwf.LocationFwfFlags
+import com.renretix.location_core.services.fwf.LocationFwfFlags
 
 data class LocationFwfResult(
     val locationFwfFlag: LocationFwfFlags,

@@ -6,7 +6,7 @@ import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailableServi
 import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailableServiceImpl
 import extensions.orZero
 import location.LocationDataRepositoryService
-import userdata.UserDataRepository
+import com.renretix.models.session.interfaces.UserDataRepository
 import usersession.UserSessionProvider
 
 /**

@@ -8,7 +8,7 @@ import com.renretix.loyalty_program.domain.actions.GetLatestSubscription
 import com.renretix.loyalty_program.domain.actions.GetPlans
 import eb1.FeatureFlags
 import g90.UserProperties
-import jb1.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import ju0.DeeplinkRouter
 
 /**

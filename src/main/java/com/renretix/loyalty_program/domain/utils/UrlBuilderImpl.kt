@@ -3,8 +3,8 @@ package com.renretix.loyalty_program.domain.utils
 import android.net.Uri
 import com.renretix.loyalty_program.domain.fwf.LoyaltyProgramFWFManager
 import com.renretix.loyalty_program.domain.model.PresentationModes
-import config.AppProperties
-import location.LocationDataRepository
+import com.renretix.commons.properties.AppProperties
+import com.renretix.models.location.repositories.LocationDataRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -11,5 +11,7 @@ data class TermsAndConditionsModel(
     @SerializedName("haveLatestVersionAproved") val haveLatestVersionAproved: Boolean = false,
     @SerializedName("acceptedDate") val acceptedDate: String? = null,
     @SerializedName("urlTerms") val urlTerms: String? = null,
-    @SerializedName("urlPolicy") val urlPolicy: String? = null
+    @SerializedName("urlPolicy") val urlPolicy: String? = null,
+    /** The reason the terms could not be loaded; empty when they were. */
+    @SerializedName("error") val error: String = ""
 ) : Serializable

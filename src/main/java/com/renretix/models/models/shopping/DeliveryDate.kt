@@ -16,8 +16,8 @@ class DeliveryDate(
 ) : Parcelable {
 
     /**
-     * Computed once at construction; the vars are private and never reassigned, so these flags
-     * stay consistent with the fields.
+     * Computed once at construction; orderAvailable and timeType are never reassigned (only the
+     * shown text has a setter), so these flags stay consistent with the fields.
      */
     private val isAvaible = orderAvailable > 0
     private val isAsSoonAsPosible = timeType == TimeType.AS_SOON_AS_POSIBLE
@@ -30,6 +30,9 @@ class DeliveryDate(
 
 
     fun getScheduleToShow() = scheduleToShow
+    fun setScheduleToShow(value: String) {
+        scheduleToShow = value
+    }
     fun getCompleteDate() = completeDate
     fun getTimeType() = timeType
     fun getOrderAvailable() = orderAvailable

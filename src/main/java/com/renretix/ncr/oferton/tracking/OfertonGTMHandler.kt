@@ -10,7 +10,7 @@ import com.renretix.models.models.Session
 import com.renretix.models.models.oferton.OfertonCampaign
 import com.renretix.tracking.core.Events
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Pushes oferton banner and coupon events; each sender logs any exception under the same event

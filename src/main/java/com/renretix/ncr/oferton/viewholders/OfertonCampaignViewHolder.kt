@@ -15,7 +15,7 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.ncr.oferton.uimodels.OfertonUIModel
 import com.renretix.ncr.oferton.viewmodel.OfertonViewModel
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class OfertonCampaignViewHolder(
     view: View,

@@ -2,7 +2,7 @@ package com.renretix.notification_center.businesslogic.viewmodels
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import preferences.Preferences
 import resources.ResourceWrapper
 

@@ -4,8 +4,8 @@ import com.renretix.notification_settings.services.dtos.NSData
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import datasource.NSDataSource
 import errorhandler.NotificationSettingsErrorHandler
-import location.LocationDataRepository
-import user.UserProperties
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.commons.properties.UserProperties
 
 /**
  * Turns data source ApiResult values into NotificationSettingsResult, sending every failure

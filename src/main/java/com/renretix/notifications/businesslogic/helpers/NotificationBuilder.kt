@@ -304,8 +304,7 @@ abstract class NotificationBuilder(
      */
     open fun setupLabelTextColor(data: JSONObject) =
         setupColorResource(
-            builder = this,
-            json = data,
+            data = data,
             property = notificationTextProperties()
         )
 
@@ -315,13 +314,11 @@ abstract class NotificationBuilder(
     open fun setupLabelTitleProperties(data: JSONObject) {
         // Sets the colour before the text. Both target the same title view.
         setupColorResource(
-            builder = this,
-            json = data,
+            data = data,
             property = notificationTitleColorProperties()
         )
         setupString(
-            builder = this,
-            json = data,
+            data = data,
             property = notificationTitleProperties()
         )
     }
@@ -334,13 +331,11 @@ abstract class NotificationBuilder(
     open fun setupLabelDescriptionProperties(data: JSONObject) {
         // Same order as the title: first the colour, then the text on the description view.
         setupColorResource(
-            builder = this,
-            json = data,
+            data = data,
             property = notificationDescriptionColorProperties()
         )
         setupString(
-            builder = this,
-            json = data,
+            data = data,
             property = notificationDescriptionProperties()
         )
     }
@@ -350,8 +345,7 @@ abstract class NotificationBuilder(
      */
     open fun setupBackgroundUrl(data: JSONObject) =
         setupImageResource(
-            builder = this,
-            json = data,
+            data = data,
             property = notificationBackgroundProperties()
         )
 
@@ -360,8 +354,7 @@ abstract class NotificationBuilder(
      */
     open fun setupIcon(data: JSONObject) =
         setupImageResource(
-            builder = this,
-            json = data,
+            data = data,
             property = notificationIconUrl()
         )
 

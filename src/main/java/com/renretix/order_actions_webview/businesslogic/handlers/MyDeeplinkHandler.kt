@@ -1,9 +1,9 @@
 package com.renretix.order_actions_webview.businesslogic.handlers
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.order_actions_webview.businesslogic.managers.OrderActionsController
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 

@@ -56,14 +56,14 @@ class OrderStatusNotesToRiderFragment :
         binding.btnSendDeliveryNotes.setOnClickListener { sendDeliveryNotes(binding.etDeliveryNotesInput.editText.text.toString()) }
         // Observers use viewLifecycleOwner, so they are dropped with the view and do not pile up
         // when the fragment comes back from the back stack.
-        orderStatusNotesToRiderViewModel.getDeliveryNotesText().observe(viewLifecycleOwner) {
+        orderStatusNotesToRiderViewModel.deliveryNotesText.observe(viewLifecycleOwner) {
             // A null note clears the field instead of leaving the previous text.
             binding.etDeliveryNotesInput.setText(it ?: "")
             orderStatusNotesToRiderViewModel.showLoadingView(false)
         }
         // The parent screen is told about every completed result, and it clears the loader that
         // sendDeliveryNotes turned on.
-        orderStatusNotesToRiderViewModel.getCompletedResult().observe(viewLifecycleOwner) {
+        orderStatusNotesToRiderViewModel.completedResult.observe(viewLifecycleOwner) {
             orderStatusViewModel.deliveryNotesUpdated(it)
             orderStatusNotesToRiderViewModel.showLoadingView(false)
         }

@@ -16,7 +16,7 @@ import com.renretix.orderui.R
 import com.renretix.orderui.businesslogic.entities.Partner
 import com.renretix.orderui.databinding.InfoCardBinding
 import com.renretix.orderui.view.uimodels.PartnerInfoUiModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Card showing a partner's name and logo plus either pickup info or the delivery-experience

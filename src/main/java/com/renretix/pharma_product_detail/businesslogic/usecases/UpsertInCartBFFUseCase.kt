@@ -17,7 +17,7 @@ import pharmacart.UpsertInCartResult
  * Adds or updates a product through the product configuration repository and mirrors a successful
  * result into the groceries cart store and event bus.
  */
-internal class UpsertInCartBFFUseCase(private val repository: ProductConfigurationRepository, private val groceriesCartsRepository: GroceriesCartsRepository, private val eventBus: EventBus) {
+class UpsertInCartBFFUseCase(private val repository: ProductConfigurationRepository, private val groceriesCartsRepository: GroceriesCartsRepository, private val eventBus: EventBus) {
 
     suspend operator fun invoke(productId: String, request: ProductConfigurationInput): ApiResult<UpsertInCartResult> {
         val result = repository.upsertInCart(productId, request)

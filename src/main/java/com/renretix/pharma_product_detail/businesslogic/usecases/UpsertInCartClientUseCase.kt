@@ -10,7 +10,7 @@ import pharmacart.DeleteInCartResponse
  * Sends a cart item upsert through the cart API, converting between the pharma types and the API's
  * own types.
  */
-internal class UpsertInCartClientUseCase(private val cartApi: CartApi) {
+class UpsertInCartClientUseCase(private val cartApi: CartApi) {
 
     suspend operator fun invoke(request: DeleteInCartRequest) : DeleteInCartResponse {
         // The request is mapped before the call and the response after it.

@@ -13,7 +13,7 @@ import logging.AppLoggerImpl
 import logging.LogEvent
 import network.ApiResult
 
-internal class ImagePickerSelectableItemViewModel(
+class ImagePickerSelectableItemViewModel(
     private val uploadPrescriptionImage: UploadPrescriptionImage,
     private val performTracking: PerformTracking,
     private val logger: AppLoggerImpl,

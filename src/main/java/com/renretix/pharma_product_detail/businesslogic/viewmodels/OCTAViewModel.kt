@@ -25,7 +25,7 @@ import requests.buildBffRequest
  * Sends cart upserts either to the BFF use case or to the client use case, and publishes the
  * outcome as a ViewInteraction that the item view observes.
  */
-internal class OCTAViewModel(
+class OCTAViewModel(
     private val performTracking: PerformTracking,
     private val performCartClientTracking: PerformCartClientTracking,
     private val logger: AppLoggerImpl,

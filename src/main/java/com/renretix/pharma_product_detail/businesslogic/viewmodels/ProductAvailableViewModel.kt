@@ -7,6 +7,6 @@ import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewMode
 /**
  * Holds no state of its own. The event handler must be assigned before any use, or access throws.
  */
-internal class ProductAvailableViewModel : BaseComponentViewModel<ComponentDTO>() {
+class ProductAvailableViewModel : BaseComponentViewModel<ComponentDTO>() {
     lateinit var eventHandler: EventHandler
 }

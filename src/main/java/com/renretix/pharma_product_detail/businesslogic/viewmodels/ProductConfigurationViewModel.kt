@@ -36,7 +36,7 @@ import performance.Performance
 
 import product.ProductUIModelUpdate
 
-internal class ProductConfigurationViewModel constructor(
+class ProductConfigurationViewModel constructor(
     private val dispatcherType: DispatcherType,
     private val performCartClientTracking: PerformCartClientTracking,
     private val ageValidationChecked: AgeValidationChecked,

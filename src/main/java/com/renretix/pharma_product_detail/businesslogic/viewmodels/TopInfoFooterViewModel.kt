@@ -9,7 +9,7 @@ import events.toEvent
 import mappers.CartPayloadMapper
 import models.FooterActionUIModel
 
-internal class TopInfoFooterViewModel : BaseComponentViewModel<ComponentDTO>() {
+class TopInfoFooterViewModel : BaseComponentViewModel<ComponentDTO>() {
 
     lateinit var eventHandler: EventHandler
 

@@ -7,7 +7,7 @@ import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewModel
 
-internal class VendorEntrypointViewModel : BaseComponentViewModel<ComponentDTO>() {
+class VendorEntrypointViewModel : BaseComponentViewModel<ComponentDTO>() {
 
     private lateinit var eventHandler: EventHandler
 

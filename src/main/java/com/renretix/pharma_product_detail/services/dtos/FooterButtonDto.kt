@@ -1,11 +1,11 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Button text defaults to null when the "text" key is absent.
  */
 data class FooterButtonDto(
-    @JsonKey("text")
+    @SerializedName("text")
     val text: String? = null
 )

@@ -1,17 +1,17 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every footer field is optional, so a partial footer still deserializes.
  */
 data class ItemListFooterDto(
-    @JsonKey("leftText")
+    @SerializedName("leftText")
     val leftText: String? = null,
-    @JsonKey("rightText")
+    @SerializedName("rightText")
     val rightText: String? = null,
-    @JsonKey("topText")
+    @SerializedName("topText")
     val topText: String? = null,
-    @JsonKey("button")
+    @SerializedName("button")
     val button: FooterButtonDto? = null
 )

@@ -1,12 +1,12 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null when their keys are missing.
  */
 data class PrescriptionResult(
-    @JsonKey("secondaryText") val secondaryText: String? = null,
-    @JsonKey("tertiaryText") val tertiaryText: String? = null,
-    @JsonKey("tag") val tag: PrescriptionTag? = null,
+    @SerializedName("secondaryText") val secondaryText: String? = null,
+    @SerializedName("tertiaryText") val tertiaryText: String? = null,
+    @SerializedName("tag") val tag: PrescriptionTag? = null,
 )

@@ -1,11 +1,11 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text and category both default to null when absent from JSON.
  */
 data class PrescriptionTag(
-    @JsonKey("text") val text: String? = null,
-    @JsonKey("category") val category: String? = null,
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("category") val category: String? = null,
 )

@@ -1,13 +1,13 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import messages.ResponseMessage
 
 /**
  * Only result has no default, so a response lacking "result" cannot be built.
  */
 data class PrescriptionUploadResponse(
-    @JsonKey("tracking") val tracking: List<Tracking>?,
-    @JsonKey("result") val result: PrescriptionResult,
-    @JsonKey("message") val message: ResponseMessage? = null,
+    @SerializedName("tracking") val tracking: List<Tracking>?,
+    @SerializedName("result") val result: PrescriptionResult,
+    @SerializedName("message") val message: ResponseMessage? = null,
 )

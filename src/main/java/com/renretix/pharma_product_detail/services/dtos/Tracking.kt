@@ -1,11 +1,11 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields lack defaults, so event and data must be present.
  */
 data class Tracking(
-    @JsonKey("event") val event: String,
-    @JsonKey("data") val data: Map<String, Any>,
+    @SerializedName("event") val event: String,
+    @SerializedName("data") val data: Map<String, Any>,
 )

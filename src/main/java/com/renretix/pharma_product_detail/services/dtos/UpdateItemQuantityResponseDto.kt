@@ -1,13 +1,13 @@
 package com.renretix.pharma_product_detail.services.dtos
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both result and message default to null, so either may be absent.
  */
 data class UpdateItemQuantityResponseDto(
-    @JsonKey("result")
+    @SerializedName("result")
     val result: ItemListFooterDto? = null,
-    @JsonKey("message")
+    @SerializedName("message")
     val message: UpdateItemQuantityMessageDto? = null
 )

@@ -23,7 +23,7 @@ import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.pharma_product_detail.view.customviews.skeleton.BottomSheetProductDetailSkeleton
 import com.renretix.pharma_product_detail.view.genericviews.showErrorScreen
-import resources.R
+import com.renretix.R
 
 /**
  * Returns the screen's composable content. All remembered state lives inside it, so it is kept

@@ -40,7 +40,7 @@ import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfig
 import com.renretix.pharma_product_detail.services.repositories.AlchemistRepository
 import com.renretix.pharma_product_detail.utils.showFenixSnackBar
 import deeplinks.DeeplinkRouter
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import factories.UpsertActionUiModelFactory
 import javax.inject.Inject
 import logging.AppLogger

@@ -52,7 +52,7 @@ import com.renretix.pharma_product_detail.utils.showFenixSnackBar
 import com.renretix.pharma_product_detail.view.launchers.imagePickerInfoIconModal
 import com.renretix.pharma_product_detail.view.launchers.imagePickerOptionModal
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import factories.UpsertActionUiModelFactory
 import logging.AppLogger
 import models.ImagePickerAction

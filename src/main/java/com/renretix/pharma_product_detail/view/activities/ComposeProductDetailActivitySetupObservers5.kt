@@ -1,7 +1,7 @@
 package com.renretix.pharma_product_detail.view.activities
 
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.DeliveryInfoModel
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import swap.SwapOrigin
 
 /**

@@ -2,7 +2,7 @@ package com.renretix.pharma_product_detail.view.activities
 
 import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.UpsertState
-import resources.R
+import com.renretix.R
 
 /**
  * Only UpsertState.Error produces output; every other state is ignored here.

@@ -16,7 +16,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.pharma_product_detail.view.customviews.skeleton.ProductDetailSkeleton
 import com.renretix.pharma_product_detail.view.genericviews.showErrorScreen
 import kotlinx.coroutines.flow.collectLatest
-import resources.R
+import com.renretix.R
 import java.io.File
 
 class ProductDetailContent(private val activity: ComposeProductDetailActivity) {

@@ -2,7 +2,7 @@ package com.renretix.pharma_product_detail.view.activities
 
 import cartswap.SwapOrigin
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.CartAction
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 
 /**
  * Sets up observer for cart action events.

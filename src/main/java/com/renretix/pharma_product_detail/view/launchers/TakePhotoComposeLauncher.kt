@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Must be constructed before the activity starts, since registerForActivityResult is called at
  * construction.
  */
-internal class TakePhotoComposeLauncher(activity: ComponentActivity) {
+class TakePhotoComposeLauncher(activity: ComponentActivity) {
 
     private var requestContinuation: CancellableContinuation<Uri>? = null
 

@@ -189,7 +189,7 @@ class OrderStatusReceiptPresenter(session: Session, taskScheduler: TaskScheduler
 
         // Loading is shown before the flags are fetched and stays visible until the receipt
         // arrives or an error is reported.
-        fwfExecutor.getFeatures(true) {
+        fwfExecutor.getFeatures(true) { builder -> with(builder) {
             with(TipsFwfFeatures.TIPS_ORDER_RECEIPT) {
                 get(feature, default) {
                     flagShowRiderTip = isEnabled
@@ -207,6 +207,6 @@ class OrderStatusReceiptPresenter(session: Session, taskScheduler: TaskScheduler
             after {
                 getReceipt(orderId.toNotNullable())
             }
-        }
+        } }
     }
 }

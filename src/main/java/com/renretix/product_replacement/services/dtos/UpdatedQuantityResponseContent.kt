@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the header only, matching the nested JSON shape of the payload.
  */
-internal data class UpdatedQuantityResponseContent(
+data class UpdatedQuantityResponseContent(
     @SerializedName("header")
     val header: UpdatedQuantityResponseHeader,
 )

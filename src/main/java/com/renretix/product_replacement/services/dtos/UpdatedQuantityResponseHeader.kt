@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All four fields are non-null strings and must be present.
  */
-internal data class UpdatedQuantityResponseHeader(
+data class UpdatedQuantityResponseHeader(
     @SerializedName("title")
     val title: String,
     @SerializedName("subtitle")

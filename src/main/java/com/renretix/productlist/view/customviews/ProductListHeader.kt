@@ -21,7 +21,7 @@ import com.renretix.productlist.databinding.LayoutContentCollapsedBinding
 import com.renretix.productlist.view.uimodels.HeaderUiModel
 import com.renretix.productlist.view.uimodels.ProductListHeaderUiModel
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ProductListHeader @JvmOverloads constructor(
     context: Context,

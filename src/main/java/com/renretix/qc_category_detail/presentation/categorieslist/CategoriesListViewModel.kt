@@ -15,7 +15,7 @@ import interactions.InteractionRegister
 import interactions.InteractionTrigger
 import maputils.getStringValue
 
-internal class CategoriesListViewModel(
+class CategoriesListViewModel(
     cache: CategoryDataCache,
     interactionRegister: InteractionRegister,
     private val navigationTrigger: NavigationTrigger,

@@ -29,7 +29,7 @@ import snackinteraction.SnackBarInteractionHandler
 import snackinteraction.SnackBarInteractionResolverFactory
 import snackitems.SnackBarItem
 
-internal class AlchemistViewModel(
+class AlchemistViewModel(
     savedStateHandle: SavedStateHandle,
     private val getAlchemistComponentUseCase: GetAlchemistComponentUseCase,
     private val navigationTrigger: NavigationTrigger,

@@ -3,9 +3,9 @@ package com.renretix.raf.delivery.deeplinks
 import android.app.Activity
 import android.content.Intent
 
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.raf.delivery.referafriend.ReferAFriendActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 

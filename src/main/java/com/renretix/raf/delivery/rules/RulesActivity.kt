@@ -11,7 +11,7 @@ import com.renretix.raf.delivery.referafriend.ReferAFriendViewModel
 import com.renretix.raf.delivery.termsconditions.TermsConditionsActivity
 import com.renretix.raf.domain.entities.Rule
 import databinding.RulesBinding
-import imageurl.ImageUrlProvider
+import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import javax.inject.Inject
 import rafdata.AdvocateResponse
 

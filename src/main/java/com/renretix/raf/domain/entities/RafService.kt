@@ -3,6 +3,6 @@ package com.renretix.raf.domain.entities
 /**
  * Returns the advocate for one country; callers pass the country code as a plain string.
  */
-internal interface RafService {
+interface RafService {
     suspend fun getAdvocateInfo(country: String): Advocate
 }

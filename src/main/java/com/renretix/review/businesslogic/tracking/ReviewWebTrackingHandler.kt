@@ -9,7 +9,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @Instrumented
-internal class ReviewWebTrackingHandler {
+class ReviewWebTrackingHandler {
 
     /**
      * Gson parses every JSON number into a Double here, so an integer field such as 5 comes back

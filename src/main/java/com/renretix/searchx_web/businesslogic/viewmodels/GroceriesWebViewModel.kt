@@ -21,7 +21,7 @@ import converters.JavaScriptConverter
 
 import org.json.JSONObject
 
-internal class GroceriesWebViewModel(
+class GroceriesWebViewModel(
     buildGroceriesUrl: BuildGroceriesUrlUseCase,
     javaWebInterface: JavaWebInterfaceImpl,
     private val javaScriptConverter: JavaScriptConverter,

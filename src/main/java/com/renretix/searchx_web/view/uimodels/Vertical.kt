@@ -1,8 +1,8 @@
 package com.renretix.searchx_web.view.uimodels
 
 import androidx.annotation.StringRes
-import resources.R
-import serialization.JsonName
+import com.renretix.R
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each vertical carries its serialized name, its tab label resource and a fixed index; restaurants
@@ -11,11 +11,11 @@ import serialization.JsonName
 enum class Vertical(
     @StringRes val stringResId: Int,
 ) {
-    @JsonName("restaurants")
+    @SerializedName("restaurants")
     RESTAURANTS(R.string.tab_restaurant) {
         override val index: Int = 0
     },
-    @JsonName("groceries")
+    @SerializedName("groceries")
     GROCERIES(R.string.tab_groceries) {
         override val index: Int = 1
     };

@@ -1,6 +1,8 @@
 package com.renretix.servicecore.internal.utils
 
 import com.google.gson.GsonBuilder
+import com.renretix.servicecore.internal.annotations.ApiClient
+import com.renretix.servicecore.internal.annotations.ApiGateway
 import com.renretix.servicecore.internal.annotations.CacheInfo
 import com.renretix.servicecore.internal.annotations.EndpointInfo
 import com.renretix.servicecore.internal.annotations.ParseVersion
@@ -75,6 +77,8 @@ class RetrofitGenerator(
     private fun baseUrlOf(service: Class<*>): String =
         service.getAnnotation(ServiceClient::class.java)?.let { urlProvider.get(it.type) }
             ?: service.getAnnotation(UrlProviderService::class.java)?.let { urlProvider.get(it.type) }
+            ?: service.getAnnotation(ApiGateway::class.java)?.let { urlProvider.get(it.type) }
+            ?: service.getAnnotation(ApiClient::class.java)?.let { urlProvider.get(it.type) }
             ?: service.getAnnotation(ServiceInfo::class.java)?.let(::urlOf)
             ?: service.methods.mapNotNull(::methodUrlOf).groupingBy { it }.eachCount().maxByOrNull { it.value }?.key
             ?: throw UrlException(service.name)

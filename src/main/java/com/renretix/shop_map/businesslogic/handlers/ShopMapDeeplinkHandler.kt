@@ -1,7 +1,7 @@
 package com.renretix.shop_map.businesslogic.handlers
 
 import android.app.Activity
-import com.renretix.commons.deeplinks.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.shop_map.view.activities.ShopMapActivity

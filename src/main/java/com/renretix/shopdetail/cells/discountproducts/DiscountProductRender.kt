@@ -46,9 +46,8 @@ class DiscountProductRender(
         view.bindView(
             model,
             businessType,
-            menuItemClickedListener,
-            onBookmarkClick
-        )
+            menuItemClickedListener
+        ) { productId, isBookmarked, shopId -> onBookmarkClick(productId.orEmpty(), isBookmarked, shopId ?: 0L) }
     }
 
     override fun create(parent: ViewGroup): DiscountProductView {

@@ -37,7 +37,7 @@ class FeedbackButtonSectionRender(
      */
     override fun bind(view: View, model: FeedbackButtonSectionUIModel, position: Int) {
         view.setOnClickListener {
-            onClickFeedbackButton?.invoke(model.feedbackButtonFwfResult.options)
+            onClickFeedbackButton?.invoke(model.feedbackButtonFwfResult.options ?: arrayListOf())
         }
         notifyTracking?.invoke()
     }

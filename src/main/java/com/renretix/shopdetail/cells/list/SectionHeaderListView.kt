@@ -48,7 +48,7 @@ class SectionHeaderListView @JvmOverloads constructor(
      */
     internal fun loadHeaderLayout(model: SectionHeaderListUiModel) {
         if (model.withDiscountVoucher()) {
-            loadHeaderDiscount(model.discountVoucher)
+            loadHeaderDiscount(model.getDiscountVoucher())
         } else {
             findViewById<ImageView>(R.id.imageViewSection).visibility = View.GONE
             findViewById<LinearLayout>(R.id.sectionLayoutHeader).visibility = View.GONE

@@ -48,12 +48,12 @@ internal class FoodWebViewManagerImpl(
                     // The continuation resumes from the after block, once every requested flag has
                     // answered; resuming earlier would return the stale default.
                     fwf.getFeatures(forceRequest = true) { builder -> with(builder) {
-                        get(AND_SHOPDETAIL_MIX_MODE, false, true) {
+                        get(AND_SHOPDETAIL_MIX_MODE, isEnabledDefault = false, addToGTM = true) {
                             // Kept in a field so the after block can read it; it stays false if
                             // the flag callback never sets it.
                             isWebViewEnabled = isEnabled
                         }
-                        get(AND_SHOP_INFO_BFF_INTEGRATION, false, true) {}
+                        get(AND_SHOP_INFO_BFF_INTEGRATION, isEnabledDefault = false, addToGTM = true) {}
                         after {
                             cont.resume(isWebViewEnabled)
                         }

@@ -17,6 +17,6 @@ class ShopListSearchViewModel(
      * A null query is forwarded unchanged inside the search event.
      */
     fun querySearch(query: String?) {
-        send(ShopListEvent.Search(query))
+        sendEvent(ShopListEvent.Search(query))
     }
 }

@@ -21,7 +21,7 @@ internal class SearchLauncherRenderer @Inject constructor() : ViewRenderer<Searc
     override fun bind(view: SearchLauncherView, model: SearchLauncherUiModel, position: Int) {
         // Assigned on every bind so a recycled view picks up the current handler; binding before
         // onSearchBarClicked is called wires a no-op.
-        view.onSearchBarClicked = searchBarClicked
+        view.setOnSearchBarClicked(searchBarClicked)
         view.update(model.userAlias, model.isLogged)
     }
 

@@ -14,7 +14,7 @@ import com.renretix.R;
 import com.renretix.baseui.components.views.CustomPrimaryToolbar;
 import com.renretix.baseui.deprecated.presenter.PresenterContract;
 import com.renretix.baseui.utils.view.ActivityUtils;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.tracking.TrackingSwimlane;
 import com.renretix.shoplist.ui.fragment.SwimlaneDetailFragment;
 

@@ -23,7 +23,7 @@ import com.renretix.commons.flows.shopping.ShopDetailFlows;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.listadapters.callbacks.FavouritesOnClickCallback;
 import com.renretix.listadapters.homerestaurantlistadapter.ShopListItemClickListener;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.tracking.TrackingSwimlane;
 import com.renretix.presenters.base.ErrorDialogConfiguration;

@@ -32,7 +32,7 @@ import com.renretix.models.models.filter.shops.FoodCategory;
 import com.renretix.home.network.FoodCategoryViewModel;
 import com.renretix.home.model.RestaurantsForFilterQueryParameters;
 import com.renretix.home.network.SimpleVertical;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.models.location.Country;
 import com.renretix.models.models.orderstatus.OrderInProgress;
 import com.renretix.home.network.Channel;

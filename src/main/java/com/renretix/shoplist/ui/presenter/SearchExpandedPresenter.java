@@ -25,7 +25,7 @@ import com.renretix.models.models.campaign.PickUpPointCampaign;
 import com.renretix.models.models.db.RecentlySearchText;
 import com.renretix.home.network.RestaurantAvailableSearchFilters;
 import com.renretix.home.model.RestaurantsForFilterQueryParameters;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.home.network.Channel;
 import com.renretix.models.models.shopping.CurrentState;
 import com.renretix.models.models.shopping.RefineOptions;

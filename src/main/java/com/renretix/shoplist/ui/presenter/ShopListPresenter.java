@@ -35,7 +35,7 @@ import com.renretix.home.network.RestaurantAvailableSearchFilters;
 import com.renretix.home.model.RestaurantsForFilterQueryParameters;
 import com.renretix.home.network.SimpleVertical;
 import com.renretix.home.model.SortingOption;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.models.joker.JokerOffersRequest;
 import com.renretix.models.models.orderstatus.OrderInProgress;
 import com.renretix.home.network.Channel;

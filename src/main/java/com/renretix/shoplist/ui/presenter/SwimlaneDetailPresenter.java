@@ -10,7 +10,7 @@ import com.renretix.gtmtracking.shoplist.datamodels.ShopListPageData;
 import com.renretix.models.location.repositories.LocationDataRepository;
 import com.renretix.models.models.Session;
 import com.renretix.home.model.RestaurantsForFilterQueryParameters;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.models.shopping.CurrentState;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.tracking.TrackingSwimlane;

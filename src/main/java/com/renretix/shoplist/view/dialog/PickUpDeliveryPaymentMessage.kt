@@ -27,7 +27,7 @@ class PickUpDeliveryPaymentMessage : GenericDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setModel(pickUpTextProvider.deliveryPaymentMessage)
+        setModel(pickUpTextProvider.getDeliveryPaymentMessage())
     }
 
     /**

@@ -45,11 +45,11 @@ internal class ExternalWrapperDataSourceImpl @Inject constructor(
         onResponse: (FwfResult) -> Unit
     ) {
         fwfExecutor.getFeature(
-            key = feature,
-            default = defaultValue,
+            feature = feature,
+            defaultValue = defaultValue,
             trackResponse = trackResponse,
             forceRequest = forceRequest,
-            callback = onResponse
+            onResponse = onResponse
         )
     }
 

@@ -15,7 +15,7 @@ import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAd
 import com.renretix.user_checkin_addresses.domain.usecases.GetAddressByIdUseCase
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import eventbus.EventBus
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import strings.AddressStringHelper

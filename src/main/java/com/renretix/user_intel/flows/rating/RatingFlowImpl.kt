@@ -1,7 +1,7 @@
 package com.renretix.user_intel.flows.rating
 
 import android.app.Activity
-import deeplink.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import deeplink.DeeplinkUrlBuilder
 import kotlin.jvm.internal.z
 

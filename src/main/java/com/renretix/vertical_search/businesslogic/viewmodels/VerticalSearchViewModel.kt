@@ -43,7 +43,7 @@ class VerticalSearchViewModel(
                 urlAssembler.assembleUrl(
                     businessType,
                     searchedText,
-                    ageValidatorUserState.isAdult
+                    ageValidatorUserState?.isAdult ?: false
                 )
             )
         }

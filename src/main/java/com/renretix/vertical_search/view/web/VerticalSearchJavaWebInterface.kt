@@ -10,8 +10,7 @@ internal interface VerticalSearchJavaWebInterface : JavaWebInterface {
      * The tag comes from the companion constant, so every implementation reports under the same
      * name.
      */
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String = TAG
 
     /**
      * Nullable, so events sent before a callback is attached go nowhere.

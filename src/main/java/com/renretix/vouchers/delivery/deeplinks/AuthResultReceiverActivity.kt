@@ -10,7 +10,7 @@ import di.KoinAware
 import di.inject
 import dicontext.DiContainer
 import org.koin.core.Koin
-import useractivation.UserActivationFlows
+import com.renretix.commons.flows.useractivation.UserActivationFlows
 
 /**
  * Runs the login flow, then opens the coupon flow for the code from the intent on success, or

@@ -2,18 +2,18 @@ package com.renretix.vouchers.delivery.deeplinks
 
 import android.app.Activity
 import android.content.Intent
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.vouchers.delivery.details.CouponDetailsActivity
 
 /**
  * Same path is registered for app, no-host and web links, so all three open the coupon details.
  */
-@AppDeepLink("/coupon_details")
-@NoHostDeepLink("//coupon_details")
-@WebDeepLink("/coupon_details")
+@AppDeepLink(["/coupon_details"])
+@NoHostDeepLink(["//coupon_details"])
+@WebDeepLink(["/coupon_details"])
 internal class VoucherDetailsDeepLinkHandler : BaseDeeplinkHandler() {
 
     internal fun getQueryParams(): Map<String, String> = queryParams

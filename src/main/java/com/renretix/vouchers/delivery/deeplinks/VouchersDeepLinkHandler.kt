@@ -2,16 +2,16 @@ package com.renretix.vouchers.delivery.deeplinks
 
 import android.app.Activity
 import android.content.Intent
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.models.extensions.empty
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.vouchers.delivery.mycoupons.MyCouponsActivity
 
-@AppDeepLink("/mycoupons")
-@NoHostDeepLink("//mycoupons")
-@WebDeepLink("/mycoupons")
+@AppDeepLink(["/mycoupons"])
+@NoHostDeepLink(["//mycoupons"])
+@WebDeepLink(["/mycoupons"])
 internal class VouchersDeepLinkHandler : BaseDeeplinkHandler() {
 
     internal fun getQueryParams(): Map<String, String> = queryParams

@@ -22,7 +22,7 @@ import com.renretix.vouchers.delivery.utils.CouponMapper
 import com.renretix.vouchers.delivery.utils.UiUtils
 import coupon.CouponAction
 import coupon.CouponDetailsModel
-import courier.CourierFlows
+import com.renretix.commons.flows.courier.CourierFlows
 import databinding.CouponDetailsBinding
 import deeplink.DeepLinkRouter
 import koincomponent.KoinAware

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import jb1.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import kotlinx.coroutines.launch
 import m32.CouponDetailsGetter
 import n32.CouponDetailsV2Getter
@@ -32,7 +32,7 @@ import p32.TimerUiModel
 import q32.CouponAction
 import q32.CouponDetailsModel
 import r32.VoucherDetailsTracking
-import t80.CourierFlows
+import com.renretix.commons.flows.courier.CourierFlows
 import hv1.Preferences
 
 /**

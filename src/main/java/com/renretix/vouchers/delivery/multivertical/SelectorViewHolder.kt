@@ -6,7 +6,7 @@ import com.renretix.baseui.extensions.applyEllipsize
 import com.renretix.vouchers.delivery.utils.UiUtils
 import com.renretix.vouchers.domain.model.v2.SelectorItem
 import l32.RowSelectorBinding
-import mv1.ImageUrlProvider
+import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import org.koin.core.Koin
 import ub0.KoinProvider
 import vb0.KoinAware

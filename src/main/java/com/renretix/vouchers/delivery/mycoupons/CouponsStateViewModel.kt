@@ -20,9 +20,9 @@ import couponusecases.GetCoupons
 import couponusecases.ReserveCoupon
 import couponv2usecases.CouponDetailsV2Getter
 import couponv2usecases.CouponsV2Getter
-import courier.CourierFlows
+import com.renretix.commons.flows.courier.CourierFlows
 import extensions.orZero
-import location.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import retrofit2.HttpException
 import scheduler.TaskScheduler
 import scopes.coroutineScopeOf

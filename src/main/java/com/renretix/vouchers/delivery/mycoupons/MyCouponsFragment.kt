@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.Koin
 import coupons.CouponAction
 import coupons.CouponsList
-import courier.CourierFlows
+import com.renretix.commons.flows.courier.CourierFlows
 import koincomponent.KoinAware
 import koincontext.VouchersKoinContext
 import java.util.concurrent.TimeUnit

@@ -16,12 +16,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import jb1.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import q32.CouponAction
 import q32.CouponDetailsModel
 import q32.CouponSelector
 import r32.VoucherDetailsTracking
-import t80.CourierFlows
+import com.renretix.commons.flows.courier.CourierFlows
 
 class UiUtils {
     companion object {

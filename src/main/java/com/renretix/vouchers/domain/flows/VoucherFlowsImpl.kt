@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-internal class VoucherFlowsImpl(
+class VoucherFlowsImpl(
     private var locationDataRepository: LocationDataRepository,
     private val autoApplyRepository: AutoApplyRepository,
     private val fwfExecutor: FwfExecutor,

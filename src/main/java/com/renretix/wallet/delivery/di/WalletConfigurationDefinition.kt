@@ -11,6 +11,6 @@ internal object WalletConfigurationDefinition : Function2<Scope, DefinitionParam
     override fun invoke(scope: Scope, parameters: DefinitionParameters): WalletConfiguration {
         // Bridges Hilt into Koin: the configuration comes from the Hilt entry point on the Android
         // context, so Hilt must be initialized before this resolves.
-        return EntryPoints.get(scope.androidContext(), HiltProviderToKoin::class.java).walletConfiguration
+        return EntryPoints.get(scope.androidContext(), HiltProviderToKoin::class.java).getWalletConfiguration()
     }
 }

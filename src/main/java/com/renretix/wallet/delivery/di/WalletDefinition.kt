@@ -11,5 +11,5 @@ internal val WalletDefinition: Definition<Wallet> = {
     EntryPoints.get(
         androidContext(),
         HiltProviderToKoin::class.java,
-    ).wallet
+    ).getWallet()
 }

@@ -12,6 +12,6 @@ class ExpirationsViewModelFactory(private val owner: ViewModelStoreOwner, privat
     override fun invoke(): ViewModel {
         // Fetched through the owner's ViewModelStore, so repeated calls on the same owner return
         // the same instance across configuration changes.
-        return owner.getViewModel(ExpirationsViewModel::class, this.qualifier, this.parameters)
+        return owner.getViewModel(qualifier = this.qualifier, clazz = ExpirationsViewModel::class, parameters = this.parameters)
     }
 }

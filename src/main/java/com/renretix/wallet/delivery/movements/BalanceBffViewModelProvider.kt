@@ -18,6 +18,6 @@ class BalanceBffViewModelProvider(
 
     override fun invoke(): BalanceBffViewModel {
         // The qualifier must match the one used in the Koin module, or the lookup fails.
-        return owner.getViewModel(BalanceBffViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = BalanceBffViewModel::class, parameters = parameters)
     }
 }

@@ -18,6 +18,6 @@ class CardsViewModelProvider(
 
     override fun invoke(): CardsViewModel {
         // The parameters are only used when the store has no existing instance yet.
-        return owner.getViewModel(CardsViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = CardsViewModel::class, parameters = parameters)
     }
 }

@@ -17,6 +17,6 @@ class MovementsBffViewModelProvider(
 
     override fun invoke(): MovementsBffViewModel {
         // Later calls reuse the stored instance and ignore new parameters.
-        return owner.getViewModel(MovementsBffViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = MovementsBffViewModel::class, parameters = parameters)
     }
 }

@@ -16,6 +16,6 @@ internal class MovementsViewModelProvider(
     private val parameters: ParametersDefinition?,
 ) : (() -> ViewModel) {
     override fun invoke(): ViewModel {
-        return owner.getViewModel(MovementsViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = MovementsViewModel::class, parameters = parameters)
     }
 }

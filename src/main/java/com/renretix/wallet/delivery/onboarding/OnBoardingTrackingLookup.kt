@@ -6,7 +6,7 @@ import com.renretix.di.ext.getKoin
 import com.renretix.wallet.domain.tracking.OnBoardingTracking
 
 import org.koin.core.Koin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier
 class OnBoardingTrackingLookup(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> Any {
     override fun invoke(): Any {
         // The Koin instance comes from the component callbacks, so lookup happens only when

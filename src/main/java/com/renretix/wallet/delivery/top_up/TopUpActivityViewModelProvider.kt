@@ -25,9 +25,9 @@ class TopUpActivityViewModelProvider : Function0<ViewModel> {
         // The owner's ViewModelStore decides reuse, so parameters only take effect when the
         // instance is first created.
         return owner.getViewModel(
-            TopUpViewModel::class,
-            this.qualifier,
-            this.parameters
+            qualifier = this.qualifier,
+            clazz = TopUpViewModel::class,
+            parameters = this.parameters
         )
     }
 }

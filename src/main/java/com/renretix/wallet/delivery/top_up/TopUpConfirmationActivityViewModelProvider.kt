@@ -25,9 +25,9 @@ class TopUpConfirmationActivityViewModelProvider : Function0<ViewModel> {
         // With the same owner and qualifier this returns the already stored instance rather than a
         // new one.
         return owner.getViewModel(
-            TopUpViewModel::class,
-            this.qualifier,
-            this.parameters
+            qualifier = this.qualifier,
+            clazz = TopUpViewModel::class,
+            parameters = this.parameters
         )
     }
 }

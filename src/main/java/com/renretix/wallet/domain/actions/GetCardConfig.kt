@@ -14,7 +14,7 @@ class GetCardConfig(
         // becomes "AR".
         val country = locationRepository.countryCode!!.uppercase(Locale.getDefault())
         return checkout.getCardConfig(
-            country = country,
+            countryCode = country,
             checkoutType = CHECKOUT_TYPE,
             cardBin = cardBin
         )

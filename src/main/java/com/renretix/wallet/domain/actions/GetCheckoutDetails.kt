@@ -14,7 +14,7 @@ class GetCheckoutDetails(
         // Throws when no country code is stored; the value is uppercased before being sent.
         val country = locationRepository.countryCode!!.uppercase(Locale.getDefault())
         return checkout.getCheckoutDetails(
-            country = country,
+            countryCode = country,
             checkoutType = CHECKOUT_TYPE,
             body = body
         )

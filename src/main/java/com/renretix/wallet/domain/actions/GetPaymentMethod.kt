@@ -14,7 +14,7 @@ class GetPaymentMethod(
         // "uy" becomes "UY".
         val country = locationRepository.countryCode!!.uppercase(Locale.getDefault())
         return checkout.getPaymentMethod(
-            country = country,
+            countryCode = country,
             checkoutType = CHECKOUT_TYPE,
             paymentMethodId = paymentMethodId
         )

@@ -13,7 +13,7 @@ class GetTopUpPaymentMethods(
         // Throws when country code is null; uppercased with the default locale.
         val country = locationRepository.countryCode!!.uppercase(Locale.getDefault())
         return checkout.getPaymentMethods(
-            country = country,
+            countryCode = country,
             checkoutType = CHECKOUT_TYPE
         )
     }

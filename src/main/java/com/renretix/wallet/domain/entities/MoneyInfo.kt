@@ -22,7 +22,7 @@ data class MoneyInfo(
         // reads the current value instead of the constructor default.
         shouldShow = dataListener.shouldShow()
         return MoneyInfoView(context).apply {
-            bindView(moneyInfo = this@MoneyInfo, dataEventListener = dataListener)
+            bindView(moneyInfo = this@MoneyInfo, dataListener = dataListener)
         }
     }
 

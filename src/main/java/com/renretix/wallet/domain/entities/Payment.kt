@@ -4,7 +4,7 @@ import com.renretix.models.results.DeleteCreditCardResult
 
 interface Payment {
     /**
-     * Both the id argument and the result may be null.
+     * The id argument may be null; the result is the service's answer.
      */
-    suspend fun deleteCreditCard(cardId: String?): DeleteCreditCardResult?
+    suspend fun deleteCreditCard(cardId: String?): DeleteCreditCardResult
 }

@@ -16,8 +16,8 @@ class HomeTracking(private val wallet:Wallet) {
             .addProperty(Global.SCREEN_NAME.value, "wallet_overview_screen")
             .addProperty(Global.SCREEN_TYPE.value, USER_WALLET)
             .addProperty("origin", origin)
-            .addProperty("paymentWalletBalance", wallet.storedBalance?.availableBalance)
-            .addProperty("walletCurrency", wallet.storedCurrency)
+            .addProperty("paymentWalletBalance", wallet.getStoredBalance()?.availableBalance)
+            .addProperty("walletCurrency", wallet.getStoredCurrency())
             .send()
     }
     /**

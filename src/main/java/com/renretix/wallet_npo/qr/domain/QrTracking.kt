@@ -116,7 +116,7 @@ internal class QrTracking(
                 .addProperty(LOCATION_COUNTRY, locationDataRepository.countryName)
                 .addProperty(CART_VALUE, order.payment?.amount)
                 .addProperty(CURRENCY_CODE, getCurrencyIsoCode())
-                .addProperty(USER_LOGGED_IN, userDataRepository.getUserData().isLogged())
+                .addProperty(USER_LOGGED_IN, userDataRepository.getUserData()?.isLogged())
                 .addProperty(USER_ID, userDataRepository.getUserId())
                 .send()
         }

@@ -21,9 +21,12 @@ abstract class ViewRenderer<M : Any, V : View>(modelClass: KClass<M>) {
 
     fun createView(parent: ViewGroup): V = create(parent)
 
-    /** Inflates [layout] with [parent]'s context, as [LayoutInflater.inflate] does. */
-    protected fun inflate(@LayoutRes layout: Int, parent: ViewGroup, attachToRoot: Boolean): View =
+    /** Inflates [layout] with [parent]'s context, as [LayoutInflater.inflate] does (unattached unless asked). */
+    protected fun inflate(@LayoutRes layout: Int, parent: ViewGroup, attachToRoot: Boolean = false): View =
         LayoutInflater.from(parent.context).inflate(layout, parent, attachToRoot)
+
+    /** Runs the row's entrance animation after [startDelay] ms; returns its length, or null when it has none. */
+    open fun animateIn(view: V, startDelay: Long): Long? = null
 
     @Suppress("UNCHECKED_CAST")
     fun render(view: View, model: Any, position: Int) {

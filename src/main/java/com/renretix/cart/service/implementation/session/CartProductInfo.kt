@@ -11,7 +11,7 @@ import com.renretix.models.models.Session
 import com.renretix.models.models.shopping.DeliveryDate
 import com.renretix.models.models.shopping.product.MissingProductOption
 
-internal class CartProductInfo(
+class CartProductInfo(
     private val session: Session,
     private val menuProductAdapter: MenuProductAdapter,
     private val deliveryTimeHelper: DeliveryTimeHelper,

@@ -56,10 +56,10 @@ class PaymentMethodFieldValidator(
     private fun PaymentState.hasEnoughStampsToPay(
         stamp: Stamp?,
         cartResult: GetCartResult?
-    ) = isTotalZero(cartResult) && hasEnough(stamp)
+    ) = cartResult.isTotalZero() && stamp.hasEnough()
 
     private fun PaymentState.hasVoucherSelectedToPayAll(cartResult: GetCartResult?): Boolean {
-        return this.selectedVoucherCode != null && isTotalZero(cartResult)
+        return this.selectedVoucherCode != null && cartResult.isTotalZero()
     }
 
     /**

@@ -29,7 +29,7 @@ class PhoneFieldValidator(
     override fun isValid(): Boolean {
         return if (isPickUpSelectedAndCountryNeedsUserPhone() && isPhoneIsEmptyButNotNull()) {
             val phone = session.userMobile
-            PhoneValidator.validatePhone(phone, locationDataRepository.getCountryCode())
+            PhoneValidator.validatePhone(phone.orEmpty(), locationDataRepository.getCountryCode())
         } else {
             true
         }

@@ -28,7 +28,7 @@ internal abstract class SelectableComponentAdapter<S : SelectableComponent>(
 
     override fun getItemOnSelected(position: Int): S = itemsSelectedDataDiffer.getItemOnSelected(position)
 
-    override fun getSelectedItem(): S? = itemsSelectedDataDiffer.selectedItem
+    override fun getSelectedItem(): S? = itemsSelectedDataDiffer.getSelectedItem()
 
     override fun clearSelection() = itemsSelectedDataDiffer.clearSelection()
 

@@ -15,7 +15,7 @@ internal interface SupportGridLayoutManager<T : Component> {
         return if (position < 0 || position >= count) {
             2
         } else {
-            getCurrentItem(position)?.span ?: 2
+            getCurrentItem(position)?.getSpan() ?: 2
         }
     }
 }

@@ -46,7 +46,7 @@ class ItemsSelectedDataDifferImpl<S : SelectableComponent>(
      */
     override fun getItemOnSelected(position: Int): S =
         _items[position].apply {
-            setSelected(position == _selectedPosition)
+            selected = position == _selectedPosition
         }
 
     override fun getSelectedItem(): S? = if (isSelectionValid()) _items[_selectedPosition] else null

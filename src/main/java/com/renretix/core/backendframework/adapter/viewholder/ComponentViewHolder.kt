@@ -24,7 +24,7 @@ class ComponentViewHolder<S : Component>(
          * Hands the shared pool to the component view before its root becomes the holder's item
          * view.
          */
-        setRecyclerPool(recyclerPool)
+        this.recyclerPool = recyclerPool
     }.root
 ) {
     // Update rendering with new component data

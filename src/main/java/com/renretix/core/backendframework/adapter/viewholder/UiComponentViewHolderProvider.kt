@@ -25,6 +25,6 @@ class UiComponentViewHolderProvider<S : Component>(
         ComponentTypeManager.getId(it.componentType)
     },
     viewTypeConverter = {
-        ComponentTypeManager.getOrDefault(it).nameType
+        ComponentTypeManager.getOrDefault(it.toLong()).nameType
     }
 )

@@ -8,7 +8,7 @@ import com.renretix.core.backendframework.entities.domain.ComponentType
 import com.renretix.core.backendframework.ui.manager.ComponentTypeManager
 
 @Instrumented
-abstract class ServerComponent<C : ServerComponent<out C>> {
+abstract class ServerComponent<C : ServerComponent<C>> {
 	@SerializedName("id")
 	val id: String = ""
 

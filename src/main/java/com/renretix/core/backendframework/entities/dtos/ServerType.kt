@@ -23,5 +23,5 @@ data class ServerType(
         return result
     }
 
-    override fun getSpan(): Int = 2
+    override val span: Int get() = 2
 }

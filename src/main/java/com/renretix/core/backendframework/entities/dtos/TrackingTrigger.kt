@@ -19,7 +19,7 @@ enum class TrackingTrigger(
     NONE;
 
     companion object {
-        fun get(trigger: String): TrackingTrigger {
+        operator fun get(trigger: String): TrackingTrigger {
             // Matches the exact, case-sensitive constant name; an unknown or differently cased
             // trigger becomes NONE instead of throwing.
             return values().firstOrNull { it.name == trigger } ?: NONE

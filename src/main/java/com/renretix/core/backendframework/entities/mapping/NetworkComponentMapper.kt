@@ -43,9 +43,9 @@ class NetworkComponentMapper(
 
     private fun createDomainComponent(networkComponent: NetworkComponent) = Component(
         children = asDomainCollection(networkComponent.children),
-        id = networkComponent.id,
+        identifier = networkComponent.id,
         content = networkComponent.safeContent().asDomainContent(),
-        componentType = networkComponent.componentType,
+        componentType = networkComponent.getComponentType(),
         config = networkComponent.config.asDomainConfig(),
         actions = networkComponent.actions.asDomainActions(),
         tracking = networkComponent.trackingData?.events.asDomainTracking()
@@ -63,9 +63,9 @@ class NetworkComponentMapper(
         } ?: return null
 
         return com.renretix.core.backendframework.entities.domain.Action(
-            id = networkAction.identifier,
+            identifier = networkAction.identifier,
             targetUrl = networkAction.targetUrl ?: "",
-            triggerType = triggerType
+            trigger = triggerType
         )
     }
 

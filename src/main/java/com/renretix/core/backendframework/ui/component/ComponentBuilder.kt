@@ -34,7 +34,7 @@ interface ComponentBuilder : PeyaKoinComponent {
         // The factory is resolved from the Koin root scope on every call, so it must be registered
         // there; the unchecked cast to UiComponent<C> is only as correct as the caller's choice of
         // C for this component type.
-        return getKoin().scopeRegistry.rootScope.get<UiComponentFactory>().createComponent<ComponentType, C>(
+        return getKoin().get<UiComponentFactory>().createComponent<C>(
             component,
             container,
             attach

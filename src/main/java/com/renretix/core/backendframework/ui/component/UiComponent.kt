@@ -69,13 +69,13 @@ abstract class UiComponent<M : ComponentState>(
      * Returns the LifecycleOwner to tie to.
      */
     override val childLifecycleOwner: LifecycleOwner
-        get() = viewLifeCycleOwnerAccessor.getLifecycleOwner()
+        get() = viewLifeCycleOwnerAccessor.lifecycleOwner
 
     /**
      * Resolved only on first use, and without synchronization, so it must be read from a single
      * thread, normally the main thread.
      */
-    private val tracker: BDUITrackingHelper by lazy(LazyThreadSafetyMode.NONE) { getKoin().scopeRegistry.rootScope.get() }
+    private val tracker: BDUITrackingHelper by lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
 
 
     /**

@@ -19,13 +19,13 @@ class UiComponentFactoryImpl :
     @Suppress("UNCHECKED_CAST")
     override fun <C : Component> createComponent(type: ComponentType, container: ViewGroup, attachToRoot: Boolean): UiComponent<C> {
         return try {
-            koin.get(UiComponent::class, componentNamed(type)) {
+            getKoin().get(UiComponent::class, componentNamed(type)) {
                 parametersOf(container, attachToRoot)
             } as UiComponent<C>
         } catch (e: Exception) {
             e.printStackTrace()
             // Fall back to the placeholder component when no definition resolves for the type
-            koin.get(UiComponent::class, componentNamed(ComponentType.UNKNOWN)) {
+            getKoin().get(UiComponent::class, componentNamed(ComponentType.UNKNOWN)) {
                 parametersOf(container, attachToRoot)
             } as UiComponent<C>
         }

@@ -19,7 +19,7 @@ inline fun <reified VM : ViewModel> ComponentViewModelAccessor.componentViewMode
     val component = object : PeyaKoinComponent {}
     // Unsynchronised lazy; first access must be on one thread, normally the main thread.
     return lazy(LazyThreadSafetyMode.NONE) {
-        component.koin.get(VM::class, null, parameters)
+        component.getKoin().get(VM::class, null, parameters)
     }
 }
 
@@ -53,7 +53,7 @@ val FragmentActivity.eventBus: EventBus
 inline fun <reified VM : ViewModel> ComponentViewModelAccessor.componentViewModel(): Lazy<VM> {
     val component = object : PeyaKoinComponent {}
     return lazy(LazyThreadSafetyMode.NONE) {
-        component.koin.get(clazz = VM::class) {
+        component.getKoin().get(clazz = VM::class) {
             parametersOf(eventBus)
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleRegistry
 class ViewLifeCycleOwner : LifecycleOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     init {
         // Starts already at STARTED, so observers attached right after construction receive values

@@ -47,5 +47,5 @@ class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
         }
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 }

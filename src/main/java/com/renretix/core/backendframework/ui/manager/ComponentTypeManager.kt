@@ -24,9 +24,7 @@ object ComponentTypeManager : ComponentTypeProvider, PeyaKoinComponent {
      * definition before first access. NONE means no locking, so access should stay on one thread.
      */
     private val componentDefinition: MutableList<ComponentType> by lazy(LazyThreadSafetyMode.NONE) {
-        this.getKoin().scopeRegistry.rootScope.get(
-            List::class, qualifier, null
-        )
+        this.getKoin().get<MutableList<ComponentType>>(qualifier)
     }
 
     /**

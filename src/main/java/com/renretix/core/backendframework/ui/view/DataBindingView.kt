@@ -18,7 +18,7 @@ open class DataBindingView<M, V : ViewDataBinding>(
 ) : UIView<M>(container) where M : Component {
 
     protected val viewDataBinding: V by lazy {
-        inflate(container, layout, attachToRoot)
+        container.inflate(layout, attachToRoot)
     }
 
     override val root: View

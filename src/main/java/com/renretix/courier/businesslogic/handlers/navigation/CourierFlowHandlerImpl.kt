@@ -6,7 +6,7 @@ import android.content.Intent
 import com.renretix.courier.view.activities.CourierWebFlowActivity
 import com.renretix.courier.view.customviews.CourierDialog
 import com.renretix.models.enums.OpenOrigin
-import user.UserProperties
+import com.renretix.commons.properties.UserProperties
 
 class CourierFlowHandlerImpl(
     private val userProperties: UserProperties,

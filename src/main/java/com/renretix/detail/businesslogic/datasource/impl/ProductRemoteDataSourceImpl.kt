@@ -52,10 +52,10 @@ class ProductRemoteDataSourceImpl(
         val disposable = PeYaSingleDisposable(
             single = single,
             errorHandler = errorHandler,
-            onSuccess = { output ->
+            success = { output ->
                 callback(Output.Success(output))
             },
-            onError = { _, error, _ ->
+            error = { _, error, _ ->
                 callback(Output.Error(error))
             },
             ioScheduler = ioScheduler,

@@ -17,9 +17,8 @@ internal class MissingProductOptionsAdapter(
     // state comes from getItemOnSelected(position) when each row is bound.
     override fun onBindViewHolder(holder: MissingProductOptionViewHolder, position: Int) {
         holder.bind(item = getItemOnSelected(position)) {
-            // notify = false changes the stored selection without triggering an adapter refresh of
-            // its own.
-            setSelectedPosition(position, notify = false)
+            // deselect = false: tapping the selected option again keeps it selected.
+            setSelectedPosition(position, deselect = false)
             onItemClick(it)
         }
     }

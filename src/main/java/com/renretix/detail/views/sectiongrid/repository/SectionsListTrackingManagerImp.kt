@@ -46,7 +46,7 @@ class SectionsListTrackingManagerImp : SectionsListTrackingManager {
         } ?: "$NOT_SET$TRACKING_SEPARATOR$NOT_SET"
 
     override fun trackSectionsListShown(data: SectionsListTrackingModel) {
-        Event.send(
+        (
             buildEvent(eventName = TrackingEventNames.SECTIONS_LIST_SHOWN) {
                 properties {
                     SHOP_ID to data.shopId
@@ -56,11 +56,11 @@ class SectionsListTrackingManagerImp : SectionsListTrackingManager {
                     SECTIONS_TOTAL_QUANTITY to data.sectionsTotalQuantity
                 }
             }
-        )
+        ).send()
     }
 
     override fun trackShopDetailsExpanded(data: SectionsListTrackingModel) {
-        Event.send(
+        (
             buildEvent(eventName = TrackingEventNames.SHOP_DETAILS_EXPANDED) {
                 properties {
                     SHOP_ID to data.shopId
@@ -71,7 +71,7 @@ class SectionsListTrackingManagerImp : SectionsListTrackingManager {
                     PAGE to data.page
                 }
             }
-        )
+        ).send()
     }
 
     companion object {

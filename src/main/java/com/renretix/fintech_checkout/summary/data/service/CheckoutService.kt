@@ -4,7 +4,6 @@ import com.renretix.fintech_checkout.summary.domain.model.select_default_pm.Sele
 import com.renretix.fintech_checkout.summary.domain.model.select_default_pm.SelectDefaultPaymentMethodResponse
 import com.renretix.servicecore.internal.annotations.CacheInfo
 import com.renretix.servicecore.internal.annotations.ParseVersion
-import com.renretix.servicecore.internal.annotations.ParserVersion
 import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.Body
@@ -13,7 +12,7 @@ import retrofit2.http.POST
 /**
  * Base URL comes from the WS_GW1 gateway chosen by the ServiceClient annotation.
  */
-@ParserVersion
+@ParseVersion
 @ServiceClient(type = UrlProvider.Type.WS_GW1)
 interface CheckoutService {
     /**

@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.data.service
 import com.renretix.fintech_checkout.summary.domain.model.shipping.DeliveryTimeResult
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.CacheInfo
-import com.renretix.servicecore.internal.annotations.ParserVersion
+import com.renretix.servicecore.internal.annotations.ParseVersion
 import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.GET
@@ -12,7 +12,7 @@ import retrofit2.http.Query
 /**
  * Unlike the other services, the response is wrapped in ApiResult, which may itself be null.
  */
-@ParserVersion
+@ParseVersion
 @ServiceClient(type = UrlProvider.Type.WS_GW1)
 interface DemandCapacityPreOrderTimesService {
     /**

@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.data.service
 
 import com.renretix.fintech_checkout.summary.domain.model.shipping.PreOrderTime
 import com.renretix.servicecore.internal.annotations.CacheInfo
-import com.renretix.servicecore.internal.annotations.ParserVersion
+import com.renretix.servicecore.internal.annotations.ParseVersion
 import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.GET
@@ -11,7 +11,7 @@ import retrofit2.http.Path
 /**
  * Base URL comes from the WS_GW1 gateway.
  */
-@ParserVersion
+@ParseVersion
 @ServiceClient(type = UrlProvider.Type.WS_GW1)
 interface PreOrderTimesService {
     /**

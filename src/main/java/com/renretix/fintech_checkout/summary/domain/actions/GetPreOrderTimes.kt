@@ -12,6 +12,6 @@ class GetPreOrderTimes(apiClient: ApiClient) {
     private val preOrderTimesService = apiClient.createRetrofit(PreOrderTimesService::class.java)
     suspend operator fun invoke(cartGUID: String): DeliveryTimeResult {
         // Failures from the service are not caught here and reach the caller.
-        return DeliveryTimeResult(preOrderTimesService.getPreOrderTimes(cartGUID))
+        return DeliveryTimeResult(preOrderTimesService.getPreOrderTimes(cartGUID).orEmpty())
     }
 }

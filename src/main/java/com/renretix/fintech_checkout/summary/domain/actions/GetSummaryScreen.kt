@@ -28,7 +28,7 @@ class GetSummaryScreen(
             // set even if that update fails.
             setInstrumentSelectedToPaymentState.setInstrument(result.data.legacyData, instrumentSelected)
             setNewCartValue(
-                cartGUID = cartGuid,
+                cartGuid = cartGuid,
                 onSuccess = {
                     onSuccess(result)
                 },

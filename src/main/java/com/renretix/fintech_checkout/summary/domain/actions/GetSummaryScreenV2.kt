@@ -63,7 +63,7 @@ class GetSummaryScreenV2(
             )
             // A failed cart refresh is reported as a ServerError with no data, even though the
             // screen itself loaded; onSuccess fires only after the refresh succeeds.
-            setNewCartValue(cartId = cartGuid, onSuccess = { onSuccess(result) }, onError = {
+            setNewCartValue(cartGuid = cartGuid, onSuccess = { onSuccess(result) }, onError = {
                 onError(
                     CheckoutRequestResult.Error<SummaryCheckoutV2>(
                         CheckoutIOError.ServerError,

@@ -61,7 +61,7 @@ class SetInstrumentSelectedToCart(
         // A failed cart refresh turns into a ServerError with null data, so the summary the
         // repository returned is dropped; success carries that summary only once the refresh
         // completes.
-        setNewCartValue(cartId = cartGuid, onSuccess = { onSuccess(CheckoutRequestResult.Success(result)) }, onError = {
+        setNewCartValue(cartGuid = cartGuid, onSuccess = { onSuccess(CheckoutRequestResult.Success(result)) }, onError = {
             onError(
                 CheckoutRequestResult.Error(
                     CheckoutIOError.ServerError,

@@ -14,7 +14,7 @@ class SetNewCartValue (
      * Copies subtotal and item amount from the fetched cart and stores it as the old cart result
      * before calling onSuccess.
      */
-    fun invoke(cartGuid: String, onSuccess: () -> Unit, onError: () -> Unit) {
+    operator fun invoke(cartGuid: String, onSuccess: () -> Unit, onError: () -> Unit) {
         cartRepository.getCart(cartGuid, { getCartResult ->
             paymentSate.cartTotal = getCartResult.orderSubtotal
             paymentSate.itemsAmount = getCartResult.foodItemsAmount

@@ -6,7 +6,7 @@ import com.renretix.food_cart.view.customviews.compose.cross_selling.CrossSellin
 import com.renretix.food_cart.view.customviews.compose.cross_selling.MovProgress
 import viewstate.CrossSellingLoadingState
 import viewstate.CrossSellingProducts
-import viewstate.FoodCartAction
+import com.renretix.food_cart.businesslogic.entities.FoodCartAction
 
 /**
  * Composable content for the cross-selling section, handed to the one-shot enter animation.

@@ -13,7 +13,7 @@ import com.renretix.food_cart.view.customviews.compose.cross_selling.MovProgress
 import kotlinx.coroutines.delay
 import viewstate.CrossSellingLoadingState
 import viewstate.CrossSellingProducts
-import viewstate.FoodCartAction
+import com.renretix.food_cart.businesslogic.entities.FoodCartAction
 
 private class CrossSellingItemLambda(
     private val isCrossSellingSwimLaneFirstShot: MutableState<Boolean>,

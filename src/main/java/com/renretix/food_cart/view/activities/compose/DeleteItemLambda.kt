@@ -2,7 +2,7 @@ package com.renretix.food_cart.view.activities.compose
 
 import androidx.compose.runtime.MutableState
 import model.CartItemData
-import viewstate.FoodCartAction
+import com.renretix.food_cart.businesslogic.entities.FoodCartAction
 
 private class DeleteItemLambda(
     private val onAction: (FoodCartAction) -> Unit,

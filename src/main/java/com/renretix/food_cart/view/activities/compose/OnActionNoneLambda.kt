@@ -1,6 +1,6 @@
 package com.renretix.food_cart.view.activities.compose
 
-import viewstate.FoodCartAction
+import com.renretix.food_cart.businesslogic.entities.FoodCartAction
 
 /**
  * Invoking it always sends FoodCartAction.None, whatever the caller's context.

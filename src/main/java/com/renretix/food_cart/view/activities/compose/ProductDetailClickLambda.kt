@@ -1,7 +1,7 @@
 package com.renretix.food_cart.view.activities.compose
 
 import model.CartItemData
-import viewstate.FoodCartAction
+import com.renretix.food_cart.businesslogic.entities.FoodCartAction
 
 private class ProductDetailClickLambda(
     private val onAction: (FoodCartAction) -> Unit,

@@ -1,7 +1,7 @@
 package com.renretix.food_cart.view.activities.compose
 
 import model.CartItemData
-import viewstate.FoodCartAction
+import com.renretix.food_cart.businesslogic.entities.FoodCartAction
 
 /**
  * Sends a Select action for the captured item on every call.

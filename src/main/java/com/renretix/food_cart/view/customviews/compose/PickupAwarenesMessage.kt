@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import com.renretix.fenix.molecules.FenixBoxMessage
 import com.renretix.fenix_foundation.foundations.styles.BoxMessageStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import resources.R
+import com.renretix.R
 
 @Composable
 fun PickupAwarenessMessage(showPickupAwareness: Boolean) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.renretix.fenix.templates.ErrorPageButton
+import com.renretix.fenix.templates.ErrorPageButtonSpec
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
 import com.renretix.food_discovery.R
@@ -21,7 +21,7 @@ internal fun SearchErrorPage() {
         // then the button does nothing.
         val activity = context as? Activity
         val illustration = ErrorPageIllustration.GENERIC
-        val button = ErrorPageButton(
+        val button = ErrorPageButtonSpec(
             context.getString(R.string.fd_full_filters_error_button_message)
         ) {
             // The only recovery offered is closing the screen; nothing is retried.
@@ -32,9 +32,9 @@ internal fun SearchErrorPage() {
 
         FenixErrorPage(
             illustration = illustration,
-            primaryButton = button,
+            buttonPrimary = button,
             title = title,
-            description = description
+            message = description
         )
     }
 }

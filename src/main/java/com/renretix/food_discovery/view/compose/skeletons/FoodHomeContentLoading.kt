@@ -23,7 +23,7 @@ import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
-import resources.R
+import com.renretix.R
 
 /**
  * Full-screen loading placeholder. It stacks every section in the same top-to-bottom order so the

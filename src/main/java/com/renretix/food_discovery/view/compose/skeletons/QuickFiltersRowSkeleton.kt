@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.renretix.fenix.atoms.SkeletonType
 import com.renretix.fenix.atoms.skeleton
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
 import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
@@ -23,11 +23,11 @@ internal fun QuickFiltersRowSkeleton(
     modifier: Modifier = Modifier,
 ) {
     // This one value sets both the row's vertical padding and the gap between pills.
-    val spacingComponentMedium = localSizingTheme.current.spacingComponentMedium
+    val spacingComponentMedium = LocalSizingTheme.current.spacingComponentMedium
     Surface(modifier = modifier) {
         Row(
             modifier = Modifier.padding(
-                horizontal = localSizingTheme.current.spacingLayoutSmall,
+                horizontal = LocalSizingTheme.current.spacingLayoutSmall,
                 vertical = spacingComponentMedium,
             ),
             horizontalArrangement = Arrangement.spacedBy(spacingComponentMedium),
@@ -43,12 +43,12 @@ internal fun QuickFiltersRowSkeleton(
 internal fun QuickFilter(
     modifier: Modifier = Modifier,
 ) {
-    val sizing = localSizingTheme.current
+    val sizing = LocalSizingTheme.current
     // The outline skeleton is drawn before padding, so it covers the padded area and the inner bar
     // sits inset by spacingComponentMedium.
     Box(
         modifier = modifier
-            .skeleton(SkeletonStyle.current(), SkeletonType.Outline)
+            .skeleton(SkeletonStyle.defaultStyle(), SkeletonType.Outline)
             .padding(sizing.spacingComponentMedium),
     ) {
         // This reuses the caller's modifier, so any modifier passed in applies to both the outer
@@ -56,7 +56,7 @@ internal fun QuickFilter(
         Box(
             modifier = modifier
                 .size(width = 64.dp, height = 16.dp)
-                .skeleton(SkeletonStyle.current(), SkeletonType.Filled),
+                .skeleton(SkeletonStyle.defaultStyle(), SkeletonType.Filled),
         )
     }
 }

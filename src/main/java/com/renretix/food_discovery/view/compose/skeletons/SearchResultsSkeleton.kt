@@ -56,7 +56,7 @@ fun SearchResultsSkeleton(modifier: Modifier = Modifier, screenHeight: Int = Loc
 }
 
 @Composable
-fun ResultItem(
+private fun ResultItem(
     modifier: Modifier = Modifier,
 ) {
     // Placeholder for one result: a square image block next to a title bar and two labels.

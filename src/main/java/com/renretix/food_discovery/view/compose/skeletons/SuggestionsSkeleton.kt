@@ -14,26 +14,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix.atoms.FenixDivider
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
 @Composable
-fun ResultItem(modifier: Modifier = Modifier) {
+private fun ResultItem(modifier: Modifier = Modifier) {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Spacer(modifier = Modifier.height(localSizingTheme.current.spacingComponentLarge))
+        Spacer(modifier = Modifier.height(LocalSizingTheme.current.spacingComponentLarge))
 
         // The caller's modifier lands on this inner Row, not on the outer Column, so it cannot
         // change the 16 dp side padding or the divider.
         Row(
             modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(localSizingTheme.current.spacingComponentMedium),
+            horizontalArrangement = Arrangement.spacedBy(LocalSizingTheme.current.spacingComponentMedium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             SkeletonBlock(modifier = Modifier
-                .size(localSizingTheme.current.iconSizeXlarge))
+                .size(LocalSizingTheme.current.iconSizeXlarge))
 
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -43,18 +43,18 @@ fun ResultItem(modifier: Modifier = Modifier) {
                 // longer subtitle line.
                 SkeletonBlock(modifier = Modifier
                     .width(100.dp)
-                    .height(localSizingTheme.current.size05))
+                    .height(LocalSizingTheme.current.size05))
 
-                Spacer(modifier = Modifier.height(localSizingTheme.current.spacingComponentSmall))
+                Spacer(modifier = Modifier.height(LocalSizingTheme.current.spacingComponentSmall))
 
                 SkeletonBlock(modifier = Modifier
                     .width(200.dp)
-                    .height(localSizingTheme.current.size04))
+                    .height(LocalSizingTheme.current.size04))
             }
         }
 
 
-        Spacer(modifier = Modifier.height(localSizingTheme.current.spacingComponentLarge))
+        Spacer(modifier = Modifier.height(LocalSizingTheme.current.spacingComponentLarge))
 
         FenixDivider()
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.renretix.food_home.domain.models.FilterOption
 import com.renretix.food_home.presentation.screen.full_filter.models.FullFilterSubSection
+import kotlinx.parcelize.parcelableCreator
 
 data class FullFiltersResult(
     val query: FullFilterQuery,
@@ -21,10 +22,10 @@ data class FullFiltersResult(
 
         companion object {
             @JvmField
-            val CREATOR = object : Parcelable.Creator<FullFilterQuery> {
+            val CREATOR: Parcelable.Creator<FullFilterQuery> = object : Parcelable.Creator<FullFilterQuery> {
                 override fun createFromParcel(parcel: Parcel) = FullFilterQuery(
                     subsections = List(parcel.readInt()) {
-                        FullFilterSubSection.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<FullFilterSubSection>().createFromParcel(parcel)
                     },
                 )
                 override fun newArray(
@@ -58,7 +59,7 @@ data class FullFiltersResult(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<FullFiltersResult> {
+        val CREATOR: Parcelable.Creator<FullFiltersResult> = object : Parcelable.Creator<FullFiltersResult> {
             override fun createFromParcel(parcel: Parcel) = FullFiltersResult(
                 query = FullFilterQuery.CREATOR.createFromParcel(parcel),
             )

@@ -1,6 +1,6 @@
 package com.renretix.food_x.presentation.shopdetail.uimodels
 
-import zl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sections is a var, so the list can be replaced after the filter is built.
@@ -9,8 +9,8 @@ data class MenuFilter (
     var sections : List<MenuSection>
 ) {
     data class MenuSection (
-        @b_2("componentId") val id : String,
-        @b_2("name") val title : String,
-        @b_2("productQuantity") val productQuantity : Int
+        @SerializedName("componentId") val id : String,
+        @SerializedName("name") val title : String,
+        @SerializedName("productQuantity") val productQuantity : Int
     )
 }

@@ -14,7 +14,7 @@ import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity.Vie
 import basketmodels.DeliveryInfo
 import basketmodels.TrackingEvent
 
-import basketresources.R
+import com.renretix.R
 
 @Composable
 internal fun FooterComponent(

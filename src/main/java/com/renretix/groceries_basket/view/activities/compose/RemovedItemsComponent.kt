@@ -37,7 +37,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import divider.DividerComponent
 import models.RemovedItem
 import models.RemovedItemsData
-import resources.R
+import com.renretix.R
 
 @Composable
 fun RemovedItemsComponent(data: RemovedItemsData?) {

@@ -49,8 +49,8 @@ import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity
 import messages.VendorInfoMessageModel
 import models.DeliveryInfoModel
 import models.VendorHeaderInfoModel
-import resources.R
-import sharedresources.R as SharedR
+import com.renretix.R
+import com.renretix.R as SharedR
 import styles.ThumbnailStyle
 
 @Composable

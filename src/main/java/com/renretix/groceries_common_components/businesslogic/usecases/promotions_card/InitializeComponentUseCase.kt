@@ -1,6 +1,6 @@
 package com.renretix.groceries_common_components.businesslogic.usecases.promotions_card
 
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import promotiondomain.MixAndMatchCardParams
 import promotiondomain.PromotionCardResult
 import promotionmodels.PromotionCardRequest

@@ -1,12 +1,12 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The enabled flag is nullable and defaults to true when the key is absent.
  */
 data class CartButton(
-    @JsonKey("label") val label: String,
-    @JsonKey("callBackUrl") val callBackUrl: String,
-    @JsonKey("enabled") val enabled: Boolean? = true
+    @SerializedName("label") val label: String,
+    @SerializedName("callBackUrl") val callBackUrl: String,
+    @SerializedName("enabled") val enabled: Boolean? = true
 )

@@ -1,11 +1,11 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constants map to the wire strings ADD and UPDATE; other values have no constant.
  */
 enum class CartOperation {
-    @JsonKey("ADD") ADD,
-    @JsonKey("UPDATE") UPDATE,
+    @SerializedName("ADD") ADD,
+    @SerializedName("UPDATE") UPDATE,
 }

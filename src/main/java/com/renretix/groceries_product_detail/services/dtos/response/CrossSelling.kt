@@ -1,12 +1,12 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a partial or empty object still maps.
  */
 data class CrossSelling(
-    @JsonKey("callback") val callback: String?,
-    @JsonKey("version") val version: String?,
-    @JsonKey("params") val params: Map<String, String>?
+    @SerializedName("callback") val callback: String?,
+    @SerializedName("version") val version: String?,
+    @SerializedName("params") val params: Map<String, String>?
 )

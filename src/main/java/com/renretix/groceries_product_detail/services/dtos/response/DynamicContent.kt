@@ -1,12 +1,12 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each part is nullable and may be absent independently of the others.
  */
 data class DynamicContent(
-    @JsonKey("quantity") val quantity: QuantityUpdate?,
-    @JsonKey("progressBar") val progressBar: ProgressBar?,
-    @JsonKey("cartButton") val cartButton: CartButton?
+    @SerializedName("quantity") val quantity: QuantityUpdate?,
+    @SerializedName("progressBar") val progressBar: ProgressBar?,
+    @SerializedName("cartButton") val cartButton: CartButton?
 )

@@ -1,7 +1,7 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
 import com.renretix.groceries_cart_client.services.dtos.CartItemSalableResult
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire keys id and product map to productGuid and productId, so the property names differ from
@@ -9,19 +9,19 @@ import serialization.JsonKey
  * missingProductOption and salability become null.
  */
 data class GroceriesBasketItem(
-    @JsonKey("description") val description: String,
-    @JsonKey("gtin") val gtin: String,
-    @JsonKey("id") val productGuid: String,
-    @JsonKey("image") val image: String,
-    @JsonKey("integrationCode") val integrationCode: String,
-    @JsonKey("missingProductOption") val missingProductOption: MissingProductOption? = null,
-    @JsonKey("name") val name: String,
-    @JsonKey("notes") val notes: String,
-    @JsonKey("previousQty") val previousQty: Int = 0,
-    @JsonKey("pricing") val pricing: Pricing,
-    @JsonKey("product") val productId: Long,
-    @JsonKey("quantity") val quantity: Int,
-    @JsonKey("salability") val salability: CartItemSalableResult? = null,
-    @JsonKey("tags") val tags: List<String> = emptyList(),
-    @JsonKey("unitPrice") val unitPrice: Double
+    @SerializedName("description") val description: String,
+    @SerializedName("gtin") val gtin: String,
+    @SerializedName("id") val productGuid: String,
+    @SerializedName("image") val image: String,
+    @SerializedName("integrationCode") val integrationCode: String,
+    @SerializedName("missingProductOption") val missingProductOption: MissingProductOption? = null,
+    @SerializedName("name") val name: String,
+    @SerializedName("notes") val notes: String,
+    @SerializedName("previousQty") val previousQty: Int = 0,
+    @SerializedName("pricing") val pricing: Pricing,
+    @SerializedName("product") val productId: Long,
+    @SerializedName("quantity") val quantity: Int,
+    @SerializedName("salability") val salability: CartItemSalableResult? = null,
+    @SerializedName("tags") val tags: List<String> = emptyList(),
+    @SerializedName("unitPrice") val unitPrice: Double
 )

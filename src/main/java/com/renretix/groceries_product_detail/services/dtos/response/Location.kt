@@ -1,11 +1,11 @@
 package com.renretix.groceries_product_detail.services.dtos.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are held as Float, which keeps fewer digits than Double.
  */
 data class Location(
-    @JsonKey("latitude") val latitude: Float,
-    @JsonKey("longitude") val longitude: Float
+    @SerializedName("latitude") val latitude: Float,
+    @SerializedName("longitude") val longitude: Float
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills fields reflectively, so a missing "quantity" or "cartButton" can still arrive as null
  * despite the non-null types.
  */
-internal data class QuantityUpdateResponse(
+data class QuantityUpdateResponse(
     @SerializedName("quantity")
     val quantity: QuantityUpdate,
 

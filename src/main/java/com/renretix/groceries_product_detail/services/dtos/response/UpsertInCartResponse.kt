@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing "tracking" array leaves this list null at runtime, bypassing Kotlin's non-null check.
  */
-internal data class UpsertInCartResponse(
+data class UpsertInCartResponse(
     @SerializedName("operationResult")
     val operationResult: OperationResult,
 

@@ -23,7 +23,7 @@ import com.renretix.permissions.extension.ProductConfigurationRemoteDataSource
  * when the activity is a ComponentActivity, and callbacks must be set through setUploadCallbacks
  * before any flow runs, or the lateinit access throws.
  */
-internal class ImagePickerUtils(
+class ImagePickerUtils(
     context: Activity,
     private val dispatcher: DispatcherType?
 ) {

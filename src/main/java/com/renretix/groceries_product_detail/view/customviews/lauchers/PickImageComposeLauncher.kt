@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Must be constructed before the activity reaches STARTED, because registerForActivityResult
  * throws if called later.
  */
-internal class PickImageComposeLauncher(activity: ComponentActivity) {
+class PickImageComposeLauncher(activity: ComponentActivity) {
 
     private val requestGetContent = activity.registerForActivityResult(ActivityResultContracts.GetContent()) {
         // A result that arrives after cancellation finds no continuation and is dropped.

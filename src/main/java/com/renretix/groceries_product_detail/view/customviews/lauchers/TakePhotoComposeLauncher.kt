@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Launcher to take a photo using the camera flow.
  */
-internal class TakePhotoComposeLauncher(activity: ComponentActivity) {
+class TakePhotoComposeLauncher(activity: ComponentActivity) {
 
     /**
      * Registration must happen while the activity is being created, before it reaches STARTED, so

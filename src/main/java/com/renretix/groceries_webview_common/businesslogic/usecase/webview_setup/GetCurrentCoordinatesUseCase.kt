@@ -2,7 +2,7 @@ package com.renretix.groceries_webview_common.businesslogic.usecase.webview_setu
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import deeplinkbuilder.DeeplinkUrlBuilder
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import websitemodels.Coordinates
 
 /**

@@ -20,7 +20,7 @@ import com.renretix.fenix.templates.FenixErrorPage
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import insets.SafeAreaPadding
-import resources.R
+import com.renretix.R
 
 /**
  * Only a back button is drawn; the full-width spacer fills the rest of the row, so no title

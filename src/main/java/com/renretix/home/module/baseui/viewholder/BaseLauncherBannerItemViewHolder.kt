@@ -16,7 +16,7 @@ open class BaseLauncherBannerItemViewHolder(
         // Sizing runs before the image load so the view has its final dimensions when the image
         // request starts; the base version leaves the layout as inflated.
         resize(viewDataBinding, single)
-        viewDataBinding.imageLauncherBanner.load(url = item.image) {
+        viewDataBinding.imageLauncherBanner.load(item.image) {
             placeholder(R.color.launcher_banner_empty_color)
             withCrossFade()
             withRoundedCorners(R.dimen.rounded_corner)

@@ -24,7 +24,7 @@ class ShopperMessageRender : ViewRenderer<ShopperMessageUIModel, ShopperCard>(Sh
             view.setEvents(events)
         }
 
-        view.model = model
+        view.setModel(model)
     }
 
     override fun create(parent: ViewGroup): ShopperCard {

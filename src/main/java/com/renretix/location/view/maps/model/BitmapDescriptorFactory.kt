@@ -20,7 +20,7 @@ class BitmapDescriptorFactory : CommonsBitmapDescriptorFactory {
 
     override fun fromAsset(assetName: String): CommonsBitmapDescriptor = BitmapDescriptor(original = GoogleBitmapDescriptorFactory.fromAsset(assetName))
 
-    override fun fromBitmap(image: Bitmap?): CommonsBitmapDescriptor = BitmapDescriptor(original = GoogleBitmapDescriptorFactory.fromBitmap(image))
+    override fun fromBitmap(image: Bitmap?): CommonsBitmapDescriptor = BitmapDescriptor(original = GoogleBitmapDescriptorFactory.fromBitmap(image!!))
 
     override fun fromFile(fileName: String): CommonsBitmapDescriptor = BitmapDescriptor(original = GoogleBitmapDescriptorFactory.fromFile(fileName))
 

@@ -19,7 +19,7 @@ import events.LocationEventBus
 import events.LocationFlowEvent
 import hints.AddressHintFormatter
 import inputs.SearchedAddressInput
-import numbers.orZero
+import com.renretix.models.extensions.orZero
 
 internal class AddressConfirmationViewModel(
     private val saveSearchedAddress: SaveSearchedAddress,

@@ -4,7 +4,7 @@ import com.renretix.location_core.businesslogic.usecases.ChangeCountryImpl
 import com.renretix.location_core.businesslogic.usecases.CountryChangeCheckImpl
 import com.renretix.location_core.businesslogic.usecases.GetLocationDataForCoordinatesImpl
 
-import jh.orZero
+import com.renretix.models.extensions.orZero
 import md1.CityForCoordinate
 import com.renretix.location_core.domain.entities.AddressRepositoryResult
 import ud1.CountryInfo

@@ -6,7 +6,7 @@ import com.renretix.models.models.location.Address
 
 internal fun Place.toFormAutocomplete() = FormAutocompleteModel(
     street = this.street,
-    number = this.door,
+    doorNumber = this.door,
     latitude = this.latitude,
     longitude = this.longitude
 )
@@ -17,7 +17,7 @@ internal fun Place.toFormAutocomplete() = FormAutocompleteModel(
  */
 internal fun Address.toFormAutocomplete() = FormAutocompleteModel(
     street = this.street,
-    number = this.doorNumber,
+    doorNumber = this.doorNumber,
     latitude = this.latitude?.toDoubleOrNull(),
     longitude = this.longitude?.toDoubleOrNull()
 )

@@ -99,14 +99,14 @@ interface FormContent {
      *
      * @return The length if exists. Otherwise, returns a default short max length (100 characters).
      */
-    fun getFirstMaxLength(): Int {
+    val firstMaxLength: Int get() {
         // A non-Double length, such as an Int, fails the cast, and the catch falls back to 100
         // instead of throwing.
         try {
             val maxLengthRule = validations?.firstOrNull { it.type == FormValidation.MAX_LENGTH }
             // The configured length is expected as a Double, so {"length": 50.0} gives 50 and a
             // missing length gives 100.
-            val length = maxLengthRule?.configuration?.get(MAX_LENGTH_CONFIGURATION_TYPE) as Double?
+            val length = maxLengthRule?.configuration?.get(FormValidation.MAX_LENGTH_CONFIGURATION_TYPE) as Double?
             return (length ?: SHORT_MAX_LENGTH).toInt()
         } catch (exception: Exception) {
             return SHORT_MAX_LENGTH

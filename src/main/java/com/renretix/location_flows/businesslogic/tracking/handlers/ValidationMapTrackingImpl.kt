@@ -41,8 +41,8 @@ internal class ValidationMapTrackingImpl(
             trackingManager.trackEditDoorNumberModalClosed(
                 EditDoorNumberModalClosedEvent(
                     modalType = EDIT_ADDRESS_NUMBER,
-                    action = actionValue,
-                    clickLocation = clickLocationValue
+                    dialogAction = actionValue,
+                    modalLocationClick = clickLocationValue
                 )
             )
         }

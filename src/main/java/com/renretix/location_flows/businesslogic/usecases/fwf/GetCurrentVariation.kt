@@ -1,6 +1,6 @@
 package com.renretix.location_flows.businesslogic.usecases.fwf
 
-import com.renretix.location_flows.services.fwf.LocationFwfFlags
+import com.renretix.location_core.services.fwf.LocationFwfFlags
 
 internal interface GetCurrentVariation {
     /**

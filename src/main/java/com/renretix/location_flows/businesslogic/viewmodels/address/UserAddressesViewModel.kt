@@ -17,7 +17,7 @@ import com.renretix.location_flows.businesslogic.usecases.GetSelectedCity
 import com.renretix.location_flows.businesslogic.usecases.GetSelectedCountry
 import com.renretix.location_flows.businesslogic.usecases.address.GetUserAddressesForCurrentCountry
 import com.renretix.location_flows.businesslogic.usecases.fwf.RequestFeatureUseCase
-import com.renretix.location_flows.services.fwf.LocationFwfFlags.AUTOCOMPLETE_FEATURE_FLAG
+import com.renretix.location_core.services.fwf.LocationFwfFlags.AUTOCOMPLETE_FEATURE_FLAG
 import com.renretix.location_flows.services.repositories.TemporaryAddressRepository
 import com.renretix.location_flows.view.uimodels.LocationFwfResult
 import com.renretix.location_flows.view.uimodels.UiListState

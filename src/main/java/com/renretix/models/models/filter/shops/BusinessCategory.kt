@@ -26,6 +26,10 @@ class BusinessCategory : Serializable {
     @SerializedName("layout")
     var layout: Layout = Layout.CAROUSEL
 
+    /** The category's picture file name (the shop list's cuisines build its URL from it). */
+    @SerializedName("image")
+    var image = ""
+
     /** How the shop list lays out the category's shops, as the server names it. */
     enum class Layout { STANDARD, CAROUSEL }
 

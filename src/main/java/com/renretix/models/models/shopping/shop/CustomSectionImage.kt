@@ -8,5 +8,7 @@ import java.io.Serializable
  */
 data class CustomSectionImage(
     @SerializedName("url") val url: String? = null,
-    @SerializedName("imageType") val imageType: String? = null
+    @SerializedName("imageType") val imageType: String? = null,
+    /** The id of the branded feature behind the picture (the shop detail tracks the branded sections by it). */
+    @SerializedName("imageFeatureId") val imageFeatureId: String? = null
 ) : Serializable

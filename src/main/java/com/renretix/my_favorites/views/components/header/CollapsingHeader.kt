@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.MotionLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ExperimentalMotionApi
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
@@ -30,6 +31,7 @@ import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
 import kotlin.math.abs
 
+@OptIn(ExperimentalMotionApi::class)
 @Composable
 internal fun CollapsingHeader(title: String, progress: Float, onBackClick: () -> Unit, content: @Composable BoxScope.() -> Unit) {
     // Both sets are rebuilt on every recomposition of this header.

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import animations.ViewAnimationHandler
+import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
 import coil3.ImageLoader
 import com.renretix.commons.location.maps.MapReadyCallback
 import com.renretix.fenix.R

@@ -22,7 +22,7 @@ import databinding.OrderStatusFragmentBinding
 import dimens.ResourceWrapper
 import location.LocationInfoHandler
 import viewgenerator.OrderStatusViewGenerator
-import animation.ViewAnimationHandler
+import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
 import bottomsheet.OrderStatusV2BottomSheetCallback
 import observers.FlowObserver
 import viewstyle.styleBottomSheet

@@ -21,7 +21,7 @@ import com.renretix.orderstatus.utils.compose.renderComponents
 import com.renretix.orderstatus.utils.helper.OrderStatusFragmentViewState
 import com.renretix.orderstatus.utils.helper.OrderStatusHelper
 import com.renretix.orderstatus.view.activities.OrderStatusActivity
-import animations.ViewAnimationHandler
+import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
 import callbacks.OrderStatusV2BottomSheetCallback
 import databinding.OrderStatusFragmentBinding
 import dimensions.dp

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
-import animation.ViewAnimationHandler
+import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
 import bindings.OrderStatusFragmentBinding
 import callbacks.OrderStatusV2BottomSheetCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
-import animation.ViewAnimationHandler
+import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
 import com.renretix.orderstatus.businesslogic.entities.EvaluatedComponents
 import com.renretix.orderstatus.businesslogic.entities.OrderStatusEvent
 import com.renretix.orderstatus.businesslogic.viewmodels.v2.OrderStatusViewModel

@@ -26,7 +26,7 @@ class GarsatiaManager @Inject constructor(
         // Read before tracking starts, so success reports the device id as it was at that moment,
         // or an empty string if there was none.
         var deviceId = String.empty()
-        garsatiaSdk?.deviceId?.let {
+        garsatiaSdk?.getDeviceId()?.let {
             deviceId = it
         }
         garsatiaSdk?.trackFingerprint(object : GarsatiaRequestCallback() {

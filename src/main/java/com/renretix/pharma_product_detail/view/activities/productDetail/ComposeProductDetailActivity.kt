@@ -51,7 +51,7 @@ import com.renretix.pharma_product_detail.view.activities.common.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import deeplinks.DeeplinkRouter
 import display.setupWindow
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import parsers.parseProductDetail

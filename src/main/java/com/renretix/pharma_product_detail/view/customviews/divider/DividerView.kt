@@ -18,7 +18,7 @@ import colorutils.parseColor
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 
-import numbers.orZero
+import com.renretix.models.extensions.orZero
 
 class DividerView : BaseComponentView<ComponentDTO>() {
     @Composable

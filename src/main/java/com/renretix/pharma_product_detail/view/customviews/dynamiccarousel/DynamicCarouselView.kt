@@ -26,7 +26,7 @@ import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.DynamicCarouselViewModel
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DynamicCarouselView : BaseComponentView<ComponentDTO>() {

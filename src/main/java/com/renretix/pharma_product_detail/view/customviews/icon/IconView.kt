@@ -25,7 +25,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.IconViewModel
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 
 class IconView : BaseComponentView<ComponentDTO>() {
 

@@ -29,7 +29,7 @@ import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.NutritionalInfoViewModel
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import localization.resolveText
 
 class ExpandableTextView : BaseComponentView<ComponentDTO>() {

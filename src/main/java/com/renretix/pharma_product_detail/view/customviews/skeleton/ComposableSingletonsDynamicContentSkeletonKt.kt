@@ -2,7 +2,7 @@ package com.renretix.pharma_product_detail.view.customviews.skeleton
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 
 object ComposableSingletonsDynamicContentSkeletonKt {

@@ -16,7 +16,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import androidx.compose.foundation.layout.fillMaxWidth
 
 class StackView : BaseComponentView<ComponentDTO>() {

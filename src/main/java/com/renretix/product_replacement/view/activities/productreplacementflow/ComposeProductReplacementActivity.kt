@@ -40,14 +40,14 @@ import com.renretix.product_replacement.view.customviews.skeleton.ProductReplace
 import com.renretix.product_replacement.view.showSnackBar
 import dagger.hilt.android.AndroidEntryPoint
 import deeplinks.DeeplinkRouter
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import javax.inject.Inject
 import logging.LogLevel
 import logging.Logger
 import params.UrlParams
 import properties.AppProperties
 import repositories.AlchemistRepository
-import resources.R
+import com.renretix.R
 import states.ViewStatus
 import traces.PerformanceTrace
 import tracking.ComponentEventTracker

@@ -7,7 +7,7 @@ import com.renretix.fenix.templates.ErrorPageAction
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
 
-import resources.R
+import com.renretix.R
 
 /**
  * Shown when loading fails; the primary action retries through refreshData and the secondary one

@@ -6,9 +6,9 @@ import com.renretix.push_notifications.commons.error.PushNotificationException
 import com.renretix.push_notifications.data.services.apiclient.StorePushTokenApiClient
 import com.renretix.push_notifications.data.services.dtos.TokenStoreRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import mm1.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.logger.businesslogic.report.ReportHandler
-import xh1.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 internal class StorePushTokenDataSourceImpl(
     private val apiClient: StorePushTokenApiClient,

@@ -4,7 +4,7 @@ import com.renretix.push_notifications.data.services.datasource.StorePushTokenDa
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import d52.StorePushTokenResult
 import e52.StorePushTokenErrorHandler
-import mm1.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiError
 
 internal class StorePushTokenRepositoryImpl(
     private val dataSource: StorePushTokenDataSource,

@@ -1,11 +1,11 @@
 package com.renretix.qc_category_detail.data.model.commons
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are kept as nullable strings under the JSON keys "lat" and "lng".
  */
 internal data class Location(
-    @JsonName("lat") private var latitude: String?,
-    @JsonName("lng") private var longitude: String?,
+    @SerializedName("lat") private var latitude: String?,
+    @SerializedName("lng") private var longitude: String?,
 )

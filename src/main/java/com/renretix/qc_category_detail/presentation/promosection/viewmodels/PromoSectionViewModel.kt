@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
  * - globalContentState: state of the whole screen, filled by the first content fetch.
  * - scrollableContentState: state of the scrollable content, refreshed when a category is selected.
  */
-internal class PromoSectionViewModel(
+class PromoSectionViewModel(
     private val stateProvider: ContentStateProvider,
     private val navigationTrigger: NavigationTrigger,
     private val sendCartClickedTracking: SendCartClickedTrackingUseCase,

@@ -41,7 +41,7 @@ import com.renretix.qc_navigation_utils.tools.BottomSheetLayout
 import com.renretix.qc_navigation_utils.tools.bottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import deeplinks.DeeplinkSolver
-import designresources.R
+import com.renretix.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigationevents.NavigationEvent

@@ -6,7 +6,7 @@ import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
 import tracking.TrackingManager
 import trackingimpl.TrackingManagerImpl
 
-internal class AddProductToCartUseCaseImpl(
+class AddProductToCartUseCaseImpl(
     private val facade: CartFacade,
     trackingManager: TrackingManagerImpl,
 ) : AddProductToCartUseCase {

@@ -5,7 +5,7 @@ import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
 import tracking.TrackingManager
 import trackingimpl.TrackingManagerImpl
 
-internal class RemoveProductFromCartUseCase(
+class RemoveProductFromCartUseCase(
     private val facade: CartFacade,
     trackingManager: TrackingManagerImpl,
 ) {

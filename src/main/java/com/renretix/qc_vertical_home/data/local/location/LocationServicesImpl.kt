@@ -3,7 +3,7 @@ package com.renretix.qc_vertical_home.data.local.location
 import com.renretix.location_core.services.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import services.LocationServices
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 public class LocationServicesImpl(
     locationDataRepository: LocationDataRepository,
@@ -45,9 +45,9 @@ public class LocationServicesImpl(
     )
 
     public data class Location(
-        @JsonName(value = "country") val country: Country,
-        @JsonName(value = "coordinates") val coordinates: Coordinates? = null,
-        @JsonName(value = "areaId") val areaId: Int? = null
+        @SerializedName(value = "country") val country: Country,
+        @SerializedName(value = "coordinates") val coordinates: Coordinates? = null,
+        @SerializedName(value = "areaId") val areaId: Int? = null
     ) {
         /**
          * False when coordinates is null or either coordinate is missing, even if the country is
@@ -59,15 +59,15 @@ public class LocationServicesImpl(
     }
 
     public data class Country(
-        @JsonName(value = "code") val code: String?,
-        @JsonName(value = "id") val id: Long?
+        @SerializedName(value = "code") val code: String?,
+        @SerializedName(value = "id") val id: Long?
     ) {
         public fun isComplete(): Boolean = code != null && id != null
     }
 
     public data class Coordinates(
-        @JsonName(value = "latitude") val latitude: Double?,
-        @JsonName(value = "longitude") val longitude: Double?
+        @SerializedName(value = "latitude") val latitude: Double?,
+        @SerializedName(value = "longitude") val longitude: Double?
     ) {
         /**
          * For latitude -34.6 and longitude -58.4 this gives "-34.6,-58.4"; a missing value prints

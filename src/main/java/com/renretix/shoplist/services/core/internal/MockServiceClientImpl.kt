@@ -17,7 +17,7 @@ internal class MockServiceClientImpl(baseUrl: String) : MockServiceClient {
     init {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         // BODY level logs full request and response bodies, buffering each body in memory.
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         okHttpClient = OkHttpClient.Builder()
             .addInterceptor(httpLoggingInterceptor)

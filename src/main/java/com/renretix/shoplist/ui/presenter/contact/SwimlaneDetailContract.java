@@ -3,7 +3,7 @@ package com.renretix.shoplist.ui.presenter.contact;
 import com.renretix.baseui.deprecated.pager.PagedViewModel;
 import com.renretix.baseui.deprecated.presenter.PresenterContract;
 import com.renretix.baseui.deprecated.view.BaseView;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.tracking.TrackingSwimlane;
 import com.renretix.presenters.base.ErrorDialogConfiguration;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.renretix.models.models.filter.shops.BusinessCategory;
 import com.renretix.models.models.filter.shops.FoodCategory;
 import com.renretix.home.network.SimpleVertical;
-import com.renretix.models.models.filter.shops.Vertical;
+import com.renretix.home.network.Vertical;
 import com.renretix.home.network.Channel;
 import com.renretix.models.models.shopping.shop.Swimlane;
 import com.renretix.models.models.utils.BusinessType;

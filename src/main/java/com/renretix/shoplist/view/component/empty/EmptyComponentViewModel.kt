@@ -16,7 +16,7 @@ class EmptyComponentViewModel(eventBus: EventBus) : EventViewModel<ShopListEvent
      */
     fun onClick(component: Component) {
         component.action(TypeOfAction.RETRY) {
-            send(ShopListEvent.Retry)
+            sendEvent(ShopListEvent.Retry)
         }
     }
 }

@@ -18,7 +18,7 @@ class PickUpViewModel(eventBus: EventBus) : EventViewModel<GlobalAction>(GlobalA
      */
     fun onClick(component: Component) {
         (component.actions[TypeOfAction.NAVIGATE] as? Action)?.apply {
-            send(GlobalAction.Navigate(targetUrl))
+            sendEvent(GlobalAction.Navigate(targetUrl))
         }
     }
 }

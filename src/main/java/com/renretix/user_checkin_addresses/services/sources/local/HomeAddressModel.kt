@@ -1,13 +1,13 @@
 package com.renretix.user_checkin_addresses.services.sources.local
 
-import qm.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a stored address may carry an id, a uuid, or neither.
  */
 data class HomeAddressModel(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Long?,
-    @JsonName("uuid")
+    @SerializedName("uuid")
     val uuid: String?
 )

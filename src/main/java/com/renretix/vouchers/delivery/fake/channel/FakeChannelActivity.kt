@@ -17,7 +17,7 @@ import component.KoinAware
 import context.IsolatedKoinContext
 import databinding.ActivityFakeChannelBinding
 import flows.ExternalFlows
-import imageurl.ImageUrlProvider
+import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.vouchers.delivery.fake.channel.ChannelShopAdapter
 import com.renretix.vouchers.delivery.fake.channel.ChannelEventObserver
 import com.renretix.vouchers.delivery.fake.channel.ShopListener

@@ -14,7 +14,7 @@ import couponv2.CouponDetailsV2Getter
 import dv1.c_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import properties.AppProperties
+import com.renretix.commons.properties.AppProperties
 
 internal class FakeChannelViewModel(
     private val appProperties: AppProperties,

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.renretix.R
 import com.renretix.vouchers.domain.model.v2.ShopModel
 import l32.RowRestaurantBinding
-import mv1.ImageUrlProvider
+import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import org.koin.core.Koin
 import ub0.KoinProvider
 import vb0.KoinAware

@@ -15,5 +15,5 @@ class PayBillWebViewModelProvider (
     private val parameters: ParametersDefinition?
 ) :
     () -> PayBillWebViewModel {
-    override fun invoke(): PayBillWebViewModel = owner.getViewModel(PayBillWebViewModel::class, qualifier, parameters)
+    override fun invoke(): PayBillWebViewModel = owner.getViewModel(qualifier = qualifier, clazz = PayBillWebViewModel::class, parameters = parameters)
 }

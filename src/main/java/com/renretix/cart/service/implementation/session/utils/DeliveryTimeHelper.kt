@@ -150,16 +150,16 @@ class DeliveryTimeHelper(
             }
 
             deliveryDate?.let {
-                it.isPreOrderLimitEnabled() = preOrderLimitEnabled
+                it.isPreOrderLimitEnabled = preOrderLimitEnabled
 
                 // Message and availability are copied only when the limit is enabled. Otherwise
                 // the entry keeps its defaults.
                 if (preOrderLimitEnabled) {
-                    it.getAvailableTextRef() = item.message
+                    it.availableTextRef = item.message
                     it.isOrderAvailable = item.availability
                 }
 
-                it.getTimeType() = DeliveryDate.TimeType.PREORDER
+                it.timeType = DeliveryDate.TimeType.PREORDER
                 finalList += it
             }
         }

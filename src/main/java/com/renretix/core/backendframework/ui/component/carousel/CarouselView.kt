@@ -27,7 +27,7 @@ open class CarouselView<M : Component>(container: ViewGroup, attachToRoot: Boole
      * is not synchronized, so use it from the main thread only.
      */
     private val componentListAdapter: UiComponentListAdapter<Component> by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get(TypeQualifier(UiComponentListAdapter::class))
+        getKoin().get(TypeQualifier(UiComponentListAdapter::class))
     }
 
     /**
@@ -71,7 +71,7 @@ open class CarouselView<M : Component>(container: ViewGroup, attachToRoot: Boole
         // density 3.0. This changes the child model itself.
         if (listComponents.size == 1 && container.context != null) {
             listComponents.forEach { carouselComponent ->
-                carouselComponent.changeHeight(dpToPixels(120, container.context).toInt())
+                carouselComponent.changeHeight(120.dpToPixels(container.context).toInt())
                     .changeWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }

@@ -29,7 +29,7 @@ open class ImageCardComponent(container: ViewGroup, attachToRoot: Boolean = true
         super.render(model)
         // The listener is set on every render, replacing the previous one so a click always
         // reports the latest model.
-        getView().root.findViewById<ImageView>(R.id.iv_image_card).setOnClickListener {
+        view.root.findViewById<ImageView>(R.id.iv_image_card).setOnClickListener {
             viewModel.itemClicked(model)
         }
     }

@@ -29,7 +29,7 @@ open class ImageCardComponentV2(container: ViewGroup, attachToRoot: Boolean = tr
         super.render(model)
         // Each render replaces the listener, so a click reports the model of the latest render
         // only.
-        getView().root.findViewById<ImageView>(R.id.iv_image_card).setOnClickListener {
+        view.root.findViewById<ImageView>(R.id.iv_image_card).setOnClickListener {
             viewModel.itemClicked(model)
         }
     }

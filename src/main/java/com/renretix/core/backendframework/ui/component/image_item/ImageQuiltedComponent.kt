@@ -32,7 +32,7 @@ class ImageQuiltedComponent(
         super.render(model)
         // Only the image card takes clicks, not the whole root, so the title area does not report
         // the item as clicked.
-        getView().root.findViewById<ImageView>(R.id.iv_image_card).setOnClickListener {
+        view.root.findViewById<ImageView>(R.id.iv_image_card).setOnClickListener {
             // The listener captures this render's model, and each render replaces the previous
             // listener, so a click always reports the latest model.
             viewModel.itemClicked(model)

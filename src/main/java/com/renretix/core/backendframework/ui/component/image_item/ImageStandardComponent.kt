@@ -29,7 +29,7 @@ class ImageStandardComponent(
         super.render(model)
         // Here the whole root is clickable, unlike the quilted component, which limits clicks to
         // the image card.
-        getView().root.setOnClickListener {
+        view.root.setOnClickListener {
             viewModel.itemClicked(model)
         }
     }

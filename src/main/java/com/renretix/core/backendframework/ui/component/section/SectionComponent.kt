@@ -18,8 +18,8 @@ class SectionComponent(
     override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<Component> {
         return SectionView<Component>(
             container,
-            { binding, content ->
-                binding.textView.apply {
+            { content ->
+                textView.apply {
                     if (content.content.title.isNullOrEmpty()) {
                         setGone()
                     } else {

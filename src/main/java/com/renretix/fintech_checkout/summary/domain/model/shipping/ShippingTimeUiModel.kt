@@ -9,7 +9,7 @@ open class ShippingTimeUiModel<D>(
     val data: D,
     selected: Boolean = false
 ) : OptionUiModel(
-    selected = selected,
+    _selected = selected,
 ) {
     override val subTitle: String
         get() = message

@@ -37,14 +37,14 @@ object PreOrderTimeFormatter {
 
     fun getFormattedPreorderDeliveryTime(list: List<DeliveryDate>): List<DeliveryDate> {
         for (item in list) {
-            item.getScheduleToShow() = if (item.getScheduleToShow().length > 19) {
+            item.setScheduleToShow(if (item.getScheduleToShow().length > 19) {
                 // Characters 13 to 17 become the shown hour, e.g. a 20-character value
                 // "xxxxxxxxxxxxx21:30x" gives "21:30h"; values of 19 characters or fewer are
                 // blanked. The list items are changed in place.
                 item.getScheduleToShow().substring(13, 18) + "h"
             } else {
                 ""
-            }
+            })
         }
         return list
     }
@@ -137,8 +137,8 @@ object PreOrderTimeFormatter {
                 DeliveryShippingDate(
                     message = preOrderTime.message,
                     orderAvailable = isOrderAvalaible,
-                    time = time,
-                    timeWrittenEng = formattedTime
+                    scheduleToShow = time,
+                    completeDate = formattedTime
                 )
             )
         }

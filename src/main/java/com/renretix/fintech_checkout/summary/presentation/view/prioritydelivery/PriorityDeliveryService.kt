@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.view.prioritydelivery
 import com.renretix.cart.service.repository.models.GetCartResult
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.CacheInfo
-import com.renretix.servicecore.internal.annotations.ParserVersion
+import com.renretix.servicecore.internal.annotations.ParseVersion
 import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 
@@ -11,7 +11,7 @@ import retrofit2.http.Body
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-@ParserVersion
+@ParseVersion
 @ServiceClient(
     type = UrlProvider.Type.WS_GW1
 )

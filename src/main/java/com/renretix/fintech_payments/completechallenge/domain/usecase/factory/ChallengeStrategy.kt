@@ -6,6 +6,6 @@ import com.renretix.fintech_payments.completechallenge.domain.model.ChallengeInf
  * Produces the data needed to run one challenge type; a null result means the challenge cannot be
  * started.
  */
-internal interface ChallengeStrategy {
+interface ChallengeStrategy {
     fun build(): ChallengeInfo?
 }

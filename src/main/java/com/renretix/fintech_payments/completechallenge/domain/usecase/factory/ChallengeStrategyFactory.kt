@@ -5,7 +5,7 @@ class ChallengeStrategyFactory {
      * Only "OTP_CHALLENGE" maps to a strategy; any other type, including an empty string, returns
      * null.
      */
-    fun get(
+    operator fun get(
         challengeType: String,
         isDemo: Boolean,
         purchaseId: String

@@ -10,6 +10,6 @@ internal class SelectOfflineInstrumentStrategy(private val baseInstrument: BaseI
         // unavailable and any existing wallet selection is cleared.
         selectInstrument.selectNewInstrument(baseInstrument.id)
         selectInstrument.updatePartialWalletAvailability(false)
-        selectInstrument.updatePartialWalletSelection(selected = false)
+        selectInstrument.updatePartialWalletSelection(isSelected = false)
     }
 }

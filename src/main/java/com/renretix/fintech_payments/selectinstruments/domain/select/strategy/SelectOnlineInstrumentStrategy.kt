@@ -9,6 +9,6 @@ internal class SelectOnlineInstrumentStrategy(private val baseInstrument: BaseIn
         // An online instrument keeps partial wallet available but leaves its current selection
         // untouched.
         selectInstrument.selectNewInstrument(baseInstrument.id)
-        selectInstrument.updatePartialWalletAvailability(isAvailable = true)
+        selectInstrument.updatePartialWalletAvailability(isEnabled = true)
     }
 }

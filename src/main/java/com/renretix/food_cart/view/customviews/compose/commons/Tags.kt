@@ -8,7 +8,7 @@ import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 
-import resources.Drawables
+import com.renretix.R.drawable as Drawables
 
 import styles.ThumbnailStyle
 

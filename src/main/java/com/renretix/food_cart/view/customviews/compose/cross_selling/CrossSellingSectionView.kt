@@ -38,7 +38,7 @@ import crossselling.LoaderState
 
 import kotlinx.coroutines.delay
 
-import resources.R
+import com.renretix.R
 
 import strings.StringResources
 

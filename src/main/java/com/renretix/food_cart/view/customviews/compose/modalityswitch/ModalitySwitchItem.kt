@@ -14,7 +14,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.food_cart.view.customviews.compose.swicthdelivery.SwitchOption
 import com.renretix.food_cart.view.uimodels.UiModalitySwitchInfo
 import interactions.SwitchInteraction
-import resources.R
+import com.renretix.R
 
 @Composable
 fun buildDeliveryButton(

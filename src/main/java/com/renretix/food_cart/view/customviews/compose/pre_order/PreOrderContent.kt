@@ -16,7 +16,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.food_cart.view.customviews.compose.FoodCartListOptionPicker
 import com.renretix.food_cart.view.customviews.compose.OptionItem
-import resources.R
+import com.renretix.R
 
 @Composable
 internal fun ClosedPartnerContent(

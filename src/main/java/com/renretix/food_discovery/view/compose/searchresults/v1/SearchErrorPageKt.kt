@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.renretix.food_discovery.R
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
-import com.renretix.fenix.templates.ErrorPageButton
+import com.renretix.fenix.templates.ErrorPageButtonSpec
 
 @Composable
 fun SearchErrorPage() {
@@ -19,18 +19,18 @@ fun SearchErrorPage() {
         val context = LocalContext.current
         // Null when the context is not an Activity, in which case the button does nothing.
         val activity = context as? Activity
-        val errorPageButton = ErrorPageButton(
-            buttonTitle = context.getString(R.string.fd_full_filters_error_button_message),
-            action = {
+        val errorPageButton = ErrorPageButtonSpec(
+            text = context.getString(R.string.fd_full_filters_error_button_message),
+            onClick = {
                 activity?.finish()
             }
         )
 
         FenixErrorPage(
-            errorPageIllustration = ErrorPageIllustration.GENERIC,
-            errorPageButton = errorPageButton,
-            errorTitle = context.getString(R.string.fd_full_filters_error_title),
-            errorMessage = context.getString(R.string.fd_full_filters_error_message)
+            illustration = ErrorPageIllustration.GENERIC,
+            buttonPrimary = errorPageButton,
+            title = context.getString(R.string.fd_full_filters_error_title),
+            message = context.getString(R.string.fd_full_filters_error_message)
         )
     }
 }

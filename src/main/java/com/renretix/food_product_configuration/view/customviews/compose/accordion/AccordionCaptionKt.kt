@@ -57,7 +57,7 @@ internal fun AccordionCaption(
                         modifier = Modifier
                             .padding(horizontal = sizingTheme.spacingComponentSmall)
                             .align(Alignment.CenterVertically),
-                        tint = colorTheme.iconColorPrimary
+                        color = colorTheme.iconColorPrimary
                     )
                 }
 

@@ -18,14 +18,14 @@ internal class CuisineItemAdapter : SelectableAdapter<CuisineItemUiModel, BaseCu
     var onClick: ItemViewHolder.ItemClick<CuisineItemUiModel>? = null
 
     /**
-     * Each bind overwrites the item's position and trackInfo; productsLoadedPosition is the full
+     * Each bind overwrites the item's position and trackInfo; totalOfCategory is the full
      * item count, e.g. 8 for any cell in an 8-item list.
      */
     override fun onBindViewHolder(holder: BaseCuisineItemViewHolder, position: Int) {
         val item = getItemOnSelected(position).apply {
             this.position = position
             this.trackInfo = CuisineTrackInfo(
-                productsLoadedPosition = this@CuisineItemAdapter.itemCount,
+                totalOfCategory = this@CuisineItemAdapter.itemCount,
             )
         }
 

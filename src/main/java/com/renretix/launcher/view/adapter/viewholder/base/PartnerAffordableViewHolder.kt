@@ -10,7 +10,7 @@ import com.renretix.launcher.databinding.LayoutEstimateDeliveryTimeBinding
 import com.renretix.launcher.databinding.LayoutImagePartnerBinding
 import com.renretix.launcher.view.uimodels.PartnerItemUiModel
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 abstract class PartnerAffordableViewHolder<V : ViewDataBinding>(
     protected val viewBinding: V

@@ -19,8 +19,8 @@ class SearchUserAddressItemViewHolder(
         binding.subtitle.setGone()
 
         binding.apply {
-            title.text = item.title
-            subtitle.text = item.subtitle
+            title.text = item.getTitle()
+            subtitle.text = item.getSubtitle()
 
             if (item.showSubtitle()) {
                 subtitle.setVisible()

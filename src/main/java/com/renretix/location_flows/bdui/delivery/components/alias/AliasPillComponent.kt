@@ -30,7 +30,7 @@ class AliasPillComponent(
         this.delegate = delegate
 
         val hiltEntryPoint = EntryPoints.get(context, BDUIHiltProviderToKoin::class.java)
-        aliasPillsViewModel = hiltEntryPoint.aliasPillsViewModel
+        aliasPillsViewModel = hiltEntryPoint.getAliasPillsViewModel()
 
         view = AliasPillView(
             context,

@@ -14,8 +14,8 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.fragment.app.activityViewModels
 
 import anchoring.AnchorManager
-import animation.ViewAnimationHandler
-import animation.ViewAnimationHandlerImpl
+import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
+import com.renretix.orderstatus.utils.animation.ViewAnimationHandlerImpl
 import bottomsheet.OrderStatusBottomSheetCallback
 import bottomsheet.OrderStatusBottomSheetCallbackImpl
 import com.renretix.orderstatus.businesslogic.viewmodels.v2.OrderStatusViewModel

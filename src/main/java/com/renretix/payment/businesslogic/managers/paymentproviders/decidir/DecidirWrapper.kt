@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Holds the Decidir SDK client and the last card payload built for it; each setter replaces the
  * previous payload.
  */
-internal class DecidirWrapper @Inject constructor(
+class DecidirWrapper @Inject constructor(
     appProperties: AppProperties
 ){
 
@@ -49,10 +49,7 @@ internal class DecidirWrapper @Inject constructor(
             security_code = card?.securityCode
             card_expiration_month = card?.expirationMonth
             // Only the last two digits of the year are sent
-            card_expiration_year = card?.expirationYear?.substring(
-                (card.expirationYear?.length ?: 0) - 2,
-                card.expirationYear.length
-            )
+            card_expiration_year = card?.expirationYear?.let { year -> year.substring(year.length - 2, year.length) }
         }
     }
 

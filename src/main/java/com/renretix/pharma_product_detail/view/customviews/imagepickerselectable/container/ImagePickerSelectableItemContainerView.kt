@@ -36,7 +36,7 @@ import com.renretix.pharma_product_detail.businesslogic.viewmodels.ImagePickerSe
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ImagePickerSelectableItemViewModel
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModel
 import com.renretix.pharma_product_detail.utils.AlchemistProductDetailTypes
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import kotlin.jvm.internal.m_2
 import styles.toButtonStyle
 

@@ -33,7 +33,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel
 import java.io.Serializable
 import notifications.showErrorMessage
-import resources.R
+import com.renretix.R
 
 class FooterView : BaseComponentView<ComponentDTO>() {
 

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import cartresources.R as CartR
+import com.renretix.R as CartR
 import com.renretix.fenix.molecules.FenixSubtotalFooter
 import floatextensions.valueOrZero
 import footermodel.FooterState
-import inshopresources.R
-import intextensions.orZero
+import com.renretix.R
+import com.renretix.models.extensions.orZero
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

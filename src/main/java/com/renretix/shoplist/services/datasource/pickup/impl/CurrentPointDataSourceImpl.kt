@@ -22,7 +22,7 @@ internal class CurrentPointDataSourceImpl(
     override suspend fun getCurrentCoordinate(): Coordinate {
         val coordinate = pickUpLocalDataSource.getDeepLinkCoordinate() ?: Coordinate(
             lat = locationDataRepository.getCurrentLatitude(),
-            lon = locationDataRepository.getCurrentLongitude()
+            lng = locationDataRepository.getCurrentLongitude()
         )
         // Resumes only while still active, so a cancelled caller is never resumed with the
         // coordinate.

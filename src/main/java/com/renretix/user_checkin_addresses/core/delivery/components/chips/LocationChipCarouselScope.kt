@@ -40,8 +40,8 @@ class LocationChipCarouselScope internal constructor(private val type: FenixChip
 
             LocationChip(
                 text = chipDescriptor.label,
-                chipType = type,
-                checked = singleCheckedIndex.value?.let { it == index } ?: false,
+                type = type,
+                isChecked = singleCheckedIndex.value?.let { it == index } ?: false,
                 rightIconCustomizable = chipDescriptor.rightIconCustomizable
             ) {
                 val newState: Boolean

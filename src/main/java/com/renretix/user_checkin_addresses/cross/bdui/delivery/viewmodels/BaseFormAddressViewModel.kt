@@ -14,7 +14,7 @@ import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormCompon
 import conversions.toBoolean
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import eventbus.EventBus
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -52,7 +52,7 @@ class ActionDtoToDomainCommand(
      * with null data.
      */
     override fun map(actionDto: ActionDto): ActionData? = when (actionDto.type) {
-        "TRACKING" -> SummaryTracking(data = (actionDto as? ActionTrackingDTO)?.data)
+        "TRACKING" -> SummaryTracking((actionDto as? ActionTrackingDTO)?.data)
 
         "NAVIGATE" -> {
             val actionNavigate = (actionDto as? ActionNavigateDTO)?.data
@@ -63,7 +63,7 @@ class ActionDtoToDomainCommand(
                 setBillingInfoToSingleton(it)
             }
 
-            SummaryNavigate(data = actionNavigate)
+            SummaryNavigate(actionNavigate)
         }
         else -> null
     }

@@ -50,7 +50,7 @@ import deliverysections.ComponentTextLineSection
 import deliverysections.DeliveryInfoSection
 import deliverytypes.DeliveryInfoType
 import kotlinx.coroutines.launch
-import resources.R
+import com.renretix.R
 
 private const val DELIVERY_DETAIL: String = "Detalle de entrega"
 

@@ -32,21 +32,21 @@ import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.
 
 import formatting.CoordinatesMapper
 
-import priceboxitems.PriceboxItem
-import priceboxitems.PriceboxItemDescription
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.item.PriceboxItem
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.item.PriceboxItemDescription
 
 import priceboxsections.BreakDownPriceBoxSectionData
 import priceboxsections.DefaultPriceBoxSectionData
-import priceboxsections.PriceBoxSection
-import priceboxsections.PriceBoxSectionType
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.section.PriceBoxSection
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.section.PriceBoxSectionType
 import priceboxsections.TotalPriceBoxSectionData
 
-import resources.R
+import com.renretix.R
 
 import styling.toColor
 import styling.toTextStyle
 
-import summarycomponents.PriceBox
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.PriceBox
 
 /**
  * Public, so it may be referenced outside this file.

@@ -25,7 +25,7 @@ import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.
 
 import model.TipsData
 
-import resources.R
+import com.renretix.R
 
 import ui.StringResources
 

@@ -13,7 +13,7 @@ class ConfirmCheckoutAction(val data: ActionConfirmCheckoutData?) : ComponentAct
     /**
      * Non-matching contexts silently ignore the action; data may be passed on as null.
      */
-    override fun invoke(context: Context) {
+    override fun invoke(context: Context?) {
         (context as? ConfirmCheckoutActionView)?.onConfirmCheckout(data)
     }
 }

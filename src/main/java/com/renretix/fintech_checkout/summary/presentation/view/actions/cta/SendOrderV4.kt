@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.presentation.view.actions.cta
 
-import actionmapper.ActionDtoToDomainCommand
+import com.renretix.fintech_checkout.summary.data.model.command.actions.ActionDtoToDomainCommand
 import android.content.Context
 import cartinit.InitCartUseCase
 import com.google.gson.FieldNamingPolicy

@@ -21,7 +21,7 @@ import db2.OrderStatusFragmentSheetLayoutV2Binding
 import com.renretix.commons.util.extensions.observe
 import javax.inject.Inject
 import jf.dpToPx
-import mb2.ViewAnimationHandler
+import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
 import nb2.SheetFlags
 import ob2.OrderStatusViewGenerator
 import ra2.OrderStatusEvent

@@ -26,8 +26,8 @@ import sheetcallback.OrderStatusV2BottomSheetCallback
 import sheetcallback.OrderStatusV2BottomSheetCallbackImpl
 import sheetpreferences.SheetPreferences
 import styling.applyStyle
-import viewanimation.ViewAnimationHandler
-import viewanimation.ViewAnimationHandlerImpl
+import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
+import com.renretix.orderstatus.utils.animation.ViewAnimationHandlerImpl
 import viewgenerator.OrderStatusViewGenerator
 import viewgenerator.OrderStatusViewGeneratorImpl
 import viewutils.ViewUtils

@@ -6,9 +6,9 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import com.renretix.R
 import com.renretix.fenix.molecules.FenixSubtotalFooter
-import floatutils.orZero
+import com.renretix.models.extensions.orZero
 import footermodel.FooterState
-import intutils.orZero
+import com.renretix.models.extensions.orZero
 import kotlinx.coroutines.flow.Flow
 
 @Composable

@@ -14,7 +14,7 @@ import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.ComposableComponent
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import componentmodels.Interactions
-import intextensions.orZero
+import com.renretix.models.extensions.orZero
 
 internal class QCGridRowComponent : ComponentRenderer<GridRowModel> {
 

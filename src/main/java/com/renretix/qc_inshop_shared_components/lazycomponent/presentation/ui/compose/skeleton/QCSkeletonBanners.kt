@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.component.ComponentContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.atoms.Skeleton
 import com.renretix.qc_inshop_shared_components.skeletons.BannersSkeleton
 
 class QCSkeletonBanners : ComponentRenderer<ComponentContent> {

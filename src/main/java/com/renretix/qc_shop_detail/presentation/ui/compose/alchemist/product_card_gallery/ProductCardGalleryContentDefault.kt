@@ -1,15 +1,15 @@
 package com.renretix.qc_shop_detail.presentation.ui.compose.alchemist.product_card_gallery
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title is required, while subtitle and actionText are nullable so their keys can be omitted.
  */
 public data class ProductCardGalleryContentDefault(
-    @JsonKey("title")
+    @SerializedName("title")
     override val title: String,
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     override val subtitle: String?,
-    @JsonKey("actionText")
+    @SerializedName("actionText")
     override val actionText: String?,
 ) : ProductCardGalleryContent

@@ -32,7 +32,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.getIcon
 import com.renretix.qc_shop_detail.presentation.ui.compose.alchemist.common_content.TagContent
 import com.renretix.qc_shop_detail.presentation.ui.compose.common_components.spannable_text.SpannableText
-import fenixresources.R
+import com.renretix.R
 import tags.TagInfo
 import thumbnails.ThumbnailStyle
 

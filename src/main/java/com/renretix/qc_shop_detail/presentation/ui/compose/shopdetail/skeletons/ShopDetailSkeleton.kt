@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.qc_inshop_shared_components.skeletons.BannersSkeleton
 import com.renretix.qc_inshop_shared_components.skeletons.ProductSwimlaneSkeleton

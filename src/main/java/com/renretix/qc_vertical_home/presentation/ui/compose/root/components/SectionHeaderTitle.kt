@@ -13,7 +13,7 @@ import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import resources.R
+import com.renretix.R
 
 /**
  * Header bar with the centered navbar title, followed by a spacer. The spacer has no height of its

@@ -9,7 +9,7 @@ import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
 import com.renretix.fenix.templates.FenixErrorPageButton
 import com.renretix.qc_vertical_home.presentation.screen_interactions.VerticalHomeScreenInteractions
-import resources.R
+import com.renretix.R
 
 /**
  * Error page with retry and back actions, both forwarded to the interaction handler.

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.theme.ThemeScope
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 

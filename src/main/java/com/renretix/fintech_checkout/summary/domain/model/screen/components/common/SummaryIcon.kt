@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.pricebox.style.SummaryIconStyle
-import resources.Drawables
+import com.renretix.R.drawable as Drawables
 import java.util.Locale
 
 /**

@@ -81,7 +81,7 @@ class WebPayView @JvmOverloads constructor(
      */
     override fun setSelected(isSelected: Boolean) {
         binding.rbPaymentOptionSelected.isChecked = isSelected
-        webPayData.isSelected() = isSelected
+        webPayData.selected = isSelected
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import alchemistmodels.Child
 import alchemistmodels.Interactions
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.atoms.Skeleton
 import com.renretix.qc_shop_detail.presentation.ui.compose.shopdetail.skeletons.ProductSwimlaneSkeleton
 import contentmodels.SetLocationSubmissionMethod
 

@@ -2,6 +2,7 @@ package com.renretix.fintech_checkout.summary.domain.model.screen.components.com
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 class Pill(val text: PillText?) : Parcelable {
     override fun describeContents() = 0

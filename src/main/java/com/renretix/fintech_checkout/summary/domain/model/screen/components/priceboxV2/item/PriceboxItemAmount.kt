@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are optional; price_before_discount is kept as text.
  */
-internal data class PriceboxItemAmount(
+data class PriceboxItemAmount(
     @SerializedName("price_before_discount") val priceBeforeDiscount: String? = null,
     val price: PriceboxItemAmountPrice? = null
 )

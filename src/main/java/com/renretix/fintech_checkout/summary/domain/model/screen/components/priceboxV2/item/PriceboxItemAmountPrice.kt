@@ -6,7 +6,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.pric
 /**
  * rawValue is a non-null Double for arithmetic, while value holds the text shown.
  */
-internal data class PriceboxItemAmountPrice(
+data class PriceboxItemAmountPrice(
     val value: String? = null,
     val style: SummaryTextStyle? = null,
     @SerializedName("raw_value")

@@ -7,7 +7,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.pric
 /**
  * Only text is required; pill, tooltip and icon default to null.
  */
-internal data class PriceboxItemDescription(
+data class PriceboxItemDescription(
     val text: SummaryText,
     val pill: Pill? = null,
     val tooltip: ToolTip? = null,

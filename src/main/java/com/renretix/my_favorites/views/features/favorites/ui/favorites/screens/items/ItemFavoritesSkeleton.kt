@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.FenixDivider
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.my_favorites.views.components.shimmer.shapedShimmer
 import com.renretix.my_favorites.views.components.shimmer.shimmer
 
 /**
@@ -158,12 +157,12 @@ internal fun VendorSkeleton() {
         horizontalArrangement = Arrangement.spacedBy(space = fenixSizingTheme.spacingLayoutXsmall),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The avatar uses shapedShimmer with CircleShape so the shimmer is clipped to a circle.
+        // The avatar uses the shaped shimmer with CircleShape so the shimmer is clipped to a circle.
         // The other blocks use a plain rectangular shimmer.
         Box(
             modifier = Modifier
                 .size(fenixSizingTheme.shapeSizeAction06)
-                .shapedShimmer(CircleShape)
+                .shimmer(CircleShape)
         )
         Box(
             modifier = Modifier
