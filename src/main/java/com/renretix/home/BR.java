@@ -12,6 +12,8 @@ public class BR {
   public static final int showClear = 230;
   public static final int showLogo = 232;
   public static final int showShimmer = 235;
+  public static final int showTitle = 237;
+  public static final int title = 241;
   public static final int titleText = 242;
   public static final int zrpButtonVisible = 245;
 }

@@ -151,9 +151,8 @@ class BaseScreensTest {
     }
 
     class PresenterFragment : BaseMVPFragment() {
-        val presenter = RecordingPresenter()
+        public override val presenter = RecordingPresenter()
         var injected = false
         override fun initializeInjector() { injected = true }
-        override fun getPresenter(): PresenterContract<*> = presenter
     }
 }

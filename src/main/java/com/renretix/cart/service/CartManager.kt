@@ -1,17 +1,17 @@
 package com.renretix.cart.service
 
-import cartevent.CartEvent
+import com.renretix.models.cart.event.CartEvent
 import cartmapper.GetCartResultMapper
 import cartnotifier.CartEventNotifier
-import cartservice.CartServiceHandler
-import checkoutstate.CheckoutStateRepository
+import com.renretix.cart.service.implementation.service.CartServiceHandler
+import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.cart.service.repository.models.GetCartResult
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.joker.businesslogic.usecases.CartLoadedCallback
 import com.renretix.joker.businesslogic.usecases.SetPromotionCardVisibilityForVendorUseCase
 import com.renretix.models.models.Session
 import com.renretix.tracking.core.ExternalProperty
-import deliverytime.DeliveryTimeHelper
+import com.renretix.cart.service.implementation.session.utils.DeliveryTimeHelper
 import tracking.ExternalPropertyTracker
 
 /**

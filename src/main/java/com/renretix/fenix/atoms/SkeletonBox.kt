@@ -11,7 +11,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
  * dark surface ([isDarkMode]) the shimmer runs through the dark navy tones instead of the light ones.
  */
 @Composable
-fun Skeleton(isDarkMode: Boolean = false, content: @Composable () -> Unit) {
+fun Skeleton(isDarkMode: Boolean, content: @Composable () -> Unit) {
     val light = SkeletonStyle.defaultStyle()
     val style = if (isDarkMode) {
         light.copy(

@@ -5,19 +5,17 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.age_validation.view.activities.AgeValidationContextListener;
 
-import hiltcomponent.GeneratedComponentOwner;
-import hiltlifecycle.ViewModelFactories;
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hilttestinjection.HiltTestComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Builds the activity component lazily and keeps the saved-state holder's extras in step with the
  * activity lifecycle.
  */
-public abstract class Hilt_HiltTestActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_HiltTestActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -26,17 +24,17 @@ public abstract class Hilt_HiltTestActivity extends AppCompatActivity implements
     public Hilt_HiltTestActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new AgeValidationContextListener(this, 18));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -44,13 +42,13 @@ public abstract class Hilt_HiltTestActivity extends AppCompatActivity implements
         super.onCreate(bundle);
         // The holder is used only when the application owns a generated component. Otherwise the
         // field stays null and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are assigned only while the holder reports itself invalid, so a valid holder
             // keeps the extras it already has.
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -61,11 +59,12 @@ public abstract class Hilt_HiltTestActivity extends AppCompatActivity implements
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras reference once the activity is destroyed.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field creates the manager at most once, even under
         // concurrent calls.
         if (this.componentManager == null) {
@@ -81,11 +80,7 @@ public abstract class Hilt_HiltTestActivity extends AppCompatActivity implements
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            // No members are injected here; only the types are checked.
-            HiltTestComponent component = (HiltTestComponent) generatedComponent();
-            HiltTestActivity activity = (HiltTestActivity) this;
-            // Throws NullPointerException if the component is null.
-            component.getClass();
+            ((HiltTestActivity_GeneratedInjector) generatedComponent()).injectHiltTestActivity((HiltTestActivity) this);
         }
     }
 }

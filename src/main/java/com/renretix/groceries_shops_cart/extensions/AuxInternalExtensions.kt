@@ -7,8 +7,7 @@ import java.util.ArrayList
  * of elements is kept.
  */
 internal fun <A, B> List<A>?.mapToArrayList(transformation: (A) -> B): ArrayList<B>? =
-    arrayListOf(
-        *(this ?: emptyList())
+    ArrayList(
+        (this ?: emptyList())
             .map(transformation)
-            .toTypedArray()
     )

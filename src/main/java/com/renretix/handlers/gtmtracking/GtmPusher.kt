@@ -23,7 +23,7 @@ open class GtmPusher {
     /**
      * Sends one tracking event named by event.value, with every map entry added as a property.
      */
-    fun pushData(data: Map<String, Any>, event: Events) {
+    fun pushData(data: Map<String, Any?>, event: Events) {
         TrackingManager.createEvent(event.value)
             .addProperties(data).apply {
                 send()

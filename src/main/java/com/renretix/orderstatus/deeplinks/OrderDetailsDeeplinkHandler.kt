@@ -26,7 +26,7 @@ internal class OrderDetailsDeeplinkHandler(
 
     private var orderDetailWebUrl = ""
 
-    override fun gotoActivity(source: Activity, callback: () -> Unit) {
+    override fun gotoActivity(source: Activity, callback: (() -> Unit)?) {
 
         val orderId = params["orderId"] as String?
         val origin = params["origin"] as String? ?: ""

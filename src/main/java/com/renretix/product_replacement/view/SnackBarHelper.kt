@@ -15,7 +15,7 @@ fun showSnackBar(
 ) {
     message?.let { messageValid ->
         CoroutineLauncher.launch(
-            pSuspendBlock = {
+            block = {
                 state.showSnackbar(
                     message = messageValid,
                     style = style,

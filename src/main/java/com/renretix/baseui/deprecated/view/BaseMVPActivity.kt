@@ -25,7 +25,8 @@ abstract class BaseMVPActivity : BaseInitializedActivity() {
         resumeTaskRunner = component.entryPoint(BaseUiEntryPoint::class.java).resumeTaskRunner()
     }
 
-    abstract fun initializeInjector()
+    /** Screens whose members are injected another way (Hilt) leave it empty. */
+    open fun initializeInjector() = Unit
 
     protected abstract fun getPresenter(): PresenterContract<*>?
 
@@ -39,7 +40,7 @@ abstract class BaseMVPActivity : BaseInitializedActivity() {
 
     }
 
-    final override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
 
         // Dropping the view after super.onDestroy keeps the presenter from holding this finished

@@ -6,13 +6,14 @@ import com.renretix.baseui.deprecated.presenter.PresenterContract
 
 /**
  * Base of the MVP fragments: the subclass injects itself in [initializeInjector] when the fragment
- * is attached, and its presenter drops the view when the fragment is destroyed.
+ * is attached, and its presenter drops the view when the fragment is destroyed. It is the view of
+ * its contract, so the shared [BaseView] callbacks reach subclasses through `super`.
  */
-abstract class BaseMVPFragment : Fragment() {
+abstract class BaseMVPFragment : Fragment(), BaseView {
 
     abstract fun initializeInjector()
 
-    protected abstract fun getPresenter(): PresenterContract<*>?
+    protected abstract val presenter: PresenterContract<*>?
 
     override fun onAttach(context: Context) {
         initializeInjector()
@@ -21,6 +22,6 @@ abstract class BaseMVPFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        getPresenter()?.dropView()
+        presenter?.dropView()
     }
 }

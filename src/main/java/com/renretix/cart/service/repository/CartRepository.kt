@@ -10,7 +10,7 @@ import networking.BaseRepository
 import networking.ErrorMapper
 import rxtasks.SingleTask
 import taskexecution.TaskExecutor
-import taskexecution.TaskScheduler
+import com.renretix.servicecore.internal.scheduler.TaskScheduler
 
 class CartRepository(taskScheduler: TaskScheduler, private val apiClient: ApiClient, errorMapper: ErrorMapper, subscribeScheduler: Scheduler, observeScheduler: Scheduler) : BaseRepository(taskScheduler, errorMapper, subscribeScheduler, observeScheduler) {
     fun updateCartInfo(

@@ -5,7 +5,7 @@ import com.renretix.cart.service.extension.getSectionPosition
 import com.renretix.cart.service.tracking.TrackingEventNames.*
 import com.renretix.cart.service.tracking.TrackingEventParams.*
 import com.renretix.models.enums.ProductClickedSection
-import com.renretix.models.extensions.ShopUtils
+import com.renretix.models.extensions.getRestaurantStatus
 import com.renretix.models.extensions.orNoSet
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.getMandatoryChoiceQuantitySelected
@@ -117,7 +117,7 @@ class CartTrackingManagerImpl : CartTrackingManager {
         TrackingManager.createEvent(CART_UPDATED.value)
             .addProperty(SHOP_ID.param, data.shop.id)
             .addProperty(SHOP_NAME.param, data.shop.name)
-            .addProperty(SHOP_STATUS.param, ShopUtils.getRestaurantStatus(data.shop))
+            .addProperty(SHOP_STATUS.param, data.shop.getRestaurantStatus())
             .addProperty(REPEATED_ORDER.param, data.isRepeatOrder)
             .addProperty(CART_VALUE.param, data.cartValue)
             .addProperty(CART_STATUS.param, if (data.cartValue > data.shop.minDeliveryAmount.toDouble()) COMPLETE else MIN_ORDER_VALUE)

@@ -8,7 +8,7 @@ import com.renretix.routing.businesslogic.deeplink.asservice.domain.ConnectionEx
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import payment.PaymentStateRepository
+import com.renretix.models.payments.repositories.PaymentStateRepository
 
 class ApplyVoucherServiceImpl(
     private val checkoutStateRepository: CheckoutStateRepository,

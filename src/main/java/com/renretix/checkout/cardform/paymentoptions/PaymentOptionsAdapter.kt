@@ -45,7 +45,7 @@ internal class PaymentOptionsAdapter(private val imageLoader: ImageUrlProvider, 
             mutableOptions.addAll(options.map { Pair(it.first, itShouldFade) })
 
             // The replaced entry takes option.image's casing, not the casing from options.
-            mutableOptions[(mutableOptions.indexOfFirst { it.first.equalsIgnoreCase(option.image) })] = Pair(option.image, !itShouldFade)
+            mutableOptions[(mutableOptions.indexOfFirst { it.first.equalsIgnoreCase(option.image) })] = Pair(option.image.orEmpty(), !itShouldFade)
 
             notifyDataSetChanged()
         }

@@ -68,15 +68,15 @@ internal class CardValidator(
      * is set.
      */
     fun formFieldsValidated(card: CreditCard, ignoreCvvValidation: Boolean): Boolean = if (ignoreCvvValidation) {
-        cardNumberLengthIsInvalid(card.cardNumber) && holderFormatError(card.holderName) && expirationDateError(
-            card.expirationMonth,
-            card.expirationYear
+        cardNumberLengthIsInvalid(card.cardNumber.orEmpty()) && holderFormatError(card.holderName.orEmpty()) && expirationDateError(
+            card.expirationMonth.orEmpty(),
+            card.expirationYear.orEmpty()
         )
     } else {
-        cardNumberLengthIsInvalid(card.cardNumber) && holderFormatError(card.holderName) && expirationDateError(
-            card.expirationMonth,
-            card.expirationYear
-        ) && securityCodeError(card.securityCode, card.cardTypeLocal)
+        cardNumberLengthIsInvalid(card.cardNumber.orEmpty()) && holderFormatError(card.holderName.orEmpty()) && expirationDateError(
+            card.expirationMonth.orEmpty(),
+            card.expirationYear.orEmpty()
+        ) && securityCodeError(card.securityCode.orEmpty(), card.cardTypeLocal.orEmpty())
     }
 
     override fun holderFormatError(cardHolder: String): Boolean {
@@ -96,7 +96,7 @@ internal class CardValidator(
         // The document only matters for Mercado Pago methods, where it must be non-empty.
         val documentValid = !paymentMethod.isMercadoPagoType || documentError(document, paymentMethod)
 
-        return cardIsNotSupported(paymentMethod, card.cardTypeLocal) && formFieldsValidated(
+        return cardIsNotSupported(paymentMethod, card.cardTypeLocal.orEmpty()) && formFieldsValidated(
             card,
             ignoreCvvValidation
         ) && isValidCardType && documentValid && luhnValidated

@@ -10,3 +10,11 @@ import androidx.lifecycle.Observer
 fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T) -> Unit) {
     liveData.observe(this, Observer { action(it) })
 }
+
+/**
+ * The same, with the owner given first: [action] stops once [owner] is destroyed.
+ */
+@JvmName("observeWithOwner")
+fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T) -> Unit) {
+    owner.observe(liveData, action)
+}

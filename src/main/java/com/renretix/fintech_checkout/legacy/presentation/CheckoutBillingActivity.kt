@@ -56,8 +56,8 @@ import com.renretix.fintech_checkout.R
 import com.renretix.fintech_checkout.legacy.data.dto.DynamicComponent
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.call_to_action.CallToAction
 
-import fenixstyles.CardStyle
-import fenixstyles.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 import kotlinx.coroutines.launch
 

@@ -6,17 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.baseui.views.BaseMVVMActivity;
 
-import authresult.AuthResultContextListener;
-import hiltcomponent.GeneratedComponentOwner;
-import hiltlifecycle.ViewModelFactories;
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Lazily builds the component and manages saved-state extras. onCreate is not final, so an
  * override must call super to keep the holder set up.
  */
-public abstract class Hilt_CheckoutBillingActivity extends BaseMVVMActivity implements GeneratedComponentOwner {
+public abstract class Hilt_CheckoutBillingActivity extends BaseMVVMActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -25,15 +24,16 @@ public abstract class Hilt_CheckoutBillingActivity extends BaseMVVMActivity impl
     public Hilt_CheckoutBillingActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new AuthResultContextListener(this, 4));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field creates the manager at most once, even under
         // concurrent calls.
         if (this.componentManager == null) {
@@ -49,17 +49,13 @@ public abstract class Hilt_CheckoutBillingActivity extends BaseMVVMActivity impl
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            // No members are injected here; only the types are checked.
-            CheckoutBillingComponent component = (CheckoutBillingComponent) generatedComponent();
-            CheckoutBillingActivity activity = (CheckoutBillingActivity) this;
-            // Throws NullPointerException if the component is null.
-            component.getClass();
+            ((CheckoutBillingActivity_GeneratedInjector) generatedComponent()).injectCheckoutBillingActivity((CheckoutBillingActivity) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,12 +63,12 @@ public abstract class Hilt_CheckoutBillingActivity extends BaseMVVMActivity impl
         super.onCreate(bundle);
         // The holder is used only when the application owns a generated component. Otherwise the
         // field stays null and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are assigned only while the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -83,7 +79,7 @@ public abstract class Hilt_CheckoutBillingActivity extends BaseMVVMActivity impl
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras reference once the activity is destroyed.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.renretix.food_cart.businesslogic.usecases
 import com.renretix.cart_client.presentation.CartEventFlow
 import com.renretix.cart_client.presentation.models.AvailableOccasion
 import com.renretix.cart_client.presentation.models.ZoneDelay
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import kotlinx.coroutines.flow.first
 
 internal class BuildRealStateDeeplinkImpl(
@@ -38,7 +38,7 @@ internal class BuildRealStateDeeplinkImpl(
 
         // Null ids or occasion are interpolated into the literal text "null" rather than dropped
         // from the query.
-        return DeeplinkUrlBuilder(host).apply {
+        return DeeplinkBuilder(host).apply {
             withExtraParameters(
                 mapOf(
                     shopIdKey to "$shopId",

@@ -4,7 +4,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.logger.businesslogic.report.ReportHandler
-import reportmodels.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 internal class GetHomeAddressImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

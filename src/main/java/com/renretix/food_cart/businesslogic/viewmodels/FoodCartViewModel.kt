@@ -24,7 +24,7 @@ import cartmodels.UpsellingModel
 import cartstates.BackState
 import cartstates.CartSnackBarState
 import cartstates.CartStateModel
-import cartstates.CartViewState
+import com.renretix.food_cart.businesslogic.entities.CartViewState
 import cartstates.OneClickLoaderState
 import cartstates.ProductAction
 import cartstates.ViewStateEvent

@@ -2,8 +2,8 @@ package com.renretix.food_cart.businesslogic.viewmodels
 
 import com.renretix.food_cart.businesslogic.tracking.CartTrackingAdapter
 import com.renretix.food_cart.businesslogic.tracking.OneClickToAddEvent
-import hh.orZero
-import i40.orZero
+import com.renretix.models.extensions.orZero
+import com.renretix.models.extensions.orZero
 import k21.CartAdjustment
 import k21.CartItemDetails
 

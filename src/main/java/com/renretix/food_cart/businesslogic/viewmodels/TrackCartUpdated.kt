@@ -2,8 +2,8 @@ package com.renretix.food_cart.businesslogic.viewmodels
 
 import cartmodel.CartItemData
 import com.renretix.food_cart.businesslogic.tracking.CartUpdatedEvent
-import doubleutils.orZero
-import intutils.orZero
+import com.renretix.models.extensions.orZero
+import com.renretix.models.extensions.orZero
 
 @Suppress("LongParameterList")
 internal suspend fun FoodCartViewModel.trackCartUpdated(cartUpdate: String, cartItemData: CartItemData) {

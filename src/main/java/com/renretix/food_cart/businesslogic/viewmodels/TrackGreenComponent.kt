@@ -4,9 +4,9 @@ import com.renretix.food_cart.businesslogic.tracking.GreenComponentEvent
 import com.renretix.food_cart.businesslogic.tracking.TrackingEventNames
 import com.renretix.food_cart.businesslogic.tracking.TrackingEventParams
 import com.renretix.tracking.core.Global
-import doubleutils.orZero
-import intutils.orZero
-import longutils.orZero
+import com.renretix.models.extensions.orZero
+import com.renretix.models.extensions.orZero
+import com.renretix.models.extensions.orZero
 import tracker.Tracker
 
 internal suspend fun FoodCartViewModel.trackGreenComponent(isChecked: Boolean) {

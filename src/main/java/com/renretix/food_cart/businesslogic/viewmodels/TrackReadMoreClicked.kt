@@ -1,7 +1,7 @@
 package com.renretix.food_cart.businesslogic.viewmodels
 
 import com.renretix.food_cart.businesslogic.tracking.ReadMoreClickedEvent
-import longutils.orZero
+import com.renretix.models.extensions.orZero
 
 internal suspend fun FoodCartViewModel.trackReadMoreClicked(
     isReadMore: Boolean,

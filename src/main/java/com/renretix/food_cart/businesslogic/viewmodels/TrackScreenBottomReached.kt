@@ -1,7 +1,7 @@
 package com.renretix.food_cart.businesslogic.viewmodels
 
 import com.renretix.food_cart.businesslogic.tracking.ScreenBottomReachedEvent
-import longutils.orZero
+import com.renretix.models.extensions.orZero
 
 internal suspend fun FoodCartViewModel.trackScreenBottomReached() {
     // Nothing is tracked until cart information has loaded.

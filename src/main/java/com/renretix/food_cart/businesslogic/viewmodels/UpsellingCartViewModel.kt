@@ -15,8 +15,8 @@ import com.renretix.food_cart.businesslogic.usecases.upselling.GetUpsellingProdu
 import com.renretix.food_cart.businesslogic.usecases.upselling.GetUpsellingProductLegacyImpl
 import crosssellingmodels.CrossSellingItemsState
 import errorreports.buildErrorReport
-import imageproviders.ImageUrlProvider
-import imageproviders.ImageUrlProviderImpl
+import com.renretix.servicecore.internal.providers.ImageUrlProvider
+import com.renretix.servicecore.internal.providers.impl.ImageUrlProviderImpl
 import io.sentry.config.b_2
 import com.renretix.logger.businesslogic.report.ReportHandler
 import stringproviders.StringProvider

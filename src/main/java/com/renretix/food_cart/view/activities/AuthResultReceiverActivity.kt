@@ -3,7 +3,7 @@ package com.renretix.food_cart.view.activities
 import android.content.Intent
 import android.os.Bundle
 
-import activation.UserActivationFlows
+import com.renretix.commons.flows.useractivation.UserActivationFlows
 
 import com.renretix.food_commons.commons.FoodOrigins
 

@@ -33,8 +33,8 @@ import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposable
 import dagger.hilt.android.AndroidEntryPoint
 import entities.CartInformation
 import entities.UpsellingProducts
-import events.JokerEvent
-import flows.FoodProductConfigFlows
+import com.renretix.models.models.joker.JokerEvent
+import com.renretix.food_commons.commons.FoodProductConfigFlows
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import modifiers.withScreenDefaults
@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import params.ProductConfigParams
-import routing.DeeplinkRouter
-import routing.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import states.BackState
 import states.CartFooterState
 import states.CartState
@@ -441,7 +441,7 @@ class FoodCartActivity : Hilt_FoodCartActivity() {
 
     companion object {
         private const val NAV_ARGS = "nav_args"
-        private val JOKER_TIMEOUT_DEEPLINK = DeeplinkUrlBuilder().run {
+        private val JOKER_TIMEOUT_DEEPLINK = DeeplinkBuilder().run {
             appendPath("joker")
             appendSegment("timeout")
             build(withScheme = false)
@@ -449,7 +449,7 @@ class FoodCartActivity : Hilt_FoodCartActivity() {
         private val JOKER_VIEW_DEEPLINK = "foodapp://joker/views/status_view?origin=" + FoodOrigins.CART.value
 
         // Builds the checkout start deeplink, adding cart and partner only when present
-        private fun checkoutDeeplink(cartGuid: String?, partnerId: String?): String = DeeplinkUrlBuilder().run {
+        private fun checkoutDeeplink(cartGuid: String?, partnerId: String?): String = DeeplinkBuilder().run {
             appendPath("checkout")
             appendSegment("start")
             appendParameter("origin", FoodOrigins.CART.value)

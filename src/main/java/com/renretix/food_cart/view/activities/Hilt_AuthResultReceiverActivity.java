@@ -5,44 +5,47 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.age_validation.view.activities.AgeValidationContextListener;
-import xm2.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AuthResultReceiverActivity that builds its component lazily and injects it at most once
  * through injectIfNeeded.
  */
-public abstract class Hilt_AuthResultReceiverActivity extends ComponentActivity implements bn2.b_2 {
-    private volatile xm2.a_2 componentManager;
+public abstract class Hilt_AuthResultReceiverActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_AuthResultReceiverActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
         // Registered in the constructor so it runs once the context exists, before onCreate
         // completes.
-        addOnContextAvailableListener(new AgeValidationContextListener(this, 4));
+        addOnContextAvailableListener(context -> injectIfNeeded());
     }
 
     @Override
-    public final Object D1() {
-        return getComponentManager().D1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final xm2.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unsynchronized read see a fully
         // built manager, and the lock makes sure only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new xm2.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -52,13 +55,13 @@ public abstract class Hilt_AuthResultReceiverActivity extends ComponentActivity 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is only set up when the application itself implements bn2.b_2; otherwise it
+        // The holder is only set up when the application itself implements GeneratedComponentManagerHolder; otherwise it
         // stays null and onDestroy skips it.
-        if (getApplication() instanceof bn2.b_2) {
-            g_2 holder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,11 +69,11 @@ public abstract class Hilt_AuthResultReceiverActivity extends ComponentActivity 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the creation extras so the holder does not keep them after this activity is
             // destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -78,7 +81,7 @@ public abstract class Hilt_AuthResultReceiverActivity extends ComponentActivity 
         if (!this.injected) {
             // The flag is set before the call, so a re-entrant call does not inject twice.
             this.injected = true;
-            ((AuthResultReceiverActivityInjector) D1()).injectAuthResultReceiverActivity((AuthResultReceiverActivity) this);
+            ((AuthResultReceiverActivity_GeneratedInjector) generatedComponent()).injectAuthResultReceiverActivity((AuthResultReceiverActivity) this);
         }
     }
 }

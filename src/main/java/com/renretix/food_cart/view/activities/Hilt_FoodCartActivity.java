@@ -5,46 +5,48 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import listeners.ActivityContextListener;
-import xm2.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Same lazy component and one-time injection scheme, on an AppCompatActivity base.
  */
-public abstract class Hilt_FoodCartActivity extends AppCompatActivity implements bn2.b_2 {
-    private volatile xm2.a_2 componentManager;
+public abstract class Hilt_FoodCartActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FoodCartActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new ActivityContextListener(this, 6));
+        addOnContextAvailableListener(context -> injectIfNeeded());
     }
 
     @Override
-    public final Object D1() {
-        return getComponentManager().D1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof bn2.b_2) {
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
             // The holder comes from the component manager, so this forces the manager to be
             // created if it does not exist yet.
-            g_2 holder = getComponentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            // Extras are stored only when holder.a() returns true; otherwise the holder keeps its
+            // Extras are stored only when holder.isInvalid() returns true; otherwise the holder keeps its
             // current value.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -52,19 +54,20 @@ public abstract class Hilt_FoodCartActivity extends AppCompatActivity implements
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final xm2.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Volatile read plus a second check under the lock, so concurrent callers share a single
-        // xm2.a_2.
+        // ActivityComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new xm2.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -75,7 +78,7 @@ public abstract class Hilt_FoodCartActivity extends AppCompatActivity implements
         if (!this.injected) {
             // Set before injecting, so later lifecycle callbacks calling this again do nothing.
             this.injected = true;
-            ((FoodCartActivityInjector) D1()).injectFoodCartActivity((FoodCartActivity) this);
+            ((FoodCartActivity_GeneratedInjector) generatedComponent()).injectFoodCartActivity((FoodCartActivity) this);
         }
     }
 }

@@ -126,7 +126,7 @@ class GroceriesCrossSellingViewModel(
     }
 
    fun fetchCrossSelling() {
-        CoroutineLauncher.launch(this, dispatcher = dispatcherType) {
+        CoroutineLauncher.launch(this, dispatcherType = dispatcherType) {
             // Does nothing until initialize has stored the age-checked request.
             val initData = initializationData ?: return@launch
             // A null result leaves the current list and trace attributes unchanged.
@@ -154,7 +154,7 @@ class GroceriesCrossSellingViewModel(
      * validatedAge param.
      */
     fun initialize(data: RecommendedProductsRequest) {
-        CoroutineLauncher.launch(this, dispatcher = dispatcherType) {
+        CoroutineLauncher.launch(this, dispatcherType = dispatcherType) {
             traceHandler.start()
 
             // Copies params into a mutable map so the caller's map is never modified; a missing

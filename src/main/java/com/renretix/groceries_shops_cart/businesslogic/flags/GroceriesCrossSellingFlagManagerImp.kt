@@ -20,7 +20,7 @@ class GroceriesCrossSellingFlagManagerImp(
             GroceriesCartFlags.AND_GROCERIES_CART_CROSS_SELLING.flagName,
             false,
             true,
-            { continuation.resume(isEnabled) }
+            { result -> continuation.resume(result.isEnabled) }
         )
     }
 }

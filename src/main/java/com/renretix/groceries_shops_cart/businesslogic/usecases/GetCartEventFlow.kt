@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetCartEventFlow(private val repository: CartListRepository) {
     operator fun invoke(): Flow<CartEvent> =
-        repository.cartEventFlow
+        repository.getCartEventFlow()
 }

@@ -41,7 +41,7 @@ import com.renretix.groceries_shops_cart.view.uimodels.CartUpdateState
 import com.renretix.groceries_shops_cart.view.uimodels.CartViewInteraction
 import com.renretix.models.agevalidation.AgeValidationDataSource
 import com.renretix.models.cart.data.CommonCartItemData
-import com.renretix.models.extensions.ShopUtils
+import com.renretix.models.extensions.getRestaurantStatus
 import com.renretix.models.extensions.empty
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.results.MessageType
@@ -353,7 +353,7 @@ class CartListViewModel(
                 it.id,
                 it.name,
                 it.businessTypeId,
-                ShopUtils.getRestaurantStatus(it),
+                it.getRestaurantStatus(),
             )
         }
     }
@@ -573,7 +573,7 @@ class CartListViewModel(
                 CartListUpdateTrackingModel(
                     shopId = shopId,
                     shopName = shopName,
-                    shopStatus = ShopUtils.getRestaurantStatus(shop),
+                    shopStatus = shop.getRestaurantStatus(),
                     productsQuantityInTheCart = cartProductQuantity,
                     deliveryMinimum = minDeliveryAmount,
                     updateType = cartUpdate,

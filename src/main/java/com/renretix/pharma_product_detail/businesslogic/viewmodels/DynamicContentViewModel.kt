@@ -87,9 +87,9 @@ class DynamicContentViewModel(
         }
 
         if(callback != null){
-            CoroutineLauncher.launchTaskViewModel(
+            CoroutineLauncher.launch(
                 this,
-                errorHandler = ::onError,
+                onError = ::onError,
                 dispatcherType = DispatcherType.IO
             ) {
                 // The synchronizer runs one task at a time, and each task keeps its slot until the

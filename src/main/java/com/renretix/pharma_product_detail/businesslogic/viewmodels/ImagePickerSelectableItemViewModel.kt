@@ -54,11 +54,11 @@ class ImagePickerSelectableItemViewModel(
     fun uploadImage(relativePath: String) {
         // Any thrown exception closes the view without resetting state, so it can stay Uploading.
         launchCoroutine(
-            dispatcher = DispatcherType.IO,
-            handleException = {
+            dispatcherType = DispatcherType.IO,
+            onError = {
                 _viewInteraction.value = ViewInteraction.Close
             },
-            execution = {
+            block = {
                 _state.value = State.Uploading
                 val response = uploadPrescriptionImage(
                     callback = callback,

@@ -62,7 +62,7 @@ class OCTAViewModel(
         }
         // A thrown failure also resets the interaction, so the view never waits on a success that
         // will not come.
-        CoroutineLauncher.launch(this, dispatcherType = dispatcherType, onFailure = {
+        CoroutineLauncher.launch(this, dispatcherType = dispatcherType, onError = {
             resetInteraction()
         }) {
             // When billingData is null the response is null too, and handleBffResult treats that
@@ -79,7 +79,7 @@ class OCTAViewModel(
 
     private fun upsertItemIntoCartClient(component: ComponentDTO?, quantity: Int) {
         val upsertInCartData = upsertOctaDataFactory.create(component, quantity)
-        CoroutineLauncher.launch(this, dispatcherType = dispatcherType, onFailure = { resetInteraction() }) {
+        CoroutineLauncher.launch(this, dispatcherType = dispatcherType, onError = { resetInteraction() }) {
             val result = upsertInCartClientUseCase.invoke(upsertInCartData)
             result.handleCartClientResult(quantity)
         }

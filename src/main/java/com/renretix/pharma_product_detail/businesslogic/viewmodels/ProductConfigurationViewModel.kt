@@ -116,7 +116,7 @@ class ProductConfigurationViewModel constructor(
      * CartUpdateData; a failed getOrStartCart gives a null cartId instead of an error event.
      */
     fun getCartIdAndStart(vendorId: Long) {
-        launchCoroutine(dispatcher = dispatcherType) {
+        launchCoroutine(dispatcherType = dispatcherType) {
             _onCartReady.m(
                 CartUpdateData(
                     cartId = getCartId(vendorId),
@@ -140,7 +140,7 @@ class ProductConfigurationViewModel constructor(
     }
 
     fun handleFooterItemListUpdate(updateProductQuantityModel: UpdateProductQuantityModel) {
-        launchCoroutine(dispatcher = dispatcherType) {
+        launchCoroutine(dispatcherType = dispatcherType) {
             itemListFooterStateHolder.setLoading(true)
             when (val quantityUpdateResult =
                 itemListFooterStateHolder.updateQuantity(updateProductQuantityModel = updateProductQuantityModel)) {
@@ -251,7 +251,7 @@ class ProductConfigurationViewModel constructor(
     }
 
     fun subscribeEvents(eventBus: EventBus) {
-        launchCoroutine(dispatcher = dispatcherType) {
+        launchCoroutine(dispatcherType = dispatcherType) {
             eventBus.subscribe(PublishEvent::class).collect {
                 // Every PublishEvent on the bus is collected, but only those named
                 // UPDATE_CART_STATUS turn into CartUpdated; others are ignored.

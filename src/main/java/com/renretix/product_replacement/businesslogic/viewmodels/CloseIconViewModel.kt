@@ -35,7 +35,7 @@ class CloseIconViewModel(
      */
     fun startListening(componentDTO: ComponentDTO) {
         launchCoroutine(
-            dispatcher = dispatcher
+            dispatcherType = dispatcher
         ) {
             // Subscribes to published events only once.
             if (!eventsAttached) {

@@ -48,7 +48,7 @@ class ExpandableSectionViewModel(
      */
     fun startListening(broker: AlchemistOneBroker) {
         eventHandler = broker.getEventHandler()
-        launchCoroutine(dispatcher = dispatcher) {
+        launchCoroutine(dispatcherType = dispatcher) {
             // Subscribes to published events only once.
             if (!eventsAttached) {
                 eventsAttached = true
@@ -69,7 +69,7 @@ class ExpandableSectionViewModel(
      * cashback state show before listeners react.
      */
     fun setCashbackState(component: ComponentDTO) {
-        launchCoroutine(dispatcher = dispatcher) {
+        launchCoroutine(dispatcherType = dispatcher) {
             setSectionState.invoke(missingProductId, SectionState.Cashback)
 
             delay(DELAY)

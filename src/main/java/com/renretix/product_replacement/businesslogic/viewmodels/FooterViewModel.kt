@@ -55,7 +55,7 @@ class FooterViewModel(
      */
     fun startListening(broker: AlchemistOneBroker) {
         eventHandler = broker.getEventHandler()
-        CoroutineLauncher.launch(scope = this, dispatcher = dispatcher) {
+        CoroutineLauncher.launch(scope = this, dispatcherType = dispatcher) {
             if (!eventsAttached) {
                 eventsAttached = true
                 eventHandler.bus.subscribe(PublishEvent::class).collect { event ->
@@ -74,7 +74,7 @@ class FooterViewModel(
         component: ComponentDTO?,
         remainingSections: Int,
     ) {
-        CoroutineLauncher.launch(scope = this, dispatcher = dispatcher) {
+        CoroutineLauncher.launch(scope = this, dispatcherType = dispatcher) {
             // Submits only when the done count equals remainingSections exactly. Any other count,
             // lower or higher, takes the highlight path.
             if (getDoneSectionsQuantity.invoke() == remainingSections) {

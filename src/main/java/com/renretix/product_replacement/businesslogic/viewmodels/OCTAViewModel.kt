@@ -32,7 +32,7 @@ class OCTAViewModel(
         data: OctaData,
         quantity: Float,
     ) {
-        CoroutineLauncher.launch(scope = this, dispatcher = dispatcher) {
+        CoroutineLauncher.launch(scope = this, dispatcherType = dispatcher) {
             // Each fetch emits Loading first and always ends in Added or Removed.
             _octaStatus.emit(OCTAViewState.Loading)
             fetchHeaderData(

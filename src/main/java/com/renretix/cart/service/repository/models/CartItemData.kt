@@ -2,6 +2,7 @@ package com.renretix.cart.service.repository.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.renretix.models.cart.data.CommonCartItemData
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.models.shopping.product.MissingProductOption
 import com.renretix.models.results.CartItemValidation
@@ -11,28 +12,28 @@ import com.renretix.models.results.OptionGroupsResult
  * Wrapper class for the flat cart data
  */
 data class CartItemData(
-    val productId: Long,
-    val productName: String?,
-    val productDescription: String?,
-    val productImage: String?,
-    val productOptions: Map<Int, Array<Int>>?,
-    val productAmountNoDiscount: Double,
-    val productAmount: Double,
-    val productQuantity: Int,
-    val missingProductOption: MissingProductOption?,
-    val productAppliesDiscount: Boolean,
-    val prescription: String,
-    val isImageUploaded: Boolean,
-    var productGuid: String,
-    val menuProduct: MenuProduct?,
-    var sessionCartProductIndex: Int,
-    var maxQuantity: Int?,
-    var stock: Int?,
-    var validationMessage: String?,
+    override val productId: Long,
+    override val productName: String?,
+    override val productDescription: String?,
+    override val productImage: String?,
+    override val productOptions: Map<Int, Array<Int>>?,
+    override val productAmountNoDiscount: Double,
+    override val productAmount: Double,
+    override val productQuantity: Int,
+    override val missingProductOption: MissingProductOption?,
+    override val productAppliesDiscount: Boolean,
+    override val prescription: String,
+    override val isImageUploaded: Boolean,
+    override var productGuid: String,
+    override val menuProduct: MenuProduct?,
+    override var sessionCartProductIndex: Int,
+    override var maxQuantity: Int?,
+    override var stock: Int?,
+    override var validationMessage: String?,
     val notes: String?,
     val productOptionsGroup: List<OptionGroupsResult>,
-    var validationResult: CartItemValidation?
-): Parcelable {
+    override var validationResult: CartItemValidation?
+): Parcelable, CommonCartItemData {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; any change to one side must be

@@ -38,7 +38,7 @@ internal class FormDynamicView @JvmOverloads constructor(
         // Only the top-level form sets the toolbar title; nested forms reuse the parent binding
         // and leave it as is.
         if (isBaseForm) {
-            binding.customPrimaryToolbar.setTitle(dynamicComponent.content.title)
+            binding.customPrimaryToolbar.title = dynamicComponent.content.title
         }
         initChildrenList(dynamicComponent, binding, viewModel)
     }

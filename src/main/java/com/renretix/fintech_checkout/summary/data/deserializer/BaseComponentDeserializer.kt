@@ -21,7 +21,7 @@ import footer.FooterButtonComponentDto
 import card.CardComponentDto
 import icon.IconComponentDto
 import message.MessageComponentDto
-import unknown.UnknownComponentDto
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.unknown.UnknownComponentDto
 import componenttype.ComponentType
 import java.lang.reflect.Type
 

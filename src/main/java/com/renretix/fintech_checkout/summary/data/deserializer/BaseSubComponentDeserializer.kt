@@ -20,13 +20,13 @@ import java.lang.reflect.Type
 
 import icon.IconTextSectionDto
 import icon.UrlIconSectionDto
-import list.ButtonSectionDto
+import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.payment_instruments.section.ButtonSectionDto
 import list.DisclaimerListDto
 import list.InstrumentListDto
 import section.TitleSectionDto
 import total.TotalDataSectionDto
 import breakdown.BreakDownDataSectionDto
-import unknown.UnknownSubComponentDto
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.unknown.UnknownSubComponentDto
 
 /**
  * Deserializes json sections to view model components.

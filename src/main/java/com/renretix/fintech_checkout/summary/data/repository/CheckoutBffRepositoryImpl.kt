@@ -32,12 +32,12 @@ import com.renretix.logger.businesslogic.report.ReportHandler
 import repository.BaseRepository
 import repository.CheckoutBffRepository
 import mapper.ResponseMapper
-import tipping.TipCheckoutHelper
+import com.renretix.commons.flows.tips.TipCheckoutHelper
 import storage.Preferences
 import summary.SummaryScreen
 import response.ScreenResponse
 import network.ServiceResponse
-import network.ServiceError
+import com.renretix.models.errors.ServiceError
 import request.SelectInstrumentsRequest
 
 /**

@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.domain.actions
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import countries.CountriesResponse
 import country.CountryInfo
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 class GetAvailableCountries(private val deeplinkServiceRouter: DeeplinkServiceRouter) {
     /**
@@ -11,7 +11,7 @@ class GetAvailableCountries(private val deeplinkServiceRouter: DeeplinkServiceRo
      * no entry matches.
      */
     suspend fun getCountryFromCode(countryCode: String): CountryInfo? =
-        DeeplinkUrlBuilder().apply {
+        DeeplinkBuilder().apply {
             // Builds the internal "location/countries" deeplink and routes it as a service
             // request, not a screen navigation.
             setHost("location")

@@ -8,12 +8,12 @@ import com.renretix.fintech_checkout.summary.data.repository.LocationDataReposit
 import com.renretix.fintech_checkout.summary.domain.utils.resumeIfCancelled
 import com.renretix.fintech_checkout.summary.presentation.checkout.summary.SummaryReportHandler
 import com.renretix.models.models.payment.DeliveryType
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import shopdata.ShopDataResult
-import tracing.SummaryTracer
+import com.renretix.fintech_checkout.summary.domain.tracing.SummaryTracer
 
 class InitCheckoutState constructor(
     private val checkoutStateRepository: CartRepository,

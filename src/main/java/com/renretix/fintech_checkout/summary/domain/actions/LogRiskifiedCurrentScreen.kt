@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.actions
 
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import router.ServiceRouter
@@ -12,7 +12,7 @@ class LogRiskifiedCurrentScreen(
     suspend fun logCurrentScreen() {
         // Moves the router request off the caller's context onto the injected dispatcher.
         withContext(dispatcher) {
-            val url = DeeplinkUrlBuilder().apply {
+            val url = DeeplinkBuilder().apply {
                 setSection("risk")
                 setAction("log-request")
                 addQueryParameter("url", URL_LOG_REQUEST_RISK)

@@ -4,7 +4,7 @@ import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 
 internal class NotifyJokerOrderCompletedIfApply(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class SelectDefaultPaymentMethodCheckout(apiClient: ApiClient) {
     private val checkoutService = apiClient.createRetrofit(CheckoutService::class.java)
 
-    suspend operator fun invoke(body: SelectDefaultPaymentMethodBody): SelectDefaultPaymentMethodResponse {
+    suspend operator fun invoke(body: SelectDefaultPaymentMethodBody): SelectDefaultPaymentMethodResponse? {
         // The call runs on the IO dispatcher, so callers may suspend from the main thread; any
         // exception from the service reaches the caller.
         return withContext(Dispatchers.IO) {

@@ -9,11 +9,11 @@ import com.renretix.fintech_checkout.summary.presentation.checkout.CouponStateEn
 import com.renretix.fintech_checkout.summary.presentation.checkout.utils.EventValues
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import donations.DonationsTracking
-import doubleextensions.orZero
+import com.renretix.donation.businesslogic.tracking.DonationsTracking
+import com.renretix.models.extensions.orZero
 import longextensions.asString
 import payments.PaymentDescriptor
-import servicemodels.DeeplinkResponse
+import com.renretix.loyalty_program.services.entrypoint.dto.DeeplinkResponse
 
 class FintechCheckOutTrackingWrapper(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,

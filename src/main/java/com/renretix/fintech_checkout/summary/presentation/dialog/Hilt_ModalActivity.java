@@ -6,18 +6,17 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.account_management.views.account.delete.AccountDeleteContextListener;
 
-import components.GeneratedComponentOwner;
-import viewmodel.ViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ModalActivity, built on ComponentActivity rather than AppCompatActivity; it owns one
  * lazily built component manager.
  */
-public abstract class Hilt_ModalActivity extends androidx.activity.ComponentActivity implements GeneratedComponentOwner {
+public abstract class Hilt_ModalActivity extends androidx.activity.ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -26,22 +25,23 @@ public abstract class Hilt_ModalActivity extends androidx.activity.ComponentActi
     public Hilt_ModalActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new AccountDeleteContextListener(this, 4));
+        addOnContextAvailableListener(context -> injectModalActivity());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models obtained through the default factory come from the activity component, with
         // the superclass factory as fallback.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // The fast path reads the volatile field without locking; the inner check under the lock
         // keeps concurrent first callers from each creating a manager.
         if (this.componentManager == null) {
@@ -60,12 +60,12 @@ public abstract class Hilt_ModalActivity extends androidx.activity.ComponentActi
         Application application = getApplication();
         // The holder is fetched only if the application is a component owner, leaving the field
         // null otherwise.
-        if (application instanceof GeneratedComponentOwner) {
-            SavedStateHandleHolder holder = getComponentManager().savedStateHandleHolder();
+        if (application instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Extras are copied only into a holder that is already initialized.
-            if (holder.isInitialized()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,16 +76,14 @@ public abstract class Hilt_ModalActivity extends androidx.activity.ComponentActi
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // The holder may be null when onCreate skipped setup, hence the check before clearing.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     public final void injectModalActivity() {
-        // Guards so the component is fetched and cast at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            // Nothing is injected into this activity; only the component's type is checked.
-            ModalActivityInjector injector = (ModalActivityInjector) generatedComponent();
+            ((ModalActivity_GeneratedInjector) generatedComponent()).injectModalActivity((ModalActivity) this);
         }
     }
 }

@@ -6,18 +6,17 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.checkout_summary.ui.screens.CheckoutSummaryContextListener;
 
-import components.GeneratedComponentOwner;
-import viewmodel.ViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for OrderDataAwarenessActivity holding its lazily created activity component and
  * saved-state holder.
  */
-public abstract class Hilt_OrderDataAwarenessActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_OrderDataAwarenessActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -28,17 +27,17 @@ public abstract class Hilt_OrderDataAwarenessActivity extends AppCompatActivity 
         this.injected = false;
         // This listener runs when the context becomes available; it is added in the constructor so
         // it is registered before that point.
-        addOnContextAvailableListener(new CheckoutSummaryContextListener(this, 4));
+        addOnContextAvailableListener(context -> injectOrderDataAwarenessActivity());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -47,12 +46,12 @@ public abstract class Hilt_OrderDataAwarenessActivity extends AppCompatActivity 
         Application application = getApplication();
         // If the application is not a component owner, no holder is stored and onDestroy does
         // nothing.
-        if (application instanceof GeneratedComponentOwner) {
-            SavedStateHandleHolder holder = getComponentManager().savedStateHandleHolder();
+        if (application instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Creation extras are only stored into a holder that reports it is initialized.
-            if (holder.isInitialized()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,11 +62,12 @@ public abstract class Hilt_OrderDataAwarenessActivity extends AppCompatActivity 
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Releases the stored extras once the activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Lazy creation with double-checked locking; the volatile field keeps the published
         // manager visible across threads.
         if (this.componentManager == null) {
@@ -81,11 +81,9 @@ public abstract class Hilt_OrderDataAwarenessActivity extends AppCompatActivity 
     }
 
     public final void injectOrderDataAwarenessActivity() {
-        // The flag is flipped first, so later calls skip the component lookup and cast.
         if (!this.injected) {
             this.injected = true;
-            // Nothing is injected into this activity; only the component's type is checked.
-            OrderDataAwarenessActivityInjector injector = (OrderDataAwarenessActivityInjector) generatedComponent();
+            ((OrderDataAwarenessActivity_GeneratedInjector) generatedComponent()).injectOrderDataAwarenessActivity((OrderDataAwarenessActivity) this);
         }
     }
 }

@@ -8,7 +8,7 @@ internal class GetCartProductsUseCase(private val repository: CartFoodRepository
     /**
      * Passes straight through to the repository, with no filtering or ordering added here.
      */
-    suspend operator fun invoke(): List<FoodCartItemData> {
+    suspend operator fun invoke(): List<FoodCartItemData>? {
         return repository.getCartProducts()
     }
 }

@@ -10,7 +10,7 @@ class GetCartSummaryUseCase(
     private val repository: CartFoodRepository,
 ) {
 
-    suspend operator fun invoke(): CartSummary {
+    suspend operator fun invoke(): CartSummary? {
         return repository.getCartSummary()
     }
 }

@@ -3,7 +3,7 @@ package com.renretix.food_cart.businesslogic.usecases.foodcart
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import errorreport.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 internal class GetCurrencyUseCaseImpl(

@@ -2,7 +2,7 @@ package com.renretix.food_cart.businesslogic.usecases.foodcart
 
 import com.renretix.cart_client.presentation.CartEventFlow
 import com.renretix.food_cart.businesslogic.exceptions.NotShopFoundException
-import i40.orZero
+import com.renretix.models.extensions.orZero
 import kotlinx.coroutines.flow.first
 import v11.CurrentShop
 

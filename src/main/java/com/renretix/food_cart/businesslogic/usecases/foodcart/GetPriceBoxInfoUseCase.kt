@@ -10,7 +10,7 @@ class GetPriceBoxInfoUseCase(
     private val repository: CartFoodRepository,
 ) {
 
-    suspend operator fun invoke(): PriceBoxSummary {
+    suspend operator fun invoke(): PriceBoxSummary? {
         return repository.getCartPriceBoxInformation()
     }
 }

@@ -8,5 +8,5 @@ class GetShippingAmountUseCase(
     /**
      * Synchronous read, so this must not be expected to refresh from the network.
      */
-    operator fun invoke(): Double = repository.getShippingAmount()
+    operator fun invoke(): Double = repository.shippingAmount
 }

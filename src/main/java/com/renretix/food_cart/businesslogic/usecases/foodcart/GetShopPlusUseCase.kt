@@ -11,6 +11,6 @@ class GetShopPlusUseCase(
      * Null means the repository holds no plus data for the cart's shop.
      */
     operator fun invoke(): PlusShop? {
-        return repository.getPlusShop()
+        return repository.plusShop
     }
 }

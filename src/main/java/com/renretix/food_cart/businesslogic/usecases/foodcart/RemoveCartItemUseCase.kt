@@ -9,7 +9,7 @@ class RemoveCartItemUseCase(
     /**
      * The Boolean is the repository's success result for removing the item with this guid.
      */
-    suspend operator fun invoke(guid: String): Boolean {
+    suspend operator fun invoke(guid: String): Boolean? {
         return repository.removeProduct(guid)
     }
 }

@@ -1,6 +1,6 @@
 package com.renretix.food_cart.businesslogic.usecases.foodcart
 
-import ba2.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import f21.getErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
@@ -12,7 +12,7 @@ internal class SetCartScreenShowingToJokerImpl(
     override suspend fun invoke(isShowing: Boolean) {
         // Builds a joker deeplink on path services/screen-shown/set with is_showing set to "true"
         // or "false" and screen_name set to cart.
-        val deeplink = DeeplinkUrlBuilder(HOST).apply {
+        val deeplink = DeeplinkBuilder(HOST).apply {
             path(PATH)
             param(PARAM_IS_SHOWING, isShowing.toString())
             param(PARAM_SCREEN_NAME, SCREEN_NAME)

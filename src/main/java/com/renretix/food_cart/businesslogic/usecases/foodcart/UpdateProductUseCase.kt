@@ -12,7 +12,7 @@ class UpdateProductUseCase(
     suspend operator fun invoke(
         id: String,
         newQuantity: Int,
-    ): Boolean {
+    ): Boolean? {
         return repository.updateProduct(id, newQuantity)
     }
 }

@@ -13,7 +13,7 @@ class AddItemToCartUseCase(
      * The menu product is converted to a cart product first, because the repository only accepts
      * cart products.
      */
-    suspend operator fun invoke(product: MenuProduct): ProductAddInfo {
+    suspend operator fun invoke(product: MenuProduct): ProductAddInfo? {
         return repository.addProduct(product.toCartProduct())
     }
 }

@@ -11,6 +11,6 @@ class GetCartGuid(
         // Waits for the first emitted cart state only; a null state, cart or guid yields an empty
         // string instead of failing.
         val cartState = getFoodCartEventFlow.cartFlow().first()
-        return (cartState?.cart?.guid ?: "")
+        return (cartState?.cartInfo?.guid ?: "")
     }
 }

@@ -7,6 +7,6 @@ class GetCartProductsIds(
 ) {
     suspend operator fun invoke(): List<Long> {
         // Keeps one id per cart entry, so the same product can appear more than once.
-        return repository.getCartProducts().map { it.productId }
+        return repository.getCartProducts().orEmpty().map { it.productId }
     }
 }

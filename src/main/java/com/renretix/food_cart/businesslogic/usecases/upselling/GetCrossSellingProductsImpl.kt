@@ -5,7 +5,7 @@ import foodcartrepository.FoodCartRepository
 import productmodels.BrandedItem
 import productmodels.Discount
 import productmodels.Image
-import productmodels.Price
+import com.renretix.models.models.shopping.food.Price
 import upsellingmodels.UpsellingModel
 
 class GetCrossSellingProductsImpl(

@@ -28,7 +28,7 @@ import interaction.CartInteraction
 import cart.CartInformation
 import cart.CartProducts
 import cart.ModalityState
-import crossselling.CrossSellingAction
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingAction
 import crossselling.CrossSellingLoadingState
 import crossselling.CrossSellingProducts
 

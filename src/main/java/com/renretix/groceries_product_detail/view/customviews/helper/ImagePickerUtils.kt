@@ -138,7 +138,7 @@ class ImagePickerUtils(
         (context as? ComponentActivity)?.let  {
             z_2.m(it).e {
                 pickImage.pickImage().let { imageUri ->
-                    launchCoroutine(dispatcher = DispatcherType.IO) {
+                    launchCoroutine(dispatcherType = DispatcherType.IO) {
                         imageUri?.let { uri ->
                             uploadImageFromGallery(uri)
                         }
@@ -191,7 +191,7 @@ class ImagePickerUtils(
      */
     fun startRequestPhotoFromGalleryFlow() {
         launchCoroutine(
-            onCallback = { notifyUploadError() }
+            onError = { notifyUploadError() }
         ) {
             (context as? ComponentActivity)?.let {
                 ProductConfigurationRemoteDataSource.requestPermissions(

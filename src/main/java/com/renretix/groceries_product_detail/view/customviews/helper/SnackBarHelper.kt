@@ -11,7 +11,7 @@ import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
  */
 internal fun showSnackBar(message: String, style: SnackBarStyle.State, snackBarHostState: FenixSnackbarHostState) {
     launchCoroutine(
-        onCallbackWithDelay = {
+        block = {
             snackBarHostState.run {
                 showSnackbar(
                     message = message,

@@ -1,7 +1,7 @@
 package com.renretix.fintech_checkout.summary.domain.sendorder.usecase
 
 import com.renretix.commons.util.functions.CoroutineLauncher
-import deeplinks.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import kotlinx.coroutines.Deferred
 import routing.ServiceRouter
 
@@ -31,7 +31,7 @@ public class GetDeviceFingerprint(private val serviceRouter: ServiceRouter) {
     public operator fun invoke(): Deferred<String> = CoroutineLauncher.Async {
         // Host and path give the payment fingerprint deeplink; build(true) produces the string
         // handed to the router.
-        val paymentDeepLink = DeeplinkUrlBuilder().apply {
+        val paymentDeepLink = DeeplinkBuilder().apply {
             host(PAYMENT_HOST)
             path(PAYMENT_PATH)
         }.build(true)

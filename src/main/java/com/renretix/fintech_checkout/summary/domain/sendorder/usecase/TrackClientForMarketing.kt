@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.domain.sendorder.usecase
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.fintech_checkout.summary.data.service.MarketingClientTracking
-import marketingtracking.MarketingCampaignTrackingHelper
+import com.renretix.services.marketingcampaigntrackingmanager.MarketingCampaignTrackingHelper
 
 class TrackClientForMarketing(
     private val marketingClientTracking: MarketingClientTracking,

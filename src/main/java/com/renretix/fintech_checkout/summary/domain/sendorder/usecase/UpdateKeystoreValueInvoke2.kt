@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.sendorder.usecase
 
-import deeplink.DeepLinkBuilder
+import com.renretix.baseui.utils.DeepLinkBuilder
 
 /**
  * Builds the "delete_cvv" deep link and sends it through the repository.

@@ -51,8 +51,8 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.SummaryChipCarouselScope
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.SummaryFenixChipCarousel
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.call_to_action.SummaryGenericNavigationBar
-import styles.CardStyle
-import styles.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.CardStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 /**
  * The lint warning is suppressed because the AnimatedContent lambda ignores its target state and

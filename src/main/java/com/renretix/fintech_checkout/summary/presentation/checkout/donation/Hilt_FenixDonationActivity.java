@@ -5,18 +5,17 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.dish_stories.presentation.activities.DishStoriesContextListener;
 
-import hiltcomponent.GeneratedComponentOwner;
-import hiltlifecycle.ViewModelFactories;
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Lazily builds the component and manages saved-state extras. onCreate is not final, so an
  * override must call super to keep the holder set up.
  */
-public abstract class Hilt_FenixDonationActivity extends ComponentActivity implements GeneratedComponentOwner {
+public abstract class Hilt_FenixDonationActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -25,20 +24,21 @@ public abstract class Hilt_FenixDonationActivity extends ComponentActivity imple
     public Hilt_FenixDonationActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new DishStoriesContextListener(this, 2));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field creates the manager at most once, even under
         // concurrent calls.
         if (this.componentManager == null) {
@@ -56,12 +56,12 @@ public abstract class Hilt_FenixDonationActivity extends ComponentActivity imple
         super.onCreate(bundle);
         // The holder is used only when the application owns a generated component. Otherwise the
         // field stays null and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are assigned only while the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,18 +72,14 @@ public abstract class Hilt_FenixDonationActivity extends ComponentActivity imple
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras reference once the activity is destroyed.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            // No members are injected here; only the types are checked.
-            FenixDonationComponent component = (FenixDonationComponent) generatedComponent();
-            FenixDonationActivity activity = (FenixDonationActivity) this;
-            // Throws NullPointerException if the component is null.
-            component.getClass();
+            ((FenixDonationActivity_GeneratedInjector) generatedComponent()).injectFenixDonationActivity((FenixDonationActivity) this);
         }
     }
 }

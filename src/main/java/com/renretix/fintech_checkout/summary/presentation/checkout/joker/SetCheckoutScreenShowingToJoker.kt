@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.presentation.checkout.joker
 
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import router.ServiceRouter
 
 class SetCheckoutScreenShowingToJoker(private val deeplinkServiceRouter: ServiceRouter) {
@@ -9,7 +9,7 @@ class SetCheckoutScreenShowingToJoker(private val deeplinkServiceRouter: Service
      * Any failure or null response falls back to VariationResponse(), whose variation is "off".
      */
     suspend fun getJokerVariation(): String =
-        DeeplinkUrlBuilder(HOST).apply {
+        DeeplinkBuilder(HOST).apply {
             addPath(PATH_VARIATION)
         }.build(true)
             .executeDeeplink(VariationResponse::class.java, VariationResponse()).variation
@@ -17,7 +17,7 @@ class SetCheckoutScreenShowingToJoker(private val deeplinkServiceRouter: Service
     suspend operator fun invoke(isShowing: Boolean) {
         // When the variation is "off", including when the lookup fails, no notify call is made.
         if (getJokerVariation() == JOKER_OFF) return
-        DeeplinkUrlBuilder(HOST).apply {
+        DeeplinkBuilder(HOST).apply {
             addPath(PATH_NOTIFY)
             addQueryParameter(PARAM_IS_SHOWING, isShowing.toString())
             addQueryParameter(PARAM_SCREEN_NAME, SCREEN_NAME)

@@ -1,10 +1,10 @@
 package com.renretix.fintech_checkout.summary.presentation.checkout.summary
 
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 private suspend fun SummaryViewModel.sendRiskEvent(checkoutId: String) {
     serviceRouter.request(
-        DeeplinkUrlBuilder().apply {
+        DeeplinkBuilder().apply {
             setHost("risk")
             addPathSegment("save-token")
 

@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.presentation.checkout.summary
 
 import androidx.compose.runtime.Composable
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.tips.renderTips
-import iv0.TipsData
+import com.renretix.checkout_summary.data.model.components.tips.TipsData
 
 /**
  * Tips section of the summary screen.

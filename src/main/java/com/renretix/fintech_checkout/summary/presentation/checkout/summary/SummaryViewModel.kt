@@ -44,11 +44,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import legacydata.DeliveryInfo
-import ordertracking.SendOrderErrorTracker
-import paymentstate.PaymentStateRepository
+import com.renretix.fintech_checkout.summary.presentation.checkout.sendorder.tracker.SendOrderErrorTracker
+import com.renretix.models.payments.repositories.PaymentStateRepository
 import servicerouter.ServiceRouter
 import summaryscreen.SummaryScreen
-import tipcheckout.TipCheckoutHelper
+import com.renretix.commons.flows.tips.TipCheckoutHelper
 import tipstate.TipState
 
 class SummaryViewModel(

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import appflows.ApplicationFlows
+import com.renretix.commons.flows.main.ApplicationFlows
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.DeeplinkRouter
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import javax.inject.Inject
-import useractivation.UserActivationFlows
+import com.renretix.commons.flows.useractivation.UserActivationFlows
 
 @AndroidEntryPoint
 class AuthResultReceiverActivity : Hilt_AuthResultReceiverActivity() {
@@ -46,7 +46,7 @@ class AuthResultReceiverActivity : Hilt_AuthResultReceiverActivity() {
         // failure.
         when(resultCode){
             Activity.RESULT_OK -> {
-                val start = DeeplinkUrlBuilder().apply {
+                val start = DeeplinkBuilder().apply {
                     host(CHECKOUT_START_HOST)
                     path(CHECKOUT_START_PATH)
                     // A null origin is sent as "(N/A)" so the query parameter is always present.

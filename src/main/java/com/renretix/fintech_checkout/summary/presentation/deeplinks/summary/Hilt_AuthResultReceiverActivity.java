@@ -6,17 +6,16 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import listeners.AuthResultContextListener;
-import components.GeneratedComponentOwner;
-import viewmodel.ViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for AuthResultReceiverActivity; keeps one activity component per instance, built on first
  * use.
  */
-public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -27,17 +26,17 @@ public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity 
         this.injected = false;
         // The listener registered here runs once a context is available, before onCreate code that
         // needs the component.
-        addOnContextAvailableListener(new AuthResultContextListener(this, 5));
+        addOnContextAvailableListener(context -> injectAuthResultReceiverActivity());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -46,11 +45,11 @@ public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity 
         Application application = getApplication();
         // Only when the application itself owns a generated component is the saved-state holder
         // wired up.
-        if (application instanceof GeneratedComponentOwner) {
-            SavedStateHandleHolder holder = getComponentManager().savedStateHandleHolder();
+        if (application instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.isInitialized()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,11 +61,12 @@ public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity 
         // Null when onCreate skipped the holder setup, so the guard avoids touching a holder that
         // was never obtained.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Checked once without the lock and again inside it, so at most one manager is ever
         // assigned; volatile makes it visible to other threads.
         if (this.componentManager == null) {
@@ -80,11 +80,9 @@ public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity 
     }
 
     public final void injectAuthResultReceiverActivity() {
-        // Set before the inject call, so a second call never injects again even if the first one
-        // throws.
         if (!this.injected) {
             this.injected = true;
-            ((AuthResultReceiverActivityInjector) generatedComponent()).inject((AuthResultReceiverActivity) this);
+            ((AuthResultReceiverActivity_GeneratedInjector) generatedComponent()).injectAuthResultReceiverActivity((AuthResultReceiverActivity) this);
         }
     }
 }

@@ -7,9 +7,9 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.base
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.actions.confirm_donation.ActionConfirmDonation
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.donation.entities.DonationConfirmation
-import donationmanager.DonationCheckoutManager
+import com.renretix.commons.flows.donations.DonationCheckoutManager
 import checkoutstate.CartDataSource
-import donationinteraction.DonationCheckoutInteraction
+import com.renretix.commons.flows.donations.DonationCheckoutInteraction
 import java.io.Serializable
 
 class SummaryConfirmDonation(

@@ -19,7 +19,7 @@ internal class SummaryTracking(
         // tracking attributes added as properties.
         trackingData?.event?.let { event ->
             TrackingManager.createEvent(event)
-                .addProperties(trackingData.attributes)
+                .addProperties(trackingData.attributes.orEmpty())
                 .send()
         }
     }

@@ -7,7 +7,7 @@ import com.renretix.fintech_checkout.summary.data.repository.BasketDataRepositor
 import com.renretix.fintech_checkout.summary.presentation.view.bnpl.utils.BuyNowPayLaterLendingUrlProvider
 import fintechcheckout.R
 import databinding.BuyNowPayLaterLendingWebBinding
-import appproperties.AppProperties
+import com.renretix.commons.properties.AppProperties
 import java.util.Locale
 import javax.inject.Inject
 

@@ -6,18 +6,17 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.basket.view.activities.baskethub.BasketHubContextListener;
 
-import components.GeneratedComponentOwner;
-import viewmodel.ViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for BuyNowPayLaterLendingWebActivity; one component manager per instance, created on first
  * request.
  */
-public abstract class Hilt_BuyNowPayLaterLendingWebActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_BuyNowPayLaterLendingWebActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -28,17 +27,17 @@ public abstract class Hilt_BuyNowPayLaterLendingWebActivity extends AppCompatAct
         this.injected = false;
         // The listener is registered in the constructor so it is in place before the context
         // becomes available.
-        addOnContextAvailableListener(new BasketHubContextListener(this, 3));
+        addOnContextAvailableListener(context -> injectBuyNowPayLaterLendingWebActivity());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -46,12 +45,12 @@ public abstract class Hilt_BuyNowPayLaterLendingWebActivity extends AppCompatAct
         super.onCreate(savedInstanceState);
         Application application = getApplication();
         // Holder setup is skipped unless the application is a component owner.
-        if (application instanceof GeneratedComponentOwner) {
-            SavedStateHandleHolder stateHandle = getComponentManager().savedStateHandleHolder();
+        if (application instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder stateHandle = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = stateHandle;
             // Extras go only into an initialized holder.
-            if (stateHandle.isInitialized()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (stateHandle.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,11 +61,12 @@ public abstract class Hilt_BuyNowPayLaterLendingWebActivity extends AppCompatAct
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Drops the extras reference after destruction; null means setup never ran.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // The first unlocked check avoids locking after creation; the locked recheck ensures only
         // one manager is built.
         if (this.componentManager == null) {
@@ -80,10 +80,9 @@ public abstract class Hilt_BuyNowPayLaterLendingWebActivity extends AppCompatAct
     }
 
     public final void injectBuyNowPayLaterLendingWebActivity() {
-        // Flag set before injecting so fields are injected at most once.
         if (!this.injected) {
             this.injected = true;
-            ((BuyNowPayLaterLendingWebActivityInjector) generatedComponent()).inject((BuyNowPayLaterLendingWebActivity) this);
+            ((BuyNowPayLaterLendingWebActivity_GeneratedInjector) generatedComponent()).injectBuyNowPayLaterLendingWebActivity((BuyNowPayLaterLendingWebActivity) this);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 
 import com.renretix.R.drawable as Drawables
 
-import styles.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
 
 /**
  * Plus badge drawn as an extra-extra-extra-small thumbnail tinted with the theme's loud enabled

@@ -25,9 +25,9 @@ import androidx.compose.ui.layout.onSizeChanged
 import com.renretix.fenix.organisms.FenixProductItemVertical
 import com.renretix.fenix.organisms.FenixProductItemVerticalData
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import crosssellingmodel.CartProduct
+import com.renretix.cart_client.businesslogic.models.CartProduct
 import crosssellingmodel.CrossSellingUiModel
-import crosssellingui.CrossSellingAction
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingAction
 import crosssellingui.LoaderState
 import foodcartres.R
 import kotlinx.coroutines.flow.distinctUntilChanged

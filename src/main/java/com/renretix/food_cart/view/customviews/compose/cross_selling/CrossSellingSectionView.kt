@@ -32,7 +32,7 @@ import com.renretix.food_cart.view.customviews.compose.mov.drawPlusProgressBar
 import com.renretix.food_cart.view.customviews.compose.mov.drawProgressBar
 import com.renretix.food_cart.view.customviews.compose.sectionBackgroundColor
 
-import crossselling.CrossSellingAction
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingAction
 import crossselling.CrossSellingState
 import crossselling.LoaderState
 
@@ -43,7 +43,7 @@ import com.renretix.R
 import strings.StringResources
 
 import uimodels.CrossSellingUiModel
-import uimodels.ProductUiModel
+import com.renretix.detail.entities.ui.ProductUiModel
 
 @Composable
 fun CrossSellingSectionView(

@@ -13,7 +13,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 
 import resources.Strings
 
-import actions.CrossSellingAction
+import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingAction
 
 /**
  * Full-width button that reports SeeMoreRestaurantsClick whatever style it shows.

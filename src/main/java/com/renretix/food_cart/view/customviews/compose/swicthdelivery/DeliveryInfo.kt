@@ -18,7 +18,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.food_cart.view.customviews.compose.commons.PlusTag
-import deliveryinfo.DeliveryInfoModel
+import com.renretix.fenix.organisms.DeliveryInfoModel
 import deliveryinfo.UiString
 
 private val UI_COST = UiString.Literal("$200.000")

@@ -9,7 +9,7 @@ import com.renretix.food_cart.R
 
 import qs2.StringResources.stringResource
 
-import styles.TooltipStyle
+import com.renretix.fenix_foundation.foundations.styles.TooltipStyle
 
 @Composable
 fun OnlinePaymentTooltip(modifier: Modifier = Modifier) {

@@ -1,7 +1,7 @@
 package com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms
 
 import androidx.compose.runtime.Composable
-import chipstyle.ChipStateStyle
+import com.renretix.fenix_foundation.foundations.styles.ChipStateStyle
 import com.renretix.fenix_foundation.foundations.styles.ChipButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import positioning.absolutePosition
-import styles.TooltipStyle
+import com.renretix.fenix_foundation.foundations.styles.TooltipStyle
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.ToolTipData
 
 @Composable

@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.summary.layouts.payme
 import anchors.AnchorLinks
 import androidx.constraintlayout.compose.ConstrainScope
 import constraints.LayoutReference
-import coordinates.CoordinatesMapper
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
 /**
  * Places the icon alone at the parent's top end corner; the same links as IconOnlyConstraintsA.

@@ -4,7 +4,7 @@ import anchors.AnchorLinks
 import androidx.constraintlayout.compose.ConstrainScope
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import constraints.LayoutReference
-import coordinates.CoordinatesMapper
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
 @Suppress("MaxLineLength")
 internal class InstrumentChevronConstraintsB(

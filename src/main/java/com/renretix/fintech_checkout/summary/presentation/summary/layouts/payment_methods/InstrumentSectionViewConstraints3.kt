@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.summary.layouts.payme
 import androidx.constraintlayout.compose.ConstrainScope
 import w3.b_2
 import kotlin.jvm.internal.Lambda
-import q12.CoordinatesMapper
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import up2.l_2
 import vv.CoroutineDispatcherProvider
 

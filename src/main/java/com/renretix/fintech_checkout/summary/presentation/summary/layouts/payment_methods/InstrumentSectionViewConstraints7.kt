@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import a1.ComposableLambdaHelper
 import w3.b_2
 import kotlin.jvm.internal.Lambda
-import q12.CoordinatesMapper
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 import up2.l_2
 import vv.CoroutineDispatcherProvider
 

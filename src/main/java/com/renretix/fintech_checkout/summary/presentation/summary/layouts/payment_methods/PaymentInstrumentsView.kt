@@ -39,9 +39,9 @@ import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.
 import formatting.formatPrice
 import instruments.PaymentInstrumentDTO
 import instruments.PaymentSectionType
-import sections.ButtonSection
-import sections.DisclaimerSection
-import sections.InstrumentSection
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.payment_instrument.section.ButtonSection
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.payment_instrument.section.DisclaimerSection
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.payment_instrument.section.InstrumentSection
 import sections.PaymentSection
 
 private const val ONLINE_ITEM_KEY = "ONLINE"

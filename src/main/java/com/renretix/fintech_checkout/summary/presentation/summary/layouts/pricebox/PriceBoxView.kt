@@ -30,7 +30,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.pric
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.multipleTags
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.summaryToolTip
 
-import formatting.CoordinatesMapper
+import com.renretix.fenix_bdui.v2.utils.CoordinatesMapper
 
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.item.PriceboxItem
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.item.PriceboxItemDescription

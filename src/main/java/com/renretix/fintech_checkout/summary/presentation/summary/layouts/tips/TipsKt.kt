@@ -28,7 +28,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.base
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.SummaryFenixChipCarousel
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.summaryChip
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.renderTextLine
-import tips.TipsData
+import com.renretix.checkout_summary.data.model.components.tips.TipsData
 
 /**
  * A null data still draws the outer column, showing nothing inside it.

@@ -23,7 +23,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.SummaryChipCarouselScope
 import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.SummaryFenixChipCarousel
 
-import model.TipsData
+import com.renretix.checkout_summary.data.model.components.tips.TipsData
 
 import com.renretix.R
 

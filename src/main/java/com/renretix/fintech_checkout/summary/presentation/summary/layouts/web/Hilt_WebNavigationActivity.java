@@ -4,19 +4,18 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AppCompatContextListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
-import viewmodel.ViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for WebNavigationActivity, extending ComponentActivity, owning a single component manager
  * created on demand.
  */
-public abstract class Hilt_WebNavigationActivity extends androidx.activity.ComponentActivity implements GeneratedComponentOwner {
+public abstract class Hilt_WebNavigationActivity extends androidx.activity.ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -25,20 +24,21 @@ public abstract class Hilt_WebNavigationActivity extends androidx.activity.Compo
     public Hilt_WebNavigationActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new AppCompatContextListener(this, 3));
+        addOnContextAvailableListener(context -> injectWebNavigationActivity());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a private lock object; without volatile another thread could
         // see a partly built manager.
         if (this.componentManager == null) {
@@ -56,12 +56,12 @@ public abstract class Hilt_WebNavigationActivity extends androidx.activity.Compo
         super.onCreate(savedInstanceState);
         Application application = getApplication();
         // The holder is set up only when the application owns a generated component.
-        if (application instanceof GeneratedComponentOwner) {
-            SavedStateHandleHolder holder = getComponentManager().savedStateHandleHolder();
+        if (application instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // An uninitialized holder gets no extras here.
-            if (holder.isInitialized()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,15 +72,14 @@ public abstract class Hilt_WebNavigationActivity extends androidx.activity.Compo
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when setup was skipped in onCreate.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     public final void injectWebNavigationActivity() {
-        // Injection runs once per instance; later calls return immediately.
         if (!this.injected) {
             this.injected = true;
-            ((WebNavigationActivityInjector) generatedComponent()).inject((WebNavigationActivity) this);
+            ((WebNavigationActivity_GeneratedInjector) generatedComponent()).injectWebNavigationActivity((WebNavigationActivity) this);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import keyboard.KeyboardUtils
+import com.renretix.baseui.utils.KeyboardUtils
 
 /**
  * Hosts the summary web page full screen under FenixTheme. Each JSON string from the page goes to

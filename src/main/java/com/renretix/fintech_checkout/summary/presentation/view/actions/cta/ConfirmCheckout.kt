@@ -18,7 +18,7 @@ import com.renretix.fintech_checkout.summary.presentation.send_order.ViewSendOrd
 import kotlinx.coroutines.Deferred
 import localstorage.Preferences
 import sendorder.SendOrderRequest
-import tips.TipCheckoutHelper
+import com.renretix.commons.flows.tips.TipCheckoutHelper
 import java.io.Serializable
 
 /**

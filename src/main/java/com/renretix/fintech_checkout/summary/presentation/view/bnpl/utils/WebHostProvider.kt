@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.presentation.view.bnpl.utils
 
-import appproperties.AppProperties
+import com.renretix.commons.properties.AppProperties
 
 /**
  * Provides the bnpl-lending-web origin URL depending on the deployment target:

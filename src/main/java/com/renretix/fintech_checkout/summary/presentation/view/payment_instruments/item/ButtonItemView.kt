@@ -34,7 +34,7 @@ class ButtonItemView @JvmOverloads constructor(
         // Each render replaces the previous listener; actions run in list order with this view's
         // context, and an empty list makes the click do nothing.
         binding.button.setOnClickListener {
-            buttonItem.actions.forEach {
+            buttonItem.actions.orEmpty().forEach {
                 it.invoke(context)
             }
         }

@@ -11,5 +11,5 @@ import com.renretix.fenix.atoms.Skeleton
  */
 @Composable
 public fun BoxSkeleton(modifier: Modifier) {
-    Skeleton(content = { Box(modifier) })
+    Skeleton(isDarkMode = false, content = { Box(modifier) })
 }
