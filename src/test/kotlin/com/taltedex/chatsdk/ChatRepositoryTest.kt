@@ -72,7 +72,9 @@ class ChatRepositoryTest {
         connect()
         assertEquals(LocalChatServer.TOKEN, LocalChatServer.handshakes.poll(5, TimeUnit.SECONDS)!!.getHeader("Authorization"))
 
-        val sent = repository.sendTextMessage("c1", "hola", "es", listOf("en")).blockingGet()
+        // The socket may report itself open a moment before it takes frames: the send is tried again shortly.
+        val sent = repository.sendTextMessage("c1", "hola", "es", listOf("en"))
+            .retryWhen { errors -> errors.take(20).delay(100, TimeUnit.MILLISECONDS) }.blockingGet()
 
         val frame = LocalChatServer.received.poll(10, TimeUnit.SECONDS)!!
         assertEquals("hola", frame.getString("content"))

@@ -5,12 +5,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import com.renretix.baseui.utils.ActivityActions
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base of the screens that need the app to have gone through its start-up (the splash sets
  * [initialized]). A screen created in a process that has not been initialized, for example one
  * restored after the process was killed, restarts the app from its launcher screen instead,
- * unless [initializationRequired] was turned off.
+ * unless [initializationRequired] was turned off. A screen marked [EventBusRegistration] is
+ * subscribed to the EventBus while it is started.
  */
 abstract class BaseInitializedActivity : AppCompatActivity() {
 
@@ -20,6 +22,20 @@ abstract class BaseInitializedActivity : AppCompatActivity() {
         if (initializationRequired && !initialized) {
             restartApp()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (this is EventBusRegistration && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onStop() {
+        if (this is EventBusRegistration) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onStop()
     }
 
     /** Finishes this screen and starts it again with the same intent. */

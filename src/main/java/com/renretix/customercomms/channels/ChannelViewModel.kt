@@ -26,7 +26,7 @@ import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.models.models.shopping.RefineOptions
 import com.renretix.models.models.shopping.Shop
-import com.renretix.models.models.utils.BusinessType
+import com.renretix.home.enums.BusinessType
 import com.renretix.repository.verticaltext.VerticalTextManager
 import com.renretix.services.restaurantmanager.interfaces.ShopFiltersManager
 import com.renretix.services.restaurantmanager.paging.PagingManager
@@ -142,7 +142,7 @@ class ChannelViewModel @Inject constructor(
         get() = _event
 
     private fun channelRequireOnlinePaymentIds(): Boolean =
-        session.deepLink.isOnlinePayment || (selectedChannel?.isOnlinePaymentChannel == true)
+        session.deepLink?.isOnlinePayment == true || (selectedChannel?.isOnlinePaymentChannel() == true)
 
     /**
      * Moves the pager to the next page before the list is rebuilt, so hasMorePages reflects the
@@ -182,7 +182,7 @@ class ChannelViewModel @Inject constructor(
      * An empty name is returned for non-restaurant channels and null for restaurants.
      */
     private fun getCurrentVerticalName(): String? =
-        if (selectedChannel?.businessType != BusinessType.RESTAURANT) String.empty() else null
+        if (selectedChannel?.getBusinessType() != BusinessType.RESTAURANT) String.empty() else null
 
     private fun getFilteredChannel() {
         val query: MutableMap<String, String> =
@@ -251,25 +251,25 @@ class ChannelViewModel @Inject constructor(
             )
             // Special channels filter by their own parameter; any other channel is requested by id
             when {
-                selectedChannel?.isStampChannel == true -> {
+                selectedChannel?.isStampChannel() == true -> {
                     put("withStamps", "true")
                 }
-                selectedChannel?.isDiscountChannel == true -> {
+                selectedChannel?.isDiscountChannel() == true -> {
                     put("withDiscount", "true")
                 }
-                selectedChannel?.isFavoriteChannel == true -> {
+                selectedChannel?.isFavoriteChannel() == true -> {
                     put("onlyFavorites", "true")
                 }
-                selectedChannel?.isOnlyNewChannel == true -> {
+                selectedChannel?.isOnlyNewChannel() == true -> {
                     put("onlyNew", "true")
                 }
-                selectedChannel?.isBestRating == true -> {
+                selectedChannel?.isBestRating() == true -> {
                     put("minRating", MIN_RATING.toString())
                 }
-                selectedChannel?.isOnlinePaymentChannel == true -> {
+                selectedChannel?.isOnlinePaymentChannel() == true -> {
                     put("paymentMethods", onlinePaymentMethodsIds)
                 }
-                selectedChannel?.isFreeShipping == true -> {
+                selectedChannel?.isFreeShipping() == true -> {
                     put("withFreeShipping", "true")
                 }
                 else -> put("channels", setUpChannelsId() ?: "")
@@ -301,11 +301,11 @@ class ChannelViewModel @Inject constructor(
     private fun setUpChannelsId(): String? =
         with(StringBuilder("${selectedChannel?.id}")) {
             val channelDeepLinkTracking = initialDataManager.getDeepLinkChannel("tracking")
-            if (session.deepLink.isOwnDelivery && channelDeepLinkTracking != null) {
+            if (session.deepLink?.isOwnDelivery == true && channelDeepLinkTracking != null) {
                 append(",")
                 append(channelDeepLinkTracking.id)
             }
-            if (session.deepLink.isOnlinePayment) {
+            if (session.deepLink?.isOnlinePayment == true) {
                 queryParams["paymentMethods"] = onlinePaymentMethodsIds
             }
             toString()
@@ -334,7 +334,7 @@ class ChannelViewModel @Inject constructor(
             }
             // The merged value is computed before paymentMethods is overwritten, because the merge
             // reads the user's current selection from this same map.
-            if (selectedChannel?.isOnlinePaymentChannel.toNotNullable()) {
+            if (selectedChannel?.isOnlinePaymentChannel().toNotNullable()) {
                 put("paymentMethods", getSelectedPMWhenChannelIsOnlinePayment(query))
                 if (containsKey("channels")) {
                     remove("channels")
@@ -346,7 +346,7 @@ class ChannelViewModel @Inject constructor(
     private fun setupFilterManager(filters: RestaurantAvailableSearchFilters) {
         with(shopFiltersManager) {
             if (!hasSelectedAnyFilter()) {
-                UserRestaurantFilterPreference(RestaurantsForFilterQueryParameters(), pagingManager).apply {
+                UserRestaurantFilterPreference(RestaurantsForFilterQueryParameters.Builder().build(), pagingManager).apply {
                     createQueryMap()
                     setFilterPreference(this)
                 }
@@ -364,7 +364,7 @@ class ChannelViewModel @Inject constructor(
             channelsList,
             verticalsList,
             getCurrentVerticalName(),
-            session.deepLink.completeUrl,
+            session.deepLink?.completeUrl,
             pagingManager.totalItems,
             currentState.getRequestOrigin()
         )
@@ -375,7 +375,7 @@ class ChannelViewModel @Inject constructor(
             channelsItemList,
             channelsList,
             verticalsList,
-            session.deepLink.completeUrl,
+            session.deepLink?.completeUrl,
             pagingManager.totalItems,
             OpenOrigin.CHANNEL.origin,
             shopFiltersManager.getFilterPreference() as UserRestaurantFilterPreference
@@ -418,9 +418,9 @@ class ChannelViewModel @Inject constructor(
         if (!name.isNullOrEmpty()) initialDataManager.getDeepLinkChannel(name) else null
 
     fun getChannelData(): ChannelData {
-        channelData.channelId = selectedChannel?.id.toString()
-        channelData.channelName = selectedChannel?.keyName.toString()
-        channelData.isFromChannel = true
+        channelData.setChannelId(selectedChannel?.id.toString())
+        channelData.setChannelName(selectedChannel?.keyName.toString())
+        channelData.setFromChannel(true)
         return channelData
     }
 
@@ -473,21 +473,21 @@ class ChannelViewModel @Inject constructor(
             verticalsList.firstOrNull {
                 it.businessType == (
                     selectedChannel?.takeIf {
-                        it.businessType != null
-                    }?.businessType?.value
+                        it.getBusinessType() != null
+                    }?.getBusinessType()?.value
                     )
             }
         } else {
-            if (session.deepLink.businessType == (
+            if (session.deepLink?.businessType == (
                 selectedChannel?.takeIf {
-                    it.businessType != null
-                }?.businessType?.value
+                    it.getBusinessType() != null
+                }?.getBusinessType()?.value
                 )
             ) {
                 verticalTextManager.getVerticalByBusinessType(
                     selectedChannel?.takeIf {
-                        it.businessType != null
-                    }?.businessType?.value
+                        it.getBusinessType() != null
+                    }?.getBusinessType()?.value
                 )
             } else {
                 fakeVertical
@@ -503,7 +503,7 @@ class ChannelViewModel @Inject constructor(
         this.channelsList = initialDataManager.getChannels() ?: emptyList()
         this.verticalsList = initialDataManager.getLauncherVerticals() ?: emptyList()
         locationDataRepository.let {
-            this.channelParameters = RestaurantsForFilterQueryParameters().apply {
+            this.channelParameters = RestaurantsForFilterQueryParameters.Builder().build().apply {
                 createQueryParams(
                     it.getCurrentPoint(),
                     it.getCountryId(),
@@ -613,7 +613,7 @@ class ChannelViewModel @Inject constructor(
             position,
             channelsList,
             locationDataRepository.getCurrentPoint() ?: "",
-            session.deepLink.completeUrl,
+            session.deepLink?.completeUrl,
             shopFiltersManager.getFilterPreference() as UserRestaurantFilterPreference
         )
         // Pickup points take priority over the pre-order prompt; only shops that need neither open
@@ -671,7 +671,7 @@ class ChannelViewModel @Inject constructor(
             channelsItemList,
             channelsList,
             verticalsList,
-            session.deepLink.completeUrl,
+            session.deepLink?.completeUrl,
             pagingManager.totalItems,
             currentState.getRequestOrigin()
         )

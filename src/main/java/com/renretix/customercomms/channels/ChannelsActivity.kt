@@ -205,7 +205,7 @@ internal class ChannelsActivity : Hilt_ChannelsActivity(), PreOrderDialogManager
         binding.searchBarWithFilter.run {
             setOnSearchClicked {
                 navigationUtils.gotoSearchExpanded(
-                    this@ChannelsActivity, ArrayList(), viewModel.vertical, ArrayList(), viewModel.channelData
+                    this@ChannelsActivity, ArrayList(), viewModel.vertical, ArrayList(), viewModel.getChannelData()
                 )
             }
             setOnFilterClicked {
@@ -394,7 +394,7 @@ internal class ChannelsActivity : Hilt_ChannelsActivity(), PreOrderDialogManager
         viewModel.getSearchFlag()
 
         // The deep link campaign id is parsed with toLong, which throws on a non-numeric value.
-        session.deepLink.campaignId?.toLong()?.let {
+        session.deepLink?.campaignId?.toLong()?.let {
             viewModel.getCampaignDetail(it)
         }
     }

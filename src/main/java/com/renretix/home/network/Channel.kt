@@ -177,6 +177,10 @@ open class Channel : Serializable {
         return keyName == CHANNEL_STAMPS
     }
 
+    fun isFreeShipping(): Boolean {
+        return keyName == CHANNEL_FREE_SHIPPING
+    }
+
     /**
      * Derived from id only, to stay consistent with equals; for example id 3 gives 93.
      */
@@ -206,6 +210,8 @@ open class Channel : Serializable {
         const val CHANNEL_ONLY_NEW = "nuevos"
 
         const val CHANNEL_STAMPS = "stamps"
+
+        const val CHANNEL_FREE_SHIPPING = "free_shipping"
 
         const val CHANNEL_TRACKING = "tracking"
 

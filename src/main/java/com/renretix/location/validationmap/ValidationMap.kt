@@ -56,7 +56,7 @@ class ValidationMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
         })
 
         setMapStyleOtions(
-            getModelsFactory().newMapStyleOptions(R.raw.location_flow_validate_map_style, null)
+            modelsFactory.newMapStyleOptions(R.raw.location_flow_validate_map_style, null)
         )
     }
 
@@ -65,8 +65,8 @@ class ValidationMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
      */
     fun moveCameraToCoordinates(latitude: Double, longitude: Double) {
         moveCamera(
-            getModelsFactory().newCameraUpdateFactory().newLatLngZoom(
-                getModelsFactory().newLatLng(latitude, longitude),
+            modelsFactory.newCameraUpdateFactory().newLatLngZoom(
+                modelsFactory.newLatLng(latitude, longitude),
                 DEFAULT_ZOOM
             )
         )

@@ -24,6 +24,15 @@ class ChannelData(
     fun getChannelName() = channelName
     fun getOnlinePaymentMethodIds() = onlinePaymentMethodIds
     fun withOnlinePaymentMethods() = withOnlinePaymentMethods
+    fun setFromChannel(fromChannel: Boolean) {
+        isFromChannel = fromChannel
+    }
+    fun setChannelId(channelId: String) {
+        this.channelId = channelId
+    }
+    fun setChannelName(channelName: String) {
+        this.channelName = channelName
+    }
 
     /**
      * Booleans are written as ints, 1 or 0, and the field order here is the order createFromParcel

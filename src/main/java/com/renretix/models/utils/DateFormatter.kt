@@ -51,6 +51,13 @@ object DateFormatter {
     @JvmStatic
     fun formatStringDate(date: Date?, format: String): String = SimpleDateFormat(format, Locale.forLanguageTag("ES")).format(date)
 
+    /**
+     * The same for a server timestamp ([SERVER_DATE_FORMAT]); one that can't be parsed gives an empty
+     * string.
+     */
+    @JvmStatic
+    fun formatStringDate(date: String, format: String): String = formatStrDate(date, SERVER_DATE_FORMAT, format)
+
     @JvmStatic
     fun getTime(strDate: String): String {
         // The trailing 'Z' is matched literally, so the zone is set to UTC for the parsed instant.

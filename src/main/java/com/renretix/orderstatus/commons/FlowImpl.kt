@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.orderstatus.businesslogic.usecases.IsViewManagerRefactorEnabledUseCase
-import com.renretix.orderstatus.businesslogic.usecases.UserLocationInfoUseCase
+import com.renretix.orderstatus.businesslogic.usecases.GetUserLocationInfoUseCase
 import com.renretix.orderstatus.view.activities.OrderStatusActivity
 import flows.OrderStatusFlow
 import tracking.WidgetEventTracker
@@ -16,7 +16,7 @@ import tracking.WidgetEventTracker
  * Opens the order status screen for one order, gated by the widget tracker, on an IO task.
  */
 class FlowImpl(
-    private val userLocationInfoUseCase: UserLocationInfoUseCase,
+    private val userLocationInfoUseCase: GetUserLocationInfoUseCase,
     private val isViewManagerRefactorEnabledUseCase: IsViewManagerRefactorEnabledUseCase,
 ) : OrderStatusFlow {
 
@@ -24,7 +24,7 @@ class FlowImpl(
         launchTask(dispatcherType = DispatcherType.IO) {
             // Both use cases run to completion before the screen decision, so it sees their
             // results.
-            userLocationInfoUseCase.execute()
+            userLocationInfoUseCase()
             isViewManagerRefactorEnabledUseCase.execute()
             when (WidgetEventTracker.shouldOpenOrderStatus()) {
                 true -> {

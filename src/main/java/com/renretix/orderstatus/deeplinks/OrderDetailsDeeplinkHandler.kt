@@ -3,12 +3,12 @@ package com.renretix.orderstatus.deeplinks
 import android.app.Activity
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.orderstatus.R
-import com.renretix.orderstatus.businesslogic.usecases.UserLocationInfoUseCase
+import com.renretix.orderstatus.businesslogic.usecases.GetUserLocationInfoUseCase
 import com.renretix.orderstatus.commons.FlowImpl
 import com.renretix.orderstatus.webview.OSBaseURls
 import com.renretix.orderstatus.webview.OrderStatusWebEndpoint
 import com.renretix.orderstatus.webview.PeyaParams
-import com.renretix.orderstatus.webview.WebUrlProviderImpl
+import com.renretix.orderstatus.webview.WebURLProviderImpl
 import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
 import tracking.EventTracker
 import com.renretix.models.session.UserDataRepositoryImpl
@@ -18,8 +18,8 @@ import com.renretix.models.session.UserDataRepositoryImpl
  * forceLogin, nothing starts.
  */
 internal class OrderDetailsDeeplinkHandler(
-    private val userLocationInfoUseCase: UserLocationInfoUseCase,
-    private val webURLProvider: WebUrlProviderImpl,
+    private val userLocationInfoUseCase: GetUserLocationInfoUseCase,
+    private val webURLProvider: WebURLProviderImpl,
     private val userDataRepository: UserDataRepositoryImpl,
     private val orderStatusFlows: FlowImpl,
     ) : DeeplinkHandler(false) {
@@ -54,10 +54,10 @@ internal class OrderDetailsDeeplinkHandler(
                 )
                 // Stored in a field, but the flow below gets the local copy; a later deeplink
                 // overwrites the field.
-                orderDetailWebUrl = webURLProvider.getEndPoint(
-                    baseUrl = OSBaseURls.ORDER_DETAIL_FLOW,
-                    endPoint = OrderStatusWebEndpoint.ORDER_DETAIL,
-                    params = params
+                orderDetailWebUrl = webURLProvider.getUrl(
+                    baseURL = OSBaseURls.ORDER_DETAIL_FLOW,
+                    endpoint = OrderStatusWebEndpoint.ORDER_DETAIL,
+                    parameters = params
                 )
                 // Resources are read inside the task, so the source activity must still be usable
                 // when the task runs.

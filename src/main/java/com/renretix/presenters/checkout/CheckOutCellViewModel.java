@@ -16,7 +16,7 @@ public class CheckOutCellViewModel {
     public static final int TIPS_GENERIC_WIDGET_ID = 9;
     public static final int PRICE_BOX_BFF_ID = 10;
     /**
-     * PRICE_BOX is the only negative id, so it stays apart from the run 0 to 14 that the other
+     * PRICE_BOX is the only negative id, so it stays apart from the run 0 to 15 that the other
      * types use.
      */
     public static final int PRICE_BOX_ID = -1;
@@ -24,6 +24,7 @@ public class CheckOutCellViewModel {
     public static final int PRICE_BOX_BFF_V2_ID = 12;
     public static final int PRIORITY_DELIVERY_ID = 13;
     public static final int BILLING_BFF_ID = 14;
+    public static final int CONTACT_LESS_DROPOFF_ID = 15;
 
     /**
      * Each type maps to one of the ids above; getTypeId returns that int, not the enum ordinal, so
@@ -45,7 +46,8 @@ public class CheckOutCellViewModel {
         PARTNER_DETAILS(PARTNER_DETAILS_ID),
         PRICE_BOX_BFF_V2(PRICE_BOX_BFF_V2_ID),
         PRIORITY_DELIVERY(PRIORITY_DELIVERY_ID),
-        BILLING_BFF(BILLING_BFF_ID);
+        BILLING_BFF(BILLING_BFF_ID),
+        CONTACT_LESS_DROPOFF(CONTACT_LESS_DROPOFF_ID);
 
         private int typeId;
 

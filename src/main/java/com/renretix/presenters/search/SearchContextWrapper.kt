@@ -17,7 +17,7 @@ interface SearchContextWrapper {
      * The result is delivered through block rather than returned, since the lookup may complete
      * later.
      */
-    fun getLastSearch(countryId: Long, hasSplitAddress: Boolean, block: (AddressSearch) -> Unit)
+    fun getLastSearch(countryId: Long, hasSplitAddress: Boolean, block: (AddressSearch?) -> Unit)
 
     fun getAreaSelectorHint(countryCode: String): String
 

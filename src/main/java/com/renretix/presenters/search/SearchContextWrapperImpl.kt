@@ -36,7 +36,7 @@ class SearchContextWrapperImpl(
         }
     }
 
-    override fun getLastSearch(countryId: Long, hasSplitAddress: Boolean, block: (AddressSearch) -> Unit) {
+    override fun getLastSearch(countryId: Long, hasSplitAddress: Boolean, block: (AddressSearch?) -> Unit) {
         launchSilent {
             // block is invoked from inside the coroutine, so it may run after this method has
             // returned.

@@ -16,6 +16,6 @@ class RepeatableOrdersRepositoryImpl(apiClient: ApiClient) : RepeatableOrdersRep
     override suspend fun getOrdersInProgress(latitude: String, longitude: String): List<RepeatOrderBasicInfo> {
         // Only the orders array is passed on; any other fields of the result are dropped here.
         val result = repeatableOrdersApi.getRepeatableOrders(latitude, longitude)
-        return result.repeatOrdersArray
+        return result.getRepeatOrdersArray()
     }
 }

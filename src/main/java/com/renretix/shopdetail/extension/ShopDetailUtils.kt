@@ -49,7 +49,7 @@ fun RatingView.setUnifiedRating(rating: Double, unifiedRatingIsEnabled: Boolean)
 @StringRes
 fun Shop?.getTextClosed(): Int {
     // A null shop falls through to the generic closed text.
-    return if (this?.isRestaurant.toNotNullable()) {
+    return if (this?.isRestaurant().toNotNullable()) {
         R.string.profile_closed_restaurant
     } else {
         R.string.default_shop_closed_text

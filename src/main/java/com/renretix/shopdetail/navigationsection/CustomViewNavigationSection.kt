@@ -152,12 +152,12 @@ class CustomViewNavigationSection : Hilt_CustomViewNavigationSection, PeyaKoinCo
     }
 
     /**
-     * Returns the selected item's own positionInNavigationSection rather than its index in the
+     * Returns the selected item's own position rather than its index in the
      * list.
      */
     private fun getPositionScroll(sectionNavigationList: ArrayList<NavigationSection>): Int {
         val firstOrNull = sectionNavigationList.firstOrNull { it.selected }
-        return firstOrNull?.positionInNavigationSection ?: 0
+        return firstOrNull?.position ?: 0
     }
 
     private fun setupItems(sectionNavigationList: ArrayList<NavigationSection>) {

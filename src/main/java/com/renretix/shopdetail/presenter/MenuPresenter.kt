@@ -92,7 +92,7 @@ import com.renretix.commons.util.functions.launchTask
 import com.renretix.fwf.businesslogic.tracking.trackFwfEvent
 import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.models.utils.BusinessType
-import com.renretix.shopdetail.extension.ShopDetailUtils
+import com.renretix.shopdetail.extension.isMenuShelves
 import com.renretix.shopdetail.viewmodel.ProductListData
 import com.renretix.shopdetail.viewmodel.ProductListExtraData
 import kotlinx.coroutines.Dispatchers
@@ -680,7 +680,7 @@ constructor(
      * carousel.
      */
     private fun canShowBannerCarouselOnSectionsTab() = isSectionsTabDefault()
-            && flagBrandedBannersPcm?.isEnabled().toNotNullable()
+            && flagBrandedBannersPcm?.isEnabled.toNotNullable()
             && brandedBannerList?.isNotEmpty() == true
 
     /**
@@ -776,7 +776,7 @@ constructor(
     private fun getCategoryId(isRestaurant: Boolean): Long? {
         return currentState.fwfShopDetailSortingMenu?.let { result ->
             categoryId.takeIf {
-                preconditionSortingMenuFlag(isRestaurant) && result.isEnabled()
+                preconditionSortingMenuFlag(isRestaurant) && result.isEnabled
             }
         }
     }
@@ -822,7 +822,7 @@ constructor(
     private fun getFeedbackButtonFwfResult(isRestaurant: Boolean): FeedbackButtonFwfResult? {
         val fwfAbTestFeedbackButton = currentState.fwfAbTestFeedbackButton
         return if (fwfAbTestFeedbackButton != null && isRestaurant) {
-            if (fwfAbTestFeedbackButton.isEnabled())
+            if (fwfAbTestFeedbackButton.isEnabled)
                 FeedbackButtonFwfResult.getFeedbackButtonFwfResult(currentState.fwfShopDetailButtonOptions)
             else {
                 // The result is tracked only when the feedback button test is off; the enabled
@@ -1048,7 +1048,7 @@ constructor(
 
     private fun loadMenu(menuSections: List<MenuSection>) {
         safeShop { shop ->
-            if (ShopDetailUtils.isMenuShelves(shop)) {
+            if (shop.isMenuShelves()) {
                 if (excludeProducts) {
                     loadMenuForSectionsList(shop, menuSections)
                 } else {
@@ -1454,7 +1454,7 @@ constructor(
     private fun sendTrackShopDetailsTabClicked(shop: Shop) {
         // The first call only increments the counter, so the tab-click event fires from the second
         // call on, and only for shelves menus.
-        if (countClickTabCatalog != 0 && ShopDetailUtils.isMenuShelves(shop)) {
+        if (countClickTabCatalog != 0 && shop.isMenuShelves()) {
             clickedOnTabCatalog = true
             shopDetailContextWrapper.trackShopDetailsTabClicked(
                 shop.id ?: 0L,

@@ -12,6 +12,6 @@ internal class OnLocationFailureAction(private val presenter: ShopDetailPresente
     override fun invoke(error: Throwable) {
         // The fallback below runs after any validation error, whatever its type.
         error.printStackTrace()
-        presenter.restaurantByLinkLoad(shop = shop)
+        presenter.restaurantByLinkLoad(shopResult = shop)
     }
 }

@@ -19,11 +19,11 @@ internal class ProcessShopDetailResponseBlock(
                 val shop = response.output
                 // The schedule is calculated before the success dispatch so that handling sees the
                 // current hours.
-                presenter.scheduleManager.calculateHoursAndSchedule(shop = shop)
+                presenter.scheduleManager.calculateHoursAndSchedule(shop)
                 // The caller's flag is forwarded unchanged; only the plus path hardcodes false.
                 presenter.onShopDetailSuccess(shop, flag)
             }
-            is Response.Failed -> presenter.onError()
+            is Response.Failed, is Response.Error -> presenter.onError()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.renretix.models.extensions.isNull
 import com.renretix.models.extensions.orNoSet
 import com.renretix.models.extensions.comma
 import com.renretix.models.models.shopping.Shop
-import com.renretix.shopdetail.extension.ShopDetailUtils
+import com.renretix.shopdetail.extension.getDeliveryTimeInterval
 import com.renretix.shopdetail.navigationsection.NavigationSection
 import com.renretix.shopdetail.navigationsection.NavigationSectionType
 import com.renretix.shopdetail.tracking.atributte.ShopDetailEventNames
@@ -61,7 +61,7 @@ object ShopDetailTrackingHandler {
             }
 
             TrackingEvent(ShopDetailEventNames.SHOP_DETAILS_LOADED).apply {
-                addParam(ShopDetailEventParam.SHOP_DETAILS_NOTIFICATIONS, ShownMessagesTracking.getMessagesForTracking().asTrackingString())
+                addParam(ShopDetailEventParam.SHOP_DETAILS_NOTIFICATIONS, ShownMessagesTracking.messagesForTracking.asTrackingString())
                 addParam(ShopDetailEventParam.SHOP_ITEMS_QUANTITY, variationAmount)
                 addParam(ShopDetailEventParam.SHOP_RECOMMENDED_DISHES_QUANTITY, recommendedDishesQuantity)
                 addParam(ShopDetailEventParam.CHANNEL, data.channelName.orNoSet())
@@ -117,7 +117,7 @@ object ShopDetailTrackingHandler {
                     if (data.orderPickup) {
                         shop?.deliveryTimeMinMinutes.toNotNullable().toString()
                     } else {
-                        shop?.let { ShopDetailUtils.getDeliveryTimeInterval(it) }.orNoSet()
+                        shop?.getDeliveryTimeInterval().orNoSet()
                     }
                 )
                 addParam(ShopDetailEventParam.SHOP_DISTANCE, data.shopDistance)
@@ -225,7 +225,7 @@ object ShopDetailTrackingHandler {
     @JvmStatic
     fun menuSectionClicked(navigationSection: NavigationSection, meuSectionClicked: Boolean) {
         TrackingEvent(ShopDetailEventNames.PRODUCT_CATEGORY_CLICKED).apply {
-            addParam(ShopDetailEventParam.PRODUCT_CATEGORY_INDEX, navigationSection.positionInNavigationSection)
+            addParam(ShopDetailEventParam.PRODUCT_CATEGORY_INDEX, navigationSection.position)
             addParam(ShopDetailEventParam.PRODUCT_CATEGORY, navigationSection.title ?: "(not set)")
             // `meuSectionClicked` selects "menu_section" when true and the generic "click"
             // location when false.

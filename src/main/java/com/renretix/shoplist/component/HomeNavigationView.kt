@@ -15,7 +15,8 @@ import com.renretix.baseui.views.PeyaTag
 import com.renretix.commons.properties.AppPlatform
 import com.renretix.commons.properties.AppProperties
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setGone
+import com.renretix.extensions.setVisible
 import com.renretix.homerefactor.menu.HomeMenuController
 import com.renretix.model.utils.CountryEnum
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -254,7 +255,7 @@ class HomeNavigationView : NavigationView, HomeNavigationContract.View, PeyaKoin
 
         val button: Button = this.findViewById(R.id.registerLoginButton)
         // A logged-in user has no use for the register or login footer.
-        ViewUtils.setGone(button)
+        button.setGone()
         // Runs last, once showingLoggedMenu is set, so the legal callback targets the item of the
         // current menu.
         presenter.refreshLegalsVisibility()
@@ -278,7 +279,7 @@ class HomeNavigationView : NavigationView, HomeNavigationContract.View, PeyaKoin
         setComplaintsBookVisibility(R.id.menu_complaints_book)
 
         val button: Button = this.findViewById(R.id.registerLoginButton)
-        ViewUtils.setVisible(button)
+        button.setVisible()
         // Runs last, once showingLoggedMenu is cleared, so the legal callback targets the unlogged
         // item.
         presenter.refreshLegalsVisibility()
@@ -315,7 +316,7 @@ class HomeNavigationView : NavigationView, HomeNavigationContract.View, PeyaKoin
         val menuItem = (findViewById<NavigationView>(R.id.navigationView)).menu
             .findItem(R.id.menu_logged_loyalty_program)
         // The "new" tag is always made visible; only the item itself follows the flag.
-        ViewUtils.setVisible(menuItem.actionView.findViewById<PeyaTag>(R.id.menuItemNewLabel))
+        menuItem.actionView.findViewById<PeyaTag>(R.id.menuItemNewLabel).setVisible()
         menuItem.isVisible = loyaltyProgramWhiteLabel
     }
 

@@ -6,7 +6,8 @@ import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.shoplist.model.ShopListShop
-import com.renretix.shoplist.utils.PlusDiscountsValidator
+import com.renretix.shoplist.utils.getPlusDeliveryFeeDiscount
+import com.renretix.shoplist.utils.isFreeDelivery
 import com.renretix.shoplist.view.uimodels.PlusTagDeliveryFeeUiModel
 import com.renretix.shoplist.view.uimodels.infocard.ContentUiModel
 import com.renretix.shoplist.view.uimodels.infocard.FooterUiModel
@@ -226,14 +227,12 @@ class ShopConverter(
         if (showPickUp || shop !is ShopListShop || shop.originalShippingAmount == 0.0)
             return PlusTagDeliveryFeeUiModel(isPlus = false)
 
-        return PlusDiscountsValidator.getPlusDeliveryFeeDiscount(
-            shop
-        ).let { plusDelivery ->
+        return shop.getPlusDeliveryFeeDiscount().let { plusDelivery ->
             when {
                 plusDelivery == null -> PlusTagDeliveryFeeUiModel(isPlus = false)
                 // Free delivery takes precedence, so fees are only filled in for a partial
                 // discount.
-                PlusDiscountsValidator.isFreeDelivery(plusDelivery) -> PlusTagDeliveryFeeUiModel(
+                plusDelivery.isFreeDelivery() -> PlusTagDeliveryFeeUiModel(
                     isPlus = true,
                     isPlusFreeDelivery = true
                 )

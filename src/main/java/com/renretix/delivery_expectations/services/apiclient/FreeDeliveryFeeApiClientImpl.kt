@@ -1,8 +1,10 @@
 package com.renretix.delivery_expectations.services.apiclient
 
 import com.renretix.delivery_expectations.services.dtos.FreeDeliveryFeeDTO
+import com.renretix.models.errors.ServiceError
 import com.renretix.models.response.Response
 import com.renretix.servicecore.apiclients.base.BaseApiClient
+import com.renretix.servicecore.apiclients.manager.ApiResponse
 import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.internal.core.ApiClient
@@ -26,8 +28,10 @@ internal class FreeDeliveryFeeApiClientImpl(
         // The service is built on each call from the shared api client rather than kept in a
         // field.
         val service = apiClient.create<FreeDeliveryFeeService>(FreeDeliveryFeeService::getFreeDeliveryFeeStatus)
-        val response = service.getFreeDeliveryFeeStatus(cartId, vendorId, screenName)
-        Response.Success(response)
+        when (val response = service.getFreeDeliveryFeeStatus(cartId, vendorId, screenName)) {
+            is ApiResponse.Success -> Response.Success(response.data)
+            is ApiResponse.Failure -> response.error.run { Response.Failed(ServiceError(code, statusCode, message, body)) }
+        }
     } catch (throwable: Throwable) {
         // Any throwable from service creation or the call, cancellation included, is turned into
         // Response.Failed, so callers never see an exception, only a failed response.

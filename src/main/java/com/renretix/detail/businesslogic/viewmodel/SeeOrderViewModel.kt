@@ -164,7 +164,7 @@ class SeeOrderViewModel(
         brandedCampaignUiModel: BrandedCampaignUiModel,
         brandCampaignTypeApplied: String?,
         orderInformation: SeeOrderInformation,
-    ) = brandedCampaignUiModel.updated &&
+    ) = brandedCampaignUiModel.show &&
         freeShippingMsgWithoutBasketSize(brandCampaignTypeApplied) &&
         orderInformation.brandedCampaignState == BrandedCampaignState.APPLY
 
@@ -213,7 +213,7 @@ class SeeOrderViewModel(
     ) {
         // When a free shipping campaign was just removed, the completion tracking is reset before
         // tracking again, so a later completion can be reported anew.
-        if (brandedCampaign.updated &&
+        if (brandedCampaign.show &&
             brandedCampaignState == BrandedCampaignState.REMOVE &&
             brandCampaignTypeApplied == MessageType.FREE_SHIPPING.type
         ) {

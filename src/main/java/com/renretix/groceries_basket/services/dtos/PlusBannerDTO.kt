@@ -1,7 +1,7 @@
 package com.renretix.groceries_basket.services.dtos
 
 import com.google.gson.annotations.SerializedName
-import plusbanner.PlusBannerModel
+import com.renretix.groceries_basket.view.uimodels.PlusBannerModel
 
 /**
  * deeplink is non-null with no default, unlike the other DTOs here.

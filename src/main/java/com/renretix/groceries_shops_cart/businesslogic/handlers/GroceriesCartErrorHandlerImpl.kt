@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.renretix.groceries_and_shops_commons.services.dtos.cart.errors.GroceriesCartOperationError
+import com.renretix.groceries_shops_cart.businesslogic.handlers.GroceriesCartErrorHandler.Companion.ERROR_NOT_ENOUGH_STOCK
+import com.renretix.groceries_shops_cart.businesslogic.handlers.GroceriesCartErrorHandler.Companion.ERROR_PRODUCT_UNAVAILABLE
 import com.renretix.groceries_and_shops_commons.services.repositories.CartOperationResult
 import com.renretix.models.errors.ServiceError
 

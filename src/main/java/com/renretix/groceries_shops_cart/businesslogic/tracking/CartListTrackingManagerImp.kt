@@ -1,6 +1,9 @@
 package com.renretix.groceries_shops_cart.businesslogic.tracking
 
 import com.renretix.cart.service.tracking.ToastShownTrackingModel
+import com.renretix.groceries_shops_cart.businesslogic.tracking.CartListTrackingManager.Companion.COMPLETE
+import com.renretix.groceries_shops_cart.businesslogic.tracking.CartListTrackingManager.Companion.MIN_ORDER_VALUE
+import com.renretix.groceries_shops_cart.businesslogic.tracking.CartListTrackingManager.Companion.ONE_CLICK
 import com.renretix.models.results.MessageType
 import com.renretix.tracking.TrackingManager
 import kotlin.Pair

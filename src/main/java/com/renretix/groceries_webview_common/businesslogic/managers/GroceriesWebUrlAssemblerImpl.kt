@@ -50,7 +50,7 @@ class GroceriesWebUrlAssemblerImpl(
         // Null and empty query both add nothing, so the URL ends at cart_id.
         return if (model?.query != null && model.query?.isNotEmpty() == true) {
             "&${model.query}"
-        } else String.empty
+        } else String.empty()
     }
 
     /**

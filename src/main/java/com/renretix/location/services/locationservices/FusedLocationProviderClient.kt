@@ -37,17 +37,10 @@ internal class FusedLocationProviderClient(override val original: com.google.and
             .addOnFailureListener { onFailure.invoke() }
     }
 
-    /**
-     * Gives direct access to the GMS client for calls this wrapper does not cover.
-     */
-    override fun getOriginal(): com.google.android.gms.location.FusedLocationProviderClient {
-        return original
-    }
-
     override fun removeLocationUpdates(callback: com.renretix.commons.location.locationservices.LocationCallback) {
         // Removing the entry keeps the map from growing; an unknown or already removed id does
         // nothing.
-        val locationCallback = callbackMap.remove(callback.subscriptionId)
+        val locationCallback = callbackMap.remove(callback.getSubscriptionId())
 
         locationCallback?.let {
             original.removeLocationUpdates(it)
@@ -69,21 +62,18 @@ internal class FusedLocationProviderClient(override val original: com.google.and
                 locationCallback.onLocationAvailability(availability)
             }
 
-            // A null GMS result is forwarded as null instead of being wrapped.
-            override fun onLocationResult(unwrappedResult: com.google.android.gms.location.LocationResult?) {
-                val result =
-                    unwrappedResult?.let { LocationResult(it) }
-                locationCallback.onLocationResult(result)
+            override fun onLocationResult(unwrappedResult: com.google.android.gms.location.LocationResult) {
+                locationCallback.onLocationResult(LocationResult(unwrappedResult))
             }
         }
         // Stored before requesting so removeLocationUpdates can find it; a second request with the
         // same subscriptionId replaces the entry, leaving the earlier GMS callback registered but
         // unreachable.
-        callbackMap[locationCallback.subscriptionId] = gmsLocationCallback
-        // A request that is not this module's LocationRequest is passed as null rather than
-        // converted; a null looper delivers callbacks on the calling thread's looper.
+        callbackMap[locationCallback.getSubscriptionId()] = gmsLocationCallback
+        // Only this module's LocationRequest carries a GMS request (another kind throws
+        // ClassCastException); a null looper delivers callbacks on the calling thread's looper.
         original.requestLocationUpdates(
-            (locationRequest as? LocationRequest)?.original,
+            (locationRequest as LocationRequest).original,
             gmsLocationCallback,
             null
         )
@@ -91,7 +81,8 @@ internal class FusedLocationProviderClient(override val original: com.google.and
 
     @RequiresPermission(anyOf = ["android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"])
     override fun setMockLocation(location: Location?) {
-        original.setMockLocation(location)
+        // GMS takes no null location; a null one sets nothing.
+        location?.let { original.setMockLocation(it) }
     }
 
     @RequiresPermission(anyOf = ["android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"])

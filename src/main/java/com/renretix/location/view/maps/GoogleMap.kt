@@ -23,7 +23,8 @@ import com.renretix.location.utils.Wrapper
 
 /**
  * Exposes a Google Maps [com.google.android.gms.maps.GoogleMap] through the [PeyaMap] interface.
- * Options and camera updates that are not Google-backed wrappers are passed on as null.
+ * Options and camera updates must be this package's Google-backed wrappers (another kind throws
+ * ClassCastException); a map style of another kind clears the style.
  */
 class GoogleMap(override val original: com.google.android.gms.maps.GoogleMap) : Wrapper<com.google.android.gms.maps.GoogleMap>(original), PeyaMap {
     /**
@@ -32,7 +33,7 @@ class GoogleMap(override val original: com.google.android.gms.maps.GoogleMap) : 
      */
     override fun setLocationSource(source: LocationSource) {
         this.original.setLocationSource(object: com.google.android.gms.maps.LocationSource {
-            override fun activate(onLocationChangedListener: com.google.android.gms.maps.LocationSource.OnLocationChangedListener?) {
+            override fun activate(onLocationChangedListener: com.google.android.gms.maps.LocationSource.OnLocationChangedListener) {
                 // A null listener from the map reaches the source as null instead of being
                 // wrapped, so the source must handle activate(null).
                 if (onLocationChangedListener != null) {
@@ -56,16 +57,16 @@ class GoogleMap(override val original: com.google.android.gms.maps.GoogleMap) : 
 
     /**
      * Only updates built as this package's CameraUpdate carry a Google update; any other
-     * CameraUpdate implementation is handed on as null.
+     * CameraUpdate implementation throws ClassCastException.
      */
     override fun animateCamera(update: com.renretix.commons.location.maps.CameraUpdate) {
-        this.original.animateCamera(if (update is com.renretix.location.view.maps.CameraUpdate) update.original else null)
+        this.original.animateCamera((update as com.renretix.location.view.maps.CameraUpdate).original)
     }
 
     override fun animateCamera(update: com.renretix.commons.location.maps.CameraUpdate, callback: PeyaMap.CancelableCallback) {
         // The callback is adapted one-for-one, so onCancel and onFinish reach the caller exactly
         // when Google reports them.
-        this.original.animateCamera(if (update is com.renretix.location.view.maps.CameraUpdate) update.original else null, object: com.google.android.gms.maps.GoogleMap.CancelableCallback {
+        this.original.animateCamera((update as com.renretix.location.view.maps.CameraUpdate).original, object: com.google.android.gms.maps.GoogleMap.CancelableCallback {
             override fun onCancel() {
                 callback.onCancel()
             }
@@ -79,7 +80,7 @@ class GoogleMap(override val original: com.google.android.gms.maps.GoogleMap) : 
      * durationMs is handed on unchanged; its range and units follow Google's animateCamera.
      */
     override fun animateCamera(update: com.renretix.commons.location.maps.CameraUpdate, durationMs: Int, callback: PeyaMap.CancelableCallback) {
-        this.original.animateCamera(if (update is com.renretix.location.view.maps.CameraUpdate) update.original else null, durationMs, object: com.google.android.gms.maps.GoogleMap.CancelableCallback {
+        this.original.animateCamera((update as com.renretix.location.view.maps.CameraUpdate).original, durationMs, object: com.google.android.gms.maps.GoogleMap.CancelableCallback {
             override fun onCancel() {
                 callback.onCancel()
             }
@@ -90,33 +91,33 @@ class GoogleMap(override val original: com.google.android.gms.maps.GoogleMap) : 
     }
 
     /**
-     * Options from another PeyaMap implementation do not match the type check and reach Google as
-     * null. The returned Circle always wraps whatever Google returns.
+     * Options from another PeyaMap implementation throw ClassCastException. The returned Circle
+     * always wraps whatever Google returns.
      */
     override fun addCircle(options: CircleOptions): com.renretix.commons.location.maps.model.Circle {
-        return com.renretix.location.view.maps.model.Circle(this.original.addCircle(if (options is com.renretix.location.view.maps.model.CircleOptions) options.original else null))
+        return com.renretix.location.view.maps.model.Circle(this.original.addCircle((options as com.renretix.location.view.maps.model.CircleOptions).original))
     }
 
     override fun addGroundOverlay(options: GroundOverlayOptions): GroundOverlay {
-        return com.renretix.location.view.maps.model.GroundOverlay(this.original.addGroundOverlay(if (options is com.renretix.location.view.maps.model.GroundOverlayOptions) options.original else null))
+        return com.renretix.location.view.maps.model.GroundOverlay(checkNotNull(this.original.addGroundOverlay((options as com.renretix.location.view.maps.model.GroundOverlayOptions).original)))
     }
 
     override fun addMarker(options: MarkerOptions): com.renretix.commons.location.maps.model.Marker {
-        // As with circles, only this package's MarkerOptions are unwrapped. The result is always
-        // wrapped, even if Google returns null.
-        return com.renretix.location.view.maps.model.Marker(this.original.addMarker(if (options is com.renretix.location.view.maps.model.MarkerOptions) options.original else null))
+        // As with circles, only this package's MarkerOptions are unwrapped. A marker Google could
+        // not add (null) throws IllegalStateException.
+        return com.renretix.location.view.maps.model.Marker(checkNotNull(this.original.addMarker((options as com.renretix.location.view.maps.model.MarkerOptions).original)))
     }
 
     override fun addPolygon(options: PolygonOptions): com.renretix.commons.location.maps.model.Polygon {
-        return com.renretix.location.view.maps.model.Polygon(this.original.addPolygon(if (options is com.renretix.location.view.maps.model.PolygonOptions) options.original else null))
+        return com.renretix.location.view.maps.model.Polygon(this.original.addPolygon((options as com.renretix.location.view.maps.model.PolygonOptions).original))
     }
 
     override fun addPolyline(options: PolylineOptions): com.renretix.commons.location.maps.model.Polyline {
-        return com.renretix.location.view.maps.model.Polyline(this.original.addPolyline(if (options is com.renretix.location.view.maps.model.PolylineOptions) options.original else null))
+        return com.renretix.location.view.maps.model.Polyline(this.original.addPolyline((options as com.renretix.location.view.maps.model.PolylineOptions).original))
     }
 
     override fun addTileOverlay(options: TileOverlayOptions): TileOverlay {
-        return com.renretix.location.view.maps.model.TileOverlay(this.original.addTileOverlay(if (options is com.renretix.location.view.maps.model.TileOverlayOptions) options.original else null))
+        return com.renretix.location.view.maps.model.TileOverlay(checkNotNull(this.original.addTileOverlay((options as com.renretix.location.view.maps.model.TileOverlayOptions).original)))
     }
 
     /**
@@ -180,7 +181,7 @@ class GoogleMap(override val original: com.google.android.gms.maps.GoogleMap) : 
     }
 
     override fun moveCamera(update: com.renretix.commons.location.maps.CameraUpdate) {
-        this.original.moveCamera(if (update is com.renretix.location.view.maps.CameraUpdate) update.original else null)
+        this.original.moveCamera((update as com.renretix.location.view.maps.CameraUpdate).original)
     }
 
     override fun setBuildingsEnabled(enabled: Boolean) {
@@ -393,9 +394,10 @@ class GoogleMap(override val original: com.google.android.gms.maps.GoogleMap) : 
 
     override fun snapshot(callback: PeyaMap.SnapshotReadyCallback) {
         this.original.snapshot(object: com.google.android.gms.maps.GoogleMap.SnapshotReadyCallback {
-            // The bitmap Google produces reaches the callback unchanged.
-            override fun onSnapshotReady(bitmap: Bitmap) {
-                callback.onSnapshotReady(bitmap)
+            // The bitmap Google produces reaches the callback unchanged; a failed snapshot (null)
+            // reaches it not at all.
+            override fun onSnapshotReady(bitmap: Bitmap?) {
+                bitmap?.let { callback.onSnapshotReady(it) }
             }
         })
     }
@@ -406,8 +408,8 @@ class GoogleMap(override val original: com.google.android.gms.maps.GoogleMap) : 
      */
     override fun snapshot(callback: PeyaMap.SnapshotReadyCallback, bitmap: Bitmap) {
         this.original.snapshot(object: com.google.android.gms.maps.GoogleMap.SnapshotReadyCallback {
-            override fun onSnapshotReady(snapshot: Bitmap) {
-                callback.onSnapshotReady(snapshot)
+            override fun onSnapshotReady(snapshot: Bitmap?) {
+                snapshot?.let { callback.onSnapshotReady(it) }
             }
         }, bitmap)
     }

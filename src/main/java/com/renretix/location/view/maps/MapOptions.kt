@@ -2,18 +2,18 @@ package com.renretix.location.view.maps
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.huawei.hms.maps.HuaweiMapOptions
+import com.google.android.gms.maps.GoogleMapOptions
 import com.renretix.location.utils.ParcelableWrapper
 import com.renretix.commons.location.maps.MapOptions as CPMapOptions
 
 class MapOptions private constructor(
-    override val original: HuaweiMapOptions?
-) : ParcelableWrapper<HuaweiMapOptions>(original), CPMapOptions {
+    override val original: GoogleMapOptions?
+) : ParcelableWrapper<GoogleMapOptions>(original), CPMapOptions {
     /**
      * The public no-argument constructor always wraps fresh default options; only unparceling can
      * supply other options.
      */
-    constructor() : this(HuaweiMapOptions())
+    constructor() : this(GoogleMapOptions())
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // original may be null through the private constructor's type; then nothing is written to
@@ -30,7 +30,7 @@ class MapOptions private constructor(
         override fun createFromParcel(parcel: Parcel): MapOptions {
             // Reading back relies on the library CREATOR consuming exactly what writeToParcel
             // wrote.
-            return MapOptions(HuaweiMapOptions.CREATOR.createFromParcel(parcel))
+            return MapOptions(GoogleMapOptions.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<MapOptions?> {

@@ -93,7 +93,8 @@ class MarkerAnimatorImpl(private val peyaMap: PeyaMap) : MarkerAnimator, PeyaKoi
         return marker
     }
 
-    override fun getCurrentMarker() = marker
+    override val currentMarker: Marker?
+        get() = marker
 
     override fun animationTime(duration: Int) {
         animationTime = duration
@@ -142,7 +143,7 @@ class MarkerAnimatorImpl(private val peyaMap: PeyaMap) : MarkerAnimator, PeyaKoi
         val lat = v * endLatLng?.latitude()!! + (1 - v) * beginLatLng?.latitude()!!
         val lng = v * endLatLng?.longitude()!! + (1 - v) * beginLatLng?.longitude()!!
         val latLng = modelsFactory.newLatLng(lat, lng)
-        marker?.setPosition(latLng)
+        marker?.position = latLng
         // Posting again every 16 ms gives roughly 60 position updates per second.
         if (v < 1.0) { // While not finished
             mHandler.postDelayed(this, 16L)

@@ -2,6 +2,7 @@ package com.renretix.models.models.location
 
 import com.google.gson.annotations.SerializedName
 import com.renretix.model.utils.CountryEnum
+import com.renretix.models.enums.BillingTypes
 import com.renretix.models.enums.IdentityCardBehaviour
 import com.renretix.models.models.shopping.Currency
 import java.io.Serializable
@@ -23,11 +24,16 @@ class Country : Serializable {
     @SerializedName("searchForAreas") var searchForAreas: Boolean = false
     @SerializedName("identityCardBehaviour") var identityCardBehaviourString: String? = null
     @SerializedName("ageRestriction") var ageRestriction: AgeRestriction? = null
+    /** The kinds of invoice the country's shops can issue ([BillingTypes] values). */
+    @SerializedName("billingTypes") var billingTypes: ArrayList<String>? = null
 
     val identityCardBehaviourEnum: IdentityCardBehaviour
         get() = IdentityCardBehaviour.getValueOf(identityCardBehaviourString)
 
     fun hasSearchForAreas(): Boolean = searchForAreas
+
+    /** Whether the country's shops can issue this kind of invoice. */
+    fun containsBillType(type: BillingTypes): Boolean = billingTypes?.contains(type.value) == true
 
     /** Whether this is the country with the given code (ignoring case). */
     fun isThis(countryCode: String?): Boolean = code.equals(countryCode, ignoreCase = true)

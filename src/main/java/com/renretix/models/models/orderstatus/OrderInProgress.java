@@ -1,6 +1,7 @@
 package com.renretix.models.models.orderstatus;
 
 import com.google.gson.annotations.SerializedName;
+import com.renretix.models.models.orderstatus.orderstatusreview.ReviewDelayFlag;
 import java.io.Serializable;
 
 /**
@@ -25,7 +26,7 @@ public class OrderInProgress implements Serializable {
     @SerializedName("recentlyFinished")
     private boolean recentlyFinished;
     @SerializedName("reviewDelayFlag")
-    private boolean reviewDelayFlag;
+    private ReviewDelayFlag reviewDelayFlag;
 
     public long getId() {
         return id;
@@ -95,15 +96,11 @@ public class OrderInProgress implements Serializable {
         this.recentlyFinished = recentlyFinished;
     }
 
-    public boolean getReviewDelayFlag() {
+    public ReviewDelayFlag getReviewDelayFlag() {
         return reviewDelayFlag;
     }
 
-    public boolean isReviewDelayFlag() {
-        return reviewDelayFlag;
-    }
-
-    public void setReviewDelayFlag(boolean reviewDelayFlag) {
+    public void setReviewDelayFlag(ReviewDelayFlag reviewDelayFlag) {
         this.reviewDelayFlag = reviewDelayFlag;
     }
 

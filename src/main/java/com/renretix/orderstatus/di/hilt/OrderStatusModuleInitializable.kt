@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.di.hilt
 
 import android.app.Application
-import notifications.NotificationBuilder
+import com.renretix.notifications.businesslogic.helpers.NotificationBuilder
 import com.renretix.orderstatus.businesslogic.handlers.pushnotification.OrderStatusNotificationBuilder
 import com.renretix.peya_module_initializer.businesslogic.handlers.BaseInitializable
 import com.renretix.performance.PerformanceTracer

@@ -4,7 +4,7 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 
-class ChipCarouselViewModel : ComponentViewModel<ComponentDTO>() {
+class ChipCarouselViewModel : ComponentViewModel() {
 
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.

@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
 class DynamicContentViewModel(
     private val alchemistRepository: AlchemistRepository,
     private val taskSynchronizer: SingleTaskSynchronizer,
-) : ComponentViewModel<ComponentDTO>() {
+) : ComponentViewModel() {
 
     companion object {
         private const val CALLBACK = "callback"

@@ -10,7 +10,7 @@ import com.renretix.commons.util.functions.launchCoroutine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import uimodel.FooterActionUIModel
 
-class FooterViewModel : ComponentViewModel<ComponentDTO>() {
+class FooterViewModel : ComponentViewModel() {
     lateinit var eventHandler: ComponentEventHandler
 
     /**

@@ -25,7 +25,7 @@ class CheckOutTermsAndConditionsViewHolder(
     fun bind() {
 
         itemView.findViewById<CheckBox>(R.id.checkbox).setOnClickListener {
-            checkoutStateRepository.termsAndConditionsChecked = itemView.findViewById<CheckBox>(R.id.checkbox).isChecked
+            checkoutStateRepository.isTermsAndConditionsChecked = itemView.findViewById<CheckBox>(R.id.checkbox).isChecked
         }
 
         val termsAndConditions = checkoutStateRepository.termsAndConditions
@@ -36,7 +36,7 @@ class CheckOutTermsAndConditionsViewHolder(
             // checkout is not blocked on it.
             if (termsAndConditions.haveLatestVersionAproved) {
                 itemView.findViewById<CheckBox>(R.id.checkbox).visibility = View.GONE
-                checkoutStateRepository.termsAndConditionsChecked = true
+                checkoutStateRepository.isTermsAndConditionsChecked = true
             } else {
                 itemView.findViewById<CheckBox>(R.id.checkbox).visibility = View.VISIBLE
             }

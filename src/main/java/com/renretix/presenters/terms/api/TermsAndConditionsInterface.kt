@@ -15,12 +15,12 @@ interface TermsAndConditionsInterface {
      * The country id fills the path segment, so a GET for country 5 requests optIns/5.
      */
     @GET("optIns/{countryId}?")
-    fun getTermsAndConditions(@Path("countryId") countryId: Long): Observable<TermsAndConditionsModel>
+    fun getTermsAndConditions(@Path("countryId") countryId: Long): Observable<TermsAndConditionsModel?>
 
     /**
      * Sends the registration model as the JSON request body and expects the resulting terms model
      * back.
      */
     @POST("optIns?")
-    fun postTermsAndConditions(@Body termsAndConditions: TermsAndConditionsRegisterModel): Observable<TermsAndConditionsModel>
+    fun postTermsAndConditions(@Body termsAndConditions: TermsAndConditionsRegisterModel): Observable<TermsAndConditionsModel?>
 }

@@ -91,10 +91,10 @@ class DiscountProductSectionView @JvmOverloads constructor(
         setupRendererView(businessType, clickedListener, viewModel, onBookmarkClick)
         swimlaneTracker.sendSwimlaneShownTracking(
                 businessType = this.businessType,
-                itemsViewed = viewModel.getProductsId(),
+                items = viewModel.getProductsId(),
                 shopId = shopId,
-                sectionNumber = position,
-                carousel = DISCOUNT_TYPE
+                position = position,
+                type = DISCOUNT_TYPE
         )
     }
 

@@ -17,7 +17,7 @@ import com.renretix.detail.businesslogic.utils.BookmarkUtils
 import com.renretix.detail.views.extensions.ConstraintLayoutExtensions
 import com.renretix.detail.views.extensions.Constraints
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setVisible
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.models.utils.BusinessType
@@ -76,7 +76,7 @@ class DiscountProductView @JvmOverloads constructor(
                 // Success shows the image and hangs the details container on it. Failure hides the
                 // image but keeps its space, and anchors the details to the parent instead.
                 onSuccess {
-                    ViewUtils.setVisible(binding.imageDiscProduct)
+                    binding.imageDiscProduct.setVisible()
                     setConstraints(isImageVisible = true)
                     getCallback()
                 }
@@ -213,7 +213,7 @@ class DiscountProductView @JvmOverloads constructor(
             // the other flags set, so calling it again on a rebind changes nothing.
             tvOriginalPrice.withCrossOut()
             // The description is shown only when the view model allows it.
-            ViewUtils.setVisible(tvProdDescription, viewModel.shouldShowDescription())
+            tvProdDescription.setVisible(viewModel.shouldShowDescription())
 
             bookmarkButton.setOnClickListener {
                 // The bookmark icon and the flag are flipped together, so each tap alternates

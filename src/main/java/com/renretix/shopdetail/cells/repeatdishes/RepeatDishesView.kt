@@ -10,7 +10,7 @@ import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.utils.image.ImageHelper
 import com.renretix.databinding.RepeatDishesViewBinding
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setVisible
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.models.utils.BusinessType
@@ -49,7 +49,7 @@ class RepeatDishesView @JvmOverloads constructor(
             binding.imageProduct.load(imageResource.url) {
                 placeholder(imageResource.placeholder)
                 onSuccess {
-                    ViewUtils.setVisible(binding.imageProduct)
+                    binding.imageProduct.setVisible()
                     callback
                 }
                 onError {

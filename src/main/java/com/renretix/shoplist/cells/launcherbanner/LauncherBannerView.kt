@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renretix.activities.customviews.promotions.PromotionListener
 import com.renretix.baseui.components.views.BaseDataBindingComponent
 import com.renretix.databinding.LauncherBannerBinding
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setVisible
 import com.renretix.listadapters.LauncherBannerAdapter
 import com.renretix.models.models.banner.BannerPromo
 
@@ -100,6 +100,6 @@ constructor(
         itemShown(model.promos[0])
 
         // The indicator is hidden for a single promo, since there is nothing to page through.
-        ViewUtils.setVisible(binding.rvIndicator, model.promos.size > 1)
+        binding.rvIndicator.setVisible(model.promos.size > 1)
     }
 }

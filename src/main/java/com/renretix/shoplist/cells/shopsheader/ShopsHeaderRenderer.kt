@@ -7,7 +7,8 @@ import android.widget.TextView
 import com.renretix.R
 import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setGone
+import com.renretix.extensions.setVisible
 import com.renretix.listadapters.homerestaurantlistadapter.viewholders.cuisines.CuisineItemViewHolder
 import com.renretix.models.enums.OpenOrigin
 import com.renretix.repository.verticaltext.VerticalTextManager
@@ -37,14 +38,14 @@ class ShopsHeaderRenderer @Inject constructor() : ViewRenderer<ShopsHeaderViewMo
         // The view-all link and category title win over the plain count only when the filter
         // combination flag is off.
         if (model.shouldShowButton && !fwfFilterCombination) {
-            ViewUtils.setVisible(view.findViewById<TextView>(R.id.cuisines_view_all))
+            view.findViewById<TextView>(R.id.cuisines_view_all).setVisible()
             // Adds underlining to the existing paint flags rather than replacing them.
             view.findViewById<TextView>(R.id.cuisines_view_all).paintFlags =
                 view.findViewById<TextView>(R.id.cuisines_view_all).paintFlags or Paint.UNDERLINE_TEXT_FLAG
             view.findViewById<TextView>(R.id.cuisines_view_all).setOnClickListener {
                 RxBus.getInstance().send(
                     CuisineItemViewHolder.CuisineViewAllClick(
-                        origin = OpenOrigin.CATEGORY_CHANGE_LINK
+                        OpenOrigin.CATEGORY_CHANGE_LINK
                     )
                 )
             }
@@ -55,7 +56,7 @@ class ShopsHeaderRenderer @Inject constructor() : ViewRenderer<ShopsHeaderViewMo
                     model.quantity
                 )
         } else if (model.quantity > 0) {
-            ViewUtils.setGone(view.findViewById<TextView>(R.id.cuisines_view_all))
+            view.findViewById<TextView>(R.id.cuisines_view_all).setGone()
             view.findViewById<TextView>(R.id.home_separator_title).text = if (fwfFilterCombination) {
                 verticalUIModel?.getOpenShopsTextAbtest(model.quantity)
             } else {
@@ -65,8 +66,8 @@ class ShopsHeaderRenderer @Inject constructor() : ViewRenderer<ShopsHeaderViewMo
             // branch.
             view.findViewById<TextView>(R.id.home_separator_title).visibility = View.VISIBLE
         } else {
-            ViewUtils.setGone(view.findViewById<TextView>(R.id.cuisines_view_all))
-            ViewUtils.setGone(view.findViewById<TextView>(R.id.home_separator_title))
+            view.findViewById<TextView>(R.id.cuisines_view_all).setGone()
+            view.findViewById<TextView>(R.id.home_separator_title).setGone()
         }
     }
 

@@ -16,7 +16,8 @@ import com.renretix.baseui.views.PeyaButton
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.core.inject
-import com.renretix.extensions.ViewUtils
+import com.renretix.extensions.setGone
+import com.renretix.extensions.setVisible
 import com.renretix.fwf.businesslogic.tracking.trackFwfEvent
 import com.renretix.listadapters.homerestaurantlistadapter.viewholders.cuisines.CuisineItemViewHolder
 import com.renretix.listadapters.homerestaurantlistadapter.viewholders.orderstatus.ProviderOrderInProgressViewHolder
@@ -112,7 +113,7 @@ class SwimlaneRenderer(
         with(view) {
             val descriptionView = findViewById<TextView>(R.id.swimlane_description)
             // The description view is hidden when the text is null or empty.
-            ViewUtils.setVisible(descriptionView, model.description.isNullOrEmpty().not())
+            descriptionView.setVisible(model.description.isNullOrEmpty().not())
             findViewById<TextView>(R.id.swimlane_description).text = model.description
         }
 
@@ -121,7 +122,7 @@ class SwimlaneRenderer(
             val viewAllContainer = findViewById<View>(R.id.swimlane_view_all)
             // The button is shown only when the model asks for it and its type is CATEGORIES or
             // PARTNERS, the only types viewAllClickListener reacts to.
-            ViewUtils.setVisible(viewAllContainer, model.viewAll && withImplementationListener(model))
+            viewAllContainer.setVisible(model.viewAll && withImplementationListener(model))
             val viewAllButton = findViewById<View>(R.id.swimlane_view_all) as PeyaButton
             if (model.female) {
                 viewAllButton.setText(com.renretix.shoplist.R.string.swimlane_view_all_female)
@@ -194,7 +195,7 @@ class SwimlaneRenderer(
     ) {
         if (model.swimlaneType == SwimlaneViewModelType.CATEGORIES) {
             view.findViewById<ConstraintLayout>(R.id.headerContainer).apply {
-                ViewUtils.setGone(this)
+                this.setGone()
             }
         }
     }

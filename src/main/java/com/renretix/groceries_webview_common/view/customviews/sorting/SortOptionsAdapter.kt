@@ -13,7 +13,7 @@ class SortOptionsAdapter(private val onItemClick: (SortOptionUiModel) -> Unit = 
         holder.bind(getItemOnSelected(position)) {
             // Records the selection without a full refresh, because the dialog is dismissed right
             // after the click.
-            setSelectedPosition(position, notifyDataSetChanged = false)
+            setSelectedPosition(position, deselect = false)
             onItemClick.invoke(it)
         }
     }

@@ -3,12 +3,12 @@ package com.renretix.location.view.maps.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.renretix.location.utils.ParcelableWrapper
-import com.huawei.hms.maps.model.CircleOptions as HuaweiCircleOptions
+import com.google.android.gms.maps.model.CircleOptions as GoogleCircleOptions
 import com.renretix.commons.location.maps.model.CircleOptions as CPCircleOptions
 
 class CircleOptions(
-    override val original: HuaweiCircleOptions
-) : ParcelableWrapper<HuaweiCircleOptions>(original), CPCircleOptions {
+    override val original: GoogleCircleOptions
+) : ParcelableWrapper<GoogleCircleOptions>(original), CPCircleOptions {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Writes only the wrapped options, so parceling and unparceling stay symmetric through the
@@ -25,7 +25,7 @@ class CircleOptions(
         override fun createFromParcel(parcel: Parcel): CircleOptions {
             // A fresh wrapper is built around the options read from the parcel; nothing else is
             // stored by this class.
-            return CircleOptions(HuaweiCircleOptions.CREATOR.createFromParcel(parcel))
+            return CircleOptions(GoogleCircleOptions.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<CircleOptions?> {

@@ -13,45 +13,53 @@ import com.renretix.location.utils.Wrapper
  */
 class GroundOverlay(override val original: OriginalGroundOverlay) : Wrapper<OriginalGroundOverlay>(original), CommonsGroundOverlay {
 
-    override fun getBearing(): Float = original.bearing
-
-    override fun setBearing(bearing: Float) = original.setBearing(bearing)
-
-    /**
-     * A new wrapper is built on every call, so two reads do not return the same instance.
-     */
-    override fun getBounds(): CommonsLatLngBounds = LatLngBounds(original.bounds)
-
-    override fun getHeight(): Float = original.height
-
-    override fun getId(): String = original.id
-
-    override fun getPosition(): CommonsLatLng = LatLng(original.position)
+    override var bearing: Float
+        get() = original.bearing
+        set(bearing) {
+            original.bearing = bearing
+        }
 
     /**
-     * Any LatLng other than this module's wrapper is passed on as null instead of being converted.
+     * A new wrapper is built on every read, so two reads do not return the same instance.
      */
-    override fun setPosition(latLng: CommonsLatLng) = original.setPosition((latLng as? LatLng)?.original)
+    override val bounds: CommonsLatLngBounds
+        get() = LatLngBounds(original.bounds)
 
-    override fun getTransparency(): Float = original.transparency
+    override val height: Float
+        get() = original.height
 
-    override fun setTransparency(transparency: Float) {
-        original.transparency = transparency
-    }
+    override val id: String
+        get() = original.id
 
-    override fun getWidth(): Float = original.width
+    /**
+     * A LatLng of another implementation is copied by its coordinates.
+     */
+    override var position: CommonsLatLng
+        get() = LatLng(original.position)
+        set(latLng) {
+            original.position = LatLng.toGoogle(latLng)
+        }
 
-    override fun getZIndex(): Float = original.zIndex
+    override var transparency: Float
+        get() = original.transparency
+        set(transparency) {
+            original.transparency = transparency
+        }
 
-    override fun setZIndex(zIndex: Float) {
-        original.zIndex = zIndex
-    }
+    override val width: Float
+        get() = original.width
 
-    override fun isVisible(): Boolean = original.isVisible
+    override var zIndex: Float
+        get() = original.zIndex
+        set(zIndex) {
+            original.zIndex = zIndex
+        }
 
-    override fun setVisible(visible: Boolean) {
-        original.isVisible = visible
-    }
+    override var isVisible: Boolean
+        get() = original.isVisible
+        set(visible) {
+            original.isVisible = visible
+        }
 
     override fun remove() = original.remove()
 
@@ -68,9 +76,8 @@ class GroundOverlay(override val original: OriginalGroundOverlay) : Wrapper<Orig
     }
 
     override fun setPositionFromBounds(bounds: CommonsLatLngBounds) {
-        // Bounds other than this module's LatLngBounds wrapper become null before reaching the
-        // Google overlay.
-        original.setPositionFromBounds((bounds as? LatLngBounds)?.original)
+        // Bounds other than this module's LatLngBounds wrapper are ignored, as other images are.
+        original.setPositionFromBounds((bounds as? LatLngBounds)?.original ?: return)
     }
 
     override fun setDimensions(width: Float, height: Float) {

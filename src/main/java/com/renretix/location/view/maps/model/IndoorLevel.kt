@@ -18,9 +18,7 @@ class IndoorLevel(
         original.activate()
     }
 
-    override val name: String
-        get() = original.name
+    override fun getName(): String = original.name
 
-    override val shortName: String
-        get() = original.shortName
+    override fun getShortName(): String = original.shortName
 }

@@ -12,74 +12,75 @@ import com.renretix.commons.location.maps.model.Marker as CommonMarker
  */
 class Marker(override val original: GoogleMarker) : Wrapper<GoogleMarker>(original), CommonMarker {
 
-    override fun getOriginal(): GoogleMarker = original
+    override var alpha: Float
+        get() = original.alpha
+        set(alpha) {
+            original.alpha = alpha
+        }
 
-    override fun getAlpha(): Float {
-        return original.alpha
-    }
-
-    override fun getId(): String {
-        return original.id
-    }
+    override val id: String
+        get() = original.id
 
     /**
-     * Each call builds a new LatLng wrapper around the current position, so two reads return
-     * distinct objects holding the same coordinates.
+     * Each read builds a new LatLng wrapper around the current position, so two reads return
+     * distinct objects holding the same coordinates. A position set from another CommonLatLng
+     * implementation is copied by its coordinates.
      */
-    override fun getPosition(): CommonLatLng {
-        return LatLng(original.position)
-    }
+    override var position: CommonLatLng
+        get() = LatLng(original.position)
+        set(latLng) {
+            original.position = LatLng.toGoogle(latLng)
+        }
 
-    override fun getRotation(): Float {
-        return original.rotation
-    }
+    override var rotation: Float
+        get() = original.rotation
+        set(rotation) {
+            original.rotation = rotation
+        }
 
-    override fun getSnippet(): String? {
-        return original.snippet
-    }
+    override var snippet: String?
+        get() = original.snippet
+        set(snippet) {
+            original.snippet = snippet
+        }
 
-    override fun getTitle(): String? {
-        return original.title
-    }
+    override var title: String?
+        get() = original.title
+        set(title) {
+            original.title = title
+        }
 
     override fun hideInfoWindow() {
         original.hideInfoWindow()
     }
 
-    override fun isDraggable(): Boolean {
-        return original.isDraggable
-    }
+    override var isDraggable: Boolean
+        get() = original.isDraggable
+        set(draggable) {
+            original.isDraggable = draggable
+        }
 
-    override fun isFlat(): Boolean {
-        return original.isFlat
-    }
+    override var isFlat: Boolean
+        get() = original.isFlat
+        set(flat) {
+            original.isFlat = flat
+        }
 
-    override fun isInfoWindowShown(): Boolean {
-        return original.isInfoWindowShown
-    }
+    override val isInfoWindowShown: Boolean
+        get() = original.isInfoWindowShown
 
-    override fun isVisible(): Boolean {
-        return original.isVisible
-    }
+    override var isVisible: Boolean
+        get() = original.isVisible
+        set(visible) {
+            original.isVisible = visible
+        }
 
     override fun remove() {
         original.remove()
     }
 
-    override fun setAlpha(alpha: Float) {
-        original.alpha = alpha
-    }
-
     override fun setAnchor(anchorU: Float, anchorV: Float) {
         original.setAnchor(anchorU, anchorV)
-    }
-
-    override fun setDraggable(draggable: Boolean) {
-        original.isDraggable = draggable
-    }
-
-    override fun setFlat(flat: Boolean) {
-        original.isFlat = flat
     }
 
     /**
@@ -87,35 +88,11 @@ class Marker(override val original: GoogleMarker) : Wrapper<GoogleMarker>(origin
      * reaches the Google marker as null.
      */
     override fun setIcon(icon: CommonBitmapDescriptor?) {
-        original.setIcon((icon as? BitmapDescriptor)?.getOriginal())
+        original.setIcon((icon as? BitmapDescriptor)?.original)
     }
 
     override fun setInfoWindowAnchor(anchorU: Float, anchorV: Float) {
         original.setInfoWindowAnchor(anchorU, anchorV)
-    }
-
-    /**
-     * Accepts only this package's LatLng; any other CommonLatLng implementation throws
-     * ClassCastException.
-     */
-    override fun setPosition(latLng: CommonLatLng) {
-        original.position = (latLng as LatLng).getOriginal()
-    }
-
-    override fun setRotation(rotation: Float) {
-        original.rotation = rotation
-    }
-
-    override fun setSnippet(snippet: String?) {
-        original.snippet = snippet
-    }
-
-    override fun setTitle(title: String?) {
-        original.title = title
-    }
-
-    override fun setVisible(visible: Boolean) {
-        original.isVisible = visible
     }
 
     override fun showInfoWindow() {

@@ -11,88 +11,58 @@ import com.renretix.commons.location.maps.model.Polygon as CommonPolygon
  */
 class Polygon(override val original: GooglePolygon) : Wrapper<GooglePolygon>(original), CommonPolygon {
 
-    override fun getOriginal(): GooglePolygon = original
+    override var fillColor: Int
+        get() = original.fillColor
+        set(color) {
+            original.fillColor = color
+        }
 
-    override fun getFillColor(): Int {
-        return original.fillColor
-    }
+    override var holes: List<List<CommonLatLng>>
+        get() = original.holes.map { it.map { LatLng(it) } }
+        set(holes) {
+            original.holes = holes.map { list -> list.map { LatLng.toGoogle(it) } }
+        }
 
-    /**
-     * Returns freshly wrapped copies, so changing the returned lists does not change the polygon's
-     * holes.
-     */
-    override fun getHoles(): List<List<CommonLatLng>> {
-        return original.holes.map { it.map { LatLng(it) } }
-    }
+    override val id: String
+        get() = original.id
 
-    override fun getId(): String {
-        return original.id
-    }
+    override var points: List<CommonLatLng>
+        get() = original.points.map { LatLng(it) }.toMutableList()
+        set(points) {
+            original.points = points.map { LatLng.toGoogle(it) }
+        }
 
-    /**
-     * The mutable list is a new copy; adding to it has no effect until it is passed back through
-     * setPoints.
-     */
-    override fun getPoints(): MutableList<CommonLatLng> {
-        return original.points.map { LatLng(it) }.toMutableList()
-    }
+    override var strokeColor: Int
+        get() = original.strokeColor
+        set(color) {
+            original.strokeColor = color
+        }
 
-    override fun getStrokeColor(): Int {
-        return original.strokeColor
-    }
+    override var strokeWidth: Float
+        get() = original.strokeWidth
+        set(width) {
+            original.strokeWidth = width
+        }
 
-    override fun getStrokeWidth(): Float {
-        return original.strokeWidth
-    }
+    override var zIndex: Float
+        get() = original.zIndex
+        set(zIndex) {
+            original.zIndex = zIndex
+        }
 
-    override fun getZIndex(): Float {
-        return original.zIndex
-    }
+    override var isGeodesic: Boolean
+        get() = original.isGeodesic
+        set(geodesic) {
+            original.isGeodesic = geodesic
+        }
 
-    override fun isGeodesic(): Boolean {
-        return original.isGeodesic
-    }
-
-    override fun isVisible(): Boolean {
-        return original.isVisible
-    }
+    override var isVisible: Boolean
+        get() = original.isVisible
+        set(visible) {
+            original.isVisible = visible
+        }
 
     override fun remove() {
         original.remove()
-    }
-
-    override fun setFillColor(color: Int) {
-        original.fillColor = color
-    }
-
-    override fun setGeodesic(geodesic: Boolean) {
-        original.isGeodesic = geodesic
-    }
-
-    override fun setHoles(holes: List<List<CommonLatLng>>) {
-        // Every hole point must be this package's LatLng, or ClassCastException is thrown before
-        // the polygon is updated.
-        original.holes = holes.map { list -> list.map { (it as LatLng).getOriginal() } }
-    }
-
-    override fun setPoints(points: List<CommonLatLng>) {
-        // Same cast rule as setHoles: a foreign CommonLatLng throws and the points stay unchanged.
-        original.points = points.map { (it as LatLng).getOriginal() }
-    }
-
-    override fun setStrokeColor(color: Int) {
-        original.strokeColor = color
-    }
-
-    override fun setStrokeWidth(width: Float) {
-        original.strokeWidth = width
-    }
-
-    override fun setVisible(visible: Boolean) {
-        original.isVisible = visible
-    }
-
-    override fun setZIndex(zIndex: Float) {
-        original.zIndex = zIndex
     }
 }

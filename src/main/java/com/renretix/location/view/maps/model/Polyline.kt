@@ -11,90 +11,59 @@ import com.renretix.commons.location.maps.model.Polyline as CommonPolyline
  */
 class Polyline(override val original: GooglePolyline) : Wrapper<GooglePolyline>(original), CommonPolyline {
 
-    override fun getOriginal(): GooglePolyline = original
+    override var color: Int
+        get() = original.color
+        set(color) {
+            original.color = color
+        }
 
-    override fun getColor(): Int {
-        return original.color
-    }
+    override val id: String
+        get() = original.id
 
-    override fun getId(): String {
-        return original.id
-    }
+    override var points: List<CommonLatLng>
+        get() = original.points.map { LatLng(it) }.toMutableList()
+        set(points) {
+            original.points = points.map { LatLng.toGoogle(it) }
+        }
 
-    /**
-     * Returns a new wrapped copy; edits to the list only reach the polyline through setPoints.
-     */
-    override fun getPoints(): MutableList<CommonLatLng> {
-        return original.points.map { LatLng(it) }.toMutableList()
-    }
+    /** A Google polyline has one colour and one width, so the stroke is the line itself. */
+    override var strokeColor: Int
+        get() = original.color
+        set(color) {
+            original.color = color
+        }
 
-    /**
-     * The Google polyline has a single color, so this returns the same value as getColor.
-     */
-    override fun getStrokeColor(): Int {
-        return original.color
-    }
+    override var strokeWidth: Float
+        get() = original.width
+        set(width) {
+            original.width = width
+        }
 
-    /**
-     * Reads the same width as getWidth.
-     */
-    override fun getStrokeWidth(): Float {
-        return original.width
-    }
+    override var width: Float
+        get() = original.width
+        set(width) {
+            original.width = width
+        }
 
-    override fun getWidth(): Float {
-        return original.width
-    }
+    override var zIndex: Float
+        get() = original.zIndex
+        set(zIndex) {
+            original.zIndex = zIndex
+        }
 
-    override fun getZIndex(): Float {
-        return original.zIndex
-    }
+    override var isGeodesic: Boolean
+        get() = original.isGeodesic
+        set(geodesic) {
+            original.isGeodesic = geodesic
+        }
 
-    override fun isGeodesic(): Boolean {
-        return original.isGeodesic
-    }
-
-    override fun isVisible(): Boolean {
-        return original.isVisible
-    }
+    override var isVisible: Boolean
+        get() = original.isVisible
+        set(visible) {
+            original.isVisible = visible
+        }
 
     override fun remove() {
         original.remove()
-    }
-
-    override fun setColor(color: Int) {
-        original.color = color
-    }
-
-    override fun setGeodesic(geodesic: Boolean) {
-        original.isGeodesic = geodesic
-    }
-
-    override fun setPoints(points: List<CommonLatLng>) {
-        // Every point must be this package's LatLng, or ClassCastException is thrown and the
-        // points stay unchanged.
-        original.points = points.map { (it as LatLng).getOriginal() }
-    }
-
-    override fun setStrokeColor(color: Int) {
-        // Overwrites the same color that setColor sets; the last call wins.
-        original.color = color
-    }
-
-    override fun setStrokeWidth(width: Float) {
-        // Overwrites the same width that setWidth sets.
-        original.width = width
-    }
-
-    override fun setVisible(visible: Boolean) {
-        original.isVisible = visible
-    }
-
-    override fun setWidth(width: Float) {
-        original.width = width
-    }
-
-    override fun setZIndex(zIndex: Float) {
-        original.zIndex = zIndex
     }
 }

@@ -3,12 +3,12 @@ package com.renretix.location.view.maps.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.renretix.location.utils.ParcelableWrapper
-import com.huawei.hms.maps.model.Tile as HuaweiTile
+import com.google.android.gms.maps.model.Tile as GoogleTile
 import com.renretix.commons.location.maps.model.Tile as CPTile
 
 class Tile(
-    override val original: HuaweiTile
-) : ParcelableWrapper<HuaweiTile>(original), CPTile {
+    override val original: GoogleTile
+) : ParcelableWrapper<GoogleTile>(original), CPTile {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // original is non-null here, so the write is unconditional.
@@ -24,7 +24,7 @@ class Tile(
         override fun createFromParcel(parcel: Parcel): Tile {
             // Unparceling delegates to the library CREATOR, matching the layout writeToParcel
             // produced.
-            return Tile(HuaweiTile.CREATOR.createFromParcel(parcel))
+            return Tile(GoogleTile.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<Tile?> {

@@ -10,11 +10,6 @@ import com.renretix.commons.location.maps.model.TileOverlay as CommonTileOverlay
  */
 class TileOverlay(override val original: GoogleTileOverlay) : Wrapper<GoogleTileOverlay>(original), CommonTileOverlay {
 
-    override fun getOriginal(): GoogleTileOverlay = original
-
-    /**
-     * Drops the cached tiles so the overlay asks its provider for them again.
-     */
     override fun clearTileCache() {
         original.clearTileCache()
     }
@@ -23,17 +18,20 @@ class TileOverlay(override val original: GoogleTileOverlay) : Wrapper<GoogleTile
         return original.fadeIn
     }
 
-    override fun getId(): String {
-        return original.id
-    }
+    override val id: String
+        get() = original.id
 
-    override fun getZIndex(): Float {
-        return original.zIndex
-    }
+    override var zIndex: Float
+        get() = original.zIndex
+        set(zIndex) {
+            original.zIndex = zIndex
+        }
 
-    override fun isVisible(): Boolean {
-        return original.isVisible
-    }
+    override var isVisible: Boolean
+        get() = original.isVisible
+        set(visible) {
+            original.isVisible = visible
+        }
 
     override fun remove() {
         original.remove()
@@ -41,13 +39,5 @@ class TileOverlay(override val original: GoogleTileOverlay) : Wrapper<GoogleTile
 
     override fun setFadeIn(fadeIn: Boolean) {
         original.fadeIn = fadeIn
-    }
-
-    override fun setVisible(visible: Boolean) {
-        original.isVisible = visible
-    }
-
-    override fun setZIndex(zIndex: Float) {
-        original.zIndex = zIndex
     }
 }

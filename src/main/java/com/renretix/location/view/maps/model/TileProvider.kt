@@ -11,12 +11,12 @@ import com.renretix.commons.location.maps.model.TileProvider as CommonTileProvid
  */
 class TileProvider(override val original: GoogleTileProvider) : Wrapper<GoogleTileProvider>(original), CommonTileProvider {
 
-    override fun getOriginal(): GoogleTileProvider = original
 
     /**
-     * Each call asks the wrapped provider for the tile and wraps the result in a new Tile.
+     * Each call asks the wrapped provider for the tile and wraps the result in a new Tile; a
+     * provider with no tile there gives Google's NO_TILE.
      */
     override fun getTile(x: Int, y: Int, zoom: Int): CommonTile {
-        return Tile(original.getTile(x, y, zoom))
+        return Tile(original.getTile(x, y, zoom) ?: GoogleTileProvider.NO_TILE)
     }
 }

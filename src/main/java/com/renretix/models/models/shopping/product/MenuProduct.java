@@ -590,6 +590,15 @@ public class MenuProduct implements Serializable, Cloneable {
     }
 
     /**
+     * The price of all the units in the cart; the discount is applied only with withDiscount and when
+     * the product applies it.
+     */
+    public double calculateMenuProductTotal(boolean withDiscount) {
+        Double unitPrice = calculateMenuProductPrice(withDiscount && appliesDiscount);
+        return (unitPrice == null ? 0 : unitPrice) * count;
+    }
+
+    /**
      * The total of quantity units: the unit price with the chosen options (or the list price
      * without them) and, with withDiscounts, less the percentage of the product's discount campaign,
      * or else less shopDiscount percent when the product applies discounts.

@@ -74,8 +74,9 @@ enum class PickUpResources(
         coachmarkSubtitle = R.string.subtitle_text_pickup_coachmark_default
     );
 
-    /**
-     * Empty companion, left so extension functions can be attached to PickUpResources.Companion.
-     */
-    companion object
+    companion object {
+        /** The texts of the given country; a country with none of its own gets [DEFAULT]. */
+        fun getResource(countryCode: CountryEnum?): PickUpResources =
+            values().firstOrNull { it.countryCode == countryCode } ?: DEFAULT
+    }
 }

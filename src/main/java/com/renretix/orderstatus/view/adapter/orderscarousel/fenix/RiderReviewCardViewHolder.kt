@@ -29,7 +29,7 @@ import databinding.RiderReviewBinding
 import feedback.FeedbackComponent
 import orders.OrderCardModel
 import com.renretix.orderstatus.R
-import placeholder.OrderStatusPlaceholder
+import com.renretix.orderstatus.businesslogic.handlers.placeholder.OrderStatusPlaceholder
 import resources.StringResources
 import survey.feedbackResource
 import survey.feedbackSurvey

@@ -17,7 +17,7 @@ import anchoring.AnchorManager
 import com.renretix.orderstatus.utils.animation.ViewAnimationHandler
 import com.renretix.orderstatus.utils.animation.ViewAnimationHandlerImpl
 import bottomsheet.OrderStatusBottomSheetCallback
-import bottomsheet.OrderStatusBottomSheetCallbackImpl
+import com.renretix.orderstatus.businesslogic.handlers.bottomsheet.OrderStatusBottomSheetCallbackImpl
 import com.renretix.orderstatus.businesslogic.viewmodels.v2.OrderStatusViewModel
 import com.renretix.orderstatus.businesslogic.viewmodels.v2.OrderStatusViewModelImpl
 import com.renretix.orderstatus.utils.compose.drawComponents

@@ -16,7 +16,7 @@ class ShopListFwfCacheDataSource {
     }
 
     fun add(result: FwfResult) {
-        synchronized(this) { resultsFlags.put(result.getKeyName(), result) }
+        synchronized(this) { resultsFlags.put(result.keyName, result) }
     }
 
     fun findResult(flagName: String): FwfResult? {
@@ -31,7 +31,7 @@ class ShopListFwfCacheDataSource {
             // An unknown flag, with neither an override nor a result, reads as disabled.
             if (forcedFlag == null) {
                 val result = resultsFlags[flagName]
-                return result?.isEnabled() ?: false
+                return result?.isEnabled ?: false
             }
             return forcedFlag
         }
