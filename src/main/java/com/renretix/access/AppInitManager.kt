@@ -1,6 +1,7 @@
 package com.renretix.access
 
 import com.renretix.app_versioning.businesslogic.managers.VersioningManager
+import com.renretix.models.models.versioning.Versioning
 import com.renretix.commons.properties.AppProperties
 import com.renretix.commons.properties.UserProperties
 import com.renretix.global.PersonalizationManagerI
@@ -187,6 +188,9 @@ class AppInitManager @Inject constructor(
         fun showExpiredDataDialog()
         fun onAppInitSuccess(result: ApplicationInitResult)
         fun onError()
+
+        /** A version update applies; the start-up's coroutine form records which one. */
+        fun showVersionDialog(versioning: Versioning) = Unit
     }
 }
 

@@ -1,5 +1,6 @@
 package com.renretix.access
 
+import com.renretix.BuildConfig
 import com.renretix.fwf.businesslogic.config.FwfContextAttributes
 import com.renretix.fwf.businesslogic.managers.FwfManagerInterface
 import com.renretix.handlers.AppboyEventHandler
@@ -57,7 +58,18 @@ class AppInitSetterWrapper @Inject constructor() {
         userSessionManager.get().logout(true)
     }
 
-    fun setResponse(response: ApplicationInitResult) {
+    /** The app's version code, with which the start-up registers for push notifications. */
+    val appVersionCode: Long
+        get() = BuildConfig.VERSION_CODE.toLong()
+
+    /** The start-up's answer; setting it stores its token and signed-in user. */
+    var response: ApplicationInitResult? = null
+        set(value) {
+            field = value
+            value?.let { applyResponse(it) }
+        }
+
+    private fun applyResponse(response: ApplicationInitResult) {
         // The token is saved even when no user logged in, so anonymous sessions keep their API
         // token.
         saveAPIToken(response.apiToken)

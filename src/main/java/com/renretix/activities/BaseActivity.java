@@ -105,7 +105,7 @@ public class BaseActivity extends Hilt_BaseActivity
         public void onSuccess(PushReviewsResult result) {
             // Response code 0 is treated as a failed call and is only logged; every other result
             // goes on to build the order data.
-            if(result != null && result.responseCode == 0) {
+            if(result != null && result.getResponseCode() == 0) {
                 invokeLog("invokegetPush", "");
             } else {
                 // Reaching this branch with a null result throws, because the null check above

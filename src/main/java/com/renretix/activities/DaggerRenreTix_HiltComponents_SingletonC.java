@@ -10,7 +10,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.renretix.access.AccessTrackingWrapper;
 import com.renretix.access.AppInitSetterWrapper;
@@ -38,12 +37,10 @@ import com.renretix.access.initialization.managers.AppInitializationTracking_Mem
 import com.renretix.access.initialization.managers.DynamicLinkMigrationHelper;
 import com.renretix.access.initialization.viewmodel.SplashViewModelImpl;
 import com.renretix.access.initialization.viewmodel.SplashViewModelImpl_Factory;
-import com.renretix.access.initialization.viewmodel.SplashViewModelImpl_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.access.initialization.viewmodel.SplashViewModelImpl_MembersInjector;
 import com.renretix.access.walkthrough.WalkthroughActivity;
 import com.renretix.access.walkthrough.WalkthroughPageFragment;
 import com.renretix.access.walkthrough.WalkthroughViewModel;
-import com.renretix.access.walkthrough.WalkthroughViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.activities.orderstatus.confirmation.OrderStatusConfirmationActivity;
 import com.renretix.activities.orderstatus.confirmation.OrderStatusConfirmationFragment;
 import com.renretix.activities.orderstatus.confirmation.OrderStatusConfirmationFragment_MembersInjector;
@@ -65,7 +62,6 @@ import com.renretix.app_versioning.businesslogic.managers.VersioningManager_Fact
 import com.renretix.app_versioning.businesslogic.managers.VersioningManager_MembersInjector;
 import com.renretix.app_versioning.businesslogic.tracking.VersioningTracking;
 import com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel;
-import com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.app_versioning.view.activities.VersioningActivity;
 import com.renretix.app_versioning.view.activities.VersioningActivity_MembersInjector;
 import com.renretix.app_versioning.view.customviews.VersioningDialog;
@@ -76,9 +72,7 @@ import com.renretix.baseui.deprecated.navigation.NavigationCommandI;
 import com.renretix.cart.productlist.CartProductListAdapter;
 import com.renretix.checkout.cardform.CardFormActivity;
 import com.renretix.checkout.cardform.viewmodel.CardContainerViewModel;
-import com.renretix.checkout.cardform.viewmodel.CardContainerViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel;
-import com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.command.ApplicationFlowsImpl;
 import com.renretix.command.NavigationUtils;
 import com.renretix.commons.di.DependenciesNotifier;
@@ -99,7 +93,6 @@ import com.renretix.commons.util.functions.CoroutineReporterInterface;
 import com.renretix.core.ErrorManager;
 import com.renretix.customercomms.channels.ChannelTrackingWrapper;
 import com.renretix.customercomms.channels.ChannelViewModel;
-import com.renretix.customercomms.channels.ChannelViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.customercomms.channels.ChannelsActivity;
 import com.renretix.customercomms.channels.ChannelsActivity_MembersInjector;
 import com.renretix.customercomms.inappmessage.ScreenResolutionImpl;
@@ -112,13 +105,11 @@ import com.renretix.di.hilt.ProvidesModule_ProvidesGoogleAnalyticsTrackingHelper
 import com.renretix.di.hilt.ProvidesModule_ProvidesSharedPreferencesFactory;
 import com.renretix.di.koin.DeeplinkLegacyImpl;
 import com.renretix.favorites.AddFavoriteViewModel;
-import com.renretix.favorites.AddFavoriteViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.favorites.FavoritesActivity;
 import com.renretix.favorites.FavoritesAdapter;
 import com.renretix.favorites.FavoritesContextWrapper;
 import com.renretix.favorites.FavoritesViewModel;
 import com.renretix.favorites.FavoritesViewModel_Factory;
-import com.renretix.favorites.FavoritesViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.favorites.FavoritesViewModel_MembersInjector;
 import com.renretix.favorites.viewholders.FavoritesViewHolderBinder;
 import com.renretix.favorites.viewholders.FavoritesViewHolderCreator;
@@ -130,14 +121,12 @@ import com.renretix.food_cart.di.hilt.ProvidersModule_ProvidesCartTrackingManage
 import com.renretix.food_cart.di.hilt.ProvidersModule_ProvidesDispatcherTypeFactory;
 import com.renretix.food_cart.di.hilt.ProvidersModule_ProvidesGetCurrentShopFactory;
 import com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel;
-import com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.food_commons.businesslogic.viewmodels.usecases.GetAddToMyOrderUIModelUseCaseImpl;
 import com.renretix.food_commons.services.repositories.CartFoodRepository;
 import com.renretix.food_cross_selling.businesslogic.managers.PCCrossSellingManager;
 import com.renretix.food_cross_selling.businesslogic.managers.PCCrossSellingManagerImpl;
 import com.renretix.food_cross_selling.businesslogic.tracking.PCCrossSellingTrackingManagerImpl;
 import com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel;
-import com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.food_cross_selling.businesslogic.viewmodels.usecases.GetPCCrossSellingFlagImpl;
 import com.renretix.food_cross_selling.businesslogic.viewmodels.usecases.GetPCCrossSellingProductsImpl;
 import com.renretix.food_cross_selling.businesslogic.viewmodels.usecases.PCCrossSellingUseCases;
@@ -169,7 +158,6 @@ import com.renretix.food_shoplist_webview.utils.JsonConverter;
 import com.renretix.food_shoplist_webview.view.activities.FoodShoplistWebviewActivity;
 import com.renretix.food_shoplist_webview.view.activities.FoodShoplistWebviewActivity_MembersInjector;
 import com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel;
-import com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.food_shoplist_webview.view.webview.FoodShoplistWebViewJavaWebInterfaceImpl;
 import com.renretix.fwf.FwfConfigurationDebugImpl;
 import com.renretix.fwf.FwfConfigurationImpl;
@@ -240,7 +228,6 @@ import com.renretix.location.di.hilt.MapsModule;
 import com.renretix.location.di.hilt.MapsModule_ProvideMapStyleOptionCreatorFactory;
 import com.renretix.location.di.hilt.MapsModule_ProvideModelsFactoryFactory;
 import com.renretix.location.locationsearch.SearchLocationViewModel;
-import com.renretix.location.locationsearch.SearchLocationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location.services.locationservices.LocationProviderState;
 import com.renretix.location.utils.MapStyleOptionCreator;
 import com.renretix.location.view.maps.MapviewWrapperHelperImpl;
@@ -319,13 +306,9 @@ import com.renretix.location_core.services.repositories.UserAddressRepositoryImp
 import com.renretix.location_core.utils.SystemDateTimeImpl;
 import com.renretix.location_flows.address_form.delivery.helpers.ViewStringsHelperImpl;
 import com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel;
-import com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel;
-import com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel;
-import com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel;
-import com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_form.delivery.views.activities.AdditionalAddressInformationActivity;
 import com.renretix.location_flows.address_form.delivery.views.activities.AdditionalAddressInformationActivity_MembersInjector;
 import com.renretix.location_flows.address_form.delivery.views.activities.OnBoardingSaveAddressActivity;
@@ -352,19 +335,12 @@ import com.renretix.location_flows.address_form.services.sources.remote.UserAddr
 import com.renretix.location_flows.address_form.services.sources.remote.service.UserAddressFormService;
 import com.renretix.location_flows.address_form.tracking.OnBoardingSaveTrackingImpl;
 import com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel;
-import com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel;
-import com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel;
-import com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel;
-import com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel;
-import com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel;
-import com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel;
-import com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.address_search.delivery.views.fragment.AddressConfirmationFragment;
 import com.renretix.location_flows.address_search.delivery.views.fragment.SearchFormFragment;
 import com.renretix.location_flows.address_search.delivery.views.fragment.v2.LocationSearchFragment;
@@ -390,7 +366,6 @@ import com.renretix.location_flows.address_search.domain.usecases.ResolveFetchCu
 import com.renretix.location_flows.address_search.domain.usecases.SaveSearchedAddressImpl;
 import com.renretix.location_flows.address_search.domain.usecases.SetCoordinatesToFlowContextImpl;
 import com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel;
-import com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.autocomplete.delivery.views.fragments.SearchAutoCompleteFragment;
 import com.renretix.location_flows.autocomplete.di.hilt.AutocompleteProvidesModule;
 import com.renretix.location_flows.autocomplete.di.hilt.AutocompleteProvidesModule_ProvideAutoCompleteServicesFactory;
@@ -426,7 +401,6 @@ import com.renretix.location_flows.commons.navigation.MyAddressesNavigation;
 import com.renretix.location_flows.commons.navigation.MyAddressesNavigationImpl;
 import com.renretix.location_flows.commons.navigation.OnBoardingNavigationImpl;
 import com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel;
-import com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.core.delivery.views.dialogs.GPSDialogFragment;
 import com.renretix.location_flows.core.delivery.views.dialogs.OutOfDeliveryZoneDialog;
 import com.renretix.location_flows.core.domain.repositories.LocationFlowContextRepository;
@@ -466,7 +440,6 @@ import com.renretix.location_flows.core.tracking.SearchAddressTracking;
 import com.renretix.location_flows.core.tracking.SearchAddressTrackingImpl;
 import com.renretix.location_flows.core.tracking.UserAddressesTrackingImpl;
 import com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel;
-import com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.country_selection.delivery.views.activities.CountrySelectionActivity;
 import com.renretix.location_flows.country_selection.delivery.views.fragments.CountrySelectionFragment;
 import com.renretix.location_flows.di.hilt.HiltWrapper_LocationFlowsBindsModule;
@@ -479,11 +452,8 @@ import com.renretix.location_flows.di.hilt.LocationFlowsProvidersModule_Provides
 import com.renretix.location_flows.di.hilt.LocationFlowsProvidersModule_ProvidesLocationCountryFlowsFactory;
 import com.renretix.location_flows.di.hilt.LocationFlowsProvidersModule_ProvidesLocationMonolithFlowsFactory;
 import com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel;
-import com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel;
-import com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel;
-import com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.home_header.delivery.views.activites.NewAddressHomeHeaderActivity;
 import com.renretix.location_flows.home_header.delivery.views.activites.NewAddressHomeHeaderActivity_MembersInjector;
 import com.renretix.location_flows.home_header.delivery.views.dialogs.LocationHeaderBottomSheetDialog;
@@ -496,9 +466,7 @@ import com.renretix.location_flows.home_header.services.repositories.UserAddress
 import com.renretix.location_flows.tracking.services.repositories.LocationFlowsTrackingRepositoryImpl;
 import com.renretix.location_flows.tracking.services.repositories.UserAddressesTrackingRepositoryImpl;
 import com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel;
-import com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.user_addresses.delivery.viewmodels.OnBoardingAddressViewModel;
-import com.renretix.location_flows.user_addresses.delivery.viewmodels.OnBoardingAddressViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.user_addresses.delivery.views.activities.MyAddressesActivity;
 import com.renretix.location_flows.user_addresses.delivery.views.activities.MyAddressesActivity_MembersInjector;
 import com.renretix.location_flows.user_addresses.delivery.views.activities.OnBoardingAddressesActivity;
@@ -512,11 +480,8 @@ import com.renretix.location_flows.user_addresses.services.helper.GetSortedAddre
 import com.renretix.location_flows.user_addresses.services.repositories.UserAddressesRepository;
 import com.renretix.location_flows.user_addresses.services.sources.local.UserAddressLocalDataSourceImpl;
 import com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel;
-import com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel;
-import com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel;
-import com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.location_flows.validation_map.delivery.views.activities.ValidationMapActivity;
 import com.renretix.location_flows.validation_map.delivery.views.activities.ValidationMapActivity_MembersInjector;
 import com.renretix.location_flows.validation_map.delivery.views.fragments.ValidationMapFragment;
@@ -587,13 +552,10 @@ import com.renretix.loyalties.tracking.handlers.SubscriptionTrackingHandler;
 import com.renretix.loyalties.tracking.handlers.SubscriptionsListTrackingHandler;
 import com.renretix.loyalties.viewmodels.AccountAlliancesViewModel;
 import com.renretix.loyalties.viewmodels.AccountAlliancesViewModel_Factory;
-import com.renretix.loyalties.viewmodels.AccountAlliancesViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.loyalties.viewmodels.AccountAlliancesViewModel_MembersInjector;
 import com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel;
-import com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel;
 import com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel_Factory;
-import com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel_MembersInjector;
 import com.renretix.managers.usersession.UserSessionManager;
 import com.renretix.managers.wrappers.RepeatOrderTrackingWrapper;
@@ -654,7 +616,6 @@ import com.renretix.order_actions_webview.businesslogic.managers.OrderActionsCon
 import com.renretix.order_actions_webview.businesslogic.tracking.OrderActionsTrackingHandler;
 import com.renretix.order_actions_webview.businesslogic.tracking.OrderActionsTrackingHandlerImpl;
 import com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl;
-import com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.order_actions_webview.services.repositories.OrderActionsRepository;
 import com.renretix.order_actions_webview.services.repositories.OrderActionsRepositoryImpl;
 import com.renretix.order_actions_webview.view.activities.OrderCancellationWebViewActivity;
@@ -683,7 +644,6 @@ import com.renretix.payment.view.activities.PspFlowActivity_MembersInjector;
 import com.renretix.paymentGateway.PaymentGatewayContextWrapper;
 import com.renretix.paymentGateway.PaymentGatewayViewModel;
 import com.renretix.paymentGateway.PaymentGatewayViewModel_Factory;
-import com.renretix.paymentGateway.PaymentGatewayViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.paymentGateway.PaymentGatewayViewModel_MembersInjector;
 import com.renretix.paymentmethods.PaymentMethodsActivity;
 import com.renretix.paymentmethods.PaymentMethodsActivity_MembersInjector;
@@ -703,7 +663,6 @@ import com.renretix.productdetail.ProductDetailPresenter_MembersInjector;
 import com.renretix.referrer.AdjustAnalyticsReceiverImpl;
 import com.renretix.referrer.GoogleAnalyticsReceiverImpl;
 import com.renretix.repeatorder.RepeatOrderViewModel;
-import com.renretix.repeatorder.RepeatOrderViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.repository.verticaltext.VerticalTextManager;
 import com.renretix.routing.businesslogic.DeeplinkRouter;
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter;
@@ -815,7 +774,6 @@ import com.renretix.shop_map.view.customviews.ShopMarkerBitmapRenderer;
 import com.renretix.shop_map.view.fragments.ShopMapFragment;
 import com.renretix.shop_map.view.fragments.ShopMapFragment_MembersInjector;
 import com.renretix.shop_map.view.viewmodels.ShopMapViewModel;
-import com.renretix.shop_map.view.viewmodels.ShopMapViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.shopdetail.ShopDetailActivity;
 import com.renretix.shopdetail.ShopDetailActivity_MembersInjector;
 import com.renretix.shopdetail.ShopDetailContextWrapper;
@@ -835,7 +793,6 @@ import com.renretix.shopdetail.presenter.ShopDetailHeaderPresenter_Factory;
 import com.renretix.shopdetail.presenter.ShopDetailHeaderPresenter_MembersInjector;
 import com.renretix.shopdetail.presenter.ShopDetailPresenter;
 import com.renretix.shopdetail.viewmodel.RepeatProductViewModel;
-import com.renretix.shopdetail.viewmodel.RepeatProductViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.shoplist.cells.shop.ShopRenderer;
 import com.renretix.shoplist.cells.shopcategory.grocerieslist.container.GroceriesShopsContainerRender;
 import com.renretix.shoplist.cells.shopcategory.grocerieslist.container.GroceriesShopsContainerView;
@@ -848,7 +805,6 @@ import com.renretix.shoplist.ui.activity.BaseLauncherActivity;
 import com.renretix.shoplist.ui.activity.BaseLauncherActivity_MembersInjector;
 import com.renretix.shoplist.ui.activity.LauncherActivity;
 import com.renretix.shoplist.ui.activity.LauncherActivityViewModel;
-import com.renretix.shoplist.ui.activity.LauncherActivityViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.shoplist.ui.activity.LauncherActivity_MembersInjector;
 import com.renretix.shoplist.ui.activity.SearchExpandedActivity;
 import com.renretix.shoplist.ui.activity.SearchExpandedActivity_MembersInjector;
@@ -863,7 +819,6 @@ import com.renretix.shoplist.ui.fragment.SwimlaneDetailFragment;
 import com.renretix.shoplist.ui.fragment.SwimlaneDetailFragment_MembersInjector;
 import com.renretix.shoplist.ui.presenter.managers.InitialDataManager;
 import com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel;
-import com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.shoplist.wrappers.HomeViewContextWrapper;
 import com.renretix.shoplist.wrappers.HomeViewContextWrapperImpl;
 import com.renretix.silentpush.SilentPushRepositoryImpl;
@@ -905,7 +860,6 @@ import com.renretix.user_checkin.on_boarding.services.sources.LocationServicesIm
 import com.renretix.user_checkin.orchestrator.delivery.flow.CheckInOrchestratorFlowImpl;
 import com.renretix.user_checkin.orchestrator.delivery.flow.OrchestratorInternalNavigationImpl;
 import com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel;
-import com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.user_checkin.orchestrator.delivery.views.activities.OrchestratorActivity;
 import com.renretix.user_checkin.orchestrator.delivery.views.activities.OrchestratorActivity_MembersInjector;
 import com.renretix.user_checkin.orchestrator.di.CheckInDispatcherModule;
@@ -948,7 +902,6 @@ import com.renretix.userorders.view.fragments.BaseOrdersFragment_MembersInjector
 import com.renretix.userorders.view.utils.UserOrdersDialogManager;
 import com.renretix.userorders.viewmodels.BaseOrdersViewModel;
 import com.renretix.userorders.viewmodels.BaseOrdersViewModel_Factory;
-import com.renretix.userorders.viewmodels.BaseOrdersViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.renretix.userorders.viewmodels.BaseOrdersViewModel_MembersInjector;
 import com.renretix.usersettings.UserSettingsViewModel;
 import com.renretix.utils.PeyaDebugManager;
@@ -971,13 +924,14 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
-import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 import io.reactivex.Scheduler;
 import okhttp3.Cache;
@@ -1098,6 +1052,18 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
    * that the outer levels use.
    */
   private final DaggerRenreTix_HiltComponents_SingletonC singletonC = this;
+
+  /** Marks a scoped field not built yet; each field has its own, which is also its lock. */
+  private static final class MemoizedSentinel {
+  }
+
+  /** Stores a scoped instance once; a different one already stored means a dependency cycle. */
+  private static Object reentrantCheck(Object currentInstance, Object newInstance) {
+    if (!(currentInstance instanceof MemoizedSentinel) && currentInstance != newInstance) {
+      throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + currentInstance + " & " + newInstance + ". This is likely due to a circular dependency.");
+    }
+    return newInstance;
+  }
 
   /**
    * Each of these fields starts as its own sentinel instance and is replaced exactly once by the
@@ -1393,11 +1359,175 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
   private volatile Object session = new MemoizedSentinel();
 
-  private volatile Object session2 = new MemoizedSentinel();
 
   private volatile Object preferences = new MemoizedSentinel();
 
   private volatile Object walletConfiguration = new MemoizedSentinel();
+
+  // The singleton's bindings a... to areaRepositoryImpl, which no piece of this class held: written
+  // from the classes' @Inject constructors and the providers the other pieces name.
+
+  private com.renretix.logger.businesslogic.components.exception.ActivityHandlerLifeCycleObserver activityHandlerLifeCycleObserver() {
+    Object local = activityHandlerLifeCycleObserver;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = activityHandlerLifeCycleObserver;
+        if (local instanceof MemoizedSentinel) {
+          local = new com.renretix.logger.businesslogic.components.exception.ActivityHandlerLifeCycleObserver(loggerApplicationApplication(), reportHandlerImpl());
+          activityHandlerLifeCycleObserver = reentrantCheck(activityHandlerLifeCycleObserver, local);
+        }
+      }
+    }
+    return (com.renretix.logger.businesslogic.components.exception.ActivityHandlerLifeCycleObserver) local;
+  }
+
+  private com.renretix.location_flows.address_form.tracking.AddressFormTrackingImpl addressFormTrackingImpl() {
+    return new com.renretix.location_flows.address_form.tracking.AddressFormTrackingImpl(locationFlowsTrackingRepositoryImpl(), getLocationDataRepository(), trackingAttributesRepositoryImpl());
+  }
+
+  private com.renretix.location_core.services.AddressLocalStorageServicesImpl addressLocalStorageServicesImpl() {
+    return new com.renretix.location_core.services.AddressLocalStorageServicesImpl(getLocationDataRepository());
+  }
+
+  private com.renretix.location_flows.address_search.delivery.helpers.AddressSearchStringHelperImpl addressSearchStringHelperImpl() {
+    return new com.renretix.location_flows.address_search.delivery.helpers.AddressSearchStringHelperImpl(viewTextsHelperImpl2());
+  }
+
+  private com.renretix.location_core.businesslogic.processor.AddressValidatedProcessorImpl addressValidatedProcessorImpl() {
+    return new com.renretix.location_core.businesslogic.processor.AddressValidatedProcessorImpl(LocationCoreProvidesModule_ProvideLocationMonolithFlowsFactory.provideLocationMonolithFlows(locationCoreProvidesModule), getUpdateLocationManager());
+  }
+
+  private AdjustInitializationImpl adjustInitializationImpl() {
+    return new AdjustInitializationImpl(getSession(), new com.renretix.notifications.appboy.properties.AppboyPreferencesImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)), getPreferences());
+  }
+
+  private Provider<AdjustInitializationImpl> adjustInitializationImplProvider() {
+    Provider<AdjustInitializationImpl> local = adjustInitializationImplProvider;
+    if (local == null) {
+      local = new SwitchingProvider<>(singletonC, 0);
+      this.adjustInitializationImplProvider = local;
+    }
+    return local;
+  }
+
+  private com.renretix.age_validation.view.customviews.AgeValidationModalModuleImpl ageValidationModalModuleImpl() {
+    return new com.renretix.age_validation.view.customviews.AgeValidationModalModuleImpl(ageValidatorFactoryImpl());
+  }
+
+  private com.renretix.age_validation.businesslogic.managers.AgeValidatorFactoryImpl ageValidatorFactoryImpl() {
+    return new com.renretix.age_validation.businesslogic.managers.AgeValidatorFactoryImpl(getLocationDataRepository(), new com.renretix.age_validation.services.repositories.AgeValidationRepositoryLocalStorage(getLocationDataRepository(), getPreferences()), new com.renretix.age_validation.businesslogic.tracking.AgeValidationTrackingManagerImpl());
+  }
+
+  private com.renretix.routing.businesslogic.deeplink.asservice.infrastructure.AirbnbDeeplinkMatcher airbnbDeeplinkMatcher() {
+    return new com.renretix.routing.businesslogic.deeplink.asservice.infrastructure.AirbnbDeeplinkMatcher(namedListOfParser());
+  }
+
+  private com.renretix.payment.businesslogic.managers.antifraud.AntiFraudConfig antiFraudConfig() {
+    return new com.renretix.payment.businesslogic.managers.antifraud.AntiFraudConfig(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  private com.renretix.servicecore.internal.implementations.ApiClientImpl apiClientImpl() {
+    return new com.renretix.servicecore.internal.implementations.ApiClientImpl(generator());
+  }
+
+  private com.renretix.servicecore.apiclients.manager.ApiManagerImpl apiManagerImpl() {
+    return new com.renretix.servicecore.apiclients.manager.ApiManagerImpl(new com.renretix.servicecore.apiclients.caller.ApiCaller(), getServiceErrorManager());
+  }
+
+  private com.renretix.access.AppInitManager appInitManager() {
+    Object local = appInitManager;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = appInitManager;
+        if (local instanceof MemoizedSentinel) {
+          local = new com.renretix.access.AppInitManager(new UserProvider(), versioningManager(), appPropertiesImpl(), userPropertiesImpl(), getUserSessionManager(), getPersonalizationManager(), reportHandlerImpl(), getLocationDataRepository(), getAppInitClient(), getCustomCache(), getConfigurationRepository(), getPaymentDataRepository());
+          appInitManager = reentrantCheck(appInitManager, local);
+        }
+      }
+    }
+    return (com.renretix.access.AppInitManager) local;
+  }
+
+  private AppInitSetterWrapper appInitSetterWrapper() {
+    return injectAppInitSetterWrapper(new AppInitSetterWrapper());
+  }
+
+  private volatile Provider<AppInitSetterWrapper> appInitSetterWrapperProvider;
+
+  private Provider<AppInitSetterWrapper> appInitSetterWrapperProvider() {
+    Provider<AppInitSetterWrapper> local = appInitSetterWrapperProvider;
+    if (local == null) {
+      local = new SwitchingProvider<>(singletonC, 16);
+      this.appInitSetterWrapperProvider = local;
+    }
+    return local;
+  }
+
+  private com.renretix.global.properties.AppPropertiesImpl appPropertiesImpl() {
+    Object local = appPropertiesImpl;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = appPropertiesImpl;
+        if (local instanceof MemoizedSentinel) {
+          local = new com.renretix.global.properties.AppPropertiesImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          appPropertiesImpl = reentrantCheck(appPropertiesImpl, local);
+        }
+      }
+    }
+    return (com.renretix.global.properties.AppPropertiesImpl) local;
+  }
+
+  private volatile Provider<com.renretix.global.properties.AppPropertiesImpl> appPropertiesImplProvider;
+
+  private Provider<com.renretix.global.properties.AppPropertiesImpl> appPropertiesImplProvider() {
+    Provider<com.renretix.global.properties.AppPropertiesImpl> local = appPropertiesImplProvider;
+    if (local == null) {
+      local = new SwitchingProvider<>(singletonC, 9);
+      this.appPropertiesImplProvider = local;
+    }
+    return local;
+  }
+
+  private com.renretix.app_versioning.services.repositories.AppUpdateRequestsImpl appUpdateRequestsImpl() {
+    Object local = appUpdateRequestsImpl;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = appUpdateRequestsImpl;
+        if (local instanceof MemoizedSentinel) {
+          local = new com.renretix.app_versioning.services.repositories.AppUpdateRequestsImpl();
+          appUpdateRequestsImpl = reentrantCheck(appUpdateRequestsImpl, local);
+        }
+      }
+    }
+    return (com.renretix.app_versioning.services.repositories.AppUpdateRequestsImpl) local;
+  }
+
+  private com.renretix.notifications.appboy.configuration.AppboyConfigurationImpl appboyConfigurationImpl() {
+    return new com.renretix.notifications.appboy.configuration.AppboyConfigurationImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  private com.renretix.notifications.appboy.logger.AppboyLoggerImpl appboyLoggerImpl() {
+    return new com.renretix.notifications.appboy.logger.AppboyLoggerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  private com.renretix.global.properties.AppboyPropertiesImpl appboyPropertiesImpl() {
+    return new com.renretix.global.properties.AppboyPropertiesImpl(appPropertiesImpl());
+  }
+
+  private volatile Provider<ApplicationFlowsImpl> applicationFlowsImplProvider;
+
+  private Provider<ApplicationFlowsImpl> applicationFlowsImplProvider() {
+    Provider<ApplicationFlowsImpl> local = applicationFlowsImplProvider;
+    if (local == null) {
+      local = new SwitchingProvider<>(singletonC, 11);
+      this.applicationFlowsImplProvider = local;
+    }
+    return local;
+  }
+
+  private com.renretix.location_core.services.repositories.AreaRepositoryImpl areaRepositoryImpl() {
+    return new com.renretix.location_core.services.repositories.AreaRepositoryImpl(areasRemoteDataSourceImpl(), getLocationDataRepository(), areaResolutionDataSourceImpl());
+  }
 
   // Scoped binding: created once with double-checked locking on the sentinel.
   private AreaResolutionDataSourceImpl areaResolutionDataSourceImpl() {
@@ -1416,7 +1546,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // reentrantCheck fails if construction re-entered this method and stored a different
           // instance, which would mean a dependency cycle; otherwise it returns the new instance,
           // which is published through the volatile field.
-          areaResolutionDataSourceImpl = DoubleCheck.reentrantCheck(areaResolutionDataSourceImpl, local);
+          areaResolutionDataSourceImpl = reentrantCheck(areaResolutionDataSourceImpl, local);
         }
       }
     }
@@ -1550,7 +1680,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // The module method is static, so no module instance is needed; the result is cached so
           // every caller sees one repository.
           local = OrchestratorModule_ProvideLocationDataRepositoryFactory.provideLocationDataRepository();
-          checkInLocationDataRepositoryLocationDataRepository = DoubleCheck.reentrantCheck(checkInLocationDataRepositoryLocationDataRepository, local);
+          checkInLocationDataRepositoryLocationDataRepository = reentrantCheck(checkInLocationDataRepositoryLocationDataRepository, local);
         }
       }
     }
@@ -1620,7 +1750,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = customInterceptorProviderImpl;
         if (local instanceof MemoizedSentinel) {
           local = new CustomInterceptorProviderImpl();
-          customInterceptorProviderImpl = DoubleCheck.reentrantCheck(customInterceptorProviderImpl, local);
+          customInterceptorProviderImpl = reentrantCheck(customInterceptorProviderImpl, local);
         }
       }
     }
@@ -1652,7 +1782,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = deeplinkLegacyImpl;
         if (local instanceof MemoizedSentinel) {
           local = new DeeplinkLegacyImpl();
-          deeplinkLegacyImpl = DoubleCheck.reentrantCheck(deeplinkLegacyImpl, local);
+          deeplinkLegacyImpl = reentrantCheck(deeplinkLegacyImpl, local);
         }
       }
     }
@@ -1671,7 +1801,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           local = new DeeplinkRouterImpl(getDeeplinkHandlerList(), legacyDeeplinkHandler(),
               appPropertiesImpl(), new StubEventDeeplinkRepository(),
               new DeeplinkNavigationPerformanceImpl());
-          deeplinkRouterImpl = DoubleCheck.reentrantCheck(deeplinkRouterImpl, local);
+          deeplinkRouterImpl = reentrantCheck(deeplinkRouterImpl, local);
         }
       }
     }
@@ -1726,7 +1856,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // building. If that inner call already stored a different instance, Dagger throws
           // IllegalStateException instead of silently replacing it. Otherwise the stored value
           // becomes the one every later call returns.
-          featureDependenciesInit = DoubleCheck.reentrantCheck(featureDependenciesInit, local);
+          featureDependenciesInit = reentrantCheck(featureDependenciesInit, local);
         }
       }
     }
@@ -1748,7 +1878,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = draftCountryImpl;
         if (local instanceof MemoizedSentinel) {
           local = new DraftCountryImpl();
-          draftCountryImpl = DoubleCheck.reentrantCheck(draftCountryImpl, local);
+          draftCountryImpl = reentrantCheck(draftCountryImpl, local);
         }
       }
     }
@@ -1776,7 +1906,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = eventProvider;
         if (local instanceof MemoizedSentinel) {
           local = new EventProvider();
-          eventProvider = DoubleCheck.reentrantCheck(eventProvider, local);
+          eventProvider = reentrantCheck(eventProvider, local);
         }
       }
     }
@@ -1806,7 +1936,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = externalWrapperDataSource;
         if (local instanceof MemoizedSentinel) {
           local = OrchestratorModule_ProvideExternalWrapperRepositoryFactory.provideExternalWrapperRepository(checkInLocationDataRepositoryLocationDataRepository(), OrchestratorModule_ProvideUserDataRepositoryFactory.provideUserDataRepository(), OrchestratorModule_ProvideInitializationLocationFlowFactory.provideInitializationLocationFlow(), OrchestratorModule_ProvideFwfExecutorFactory.provideFwfExecutor());
-          externalWrapperDataSource = DoubleCheck.reentrantCheck(externalWrapperDataSource, local);
+          externalWrapperDataSource = reentrantCheck(externalWrapperDataSource, local);
         }
       }
     }
@@ -1837,7 +1967,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = file;
         if (local instanceof MemoizedSentinel) {
           local = ProvidesModule_ProvidesFileFactory.providesFile(providesModule3, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-          file = DoubleCheck.reentrantCheck(file, local);
+          file = reentrantCheck(file, local);
         }
       }
     }
@@ -1867,7 +1997,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = flagsInitialization;
         if (local instanceof MemoizedSentinel) {
           local = new FlagsInitialization(getFwfExecutor(), fwfManagerImpl(), getCurrentState(), getSession(), locationDataRepositoryImpl(), getWalletConfiguration());
-          flagsInitialization = DoubleCheck.reentrantCheck(flagsInitialization, local);
+          flagsInitialization = reentrantCheck(flagsInitialization, local);
         }
       }
     }
@@ -1937,7 +2067,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = fwfFeatureJoker2;
         if (local instanceof MemoizedSentinel) {
           local = new FwfFeatureJoker2(getFwfExecutor());
-          fwfFeatureJoker2 = DoubleCheck.reentrantCheck(fwfFeatureJoker2, local);
+          fwfFeatureJoker2 = reentrantCheck(fwfFeatureJoker2, local);
         }
       }
     }
@@ -1955,7 +2085,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = fwfManagerImpl;
         if (local instanceof MemoizedSentinel) {
           local = new FwfManagerImpl(userPropertiesImpl(), appPropertiesImpl(), fwfPropertiesImpl(), fwfConfiguration(), fwfClientHelperImpl());
-          fwfManagerImpl = DoubleCheck.reentrantCheck(fwfManagerImpl, local);
+          fwfManagerImpl = reentrantCheck(fwfManagerImpl, local);
         }
       }
     }
@@ -2096,7 +2226,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // this field, the result would be two different objects for one scoped binding, and
           // reentrantCheck handles that case instead of silently replacing the field. The field is
           // volatile, so once it is written, other threads see the fully built instance.
-          getLocationManager2 = DoubleCheck.reentrantCheck(getLocationManager2, local);
+          getLocationManager2 = reentrantCheck(getLocationManager2, local);
         }
       }
     }
@@ -2183,7 +2313,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // GlobalsImpl takes no dependencies, so only the memo fields serialize its creation;
           // after the first call, every caller gets the same instance.
           local = new GlobalsImpl();
-          globalsImpl = DoubleCheck.reentrantCheck(globalsImpl, local);
+          globalsImpl = reentrantCheck(globalsImpl, local);
         }
       }
     }
@@ -2225,7 +2355,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = inAppConfiguration;
         if(local instanceof MemoizedSentinel) {
           local = new InAppConfiguration();
-          inAppConfiguration = DoubleCheck.reentrantCheck(inAppConfiguration, local);
+          inAppConfiguration = reentrantCheck(inAppConfiguration, local);
         }
       }
     }
@@ -2246,7 +2376,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // this scoped manager is built. The manager then keeps those instances for the life of
           // the component.
           local = new IncludePaymentMethodsManager(getSession(), getCurrentState(), paymentDataRepositoryImpl());
-          includePaymentMethodsManager = DoubleCheck.reentrantCheck(includePaymentMethodsManager, local);
+          includePaymentMethodsManager = reentrantCheck(includePaymentMethodsManager, local);
         }
       }
     }
@@ -2287,7 +2417,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = initialLocationStateDataSourceImpl;
         if(local instanceof MemoizedSentinel) {
           local = new InitialLocationStateDataSourceImpl();
-          initialLocationStateDataSourceImpl = DoubleCheck.reentrantCheck(initialLocationStateDataSourceImpl, local);
+          initialLocationStateDataSourceImpl = reentrantCheck(initialLocationStateDataSourceImpl, local);
         }
       }
     }
@@ -2319,7 +2449,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // repository it receives here are captured at first use and shared by every later
           // caller.
           local = new InitializationManagerImpl(flagsInitialization(), getAppInitClient(), new ApplicationFlowsImpl(), getInitialDataManager(), locationDataRepositoryImpl(), getVerticalTextManager());
-          initializationManagerImpl = DoubleCheck.reentrantCheck(initializationManagerImpl, local);
+          initializationManagerImpl = reentrantCheck(initializationManagerImpl, local);
         }
       }
     }
@@ -2336,7 +2466,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
     // are therefore not created while the wrapper is injected, only on the first get(), and each
     // Lazy then returns the same object on every later get().
     AppInitSetterWrapper_MembersInjector.injectUserSessionManager(instance, DoubleCheck.lazy(userSessionManagerProvider()));
-    AppInitSetterWrapper_MembersInjector.injectFwfManager(instance, DoubleCheck.lazy(fwfManagerImplProvider()));
+    AppInitSetterWrapper_MembersInjector.injectFwfManager(instance, DoubleCheck.lazy((Provider) fwfManagerImplProvider()));
     return instance;
   }
 
@@ -2357,7 +2487,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // reentrantCheck throws if the field was already set to a different object while this
           // one was being built, which happens when construction recursively asked for the same
           // singleton. Otherwise it returns the new instance, which is then published.
-          locationChangeNotifierImpl = DoubleCheck.reentrantCheck(locationChangeNotifierImpl, local);
+          locationChangeNotifierImpl = reentrantCheck(locationChangeNotifierImpl, local);
         }
       }
     }
@@ -2407,7 +2537,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // The view model and report handler passed here are the shared singletons.
           // DeeplinkNavigationPerformanceImpl is created new and owned only by this handler.
           local = new LegacyDeeplinkHandler(legacyDeeplinkViewModel(), deeplinkLegacyImpl(), reportHandlerImpl(), new DeeplinkNavigationPerformanceImpl());
-          legacyDeeplinkHandler = DoubleCheck.reentrantCheck(legacyDeeplinkHandler, local);
+          legacyDeeplinkHandler = reentrantCheck(legacyDeeplinkHandler, local);
         }
       }
     }
@@ -2425,7 +2555,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = localCurrentLocationDataSourceImpl;
         if (local instanceof MemoizedSentinel) {
           local = new LocalCurrentLocationDataSourceImpl(locationCorePreferencesImpl());
-          localCurrentLocationDataSourceImpl = DoubleCheck.reentrantCheck(localCurrentLocationDataSourceImpl, local);
+          localCurrentLocationDataSourceImpl = reentrantCheck(localCurrentLocationDataSourceImpl, local);
         }
       }
     }
@@ -2487,7 +2617,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // jokerHelperImpl and jokerHandlerImpl both receive the same fwfFeatureJoker2 singleton,
           // so tracking, helper and handler read one feature-flag state.
           local = new JokerTrackingImpl(getSession(), jokerHelperImpl(), jokerHandlerImpl(), locationDataRepositoryImpl());
-          jokerTrackingImpl = DoubleCheck.reentrantCheck(jokerTrackingImpl, local);
+          jokerTrackingImpl = reentrantCheck(jokerTrackingImpl, local);
         }
       }
     }
@@ -2518,8 +2648,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
   @CanIgnoreReturnValue
   private LogsLifecycleObserver injectLogsLifecycleObserver(LogsLifecycleObserver instance) {
-    LogsLifecycleObserver_MembersInjector.injectLocationDataRepository(instance, DoubleCheck.lazy(locationDataRepositoryImplProvider()));
-    LogsLifecycleObserver_MembersInjector.injectReportHandler(instance, DoubleCheck.lazy(reportHandlerImplProvider()));
+    LogsLifecycleObserver_MembersInjector.injectLocationDataRepository(instance, DoubleCheck.lazy((Provider) locationDataRepositoryImplProvider()));
+    LogsLifecycleObserver_MembersInjector.injectReportHandler(instance, DoubleCheck.lazy((Provider) reportHandlerImplProvider()));
     LogsLifecycleObserver_MembersInjector.injectPaymentState(instance, DoubleCheck.lazy(paymentStateProvider()));
     LogsLifecycleObserver_MembersInjector.injectSession(instance, DoubleCheck.lazy(sessionProvider()));
     return instance;
@@ -2557,7 +2687,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // component was built, not from an activity, so holding it in a singleton does not
           // retain a screen.
           local = new JokerHelperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getSession(), getJokerRepositoryProvider(), locationDataRepositoryImpl(), fwfFeatureJoker2());
-          jokerHelperImpl = DoubleCheck.reentrantCheck(jokerHelperImpl, local);
+          jokerHelperImpl = reentrantCheck(jokerHelperImpl, local);
         }
       }
     }
@@ -2572,7 +2702,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         if (local instanceof MemoizedSentinel) {
           // Shares locationDataRepositoryImpl() and fwfFeatureJoker2() with JokerHelperImpl.
           local = new JokerHandlerImpl(getSession(), locationDataRepositoryImpl(), fwfFeatureJoker2());
-          jokerHandlerImpl = DoubleCheck.reentrantCheck(jokerHandlerImpl, local);
+          jokerHandlerImpl = reentrantCheck(jokerHandlerImpl, local);
         }
       }
     }
@@ -2599,7 +2729,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = legacyDeeplinkViewModel;
         if (local instanceof MemoizedSentinel) {
           local = new LegacyDeeplinkViewModel(reportHandlerImpl(), appPropertiesImpl(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), legacyActivityDeeplinkSetup(), getSession());
-          legacyDeeplinkViewModel = DoubleCheck.reentrantCheck(legacyDeeplinkViewModel, local);
+          legacyDeeplinkViewModel = reentrantCheck(legacyDeeplinkViewModel, local);
         }
       }
     }
@@ -2669,7 +2799,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                     // reentrantCheck catches the case where building the value re-entered this
                     // method and already stored a different instance. A plain assignment would
                     // silently overwrite that instance and leave two copies alive.
-                    this.locationEventBusImpl = DoubleCheck.reentrantCheck(this.locationEventBusImpl,
+                    this.locationEventBusImpl = reentrantCheck(this.locationEventBusImpl,
                             locationEventBusImpl1);
                 }
                 // The value built or found under the lock is returned directly, without a third
@@ -2694,7 +2824,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                 Object locationFlowDataContextImpl1 = this.locationFlowDataContextImpl;
                 if (locationFlowDataContextImpl1 instanceof MemoizedSentinel) {
                     locationFlowDataContextImpl1 = new LocationFlowDataContextImpl();
-                    this.locationFlowDataContextImpl = DoubleCheck.reentrantCheck(this.locationFlowDataContextImpl,
+                    this.locationFlowDataContextImpl = reentrantCheck(this.locationFlowDataContextImpl,
                             locationFlowDataContextImpl1);
                 }
                 locationFlowDataContextImpl = locationFlowDataContextImpl1;
@@ -2732,7 +2862,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                 Object locationFlowsTrackingRepositoryImpl1 = this.locationFlowsTrackingRepositoryImpl;
                 if (locationFlowsTrackingRepositoryImpl1 instanceof MemoizedSentinel) {
                     locationFlowsTrackingRepositoryImpl1 = new LocationFlowsTrackingRepositoryImpl();
-                    this.locationFlowsTrackingRepositoryImpl = DoubleCheck.reentrantCheck(this.locationFlowsTrackingRepositoryImpl,
+                    this.locationFlowsTrackingRepositoryImpl = reentrantCheck(this.locationFlowsTrackingRepositoryImpl,
                             locationFlowsTrackingRepositoryImpl1);
                 }
                 locationFlowsTrackingRepositoryImpl = locationFlowsTrackingRepositoryImpl1;
@@ -2756,7 +2886,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                 Object locationFwfLocalDataSourceImpl1 = this.locationFwfLocalDataSourceImpl;
                 if (locationFwfLocalDataSourceImpl1 instanceof MemoizedSentinel) {
                     locationFwfLocalDataSourceImpl1 = new LocationFwfLocalDataSourceImpl();
-                    this.locationFwfLocalDataSourceImpl = DoubleCheck.reentrantCheck(this.locationFwfLocalDataSourceImpl,
+                    this.locationFwfLocalDataSourceImpl = reentrantCheck(this.locationFwfLocalDataSourceImpl,
                             locationFwfLocalDataSourceImpl1);
                 }
                 locationFwfLocalDataSourceImpl = locationFwfLocalDataSourceImpl1;
@@ -2784,7 +2914,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                     // The preferences are tied to the application context rather than an Activity,
                     // so the cached instance does not hold on to a screen.
                     locationPreferences1 = new LocationPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-                    this.locationPreferences = DoubleCheck.reentrantCheck(this.locationPreferences,
+                    this.locationPreferences = reentrantCheck(this.locationPreferences,
                             locationPreferences1);
                 }
                 locationPreferences = locationPreferences1;
@@ -2802,7 +2932,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                     // The provider state is built once from the check-in Application binding and
                     // then reused for the lifetime of this component.
                     locationProviderState1 = LocationServiceModule_ProvideLocationProviderStateFactory.provideLocationProviderState(checkInLocationApplicationApplication());
-                    this.locationProviderState = DoubleCheck.reentrantCheck(this.locationProviderState,
+                    this.locationProviderState = reentrantCheck(this.locationProviderState,
                             locationProviderState1);
                 }
                 locationProviderState = locationProviderState1;
@@ -2829,7 +2959,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                     // Like the provider state, this factory is built once and comes from the
                     // check-in Application binding.
                     locationServicesFactory1 = LocationServiceModule_ProvideLocationServicesFactoryFactory.provideLocationServicesFactory(checkInLocationApplicationApplication());
-                    this.locationServicesFactory = DoubleCheck.reentrantCheck(this.locationServicesFactory,
+                    this.locationServicesFactory = reentrantCheck(this.locationServicesFactory,
                             locationServicesFactory1);
                 }
                 locationServicesFactory = locationServicesFactory1;
@@ -2849,7 +2979,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                 Object locationState1 = this.locationState;
                 if (locationState1 instanceof MemoizedSentinel) {
                     locationState1 = new LocationState();
-                    this.locationState = DoubleCheck.reentrantCheck(this.locationState, locationState1);
+                    this.locationState = reentrantCheck(this.locationState, locationState1);
                 }
                 locationState = locationState1;
             }
@@ -2867,7 +2997,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                     // built. Later calls to locationDataRepositoryImpl return other instances that
                     // share the same state.
                     locationTrackingImpl1 = new LocationTrackingImpl(locationDataRepositoryImpl());
-                    this.locationTrackingImpl = DoubleCheck.reentrantCheck(this.locationTrackingImpl,
+                    this.locationTrackingImpl = reentrantCheck(this.locationTrackingImpl,
                             locationTrackingImpl1);
                 }
                 locationTrackingImpl = locationTrackingImpl1;
@@ -2890,7 +3020,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                     // Members are injected before the observer is stored, so other threads never
                     // see a partly injected observer through the field.
                     logsLifecycleObserver1 = injectLogsLifecycleObserver(LogsLifecycleObserver_Factory.newInstance());
-                    this.logsLifecycleObserver = DoubleCheck.reentrantCheck(this.logsLifecycleObserver,
+                    this.logsLifecycleObserver = reentrantCheck(this.logsLifecycleObserver,
                             logsLifecycleObserver1);
                 }
                 logsLifecycleObserver = logsLifecycleObserver1;
@@ -2915,7 +3045,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                 Object mapviewWrapperHelperImpl1 = this.mapviewWrapperHelperImpl;
                 if (mapviewWrapperHelperImpl1 instanceof MemoizedSentinel) {
                     mapviewWrapperHelperImpl1 = new MapviewWrapperHelperImpl();
-                    this.mapviewWrapperHelperImpl = DoubleCheck.reentrantCheck(this.mapviewWrapperHelperImpl,
+                    this.mapviewWrapperHelperImpl = reentrantCheck(this.mapviewWrapperHelperImpl,
                             mapviewWrapperHelperImpl1);
                 }
                 mapviewWrapperHelperImpl = mapviewWrapperHelperImpl1;
@@ -2946,7 +3076,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                     // time.
                     moduleDatabase1 = ProvidesModule_ProvidesModuleDatabaseFactory.providesModuleDatabase(providesModule7,
                             dataBaseResolveBuilder());
-                    this.moduleDatabase = DoubleCheck.reentrantCheck(this.moduleDatabase, moduleDatabase1);
+                    this.moduleDatabase = reentrantCheck(this.moduleDatabase, moduleDatabase1);
                 }
                 moduleDatabase = moduleDatabase1;
             }
@@ -2984,7 +3114,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // reentrantCheck guards against the provider call re-entering this getter and storing a
           // different instance; if the field was already replaced by something other than the
           // sentinel or the same value, it throws instead of silently keeping two instances.
-          namedListOfDeeplinkExecutorEntity = DoubleCheck.reentrantCheck(namedListOfDeeplinkExecutorEntity, local);
+          namedListOfDeeplinkExecutorEntity = reentrantCheck(namedListOfDeeplinkExecutorEntity, local);
         }
       }
     }
@@ -3025,7 +3155,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = navigationUtils;
         if (local instanceof MemoizedSentinel) {
           local = new NavigationUtils();
-          navigationUtils = DoubleCheck.reentrantCheck(navigationUtils, local);
+          navigationUtils = reentrantCheck(navigationUtils, local);
         }
       }
     }
@@ -3083,7 +3213,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = orchestratorStateFlow;
         if (local instanceof MemoizedSentinel) {
           local = new OrchestratorStateFlowImpl();
-          orchestratorStateFlow = DoubleCheck.reentrantCheck(orchestratorStateFlow, local);
+          orchestratorStateFlow = reentrantCheck(orchestratorStateFlow, local);
         }
       }
     }
@@ -3102,7 +3232,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = orchestratorStepDataSource;
         if (local instanceof MemoizedSentinel) {
           local = orchestratorStepLocalDataSource();
-          orchestratorStepDataSource = DoubleCheck.reentrantCheck(orchestratorStepDataSource, local);
+          orchestratorStepDataSource = reentrantCheck(orchestratorStepDataSource, local);
         }
       }
     }
@@ -3165,7 +3295,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = parser;
         if (local instanceof MemoizedSentinel) {
           local = ProvidesModule_ProvidesParserFactory.providesParser(providesModule6);
-          parser = DoubleCheck.reentrantCheck(parser, local);
+          parser = reentrantCheck(parser, local);
         }
       }
     }
@@ -3187,7 +3317,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = paymentDataRepositoryImpl;
         if (local instanceof MemoizedSentinel) {
           local = new PaymentDataRepositoryImpl(new PreferencesRepositoryImpl());
-          paymentDataRepositoryImpl = DoubleCheck.reentrantCheck(paymentDataRepositoryImpl, local);
+          paymentDataRepositoryImpl = reentrantCheck(paymentDataRepositoryImpl, local);
         }
       }
     }
@@ -3237,7 +3367,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = perseusManagerImpl;
         if (local instanceof MemoizedSentinel) {
           local = new PerseusManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), reportHandlerImpl(), appPropertiesImpl(), identifierImpl(), userPropertiesImpl(), locationDataRepositoryImpl());
-          perseusManagerImpl = DoubleCheck.reentrantCheck(perseusManagerImpl, local);
+          perseusManagerImpl = reentrantCheck(perseusManagerImpl, local);
         }
       }
     }
@@ -3263,7 +3393,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = peyaDebugManager;
         if (local instanceof MemoizedSentinel) {
           local = new PeyaDebugManager(getFwfExecutor());
-          peyaDebugManager = DoubleCheck.reentrantCheck(peyaDebugManager, local);
+          peyaDebugManager = reentrantCheck(peyaDebugManager, local);
         }
       }
     }
@@ -3291,7 +3421,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = peyaLifecycleObservers;
         if (local instanceof MemoizedSentinel) {
           local = new PeyaLifecycleObservers(logsLifecycleObserver());
-          peyaLifecycleObservers = DoubleCheck.reentrantCheck(peyaLifecycleObservers, local);
+          peyaLifecycleObservers = reentrantCheck(peyaLifecycleObservers, local);
         }
       }
     }
@@ -3355,7 +3485,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // reentrantCheck keeps the first stored value and throws if a different instance was
           // stored by a reentrant call during construction. This guards against a dependency cycle
           // producing two singletons.
-          refreshToken = DoubleCheck.reentrantCheck(refreshToken, local);
+          refreshToken = reentrantCheck(refreshToken, local);
         }
       }
     }
@@ -3377,7 +3507,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = refreshTokenManagerImpl;
         if (local instanceof MemoizedSentinel) {
           local = new RefreshTokenManagerImpl();
-          refreshTokenManagerImpl = DoubleCheck.reentrantCheck(refreshTokenManagerImpl, local);
+          refreshTokenManagerImpl = reentrantCheck(refreshTokenManagerImpl, local);
         }
       }
     }
@@ -3416,7 +3546,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = reportHandlerImpl;
         if (local instanceof MemoizedSentinel) {
           local = new ReportHandlerImpl();
-          reportHandlerImpl = DoubleCheck.reentrantCheck(reportHandlerImpl, local);
+          reportHandlerImpl = reentrantCheck(reportHandlerImpl, local);
         }
       }
     }
@@ -3490,13 +3620,11 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   }
 
   private SaveLastUsedAddressSearchedImpl saveLastUsedAddressSearchedImpl() {
-    // saveAddressSearchedImpl() and saveManualSearchedImpl() are new instances here. They are
-    // distinct from those passed in setLocationSearchedInLocationDataRepositoryImpl().
-    return new SaveLastUsedAddressSearchedImpl(saveAddressSearchedImpl(), saveManualSearchedImpl(), locationTrackingImpl());
+    return new SaveLastUsedAddressSearchedImpl(locationDataRepositoryImpl(), locationTrackingImpl(), areaRepositoryImpl());
   }
 
   private SaveManualSearchedImpl saveManualSearchedImpl() {
-    return new SaveManualSearchedImpl(locationDataRepositoryImpl());
+    return new SaveManualSearchedImpl(locationDataRepositoryImpl(), areaRepositoryImpl());
   }
 
   private SaveMatchingAddressImpl saveMatchingAddressImpl() {
@@ -3558,7 +3686,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // ServicePropertiesImpl is built from the cached UserPropertiesImpl. That singleton is
           // therefore resolved first, inside this lock.
           local = new ServicePropertiesImpl(userPropertiesImpl());
-          servicePropertiesImpl = DoubleCheck.reentrantCheck(servicePropertiesImpl, local);
+          servicePropertiesImpl = reentrantCheck(servicePropertiesImpl, local);
         }
       }
     }
@@ -3595,7 +3723,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // The token data source is cached for the component's lifetime, so every
           // SessionTokenRepositoryImpl built below shares one TokenGeneratorImpl-backed source.
           local = new SessionTokenDataSourceImpl(new TokenGeneratorImpl());
-          sessionTokenDataSourceImpl = DoubleCheck.reentrantCheck(sessionTokenDataSourceImpl, local);
+          sessionTokenDataSourceImpl = reentrantCheck(sessionTokenDataSourceImpl, local);
         }
       }
     }
@@ -3725,7 +3853,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // reentrantCheck guards against the constructor re-entering this method and storing a
           // different instance first. If that happened, the two instances would disagree and the
           // check fails instead of silently replacing one.
-          silentPushManagerImpl = DoubleCheck.reentrantCheck(silentPushManagerImpl, local);
+          silentPushManagerImpl = reentrantCheck(silentPushManagerImpl, local);
         }
       }
     }
@@ -3747,7 +3875,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = temporaryAddressLocal;
         if (local instanceof MemoizedSentinel) {
           local = new TemporaryAddressLocal();
-          temporaryAddressLocal = DoubleCheck.reentrantCheck(temporaryAddressLocal, local);
+          temporaryAddressLocal = reentrantCheck(temporaryAddressLocal, local);
         }
       }
     }
@@ -3768,7 +3896,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = timeStampHeader;
         if (local instanceof MemoizedSentinel) {
           local = new TimeStampHeader();
-          timeStampHeader = DoubleCheck.reentrantCheck(timeStampHeader, local);
+          timeStampHeader = reentrantCheck(timeStampHeader, local);
         }
       }
     }
@@ -3801,7 +3929,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = tokenizeManager;
         if (local instanceof MemoizedSentinel) {
           local = ProvidesModule_ProvidesTokenizeManagerFactory.providesTokenizeManager(providesModule5, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getSession(), locationDataRepositoryImpl(), appPropertiesImpl(), paymentDataRepositoryImpl(), getPaymentsApi(), decidirTokenizeImpl(), garsatiaManager(), antiFraudConfig(), paymentApplicationApplication());
-          tokenizeManager = DoubleCheck.reentrantCheck(tokenizeManager, local);
+          tokenizeManager = reentrantCheck(tokenizeManager, local);
         }
       }
     }
@@ -3819,7 +3947,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = trackingAttributesDataSourceImpl;
         if (local instanceof MemoizedSentinel) {
           local = new TrackingAttributesDataSourceImpl();
-          trackingAttributesDataSourceImpl = DoubleCheck.reentrantCheck(trackingAttributesDataSourceImpl, local);
+          trackingAttributesDataSourceImpl = reentrantCheck(trackingAttributesDataSourceImpl, local);
         }
       }
     }
@@ -3844,7 +3972,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = trackingGlobalPropertiesProvider;
         if (local instanceof MemoizedSentinel) {
           local = new TrackingGlobalPropertiesProvider(getSession(), appPropertiesImpl(), locationDataRepositoryImpl());
-          trackingGlobalPropertiesProvider = DoubleCheck.reentrantCheck(trackingGlobalPropertiesProvider, local);
+          trackingGlobalPropertiesProvider = reentrantCheck(trackingGlobalPropertiesProvider, local);
         }
       }
     }
@@ -3886,7 +4014,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = uncaughtExceptionManager;
         if (local instanceof MemoizedSentinel) {
           local = new UncaughtExceptionManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), new LoggerFlowsImpl(), new ApplicationFlowsImpl());
-          uncaughtExceptionManager = DoubleCheck.reentrantCheck(uncaughtExceptionManager, local);
+          uncaughtExceptionManager = reentrantCheck(uncaughtExceptionManager, local);
         }
       }
     }
@@ -3984,7 +4112,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = userAddressesTrackingRepositoryImpl;
         if (local instanceof MemoizedSentinel) {
           local = new UserAddressesTrackingRepositoryImpl();
-          userAddressesTrackingRepositoryImpl = DoubleCheck.reentrantCheck(userAddressesTrackingRepositoryImpl, local);
+          userAddressesTrackingRepositoryImpl = reentrantCheck(userAddressesTrackingRepositoryImpl, local);
         }
       }
     }
@@ -4075,7 +4203,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // reentrantCheck stores the new value and fails if the field was already set to a
           // different object during creation, which can only happen if the provider call
           // re-entered this getter. Rebuilding the list twice would otherwise go unnoticed.
-          this.namedListOfParser = DoubleCheck.reentrantCheck(this.namedListOfParser, (Object) local);
+          this.namedListOfParser = reentrantCheck(this.namedListOfParser, (Object) local);
         }
       }
     }
@@ -4126,7 +4254,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // CustomCache is created once and keeps the result of file() from the moment of
           // creation; later changes to what file() would return do not reach the cached instance.
           local = new CustomCache(file(), new FileUtils());
-          this.customCache = DoubleCheck.reentrantCheck(this.customCache, (Object) local);
+          this.customCache = reentrantCheck(this.customCache, (Object) local);
         }
       }
     }
@@ -4141,7 +4269,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = currentState;
         if (local instanceof MemoizedSentinel) {
           local = new CurrentState();
-          this.currentState = DoubleCheck.reentrantCheck(this.currentState, (Object) local);
+          this.currentState = reentrantCheck(this.currentState, (Object) local);
         }
       }
     }
@@ -4159,7 +4287,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // token objects and preferences. Any of them that getAppboyInitializer reaches back into
           // would trip reentrantCheck.
           local = new AppboyInitializer(notificationApplicationApplication(), appPropertiesImpl(), appboyPropertiesImpl(), refreshToken(), refreshTokenManagerImpl(), inAppMessageManagerListenerImpl(), new AdvertisingIdRegisterer(), appboyConfigurationImpl(), getPreferences());
-          this.appboyInitializer = DoubleCheck.reentrantCheck(this.appboyInitializer, (Object) local);
+          this.appboyInitializer = reentrantCheck(this.appboyInitializer, (Object) local);
         }
       }
     }
@@ -4206,7 +4334,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // Caching it here keeps every repository that calls getAppDatabase on one database
           // object.
           local = ProvidesModule_ProvidesAppDatabaseFactory.providesAppDatabase(providesModule3, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), appPropertiesImpl());
-          this.appDatabase = DoubleCheck.reentrantCheck(this.appDatabase, (Object) local);
+          this.appDatabase = reentrantCheck(this.appDatabase, (Object) local);
         }
       }
     }
@@ -4311,7 +4439,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = userPropertiesImpl;
         if (local instanceof MemoizedSentinel) {
           local = new UserPropertiesImpl();
-          this.userPropertiesImpl = DoubleCheck.reentrantCheck(this.userPropertiesImpl, (Object) local);
+          this.userPropertiesImpl = reentrantCheck(this.userPropertiesImpl, (Object) local);
         }
       }
     }
@@ -4352,7 +4480,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // Cached once, so the helper keeps the location flow context repository and reverse
           // geocoding check it received at first use.
           local = new ViewStringsHelperImpl(locationFlowContextRepositoryImpl(), canExecuteReverseGeoCodingImpl());
-          this.viewStringsHelperImpl = DoubleCheck.reentrantCheck(this.viewStringsHelperImpl, (Object) local);
+          this.viewStringsHelperImpl = reentrantCheck(this.viewStringsHelperImpl, (Object) local);
         }
       }
     }
@@ -4386,7 +4514,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // WalletRepository is cached, so it holds the ApiClient returned on first access for the
           // life of the component.
           local = new WalletRepository(apiClientImpl());
-          this.walletRepository = DoubleCheck.reentrantCheck(this.walletRepository, (Object) local);
+          this.walletRepository = reentrantCheck(this.walletRepository, (Object) local);
         }
       }
     }
@@ -4466,7 +4594,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // reentrantCheck stores the new instance when the field still holds the sentinel. If a
           // recursive call on the same thread already stored a different instance, it throws
           // instead of keeping two. Do not replace this with a plain assignment.
-          this.getLocationManager = DoubleCheck.reentrantCheck(this.getLocationManager, local);
+          this.getLocationManager = reentrantCheck(this.getLocationManager, local);
         }
       }
     }
@@ -4554,7 +4682,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           local = new InitialDataManager();
           // Recursive construction on the same thread that yields a second instance throws here
           // rather than silently keeping two.
-          this.initialDataManager = DoubleCheck.reentrantCheck(this.initialDataManager, local);
+          this.initialDataManager = reentrantCheck(this.initialDataManager, local);
         }
       }
     }
@@ -4572,7 +4700,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   }
 
   @Override
-  public IsSelectedCountrySameOfCurrentCountryLocation getIsSelectedCountrySameOfCurrentCountryLocation() {
+  public IsSelectedCountrySameOfCurrentCountryLocation isSelectedCountrySameOfCurrentCountryLocation() {
     return isSelectedCountrySameOfCurrentCountryLocationImpl();
   }
 
@@ -4629,7 +4757,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // The list comes from providesModule4, the notifications module, not from the similarly
           // named app-level providesModule.
           local = ProvidesModule_ProvidesListDeeplinkExecutorEntityFactory.providesListDeeplinkExecutorEntity(providesModule4);
-          this.namedListOfNotificationBuilder = DoubleCheck.reentrantCheck(this.namedListOfNotificationBuilder,
+          this.namedListOfNotificationBuilder = reentrantCheck(this.namedListOfNotificationBuilder,
               local);
         }
       }
@@ -4694,7 +4822,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // The state flow is held once for the whole component. All consumers observe the same
           // LocationResolveStateFlowImpl.
           local = new LocationResolveStateFlowImpl();
-          this.locationResolveStateFlow = DoubleCheck.reentrantCheck(this.locationResolveStateFlow, local);
+          this.locationResolveStateFlow = reentrantCheck(this.locationResolveStateFlow, local);
         }
       }
     }
@@ -4818,7 +4946,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // It is constructed with no dependencies, so building it cannot re-enter another
           // singleton getter.
           local = new PaymentState();
-          this.paymentState = DoubleCheck.reentrantCheck(this.paymentState, local);
+          this.paymentState = reentrantCheck(this.paymentState, local);
         }
       }
     }
@@ -4921,7 +5049,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // reentrantCheck stores the new instance only if the field still holds the sentinel or
           // the same object. If construction re-entered this getter and produced a different
           // instance, the call fails instead of silently keeping two singletons.
-          preferences = DoubleCheck.reentrantCheck(preferences, local);
+          preferences = reentrantCheck(preferences, local);
         }
       }
     }
@@ -5033,7 +5161,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         local = session;
         if (local instanceof MemoizedSentinel) {
           local = new Session();
-          session = DoubleCheck.reentrantCheck(session, local);
+          session = reentrantCheck(session, local);
         }
       }
     }
@@ -5041,20 +5169,10 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   }
 
   @Override
-  public com.renretix.models.models.profile.Session getSessionProfile() {
-    // Separate cache field from getSession, because this is the profile Session type. The two
-    // Session types never share an instance.
-    Object local = session2;
-    if (local instanceof MemoizedSentinel) {
-      synchronized (local) {
-        local = session2;
-        if (local instanceof MemoizedSentinel) {
-          local = new com.renretix.models.models.profile.Session();
-          session2 = DoubleCheck.reentrantCheck(session2, local);
-        }
-      }
-    }
-    return (com.renretix.models.models.profile.Session) local;
+  public Session getSessionProfile() {
+    // The profile Session is the app's one Session singleton (its class was given the models
+    // package), so both entry points hand out getSession()'s instance.
+    return getSession();
   }
 
   @Override
@@ -5146,7 +5264,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // most once through this path. Any of them that calls back into getUserSessionManager
           // during construction will trip reentrantCheck.
           local = new UserSessionManager(getSession(), getPersonalizationManager(), fwfManagerImpl(), getSessionProfile(), getCurrentState(), locationDataRepositoryImpl(), reportHandlerImpl());
-          userSessionManager = DoubleCheck.reentrantCheck(userSessionManager, local);
+          userSessionManager = reentrantCheck(userSessionManager, local);
         }
       }
     }
@@ -5164,7 +5282,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // call. The manager keeps the single repository obtained here, which differs from the
           // ones other callers receive.
           local = new VerticalTextManager(getVerticalTextRepository());
-          verticalTextManager = DoubleCheck.reentrantCheck(verticalTextManager, local);
+          verticalTextManager = reentrantCheck(verticalTextManager, local);
         }
       }
     }
@@ -5192,7 +5310,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         if (local instanceof MemoizedSentinel) {
           // Created without dependencies, once per component.
           local = new WalletConfiguration();
-          walletConfiguration = DoubleCheck.reentrantCheck(walletConfiguration, local);
+          walletConfiguration = reentrantCheck(walletConfiguration, local);
         }
       }
     }
@@ -5250,7 +5368,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           // The module decides which SharedPreferences file is used. The result is cached so every
           // consumer sees the same instance.
           local = ProvidesModule_ProvidesSharedPreferencesFactory.providesSharedPreferences(providesModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-          sharedPreferences = DoubleCheck.reentrantCheck(sharedPreferences, local);
+          sharedPreferences = reentrantCheck(sharedPreferences, local);
         }
       }
     }
@@ -5514,11 +5632,11 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         synchronized (local) {
           local = lifecycle;
           if (local instanceof MemoizedSentinel) {
-            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            local = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             // reentrantCheck guards against get() being re-entered during creation. If a nested
             // call already stored a different instance, it throws instead of silently keeping two
             // lifecycles.
-            lifecycle = DoubleCheck.reentrantCheck(lifecycle, local);
+            lifecycle = reentrantCheck(lifecycle, local);
           }
         }
       }
@@ -6611,18 +6729,22 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       }
 
       /**
-       * Keys are fully qualified class names, which is how Hilt's ViewModel factory looks up the
-       * provider for a requested class; a key that differs from the class's real name means that
-       * ViewModel can never be found.
+       * Keys are the view model classes, which is how Hilt's ViewModel factory looks up the
+       * provider for a requested class.
        */
       @Override
-      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         // Expected size 47 matches the 47 put calls, so the builder does not grow.
         // ImmutableMap.Builder rejects duplicate keys at build(), which is why the two
         // OnBoardingSearchLocationViewModel types must keep their distinct package names. The raw
         // Provider cast is needed because Provider<AccountAlliancesViewModel> is not a subtype of
         // Provider<ViewModel>.
-        return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(47).put("com.renretix.loyalties.viewmodels.AccountAlliancesViewModel", ((Provider) (accountAlliancesViewModelProvider()))).put("com.renretix.favorites.AddFavoriteViewModel", ((Provider) (addFavoriteViewModelProvider()))).put("com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel", ((Provider) (addToMyOrderViewModelProvider()))).put("com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel", ((Provider) (additionalAddressInformationViewModelProvider()))).put("com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel", ((Provider) (addressConfirmationViewModelProvider()))).put("com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel", ((Provider) (alliancesDocumentsViewModelProvider()))).put("com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel", ((Provider) (autoCompleteViewModelProvider()))).put("com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel", ((Provider) (bannerGpsViewModelProvider()))).put("com.renretix.userorders.viewmodels.BaseOrdersViewModel", ((Provider) (baseOrdersViewModelProvider()))).put("com.renretix.checkout.cardform.viewmodel.CardContainerViewModel", ((Provider) (cardContainerViewModelProvider()))).put("com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel", ((Provider) (cardFormEventViewModelProvider()))).put("com.renretix.customercomms.channels.ChannelViewModel", ((Provider) (channelViewModelProvider()))).put("com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel", ((Provider) (confirmLocationFlowViewModelProvider()))).put("com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel", ((Provider) (confirmationMapViewModelProvider()))).put("com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel", ((Provider) (countrySelectionViewModelProvider()))).put("com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel", ((Provider) (expandedHeaderViewModelProvider()))).put("com.renretix.favorites.FavoritesViewModel", ((Provider) (favoritesViewModelProvider()))).put("com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel", ((Provider) (foodShoplistWebviewViewModelProvider()))).put("com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel", ((Provider) (gpsCheckViewModelProvider()))).put("com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel", ((Provider) (headerLocationViewModelProvider()))).put("com.renretix.shoplist.ui.activity.LauncherActivityViewModel", ((Provider) (launcherActivityViewModelProvider()))).put("com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel", ((Provider) (loadAddressFormViewModelProvider()))).put("com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel", ((Provider) (mapDetailBottomSheetViewModelProvider()))).put("com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel", ((Provider) (myAddressesViewModelProvider()))).put("com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel", ((Provider) (newAddressHomeHeaderViewModelProvider()))).put("com.renretix.location_flows.user_addresses.delivery.viewmodels.OnBoardingAddressViewModel", ((Provider) (onBoardingAddressViewModelProvider()))).put("com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel", ((Provider) (onBoardingSaveAddressViewModelProvider()))).put("com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel", ((Provider) (onBoardingSearchLocationViewModelProvider()))).put("com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel", ((Provider) (onBoardingSearchLocationViewModelProvider2()))).put("com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel", ((Provider) (onboardingLauncherViewModelProvider()))).put("com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel", ((Provider) (orchestratorViewModelProvider()))).put("com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl", ((Provider) (orderActionsViewModelImplProvider()))).put("com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel", ((Provider) (outOfDeliveryZoneViewModelProvider()))).put("com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel", ((Provider) (pCCrossSellingViewModelProvider()))).put("com.renretix.paymentGateway.PaymentGatewayViewModel", ((Provider) (paymentGatewayViewModelProvider()))).put("com.renretix.repeatorder.RepeatOrderViewModel", ((Provider) (repeatOrderViewModelProvider()))).put("com.renretix.shopdetail.viewmodel.RepeatProductViewModel", ((Provider) (repeatProductViewModelProvider()))).put("com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel", ((Provider) (saveAddressViewModelProvider()))).put("com.renretix.location.locationsearch.SearchLocationViewModel", ((Provider) (searchLocationViewModelProvider()))).put("com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel", ((Provider) (searchViewModelProvider()))).put("com.renretix.shop_map.view.viewmodels.ShopMapViewModel", ((Provider) (shopMapViewModelProvider()))).put("com.renretix.access.initialization.viewmodel.SplashViewModelImpl", ((Provider) (splashViewModelImplProvider()))).put("com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel", ((Provider) (subscribedAllianceViewModelProvider()))).put("com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel", ((Provider) (userAddressesViewModelProvider()))).put("com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel", ((Provider) (validationMapViewModelProvider()))).put("com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel", ((Provider) (versionViewModelProvider()))).put("com.renretix.access.walkthrough.WalkthroughViewModel", ((Provider) (walkthroughViewModelProvider()))).build();
+        return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(47).put(com.renretix.loyalties.viewmodels.AccountAlliancesViewModel.class, ((Provider) (accountAlliancesViewModelProvider()))).put(com.renretix.favorites.AddFavoriteViewModel.class, ((Provider) (addFavoriteViewModelProvider()))).put(com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel.class, ((Provider) (addToMyOrderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel.class, ((Provider) (additionalAddressInformationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel.class, ((Provider) (addressConfirmationViewModelProvider()))).put(com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel.class, ((Provider) (alliancesDocumentsViewModelProvider()))).put(com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel.class, ((Provider) (autoCompleteViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel.class, ((Provider) (bannerGpsViewModelProvider()))).put(com.renretix.userorders.viewmodels.BaseOrdersViewModel.class, ((Provider) (baseOrdersViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardContainerViewModel.class, ((Provider) (cardContainerViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel.class, ((Provider) (cardFormEventViewModelProvider()))).put(com.renretix.customercomms.channels.ChannelViewModel.class, ((Provider) (channelViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel.class, ((Provider) (confirmLocationFlowViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel.class, ((Provider) (confirmationMapViewModelProvider()))).put(com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel.class, ((Provider) (countrySelectionViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel.class, ((Provider) (expandedHeaderViewModelProvider()))).put(com.renretix.favorites.FavoritesViewModel.class, ((Provider) (favoritesViewModelProvider()))).put(com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel.class, ((Provider) (foodShoplistWebviewViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel.class, ((Provider) (gpsCheckViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel.class, ((Provider) (headerLocationViewModelProvider()))).put(com.renretix.shoplist.ui.activity.LauncherActivityViewModel.class, ((Provider) (launcherActivityViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel.class, ((Provider) (loadAddressFormViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel.class, ((Provider) (mapDetailBottomSheetViewModelProvider()))).put(com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel.class, ((Provider) (myAddressesViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel.class, ((Provider) (newAddressHomeHeaderViewModelProvider()))).put(com.renretix.location_flows.user_addresses.delivery.viewmodels.OnBoardingAddressViewModel.class, ((Provider) (onBoardingAddressViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel.class, ((Provider) (onBoardingSaveAddressViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider2()))).put(com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel.class, ((Provider) (onboardingLauncherViewModelProvider()))).put(com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel.class, ((Provider) (orchestratorViewModelProvider()))).put(com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl.class, ((Provider) (orderActionsViewModelImplProvider()))).put(com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel.class, ((Provider) (outOfDeliveryZoneViewModelProvider()))).put(com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel.class, ((Provider) (pCCrossSellingViewModelProvider()))).put(com.renretix.paymentGateway.PaymentGatewayViewModel.class, ((Provider) (paymentGatewayViewModelProvider()))).put(com.renretix.repeatorder.RepeatOrderViewModel.class, ((Provider) (repeatOrderViewModelProvider()))).put(com.renretix.shopdetail.viewmodel.RepeatProductViewModel.class, ((Provider) (repeatProductViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel.class, ((Provider) (saveAddressViewModelProvider()))).put(com.renretix.location.locationsearch.SearchLocationViewModel.class, ((Provider) (searchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel.class, ((Provider) (searchViewModelProvider()))).put(com.renretix.shop_map.view.viewmodels.ShopMapViewModel.class, ((Provider) (shopMapViewModelProvider()))).put(com.renretix.access.initialization.viewmodel.SplashViewModelImpl.class, ((Provider) (splashViewModelImplProvider()))).put(com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel.class, ((Provider) (subscribedAllianceViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel.class, ((Provider) (userAddressesViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel.class, ((Provider) (validationMapViewModelProvider()))).put(com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel.class, ((Provider) (versionViewModelProvider()))).put(com.renretix.access.walkthrough.WalkthroughViewModel.class, ((Provider) (walkthroughViewModelProvider()))).build();
+      }
+
+      @Override
+      public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.<Class<?>, Object>of();
       }
 
       /**
@@ -6831,6 +6953,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
       private SavedStateHandle savedStateHandle;
 
+      private ViewModelLifecycle viewModelLifecycle;
+
       private ViewModelCBuilder(DaggerRenreTix_HiltComponents_SingletonC singletonC,
           ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonC = singletonC;
@@ -6848,10 +6972,17 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       }
 
       @Override
+      public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+        return this;
+      }
+
+      @Override
       public RenreTix_HiltComponents.ViewModelC build() {
         // Throws if savedStateHandle(...) was never called, so a ViewModel component is never
         // built without its handle.
         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
         return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
       }
     }
@@ -7281,7 +7412,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
               // reentrantCheck guards against the constructor having re-entered this method and
               // stored a different instance; storing the result keeps exactly one manager per
               // ActivityCImpl.
-              pCCrossSellingManager = DoubleCheck.reentrantCheck(pCCrossSellingManager, local);
+              pCCrossSellingManager = reentrantCheck(pCCrossSellingManager, local);
             }
           }
         }
@@ -7388,22 +7519,20 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
       @Override
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // Combines the application instance, the set of view model keys and a fresh
-        // ViewModelCBuilder; a view model whose key is missing from getViewModelKeys() is not
+        // Combines the view model keys and a fresh ViewModelCBuilder; a view model whose key is missing from getViewModelKeys() is not
         // resolved through this factory.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
       }
 
       /**
-       * The key set is rebuilt on each call and returned as an immutable set; adding a Hilt view
-       * model requires adding its KeyModule provide() call here.
+       * The key map is rebuilt on each call (Hilt 2.52 keys view models by class); adding a Hilt
+       * view model requires adding its class here.
        */
       @Override
-      public Set<String> getViewModelKeys() {
+      public Map<Class<?>, Boolean> getViewModelKeys() {
         // Two OnBoardingSearchLocationViewModel keys appear: one imported and one fully qualified
-        // from the v2 package, so both same-named classes are registered. If two provide() calls
-        // returned equal strings, ImmutableSet.of would keep only one.
-        return ImmutableSet.<String>of(AccountAlliancesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddFavoriteViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddToMyOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdditionalAddressInformationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AddressConfirmationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AlliancesDocumentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AutoCompleteViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BannerGpsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BaseOrdersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CardContainerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CardFormEventViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ConfirmLocationFlowViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ConfirmationMapViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CountrySelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExpandedHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FavoritesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FoodShoplistWebviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GpsCheckViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HeaderLocationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LauncherActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoadAddressFormViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MapDetailBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyAddressesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NewAddressHomeHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OnBoardingAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OnBoardingSaveAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OnBoardingSearchLocationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OnboardingLauncherViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OrchestratorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OrderActionsViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide(), OutOfDeliveryZoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PCCrossSellingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PaymentGatewayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RepeatOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RepeatProductViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SaveAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchLocationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShopMapViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide(), SubscribedAllianceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserAddressesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ValidationMapViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VersionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WalkthroughViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+        // from the v2 package, so both same-named classes are registered.
+        return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(47).put(AccountAlliancesViewModel.class, true).put(AddFavoriteViewModel.class, true).put(AddToMyOrderViewModel.class, true).put(AdditionalAddressInformationViewModel.class, true).put(AddressConfirmationViewModel.class, true).put(AlliancesDocumentsViewModel.class, true).put(AutoCompleteViewModel.class, true).put(BannerGpsViewModel.class, true).put(BaseOrdersViewModel.class, true).put(CardContainerViewModel.class, true).put(CardFormEventViewModel.class, true).put(ChannelViewModel.class, true).put(ConfirmLocationFlowViewModel.class, true).put(ConfirmationMapViewModel.class, true).put(CountrySelectionViewModel.class, true).put(ExpandedHeaderViewModel.class, true).put(FavoritesViewModel.class, true).put(FoodShoplistWebviewViewModel.class, true).put(GpsCheckViewModel.class, true).put(HeaderLocationViewModel.class, true).put(LauncherActivityViewModel.class, true).put(LoadAddressFormViewModel.class, true).put(MapDetailBottomSheetViewModel.class, true).put(MyAddressesViewModel.class, true).put(NewAddressHomeHeaderViewModel.class, true).put(OnBoardingAddressViewModel.class, true).put(OnBoardingSaveAddressViewModel.class, true).put(OnBoardingSearchLocationViewModel.class, true).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, true).put(OnboardingLauncherViewModel.class, true).put(OrchestratorViewModel.class, true).put(OrderActionsViewModelImpl.class, true).put(OutOfDeliveryZoneViewModel.class, true).put(PCCrossSellingViewModel.class, true).put(PaymentGatewayViewModel.class, true).put(RepeatOrderViewModel.class, true).put(RepeatProductViewModel.class, true).put(SaveAddressViewModel.class, true).put(SearchLocationViewModel.class, true).put(SearchViewModel.class, true).put(ShopMapViewModel.class, true).put(SplashViewModelImpl.class, true).put(SubscribedAllianceViewModel.class, true).put(UserAddressesViewModel.class, true).put(ValidationMapViewModel.class, true).put(VersionViewModel.class, true).put(WalkthroughViewModel.class, true).build();
       }
 
       @Override
@@ -8272,12 +8401,21 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   private static final class ActivityRetainedCBuilder implements RenreTix_HiltComponents.ActivityRetainedC.Builder {
     private final DaggerRenreTix_HiltComponents_SingletonC singletonC;
 
+    private SavedStateHandleHolder savedStateHandleHolder;
+
     private ActivityRetainedCBuilder(DaggerRenreTix_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public RenreTix_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonC);
     }
   }

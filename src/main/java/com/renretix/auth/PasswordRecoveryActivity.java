@@ -130,7 +130,7 @@ public class PasswordRecoveryActivity extends BaseActivity implements TextWatche
     }
 
     private boolean validate() {
-        return WebValidator.isValidEmail(emailField);
+        return WebValidator.isValidEmail(emailField.getText().toString());
     }
     
     /**

@@ -1,5 +1,3 @@
-@file:JvmName("ViewUtils")
-
 package com.renretix.extensions
 
 import android.animation.Animator
@@ -13,6 +11,22 @@ import android.widget.AdapterView
 import android.widget.EditText
 import com.renretix.baseui.components.spinner.CustomSpinner
 import com.renretix.utils.payment.CardUtils
+
+/** The visibility helpers in the form the older screens call them (`ViewUtils.setVisible(view)`). */
+object ViewUtils {
+    @JvmStatic
+    @JvmOverloads
+    fun setVisible(view: View, visible: Boolean = true) = view.setVisible(visible)
+
+    @JvmStatic
+    fun setGone(view: View) = view.setGone()
+
+    @JvmStatic
+    fun show(view: View) = view.show()
+
+    @JvmStatic
+    fun hide(view: View) = view.hide()
+}
 
 /**
  * Set visibility of a view to VISIBLE or GONE.

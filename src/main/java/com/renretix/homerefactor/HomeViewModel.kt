@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.commons.flows.InitializationManager
 import com.renretix.commons.util.functions.multiTaskViewModel
-import com.renretix.di.core.inject
+import org.koin.core.component.inject
 import com.renretix.models.location.repositories.LocationDataRepository
 
 /**

@@ -30,8 +30,8 @@ class LegacyHomeStateHandler : PeyaKoinComponent {
      * found or it is not known to InitialDataManager.
      */
     private fun resolveChannel(context: Activity): Boolean {
-        var channel = if (notNull(session.deepLink.channelSlugName)) {
-            session.deepLink.channelSlugName
+        var channel = if (notNull(session.deepLink?.channelSlugName)) {
+            session.deepLink?.channelSlugName
         } else if (notNull(session.channelFromMyData.channelSlugName)) {
             session.channelFromMyData.channelSlugName
         } else {
@@ -43,7 +43,7 @@ class LegacyHomeStateHandler : PeyaKoinComponent {
             if (channelObj != null) {
                 // Both pending channel sources are cleared before navigating, so the same channel
                 // is not opened again on the next resolve.
-                session.deepLink.clear()
+                session.deepLink?.clear()
                 session.channelFromMyData.setHasToGoToChannelActivity(false)
                 navigation.goToChannelDetails(
                     context, channelObj, Collections.emptyList(),
@@ -56,7 +56,7 @@ class LegacyHomeStateHandler : PeyaKoinComponent {
     }
 
     private fun resolveVerticalDeeplink(activity: Activity): Boolean {
-        val deepLink = session.deepLink
+        val deepLink = session.deepLink ?: return false
 
         // Only applies when no channel slug is set; otherwise returns false and leaves the deep
         // link untouched.
@@ -65,7 +65,7 @@ class LegacyHomeStateHandler : PeyaKoinComponent {
             if (vertical == null) {
                 // An unknown business type falls back to the shop list, and the deep link is
                 // cleared so it is not retried.
-                session.deepLink.clear()
+                session.deepLink?.clear()
                 navigation.gotoShopList(activity)
                 return true
             }
@@ -80,7 +80,7 @@ class LegacyHomeStateHandler : PeyaKoinComponent {
                     activity,
                     deepLink.businessType
                 ) {
-                    session.deepLink.clear()
+                    session.deepLink?.clear()
                     navigation.gotoVertical(activity, vertical, OpenOrigin.VERTICAL)
                 }
             }
@@ -105,7 +105,7 @@ class LegacyHomeStateHandler : PeyaKoinComponent {
             } else {
                 when (deepLink?.type) {
                     DeepLinkType.DEEPLINK_CHAIN -> {
-                        session.deepLink.clear()
+                        session.deepLink?.clear()
                         navigation.gotoChain(
                             context,
                             deepLink.chainName,
@@ -115,7 +115,7 @@ class LegacyHomeStateHandler : PeyaKoinComponent {
                     }
 
                     DeepLinkType.DEEPLINK_RESTAURANT_MENU -> {
-                        session.deepLink.clear()
+                        session.deepLink?.clear()
                         navigation.gotoShopDetail(context, deepLink.restaurantName)
                         return true
                     }

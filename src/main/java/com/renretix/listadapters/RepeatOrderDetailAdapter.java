@@ -66,7 +66,7 @@ public class RepeatOrderDetailAdapter extends ListAdapter<RepeatOrderDetail, Rep
             public boolean areItemsTheSame(@NonNull RepeatOrderDetail oldItem, @NonNull RepeatOrderDetail newItem) {
                 // Rows are matched by product id, so two lines with the same product count as one
                 // item to DiffUtil even if their options differ.
-                return oldItem.getProduct().getId().equals(newItem.getProduct().getId());
+                return oldItem.getProduct().getId() == newItem.getProduct().getId();
             }
 
             @Override

@@ -57,7 +57,7 @@ public class UserNotificationManager {
 
         // Only these two notification settings come from the caller; all other preference flags
         // are the session's current values.
-        user.setOrderNotificationSMS(notificationSmsType);
+        user.setOrderNotificationSMS(notificationSmsType == null ? null : notificationSmsType.name());
         user.setReceivesPushOrderConfirmation(receivePushOrderConfirmation);
         return user;
     }

@@ -17,8 +17,8 @@ fun checkGetGuid(
     // matching its @MainThread contract.
     launchTask {
         val guid = oneClickToAddRepository.getGuid(productId)
-        // Quantity is narrowed to Int, so values beyond Int range wrap.
-        val quantity = cartRepository.getProductQuantity(productId).toInt()
+        // A product the cart doesn't hold counts as 0.
+        val quantity = cartRepository.getProductQuantity(productId) ?: 0
         withContext(Dispatchers.Main) {
             result(guid, quantity)
         }

@@ -29,12 +29,12 @@ fun checkGetGuid(
     // Both lookups run off the main thread, then the callback is posted to Main as its annotation
     // requires.
     launchTask {
-        val quantity = cartRepository.getProductQuantity(productId).toInt()
+        val quantity = cartRepository.getProductQuantity(productId) ?: 0
         val allProductOption = getAllProductOptionsUseCase.invoke(productId, restaurantId)
 
         withContext(Dispatchers.Main) {
             // The Boolean reports whether the product has at least one option.
-            result(quantity, allProductOption.count > 0)
+            result(quantity, (allProductOption?.count ?: 0) > 0)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.renretix.shopdetail
 import com.google.gson.annotations.SerializedName
 import com.renretix.models.extensions.notNull
 import com.renretix.models.extensions.toOldMenuSection
-import com.renretix.models.models.shopping.food.MenuSection
+import com.renretix.models.models.shopping.shop.MenuSection
 import com.renretix.models.models.shopping.food.MenuSectionV2
 import com.renretix.models.results.GetMenuByRestaurantIDResult
 import java.util.ArrayList

@@ -175,7 +175,7 @@ class SplashActivity : AppCompatActivity(), UseCommonLifecycleObservers, Interac
         }
         ViewModelProviders.of(this, newViewModel).get(SplashViewModel::class.java)
 
-        observe(this, viewModel.status, this::onChangeExecutionStatus)
+        observe(viewModel.status, this::onChangeExecutionStatus)
 
         viewModel.setIntent(intent)
 

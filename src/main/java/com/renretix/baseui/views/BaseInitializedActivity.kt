@@ -1,8 +1,10 @@
 package com.renretix.baseui.views
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.renretix.baseui.utils.ActivityActions
 import org.greenrobot.eventbus.EventBus
@@ -38,6 +40,19 @@ abstract class BaseInitializedActivity : AppCompatActivity() {
         super.onStop()
     }
 
+    /**
+     * Asks the user for the location permissions (the start-up's location step, when the location
+     * request failed for want of them); the answer comes to onRequestPermissionsResult under
+     * [LOCATION_PERMISSIONS_REQUEST].
+     */
+    fun requestLocationPermissions() {
+        ActivityCompat.requestPermissions(
+            this,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            LOCATION_PERMISSIONS_REQUEST,
+        )
+    }
+
     /** Finishes this screen and starts it again with the same intent. */
     fun destroyAndCreate() {
         val restart = intent
@@ -55,6 +70,9 @@ abstract class BaseInitializedActivity : AppCompatActivity() {
 
     companion object {
         const val DIALOG_ERROR = ActivityActions.DIALOG_ERROR
+
+        /** The request code of [requestLocationPermissions]. */
+        const val LOCATION_PERMISSIONS_REQUEST = 1001
 
         /** Set once the splash has initialized the app in this process. */
         @JvmStatic

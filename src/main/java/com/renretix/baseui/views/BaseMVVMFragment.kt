@@ -11,7 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
+import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.baseui.viewmodel.ViewModelFactoryOwner
 
 import com.renretix.baseui.R
@@ -40,15 +43,55 @@ abstract class BaseMVVMFragment<VB : ViewDataBinding> : Fragment(), ViewModelFac
     private var progressDialog: ProgressDialog? = null
 
     @get:LayoutRes
-    abstract val layoutResId: Int
+    open val layoutResId: Int
+        get() = getLayout()
+
+    /** The layout the fragment's binding inflates. */
+    @LayoutRes
+    abstract fun getLayout(): Int
 
     private val loaderObserver = Observer<Int> { updateProgressDialog(it) }
-    private val navigationObserver = Observer<NavigationEvent<*>> { }
+    private val navigationObserver = Observer<NavigationEvent<*>> { navigation(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logReporter.logScreen(javaClass.simpleName)
+        initializeInjector()
+        initViewModel()
     }
+
+    /** Sets up the fragment's injection; runs on create, before [initViewModel]. */
+    open fun initializeInjector() = Unit
+
+    /** Obtains the fragment's view models (through [getViewModel]); runs on create, before the view is made. */
+    open fun initViewModel() = Unit
+
+    /**
+     * The view model of [classViewModel], kept by the host activity when [fromActivity] (shared with
+     * its other fragments) or else by this fragment.
+     */
+    fun <T : ViewModel> getViewModel(classViewModel: Class<T>, fromActivity: Boolean): T =
+        getViewModel(classViewModel, if (fromActivity) ViewModelProvider(requireActivity()) else ViewModelProvider(this))
+
+    /**
+     * The view model of [classViewModel] from [provider], with its injection done; a [BaseViewModel]'s
+     * loader drives this fragment's progress dialog while the fragment lives.
+     */
+    fun <T : ViewModel> getViewModel(classViewModel: Class<T>, provider: ViewModelProvider): T =
+        provider[classViewModel].also { viewModel ->
+            viewModelFactoryInjector.inject(viewModel)
+            if (viewModel is BaseViewModel) {
+                viewModel.loader.observe(this, loaderObserver)
+                viewModel.navigation.observe(this, navigationObserver)
+            }
+        }
+
+    /** Receives the navigation events of the view models obtained through [getViewModel]. */
+    open fun navigation(it: NavigationEvent<*>) = Unit
+
+    fun showProgressDialog() = updateProgressDialog(BaseViewModel.SHOW_LOADER)
+
+    fun cancelProgressDialog() = updateProgressDialog(BaseViewModel.HIDE_LOADER)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,16 +105,16 @@ abstract class BaseMVVMFragment<VB : ViewDataBinding> : Fragment(), ViewModelFac
     }
 
     /** Subscribes fragments implementing [HomeAddressProvider] to the event bus while started. */
-    final override fun onStart() {
+    override fun onStart() {
         super.onStart()
 
-        // Registration is limited to HomeAddressProvider fragments, and these final lifecycle
-        // methods keep the register and unregister calls paired.
+        // Registration is limited to HomeAddressProvider fragments; subclasses that override
+        // onStart and onStop call through to keep the register and unregister calls paired.
         if (this is HomeAddressProvider) {
             EventBus.getDefault().register(this)
         }
     }
-    final override fun onStop() {
+    override fun onStop() {
         // Unregisters before super.onStop so no bus event is delivered after the fragment stops.
         if (this is HomeAddressProvider) {
             EventBus.getDefault().unregister(this)

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
  */
 internal object DeliveryTimeViewModelDefinition : Function2<Scope, DefinitionParameters, DeliveryTimeViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): DeliveryTimeViewModel = DeliveryTimeViewModel(
-        shopDataRepository = scope.get<ShopDataRepository>(),
-        demandCapacityRepository = scope.get<DemandCapacityRepository>(),
+        shopdatarepository = scope.get<ShopDataRepository>(),
+        capacityDataSource = scope.get<DemandCapacityRepository>(),
         checkoutRepository = scope.get<CheckoutRepository>(),
     )
 }

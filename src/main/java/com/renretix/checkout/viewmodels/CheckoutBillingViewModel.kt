@@ -146,15 +146,15 @@ class CheckoutBillingViewModel(
 
         // The session user is updated right away, without waiting for the launched task, so a
         // repeated check with the same values sees no change and skips the remote update.
-        session.getUser()?.companyName = companyName
-        session.getUser()?.companyNumber = companyNumber
+        session.user?.companyName = companyName
+        session.user?.companyNumber = companyNumber
     }
 
     /**
      * A missing session user counts as changed unless both new values are null.
      */
     private fun userBillingChanged(companyName: String?, companyNumber: String?): Boolean =
-        session.getUser()?.companyName != companyName || session.getUser()?.companyNumber != companyNumber
+        session.user?.companyName != companyName || session.user?.companyNumber != companyNumber
 
     // endregion
 
@@ -241,7 +241,7 @@ class CheckoutBillingViewModel(
             BILLING_INFO_NAME to propertyDescriptions[BILLING_INFO_NAME_DESCRIPTION],
             BILLING_INFO_ID to propertyDescriptions[BILLING_INFO_ID_DESCRIPTION]
         )
-        launchTask(context = DispatcherType.IO) {
+        launchTask(dispatcherType = DispatcherType.IO) {
             TrackingManager.createEvent(eventName).addProperties(argMap).send()
         }
     }

@@ -61,7 +61,7 @@ class ChannelTrackingWrapper @Inject constructor(private val shopListDispatcher:
                 searchType = SearchType.CURRENT_LOCATION,
                 currentRequestOrigin = requestOrigin
             ),
-            swimLaneData = TrackingSwimlane()
+            TrackingSwimlane()
         )
     }
 
@@ -77,12 +77,12 @@ class ChannelTrackingWrapper @Inject constructor(private val shopListDispatcher:
      */
     fun trackPaging(shopsShown: ArrayList<Shop>, totalItems: Int, channel: String?, totalPages: Int, page: Int) {
         val data = ShopListPageData(
-            shopsShown = shopsShown,
-            numberOfShopsShown = shopsShown.size,
-            totalAmountOfShops = totalItems,
-            channelName = channel.orNoSet(),
-            totalPages = totalPages,
-            pageNumber = page
+            shops = shopsShown,
+            shopQuantityShown = shopsShown.size,
+            shopQuantityTotal = totalItems,
+            channel = channel.orNoSet(),
+            pageShopQuantity = totalPages,
+            page = page
         )
         shopListDispatcher.shopPageInvoked(data)
     }
@@ -121,7 +121,7 @@ class ChannelTrackingWrapper @Inject constructor(private val shopListDispatcher:
                 searchType = SearchType.CURRENT_LOCATION,
                 currentRequestOrigin = requestOrigin
             ),
-            swimLaneData = TrackingSwimlane()
+            TrackingSwimlane()
         )
     }
 
@@ -160,7 +160,7 @@ class ChannelTrackingWrapper @Inject constructor(private val shopListDispatcher:
                 searchType = SearchType.CURRENT_LOCATION,
                 currentRequestOrigin = requestOrigin
             ),
-            swimLaneData = TrackingSwimlane()
+            TrackingSwimlane()
         )
     }
 

@@ -2,6 +2,7 @@ package com.renretix.di.koin
 
 import android.app.Application
 import com.renretix.access.deeplink.MonolithDeeplinkHelpers
+import com.renretix.BuildConfig
 import com.renretix.age_validation.di.AgeValidationDI
 import com.renretix.alchemist.Alchemist
 import com.renretix.alliances.di.AlliancesDI
@@ -106,6 +107,7 @@ import com.renretix.wallet_npo.di.WalletNpoDI
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 class PeyaDI : PeyaKoinComponent {
 
@@ -129,7 +131,7 @@ class PeyaDI : PeyaKoinComponent {
          * started.
          */
         private val featureKoinModules: List<Module> = listOf(
-            appModule,
+            module(moduleDeclaration = appModule),
             checkOutModule,
             commandModule,
             networkModule,
@@ -140,7 +142,7 @@ class PeyaDI : PeyaKoinComponent {
             managersModule,
             helpersModule,
             wrappersModule,
-            tasksModule,
+            tasksModule(),
             convertersModule,
             presentersModule,
             shopDetailSupportModule,
@@ -201,7 +203,7 @@ class PeyaDI : PeyaKoinComponent {
                 .also {
                     // Shake and strict mode are turned on only for the demo flavor, before init,
                     // so they take effect from the first report.
-                    if (BuildConfigUtils.isDemoFlavor()) {
+                    if (BuildConfigUtils.isDemoFlavor) {
                         it.enableShake()
                         it.enableStrictMode()
                     }

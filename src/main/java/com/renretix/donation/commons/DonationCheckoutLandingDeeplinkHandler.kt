@@ -32,7 +32,7 @@ class DonationCheckoutLandingDeeplinkHandler(
                 ) {
                     // The web view opens only when the flag is on; otherwise the caller's fallback
                     // runs.
-                    if (isEnabled) {
+                    if (it.isEnabled) {
                         val intent = Intent(source, DonationCheckoutLandingWebViewActivity::class.java)
                         intent.putExtra("COUNTRY_CODE_KEY", countryCode)
                         source.startActivity(intent)

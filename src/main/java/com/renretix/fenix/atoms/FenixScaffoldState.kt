@@ -101,4 +101,22 @@ class FenixScaffoldState(
 
     fun showSnackbar() {
     }
+
+    /** The sheet's scaffold state, under the name the location and groceries sheets read. */
+    val sheetState: BottomSheetScaffoldState<SheetValue>
+        get() = scaffoldState
+
+    /** The sheet's title, under the name the location and groceries sheets read. */
+    val title: MutableState<String?>
+        get() = bottomSheetTitle
+
+    /** The sheet's handler type, under the name the location and groceries sheets read. */
+    val handlerType: MutableState<BottomSheetHandlerType>
+        get() = bottomSheetHandlerType
+
+    /** Opens the sheet ([expand]). */
+    fun show(): Job = expand()
+
+    /** Closes the sheet ([collapse]), clearing focus first unless [clearFocus] is false. */
+    fun hide(focusManager: FocusManager, clearFocus: Boolean = true): Job = collapse(focusManager, clearFocus)
 }

@@ -6,14 +6,14 @@ class DeeplinkJokerService(private val deeplinkServiceRouter: DeeplinkServiceRou
     override suspend fun getJokerResult(): JokerServiceResult? {
         // Status and variation are requested one after the other; if either request returns null
         // the whole result is null, and the variation request only runs after the status succeeds.
-        val statusResult = deeplinkServiceRouter.request(
-            deeplinkUrl = DEEPLINK_STATUS,
-            resultClass = JokerStatusResult::class.java,
+        val statusResult = deeplinkServiceRouter(
+            DEEPLINK_STATUS,
+            JokerStatusResult::class.java,
         ) ?: return null
 
-        val variationResult = deeplinkServiceRouter.request(
-            deeplinkUrl = DEEPLINK_VARIATION,
-            resultClass = JokerVariationResult::class.java,
+        val variationResult = deeplinkServiceRouter(
+            DEEPLINK_VARIATION,
+            JokerVariationResult::class.java,
         ) ?: return null
 
         return JokerServiceResult(

@@ -6,5 +6,5 @@ import com.renretix.models.cart.data.CartDataInformation
 internal fun CartDataInformation.getAmountFormatted(): String {
     // The currency symbol is prefixed with no space; at most two decimals are shown, e.g. 12.5
     // becomes "$12.5".
-    return currencySymbol + totalAmount.toFormatted(formattedPattern = "#.##")
+    return currencySymbol + totalAmount.toFormatted(format = "#.##")
 }

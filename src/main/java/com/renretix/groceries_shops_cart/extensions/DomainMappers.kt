@@ -13,5 +13,5 @@ internal fun Pricing.getTrackingsByTrigger(
     productGuid = productGuid,
     price = price,
     oldPrice = oldPrice,
-    strike = strike
+    showDiscount = strike
 )

@@ -5,12 +5,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds ChangeLocation with no arguments. HomeViewModel gets it through scope lookup.
+ * Builds ChangeLocation through ChangeLocationFactory. HomeViewModel gets it through scope lookup.
  */
 object ChangeLocationDefinition : Function2<Scope, DefinitionParameters, ChangeLocation> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): ChangeLocation = ChangeLocation(
-        )
+    ): ChangeLocation = ChangeLocationFactory(scope, parameters)
 }

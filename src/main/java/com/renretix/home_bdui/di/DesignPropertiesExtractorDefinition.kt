@@ -5,13 +5,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds the extractor with no arguments and ignores the scope and the parameters. It is
+ * Builds the extractor through DesignPropertiesExtractorFactory. It is
  * registered as a factory, so each lookup gets a new instance.
  */
 object DesignPropertiesExtractorDefinition : Function2<Scope, DefinitionParameters, DesignPropertiesExtractor> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): DesignPropertiesExtractor = DesignPropertiesExtractor(
-        )
+    ): DesignPropertiesExtractor = DesignPropertiesExtractorFactory(scope, parameters)
 }

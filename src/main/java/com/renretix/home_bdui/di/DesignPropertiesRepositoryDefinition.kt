@@ -5,13 +5,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds the repository with no arguments. It is registered as single, so Koin calls this only
+ * Builds the repository through DesignPropertiesRepositoryFactory. It is registered as single, so Koin calls this only
  * once per container.
  */
 object DesignPropertiesRepositoryDefinition : Function2<Scope, DefinitionParameters, DesignPropertiesRepository> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): DesignPropertiesRepository = DesignPropertiesRepository(
-        )
+    ): DesignPropertiesRepository = DesignPropertiesRepositoryFactory(scope, parameters)
 }

@@ -5,13 +5,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds the repository with no arguments. It is registered as single, so this runs once per
+ * Builds the repository through FlagRepositoryFactory. It is registered as single, so this runs once per
  * container.
  */
 object FlagRepositoryDefinition : Function2<Scope, DefinitionParameters, FlagRepository> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): FlagRepository = FlagRepository(
-        )
+    ): FlagRepository = FlagRepositoryFactory(scope, parameters)
 }

@@ -5,12 +5,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds FlagService with no arguments and ignores the scope and the parameters.
+ * Builds FlagService through FlagServiceFactory.
  */
 object FlagServiceDefinition : Function2<Scope, DefinitionParameters, FlagService> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): FlagService = FlagService(
-        )
+    ): FlagService = FlagServiceFactory(scope, parameters)
 }

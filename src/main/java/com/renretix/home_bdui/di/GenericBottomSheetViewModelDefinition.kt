@@ -13,6 +13,6 @@ object GenericBottomSheetViewModelDefinition : Function2<Scope, DefinitionParame
         scope: Scope,
         parameters: DefinitionParameters
     ): GenericBottomSheetViewModel = GenericBottomSheetViewModel(
-        genericBDUUrlApiClient = scope.get<GenericBDUUrlApiClient>()
+        genericApiClient = scope.get<GenericBDUUrlApiClient>()
     )
 }

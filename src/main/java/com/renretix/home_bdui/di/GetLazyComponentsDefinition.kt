@@ -14,6 +14,6 @@ object GetLazyComponentsDefinition : Function2<Scope, DefinitionParameters, GetL
         scope: Scope,
         parameters: DefinitionParameters
     ): GetLazyComponents = GetLazyComponents(
-        apiClient = scope.get<HomeOrchestrationApiClient>()
+        homeOrchestrationApiClient = scope.get<HomeOrchestrationApiClient>()
     )
 }

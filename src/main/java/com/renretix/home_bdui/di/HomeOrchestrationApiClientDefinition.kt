@@ -5,13 +5,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds the API client with no arguments. GetLazyComponents and HomeOrchestrationRepository both
+ * Builds the API client through HomeOrchestrationApiClientFactory. GetLazyComponents and HomeOrchestrationRepository both
  * look it up from the scope.
  */
 object HomeOrchestrationApiClientDefinition : Function2<Scope, DefinitionParameters, HomeOrchestrationApiClient> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): HomeOrchestrationApiClient = HomeOrchestrationApiClient(
-        )
+    ): HomeOrchestrationApiClient = HomeOrchestrationApiClientFactory(scope, parameters)
 }

@@ -14,6 +14,6 @@ object HomeOrchestrationRepositoryDefinition : Function2<Scope, DefinitionParame
         scope: Scope,
         parameters: DefinitionParameters
     ): HomeOrchestrationRepository = HomeOrchestrationRepository(
-        homeOrchestrationApiClient = scope.get<HomeOrchestrationApiClient>()
+        homeApiClient = scope.get<HomeOrchestrationApiClient>()
     )
 }

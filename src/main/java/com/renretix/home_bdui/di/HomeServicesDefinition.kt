@@ -5,12 +5,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds HomeServices with no arguments and ignores both the scope and the parameters.
+ * Builds HomeServices through HomeServicesFactory.
  */
 object HomeServicesDefinition : Function2<Scope, DefinitionParameters, HomeServices> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): HomeServices = HomeServices(
-        )
+    ): HomeServices = HomeServicesFactory(scope, parameters)
 }

@@ -5,12 +5,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds JokerService with no arguments. HomeViewModel receives it through scope lookup.
+ * Builds JokerService through JokerServiceFactory. HomeViewModel receives it through scope lookup.
  */
 object JokerServiceDefinition : Function2<Scope, DefinitionParameters, JokerService> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): JokerService = JokerService(
-        )
+    ): JokerService = JokerServiceFactory(scope, parameters)
 }

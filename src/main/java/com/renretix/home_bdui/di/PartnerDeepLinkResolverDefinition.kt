@@ -5,13 +5,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds the resolver with no arguments and ignores the scope and the parameters. It is registered
+ * Builds the resolver through PartnerDeepLinkResolverFactory. It is registered
  * as a factory, so each lookup creates a new one.
  */
 object PartnerDeepLinkResolverDefinition : Function2<Scope, DefinitionParameters, PartnerDeepLinkResolver> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): PartnerDeepLinkResolver = PartnerDeepLinkResolver(
-        )
+    ): PartnerDeepLinkResolver = PartnerDeepLinkResolverFactory(scope, parameters)
 }

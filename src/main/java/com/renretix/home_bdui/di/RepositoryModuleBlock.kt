@@ -13,9 +13,9 @@ import org.koin.core.module.Module
 internal object RepositoryModuleBlock : (Module) -> Unit {
     override fun invoke(koinModule: Module) {
         with(koinModule) {
-            factory<GetLazyComponents> { GetLazyComponentsDefinition() }
+            factory<GetLazyComponents> { GetLazyComponentsDefinition(this, it) }
 
-            factory<HomeOrchestrationRepository> { HomeOrchestrationRepositoryDefinition() }
+            factory<HomeOrchestrationRepository> { HomeOrchestrationRepositoryDefinition(this, it) }
 
             // As a factory, the in-memory attempts counter is not shared between injection sites.
             factory<AttemptsCounterRepository> { InMemoryAttemptsCounterRepository() }

@@ -5,13 +5,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds ShouldGetInitialData with no arguments. It is a factory, so each HomeViewModel gets its
+ * Builds ShouldGetInitialData through ShouldGetInitialDataFactory. It is a factory, so each HomeViewModel gets its
  * own instance.
  */
 object ShouldGetInitialDataDefinition : Function2<Scope, DefinitionParameters, ShouldGetInitialData> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): ShouldGetInitialData = ShouldGetInitialData(
-        )
+    ): ShouldGetInitialData = ShouldGetInitialDataFactory(scope, parameters)
 }

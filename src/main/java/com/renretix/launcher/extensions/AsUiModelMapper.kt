@@ -63,11 +63,11 @@ fun List<SwimLaneShop>.asShopUiModelCollection(): List<PartnerItemUiModel> {
 fun SwimLane.asSwimLaneUiModel(selected: Boolean = false): SwimLaneItemUiModel {
     return SwimLaneItemUiModel(
             id = id,
-            title = name,
+            name = name,
             code = code,
             type = type.value,
-            hasSeeMore = total > count,
-            selected = selected
+            more = total > count,
+            _selected = selected
     ).also {
         it.deepLink = this.deepLink
         it.total = this.total

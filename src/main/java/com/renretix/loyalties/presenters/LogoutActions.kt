@@ -16,14 +16,14 @@ public class LogoutActions : PeyaKoinComponent {
      * Both callbacks may be null, in which case that outcome is silently ignored.
      */
     public fun logoutFromAllDevices(onSuccess: (() -> Unit)?, onFailed: ((Throwable) -> Unit)?) {
-        launchTask(onFailed = onFailed) {
+        launchTask(exceptionHandler = onFailed) {
             logout.fromAllDevices()
             onSuccess?.invoke()
         }
     }
 
     public fun logoutFromThisDevice(onSuccess: (() -> Unit)?, onFailed: ((Throwable) -> Unit)?) {
-        launchTask(onFailed = onFailed) {
+        launchTask(exceptionHandler = onFailed) {
             logout.fromThisDevice()
             onSuccess?.invoke()
         }

@@ -33,8 +33,20 @@ public class GetMenuByRestaurantIDResult extends BaseModel
     @SerializedName("sections")
     ArrayList<MenuSection> sections = new ArrayList<MenuSection>();
 
+    public long getMenuId() {
+        return menuId;
+    }
+
+    public void setMenuId(long menuId) {
+        this.menuId = menuId;
+    }
+
     public ArrayList<MenuSection> getSections() {
         return sections;
+    }
+
+    public void setSections(ArrayList<MenuSection> sections) {
+        this.sections = sections;
     }
 
     @Override

@@ -42,6 +42,11 @@ public class PizzaPizzaProductResult extends BaseModel
     @SerializedName("tags")
     String tags;
 
+    /** The product's option groups (those the pizza promo task sorts), null when the reply has none. */
+    public ArrayList<MenuProductOption> getOptions() {
+        return options;
+    }
+
     @Override
     public final String toString()
     {

@@ -15,9 +15,9 @@ import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-@AppDeepLink("/ncr/bannerDetail")
-@NoHostDeepLink("//ncr/bannerDetail")
-@WebDeepLink("/ncr/bannerDetail")
+@AppDeepLink(["/ncr/bannerDetail"])
+@NoHostDeepLink(["//ncr/bannerDetail"])
+@WebDeepLink(["/ncr/bannerDetail"])
 class BrandedSectionDeeplinkHandler : BaseDeeplinkHandler() {
 
     companion object {

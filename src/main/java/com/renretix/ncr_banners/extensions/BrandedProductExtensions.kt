@@ -21,20 +21,20 @@ fun BrandedBannerProduct.toGroceriesOneClickBindData(
         this.price = this@toGroceriesOneClickBindData.price
         this.pricePerMeasurementUnit = this@toGroceriesOneClickBindData.pricePerMeasurementUnit
         this.measurementUnit = this@toGroceriesOneClickBindData.measurementUnit
-        this.rating = 0
+        this.rating = 0.0
         this.campaigns = this@toGroceriesOneClickBindData.campaigns
     }
 
     // The section id is fixed at 0 because a banner product belongs to no menu section.
     return GroceriesOneClickBindData(
         productId = product.id.toLong(),
-        vendorId = shopId,
-        menuProduct = product,
-        source = ProductClickedSection.PRODUCT_LIST_BANNER,
+        shopId = shopId,
+        data = product,
+        clickedSection = ProductClickedSection.PRODUCT_LIST_BANNER,
         menuSection = MenuSection().apply {
             this.id = 0L
         },
-        bannerPositionInScreen = position
+        position = position
     )
 }
 
@@ -43,18 +43,22 @@ fun BrandedBannerProduct.toGroceriesOneClickBindData(
  */
 fun BrandedBannerProduct.hasXxY(): Boolean = campaigns?.any { it.isXxY() } ?: false
 
-fun BrandedBannerProduct.getXxYCampaign(): CampaignItem? = campaigns?.find { it.isXxY() }
+val BrandedBannerProduct.xxYCampaign: CampaignItem?
+    get() = campaigns?.find { it.isXxY() }
 
 fun BrandedBannerProduct.hasChainPromotion(): Boolean = campaigns?.any { it.type == "chainPromotion" } ?: false
 
-fun BrandedBannerProduct.getChainPromotionCampaign(): CampaignItem? = campaigns?.find { it.type == "chainPromotion" }
+val BrandedBannerProduct.chainPromotionCampaign: CampaignItem?
+    get() = campaigns?.find { it.type == "chainPromotion" }
 
 fun BrandedBannerProduct.hasFreeShippingFee(): Boolean = campaigns?.any { it.type == "freeShippingFee" } ?: false
 
-fun BrandedBannerProduct.getFreeShippingFeeCampaign(): CampaignItem? = campaigns?.find { it.type == "freeShippingFee" }
+val BrandedBannerProduct.freeShippingFeeCampaign: CampaignItem?
+    get() = campaigns?.find { it.type == "freeShippingFee" }
 
 // Only percentage discounts with a positive value count
-fun BrandedBannerProduct.getDiscountCampaign(): CampaignItem? = campaigns?.find {
+val BrandedBannerProduct.discountCampaign: CampaignItem?
+    get() = campaigns?.find {
     // A null or non-positive value is skipped, so a zero-percent campaign never counts as a
     // discount. A value that does not parse as a number throws.
     it.type == "percentageDiscount" && (it.value?.let { value -> value.toDouble() > 0 } ?: false)
@@ -63,13 +67,15 @@ fun BrandedBannerProduct.getDiscountCampaign(): CampaignItem? = campaigns?.find 
 /**
  * The check needs the product price, so a before-price campaign depends on it.
  */
-fun BrandedBannerProduct.getBeforePriceCampaign(): CampaignItem? = campaigns?.find { it.isBeforePrice(price) }
+val BrandedBannerProduct.beforePriceCampaign: CampaignItem?
+    get() = campaigns?.find { it.isBeforePrice(price) }
 
 /**
  * Worked example: a price of 200 with a campaign value of 15 gives 200 - 30 = 170. The result is
  * null when there is no positive percentage campaign.
  */
-fun BrandedBannerProduct.getDiscountCampaignPrice(): Double? = getDiscountCampaign()?.value?.let {
+val BrandedBannerProduct.discountCampaignPrice: Double?
+    get() = discountCampaign?.value?.let {
     val discountValue = price * it.toDouble() / 100
     price - discountValue
 }

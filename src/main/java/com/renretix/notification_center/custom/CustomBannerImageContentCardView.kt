@@ -23,7 +23,7 @@ class CustomBannerImageContentCardView(context: Context?) : BaseContentCardView<
     }
 
     override fun setViewBackground(view: View) {
-        view.background = resources.getDrawable(R.drawable.custom_background)
+        view.background = view.resources.getDrawable(R.drawable.custom_background)
     }
 
     override fun bindViewHolder(viewHolder: ContentCardViewHolder, card: BannerImageCard) {

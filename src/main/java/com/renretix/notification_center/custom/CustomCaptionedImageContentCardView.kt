@@ -25,7 +25,7 @@ class CustomCaptionedImageContentCardView(context: Context?) : BaseContentCardVi
     }
 
     override fun setViewBackground(view: View) {
-        view.background = resources.getDrawable(R.drawable.custom_background)
+        view.background = view.resources.getDrawable(R.drawable.custom_background)
     }
 
     override fun bindViewHolder(viewHolder: ContentCardViewHolder, card: CaptionedImageCard) {

@@ -1,6 +1,7 @@
 package com.renretix.notification_center.custom
 
 import android.view.View
+import android.view.ViewGroup
 import com.appboy.ui.contentcards.view.ContentCardViewHolder
 import com.renretix.notification_center.R
 
@@ -21,7 +22,7 @@ abstract class CustomContentCardViewHolder(view: View, isUnreadIndicatorEnabled:
     private fun reduceUnreadBarMargin() {
         // Negative end margin (-8dp) pulls the bar past the edge; top 12dp leaves room for the pin
         // icon.
-        customUnreadBar?.setMargins(
+        (customUnreadBar?.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
             0,
             UiUtils.dpToPx(itemView, 12),
             UiUtils.dpToPx(itemView, -8),

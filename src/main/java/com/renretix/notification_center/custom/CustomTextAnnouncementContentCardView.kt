@@ -29,7 +29,7 @@ class CustomTextAnnouncementContentCardView(context: Context?) :
     }
 
     override fun setViewBackground(view: View) {
-        view.background = resources.getDrawable(R.drawable.custom_background)
+        view.background = view.resources.getDrawable(R.drawable.custom_background)
     }
 
     public override fun bindViewHolder(

@@ -1930,7 +1930,7 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
     }
 
     public void trackFintechDialog(String dialog) {
-        fintechDialogTrack.trackDialogClick(dialog, checkoutStateRepository.getSelectedShop().getId().toString(),
+        fintechDialogTrack.trackDialogClick(dialog, String.valueOf(checkoutStateRepository.getSelectedShop().getId()),
                 String.valueOf(checkoutStateRepository.getCartResult().getFoodItemsAmount()),
                 locationDataRepository.getSelectedCountry().getCurrencyIsoCode());
     }

@@ -98,7 +98,7 @@ public class RepeatOrderCreateCartTask extends Task<RepeatOrderCreateCartTask.Re
         for (RepeatOrderDetail repeatOrderDetail : repeatableOrder.getDetails()) {
             // getId() is called on the detail's product, so a product with a null id would throw
             // here.
-            if(repeatOrderDetail.getProduct() != null && product != null && repeatOrderDetail.getProduct().getId().equals(product.getId())) {
+            if(repeatOrderDetail.getProduct() != null && product != null && repeatOrderDetail.getProduct().getId() == product.getId()) {
                 repeatOrderDetail.setProductInfo(product);
                 break;
             }

@@ -52,7 +52,7 @@ public class UserNotificationPresenter extends BasePresenter implements UserNoti
         if (modelsRepository.userHasDefaultSMSConfiguration()) {
             smsOptionSelected = NotificationSmsType.WEB;
         } else {
-            smsOptionSelected = modelsRepository.getUserOrderNotificationSMS();
+            smsOptionSelected = toSmsType(modelsRepository.getUserOrderNotificationSMS());
         }
     }
 
@@ -139,7 +139,7 @@ public class UserNotificationPresenter extends BasePresenter implements UserNoti
         if (checkIsCountryEnableSMS.invoke()) {
             // A default configuration forces an update even when the chosen option equals the
             // stored one, so the choice gets saved explicitly.
-            mustUpdate = (smsOptionSelected != getSession().getUserOrderNotificationSMS() || getSession().userHasDefaultSMSConfiguration());
+            mustUpdate = (smsOptionSelected != toSmsType(getSession().getUserOrderNotificationSMS()) || getSession().userHasDefaultSMSConfiguration());
         }
         return mustUpdate;
     }
@@ -162,7 +162,7 @@ public class UserNotificationPresenter extends BasePresenter implements UserNoti
     }
 
     private void updateUserSession() {
-        getSession().setUserOrderNotificationSMS(smsOptionSelected);
+        getSession().setUserOrderNotificationSMS(smsOptionSelected.name());
         getSession().setUserReceivesPushOrderConfirmation(selectedPhoneNotificationsEnabled);
         // Only the options that need a phone overwrite the stored mobile number, so an empty
         // number never replaces it otherwise.
@@ -243,7 +243,12 @@ public class UserNotificationPresenter extends BasePresenter implements UserNoti
             return smsOptions[0];
         }
         // Converts the enum position back to an array index; a position of 1 picks array entry 0.
-        return smsOptions[NotificationSmsType.getEnumPosition(getSession().getUserOrderNotificationSMS()) - 1];
+        return smsOptions[NotificationSmsType.getEnumPosition(toSmsType(getSession().getUserOrderNotificationSMS())) - 1];
+    }
+
+    /** The session's stored setting (a type's name) as its type; NONE while unset. */
+    private static NotificationSmsType toSmsType(String name) {
+        return name == null ? NotificationSmsType.NONE : NotificationSmsType.getEnum(name);
     }
 
 }

@@ -10,9 +10,9 @@ import com.renretix.productlist.navigation.controller.ProductListNavController
 
 import org.koin.core.component.inject
 
-@NoHostDeepLink("//product-list")
-@WebDeepLink("/product-list")
-@AppDeepLink("/product-list")
+@NoHostDeepLink(["//product-list"])
+@WebDeepLink(["/product-list"])
+@AppDeepLink(["/product-list"])
 class ProductListDeepLinkHandler : SafeLocationDeepLinkHandler() {
     private val navController: ProductListNavController by inject()
 

@@ -12,7 +12,7 @@ import com.renretix.review.services.dtos.OrderStatusResponse
 import com.renretix.review.services.dtos.ReviewResponses
 import com.renretix.review.services.dtos.ReviewResultBody
 import com.renretix.review.services.dtos.SurveyCompleteResponse
-import com.renretix.review.utils.enums.OrderStatusCode
+import com.renretix.chat.utils.enums.OrderStepCode
 
 private const val DELIVERY = "Delivery"
 private const val ONLINE = "Online"
@@ -22,8 +22,8 @@ private val OrderStatusResponse.orderDate: String
     get() {
         // QUEUED wins over PENDING even if PENDING is listed first; with neither step present, or
         // no steps, the date is an empty string.
-        val date = steps?.firstOrNull { it.code == OrderStatusCode.QUEUED.value }
-            ?: steps?.firstOrNull { it.code == OrderStatusCode.PENDING.value }
+        val date = steps?.firstOrNull { it.code == OrderStepCode.QUEUED.value }
+            ?: steps?.firstOrNull { it.code == OrderStepCode.PENDING.value }
         return date?.date.orEmpty()
     }
 
@@ -42,14 +42,14 @@ private val OrderStatusResponse.paymentMethod: String
  * through unchanged.
  */
 fun OrderReviewResponse.toOrderReview(): OrderReview = OrderReview(
-    description = description,
-    speedScore = speed,
-    foodScore = food,
-    serviceScore = service,
+    comment = description,
+    speed = speed,
+    food = food,
+    service = service,
     generalScore = generalScore,
-    date = registeredDate,
+    reviewDate = registeredDate,
     restaurantName = restaurant.name.orEmpty(),
-    logo = restaurant.logo.orEmpty()
+    restaurantImage = restaurant.logo.orEmpty()
 )
 
 /**
@@ -57,17 +57,17 @@ fun OrderReviewResponse.toOrderReview(): OrderReview = OrderReview(
  * toNotNullable().
  */
 fun OrderStatusResponse.toOrderStatus(): OrderStatus = OrderStatus(
-    orderId = id.toNotNullable(),
-    status = type.orEmpty(),
-    serviceType = business.orEmpty(),
-    restaurantName = vendor?.name.orEmpty(),
-    date = orderDate,
-    deliverAt = deliveryAt?.to.orEmpty(),
+    id = id.toNotNullable(),
+    type = type.orEmpty(),
+    business = business.orEmpty(),
+    shopName = vendor?.name.orEmpty(),
+    dateFrom = orderDate,
+    dateTo = deliveryAt?.to.orEmpty(),
     paymentMethod = paymentMethod,
     riderName = riderName.orEmpty(),
-    amount = totalAmount.orEmpty(),
+    totalAmount = totalAmount.orEmpty(),
     state = state.orEmpty(),
-    vendorId = vendor?.id.toNotNullable()
+    shopId = vendor?.id.toNotNullable()
 )
 
 /**

@@ -7,7 +7,7 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.search.suggestions.presentation.view.RawBusinessTypes
 import com.renretix.search.suggestions.presentation.view.SearchActivity
 
-@NoHostDeepLink("//search")
+@NoHostDeepLink(["//search"])
 class SearchDeepLinkHandler : BaseDeeplinkHandler() {
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // A missing parameter gives null, which becomes an empty list below.

@@ -22,8 +22,8 @@ fun TextInputEditText.textChanges(): Flow<CharSequence?> {
     return callbackFlow {
         val listener = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // offer drops the value instead of suspending when the channel buffer is full.
-                offer(s)
+                // trySend drops the value instead of suspending when the channel buffer is full.
+                trySend(s)
             }
 
             override fun afterTextChanged(s: Editable?) {}

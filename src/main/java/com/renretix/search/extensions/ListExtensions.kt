@@ -8,7 +8,7 @@ import com.renretix.search.suggestions.domain.model.Suggestion
 fun List<Suggestion>.suggestionsListToString(): String {
     var queryString = ""
     for (suggestion in this) {
-        queryString += "${suggestion.value}|"
+        queryString += "${suggestion.keyword}|"
     }
     return queryString
 }

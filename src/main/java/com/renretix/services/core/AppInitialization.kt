@@ -94,7 +94,7 @@ class AppInitialization(
                 // The wallet balance is fetched only on the first successful run and only when the
                 // wallet flag is on; later calls keep the stored value.
                 if (currentState.isFwfWallet && !wasAlreadyInitialized) {
-                    currentState.hasWalletBalance = getWalletBalance().hasBalance()
+                    currentState.setHasWalletBalance(getWalletBalance().hasBalance())
                 }
             }
             return result

@@ -77,8 +77,8 @@ class InitializationManagerImpl @Inject constructor(
                 trace.stop()
                 initialDataManager.setup(result.value)
                 // Runs on its own AsyncTask, so success below can fire before the verticals are
-                // stored; failures are only printed.
-                saveVerticalsOnDB(result.value.verticals)
+                // stored; failures are only printed. A reply without verticals stores none.
+                result.value.verticals?.let { saveVerticalsOnDB(it) }
                 success(result.value)
             } else if (result is ApiResult.Failure) {
                 trace.putAttribute(RESULT, ERROR)

@@ -73,11 +73,8 @@ public class PizzaPizzaProductTask extends RenreTixClient<PizzaPizzaProductResul
                         Collections.sort(productOption.getDetails(), new Comparator<MenuProductOptionDetail>() {
                             @Override
                             public int compare(MenuProductOptionDetail lhs, MenuProductOptionDetail rhs) {
-                                // Details are ordered by index only when both have one, otherwise
-                                // by name. Mixing the two rules can break transitivity, and then
-                                // the sort may throw.
-                                return lhs.getIndex() != null && rhs.getIndex() != null ?
-                                        lhs.getIndex().compareTo(rhs.getIndex()) : lhs.getName().compareTo(rhs.getName());
+                                // Details are ordered by their index (every detail has one).
+                                return Integer.compare(lhs.getIndex(), rhs.getIndex());
                             }
                         });
                     }

@@ -4,6 +4,7 @@ import com.renretix.detail.entities.flags.RestaurantShopDetailFlags
 import com.renretix.detail.entities.flags.ShopDetailFlags
 import com.renretix.funwithflags.Features
 import com.renretix.fwf.businesslogic.managers.MultiFwfBuilder
+import com.renretix.fwf.businesslogic.managers.get
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 

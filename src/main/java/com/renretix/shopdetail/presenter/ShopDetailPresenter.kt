@@ -36,7 +36,7 @@ import com.renretix.detail.entities.ui.header.HeaderRendererUiModel
 import com.renretix.detail.views.component.header.orderstatus.DeliveryByUiModel
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.funwithflags.Features
 import com.renretix.fwf.businesslogic.config.FwfContextAttributes
 import com.renretix.fwf.businesslogic.entities.FwfFeature

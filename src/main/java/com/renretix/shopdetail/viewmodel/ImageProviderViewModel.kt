@@ -19,7 +19,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import com.renretix.servicecore.internal.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.shopdetail.viewmodel.providers.DisplayMetricsProvider
 
 import java.io.InputStream
@@ -82,7 +82,7 @@ class ImageProviderViewModel(
         // example, density 3 gives 1 * 3 = 3, then 3 dip * 3 = 9 px.
         return getRoundedCornerBitmap(
             bitmap,
-            (sizeBorderGlobal * displayMetricsProvider.displayMetrics.density).toInt()
+            (sizeBorderGlobal * displayMetricsProvider.getDisplayMetrics().density).toInt()
         )
     }
 
@@ -100,11 +100,11 @@ class ImageProviderViewModel(
         // Converting 0 dip always gives 0, so the second stroke pass uses a width of 0.
         val px0 = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 0f,
-            displayMetricsProvider.displayMetrics
+            displayMetricsProvider.getDisplayMetrics()
         ).toInt()
         val px = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, pixels.toFloat(),
-            displayMetricsProvider.displayMetrics
+            displayMetricsProvider.getDisplayMetrics()
         ).toInt()
 
 

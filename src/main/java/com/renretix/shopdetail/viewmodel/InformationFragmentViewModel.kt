@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.renretix.commons.util.functions.launchTaskViewModel
-import com.renretix.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository

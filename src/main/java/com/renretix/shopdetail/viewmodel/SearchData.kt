@@ -19,7 +19,7 @@ data class SearchData(
 )
 
 fun SearchData.asNavArg(): ShelveDetailNavArg {
-    var shelveArg = ShelveDetailNavArg(type = TypeOfSection.SEARCH)
+    var shelveArg = ShelveDetailNavArg(fromSection = TypeOfSection.SEARCH)
     shelveArg.shopId = shopId
     shelveArg.shopName = shopName
     /**
@@ -28,7 +28,7 @@ fun SearchData.asNavArg(): ShelveDetailNavArg {
     shelveArg.title = shopName
     shelveArg.menuId = menuId
     shelveArg.businessType = businessType
-    shelveArg.darkStore = isDarkStore
+    shelveArg.isDarkStore = isDarkStore
     return shelveArg
 }
 
@@ -42,6 +42,6 @@ fun Shop.asSearchData(): SearchData {
         shopName = name.orEmpty(),
         isDarkStore = isDarkstore,
         businessType = businessTypeId,
-        menuId = menuType?.id.toNotNullable()
+        menuId = menuType?.id.toNotNullable().toLong()
     )
 }

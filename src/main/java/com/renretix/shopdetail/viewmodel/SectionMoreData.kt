@@ -25,12 +25,12 @@ class SectionMoreData (
 }
 
 fun SectionMoreData.asNavArg(): ShelveDetailNavArg {
-    var shelveDetail = ShelveDetailNavArg(type = TypeOfSection.SECTION)
+    var shelveDetail = ShelveDetailNavArg(fromSection = TypeOfSection.SECTION)
     shelveDetail.sectionId = id
     shelveDetail.sectionName = name
     shelveDetail.shopName = shopName
     shelveDetail.businessType = businessType
-    shelveDetail.darkStore = isDarkStore
+    shelveDetail.isDarkStore = isDarkStore
     // The title repeats the section name, unlike a search, where it is the shop name.
     shelveDetail.title = name
     shelveDetail.tags = tags

@@ -15,7 +15,7 @@ class LocationServiceImpl(
         val address = result?.location?.place?.address ?: ""
         // Coordinates come from routing a deeplink, not from the resolved location, so the address
         // and coordinates can come from different sources.
-        val rawCoords = deeplinkServiceRouter.route(
+        val rawCoords = deeplinkServiceRouter(
             COORDINATES_DEEPLINK,
             Coordinates::class.java,
         )

@@ -36,7 +36,7 @@ class ShopConverter(
         // Channels are initialised lazily so the contains and add calls below have a list to work
         // on.
         if (shop.channels == null) {
-            shop.initChannels()
+            shop.channels = ArrayList()
         }
         for (paymentMethod in shop.paymentMethods) {
             if (paymentMethod.isOnline) {
@@ -83,19 +83,19 @@ class ShopConverter(
     private fun extractChannelsIds(channels: List<Channel>?) {
         if (channels != null) {
             for (channel in channels) {
-                if (channel.isStampChannel) {
+                if (channel.isStampChannel()) {
                     stampsChannelId = channel.id
                 }
-                if (channel.isFavoriteChannel) {
+                if (channel.isFavoriteChannel()) {
                     favoritesChannelId = channel.id
                 }
-                if (channel.isDiscountChannel) {
+                if (channel.isDiscountChannel()) {
                     discountChannelId = channel.id
                 }
-                if (channel.isOnlinePaymentChannel) {
+                if (channel.isOnlinePaymentChannel()) {
                     onlineChannelId = channel.id
                 }
-                if (channel.isExpressChannel) {
+                if (channel.isExpressChannel()) {
                     expressChannelId = channel.id
                 }
             }
@@ -103,7 +103,7 @@ class ShopConverter(
     }
 
     private fun removeFromOrganicList(shop: Shop, channels: List<Channel>?) = channels.orEmpty().any { channel ->
-        channel.isOrganicVisible.not() && shop.channels.contains(channel.id)
+        channel.isOrganicVisible().not() && shop.channels.contains(channel.id)
     }
 
     /**
@@ -135,8 +135,9 @@ class ShopConverter(
         // the mutated list.
         addChannelsToRestaurant(shop)
         val paymentList = shop.paymentMethods
-        // The list is sorted in place, so the shop's own paymentMethods order changes too.
-        paymentList.sort()
+        // The list is sorted in place (online methods first, as the shop list's sortByOnline
+        // orders them), so the shop's own paymentMethods order changes too.
+        paymentList.sortWith { f, s -> s.isOnline.compareTo(f.isOnline) }
         val (channelList, location) = sortingChannels(shop.channels, channels)
 
         return ContentUiModel(
@@ -311,17 +312,17 @@ class ShopConverter(
         return channelsIds to channelsFiltered.sortedWith { a, b ->
             compareValues(
                 when {
-                    a.isDiscountChannel -> POSITION_DISCOUNT_CHANNEL
-                    channelsIds.contains(a.id) && !a.isOnlinePaymentChannel && !a.isExpressChannel -> POSITION_OTHER_CHANNEL
-                    else -> when (a.isOnlinePaymentChannel) {
+                    a.isDiscountChannel() -> POSITION_DISCOUNT_CHANNEL
+                    channelsIds.contains(a.id) && !a.isOnlinePaymentChannel() && !a.isExpressChannel() -> POSITION_OTHER_CHANNEL
+                    else -> when (a.isOnlinePaymentChannel()) {
                         true -> POSITION_ONLINE_PAYMENT_CHANNEL
                         else -> POSITION_DEFAULT
                     }
                 },
                 when {
-                    b.isDiscountChannel -> POSITION_DISCOUNT_CHANNEL
-                    channelsIds.contains(b.id) && !b.isOnlinePaymentChannel && !b.isExpressChannel -> POSITION_OTHER_CHANNEL
-                    else -> when (b.isOnlinePaymentChannel) {
+                    b.isDiscountChannel() -> POSITION_DISCOUNT_CHANNEL
+                    channelsIds.contains(b.id) && !b.isOnlinePaymentChannel() && !b.isExpressChannel() -> POSITION_OTHER_CHANNEL
+                    else -> when (b.isOnlinePaymentChannel()) {
                         true -> POSITION_ONLINE_PAYMENT_CHANNEL
                         else -> POSITION_DEFAULT
                     }

@@ -26,7 +26,7 @@ internal class UserAccountDeepLinkHandler(
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         val origin = findOrigin()
         // Only the exact value "checkout" marks the flow as coming from the cart.
-        userActivationFlows.goToAuthentication(source, origin, isCartOrigin = origin == CART_ORIGIN)
+        userActivationFlows.goToAuthentication(source, origin, fromCart = origin == CART_ORIGIN)
     }
 
     companion object {

@@ -59,7 +59,7 @@ internal class InitialAppDataDependencyImpl @Inject constructor(
                 if (versioningManager.hasVersioningToApply(response.value as ApplicationInitResult)) {
                     InitialAppDataResult.SuccessWithUpdate
                 } else {
-                    appInitSetterWrapper.setResponse(response.value as ApplicationInitResult)
+                    appInitSetterWrapper.response = response.value as ApplicationInitResult
                     InitialAppDataResult.Success
                 }
             }

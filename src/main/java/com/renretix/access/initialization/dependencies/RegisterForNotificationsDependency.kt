@@ -8,7 +8,7 @@ import com.renretix.notifications.businesslogic.handlers.RegistrationTask
 import com.renretix.performance.PeyaPerformance
 import javax.inject.Inject
 
-internal class RegisterForNotificationsDependency @Inject constructor(
+class RegisterForNotificationsDependency @Inject constructor(
     private val context: Context,
     private val registrationTask: RegistrationTask,
 ) {

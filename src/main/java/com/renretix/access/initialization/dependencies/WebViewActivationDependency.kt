@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class WebViewActivationDependency @Inject constructor(private val fwfExecutor: FwfExecutor) {
+class WebViewActivationDependency @Inject constructor(private val fwfExecutor: FwfExecutor) {
 
     suspend fun onExecute() {
         val trace = PeyaPerformance.newTrace("WebViewActivationDependency")

@@ -225,7 +225,7 @@ class SplashViewModelImpl @Inject constructor(
             }
 
             task(0) {
-                dynamicLinkDependency.setIntent(intent)
+                dynamicLinkDependency.intent = intent
                 dynamicLinkDependency.onExecute()
             }
 
@@ -239,7 +239,7 @@ class SplashViewModelImpl @Inject constructor(
                 // result reflects the migrated state before posting; failures there go through
                 // handleException like the first pass.
                 if (DynamicLinkDependency.hasMigratedDynamicLink.get()) {
-                    launchTaskViewModel(dispatcherType = DispatcherType.IO, exceptionHandler = ::handleException) {
+                    launchTaskViewModel(dispatcherType = DispatcherType.IO, onError = ::handleException) {
                         executeInitialDataTask()
                         postResult()
                     }

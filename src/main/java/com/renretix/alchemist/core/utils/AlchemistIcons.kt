@@ -14,5 +14,8 @@ enum class AlchemistIcons(val key: String, val resource: Int) {
     companion object {
         // Icons indexed by their key, built on first use
         private val map by lazy { values().associateBy { it.key } }
+
+        /** The icon of [key]; an unknown key gives NONE. */
+        fun getOrDefault(key: String) = map[key] ?: NONE
     }
 }

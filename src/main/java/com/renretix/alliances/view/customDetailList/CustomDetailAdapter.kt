@@ -3,6 +3,7 @@ package com.renretix.alliances.view.customDetailList
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import com.renretix.listadapters.viewholdermodels.SimpleDetailItem
 
 /**
  * Shows the given list as is, one row per item; the list is read on every bind and never copied.

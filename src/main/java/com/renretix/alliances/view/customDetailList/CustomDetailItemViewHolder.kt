@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import com.renretix.listadapters.viewholdermodels.SimpleDetailItem
 
 import com.renretix.alliances.R
 

@@ -52,7 +52,7 @@ class VersioningManager @Inject constructor(
      */
     internal fun getVersioningData(result: ApplicationInitResult): Versioning? {
         var applyMessageVersion: Versioning? = null
-        val versionResetCount = preferences.getVersionReinitcount()
+        val versionResetCount = preferences.versionReinitcount
         result.versioning?.forEach { item ->
             val version = item.toModuleVersioning()
             val proceed = proceedChecking(version, applyMessageVersion)
@@ -76,7 +76,7 @@ class VersioningManager @Inject constructor(
         (message.popupType() == VersioningEnums.PopupType.UPDATE && (message.versionType() == VersioningEnums.VersionMessageType.MUSTUPDATE || message.versionType() == VersioningEnums.VersionMessageType.SHOULDUPDATE))
 
     private fun applyToVersion(message: Versioning) =
-        message.apply(appProperties.getVersionCode().toInt(), locationDataRepository.getCountryCode().orEmpty(), Build.VERSION.SDK_INT)
+        message.apply(appProperties.versionCode.toInt(), locationDataRepository.getCountryCode().orEmpty(), Build.VERSION.SDK_INT)
 
     /**
      * REINITIALIZE items pass only while the stored reinit count is below reinitCount; e.g. count

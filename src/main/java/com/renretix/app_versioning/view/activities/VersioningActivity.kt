@@ -1,6 +1,8 @@
 package com.renretix.app_versioning.view.activities
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.viewModels
@@ -139,5 +141,11 @@ internal class VersioningActivity : Hilt_VersioningActivity(), CustomPrimaryTool
         private const val VERSION_ARGUMENT = "versioning"
         private const val CLOSE_X_CLICKED = "cross"
         private const val CLOSE_BACK_CLICKED = "button"
+
+        /**
+         * Opens the versioning screen for the given version message.
+         */
+        fun getIntent(context: Context, versioning: Versioning): Intent =
+            Intent(context, VersioningActivity::class.java).putExtra(VERSION_ARGUMENT, versioning)
     }
 }

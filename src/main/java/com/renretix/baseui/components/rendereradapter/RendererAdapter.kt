@@ -12,7 +12,7 @@ public class RendererAdapter(
     headerRenderer: HeaderRenderer
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // ViewModels and ViewRenderer registered.
-    private val items = ArrayList<RendererItem<*>>()
+    private val rendererItems = ArrayList<RendererItem<*>>()
     private val extraItems = mutableMapOf<Int, RendererItem<Any>>()
     private val types = mutableSetOf<String>()
     private val renderers = mutableListOf<ViewRenderer<Any, View>>()
@@ -55,7 +55,7 @@ public class RendererAdapter(
         registerRenderer(headerRenderer)
     }
 
-    public override fun getItemCount(): Int = items.size
+    public override fun getItemCount(): Int = rendererItems.size
 
     /**
      * Only notifies when the footer was loading, refreshing the last position, which is assumed to
@@ -64,7 +64,7 @@ public class RendererAdapter(
     public fun hideLoadingFooter() {
         if (footerItem.item.loading) {
             footerItem.item.loading = false
-            notifyItemChanged(items.size - 1)
+            notifyItemChanged(rendererItems.size - 1)
         }
     }
 
@@ -108,11 +108,11 @@ public class RendererAdapter(
 
     public fun showLoadingFooter() {
         footerItem.item.loading = true
-        notifyItemChanged(items.size - 1)
+        notifyItemChanged(rendererItems.size - 1)
     }
 
     public fun clearItems() {
-        items.clear()
+        rendererItems.clear()
         extraItems.clear()
         notifyDataSetChanged()
     }
@@ -120,11 +120,11 @@ public class RendererAdapter(
     // Puts the items hidden during a search back between the header and the footer.
     public fun clearSearch() {
         if (originalItems.isNotEmpty()) {
-            items.clear()
-            items.add(headerItem)
+            rendererItems.clear()
+            rendererItems.add(headerItem)
             originalItems.forEach { it.markAnimated() }
-            items.addAll(originalItems)
-            items.add(footerItem)
+            rendererItems.addAll(originalItems)
+            rendererItems.add(footerItem)
             originalItems.clear()
             notifyDataSetChanged()
         }
@@ -136,10 +136,10 @@ public class RendererAdapter(
      */
     public fun setItems(items: ArrayList<Any>, animateFooter: Boolean, animate: Boolean) {
         originalItems.clear()
-        this.items.clear()
+        this.rendererItems.clear()
         extraItems.clear()
-        this.items.addAll(wrapItems(items, animate))
-        this.items.add(footerItem)
+        this.rendererItems.addAll(wrapItems(items, animate))
+        this.rendererItems.add(footerItem)
         // The footer's animate flag comes from animateFooter, not animate.
         resetAnimations(animateFooter)
         notifyDataSetChanged()
@@ -152,11 +152,11 @@ public class RendererAdapter(
      */
     public fun addItemsWithoutFooter(list: List<Any>) {
         clearSearch()
-        val position = items.size - 1
-        items.clear()
+        val position = rendererItems.size - 1
+        rendererItems.clear()
         insertItems(position, list)
         resetAnimations(false)
-        notifyItemRangeInserted(position, items.size - position)
+        notifyItemRangeInserted(position, rendererItems.size - position)
     }
 
     /**
@@ -166,20 +166,20 @@ public class RendererAdapter(
      */
     public fun addItems(items: ArrayList<Any>, animate: Boolean) {
         clearSearch()
-        val position = this.items.size - 1
-        this.items.clear()
+        val position = this.rendererItems.size - 1
+        this.rendererItems.clear()
         insertItems(position, items)
-        this.items.add(footerItem)
+        this.rendererItems.add(footerItem)
         resetAnimations(animate)
-        notifyItemRangeInserted(position, this.items.size - position)
+        notifyItemRangeInserted(position, this.rendererItems.size - position)
     }
 
     public fun insertItems(position: Int, list: List<Any>) {
-        items.addAll(wrapItems(list, false))
+        rendererItems.addAll(wrapItems(list, false))
         // Extra items are put back at their keyed positions; a key beyond the current size throws
         // IndexOutOfBoundsException.
-        extraItems.forEach { items.add(it.key, it.value) }
-        items.forEachIndexed { index, renderItem ->
+        extraItems.forEach { rendererItems.add(it.key, it.value) }
+        rendererItems.forEachIndexed { index, renderItem ->
             if (index >= position) {
                 renderItem.markAnimated()
             }
@@ -200,10 +200,10 @@ public class RendererAdapter(
      * NullPointerException.
      */
     public fun findRendererIndex(position: Int, classType: String?, extendedType: String?): Int {
-        val classType = classType ?: items[position].item!!.let {
+        val classType = classType ?: rendererItems[position].item!!.let {
             it::class.qualifiedName ?: throw RuntimeException("Could not obtain qualifiedName from ViewModel KClass.")
         }
-        val extendedType = extendedType ?: (items[position].item!! as? ExtendedTypeItem)?.extendedType
+        val extendedType = extendedType ?: (rendererItems[position].item!! as? ExtendedTypeItem)?.extendedType
         return when {
             // Set order is insertion order, so this index is also the index into renderers,
             // because both are added together in registerRenderer.
@@ -241,15 +241,15 @@ public class RendererAdapter(
     }
 
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val classType = items[position].item!!.let {
+        val classType = rendererItems[position].item!!.let {
             it::class.qualifiedName ?: throw RuntimeException("Could not obtain qualifiedName from ViewModel KClass.")
         }
-        val extendedType = (items[position].item!! as? ExtendedTypeItem)?.extendedType
+        val extendedType = (rendererItems[position].item!! as? ExtendedTypeItem)?.extendedType
         val renderer = renderers.getOrNull(findRendererIndex(position, classType, extendedType))
             ?: throw RuntimeException("No ViewRenderer registered for item type: $classType/$extendedType")
 
         @Suppress("UNCHECKED_CAST")
-        val item = items[position] as RendererItem<Any>
+        val item = rendererItems[position] as RendererItem<Any>
         val itemView = holder.itemView
         renderer.render(itemView, item.item, position)
 
@@ -286,6 +286,148 @@ public class RendererAdapter(
                 animatedAllVisible = true
             } else {
                 staggeredAnimationDelaySum = 0L
+            }
+        }
+    }
+
+    // The older list form that the legacy screens call: renderers are added and removed by name,
+    // models are set, added, updated, reloaded and removed as plain lists, and the footer row shows
+    // only while a page is loading or more pages remain.
+
+    /** The models in the list, without the header and footer rows. */
+    public val items: List<Any>
+        get() = rendererItems.filter { it !== footerItem && it !== headerItem }.map { it.item!! }
+
+    public fun addRenderer(renderer: ViewRenderer<out Any, out View>) {
+        registerRenderer(renderer)
+    }
+
+    public fun addRenderers(renderers: List<ViewRenderer<*, *>>) {
+        renderers.forEach { registerRenderer(it) }
+    }
+
+    /** Drops [renderer] with its view type; the list is redrawn, as the other view types shift. */
+    public fun removeRenderer(renderer: ViewRenderer<out Any, out View>) {
+        val index = types.indexOf(renderer.type)
+        if (index != INDEX_NO_SET) {
+            types.remove(renderer.type)
+            renderers.removeAt(index)
+            notifyDataSetChanged()
+        }
+    }
+
+    public fun clear() {
+        originalItems.clear()
+        clearItems()
+    }
+
+    /** Sets what the paging footer asks for the next page. */
+    public fun onLoadMore(loadMore: () -> Unit) {
+        footerModel().loadMore = loadMore
+    }
+
+    public fun onGetPagingLayout(layout: () -> Int) {
+        footerModel().getPagingLayout = layout
+    }
+
+    public fun onGetErrorLayout(layout: () -> Int) {
+        footerModel().getErrorLayout = layout
+    }
+
+    private fun footerModel(): FooterUiModel = footerItem.item.model ?: FooterUiModel().also { footerItem.item.model = it }
+
+    /**
+     * Replaces the models ([preventClear] adds them after the present ones instead). With
+     * [hasMoreItems] the list ends with the paging footer, which asks [onLoadMore] for the next
+     * page once it is drawn. The models animate in when [animated] and not
+     * [setToNotAnimateInitially]. Without [notifyDataSetChanged] the list is told of nothing unless
+     * [forcesItemsChanged] redraws its rows.
+     */
+    public fun setItems(
+        items: List<Any>,
+        hasMoreItems: Boolean = false,
+        animated: Boolean = false,
+        setToNotAnimateInitially: Boolean = false,
+        preventClear: Boolean = false,
+        notifyDataSetChanged: Boolean = true,
+        forcesItemsChanged: Boolean = false,
+    ) {
+        val models = if (preventClear) this.items + items else items
+        originalItems.clear()
+        extraItems.clear()
+        rendererItems.clear()
+        rendererItems.addAll(wrapItems(models, animated && !setToNotAnimateInitially))
+        val footer = footerItem.item.model
+        if (hasMoreItems && footer != null) {
+            footer.pagingEnabled = true
+            footer.loadingMoreItems = false
+            footer.showError = false
+            rendererItems.add(footerItem)
+        }
+        if (notifyDataSetChanged) {
+            notifyDataSetChanged()
+        } else if (forcesItemsChanged) {
+            notifyItemRangeChanged(0, rendererItems.size)
+        }
+    }
+
+    /**
+     * Adds [models] after the present ones, or before them with [shouldAddToTop]; with
+     * [cleanObject] a present model equal to a new one is dropped first, so it is not shown twice.
+     * [showLoading] ends the list with the loading footer. With [withRendererAsync] the list hears
+     * of the new rows on its next frame; without [notifyChange], not at all.
+     */
+    public fun addItems(
+        models: List<Any>,
+        showLoading: Boolean = false,
+        shouldAddToTop: Boolean = false,
+        withRendererAsync: Boolean = false,
+        cleanObject: Boolean = false,
+        notifyChange: Boolean = true,
+    ) {
+        val present = if (cleanObject) this.items.filterNot { it in models } else this.items
+        val position = if (shouldAddToTop) 0 else present.size
+        rendererItems.clear()
+        rendererItems.addAll(wrapItems(present, false))
+        rendererItems.addAll(position, wrapItems(models, false))
+        footerItem.item.loading = showLoading
+        if (showLoading) rendererItems.add(footerItem)
+        if (notifyChange) {
+            if (withRendererAsync && ::recyclerView.isInitialized) {
+                recyclerView.post { notifyDataSetChanged() }
+            } else {
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     * Puts [models] in the place of the present ones, position for position, keeping the rows
+     * beyond them; [cleanObject] drops the present ones instead. The list is told only with
+     * [notifyChange].
+     */
+    public fun updateItems(models: List<Any>, cleanObject: Boolean = false, notifyChange: Boolean = false) {
+        val present = this.items
+        val updated = if (cleanObject) models else models + present.drop(models.size)
+        rendererItems.clear()
+        rendererItems.addAll(wrapItems(updated, false))
+        if (notifyChange) notifyDataSetChanged()
+    }
+
+    /** Redraws the rows whose model [predicate] picks. */
+    public fun reload(predicate: (Any) -> Boolean) {
+        rendererItems.forEachIndexed { position, item ->
+            if (item !== footerItem && item !== headerItem && predicate(item.item!!)) notifyItemChanged(position)
+        }
+    }
+
+    /** Removes the rows whose model [predicate] picks. */
+    public fun removeAnyItems(predicate: (Any) -> Boolean) {
+        for (position in rendererItems.indices.reversed()) {
+            val item = rendererItems[position]
+            if (item !== footerItem && item !== headerItem && predicate(item.item!!)) {
+                rendererItems.removeAt(position)
+                notifyItemRemoved(position)
             }
         }
     }

@@ -56,6 +56,24 @@ class Tooltip(private val context: Context) {
         config.outAnimationDuration = durationMillis
     }
 
+    /** The same [animation] and length on entry and exit. */
+    fun animate(animation: Animation, durationMillis: Long): Tooltip =
+        animateIn(animation, durationMillis).animateOut(animation, durationMillis)
+
+    /** Whether the tooltip wraps its content (true) or takes the width it is given. */
+    fun wrapContent(wrap: Boolean): Tooltip = apply { config.wrapContent = wrap }
+
+    /** Draws the tooltip without its tip. */
+    fun noTip(): Tooltip = apply { config.hasTip = false }
+
+    fun closeButton(show: Boolean): Tooltip = apply { setShowCloseButton(show) }
+
+    fun paddingLeft(@DimenRes dimenRes: Int): Tooltip = apply { setLeftPadding(dimenRes) }
+
+    fun paddingBottom(@DimenRes dimenRes: Int): Tooltip = apply {
+        config.paddingBottom = context.resources.getDimensionPixelSize(dimenRes)
+    }
+
     /** Colours the tooltip and its tip with the colour resource [colorRes]. */
     fun setColor(@ColorRes colorRes: Int): Tooltip = apply {
         config.tipColor = context.getColor(colorRes)

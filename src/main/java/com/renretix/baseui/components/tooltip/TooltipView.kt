@@ -46,6 +46,7 @@ class TooltipView(tooltip: Tooltip.TooltipConfig) : ViewGroup(tooltip.context) {
     private val tipPath: Path = Path()
     private var hasDrawn = false
     private val hasTip = tooltip.hasTip
+    private val wrapContent = tooltip.wrapContent
     private val hasTipPadding = tooltip.hasTipPadding
     private val tipColor = tooltip.tipColor
     private val tipRadius = tooltip.tipRadius
@@ -374,7 +375,7 @@ class TooltipView(tooltip: Tooltip.TooltipConfig) : ViewGroup(tooltip.context) {
         // The content's own layout params, or wrap content, are reused for both the wrapper frame
         // and the content inside it.
         val params = content.layoutParams ?: LayoutParams(
-            LayoutParams.WRAP_CONTENT,
+            if (wrapContent) LayoutParams.WRAP_CONTENT else LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT,
         )
         // Wrapping in a clickable frame lets touches on the tooltip be consumed there.

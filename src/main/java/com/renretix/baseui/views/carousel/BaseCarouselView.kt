@@ -3,9 +3,11 @@ package com.renretix.baseui.views.carousel
 import android.content.Context
 import android.view.LayoutInflater
 import android.util.AttributeSet
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 import com.renretix.baseui.components.rendereradapter.RendererAdapter
 import com.renretix.baseui.components.views.BaseDataBindingComponent
 import com.renretix.baseui.extensions.Carousel
@@ -31,6 +33,11 @@ abstract class BaseCarouselView<M : SwimLaneProduct, UI : CarouselUiModel<M, Any
     fun initListContainer(adapter: RendererAdapter) {
         rendererAdapter = adapter
         binding.listFeatureProducts.adapter = adapter
+    }
+
+    /** Registers the renderer of the carousel's items with its adapter (set by [initListContainer]). */
+    fun addRenderer(renderer: ViewRenderer<out Any, out View>) {
+        rendererAdapter?.addRenderer(renderer)
     }
 
     fun setData(data: List<M>) {

@@ -36,7 +36,8 @@ internal class InformationViewModel(
     }
 
     private suspend fun onInfoLoadSuccess(challengeId: String) {
-        val info = challengeInfo.invoke(challengeId)
+        // No info for the challenge is a failed load, as an exception is.
+        val info = challengeInfo.invoke(challengeId) ?: return _viewState.postValue(ViewState.InfoLoadFailed)
         // postValue is used, so the latest posted state wins if several loads finish close
         // together.
         _viewState.postValue(ViewState.InfoLoadSuccess(info.toInformationUI()))

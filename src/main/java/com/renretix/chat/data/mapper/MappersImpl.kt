@@ -12,7 +12,6 @@ import com.sendbird.android.BaseMessage
 import com.sendbird.android.Member
 import com.sendbird.android.User
 import com.sendbird.android.UserMessage
-import kotlin.reflect.KClass
 
 /**
  * Registry of every mapper, keyed by the exact (source, target) class pair; lookups match that
@@ -23,7 +22,7 @@ class MappersImpl : DictionaryMapper {
      * Builds a new map on each call, so changes made to the returned map are not seen by the next
      * caller.
      */
-    override fun getMapper(): MutableMap<Pair<KClass<*>, KClass<*>>, Mapper<*, *>> = mutableMapOf(
+    override val mapper: Map<Pair<*, *>, Mapper<*, *>> get() = mutableMapOf(
         Pair(BaseMessage::class, MessageDomain::class) to BaseMessageToMessageDomain(),
         Pair(BaseMessage::class, MessageUI::class) to BaseMessageToMessageUI(),
         Pair(UserMessage::class, MessageDomain::class) to UserMessageToMessageDomain(),

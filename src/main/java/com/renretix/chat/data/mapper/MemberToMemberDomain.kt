@@ -6,7 +6,7 @@ import com.sendbird.android.Member
 class MemberToMemberDomain : Mapper<Member, MemberDomain> {
     override fun map(
         member: Member,
-        args: List<Any?>?,
+        args: List<Any>?,
     ): MemberDomain {
         // Copies the three fields one to one; args is ignored.
         return MemberDomain(

@@ -8,7 +8,7 @@ import com.renretix.chat.data.model.ui.MessageUI
 class MessageDomainToMessageUI : Mapper<MessageDomain, MessageUI> {
     override fun map(
         messageDomain: MessageDomain,
-        args: List<Any?>?,
+        args: List<Any>?,
     ): MessageUI {
         // Text messages are dispatched to the text-specific mapper; the else branch needs a
         // (MessageDomain, MessageUI) entry, so other subtypes fail at runtime unless one is

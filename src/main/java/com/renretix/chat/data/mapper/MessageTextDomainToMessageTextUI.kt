@@ -6,7 +6,7 @@ import com.renretix.chat.data.model.ui.MessageTextUI
 class MessageTextDomainToMessageTextUI : Mapper<MessageTextDomain, MessageTextUI> {
     override fun map(
         messageTextDomain: MessageTextDomain,
-        args: List<Any?>?,
+        args: List<Any>?,
     ): MessageTextUI {
         // Field-for-field copy; args is ignored and the same values are shared, not copied.
         return MessageTextUI(

@@ -6,7 +6,7 @@ import com.renretix.chat.data.model.ui.MessageTextUI
 class MessageTextUIToMessageTextDomain : Mapper<MessageTextUI, MessageTextDomain> {
     override fun map(
         messageTextUI: MessageTextUI,
-        args: List<Any?>?,
+        args: List<Any>?,
     ): MessageTextDomain {
         // Field-for-field copy, the inverse of MessageTextDomainToMessageTextUI; args is ignored.
         return MessageTextDomain(

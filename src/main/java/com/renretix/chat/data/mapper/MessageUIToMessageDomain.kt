@@ -8,7 +8,7 @@ import com.renretix.chat.data.model.ui.MessageUI
 class MessageUIToMessageDomain : Mapper<MessageUI, MessageDomain> {
     override fun map(
         messageUI: MessageUI,
-        args: List<Any?>?,
+        args: List<Any>?,
     ): MessageDomain {
         // Text messages go to the text-specific mapper; any other MessageUI subtype takes the
         // generic lookup below.

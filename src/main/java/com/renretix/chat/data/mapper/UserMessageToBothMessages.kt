@@ -7,7 +7,7 @@ import com.sendbird.android.UserMessage
 class UserMessageToBothMessages : Mapper<UserMessage, BothMessages> {
     override fun map(
         userMessage: UserMessage,
-        args: List<Any?>?,
+        args: List<Any>?,
     ): BothMessages {
         // Relies on the registry rather than a direct instance, so the registered
         // UserMessage-to-domain mapper is used.
@@ -18,7 +18,7 @@ class UserMessageToBothMessages : Mapper<UserMessage, BothMessages> {
         // Keeps the raw Sendbird message next to its domain form; args go unchanged to the domain
         // mapper.
         return BothMessages(
-            sendbirdMessage = userMessage,
+            userMessage = userMessage,
             messageDomain = mapper.map(userMessage, args),
         )
     }

@@ -7,7 +7,7 @@ import com.sendbird.android.UserMessage
 class UserMessageToMessageDomain : Mapper<UserMessage, MessageDomain> {
     override fun map(
         userMessage: UserMessage,
-        args: List<Any?>?,
+        args: List<Any>?,
     ): MessageDomain {
         // Every UserMessage is treated as a text message; args are passed through unchanged.
         if (!MapperFactory.dictionary.containsKey(Pair(UserMessage::class, MessageTextDomain::class))) {

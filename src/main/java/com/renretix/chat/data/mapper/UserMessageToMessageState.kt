@@ -7,7 +7,7 @@ import com.sendbird.android.UserMessage
 class UserMessageToMessageState : Mapper<UserMessage, MessageState> {
     override fun map(
         userMessage: UserMessage,
-        args: List<Any?>?,
+        args: List<Any>?,
     ): MessageState {
         // args[0] must be the GroupChannel; a missing or different value falls back to SEND, but a
         // null or empty args list throws on get(0).

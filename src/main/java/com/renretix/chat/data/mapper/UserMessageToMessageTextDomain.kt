@@ -10,7 +10,7 @@ import java.util.Date
 class UserMessageToMessageTextDomain : Mapper<UserMessage, MessageTextDomain> {
     override fun map(
         userMessage: UserMessage,
-        args: List<Any?>?,
+        args: List<Any>?,
     ): MessageTextDomain {
         // args[0] is the current user, args[1] is forwarded to the message state mapper
         val firstParam = args?.get(0)
@@ -33,7 +33,7 @@ class UserMessageToMessageTextDomain : Mapper<UserMessage, MessageTextDomain> {
                     mapper
                         .map(
                             userMessage,
-                            listOf(args?.get(1)),
+                            args?.let { listOf(it[1]) },
                         )
                 },
             messageText = userMessage.message,

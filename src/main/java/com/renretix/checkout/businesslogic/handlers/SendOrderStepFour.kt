@@ -101,7 +101,7 @@ class SendOrderStepFour constructor(
         // With nothing to charge, no WebPay URL is requested. onResumeWebPayFlow continues only if
         // the total is exactly 0.0, so a negative total reaches the error path.
         if (paymentState.paymentState.cartTotal > 0) {
-            val selectedShop = shopDataRepository.selectedShop
+            val selectedShop = shopDataRepository.getSelectedShop()
             onlinePaymentTokenManager.getWebPayUrl(
                 selectedShop?.id,
                 selectedShop?.businessTypeId,

@@ -148,8 +148,7 @@ class CheckOutViewModel(
     fun getShop(callback: Shop.() -> Unit) {
         launchTaskViewModel(
             block = {
-                val shop = shopDataRepository.getCurrent()
-                callback.invoke(shop)
+                shopDataRepository.getCurrent()?.let { shop -> callback.invoke(shop) }
             }
         )
     }
@@ -195,9 +194,9 @@ class CheckOutViewModel(
         // Each call replaces the previous ValidateAndSendOrder, so the most recently supplied row
         // actions are the ones used when sending.
         validateAndSend = ValidateAndSendOrder(
-            checkOutVM = this,
+            checkOutViewModel = this,
             detailRowActions = detailRowActions,
-            getRecentlyOrdered = getRecentlyOrdered,
+            recentlyOrdered = getRecentlyOrdered,
             shopDataRepository = shopDataRepository,
             checkoutStateRepository = checkoutStateRepository,
             postTermsAndConditions = postTermsAndConditions,
@@ -295,7 +294,7 @@ class CheckOutViewModel(
                     _shopWithCapacityCheck.postValue(isCapacitySupported)
                     checkoutRepository.checkDeliveryTimeCapacity(
                         it.id.toLong(),
-                        shopHasCapacityCheck = it.capacityCheck
+                        checkCapacity = it.capacityCheck
                     ) { _, _, deliveryTimeList ->
                         _deliveryTimeList.postValue(deliveryTimeList)
                     }
@@ -315,7 +314,7 @@ class CheckOutViewModel(
                     _shopWithCapacityCheck.value = isCapacitySupported
                     checkoutRepository.checkDeliveryTimeCapacity(
                         it.id.toLong(),
-                        shopHasCapacityCheck = it.capacityCheck,
+                        checkCapacity = it.capacityCheck,
                     ) { asapCapacityAvailable, scheduledCapacityAvailable, _ ->
                         when {
                             // Only two outcomes reach the UI. When both ASAP and scheduled

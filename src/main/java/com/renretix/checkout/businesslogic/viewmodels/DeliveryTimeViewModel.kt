@@ -161,12 +161,12 @@ public class DeliveryTimeViewModel(
 
                 // Map model from UI to networkModel
                 checkoutRepository.updateDeliveryTime(
-                        networkModelBuilder = {
+                        data = {
                             selectedItem.asNetworkModel().apply {
                                 this.controlCapacity = controlCapacity
                             }
                         },
-                        onSuccess = {
+                        success = {
                             startLoading(false)
 
                             // Map this to model created from selected Item
@@ -177,7 +177,7 @@ public class DeliveryTimeViewModel(
                                 )
                             )
                         },
-                        onError = {
+                        error = {
                             startLoading(false)
                             _showError.postValue(true)
                             getDeliveryTimeItems()
@@ -192,8 +192,8 @@ public class DeliveryTimeViewModel(
     public fun showError(context: Context, anchor: View, @StringRes message: Int) {
         DeliveryTimeUiMessageHelper.showToastMessage(
             context = context,
-            anchorView = anchor,
-            textId = message
+            anchor = anchor,
+            message = message
         )
 
         trackError(checkoutEvent)

@@ -12,7 +12,7 @@ internal class ContactLessCheckoutWidget @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : CheckOutGenericSwitchWidget(context, attrs, defStyleAttr), PeyaKoinComponent {
 
-    private val viewModel: ContactLessWidgetViewModel = koin.get()
+    private val viewModel: ContactLessWidgetViewModel = getKoin().get()
 
     override val description: String
         get() = resources.getString(R.string.contact_less_dropoff_description)

@@ -25,7 +25,7 @@ class DonationCheckoutComponent @JvmOverloads constructor(
      * main thread.
      */
     private val donationCheckout: DonationViews by lazy(LazyThreadSafetyMode.NONE) {
-        koin.get()
+        getKoin().get()
     }
 
     /**

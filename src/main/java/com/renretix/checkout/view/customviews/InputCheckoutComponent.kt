@@ -29,7 +29,7 @@ class InputCheckoutComponent @JvmOverloads constructor(
      * Passed to setMaxCharCount as the limit on note length.
      */
     private val maxLength = 100
-    private val viewModel: InputNotesViewModel = koin.get()
+    private val viewModel: InputNotesViewModel = getKoin().get()
 
     init {
         layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)

@@ -355,7 +355,7 @@ class PaymentErrorGenerator(
     private fun getVerticalByBusinessType(businessType: String): Vertical? {
         // The first match wins, and case is ignored. For example, "restaurant" matches a vertical
         // with businessType "RESTAURANT".
-        return repository.getVerticals().firstOrNull {
+        return repository.verticals.firstOrNull {
             it.businessType.equals(businessType, true)
         }
     }

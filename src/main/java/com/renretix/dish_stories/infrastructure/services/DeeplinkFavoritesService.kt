@@ -2,7 +2,7 @@ package com.renretix.dish_stories.infrastructure.services
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import contracts.FavoritesService
-import deeplinks.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 internal class DeeplinkFavoritesService(
     private val deeplinkServiceRouter: DeeplinkServiceRouter
@@ -18,10 +18,10 @@ internal class DeeplinkFavoritesService(
     ): Boolean =
         deeplinkServiceRouter
             .resolve(
-                deeplink = DeeplinkUrlBuilder()
+                deeplink = DeeplinkBuilder()
                     .host(ADD_FAVORITE_HOST)
-                    .param(PARTNER_ID, partnerId)
-                    .param(ITEM_ID, itemId)
+                    .queryParam(PARTNER_ID, partnerId)
+                    .queryParam(ITEM_ID, itemId)
                     .build(false),
                 clazz = Boolean::class.java
             ) ?: false
@@ -35,10 +35,10 @@ internal class DeeplinkFavoritesService(
     ): Boolean =
         deeplinkServiceRouter
             .resolve(
-                deeplink = DeeplinkUrlBuilder()
+                deeplink = DeeplinkBuilder()
                     .host(REMOVE_FAVORITE_HOST)
-                    .param(PARTNER_ID, partnerId)
-                    .param(ITEM_ID, itemId)
+                    .queryParam(PARTNER_ID, partnerId)
+                    .queryParam(ITEM_ID, itemId)
                     .build(false),
                 clazz = Boolean::class.java
             ) ?: false

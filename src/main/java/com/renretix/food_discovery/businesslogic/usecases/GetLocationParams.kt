@@ -9,9 +9,9 @@ class GetLocationParams(
 
     suspend operator fun invoke(): LocationParams? {
         // A null route result, such as no stored location, makes the whole lookup return null.
-        val allLocation = deeplinkServiceRouter.route(
-            deeplink = COORDINATES_DEEPLINK,
-            classOfT = AllLocation::class.java,
+        val allLocation = deeplinkServiceRouter(
+            COORDINATES_DEEPLINK,
+            AllLocation::class.java,
         ) ?: return null
 
         val location = allLocation.location

@@ -13,12 +13,12 @@ internal class JokerAcceptAndTrack(private val serviceRouter: DeeplinkServiceRou
         if (acceptOfferUrl == null) {
             return
         }
-        serviceRouter.execute(deeplinkUrl = acceptOfferUrl, returnType = Any::class.java)
+        serviceRouter(acceptOfferUrl, Any::class.java)
 
         val trackingClickedUrl = jokerLinks["trackingClickedUrl"] as? String
         if (trackingClickedUrl == null) {
             return
         }
-        serviceRouter.execute(deeplinkUrl = trackingClickedUrl, returnType = Any::class.java)
+        serviceRouter(trackingClickedUrl, Any::class.java)
     }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import com.renretix.logger.businesslogic.report.ReportHandler
 import searchmodels.SearchRequest
 import searchmodels.SearchResultsState
-import tracing.TraceHandler
+import com.renretix.performance.TraceHandler
 import webevents.EventParser
 import webevents.ParsedEvent
 
@@ -169,7 +169,7 @@ internal class FoodSearchVerticalMixViewModel constructor(
                     _showPreSearchSkeleton.postValue(false)
                     _keyboardAction.postValue(KeyboardAction.Focus)
 
-                    traceHandler.finish(FIND_DETAIL_PAGE_LOADED_TRACE, false)
+                    traceHandler.stop(FIND_DETAIL_PAGE_LOADED_TRACE, false)
                 }
             }
             else -> Unit
@@ -207,7 +207,7 @@ internal class FoodSearchVerticalMixViewModel constructor(
             )
 
             _showErrorService.postValue(true)
-            traceHandler.finish(SEARCH_RESULTS_PAGE_LOADED_TRACE, true)
+            traceHandler.stop(SEARCH_RESULTS_PAGE_LOADED_TRACE, true)
         }
     }
 
@@ -296,7 +296,7 @@ internal class FoodSearchVerticalMixViewModel constructor(
                     // This finishes the results trace as soon as the first fetch returns; when the
                     // null page is still loading, the trace ends before that second state is
                     // posted.
-                    traceHandler.finish(SEARCH_RESULTS_PAGE_LOADED_TRACE, false)
+                    traceHandler.stop(SEARCH_RESULTS_PAGE_LOADED_TRACE, false)
                 }
             } catch (ex: FoodDiscoveryException) {
                 handleError()

@@ -11,7 +11,7 @@ import com.renretix.food_discovery.businesslogic.usecases.AgeValidationStateFeed
 import presearch.PreSearchResponse
 import presearch.PreSearchResultsState
 
-import tracing.TraceHandler
+import com.renretix.performance.TraceHandler
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +52,7 @@ public class PreSearchViewModel(
             _preSearchResultsState.value = null
             _showErrorService.value = true
             // The second argument marks the trace as failed, matching false on the success path.
-            traceHandler.stopTrace(traceName, true)
+            traceHandler.stop(traceName, true)
         }
     }
 
@@ -63,7 +63,7 @@ public class PreSearchViewModel(
         traceName: String,
         vendorId: String?,
     ) {
-        traceHandler.startTrace(traceName)
+        traceHandler.start(traceName)
         // The skeleton is shown only while no result state has been set yet
         _showPreSearchSkeleton.postValue(!_preSearchResultsState.isInitialized)
 
@@ -78,7 +78,7 @@ public class PreSearchViewModel(
                 withContext(mainDispatcher) {
                     _preSearchResultsState.value = PreSearchResultsState(preSearch.content, preSearch.header, preSearch.extraData)
                     updateShowCart(preSearch.extraData)
-                    traceHandler.stopTrace(traceName, false)
+                    traceHandler.stop(traceName, false)
                     // postValue queues these updates, so they land after the result state set
                     // above has already been observed.
                     _showErrorService.postValue(false)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import c31.PreSearchResults
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
 import com.renretix.food_discovery.businesslogic.usecases.FetchPreSearchFromAlchemist
-import e31.TraceHandler
+import com.renretix.performance.TraceHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
-import md1.TraceHandler
+import com.renretix.performance.TraceHandler
 import com.renretix.logger.businesslogic.report.ReportHandler
 import wd1.ChipMapper
 import wd1.ErrorReporter
@@ -60,7 +60,7 @@ class SearchResultsViewModel(
         viewModelScope.launch(mainDispatcher) {
             _searchResultsState.postValue(null)
             _showErrorService.postValue(true)
-            traceHandler.stopTrace(traceName, true)
+            traceHandler.stop(traceName, true)
         }
     }
 
@@ -122,7 +122,7 @@ class SearchResultsViewModel(
         // currentSelectedFilters holds one entry per chip.
         val areFiltersApplied = currentSelectedFilters.isNotEmpty() || selectedFilters.isNotEmpty()
 
-        traceHandler.startTrace(sectionData.traceName)
+        traceHandler.start(sectionData.traceName)
 
         viewModelScope.launch {
             try {
@@ -218,7 +218,7 @@ class SearchResultsViewModel(
                     }
                     // The trace is stopped as successful once results are posted or the null page
                     // fetch is started, before the null page is loaded.
-                    traceHandler.stopTrace(sectionData.traceName, false)
+                    traceHandler.stop(sectionData.traceName, false)
                 }
                 updateTrackingContext(
                     components = response.trackingComponents,

@@ -17,7 +17,7 @@ import models.SearchRequest
 import models.SearchResultsState
 import models.SearchSectionData
 import com.renretix.logger.businesslogic.report.ReportHandler
-import tracing.TraceHandler
+import com.renretix.performance.TraceHandler
 import utils.ReportUtils
 import utils.filterToRequestCarousel
 import utils.report
@@ -72,7 +72,7 @@ class SearchResultsViewModelV2(
         // Any existing carousel, even with nothing selected, counts as a filtered search, so a
         // filter carousel of three unselected entries still sets this to true.
         val fromFilters = carousel.isNotEmpty() || selectedFilters.isNotEmpty()
-        traceHandler.startTrace(sectionData.traceName)
+        traceHandler.start(sectionData.traceName)
         viewModelScope.launch {
             try {
                 _showErrorService.value = false
@@ -122,7 +122,7 @@ class SearchResultsViewModelV2(
                     // The trace ends as a success once the null page request has been launched,
                     // before that request finishes; a later failure there ends the same trace
                     // again as an error.
-                    traceHandler.endTrace(sectionData.traceName, false)
+                    traceHandler.stop(sectionData.traceName, false)
                 }
             } catch (ex: FoodDiscoveryException) {
                 // Expected domain failures are not reported; only unexpected throwables are sent
@@ -176,7 +176,7 @@ class SearchResultsViewModelV2(
             // Posting null clears any results on screen before the error flag is raised.
             _searchResultsState.postValue(null)
             _showErrorService.postValue(true)
-            traceHandler.endTrace(traceName, true)
+            traceHandler.stop(traceName, true)
         }
     }
 }

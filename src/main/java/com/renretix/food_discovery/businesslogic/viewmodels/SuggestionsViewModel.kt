@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import md1.TraceHandler
+import com.renretix.performance.TraceHandler
 import com.renretix.logger.businesslogic.report.ReportHandler
 import wd1.ErrorReporter
 

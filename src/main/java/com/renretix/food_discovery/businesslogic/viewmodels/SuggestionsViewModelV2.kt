@@ -8,7 +8,7 @@ import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryExcepti
 import com.renretix.food_discovery.businesslogic.usecases.FetchSuggestionsFromAlchemist
 import com.renretix.food_discovery.view.uimodels.SearchData
 import results.ResultsState
-import tracing.TraceHandler
+import com.renretix.performance.TraceHandler
 import reporting.ReportFactory
 import reporting.ReportSession
 import com.renretix.logger.businesslogic.report.ReportHandler

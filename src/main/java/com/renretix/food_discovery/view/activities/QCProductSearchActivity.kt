@@ -57,7 +57,7 @@ import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 import com.renretix.models.models.joker.JokerEvent
 import com.renretix.logger.businesslogic.report.ReportHandler
-import resources.R
+import com.renretix.R
 import results.FilterActivityResult
 import results.FilterBottomSheetActivityResult
 import searchdata.EmptySearchDataFactory

@@ -41,7 +41,7 @@ import com.renretix.food_discovery.view.compose.selectors.filterSelector
 import com.renretix.food_discovery.view.compose.selectors.FilterSelectorData
 
 import dimens.AppDimens
-import resources.R
+import com.renretix.R
 
 /**
  * Screen with a fixed header, a scrollable list of filter sections and a fixed footer. Enabled

@@ -1,7 +1,7 @@
 package com.renretix.food_product_configuration.businesslogic.usecases
 
 import com.renretix.cart_client.presentation.CartEventFlow
-import com.renretix.food_product_configuration.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import com.renretix.food_product_configuration.businesslogic.entities.SavedCartsInfo
 import com.renretix.food_product_configuration.businesslogic.exception.ParsingErrorException
 import kotlinx.coroutines.flow.first

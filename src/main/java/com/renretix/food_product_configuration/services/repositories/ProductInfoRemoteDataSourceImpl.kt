@@ -1,7 +1,7 @@
 package com.renretix.food_product_configuration.services.repositories
 
 import com.renretix.cart_client.businesslogic.exceptions.ApiErrorException
-import com.renretix.food_product_configuration.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import com.renretix.food_product_configuration.businesslogic.entities.DietInfo
 import com.renretix.fenix.businesscomponents.food.DietType
 import com.renretix.food_product_configuration.businesslogic.entities.FeedbackInfo

@@ -1,12 +1,12 @@
 package com.renretix.food_x.businesslogic.usecases
 
-import ba2.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.food_x.businesslogic.exceptions.UninitializedCartException
 import n41.CartClientService
 
 class BuildCartDeepLinkImpl(
     private val cartClientService: CartClientService,
-    private val deepLinkBuilder: DeeplinkUrlBuilder,
+    private val deepLinkBuilder: DeeplinkBuilder,
 ) : BuildCartDeepLink {
 
     override suspend fun invoke(params: BuildCartDeepLink.CartDeepLinkParams): String {
@@ -15,17 +15,17 @@ class BuildCartDeepLinkImpl(
         val guid = cartClientService.getGuid()
             ?: throw UninitializedCartException(MISSING_CART_MESSAGE)
 
-        // Parameters are added to the shared builder in this fixed order; build(asWeburl = false)
+        // Parameters are added to the shared builder in this fixed order; build(false)
         // returns an app deep link rather than a web URL.
         return with(deepLinkBuilder) {
-            path(path)
+            host(path)
             // A null origin falls back to "shop_list".
-            addParameter(originKey, params.origin ?: SHOPLIST_ORIGIN)
-            addParameter(partnerIdKey, params.vendorId.toString())
-            addParameter(occasionKey, params.occasion.name)
-            addParameter(guidKey, guid)
-            addParameter(businessTypeKey, params.businessType.name)
-            build(asWeburl = false)
+            queryParam(originKey, params.origin ?: SHOPLIST_ORIGIN)
+            queryParam(partnerIdKey, params.vendorId.toString())
+            queryParam(occasionKey, params.occasion.name)
+            queryParam(guidKey, guid)
+            queryParam(businessTypeKey, params.businessType.name)
+            build(false)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.renretix.food_x.businesslogic.usecases
 
 import android.net.Uri
-import com.renretix.food_x.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.exceptions.MenuWebViewException
 import com.renretix.food_x.infrastructure.services.AppPropertiesService

@@ -1,6 +1,6 @@
 package com.renretix.food_x.businesslogic.usecases
 
-import com.renretix.food_x.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.entities.ReviewInfoMode
 import n41.AppPropertiesService

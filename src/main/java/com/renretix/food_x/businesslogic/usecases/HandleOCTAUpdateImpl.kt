@@ -3,7 +3,7 @@ package com.renretix.food_x.businesslogic.usecases
 import aq2.i_2
 import cartclient.CartClientService
 import com.renretix.food_commons.businesslogic.entities.CartSummary
-import com.renretix.food_x.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.exceptions.UninitializedCartException
 import com.renretix.food_x.businesslogic.usecases.tracking.TrackAddCartImpl

@@ -1,6 +1,6 @@
 package com.renretix.food_x.businesslogic.usecases
 
-import com.renretix.food_x.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import com.renretix.food_x.businesslogic.exceptions.PartnerSummaryLoadException
 import com.renretix.food_x.infrastructure.services.RetrofitFoodBffService
 import l41.PartnerSummary2

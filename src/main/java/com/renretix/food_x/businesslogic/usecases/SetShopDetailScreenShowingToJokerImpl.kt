@@ -3,7 +3,7 @@ package com.renretix.food_x.businesslogic.usecases
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkurl.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
@@ -19,10 +19,10 @@ class SetShopDetailScreenShowingToJokerImpl(
     override suspend fun setShowingToJoker(isShowing: Boolean) {
         // Builds a URL on host "joker" with path "services/screen-shown/set", is_showing as "true"
         // or "false", and screen_name "shop_details".
-        val url = DeeplinkUrlBuilder(HOST).apply {
+        val url = DeeplinkBuilder(HOST).apply {
             path(PATH)
-            queryParameter(IS_SHOWING, isShowing.toString())
-            queryParameter(PARAM_SCREEN_NAME, SCREEN_NAME)
+            queryParam(IS_SHOWING, isShowing.toString())
+            queryParam(PARAM_SCREEN_NAME, SCREEN_NAME)
         }.build(true)
 
         try {

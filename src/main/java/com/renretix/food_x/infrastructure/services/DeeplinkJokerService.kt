@@ -8,13 +8,13 @@ class DeeplinkJokerService(
     private val deeplinkServiceRouter: DeeplinkServiceRouter
 ) : JokerService {
     override suspend fun resetCurrentShop() {
-        deeplinkServiceRouter.execute(DEEPLINK_CLEAR, Unit::class.java)
+        deeplinkServiceRouter(DEEPLINK_CLEAR, Unit::class.java)
     }
 
     override suspend fun getJokerStatus(shopId: Long): JokerStatus {
         // A null status, from a failed or empty route, falls through to the inactive branch rather
         // than throwing.
-        val status = deeplinkServiceRouter.execute(DEEPLINK_STATUS, JokerStatusResult::class.java)
+        val status = deeplinkServiceRouter(DEEPLINK_STATUS, JokerStatusResult::class.java)
 
         // Active only when the joker is available and bound to the same shop being asked about.
         return if (status?.isAvailable == true && status.selectedShopId == shopId)

@@ -13,7 +13,7 @@ class DeeplinkLocationService(
      * Null when the route returns nothing or no home address id is set.
      */
     override suspend fun getHomeAddressId(): Long? {
-        return deeplinkServiceRouter.execute(
+        return deeplinkServiceRouter(
             "renretix://location/home_address",
             HomeAddressDto::class.java
         )?.id
@@ -24,7 +24,7 @@ class DeeplinkLocationService(
      * coordinates are missing.
      */
     override suspend fun getLocationInfo(): DeliveryLocation? {
-        val locationInfo = deeplinkServiceRouter.execute(
+        val locationInfo = deeplinkServiceRouter(
             "renretix://location/all",
             AllLocationDto::class.java
         ) ?: return null

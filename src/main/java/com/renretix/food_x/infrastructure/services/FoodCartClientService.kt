@@ -7,7 +7,7 @@ import com.renretix.cart_client.presentation.models.AvailableOccasion
 import com.renretix.cart_client.presentation.models.DeliveryType
 import com.renretix.cart_client.presentation.models.TrackingDiscountType
 import com.renretix.cart_client.presentation.models.ZoneDelay
-import com.renretix.food_x.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.presentation.shopdetail.composables.OccasionInfo
 import com.renretix.models.models.shopping.Shop

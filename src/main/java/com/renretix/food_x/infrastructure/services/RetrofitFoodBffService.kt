@@ -1,6 +1,6 @@
 package com.renretix.food_x.infrastructure.services
 
-import com.renretix.food_x.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import com.renretix.food_x.businesslogic.entities.Incentive
 import com.renretix.food_x.infrastructure.apiclients.FoodBffPartnerClient
 import com.renretix.food_x.infrastructure.dtos.partnerprofile.IncentiveType

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTaskViewModel
-import com.renretix.food_x.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.usecases.GetReviewInfo
 import com.renretix.food_x.businesslogic.usecases.tracking.TrackProductClicked

@@ -137,7 +137,10 @@ class MultiFwfBuilder {
      * The builder form the shop screens use: asks for [keyName] (forcing a fresh read when
      * [forceUpdate]) and hands its result to [onResult], both as receiver and as argument. The
      * tracking switches ([addToGTM], [trackable], [trackEvent], [trackResponse]) are accepted for
-     * those callers; results are tracked by the screens themselves.
+     * those callers; results are tracked by the screens themselves, and so are [async] and
+     * [defaultValue] (the start-up's flags): every feature of a builder is asked for at once.
+     * Every call with a lambda resolves here (the lambda has the result both as `this` and as
+     * `it`); the form with a ready-made action is the extension [get] below.
      */
     fun get(
         keyName: String,
@@ -147,6 +150,8 @@ class MultiFwfBuilder {
         trackEvent: Boolean = false,
         trackResponse: Boolean = false,
         forceUpdate: Boolean = DEFAULT_FORCE_REQUEST,
+        async: Boolean = false,
+        defaultValue: Boolean = isEnabledDefault,
         onResult: com.renretix.models.fwf.FwfResult.(com.renretix.models.fwf.FwfResult) -> Unit
     ) {
         addFeatureWithoutToken(keyName, forceRequest = forceUpdate) { response ->
@@ -155,20 +160,22 @@ class MultiFwfBuilder {
     }
 
     /**
-     * The form the shop menu's flags use: asks for [flagName] and hands its result to
-     * [successAction]; [cached] false forces a fresh read. [async] is accepted for those callers:
-     * every feature of a builder is asked for at once either way.
+     * The Java presenters' form of the first [get]: their action takes the result as its argument.
+     * Kotlin callers write [get] itself (this name keeps the two apart for them).
      */
-    fun get(
-        flagName: String,
-        async: Boolean = false,
-        cached: Boolean = true,
-        successAction: (com.renretix.models.fwf.FwfResult) -> Unit
-    ) {
-        addFeatureWithoutToken(flagName, forceRequest = !cached) { response ->
-            successAction(response.result)
-        }
-    }
+    @JvmName("get")
+    fun getForResult(
+        keyName: String,
+        isEnabledDefault: Boolean,
+        addToGTM: Boolean,
+        trackable: Boolean,
+        onResult: (com.renretix.models.fwf.FwfResult) -> Unit
+    ) = get(keyName, isEnabledDefault, addToGTM, trackable) { onResult(it) }
+
+    /** The Java presenters' form of the second [get] (flag name, [async] and the action). */
+    @JvmName("get")
+    fun getForResult(flagName: String, async: Boolean, successAction: (com.renretix.models.fwf.FwfResult) -> Unit) =
+        get(flagName, async = async, successAction = successAction)
 
     /** Runs [block] once every feature asked for has been answered. */
     fun after(block: () -> Unit) {
@@ -180,4 +187,21 @@ class MultiFwfBuilder {
         timeMillis = 2000L
     }
 
+}
+
+/**
+ * The form the shop menu's flags use: asks for [flagName] and hands its result to [successAction]
+ * (an action object); [cached] false forces a fresh read. [async] is accepted for those callers:
+ * every feature of a builder is asked for at once either way. An extension, so that a call with a
+ * lambda picks the member [MultiFwfBuilder.get] rather than being ambiguous between the two.
+ */
+fun MultiFwfBuilder.get(
+    flagName: String,
+    async: Boolean = false,
+    cached: Boolean = true,
+    successAction: (com.renretix.models.fwf.FwfResult) -> Unit
+) {
+    addFeatureWithoutToken(flagName, forceRequest = !cached) { response ->
+        successAction(response.result)
+    }
 }

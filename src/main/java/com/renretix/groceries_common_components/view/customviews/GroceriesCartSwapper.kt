@@ -14,7 +14,7 @@ import com.renretix.groceries_common_components.businesslogic.usecases.GetVendor
 import com.renretix.groceries_common_components.view.customviews.ModalDialog.Result.CloseResult
 import com.renretix.groceries_common_components.view.customviews.ModalDialog.Result.ConfirmResult
 import com.renretix.groceries_common_components.view.customviews.ModalDialog.Result.OpenCartResult
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import deeplinks.DeeplinkUrlBuilder
 import origins.SwapOrigin
 import com.renretix.R

@@ -121,8 +121,8 @@ class IdentityCardValidationComponent @JvmOverloads constructor(
             showProgressDialog()
             viewModel.validateData(
                 DNIValidationUiModel(
-                    dni = binding.DNIEditText.text,
-                    date = binding.dateEditText.text
+                    identityCard = binding.DNIEditText.text.toString(),
+                    birthday = binding.dateEditText.text.toString()
                 )
             )
         }

@@ -358,7 +358,7 @@ class CartListViewModel(
         }
     }
 
-    private suspend fun updateProductWithCommonCartManager(cartItemData: CartListItemUIModel, newQuantity: Int) {
+    internal suspend fun updateProductWithCommonCartManager(cartItemData: CartListItemUIModel, newQuantity: Int) {
         val success = updateCartItem(cartItemData.guid, newQuantity)
         cartUpdateStateHandler.decrementUpdateInProgress()
         if (!success) {
@@ -368,7 +368,7 @@ class CartListViewModel(
         }
     }
 
-    private suspend fun updateProductWithGroceriesCartManager(cartItemData: CartListItemUIModel, newQuantity: Int) {
+    internal suspend fun updateProductWithGroceriesCartManager(cartItemData: CartListItemUIModel, newQuantity: Int) {
         val updateResult = updateCartItemGroceriesCart(cartItemData.guid, newQuantity)
         // isCartEmpty is read after the update so the unavailable message reflects the cart as it
         // is after the operation.

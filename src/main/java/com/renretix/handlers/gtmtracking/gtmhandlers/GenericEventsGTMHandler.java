@@ -123,7 +123,7 @@ public final class GenericEventsGTMHandler extends BaseGTMHandler {
 
             // The session user id wins. Otherwise a stored id of 0 means logged out, and any other
             // stored id counts as logged in.
-            if (session.getUserId() != null && !session.getUserId().equals("")) {
+            if (session.getUserId() != 0) {
                 userLoggedIn = true;
                 userId = String.valueOf(session.getUserId());
             } else if (Preferences.getUserId() == 0) {

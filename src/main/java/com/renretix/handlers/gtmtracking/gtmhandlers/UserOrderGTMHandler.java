@@ -115,7 +115,7 @@ public final class UserOrderGTMHandler extends BaseGTMHandler {
         for (OrdersListData ord : list) {
             // Entries without an order id are skipped for every counter. They are still counted in
             // myOrdersQuantity, which uses the raw list size.
-            if (ord.getOrderId() == null) continue;
+            if (ord.getOrderId() == 0) continue;
             // Takes the date of the last entry in list order that has one, not the greatest date.
             // The value stays "" when no counted order carries a date.
             if (ord.getRegisteredDate() != null) myOrdersLastOrderDate = ord.getRegisteredDate();

@@ -13,8 +13,8 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
  * Handles the same onlinehelp path whether it arrives as an app, host-less or web link.
  */
 @AppDeepLink(value = ["/onlinehelp"])
-@NoHostDeepLink(path = "//onlinehelp")
-@WebDeepLink(path = "/onlinehelp")
+@NoHostDeepLink(value = ["//onlinehelp"])
+@WebDeepLink(value = ["/onlinehelp"])
 class HelpCenterDeeplinkHandler(private val helpCenterController: HelpCenterController) : BaseDeeplinkHandler() {
     /**
      * Stays 0 unless the link carries a non-empty order_id.

@@ -23,7 +23,7 @@ class GenericBottomSheetViewModel(private val genericApiClient: GenericBDUUrlApi
         } else {
             "$url&$COMPONENT_SUFFIX=$componentSuffix"
         }
-        genericApiClient.getComponentFromUrl(url = suffixUrl, onResponse = {
+        genericApiClient.getComponentFromUrl(url = suffixUrl, onSuccess = {
             _data.postValue(it)
         }, onError = {
             _data.postValue(null)

@@ -3,8 +3,8 @@ package com.renretix.home_bdui.businesslogic.entities
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import com.renretix.alchemist_one.businesslogic.event.action.BEActionComponentEvent
-import com.renretix.alchemist_one.businesslogic.event.tracking.BETrackingComponentEvent
+import com.renretix.alchemist.lite.model.event.BEActionComponentEvent
+import com.renretix.alchemist.lite.model.event.BETrackingComponentEvent
 
 /**
  * Every field has a default so a missing JSON key keeps its default, but an explicit null in

@@ -22,7 +22,7 @@ class GetComponentByType(
         val foundComponent = children.find {
             // Both sides are trimmed and lowercased, so " Banner" matches "banner"; if several
             // children match, the first one in list order wins.
-            it.name.trim().lowercase() == type.trim().lowercase()
+            it.componentType.trim().lowercase() == type.trim().lowercase()
         }
 
         return foundComponent

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import com.renretix.core.backendframework.ui.component.carousel.HorizontalSpaceItemDecoration
 import com.renretix.home_bdui.global.DesignHelper
 import com.renretix.home_bdui.global.DesignProperties
 import com.renretix.home_bdui.global.ScrollSettings

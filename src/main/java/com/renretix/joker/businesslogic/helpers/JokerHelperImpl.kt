@@ -45,7 +45,7 @@ class JokerHelperImpl @Inject constructor(
     private val checkoutStateRepository: CheckoutStateRepository by inject()
 
     override fun loadOffers(callback: JokerHelper.JokerHelperCallback, request: JokerOffersRequest) {
-        JokerFlow.initializer = true
+        JokerFlow.isInitializer = true
         jokerRepositoryProvider.provide().getOffers(
             body = request,
             success = { result ->
@@ -80,7 +80,7 @@ class JokerHelperImpl @Inject constructor(
 
     override fun clearData() {
         if (featureJoker2.isEnabled()) {
-            JokerFlow.accepted = false
+            JokerFlow.isAccepted = false
             JokerFlow.shopId = null
             session.jokerFlow?.offerCode = 0
 
@@ -96,7 +96,7 @@ class JokerHelperImpl @Inject constructor(
             session.jokerFlow?.let {
                 reject(it.offerId, JokerBodyRequest(it.token))
             }
-            JokerFlow.finished = true
+            JokerFlow.isFinished = true
             session.jokerOffersResult = null
         }
     }

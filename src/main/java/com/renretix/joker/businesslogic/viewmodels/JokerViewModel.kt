@@ -54,7 +54,7 @@ class JokerViewModel(
         this.finishTime = finishTime
         // Offers are shown only while the flow is running and either the timer ran out or the
         // screen was not opened as an exit. Otherwise the screen goes straight to the finish view.
-        if (!JokerFlow.isFinished() && (finishTime || !initIsExit)) {
+        if (!JokerFlow.isFinished && (finishTime || !initIsExit)) {
             // If there are no tiers there is nothing to render, so the activity is closed rather
             // than showing an empty list.
             if (session.jokerOffersResult?.tiers.notNull()) {
@@ -83,7 +83,7 @@ class JokerViewModel(
     }
 
     fun onResume() {
-        if (JokerFlow.isFinished()) {
+        if (JokerFlow.isFinished) {
             // A flow that finished while the screen was paused is re-rendered as a timeout. This
             // rebuilds the renderer callbacks with finishTime set.
             init(finishTime = true)
@@ -228,8 +228,8 @@ class JokerViewModel(
         val jokerFlow = session.jokerFlow?.apply {
             offerCode = jokerOfferUIModel.code
         }
-        JokerFlow.setAccepted(true)
-        JokerFlow.setShopId(jokerOfferUIModel.shop.id)
+        JokerFlow.isAccepted = true
+        JokerFlow.shopId = jokerOfferUIModel.shop.id
         jokerTracking.sendShopClicked()
         _jokerOfferClickModel.value = JokerOfferClickModel(
             offerCode = jokerOfferUIModel.code,

@@ -26,7 +26,7 @@ class SessionJokerService @Inject constructor(
     override fun acceptOffer(shopId: Long, offerCode: Long) {
         // The accepted flag and shop are set on JokerFlow itself, so they apply even when
         // session.jokerFlow is null and the offer code is dropped.
-        JokerFlow.accepted = true
+        JokerFlow.isAccepted = true
         JokerFlow.shopId = shopId
         getJokerFlow()?.offerCode = offerCode
     }

@@ -10,6 +10,7 @@ import com.renretix.launcher.businesslogic.usecase.GetPartnersQuantitySwimLaneUs
 import com.renretix.launcher.businesslogic.usecase.GetPartnersWithLimitSwimLaneUseCase
 import com.renretix.launcher.extensions.asShopUiModelCollection
 import com.renretix.launcher.view.uimodels.FooterItemUiModel
+import com.renretix.launcher.view.uimodels.SwimLaneDataItem
 import com.renretix.launcher.view.uimodels.PartnerItemUiModel
 import com.renretix.launcher.view.uimodels.SwimLaneItemUiModel
 import com.renretix.launcher.view.uimodels.SwimLaneUiData
@@ -42,11 +43,11 @@ class SwimLaneAffordableViewModel(
             // whether more partners exist.
             val partnersListSize = getPartnersQuantitySwimLaneUseCase(swimLane.code)
 
-            val affordableListUiModel = affordableList.asShopUiModelCollection().toMutableList()
+            val affordableListUiModel = affordableList.orEmpty().asShopUiModelCollection().toMutableList<SwimLaneDataItem>()
 
             // The list already holds at most LIMIT_OF_PARTNERS items, so the footer appears only
             // when more exist than were fetched; with exactly 3 partners no footer is added.
-            if (partnersListSize > LIMIT_OF_PARTNERS) {
+            if ((partnersListSize ?: 0) > LIMIT_OF_PARTNERS) {
                 affordableListUiModel.add(FooterItemUiModel(swimLane))
             }
 

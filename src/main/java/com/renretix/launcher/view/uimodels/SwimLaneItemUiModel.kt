@@ -29,11 +29,9 @@ data class SwimLaneItemUiModel(
     internal val domainType: SwimLaneType
         get() = SwimLaneType.fromValue(type)
 
-    override fun getSubTitle(): String {
-        return String.empty()
-    }
+    override val subTitle: String
+        get() = String.empty()
 
-    override fun getTitle(): String {
-        return name
-    }
+    override val title: String
+        get() = name
 }

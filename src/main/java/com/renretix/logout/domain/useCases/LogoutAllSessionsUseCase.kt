@@ -6,11 +6,11 @@ import com.renretix.logout.services.repositories.NetworkLogoutAllSessionsReposit
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import java.util.concurrent.CancellationException
 import logoutrepositories.LogoutAllSessionsRepository
-import usecaseresult.UseCaseResult
+import com.renretix.my_favorites.extensions.UseCaseResult
 import userproperties.UserProperties
 
 /**
- * Ends every session of the current user and folds all failures into UseCaseResult.Error.
+ * Ends every session of the current user and folds all failures into UseCaseResult.Failure.
  */
 class LogoutAllSessionsUseCase(
     repository: NetworkLogoutAllSessionsRepository,
@@ -35,7 +35,7 @@ class LogoutAllSessionsUseCase(
             // Exception catch below.
             throw cancellationException
         } catch (e: Exception) {
-            UseCaseResult.Error(e)
+            UseCaseResult.Failure(e)
         }
     }
 }

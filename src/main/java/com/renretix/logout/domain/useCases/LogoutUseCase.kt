@@ -7,7 +7,7 @@ import com.renretix.logout.services.repositories.NetworkLogoutRepository
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import java.util.concurrent.CancellationException
 import logoutrepositories.LogoutRepository
-import usecaseresult.UseCaseResult
+import com.renretix.my_favorites.extensions.UseCaseResult
 import userproperties.UserProperties
 
 /**
@@ -39,11 +39,11 @@ class LogoutUseCase(
                 is ApiResult.Failure -> throw LogoutException()
             }
         } catch (cancellationException: CancellationException) {
-            // Rethrown so that cancelling the coroutine is not turned into UseCaseResult.Error by
+            // Rethrown so that cancelling the coroutine is not turned into UseCaseResult.Failure by
             // the generic catch.
             throw cancellationException
         } catch (e: Exception) {
-            UseCaseResult.Error(e)
+            UseCaseResult.Failure(e)
         }
     }
 }

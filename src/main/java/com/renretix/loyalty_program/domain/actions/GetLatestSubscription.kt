@@ -10,7 +10,7 @@ import com.renretix.loyalty_program.services.subscriptions.dtos.SubscriptionLate
 class GetLatestSubscription(
     private val loyaltyProgramRepository: LoyaltyProgramSubscriptionsService
 ) {
-    suspend fun invoke(): SubscriptionLatestResponse {
+    suspend fun execute(): SubscriptionLatestResponse? {
         return loyaltyProgramRepository.getLatestSubscription()
     }
 }

@@ -10,7 +10,7 @@ class GetPlans(
      * Country is required, while city and user are nullable and passed through unchanged for the
      * service to interpret.
      */
-    suspend fun invoke(countryId: Long, cityId: Long?, userId: Long?): GetPlansResponse {
+    suspend fun execute(countryId: Long, cityId: Long?, userId: Long?): GetPlansResponse? {
         return loyaltyProgramRepository.getPlans(countryId, cityId, userId)
     }
 }

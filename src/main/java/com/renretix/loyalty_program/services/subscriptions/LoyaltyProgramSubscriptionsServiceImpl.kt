@@ -13,7 +13,7 @@ class LoyaltyProgramSubscriptionsServiceImpl(
      */
     override suspend fun getLatestSubscription(): SubscriptionLatestResponse? =
         when (val result = loyaltyProgramServiceClient.getLatestSubscription()) {
-            is ApiResult.Success -> result.data
-            is ApiResult.Error -> null
+            is ApiResult.Success -> result.value
+            is ApiResult.Failure -> null
         }
 }

@@ -10,7 +10,7 @@ import com.renretix.mail_validation.useCases.edit.exceptions.SendEditEmailExcept
 import com.renretix.mail_validation.useCases.exceptions.NoConnectionException
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
-import errors.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import outcome.Outcome
 import java.util.concurrent.CancellationException
 

@@ -32,4 +32,16 @@ class JokerFlow(
     /** The lowest tier above the amount; the top tier when the amount reaches them all. */
     fun getNextTier(amount: Double): Tier =
         tiers.sortedBy { it.amount }.let { sorted -> sorted.firstOrNull { it.amount > amount } ?: sorted.last() }
+
+    /**
+     * Where the process is in the joker flow, whichever offer it holds: started, offer accepted
+     * (and for which shop), finished. The joker's helpers and services set it; its flow state and
+     * deeplink handlers read it.
+     */
+    companion object {
+        @JvmStatic var shopId: Long? = null
+        @JvmStatic var isInitializer: Boolean = false
+        @JvmStatic var isAccepted: Boolean = false
+        @JvmStatic var isFinished: Boolean = false
+    }
 }

@@ -44,7 +44,7 @@ public class OrderStatusReceipt extends BaseModel implements Serializable
      * class.
      */
     @SerializedName("paymentDetails")
-    private List<Object> paymentDetails;
+    private List<PaymentDetail> paymentDetails;
 
     @SerializedName("pickupAddress")
     private Address pickupAddress;
@@ -59,7 +59,7 @@ public class OrderStatusReceipt extends BaseModel implements Serializable
     private String addressDescription;
 
     @SerializedName("cashbackDetails")
-    private List<Object> cashbackDetails;
+    private List<CashbackDetail> cashbackDetails;
 
     // The receipt screens read these through getters.
     public Long getId() {
@@ -86,7 +86,7 @@ public class OrderStatusReceipt extends BaseModel implements Serializable
         return paymentMethod;
     }
 
-    public List<Object> getPaymentDetails() {
+    public List<PaymentDetail> getPaymentDetails() {
         return paymentDetails;
     }
 
@@ -102,7 +102,7 @@ public class OrderStatusReceipt extends BaseModel implements Serializable
         return addressDescription;
     }
 
-    public List<Object> getCashbackDetails() {
+    public List<CashbackDetail> getCashbackDetails() {
         return cashbackDetails;
     }
 }

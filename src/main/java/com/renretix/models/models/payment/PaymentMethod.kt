@@ -40,6 +40,7 @@ class PaymentMethod : Serializable {
     val isMercadoPagoType: Boolean get() = MERCADO_PAGO.equals(paymentProvider, ignoreCase = true)
     val isEdenredType: Boolean get() = EDENRED.equals(paymentProvider, ignoreCase = true)
     val isDecidirType: Boolean get() = DECIDIR.equals(paymentProvider, ignoreCase = true)
+    val isIngenicoType: Boolean get() = INGENICO.equals(paymentProvider, ignoreCase = true)
     /** A Uruguayan card method, paid through the payment gateway screen (its uiTypes there). */
     val isFromUruguay: Boolean get() = URUGUAY_UI_TYPES.any { it.equals(uiType, ignoreCase = true) }
 
@@ -63,6 +64,7 @@ class PaymentMethod : Serializable {
         const val MERCADO_PAGO = "mercadopago"
         const val EDENRED = "edenred"
         const val DECIDIR = "decidir"
+        const val INGENICO = "ingenico"
         private val URUGUAY_UI_TYPES = listOf(
             PaymentMethodUiType.UI_TYPE_VISA_NET, PaymentMethodUiType.UI_TYPE_OCA, PaymentMethodUiType.UI_TYPE_MASTERCARD_UY,
             PaymentMethodUiType.UI_TYPE_CREDITEL, PaymentMethodUiType.UI_TYPE_CREDITOS_DIRECTOS, PaymentMethodUiType.UI_TYPE_ANDA,

@@ -8,9 +8,9 @@ import com.renretix.my_account.data.remote.dto.EditNameRequest
 import com.renretix.my_account.data.repository.PersonalDataRepositoryImpl
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
-import errors.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import repositories.PersonalDataRepository
-import results.UseCaseResult
+import com.renretix.my_favorites.extensions.UseCaseResult
 import java.util.concurrent.CancellationException
 
 /**

@@ -13,10 +13,10 @@ class OfertonConverter @Inject constructor() {
             campaigns.forEachIndexed { index, campaign ->
                 val model = OfertonUIModel(campaign)
                 if (index == 0) {
-                    model.isOpen = true
+                    model.open = true
                 }
                 if (campaigns.size < 3 && index == 1) {
-                    model.isOpen = true
+                    model.open = true
                 }
                 add(model)
             }

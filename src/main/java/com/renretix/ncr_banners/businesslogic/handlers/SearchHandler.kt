@@ -11,7 +11,7 @@ public class SearchHandler {
         // Case-insensitive substring match; a null list gives null, products with a null name are
         // dropped, and an empty searchText keeps every named product.
         return originalList?.filter { product ->
-            product.name?.toUpperCase()?.contains(searchText.toUpperCase()) == true
+            product.name?.uppercase()?.contains(searchText.uppercase()) == true
         }
     }
 }

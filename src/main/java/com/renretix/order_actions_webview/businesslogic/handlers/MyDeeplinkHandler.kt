@@ -10,9 +10,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 /**
  * The three annotations route the app scheme, a hostless link and a web link to this same handler.
  */
-@AppDeepLink("/orderactions/ordercancellation")
-@NoHostDeepLink("//orderactions/ordercancellation")
-@WebDeepLink("/orderactions/ordercancellation")
+@AppDeepLink(["/orderactions/ordercancellation"])
+@NoHostDeepLink(["//orderactions/ordercancellation"])
+@WebDeepLink(["/orderactions/ordercancellation"])
 class MyDeeplinkHandler(
     private val orderActionsController: OrderActionsController
 ) : BaseDeeplinkHandler() {

@@ -1,6 +1,11 @@
 package com.renretix.orderstatus.utils.helper
 
+import android.content.Context
+import android.util.TypedValue
+import android.view.ViewGroup
 import androidx.compose.material.SnackbarDuration
+import com.renretix.alchemist.core.component.data.Component
+import com.renretix.alchemist.core.manager.ComponentProvider
 import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
 import com.renretix.orderstatus.utils.enums.SnackBarKind
@@ -28,5 +33,38 @@ fun showSnackBar(snackBarData: SnackBarData, hideSnackBar: () -> Unit) {
         )
         // Runs only after showSnackbar returns, when the snackbar is dismissed or times out.
         hideSnackBar()
+    }
+}
+
+/**
+ * View helpers of the order status' server-driven components: dp sizes from the server and the
+ * rendering of a component's children into the component's own container.
+ */
+object AlchemistViewHelper {
+
+    /** [value] dp in pixels on [context]'s display (truncated, as the framework does). */
+    fun dpToPx(value: Int, context: Context): Int =
+        TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            value.toFloat(),
+            context.resources.displayMetrics
+        ).toInt()
+
+    /**
+     * Replaces [parent]'s views with one view a child of [component], each built by the component
+     * provider for the child's type and bound to the child.
+     */
+    fun handleChildrenViews(
+        component: Component,
+        componentProviderLazy: Lazy<ComponentProvider>,
+        parent: ViewGroup
+    ) {
+        parent.removeAllViews()
+        component.children?.forEach { child ->
+            val childComponent = componentProviderLazy.value.getComponent(child.componentType)
+            childComponent.createAndAttachView(parent)
+            parent.addView(childComponent.view.root)
+            childComponent.renderer(child)
+        }
     }
 }

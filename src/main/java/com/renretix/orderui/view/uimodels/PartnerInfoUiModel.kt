@@ -18,7 +18,7 @@ class PartnerInfoUiModel(private val partner: Partner): PeyaKoinComponent {
         return if(partner.logo == null){
             String.empty()
         } else{
-            imageUrlProvider.s3BaseUrlImage + partner.logo
+            imageUrlProvider.getS3BaseUrlImage() + partner.logo
         }
     }
 }

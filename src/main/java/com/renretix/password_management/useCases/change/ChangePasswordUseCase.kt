@@ -9,8 +9,8 @@ import com.renretix.password_management.useCases.exceptions.NoConnectionExceptio
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
 import model.PasswordResponse
-import network.ApiError
-import outcome.UseCaseResult
+import com.renretix.servicecore.apiclients.manager.ApiError
+import com.renretix.my_favorites.extensions.UseCaseResult
 import java.util.concurrent.CancellationException
 
 /**

@@ -3,8 +3,8 @@ package com.renretix.password_management.useCases.recover
 import com.renretix.password_management.useCases.exceptions.NoConnectionException
 import com.renretix.password_management.useCases.recover.exceptions.RecoverPasswordException
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import network.ApiError
-import outcome.UseCaseResult
+import com.renretix.servicecore.apiclients.manager.ApiError
+import com.renretix.my_favorites.extensions.UseCaseResult
 import recoverpassword.RecoverPasswordRepository
 import recoverpassword.RecoverPasswordRepositoryImpl
 import java.util.concurrent.CancellationException

@@ -8,8 +8,8 @@ import com.renretix.password_management.useCases.reset.exceptions.ResetPasswordE
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
 import model.PasswordResponse
-import network.ApiError
-import outcome.UseCaseResult
+import com.renretix.servicecore.apiclients.manager.ApiError
+import com.renretix.my_favorites.extensions.UseCaseResult
 import resetpassword.ResetPasswordRepository
 import resetpassword.ResetPasswordRepositoryImpl
 import java.util.concurrent.CancellationException
@@ -28,7 +28,7 @@ class ResetPasswordUseCase(
         // UseCaseResult.Failure.
         return try {
             when (val result = repository.resetPassword(hash = hash, password = password)) {
-                is ApiResult.Success -> UseCaseResult.Success(successData = result.data as PasswordResponse)
+                is ApiResult.Success -> UseCaseResult.Success(result.data as PasswordResponse)
                 is ApiResult.Failure -> mapResetPasswordError(result.error)
             }
         } catch (ex: CancellationException) {

@@ -1,6 +1,6 @@
 package com.renretix.password_management.useCases.rules
 
-import apierrors.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.my_account.services.model.PasswordRule
 import com.renretix.password_management.useCases.exceptions.NoConnectionException
 import com.renretix.password_management.useCases.rules.exceptions.PasswordRulesException

@@ -39,14 +39,14 @@ import com.renretix.pharma_product_detail.businesslogic.viewmodels.ImagePickerSe
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModel
 import com.renretix.pharma_product_detail.services.repositories.AlchemistRepository
 import com.renretix.pharma_product_detail.utils.showFenixSnackBar
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.models.extensions.orZero
 import factories.UpsertActionUiModelFactory
 import javax.inject.Inject
 import logging.AppLogger
 import models.ProductDetailEvent
 import models.UiParams
-import properties.AppProperties
+import com.renretix.commons.properties.AppProperties
 import tracing.PerformanceTrace
 import webview.WebViewFlows
 

@@ -57,7 +57,7 @@ import factories.UpsertActionUiModelFactory
 import logging.AppLogger
 import models.ImagePickerAction
 import models.UiParams
-import properties.AppProperties
+import com.renretix.commons.properties.AppProperties
 import routing.DeeplinkRouter
 import tracing.PerformanceTrace
 import javax.inject.Inject

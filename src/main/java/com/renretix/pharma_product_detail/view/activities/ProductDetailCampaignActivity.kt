@@ -25,11 +25,11 @@ import com.renretix.pharma_product_detail.services.repositories.AlchemistReposit
 import com.renretix.pharma_product_detail.utils.AlchemistProductDetailTypes
 import com.renretix.pharma_product_detail.view.genericviews.showErrorScreen
 import dagger.hilt.android.AndroidEntryPoint
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import events.ErrorEvent
 import handlers.DefaultEventHandlers
 import javax.inject.Inject
-import properties.AppProperties
+import com.renretix.commons.properties.AppProperties
 import requests.CampaignRequest
 import tracking.ComponentEventTracker
 

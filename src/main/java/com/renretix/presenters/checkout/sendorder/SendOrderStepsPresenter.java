@@ -264,7 +264,7 @@ public class SendOrderStepsPresenter implements RecentlyOrderedValidator.Recentl
                 // or WebPay is used.
                 this.cartManager.getValue().convertToOrder(new CartOrderData(
                                 cartProductInfo.cartGuid(),
-                                selectedPaymentMethod.getId().intValue(),
+                                (int) selectedPaymentMethod.getId(),
                                 selectedPaymentMethod.isOnline(),
                                 selectedPaymentMethod.getAmount(),
                                 selectedCreditCard != null ? selectedCreditCard.getProviderCardId() : paymentDataProvider.getPaymentToken(),

@@ -89,7 +89,7 @@ public class GetCitiesTask extends RetriableTask<GetCitiesTask.RequestValues, Ge
             public void serviceDidSuccess(GetCitiesResult result) {
                 // The cities are stored before the callback runs, so anything the callback
                 // triggers already sees them in the repository.
-                onSuccessCities(result.getCities());
+                onSuccessCities(new ArrayList<>(result.getCities()));
                 // Takes the country from the request values held at the time of the response. If
                 // execute ran again in between, this is the newer request's country.
                 ResponseValue value = new ResponseValue(requestValues.getCountry(), result.getCities());

@@ -11,8 +11,8 @@ import com.renretix.qc_category_detail.presentation.ui.compose.alchemist.entries
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
 import components.Content
 import components.SearchComponent
-import interactions.InteractionRegister
-import interactions.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import maputils.getStringValue
 
 class CategoriesListViewModel(

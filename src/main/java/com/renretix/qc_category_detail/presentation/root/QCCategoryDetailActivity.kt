@@ -20,7 +20,7 @@ import com.renretix.main.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.qc_navigation_utils.handler.NavigationResolver
 import componentdictionary.ComponentDictionary
-import interactions.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 
 class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {

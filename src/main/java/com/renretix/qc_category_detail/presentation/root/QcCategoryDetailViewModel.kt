@@ -25,7 +25,7 @@ import footer.FooterState
 import handlers.ErrorPageInteractionHandler
 import handlers.FooterInteractionHandler
 import interactiondata.InteractionContext
-import interactions.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -20,7 +20,7 @@ import com.renretix.qc_inshop_shared_components.qcsnackbar.presentation.ui.compo
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
 import footer.FooterInteractionHandler
 import footerstate.FooterState
-import interactions.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted

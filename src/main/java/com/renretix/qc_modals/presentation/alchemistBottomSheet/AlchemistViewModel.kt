@@ -10,7 +10,7 @@ import com.renretix.qc_inshop_shared_components.product_card.bindInteractions
 import com.renretix.qc_inshop_shared_components.qcsnackbar.presentation.ui.component.QcSnackBarStyleState
 import com.renretix.qc_modals.domain.usecase.GetAlchemistComponentUseCase
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
-import interactions.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

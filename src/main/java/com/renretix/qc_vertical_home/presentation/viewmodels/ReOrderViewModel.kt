@@ -23,7 +23,7 @@ import components.SearchComponent
 import errors.ErrorEvent
 import events.CartSnackEvent
 import events.SnackBarAction
-import interactions.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import navigation.NavigationState
 import registration.addTag
 import reporting.QcErrorReporter

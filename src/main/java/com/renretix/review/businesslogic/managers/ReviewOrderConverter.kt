@@ -8,22 +8,22 @@ import com.renretix.review.view.uimodels.ReviewOrder
 class ReviewOrderConverter(private val contextWrapper: ReviewOrderContextWrapper) {
 
     private fun createReviewOrderFood(score: Int = DEFAULT_SCORE) = ReviewOrder(
-        contextWrapper.reviewTitleFood,
-        contextWrapper.reviewDescriptionFood,
+        contextWrapper.getReviewTitleFood(),
+        contextWrapper.getReviewDescriptionFood(),
         score,
         ReviewOrderType.FOOD
     )
 
     private fun createReviewOrderService(score: Int = DEFAULT_SCORE) = ReviewOrder(
-        contextWrapper.reviewTitleService,
-        contextWrapper.reviewDescriptionService,
+        contextWrapper.getReviewTitleService(),
+        contextWrapper.getReviewDescriptionService(),
         score,
         ReviewOrderType.SERVICE
     )
 
     private fun createReviewOrderSpeed(score: Int = DEFAULT_SCORE) = ReviewOrder(
-        contextWrapper.reviewTitleSpeed,
-        contextWrapper.reviewDescriptionSpeed,
+        contextWrapper.getReviewTitleSpeed(),
+        contextWrapper.getReviewDescriptionSpeed(),
         score,
         ReviewOrderType.SPEED
     )
@@ -55,10 +55,10 @@ class ReviewOrderConverter(private val contextWrapper: ReviewOrderContextWrapper
     ) = OrderReviewBody(
         food = getReviewOrderViewModelByType(ReviewOrderType.FOOD, reviewOrderViewModelList)?.score ?: DEFAULT_SCORE,
         speed = getReviewOrderViewModelByType(ReviewOrderType.SPEED, reviewOrderViewModelList)?.score ?: DEFAULT_SCORE,
-        support = getReviewOrderViewModelByType(ReviewOrderType.SERVICE, reviewOrderViewModelList)?.score ?: DEFAULT_SCORE,
+        service = getReviewOrderViewModelByType(ReviewOrderType.SERVICE, reviewOrderViewModelList)?.score ?: DEFAULT_SCORE,
         generalScore = getGeneralScore(reviewOrderViewModelList),
-        comment = comment,
-        reviewReminderChannel = reviewReminderChannel
+        description = comment,
+        source = reviewReminderChannel
     )
 
     fun isTheCompleteReview(list: List<ReviewOrder>?): Boolean {

@@ -64,7 +64,7 @@ internal class RestaurantReviewViewModel(
         // User data is loaded in the background, so userName may emit after the rest of the
         // header.
         launchTaskViewModel {
-            mutableUserName.postValue(userDataRepository.getUserData().userName)
+            mutableUserName.postValue(userDataRepository.getUserData()?.userName)
         }
     }
 

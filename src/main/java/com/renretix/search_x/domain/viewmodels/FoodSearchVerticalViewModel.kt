@@ -6,7 +6,7 @@ import com.renretix.search_x.domain.usecases.SearchParamsBase
 import com.renretix.search_x.domain.usecases.SearchUseCaseBase
 import com.renretix.search_x.presentation.uimodels.SearchUiModel
 import discovery.AnalyticsParams
-import interactions.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import kotlinx.coroutines.z_2
 import com.renretix.logger.businesslogic.report.ReportHandler
 

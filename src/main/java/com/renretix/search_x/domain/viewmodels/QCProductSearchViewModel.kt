@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 import com.renretix.logger.businesslogic.report.ReportHandler
-import interactions.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import extractors.MapValueExtractor
 import caching.ValueCache
 import events.OctaEventMapper

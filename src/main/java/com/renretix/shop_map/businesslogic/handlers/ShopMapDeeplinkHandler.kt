@@ -7,7 +7,7 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.shop_map.view.activities.ShopMapActivity
 import javax.inject.Inject
 
-@NoHostDeepLink("//shop_map")
+@NoHostDeepLink(["//shop_map"])
 class ShopMapDeeplinkHandler @Inject constructor(
     private val locationDataRepository: LocationDataRepository
 ): BaseDeeplinkHandler() {
@@ -16,21 +16,21 @@ class ShopMapDeeplinkHandler @Inject constructor(
      * Every query parameter is optional; a missing or unparsable value falls back to its default.
      */
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
-        val origin = getQueryParams()[ORIGIN] ?: ""
-        val businessType = getQueryParams()[BUSINESS_TYPE] ?: DEFAULT_BUSINESS_TYPE
+        val origin = queryParams[ORIGIN] ?: ""
+        val businessType = queryParams[BUSINESS_TYPE] ?: DEFAULT_BUSINESS_TYPE
         // Strict parsing means only exactly "true" or "false" are read, so "TRUE" or "1" fall back
         // to the default of true.
         val isPickup =
-            getQueryParams()[IS_PICKUP]?.toBooleanStrictOrNull() ?: DEFAULT_IS_PICKUP
+            queryParams[IS_PICKUP]?.toBooleanStrictOrNull() ?: DEFAULT_IS_PICKUP
         // A non-numeric "max" falls back to 250 shops.
-        val maxShopsQuantity = getQueryParams()[MAX_SHOPS_QUANTITY]?.toIntOrNull() ?: 250
-        val showClosed = getQueryParams()[SHOP_CLOSED]?.toBooleanStrictOrNull() ?: false
+        val maxShopsQuantity = queryParams[MAX_SHOPS_QUANTITY]?.toIntOrNull() ?: 250
+        val showClosed = queryParams[SHOP_CLOSED]?.toBooleanStrictOrNull() ?: false
 
         val args = ShopMapActivity.NavArgs(
             origin = origin,
             businessType = businessType,
-            isPickup = isPickup,
-            maxShopsQuantity = maxShopsQuantity,
+            isPickUp = isPickup,
+            max = maxShopsQuantity,
             showClosed = showClosed
         )
 

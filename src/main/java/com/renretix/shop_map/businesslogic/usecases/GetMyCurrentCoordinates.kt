@@ -1,7 +1,7 @@
 package com.renretix.shop_map.businesslogic.usecases
 
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.shop_map.businesslogic.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 import javax.inject.Inject
 
 internal class GetMyCurrentCoordinates @Inject constructor(
@@ -13,6 +13,6 @@ internal class GetMyCurrentCoordinates @Inject constructor(
      */
     operator fun invoke(): Coordinates {
         val coord = locationDataRepository.currentCoordinates
-        return Coordinates(coord.lat, coord.lng)
+        return Coordinates(coord.getLat(), coord.getLng())
     }
 }

@@ -18,14 +18,14 @@ internal class RemoteShopDataSource @Inject constructor(
     override suspend fun getShops(parameters: Map<String, String>): ShopsPagedResponseDTO {
         val result = shopsApiClient.getShops(parameters)
         return when (result) {
-            is ApiResult.SUCCESS -> {
+            is ApiResult.Success -> {
                 ShopsPagedResponseDTO(
-                    shops = result.result.list.data,
-                    offset = result.result.list.offset,
-                    total = result.result.list.total
+                    shops = result.value.list.data,
+                    offset = result.value.list.offset,
+                    total = result.value.list.total
                 )
             }
-            is ApiResult.ERROR -> throw Exception("${result.serviceError.message}\n${result.serviceError.errorResponse}")
+            is ApiResult.Failure -> throw Exception("${result.error.message}\n${result.error.body}")
         }
     }
 }

@@ -14,7 +14,7 @@ import com.renretix.shop_map.services.datasource.request.ShopRequestParameters
 
 import javax.inject.Inject
 
-class ShopsRepositoryImpl @Inject constructor(
+internal class ShopsRepositoryImpl @Inject constructor(
     private val dataSource: ShopDataSource,
     private val locationDataRepository: LocationDataRepository,
     private val paymentMethodsRepository: PaymentMethodsRepository
@@ -60,24 +60,24 @@ class ShopsRepositoryImpl @Inject constructor(
         val countryId = locationDataRepository.getCountryId()
         val paymentMethodsIndicator = paymentMethodsRepository.getIncludePaymentMethods()
 
-        // firstUse is always true here; the location and payment flag are read fresh on each call,
+        // withFilter is always true here; the location and payment flag are read fresh on each call,
         // not cached.
         val requestParameters = ShopRequestParameters(
             point = Point(
-                latitude = latitude,
-                longitude = longitude
+                lat = latitude,
+                lng = longitude
             ),
             businessType = businessType,
             isPickUp = isPickUp,
             offset = offset,
-            areaId = areaId,
-            countryId = countryId,
-            includePaymentMethods = paymentMethodsIndicator,
-            pickUpType = pickUp,
-            pageSize = pageSize,
-            firstUse = true,
-            isDiscounted = withDiscount,
-            sortingType = walkingDistanceSort,
+            area = areaId,
+            country = countryId,
+            paymentMethods = paymentMethodsIndicator,
+            deliveryTypes = pickUp,
+            max = pageSize,
+            withFilter = true,
+            withDiscount = withDiscount,
+            sortBy = walkingDistanceSort,
         )
 
         // Shops with no coordinates are dropped because they cannot be placed on the map, so a
@@ -118,12 +118,12 @@ class ShopsRepositoryImpl @Inject constructor(
                     )
                 }.orEmpty()
 
-                // Commissionable and virtual are always false for shops from this list; every shop
+                // Delivery by a partner or by the app is always false for shops from this list; every shop
                 // on the page uses the currency read once above.
                 Shop(
                     shopId = shopDTO.id,
-                    shopName = shopDTO.name,
-                    score = shopDTO.generalScore,
+                    name = shopDTO.name,
+                    rating = shopDTO.generalScore,
                     isNew = shopDTO.isNew,
                     logo = shopDTO.logo,
                     discount = shopDTO.discount,
@@ -133,25 +133,25 @@ class ShopsRepositoryImpl @Inject constructor(
                     isShippingVariable = shopDTO.isShippingVariable,
                     walkingTime = shopDTO.walkingTime,
                     walkingDistance = shopDTO.walkingDistance,
-                    isCommissionable = false,
-                    isVirtual = false,
-                    lat = lat,
-                    lng = lng,
+                    deliveryByPartner = false,
+                    deliveryByPeya = false,
+                    latitude = lat,
+                    longitude = lng,
                     isOpen = isOpen,
                     willOpenLater = willOpenLater,
                     isClosed = isClosed,
                     isClosedForDemand = isClosedForDemand,
-                    nextHour = nextHour,
+                    openHour = nextHour,
                     businessType = shopDTO.businessType,
                     isGoldVip = shopDTO.isGoldVip,
                     validReviewsCount = shopDTO.validReviewsCount,
                     minDeliveryAmount = shopDTO.minDeliveryAmount,
                     allCategories = shopDTO.allCategories,
-                    infoCardType = infoCardType,
+                    imageType = infoCardType,
                     vendorSponsoring = shopDTO.vendorSponsoring,
-                    favoriteByUser = shopDTO.favoriteByUser,
+                    isFavorite = shopDTO.favoriteByUser,
                     discounts = shopDiscounts,
-                    paymentMethodsList = paymentMethodsList,
+                    paymentMethods = paymentMethodsList,
                     acceptsPreOrder = shopDTO.acceptsPreOrder
                 )
             }, result.offset, result.total)

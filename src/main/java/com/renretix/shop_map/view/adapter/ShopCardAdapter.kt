@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import coil.api.load
+import coil.load
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.models.extensions.empty
@@ -91,10 +91,10 @@ internal class ShopCardAdapter(private val imageUrlProvider: ImageUrlProvider) :
                                     .getString(R.string.text_tag_discount, shop.discount)
                             shopTags.setUpTags(
                                 ShopCardTagsUIModel(
-                                    showNewTag = shop.isNew,
-                                    showPartnerDeliveryTag = shop.deliveryByPartner,
-                                    showPeyaDeliveryTag = shop.deliveryByPeya,
-                                    discountTagText = discountTag
+                                    isNew = shop.isNew,
+                                    deliveryByPartner = shop.deliveryByPartner,
+                                    deliveryByPeya = shop.deliveryByPeya,
+                                    discount = discountTag
                                 )
                             )
                         } else {

@@ -75,7 +75,7 @@ class ShopMarkerView @JvmOverloads constructor(
         suspendCancellableCoroutine<Unit> { continuation ->
             binding.apply {
                 markerImage.setVisible()
-                markerImage.load(data = logoUrl) {
+                markerImage.load(logoUrl) {
                     onError {
                         markerImage.setGone()
                         continuation.resumeIfActive(Unit)

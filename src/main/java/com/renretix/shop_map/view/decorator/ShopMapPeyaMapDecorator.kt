@@ -10,7 +10,7 @@ import com.renretix.commons.location.maps.PeyaMapBaseDecorator
 import com.renretix.commons.location.maps.model.LatLngBounds
 import com.renretix.commons.location.maps.model.Marker
 import com.renretix.shop_map.R
-import com.renretix.shop_map.businesslogic.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 import com.renretix.shop_map.databinding.ViewCurrentLocationMarkerBinding
 
 /**
@@ -42,8 +42,8 @@ internal class ShopMapPeyaMapDecorator(
                 R.raw.shop_map_mapstyle_huawei
             )
         )
-        uiSettings.setMyLocationButtonEnabled(false)
-        uiSettings.setMapToolbarEnabled(false)
+        getUiSettings().setMyLocationButtonEnabled(false)
+        getUiSettings().setMapToolbarEnabled(false)
     }
 
     @Suppress("MagicNumber")
@@ -141,7 +141,7 @@ internal class ShopMapPeyaMapDecorator(
         val latLng = modelsFactory.newLatLng(coordinates.latitude, coordinates.longitude)
         // Reads the projection at call time, so the answer follows the camera as it is now and may
         // change after a camera move.
-        return projection.visibleRegion.latLngBounds().contains(latLng)
+        return getProjection().getVisibleRegion().latLngBounds().contains(latLng)
     }
 
     fun setOnCameraIdleListener(onIdle: () -> Unit) {

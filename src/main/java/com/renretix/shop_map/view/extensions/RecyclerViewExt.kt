@@ -8,7 +8,7 @@ import com.renretix.shop_map.utils.SnapOnScrollListener
  * Attaches the snap helper and a scroll listener that reports snap position changes, notifying on
  * scroll by default.
  */
-fun RecyclerView.attachSnapHelperWithListener(
+internal fun RecyclerView.attachSnapHelperWithListener(
     snapHelper: SnapHelper,
     onSnapPositionChangeListener: SnapOnScrollListener.OnSnapPositionChangeListener,
     behavior: SnapOnScrollListener.Behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL

@@ -18,7 +18,7 @@ import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.di.ext.inject
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.shop_map.R
-import com.renretix.shop_map.businesslogic.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 import com.renretix.shop_map.databinding.FragmentShopMapBinding
 import com.renretix.shop_map.utils.SnapOnScrollListener
 import com.renretix.shop_map.view.adapter.ShopCardAdapter

@@ -10,7 +10,7 @@ import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.performance.PeyaPerformance
 import com.renretix.performance.businesslogic.PeyaTrace
-import com.renretix.shop_map.businesslogic.entities.Coordinates
+import com.renretix.models.models.location.Coordinates
 import com.renretix.shop_map.businesslogic.entities.Shop
 import com.renretix.shop_map.businesslogic.managers.ShopMarkerBitmapManager
 import com.renretix.shop_map.businesslogic.tracking.ShopMapTrackingManager
@@ -27,7 +27,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
 @HiltViewModel
-class ShopMapViewModel @Inject constructor(
+internal class ShopMapViewModel @Inject constructor(
     private val getMyCurrentCoordinates: GetMyCurrentCoordinates,
     private val getShops: GetShops,
     internal val shopMarkerBitmapManager: ShopMarkerBitmapManager,
@@ -120,8 +120,8 @@ class ShopMapViewModel @Inject constructor(
             // are used; withDiscount is never set here and always stays false.
             val shopPage = getShops(
                 businessType = businessType,
-                isPickup = isPickUp,
-                showClosed = showClosed,
+                isPickUp = isPickUp,
+                removeClosed = showClosed,
                 withDiscount = withDiscount,
                 maxQuantity = maxQuantity
             )

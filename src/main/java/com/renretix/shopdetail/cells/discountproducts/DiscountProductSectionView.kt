@@ -105,7 +105,7 @@ class DiscountProductSectionView @JvmOverloads constructor(
     fun updateFavouriteProduct(productId: Long, addDelete: Boolean) {
         // The cast assumes every adapter item is a DiscountProductViewModel; any other item type
         // would throw here.
-        val elem = (rendererAdapter).getItems().firstOrNull { (it as DiscountProductViewModel).productId == productId }
+        val elem = (rendererAdapter).items.firstOrNull { (it as DiscountProductViewModel).productId == productId }
         (elem as DiscountProductViewModel?)?.setFavourite(addDelete)
         rendererAdapter.reload { it is DiscountProductViewModel && it.productId == productId }
     }

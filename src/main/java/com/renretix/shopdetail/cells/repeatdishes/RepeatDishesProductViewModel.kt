@@ -3,12 +3,12 @@ package com.renretix.shopdetail.cells.repeatdishes
 import com.renretix.R
 import com.renretix.commons.util.extensions.getDiffInDays
 import com.renretix.commons.util.extensions.isSameDate
-import com.renretix.commons.util.extensions.toDate
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isNull
 import com.renretix.repository.ResourceProvider
 import com.renretix.shopdetail.RepeatDishesProduct
+import com.renretix.utils.toDate
 import java.text.DecimalFormat
 import java.util.Date
 
@@ -54,10 +54,10 @@ class RepeatDishesProductViewModel(private val product: RepeatDishesProduct) {
         val orderDate = getOrderDate()
         return when {
             orderDate.isNull() -> String.empty()
-            getOrderDiffDays() > 0 -> ResourceProvider.getResource().getQuantityString(
+            getOrderDiffDays() > 0 -> ResourceProvider.resource.getQuantityString(
                 R.plurals.ordered_days_ago, getOrderDiffDays(), getOrderDiffDays()
             )
-            else -> ResourceProvider.getResource().getString(R.string.ordered_today)
+            else -> ResourceProvider.resource.getString(R.string.ordered_today)
         }
     }
 
@@ -70,7 +70,7 @@ class RepeatDishesProductViewModel(private val product: RepeatDishesProduct) {
     fun getPrice(): String {
         val price = product.price
         // The "#.##" pattern drops trailing zeros, so 12.50 is shown as 12.5 and 12.00 as 12.
-        return "${price.currencyMask}${df.format(price.finalPrice)}"
+        return "${price.currencyMask.orEmpty()}${df.format(price.finalPrice)}"
     }
 
     fun getPriceDouble() = product.price.finalPrice

@@ -23,7 +23,7 @@ internal class CheckModalitySwitchIsEnabledImpl(
                 // The flag callback may arrive after the caller was cancelled; resuming a
                 // cancelled continuation is skipped so the result is dropped instead of throwing.
                 if (continuation.isActive) {
-                    continuation.resume(isEnabled())
+                    continuation.resume(it.isEnabled)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.renretix.shopdetailweb.businesslogic.usecases
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkurl.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
 
@@ -17,15 +17,15 @@ internal class SetShopDetailScreenShowingToJokerImpl(
      * is_showing=true and screen_name=shop_details.
      */
     override suspend fun setScreenShowing(isShowing: Boolean) {
-        val url = DeeplinkUrlBuilder(HOST)
+        val url = DeeplinkBuilder(HOST)
             .path(PATH)
-            .param(IS_SHOWING, isShowing.toString())
-            .param(PARAM_SCREEN_NAME, SCREEN_NAME)
+            .queryParam(IS_SHOWING, isShowing.toString())
+            .queryParam(PARAM_SCREEN_NAME, SCREEN_NAME)
             .build(true)
 
         // Routing failures are reported and swallowed, so the caller never sees the exception.
         try {
-            deeplinkServiceRouter.route(url, Unit::class.java)
+            deeplinkServiceRouter(url, Unit::class.java)
         } catch (e: Exception) {
             reportHandler.report(
                 ErrorReport

@@ -3,7 +3,7 @@ package com.renretix.shopdetailweb.businesslogic.usecases
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkurl.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
 
@@ -17,13 +17,13 @@ internal class TrackJokerShopLoadedImpl(
      * parameter.
      */
     override suspend fun trackShopLoaded(origin: String) {
-        val url = DeeplinkUrlBuilder(HOST)
+        val url = DeeplinkBuilder(HOST)
             .path(PATH)
-            .param(PARAM_ORIGIN, origin)
+            .queryParam(PARAM_ORIGIN, origin)
             .build(true)
 
         try {
-            deeplinkServiceRouter.route(url, Unit::class.java)
+            deeplinkServiceRouter(url, Unit::class.java)
         } catch (e: Throwable) {
             reportHandler.report(
                 ErrorReport.ErrorReportBuilder()

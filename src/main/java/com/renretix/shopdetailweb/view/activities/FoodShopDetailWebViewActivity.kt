@@ -54,9 +54,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resources.R
+import com.renretix.R
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import routing.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import uistate.MyCtaInfo
 import uistate.UrlSiteInfo
 
@@ -398,18 +398,18 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
     }
 
     private fun navigateToCart(reorder: Boolean, vendorId: Long, basketUuid: String) {
-        val deepLink = DeeplinkUrlBuilder().apply {
+        val deepLink = DeeplinkBuilder().apply {
             // For example reorder false, vendor 12 and a delivery occasion give the cart-x path
             // with reorder=false, origin=shop_detail, vendorId=12, occasion=DELIVERY, the basket
             // id and the business type as parameters.
-            setPath("cart-x")
-            addParam("reorder", reorder.toString())
-            addParam("origin", "shop_detail")
-            addParam("vendorId", vendorId.toString())
-            addParam("occasion", model?.occasion.orEmpty())
-            addParam("basketId", basketUuid)
-            addParam("businessType", model?.businessType.orEmpty())
-        }.build(isWebLinkWithPrompt = false)
+            host("cart-x")
+            queryParam("reorder", reorder.toString())
+            queryParam("origin", "shop_detail")
+            queryParam("vendorId", vendorId.toString())
+            queryParam("occasion", model?.occasion.orEmpty())
+            queryParam("basketId", basketUuid)
+            queryParam("businessType", model?.businessType.orEmpty())
+        }.build(false)
         router.navigate(this@FoodShopDetailWebViewActivity, deepLink, false)
     }
 

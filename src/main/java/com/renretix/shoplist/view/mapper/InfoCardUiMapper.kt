@@ -1,6 +1,6 @@
 package com.renretix.shoplist.view.mapper
 
-import com.renretix.models.models.ncr.InfoCardData
+import com.renretix.models.models.shopping.shop.InfoCard as InfoCardData
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.shoplist.businesslogic.entities.shoplist.InfoCard
 import com.renretix.shoplist.view.uimodels.infocard.ContentUiModel
@@ -28,18 +28,18 @@ class InfoCardUiMapper {
             headerUiModel = HeaderUiModel(
                 name = model.name,
                 imageUrl = model.imageUrl,
-                data = InfoCardData(model.image, model.type),
-                nextHourOpenList = model.nextHourOpen.toTypedArray(),
+                infoCardData = InfoCardData(model.image, model.type),
+                nextHourOpen = model.nextHourOpen.toTypedArray(),
                 0,
                 ratingQty = model.ratingQty,
                 ratingAvg =  model.ratingAvg,
-                shopId = model.shopId,
+                id = model.shopId,
                 isGoldenVip = model.isGoldenVip,
                 isNew = model.isNew,
                 isFavorite = model.isFavorite,
                 isLogged = model.isLogged,
                 businessType = BusinessType.getValueOf(model.businessType),
-                isVisible = model.showReviewsCount
+                showReviewsCount = model.showReviewsCount
             ),
             infoCardContentUiModel = ContentUiModel(
                 paymentMethods = model.paymentMethods,

@@ -21,7 +21,7 @@ class StampsViewModelImpl(
             loadingVisibility.postValue(4)
             // An empty list shows the empty view instead of an error.
             showEmptyView.postValue(stampList.isEmpty())
-            stampsList.postValue(stampsUiCreator.processStamps(stampList))
+            stampsList.postValue(stampsUiCreator.processStamps(stampList.toMutableList()))
         } else {
             loadingVisibility.postValue(4)
             // A null list means the fetch failed, so the error state is shown in place of the

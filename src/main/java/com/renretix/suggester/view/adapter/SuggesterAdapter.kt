@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.models.extensions.empty
 import com.renretix.suggester.R
-import com.renretix.suggester.services.dtos.Suggestion
+import com.renretix.suggester.services.dtos.SuggestionsItem as Suggestion
 import com.renretix.suggester.view.viewholders.SuggestionViewHolder
 
 /**

@@ -1,13 +1,15 @@
 package com.renretix.user_checkin.cross.fwf
 
-public class IsEnabledFwFDynamicOnboarding(checkInFwfManager: CheckInFwfManagerImpl) {
+import com.renretix.user_checkin.core.fwf.CheckInFwfManager
+
+public class IsEnabledFwFDynamicOnboarding(checkInFwfManager: CheckInFwfManager) {
 
     private val checkInFwfManager: CheckInFwfManager = checkInFwfManager
 
     public suspend operator fun invoke(): Boolean {
         // Returns whether the "ckin-and-od" flag is enabled; the flag is fetched on every call,
         // not cached here.
-        return checkInFwfManager.fetchFlag(DYNAMIC_ONBOARDING_FLAG).enabled()
+        return checkInFwfManager.requestFeature(DYNAMIC_ONBOARDING_FLAG, false).isEnabled
     }
 
     public companion object {

@@ -1,12 +1,14 @@
 package com.renretix.user_checkin.cross.fwf
 
+import com.renretix.user_checkin.core.fwf.CheckInFwfManager
+
 class IsEnabledFwFWelcomeFlow(
     private val checkInFwfManager: CheckInFwfManager
 ) {
 
     suspend operator fun invoke(): Boolean {
         // Suspends until the feature request completes.
-        return checkInFwfManager.requestFeature().isEnabled
+        return checkInFwfManager.requestFeature(WELCOME_FLOW_FLAG, false).isEnabled
     }
 
     companion object {

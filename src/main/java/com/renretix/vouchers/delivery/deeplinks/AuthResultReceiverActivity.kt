@@ -6,9 +6,9 @@ import android.os.Bundle
 import com.renretix.commons.flows.vouchers.VoucherFlows
 import deeplink.DeepLinkBuilder
 import deeplink.DeepLinkRouter
-import di.KoinAware
-import di.inject
-import dicontext.DiContainer
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import com.renretix.di.context.PeyaGlobalContext
 import org.koin.core.Koin
 import com.renretix.commons.flows.useractivation.UserActivationFlows
 
@@ -16,7 +16,7 @@ import com.renretix.commons.flows.useractivation.UserActivationFlows
  * Runs the login flow, then opens the coupon flow for the code from the intent on success, or
  * routes to home otherwise.
  */
-class AuthResultReceiverActivity: Activity(), KoinAware {
+class AuthResultReceiverActivity: Activity(), KoinComponent {
 
     private val userActivationFlows: UserActivationFlows by inject()
     private val voucherFlows: VoucherFlows by inject()
@@ -28,7 +28,7 @@ class AuthResultReceiverActivity: Activity(), KoinAware {
         private const val HOME_REQUEST_HOST = "home"
     }
 
-    override fun getKoin(): Koin = DiContainer.getInstance().koin
+    override fun getKoin(): Koin = PeyaGlobalContext.get().koin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

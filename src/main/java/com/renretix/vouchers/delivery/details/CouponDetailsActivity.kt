@@ -25,8 +25,8 @@ import coupon.CouponDetailsModel
 import com.renretix.commons.flows.courier.CourierFlows
 import databinding.CouponDetailsBinding
 import deeplink.DeepLinkRouter
-import koincomponent.KoinAware
-import koincontext.KoinContext
+import org.koin.core.component.KoinComponent
+import com.renretix.di.context.PeyaGlobalContext
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
@@ -37,7 +37,7 @@ import timer.TimerUiModel
  * Screen showing one coupon's details, driven by CouponsDetailsViewModel: its LiveData fill the
  * views, and its CouponAction values pick where to navigate.
  */
-class CouponDetailsActivity : BaseMVVMActivity(), KoinAware {
+class CouponDetailsActivity : BaseMVVMActivity(), KoinComponent {
 
     private val viewModel : CouponsDetailsViewModel by viewModel()
     private lateinit var binding: CouponDetailsBinding
@@ -54,7 +54,7 @@ class CouponDetailsActivity : BaseMVVMActivity(), KoinAware {
     /**
      * Dependencies are resolved from this Koin application and not the default global context.
      */
-    override fun getKoin(): Koin = KoinContext.koinApplication().koin
+    override fun getKoin(): Koin = PeyaGlobalContext.get().koin
 
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {

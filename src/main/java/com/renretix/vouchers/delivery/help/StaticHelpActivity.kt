@@ -7,17 +7,17 @@ import com.renretix.baseui.views.BaseMVVMActivity
 import l32.StaticHelpBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
-import ub0.KoinProvider
-import vb0.KoinAware
+import com.renretix.di.context.PeyaGlobalContext
+import org.koin.core.component.KoinComponent
 
 /**
  * Static help screen with a closable toolbar.
  */
-class StaticHelpActivity : BaseMVVMActivity(), KoinAware, CustomPrimaryToolbar.NavigationClickListener {
+class StaticHelpActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolbar.NavigationClickListener {
     private val viewModel: StaticHelpViewModel by viewModel<StaticHelpViewModel>()
     private lateinit var binding: StaticHelpBinding
 
-    override fun getKoin(): Koin = KoinProvider.getInstance().koin
+    override fun getKoin(): Koin = PeyaGlobalContext.get().koin
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

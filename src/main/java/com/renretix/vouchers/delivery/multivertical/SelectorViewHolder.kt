@@ -8,13 +8,13 @@ import com.renretix.vouchers.domain.model.v2.SelectorItem
 import l32.RowSelectorBinding
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import org.koin.core.Koin
-import ub0.KoinProvider
-import vb0.KoinAware
+import com.renretix.di.context.PeyaGlobalContext
+import org.koin.core.component.KoinComponent
 
 /**
  * View holder for a vertical selector row.
  */
-class SelectorViewHolder(private val rowSelectorBinding: RowSelectorBinding): RecyclerView.ViewHolder(rowSelectorBinding.root), KoinAware {
+class SelectorViewHolder(private val rowSelectorBinding: RowSelectorBinding): RecyclerView.ViewHolder(rowSelectorBinding.root), KoinComponent {
 
     /**
      * Resolved from Koin lazily without locking; only touched from bind.
@@ -34,7 +34,7 @@ class SelectorViewHolder(private val rowSelectorBinding: RowSelectorBinding): Re
             .into(rowSelectorBinding.image)
     }
 
-    override fun getKoin(): Koin = KoinProvider.getInstance().koin
+    override fun getKoin(): Koin = PeyaGlobalContext.get().koin
 
     companion object {
         private const val ICON_SIZE = 80

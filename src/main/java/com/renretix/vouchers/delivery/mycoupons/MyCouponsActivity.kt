@@ -11,14 +11,14 @@ import com.renretix.baseui.views.BaseMVVMActivity
 import com.renretix.vouchers.delivery.help.StaticHelpActivity
 import databinding.ActivityMyCouponsBinding
 import fragments.addFragment
-import koincomponent.ContextKoinComponent
-import koincontext.Koins
+import org.koin.core.component.KoinComponent
+import com.renretix.di.context.PeyaGlobalContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Activity that hosts [MyNewCouponsFragment] with the user's coupons.
  */
-class MyCouponsActivity : BaseMVVMActivity(), ContextKoinComponent, CustomPrimaryToolbar.ActionButtonClickListener,
+class MyCouponsActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolbar.ActionButtonClickListener,
     CustomPrimaryToolbar.NavigationClickListener {
 
     private val vm: CouponsStateViewModel by viewModel()
@@ -47,7 +47,7 @@ class MyCouponsActivity : BaseMVVMActivity(), ContextKoinComponent, CustomPrimar
         overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right)
     }
 
-    override fun getKoin() = Koins.get().delegate
+    override fun getKoin() = PeyaGlobalContext.get().koin
 
     fun updateActionButtonText(isEmptyList: Boolean) {
         // An empty coupon list clears the action button text rather than hiding the button.

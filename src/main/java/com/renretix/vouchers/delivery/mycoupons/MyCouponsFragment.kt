@@ -32,13 +32,13 @@ import org.koin.core.Koin
 import coupons.CouponAction
 import coupons.CouponsList
 import com.renretix.commons.flows.courier.CourierFlows
-import koincomponent.KoinAware
-import koincontext.VouchersKoinContext
+import org.koin.core.component.KoinComponent
+import com.renretix.di.context.PeyaGlobalContext
 import java.util.concurrent.TimeUnit
 
 internal open class MyCouponsFragment() :
     BaseMVVMFragment<FragmentMyCouponsBinding>(),
-    KoinAware,
+    KoinComponent,
     CouponListListener {
 
     override val layoutResource: Int
@@ -59,10 +59,10 @@ internal open class MyCouponsFragment() :
     private var timerDisposable: Disposable? = null
 
     /**
-     * All lazy dependencies below resolve from the vouchers Koin context, not the global one.
+     * All lazy dependencies below resolve from the app's global Koin context.
      */
     final override fun getKoin(): Koin {
-        return VouchersKoinContext.get().koin
+        return PeyaGlobalContext.get().koin
     }
 
     open fun setupViews() {}

@@ -36,13 +36,13 @@ import adapterlisteners.AdapterEventListener
 import couponactions.CouponAction
 import couponactions.CouponsResult
 import courierflows.CourierFlows
-import koinsetup.KoinHolder
-import koinscope.KoinAware
+import com.renretix.di.context.PeyaGlobalContext
+import org.koin.core.component.KoinComponent
 import koinscope.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.Koin
 
-class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinAware, CouponListListener {
+class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinComponent, CouponListListener {
     private val vm: CouponsStateViewModel by sharedViewModel()
     private val currentState: ShoppingCart by inject()
     private val courierFlows: CourierFlows by inject()
@@ -91,7 +91,7 @@ class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinA
         } ?: getViewModel().loadCoupons()
     }
 
-    override fun getKoin(): Koin = KoinHolder.getApplication().koin
+    override fun getKoin(): Koin = PeyaGlobalContext.get().koin
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

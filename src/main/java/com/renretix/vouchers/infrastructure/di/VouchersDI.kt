@@ -2,15 +2,15 @@ package com.renretix.vouchers.infrastructure.di
 
 import android.app.Application
 import com.renretix.di.startKoinPeya
-import koincomponent.KoinAware
-import koincontext.KoinContextHolder
+import org.koin.core.component.KoinComponent
+import com.renretix.di.context.PeyaGlobalContext
 import org.koin.core.Koin
 
 /**
  * Starts Koin once with the vouchers modules, and resolves dependencies from whatever Koin
  * instance the shared context holder currently holds.
  */
-object VouchersDI : KoinAware {
+object VouchersDI : KoinComponent {
     const val MODULE_VERSION: String = "vouchers module version: "
 
     @JvmStatic
@@ -25,5 +25,5 @@ object VouchersDI : KoinAware {
      * Reads the holder on every call, so lookups follow the shared Koin instance rather than a
      * copy captured at init.
      */
-    override fun getKoin(): Koin = KoinContextHolder.get().koin
+    override fun getKoin(): Koin = PeyaGlobalContext.get().koin
 }

@@ -49,7 +49,7 @@ class BalanceBffViewModel(
                 false, true
             ) {
                 _walletLogo.postValue(
-                    isEnabled
+                    it.isEnabled
                 )
             }
         }

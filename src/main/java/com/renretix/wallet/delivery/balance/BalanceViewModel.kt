@@ -43,9 +43,9 @@ class BalanceViewModel(
 
     private fun fetchFlags() {
         fwfExecutor.getFeatures {
-            get(WalletFwfFeatures.WALLET_LOGO.value, false, false, true) { _walletLogo.postValue(isEnabled) }
+            get(WalletFwfFeatures.WALLET_LOGO.value, false, false, true) { _walletLogo.postValue(it.isEnabled) }
             get(WalletFwfFeatures.WALLET_BALANCE_REDESIGN.value, false, false, true) {
-                showBalanceRedesign = isEnabled
+                showBalanceRedesign = it.isEnabled
             }
             after {
                 // Emitted after all flag callbacks so observers know walletLogo and

@@ -18,8 +18,8 @@ class CorporateEmailDeepLinkHandler(
             fwfExecutor.getFeature(WalletFwfFeatures.WALLET_MVP.value, false) {
                 // The flag result is stored in the session before branching, so other code sees it
                 // even when navigation fails.
-                currentState.walletEnabled = isEnabled
-                if (isEnabled) {
+                currentState.walletEnabled = it.isEnabled
+                if (it.isEnabled) {
                     val intent = Intent(source, CorporateEmailWebViewActivity::class.java)
                     // Carries the incoming activity's intent flags over to the new screen.
                     intent.addFlags(source.intent.flags)

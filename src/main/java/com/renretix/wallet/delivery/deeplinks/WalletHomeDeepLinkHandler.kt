@@ -19,7 +19,7 @@ class WalletHomeDeepLinkHandler(
                 get(WalletFwfFeatures.WALLET_MVP.value, false, false, true) {
                     // Only records the flag; navigation happens in orElse using the stored session
                     // value.
-                    currentState.walletEnabled = isEnabled
+                    currentState.walletEnabled = it.isEnabled
                 }
                 orElse {
                     // Reads the session value, which may be from an earlier evaluation if the flag

@@ -16,7 +16,7 @@ class GetCheckoutDetails(
         return checkout.getCheckoutDetails(
             countryCode = country,
             checkoutType = CHECKOUT_TYPE,
-            body = body
+            checkoutDetailBody = body
         )
     }
 

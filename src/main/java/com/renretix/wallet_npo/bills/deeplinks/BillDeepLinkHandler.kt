@@ -45,7 +45,7 @@ internal class BillDeepLinkHandler : BaseDeeplinkHandler() {
                 source.startActivity(
                     PayBillActivity.getIntent(
                         context = source,
-                        isEnabled = isEnabled
+                        isEnabled = it.isEnabled
                     )
                 )
             }

@@ -13,7 +13,7 @@ import com.renretix.fenix.templates.FenixEmptyStates
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 import dimens.BasketDp
-import resources.R
+import com.renretix.R
 
 /**
  * Full-screen placeholder shown in place of basket content. It takes no parameters and offers no

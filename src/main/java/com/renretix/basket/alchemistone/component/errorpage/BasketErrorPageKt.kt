@@ -14,7 +14,7 @@ import com.renretix.fenix.templates.FenixErrorPage
 import com.renretix.fenix.templates.FenixErrorPageButton
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import dimens.BasketDp
-import resources.R
+import com.renretix.R
 
 /**
  * Error placeholder whose single button delegates to primaryCallback, so the caller decides what

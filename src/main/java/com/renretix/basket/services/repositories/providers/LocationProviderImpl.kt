@@ -19,7 +19,7 @@ internal class LocationProviderImpl(
         // The router is asked for a DeeplinkResult at DEEPLINK_LOCATION; a null result selects the
         // repository fallback below.
         val service =
-            deeplinkServiceRouter.route(DEEPLINK_LOCATION, DeeplinkResult::class.java)
+            deeplinkServiceRouter(DEEPLINK_LOCATION, DeeplinkResult::class.java)
         // When the location deeplink resolves to no service, state is rebuilt from the repository
         // instead, so callers always get a LocationState.
         return service?.let {

@@ -1,9 +1,9 @@
 package com.renretix.chat.data.model.backbone
 
-import com.sendbird.android.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Gson binds JSON keys "channel_url" and "name" through the SDK's shadowed annotations.
+ * Gson binds the JSON keys "channel_url" and "name".
  */
 data class Channel(
     @SerializedName("channel_url") val channelUrl: String,

@@ -1,6 +1,6 @@
 package com.renretix.chat.data.model.backbone
 
-import com.sendbird.android.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the push JSON; pushAlert, sender and recipient are nullable, so a payload may lack them.

@@ -1,6 +1,6 @@
 package com.renretix.chat.data.model.backbone
 
-import com.sendbird.android.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson binds the JSON keys "id" and "name".

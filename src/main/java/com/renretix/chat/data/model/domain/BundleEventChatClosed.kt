@@ -14,7 +14,7 @@ data class BundleEventChatClosed(
     val timeInChatInSeconds: Int,
 ) : CommonsEventChat(
     orderId = orderId,
-    riderID = riderId,
+    riderId = riderId,
     businessType = businessType,
     timestamp = timestamp
 )

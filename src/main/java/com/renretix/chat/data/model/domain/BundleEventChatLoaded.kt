@@ -21,7 +21,7 @@ data class BundleEventChatLoaded(
     val notificationActive: Int
 ) : CommonsEventChat(
     orderId = orderId,
-    riderID = riderId,
+    riderId = riderId,
     businessType = businessType,
     timestamp = timestamp
 )

@@ -1,7 +1,7 @@
 package com.renretix.checkout.businesslogic.tracking.utils
 
 import com.renretix.checkout.businesslogic.tracking.enums.CheckoutTrackingEnum
-import com.renretix.checkout.extensions.PreOrderTimesUtil
+import com.renretix.checkout.extensions.mapToTrackingString
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.commons.util.extensions.toTime
 import com.renretix.models.extensions.empty
@@ -270,10 +270,10 @@ object TrackingCheckoutHelper {
         } ?: true
 
     fun contentUpsellingItem(session: Session) =
-        session.cart.products.any { it.isUpsellingItem }
+        session.cart?.products?.any { it.isUpsellingItem } == true
 
     fun getOrderOptionsNotGroceries(deliveryTimesOptionsFromCartServ: List<DeliveryDate>?): String =
-        deliveryTimesOptionsFromCartServ?.let { PreOrderTimesUtil.mapToTrackingString(it) }.orNoSet()
+        deliveryTimesOptionsFromCartServ?.let { it.mapToTrackingString() }.orNoSet()
 
     fun userHasVouchers(session: Session): Boolean =
         session.couponSessionData?.voucherSessionResult?.availables?.isEmpty()?.not().toNotNullable()

@@ -45,6 +45,23 @@ val FragmentActivity.eventBus: EventBus
         return EventBusImpl.factory(this)
     }
 
+// The same buses in the function form their callers use (`getEventBus()`); JVM names set apart from
+// the properties' getters.
+@ExperimentalCoroutinesApi
+@FlowPreview
+@JvmName("eventBusOfAccessor")
+fun ComponentViewModelAccessor.getEventBus(): EventBus = eventBus
+
+@ExperimentalCoroutinesApi
+@FlowPreview
+@JvmName("eventBusOfFragment")
+fun Fragment.getEventBus(): EventBus = eventBus
+
+@ExperimentalCoroutinesApi
+@FlowPreview
+@JvmName("eventBusOfActivity")
+fun FragmentActivity.getEventBus(): EventBus = eventBus
+
 /**
  * Unlike the overload above, this passes the shared event bus as the only injection parameter.
  */

@@ -49,7 +49,7 @@ class SectionsListViewModel(
             sectionName = menuSection.sectionName
             shopName = safeShop.name
             businessType = safeShop.businessTypeId
-            darkStore = safeShop.isDarkstore
+            isDarkStore = safeShop.isDarkstore
             title = String.empty()
             tags = menuSection.tags.orEmpty()
             requiresAgeCheck = menuSection.requiresAgeCheck
@@ -105,10 +105,10 @@ class SectionsListViewModel(
                 // Tracking is sent after posting, whichever navigation outcome was chosen.
                 shelveDetailTrackingManager.trackSectionDetailClicked(
                     shopId = "${shop.id}",
-                    businessTypeId = shop.businessTypeId,
-                    businessCategoryId = "${shop.businessCategoryId.toNotNullable()}",
-                    sectionName = menuSection.sectionName,
-                    position = "${menuSection.order.toNotNullable()}",
+                    businessType = shop.businessTypeId,
+                    categoryId = "${shop.businessCategoryId.toNotNullable()}",
+                    productCategory = menuSection.sectionName,
+                    productCategoryIndex = "${menuSection.order.toNotNullable()}",
                 )
             }
         }

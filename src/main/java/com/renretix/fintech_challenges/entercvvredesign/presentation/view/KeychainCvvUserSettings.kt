@@ -24,7 +24,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.ThemeScope
 
 import cardicons.cardIcon
-import resources.R
+import com.renretix.R
 import usersettings.UserSettings
 
 /**

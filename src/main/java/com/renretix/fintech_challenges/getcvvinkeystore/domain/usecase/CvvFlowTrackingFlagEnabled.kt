@@ -14,7 +14,7 @@ internal class CvvFlowTrackingFlagEnabled(
      */
     suspend fun isFeatureEnabled(): Boolean = suspendCoroutine { continuation ->
         fwfExecutor.getFeature(CVV_FLOW_TRACKING_FLAG) {
-            continuation.resume(isEnabled)
+            continuation.resume(it.isEnabled)
         }
     }
 

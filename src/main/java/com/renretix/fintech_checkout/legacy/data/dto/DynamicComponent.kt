@@ -1,7 +1,7 @@
 package com.renretix.fintech_checkout.legacy.data.dto
 
-import checkout.DynamicAction
-import checkout.DynamicContent
+import com.renretix.checkout.services.dtos.Action
+import com.renretix.checkout.services.dtos.DynamicViewContent
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class DynamicComponent(
     val id: String,
     @SerializedName("component_type") val componentType: String,
-    val content: DynamicContent,
+    val content: DynamicViewContent,
     val children: List<DynamicComponent>?,
-    val actions: List<DynamicAction>?
+    val actions: List<Action>?
 )

@@ -3,7 +3,7 @@ package com.renretix.fintech_payments.selectinstruments.domain.usecase
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
 
@@ -18,10 +18,10 @@ class SetPaymentMethodsScreenShowingToJoker(
     suspend operator fun invoke(isShowing: Boolean) {
         // Builds a joker deeplink, for example isShowing = true adds is_showing=true and
         // screen_name=checkout to the services/screen-shown/set path.
-        val url = DeeplinkUrlBuilder(HOST).apply {
+        val url = DeeplinkBuilder(HOST).apply {
             path(PATH)
-            param(PARAM_IS_SHOWING, isShowing.toString())
-            param(PARAM_SCREEN_NAME, SCREEN_NAME)
+            queryParam(PARAM_IS_SHOWING, isShowing.toString())
+            queryParam(PARAM_SCREEN_NAME, SCREEN_NAME)
         }.build(true)
         // Failures from the router are caught, so invoking this never throws an Exception to the
         // caller.

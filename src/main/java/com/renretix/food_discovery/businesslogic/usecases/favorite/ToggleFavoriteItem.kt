@@ -2,13 +2,13 @@ package com.renretix.food_discovery.businesslogic.usecases.favorite
 
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.food_discovery.businesslogic.exceptions.FavoriteException
-import com.renretix.routing.businesslogic.deeplink.asservice.domain.ServiceRouter
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import dispatchers.IoDispatcher
 
 internal class ToggleFavoriteItem(
-    private val serviceRouter: ServiceRouter,
+    private val serviceRouter: DeeplinkServiceRouter,
     @IoDispatcher
     private val ioDispatcher: CoroutineDispatcher,
 ) {
@@ -26,12 +26,12 @@ internal class ToggleFavoriteItem(
                 REMOVE_FAVORITE_HOST
             }
             try {
-                serviceRouter.execute(
+                serviceRouter(
                     DeeplinkBuilder().apply {
-                        setHost(host)
-                        addParameter(ITEM_ID_PARAM, itemId)
-                        addParameter(PARTNER_ID_PARAM, partnerId)
-                    }.build(allowIntraDeeplink = false),
+                        host(host)
+                        queryParam(ITEM_ID_PARAM, itemId)
+                        queryParam(PARTNER_ID_PARAM, partnerId)
+                    }.build(false),
                     Boolean::class.java,
                 ) as Boolean
             } catch (e: RuntimeException) {

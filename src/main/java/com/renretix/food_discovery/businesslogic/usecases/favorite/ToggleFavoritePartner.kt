@@ -1,6 +1,6 @@
 package com.renretix.food_discovery.businesslogic.usecases.favorite
 
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.food_discovery.businesslogic.exceptions.FavoriteException
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,12 +21,12 @@ class ToggleFavoritePartner(
             // partnerId parameter in both cases.
             val deeplinkAction = if (isFavorite) ADD_FAVORITE_HOST else REMOVE_FAVORITE_HOST
             try {
-                val deeplinkUrlBuilder = DeeplinkUrlBuilder()
-                deeplinkUrlBuilder.path(deeplinkAction)
-                deeplinkUrlBuilder.addParameter(key = PARTNER_ID_PARAM, value = partnerId)
-                serviceRouter.execute(
-                    deeplinkUrl = deeplinkUrlBuilder.build(isDeeplinkStrictModeActive = false),
-                    returnType = Boolean::class.java,
+                val deeplinkUrlBuilder = DeeplinkBuilder()
+                deeplinkUrlBuilder.host(deeplinkAction)
+                deeplinkUrlBuilder.queryParam(PARTNER_ID_PARAM, partnerId)
+                serviceRouter(
+                    deeplinkUrlBuilder.build(false),
+                    Boolean::class.java,
                 )
             } catch (exception: RuntimeException) {
                 // Only RuntimeException is wrapped here, with the cause kept. Other exceptions

@@ -10,7 +10,7 @@ import models.create
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
 import com.renretix.food_discovery.businesslogic.usecases.DeleteSearched
 import com.renretix.food_discovery.businesslogic.usecases.FetchPreSearchFromAlchemist
-import tracing.TraceHandler
+import com.renretix.performance.TraceHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

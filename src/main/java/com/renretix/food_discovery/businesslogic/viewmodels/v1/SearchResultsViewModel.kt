@@ -21,7 +21,7 @@ import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryExcepti
 import com.renretix.food_discovery.businesslogic.usecases.FetchNullPageFromAlchemist
 import com.renretix.food_discovery.businesslogic.usecases.FetchSearchResultsFromAlchemist
 import com.renretix.food_discovery.businesslogic.usecases.JokerAcceptAndTrack
-import e31.TraceHandler
+import com.renretix.performance.TraceHandler
 import g50.DeeplinkEvent
 import com.renretix.servicecore.internal.extensions.getString
 import jh.getValue

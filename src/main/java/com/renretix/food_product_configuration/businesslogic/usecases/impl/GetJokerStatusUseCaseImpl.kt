@@ -20,7 +20,7 @@ internal class GetJokerStatusUseCaseImpl(
         return try {
             // The response is parsed as JokerStatusResponse. A discount applies only when it is
             // enabled and its id equals this restaurant id.
-            deeplinkServiceRouter.route(
+            deeplinkServiceRouter(
                 DEEPLINK_URL,
                 JokerStatusResponse::class.java
             ).let { response ->

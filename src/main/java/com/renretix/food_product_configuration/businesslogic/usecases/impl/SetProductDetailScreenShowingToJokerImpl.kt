@@ -1,6 +1,6 @@
 package com.renretix.food_product_configuration.businesslogic.usecases.impl
 
-import ba2.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.food_product_configuration.businesslogic.usecases.SetProductDetailScreenShowingToJokerUseCase
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
@@ -14,18 +14,18 @@ internal class SetProductDetailScreenShowingToJokerImpl(
     override suspend fun setProductDetailScreenShowing(isShowing: Boolean) {
         // Builds a joker deeplink whose path and query parameters say the product details screen
         // is shown or hidden. The argument true is passed to build().
-        val deeplinkUrl = DeeplinkUrlBuilder(HOST).run {
-            setPath(PATH)
-            addParam(PARAM_IS_SHOWING, isShowing.toString())
-            addParam(PARAM_SCREEN_NAME, SCREEN_NAME)
+        val deeplinkUrl = DeeplinkBuilder(HOST).run {
+            path(PATH)
+            queryParam(PARAM_IS_SHOWING, isShowing.toString())
+            queryParam(PARAM_SCREEN_NAME, SCREEN_NAME)
             build(true)
         }
         // Failures are reported and swallowed, so a failed call never stops the screen. Only
         // Exception is caught; other Throwables propagate.
         try {
-            deeplinkServiceRouter.route(
-                deeplinkText = deeplinkUrl,
-                classN = Unit::class.java,
+            deeplinkServiceRouter(
+                deeplinkUrl,
+                Unit::class.java,
             )
         } catch (serviceError: Exception) {
             // The built URL, with its is_showing value, goes into the report message.

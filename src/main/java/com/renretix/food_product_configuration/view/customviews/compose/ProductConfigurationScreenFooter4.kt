@@ -14,7 +14,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.food_product_configuration.view.uimodels.UiCTAState
 import com.renretix.food_product_configuration.view.uimodels.UiClickToAdd
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
-import resources.R
+import com.renretix.R
 import theme.AppTheme
 
 @Suppress("FunctionNaming", "LongParameterList")

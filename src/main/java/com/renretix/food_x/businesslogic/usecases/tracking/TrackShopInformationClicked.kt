@@ -1,6 +1,6 @@
 package com.renretix.food_x.businesslogic.usecases.tracking
 
-import com.renretix.food_x.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import tracking.TrackingService
 
 /**

@@ -40,7 +40,7 @@ import com.renretix.fenix.organisms.DeliveryInfoModel
 import incentives.HomeAddressIdUseCase
 import kotlinx.coroutines.flow.filterNotNull
 import localization.stringOf
-import resources.R
+import com.renretix.R
 
 @Composable
 fun IncentivesCards(

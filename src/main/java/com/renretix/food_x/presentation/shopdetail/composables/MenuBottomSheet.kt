@@ -21,7 +21,7 @@ import com.renretix.fenix_foundation.foundations.theme.localIconTheme
 import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
 import com.renretix.food_x.presentation.shopdetail.uimodels.Section
-import resources.R
+import com.renretix.R
 
 @Composable
 public fun MenuBottomSheet(

@@ -22,7 +22,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import modifiers.bottomSheetContent
-import resources.R
+import com.renretix.R
 
 /**
  * Defaults make the item render as the report option when called with no arguments; the report

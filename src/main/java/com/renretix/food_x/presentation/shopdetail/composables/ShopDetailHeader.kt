@@ -39,7 +39,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.food_x.presentation.shopdetail.uimodels.UiOccasionInfo
 import favorite.FavoriteState
 import insets.insetsPadding
-import resources.R
+import com.renretix.R
 import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
 
 @Composable

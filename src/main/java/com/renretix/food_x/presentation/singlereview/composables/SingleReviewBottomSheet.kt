@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.renretix.fenix.atoms.findActivity
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.food_x.businesslogic.entities.BusinessType
+import com.renretix.models.models.utils.BusinessType
 import com.renretix.fenix.businesscomponents.food.Occasion
 import com.renretix.food_x.businesslogic.entities.ReviewInfoMode
 import com.renretix.food_x.presentation.reviewinfo.ReviewInfoActivity

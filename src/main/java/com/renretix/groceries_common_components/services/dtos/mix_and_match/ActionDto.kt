@@ -1,12 +1,12 @@
 package com.renretix.groceries_common_components.services.dtos.mix_and_match
 
-import serialization.Json
+import com.squareup.moshi.Json
 
 /**
  * Only event and data are required; tracks may be absent.
  */
 data class ActionDto(
-    @Json("event") val event: String,
-    @Json("data") val data: ActionData,
-    @Json("tracks") val tracks: List<SXTrackDto>? = null,
+    @Json(name = "event") val event: String,
+    @Json(name = "data") val data: ActionData,
+    @Json(name = "tracks") val tracks: List<SXTrackDto>? = null,
 )

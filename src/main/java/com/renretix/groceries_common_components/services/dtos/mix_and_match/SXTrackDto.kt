@@ -1,14 +1,14 @@
 package com.renretix.groceries_common_components.services.dtos.mix_and_match
 
-import serialization.Json
+import com.squareup.moshi.Json
 
 /**
  * Only unfilledVariables is nullable; value must be present, even if empty.
  */
 data class SXTrackDto(
-    @Json("id") val id: String,
-    @Json("eventName") val eventName: String,
-    @Json("trigger") val trigger: String,
-    @Json("unfilledVariables") val unfilledVariables: List<String>?,
-    @Json("value") val value: Map<String, String>,
+    @Json(name = "id") val id: String,
+    @Json(name = "eventName") val eventName: String,
+    @Json(name = "trigger") val trigger: String,
+    @Json(name = "unfilledVariables") val unfilledVariables: List<String>?,
+    @Json(name = "value") val value: Map<String, String>,
 )

@@ -84,7 +84,8 @@ open class BDUIGenericBottomSheet : BaseBottomSheetDialogFragment<GenericBottomS
                 containerGeneric.setVisible()
                 viewToInflate?.let {
                     it.invoke (containerGeneric)?.let { view ->
-                    view.renderer(component)
+                    @Suppress("UNCHECKED_CAST")
+                    (view as UIView<Component>).renderer(component)
                     containerGeneric.addView(view.root)
                     } }
                     ?: run {

@@ -31,7 +31,7 @@ class SwimlaneCardComponent @JvmOverloads constructor(
      */
     override fun render(model: Component) {
         super.render(model)
-        view.getRoot().setOnClickListener{ viewModel.itemClicked(model) }
+        view.root.setOnClickListener{ viewModel.itemClicked(model) }
     }
 
 }

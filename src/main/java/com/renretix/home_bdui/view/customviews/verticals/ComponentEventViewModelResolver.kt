@@ -14,11 +14,11 @@ internal class ComponentEventViewModelResolver(
     private val parameters: () -> DefinitionParameters
 ) : () -> ComponentEventViewModel {
     /**
-     * Always resolves from the root scope, so the instance's lifetime follows that scope's
+     * Always resolves from the root scope (what Koin.get reads), so the instance's lifetime follows that scope's
      * definition, not any view or screen scope.
      */
     override fun invoke(): ComponentEventViewModel {
-        return component.getKoin().scopeRegistry.rootScope.get(
+        return component.getKoin().get(
             ComponentEventViewModel::class, qualifier, parameters
         )
     }

@@ -21,7 +21,7 @@ internal class LauncherTrackingHandlerImpl(
         // The click event is built from the swim lane, then position and shop id are overwritten
         // from the tapped partner.
         launcherTrackingManager.trackSwimLaneClicked(
-            itemSelected = swimLaneItemUiModel
+            data = swimLaneItemUiModel
                 .asLauncherSwimLaneClicked()
                 .apply {
                     positionItem = partnerUiModel.position
@@ -44,7 +44,7 @@ internal class LauncherTrackingHandlerImpl(
         val groupsQuantity = swimLaneRepository.getSwimLaneCount()
 
         launcherTrackingManager.trackItemGroupSelected(
-            itemGroupEvent = swimLaneItemUiModel
+            data = swimLaneItemUiModel
                 .asItemGroupEvent()
                 .apply {
                     this.groupsQuantity = groupsQuantity
@@ -57,7 +57,7 @@ internal class LauncherTrackingHandlerImpl(
         // See-more reuses trackSwimLaneClicked with a different event shape rather than a
         // dedicated tracking call.
         launcherTrackingManager.trackSwimLaneClicked(
-            itemSelected = swimLaneItemUiModel
+            data = swimLaneItemUiModel
                 .asLauncherSeeMoreEvent()
         )
     }

@@ -20,7 +20,7 @@ internal class SwimLaneDataManagerImpl(
      */
     override fun addAll(swimLanes: List<SwimLane>) = runBlocking(Dispatchers.IO) {
         swimLaneRepository.addAll(
-            swimLanes = swimLanes
+            swimLane = swimLanes
         )
     }
 
@@ -36,7 +36,7 @@ internal class SwimLaneDataManagerImpl(
     ): List<SwimLane> {
         // Only lanes whose type equals the requested type are mapped; an empty result maps to an
         // empty list.
-        val shopsInSwimlane = swimLanes.filter { it.type == type }
+        val shopsInSwimlane = swimLanes.filter { it.type == type.value }
         return swimLaneSupportHandler.map(shopsInSwimlane)
     }
 

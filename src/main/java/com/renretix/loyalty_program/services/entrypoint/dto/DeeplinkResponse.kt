@@ -1,12 +1,12 @@
 package com.renretix.loyalty_program.services.entrypoint.dto
 
 import com.renretix.loyalty_program.domain.model.DeeplinkResult
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 internal data class DeeplinkResponse(
-    @JsonName("type") private val type: String?,
-    @JsonName("deeplink") private val deeplink: String?,
-    @JsonName("feedback") private val feedback: FeedbackResponse?,
+    @SerializedName("type") private val type: String?,
+    @SerializedName("deeplink") private val deeplink: String?,
+    @SerializedName("feedback") private val feedback: FeedbackResponse?,
 ) {
     /**
      * Type matching ignores case, so "webview" maps to WEBVIEW; a null or unknown type also falls

@@ -8,8 +8,8 @@ import com.renretix.mail_validation.useCases.validation.mail.exceptions.EmailAlr
 import com.renretix.mail_validation.useCases.validation.mail.exceptions.SendEmailException
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
-import network.ApiError
-import result.UseCaseResult
+import com.renretix.servicecore.apiclients.manager.ApiError
+import com.renretix.my_favorites.extensions.UseCaseResult
 import java.util.concurrent.CancellationException
 
 /**
@@ -39,7 +39,7 @@ class SendEmailUseCase(
         } catch (exception: CancellationException) {
             throw exception
         } catch (e: Exception) {
-            UseCaseResult.Error(e)
+            UseCaseResult.Failure(e)
         }
     }
 

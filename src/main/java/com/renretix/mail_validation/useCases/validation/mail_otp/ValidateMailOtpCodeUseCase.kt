@@ -1,6 +1,6 @@
 package com.renretix.mail_validation.useCases.validation.mail_otp
 
-import apierror.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import com.google.gson.Gson
 import com.renretix.mail_validation.domain.apis.validation.mail_otp.dtos.OtpLoginResponse
 import com.renretix.mail_validation.useCases.exceptions.EmailInvalidCodeException
@@ -12,7 +12,7 @@ import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
 import otprepository.OtpRepository
 import otprepository.OtpRepositoryImpl
-import usecaseresult.UseCaseResult
+import com.renretix.my_favorites.extensions.UseCaseResult
 import java.util.concurrent.CancellationException
 
 class ValidateMailOtpCodeUseCase(

@@ -8,10 +8,14 @@ import java.io.Serializable
  * one) and the discount.
  */
 data class Price(
-    @SerializedName("finalPrice") val finalPrice: Double = 0.0,
+    @SerializedName("finalPrice") var finalPrice: Double = 0.0,
     @SerializedName("originalPrice") val originalPrice: Double? = null,
     @SerializedName("discount") val discount: Discount? = null
 ) : Serializable {
+
+    /** The currency sign the price is shown with (e.g. "$"); a repeat-dishes cell prefixes it. */
+    @SerializedName("currencyMask")
+    var currencyMask: String? = null
 
     /** The discount, as a percentage of the original price. */
     data class Discount(

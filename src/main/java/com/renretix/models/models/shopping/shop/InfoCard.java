@@ -14,6 +14,14 @@ public class InfoCard implements Serializable {
     @SerializedName("image")
     private String image;
 
+    public InfoCard() {
+    }
+
+    public InfoCard(String image, String type) {
+        this.image = image;
+        this.type = type;
+    }
+
     public String getType() {
         return type;
     }

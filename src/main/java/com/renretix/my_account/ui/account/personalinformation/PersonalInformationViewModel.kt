@@ -75,7 +75,7 @@ internal class PersonalInformationViewModel(
 
     private fun initializedState() = PersonalInformationState.Initialized(
         isPersonalDataEnabled,
-        resourceWrapper.getPersonalInformationEmail(),
+        resourceWrapper.personalInformationEmail,
         userInformation,
         hasPassword,
         mobileNumberStatus
@@ -104,7 +104,7 @@ internal class PersonalInformationViewModel(
     }
 
     fun showError() {
-        _state.value = PersonalInformationState.ShowError(resourceWrapper.getCommonTextErrorRetryMinutes())
+        _state.value = PersonalInformationState.ShowError(resourceWrapper.commonTextErrorRetryMinutes)
     }
 
     fun changePasswordClicked() {

@@ -59,7 +59,7 @@ internal class ChangePasswordViewModel(
                     // Only this error code gets the wrong-password message; every other failure
                     // falls back to the generic retry text.
                     if (result.error.code == ERROR_CODE_INCORRECT_PASSWORD) {
-                        val changePasswordWrong = resourceWrapper.getChangePasswordWrong()
+                        val changePasswordWrong = resourceWrapper.changePasswordWrong
                         trackUpdateFailedChangePassword(changePasswordWrong)
                         _state.postValue(ChangePasswordState.ShowErrorWrongPassword(changePasswordWrong))
                     } else {
@@ -68,7 +68,7 @@ internal class ChangePasswordViewModel(
                         val firstMessage: String? = result.error.messages?.firstOrNull()
                         trackUpdateFailedChangePassword(firstMessage.orEmpty())
                         _state.postValue(ChangePasswordState.ShowErrorWrongPasswordGeneral(
-                            resourceWrapper.getCommonTextErrorRetryMinutes()
+                            resourceWrapper.commonTextErrorRetryMinutes
                         ))
                     }
                 }
@@ -90,7 +90,7 @@ internal class ChangePasswordViewModel(
             val result = passwordRulesUseCase.invoke()
             val newState: ChangePasswordState = when (result) {
                 is PasswordRulesResult.Success -> ChangePasswordState.Initialized(result.passwordRules)
-                is PasswordRulesResult.Failed -> ChangePasswordState.ShowErrorPasswordRules(resourceWrapper.getCommonTextErrorRetryLater())
+                is PasswordRulesResult.Failed -> ChangePasswordState.ShowErrorPasswordRules(resourceWrapper.commonTextErrorRetryLater)
             }
             _state.postValue(newState)
         }

@@ -2,8 +2,8 @@ package com.renretix.my_favorites.domain.usecases.navigation
 
 import com.renretix.my_favorites.extensions.Result2
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import countrycode.CountryCodeFormatter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.models.extensions.toLowerDefault
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import java.util.concurrent.CancellationException
 
 /**
@@ -14,13 +14,13 @@ class NavigateToCheckInUseCase(
 ) {
     suspend fun navigateToCheckIn(origin: String): Result2<Boolean> {
         return try {
-            val routed = DeeplinkUrlBuilder().apply {
-                path(HOST)
-                // The origin is run through CountryCodeFormatter before it goes into the deeplink.
+            val routed = DeeplinkBuilder().apply {
+                host(HOST)
+                // The origin is lower-cased (the country code formatter) before it goes into the deeplink.
                 // Any exception, including one from formatting, ends up as a Failure.
-                param(ORIGIN, CountryCodeFormatter.format(origin))
+                queryParam(ORIGIN, origin.toLowerDefault())
             }.build(false).let {
-                deeplinkServiceRouter.route(it, Boolean::class.java)
+                deeplinkServiceRouter(it, Boolean::class.java) ?: false
             }
             Result2.Success(routed)
         } catch (e: CancellationException) {

@@ -2,7 +2,7 @@ package com.renretix.my_favorites.domain.usecases.suggestion
 
 import com.renretix.my_favorites.extensions.Result2
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import java.util.concurrent.CancellationException
 
 /**
@@ -12,10 +12,10 @@ class RaiseFavoritesFlagUseCase(
     private val deeplinkServiceRouter: DeeplinkServiceRouter
 ) {
     suspend fun raiseFavoritesFlag(): Result2<Unit> = try {
-        val routed = DeeplinkUrlBuilder().apply {
-            path(HOST)
+        val routed = DeeplinkBuilder().apply {
+            host(HOST)
         }.build(false).let {
-            deeplinkServiceRouter.route(it, Unit::class.java)
+            deeplinkServiceRouter(it, Unit::class.java) ?: Unit
         }
         Result2.Success(routed)
     } catch (e: CancellationException) {

@@ -27,7 +27,7 @@ internal class LocalFlagTabAvailabilityExecutor(
                     val flag = tab.featureFlag
                     if (flag != null) {
                         get(flag.key, flag.defaultValue, true, flag.isTrackable) {
-                            dataSource.saveFlagValue(flag.key, isEnabled)
+                            dataSource.saveFlagValue(flag.key, it.isEnabled)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import com.renretix.my_profile.domain.useCases.dataRegister.exceptions.NoConnect
 import com.renretix.my_profile.domain.useCases.dataRegister.exceptions.RegisterUserException
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.servicecore.internal.model.WSError
-import errors.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.CancellationException

@@ -49,7 +49,7 @@ import com.renretix.pharma_product_detail.utils.AlchemistProductDetailTypes
 import com.renretix.pharma_product_detail.view.activities.common.ScreenState
 import com.renretix.pharma_product_detail.view.activities.common.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import display.setupWindow
 import com.renretix.models.extensions.orZero
 import javax.inject.Inject

@@ -43,7 +43,7 @@ class ExpandableTextView : BaseComponentView<ComponentDTO>() {
         componentViewModel = viewModel
         // The cast throws unless this view is hosted in an AlchemistOneActivity. The handler is
         // reassigned on every recomposition, before the click handler reads it.
-        viewModel.eventHandler = (LocalContext.current as AlchemistOneActivity).dependencies().eventHandler()
+        viewModel.eventHandler = (LocalContext.current as AlchemistOneActivity).broker.eventHandler
         val manager = currentManager(LocalContext)
         // setup runs on every recomposition, not once, so it is repeated whenever Content
         // recomposes.

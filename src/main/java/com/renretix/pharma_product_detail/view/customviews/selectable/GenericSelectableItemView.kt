@@ -52,7 +52,7 @@ class GenericSelectableItemView : BaseComponentView<ComponentDTO>() {
         productConfigurationViewModel = viewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
         // Assumes the context is an AlchemistOneActivity; any other host throws a
         // ClassCastException.
-        componentViewModel.eventHandler = (LocalContext.current as AlchemistOneActivity).managerProvider.eventHandler
+        componentViewModel.eventHandler = (LocalContext.current as AlchemistOneActivity).broker.eventHandler
         val manager = LocalContext.currentManager()
 
         component?.let {

@@ -39,7 +39,7 @@ class VendorEntrypointView : BaseComponentView<ComponentDTO>() {
         val activity = LocalContext.current
         // Throws unless the hosting context is an AlchemistOneActivity, since the broker comes
         // from it.
-        val alchemistOneBroker = (activity as AlchemistOneActivity).broker()
+        val alchemistOneBroker = (activity as AlchemistOneActivity).broker
 
         // Keyed by component id so each entry point keeps a separate view model across
         // recompositions.

@@ -3,7 +3,7 @@ package com.renretix.phone_validation.services.channels.useCase
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import model.Channels
 import repository.BottomNavigationService
-import result.UseCaseResult
+import com.renretix.my_favorites.extensions.UseCaseResult
 import java.util.concurrent.CancellationException
 
 class GetChannelsUseCase(private val repository: BottomNavigationService) {

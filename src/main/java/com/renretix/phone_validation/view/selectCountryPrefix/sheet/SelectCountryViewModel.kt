@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renretix.phone_validation.domain.entities.SelectableCountry
+import com.renretix.useraccount.v2.domain.model.SelectableCountry
 import com.renretix.phone_validation.flows.contracts.models.ContractResultError
 import com.renretix.phone_validation.view.selectCountryPrefix.domain.services.repositories.implementations.CountryRepositoryImpl
 import com.renretix.phone_validation.view.selectCountryPrefix.domain.useCases.GetCountriesUseCase

@@ -39,13 +39,13 @@ import com.renretix.product_replacement.view.customviews.header.GenericViewStruc
 import com.renretix.product_replacement.view.customviews.skeleton.ProductReplacementSkeleton
 import com.renretix.product_replacement.view.showSnackBar
 import dagger.hilt.android.AndroidEntryPoint
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.models.extensions.orZero
 import javax.inject.Inject
 import logging.LogLevel
 import logging.Logger
 import params.UrlParams
-import properties.AppProperties
+import com.renretix.commons.properties.AppProperties
 import repositories.AlchemistRepository
 import com.renretix.R
 import states.ViewStatus

@@ -35,7 +35,7 @@ import com.renretix.performance.PerformanceTracer
 import com.renretix.product_replacement.utils.AlchemistProductReplacementTypes
 import com.renretix.product_replacement.view.customviews.errorscreen.ErrorScreen
 
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ import logging.Logger
 
 import params.UiParams
 
-import properties.AppProperties
+import com.renretix.commons.properties.AppProperties
 
 import repository.AlchemistRepository
 

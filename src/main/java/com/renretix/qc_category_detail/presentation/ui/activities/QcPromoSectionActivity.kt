@@ -13,7 +13,7 @@ import com.renretix.qc_category_detail.presentation.ui.uimodels.PromoSectionInit
 import com.renretix.qc_category_detail.presentation.viewmodels.PromoSectionViewModel
 import com.renretix.qc_navigation_utils.handler.NavigationResolver
 import componentdictionary.ComponentDictionary
-import interactions.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 
 class QcPromoSectionActivity : BaseQcActivity() {

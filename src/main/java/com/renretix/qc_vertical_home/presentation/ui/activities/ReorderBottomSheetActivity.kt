@@ -29,8 +29,8 @@ import com.renretix.qc_vertical_home.presentation.viewmodels.ReOrderUiState
 import components.ComponentDictionary
 import deeplinks.DeeplinkHandler
 import interactionlocals.LocalInteractionTrigger
-import interactions.InteractionRegister
-import interactions.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import interactiontriggers.triggerTrackingEvent
 import navigationevents.NavigationEvent
 import trackingevents.TrackingEventFilter

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import coil.api.load
+import coil.load
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.models.extensions.empty
@@ -23,7 +23,7 @@ import com.renretix.shop_map.view.uimodels.ShopUI
 import java.util.ArrayList
 import java.util.Locale
 
-class ShopCardViewHolder(
+internal class ShopCardViewHolder(
     val binding: ViewShopCardBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -49,7 +49,7 @@ class ShopCardViewHolder(
             }
         }
 
-        binding.rating.setRating(shop.rating)
+        binding.rating.rating = shop.rating
 
         setMarginStart(isFirst)
 
@@ -62,9 +62,9 @@ class ShopCardViewHolder(
             with(shop) {
                 ShopCardTagsUIModel(
                     isNew = isNew,
-                    hasPartnerDelivery = deliveryByPartner,
-                    hasPeyaDelivery = deliveryByPeya,
-                    discountTitle = if (shop.discount == 0) String.empty() else {
+                    deliveryByPartner = deliveryByPartner,
+                    deliveryByPeya = deliveryByPeya,
+                    discount = if (shop.discount == 0) String.empty() else {
                         binding.root.context.getString(R.string.text_tag_discount, discount)
                     }
                 )
@@ -92,7 +92,7 @@ class ShopCardViewHolder(
 
         // The logo path is appended directly to the base URL, with no separator added in between.
         with(imageUrlProvider) {
-            s3BaseUrlImage + shop.logo
+            getS3BaseUrlImage() + shop.logo
         }.let { logoImage ->
             binding.logo.load(logoImage)
         }

@@ -22,7 +22,7 @@ internal class ClearDataOfJokerImpl(
         // runCatching also catches cancellation, so a cancelled clear is reported like any other
         // failure and not rethrown.
         runCatching {
-            deeplinkServiceRouter.execute(
+            deeplinkServiceRouter(
                 DEEPLINK_URI,
                 Unit::class.java,
             )

@@ -23,7 +23,7 @@ internal class GetJokerStatusUseCaseImpl(
         // Any failure, including cancellation, falls back to a default status instead of throwing.
         return runCatching {
             val response =
-                deeplinkServiceRouter.execute(
+                deeplinkServiceRouter(
                     DEEPLINK_URL,
                     JokerStatusResponse::class.java,
                 )

@@ -15,9 +15,9 @@ class GetLocationImpl(
     private val reportHandler: ReportHandler,
 ) : LoyaltyEntryPointStateService {
     override suspend fun resolveLocation(): DeeplinkResult? = try {
-        deeplinkServiceRouter.route(
-            uri = deepLink,
-            clazz = DeeplinkResult::class.java
+        deeplinkServiceRouter(
+            deepLink,
+            DeeplinkResult::class.java
         )
     } catch (e: Exception) {
         // Reports first and returns null after, so callers never see the exception. Only the

@@ -30,7 +30,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import resources.R
+import com.renretix.R
 import tokens.SizeTokens
 
 /**

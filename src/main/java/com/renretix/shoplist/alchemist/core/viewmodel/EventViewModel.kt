@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 @ExperimentalCoroutinesApi
 abstract class EventViewModel<E : ComponentEvent>(
     private val eventClazz: KClass<E>,
-    protected val eventBus: EventBus
+    val eventBus: EventBus
 ) : ViewModel() {
 
     /**

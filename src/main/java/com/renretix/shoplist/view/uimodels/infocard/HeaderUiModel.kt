@@ -1,6 +1,6 @@
 package com.renretix.shoplist.view.uimodels.infocard
 
-import com.renretix.models.models.ncr.InfoCardData
+import com.renretix.models.models.shopping.shop.InfoCard as InfoCardData
 import com.renretix.models.models.utils.BusinessType
 
 /**

@@ -14,6 +14,6 @@ internal object AccountValidationServiceDefinition :
     override fun invoke(scope: Scope, params: DefinitionParameters): AccountValidationService =
         NetworkAccountValidator(
             apiClient = scope.get(),
-            properties = scope.get()
+            userProperties = scope.get()
         )
 }

@@ -13,6 +13,6 @@ internal object AddressBookDefinition : (Scope, DefinitionParameters) -> Address
     override fun invoke(scope: Scope, params: DefinitionParameters): AddressBook =
         NetworkAddressBook(
             apiClient = scope.get(),
-            properties = scope.get()
+            sessionProperties = scope.get()
         )
 }

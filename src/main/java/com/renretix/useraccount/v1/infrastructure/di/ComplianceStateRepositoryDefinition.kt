@@ -21,7 +21,7 @@ internal object ComplianceStateRepositoryDefinition :
             reviewAgreement = scope.get(),
             countryProvider = scope.get(),
             complianceTracking = scope.get(),
-            singleValueRepository = scope.get(),
+            flowRepository = scope.get(),
         )
     }
 }

@@ -14,6 +14,6 @@ internal object EmailValidationServiceDefinition :
     override fun invoke(scope: Scope, params: DefinitionParameters): EmailValidationService =
         NetworkEmailValidator(
             apiClient = scope.get(),
-            properties = scope.get()
+            appProperties = scope.get()
         )
 }

@@ -48,7 +48,7 @@ class AuthRepository(
                 errorHandler = errorHandler,
                 success = { success(it) },
                 error = { err, type, retry -> error?.invoke(err, type, retry) },
-                finally = { executeAnyway?.invoke() },
+                executeAnyway = { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
             )
@@ -79,7 +79,7 @@ class AuthRepository(
                 errorHandler = errorHandler,
                 success = { success(it) },
                 error = { err, type, retry -> error?.invoke(err, type, retry) },
-                finally = { executeAnyway?.invoke() },
+                executeAnyway = { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
             )
@@ -105,7 +105,7 @@ class AuthRepository(
                 errorHandler = errorHandler,
                 success = { success(it) },
                 error = { err, type, retry -> error?.invoke(err, type, retry) },
-                finally = { executeAnyway?.invoke() },
+                executeAnyway = { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
             )

@@ -77,7 +77,7 @@ internal class PhoneMobileCountrySelectionViewModel(
     ): List<SelectableCountry> {
         return countries.map {
             if (it.id == selectedCountryId) {
-                it.copy(isSelected = true)
+                it.copy(selected = true)
             } else {
                 it
             }

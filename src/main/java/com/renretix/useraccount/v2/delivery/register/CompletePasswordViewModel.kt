@@ -137,8 +137,8 @@ class CompletePasswordViewModel(
                     hideProgress()
                     _initializeInformation.postValue(
                         Triple(
-                            resourceWrapper.getCreatePasswordTitle(),
-                            resourceWrapper.getCreatePasswordTextSubtitle(),
+                            resourceWrapper.createPasswordTitle,
+                            resourceWrapper.createPasswordTextSubtitle,
                             result.passwordRules
                         )
                     )

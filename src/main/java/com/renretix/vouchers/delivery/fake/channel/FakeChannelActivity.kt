@@ -13,8 +13,8 @@ import com.renretix.vouchers.domain.model.v2.ShopModel
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
-import component.KoinAware
-import context.IsolatedKoinContext
+import org.koin.core.component.KoinComponent
+import com.renretix.di.context.PeyaGlobalContext
 import databinding.ActivityFakeChannelBinding
 import flows.ExternalFlows
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
@@ -26,7 +26,7 @@ import com.renretix.vouchers.delivery.fake.channel.LocationWarningDialog
 /**
  * This class contains the feed of channel restaurants.
  */
-class FakeChannelActivity : BaseMVVMActivity(), ShopListener, KoinAware {
+class FakeChannelActivity : BaseMVVMActivity(), ShopListener, KoinComponent {
 
     private val imageUrlProvider: ImageUrlProvider by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ImageUrlProvider>() }
     private val vm: FakeChannelViewModel by viewModel()
@@ -112,7 +112,7 @@ class FakeChannelActivity : BaseMVVMActivity(), ShopListener, KoinAware {
         vm.getState().m(action)
     }
 
-    override fun getKoin(): Koin = IsolatedKoinContext.getKoinApp().koin
+    override fun getKoin(): Koin = PeyaGlobalContext.get().koin
 
     companion object {
         private const val ICON_SIZE = 60

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.renretix.vouchers.domain.model.v2.ShopModel
 import databinding.DialogLocationWarningBinding
-import di.KoinAware
-import di.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import flows.ExternalFlows
 
-internal class LocationWarningDialog : DialogFragment(), KoinAware {
+internal class LocationWarningDialog : DialogFragment(), KoinComponent {
     private var _binding: DialogLocationWarningBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView; reading it outside that window

@@ -7,13 +7,13 @@ import com.renretix.vouchers.domain.model.v2.ShopModel
 import l32.RowRestaurantBinding
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import org.koin.core.Koin
-import ub0.KoinProvider
-import vb0.KoinAware
+import com.renretix.di.context.PeyaGlobalContext
+import org.koin.core.component.KoinComponent
 
 /**
  * View holder for a shop row.
  */
-class ShopViewHolder(private val rowRestaurantBinding: RowRestaurantBinding): RecyclerView.ViewHolder(rowRestaurantBinding.root), KoinAware {
+class ShopViewHolder(private val rowRestaurantBinding: RowRestaurantBinding): RecyclerView.ViewHolder(rowRestaurantBinding.root), KoinComponent {
 
     /**
      * Resolved from Koin on first use, not at construction; NONE skips locking because binding
@@ -43,5 +43,5 @@ class ShopViewHolder(private val rowRestaurantBinding: RowRestaurantBinding): Re
         } ?: ""
     }
 
-    override fun getKoin(): Koin = KoinProvider.getInstance().koin
+    override fun getKoin(): Koin = PeyaGlobalContext.get().koin
 }

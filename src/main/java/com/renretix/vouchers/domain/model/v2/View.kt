@@ -2,8 +2,6 @@ package com.renretix.vouchers.domain.model.v2
 
 import com.google.gson.annotations.SerializedName
 
-import verticals.Vertical
-
 /**
  * All fields have defaults, so View() with no arguments builds an empty view whose ownDelivery is
  * false.

@@ -25,7 +25,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixShadowTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.wallet.delivery.alchemistone.components.cardbackground.WalletCardBackground
 
-import resources.R
+import com.renretix.R
 
 import shapes.FenixShapeStyle
 

@@ -6,7 +6,7 @@ import com.renretix.models.cart.event.CartEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import resources.R
+import com.renretix.R
 
 import snackbar.SnackBarEvent
 

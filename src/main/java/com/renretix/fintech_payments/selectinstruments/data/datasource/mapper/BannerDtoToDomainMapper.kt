@@ -4,7 +4,7 @@ import com.renretix.fintech_payments.selectinstruments.data.datasource.mapper.ac
 import com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.banner.BannerDto
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.banner.BannerData
 
-class BannerDtoToDomainMapper(
+internal class BannerDtoToDomainMapper(
     private val actionDtoToDomainMapper: ActionDtoToDomainMapper,
     private val onCloseDtoToDomainMapper: OnCloseDtoToDomainMapper,
     private val onAppearBannerDtoToDomainMapper: OnAppearBannerDtoToDomainMapper

@@ -4,7 +4,7 @@ import com.renretix.fintech_payments.selectinstruments.data.datasource.mapper.ac
 import com.renretix.fintech_payments.selectinstruments.data.datasource.model.button.ButtonDto
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.button.Button
 
-class ButtonDtoToDomainMapper(
+internal class ButtonDtoToDomainMapper(
     private val actionDtoToDomainMapper: ActionDtoToDomainMapper
 ) {
     /**

@@ -8,7 +8,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.compo
  * Maps the banner-specific OnAppearDto; a null DTO gives null, while a present DTO with null
  * actions gives an empty action list.
  */
-class OnAppearBannerDtoToDomainMapper(
+internal class OnAppearBannerDtoToDomainMapper(
     private val actionDtoToDomainMapper: ActionDtoToDomainMapper
 ) {
     fun map(

@@ -4,7 +4,7 @@ import com.renretix.fintech_payments.selectinstruments.data.datasource.mapper.ac
 import com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.banner.OnCloseDTO
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.banner.OnClose
 
-class OnCloseDtoToDomainMapper(
+internal class OnCloseDtoToDomainMapper(
     private val actionDtoToDomainMapper: ActionDtoToDomainMapper
 ) {
     /**

@@ -25,7 +25,7 @@ import com.renretix.fenix_foundation.foundations.theme.ThemeScope
 import com.renretix.fintech_payments.selectinstruments.presentation.view.ComponentsEvent
 import model.EmptyStateComponent
 import com.renretix.fintech_payments.selectinstruments.presentation.view.presenters.ComponentPresenter
-import resources.R
+import com.renretix.R
 
 @Composable
 fun EmptyStateView(

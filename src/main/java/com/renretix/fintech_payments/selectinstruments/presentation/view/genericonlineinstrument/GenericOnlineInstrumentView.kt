@@ -45,7 +45,7 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.carouse
 
 import instruments.GenericOnlineInstrumentModel
 
-import resources.R
+import com.renretix.R
 
 import com.renretix.fenix_foundation.foundations.styles.CardStyle
 @Composable

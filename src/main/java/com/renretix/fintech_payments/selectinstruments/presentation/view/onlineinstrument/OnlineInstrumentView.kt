@@ -55,7 +55,7 @@ import com.renretix.fintech_payments.selectinstruments.presentation.view.cardcon
 import com.renretix.fintech_payments.selectinstruments.presentation.view.carousel.carouselCardHeight
 import com.renretix.fintech_payments.selectinstruments.presentation.view.paymenttag.renderPaymentTag
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.onlineinstrument.OnlineInstrument
-import resources.R
+import com.renretix.R
 import com.renretix.fenix_foundation.foundations.styles.CardStyle
 @Composable
 fun OnlineInstrumentView(

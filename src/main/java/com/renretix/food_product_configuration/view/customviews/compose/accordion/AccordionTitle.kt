@@ -20,7 +20,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.food_fenix.view.molecules.ChevronSwitchState
 import com.renretix.food_fenix.view.molecules.FenixChevronSwitch
 
-import resources.R
+import com.renretix.R
 
 import java.util.Locale
 

@@ -26,7 +26,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.fenix.businesscomponents.food.DietType
 import com.renretix.food_product_configuration.view.uimodels.HeaderDescriptionRowUiModel
 
-import resources.R
+import com.renretix.R
 
 /**
  * Lays out the header's social-proof entries in a single full-width row, each in the positive

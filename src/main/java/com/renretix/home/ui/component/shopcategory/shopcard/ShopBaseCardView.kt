@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import com.renretix.baseui.extensions.load
-import com.renretix.baseui.imageloader.implementations.RequestGlide
+import com.renretix.baseui.imageloader.implementations.ImageLoader
 import com.renretix.baseui.models.ImageResource
 import com.renretix.home.R
 import com.renretix.home.extension.configureVisibility
@@ -90,7 +90,7 @@ abstract class ShopBaseCardView @JvmOverloads constructor(
     }
 
     fun loadImage(logo: ImageView, image: ImageResource) {
-        logo.load(image.url, RequestGlide(logo.context)) {
+        logo.load(image.url, ImageLoader(logo)) {
             placeholder(image.placeholder)
             withCrossFade()
             onSuccess { drawable ->

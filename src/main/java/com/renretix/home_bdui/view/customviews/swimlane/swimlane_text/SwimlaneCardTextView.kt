@@ -25,7 +25,7 @@ internal class SwimlaneCardTextView(
      */
     override fun safeContent(content: SwimlaneCardTextContent) {
         with(viewDataBinding) {
-            setOrDismiss(swimlaneText, content.title)
+            swimlaneText.setOrDismiss(content.title)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.model.WSError
 import loginmethods.LoginMethods
 import outcome.ButtonsOutcome
-import apierror.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import location.LocationDataRepository
 import java.util.concurrent.CancellationException
 

@@ -88,7 +88,7 @@ fun GatedCommunityScaffold(
 
     BottomSheetScaffold(
         modifier = modifier.fillMaxWidth(),
-        sheetState = scaffoldState.sheetState,
+        scaffoldState = scaffoldState.sheetState,
         sheetContent = {
             val configuration = LocalConfiguration.current
             val screenHeight = configuration.screenHeightDp.dp
@@ -99,8 +99,8 @@ fun GatedCommunityScaffold(
             Column(
                 modifier = Modifier
                     .heightIn(
-                        min = FenixSizingTheme.size26.value,
-                        max = screenHeight - FenixSizingTheme.size14.value
+                        min = FenixSizingTheme.size26,
+                        max = screenHeight - FenixSizingTheme.size14
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -135,7 +135,7 @@ fun GatedCommunityScaffold(
                         FenixText(
                             modifier = Modifier
                                 .align(Alignment.Center)
-                                .padding(horizontal = FenixSizingTheme.spacing08.value),
+                                .padding(horizontal = FenixSizingTheme.spacing08),
                             text = it,
                             style = titleStyle,
                             color = FenixColorTheme.textColorPrimary

@@ -3,10 +3,10 @@ package com.renretix.mail_validation.domain.repositories.edit.mail
 import com.renretix.mail_validation.domain.apis.edit.mail.SendEditEmailAPI
 import com.renretix.mail_validation.domain.apis.edit.mail.dtos.SendEditEmailRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.utils.ServiceGenerator
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
 
 class NetworkSendEditEmailRepository(
-    private val generator: ServiceGenerator
+    private val generator: RetrofitGenerator
 ) : SendEditEmailRepository {
 
     /**
@@ -14,7 +14,7 @@ class NetworkSendEditEmailRepository(
      * client setup.
      */
     private val client: SendEditEmailAPI by lazy {
-        generator.createService(SendEditEmailAPI::class.java)
+        generator.create(SendEditEmailAPI::class.java)
     }
 
     /**

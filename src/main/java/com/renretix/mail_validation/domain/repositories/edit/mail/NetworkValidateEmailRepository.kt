@@ -3,17 +3,17 @@ package com.renretix.mail_validation.domain.repositories.edit.mail
 import com.renretix.mail_validation.domain.apis.edit.mail.ValidateEmailAPI
 import com.renretix.mail_validation.domain.apis.edit.mail.dtos.ValidateEmailRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.utils.ServiceGenerator
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
 
 class NetworkValidateEmailRepository(
-    private val generator: ServiceGenerator
+    private val generator: RetrofitGenerator
 ) : ValidateEmailRepository {
 
     /**
      * Created lazily on first call and then reused for every later request from this instance.
      */
     private val client: ValidateEmailAPI by lazy {
-        generator.createService(ValidateEmailAPI::class.java)
+        generator.create(ValidateEmailAPI::class.java)
     }
 
     /**

@@ -2,17 +2,17 @@ package com.renretix.mail_validation.domain.repositories.validation.mail
 
 import com.renretix.mail_validation.domain.apis.validation.mail.SendEmailAPI
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.utils.ServiceGenerator
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
 
 class NetworkSendEmailRepository(
-    private val generator: ServiceGenerator
+    private val generator: RetrofitGenerator
 ) : SendEmailRepository {
 
     /**
      * The client is created once, on the first call, and shared by every later call.
      */
     private val client: SendEmailAPI by lazy {
-        generator.createService(SendEmailAPI::class.java)
+        generator.create(SendEmailAPI::class.java)
     }
 
     /**

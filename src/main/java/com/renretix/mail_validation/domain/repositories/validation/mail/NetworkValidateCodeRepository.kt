@@ -3,17 +3,17 @@ package com.renretix.mail_validation.domain.repositories.validation.mail
 import com.renretix.mail_validation.domain.apis.validation.mail.ValidateCodeAPI
 import com.renretix.mail_validation.domain.apis.validation.mail.dtos.ValidateCodeRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.utils.ServiceGenerator
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
 
 class NetworkValidateCodeRepository(
-    private val generator: ServiceGenerator
+    private val generator: RetrofitGenerator
 ) : ValidateCodeRepository {
 
     /**
      * Lazy creation defers building the client until a code is first checked, then reuses it.
      */
     private val client: ValidateCodeAPI by lazy {
-        generator.createService(ValidateCodeAPI::class.java)
+        generator.create(ValidateCodeAPI::class.java)
     }
 
     /**

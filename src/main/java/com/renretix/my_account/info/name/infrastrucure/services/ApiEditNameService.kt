@@ -2,7 +2,7 @@ package com.renretix.my_account.info.name.infrastrucure.services
 
 import com.renretix.my_account.info.name.domain.model.EditNameRequest
 import com.renretix.my_account.info.name.domain.service.EditNameService
-import com.renretix.servicecore.internal.extensions.withContext
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 class ApiEditNameService(private val editNameClient: EditNameClient) : EditNameService {

@@ -1,6 +1,6 @@
 package com.renretix.my_favorites.domain.usecases.favorites.add
 
-import ba2.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.my_favorites.extensions.Result
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import java.util.concurrent.CancellationException
@@ -16,15 +16,15 @@ class AddFavoritePartnerUseCase(
         vendorId: Long,
     ): Result<Boolean> {
         return try {
-            val deeplink = DeeplinkUrlBuilder()
+            val deeplink = DeeplinkBuilder()
                 .apply {
-                    setHost(HOST)
+                    host(HOST)
                     // The vendor id goes as its decimal text under the partnerId parameter.
-                    addParameter(PARTNER_ID, vendorId.toString())
+                    queryParam(PARTNER_ID, vendorId.toString())
                 }.build(false)
 
-            val result = deeplinkServiceRouter.execute(deeplink, Boolean::class.java)
-            Result.Success(result)
+            val result = deeplinkServiceRouter(deeplink, Boolean::class.java)
+            Result.Success(result ?: false)
         } catch (cancellationException: CancellationException) {
             throw cancellationException
         } catch (exception: Exception) {

@@ -1,6 +1,6 @@
 package com.renretix.my_favorites.domain.usecases.favorites.delete
 
-import deeplinks.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.my_favorites.extensions.Result
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import java.util.concurrent.CancellationException
@@ -17,11 +17,11 @@ class DeleteFavoriteItemUseCase(
         itemId: Long
     ): Result<Unit> {
         return try {
-            val deeplink = DeeplinkUrlBuilder().apply {
-                setHost(HOST)
-                addParameter(PARTNER_ID, partnerId.toString())
-                addParameter(ITEM_ID, itemId.toString())
-            }.build(addRegionParameter = false)
+            val deeplink = DeeplinkBuilder().apply {
+                host(HOST)
+                queryParam(PARTNER_ID, partnerId.toString())
+                queryParam(ITEM_ID, itemId.toString())
+            }.build(false)
 
             val result: Boolean? = deeplinkServiceRouter.resolve(deeplink, Boolean::class.java)
 

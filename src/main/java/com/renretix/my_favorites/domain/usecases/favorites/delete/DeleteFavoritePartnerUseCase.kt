@@ -1,6 +1,6 @@
 package com.renretix.my_favorites.domain.usecases.favorites.delete
 
-import deeplinks.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.my_favorites.extensions.Result
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import java.util.concurrent.CancellationException
@@ -16,10 +16,10 @@ class DeleteFavoritePartnerUseCase(
         partnerId: Long,
     ): Result<Unit> {
         return try {
-            val deeplink = DeeplinkUrlBuilder().apply {
-                setHost(HOST)
-                addParameter(PARTNER_ID, partnerId.toString())
-            }.build(addRegionParameter = false)
+            val deeplink = DeeplinkBuilder().apply {
+                host(HOST)
+                queryParam(PARTNER_ID, partnerId.toString())
+            }.build(false)
 
             val result: Boolean? = deeplinkServiceRouter.resolve(deeplink, Boolean::class.java)
 

@@ -20,7 +20,7 @@ internal fun ProfileTasksSkeleton() {
                 top = FenixSizingTheme.spacingLayoutXsmall,
                 end = FenixSizingTheme.spacingLayoutSmall,
             ),
-        hasShadow = false,
+        enableShadow = false,
     ) {
     }
 }

@@ -54,7 +54,7 @@ public class SimpleFooterView : ComposeComponentView<ComponentDTO>() {
         )
         componentViewModel.apply() {
             // The host activity must be an AlchemistOneActivity; the cast throws otherwise.
-            eventHandler = (LocalContext.current as AlchemistOneActivity).getBroker().getEventHandler()
+            eventHandler = (LocalContext.current as AlchemistOneActivity).broker.eventHandler
         }
 
         componentDTO?.let { componentViewModel.setUp(it, alchemistOneBinding) }

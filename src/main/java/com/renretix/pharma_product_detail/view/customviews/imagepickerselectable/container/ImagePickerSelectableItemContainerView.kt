@@ -57,7 +57,7 @@ class ImagePickerSelectableItemContainerView : BaseComponentView<ComponentDTO>()
         // Requires the hosting context to be an AlchemistOneActivity; any other host fails the
         // cast here.
         componentViewModel.eventHandler =
-            (LocalContext.current as AlchemistOneActivity).alchemistViewModel.eventHandler
+            (LocalContext.current as AlchemistOneActivity).broker.eventHandler
         val manager = currentManager(LocalContext)
         // Runs on every recomposition, so initialize is called repeatedly with the same component
         // and manager.

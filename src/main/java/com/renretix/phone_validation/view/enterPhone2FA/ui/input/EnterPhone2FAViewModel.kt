@@ -1,7 +1,7 @@
 package com.renretix.phone_validation.view.enterPhone2FA.ui.input
 
 import androidx.lifecycle.viewModelScope
-import com.renretix.phone_validation.domain.entities.SelectableCountry
+import com.renretix.useraccount.v2.domain.model.SelectableCountry
 import com.renretix.phone_validation.services.channels.useCase.GetChannelsUseCase
 import com.renretix.phone_validation.services.commons.models.ChannelType
 import com.renretix.phone_validation.view.selectCountryPrefix.domain.services.repositories.implementations.CountryRepositoryImpl

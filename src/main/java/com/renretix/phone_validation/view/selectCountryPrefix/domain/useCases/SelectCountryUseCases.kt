@@ -1,11 +1,11 @@
 package com.renretix.phone_validation.view.selectCountryPrefix.domain.useCases
 
-import com.renretix.phone_validation.domain.entities.SelectableCountry
+import com.renretix.useraccount.v2.domain.model.SelectableCountry
 import com.renretix.phone_validation.domain.exceptions.NoConnectionException
 import com.renretix.phone_validation.domain.exceptions.UseCaseException
 import com.renretix.phone_validation.view.selectCountryPrefix.domain.services.repositories.implementations.CacheSelectCountryRepository
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import results.UseCaseResult
+import com.renretix.my_favorites.extensions.UseCaseResult
 import flags.FlagBuilder
 import java.util.concurrent.CancellationException
 

@@ -6,7 +6,7 @@ import com.renretix.phone_validation.domain.exceptions.UseCaseException
 import com.renretix.phone_validation.view.validateCode.domain.models.ValidationToken
 import com.renretix.phone_validation.view.validateCode.domain.services.repositories.implementations.NetworkValidationCodeRepository
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import apierror.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiError
 import outcome.Outcome
 import validatecode.ValidateCodeRepository
 import java.util.concurrent.CancellationException

@@ -2,7 +2,7 @@ package com.renretix.phone_validation.view.validatePhone.ui.input
 
 import androidx.lifecycle.viewModelScope
 import com.renretix.performance.PerformanceTracer
-import com.renretix.phone_validation.domain.entities.SelectableCountry
+import com.renretix.useraccount.v2.domain.model.SelectableCountry
 import com.renretix.phone_validation.services.channels.useCase.ChannelsUseCase
 import com.renretix.phone_validation.services.commons.models.ChannelType
 import com.renretix.phone_validation.view.selectCountryPrefix.domain.services.repositories.implementations.CountryProviderImpl

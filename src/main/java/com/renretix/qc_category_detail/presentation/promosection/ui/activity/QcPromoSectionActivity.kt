@@ -24,7 +24,7 @@ import com.renretix.qc_category_detail.presentation.redesign.ui.activity.Redesig
 import com.renretix.qc_navigation_utils.handler.NavigationResolver
 import components.ComponentDictionary
 import dagger.hilt.android.AndroidEntryPoint
-import interactions.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 
 @AndroidEntryPoint

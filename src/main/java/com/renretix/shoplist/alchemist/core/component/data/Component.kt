@@ -1,7 +1,6 @@
 package com.renretix.shoplist.alchemist.core.component.data
 
 import com.renretix.shoplist.alchemist.core.model.TypeOfAction
-import com.renretix.alchemist.ui.isGrid
 
 /**
  * A rendered node: children, content, style and actions, plus children grouped by type.
@@ -59,3 +58,9 @@ interface Component : ComponentState {
     fun getSpan() = if (isGrid(componentType)) {GRID_SPAN} else {LIST_SPAN}
 
 }
+
+/**
+ * Portrait cards and large image buttons lay out as grid items (as alchemist's isGrid has it), told
+ * apart by their wire names since this engine's types are its own.
+ */
+private fun isGrid(type: ComponentType): Boolean = type.nameType in setOf("portrait_card", "large_image_button")

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.qc_category_detail.presentation.ui.getLocalCategoryTreeComposition
-import alchemist.ComposableChild
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import helpers.InteractionFactory
 import dispatch.InteractionDispatcher
 import kotlinx.coroutines.flow.collectLatest

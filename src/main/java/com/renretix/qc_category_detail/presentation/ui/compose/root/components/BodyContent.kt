@@ -1,6 +1,6 @@
 package com.renretix.qc_category_detail.presentation.ui.compose.root.components
 
-import alchemist.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

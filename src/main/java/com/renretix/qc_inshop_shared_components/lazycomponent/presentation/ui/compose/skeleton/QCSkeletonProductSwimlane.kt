@@ -1,7 +1,7 @@
 package com.renretix.qc_inshop_shared_components.lazycomponent.presentation.ui.compose.skeleton
 
-import alchemist.ComposableChild
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.component.ComponentContent

@@ -8,8 +8,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import alchemist.ComposableChild
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 
 import com.renretix.alchemist_one.engine.ui.ComposableComponent
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger

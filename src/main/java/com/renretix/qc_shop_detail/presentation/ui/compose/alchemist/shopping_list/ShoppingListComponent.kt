@@ -31,8 +31,8 @@ import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
-import alchemist.ComposableChild
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 import dispatch.dispatchInteraction
 import styling.withContentStyle
 

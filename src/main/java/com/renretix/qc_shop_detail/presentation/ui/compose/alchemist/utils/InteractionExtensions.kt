@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import factory.InteractionFactory
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import dispatcher.InteractionDispatcher
 

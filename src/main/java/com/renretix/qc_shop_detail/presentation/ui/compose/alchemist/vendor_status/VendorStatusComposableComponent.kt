@@ -1,7 +1,7 @@
 package com.renretix.qc_shop_detail.presentation.ui.compose.alchemist.vendor_status
 
-import alchemist.ComposableChild
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

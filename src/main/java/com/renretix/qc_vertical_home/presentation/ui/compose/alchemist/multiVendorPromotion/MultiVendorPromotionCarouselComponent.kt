@@ -5,8 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import alchemist.ComposableChild
-import alchemist.Interactions
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.engine.ui.Interactions
 
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.fenix_bdui.v2.components.carousel.FenixCarouselLazyView

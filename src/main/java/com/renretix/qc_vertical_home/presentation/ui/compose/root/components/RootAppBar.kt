@@ -1,6 +1,6 @@
 package com.renretix.qc_vertical_home.presentation.ui.compose.root.components
 
-import alchemist.ComposableChild
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.padding

@@ -16,7 +16,7 @@ import com.renretix.fintech_payments.selectinstruments.data.datasource.mapper.co
 /**
  * Picks the mapping command for a component type string, building a new command on each call.
  */
-class BaseComponentDtoToDomainCommandFactory(
+internal class BaseComponentDtoToDomainCommandFactory(
     private val actionDtoToDomainMapper: ActionDtoToDomainMapper,
     private val buttonDtoToDomainMapper: ButtonDtoToDomainMapper,
     private val promoDtoToDomainMapper: PromoDtoToDomainMapper,

@@ -20,6 +20,7 @@ import androidx.annotation.StringDef
  * reflection.
  */
 @Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.EXPRESSION, AnnotationTarget.VALUE_PARAMETER)
 annotation class ActionDtoType {
     companion object {
         const val UNKNOWN = "UNKNOWN"

@@ -1,6 +1,6 @@
 package com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.section
 
-import component.ComponentDto
+import com.renretix.fintech_payments.selectinstruments.data.datasource.model.components.base.BaseComponentDto
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,5 +10,5 @@ data class SectionDataDto(
     val title: String,
     @SerializedName("title_image")
     val titleImage: String?,
-    val components: List<ComponentDto>?
+    val components: List<BaseComponentDto>?
 )

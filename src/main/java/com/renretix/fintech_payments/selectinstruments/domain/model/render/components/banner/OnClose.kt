@@ -5,4 +5,4 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.actio
 /**
  * Actions tied to the banner closing; the list may be null.
  */
-internal data class OnClose(val actions: List<Action>?)
+data class OnClose(val actions: List<Action>?)

@@ -8,7 +8,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.promo
  * Instrument row with optional display texts and icon. The superclass takes isSelected before
  * isEnabled, the reverse of the declaration order here, so keep the positional arguments aligned.
  */
-internal data class OnlineInstrumentData(
+data class OnlineInstrumentData(
     override val id: String,
     override val isEnabled: Boolean,
     override val isSelected: Boolean,

@@ -1,6 +1,6 @@
 package com.renretix.phone_validation.view.selectCountryPrefix.domain.services.repositories.implementations
 
-import com.renretix.phone_validation.domain.entities.SelectableCountry
+import com.renretix.useraccount.v2.domain.model.SelectableCountry
 import com.renretix.servicecore.apiclients.manager.ApiResult
 
 internal class CacheSelectCountryRepository(

@@ -7,13 +7,13 @@ import com.renretix.phone_validation.view.validateCode.domain.services.dto.CodeV
 import com.renretix.phone_validation.view.validateCode.domain.services.dto.ValidateCodeRequest
 import com.renretix.phone_validation.view.validateCode.domain.services.dto.ValidateCodeResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.utils.ServiceGenerator
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import userdata.UserProperties
 import location.LocationDataRepository
 import validatecode.ValidateCodeRepository
 
 internal class NetworkValidationCodeRepository(
-    private val generator: ServiceGenerator,
+    private val generator: RetrofitGenerator,
     private val userProperties: UserProperties,
     private val locationData: LocationDataRepository
 ): ValidateCodeRepository {

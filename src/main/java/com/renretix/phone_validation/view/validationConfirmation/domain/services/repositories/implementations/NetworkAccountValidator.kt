@@ -6,19 +6,19 @@ import com.renretix.phone_validation.view.validationConfirmation.domain.models.V
 import com.renretix.phone_validation.view.validationConfirmation.domain.services.api.AccountValidationClient
 import com.renretix.phone_validation.view.validationConfirmation.domain.services.dto.UserValidationStatusResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.utils.ServiceGenerator
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import user.UserProperties
 import java.util.Locale
 
 class NetworkAccountValidator(
-    private val generator: ServiceGenerator,
+    private val generator: RetrofitGenerator,
     private val userProperties: UserProperties
 ) {
     /**
      * Built on first use, so the service is only created if validate is called.
      */
     private val client: AccountValidationClient by lazy {
-        generator.createService(AccountValidationClient::class.java)
+        generator.create(AccountValidationClient::class.java)
     }
 
     suspend fun validate(): ApiResult<ValidatedAccountDetails> {

@@ -162,10 +162,10 @@ internal class DishFavoritesViewModel(
             host(DEEPLINK_ITEM_HOST)
             // The path has the form "<shopId>/products/<sku>", for example "12/products/345".
             path("$shopId/$DEEPLINK_ITEM_PATH/$productSku")
-            param(DEEPLINK_ITEM_ORIGIN, _origin)
+            queryParam(DEEPLINK_ITEM_ORIGIN, _origin)
             // The occasion is DELIVERY unless isPickup is true, in which case it is PICKUP.
-            param(DEEPLINK_ITEM_OCCASION, DEEPLINK_ITEM_OCCASION_DELIVERY.takeIf { !isPickup } ?: DEEPLINK_ITEM_OCCASION_PICKUP)
-            param(DEEPLINK_ITEM_RESOLVER, DEEPLINK_ITEM_RESOLVER_SHOP)
+            queryParam(DEEPLINK_ITEM_OCCASION, DEEPLINK_ITEM_OCCASION_DELIVERY.takeIf { !isPickup } ?: DEEPLINK_ITEM_OCCASION_PICKUP)
+            queryParam(DEEPLINK_ITEM_RESOLVER, DEEPLINK_ITEM_RESOLVER_SHOP)
         }.build(false)
     }
 

@@ -18,7 +18,7 @@ import com.renretix.my_favorites.views.features.favorites.ui.favorites.tab.items
 import com.renretix.my_favorites.views.features.favorites.ui.favorites.tab.items.states.ItemFavoritesNavigation
 
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import deeplinks.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 import dispatchers.CoroutineDispatcherProvider
 
@@ -275,26 +275,26 @@ internal class ItemFavoritesViewModel(
     }
 
     fun buildItemDeeplink(vendorId: Long, itemId: Long, openedShop: Boolean) =
-        DeeplinkUrlBuilder().apply {
-            setHost(DEEPLINK_ITEM_HOST)
+        DeeplinkBuilder().apply {
+            host(DEEPLINK_ITEM_HOST)
 
             // The path has the form "<vendorId>/products/<itemId>".
-            setPath(
+            path(
                 vendorId.toString()
                     .plus("/")
                     .plus(DEEPLINK_ITEM_PATH)
                     .plus("/").plus(itemId)
             )
 
-            addParam(DEEPLINK_ITEM_ORIGIN, _origin)
+            queryParam(DEEPLINK_ITEM_ORIGIN, _origin)
 
             // The openedShop flag chooses PICKUP; otherwise DELIVERY is used.
             val occasion = when {
                 openedShop -> DEEPLINK_ITEM_OCCASION_PICKUP
                 else -> DEEPLINK_ITEM_OCCASION_DELIVERY
             }
-            addParam(DEEPLINK_ITEM_OCCASION, occasion)
-            addParam(DEEPLINK_ITEM_RESOLVER, DEEPLINK_ITEM_RESOLVER_SHOP)
+            queryParam(DEEPLINK_ITEM_OCCASION, occasion)
+            queryParam(DEEPLINK_ITEM_RESOLVER, DEEPLINK_ITEM_RESOLVER_SHOP)
         }.build(false)
 
     companion object {

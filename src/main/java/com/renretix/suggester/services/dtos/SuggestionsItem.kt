@@ -1,0 +1,6 @@
+package com.renretix.suggester.services.dtos
+
+/** One suggested search keyword. */
+data class SuggestionsItem(
+    val keyword: String = ""
+)
