@@ -1,6 +1,7 @@
 package com.renretix.my_favorites
 
 import com.renretix.food_discovery.businesslogic.usecases.GetLocationParams
+import com.renretix.my_favorites.domain.usecases.favorites.add.AddFavoritePartnerUseCase
 import com.renretix.my_favorites.domain.usecases.favorites.delete.DeleteFavoriteItemUseCase
 import com.renretix.my_favorites.domain.usecases.favorites.delete.DeleteFavoritePartnerUseCase
 import com.renretix.my_favorites.extensions.Result
@@ -29,11 +30,13 @@ class FavoritesDeeplinkServicesTest {
     }
 
     @Test
-    fun removingAPartnerOrAnItemRoutesItsDeeplinkAndSucceedsOnATrueAnswer() = runBlocking {
+    fun addingOrRemovingAFavouriteRoutesItsDeeplink() = runBlocking {
+        assertEquals(Result.Success(true), AddFavoritePartnerUseCase(router { true })(12L))
         assertEquals(Result.Success(Unit), DeleteFavoritePartnerUseCase(router { true })(12L))
         assertEquals(Result.Success(Unit), DeleteFavoriteItemUseCase(router { true })(12L, 345L))
         assertEquals(
             listOf(
+                "renretix://addFavoritePartner?partnerId=12",
                 "renretix://removeFavoritePartner?partnerId=12",
                 "renretix://removeFavoriteItem?partnerId=12&itemId=345"
             ),

@@ -117,6 +117,13 @@ class FenixScaffoldState(
     /** Opens the sheet ([expand]). */
     fun show(): Job = expand()
 
-    /** Closes the sheet ([collapse]), clearing focus first unless [clearFocus] is false. */
-    fun hide(focusManager: FocusManager, clearFocus: Boolean = true): Job = collapse(focusManager, clearFocus)
+    /** Closes the sheet ([collapse]); [force] clears focus first, even where it would be kept. */
+    fun hide(focusManager: FocusManager, force: Boolean = true): Job = collapse(focusManager, force)
+
+    /** Closes the sheet without touching focus. */
+    fun close(): Job {
+        return coroutineScope.launch {
+            scaffoldState.bottomSheetState.animateTo(SheetValue.Collapsed)
+        }
+    }
 }

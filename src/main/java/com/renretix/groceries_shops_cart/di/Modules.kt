@@ -71,9 +71,9 @@ val handlers = module {
     // GroceriesCartRepository singleton lives for the whole container.
     factory<LegacyLocalCartAdapter> {
         LegacyLocalCartAdapterImpl(
-            localCartDataSource = get(),
+            cartLocalCartDataSource = get(),
             checkoutStateRepository = get(),
-            cartEventNotifier = get()
+            cartEventNotifier = get(),
         )
     }
     factory<GroceriesCartErrorHandler> {
@@ -86,9 +86,9 @@ val repositoryModule = module {
     // keep state between callers.
     factory<CartListRepository> {
         CartListRepositoryImpl(
-            legacyCartRepository = get(),
-            checkoutStateRepository = get(),
-            localCartDataSource = get(),
+            cartRepository = get(),
+            checkoutState = get(),
+            localGroceriesCartDataSource = get(),
             cartManager = get(),
         )
     }
@@ -113,17 +113,17 @@ val repositoryModule = module {
     }
     factory<IdentityCardValidationRepository> {
         IdentityCardValidationRepositoryImp(
+            identityCardValidationApiClient = get(),
+            cartRepository = get(),
             shopDataRepository = get(),
-            cartDataRepository = get(),
+            identityCardValidationDataSource = get(),
             fwfExecutor = get(),
-            api = get(),
-            localDataSource = get()
         )
     }
     factory<RecommendedProductsRepository> {
         RecommendedProductsRepositoryImpl(
-            api = get(),
-            cartDataRepository = get(),
+            recommendedProductsApiClient = get(),
+            cartRepository = get(),
         )
     }
     // Registered as single, not factory, so every component resolving GroceriesCartRepository
@@ -133,12 +133,12 @@ val repositoryModule = module {
     single<GroceriesCartRepository> {
         GroceriesCartRepositoryImpl(
             remoteGroceriesCartDataSource = get(),
-            legacyLocalCartAdapter = get(),
+            cartAdapter = get(),
             missingProductRepository = get(),
+            groceriesCartLocalDataSource = get(),
             groceriesCartErrorHandler = get(),
-            localGroceriesCartDataSource = get(),
-            locationDataRepository = get(),
             checkoutStateRepository = get(),
+            locationDataRepository = get(),
         )
     }
 }
@@ -244,7 +244,7 @@ val dataSourceModule = module {
 
     // A factory gives each consumer a new remote data source, while the local one below is a
     // single, so any state it holds is shared across the graph.
-    factory<RemoteGroceriesCartDataSource> { RemoteGroceriesCartDataSourceImpl(apiClient = get()) }
+    factory<RemoteGroceriesCartDataSource> { RemoteGroceriesCartDataSourceImpl(groceriesCartClient = get()) }
 
     single<LocalGroceriesCartDataSource> {
         LocalGroceriesCartDataSourceImpl()
@@ -266,7 +266,7 @@ val decorators = module {
     factory<TrackingDecorator> { TrackingDecoratorImpl() }
     // BaseTrackingManager is the imported com.renretix.tracking.TrackingManager, passed as an
     // object reference rather than resolved with get(), so Koin never builds or overrides it here.
-    factory<TrackingManager> { TrackingManagerImpl(trackingManager = BaseTrackingManager) }
+    factory<TrackingManager> { TrackingManagerImpl(trackingManger = BaseTrackingManager) }
     // Both arguments resolve to the TrackingManager and TrackingDecorator factories above, so each
     // helper gets new instances of them.
     factory<TrackingHelper> {

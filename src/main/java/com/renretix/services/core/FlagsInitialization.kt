@@ -83,7 +83,7 @@ class FlagsInitialization @Inject constructor(
                 AppPropertiesImpl.isWebApplicationActivated().set(it.isEnabled)
             }
             featureBuilder.get(Features.AND_LAUNCHER_COURIER_TOOLTIP.value, async = true, defaultValue = true) {
-                LauncherFlag.launcherCourierTooltipEnable = it.isEnabled
+                LauncherFlag.isLauncherCourierTooltipEnable = it.isEnabled
             }
             featureBuilder.get(Features.LAUNCHER_TOOLTIP.value, async = true) {
                 currentState.fwfLauncherTooltip = it.isEnabled
@@ -95,7 +95,7 @@ class FlagsInitialization @Inject constructor(
                 currentState.orderStatusUserOrders = it.isEnabled
             }
             featureBuilder.get(Features.AND_NEW_HOME.value, true, true, true) {
-                currentState.newHomeExperiment = it.isEnabled
+                currentState.setNewHomeExperiment(it.isEnabled)
             }
             featureBuilder.get(Features.LAUNCHER_SEARCH_BAR.value, async = true) {
                 currentState.fwfLauncherSearchBar = it.isEnabled
@@ -117,7 +117,7 @@ class FlagsInitialization @Inject constructor(
                 currentState.fwfShippingfee = it
             }
             featureBuilder.get(Features.AB_ONBOARDING_AND.value, async = true) {
-                currentState.fwfShowWalkthrough = it.isEnabled
+                currentState.isFwfShowWalkthrough = it.isEnabled
             }
             featureBuilder.get(Features.FILTER_BEST_RATINGS.value) {
                 currentState.fwfBestRatings = it
@@ -138,13 +138,13 @@ class FlagsInitialization @Inject constructor(
                 session.fwfSpreedly = it.isEnabled
             }
             featureBuilder.get(Features.WEBPAY.value, async = true) {
-                currentState.fwfWebpay = it.isEnabled
+                currentState.isFwfWebpay = it.isEnabled
             }
             featureBuilder.get(FwfFeatures.WEB_PAY_ONE_CLICK.value, async = true) {
-                currentState.fwfWebpayOneClick = it.isEnabled
+                currentState.isFwfWebpayOneClick = it.isEnabled
             }
             featureBuilder.get(Features.WALLET_MVP.value, false, defaultValue = true) {
-                currentState.fwfWallet = it.isEnabled
+                currentState.isFwfWallet = it.isEnabled
             }
             featureBuilder.get(WalletFwfFeatures.WALLET_LOGO.value, false, defaultValue = true) {
                 walletConfiguration.newLogoEnabled = it.isEnabled
@@ -161,7 +161,7 @@ class FlagsInitialization @Inject constructor(
                 walletConfiguration.defaultEnabledVariation = it.variation
             }
             featureBuilder.get(Features.AND_COURIER_ROLLOUT.value, true, defaultValue = true) {
-                currentState.fwfCourierRollout = it.isEnabled
+                currentState.isFwfCourierRollout = it.isEnabled
             }
             featureBuilder.get(OrderStatusFlag.AND_ORDERSTATUS_MODULE.value, true, defaultValue = true) {
                 OrderStatusFlagState.orderStatusModuleEnabled = it.isEnabled
@@ -184,7 +184,7 @@ class FlagsInitialization @Inject constructor(
             }
 
             featureBuilder.get(Features.CSAT_SSF_ANDROID.value, true, true, true) {
-                HelpCenterFlagsRepository.surveyEnabled = it.isEnabled
+                HelpCenterFlagsRepository.isSurveyEnabled = it.isEnabled
             }
 
             featureBuilder.get(OrderStatusFlag.ANDROID_ORDER_DETAIL_REFACTOR.value, false, true) {
@@ -196,11 +196,11 @@ class FlagsInitialization @Inject constructor(
             }
 
             featureBuilder.get(Features.FEEDBACK_MIS_PEDIDOS_OPINAR.value, true, true, true) {
-                FeedbackFlagsRepository.feedbackSurveyEnable = it.isEnabled
+                FeedbackFlagsRepository.isFeedbackSurveyEnable = it.isEnabled
             }
 
             featureBuilder.get(Features.AND_COMPLAINTS_BOOK.value, false, true, true) {
-                CareUtilsRepository.complaintsBookEnabled = it.isEnabled
+                CareUtilsRepository.isComplaintsBookEnabled = it.isEnabled
             }
 
             featureBuilder.get(OrderStatusFlag.AND_ORDER_DETAIL_WEB_VIEW.value, false, true) {
@@ -215,7 +215,7 @@ class FlagsInitialization @Inject constructor(
             featureBuilder.after {
                 // The check and the set of finished must stay together so that two
                 // near-simultaneous after callbacks cannot both see false and both resume.
-                synchronized(finished) {
+                synchronized(continuation) {
                     // The flag guards against a second callback resuming the continuation, since
                     // resuming a continuation twice throws IllegalStateException.
                     if (!finished) {

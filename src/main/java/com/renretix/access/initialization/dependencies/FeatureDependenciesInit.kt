@@ -17,7 +17,7 @@ class FeatureDependenciesInit @Inject constructor(
     @PeyaApplication private val application: Application,
     private val appProperties: AppProperties,
     @param:Named("deeplinkHandlers") private val deepLinkHandlers: List<Parser>,
-    @param:Named("DeeplinkExecutorEntity") private val listDeeplinkExecutorEntity: List<DeeplinkExecutorEntity>
+    @param:Named("DeeplinkExecutorEntity") private val listDeeplinkExecutorEntity: MutableList<DeeplinkExecutorEntity>
 ) : BaseDependency<Unit>() {
 
     override fun onExecute() {

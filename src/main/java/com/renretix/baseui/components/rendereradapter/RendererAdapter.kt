@@ -146,6 +146,15 @@ public class RendererAdapter(
     }
 
     /**
+     * Replaces the list with [items] (without animation), the footer showing its loader while the
+     * list has [hasMorePages] to fetch.
+     */
+    public fun submitItems(items: List<Any>, hasMorePages: Boolean) {
+        setItems(ArrayList(items), false, false)
+        footerItem.item.loading = hasMorePages
+    }
+
+    /**
      * The insert position is one before the current end, the slot taken by the footer. For 5
      * items, position is 4 and the insert notification starts at 4. The list is then cleared, so
      * only the new items and the extra items remain, with no footer.

@@ -11,7 +11,8 @@ import com.renretix.checkout.view.customviews.error.ErrorViewAction
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.extensions.empty
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.enums.VerticalGender
+import com.renretix.home.network.Vertical
 import com.renretix.servicecore.repositories.VerticalTextRepository
 
 class PaymentErrorGenerator(
@@ -373,7 +374,7 @@ class PaymentErrorGenerator(
             // FEMALE gets the female "other" string. Any other gender, including a null one, falls
             // back to the male string.
             VerticalType.OTHER -> when (verticalModel.gender) {
-                Vertical.VerticalGender.FEMALE -> getVerticalStringByGender(
+                VerticalGender.FEMALE -> getVerticalStringByGender(
                     verticalModel,
                     R.string.checkout_vertical_other_female
                 )

@@ -177,6 +177,15 @@ class MultiFwfBuilder {
     fun getForResult(flagName: String, async: Boolean, successAction: (com.renretix.models.fwf.FwfResult) -> Unit) =
         get(flagName, async = async, successAction = successAction)
 
+    /** The Java presenters' form of the extension [get] with all its switches (flag name, [async], [cached], action). */
+    @JvmName("get")
+    fun getForResult(
+        flagName: String,
+        async: Boolean,
+        cached: Boolean,
+        successAction: (com.renretix.models.fwf.FwfResult) -> Unit
+    ) = get(flagName, async, cached, successAction)
+
     /** Runs [block] once every feature asked for has been answered. */
     fun after(block: () -> Unit) {
         onFinish = block

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Interface declaring contract for fetching data of the [Filters] component present in a Vertical's ShopList screen.
  */
-internal interface ShopListFiltersRepository {
+interface ShopListFiltersRepository {
     /**
      * Fetches the component that represents the filters section of the vertical's ShopList screen.
      * @param businessType The identifier of the requested vertical.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Repository contract for modifying the [Pager] component.
  */
-internal interface ShopListRepository {
+interface ShopListRepository {
 
     /**
      * Fetches all static components that must be displayed.

@@ -30,7 +30,7 @@ class FeatureProductCarouselView @JvmOverloads constructor(
     private val simpleFeatureProductItemRenderer by inject<SimpleFeatureProductItemRenderer>()
     private val bigFeatureProductItemRenderer by inject<BigFeatureProductItemRenderer>()
     private val extendedFeatureProductRenderer by inject<ExtendedFeatureProductRenderer>()
-    private val recyclerViewAdapter by inject<RendererAdapter<BaseFeatureProductUiModel<FeaturedProduct>>>()
+    private val recyclerViewAdapter by inject<RendererAdapter>()
 
     private var marginTop = 0
 
