@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.groceries_product_detail");
         addMapper("com.renretix.groceries_shops_cart");
         addMapper("com.renretix.home");
+        addMapper("com.renretix.home_bdui");
         addMapper("com.renretix.infosec");
         addMapper("com.renretix.launcher");
         addMapper("com.renretix.logger");

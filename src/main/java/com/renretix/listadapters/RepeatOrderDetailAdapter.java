@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.base.Strings;
 import com.renretix.R;
 import com.renretix.baseui.utils.ui.UIViewsUtil;
-import com.renretix.customtypeface.CustomTypefaceSpan;
+import com.renretix.baseui.utils.CustomTypefaceSpan;
 import com.renretix.models.models.shopping.RepeatOrderDetail;
 import com.renretix.models.models.shopping.product.MenuProduct;
 import com.renretix.models.models.shopping.product.MenuProductOption;

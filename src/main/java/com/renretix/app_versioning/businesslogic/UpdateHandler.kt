@@ -10,13 +10,13 @@ import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.peya_in_app_update.businesslogic.RequestUpdateState
 import com.renretix.logger.businesslogic.report.ReportHandler
-import fs1.ErrorReport
-import uc2.InAppUpdateLauncher
-import uc2.UpdateDismissed
-import uc2.UpdateError
-import uc2.UpdateInProgress
-import uc2.UpdateNotAvailable
-import uc2.UpdateSuccessful
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
+import com.renretix.peya_in_app_update.businesslogic.InAppUpdateLauncher
+import com.renretix.peya_in_app_update.businesslogic.UpdateDismissed
+import com.renretix.peya_in_app_update.businesslogic.UpdateError
+import com.renretix.peya_in_app_update.businesslogic.UpdateInProgress
+import com.renretix.peya_in_app_update.businesslogic.UpdateNotAvailable
+import com.renretix.peya_in_app_update.businesslogic.UpdateSuccessful
 
 class UpdateHandler(private val reportHandlerInterface: ReportHandler) {
 
@@ -27,7 +27,7 @@ class UpdateHandler(private val reportHandlerInterface: ReportHandler) {
     ): Boolean {
         // SHOULD_UPDATE gets a flexible in-app flow; every other type forces an immediate one.
         val updateState =
-            if (type == VersioningEnums.VersionMessageType.SHOULD_UPDATE) RequestUpdateState.FLEXIBLE else RequestUpdateState.IMMEDIATE
+            if (type == VersioningEnums.VersionMessageType.SHOULDUPDATE) RequestUpdateState.FLEXIBLE else RequestUpdateState.IMMEDIATE
 
         val result = InAppUpdateLauncher.launchFlow(activity, updateState)
 
@@ -47,7 +47,7 @@ class UpdateHandler(private val reportHandlerInterface: ReportHandler) {
     fun reportError(e: Throwable) {
 
         reportHandlerInterface.report(
-            ErrorReport.Builder()
+            ErrorReport.ErrorReportBuilder()
                 .build(
                     PROJECT_VERSIONING,
                     TraceOwnerEnum.APPS_CORE,
@@ -67,19 +67,19 @@ class UpdateHandler(private val reportHandlerInterface: ReportHandler) {
 
         launchCoroutine(
             dispatcherType = DispatcherType.MAIN,
-            task = {
+            block = {
                 try {
 
                     // When the version type is not honoured, every prompt is treated as
                     // MUST_UPDATE, i.e. an immediate flow.
-                    val correctType: VersioningEnums.VersionMessageType = if (AdDisplayState.shouldUseVersionType())
+                    val correctType: VersioningEnums.VersionMessageType = if (AppVersioning.shouldUseVersionType())
                         type else
-                        VersioningEnums.VersionMessageType.MUST_UPDATE
+                        VersioningEnums.VersionMessageType.MUSTUPDATE
 
                     val result = when {
                         // With in-app update disabled the result is false, so the action link is
                         // always opened.
-                        !AdDisplayState.isInAppUpdateEnabled() -> false
+                        !AppVersioning.isInAppUpdateEnabled() -> false
                         else -> tryUpdateFromInAppUpdate(
                             activity,
                             correctType

@@ -39,6 +39,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver, KoinComponent {
         loader.postValue(HIDE_LOADER)
     }
 
+    /** Shows the loader while a service call runs (true) and hides it when the call ends (false). */
+    val handleLoaderShowing: (Boolean) -> Unit = { show -> if (show) showLoader() else hideLoader() }
+
     /** The default handling of a failed service call: the error view shows it as a failure. */
     fun manageServiceError(throwable: Throwable) {
         errorVisibility.postValue(ServiceResult.FAIL(ConnectionError.default.apply { errorMessage = throwable.message }))

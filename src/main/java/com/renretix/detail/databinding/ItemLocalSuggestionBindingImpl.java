@@ -140,7 +140,7 @@ public class ItemLocalSuggestionBindingImpl extends ItemLocalSuggestionBinding {
                 androidxDatabindingViewDataBindingSafeUnboxImage = androidx.databinding.ViewDataBinding.safeUnbox(Image);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            com.renretix.baseui.extensions.ImageViewExtensionsKt.setImage(this.iconLocalSuggestion, androidxDatabindingViewDataBindingSafeUnboxImage);
+            com.renretix.extensions.BindingAdapterKt.setImage(this.iconLocalSuggestion, androidxDatabindingViewDataBindingSafeUnboxImage);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The listener sits on the plain view at slot 3, not on the icon or text, so that view

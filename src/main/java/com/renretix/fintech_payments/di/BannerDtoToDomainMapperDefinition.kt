@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * and OnAppearBannerDtoToDomainMapper, passed positionally; their order must match the
  * constructor, and each must be registered.
  */
-val BannerDtoToDomainMapperDefinition: Function2<@ParameterName(name = "\$this\$factory") Scope, @ParameterName(name = "parameters") DefinitionParameters, BannerDtoToDomainMapper> =
+internal val BannerDtoToDomainMapperDefinition: Function2<@ParameterName(name = "\$this\$factory") Scope, @ParameterName(name = "parameters") DefinitionParameters, BannerDtoToDomainMapper> =
     { scope: Scope, parameters: DefinitionParameters ->
         BannerDtoToDomainMapper(scope.get<ActionDtoToDomainMapper>(), scope.get<OnCloseDtoToDomainMapper>(), scope.get<OnAppearBannerDtoToDomainMapper>())
     }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition lambda for ButtonDtoToDomainMapper; the ActionDtoToDomainMapper must be
  * registered in the same scope graph or resolution fails at creation.
  */
-val ButtonDtoToDomainMapperDefinition: Function2<@ParameterName(name = "\$this\$factory") Scope, @ParameterName(name = "parameters") DefinitionParameters, ButtonDtoToDomainMapper> =
+internal val ButtonDtoToDomainMapperDefinition: Function2<@ParameterName(name = "\$this\$factory") Scope, @ParameterName(name = "parameters") DefinitionParameters, ButtonDtoToDomainMapper> =
     { scope: Scope, parameters: DefinitionParameters ->
         ButtonDtoToDomainMapper(scope.get<ActionDtoToDomainMapper>())
     }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Creates OnAppearBannerDtoToDomainMapper around the scope's ActionDtoToDomainMapper; the injected
  * parameters are unused, so callers cannot override the dependency here.
  */
-val OnAppearBannerDtoToDomainMapperDefinition: Function2<@ParameterName(name = "\$this\$factory") Scope, @ParameterName(name = "parameters") DefinitionParameters, OnAppearBannerDtoToDomainMapper> =
+internal val OnAppearBannerDtoToDomainMapperDefinition: Function2<@ParameterName(name = "\$this\$factory") Scope, @ParameterName(name = "parameters") DefinitionParameters, OnAppearBannerDtoToDomainMapper> =
     { scope: Scope, parameters: DefinitionParameters ->
         OnAppearBannerDtoToDomainMapper(scope.get<ActionDtoToDomainMapper>())
     }

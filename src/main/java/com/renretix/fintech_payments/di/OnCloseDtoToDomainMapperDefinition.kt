@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Resolves ActionDtoToDomainMapper from the scope when creating OnCloseDtoToDomainMapper; a
  * missing registration fails only when this definition is first invoked.
  */
-val OnCloseDtoToDomainMapperDefinition: Function2<@ParameterName(name = "\$this\$factory") Scope, @ParameterName(name = "parameters") DefinitionParameters, OnCloseDtoToDomainMapper> =
+internal val OnCloseDtoToDomainMapperDefinition: Function2<@ParameterName(name = "\$this\$factory") Scope, @ParameterName(name = "parameters") DefinitionParameters, OnCloseDtoToDomainMapper> =
     { scope: Scope, parameters: DefinitionParameters ->
         OnCloseDtoToDomainMapper(scope.get<ActionDtoToDomainMapper>())
     }

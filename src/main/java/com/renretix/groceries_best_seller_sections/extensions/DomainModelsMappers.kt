@@ -25,7 +25,7 @@ internal fun DtoCategoryGroup.toDomainModel(): CategoryGroup =
  */
 internal fun CategoryGroup.toDomainModel(trackingName: String): BackendGeneratedTracking =
     BackendGeneratedTracking(
-        trackingEvent = TrackingEventNames.getTrackingEvent(tracking[trackingName]?.get(0)?.event ?: String.empty()),
+        event = TrackingEventNames.getTrackingEvent(tracking[trackingName]?.get(0)?.event ?: String.empty()),
         data = tracking[trackingName]?.get(0)?.data.orEmpty()
     )
 
@@ -35,7 +35,7 @@ internal fun CategoryGroup.toDomainModel(trackingName: String): BackendGenerated
  */
 internal fun Map<String, List<Tracking>>.toDomainModel(trackingName: String): BackendGeneratedTracking =
     BackendGeneratedTracking(
-        trackingEvent = TrackingEventNames.getTrackingEvent(this[trackingName]?.get(0)?.event ?: String.empty()),
+        event = TrackingEventNames.getTrackingEvent(this[trackingName]?.get(0)?.event ?: String.empty()),
         data = this[trackingName]?.get(0)?.data.orEmpty()
     )
 

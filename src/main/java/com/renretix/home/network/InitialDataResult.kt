@@ -1,6 +1,7 @@
 package com.renretix.home.network
 
 import com.google.gson.annotations.SerializedName
+import com.renretix.models.models.filter.shops.BusinessCategory
 import com.renretix.models.models.filter.shops.FoodCategory
 import com.renretix.models.results.WSResult
 import java.util.ArrayList

@@ -128,7 +128,7 @@ class DropOffNotesViewModel : BaseViewModel() {
                 notes = editing.notes
             }
 
-            checkoutStateRepository.setSelectedAddress(editing)
+            checkoutStateRepository.selectedAddress = editing
 
             val event = NavigationEvent(NAVIGATION_ADDRESS_NOTES_UPDATE_SUCCESS, null)
             hideLoader()
@@ -145,7 +145,7 @@ class DropOffNotesViewModel : BaseViewModel() {
         editingAddress?.let { editing ->
             val isFilledOut = !_notes.value.isNullOrBlank()
             contextWrapper.trackDeliveryNotesClosed(
-                    checkoutStateRepository.getSelectedShop() ?: Shop(),
+                    checkoutStateRepository.selectedShop ?: Shop(),
                     editing,
                     locationDataRepository.getSelectedCountry(),
                     if (hasPreviousNotes) DeliveryNotesState.MODIFY else DeliveryNotesState.ADD,
@@ -158,7 +158,7 @@ class DropOffNotesViewModel : BaseViewModel() {
     private fun updateNotes(address: Address) {
         profileRepository.updateAddress(
             address.id,
-            AddressDT(dropOffNotes = _notes.value, isValidated = address.isValidated),
+            AddressDT(notes = _notes.value, validated = address.isValidated),
             handleLoaderShowing,
             { onUpdateNotesSuccess() },
             { error, _, _ ->

@@ -3,55 +3,56 @@ package com.renretix.models.apidata
 import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are private and serialized by their JSON keys, so the keys, not the property names,
- * define the wire format.
+ * Fields are serialized by their JSON keys, so the keys, not the property names, define the wire
+ * format (the legacy address tasks fill them one by one, and the update call also puts the id in
+ * its path).
  */
 data class AddressDT(
 
     @SerializedName("id")
-    private var addressID: Long? = null,
+    var addressID: Long? = null,
 
     @SerializedName("UUID")
-    private var uuid: String? = null,
+    var uuid: String? = null,
 
     @SerializedName("street")
-    private var addressStreet: String? = null,
+    var addressStreet: String? = null,
 
     @SerializedName("doorNumber")
-    private var addressDoorNumber: String? = null,
+    var addressDoorNumber: String? = null,
 
     @SerializedName("complement")
-    private var addressComplement: String? = null,
+    var addressComplement: String? = null,
 
     @SerializedName("latitude")
-    private var lat: Double? = null,
+    var lat: Double? = null,
 
     @SerializedName("longitude")
-    private var lon: Double? = null,
+    var lon: Double? = null,
 
     @SerializedName("phone")
-    private var addressPhone: String? = null,
+    var addressPhone: String? = null,
 
     @SerializedName("area")
-    private var areaID: Long? = null,
+    var areaID: Long? = null,
 
     @SerializedName("zipCode")
-    private var addressZipCode: String? = null,
+    var addressZipCode: String? = null,
 
     @SerializedName("corner")
-    private var corner: String? = null,
+    var corner: String? = null,
 
     @SerializedName("notes")
-    private var notes: String? = null,
+    var notes: String? = null,
 
     @SerializedName("alias")
-    private var alias: String? = null,
+    var alias: String? = null,
 
     @SerializedName("validated")
-    private var validated: Boolean = false,
+    var validated: Boolean = false,
 
     @SerializedName("streetType")
-    private var streetTypeId: Long? = null,
+    var streetTypeId: Long? = null,
 ) {
     companion object
 }

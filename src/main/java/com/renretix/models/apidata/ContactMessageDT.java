@@ -26,4 +26,23 @@ public class ContactMessageDT
     @SerializedName("badReview")
     Boolean badReview;
 
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setFromUserEmail(String fromUserEmail) {
+        this.fromUserEmail = fromUserEmail;
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public void setCountryId(Long countryId) {
+        this.countryId = countryId;
+    }
+
+    public void setBadReview(Boolean badReview) {
+        this.badReview = badReview;
+    }
 }

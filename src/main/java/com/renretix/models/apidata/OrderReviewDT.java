@@ -27,4 +27,28 @@ public class OrderReviewDT
 
     @SerializedName("source")
     String source;
+
+    public void setGeneralScore(double generalScore) {
+        this.generalScore = generalScore;
+    }
+
+    public void setFood(int food) {
+        this.food = food;
+    }
+
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
+    public void setService(int service) {
+        this.service = service;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
 }

@@ -37,6 +37,14 @@ public class GetMenuByRestaurantIDResult extends BaseModel
         return menuId;
     }
 
+    public BannerProduct getBannerProduct() {
+        return bannerProduct;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
     public void setMenuId(long menuId) {
         this.menuId = menuId;
     }

@@ -26,4 +26,8 @@ public class GetMenuSectionsServiceResult extends BaseModel
      */
     @SerializedName("data")
     ArrayList<MenuSection> menuSections;
+
+    public ArrayList<MenuSection> getMenuSections() {
+        return menuSections;
+    }
 }

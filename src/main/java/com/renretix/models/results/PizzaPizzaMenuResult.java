@@ -18,6 +18,10 @@ public class PizzaPizzaMenuResult extends BaseModel
     @SerializedName("sections")
     ArrayList<MenuSection> sections = new ArrayList<MenuSection>();
 
+    public ArrayList<MenuSection> getSections() {
+        return sections;
+    }
+
     @Override
     public final String toString()
     {

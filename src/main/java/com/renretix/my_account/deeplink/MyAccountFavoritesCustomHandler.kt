@@ -4,7 +4,7 @@ import android.app.Activity
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import deeplinks.DeeplinkRouter
-import deeplinks.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 /**
  * Routes the favorites deeplink to the new or the old favorites screen depending on a feature
@@ -31,16 +31,16 @@ internal class MyAccountFavoritesCustomHandler(
     }
 
     private fun navigateToOldFavorites(source: Activity) {
-        val oldFavoritesUrl = DeeplinkUrlBuilder()
-            .appendHost(OLD_FAVORITES_HOST)
-            .build(isPreview = false)
+        val oldFavoritesUrl = DeeplinkBuilder()
+            .host(OLD_FAVORITES_HOST)
+            .build(false)
         deeplinkRouter.route(source, oldFavoritesUrl, isPreview = false)
     }
 
     private fun navigateToNewFavorites(source: Activity) {
-        val newFavoritesUrl = DeeplinkUrlBuilder()
-            .appendHost(NEW_FAVORITES_HOST)
-            .build(isPreview = false)
+        val newFavoritesUrl = DeeplinkBuilder()
+            .host(NEW_FAVORITES_HOST)
+            .build(false)
         deeplinkRouter.route(source, newFavoritesUrl, isPreview = false)
     }
 

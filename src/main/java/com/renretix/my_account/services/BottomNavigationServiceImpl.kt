@@ -1,7 +1,7 @@
 package com.renretix.my_account.services
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 class BottomNavigationServiceImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter
@@ -13,7 +13,7 @@ class BottomNavigationServiceImpl(
      */
     override suspend fun getBottomNavState(): BottomNavState {
         return try {
-            val url = DeeplinkUrlBuilder().apply {
+            val url = DeeplinkBuilder().apply {
                 host(HOST)
                 path(PATH)
             }.build(false)

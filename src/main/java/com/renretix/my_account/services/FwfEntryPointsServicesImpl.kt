@@ -1,7 +1,7 @@
 package com.renretix.my_account.services
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 internal class FwfEntryPointsServicesImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -12,7 +12,7 @@ internal class FwfEntryPointsServicesImpl(
      */
     override suspend fun getFlagsValue(): List<FwfEntryPoint> {
         return try {
-            val url = DeeplinkUrlBuilder().apply {
+            val url = DeeplinkBuilder().apply {
                 host(SIDE_MENU)
                 path(FLAGS)
             }.build(false)

@@ -2,7 +2,7 @@ package com.renretix.my_account.services
 
 import com.renretix.my_account.data.datasource.local.LoyaltyEntryPointStateDataSource
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 class LoyaltyEntryPointStateServiceImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -29,7 +29,7 @@ class LoyaltyEntryPointStateServiceImpl(
      */
     override suspend fun getStateFromDeeplink(): LoyaltyEntryPointState {
         return try {
-            val url = DeeplinkUrlBuilder().apply {
+            val url = DeeplinkBuilder().apply {
                 host(HOST)
                 path(PATH)
             }.build(false)

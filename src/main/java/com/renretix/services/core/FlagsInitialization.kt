@@ -147,7 +147,7 @@ class FlagsInitialization @Inject constructor(
                 currentState.isFwfWallet = it.isEnabled
             }
             featureBuilder.get(WalletFwfFeatures.WALLET_LOGO.value, false, defaultValue = true) {
-                walletConfiguration.newLogoEnabled = it.isEnabled
+                walletConfiguration.isNewLogoEnabled = it.isEnabled
             }
             featureBuilder.get(WalletFwfFeatures.WALLET_HOME_WIDGET_AB_TEST.value, false, true, true) {
                 // Both the A/B test marker and its variation come from the same result, so the two

@@ -5,7 +5,7 @@ import com.renretix.models.models.shopping.product.PizzaPizzaPromotion
 import com.renretix.models.results.BaseModel
 
 /**
- * Gson fills promotions from the JSON "data" field, and this class exposes no accessor for it.
+ * Gson fills promotions from the JSON "data" field; the menu reads them.
  */
-class PizzaPizzaPromotionResult(@field:SerializedName("data") private val promotions: ArrayList<PizzaPizzaPromotion>) :
+class PizzaPizzaPromotionResult(@field:SerializedName("data") val promotions: ArrayList<PizzaPizzaPromotion>) :
     BaseModel()

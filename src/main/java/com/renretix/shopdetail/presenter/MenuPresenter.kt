@@ -242,10 +242,10 @@ constructor(
                 is Intent -> {
                     presenter.safeShop {
                         // The free-order average is copied into the session only when the shop has
-                        // stamps with an average. The header is refreshed in either case, but only
+                        // stamps. The header is refreshed in either case, but only
                         // while a shop is present.
-                        if (it.getStamps() != null && it.getStamps().getAverage() != null) {
-                            presenter.getSession().setFreeOrderAverage(it.getStamps().getAverage())
+                        if (it.getStamps() != null) {
+                            presenter.getSession().freeOrderAverage = it.getStamps().average
                         }
                         presenter.getView()?.showHeader()
                     }
@@ -465,7 +465,7 @@ constructor(
 
     private val shopDataRepository get() = shopDataRepositoryLazy.value
 
-    private val shelveTrackingManagerLazy: Lazy<ShelveTrackingManager> = inject()
+    private val shelveTrackingManagerLazy: Lazy<ShelveDetailTrackingManager> = inject()
 
     private val shelveTrackingManager get() = shelveTrackingManagerLazy.value
 
@@ -513,7 +513,7 @@ constructor(
 
     private val cartRepository get() = cartRepositoryLazy.value
 
-    private val oneClickRepositoryLazy: Lazy<OneClickRepository> = inject()
+    private val oneClickRepositoryLazy: Lazy<OneClickToAddRepository> = inject()
 
     private val oneClickRepository get() = oneClickRepositoryLazy.value
 
@@ -1440,6 +1440,9 @@ constructor(
         }
     }
 
+    // The form the callers use with a trailing block: the block gets the shop; a failure runs nothing.
+    private fun safeShop(success: (Shop) -> Unit) = safeShop(success = success, failure = {})
+
     private fun sendJokerAccept() {
         // The joker flow is marked booked on success and unbooked on any failure.
         jokerRepository.book(
@@ -1679,13 +1682,12 @@ constructor(
                     }
                 } else {
                     launchTask {
-                        ShowProductSuspendAction(
-                            presenter = this@MenuPresenter,
+                        showProductBody(
                             menuProduct = menuProduct,
                             shop = shop,
-                            isVerticalSearch = isVerticalSearchProduct,
+                            isVerticalSearchProduct = isVerticalSearchProduct,
                             clickedPosition = clickedPosition,
-                            productClickedSection = productClickedSection
+                            optionalClickedSection = productClickedSection
                         )
                     }
                 }

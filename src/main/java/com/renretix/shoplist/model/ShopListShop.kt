@@ -5,7 +5,8 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.shoplist.services.dtos.shoplist.ShopDiscount
 
 /**
- * Shop extended with list-specific fields filled by Gson from the search payload.
+ * Shop extended with list-specific fields filled by Gson from the search payload (the original
+ * shipping amount and the walking distance and time are Shop's own fields, under the same keys).
  */
 class ShopListShop : Shop() {
     @SerializedName("discounts")
@@ -19,22 +20,7 @@ class ShopListShop : Shop() {
     var distanceInKm = 0.0
         private set
 
-    /**
-     * Null when the payload carries no original shipping amount.
-     */
-    @SerializedName("originalShippingAmount")
-    var originalShippingAmount: Double? = null
-        private set
-
     @SerializedName("pickUpInfo")
     var pickUpInfo: PickupInfo? = null
-        private set
-
-    @SerializedName("walkingDistance")
-    var walkingDistance: Double = 0.0
-        private set
-
-    @SerializedName("walkingTime")
-    var walkingTime: Double = 0.0
         private set
 }

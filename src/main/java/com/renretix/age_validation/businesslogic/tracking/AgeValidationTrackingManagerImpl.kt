@@ -27,7 +27,7 @@ class AgeValidationTrackingManagerImpl @Inject constructor() : AgeValidationTrac
         // A closed event always reports the age validation type, whatever the origin was when it
         // opened.
         TrackingManager.createEvent(AgeValidationTrackEvents.MODAL_CLOSED.name)
-            .addProperty(AgeValidationTrackProperties.MODAL_TYPE.name, AgeValidationTrackingType.AGE_VALIDATION.getValue())
+            .addProperty(AgeValidationTrackProperties.MODAL_TYPE.name, AgeValidationTrackingType.AGE_VALIDATION.value)
             .addProperty(AgeValidationTrackProperties.ACTION.name, action)
             .addProperty(AgeValidationTrackProperties.CLICK_LOCATION.name, clickLocation)
             .send()
@@ -41,8 +41,8 @@ class AgeValidationTrackingManagerImpl @Inject constructor() : AgeValidationTrac
         return TrackingManager.createEvent(AgeValidationTrackEvents.MODAL_LOADED.name)
             .apply {
                 if (origin == REPEAT_ORDER_ORIGIN) {
-                    addProperty(AgeValidationTrackProperties.MODAL_TYPE.name, AgeValidationTrackingType.REPEAT.getValue())
-                } else addProperty(AgeValidationTrackProperties.MODAL_TYPE.name, AgeValidationTrackingType.AGE_VALIDATION.getValue())
+                    addProperty(AgeValidationTrackProperties.MODAL_TYPE.name, AgeValidationTrackingType.REPEAT.value)
+                } else addProperty(AgeValidationTrackProperties.MODAL_TYPE.name, AgeValidationTrackingType.AGE_VALIDATION.value)
             }
     }
 

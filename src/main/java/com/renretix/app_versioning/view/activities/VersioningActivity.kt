@@ -18,21 +18,21 @@ import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.peya_in_app_update.businesslogic.lifecycle.InAppUpdateListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import providers.ProviderHolder
+import dagger.Lazy
 import com.renretix.commons.properties.AppProperties
-import flows.ApplicationFlows
-import databinding.VersioningBinding
+import com.renretix.commons.flows.main.ApplicationFlows
+import com.renretix.app_versioning.databinding.VersionUpdateBinding
 
 @AndroidEntryPoint
 internal class VersioningActivity : Hilt_VersioningActivity(), CustomPrimaryToolbar.NavigationListener, InAppUpdateListener {
 
     @Inject
-    internal lateinit var appProperties: ProviderHolder<AppProperties>
+    internal lateinit var appProperties: Lazy<AppProperties>
     @Inject
-    internal lateinit var updateHandler: ProviderHolder<UpdateHandler>
+    internal lateinit var updateHandler: Lazy<UpdateHandler>
     @Inject
-    internal lateinit var applicationFlows: ProviderHolder<ApplicationFlows>
-    private lateinit var binding: VersioningBinding
+    internal lateinit var applicationFlows: Lazy<ApplicationFlows>
+    private lateinit var binding: VersionUpdateBinding
     private lateinit var viewModel: VersionViewModel
 
     private var version: Versioning? = null
@@ -54,7 +54,7 @@ internal class VersioningActivity : Hilt_VersioningActivity(), CustomPrimaryTool
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = VersioningBinding.inflate(layoutInflater)
+        val binding = VersionUpdateBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
 
@@ -92,7 +92,7 @@ internal class VersioningActivity : Hilt_VersioningActivity(), CustomPrimaryTool
                 updateHandler.get().update(
                     this@VersioningActivity,
                     link,
-                    this@VersioningActivity.version?.versionType,
+                    version.versionType(),
                 ) { viewModel.onExternalButtonClicked() }
             }
             load(version)
@@ -129,8 +129,8 @@ internal class VersioningActivity : Hilt_VersioningActivity(), CustomPrimaryTool
      * or a missing version, keeps the user here.
      */
     override fun onUpdateDismissed() {
-        version?.versionType?.let {
-            if (VersionMessageType.SHOULD_UPDATE == it) {
+        version?.versionType()?.let {
+            if (VersionMessageType.SHOULDUPDATE == it) {
                 finish()
                 applicationFlows.get().openApp(this)
             }

@@ -15,11 +15,11 @@ import com.renretix.app_versioning.businesslogic.entities.VersioningEnums
 import com.renretix.app_versioning.businesslogic.handlers.VersioningDialogCallback
 import com.renretix.app_versioning.businesslogic.tracking.VersioningTracking
 import com.renretix.app_versioning.utils.ExtrasKey
-import com.renretix.baseui.dialogs.CustomDialogButton
-import com.renretix.baseui.dialogs.CustomDialogButtonListener
-import com.renretix.baseui.dialogs.CustomDialogButtonOrientation
-import com.renretix.baseui.dialogs.CustomDialogConfiguration
-import com.renretix.baseui.dialogs.CustomDialogFragment
+import com.renretix.activities.customviews.customdialog.CustomDialogButton
+import com.renretix.activities.customviews.customdialog.CustomDialogButtonListener
+import com.renretix.activities.customviews.customdialog.CustomDialogButtonOrientation
+import com.renretix.activities.customviews.customdialog.CustomDialogConfiguration
+import com.renretix.activities.customviews.customdialog.CustomDialogFragment
 import com.renretix.servicecore.internal.localstorage.Preferences
 
 import javax.inject.Inject
@@ -47,13 +47,13 @@ internal class VersioningDialog @Inject constructor(
     private fun loadButtons(): List<CustomDialogButton> =
         versioning.buttons.map { button ->
             CustomDialogButton(
-                label = button.label,
-                listener = object : CustomDialogButtonListener {
+                button.label,
+                object : CustomDialogButtonListener {
                     override fun onDialogButtonClick() {
                         onClick(button.action)
                     }
                 },
-                hasRedStyle = hasRedStyle(button.action)
+                hasRedStyle(button.action)
             )
         }
 
@@ -99,7 +99,7 @@ internal class VersioningDialog @Inject constructor(
                 // Data is reset and the reinit count saved before the activity restarts, so the
                 // next launch sees the stored count.
                 preferences.reinitializeData()
-                preferences.setVersionReinitcount(versioning.reinitCount)
+                preferences.versionReinitcount = versioning.reinitCount
                 (context as Activity).finish()
                 // Relaunches the same activity with its original intent after finishing it.
                 context.startActivity((context as Activity).intent)

@@ -51,7 +51,7 @@ class Tooltip(private val context: Context) {
     }
 
     /** The exit animation and its length. */
-    fun animateOut(animation: Animation, durationMillis: Long): Tooltip = apply {
+    fun animateOut(animation: Animation, durationMillis: Long = 300): Tooltip = apply {
         config.outAnimation = animation
         config.outAnimationDuration = durationMillis
     }

@@ -62,6 +62,13 @@ open class CustomPrimaryToolbar @JvmOverloads constructor(
         toolbar.setNavigationOnClickListener { listener.onNavigationIconClick() }
     }
 
+    /** Takes the screen's close clicks through the navigation icon while the screen enables it. */
+    fun setNavigationClickListener(listener: NavigationListener) {
+        toolbar.setNavigationOnClickListener {
+            if (listener.isNavigationEnabled()) listener.onCloseClicked()
+        }
+    }
+
     fun setActionButtonClickListener(listener: CustomPrimaryToolbarActionButtonClick) {
         actionButton.setOnClickListener { listener.onActionButtonClick() }
     }
@@ -90,6 +97,12 @@ open class CustomPrimaryToolbar @JvmOverloads constructor(
 
     fun interface CustomPrimaryToolbarNavigationClick {
         fun onNavigationIconClick()
+    }
+
+    interface NavigationListener {
+        fun isNavigationEnabled(): Boolean
+
+        fun onCloseClicked()
     }
 
     fun interface CustomPrimaryToolbarActionButtonClick {

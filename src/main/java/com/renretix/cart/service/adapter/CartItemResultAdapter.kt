@@ -45,7 +45,7 @@ class CartItemResultAdapter(private val session: Session) : CartDataAdapter<Cart
                 detail.isRepeatable = !option.notAvailable
                 optionDetails.add(detail)
             }
-            menuProductOption.details = optionDetails
+            menuProductOption.details = ArrayList(optionDetails)
             options.add(menuProductOption)
         }
 
@@ -61,7 +61,7 @@ class CartItemResultAdapter(private val session: Session) : CartDataAdapter<Cart
         product.image = item.image
         // maxQuantity may be null in the result, while MenuProduct needs a non-null value.
         product.maxQuantity = item.maxQuantity.toNotNullable()
-        product.options = options
+        product.options = ArrayList(options)
 
         return product
     }
@@ -70,7 +70,7 @@ class CartItemResultAdapter(private val session: Session) : CartDataAdapter<Cart
      * Returns the first session cart product that matches by sameAs, or null when none does.
      */
     private fun loadMenuProduct(item: CartItemsResult): MenuProduct? {
-        session.cart.products.forEach { product ->
+        session.cart?.products?.forEach { product ->
             if (item.sameAs(product)) {
                 return product
             }
@@ -103,8 +103,8 @@ class CartItemResultAdapter(private val session: Session) : CartDataAdapter<Cart
                 // Unlike convertToMenuProduct, this copies quantity rather than amount and also
                 // carries the min and max limits.
                 menuProductOption.quantity = optionGroup.quantity
-                menuProductOption.maxQuantity = optionGroup.maxQuantity ?: null
-                menuProductOption.minQuantity = optionGroup.minQuantity ?: null
+                menuProductOption.maxQuantity = optionGroup.maxQuantity ?: 0
+                menuProductOption.minQuantity = optionGroup.minQuantity ?: 0
 
                 val optionDetails = mutableListOf<MenuProductOptionDetail>()
                 optionGroup.options?.forEach { option ->
@@ -114,7 +114,7 @@ class CartItemResultAdapter(private val session: Session) : CartDataAdapter<Cart
                     detail.isRepeatable = !option.notAvailable
                     optionDetails.add(detail)
                 }
-                menuProductOption.details = optionDetails
+                menuProductOption.details = ArrayList(optionDetails)
                 options.add(menuProductOption)
             }
             // The same options list is shared by the detail and its product, so changing one
@@ -127,7 +127,7 @@ class CartItemResultAdapter(private val session: Session) : CartDataAdapter<Cart
             // Same derived unit price as convertToMenuProduct, with the same dependence on a
             // non-zero quantity.
             product.price = productsItem.subtotal / productsItem.quantity
-            product.options = options
+            product.options = ArrayList(options)
             product.notes = productsItem.notes
             product.count = productsItem.quantity
             product.guid = productsItem.guid
@@ -141,7 +141,7 @@ class CartItemResultAdapter(private val session: Session) : CartDataAdapter<Cart
 
             details.add(newDetail)
         }
-        newRepeatableOrder.details = details
+        newRepeatableOrder.details = ArrayList(details)
         return newRepeatableOrder
     }
 
@@ -154,17 +154,26 @@ class CartItemResultAdapter(private val session: Session) : CartDataAdapter<Cart
             menuProduct = convertToMenuProduct(item)
         }
         return CartItemData(
-            product = item.product,
-            name = item.name,
-            description = menuProduct?.description ?: String.empty(),
-            image = item.image,
-            null,
-            price = item.subtotal, totalNoDiscount = item.subtotalNoDiscount, count = item.quantity,
-            missingProductOption = item.missingProductOption, isAppliesDiscount = menuProduct?.isAppliesDiscount ?: false,
-            prescriptionBehaviour = menuProduct?.prescriptionBehaviour ?: String.empty(),
+            productId = item.product,
+            productName = item.name,
+            productDescription = menuProduct?.description ?: String.empty(),
+            productImage = item.image,
+            productOptions = null,
+            productAmountNoDiscount = item.subtotalNoDiscount,
+            productAmount = item.subtotal,
+            productQuantity = item.quantity,
+            missingProductOption = item.missingProductOption,
+            productAppliesDiscount = menuProduct?.isAppliesDiscount ?: false,
+            prescription = menuProduct?.prescriptionBehaviour ?: String.empty(),
             isImageUploaded = menuProduct?.isImageUploaded ?: false,
-            guid = item.guid, menuProduct = menuProduct, maxQuantity = item.maxQuantity,
-            stock = item.stock, cartValidationMessage = item.validationMessage?.body,
-            notes = item.notes, optionGroups = item.optionGroups, validationResult = item.validationResult)
+            productGuid = item.guid,
+            menuProduct = menuProduct,
+            sessionCartProductIndex = -1,
+            maxQuantity = item.maxQuantity,
+            stock = item.stock,
+            validationMessage = item.validationMessage?.body,
+            notes = item.notes,
+            productOptionsGroup = item.optionGroups,
+            validationResult = item.validationResult)
     }
 }

@@ -10,16 +10,26 @@ import com.renretix.models.models.shopping.product.MenuProduct
 class MenuProductAdapter : CartDataAdapter<MenuProduct> {
     override fun transformToCartDataItem(item: MenuProduct): CartItemData {
         return CartItemData(
-            product = item.id,
-            name = item.name,
-            description = item.description,
-            image = item.image,
-            null,
-            price = item.calculateMenuProductTotal(), totalNoDiscount = item.calculateMenuProductTotal(false),
-            count = item.count, isAppliesDiscount = item.isAppliesDiscount,
-            prescriptionBehaviour = item.prescriptionBehaviour ?: String.empty(),
+            productId = item.id,
+            productName = item.name,
+            productDescription = item.description,
+            productImage = item.image,
+            productOptions = null,
+            productAmountNoDiscount = item.calculateMenuProductTotal(false),
+            productAmount = item.calculateMenuProductTotal(),
+            productQuantity = item.count,
+            missingProductOption = null,
+            productAppliesDiscount = item.isAppliesDiscount,
+            prescription = item.prescriptionBehaviour ?: String.empty(),
             isImageUploaded = item.isImageUploaded,
-            guid = String.empty(), menuProduct = item, maxQuantity = item.maxQuantity,
-            notes = item.notes)
+            productGuid = String.empty(),
+            menuProduct = item,
+            sessionCartProductIndex = -1,
+            maxQuantity = item.maxQuantity,
+            stock = null,
+            validationMessage = null,
+            notes = item.notes,
+            productOptionsGroup = emptyList(),
+            validationResult = null)
     }
 }

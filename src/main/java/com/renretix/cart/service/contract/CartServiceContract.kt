@@ -16,6 +16,13 @@ import com.renretix.models.results.CartPreorderTimeSingle
 
 interface CartServiceContract {
 
+    /** Reads the cart [cartId] as the server holds it. */
+    fun getCart(
+        cartId: String,
+        success: (GetCartResult) -> Unit,
+        error: (Throwable) -> Unit
+    )
+
     fun startCart(
         startCartRequest: StartCartRequest,
         success: (GetCartResult) -> Unit,

@@ -1,130 +1,167 @@
 package com.renretix.cart.service.extension
 
+import com.renretix.cart.service.repository.models.CartItemsResult
+import com.renretix.cart.service.repository.models.DeliveryTimeResult
 import com.renretix.cart.service.repository.models.GetCartResult
-import com.renretix.models.results.BrandCampaignInfo
-import com.renretix.models.results.CartItemsResult
+import com.renretix.cart.service.repository.models.Reward
+import com.renretix.models.results.BrandCampaignInformation
+import com.renretix.models.results.CartItemsResult as OldCartItemsResult
 import com.renretix.models.results.DeliveryTimeResult as OldDeliveryTimeResult
-import com.renretix.models.results.DiscountsResult
 import com.renretix.models.results.GetCartResult as OldGetCartResult
 import com.renretix.models.results.PaymentMethodResult
-import com.renretix.models.results.Reward
+import com.renretix.models.results.Reward as OldReward
 
 /**
- * Converts the cart repository result into the older GetCartResult model, filling absent optional
- * fields with empty values instead of null.
+ * Converts between the cart service's result and the older GetCartResult model that the checkout
+ * state keeps: the two carry the same fields; the brand campaign travels as the older model's
+ * campaign information, and absent optional values become empty ones.
  */
 object CartExtension {
+    @JvmStatic
     fun GetCartResult.toOldCartResult(): OldGetCartResult =
         OldGetCartResult(
             guid = guid,
-            itemCount = itemCount,
-            restaurantId = restaurantId,
-            version = version,
-            amount = amount,
-            items = items.mapList {
-                // Copies each item field by field; a null optionGroups becomes an empty list.
-                CartItemsResult(
-                    guid = it.guid,
-                    id = it.id,
-                    name = it.name,
-                    quantity = it.quantity,
-                    price = it.price,
-                    description = it.description,
-                    optionGroups = it.optionGroups ?: listOf(),
-                    total = it.total,
-                    notes = it.notes,
-                    imageUrl = it.imageUrl,
-                    available = it.available,
-                    sku = it.sku,
-                    missingProductOption = it.missingProductOption,
-                    stock = it.stock,
-                    minQuantity = it.minQuantity,
-                    maxQuantity = it.maxQuantity,
-                    validation = it.validation,
-                    validationMessage = it.validationMessage,
-                )
-            },
-            discounts = ArrayList<DiscountsResult>().apply { discounts?.forEach { add(it) } },
-            subtotal = subtotal,
-            total = total,
+            address = address,
+            restaurant = restaurant,
+            deliveryZone = deliveryZone,
+            needsToAdd = needsToAdd,
+            items = items?.mapTo(ArrayList()) { it.toOldItem() },
+            discounts = discounts,
+            lat = lat,
+            lng = lng,
+            minDeliveryAmount = minDeliveryAmount,
+            menu = menu,
+            ttl = ttl,
             discount = discount,
-            deliveryFee = deliveryFee,
-            tip = tip,
-            serviceFee = serviceFee,
-            isFreeShipping = isFreeShipping,
-            paymentMethod = paymentMethod.let {
-                // With no payment method, an empty placeholder is built (id 0, empty name and
-                // notes, no parameters, fee 0.0) instead of passing null.
-                if (it == null) {
-                    PaymentMethodResult(0, "", mapOf(), "", 0.0)
-                } else {
-                    PaymentMethodResult(
-                        id = it.id,
-                        name = it.name,
-                        parameters = (it.parameters ?: mapOf()).toMap(),
-                        notes = it.notes,
-                        fee = it.fee,
-                    )
-                }
-            },
+            pickUp = pickUp,
+            paymentMethod = paymentMethod,
             notes = notes,
-            quantityByProduct = (quantityByProduct ?: mapOf()).toMap(),
-            ncrTotal = ncrTotal,
-            ncrDiscount = ncrDiscount,
-            ncrSubtotal = ncrSubtotal,
-            ncrFee = ncrFee,
-            minOrder = minOrder,
-            maxOrder = maxOrder,
-            extraFee = extraFee,
-            extraFeeMinimum = extraFeeMinimum,
-            tipAmount = tipAmount,
-            tipDiscount = tipDiscount,
-            estimatedText = estimatedText,
-            deliveryTime = deliveryTime.let {
-                // deliveryTime is read without a null check here, unlike paymentMethod.
-                OldDeliveryTimeResult(
-                    label = it.label,
-                    min = it.min,
-                    max = it.max
-                )
-            },
-            deliveryAddress = deliveryAddress,
-            isPickup = isPickup,
-            cartFee = cartFee,
-            cartDiscount = cartDiscount,
-            promoCode = promoCode ?: "",
-            currency = currency,
-            cashAmount = cashAmount,
-            unavailableMessage = unavailableMessage,
-            rewards = rewards.mapList { it ->
-                Reward(
-                    id = it.id,
-                    name = it.name,
-                    type = it.type,
-                    amount = it.amount,
-                    description = it.description,
-                    image = it.image,
-                    status = it.status
-                )
-            },
+            tags = tags,
+            foodAmountNoDiscount = foodAmountNoDiscount,
+            foodItemsAmount = foodItemsAmount,
+            foodTaxAmount = foodTaxAmount,
+            foodAmount = foodAmount,
+            shippingAmountNoDiscount = shippingAmountNoDiscount,
+            shippingTaxAmount = shippingTaxAmount,
+            shippingAmount = shippingAmount,
+            serviceFeeAmountNoDiscount = serviceFeeAmountNoDiscount,
+            total = total,
+            taxes = taxes,
+            voucher = voucher,
+            deliveryTime = deliveryTime.let { OldDeliveryTimeResult(it.description, it.minMinutes, it.maxMinutes) },
+            addressPhone = addressPhone,
+            useWalletBalance = useWalletBalance,
+            walletBalanceToUse = walletBalanceToUse,
+            walletBalanceRemaining = walletBalanceRemaining,
+            registeredDate = registeredDate,
+            businessType = businessType,
+            orderSubtotal = orderSubtotal,
+            productWarning = productWarning,
+            rewards = rewards?.mapTo(ArrayList()) { OldReward(id = it.id, name = it.name, type = it.type, amount = it.amount) },
+            minimumAmountForFreeDelivery = minimumAmountForFreeDelivery,
             missingProductOption = missingProductOption,
-            rewardsPercentage = rewardsPercentage,
-            warningMessage = warningMessage,
-            supportMessage = supportMessage,
+            plusShop = plusShop,
+            priorityDelivery = priorityDelivery,
+            deliveryDate = deliveryDate,
         ).also { oldCartResult ->
-            oldCartResult.brandCampaignInfo = BrandCampaignInfo(
-                title = brandCampaignDiscount?.message?.title ?: "",
-                subtitle = brandCampaignDiscount?.message?.subtitle ?: "",
-                description = brandCampaignDiscount?.message?.description ?: "",
-                campaignIds = brandCampaignDiscount?.campaigns?.keys?.toList() ?: listOf(),
-            )
+            oldCartResult.brandCampaignInformation = brandCampaignDiscount?.let {
+                BrandCampaignInformation(
+                    safeBrandCampaignDiscountCode(),
+                    safeBrandCampaignDiscountMessage(),
+                    safeBrandCampaignDiscountMessageType(),
+                    safeBrandCampaignDiscountsList(),
+                )
+            }
         }
 
-    /**
-     * A null source list yields an empty ArrayList, so callers always receive a mutable list; for
-     * example, null gives [] and [a, b] gives [f(a), f(b)].
-     */
-    private fun <T, R> ArrayList<T>?.mapList(transform: (T) -> R): ArrayList<R> {
-        return ArrayList((this ?: emptyList()).map(transform))
-    }
+    /** The older result as the cart service's model (without the brand campaign, which it doesn't keep). */
+    @JvmStatic
+    fun OldGetCartResult.toNewCartResult(): GetCartResult =
+        GetCartResult(
+            guid = guid,
+            address = address,
+            restaurant = restaurant,
+            deliveryZone = deliveryZone,
+            needsToAdd = needsToAdd,
+            items = items?.mapTo(ArrayList()) { it.toNewItem() },
+            discounts = discounts,
+            lat = lat,
+            lng = lng,
+            minDeliveryAmount = minDeliveryAmount,
+            menu = menu,
+            ttl = ttl,
+            discount = discount,
+            pickUp = pickUp,
+            paymentMethod = paymentMethod ?: PaymentMethodResult(),
+            notes = notes,
+            tags = tags,
+            foodAmountNoDiscount = foodAmountNoDiscount,
+            foodItemsAmount = foodItemsAmount,
+            foodTaxAmount = foodTaxAmount,
+            foodAmount = foodAmount,
+            shippingAmountNoDiscount = shippingAmountNoDiscount,
+            shippingTaxAmount = shippingTaxAmount,
+            shippingAmount = shippingAmount,
+            serviceFeeAmountNoDiscount = serviceFeeAmountNoDiscount,
+            total = total,
+            taxes = taxes,
+            voucher = voucher,
+            deliveryTime = (deliveryTime ?: OldDeliveryTimeResult()).let { DeliveryTimeResult(it.description, it.minMinutes, it.maxMinutes) },
+            addressPhone = addressPhone,
+            useWalletBalance = useWalletBalance,
+            walletBalanceToUse = walletBalanceToUse,
+            walletBalanceRemaining = walletBalanceRemaining,
+            registeredDate = registeredDate,
+            businessType = businessType,
+            orderSubtotal = orderSubtotal,
+            productWarning = productWarning,
+            rewards = rewards?.mapTo(ArrayList()) { Reward(amount = it.amount, id = it.id, name = it.name, paidBy = "", type = it.type, value = 0, valueType = "") },
+            minimumAmountForFreeDelivery = minimumAmountForFreeDelivery,
+            missingProductOption = missingProductOption,
+            plusShop = plusShop,
+            priorityDelivery = priorityDelivery,
+            deliveryDate = deliveryDate,
+        )
+
+    private fun CartItemsResult.toOldItem() = OldCartItemsResult(
+        guid = guid,
+        product = product,
+        name = name,
+        quantity = quantity,
+        subtotal = subtotal,
+        optionGroups = optionGroups,
+        subtotalNoDiscount = subtotalNoDiscount,
+        notes = notes,
+        availability = availability,
+        description = description,
+        isDonationProduct = isDonationProduct,
+        image = image,
+        missingProductOption = missingProductOption,
+        maxQuantity = maxQuantity,
+        stock = stock,
+        requestedQuantity = requestedQuantity,
+        validationResult = validationResult,
+        validationMessage = validationMessage,
+    )
+
+    private fun OldCartItemsResult.toNewItem() = CartItemsResult(
+        guid = guid,
+        product = product,
+        name = name,
+        quantity = quantity,
+        subtotal = subtotal,
+        optionGroups = optionGroups,
+        subtotalNoDiscount = subtotalNoDiscount,
+        notes = notes,
+        availability = availability,
+        description = description,
+        isDonationProduct = isDonationProduct,
+        image = image,
+        missingProductOption = missingProductOption,
+        maxQuantity = maxQuantity,
+        stock = stock,
+        requestedQuantity = requestedQuantity,
+        validationResult = validationResult,
+        validationMessage = validationMessage,
+    )
 }

@@ -134,3 +134,6 @@ private class AuxMenuProduct {
         }
     }
 }
+
+/** How many units the cart holds, over all its lines (a cart without lines holds none). */
+fun com.renretix.models.results.GetCartResult.productQuantity(): Int = items?.sumOf { it.quantity } ?: 0

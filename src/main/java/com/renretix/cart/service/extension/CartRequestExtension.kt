@@ -64,9 +64,9 @@ fun MenuProduct.convertToAddItemRequest(): AddItemToCartRequest {
     val optionGroups = ArrayList<OptionGroupsRequest>()
     // Option groups keep the order of this.options, and a group with no chosen detail is left out
     // of the request.
-    for (option: MenuProductOption in this.options) {
+    for (option: MenuProductOption in this.options.orEmpty()) {
         val optionList = ArrayList<Options>()
-        for (optionDetail: MenuProductOptionDetail in option.details) {
+        for (optionDetail: MenuProductOptionDetail in option.details.orEmpty()) {
             // A selected detail is sent once even if quantitySelected is also set; only unselected
             // details are repeated by quantity, e.g. quantitySelected 3 adds the same option id
             // three times.
@@ -77,8 +77,8 @@ fun MenuProduct.convertToAddItemRequest(): AddItemToCartRequest {
             }
         }
         if (optionList.isNotEmpty()) {
-            val optionGroup = OptionGroupsRequest(optionId = option.id.toInt())
-            optionGroup.options = optionList
+            val optionGroup = OptionGroupsRequest(id = option.id.toInt())
+            optionGroup.options = ArrayList<Any>(optionList)
             optionGroups.add(optionGroup)
         }
     }
@@ -87,7 +87,7 @@ fun MenuProduct.convertToAddItemRequest(): AddItemToCartRequest {
     // and "any brand" become "no salt, any brand".
     val finalNote = appendNotes(notes, substitutionNote)
     return AddItemToCartRequest(
-        this.id.toInt(), this.count, optionGroups = optionGroups, notes = String.appendStrings(String.commaSpace(), *finalNote)
+        this.id.toInt(), this.count, optionGroups = optionGroups, notes = String.appendStrings(String.commaSpace(), arrayOf<String?>(*finalNote))
     )
 }
 
@@ -96,10 +96,10 @@ fun MenuProduct.convertToAddItemRequest(): AddItemToCartRequest {
  */
 fun MenuProduct.convertToUpdateItemRequest(guid: String): UpdateItemIntoCartRequest {
     val optionGroups = ArrayList<OptionGroupsRequest>()
-    for (option: MenuProductOption in this.options) {
+    for (option: MenuProductOption in this.options.orEmpty()) {
 
         val optionList = ArrayList<Options>()
-        for (optionDetail: MenuProductOptionDetail in option.details) {
+        for (optionDetail: MenuProductOptionDetail in option.details.orEmpty()) {
             if (optionDetail.isSelected) {
                 optionList.add(Options(optionDetail.id.toInt()))
             } else if (optionDetail.quantitySelected > Int.default()) {
@@ -107,15 +107,15 @@ fun MenuProduct.convertToUpdateItemRequest(guid: String): UpdateItemIntoCartRequ
             }
         }
         if (optionList.isNotEmpty()) {
-            val optionGroup = OptionGroupsRequest(optionId = option.id.toInt())
-            optionGroup.options = optionList
+            val optionGroup = OptionGroupsRequest(id = option.id.toInt())
+            optionGroup.options = ArrayList<Any>(optionList)
             optionGroups.add(optionGroup)
         }
     }
     val finalNote = appendNotes(notes, substitutionNote)
     return UpdateItemIntoCartRequest(
         guid, this.id.toInt(), this.count, optionGroups = optionGroups,
-        notes = String.appendStrings(String.commaSpace(), *finalNote)
+        notes = String.appendStrings(String.commaSpace(), arrayOf<String?>(*finalNote))
     )
 }
 
@@ -139,13 +139,13 @@ fun CartOrderData.convertCartToOrder(): CartToOrderRequest {
     // Online orders carry payment info and an optional tip but no paymentAmount; offline orders
     // carry paymentAmount and neither of the others.
     return if (this.isOnline) {
-        // For QR payments authenticationId is the literal string "true"; otherwise it is null.
-        val paymentInfo = PaymentInfo(cardDT = this.cardDT, garsatiaData = this.garsatiaData, deviceFingerprint = this.deviceFingerprint, paymentToken = this.paymentToken, ipAddress = this.ipAddress, channelTrackingId = this.paymentIntent, authenticationId = if(this.isQrPayment) { "true" } else null)
+        // For QR payments qrPayment is the literal string "true"; otherwise it is null.
+        val paymentInfo = PaymentInfo(card = this.cardDT, deviceFingerprint = this.deviceFingerprint, paymentToken = this.paymentToken, ipAddress = this.ipAddress, qrPayment = if(this.isQrPayment) { "true" } else null, paymentIntent = this.paymentIntent)
         val tip = getTipData(this.tipConfiguration, this.tipAmount)
-        CartToOrderRequest(cartGuid = this.cartGuid, paymentId = this.paymentId, isOnline =  this.isOnline,applicationVersion =  this.applicationVersion, userIdentityCard =  this.userIdentityCard, tip = tip,
+        CartToOrderRequest(cartGuid = this.cartGuid, paymentMethod = this.paymentId, isOnline =  this.isOnline,applicationVersion =  this.applicationVersion, userIdentityCard =  this.userIdentityCard, tip = tip,
             paymentInfo = paymentInfo, userBilling = if (!this.userBilling.isNull()) this.userBilling else null)
     } else {
-        CartToOrderRequest(cartGuid = this.cartGuid, paymentId = this.paymentId, isOnline =  this.isOnline,applicationVersion =  this.applicationVersion, userIdentityCard =  this.userIdentityCard, paymentAmount =  this.paymentAmount, userBilling = if (!this.userBilling.isNull()) this.userBilling else null)
+        CartToOrderRequest(cartGuid = this.cartGuid, paymentMethod = this.paymentId, isOnline =  this.isOnline,applicationVersion =  this.applicationVersion, userIdentityCard =  this.userIdentityCard, paymentAmount =  this.paymentAmount, userBilling = if (!this.userBilling.isNull()) this.userBilling else null)
     }.addCapacityControl(controlCapacity)
 }
 
@@ -179,5 +179,5 @@ fun PaymentMethod?.transformToOnlinePayment(paymentState : PaymentState): Update
 fun List<CartItemData>.convertToRemoveItemRequest(): RemoveItemFromCartRequest {
     // Duplicate product guids are kept as they are.
     val ids: List<String> = map { it.productGuid }
-    return RemoveItemFromCartRequest(productIds = ids)
+    return RemoveItemFromCartRequest(guids = ids)
 }

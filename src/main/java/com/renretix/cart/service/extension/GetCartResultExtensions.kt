@@ -1,5 +1,6 @@
 package com.renretix.cart.service.extension
 
+import com.renretix.cart.service.extension.CartExtension.toOldCartResult
 import com.renretix.cart.service.repository.models.GetCartResult
 import com.renretix.models.results.BrandCampaignInformation
 import com.renretix.models.results.MessageType

@@ -11,7 +11,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 fun PickUpDistanceInfoResponse.convertToPickUpInDistanceInfo() =
     vendors[0].let {
         PickUpDistanceInfo(
-            vendorCode = it.id,
+            id = it.id,
             distance = it.distance,
             duration = it.duration,
         )

@@ -15,4 +15,7 @@ interface ApplicationFlows {
      * Clears the task, so the splash screen starts fresh without the current back stack.
      */
     fun gotoSplashWithClearTaskFlag(sourceActivity: Activity)
+
+    /** Opens the app after a screen that ran before it (e.g. the update prompt): its home. */
+    fun openApp(sourceActivity: Activity) = gotoHome(sourceActivity)
 }

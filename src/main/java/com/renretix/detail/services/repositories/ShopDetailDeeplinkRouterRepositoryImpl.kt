@@ -4,7 +4,7 @@ import com.renretix.detail.services.apiclient.ShopDetailsApiClient
 import com.renretix.detail.services.dto.result.GetDeeplinkResult
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import dispatchers.CoroutineDispatcherProvider
+import com.renretix.commons.dispatchers.CoroutineDispatcherProvider
 import kotlinx.coroutines.withContext
 
 class ShopDetailDeeplinkRouterRepositoryImpl(

@@ -4,7 +4,7 @@ import com.renretix.dine_in.businesslogic.exception.DineInDeeplinkServiceExcepti
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.logger.businesslogic.report.ReportHandler
 import reportmodels.ErrorReport
 
@@ -26,7 +26,7 @@ internal class SetLocationUseCaseImpl(
         // into false.
         return try {
             deeplinkServiceRouter.execute(
-                DeeplinkUrlBuilder(HOST).apply {
+                DeeplinkBuilder(HOST).apply {
                     path(PATH)
                     // Doubles are sent in Kotlin's toString form, e.g. 1.5 becomes "1.5" and 0.0
                     // stays "0.0".

@@ -1,6 +1,6 @@
 package com.renretix.groceries_basket.services.providers
 
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.location_core.services.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import geo.GeoLocation
@@ -16,9 +16,9 @@ class LocationProviderImpl(
      */
     override suspend fun getCoordinates(): GeoLocation {
         // The host and path segment together address the current_coordinates location service.
-        val url = DeeplinkUrlBuilder().apply {
-            setHost("location")
-            addPathSegment("current_coordinates")
+        val url = DeeplinkBuilder().apply {
+            host("location")
+            path("current_coordinates")
         }.build(false)
 
         val deeplinkResponse = deeplinkServiceRouter.route(url, GeoLocation::class.java)

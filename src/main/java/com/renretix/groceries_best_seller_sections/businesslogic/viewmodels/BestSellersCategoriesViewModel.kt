@@ -53,7 +53,7 @@ internal class BestSellersCategoriesViewModel(
 
     private fun fetchBestSellers() {
         launchTaskViewModel(
-            dispatcher = dispatcher,
+            dispatcherType = dispatcher,
             onError = { onFetchError() }
         ) {
             // A missing vendor id throws inside the task, which the onError handler turns into the
@@ -80,7 +80,7 @@ internal class BestSellersCategoriesViewModel(
             BestSellersUiState.Success(
                 title = categoryGroup.title,
                 footerTitle = categoryGroup.footerTitle,
-                items = categoryGroup.items.map { it.toUiModel() },
+                categoriesItems = categoryGroup.items.map { it.toUiModel() },
                 tracking = categoryGroup.tracking
             )
         )
@@ -98,9 +98,9 @@ internal class BestSellersCategoriesViewModel(
 
             val data = ShopDetailShelveFlowData(
                 originTracking = ORIGIN_TRACKING,
-                screenId = categoryItemUiModel.legacySectionId,
+                sectionId = categoryItemUiModel.legacySectionId,
                 shopId = shopDataRepository.getCurrent()?.id.toNotNullable(),
-                origin = SECTION_ORIGIN,
+                fromSection = SECTION_ORIGIN,
                 title = categoryItemUiModel.name,
                 requiresAgeCheck = categoryItemUiModel.requiresAgeCheck
             )
@@ -123,19 +123,19 @@ internal class BestSellersCategoriesViewModel(
     fun trackSwimlaneShown() {
         trackBackendGeneratedEvent(
             TrackingEvent.SwimlaneShown(
-                componentTracking = componentTracking.toDomainModel(SHOWN)
+                dataWrapper = componentTracking.toDomainModel(SHOWN)
             )
         )
     }
 
     /**
-     * The swipe position is reported as the event's listSize.
+     * The swipe position is reported as the event's position.
      */
     fun trackSwimlaneSwiped(position: Int) {
         trackBackendGeneratedEvent(
             TrackingEvent.SwimlaneSwiped(
-                listSize = position,
-                componentTracking = componentTracking.toDomainModel(SWIPE)
+                position = position,
+                dataWrapper = componentTracking.toDomainModel(SWIPE)
             )
         )
     }
@@ -149,7 +149,7 @@ internal class BestSellersCategoriesViewModel(
     ) {
         trackBackendGeneratedEvent(
             TrackingEvent.SectionDetailClicked(
-                componentTracking = componentTracking.toDomainModel(CLICK)
+                dataWrapper = componentTracking.toDomainModel(CLICK)
             )
         )
     }

@@ -5,6 +5,7 @@ import com.renretix.groceries_best_seller_sections.extensions.toDomainModel
 import com.renretix.groceries_best_seller_sections.services.datasource.ShopDetailBffRemoteDataSource
 import com.renretix.groceries_best_seller_sections.services.dtos.ShopDetailBffResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.models.errors.ServiceError
 
 internal class BestSellersCategoryRepositoryImpl(val remoteDataSource: ShopDetailBffRemoteDataSource) :
     BestSellersCategoryRepository {
@@ -22,11 +23,10 @@ internal class BestSellersCategoryRepositoryImpl(val remoteDataSource: ShopDetai
         } ?: BestSellerCategoriesResult.NoResult
 
     override suspend fun getBestSellersCategories(vendorId: Long): BestSellerCategoriesResult {
-        // The when is exhaustive over ApiResult; the success payload is cast, so a different
-        // response type throws ClassCastException.
+        // The when is exhaustive over ApiResult.
         return when (val result = remoteDataSource.getInitialData(vendorId)) {
-            is ApiResult.ERROR -> BestSellerCategoriesResult.Failed(result.serviceError)
-            is ApiResult.SUCCESS -> handleSuccess(result.result as ShopDetailBffResponse)
+            is ApiResult.Failure -> BestSellerCategoriesResult.Failed(result.error.run { ServiceError(code, statusCode, message, body) })
+            is ApiResult.Success -> handleSuccess(result.value)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.renretix.groceries_common_components.view.customviews.ModalDialog.Res
 import com.renretix.groceries_common_components.view.customviews.ModalDialog.Result.ConfirmResult
 import com.renretix.groceries_common_components.view.customviews.ModalDialog.Result.OpenCartResult
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import deeplinks.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import origins.SwapOrigin
 import com.renretix.R
 
@@ -290,9 +290,9 @@ class GroceriesCartSwapper(
         // navigates without animation.
         deeplinkRouter.navigate(
             context = sourceContext.toActivity(),
-            deeplink = DeeplinkUrlBuilder().feature("groceries")
-                .page("cart").param("cartGuid", guid)
-                .param("origin", origin.getValue()).build(false),
+            deeplink = DeeplinkBuilder().host("groceries")
+                .path("cart").queryParam("cartGuid", guid)
+                .queryParam("origin", origin.getValue()).build(false),
             animated = false
         )
     }

@@ -1,16 +1,16 @@
 package com.renretix.home_bdui.businesslogic.entities
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 class LocationService(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
 ) {
 
     suspend fun getLocation(): TotalDetail? {
-        val locationUrl = DeeplinkUrlBuilder().apply {
-            setHost("location")
-            setPath("all")
+        val locationUrl = DeeplinkBuilder().apply {
+            host("location")
+            path("all")
         }.build(false)
 
         // Returns null when the router yields null; any non-null result of another type makes the

@@ -6,7 +6,7 @@ import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import deeplinkmodel.Deeplink
 import deeplinkrouter.DeeplinkRouter
-import deeplinkrouter.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import foodshoplist.FoodShoplistWebViewFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -81,10 +81,10 @@ class FoodHomeNavigationResolver(
 
     private fun openFoodHomeDeeplink(context: Activity, parameters: HashMap<String, String>) {
         // The same parameters map is forwarded as query parameters on the food-home host.
-        val url = DeeplinkUrlBuilder().apply {
-            setHost(FOOD_HOME_HOST)
-            addParameters(parameters)
-        }.build(withScheme = false)
+        val url = DeeplinkBuilder().apply {
+            host(FOOD_HOME_HOST)
+            queryParams(parameters)
+        }.build(false)
 
         // shouldFinish false keeps the calling Activity open after routing.
         deeplinkRouter.route(context, url, shouldFinish = false)

@@ -46,6 +46,9 @@ class Address : Serializable {
     override fun toString(): String =
         listOfNotNull(street?.takeIf { it.isNotBlank() }, doorNumber?.takeIf { it.isNotBlank() }).joinToString(" ")
 
+    /** The same street and door number, under the name the checkout, map and wallet screens call. */
+    fun toDoorNumberAddressString(): String = toString()
+
     override fun equals(other: Any?): Boolean =
         other is Address && (if (id != null && id != 0L) other.id == id else other === this)
 

@@ -1,12 +1,14 @@
 package com.renretix.models.models.shopping;
 
 import com.google.gson.annotations.SerializedName;
+import com.renretix.models.models.shopping.product.ProductWidgetOrderDetails;
+
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * The summary of an order the user can repeat, as home lists show it.
+ * The summary of an order the user can repeat, as home lists show it (its products with their
+ * quantities).
  */
 public class RepeatOrderBasicInfo implements Serializable {
 
@@ -17,7 +19,7 @@ public class RepeatOrderBasicInfo implements Serializable {
     @SerializedName("resto")
     private Resto resto;
     @SerializedName("products")
-    private List<String> products = new ArrayList<>();
+    private ArrayList<ProductWidgetOrderDetails> products = new ArrayList<>();
 
     public long getId() {
         return id;
@@ -43,11 +45,11 @@ public class RepeatOrderBasicInfo implements Serializable {
         this.resto = resto;
     }
 
-    public List<String> getProducts() {
+    public ArrayList<ProductWidgetOrderDetails> getProducts() {
         return products;
     }
 
-    public void setProducts(List<String> products) {
+    public void setProducts(ArrayList<ProductWidgetOrderDetails> products) {
         this.products = products;
     }
 

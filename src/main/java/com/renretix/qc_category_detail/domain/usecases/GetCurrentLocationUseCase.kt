@@ -3,7 +3,7 @@ package com.renretix.qc_category_detail.domain.usecases
 import com.renretix.qc_category_detail.data.model.commons.Coordinates
 import com.renretix.location_core.services.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 /**
  * GetCurrentLocationUseCase is responsible for retrieving the current location of the user.
@@ -11,13 +11,13 @@ import deeplink.DeeplinkUrlBuilder
  */
 class GetCurrentLocationUseCase(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
-    private val deeplinkBuilder: DeeplinkUrlBuilder,
+    private val deeplinkBuilder: DeeplinkBuilder,
     private val locationDataRepository: LocationDataRepository,
 ) {
     suspend operator fun invoke(): Coordinates {
         // The builder is injected and reused, so host and path are set again on every call.
-        deeplinkBuilder.setHost(LOCATION_HOST)
-        deeplinkBuilder.setPath(LOCATION_CURRENT_COORDINATES_PATH)
+        deeplinkBuilder.host(LOCATION_HOST)
+        deeplinkBuilder.path(LOCATION_CURRENT_COORDINATES_PATH)
 
         val url = deeplinkBuilder.build(false)
 

@@ -3,7 +3,7 @@ package com.renretix.qc_shop_detail.domain.usecases
 import com.renretix.location_core.services.repositories.LocationDataRepository
 import com.renretix.qc_shop_detail.data.model.commons.Coordinates
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import locationdata.LocationProvider
 
 /**
@@ -12,7 +12,7 @@ import locationdata.LocationProvider
  */
 public class GetCurrentLocationUseCase(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
-    private val deeplinkBuilder: DeeplinkUrlBuilder,
+    private val deeplinkBuilder: DeeplinkBuilder,
     locationDataRepository: LocationDataRepository,
 ) {
     private val locationDataRepository: LocationProvider = locationDataRepository

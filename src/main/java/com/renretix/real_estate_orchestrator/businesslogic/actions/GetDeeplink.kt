@@ -1,6 +1,6 @@
 package com.renretix.real_estate_orchestrator.businesslogic.actions
 
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 import com.renretix.real_estate_orchestrator.businesslogic.entities.Component
 
@@ -30,12 +30,12 @@ class GetDeeplink(
 
     suspend operator fun invoke(params: Map<String, String>): String {
         val component = withContext(dispatcher) { getComponent(params) }
-        return DeeplinkUrlBuilder().apply {
+        return DeeplinkBuilder().apply {
             // All incoming params are copied as query parameters; only host and path come from the
             // component.
-            addQueryParams(params)
-            setHost(host = component.host)
-            setPath(path = component.path)
+            queryParams(params)
+            host(component.host)
+            path(component.path)
         }.run {
             build(false)
         }

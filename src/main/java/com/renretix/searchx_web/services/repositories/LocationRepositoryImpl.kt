@@ -1,17 +1,17 @@
 package com.renretix.searchx_web.services.repositories
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinks.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import locations.LocationResponse
 import locations.LocationResult
 
 internal class LocationRepositoryImpl(private val deeplinkServiceRouter: DeeplinkServiceRouter) : LocationRepository {
     override suspend fun getUserLocation(): LocationResult? {
-        // Builds the "location" deeplink with query "all" and routes it in-process rather than
+        // Builds the "location" deeplink with path "all" and routes it in-process rather than
         // over the network.
-        val urlBuilder = DeeplinkUrlBuilder().apply {
-            path("location")
-            query("all")
+        val urlBuilder = DeeplinkBuilder().apply {
+            host("location")
+            path("all")
         }.build(false)
         // Returns null when the router yields no response.
         return deeplinkServiceRouter.execute(

@@ -8,6 +8,7 @@ import com.renretix.services.citymanager.GetAreasConnectionManager;
 import com.renretix.services.countrymanager.ServerDateConnectionManager;
 import com.renretix.services.locations.GetApiLocationInfoConnectionManager;
 import com.renretix.services.locations.GetLocateAddressConnectionManager;
+import com.renretix.services.newsfeed.NewsfeedConnectionManager;
 import com.renretix.services.ontimeorfree.OntimeOrFreeConnectionManager;
 import com.renretix.services.orderstatus.confirmation.OrderStatusConfirmationConnectionManager;
 import com.renretix.services.orderstatus.confirmation.OrderStatusSendPollConnectionManager;
@@ -111,6 +112,10 @@ public class ConnectionManagerProvider {
     public ShopMenuConnectionManager getMenuSectionsConnectionManager() {
         return new ShopMenuConnectionManager(new ConnectionManagerImpl<>(this.retrofit, this.errorHandler),
                 new ConnectionManagerImpl<>(this.retrofit, this.errorHandler));
+    }
+
+    public NewsfeedConnectionManager getNewsfeedManager() {
+        return new NewsfeedConnectionManager(new ConnectionManagerImpl<>(this.retrofit, this.errorHandler));
     }
 
     public OntimeOrFreeConnectionManager getOntimeOrFreeManager() {

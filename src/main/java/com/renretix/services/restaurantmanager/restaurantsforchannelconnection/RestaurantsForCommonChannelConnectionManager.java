@@ -27,7 +27,7 @@ public class RestaurantsForCommonChannelConnectionManager extends RestaurantsFor
         PagingManager pagingManager = getPagingManager();
 
         Observable<SearchRestaurantsResponse> observable = searchRestaurantsInterface.searchRestaurantsForCommonChannel(
-            parameters.getPoint(), parameters.getCountryId(), parameters.getArea(), parameters.getChannelId(), parameters.getIncludedPaymentMethods(),
+            parameters.getPoint(), parameters.getCountryId(), parameters.getArea(), parameters.getMChannelId(), parameters.getIncludedPaymentMethods(),
                 pagingManager.getOffset(), pagingManager.getPageSize(), true, parameters.getVertical() != null ? parameters.getVertical().getBusinessType() : null,
             parameters.getGaTrackingId(), parameters.getGaClientId());
         return getConnectionManager().executeService(observable, getCallback());

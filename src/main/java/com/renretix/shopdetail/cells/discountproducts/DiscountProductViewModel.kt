@@ -46,17 +46,14 @@ class DiscountProductViewModel(val product: MenuProduct) {
         }
     }
 
-    fun getItemId(): String? {
-        return product.itemId
-    }
+    val itemId: String?
+        get() = product.itemId
 
-    fun getProductId(): Long {
-        return product.id.toLong()
-    }
+    val productId: Long
+        get() = product.id.toLong()
 
-    fun getImageUrl(): String {
-        return product.image ?: ""
-    }
+    val imageUrl: String
+        get() = product.image ?: ""
 
     /**
      * With a subsidized product the struck-through price is its originalPrice; otherwise it is the
@@ -88,13 +85,11 @@ class DiscountProductViewModel(val product: MenuProduct) {
         }
     }
 
-    fun isFavourite(): Boolean {
-        return product.favourite ?: false
-    }
-
-    fun setFavourite(favourite: Boolean) {
-        product.setFavourite(favourite)
-    }
+    var isFavourite: Boolean
+        get() = product.favourite ?: false
+        set(favourite) {
+            product.setFavourite(favourite)
+        }
 
     /**
      * The bookmark shows only when the product carries a favourite state and the cell allows

@@ -31,7 +31,7 @@ class RepeatDishesRender : ViewRenderer<RepeatDishesProductViewModel, RepeatDish
 
     override fun bind(view: RepeatDishesView, model: RepeatDishesProductViewModel, position: Int) {
         view.bindView(
-            data = model,
+            viewModel = model,
             businessType = businessType,
             menuItemClickedListener = menuItemClickedListener
         )

@@ -5,13 +5,13 @@ import com.renretix.models.results.GetMenuByRestaurantIDResult
 import com.renretix.shopdetail.MenuNiles
 
 /**
- * Both calls may return null rather than a Response, so callers must check for it.
+ * Both calls answer a Response: a failure comes back as the Response's failure, not as null.
  */
 interface RestaurantDetailApiClient {
     /**
      * isNiles has no default and must always be passed.
      */
-    suspend fun getMenuByRestaurantId(shopId: Long?, removePromotions: Boolean = false, categoryId: Long? = null, searchValue: String? = null, isNiles: Boolean): Response<GetMenuByRestaurantIDResult>?
+    suspend fun getMenuByRestaurantId(shopId: Long?, removePromotions: Boolean = false, categoryId: Long? = null, searchValue: String? = null, isNiles: Boolean): Response<GetMenuByRestaurantIDResult>
 
-    suspend fun getMenuByRestaurantIdV2(shopId: Long?, isJoker: Boolean = false, isPickup: Boolean): Response<MenuNiles>?
+    suspend fun getMenuByRestaurantIdV2(shopId: Long?, isJoker: Boolean = false, isPickup: Boolean): Response<MenuNiles>
 }

@@ -14,9 +14,10 @@ internal class CheckInFwfManagerImpl @Inject constructor(
      * fires, so the callback must be invoked exactly once; a second call would throw from
      * resumeWith.
      */
-    override suspend fun requestFeature(flag: String, forceRequest: Boolean): FwfResult = suspendCoroutine { continuation ->
+    override suspend fun requestFeature(flag: String, forceRequest: Boolean, defaultValue: Boolean): FwfResult = suspendCoroutine { continuation ->
         externalWrapperDataSource.getFeature(
             feature = flag,
+            defaultValue = defaultValue,
             trackResponse = true,
             forceRequest = forceRequest,
             onResponse = { continuation.resumeWith(Result.success(it)) },

@@ -8,7 +8,7 @@ import com.renretix.location_core.domain.entities.AddressFormOrigins
 import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.delivery.view.activities.LiveEventsAdditionalAddressActivity
-import formorigins.AddressFormOriginParser
+import com.renretix.location_core.domain.entities.AddressFormOriginParser
 import java.lang.reflect.Type
 
 internal class GoToLiveEventsAdditionalFormDeeplinkHandler: DeeplinkHandler(false) {

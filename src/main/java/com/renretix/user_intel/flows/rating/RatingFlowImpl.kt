@@ -2,7 +2,7 @@ package com.renretix.user_intel.flows.rating
 
 import android.app.Activity
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import kotlin.jvm.internal.z
 
 internal class RatingFlowImpl(
@@ -11,9 +11,9 @@ internal class RatingFlowImpl(
 
     override fun goToMakeRating(sourceActivity: Activity) {
         // Builds the rateapp_modal deeplink with origin=UserIntel.
-        val deeplinkUri = DeeplinkUrlBuilder()
-            .setHost(DEEP_LINK_HOST)
-            .addQueryParameter(DEEP_LINK_QUERY_PARAM, QUERY_PARAM_VALUE)
+        val deeplinkUri = DeeplinkBuilder()
+            .host(DEEP_LINK_HOST)
+            .queryParam(DEEP_LINK_QUERY_PARAM, QUERY_PARAM_VALUE)
             .build(false)
         // The screen is opened only inside the z block on the resolve result; finishSource false
         // keeps the calling activity on the back stack.

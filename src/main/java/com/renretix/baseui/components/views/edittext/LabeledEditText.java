@@ -185,6 +185,10 @@ public class LabeledEditText extends FrameLayout {
         updateCharacterCount();
     }
 
+    public boolean getHideMaxCountPermanent() {
+        return hideMaxCountPermanent;
+    }
+
     public void setHideMaxCountPermanent(boolean hide) {
         hideMaxCountPermanent = hide;
         updateCharacterCount();
@@ -198,6 +202,10 @@ public class LabeledEditText extends FrameLayout {
     public void setHideClearButtonPermanent(boolean hide) {
         hideClearButtonPermanent = hide;
         updateClearButton();
+    }
+
+    public String getHint() {
+        return hint == null ? null : hint.toString();
     }
 
     public void setHint(String hint) {

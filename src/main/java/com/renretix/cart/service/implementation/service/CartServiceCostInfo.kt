@@ -1,7 +1,6 @@
 package com.renretix.cart.service.implementation.service
 
 import com.renretix.cart.service.contract.CartCostInfo
-import com.renretix.cart.service.extension.CartExtension.toNewCartResult
 import com.renretix.cart.service.extension.getBrandCampaign
 import com.renretix.cart.service.extension.safeBrandCampaignDiscountMessageType
 import com.renretix.cart.service.extension.toDoubleWithTwoDecimals
@@ -35,10 +34,10 @@ internal class CartServiceCostInfo(private val checkoutStateRepository: Checkout
      */
     private fun getBINDiscountObject(discounts: ArrayList<DiscountsResult>?) = BinDiscountData(
         amount = (discounts?.find { it.type?.equalsIgnoreCase(BIN) == true }?.amount).toDoubleWithTwoDecimals(),
-        paidBy = discounts?.find { it.type?.equalsIgnoreCase(BIN) == true }?.paidBy ?: String.empty(),
-        notes = discounts?.find { it.type?.equalsIgnoreCase(BIN) == true }?.notes ?: String.empty(),
-        0.0,
-        String.empty())
+        orderDiscountPaidBy = discounts?.find { it.type?.equalsIgnoreCase(BIN) == true }?.paidBy ?: String.empty(),
+        name = discounts?.find { it.type?.equalsIgnoreCase(BIN) == true }?.notes ?: String.empty(),
+        originalValue = 0.0,
+        originalType = String.empty())
 
     private fun getGeneralDiscount(discounts: ArrayList<DiscountsResult>?, type: String): Double {
         var discount = 0.0
@@ -62,7 +61,7 @@ internal class CartServiceCostInfo(private val checkoutStateRepository: Checkout
     override fun applyFreeDelivery(): Boolean {
         val brandCampaignDiscountCode =
             checkoutStateRepository.cartResult?.safeBrandCampaignDiscountCode()
-        val brandCampaignDiscountType = checkoutStateRepository.cartResult?.toNewCartResult()?.safeBrandCampaignDiscountMessageType()
+        val brandCampaignDiscountType = checkoutStateRepository.cartResult?.brandCampaignInformation?.messageType
         val isFreeOrMixed = (brandCampaignDiscountType == MessageType.FREE_SHIPPING.type ||
                 brandCampaignDiscountType == MessageType.MIXED.type)
         // Free delivery needs both the campaign code "new" and a FREE_SHIPPING or MIXED message
@@ -81,49 +80,49 @@ internal class CartServiceCostInfo(private val checkoutStateRepository: Checkout
         return checkoutStateRepository.cartResult?.total.toDoubleWithTwoDecimals()
     }
 
-    override fun getBINDiscount(): BinDiscountData {
+    override val BINDiscount: BinDiscountData get() {
         return getBINDiscountObject(checkoutStateRepository.cartResult?.discounts)
     }
 
-    override fun getBrandedCampaign(): BrandCampaign {
+    override val brandedCampaign: BrandCampaign get() {
         return checkoutStateRepository.getBrandCampaign()
     }
 
-    override fun getCashBackAmount(): Double {
+    override val cashBackAmount: Double get() {
         // Only the first reward whose type equals the CASHBACK enum name exactly (case-sensitive)
         // is used.
         return checkoutStateRepository.cartResult?.rewards?.find { it.type == RewardType.CASHBACK.name }?.amount.toDoubleWithTwoDecimals()
     }
 
-    override fun getMinimumRequired(): Double {
+    override val minimumRequired: Double get() {
         return checkoutStateRepository.cartResult?.needsToAdd.toDoubleWithTwoDecimals()
     }
 
-    override fun getPizzaPizzaHappyHourDiscount(): Double {
+    override val pizzaPizzaHappyHourDiscount: Double get() {
         return getGeneralDiscount(checkoutStateRepository.cartResult?.discounts, HAPPY_HOUR_KEY)
     }
 
-    override fun getPizzaPizzaTwoXOneDiscount(): Double {
+    override val pizzaPizzaTwoXOneDiscount: Double get() {
         return getGeneralDiscount(checkoutStateRepository.cartResult?.discounts, TWO_X_ONE_KEY)
     }
 
-    override fun getPlusShippingDiscount(): Double {
+    override val plusShippingDiscount: Double get() {
         return getGeneralDiscount(checkoutStateRepository.cartResult?.discounts, PLUS_SHIPPING_COST)
     }
 
-    override fun getStampsDiscount(): Double {
+    override val stampsDiscount: Double get() {
         return getGeneralDiscount(checkoutStateRepository.cartResult?.discounts, STAMPS)
     }
 
-    override fun getSubtotalAndShipping(): Double {
+    override val subtotalAndShipping: Double get() {
         return checkoutStateRepository.cartResult?.orderSubtotal.toDoubleWithTwoDecimals()
     }
 
-    override fun getTaxes(): Double {
+    override val taxes: Double get() {
         return checkoutStateRepository.cartResult?.taxes.toDoubleWithTwoDecimals()
     }
 
-    override fun getVoucherDiscount(): Double {
+    override val voucherDiscount: Double get() {
         return getGeneralDiscount(checkoutStateRepository.cartResult?.discounts, VOUCHER)
     }
 

@@ -55,7 +55,7 @@ internal class CartServiceProductInfo(
         return  StringBuilder("${checkoutStateRepository.cartResult?.deliveryTime?.minMinutes} $MIN_VALUE").toString()
     }
 
-    override fun cartPreorderTimes(): List<DeliveryDate?>? {
+    override fun cartPreorderTimes(): List<DeliveryDate>? {
         return deliveryTimeHelper.timeList
     }
 

@@ -43,4 +43,11 @@ data class CartToOrderRequest(
 
     @SerializedName("flags")
     private var flags: MutableMap<String, Any> = mutableMapOf<String, Any>()
-)
+) {
+    /** Asks the server to check the shop's capacity for this order. */
+    fun addCapacityControl(controlCapacity: Boolean) = apply { flags[CONTROL_CAPACITY] = controlCapacity }
+
+    private companion object {
+        const val CONTROL_CAPACITY = "controlCapacity"
+    }
+}

@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName
  * Distance and travel duration from a point to the vendor with this id.
  */
 class VendorDistance(
-    @SerializedName("point") private var point: Point,
-    @SerializedName("id") private var id: Long,
-    @SerializedName("distance") private var distance: Double,
-    @SerializedName("duration") private var duration: Double
+    @SerializedName("point") var point: Point,
+    @SerializedName("id") var id: Long,
+    @SerializedName("distance") var distance: Double,
+    @SerializedName("duration") var duration: Double
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

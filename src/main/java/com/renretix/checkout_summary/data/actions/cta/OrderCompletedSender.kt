@@ -14,7 +14,7 @@ internal class OrderCompletedSender(
         CoroutineScope(Dispatchers.Main).launch {
             // The guid is appended unencoded as the query value.
             val path = GROCERIES_ORDER_COMPLETED_DEEPLINK_SERVICE.plus(guid)
-            deeplinkServiceRouter.execute(path, Unit::class.java)
+            deeplinkServiceRouter.invoke(path, Unit::class.java)
         }
     }
 

@@ -22,7 +22,7 @@ class SetCartIdIntoFleetingDiscount(
         CoroutineScope(ioDispatcher).launch {
             // The cartId is appended raw, not URL-encoded, so it must already be query-safe.
             val url = "$SET_CART_ID_INTO_FLEETING_DISCOUNT${cartId}"
-            deeplinkServiceRouter.route(url, Unit::class.java)
+            deeplinkServiceRouter.invoke(url, Unit::class.java)
         }
     }
 }

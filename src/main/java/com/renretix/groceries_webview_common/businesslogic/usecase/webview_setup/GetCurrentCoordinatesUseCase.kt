@@ -1,7 +1,7 @@
 package com.renretix.groceries_webview_common.businesslogic.usecase.webview_setup
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.models.extensions.orZero
 import websitemodels.Coordinates
 
@@ -16,9 +16,9 @@ class GetCurrentCoordinatesUseCase(
     suspend operator fun invoke(): Coordinates? {
         // build(false) produces the location deeplink the router resolves to the current
         // coordinates service.
-        val url = DeeplinkUrlBuilder()
-            .setHost("location")
-            .setPath("current_coordinates").build(false)
+        val url = DeeplinkBuilder()
+            .host("location")
+            .path("current_coordinates").build(false)
         return deeplinkServiceRouter.requestService(url, Coordinates::class.java).run {
             // A missing result or one at 0.0, 0.0 is not a usable location
             if ((this?.latitude().orZero() == 0.0) && (this?.longitude().orZero() == 0.0)) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
-import deeplinks.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 private const val MERCADOS_SELECTION_ID = "markets"
 
@@ -20,11 +20,11 @@ fun BottomNav(
         // The bottom nav is rendered by routing a home actionbar deeplink, with the markets entry
         // marked as selected.
         DeeplinkComposableRouter(
-            DeeplinkUrlBuilder().apply {
+            DeeplinkBuilder().apply {
                 host("home")
                 path("views/actionbar")
                 // Picks which action bar item shows as selected.
-                addParam("selectedId", MERCADOS_SELECTION_ID)
+                queryParam("selectedId", MERCADOS_SELECTION_ID)
             }.build(false)
         )
     }

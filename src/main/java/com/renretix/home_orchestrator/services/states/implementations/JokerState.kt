@@ -1,6 +1,6 @@
 package com.renretix.home_orchestrator.services.states.implementations
 
-import ba2.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import c91.AlertsResult
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launch
@@ -37,10 +37,10 @@ class JokerState(
      * the state machine moves on without showing anything.
      */
     private suspend fun openJokerOrFinish(openJoker: Boolean) = if (openJoker) {
-        val deeplink = DeeplinkUrlBuilder().apply {
-            setHost(HOME_ORCHESTRATOR_HOST)
-            setPath(TRAMPOLINE_PATH)
-            setQueryParameter(QP_DESTINATION, DESTINATION_VALUE)
+        val deeplink = DeeplinkBuilder().apply {
+            host(HOME_ORCHESTRATOR_HOST)
+            path(TRAMPOLINE_PATH)
+            queryParam(QP_DESTINATION, DESTINATION_VALUE)
         }.build(false)
         navigationHelper.navigate(deeplink)
     } else {

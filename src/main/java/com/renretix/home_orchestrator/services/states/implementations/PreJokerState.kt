@@ -1,6 +1,6 @@
 package com.renretix.home_orchestrator.services.states.implementations
 
-import ba2.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launch
 import com.renretix.home_orchestrator.services.States
@@ -22,11 +22,11 @@ class PreJokerState(navigation: NavigationHelperImpl): StateDefinition{
             States.PRE_JOKER.value,
             onExecutionTask = {
                 val url =
-                    DeeplinkUrlBuilder()
+                    DeeplinkBuilder()
                         .apply {
                             // Only the host is set, so the deeplink carries no path or query
                             // parameters.
-                            setHost("home")
+                            host("home")
                         }.build(false)
                emitEvent(url)
             }

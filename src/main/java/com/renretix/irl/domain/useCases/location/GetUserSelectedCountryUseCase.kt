@@ -2,7 +2,7 @@ package com.renretix.irl.domain.useCases.location
 
 import com.renretix.irl.domain.models.location.AllLocation
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkurl.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import outcome.LocationOutcome
 import java.util.concurrent.CancellationException
 
@@ -21,8 +21,8 @@ public class GetUserSelectedCountryUseCase(
         // outcome rather than catching.
         return try {
             // The URL carries only the host; build(false) is given no other settings here.
-            val deeplinkUrl = DeeplinkUrlBuilder()
-                .apply { setHost(HOST) }
+            val deeplinkUrl = DeeplinkBuilder()
+                .apply { host(HOST) }
                 .build(false)
 
             val allLocation = deeplinkServiceRouter.request(

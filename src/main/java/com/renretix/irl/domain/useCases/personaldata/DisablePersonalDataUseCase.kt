@@ -1,7 +1,7 @@
 package com.renretix.irl.domain.useCases.personaldata
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkurl.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import ip2.g_2
 
 /**
@@ -18,8 +18,8 @@ public class DisablePersonalDataUseCase(
         // Every Throwable, including cancellation, ends up in Result.failure, so a cancelled
         // coroutine returns a failed Result instead of propagating the cancellation.
         return try {
-            val deeplinkUrl = DeeplinkUrlBuilder()
-                .apply { setHost(HOST) }
+            val deeplinkUrl = DeeplinkBuilder()
+                .apply { host(HOST) }
                 .build(false)
             val result = deeplinkServiceRouter.request(
                 uri = deeplinkUrl,

@@ -11,7 +11,7 @@ import com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDeta
 import com.renretix.location_flows.address_search.delivery.views.compose.screens.MapDetailComposeBottomSheetScreen
 import com.renretix.location_flows.address_search.delivery.views.fragment.v2.MapDetailFragmentActions
 import com.renretix.location_flows.core.domain.entities.Origins
-import resources.R
+import com.renretix.location_flows.R
 import addresssearch.AddressSearchItem
 
 public class MapDetailComposeBottomSheet(

@@ -4,7 +4,7 @@ import com.renretix.location_core.businesslogic.usecases.GetMatchingAddress
 import com.renretix.location_core.domain.entities.Address
 import com.renretix.location_core.domain.entities.Coordinates
 import com.renretix.location_flows.core.domain.usecases.ReportChangeLocation
-import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepository
+import com.renretix.location_flows.core.domain.repositories.LocationFlowContextRepository
 
 class MatchingAddressChangeCountry(
     private val locationFlowContextRepository: LocationFlowContextRepository,

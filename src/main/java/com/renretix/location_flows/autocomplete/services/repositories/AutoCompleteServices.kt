@@ -6,7 +6,7 @@ import com.renretix.location_core.businesslogic.entities.domain.location.Locatio
 import com.renretix.location_core.businesslogic.entities.domain.reverse.GatedCommunity
 import com.renretix.location_core.services.repositories.AreaRepositoryImpl
 import com.renretix.location_flows.autocomplete.services.sources.remote.AutoCompleteRemoteDataSource
-import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepository
+import com.renretix.location_flows.core.domain.repositories.LocationFlowContextRepository
 import predictions.PredictionItem
 import com.renretix.location_core.domain.entities.AddressRepositoryResult
 

@@ -6,7 +6,7 @@ import addressrepositories.UserAddressesRepository
 import com.renretix.location_core.businesslogic.entities.LastUsedAddressType
 import com.renretix.location_core.businesslogic.usecases.GetUserAddressesImpl
 import com.renretix.location_core.services.repositories.LastUsedAddressRepositoryImpl
-import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepository
+import com.renretix.location_flows.core.domain.repositories.LocationFlowContextRepository
 import com.renretix.location_core.services.mappers.AddressMapper
 
 class UserAddressesServices(

@@ -1,6 +1,6 @@
 package com.renretix.my_profile.domain.useCases.dataRegister
 
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.google.gson.Gson
 import com.renretix.models.utils.DateUtils
 import com.renretix.my_profile.commons.extensions.Result2
@@ -51,23 +51,23 @@ class RegisterUserInfoUseCase(private val deeplinkServiceRouter: DeeplinkService
         birthday: String?,
         nickname: String?
     ): ApiError? {
-        val deeplinkBuilder = DeeplinkUrlBuilder()
+        val deeplinkBuilder = DeeplinkBuilder()
         deeplinkBuilder.host(HOST)
-        deeplinkBuilder.param(FIRST_NAME, firstName)
-        deeplinkBuilder.param(LAST_NAME, lastName)
+        deeplinkBuilder.queryParam(FIRST_NAME, firstName)
+        deeplinkBuilder.queryParam(LAST_NAME, lastName)
         // Optional fields that are null or empty are left out of the deeplink entirely.
         if (!gender.isNullOrEmpty()) {
-            deeplinkBuilder.param(GENDER, gender)
+            deeplinkBuilder.queryParam(GENDER, gender)
         }
         if (!birthday.isNullOrEmpty()) {
             // If the birthday cannot be parsed, the param is still sent, but as an empty string.
             val birthdayBackend = DateUtils.parse(birthday)
                 ?.let { SimpleDateFormat(DATE_FORMAT_BACKEND, Locale.getDefault()).format(it) }
                 .orEmpty()
-            deeplinkBuilder.param(BIRTHDAY, birthdayBackend)
+            deeplinkBuilder.queryParam(BIRTHDAY, birthdayBackend)
         }
         if (!nickname.isNullOrEmpty()) {
-            deeplinkBuilder.param(NICKNAME, nickname)
+            deeplinkBuilder.queryParam(NICKNAME, nickname)
         }
         // A null or blank response is treated as success; anything else is read as an ApiError.
         val deeplinkUrl = deeplinkBuilder.build(false)

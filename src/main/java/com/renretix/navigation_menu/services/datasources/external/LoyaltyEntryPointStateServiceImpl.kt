@@ -1,7 +1,7 @@
 package com.renretix.navigation_menu.services.datasources.external
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 /**
  * Fetches the loyalty entry point state via the deeplink service router.
@@ -14,11 +14,11 @@ internal class LoyaltyEntryPointStateServiceImpl(
     override suspend fun getStateFromDeeplink(): EntryPointState = try {
         // Builds a URL with the loyalty host and path plus origin=user-profile and
         // entry_point=shortcut query parameters.
-        val url = DeeplinkUrlBuilder().apply {
-            setHost(HOST)
-            setPath(PATH)
-            addQueryParameter(ORIGIN_PARAM, ORIGIN_VALUE)
-            addQueryParameter(ENTRY_POINT_PARAM, ENTRY_POINT_VALUE)
+        val url = DeeplinkBuilder().apply {
+            host(HOST)
+            path(PATH)
+            queryParam(ORIGIN_PARAM, ORIGIN_VALUE)
+            queryParam(ENTRY_POINT_PARAM, ENTRY_POINT_VALUE)
         }.build(false)
         val response: EntryPointState? =
             deeplinkServiceRouter.fetch(url, EntryPointState::class.java)

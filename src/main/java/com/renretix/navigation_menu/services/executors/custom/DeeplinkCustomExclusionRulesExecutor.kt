@@ -2,7 +2,7 @@ package com.renretix.navigation_menu.services.executors.custom
 
 import com.renretix.navigation_menu.services.dtos.rules.CustomHandlerDTO
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import exclusiondata.ExclusionRulesDataSource
 import exclusionexecutors.CustomExclusionRulesExecutor
 
@@ -25,8 +25,8 @@ class DeeplinkCustomExclusionRulesExecutor(
     // Returns null when the deeplink cannot be resolved.
     suspend fun getStateFromDeeplink(deeplinkHost: String): CustomHandlerDTO? = try {
         // The handler string is used directly as the deeplink host, with no path or query.
-        val url = DeeplinkUrlBuilder().apply {
-            setHost(deeplinkHost)
+        val url = DeeplinkBuilder().apply {
+            host(deeplinkHost)
         }.build(false)
         deeplinkServiceRouter.fetch(url, CustomHandlerDTO::class.java)
     } catch (e: Exception) {

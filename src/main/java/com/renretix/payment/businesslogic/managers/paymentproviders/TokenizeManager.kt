@@ -14,7 +14,7 @@ import com.renretix.models.models.payment.SpreedlyTransactionRecacheDT
 import com.renretix.models.payments.repositories.OnlinePaymentTokenCallback
 import com.renretix.models.payments.repositories.OnlinePaymentTokenRepository
 import com.renretix.models.payments.repositories.PaymentDataRepository
-import com.renretix.payment.businesslogic.entities.WebpayData
+import com.renretix.models.models.payment.WebpayData
 import com.renretix.payment.businesslogic.managers.antifraud.AntiFraudConfig
 import com.renretix.payment.businesslogic.managers.antifraud.GarsatiaManager
 import com.renretix.payment.businesslogic.managers.paymentproviders.decidir.DecidirTokenCallback
@@ -166,7 +166,7 @@ class TokenizeManager(
      */
     fun initTrustDefender() {
         val configBuilder = antiFraudConfig.getTrustDefenderConfig()
-        trustDefenderMobile = TrustDefenderMobile(paymentDataRepository.decisionManagerItemValue).also {
+        trustDefenderMobile = TrustDefenderMobile(paymentDataRepository.getDecisionManagerItemValue()).also {
             it.init(configBuilder)
         }
         // The profile request runs on the fresh instance, so its session id can be read when the
@@ -190,16 +190,7 @@ class TokenizeManager(
     }
 
     fun onWebPayUrlSuccess(webpayData: WebpayData) {
-        // The provider data is copied into the shared model; error and url stay empty because only
-        // the init URLs and token are known here.
-        val data = com.renretix.models.models.payment.WebpayData(
-            error = "",
-            initUrl = webpayData.initUrl,
-            baseInitUrl = webpayData.baseInitUrl,
-            token = webpayData.token,
-            url = "",
-        )
-        onlinePaymentTokenCallback?.onWebPayUrlSuccess(data)
+        onlinePaymentTokenCallback?.onWebPayUrlSuccess(webpayData)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.renretix.fenix.atoms.ScaffoldState
 import com.renretix.pharma_product_detail.utils.BottomSheetState
 import com.renretix.pharma_product_detail.utils.BottomSheetContent
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import java.net.URLEncoder
 
 @Composable
@@ -39,16 +39,16 @@ fun BottomSheetWebViewContent(scaffoldState: ScaffoldState, content: BottomSheet
     // parameter of the deeplink.
     val encodedUrl = URLEncoder.encode(url, "UTF-8")
 
-    val deepLink = DeeplinkUrlBuilder().apply {
-        setModule("groceries")
-        setPath("views/bottomsheet-webview")
-        addParam("url", encodedUrl)
-        addParam("proportion", modalHeight.toString())
+    val deepLink = DeeplinkBuilder().apply {
+        host("groceries")
+        path("views/bottomsheet-webview")
+        queryParam("url", encodedUrl)
+        queryParam("proportion", modalHeight.toString())
         // Title and error message are added only when present, so null values never reach the
         // deeplink as text.
-        title?.let { addParam("title", it) }
-        errorMessage?.let { addParam("error_message", it) }
-    }.build(forcedLocalProps = false)
+        title?.let { queryParam("title", it) }
+        errorMessage?.let { queryParam("error_message", it) }
+    }.build(false)
 
     Box(
         modifier = Modifier

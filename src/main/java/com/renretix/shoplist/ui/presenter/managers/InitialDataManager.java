@@ -8,7 +8,7 @@ import com.renretix.home.network.SimpleVertical;
 import com.renretix.home.network.Vertical;
 import com.renretix.home.network.Channel;
 import com.renretix.models.models.shopping.shop.Swimlane;
-import com.renretix.models.models.utils.BusinessType;
+import com.renretix.home.enums.BusinessType;
 import com.renretix.home.network.InitialDataResult;
 import com.renretix.services.restaurantmanager.interfaces.ShopFiltersManager;
 

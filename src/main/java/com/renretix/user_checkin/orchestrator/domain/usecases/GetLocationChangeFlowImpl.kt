@@ -11,5 +11,5 @@ internal class GetLocationChangeFlowImpl @Inject constructor(
      * Passes the repository flow through unchanged, with no filtering, buffering or dispatcher
      * switch.
      */
-    override operator fun invoke() = externalWrapperRepository.getLocationChangesFlow()
+    override operator fun invoke() = externalWrapperRepository.locationChangesFlow
 }

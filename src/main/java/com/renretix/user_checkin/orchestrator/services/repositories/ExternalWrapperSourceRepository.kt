@@ -19,6 +19,6 @@ class ExternalWrapperSourceRepository @Inject constructor(
         externalWrapperDataSource.executeUserLocationRequesting()
     }
 
-    override fun getLocationChangesFlow(): Flow<LocationChanged> =
-        externalWrapperDataSource.getLocationChangesFlow()
+    override val locationChangesFlow: Flow<LocationChanged>
+        get() = externalWrapperDataSource.locationChangesFlow
 }

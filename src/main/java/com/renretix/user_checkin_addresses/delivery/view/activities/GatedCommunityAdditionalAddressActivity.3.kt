@@ -1,6 +1,6 @@
 package com.renretix.user_checkin_addresses.delivery.view.activities
 
-import addressform.AddressFormOriginParser
+import com.renretix.location_core.domain.entities.AddressFormOriginParser
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle

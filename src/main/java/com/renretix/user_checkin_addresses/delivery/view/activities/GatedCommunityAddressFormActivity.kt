@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigator.Navigator2
-import parsers.AddressFormOriginParser
+import com.renretix.location_core.domain.entities.AddressFormOriginParser
 
 @AndroidEntryPoint
 class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity() {

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import originparsing.AddressFormOriginParser
+import com.renretix.location_core.domain.entities.AddressFormOriginParser
 
 /**
  * Additional address form for live events.

@@ -2,7 +2,7 @@ package com.renretix.user_checkin_addresses.delivery.view.activities
 
 import addressflow.AddressFlowEvent
 import addressnavigation.Navigator2
-import addressorigin.AddressFormOriginParser
+import com.renretix.location_core.domain.entities.AddressFormOriginParser
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

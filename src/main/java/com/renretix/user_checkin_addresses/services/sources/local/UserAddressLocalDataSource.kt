@@ -4,7 +4,7 @@ import com.renretix.models.models.location.Address
 import com.renretix.location_core.services.repositories.UserAddressRepositoryImpl
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import converters.convertToLong
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.servicecore.repositories.LocationRepository
 import models.DeleteUserAddressResult
 import com.renretix.location_flows.home_header.delivery.models.UserAddressItem
@@ -35,10 +35,10 @@ class UserAddressLocalDataSource(
     }
 
     suspend fun getDraftSaveAddress(addressId: Long): Address? {
-        val url = DeeplinkUrlBuilder().run {
+        val url = DeeplinkBuilder().run {
             host("location")
             path("draft_save_address")
-            param("address_id", addressId.toString())
+            queryParam("address_id", addressId.toString())
             build(false)
         }
         return deeplinkServiceRouter.fetch(url, Address::class.java)
@@ -46,7 +46,7 @@ class UserAddressLocalDataSource(
 
     // Moves the user's home address, if any, to the top of the list
     suspend fun getSortedAddresses(addresses: List<UserAddressItem>): List<UserAddressItem> {
-        val urlHomeType = DeeplinkUrlBuilder().run {
+        val urlHomeType = DeeplinkBuilder().run {
             host("location")
             path("home_address")
             build(false)

@@ -21,10 +21,10 @@ class DeliveryTimeHelper(
     private val checkoutStateRepository: CheckoutStateRepository
 ) {
 
-    private val textScheduleStart = contextWrapper.getTextScheduleStart()
-    private val textScheduleAnd = contextWrapper.getTextAnd()
-    private val textPreOrderHr = contextWrapper.getTextPreOrderHs()
-    private val textPickupSchedule = contextWrapper.getTextPickupSchedule()
+    private val textScheduleStart = contextWrapper.textScheduleStart
+    private val textScheduleAnd = contextWrapper.textAnd
+    private val textPreOrderHr = contextWrapper.textPreOrderHs
+    private val textPickupSchedule = contextWrapper.textPickupSchedule
 
     var timeList: ArrayList<DeliveryDate> = arrayListOf()
     var selectedTime: String = String.empty()
@@ -64,14 +64,14 @@ class DeliveryTimeHelper(
             if(checkoutStateRepository.selectedDeliveryType == DeliveryType.DELIVERY)
                 timeList.add(
                     DeliveryDate(
-                        "${contextWrapper.getTextScheduleStart()} $hourStart:$minuteStart ${contextWrapper.getTextAnd()} $hourEnd:$minuteEnd ${contextWrapper.getTextPreOrderHs()}",
+                        "${contextWrapper.textScheduleStart} $hourStart:$minuteStart ${contextWrapper.textAnd} $hourEnd:$minuteEnd ${contextWrapper.textPreOrderHs}",
                         sdf.format(dateToSetup.time)
                     )
                 )
             else
                 timeList.add(
                     DeliveryDate(
-                        "${contextWrapper.getTextPickupSchedule()} $hourStart:$minuteStart ${contextWrapper.getTextPreOrderHs()}",
+                        "${contextWrapper.textPickupSchedule} $hourStart:$minuteStart ${contextWrapper.textPreOrderHs}",
                         sdf.format(dateToSetup.time)
                     )
                 )
@@ -90,7 +90,7 @@ class DeliveryTimeHelper(
         val preOrderTimes = preOrderTimeResponse?.prOrderTimes ?: listOf()
         val preOrderLimitEnabled = preOrderTimeResponse?.preOrderLimitEnabled ?: true
 
-        val processedList = processDeliveryDateList(preOrderTimes, preOrderLimitEnabled, isAsSoonAsPossibleEnabled)
+        val processedList = processDeliveryDateList(preOrderTimes.filterNotNull(), preOrderLimitEnabled, isAsSoonAsPossibleEnabled)
         // The field is replaced with the new list rather than filled in place. Any reference to
         // the old list keeps its previous contents.
         timeList = processedList
@@ -113,55 +113,54 @@ class DeliveryTimeHelper(
             dateToSetup.set(Calendar.SECOND, 0)
             finalList.add(
                 DeliveryDate(
-                    scheduleToShow = contextWrapper.getTextCart2PreOrderOpen(),
+                    scheduleToShow = contextWrapper.textCart2PreOrderOpen,
                     completeDate = dateToSetup.time.toIso8601Date(),
-                    timeType = DeliveryDate.TimeType.AS_SOON_AS_POSIBLE,
-                    addDay = DAY_UNIT
+                    timeType = DeliveryDate.TimeType.AS_SOON_AS_POSIBLE
                 )
             )
         }
 
         preOrderTimes.forEach { item ->
+            // Message and availability are copied only when the limit is enabled. Otherwise
+            // the entry keeps its defaults.
+            val orderAvailable = if (preOrderLimitEnabled) item.availability else -1
+            val availableText = if (preOrderLimitEnabled) item.message else String.empty()
+            val from = item.from
+            val to = item.to
             val deliveryDate = if (checkoutStateRepository.isDelivery) {
-                var newItem: DeliveryDate? = null
-                // For delivery, the callback only fires for valid intervals. Items without a valid
-                // interval are dropped because newItem stays null.
-                item.isValidIntervalDate { from, to ->
+                // For delivery, only valid intervals give an entry. Items without a valid
+                // interval are dropped.
+                if (from != null && to != null && !to.before(from)) {
                     val fromDate = from.toTime()
                     val toDate = to.toTime()
                     val scheduleDate = "$textScheduleStart $fromDate $textScheduleAnd $toDate $textPreOrderHr"
-                    newItem = DeliveryDate(
+                    DeliveryDate(
                         scheduleToShow = scheduleDate,
-                        fromDate = from,
-                        toDate = to,
-                        completeDate = from.toIso8601Date()
+                        completeDate = from.toIso8601Date(),
+                        timeType = DeliveryDate.TimeType.PREORDER,
+                        orderAvailable = orderAvailable,
+                        availableTextRef = availableText,
+                        preOrderLimitEnabled = preOrderLimitEnabled,
+                        from = from,
+                        to = to
                     )
-                }
-                newItem
+                } else null
             } else {
                 // For pickup, only the start time is shown. Items without a start are dropped.
-                item.from?.let { date ->
+                from?.let { date ->
                     DeliveryDate(
                         scheduleToShow = "$textPickupSchedule ${date.toTime()} $textPreOrderHr",
-                        fromDate = date,
-                        completeDate = date.toIso8601Date()
+                        completeDate = date.toIso8601Date(),
+                        timeType = DeliveryDate.TimeType.PREORDER,
+                        orderAvailable = orderAvailable,
+                        availableTextRef = availableText,
+                        preOrderLimitEnabled = preOrderLimitEnabled,
+                        from = date
                     )
                 }
             }
 
-            deliveryDate?.let {
-                it.isPreOrderLimitEnabled = preOrderLimitEnabled
-
-                // Message and availability are copied only when the limit is enabled. Otherwise
-                // the entry keeps its defaults.
-                if (preOrderLimitEnabled) {
-                    it.availableTextRef = item.message
-                    it.isOrderAvailable = item.availability
-                }
-
-                it.timeType = DeliveryDate.TimeType.PREORDER
-                finalList += it
-            }
+            deliveryDate?.let { finalList += it }
         }
 
         return finalList
@@ -208,7 +207,7 @@ class DeliveryTimeHelper(
             deliveryCalendar.set(Calendar.SECOND, 0)
             timeList.add(
                 DeliveryDate(
-                    contextWrapper.getTextCart2PreOrderOpen(),
+                    contextWrapper.textCart2PreOrderOpen,
                     sdf.format(deliveryCalendar.time),
                     DeliveryDate.TimeType.AS_SOON_AS_POSIBLE
                 )
@@ -216,7 +215,7 @@ class DeliveryTimeHelper(
         } else {
             // For a closed shop or pickup, the first entry is the closed label and holds no real
             // date.
-            timeList.add(DeliveryDate(contextWrapper.getTextCartPreOrderClosed(), "No Time"))
+            timeList.add(DeliveryDate(contextWrapper.textCartPreOrderClosed, "No Time"))
         }
         val weekDay
                 : Long
@@ -265,8 +264,8 @@ class DeliveryTimeHelper(
 
             // The schedule start and end must be ISO strings with at least 16 characters.
             // Characters 11 to 16 give "HH:mm", and a shorter value throws.
-            val stringStartTime = scheduleSuggestedList[i].start.substring(11, 16)
-            val stringEndTime = scheduleSuggestedList[i].end.substring(11, 16)
+            val stringStartTime = scheduleSuggestedList[i].start.orEmpty().substring(11, 16)
+            val stringEndTime = scheduleSuggestedList[i].end.orEmpty().substring(11, 16)
             val stringStartTimeSplitted = stringStartTime.split(":".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()
             val startHour = Integer.parseInt(stringStartTimeSplitted[0])
             val minuteStart = Integer.parseInt(stringStartTimeSplitted[1])
@@ -389,14 +388,14 @@ class DeliveryTimeHelper(
                     if (checkoutStateRepository.selectedDeliveryType === DeliveryType.DELIVERY) {
                         timeList.add(
                             DeliveryDate(
-                                contextWrapper.getTextPreorderDeliveryScheduleStart() + " " + hourStart + ":" + minutesStart + " " + contextWrapper.getTextAnd() + " " + hourEnd + ":" + minutesEnd + " " + contextWrapper.getTextPreOrderHs(),
+                                contextWrapper.textPreorderDeliveryScheduleStart + " " + hourStart + ":" + minutesStart + " " + contextWrapper.textAnd + " " + hourEnd + ":" + minutesEnd + " " + contextWrapper.textPreOrderHs,
                                 sdf.format(deliveryCalendarAux.getTime())
                             )
                         )
                     } else {
                         timeList.add(
                             DeliveryDate(
-                                contextWrapper.getTextPickupSchedule() + " " + hourStart + ":" + minutesStart + " " + contextWrapper.getTextPreOrderHs(),
+                                contextWrapper.textPickupSchedule + " " + hourStart + ":" + minutesStart + " " + contextWrapper.textPreOrderHs,
                                 sdf.format(deliveryCalendarAux.getTime())
                             )
                         )
@@ -459,7 +458,7 @@ class DeliveryTimeHelper(
 
     private fun restartSchedule() {
         if (timeIsNotYetSelected()) {
-            selectedTime = if (shop.isOpen()) contextWrapper.getTextCartPreOrderOpen() else contextWrapper.getTextCartPreOrderClosed()
+            selectedTime = if (shop.isOpen()) contextWrapper.textCartPreOrderOpen else contextWrapper.textCartPreOrderClosed
         }
     }
 
@@ -469,7 +468,7 @@ class DeliveryTimeHelper(
      */
     fun getInitialDate() = when {
         shop.isOpen() && !shop.isAcceptsPreOrder() && checkoutStateRepository.selectedDeliveryType == DeliveryType.PICK_UP -> {
-            DeliveryDate(contextWrapper.getTextCartPreOrderOpen(), "")
+            DeliveryDate(contextWrapper.textCartPreOrderOpen, "")
         }
         shop.isOpen() && (checkoutStateRepository.selectedDeliveryType == DeliveryType.DELIVERY || checkoutStateRepository.selectedDeliveryType == DeliveryType.PICK_UP) -> {
             val deliveryCalendar = setUpCalendar()
@@ -478,11 +477,11 @@ class DeliveryTimeHelper(
             val locale = Locale.getDefault()
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale)
 
-            val scheduleToShow = if (checkoutStateRepository.selectedDeliveryType == DeliveryType.PICK_UP) contextWrapper.getTextCartPreOrderOpen() else contextWrapper.getTextCart2PreOrderOpen()
+            val scheduleToShow = if (checkoutStateRepository.selectedDeliveryType == DeliveryType.PICK_UP) contextWrapper.textCartPreOrderOpen else contextWrapper.textCart2PreOrderOpen
 
             DeliveryDate(scheduleToShow, formatter.format(deliveryCalendar.time), DeliveryDate.TimeType.AS_SOON_AS_POSIBLE)
         }
-        else -> DeliveryDate(contextWrapper.getTextCartPreOrderClosed(), "No Time")
+        else -> DeliveryDate(contextWrapper.textCartPreOrderClosed, "No Time")
     }
 
     /**
@@ -653,24 +652,24 @@ class DeliveryTimeHelper(
     }
 
     private fun isBeforeEndTime(shopSchedule: RestaurantSchedule): Boolean {
-        val endTime = transformScheduleTime(shopSchedule.end)
+        val endTime = shopSchedule.end.orEmpty().transformScheduleTime()
         val time = Calendar.getInstance().transformToTime()
 
-        return compareScheduleTime(endTime, time, shopSchedule)
+        return endTime.compareScheduleTime(time, shopSchedule)
     }
 
     private fun isBeforeSuggestedEndTime(shopSchedule: RestaurantSchedule): Boolean {
-        val endTime = transformScheduleTime(shopSchedule.end)
+        val endTime = shopSchedule.end.orEmpty().transformScheduleTime()
         val time = Calendar.getInstance().transformToTime()
 
-        return compareScheduleSuggestedTime(endTime, time)
+        return endTime.compareScheduleSuggestedTime(time)
     }
 
     fun getCompleteDateFromTimeSelected(delivery: DeliveryDate): String {
         return when (delivery.getScheduleToShow()) {
             // The closed and ASAP entries map to an empty string rather than a date.
-            contextWrapper.getTextCartPreOrderClosed() -> String.empty()
-            contextWrapper.getTextCart2PreOrderOpen() -> String.empty()
+            contextWrapper.textCartPreOrderClosed -> String.empty()
+            contextWrapper.textCart2PreOrderOpen -> String.empty()
             else -> {
                 val minutesToAdd = shop.getDeliveryTimeMaxMinutes()
                 // For lead times under a day, the stored date is returned unchanged. Otherwise the
@@ -720,7 +719,7 @@ class DeliveryTimeHelper(
      * Time" entry.
      */
     fun dateIsInmediateDelivery(deliveryDate: DeliveryDate?) =
-        deliveryDate != null && deliveryDate.getScheduleToShow() != contextWrapper.getTextCart2PreOrderOpen()
+        deliveryDate != null && deliveryDate.getScheduleToShow() != contextWrapper.textCart2PreOrderOpen
 
     /**
      * This pads numbers to two digits, for example 5 becomes "05".

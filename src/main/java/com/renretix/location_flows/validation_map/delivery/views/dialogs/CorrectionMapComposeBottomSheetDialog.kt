@@ -19,7 +19,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.validation_map.delivery.viewmodels.CorrectionMapBottomSheetViewModel
 import com.renretix.location_flows.validation_map.delivery.views.compose.screens.CorrectionMapBottomSheet
-import resources.R
+import com.renretix.location_flows.R
 
 class CorrectionMapComposeBottomSheetDialog : ExecutableTask() {
 

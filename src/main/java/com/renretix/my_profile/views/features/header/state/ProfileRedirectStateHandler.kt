@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.my_profile.views.features.header.ProfileHeaderViewModel
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import kotlin.jvm.internal.m_2
 import kotlinx.coroutines.flow.collectLatest
 import redirection.ProfileHeaderRedirectionPage
@@ -22,8 +22,8 @@ internal fun ProfileRedirectStateHandler(viewModel: ProfileHeaderViewModel = vie
                 // failed redirect neither crashes nor stops collection of later redirects.
                 runCatching {
                     val activity = m_2.w(context)
-                    val builder = DeeplinkUrlBuilder()
-                    builder.addPath("home")
+                    val builder = DeeplinkBuilder()
+                    builder.host("home")
                     viewModel.navigator()
                         .navigate(activity, builder.build(false), true)
                 }

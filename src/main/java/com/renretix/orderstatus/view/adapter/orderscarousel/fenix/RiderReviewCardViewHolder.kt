@@ -13,6 +13,7 @@ import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.baseui.extensions.visible
 import com.renretix.commons.flows.feedback.FeedbackFlows
+import com.renretix.commons.flows.reviews.ReviewFlows
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixButtonAnatomy
 import com.renretix.fenix.atoms.FenixText
@@ -56,7 +57,7 @@ class RiderReviewCardViewHolder(
      */
     private val dataMap: MutableMap<String, String> = mutableMapOf()
 
-    fun showFeedback(context: Context, thumbs: FeedbackFlows.PolarRating) {
+    fun showFeedback(context: Context, thumbs: ReviewFlows.PolarRating) {
         LocationInfoHandler.trackEvent(
             eventHandler,
             EventPayload(
@@ -73,8 +74,8 @@ class RiderReviewCardViewHolder(
 
         // A card-body tap passes NO_SELECTED and adds no preselected entry, so the feedback flow
         // opens without a thumb chosen.
-        if (thumbs.value != FeedbackFlows.PolarRating.NO_SELECTED.value) {
-            val preSelectedParam = if (thumbs.value == FeedbackFlows.PolarRating.POSITIVE.value) {
+        if (thumbs.value != ReviewFlows.PolarRating.NO_SELECTED.value) {
+            val preSelectedParam = if (thumbs.value == ReviewFlows.PolarRating.POSITIVE.value) {
                 POSITIVE
             } else {
                 NEGATIVE
@@ -85,7 +86,7 @@ class RiderReviewCardViewHolder(
 
         // Opens with whatever dataMap holds now, so bind must have filled survey, resource and
         // origin first.
-        feedbackFlows.openFeedback(
+        feedbackFlows.goToFeedbackWebReview(
             context,
             dataMap,
             false,
@@ -96,9 +97,9 @@ class RiderReviewCardViewHolder(
         // The view id selects the rating, so a null view is ignored.
         if (view == null) return
         when (view.id) {
-            R.id.cl_rider_review_card -> showFeedback(view.context, FeedbackFlows.PolarRating.NO_SELECTED)
-            R.id.iv_thumbs_up -> showFeedback(view.context, FeedbackFlows.PolarRating.POSITIVE)
-            R.id.iv_thumbs_down -> showFeedback(view.context, FeedbackFlows.PolarRating.NEGATIVE)
+            R.id.cl_rider_review_card -> showFeedback(view.context, ReviewFlows.PolarRating.NO_SELECTED)
+            R.id.iv_thumbs_up -> showFeedback(view.context, ReviewFlows.PolarRating.POSITIVE)
+            R.id.iv_thumbs_down -> showFeedback(view.context, ReviewFlows.PolarRating.NEGATIVE)
         }
     }
 
@@ -176,7 +177,7 @@ class RiderReviewCardViewHolder(
                 ) {
                     // Opens feedback directly without the click tracking event or a preselected
                     // rating that showFeedback adds.
-                    feedbackFlows.openFeedback(
+                    feedbackFlows.goToFeedbackWebReview(
                         context,
                         dataMap,
                         false,

@@ -1,7 +1,7 @@
 package com.renretix.user_checkin.core.services.sources.deeplinks
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilders.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import deeplinkresponses.DeeplinkLocationResponse
 import deeplinkresponses.InitialLocationStatusResponse
 import kotlin.jvm.internal.m_2
@@ -11,9 +11,9 @@ class LocationDeeplinkServices(
 ) {
     suspend fun fetchLocationResolution(): DeeplinkLocationResponse? {
         // The URL is built with path "location" and filter "all", with false passed to build.
-        val packagePath = DeeplinkUrlBuilder().apply {
-            setPath("location")
-            setFilter("all")
+        val packagePath = DeeplinkBuilder().apply {
+            host("location")
+            path("all")
         }.build(false)
 
         return deeplinkServiceRouter.route(packagePath, DeeplinkLocationResponse::class.java)

@@ -5,7 +5,7 @@ import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServ
 import com.renretix.user_checkin.core.services.repositories.LocationServiceRepository
 import com.renretix.user_checkin.core.services.repositories.ReportRepository
 import com.renretix.user_checkin.orchestrator.services.sources.OrchestratorStepDataSource
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.user_checkin.core.services.ExternalWrapperDataSource
 
 class OrchestratorStepLocalDataSource(
@@ -106,10 +106,10 @@ class OrchestratorStepLocalDataSource(
 
     override suspend fun callDeeplinkOnBoardingLocation() {
         try {
-            val deeplink = DeeplinkUrlBuilder().apply {
-                setFlow("location")
-                setAction("on_boarding_location")
-            }.build(addBasicParameters = false)
+            val deeplink = DeeplinkBuilder().apply {
+                host("location")
+                path("on_boarding_location")
+            }.build(false)
             deeplinkServiceRouter.route(
                 url = deeplink,
                 serviceModel = Unit::class.java,
@@ -123,13 +123,13 @@ class OrchestratorStepLocalDataSource(
 
     override suspend fun callDeeplinkUpdateStateAfterStartPermissions(parameters: Map<String, String>) {
         try {
-            val deeplink = DeeplinkUrlBuilder().let { builder ->
-                builder.setFlow("check_in_flows")
-                builder.setAction("update_states_permissions")
+            val deeplink = DeeplinkBuilder().let { builder ->
+                builder.host("check_in_flows")
+                builder.path("update_states_permissions")
                 // The caller's parameters are added after flow and action are set, and the
                 // deeplink is built with basic parameters left out.
-                builder.addParameters(parameters)
-                builder.build(addBasicParameters = false)
+                builder.queryParams(parameters)
+                builder.build(false)
             }
             deeplinkServiceRouter.route(
                 url = deeplink,

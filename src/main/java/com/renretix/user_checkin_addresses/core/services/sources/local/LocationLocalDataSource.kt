@@ -4,7 +4,7 @@ import com.renretix.location_core.businesslogic.managers.UpdateLocationManager
 import com.renretix.models.models.location.Address
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 
-import ba2.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 import com.renretix.loyalty_program.services.entrypoint.dto.DeeplinkResponse
 
@@ -25,9 +25,9 @@ internal class LocationLocalDataSource(
      * Returns null when the router gives no response for the location deeplink.
      */
     suspend fun getLocation(): Place? {
-        val placeDlUrl = DeeplinkUrlBuilder()
-            .addPath("location")
-            .setAction("all")
+        val placeDlUrl = DeeplinkBuilder()
+            .host("location")
+            .path("all")
             .build(false)
         val response = deeplinkServiceRouter.route(
             placeDlUrl,
@@ -67,10 +67,10 @@ internal class LocationLocalDataSource(
 
     suspend fun reportSubmissionStarted(saveAddress: Boolean) {
         // The save_address flag is sent as the text "true" or "false".
-        val submissionStartedDlUrl = DeeplinkUrlBuilder()
-            .addPath("location_flows")
-            .setAction("submission_started")
-            .addParams(
+        val submissionStartedDlUrl = DeeplinkBuilder()
+            .host("location_flows")
+            .path("submission_started")
+            .queryParams(
                 mapOf(
                     "origin_submission" to "mis_direcciones",
                     "save_address" to saveAddress.toString(),
@@ -82,10 +82,10 @@ internal class LocationLocalDataSource(
     }
 
     suspend fun sendSubmissionMethod() {
-        val deeplink = DeeplinkUrlBuilder()
-            .addPath("location_flows")
-            .setAction("set_submission_method")
-            .addParams(mapOf("location_method" to "my_addresses"))
+        val deeplink = DeeplinkBuilder()
+            .host("location_flows")
+            .path("set_submission_method")
+            .queryParams(mapOf("location_method" to "my_addresses"))
             .build(false)
 
         deeplinkServiceRouter.route(

@@ -3,7 +3,7 @@ package com.renretix.user_checkin_flows.core.services.sources.deeplinks
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import countrydomain.Country
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
@@ -21,10 +21,10 @@ class LocationDeeplinkDataSource(
      */
     suspend fun getSubmissionMethod() {
         deeplinkServiceRouter.getResponse<Unit>(
-            url = DeeplinkUrlBuilder()
-                .withFeature("location_flows")
-                .withAction("set_submission_method")
-                .withQueryParameters(mapOf("location_method" to "desambiguacion"))
+            url = DeeplinkBuilder()
+                .host("location_flows")
+                .path("set_submission_method")
+                .queryParams(mapOf("location_method" to "desambiguacion"))
                 .build(false),
             responseType = Unit::class.java
         )
@@ -36,9 +36,9 @@ class LocationDeeplinkDataSource(
      */
     suspend fun getCountries(): List<Country> {
         return try {
-            val deeplinkUrl = DeeplinkUrlBuilder()
-                .withFeature("location")
-                .withAction("countries")
+            val deeplinkUrl = DeeplinkBuilder()
+                .host("location")
+                .path("countries")
                 .build(false)
 
             // A null response or null countries field also maps to an empty list, without a
@@ -70,9 +70,9 @@ class LocationDeeplinkDataSource(
      */
     suspend fun getAllLocations(): LocationsResponse? {
         return deeplinkServiceRouter.getResponse<LocationsResponse>(
-            url = DeeplinkUrlBuilder()
-                .withFeature("location")
-                .withAction("all")
+            url = DeeplinkBuilder()
+                .host("location")
+                .path("all")
                 .build(false),
             responseType = LocationsResponse::class.java
         )

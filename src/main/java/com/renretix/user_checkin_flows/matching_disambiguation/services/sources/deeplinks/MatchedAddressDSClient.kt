@@ -3,7 +3,7 @@ package com.renretix.user_checkin_flows.matching_disambiguation.services.sources
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinkbuilder.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import matchingresponses.MatchedAddressResponse
 import tasks.ExecutableTask
 import com.renretix.logger.businesslogic.report.ReportHandler
@@ -32,10 +32,10 @@ internal class MatchedAddressDSClient(
      * success is assumed once route returns without throwing, since its result is ignored.
      */
     suspend fun confirmMatchedAddress(uuid: String?): ExecutableTask<Unit> = try {
-        val deepLink = DeeplinkUrlBuilder().apply {
-            setHost("location")
-            setPath("validate_matching")
-            addParam(REQUEST_ADDRESS_ID, uuid)
+        val deepLink = DeeplinkBuilder().apply {
+            host("location")
+            path("validate_matching")
+            queryParam(REQUEST_ADDRESS_ID, uuid)
         }
             .build(false)
         deeplinkServiceRouter.route(deepLink, Unit::class.java)
@@ -62,9 +62,9 @@ internal class MatchedAddressDSClient(
      */
     suspend fun getMatchedAddressUUID(): String? {
         return try {
-            val deepLink = DeeplinkUrlBuilder().apply {
-                setHost("location")
-                setPath("matching_resolution")
+            val deepLink = DeeplinkBuilder().apply {
+                host("location")
+                path("matching_resolution")
             }
                 .build(false)
             val router: MatchedAddressResponse? = deeplinkServiceRouter.route(deepLink, MatchedAddressResponse::class.java)

@@ -49,7 +49,7 @@ import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
 import com.renretix.location_flows.address_search.delivery.customviews.BottomSheetActions
 import com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailComposeBottomSheetViewModel
-import locationflows.R
+import com.renretix.location_flows.R
 
 @Composable
 fun MapDetailBannerCorrectionMap(modifier: Modifier = Modifier, actions: BottomSheetActions? = null){

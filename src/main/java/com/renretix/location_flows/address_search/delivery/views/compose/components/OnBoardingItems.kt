@@ -23,7 +23,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.location_flows.core.delivery.views.compose.components.FenixAddressItemSaved
 import com.renretix.location_flows.core.delivery.views.compose.components.FenixAddressItemWithIconAndText
-import locationflows.R
+import com.renretix.location_flows.R
 import onboarding.AddressClickEvent
 
 /**

@@ -22,7 +22,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.location_flows.core.domain.entities.PredictionOrigin
-import resources.R
+import com.renretix.location_flows.R
 
 @Composable
 fun AutoCompleteNoData() {

@@ -14,7 +14,7 @@ import com.renretix.fenix.molecules.ModalButton
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationThemeExtension
 import com.renretix.location_flows.core.delivery.viewmodels.GpsCheckComposeViewModel
-import resources.R
+import com.renretix.location_flows.R
 
 /**
  * Shows the GPS modal. Visibility is owned by the caller through isVisible; the primary action is

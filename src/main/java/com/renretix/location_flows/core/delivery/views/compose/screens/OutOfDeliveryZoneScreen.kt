@@ -13,7 +13,7 @@ import com.renretix.fenix.molecules.FenixModal
 import com.renretix.fenix.molecules.ModalButton
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationThemeExtension
 import com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneComposeViewModel
-import resources.R
+import com.renretix.location_flows.R
 
 /**
  * Shows the out-of-delivery-zone modal with a single button; the caller decides what dismissing

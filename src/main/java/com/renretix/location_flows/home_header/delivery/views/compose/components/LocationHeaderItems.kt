@@ -28,7 +28,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import androidx.compose.ui.res.stringResource
 
 import interop.rememberNestedScrollConnection
-import resources.R
+import com.renretix.location_flows.R
 import uimodels.AddressItemUiModel
 import com.renretix.location_flows.home_header.delivery.models.LocationHeaderItemUiModel
 

@@ -45,7 +45,7 @@ import com.renretix.location_flows.core.delivery.models.UiListState
 import com.renretix.user_checkin_addresses.delivery.uimodels.ItemUserAddress
 import com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesComposeViewModel
 import kotlinx.coroutines.flow.collectLatest
-import locationflows.R
+import com.renretix.location_flows.R
 import styles.TopBarStyle
 
 @Composable

@@ -35,7 +35,7 @@ import com.renretix.location_flows.core.delivery.views.compose.components.Checkb
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.location_flows.validation_map.delivery.viewmodels.CorrectionMapBottomSheetViewModel
 
-import locationflows.R
+import com.renretix.location_flows.R
 import strings.stringResource
 import theme.inputContainerColor
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
-import deeplink.DeeplinkUrlBuilder
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 /**
  * Renders the shared action bar through deeplink routing, with the markets tab preselected.
@@ -15,10 +15,10 @@ fun BottomNav(
     modifier: Modifier,
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-        val deeplinkQuery = DeeplinkUrlBuilder().apply {
-            base("home")
+        val deeplinkQuery = DeeplinkBuilder().apply {
+            host("home")
             path("views/actionbar")
-            parameter("selectedId", MARKETS_SELECTION_ID)
+            queryParam("selectedId", MARKETS_SELECTION_ID)
         }
 
         // The layout comes from whatever the router resolves for this deeplink, not from code in

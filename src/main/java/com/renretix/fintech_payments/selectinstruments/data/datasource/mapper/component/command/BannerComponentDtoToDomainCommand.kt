@@ -10,7 +10,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.compo
 /**
  * Wraps a mapped banner DTO in the Banner component.
  */
-class BannerComponentDtoToDomainCommand(
+internal class BannerComponentDtoToDomainCommand(
     private val bannerDtoToDomainMapper: BannerDtoToDomainMapper,
 ) : BaseComponentDtoToDomainCommand {
 

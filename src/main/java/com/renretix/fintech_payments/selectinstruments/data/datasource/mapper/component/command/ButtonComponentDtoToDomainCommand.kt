@@ -10,7 +10,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.compo
 /**
  * Wraps the mapped button data in a ButtonComponent.
  */
-class ButtonComponentDtoToDomainCommand(
+internal class ButtonComponentDtoToDomainCommand(
     private val buttonDtoToDomainMapper: ButtonDtoToDomainMapper
 ) : BaseComponentDtoToDomainCommand {
 

@@ -12,7 +12,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.compo
  * Maps each child through the shared component factory, so cards may hold any component type that
  * the factory knows about.
  */
-class CardDtoToDomainCommand(
+internal class CardDtoToDomainCommand(
     private val factory: BaseComponentDtoToDomainCommandFactory,
 ) : BaseComponentDtoToDomainCommand {
 

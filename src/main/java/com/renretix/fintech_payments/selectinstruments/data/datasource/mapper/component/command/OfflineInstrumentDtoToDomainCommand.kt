@@ -9,7 +9,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.compo
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.offlineinstrument.OfflineInstrument
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.offlineinstrument.OfflineInstrumentData
 
-class OfflineInstrumentDtoToDomainCommand(
+internal class OfflineInstrumentDtoToDomainCommand(
     private val buttonDtoToDomainMapper: ButtonDtoToDomainMapper,
     private val trackingInfoDtoToDomainMapper: TrackingInfoDtoToDomainMapper,
 ) : BaseComponentDtoToDomainCommand {

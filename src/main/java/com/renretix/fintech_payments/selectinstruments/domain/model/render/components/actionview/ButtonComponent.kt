@@ -15,7 +15,7 @@ data class ButtonComponent(
      * Each call creates a new presenter wrapping this component, with null as the second
      * ViewPresenter argument.
      */
-    override fun build(): ViewPresenter<*> {
+    override fun build(): ViewPresenter {
         return ViewPresenter(ButtonComponentPresenter(this), null)
     }
 }

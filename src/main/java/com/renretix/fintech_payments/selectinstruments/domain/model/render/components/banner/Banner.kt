@@ -12,7 +12,7 @@ class Banner(val data: BannerData): BaseComponent("BANNER") {
     /**
      * Each call builds a fresh BannerPresenter around this banner.
      */
-    override fun build(): ViewPresenter<*> {
+    override fun build(): ViewPresenter {
         return ViewPresenter(BannerPresenter(this), null)
     }
 }
