@@ -12,6 +12,7 @@ import com.renretix.orderstatus.databinding.AddressDetailViewBindingImpl;
 import com.renretix.orderstatus.databinding.DismissableMessageViewBindingImpl;
 import com.renretix.orderstatus.databinding.FragmentOrderStatusNotesToRiderBindingImpl;
 import com.renretix.orderstatus.databinding.OrderDetailsViewBindingImpl;
+import com.renretix.orderstatus.databinding.OrderStatusActivityBindingImpl;
 import com.renretix.orderstatus.databinding.OrderStatusActivityOrderStatusSearchLayoutBindingImpl;
 import com.renretix.orderstatus.databinding.OrderStatusCanceledFragmentBindingImpl;
 import com.renretix.orderstatus.databinding.OrderStatusCardOrderCanceledBindingImpl;
@@ -47,7 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ORDERSTATUSFRAGMENTMAPLAYOUT = 13;
   private static final int LAYOUT_ORDERSTATUSCHALLENGESCONTENTLAYOUT = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_ORDERSTATUSACTIVITY = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.address_detail_view, LAYOUT_ADDRESSDETAILVIEW);
@@ -64,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_fragment_error_layout, LAYOUT_ORDERSTATUSFRAGMENTERRORLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_fragment_map_layout, LAYOUT_ORDERSTATUSFRAGMENTMAPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_challenges_content_layout, LAYOUT_ORDERSTATUSCHALLENGESCONTENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_activity, LAYOUT_ORDERSTATUSACTIVITY);
   }
 
   @Override
@@ -98,6 +102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OrderDetailsViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_details_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSACTIVITY: {
+          if ("layout/order_status_activity_0".equals(tag)) {
+            return new OrderStatusActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_ORDERSTATUSACTIVITYORDERSTATUSSEARCHLAYOUT: {
           if ("layout/order_status_activity_order_status_search_layout_0".equals(tag)) {
@@ -213,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/address_detail_view_0", com.renretix.orderstatus.R.layout.address_detail_view);
@@ -230,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/order_status_fragment_error_layout_0", com.renretix.orderstatus.R.layout.order_status_fragment_error_layout);
       sKeys.put("layout/order_status_fragment_map_layout_0", com.renretix.orderstatus.R.layout.order_status_fragment_map_layout);
       sKeys.put("layout/order_status_challenges_content_layout_0", com.renretix.orderstatus.R.layout.order_status_challenges_content_layout);
+      sKeys.put("layout/order_status_activity_0", com.renretix.orderstatus.R.layout.order_status_activity);
     }
   }
 }

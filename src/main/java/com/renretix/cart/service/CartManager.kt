@@ -183,6 +183,7 @@ class CartManager(
     }
 
     /** The food cart's form: the result arrives as Any and failures with their connection error. */
+    @JvmName("startCartWithCallback")
     fun startCart(
         jokerToken: String?,
         fromOrderId: Int?,

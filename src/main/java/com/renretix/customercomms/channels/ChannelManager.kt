@@ -2,7 +2,7 @@ package com.renretix.customercomms.channels
 
 import com.renretix.channels.ChannelsRepository
 import com.renretix.extensions.toLogString
-import com.renretix.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.errors.ConnectionError
 import com.renretix.models.errors.ServiceError

@@ -25,10 +25,3 @@ inline fun <reified T : Any> PeyaKoinComponent.inject(
     mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
     noinline parameters: ParametersDefinition? = null
 ): Lazy<T> = lazy(mode) { getKoin().get<T>(qualifier, parameters) }
-
-/**
- * The app's global Koin context (see [PeyaKoinComponent.getKoin]), in the property form the DI
- * objects read it in (`koin.get(...)`).
- */
-val PeyaKoinComponent.koin: Koin
-    get() = getKoin()

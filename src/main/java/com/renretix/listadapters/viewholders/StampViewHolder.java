@@ -401,9 +401,12 @@ public class StampViewHolder implements IComponent {
             } else {
                 // Without an expiration date no warning is shown, and the message keeps its
                 // current visibility and text.
-                if(item.getStamps().getExpirationDate()!=null) {
+                // The server sends the date as text; one that can't be parsed counts as missing.
+                Date expirationDate = item.getStamps().getExpirationDate() != null
+                        ? DateFormatter.stringToDate(item.getStamps().getExpirationDate(), DateFormatter.SERVER_DATE_FORMAT) : null;
+                if(expirationDate!=null) {
                     Date today = Calendar.getInstance().getTime();
-                    long diff = item.getStamps().getExpirationDate().getTime() - today.getTime();
+                    long diff = expirationDate.getTime() - today.getTime();
                     // TimeUnit.DAYS.convert truncates toward zero. For example, 36 hours left
                     // gives 1 day, and 20 hours left gives 0 days, so no warning is shown. A date
                     // already past gives a negative value, which is also skipped.

@@ -18,4 +18,11 @@ public class ValidateVoucherResult extends BaseModel
 
     @SerializedName("peyaPays")
     private boolean peyaPays;
+
+    /**
+     * The result's status as the checkout's voucher step reads it, as the server results' WSResult carries it: 200
+     * when nothing else is set (the voucher is valid), 400 with the reason in msg.
+     */
+    public int responseCode = 200;
+    public String msg;
 }

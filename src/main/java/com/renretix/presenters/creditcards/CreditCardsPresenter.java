@@ -217,7 +217,7 @@ public class CreditCardsPresenter extends BasePresenter implements CreditCardCon
                     // supported. Its image URL and expiration-label flag are copied on at the same
                     // time.
                     for (PaymentMethod paymentMethod : shop.getPaymentMethods()) {
-                        if (paymentMethod.getId().equals(card.getPaymentMethod().getId()) && PaymentMethodUtils.isPaymentSupportedByShop(paymentMethod, card)) {
+                        if (paymentMethod.getId() == card.getPaymentMethod().getId() && PaymentMethodUtils.isPaymentSupportedByShop(paymentMethod, card)) {
                             card.getPaymentMethod().setImageURL(paymentMethod.getImageURL());
                             card.setChangeExpirationLabel(changeExpirationLabel);
                             filteredCreditCards.add(card);

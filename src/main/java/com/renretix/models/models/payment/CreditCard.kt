@@ -46,8 +46,14 @@ class CreditCard() : Serializable {
     var isChangeExpirationLabel: Boolean = false
     var isFooter: Boolean = false
 
-    /** The card asks for its security code and none has been typed yet. */
-    fun hasSecurityCodeError(): Boolean = requiresSecurityCode && securityCode.isNullOrEmpty()
+    /** Set when the payment with this card was refused for its security code: the card row then marks the code field. */
+    private var securityCodeError: Boolean = false
+
+    fun hasSecurityCodeError(): Boolean = securityCodeError
+
+    fun setHasSecurityCodeError(hasSecurityCodeError: Boolean) {
+        securityCodeError = hasSecurityCodeError
+    }
 
     /**
      * Fills a demo-flavor fake card (provider "fake") in place with the fixed test holder, number

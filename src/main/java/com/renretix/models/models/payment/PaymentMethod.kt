@@ -1,8 +1,10 @@
 package com.renretix.models.models.payment
 
 import com.google.gson.annotations.SerializedName
+import com.renretix.models.models.shopping.Shop
 import com.renretix.models.utils.ConstantValues.PaymentMethodUiType
 import java.io.Serializable
+import java.text.DecimalFormat
 
 /**
  * A way to pay that a shop or country accepts, as the server sends it. uiType tells the kind
@@ -46,6 +48,24 @@ class PaymentMethod : Serializable {
 
     fun getSpanishDescriptionForCheckout(): String = descriptionES.orEmpty()
 
+    /**
+     * The method as the checkout and the order status show it: its name, with the cash amount the user hands over
+     * when one is given, or with [cashMandatory] when the shop asks for that amount and none is given yet.
+     */
+    fun getSpanishDescriptionForCheckout(shop: Shop?, amount: Double, cashMandatory: String): String {
+        val description = descriptionES.orEmpty()
+        return when {
+            !isCashType -> description
+            amount > 0 -> "$description (${DecimalFormat(AMOUNT_FORMAT).format(amount)})"
+            shop?.mandatoryPaymentAmount == true -> "$description ($cashMandatory)"
+            else -> description
+        }
+    }
+
+    /** The same, for the [paymentMethod] the checkout has selected (this one, when none is given). */
+    fun getSpanishDescriptionForCheckout(shop: Shop?, paymentMethod: PaymentMethod?, amount: Double, cashMandatory: String): String =
+        (paymentMethod ?: this).getSpanishDescriptionForCheckout(shop, amount, cashMandatory)
+
     fun isOnlineFormatted(): String = if (isOnline) ONLINE_VALUE else OFFLINE_VALUE
 
     override fun equals(other: Any?): Boolean = other is PaymentMethod && other.id == id
@@ -70,6 +90,7 @@ class PaymentMethod : Serializable {
             PaymentMethodUiType.UI_TYPE_CREDITEL, PaymentMethodUiType.UI_TYPE_CREDITOS_DIRECTOS, PaymentMethodUiType.UI_TYPE_ANDA,
             PaymentMethodUiType.UI_TYPE_PASSCARD, PaymentMethodUiType.UI_TYPE_CABAL,
         )
+        private const val AMOUNT_FORMAT = "0.##"
         private const val ONLINE_VALUE = "online"
         private const val OFFLINE_VALUE = "offline"
     }

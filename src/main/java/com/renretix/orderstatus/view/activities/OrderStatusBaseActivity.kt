@@ -3,9 +3,10 @@ package com.renretix.orderstatus.view.activities
 import android.content.Intent
 import android.os.Bundle
 import com.renretix.baseui.views.BaseMVVMActivity
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
-import viewbinding.BindingUtil
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 
 abstract class OrderStatusBaseActivity<B : ViewBinding> : BaseMVVMActivity() {
@@ -26,8 +27,8 @@ abstract class OrderStatusBaseActivity<B : ViewBinding> : BaseMVVMActivity() {
 
             // The flag stops several activities from each launching the splash screen while
             // initialization is running.
-            if (!AppInitializer.isRedirectingToSplash()) {
-                AppInitializer.setRedirectingToSplash(true)
+            if (!AppInitializer.isRedirectingToSplash) {
+                AppInitializer.isRedirectingToSplash = true
                 val intent = Intent(this, SplashActivity::class.java)
                 // CLEAR_TASK together with NEW_TASK starts the splash screen in a fresh task,
                 // discarding this one.
@@ -40,8 +41,8 @@ abstract class OrderStatusBaseActivity<B : ViewBinding> : BaseMVVMActivity() {
 
         super.onCreate(savedInstanceState)
         // The unchecked cast assumes getLayoutId's layout produces a binding of type B.
-        binding = BindingUtil.setContentView(this, getLayoutId()) as B
-        binding.setLifecycleOwner(this)
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as B
+        (binding as ViewDataBinding).lifecycleOwner = this
         setUpView(binding)
     }
 }

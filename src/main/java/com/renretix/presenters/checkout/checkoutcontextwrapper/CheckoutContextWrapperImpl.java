@@ -104,7 +104,7 @@ public class CheckoutContextWrapperImpl implements CheckOutContextWrapper {
                     description = "WebPay";
                 }
             } else {
-                description = paymentState.getSelectedPaymentMethod().getSpanishDescriptionForCheckout(checkoutStateRepository.getSelectedShop(), paymentState.getSelectedPaymentMethod(), paymentState.getSelectedPaymentMethod().getAmount().doubleValue(), context.getString(R.string.cash_mandatory));
+                description = paymentState.getSelectedPaymentMethod().getSpanishDescriptionForCheckout(checkoutStateRepository.getSelectedShop(), paymentState.getSelectedPaymentMethod(), paymentState.getSelectedPaymentMethod().getAmount(), context.getString(R.string.cash_mandatory));
             }
         } else {
             description = "";

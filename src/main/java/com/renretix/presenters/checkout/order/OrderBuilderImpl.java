@@ -185,7 +185,7 @@ public class OrderBuilderImpl implements OrderBuilder {
         if (selectedPaymentMethod.isCashType()) {
             // A cash amount of exactly 0.0 means no change amount was entered, so the rounded cart
             // total is sent instead; any other value is sent as given, without rounding.
-            if (selectedPaymentMethod.getAmount().equals(ZERO_VALUE)) {
+            if (selectedPaymentMethod.getAmount() == ZERO_VALUE) {
                 orderDTBuilder.withPaymentAmount(orderTotal);
             } else {
                 orderDTBuilder.withPaymentAmount(selectedPaymentMethod.getAmount());

@@ -141,7 +141,7 @@ public class CheckOutPaymentMethodViewModel implements CheckOutActionableBaseCel
         // getSubtitle.
         return paymentState.getSelectedPaymentMethod()
                 .getSpanishDescriptionForCheckout(checkoutStateRepository.getSelectedShop(), paymentState
-                                .getSelectedPaymentMethod(), paymentState.getSelectedPaymentMethod().getAmount().doubleValue(),
+                                .getSelectedPaymentMethod(), paymentState.getSelectedPaymentMethod().getAmount(),
                         context.getString(R.string.cash_mandatory));
     }
 

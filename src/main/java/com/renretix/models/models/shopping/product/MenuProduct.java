@@ -599,6 +599,18 @@ public class MenuProduct implements Serializable, Cloneable {
     }
 
     /**
+     * The tax that the price of all the units in the cart holds, with the discount applied when the product applies
+     * it: the part of that total that the tax rate (a percent, included in the price) makes up; 0 without a tax.
+     */
+    public double getTaxAmountWithDiscountApplied() {
+        if (tax == null || tax.getRate() == null) {
+            return 0;
+        }
+        double rate = tax.getRate();
+        return calculateMenuProductTotal(true) * rate / (100 + rate);
+    }
+
+    /**
      * The total of quantity units: the unit price with the chosen options (or the list price
      * without them) and, with withDiscounts, less the percentage of the product's discount campaign,
      * or else less shopDiscount percent when the product applies discounts.
