@@ -39,6 +39,13 @@ public class Appboy {
 
     public String getRegisteredPushToken() { return pushToken; }
 
+    private String googleAdvertisingId;
+
+    /** Keeps the device's advertising id (and whether ad tracking is limited) for the current session. */
+    public void setGoogleAdvertisingId(String id, boolean limitAdTracking) { googleAdvertisingId = limitAdTracking ? null : id; }
+
+    public String getGoogleAdvertisingId() { return googleAdvertisingId; }
+
     public void logCustomEvent(String eventName) { logCustomEvent(eventName, null); }
 
     public void logCustomEvent(String eventName, AppboyProperties properties) { loggedEvents.add(eventName); }

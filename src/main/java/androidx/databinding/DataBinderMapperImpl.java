@@ -8,6 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        addMapper("com.renretix");
         addMapper("com.renretix.alchemist");
         addMapper("com.renretix.base_webview");
         addMapper("com.renretix.baseui");

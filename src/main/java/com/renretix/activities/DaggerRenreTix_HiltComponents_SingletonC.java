@@ -103,6 +103,7 @@ import com.renretix.di.hilt.ProvidesModule;
 import com.renretix.di.hilt.ProvidesModule_ProvideGoogleAnalyticsFactory;
 import com.renretix.di.hilt.ProvidesModule_ProvidesGoogleAnalyticsTrackingHelperFactory;
 import com.renretix.di.hilt.ProvidesModule_ProvidesSharedPreferencesFactory;
+import com.renretix.di.hilt.ProvidesModule_ProvidesUpdateHandlerFactory;
 import com.renretix.di.koin.DeeplinkLegacyImpl;
 import com.renretix.favorites.AddFavoriteViewModel;
 import com.renretix.favorites.FavoritesActivity;
@@ -7260,7 +7261,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         SplashActivity_MembersInjector.injectExpiredDataDialogManager(instance, DoubleCheck.lazy(expiredDataDialogManagerProvider()));
         // These Lazy wrappers draw on singleton-level providers. Their scoping is decided in the
         // singleton component, and the Lazy only delays the first lookup.
-        SplashActivity_MembersInjector.injectAppProperties(instance, DoubleCheck.lazy(singletonC.appPropertiesImplProvider()));
+        SplashActivity_MembersInjector.injectAppProperties(instance, DoubleCheck.lazy((Provider) singletonC.appPropertiesImplProvider()));
         SplashActivity_MembersInjector.injectInitializationFlows(instance, DoubleCheck.lazy(singletonC.initializationFlowsImplProvider()));
         SplashActivity_MembersInjector.injectApplicationFlows(instance, DoubleCheck.lazy(singletonC.applicationFlowsImplProvider()));
         // Uses the activity-level cached provider at index 2, not a singleton one, so the check-in
@@ -7310,6 +7311,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
       @CanIgnoreReturnValue
       private VersioningActivity injectVersioningActivity2(VersioningActivity instance) {
+        VersioningActivity_MembersInjector.injectAppProperties(instance, DoubleCheck.lazy((Provider) singletonC.appPropertiesImplProvider()));
+        VersioningActivity_MembersInjector.injectUpdateHandler(instance, DoubleCheck.lazy(ProvidesModule_ProvidesUpdateHandlerFactory.create(singletonC.providesModule)));
         // Injected as a Lazy, so the flows are resolved only when the versioning screen first
         // calls get().
         VersioningActivity_MembersInjector.injectApplicationFlows(instance, DoubleCheck.lazy(singletonC.applicationFlowsImplProvider()));

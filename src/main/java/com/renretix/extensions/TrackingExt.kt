@@ -34,24 +34,22 @@ fun FavoritesViewModel.shopClicked(
     tag: String,
     channels: List<Channel>
 ) {
-    // The click origin is always MY_FAVORITES here, whatever tag is passed. Current list and
-    // origin list name are left null. Search type, delivery point, origin page and search info are
+    // The click origin is always MY_FAVORITES here, whatever tag is passed. Search type, delivery point, origin page and search info are
     // read at call time from the view model's repository, session and state.
     shopListDispatcher.shopClicked(
-        ShopListCollectionsData(
-            shop = shop,
-            channels = channels
-        ),
+        ShopListCollectionsData(shop, channels),
+        // No filters or list name (currentVertical) here; the touched zone is the tag, the coordinates the
+        // delivery point and the deeplink the origin page.
         ShopListEventData(
-            currentList = null,
-            searchType = locationDataRepository.lastSearchTpe,
-            positionClicked = positionClicked,
-            tag = tag,
-            deliveryAddress = locationDataRepository.currentPoint,
-            originPage = session.deepLink.completeUrl,
-            originListName = null,
-            clickOrigin = ShopClickOrigin.MY_FAVORITES.value,
-            searchInfo = currentState.searchInfo
+            null,
+            locationDataRepository.lastSearchTpe,
+            positionClicked,
+            tag,
+            locationDataRepository.currentPoint,
+            session.deepLink?.completeUrl,
+            null,
+            ShopClickOrigin.MY_FAVORITES.value,
+            currentState.searchInfo
         ),
         TrackingSwimlane()
     )

@@ -96,7 +96,7 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
         p.descriptionES = paymentMethodSummary.descriptionES
         p.isOnline = paymentMethodSummary.isOnline
         p.setTotalRestaurantsInvolved(paymentMethodSummary.total)
-        p.paymentMethodId = paymentMethodSummary.id
+        p.paymentMethodId = paymentMethodSummary.id.toLong()
 
         paymentMethodsToShowInFilters.add(p)
     }
@@ -111,7 +111,7 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
      */
     private fun addSortingOption(sortingOption: SortingOption, sortingConfiguration: SortingConfiguration) {
         if (sortingOption.name == sortingConfiguration.recomendedString) {
-            sortingOption.isSelected = true
+            sortingOption.setSelected(true)
         }
 
         when (sortingOption.name) {
@@ -153,7 +153,7 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
     }
 
     private fun shouldShowChannelInFilter(channel: Channel): Boolean {
-        return channel.isFilterVisible
+        return channel.isFilterVisible()
     }
 
     private fun initVerticalsToShow(verticals: List<Vertical>?) {
@@ -230,9 +230,9 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
                 when {
                     // The "all" name gets a leading space before comparing, so it orders ahead of
                     // any name that does not itself start with a space or lower character.
-                    foodCategory.name == allName -> " ${foodCategory.name}".compareTo(t1.name)
-                    t1.name == allName -> foodCategory.name.compareTo(" ${t1.name}")
-                    else -> foodCategory.name.compareTo(t1.name)
+                    foodCategory.name == allName -> " ${foodCategory.name}".compareTo(t1.name.orEmpty())
+                    t1.name == allName -> foodCategory.name.orEmpty().compareTo(" ${t1.name}")
+                    else -> foodCategory.name.orEmpty().compareTo(t1.name.orEmpty())
                 }
             }
         }
@@ -406,37 +406,33 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
     }
 
     override fun setSelectedSortingOption(selectedSortingOption: SortingOption?) {
-        filterPreference!!.selectedSortingOption = selectedSortingOption
+        filterPreference!!.setSelectedSortingOption(selectedSortingOption)
     }
 
     override fun setUpAllAvailablePaymentMethods() {
-        filterPreference?.allOnlinePaymentMethodsAvailable = allAvailablePaymentMethodsIdList
+        filterPreference?.setAllOnlinePaymentMethodsAvailable(getAllAvailablePaymentMethodsIdList())
     }
 
     /**
      * Builds the comma separated id text from the available online payment methods after the
      * Spreedly filter; with no search filters set it uses an empty list.
      */
-    override val allAvailablePaymentMethodsIdList: String
-        get() {
-            val paymentMethods = restaurantAvailableSearchFilters?.availableOnlinePaymentMethodsIdList
+    override fun getAllAvailablePaymentMethodsIdList(): String {
+        val paymentMethods = restaurantAvailableSearchFilters?.availableOnlinePaymentMethodsIdList
 
-            return getAvailableOnlinePaymentMethodsWithoutBrackets(
-                SpreedlyUtils.filterSpreedlyOnlinePayment_2(paymentMethods ?: emptyList()).toString()
-            )
-        }
+        return getAvailableOnlinePaymentMethodsWithoutBrackets(
+            SpreedlyUtils.filterSpreedlyOnlinePayment_2(paymentMethods ?: emptyList()).toString()
+        )
+    }
 
-    override val currentFoodCategoryUiModels: List<FoodCategoryViewModel>
-        get() = currentFoodCategoryViewModels ?: arrayListOf()
+    override fun getCurrentFoodCategoryUiModels(): List<FoodCategoryViewModel> =
+        currentFoodCategoryViewModels ?: arrayListOf()
 
-    override val minPriceSelected: Int?
-        get() = filterPreference?.minimumPrice
+    override fun getMinPriceSelected(): Int? = filterPreference?.minimumPrice
 
-    override val maxPriceSelected: Int?
-        get() = filterPreference?.maximumPrice
+    override fun getMaxPriceSelected(): Int? = filterPreference?.maximumPrice
 
-    override val selectedCategory: FoodCategoryViewModel?
-        get() = filterPreference?.selectedCategory
+    override fun getSelectedCategory(): FoodCategoryViewModel? = filterPreference?.selectedCategory
 
     /**
      * Counts a sort only when it differs from the default, a price filter as one, each selected
@@ -460,11 +456,10 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
         return quantity + getFilterPreference().selectedChannelSize
     }
 
-    override val selectedPaymentMethodDescription: String?
-        get() {
-            val items = filterPreference?.selectedPaymentMethods
-            return if (items?.isNotEmpty() == true) items.firstOrNull()?.descriptionES else null
-        }
+    override fun getSelectedPaymentMethodDescription(): String? {
+        val items = filterPreference?.selectedPaymentMethods
+        return if (items?.isNotEmpty() == true) items.firstOrNull()?.descriptionES else null
+    }
 
     override fun getChannelsToShowInWidget(): List<Channel> = channelsToShowInWidget
 
@@ -560,7 +555,7 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
             it.isSelected
         }.toMutableList()
 
-        filterPreference!!.selectedChannels = selectedFilters
+        filterPreference!!.setSelectedChannels(selectedFilters)
     }
 
     override fun setSelectedPaymentMethod(paymentMethod: List<PaymentMethodForRefine>) {
@@ -571,14 +566,12 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
         restaurantAvailableSearchFilters!!.foodCategories = foodCategories
     }
 
-    override val currentVertical: Vertical?
-        get() = filterPreference?.selectedVertical
+    override fun getCurrentVertical(): Vertical? = filterPreference?.selectedVertical
 
-    override val businessType: String
-        get() = filterPreference?.businessType.orEmpty()
+    override fun getBusinessType(): String = filterPreference?.businessType.orEmpty()
 
     override fun getFoodCategoryUiModelById(foodCategoryId: Long): FoodCategoryViewModel? {
-        return currentFoodCategoryUiModels.firstOrNull { it.id == foodCategoryId }
+        return getCurrentFoodCategoryUiModels().firstOrNull { it.id == foodCategoryId }
     }
 
     /**
@@ -587,7 +580,7 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
     override fun setSortingOptionForRefine(deeplinkSortingOption: String) {
         val option = sortingOptionsToShowInFilters().firstOrNull { it.channelKey == deeplinkSortingOption }
         option?.let {
-            it.isSelected = true
+            it.setSelected(true)
             setSelectedSortingOption(it)
         }
     }
@@ -597,7 +590,7 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
      * nothing matches.
      */
     override fun setFoodCategoryViewModel(foodCategory: String) {
-        val viewItem = currentFoodCategoryUiModels.firstOrNull { viewModel ->
+        val viewItem = getCurrentFoodCategoryUiModels().firstOrNull { viewModel ->
             viewModel.name.lowercase(Locale.getDefault()) == foodCategory.lowercase(Locale.getDefault())
         }
         viewItem?.let { setSelectedCategory(it) }
@@ -614,7 +607,7 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
     }
 
     override fun setOnlinePaymentMethodIds(onlinePaymentMethodIds: String) {
-        filterPreference?.onlinePaymentMethodIds = onlinePaymentMethodIds
+        filterPreference?.setOnlinePaymentMethodIds(onlinePaymentMethodIds)
     }
 
     override fun getFilterPreference(): BaseFilterPreference = filterPreference!!
@@ -647,7 +640,7 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
     }
 
     override fun setChannelsIds(channelsIds: String) {
-        filterPreference?.channelsIds = channelsIds
+        filterPreference?.setChannelsIds(channelsIds)
     }
 
     /**

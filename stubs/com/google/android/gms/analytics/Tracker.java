@@ -23,6 +23,9 @@ public class Tracker {
 
     public String get(String key) { return fields.get(key); }
 
+    /** The screen the next hits are sent for. */
+    public void setScreenName(String screenName) { fields.put("&cd", screenName); }
+
     public void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<>(fields);
         hit.putAll(params);

@@ -5,7 +5,7 @@ import com.renretix.commons.deeplinks.BaseDeeplinkHandler
 import com.renretix.commons.deeplinks.InvalidDeepLinkHandler
 import com.renretix.deeplinks.AppDeepLinkModuleLoader
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.vouchers.delivery.deeplinks.VouchersDeepLinkModuleLoader
+import com.renretix.vouchers.delivery.deeplinks.VoucherDetailsDeepLinkModuleLoader
 import com.renretix.wallet.delivery.deeplinks.WalletDeepLinkModuleLoader
 import com.renretix.wallet_npo.deeplinks.WalletNpoDeepLinkModuleLoader
 
@@ -14,7 +14,7 @@ class DeeplinkProvider {
     private val moduleLoaders: List<Parser> = listOf(
         AppDeepLinkModuleLoader(),
         WalletDeepLinkModuleLoader(),
-        VouchersDeepLinkModuleLoader(),
+        VoucherDetailsDeepLinkModuleLoader(),
         WalletNpoDeepLinkModuleLoader()
     )
 

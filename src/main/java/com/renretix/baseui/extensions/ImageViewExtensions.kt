@@ -95,3 +95,10 @@ fun ImageView.setImage(
         }
     }
 }
+
+/**
+ * Shows a drawable of the app's resources.
+ */
+fun ImageView.setImage(@androidx.annotation.DrawableRes resource: Int) {
+    setImageResource(resource)
+}

@@ -417,18 +417,22 @@ class CartManager(
         }, error)
     }
 
-    /** Fetches the preorder times of the cart and hands on the version used and the dates. */
+    /**
+     * Fetches the preorder times of the cart and hands on the version used and the dates; [serviceEnabled] tells the
+     * time list whether the cart service answered them.
+     */
     fun getCartPreorderTimesFromService(
         version: PreOrderVersion,
         success: (PreOrderVersion, List<DeliveryDate>) -> Unit,
-        error: (Throwable) -> Unit
+        error: (Throwable) -> Unit,
+        serviceEnabled: Boolean = true
     ) {
         val guid = checkoutStateRepository.cartResult?.guid.orEmpty()
         cartService.callCartPreOrderTimes(guid, version, { (list, response) ->
             if (response != null) {
-                deliveryTimeHelper.prepareTimeList(response, true)
+                deliveryTimeHelper.prepareTimeList(response, serviceEnabled)
             } else {
-                deliveryTimeHelper.prepareTimeList(list, true)
+                deliveryTimeHelper.prepareTimeList(list, serviceEnabled)
             }
             success(version, deliveryTimeHelper.timeList)
         }, error)
@@ -438,7 +442,14 @@ class CartManager(
     fun getCartPreorderTimes(
         version: PreOrderVersion,
         callback: (PreOrderVersion, List<DeliveryDate>) -> Unit
-    ) = getCartPreorderTimesFromService(version, callback) { callback(version, emptyList()) }
+    ) = getCartPreorderTimesFromService(version, callback, { callback(version, emptyList()) })
+
+    /** The checkout's form: like the above, telling the time list whether the cart service is on. */
+    fun getCartPreorderTimes(
+        version: PreOrderVersion,
+        callback: (PreOrderVersion, List<DeliveryDate>) -> Unit,
+        serviceEnabled: Boolean
+    ) = getCartPreorderTimesFromService(version, callback, { callback(version, emptyList()) }, serviceEnabled)
 
     /** The chosen delivery time (or the first offered one) among the cart's preorder times. */
     fun getSelectedDeliveryTime(

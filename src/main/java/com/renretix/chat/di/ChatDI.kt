@@ -35,7 +35,7 @@ class ChatDI {
         // NONE skips locking, so the first access must happen on one thread; init is the only
         // caller shown.
         private val deepLinkHandlers: MutableList<Any> by lazy (LazyThreadSafetyMode.NONE) {
-            koin.get<MutableList<Any>>(named("deeplinkHandlers"), null)
+            getKoin().get<MutableList<Any>>(named("deeplinkHandlers"), null)
         }
         // Adds a fresh builder to the unqualified MutableList binding; each call appends another
         // one.

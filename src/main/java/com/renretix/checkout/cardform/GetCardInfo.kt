@@ -19,14 +19,14 @@ class GetCardInfo(private val locationRepo: LocationDataRepository,
         // Maps snake_case JSON keys, e.g. requires_security_code, onto the camelCase properties.
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
         return when (apiResult) {
-            is ApiResult.SUCCESS -> {
-                apiResult.result
+            is ApiResult.Success -> {
+                apiResult.value
             }
-            is ApiResult.ERROR -> {
+            is ApiResult.Failure -> {
                 // Only a 400 body is parsed as CardInfo, so its errors list can carry server error
                 // codes.
-                if (apiResult.serviceError.remoteCode == 400) {
-                    gson.fromJson<CardInfo>("${apiResult.serviceError.errorResponse}", CardInfo::class.java)
+                if (apiResult.error.statusCode == 400) {
+                    gson.fromJson<CardInfo>("${apiResult.error.body}", CardInfo::class.java)
                 } else {
                     // Every other failure yields the same placeholder carrying GENERIC_ERROR, so
                     // callers can test errors instead of catching.

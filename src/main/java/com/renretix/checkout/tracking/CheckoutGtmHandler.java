@@ -108,9 +108,9 @@ public final class CheckoutGtmHandler extends BaseGTMHandler {
             // value ending in "-".
             for (int i = 0; i < onlinePaymentMethods.size(); i++) {
                 if (i == onlinePaymentMethods.size() - 1) {
-                    paymentMethodString += (onlinePaymentMethods.get(i).getId().toString());
+                    paymentMethodString += String.valueOf(onlinePaymentMethods.get(i).getId());
                 } else {
-                    paymentMethodString += (onlinePaymentMethods.get(i).getId().toString() + COMMA);
+                    paymentMethodString += (onlinePaymentMethods.get(i).getId() + COMMA);
                 }
             }
         }

@@ -26,9 +26,9 @@ import org.koin.dsl.module
  * while a single is built once and then shared for the life of the Koin container.
  */
 internal val managerModule = module {
-    factory<FreeDeliveryProgressManager> { FreeDeliveryProgressManagerFactory() }
-    factory<MissingProductTrackingManager> { MissingProductTrackingManagerFactory() }
-    factory<ModelManager> { ModelManagerFactory() }
+    factory<FreeDeliveryProgressManager> { FreeDeliveryProgressManagerFactory(this, it) }
+    factory<MissingProductTrackingManager> { MissingProductTrackingManagerFactory(this, it) }
+    factory<ModelManager> { ModelManagerFactory(this, it) }
     factory<ShelveDetailFwfManager> {
         // fwfExecutor is resolved from the graph, so startup fails on first use if no module
         // provides its type.
@@ -45,11 +45,11 @@ internal val managerModule = module {
     // parameter's type changes which binding is looked up.
     factory<TaggedProductLoadedTrackingManager> { TaggedProductLoadedTrackingManagerImp(get()) }
     factory<SectionsListTrackingManager> { SectionsListTrackingManagerImp() }
-    factory<OneClickTrackingManager> { OneClickTrackingManagerFactory() }
-    factory<PickupTrackingManager> { PickupTrackingManagerFactory() }
-    factory<OneClickManager> { OneClickManagerFactory() }
+    factory<OneClickTrackingManager> { OneClickTrackingManagerFactory(this, it) }
+    factory<PickupTrackingManager> { PickupTrackingManagerFactory(this, it) }
+    factory<OneClickManager> { OneClickManagerFactory(this, it) }
     // These two are single, so any state they hold is shared by every screen that injects them;
     // switching to factory would split that state per injection.
-    single<GroceriesDetailTrackingManager> { GroceriesDetailTrackingManagerFactory() }
-    single<FreeDeliveryBarTrackingManager> { FreeDeliveryBarTrackingManagerFactory() }
+    single<GroceriesDetailTrackingManager> { GroceriesDetailTrackingManagerFactory(this, it) }
+    single<FreeDeliveryBarTrackingManager> { FreeDeliveryBarTrackingManagerFactory(this, it) }
 }

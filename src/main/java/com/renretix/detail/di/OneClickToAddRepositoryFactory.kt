@@ -13,7 +13,7 @@ internal object OneClickToAddRepositoryFactory : (Scope, DefinitionParameters) -
     override fun invoke(scope: Scope, it: DefinitionParameters): OneClickToAddRepository =
         OneClickToAddRepositoryImp(
             fwfExecutor = scope.get(),
-            fwfManagerInterface = scope.get(),
-            productRepository = scope.get()
+            fwfManager = scope.get(),
+            optionsRepository = scope.get()
         )
 }

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 internal object ProductTrackingRepositoryFactory : (Scope, DefinitionParameters) -> ProductTrackingRepository {
     override fun invoke(scope: Scope, it: DefinitionParameters): ProductTrackingRepository =
         ProductTrackingRepository(
-            dataSource = scope.get(),
+            productTrackingDataSource = scope.get(),
             userDataRepository = scope.get(),
-            cartRepository = scope.get(),
+            cartDataRepository = scope.get(),
             shopDataRepository = scope.get(),
             screenInfoProvider = scope.get(),
             appProperties = scope.get()

@@ -15,9 +15,9 @@ internal object UtilsModule: (Module) -> Unit {
     override fun invoke(module: Module) {
         // Registered only under the "HeaderViewModel" qualifier, so a lookup must pass the same
         // named qualifier or resolution fails.
-        module.factory<HeaderUtils>(qualifier = named("HeaderViewModel")) { HeaderUtils() }
-        module.factory<FlavorResourcesManager> { FlavorResourcesManager() }
-        module.factory<ShopStatusHelper> { ShopStatusHelper() }
-        module.single<TagsHelper> { TagsHelper() }
+        module.factory<HeaderUtils>(qualifier = named("HeaderViewModel")) { HeaderUtilsFactory(this, it) }
+        module.factory<FlavorResourcesManager> { FlavorResourcesManagerFactory(this, it) }
+        module.factory<ShopStatusHelper> { ShopStatusHelperFactory(this, it) }
+        module.single<TagsHelper> { TagsHelperFactory(this, it) }
     }
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
 import com.google.android.gms.analytics.GoogleAnalytics
+import com.renretix.app_versioning.businesslogic.UpdateHandler
+import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
 import com.renretix.tracking.internal.TrackingProperties
 
@@ -48,4 +50,11 @@ internal class ProvidesModule {
     @Provides
     @Singleton
     fun providesSharedPreferences(@ApplicationContext appContext: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext)
+
+    /**
+     * The versioning screen's update handler (VersioningActivity injects it), reporting update
+     * failures through the app's ReportHandler.
+     */
+    @Provides
+    fun providesUpdateHandler(): UpdateHandler = UpdateHandler(ReportHandler)
 }

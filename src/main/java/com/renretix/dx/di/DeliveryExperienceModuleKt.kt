@@ -14,8 +14,8 @@ val dxModule = module {
     // Factory bindings build a new instance on every lookup, so views never share state.
     factory<DeliveryExperienceViews> {
         DeliveryExperienceViewsImpl(
-            shopRepository = get(),
-            dxSupportFromFwfManager = get()
+            shopDataRepository = get(),
+            dxSupportFwfManager = get()
         )
     }
 
@@ -23,9 +23,9 @@ val dxModule = module {
     // instance.
     viewModel {
         DeliveryInfoViewModel(
-            cartDataRepository = get(),
+            cartRepository = get(),
             checkoutStateRepository = get(),
-            shopDataRepository = get(),
+            shopRepository = get(),
             locationDataRepository = get(),
             resourceHelper = get(),
         )

@@ -17,6 +17,21 @@ import com.renretix.food_cart.services.repositories.UpsellingRepository
 import com.renretix.food_cart.services.repositories.UpsellingRepositoryImpl
 import com.renretix.food_commons.services.repositories.CartFoodRepository
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import com.renretix.food_cart.businesslogic.handlers.CartUpdateStateHandler
+import com.renretix.food_cart.businesslogic.handlers.CartUpdateStateHandlerImpl
+import com.renretix.food_cart.businesslogic.usecases.foodoneclicktoadd.GetCurrentShop
+import com.renretix.food_cart.businesslogic.viewmodels.GreenComponentViewModel
+import com.renretix.food_cart.services.apiclient.UpsellingApiClient
+import com.renretix.food_cart.services.apiclient.UpsellingApiClientImpl
+import com.renretix.food_cart.view.render.CartProductRenderer
+import com.renretix.food_cart.view.render.CrossSellingProductRender
+import com.renretix.food_cart.view.render.NewCartProductRenderer
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.models.cart.CartRepository
+import com.renretix.models.cart.CartTrackingManager
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.location.repositories.LocationDataRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -26,9 +41,18 @@ import org.koin.dsl.module
  */
 val managerModule = module {
     factory { OrganicUpSellingManager() }
-    factory { FwfCartManager() }
+    factory { FwfCartManager(get<FwfExecutor>()) }
     factory { CrossSellingSwimlaneTrackingManger() }
-    factory { OneClickToAddTrackingManger() }
+    // The four dependencies are resolved from other modules at creation time, so those modules
+    // must be loaded or the first injection fails.
+    factory {
+        OneClickToAddTrackingManger(
+            get<GetCurrentShop>(),
+            get<CartRepository>(),
+            get<LocationDataRepository>(),
+            get<CartTrackingManager>()
+        )
+    }
 }
 
 val repositoryModule = module {
@@ -54,4 +78,51 @@ val useCaseModule = module {
     // Callers must depend on the GetUpsellingFlag interface; asking for GetUpsellingFlagImpl
     // directly finds no binding.
     factory<GetUpsellingFlag> { GetUpsellingFlagImpl(get()) }
+    factory(definition = AddItemToCartUseCaseFactory)
+    factory(definition = CartProductsIdsFactory)
+    factory(definition = CurrentSectionsFactory)
+    factory(definition = CurrentShopIdFactory)
+    factory(definition = CartGuidFactory)
+    factory(definition = GetCurrencyUseCaseFactory)
+    factory(definition = CrossSellingProductsFactory)
+    factory(definition = OrganicUpsellingProductsUseCaseFactory)
+    factory(definition = GetCurrentShopFactory)
+    factory(definition = GetCartProductsQuantityFactory)
+    factory(definition = GetCartProductsUseCaseFactory)
+    factory(definition = GetCartProductUseCaseFactory)
+    factory(definition = GetCartSummaryUseCaseFactory)
+    factory(definition = GetPriceBoxInfoUseCaseFactory)
+    factory(definition = GetShopProductMaxQuantityFactory)
+    factory(definition = GetCurrentShopUseCaseFactory)
+    factory(definition = UpdateProductUseCaseFactory)
+    factory(definition = RemoveCartItemUseCaseFactory)
+    factory(definition = FoodCartUseCasesFactory)
+}
+
+/**
+ * Koin module for the cart view models. Each is built per owner through the viewModel DSL, so it
+ * survives configuration changes.
+ */
+val viewModelModule = module {
+    viewModel(definition = FoodOneClickToAddViewModelFactory)
+    viewModel { GreenComponentViewModel(get<CheckoutStateRepository>(), get<CartRepository>(), get<GreenComponentTrackingManager>()) }
+}
+
+val apiClientModule = module {
+    // Binding is declared against the UpsellingApiClient interface, so consumers must request the
+    // interface type; asking for UpsellingApiClientImpl directly would find no definition.
+    factory<UpsellingApiClient> { UpsellingApiClientImpl(get<UpsellingService>(), get<CrossSellingService>()) }
+}
+
+val adaptersModule = module {
+    factory { CrossSellingProductRender() }
+    factory { CartProductRenderer() }
+    factory { NewCartProductRenderer() }
+}
+
+val handlers = module {
+    // Typed to the interface for the same reason as the API client binding.
+    factory<CartUpdateStateHandler> {
+        CartUpdateStateHandlerImpl()
+    }
 }

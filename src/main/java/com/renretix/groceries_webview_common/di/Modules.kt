@@ -58,7 +58,7 @@ val repositoryModule = module {
     factory<GroceriesWebUrlAssembler> {
         GroceriesWebUrlAssemblerImpl(
             appProperties = get(),
-            locationDataSource = get(),
+            locationDataRepository = get(),
             groceriesCartRepository = get()
         )
     }
@@ -96,7 +96,7 @@ val handlers = module {
     // Exposed as GroceriesWebviewFlow so other modules can depend on the shared interface rather
     // than this implementation.
     factory<GroceriesWebviewFlow> {
-        GroceriesWebviewFlowImp(deeplinkRouter = get())
+        GroceriesWebviewFlowImp(deepLinkRouter = get())
     }
 
     factory {

@@ -3,8 +3,8 @@ package com.renretix.helpcenter.di
 import android.app.Application
 import com.renretix.di.startKoinPeya
 import com.renretix.helpcenter.businesslogic.deeplinks.HelpCenterDeeplinkModuleLoader
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 

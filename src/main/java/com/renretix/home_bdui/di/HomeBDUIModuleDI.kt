@@ -1,8 +1,7 @@
 package com.renretix.home_bdui.di
 
 import android.app.Application
-import com.google.gson.internal.e_2
-import homebdui.HomeBDUIModule
+import com.renretix.di.startKoinPeya
 
 class HomeBDUIModuleDI {
     companion object {
@@ -17,7 +16,10 @@ class HomeBDUIModuleDI {
             }
 
             // Registers a new HomeBDUIModule with the application.
-            e_2.g(application, HomeBDUIModule())
+            startKoinPeya {
+                androidContext(application)
+                modules(HomeBDUIModule().modules)
+            }
         }
     }
 }

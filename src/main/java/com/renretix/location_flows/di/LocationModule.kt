@@ -30,13 +30,13 @@ val repositoriesModule: Module = module {
     factory<LocationFlowContextRepository> {
         EntryPoints
             .get(androidContext(), LocationFlowsHiltProviderToKoin::class.java)
-            .locationFlowContextRepository
+            .getLocationFlowContextRepository()
     }
 
     factory<GetInitialLocationState> {
         EntryPoints
             .get(androidContext(), LocationFlowsHiltProviderToKoin::class.java)
-            .getInitialLocationState
+            .getGetInitialLocationState()
     }
 
     // Uses the address-form entry point, not the location-flows one, so this binding depends on
@@ -52,19 +52,19 @@ val useCasesModule: Module = module {
     factory<GetSelectedCountry> {
         EntryPoints
             .get(androidContext(), LocationFlowsHiltProviderToKoin::class.java)
-            .getSelectedCountry
+            .getGetSelectedCountry()
     }
 
     factory<GetSelectedCity> {
         EntryPoints
             .get(androidContext(), LocationFlowsHiltProviderToKoin::class.java)
-            .getSelectedCity
+            .getGetSelectedCity()
     }
 
     factory<GetUserAddressesForCurrentCountry> {
         EntryPoints
             .get(androidContext(), LocationFlowsHiltProviderToKoin::class.java)
-            .getUserAddressesForCurrentCountry
+            .getGetUserAddressesForCurrentCountry()
     }
 }
 
@@ -72,13 +72,13 @@ val flowsModule: Module = module {
     factory<LocationFlows> {
         EntryPoints
             .get(androidContext(), LocationFlowsHiltProviderToKoin::class.java)
-            .locationFlows
+            .getLocationFlows()
     }
 
     factory<MyAddressesNavigation> {
         EntryPoints
             .get(androidContext(), LocationFlowsHiltProviderToKoin::class.java)
-            .myAddressesNavigation
+            .getMyAddressesNavigation()
     }
 
     // Kept as a single so Koin caches the first bus it gets from Hilt and every later get() reuses
@@ -86,7 +86,7 @@ val flowsModule: Module = module {
     single<LocationEventBus> {
         EntryPoints
             .get(androidContext(), LocationFlowsHiltProviderToKoin::class.java)
-            .locationEventBus
+            .getLocationEventBus()
     }
 }
 

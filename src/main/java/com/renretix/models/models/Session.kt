@@ -1,5 +1,7 @@
 package com.renretix.models.models
 
+import com.renretix.models.models.shopping.OrdersListData
+
 import androidx.room.Entity
 import com.renretix.models.extensions.empty
 import com.renretix.models.models.init.CartServiceData
@@ -29,7 +31,8 @@ import javax.inject.Singleton
  */
 @Entity(ignoredColumns = ["creditCard", "promotion", "address", "homeAddress", "areas", "enteredStreet",
         "cart", "loyalty",  "channelFromMyData", "paymentToken", "deepLink", "deepLinkRestaurant",
-        "pendingOperationId", "transactionId","onTimeOrFree", "couponSessionData", "subscribeQualtrics", "cartServiceData"])
+        "pendingOperationId", "transactionId","onTimeOrFree", "couponSessionData", "subscribeQualtrics", "cartServiceData",
+        "lastUserOrders"])
 /**
  * One instance is shared app-wide through injection, so every screen reads and writes the same
  * state.
@@ -99,6 +102,10 @@ class Session @Inject constructor() {
     // The signed-in user
     var user: User? = null
     var userHash: String? = null
+
+    // The signed-in user's last orders, kept once read for the repeat-product suggestions of the menu
+    @Transient
+    var lastUserOrders: ArrayList<OrdersListData>? = null
     var userId: Long = 0
     var userName: String? = null
     var userLastName: String? = null

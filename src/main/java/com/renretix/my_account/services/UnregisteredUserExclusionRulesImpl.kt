@@ -1,6 +1,6 @@
 package com.renretix.my_account.services
 
-import logging.LoggerProperties
+import com.renretix.global.properties.LoggerProperties
 import com.renretix.my_account.common.infrastructure.FeatureFlagServiceImpl
 import com.renretix.my_account.data.datasource.ExclusionRulesDataSource
 import com.renretix.my_account.domain.usecase.UnregisteredConfiguration

@@ -8,7 +8,7 @@ import exclusion.ExclusionInput
 import exclusion.ExclusionOutput
 import exclusion.ExclusionOutputList
 import exclusionrules.ExclusionRules
-import logger.LoggerProperties
+import com.renretix.global.properties.LoggerProperties
 import loyalty.LoyaltySubscriptionState
 
 class UserProfileExclusionRulesImpl(

@@ -46,7 +46,7 @@ private const val DEV_BASE_URL = "https://shoplist-service.dev.example/v1/"
 private const val MOCK_BASE_URL = "https://mock-service.example/"
 
 @SuppressLint("AnnotationSingleton")
-private val serviceCoreModule = module {
+internal val serviceCoreModule = module {
     // Factory, so each get() builds a new ServiceClientImpl. The qualifier must match the named
     // lookups in the api client module exactly.
     factory<ServiceClient>(named("service_client_named")) {
@@ -74,14 +74,14 @@ private val serviceCoreModule = module {
 }
 
 // Cache
-private val dataSourceModule = module {
+internal val dataSourceModule = module {
     factory<ShopListCache> {
         ShopListCacheImpl()
     }
 }
 
 // Api client
-private val shopListApiClient = module {
+internal val shopListApiClient = module {
     // Qualified, so consumers must ask with named("shop_list_api_client"); an unqualified
     // get<ShopListApiClient>() does not match this definition.
     factory<ShopListApiClient>(named("shop_list_api_client")) {
@@ -107,7 +107,7 @@ private val shopListApiClient = module {
 }
 
 // Handlers
-private val shopListHandlers = module {
+internal val shopListHandlers = module {
     factory {
         LoggingHandler(
             tracker = get(),
@@ -118,7 +118,7 @@ private val shopListHandlers = module {
 }
 
 // Data Source
-private val shopListDataSource = module {
+internal val shopListDataSource = module {
     // The qualifier is needed for lookup; ShopListRepositoryImpl below requests it by this name.
     factory<ShopListRemoteDataSource>(named("shop_list_remote_data_source")) {
         ShopListDataSource(
@@ -140,7 +140,7 @@ private val shopListDataSource = module {
 }
 
 // Repositories
-private val shopListRepositoriesModule = module {
+internal val shopListRepositoriesModule = module {
     factory<ShopListFiltersRepository> {
         ShopListFiltersRepositoryImpl(
             shopListFiltersDataSource = get(),
@@ -150,7 +150,7 @@ private val shopListRepositoriesModule = module {
 }
 
 // View models
-private val shopListUseCasesModule = module {
+internal val shopListUseCasesModule = module {
     // Everything in this scope lives as long as one NewVerticalsShopListActivity scope, so that
     // screen's repository and view model are shared within it and dropped when the scope closes.
     scope<NewVerticalsShopListActivity> {
@@ -219,7 +219,7 @@ private val shopListUseCasesModule = module {
 }
 
 // Helpers
-private val helpersModule = module {
+internal val helpersModule = module {
     // Two ComponentContext definitions share a type, so the named qualifier is the only thing that
     // tells them apart at resolution.
     factory<ComponentContext>(named(LocalComponentContext.FILTERS)) {

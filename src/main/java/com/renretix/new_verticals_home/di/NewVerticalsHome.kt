@@ -1,6 +1,8 @@
 package com.renretix.new_verticals_home.di
 
 import android.app.Application
+import com.renretix.alchemist.core.manager.ComponentTypeProvider
+import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.startKoinPeya
 import com.renretix.new_verticals_home.di.modules.shopListComponentsModule
 import com.renretix.new_verticals_home.di.modules.shopListDialogsDefinitionsModule
@@ -8,15 +10,13 @@ import com.renretix.new_verticals_home.di.modules.shopListViewModelModule
 import com.renretix.new_verticals_home.di.modules.viewDefinitionModule
 import com.renretix.new_verticals_home.services.dtos.NewVerticalsShopListTypes
 import com.renretix.new_verticals_home.view.component.dialog.NewVerticalsShopListDialog
-import componenttypes.ComponentTypeProvider
-import koin.AppKoinComponent
 
 /**
  * Entry point that registers the shop list types and dialogs and then starts Koin with this
  * feature's modules.
  */
 public class NewVerticalsHome {
-    companion object : AppKoinComponent {
+    companion object : PeyaKoinComponent {
         /**
          * Resolved on first use of init, so Koin must already supply a ComponentTypeProvider
          * before init is called; lazy without locking assumes init runs on one thread.
@@ -45,8 +45,8 @@ public class NewVerticalsHome {
         fun init(app: Application) {
             // Types and dialogs are registered before startKoinPeya so the provider knows every
             // enum value before any module of this feature is loaded.
-            componentTypeProvider.registerTypes(NewVerticalsShopListTypes.values().toList())
-            componentTypeProvider.registerDialogs(NewVerticalsShopListDialog.values().toList())
+            componentTypeProvider.addComponentTypes(NewVerticalsShopListTypes.values().toList())
+            componentTypeProvider.addDialogTypes(NewVerticalsShopListDialog.values().toList())
             startKoinPeya {
                 androidContext(app)
                 // Both lists are joined into one call, so all modules load together.

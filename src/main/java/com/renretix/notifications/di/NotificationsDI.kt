@@ -14,7 +14,7 @@ public class NotificationsDI {
         public fun init(app: Application) {
             startKoinPeya {
                 androidContext(app)
-                modules(modules = listOf(getNotificationsModule(), getAppboyModule()))
+                modules(modules = listOf(notificationsModule, appboyModule))
             }
         }
 

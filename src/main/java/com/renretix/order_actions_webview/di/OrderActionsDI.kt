@@ -18,8 +18,7 @@ class OrderActionsDI {
 
         fun init(app: Application) {
             // Registers this module's deeplink loader in the shared list of deeplink handlers
-            app.getKoin()._scopeRegistry.rootScope.get<MutableList<Any>>(
-                clazz = List::class,
+            app.getKoin().get<MutableList<Any>>(
                 qualifier = named("deeplinkHandlers")
             )
                 .add(MyDeeplinkModuleLoader())

@@ -16,7 +16,7 @@ internal class ReviewDI {
         private val handlers: MutableList<Any> by lazy(LazyThreadSafetyMode.NONE) {
             // Resolved on first use, which needs Koin already started and "deeplinkHandlers"
             // defined; NONE assumes access from one thread.
-            koin.get<MutableList<Any>>(named("deeplinkHandlers"))
+            getKoin().get<MutableList<Any>>(named("deeplinkHandlers"))
         }
 
         fun init(application: Application) {

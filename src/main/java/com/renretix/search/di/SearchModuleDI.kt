@@ -18,7 +18,7 @@ object SearchModuleDI: PeyaKoinComponent {
     private val deepLinkHandlers: MutableList<Any> by lazy(LazyThreadSafetyMode.NONE) {
         // Reads the root scope directly because the list must already be registered under this
         // qualifier before init runs.
-        getKoin()._scopeRegistry.rootScope.get(List::class, qualifier)
+        getKoin().get<MutableList<Any>>(qualifier)
     }
 
     @JvmStatic
@@ -30,8 +30,8 @@ object SearchModuleDI: PeyaKoinComponent {
             androidContext(application.applicationContext)
             modules(
                 listOf(
-                    getSuggestionDependencies(),
-                    getServicesWithRemoteDependencies()
+                    suggestionDependencies,
+                    servicesWithRemoteDependencies
                 )
             )
         }
@@ -43,7 +43,7 @@ object SearchModuleDI: PeyaKoinComponent {
         startKoinPeya {
             androidContext(application.applicationContext)
             modules(
-                listOf(getSuggestionDependencies())
+                listOf(suggestionDependencies)
             )
         }
     }

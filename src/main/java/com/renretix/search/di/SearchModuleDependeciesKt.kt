@@ -50,10 +50,10 @@ val suggestionDependencies = module {
 val servicesWithRemoteDependencies = module {
     // The suggester wrapper comes from ExternalDependencies with this scope passed in, not from
     // get(), so it needs no binding in these modules.
-    factory<SuggestionService> { RemoteSuggestionService(ExternalDependencies.getSuggesterWrapper(this)) }
+    factory<SuggestionService> { RemoteSuggestionService(with(ExternalDependencies) { getSuggesterWrapper() }) }
     factory<RecentSearchesRepository> {
         LocalRecentSearchesRepository(
-            ExternalDependencies.getRecentSearchesDatabase(this),
+            with(ExternalDependencies) { getRecentSearchesDatabase() },
             get(),
             get()
         )

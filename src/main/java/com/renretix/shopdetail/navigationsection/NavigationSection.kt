@@ -8,8 +8,15 @@ class NavigationSection(
     val title: String?,
     val position: Int,
     var selected: Boolean,
-    val type: NavigationSectionType
+    val type: NavigationSectionType,
+    // The index of the section's first row in the menu list, and how many products it holds.
+    val productsPosition: Int = 0,
+    val totalProducts: Int = 0,
 ) : Parcelable {
+
+    /** The index of the section's last row in the menu list (set once the next section is known). */
+    var maxPosition: Int = 0
+
     override fun describeContents(): Int {
         return 0
     }
@@ -29,6 +36,9 @@ class NavigationSection(
         dest.writeInt(position)
         dest.writeInt(if (selected) 1 else 0)
         dest.writeString(type.name)
+        dest.writeInt(productsPosition)
+        dest.writeInt(totalProducts)
+        dest.writeInt(maxPosition)
     }
 
     class Creator : Parcelable.Creator<NavigationSection> {
@@ -38,8 +48,10 @@ class NavigationSection(
                 title = parcel.readString(),
                 position = parcel.readInt(),
                 selected = parcel.readInt() != 0,
-                type = NavigationSectionType.valueOf(parcel.readString()!!)
-            )
+                type = NavigationSectionType.valueOf(parcel.readString()!!),
+                productsPosition = parcel.readInt(),
+                totalProducts = parcel.readInt()
+            ).apply { maxPosition = parcel.readInt() }
         }
 
         override fun newArray(size: Int): Array<NavigationSection?> {

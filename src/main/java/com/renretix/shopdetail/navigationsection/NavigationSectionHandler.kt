@@ -34,7 +34,7 @@ class NavigationSectionHandler @Inject constructor() {
                                 itemName,
                                 index,
                                 NavigationSectionType.DISCOUNT_PRODUCTS,
-                                item.discountProductList.size
+                                item.getDiscountProductList().size
                             )
                         )
                         position += 1

@@ -20,14 +20,15 @@ internal class FetchShopWithPlusBlock(
                 // The plus info is stored on the presenter before the checkout store and the
                 // success dispatch run, so both see the same plus state.
                 presenter.shopPlusInfo = response.output.plus
-                presenter.checkoutStateRepository.setPlusShop(response.output.plus)
+                presenter.checkoutStateRepository.plusShop = response.output.plus
                 // Hours and schedule are recalculated before onShopDetailSuccess, so success
                 // handling reads an updated schedule.
-                presenter.scheduleManager.calculateHoursAndSchedule(shop = shop)
+                presenter.scheduleManager.calculateHoursAndSchedule(shop)
                 // Plus responses always pass false as the success flag.
                 presenter.onShopDetailSuccess(shop, false)
             }
             is Response.Failed -> presenter.onError()
+            else -> Unit
         }
     }
 }

@@ -332,7 +332,7 @@ public class MenuItemListHelper {
     @Nullable
     private String getSectionImageTypeFromShelves(Long sectionId) {
         for (MenuSection menuSection : menuSections) {
-            if (menuSection.getId().equals(sectionId)) {
+            if (java.util.Objects.equals(menuSection.getId(), sectionId)) {
                 if (menuSection.getCustomSectionImage() != null) {
                     return menuSection.getCustomSectionImage().getImageType();
                 }
@@ -382,7 +382,7 @@ public class MenuItemListHelper {
             final boolean areProductsAvailable = !currentMenuProducts.isEmpty();
 
             if (areProductsAvailable) {
-                SectionHeaderListUiModel sectionHeaderListUiModel = new SectionHeaderListUiModel(menuSection.getId(), menuSection.getSectionName(), menuSection.getSectionImage(), businessType, listData.getHideSectionHeader(), menuSection.getDiscountVoucher(), menuSection.getTotalProducts().intValue());
+                SectionHeaderListUiModel sectionHeaderListUiModel = new SectionHeaderListUiModel(menuSection.getId(), menuSection.getSectionName(), menuSection.getSectionImage(), businessType, listData.getHideSectionHeader(), discountVoucherAmount(menuSection), menuSection.getTotalProducts());
                 productsUiModels.add(sectionHeaderListUiModel);
                 totalProducts.addAll(currentMenuProducts);
 
@@ -554,7 +554,7 @@ public class MenuItemListHelper {
     private void updateProductInSection(Long productId) {
         for (MenuSection section : menuSections) {
             for (MenuProduct product : section.getProducts()) {
-                if (product.getId().equals(productId)) {
+                if (java.util.Objects.equals(product.getId(), productId)) {
                     product.setFavourite(true);
                 }
             }
@@ -605,7 +605,7 @@ public class MenuItemListHelper {
         try {
             if (menuSections != null) {
                 for (MenuSection menuSection : menuSections) {
-                    if (menuSection != null && menuSection.getId() != null && sectionId != null && menuSection.getId().equals(sectionId)) {
+                    if (menuSection != null && sectionId != null && java.util.Objects.equals(menuSection.getId(), sectionId)) {
                         return menuSection;
                     }
                 }
@@ -769,7 +769,7 @@ public class MenuItemListHelper {
         menuSections.addAll(checkedSectionList);
 
         for (MenuSection menuSection : checkedSectionList) {
-            SectionListViewModel sectionListViewModel = new SectionListViewModel(checkedSectionList.indexOf(menuSection), menuSection.getId(), menuSection.getSectionName(), menuSection.getTotalProducts().longValue(), menuSection.getCustomSectionImage(), false, listener, imageUrlProvider, backgroundColor, ncrUx2RequiresAgeCheck);
+            SectionListViewModel sectionListViewModel = new SectionListViewModel(checkedSectionList.indexOf(menuSection), menuSection.getId(), menuSection.getSectionName(), (long) menuSection.getTotalProducts(), menuSection.getCustomSectionImage(), false, listener, imageUrlProvider, backgroundColor, ncrUx2RequiresAgeCheck);
             sectionListViewModels.add(sectionListViewModel);
         }
     }
@@ -798,7 +798,7 @@ public class MenuItemListHelper {
             if (productList.isEmpty()) {
                 continue;
             }
-            ShelveSectionViewModel shelveSectionViewModel = new ShelveSectionViewModel(menuSection.getId(), menuSection.getSectionName(), productList, menuSection.getTotalProducts().longValue(), menuSection.getSectionImage(), menuSection.isBranded(), menuSection.isVoucherProducts(), menuSection.getDiscountVoucher(), showDemandFlag, listener, menuSection.getRequiresAgeCheck(), !requiresAgeCheck);
+            ShelveSectionViewModel shelveSectionViewModel = new ShelveSectionViewModel(menuSection.getId(), menuSection.getSectionName(), productList, (long) menuSection.getTotalProducts(), menuSection.getSectionImage(), menuSection.isBranded(), menuSection.isVoucherProducts(), discountVoucherAmount(menuSection), showDemandFlag, listener, menuSection.getRequiresAgeCheck(), !requiresAgeCheck);
             // View type 2 marks the model as a shelf row for the adapter.
             shelveSectionViewModel.setViewType(2);
             productsUiModels.add(shelveSectionViewModel);
@@ -839,7 +839,7 @@ public class MenuItemListHelper {
 
     public boolean sectionListRequiresAgeCheck(Long sectionId) {
         for (MenuSection menuSection : menuSections) {
-            if (menuSection.getId().equals(sectionId) && menuSection.getRequiresAgeCheck()) {
+            if (java.util.Objects.equals(menuSection.getId(), sectionId) && menuSection.getRequiresAgeCheck()) {
                 return true;
             }
         }
@@ -849,5 +849,21 @@ public class MenuItemListHelper {
 
     public void updateSectionNavigationList(int position) {
         navigationSectionHandler.updateNavigationSectionList(sectionNavigations, position);
+    }
+
+    /**
+     * The section's voucher discount as the service sends it (a number in text); none when it is
+     * missing or not a number.
+     */
+    private static Double discountVoucherAmount(MenuSection menuSection) {
+        String discountVoucher = menuSection.getDiscountVoucher();
+        if (discountVoucher == null) {
+            return null;
+        }
+        try {
+            return Double.valueOf(discountVoucher);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

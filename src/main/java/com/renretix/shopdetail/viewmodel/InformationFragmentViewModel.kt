@@ -129,7 +129,7 @@ class InformationFragmentViewModel(
     fun getDeliveryPaymentMethodsUrls(deliveryPaymentMethods: List<PaymentMethod>): List<String> {
         val urls = mutableListOf<String>()
         deliveryPaymentMethods.forEach { method ->
-            val uri = method.imageURL
+            val uri = method.imageURL.orEmpty()
             // URIs that contain the cash string resolve through the checkout image provider, and
             // all others resolve through the S3 provider. Output order matches input order.
             val url = if (uri.contains(contextWrapper.getCashString())) {
@@ -162,7 +162,7 @@ class InformationFragmentViewModel(
     fun getOnlinePaymentMethodsUrls(onlinePaymentMethods: ArrayList<PaymentMethodOption>): List<String> {
         val urls = mutableListOf<String>()
         onlinePaymentMethods.forEach { onlinePaymentMethod ->
-            val uri = onlinePaymentMethod.image
+            val uri = onlinePaymentMethod.image.orEmpty()
             val url = getDHOnlinePaymentMethodCheckoutUrl(uri)
             urls.add(url)
         }
@@ -182,7 +182,7 @@ class InformationFragmentViewModel(
             FRIDAY -> VIERNES
             SATURDAY -> SABADO
             SUNDAY -> DOMINGO
-            else -> String.empty
+            else -> String.empty()
         }
     }
 
@@ -198,9 +198,9 @@ class InformationFragmentViewModel(
         shopInfoDataHolder = ShopInfoDataHolder(
             latitude = it.latitude,
             longitude = it.longitude,
-            restaurantName = it.name,
-            currentLocation = this@InformationFragmentViewModel.currentLocation,
-            logoUrl = shopUtils.getLogoImageUrl(it.logo)
+            name = it.name,
+            location = this@InformationFragmentViewModel.currentLocation,
+            imageUrl = shopUtils.getLogoImageUrl(it.logo)
         )
     }
 
@@ -221,7 +221,7 @@ class InformationFragmentViewModel(
     fun setFragmentVisible() = try {
         if (contextWrapper.shouldTrackingPage()) {
             contextWrapper.trackPageLoad(session)
-        }
+        } else Unit
     } catch (e: Exception) {
         e.printStackTrace()
         reportHandler.logExceptionHandler(e)

@@ -48,6 +48,7 @@ internal class RepeatDishesViewModel(
                 ).also { response: Response<RepeatDishesSection> ->
                     when (response) {
                         is Response.Success -> getFlagRepeatDishes(response.output)
+                        else -> Unit
                     }
                 }
             },
@@ -76,8 +77,8 @@ internal class RepeatDishesViewModel(
                 false,
                 true,
             ) {
-                if (isEnabled &&
-                    variation == VARIATION_1
+                if (it.isEnabled &&
+                    it.variation == VARIATION_1
                 ) {
                     // The section is only kept when the flag is on with Variation1, so later
                     // setPosition calls add nothing otherwise.

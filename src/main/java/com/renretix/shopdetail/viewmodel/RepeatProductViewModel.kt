@@ -9,6 +9,7 @@ import com.renretix.models.models.shopping.OrdersListData
 import com.renretix.models.models.shopping.RepeatableOrder
 import com.renretix.models.models.shopping.product.FoodCategoryTag
 import com.renretix.models.models.shopping.product.MenuProduct
+import com.renretix.servicecore.internal.scheduler.TaskScheduler
 import com.renretix.services.usermanager.GetOrderByIDInterface
 import com.renretix.shopdetail.presenter.MenuItemListHelper
 import com.renretix.shoplist.wrappers.ShopListTrackingWrapper
@@ -27,6 +28,7 @@ class RepeatProductViewModel @Inject constructor(
     private var LIST_POSITION_IN_MENU = 0
     private val checkoutStateRepository by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<CheckoutStateRepository>() }
     private val getOrderByIDInterface by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<GetOrderByIDInterface>() }
+    private val taskScheduler by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<TaskScheduler>() }
     var successMenu: MutableLiveData<Boolean> = MutableLiveData()
     private val MIN_REPEAT_PRODUCT = 2
     private val MAX_REPEAT_PRODUCT = 8
@@ -41,14 +43,14 @@ class RepeatProductViewModel @Inject constructor(
     }
 
     private fun getOrderByShopId(): OrdersListData? {
-        val listOrders = session.lastUserOrders
+        val listOrders = session.lastUserOrders.orEmpty()
         var shopOrder: OrdersListData? = null
 
         // Keeps the first order whose shop matches the current checkout shop; later matches are
         // ignored. Returns null on an empty list.
         listOrders.forEach {
             if (shopOrder == null) {
-                if (it.shop.id == checkoutStateRepository.getShopId()) {
+                if (it.shop.id == checkoutStateRepository.shopId) {
                     shopOrder = it
                 }
             }
@@ -128,7 +130,7 @@ class RepeatProductViewModel @Inject constructor(
             product.foodCategoryTag?.let {
                 // The match is a case-insensitive substring test, so a tag named "PIZZA" also
                 // matches products tagged "PIZZA SPECIAL".
-                if (it.name.uppercase(Locale.getDefault()).contains(foodCategory.name.uppercase(Locale.getDefault()))) {
+                if (it.name.orEmpty().uppercase(Locale.getDefault()).contains(foodCategory.name.orEmpty().uppercase(Locale.getDefault()))) {
                     // Matching stops growing at MAX_REPEAT_PRODUCT (8), so only the first 8
                     // matching menu products in menu order are kept before photo reordering.
                     if (listRepeatProduct.size < MAX_REPEAT_PRODUCT) {
@@ -175,8 +177,8 @@ class RepeatProductViewModel @Inject constructor(
         if (getFwfValue(flag)) {
             // Without a user hash, or with the flag off, the menu is marked ready straight away.
             when {
-                session.getUserHash() != null && session.lastUserOrders == null -> getOrders()
-                session.getUserHash() != null && session.lastUserOrders != null -> searchOrderByShopId()
+                session.userHash != null && session.lastUserOrders == null -> getOrders()
+                session.userHash != null && session.lastUserOrders != null -> searchOrderByShopId()
                 else -> setSuccessMenu()
             }
         } else {
@@ -188,7 +190,7 @@ class RepeatProductViewModel @Inject constructor(
      * This overload only resets the cached orders and never sets successMenu or listMenu.
      */
     fun init(flag: FwfResult?) {
-        if (getFwfValue(flag) && session.getUserHash() != null && session.lastUserOrders == null) {
+        if (getFwfValue(flag) && session.userHash != null && session.lastUserOrders == null) {
             getOrders()
         }
     }

@@ -16,7 +16,7 @@ class FoodWebViewDI {
          */
         fun start(application: Application) {
             // Register this feature's deeplink loader in the shared handler list
-            application.koin.rootScope.get<MutableList<Any>>(named("deeplinkHandlers")).add(
+            application.koin.get<MutableList<Any>>(named("deeplinkHandlers")).add(
                     FoodWebViewDeeplinkModuleLoader()
             )
 

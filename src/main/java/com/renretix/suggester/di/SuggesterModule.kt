@@ -1,25 +1,25 @@
 package com.renretix.suggester.di
 
+import com.renretix.suggester.di.entrypoint.SuggesterEntryPoint
+import com.renretix.suggester.services.repositories.SuggesterRepository as SuggesterService
 import com.renretix.suggester.view.adapter.SuggesterAdapter
-import common.getEntryPoint
-import entrypoint.SuggesterEntryPoint
+import com.renretix.suggester.view.wrapper.SuggesterWrapper as SuggesterProvider
+import dagger.hilt.EntryPoints
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import provider.SuggesterProvider
-import service.SuggesterService
 
 // Each dependency is resolved through the app's entry point, using the Android context.
 private val suggesterModule = module {
     // Bound as factories, so every injection asks the entry point again and Koin keeps no instance
     // of its own.
     factory<SuggesterService>{
-        getEntryPoint(SuggesterEntryPoint::class.java, androidContext()).suggesterService()
+        EntryPoints.get(androidContext(), SuggesterEntryPoint::class.java).suggesterService()
     }
     factory<SuggesterProvider>{
-        getEntryPoint(SuggesterEntryPoint::class.java, androidContext()).suggesterProvider()
+        EntryPoints.get(androidContext(), SuggesterEntryPoint::class.java).suggesterProvider()
     }
     factory<SuggesterAdapter>{
-        getEntryPoint(SuggesterEntryPoint::class.java, androidContext()).suggesterAdapter()
+        EntryPoints.get(androidContext(), SuggesterEntryPoint::class.java).suggesterAdapter()
     }
 }
 

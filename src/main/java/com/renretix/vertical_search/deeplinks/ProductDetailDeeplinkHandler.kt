@@ -7,6 +7,7 @@ import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.flows.shopping.ShopDetailFlows
 import com.renretix.commons.flows.shopping.navarg.ShopDetailNavArg
+import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.core.inject
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
@@ -18,7 +19,7 @@ import java.nio.charset.Charset
 @WebDeepLink(["/product_detail"])
 class ProductDetailDeeplinkHandler(
     private val shopDetailFlows: ShopDetailFlows,
-) : BaseDeeplinkHandler() {
+) : BaseDeeplinkHandler(), PeyaKoinComponent {
 
     private val jsonConverter: JsonConverter by inject()
     private val reportHandler: ReportHandlerInterface by inject()
@@ -55,6 +56,8 @@ class ProductDetailDeeplinkHandler(
     }
 
     private fun extractProductParams(navArg: ProductDetailNavArg) {
+        // The handler is a Koin single: a link without usable campaigns must not reuse the last link's.
+        campaignsJson = null
         decodeBase64(navArg.payload)?.let { productJson ->
             jsonConverter.getProduct(productJson)?.let { product ->
                 campaignsJson = jsonConverter.getJsonString(product.campaigns)

@@ -22,7 +22,7 @@ import org.koin.dsl.module
 val verticalSearchModule: Module = module {
     factory<VerticalSearchFlow> { VerticalSearchFlowImpl() }
     factory { JavaScriptConverter() }
-    factory { JsonConverter(logger = get()) }
+    factory { JsonConverter(reportHandler = get()) }
     factory { UrlAssembler(appProperties = get(), locationDataRepository = get()) }
     factory { VerticalSearchPreferences(preferences = get()) }
     factory<VerticalSearchJavaWebInterface> {

@@ -1,8 +1,6 @@
 package com.renretix.cart.service.di
 
 import android.app.Application
-import com.google.android.gms.internal.clearcut.r2_2
-import com.google.gson.internal.e_2
 import com.renretix.cart.service.CartServiceInitializer
 import com.renretix.cart.service.di.koin.cartModule
 import com.renretix.cart.service.di.koin.dataSources
@@ -14,13 +12,13 @@ class CartDI {
          * Runs the initializer before Koin starts, then loads both module groups.
          */
         fun init(app: Application) {
-            e_2.g(app, CartServiceInitializer())
+            CartServiceInitializer().initialize(app)
             // Both modules are registered in one startKoinPeya call, so definitions from each can
             // resolve each other.
             startKoinPeya {
                 androidContext(app)
                 // The cart and data-source modules are combined into one list before registration.
-                modules(r2_2.f(cartModule, dataSources))
+                modules(listOf(cartModule, dataSources))
             }
         }
     }

@@ -43,3 +43,6 @@ fun GetCartResult.safeBrandCampaignDiscountCode() = brandCampaignDiscount?.messa
 fun GetCartResult.safeBrandCampaignDiscountMessage() = brandCampaignDiscount?.message?.message ?: ""
 
 fun GetCartResult.safeBrandCampaignDiscountMessageType() = brandCampaignDiscount?.message?.type ?: ""
+
+/** A stored cart is empty when it has no lines or none of them has a quantity. */
+fun OldGetCartResult.isCartEmpty(): Boolean = items.isNullOrEmpty() || items.orEmpty().all { it.quantity <= 0 }

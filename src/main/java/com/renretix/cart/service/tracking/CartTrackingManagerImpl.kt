@@ -8,7 +8,8 @@ import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.extensions.getRestaurantStatus
 import com.renretix.models.extensions.orNoSet
 import com.renretix.models.models.shopping.Shop
-import com.renretix.models.models.shopping.product.getMandatoryChoiceQuantitySelected
+import com.renretix.models.models.shopping.product.mandatoryChoiceQuantitySelected
+import com.renretix.models.models.shopping.product.optionalChoiceQuantitySelected
 import com.renretix.models.models.shopping.product.isPopularDish
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.tracking.TrackingManager
@@ -42,15 +43,15 @@ class CartTrackingManagerImpl : CartTrackingManager {
         // Every call builds and sends exactly one event; properties are added in a fixed chain and
         // nothing is sent if a property expression throws.
         TrackingManager.createEvent(ADD_CART_CLICKED.value)
-            .addProperty(PRODUCT_MANDATORY_CHOICE_QUANTITY_SELECTED.param, data.menuProduct.getMandatoryChoiceQuantitySelected())
+            .addProperty(PRODUCT_MANDATORY_CHOICE_QUANTITY_SELECTED.param, data.menuProduct.mandatoryChoiceQuantitySelected)
             .addProperty(
                 PRODUCT_OPTIONAL_CHOICE_QUANTITY_SELECTED.param,
-                data.menuProduct.getMandatoryChoiceQuantitySelected(),
+                data.menuProduct.optionalChoiceQuantitySelected,
             )
             .addProperty(PRODUCT_LIMIT_QUANTITY.param, data.menuProduct.maxQuantity)
-            .addProperty(PRODUCT_CATEGORY_INDEX.param, getSectionPosition(data.menuSection, data.shop.sections))
+            .addProperty(PRODUCT_CATEGORY_INDEX.param, data.menuSection.getSectionPosition(data.shop.sections))
             .addProperty(PRODUCT_HAS_PHOTO.param, data.menuProduct.hasCustomPhoto())
-            .addProperty(PRODUCT_IS_MOST_ORDERED.param, (data.menuProduct.rating ?: 0) > 0)
+            .addProperty(PRODUCT_IS_MOST_ORDERED.param, (data.menuProduct.rating ?: 0.0) > 0)
             .addProperty(PRODUCT_CONFIGURATION_ERROR_QTY.param, data.errorsQuantity)
             .addProperty(EVENT_ORIGIN.param, data.eventOrigin)
             .addProperty(LOCATION_ADDRESS.param, data.locationAddress)
@@ -63,7 +64,7 @@ class CartTrackingManagerImpl : CartTrackingManager {
             .addProperty(UPSELLING_ITEM.param, data.upsellingItem)
             .addProperty(PRODUCT_TAX_RATE.param, data.menuProduct.tax)
             .addProperty(MENU_SECTION.param, data.productClickedSection)
-            .addProperty(DMART_CATEGORY_ID.param, getDmartCategoryId(data.productClickedSection, data.menuSection.id.toLong()))
+            .addProperty(DMART_CATEGORY_ID.param, data.productClickedSection.getDmartCategoryId(data.menuSection.id.toLong()))
             .addProperty(DISCOUNT.param, data.shop.discount)
             .addProperty(PRODUCT_DETAILS.param, data.menuProduct.options.isNullOrEmpty().toString())
             .addProperty(PRODUCT_SKU.param, data.menuProduct.id.toString())

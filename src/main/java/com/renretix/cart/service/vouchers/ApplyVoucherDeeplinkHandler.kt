@@ -1,9 +1,7 @@
 package com.renretix.cart.service.vouchers
 
 import com.renretix.cart.service.repository.models.GetCartResult
-
-import deeplinkresults.toDeeplinkResult
-import deeplinks.DeeplinkHandler
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
 /**
  * Deeplink handler that applies a voucher code to the cart and turns the resulting cart into a
@@ -11,14 +9,14 @@ import deeplinks.DeeplinkHandler
  */
 public class ApplyVoucherDeeplinkHandler(
     applyVoucherService: ApplyVoucherServiceImpl
-) : DeeplinkHandler<DeeplinkResult> {
+) : DeeplinkServiceHandler<VoucherResponse> {
     private val applyVoucherService: ApplyVoucherService = applyVoucherService
 
-    override suspend fun execute(params: Map<String, String>): DeeplinkResult {
+    override suspend fun execute(params: Map<String, String>): VoucherResponse {
         // A missing voucherCode parameter fails with IllegalArgumentException before any service
         // call is made.
         val voucherCode = params[VOUCHER_CODE] ?: throw IllegalArgumentException("Param voucherCode is mandatory")
-        val result: GetCartResult = (applyVoucherService as ApplyVoucherServiceImpl).applyVoucher(voucherCode)
+        val result: GetCartResult = (applyVoucherService as ApplyVoucherServiceImpl).execute(voucherCode)
         return toDeeplinkResult(result)
     }
 

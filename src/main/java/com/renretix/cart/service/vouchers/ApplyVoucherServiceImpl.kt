@@ -1,8 +1,8 @@
 package com.renretix.cart.service.vouchers
 
-import com.renretix.cart.service.extension.toOldCartResult
+import com.renretix.cart.service.extension.CartExtension.toOldCartResult
 import com.renretix.cart.service.implementation.service.CartServiceHandler
-import com.renretix.cart.service.repository.CheckoutStateRepository
+import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.cart.service.repository.models.GetCartResult
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.ConnectionException
 import kotlin.coroutines.resume
@@ -24,32 +24,32 @@ class ApplyVoucherServiceImpl(
      * Bridges the callback API into a coroutine; each callback resumes exactly once, so the
      * repository must invoke only one of them.
      */
-    override suspend fun execute(voucherCode: String?): GetCartResult =
+    override suspend fun execute(voucherCode: String): GetCartResult =
             suspendCoroutine { continuation ->
         cartPaymentDataContract.redeemVoucherSelected(
             voucherCode = voucherCode,
             success = { cartResult ->
 
-                val discount = cartResult.getDiscounts()
-                    ?.find { discountsResult -> discountsResult.getType().equals("VOUCHER", ignoreCase = true) }
+                val discount = cartResult.discounts
+                    ?.find { discountsResult -> discountsResult.type.equals("VOUCHER", ignoreCase = true) }
 
-                checkoutStateRepository.setCart(cartResult.toOldCartResult())
-                paymentStateRepository.setCart(cartResult.toOldCartResult())
+                checkoutStateRepository.cartResult = cartResult.toOldCartResult()
+                paymentStateRepository.updateCartPaymentData(cartResult.toOldCartResult())
 
 
-                checkoutStateRepository.setVoucherCode(voucherCode)
-                checkoutStateRepository.setVoucherAmount(discount?.getAmount() ?: 0.0)
-                checkoutStateRepository.setCompanyVoucher(discount?.getSponsor().equals(COMPANY, ignoreCase = true))
+                checkoutStateRepository.selectedVoucherCode = voucherCode
+                checkoutStateRepository.voucherDiscount = discount?.amount ?: 0.0
+                checkoutStateRepository.isPeyaPays = discount?.paidBy.equals(COMPANY, ignoreCase = true)
 
                 continuation.resume(cartResult)
             },
             error = { _, connectionError ->
-                checkoutStateRepository.setVoucherCode(null)
-                checkoutStateRepository.setVoucherAmount(0.0)
-                checkoutStateRepository.setCompanyVoucher(false)
+                checkoutStateRepository.selectedVoucherCode = null
+                checkoutStateRepository.voucherDiscount = 0.0
+                checkoutStateRepository.isPeyaPays = false
 
                 continuation.resumeWithException(
-                    ConnectionException(connectionError.code, connectionError.message()),
+                    ConnectionException(connectionError?.code?.toString().orEmpty(), connectionError?.errorMessage.orEmpty()),
                 )
             },
         )

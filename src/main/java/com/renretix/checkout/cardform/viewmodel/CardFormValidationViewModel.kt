@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.cart.service.CartManager
 import com.renretix.checkout.cardform.validator.CardValidator
-import com.renretix.di.core.inject
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.extensions.empty
@@ -19,7 +18,8 @@ import com.renretix.models.payments.repositories.AuthorizationAndCaptureCallback
 import com.renretix.models.payments.repositories.PaymentMethodsRepository
 import com.renretix.utils.Event
 import com.renretix.utils.payment.CardUtils
-import com.renretix.utils.payment.LuhnValidator
+import org.koin.core.component.inject
+import com.renretix.paymentui.utils.LuhnValidator
 
 class CardFormValidationViewModel : BaseViewModel() {
 
@@ -41,7 +41,7 @@ class CardFormValidationViewModel : BaseViewModel() {
 
     fun getCardType(creditCard: CreditCard) {
         paymentMethodsRepository.getCardType(
-            creditCard.bin,
+            creditCard.bin.orEmpty(),
             locationDataRepository.getCountryCode() ?: String.empty(),
             object : AuthorizationAndCaptureCallback {
                 override fun success(result: String) {
@@ -79,27 +79,27 @@ class CardFormValidationViewModel : BaseViewModel() {
         paymentState.value.selectedPaymentMethod = paymentMethod
         // The checks run in form order and stop at the first failure, so only one event is posted
         // per call.
-        if (card.cardNumber.isEmpty()) {
+        if (card.cardNumber.orEmpty().isEmpty()) {
             validationEvent.postValue(Event(CardFormEvent.EmptyFieldDetected(field = EMPTY_CARD_NUMBER)))
-        } else if (!cardValidator.cardIsNotSupported(paymentMethod, card.cardTypeLocal)) {
+        } else if (!cardValidator.cardIsNotSupported(paymentMethod, card.cardTypeLocal.orEmpty())) {
             validationEvent.postValue(Event(CardFormEvent.CardTypeNotSupported()))
-        } else if (!cardValidator.cardNumberLengthIsInvalid(card.cardNumber)) {
+        } else if (!cardValidator.cardNumberLengthIsInvalid(card.cardNumber.orEmpty())) {
             validationEvent.postValue(Event(CardFormEvent.CardNumberLengthDetected()))
-        } else if (!cardValidator.expirationDateError(card.expirationMonth, card.expirationYear)) {
+        } else if (!cardValidator.expirationDateError(card.expirationMonth.orEmpty(), card.expirationYear.orEmpty())) {
             validationEvent.postValue(Event(CardFormEvent.InvalidDateDetected()))
-        } else if (card.holderName.isEmpty()) {
+        } else if (card.holderName.orEmpty().isEmpty()) {
             validationEvent.postValue(Event(CardFormEvent.EmptyFieldDetected(field = EMPTY_HOLDER_NAME)))
-        } else if (!cardValidator.holderFormatError(card.holderName)) {
+        } else if (!cardValidator.holderFormatError(card.holderName.orEmpty())) {
             validationEvent.postValue(Event(CardFormEvent.CardHolderLengthDetected()))
-        } else if (card.securityCode.isEmpty()) {
+        } else if (card.securityCode.orEmpty().isEmpty()) {
             validationEvent.postValue(Event(CardFormEvent.EmptyFieldDetected(field = EMPTY_CVV)))
-        } else if (!cardValidator.securityCodeError(card.securityCode, card.cardTypeLocal)) {
+        } else if (!cardValidator.securityCodeError(card.securityCode.orEmpty(), card.cardTypeLocal.orEmpty())) {
             validationEvent.postValue(Event(CardFormEvent.CardSecurityCodeDetected()))
         } else if (document.isNullOrEmpty() && paymentMethod.isMercadoPagoType) {
             validationEvent.postValue(Event(CardFormEvent.EmptyFieldDetected(field = EMPTY_RUT)))
         } else if (!cardValidator.documentError(document, paymentMethod) && paymentMethod.isMercadoPagoType) {
             validationEvent.postValue(Event(CardFormEvent.InvalidDocumentDetected()))
-        } else if (!checkoutStateRepository.selectedShop?.isAuthAndCaptureEnabled.notNull() && session.authAndCaptureEnable) {
+        } else if (!checkoutStateRepository.selectedShop?.isAuthAndCaptureEnabled.notNull() && session.isAuthAndCaptureEnable()) {
             cardFormIsValidated(card, document, paymentMethod)
         } else {
             // Here the form is not marked validated; the only event comes from identifyCardType
@@ -121,7 +121,7 @@ class CardFormValidationViewModel : BaseViewModel() {
             document = document,
             paymentMethod = paymentMethod,
             isValidCardType = isValidCardType,
-            isLuhnValidCard = isLuhnValidCard,
+            luhnValidated = isLuhnValidCard,
             ignoreCvvValidation = ignoreCvvValidation,
         )
         // Nothing is posted when the card is invalid, so observers get no event for the failure
@@ -138,23 +138,23 @@ class CardFormValidationViewModel : BaseViewModel() {
         shouldTrack: Boolean = false,
         onlineCardSupportValidation: Boolean,
     ) {
-        val isLuhnEnable = CardUtils.isLuhnEnable(card.cardNumber, locationDataRepository.getCountryCode().orEmpty(), luhnEnabled)
+        val isLuhnEnable = CardUtils.isLuhnEnable(card.cardNumber.orEmpty(), locationDataRepository.getCountryCode().orEmpty(), luhnEnabled)
 
         // When Luhn checking is off for this card and country, the flag stays true so validateCard
         // is not blocked by a check that never ran.
         isLuhnValidCard = if (isLuhnEnable) {
-            isLuhnEnable && LuhnValidator.isValid(card.cardNumber)
+            isLuhnEnable && LuhnValidator.isValid(card.cardNumber.orEmpty())
         } else {
             true
         }
 
-        if (card.cardNumber.isEmpty()) {
+        if (card.cardNumber.orEmpty().isEmpty()) {
             validationEvent.postValue(Event(CardFormEvent.EmptyFieldDetected(shouldTrack = shouldTrack, field = EMPTY_CARD_NUMBER)))
-        } else if (isLuhnEnable && !LuhnValidator.isValid(card.cardNumber)) {
+        } else if (isLuhnEnable && !LuhnValidator.isValid(card.cardNumber.orEmpty())) {
             validationEvent.postValue(Event(CardFormEvent.CardTypeNotSupported(shouldTrack = shouldTrack)))
-        } else if (!onlineCardSupportValidation && !cardValidator.cardIsNotSupported(paymentMethod, card.cardTypeLocal)) {
+        } else if (!onlineCardSupportValidation && !cardValidator.cardIsNotSupported(paymentMethod, card.cardTypeLocal.orEmpty())) {
             validationEvent.postValue(Event(CardFormEvent.CardTypeNotSupported(shouldTrack = shouldTrack)))
-        } else if (!cardValidator.cardNumberLengthIsInvalid(card.cardNumber)) {
+        } else if (!cardValidator.cardNumberLengthIsInvalid(card.cardNumber.orEmpty())) {
             validationEvent.postValue(Event(CardFormEvent.CardNumberLengthDetected(shouldTrack = shouldTrack)))
         } else {
             validationEvent.postValue(Event(CardFormEvent.CardFormNumberIsValid()))
@@ -164,25 +164,25 @@ class CardFormValidationViewModel : BaseViewModel() {
     internal fun validateCardExpirationDate(
         card: CreditCard,
         shouldTrack: Boolean = false,
-    ) = if (card.expiration.replace("0/0", String.empty()).isEmpty()) {
+    ) = if (card.expiration.orEmpty().replace("0/0", String.empty()).isEmpty()) {
         validationEvent.postValue(Event(CardFormEvent.EmptyFieldDetected(field = EMPTY_EXPIRATION_DATE)))
-    } else if (!cardValidator.expirationDateError(card.expirationMonth, card.expirationYear)) {
+    } else if (!cardValidator.expirationDateError(card.expirationMonth.orEmpty(), card.expirationYear.orEmpty())) {
         validationEvent.postValue(Event(CardFormEvent.InvalidDateDetected(shouldTrack = shouldTrack)))
     } else {
         validationEvent.postValue(Event(CardFormEvent.CardFormExpirationIsValid()))
     }
 
-    internal fun validateHolderName(card: CreditCard, shouldTrack: Boolean = false) = if (card.holderName.isEmpty()) {
+    internal fun validateHolderName(card: CreditCard, shouldTrack: Boolean = false) = if (card.holderName.orEmpty().isEmpty()) {
         validationEvent.postValue(Event(CardFormEvent.EmptyFieldDetected(field = EMPTY_HOLDER_NAME)))
-    } else if (!cardValidator.holderFormatError(card.holderName)) {
+    } else if (!cardValidator.holderFormatError(card.holderName.orEmpty())) {
         validationEvent.postValue(Event(CardFormEvent.CardHolderLengthDetected(shouldTrack = shouldTrack)))
     } else {
         validationEvent.postValue(Event(CardFormEvent.CardFormHolderNameIsValid()))
     }
 
-    internal fun validateSecurityCode(card: CreditCard, shouldTrack: Boolean = false) = if (card.securityCode.isEmpty()) {
+    internal fun validateSecurityCode(card: CreditCard, shouldTrack: Boolean = false) = if (card.securityCode.orEmpty().isEmpty()) {
         validationEvent.postValue(Event(CardFormEvent.EmptyFieldDetected(field = EMPTY_CVV)))
-    } else if (!cardValidator.securityCodeError(card.securityCode, card.cardTypeLocal)) {
+    } else if (!cardValidator.securityCodeError(card.securityCode.orEmpty(), card.cardTypeLocal.orEmpty())) {
         validationEvent.postValue(Event(CardFormEvent.CardSecurityCodeDetected(shouldTrack = shouldTrack)))
     } else {
         validationEvent.postValue(Event(CardFormEvent.CardFormSecurityIsValid()))

@@ -106,7 +106,7 @@ class CardFormViewModel : BaseViewModel() {
         // Mutates and returns the single creditCard held by this view model, so each call
         // overwrites the fields of the card returned earlier.
         return creditCard.apply {
-            selected = true
+            isSelected = true
             cardNumber = bankBin
             cardTypeLocal = brand
             cardType = brand
@@ -145,7 +145,7 @@ class CardFormViewModel : BaseViewModel() {
      * A feature missing from the response leaves its field at the value it already had: the icon
      * stays hidden and both flags stay false.
      */
-    fun onFwfResponse(responseValue: HashMap<String, FwfResult>) {
+    fun onFwfResponse(responseValue: HashMap<String, FwfResult?>) {
         responseValue[Features.CARD_SCAN.value]?.let {
             cardFormTracking.trackFwf(it)
             val visibility = if (it.isEnabled) View.VISIBLE else View.GONE

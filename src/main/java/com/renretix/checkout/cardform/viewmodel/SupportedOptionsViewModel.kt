@@ -7,13 +7,13 @@ import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.checkout.cardform.CardInfo
 import com.renretix.checkout.cardform.GetCardInfo
 import com.renretix.commons.util.functions.launchTaskViewModel
-import com.renretix.di.core.inject
 import com.renretix.models.extensions.equalsIgnoreCase
 import com.renretix.models.models.payment.PaymentMethodOption
 import com.renretix.models.models.shopping.Shop
 import com.renretix.utils.Event
 import com.renretix.utils.payment.CardUtils
 import java.util.Locale
+import org.koin.core.component.inject
 
 class SupportedOptionsViewModel : BaseViewModel() {
     var cardInfo: CardInfo? = null
@@ -79,18 +79,18 @@ class SupportedOptionsViewModel : BaseViewModel() {
     }
 
     internal fun highlightSelectedOption(cardBrand: String, cardNumber: String, shop: Shop) {
-        // A known brand highlights its matching option, or none if the shop lacks it; UNKNOWN with
-        // typed digits highlights all, and an empty number fades them.
+        // A known brand fades every option but its match (all of them if the shop lacks it); UNKNOWN
+        // with typed digits fades them all, and an empty number shows them all again.
         val event = if (cardBrand != "UNKNOWN") {
             val option = sortedOptions(shop).firstOrNull {
-                it.type equalsIgnoreCase cardBrand
+                it.type.equalsIgnoreCase(cardBrand)
             }
 
-            Event(CardFormEvent.PaymentOptionFaded(isHighlighted = true, option = option))
+            Event(CardFormEvent.PaymentOptionFaded(itShouldFade = true, paymentOption = option))
         } else if (cardNumber.isEmpty()) {
-            Event(CardFormEvent.PaymentOptionFaded(isHighlighted = false))
+            Event(CardFormEvent.PaymentOptionFaded(itShouldFade = false))
         } else {
-            Event(CardFormEvent.PaymentOptionFaded(isHighlighted = true))
+            Event(CardFormEvent.PaymentOptionFaded(itShouldFade = true))
         }
 
         eventTriggered.postValue(event)
@@ -98,13 +98,13 @@ class SupportedOptionsViewModel : BaseViewModel() {
 
     internal fun identifyCardType(cardType: String) {
         val paymentTypeModel = CardUtils.getCardType(cardType)
-        val event = Event(CardFormEvent.CardTypeIdentified(paymentTypeModel = paymentTypeModel))
+        val event = Event(CardFormEvent.CardTypeIdentified(cardType = paymentTypeModel))
         eventTriggered.postValue(event)
     }
 
     internal fun identifySupportedCardBrand(cardNumber: String) {
         val cardTypeSelector = CardUtils.getCardProduct(cardNumber)
-        val event = Event(CardFormEvent.CardBrandIdentified(cardTypeSelector = cardTypeSelector))
+        val event = Event(CardFormEvent.CardBrandIdentified(cardBrand = cardTypeSelector))
         eventTriggered.postValue(event)
     }
 
@@ -118,12 +118,12 @@ class SupportedOptionsViewModel : BaseViewModel() {
 
     internal fun triggerCardBrandEvent(cardBrand: String) {
         val cardTypeSelector = CardUtils.getCardTypeByBrand(cardBrand)
-        val event = Event(CardFormEvent.CardBrandIdentified(cardTypeSelector = cardTypeSelector))
+        val event = Event(CardFormEvent.CardBrandIdentified(cardBrand = cardTypeSelector))
         eventTriggered.postValue(event)
     }
 
     internal fun triggerEnableSecurityCode(enableCVV: Boolean) {
-        val event = Event(CardFormEvent.EnableCardSecurityCode(enabled = enableCVV))
+        val event = Event(CardFormEvent.EnableCardSecurityCode(isEnabled = enableCVV))
         eventTriggered.postValue(event)
     }
 
@@ -133,7 +133,7 @@ class SupportedOptionsViewModel : BaseViewModel() {
                 .sortedBy { it.id }.last { it.isOnline }
 
         // Options with index 0 or below are hidden; the rest are shown in ascending index order.
-        return onlinePaymentMethod.options.filter { it.index > 0 }
+        return onlinePaymentMethod.options.orEmpty().filter { it.index > 0 }
             .sortedBy { it.index }
     }
 }

@@ -37,21 +37,21 @@ class SeeOrderInformationRepository(
     }
     suspend fun getOrderInformation(): SeeOrderInformation {
         val cartInfo = cartRepository.getCartInfo()
-        val amountFormatted = cartInfo.getAmountFormatted()
+        val amountFormatted = cartInfo?.getAmountFormatted()
         // A missing product quantity counts as zero, so hasQuantity is false for an empty cart.
-        val quantity: Int = cartInfo.quantityProduct.toNotNullable()
+        val quantity: Int = cartInfo?.quantityProduct.toNotNullable()
         val hasQuantity = quantity > 0
         // Only whether the key exists matters; the found value is compared with null below.
-        val freeShippingFeeCodeIsContains = cartRepository.getCartState().discountsKeysAppliedInCart.firstOrNull { it == "freeShippingFee" }
+        val freeShippingFeeCodeIsContains = cartRepository.getCartState()?.discountsKeysAppliedInCart?.firstOrNull { it == "freeShippingFee" }
 
         return SeeOrderInformation(
             amountFormatted,
             hasQuantity,
-            cartInfo.totalAmount,
+            cartInfo?.totalAmount ?: 0.0,
             quantity
         ).also {
-            it.brandedCampaignState = cartInfo.brandedCampaign.state
-            it.brandedCampaignMessage = cartInfo.brandedCampaign.message
+            it.brandedCampaignState = cartInfo?.brandedCampaign?.state ?: it.brandedCampaignState
+            it.brandedCampaignMessage = cartInfo?.brandedCampaign?.message ?: it.brandedCampaignMessage
             it.freeDeliveryFeeProductAdded = freeShippingFeeCodeIsContains != null
         }
     }

@@ -35,7 +35,7 @@ class ShopRecentlySearchRepository(
 
                 success(false)
             },
-            disposable = {
+            success = {
                 success(true)
             },
             ioScheduler = ioScheduler,
@@ -153,7 +153,7 @@ class ShopRecentlySearchRepository(
         scheduler.add(PeYaCompletableDisposable(
             completable = recentlySearchDao.delete(recentlySearchText),
             errorHandler = errorHandler,
-            disposable = {},
+            success = {},
             ioScheduler = ioScheduler,
             threadScheduler = threadScheduler
         ).execute())
@@ -171,7 +171,7 @@ class ShopRecentlySearchRepository(
                     shopId = shopId,
                 ),
                 errorHandler = errorHandler,
-                next = {
+                success = {
                     success(it)
                 },
                 error = { throwable, _, _ ->

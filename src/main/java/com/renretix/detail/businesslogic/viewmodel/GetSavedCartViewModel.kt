@@ -160,7 +160,7 @@ class GetSavedCartViewModel(
             is Result.Success -> {
                 // postValue allows this to run off the main thread. Values posted in quick
                 // succession may merge, so only the last one reaches observers.
-                _restoredCart.postValue(toUiModel(result.value))
+                _restoredCart.postValue(result.value.toUiModel())
             }
 
             else -> {}
@@ -180,10 +180,10 @@ class GetSavedCartViewModel(
     private fun handleGroceriesCartRestoreSuccessResult(restoreCartResult: RestoreCartResult.Success) {
         // The real-stock event is only sent when some restored item changed. The restored cart is
         // posted either way.
-        if (hasRealStockChanges(restoreCartResult)) {
+        if (restoreCartResult.hasRealStockChanges()) {
             trackRealStock(restoreCartResult.cartItemsInformation)
         }
-        _restoredCart.postValue(toUiModel(restoreCartResult))
+        _restoredCart.postValue(restoreCartResult.toUiModel())
     }
 
     private suspend fun saveCart(shopId: Long, cartGuid: String) {
@@ -195,7 +195,7 @@ class GetSavedCartViewModel(
             shop?.id.toNotNullable(),
             cartItemsInformation
                 .filter { it.state != RestoredCartItemState.UNMODIFIED }
-                .map { asRealStockItemListedInfo(it) },
+                .map { it.asRealStockItemListedInfo() },
             RealStockOrigin.SAVE_CART,
         )
     }

@@ -74,8 +74,8 @@ class MissingProductViewModel(
         }
     }
 
-    private fun convertToUiModel(missingProductOptions: List<MissingProductOption>, selectedOptionId: String): List<MissingProductOptionUiModel> =
-        missingProductOptions.map { MissingProductOptionUiModel(it.id, it.title, it, it.id == selectedOptionId) }
+    private fun convertToUiModel(missingProductOptions: List<MissingProductOption>, selectedOptionId: Long): List<MissingProductOptionUiModel> =
+        missingProductOptions.map { MissingProductOptionUiModel(it.id.toString(), it.title.orEmpty(), it, it.id == selectedOptionId) }
 
     private suspend fun fetchShopMissingProductsOptions() {
         // A null productId means the screen is for the whole cart, so cart-level options are used;
@@ -100,9 +100,9 @@ class MissingProductViewModel(
     private suspend fun getSelectedOption(productId: Long?): MissingProductOption? {
         val cartState = cartRepository.getCartStateWithItems()
 
-        return if (productId == null) cartState.missingProductOption
-        else cartState.products
-            .firstOrNull { it.id == productId }
+        return if (productId == null) cartState?.missingProductOption
+        else cartState?.products
+            ?.firstOrNull { it.id == productId }
             ?.missingProductOption
     }
 
@@ -118,7 +118,7 @@ class MissingProductViewModel(
             shopId,
             businessTypeId,
             productSku,
-            cartState.products.joinToString(separator = "|") { "${it.id},${it.quantity}" },
+            cartState?.products.orEmpty().joinToString(separator = "|") { "${it.id},${it.quantity}" },
             substitutionOption
         )
     }
@@ -165,9 +165,9 @@ class MissingProductViewModel(
     fun checkIfAnyOptionIsSelected(productId: Long?) {
         launchTaskViewModel {
             val cartState = cartRepository.getCartStateWithItems()
-            val selectedOption = if (productId.isNull()) cartState.missingProductOption
-            else cartState.products
-                .firstOrNull { it.id == productId }
+            val selectedOption = if (productId.isNull()) cartState?.missingProductOption
+            else cartState?.products
+                ?.firstOrNull { it.id == productId }
                 ?.missingProductOption
 
             selectedOption?.let { _eventState.postValue(Result.OnLoadOptionSelected(it)) }

@@ -61,14 +61,14 @@ class PickupViewPresenter(
     override fun generatePlusDeliveryUiModel(dataHolder: HeaderInfoDataHolder): DeliveryUiModel {
         // Only the first Plus discount is considered. Without one, the regular delivery model is
         // returned, so the Plus fee field stays unset.
-        val plusDiscount = shopRepository.currentShopWithPlus?.plus?.discounts?.firstOrNull()
+        val plusDiscount = shopRepository.getCurrentShopWithPlus()?.plus?.discounts?.firstOrNull()
         return if (plusDiscount != null) {
             val deliveryCosts = getPlusDeliveryFee(plusDiscount, dataHolder.shippingAmount)
             val deliveryMinutes = getDeliveryTime(dataHolder)
             val minimumOrder = getMinimumOrder(dataHolder)
-            // The plain cost string is null here; the Plus fee object carries the display text
-            // instead.
-            DeliveryUiModel(null, minimumOrder, deliveryMinutes, deliveryCosts)
+            // The plain cost string keeps its placeholder here; the Plus fee object carries the
+            // display text instead.
+            DeliveryUiModel(minimum = minimumOrder, time = deliveryMinutes, plusDeliveryFee = deliveryCosts)
         } else {
             generateDeliveryUiModel(dataHolder)
         }

@@ -13,7 +13,7 @@ import com.renretix.detail.businesslogic.usecases.DeleteBookmarkItemUseCase
 import com.renretix.detail.businesslogic.usecases.GetCartStateUseCase
 import com.renretix.detail.businesslogic.usecases.TrackAddToCartUseCase
 import com.renretix.detail.entities.domain.OneClickTransaction
-import com.renretix.detail.entities.ui.Event
+import com.renretix.utils.Event
 import com.renretix.detail.entities.ui.OneClickAction
 import com.renretix.detail.entities.ui.ProductDetailUiModel
 import com.renretix.detail.entities.ui.ProductListUiModel
@@ -93,8 +93,8 @@ class RestaurantShopDetailViewModel(
                     // main-thread pass.
                     _onClickAction.postValue(
                         OneClickAction.Track(
-                            product = product.menuProduct,
-                            location = product.clickLocation.data
+                            menuProduct = product.menuProduct,
+                            clickLocation = product.clickLocation.data
                         )
                     )
                     _onClickAction.value = OneClickAction.Complete(
@@ -130,12 +130,13 @@ class RestaurantShopDetailViewModel(
                     _navigateToDetail.value =
                         Event(
                             ProductDetailUiModel(
-                                menuProduct = it.menuProduct,
+                                data = it.menuProduct,
                                 clickLocation = it.data,
                                 navigate = it.navigate
                             )
                         )
                 }
+                else -> Unit
             }
         }
     }
@@ -211,7 +212,7 @@ class RestaurantShopDetailViewModel(
             return
         }
         viewModelScope.launch {
-            with(getCartStateUseCase.invoke()) {
+            getCartStateUseCase.invoke()?.run {
                 _onClickAction.value =
                     OneClickAction.UpdateCart(
                         total = this.total,

@@ -53,7 +53,7 @@ class SeeOrderViewModel(
     )
     val freeDeliveryProgress: LiveData<FreeDeliveryProgressUiModel> get() = _freeDeliveryProgress
 
-    private val _showProgressComponent: MutableLiveData<Pair<Boolean, FreeDeliveryProgressUiModel>> = MutableLiveData()
+    private val _showProgressComponent: MutableLiveData<Pair<Boolean, FreeDeliveryProgressUiModel?>> = MutableLiveData()
     private var showProgressValue = false
 
     /**
@@ -61,7 +61,7 @@ class SeeOrderViewModel(
      * @property [Boolean] if it should show or not the free delivery progress.
      * @property [FreeDeliveryProgressUiModel] For the case it should show, the data needed to draw the progress bar.
      */
-    val showProgressComponent: LiveData<Pair<Boolean, FreeDeliveryProgressUiModel>> get() = _showProgressComponent
+    val showProgressComponent: LiveData<Pair<Boolean, FreeDeliveryProgressUiModel?>> get() = _showProgressComponent
 
     private var _showSeeCartButton = MediatorLiveData<Boolean>()
 
@@ -195,11 +195,11 @@ class SeeOrderViewModel(
         // was shown.
         if (showFreeShippingCampaignMessage(brandedCampaignUiModel, brandCampaignTypeApplied, orderDomain)) {
             trackingManager.trackToastShown(
-                toastName = DELIVERY_FEE_PRODUCT_ADDED,
+                toastType = DELIVERY_FEE_PRODUCT_ADDED,
                 screenName = SCREEN_NAME,
-                originScreen = SHOP_DETAILS,
-                storeId = checkoutStateRepository.shopId?.toString(),
-                userType = checkoutStateRepository.cartResult?.businessType,
+                screenType = SHOP_DETAILS,
+                shopId = checkoutStateRepository.shopId?.toString(),
+                businessType = checkoutStateRepository.cartResult?.businessType,
             )
         }
     }
@@ -221,14 +221,14 @@ class SeeOrderViewModel(
         }
 
         freeDeliveryBarTrackingManager.trackFDFProgressBarCompleted(
-            storeId = model.shopId,
-            userType = model.businessType.orNoSet(),
-            originScreen = SHOP_DETAILS,
+            shopId = model.shopId,
+            businessType = model.businessType.orNoSet(),
+            screenType = SHOP_DETAILS,
             screenName = SCREEN_NAME,
             progressBarName = PROGRESS_BAR_NAME,
-            isFDFAdded = freeDeliveryFeeProductAdded,
-            currentValue = value,
-            maxValue = _showProgressComponent.value?.second?.total,
+            freeDeliveryFeeProductAdded = freeDeliveryFeeProductAdded,
+            progressValue = value,
+            totalToReachFreeDelivery = _showProgressComponent.value?.second?.total,
         )
     }
 

@@ -3,7 +3,7 @@ package com.renretix.detail.businesslogic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import com.renretix.baseui.components.paging.model.NetworkState
@@ -268,7 +268,7 @@ class ShopDetailShelveViewModel(
                     this.showMoreProducts = this@ShopDetailShelveViewModel.showMoreProducts
                     this.hidePrice = mHidePrice
                     // Any user is treated as non-adult when the shop is unavailable.
-                    this.adultUser = isAdultUser()
+                    this.isAdultUser = isAdultUser()
                 },
                 shopDetailExtendedRepository,
                 viewModelScope
@@ -310,10 +310,10 @@ class ShopDetailShelveViewModel(
         initState(dataSourceFactory)
         // switchMap follows whichever data source the factory holds at the moment, so tracking
         // keeps working after a query or sort rebuilds the source.
-        _trackingState.addSource(Transformations.switchMap(dataSourceFactory.source) { it.trackingData }) {
+        _trackingState.addSource(dataSourceFactory.source.switchMap { it.trackingData }) {
             // Search tracking data is handed to the UI through trackingState; all other tracking
             // data is sent straight to track.
-            if (it.isSearch) _trackingState.value = it else track(it)
+            if (it.isSearch()) _trackingState.value = it else track(it)
         }
     }
 

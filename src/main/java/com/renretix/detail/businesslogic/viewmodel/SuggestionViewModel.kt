@@ -3,7 +3,8 @@ package com.renretix.detail.businesslogic.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import com.renretix.commons.util.extensions.toNotNullable
 import androidx.lifecycle.viewModelScope
 import com.renretix.detail.businesslogic.datasource.SuggestionsDataSource
 import com.renretix.detail.businesslogic.manager.interfaces.GenericFwfManager
@@ -65,7 +66,7 @@ internal class SuggestionViewModel(
         get() = _lastSearch
 
     val notifySuggestionChange: LiveData<Boolean>
-        get() = Transformations.map(_localSuggestion) { it.first }
+        get() = _localSuggestion.map { it.first }
 
     val requireSuggestion: LiveData<SuggestionEnablerUiModel>
         get() = _requireSuggestion
@@ -96,13 +97,13 @@ internal class SuggestionViewModel(
         // A null model or one not opened from search skips the lookup entirely.
         if (model?.fromSearch() == true) {
             viewModelScope.launch {
-                val logged = sessionDataRepository.isUserLogged()
-                val userId = sessionDataRepository.getUserId()
+                val logged = sessionDataRepository.isUserLogged() == true
+                val userId = sessionDataRepository.getUserId().toNotNullable()
                 // The model is read again inside the coroutine, so it must still be set when the
                 // launch runs.
                 val localSuggestions = dataSource.getLocalSuggestions(logged, userId, model!!.shopId, firstSearch)
                 _localSuggestion.value = localSuggestions
-                trackSearchLoaded(localSuggestions)
+                localSuggestions?.let { trackSearchLoaded(it) }
             }
         }
     }
@@ -164,7 +165,7 @@ internal class SuggestionViewModel(
      * logged-in user.
      */
     private suspend fun isEnableSaveSuggestion(searchQuery: String): Boolean {
-        val logged = sessionDataRepository.isUserLogged()
+        val logged = sessionDataRepository.isUserLogged() == true
         return enableSuggestion && searchQuery.isNotEmpty() && logged
     }
 
@@ -189,7 +190,7 @@ internal class SuggestionViewModel(
             val shopId = shopId
 
             if (isEnableSaveSuggestion(query) && isShopId(shopId)) {
-                val userId = sessionDataRepository.getUserId()
+                val userId = sessionDataRepository.getUserId().toNotNullable()
 
                 dataSource.saveLocalSuggestion(userId, localSuggestion)
 

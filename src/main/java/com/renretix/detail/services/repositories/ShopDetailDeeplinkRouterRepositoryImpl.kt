@@ -2,7 +2,7 @@ package com.renretix.detail.services.repositories
 
 import com.renretix.detail.services.apiclient.ShopDetailsApiClient
 import com.renretix.detail.services.dto.result.GetDeeplinkResult
-import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.servicecore.apiclients.manager.ApiResponse
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import com.renretix.commons.dispatchers.CoroutineDispatcherProvider
 import kotlinx.coroutines.withContext
@@ -18,11 +18,11 @@ class ShopDetailDeeplinkRouterRepositoryImpl(
     ): GetDeeplinkResult = withContext(dispatcher) {
         retrofitGenerator.create(ShopDetailsApiClient::class.java).getShopDetailsDeeplinkInfo(
             vendorId = vendorId,
-            queryParams = deeplinkQueryParams
+            deeplinkQueryParams = deeplinkQueryParams
         ).let { result ->
             when (result) {
-                is ApiResult.Success -> result.value
-                is ApiResult.Failure -> throw DeeplinkRouterException(
+                is ApiResponse.Success -> result.value
+                is ApiResponse.Failure -> throw DeeplinkRouterException(
                     message = "Deeplink router error with partnerId:$vendorId. ${result.error.message}"
                 )
             }

@@ -45,7 +45,7 @@ class BestSellerCarouselViewModel(
             if (!isFirewallEnabled) return@launchTaskViewModel
 
             // The firewall flag is checked first, so best sellers are only fetched when it is on.
-            val bestSellerList = suggestionsDataSource.fetchBestSellers(shop.id, shop.country.ageRestriction)
+            val bestSellerList = suggestionsDataSource.fetchBestSellers(shop.id, shop.country.ageRestriction).orEmpty()
             // Fewer than four items means no carousel, for example three results produce no
             // update.
             if (bestSellerList.size < MIN_CAROUSEL_SIZE) return@launchTaskViewModel
@@ -58,10 +58,10 @@ class BestSellerCarouselViewModel(
                 // main thread; at most twelve items are kept.
                 _bestSellerCarouselUIModel.postValue(
                     BestSellerCarouselListUiModel(
-                        currency = cart.currencySymbol,
+                        currency = cart?.currencySymbol.orEmpty(),
                         items = bestSellerList.take(MAX_CAROUSEL_SIZE),
                         shopDiscount = shop.discount,
-                        isShopEmpty = isShopEmpty,
+                        hidePrices = isShopEmpty,
                         shopId = shop.id
                     ))
             }
@@ -82,7 +82,7 @@ class BestSellerCarouselViewModel(
                     bestSellerCarouselTrackingManager.trackCustomSectionShown(
                         shop.id.toString(),
                         shop.businessType.value,
-                        country.currencyIsoCode,
+                        country.currencyIsoCode.orEmpty(),
                         shop.name,
                         it.items)
                 }

@@ -44,8 +44,8 @@ val commandModule = module {
     factory { OrderStatusTrackingWrapper(get()) }
     factory { SearchConverter() }
     // These two are provided by the Hilt graph and bridged into Koin
-    factory { EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).homeViewContextWrapper }
+    factory { EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getHomeViewContextWrapper() }
     // EntryPoints.get needs a context whose Hilt component implements HiltProviderToKoin; the
     // lookup runs on every resolution because this is a factory.
-    factory { EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).shopListDispatcher }
+    factory { EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getShopListDispatcher() }
 }

@@ -15,6 +15,6 @@ object FabricLogHelperDefinition : (Scope, DefinitionParameters) -> FabricLogHel
     override fun invoke(p1: Scope, p2: DefinitionParameters): FabricLogHelperI {
         // Requires an Android context registered in Koin and a Hilt component built for that
         // context.
-        return EntryPoints.get(p1.androidContext(), HiltProviderToKoin::class.java).fabricLogHelperI
+        return EntryPoints.get(p1.androidContext(), HiltProviderToKoin::class.java).getFabricLogHelperI()
     }
 }

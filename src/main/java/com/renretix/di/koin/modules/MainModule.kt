@@ -15,17 +15,17 @@ import org.koin.dsl.module
  */
 val mainModule = module {
     factory<NotificationRedirectFlows> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).notificationRedirectFlows
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getNotificationRedirectFlows()
     }
     // Declared single, so Koin resolves the entry point once and keeps that reference; the
     // factories below ask the entry point again on every lookup.
     single<SharedPreferences> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).sharedPreferences
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getSharedPreferences()
     }
     factory<ChannelConnectionProvider> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).channelConnectionProvider
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getChannelConnectionProvider()
     }
     factory<ConnectionManagerProvider> {
-        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).connectionManagerProvider
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getConnectionManagerProvider()
     }
 }

@@ -12,7 +12,7 @@ import com.renretix.commons.util.extensions.withHundredths
 import com.renretix.commons.util.functions.asyncTaskViewModel
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.commons.view.dx.DeliveryInfoOrigin
-import com.renretix.customtypeface.CustomTypefaceSpan
+import com.renretix.baseui.utils.CustomTypefaceSpan
 import com.renretix.dx.view.uimodels.DeliveryInfoType
 import com.renretix.dx.view.uimodels.DeliveryInfoUI
 import com.renretix.dx.view.uimodels.PlusDeliveryFee
@@ -29,6 +29,7 @@ import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.shopdetail.extension.getFinalPrice
 import com.renretix.shopdetail.extension.isFreeShipping
 import com.renretix.utils.DoubleHelper
+import com.renretix.utils.isFood
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -109,7 +110,7 @@ class DeliveryInfoViewModel(
         // holds and the shop has no minimum, the minimum text is empty rather than "no minimum".
         val pdtMinAmount = getMinDeliveryAmount(shop).toString()
 
-        var styleType = getDeliveryInfoType(origin)
+        var styleType = origin.getDeliveryInfoType()
         // A null shop is treated as a zero minimum here, so in the cart it also selects
         // SHOW_PDT_DF.
         if (origin == DeliveryInfoOrigin.CART && shop?.minDeliveryAmount.toNotNullable() == 0.0) {
@@ -127,7 +128,7 @@ class DeliveryInfoViewModel(
             styleId,
             styleType,
             plusDeliveryFee,
-            shop == null || shop.isFood,
+            shop == null || shop.isFood(),
         )
     }
 
@@ -166,13 +167,13 @@ class DeliveryInfoViewModel(
     private fun getPlusDeliveryFeeAmount(shop: Shop?): PlusDeliveryFee {
         val plusShop =
             if (origin == DeliveryInfoOrigin.CART) {
-                checkoutStateRepository.getPlusShop()
+                checkoutStateRepository.plusShop
             } else {
                 shopRepository.getCurrentShopWithPlus()?.plus
             }
         // With no plus shop or no shop, an empty, non-free fee is returned; it is still non-null,
         // so the style below still becomes SHOW_PDT_WITH_PLUS.
-        if (plusShop == null || shop == null) return PlusDeliveryFee(null, null, false)
+        if (plusShop == null || shop == null) return PlusDeliveryFee(isFreeShipping = false)
         // first() throws if the plus shop has no discounts; only the first discount is considered,
         // and only a "DELIVERY_FEE" type produces texts.
         val discount = plusShop.discounts.first()
@@ -180,7 +181,7 @@ class DeliveryInfoViewModel(
         // In the cart the shipping amount comes from the cart result and falls back to 0.0 when
         // there is none; elsewhere the shop's own amount is used.
         val shippingAmount = if (origin == DeliveryInfoOrigin.CART) {
-            checkoutStateRepository.getCartResult()?.shippingAmount ?: 0.0
+            checkoutStateRepository.cartResult?.shippingAmount ?: 0.0
         } else {
             shop.shippingAmount
         }
@@ -188,11 +189,10 @@ class DeliveryInfoViewModel(
         return if (discount.type == "DELIVERY_FEE") {
             if (discount.isFreeShipping(shippingAmount)) {
                 PlusDeliveryFee(
-                    resourceHelper.getString(
+                    finalPrice = resourceHelper.getString(
                         R.string.profile_delivery_free,
                     ),
-                    null,
-                    true,
+                    isFreeShipping = true,
                 )
             } else {
                 PlusDeliveryFee(
@@ -206,7 +206,7 @@ class DeliveryInfoViewModel(
                 )
             }
         } else {
-            PlusDeliveryFee(null, null, false)
+            PlusDeliveryFee(isFreeShipping = false)
         }
     }
 
@@ -216,7 +216,7 @@ class DeliveryInfoViewModel(
      */
     private fun isPlusEnabled(): Boolean =
         if (isPlusEnabled) {
-            checkoutStateRepository.getCartResult()?.discounts?.firstOrNull {
+            checkoutStateRepository.cartResult?.discounts?.firstOrNull {
                 it.type.equalsIgnoreCase("PLUS_SHIPPING_COST")
             } == null
         } else {
@@ -226,7 +226,7 @@ class DeliveryInfoViewModel(
     private fun shouldShowPlusInCart(): Boolean {
         // A missing cart result gives null, which differs from 0.0, so this is true when no cart
         // result exists.
-        return isPlusEnabled() && origin == DeliveryInfoOrigin.CART && checkoutStateRepository.getCartResult()?.shippingAmount != 0.0
+        return isPlusEnabled() && origin == DeliveryInfoOrigin.CART && checkoutStateRepository.cartResult?.shippingAmount != 0.0
     }
 
     private fun shouldShowPlusInfo(shop: Shop?): Boolean {

@@ -16,15 +16,13 @@ class DXSupportFwfManagerImpl(private val fwfExecutor: FwfExecutor) : DXSupportF
             precondition -> suspendCancellableCoroutine { continuation ->
                 fwfExecutor.getFeature(
                     feature = flag.feature,
-                    default = flag.default,
-                    requestIfNeeded = true,
+                    defaultValue = flag.default,
                     forceRequest = forceRequest
-                ) {
-                    // the callback receives the result as its receiver
+                ) { result ->
                     if (continuation.isActive) {
                         // Skipped after cancellation so a late callback never resumes an inactive
                         // continuation.
-                        continuation.resume(this, null)
+                        continuation.resume(result, null)
                     }
                 }
             }

@@ -22,7 +22,7 @@ class DeliveryExperienceViewsImpl(private val shopDataRepository: ShopDataReposi
     override fun deliveryFeeInfoTooltip(anchor: View, context: Context, isBottomTip: Boolean, isOwnDelivery: Boolean) {
         Tooltip(context)
                 .anchor(anchor, if (isBottomTip) Tooltip.Position.BOTTOM else Tooltip.Position.TOP)
-                .content(if (isOwnDelivery) R.string.service_fee_tooltip else R.string.service_fee_tooltip_vd)
+                .content(context.getString(if (isOwnDelivery) R.string.service_fee_tooltip else R.string.service_fee_tooltip_vd))
                 .dismissOnTouch(true)
             .applyPaddingOnTip(true)
             .closeButton(false)
@@ -47,7 +47,7 @@ class DeliveryExperienceViewsImpl(private val shopDataRepository: ShopDataReposi
     ) {
         // Adding views must run on the main thread, so callers may invoke this from any thread.
         launchTask(dispatcherType = DispatcherType.MAIN) {
-            container.addView(DeliveryInfoViewComponent(container.context, style = styleId, origin = origin, distance = distanceText))
+            container.addView(DeliveryInfoViewComponent(container.context, styleId = styleId, origin = origin, distanceText = distanceText))
                     .also {
                         // The container is made visible only after the component is added, so it
                         // never shows empty.
@@ -65,7 +65,7 @@ class DeliveryExperienceViewsImpl(private val shopDataRepository: ShopDataReposi
         launchTask(dispatcherType = DispatcherType.MAIN) {
             // Distance is null here because this variant shows the Plus subscription state
             // instead.
-            container.addView(DeliveryInfoViewComponent(container.context, style = styleId, origin = origin, distance = null, isPlusSubscriptionActive = isPlusEnabled))
+            container.addView(DeliveryInfoViewComponent(container.context, styleId = styleId, origin = origin, distanceText = null, isPlusEnabled = isPlusEnabled))
                 .also {
                     container.setVisible()
                 }

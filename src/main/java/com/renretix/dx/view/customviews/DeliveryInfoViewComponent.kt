@@ -18,7 +18,7 @@ import com.renretix.dx.view.uimodels.DeliveryInfoType
 import com.renretix.dx.view.uimodels.DeliveryInfoUI
 import com.renretix.extensions.setGone
 import com.renretix.extensions.setVisible
-import com.renretix.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.models.cart.CartRepository
 import com.renretix.models.extensions.empty
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,8 @@ class DeliveryInfoViewComponent @JvmOverloads constructor(
     private var isPlusEnabled: Boolean = false
 ) : BaseMVVMComponent<DeliveryInfoUI, DxDeliveryInfoRowBinding>(
     context = context,
-    attrs = attrs
+    attrs = attrs,
+    defStyleAttr = 0
 ), PeyaKoinComponent {
 
     /**

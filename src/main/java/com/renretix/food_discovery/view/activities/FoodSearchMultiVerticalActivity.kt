@@ -51,7 +51,7 @@ import com.renretix.food_discovery.view.uimodels.ConfigureKeyboardActionV2
 import com.renretix.food_discovery.view.uimodels.ItemUiModelMapper
 import com.renretix.food_discovery.view.uimodels.SearchDataUiModel
 import com.renretix.impressions.ImpressionTracker
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import components.ComponentDictionary
 import dagger.hilt.android.AndroidEntryPoint

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.fenix.foundations.themes.getFenixColorTheme
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersParams
 import com.renretix.food_discovery.businesslogic.viewmodels.FullFilterViewModel
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import dagger.hilt.android.AndroidEntryPoint
 

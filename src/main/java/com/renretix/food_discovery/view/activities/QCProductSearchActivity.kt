@@ -41,7 +41,7 @@ import com.renretix.food_discovery.view.uimodels.ConfigureKeyboardActionV2
 import com.renretix.food_discovery.view.uimodels.SearchFilter
 import com.renretix.food_discovery.view.uimodels.SnackBarUiModel
 import com.renretix.impressions.ImpressionTracker
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 
 import components.ComponentDictionary

@@ -13,9 +13,9 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
  * The three annotations must keep the same path pattern so app, host-less and web links reach this
  * handler alike.
  */
-@AppDeepLink(["/groceries-webview/{$GENERIC_PATH}"])
-@NoHostDeepLink(["//groceries-webview/{$GENERIC_PATH}"])
-@WebDeepLink(["/groceries-webview/{$GENERIC_PATH}"])
+@AppDeepLink(["/groceries-webview/{${GroceriesWebViewDeeplinkHandler.GENERIC_PATH}}"])
+@NoHostDeepLink(["//groceries-webview/{${GroceriesWebViewDeeplinkHandler.GENERIC_PATH}}"])
+@WebDeepLink(["/groceries-webview/{${GroceriesWebViewDeeplinkHandler.GENERIC_PATH}}"])
 internal class GroceriesWebViewDeeplinkHandler : BaseDeeplinkHandler() {
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // The host is always the fixed HOST rather than the incoming one; path, query and parsed

@@ -7,12 +7,13 @@ import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
-import org.koin.core.component.inject
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
 
 @AppDeepLink(["/groceries_shop_detail/{id}"])
 @NoHostDeepLink(["//groceries_shop_detail/{id}"])
 @WebDeepLink(["/groceries_shop_detail/{id}"])
-internal class NewVerticalsWebViewDeeplinkHandler : BaseDeeplinkHandler() {
+internal class NewVerticalsWebViewDeeplinkHandler : BaseDeeplinkHandler(), PeyaKoinComponent {
 
     private val deepLinkRouter: DeeplinkRouter by inject()
 
@@ -28,7 +29,7 @@ internal class NewVerticalsWebViewDeeplinkHandler : BaseDeeplinkHandler() {
                     .host(GroceriesWebViewDeeplinkHandler.HOST)
                     .path(SHOP_DETAILS_PATH)
                     .queryParams(queryParams + (GroceriesWebViewDeeplinkHandler.PARTNER_ID_PARAM to storeId))
-                    .build(internalDeeplink = true),
+                    .build(internal = true),
                 false
             )
         } ?: failedEvaluation?.invoke()

@@ -3,7 +3,7 @@ package com.renretix.home_bdui.external.web
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import dagger.hilt.android.AndroidEntryPoint
 import ji1.AmericanCupRedirectUrl

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.main.access.initialization.SplashActivity;
+import com.renretix.access.initialization.SplashActivity;
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

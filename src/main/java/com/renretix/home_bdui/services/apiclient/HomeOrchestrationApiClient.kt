@@ -46,13 +46,13 @@ class HomeOrchestrationApiClient(
         val result = createClient(isPickupEnabled())
         return suspendCoroutine { continuation ->
             when (result) {
-                is ApiResult.SUCCESS -> {
+                is ApiResult.Success -> {
                     // Design properties are extracted from the raw network component before it is
                     // mapped to the domain model.
-                    designPropertiesExtractor.extract(result.result)
-                    continuation.resume(networkComponentMapper.asDomainComponentAndNotify(result.result))
+                    designPropertiesExtractor.extract(result.value)
+                    continuation.resume(networkComponentMapper.asDomainComponentAndNotify(result.value))
                 }
-                is ApiResult.ERROR -> continuation.resumeWithException(RuntimeException(result.serviceError.message))
+                is ApiResult.Failure -> continuation.resumeWithException(RuntimeException(result.error.message))
                 // Any other result leaves the continuation unresumed
                 else -> Unit
             }
@@ -61,7 +61,7 @@ class HomeOrchestrationApiClient(
 
     /**
      * Unlike getHomeStructure, failures here come as exceptions from the service call rather than
-     * as an ApiResult.ERROR.
+     * as an ApiResult.Failure.
      */
     suspend fun getLazyComponent(targetUrl: String): Component {
         val isPickupEnabled = isPickupEnabled()

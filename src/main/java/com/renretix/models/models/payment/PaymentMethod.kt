@@ -10,7 +10,7 @@ import java.text.DecimalFormat
  * A way to pay that a shop or country accepts, as the server sends it. uiType tells the kind
  * (CASH, CARD, TICKET...) and paymentProvider the online gateway that takes it, if any.
  */
-class PaymentMethod : Serializable {
+open class PaymentMethod : Serializable {
 
     @SerializedName("id") var id: Long = 0
     @SerializedName("name") var name: String? = null

@@ -2,6 +2,8 @@ package com.renretix.models.models.shopping;
 
 import com.renretix.models.models.shopping.product.MenuProduct;
 import com.renretix.models.models.shopping.product.PizzaPizzaPromotion;
+import com.renretix.models.utils.PizzaPizzaHelper;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -102,6 +104,17 @@ public class Cart implements Serializable {
             }
         }
         return false;
+    }
+
+    /**
+     * Adds a line to the cart and applies the cart's promotions for its day and hour to the lines again (pickup-only
+     * promotions count when the order is a pickup).
+     */
+    public void add(MenuProduct product, boolean isPickUp) {
+        products.add(product);
+        if (promotions != null && !promotions.isEmpty()) {
+            PizzaPizzaHelper.getPizzaPizzaHelper().applyPromo(isPickUp, products, promotions, dayOfWeek, hour);
+        }
     }
 
     /**

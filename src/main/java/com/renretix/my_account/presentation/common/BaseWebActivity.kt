@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import bindings.ActivityBinding
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import va.a_2
 

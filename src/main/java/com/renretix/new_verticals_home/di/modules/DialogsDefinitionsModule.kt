@@ -12,7 +12,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 // Registers one dialog fragment per shop list dialog type, built from the Dialog passed as first parameter.
-private val shopListDialogsDefinitionsModule =
+internal val shopListDialogsDefinitionsModule =
     module {
         // Each dialog type maps to a fragment whose arguments carry the Dialog under "arg_data",
         // so that key must match what the fragments read back.

@@ -12,7 +12,7 @@ import filters.ShopListFiltersRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-private val shopListViewModelModule =
+internal val shopListViewModelModule =
     module {
         // Each factory builds a new view model per request, and the caller must pass the EventBus
         // as first parameter.

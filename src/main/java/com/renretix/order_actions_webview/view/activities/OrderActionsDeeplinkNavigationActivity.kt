@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.order_actions_webview.businesslogic.entities.NavigationDataWrapper
 import com.renretix.order_actions_webview.businesslogic.entities.OrderActionsStateResult
 import com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModel

@@ -10,7 +10,7 @@ import androidx.fragment.app.commit
 import navigation.NavigationCommand
 import com.renretix.base_webview.ui.WebViewFragment
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.order_actions_webview.businesslogic.entities.OrderActionsPage
 import com.renretix.order_actions_webview.businesslogic.entities.OrderActionsStateResult
 import com.renretix.order_actions_webview.businesslogic.entities.WebViewDataWrapper

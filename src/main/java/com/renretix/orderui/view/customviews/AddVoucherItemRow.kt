@@ -33,7 +33,7 @@ internal class AddVoucherItemRow @JvmOverloads constructor(context: Context, att
 
     private fun internalBind(model: AddVoucherItemConfiguration) = with(binding) {
         with(buttonText) {
-            handleTextAndVisibility(this, model.description)
+            handleTextAndVisibility(model.description)
         }
         setDescriptionStyle(model.descriptionStyle)
         // The listener is set again on every bind, so a reused row calls the latest model's

@@ -5,4 +5,4 @@ import com.renretix.orderui.view.uimodels.ItemConfiguration
 /**
  * Carries no fields; it only gives the bottom row a distinct type for renderer lookup.
  */
-internal class OrderBottomItemConfiguration : ItemConfiguration()
+class OrderBottomItemConfiguration : ItemConfiguration()

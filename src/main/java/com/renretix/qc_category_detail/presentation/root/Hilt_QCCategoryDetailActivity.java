@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.main.access.initialization.SplashActivity;
+import com.renretix.access.initialization.SplashActivity;
 import componentholders.ComponentManagerHolder;
 import componentmanagers.ActivityComponentManager;
 import componentmanagers.SavedStateExtrasHolder;

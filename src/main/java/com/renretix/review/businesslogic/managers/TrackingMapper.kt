@@ -1,7 +1,7 @@
 package com.renretix.review.businesslogic.managers
 
 import com.renretix.commons.util.extensions.getDiffInMinutes
-import com.renretix.commons.util.extensions.toDate
+import com.renretix.utils.toDate
 import com.renretix.models.extensions.orNoSet
 import com.renretix.models.extensions.toLowerRoot
 

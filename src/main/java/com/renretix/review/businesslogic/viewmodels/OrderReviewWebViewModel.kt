@@ -48,11 +48,11 @@ internal class OrderReviewWebViewModel(
 
                     "${getBaseUrl()}${getReviewType()}${locationDataRepository.getCountryCode()}&survey=$surveyId&resource=$resourceId&vertical=${businessType?.lowercase(
                         Locale.getDefault()
-                    )}&device=${appProperties.appParamId()}&vendorName=$vendorName&orderDate=$orderDate&orderType=$orderType&language=es&token=${serviceProperties.getApiToken()}"
+                    )}&device=${appProperties.appParamId()}&vendorName=$vendorName&orderDate=$orderDate&orderType=$orderType&language=es&token=${serviceProperties.apiToken}"
                 } else {
                     "${getBaseUrl()}${getReviewType()}${locationDataRepository.getCountryCode()}&survey=$surveyId&resource=$resourceId&preselected=${initialPolarRatingValue()}&vertical=${businessType?.lowercase(
                         Locale.getDefault()
-                    )}&device=${appProperties.appParamId()}&vendorName=$vendorName&orderDate=$orderDate&orderType=$orderType&language=es&token=${serviceProperties.getApiToken()}"
+                    )}&device=${appProperties.appParamId()}&vendorName=$vendorName&orderDate=$orderDate&orderType=$orderType&language=es&token=${serviceProperties.apiToken}"
                 }
             }
 
@@ -60,7 +60,7 @@ internal class OrderReviewWebViewModel(
 
                 "${getBaseUrl()}${getReviewType()}${locationDataRepository.getCountryCode()}&survey=$surveyId&resource=$resourceId&preselected=$initialStarRating&vertical=${businessType?.lowercase(
                     Locale.getDefault()
-                )}&device=${appProperties.appParamId()}&vendorName=$vendorName&orderDate=$orderDate&orderType=$orderType&language=es&token=${serviceProperties.getApiToken()}"
+                )}&device=${appProperties.appParamId()}&vendorName=$vendorName&orderDate=$orderDate&orderType=$orderType&language=es&token=${serviceProperties.apiToken}"
             }
 
             else -> String.empty()

@@ -2,7 +2,7 @@ package com.renretix.review.businesslogic.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.renretix.baseui.components.views.ratingview.RatingUtils
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.baseui.viewmodel.BaseViewModel
@@ -39,21 +39,21 @@ class ReviewOpinionViewModel(
     private val mutableOrderDate = MutableLiveData<String>()
     val orderDate: LiveData<String> = mutableOrderDate
 
-    val commentVisibility: LiveData<Boolean> = Transformations.map(reviewOpinion) {
+    val commentVisibility: LiveData<Boolean> = reviewOpinion.map {
         it.reviewComment.isNotBlank()
     }
 
-    val speedColor = Transformations.map(reviewOpinion) { reviewOpinion -> getColor(reviewOpinion?.scoreVelocity?.toDouble()) }
-    val foodColor = Transformations.map(reviewOpinion) { reviewOpinion -> getColor(reviewOpinion?.scoreFood?.toDouble()) }
-    val serviceColor = Transformations.map(reviewOpinion) { reviewOpinion -> getColor(reviewOpinion?.scoreService?.toDouble()) }
-    val generalScoreColor = Transformations.map(reviewOpinion) { reviewOpinion -> getColor(reviewOpinion?.generalScore) }
+    val speedColor = reviewOpinion.map { reviewOpinion -> getColor(reviewOpinion?.scoreVelocity?.toDouble()) }
+    val foodColor = reviewOpinion.map { reviewOpinion -> getColor(reviewOpinion?.scoreFood?.toDouble()) }
+    val serviceColor = reviewOpinion.map { reviewOpinion -> getColor(reviewOpinion?.scoreService?.toDouble()) }
+    val generalScoreColor = reviewOpinion.map { reviewOpinion -> getColor(reviewOpinion?.generalScore) }
 
-    val reviewLayoutVisibility = Transformations.map(viewState) {
+    val reviewLayoutVisibility = viewState.map {
         // This reads viewState.value rather than the mapped argument. Both hold the same value
         // inside the map, so the review layout shows only on SUCCESS.
         viewState.value == ViewState.SUCCESS
     }
-    val errorLayoutVisibility = Transformations.map(viewState) {
+    val errorLayoutVisibility = viewState.map {
         // The error layout also covers LOADING, so while a retry runs the review layout stays
         // hidden.
         viewState.value == ViewState.ERROR || viewState.value == ViewState.LOADING
@@ -101,7 +101,7 @@ class ReviewOpinionViewModel(
             orderReview.comment,
             contextWrapper.getRestaurant(orderReview.reviewDate),
             orderReview.restaurantName,
-            "${imageUrlProvider.s3BaseUrlImage}${orderReview.restaurantImage}"
+            "${imageUrlProvider.getS3BaseUrlImage()}${orderReview.restaurantImage}"
         )
 
     fun initData(
@@ -128,8 +128,8 @@ class ReviewOpinionViewModel(
             mutableReviewOpinion.postValue(getReviewOrderOpinion(review))
             mutableUserData.postValue(
                 UserData(
-                    userDataRepository.getUserData().userName ?: "",
-                    userDataRepository.getUserData().userAvatar ?: ""
+                    userDataRepository.getUserData()?.userName ?: "",
+                    userDataRepository.getUserData()?.userAvatar ?: ""
                 )
             )
             // This is posted last, so SUCCESS means the review and user data were both posted

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.basket_value_deals.view.activities.ContextAvailableListener;
-import com.renretix.main.access.initialization.SplashActivity;
+import com.renretix.access.initialization.SplashActivity;
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer;
 
 /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.renretix.device_insight.presentation.facade.DeviceInsight
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.performance.PerformanceTracer
 import com.renretix.searchx_web.businesslogic.viewmodels.GroceriesWebViewModel

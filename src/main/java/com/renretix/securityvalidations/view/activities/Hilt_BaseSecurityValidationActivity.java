@@ -74,7 +74,7 @@ public abstract class Hilt_BaseSecurityValidationActivity extends AppCompatActiv
       // return, so one Splash task is launched instead of one per screen.
       if (!com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isRedirectingToSplash()) {
         com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.setRedirectingToSplash(true);
-        android.content.Intent intent = new android.content.Intent(this, com.renretix.main.access.initialization.SplashActivity.class);
+        android.content.Intent intent = new android.content.Intent(this, com.renretix.access.initialization.SplashActivity.class);
         // NEW_TASK with CLEAR_TASK drops the current back stack, so Splash becomes the only task
         // root.
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.renretix.baseui.extensions.setGone
 import com.renretix.commons.flows.shopping.ShopDetailFlows
+import com.renretix.commons.location.maps.OnMapReadyCallback
+import com.renretix.commons.location.maps.PeyaMap
 import com.renretix.commons.location.maps.model.LatLngBounds
 import com.renretix.commons.location.maps.model.Marker
 import com.renretix.commons.util.extensions.toNotNullable
@@ -223,16 +225,16 @@ class ShopMapFragment : Fragment(),
             // camera jumps to the address at zoomDefault.
             markersBounds?.let {
                 map?.moveCamera(
-                    latLngBounds = it,
+                    bounds = it,
                     padding = requireContext().resources.getDimensionPixelSize(R.dimen.dimen_50dp),
-                    animated = true
+                    withAnimation = true
                 )
             } ?: run {
                 map?.moveCamera(
-                    latitude = coordinates.latitude,
-                    longitude = coordinates.longitude,
+                    lat = coordinates.latitude,
+                    lng = coordinates.longitude,
                     zoom = zoomDefault,
-                    animated = false
+                    withAnimation = false
                 )
             }
             context?.let {
@@ -255,9 +257,9 @@ class ShopMapFragment : Fragment(),
                             shops.take(vendorsMaxIndex).map { Coordinates(it.latitude, it.longitude) }
                         )
                         mapDecorator.moveCamera(
-                            latLngBounds = entireBounds,
+                            bounds = entireBounds,
                             padding = requireContext().resources.getDimensionPixelSize(R.dimen.dimen_50dp),
-                            animated = false
+                            withAnimation = false
                         )
                         markersBounds = entireBounds
                     }
@@ -268,8 +270,8 @@ class ShopMapFragment : Fragment(),
                     mapLoaded = true
                     viewModel.stopTrace()
                     viewModel.handleOnMapLoaded(
+                        screenName = origin,
                         origin = origin,
-                        businessType = origin,
                         zoom = mapDecorator.getCameraPosition().zoom(),
                     )
                     viewModel.handleOnShopListLoaded()
@@ -281,8 +283,8 @@ class ShopMapFragment : Fragment(),
             map?.let { mapDecorator ->
                 markersHolder[shopUI.shopId]?.remove()
                 markersHolder[shopUI.shopId] = mapDecorator.addMarker(
-                    latitude = shopUI.latitude,
-                    longitude = shopUI.longitude,
+                    lat = shopUI.latitude,
+                    lng = shopUI.longitude,
                     bitmap = bitmap,
                 )
             }
@@ -292,8 +294,8 @@ class ShopMapFragment : Fragment(),
             map?.let { mapDecorator ->
                 selectedMarker?.remove()
                 selectedMarker = mapDecorator.addMarker(
-                    latitude = shopUI.latitude,
-                    longitude = shopUI.longitude,
+                    lat = shopUI.latitude,
+                    lng = shopUI.longitude,
                     bitmap = bitmap,
                     zIndex = selectedMarkerZIndex,
                 )
@@ -305,20 +307,19 @@ class ShopMapFragment : Fragment(),
             binding.shopsRecyclerView.smoothScrollToPosition(position)
             map?.let {
                 it.moveCamera(
-                    latitude = shop.latitude,
-                    longitude = shop.longitude,
+                    lat = shop.latitude,
+                    lng = shop.longitude,
                     zoom = it.getCameraPosition().zoom(),
-                    animated = true
+                    withAnimation = true
                 )
             }
         }
 
         viewModel.mapState.observe(viewLifecycleOwner) { state ->
             if (state !== ShopMapViewModel.MapState.ERROR) return@observe
-            errorDialogBuilder.getDialog(
+            errorDialogBuilder.build(
                 context = requireContext(),
-                onBackPressed = { activity?.finish() },
-                onDismiss = { activity?.finish() }
+                onBackButton = { activity?.finish() }
             ).show()
             binding.shopsRecyclerView.setGone()
             binding.myLocationButton.setGone()
@@ -355,7 +356,7 @@ class ShopMapFragment : Fragment(),
         // below keep it in step with the fragment.
         binding.shopMap.apply {
             onCreate(savedInstanceState)
-            getMapAsync {
+            getMapAsync(object : OnMapReadyCallback { override fun onMapReady(it: PeyaMap) {
                 map = ShopMapPeyaMapDecorator(it).apply {
                     setMyLocationEnabled(false)
                     setOnMarkerClickListener(this@ShopMapFragment::onMarkerClicked)
@@ -373,7 +374,7 @@ class ShopMapFragment : Fragment(),
                 // Permission is requested only after the map is ready, because the permission
                 // result sets up observers that use map.
                 requestLocationPermission()
-            }
+            } })
         }
 
         viewModel.startTrace()
@@ -435,19 +436,19 @@ class ShopMapFragment : Fragment(),
                 openDetail()
             } else if (clickedShop.willOpenLater) {
                 val closedShopType = ClosedShopDialogBuilder.ClosedShopType.OpenAtTime(clickedShop.openHour)
-                closedShopDialogBuilder.getDialog(
+                closedShopDialogBuilder.buildModal(
                     context = requireContext(),
-                    closedType = closedShopType,
-                    onContinueClicked = {
+                    type = closedShopType,
+                    onContinue = {
                         openDetail()
                     },
                 ).show()
             } else if (clickedShop.isClosed) {
                 val closedShopType = ClosedShopDialogBuilder.ClosedShopType.TemporarilyClosed
-                closedShopDialogBuilder.getDialog(
+                closedShopDialogBuilder.buildModal(
                     context = requireContext(),
-                    closedType = closedShopType,
-                    onContinueClicked = {
+                    type = closedShopType,
+                    onContinue = {
                         openDetail()
                     }
                 ).show()

@@ -106,7 +106,7 @@ class DiscountProductSectionView @JvmOverloads constructor(
         // The cast assumes every adapter item is a DiscountProductViewModel; any other item type
         // would throw here.
         val elem = (rendererAdapter).items.firstOrNull { (it as DiscountProductViewModel).productId == productId }
-        (elem as DiscountProductViewModel?)?.setFavourite(addDelete)
+        (elem as DiscountProductViewModel?)?.isFavourite = addDelete
         rendererAdapter.reload { it is DiscountProductViewModel && it.productId == productId }
     }
 

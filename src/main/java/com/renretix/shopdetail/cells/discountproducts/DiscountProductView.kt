@@ -47,7 +47,7 @@ class DiscountProductView @JvmOverloads constructor(
         defaultConfiguration()
     }
 
-    private fun getCallback() = object : Callback {
+    private fun getCallback() = object : Callback() {
         override fun onSuccess() {
             // Fades the image in from transparent to opaque over one second, starting at once.
             // fillAfter keeps it opaque once the animation ends.
@@ -67,7 +67,7 @@ class DiscountProductView @JvmOverloads constructor(
         try {
             val url = imageUrlProvider.getDHCustomPhotos(productImageUrl)
             val imageResource = imageHelper.getImageResourceWitPopularPlaceHolder(
-                imageUrl = url,
+                url = url,
                 businessType = businessType?.value.orEmpty()
             )
 

@@ -72,7 +72,7 @@ class RepeatDishesSectionView @JvmOverloads constructor(
         // Runs on every bind, so the renderer is added again and another scroll listener is
         // attached each time the section is bound.
         rendererAdapter.addRenderer(repeatDishesRender)
-        rendererAdapter.setItems(viewModel.getDishes(), notifyDataSetChanged = false, forcesItemsChanged = false)
+        rendererAdapter.setItems(viewModel.dishes, notifyDataSetChanged = false, forcesItemsChanged = false)
         recyclerRepeatDishes.layoutManager = linearLayoutManager
         recyclerRepeatDishes.isNestedScrollingEnabled = false
         recyclerRepeatDishes.adapter = rendererAdapter
@@ -98,7 +98,7 @@ class RepeatDishesSectionView @JvmOverloads constructor(
         // A null business type becomes the text "null" here.
         this.businessType = businessType?.value.toString()
         this.shopId = shopId
-        tvSectionName.text = viewModel.getSectionName()
+        tvSectionName.text = viewModel.sectionName
         setupRendererView(
             businessType = businessType,
             menuItemClickedListener = menuItemClickedListener,
@@ -108,7 +108,7 @@ class RepeatDishesSectionView @JvmOverloads constructor(
         // Sends a shown event on every bind, including when the section is bound again.
         swimlaneTracker.sendSwimlaneShownTracking(
             businessType = this.businessType,
-            items = viewModel.getProductsTrackingIds(),
+            items = viewModel.productsTrackingIds,
             shopId = shopId,
             position = position,
             type = "past_products"
@@ -120,7 +120,7 @@ class RepeatDishesSectionView @JvmOverloads constructor(
      * in the adapter are ignored.
      */
     fun updateProducts(viewModel: RepeatDishesSectionViewModel) {
-        viewModel.getDishes().forEach {
+        viewModel.dishes.forEach {
             updateProducts(
                 productId = it.getProductId(),
                 price = it.getPriceDouble()

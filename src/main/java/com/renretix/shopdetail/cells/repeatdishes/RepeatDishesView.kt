@@ -73,18 +73,18 @@ class RepeatDishesView @JvmOverloads constructor(
         // With a null listener the container still takes clicks but does nothing.
         binding.productRootContainer.setOnClickListener {
             menuItemClickedListener?.onMenuItemClicked(
-                viewModel.productId,
+                viewModel.getProductId(),
                 ProductClickedSection.WIDGET_PAST_PRODUCT_SWIMLANE,
                 ShopDetailSwimlaneTypes.PAST_PRODUCTS,
             )
         }
 
         // Runs on every bind, so a recycled view reloads the image for the new product.
-        loadImage(viewModel.imageUrl, businessType)
+        loadImage(viewModel.getImageUrl(), businessType)
     }
 
     private val callback: Callback
-        get() = object : Callback {
+        get() = object : Callback() {
             // Fades the product image in
             override fun onSuccess() {
                 // Alpha goes from 0 to 1 over 1000 ms with no delay.

@@ -38,11 +38,11 @@ internal class RestaurantDetailApiClientImpl(
             // arguments, including the fixed schedule of 3.
             if (isNiles) {
                 apiClient.create(
-                    serviceClazz = MenuByRestaurantIdService::class,
-                    action = MenuByRestaurantIdService::getMenuByRestaurantIdNiles
+                    service = MenuByRestaurantIdService::class,
+                    method = MenuByRestaurantIdService::getMenuByRestaurantIdNiles
                 ).getMenuByRestaurantIdNiles(
-                    shopId = shopId,
-                    schedule = 3,
+                    restaurantId = shopId,
+                    maxLayout = 3,
                     removePromotions = removePromotions,
                     categoryId = categoryId,
                     searchValue = searchValue
@@ -50,11 +50,11 @@ internal class RestaurantDetailApiClientImpl(
             } else {
                 // The service is created again on every call; nothing here caches it.
                 apiClient.create(
-                    serviceClazz = MenuByRestaurantIdService::class,
-                    action = MenuByRestaurantIdService::getMenuByRestaurantId
+                    service = MenuByRestaurantIdService::class,
+                    method = MenuByRestaurantIdService::getMenuByRestaurantId
                 ).getMenuByRestaurantId(
-                    shopId = shopId,
-                    schedule = 3,
+                    restaurantId = shopId,
+                    maxLayout = 3,
                     removePromotions = removePromotions,
                     categoryId = categoryId,
                     searchValue = searchValue
@@ -71,12 +71,12 @@ internal class RestaurantDetailApiClientImpl(
             // Both flags are sent on every call; deliveryType is always one of the two companion
             // constants, so pickup is the only case that does not send "delivery".
             apiClient.create(
-                serviceClazz = MenuByRestaurantIdService::class,
-                action = MenuByRestaurantIdService::getMenuByRestaurantIdNilesV2
+                service = MenuByRestaurantIdService::class,
+                method = MenuByRestaurantIdService::getMenuByRestaurantIdNilesV2
             ).getMenuByRestaurantIdNilesV2(
-                shopId = shopId,
+                restaurantId = shopId,
                 isJoker = isJoker,
-                deliveryType = if (isPickup) PICKUP else DELIVERY
+                isPickup = if (isPickup) PICKUP else DELIVERY
             )
         }
 

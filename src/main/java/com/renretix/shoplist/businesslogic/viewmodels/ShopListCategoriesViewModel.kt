@@ -7,7 +7,7 @@ import com.renretix.alchemist.bus.EventBus
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.viewmodel.EventViewModel
 import com.renretix.alchemist.ui.view.ViewState
-import com.renretix.shoplist.businesslogic.usecases.GetCategoriesUseCase
+import com.renretix.shoplist.businesslogic.usecases.GetCategoriesComponent
 import com.renretix.shoplist.services.dtos.shoplist.component.ShopListTypes
 import com.renretix.shoplist.view.navigation.ShopListCategoriesArguments
 import com.renretix.shoplist.view.event.ShopListEvent
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import w81.DataState
 
 class ShopListCategoriesViewModel(
-    private val getCategories: GetCategoriesUseCase,
+    private val getCategories: GetCategoriesComponent,
     eventBus: EventBus,
 ) :
     EventViewModel<ShopListEvent>(ShopListEvent::class, eventBus) {

@@ -7,9 +7,9 @@ import androidx.paging.cachedIn
 import com.renretix.alchemist.bus.EventBus
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.viewmodel.EventViewModel
-import com.renretix.shoplist.businesslogic.usecases.CleanLocalCacheUseCase
-import com.renretix.shoplist.businesslogic.usecases.GetPagingComponentUseCase
-import com.renretix.shoplist.businesslogic.usecases.RemoveComponentUseCase
+import com.renretix.shoplist.businesslogic.usecases.CleanLocalCache
+import com.renretix.shoplist.businesslogic.usecases.GetPagingComponent
+import com.renretix.shoplist.businesslogic.usecases.RemoveComponent
 import com.renretix.shoplist.view.fragments.ShopListVerticalSearchArgs
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -22,9 +22,9 @@ import verticalsearch.ShopListVerticalSearchEvent
 import verticalsearch.ShopListVerticalSearchState
 
 internal class ShopListVerticalSearchViewModel(
-    private val getPagingComponent: GetPagingComponentUseCase,
-    private val removeComponent: RemoveComponentUseCase,
-    private val cleanLocalCache: CleanLocalCacheUseCase,
+    private val getPagingComponent: GetPagingComponent,
+    private val removeComponent: RemoveComponent,
+    private val cleanLocalCache: CleanLocalCache,
     eventBus: EventBus
 ) : EventViewModel<ShopListVerticalSearchEvent>(ShopListVerticalSearchEvent::class, eventBus) {
 

@@ -1,9 +1,9 @@
 package com.renretix.shoplist.di.modules
 
-import com.renretix.shoplist.businesslogic.usecases.CleanLocalCacheUseCase
-import com.renretix.shoplist.businesslogic.usecases.GetCategoriesUseCase
-import com.renretix.shoplist.businesslogic.usecases.GetPagingComponentUseCase
-import com.renretix.shoplist.businesslogic.usecases.RemoveComponentUseCase
+import com.renretix.shoplist.businesslogic.usecases.CleanLocalCache
+import com.renretix.shoplist.businesslogic.usecases.GetCategoriesComponent
+import com.renretix.shoplist.businesslogic.usecases.GetPagingComponent
+import com.renretix.shoplist.businesslogic.usecases.RemoveComponent
 import com.renretix.shoplist.businesslogic.viewmodels.ShopListVerticalSearchViewModel
 import com.renretix.shoplist.services.client.EnvironmentType
 import com.renretix.shoplist.services.client.impl.ShopListApiClientImpl
@@ -67,16 +67,16 @@ private val shopListUseCasesModule = module {
             )
         }
 
-        factory { RemoveComponentUseCase(get()) }
+        factory { RemoveComponent(get()) }
 
-        factory { CleanLocalCacheUseCase(get()) }
+        factory { CleanLocalCache(get()) }
 
-        factory { GetPagingComponentUseCase(get()) }
+        factory { GetPagingComponent(get()) }
     }
 
     // Declared outside the fragment scope, so it can be resolved anywhere, and a new instance is
     // built on each request.
-    factory { GetCategoriesUseCase(get()) }
+    factory { GetCategoriesComponent(get()) }
 }
 
 private const val DEV_BASE_URL = "https://shoplist-service.dev.example/v1/"

@@ -41,7 +41,7 @@ val stampsCoreModule = module {
     factory<StampManager> {
         StampManagerImpl(
             locationDataRepository = get<LocationDataRepository>(),
-            stampRepository = get()
+            stampsRepository = get()
         )
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.renretix.commons.flows.vouchers.VoucherFlows
-import deeplink.DeepLinkBuilder
-import deeplink.DeepLinkRouter
+import com.renretix.routing.businesslogic.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import com.renretix.di.context.PeyaGlobalContext
@@ -20,12 +20,22 @@ class AuthResultReceiverActivity: Activity(), KoinComponent {
 
     private val userActivationFlows: UserActivationFlows by inject()
     private val voucherFlows: VoucherFlows by inject()
-    private val deeplinkRouter: DeepLinkRouter by inject()
+    private val deeplinkRouter: DeeplinkRouter by inject()
 
     private var couponCode: String = ""
     companion object {
         private const val ORIGIN_VOUCHER = "mycoupons_deeplink"
         private const val HOME_REQUEST_HOST = "home"
+        private const val COUPON_CODE_EXTRA = "couponCode"
+
+        /**
+         * Asks a signed-out user to log in, then opens the coupon flow with [couponCode].
+         */
+        fun retrieveAuthentication(activity: Activity, couponCode: String) {
+            activity.startActivity(
+                Intent(activity, AuthResultReceiverActivity::class.java).putExtra(COUPON_CODE_EXTRA, couponCode)
+            )
+        }
     }
 
     override fun getKoin(): Koin = PeyaGlobalContext.get().koin
@@ -34,7 +44,7 @@ class AuthResultReceiverActivity: Activity(), KoinComponent {
         super.onCreate(savedInstanceState)
         // A missing "couponCode" extra becomes an empty string, so the coupon flow still starts
         // after a successful login.
-        couponCode = intent.extras?.getString("couponCode").orEmpty()
+        couponCode = intent.extras?.getString(COUPON_CODE_EXTRA).orEmpty()
 
         userActivationFlows.startActivation(this, ORIGIN_VOUCHER, isLoginFlow = true)
     }
@@ -48,9 +58,9 @@ class AuthResultReceiverActivity: Activity(), KoinComponent {
             voucherFlows.startCouponFlow(context = this, couponCode = couponCode)
             finish()
         } else {
-            val deepLinkHome = DeepLinkBuilder().apply { setHost(HOME_REQUEST_HOST) }.build(false)
+            val deepLinkHome = DeeplinkBuilder().host(HOME_REQUEST_HOST).build(false)
 
-            deeplinkRouter.navigate(this, deepLinkHome, true)
+            deeplinkRouter.resolveDeeplink(this, deepLinkHome, true)
         }
     }
 }

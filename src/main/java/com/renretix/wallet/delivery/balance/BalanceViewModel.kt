@@ -42,7 +42,7 @@ class BalanceViewModel(
     }
 
     private fun fetchFlags() {
-        fwfExecutor.getFeatures {
+        fwfExecutor.getFeatures { builder -> builder.run {
             get(WalletFwfFeatures.WALLET_LOGO.value, false, false, true) { _walletLogo.postValue(it.isEnabled) }
             get(WalletFwfFeatures.WALLET_BALANCE_REDESIGN.value, false, false, true) {
                 showBalanceRedesign = it.isEnabled
@@ -52,7 +52,7 @@ class BalanceViewModel(
                 // showBalanceRedesign are set.
                 _fwf.postValue(true)
             }
-        }
+        } }
     }
 
     /**

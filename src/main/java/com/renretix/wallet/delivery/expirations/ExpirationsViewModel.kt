@@ -70,7 +70,7 @@ internal class ExpirationsViewModel(
                     else
                         ExpirationsBalance.Case.ONE,
                     amount = balance.amount,
-                    date = balance.timestamp)
+                    expireDate = balance.timestamp)
             }
             expirations.size > 1 -> {
                 val expirationsOfThisWeek =
@@ -80,13 +80,13 @@ internal class ExpirationsViewModel(
                         ExpirationsBalance(
                             case = ExpirationsBalance.Case.MANY,
                             amount = expirations.first().amount,
-                            date = expirations.first().timestamp)
+                            expireDate = expirations.first().timestamp)
                     }
                     expirationsOfThisWeek.size == 1 -> {
                         ExpirationsBalance(
                             case = ExpirationsBalance.Case.MANY_BUT_ONE_NEARLY,
                             amount = expirationsOfThisWeek.first().amount,
-                            date = expirationsOfThisWeek.first().timestamp)
+                            expireDate = expirationsOfThisWeek.first().timestamp)
                     }
                     else -> {
                         // Sums only this week's amounts but takes the date of the first expiration
@@ -95,7 +95,7 @@ internal class ExpirationsViewModel(
                         ExpirationsBalance(
                             case = ExpirationsBalance.Case.MANY_AND_MANY_NEARLY,
                             amount = expirationsOfThisWeek.sumOf { it.amount },
-                            date = expirations.first().timestamp)
+                            expireDate = expirations.first().timestamp)
                     }
                 }
             }
@@ -103,7 +103,7 @@ internal class ExpirationsViewModel(
                 // An empty list yields EMPTY with date 0 and the default amount.
                 ExpirationsBalance(
                     case = ExpirationsBalance.Case.EMPTY,
-                    date = 0)
+                    expireDate = 0)
             }
         }
     }

@@ -31,8 +31,8 @@ class BalanceRepository(
     suspend fun getBalance(): DrawerModel {
         val drawer = getBFFBalance.invoke()
         return DrawerModel(
-            openDrawerInfoModel = mapToModel(drawer.data.openDrawerInfo),
-            closeDrawerInfoModel = mapToModel(drawer.data.closeDrawerInfo),
+            openDrawerInfo = mapToModel(drawer.data.openDrawerInfo),
+            closeDrawerInfo = mapToModel(drawer.data.closeDrawerInfo),
         )
     }
 }

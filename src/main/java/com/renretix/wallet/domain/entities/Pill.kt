@@ -21,6 +21,5 @@ data class Pill(
         return view
     }
 
-    override val type: DrawerBodyType
-        get() = DrawerBodyType.PILL
+    override fun getType(): DrawerBodyType = DrawerBodyType.PILL
 }

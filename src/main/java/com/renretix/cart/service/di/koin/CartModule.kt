@@ -1,8 +1,9 @@
 package com.renretix.cart.service.di.koin
 
-import com.google.gson.internal.e_2
-import f92.module
-import y30.CartEntryPoint
+import com.renretix.cart.service.di.CartEntryPoint
+import com.renretix.di.ext.androidContext
+import dagger.hilt.EntryPoints
+import org.koin.dsl.module
 
 /**
  * Each factory looks up CartEntryPoint and returns one member from it, on every resolution, not
@@ -12,53 +13,29 @@ val cartModule = module {
     // Since these are factories, the entry point is fetched again for each injection; any caching
     // depends on CartEntryPoint itself.
     factory {
-        (e_2.n(
-            CartEntryPoint::class.java,
-            com.taltedex.chatsdk.network.websocket.okhttp.e_2.c("\$this\$factory", this, "it", it, this)
-        ) as CartEntryPoint).cartRepository()
+        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartRepository()
     }
-    // The cast fails at resolution time if the lookup does not return a CartEntryPoint.
+    // The lookup fails at resolution time if the app's component does not implement CartEntryPoint.
     factory {
-        (e_2.n(
-            CartEntryPoint::class.java,
-            com.taltedex.chatsdk.network.websocket.okhttp.e_2.c("\$this\$factory", this, "it", it, this)
-        ) as CartEntryPoint).cartService()
+        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartService()
     }
     factory {
-        (e_2.n(
-            CartEntryPoint::class.java,
-            com.taltedex.chatsdk.network.websocket.okhttp.e_2.c("\$this\$factory", this, "it", it, this)
-        ) as CartEntryPoint).cartStateHolder()
+        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartStateHolder()
     }
     factory {
-        (e_2.n(
-            CartEntryPoint::class.java,
-            com.taltedex.chatsdk.network.websocket.okhttp.e_2.c("\$this\$factory", this, "it", it, this)
-        ) as CartEntryPoint).cartTracker()
+        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartTracker()
     }
     factory {
-        (e_2.n(
-            CartEntryPoint::class.java,
-            com.taltedex.chatsdk.network.websocket.okhttp.e_2.c("\$this\$factory", this, "it", it, this)
-        ) as CartEntryPoint).cartNotifier()
+        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartNotifier()
     }
     factory {
-        (e_2.n(
-            CartEntryPoint::class.java,
-            com.taltedex.chatsdk.network.websocket.okhttp.e_2.c("\$this\$factory", this, "it", it, this)
-        ) as CartEntryPoint).cartManager()
+        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartManager()
     }
     factory {
-        (e_2.n(
-            CartEntryPoint::class.java,
-            com.taltedex.chatsdk.network.websocket.okhttp.e_2.c("\$this\$factory", this, "it", it, this)
-        ) as CartEntryPoint).cartValidator()
+        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartValidator()
     }
     factory {
-        (e_2.n(
-            CartEntryPoint::class.java,
-            com.taltedex.chatsdk.network.websocket.okhttp.e_2.c("\$this\$factory", this, "it", it, this)
-        ) as CartEntryPoint).cartCache()
+        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartCache()
     }
 }
 /**
@@ -66,9 +43,6 @@ val cartModule = module {
  */
 val dataSources = module {
     factory {
-        (e_2.n(
-            CartEntryPoint::class.java,
-            com.taltedex.chatsdk.network.websocket.okhttp.e_2.c("\$this\$factory", this, "it", it, this)
-        ) as CartEntryPoint).cartDataSource()
+        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartDataSource()
     }
 }

@@ -1,60 +1,109 @@
 package com.renretix.cart.service.implementation.service
 
 import com.renretix.cart.service.contract.CartCostInfo
-import com.renretix.cart.service.contract.CartServiceContract
+import com.renretix.cart.service.contract.CartPaymentDataContract
 import com.renretix.cart.service.repository.CartRepository
-import com.renretix.cart.service.repository.CheckoutStateRepository
+import com.renretix.cart.service.repository.models.DeliveryDateRequest
 import com.renretix.cart.service.repository.models.GetCartResult
 import com.renretix.cart.service.repository.models.UpdateCartRequest
-import network.ConnectionError
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.errors.ConnectionError
+import com.renretix.models.models.payment.DeliveryType
+import com.renretix.models.models.payment.PaymentMethod
 
 /**
  * Adapts the callback-based cart repository to the contract by narrowing its three-argument error
- * callback to what each method exposes.
+ * callback to what each method exposes. Every change is one update of the current cart (the one in the checkout
+ * state) that sets only the changed fields.
  */
-internal class CartServiceHandler(
+class CartServiceHandler(
         private val cartRepository: CartRepository,
         private val checkoutStateRepository: CheckoutStateRepository,
         private val costInfo: CartCostInfo,
-    ) : CartServiceContract {
+    ) : CartPaymentDataContract {
+
+    private val currentCartId: String
+        get() = checkoutStateRepository.cartResult?.guid.orEmpty()
+
+    private fun update(request: UpdateCartRequest, success: (GetCartResult) -> Unit, error: (Throwable) -> Unit) =
+        cartRepository.updateCartInfo(request, currentCartId, success) { throwable, _, _ -> error(throwable) }
+
+    override fun updatePaymentMethodSelected(
+        paymentMethod: PaymentMethod?,
+        success: (GetCartResult) -> Unit,
+        error: (Throwable) -> Unit
+    ) = update(UpdateCartRequest(paymentMethod = paymentMethod?.id?.toInt()), success, error)
+
+    override fun updateDeliveryTypeSelected(
+        deliveryType: DeliveryType,
+        success: (GetCartResult) -> Unit,
+        error: (Throwable) -> Unit
+    ) = update(UpdateCartRequest(pickUp = deliveryType == DeliveryType.PICK_UP), success, error)
+
+    override fun updateAddressSelected(
+        addressId: Int,
+        success: (GetCartResult) -> Unit,
+        error: (Throwable, ConnectionError?) -> Unit
+    ) = cartRepository.updateCartInfo(UpdateCartRequest(address = addressId), currentCartId, success) { throwable, connectionError, _ ->
+        error(throwable, connectionError)
+    }
+
+    override fun updatePhoneInserted(phone: String, success: (GetCartResult) -> Unit, error: (Throwable) -> Unit) =
+        update(UpdateCartRequest(addressPhone = phone), success, error)
+
+    override fun updateNotesInserted(notes: String, success: (GetCartResult) -> Unit, error: (Throwable) -> Unit) =
+        update(UpdateCartRequest(notes = notes), success, error)
 
     override fun redeemVoucherSelected(
-        voucherCode: String?,
+        voucherCode: String,
         success: (GetCartResult) -> Unit,
-        error: (Throwable, ConnectionError) -> Unit,
+        error: (Throwable, ConnectionError?) -> Unit,
     ) {
         // With no cart in checkout state, the cart id falls back to an empty string rather than
         // skipping the request.
-        cartRepository.updateCart(
+        cartRepository.updateCartInfo(
             request =
             UpdateCartRequest(
-                voucherCode = voucherCode,
+                voucher = voucherCode,
             ),
-            cartId = checkoutStateRepository.getCart()?.getGuid().orEmpty(),
-            success = {
+            cartId = currentCartId,
+            onSuccess = {
                 success(it)
             },
-            error = { throwable, connectionError, _ ->
+            onError = { throwable, connectionError, _ ->
                 error.invoke(throwable, connectionError)
             },
         )
     }
 
+    override fun updateCartDeliveryTypeAndTime(
+        deliveryDate: DeliveryDateRequest,
+        deliveryType: DeliveryType,
+        success: (GetCartResult) -> Unit,
+        error: (Throwable) -> Unit
+    ) = update(UpdateCartRequest(pickUp = deliveryType == DeliveryType.PICK_UP, deliveryDate = deliveryDate), success, error)
+
+    override fun updateCartDeliveryTime(
+        deliveryDate: DeliveryDateRequest,
+        success: (GetCartResult) -> Unit,
+        error: (Throwable) -> Unit
+    ) = update(UpdateCartRequest(deliveryDate = deliveryDate), success, error)
+
     /**
      * Only the throwable reaches the caller; the connection error is dropped.
      */
-    override fun updateJokerExpired(voucherCode: String?, success: (GetCartResult) -> Unit, error: (Throwable) -> Unit) {
+    fun updateJokerExpired(voucherCode: String?, success: (GetCartResult) -> Unit, error: (Throwable) -> Unit) {
         // A non-null voucherCode is passed as the cart id, and only a null one falls back to the
         // stored cart's guid.
-        cartRepository.updateCart(request =
+        cartRepository.updateCartInfo(request =
             UpdateCartRequest(
                 jokerExpired = true
             ),
-            cartId = voucherCode ?: checkoutStateRepository.getCart()?.getGuid().orEmpty(),
-            success = {
+            cartId = voucherCode ?: currentCartId,
+            onSuccess = {
                 success(it)
             },
-            error = { throwable, _, _ ->
+            onError = { throwable, _, _ ->
                 error.invoke(throwable)
             },
         )

@@ -17,7 +17,7 @@ class CartProductInfo(
     private val deliveryTimeHelper: DeliveryTimeHelper,
     private val checkoutStateRepository: CheckoutStateRepository,
 ) : CartInfo {
-    override fun cartGuid(): String? = this.session.cart.clientGuid
+    override fun cartGuid(): String = this.session.cart?.clientGuid.orEmpty()
 
     override fun cartHasDonationProduct(): Boolean = false
 
@@ -32,8 +32,8 @@ class CartProductInfo(
      * Maps from the session cart, not the checkout cart result used by the other counts.
      */
     override fun cartItemProducts(): List<CartItemData> {
-        return this.session.cart.products.map {
-            this.menuProductAdapter.transformToCartDataItem(product = it)
+        return this.session.cart?.products.orEmpty().map {
+            this.menuProductAdapter.transformToCartDataItem(it)
         }
     }
 
@@ -44,7 +44,7 @@ class CartProductInfo(
         append(MIN_VALUE)
     }
 
-    override fun cartPreorderTimes(): List<DeliveryDate>? = deliveryTimeHelper.getTimeList()
+    override fun cartPreorderTimes(): List<DeliveryDate>? = deliveryTimeHelper.timeList
 
     override fun cartProductWarning(): String? = String.empty()
 

@@ -9,7 +9,7 @@ class CartSessionHandler(
     val cartProductInfo: CartProductInfo,
 ) : CartHandlerContract {
 
-    override fun getCart(): Cart = session.cart
+    override fun getCart(): Cart = session.cart ?: Cart().also { session.cart = it }
 
     override fun addCartItem(menuProduct: MenuProduct, isPickUp: Boolean): Cart {
         // Mutates the session cart directly; the returned cart is that same object.

@@ -2,9 +2,8 @@ package com.renretix.cart.service.repository.service
 
 import com.renretix.cart.service.repository.models.GetCartResult
 import com.renretix.cart.service.repository.models.UpdateCartRequest
-import com.renretix.servicecore.internal.annotations.Monitored
-import com.renretix.servicecore.internal.annotations.Traced
-import com.renretix.servicecore.internal.annotations.ServiceUrl
+import com.renretix.servicecore.internal.annotations.ParseVersion
+import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.utils.UrlProvider
 
 import io.reactivex.Single
@@ -16,12 +15,11 @@ import retrofit2.http.Path
 interface CartData {
 
     /**
-     * Resolved against the WS_GW1 base URL; Monitored and Traced wrap the call, and PUT replaces
-     * the cart identified by guid with the request body.
+     * Resolved against the WS_GW1 base URL; PUT replaces the fields of the cart identified by guid that the request
+     * body sets.
      */
-    @Monitored
-    @Traced
-    @ServiceUrl(type = UrlProvider.Type.WS_GW1)
+    @ParseVersion
+    @ServiceInfo(UrlProvider.Type.WS_GW1)
     @PUT("carts/{guid}")
     fun updateCartInfo(
         @Path("guid") guid: String,

@@ -1,7 +1,7 @@
 package com.renretix.cart.service.services.datasource
 
 import com.renretix.cart.service.adapter.CartItemResultAdapter
-import com.renretix.cart.service.extension.CartExtension
+import com.renretix.cart.service.extension.CartExtension.toNewCartResult
 import com.renretix.cart.service.extension.isCartEmpty
 import com.renretix.cart.service.implementation.session.CartSessionHandler
 import com.renretix.commons.cart.datasource.LocalCartDataSource
@@ -26,7 +26,7 @@ class LocalCartDataSourceImpl(
      * Missing cart or missing items yield an empty list instead of null.
      */
     override fun getCartProducts(): List<CommonCartItemData> = checkoutStateRepository.cartResult
-        ?.let { CartExtension.toNewCartResult(it) }
+        ?.toNewCartResult()
         ?.items?.map { item -> cartItemResultAdapter.transformToCartDataItem(item) }.toNOtNullable()
 
     /**

@@ -58,7 +58,7 @@ internal class SuggestionsDataSourceImpl(
         shopId: Long,
         max: Int
     ) = getBestSellers(shopId, max)
-        .filterNot { cartRepository.isProductInCart(it.id) }
+        .filterNot { cartRepository.isProductInCart(it.id) == true }
         .take(2)
 
     override suspend fun getLocalSuggestions(
@@ -72,10 +72,10 @@ internal class SuggestionsDataSourceImpl(
                 // An empty query asks the repository for the stored items of this user and shop.
                 // The notify flag is passed back unchanged with the result.
                 recentlyRepository.getItems(
-                    query = String.empty(),
+                    text = String.empty(),
                     userId = userId,
                     shopId = shopId,
-                    onSuccess = { recentlySearch ->
+                    result = { recentlySearch ->
                         con.resume(Pair(notify, recentlySearch.asUiModel()))
                     }
                 )
@@ -93,10 +93,10 @@ internal class SuggestionsDataSourceImpl(
         // The query is saved with repeated spaces collapsed and in lowercase for the default
         // locale, so the same search typed with different spacing or case is stored the same way.
         recentlyRepository.insertItem(
-            query = newSuggestionItem.searchQuery.removeMultipleSpaces().lowercase(Locale.getDefault()),
+            text = newSuggestionItem.searchQuery.removeMultipleSpaces().lowercase(Locale.getDefault()),
             userId = userId,
-            vendorId = newSuggestionItem.shopId,
-            frequentCount = 20
+            shopId = newSuggestionItem.shopId,
+            maxItems = 20
         )
     }
 

@@ -106,13 +106,13 @@ internal class GroceriesDetailTrackingManagerImpl(
                 to(TrackingEventParams.SHOP_HAS_VOUCHERS, false)
                 to(TrackingEventParams.LOYALTY, getHasPlusTrackingValue())
                 to(TrackingEventParams.CUISINE_MAIN, shop?.let { legacyDataSolver.getShopMainCuisine(shop) }.orTrackingNotSet())
-                to(TrackingEventParams.BUSINESS_TYPE, shop?.let { businessTypeTrackingString(it) }.orTrackingNotSet())
+                to(TrackingEventParams.BUSINESS_TYPE, shop?.businessTypeTrackingString().orTrackingNotSet())
                 to(TrackingEventParams.SHOP_LAYOUT, ShopMenuLayout.fromString(shop?.menuType?.layout).type)
-                to(TrackingEventParams.SHOP_STATUS, shop?.let { shopStatusTrackingString(it) }.orTrackingNotSet())
+                to(TrackingEventParams.SHOP_STATUS, shop?.shopStatusTrackingString().orTrackingNotSet())
                 to(TrackingEventParams.DEEPLINK, initialArgs?.deeplink?.orTrackingNotSet())
                 to(TrackingEventParams.SHOP_AMOUNT_STAMPS, "(not set)")
-                to(TrackingEventParams.SHOP_DELIVERY_TIME, shop?.let { deliveryTimeIntervalTrackingString(it) }.orTrackingNotSet())
-                to(TrackingEventParams.DELIVERY_PROVIDER, shop?.let { deliveryProviderTrackingString(it) }.orTrackingNotSet())
+                to(TrackingEventParams.SHOP_DELIVERY_TIME, shop?.deliveryTimeIntervalTrackingString().orTrackingNotSet())
+                to(TrackingEventParams.DELIVERY_PROVIDER, shop?.deliveryProviderTrackingString().orTrackingNotSet())
             }
         }.send()
     }
@@ -156,7 +156,7 @@ internal class GroceriesDetailTrackingManagerImpl(
         joinToString("|") { "${it.first},${it.second}" }
 
     private fun getHasPlusTrackingValue(): String {
-        val plusShop = checkoutStateRepository.getPlusShop()
+        val plusShop = checkoutStateRepository.plusShop
         // first() throws on an empty discounts list. The safe call only guards against a null
         // list, not an empty one.
         val discount = plusShop?.discounts?.first()?.amount.toNotNullable()

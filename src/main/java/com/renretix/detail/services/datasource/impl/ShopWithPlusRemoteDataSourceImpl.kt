@@ -44,13 +44,13 @@ internal class ShopWithPlusRemoteDataSourceImpl(private val shopApiClient: ShopA
     /**
      * Failed and Error carry their original error through unchanged.
      */
-    private fun Response<GetShopResult>.handleGetShopResponse(): Response<ShopWithPlus> {
+    private fun Response<GetShopResult?>?.handleGetShopResponse(): Response<ShopWithPlus> {
         return when (this) {
             is Response.Success -> {
                 // The shop is converted to an entity here, but plus is passed on as received and
                 // may be null.
-                val shopEntity = output.shop?.toShopEntity()
-                val plus = output.plus
+                val shopEntity = output?.shop?.toShopEntity()
+                val plus = output?.plus
                 when (shopEntity) {
                     // a successful response without a shop is reported as a failure
                     null -> Response.Failed(
@@ -63,6 +63,8 @@ internal class ShopWithPlusRemoteDataSourceImpl(private val shopApiClient: ShopA
             }
             is Response.Failed -> Response.Failed(error)
             is Response.Error -> Response.Error(error)
+            // no response at all is reported like a response without a shop
+            null -> Response.Failed(ServiceError(1220, 1220))
         }
     }
 }

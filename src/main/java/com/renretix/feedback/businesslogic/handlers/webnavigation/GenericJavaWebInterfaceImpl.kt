@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.feedback.businesslogic.handlers.GenericDataHandler
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 internal class GenericJavaWebInterfaceImpl : GenericJavaWebInterface, PeyaKoinComponent {
     override var onSendEvent: OnGenericFunctionExecuted? = null

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object FintechCheckoutFlowsDefinition : ((Scope, DefinitionParameters) -> FintechCheckoutFlows) {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): FintechCheckoutFlows {
         return FintechCheckoutFlowsImpl(
-            deeplinkRouter = scope.get()
+            deepLinkRouter = scope.get()
         )
     }
 }

@@ -11,6 +11,20 @@ import com.renretix.fintech_checkout.summary.presentation.payment.domain.usecase
 import com.renretix.fintech_checkout.summary.presentation.payment.domain.usecase.SelectPaymentMethodsUseCase
 import com.renretix.fintech_checkout.summary.presentation.payment.domain.usecase.SelectedPartialPaymentMethod
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.presentation.utils.PaymentMethodResourceProvider
+import com.renretix.fintech_checkout.summary.data.ApiClient
+import com.renretix.fintech_checkout.summary.data.mapper.render.ComponentMapper
+import com.renretix.fintech_checkout.summary.data.mapper.render_v2.BaseComponentDtoToDomainMapper
+import com.renretix.fintech_checkout.summary.data.mapper.render_v2.BaseSubComponentDtoDomainMapper
+import com.renretix.fintech_checkout.summary.data.mapper.render_v2.RenderDtoToDomainMapper
+import com.renretix.fintech_checkout.summary.domain.SummaryRenderRepository
+import com.renretix.fintech_checkout.summary.domain.actions.CheckIfInstrumentFlowIsEnabled
+import com.renretix.fintech_checkout.summary.domain.actions.GetDemandCapacityPreOrderTimes
+import com.renretix.fintech_checkout.summary.domain.actions.GetPreOrderTimes
+import com.renretix.fintech_checkout.summary.domain.actions.GetSummaryScreen
+import com.renretix.fintech_checkout.summary.domain.actions.GetSummaryScreenV2
+import com.renretix.fintech_checkout.summary.domain.actions.MapInstrumentSelectedWithBffResult
+import com.renretix.fintech_checkout.summary.domain.actions.SelectDefaultPaymentMethodCheckout
+import com.renretix.fintech_checkout.summary.presentation.view.prioritydelivery.SetPriorityDelivery
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -18,46 +32,28 @@ object FintechCheckoutModules {
 
     /** this module contains dependencies for navigation **/
     internal val navigation: Module = module {
-        // The caller must pass a StartCheckoutRequest as a parameter at every resolution, since
-        // the factory builds a new data source bound to that request each time.
-        factory<StartCheckoutDataSource> { (request: StartCheckoutRequest) ->
-            StartCheckoutDataSourceImp(
-                tracer = get(),
-                fintechDataSource = get(),
-                deeplinkFactory = get(),
-                request = request
-            )
-        }
+        // The data source, the checkout start and the flows are the definitions of this folder
+        // (StartCheckoutDataSourceDefinition, FintechCheckoutFlowsDefinition); each lookup of the
+        // factories builds a new instance, the flows are one for the app's lifetime.
+        factory<StartCheckoutDataSource>(definition = StartCheckoutDataSourceDefinition)
 
-        // A new StartCheckout is built on every lookup with the parentKey passed by the caller.
-        // Resolving it without a String parameter fails.
-        factory { (parentKey: String) ->
-            StartCheckout(
-                fwfScope = get(),
-                parentKey = parentKey
-            )
-        }
+        factory { StartCheckout(get()) }
 
-        // Koin creates a single only once, so the request passed on the first resolution is kept
-        // and later parameters are ignored. The first lookup must supply a StartCheckoutRequest,
-        // or construction fails on the missing parameter.
-        single<FintechCheckoutFlows> { (request: StartCheckoutRequest) ->
-            FintechCheckoutFlowsImp(request = request)
-        }
+        single<FintechCheckoutFlows>(definition = FintechCheckoutFlowsDefinition)
 
         // One handler is shared for the app's lifetime. It resolves FintechCheckoutFlows without
         // parameters, so that single must already exist or construction fails.
         single {
             FintechCheckoutDeeplinkHandler(
-                executor = get(),
+                fwfExecutor = get(),
                 fintechCheckoutFlows = get(),
                 paymentState = get(),
-                checkoutStateRepository = get(),
-                locationDataRepository = get(),
-                selectDefaultPaymentMethodCheckout = get(),
+                checkoutState = get(),
+                locationRepo = get(),
+                selectDefaultPaymentMethod = get(),
                 checkoutTracer = get(),
                 complianceStateRepository = get(),
-                startFintechCheckout = get(),
+                startCheckout = get(),
             )
         }
     }
@@ -67,7 +63,7 @@ object FintechCheckoutModules {
         factory {
             SelectPaymentMethodsUseCase(
                 paymentState = get(),
-                checkoutStatesRepository = get(),
+                checkoutStateRepository = get(),
             )
         }
 
@@ -89,17 +85,59 @@ object FintechCheckoutModules {
     /** this module contains the checkout tracers **/
     internal val tracing: Module = module {
         // The tracers are factories, so each injection point gets its own instance and none share
-        // state.
-        factory {
-            CheckoutTracer()
-        }
-
-        factory {
-            SummaryTracer()
-        }
-
-        factory {
-            PaymentMethodTracer()
-        }
+        // state (FintechCheckoutModulesTracing).
+        FintechCheckoutModulesTracing(this)
     }
+
+    /** this module contains the checkout tracking **/
+    internal val tracking: Module = module {
+        FintechCheckoutModulesTracking(this)
+    }
+
+    /** this module contains the checkout screens' view models **/
+    internal val viewModels: Module = module {
+        FintechCheckoutModulesViewModels(this)
+    }
+
+    /** this module contains the summary screen's render chain **/
+    internal val getBffScreenUseCase: Module = module {
+        // Factory scope: every resolution builds a new mapper, so nothing is shared between
+        // screens.
+        factory<ComponentMapper>(definition = ComponentMapperFactory)
+        factory { GetSummaryScreen(get(), get(), get()) }
+        factory { CheckIfInstrumentFlowIsEnabled() }
+        factory<SummaryRenderRepository>(definition = SummaryRenderRepositoryFactory)
+        factory<ApiClient>(definition = ApiClientFactory)
+        factory<BaseSubComponentDtoDomainMapper>(definition = BaseSubComponentDtoDomainMapperFactory)
+        factory<GetSummaryScreenV2>(definition = GetSummaryScreenV2Definition)
+        factory<RenderDtoToDomainMapper>(definition = RenderDtoToDomainMapperDefinition)
+        factory<BaseComponentDtoToDomainMapper>(definition = BaseComponentDtoToDomainMapperDefinition)
+        factory<MapInstrumentSelectedWithBffResult>(definition = MapInstrumentSelectedWithBffResultDefinition)
+    }
+
+    /** this module contains the summary's actions on the checkout API **/
+    internal val actions: Module = module {
+        factory { SelectDefaultPaymentMethodCheckout(get<ApiClient>()) }
+        factory { GetPreOrderTimes(get<ApiClient>()) }
+        factory { GetDemandCapacityPreOrderTimes(get<ApiClient>()) }
+        factory { SetPriorityDelivery(get<ApiClient>()) }
+    }
+
+    /**
+     * Order is the load order of modules; a later module defining the same type would override an
+     * earlier one.
+     */
+    internal val all: List<Module> =
+        listOf(
+            getBffScreenUseCase,
+            viewModels,
+            actions,
+            navigation,
+            tracking,
+            tracing,
+            payments,
+            fintechCheckoutSummary,
+        )
+
+    fun getAll() = all
 }

@@ -1,16 +1,14 @@
 package com.renretix.new_verticals_home.view.component.dialog
 
-import com.renretix.alchemist.core.component.data.NameTypeProvider
+import com.renretix.alchemist.core.component.data.DialogType
 
 /**
  * Each constant carries the lowercase string returned by getNameType, which is what type names are
  * matched against.
  */
-enum class NewVerticalsShopListDialog(private val nameType: String) : NameTypeProvider {
+enum class NewVerticalsShopListDialog(override val nameType: String) : DialogType {
     WARNING("warning"),
     DANGER("danger"),
     DELIVERY("delivery"),
     UNKNOWN("unknown");
-
-    override fun getNameType(): String = nameType
 }

@@ -8,8 +8,7 @@ import com.renretix.base_webview.interfaces.JavaWebInterface
  * overrides it.
  */
 interface CustomJavaWebInterface: JavaWebInterface {
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String = TAG
 
     var customEventHandler: CustomEventHandler?
 

@@ -17,7 +17,7 @@ import androidx.navigation.compose.rememberNavController
 import com.renretix.fenix.foundations.theme.FenixTheme
 import com.renretix.fenix.system.bottomsheet.navigation.FenixModalBottomSheetLayout
 import com.renretix.fenix.system.bottomsheet.navigation.rememberFenixBottomSheetNavigator
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.qc_navigation_utils.handler.NavigationResolver
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger

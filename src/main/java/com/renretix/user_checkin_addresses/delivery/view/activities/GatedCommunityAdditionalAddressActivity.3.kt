@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.location_core.businesslogic.actions.LocationAction
 import com.renretix.location_core.domain.entities.AddressFormOrigins
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.onboarding_common_ui.components.maps.MapViewModel
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation

@@ -70,7 +70,7 @@ abstract class Hilt_GatedCommunityAdditionalAddressActivity extends BaseMVVMActi
       // first one opens Splash.
       if (!com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isRedirectingToSplash()) {
         com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.setRedirectingToSplash(true);
-        android.content.Intent intent = new android.content.Intent(this, com.renretix.main.access.initialization.SplashActivity.class);
+        android.content.Intent intent = new android.content.Intent(this, com.renretix.access.initialization.SplashActivity.class);
         // CLEAR_TASK only acts together with NEW_TASK; together they leave Splash as the sole
         // activity in its task.
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);

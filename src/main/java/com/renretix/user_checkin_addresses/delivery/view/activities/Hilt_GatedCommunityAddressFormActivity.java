@@ -66,7 +66,7 @@ abstract class Hilt_GatedCommunityAddressFormActivity extends BaseMVVMActivity i
         // The flag is set before starting Splash so that other screens created in the meantime
         // skip their own redirect.
         com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.setRedirectingToSplash(true);
-        android.content.Intent intent = new android.content.Intent(this, com.renretix.main.access.initialization.SplashActivity.class);
+        android.content.Intent intent = new android.content.Intent(this, com.renretix.access.initialization.SplashActivity.class);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         // finishAndRemoveTask ends the whole task, not just this screen.

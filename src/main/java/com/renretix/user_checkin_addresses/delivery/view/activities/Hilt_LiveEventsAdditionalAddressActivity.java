@@ -67,7 +67,7 @@ abstract class Hilt_LiveEventsAdditionalAddressActivity extends BaseMVVMActivity
       // sets the flag launches Splash.
       if (!com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isRedirectingToSplash()) {
         com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.setRedirectingToSplash(true);
-        android.content.Intent intent = new android.content.Intent(this, com.renretix.main.access.initialization.SplashActivity.class);
+        android.content.Intent intent = new android.content.Intent(this, com.renretix.access.initialization.SplashActivity.class);
         // The combined flags clear the existing task, so Back from Splash does not lead back to
         // this screen.
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);

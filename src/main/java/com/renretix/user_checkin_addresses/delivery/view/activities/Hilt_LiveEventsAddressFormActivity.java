@@ -66,7 +66,7 @@ abstract class Hilt_LiveEventsAddressFormActivity extends BaseMVVMActivity imple
         // The shared flag keeps more than one screen from redirecting to Splash during a single
         // initialization.
         com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.setRedirectingToSplash(true);
-        android.content.Intent intent = new android.content.Intent(this, com.renretix.main.access.initialization.SplashActivity.class);
+        android.content.Intent intent = new android.content.Intent(this, com.renretix.access.initialization.SplashActivity.class);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         // Ends this task after starting Splash in a fresh task; onCreate returns without the

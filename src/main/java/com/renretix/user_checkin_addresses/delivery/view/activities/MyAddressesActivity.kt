@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.user_checkin_addresses.R
 import com.renretix.user_checkin_addresses.delivery.viewmodels.MyAddressViewModel

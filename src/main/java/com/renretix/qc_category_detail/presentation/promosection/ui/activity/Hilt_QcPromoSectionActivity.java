@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.generic_landing.view.activities.ContextAvailableListener;
-import com.renretix.main.access.initialization.SplashActivity;
+import com.renretix.access.initialization.SplashActivity;
 import componentholders.ComponentManagerHolder;
 import componentmanagers.ActivityComponentManager;
 import componentmanagers.SavedStateExtrasHolder;

@@ -16,7 +16,7 @@ import com.renretix.fenix.system.FenixScaffoldState
 import com.renretix.fenix.system.bottomsheet.navigation.FenixModalBottomSheetLayout
 import com.renretix.fenix.system.bottomsheet.navigation.rememberFenixBottomSheetNavigator
 import com.renretix.impressions.ImpressionTracker
-import com.renretix.main.access.initialization.SplashActivity
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.qc_category_detail.presentation.promosection.ui.uimodels.PromoSectionInitializationData
 import com.renretix.qc_category_detail.presentation.promosection.viewmodels.PromoSectionViewModel

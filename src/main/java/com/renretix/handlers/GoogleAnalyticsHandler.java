@@ -1,23 +1,24 @@
-package com.renretix.main.handlers;
+package com.renretix.handlers;
 
 import android.content.Context;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.renretix.R;
-import com.renretix.main.activities.RenreTix;
-import com.renretix.main.handlers.gtmtracking.gtmhandlers.GenericEventsGTMHandler;
+import com.renretix.di.java.PeyaKoinJavaComponent;
+import com.renretix.handlers.gtmtracking.gtmhandlers.GenericEventsGTMHandler;
+import com.renretix.models.location.repositories.LocationDataRepository;
 import com.renretix.models.models.Session;
-
-import di.EntryPointProvider;
-import entrypoints.CountryProviderEntryPoint;
-import location.CountryProvider;
 
 import java.util.HashMap;
 
 public final class GoogleAnalyticsHandler {
+    private static final String GA_DEFAULT_TRACKING_ID = "UA-00000000-0";
     public static GoogleAnalyticsHandler instance;
-    public static tf.g_2 defaultTracker = null;
-    public final CountryProvider countryProvider = ((CountryProviderEntryPoint) EntryPointProvider.get(CountryProviderEntryPoint.class, RenreTix.Companion.getContext())).countryProvider();
-    public final HashMap<TrackerName, tf.g_2> trackers = new HashMap<>();
+    public static Tracker defaultTracker = null;
+    public final LocationDataRepository countryProvider = PeyaKoinJavaComponent.get(LocationDataRepository.class);
+    public final HashMap<TrackerName, Tracker> trackers = new HashMap<>();
 
     public enum TrackerName {
         APP_TRACKER_UY,
@@ -42,18 +43,18 @@ public final class GoogleAnalyticsHandler {
      * Trackers are cached per TrackerName, so the trackingId of later calls with the same name is
      * ignored.
      */
-    public final tf.g_2 getTracker(tf.b_2 analytics, TrackerName trackerName, String trackingId) {
+    public final Tracker getTracker(GoogleAnalytics analytics, TrackerName trackerName, String trackingId) {
         if (!this.trackers.containsKey(trackerName)) {
-            tf.g_2 tracker = analytics.e(trackingId);
-            tracker.b(true);
+            Tracker tracker = analytics.newTracker(trackingId);
+            tracker.enableAdvertisingIdCollection(true);
             this.trackers.put(trackerName, tracker);
         }
         return this.trackers.get(trackerName);
     }
 
     // Each supported country has its own tracker; any other country uses the default one.
-    public final synchronized tf.g_2 getTrackerForCountry(Context context, String countryCode) {
-        tf.b_2 analytics = tf.b_2.d(context);
+    public final synchronized Tracker getTrackerForCountry(Context context, String countryCode) {
+        GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
         int index = -1;
         // Switching on hashCode then confirming with equals keeps hash collisions from matching
         // the wrong country; an unmatched code leaves index at -1 and falls to the default
@@ -103,24 +104,33 @@ public final class GoogleAnalyticsHandler {
                 return getTracker(analytics, TrackerName.APP_TRACKER_UY, context.getResources().getString(R.string.ga_id_uy));
         }
         // Any code other than ar, cl, pa, py or uy, including the empty string, lands here.
-        return getTracker(analytics, TrackerName.GA_DEFAULT_TRACKING, "UA-00000000-0");
+        return getTracker(analytics, TrackerName.GA_DEFAULT_TRACKING, GA_DEFAULT_TRACKING_ID);
     }
 
-    public final void trackEvent(Context context, Session session, String str) {
+    /** The tracking id of the default tracker (the one of every country without its own). */
+    public final String getGaDefaultTrackingId() {
+        return GA_DEFAULT_TRACKING_ID;
+    }
+
+    /** The client id (the tracker's "&cid" field) of the default tracker, which the shop list requests send. */
+    public final String getClientId(Context context) {
+        return getTracker(GoogleAnalytics.getInstance(context), TrackerName.GA_DEFAULT_TRACKING, GA_DEFAULT_TRACKING_ID).get("&cid");
+    }
+
+    public final void trackScreenName(Context context, Session session, String str) {
         try {
             // The tracker is chosen once from the country at the first event and kept in a static
             // field; a later country change does not switch it.
             if (defaultTracker == null) {
-                CountryProvider provider = this.countryProvider;
+                LocationDataRepository provider = this.countryProvider;
                 // A null country code becomes the empty string, which selects the default tracker.
                 defaultTracker = getTrackerForCountry(context, provider.getCountryCode() != null ? provider.getCountryCode() : "");
             }
-            defaultTracker.f(str);
-            GenericEventsGTMHandler.getInstance().getClass();
-            GenericEventsGTMHandler.sendEvent(session, str, str);
-            tf.d_2<tf.c_2> builder = new tf.c_2();
-            builder.g();
-            defaultTracker.d(builder.d());
+            defaultTracker.setScreenName(str);
+            GenericEventsGTMHandler.getInstance().screenView(session, str, str);
+            HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+            builder.setNewSession();
+            defaultTracker.send(builder.build());
         } catch (Exception e3) {
             e3.printStackTrace();
         }

@@ -1,0 +1,30 @@
+package com.renretix.orderstatus.di
+
+import android.app.Application
+import com.renretix.di.ext.getKoin
+import com.renretix.di.startKoinPeya
+import com.renretix.orderstatus.deeplinks.OrderStatusDeeplinkModuleLoader
+import com.renretix.orderstatus.di.modules.appModule
+import com.renretix.orderstatus.di.modules.repositoryModule
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+
+/**
+ * The order status' wiring: its deeplinks join the app's deeplink handlers, and its Koin modules
+ * (the screen's helpers and the repositories) start in the app's graph.
+ */
+class OrderStatusDI {
+    companion object {
+        @JvmStatic
+        fun init(application: Application) {
+            application.getKoin().get<MutableList<Any>>(named("deeplinkHandlers"))
+                .add(OrderStatusDeeplinkModuleLoader())
+            startKoinPeya {
+                androidContext(application)
+                modules(modules)
+            }
+        }
+
+        internal val modules: List<Module> get() = listOf(appModule, repositoryModule)
+    }
+}

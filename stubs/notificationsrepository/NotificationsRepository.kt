@@ -1,0 +1,6 @@
+// Stand-in for the notifications SDK that the app's notifications module reads through Koin (push delivery and
+// the marketing push service are outside services that no registry here serves). Called members only.
+// The SDK's the store of received notifications; the app calls none of its members.
+package notificationsrepository
+
+interface NotificationsRepository
