@@ -1,7 +1,7 @@
 package com.renretix.utils
 
 import org.robolectric.RuntimeEnvironment
-import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
 import com.renretix.utils.documentvalidate.DocumentValidateBolivia
 import com.renretix.utils.documentvalidate.DocumentValidateColombia
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class DocumentValidateStrategyTest {
 
     @After
-    fun tearDown() = PeyaGlobalContext.stop()
+    fun tearDown() = stopKoin()
 
     @Test
     fun theCountryPicksItsValidatorAndEcuadorChecksTheRucCheckDigit() {

@@ -60,7 +60,6 @@ class VerticalSearchScreenTest {
             }
             null
         } as ShopDetailFlows
-        stopKoin() // an earlier test class in this JVM may leave the default Koin context started
         startKoinPeya {
             androidContext(RuntimeEnvironment.getApplication())
             modules(listOf(
