@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.renretix.R
 import com.renretix.baseui.viewmodel.BaseViewModel
-import com.renretix.checkout.cardform.CardForm
+import com.renretix.paymentui.cardform.CardForm
 import com.renretix.checkout.cardform.tracking.CardFormTracking
 import com.renretix.funwithflags.Features
 import com.renretix.fwf.businesslogic.entities.FwfFeature
