@@ -17,18 +17,27 @@ import com.renretix.databinding.CartGreenOptionBindingImpl;
 import com.renretix.databinding.CheckoutActivityBindingImpl;
 import com.renretix.databinding.CustomEmptyViewBindingImpl;
 import com.renretix.databinding.DialogAddCardErrorBindingImpl;
+import com.renretix.databinding.DiscountProductViewBindingImpl;
 import com.renretix.databinding.FragmentHeaderDetailsBindingImpl;
+import com.renretix.databinding.FragmentInformationBindingImpl;
+import com.renretix.databinding.FragmentInformationNewBindingImpl;
 import com.renretix.databinding.FragmentWalktroughPageBindingImpl;
 import com.renretix.databinding.ItemPaymentMethodCountBindingImpl;
+import com.renretix.databinding.ItemPaymentMethodIconBindingImpl;
 import com.renretix.databinding.LauncherBannerBindingImpl;
 import com.renretix.databinding.LauncherBannerItemBindingImpl;
+import com.renretix.databinding.LayoutEmptySearchImageBindingImpl;
 import com.renretix.databinding.LayoutNcrCampaignProductdetailCellBindingImpl;
+import com.renretix.databinding.LayoutPartnerInformationBindingImpl;
 import com.renretix.databinding.LayoutPartnerInformationNewBindingImpl;
+import com.renretix.databinding.LayoutPaymentMethodContainerBindingImpl;
+import com.renretix.databinding.LayoutShopCounterBindingImpl;
 import com.renretix.databinding.MenuChoiceDialogBindingImpl;
 import com.renretix.databinding.PartnerSwimlaneItemBindingImpl;
 import com.renretix.databinding.PaymentGatewayBindingImpl;
 import com.renretix.databinding.PaymentMethodItemBindingImpl;
 import com.renretix.databinding.PaymentOptionItemBindingImpl;
+import com.renretix.databinding.ProductConfigChoiceDialogBindingImpl;
 import com.renretix.databinding.ProductDetailFoodShimmerHeaderBindingImpl;
 import com.renretix.databinding.ProductDetailQuantityCellBindingImpl;
 import com.renretix.databinding.RepeatDishesViewBindingImpl;
@@ -61,39 +70,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGADDCARDERROR = 9;
 
-  private static final int LAYOUT_FRAGMENTHEADERDETAILS = 10;
+  private static final int LAYOUT_DISCOUNTPRODUCTVIEW = 10;
 
-  private static final int LAYOUT_FRAGMENTWALKTROUGHPAGE = 11;
+  private static final int LAYOUT_FRAGMENTHEADERDETAILS = 11;
 
-  private static final int LAYOUT_ITEMPAYMENTMETHODCOUNT = 12;
+  private static final int LAYOUT_FRAGMENTINFORMATION = 12;
 
-  private static final int LAYOUT_LAUNCHERBANNER = 13;
+  private static final int LAYOUT_FRAGMENTINFORMATIONNEW = 13;
 
-  private static final int LAYOUT_LAUNCHERBANNERITEM = 14;
+  private static final int LAYOUT_FRAGMENTWALKTROUGHPAGE = 14;
 
-  private static final int LAYOUT_LAYOUTNCRCAMPAIGNPRODUCTDETAILCELL = 15;
+  private static final int LAYOUT_ITEMPAYMENTMETHODCOUNT = 15;
 
-  private static final int LAYOUT_LAYOUTPARTNERINFORMATIONNEW = 16;
+  private static final int LAYOUT_ITEMPAYMENTMETHODICON = 16;
 
-  private static final int LAYOUT_MENUCHOICEDIALOG = 17;
+  private static final int LAYOUT_LAUNCHERBANNER = 17;
 
-  private static final int LAYOUT_PARTNERSWIMLANEITEM = 18;
+  private static final int LAYOUT_LAUNCHERBANNERITEM = 18;
 
-  private static final int LAYOUT_PAYMENTGATEWAY = 19;
+  private static final int LAYOUT_LAYOUTEMPTYSEARCHIMAGE = 19;
 
-  private static final int LAYOUT_PAYMENTMETHODITEM = 20;
+  private static final int LAYOUT_LAYOUTNCRCAMPAIGNPRODUCTDETAILCELL = 20;
 
-  private static final int LAYOUT_PAYMENTOPTIONITEM = 21;
+  private static final int LAYOUT_LAYOUTPARTNERINFORMATION = 21;
 
-  private static final int LAYOUT_PRODUCTDETAILFOODSHIMMERHEADER = 22;
+  private static final int LAYOUT_LAYOUTPARTNERINFORMATIONNEW = 22;
 
-  private static final int LAYOUT_PRODUCTDETAILQUANTITYCELL = 23;
+  private static final int LAYOUT_LAYOUTPAYMENTMETHODCONTAINER = 23;
 
-  private static final int LAYOUT_REPEATDISHESVIEW = 24;
+  private static final int LAYOUT_LAYOUTSHOPCOUNTER = 24;
 
-  private static final int LAYOUT_VOUCHERPRODUCTDESCRIPTIONCELL = 25;
+  private static final int LAYOUT_MENUCHOICEDIALOG = 25;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final int LAYOUT_PARTNERSWIMLANEITEM = 26;
+
+  private static final int LAYOUT_PAYMENTGATEWAY = 27;
+
+  private static final int LAYOUT_PAYMENTMETHODITEM = 28;
+
+  private static final int LAYOUT_PAYMENTOPTIONITEM = 29;
+
+  private static final int LAYOUT_PRODUCTCONFIGCHOICEDIALOG = 30;
+
+  private static final int LAYOUT_PRODUCTDETAILFOODSHIMMERHEADER = 31;
+
+  private static final int LAYOUT_PRODUCTDETAILQUANTITYCELL = 32;
+
+  private static final int LAYOUT_REPEATDISHESVIEW = 33;
+
+  private static final int LAYOUT_VOUCHERPRODUCTDESCRIPTIONCELL = 34;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_options, LAYOUT_ACTIVITYMENUOPTIONS);
@@ -105,18 +132,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_activity, LAYOUT_CHECKOUTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_empty_view, LAYOUT_CUSTOMEMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_card_error, LAYOUT_DIALOGADDCARDERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discount_product_view, LAYOUT_DISCOUNTPRODUCTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_header_details, LAYOUT_FRAGMENTHEADERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_information, LAYOUT_FRAGMENTINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_information_new, LAYOUT_FRAGMENTINFORMATIONNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_walktrough_page, LAYOUT_FRAGMENTWALKTROUGHPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_payment_method_count, LAYOUT_ITEMPAYMENTMETHODCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_payment_method_icon, LAYOUT_ITEMPAYMENTMETHODICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.launcher_banner, LAYOUT_LAUNCHERBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.launcher_banner_item, LAYOUT_LAUNCHERBANNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_search_image, LAYOUT_LAYOUTEMPTYSEARCHIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ncr_campaign_productdetail_cell, LAYOUT_LAYOUTNCRCAMPAIGNPRODUCTDETAILCELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_partner_information, LAYOUT_LAYOUTPARTNERINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_partner_information_new, LAYOUT_LAYOUTPARTNERINFORMATIONNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_payment_method_container, LAYOUT_LAYOUTPAYMENTMETHODCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shop_counter, LAYOUT_LAYOUTSHOPCOUNTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_choice_dialog, LAYOUT_MENUCHOICEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partner_swimlane_item, LAYOUT_PARTNERSWIMLANEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_gateway, LAYOUT_PAYMENTGATEWAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_method_item, LAYOUT_PAYMENTMETHODITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_option_item, LAYOUT_PAYMENTOPTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_config_choice_dialog, LAYOUT_PRODUCTCONFIGCHOICEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_detail_food_shimmer_header, LAYOUT_PRODUCTDETAILFOODSHIMMERHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_detail_quantity_cell, LAYOUT_PRODUCTDETAILQUANTITYCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.repeat_dishes_view, LAYOUT_REPEATDISHESVIEW);
@@ -193,11 +229,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_add_card_error is invalid. Received: " + tag);
         }
+        case  LAYOUT_DISCOUNTPRODUCTVIEW: {
+          if ("layout/discount_product_view_0".equals(tag)) {
+            return new DiscountProductViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for discount_product_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTHEADERDETAILS: {
           if ("layout/fragment_header_details_0".equals(tag)) {
             return new FragmentHeaderDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_header_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINFORMATION: {
+          if ("layout/fragment_information_0".equals(tag)) {
+            return new FragmentInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_information is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINFORMATIONNEW: {
+          if ("layout/fragment_information_new_0".equals(tag)) {
+            return new FragmentInformationNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_information_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALKTROUGHPAGE: {
           if ("layout/fragment_walktrough_page_0".equals(tag)) {
@@ -211,6 +265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_payment_method_count is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMPAYMENTMETHODICON: {
+          if ("layout/item_payment_method_icon_0".equals(tag)) {
+            return new ItemPaymentMethodIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_payment_method_icon is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAUNCHERBANNER: {
           if ("layout/launcher_banner_0".equals(tag)) {
             return new LauncherBannerBindingImpl(component, view);
@@ -223,17 +283,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for launcher_banner_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTEMPTYSEARCHIMAGE: {
+          if ("layout/layout_empty_search_image_0".equals(tag)) {
+            return new LayoutEmptySearchImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_empty_search_image is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTNCRCAMPAIGNPRODUCTDETAILCELL: {
           if ("layout/layout_ncr_campaign_productdetail_cell_0".equals(tag)) {
             return new LayoutNcrCampaignProductdetailCellBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ncr_campaign_productdetail_cell is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTPARTNERINFORMATION: {
+          if ("layout/layout_partner_information_0".equals(tag)) {
+            return new LayoutPartnerInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_partner_information is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTPARTNERINFORMATIONNEW: {
           if ("layout/layout_partner_information_new_0".equals(tag)) {
             return new LayoutPartnerInformationNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_partner_information_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPAYMENTMETHODCONTAINER: {
+          if ("layout/layout_payment_method_container_0".equals(tag)) {
+            return new LayoutPaymentMethodContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_payment_method_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSHOPCOUNTER: {
+          if ("layout/layout_shop_counter_0".equals(tag)) {
+            return new LayoutShopCounterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_shop_counter is invalid. Received: " + tag);
         }
         case  LAYOUT_MENUCHOICEDIALOG: {
           if ("layout/menu_choice_dialog_0".equals(tag)) {
@@ -264,6 +348,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PaymentOptionItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for payment_option_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTCONFIGCHOICEDIALOG: {
+          if ("layout/product_config_choice_dialog_0".equals(tag)) {
+            return new ProductConfigChoiceDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_config_choice_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_PRODUCTDETAILFOODSHIMMERHEADER: {
           if ("layout/product_detail_food_shimmer_header_0".equals(tag)) {
@@ -333,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       sKeys.put("layout/activity_menu_options_0", R.layout.activity_menu_options);
@@ -345,18 +435,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/checkout_activity_0", R.layout.checkout_activity);
       sKeys.put("layout/custom_empty_view_0", R.layout.custom_empty_view);
       sKeys.put("layout/dialog_add_card_error_0", R.layout.dialog_add_card_error);
+      sKeys.put("layout/discount_product_view_0", R.layout.discount_product_view);
       sKeys.put("layout/fragment_header_details_0", R.layout.fragment_header_details);
+      sKeys.put("layout/fragment_information_0", R.layout.fragment_information);
+      sKeys.put("layout/fragment_information_new_0", R.layout.fragment_information_new);
       sKeys.put("layout/fragment_walktrough_page_0", R.layout.fragment_walktrough_page);
       sKeys.put("layout/item_payment_method_count_0", R.layout.item_payment_method_count);
+      sKeys.put("layout/item_payment_method_icon_0", R.layout.item_payment_method_icon);
       sKeys.put("layout/launcher_banner_0", R.layout.launcher_banner);
       sKeys.put("layout/launcher_banner_item_0", R.layout.launcher_banner_item);
+      sKeys.put("layout/layout_empty_search_image_0", R.layout.layout_empty_search_image);
       sKeys.put("layout/layout_ncr_campaign_productdetail_cell_0", R.layout.layout_ncr_campaign_productdetail_cell);
+      sKeys.put("layout/layout_partner_information_0", R.layout.layout_partner_information);
       sKeys.put("layout/layout_partner_information_new_0", R.layout.layout_partner_information_new);
+      sKeys.put("layout/layout_payment_method_container_0", R.layout.layout_payment_method_container);
+      sKeys.put("layout/layout_shop_counter_0", R.layout.layout_shop_counter);
       sKeys.put("layout/menu_choice_dialog_0", R.layout.menu_choice_dialog);
       sKeys.put("layout/partner_swimlane_item_0", R.layout.partner_swimlane_item);
       sKeys.put("layout/payment_gateway_0", R.layout.payment_gateway);
       sKeys.put("layout/payment_method_item_0", R.layout.payment_method_item);
       sKeys.put("layout/payment_option_item_0", R.layout.payment_option_item);
+      sKeys.put("layout/product_config_choice_dialog_0", R.layout.product_config_choice_dialog);
       sKeys.put("layout/product_detail_food_shimmer_header_0", R.layout.product_detail_food_shimmer_header);
       sKeys.put("layout/product_detail_quantity_cell_0", R.layout.product_detail_quantity_cell);
       sKeys.put("layout/repeat_dishes_view_0", R.layout.repeat_dishes_view);

@@ -4,22 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.i0_2;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import com.renretix.activities.helpers.helpers.PeyaLoaderSplash;
-
-import feedbackbinding.FeedbackWebActivityBinding;
-import feedbackresources.FeedbackLayouts;
+import com.renretix.feedback.databinding.FeedbackWebActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-
-import databindingids.BindingIds;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps only the feedback_web_activity layout to its binding class. Any other layout id makes
@@ -33,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds = sparseIntArray;
         // The value 1 is a local case number used in getDataBinder. SparseIntArray.get returns 0
         // for absent keys, so a positive value marks a known layout.
-        sparseIntArray.put(FeedbackLayouts.feedback_web_activity, 1);
+        sparseIntArray.put(R.layout.feedback_web_activity, 1);
     }
 
     @Override
@@ -64,24 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Only this exact tag of the default layout variant is accepted. Any other tag
                 // throws IllegalArgumentException.
                 if (!"layout/feedback_web_activity_0".equals(tag)) {
-                    throw new IllegalArgumentException(i0_2.m(tag, "The tag for feedback_web_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for feedback_web_activity is invalid. Received: " + tag);
                 }
-                // The returned array has 3 slots, in the order of viewsWithIds, and the casts
-                // below rely on that order.
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FeedbackWebActivityBinding.viewsWithIds);
-                CoordinatorLayout layout = (CoordinatorLayout) bindings[0];
-                PeyaLoaderSplash splash = (PeyaLoaderSplash) bindings[1];
-                FrameLayout container = (FrameLayout) bindings[2];
-                FeedbackWebActivityBinding binding = new FeedbackWebActivityBinding(component, view, layout, splash);
-                // Setting every bit makes the first rebind evaluate all binding expressions.
-                binding.dirtyFlags = -1L;
-                // Clears the layout tag on the root once it has been checked.
-                binding.rootLayout.setTag(null);
-                // Stores the binding on the view under the data-binding key, so it can be found
-                // from the view later.
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.requestRebind();
-                return binding;
+                return new FeedbackWebActivityBindingImpl(component, view);
             }
         }
         return null;
@@ -95,5 +72,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/feedback_web_activity_0".equals(tag) ? R.layout.feedback_web_activity : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layout has no binding variables: only data binding's own "_all" id.
+        return localId == 0 ? "_all" : null;
     }
 }

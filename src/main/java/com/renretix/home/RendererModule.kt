@@ -45,15 +45,11 @@ internal val rendererModule = module {
     }
 
     factory {
-        // The single get() is resolved by type from the Koin graph at creation time, so the
-        // dependency's definition must be loaded, or the lookup fails.
-        ShopCardRenderer(get())
+        ShopCardRenderer()
     }
 
     factory {
-        // Both arguments are resolved by type, and the order matches the constructor's parameter
-        // order.
-        DelayMessageRender(get(), get())
+        DelayMessageRender()
     }
 
     factory {
@@ -65,9 +61,7 @@ internal val rendererModule = module {
     }
 
     factory {
-        // The two dependencies are resolved by type from Koin on each creation, like
-        // DelayMessageRender above.
-        ShopperMessageRender(get(), get())
+        ShopperMessageRender()
     }
 
     factory {
@@ -77,8 +71,7 @@ internal val rendererModule = module {
     factory { ButtonGotoRestaurantRenderer() }
 
     factory {
-        // Needs one dependency resolved by type; the other renderers here take none except
-        // ShopCardRenderer and the two message renderers.
+        // Needs one dependency resolved by type; the other renderers here take none.
         VerticalsRenderer(get())
     }
     factory {

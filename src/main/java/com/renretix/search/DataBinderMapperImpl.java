@@ -111,7 +111,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.renretix.models.DataBinderMapperImpl());
     result.add(new com.renretix.routing.DataBinderMapperImpl());
     result.add(new com.renretix.servicecore.DataBinderMapperImpl());
-    result.add(new com.renretix.suggester.DataBinderMapperImpl());
     return result;
   }
 

@@ -1,5 +1,6 @@
 package com.renretix.shoplist
 
+import com.renretix.di.core.PeyaKoinComponent
 import android.app.Activity
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.routing.businesslogic.schemas.AppDeepLink
@@ -13,7 +14,7 @@ import com.renretix.shoplist.ui.presenter.managers.InitialDataManager
 @AppDeepLink(["/shoplist"])
 @NoHostDeepLink(["//shoplist"])
 @WebDeepLink(["/shoplist"])
-class LegacyVerticalsDeeplinkHandler : BaseDeeplinkHandler() {
+class LegacyVerticalsDeeplinkHandler : BaseDeeplinkHandler(), PeyaKoinComponent {
 
     /**
      * With LazyThreadSafetyMode.NONE these are resolved without locking, so they must be accessed
@@ -37,14 +38,14 @@ class LegacyVerticalsDeeplinkHandler : BaseDeeplinkHandler() {
                 SHOPLIST_URL_LEGACY_VERTICAL,
                 mutableMapOf(
                     KEY_DEEPLINK_URL to url,
-                    KEY_BUSINESS_TYPE to businessType
+                    KEY_BUSINESS_TYPE to businessType.orEmpty()
                 )
             )
     }
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // The "bt" query parameter may be absent, in which case null is passed to getVertical.
-        val businessTypeParameter = getQueryParams()[BUSINESS_TYPE] as String?
+        val businessTypeParameter = queryParams[BUSINESS_TYPE] as String?
         val vertical = initialDataManager.getVertical(businessTypeParameter)
         // When no vertical matches, nothing is logged and the caller's failedEvaluation runs
         // instead, if one was provided.

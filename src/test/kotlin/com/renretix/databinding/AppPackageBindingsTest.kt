@@ -1,18 +1,26 @@
 package com.renretix.databinding
 
+import android.app.Activity
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.renretix.R
+import com.renretix.shoplist.cells.shopcounter.ShopCounterRenderer
+import com.renretix.shoplist.cells.shopcounter.ShopCounterUiModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppPackageBindingsTest {
@@ -39,5 +47,24 @@ class AppPackageBindingsTest {
             assertEquals(expected, binding.javaClass.simpleName)
             binding.executePendingBindings()
         }
+    }
+
+    /** The shop list's counter cell: its bound title shows the count and the lowercased title, and a new count rebinds it. */
+    @Test
+    fun shopCounterCellShowsTheCountItIsBoundTo() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val list = FrameLayout(activity).also(activity::setContentView)
+        val renderer = ShopCounterRenderer()
+        val view = renderer.create(list).also(list::addView)
+        val title = view.findViewById<TextView>(R.id.textTitle)
+
+        renderer.bind(view, ShopCounterUiModel(title = "Shops", count = 12), 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals("12 shops", title.text.toString())
+
+        renderer.update("Shops", 3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals("3 shops", title.text.toString())
     }
 }

@@ -12,7 +12,7 @@ import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
 
 /**
- * Adapts the alliances endpoints to nullable results: every method maps ApiResult.ERROR to null,
+ * Adapts the alliances endpoints to nullable results: every method maps ApiResult.Failure to null,
  * so callers cannot tell a failed call from any other null and get no error detail.
  */
 internal class AlliancesServiceImpl(
@@ -34,31 +34,31 @@ internal class AlliancesServiceImpl(
         retrofitGenerator.createRetrofit(AlliancesClientV2::class.java)
 
     /**
-     * The when has no else branch, so it relies on ApiResult having only SUCCESS and ERROR; adding
+     * The when has no else branch, so it relies on ApiResult having only Success and Failure; adding
      * a subtype breaks compilation in every method here until it is handled.
      */
     override suspend fun check(programId: String, docType: String, document: String): ProgramCheckResult? =
         when (val serviceResult = alliancesServiceClientV1.check(programId, docType, document)) {
-            is ApiResult.SUCCESS -> serviceResult.result
-            is ApiResult.ERROR -> null
+            is ApiResult.Success -> serviceResult.value
+            is ApiResult.Failure -> null
         }
 
     override suspend fun deleteProgram(programId: String, countryId: Long): DeleteAllianceResult? =
         when (val serviceResult = alliancesServiceClientV1.deleteProgram(programId, countryId)) {
-            is ApiResult.SUCCESS -> serviceResult.result
-            is ApiResult.ERROR -> null
+            is ApiResult.Success -> serviceResult.value
+            is ApiResult.Failure -> null
         }
 
     override suspend fun getBenefitInfo(orderId: Long): GetBenefitResult? =
         when (val serviceResult = alliancesServiceClientV2.getBenefitInfo(orderId)) {
-            is ApiResult.SUCCESS -> serviceResult.result
-            is ApiResult.ERROR -> null
+            is ApiResult.Success -> serviceResult.value
+            is ApiResult.Failure -> null
         }
 
     override suspend fun getPendingBenefits(programId: String, pending: Boolean): PendingBenefitsResult? =
         when (val serviceResult = alliancesServiceClientV2.getPendingBenefits(programId, pending)) {
-            is ApiResult.SUCCESS -> serviceResult.result
-            is ApiResult.ERROR -> null
+            is ApiResult.Success -> serviceResult.value
+            is ApiResult.Failure -> null
         }
 
     /**
@@ -67,25 +67,25 @@ internal class AlliancesServiceImpl(
      */
     override suspend fun getProgramTerms(programId: String, onlyTerms: Int): ProgramTermsResult? =
         when (val serviceResult = alliancesServiceClientV1.getProgramTerms(programId, onlyTerms)) {
-            is ApiResult.SUCCESS -> serviceResult.result
-            is ApiResult.ERROR -> null
+            is ApiResult.Success -> serviceResult.value
+            is ApiResult.Failure -> null
         }
 
     override suspend fun getPrograms(countryId: Long): ProgramsResult? =
         when (val serviceResult = alliancesServiceClientV1.getPrograms(countryId)) {
-            is ApiResult.SUCCESS -> serviceResult.result
-            is ApiResult.ERROR -> null
+            is ApiResult.Success -> serviceResult.value
+            is ApiResult.Failure -> null
         }
 
     override suspend fun getSubscriptions(countryId: Long): SubscriptionsResult? =
         when (val serviceResult = alliancesServiceClientV1.getSubscriptions(countryId)) {
-            is ApiResult.SUCCESS -> serviceResult.result
-            is ApiResult.ERROR -> null
+            is ApiResult.Success -> serviceResult.value
+            is ApiResult.Failure -> null
         }
 
     override suspend fun subscribe(programId: String, docType: String, document: String): ProgramSubscriptionResult? =
         when (val serviceResult = alliancesServiceClientV1.subscribe(programId, docType, document)) {
-            is ApiResult.SUCCESS -> serviceResult.result
-            is ApiResult.ERROR -> null
+            is ApiResult.Success -> serviceResult.value
+            is ApiResult.Failure -> null
         }
 }

@@ -3,20 +3,43 @@ package com.renretix.checkout.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renretix.checkout.R;
 
 /**
- * Binding for content_delivery_time: the content of the delivery time screen; it binds no view of its own (generated-code pattern, written from its component).
+ * Binding for content_delivery_time: the content of the delivery time screen, with the list of delivery times and its loading progress (generated-code pattern, written from its activity).
  */
 public abstract class ContentDeliveryTimeBinding extends ViewDataBinding {
-  protected ContentDeliveryTimeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ProgressBar deliveryTimeLoading;
+
+  @NonNull
+  public final RecyclerView recyclerElement;
+
+  @Bindable
+  protected Boolean mLoading;
+
+  protected ContentDeliveryTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar deliveryTimeLoading, RecyclerView recyclerElement) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deliveryTimeLoading = deliveryTimeLoading;
+    this.recyclerElement = recyclerElement;
+  }
+
+  /** The screen's loading state: the progress shows while it is true. */
+  public abstract void setLoading(@Nullable Boolean loading);
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
   }
 
   @NonNull

@@ -1,5 +1,6 @@
 package com.renretix.checkout.deeplinks
 
+import com.renretix.di.core.PeyaKoinComponent
 import android.app.Activity
 import android.content.Intent
 
@@ -23,7 +24,7 @@ import com.renretix.models.payments.repositories.PaymentStateRepository
 import com.renretix.models.session.interfaces.UserDataRepository
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-import org.koin.core.component.inject
+import com.renretix.di.core.inject
 
 /**
  * Registered for app-scheme, host-less and web links to the same checkout path, so all three reach
@@ -36,7 +37,7 @@ class CheckoutDeeplinkHandler(
     private val checkoutStateRepository: CheckoutStateRepository,
     private val fwfExecutor: FwfExecutor,
     private val session: Session,
-) : BaseDeeplinkHandler() {
+) : BaseDeeplinkHandler(), PeyaKoinComponent {
 
     private val navigationUtils: NavigationCommandI by inject()
     private val reportHandler: ReportHandlerInterface by inject()
@@ -50,11 +51,8 @@ class CheckoutDeeplinkHandler(
             // Only a logged-in user gets any navigation; otherwise the caller's fallback runs, if
             // one was given.
             userIsLogged() -> {
-                fwfExecutor.getFeature(
-                    featureKey = CheckoutFwfFeatures.AND_CHECKOUT_WEBVIEW.feature,
-                    cachedByConfig = false,
-                    startForeground = false,
-                ) {
+                fwfExecutor.getFeature(CheckoutFwfFeatures.AND_CHECKOUT_WEBVIEW.feature) { result ->
+                    val isEnabled = result.isEnabled
                     // The flag is stored before branching so later checkout code sees the same
                     // value this decision used.
                     checkoutStateRepository.isFwfCheckoutWebView = isEnabled
@@ -107,7 +105,8 @@ class CheckoutDeeplinkHandler(
             false,
             true,
             true
-        ) {
+        ) { result ->
+            val isEnabled = result.isEnabled
             // Logging runs in its own task so the suspend lookups in logMap do not hold up
             // navigation.
             launchTask {

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * BillingViewsImpl has no constructor dependencies, so the scope and parameters go unused here.
  */
-object BillingViewsDefinition : (Scope, DefinitionParameters) -> BillingViews {
+internal object BillingViewsDefinition : (Scope, DefinitionParameters) -> BillingViews {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = BillingViewsImpl()
 }

@@ -28,19 +28,19 @@ import org.koin.core.scope.Scope
  */
 internal object CheckOutPresenterDefinition : Function2<Scope, DefinitionParameters, CheckOutPresenter> {
     override fun invoke(scope: Scope, params: DefinitionParameters): CheckOutPresenter = CheckOutPresenter(
-        session = scope.get<Session>(),
-        schedulerJob = scope.get<TaskScheduler>(),
-        checkOutTracking = scope.get<CheckOutTracking>(),
-        sendOrderStepsPresenter = scope.get<SendOrderStepsPresenter>(),
-        currentState = scope.get<CurrentState>(),
-        fwfExecutor = scope.get<FwfExecutor>(),
-        userActivationFlows = scope.get<UserActivationFlows>(),
-        tipCheckoutHelper = scope.get<TipCheckoutHelper>(),
-        donationCheckoutManager = scope.get<DonationCheckoutManager>(),
-        cartManager = scope.get<CartManager>(),
-        checkoutContextWrapper = scope.get<CheckoutContextWrapper>(),
-        deliveryTimeHelper = scope.get<DeliveryTimeHelper>(),
-        checkoutStateRepository = scope.get<CheckoutStateRepository>(),
-        locationDataRepository = scope.get<LocationDataRepository>(),
+        scope.get<Session>(),
+        scope.get<TaskScheduler>(),
+        scope.get<CheckOutTracking>(),
+        scope.get<SendOrderStepsPresenter>(),
+        scope.get<CurrentState>(),
+        scope.get<FwfExecutor>(),
+        scope.get<UserActivationFlows>(),
+        scope.get<TipCheckoutHelper>(),
+        scope.get<DonationCheckoutManager>(),
+        scope.get<CartManager>(),
+        scope.get<CheckoutContextWrapper>(),
+        scope.get<DeliveryTimeHelper>(),
+        scope.get<CheckoutStateRepository>(),
+        scope.get<LocationDataRepository>(),
     )
 }

@@ -39,24 +39,24 @@ import org.koin.core.scope.Scope
  * bound in a loaded module or creation fails at the first missing one. The definition parameters
  * are ignored, so callers cannot pass per-instance values. Arguments are named, so reordering them
  * here does not change wiring, but adding a constructor parameter needs a matching get here. The
- * PaymentState binding is passed as paymentStateTracking, and ContactLessWidgetViewModel and
+ * PaymentState binding is passed as paymentState, and ContactLessWidgetViewModel and
  * GreenWidgetViewModel are taken from the same scope, so their lifetime follows however those
  * types are declared.
  */
 internal object CheckOutViewModelDefinition : Function2<Scope, DefinitionParameters, CheckOutViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): CheckOutViewModel = CheckOutViewModel(
-        checkoutConfiguration = scope.get<GetCheckoutConfiguration>(),
-        checkoutSupportFwfManager = scope.get<CheckoutSupportFwfManager>(),
+        getCheckoutConfiguration = scope.get<GetCheckoutConfiguration>(),
+        checkoutFwfManager = scope.get<CheckoutSupportFwfManager>(),
         checkoutRepository = scope.get<CheckoutRepository>(),
         demandCapacityRepository = scope.get<DemandCapacityRepository>(),
         shopDataRepository = scope.get<ShopDataRepository>(),
-        checkOutFormValidator = scope.get<CheckoutValidator>(),
+        checkoutValidator = scope.get<CheckoutValidator>(),
         getRecentlyOrdered = scope.get<GetRecentlyOrdered>(),
         checkoutStateRepository = scope.get<CheckoutStateRepository>(),
         postTermsAndConditions = scope.get<PostTermsAndConditions>(),
         locationDataRepository = scope.get<LocationDataRepository>(),
         checkOutTracking = scope.get<CheckOutTracking>(),
-        paymentStateTracking = scope.get<PaymentState>(),
+        paymentState = scope.get<PaymentState>(),
         getMarketingCampaignTracking = scope.get<GetMarketingCampaignTracking>(),
         preferences = scope.get<Preferences>(),
         session = scope.get<Session>(),
@@ -64,7 +64,7 @@ internal object CheckOutViewModelDefinition : Function2<Scope, DefinitionParamet
         paymentStateRepository = scope.get<PaymentStateRepository>(),
         paymentDataRepository = scope.get<PaymentDataRepository>(),
         appProperties = scope.get<AppProperties>(),
-        onlinePaymentTokenRepository = scope.get<OnlinePaymentTokenRepository>(),
+        onlinePaymentTokenManager = scope.get<OnlinePaymentTokenRepository>(),
         paymentDataProvider = scope.get<PaymentDataProvider>(),
         paymentProviderTokenInfo = scope.get<PaymentProviderTokenInfo>(),
         contactLessWidgetViewModel = scope.get<ContactLessWidgetViewModel>(),

@@ -1,7 +1,5 @@
 package com.renretix.checkout.di
 
-import com.renretix.checkout.businesslogic.handlers.validators.AddressFieldValidator
-import com.renretix.checkout.businesslogic.handlers.validators.CashAmountFieldValidator
 import com.renretix.checkout.businesslogic.handlers.validators.CheckoutValidator
 import com.renretix.checkout.businesslogic.handlers.validators.CheckoutValidatorImpl
 import com.renretix.checkout.businesslogic.handlers.validators.DeliveryTimeFieldValidator
@@ -14,8 +12,10 @@ import com.renretix.checkout.view.adapter.PaymentMethodViewRenderer
 import com.renretix.checkout.services.repositories.CheckoutDynamicRepository
 import com.renretix.checkout.services.repositories.CheckoutDynamicRepositoryImpl
 import com.renretix.checkout.services.repositories.CheckoutFwfDataSource
+import com.renretix.checkout.services.repositories.CheckoutFwfDataSourceImpl
 import com.renretix.checkout.services.repositories.CheckoutFwfRepository
 import com.renretix.checkout.services.repositories.CheckoutRepository
+import com.renretix.checkout.services.repositories.CheckoutRepositoryImpl
 import org.koin.dsl.module
 
 /**
@@ -24,8 +24,8 @@ import org.koin.dsl.module
 val fieldsValidatorsModule = module {
     // Every validator is a factory, so each get() builds a new instance and no validator state is
     // shared between checkouts.
-    factory { AddressFieldValidator(get(), get()) }
-    factory { CashAmountFieldValidator(get(), get(), get()) }
+    factory(definition = AddressFieldValidatorFactory)
+    factory(definition = CashAmountFieldValidatorFactory)
     factory { DeliveryTimeFieldValidator(get(), get()) }
     factory { DocumentFieldValidator(get(), get(), get()) }
     factory { MandatoryAmountFieldValidator(get(), get(), get()) }
@@ -49,8 +49,8 @@ val renderersModule = module {
  * on each lookup.
  */
 val repositoryModule = module {
-    single { CheckoutRepository(get(), get()) }
-    single { CheckoutFwfDataSource() }
+    single<CheckoutRepository> { CheckoutRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<CheckoutFwfDataSource> { CheckoutFwfDataSourceImpl() }
     factory {
         CheckoutFwfRepository(
             checkoutFwfDataSource = get(),

@@ -45,38 +45,38 @@ internal object CheckoutModuleInit : (Module) -> Unit {
             // Each definition registers under its declared type, so a second definition for the
             // same type in this module would clash with or override the first, depending on the
             // Koin override setting.
-            viewModel<CheckOutViewModel> { checkOutViewModelDefinition() }
-            factory<CheckoutContextWrapper> { checkoutContextWrapperDefinition() }
-            viewModel<ContactLessWidgetViewModel> { contactLessWidgetViewModelDefinition() }
-            viewModel<InputNotesViewModel> { inputNotesViewModelDefinition() }
-            viewModel<TermsAndConditionsViewModel> { termsAndConditionsViewModelDefinition() }
+            viewModel<CheckOutViewModel> { CheckOutViewModelDefinition(this, it) }
+            factory<CheckoutContextWrapper> { CheckoutContextWrapperDefinition(this, it) }
+            viewModel<ContactLessWidgetViewModel> { ContactLessWidgetViewModelDefinition(this, it) }
+            viewModel<InputNotesViewModel> { InputNotesViewModelDefinition(this, it) }
+            viewModel<TermsAndConditionsViewModel> { TermsAndConditionsViewModelDefinition(this, it) }
             // Tracking, support, deeplink and navigation helpers are factories, so every injection
             // site gets its own instance and none of them holds state across screens.
-            factory<CheckOutTracking> { checkOutTrackingDefinition() }
-            factory<CheckoutSupportFwfManager> { checkoutSupportFwfManagerDefinition() }
-            viewModel<GreenWidgetViewModel> { greenWidgetViewModelDefinition() }
-            factory<OrderConfirmedDeeplinkHandler> { orderConfirmedDeeplinkHandlerDefinition() }
-            factory<BillingDeeplinkHandler> { billingDeeplinkHandlerDefinition() }
-            viewModel<DeliveryTimeViewModel> { deliveryTimeViewModelDefinition() }
-            factory<CheckoutNavigationHelper> { checkoutNavigationHelperDefinition() }
-            factory<CheckOutPresenter> { checkOutPresenterDefinition() }
-            factory<SendOrderStepsPresenter> { sendOrderStepsPresenterDefinition() }
-            factory<RegisterOrderResponsePresenter> { registerOrderResponsePresenterDefinition() }
-            viewModel<CheckoutWebFormViewModel> { checkoutWebFormViewModelDefinition() }
+            factory<CheckOutTracking> { CheckOutTrackingDefinition(this, it) }
+            factory<CheckoutSupportFwfManager> { CheckoutSupportFwfManagerDefinition(this, it) }
+            viewModel<GreenWidgetViewModel> { GreenWidgetViewModelDefinition(this, it) }
+            factory<OrderConfirmedDeeplinkHandler> { OrderConfirmedDeeplinkHandlerDefinition(this, it) }
+            factory<BillingDeeplinkHandler> { BillingDeeplinkHandlerDefinition(this, it) }
+            viewModel<DeliveryTimeViewModel> { DeliveryTimeViewModelDefinition(this, it) }
+            factory<CheckoutNavigationHelper> { CheckoutNavigationHelperDefinition(this, it) }
+            factory<CheckOutPresenter> { CheckOutPresenterDefinition(this, it) }
+            factory<SendOrderStepsPresenter> { SendOrderStepsPresenterDefinition(this, it) }
+            factory<RegisterOrderResponsePresenter> { RegisterOrderResponsePresenterDefinition(this, it) }
+            viewModel<CheckoutWebFormViewModel> { CheckoutWebFormViewModelDefinition(this, it) }
             // The flows are bound by their interface types, CheckoutFlows and CheckoutBillingFlow,
             // so callers outside checkout resolve them without depending on the concrete classes.
-            factory<CheckoutFlows> { checkoutFlowsDefinition() }
-            factory<CheckoutBillingFlow> { checkoutBillingFlowDefinition() }
-            factory<CheckoutWebFormNavigation> { checkoutWebFormNavigationDefinition() }
-            factory<MWebTrackingHandler> { mWebTrackingHandlerDefinition() }
-            factory<CheckoutWebFormInterface> { checkoutWebFormInterfaceDefinition() }
-            factory<RegisterOrderResponseTrackingManager> { registerOrderResponseTrackingManagerDefinition() }
+            factory<CheckoutFlows> { CheckoutFlowsDefinition(this, it) }
+            factory<CheckoutBillingFlow> { CheckoutBillingFlowDefinition(this, it) }
+            factory<CheckoutWebFormNavigation> { CheckoutWebFormNavigationDefinition(this, it) }
+            factory<MWebTrackingHandler> { MWebTrackingHandlerDefinition(this, it) }
+            factory<CheckoutWebFormInterface> { CheckoutWebFormInterfaceDefinition(this, it) }
+            factory<RegisterOrderResponseTrackingManager> { RegisterOrderResponseTrackingManagerDefinition(this, it) }
             // The billing view model is resolved lazily like the rest, so whatever it depends on
             // only has to be registered by the time it is first requested, not when this module is
             // built.
-            viewModel<CheckoutBillingViewModel> { checkoutBillingViewModelDefinition() }
-            factory<BillingViews> { billingViewsDefinition() }
-            viewModel<CartOrderViewModel> { cartOrderViewModelDefinition() }
+            viewModel<CheckoutBillingViewModel> { CheckoutBillingViewModelDefinition(this, it) }
+            factory<BillingViews> { BillingViewsDefinition(this, it) }
+            viewModel<CartOrderViewModel> { CartOrderViewModelDefinition(this, it) }
         }
     }
 }

@@ -17,11 +17,11 @@ import org.koin.core.scope.Scope
  */
 internal object RegisterOrderResponsePresenterDefinition : Function2<Scope, DefinitionParameters, RegisterOrderResponsePresenter> {
     override fun invoke(scope: Scope, params: DefinitionParameters): RegisterOrderResponsePresenter = RegisterOrderResponsePresenter(
-        session = scope.get<Session>(),
-        registerOrderTracking = scope.get<RegisterOrderResponseTrackingManager>(),
-        fwfExecutor = scope.get<FwfExecutor>(),
-        checkoutStateRepository = scope.get<CheckoutStateRepository>(),
-        locationDataRepository = scope.get<LocationDataRepository>(),
-        checkOutTracking = scope.get<CheckOutTracking>(),
+        scope.get<Session>(),
+        scope.get<RegisterOrderResponseTrackingManager>(),
+        scope.get<FwfExecutor>(),
+        scope.get<CheckoutStateRepository>(),
+        scope.get<LocationDataRepository>(),
+        scope.get<CheckOutTracking>(),
     )
 }

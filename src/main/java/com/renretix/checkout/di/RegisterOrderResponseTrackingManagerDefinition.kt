@@ -11,13 +11,13 @@ import org.koin.core.scope.Scope
  */
 object RegisterOrderResponseTrackingManagerDefinition: ((Scope,  DefinitionParameters) -> RegisterOrderResponseTrackingManager) {
     override fun invoke(scope: Scope,  params: DefinitionParameters) = RegisterOrderResponseTrackingManager(
-        context = scope.androidContext(),
-        session = scope.get(),
-        checkoutStateRepository = scope.get(),
-        paymentState = scope.get(),
-        jokerTracking = scope.get(),
-        checkOutTracking = scope.get(),
-        pref = scope.get(),
-        locationDataRepository = scope.get()
+        scope.androidContext(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

@@ -52,7 +52,7 @@ fun addContactLessWidget(checkoutStateRepository: CheckoutStateRepository): Cont
 suspend fun addDeliveryNotesTitle(checkoutFwfManager: CheckoutSupportFwfManager): TitleItemConfiguration? {
 
     val deliveryNotesEnable = checkoutFwfManager.checkAndExecute(
-        toggleKey = CheckoutFwfFeatures.AND_REST_HIDE_CUSTOMERS_NOTES,
+        flag = CheckoutFwfFeatures.AND_REST_HIDE_CUSTOMERS_NOTES,
     )
 
     // The flag hides notes, so a true result removes the title; a null or non-boolean result keeps
@@ -103,8 +103,8 @@ suspend fun addShopAddressActionable(checkoutStateRepository: CheckoutStateRepos
     // and user addresses never both appear.
     return if (
         checkoutFwfManager.checkAndExecute(
-            action = isPickup,
-            toggleKey = CheckoutFwfFeatures.AB_AND_CHECKOUT_PICKUP_ADDRESS,
+            precondition = isPickup,
+            flag = CheckoutFwfFeatures.AB_AND_CHECKOUT_PICKUP_ADDRESS,
         ).isBooleanAndTrue() && !checkoutStateRepository.canShowAddress()
     ) {
         buildSetupPartnerAddress(checkoutStateRepository)
@@ -161,7 +161,7 @@ suspend fun addNotes(
 ): InputItemConfiguration? {
 
     val isDeliveryNotesEnabled = checkoutFwfManager.checkAndExecute(
-        toggleKey = CheckoutFwfFeatures.AND_REST_HIDE_CUSTOMERS_NOTES,
+        flag = CheckoutFwfFeatures.AND_REST_HIDE_CUSTOMERS_NOTES,
     )
 
     // Same hide-notes flag as the title, so the notes input and its title always appear or

@@ -16,7 +16,8 @@ import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isBooleanAndTrue
 import com.renretix.models.extensions.notNull
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.enums.VerticalGender
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.utils.DateFormatter
@@ -28,16 +29,16 @@ import com.renretix.servicecore.repositories.VerticalTextRepository
 const val CHECKOUT_CONFIGURATION_HELPER_PATH = "com.renretix.checkout.utils.CheckoutConfigurationHelperKt"
 
 internal fun buildDeliveryNotesTitle(): TitleItemConfiguration {
-    return TitleItemConfiguration.Builder()
-        .setTitle(R.string.checkout_delivery_notes_title)
-        .build()
+    return TitleItemConfiguration.Builder().apply {
+        this.title = R.string.checkout_delivery_notes_title
+    }.build()
 }
 
 internal fun buildShippingDetailTitle(): TitleItemConfiguration {
-    return TitleItemConfiguration.Builder()
-        .setMarginTop(R.dimen.dimen_4dp)
-        .setTitle(R.string.checkout_shipping_detail_title)
-        .build()
+    return TitleItemConfiguration.Builder().apply {
+        this.marginTop = R.dimen.dimen_4dp
+        this.title = R.string.checkout_shipping_detail_title
+    }.build()
 }
 
 /**
@@ -45,44 +46,44 @@ internal fun buildShippingDetailTitle(): TitleItemConfiguration {
  * bottom margins and the dark-gray description style.
  */
 internal fun buildSubtotal(amount: String, description: String): TicketItemConfiguration {
-    return TicketItemConfiguration.Builder()
-        .setDescriptionStyle(R.style.LatoLeft14PxRegularDarkGray)
-        .setAmountText(amount)
-        .setDescription(description)
-        .setMarginTop(R.dimen.one_standard_size)
-        .setMarginBottom(R.dimen.dimen_2dp)
-        .build()
+    return TicketItemConfiguration.Builder().apply {
+        this.descriptionStyle = R.style.LatoLeft14PxRegularDarkGray
+        this.amountText = amount
+        this.description = description
+        this.marginTop = R.dimen.one_standard_size
+        this.marginBottom = R.dimen.dimen_2dp
+    }.build()
 }
 
 internal fun buildShipping(amount: String): TicketItemConfiguration {
-    return TicketItemConfiguration.Builder()
-        .setDescription("Envío")
-        .setAmountText(amount)
-        .build()
+    return TicketItemConfiguration.Builder().apply {
+        this.description = "Envío"
+        this.amountText = amount
+    }.build()
 }
 
 internal fun buildTax(amount: String): TicketItemConfiguration {
-    return TicketItemConfiguration.Builder()
-        .setDescription("ITBMS")
-        .setAmountText(amount)
-        .build()
+    return TicketItemConfiguration.Builder().apply {
+        this.description = "ITBMS"
+        this.amountText = amount
+    }.build()
 }
 
 internal fun buildPlusDiscount(amount: String): TicketItemConfiguration {
-    return TicketItemConfiguration.Builder()
-        .setDescription("Descuento")
-        .setAmountText(amount)
-        .setDescriptionStyle(R.style.LatoLeft14PxRegularDarkGray)
-        .setIcon(R.drawable.plus_logo)
-        .setImageWidth(R.dimen.dimen_27dp)
-        .build()
+    return TicketItemConfiguration.Builder().apply {
+        this.description = "Descuento"
+        this.amountText = amount
+        this.descriptionStyle = R.style.LatoLeft14PxRegularDarkGray
+        this.icon = R.drawable.plus_logo
+        this.imageWidth = R.dimen.dimen_27dp
+    }.build()
 }
 
 internal fun buildStampsDiscount(amount: String): TicketItemConfiguration {
-    return TicketItemConfiguration.Builder()
-        .setDescription("Descuento por sellos")
-        .setAmountText(amount)
-        .build()
+    return TicketItemConfiguration.Builder().apply {
+        this.description = "Descuento por sellos"
+        this.amountText = amount
+    }.build()
 }
 
 /**
@@ -90,27 +91,27 @@ internal fun buildStampsDiscount(amount: String): TicketItemConfiguration {
  * voucher can be changed.
  */
 internal fun buildVoucherDiscount(amount: String, action: () -> Unit): TicketItemConfiguration {
-    return TicketItemConfiguration.Builder()
-        .setDescription("Descuento por cupón")
-        .setAmountText(amount)
-        .setActionText("Editar")
-        .setActionFunction(action)
-        .build()
+    return TicketItemConfiguration.Builder().apply {
+        this.description = "Descuento por cupón"
+        this.amountText = amount
+        this.actionText = "Editar"
+        this.actionFunction = action
+    }.build()
 }
 
 internal fun buildReBrandPlusDiscount(amount: String): TicketItemConfiguration {
-    return TicketItemConfiguration.Builder()
-        .setDescription("Descuento RenreTix Plus")
-        .setAmountText(amount)
-        .setDescriptionStyle(R.style.LatoLeft14PxRegularDarkGray)
-        .build()
+    return TicketItemConfiguration.Builder().apply {
+        this.description = "Descuento RenreTix Plus"
+        this.amountText = amount
+        this.descriptionStyle = R.style.LatoLeft14PxRegularDarkGray
+    }.build()
 }
 
 internal fun buildJoker(amount: String): TicketItemConfiguration {
-    return TicketItemConfiguration.Builder()
-        .setDescription("Descuento por Comodín")
-        .setAmountText(amount)
-        .build()
+    return TicketItemConfiguration.Builder().apply {
+        this.description = "Descuento por Comodín"
+        this.amountText = amount
+    }.build()
 }
 
 /**
@@ -118,34 +119,34 @@ internal fun buildJoker(amount: String): TicketItemConfiguration {
  * above it.
  */
 internal fun buildTotal(amount: String): TicketItemConfiguration {
-    return TicketItemConfiguration.Builder()
-        .setDescription("Total")
-        .setDescriptionStyle(R.style.LatoLeft18PxBold)
-        .setAmountText(amount)
-        .setMarginTop(R.dimen.dimen_12dp)
-        .build()
+    return TicketItemConfiguration.Builder().apply {
+        this.description = "Total"
+        this.descriptionStyle = R.style.LatoLeft18PxBold
+        this.amountText = amount
+        this.marginTop = R.dimen.dimen_12dp
+    }.build()
 }
 
 internal fun buildCashBack(amount: String): TicketIconItemConfiguration {
-    return TicketIconItemConfiguration.Builder()
-        .setAmountText(amount)
-        .setDescription("Te reintegraremos")
-        .setIcon(R.drawable.ic_wallet_logo)
-        .build()
+    return TicketIconItemConfiguration.Builder().apply {
+        this.amountText = amount
+        this.description = "Te reintegraremos"
+        this.icon = R.drawable.ic_wallet_logo
+    }.build()
 }
 
 internal fun buildBINDiscount(amount: String, descriptionText: String): TicketItemConfiguration {
-    return TicketItemConfiguration.Builder()
-        .setDescription(descriptionText)
-        .setAmountText(amount)
-        .build()
+    return TicketItemConfiguration.Builder().apply {
+        this.description = descriptionText
+        this.amountText = amount
+    }.build()
 }
 
 internal fun buildAddVoucherButton(action: () -> Unit): AddVoucherItemConfiguration {
-    return AddVoucherItemConfiguration.Builder()
-        .setDescription("Agregar cupón")
-        .setActionFunction(action)
-        .build()
+    return AddVoucherItemConfiguration.Builder().apply {
+        this.description = "Agregar cupón"
+        this.actionFunction = action
+    }.build()
 }
 
 internal fun buildDonationWidget(): DonationItemConfiguration {
@@ -165,35 +166,29 @@ internal fun buildTermsAndConditions(checkoutStateRepository: CheckoutStateRepos
     // Approval needs a non-null terms record whose latest version is marked approved. A missing
     // record counts as not approved, so the pending text shows and the accepted date stays empty.
     val approved = termsAndConditions != null && termsAndConditions.haveLatestVersionAproved
-    return TermsAndConditionsItemConfiguration.Builder()
-        .setTermsAndConditionsApproved(approved)
-        .setTermsAndConditionsTextToShow(
-            if (approved) {
+    return TermsAndConditionsItemConfiguration.Builder().apply {
+        this.termsAndConditionsApproved = approved
+        this.termsAndConditionsTextToShow = if (approved) {
             R.string.checkout_terms_and_conditions_accepted
         } else {
             R.string.checkout_terms_and_conditions_pending
         }
-        )
-        .setTermsAndConditionsClickableLinks(
-            getTermsAndConditionsClickableLinks(
+        this.termsAndConditionsClickableLinks = getTermsAndConditionsClickableLinks(
                 checkoutStateRepository,
                 checkoutContextWrapper
             )
-        )
-        .setAcceptedDate(
-            if (approved) {
+        this.acceptedDate = if (approved) {
             // This runs only when approved is true, so the terms record was non-null when checked.
             // The safe call still reads the repository a second time rather than reusing the local
             // value.
             DateFormatter.formatStringDate(
-                checkoutStateRepository.termsAndConditions?.acceptedDate,
+                checkoutStateRepository.termsAndConditions?.acceptedDate.orEmpty(),
                 "dd/MM/yyyy"
             )
         } else {
             String.empty()
         }
-        )
-        .build()
+    }.build()
 }
 
 private fun getTermsAndConditionsClickableLinks(
@@ -233,7 +228,7 @@ private fun generateTermsOrPolicyClickableLink(
     ClickableString(
         stringResId,
         "https://stg.static.example/terms/$url"
-    ) { activity -> contextWrapper.openUrl(url.orEmpty(), stringResId, activity) }
+    ) { contextWrapper.openUrl(url.orEmpty(), stringResId, this) }
 
 internal fun buildInputDeliveryNotes(
     checkoutStateRepository: CheckoutStateRepository,
@@ -246,22 +241,22 @@ internal fun buildInputDeliveryNotes(
     // The first vertical whose businessType equals the shop's, ignoring case, is used. If no
     // vertical matches, the gendered vertical text falls back to an empty string.
     val vertical = getVerticalByBusinessType(businessType, verticalTextRepository)
-    return InputItemConfiguration.Builder()
-        .setNotes(checkoutStateRepository.notes.orEmpty())
-        .setNotesResId(R.string.notes)
-        .setVerticalTextWithGender(vertical?.let {
+    return InputItemConfiguration.Builder().apply {
+        this.notes = checkoutStateRepository.notes.orEmpty()
+        this.notesResId = R.string.notes
+        this.verticalTextWithGender = vertical?.let {
             checkoutContextWrapper.getVerticalTextWithGender(
                 getVerticalGenderResId(it),
                 it.singular
             )
-        }.orEmpty())
-        .build()
+        }.orEmpty()
+    }.build()
 }
 
 /**
  * Any gender other than FEMALE, including a null gender, uses the male string.
  */
-private fun getVerticalGenderResId(vertical: Vertical): Int = if (vertical.gender == Vertical.VerticalGender.FEMALE) {
+private fun getVerticalGenderResId(vertical: Vertical): Int = if (vertical.gender == VerticalGender.FEMALE) {
     R.string.vertical_to_female
 } else {
     R.string.vertical_to_male
@@ -275,78 +270,72 @@ private fun getVerticalByBusinessType(businessType: String, verticalTextReposito
  * stored document, or an empty string if none is stored.
  */
 internal fun buildUserDocument(checkoutStateRepository: CheckoutStateRepository, country: Country, changeUserDocument: () -> Unit): ActionableItemConfiguration {
-    return ActionableItemConfiguration.Builder()
-            .setTitle(getCountryDocumentTitle(checkoutStateRepository.selectedShop, country.code))
-            .setSubtitle(checkoutStateRepository.selectedUserDocument.orEmpty())
-            .setActionText(R.string.checkout_enter_doc)
-            .setAction(changeUserDocument)
-            .setEnabled(true)
-            .build()
+    return ActionableItemConfiguration.Builder().apply {
+        this.title = getCountryDocumentTitle(checkoutStateRepository.selectedShop, country.code)
+        this.subtitle = checkoutStateRepository.selectedUserDocument.orEmpty()
+        this.actionText = R.string.checkout_enter_doc
+        this.action = changeUserDocument
+        this.isEnabled = true
+    }.build()
 }
 
 internal fun buildDeliveryTime(checkoutStateRepository: CheckoutStateRepository, changeDeliveryTime: () -> Unit): ActionableItemConfiguration {
     // Reading completeDate through a null delivery time gives null, which is not "No Time". The
     // subtitle then falls through to scheduleToShow, which is also null.
     val completeDate = checkoutStateRepository.selectedDeliveryTime?.getCompleteDate()
-    return ActionableItemConfiguration.Builder()
-        .setTitle(R.string.checkout_delivery_time)
-        .setSubtitle(
-            // A "No Time" selection shows no schedule
-            if (completeDate != "No Time") {
+    return ActionableItemConfiguration.Builder().apply {
+        this.title = R.string.checkout_delivery_time
+        // A "No Time" selection shows no schedule
+        this.subtitle = if (completeDate != "No Time") {
             checkoutStateRepository.selectedDeliveryTime?.getScheduleToShow()
         } else {
             String.empty()
         }
-        )
-        .setActionText(R.string.checkout_select)
-        .setEnabled(
-            checkoutStateRepository.selectedShop?.isAcceptsPreOrder.isBooleanAndTrue() &&
+        this.actionText = R.string.checkout_select
+        this.isEnabled = checkoutStateRepository.selectedShop?.isAcceptsPreOrder.isBooleanAndTrue() &&
                 checkoutStateRepository.cartPreorderTimesResult?.isNotEmpty().isBooleanAndTrue()
-        )
-        .setAction(changeDeliveryTime)
-        .build()
+        this.action = changeDeliveryTime
+    }.build()
 }
 
 internal fun buildDeliveryType(checkoutContextWrapper: CheckoutContextWrapper, checkoutStateRepository: CheckoutStateRepository, changeDeliveryType: () -> Unit): ActionableItemConfiguration {
     // With no selected shop the shop is treated as offering several delivery types, so the
     // selector stays enabled.
     val hasOnlyOneDeliveryType = checkoutStateRepository.selectedShop?.restaurantHasOnlyOneDeliveryType() ?: false
-    return ActionableItemConfiguration.Builder()
-            .setTitle(R.string.checkout_delivery_type)
-            .setSubtitle(checkoutContextWrapper.deliveryType)
-            .setActionText(R.string.checkout_select)
-            .setAction(changeDeliveryType)
-            .setEnabled(!hasOnlyOneDeliveryType)
-            .build()
+    return ActionableItemConfiguration.Builder().apply {
+        this.title = R.string.checkout_delivery_type
+        this.subtitle = checkoutContextWrapper.getDeliveryType()
+        this.actionText = R.string.checkout_select
+        this.action = changeDeliveryType
+        this.isEnabled = !hasOnlyOneDeliveryType
+    }.build()
 }
 
 internal fun buildSetupPhone(checkoutStateRepository: CheckoutStateRepository, changePhone: () -> Unit): ActionableItemConfiguration {
-    return ActionableItemConfiguration.Builder()
-            .setTitle(R.string.checkout_contact_phone)
-            .setSubtitle(
-                if (checkoutStateRepository.selectedPhoneNumber.isNullOrEmpty()) {
+    return ActionableItemConfiguration.Builder().apply {
+        this.title = R.string.checkout_contact_phone
+        this.subtitle = if (checkoutStateRepository.selectedPhoneNumber.isNullOrEmpty()) {
                     String.empty()
                 } else {
                     // Smart casting doesn't apply to this repository property, so the value passed
                     // may still be typed nullable even though it was just checked.
                     checkoutStateRepository.selectedPhoneNumber
                 }
-            )
-            .setActionText(R.string.enter_doc)
-            .setAction(changePhone)
-            .setEnabled(true)
-            .build()
+        this.actionText = R.string.enter_doc
+        this.action = changePhone
+        this.isEnabled = true
+    }.build()
 }
 
 internal fun buildPaymentMethodDetail(checkoutContextWrapper: CheckoutContextWrapper, changePayment: () -> Unit): ActionableItemConfiguration {
-    return ActionableItemConfiguration.Builder()
-            .setTitle(R.string.checkout_payment_method)
-            .setSubtitle(checkoutContextWrapper.paymentMethodDescription)
-            .setLogo(checkoutContextWrapper.paymentMethodLogo)
-            .setActionText(R.string.checkout_select)
-            .setAction(changePayment)
-            .setEnabled(true)
-            .build()
+    return ActionableItemConfiguration.Builder().apply {
+        this.title = R.string.checkout_payment_method
+        this.subtitle = checkoutContextWrapper.getPaymentMethodDescription()
+        this.logo = checkoutContextWrapper.getPaymentMethodLogo()
+        this.actionText = R.string.checkout_select
+        this.action = changePayment
+        this.isEnabled = true
+    }.build()
 }
 
 /**
@@ -354,13 +343,13 @@ internal fun buildPaymentMethodDetail(checkoutContextWrapper: CheckoutContextWra
  * as given.
  */
 internal fun buildBillingOption(country: Country, contextWrapper: CheckoutContextWrapper, changeBillingInfo: () -> Unit): ActionableItemConfiguration {
-    return ActionableItemConfiguration.Builder()
-            .setTitle(getBillingTitleForCountry(country.code))
-            .setSubtitle(contextWrapper.billingInfo)
-            .setActionText(R.string.enter)
-            .setAction(changeBillingInfo)
-            .setEnabled(true)
-            .build()
+    return ActionableItemConfiguration.Builder().apply {
+        this.title = getBillingTitleForCountry(country.code)
+        this.subtitle = contextWrapper.getBillingInfo()
+        this.actionText = R.string.enter
+        this.action = changeBillingInfo
+        this.isEnabled = true
+    }.build()
 }
 
 /**
@@ -368,66 +357,60 @@ internal fun buildBillingOption(country: Country, contextWrapper: CheckoutContex
  * method counts as selected when it is non-null. A missing method is treated as not online.
  */
 internal fun buildPaymentMethod(paymentState: PaymentState, paymentDescription: String?, paymentLogo: String, editPaymentAction: () -> Unit): PaymentMethodItemConfiguration {
-    return PaymentMethodItemConfiguration.Builder()
-            .setWalletNewLogo(paymentState.paymentWalletData.newLogoEnabled)
-            .setHasPaymentMethodSelected(paymentState.selectedPaymentMethod.notNull())
-            .setPaymentMethodDescription(paymentDescription)
-            .setPaymentMethodLogo(paymentLogo)
-            .setUseWalletBalance(paymentState.paymentWalletData.useWalletBalance)
-            .setWalletBalanceToUse(paymentState.paymentWalletData.walletBalanceToUse)
-            .setCartTotal(paymentState.cartTotal)
-            .setPaymentMethodIsOnline(paymentState.selectedPaymentMethod?.isOnline ?: false)
-            .setUseQrCode(paymentState.useQrCode)
-            .setEditPaymentAction(editPaymentAction)
-            .build()
+    return PaymentMethodItemConfiguration.Builder().apply {
+        this.walletNewLogo = paymentState.paymentWalletData.newLogoEnabled
+        this.hasPaymentMethodSelected = paymentState.selectedPaymentMethod.notNull()
+        this.paymentMethodDescription = paymentDescription
+        this.paymentMethodLogo = paymentLogo
+        this.useWalletBalance = paymentState.paymentWalletData.useWalletBalance
+        this.walletBalanceToUse = paymentState.paymentWalletData.walletBalanceToUse
+        this.cartTotal = paymentState.cartTotal
+        this.paymentMethodIsOnline = paymentState.selectedPaymentMethod?.isOnline ?: false
+        this.useQrCode = paymentState.useQrCode
+        this.editPaymentAction = editPaymentAction
+    }.build()
 }
 
 internal fun buildSetupPartnerAddress(checkoutStateRepository: CheckoutStateRepository): ActionableItemConfiguration {
     // This row is display-only because it is disabled and has no action. A missing shop or shop
     // address shows an empty subtitle.
-    return ActionableItemConfiguration.Builder()
-        .setTitle(R.string.checkout_partner_address)
-        .setSubtitle(checkoutStateRepository.selectedShop?.shopAddress?.toString().orEmpty())
-        .setEnabled(false)
-        .build()
+    return ActionableItemConfiguration.Builder().apply {
+        this.title = R.string.checkout_partner_address
+        this.subtitle = checkoutStateRepository.selectedShop?.shopAddress?.toString().orEmpty()
+        this.isEnabled = false
+    }.build()
 }
 
 internal fun buildSetupUserAddress(checkoutStateRepository: CheckoutStateRepository, selectAddressAction: () -> Unit): ActionableItemConfiguration {
-    return ActionableItemConfiguration.Builder()
-            .setTitle(R.string.checkout_address)
-            .setSubtitle(
-                if (checkoutStateRepository.cartResult?.address == 0) {
+    return ActionableItemConfiguration.Builder().apply {
+        this.title = R.string.checkout_address
+        this.subtitle = if (checkoutStateRepository.cartResult?.address == 0) {
                 String.empty()
             } else {
                 checkoutStateRepository.selectedAddress?.toString().orEmpty()
             }
-            )
-            .setActionText(R.string.checkout_select)
-            .setEnabled(true)
-            .setAction(selectAddressAction)
-            .build()
+        this.actionText = R.string.checkout_select
+        this.isEnabled = true
+        this.action = selectAddressAction
+    }.build()
 }
 
 internal fun buildDropOffNotes(checkoutStateRepository: CheckoutStateRepository, changeDropOffNote: () -> Unit): ActionableItemConfiguration {
-    return ActionableItemConfiguration.Builder()
-        .setTitle(R.string.checkout_dropoff_notes)
-        .setSubtitle(
-        if (checkoutStateRepository.selectedAddress?.notes.isNullOrEmpty()) {
+    return ActionableItemConfiguration.Builder().apply {
+        this.title = R.string.checkout_dropoff_notes
+        this.subtitle = if (checkoutStateRepository.selectedAddress?.notes.isNullOrEmpty()) {
             String.empty()
         } else {
             checkoutStateRepository.selectedAddress?.notes
         }
-        )
-        .setActionText(
-        if (checkoutStateRepository.selectedAddress?.notes.isNullOrEmpty()) {
+        this.actionText = if (checkoutStateRepository.selectedAddress?.notes.isNullOrEmpty()) {
             R.string.checkout_add
         } else {
             R.string.checkout_edit
         }
-        )
-        .setEnabled(checkoutStateRepository.selectedAddress.notNull())
-        .setAction(changeDropOffNote)
-        .build()
+        this.isEnabled = checkoutStateRepository.selectedAddress.notNull()
+        this.action = changeDropOffNote
+    }.build()
 }
 
 internal fun buildContactLessWidget(): ContactLessItemConfiguration {

@@ -122,11 +122,11 @@ fun addSubTotal(
     cartCostDescription: CartCostDescription,
     locationDataRepository: LocationDataRepository
 ) = buildSubtotal(
-    subtotalPrice = setAmountToString(
+    amount = setAmountToString(
         amount = cartCostDescription.subTotal,
         locationDataRepository = locationDataRepository
     ),
-    title = if (locationDataRepository.selectedCountry?.code == CountryEnum.PANAMA.code) "Mi Pedido" else "Subtotal",
+    description = if (locationDataRepository.selectedCountry?.code == CountryEnum.PANAMA.code) "Mi Pedido" else "Subtotal",
 )
 
 fun addTaxAmount(
@@ -152,7 +152,7 @@ fun addTipTotalAmount(): TipsTotalAmountItemConfiguration = buildTipsTotalAmount
  * The total is always built, even when it is zero.
  */
 fun addTotal(cartCostDescription: CartCostDescription, locationDataRepository: LocationDataRepository) = buildTotal(
-    totalPrice = setAmountToString(
+    amount = setAmountToString(
         amount = cartCostDescription.total,
         locationDataRepository = locationDataRepository
     )

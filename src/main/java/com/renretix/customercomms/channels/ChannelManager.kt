@@ -11,7 +11,7 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.models.response.Response
 import kotlinx.coroutines.Dispatchers
 
-class ChannelManager(
+class ChannelManager internal constructor(
     private val channelsRepository: ChannelsRepository,
     private val reportHandler: ReportHandlerInterface
 ) {

@@ -405,13 +405,13 @@ class ChannelViewModel @Inject constructor(
 
     fun getCampaignDetail(campaignId: Long) {
         this.campaignId = campaignId
-        fwfExecutor.getFeatures {
+        fwfExecutor.getFeatures { builder -> with(builder) {
             get(Features.ANDROID_CAMPAIGN_DETAILS_CHANNEL.value, false, true) {
                 if (isEnabled) {
                     this@ChannelViewModel.campaignManager.getCampaignDetail(campaignId)
                 }
             }
-        }
+        } }
     }
 
     fun getChannel(name: String?): Channel? =
@@ -445,7 +445,7 @@ class ChannelViewModel @Inject constructor(
      */
     fun getSearchFlag() {
         operationState = STATE_LOADING
-        fwfExecutor.getFeatures {
+        fwfExecutor.getFeatures { builder -> with(builder) {
             get(Features.AB_AND_SHOPLIST_SEARCHBAR.value, false, true) {
                 shopListTrackingWrapper.trackFwfEvent(this)
                 if (isEnabled) {
@@ -460,7 +460,7 @@ class ChannelViewModel @Inject constructor(
             after {
                 getOnlinePaymentMethodIds()
             }
-        }
+        } }
     }
 
     /**

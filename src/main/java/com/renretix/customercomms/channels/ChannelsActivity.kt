@@ -24,7 +24,7 @@ import com.renretix.campaign.models.Details
 import com.renretix.campaign.screens.detail.CampaignDetailActivity
 import com.renretix.commons.flows.shopping.ShopDetailFlows
 import com.renretix.databinding.ActivityChannelsBinding
-import com.renretix.di.ext.inject
+import com.renretix.di.ext.inject as koinInject
 import com.renretix.extensions.ViewUtils
 import com.renretix.models.enums.OpenOrigin
 import com.renretix.models.extensions.empty
@@ -57,10 +57,10 @@ internal class ChannelsActivity : Hilt_ChannelsActivity(), PreOrderDialogManager
     private var selectedItemView: View? = null
     private var expandSent = false
 
-    private val session: Session by inject()
-    private val channelRenderer: RendererAdapter by inject()
-    private val shopListExtrasConverter: ShopListExtrasConverter by inject()
-    private val shopDetailFlows: ShopDetailFlows by inject()
+    private val session: Session by koinInject()
+    private val channelRenderer: RendererAdapter by koinInject()
+    private val shopListExtrasConverter: ShopListExtrasConverter by koinInject()
+    private val shopDetailFlows: ShopDetailFlows by koinInject()
     private var addSearchBarHeader = false
     private var addFilterBar = false
 

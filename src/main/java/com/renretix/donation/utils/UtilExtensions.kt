@@ -32,8 +32,8 @@ public object UtilExtensions {
         businessType = checkoutStateRepository.businessType.valueOrDefault("none"),
         preOrderOptions = checkoutStateRepository.getAsPreOrderOptions(),
         orderContent = checkoutStateRepository.orderContent,
-        paymentInfo = selectedPaymentMethod?.getTrackingInfo().orEmpty(),
-        discounts = checkoutStateRepository.discountsForTracking(),
-        cartId = checkoutStateRepository.cartGuid
+        paymentMethodSelected = selectedPaymentMethod?.getTrackingInfo().orEmpty(),
+        discount = checkoutStateRepository.discountsForTracking(),
+        cartGuid = checkoutStateRepository.cartGuid
     )
 }

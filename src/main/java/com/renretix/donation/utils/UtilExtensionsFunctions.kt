@@ -13,7 +13,7 @@ import java.util.Date
 /**
  * A missing bound is replaced with the current time when the conversion runs.
  */
-internal fun DeliveryDate.asIntervalDate() = IntervalDate(from = this.from ?: Date(), to = this.to ?: Date())
+internal fun DeliveryDate.asIntervalDate() = IntervalDate(from = getFrom() ?: Date(), to = getTo() ?: Date())
 
 /**
  * Null entries are dropped, so the result may be shorter than the input.
@@ -21,8 +21,8 @@ internal fun DeliveryDate.asIntervalDate() = IntervalDate(from = this.from ?: Da
 private fun List<DeliveryDate?>.asPreOrderOptions() = this.mapNotNull {
     it?.let {
         PreOrderOptions(
-            deliveryDate = it,
-            orderAvailable = it.orderAvailable
+            date = it,
+            available = it.getOrderAvailable()
         )
     }
 }

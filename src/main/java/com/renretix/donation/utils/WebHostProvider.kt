@@ -7,7 +7,7 @@ class WebHostProvider(
 
     // Staging builds point at the staging host, every other build at the live one.
     fun resolveUrl(hostUrl: HostUrl): String {
-        return if (appProperties.isStaging) hostUrl.stg else hostUrl.live
+        return if (appProperties.isDemoFlavor()) hostUrl.stg else hostUrl.live
     }
 
     /**

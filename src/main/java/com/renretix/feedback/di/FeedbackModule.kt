@@ -1,10 +1,15 @@
 package com.renretix.feedback.di
 
 import com.renretix.commons.flows.feedback.FeedbackFlows
+import com.renretix.commons.dispatchers.CoroutineDispatcherProvider
+import com.renretix.feedback.businesslogic.handlers.ErrorReporter
 import com.renretix.feedback.businesslogic.handlers.FeedbackFlowHandler
+import com.renretix.feedback.businesslogic.handlers.FeedbackUrlProvider
 import com.renretix.feedback.businesslogic.handlers.GenericDataHandler
+import com.renretix.feedback.businesslogic.handlers.webnavigation.FeedbackEventRelay
 import com.renretix.feedback.businesslogic.handlers.webnavigation.GenericJavaWebInterface
 import com.renretix.feedback.businesslogic.handlers.webnavigation.GenericJavaWebInterfaceImpl
+import com.renretix.feedback.businesslogic.tracking.FeedbackTracer
 import com.renretix.feedback.businesslogic.viewmodels.FeedbackWebViewModel
 import com.renretix.feedback.commons.FlowImpl
 import com.renretix.feedback.deeplink.FeedbackDeepLinkHandler
@@ -22,5 +27,10 @@ val feedbackModule = module {
     single<FeedbackFlowHandler> { FeedbackFlowHandler(get()) }
     // Declared as a single, but its feedbackFlows is still resolved through the factory.
     single { FeedbackDeepLinkHandler() }
-    viewModel { FeedbackWebViewModel(get(), get()) }
+    factory { FeedbackTracer() }
+    factory { ErrorReporter(get()) }
+    // One relay, shared by the screen's JavaScript interface listener and its view model.
+    single { FeedbackEventRelay() }
+    factory { FeedbackUrlProvider(get(), get(), get()) }
+    viewModel { FeedbackWebViewModel(get(), CoroutineDispatcherProvider(), get(), get(), get()) }
 }

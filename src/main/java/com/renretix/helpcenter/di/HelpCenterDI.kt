@@ -26,7 +26,7 @@ internal class HelpCenterDI {
             deepLinkHandlers.add(HelpCenterDeeplinkModuleLoader())
             startKoinPeya {
                 androidContext(app)
-                modules(modules)
+                modules(HelpCenterDI.modules)
             }
         }
     }

@@ -32,17 +32,17 @@ class HelpCenterContextWrapper(
         this@HelpCenterContextWrapper.session = session
         return HelpCenterRequest(
             brand = getBrand(),
-            userCode = getUserId(),
-            apiToken = serviceProperties.apiToken,
-            timezone = getTimeZone(),
+            userId = getUserId(),
+            userToken = serviceProperties.apiToken,
+            timeZone = getTimeZone(),
             appVersion = appProperties.versionName,
             orderId = getAcceptOrderId(orderId),
             email = session.userEmail ?: String.empty(),
             country = getCountry() ?: String.empty(),
             language = getLanguage(),
-            locationData = serviceProperties.apiToken,
-            fullName = getUsername() ?: String.empty(),
-            anonymous = getUserGuest(),
+            verificationToken = serviceProperties.apiToken,
+            name = getUsername() ?: String.empty(),
+            guest = getUserGuest(),
             deviceId = appProperties.deviceId,
             caseId = caseId
         )

@@ -7,6 +7,7 @@ import com.renretix.home.ui.component.affordable.item.AffordableProductItemUiMod
 import com.renretix.home.ui.component.base.BaseFeatureProductUiModel
 import com.renretix.models.models.banner.FeaturedProduct
 import com.renretix.home.network.Channel
+import com.renretix.models.enums.SwimlaneViewModelType
 import com.renretix.models.models.shopping.shop.Swimlane
 
 internal fun FeaturedProduct.asAffordableProduct(
@@ -20,25 +21,24 @@ internal fun FeaturedProduct.asAffordableProduct(
         // A product is unique only when it is the sole item; a list of three gives count 3, so
         // none are.
         isUnique = count == 1
-        setImage(resource)
+        this.image = resource
 
-        setPosition(position)
-        setName(this@asAffordableProduct.title.orEmpty())
-        setCurrencySymbol(currencySymbol)
-        setPrice(this@asAffordableProduct.price)
-        setOldPrice(this@asAffordableProduct.oldPrice.toNotNullable())
+        this.position = position
+        name = this@asAffordableProduct.title.orEmpty()
+        this.currencySymbol = currencySymbol
+        price = this@asAffordableProduct.price.toNotNullable()
+        oldPrice = this@asAffordableProduct.oldPrice.toNotNullable()
         // A discount shows only for a non-empty promotion, so null and an empty string both mean
         // none.
-        setExistDiscount(this@asAffordableProduct.promotion.isNullOrEmpty().not())
-        setPromotion(this@asAffordableProduct.promotion.orEmpty())
-        // This overload sets whether the promotion is a percentage; the line above sets the
-        // promotion text.
-        setPromotion(this@asAffordableProduct.promotionIsPercentage)
-        setShopName(this@asAffordableProduct.restauranteName.orEmpty())
-        setMaxDeliveryTime(this@asAffordableProduct.deliveryTimeMaxMinutes.orEmpty())
-        setMinDeliveryTime(this@asAffordableProduct.deliveryTimeMinMinutes.orEmpty())
-        setOriginalData(this@asAffordableProduct)
-        setDiscount(this@asAffordableProduct.discount.toNotNullable())
+        existDiscount = this@asAffordableProduct.promotion.isNullOrEmpty().not()
+        promotion = this@asAffordableProduct.promotion.orEmpty()
+        // Whether the promotion is a percentage; the line above sets the promotion text.
+        isPromotion = this@asAffordableProduct.promotionIsPercentage
+        shopName = this@asAffordableProduct.restauranteName.orEmpty()
+        maxDeliveryTime = this@asAffordableProduct.deliveryTimeMaxMinutes.toString()
+        minDeliveryTime = this@asAffordableProduct.deliveryTimeMinMinutes.toString()
+        originalData = this@asAffordableProduct
+        discount = this@asAffordableProduct.discount
     }
 }
 
@@ -60,10 +60,10 @@ internal fun List<FeaturedProduct>.asAffordableProducts(
 internal fun Swimlane.asAffordableSwimLane(): AffordableProductSwimLaneUiModel {
     return AffordableProductSwimLaneUiModel(
         code = code,
-        title = name,
-        hasViewAll = total > count
+        name = name,
+        viewAll = total > count
     )
-        .addType(type)
+        .addType(SwimlaneViewModelType.values().firstOrNull { it.value == type } ?: SwimlaneViewModelType.ANY_PRODUCT)
         .addSubTitle(description)
 }
 

@@ -18,14 +18,14 @@ internal fun Shop.asItemSwimLaneShop(
     logoFileName: String
 ): ShopItemSwimLaneUiModel {
     return ShopItemSwimLaneUiModel(
-        shopId = this.id.toLong(),
-        shopName = this.name,
+        id = this.id.toLong(),
+        name = this.name,
         businessTypeId = this.businessTypeId.orEmpty(),
-        rating = this.generalScore,
+        score = this.generalScore,
         discount = this.discount,
-        minTime = "${this.deliveryTimeMinMinutes}-${this.deliveryTimeMaxMinutes} min",
-        logoImage = logoFileName,
-        shopBackgroundImage = backgroundImage,
+        deliveryTime = "${this.deliveryTimeMinMinutes}-${this.deliveryTimeMaxMinutes} min",
+        logoUrl = logoFileName,
+        backgroundImage = backgroundImage,
     )
 }
 
@@ -52,14 +52,14 @@ internal val Shop.background: BackgroundImage
                 // can differ.
                 val randomImage = imageList.random()
                 return BackgroundImage.DHHeaderBackground(
-                    fileName = randomImage.name,
-                    imageUrlExtension = ImageUrlExtension.JPG
+                    _fileName = randomImage.name.orEmpty(),
+                    extension = ImageUrlExtension.JPG
                 )
             } else {
                 // With no images, falls back to the category's image URL, or an empty string when
                 // there is none.
                 return BackgroundImage.S3HeaderBackground(
-                    url = randomCategory?.foodCategory?.image ?: ""
+                    _fileName = randomCategory?.foodCategory?.image ?: ""
                 )
             }
         } else {

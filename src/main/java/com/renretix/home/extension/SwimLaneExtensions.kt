@@ -2,6 +2,7 @@ package com.renretix.home.extension
 
 import com.renretix.baseui.models.ImageResource
 import com.renretix.commons.util.extensions.toFormatted
+import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.home.model.SwimlaneExtraData
 import com.renretix.home.ui.component.base.BaseFeatureProductUiModel
 import com.renretix.home.ui.component.featureproduct.FeatureProductSwimLaneUiModel
@@ -22,18 +23,18 @@ internal fun Swimlane.asFeatureProductSectionUiModel(additionalData: SwimlaneAdd
     // Scrollable only when the server reports more items than were sent, e.g. total 8 and count 5.
     val scrollable = total > count
     return FeatureProductSwimLaneUiModel (
-        swimlaneId = code,
-        swimlaneTitle = name,
-        swimlaneDescription = description,
-        titleAlignedCentered = this.isFemale,
-        scrollable = scrollable,
+        code = code,
+        name = name,
+        description = description,
+        femate = this.female,
+        viewAll = scrollable,
     ).apply {
         val extraData = SwimlaneExtraData()
             .addCountryCode(additionalData.countryCode)
             .addCurrencySymbol(additionalData.currencySymbol)
             .addFeatureProductNewLayout(additionalData.featureProductNewLayout)
         // The extra data has a vertical only when one is given; otherwise none is added.
-        additionalData.vertical?.let { extraData.addVertical(it.asNewModel()) }
+        additionalData.vertical?.let { extraData.addVertical(it) }
         addExtra(extraData)
     }.addType(SwimlaneViewModelType.PRODUCTS_SHELVES)
 }
@@ -72,17 +73,17 @@ private fun FeaturedProduct.asUiModel(
         name = this@asUiModel.title.orEmpty()
         // Example: symbol "$" and price 12.5 give "$12.5" with the "#.##" format, which drops
         // trailing zeros.
-        priceStr = "$currencySymbol${price.toFormatted(PRICE_FORMAT)}"
+        priceStr = "$currencySymbol${this@asUiModel.price.toNotNullable().toFormatted(PRICE_FORMAT)}"
         // A promotion that is null or empty counts as no discount.
-        setExistDiscount(this@asUiModel.promotion.isNullOrEmpty().not())
+        existDiscount = this@asUiModel.promotion.isNullOrEmpty().not()
         promotion = this@asUiModel.promotion.orEmpty()
-        setPromotion(this@asUiModel.promotionIsPercentage)
+        isPromotion = this@asUiModel.promotionIsPercentage
         originalData = this@asUiModel
     }
 }
 
 internal val Swimlane.isProduct: Boolean
-    get() = type == SwimlaneViewModelType.PRODUCTS || type == SwimlaneViewModelType.ANY_PRODUCT
+    get() = type == SwimlaneViewModelType.PRODUCTS.value || type == SwimlaneViewModelType.ANY_PRODUCT.value
 
 /**
  * A null vertical, or one with a null business type, is not a restaurant.

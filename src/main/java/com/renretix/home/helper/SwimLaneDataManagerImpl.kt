@@ -7,10 +7,9 @@ import com.renretix.home.extension.asAffordableProducts
 import com.renretix.home.extension.asAffordableSwimLane
 import com.renretix.home.extension.asFeatureProductSectionUiModel
 import com.renretix.home.extension.asItemSwimLaneShop
-import com.renretix.home.extension.asNewModel
 import com.renretix.home.extension.asUiModels
+import com.renretix.home.extension.background
 import com.renretix.home.extension.BackgroundImage
-import com.renretix.home.extension.getBackground
 import com.renretix.home.extension.getFeaturedProductExpressChannel
 import com.renretix.home.extension.isNewVerticals
 import com.renretix.home.extension.isProduct
@@ -59,7 +58,7 @@ class SwimLaneDataManagerImpl(
         val featureProductUiModel = swimLane.asFeatureProductSectionUiModel(
             SwimlaneAdditionalData(
                 vertical = vertical,
-                isFeatureProductNewLayout = featureProductNewLayout,
+                featureProductNewLayout = featureProductNewLayout,
                 currencySymbol = currencySymbol,
                 countryCode = countryCode
             )
@@ -76,9 +75,9 @@ class SwimLaneDataManagerImpl(
                 }
 
                 ImageResource(
-                    imageUrl = image,
-                    placeholder = imageHelper.getDefaultPlaceHolder(vertical?.getBusinessType()),
-                    fallback = imageHelper.getNoPhoto(NoPhotoType.TYPE_45)
+                    url = image,
+                    placeholder = imageHelper.getDefaultPlaceHolder(vertical?.businessType),
+                    error = imageHelper.getNoPhoto(NoPhotoType.TYPE_45)
                 )
             }
 
@@ -114,8 +113,8 @@ class SwimLaneDataManagerImpl(
         // products.
         val items = (swimLane.items as? MutableList<FeaturedProduct> ?: emptyList()).asAffordableProducts(currencySymbol) { url ->
             imageHelper.getImageResourceWitPopularPlaceHolder(
-                imageUrl = imageUrlProvider.getCustomPhotosWithParams(url, AFFORDABLE_IMAGE_WIDTH),
-                businessTypeId = vertical?.getBusinessType()
+                url = imageUrlProvider.getCustomPhotosWithParams(url, AFFORDABLE_IMAGE_WIDTH),
+                businessType = vertical?.businessType
             )
         }
 
@@ -125,7 +124,7 @@ class SwimLaneDataManagerImpl(
                     .addChannel(channels.getFeaturedProductExpressChannel())
                     .addCountryCode(countryCode)
                     .addCurrencySymbol(currencySymbol)
-                    .addVertical(vertical?.asNewModel())
+                    .addVertical(vertical)
             )
             .addTracking(TrackingSwimlane(swimLane, position))
             .addData(items.toMutableList())
@@ -141,7 +140,7 @@ class SwimLaneDataManagerImpl(
         // The limit is applied before mapping, so shops past it are never converted.
         return ShopSwimLaneUiModel(
             title = title,
-            products = shops
+            shops = shops
                 .take(limit)
                 .map {
                     it.asItemSwimLaneShop(
@@ -166,9 +165,9 @@ class SwimLaneDataManagerImpl(
         // fails the result is empty for every input.
         val filterSwimLaneFeatureProduct = swimLanes
             .filter {
-                it.isProduct()
+                it.isProduct
                     && featuredProductsWhitelabel
-                    && vertical.isNewVerticals()
+                    && vertical.isNewVerticals
             }
 
         return filterSwimLaneFeatureProduct

@@ -1,6 +1,7 @@
 package com.renretix.home.network;
 
 import com.google.gson.annotations.SerializedName;
+import com.renretix.models.models.filter.shops.FoodCategory;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -37,7 +37,7 @@ public class SearchRestaurantsResult extends WSResult {
      * Without info, area 0 and an empty flag list are returned instead of null.
      */
     public int getAreaId() {
-        return info != null ? info.getAreaId() : 0;
+        return info != null && info.getAreaId() != null ? info.getAreaId().intValue() : 0;
     }
 
     public List<InfoFlag> getInfoFlags() {

@@ -72,10 +72,10 @@ class VerticalTextManager(
     fun getFoundShopsQuantity(vertical: Vertical?, quantity: Int = 1): String {
         return getVerticalNameByQuantity(vertical, quantity).let {
             if (vertical?.gender == VerticalGender.FEMALE) {
-                resourceProvider.getResource()
+                resourceProvider.resource
                     .getQuantityString(R.plurals.plurals_home_separator_found_shops_female, quantity, quantity, it)
             } else {
-                resourceProvider.getResource()
+                resourceProvider.resource
                     .getQuantityString(R.plurals.plurals_home_separator_found_shops_male, quantity, quantity, it)
             }
         }
@@ -89,14 +89,14 @@ class VerticalTextManager(
     }
 
     fun getOpenShopsQuantity(vertical: Vertical?, quantity: Int = 1): String {
-        return resourceProvider.getResource().getQuantityString(
+        return resourceProvider.resource.getQuantityString(
             R.plurals.plurals_home_separator_open_shops, quantity, quantity,
             getVerticalNameByQuantity(vertical, quantity)
         )
     }
 
     fun getOpenShopsTextAbtest(vertical: Vertical?, quantity: Int = 1): String {
-        return resourceProvider.getResource().getQuantityString(
+        return resourceProvider.resource.getQuantityString(
             R.plurals.plurals_home_separator_open_shops_ab_test, quantity, quantity,
             getVerticalNameByQuantity(vertical, quantity)
         )

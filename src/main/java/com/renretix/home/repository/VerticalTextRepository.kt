@@ -45,7 +45,7 @@ class VerticalTextRepository(
                     verticalDao.insert(verticals.asDatabaseModel()),
                     errorHandler,
                     ioScheduler = ioScheduler,
-                    mainScheduler = threadScheduler
+                    threadScheduler = threadScheduler
                 ).execute()
             )
             this.verticals = verticals
@@ -60,7 +60,7 @@ class VerticalTextRepository(
                         this.verticals = it.asNetworkModel()
                     },
                     ioScheduler = ioScheduler,
-                    mainScheduler = threadScheduler
+                    threadScheduler = threadScheduler
                 ).execute()
             )
         }

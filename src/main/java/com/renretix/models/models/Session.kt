@@ -94,6 +94,11 @@ class Session @Inject constructor() {
     var noSmsFlowEnabled: Boolean = false
     var areaId: Int = 0
 
+    /**
+     * The voucher code a silent push brought, which the checkout keeps for the session.
+     */
+    var voucherSilentPush: String? = null
+
     // Free Order Card
     var freeOrderRestoName: String? = null
     var freeOrderAverage: Double? = null

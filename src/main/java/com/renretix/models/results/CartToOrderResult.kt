@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class CartToOrderResult(
         @SerializedName("clientGuid") private val clientGuid: String,
         @SerializedName("code") private val code: String,
-        @SerializedName("id") private val id: Int,
-        @SerializedName("data") private val data: OrderDataResult
+        @SerializedName("id") val id: Int,
+        @SerializedName("data") val data: OrderDataResult
 )

@@ -65,4 +65,53 @@ public class PushReviewsResult extends BaseModel
 
     @SerializedName("service")
     private Integer service;
+
+    public Long getOrderId() {
+        return orderId;
+    }
+
+    public String getRegisteredDate() {
+        return registeredDate;
+    }
+
+    public String getDeliveryExpectedTo() {
+        return deliveryExpectedTo;
+    }
+
+    public String getDeliveryExpectedFrom() {
+        return deliveryExpectedFrom;
+    }
+
+    public Shop getShop() {
+        return shop;
+    }
+
+    public ArrayList<OrderListDataMinimized> getDetailsMinimized() {
+        return detailsMinimized;
+    }
+
+    public boolean isFavorite() {
+        return favorite;
+    }
+
+    public String getRestaurantName() {
+        return restaurantName;
+    }
+
+    public int getRating() {
+        return rating;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    /** The review's general score as the review model keeps it, a whole number (0 when absent). */
+    public int getGeneralScore() {
+        return generalScore == null ? 0 : generalScore.intValue();
+    }
+
+    public boolean isHasReview() {
+        return hasReview;
+    }
 }

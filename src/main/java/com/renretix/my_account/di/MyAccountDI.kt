@@ -39,6 +39,6 @@ object MyAccountDI : PeyaKoinComponent {
 
     // Shared list of deep link loaders, resolved from the root Koin scope
     private val deepLinkHandlers by lazy(LazyThreadSafetyMode.NONE) {
-        koin.get<MutableList<Any>>(named("deeplinkHandlers"))
+        getKoin().get<MutableList<Any>>(named("deeplinkHandlers"))
     }
 }

@@ -1,5 +1,6 @@
 package com.renretix.ncr_banners.deeplinks
 
+import com.renretix.di.core.PeyaKoinComponent
 import android.app.Activity
 import com.renretix.routing.businesslogic.schemas.AppDeepLink
 import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
@@ -14,12 +15,13 @@ import com.renretix.ncr_banners.businesslogic.repositories.BrandedBannerReposito
 import com.renretix.ncr_banners.businesslogic.tracking.BrandedBannerTracking
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
+import com.renretix.routing.commons.DeeplinkLegacyNavigationResolver
 
 @AppDeepLink(value = ["/brandedSection"])
-@NoHostDeepLink(value = "//brandedSection")
+@NoHostDeepLink(value = ["//brandedSection"])
 @WebDeepLink(value = ["/brandedSection"])
-internal class BrandedSectionByLocationDeeplinkHandler : BaseDeeplinkHandler() {
+internal class BrandedSectionByLocationDeeplinkHandler : DeeplinkHandler(), PeyaKoinComponent {
 
     private val shopDataRepository: ShopDataRepository by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get()
@@ -48,6 +50,10 @@ internal class BrandedSectionByLocationDeeplinkHandler : BaseDeeplinkHandler() {
     }
 
     private val deepLinkRouter: DeeplinkRouter by lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
+
+    private val legacyNavigationResolver: DeeplinkLegacyNavigationResolver by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get()
+    }
 
     /**
      * A null message still shows an empty toast. Tracking is sent only when an error code is
@@ -156,10 +162,8 @@ internal class BrandedSectionByLocationDeeplinkHandler : BaseDeeplinkHandler() {
         }
     }
 
-    override fun gotoActivity(
-        source: Activity,
-        failedEvaluation: (() -> Unit)?
-    ) {
+    override fun open(source: Activity, onComplete: () -> Unit) {
+        val failedEvaluation: (() -> Unit)? = onComplete
         // A missing banner id becomes empty, so every path that needs a banner falls through to
         // the failure callback.
         val bannerId = queryParams[BANNER_ID] as String? ?: ""
@@ -169,9 +173,9 @@ internal class BrandedSectionByLocationDeeplinkHandler : BaseDeeplinkHandler() {
         // Only one of three outcomes runs: the banner lookup by location when there is no shop id,
         // the shop detail route when the shop was loaded and a country is selected, or the failure
         // callback. With the flag off, the fallback is also tracked.
-        fwfExecutor.getFeature("groceries-nmr-deeplink-a-banner-section", false, true) {
+        fwfExecutor.getFeature("groceries-nmr-deeplink-a-banner-section", false, true) { result ->
             when {
-                isEnabled -> {
+                result.isEnabled -> {
                     if (shopId.isNullOrEmpty() && bannerId.isNotEmpty()) {
                         fetchBrandedBannerDeeplink(bannerId, failedEvaluation, source)
                     } else if (bannerId.isNotEmpty() && savedShop != null && countryIsSelected()) {

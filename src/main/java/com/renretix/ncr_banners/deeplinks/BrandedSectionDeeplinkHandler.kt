@@ -1,5 +1,6 @@
 package com.renretix.ncr_banners.deeplinks
 
+import com.renretix.di.core.PeyaKoinComponent
 import android.app.Activity
 import com.renretix.routing.businesslogic.schemas.AppDeepLink
 import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
@@ -13,12 +14,12 @@ import com.renretix.models.response.Response
 import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
 
 @AppDeepLink(["/ncr/bannerDetail"])
 @NoHostDeepLink(["//ncr/bannerDetail"])
 @WebDeepLink(["/ncr/bannerDetail"])
-class BrandedSectionDeeplinkHandler : BaseDeeplinkHandler() {
+class BrandedSectionDeeplinkHandler : DeeplinkHandler(), PeyaKoinComponent {
 
     companion object {
         private const val SHOP_ID = "shopId"
@@ -79,7 +80,7 @@ class BrandedSectionDeeplinkHandler : BaseDeeplinkHandler() {
         }
     }
 
-    override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
+    override fun open(source: Activity, onComplete: () -> Unit) {
         // A missing bannerId becomes the text "null" here, not an empty string.
         val bannerId = queryParams[BANNER_ID].toString()
         val origin = if (queryParams.containsKey(ORIGIN)) queryParams[ORIGIN].toString() else "deeplink"
@@ -101,7 +102,7 @@ class BrandedSectionDeeplinkHandler : BaseDeeplinkHandler() {
             val shop = shop
             if (shop != null) {
                 openShopDetailsFirst(shop, bannerId, origin, source)
-            } else failedEvaluation?.invoke()
+            } else onComplete()
         }
     }
 }

@@ -13,6 +13,8 @@ import com.renretix.ncr_banners.businesslogic.repositories.LocalMeasurementUnitR
 import com.renretix.ncr_banners.businesslogic.repositories.LocalMeasurementUnitRepositoryImp
 import com.renretix.ncr_banners.businesslogic.repositories.ProductRepositoryImpl
 import com.renretix.ncr_banners.businesslogic.repositories.ProductRepositoryInterface
+import com.renretix.ncr_banners.businesslogic.tracking.BrandedBannerTracking
+import com.renretix.ncr_banners.businesslogic.tracking.BrandedBannerTrackingImpl
 import com.renretix.ncr_banners.businesslogic.tracking.TaggedProductLoadedTrackingManager
 import com.renretix.ncr_banners.businesslogic.tracking.TaggedProductLoadedTrackingManagerImp
 import com.renretix.ncr_banners.businesslogic.viewmodels.BrandedBannerViewModel
@@ -62,6 +64,7 @@ internal val brandedBannerModule = module {
     single<BrandedBannerRepository> { BrandedBannerRepositoryImpl(get()) }
     factory<ProductRepositoryInterface> { ProductRepositoryImpl(get(), get()) }
     factory<LocalMeasurementUnitRepository> { LocalMeasurementUnitRepositoryImp(get()) }
+    factory<BrandedBannerTracking> { BrandedBannerTrackingImpl() }
     factory<TaggedProductLoadedTrackingManager> { TaggedProductLoadedTrackingManagerImp(get()) }
     factory<BrandedBannersFwfManager> { BrandedBannersFwfManagerImpl(get()) }
     factory<BrandedBannerCarouselComponentProvider> { BrandedBannerCarouselComponentProviderImpl() }

@@ -13,4 +13,6 @@ class NotificationFlows : Flow {
         val intent = Intent(context, NotificationCenterActivity::class.java)
         context.startActivity(intent)
     }
+
+    fun getNewsfeedIntent(context: Context): Intent = Intent(context, NotificationCenterActivity::class.java)
 }

@@ -1,5 +1,6 @@
 package com.renretix.notification_center.deeplink
 
+import com.renretix.di.core.PeyaKoinComponent
 import android.app.Activity
 import android.content.Intent
 import com.renretix.routing.businesslogic.schemas.AppDeepLink
@@ -8,12 +9,12 @@ import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.notification_center.widget.NotificationCenterActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 @AppDeepLink(["/notification_center"])
 @NoHostDeepLink(["//notification_center"])
 @WebDeepLink(["/notification_center"])
-class NotificationsDeepLinkHandler : BaseDeeplinkHandler() {
+class NotificationsDeepLinkHandler : BaseDeeplinkHandler(), PeyaKoinComponent {
 
     private val locationDataRepository: LocationDataRepository by inject()
 

@@ -1,6 +1,7 @@
 package com.renretix.notification_center.di
 
 import com.renretix.notification_center.commons.NotificationFlows
+import com.renretix.notification_center.commons.NotificationNativeManager
 import com.renretix.notification_center.deeplink.NotificationsDeepLinkHandler
 import com.renretix.notification_center.promotions.BannersManager
 import com.renretix.notification_center.promotions.BannersService
@@ -14,6 +15,7 @@ import com.renretix.notification_center.widget.CardsViewModel
 import com.renretix.notification_center.widget.NotificationCenterService
 import com.renretix.notification_center.widget.NotificationCenterViewModel
 import com.renretix.servicecore.repositories.BannersRepository
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -32,7 +34,8 @@ val notificationCenterModule = module {
 
     // Koin resolves the four arguments by type from the whole graph, so each needs a matching
     // definition in a loaded module.
-    viewModel { NotificationCenterViewModel(get(), get(), get(), get()) }
+    factory { NotificationNativeManager(androidContext()) }
+    viewModel { NotificationCenterViewModel(get(), get(), get(), get(), get()) }
     viewModel { CardsViewModel(get(), get()) }
 }
 

@@ -1,7 +1,7 @@
 package com.renretix.notification_center.promotions
 
 import com.renretix.baseui.viewmodel.BaseViewModel
-import com.renretix.di.core.inject
+import org.koin.core.component.inject
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.newsfeed.NewsFeedItem
 
@@ -51,11 +51,11 @@ class NewsFeedViewModel : BaseViewModel(), BannersService.NewsFeedBannersListene
      */
     fun getNewsFeedItems() {
         val areaId = locationDataRepository.getAreaId()
-        bannersManager.getNewsFeedBanners(areaId)
+        bannersManager.getNewsFeedBanners(areaId.toLong())
     }
 
     fun init() {
-        bannersManager.setNewsFeedBannersListener(this@NewsFeedViewModel)
+        bannersManager.newsFeedBannersListener = this@NewsFeedViewModel
     }
 
     /**

@@ -18,6 +18,6 @@ class PromotionsFragmentCardsViewModelLambda(private val fragment: Fragment,
      * the same CardsViewModel. Calling this before the fragment is attached fails.
      */
     override fun invoke(): ViewModel {
-        return fragment.getSharedViewModel(CardsViewModel::class, qualifier, parameters)
+        return fragment.getSharedViewModel(qualifier = qualifier, clazz = CardsViewModel::class, parameters = parameters)
     }
 }

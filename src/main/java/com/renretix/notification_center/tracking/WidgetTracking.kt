@@ -9,7 +9,7 @@ class WidgetTracking {
      */
     private fun sendEvent(event: String, hasNotifications: Boolean?) {
         val hasNewsText = if (hasNotifications == true) HAS_NOTIFICATIONS else NO_NOTIFICATIONS
-        TrackingManager.createEvent(eventName = event)
+        TrackingManager.createEvent(event)
             .addProperties(mapOf(TAG_STATE to hasNewsText))
             .send()
     }

@@ -5,10 +5,9 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import flows.NotificationFlows
-import nativemanager.NotificationNativeManager
-import notificationservice.NotificationCenterService
-import notificationtracking.NotificationCenterTracking
+import com.renretix.notification_center.commons.NotificationFlows
+import com.renretix.notification_center.commons.NotificationNativeManager
+import com.renretix.notification_center.tracking.WidgetTracking
 
 /**
  * Builds the notification state once at creation using the application context; callers refresh it
@@ -18,7 +17,7 @@ internal class NotificationCenterViewModel(
     application: Application,
     private val notificationCenterService: NotificationCenterService,
     private val notificationFlows: NotificationFlows,
-    private val notificationCenterTracking: NotificationCenterTracking,
+    private val notificationCenterTracking: WidgetTracking,
     private val notificationNativeManager: NotificationNativeManager,
 ) : ViewModel() {
     private val _hasNotifications = MutableLiveData<Boolean>()
@@ -47,13 +46,13 @@ internal class NotificationCenterViewModel(
     fun openNewsfeed(context: Context) {
         // May be null if no state was ever posted; the tracker receives it as is.
         val hasNewNotifications = _hasNotifications.value
-        notificationCenterTracking.trackNewsfeedClicked(hasNewNotifications)
+        notificationCenterTracking.sendClickedEvent(hasNewNotifications)
         context.startActivity(notificationFlows.getNewsfeedIntent(context))
     }
 
     fun trackNewsfeedShown() {
         // Same nullable value as openNewsfeed, read at the moment the widget is shown.
         val hasNewNotifications = _hasNotifications.value
-        notificationCenterTracking.trackNewsfeedShown(hasNewNotifications)
+        notificationCenterTracking.sendShownEvent(hasNewNotifications)
     }
 }

@@ -1,5 +1,6 @@
 package com.renretix.productlist.navigation
 
+import com.renretix.di.core.PeyaKoinComponent
 import android.app.Activity
 import android.net.Uri
 
@@ -10,9 +11,9 @@ import com.renretix.models.models.deeplinks.DeepLinkType
 import com.renretix.models.models.location.Coordinates
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
-import org.koin.core.component.inject
+import com.renretix.di.core.inject
 
-abstract class SafeLocationDeepLinkHandler : BaseDeeplinkHandler() {
+abstract class SafeLocationDeepLinkHandler : BaseDeeplinkHandler(), PeyaKoinComponent {
     private val locationDataRepository: LocationDataRepository by inject()
     private val session: Session by inject()
 

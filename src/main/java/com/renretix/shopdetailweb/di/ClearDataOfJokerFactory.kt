@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition shape, so this can be registered directly in a module.
  */
-internal typealias ClearDataOfJokerFactory = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> ClearDataOfJoker
+internal typealias ClearDataOfJokerDefinition = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> ClearDataOfJoker
 /**
  * Resolves JokerHelper from the scope on each call. Definition parameters are ignored.
  */
-internal val ClearDataOfJokerFactory: ClearDataOfJokerFactory = { scope, _ ->
+internal val ClearDataOfJokerFactory: ClearDataOfJokerDefinition = { scope, _ ->
     ClearDataOfJokerImpl(scope.get<JokerHelper>())
 }

@@ -2,7 +2,7 @@ package com.renretix.shopdetailweb.di
 
 import android.app.Application
 import com.renretix.di.core.PeyaKoinComponent
-import com.renretix.di.ext.koin
+import com.renretix.di.ext.getKoin
 import com.renretix.di.startKoinPeya
 import com.renretix.shopdetailweb.businesslogic.deeplink.FoodWebViewDeeplinkModuleLoader
 import org.koin.core.qualifier.named
@@ -16,7 +16,7 @@ class FoodWebViewDI {
          */
         fun start(application: Application) {
             // Register this feature's deeplink loader in the shared handler list
-            application.koin.get<MutableList<Any>>(named("deeplinkHandlers")).add(
+            application.getKoin().get<MutableList<Any>>(named("deeplinkHandlers")).add(
                     FoodWebViewDeeplinkModuleLoader()
             )
 

@@ -12,11 +12,11 @@ import org.koin.core.scope.Scope
  * Shaped as a Koin definition lambda taking scope and parameters, so it can be passed straight to
  * a factory or single declaration.
  */
-internal typealias GetUrlUseCaseFactory = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> GetUrlUseCase
+internal typealias GetUrlUseCaseDefinition = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> GetUrlUseCase
 /**
  * Definition parameters are ignored. AppProperties, LocationDataRepository and FwfExecutor must
  * all be resolvable from the scope, or resolution fails when this runs.
  */
-internal val GetUrlUseCaseFactory: GetUrlUseCaseFactory = { scope, _ ->
+internal val GetUrlUseCaseFactory: GetUrlUseCaseDefinition = { scope, _ ->
     GetUrlUseCaseImpl(scope.get<AppProperties>(), scope.get<LocationDataRepository>(), scope.get<FwfExecutor>())
 }

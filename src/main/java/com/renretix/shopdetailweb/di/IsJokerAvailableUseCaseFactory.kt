@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition shape, so this value can be handed directly to a module declaration.
  */
-internal typealias IsJokerAvailableUseCaseFactory = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> IsJokerAvailableUseCase
+internal typealias IsJokerAvailableUseCaseDefinition = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> IsJokerAvailableUseCase
 /**
  * Needs DeeplinkServiceRouter and ReportHandlerInterface in the scope. Parameters passed at
  * injection are ignored.
  */
-internal val IsJokerAvailableUseCaseFactory: IsJokerAvailableUseCaseFactory = { scope, _ ->
+internal val IsJokerAvailableUseCaseFactory: IsJokerAvailableUseCaseDefinition = { scope, _ ->
     IsJokerAvailableUseCaseImpl(scope.get<DeeplinkServiceRouter>(), scope.get<ReportHandlerInterface>())
 }

@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition shape, matching the other use case factories in this package.
  */
-internal typealias IsNewJokerVersionUseCaseFactory = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> IsNewJokerVersionUseCase
+internal typealias IsNewJokerVersionUseCaseDefinition = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> IsNewJokerVersionUseCase
 /**
  * Built from the same two dependencies as IsJokerAvailableUseCaseImpl. Both must be resolvable
  * from the scope. Definition parameters are ignored.
  */
-internal val IsNewJokerVersionUseCaseFactory: IsNewJokerVersionUseCaseFactory = { scope, _ ->
+internal val IsNewJokerVersionUseCaseFactory: IsNewJokerVersionUseCaseDefinition = { scope, _ ->
     IsNewJokerVersionUseCaseImpl(scope.get<DeeplinkServiceRouter>(), scope.get<ReportHandlerInterface>())
 }

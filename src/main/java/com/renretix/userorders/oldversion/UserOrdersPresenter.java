@@ -18,6 +18,7 @@ import com.renretix.userorders.oldversion.callbacks.GetOrdersTaskCallback;
 import com.renretix.userorders.oldversion.callbacks.GetPushReviewTaskCallback;
 import com.renretix.userorders.oldversion.tasks.GetOrdersTask;
 import com.renretix.userorders.oldversion.tasks.GetPushReviewTask;
+import com.renretix.userorders.view.adapter.data.OrdersPagingManager;
 
 import java.util.ArrayList;
 import java.util.List;

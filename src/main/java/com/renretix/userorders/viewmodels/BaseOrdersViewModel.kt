@@ -8,6 +8,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import com.google.common.base.Strings
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.core.CustomDisposable
@@ -68,6 +69,8 @@ open class BaseOrdersViewModel @Inject constructor() : BaseViewModel(),
     private val taskScheduler = CompositeDisposable()
     private val webURLProvider: WebURLProvider by inject()
     private val userDataRepository: UserDataRepository by inject()
+    /** The app's navigation, which the orders screens open the order, map, repeat and shop list screens with. */
+    val navigationUtils: NavigationCommandI by inject()
 
     @Inject
     lateinit var repeatOrderTrackingWrapper: RepeatOrderTrackingWrapper

@@ -2,6 +2,7 @@ package com.renretix.checkout.businesslogic.handlers
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.baseui.utils.DeeplinkUtils
 import com.renretix.commons.properties.AppProperties
@@ -20,9 +21,9 @@ class CheckoutNavigationHelper(
 
         // The vertical deep link is derived from the business id and the configured app domain, so
         // it follows whichever domain the build uses.
-        val deepLink: String = DeeplinkUtils.buildVerticalDeeplink(
-                businessId = businessId,
-                appDomain = appProperties.appDomain,
+        val deepLink: Uri = DeeplinkUtils.buildVerticalDeeplink(
+                vertical = businessId,
+                domain = appProperties.appDomain,
         )
         navigation.launchDeeplink(context, deepLink)
     }

@@ -6,8 +6,10 @@ import com.renretix.commons.util.functions.launchTask
 import com.renretix.models.extensions.empty
 import com.renretix.models.tracking.TrackingResult
 import com.renretix.servicecore.internal.localstorage.Preferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-class SendOrderStepFive(stepSix: SendOrderStepSix,
+class SendOrderStepFive internal constructor(stepSix: SendOrderStepSix,
                                  private val getMarketingCampaignTracking: GetMarketingCampaignTracking,
                                  private val preferences: Preferences,
 ) : SendOrderStep() {
@@ -52,18 +54,16 @@ class SendOrderStepFive(stepSix: SendOrderStepSix,
     }
 
     /**
-     * goNext can run twice here, once from toMainBlock and once on completion.
+     * goNext can run twice here, once on the main thread after the fetch and once on completion.
      */
     private fun invokeMarketingCampaignTracking() {
         var trackingResult: TrackingResult? = null
-        launchTask(
-            toMainBlock = {
+        launchTask {
+            trackingResult = getMarketingCampaignTracking.invoke(getMarketingMap())
+            withContext(Dispatchers.Main) {
                 goNext()
-            },
-            ioBlock = {
-                trackingResult = getMarketingCampaignTracking.invoke(getMarketingMap())
             }
-        ).invokeOnCompletion {
+        }.invokeOnCompletion {
             // The stored state changes to TRACKING_SET only on a non-null result, so a failed
             // fetch leaves "broadcast" for the next order.
             trackingResult?.let {

@@ -62,10 +62,10 @@ internal class SendOrderStepSeven(
                 selectedPaymentMethod.id.toInt(),
                 selectedPaymentMethod.isOnline,
                 selectedPaymentMethod.amount,
-                if (selectedCreditCard != null) selectedCreditCard.providerCardId else paymentDataProvider.getPaymentToken(),
-                paymentDataProvider.getDeviceFingerPrint(),
-                orderBuilder.orderToSend().order.data.getCard(),
-                orderBuilder.orderToSend().order.data.getGarsatiaData(),
+                if (selectedCreditCard != null) selectedCreditCard.providerCardId else paymentDataProvider.paymentToken,
+                paymentDataProvider.deviceFingerPrint,
+                orderBuilder.orderToSend().order.data.card,
+                orderBuilder.orderToSend().order.data.garsatiaData,
                 orderBuilder.orderToSend().order.applicationVersion,
                 orderBuilder.orderToSend().order.userIdentityCard,
                 tipCheckoutHelper.getConfigurationId(),
@@ -90,7 +90,7 @@ internal class SendOrderStepSeven(
         checkoutStateRepository.isFirstOrder = order.data.isFirst
         checkoutStateRepository.setSaveOrderDT(orderBuilder.orderToSend())
         onOrderCompleted(
-            order.id,
+            order.id.toLong(),
             checkoutStateRepository.isFirstOrder,
             hasExitPollEnabled()
         )

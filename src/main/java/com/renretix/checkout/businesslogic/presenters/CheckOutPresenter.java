@@ -1031,7 +1031,7 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
     private void updateDeliveryTimeCart(@Nullable DeliveryDate deliveryDate, boolean isDialogOption) {
         demandCapacityRepository.getValue().getCheckCapacityFlag(value -> {
             if (deliveryDate != null) {
-                boolean isAsap = deliveryDate.isAsSoonAsPosible();
+                boolean isAsap = deliveryDate.isAsSoonAsPossible();
                 // ASAP sends no time, so the server computes the time itself.
                 String time = isAsap ? null : deliveryDate.getCompleteDate();
                 final DeliveryDateRequest deliveryDateRequest = new DeliveryDateRequest(isAsap, value, time);

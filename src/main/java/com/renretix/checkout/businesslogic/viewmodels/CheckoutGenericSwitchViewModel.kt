@@ -72,7 +72,7 @@ abstract class CheckoutGenericSwitchViewModel(
     fun replaceNote(newString: String): String? {
         return if (checkoutStateRepository.cartResult.notNull()) {
             val cartResult = checkoutStateRepository.cartResult
-            val cartNotes = cartResult?.getNotes() ?: String.empty()
+            val cartNotes = cartResult?.notes ?: String.empty()
             buildNotes(cartNotes, newString).trim()
         } else {
             if (checkoutStateRepository.notes != null) {
@@ -89,7 +89,7 @@ abstract class CheckoutGenericSwitchViewModel(
      */
     fun getConfigFromNotes(): Boolean {
         val value = if (checkoutStateRepository.cartResult.notNull()) {
-            checkoutStateRepository.cartResult?.getNotes()?.contains(getRegex()) ?: false
+            checkoutStateRepository.cartResult?.notes?.contains(getRegex()) ?: false
         } else {
             checkoutStateRepository.notes?.contains(getRegex()) ?: false
         }

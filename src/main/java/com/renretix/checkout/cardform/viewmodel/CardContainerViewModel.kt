@@ -30,11 +30,10 @@ class CardContainerViewModel @Inject constructor() : BaseViewModel() {
         var luhnValidatorEnabled = false
         var debitPrepaidEnabled = false
         fwfExecutor.getFeatures(
-            shouldAnalyzeFwf = true,
-            execution = {
+            onBuild = { builder -> builder.run {
                 get(
-                    feature = Features.CARD_LUHN_VALIDATOR.value,
-                    default = false,
+                    keyName = Features.CARD_LUHN_VALIDATOR.value,
+                    isEnabledDefault = false,
                 ) { result ->
                     this@CardContainerViewModel.confirmLayoutVisibility.postValue(View.VISIBLE)
                     cardFormTracking.trackFwf(result)
@@ -42,8 +41,8 @@ class CardContainerViewModel @Inject constructor() : BaseViewModel() {
                 }
 
                 get(
-                    feature = Features.AND_DEBIT_PREPAID.value,
-                    default = false,
+                    keyName = Features.AND_DEBIT_PREPAID.value,
+                    isEnabledDefault = false,
                 ) {
                     debitPrepaidEnabled = it.isEnabled
                 }
@@ -53,7 +52,7 @@ class CardContainerViewModel @Inject constructor() : BaseViewModel() {
                     // sees the Luhn and debit/prepaid results as a pair.
                     fwfResponse(luhnValidatorEnabled, debitPrepaidEnabled)
                 }
-            },
+            } },
         )
     }
 

@@ -32,9 +32,9 @@ class CheckoutDynamicRepositoryImpl(
     ) {
         // Validation runs against the given URL, not a fixed endpoint.
         billingApiClient.checkBillingFields(
-            fieldsToCheck = fieldsToCheck,
+            billingFields = fieldsToCheck.mapValues { it.value.orEmpty() },
             validateUrl = validateUrl,
-            onServiceFailure = {
+            onError = {
                 if (it.isInternetError()) {
                     // These codes reach the caller as an empty result rather than a failure.
                     error(BaseViewModel.ServiceResult.EMPTY())
@@ -44,7 +44,7 @@ class CheckoutDynamicRepositoryImpl(
                     error(BaseViewModel.ServiceResult.FAIL(ConnectionError.default))
                 }
             },
-            onServiceResponse = {
+            onSuccess = {
                 checkBillingFieldsResponse(it)
             }
         )
@@ -60,14 +60,14 @@ class CheckoutDynamicRepositoryImpl(
         billingApiClient.getBillingConfiguration(
             countryId = countryId,
             partnerId = partnerId,
-            onServiceFailure = {
+            onError = {
                 if (it.isInternetError()) {
                     error(BaseViewModel.ServiceResult.EMPTY())
                 } else {
                     error(BaseViewModel.ServiceResult.FAIL(ConnectionError.default))
                 }
             },
-            onServiceResponse = {
+            onSuccess = {
                 dynamicComponent(it)
             }
         )

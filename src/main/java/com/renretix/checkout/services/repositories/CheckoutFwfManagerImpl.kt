@@ -29,8 +29,8 @@ class CheckoutFwfManagerImpl(
     }
 
 
-    override suspend fun isFlagEnabled(flag: CheckoutFwfFeatures): Boolean? {
-        return fwfRepository.isEnabledFlag(flag)
+    override suspend fun isFlagEnabled(flag: CheckoutFwfFeatures): Boolean {
+        return fwfRepository.isEnabledFlag(flag) ?: false
     }
 
     override fun isSupportFlagEnabled(flag: CheckoutFwfFeatures): Boolean? {
@@ -50,76 +50,58 @@ class CheckoutFwfManagerImpl(
     override suspend fun checkAndExecute(
         precondition: Boolean,
         flag: CheckoutFwfFeatures,
-        isEnabled: (Boolean?) -> Unit
+        isEnabled: (Boolean) -> Unit
     ) {
-        val isFlagEnabled = isFlagEnabled(flag)
+        val isFlagEnabled = fwfRepository.isEnabledFlag(flag)
         // The remote value is fetched only when the precondition holds and nothing is stored. It
         // is stored before the callback runs. When the precondition is false, the callback can
-        // receive null.
+        // receive false.
         if (precondition && isFlagEnabled == null) {
-            fwfExecutor.getFeature(
-                flag.feature,
-                flag.default,
-                refreshData = true,
-                existsInRemote = true,
-                callback = {
-                    addFlag(flag, this.isEnabled)
-                    isEnabled(this.isEnabled)
-                }
-            )
+            fwfExecutor.getFeature(flag.feature, flag.default, forceRequest = true) { result ->
+                addFlag(flag, result.isEnabled)
+                isEnabled(result.isEnabled)
+            }
         } else {
-            isEnabled(isFlagEnabled)
+            isEnabled(isFlagEnabled ?: false)
         }
     }
 
     override fun supportCheckAndExecute(
         precondition: Boolean,
         flag: CheckoutFwfFeatures,
-        isEnabled: (Boolean?) -> Unit
+        isEnabled: Boolean.() -> Unit
     ) {
         val isSupportFlagEnabled = isSupportFlagEnabled(flag)
         // Same rule as checkAndExecute, but the fetched value is stored with a blocking write.
         if (precondition && isSupportFlagEnabled == null) {
-            fwfExecutor.getFeature(
-                flag.feature,
-                flag.default,
-                refreshData = true,
-                existsInRemote = true,
-                callback = {
-                    addSupportFlag(flag, this.isEnabled)
-                    isEnabled(this.isEnabled)
-                }
-            )
+            fwfExecutor.getFeature(flag.feature, flag.default, forceRequest = true) { result ->
+                addSupportFlag(flag, result.isEnabled)
+                isEnabled(result.isEnabled)
+            }
         } else {
-            isEnabled(isSupportFlagEnabled)
+            isEnabled(isSupportFlagEnabled ?: false)
         }
     }
 
     override suspend fun checkAndExecute(
         precondition: Boolean,
         flag: CheckoutFwfFeatures
-    ) : Boolean?  {
-        val flagAnswer  =  isFlagEnabled(flag)
+    ) : Boolean  {
+        val flagAnswer  =  fwfRepository.isEnabledFlag(flag)
 
         return if (precondition && flagAnswer  == null) {
             // Suspends until the remote callback fires. The value is still stored if the caller
             // was cancelled, but resume is then skipped.
             return suspendCancellableCoroutine {
-                fwfExecutor.getFeature(
-                    flag.feature,
-                    flag.default,
-                    refreshData = true,
-                    existsInRemote = true,
-                    callback = {
-                        addFlag(flag, this.isEnabled)
-                        if (it.isActive) {
-                            it.resume(this.isEnabled)
-                        }
+                fwfExecutor.getFeature(flag.feature, flag.default, forceRequest = true) { result ->
+                    addFlag(flag, result.isEnabled)
+                    if (it.isActive) {
+                        it.resume(result.isEnabled)
                     }
-                )
+                }
             }
         } else {
-            flagAnswer
+            flagAnswer ?: false
         }
     }
 

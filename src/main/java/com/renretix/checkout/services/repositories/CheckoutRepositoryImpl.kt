@@ -118,8 +118,8 @@ internal class CheckoutRepositoryImpl(
         editPayment: () -> Unit
     ) = addPaymentMethod(
         paymentStateRepository.paymentState,
-        checkoutContextWrapper.paymentMethodDescription,
-        checkoutContextWrapper.paymentMethodLogo,
+        checkoutContextWrapper.getPaymentMethodDescription(),
+        checkoutContextWrapper.getPaymentMethodLogo(),
         editPayment
     )
 
@@ -257,7 +257,7 @@ internal class CheckoutRepositoryImpl(
 
     override fun updateDeliveryTime(
         data: () -> DeliveryDateRequest,
-        success: (DeliveryDateRequest?) -> Unit,
+        success: (DeliveryDateRequest) -> Unit,
         error: (String) -> Unit,
         controlCapacity: Boolean
     ) {
@@ -314,9 +314,9 @@ internal class CheckoutRepositoryImpl(
                         val preorderAvailable = it.rules?.preorder ?: false
                         val preOrdertimes = it.preordertimes?.let { preorderTimes ->
                             deliveryTimeHelper.processDeliveryDateList(
-                                preorderTimesItems = preorderTimes,
-                                checkCapacity = true,
-                                asapAvailable = asapAvailable
+                                preOrderTimes = preorderTimes.filterNotNull(),
+                                preOrderLimitEnabled = true,
+                                asap = asapAvailable
                             )
                         } ?: arrayListOf()
                         onSuccess(asapAvailable, preorderAvailable, preOrdertimes)
@@ -374,9 +374,9 @@ internal class CheckoutRepositoryImpl(
                 val asapAvailable = it.rules?.asap ?: false
                 val listResponse =
                     deliveryTimeHelper.processDeliveryDateList(
-                        preorderTimesItems = preorderTimes,
-                        checkCapacity = shop.capacityCheck,
-                        asapAvailable = asapAvailable
+                        preOrderTimes = preorderTimes.filterNotNull(),
+                        preOrderLimitEnabled = shop.capacityCheck,
+                        asap = asapAvailable
                     )
                 onSuccess(listResponse)
             },
@@ -390,7 +390,7 @@ internal class CheckoutRepositoryImpl(
         preOrderVersion: PreOrderVersion,
         onSuccess: (Boolean) -> Unit
     ) = cartManager.getCartPreorderTimesFromService(preOrderVersion, { _, list ->
-        onSuccess(list.any { it.orderAvailable > MIN_ORDER_AVAILABLE })
+        onSuccess(list.any { it.getOrderAvailable() > MIN_ORDER_AVAILABLE })
     }, {
         onSuccess(false)
     })
@@ -406,7 +406,7 @@ internal class CheckoutRepositoryImpl(
             request = request,
             onSuccess = {
                 onSuccess(it.preordertimes?.any { preorderTimes ->
-                    preorderTimes.availability > MIN_ORDER_AVAILABLE
+                    (preorderTimes?.availability ?: MIN_ORDER_AVAILABLE) > MIN_ORDER_AVAILABLE
                 } ?: false)
             },
             onError = {

@@ -53,16 +53,16 @@ class DeliveryTimeActivity : BaseMVVMActivity(), CustomPrimaryToolbar.CustomPrim
     }
 
     private fun setObservable(viewModel: DeliveryTimeViewModel) {
-        viewModel.getItems().observe(this) {
+        viewModel.items.observe(this) {
             setDeliveryTimes(it)
         }
-        viewModel.getShowError().observe(this) {
+        viewModel.showError.observe(this) {
             PeyaToast.show(findViewById<CoordinatorLayout>(R.id.coordinatorLayout), getString(R.string.error_text_preorder), PeyaToast.ToastType.TYPE_NEGATIVE, PeyaToast.Duration.LENGTH_LONG)
         }
-        viewModel.getSelectedItem().observe(this) {
+        viewModel.selectedItem.observe(this) {
             onResult(Activity.RESULT_OK, it.data, it.checkLimitByBucket)
         }
-        viewModel.getAvailable().observe(this) {
+        viewModel.available.observe(this) {
             // Only a false value opens the error dialog; true is ignored.
             if (!it) viewModel.showErrorModel(this, supportFragmentManager)
         }
@@ -84,9 +84,9 @@ class DeliveryTimeActivity : BaseMVVMActivity(), CustomPrimaryToolbar.CustomPrim
     }
 
     private fun initUiAttr(intent: Intent?) = intent?.let {
-        if (intent.hasExtra(EXT_CHECKOUT_EVENT)) viewModel.setCheckoutEvent(intent.getParcelableExtra(EXT_CHECKOUT_EVENT))
+        if (intent.hasExtra(EXT_CHECKOUT_EVENT)) viewModel.checkoutEvent = intent.getParcelableExtra(EXT_CHECKOUT_EVENT)
         if (intent.hasExtra(EXT_SELECTED_DELIVERY_TIME)) viewModel.updateSelectedDeliveryTime(intent.getParcelableExtra(EXT_SELECTED_DELIVERY_TIME))
-        if (intent.hasExtra(EXT_OPEN_LATER)) viewModel.setOpenLater(intent.getBooleanExtra(EXT_OPEN_LATER, false))
+        if (intent.hasExtra(EXT_OPEN_LATER)) viewModel.openLater = intent.getBooleanExtra(EXT_OPEN_LATER, false)
     }
 
     private fun ActivityDeliveryTimeBinding.initButtonSelect() {
@@ -96,7 +96,7 @@ class DeliveryTimeActivity : BaseMVVMActivity(), CustomPrimaryToolbar.CustomPrim
         onClickButtonSelect = View.OnClickListener {
             // The adapter's current selection is handed back to the view model, and the result is
             // returned through getSelectedItem.
-            viewModel.updateDeliveryTime(adapter.getSelectedItem())
+            this@DeliveryTimeActivity.viewModel.updateDeliveryTime(adapter.selectedItem)
         }
     }
 

@@ -14,17 +14,15 @@ internal class ContactLessCheckoutWidget @JvmOverloads constructor(
 
     private val viewModel: ContactLessWidgetViewModel = getKoin().get()
 
-    override val description: String
-        get() = resources.getString(R.string.contact_less_dropoff_description)
+    override fun getDescription(): String = resources.getString(R.string.contact_less_dropoff_description)
 
-    override val title: String
-        get() = resources.getString(R.string.contact_less_dropoff_title)
+    override fun getTitle(): String = resources.getString(R.string.contact_less_dropoff_title)
 
     fun init() {
         super.init(viewModel)
         // The switch starts from the view model's stored status, and this is set before the
         // listener is attached, so restoring it does not send an update or a tracking event.
-        binding.genericSwitch.isChecked = viewModel.status
+        binding.genericSwitch.isChecked = viewModel.getStatus()
         binding.genericSwitch.setOnCheckedChangeListener { button, isChecked ->
             viewModel.updateCheckoutState(isChecked)
             viewModel.trackOptionChosen()

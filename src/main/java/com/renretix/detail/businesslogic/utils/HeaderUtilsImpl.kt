@@ -23,13 +23,13 @@ internal class HeaderUtilsImpl(
 ) : HeaderUtils {
 
     /**
-     * Background and default image both come from the business type, so a shop with no usable
+     * Placeholder and error image both come from the business type, so a shop with no usable
      * header URL still shows its category artwork.
      */
     override fun getImageResource(shop: Shop): HeaderImage = HeaderImage(
         url = getImageHeader(shop),
-        background = imageHelper.getHeaderBackground(shop.businessTypeId),
-        defaultImage = imageHelper.getHeaderBackground(shop.businessTypeId),
+        placeHolder = imageHelper.getHeaderBackground(shop.businessTypeId),
+        error = imageHelper.getHeaderBackground(shop.businessTypeId),
     )
 
     /**

@@ -14,5 +14,5 @@ internal object AppPropertiesDefinition : (Scope, DefinitionParameters) -> AppPr
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AppProperties =
         EntryPoints.get(scope.androidContext(), HiltProviderToKoin::class.java)
-            .appProperties
+            .getAppProperties()
 }

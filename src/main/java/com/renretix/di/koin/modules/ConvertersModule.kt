@@ -8,7 +8,7 @@ import com.renretix.di.ext.androidContext
 import com.renretix.home.helper.SwimLaneDataManager
 import com.renretix.launcher.businesslogic.managers.LauncherSupportFlagManager
 import com.renretix.launcher.view.support.SwimLaneUiMapper
-import com.renretix.models.models.profile.Session
+import com.renretix.models.models.Session
 import com.renretix.paymentmethods.requiredfieldsscreen.PaymentMethodRequiredFieldStateConverter
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.shoplist.converter.BusinessCategoriesConverter

@@ -12,6 +12,6 @@ internal object GetQrAtDoorPaymentMethodsFactory : (Scope,
                         DefinitionParameters) -> GetQrAtDoorPaymentMethods {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = GetQrAtDoorPaymentMethods(
             apiClient = scope.get(),
-            locationDataRepository = scope.get()
+            locationRepository = scope.get()
     )
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object ImageLoaderDefinition : (Scope, DefinitionParameters) -> ImageLoader {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ImageLoader =
         ImageLoader(
-            context = scope.androidContext(),
+            scope.androidContext(),
         )
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object IndexingUtilsDefinition : (Scope, DefinitionParameters) -> IndexingUtils {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IndexingUtils =
         IndexingUtils(
-            context = scope.androidContext(),
+            scope.androidContext(),
         )
 }

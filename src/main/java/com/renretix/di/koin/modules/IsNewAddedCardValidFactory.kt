@@ -12,6 +12,6 @@ internal object IsNewAddedCardValidFactory : (Scope,
                         DefinitionParameters) -> IsNewAddedCardValid {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = IsNewAddedCardValid(
             apiClient = scope.get(),
-            locationDataRepository = scope.get()
+            locationRepository = scope.get()
     )
 }

@@ -26,7 +26,7 @@ import com.renretix.shoplist.ui.presenter.managers.ShopListFwfManager
 import com.renretix.shoplist.ui.presenter.managers.ShopListRxEventsManager
 import com.renretix.shoplist.ui.presenter.managers.SwimlaneClickManager
 import com.renretix.shoplist.ui.presenter.swimlanesManager.SwimlanesManager
-import com.renretix.userorders.oldversion.OrdersPagingManager
+import com.renretix.userorders.view.adapter.data.OrdersPagingManager
 import dagger.hilt.EntryPoints
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -97,10 +97,10 @@ private fun provideGetOrdersApi(builder: Retrofit.Builder) =
     builder.baseUrl(getServiceUrl(OrdersInterface::class.java)).build().create(OrdersInterface::class.java)
 
 /**
- * Unlike the other providers this one is public, so it can be called directly outside Koin with
- * any Retrofit.Builder.
+ * Unlike the other providers this one is visible outside this file (internal: its service
+ * interface is internal), so it can be called directly outside Koin with any Retrofit.Builder.
  */
-fun provideValidateCoordinatesApi(builder: Retrofit.Builder) =
+internal fun provideValidateCoordinatesApi(builder: Retrofit.Builder) =
     builder.baseUrl(getServiceUrl(ShippingInfoForLocationService::class.java)).build().create(ShippingInfoForLocationService::class.java)
 
 private fun provideGetCitiesApi(builder: Retrofit.Builder) =

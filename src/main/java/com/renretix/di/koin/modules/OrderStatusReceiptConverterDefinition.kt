@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object OrderStatusReceiptConverterDefinition : (Scope, DefinitionParameters) -> OrderStatusReceiptConverter {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): OrderStatusReceiptConverter =
         OrderStatusReceiptConverter(
-            orderStatusReceiptWrapper = scope.get<OrderStatusReceiptWrapper>(),
+            scope.get<OrderStatusReceiptWrapper>(),
         )
 }

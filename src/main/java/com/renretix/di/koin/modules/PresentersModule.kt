@@ -63,7 +63,7 @@ import com.renretix.commons.flows.tips.TipCheckoutHelper
 import com.renretix.converters.search.AreasConverter
 import com.renretix.converters.search.CitiesConverter
 import com.renretix.handlers.gtmtracking.orderstatus.OrderStatusTrackingWrapper
-import com.renretix.userorders.oldversion.OrdersPagingManager
+import com.renretix.userorders.view.adapter.data.OrdersPagingManager
 import com.renretix.userorders.oldversion.UserOrdersPresenter
 import com.renretix.userorders.oldversion.UserOrdersTrackingWrapper
 import com.renretix.userorders.oldversion.adapter.OrdersConverter

@@ -49,56 +49,56 @@ import org.koin.dsl.module
  * injections would need `single` here instead.
  */
 internal fun tasksModule() = module {
-    // Every constructor here takes no arguments, so none of these definitions depends on anything
-    // else in the Koin graph, and the order of the lines does not matter.
-    factory { GetOrdersTask() }
-    factory { UploadUserPhotoTask() }
-    factory { PutUpdateUserTask() }
-    factory { PrescriptionTask() }
-    factory { GetRepeatableOrderDetailsTask() }
+    // The tasks take their connection provider (and location or country repositories) from the
+    // Koin graph; the order of the lines does not matter.
+    factory { GetOrdersTask(get()) }
+    factory { UploadUserPhotoTask(get()) }
+    factory { PutUpdateUserTask(get(), get()) }
+    factory { PrescriptionTask(get()) }
+    factory { GetRepeatableOrderDetailsTask(get()) }
     factory { GetPushReviewTask() }
-    factory { UpdateFavoriteTask() }
+    factory { UpdateFavoriteTask(get()) }
     factory { RecentlyOrderedValidator() }
-    factory { GetLocateAddressTask() }
-    factory { GetServerDateTask() }
-    factory { SaveValidatedAddressTask() }
-    factory { OntimeOrFreeTask() }
-    factory { OrderStatusConfirmationTask() }
-    factory { OrderStatusSavePollTask() }
-    factory { OrderStatusReceiptTask() }
-    factory { OrderStatusTrackingTask() }
-    factory { RepeatOrderRestaurantTask() }
-    factory { GetUserAddressesTask() }
+    factory { GetLocateAddressTask(get()) }
+    factory { GetServerDateTask(get()) }
+    factory { SaveValidatedAddressTask(get(), get()) }
+    factory { OntimeOrFreeTask(get()) }
+    factory { OrderStatusConfirmationTask(get()) }
+    factory { OrderStatusSavePollTask(get()) }
+    factory { OrderStatusReceiptTask(get()) }
+    factory { OrderStatusTrackingTask(get()) }
+    factory { RepeatOrderRestaurantTask(get()) }
+    factory { GetUserAddressesTask(get(), get()) }
     // Written with its full package name because a second class called GetUserAddressesTask is
     // already imported from the search presenter. Koin keys definitions by type, so the two
     // classes stay distinct and neither definition overrides the other.
     factory { com.renretix.shoplist.ui.presenter.tasks.GetUserAddressesTask() }
-    factory { GetAreasTask() }
-    factory { GetCitiesTask() }
-    factory { GetTermsAndConditionsTask() }
-    factory { PostTermsAndConditionsTask() }
-    factory { UserAddressesCitiesTask() }
-    factory { UserAddressesLocationsTask() }
-    factory { GetBrandedSectionsTask() }
-    factory { GetSectionsPaginatedTask() }
-    factory { GetProductByIdTask() }
-    factory { GetRepeatableOrdersTask() }
-    factory { GetRestaurantTask() }
-    factory { GetSwimlaneTask() }
+    factory { GetAreasTask(get()) }
+    factory { GetCitiesTask(get(), get(), get()) }
+    factory { GetTermsAndConditionsTask(get()) }
+    factory { PostTermsAndConditionsTask(get()) }
+    factory { UserAddressesCitiesTask(get(), get(), get()) }
+    factory { UserAddressesLocationsTask(get()) }
+    factory { GetBrandedSectionsTask(get()) }
+    factory { GetSectionsPaginatedTask(get()) }
+    factory { GetProductByIdTask(get()) }
+    factory { GetRepeatableOrdersTask(get()) }
+    factory { GetRestaurantTask(get(), get()) }
+    factory { GetSwimlaneTask(get()) }
     factory { GroupTask() }
     // InitialDataConnectionManager is also a factory, so every injection point gets its own
     // manager rather than a shared one.
     factory { InitialDataConnectionManager() }
     factory { LauncherTask() }
     factory { SearchFilteredTask() }
-    factory { ShopListFilteredTask() }
-    factory { ShopListTask() }
-    factory { GetLocationTask() }
+    factory { ShopListFilteredTask(get()) }
+    factory { ShopListTask(get()) }
+    factory { GetLocationTask(get()) }
     // Written with its full package name because GetPushReviewTask is already imported from
     // userorders.tasks. Koin treats this older-package class as a separate type with its own
     // binding, so callers get whichever class they ask for.
-    factory { com.renretix.userorders.oldversion.tasks.GetPushReviewTask() }
+    factory { com.renretix.userorders.oldversion.tasks.GetPushReviewTask(get()) }
     factory { RepeatOrderCreateViewTask() }
     factory { RepeatOrderCreateCartTask() }
-    factory { MenuBestSellersTask() }
+    factory { MenuBestSellersTask(get()) }
 }

@@ -13,6 +13,6 @@ internal object TermsAndConditionsComponentFactory : (Scope,
                         DefinitionParameters) -> TermsAndConditionsComponent {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = TermsAndConditionsComponent(
             termsAndConditionsDataManager = scope.get(),
-            applicationContext = scope.androidContext()
+            context = scope.androidContext()
     )
 }

@@ -8,13 +8,13 @@ import android.os.Parcelable
  * writeToParcel writes them, or every later field is misread.
  */
 data class CheckOutStateEvent(
-    private val shopId: Long,
-    private val businessType: String,
-    private val preOrderOptions: List<PreOrderOptions>,
-    private val orderContent: String,
-    private val paymentMethodSelected: String,
-    private val discount: String,
-    private val cartGuid: String
+    val shopId: Long,
+    val businessType: String,
+    val preOrderOptions: List<PreOrderOptions>,
+    val orderContent: String,
+    val paymentMethodSelected: String,
+    val discount: String,
+    val cartGuid: String
 ) : Parcelable {
     companion object {
         @JvmField

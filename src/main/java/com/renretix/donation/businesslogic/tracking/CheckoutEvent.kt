@@ -10,20 +10,34 @@ import java.util.Date
  * changing both at the same position.
  */
 internal data class CheckoutEvent(
-    private var shopId: Long = 0,
-    private var orderPreOrder: Boolean = false,
-    private var asap: Boolean = false,
-    private var cartValue: Double = 0.0,
-    private var currencyCode: String = "",
-    private var businessType: String = "",
-    private var localTimestamp: Date = Date(),
-    private var orderPreOrderDetail: IntervalDate = IntervalDate(),
-    private var orderPreOrderOptions: MutableList<PreOrderOptions> = mutableListOf(),
-    private var orderContent: String = "",
-    private var paymentMethodSelected: String = "",
-    private var discount: String = "",
-    private var cartGuid: String = ""
+    var shopId: Long = 0,
+    var orderPreOrder: Boolean = false,
+    var asap: Boolean = false,
+    var cartValue: Double = 0.0,
+    var currencyCode: String = "",
+    var businessType: String = "",
+    var localTimestamp: Date = Date(),
+    var orderPreOrderDetail: IntervalDate = IntervalDate(),
+    var orderPreOrderOptions: MutableList<PreOrderOptions> = mutableListOf(),
+    var orderContent: String = "",
+    var paymentMethodSelected: String = "",
+    var discount: String = "",
+    var cartGuid: String = ""
 ) : Parcelable {
+    // Builder forms the tracking uses: each sets one field and returns this event.
+    fun addShopId(shopId: Long) = apply { this.shopId = shopId }
+    fun isOrderPreOrder(orderPreOrder: Boolean) = apply { this.orderPreOrder = orderPreOrder }
+    fun isASAP(asap: Boolean) = apply { this.asap = asap }
+    fun addCartValue(cartValue: Double) = apply { this.cartValue = cartValue }
+    fun addCurrency(currencyCode: String) = apply { this.currencyCode = currencyCode }
+    fun addBusinessType(businessType: String) = apply { this.businessType = businessType }
+    fun addOrderPreOrderDetail(detail: IntervalDate) = apply { this.orderPreOrderDetail = detail }
+    fun addOrderPreOrderOptions(options: List<PreOrderOptions>) = apply { this.orderPreOrderOptions = options.toMutableList() }
+    fun addOrderContent(orderContent: String) = apply { this.orderContent = orderContent }
+    fun addPaymentMethod(paymentMethod: String) = apply { this.paymentMethodSelected = paymentMethod }
+    fun addDiscount(discount: String) = apply { this.discount = discount }
+    fun addCartGuid(cartGuid: String) = apply { this.cartGuid = cartGuid }
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<CheckoutEvent> {

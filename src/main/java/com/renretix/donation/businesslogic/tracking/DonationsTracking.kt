@@ -88,7 +88,7 @@ class DonationsTracking(private val donationRepository: DonationRepository) {
             .addDiscount(checkOutStateEvent.discount)
         // Only a non-null deliveryDate adds the pre-order and ASAP details.
         deliveryDate?.let {
-            checkoutEvent.isOrderPreOrder(it.isPreOrder()).isASAP(it.isAsSoonAsPosible)
+            checkoutEvent.isOrderPreOrder(it.isPreOrder()).isASAP(it.isAsSoonAsPossible())
                 .addOrderPreOrderDetail(it.asIntervalDate())
         }
         return checkoutEvent

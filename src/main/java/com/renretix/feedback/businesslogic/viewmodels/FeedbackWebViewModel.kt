@@ -1,8 +1,8 @@
 package com.renretix.feedback.businesslogic.viewmodels
 
-import feedbackmodels.ErrorState
-import feedbackmodels.FeedbackWebViewUiState
-import feedbackmodels.NavigationEvent
+import com.renretix.feedback.businesslogic.models.ErrorState
+import com.renretix.feedback.businesslogic.models.FeedbackWebViewUiState
+import com.renretix.feedback.businesslogic.models.NavigationEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import feedbacktracing.FeedbackTracer
-import feedbackerrors.ErrorReporter
-import feedbackevents.FeedbackEventRelay
-import feedbackurls.FeedbackUrlProvider
-import feedbackdispatchers.FeedbackDispatcher
+import com.renretix.feedback.businesslogic.tracking.FeedbackTracer
+import com.renretix.feedback.businesslogic.handlers.ErrorReporter
+import com.renretix.feedback.businesslogic.handlers.webnavigation.FeedbackEventRelay
+import com.renretix.feedback.businesslogic.handlers.FeedbackUrlProvider
+import com.renretix.commons.dispatchers.CoroutineDispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal class FeedbackWebViewModel(
     private val tracer: FeedbackTracer,
-    private val dispatcher: FeedbackDispatcher,
+    private val dispatcher: CoroutineDispatcherProvider,
     private val errorReporter: ErrorReporter,
     private val feedbackEventRelay: FeedbackEventRelay,
     private val feedbackUrlProvider: FeedbackUrlProvider,

@@ -11,13 +11,13 @@ import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isNull
 
 @Instrumented
-class BridgeAppInterface(private val hcBridgeConfiguration: HCBridgeConfiguration) {
+internal class BridgeAppInterface(private val hcBridgeConfiguration: HCBridgeConfiguration) {
 
     @JavascriptInterface
     fun postMessage(serializedMessage: String) {
         // Throws if the message is not valid JSON or not a JSON object; methods called by
         // JavaScript run on a WebView background thread.
-        val messageAsJson: JsonObject = StaticGson.getGson().fromJson(serializedMessage, JsonElement::class.java).asJsonObject
+        val messageAsJson: JsonObject = StaticGson.gson.fromJson(serializedMessage, JsonElement::class.java).asJsonObject
 
         when {
             // Messages without a "type" field, or with a JSON null one, are silently ignored.
@@ -38,8 +38,8 @@ class BridgeAppInterface(private val hcBridgeConfiguration: HCBridgeConfiguratio
         // empty string and is dropped.
         if (messageToSend == "HOST_IS_READY") {
             hcBridgeConfiguration.notifyReceiveMessage(
-                    eventName = messageToSend,
-                    requestId = messageAsJson["id"].asString
+                    type = messageToSend,
+                    id = messageAsJson["id"].asString
             )
         }
     }

@@ -17,7 +17,7 @@ import com.renretix.home.extension.getCompatColor
 import com.renretix.home.extension.getCompatDrawable
 import com.renretix.home.extension.hide
 import com.renretix.home.extension.show
-import com.renretix.home.module.peyautils.WebValidator
+import com.renretix.utils.WebValidator
 import org.koin.core.component.inject
 
 class VerticalTabItem : LinearLayout, PeyaKoinComponent {

@@ -30,7 +30,7 @@ internal fun Alert(
             // The flag is passed as the deeplink's state query parameter, e.g. state=true or
             // state=false.
             val scheme = "renretix://comms/alert?origin=home&state=${visible}"
-            DeeplinkComposableRouter(baseDeeplinkUri = scheme)
+            DeeplinkComposableRouter(deeplink = scheme)
         }
     }
 }

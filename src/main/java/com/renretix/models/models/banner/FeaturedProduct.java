@@ -29,6 +29,8 @@ public class FeaturedProduct implements Serializable {
     private int discount;
     @SerializedName("promotion")
     private String promotion;
+    @SerializedName("promotionIsPercentage")
+    private boolean promotionIsPercentage;
     @SerializedName("organic")
     private boolean organic;
     @SerializedName("personalized")
@@ -196,6 +198,15 @@ public class FeaturedProduct implements Serializable {
 
     public void setChannels(List<Integer> channels) {
         this.channels = channels;
+    }
+
+    /** Whether the promotion text is a percentage off the price. */
+    public boolean getPromotionIsPercentage() {
+        return promotionIsPercentage;
+    }
+
+    public void setPromotionIsPercentage(boolean promotionIsPercentage) {
+        this.promotionIsPercentage = promotionIsPercentage;
     }
 
     public boolean isPromotion() {

@@ -26,6 +26,8 @@ class Country : Serializable {
     @SerializedName("ageRestriction") var ageRestriction: AgeRestriction? = null
     /** The kinds of invoice the country's shops can issue ([BillingTypes] values). */
     @SerializedName("billingTypes") var billingTypes: ArrayList<String>? = null
+    /** The country's offset from UTC in minutes (help center and chat send it in hours). */
+    @SerializedName("timeOffset") var timeOffset: Int = 0
 
     val identityCardBehaviourEnum: IdentityCardBehaviour
         get() = IdentityCardBehaviour.getValueOf(identityCardBehaviourString)

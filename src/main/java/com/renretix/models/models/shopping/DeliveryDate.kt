@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 
-class DeliveryDate(
+class DeliveryDate @JvmOverloads constructor(
         private var scheduleToShow: String = "",
         private var completeDate: String = "",
         private var timeType: TimeType? = null,
@@ -17,7 +17,7 @@ class DeliveryDate(
 
     /**
      * Computed once at construction; orderAvailable and timeType are never reassigned (only the
-     * shown text has a setter), so these flags stay consistent with the fields.
+     * shown text and the complete date have setters), so these flags stay consistent with the fields.
      */
     private val isAvaible = orderAvailable > 0
     private val isAsSoonAsPosible = timeType == TimeType.AS_SOON_AS_POSIBLE
@@ -34,6 +34,9 @@ class DeliveryDate(
         scheduleToShow = value
     }
     fun getCompleteDate() = completeDate
+    fun setCompleteDate(value: String) {
+        completeDate = value
+    }
     fun getTimeType() = timeType
     fun getOrderAvailable() = orderAvailable
     fun getAvailableTextRef() = availableTextRef

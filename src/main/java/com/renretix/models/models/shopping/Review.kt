@@ -9,4 +9,6 @@ import java.io.Serializable
 class Review : Serializable {
     @SerializedName("generalScore") var generalScore: Int = 0
     @SerializedName("description") var description: String? = null
+    /** The hash of the reviewed order, which opens the review screen for it. */
+    @SerializedName("orderHash") var orderHash: String? = null
 }

@@ -1266,6 +1266,14 @@ public class Shop implements Serializable {
         return shippingAmount;
     }
 
+    /**
+     * Sets the shipping cost the cart computed for the chosen delivery type (what
+     * {@link #getCalculatedShippingAmount()} then reads).
+     */
+    public void setCalculatedShippingAmount(Double calculatedShippingAmount) {
+        this.shippingAmount = calculatedShippingAmount;
+    }
+
     public String getTrackingBusinessType() {
         if (darkstore) {
             return DARKSTORE;

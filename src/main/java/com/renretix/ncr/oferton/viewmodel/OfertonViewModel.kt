@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.viewmodel.BaseViewModel
-import com.renretix.di.core.inject
+import org.koin.core.component.inject
 import com.renretix.models.models.oferton.OfertonReserveRequest
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.models.results.OfertonReservedResult

@@ -3,7 +3,7 @@ package com.renretix.ncr_banners.businesslogic.entities
 /**
  * Tags is mutable so items can be added to an existing tracking record.
  */
-internal data class TagCampaignTrackingData constructor(
+data class TagCampaignTrackingData constructor(
     val shopId: String,
     val shopName: String,
     val origin: String,

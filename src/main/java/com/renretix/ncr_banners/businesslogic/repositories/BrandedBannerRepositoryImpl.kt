@@ -47,7 +47,8 @@ class BrandedBannerRepositoryImpl(
             bannerId,
             onError,
             onFinish,
-            onSuccess
+            // The client answers null for a reply without a banner: only a banner reaches onSuccess.
+            onSuccess?.let { success -> { banner: BrandedBanner? -> banner?.let(success) } }
         )
     }
 
@@ -66,7 +67,7 @@ class BrandedBannerRepositoryImpl(
             bannerId,
             onError,
             onFinish,
-            onSuccess
+            onSuccess?.let { success -> { response: BrandedBannerByLocationResponse? -> response?.let(success) } }
         )
     }
 

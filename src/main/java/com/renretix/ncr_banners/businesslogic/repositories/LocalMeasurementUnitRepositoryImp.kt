@@ -26,7 +26,7 @@ public class LocalMeasurementUnitRepositoryImp(
         return suspendCancellableCoroutine { continuation ->
             if(refresh || measurementUnits.isEmpty()) {
                 measurementUnitsRepository.getUnits(
-                    onSuccess = { units ->
+                    success = { units ->
                         if(continuation.isActive) {
                             units
                                 .map {
@@ -43,7 +43,7 @@ public class LocalMeasurementUnitRepositoryImp(
                             continuation.resume(measurementUnits, null)
                         }
                     },
-                    onError = { _, _, _ ->
+                    error = { _, _, _ ->
                         // On failure, the current local map is returned
                         if(continuation.isActive) {
                             continuation.resume(measurementUnits, null)

@@ -79,9 +79,9 @@ class TaggedProductLoadedTrackingManagerImp(private val trackingManager: Branded
             tags.value.forEach { campaign ->
                 tagCampaignList.add(
                     ItemTagCampaignTrackingData(
-                        products = campaign.value,
-                        campaignId = campaign.key,
-                        tagName = tags.key
+                        productsIds = campaign.value,
+                        tagName = tags.key,
+                        tagId = campaign.key
                     )
                 )
             }
@@ -117,14 +117,14 @@ class TaggedProductLoadedTrackingManagerImp(private val trackingManager: Branded
                 shopId,
                 shopName,
                 origin,
-                tagCampaignList.filter { it.tagName != BEFORE_PRICE })
+                tagCampaignList.filter { it.tagName != BEFORE_PRICE }.toMutableList())
         )
         trackingManager.sendBeforePriceProductsLoaded(
             TagCampaignTrackingData(
                 shopId,
                 shopName,
                 origin,
-                tagCampaignList.filter { it.tagName == BEFORE_PRICE })
+                tagCampaignList.filter { it.tagName == BEFORE_PRICE }.toMutableList())
         )
     }
 }

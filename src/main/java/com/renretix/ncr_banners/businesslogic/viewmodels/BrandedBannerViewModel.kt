@@ -109,8 +109,7 @@ class BrandedBannerViewModel(
         val res = shopDataRepository.get(shopId)
         return when (res) {
             is Response.Success -> res.output.apply { shopDataRepository.setCurrent(this) }
-            is Response.Failed,
-            is Response.Error -> null
+            else -> null
         }
     }
 
@@ -126,7 +125,7 @@ class BrandedBannerViewModel(
     private fun getBrandedBannerById(shopId: Long, bannerId: String) {
         brandedBannerRepository.getBrandedBannerById(
             shopId = shopId,
-            sectionId = bannerId,
+            bannerId = bannerId,
             onError = {
                 _onFinishActivity.postValue(true)
             },
@@ -144,7 +143,7 @@ class BrandedBannerViewModel(
     private fun getFullImageUrlToLoad(imageUrl: String): String {
         // The leading "/" is stripped so the base and path are not joined with a double slash. For
         // example, "/a.png" and "a.png" both give the base followed by "a.png".
-        return imageUrlProvider.dhImage.plus(if (imageUrl.startsWith("/")) imageUrl.substring(1) else imageUrl)
+        return imageUrlProvider.getDHGeneric(if (imageUrl.startsWith("/")) imageUrl.substring(1) else imageUrl)
     }
 
     private fun getTextForButtonSeeOrderAnimator(total: Double): String {
@@ -166,9 +165,9 @@ class BrandedBannerViewModel(
     private fun onGetProductByIdSuccess(position: Int, menuProduct: MenuProduct?) {
         brandedBannerTracking.sendProductClicked(shopId, menuProduct, position, getTrackingSection().value)
         val data = GoToProductDetailData(
-            product = menuProduct,
-            groceriesProductConfigFeatureFlag = groceriesProductConfigEnabled,
-            vendorId = shopId
+            menuProduct = menuProduct,
+            groceriesProductConfigEnabled = groceriesProductConfigEnabled,
+            shopId = shopId
         )
         _gotoProductDetail.postValue(data)
     }
@@ -185,7 +184,7 @@ class BrandedBannerViewModel(
                 _bannerHeaderInfo.postValue(
                     BrandedBannerHeaderUiModel(
                         shopName = banner.headersInfo?.shopName ?: "",
-                        title = banner.headersInfo?.sectionTitle ?: "",
+                        sectionTitle = banner.headersInfo?.sectionTitle ?: "",
                         imageUrl = getFullImageUrlToLoad(imageUrl)
                     )
                 )
@@ -229,17 +228,17 @@ class BrandedBannerViewModel(
         // groceriesProductConfigEnabled is already set when a product is opened from the grid.
         fwfExecutor.getFeatures { features ->
             features.get(
-                flagName = GroceriesCommonFlags.AND_GROCERIES_PX_PRODUCT_CONFIGURATION.flagName,
-                default = false,
-                isFeatureOutputEnabled = true
+                keyName = GroceriesCommonFlags.AND_GROCERIES_PX_PRODUCT_CONFIGURATION.flagName,
+                isEnabledDefault = false,
+                trackResponse = true
             ) { config ->
-                this.groceriesProductConfigEnabled = config.isEnabled
+                this@BrandedBannerViewModel.groceriesProductConfigEnabled = config.isEnabled
             }
             // This flag is requested with an empty callback, so its value is never stored here.
             features.get(
-                flagName = BrandedBannersFeatures.GROCERIES_ONE_CLICK_TO_ADD.flag,
-                default = false,
-                isFeatureOutputEnabled = true
+                keyName = BrandedBannersFeatures.GROCERIES_ONE_CLICK_TO_ADD.flag,
+                isEnabledDefault = false,
+                trackResponse = true
             ) {}
 
             features.after {
@@ -284,10 +283,10 @@ class BrandedBannerViewModel(
             ?: return
 
         taggedProductLoadedTracking.trackTaggedProductsLoaded(
-            vendorId = shopId.toString(),
-            vendorName = shop.name,
-            sectionTitle = ProductClickedSection.PRODUCT_LIST_BANNER.value,
-            products = products.map { product ->
+            shopId = shopId.toString(),
+            shopName = shop.name,
+            origin = ProductClickedSection.PRODUCT_LIST_BANNER.value,
+            menuProducts = products.map { product ->
                 TaggedProductsLoadedTrackingDataItem(
                     productId = product.id.toString(),
                     chainPromotionCampaign = product.chainPromotionCampaign,
@@ -296,12 +295,12 @@ class BrandedBannerViewModel(
                         // it for this product's price. Otherwise it is null.
                         if (tagsHelper.canShowBeforePrice(
                             campaign = product.beforePriceCampaign,
-                            productPrice = product.price
+                            currentPrice = product.price
                         )) beforePriceCampaign else null
                     },
-                    freeShippingFee = product.freeShippingFeeCampaign,
-                    discount = product.discountCampaign,
-                    xxYCampaign = product.xxYCampaign
+                    deliveryFeeCampaign = product.freeShippingFeeCampaign,
+                    discountCampaign = product.discountCampaign,
+                    xXyCampaign = product.xxYCampaign
                 )
             }
         )
@@ -343,10 +342,10 @@ class BrandedBannerViewModel(
 
         _buttonSeeOrder.postValue(
             ButtonSeeOrderInformation(
-                textAnimator = infoAnimator,
-                isVisible = quantity > 0,
-                totalCartAmount = totalCartAmount,
-                quantity = quantity
+                text = infoAnimator,
+                show = quantity > 0,
+                totalAmount = totalCartAmount,
+                quantityProduct = quantity
             )
         )
     }
@@ -357,7 +356,7 @@ class BrandedBannerViewModel(
         _brandedBannerGridUIModel.postValue(
             BrandedBannerGridUIModel(
                 products = products,
-                isProductsList = true,
+                update = true,
                 measurementUnit = measurementUnit
             )
         )
@@ -376,7 +375,6 @@ class BrandedBannerViewModel(
                     }
                 }
             },
-            onResponseEmpty = null,
             onSuccess = { menuProduct ->
                 val product = menuProduct?.apply {
                     requiresAgeCheck = brandedBannerProduct.requiresAgeCheck
@@ -410,7 +408,7 @@ class BrandedBannerViewModel(
         // it. A tap made while a call is still running is not blocked.
         if (!seeOrderClicked) {
             brandedBannerTracking.sendCartClicked(shopId, ProductClickedSection.BRANDED_SHELVE)
-            launchTaskViewModel(errorCallback = {
+            launchTaskViewModel(onError = {
                 onSolveDependenciesFailed()
             }) {
                 _cartNavigationState.postValue(CartNavigationState.SolvingPurchaseDependencies)
@@ -422,7 +420,7 @@ class BrandedBannerViewModel(
                 // "groceries/dependencies-solver?vendorId=<shopId>". True leads to the cart, false
                 // reports the solve as failed.
                 val flagResult = deeplinkServiceRouter(deeplinkResolve, Boolean::class.java)
-                handleSolveDependenciesResult(flagResult)
+                handleSolveDependenciesResult(flagResult == true)
                 // When the resolver call throws, this line is skipped, so the button stays
                 // tappable after a failure.
                 seeOrderClicked = true
@@ -447,7 +445,7 @@ class BrandedBannerViewModel(
             _brandedBannerGridUIModel.postValue(
                 BrandedBannerGridUIModel(
                     products = emptyList(),
-                    isProductsList = true,
+                    update = true,
                     measurementUnit = measurementUnit
                 )
             )
@@ -459,7 +457,7 @@ class BrandedBannerViewModel(
             _brandedBannerGridUIModel.postValue(
                 BrandedBannerGridUIModel(
                     products = result,
-                    isProductsList = true,
+                    update = true,
                     measurementUnit = measurementUnit
                 )
             )

@@ -46,10 +46,10 @@ class BrandedBannersCarouselViewModel(
             // On error an empty list is posted so the carousel can settle in its empty state.
             brandedBannerRepository.getBrandedBannersForShop(
                 shopId = initialData.shop.id,
-                error = {
+                onError = {
                     _bannersResult.postValue(emptyList())
                 },
-                completed = { banners ->
+                onSuccess = { banners ->
                     if (banners != null && banners.isNotEmpty()) {
                         // Tracking runs only for a non-empty result; a null or empty success posts
                         // nothing at all.
@@ -57,7 +57,7 @@ class BrandedBannersCarouselViewModel(
                             banners,
                             locationDataRepository.getCurrency(),
                             initialData.shop,
-                            typeScreen = "shop_menu"
+                            origin = "shop_menu"
                         )
                         // postValue is used because the callback may not run on the main thread.
                         _bannersResult.postValue(banners)

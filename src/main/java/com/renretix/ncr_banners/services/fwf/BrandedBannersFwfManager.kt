@@ -1,6 +1,6 @@
 package com.renretix.ncr_banners.services.fwf
 
-internal interface BrandedBannersFwfManager {
+interface BrandedBannersFwfManager {
     /**
      * force and trackResponse default to false and true; implementations receive them unchanged.
      */

@@ -10,13 +10,13 @@ internal class BrandedBannersFwfManagerImpl(private val fwfExecutor: FwfExecutor
         // Suspends until the flag callback fires; if it never fires, the caller waits until
         // cancelled.
         return suspendCancellableCoroutine { cont ->
-            fwfExecutor.getFeatures(force) {
-                get(feature.flag, trackResponse = trackResponse) {
+            fwfExecutor.getFeatures(force) { builder ->
+                builder.get(feature.flag, trackResponse = trackResponse) { result ->
                     // The result may arrive after the caller was cancelled
                     if (cont.isActive) {
                         // The second argument is a null cancellation handler, so nothing runs if
                         // the resumed value is discarded.
-                        cont.resume(isEnabled, null)
+                        cont.resume(result.isEnabled, null)
                     }
                 }
             }

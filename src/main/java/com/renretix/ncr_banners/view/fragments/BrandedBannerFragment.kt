@@ -129,7 +129,7 @@ class BrandedBannerFragment(
 
     override fun loadHeaderView() {
         binding.bannerSectionToolbar.setNavigationOnClickListener {
-            getActivity(context).onBackPressed()
+            context.getActivity().onBackPressed()
         }
         setupSearch()
     }
@@ -193,16 +193,16 @@ class BrandedBannerFragment(
         currencySymbol: String,
         measurementUnits: Map<Long, MeasurementUnit>?
     ) {
-        brandedBannerGridRenderer.setOnClickProduct { product, index ->
+        brandedBannerGridRenderer.onClickProduct = { product, index ->
             brandedBannerViewModel.onClickProduct(product, index)
         }
-        brandedBannerGridRenderer.setPricePerMeasurementUnit(measurementUnits)
-        brandedBannerGridRenderer.setCurrencySymbol(currencySymbol)
-        brandedBannerGridRenderer.setShopId(shopId)
-        brandedBannerGridRenderer.setOnShowMessage { message, toastType ->
+        brandedBannerGridRenderer.pricePerMeasurementUnit = measurementUnits
+        brandedBannerGridRenderer.currencySymbol = currencySymbol
+        brandedBannerGridRenderer.shopId = shopId
+        brandedBannerGridRenderer.onShowMessage = { message, toastType ->
             showMessageToast(message, toastType)
         }
-        brandedBannerGridRenderer.setOnShowDialog { dialogUiModel ->
+        brandedBannerGridRenderer.onShowDialog = { dialogUiModel ->
             showGenericDialog(dialogUiModel)
         }
         rendererAdapter.addRenderer(brandedBannerGridRenderer)
@@ -241,7 +241,7 @@ class BrandedBannerFragment(
      */
     private fun navigateToCart() {
         binding.buttonSeeMyOrder.hideProgress()
-        cartFlows.goToCartActivity(getActivity(context), false, true)
+        cartFlows.goToCartActivity(context.getActivity(), false, true)
     }
 
     private fun onButtonSeeOrderUpdated() {
@@ -279,7 +279,7 @@ class BrandedBannerFragment(
         setStatusBarColor(R.color.white)
         StatusBarUtil.setStatusBarLightTextColor(context)
         binding.sectionSearchHeader.changePadding(
-            getActivity(context).resources.getDimension(R.dimen.dimen_12dp).toInt()
+            context.getActivity().resources.getDimension(R.dimen.dimen_12dp).toInt()
         )
     }
 
@@ -290,7 +290,7 @@ class BrandedBannerFragment(
         onExpandedInitStyle()
         StatusBarUtil.setStatusBarDarkTextColor(context)
         binding.sectionSearchHeader.changePadding(
-            getActivity(context).resources.getDimension(R.dimen.dimen_24dp).toInt()
+            context.getActivity().resources.getDimension(R.dimen.dimen_24dp).toInt()
         )
     }
 
@@ -314,7 +314,7 @@ class BrandedBannerFragment(
             duration = PeyaToast.Duration.LENGTH_LONG,
             toastAction = PeyaToast.ToastActionType.ToastWithCLoseButton()
         ).apply {
-            setBottomMarginResId(R.dimen.dimen_16dp)
+            bottomMarginResId = R.dimen.dimen_16dp
             show()
         }
         binding.buttonSeeMyOrder.hideProgress()
@@ -431,21 +431,21 @@ class BrandedBannerFragment(
         activity?.let {
             if (menuProductData.groceriesProductConfigEnabled) {
                 groceriesProductConfigurationFlows.navigateToNewProductConfiguration(
-                    context = it,
+                    sourceActivity = it,
                     shopId = menuProductData.shopId,
                     productId = menuProductData.menuProduct?.id.toNotNullable(),
                     origin = ProductConfigurationOrigin.BRANDED_SECTION
                 )
             } else {
                 productFlows.navigateToProductDetail(
-                    context = it,
+                    sourceActivity = it,
                     menuProduct = menuProductData.menuProduct,
-                    isMostSoldProduct = false,
-                    shouldShowImage = false,
-                    isReOrder = isReOrder,
-                    orderId = String.empty(),
-                    trackingSection = brandedBannerViewModel.getTrackingSection(),
-                    trackingId = bannerId
+                    isFeaturedProduct = false,
+                    isUpselling = false,
+                    isReorder = isReOrder,
+                    viewAllCellTracking = String.empty(),
+                    menuSectionType = brandedBannerViewModel.getTrackingSection(),
+                    bannerId = bannerId
                 )
             }
         }
@@ -482,7 +482,7 @@ class BrandedBannerFragment(
             duration = PeyaToast.Duration.LENGTH_LONG,
             toastAction = PeyaToast.ToastActionType.ToastWithCLoseButton()
         ).apply {
-            setBottomMarginResId(R.dimen.dimen_16dp)
+            bottomMarginResId = R.dimen.dimen_16dp
             show()
         }
     }
@@ -497,7 +497,7 @@ class BrandedBannerFragment(
                 duration = PeyaToast.Duration.LENGTH_LONG,
                 toastAction = PeyaToast.ToastActionType.ToastWithCLoseButton()
             ).apply {
-                setBottomMarginResId(R.dimen.dimen_16dp)
+                bottomMarginResId = R.dimen.dimen_16dp
                 show()
             }
         }

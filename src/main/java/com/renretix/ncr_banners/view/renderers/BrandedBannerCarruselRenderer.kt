@@ -79,9 +79,9 @@ internal class BrandedBannerCarruselRenderer(
                 if (brandedBanner?.bannerTracked == false) {
                     brandedBannerTracking.sendBannerLoaded(
                         shopId = brandedBanner.shopId ?: shopId,
-                        itemPosition = firstCompletelyVisibleItemPosition,
+                        position = firstCompletelyVisibleItemPosition,
                         origin = origin,
-                        banner = brandedBanner
+                        brandedBanner = brandedBanner
                     )
                     brandedBanner.bannerTracked = true
                 }

@@ -37,10 +37,6 @@ import com.renretix.ncr_banners.extensions.hasFreeShippingFee
 import com.renretix.ncr_banners.extensions.toGroceriesOneClickBindData
 import com.renretix.ncr_banners.extensions.xxYCampaign
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import kotlinx.android.synthetic.main.card_branded_banner_grid.view.tagTop
-import kotlinx.android.synthetic.main.card_branded_banner_grid.view.textViewProductName
-import kotlinx.android.synthetic.main.card_branded_banner_grid.view.textViewProductOldPrice
-import kotlinx.android.synthetic.main.card_branded_banner_grid.view.textViewProductPrice
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.inject
 
@@ -207,10 +203,10 @@ class BrandedBannerGridRenderer() : ViewRenderer<BrandedBannerProduct, View>(Bra
         // empty one, falls back to the blue discount style.
         if (tagStyle == "new") {
             setStyle(R.style.PeyaTag)
-            findViewById<PeyaTag>(R.id.tagBottom).setTagColor(ContextCompat.getColor(context, R.color.red_lighter_2))
+            findViewById<PeyaTag>(R.id.tagBottom).tagColor = ContextCompat.getColor(context, R.color.red_lighter_2)
         } else {
             setStyle(R.style.PeyaTag_Discount_Straight)
-            findViewById<PeyaTag>(R.id.tagBottom).setTagColor(ContextCompat.getColor(context, R.color.blue_lighter_2))
+            findViewById<PeyaTag>(R.id.tagBottom).tagColor = ContextCompat.getColor(context, R.color.blue_lighter_2)
         }
     }
 
@@ -240,7 +236,7 @@ class BrandedBannerGridRenderer() : ViewRenderer<BrandedBannerProduct, View>(Bra
         // has.
         if (isYellowTag) {
             this.setTextColor(ContextCompat.getColor(context, R.color.night_blue))
-            this.setTagColor(ContextCompat.getColor(context, R.color.limon))
+            this.tagColor = ContextCompat.getColor(context, R.color.limon)
         }
     }
 
@@ -264,7 +260,13 @@ class BrandedBannerGridRenderer() : ViewRenderer<BrandedBannerProduct, View>(Bra
             }
             // The provider's view is added to this row's container once, at creation; each later
             // bind only rebinds the component with the current product and position.
-            view.findViewById<FrameLayout>(R.id.oneClickToAddViewContainer).addView(oneClickToAddProvider.view)
+            view.findViewById<FrameLayout>(R.id.oneClickToAddViewContainer).addView(oneClickToAddProvider.getView())
         }
     }
 }
+
+// The card's views that the bind reads (card_branded_banner_grid).
+private val View.textViewProductName: TextView get() = findViewById(R.id.textViewProductName)
+private val View.textViewProductPrice: TextView get() = findViewById(R.id.textViewProductPrice)
+private val View.textViewProductOldPrice: TextView get() = findViewById(R.id.textViewProductOldPrice)
+private val View.tagTop: PeyaTag get() = findViewById(R.id.tagTop)

@@ -29,19 +29,19 @@ internal class BrandedBannerWrapper(
             onFinish()
         }
 
-        // setupBehaviour is called from onError only; nothing in onSuccess publishes bannersInner
-        // or calls onFinish.
+        // setupBehaviour runs once the request ends, after a success or an error, and publishes
+        // whatever onSuccess kept.
         brandedBannerRepository.getBrandedBannersForLocation(
-            brand = null,
-            vertical = currentVertical,
-            latitude = locationDataRepository.currentLatitude,
-            longitude = locationDataRepository.currentLongitude,
-            onError = { setupBehaviour.invoke() },
+            lat = locationDataRepository.currentLatitude,
+            lon = locationDataRepository.currentLongitude,
+            businessType = currentVertical.orEmpty(),
+            onError = null,
+            onFinish = { setupBehaviour.invoke() },
             onSuccess = { banners ->
                 if (!banners.isNullOrEmpty()) {
                     // Flag exposure is tracked only when banners actually arrive, not on every
                     // fetch.
-                    fwfResult.trackFwfEvent()
+                    trackFwfEvent(fwfResult)
                     brandedBannerTracking.sendBrandedBannersLoaded(
                         banners, null, null, currentVertical, "shop_list"
                     )
@@ -60,32 +60,30 @@ internal class BrandedBannerWrapper(
         // Without a vertical the flag is forced off and the feature lookup is skipped, but
         // onFinish still runs.
         if (currentVertical == null || currentVertical.isEmpty()) {
-            NcrFlagState.abShoplistBanners = false
+            NcrFlagState.isAbShoplistBanners = false
             shopListBanners = listOf()
             onFinish()
         } else {
             fwfExecutor.getFeature(
                 "and-shoplist-brandedsection",
-                hitTrackingOnDidSee = false,
-                didSeeTrackingOnly = false,
-                didNotSeeTrackingOnly = true
-            ) {
+                trackResponse = false
+            ) { result -> with(result) {
                 // A null variation leaves the previous abShoplistBanners value in place rather
                 // than resetting it.
                 variation?.let { variation ->
-                    NcrFlagState.abShoplistBanners = (variation == VARIATION_1)
+                    NcrFlagState.isAbShoplistBanners = (variation == VARIATION_1)
                 }
 
-                if (NcrFlagState.abShoplistBanners) {
+                if (NcrFlagState.isAbShoplistBanners) {
                     fetchShopListBanners(this, currentVertical, onFinish)
                 } else {
                     // The flag event is tracked explicitly here because the fetch path only tracks
                     // it when banners load.
-                    trackFwfEvent()
+                    trackFwfEvent(this)
                     shopListBanners = listOf()
                     onFinish.invoke()
                 }
-            }
+            } }
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 import tracking.NotificationSettingsTracking
 import dispatchers.DispatcherProvider
-import manager.NotificationNativeManager
+import com.renretix.notification_center.commons.NotificationNativeManager
 import resources.ResourceWrapper
 import events.NotificationModalEvent
 import events.NotificationSnackBarEvent

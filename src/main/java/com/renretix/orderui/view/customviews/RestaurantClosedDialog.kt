@@ -1,10 +1,10 @@
 package com.renretix.orderui.view.customviews
 
 import android.content.Context
-import com.renretix.baseui.dialogs.CustomDialogButton
-import com.renretix.baseui.dialogs.CustomDialogButtonListener
-import com.renretix.baseui.dialogs.CustomDialogConfiguration
-import com.renretix.baseui.dialogs.CustomDialogFragment
+import com.renretix.activities.customviews.customdialog.CustomDialogButton
+import com.renretix.activities.customviews.customdialog.CustomDialogButtonListener
+import com.renretix.activities.customviews.customdialog.CustomDialogConfiguration
+import com.renretix.activities.customviews.customdialog.CustomDialogFragment
 import com.renretix.orderui.R
 
 /**

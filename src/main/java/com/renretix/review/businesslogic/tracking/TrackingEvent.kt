@@ -6,7 +6,7 @@ import com.renretix.review.businesslogic.entities.OrderStatus
  * Rating, option and late values arrive as strings; empty ones are reported through orNoSet rather
  * than skipped.
  */
-internal interface TrackingEvent {
+interface TrackingEvent {
     fun feedbackCancelled(order: OrderStatus?, rating: String, feedbackOption: String, isRiderReview: Boolean)
     fun feedbackLateSelected(order: OrderStatus?, rating: String, riderFeedback: String?, riderLate: String)
     fun feedbackLoaded(order: OrderStatus?, isRiderReview: Boolean)

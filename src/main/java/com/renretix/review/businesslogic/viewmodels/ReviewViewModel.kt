@@ -31,7 +31,7 @@ import com.renretix.review.businesslogic.entities.ViewResult
 import com.renretix.review.businesslogic.tracking.TrackingEvent
 import com.renretix.review.services.repositories.OrderStatusRepository
 import com.renretix.review.services.repositories.SurveyRepository
-import com.renretix.review.utils.enums.DeliveryType
+import com.renretix.orderstatus.utils.enums.DeliveryType
 import com.renretix.review.view.extensions.createDateCurrentDate
 import com.renretix.review.view.uimodels.ReviewType
 

@@ -2,7 +2,9 @@ package com.renretix.routing.businesslogic.handlers
 
 import android.app.Activity
 import android.net.Uri
+import com.renretix.commons.flows.main.ApplicationFlows
 import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 
 /**
@@ -26,6 +28,14 @@ abstract class BaseDeeplinkHandler(val trackEvent: Boolean = true) : DeeplinkHan
 
     /** Whether a user is signed in: the app's session (from its Koin graph) holds a user hash. */
     protected fun userIsLogged(): Boolean = PeyaGlobalContext.getOrNull()?.koin?.getOrNull<Session>()?.isLogged == true
+
+    /** The app's flows (home and the like) that a handler falls back to, from the app's Koin graph. */
+    protected val applicationFlows: ApplicationFlows
+        get() = PeyaGlobalContext.get().koin.get()
+
+    /** Whether a country is chosen: the app's location data (from its Koin graph) holds a selected country. */
+    protected fun countryIsSelected(): Boolean =
+        PeyaGlobalContext.getOrNull()?.koin?.getOrNull<LocationDataRepository>()?.selectedCountry != null
 
     /** Path and query parameters that the router got from the matched deeplink template. */
     fun setTemplateParams(params: Map<String, String>) {

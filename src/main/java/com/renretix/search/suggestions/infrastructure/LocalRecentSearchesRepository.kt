@@ -57,8 +57,13 @@ class LocalRecentSearchesRepository(
         ))
 
     /**
-     * Resolved before each query so results and writes are scoped to the current session's user.
+     * Resolved before each query so results and writes are scoped to the current session's user; a guest
+     * (no user id) keeps its searches under the guest id 0.
      */
-    internal suspend fun loadUserId() =
-        sessionDataRepository.getUserId()
+    internal suspend fun loadUserId(): Long =
+        sessionDataRepository.getUserId() ?: GUEST_USER_ID
+
+    private companion object {
+        const val GUEST_USER_ID = 0L
+    }
 }

@@ -5,6 +5,7 @@ import com.renretix.servicecore.internal.annotations.ApiClient
 import com.renretix.servicecore.internal.annotations.ApiGateway
 import com.renretix.servicecore.internal.annotations.CacheInfo
 import com.renretix.servicecore.internal.annotations.EndpointInfo
+import com.renretix.servicecore.internal.annotations.EndpointUrl
 import com.renretix.servicecore.internal.annotations.ParseVersion
 import com.renretix.servicecore.internal.annotations.Retryable
 import com.renretix.servicecore.internal.annotations.ServiceClient
@@ -29,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the Retrofit client of a service interface from its annotations: the base URL of its
- * [ServiceClient], [UrlProviderService] or [ServiceInfo] backend (a method's own [EndpointInfo],
+ * [ServiceClient], [UrlProviderService] or [ServiceInfo] backend (a method's own [EndpointInfo], [EndpointUrl],
  * [UrlProviderMethod] or [ServiceInfo] sends that call to its backend instead), the [CacheInfo]
  * file cache, the [Timeout] and the Gson [ParseVersion]. The calls go through [okHttpClientBuilder] (the full client, with token refresh,
  * or the base one for the token service itself).
@@ -87,6 +88,7 @@ class RetrofitGenerator(
 
     private fun methodUrlOf(method: Method): String? =
         method.getAnnotation(EndpointInfo::class.java)?.let { urlProvider.get(it.type) }
+            ?: method.getAnnotation(EndpointUrl::class.java)?.let { urlProvider.get(it.type) }
             ?: method.getAnnotation(UrlProviderMethod::class.java)?.let { urlProvider.get(it.type) }
             ?: method.getAnnotation(ServiceInfo::class.java)?.let(::urlOf)
 

@@ -1,5 +1,6 @@
 package com.renretix.shopdetailweb.businesslogic.deeplink
 
+import com.renretix.di.core.PeyaKoinComponent
 import android.app.Activity
 
 import com.renretix.routing.businesslogic.schemas.AppDeepLink
@@ -13,7 +14,7 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 @AppDeepLink(["/productConfigurationFromWeb"])
 @NoHostDeepLink(["//productConfigurationFromWeb"])
 @WebDeepLink(["/productConfigurationFromWeb"])
-internal class FoodProductConfigDeeplinkHandler : BaseDeeplinkHandler() {
+internal class FoodProductConfigDeeplinkHandler : BaseDeeplinkHandler(), PeyaKoinComponent {
 
     // Resolved from the root Koin scope on first use
     private val productConfigFlows by lazy(LazyThreadSafetyMode.NONE) {

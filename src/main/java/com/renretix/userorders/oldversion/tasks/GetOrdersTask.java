@@ -9,7 +9,7 @@ import com.renretix.services.core.connection.ConnectionCallback;
 import com.renretix.services.core.connection.ConnectionCallbackWrapper;
 import com.renretix.services.core.connection.ConnectionError;
 import com.renretix.services.core.connection.ConnectionManagerProvider;
-import com.renretix.userorders.oldversion.OrdersPagingManager;
+import com.renretix.userorders.view.adapter.data.OrdersPagingManager;
 import com.renretix.userorders.oldversion.callbacks.GetOrdersTaskCallback;
 import com.renretix.userorders.oldversion.connection.OrdersConnectionManager;
 

@@ -24,7 +24,7 @@ import com.renretix.commons.flows.feedback.FeedbackFlows
 import com.renretix.commons.flows.orderstatus.OrderStatusFlows
 import com.renretix.commons.flows.reviews.ReviewFlows
 import com.renretix.databinding.OrdersFragmentBinding
-import com.renretix.di.ext.inject
+import com.renretix.di.ext.inject as koinInject
 import com.renretix.feedback.utils.FeedbackFlagsRepository
 import com.renretix.models.extensions.empty
 import com.renretix.models.models.shopping.OrdersListData
@@ -53,9 +53,9 @@ open class BaseOrdersFragment : Hilt_BaseOrdersFragment() {
     var isRealResult = false
     var type : String = String.empty()
 
-    private val reviewFlows: ReviewFlows by inject()
-    private val feedbackFlows: FeedbackFlows by inject()
-    private val orderStatusFlows: OrderStatusFlows by inject()
+    private val reviewFlows: ReviewFlows by koinInject()
+    private val feedbackFlows: FeedbackFlows by koinInject()
+    private val orderStatusFlows: OrderStatusFlows by koinInject()
 
     private fun callSwipeRefresh(code: Int, message: String) {
         // The view model's loaded state is reset before the event is posted so the refresh reloads
@@ -159,7 +159,7 @@ open class BaseOrdersFragment : Hilt_BaseOrdersFragment() {
     }
 
     fun gotoSendReview(selectedOrder: OrdersListData, pushReceived: Boolean, reviewReminderChannel: String) {
-        if (FeedbackFlagsRepository.isFeedbackSurveyEnable()) {
+        if (FeedbackFlagsRepository.isFeedbackSurveyEnable) {
             // LinkedHashMap keeps the parameters in insertion order when they are handed to the
             // survey flow.
             val params: MutableMap<String, String> = LinkedHashMap()
@@ -280,11 +280,11 @@ open class BaseOrdersFragment : Hilt_BaseOrdersFragment() {
         })[BaseOrdersViewModel::class.java]
         // Must run before any button update arrives; onUpdateMyOpinionButton relies on buttonView
         // already being set.
-        observe(ordersViewModel.isMyOpinionEnable(), ::onUpdateMyOpinionButton)
+        observe(ordersViewModel.isMyOpinionEnable, ::onUpdateMyOpinionButton)
         ordersViewModel.type = type
         // Registers this view model globally, so the latest created fragment replaces any earlier
         // registration.
-        SingleSurveyEventFlowImpl.setBaseOrdersViewModel(ordersViewModel)
+        SingleSurveyEventFlowImpl.baseOrdersViewModel = ordersViewModel
         initSwipeToRefresh()
         initRecyclerView()
         subscribeUIEvents()

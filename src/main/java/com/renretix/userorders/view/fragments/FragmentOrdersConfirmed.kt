@@ -37,7 +37,7 @@ class FragmentOrdersConfirmed : BaseOrdersFragment() {
         // Each call attaches a new observer and adapter, so initSwipeRefresh adds another
         // observer.
         ordersViewModel.userOrdersList!!.observe(this, Observer<PagedList<UserOrder>> { orderList ->
-            if(isRealResult()){
+            if(isRealResult){
                 // A non-empty list tracks the load with the data source total, then shows the
                 // list; an empty one shows the empty UI. Both paths dismiss the progress dialog.
                 if(orderList.size > 0 ){
@@ -52,7 +52,7 @@ class FragmentOrdersConfirmed : BaseOrdersFragment() {
                     cancelProgressDialog()
                 }
             } else {
-                setRealResult(true)
+                isRealResult = true
             }
         })
     }
@@ -98,7 +98,7 @@ class FragmentOrdersConfirmed : BaseOrdersFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The type is set before super.onCreate so the base class can use it during creation.
-        this.setType("CONFIRMED")
+        this.type = "CONFIRMED"
         super.onCreate(savedInstanceState)
     }
 

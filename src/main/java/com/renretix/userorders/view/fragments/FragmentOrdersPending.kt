@@ -129,9 +129,9 @@ class FragmentOrdersPending : BaseOrdersFragment() {
         ordersViewModel =
                 activity?.let {
                     getViewModel(
-                            clazz = BaseOrdersViewModel::class.java,
-                            activity = true
-                    ) as BaseOrdersViewModel
+                            classViewModel = BaseOrdersViewModel::class.java,
+                            fromActivity = true
+                    )
                 } ?: throw Exception("Invalid Activity")
     }
 

@@ -1,5 +1,6 @@
 package com.renretix.userorders.view.utils
 
+import android.app.Application
 import android.text.TextUtils
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -21,7 +22,7 @@ import com.renretix.models.models.shopping.OrderListDataMinimized
 import com.renretix.models.models.shopping.OrdersListData
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.utils.PizzaPizzaHelper
-import com.renretix.shopdetail.extension.ShopDetailUtils
+import com.renretix.shopdetail.extension.getTextClosed
 import com.renretix.utils.ShopUtils
 
 class BindingAdapterUtils {
@@ -69,7 +70,7 @@ class BindingAdapterUtils {
                 } else if (closedOrDeleted) {
                     setTextVip(vipTextView, R.string.shop_state_closed_or_delete, R.color.red_darker_3)
                 } else {
-                    setTextVip(vipTextView, ShopDetailUtils.getTextClosed(shop), R.color.red_darker_3)
+                    setTextVip(vipTextView, shop.getTextClosed(), R.color.red_darker_3)
                 }
             } else {
                 vipTextView.setGone()
@@ -95,7 +96,7 @@ class BindingAdapterUtils {
                 textView.ellipsize = TextUtils.TruncateAt.MIDDLE
                 textView.text = quantityName + wrapper.getString(R.string.orders_ellipse)
             }
-            textView.typeface = FontsUtil(contentLinearLayout.context).getRegular()
+            textView.typeface = FontsUtil(contentLinearLayout.context).regular
             contentLinearLayout.addView(textView)
         }
 
@@ -162,7 +163,7 @@ class BindingAdapterUtils {
         @BindingAdapter("imageUrl")
         @JvmStatic
         fun setImageUrl(imageView: RoundedImageView, logo: Shop) {
-            val baseUrl = ShopUtils(imageView.context).getLogoImageUrl(logo.logo)
+            val baseUrl = ShopUtils(imageView.context.applicationContext as Application).getLogoImageUrl(logo.logo)
             Glide.with(imageView.context).load(baseUrl).into(imageView)
         }
 
@@ -193,7 +194,7 @@ class BindingAdapterUtils {
             view.visibility = if (type == "CONFIRMED") View.VISIBLE else View.GONE
         }
 
-        private fun resolveTextLater(vipTextView: TextView, nextHourOpen: Array<String?>) {
+        private fun resolveTextLater(vipTextView: TextView, nextHourOpen: Array<String>) {
             val closedByNow = vipTextView.context.getString(R.string.closed_by_now)
             val nextHourOpenText = getNextHourOpenText(nextHourOpen, closedByNow)
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class CouponLoadErrorHandler(private val model: CouponsDetailsViewModel):AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        model.state.m(CouponsDetailsViewModel.SHOW_NETWORK_ERROR)
-        model.loadingVisibility.m(View.GONE)
+        model.state.postValue(CouponsDetailsViewModel.SHOW_NETWORK_ERROR)
+        model.loadingVisibility.postValue(View.GONE)
     }
 
 }

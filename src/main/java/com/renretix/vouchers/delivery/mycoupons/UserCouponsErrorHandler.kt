@@ -11,7 +11,7 @@ class UserCouponsErrorHandler(private val model: CouponsStateViewModel) : Abstra
      * Hides the spinner and sends the screen to retry when loading the v2 coupon list fails.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        model.loadingVisibility.m(GONE)
-        model.state.m(CouponsStateViewModel.GO_TO_RETRY_SCREEN)
+        model.loadingVisibility.postValue(GONE)
+        model.state.postValue(CouponsStateViewModel.GO_TO_RETRY_SCREEN)
     }
 }

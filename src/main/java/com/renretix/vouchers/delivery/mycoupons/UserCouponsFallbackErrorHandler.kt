@@ -11,7 +11,7 @@ class UserCouponsFallbackErrorHandler(private val model: CouponsStateViewModel) 
      * Same handling for the older coupon list: hide the spinner and go to the retry screen.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        model.loadingVisibility.m(GONE)
-        model.state.m(CouponsStateViewModel.GO_TO_RETRY_SCREEN)
+        model.loadingVisibility.postValue(GONE)
+        model.state.postValue(CouponsStateViewModel.GO_TO_RETRY_SCREEN)
     }
 }

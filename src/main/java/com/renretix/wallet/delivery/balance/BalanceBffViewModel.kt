@@ -42,8 +42,8 @@ class BalanceBffViewModel(
      * when the lookup answers.
      */
     private fun fetchFlags() {
-        fwfExecutor.getFeatures {
-            get(
+        fwfExecutor.getFeatures { builder ->
+            builder.get(
                 WalletFwfFeatures.WALLET_LOGO.value,
                 false,
                 false, true

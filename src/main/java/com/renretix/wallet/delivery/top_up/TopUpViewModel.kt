@@ -70,7 +70,7 @@ class TopUpViewModel(
      * Resolved from Koin on first use rather than injected through the constructor. NONE skips
      * synchronization, so first access must stay on a single thread.
      */
-    private val tokenRepository: OnlinePaymentTokenRepository by lazy(LazyThreadSafetyMode.NONE) { koin.get() }
+    private val tokenRepository: OnlinePaymentTokenRepository by lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
 
     /**
      * The state is posted before the data. Since postValue dispatches each LiveData separately,

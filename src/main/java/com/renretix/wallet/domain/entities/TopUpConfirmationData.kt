@@ -19,17 +19,17 @@ data class TopUpConfirmationData(
      */
     constructor(parcel: Parcel) : this(
         parcel.readSerializable() as PaymentMethod,
-        parcel.readParcelable(CreditCard::class.java.classLoader),
+        parcel.readSerializable() as CreditCard?,
         parcel.readParcelable(Card::class.java.classLoader),
         parcel.readFloat(),
         parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // paymentMethod travels as Serializable, so its class must stay serializable and is cast
-        // back when read.
+        // paymentMethod and the added card travel as Serializable, so their classes must stay
+        // serializable and are cast back when read.
         parcel.writeSerializable(paymentMethod)
-        parcel.writeParcelable(addedCreditCard, flags)
+        parcel.writeSerializable(addedCreditCard)
         parcel.writeParcelable(card, flags)
         // Card and promo text may be null; writeParcelable and writeString both carry null through
         // the parcel.

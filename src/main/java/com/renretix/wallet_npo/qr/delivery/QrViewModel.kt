@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.mlkit.vision.barcode.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.wallet_npo.qr.actions.ConfirmDelivery
 import com.renretix.wallet_npo.qr.actions.GetOrder
@@ -86,10 +86,9 @@ internal class QrViewModel(
         _showLoading.postValue(false)
         _showSuccess.postValue(result)
         // Success tracking runs after both success values have been posted to observers.
-        launchTask(
-            onError = { qrTracking.trackQrInvalid(origin, it.message.orEmpty()) },
-            onSuccess = { qrTracking.trackQrSuccess(result, origin) }
-        )
+        launchTask(exceptionHandler = { qrTracking.trackQrInvalid(origin, it.message.orEmpty()) }) {
+            qrTracking.trackQrSuccess(result, origin)
+        }
     }
 
     private fun onConfirmationError(throwable: Throwable) {

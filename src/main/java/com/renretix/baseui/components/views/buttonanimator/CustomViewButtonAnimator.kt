@@ -113,4 +113,28 @@ class CustomViewButtonAnimator : LinearLayout {
         title = titleToShow
         binding.textSeeOrderTitle.text = title
     }
+
+    /** Shows the order's product count and its total (the description beside the title). */
+    fun setValues(quantity: Int?, text: String?) {
+        setIncrementValue(quantity)
+        setIncrementDescription(text.orEmpty())
+    }
+
+    /**
+     * While the screen prepares the cart the button waits: it takes no taps and its count and total are hidden
+     * until [hideProgress].
+     */
+    fun showProgress() {
+        showLoader = true
+        isEnabled = false
+        binding.textSeeOrderValue.visibility = INVISIBLE
+        binding.textSeeOrderDescription.visibility = INVISIBLE
+    }
+
+    fun hideProgress() {
+        showLoader = false
+        isEnabled = true
+        binding.textSeeOrderValue.visibility = VISIBLE
+        binding.textSeeOrderDescription.visibility = VISIBLE
+    }
 }

@@ -7,7 +7,7 @@ import com.renretix.checkout.view.uimodels.CheckboxDynamicConfiguration
 import com.renretix.checkout.view.uimodels.EditTextDynamicConfiguration
 import com.renretix.models.extensions.empty
 
-class BillingViewsImpl : BillingViews {
+internal class BillingViewsImpl : BillingViews {
 
     override fun getBillingFormView(context: Context): DynamicView = FormDynamicView(context)
 
@@ -29,10 +29,10 @@ class BillingViewsImpl : BillingViews {
 
         return if (title != null && url != null) {
             ButtonDynamicConfiguration.Builder().run {
-                setDynamicId(dynamicComponent.id)
-                setTitle(title)
-                setUrl(url)
-                setMethod(method)
+                this.dynamicId = dynamicComponent.id
+                this.title = title
+                this.url = url
+                this.method = method
                 return build()
             }
         } else null
@@ -45,9 +45,9 @@ class BillingViewsImpl : BillingViews {
         // The value must be a Boolean; a string such as "true" yields null rather than a checkbox.
         return if (label != null && value != null && value is Boolean) {
             CheckboxDynamicConfiguration.Builder().run {
-                setDynamicId(dynamicComponent.id)
-                setLabel(label)
-                setValue(value)
+                this.dynamicId = dynamicComponent.id
+                this.label = label
+                this.value = value
                 return build()
             }
         } else null
@@ -62,13 +62,13 @@ class BillingViewsImpl : BillingViews {
         // unconfigurable.
         return if (placeholder != null && value != null && value is String && name != null) {
             EditTextDynamicConfiguration.Builder().run {
-                setDynamicId(dynamicComponent.id)
-                setPlaceholder(placeholder)
-                setValue(value)
-                setName(name)
+                this.dynamicId = dynamicComponent.id
+                this.placeholder = placeholder
+                this.value = value
+                this.name = name
                 // All actions are passed on unfiltered, unlike the button, which keeps only one
                 // url and method.
-                setActions(dynamicComponent.actions)
+                this.actions = dynamicComponent.actions
                 return build()
             }
         } else null

@@ -13,7 +13,7 @@ internal object GetSummaryScreenV2Definition : ((Scope, DefinitionParameters) ->
         // Named arguments keep these bindings correct if the constructor's parameter order
         // changes.
         return GetSummaryScreenV2(
-            summaryRenderRepository = scope.get(),
+            repository = scope.get(),
             setNewCartValue = scope.get(),
             setInstrumentSelectedToPaymentState = scope.get()
         )

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object RenderDtoToDomainMapperDefinition : ((Scope, DefinitionParameters) -> RenderDtoToDomainMapper) {
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): RenderDtoToDomainMapper {
         return RenderDtoToDomainMapper(
-            baseComponentDtoToDomainMapper = scope.get()
+            factory = scope.get()
         )
     }
 }

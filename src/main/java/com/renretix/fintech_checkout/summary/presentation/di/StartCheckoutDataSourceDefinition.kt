@@ -13,7 +13,7 @@ internal object StartCheckoutDataSourceDefinition : ((Scope, DefinitionParameter
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): StartCheckoutDataSource {
         return StartCheckoutRemoteDataSource(
             retrofitGenerator = scope.get(),
-            reportHandler = scope.get()
+            reportHandlerInterface = scope.get()
         )
     }
 }

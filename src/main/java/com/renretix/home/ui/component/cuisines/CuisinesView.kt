@@ -149,7 +149,7 @@ class CuisinesView private constructor(
             itemsSize == CuisineItemType.BIG.limit
         ) {
             Carousel.Grid(
-                spanCount = CuisineItemType.BIG.limit,
+                span = CuisineItemType.BIG.limit,
             )
         } else {
             Carousel.List()

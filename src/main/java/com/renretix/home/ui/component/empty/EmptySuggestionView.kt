@@ -20,7 +20,7 @@ class EmptySuggestionView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseDataBindingComponent<LayoutEmptySuggestionViewBinding, EmptySearchUiModel>(
+) : BaseDataBindingComponent<EmptySearchUiModel, EmptySearchUiModel, LayoutEmptySuggestionViewBinding>(
     context, attrs, defStyleAttr
 ), PeyaKoinComponent {
 
@@ -46,7 +46,7 @@ class EmptySuggestionView(
     override fun bind(model: EmptySearchUiModel) {
         // A default model is swapped for the injected empty message, so its own title and
         // description are ignored.
-        val viewModel = if (model.isDefault) {
+        val viewModel = if (model.isDefault()) {
             suggestionSearchText.emptyMessage
         } else {
             model

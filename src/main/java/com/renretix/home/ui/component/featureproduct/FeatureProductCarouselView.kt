@@ -39,8 +39,9 @@ class FeatureProductCarouselView @JvmOverloads constructor(
      * swimlane count and, when tracking exists, the tracking and item position.
      */
     private fun add(renderer: ViewRenderer<out Any, out View>) {
-        if (renderer is OnActionItem) {
-            renderer.setOnAction {
+        if (renderer is OnActionItem<*>) {
+            @Suppress("UNCHECKED_CAST")
+            (renderer as OnActionItem<Any>).setOnAction {
                 if (it is BaseFeatureProductUiModel<*>) {
                     val featureProduct = it as BaseFeatureProductUiModel<FeaturedProduct>
                     // With no bound model the event gets no count or tracking, but the click is

@@ -16,7 +16,7 @@ import com.renretix.di.core.inject
 import com.renretix.home.R
 import com.renretix.home.databinding.FilterChannelButtonBinding
 import com.renretix.home.model.ChannelForRefine
-import com.renretix.home.module.peyautils.WebValidator
+import com.renretix.utils.WebValidator
 
 /**
  * Toggle button for one refine channel; init must be called before any click or setSelected, since

@@ -46,7 +46,7 @@ class ShopsHeaderRenderer : ViewRenderer<ShopsHeaderViewModel, View>(ShopsHeader
     private fun loadOpenShopsHeader(view: View, model: ShopsHeaderViewModel) {
         // The flag turns off the view-all button even when the model asks for it.
         if (model.shouldShowButton && !fwfFilterCombination) {
-            show(_binding.cuisinesViewAll)
+            _binding.cuisinesViewAll.show()
             // The change action is set to an empty listener, so tapping does nothing.
             _binding.onChangeAction = View.OnClickListener { }
             _binding.title = view.context.getString(
@@ -55,17 +55,17 @@ class ShopsHeaderRenderer : ViewRenderer<ShopsHeaderViewModel, View>(ShopsHeader
                 model.quantity
             )
         } else if (model.quantity > 0) {
-            hide(_binding.cuisinesViewAll)
+            _binding.cuisinesViewAll.hide()
             // The flag picks between the A/B and regular open-shops text for the same quantity.
             _binding.title = if (fwfFilterCombination) {
                 verticalUIModel?.getOpenShopsTextAbtest(model.quantity)
             } else {
                 verticalUIModel?.getOpenShopsText(model.quantity)
             }
-            show(_binding.homeSeparatorTitle)
+            _binding.homeSeparatorTitle.show()
         } else {
-            hide(_binding.cuisinesViewAll)
-            hide(_binding.homeSeparatorTitle)
+            _binding.cuisinesViewAll.hide()
+            _binding.homeSeparatorTitle.hide()
         }
     }
 

@@ -55,14 +55,14 @@ class FilterSortButton @JvmOverloads constructor(
      * Must be called before the button is clicked or its selection is changed. Until then
      * drawableRes is 0 and both colours are 0.
      */
-    fun init(
+    internal fun init(
         sortOptionViewModel: SortOptionViewModel,
         filterSortButtonClickListener: FilterSortButtonClickListener
     ) {
         this.filterSortButtonClickListener = filterSortButtonClickListener
         this.sortOptionViewModel = sortOptionViewModel
         this.drawableRes = sortOptionViewModel.icon
-        isSelected = sortOptionViewModel.sortingOption.isSelected
+        isSelected = sortOptionViewModel.sortingOption.isSelected()
         // Selected: white icon on the selected background. Not selected: red icon on the other
         // background.
         selectedColor = ContextCompat.getColor(context, R.color.white)

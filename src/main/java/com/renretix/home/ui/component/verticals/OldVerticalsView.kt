@@ -55,7 +55,7 @@ class OldVerticalsView @JvmOverloads constructor(
         cleanDefaultLayoutParams()
         // The maximum width has to be set first, because the per-row count below is derived from
         // it and may shrink it.
-        itemWidth = dpToPixels(MAX_ITEM_WIDTH_DP, context)
+        itemWidth = MAX_ITEM_WIDTH_DP.dpToPixels(context)
         numberOfItemPerRow = getMaxNumberOfItemsPerRow()
         defaultConfiguration()
     }
@@ -185,9 +185,9 @@ class OldVerticalsView @JvmOverloads constructor(
                 val wasBreakLine = index != 0 && index % numberOfItemPerRow == 0
                 addVerticalItem(
                     VerticalUiModel(
-                        name = "",
-                        imageUrl = "",
-                        deepLink = null,
+                        title = "",
+                        image = "",
+                        extra = null,
                         type = ItemVerticalType.EMPTY
                     ),
                     wasBreakLine
@@ -207,9 +207,9 @@ class OldVerticalsView @JvmOverloads constructor(
 
     private fun addItemMoreVerticals(isLineBreak: Boolean) {
         val moreItem = VerticalUiModel(
-            name = context.getString(R.string.text_show_more),
-            imageUrl = String.empty(),
-            deepLink = null,
+            title = context.getString(R.string.text_show_more),
+            image = String.empty(),
+            extra = null,
             type = ItemVerticalType.MORE
         )
         addVerticalItem(moreItem, isLineBreak)

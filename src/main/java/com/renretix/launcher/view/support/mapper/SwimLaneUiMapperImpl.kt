@@ -23,7 +23,7 @@ open class SwimLaneUiMapperImpl(
         val trackingSwimLane = getTrackingSwimLane(swimLane, position)
 
         return ClassicsPartnerSwimLaneUiModel(
-            name = swimLane.name.orEmpty(),
+            title = swimLane.name.orEmpty(),
             items = swimLane.items
                 .filterIsInstance<Shop>()
                 .mapIndexed { index, shop ->
@@ -50,10 +50,7 @@ open class SwimLaneUiMapperImpl(
      * Open so subclasses can build tracking differently.
      */
     open fun getTrackingSwimLane(swimLane: Swimlane, position: Int): TrackingSwimlane {
-        return TrackingSwimlane(
-            swimlane = swimLane,
-            position = position
-        )
+        return TrackingSwimlane(swimLane, position)
     }
 
 }

@@ -22,6 +22,17 @@ public class Category implements Serializable {
     private boolean selected;
     private String background;
     private ArrayList<Long> restaurantsIds = new ArrayList<>();
+    @SerializedName("foodCategory")
+    private FoodCategory foodCategory = new FoodCategory();
+
+    /** The food category this entry counts shops of, with its pictures. */
+    public FoodCategory getFoodCategory() {
+        return foodCategory;
+    }
+
+    public void setFoodCategory(FoodCategory foodCategory) {
+        this.foodCategory = foodCategory;
+    }
 
     public Long getId() {
         return id;

@@ -10,7 +10,9 @@ import java.io.Serializable
 data class FoodCategory(
     @SerializedName("id") val id: Long = 0,
     @SerializedName("name") val name: String? = null,
-    @SerializedName("images") val foodCategoryImages: List<Image> = emptyList()
+    @SerializedName("images") val foodCategoryImages: List<Image> = emptyList(),
+    /** The file of the category's header picture, used when it has no images. */
+    @SerializedName("image") val image: String? = null
 ) : Serializable {
 
     /** A picture of the category. */

@@ -29,6 +29,8 @@ public class Swimlane implements Serializable {
     private boolean localHeroPartner;
     @SerializedName("items")
     private ArrayList<Object> items = new ArrayList<>();
+    @SerializedName("productToProductLists")
+    private ArrayList<ProductToProductList> productToProductLists = new ArrayList<>();
 
     public String getCode() {
         return code;
@@ -122,4 +124,12 @@ public class Swimlane implements Serializable {
         this.items = items;
     }
 
+    /** The products of a products swimlane, each with its shop. */
+    public ArrayList<ProductToProductList> getProductToProductLists() {
+        return productToProductLists;
+    }
+
+    public void setProductToProductLists(ArrayList<ProductToProductList> productToProductLists) {
+        this.productToProductLists = productToProductLists;
+    }
 }

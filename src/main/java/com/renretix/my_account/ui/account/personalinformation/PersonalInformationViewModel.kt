@@ -56,7 +56,7 @@ internal class PersonalInformationViewModel(
             // A missing flag counts as disabled.
             isPersonalDataEnabled = featureFlagService.getFeatureFlag(
                 "and-myaccount-personal-data"
-            )?.isEnabled() ?: false
+            )?.isEnabled ?: false
             _state.postValue(initializedState())
         }
     }
@@ -87,7 +87,7 @@ internal class PersonalInformationViewModel(
      */
     fun updateMobileNumberStatus() {
         userInformation.phone = Phone(
-            number = session.userMobile,
+            number = session.userMobile.orEmpty(),
             isPhoneVerified = session.isPhoneVerified
         )
         checkMobileNumberStatus()

@@ -55,6 +55,6 @@ fun BottomSheetWebViewContent(scaffoldState: ScaffoldState, content: BottomSheet
             .fillMaxWidth()
             .fillMaxHeight(modalHeight)
     ) {
-        DeeplinkComposableRouter(deep = deepLink)
+        DeeplinkComposableRouter(deeplink = deepLink)
     }
 }

@@ -51,7 +51,7 @@ internal class SearchViewModel (
         // With a single type there is nothing to choose between, so the selector receives an empty
         // list.
         true -> setBusinessTypes(emptyList())
-        else -> setBusinessTypes(rawBusinessTypes.map { BusinessType(rawBusinessType = it) })
+        else -> setBusinessTypes(rawBusinessTypes.map { BusinessType(type = it) })
     }
 
     private fun retrieveRecentSearches() {

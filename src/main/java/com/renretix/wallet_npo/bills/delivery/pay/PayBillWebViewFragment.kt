@@ -1,6 +1,7 @@
 package com.renretix.wallet_npo.bills.delivery.pay
 
 import android.Manifest
+import android.app.DownloadManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -159,7 +160,7 @@ class PayBillWebViewFragment : WebViewFragment(), DownloadListener {
      * file itself.
      */
     private fun createNotificationIntent(destinationFile: File): PendingIntent {
-        val intent = Intent(Intent.ACTION_VIEW_DOWNLOADS)
+        val intent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
         return PendingIntent.getActivity(context, 0, intent, 0)
     }
 

@@ -162,10 +162,10 @@ internal class FeaturedProductRender :
         model: FeaturedProduct,
         position: Int
     ) = FeaturedProductDataClick(
-        shop = model,
+        model = model,
         quantityItems = quantityItems,
         position = position,
-        touchedZone = TOUCHED_ZONE,
-        swimlane = trackingSwimlane
+        touchZone = TOUCHED_ZONE,
+        trackingSwimlane = trackingSwimlane
     )
 }

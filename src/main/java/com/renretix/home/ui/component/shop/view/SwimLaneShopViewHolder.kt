@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.renretix.baseui.components.adapters.viewholder.ItemViewHolder
 import com.renretix.baseui.extensions.load
-import com.renretix.baseui.extensions.screenWidth
+import com.renretix.baseui.extensions.getScreenWidth
 import com.renretix.baseui.models.ImageResource
 import com.renretix.home.R
 import com.renretix.home.databinding.ItemSwimlaneShopBinding
@@ -64,7 +64,7 @@ class SwimLaneShopViewHolder(
         else {
             // With several cards each one is the screen width minus a margin, leaving part of the
             // next card visible; a single card fills the parent instead.
-            itemView.screenWidth - itemView.context.resources.getDimensionPixelSize(R.dimen.margin_relative_item)
+            itemView.getScreenWidth() - itemView.context.resources.getDimensionPixelSize(R.dimen.margin_relative_item)
         }
         // Reassigning the params is what makes the view request a new layout for the changed
         // width.

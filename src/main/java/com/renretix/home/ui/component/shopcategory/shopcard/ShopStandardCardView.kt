@@ -33,9 +33,8 @@ internal class ShopStandardCardView @JvmOverloads constructor(
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun getLayoutParam(): ViewGroup.LayoutParams? {
-        return layoutParams
-    }
+    override val layoutParam: ViewGroup.LayoutParams?
+        get() = layoutParams
 
     override fun hideBadge() {
         with(_binding) {
@@ -57,13 +56,13 @@ internal class ShopStandardCardView @JvmOverloads constructor(
 
     override fun setDeliveryCost(cost: Double, currency: String, isPercentage: Boolean) {
         with(_binding.deliveryCost) {
-            setDeliveryCostInfo(this, cost, isPercentage, currency)
+            setDeliveryCostInfo(cost, isPercentage, currency)
         }
     }
 
     override fun setDeliveryTime(deliveryTime: String) {
         with(_binding.deliveryTime) {
-            setDeliveryTimeInfo(this, deliveryTime)
+            setDeliveryTimeInfo(deliveryTime)
         }
     }
 
@@ -76,7 +75,7 @@ internal class ShopStandardCardView @JvmOverloads constructor(
         // card keeps the old logo.
         _binding.name.text = shopName
 
-        image?.let { _binding.logo.loadImage(it) }
+        image?.let { loadImage(_binding.logo, it) }
     }
 
     /**

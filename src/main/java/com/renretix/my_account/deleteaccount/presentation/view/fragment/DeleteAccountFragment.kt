@@ -93,7 +93,7 @@ class DeleteAccountFragment : BaseFragment<MyAccountDeleteAccountBinding>(MyAcco
                     // is the clicked View.
                     button.onClickButton()
                 }
-                placeholderMessage.btnPlaceHolder.setButtonType(buttonType)
+                placeholderMessage.btnPlaceHolder.buttonType = buttonType
             }
         }
     }

@@ -1,0 +1,125 @@
+package com.renretix.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.renretix.home.BR;
+import com.renretix.home.R;
+
+/**
+ * Writes the title and date and hands the close action to the close icon.
+ */
+public class ItemDelayLayoutBindingImpl extends ItemDelayLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.text_delay_title, 1);
+        sViewsWithIds.put(R.id.text_delay_date, 2);
+        sViewsWithIds.put(R.id.image_delay_close, 3);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public ItemDelayLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemDelayLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+            return true;
+        }
+        if (BR.date == variableId) {
+            setDate((java.lang.String) variable);
+            return true;
+        }
+        if (BR.onCloseAction == variableId) {
+            setOnCloseAction((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setTitle(@Nullable java.lang.String title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDate(@Nullable java.lang.String date) {
+        this.mDate = date;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.date);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOnCloseAction(@Nullable android.view.View.OnClickListener onCloseAction) {
+        this.mOnCloseAction = onCloseAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.onCloseAction);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDelayTitle, mTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDelayDate, mDate);
+            this.imageDelayClose.setOnClickListener(mOnCloseAction);
+        }
+    }
+}
