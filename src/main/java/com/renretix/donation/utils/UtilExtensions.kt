@@ -18,22 +18,21 @@ public object UtilExtensions {
      * Missing data coming from [checkoutStateRepository] and from [selectedPaymentMethod]
      * is completed with default values.
      *
-     * @param checkoutStateRepository The repository of the checkout data
+     * The receiver is the repository of the checkout data.
      * @param selectedPaymentMethod The selected payment method
      * @return A [CheckOutStateEvent] object
      *
      * @see getAsPreOrderOptions
      */
-    public fun asCheckoutStateEvent(
-        checkoutStateRepository: CheckoutStateRepository,
+    public fun CheckoutStateRepository.asCheckoutStateEvent(
         selectedPaymentMethod: PaymentMethod?
     ): CheckOutStateEvent = CheckOutStateEvent(
-        shopId = checkoutStateRepository.shopId ?: -1L,
-        businessType = checkoutStateRepository.businessType.valueOrDefault("none"),
-        preOrderOptions = checkoutStateRepository.getAsPreOrderOptions(),
-        orderContent = checkoutStateRepository.orderContent,
+        shopId = this.shopId ?: -1L,
+        businessType = this.businessType.valueOrDefault("none"),
+        preOrderOptions = this.getAsPreOrderOptions(),
+        orderContent = this.orderContent,
         paymentMethodSelected = selectedPaymentMethod?.getTrackingInfo().orEmpty(),
-        discount = checkoutStateRepository.discountsForTracking(),
-        cartGuid = checkoutStateRepository.cartGuid
+        discount = this.discountsForTracking(),
+        cartGuid = this.cartGuid
     )
 }

@@ -15,7 +15,7 @@ class DonationCheckoutInteractionImpl(
      */
     override fun sendDonation(orderId: Long?, shouldShowPoll: Boolean) {
         // Both values are overwritten on every call, including a null orderId.
-        checkoutStateRepository.pollToShow = shouldShowPoll
+        checkoutStateRepository.setPollToShow(shouldShowPoll)
         checkoutStateRepository.orderId = orderId
         checkoutConfirmationViewModel.sendDonation()
     }

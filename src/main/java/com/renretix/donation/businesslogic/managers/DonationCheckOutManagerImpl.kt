@@ -17,8 +17,7 @@ class DonationCheckOutManagerImpl(
 ) : DonationCheckoutManager, PeyaKoinComponent {
 
     // Donations
-    override val confirmationLiveData: LiveData<Event<Any>>
-        get() = sharedDonationsRepository.donationConfirmed
+    override fun getConfirmationLiveData(): LiveData<Event<Any>> = sharedDonationsRepository.donationConfirmed
 
     private val walletData: PaymentWalletData
         get() = paymentStateRepository.paymentState.paymentWalletData

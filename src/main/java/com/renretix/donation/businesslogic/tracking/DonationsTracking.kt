@@ -48,11 +48,11 @@ class DonationsTracking(private val donationRepository: DonationRepository) {
         checkOutStateEvent: CheckOutStateEvent,
         currencyCode: String?,
         cartAmount: Double?
-    ): Map<String, Any?> {
+    ): Map<String, Any> {
         // A fresh DeliveryDate is passed, so the pre-order and ASAP fields come from a default
         // date, not the real order.
         val checkoutEvent = getCheckoutEvent(checkOutStateEvent, DeliveryDate(), cartAmount, currencyCode)
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
 
         // Only these eight fields go into the map; delivery and pre-order data set in
         // getCheckoutEvent are left out.

@@ -126,7 +126,7 @@ internal class DonationActionViewModel(
     fun trackDonationOptionModified() {
         if (checkoutStateRepository.cartResult != null) {
             // Set before the modified event is sent, and only when a cart exists.
-            checkoutStateRepository.setHasToTrackCheckoutLoadSummary(true)
+            checkoutStateRepository.isHasToTrackCheckoutLoadSummary = true
             donationsTrackingLazy.sendTrackOrderDonationModified(getDonationCheckoutStateMap())
         }
     }
