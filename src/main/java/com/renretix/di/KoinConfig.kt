@@ -12,17 +12,18 @@ class KoinConfig {
         private set
     var level: Level = Level.ERROR
     val properties: MutableMap<String, String> = mutableMapOf()
-    val modules: MutableList<Module> = mutableListOf()
+    // Not named `modules`: a caller's `modules(modules)` inside the block must read its own list.
+    internal val moduleList: MutableList<Module> = mutableListOf()
 
     fun androidContext(context: Context) {
         androidContext = context
     }
 
     fun modules(modules: List<Module>) {
-        this.modules += modules
+        moduleList += modules
     }
 
     fun modules(vararg modules: Module) {
-        this.modules += modules
+        moduleList += modules
     }
 }

@@ -19,11 +19,11 @@ fun startKoinPeya(configuration: KoinConfig.() -> Unit) {
                 koinConfig.androidContext ?: throw Exception("androidContext must be set in startKoinPeya")
             )
             properties(koinConfig.properties)
-            modules(koinConfig.modules)
+            modules(koinConfig.moduleList)
         }.also(PeyaGlobalContext::start)
     } else {
         val app = PeyaGlobalContext.get()
         koinConfig.properties.let(app::properties)
-        app.modules(koinConfig.modules)
+        app.modules(koinConfig.moduleList)
     }
 }

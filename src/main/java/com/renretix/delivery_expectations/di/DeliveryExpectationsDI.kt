@@ -12,7 +12,7 @@ class DeliveryExpectationsDI {
         fun start(application: Application) {
             startKoinPeya {
                 androidContext(application)
-                modules(modules)
+                modules(com.renretix.delivery_expectations.di.modules)
             }
         }
     }

@@ -18,7 +18,7 @@ class GroceriesBestSellerSectionDI {
             // context.
             startKoinPeya {
                 androidContext(application)
-                modules(modules)
+                modules(com.renretix.groceries_best_seller_sections.di.modules)
             }
         }
     }

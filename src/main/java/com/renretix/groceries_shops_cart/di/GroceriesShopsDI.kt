@@ -14,7 +14,7 @@ class GroceriesShopsDI {
             startKoinPeya {
                 androidContext(application)
                 modules(
-                    modules
+                    com.renretix.groceries_shops_cart.di.modules
                 )
             }
         }
