@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.challenges");
         addMapper("com.renretix.chat");
         addMapper("com.renretix.checkout");
+        addMapper("com.renretix.courier");
         addMapper("com.renretix.core");
         addMapper("com.renretix.detail");
         addMapper("com.renretix.di");

@@ -1162,6 +1162,10 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
   private volatile Object fwfFeatureJoker2 = new MemoizedSentinel();
 
+  private volatile Object webViewHandlerRegistry = new MemoizedSentinel();
+
+  private volatile Object webViewInterceptorSettings = new MemoizedSentinel();
+
   private final com.renretix.servicecore.di.ProvidesModule providesModule3;
 
   private volatile Object file = new MemoizedSentinel();
@@ -4533,6 +4537,71 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   @Override
   public FetchLocationManager getFetchLocationManager() {
     return fetchLocationManagerImpl();
+  }
+
+  @Override
+  public entrypoint.WebViewAppConfiguration appConfiguration() {
+    return new entrypoint.WebViewAppConfiguration(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  @Override
+  public entrypoint.WebViewHandlerRegistry handlerRegistry() {
+    Object local = webViewHandlerRegistry;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = webViewHandlerRegistry;
+        if (local instanceof MemoizedSentinel) {
+          local = new entrypoint.WebViewHandlerRegistry();
+          webViewHandlerRegistry = reentrantCheck(webViewHandlerRegistry, local);
+        }
+      }
+    }
+    return (entrypoint.WebViewHandlerRegistry) local;
+  }
+
+  @Override
+  public com.renretix.base_webview.interceptor.WebRequestInterceptor primaryHandler() {
+    return new com.renretix.base_webview.interceptor.LocalRequestInterceptor();
+  }
+
+  @Override
+  public com.renretix.base_webview.interceptor.WebRequestInterceptor secondaryHandler() {
+    return new com.renretix.base_webview.interceptor.WebClientInterceptor();
+  }
+
+  @Override
+  public FwfExecutor fwfManager() {
+    return getFwfExecutor();
+  }
+
+  @Override
+  public entrypoint.WebViewInterceptorSettings interceptorSettings() {
+    Object local = webViewInterceptorSettings;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = webViewInterceptorSettings;
+        if (local instanceof MemoizedSentinel) {
+          local = new entrypoint.WebViewInterceptorSettings();
+          webViewInterceptorSettings = reentrantCheck(webViewInterceptorSettings, local);
+        }
+      }
+    }
+    return (entrypoint.WebViewInterceptorSettings) local;
+  }
+
+  @Override
+  public entrypoint.WebViewCrashReporter crashReporter() {
+    return new entrypoint.WebViewCrashReporter();
+  }
+
+  @Override
+  public com.renretix.base_webview.di.manual.ModuleContainer webViewComponent() {
+    return new com.renretix.base_webview.di.manual.ModuleContainerImpl();
+  }
+
+  @Override
+  public com.renretix.base_webview.ui.WebViewLayout.ConfigBuilder webViewConfiguration() {
+    return new com.renretix.base_webview.ui.WebViewLayout.ConfigBuilder();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renretix.handlers
 
-import com.renretix.checkout.validator.ValidateAddressPoints
+import com.renretix.main.checkout.validator.ValidateAddressPoints
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.location_core.businesslogic.actions.ValidatePointsByUserAddressState
 import com.renretix.location_core.businesslogic.actions.ValidatePointsResult

@@ -38,14 +38,14 @@ class CardChooserTracking(
     private fun getPaymentMethodName(paymentMethod: PaymentMethod): String? {
         // Web Pay one-click takes its name from its first option, which throws if options is
         // empty.
-        return if (paymentMethod.isWebPayOneClick) paymentMethod.options[0].name else paymentMethod.name
+        return if (paymentMethod.isWebPayOneClick) paymentMethod.options!![0].name else paymentMethod.name
     }
 
     private fun filteredShopPaymentMethods(paymentMethods: List<PaymentMethod>): String {
         val onlinePaymentMethods = paymentMethods.filter(PaymentMethod::isOnline)
         // The first part is "true" when the shop has no offline method. An empty online list
         // leaves nothing after the dash.
-        return paymentMethods.isOffLine().isEmpty().toString() + GUION_SEPARATOR + onlinePaymentMethods.map(PaymentMethod::getId).joinToString()
+        return paymentMethods.isOffLine().isEmpty().toString() + GUION_SEPARATOR + onlinePaymentMethods.map(PaymentMethod::id).joinToString()
     }
 
     private fun filteredUserPaymentMethods(creditCards: List<CreditCard>?): String {
@@ -58,16 +58,16 @@ class CardChooserTracking(
     }
 
     private fun getSpecificPaymentMethodList(creditCards: List<CreditCard>): String {
-        val ids = mutableSetOf<Long>()
+        val ids = mutableSetOf<Long?>()
         // Set.add returns false for an id already seen, so this keeps only the first card of each
         // payment method id.
-        val newList = creditCards.filter { ids.add(it.paymentMethod.id) }
+        val newList = creditCards.filter { ids.add(it.paymentMethod?.id) }
 
         var specificPaymentMethods = String.empty()
         for (card in newList) {
             // The count is taken over the full list, so it counts every card of that method, not
             // just the first one kept.
-            specificPaymentMethods += card.paymentMethod.name + COMMA_SEPARATOR + creditCards.filter { it.paymentMethod.id == card.paymentMethod?.id }.size.toString() + PIPE_SEPARATOR
+            specificPaymentMethods += card.paymentMethod?.name + COMMA_SEPARATOR + creditCards.filter { it.paymentMethod?.id == card.paymentMethod?.id }.size.toString() + PIPE_SEPARATOR
         }
         return specificPaymentMethods
     }
@@ -79,7 +79,7 @@ class CardChooserTracking(
     }
 
     fun PaymentMethod.isOnlineFormatted(): String {
-        return if (this.isOnline()) ONLINE_CONSTANT else String.empty()
+        return if (this.isOnline) ONLINE_CONSTANT else String.empty()
     }
 
     fun List<PaymentMethod>.isOnline(): List<PaymentMethod> {

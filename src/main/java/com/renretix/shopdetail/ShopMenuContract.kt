@@ -10,8 +10,12 @@ import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.fwf.FwfResult
 import com.renretix.models.models.plus.PlusShop
 import com.renretix.models.models.shopping.Shop
+import com.renretix.models.models.shopping.shop.MenuSection
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.models.utils.BusinessType
+import com.renretix.ncr_banners.businesslogic.entities.BrandedBanner
+import com.renretix.presenters.menu.MenuSaveInstanceWrapper
+import com.renretix.shopdetail.cells.repeatdishes.RepeatDishesSectionViewModel
 import com.renretix.presenters.Presenter
 import com.renretix.shopdetail.navigationsection.NavigationSection
 import com.renretix.shopdetail.presenter.MenuItemListHelper
@@ -125,5 +129,29 @@ class ShopMenuContract {
         fun showMenuOptionsActivity(values: ArrayList<NavigationSection>)
         fun menuVisible(): Boolean
         fun showBottomSheetMenu(values: ArrayList<NavigationSection>)
+        /** Opens the detail of a menu section ("view all"), with the banner and the cell it came from. */
+        fun goToSectionDetail(shop: Shop, section: MenuSection, sectionId: Long?, bannerUrl: String?, viewAllCell: String?)
+        /** Shows whether the menu's favourites filter is on. */
+        fun setFavoritesFilterState(isFavorite: Boolean)
+    }
+
+    /**
+     * What the shop menu's screen and its cells ask of the presenter: the menu's loading, paging
+     * and refresh, the section navigator, the joker offer, the branded banners and the tracking the
+     * cells trigger.
+     */
+    interface Presenter {
+        fun loadMenuForStandard()
+        fun navigationSectionSearchClick()
+        fun blockChangeOfferJoker()
+        fun hasHighDemand(): Boolean
+        fun onClickBrandedBanner(brandedBanner: BrandedBanner, position: Int)
+        fun onNotifyFeedbackButtonTracking()
+        fun onSaveInstanceState(instanceWrapper: MenuSaveInstanceWrapper): MenuSaveInstanceWrapper
+        fun pagingInvoked()
+        fun populateSectionNavigationList()
+        fun updateMenu(isPickup: Boolean?)
+        fun addRepeatDishesSection(section: RepeatDishesSectionViewModel?, position: Int)
+        fun onReadMoreClick(isReadMore: Boolean, productId: Long, position: Int)
     }
 }

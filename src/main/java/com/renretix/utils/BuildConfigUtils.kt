@@ -30,4 +30,9 @@ object BuildConfigUtils {
     }
 
     const val PEYA_APP: String = "peya"
+
+    /** The other brands' app ids (AppPlatform's DOMI and APP24 platforms). */
+    const val DOMI_APP: String = "domi"
+
+    const val APP24_APP: String = "app24"
 }

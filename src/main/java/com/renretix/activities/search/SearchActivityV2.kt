@@ -35,7 +35,7 @@ import com.renretix.presenters.search.main.SearchContract
 import com.renretix.presenters.search.main.SearchPresenter
 import com.renretix.presenters.search.resultstrategies.SearchInstanceWrapper
 import com.renretix.shoplist.ui.interaction.ExecuteMenuAction
-import com.renretix.tracking.SEACRH_V2
+import com.renretix.tracking.PerformanceTrackingExt.SEACRH_V2
 import com.renretix.useraccount.v1.infrastructure.model.WelcomeEvent
 import com.renretix.useraccount.v2.infrastructure.model.WelcomeEventV2
 import dagger.hilt.android.AndroidEntryPoint
@@ -125,7 +125,7 @@ class SearchActivityV2 : Hilt_SearchActivityV2(), SearchContract.View, HomeMenuC
      */
     private fun initExtras() {
         gpsNotification = intent.getBooleanExtra("gps_notification", false)
-        searchLocationViewModel.setForceToOpenSelectionCountry(intent.getBooleanExtra(FORCE_OPEN_COUNTRY, false))
+        searchLocationViewModel.forceToOpenSelectionCountry = intent.getBooleanExtra(FORCE_OPEN_COUNTRY, false)
         intent.getSerializableExtra("origin")?.let {
             origin = it as Origins
             searchLocationViewModel.setStartLocationOrigin(it)

@@ -15,29 +15,29 @@ import com.renretix.models.results.SubscriptionsResult
  */
 interface AlliancesService {
 
-    suspend fun getPrograms(countryId: Long): ProgramsResult
-    suspend fun getSubscriptions(countryId: Long): SubscriptionsResult
-    suspend fun check(programId: String, docType: String, document: String): ProgramCheckResult
+    suspend fun getPrograms(countryId: Long): ProgramsResult?
+    suspend fun getSubscriptions(countryId: Long): SubscriptionsResult?
+    suspend fun check(programId: String, docType: String, document: String): ProgramCheckResult?
     suspend fun subscribe(
         programId: String,
         docType: String,
         document: String
-    ): ProgramSubscriptionResult
+    ): ProgramSubscriptionResult?
 
     suspend fun deleteProgram(
         programId: String,
         countryId: Long
-    ): DeleteAllianceResult
+    ): DeleteAllianceResult?
 
     /**
      * onlyTerms defaults to 1 to match the client, so terms-only requests need no extra argument.
      */
-    suspend fun getProgramTerms(programId: String, onlyTerms: Int = 1): ProgramTermsResult
+    suspend fun getProgramTerms(programId: String, onlyTerms: Int = 1): ProgramTermsResult?
 
     /**
      * Defaults to pending benefits only; pass false to drop that filter.
      */
-    suspend fun getPendingBenefits(programId: String, pending: Boolean = true): PendingBenefitsResult
+    suspend fun getPendingBenefits(programId: String, pending: Boolean = true): PendingBenefitsResult?
 
-    suspend fun getBenefitInfo(orderId: Long): GetBenefitResult
+    suspend fun getBenefitInfo(orderId: Long): GetBenefitResult?
 }

@@ -240,7 +240,7 @@ public class CheckOutTrackingWrapper {
      */
     public void trackQrCodeClickedEvent(Shop shop, ArrayList<CreditCard> creditCards) {
         Map<String, Object> values = new HashMap<>();
-        values.put(CheckoutTrackingEnum.SHOP_ID.getValue(), shop.getId().toString());
+        values.put(CheckoutTrackingEnum.SHOP_ID.getValue(), String.valueOf(shop.getId()));
         values.put(CheckoutTrackingEnum.SHOP_PAYMENT_METHODS.getValue(), BaseGTMHandler.getPaymentMethods(shop));
         values.put(CheckoutTrackingEnum.USER_ONLINE_PAYMENT_METHODS.getValue(), getUserCreditCardAvailableForShop(creditCards));
         values.put(CheckoutTrackingEnum.SCREEN_TYPE.getValue(), "checkout");

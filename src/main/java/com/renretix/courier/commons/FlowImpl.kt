@@ -16,7 +16,7 @@ class FlowImpl(
     }
 
     override fun setOpenOrigin(openOrigin: String) {
-        courierFlowHandler.setCourierOpenOrigin(openOrigin)
+        courierFlowHandler.courierOpenOrigin = openOrigin
     }
 
     override fun verifyIfCourierIsPending(sourceActivity: Activity, isLoginSuccess: Boolean) {

@@ -3,12 +3,12 @@ package com.renretix.donation.entities
 import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are private with no accessors, so values are only reachable through reflection-based
+ * The confirmation view shows the title and body; icon and colour are read only by
  * serialization.
  */
 class DonationConfirmation(
-    @SerializedName("title") private val title: String,
-    @SerializedName("body") private val body: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("body") val body: String,
     @SerializedName("icon") private val icon: String,
     @SerializedName("backgroundColor") private val backgroundColor: String
 )

@@ -60,8 +60,8 @@ internal fun FeaturedProduct.asFeatureProductDomainModel() = FeatureProduct(
         isPersonalized = isPersonalized,
         supportsSlots = supportsSlots,
         isSlot = isSlot,
-        deliveryTimeMinMinutes = deliveryTimeMaxMinutes.orEmpty(),
-        deliveryTimeMaxMinutes = deliveryTimeMinMinutes.orEmpty(),
+        deliveryTimeMinMinutes = deliveryTimeMinMinutes.toString(),
+        deliveryTimeMaxMinutes = deliveryTimeMaxMinutes.toString(),
         channels = channels.orEmpty(),
         promotionIsPercentage = promotionIsPercentage,
         promotion = promotion.orEmpty(),
@@ -87,22 +87,22 @@ internal fun Shop.getDeliveryTimeStr(): String {
 internal fun Shop.asShopDomainModel() = SwimLaneShop(
         deliveryTime = deliveryTime.orEmpty(),
         minDeliveryAmount = minDeliveryAmount.toNotNullable(),
-        restaurantLink = restaurantLink.orEmpty(),
+        restaurantUrl = restaurantLink.orEmpty(),
         discount = discount,
         isNew = isNew,
         isExpress = isExpress,
         food = food.toNotNullable(),
-        speedScore = speed.toNotNullable(),
+        speed = speed.toNotNullable(),
         headerCustom = isHeaderCustom,
         headerImage = headerImage.orEmpty(),
-        serviceScore = service.toNotNullable(),
+        service = service.toNotNullable(),
         name = name.orEmpty(),
         logo = logo.orEmpty(),
         generalScore = generalScore.toNotNullable(),
         shippingAmount = shippingAmount.toNotNullable(),
         id = id,
         businessType = businessTypeId.orEmpty(),
-        hasOnlyOnlinePayment = hasOnlyOnlinePayment(),
+        hasOnlinePaymentMethods = hasOnlyOnlinePayment(),
         isFavorite = isFavorite,
         deliveryTimeMinMinutes = deliveryTimeMinMinutes,
         deliveryTimeMaxMinutes = deliveryTimeMaxMinutes
@@ -118,8 +118,8 @@ internal fun Shop.asShopDomainModel() = SwimLaneShop(
         val image = option?.image.orEmpty()
         PaymentMethod(
                 id = it.id,
-                typeOfPayment = type,
-                isOnline = it.isOnline,
+                name = type,
+                online = it.isOnline,
                 image = image
         )
     }
@@ -134,12 +134,15 @@ internal fun ProductToProductList.asDomainModel() = ProductIdentifier(
  * Both partner checks need the PARTNERS type and an exact strategy match. A null strategy matches
  * neither.
  */
-fun Swimlane.isClassicsPartner() = type == SwimlaneViewModelType.PARTNERS && strategy == CLASSICS_STRATEGY
-fun Swimlane.isLocalHeroPartner() = type == SwimlaneViewModelType.PARTNERS && strategy == LOCAL_HERO_STRATEGY
+fun Swimlane.isClassicsPartner() = type == SwimlaneViewModelType.PARTNERS.value && strategy == CLASSICS_STRATEGY
+fun Swimlane.isLocalHeroPartner() = type == SwimlaneViewModelType.PARTNERS.value && strategy == LOCAL_HERO_STRATEGY
+
+/** The lane's view type, read from the type name the server sends; null for a name of no type. */
+private fun Swimlane.viewModelType(): SwimlaneViewModelType? = SwimlaneViewModelType.values().firstOrNull { it.value == type }
 
 internal fun Swimlane.asSwimLaneDomainModel(countryCode: String = String.empty(), currency: String = String.empty()): SwimLane {
     // The same TypeOfCard is stored on the lane and passed to every Shop item in it.
-    val type = TypeOfCard.from(infoCard)
+    val type = TypeOfCard.from(infoCard?.type)
     val swimLane = SwimLane(
             id = id,
             total = total,
@@ -147,11 +150,11 @@ internal fun Swimlane.asSwimLaneDomainModel(countryCode: String = String.empty()
             name = name.orEmpty(),
             description = description.orEmpty(),
             code = code.orEmpty(),
-            type = this.type.asDomainType(),
+            type = viewModelType()?.asDomainType() ?: SwimLaneType.DEFAULT,
             isFemale = isFemale,
             strategy = strategy.orEmpty(),
             isPersonalized = isPersonalized,
-            productIdentifierValues = productToProductLists.asProductIdentifierCollection(),
+            products = productToProductLists.asProductIdentifierCollection(),
             deepLink = deepLink.orEmpty(),
             typeOfCard = type
     )
@@ -170,7 +173,7 @@ internal fun Swimlane.asSwimLaneDomainModel(countryCode: String = String.empty()
 internal fun SwimLaneItemUiModel.asSupportTrackingSwimLane(): TrackingSwimlane = TrackingSwimlane().apply {
     // This copies the UI model's identity, counts and position into the legacy tracking object,
     // with personalized mapped to isPersonalized.
-    swimLaneId = this@asSupportTrackingSwimLane.id
+    swimLaneId = this@asSupportTrackingSwimLane.id.toString()
     total = this@asSupportTrackingSwimLane.total
     count = this@asSupportTrackingSwimLane.count
     name = this@asSupportTrackingSwimLane.name
@@ -189,24 +192,24 @@ internal fun SwimLaneShop.asSupportModel() = Shop().also {
     it.shippingAmount = shippingAmount.toNotNullable()
     it.discount = discount
     it.minDeliveryAmount = minDeliveryAmount.toNotNullable()
-    it.businessType = businessType
+    it.businessTypeId = businessType
     it.generalScore = generalScore.toNotNullable()
     it.isExpress = isExpress
     it.isFavorite = isFavorite
     it.logo = logo
-    it.restaurantLink = restaurantLink.orEmpty()
+    it.restaurantLink = restaurantUrl
     it.deliveryTimeMinMinutes = deliveryTimeMinMinutes
     it.deliveryTimeMaxMinutes = deliveryTimeMaxMinutes
 }
 
 internal fun Shop.asClassicsUiModels() = ClassicPartnerItemUiModel(
         id = id,
-        title = name,
-        logo = logo,
-        businessTypeId = businessTypeId,
-        deliveryTimeStr = getDeliveryTimeStr(),
-        shippingAmount = shippingAmount,
-        isPercentage = isRestaurantShippingAmountIsPerecentage
+        name = name.orEmpty(),
+        image = logo.orEmpty(),
+        businessType = businessTypeId.orEmpty(),
+        deliveryTime = getDeliveryTimeStr(),
+        shippingAmount = shippingAmount.toNotNullable(),
+        isShippingAmountPercentage = isRestaurantShippingAmountIsPerecentage
 )
 
 /**
@@ -244,7 +247,7 @@ internal fun List<Any>.asDomainCollection(countryCode: String = String.empty(), 
  */
 fun List<Swimlane>.sortByPosition(sort: Boolean) = when {
     sort -> sortedBy {
-        it.type.asAbPosition()
+        it.viewModelType()?.asAbPosition() ?: OTHER_ITEMS
     }
     else -> this
 }

@@ -57,7 +57,7 @@ public class CommentViewHolder implements IComponent {
                 }
             }).into(userAvatarImageView);
 
-            starsImageView.setImageResource(RatingStarsHelper.getRatingStarsHelper().returnStarResource(commentCard.getReview().getGeneralScore()));
+            starsImageView.setImageResource(RatingStarsHelper.getRatingStarsHelper().returnStarResource((double) commentCard.getReview().getGeneralScore()));
 
             String dateString = commentCard.getReview().getRegisteredDate();
 

@@ -1,7 +1,5 @@
 package com.renretix.logout.services
 
-import thirdparty.ThirdPartyLogout
-
 public class ThirdPartyLogoutProvider(private val thirdParties: List<ThirdPartyLogout>) {
     public suspend fun logout() {
         // Providers are logged out one after another in list order; an exception from one stops

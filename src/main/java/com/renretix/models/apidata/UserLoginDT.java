@@ -35,6 +35,13 @@ public class UserLoginDT {
     @SerializedName("data")
     private DataDT data;
 
+    @SerializedName("device")
+    private DeviceData deviceData;
+
+    public DeviceData getDeviceData() { return deviceData; }
+
+    public void setDeviceData(DeviceData deviceData) { this.deviceData = deviceData; }
+
     public String getHash() { return hash; }
 
     public void setHash(String hash) { this.hash = hash; }

@@ -30,4 +30,12 @@ public class GetMenuSectionsServiceResult extends BaseModel
     public ArrayList<MenuSection> getMenuSections() {
         return menuSections;
     }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public int getMax() {
+        return max;
+    }
 }

@@ -29,15 +29,15 @@ import com.renretix.new_verticals_home.view.activities.NewVerticalsShopListActiv
 import cache.ShopListCache
 import cacheimpl.ShopListCacheImpl
 import entrypoints.AppEntryPoints
-import handlers.LoggingHandler
+import com.renretix.new_verticals_home.utils.LoggingHandler
 import koincontext.contextOf
-import usecases.CleanLocalCache
-import usecases.GetFiltersComponent
-import usecases.GetFooter
-import usecases.GetHeader
-import usecases.GetPagingComponent
+import com.renretix.new_verticals_home.businesslogic.usecases.CleanLocalCache
+import com.renretix.new_verticals_home.businesslogic.usecases.GetFiltersComponent
+import com.renretix.new_verticals_home.businesslogic.usecases.GetFooter
+import com.renretix.new_verticals_home.businesslogic.usecases.GetHeader
+import com.renretix.new_verticals_home.businesslogic.usecases.GetPagingComponent
 import usecases.GetShopListComponent
-import usecases.RemoveComponent
+import com.renretix.new_verticals_home.businesslogic.usecases.RemoveComponent
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -51,9 +51,9 @@ internal val serviceCoreModule = module {
     // lookups in the api client module exactly.
     factory<ServiceClient>(named("service_client_named")) {
         ServiceClientImpl(
-            shoplistCallFactory = get(),
-            getInterceptor = get(),
-            uiContext = get()
+            apiClient = get(),
+            apiManager = get(),
+            serviceErrorManager = get()
         )
     }
 
@@ -100,7 +100,7 @@ internal val shopListApiClient = module {
     factory<ShopListFiltersApiClient>() {
         ShopListFiltersApiClientImpl(
             mockServiceClient = get<MockServiceClient>(named("mock_service_client")),
-            shopListServiceClient = get<ServiceClient>(named("service_client_named")),
+            serviceClient = get<ServiceClient>(named("service_client_named")),
             environmentType = get<NvEnvironmentType>(named(ENVIRONMENT)),
         )
     }
@@ -110,9 +110,9 @@ internal val shopListApiClient = module {
 internal val shopListHandlers = module {
     factory {
         LoggingHandler(
-            tracker = get(),
-            loginHandler = get(),
-            locationHandler = get()
+            reportHandlerInterface = get(),
+            locationDataRepository = get(),
+            userProperties = get()
         )
     }
 }
@@ -123,7 +123,7 @@ internal val shopListDataSource = module {
     factory<ShopListRemoteDataSource>(named("shop_list_remote_data_source")) {
         ShopListDataSource(
             shopListApiClient = get<ShopListApiClient>(named("shop_list_api_client")),
-            cache = get(),
+            loggingHandler = get(),
         )
     }
 
@@ -160,37 +160,37 @@ internal val shopListUseCasesModule = module {
             ShopListRepositoryImpl(
                 shopListRemoteDataSource = get<ShopListRemoteDataSource>(named("shop_list_remote_data_source")),
                 shopListLocalDataSource = get(),
-                pagingInfoBuilder = get(),
-                cache = get(),
+                locationDataRepository = get(),
+                loggingHandler = get(),
             )
         }
 
         factory<RemoveComponent> {
             RemoveComponent(
-                shopListRepositoryGetter = get(),
+                repository = get(),
             )
         }
 
         factory<CleanLocalCache> {
             CleanLocalCache(
-                shopListRepositoryGetter = get(),
+                repository = get(),
             )
         }
 
         factory<GetPagingComponent> {
-            GetPagingComponent(shopListRepositoryGetter = get())
+            GetPagingComponent(repository = get())
         }
 
         factory<GetHeader> {
-            GetHeader(shopListRepositoryGetter = get())
+            GetHeader(repository = get())
         }
 
         factory<GetFooter> {
-            GetFooter(shopListRepositoryGetter = get())
+            GetFooter(repository = get())
         }
 
         factory<GetShopListComponent> {
-            GetShopListComponent(shopListRepositoryGetter = get())
+            GetShopListComponent(repository = get())
         }
 
         // The caller must pass at least one definition parameter when resolving the view model;
@@ -213,7 +213,7 @@ internal val shopListUseCasesModule = module {
     // a new instance.
     factory<GetFiltersComponent> {
         GetFiltersComponent(
-            shopListFiltersRepositoryGetter = get(),
+            repository = get(),
         )
     }
 }

@@ -8,6 +8,7 @@ import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isNull
 import com.renretix.models.extensions.notNull
 import com.renretix.models.models.filter.shops.VerticalType
+import com.renretix.models.models.orderstatus.OrderInProgress
 import com.renretix.orderstatus.bdui.component.OrderStatusLiteComponentTypes
 import com.renretix.orderstatus.services.dtos.OrderStatusResponse
 import com.renretix.orderstatus.utils.enums.ActionCode
@@ -236,4 +237,19 @@ fun OrderStatusResponse.getRangeTime(): String {
             ?.toTime()
 
     return "$minTime - $maxTime"
+}
+
+/** The orders still on their way: completed and aborted orders are left out. */
+fun List<OrderStatusResponse>.filterCompletedOrders(): List<OrderStatusResponse> =
+    filter { it.state != OrderState.COMPLETED.value && it.state != OrderState.ABORTED.value }
+
+/** The order in progress that the home's order cards show. */
+fun OrderStatusResponse.convertToOrderInProgress(): OrderInProgress = OrderInProgress().also {
+    it.id = id
+    it.state = state
+    it.stateDescription = steps.firstOrNull { step -> step.state == OrderState.IN_PROGRESS.value }?.description
+    it.restaurantName = vendor?.name
+    it.type = type
+    it.from = origin
+    it.to = destination
 }

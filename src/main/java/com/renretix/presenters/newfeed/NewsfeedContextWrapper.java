@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.renretix.access.splash.SplashActivity;
+import com.renretix.access.initialization.SplashActivity;
 import com.renretix.handlers.gtmtracking.newsfeed.NewsfeedGTMHandler;
 import com.renretix.models.models.newsfeed.NewsfeedListCard;
 import com.renretix.models.tracking.NewsfeedDataTracking;

@@ -15,7 +15,7 @@ import com.renretix.services.core.connection.ConnectionManagerProvider;
 
 import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Fetches the cities of a country and reports the result through the callback.
@@ -36,13 +36,13 @@ public class UserAddressesCitiesTask extends Task<UserAddressesCitiesTask.Reques
     }
 
     public static class ResponseValue extends Task.ResponseValue {
-        private ArrayList<City> cities;
+        private List<City> cities;
 
-        public ResponseValue(ArrayList<City> cities) {
+        public ResponseValue(List<City> cities) {
             this.cities = cities;
         }
 
-        public ArrayList<City> getCities() {
+        public List<City> getCities() {
             return cities;
         }
     }

@@ -11,7 +11,7 @@ class NavigationSection(
     val type: NavigationSectionType,
     // The index of the section's first row in the menu list, and how many products it holds.
     val productsPosition: Int = 0,
-    val totalProducts: Int = 0,
+    var totalProducts: Int = 0,
 ) : Parcelable {
 
     /** The index of the section's last row in the menu list (set once the next section is known). */

@@ -80,9 +80,9 @@ class PersuasionHandler @Inject constructor(private val shopDetailContextWrapper
         }
     }
 
-    private fun getMessage(message: String, shopName: String): String {
+    private fun getMessage(message: String?, shopName: String?): String {
         // Replaces every "[SHOP_NAME]" in the message with the shop name.
-        return message.replace(SHOP_NAME, shopName)
+        return message.orEmpty().replace(SHOP_NAME, shopName.orEmpty())
     }
 
     private fun getPersuasionMessage(flag: FwfResult?): PersuasionMessage? {

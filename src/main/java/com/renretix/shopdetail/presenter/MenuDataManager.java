@@ -45,11 +45,11 @@ public class MenuDataManager implements
     private GetBrandedSectionsTask.RequestValues getBrandedSectionsRequestValues(Shop selectedShop) {
         // Branded sections always ask for the first page, with at most MAX_BRANDED (10) entries,
         // independent of the paging manager.
-        return new GetBrandedSectionsTask.RequestValues(selectedShop.getMenuType().getId(), selectedShop.getId(), 0, MAX_BRANDED, 0);
+        return new GetBrandedSectionsTask.RequestValues((long) selectedShop.getMenuType().getId(), selectedShop.getId(), 0, MAX_BRANDED, 0);
     }
 
     private GetSectionsPaginatedTask.RequestValues getSectionsRequestValues(Shop selectedShop) {
-        return new GetSectionsPaginatedTask.RequestValues(selectedShop.getMenuType().getId(),
+        return new GetSectionsPaginatedTask.RequestValues((long) selectedShop.getMenuType().getId(),
                 selectedShop.getId(), pagingManager.getOffset(), pagingManager.getPageSize(),
                 pagingManager.getMaxProducts(), excludeProducts, brandedEnabled==null?null:!brandedEnabled);
     }

@@ -53,6 +53,8 @@ import com.renretix.funwithflags.Features
 import com.renretix.models.cart.CartRepository
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.utils.ShopUtils
+import com.renretix.models.extensions.isRestaurant
+import com.renretix.models.extensions.obtainMainCuisine
 import com.renretix.models.extensions.notNull
 import com.renretix.models.models.shopdetail.FeedbackButtonFwfResult
 import com.renretix.models.models.shopping.product.MenuProduct
@@ -116,17 +118,17 @@ import java.util.Locale
 import android.content.Intent
 import com.renretix.detail.entities.enums.SectionClickPlace
 import com.renretix.detail.entities.tracking.TaggedProductsLoadedTrackingDataItem
-import com.renretix.models.models.shopping.product.getBeforePriceCampaign
+import com.renretix.models.models.shopping.product.beforePriceCampaign
 import com.renretix.ncr_banners.extensions.getChainPromotionCampaign
 import com.renretix.ncr_banners.extensions.getDiscountCampaign
-import com.renretix.models.models.shopping.product.getFreeShippingFeeCampaign
+import com.renretix.models.models.shopping.product.freeShippingFeeCampaign
 import com.renretix.ncr_banners.extensions.getXxYCampaign
 import com.renretix.ncr_banners.extensions.getTrackingBusinessType
 import com.renretix.shopdetail.extension.getTrackingLoyaltyString
 import com.renretix.shopdetail.tracking.BrandedShelveEvent
 import com.renretix.shopdetail.tracking.ShopDetailLoadedEvent
 import androidx.lifecycle.LiveData
-import com.renretix.extensions.StringExt
+import com.renretix.extensions.isFoodBusinessType
 import com.renretix.models.extensions.equalsIgnoreCase
 import com.renretix.models.models.banner.MenuBanner
 import com.renretix.models.models.filter.shops.VerticalType
@@ -173,6 +175,7 @@ constructor(
     private val locationDataRepository: LocationDataRepository,
     private val preferences: Preferences
 ) : Presenter<ShopMenuContract.View>(),
+    ShopMenuContract.Presenter,
     MenuContract.Presenter<MenuContract.View>,
     PizzaPizzaPromotionsManager.PromotionsPPRetrieveCallback,
     PizzaPizzaMenuManager.MenuPPRetrieveCallback,
@@ -473,7 +476,7 @@ constructor(
 
     private val taggedProductLoadedTrackingManager get() = taggedProductLoadedTrackingManagerLazy.value
 
-    private val favoriteTaskLazy: Lazy<Task<FavoriteTaskResult>> = inject()
+    private val favoriteTaskLazy: Lazy<UpdateFavoriteTask> = inject()
 
     private val favoriteTask get() = favoriteTaskLazy.value
 
@@ -574,49 +577,49 @@ constructor(
         view.addExtraItem(newFavouritesSection, newFavouritesPosition)
     }
 
-    private fun addOptionsToPizzaPizzaProduct(position: Int, model: MenuProduct) {
-        if (getSession().cart.products[position].options.size > 0) {
+    internal fun addOptionsToPizzaPizzaProduct(position: Int, model: MenuProduct) {
+        if (getSession().cart!!.products[position].options.size > 0) {
             var i = 0
             do {
                 for (pizzaOption in model.options) {
-                    getSession().cart.products[position].options[i].calculateSelectionMode()
-                    if (getSession().cart.products[position].options[i].id == pizzaOption.id) {
-                        getSession().cart.products[position].options[i].name = pizzaOption.name
+                    getSession().cart!!.products[position].options[i].calculateSelectionMode()
+                    if (getSession().cart!!.products[position].options[i].id == pizzaOption.id) {
+                        getSession().cart!!.products[position].options[i].name = pizzaOption.name
 
-                        getSession().cart.products[position].options[i].tags =
+                        getSession().cart!!.products[position].options[i].tags =
                             pizzaOption.tags
 
                         val serviceOption = pizzaOption
-                        val repeatOption = getSession().cart.products[position].options[i]
-                        getSession().cart.products[position].options[i] =
+                        val repeatOption = getSession().cart!!.products[position].options[i]
+                        getSession().cart!!.products[position].options[i] =
                             setPizzaPizzaRepeatOptions(serviceOption, repeatOption)
                     }
                 }
-            } while (i++ < getSession().cart.products[position].options.size - 1)
+            } while (i++ < getSession().cart!!.products[position].options.size - 1)
         }
 
         // A product with count N is split into N separate cart entries of count 1; for count 3
         // this entry becomes count 1 and two more entries are appended.
-        if (getSession().cart.products[position].count > 1) {
-            val count = getSession().cart.products[position].count
+        if (getSession().cart!!.products[position].count > 1) {
+            val count = getSession().cart!!.products[position].count
 
-            getSession().cart.products[position].count = 1
+            getSession().cart!!.products[position].count = 1
 
             if (count - 1 > 0) {
                 var i = 0
                 do {
                     // The same product instance is appended, not a copy, so every added entry
                     // shares its options and section with the one at position.
-                    getSession().cart.products.add(getSession().cart.products[position])
+                    getSession().cart!!.products.add(getSession().cart!!.products[position])
                 } while (i++ < count - 1 - 1)
             }
         }
-        getSession().cart.products[position].section = model.getSection()
+        getSession().cart!!.products[position].section = model.getSection()
     }
 
     private fun applyPromotions(happyHour: PizzaPizzaPromotion) {
         val schedule = happyHour.schedule
-        val result = schedule.split(" ")
+        val result = schedule.orEmpty().split(" ")
         // The schedule is read as "<day>-<day>: <HHMM>-<HHMM>", where the first token drops its
         // colons and splits into the two day names.
         val days = result[0].replace(":", "").split("-")
@@ -695,20 +698,18 @@ constructor(
         shop: Shop,
         menuSections: List<MenuSection>
     ) {
-        val isRestaurant = ShopUtils.isRestaurant(shop)
+        val isRestaurant = shop.isRestaurant()
 
         // The header section experiment is only requested when at least one section has an image;
         // otherwise the menu loads without asking the flag.
         if (isRestaurant && menuSections.any { !it.getSectionImage().isNullOrEmpty() }) {
             fwfExecutor.getFeature(
-                flag = "and-food-shopdetail-headersection",
+                feature = "and-food-shopdetail-headersection",
                 defaultValue = false,
-                enableEvent = true,
-                enableExposureEvent = true,
-                listener = {
-                    loadMenuList(isRestaurant, shop, menuSections, isEnabled())
-                }
-            )
+                trackResponse = true,
+            ) {
+                loadMenuList(isRestaurant, shop, menuSections, it.isEnabled)
+            }
         } else {
             loadMenuList(isRestaurant, shop, menuSections)
         }
@@ -771,7 +772,7 @@ constructor(
     }
 
     private fun getBrandedSectionsIds(brandedSectionsDisplayed: List<SectionListViewModel>) =
-        brandedSectionsDisplayed.joinToString("+", transform = { it.id.toString() })
+        brandedSectionsDisplayed.joinToString("+", transform = { it.sectionId.toString() })
 
     private fun getCategoryId(isRestaurant: Boolean): Long? {
         return currentState.fwfShopDetailSortingMenu?.let { result ->
@@ -782,7 +783,7 @@ constructor(
     }
 
     private fun getDefaultSectionsIds(defaultSectionsDisplayed: List<SectionListViewModel>) =
-        defaultSectionsDisplayed.joinToString("+", transform = { it.id.toString() })
+        defaultSectionsDisplayed.joinToString("+", transform = { it.sectionId.toString() })
 
     private fun getDiscountProductsTagged(productsUiModels: ArrayList<Any>): String {
 
@@ -827,7 +828,7 @@ constructor(
             else {
                 // The result is tracked only when the feedback button test is off; the enabled
                 // branch does not track it here.
-                shopDetailContextWrapper.trackFwfResult(currentState.fwfAbTestFeedbackButton)
+                currentState.fwfAbTestFeedbackButton?.let { shopDetailContextWrapper.trackFwfResult(it) }
                 null
             }
         } else {
@@ -858,7 +859,7 @@ constructor(
             }
             // With the A/B images flag off, the value is the single "(not_set)" with no "|"
             // separator, so consumers must handle both shapes.
-            return if (flagABImagesOnSections) {
+            return if (getFlagABImagesOnSections()) {
                 if (brandedSections.isNotEmpty() && defaultSections.isNotEmpty()) {
                     getBrandedSectionsIds(brandedSections) + "|" + getDefaultSectionsIds(defaultSections)
                 } else if (brandedSections.isNotEmpty()) {
@@ -875,7 +876,7 @@ constructor(
 
     @Deprecated("temporal support to selectedShop from current state")
     private val localShop: Shop?
-        get() = shop ?: shopDataRepository.selectedShop
+        get() = shop ?: shopDataRepository.getSelectedShop()
 
     private val sharedLink: String?
         get() = localShop?.let { shopShareUtils.getShopShareUrl(it.restaurantLink ?: "") }
@@ -889,7 +890,7 @@ constructor(
         // flagNilesMenuIntegrationResult and the other flags are read after the fetch instead of
         // before it.
         fwfExecutor.getFeatures(true) {
-            invokeGetRestaurantMenu(shop.id.toLong(), shop.name, shop.isRestaurant)
+            invokeGetRestaurantMenu(shop.id.toLong(), shop.name, shop.isRestaurant())
         }
     }
 
@@ -953,7 +954,7 @@ constructor(
         return if (preconditionSortingMenuFlag(isRestaurant) && fwfShopDetailSortingMenu.isEnabled) searchValue else null
     }
 
-    private fun getSectionImage(sectionName: String): String? =
+    private fun getSectionImage(sectionName: String?): String? =
         menuItemListHelper.menuSections.firstOrNull { it.sectionName == sectionName }?.sectionImage
 
     private fun getSwimlaneTitleList(productsUiModels: ArrayList<Any>): String {
@@ -1009,7 +1010,7 @@ constructor(
     private fun invokeMenuLegacyResponse(shopId: Long, isRestaurant: Boolean, excludeProducts: Boolean) {
         // The request runs on IO and is tied to coroutineJob, so cancelling that job also cancels
         // the pending menu load.
-        launchTask(dispatcherType = DispatcherType.IO, job = coroutineJob) {
+        launchTask(dispatcherType = DispatcherType.IO, supervisorJob = coroutineJob) {
             val response = restaurantDetailRepository.getMenuByRestaurantId(
                 shopId,
                 session.isJokerAvailable,
@@ -1019,17 +1020,17 @@ constructor(
             )
             // The response is handed back on the main thread because showing it updates the view.
             withContext(Dispatchers.Main) {
-                showLegacyMenu(response)
+                deliverMenuResponse(response, this@MenuPresenter)
             }
         }
     }
 
     private fun invokeMenuNilesResponseV2(shopId: Long, excludeProducts: Boolean = false) {
         // Same pattern as the legacy load: fetch on IO, show on main, cancelled with coroutineJob.
-        launchTask(dispatcherType = DispatcherType.IO, job = coroutineJob) {
+        launchTask(dispatcherType = DispatcherType.IO, supervisorJob = coroutineJob) {
             val niles = getRestaurantMenuV2UseCase.invoke(shopId, session.isJokerAvailable, excludeProducts)
             withContext(Dispatchers.Main) {
-                showNilesMenu(niles)
+                invokeMenuNilesResponseV2(niles)
             }
         }
     }
@@ -1106,17 +1107,17 @@ constructor(
             menuSections,
             this,
             businessType,
-            flagABImagesOnSections,
+            getFlagABImagesOnSections(),
         )
 
         trackSectionsListExpanded()
 
         val sections = menuItemListHelper.getSectionTabUiModels(
-            showDefault = isSectionsTabDefault(),
-            showShopDemand = showShopDemand,
-            shop = shop,
-            canShowBannerCarouselOnSectionsTab = canShowBannerCarouselOnSectionsTab(),
-            brandedBannerList = brandedBannerList.orEmpty(),
+            isSectionsTabDefault(),
+            showShopDemand,
+            shop,
+            canShowBannerCarouselOnSectionsTab(),
+            brandedBannerList.orEmpty(),
         )
 
         // The sections list is populated before the tab models are built and shown.
@@ -1160,14 +1161,16 @@ constructor(
                 productBanner,
                 getFeedbackButtonFwfResult(isRestaurant)
             ),
-            showShopDemand = showShopDemand,
-            hidePrices = hidePrices,
-            showDiscountSwimlane = showDiscountSwimlane,
-            showHighDemandAlert = showHighDemandAlert,
-            showPeyaProSwimlane = showFoodDiscountTag,
-            showBookmark = showBookmark(),
-            hideSortingByVariation = fwfVariation2,
-            shouldShowSeeMore = shouldShowSeeMore(shop)
+            // showShopDemand, the demand flag the best-seller carousel carries, showDiscountSection,
+            // showHighDemandAlert, showFoodDiscountTag, showBookmark, hideDiscounts, showReadMore
+            showShopDemand,
+            showShopDemand,
+            showDiscountSwimlane,
+            showHighDemandAlert,
+            showFoodDiscountTag,
+            showBookmark(),
+            hidePrices || fwfVariation2,
+            shouldShowSeeMore(shop)
         )
 
         // Tracking and the navigation check run after the product list is populated so they see
@@ -1201,8 +1204,8 @@ constructor(
             }
         }
         view?.loadNavigationSection(
-            sections = menuItemListHelper.sectionNavigations,
-            show = isEnableSectionNavigator
+            navigationSectionList = menuItemListHelper.sectionNavigations,
+            showMenuButton = isEnableSectionNavigator
         )
     }
 
@@ -1224,7 +1227,7 @@ constructor(
 
         // When the product is not in the cart, the null guid becomes a non-null value rather than
         // an error.
-        return cartRepository.getCartStateWithItems().products.firstOrNull { it.id == productId }?.guid.toNotNullable()
+        return cartRepository.getCartStateWithItems()?.products?.firstOrNull { it.id == productId }?.guid.toNotNullable()
     }
 
     internal fun preLoadMenu(
@@ -1232,7 +1235,7 @@ constructor(
         bannerUrl: String?,
         productBanner: BannerProduct?,
     ) {
-        this.menuSections = menuSections
+        this.menuSections = menuSections.toMutableList()
         this.bannerUrl = bannerUrl
         this.productBanner = productBanner
         // The free delivery toast is shown at most once per time the flag is set, because the flag
@@ -1292,7 +1295,7 @@ constructor(
         try {
             // Promotions are stored on the cart before the view is told, so cart logic sees them
             // even if the view is gone.
-            getSession().cart.promotions = result.promotions
+            getSession().cart!!.promotions = result.promotions
             view?.showPizzaPizzaPromotions(shopId, result.promotions.isNotEmpty())
             // Only a promotion whose name is exactly "Happy Hour" is applied automatically.
             result.promotions.find { it.name == "Happy Hour" }?.let {
@@ -1355,8 +1358,8 @@ constructor(
                 {
                     if (!it.isNullOrEmpty()) {
                         brandedBannerTracking.sendBrandedBannersLoaded(
-                            banners = it,
-                            currency = locationDataRepository.currency,
+                            brandedBanners = it,
+                            currencyCode = locationDataRepository.currency,
                             shop = shop,
                             origin = "shop_menu",
                         )
@@ -1384,21 +1387,21 @@ constructor(
     }
 
     internal fun restartProductTags(productIndex: Int, tags: String) {
-        (session.cart.products[productIndex] as MenuProduct).half_pizza =
+        (session.cart!!.products[productIndex] as MenuProduct).half_pizza =
             view?.context()?.getString(R.string.half_pizza)
-        (session.cart.products[productIndex] as MenuProduct).personal_pizza =
+        (session.cart!!.products[productIndex] as MenuProduct).personal_pizza =
             view?.context()?.getString(R.string.personal_pizza)
-        (session.cart.products[productIndex] as MenuProduct).personal_half_pizza =
+        (session.cart!!.products[productIndex] as MenuProduct).personal_half_pizza =
             view?.context()?.getString(R.string.personal_half_pizza)
-        (session.cart.products[productIndex] as MenuProduct).pps_s_ingred_f =
+        (session.cart!!.products[productIndex] as MenuProduct).pps_s_ingred_f =
             view?.context()?.getString(R.string.pps_s_ingred_f)
-        (session.cart.products[productIndex] as MenuProduct).pps_s_ingred_1 =
+        (session.cart!!.products[productIndex] as MenuProduct).pps_s_ingred_1 =
             view?.context()?.getString(R.string.pps_s_ingred_1)
-        (session.cart.products[productIndex] as MenuProduct).pps_s_ingred_2 =
+        (session.cart!!.products[productIndex] as MenuProduct).pps_s_ingred_2 =
             view?.context()?.getString(R.string.pps_s_ingred_2)
-        (session.cart.products[productIndex] as MenuProduct).no_ingredient =
+        (session.cart!!.products[productIndex] as MenuProduct).no_ingredient =
             view?.context()?.getString(R.string.no_ingredient)
-        (session.cart.products[productIndex] as MenuProduct).tags = tags
+        (session.cart!!.products[productIndex] as MenuProduct).tags = tags
     }
 
     // Uses the local shop when present, otherwise fetches it by id and stores it as the selected shop.
@@ -1407,7 +1410,7 @@ constructor(
         success: (Shop) -> Unit,
         failure: (() -> Unit) = {},
     ) {
-        getLocalShop().let {
+        localShop.let {
             if (it == null) {
                 if (shopId != null) {
                     // Fetching is asynchronous, so the success callback can run after this method
@@ -1445,12 +1448,13 @@ constructor(
 
     private fun sendJokerAccept() {
         // The joker flow is marked booked on success and unbooked on any failure.
+        val jokerFlow = session.jokerFlow ?: return
         jokerRepository.book(
-            session.jokerFlow.offerId,
-            session.jokerFlow.offerCode,
-            JokerBodyRequest(session.jokerFlow.token),
-            { session.jokerFlow.setBook(true) },
-            { _, _, _ -> session.jokerFlow.setBook(false) }
+            jokerFlow.offerId,
+            jokerFlow.offerCode,
+            JokerBodyRequest(jokerFlow.token),
+            { jokerFlow.book = true },
+            { _, _, _ -> jokerFlow.book = false }
         )
     }
 
@@ -1479,7 +1483,7 @@ constructor(
                 brandedShelvesResult?.menuSections,
                 view.context().resources.getString(R.string.filter_promotions)
             )
-            shopDetailContextWrapper.trackFwfResult(flagBrandedBannersBig)
+            flagBrandedBannersBig?.let { shopDetailContextWrapper.trackFwfResult(it) }
         }
         // The shop is announced as loaded in every case, even when no branded banners were set.
         safeShop { shop ->
@@ -1487,7 +1491,7 @@ constructor(
         }
     }
 
-    private fun setCartStartTime() {
+    internal fun setCartStartTime() {
         try {
             val currentDate = Calendar.getInstance()
             val date = currentDate.time
@@ -1503,8 +1507,8 @@ constructor(
             val hour = "${time[0]}${time[1]}".toInt()
             val dayOfWeek = currentDate[Calendar.DAY_OF_WEEK]
 
-            session.cart.hour = hour
-            session.cart.dayOfWeek = dayOfWeek
+            session.cart!!.hour = hour
+            session.cart!!.dayOfWeek = dayOfWeek
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1565,6 +1569,25 @@ constructor(
         }
     }
 
+    /**
+     * The shop's menu arrived: the shop keeps its sections, and the menu's banner and search word
+     * (when the load carries them) are kept for the list built next. The sections-list load carries
+     * neither, nor main products outside its sections (the list is built from the sections alone).
+     */
+    private fun notifyShopMenuLoaded(
+        shop: Shop,
+        imageUrl: String?,
+        mainProducts: List<MenuProduct>?,
+        wordFilter: String?,
+        menuSections: List<MenuSection>,
+    ) {
+        updateLocalShop { localShop ->
+            localShop.takeIf { it.id == shop.id }?.apply { sections = ArrayList(menuSections) }
+        }
+        imageUrl?.let { bannerUrl = it }
+        wordFilter?.let { filterWord = it }
+    }
+
     private fun setMenuSectionResult(sectionsResult: GetMenuSectionsServiceResult) {
         val _menuSections = sectionsResult.menuSections
         safeShop {
@@ -1585,15 +1608,17 @@ constructor(
      * old values, and the same object is returned.
      */
     private fun setPizzaPizzaRepeatOptions(shopOption: MenuProductOption, orderOption: MenuProductOption): MenuProductOption {
-        if (shopOption.details != null) {
-            shopOption.details.forEach { aShopOptionDetail ->
-                if (orderOption.details != null) {
-                    for (i in orderOption.details.indices) {
-                        if (aShopOptionDetail.id == orderOption.details[i].id) {
-                            orderOption.details[i].tags = aShopOptionDetail.tags
-                            orderOption.details[i].name = aShopOptionDetail.name
-                            orderOption.details[i].weight = aShopOptionDetail.weight
-                            orderOption.details[i].amount = aShopOptionDetail.amount
+        val shopDetails = shopOption.details
+        if (shopDetails != null) {
+            shopDetails.forEach { aShopOptionDetail ->
+                val orderDetails = orderOption.details
+                if (orderDetails != null) {
+                    for (i in orderDetails.indices) {
+                        if (aShopOptionDetail.id == orderDetails[i].id) {
+                            orderDetails[i].tags = aShopOptionDetail.tags
+                            orderDetails[i].name = aShopOptionDetail.name
+                            orderDetails[i].weight = aShopOptionDetail.weight
+                            orderDetails[i].amount = aShopOptionDetail.amount
                         }
                     }
                 }
@@ -1619,7 +1644,7 @@ constructor(
         // the delay ends, not when it is posted.
         Handler().postDelayed({
             safeShop { shop ->
-                view?.showMenu(listOf(SecondLayerUiModel(shop.id, shop.menuType.id)), false)
+                view?.showMenu(listOf(SecondLayerUiModel(shop.id, shop.menuType.id.toLong())), false)
             }
         }, 2000)
     }
@@ -1630,7 +1655,7 @@ constructor(
     }
 
     private fun shouldShowSeeMore(shop: Shop): Boolean =
-        ShopUtils.isRestaurant(shop) || shop.isBusinessType(BusinessType.COFFEE.value)
+        shop.isRestaurant() || shop.isBusinessType(BusinessType.COFFEE.value)
 
     private fun showProduct(productClickData: ProductClickData) {
         var isVerticalSearchProduct = false
@@ -1653,15 +1678,15 @@ constructor(
             trackProductClicked(productClickData)
             productClickData.shopDetailSwimLaneTypes?.let {
                 swimLaneTrackingHandler.sendSwimLaneClicked(
-                    swimLaneHeaderName = it.type,
                     productId = menuProduct.id,
                     itemPosition = clickedPosition,
-                    swimLanePosition = 1,
-                    trackerType = SwimlaneViewModelType.PRODUCTS.value
+                    swimlaneCode = it.value,
+                    swimlanePosition = 1,
+                    swimlaneType = SwimlaneViewModelType.PRODUCTS.value
                 )
             }
             safeShop { shop ->
-                if (ShopUtils.isRestaurant(shop)) {
+                if (shop.isRestaurant()) {
                     view?.let { view ->
                         menuProduct.count = 1
                         val cartItemData = cartManager.adapter.adaptMenuProduct(menuProduct)
@@ -1729,7 +1754,7 @@ constructor(
             // This event fires only in the sections-list mode (excludeProducts) and only once per
             // arming of trackSectionListExpanded, which is cleared after sending.
             if (excludeProducts && trackSectionListExpanded) {
-                val listedInfo = getListedInfoForSectionsTracking()
+                val listedInfo = listedInfoForSectionsTracking
                 // Clearing the tab-click flag here means a later sections-list-shown event fires
                 // only on the first page, unless the catalog tab is clicked again.
                 clickedOnTabCatalog = false
@@ -1748,7 +1773,7 @@ constructor(
 
     private fun trackSectionsListShown() {
         safeShop {
-            val listedInfo = getListedInfoForSectionsTracking()
+            val listedInfo = listedInfoForSectionsTracking
             // In sections-list mode the list-shown event fires only on the first page or right
             // after a catalog tab click, so paging further does not repeat it.
             if (excludeProducts && (
@@ -1808,30 +1833,30 @@ constructor(
         val orderPickup = getView()?.comesFromPickupFlow()
         val productsUiModels = menuItemListHelper.getProductsUiModels()
         val popularDishesUiModels = productsUiModels.filterIsInstance<PopularDishesSectionUIModel>()
-        val dishesQuantity = popularDishesUiModels.sumOf { it.getPopularDishesSection().size }
+        val dishesQuantity = popularDishesUiModels.sumOf { it.popularDishesSection.size }
         val loyaltyData = getView()?.getLoyaltyData()
 
         val shopLoadedEvent = ShopDetailLoadedEvent().apply {
-            setSession(this@MenuPresenter.getSession())
-            setShop(shop)
-            setSection(menuSections)
-            setShopLayout(restaurantMenuLayout)
-            setShopCategoryQuantity(productsQuantity)
-            setOrigin(this@MenuPresenter.origin)
-            setChannelName(this@MenuPresenter.channelName)
-            setDeliveryProvider(this@MenuPresenter.deliveryProvider)
-            setBusinessType(shop.getBusinessTypeId() ?: "")
-            setCuisineMain(ShopUtils.obtainMainCuisine(shop, initialDataManager.getBusinessCategories()))
-            setRecommendedDishesQuantity(dishesQuantity)
-            setShowMenuSection(showMenuSection)
-            setSwimlaneTitleList(getSwimlaneTitleList(productsUiModels))
-            setDiscountProductsTagged(getDiscountProductsTagged(productsUiModels))
-            setShopDistance(distance.toNotNullable())
-            setOrderPickup(orderPickup.toNotNullable())
-            setPickupFlagEnabled(getView()?.isPickupFlagEnabled().toNotNullable())
+            session = this@MenuPresenter.getSession()
+            this.shop = shop
+            section = menuSections
+            shopLayout = restaurantMenuLayout
+            shopCategoryQuantity = productsQuantity
+            origin = this@MenuPresenter.origin
+            channelName = this@MenuPresenter.channelName
+            deliveryProvider = this@MenuPresenter.deliveryProvider
+            businessType = shop.getBusinessTypeId() ?: ""
+            cuisineMain = obtainMainCuisine(shop, initialDataManager.getBusinessCategories())
+            recommendedDishesQuantity = dishesQuantity
+            this.showMenuSection = showMenuSection
+            swimlaneTitleList = getSwimlaneTitleList(productsUiModels)
+            discountProductsTagged = getDiscountProductsTagged(productsUiModels)
+            shopDistance = distance.toNotNullable()
+            this.orderPickup = orderPickup.toNotNullable()
+            isPickupFlagEnabled = getView()?.isPickupFlagEnabled().toNotNullable()
             // Only the first loyalty discount is reported. With no loyalty data or no discounts
             // object the value falls back to "false 0%".
-            setLoyaltyDiscount(loyaltyData?.discounts?.first()?.getTrackingLoyaltyString() ?: "false 0%")
+            loyaltyDiscount = loyaltyData?.discounts?.first()?.getTrackingLoyaltyString() ?: "false 0%"
         }
         ShopDetailTrackingHandler.shopDetailLoaded(shopLoadedEvent)
 
@@ -1847,7 +1872,7 @@ constructor(
      * order. Each product records which campaigns it has.
      */
     private fun trackDeliveryFeeFree(shopId: Long, shopName: String, menuSections: List<MenuSection>) =
-            with(getTaggedProductLoadedTrackingManager()) {
+            with(taggedProductLoadedTrackingManager) {
                 val menuItems = menuSections.flatMap { it.getProducts() }
                 trackTaggedProductsLoaded(
                         shopId.toString(),
@@ -1855,17 +1880,17 @@ constructor(
                         "menu",
                         menuItems.map { item ->
                             TaggedProductsLoadedTrackingDataItem(
-                                    idProduct = item.getId().toString(),
-                                    beforePrice = item.getBeforePriceCampaign().takeIf {
-                                        getTagsHelper().canShowBeforePrice(
+                                    productId = item.getId().toString(),
+                                    beforePriceCampaign = item.beforePriceCampaign.takeIf {
+                                        tagsHelper.canShowBeforePrice(
                                                 it,
                                                 item.getPrice()
                                         )
                                     },
-                                    freeShipping = item.getFreeShippingFeeCampaign(),
-                                    discount = item.getDiscountCampaign(),
-                                    xxY = item.getXxYCampaign(),
-                                    chainPromotion = item.getChainPromotionCampaign()
+                                    deliveryFeeCampaign = item.freeShippingFeeCampaign,
+                                    discountCampaign = item.getDiscountCampaign(),
+                                    xXyCampaign = getXxYCampaign(item),
+                                    chainPromotionTag = item.getChainPromotionCampaign()
                             )
                         }
                 )
@@ -1876,11 +1901,9 @@ constructor(
         // is sent.
         if (brandedShelvesResult?.getMenuSections().orEmpty().isNotEmpty()) {
             val brandedShelveEvent = BrandedShelveEvent().apply {
-                setShop(shop)
-                setCurrency(
-                        locationDataRepository.getSelectedCountry()?.getCurrencyIsoCode() ?: String.empty()
-                )
-                setBranded(brandedShelvesResult?.getMenuSections())
+                this.shop = shop
+                currency = locationDataRepository.getSelectedCountry()?.currencyIsoCode ?: String.empty()
+                branded = brandedShelvesResult?.getMenuSections()
             }
             ShopDetailTrackingHandler.brandedShelvesLoaded(brandedShelveEvent)
         }
@@ -1896,7 +1919,7 @@ constructor(
         try {
             when (viewAllCell) {
                 SectionClickPlace.VIEW_ALL_SECTIONS_LIST.toString() ->
-                    getShelveTrackingManager().trackSectionDetailClicked(
+                    shelveTrackingManager.trackSectionDetailClicked(
                             shop.getId().toString(),
                             shop.getTrackingBusinessType(),
                             menuSection.getId().toString(),
@@ -1905,7 +1928,7 @@ constructor(
                                     .toString()
                     )
                 else ->
-                    getShelveTrackingManager().trackViewAllClicked(
+                    shelveTrackingManager.trackViewAllClicked(
                             shop.isDarkstore(),
                             menuSection.getId().toString(),
                             menuSection.getSectionName(),
@@ -1928,7 +1951,7 @@ constructor(
         // The paging event is sent only when a local shop exists, but it reports the shop that was
         // passed in, with the shelves manager's local count, server count, page size and current
         // page. The section value is the literal "(not set)".
-        getLocalShop()?.let {
+        localShop?.let {
             shopDetailContextWrapper.trackShopDetailsExpandedPaging(shop, ProductClickedSection.MENU,
                     "(not set)",
                     menuDataManagerShelves.getTotalLocalCount(),
@@ -1944,7 +1967,7 @@ constructor(
                 productId = productId,
                 businessType = shop?.getTrackingBusinessType(),
                 isReadMore = isReadMore,
-                sectionPosition = position
+                position = position
         )
     }
 
@@ -1967,12 +1990,12 @@ constructor(
     @Deprecated("temporal support to selectedShop from current state")
     private fun updateLocalShop(update: (shop: Shop) -> Shop?) {
         // If there is no local shop or the update returns null, the current shop stays unchanged.
-        getLocalShop()?.let(update)?.let { setCurrentShop(it) }
+        localShop?.let(update)?.let { setCurrentShop(it) }
     }
 
     fun init(view: Presenter.View, menuSaveInstanceWrapper: MenuSaveInstanceWrapper) {
         // An origin saved in the wrapper wins; the current state is used only when it is null.
-        this.origin = menuSaveInstanceWrapper.origin ?: getOriginFromCurrentState()
+        this.origin = menuSaveInstanceWrapper.origin ?: originFromCurrentState
         this.menuSaveInstanceWrapper = menuSaveInstanceWrapper
         // Must run before the wrapper's fields are copied below, so they carry the restored
         // values.
@@ -2030,8 +2053,8 @@ constructor(
         if (view != null && menuSection != null) {
             // The section list is emptied before the single section is stored, so the detail
             // screen works from that one section.
-            checkoutStateRepository.setMenuSections(emptyList())
-            checkoutStateRepository.setSection(menuSection)
+            checkoutStateRepository.menuSections = emptyList()
+            checkoutStateRepository.section = menuSection
             menuSection?.let { section ->
                 safeShop { shop ->
                     view?.goToSectionDetail(shop, section, sectionId, bannerUrl, viewAllCell)
@@ -2047,14 +2070,14 @@ constructor(
         } else {
             // Falls back to STANDARD when no shop is set, which leads to the full menu request.
             restaurantMenuLayout = safeShop(
-                Shop::appInitEndedPredicate,
+                AppInitEndedCallback,
                 RestaurantMenuLayout.STANDARD,
             )
             if (restaurantMenuLayout == RestaurantMenuLayout.SHELVES) {
                 invokeGetMenuSectionsPaginated()
             } else {
                 safeShop {
-                    invokeGetRestaurantMenu(it.id.toLong(), it.name, ShopUtils.isRestaurant(it))
+                    invokeGetRestaurantMenu(it.id.toLong(), it.name, it.isRestaurant())
                 }
             }
         }
@@ -2092,11 +2115,11 @@ constructor(
             menuItemListHelper.productsUiModels,
             false,
             isUpdateMenu,
-            isUpdatePickup = isUpdatePickup || mustInitializePickupMenu,
+            isPickup = isUpdatePickup || mustInitializePickupMenu,
         )
         // Renders caused by a menu update do not stop the food trace; only a plain render of a
         // food business type does.
-        if (!isUpdateMenu && StringExt.isFoodBusinessType(businessType)) {
+        if (!isUpdateMenu && businessType.isFoodBusinessType) {
             foodTrace.stopTrace()
         }
         // Cleared after each render, so the update flag affects a single showMenu call.
@@ -2108,12 +2131,13 @@ constructor(
     }
 
     override fun blockChangeOfferJoker() {
-        if (session.jokerFlow != null) {
+        val jokerFlow = session.jokerFlow
+        if (jokerFlow != null) {
             // The offer is accepted at most once. Setting blockedOffers stops any repeat for this
             // session's joker flow.
-            if (session.jokerFlow.isAvailable && !session.jokerFlow.blockedOffers) {
+            if (jokerFlow.isAvailable && !jokerFlow.blockedOffers) {
                 sendJokerAccept()
-                session.jokerFlow.blockedOffers = true
+                jokerFlow.blockedOffers = true
             }
         }
     }
@@ -2145,14 +2169,14 @@ constructor(
     }
 
     fun getShareText(): String? {
-        val sharedLink = getSharedLink()
+        val sharedLink = sharedLink
 
         // A null or blank link gives null, and so does a missing shop. A missing view context
         // leaves the message text empty.
         return if (sharedLink.isNullOrBlank()) {
             null
         } else {
-            val shop = getLocalShop()
+            val shop = localShop
             val context = view?.context()?.getString(R.string.whatsapp_message) ?: ""
             shop?.let {
                 // Produces "<shop name> <message> \n <link>", with spaces around the line break.
@@ -2248,12 +2272,12 @@ constructor(
             if (menuSections.isEmpty()) {
                 // The menu is fetched whether measurement units load or fail; on failure the error
                 // is logged and measurementUnits keeps its previous value.
-                getMeasurementUnitsRepository().getUnitsMap({ units ->
+                measurementUnitsRepository.getUnitsMap({ units ->
                     measurementUnits = units
-                    fetchMenu(shop.id, shop.name, ShopUtils.isRestaurant(shop), mustInitializePickupMenu)
+                    fetchMenu(shop.id, shop.name, shop.isRestaurant(), mustInitializePickupMenu)
                 }, { error, _, _ ->
                     reportHandlerInterface.logThrowableHandler(error)
-                    fetchMenu(shop.id, shop.name, ShopUtils.isRestaurant(shop), mustInitializePickupMenu)
+                    fetchMenu(shop.id, shop.name, shop.isRestaurant(), mustInitializePickupMenu)
                 })
             }
         }
@@ -2287,7 +2311,7 @@ constructor(
     fun onCategoryClicked(category: BaseCategoryUiModel) {
         view?.onCategoryClicked(
             CategoryData(
-                id = category.id,
+                id = category.id.toLong(),
                 name = category.name,
                 requiresAgeCheck = category.requiresAgeCheck,
             ).apply {
@@ -2301,7 +2325,7 @@ constructor(
     override fun onClickBrandedBanner(brandedBanner: BrandedBanner, position: Int) {
         // Without a shopId, neither the click is tracked nor the banner detail opened.
         shopId?.let {
-            getBrandedBannerTracking().sendBannerClick(
+            brandedBannerTracking.sendBannerClick(
                 it,
                 position,
                 "shop_menu",
@@ -2330,7 +2354,7 @@ constructor(
     }
 
     override fun onGetProductByIdSuccess(result: MenuProduct) {
-        showProduct(ProductClickData(product = result))
+        showProduct(ProductClickData(menuProduct = result))
     }
 
     fun onMenuClicked() {
@@ -2351,9 +2375,9 @@ constructor(
     fun onMenuItemClickedEvent(
         productId: Long?,
         productClickedSection: ProductClickedSection,
-        shopDetailSwimlaneTypes: ShopDetailSwimlaneTypes?,
-        clickLocation: String,
-        copyProduct: Boolean,
+        shopDetailSwimlaneTypes: ShopDetailSwimlaneTypes? = null,
+        clickLocation: String = String.empty(),
+        copyProduct: Boolean = false,
     ) {
         // The itemClicked flag drops repeat taps while one click is handled; it is cleared on
         // every exit path, including the final line, so it only guards re-entry during this call.
@@ -2383,10 +2407,10 @@ constructor(
                             }
                             showProduct(
                                 ProductClickData(
-                                    product = product,
+                                    menuProduct = product,
                                     productClickedSection = productClickedSection,
                                     clickedPosition = position,
-                                    shopDetailSwimlaneTypes = shopDetailSwimlaneTypes,
+                                    shopDetailSwimLaneTypes = shopDetailSwimlaneTypes,
                                     clickLocation = clickLocation,
                                 ),
                             )
@@ -2428,7 +2452,7 @@ constructor(
         // The feedback button result is tracked at most once per presenter, and only when the test
         // value is present.
         if (sendTackingFeedbackButton.not() && currentState.fwfAbTestFeedbackButton != null) {
-            shopDetailContextWrapper.trackFwfResult(currentState.fwfAbTestFeedbackButton)
+            currentState.fwfAbTestFeedbackButton?.let { shopDetailContextWrapper.trackFwfResult(it) }
             sendTackingFeedbackButton = true
         }
     }
@@ -2512,15 +2536,11 @@ constructor(
         // forceNetwork.
         if (excludeProducts) {
             trackSectionListExpanded = true
-            menuDataManagerSections.getMenuData(regular = excludeProducts, forceNetwork = false, callback = this)
+            menuDataManagerSections.getMenuData(excludeProducts, false, this)
         } else {
-            menuDataManagerShelves.getMenuData(
-                regular = excludeProducts,
-                forceNetwork = brandedShelves,
-                callback = this,
-            )
+            menuDataManagerShelves.getMenuData(excludeProducts, brandedShelves, this)
         }
-        trackMenuPagingInvoked(getLocalShop())
+        localShop?.let { trackMenuPagingInvoked(it) }
     }
 
     override fun populateSectionNavigationList() {
@@ -2544,8 +2564,8 @@ constructor(
             // Only the shelves layout hands the menu sections and an empty current section to the
             // checkout state before opening search; the search click is tracked for every layout.
             if (restaurantMenuLayout == RestaurantMenuLayout.SHELVES) {
-                getCheckoutStateRepository().setMenuSections(menuItemListHelper.getMenuSections())
-                getCheckoutStateRepository().setSection(MenuSection())
+                checkoutStateRepository.menuSections = menuItemListHelper.getMenuSections()
+                checkoutStateRepository.section = MenuSection()
                 view?.onSearchTap(it.asSearchData())
             }
             trackProductSearchClicked()
@@ -2645,7 +2665,7 @@ constructor(
             // keyed by type value, and the groceries tracking manager.
             ShownMessagesTracking.messagesForTracking.put(type.value, origin.value)
 
-            getGroceriesDetailTrackingManager().addMessageShowToTracking(
+            groceriesDetailTrackingManager.addMessageShowToTracking(
                 type,
                 origin
             )
@@ -2670,7 +2690,7 @@ constructor(
                 searchString,
                 count,
                 section,
-                getCheckoutStateRepository().getSection(),
+                checkoutStateRepository.section,
                 it,
                 false,
                 false,
@@ -2684,8 +2704,8 @@ constructor(
         shopDetailContextWrapper.productSearchSuccess(
             filterWord,
             ProductClickedSection.MENU,
-            getCheckoutStateRepository().getSection(),
-            getLocalShop(),
+            checkoutStateRepository.section,
+            localShop,
             false,
             false,
             getProductsFilteredSize(items),
@@ -2704,7 +2724,7 @@ constructor(
             menuProduct = menuProduct,
             productClickedSection = productClickedSection,
             clickedPosition = pair.first,
-            shopDetailSwimlaneTypes = shopDetailSwimlaneTypes
+            shopDetailSwimLaneTypes = shopDetailSwimlaneTypes
         ).apply {
             this.clickLocation = clickLocation
         }
@@ -2713,15 +2733,15 @@ constructor(
     }
 
     fun trackShare() {
-        getLocalShop()?.let {
+        localShop?.let {
             ProfileGTMHandler
                 .getInstance()
-                .profileShareClicked(getSession(), it, getSharedLink())
+                .profileShareClicked(getSession(), it, sharedLink)
         }
     }
 
     fun trackShelvesLoaded(list: List<Any>?) {
-        val selectedShop: Shop? = getShopDataRepository().getSelectedShop()
+        val selectedShop: Shop? = shopDataRepository.getSelectedShop()
 
         // Shelves are only tracked in the SHELVES layout, when a selected shop exists and the list
         // is non-null.
@@ -2755,7 +2775,7 @@ constructor(
         shop?.run {
             // A null isPickup is passed on as a non-null value through toNotNullable, for both the
             // fetch and isUpdatePickup.
-            fetchMenu(id.toLong(), name, ShopUtils.isRestaurant(this), isPickup.toNotNullable())
+            fetchMenu(id.toLong(), name, this.isRestaurant(), isPickup.toNotNullable())
         }
 
         getView()?.run { hideMenu() }
@@ -2788,7 +2808,7 @@ constructor(
 
     @Deprecated(message = "temporal support to selectedShop from current state")
     private fun <R> safeShop(predicate: (Shop) -> R, defaultValue: R): R {
-        val localShop = getLocalShop()
+        val localShop = localShop
         return if (localShop != null) predicate(localShop) else defaultValue
     }
 
@@ -2819,7 +2839,7 @@ constructor(
             this.categoryIndex = currentBannerIndex
             this.textSearched = filterWord ?: ""
             this.productClickedSection = productClickedSection
-            this.shop = getLocalShop()
+            this.shop = localShop
             this.sectionHasPhoto = getSectionImage(menuSection?.sectionName) != null
             // A null shelves list is reported as an empty list.
             this.shelves = shelves ?: emptyList()
@@ -2865,23 +2885,23 @@ constructor(
                     menuSection = it.section
 
                     trackProductClicked(it, clickedPosition, productClickedSection, shelves, clickLocation)
-                    getCheckoutStateRepository().setSection(menuSection)
+                    checkoutStateRepository.section = menuSection
 
                     // Restaurants navigate straight to the product screen. Every other shop type
                     // goes through a launched task instead. If no local shop is available, neither
                     // happens, although the click has already been tracked.
                     safeShop {
-                        when (ShopUtils.isRestaurant(it)) {
+                        when (it.isRestaurant()) {
                             false -> {
                                 launchTask {
-                                    onMenuItemClickedLaunch(menuProduct, it, product, clickedPosition, productClickedSection)
+                                    onMenuItemClickedEventBody(menuProduct, it, product, clickedPosition, productClickedSection)
                                 }
                             }
 
                             true -> {
                                 getView()?.navigateToProduct(
                                     product,
-                                    getCartManager().adapter.adaptMenuProduct(product),
+                                    cartManager.adapter.adaptMenuProduct(product),
                                     featuredProductId != null && featuredProductId != 0L, clickedPosition, productClickedSection,
                                     reorder,
                                     filterWord

@@ -27,10 +27,10 @@ internal fun MenuPresenter.processPPMenuUpdate(result: PizzaPizzaMenuResult): Sh
         var i = 0
         // Cart indices are assumed unchanged during the loop; each cart product is cast to
         // MenuProduct and a non-MenuProduct throws.
-        val maxI = session.cart.products.size
+        val maxI = session.cart!!.products.size
         while (i < maxI) {
             for (product in menuItemListHelper.getProductsAux()) {
-                if (product.id == (session.cart.products[i] as MenuProduct).id) {
+                if (product.id == (session.cart!!.products[i] as MenuProduct).id) {
                     // Every aux product with a matching id updates cart slot i, so duplicate ids
                     // apply repeatedly.
                     restartProductTags(i, product.tags)
@@ -43,7 +43,7 @@ internal fun MenuPresenter.processPPMenuUpdate(result: PizzaPizzaMenuResult): Sh
         // Promotions are applied only after all cart products have their tags and options
         // restored.
         PizzaPizzaHelper.getPizzaPizzaHelper()
-                .applyPromo(isPickUp, session.cart.products, session.cart.promotions, session.cart.dayOfWeek, session.cart.hour)
+                .applyPromo(isPickUp, session.cart!!.products, session.cart!!.promotions, session.cart!!.dayOfWeek, session.cart!!.hour)
 
 
         RxBus.getInstance().send(CartEvent(session, this))

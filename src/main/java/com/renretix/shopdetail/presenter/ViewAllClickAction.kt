@@ -23,14 +23,14 @@ private class ViewAllClickAction(
             sectionType)
         with(data) {
             shopId = shop.id.toNotNullable()
-            businessType = shop.businessTypeId
-            darkStore = shop.isDarkstore
-            tacking = tracking
-            menuId = shop.menuType.id.toNotNullable()
+            businessType = shop.businessTypeId.orEmpty()
+            isDarkStore = shop.isDarkstore
+            tacking = tracking.orEmpty()
+            menuId = shop.menuType.id.toNotNullable().toLong()
             shopName = shop.name
         }
         // With no attached view the click is not shown, but tracking below still runs.
         presenter.view?.onShowMoreClicked(data)
-        presenter.trackSectionClicked(shop, section, tracking)
+        presenter.trackSectionClicked(shop, section, tracking.orEmpty())
     }
 }

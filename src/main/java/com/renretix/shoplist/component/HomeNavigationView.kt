@@ -199,7 +199,7 @@ class HomeNavigationView : NavigationView, HomeNavigationContract.View, PeyaKoin
             R.id.menu_wallet -> homeMenuController?.menuClickWallet()
             R.id.menu_complaints_book,
             R.id.menu_logged_complaints_book,
-            -> homeMenuController?.menuClickComplaintsBook(appProperties.isDemoFlavor)
+            -> homeMenuController?.menuClickComplaintsBook(appProperties.isDemoFlavor())
             R.id.menu_logged_register_new_partner,
             R.id.menu_un_logged_register_new_partner,
             -> homeMenuController?.menuClickRegisterNewPartner(title)
@@ -210,7 +210,7 @@ class HomeNavigationView : NavigationView, HomeNavigationContract.View, PeyaKoin
     private fun setComplaintsBookVisibility(complaintsBookId: Int) {
         val menuItem = (findViewById<NavigationView>(R.id.navigationView)).menu.findItem(complaintsBookId)
         // The flag is read again on each menu load, so a change shows on the next load.
-        menuItem.isVisible = CareUtilsRepository.isComplaintsBookEnabled()
+        menuItem.isVisible = CareUtilsRepository.isComplaintsBookEnabled
     }
 
     private fun setIconByFlavour(menuItem: MenuItem) {
@@ -250,7 +250,7 @@ class HomeNavigationView : NavigationView, HomeNavigationContract.View, PeyaKoin
         setOnlineHelpVisibility(onlineHelpWhiteLabel)
         setOnTimeOrFreeVisibility(onTimeOrFreeWhiteLabel, enableOnTimeOrFree)
         setMyAccountVisibility(myAccountWhiteLabel)
-        setShowLogsVisibility(appProperties.isAppDebug)
+        setShowLogsVisibility(appProperties.isAppDebug())
         setComplaintsBookVisibility(R.id.menu_logged_complaints_book)
 
         val button: Button = this.findViewById(R.id.registerLoginButton)
@@ -275,7 +275,7 @@ class HomeNavigationView : NavigationView, HomeNavigationContract.View, PeyaKoin
         loadDefaultText()
         loadDefaultImage()
         setOnlineHelpVisibility(onlineHelpWhiteLabel)
-        setShowLogsVisibility(appProperties.isAppDebug)
+        setShowLogsVisibility(appProperties.isAppDebug())
         setComplaintsBookVisibility(R.id.menu_complaints_book)
 
         val button: Button = this.findViewById(R.id.registerLoginButton)

@@ -45,7 +45,7 @@ public class ShopListConnectionManager {
      * The query map is built from the preference's current paging and filter state at call time,
      * so update it before calling.
      */
-    private Observable<ShopListResponse> getFilterObservable(final ShopListFilterPreference filterPreference,
+    private Observable<ShopListResponse> getFilterObservable(final BaseFilterPreference filterPreference,
                                                             final String gaTrackingId,
                                                             final String gaClientId) {
 
@@ -64,6 +64,17 @@ public class ShopListConnectionManager {
 
         Observable<ShopListResponse> filter = getFilterObservable(filterPreference, gaTrackingId, gaClientId);
         return connectionManager.executeService(filter, callback);
+    }
+
+    /**
+     * The same filtered request for any filter preference (the expanded search pages its shops with
+     * the user's own preference).
+     */
+    public Disposable filter(final BaseFilterPreference filterPreference,
+                             final String gaTrackingId,
+                             final String gaClientId,
+                             final ConnectionCallback<ShopListResponse> callback) {
+        return connectionManager.executeService(getFilterObservable(filterPreference, gaTrackingId, gaClientId), callback);
     }
 
     public Observable<ShopListResponse> getObservable(final ShopListRequestDataModel requestDataModel) {

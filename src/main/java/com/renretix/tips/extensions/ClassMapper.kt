@@ -64,8 +64,8 @@ fun TipsConfigurationResponse.toTipsConfiguration() =
         id = configurationId,
         values = tips?.map { it.value.toInt() }.orEmpty(),
         maxAmount = other?.maxAmount?.toInt().toNotNullable(),
-        other = other,
+        customTip = other,
         currencySymbol = other?.currency?.symbol.toNotNullable(),
         texts = texts,
-        optionTexts = tips.toNOtNullable(),
+        tips = tips.toNOtNullable(),
     )

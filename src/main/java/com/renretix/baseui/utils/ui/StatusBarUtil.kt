@@ -47,3 +47,9 @@ object StatusBarUtil {
         else -> null
     }
 }
+
+/** Light status bar icons, for a screen whose top is dark (an image header). */
+fun Activity.setLightStatusIcons() = StatusBarUtil.setStatusBarLightTextColor(this)
+
+/** Dark status bar icons, for a screen whose top is light. */
+fun Activity.setDarkStatusIcons() = StatusBarUtil.setStatusBarDarkTextColor(this)

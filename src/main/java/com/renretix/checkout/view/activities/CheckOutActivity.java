@@ -15,6 +15,7 @@ import androidx.annotation.StringRes;
 
 import com.renretix.baseui.components.tooltip.Tooltip;
 import com.renretix.baseui.components.views.CustomPrimaryToolbar;
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI;
 import com.renretix.baseui.deprecated.view.BaseMVPActivity;
 import com.renretix.baseui.dialogs.TwoButtonDialogInteraction;
 import com.renretix.baseui.utils.view.ActivityUtils;
@@ -79,6 +80,7 @@ public class CheckOutActivity extends BaseMVPActivity implements CustomPrimaryTo
     private long lastTimeClicked = 0;
     private final JokerHandler jokerHandler = PeyaKoinJavaComponent.get(JokerHandler.class);
     private final JokerViews jokerViews = PeyaKoinJavaComponent.get(JokerViews.class);
+    private final Lazy<NavigationCommandI> navigationUtils = PeyaKoinJavaComponent.inject(NavigationCommandI.class);
     private JokerTimerBarBaseCustomView jokerTimeBar;
     private LinearLayout jokerContainer;
 
@@ -89,7 +91,7 @@ public class CheckOutActivity extends BaseMVPActivity implements CustomPrimaryTo
             String businessTypeId = checkoutStateRepository.getSelectedShop().getBusinessTypeId();
             checkoutNavigationHelper.toVerticalUsingDeepLink(this, businessTypeId);
         } catch (NullPointerException e) {
-            getNavigationUtils().gotoShopList(this);
+            navigationUtils.getValue().gotoShopList(this);
         }
     }
 
@@ -148,7 +150,7 @@ public class CheckOutActivity extends BaseMVPActivity implements CustomPrimaryTo
     private boolean validateCheckoutNotEmpty() {
         if (checkoutStateRepository.getSelectedShop() == null) {
             finish();
-            getNavigationUtils().gotoShopList(this);
+            navigationUtils.getValue().gotoShopList(this);
             return true;
         }
         return false;
@@ -200,7 +202,7 @@ public class CheckOutActivity extends BaseMVPActivity implements CustomPrimaryTo
         // When the user did not come from the shop detail, the cart is opened explicitly and this
         // activity finishes, instead of the default back behaviour.
         if (!comeFromShopDetail) {
-            getNavigationUtils().gotoCartActivity(this, false, comeFromShopDetail);
+            navigationUtils.getValue().gotoCartActivity(this, false, comeFromShopDetail);
             finish();
         } else {
             super.onBackPressed();
@@ -216,7 +218,7 @@ public class CheckOutActivity extends BaseMVPActivity implements CustomPrimaryTo
     @Override
     public void onCheckOutSuccessful(final boolean mustShowPrimaryCheckout) {
         buttonConfirmOrder.setText(getString(R.string.checkout_mat_error));
-        getNavigationUtils().gotoCheckoutSuccessful(this, mustShowPrimaryCheckout, false);
+        navigationUtils.getValue().gotoCheckoutSuccessful(this, mustShowPrimaryCheckout, false);
     }
 
     @Override
@@ -273,7 +275,7 @@ public class CheckOutActivity extends BaseMVPActivity implements CustomPrimaryTo
     public void onJokerEvent(JokerEvent jokerEvent) {
         // Only a finished flow triggers the exit. The bar is hidden after navigation starts.
         if (jokerEvent.getFinish()) {
-            this.getNavigationUtils().gotoJokerExit(this, true, this.getClass().getSimpleName());
+            this.navigationUtils.getValue().gotoJokerExit(this, true, this.getClass().getSimpleName());
             jokerHandler.hideJoker(jokerContainer, jokerTimeBar);
         }
     }
@@ -303,7 +305,7 @@ public class CheckOutActivity extends BaseMVPActivity implements CustomPrimaryTo
         // deliveryType is stored by showOnlyOnlinePaymentMethods before the dialog appears. If
         // this runs without that call first, null is stored.
         checkoutStateRepository.setSelectedDeliveryType(deliveryType);
-        getNavigationUtils().gotoPaymentMethods(this, false, CHECKOUT_ORIGIN);
+        navigationUtils.getValue().gotoPaymentMethods(this, false, CHECKOUT_ORIGIN);
     }
 
     @Override

@@ -333,7 +333,7 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
     public void goToCheckOutSuccessful(boolean hasPoll, long orderId, Shop shop) {
         cancelProgressDialog();
 
-        navigationUtils.gotoCheckoutSuccessful(getActivity(), hasPoll, false, orderId, shop.getId(), shop.getBusinessType().getValue());
+        navigationCommand.gotoCheckoutSuccessful(getActivity(), hasPoll, false, orderId, shop.getId(), shop.getBusinessType().getValue());
     }
 
     @Override
@@ -346,13 +346,13 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
     @Override
     public void goToDropOffNotes(Address address) {
         if (getActivity() != null && address != null) {
-            navigationUtils.goToDropOffNotes(this, getActivity(), address);
+            navigationCommand.goToDropOffNotes(this, getActivity(), address);
         }
     }
 
     @Override
     public void goToEditCard(PaymentMethod paymentMethod, boolean fromPaymentMethods, boolean balancePayment) {
-        navigationUtils.goToEditCard(getActivity(), paymentMethod, fromPaymentMethods, balancePayment, TRANSACTION_ERROR);
+        navigationCommand.goToEditCard(getActivity(), paymentMethod, fromPaymentMethods, balancePayment, TRANSACTION_ERROR);
     }
 
     /**
@@ -372,22 +372,22 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
 
     @Override
     public void goToPaymentMethodsScreen(boolean fromPaymentMethods, boolean fromError) {
-        navigationUtils.gotoPaymentMethods(getActivity(), fromError, CHECKOUT_ORIGIN);
+        navigationCommand.gotoPaymentMethods(getActivity(), fromError, CHECKOUT_ORIGIN);
     }
 
     @Override
     public void goToRejectedPayments(String creditId) {
-        navigationUtils.gotoPaymentMethods(getActivity(), creditId, TRANSACTION_ERROR);
+        navigationCommand.gotoPaymentMethods(getActivity(), creditId, TRANSACTION_ERROR);
     }
 
     @Override
     public void goToUserNotificationConfiguration() {
-        navigationUtils.gotoUserNotifications(getActivity());
+        navigationCommand.gotoUserNotifications(getActivity());
     }
 
     @Override
     public void goToVerticalFilteredByCash(Uri firstOrderDeepLink) {
-        navigationUtils.launchDeeplink(getActivity(), firstOrderDeepLink);
+        navigationCommand.launchDeeplink(getActivity(), firstOrderDeepLink);
     }
 
     /**
@@ -396,7 +396,7 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
      */
     @Override
     public void gotoShopList() {
-        navigationUtils.gotoShopList(getActivity());
+        navigationCommand.gotoShopList(getActivity());
         presenter.modalClosedShopListRstClosed();
     }
 
@@ -748,7 +748,7 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
 
     @Override
     public void showAddressScreen() {
-        navigationUtils.gotoUserAddresses(getActivity(), UserAddressState.CHECKOUT, MapTrackingOrigin.CHECKOUT);
+        navigationCommand.gotoUserAddresses(getActivity(), UserAddressState.CHECKOUT, MapTrackingOrigin.CHECKOUT);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.renretix.checkout_summary.ui.util.PriceKeyUtils
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.fintech_checkout.summary.data.model.command.actions.ActionDtoToDomainCommand
 import dispatchers.CoroutineDispatcherProvider
-import http.ConsentResponse
+import com.renretix.tips.services.dtos.ConsentResponse
 import json.GsonProvider
 import keychain.KeychainAccess
 import com.renretix.fenix.organisms.DeliveryInfoModel

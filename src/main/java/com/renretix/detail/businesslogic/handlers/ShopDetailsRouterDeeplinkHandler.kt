@@ -3,19 +3,17 @@ package com.renretix.detail.businesslogic.handlers
 import android.app.Activity
 import android.widget.Toast
 
-import tracing.PerformanceTrace
+import com.renretix.performance.businesslogic.PeyaTrace
 
-import com.renretix.detail.services.repositories.BasketDataRepository
+import com.renretix.detail.services.repositories.ShopDetailDeeplinkRouterRepository
 import com.renretix.detail.services.repositories.DeeplinkRouterException
-import com.renretix.detail.services.repositories.ShopDetailDeeplinkRouterRepositoryImpl
-import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.performance.PerformanceTracer
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
 import com.renretix.routing.businesslogic.DeeplinkRouter
 
-import tracking.Tracker
+import com.renretix.tracking.TrackingManager
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -24,27 +22,27 @@ import kotlinx.coroutines.launch
 
 import com.renretix.models.location.repositories.LocationDataRepository
 
-import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
+import com.renretix.di.java.PeyaKoinJavaComponent
 
-import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
 class ShopDetailsRouterDeeplinkHandler(
-    deeplinkRouterRepository: ShopDetailDeeplinkRouterRepositoryImpl,
+    deeplinkRouterRepository: ShopDetailDeeplinkRouterRepository,
     private val deepLinkRouter: DeeplinkRouter,
-    private val reportHandlerInterface: ReportHandler,
-    private val locationDataRepository: LocationDataRepository,
+    private val reportHandlerInterface: ReportHandlerInterface,
+    private val locationDataRepository: LocationDataRepository = PeyaKoinJavaComponent.get(LocationDataRepository::class.java),
 ) : BaseDeeplinkHandler(false) {
 
     /**
-     * Held by its BasketDataRepository type, so only members of that type are reachable here.
+     * Held by its ShopDetailDeeplinkRouterRepository type, so only members of that type are reachable here.
      */
-    private val deeplinkRouterRepository: BasketDataRepository = deeplinkRouterRepository
+    private val deeplinkRouterRepository: ShopDetailDeeplinkRouterRepository = deeplinkRouterRepository
 
     private var deepLinkToOpen: String? = null
 
-    private var shopDetailsGetDeeplinkTrace: PerformanceTrace? = null
+    private var shopDetailsGetDeeplinkTrace: PeyaTrace? = null
 
-    override fun gotoActivity(source: Activity, callback: () -> Unit) {
+    override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // Exceptions other than DeeplinkRouterException bypass the catch below and reach this
         // handler, so they are reported but show no toast.
         val exceptionHandler = CoroutineExceptionHandler { _, throwable -> reportDeeplinkError(throwable) }
@@ -56,13 +54,13 @@ class ShopDetailsRouterDeeplinkHandler(
 
                 // The shop id is the last path segment of the incoming deeplink; a missing URI or
                 // empty path yields an empty id rather than null.
-                val shopId = deeplinkUri()?.pathSegments?.lastOrNull().orEmpty()
-                deeplinkRouterRepository.getShopDetailsDeeplinkInfo(shopId, deeplinkQueryParams())?.let { shopDetails ->
-                    deepLinkToOpen = shopDetails.getDeeplinkUrl()
-                    shopDetails.getDeeplinkTracking()?.forEach { trackingEntity ->
-                        Tracker.init(trackingEntity.getEventName()).apply {
-                            addEventInfo(trackingEntity.getEventValues())
-                        }.track(true)
+                val shopId = uri?.pathSegments?.lastOrNull().orEmpty()
+                deeplinkRouterRepository.getShopDetailsDeeplinkInfo(shopId, queryParams).let { shopDetails ->
+                    deepLinkToOpen = shopDetails.deeplinkUrl
+                    shopDetails.deeplinkTracking?.forEach { trackingEntity ->
+                        TrackingManager.createEvent(trackingEntity.eventName)
+                            .addProperties(trackingEntity.eventValues)
+                            .send()
                     }
                 }
                 // Runs even when the service returned nothing, in which case the response URL is
@@ -73,7 +71,7 @@ class ShopDetailsRouterDeeplinkHandler(
                 // Navigation happens only after the trace stops, and only when the service
                 // returned a URL; a null response or null URL ends the flow silently, with no
                 // toast.
-                deepLinkToOpen?.let { deepLinkRouter.goTo(source, it, false) }
+                deepLinkToOpen?.let { deepLinkRouter.resolveDeeplink(source, it, false) }
             } catch (exception: DeeplinkRouterException) {
                 reportDeeplinkError(exception)
                 Toast.makeText(
@@ -86,33 +84,26 @@ class ShopDetailsRouterDeeplinkHandler(
     }
 
     /**
-     * A location id of 0 counts as missing even when a location is marked as set.
+     * An area id of 0 counts as missing even when a point is set.
      */
-    override fun isLocationMissing() =
-        !locationDataRepository.isLocationSet() || locationDataRepository.getLocationId() == 0
+    fun isLocationMissing() =
+        !locationDataRepository.hasPoint() || locationDataRepository.getAreaId() == 0
 
     private fun trackRouterStart() {
-        reportHandlerInterface.reportEvent(
+        reportHandlerInterface.logCustomMessageHandler(
+            START_SHOP_DETAILS_ROUTER_SERVICE,
             mapOf(
-                PARTNER_DETAIL_DEEPLINK_URL to "${deeplinkUri()}",
+                PARTNER_DETAIL_DEEPLINK_URL to "$uri",
                 SHOP_DETAILS_SERVICE_RESPONSE_URL to (deepLinkToOpen ?: "")
             ),
-            START_SHOP_DETAILS_ROUTER_SERVICE
         )
     }
 
     private fun reportDeeplinkError(throwable: Throwable) {
-        val builder = ErrorReport.Builder()
-        builder.screen(SCREEN)
-        reportHandlerInterface.reportError(
-            builder.build(
-                PROJECT,
-                TraceOwnerEnum.RESTAURANTS,
-                throwable,
-                EVENT,
-                USE_CASE,
-                ErrorType.GENERAL
-            )
+        reportHandlerInterface.logCustomExceptionHandler(
+            throwable as? Exception ?: Exception(throwable),
+            TraceOwnerEnum.RESTAURANTS,
+            mapOf("screen" to SCREEN, "project" to PROJECT, "event" to EVENT, "useCase" to USE_CASE),
         )
     }
 

@@ -5,7 +5,7 @@ import com.renretix.detail.services.dto.result.GetDeeplinkResult
 /**
  * Looks up the deeplink routing information for a single vendor.
  */
-internal interface ShopDetailDeeplinkRouterRepository {
+interface ShopDetailDeeplinkRouterRepository {
     /**
      * The query parameters are passed as a flat string map, so a repeated key can carry only one
      * value.

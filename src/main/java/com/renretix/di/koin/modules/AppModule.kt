@@ -69,359 +69,122 @@ internal val appModule: Module.() -> Unit = {
     /**
      * Defines a context wrapper used to deal with localized content.
      */
-    single<ContextWrapperI> {
-        // Resolves the context under the appContext qualifier rather than the unqualified one that
-        // LocalUtils gets. Because this is a single, it keeps that one context for the life of the
-        // container.
-        ContextWrapper(context = get(named.appContext_qualifier))
-    }
+    single<ContextWrapperI>(definition = ContextWrapperDefinition)
     /**
      * Defines a FabricLogHelper to use in repositories
      */
-    factory<FabricLogHelperI> {
-        FabricLogHelper()
-    }
+    factory<FabricLogHelperI>(definition = FabricLogHelperDefinition)
 
-    factory<LocalUtilsI> {
-        // An unqualified get, unlike the appContext lookups elsewhere in this module, so it binds
-        // whatever plain context definition the container holds.
-        LocalUtils(context = get())
-    }
+    factory<LocalUtilsI>(definition = LocalUtilsFactory)
 
-    factory<ErrorManagerI> {
-        ErrorManager()
-    }
+    factory<ErrorManagerI>(definition = ErrorManagerFactory)
 
-    factory<ViewModelFactoryInjector> {
-        object : ViewModelFactoryInjector {
-            override fun getViewModelFactory(msgNetFailed: String, errorOccured: String, errorLogin: String, activity: Activity?, fragment: Fragment?, arguments: Parcelable?): Lazy<VMFactory> {
-                // The get calls here run each time getViewModelFactory is called, not when the
-                // injector is built, so every call resolves fresh LocalUtils and ErrorManager
-                // factory instances. lazyOf wraps an already built VMFactory, so returning a Lazy
-                // does not defer its construction.
-                return lazyOf(VMFactory(activity, fragment, arguments, localUtils = get(), errorManager = get(), modelFactory = get(), msgNetFailed, errorOccured, errorLogin))
-            }
-        }
-    }
+    factory<ViewModelFactoryInjector>(definition = ViewModelFactoryInjectorDefinition)
 
-    single<PaymentStateRepository> {
-        PaymentStateRepository(
-            errorManager = get(),
-            localUtils = get(),
-            fabricLogHelper = get(),
-            dispatcherProvider = get()
-        )
-    }
+    single<PaymentStateRepository>(definition = PaymentStateRepositoryDefinition)
 
-    single<UserSessionUpdater> {
-        UserSessionUpdater()
-    }
+    single<UserSessionUpdater>(definition = UserSessionUpdaterDefinition)
 
-    single { ShopUtils() }
+    single(definition = ShopUtilsDefinition)
 
-    single { OrderStatusGTMHandler(analyticsDispatcher = get()) }
+    single(definition = OrderStatusGTMHandlerDefinition)
 
-    factory<SubsidizedProductUtils> {
-        SubsidizedProductUtils(imageLoader = get())
-    }
+    factory<SubsidizedProductUtils>(definition = SubsidizedProductUtilsDefinition)
 
-    factory<UserRegistry> {
-        UserRegistry(context = get(named.appContext_qualifier))
-    }
+    factory<UserRegistry>(definition = UserRegistryDefinition)
 
-    single<RegisterUser>{
-        RegisterUser(
-            fabricLogHelper = get(),
-            errorManager = get(),
-            zoneLocation = get(),
-            accessToken = getProperty(AccessTokenProperty.ACCESS_TOKEN_PROPERTY),
-            dispatcherProvider = get()
-        )
-    }
+    single<RegisterUser>(definition = RegisterUserDefinition)
 
-    single<GoogleLoginHelper>{
-        GoogleLoginHelper(
-            fabricLogHelper = get(),
-            errorManager = get(),
-            dispatcherProvider = get(),
-            accessToken = getProperty(AccessTokenProperty.ACCESS_TOKEN_PROPERTY),
-            zoneLocation = get()
-        )
-    }
+    single<GoogleLoginHelper>(definition = GoogleLoginHelperDefinition)
 
-    factory<DataDT.Builder> {
-        DataDT.Builder(
-            fabricLogHelper = get(),
-            localUtils = get(),
-            errorManager = get(),
-            dispatcherProvider = get()
-        )
-    }
+    factory<DataDT.Builder>(definition = DataDtBuilderDefinition)
 
-    single<DeepLinkProperties>{
-        DeepLinkProperties(context = get(named.appContext_qualifier ))
-    }
-    factory<OrderTimesRepository> {
-        OrderTimesRepository(
-            fabricLogHelper = get(),
-            errorManager = get(),
-            dispatcherProvider = get()
-        )
-    }
+    single<DeepLinkProperties>(definition = DeepLinkPropertiesDefinition)
+    factory<OrderTimesRepository>(definition = OrderTimesRepositoryDefinition)
 
-    factory<CampaignRepository> {
-        CampaignRepository(
-            fabricLogHelper = get(),
-            errorManager = get(),
-            dispatcherProvider = get()
-        )
-    }
+    factory<CampaignRepository>(definition = CampaignRepositoryDefinition)
 
-    factory<AgeValidationModalBuilder> {
-        AgeValidationModalBuilder(context = get(named.appContext_qualifier))
-    }
+    factory<AgeValidationModalBuilder>(definition = AgeValidationModalBuilderDefinition)
 
-    factory<AgeValidationStatus> {
-        AgeValidationStatus()
-    }
+    factory<AgeValidationStatus>(definition = AgeValidationStatusDefinition)
 
-    factory<CompanyDocumentValidator> {
-        CompanyDocumentValidator()
-    }
+    factory<CompanyDocumentValidator>(definition = CompanyDocumentValidatorDefinition)
 
-    factory<AgeValidationDataSource> {
-        AgeValidationDataSource(
-            ageValidation = getProperty(AccessTokenProperty.BASE_AGE_VALIDATION),
-            fabricLogHelper = get(),
-            errorManager = get(),
-            dispatcherProvider = get()
-        )
-    }
+    factory<AgeValidationDataSource>(definition = AgeValidationDataSourceDefinition)
 
-    factory<AgeValidationInstanceMaker> {
-        AgeValidationInstanceMaker()
-    }
+    factory<AgeValidationInstanceMaker>(definition = AgeValidationInstanceMakerDefinition)
 
-    factory<AgeValidationStateBinary> {
-        // The binary and birthday states each get their own AgeValidationStatus and instance
-        // maker, because both are factories. The two states share no status object unless the
-        // caller passes one across.
-        AgeValidationStateBinary(instanceMaker = get(), ageValidationStatus = get())
-    }
+    factory<AgeValidationStateBinary>(definition = AgeValidationStateBinaryDefinition)
 
-    factory<AgeValidationStateBirthday> {
-        AgeValidationStateBirthday(instanceMaker = get(), ageValidationStatus = get())
-    }
+    factory<AgeValidationStateBirthday>(definition = AgeValidationStateBirthdayDefinition)
 
-    factory<DocumentValidateBolivia> {
-        DocumentValidateBolivia()
-    }
+    factory<DocumentValidateBolivia>(definition = DocumentValidateBoliviaFactory)
 
-    factory<DocumentValidateEcuador> {
-        DocumentValidateEcuador()
-    }
+    factory<DocumentValidateEcuador>(definition = DocumentValidateEcuadorFactory)
 
-    factory<DocumentValidateColombia> {
-        DocumentValidateColombia()
-    }
+    factory<DocumentValidateColombia>(definition = DocumentValidateColombiaFactory)
 
-    factory<DocumentValidateRepublicaDominicana> {
-        DocumentValidateRepublicaDominicana()
-    }
+    factory<DocumentValidateRepublicaDominicana>(definition = DocumentValidateRepublicaDominicanaFactory)
 
-    factory<DocumentValidateDefault> {
-        DocumentValidateDefault()
-    }
+    factory<DocumentValidateDefault>(definition = DocumentValidateDefaultFactory)
 
-    factory<DocumentValidateStrategy> {
-        // Each get builds all five country validators anew, because they are factories; none of
-        // them is shared between strategy instances.
-        DocumentValidateStrategy(
-            documentValidateBolivia = get(),
-            documentValidateEcuador = get(),
-            documentValidateColombia = get(),
-            documentValidateRepublicaDominicana = get(),
-            documentValidateDefault = get()
-        )
-    }
+    factory<DocumentValidateStrategy>(definition = DocumentValidateStrategyFactory)
 
-    factory<ShopHeaderHelper> {
-        ShopHeaderHelper()
-    }
+    factory<ShopHeaderHelper>(definition = ShopHeaderHelperFactory)
 
-    factory<MWebBaseUrlProvider> {
-        // The base URL property is read again on every injection, so a property change takes
-        // effect for instances created afterwards.
-        MWebBaseUrlProvider(getProperty(MWebBaseUrlProperty.MWEB_BASE_URL_PROPERTY))
-    }
+    factory<MWebBaseUrlProvider>(definition = MWebBaseUrlProviderFactory)
 
-    factory<EvaluateLegalInfoAvailability> {
-        EvaluateLegalInfoAvailability(
-            errorManager = get(),
-            analyticsDispatcher = get(),
-            mWebBaseUrlProvider = get()
-        )
-    }
+    factory<EvaluateLegalInfoAvailability>(definition = EvaluateLegalInfoAvailabilityFactory)
 
-    factory<LegalInfoViewModel> {
-        LegalInfoViewModel(
-            errorManager = get(),
-            zoneLocationManager = get(),
-            accountSettingsDataManager = get(),
-            countryRepository = get(),
-            analyticsDispatcher = get(),
-            evaluateLegalInfoAvailability = get(),
-            mWebBaseUrlProvider = get()
-        )
-    }.setIsViewModel()
+    factory<LegalInfoViewModel>(definition = LegalInfoViewModelFactory).setIsViewModel()
 
-    single<SelectableCountryRepository> {
-        SelectableCountryRepository(
-            allowSpotWhiteLabel = getProperty(AllowSpotWhiteLabelProperty.ALLOW_SPOT_WHITE_LABEL),
-            dispatcherProvider = get()
-        )
-    }
+    single<SelectableCountryRepository>(definition = SelectableCountryRepositoryFactory)
 
-    single<UserCountryUpdater> {
-        UserCountryUpdater(
-            fabricLogHelper = get(),
-            errorManager = get(),
-            zoneLocationManager = get(),
-            accessToken = getProperty(AccessTokenProperty.ACCESS_TOKEN_PROPERTY),
-            dispatcherProvider = get()
-        )
-    }
+    single<UserCountryUpdater>(definition = UserCountryUpdaterFactory)
 
     /**
      * Defines DraftAddressDataManager for addresses.
      */
-    factory<DraftAddressInterface> {
-        DraftAddressDataManager(
-            errorManager = get(),
-            zoneLocationManager = get(),
-            fabricLogHelper = get(),
-            accessToken = getProperty(AccessTokenProperty.ACCESS_TOKEN_PROPERTY),
-            dispatcherProvider = get()
-        )
-    }
+    factory<DraftAddressInterface>(definition = DraftAddressInterfaceFactory)
 
     /**
      * Defines UserAccountDeepLink for User Account.
      */
-    factory<UserAccountDeepLink> {
-        UserAccountDeepLink()
-    }
+    factory<UserAccountDeepLink>(definition = UserAccountDeepLinkFactory)
 
     /**
      * Defines CheckIsCountryEnableSMS for Check If The Country is active for SMS.
      */
-    factory<CheckIsCountryEnableSMS> {
-        CheckIsCountryEnableSMS(
-            authorization = getProperty(AccessTokenProperty.ACCESS_TOKEN_PROPERTY)
-        )
-    }
+    factory<CheckIsCountryEnableSMS>(definition = CheckIsCountryEnableSMSFactory)
     /**
      * Defines ShippingCostManager for shipping Cost.
      */
-    factory<ShippingCostManager> {
-        ShippingCostManager(
-            errorManager = get(),
-            zoneLocationManager = get(),
-            fabricLogHelper = get(),
-            accessToken = getProperty(AccessTokenProperty.ACCESS_TOKEN_PROPERTY),
-            dispatcherProvider = get()
-        )
-    }
+    factory<ShippingCostManager>(definition = ShippingCostManagerFactory)
 
-    factory<ShippingCostRepository> {
-        // Each get of this repository also builds a new ShippingCostManager and
-        // DraftAddressDataManager, since both are factories, and each of those reads the access
-        // token property again.
-        ShippingCostRepository(
-            errorManager = get(),
-            fabricLogHelper = get(),
-            shippingCostManager = get(),
-            draftAddressInterface = get()
-        )
-    }
+    factory<ShippingCostRepository>(definition = ShippingCostRepositoryFactory)
 
 
-    factory<ImageLoader> {
-        ImageLoader(
-            delay = getProperty(AppConstants.SCREEN_NAME_PROPERTY),
-            placeholderRepository = get()
-        )
-    }
+    factory<ImageLoader>(definition = ImageLoaderDefinition)
 
-    factory<FavoritesDispatcher> {
-        FavoritesDispatcher(analyticsDispatcher = get())
-    }
+    factory<FavoritesDispatcher>(definition = FavoritesDispatcherDefinition)
 
-    factory<OrderStatusReceiptConverter> {
-        OrderStatusReceiptConverter(
-            deliveryApi = getProperty(AccessTokenProperty.DELIVERY_LOCATION),
-            fabricLogHelper = get(),
-            errorManager = get(),
-            dispatcherProvider = get()
-        )
-    }
+    factory<OrderStatusReceiptConverter>(definition = OrderStatusReceiptConverterDefinition)
 
-    factory<IndexingUtils> {
-        IndexingUtils()
-    }
+    factory<IndexingUtils>(definition = IndexingUtilsDefinition)
 
-    factory<LogoutActions> {
-        LogoutActions()
-    }
+    factory<LogoutActions>(definition = LogoutActionsDefinition)
 
-    factory<ConfigMigration> {
-        ConfigMigration()
-    }
+    factory<ConfigMigration>(definition = ConfigMigrationDefinition)
 
-    factory<MyAccountDeepLinkLauncher> {
-        MyAccountDeepLinkLauncher(
-            fabricLogHelper = get(),
-            accessToken = getProperty(AccessTokenProperty.ACCESS_TOKEN_PROPERTY),
-            baseProfileUrl = getProperty(AccessTokenProperty.FAVORITE_AND_DELIVERY_PROFILE),
-            legacyBaseUrl = getProperty(AccessTokenProperty.USER_PROFILE_LEGACY),
-            dispatcherProvider = get()
-        )
-    }
-    factory<MyAccountFlows>{
-        MyAccountFlows(
-            myAccountDeepLinkLauncher = get()
-        )
-    }
-    factory<LocationFlows> {
-        LocationFlows(
-            zoneLocationManager = get()
-        )
-    }
+    factory<MyAccountDeepLinkLauncher>(definition = MyAccountDeepLinkLauncherDefinition)
+    factory<MyAccountFlows>(definition = MyAccountFlowsDefinition)
+    factory<LocationFlows>(definition = LocationFlowsDefinition)
 
-    factory<OldHomeTracker> {
-        OldHomeTracker(
-            screenName = getProperty(AppConstants.GTM_SHOP_LANDING),
-            referrer = "HOME"
-        )
-    }
-    factory<OrdersService> {
-        OrdersService(
-            orderHistoryCache = get(),
-            popUpCompliantPaymentStore = get(),
-            rateService = get(),
-            errorManager = get()
-        )
-    }
+    factory<OldHomeTracker>(definition = OldHomeTrackerDefinition)
+    factory<OrdersService>(definition = OrdersServiceDefinition)
 
     /**
      * Defines UserLogout for logout in Delete Account.
      */
-    factory<UserLogout> {
-        UserLogout(
-            analyticsDispatcher = get(),
-            commercialAssistantDeeplink = get(),
-            profileSettingsCache = get(),
-            servicesDeepLinks = get()
-        )
-    }
+    factory<UserLogout>(definition = UserLogoutDefinition)
 }

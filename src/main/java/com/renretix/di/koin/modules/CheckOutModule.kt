@@ -9,7 +9,7 @@ import com.renretix.checkout.cardform.tracking.CardFormTracking
 import com.renretix.checkout.cardform.validator.CardValidator
 import com.renretix.checkout.fintech.delivery.deeplink.CheckoutDeeplinkHandler
 import com.renretix.checkout.tracking.CheckOutTrackingWrapper
-import com.renretix.checkout.validator.ValidateAddressPoints
+import com.renretix.main.checkout.validator.ValidateAddressPoints
 import com.renretix.commons.flows.orderstatus.OrderConfirmedFlows
 import com.renretix.handlers.gtmtracking.events.PaymentMethodsEvents
 import com.renretix.models.demandcapacity.DemandCapacityRepository
@@ -476,12 +476,7 @@ val checkOutModule = module {
         )
     }
 
-    factory<ValidateAddressPoints> {
-        ValidateAddressPointsImpl(
-            generalPreferences = get(),
-            checkOutDataManager = get()
-        )
-    }
+    factory<ValidateAddressPoints>(definition = ValidateAddressPointsFactory)
 
     factory<GetCardInfo> { GetCardInfoImpl(walletDatabase = get()) }
     factory<RealStockTrackingManager> {

@@ -67,7 +67,7 @@ val convertersModule = module {
     factory { SwimlanePartnerConverter() }
     // OrdersExtrasConverter is declared below, which works because lookup happens only when this
     // factory runs.
-    factory { OrdersConverter(ordersExtrasConverter = get<OrdersExtrasConverter>()) }
+    factory { OrdersConverter(get<OrdersExtrasConverter>()) }
     factory { OrdersExtrasConverter() }
     factory { PaymentMethodRequiredFieldStateConverter(androidContext()) }
 }

@@ -44,11 +44,11 @@ val locationModule = module {
     // check it; the lookup fails at creation time if the Hilt component does not expose it.
     viewModel {
         LauncherLocationSearchViewModel(
-            initializationFlowUseCase = get<InitializationLocationFlow>(),
+            initializationLocationFlow = get<InitializationLocationFlow>(),
             locationDataRepository = get<LocationDataRepository>(),
             searchAddressTracking = get<SearchAddressTracking>(),
-            trackingLocationPermissionFlows = get<TrackingLocationPermissionFlowsWrapper>(),
-            locationResolveStateFlow = EntryPoints.get(
+            trackingLocationPermissionFlowsWrapper = get<TrackingLocationPermissionFlowsWrapper>(),
+            locationStateFlow = EntryPoints.get(
                 androidContext(),
                 OrchestratorHiltProvideToKoin::class.java
             ).getLocationResolveStateFlow()
@@ -85,8 +85,8 @@ val locationModule = module {
 
     factory {
         TrackingUserAddressesWrapper(
-            shopListDispatcher = get(),
-            locationDataRepository = get()
+            get(),
+            get()
         )
     }
 
@@ -103,8 +103,8 @@ val locationModule = module {
 
     factory {
         SearchPresenter(
-            session = get(),
-            taskScheduler = get()
+            get(),
+            get()
         )
     }
 
@@ -113,11 +113,11 @@ val locationModule = module {
     // loaded module.
     factory {
         LocationHeaderExpandedPresenter(
-            session = get(),
-            taskScheduler = get(),
-            trackingUserAddressesWrapper = get(),
-            resourcesUserAddressesWrapper = get(),
-            locationTrackingManager = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 
@@ -127,21 +127,21 @@ val locationModule = module {
         // separate LocationMonolithFlowsImpl built by its own factory, so a consumer of two of
         // these interfaces gets two distinct objects with no shared state.
         LocationMonolithFlowsImpl(
-            context = androidApplication(),
+            applicationContext = androidApplication(),
             locationFlows = get()
         )
     }
 
     factory<UserAddressFlows> {
         LocationMonolithFlowsImpl(
-            context = androidApplication(),
+            applicationContext = androidApplication(),
             locationFlows = get()
         )
     }
 
     factory<LocationCountryFlows> {
         LocationMonolithFlowsImpl(
-            context = androidApplication(),
+            applicationContext = androidApplication(),
             locationFlows = get()
         )
     }
@@ -150,11 +150,11 @@ val locationModule = module {
     // gets whatever resolve-state flow Hilt hands out at that moment.
     factory<InitializationLocationFlow> {
         InitializationLocationFlowImpl(
-            locationResolveStateFlow = EntryPoints.get(
+            locationStateFlow = EntryPoints.get(
                 androidContext(),
                 OrchestratorHiltProvideToKoin::class.java
             ).getLocationResolveStateFlow(),
-            fetchLocationManagerMod = get()
+            fetchLocationManager = get()
         )
     }
     // Single for the same reason: every consumer observes the same LocationStateFlow, and a

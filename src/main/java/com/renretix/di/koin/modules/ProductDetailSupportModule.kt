@@ -48,19 +48,19 @@ val productDetailSupportModule = module {
     // resolve CartListRepository; the two cart repositories come from other modules.
     factory {
         GroceriesUpdateProduct(
-            cartRepository = get<GroceriesCartRepository>()
+            repository = get<GroceriesCartRepository>()
         )
     }
 
     factory {
         GroceriesAddProduct(
-            cartRepository = get<GroceriesCartRepository>()
+            repository = get<GroceriesCartRepository>()
         )
     }
 
     factory {
         GroceriesRemoveProduct(
-            cartRepository = get<GroceriesCartRepository>()
+            repository = get<GroceriesCartRepository>()
         )
     }
 
@@ -72,7 +72,7 @@ val productDetailSupportModule = module {
 
     factory {
         TrackRealStockShown(
-            groceriesDetailTrackingManager = get<GroceriesDetailTrackingManager>()
+            trackingManager = get<GroceriesDetailTrackingManager>()
         )
     }
 
@@ -106,7 +106,7 @@ val productDetailSupportModule = module {
     // runtime unless another loaded module provides it.
     factory<CustomerNotesRepository> {
         CustomerNotesRepositoryImpl(
-            customerNotesApiClient = get<CustomerNotesApiClient>()
+            apiClient = get<CustomerNotesApiClient>()
         )
     }
 

@@ -1,6 +1,6 @@
 package com.renretix.di.koin.modules
 
-import com.renretix.checkout.validator.ValidateAddressPoints
+import com.renretix.main.checkout.validator.ValidateAddressPoints
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.services.restaurantmanager.ShippingCostRepository
 import org.koin.core.parameter.DefinitionParameters

@@ -1,101 +1,87 @@
 package com.renretix.donation.businesslogic.repositories
 
-import checkout.CartDataSource
-import com.renretix.cart.service.repository.CheckoutRepository
 import com.renretix.commons.util.functions.CoroutineLauncher
+import com.renretix.donation.entities.DonationCampaignSummary
 import com.renretix.donation.entities.DonationConfirmation
 import com.renretix.donation.entities.DonationOption
 import com.renretix.donation.services.dtos.Donation
-import com.renretix.models.models.Session
-import donationinfo.DonationInfo
+import com.renretix.donation.services.repositories.SendDonation
+import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.Session
+import com.renretix.models.models.payment.PaymentDataProvider
 import com.renretix.models.payments.repositories.PaymentStateRepository
-import paymentstate.PaymentStateStore
-import senddonation.SendDonationApi
 
 /**
  * Holds the donation choices for the current checkout in memory; nothing here is persisted, and
  * clear() resets it all.
  */
 internal class DonationRepositoryImpl(
-    paymentStateRepository: PaymentStateRepository,
-    private val sendDonationApi: SendDonationApi,
-    checkoutStateRepository: CheckoutRepository,
+    private val paymentStateRepository: PaymentStateRepository,
+    private val sendDonation: SendDonation,
+    private val checkoutStateRepository: CheckoutStateRepository,
     private val session: Session,
+    private val paymentDataProvider: PaymentDataProvider,
     private val locationDataRepository: LocationDataRepository
 ) : DonationRepository {
 
-    private var donationCampaign: DonationInfo? = null
-    private var donationOption: DonationOption? = null
-    private var donationCampaignId: String? = null
-    private var donationConfirmation: DonationConfirmation? = null
-    private var donationFeatureFlag = false
+    override var donationFeatureFlag = false
+    override var donationSelected: DonationOption? = null
+    override var donationProviderSelected: DonationCampaignSummary? = null
+        private set
+    override var donationConfirmation: DonationConfirmation? = null
+        private set
+    override var donationId: String? = null
+        private set
+
     /**
-     * The stored fields keep only the narrower interfaces of the injected repositories.
+     * A donation is offered only while the feature is on and the order is paid online: the
+     * donation is charged to the order's card.
      */
-    private val paymentStateRepository: PaymentStateStore = paymentStateRepository
-    private val checkoutStateRepository: CartDataSource = checkoutStateRepository
+    override fun canDonate(): Boolean =
+        donationFeatureFlag && paymentStateRepository.paymentState.selectedPaymentMethod?.isOnline == true
 
-    override fun getDonationCampaignId(): String? {
-        return donationCampaignId
+    override fun setDonationCampaignId(campaignId: String?) {
+        this.donationId = campaignId
     }
 
-    override fun setDonationCampaignId(donationCampaignId: String?) {
-        this.donationCampaignId = donationCampaignId
+    override fun setDonationProviderSelected(donationCampaign: DonationCampaignSummary) {
+        this.donationProviderSelected = donationCampaign
     }
 
-    override fun getDonationCampaign(): DonationInfo? {
-        return donationCampaign
+    override fun setDonationConfirmation(donationConfirmation: DonationConfirmation) {
+        this.donationConfirmation = donationConfirmation
     }
 
-    override fun setDonationCampaign(donationCampaign: DonationInfo?) {
-        this.donationCampaign = donationCampaign
-    }
+    override fun sendDonation(donationConfirmation: (donation: DonationConfirmation) -> Unit, onError: () -> Unit) {
+        val donationId = donationId
+        val donationSelectedAmount = donationSelected?.amount
+        val provider = donationProviderSelected?.provider
+        val orderId = checkoutStateRepository.orderId
 
-    override fun setDonationOption(donationOption: DonationOption?) {
-        this.donationOption = donationOption
-    }
-
-    override fun getDonationOption(): DonationOption? {
-        return donationOption
-    }
-
-    override fun sendDonation(userCreditCardToken: String, onDonationCompleted: (confirmation: DonationConfirmation?) -> Unit) {
-        val donationId = donationCampaignId
-        val donationSelectedAmount = donationOption?.amount
-        val provider = donationCampaign?.provider
-        // The cart source is narrowed to CartDataSource above, so it is cast back to
-        // CheckoutRepository to reach getOrderId; this throws if the passed repository is no
-        // CheckoutRepository.
-        val orderId = (checkoutStateRepository as CheckoutRepository).orderId
-
-        // All four values must be present before any request is sent; if any is null the callback
-        // gets null at once, with no network call.
+        // All four values must be present before any request is sent; if any is missing onError
+        // runs at once, with no network call.
         if (donationId != null && donationSelectedAmount != null && provider != null && orderId != null) {
-            // The callback runs once per call, either with the confirmation or with null when the
-            // request or its setup throws.
+            // One callback runs per call: the confirmation, or onError when the request throws.
             CoroutineLauncher.launch(
-                // A failed request is reported as a missing confirmation
-                exception = {
-                    onDonationCompleted(null)
-                },
+                onError = { onError() },
                 block = {
-                    val donationConfirmation = sendDonationApi.sendDonation(
+                    val confirmation = sendDonation(
                         Donation(
                             campaignId = donationId,
                             amount = donationSelectedAmount,
                             orderId = orderId.toInt(),
                             provider = provider,
-                            deliveryLocationId = locationDataRepository.locationId.toInt(),
-                            creditCardToken = userCreditCardToken,
+                            countryId = locationDataRepository.countryId.toInt(),
+                            cardToken = paymentDataProvider.userCreditCardToken,
                             userEmail = session.userEmail
                         )
                     )
-                    onDonationCompleted(donationConfirmation)
+                    donationConfirmation(confirmation)
                 }
             )
         } else {
-            onDonationCompleted(null)
+            onError()
         }
     }
 
@@ -104,9 +90,9 @@ internal class DonationRepositoryImpl(
      * order.
      */
     override fun clear() {
-        donationCampaign = null
-        donationOption = null
-        donationCampaignId = null
+        donationProviderSelected = null
+        donationSelected = null
+        donationId = null
         donationConfirmation = null
         donationFeatureFlag = false
     }

@@ -28,8 +28,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val donationsModule = module {
-    // apiClient must already be bound in another module, or resolution fails at runtime.
-    factory { DonationsRetrievers(apiClient = get(), donationsApi = get()) }
+    // apiClient is servicecore's RetrofitGenerator, bound in its Koin module.
+    factory { DonationsRetrievers(apiClient = get()) }
     factory<DonationViews> { DonationViewsImpl() }
     factory { GetCampaigns(get()) }
     factory { GetDonationInfo(get()) }

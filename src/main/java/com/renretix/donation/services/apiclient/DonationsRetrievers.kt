@@ -1,12 +1,17 @@
 package com.renretix.donation.services.apiclient
 
 import com.renretix.donation.entities.DonationCampaign
+import com.renretix.donation.entities.DonationCampaignSummary
 import com.renretix.donation.entities.DonationConfirmation
-import com.renretix.donation.entities.DonationOption
+import com.renretix.donation.extensions.toDonationCampaignEntity
+import com.renretix.donation.extensions.toDonationConfirmation
+import com.renretix.donation.extensions.toDonationEntity
 import com.renretix.donation.services.dtos.Donation
-import donationinfo.DonationInfo
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
 
-class DonationsRetrievers(private val donationsApi: DonationsApi) {
+class DonationsRetrievers(apiClient: RetrofitGenerator) {
+
+    private val donationsApi: DonationsApi = apiClient.createRetrofit(DonationsApi::class)
 
     suspend fun getCampaigns(
         provider: String,
@@ -20,36 +25,13 @@ class DonationsRetrievers(private val donationsApi: DonationsApi) {
         }
 
         // Only the first campaign returned is used; any others are ignored.
-        return with(campaign[0]) {
-            DonationCampaign(
-                id = id,
-                name = name.orEmpty(),
-                description = description.orEmpty(),
-                imageUrl = imageUrl.orEmpty(),
-                logoUrl = logoUrl.orEmpty(),
-                backgroundUrl = backgroundUrl.orEmpty(),
-                currency = currency.orEmpty(),
-                countryCode = countryCode.orEmpty(),
-                termsUrl = termsUrl.orEmpty(),
-                options = options?.map {
-                    // A missing amount becomes 0.0, so an option may show a zero amount rather
-                    // than be dropped.
-                    DonationOption(
-                        amount = it.amount ?: 0.0,
-                        label = it.label.orEmpty(),
-                        description = it.description.orEmpty()
-                    )
-                },
-                startDate = startDate,
-                endDate = endDate
-            )
-        }
+        return campaign[0].toDonationCampaignEntity()
     }
 
     suspend fun getDonationInfo(
-        paymentMethodId: Long,
         countryId: String,
-    ): DonationInfo? {
+        paymentMethodId: Long,
+    ): DonationCampaignSummary? {
         val donationInfo = donationsApi.getDonation(countryId, paymentMethodId)
 
         if (donationInfo.isEmpty()) {
@@ -58,16 +40,7 @@ class DonationsRetrievers(private val donationsApi: DonationsApi) {
 
         // As with campaigns, only the first summary is mapped, and missing text fields become
         // empty strings.
-        return with(donationInfo[0]) {
-            DonationInfo(
-                id = id.orEmpty(),
-                name = name.orEmpty(),
-                imageUrl = imageUrl.orEmpty(),
-                provider = provider.orEmpty(),
-                title = title.orEmpty(),
-                subtitle = subtitle.orEmpty()
-            )
-        }
+        return donationInfo[0].toDonationEntity()
     }
 
     /**
@@ -75,13 +48,6 @@ class DonationsRetrievers(private val donationsApi: DonationsApi) {
      * throws to the caller.
      */
     suspend fun sendDonation(donation: Donation): DonationConfirmation {
-        return with(donationsApi.sendDonation(donation)) {
-            DonationConfirmation(
-                result.id,
-                result.message,
-                result.status,
-                result.code
-            )
-        }
+        return donationsApi.sendDonation(donation).toDonationConfirmation()
     }
 }

@@ -9,6 +9,6 @@ import com.renretix.donation.services.apiclient.DonationsRetrievers
  */
 public class GetCampaigns(private val donationsRetrievers: DonationsRetrievers) {
 
-    public suspend operator fun invoke(provider: String, countryId: String): DonationCampaign =
+    public suspend operator fun invoke(provider: String, countryId: String): DonationCampaign? =
         donationsRetrievers.getCampaigns(provider, countryId)
 }

@@ -9,6 +9,6 @@ import com.renretix.donation.services.apiclient.DonationsRetrievers
  */
 public class GetDonationInfo(private val retrievers: DonationsRetrievers) {
 
-    public suspend operator fun invoke(countryId: String, paymentMethodId: Long): DonationCampaignSummary =
+    public suspend operator fun invoke(countryId: String, paymentMethodId: Long): DonationCampaignSummary? =
         retrievers.getDonationInfo(countryId, paymentMethodId)
 }

@@ -10,37 +10,35 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
-import androidx.activity.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.renretix.R
-import com.renretix.baseui.extensions.loadImage
-import com.renretix.baseui.extensions.show
+import android.content.Intent
+import com.renretix.baseui.extensions.load
+import com.renretix.baseui.extensions.setVisible
 import com.renretix.baseui.utils.ui.setDarkStatusIcons
 import com.renretix.baseui.utils.ui.setLightStatusIcons
+import com.renretix.useraccount.extensions.hideKeyboard
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.donation.businesslogic.viewmodels.MakeDonationViewModel
-import com.renretix.donation.businesslogic.viewmodels.MakeDonationViewState
+import com.renretix.donation.businesslogic.viewmodels.DonationsAmountVo
 import com.renretix.donation.entities.DonationCampaign
 import com.renretix.donation.entities.DonationOption
 import com.renretix.donation.view.adapter.DonationAmountAdapter
-import databinding.MakeDonationBinding
+import com.renretix.donation.databinding.MakeDonationActivityBinding
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.cos
-import listeners.ButtonClickListener
-import observers.ActivityCampaignObserver
-import observers.ActivityOptionsObserver
-import observers.ActivityStatusObserver
 
 class MakeDonationActivity : Hilt_MakeDonationActivity() {
 
-    private val makeDonationViewModel: MakeDonationViewModel by viewModels()
+    private val makeDonationViewModel: MakeDonationViewModel by viewModel()
     private lateinit var adapter: DonationAmountAdapter<DonationOption>
-    private lateinit var binding: MakeDonationBinding
+    private lateinit var binding: MakeDonationActivityBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.make_donation_activity)
@@ -50,29 +48,18 @@ class MakeDonationActivity : Hilt_MakeDonationActivity() {
         // lifecycle events.
         lifecycle.addObserver(makeDonationViewModel)
         setSupportActionBar(binding.toolbar)
-        makeDonationViewModel.optionClickEvent.observe(
-            this,
-            ActivityOptionClickListener(this, 0)
-        )
-        makeDonationViewModel.campaign.observe(
-            this,
-            ActivityStatusObserver(this, 1)
-        )
-        makeDonationViewModel.viewState.observe(
-            this,
-            ActivityCampaignObserver(this, 1)
-        )
-        makeDonationViewModel.selectedOption.observe(
-            this,
-            ActivityOptionsObserver(this, 1)
-        )
-        makeDonationViewModel.closeEvent.observe(
-            this,
-            ActivityBackPressListener(this)
-        )
+        makeDonationViewModel.donationCampaigns.observe(this) { onCampaignChanged(it) }
+        makeDonationViewModel.viewState.observe(this) { onViewStateChanged(it) }
+        makeDonationViewModel.selectedOption.observe(this) { onSelectedOptionChanged(it) }
+        makeDonationViewModel.closeEvent.observe(this) { event ->
+            if (!event.hasBeenHandled) {
+                event.getContentIfNotHandled()
+                finish()
+            }
+        }
         // On an error a short toast is shown and the screen closes via the back dispatcher, so the
         // user never stays on a failed donation screen.
-        makeDonationViewModel.errorEvent.observe(this) { visible ->
+        makeDonationViewModel.errorEvent.observe(this) { visible: Boolean ->
             if (visible) {
                 Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show()
                 onBackPressedDispatcher.onBackPressed()
@@ -99,7 +86,7 @@ class MakeDonationActivity : Hilt_MakeDonationActivity() {
             )
             setLightStatusIcons()
         }
-        binding.appBarLayout.addOnOffsetChangedListener(
+        binding.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val seekPosition = abs(verticalOffset)
                 when {
@@ -127,7 +114,7 @@ class MakeDonationActivity : Hilt_MakeDonationActivity() {
                     // leaves the toolbar color and status icons to the else branch, which always
                     // runs first while the bar moves from collapsed back toward expanded.
                     verticalOffset == 0 -> {
-                        binding.donationHeaderLayout.headerContainer.show()
+                        binding.donationHeaderLayout.headerContainer.setVisible()
                         supportActionBar?.setHomeAsUpIndicator(
                             ContextCompat.getDrawable(
                                 this,
@@ -156,15 +143,15 @@ class MakeDonationActivity : Hilt_MakeDonationActivity() {
         )
 
         adapter = DonationAmountAdapter(
-            onOptionSelected = { donationOption ->
-                makeDonationViewModel.selectOption(donationOption.value)
+            onItemClick = { donationOption ->
+                makeDonationViewModel.selectOption(donationOption.data)
             },
-            onFreeAmountChanged = {
+            onTextClicked = {
                 makeDonationViewModel.onFreeAmountChanged()
             }
         )
 
-        binding.makeDonationBodyLayout.amountRecyclerView.apply {
+        binding.makeDonationBodyLayout.donationsList.apply {
             val dividerLeftRight = resources.getDimensionPixelSize(R.dimen.dimen_16dp)
             layoutManager = LinearLayoutManager(this@MakeDonationActivity)
             addItemDecoration(DonationDividerDecoration(this@MakeDonationActivity, dividerLeftRight))
@@ -173,7 +160,7 @@ class MakeDonationActivity : Hilt_MakeDonationActivity() {
         // Loading starts only after every observer and the adapter are attached, so the first
         // campaign and view state are not missed.
         makeDonationViewModel.loadCampaign()
-        binding.donateButton.setOnClickListener(ButtonClickListener(this, 2))
+        binding.addDonation.setOnClickListener { makeDonationViewModel.onDonateClicked() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -189,26 +176,25 @@ class MakeDonationActivity : Hilt_MakeDonationActivity() {
     /**
      * A null view state is ignored and leaves the list as it is.
      */
-    fun onViewStateChanged(viewState: MakeDonationViewState?) {
+    fun onViewStateChanged(viewState: DonationsAmountVo?) {
         viewState?.let {
-            val listWithoutHeaders = it.items
-            adapter.updateItems(it.headers, listWithoutHeaders)
+            adapter.setData(it.donationsAmount, it.selectedPosition)
         }
     }
 
     fun onCampaignChanged(it: DonationCampaign) {
-        binding.donationHeaderImage.loadImage(it.headerImage)
-        binding.donationHeaderLayout.logoImage.loadImage(it.logo) {
-            roundedCorners(resources.getDimensionPixelSize(R.dimen.rounded_corner))
+        binding.donationHeaderImage.load(it.headerImage)
+        binding.donationHeaderLayout.donationLogo.findViewById<android.widget.ImageView>(R.id.logo_image)?.load(it.providerLogo) {
+            withRoundedCorners(R.dimen.rounded_corner)
         }
-        binding.makeDonationBodyLayout.programLogo.loadImage(it.programLogo)
+        binding.makeDonationBodyLayout.programLogo.load(it.footerImage)
         // A null or empty button text from the campaign falls back to the default donate label.
-        val donateButtonText = if (it.buttonText.isNullOrEmpty()) {
+        val donateButtonText = if (it.callToActionTitle.isNullOrEmpty()) {
             getString(R.string.add_donation)
         } else {
-            it.buttonText
+            it.callToActionTitle
         }
-        binding.donateButton.text = donateButtonText
+        binding.addDonation.text = donateButtonText
     }
 
     /**
@@ -216,7 +202,7 @@ class MakeDonationActivity : Hilt_MakeDonationActivity() {
      */
     fun onSelectedOptionChanged(it: DonationOption?) {
         val isOptionSelected = it != null
-        binding.donateButton.isEnabled = isOptionSelected
+        binding.addDonation.isEnabled = isOptionSelected
     }
 
     /**
@@ -294,5 +280,10 @@ class MakeDonationActivity : Hilt_MakeDonationActivity() {
         private var skipLastItem = true
     }
 
-    companion object
+    companion object {
+        private const val ORIGIN_KEY = "origin"
+
+        fun getIntent(context: Context, origin: String): Intent =
+            Intent(context, MakeDonationActivity::class.java).putExtra(ORIGIN_KEY, origin)
+    }
 }

@@ -11,11 +11,11 @@ open class DonationsAmountUiModel<out D>(
     private val description: String,
     val data: D,
     selected: Boolean = false
-) : OptionClickableTextUiModel(isSelected = selected) {
+) : OptionClickableTextUiModel(_selected = selected) {
 
-    override fun getSubTitle(): String = description
+    override val subTitle: String get() = description
 
-    override fun getTitle(): String = amount
+    override val title: String get() = amount
 
-    override fun getClickableText(): String = "Restablecer"
+    override val clickableText: String get() = "Restablecer"
 }

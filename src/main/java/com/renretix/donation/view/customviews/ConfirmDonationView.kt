@@ -32,14 +32,14 @@ class ConfirmDonationView @JvmOverloads constructor(context: Context, attrs: Att
         binding.lifecycleOwner = lifecycleOwner
 
         // The container is only made visible after the first confirmation arrives.
-        confirmationViewModel.donationConfirmation.observe(
+        confirmationViewModel.getDonationConfirmation().observe(
             lifecycleOwner,
             Observer { confirmation ->
                 binding.confirmationContainer.setVisible()
                 // A null confirmation, title or body falls back to an empty string rather than
                 // leaving older text in place.
-                binding.confirmationContainer.setMessageText(confirmationViewModel.donationConfirmation.value?.body ?: String.empty())
-                binding.confirmationContainer.setTitleText(confirmationViewModel.donationConfirmation.value?.title ?: String.empty())
+                binding.confirmationContainer.messageText = (confirmationViewModel.getDonationConfirmation().value?.body ?: String.empty())
+                binding.confirmationContainer.titleText = (confirmationViewModel.getDonationConfirmation().value?.title ?: String.empty())
             }
         )
 

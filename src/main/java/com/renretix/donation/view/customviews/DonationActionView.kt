@@ -47,7 +47,7 @@ class DonationActionView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun addObservers() {
 
         (context as LifecycleOwner).let {
-            donationActionViewModel.donationSummary.observe(
+            donationActionViewModel.getDonationSummary().observe(
                 it,
                 Observer { donationSummary ->
 
@@ -58,14 +58,10 @@ class DonationActionView @JvmOverloads constructor(context: Context, attrs: Attr
                     if (donationSummary != null) {
                         binding.actionLogo.load(donationSummary.icon)
                         binding.donationLogoLayout.findViewById<ImageView>(R.id.logo_image).load(
-                            url = donationSummary.logo,
+                            donationSummary.logo,
                             builder = {
 
-                                setCornerRadius(
-                                    this@DonationActionView.resources.getDimensionPixelSize(
-                                        R.dimen.rounded_corner
-                                    )
-                                )
+                                withRoundedCorners(R.dimen.rounded_corner)
                             }
                         )
 
@@ -152,7 +148,7 @@ class DonationActionView @JvmOverloads constructor(context: Context, attrs: Attr
         } else {
             // Without a selection and without a summary, nothing is changed, so the current
             // visibility stays as it was.
-            donationActionViewModel.donationSummary.value?.let {
+            donationActionViewModel.getDonationSummary().value?.let {
                 binding.mainText.setText(it.title)
                 binding.secondaryText.setText(it.name)
 

@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -44,19 +44,18 @@ import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixInput
 import com.renretix.fenix.atoms.FenixInputValidationState
 import com.renretix.fenix.atoms.skeleton
-import com.renretix.fenix.molecules.FenixSnackBar
+import com.renretix.fenix.molecules.FenixSnackbarHost
+import com.renretix.fenix.atoms.SkeletonType
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.fenixShadowTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fintech_checkout.R
 import com.renretix.fintech_checkout.legacy.data.dto.DynamicComponent
-import com.renretix.fintech_checkout.summary.presentation.summary.layouts.call_to_action.CallToAction
+import com.renretix.fintech_checkout.summary.presentation.summary.layouts.call_to_action.SummarySecondaryNavigationBar
 
-import com.renretix.fenix_foundation.foundations.styles.CardStyle
 import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 import kotlinx.coroutines.launch
@@ -80,7 +79,7 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
     ) {
         // The button is found by the id "billing_button". If no child has that id,
         // BillingBottomBar draws nothing and there is no way to submit.
-        val bottomComponent = billingComponent?.getChildren()?.find { it.getId() == "billing_button" }
+        val bottomComponent = billingComponent?.children?.find { it.id == "billing_button" }
         val fenixSnackBarHostState = remember { FenixSnackbarHostState() }
         val focus = LocalFocusManager.current
         val scope = rememberCoroutineScope()
@@ -91,8 +90,8 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
                 .background(color = fenixColorTheme.shapeColorSurfacePrimary),
             topBar = {
                 var deliveryInfoTitle =
-                    billingComponent?.getContent()?.getLabel() ?: stringResource(R.string.checkout_billing_title)
-                CallToAction(title = deliveryInfoTitle) {
+                    billingComponent?.content?.label ?: stringResource(R.string.checkout_billing_title)
+                SummarySecondaryNavigationBar(title = deliveryInfoTitle) {
                     // Goes through the dispatcher so the callback registered in onCreate runs and
                     // tracks the close, instead of finishing directly.
                     onBackPressedDispatcher.onBackPressed()
@@ -106,8 +105,8 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
                 )
             },
             snackbarHost = {
-                FenixSnackBar(
-                    hostState = fenixSnackBarHostState,
+                FenixSnackbarHost(
+                    snackbarHostState = fenixSnackBarHostState,
                     modifier = Modifier.padding(bottom = fenixSizingTheme.spacingLayoutLarge)
                 )
             }
@@ -132,7 +131,7 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
                     // Every child is passed to BillingContent, but only the BILLING_NAME and
                     // BILLING_NUMBER ids render. Other children, including the button, produce
                     // nothing here.
-                    billingComponent?.getChildren()?.forEach { component ->
+                    billingComponent?.children?.forEach { component ->
                         BillingContent(
                             component = component,
                             isInvalidInput = isInvalidInput,
@@ -157,11 +156,11 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
                             fenixSnackBarHostState
                                 .showSnackbar(
                                     message = getString(R.string.checkout_billing_snackbar_error),
-                                    style = SnackBarStyle.State.error,
-                                    action = { }
+                                    state = SnackBarStyle.State.error,
+                                    onCLick = { }
                                 )
                         }
-                        checkoutBillingViewModel.resetAction()
+                        checkoutBillingViewModel.resetSnackBarError()
                     }
                 }
             }
@@ -170,9 +169,9 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
 
     @Composable
     private fun BillingContent(component: DynamicComponent, isInvalidInput: Boolean, isLoading: Boolean) {
-        when (component.getId()) {
+        when (component.id) {
             BILLING_NAME -> {
-                var billingName by remember { mutableStateOf(component.getContent().getValue().toString()) }
+                var billingName by remember { mutableStateOf(component.content.value.toString()) }
 
                 // This runs on every recomposition, so the view model always holds the latest text
                 // typed, not only the initial value. The remember has no key, so the field starts
@@ -180,30 +179,30 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
                 // component do not reset what the user typed.
                 checkoutBillingViewModel.setBillingName(billingName)
                 AnimatedContent(targetState = isLoading,
-                    transitionSpec = { fadeIn() with fadeOut() }, label = "") { targetState ->
+                    transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "") { targetState ->
                     Box(
                         modifier = if (targetState) {
                             Modifier
-                                .skeleton(SkeletonStyle.get())
+                                .skeleton(SkeletonStyle.defaultStyle(), SkeletonType.Filled)
                                 .padding(2.dp)
                         } else {
                             Modifier.padding(2.dp)
                         }
                     ) {
                         FenixInput(
-                            value = if (targetState) "       " else billingName,
-                            label = if (targetState) "       " else component.getContent().getTitle(),
-                            placeholder = component.getContent().getTitle(),
-                            helper = if (isInvalidInput && !targetState && checkoutBillingViewModel.billingInfoProperties.any { it.getId() == "companyName" }) {
+                            text = if (targetState) "       " else billingName,
+                            label = if (targetState) "       " else component.content.title,
+                            placeholder = component.content.title,
+                            helpText = if (isInvalidInput && !targetState && checkoutBillingViewModel.getErrorList().any { it.id == "companyName" }) {
                                 // Shows the first non-empty "companyName" message. If every such
                                 // entry is empty, the field is still marked as an error but with
                                 // no helper text.
-                                checkoutBillingViewModel.billingInfoProperties.find { it.getId() == "companyName" && it.getValue()?.isNotEmpty() == true }?.getValue()
+                                checkoutBillingViewModel.getErrorList().find { it.id == "companyName" && it.value?.isNotEmpty() == true }?.value
                                     ?: ""
                             } else {
                                 ""
                             },
-                            validationState = if (isInvalidInput && !targetState && checkoutBillingViewModel.billingInfoProperties.any { it.getId() == "companyName" }) FenixInputValidationState.Error else FenixInputValidationState.Unset,
+                            state = if (isInvalidInput && !targetState && checkoutBillingViewModel.getErrorList().any { it.id == "companyName" }) FenixInputValidationState.Error else FenixInputValidationState.Unset,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                             onValueChange = {
                                 billingName = it
@@ -214,37 +213,37 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
             }
 
             BILLING_NUMBER -> {
-                var billingNumber by remember { mutableStateOf(component.getContent().getValue().toString()) }
+                var billingNumber by remember { mutableStateOf(component.content.value.toString()) }
 
                 // Same as the name field: the current text is pushed to the view model on each
                 // recomposition.
                 checkoutBillingViewModel.setBillingNumber(billingNumber)
 
                 AnimatedContent(targetState = isLoading,
-                    transitionSpec = { fadeIn() with fadeOut() }, label = "") { targetState ->
+                    transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "") { targetState ->
                     Box(
                         modifier = if (targetState) {
                             Modifier
-                                .skeleton(SkeletonStyle.get())
+                                .skeleton(SkeletonStyle.defaultStyle(), SkeletonType.Filled)
                                 .padding(2.dp)
                         } else {
                             Modifier.padding(2.dp)
                         }
                     ) {
                         FenixInput(
-                            value = if (targetState) "       " else billingNumber,
-                            label = if (targetState) "       " else component.getContent().getTitle(),
-                            placeholder = component.getContent().getTitle(),
-                            helper = if (isInvalidInput && !targetState && checkoutBillingViewModel.billingInfoProperties.any { it.getId() == "companyNumber" }) {
+                            text = if (targetState) "       " else billingNumber,
+                            label = if (targetState) "       " else component.content.title,
+                            placeholder = component.content.title,
+                            helpText = if (isInvalidInput && !targetState && checkoutBillingViewModel.getErrorList().any { it.id == "companyNumber" }) {
                                 // When there is no non-empty "companyNumber" message, this falls
                                 // back to the first component action that carries a value. If
                                 // neither exists, the helper is null rather than "".
-                                checkoutBillingViewModel.billingInfoProperties.find { it.getId() == "companyNumber" && it.getValue()?.isNotEmpty() == true }?.getValue()
-                                    ?: component.getActions()?.firstOrNull { it.getValue() != null }?.getValue()
+                                checkoutBillingViewModel.getErrorList().find { it.id == "companyNumber" && it.value?.isNotEmpty() == true }?.value
+                                    ?: component.actions?.firstOrNull { it.error != null }?.error
                             } else {
                                 ""
                             },
-                            validationState = if (isInvalidInput && !targetState && checkoutBillingViewModel.billingInfoProperties.any { it.getId() == "companyNumber" }) FenixInputValidationState.Error else FenixInputValidationState.Unset,
+                            state = if (isInvalidInput && !targetState && checkoutBillingViewModel.getErrorList().any { it.id == "companyNumber" }) FenixInputValidationState.Error else FenixInputValidationState.Unset,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                             onValueChange = { billingNumber = it }
                         )
@@ -261,30 +260,21 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
         focus: FocusManager
     ) {
         bottomComponent?.let {
-            FenixCardContainer(
-                Modifier.fillMaxWidth(),
-                CardStyle(
-                    fenixSizingTheme.borderRadius0,
-                    fenixSizingTheme.borderWidth01,
-                    fenixColorTheme.shapeColorStrokePrimary,
-                    fenixColorTheme.shapeColorBackgroundPrimary,
-                    fenixShadowTheme.shadowLowUp
-                )
-            ) {
+            FenixCardContainer(modifier = Modifier.fillMaxWidth()) {
                 FenixButton(
-                    style = ButtonStyle.get(),
-                    text = bottomComponent.getContent().getLabel() ?: "Aceptar",
+                    style = ButtonStyle.buttonPrimaryLargeDefault(),
+                    text = bottomComponent.content.label ?: "Aceptar",
                     modifier = Modifier
+                        .fillMaxWidth()
                         .padding(
                             fenixSizingTheme.spacingLayoutSmall
                         ),
-                    width = fenixSizingTheme.fillParent,
-                    isLoading = isLoading,
+                    loading = isLoading,
                     onClick = {
                         focus.clearFocus(false)
-                        val action = bottomComponent.getActions()
+                        val action = bottomComponent.actions
 
-                        checkoutBillingViewModel.sendBillingInfoUpdate(action?.firstOrNull()?.getType())
+                        checkoutBillingViewModel.callCheckFieldsServiceOnFenix(action?.firstOrNull()?.url)
                     }
                 )
             }
@@ -296,11 +286,11 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
      * CHECKOUT_ID is added only when the launching intent had one.
      */
     private fun finishWithBillingInfo(activity: CheckoutBillingActivity) {
-        activity.checkoutBillingViewModel.sendTracking(BILLING_INFO_SAVED)
+        activity.checkoutBillingViewModel.trackFenixBilling(BILLING_INFO_SAVED)
         val resultIntent = Intent().apply {
             putExtra(
                 BILLING_INFO,
-                activity.checkoutBillingViewModel.billingInfoModel
+                activity.checkoutBillingViewModel.toBillingInfoBffData()
             )
             activity.checkoutId?.let {
                 putExtra(
@@ -318,7 +308,7 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
         // Replaces the default back handling. Every back press tracks BILLING_INFO_CLOSED and
         // finishes with no result set, so the caller sees RESULT_CANCELED.
         onBackPressedDispatcher.addCallback {
-            checkoutBillingViewModel.sendTracking(BILLING_INFO_CLOSED)
+            checkoutBillingViewModel.trackFenixBilling(BILLING_INFO_CLOSED)
             finish()
         }
 
@@ -331,11 +321,11 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
 
         // Must run before setContent so the view model has partner, country and checkout data when
         // the screen first observes it.
-        checkoutBillingViewModel.setInitialData(partnerId, countryId, checkoutId, origin, countryCode)
+        checkoutBillingViewModel.getConfiguration(partnerId, countryId, checkoutId, origin, countryCode)
 
         // Only a true value finishes the screen; false and null are ignored. The observer is tied
         // to this activity's lifecycle.
-        checkoutBillingViewModel.goAddNewBillingInfo.observe(this) {
+        checkoutBillingViewModel.shouldReturnToSummary.observe(this) {
             if (it == true) {
                 finishWithBillingInfo(this)
             }
@@ -343,11 +333,11 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
 
         setContent {
             FenixTheme {
-                val summary by checkoutBillingViewModel.billingComponent.observeAsState()
+                val summary by checkoutBillingViewModel.configuration.observeAsState()
                 // A null loading value is treated as false in the content and in the bottom bar.
                 val isLoading by checkoutBillingViewModel.isLoading.observeAsState()
-                val isInvalidInput by checkoutBillingViewModel.isInvalidInput.observeAsState()
-                val snackBarError by checkoutBillingViewModel.displaySnackBarError.collectAsState()
+                val isInvalidInput by checkoutBillingViewModel.invalidInput.observeAsState()
+                val snackBarError by checkoutBillingViewModel.snackBarError.collectAsState()
                 SummaryBilling(
                     summary,
                     isInvalidInput ?: false,
@@ -355,7 +345,7 @@ class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
                     snackBarError
                 )
             }
-            checkoutBillingViewModel.sendTracking(BILLING_INFO_LOADED)
+            checkoutBillingViewModel.trackFenixBilling(BILLING_INFO_LOADED)
         }
     }
 

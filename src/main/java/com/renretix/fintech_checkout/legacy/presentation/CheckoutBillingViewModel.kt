@@ -12,9 +12,9 @@ import com.renretix.fintech_checkout.summary.data.model.billing_info.BillingInfo
 import com.renretix.fintech_checkout.summary.domain.actions.GetAvailableCountries
 import com.renretix.fintech_checkout.summary.domain.actions.PutBillingInfo
 import com.renretix.fintech_checkout.summary.presentation.checkout.summary.SummaryReportHandler
-import com.renretix.location_core.services.repositories.LocationDataRepository
-import tracking.Tracker
-import validation.FieldError
+import com.renretix.fintech_checkout.legacy.data.dto.FieldError
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.tracking.Tracker
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,10 +86,10 @@ class CheckoutBillingViewModel(
                     // whose code matches, then the fallback id. Any exception in this block calls
                     // onFinish(0L) instead.
                     getAvailableCountries.getCountryFromCode(it)?.id
-                        ?: locationDataRepository.getCountries()?.values?.firstOrNull { country ->
+                        ?: locationDataRepository.getAvailableCountries()?.values?.firstOrNull { country ->
                         country.code == it
                     }?.id
-                } ?: locationDataRepository.getFallbackCountryId()
+                } ?: locationDataRepository.getCountryId()
                 ).let { onFinish(it) }
         }
     }
@@ -169,7 +169,7 @@ class CheckoutBillingViewModel(
             // the invalid flag and returns before the final loading reset. getError still clears
             // loading, provided ServiceResult.create returns non-null.
             errorLisFromService == null || errorLisFromService.isEmpty() -> {
-                getError(ServiceResult.create(null))
+                getError(ServiceResult.FAIL(null))
                 _invalidInput.postValue(true)
                 return
             }
@@ -192,7 +192,7 @@ class CheckoutBillingViewModel(
             Pair(BILLING_INFO_ID, billingNumber.orEmpty())
 
         )
-        CoroutineLauncher.launch(DispatcherType.IO) {
+        CoroutineLauncher.launch(dispatcherType = DispatcherType.IO) {
             Tracker.createEvent(
                 name = eventName,
                 category = "FintechCheckout"
@@ -213,7 +213,7 @@ class CheckoutBillingViewModel(
 
         // filledFields always has two entries, so only an empty or null path takes this branch.
         if (path.isNullOrEmpty() || filledFields.isEmpty()) {
-            getError(ServiceResult.create(null))
+            getError(ServiceResult.FAIL(null))
         } else {
             var newPath: String = path
             // Only one leading slash is removed. For example, "/billing/check" becomes

@@ -17,6 +17,8 @@ class UpsellingUiModel(
      * Held as a private backing field exposed through explicit getter and setter methods, so
      * callers use getProducts and setProducts instead of a property.
      */
+    @get:JvmName("productsValue")
+    @set:JvmName("productsValue")
     var products: List<MenuProduct>? = products
 
     fun getProducts(): List<MenuProduct>? {

@@ -28,7 +28,7 @@ class PartnerHomeAffordableComponent @JvmOverloads constructor(
                 is PartnerItemUiModel -> {
                     // A partner click is ignored while no pill is selected, because the view model
                     // needs the selected swim lane.
-                    selectedItem?.let { selected ->
+                    getSelectedItem()?.let { selected ->
                         viewModel.onPartnerClicked(selected, it)
                     }
                 }
@@ -40,9 +40,11 @@ class PartnerHomeAffordableComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLocalTitle(): String = context.getString(R.string.text_title_swim_lane_affordable_partner)
+    override val localTitle: String
+        get() = context.getString(R.string.text_title_swim_lane_affordable_partner)
 
-    override fun getDistribution(): GridDistribution = GridDistribution.Horizontal(SPAN_COUNT)
+    override val distribution: GridDistribution
+        get() = GridDistribution.Horizontal(SPAN_COUNT)
 
     init {
         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
@@ -57,7 +59,8 @@ class PartnerHomeAffordableComponent @JvmOverloads constructor(
         viewModel.findPartnersBySwimLane(item, withTracking)
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> = partnerAdapter
+    override val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
+        get() = partnerAdapter
 
     override fun onPillSelected(item: SwimLaneItemUiModel) {
         super.onPillSelected(item)
@@ -69,7 +72,7 @@ class PartnerHomeAffordableComponent @JvmOverloads constructor(
 
         // Partner results fill the adapter. Click and see-more results are forwarded to the
         // listener and dropped if none was added.
-        observe(viewModel.swimLaneUiEvent) {
+        viewModel.swimLaneUiEvent.observe(lifecycleOwner) {
             when (it) {
                 is SwimLaneUiData.Partners -> partnerAdapter.setData(it.data)
                 is SwimLaneUiData.PartnerClicked -> {
@@ -80,6 +83,9 @@ class PartnerHomeAffordableComponent @JvmOverloads constructor(
                 is SwimLaneUiData.SeeMore -> {
                     onItemInteraction?.onSeeMoreClick(it.swimLaneSelected)
                 }
+
+                // Products and errors are the products swim lane's states; partners show none.
+                else -> Unit
             }
         }
     }
@@ -88,7 +94,7 @@ class PartnerHomeAffordableComponent @JvmOverloads constructor(
         super.bind(model)
         // Rebinding reloads the selected pill's partners with tracking off. Only a pill the user
         // selects is fetched with tracking.
-        selectedItem?.let {
+        getSelectedItem()?.let {
             fetchSwimLane(it, false)
         }
     }

@@ -6,9 +6,10 @@ import com.renretix.logout.services.ThirdPartyLogoutProvider
 import com.renretix.logout.services.repositories.NetworkLogoutRepository
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import java.util.concurrent.CancellationException
-import logoutrepositories.LogoutRepository
+import com.renretix.logout.services.repositories.LogoutRepository
 import com.renretix.my_favorites.extensions.UseCaseResult
-import userproperties.UserProperties
+import com.renretix.commons.properties.UserProperties
+import com.renretix.logout.domain.useCases.exceptions.InvalidHashException
 
 /**
  * Logs out the current session and, only when the server confirms it, the third-party provider as
@@ -23,8 +24,8 @@ class LogoutUseCase(
 
     suspend operator fun invoke(): UseCaseResult<Boolean> {
         return try {
-            val userId = userProperties.userId ?: throw InvalidUserIdException()
-            val userToken = userProperties.token
+            val userId = userProperties.userId() ?: throw InvalidUserIdException()
+            val userToken = userProperties.userHash() ?: throw InvalidHashException()
             val response = repository.logout(userId, userToken)
             when (response) {
                 is ApiResult.Success -> {

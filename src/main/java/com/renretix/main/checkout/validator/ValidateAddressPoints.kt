@@ -1,28 +1,23 @@
 package com.renretix.main.checkout.validator
 
-import cartstate.CartDataSource
-import com.renretix.cart.service.repository.CheckoutRepository
-import com.renretix.location_core.businesslogic.actions.HomeAddressIdUseCase
-import com.renretix.main.services.restaurantmanager.ShippingCostRepository
-import com.renretix.models.apidata.ValidateCoordinatesRequest
+import com.renretix.location_core.businesslogic.actions.ValidatePointsResult
+import com.renretix.models.apidata.ShippingCostRequest
+import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.results.ValidateCoordinatesResult
+import com.renretix.services.restaurantmanager.ShippingCostRepository
 
-class ValidateAddressPoints(
+class ValidateAddressPoints internal constructor(
     private val shippingCostRepository: ShippingCostRepository,
-    checkoutStateRepository: CheckoutRepository
+    private val checkoutStateRepository: CheckoutStateRepository
 ) {
-    /**
-     * Typed as CartDataSource, so only the cart operations are used on the checkout repository.
-     */
-    private val checkoutStateRepository: CartDataSource = checkoutStateRepository
 
-    fun execute(urlPath: String, continuation: (HomeAddressIdUseCase) -> Unit) {
-        val body = ValidateCoordinatesRequest(checkoutStateRepository.getAddress(), urlPath)
-        // Each path calls the continuation exactly once: a result, or Error on failure.
-        shippingCostRepository.validateCoordinates(body, { response ->
+    fun execute(urlPath: String, continuation: (ValidatePointsResult) -> Unit) {
+        val body = ShippingCostRequest(checkoutStateRepository.shopId, urlPath)
+        // Each path calls the continuation exactly once: a result, or OnError on failure.
+        shippingCostRepository.getShippingCost(body, { response ->
             handleValidationResult(this, response, continuation)
         }, {
-            continuation.invoke(HomeAddressIdUseCase.Error(it))
+            continuation.invoke(ValidatePointsResult.OnError(it))
         })
     }
 
@@ -30,23 +25,23 @@ class ValidateAddressPoints(
         private fun handleValidationResult(
             checkoutPlaceOrder: ValidateAddressPoints,
             response: ValidateCoordinatesResult,
-            continuation: (HomeAddressIdUseCase) -> Unit
+            continuation: (ValidatePointsResult) -> Unit
         ) {
             // A deliverable response marks the stored shop as deliverable and saves the validation
             // data on it before continuing.
             if (response.isDeliver) {
-                checkoutPlaceOrder.checkoutStateRepository.getShop()?.let { shop ->
+                checkoutPlaceOrder.checkoutStateRepository.selectedShop?.let { shop ->
                     shop.isDeliversToCoordinates = true
                     shop.setValidateCoordinatesObject(response)
-                    checkoutPlaceOrder.checkoutStateRepository.setShop(shop)
-                    continuation.invoke(HomeAddressIdUseCase.HomeAddressIdResult)
+                    checkoutPlaceOrder.checkoutStateRepository.selectedShop = shop
+                    continuation.invoke(ValidatePointsResult.IsValid)
                 } ?: run {
-                    checkoutPlaceOrder.checkoutStateRepository.setShop(null)
-                    continuation.invoke(HomeAddressIdUseCase.HomeAddressIdResult)
+                    checkoutPlaceOrder.checkoutStateRepository.selectedShop = null
+                    continuation.invoke(ValidatePointsResult.IsValid)
                 }
             } else {
                 // The cart is left untouched when the address cannot be delivered to.
-                continuation.invoke(HomeAddressIdUseCase.NotDeliverable)
+                continuation.invoke(ValidatePointsResult.OutOfDelivery)
             }
         }
     }

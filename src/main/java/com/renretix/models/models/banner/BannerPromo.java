@@ -31,9 +31,9 @@ public class BannerPromo implements Serializable {
     @SerializedName("index")
     private int index;
     @SerializedName("startDate")
-    private String startDate;
+    private Long startDate;
     @SerializedName("endDate")
-    private String endDate;
+    private Long endDate;
     private boolean firstTime = true;
 
     public String getId() {
@@ -124,19 +124,19 @@ public class BannerPromo implements Serializable {
         this.index = index;
     }
 
-    public String getStartDate() {
+    public Long getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
+    public void setStartDate(Long startDate) {
         this.startDate = startDate;
     }
 
-    public String getEndDate() {
+    public Long getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(String endDate) {
+    public void setEndDate(Long endDate) {
         this.endDate = endDate;
     }
 

@@ -23,6 +23,10 @@ class JokerFlow(
     val actualDiscount: Double
         get() = tiers.filter { it.amount <= discount }.maxOfOrNull { it.discount } ?: 0.0
 
+    /** Whether the offer still runs: its finish time is still ahead. */
+    val isAvailable: Boolean
+        get() = finishTime > System.currentTimeMillis()
+
     /** The cart amount before the joker discount. */
     val discountOriginal: Double get() = discount
 

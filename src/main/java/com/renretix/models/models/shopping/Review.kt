@@ -11,4 +11,11 @@ class Review : Serializable {
     @SerializedName("description") var description: String? = null
     /** The hash of the reviewed order, which opens the review screen for it. */
     @SerializedName("orderHash") var orderHash: String? = null
+    /** Who wrote it, and when ("2019-03-07T12:00:00"), as the shop's review list shows it. */
+    @SerializedName("userName") var userName: String? = null
+    @SerializedName("userAvatar") var userAvatar: String? = null
+    @SerializedName("registeredDate") var registeredDate: String? = null
+    /** How many reviews and orders the writer has made. */
+    @SerializedName("reviewsQty") var reviewsQty: Int? = null
+    @SerializedName("ordersQty") var ordersQty: Int? = null
 }

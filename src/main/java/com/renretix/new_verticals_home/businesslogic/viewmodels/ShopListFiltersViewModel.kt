@@ -12,7 +12,7 @@ import com.renretix.alchemist.core.viewmodel.EventViewModel
 import com.renretix.alchemist.ui.view.ViewState
 import com.renretix.new_verticals_home.view.navigation.NewVerticalsFiltersArguments
 import ig1.FilterManager
-import kg1.FiltersComponent
+import com.renretix.new_verticals_home.businesslogic.usecases.GetFiltersComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -27,7 +27,7 @@ import qz.PageComponents
 import w81.Resource
 
 internal class ShopListFiltersViewModel(
-    private val getFiltersComponent: FiltersComponent,
+    private val getFiltersComponent: GetFiltersComponent,
     private val loggingHandler: LoggingHandler,
     eventBus: EventBus
 ) : EventViewModel<BusEvent2>(BusEvent2::class, eventBus), KoinComponent {
@@ -111,7 +111,7 @@ internal class ShopListFiltersViewModel(
         viewModelScope.launch {
             // Each call starts a new fetch; calling setArguments again does not cancel an earlier
             // one.
-            getFiltersComponent.fetchFilters(this@ShopListFiltersViewModel.arguments.businessType, this@ShopListFiltersViewModel.arguments.hash)
+            getFiltersComponent(this@ShopListFiltersViewModel.arguments.businessType, this@ShopListFiltersViewModel.arguments.hash)
                 .onStart { _state.value = ViewState.Loading }
                 .catch {
                     // A failed flow is logged without an alert and ends on the empty state, the

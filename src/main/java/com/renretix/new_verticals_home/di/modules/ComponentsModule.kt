@@ -1,7 +1,8 @@
 package com.renretix.new_verticals_home.di.modules
 
 import android.view.ViewGroup
-import androidx.activity.w_2
+import com.renretix.alchemist.core.koin.component
+import com.renretix.alchemist.core.koin.view
 import com.renretix.new_verticals_home.services.dtos.NewVerticalsShopListTypes
 import com.renretix.new_verticals_home.view.component.card.AnimatedSmallCardComponent
 import com.renretix.new_verticals_home.view.component.collapsablesection.CollapsableSectionComponent
@@ -17,13 +18,13 @@ import org.koin.dsl.module
 val shopListComponentsModule = module {
     // Each call ties one NewVerticalsShopListTypes value to a factory lambda, so every
     // SearchComponent comes from a new call of the lambda.
-    w_2.k(this, NewVerticalsShopListTypes.SEARCH_BAR) { SearchComponent() }
-    w_2.k(this, NewVerticalsShopListTypes.FILTER_BUTTON) { FilterSmallButtonComponent() }
-    w_2.k(this, NewVerticalsShopListTypes.EMPTY) { EmptyComponent() }
-    w_2.k(this, NewVerticalsShopListTypes.FILTER_BUTTON_STICKY) { FilterButtonStickyComponent() }
-    w_2.k(this, NewVerticalsShopListTypes.COLLAPSABLE_SECTION) { CollapsableSectionComponent() }
-    w_2.k(this, NewVerticalsShopListTypes.ANIMATED_SMALL_CARD) { AnimatedSmallCardComponent() }
-    w_2.k(this, NewVerticalsShopListTypes.FOCUSABLE_SWIMLANE) { FocusableSwimlaneComponent() }
+    component(NewVerticalsShopListTypes.SEARCH_BAR) { SearchComponent() }
+    component(NewVerticalsShopListTypes.FILTER_BUTTON) { FilterSmallButtonComponent() }
+    component(NewVerticalsShopListTypes.EMPTY) { EmptyComponent() }
+    component(NewVerticalsShopListTypes.FILTER_BUTTON_STICKY) { FilterButtonStickyComponent() }
+    component(NewVerticalsShopListTypes.COLLAPSABLE_SECTION) { CollapsableSectionComponent() }
+    component(NewVerticalsShopListTypes.ANIMATED_SMALL_CARD) { AnimatedSmallCardComponent() }
+    component(NewVerticalsShopListTypes.FOCUSABLE_SWIMLANE) { FocusableSwimlaneComponent() }
 }
 
 /**
@@ -32,7 +33,7 @@ val shopListComponentsModule = module {
 val viewDefinitionModule = module {
     // The ViewGroup is destructured from the parameters given at lookup, so callers must pass it;
     // false is passed unchanged to ratingView.
-    w_2.V(this, NewVerticalsShopListTypes.RATING_STARS) { (view: ViewGroup) ->
+    view(NewVerticalsShopListTypes.RATING_STARS) { (view: ViewGroup) ->
         ratingView(view, false)
     }
 }

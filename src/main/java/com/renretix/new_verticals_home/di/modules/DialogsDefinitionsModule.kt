@@ -1,7 +1,7 @@
 package com.renretix.new_verticals_home.di.modules
 
 import android.os.Bundle
-import androidx.activity.t
+import com.renretix.alchemist.core.koin.dialog
 import com.renretix.alchemist.core.factory.Dialog
 import com.renretix.new_verticals_home.view.component.dialog.DangerDialog
 import com.renretix.new_verticals_home.view.component.dialog.DeliveryDialog
@@ -16,20 +16,20 @@ internal val shopListDialogsDefinitionsModule =
     module {
         // Each dialog type maps to a fragment whose arguments carry the Dialog under "arg_data",
         // so that key must match what the fragments read back.
-        t(NewVerticalsShopListDialog.WARNING) { (dialog: Dialog) ->
+        dialog(NewVerticalsShopListDialog.WARNING) { (dialog: Dialog) ->
             WarningDialog().apply { arguments = Bundle().apply { putParcelable("arg_data", dialog) } }
         }
         // Same pattern as WARNING: the parameter is destructured from the definition parameters,
         // so callers must pass a Dialog first.
-        t(NewVerticalsShopListDialog.DANGER) { (dialog: Dialog) ->
+        dialog(NewVerticalsShopListDialog.DANGER) { (dialog: Dialog) ->
             DangerDialog().apply { arguments = Bundle().apply { putParcelable("arg_data", dialog) } }
         }
-        t(NewVerticalsShopListDialog.DELIVERY) { (dialog: Dialog) ->
+        dialog(NewVerticalsShopListDialog.DELIVERY) { (dialog: Dialog) ->
             DeliveryDialog().apply { arguments = Bundle().apply { putParcelable("arg_data", dialog) } }
         }
         // UNKNOWN gets its own fragment, so a dialog type without a specific screen still
         // resolves.
-        t(NewVerticalsShopListDialog.UNKNOWN) { (dialog: Dialog) ->
+        dialog(NewVerticalsShopListDialog.UNKNOWN) { (dialog: Dialog) ->
             UnknownDialog().apply { arguments = Bundle().apply { putParcelable("arg_data", dialog) } }
         }
     }

@@ -4,11 +4,11 @@ import com.renretix.alchemist.bus.EventBus
 import com.renretix.new_verticals_home.businesslogic.viewmodels.FocusableSwimlaneViewModel
 import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListFiltersViewModel
 import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListFooterViewModel
-import com.renretix.new_verticals_home.view.component.empty.EmptyViewModel
+import com.renretix.new_verticals_home.view.component.empty.EmptyComponentViewModel
 import com.renretix.new_verticals_home.view.component.filterbutton.FilterSmallButtonViewModel
 import com.renretix.new_verticals_home.view.component.search.SearchViewModel
-import logging.LoggingHandler
-import filters.ShopListFiltersRepository
+import com.renretix.new_verticals_home.utils.LoggingHandler
+import com.renretix.new_verticals_home.businesslogic.usecases.GetFiltersComponent
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -22,13 +22,13 @@ internal val shopListViewModelModule =
         // Only this one also pulls the filters repository and logging handler from the container,
         // so both must be registered elsewhere.
         factory { (eventBus: EventBus) ->
-            ShopListFiltersViewModel(get<ShopListFiltersRepository>(), get<LoggingHandler>(), eventBus)
+            ShopListFiltersViewModel(get<GetFiltersComponent>(), get<LoggingHandler>(), eventBus)
         }
         factory { (eventBus: EventBus) ->
             FilterSmallButtonViewModel(eventBus)
         }
         factory { (eventBus: EventBus) ->
-            EmptyViewModel(eventBus)
+            EmptyComponentViewModel(eventBus)
         }
         factory { (eventBus: EventBus) ->
             FocusableSwimlaneViewModel(eventBus)

@@ -35,5 +35,5 @@ val repositoryModule = module {
     // both, since removing either makes one of the two lookups fail at runtime.
     factory<BEComponentRepository> { OrderStatusComponentsRepository() }
     factory { OrderStatusComponentsRepository() }
-    factory { OrderDetailsDeeplinkHandler() }
+    factory { OrderDetailsDeeplinkHandler(get(), get(), get(), get()) }
 }

@@ -158,18 +158,18 @@ class ReviewViewModel(
                     // flagRiderName keeps its false default and the question falls back to the
                     // prompt text.
                     if (reviewType == ReviewType.RIDER) {
-                        get(feature.feature, feature.default, trackable = true) {
+                        it.get(feature.feature, feature.default, trackable = true) {
                             flagRiderName = it.isEnabled
                         }
                     }
 
                     val orderLate = ReviewFeatures.ORDER_LATE
-                    get(orderLate.feature, orderLate.default, true) {
+                    it.get(orderLate.feature, orderLate.default, true) {
                         flagOrderLate = it.isEnabled
                     }
 
                     val tipsFlow = ReviewFeatures.TIPS_V2_FLOW
-                    get(tipsFlow.feature, tipsFlow.default, true) {
+                    it.get(tipsFlow.feature, tipsFlow.default, true) {
                         // The same flag value feeds both the checkout tips helper and the widget
                         // LiveData, so the two stay in step.
                         tipCheckoutHelper.setV2ExperimentResult(it.isEnabled)
@@ -250,7 +250,7 @@ class ReviewViewModel(
         // The payload is rebuilt from scratch on every save, so repeated saves never accumulate
         // answers. The header answer is always first, and any other entries follow in this order.
         reviewResult.apply {
-            data = ArrayList()
+            val data = ArrayList<ReviewResponsesEntity>()
             data.add(responseChosenHeader)
             if (responseChosen.chosen.isNotEmpty()) {
                 data.add(responseChosen)
@@ -261,6 +261,7 @@ class ReviewViewModel(
             // chosen value.
             if (delayChosen.chosen.isNotEmpty()) data.add(delayChosen)
             if (responseChosenText.chosen.isNotEmpty()) data.add(responseChosenText)
+            this.data = data
         }
 
         launchTaskViewModel(

@@ -5,7 +5,7 @@ import com.renretix.servicecore.internal.annotations.ApiClient
 import com.renretix.servicecore.internal.annotations.ApiGateway
 import com.renretix.servicecore.internal.annotations.Authenticated
 import com.renretix.servicecore.internal.utils.UrlProvider
-import ct2.ConsentResponse
+import com.renretix.tips.services.dtos.ConsentResponse
 import retrofit2.http.POST
 import retrofit2.http.Query
 

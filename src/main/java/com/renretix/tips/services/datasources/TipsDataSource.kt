@@ -12,7 +12,8 @@ class TipsDataSource(
     private val apiClient: TipsServiceApi,
 ) {
     suspend fun getTip(orderId: Long): TipDTO {
-        return apiClient.getTip(orderId)
+        // An order without a tip answers with no body: it reads as a tip of no amount.
+        return apiClient.getTip(orderId) ?: TipDTO(amount = null, state = null)
     }
 
     suspend fun sendTip(bodyRequest: SendTipRequest) {

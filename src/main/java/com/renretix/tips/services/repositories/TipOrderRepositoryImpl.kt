@@ -1,8 +1,8 @@
 package com.renretix.tips.services.repositories
 
 import com.renretix.commons.flows.tips.TipOrderRepository
-import com.renretix.tips.extensions.getTipAmount
-import com.renretix.tips.extensions.getTipLabel
+import com.renretix.tips.extensions.tipAmount
+import com.renretix.tips.extensions.tipLabel
 import com.renretix.tips.extensions.hasTip
 import com.renretix.tips.services.datasources.TipsDataSource
 import com.renretix.tips.services.dtos.SendTipRequest

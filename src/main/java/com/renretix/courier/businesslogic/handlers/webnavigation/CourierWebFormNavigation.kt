@@ -8,7 +8,7 @@ interface CourierWebFormNavigation : JavaWebInterface {
     /**
      * Exposes the interface under a fixed name for the web view bridge.
      */
-    override val tag: String get() = TAG
+    override fun getTag(): String = TAG
 
     /**
      * Only members annotated with JavascriptInterface can be called from page scripts.

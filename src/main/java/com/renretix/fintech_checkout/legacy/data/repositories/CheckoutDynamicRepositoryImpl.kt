@@ -2,11 +2,11 @@ package com.renretix.fintech_checkout.legacy.data.repositories
 
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.fintech_checkout.legacy.data.dto.DynamicComponent
+import com.renretix.fintech_checkout.legacy.data.dto.FieldError
 import com.renretix.fintech_checkout.legacy.data.service.BillingApiClient
 import com.renretix.fintech_checkout.legacy.data.service.BillingApiClientImpl
-import checkout.FieldError
-import errors.ApiError
-import errors.LegacyOrderError
+import com.renretix.models.errors.ConnectionError
+import com.renretix.models.errors.ServiceError
 
 /**
  * Every call casts back to the concrete client, so the interface-typed field must always hold a
@@ -18,52 +18,54 @@ class CheckoutDynamicRepositoryImpl(
     private val billingApiClient: BillingApiClient = billingApiClientImpl
 
     override fun getBillingConfiguration(
-        merchantId: Long,
-        userId: Long,
-        onComponent: (DynamicComponent) -> Unit,
+        countryId: Long,
+        partnerId: Long,
+        onSuccess: (DynamicComponent?) -> Unit,
         onError: (BaseViewModel.ServiceResult) -> Unit
     ) {
         (billingApiClient as BillingApiClientImpl).getBillingConfiguration(
-            merchantId = merchantId,
-            userId = userId,
-            errorListener = { serviceError: ApiError ->
+            countryId = countryId,
+            partnerId = partnerId,
+            onError = { serviceError: ServiceError ->
                 val errorToNotify =
                     if (isRetryableServiceError(serviceError)) {
                         // Retryable errors surface as an EMPTY result with no payload instead of
                         // an error.
-                        BaseViewModel.ServiceResult(BaseViewModel.RESULT.EMPTY, null)
+                        BaseViewModel.ServiceResult.EMPTY()
                     } else {
                         // All other errors collapse to the same generic fallback error, losing the
                         // original code and message.
-                        BaseViewModel.ServiceResult.fromError(LegacyOrderError.fallback())
+                        BaseViewModel.ServiceResult.FAIL(ConnectionError.default)
                     }
                 onError(errorToNotify)
             },
-            result = { component -> onComponent(component) }
+            onFinish = null,
+            onSuccess = { component -> onSuccess(component) }
         )
     }
 
     override fun getBillingCheckoutConfiguration(
-        merchantId: Long,
-        userId: Long,
+        countryId: Long,
+        partnerId: Long,
         checkoutId: String,
-        onComponent: (DynamicComponent) -> Unit,
+        onSuccess: (DynamicComponent?) -> Unit,
         onError: (BaseViewModel.ServiceResult) -> Unit
     ) {
         (billingApiClient as BillingApiClientImpl).getBillingCheckoutConfiguration(
-            merchantId = merchantId,
-            userId = userId,
+            countryId = countryId,
+            partnerId = partnerId,
             checkoutId = checkoutId,
-            errorListener = { serviceError: ApiError ->
+            onError = { serviceError: ServiceError ->
                 val errorToNotify =
                     if (isRetryableServiceError(serviceError)) {
-                        BaseViewModel.ServiceResult(BaseViewModel.RESULT.EMPTY, null)
+                        BaseViewModel.ServiceResult.EMPTY()
                     } else {
-                        BaseViewModel.ServiceResult.fromError(LegacyOrderError.fallback())
+                        BaseViewModel.ServiceResult.FAIL(ConnectionError.default)
                     }
                 onError(errorToNotify)
             },
-            result = { component -> onComponent(component) }
+            onFinish = null,
+            onSuccess = { component -> onSuccess(component) }
         )
     }
 
@@ -71,24 +73,25 @@ class CheckoutDynamicRepositoryImpl(
      * The map is linked so the fields keep their insertion order when sent.
      */
     override fun checkBillingInfo(
-        fields: LinkedHashMap<String, String>,
-        type: String,
-        onFieldsResponse: (List<FieldError>) -> Unit,
+        filledFields: Map<String, String>,
+        path: String,
+        onSuccess: (List<FieldError>?) -> Unit,
         onError: (BaseViewModel.ServiceResult) -> Unit
     ) {
         (billingApiClient as BillingApiClientImpl).checkBillingFields(
-            data = fields,
-            type = type,
-            errorListener = { serviceError: ApiError ->
+            body = LinkedHashMap(filledFields),
+            url = path,
+            onError = { serviceError: ServiceError ->
                 val errorToNotify =
                     if (isRetryableServiceError(serviceError)) {
-                        BaseViewModel.ServiceResult(BaseViewModel.RESULT.EMPTY, null)
+                        BaseViewModel.ServiceResult.EMPTY()
                     } else {
-                        BaseViewModel.ServiceResult.fromError(LegacyOrderError.fallback())
+                        BaseViewModel.ServiceResult.FAIL(ConnectionError.default)
                     }
                 onError(errorToNotify)
             },
-            result = { errors -> onFieldsResponse(errors) }
+            onFinish = null,
+            onSuccess = { errors -> onSuccess(errors) }
         )
     }
 
@@ -98,9 +101,9 @@ class CheckoutDynamicRepositoryImpl(
      * null message, does not.
      */
     private fun isRetryableServiceError(
-        serviceError: ApiError
+        serviceError: ServiceError
     ) = with(serviceError) {
-        when (code) {
+        when (internalCode) {
             ERROR_CODE_CREDENTIALS -> {
                 message?.contains("Unsatisfiable", ignoreCase = true) == true
             }

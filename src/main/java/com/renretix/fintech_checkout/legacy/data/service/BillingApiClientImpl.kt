@@ -1,38 +1,30 @@
 package com.renretix.fintech_checkout.legacy.data.service
 
 import com.renretix.fintech_checkout.legacy.data.dto.DynamicComponent
+import com.renretix.fintech_checkout.legacy.data.dto.FieldError
+import com.renretix.models.errors.ServiceError
 import com.renretix.servicecore.apiclients.manager.ApiManager
-import com.renretix.servicecore.apiclients.manager.ApiRequestManager
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import validation.FieldError
-import kotlinx.coroutines.Deferred
-import networking.ApiError
 
 /**
  * Every request builds a fresh service from the generator and forwards the three callbacks. A null
- * onSuccess drops the parsed response while error and cancel still run.
+ * onSuccess drops the parsed response while error and finish still run.
  */
-internal class BillingApiClientImpl(
+class BillingApiClientImpl(
     private val retrofitGenerator: RetrofitGenerator,
-    apiManager: ApiManager,
+    private val apiManager: ApiManager,
 ) : BillingApiClient {
-
-    /**
-     * Stored under the narrower ApiRequestManager type. Each call casts it back to ApiManager, so
-     * the instance passed in must be an ApiManager or the cast throws.
-     */
-    private val apiManager: ApiRequestManager = apiManager
 
     override fun getBillingConfiguration(
         countryId: Long,
         partnerId: Long,
-        onError: ((ApiError) -> Unit)?,
-        onCancel: (() -> Unit)?,
+        onError: ((ServiceError) -> Unit)?,
+        onFinish: (() -> Unit)?,
         onSuccess: ((DynamicComponent) -> Unit)?,
     ) {
         val billingApi = retrofitGenerator.create(BillingApi::class.java)
         val call = billingApi.getBillingConfigurationAsync(countryId, partnerId)
-        (apiManager as ApiManager).execute(call, onError, onCancel) { response ->
+        apiManager.call(call, onError, onFinish) { response ->
             if (onSuccess != null) onSuccess(response)
         }
     }
@@ -41,8 +33,8 @@ internal class BillingApiClientImpl(
         countryId: Long,
         partnerId: Long,
         checkoutId: String,
-        onError: ((ApiError) -> Unit)?,
-        onCancel: (() -> Unit)?,
+        onError: ((ServiceError) -> Unit)?,
+        onFinish: (() -> Unit)?,
         onSuccess: ((DynamicComponent) -> Unit)?,
     ) {
         val billingApi = retrofitGenerator.create(BillingApi::class.java)
@@ -50,7 +42,7 @@ internal class BillingApiClientImpl(
         // matching the interface. Swapping countryId and partnerId compiles silently, since both
         // are Long.
         val call = billingApi.getBillingCheckoutConfigurationAsync(checkoutId, countryId, partnerId)
-        (apiManager as ApiManager).execute(call, onError, onCancel) { response ->
+        apiManager.call(call, onError, onFinish) { response ->
             if (onSuccess != null) onSuccess(response)
         }
     }
@@ -62,13 +54,13 @@ internal class BillingApiClientImpl(
     override fun checkBillingFields(
         body: LinkedHashMap<String, String>,
         url: String,
-        onError: ((ApiError) -> Unit)?,
-        onCancel: (() -> Unit)?,
+        onError: ((ServiceError) -> Unit)?,
+        onFinish: (() -> Unit)?,
         onSuccess: ((List<FieldError>?) -> Unit)?,
     ) {
         val billingApi = retrofitGenerator.create(BillingValidateApi::class.java)
         val call = billingApi.checkBillingInfoAsync(body, url)
-        (apiManager as ApiManager).execute(call, onError, onCancel) { response ->
+        apiManager.call(call, onError, onFinish) { response ->
             if (onSuccess != null) onSuccess(response)
         }
     }

@@ -4,7 +4,7 @@ import com.renretix.servicecore.internal.annotations.ApiClient
 import com.renretix.servicecore.internal.annotations.ApiGateway
 import com.renretix.servicecore.internal.annotations.Authenticated
 import com.renretix.servicecore.internal.utils.UrlProvider
-import validation.FieldError
+import com.renretix.fintech_checkout.legacy.data.dto.FieldError
 import kotlinx.coroutines.Deferred
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -21,7 +21,7 @@ class PillsGroupComponent(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : BaseDataBindingComponent(context, attrs, defStyleAttr) {
+) : BaseDataBindingComponent<List<SwimLaneItemUiModel>, SwimLaneItemUiModel, LayoutPillsGroupComponentBinding>(context, attrs, defStyleAttr) {
 
     private var interaction: OnPillGroupInteraction? = null
 
@@ -57,7 +57,7 @@ class PillsGroupComponent(
         helper.attachToRecyclerView(recyclerView)
     }
 
-    fun bind(model: List<SwimLaneItemUiModel>) {
+    override fun bind(model: List<SwimLaneItemUiModel>) {
         super.bind(model)
         // Every new list resets the selection to the first pill, so the strip is scrolled back to
         // match it.
@@ -65,13 +65,8 @@ class PillsGroupComponent(
         binding.headerListItem.scrollToPosition(FIRST_PILL_POSITION)
     }
 
-    override fun bind(data: Any) {
-        // Unchecked cast; data that is not a list of SwimLaneItemUiModel fails here at runtime.
-        bind(data as List<SwimLaneItemUiModel>)
-    }
-
     fun getSelectedItem(): SwimLaneItemUiModel? {
-        return adapter.getSelectedItem()
+        return adapter.selectedItem
     }
 
     private fun onPillSelected(swimLane: SwimLaneItemUiModel) {

@@ -76,7 +76,7 @@ abstract class SwimLaneAffordableComponent<T : SwimLaneAffordableUiModel>(
     }
 
     internal open fun registerObservers(viewModel: SwimLaneAffordableViewModel) {
-        viewModel.loading.observe { isLoading ->
+        viewModel.loading.observe(lifecycleOwner) { isLoading ->
             binding.shimmerContainer.root.setVisible(isLoading)
         }
     }

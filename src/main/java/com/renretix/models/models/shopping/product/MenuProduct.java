@@ -461,6 +461,16 @@ public class MenuProduct implements Serializable, Cloneable {
     public boolean isInPromo;
     public boolean isPromoPickup;
 
+    /** Local: the chain's pizza labels (half, personal, ingredient choices) its options are matched by. */
+    public transient String half_pizza;
+    public transient String personal_pizza;
+    public transient String personal_half_pizza;
+    public transient String pps_s_ingred_f;
+    public transient String pps_s_ingred_1;
+    public transient String pps_s_ingred_2;
+    public transient String no_ingredient;
+    public transient boolean isPersonalPizza;
+
     @SerializedName("isPriceFrom")
     private boolean priceFrom;
 

@@ -15,6 +15,7 @@ class MenuProductOption : Serializable {
     @SerializedName("minQuantity") var minQuantity: Int = 0
     @SerializedName("maxQuantity") var maxQuantity: Int = 0
     @SerializedName("repeatable") var isRepeatable: Boolean = true
+    @SerializedName("tags") var tags: String? = null
     @SerializedName("options") var details: ArrayList<MenuProductOptionDetail>? = ArrayList()
 
     var selectionMode: SelectionMode? = null
@@ -22,6 +23,16 @@ class MenuProductOption : Serializable {
 
     val selectedDetails: List<MenuProductOptionDetail>
         get() = details.orEmpty().filter { it.isSelected }
+
+    /** Marks the given choices as picked and every other choice of the group as not picked. */
+    fun setSelectedDetails(selected: List<MenuProductOptionDetail>) {
+        details?.forEach { it.isSelected = selected.contains(it) }
+    }
+
+    /** Marks every choice of the group as picked. */
+    fun setSelectedAllOptions() {
+        details?.forEach { it.isSelected = true }
+    }
 
     /**
      * No minimum makes the group optional; exactly one to pick makes it a single choice; anything

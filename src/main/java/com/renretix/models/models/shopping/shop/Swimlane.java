@@ -31,6 +31,16 @@ public class Swimlane implements Serializable {
     private ArrayList<Object> items = new ArrayList<>();
     @SerializedName("productToProductLists")
     private ArrayList<ProductToProductList> productToProductLists = new ArrayList<>();
+    @SerializedName("id")
+    private long id;
+    @SerializedName("strategy")
+    private String strategy;
+    @SerializedName("personalized")
+    private boolean personalized;
+    @SerializedName("deepLink")
+    private String deepLink;
+    @SerializedName("infoCard")
+    private InfoCard infoCard;
 
     public String getCode() {
         return code;
@@ -131,5 +141,27 @@ public class Swimlane implements Serializable {
 
     public void setProductToProductLists(ArrayList<ProductToProductList> productToProductLists) {
         this.productToProductLists = productToProductLists;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    /** The server's strategy behind the lane (e.g. classics or local hero partners). */
+    public String getStrategy() {
+        return strategy;
+    }
+
+    public boolean isPersonalized() {
+        return personalized;
+    }
+
+    public String getDeepLink() {
+        return deepLink;
+    }
+
+    /** The card style of the lane's shops. */
+    public InfoCard getInfoCard() {
+        return infoCard;
     }
 }

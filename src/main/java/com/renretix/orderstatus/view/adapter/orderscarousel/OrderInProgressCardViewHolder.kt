@@ -122,9 +122,9 @@ class OrderInProgressCardViewHolder(
         // Captures only the id, so a recycled holder gets a fresh listener on each bind.
         binding.clickableViewQrPay.setOnClickListener {
             npoFlows.goToQrScanner(
-                context = it.context,
-                orderStatusOrigin = OrderStatusOrigin.LAUNCHER.origing,
-                orderID = orderId,
+                source = it.context,
+                origin = OrderStatusOrigin.LAUNCHER.origing,
+                orderId = orderId,
             )
         }
     }

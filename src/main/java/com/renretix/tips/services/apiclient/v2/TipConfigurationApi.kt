@@ -6,7 +6,7 @@ import com.renretix.servicecore.internal.annotations.Authenticated
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.GET
 import retrofit2.http.Query
-import zc2.TipConfigurationResponse
+import com.renretix.tips.services.dtos.v2.TipsConfigurationResponse
 
 /**
  * Configuration calls go through WS_GW2, while the consent and tip calls go through WS_GW1.
@@ -32,7 +32,7 @@ interface TipConfigurationApi {
         @Query("isPickup") pickup: Boolean?,
         @Query("userId") userId: String?,
         @Query("totalAmount") totalAmount: Double?,
-    ): TipConfigurationResponse?
+    ): TipsConfigurationResponse?
 
     @GET("tips/configurations?flow=riderReview")
     @Authenticated(lifeTimeCache = 3600)
@@ -40,5 +40,5 @@ interface TipConfigurationApi {
         @Query("country") country: String?,
         @Query("orderId") orderId: String?,
         @Query("userId") userId: String?,
-    ): TipConfigurationResponse
+    ): TipsConfigurationResponse
 }

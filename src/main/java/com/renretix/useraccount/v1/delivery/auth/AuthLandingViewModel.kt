@@ -89,8 +89,8 @@ class AuthLandingViewModel : UABaseViewModel() {
     private fun checkUserCountry() {
         if (countryProvider.hasNoCountry()) {
             navigation.value = NavigationEvent(
-                actionId = NAVIGATION_OPEN_COUNTRY_SELECTION,
-                value = null
+                code = NAVIGATION_OPEN_COUNTRY_SELECTION,
+                data = null
             )
         }
     }
@@ -111,8 +111,8 @@ class AuthLandingViewModel : UABaseViewModel() {
         val source = if (currentState.fwfEmailValidation) "email_validation" else "control"
         tracking.registrationStarted("link_login", source)
         navigation.value = NavigationEvent(
-            actionId = NAVIGATION_REGISTER,
-            value = currentState.fwfEmailValidation
+            code = NAVIGATION_REGISTER,
+            data = currentState.fwfEmailValidation
         )
     }
 
@@ -120,15 +120,15 @@ class AuthLandingViewModel : UABaseViewModel() {
         // Without a user hash there is no session to greet, so no welcome navigation is emitted.
         if (!session.hasUserHash()) return
 
-        if (userProperties.isNew) {
+        if (userProperties.isNew()) {
             navigation.value = NavigationEvent(
-                actionId = NAVIGATION_SHOW_WELCOME_NEW_USER,
-                value = session.userName
+                code = NAVIGATION_SHOW_WELCOME_NEW_USER,
+                data = session.userName
             )
         } else {
             navigation.value = NavigationEvent(
-                actionId = NAVIGATION_SHOW_WELCOME_BACK,
-                value = session.userName
+                code = NAVIGATION_SHOW_WELCOME_BACK,
+                data = session.userName
             )
         }
     }
@@ -141,16 +141,16 @@ class AuthLandingViewModel : UABaseViewModel() {
     fun onEmailClicked() {
         trackEmailLoginStarted()
         navigation.value = NavigationEvent(
-            actionId = NAVIGATION_EMAIL_LOGIN,
-            value = String.empty()
+            code = NAVIGATION_EMAIL_LOGIN,
+            data = String.empty()
         )
     }
 
     fun onFacebookClicked() {
         tracking.facebookClicked("startpage")
         navigation.value = NavigationEvent(
-            actionId = NAVIGATION_FACEBOOK_LOGIN,
-            value = null
+            code = NAVIGATION_FACEBOOK_LOGIN,
+            data = null
         )
     }
 
@@ -160,8 +160,8 @@ class AuthLandingViewModel : UABaseViewModel() {
         // instead of reusing the last account; this does nothing until setupGoogleLogin has run.
         googleSignInClient?.signOut()
         navigation.value = NavigationEvent(
-            actionId = NAVIGATION_GOOGLE_LOGIN,
-            value = null
+            code = NAVIGATION_GOOGLE_LOGIN,
+            data = null
         )
     }
 
@@ -171,14 +171,14 @@ class AuthLandingViewModel : UABaseViewModel() {
         checkUserCountry()
         // Both flags are stored on the shared CurrentState, so goRegister reads whatever value has
         // arrived by the time the user taps.
-        fwfExecutor.getFeatures {
+        fwfExecutor.getFeatures { builder -> with(builder) {
             get(FeatureFlags.EMAIL_VALIDATION.value, false, true) {
                 currentState.fwfEmailValidation = isEnabled
             }
             get(FeatureFlags.REMOVE_REGISTER.value, false, true) {
                 currentState.fwfRemoveRegister = isEnabled
             }
-        }
+        } }
     }
 
     fun broadcastWelcomeMessage(greeting: String) {
@@ -191,13 +191,13 @@ class AuthLandingViewModel : UABaseViewModel() {
      * Callbacks fire only when the host forwards activity results to fbCallbackManager. A cancel
      * is ignored, and a null result is dropped without an error.
      */
-    fun setupFacebookLogin() = fbLoginManager.registerCallback(fbCallbackManager, object : FacebookCallback<LoginResult?> {
+    fun setupFacebookLogin() = fbLoginManager.registerCallback(fbCallbackManager, object : FacebookCallback<LoginResult> {
         override fun onCancel() {}
 
         override fun onError(exception: FacebookException) = showFacebookErrorMessage()
 
-        override fun onSuccess(result: LoginResult?) {
-            result?.let { doFacebookLogin(it) }
+        override fun onSuccess(result: LoginResult) {
+            doFacebookLogin(result)
         }
     })
 
@@ -210,7 +210,7 @@ class AuthLandingViewModel : UABaseViewModel() {
             // getResult throws ApiException for a failed sign-in, which the catch below handles; a
             // null result fails the non-null assertion instead and is not caught here.
             val account = task.getResult(ApiException::class.java)!!
-            doSocialLogin(account.idToken, SocialProvider.GOOGLE) { e, error, _ -> onGoogleLoginError(e, error) }
+            doSocialLogin(account.idToken, SocialProvider.GOOGLE) { e, error, _ -> onGoogleLoginError(e, error ?: ConnectionError.default) }
         } catch (e: ApiException) {
             // Status 12501 is treated as the user backing out of the Google picker, so it is
             // neither tracked as a failure nor shown as an error.
@@ -231,10 +231,10 @@ class AuthLandingViewModel : UABaseViewModel() {
     }
 
     private fun doFacebookLogin(result: LoginResult) = with(result.accessToken.token) {
-        doSocialLogin(this, SocialProvider.FACEBOOK) { e, error, _ -> onFacebookLoginError(e, error, this) }
+        doSocialLogin(this, SocialProvider.FACEBOOK) { e, error, _ -> onFacebookLoginError(e, error ?: ConnectionError.default, this) }
     }
 
-    private fun doSocialLogin(token: String?, socialProvider: SocialProvider, onError: (Throwable, ConnectionError, Boolean) -> Unit) {
+    private fun doSocialLogin(token: String?, socialProvider: SocialProvider, onError: (Throwable, ConnectionError?, Boolean) -> Unit) {
 
         // A null or empty token ends the login silently: no loader, no tracking and no error
         // navigation are produced.

@@ -20,7 +20,7 @@ import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import com.renretix.useraccount.v1.delivery.UABaseViewModel
 import com.renretix.useraccount.v1.delivery.utils.FeatureFlags
 import com.renretix.useraccount.v1.delivery.utils.tracking.PhoneValidationGTMHandler
-import com.renretix.useraccount.v1.domain.actions.CheckPhoneCode
+import com.renretix.useraccount.v2.domain.actions.CheckPhoneCode
 import com.renretix.useraccount.v1.domain.actions.GetCountriesConfiguration
 import com.renretix.useraccount.v1.domain.actions.SendCodeViaSMS
 import com.renretix.useraccount.v1.domain.actions.SendCodeViaWhatsApp
@@ -28,7 +28,7 @@ import com.renretix.useraccount.v1.domain.model.Country
 import com.renretix.useraccount.v1.domain.model.MessageType
 import com.renretix.useraccount.v1.domain.model.NullCountryException
 import com.renretix.useraccount.v1.infrastructure.RxBus
-import com.renretix.useraccount.v1.infrastructure.model.PhoneValidationEvent
+import com.renretix.useraccount.v2.infrastructure.model.PhoneValidationEvent
 import com.renretix.useraccount.v2.delivery.phoneValidation.models.SendCodeOrder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -173,7 +173,7 @@ class PhoneValidationViewModel(
         tracking.trackCompleted(origin, messageType)
         session.userMobile = getFullPhoneNumber()
         session.phoneVerified = true
-        navigation.value = NavigationEvent(NAVIGATION_CODE_SUCCESS)
+        navigation.value = NavigationEvent<Any>(NAVIGATION_CODE_SUCCESS)
     }
 
     private fun onSendMessageError(t: Throwable, messageType: MessageType) {
@@ -182,11 +182,11 @@ class PhoneValidationViewModel(
             if (errorBody.code == INVALID_PHONE_NUMBER) {
                 // The server message is used only when its first entry is non-empty. Otherwise the
                 // local invalid-number text is shown.
-                val message = if (hasErrorMessage(errorBody)) errorBody.messages[0] else resourceHelper.getString(R.string.enter_phone_error_invalid)
+                val message = if (hasErrorMessage(errorBody)) errorBody.messages!![0] else resourceHelper.getString(R.string.enter_phone_error_invalid)
                 tracking.trackFailed(origin, messageType, message)
                 navigation.value = NavigationEvent(NAVIGATION_SEND_MSG_ERROR_INVALID, message)
             } else {
-                tracking.trackFailed(origin, messageType, errorBody.message())
+                tracking.trackFailed(origin, messageType, errorBody.errorDetail)
                 navigation.value = NavigationEvent(NAVIGATION_SEND_MSG_ERROR_GENERIC, resourceHelper.getString(R.string.enter_phone_error_generic))
             }
         } else {
@@ -195,7 +195,7 @@ class PhoneValidationViewModel(
         }
     }
 
-    private fun hasErrorMessage(errorBody: WSError) = errorBody.messages.isNotEmpty() && errorBody.messages[0].isNotEmpty()
+    private fun hasErrorMessage(errorBody: WSError) = !errorBody.messages.isNullOrEmpty() && errorBody.messages!![0].isNotEmpty()
 
     /**
      * The type stored here is the one that resend() and validateCode() use later. It changes only
@@ -204,7 +204,7 @@ class PhoneValidationViewModel(
     private fun onSendMessageSuccess(messageType: MessageType, isResent: Boolean) {
         selectedMessageType = messageType
         val navigationCode = if (isResent) NAVIGATION_RESEND_MSG_SUCCESS else NAVIGATION_SEND_MSG_SUCCESS
-        navigation.value = NavigationEvent(navigationCode)
+        navigation.value = NavigationEvent<Any>(navigationCode)
     }
 
     private fun logError(error: Throwable) {
@@ -354,7 +354,7 @@ class PhoneValidationViewModel(
         secondDigit.value = String.empty()
         thirdDigit.value = String.empty()
         fourthDigit.value = String.empty()
-        navigation.value = NavigationEvent(NAVIGATION_CODE_RESET)
+        navigation.value = NavigationEvent<Any>(NAVIGATION_CODE_RESET)
     }
 
     fun sendEvent(event: PhoneValidationEvent) {

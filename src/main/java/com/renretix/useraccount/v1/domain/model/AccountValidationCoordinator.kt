@@ -5,7 +5,7 @@ import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.useraccount.v1.delivery.accountValidation.AccountValidationInteractor
 import com.renretix.useraccount.v1.domain.actions.GetAccountValidationStatus
 import com.renretix.useraccount.v1.infrastructure.RxBus
-import com.renretix.useraccount.v1.infrastructure.model.PhoneValidationEvent
+import com.renretix.useraccount.v2.infrastructure.model.PhoneValidationEvent
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers

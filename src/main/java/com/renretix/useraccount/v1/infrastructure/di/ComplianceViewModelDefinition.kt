@@ -2,6 +2,7 @@ package com.renretix.useraccount.v1.infrastructure.di
 
 import com.renretix.useraccount.compliance.tracking.ComplianceTracking
 import com.renretix.useraccount.compliance.ui.common.ComplianceViewModel
+import com.renretix.useraccount.common.UserAccountFlow
 import com.renretix.useraccount.extensions.repository.SingleValueRepository
 
 import org.koin.core.parameter.DefinitionParameters
@@ -17,7 +18,7 @@ internal object ComplianceViewModelDefinition : Function2<Scope, DefinitionParam
         // scope.get throw. The definition parameters are ignored.
         return ComplianceViewModel(
             scope.get<ComplianceTracking>(),
-            scope.get<SingleValueRepository>()
+            scope.get<SingleValueRepository<UserAccountFlow>>()
         )
     }
 }

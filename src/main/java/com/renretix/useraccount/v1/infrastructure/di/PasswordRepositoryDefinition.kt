@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object PasswordRepositoryDefinition : (Scope, DefinitionParameters) -> PasswordRepository {
     override fun invoke(scope: Scope, params: DefinitionParameters): PasswordRepository =
         PasswordRepositoryImpl(
-            passwordDataSource = scope.get(),
-            errorHandler = scope.get()
+            myAccountDataSource = scope.get(),
+            myAccountErrorHandler = scope.get()
         )
 }

@@ -7,7 +7,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import com.renretix.useraccount.v1.delivery.phoneValidation.PhoneValidationViewModel
 import com.renretix.useraccount.v1.delivery.utils.tracking.PhoneValidationGTMHandler
-import com.renretix.useraccount.v1.domain.actions.CheckPhoneCode
+import com.renretix.useraccount.v2.domain.actions.CheckPhoneCode
 import com.renretix.useraccount.v1.domain.actions.GetCountriesConfiguration
 import com.renretix.useraccount.v1.domain.actions.SendCodeViaSMS
 import com.renretix.useraccount.v1.domain.actions.SendCodeViaWhatsApp

@@ -3,7 +3,7 @@ package com.renretix.useraccount.v1.infrastructure.di
 import com.renretix.useraccount.repositories.ComplianceRepository
 import com.renretix.useraccount.repositories.ComplianceRepositoryImpl
 import com.renretix.useraccount.repositories.PasswordRepository
-import com.renretix.useraccount.utils.fwf.FwfRxAdapter
+import com.renretix.useraccount.v2.infrastructure.services.utils.FwfRxAdapter
 import com.renretix.useraccount.v1.domain.model.AccountValidationService
 import com.renretix.useraccount.v1.domain.model.AddressBook
 import com.renretix.useraccount.v1.domain.model.CountryRepository
@@ -21,11 +21,11 @@ import org.koin.dsl.module
  */
 val repositoriesModule = module {
 
-    single<AccountValidationService> { accountValidationDefinition(this, it) }
-    single<AddressBook> { addressBookDefinition(this, it) }
-    single<CountryRepository> { countryRepositoryDefinition(this, it) }
-    single<EmailValidationService> { emailValidationDefinition(this, it) }
-    single<PhoneValidationService> { phoneValidationDefinition(this, it) }
+    single<AccountValidationService> { AccountValidationServiceDefinition(this, it) }
+    single<AddressBook> { AddressBookDefinition(this, it) }
+    single<CountryRepository> { CountryRepositoryDefinition(this, it) }
+    single<EmailValidationService> { EmailValidationServiceDefinition(this, it) }
+    single<PhoneValidationService> { PhoneValidationServiceDefinition(this, it) }
     single {
         AuthRepository(
             get(),
@@ -42,7 +42,7 @@ val repositoriesModule = module {
     // single.
     factory { LoginApi(createApiClient(this), get(), get()) }
     factory<ComplianceRepository> { ComplianceRepositoryImpl(get(), get()) }
-    factory<PasswordRepository> { passwordDefinition(this, it) }
+    factory<PasswordRepository> { PasswordRepositoryDefinition(this, it) }
     // Kept as a single so every consumer sees the same compliance state.
-    single<ComplianceStateRepository> { complianceStateDefinition(this, it) }
+    single<ComplianceStateRepository> { ComplianceStateRepositoryDefinition(this, it) }
 }

@@ -41,7 +41,7 @@ import com.renretix.useraccount.v2.domain.model.NullCountryException
 import com.renretix.useraccount.v2.domain.model.SelectableCountry
 import com.renretix.useraccount.v2.domain.model.User
 import com.renretix.useraccount.v2.domain.service.CountryProvider
-import com.renretix.useraccount.v2.infrastructure.RxBus
+import com.renretix.useraccount.v1.infrastructure.RxBus
 import com.renretix.useraccount.v2.infrastructure.model.PhoneValidationEvent
 import com.renretix.useraccount.v2.infrastructure.model.UpdatedAddresses
 import io.reactivex.Observable

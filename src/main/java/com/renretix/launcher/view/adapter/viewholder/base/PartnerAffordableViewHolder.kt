@@ -42,6 +42,6 @@ abstract class PartnerAffordableViewHolder<V : ViewDataBinding>(
         layout.textViewNew.setVisible(item.isNew)
         // Plain concatenation adds no separator. The base URL and the image path must already join
         // correctly.
-        layout.imagePartner.load("${imageUrlProvider.s3BaseUrlImage}${item.image}")
+        layout.imagePartner.load("${imageUrlProvider.getS3BaseUrlImage()}${item.image}")
     }
 }

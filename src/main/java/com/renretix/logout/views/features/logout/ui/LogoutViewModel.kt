@@ -3,10 +3,8 @@ package com.renretix.logout.views.features.logout.ui
 import com.renretix.logout.domain.useCases.LogoutUseCase
 import com.renretix.logout.views.features.common.LogoutBaseViewModel
 import com.renretix.logout.views.features.common.LogoutResourceWrapper
-import deeplinks.DeeplinkRouter
-import logoutstates.LogoutState
-import logoutstrings.LogoutResourceProvider
-import logouttracking.Tracking
+import com.renretix.logout.views.features.common.Tracking
+import com.renretix.routing.businesslogic.DeeplinkRouter
 
 public class LogoutViewModel(
     private val logoutUseCase: LogoutUseCase,
@@ -30,7 +28,7 @@ public class LogoutViewModel(
     /**
      * Signs out through the single-session use case.
      */
-    override suspend fun performLogout() = logoutUseCase.execute()
+    override suspend fun performLogout() = logoutUseCase()
 
     public companion object {
         // Host and path of the my-account logout deeplink.

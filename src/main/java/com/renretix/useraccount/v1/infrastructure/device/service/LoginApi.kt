@@ -5,7 +5,7 @@ import com.renretix.models.apidata.DeviceData
 import com.renretix.models.apidata.UserLoginDT
 import com.renretix.models.fwf.FwfResult
 import com.renretix.models.results.LoginUserResult
-import com.renretix.useraccount.utils.fwf.FwfRxAdapter
+import com.renretix.useraccount.v2.infrastructure.services.utils.FwfRxAdapter
 import com.renretix.useraccount.v1.infrastructure.apiClients.AuthClient
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -65,7 +65,7 @@ fun SummarySecondaryNavigationBar(
                         onClick = { onNavigationClick() }
                     )
                     .semantics(mergeDescendants = false) { this.testTag = "navigation_icon" },
-                drawable = getFenixIconTheme().icon_arrowleft_outline,
+                icon = getFenixIconTheme().icon_arrowleft_outline,
                 size = fenixSizingTheme.iconSizeMedium,
                 color = fenixColorTheme.iconColorPrimary
             )

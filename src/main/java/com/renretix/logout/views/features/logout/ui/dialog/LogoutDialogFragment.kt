@@ -14,10 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import com.renretix.fenix.molecules.FenixModal
-import com.renretix.fenix.molecules.ModalButton
+import com.renretix.fenix.molecules.ModalButtonSpec
+import com.renretix.baseui.dialogs.BaseDialogFragment
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.logout.views.features.logout.ui.LogoutViewModel
-import modifiers.withFactor
+import com.renretix.logout.views.features.common.withFactor
 
 public class LogoutDialogFragment : BaseDialogFragment() {
 
@@ -74,19 +75,19 @@ private fun LogoutDialog(fragment: LogoutDialogFragment) {
         val message = fragment.viewModel.message()
         // The primary action only asks the shared view model to confirm; the modal closes through
         // its visibility state.
-        val primaryButton = ModalButton(fragment.viewModel.primaryButtonText(), true) {
+        val primaryButton = ModalButtonSpec(fragment.viewModel.primaryButtonText(), true) {
             fragment.viewModel.confirmLogout()
         }
-        val secondaryButton = ModalButton(fragment.viewModel.secondaryButtonText(), true) {
+        val secondaryButton = ModalButtonSpec(fragment.viewModel.secondaryButtonText(), true) {
             // No action needed here
         }
         FenixModal(
-            isVisibleState = isModalVisible,
+            isVisible = isModalVisible,
             title = title,
-            message = message,
-            primaryAction = primaryButton,
-            secondaryAction = secondaryButton,
-            boxScope = this,
+            body = message,
+            primaryButton = primaryButton,
+            secondaryButton = secondaryButton,
+            scope = this,
         )
     }
 }

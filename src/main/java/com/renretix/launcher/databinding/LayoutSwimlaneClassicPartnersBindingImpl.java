@@ -1,0 +1,63 @@
+package com.renretix.launcher.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.renretix.launcher.R;
+
+/**
+ * The layout has no variables: the views are looked up by id once.
+ */
+public class LayoutSwimlaneClassicPartnersBindingImpl extends LayoutSwimlaneClassicPartnersBinding {
+    private long mDirtyFlags = -1L;
+
+    public LayoutSwimlaneClassicPartnersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+            (android.widget.TextView) root.findViewById(R.id.text_title_swimlane_classic_partners),
+            (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recycler_classics_partners));
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+
+    }
+}

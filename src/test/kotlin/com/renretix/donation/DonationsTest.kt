@@ -1,0 +1,152 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.renretix.donation
+
+import android.content.Context
+import android.os.Looper
+import com.google.gson.GsonBuilder
+import com.renretix.donation.businesslogic.repositories.DonationRepository
+import com.renretix.donation.di.koin.donationsModule
+import com.renretix.donation.entities.DonationCampaignSummary
+import com.renretix.donation.entities.DonationConfirmation
+import com.renretix.donation.entities.DonationOption
+import com.renretix.donation.services.repositories.GetDonationInfo
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.Session
+import com.renretix.models.models.payment.PaymentDataProvider
+import com.renretix.models.payments.repositories.PaymentStateRepository
+import com.renretix.servicecore.internal.cache.CustomCache
+import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
+import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.servicecore.internal.utils.FileUtils
+import com.renretix.servicecore.internal.utils.NetworkUtils
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import com.renretix.servicecore.internal.utils.UrlBuilder
+import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import java.lang.reflect.Proxy
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Donations at checkout: the campaign summary for the order's payment method and the donation
+ * sent after the order, as DonationsDI's module builds them (over servicecore's ApiClient),
+ * against a local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DonationsTest {
+
+    private val server = MockWebServer()
+    private var orderId: Long? = 900L
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    private val retrofitGenerator: RetrofitGenerator = run {
+        val okHttpBuilder = object : OkHttpBuilder {
+            override fun getBaseBuilder() = OkHttpClient.Builder()
+            override fun getFullBuilder() = OkHttpClient.Builder()
+        }
+        RetrofitGenerator(
+            GsonBuilder(), OkHttpClient.Builder(), RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
+            CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
+            NetworkUtils(RuntimeEnvironment.getApplication()),
+            UrlProvider_Factory.newInstance(proxy<UrlBuilder> { server.url("/").toString() })
+        )
+    }
+
+    private val koinApp = koinApplication {
+        modules(
+            module {
+                single<Context> { RuntimeEnvironment.getApplication() }
+                single { retrofitGenerator }
+                single { Session().apply { userEmail = "ana@mail.example" } }
+                single { PaymentDataProvider().apply { userCreditCardToken = "tok_1" } }
+                single { proxy<PaymentStateRepository> { null } }
+                single { proxy<CheckoutStateRepository> { name -> if (name == "getOrderId") orderId else null } }
+                single { proxy<LocationDataRepository> { name -> if (name == "getCountryId") 3L else null } }
+            },
+            donationsModule
+        )
+    }
+
+    @After
+    fun tearDown() {
+        koinApp.close()
+        server.shutdown()
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun `the campaign summary for the payment method is read and mapped, missing texts empty`() {
+        server.enqueue(MockResponse().setBody("""[{"name":"Food bank","provider":"FOODBANK","title":"Add a donation","logo":"https://l.example/a.png"}]"""))
+
+        val summary = runBlocking { koinApp.koin.get<GetDonationInfo>()("3", 12L) }
+
+        val request = server.takeRequest()
+        assertEquals("GET", request.method)
+        assertEquals("3", request.requestUrl!!.queryParameter("country"))
+        assertEquals("12", request.requestUrl!!.queryParameter("paymentMethodId"))
+        assertEquals(DonationCampaignSummary("Food bank", "FOODBANK", "Add a donation", "", "https://l.example/a.png", ""), summary)
+    }
+
+    @Test
+    fun `the chosen donation is sent with the order, card and country and its confirmation handed back`() {
+        server.enqueue(MockResponse().setBody("""{"donationId":"d1","confirmation":{"title":"Thanks","body":"You gave 50","icon":"i","backgroundColor":"#fff"}}"""))
+        val repository = chosenDonation()
+        var confirmation: DonationConfirmation? = null
+
+        repository.sendDonation({ confirmation = it }, { throw AssertionError("no error expected") })
+        await { confirmation != null }
+
+        val body = server.takeRequest().body.readUtf8()
+        assertEquals(
+            """{"campaignId":"c7","amount":50.0,"orderId":900,"provider":"FOODBANK","country":3,"cardToken":"tok_1","email":"ana@mail.example"}""",
+            body
+        )
+        assertEquals("Thanks", confirmation!!.title)
+        assertEquals("You gave 50", confirmation!!.body)
+    }
+
+    @Test
+    fun `a refused donation or one without an order ends in the error callback`() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        val repository = chosenDonation()
+        var errors = 0
+
+        repository.sendDonation({ throw AssertionError("no confirmation expected") }, { errors++ })
+        await { errors == 1 }
+        assertEquals(1, server.requestCount)
+
+        orderId = null
+        repository.sendDonation({ throw AssertionError("no confirmation expected") }, { errors++ })
+        assertEquals(2, errors)
+        assertEquals(1, server.requestCount)
+    }
+
+    private fun chosenDonation(): DonationRepository = koinApp.koin.get<DonationRepository>().apply {
+        donationFeatureFlag = true
+        setDonationCampaignId("c7")
+        setDonationProviderSelected(DonationCampaignSummary("Food bank", "FOODBANK", "t", "a", "l", "i"))
+        donationSelected = DonationOption(50.0, "A meal", "$ 50")
+    }
+}
