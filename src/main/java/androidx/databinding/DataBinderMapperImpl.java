@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.core");
         addMapper("com.renretix.detail");
         addMapper("com.renretix.di");
+        addMapper("com.renretix.donation");
         addMapper("com.renretix.feedback");
         addMapper("com.renretix.fintech_checkout");
         addMapper("com.renretix.food_cart");

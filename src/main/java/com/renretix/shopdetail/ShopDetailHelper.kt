@@ -63,7 +63,7 @@ class ShopDetailHelper(
      */
     fun getSeeOrderButtonAnimatorInformation(success: (ButtonSeeOrderInformation) -> Unit) {
         cartManager.getCartInfo { cartInfo: CartInfo?, cartCostInfo: CartCostInfo? ->
-            val total = checkoutStateRepository.getCartResult()?.foodItemsAmount ?: 0.0
+            val total = checkoutStateRepository.cartResult?.foodItemsAmount ?: 0.0
             val seeOrderText = getTextForButtonSeeOrderAnimator(total)
             val amountProducts = cartInfo?.cartTotalProductQuantity() ?: 0
             val seeOrderButtonInformation =
@@ -76,7 +76,7 @@ class ShopDetailHelper(
 
             // a free shipping discount in the brand campaign marks the free delivery fee as reached
             val discountsList =
-                checkoutStateRepository.getCartResult()
+                checkoutStateRepository.cartResult
                     ?.brandCampaignInformation?.discountsList?.find { it == "freeShippingFee" }
             seeOrderButtonInformation.freeDeliveryFeeProductAdded = (discountsList != null)
 

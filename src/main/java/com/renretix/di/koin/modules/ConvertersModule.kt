@@ -32,8 +32,8 @@ val convertersModule = module {
     factory {
         ShopListConverter(
             shopConverter = get<ShopConverter>(),
-            shopsExtrasConverter = get<ShopListExtrasConverter>(),
-            businessTypesConverter = get<BusinessCategoriesConverter>()
+            shopListExtrasConverter = get<ShopListExtrasConverter>(),
+            businessCategoriesConverter = get<BusinessCategoriesConverter>()
         )
     }
 
@@ -57,8 +57,8 @@ val convertersModule = module {
     factory { FavoritesExtrasConverter() }
     factory {
         FavoritesConverter(
-            shopConverter = get<ShopConverter>(),
-            extrasConverter = get<FavoritesExtrasConverter>()
+            get<ShopConverter>(),
+            get<FavoritesExtrasConverter>()
         )
     }
     factory { BusinessCategoriesConverter(imageUrlProvider = get<ImageUrlProvider>()) }

@@ -78,7 +78,7 @@ val productDetailSupportModule = module {
 
     factory {
         TrackRealStockToast(
-            groceriesDetailTrackingManager = get<GroceriesDetailTrackingManager>()
+            trackingManager = get<GroceriesDetailTrackingManager>()
         )
     }
 

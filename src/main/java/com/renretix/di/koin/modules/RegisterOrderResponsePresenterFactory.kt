@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 internal object RegisterOrderResponsePresenterFactory : (Scope,
                         DefinitionParameters) -> RegisterOrderResponsePresenter {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = RegisterOrderResponsePresenter(
-            session = scope.get(),
-            trackingManager = scope.get(),
-            checkoutState = scope.get(),
-            checkoutTrackingWrapper = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
     )
 }

@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
 internal object RegisterOrderResponseTrackingManagerFactory : (Scope,
                         DefinitionParameters) -> RegisterOrderResponseTrackingManager {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = RegisterOrderResponseTrackingManager(
-            application = scope.androidContext(),
-            session = scope.get(),
-            checkoutStateRepository = scope.get(),
-            walletTracking = scope.get(),
-            paymentState = scope.get(),
-            locationDataRepository = scope.get()
+            scope.androidContext(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
     )
 }

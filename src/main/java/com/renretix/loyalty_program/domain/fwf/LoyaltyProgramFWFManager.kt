@@ -9,4 +9,6 @@ interface LoyaltyProgramFWFManager {
      * it.
      */
     fun getFeatureLoyaltyProgramShowSideMenuEntryPoint(onResponse: (FwfResult) -> Unit)
+
+    fun getFeatureLoyaltyProgramUseMultiTenantWeb(onResponse: (FwfResult) -> Unit)
 }

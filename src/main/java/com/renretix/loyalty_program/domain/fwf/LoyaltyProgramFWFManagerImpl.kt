@@ -3,13 +3,12 @@ package com.renretix.loyalty_program.domain.fwf
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.multiTask
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl
 import com.renretix.loyalty_program.domain.actions.GetLatestSubscription
 import com.renretix.loyalty_program.domain.actions.GetPlans
-import eb1.FeatureFlags
-import g90.UserProperties
+import com.renretix.models.fwf.FwfResult
+import com.renretix.commons.properties.UserProperties
 import com.renretix.models.location.repositories.LocationDataRepository
-import ju0.DeeplinkRouter
+import com.renretix.fwf.businesslogic.managers.FwfManagerInterface
 
 /**
  * Attributes set here are read by the flag evaluation that follows, so they must be set before
@@ -17,8 +16,8 @@ import ju0.DeeplinkRouter
  */
 class LoyaltyProgramFWFManagerImpl(
     private val locationDataRepository: LocationDataRepository,
-    fwfExecutor: FwfExecutorImpl,
-    private val fwfManager: DeeplinkRouter,
+    fwfExecutor: FwfExecutor,
+    private val fwfManager: FwfManagerInterface,
     private val getLatestSubscription: GetLatestSubscription,
     private val getPlans: GetPlans,
     private val userProperties: UserProperties,
@@ -29,20 +28,20 @@ class LoyaltyProgramFWFManagerImpl(
      */
     private val fwfExecutor: FwfExecutor = fwfExecutor
 
-    override fun getFeatureLoyaltyProgramShowSideMenuEntryPoint(onResponse: (FeatureFlags) -> Unit){
-        val userId = userProperties.getUserId()
-        val cityId = locationDataRepository.getCurrentCity()?.id
+    override fun getFeatureLoyaltyProgramShowSideMenuEntryPoint(onResponse: (FwfResult) -> Unit){
+        val userId = userProperties.userId()
+        val cityId = locationDataRepository.selectedCity?.id
         // The city id may be null when no current city is known; it is still passed through.
-        fwfManager.setAttribute(LoyaltyProgramUserContextAttributes.ATTR_CITY_ID.value, cityId)
+        fwfManager.setUserAttribute(LoyaltyProgramUserContextAttributes.ATTR_CITY_ID.value, cityId)
         val countryId = locationDataRepository.getCountryId()
-        fwfManager.setAttribute(LoyaltyProgramUserContextAttributes.ATTR_COUNTRY_ID.value, countryId)
+        fwfManager.setUserAttribute(LoyaltyProgramUserContextAttributes.ATTR_COUNTRY_ID.value, countryId)
         // Both tasks run on the IO dispatcher; whether they finish before the flag is fetched
         // depends on multiTask.
         multiTask(DispatcherType.IO) {
             task {
                 getLatestSubscription.execute()?.let { response ->
                     response.status?.let { status ->
-                        fwfManager.setAttribute(LoyaltyProgramUserContextAttributes.ATTR_LATEST_SUBSCRIPTION_STATUS.value, status)
+                        fwfManager.setUserAttribute(LoyaltyProgramUserContextAttributes.ATTR_LATEST_SUBSCRIPTION_STATUS.value, status)
                     }
                 }
             }
@@ -54,7 +53,7 @@ class LoyaltyProgramFWFManagerImpl(
                         if (plans.count > 0) {
                             // The attribute is only ever set to true; with no plans, zero plans or
                             // a null result it is left as it was.
-                            fwfManager.setAttribute(LoyaltyProgramUserContextAttributes.ATTR_HAS_AVAILABLE_LOYALTY_PLAN.value, true)
+                            fwfManager.setUserAttribute(LoyaltyProgramUserContextAttributes.ATTR_HAS_AVAILABLE_LOYALTY_PLAN.value, true)
                         }
                     }
                 }
@@ -62,25 +61,14 @@ class LoyaltyProgramFWFManagerImpl(
         }
         // The flag defaults to false, so the side menu entry stays hidden until the flag resolves
         // to true.
-        fwfExecutor.getFeature(
-            flagName = LoyaltyProgramFeatures.LOYALTY_PROGRAM_SHOW_SIDE_MENU_ENTRYPOINT.value,
-            default = false,
-            updateOnExecutionFinished = true,
-            refreshEveryHour = true
-        ) {
-            // The callback receives the FeatureFlags the executor passes as the lambda receiver.
-            onResponse(this)
+        fwfExecutor.getFeature(LoyaltyProgramFeatures.LOYALTY_PROGRAM_SHOW_SIDE_MENU_ENTRYPOINT.value, false) {
+            onResponse(it)
         }
     }
 
-    override fun getFeatureLoyaltyProgramUseMultiTenantWeb(onResponse: (FeatureFlags) -> Unit) {
-        fwfExecutor.getFeature(
-            flagName = LoyaltyProgramFeatures.LOYALTY_PROGRAM_USE_MULTI_TENANT_WEB.value,
-            default = false,
-            updateOnExecutionFinished = true,
-            refreshEveryHour = true
-        ) {
-            onResponse(this)
+    override fun getFeatureLoyaltyProgramUseMultiTenantWeb(onResponse: (FwfResult) -> Unit) {
+        fwfExecutor.getFeature(LoyaltyProgramFeatures.LOYALTY_PROGRAM_USE_MULTI_TENANT_WEB.value, false) {
+            onResponse(it)
         }
     }
 

@@ -16,7 +16,7 @@ import com.renretix.orderstatus.services.dtos.OrderStatusReceiptWrapper
 class ReceiptDetailConverter(private val orderStatusReceiptWrapper: OrderStatusReceiptWrapper) {
     private fun getAmountNoDiscount(totalDetails: TotalDetails): ReceiptHandler {
         val receiptHandler = ReceiptHandlerImpl()
-        receiptHandler.title = orderStatusReceiptWrapper.subtotalTitle ?: ""
+        receiptHandler.title = orderStatusReceiptWrapper.getSubtotalTitle() ?: ""
         receiptHandler.amount = totalDetails.amountNoDiscount.toDouble()
         receiptHandler.typeView = 0
         return receiptHandler
@@ -40,38 +40,38 @@ class ReceiptDetailConverter(private val orderStatusReceiptWrapper: OrderStatusR
         // rest use the discount notes. A null type falls through to notes as well.
         if (discount.discountType != null) when (discount.discountType) {
             "STAMPS" -> {
-                receiptHandler.title = orderStatusReceiptWrapper.discountStamp ?: ""
+                receiptHandler.title = orderStatusReceiptWrapper.getDiscountStamp() ?: ""
                 receiptHandler.amount = discount.amountValue
             }
             "PLUS_SHIPPING_COST" -> {
-                receiptHandler.title = discount.notes
+                receiptHandler.title = discount.notes.orEmpty()
                 receiptHandler.amount = discount.amountValue
                 receiptHandler.typeView = 5
             }
             "PROMOTION" -> {
-                receiptHandler.title = discount.notes
+                receiptHandler.title = discount.notes.orEmpty()
                 receiptHandler.amount = discount.amountValue
             }
             "JOKER" -> {
-                receiptHandler.title = orderStatusReceiptWrapper.discountJoker ?: ""
+                receiptHandler.title = orderStatusReceiptWrapper.getDiscountJoker() ?: ""
                 receiptHandler.amount = discount.amountValue
             }
             "VOUCHER" -> {
-                receiptHandler.title = orderStatusReceiptWrapper.discountVoucher ?: ""
+                receiptHandler.title = orderStatusReceiptWrapper.getDiscountVoucher() ?: ""
                 // Voucher rows show originalValue instead of amountValue, unlike every other
                 // discount type.
                 receiptHandler.amount = discount.originalValue
             }
             "BINS" -> {
-                receiptHandler.title = discount.notes
+                receiptHandler.title = discount.notes.orEmpty()
                 receiptHandler.amount = discount.amountValue
             }
             else -> {
-                receiptHandler.title = discount.notes
+                receiptHandler.title = discount.notes.orEmpty()
                 receiptHandler.amount = discount.amountValue
             }
         } else {
-            receiptHandler.title = discount.notes
+            receiptHandler.title = discount.notes.orEmpty()
             receiptHandler.amount = discount.amountValue
         }
         return receiptHandler
@@ -79,7 +79,7 @@ class ReceiptDetailConverter(private val orderStatusReceiptWrapper: OrderStatusR
 
     private fun getShippingAmount(totalDetails: TotalDetails): ReceiptHandler {
         val receiptHandler = ReceiptHandlerImpl()
-        receiptHandler.title = orderStatusReceiptWrapper.shippingAmount ?: ""
+        receiptHandler.title = orderStatusReceiptWrapper.getShippingAmount() ?: ""
         receiptHandler.amount = totalDetails.shippingAmountNoDiscount.toDouble()
         receiptHandler.typeView = 3
         return receiptHandler
@@ -87,7 +87,7 @@ class ReceiptDetailConverter(private val orderStatusReceiptWrapper: OrderStatusR
 
     private fun getTaxAmount(totalDetails: TotalDetails): ReceiptHandler {
         val receiptHandler = ReceiptHandlerImpl()
-        receiptHandler.title = orderStatusReceiptWrapper.taxAmountTitle ?: ""
+        receiptHandler.title = orderStatusReceiptWrapper.getTaxAmountTitle() ?: ""
         receiptHandler.amount = totalDetails.taxAmount.toDouble()
         receiptHandler.typeView = 4
         return receiptHandler
@@ -95,7 +95,7 @@ class ReceiptDetailConverter(private val orderStatusReceiptWrapper: OrderStatusR
 
     private fun getTotalAmount(totalDetails: TotalDetails): ReceiptHandler {
         val receiptHandler = ReceiptHandlerImpl()
-        receiptHandler.title = orderStatusReceiptWrapper.totalTitle ?: ""
+        receiptHandler.title = orderStatusReceiptWrapper.getTotalTitle() ?: ""
         receiptHandler.amount = totalDetails.total.toDouble()
         receiptHandler.typeView = 2
         return receiptHandler

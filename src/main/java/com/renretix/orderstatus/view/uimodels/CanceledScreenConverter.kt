@@ -1,7 +1,7 @@
 package com.renretix.orderstatus.view.uimodels
 
 import android.content.Context
-import com.renretix.commons.util.extensions.toDate
+import com.renretix.utils.toDate
 import com.renretix.commons.util.extensions.toFormattedDateString
 import com.renretix.orderstatus.R
 import com.renretix.orderstatus.extensions.cancelHasReorder

@@ -10,9 +10,9 @@ class TrackRealStockToast(private val trackingManager: GroceriesDetailTrackingMa
         // Screen name, screen type and toast type are fixed, so this always reports a real-stock
         // toast on the product configuration screen.
         trackingManager.trackToastShow(
-            vendorId = vendorId,
+            shopId = vendorId,
             businessType = businessType,
-            toastScreenName = ToastScreenName.PRODUCT_CONFIGURATION,
+            screenName = ToastScreenName.PRODUCT_CONFIGURATION,
             toastScreenType = ToastScreenType.SHOP_DETAILS,
             toastType = ToastType.REAL_STOCK
         )

@@ -88,7 +88,7 @@ internal class ProductDetailViewModel(
     }
 
     fun initializeWithCartItemGuid(cartItemGuid: String) {
-        launchTaskViewModel(errorHandle = this::onError) {
+        launchTaskViewModel(onError = this::onError) {
             _cartItemToEdit.postValue(getCartItem(cartItemGuid))
         }
     }
@@ -115,8 +115,8 @@ internal class ProductDetailViewModel(
         viewModelScope.launch {
             when (val menuProductResponse =
                 getMenuProduct.invoke(id, productId, isGroceries, isFood)) {
-                is ApiResult.SUCCESS -> _menuProductResult.postValue(MenuProductResult.Success(
-                    menuProductResponse.result.toOldMenuProduct()))
+                is ApiResult.Success -> _menuProductResult.postValue(MenuProductResult.Success(
+                    menuProductResponse.value.toOldMenuProduct()))
                 else -> _menuProductResult.postValue(MenuProductResult.Failed)
             }
         }
@@ -247,7 +247,7 @@ internal class ProductDetailViewModel(
 
     private fun removeProductFromCart(cartItem: CartItemData) {
         // A thrown exception maps to Failed, the same state as a false return from removeProduct.
-        launchTaskViewModel(errorHandle = { onDeleteFail() }) {
+        launchTaskViewModel(onError = { onDeleteFail() }) {
             _productDeletionState.postValue(OperationUiState.InProgress)
 
             if (!removeProduct.invoke(cartItem.productGuid)) {

@@ -8,7 +8,7 @@ import com.renretix.tips.services.dtos.ResponseDTO
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface ConfigServiceApi {
+interface ConfigServiceApi {
 
     /**
      * Both lookups share one service name and cache results for an hour (3600 seconds); the flow
