@@ -18,7 +18,7 @@ class DetailDI {
             featureDeeplinkHandlerLoaders.add(ShopDetailsViewDeeplinkModuleLoader())
             startKoinPeya {
                 androidContext(application)
-                modules(modules)
+                modules(com.renretix.detail.di.modules)
             }
         }
     }
