@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.infosec");
         addMapper("com.renretix.launcher");
         addMapper("com.renretix.logger");
+        addMapper("com.renretix.loyalty_program");
         addMapper("com.renretix.ncr_banners");
         addMapper("com.renretix.new_verticals_home");
         addMapper("com.renretix.onboarding");

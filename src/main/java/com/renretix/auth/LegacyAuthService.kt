@@ -58,7 +58,8 @@ class LegacyAuthService: UserRegistry, PeyaKoinComponent {
                     if (!emitter.isDisposed) {
                         // Copies the server id and hash into the caller's User before the login
                         // request is built, because that request reads user.hash.
-                        fromDTO(user, credentials, registerUserResponse)
+                        // A Single never emits null: the repository's nullable type only widens it.
+                        fromDTO(user, credentials, registerUserResponse!!)
                         // Log the freshly registered user in
                         val loginRequest = registerUser(user, registerUserRequest)
                         // Registration does not finish the Single itself; the emitter is handed
@@ -70,8 +71,9 @@ class LegacyAuthService: UserRegistry, PeyaKoinComponent {
                     if (!emitter.isDisposed) {
                         // The third argument is always true here, whatever value the repository
                         // passed.
-                        onError?.invoke(throwable, connectionError, true)
-                        emitter.onError(throwable)
+                        // The repository hands on its disposable's non-null error and type.
+                        onError?.invoke(throwable!!, connectionError!!, true)
+                        emitter.onError(throwable!!)
                     }
                 },
                 null)
@@ -92,14 +94,15 @@ class LegacyAuthService: UserRegistry, PeyaKoinComponent {
                 if (!emitter.isDisposed) {
                     // The session is stored before success is emitted, so subscribers see a
                     // logged-in session.
-                    userSessionManager.login(loginUserResult.user, loginUserResult.accessToken)
-                    emitter.onSuccess(toUser(loginUserResult))
+                    val result = loginUserResult!!
+                    userSessionManager.login(result.user, result.accessToken!!)
+                    emitter.onSuccess(toUser(result))
                 }
             },
             { throwable, connectionError, _ ->
                 if (!emitter.isDisposed) {
-                    onError?.invoke(throwable, connectionError, true)
-                    emitter.onError(throwable)
+                    onError?.invoke(throwable!!, connectionError!!, true)
+                    emitter.onError(throwable!!)
                 }
             },
             null

@@ -14,7 +14,7 @@ class LoginAction(private var authClient: AuthClient, private val loginApi: Logi
      */
     fun loginWithEmail(userMail: String, password: String, countryId: Long): Single<LoginUserResult> {
         val credentials = ClassicCredentials(userMail, password, countryId)
-        return loginApi.login(credentials.userLoginDT)
+        return loginApi.login(credentials.getUserLoginDT())
     }
 
     fun recoverPassword(email: String): Single<RecoveryPasswordResult> {

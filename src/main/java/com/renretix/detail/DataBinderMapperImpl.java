@@ -66,7 +66,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SECONDLAYERSHIMMERROW = 15;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final int LAYOUT_ACTIVITYSHOPDETAILEXTENDED = 16;
+
+  private static final int LAYOUT_SCROLLABLECONTENT = 17;
+
+  private static final int LAYOUT_LAYOUTSUGGESTIONSPRODUCTS = 18;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.campaign_tag_layout, LAYOUT_CAMPAIGNTAGLAYOUT);
@@ -84,6 +90,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_stamps, LAYOUT_LAYOUTSTAMPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.second_layer_shimmer, LAYOUT_SECONDLAYERSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.second_layer_shimmer_row, LAYOUT_SECONDLAYERSHIMMERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.activity_shop_detail_extended, LAYOUT_ACTIVITYSHOPDETAILEXTENDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.scrollable_content, LAYOUT_SCROLLABLECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_suggestions_products, LAYOUT_LAYOUTSUGGESTIONSPRODUCTS);
   }
 
   @Override
@@ -145,6 +154,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutMultibuyProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_multibuy_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPDETAILEXTENDED: {
+          if ("layout/activity_shop_detail_extended_0".equals(tag)) {
+            return new com.renretix.detail.databinding.ActivityShopDetailExtendedBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop_detail_extended is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCROLLABLECONTENT: {
+          if ("layout/scrollable_content_0".equals(tag)) {
+            return new com.renretix.detail.databinding.ScrollableContentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for scrollable_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSUGGESTIONSPRODUCTS: {
+          if ("layout/layout_suggestions_products_0".equals(tag)) {
+            return new com.renretix.detail.databinding.LayoutSuggestionsProductsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_suggestions_products is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNOPRODUCTSEARCHRESULT: {
           if ("layout/layout_no_product_search_result_0".equals(tag)) {
@@ -296,6 +323,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/layout_stamps_0", com.renretix.detail.R.layout.layout_stamps);
       layoutIdMap.put("layout/second_layer_shimmer_0", com.renretix.detail.R.layout.second_layer_shimmer);
       layoutIdMap.put("layout/second_layer_shimmer_row_0", com.renretix.detail.R.layout.second_layer_shimmer_row);
+      layoutIdMap.put("layout/activity_shop_detail_extended_0", com.renretix.detail.R.layout.activity_shop_detail_extended);
+      layoutIdMap.put("layout/scrollable_content_0", com.renretix.detail.R.layout.scrollable_content);
+      layoutIdMap.put("layout/layout_suggestions_products_0", com.renretix.detail.R.layout.layout_suggestions_products);
     }
   }
 }

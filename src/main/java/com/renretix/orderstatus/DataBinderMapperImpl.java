@@ -20,6 +20,7 @@ import com.renretix.orderstatus.databinding.OrderStatusCardOrderCanceledV2Bindin
 import com.renretix.orderstatus.databinding.OrderStatusCardOrderInProgressBindingImpl;
 import com.renretix.orderstatus.databinding.OrderStatusCardOrderInProgressV2BindingImpl;
 import com.renretix.orderstatus.databinding.OrderStatusCardOrderReviewBindingImpl;
+import com.renretix.orderstatus.databinding.OrderStatusCardRiderReviewBindingImpl;
 import com.renretix.orderstatus.databinding.OrderStatusFragmentErrorLayoutBindingImpl;
 import com.renretix.orderstatus.databinding.OrderStatusFragmentMapLayoutBindingImpl;
 import com.renretix.orderstatus.databinding.OrderStatusChallengesContentLayoutBindingImpl;
@@ -49,8 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ORDERSTATUSCHALLENGESCONTENTLAYOUT = 14;
 
   private static final int LAYOUT_ORDERSTATUSACTIVITY = 15;
+  private static final int LAYOUT_ORDERSTATUSCARDRIDERREVIEW = 16;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.address_detail_view, LAYOUT_ADDRESSDETAILVIEW);
@@ -68,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_fragment_map_layout, LAYOUT_ORDERSTATUSFRAGMENTMAPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_challenges_content_layout, LAYOUT_ORDERSTATUSCHALLENGESCONTENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_activity, LAYOUT_ORDERSTATUSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_card_rider_review, LAYOUT_ORDERSTATUSCARDRIDERREVIEW);
   }
 
   @Override
@@ -144,6 +147,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OrderStatusCardOrderInProgressV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_status_card_order_in_progress_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSCARDRIDERREVIEW: {
+          if ("layout/order_status_card_rider_review_0".equals(tag)) {
+            return new OrderStatusCardRiderReviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_card_rider_review is invalid. Received: " + tag);
         }
         case  LAYOUT_ORDERSTATUSCARDORDERREVIEW: {
           if ("layout/order_status_card_order_review_0".equals(tag)) {
@@ -223,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/address_detail_view_0", com.renretix.orderstatus.R.layout.address_detail_view);
@@ -241,6 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/order_status_fragment_map_layout_0", com.renretix.orderstatus.R.layout.order_status_fragment_map_layout);
       sKeys.put("layout/order_status_challenges_content_layout_0", com.renretix.orderstatus.R.layout.order_status_challenges_content_layout);
       sKeys.put("layout/order_status_activity_0", com.renretix.orderstatus.R.layout.order_status_activity);
+      sKeys.put("layout/order_status_card_rider_review_0", com.renretix.orderstatus.R.layout.order_status_card_rider_review);
     }
   }
 }

@@ -3,7 +3,6 @@ package com.renretix.orderui;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.google.android.gms.internal.clearcut.a_2;
 import com.renretix.R;
 
 import androidx.databinding.DataBinderMapper;
@@ -13,19 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.OrderAddVoucherRowBindingImpl;
-import bindings.OrderIconAmountBindingImpl;
-import bindings.OrderTicketBottomBindingImpl;
-import bindings.OrderTicketBottomShadowBindingImpl;
-import bindings.OrderTicketRowBindingImpl;
-import bindings.PickupInfoBindingImpl;
+import com.renretix.orderui.databinding.OrderAddVoucherRowBindingImpl;
+import com.renretix.orderui.databinding.OrderIconAmountBindingImpl;
+import com.renretix.orderui.databinding.OrderTicketBottomBindingImpl;
+import com.renretix.orderui.databinding.OrderTicketBottomShadowBindingImpl;
+import com.renretix.orderui.databinding.OrderTicketRowBindingImpl;
+import com.renretix.orderui.databinding.InfoCardBindingImpl;
+import com.renretix.orderui.databinding.PickupInfoBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource id to a small local index; SparseIntArray returns 0 for ids not
      * listed, which means the layout is not handled here.
      */
-    public static final SparseIntArray layoutIds = new SparseIntArray(6);
+    public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
     static {
         layoutIds.put(R.layout.order_add_voucher_row, 1);
@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.order_ticket_bottom_shadow, 4);
         layoutIds.put(R.layout.order_ticket_row, 5);
         layoutIds.put(R.layout.pickup_info, 6);
+        layoutIds.put(R.layout.info_card, 7);
     }
 
     @Override
@@ -70,38 +71,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (index != 4) {
                             if (index != 5) {
                                 if (index != 6) {
-                                    return null;
+                                    if (index != 7) {
+                                        return null;
+                                    }
+                                    if ("layout/info_card_0".equals(tag)) {
+                                        return new InfoCardBindingImpl(dataBindingComponent, view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for info_card is invalid. Received: " + tag);
                                 }
                                 // The tag must match the exact layout variant; a known layout with
                                 // a different tag is an error, not a null result.
                                 if ("layout/pickup_info_0".equals(tag)) {
                                     return new PickupInfoBindingImpl(dataBindingComponent, view);
                                 }
-                                message = a_2.h(tag, "The tag for pickup_info is invalid. Received: ");
+                                message = "The tag for pickup_info is invalid. Received: " + tag;
                             } else if ("layout/order_ticket_row_0".equals(tag)) {
                                 return new OrderTicketRowBindingImpl(dataBindingComponent, view);
                             } else {
-                                message = a_2.h(tag, "The tag for order_ticket_row is invalid. Received: ");
+                                message = "The tag for order_ticket_row is invalid. Received: " + tag;
                             }
                         } else if ("layout/order_ticket_bottom_shadow_0".equals(tag)) {
                             return new OrderTicketBottomShadowBindingImpl(dataBindingComponent, view);
                         } else {
-                            message = a_2.h(tag, "The tag for order_ticket_bottom_shadow is invalid. Received: ");
+                            message = "The tag for order_ticket_bottom_shadow is invalid. Received: " + tag;
                         }
                     } else if ("layout/order_ticket_bottom_0".equals(tag)) {
                         return new OrderTicketBottomBindingImpl(dataBindingComponent, view);
                     } else {
-                        message = a_2.h(tag, "The tag for order_ticket_bottom is invalid. Received: ");
+                        message = "The tag for order_ticket_bottom is invalid. Received: " + tag;
                     }
                 } else if ("layout/order_icon_amount_0".equals(tag)) {
                     return new OrderIconAmountBindingImpl(dataBindingComponent, view);
                 } else {
-                    message = a_2.h(tag, "The tag for order_icon_amount is invalid. Received: ");
+                    message = "The tag for order_icon_amount is invalid. Received: " + tag;
                 }
             } else if ("layout/order_add_voucher_row_0".equals(tag)) {
                 return new OrderAddVoucherRowBindingImpl(dataBindingComponent, view);
             } else {
-                message = a_2.h(tag, "The tag for order_add_voucher_row is invalid. Received: ");
+                message = "The tag for order_add_voucher_row is invalid. Received: " + tag;
             }
             // Reached only when the layout is known but its tag does not match the expected
             // variant.
@@ -123,5 +130,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * The layout id for a generated layout tag ("layout/<name>_0"); 0 for a tag this module does
+     * not own.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/order_add_voucher_row_0": return R.layout.order_add_voucher_row;
+            case "layout/order_icon_amount_0": return R.layout.order_icon_amount;
+            case "layout/order_ticket_bottom_0": return R.layout.order_ticket_bottom;
+            case "layout/order_ticket_bottom_shadow_0": return R.layout.order_ticket_bottom_shadow;
+            case "layout/order_ticket_row_0": return R.layout.order_ticket_row;
+            case "layout/pickup_info_0": return R.layout.pickup_info;
+            case "layout/info_card_0": return R.layout.info_card;
+            default: return 0;
+        }
+    }
+
+    /** The name of one of this module's variable ids (BR), or null. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BR._all: return "_all";
+            case BR.onAction: return "onAction";
+            case BR.partner: return "partner";
+            default: return null;
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.renretix.upselling
 import android.graphics.Paint
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
@@ -15,9 +17,15 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.orderui.view.extensions.setStyle
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import kotlinx.android.synthetic.main.upselling_item.view.*
 
 class UpsellingItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+    // The views of upselling_item, looked up by their ids.
+    private val View.textViewProductPrice: TextView get() = findViewById(R.id.textViewProductPrice)
+    private val View.textViewProductOldPrice: TextView get() = findViewById(R.id.textViewProductOldPrice)
+    private val View.textViewPricePerUnit: TextView get() = findViewById(R.id.textViewPricePerUnit)
+    private val View.textViewProductName: TextView get() = findViewById(R.id.textViewProductName)
+    private val View.imageViewProduct: ImageView get() = findViewById(R.id.imageViewProduct)
+
     // Set by loadData; getPrice and loadPricePerUtil throw if bind runs before loadData.
     private lateinit var currency: String
     private var onClick: ((product: MenuProduct, position: Int) -> Unit)? = null
@@ -34,7 +42,7 @@ class UpsellingItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     // The old price is struck through only when the discount actually lowers the price.
     private fun loadPrice(menuProduct: MenuProduct, shop: Shop) {
         if (menuProduct.isAppliesDiscount) {
-            val discountedPrice = getDiscountedPrice(menuProduct.price.toDouble(), shop.discount)
+            val discountedPrice = getDiscountedPrice(menuProduct.price.toDouble(), shop.discount.toDouble())
             // A zero or negative shop discount makes the discounted price equal to or above the
             // list price, so only the list price is shown.
             if (menuProduct.price.toDouble() <= discountedPrice) {
@@ -77,8 +85,8 @@ class UpsellingItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         // a later load succeeds.
         val imageUrl: String = imageUrlProvider.getDHCustomPhotos(menuProduct.image)
         view.imageViewProduct.load(
-            imageUrl = imageUrl,
-            block = {
+            any = imageUrl,
+            builder = {
                 placeholder(R.drawable.layout_2_3_market)
                 error(R.drawable.no_photo_placeholder_45)
                 onSuccess {
@@ -109,13 +117,13 @@ class UpsellingItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val widthParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, heightContainer
         )
-        view.findViewById<ConstraintLayout>(R.id.layout_upselling_item).layoutParams = widthParams
+        view.findViewById<ConstraintLayout>(R.id.layoutUpsellingItem).layoutParams = widthParams
         val margin = view.resources.getDimension(R.dimen.dimen_6dp).toInt()
         val heightCard = view.resources.getDimension(R.dimen.dimen_74dp).toInt()
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, heightCard
         )
         params.setMargins(margin, margin, margin, margin)
-        view.findViewById<PeyaCard>(R.id.card_upselling_container).layoutParams = params
+        view.findViewById<PeyaCard>(R.id.cardUpsellingContainer).layoutParams = params
     }
 }

@@ -3,8 +3,11 @@ package com.renretix.upselling
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.renretix.R
 import com.renretix.baseui.extensions.load
@@ -13,7 +16,6 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.MenuProduct
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.upselling_swimlane.view.*
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 @AndroidEntryPoint
@@ -30,6 +32,12 @@ class UpsellingSwimlaneView @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.upselling_swimlane, this)
     }
+
+    // The views of upselling_swimlane, looked up by their ids.
+    private val recyclerViewUpselling: RecyclerView get() = findViewById(R.id.recyclerViewUpselling)
+    private val recyclerViewUpsellingIndicator: View get() = findViewById(R.id.recyclerViewUpsellingIndicator)
+    private val textViewTitle: TextView get() = findViewById(R.id.textViewTitle)
+    private val imageViewBrandedIcon: ImageView get() = findViewById(R.id.imageViewBrandedIcon)
 
     fun setData(
         upsellingMenuProduct: List<MenuProduct>,
@@ -64,7 +72,7 @@ class UpsellingSwimlaneView @JvmOverloads constructor(
                 // For example, logo "a.png" gives ".../up-selling/a.png?quality=80&webp=1".
                 val url = String.format("https://images.taltedex.io/image/renretix/up-selling/%1\$s?quality=80&webp=1", logo)
                 imageViewBrandedIcon.load(
-                    url = url,
+                    any = url,
                     builder = {
                         placeholder(R.drawable.popular_dishes_market)
                         error(R.drawable.no_photo_placeholder_45)

@@ -5,13 +5,20 @@ package com.renretix.logout
 import android.os.Looper
 import com.google.gson.GsonBuilder
 import com.renretix.commons.properties.UserProperties
-import com.renretix.logout.domain.api.LogoutAPI
-import com.renretix.logout.domain.useCases.LogoutUseCase
+import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.startKoinPeya
+import com.renretix.logout.di.logoutModule
+import com.renretix.servicecore.internal.cache.CustomCache
+import com.renretix.servicecore.internal.utils.FileUtils
+import com.renretix.servicecore.internal.utils.NetworkUtils
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import com.renretix.servicecore.internal.utils.UrlBuilder
+import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import java.nio.file.Files
+import org.koin.dsl.module
 import com.renretix.logout.services.ThirdPartyLogout
-import com.renretix.logout.services.ThirdPartyLogoutProvider
-import com.renretix.logout.services.repositories.NetworkLogoutRepository
 import com.renretix.logout.views.features.common.Tracking
-import com.renretix.logout.views.features.logout.ui.LogoutResourceProvider
 import com.renretix.logout.views.features.logout.ui.LogoutState
 import com.renretix.logout.views.features.logout.ui.LogoutViewModel
 import com.renretix.routing.businesslogic.DeeplinkRouter
@@ -31,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** The logout dialog's confirmation: the session is closed on the server, the stored hash cleared and the providers logged out. */
+/** The logout dialog's confirmation (its view model from the logout module): the session is closed on the server, the stored hash cleared and the providers logged out. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutDialogTest {
 
@@ -49,29 +56,49 @@ class LogoutDialogTest {
     private val tracked = mutableListOf<String>()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        stopKoin()
+        server.shutdown()
+    }
 
+    /** The dialog's view model as the app builds it: from the logout module that MyAccountDI loads. */
     private fun viewModel(): LogoutViewModel {
         val okHttp = object : OkHttpBuilder {
             override fun getBaseBuilder() = OkHttpClient.Builder()
             override fun getFullBuilder() = OkHttpClient.Builder()
         }
-        val api = RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build().create(LogoutAPI::class.java)
+        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
+            server.url("/").toString()
+        } as UrlBuilder
+        val generator = RetrofitGenerator(
+            GsonBuilder(),
+            okHttp.getFullBuilder(),
+            RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
+            CustomCache(Files.createTempDirectory("logout-cache").toFile(), FileUtils()),
+            NetworkUtils(RuntimeEnvironment.getApplication()),
+            UrlProvider_Factory.newInstance(urlBuilder),
+        )
         val thirdParty = object : ThirdPartyLogout {
             override suspend fun logout() { providersLoggedOut++ }
         }
-        val tracking = object : Tracking {
-            override fun logoutConfirmed() { tracked += "confirmed" }
-            override fun logoutFinished(success: Boolean) { tracked += "finished:$success" }
-        }
         val router = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeeplinkRouter::class.java)) { _, _, _ -> null } as DeeplinkRouter
-        return LogoutViewModel(
-            LogoutUseCase(NetworkLogoutRepository(api, userProperties), ThirdPartyLogoutProvider(listOf(thirdParty)), userProperties),
-            LogoutResourceProvider(RuntimeEnvironment.getApplication()),
-            tracking,
-            router,
-        )
+        startKoinPeya {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(listOf(logoutModule, module {
+                single { generator }
+                single<UserProperties> { userProperties }
+                single { router }
+                single<ThirdPartyLogout> { thirdParty }
+                // Records the dialog's events in place of the app's tracking.
+                single<Tracking>(override = true) {
+                    object : Tracking {
+                        override fun logoutConfirmed() { tracked += "confirmed" }
+                        override fun logoutFinished(success: Boolean) { tracked += "finished:$success" }
+                    }
+                }
+            }))
+        }
+        return PeyaGlobalContext.get().koin.get()
     }
 
     private fun LogoutViewModel.confirmAndWait(): Any? {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.ArrayMap
 import com.renretix.access.AppInitSetterWrapper
 import com.renretix.access.deeplink.DynamicLinksManager
+import com.renretix.access.initialization.SplashActivity
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.commons.util.functions.launchTaskViewModel

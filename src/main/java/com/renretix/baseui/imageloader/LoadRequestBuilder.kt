@@ -24,7 +24,8 @@ class LoadRequestBuilder {
         private set
     var errorResId: Int? = null
         private set
-    val errorDrawable: Drawable? = null
+    var errorDrawable: Drawable? = null
+        private set
     var crossFade: Boolean = false
         private set
     /**
@@ -44,10 +45,14 @@ class LoadRequestBuilder {
         private set
 
     /**
-     * Records only the resource id; errorDrawable stays null.
+     * Records only the resource id.
      */
     fun error(resId: Int) {
         errorResId = resId
+    }
+
+    fun error(drawable: Drawable) {
+        errorDrawable = drawable
     }
 
     fun into(target: ImageView) {

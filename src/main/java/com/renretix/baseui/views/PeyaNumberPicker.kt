@@ -82,11 +82,17 @@ class PeyaNumberPicker constructor(
     val pickerState: LiveData<Int> = _pickerState
     // endregion
 
-    interface OnMaxQuantityListener
+    interface OnMaxQuantityListener {
+        fun onMaxQuantityReached()
+    }
 
-    interface OnNumberChangedListener
+    interface OnNumberChangedListener {
+        fun onValueChanged(amount: Int)
+    }
 
-    interface OnRemoveClickListener
+    interface OnRemoveClickListener {
+        fun onRemoveIconClick()
+    }
 
     companion object {
         private const val ALPHA_02F = 0.2f
@@ -101,6 +107,7 @@ class PeyaNumberPicker constructor(
                 // applyChange, so the visuals are refreshed without any change to the value.
                 val listenerAction = _currentValue < maximum
                 applyChange({ setCurrentValue(readCurrentValue() + 1) }, listenerAction)
+                if (!listenerAction) onMaxQuantityListener?.onMaxQuantityReached()
             }
         }
 
@@ -110,6 +117,7 @@ class PeyaNumberPicker constructor(
                 // and leaves the value unchanged.
                 if (_currentValue == 1 && removeIconShown) {
                     _pickerEvents.setValue(PickerEvent.RemoveClicked)
+                    removeClickListener?.onRemoveIconClick()
                 } else {
                     // A step happens only above minimum. At minimum the value stays and only the
                     // visuals are recomputed.
@@ -157,8 +165,9 @@ class PeyaNumberPicker constructor(
                 .debounce(DEBOUNCE_MILLISECONDS)
                 .distinctUntilChanged()
                 .collectLatest { newValue: Int ->
-                    // Switches to the main dispatcher; no listener is notified here
+                    // Switches to the main dispatcher to tell the debounced listener the settled value
                     withContext(Dispatchers.Main) {
+                        debouncedNumberChangedCallback?.onValueChanged(newValue)
                     }
                 }
         }
@@ -189,6 +198,7 @@ class PeyaNumberPicker constructor(
             // state.
             _pickerEvents.setValue(PickerEvent.OnUpdateItem(_currentValue))
             _pickerState.postValue(_currentValue)
+            customClickCallback?.onValueChanged(_currentValue)
         }
         updateButtonAlpha()
         updateRemoveIcon()
@@ -234,11 +244,21 @@ class PeyaNumberPicker constructor(
     }
 
     fun setNumberPickerOnChangeListener(onNumberChangedListener: OnNumberChangedListener?) {
+        customClickCallback = onNumberChangedListener
+    }
+
+    /** Shows [value] as the current value, without notifying the listeners. */
+    fun setCurrentValue(value: Int) {
+        _currentValue = value
+        setValue(value)
+        updateButtonAlpha()
+        updateRemoveIcon()
     }
 
 
 
     fun setNumberPickerRemoveClickListener(onRemoveClickListener: OnRemoveClickListener?) {
+        removeClickListener = onRemoveClickListener
     }
 
     /**
@@ -281,8 +301,10 @@ class PeyaNumberPicker constructor(
     }
 
     fun setDebouncedChangeCallback(onChanged: OnNumberChangedListener) {
+        debouncedNumberChangedCallback = onChanged
     }
 
     fun setMaxQuantityReachedListener(onMaxQuantityListener: OnMaxQuantityListener) {
+        this.onMaxQuantityListener = onMaxQuantityListener
     }
 }

@@ -45,7 +45,6 @@ import com.renretix.utils.Event
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import kotlinx.android.synthetic.main.fragment_card_form.view.securityCodeTextField
 import org.koin.android.ext.android.inject
 
 /**
@@ -74,7 +73,7 @@ class CardFormFragment : BaseMVVMFragment<FragmentCardFormBinding>(), CardFormNa
         val shop = checkoutStateRepository.selectedShop ?: Shop()
         shop.paymentMethods
             .filter { !it.isWebPay && !it.isWebPayOneClick }
-            .sortedBy { it.order }
+            .sortedBy { it.id }
             .last { it.isOnline }
     }
 
@@ -309,7 +308,7 @@ class CardFormFragment : BaseMVVMFragment<FragmentCardFormBinding>(), CardFormNa
                             ),
                             paymentMethod,
                             luhnEnabled,
-                            pyDebitCardEnabled = cardFormViewModel.pyDebitCardEnabled
+                            onlineCardSupportValidation = cardFormViewModel.pyDebitCardEnabled
                         )
                     }
                 },
@@ -326,7 +325,7 @@ class CardFormFragment : BaseMVVMFragment<FragmentCardFormBinding>(), CardFormNa
                         )
                     }
                 },
-            binding.securityCodeTextField.securityCodeTextField.textChanges()
+            binding.securityCodeTextField.textChanges()
                 .debounce(DEBOUNCE, TimeUnit.MILLISECONDS)
                 .subscribe { value ->
                     if (!value.isNullOrEmpty()) {
@@ -423,6 +422,9 @@ class CardFormFragment : BaseMVVMFragment<FragmentCardFormBinding>(), CardFormNa
                         cardFormViewModel.cardFormTracking.trackCardScanLaunchEvent()
                         cardScanFlow.goToCardScan(this)
                     }
+
+                    // The validation events are observed by the validation observer.
+                    else -> Unit
                 }
             }
         }
@@ -638,8 +640,8 @@ class CardFormFragment : BaseMVVMFragment<FragmentCardFormBinding>(), CardFormNa
                 ),
                 paymentMethod,
                 luhnEnabled,
-                isTracking = true,
-                pyDebitCardEnabled = cardFormViewModel.pyDebitCardEnabled
+                shouldTrack = true,
+                onlineCardSupportValidation = cardFormViewModel.pyDebitCardEnabled
             )
         }
 

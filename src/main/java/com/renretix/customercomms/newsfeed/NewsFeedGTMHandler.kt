@@ -21,7 +21,7 @@ class NewsFeedGTMHandler : BaseGTMHandler() {
      */
     private fun getPromotions(newsFeedItemsList: List<Any>): String {
         val promotions = StringBuilder()
-        val promotionMap: MutableMap<String, Int?> = mutableMapOf()
+        val promotionMap: MutableMap<String?, Int?> = mutableMapOf()
         newsFeedItemsList.onEach {
             if (it is NewsFeedCategoryModel) {
                 // Counting starts only at a category header; a banner whose category never

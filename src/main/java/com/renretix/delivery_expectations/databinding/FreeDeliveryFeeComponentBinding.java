@@ -58,7 +58,12 @@ public abstract class FreeDeliveryFeeComponentBinding extends ViewDataBinding {
   @NonNull
   public static FreeDeliveryFeeComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.free_delivery_fee_component, root, attachToRoot, component);
+    // No data-binding mapper registers this layout: the view is inflated and bound by this binding's own class.
+    View view = inflater.inflate(R.layout.free_delivery_fee_component, root, false);
+    if (root != null && attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view, component);
   }
 
   @Deprecated
@@ -66,7 +71,7 @@ public abstract class FreeDeliveryFeeComponentBinding extends ViewDataBinding {
   public static FreeDeliveryFeeComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view is inflated detached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.free_delivery_fee_component, null, false, component);
+    return inflate(inflater, null, false, component);
   }
 
   /**
@@ -78,6 +83,6 @@ public abstract class FreeDeliveryFeeComponentBinding extends ViewDataBinding {
 
   @Deprecated
   public static FreeDeliveryFeeComponentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FreeDeliveryFeeComponentBinding)bind(component, view, R.layout.free_delivery_fee_component);
+    return new FreeDeliveryFeeComponentBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

@@ -15,7 +15,7 @@ import com.renretix.delivery_expectations.view.uimodels.FreeDeliveryFeeUIModel
  * complete UI model; the state comes from the raw type.
  */
 internal fun FreeDeliveryFeeDTO.toDomainModel(): FreeDeliveryFeeUIModel = FreeDeliveryFeeUIModel(
-    state = FreeDeliveryFeeState.getState(type),
+    type = FreeDeliveryFeeState.getState(type),
     data = FreeDeliveryFeeDataUIModel(
         text = data?.text.toNotNullable(),
         reminingAmount = data?.reminingAmount.toNotNullable(),

@@ -2,12 +2,14 @@ package com.renretix.food_cart.di
 
 import com.renretix.food_cart.businesslogic.managers.FwfCartManager
 import com.renretix.food_cart.businesslogic.managers.OrganicUpSellingManager
-import com.renretix.food_cart.businesslogic.tracking.FoodCartTrackingManager
+import com.renretix.food_cart.businesslogic.tracking.CartTracker
 import com.renretix.food_cart.businesslogic.tracking.FoodCartTrackingManagerImpl
 import com.renretix.food_cart.businesslogic.tracking.GreenComponentTrackingManager
 import com.renretix.food_cart.businesslogic.tracking.GreenComponentTrackingManagerImpl
 import com.renretix.food_cart.businesslogic.tracking.manager.CrossSellingSwimlaneTrackingManger
 import com.renretix.food_cart.businesslogic.tracking.manager.OneClickToAddTrackingManger
+import com.renretix.food_cart.businesslogic.service.LocationService
+import com.renretix.food_cart.businesslogic.service.LocationServiceImpl
 import com.renretix.food_cart.businesslogic.usecases.upselling.GetUpsellingFlag
 import com.renretix.food_cart.businesslogic.usecases.upselling.GetUpsellingFlagImpl
 import com.renretix.food_cart.services.apiservice.CrossSellingService
@@ -70,7 +72,9 @@ val serviceModule = module {
 }
 
 val tracking = module {
-    factory<FoodCartTrackingManager> { FoodCartTrackingManagerImpl(get(), get()) }
+    // The cart tracker reads the current coordinates through the cart's own location service.
+    factory<LocationService> { LocationServiceImpl(get()) }
+    factory<CartTracker> { FoodCartTrackingManagerImpl(get(), get()) }
     factory<GreenComponentTrackingManager> { GreenComponentTrackingManagerImpl() }
 }
 

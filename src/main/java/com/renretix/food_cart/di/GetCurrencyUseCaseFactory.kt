@@ -2,7 +2,8 @@ package com.renretix.food_cart.di
 
 import com.renretix.food_cart.businesslogic.usecases.foodcart.GetCurrencyUseCase
 import com.renretix.food_cart.businesslogic.usecases.foodcart.GetCurrencyUseCaseImpl
-import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -22,9 +23,9 @@ internal object GetCurrencyUseCaseFactory : Function2<Scope, DefinitionParameter
      * satisfy them.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): GetCurrencyUseCase {
-        // Resolution throws if LocationDataRepository is missing from this scope; params are
-        // ignored.
-        val repository: LocationDataRepository = scope.get()
-        return GetCurrencyUseCaseImpl(repository)
+        // Resolution throws if DeeplinkServiceRouter is missing from this scope; params are
+        // ignored. Errors are reported through the static ReportHandler facade.
+        val router: DeeplinkServiceRouter = scope.get()
+        return GetCurrencyUseCaseImpl(router, ReportHandler)
     }
 }

@@ -6,6 +6,10 @@ import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.commons.util.extensions.withHundredths
 import com.renretix.food_cart.businesslogic.managers.ProductDetailsBuilder
 import com.renretix.food_cart.services.dtos.CrossSellingSection
+import com.renretix.food_cart.services.dtos.FoodCrossSellingProductResult
+import com.renretix.food_cart.services.dtos.UpsellingProductResult
+import com.renretix.models.models.shopping.Schedule
+import com.renretix.models.models.shopping.food.Price
 import com.renretix.food_cart.services.dtos.GetUpsellingResult
 import com.renretix.food_cart.view.uimodels.CartProductUIModel
 import com.renretix.food_cart.view.uimodels.CrossSellingProductUIModel
@@ -69,7 +73,7 @@ fun FoodCartItemData.toCartUIModel(currency: String) = CartProductUIModel(
     ProductDetailsBuilder.buildProductDetails(this.productOptionsGroup),
     notes,
     menuProduct,
-    initialData = this,
+    cartItemData = this,
     productId = productId
 )
 
@@ -122,7 +126,7 @@ fun List<CartItemData>.toFoodCartItemData(): List<FoodCartItemData> {
 fun MenuProduct.toCrossSellingProductUIModel(shopId: Long, currency: String): CrossSellingProductUIModel =
     CrossSellingProductUIModel(
         shopId = shopId,
-        productName = name,
+        name = name,
         image = image.orEmpty(),
         finalPrice = "$currency${price.toDouble().withHundredths()}",
         originalPrice = subsidizedProduct?.originalPrice?.let { price ->
@@ -140,7 +144,7 @@ fun MenuProduct.toCrossSellingProductUIModel(shopId: Long, currency: String): Cr
 fun MenuProductV2.toCrossSellingProductUIModel(shopId: Long, currency: String): CrossSellingProductUIModel =
     CrossSellingProductUIModel(
         shopId = shopId,
-        productName = name,
+        name = name,
         image = images.imageUrls.firstOrEmpty(),
         finalPrice = "$currency${price.finalPrice.withHundredths()}",
         originalPrice = price.originalPrice?.let { price ->
@@ -158,17 +162,52 @@ fun MenuProductV2.toCrossSellingProductUIModel(shopId: Long, currency: String): 
 fun CrossSellingSection.toUpsellingUiModel(strategy: String) =
     UpsellingUiModel(
         title = name,
-        productsV2 = products,
-        upsoldItemsSource = strategy
+        productsV2 = products.map { it.toMenuProductV2() },
+        upsellingStrategy = strategy
     )
+
+/**
+ * The cross-selling payload's product as the product model the cart's suggestions show; a missing
+ * hasOptions tag counts as no options.
+ */
+fun FoodCrossSellingProductResult.toMenuProductV2(): MenuProductV2 = MenuProductV2(
+    id = id,
+    legacyId = legacyId,
+    name = name,
+    description = description,
+    price = Price(
+        finalPrice = price.finalPrice,
+        originalPrice = price.originalPrice,
+        discount = price.discount?.let { Price.Discount(it.percentage) }
+    ).apply { currencyMask = price.currencyMask },
+    tags = MenuProductV2.Tags(
+        isFavourite = tags.isFavourite,
+        requiresAgeCheck = tags.requiresAgeCheck,
+        hasOptions = tags.hasOptions ?: false
+    ),
+    images = MenuProductV2.Images(imageUrls = images.imageUrls, isCustomized = images.isCustomized),
+    maxQuantity = maxQuantity,
+    rating = rating?.toDouble()
+)
+
+/** The legacy upselling payload's product as the menu product the cart's suggestions show. */
+fun UpsellingProductResult.toMenuProduct(): MenuProduct = MenuProduct().also { product ->
+    product.id = id
+    product.name = name
+    product.description = description
+    product.image = image
+    product.price = price
+    product.maxQuantity = maxQuantity
+    product.tax = tax
+}
 
 fun GetUpsellingResult.toUpsellingUiModel(strategy: String): UpsellingUiModel = UpsellingUiModel(
     logo = logo,
     title = title,
-    products = products,
+    products = products?.map { it.toMenuProduct() },
     branded = branded,
-    schedule = schedule,
-    upsoldItemsSource = strategy
+    schedule = Schedule(id = schedule.id),
+    upsellingStrategy = strategy
 )
 
 /**
@@ -179,6 +218,6 @@ fun CrossSellingProductUIModel.toOneClickUiModel(): OneClickUiModel {
     return OneClickUiModel(
         shopId = shopId,
         hasOptions = hasOptions,
-        menuProduct = menuProductV2
+        product = menuProductV2
     )
 }

@@ -23,30 +23,30 @@ import com.renretix.models.results.GetCartResult
 const val DEFAULT_SHOP_ID = -1
 
 /**
- * The request's shopId is filled from the product id widened to Long.
+ * The request's productId is the product id widened to Long.
  */
 fun MenuProduct.convertToAddItemRequest(): AddItemRequestBody {
     val addItemRequestBodyOptions = this.options.mapOptionsToAddItemRequestBodyOptions()
     return AddItemRequestBody(
-        shopId = this.id.toLong(),
+        productId = this.id.toLong(),
         quantity = count,
-        options = addItemRequestBodyOptions,
-        notes = String.appendStrings(String.commaSpace(), *appendNotes(this.notes, this.substitutionNote))
+        optionGroups = addItemRequestBodyOptions,
+        notes = String.appendStrings(String.commaSpace(), appendNotes(this.notes, this.substitutionNote))
     )
 }
 
 /**
- * Unlike the add request, shopId here takes the product id as is, and the cart line is addressed
- * by its session guid.
+ * Unlike the add request, productId here takes the product id as is, and the cart line is
+ * addressed by its session guid.
  */
 fun MenuProduct.convertToUpdateItemRequest(guid: String): UpdateItemRequestBody {
     val optionGroup = this.options.mapOptionsToAddItemRequestBodyOptions()
     return UpdateItemRequestBody(
-        sessionCartItemGuid = guid,
-        shopId = id,
+        guid = guid,
+        productId = id,
         quantity = count,
-        options = optionGroup,
-        notes = String.appendStrings(String.commaSpace(), *appendNotes(this.notes, this.substitutionNote))
+        optionGroups = optionGroup,
+        notes = String.appendStrings(String.commaSpace(), appendNotes(this.notes, this.substitutionNote))
     )
 }
 
@@ -79,13 +79,13 @@ private fun List<MenuProductOption>.mapOptionsToAddItemRequestBodyOptions(): Lis
     val addItemOptions: MutableList<OptionGroup> = mutableListOf()
     this.forEach { option ->
         // Collect the chosen options of the current product option group; empty groups are skipped.
-        val options = option.details.mapOptions()
+        val options = option.details.orEmpty().mapOptions()
         if (options.isNotEmpty()) {
             addItemOptions.add(
                 OptionGroup(
                     id = option.id.toInt()
                 ).apply {
-                    this.options = options
+                    this.options = ArrayList(options)
                 }
             )
         }
@@ -107,7 +107,7 @@ private fun addOptions(
  * A null or empty substitution note is left out, so the joined notes never end in a dangling
  * separator.
  */
-private fun appendNotes(note: String, substitutionNote: String?): Array<String> {
+private fun appendNotes(note: String, substitutionNote: String?): Array<String?> {
     return when (substitutionNote != null) {
         true -> {
             if (substitutionNote.isNotEmpty())

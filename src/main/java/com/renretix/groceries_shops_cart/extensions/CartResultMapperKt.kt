@@ -47,11 +47,11 @@ fun CartResult.toCommonModel(): GetCartResult = GetCartResult(
     lat = lat,
     lng = lng,
     minDeliveryAmount = minDeliveryAmount,
-    menuId = menu,
+    menu = menu,
     ttl = ttl,
     discount = discount,
     pickUp = pickUp,
-    paymentMethods = paymentMethod.toCommonModel(),
+    paymentMethod = paymentMethod.toCommonModel(),
     notes = notes,
     tags = tags.orEmpty().toMap(),
     foodAmountNoDiscount = foodAmountNoDiscount,
@@ -83,7 +83,7 @@ private fun CartResult.createBrandCampaignInformation(): BrandCampaignInformatio
         code = safeBrandCampaignDiscountCode(),
         message = safeBrandCampaignDiscountMessage(),
         messageType = safeBrandCampaignDiscountMessageType(),
-        discounts = safeBrandCampaignDiscountsList()
+        discountsList = safeBrandCampaignDiscountsList()
     )
 
 fun CartResult.safeBrandCampaignDiscountCode(): String {
@@ -128,18 +128,16 @@ fun CartResult.removedFreeDelivery(): Boolean =
 private fun PaymentMethod?.toCommonModel() =
     this?.run {
         PaymentMethodResult(
-            id = id,
-            name = name,
-            paymentInfo = paymentInfo.orEmpty().toMap(),
-            notes = notes,
-            amount = amount
+            id = id.toNotNullable(),
+            name = name.orEmpty(),
+            parameters = paymentInfo.orEmpty().toMap(),
+            notes = notes.orEmpty()
         )
     } ?: PaymentMethodResult(
-        id = Int.empty(),
+        id = 0L,
         name = String.empty(),
-        paymentInfo = emptyMap(),
-        notes = String.empty(),
-        amount = Double.default()
+        parameters = emptyMap(),
+        notes = String.empty()
     )
 
 private fun DeliveryTime.toCommonModel(): DeliveryTimeResult =
@@ -155,19 +153,16 @@ fun Discount.toCommonModel(): DiscountsResult =
         notes = notes,
         paidBy = paidBy,
         type = type,
-        value = value,
+        value = value.toInt(),
         valueType = valueType
     )
 
 private fun Reward.toCommonModel(): RewardResult =
     RewardResult(
         amount = amount,
-        id = id,
-        name = name,
-        paidBy = paidBy,
-        type = type,
-        value = value,
-        valueType = valueType
+        id = id?.toInt() ?: 0,
+        name = name.orEmpty(),
+        type = type.orEmpty()
     )
 
 fun CartItem.toCommonModel(): CartItemsResult =
@@ -184,7 +179,7 @@ fun CartItem.toCommonModel(): CartItemsResult =
         description = description,
         isDonationProduct = isDonationProduct,
         image = image,
-        missProductOption = missingProductOption?.toCommonModel(),
+        missingProductOption = missingProductOption?.toCommonModel(),
         maxQuantity = maxQuantity,
         stock = stock,
         requestedQuantity = requestedQuantity
@@ -211,7 +206,7 @@ fun Option.toCommonModel(): OptionsResult =
 
 fun MissingProductOption.toCommonModel(): MissingProductOptionResult =
     MissingProductOptionResult(
-        id = id,
+        id = id.toLongOrNull() ?: 0L,
         title = title
     )
 
@@ -221,8 +216,8 @@ fun MissingProductOption.toCommonModel(): MissingProductOptionResult =
  */
 fun MissingProductOptionResult.toRequestDto(): MissingProductOption =
     MissingProductOption(
-        id = id,
-        title = title
+        id = id.toString(),
+        title = title.orEmpty()
     )
 
 fun PlusDiscount.toCommonModel(): PlusDiscountResult =
@@ -269,8 +264,8 @@ fun OptionGroup.toMenuProductOption(): MenuProductOption =
         // repeated.
         it.isRepeatable = !notAvailable
         it.quantity = quantity
-        it.maxQuantity = maxQuantity
-        it.minQuantity = minQuantity
+        it.maxQuantity = maxQuantity.toNotNullable()
+        it.minQuantity = minQuantity.toNotNullable()
         it.details = options.mapToArrayList { it.toMenuProductOptionDetail() }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal fun PeyaNumberPicker.getNumberChangeStateFlow(): StateFlow<Int> {
     val numberChangeFlow = MutableStateFlow(currentValue)
-    setNumberPickerOnChangeListener(object : PeyaNumberPicker.NumberPickerOnChangeListener {
+    setNumberPickerOnChangeListener(object : PeyaNumberPicker.OnNumberChangedListener {
         override fun onValueChanged(value: Int) {
             numberChangeFlow.value = value
         }

@@ -19,6 +19,13 @@ import com.renretix.loyalty_program.services.plans.LoyaltyProgramPlansServiceImp
 import com.renretix.loyalty_program.services.subscriptions.LoyaltyProgramSubscriptionsService
 import com.renretix.loyalty_program.services.subscriptions.LoyaltyProgramSubscriptionsServiceImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.renretix.loyalty_program.domain.actions.GetEntryPointAvailable
+import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailableClient
+import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailableService
+import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailableServiceImpl
+import com.renretix.loyalty_program.services.plans.LoyaltyProgramPlansClient
+import com.renretix.loyalty_program.services.subscriptions.LoyaltyProgramSubscriptionsClient
+import com.renretix.servicecore.internal.core.ApiClient
 import org.koin.dsl.module
 
 /**
@@ -43,6 +50,9 @@ object LoyaltyProgramModules {
         factory {
             GetPlans(get())
         }
+        factory {
+            GetEntryPointAvailable(get(), get(), get())
+        }
     }
 
     val utilsModule = module {
@@ -61,6 +71,13 @@ object LoyaltyProgramModules {
     }
 
     val servicesModule = module {
+        // The services' Retrofit clients, built by the app's ApiClient (nothing else defines them).
+        factory { get<ApiClient>().create(LoyaltyProgramSubscriptionsClient::class, LoyaltyProgramSubscriptionsClient::getLatestSubscription) }
+        factory { get<ApiClient>().create(LoyaltyProgramPlansClient::class, LoyaltyProgramPlansClient::getPlans) }
+        factory { get<ApiClient>().create(EntryPointAvailableClient::class, EntryPointAvailableClient::getEntryPointAvailable) }
+        factory<EntryPointAvailableService> {
+            EntryPointAvailableServiceImpl(get())
+        }
         // Factories build a new service on every get(), so these must hold no state that callers
         // expect to persist between requests.
         factory<LoyaltyProgramSubscriptionsService> {

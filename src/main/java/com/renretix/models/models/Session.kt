@@ -5,6 +5,7 @@ import com.renretix.models.models.shopping.OrdersListData
 import androidx.room.Entity
 import com.renretix.models.extensions.empty
 import com.renretix.models.models.init.CartServiceData
+import com.renretix.models.models.profile.NotificationSmsType
 import com.renretix.models.models.profile.User
 import com.renretix.models.models.coupon.couponsessioninformation.CouponSessionData
 import com.renretix.models.models.deeplinks.DeepLink
@@ -19,6 +20,7 @@ import com.renretix.models.models.joker.JokerOffersResult
 import com.renretix.models.models.payment.CreditCard
 import com.renretix.models.models.payment.PaymentDataItem
 import com.renretix.models.models.payment.PaymentMethod
+import com.renretix.models.models.plus.PlusPlanConfig
 import com.renretix.models.models.shopping.Cart
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -136,12 +138,20 @@ class Session @Inject constructor() {
     var fwfSpreedly: Boolean? = null
     var jokerFlow: JokerFlow? = null
     var jokerOffersResult: JokerOffersResult? = null
+    /** The Plus plan's terms for the user's country (null until known) and its regular monthly fee. */
+    var plusPlanConfig: PlusPlanConfig? = null
+    var plusMonthlyFee: Double = 0.0
     private var authAndCaptureEnable: Boolean = false
 
     val isPhoneVerified: Boolean get() = phoneVerified == true
 
     /** The user never chose when to get order SMS, so the default applies. */
     fun userHasDefaultSMSConfiguration(): Boolean = userOrderNotificationSMS.isNullOrEmpty()
+
+    /** The user chose to get order SMS (a setting other than none or never). */
+    fun userAcceptsSMS(): Boolean = userOrderNotificationSMS?.let {
+        NotificationSmsType.getEnum(it) != NotificationSmsType.NEVER && NotificationSmsType.getEnum(it) != NotificationSmsType.NONE
+    } ?: false
 
     /** A user is signed in once the session holds the user's hash. */
     fun hasUserHash(): Boolean = !userHash.isNullOrEmpty()

@@ -26,4 +26,12 @@ public class SwimlanePartnerResult extends BaseModel {
   @SerializedName("items")
   private List<Shop> shops;
 
+  public List<Shop> getShops() {
+    return shops;
+  }
+
+  public int getTotal() {
+    return total;
+  }
+
 }

@@ -3,6 +3,7 @@ package com.renretix.my_account.di
 import android.app.Application
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.startKoinPeya
+import com.renretix.logout.di.logoutModule
 import com.renretix.my_account.deeplink.MyAccountDeepLinkModuleLoader
 import kotlin.jvm.JvmStatic
 import org.koin.core.qualifier.named
@@ -32,6 +33,7 @@ object MyAccountDI : PeyaKoinComponent {
                     handlersModule,
                     useCasesModule,
                     viewModelsModule,
+                    logoutModule,
                 )
             )
         }

@@ -62,6 +62,7 @@ import com.renretix.my_account.ui.account.usecases.LogoutUseCase
 import com.renretix.my_account.ui.password.reset.deeplink.ResetPasswordActivityDeeplinkHandler
 import com.renretix.my_account.ui.password.usecases.ChangePasswordUseCase
 import com.renretix.my_account.ui.password.usecases.PasswordRulesUseCase
+import com.renretix.my_account.ui.common.tracking.MyAccountTracking
 import com.renretix.my_account.ui.password.usecases.PasswordStateUseCase
 import com.renretix.my_account.ui.password.usecases.ResetPasswordUseCase
 import com.renretix.servicecore.internal.core.ApiClient
@@ -140,6 +141,19 @@ val useCasesModule: Module = module {
 val viewModelsModule: Module = module {
     viewModel { DeleteAccountViewModel(get(), get(), get(), get(), get()) }
     viewModel { ChangePasswordViewModel(get()) }
+    // The change-password screen that PasswordActivity opens (ui.password.change), beside the older screen's view model.
+    factory { MyAccountTracking() }
+    viewModel {
+        com.renretix.my_account.ui.password.change.ChangePasswordViewModel(get(), get(), get(), get(), get(), get())
+    }
+    // The personal information screen that AccountActivity's graph opens (ui.account.personalinformation).
+    factory<com.renretix.my_account.common.infrastructure.FeatureFlagService> {
+        com.renretix.my_account.common.infrastructure.FeatureFlagServiceImpl(getFwfExecutor())
+    }
+    factory { com.renretix.my_account.ui.account.personaldata.tracking.PersonalDataTracking() }
+    viewModel {
+        com.renretix.my_account.ui.account.personalinformation.PersonalInformationViewModel(get(), get(), get(), get(), get())
+    }
     viewModel { MyAccountViewModel() }
     viewModel { PhotoSourceViewModel() }
 }

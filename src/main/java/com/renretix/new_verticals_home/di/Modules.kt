@@ -11,32 +11,30 @@ import com.renretix.new_verticals_home.services.core.MockServiceClient
 import com.renretix.new_verticals_home.services.core.MockServiceClientImpl
 import com.renretix.new_verticals_home.services.core.ServiceClient
 import com.renretix.new_verticals_home.services.core.ServiceClientImpl
-import com.renretix.new_verticals_home.services.datasource.ShopListFiltersDataSource
+import com.renretix.new_verticals_home.services.datasource.ShopListFiltersRemoteDataSource
 import com.renretix.new_verticals_home.services.datasource.ShopListLocalDataSource
 import com.renretix.new_verticals_home.services.datasource.ShopListRemoteDataSource
 import com.renretix.new_verticals_home.services.datasource.implementation.ShopListDataSource
-import com.renretix.new_verticals_home.services.datasource.implementation.ShopListFiltersDataSourceImpl
+import com.renretix.new_verticals_home.services.datasource.implementation.ShopListFiltersRemoteDataSourceImpl
 import com.renretix.new_verticals_home.services.datasource.implementation.ShopListLocalDataSourceImpl
 import com.renretix.new_verticals_home.services.repositories.ShopListFiltersRepository
 import com.renretix.new_verticals_home.services.repositories.ShopListFiltersRepositoryImpl
 import com.renretix.new_verticals_home.services.repositories.ShopListRepository
 import com.renretix.new_verticals_home.services.repositories.ShopListRepositoryImpl
-import com.renretix.new_verticals_home.services.utils.ComponentContext
-import com.renretix.new_verticals_home.services.utils.FiltersComponentContext
+import com.renretix.new_verticals_home.services.utils.LocalComponentGenerator
+import com.renretix.new_verticals_home.services.utils.NvFiltersLocalComponentGenerator
+import com.renretix.new_verticals_home.services.utils.NvShopListLocalComponentGenerator
 import com.renretix.new_verticals_home.services.utils.LocalComponentContext
-import com.renretix.new_verticals_home.services.utils.ShopListComponentContext
 import com.renretix.new_verticals_home.view.activities.NewVerticalsShopListActivity
-import cache.ShopListCache
-import cacheimpl.ShopListCacheImpl
-import entrypoints.AppEntryPoints
+import dependencies.getDependency
 import com.renretix.new_verticals_home.utils.LoggingHandler
-import koincontext.contextOf
+import org.koin.android.ext.koin.androidContext
 import com.renretix.new_verticals_home.businesslogic.usecases.CleanLocalCache
 import com.renretix.new_verticals_home.businesslogic.usecases.GetFiltersComponent
 import com.renretix.new_verticals_home.businesslogic.usecases.GetFooter
 import com.renretix.new_verticals_home.businesslogic.usecases.GetHeader
 import com.renretix.new_verticals_home.businesslogic.usecases.GetPagingComponent
-import usecases.GetShopListComponent
+import com.renretix.new_verticals_home.businesslogic.usecases.FetchCacheBodyComponents
 import com.renretix.new_verticals_home.businesslogic.usecases.RemoveComponent
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -73,10 +71,10 @@ internal val serviceCoreModule = module {
     }
 }
 
-// Cache
+// Cache (the shop list's in-memory cache of the root result and its body components)
 internal val dataSourceModule = module {
-    factory<ShopListCache> {
-        ShopListCacheImpl()
+    factory<ShopListLocalDataSource> {
+        ShopListLocalDataSourceImpl()
     }
 }
 
@@ -88,9 +86,9 @@ internal val shopListApiClient = module {
         ShopListApiClientImpl(
             mockServiceClient = get<MockServiceClient>(named("mock_service_client")),
             shopListServiceClient = get<ServiceClient>(named("service_client_named")),
-            groceriesCartsRepositoryComponent = AppEntryPoints.get(
+            groceriesCartsRepositoryComponent = getDependency(
                 LocationComponent::class.java,
-                contextOf(this)
+                androidContext()
             ).groceriesCartsRepository(),
             environmentType = get<NvEnvironmentType>(named(ENVIRONMENT)),
         )
@@ -127,14 +125,10 @@ internal val shopListDataSource = module {
         )
     }
 
-    factory<ShopListLocalDataSource> {
-        ShopListLocalDataSourceImpl()
-    }
-
-    factory<ShopListFiltersDataSource> {
-        ShopListFiltersDataSourceImpl(
-            shopListApiClient = get(),
-            cache = get(),
+    factory<ShopListFiltersRemoteDataSource> {
+        ShopListFiltersRemoteDataSourceImpl(
+            apiClient = get(),
+            loggingHandler = get(),
         )
     }
 }
@@ -143,8 +137,8 @@ internal val shopListDataSource = module {
 internal val shopListRepositoriesModule = module {
     factory<ShopListFiltersRepository> {
         ShopListFiltersRepositoryImpl(
-            shopListFiltersDataSource = get(),
-            cache = get(),
+            locationDataRepository = get(),
+            remoteDataSource = get(),
         )
     }
 }
@@ -189,8 +183,8 @@ internal val shopListUseCasesModule = module {
             GetFooter(repository = get())
         }
 
-        factory<GetShopListComponent> {
-            GetShopListComponent(repository = get())
+        factory<FetchCacheBodyComponents> {
+            FetchCacheBodyComponents(repository = get())
         }
 
         // The caller must pass at least one definition parameter when resolving the view model;
@@ -220,17 +214,17 @@ internal val shopListUseCasesModule = module {
 
 // Helpers
 internal val helpersModule = module {
-    // Two ComponentContext definitions share a type, so the named qualifier is the only thing that
-    // tells them apart at resolution.
-    factory<ComponentContext>(named(LocalComponentContext.FILTERS)) {
-        FiltersComponentContext(
-            context = contextOf(scopeOwner = this)
+    // Two LocalComponentGenerator definitions share a type, so the named qualifier is the only
+    // thing that tells them apart at resolution.
+    factory<LocalComponentGenerator>(named(LocalComponentContext.FILTERS)) {
+        NvFiltersLocalComponentGenerator(
+            context = androidContext()
         )
     }
 
-    factory<ComponentContext>(named(LocalComponentContext.SHOP_LIST)) {
-        ShopListComponentContext(
-            context = contextOf(scopeOwner = this)
+    factory<LocalComponentGenerator>(named(LocalComponentContext.SHOP_LIST)) {
+        NvShopListLocalComponentGenerator(
+            context = androidContext()
         )
     }
 }

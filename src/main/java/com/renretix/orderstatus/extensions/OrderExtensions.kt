@@ -1,9 +1,11 @@
 package com.renretix.orderstatus.extensions
 
+import com.renretix.models.extensions.empty
 import com.renretix.orderstatus.services.dtos.Order
 import com.renretix.orderstatus.utils.enums.ActionCode
 import com.renretix.orderstatus.utils.enums.CardType
 import com.renretix.orderstatus.utils.enums.OrderState
+import com.renretix.orderstatus.utils.enums.ParamKeys
 
 /** Whether the order offers paying the rider by QR (its QR pay action is on). */
 fun Order.isQrPayEnable(): Boolean = isActionActivated(ActionCode.QR_PAY)
@@ -23,6 +25,21 @@ fun Order.getCardType(): Int = when (state) {
     OrderState.PENDING.value -> CardType.PENDING
     else -> CardType.ORDER_IN_PROGRESS
 }.type
+
+/** Whether the order asks for the feedback survey (its FEEDBACK_SURVEY action is on). */
+fun Order.isFeedbackSurveyEnabled(): Boolean = isActionActivated(ActionCode.FEEDBACK_SURVEY)
+
+/** The survey the order's review opens (its actions' surveyId parameter); empty when none carries it. */
+fun Order.getSurveyId(): String = getActionParam(ParamKeys.SURVEY_ID)
+
+/** The resource the survey is about (its actions' resourceId parameter); empty when none carries it. */
+fun Order.getResourceId(): String = getActionParam(ParamKeys.RESOURCE_ID)
+
+private fun Order.getActionParam(key: ParamKeys): String =
+    actions.asSequence()
+        .flatMap { it.params.asSequence() }
+        .firstOrNull { it.key == key.value }
+        ?.value ?: String.empty()
 
 private fun Order.isActionActivated(code: ActionCode): Boolean =
     actions.any { it.code == code.value && it.activated }

@@ -27,12 +27,13 @@ class PlusCheckOutManager(
         // Reads the flag from the repository and writes the same value back, so the cached field
         // and repository agree.
         plusDiscountDeliveryFee = checkoutStateRepository.isPlusDiscountDeliveryFee
-        checkoutStateRepository.setPlusDiscountDeliveryFee(plusDiscountDeliveryFee)
+        checkoutStateRepository.isPlusDiscountDeliveryFee = plusDiscountDeliveryFee
         // With no plan config, plusMonthlyFee keeps its previous value, starting at 0.0.
-        if (session.plusPlanConfig != null) {
+        val plusPlanConfig = session.plusPlanConfig
+        if (plusPlanConfig != null) {
             // A promotional fee takes precedence over the session's regular monthly fee.
-            plusMonthlyFee = if (session.plusPlanConfig.hasPromotionalMonthlyFee) {
-                session.plusPlanConfig.promotionalMonthlyFee
+            plusMonthlyFee = if (plusPlanConfig.hasPromotionalMonthlyFee) {
+                plusPlanConfig.promotionalMonthlyFee
             } else {
                 session.plusMonthlyFee
             }
@@ -52,7 +53,7 @@ class PlusCheckOutManager(
      * Each call replaces the subscription listener, so only the latest header model is updated.
      */
     fun executePlusService(checkOutHeaderModel: CheckOutHeaderModel?) {
-        plusServiceHelper?.setGetSubscriptionListener(object :
+        plusServiceHelper?.getSubscriptionListener = object :
             PlusServiceHelper.GetSubscriptionListener {
             override fun executing(isExecuting: Boolean) {
                 // Results are applied once the request stops executing, whether it succeeded or
@@ -65,7 +66,7 @@ class PlusCheckOutManager(
 
             override fun error(e: Throwable, c: ConnectionError) {}
             override fun success(result: SubscriptionResult) {}
-        })
+        }
         plusServiceHelper?.getSubscription(
             session.userId.toLong(),
             locationDataRepository.countryId,

@@ -43,7 +43,7 @@ class WalletCheckOutManager(
                         paymentState.paymentWalletData.availableWalletBalance = cartResult.walletBalanceRemaining + cartResult.walletBalanceToUse
                         paymentState.paymentWalletData.useWalletBalance = cartResult.useWalletBalance
                         paymentState.paymentWalletData.walletBalanceToUse = cartResult.walletBalanceToUse
-                        checkoutStateRepository.setCartResult(CartExtension.toOldCartResult(cartResult))
+                        checkoutStateRepository.cartResult = CartExtension.toOldCartResult(cartResult)
                     }
                     walletCheckOutViewModel?.refreshWalletWidget()
                 },

@@ -46,7 +46,7 @@ public abstract class WebReviewActivityBinding extends ViewDataBinding  {
     @Deprecated
     public static WebReviewActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a web_review_activity layout.
-        return ViewDataBinding.<WebReviewActivityBinding>bind(bindingComponent, view, R.layout.web_review_activity);
+        return (WebReviewActivityBinding)bind(bindingComponent, view, R.layout.web_review_activity);
     }
 
     @NonNull

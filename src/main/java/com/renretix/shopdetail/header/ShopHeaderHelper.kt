@@ -32,8 +32,7 @@ class ShopHeaderHelper : PeyaKoinComponent {
                     msg = if (!foodCategoryImages.isNullOrEmpty()) {
                         // Seeded with the current nanosecond time, so each call may pick a
                         // different image of the same category.
-                        foodCategoryImages.shuffle(Random(System.nanoTime()))
-                        val firstOrNull = foodCategoryImages.first()
+                        val firstOrNull = foodCategoryImages.shuffled(Random(System.nanoTime())).first()
                         val name = firstOrNull.name
                         imageUrlProvider.getDHHeaderBackground(name, ImageUrlExtension.JPG)
                     } else {

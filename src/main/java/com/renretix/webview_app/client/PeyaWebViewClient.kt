@@ -77,7 +77,7 @@ class PeyaWebViewClient(private val webViewEvents: WebViewEvents) : WebViewClien
         val appProperties = getKoin().get<AppProperties>()
         // Debug builds accept the certificate and continue loading; other builds use the default
         // handling.
-        if (appProperties.isAppDebug) {
+        if (appProperties.isAppDebug()) {
             handler?.proceed()
         } else {
             super.onReceivedSslError(view, handler, error)

@@ -1,31 +1,29 @@
 package com.renretix.webview_app.view
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import appproperties.AppProperties
-import com.renretix.performance.PerformanceTracker
-import databinding.ActivityWebViewApplicationBinding
-import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import tracing.PerformanceTrace
-import webviewapp.BaseWebViewApplicationActivity
-import webviewcallbacks.WebViewLoadListener
-import webviewclient.ApplicationWebViewClient
+import androidx.appcompat.app.AppCompatActivity
+import com.renretix.performance.PerformanceTracer
+import com.renretix.performance.businesslogic.PeyaTrace
+import com.renretix.webview_app.client.PeyaWebViewClient
+import com.renretix.webview_app.databinding.ActivityWebViewApplicationBinding
+import com.renretix.webview_app.listener.WebViewEvents
 
-internal class WebViewApplicationActivity : BaseWebViewApplicationActivity(), WebViewLoadListener {
+internal class WebViewApplicationActivity : AppCompatActivity(), WebViewEvents {
 
-    lateinit var appProperties: AppProperties
-    lateinit var reportHandlerInterface: ReportHandlerInterface
-
-    private var applicationWebTrace: PerformanceTrace? = null
+    private var applicationWebTrace: PeyaTrace? = null
 
     private lateinit var binding: ActivityWebViewApplicationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace starts before super.onCreate so that the measured time includes base-class
         // setup.
-        applicationWebTrace = PerformanceTracker.createTrace(APP_WEBVIEW_TRACE_ID).apply { start() }
+        applicationWebTrace = PerformanceTracer.createTrace(APP_WEBVIEW_TRACE_ID).apply { start() }
         super.onCreate(savedInstanceState)
 
         binding = ActivityWebViewApplicationBinding.inflate(layoutInflater)
@@ -41,12 +39,9 @@ internal class WebViewApplicationActivity : BaseWebViewApplicationActivity(), We
 
         setContentView(binding.root)
 
-        val webViewClient = ApplicationWebViewClient(
-            this,
-            appProperties,
-            reportHandlerInterface
-        )
-        // The client receives this activity, so load results come back through onLoadFinished.
+        // The client reads the app's properties and report handler from Koin itself.
+        val webViewClient = PeyaWebViewClient(this)
+        // The client receives this activity, so load results come back through onWebViewLoaded.
         binding.webView.webViewClient = webViewClient
 
         binding.webView.settings?.javaScriptEnabled = true
@@ -63,12 +58,12 @@ internal class WebViewApplicationActivity : BaseWebViewApplicationActivity(), We
      * The trace is stopped and nulled on the first callback, so later load events never report a
      * second time.
      */
-    override fun onLoadFinished(isError: Boolean) {
+    override fun onWebViewLoaded(isError: Boolean) {
         binding.homeLoader.visibility = View.GONE
 
         applicationWebTrace?.run {
             val loadingStatus = if (isError) ERROR else SUCCESS
-            addAttribute(LOADING_EVENT, loadingStatus)
+            putAttribute(LOADING_EVENT, loadingStatus)
             stop()
         }
         // Cleared so a later call cannot stop an already-stopped trace.
@@ -93,6 +88,13 @@ internal class WebViewApplicationActivity : BaseWebViewApplicationActivity(), We
 
     companion object {
         private const val URL = "url"
+
+        /** Opens the web view application on [url] (as a new task when [source] is no activity). */
+        fun startActivity(source: Context, url: String) {
+            val intent = Intent(source, WebViewApplicationActivity::class.java).putExtra(URL, url)
+            if (source !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            source.startActivity(intent)
+        }
         private const val ERROR = "ERROR"
         private const val SUCCESS = "SUCCESS"
         private const val LOADING_EVENT = "LOADING_EVENT"

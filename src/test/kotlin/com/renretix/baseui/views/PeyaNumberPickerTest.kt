@@ -24,4 +24,28 @@ class PeyaNumberPickerTest {
         assertEquals(PeyaNumberPicker.PickerEvent.OnUpdateItem(2), picker.pickerEvents.value)
         assertEquals("2", picker.findViewById<TextView>(R.id.text_current_value).text.toString())
     }
+
+    @Test
+    fun listenersHearEachStepAndTheMaximumReached() {
+        val picker = PeyaNumberPicker(RuntimeEnvironment.getApplication(), null)
+        val values = mutableListOf<Int>()
+        var maxReached = 0
+        picker.setMax(2)
+        picker.setNumberPickerOnChangeListener(object : PeyaNumberPicker.OnNumberChangedListener {
+            override fun onValueChanged(amount: Int) {
+                values.add(amount)
+            }
+        })
+        picker.setMaxQuantityReachedListener(object : PeyaNumberPicker.OnMaxQuantityListener {
+            override fun onMaxQuantityReached() {
+                maxReached++
+            }
+        })
+
+        picker.findViewById<View>(R.id.button_increment).performClick()
+        picker.findViewById<View>(R.id.button_increment).performClick()
+
+        assertEquals(listOf(2), values)
+        assertEquals(1, maxReached)
+    }
 }

@@ -94,6 +94,9 @@ class Tooltip(private val context: Context) {
 
     fun dismissOnTouch(dismiss: Boolean): Tooltip = apply { config.dismissOnTouch = dismiss }
 
+    /** Runs [onDismiss] whenever the tooltip is dismissed, by touch, by its close button or by time. */
+    fun onDismiss(onDismiss: () -> Unit): Tooltip = apply { addDismissListener { onDismiss() } }
+
     fun setAnimation(animation: Animation) {
         config.inAnimation = animation
         // Choosing an entry animation always puts its duration back to 300 ms, discarding any

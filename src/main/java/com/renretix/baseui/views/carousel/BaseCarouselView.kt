@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 import com.renretix.baseui.components.rendereradapter.RendererAdapter
@@ -54,6 +55,21 @@ abstract class BaseCarouselView<M : SwimLaneProduct, UI : CarouselUiModel<M, Any
         // Returns to the first item so a reused view does not keep the scroll offset of earlier
         // data.
         binding.listFeatureProducts.scrollToPosition(INIT_POSITION)
+    }
+
+    /** Makes the list settle with an item at its start after a fling, as a pager would. */
+    fun addSnapEffect() {
+        LinearSnapHelper().attachToRecyclerView(binding.listFeatureProducts)
+    }
+
+    /**
+     * Shows the heading that separates the carousel from what is above it, under the same rule as
+     * [setData]: a non-empty title and at least one item.
+     */
+    fun showTitleSeparator() {
+        binding.textFeatureProductSectionTitle.setVisible(
+            model?.title.isNullOrEmpty().not() && (rendererAdapter?.itemCount ?: 0) > 0
+        )
     }
 
     open fun setOnShowMore(action: (UI) -> Unit) {

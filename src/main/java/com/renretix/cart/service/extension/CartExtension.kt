@@ -17,6 +17,10 @@ import com.renretix.models.results.Reward as OldReward
  * campaign information, and absent optional values become empty ones.
  */
 object CartExtension {
+    /** The same conversion called as a plain function (CartExtension.toOldCartResult(result)) from Kotlin. */
+    @JvmName("toOldCartResultOf")
+    fun toOldCartResult(cartResult: GetCartResult): OldGetCartResult = cartResult.toOldCartResult()
+
     @JvmStatic
     fun GetCartResult.toOldCartResult(): OldGetCartResult =
         OldGetCartResult(

@@ -2,6 +2,7 @@ package com.renretix.cart.service.repository
 
 import androidx.lifecycle.LiveData
 import com.renretix.cart.service.CartManager
+import com.renretix.cart.service.adapter.MenuProductAdapter
 import com.renretix.cart.service.extension.CartExtension
 import com.renretix.cart.service.extension.asSharedModel
 import com.renretix.cart.service.repository.models.CartCostDescription
@@ -59,24 +60,24 @@ internal class CartRepositoryImpl(
             val discountDescription = costInfo?.BINDiscount?.amount ?: Double.default()
             val discountName = costInfo?.BINDiscount?.name ?: String.empty()
             val cashback = costInfo?.cashBackAmount ?: Double.default()
-            // Always sent as an empty string; no total discount is computed here.
-            val totalDiscount = String.empty()
+            // No cash back name is known here; it is always sent as an empty string.
+            val cashBackName = String.empty()
             val cartTotal = costInfo?.cartTotal() ?: Double.default()
 
             val descriptionCost = CartCostDescription(
                 currency = currency,
                 subTotal = subTotal,
-                plus = plus,
+                jokerDiscount = plus,
                 shippingAmount = shippingAmount,
-                shippingDiscount = shippingDiscount,
-                taxes = taxes,
-                starsDiscount = starsDiscount,
+                plusDiscount = shippingDiscount,
+                taxDiscount = taxes,
+                stampsDiscount = starsDiscount,
                 voucherDiscount = voucherDiscount,
-                discountDescription = discountDescription,
-                discountName = discountName,
+                binDiscount = discountDescription,
+                binDiscountName = discountName,
                 cashBackAmount = cashback,
-                totalDiscount = totalDiscount,
-                totalAmount = cartTotal
+                cashBackName = cashBackName,
+                total = cartTotal
             )
             costDescription(descriptionCost)
         }
@@ -107,7 +108,7 @@ internal class CartRepositoryImpl(
     override suspend fun updateProduct(guid: String, product: MenuProduct): Boolean {
         return suspendCoroutine { continuation ->
             cartManager.updateItemInCart(
-                CartExtension.transformToCartDataItem(product, guid),
+                MenuProductAdapter().transformToCartDataItem(product).copy(productGuid = guid),
                 success = {
                     continuation.resume(true)
                 },
@@ -118,7 +119,7 @@ internal class CartRepositoryImpl(
         }
     }
 
-    override suspend fun updateCartNotes(notes: String?, success: (String) -> Unit, error: (Throwable) -> Unit) {
+    override suspend fun updateCartNotes(notes: String?, success: (String?) -> Unit, error: (Throwable) -> Unit) {
         cartManager.updateCartOrderNotes(notes.toNotNullable(), success, error)
     }
 
@@ -136,8 +137,7 @@ internal class CartRepositoryImpl(
         }
     }
 
-    override val cartGuid: String
-        get() = checkoutStateRepository.cartGuid
+    override fun getCartGuid(): String = checkoutStateRepository.cartGuid
 
     override suspend fun restoreCart(guid: String): Result<RestoredSavedCart> = savedCartRepository.getSavedCart(guid)
 
@@ -203,7 +203,7 @@ internal class CartRepositoryImpl(
                     cartTotalProductQuantity,
                     currency,
                     lastProductInserted,
-                    discounts = discount
+                    discountsKeysAppliedInCart = discount
                 )
                 continuation.resume(result)
             }
@@ -255,28 +255,18 @@ internal class CartRepositoryImpl(
         val currentProduct = add(product)
         val productAmount = getProductQuantity(product.id)
         return ProductAddInfo(
-            productId = product.id,
-            productAmount = productAmount,
-            productGuid = currentProduct.first,
-            isSuccess = currentProduct.second,
+            id = product.id,
+            quantity = productAmount,
+            guid = currentProduct.first,
+            success = currentProduct.second,
         )
     }
 
     /**
-     * Removal is keyed only by guid; the other CartItemData fields are placeholders to satisfy the
-     * constructor. Failures are printed and not reported to the caller.
+     * Removal is keyed only by guid. Failures are printed and not reported to the caller.
      */
     override suspend fun deleteItem(guid: String) = cartManager.removeItemFromCart(
-        listOf(
-            CartItemData(
-                productId = 0L,
-                productName = String.empty(),
-                productRemarks = String.empty(),
-                productGuid = guid,
-                productOptions = emptyMap(),
-                productDescription = String.empty()
-            )
-        ),
+        listOf(guid),
         success = {},
         error = {
             it.printStackTrace()
@@ -297,9 +287,9 @@ internal class CartRepositoryImpl(
             val brandedCampaignType = costInfo?.brandedCampaign ?: BrandCampaign.NotChange
 
             val cartData = CartDataInformation(
-                currency = currency,
+                currencySymbol = currency,
                 totalAmount = totalAmount,
-                cartTotalProductQuantity = cartTotalProducts
+                quantityProduct = cartTotalProducts
             ).apply {
                 brandedCampaign = brandedCampaignType.asSharedModel()
             }
@@ -325,11 +315,11 @@ internal class CartRepositoryImpl(
      */
     private fun List<CartItemData>?.getProductQuantity(): List<ProductAddInfo> = this.orEmpty().groupBy { it.productId }.map {
         ProductAddInfo(
-            productId = it.key,
-            productAmount = it.value.sumOf { item -> item.productQuantity },
-            productGuid = it.value.firstOrNull()?.productGuid.toNotNullable(),
-            isSuccess = true,
-            lastMissingProductOption = it.value.firstOrNull()?.missingProductOption
+            id = it.key,
+            quantity = it.value.sumOf { item -> item.productQuantity },
+            guid = it.value.firstOrNull()?.productGuid.toNotNullable(),
+            success = true,
+            missingProductOption = it.value.firstOrNull()?.missingProductOption
         )
     }
 

@@ -9,5 +9,8 @@ enum class FreeDeliveryFeeState(val value: String) {
     HIDDEN("hidden"),
     UNKNOWN("unknown");
 
-    companion object {}
+    companion object {
+        /** The state whose [value] is [value]; [UNKNOWN] for any other text. */
+        fun getState(value: String?): FreeDeliveryFeeState = entries.firstOrNull { it.value == value } ?: UNKNOWN
+    }
 }

@@ -2,6 +2,8 @@ package com.renretix.delivery_expectations.services.apiclient
 
 import com.renretix.delivery_expectations.services.dtos.FreeDeliveryFeeDTO
 import com.renretix.servicecore.apiclients.manager.ApiResponse
+import com.renretix.servicecore.internal.annotations.ParseVersion
+import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.annotations.ServiceMarker
 import com.renretix.servicecore.internal.annotations.UrlProviderMethod
 import com.renretix.servicecore.internal.annotations.UrlProviderService
@@ -20,6 +22,9 @@ interface FreeDeliveryFeeService {
      * All three query values are required non-null Strings; an empty cart or vendor id is still
      * sent as an empty parameter.
      */
+    // ParseVersion and ServiceInfo are what the app's ApiClient (FreeDeliveryFeeApiClientImpl's) reads to build the call.
+    @ParseVersion
+    @ServiceInfo(type = UrlProvider.Type.WS_GW1)
     @ServiceMarker
     @UrlProviderMethod(type = UrlProvider.Type.WS_GW1)
     @GET("groceries/delivery-free")

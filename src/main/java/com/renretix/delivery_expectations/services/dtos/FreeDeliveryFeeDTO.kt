@@ -1,7 +1,7 @@
 package com.renretix.delivery_expectations.services.dtos
 
 import com.google.gson.annotations.SerializedName
-import tracking.TrackingData
+import com.renretix.delivery_expectations.businesslogic.entities.Tracking
 
 /**
  * Only data may be missing in the response; trackings falls back to an empty list when absent.
@@ -9,5 +9,5 @@ import tracking.TrackingData
 data class FreeDeliveryFeeDTO(
     @SerializedName("type") val type: String,
     @SerializedName("data") val data: FreeDeliveryFeeDataDTO?,
-    @SerializedName("trackings") val tracking: List<TrackingData> = listOf()
+    @SerializedName("trackings") val tracking: List<Tracking> = listOf()
 )

@@ -120,8 +120,8 @@ internal class ShopDetailShelveDataSource(
             if (valueObject.loaded && !valueObject.fromSearch()) {
                 //SECTION DETAIL
                 val sectionDetailLoaded = TrackingData.SectionDetailLoaded(
-                    total = totalProduct, size = payload.size,
-                    trackingCampaigns = trackCampaignsData(payload, SECTION_DETAIL)
+                    showingTotalProducts = totalProduct, serverTotalProducts = payload.size,
+                    productsLoaded = trackCampaignsData(payload, SECTION_DETAIL)
                 )
                 _trackingData.postValue(sectionDetailLoaded)
             }
@@ -142,18 +142,20 @@ internal class ShopDetailShelveDataSource(
             if (payload.isEmpty()) {
                 //SEARCH FAILED
                 val searchFailed = TrackingData.SearchFailed(
-                    query = valueObject.query,
-                    isShopDetail = true
+                    shopItemsQuantity = totalProduct,
+                    productSearched = valueObject.query,
+                    searchIsSuggested = false,
+                    searchIsOrganic = true
                 )
                 _trackingData.postValue(searchFailed)
             } else {
                 //SEARCH SUCCESS
                 val searchSuccess = TrackingData.SearchSuccess(
-                    total = payload.size, query = valueObject.query,
-                    clickListing = false, shopDetail = true,
-                    sortingData = valueObject.sortingData,
-                    trackingCampaigns = trackCampaignsData(payload, SEARCH),
-                    idsInChunks = getProductsIds(payload)
+                    shopItemsQuantity = payload.size, productSearched = valueObject.query,
+                    searchIsSuggested = false, searchIsOrganic = true,
+                    selectedSorting = valueObject.sortingData,
+                    productsLoaded = trackCampaignsData(payload, SEARCH),
+                    productSku = getProductsIds(payload)
                 )
                 _trackingData.postValue(searchSuccess)
             }
@@ -162,8 +164,8 @@ internal class ShopDetailShelveDataSource(
         if (offSet > 0) {
             // The page field carries the raw offset, not a page number.
             val paging = TrackingData.Paging(
-                page = offSet, total = totalProduct, size = payload.size,
-                query = valueObject.sortingData, pageSize = batchSize
+                currentPage = offSet, serverCount = totalProduct, showingItems = payload.size,
+                textSearched = valueObject.sortingData, pageSize = batchSize
             )
             _trackingData.postValue(paging)
         }
@@ -183,8 +185,10 @@ internal class ShopDetailShelveDataSource(
         if (valueObject.query.isNotEmpty()) {
             //SEARCH FAILED
             val searchFailed = TrackingData.SearchFailed(
-                query = valueObject.query,
-                isShopDetail = true
+                shopItemsQuantity = totalProduct,
+                productSearched = valueObject.query,
+                searchIsSuggested = false,
+                searchIsOrganic = true
             )
             _trackingData.postValue(searchFailed)
         }

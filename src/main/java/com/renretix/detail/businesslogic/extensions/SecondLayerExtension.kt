@@ -21,8 +21,8 @@ internal fun SecondLayerVo.asNetworkModel(
     max: Int,
 ) = GetSecondLayerCategoriesRequest(
     menuId = menuId,
-    shopId = shopId,
-    limit = max,
+    partnerId = shopId,
+    max = max,
     offset = offset
 )
 
@@ -64,7 +64,7 @@ internal fun GetSecondLayerCategoryResult.asSingleCategoryUiModel() = SingleCate
     name = name,
     requiresAgeCheck = requiresAgeCheck,
     totalProducts = totalProducts,
-    enabled = true
+    enable = true
 )
 
 //UiModel - ValueObject
@@ -73,7 +73,7 @@ internal fun SecondLayerUiModel.asValueObject() = SecondLayerVo(menuId, shopId)
 //UiModel - NetworkModel
 internal fun BaseCategoryUiModel.asNetworkModel() = GetSecondLayerSectionsRequest(
     menuId = menuId,
-    shopId = shopId,
+    partnerId = shopId,
     categoryId = id
 )
 
@@ -87,7 +87,7 @@ internal fun GetSecondLayerSectionResult.asSingleSectionUiModel(menuId: Long) =
         parentId = parentId,
         name = name,
         totalProducts = totalProducts,
-        requiresAgeCheck = requiresAgeCheck
+        checkAge = requiresAgeCheck
     ).apply { this.menuId = menuId }
 
 /**
@@ -100,13 +100,13 @@ internal fun GetSecondLayerProductResult.asMenuProductNetworkModel() = MenuProdu
     price = this@asMenuProductNetworkModel.price
     name = this@asMenuProductNetworkModel.name
     image = this@asMenuProductNetworkModel.image
-    rating = this@asMenuProductNetworkModel.rating
+    rating = this@asMenuProductNetworkModel.rating.toDouble()
     customPhoto = this@asMenuProductNetworkModel.hasCustomPhoto
     appliesDiscount = this@asMenuProductNetworkModel.applyDiscount
     requiresAgeCheck = this@asMenuProductNetworkModel.requiresAgeCheck
     order = this@asMenuProductNetworkModel.index
     // Price-from is set through its setter rather than a property assignment.
-    setIsPriceFrom(this@asMenuProductNetworkModel.isPriceFrom())
+    setIsPriceFrom(this@asMenuProductNetworkModel.isPriceFrom)
 }
 
 internal fun List<GetSecondLayerProductResult>.asMenuProductNetworkModelCollection(): List<MenuProduct> =

@@ -13,10 +13,10 @@ import com.renretix.models.extensions.empty
 fun ShopDetailShelveUiModel.asValueObject() = ShopDetailShelveVo(
     simpleMenuSection = simpleMenuSection,
     menuId = menuId,
-    categoryId = categoryId,
+    categoryId = categoryId.toLong(),
     shopId = shopId,
     sectionId = sectionId,
-    fromSection = fromSection
+    typeOfDetailShelve = fromSection
 )
 
 fun ShopDetailShelveUiModel.asHeaderUiModel() = SearchHeaderUiModel(
@@ -32,9 +32,7 @@ fun ShopDetailShelveUiModel.asHeaderUiModel() = SearchHeaderUiModel(
  * Tab-derived sections carry no image and start unselected.
  */
 internal fun HeaderTabsUiModel.asSimpleSectionTabsItem() = SimpleMenuSection(
-    name = text,
-    imageUrl = String.empty(),
-    selected = false
+    name = text
 )
 
 /**

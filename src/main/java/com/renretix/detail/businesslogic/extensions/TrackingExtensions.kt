@@ -31,9 +31,9 @@ fun MutableList<ItemTagCampaignTrackingData>.addChainPromotionTrackingData(
     addAll(
         tagProductsMap.map { entry ->
             ItemTagCampaignTrackingData(
-                ids = entry.value,
-                type = entry.key as String,
-                level = String.empty()
+                productsIds = entry.value,
+                tagName = entry.key as String,
+                tagId = String.empty()
             )
         }
     )
@@ -96,9 +96,9 @@ fun MutableList<ItemTagCampaignTrackingData>.addNmrTrackingData(
             val campaignTag = campaignIdWithProductsMap.key
             add(
                 ItemTagCampaignTrackingData(
-                    ids = campaignProductsMap.value,
-                    type = campaignTag,
-                    level = campaignId
+                    productsIds = campaignProductsMap.value,
+                    tagName = campaignTag,
+                    tagId = campaignId
                 )
             )
         }

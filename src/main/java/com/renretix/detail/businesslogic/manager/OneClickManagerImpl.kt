@@ -37,7 +37,7 @@ internal class OneClickManagerImpl(
     override suspend fun executeOneClickToAdd(product: ProductListUiModel): OneClickTransaction = findShopById.invoke(product.shopId)
         ?.let {
             if (it.isClosedWithoutPreOrder()) {
-                OneClickTransaction.Error(productId = product.id, businessTypeId = it.businessTypeId, businessIsClosed =  true)
+                OneClickTransaction.Error(productId = product.id, shopClosedWithoutPreOrder = true, businessType = it.businessTypeId.orEmpty())
             } else internalOnClickToAdd(product)
         } ?: OneClickTransaction.Error(productId = product.id)
 
@@ -51,7 +51,7 @@ internal class OneClickManagerImpl(
         val productOptions = getProductOptionsUseCases.invoke(product.id, product.shopId)
         // Products with any options cannot be added in one click and need the detail screen
         // instead.
-        return if (productOptions.count != 0) {
+        return if (productOptions?.count != 0) {
             // Captured before the flag is set, so only the first tap in a navigation cycle reports
             // firstRequest = true; later taps while a detail screen is pending still navigate but
             // report false.
@@ -77,7 +77,7 @@ internal class OneClickManagerImpl(
     }
 
     internal fun setPending(complete: OneClickTransaction.Complete) {
-        pendingNotify[complete.productId] = complete
+        pendingNotify.put(complete.productId, complete)
     }
 
     override fun setCurrentProductId(id: Long) {
@@ -104,11 +104,11 @@ internal class OneClickManagerImpl(
         // With no saved state the update carries an empty product list; a product missing from the
         // current cart maps to a non-null quantity from toNotNullable.
         val savedProducts = savedCartState?.products.orEmpty()
-        val statedProducts = state.products
+        val statedProducts = state?.products.orEmpty()
         val products = savedProducts.map {  product ->
             Pair(product.id, statedProducts.firstOrNull{ it.id == product.id }?.quantity.toNotNullable())
         }
-        val result = OneClickTransaction.UpdateCart(state.total, state.itemQuantity, state.currency, products)
+        val result = OneClickTransaction.UpdateCart(state?.total.toNotNullable(), state?.itemQuantity.toNotNullable(), state?.currency.orEmpty(), products)
         return result
     }
 
@@ -128,7 +128,7 @@ internal class OneClickManagerImpl(
     private suspend fun fetchProductsQuantity(): OneClickTransaction {
         // Products that left the cart are absent from the result rather than reported with zero
         // quantity.
-        val filtered = getCartStateUseCase.invoke(true).products.filter { productIds.contains(it.id) }
+        val filtered = getCartStateUseCase.invoke(true)?.products.orEmpty().filter { productIds.contains(it.id) }
         val products = filtered.map { Pair(it.id, it.quantity) }
         // Cleared only after the fetch, so ids collected over one navigation cycle are reported
         // together once.

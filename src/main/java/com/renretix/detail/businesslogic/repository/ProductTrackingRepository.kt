@@ -16,12 +16,12 @@ import com.renretix.models.extensions.notNull
 import com.renretix.models.extensions.orNoSet
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.MenuProduct
-import com.renretix.models.models.shopping.product.getMandatoryChoiceQuantitySelected
-import com.renretix.models.models.shopping.product.getOptionalChoiceQuantitySelected
+import com.renretix.models.models.shopping.product.mandatoryChoiceQuantitySelected
+import com.renretix.models.models.shopping.product.optionalChoiceQuantitySelected
 import com.renretix.models.models.shopping.product.getPhotoType
-import com.renretix.models.models.shopping.product.getSectionName
-import com.renretix.models.models.shopping.product.getUnitPrice
-import com.renretix.models.models.shopping.product.getUnitSalePrice
+import com.renretix.models.models.shopping.product.sectionName
+import com.renretix.models.models.shopping.product.unitPrice
+import com.renretix.models.models.shopping.product.unitSalePrice
 import com.renretix.models.models.shopping.shop.getMainCategory
 import com.renretix.models.session.interfaces.UserDataRepository
 import com.renretix.models.shop.repository.ShopDataRepository
@@ -77,7 +77,7 @@ class ProductTrackingRepository(
         menuProduct: MenuProduct,
         userId: Long?,
         productClickedSection: ProductClickedSection?,
-        cartAmount: CartAmount,
+        cartAmount: CartAmount?,
         shop: AddToCartShop,
         searchQuery: String?
     ) {
@@ -86,20 +86,20 @@ class ProductTrackingRepository(
         val section = if (isRepeatProduct(productClickedSection = productClickedSection)) {
             trackValue(productClickedSection = productClickedSection)
         } else {
-            menuProduct.getSectionName()
+            menuProduct.sectionName
         }
 
         // The comparison is strict, so a subtotal exactly equal to the shop's minimum delivery
         // amount is still tracked as "minOrderValue"; for example, with a minimum of 10.0, a
         // subtotal of 10.0 gives "minOrderValue" and 10.01 gives "completed".
-        val cartStatus = if (cartAmount.subTotal > shop.minDeliveryAmount) "completed" else "minOrderValue"
+        val cartStatus = if (cartAmount?.subTotal.toNotNullable() > shop.minDeliveryAmount) "completed" else "minOrderValue"
 
         val product = AddCartEvent().apply {
-            mandatoryChoiceQuantitySelected = menuProduct.getMandatoryChoiceQuantitySelected()
-            optionalChoiceQuantitySelected = menuProduct.getOptionalChoiceQuantitySelected()
+            mandatoryChoiceQuantitySelected = menuProduct.mandatoryChoiceQuantitySelected
+            optionalChoiceQuantitySelected = menuProduct.optionalChoiceQuantitySelected
             productLimitQuantity = menuProduct.maxQuantity
             hasPhoto = menuProduct.getPhotoType()
-            mostOrdered = menuProduct.isMostRequested
+            isMostOrdered = menuProduct.isMostRequested
             taxRate = menuProduct.tax?.rate.toNotNullable()
             // Unlike productCategory, this always holds the clicked section, falling back to "(not
             // set)" when no section was passed.
@@ -109,8 +109,8 @@ class ProductTrackingRepository(
             productQuantity = menuProduct.count
             productName = menuProduct.name
             productCategory = section.orNoSet()
-            productUnitPrice = menuProduct.getUnitPrice()
-            productUnitSalePrice = menuProduct.getUnitSalePrice()
+            productUnitPrice = menuProduct.unitPrice
+            productUnitSalePrice = menuProduct.unitSalePrice
             productSearched = searchQuery.orNoSet()
             substitutionOption = menuProduct.substitutionId.orNoSet()
 
@@ -123,14 +123,14 @@ class ProductTrackingRepository(
             cuisineMain = shop.mainCategory
             shopMainCuisine = shop.shopMainCuisine
 
-            cartValue = cartAmount.total
+            cartValue = cartAmount?.total.toNotNullable()
             this.cartStatus = cartStatus
 
             // App data
-            displaySize = screenInfoProvider.getDisplaySizeInches()
+            displaySize = screenInfoProvider.displaySizeInches
             deviceManufacturer = Build.MANUFACTURER.orNoSet()
             deviceModel = Build.MODEL.orNoSet()
-            appVersion = appProperties.getVersionName()
+            appVersion = appProperties.versionName
             this.userId = userId.toNotNullable()
 
             eventOrigin = EventOrigin.ONE_CLICK

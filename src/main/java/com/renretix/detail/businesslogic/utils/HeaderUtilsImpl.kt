@@ -59,11 +59,10 @@ internal class HeaderUtilsImpl(
                     if (it.foodCategory.foodCategoryImages.isNullOrEmpty()) {
                         imageUrlProvider.getS3HeaderBackground(it.foodCategory.image)
                     } else {
-                        it.foodCategory.foodCategoryImages.apply {
-                            // Seeding with nanoTime makes the pick vary between calls; the shuffle
-                            // reorders the category's image list in place.
-                            shuffle(Random(System.nanoTime()))
-                        }.firstOrNull()
+                        // Seeding with nanoTime makes the pick vary between calls; the shuffle
+                        // works on a copy of the category's image list.
+                        it.foodCategory.foodCategoryImages.shuffled(Random(System.nanoTime()))
+                            .firstOrNull()
                             ?.let { imge ->
                                 imageUrlProvider.getDHHeaderBackground(
                                     imge.name ?: "",

@@ -102,13 +102,14 @@ abstract class CommonShelveViewModel(
 
                     trackingManager.trackProductClicked(
                         shop = shop,
-                        product = product,
-                        clickedSection = clickedSection,
-                        isRecommended = false,
-                        isRegalable = false,
-                        isDarkstore = isDarkstore,
-                        isDiscount = isDiscount,
-                        origin = origin
+                        productModel = product,
+                        productClickedSection = clickedSection,
+                        upsellingItem = false,
+                        sectionHasPhoto = false,
+                        searchIsSuggested = false,
+                        searchIsOrganic = model.fromSearch(),
+                        productSearched = String.empty(),
+                        clickLocation = origin
                     )
                 }
             }
@@ -252,18 +253,18 @@ abstract class CommonShelveViewModel(
                 shopId = it.shopId.toString(),
                 shopName = it.shopName,
                 origin = data.origin,
-                products = data.menuProducts.map { product ->
+                menuProducts = data.menuProducts.map { product ->
                     TaggedProductsLoadedTrackingDataItem(
                         productId = product.id.toString(),
-                        beforePriceCampaignInfo = if (tagsHelper.canShowBeforePrice(product.beforePriceCampaign, product.price.toDouble())) {
+                        beforePriceCampaign = if (tagsHelper.canShowBeforePrice(product.beforePriceCampaign, product.price.toDouble())) {
                             product.beforePriceCampaign
                         } else {
                             null
                         },
-                        freeShippingCampaignInfo = product.freeShippingFeeCampaign,
-                        nxXCampaignInfo = product.discountCampaign,
-                        xxYCampaignInfo = product.xxYCampaign,
-                        chainMenuCPGInfo = product.chainPromotionCampaign
+                        deliveryFeeCampaign = product.freeShippingFeeCampaign,
+                        discountCampaign = product.discountCampaign,
+                        xXyCampaign = product.xxYCampaign,
+                        chainPromotionTag = product.chainPromotionCampaign
                     )
                 }
             )
@@ -293,6 +294,7 @@ abstract class CommonShelveViewModel(
                 data.productsLoaded?.let { trackTaggedProductsLoaded(it) }
             }
             is SortingUpdated -> trackSectionDetailsUpdated(data)
+            is CampaignsProductsLoaded -> trackTaggedProductsLoaded(data)
         }
     }
 

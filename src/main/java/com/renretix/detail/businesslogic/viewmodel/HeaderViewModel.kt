@@ -56,9 +56,9 @@ internal class HeaderViewModel(
         )
         val image = headerUtils.getImageResource(model.shop)
         val headerInfo = HeaderInfoUiModel(
-            text = model.shop.name.orEmpty(),
-            etd = String.empty(),
-            maxProduct = if (model.shop?.maxProductQuantity.toNotNullable() > 0) model.maxShopQuantity.subtitleText else String.empty(),
+            title = model.shop.name.orEmpty(),
+            firstSubtitle = String.empty(),
+            secondSubtitle = if (model.shop?.maxProductQuantity.toNotNullable() > 0) model.maxShopQuantity.subtitleText else String.empty(),
         )
 
         val icons = mutableListOf<ToolbarIconState>()
@@ -66,21 +66,21 @@ internal class HeaderViewModel(
         // favoriteIconEnabled, and its filled state comes from the shop's isFavorite.
         icons.add(
             ToolbarIconState(
-                iconVisible = model.favoriteIconEnabled,
-                iconState = model.shop.isFavorite,
+                visible = model.favoriteIconEnabled,
+                selected = model.shop.isFavorite,
                 action = ToolbarAction.FAVORITE,
-                isFilledDrawable = R.drawable.ic_fc_round_fav_icon_filled,
-                notFilledDrawable = R.drawable.ic_fc_round_fav_icon,
+                selectedResource = R.drawable.ic_fc_round_fav_icon_filled,
+                unselectedResource = R.drawable.ic_fc_round_fav_icon,
             ),
         )
 
         return GroceriesHeaderModel(
-            image = image,
-            headerInfoUiModel = headerInfo,
-            tabItems = list,
-            iconList = icons,
-            maxShopModel = model.maxShopQuantity,
-            isOfflineShowing = model.shop.isClosed,
+            headerImage = image,
+            headerInfo = headerInfo,
+            toolbarButtons = icons,
+            tabs = list,
+            maxShopQuantity = model.maxShopQuantity,
+            shopClosed = model.shop.isClosed,
             hasPlus = model.hasPlus,
         )
     }
@@ -94,17 +94,17 @@ internal class HeaderViewModel(
         // The favorite state is read from the current shop in the repository, not from model.shop.
         // A missing current shop is treated as not favorite.
         val isFavorite = shopDataRepository.getCurrent()?.isFavorite.toNotNullable()
-        val isLogged = userDataRepository.getUserData().isLogged
+        val isLogged = userDataRepository.getUserData()?.isLogged() ?: false
         val hasPlus = model.hasPlus
 
         return PxLocalSearchHeaderModel(
-            image = image,
+            headerImage = image,
             title = title,
-            tabItems = tabs,
-            maxShopModel = maxShopQuantity,
-            isOfflineShowing = closed,
-            isLogged = isLogged,
-            isFavoriteShown = isFavorite,
+            tabs = tabs,
+            maxShopQuantity = maxShopQuantity,
+            shopClosed = closed,
+            isFavoriteEnabled = isLogged,
+            isFavorite = isFavorite,
             hasPlus = hasPlus,
         )
     }
@@ -116,17 +116,17 @@ internal class HeaderViewModel(
         val maxShopQuantity = model.maxShopQuantity
         val closed = model.shop.isClosed
         val isFavorite = shopDataRepository.getCurrent()?.isFavorite.toNotNullable()
-        val isLogged = userDataRepository.getUserData().isLogged
+        val isLogged = userDataRepository.getUserData()?.isLogged() ?: false
         val hasPlus = model.hasPlus
 
         return PxHeaderModel(
-            image = image,
+            headerImage = image,
             title = title,
-            tabItems = tabs,
-            maxShopModel = maxShopQuantity,
-            isOfflineShowing = closed,
-            isLogged = isLogged,
-            isFavoriteShown = isFavorite,
+            tabs = tabs,
+            maxShopQuantity = maxShopQuantity,
+            shopClosed = closed,
+            isFavoriteEnabled = isLogged,
+            isFavorite = isFavorite,
             hasPlus = hasPlus,
         )
     }
@@ -156,12 +156,12 @@ internal class HeaderViewModel(
         } else if (withSecondLayer) {
             listOf(
                 TabItem(
-                    stringId = R.string.catalog,
-                    type = TabTypes.CATALOGS,
+                    title = R.string.catalog,
+                    types = TabTypes.CATALOGS,
                 ),
                 TabItem(
-                    stringId = R.string.categories,
-                    type = TabTypes.CATEGORIES,
+                    title = R.string.categories,
+                    types = TabTypes.CATEGORIES,
                 ),
             )
         } else {
@@ -177,23 +177,23 @@ internal class HeaderViewModel(
         return if (showSectionTabAsDefault) {
             listOf(
                 TabItem(
-                    stringId = R.string.sections,
-                    type = TabTypes.SECTIONS,
+                    title = R.string.sections,
+                    types = TabTypes.SECTIONS,
                 ),
                 TabItem(
-                    stringId = R.string.catalog,
-                    type = TabTypes.CATALOGS,
+                    title = R.string.catalog,
+                    types = TabTypes.CATALOGS,
                 ),
             )
         } else {
             listOf(
                 TabItem(
-                    stringId = R.string.catalog,
-                    type = TabTypes.CATALOGS,
+                    title = R.string.catalog,
+                    types = TabTypes.CATALOGS,
                 ),
                 TabItem(
-                    stringId = R.string.sections,
-                    type = TabTypes.SECTIONS,
+                    title = R.string.sections,
+                    types = TabTypes.SECTIONS,
                 ),
             )
         }

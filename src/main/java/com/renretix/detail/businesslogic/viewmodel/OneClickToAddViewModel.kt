@@ -81,7 +81,7 @@ class OneClickToAddViewModel(
 
     fun checkFeatureEnabled() {
         viewModelScope.launch {
-            val enabled = repository.isOneClickEnabled()
+            val enabled = repository.isOneClickEnabled(businessType)
             _featureEnabled.postValue(enabled)
         }
     }
@@ -283,7 +283,7 @@ class OneClickToAddViewModel(
             trackRealStockShown(
                 shopId = it.shopId,
                 origin = RealStockOrigin.PRODUCT_CARD,
-                product = product
+                realStockItemListedInfo = product
             )
         }
     }
@@ -294,7 +294,7 @@ class OneClickToAddViewModel(
                 shopId = it.shopId,
                 businessType = businessType,
                 screenName = ToastScreenName.SHOP_MENU,
-                screenType = ToastScreenType.SHOP_DETAILS,
+                toastScreenType = ToastScreenType.SHOP_DETAILS,
                 toastType = ToastType.REAL_STOCK
             )
         }
@@ -369,7 +369,7 @@ class OneClickToAddViewModel(
             // the new count.
             val quantity = getProductQuantity(menuProduct.id.toLong())
             val result = cartRepository.updateProduct(guid, menuProduct)
-            if (result) {
+            if (result == true) {
                 checkToShowCampaignMessage()
                 trackCartUpdated(quantity.quantity)
             } else {
@@ -379,7 +379,7 @@ class OneClickToAddViewModel(
     }
 
     private fun checkToShowCampaignMessage() {
-        val campaignInformation = checkoutStateRepository.getCartResult()
+        val campaignInformation = checkoutStateRepository.cartResult
         val brandCampaignTypeApplied = campaignInformation?.brandCampaignInformation?.messageType
         // Must be computed before checkXxYMaxRedemptionReached, because computing it is what fills
         // brandCampaignMaxReachedMsg.
@@ -403,7 +403,7 @@ class OneClickToAddViewModel(
     }
 
     private fun getBrandCampaignMsgToShow(brandCampaignTypeApplied: String?): String {
-        val campaignInformation = checkoutStateRepository.getCartResult()
+        val campaignInformation = checkoutStateRepository.cartResult
         val brandCampaignMessage = campaignInformation?.brandCampaignInformation?.message
         // Falls back to "" when the cart has no brand campaign message, so the split below never
         // runs on null.
@@ -429,11 +429,11 @@ class OneClickToAddViewModel(
     private suspend fun getGuid(productId: Long): String {
         // Passes true to the cart-state use case. A missing product comes back as an empty string,
         // which callers treat as "not in cart".
-        return getCartStateUseCase(true).products.find { it.id == productId }?.guid.toNotNullable()
+        return getCartStateUseCase(true)?.products?.find { it.id == productId }?.guid.toNotNullable()
     }
 
     private fun showCampaignMessage(brandCampaignTypeApplied: String?): Boolean {
-        val campaignInformation = checkoutStateRepository.getCartResult()
+        val campaignInformation = checkoutStateRepository.cartResult
         // Campaign messages apply only to campaigns with code "new" and never to free-shipping
         // types.
         return campaignInformation?.brandCampaignInformation?.code == brandCampaignCodeType &&
@@ -442,11 +442,11 @@ class OneClickToAddViewModel(
 
     private fun trackBrandedCampaignExcludingFreeShipping(brandCampaignTypeApplied: String?) {
         if (showCampaignMessage(brandCampaignTypeApplied)) {
-            val currentShopId = checkoutStateRepository.getShopId()?.toString()
-            val businessType = checkoutStateRepository.getCartResult()?.businessType
+            val currentShopId = checkoutStateRepository.shopId?.toString()
+            val businessType = checkoutStateRepository.cartResult?.businessType
             // Keeps only the digit characters of the campaign message. For "15% off", the discount
             // becomes "15".
-            val discount = checkoutStateRepository.getCartResult()?.brandCampaignInformation?.message?.filter { it.isDigit() }
+            val discount = checkoutStateRepository.cartResult?.brandCampaignInformation?.message?.filter { it.isDigit() }
             oneClickTrackingManager.trackToastShown(
                 oneClickTrackingManager.getBrandCampaignToastType(brandCampaignTypeApplied, discount),
                 SCREEN_NAME,
@@ -462,7 +462,7 @@ class OneClickToAddViewModel(
      * no data.
      */
     private fun asDomainModel(product: GroceriesOneClickProductUiModel): Product =
-        Product(productId = product.productId, productShopId = product.shopId, product = product.data?.asOriginal())
+        Product(id = product.productId, shopId = product.shopId, data = product.data?.asOriginal())
 
     /**
      * Events for the one-click counter: whether the product has options, and the counter value

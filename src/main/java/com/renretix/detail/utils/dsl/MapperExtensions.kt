@@ -11,9 +11,9 @@ fun ProductUiModel.asGroceriesOneClickProductUiModel(): GroceriesOneClickProduct
     GroceriesOneClickProductUiModel(
         productId = id,
         shopId = shopId,
-        data = menuProduct,
-        clickedSection = if (query.isNullOrEmpty()) ProductClickedSection.SECTION_DETAILS else ProductClickedSection.SEARCH,
-        menuSection = asOriginMenuSection(menuSection),
+        originalData = menuProduct,
+        fromSection = if (query.isNullOrEmpty()) ProductClickedSection.SECTION_DETAILS else ProductClickedSection.SEARCH,
+        originMenuSection = menuSection.asOriginMenuSection(),
         position = position
     )
 
@@ -24,8 +24,8 @@ fun GroceriesOneClickProductUiModel.toBindData() = GroceriesOneClickBindData (
     productId = productId,
     shopId = shopId,
     data = data,
-    clickedSection = clickedSection,
-    menuSection = menuSection,
+    clickedSection = fromSection,
+    menuSection = originMenuSection,
     position = position
 )
 
@@ -36,9 +36,10 @@ fun ProductListUiModel.toGroceriesOneClickProductUiModel(): GroceriesOneClickPro
     GroceriesOneClickProductUiModel(
         productId = id,
         shopId = shopId,
-        data = menuProduct,
-        clickedSection = ProductClickedSection.MENU,
-        menuSection = asOriginMenuSection(simpleMenuSection)
+        originalData = menuProduct,
+        fromSection = ProductClickedSection.MENU,
+        originMenuSection = simpleMenuSection.asOriginMenuSection(),
+        position = 0
     )
 
 /**
@@ -47,8 +48,8 @@ fun ProductListUiModel.toGroceriesOneClickProductUiModel(): GroceriesOneClickPro
 fun GroceriesOneClickBindData.toUiModel() = GroceriesOneClickProductUiModel(
     productId = productId,
     shopId = shopId,
-    data = data,
-    clickedSection = clickedSection,
-    menuSection = menuSection,
+    originalData = data,
+    fromSection = clickedSection,
+    originMenuSection = menuSection,
     position = position
 )

@@ -14,14 +14,9 @@ class FwfCartManager(private val fwfExecutor: FwfExecutor) {
      * check passes, so otherwise the caller stays suspended here.
      */
     private suspend fun getFlagResult(flag: String) = suspendCoroutine<FwfResult> { continuation ->
-        fwfExecutor.getFeature(
-            flag = flag,
-            default = false,
-            updateInBackground = false,
-            remoteAndPersist = false
-        ) {
-            if (notNull()) {
-                continuation.resume(this)
+        fwfExecutor.getFeature(feature = flag, defaultValue = false) { result ->
+            if (notNull(result)) {
+                continuation.resume(result)
             }
         }
     }

@@ -1,10 +1,9 @@
 package com.renretix.food_cart.businesslogic.tracking
 
 import com.renretix.cart_client.presentation.CartEventFlow
-import com.renretix.food_cart.businesslogic.service.LocationServiceImpl
-import formatting.toTrackingValue
+import com.renretix.food_cart.businesslogic.service.LocationService
 import kotlinx.coroutines.flow.first
-import tracker.Tracker
+import com.renretix.tracking.Tracker
 
 /**
  * Builds and sends every cart analytics event under the "food_cart" module. Only trackCartDeleted
@@ -13,7 +12,7 @@ import tracker.Tracker
  */
 internal class FoodCartTrackingManagerImpl(
     private val getFoodCartEventFlow: CartEventFlow,
-    private val locationService: LocationServiceImpl
+    private val locationService: LocationService
 ) : CartTracker {
     companion object {
         private const val MODULE_NAME = "food_cart"
@@ -29,7 +28,7 @@ internal class FoodCartTrackingManagerImpl(
             .send(true)
     }
 
-    override fun trackProductSwiped(data: DeliveryInfoModel) {
+    override fun trackProductSwiped(data: FoodCartSwipedTrackingModel) {
         Tracker.createEvent(TrackingEventNames.PRODUCT_SWIPED.value, MODULE_NAME)
             .addProperty(data.shopId, TrackingEventParams.SHOP_ID.param)
             .addProperty(data.businessType, TrackingEventParams.BUSINESS_TYPE.param)
@@ -57,7 +56,7 @@ internal class FoodCartTrackingManagerImpl(
      * Optional text fields are replaced by "(not set)" so the key always carries a value, while
      * fields without a fallback, such as cartOrigin, may be sent as null.
      */
-    override fun trackCartLoaded(data: HomeAddressProvider) {
+    override fun trackCartLoaded(data: CartLoadedModel) {
         val trackingMap = mutableMapOf<String, Any?>(
             TrackingEventParams.SHOP_ID.param to data.shopId,
             TrackingEventParams.SHOP_NAME.param to data.shopName,
@@ -84,7 +83,7 @@ internal class FoodCartTrackingManagerImpl(
             .send(true)
     }
 
-    override fun trackCartUpdated(data: MatchingResolutionDataSource) {
+    override fun trackCartUpdated(data: CartUpdatedEvent) {
         Tracker.createEvent(TrackingEventNames.CART_UPDATED.value, MODULE_NAME)
             .addProperty(data.shopId, TrackingEventParams.SHOP_ID.param)
             .addProperty(data.shopName, TrackingEventParams.SHOP_NAME.param)
@@ -100,7 +99,7 @@ internal class FoodCartTrackingManagerImpl(
             .send(true)
     }
 
-    override fun trackProductDeleteClicked(data: InitCartUseCase) {
+    override fun trackProductDeleteClicked(data: FoodCartDeleteClickedModel) {
         Tracker.createEvent(TrackingEventNames.PRODUCT_DELETE_CLICKED.value, MODULE_NAME)
             .addProperty(data.shopId, TrackingEventParams.SHOP_ID.param)
             .addProperty(data.businessType, TrackingEventParams.BUSINESS_TYPE.param)
@@ -127,27 +126,28 @@ internal class FoodCartTrackingManagerImpl(
     override suspend fun trackCartDeleted(isRepeatOrder: Boolean) {
         // Only the first value the cart flow emits is read, so the event reflects the cart state
         // at call time; this suspends until the flow emits at least once.
-        val cartState = getFoodCartEventFlow.flow().first()
+        val cartState = getFoodCartEventFlow.cartFlow().first()
         val shop = cartState.shop
         // Location may be null; longitude and latitude are then sent as null rather than left out,
         // so the event shape stays the same.
         val coordinates = locationService.getLocationInfo()
 
-        // Shop id falls back to "(not set)" when there is no shop, but shop name, business type,
-        // cart guid and shop status are passed as null with no placeholder.
+        // Shop id falls back to "(not set)" when there is no shop, but the cart guid is passed as
+        // null with no placeholder. The cart flow's state carries no shop name, business type or
+        // shop status, so those keys are sent empty (null).
         Tracker.createEvent(TrackingEventNames.CART_DELETED.value, MODULE_NAME)
             .addProperty(shop?.id ?: "(not set)", TrackingEventParams.SHOP_ID.param)
-            .addProperty(shop?.name, TrackingEventParams.SHOP_NAME.param)
-            .addProperty(shop?.businessType, TrackingEventParams.BUSINESS_TYPE.param)
+            .addProperty(null, TrackingEventParams.SHOP_NAME.param)
+            .addProperty(null, TrackingEventParams.BUSINESS_TYPE.param)
             .addProperty("Cart", TrackingEventParams.SCREEN_NAME.param)
             .addProperty("cart", TrackingEventParams.SCREEN_TYPE.param)
-            .addProperty(cartState.cart?.guid, TrackingEventParams.CART_GUID.param)
+            .addProperty(cartState.cartInfo?.guid, TrackingEventParams.CART_GUID.param)
             .addProperty("(not set)", TrackingEventParams.CONTEXT_SHOP_ID.param)
             .addProperty(isRepeatOrder, TrackingEventParams.REPEAT_ORDER.param)
             .addProperty("remove_last_product", TrackingEventParams.DELETE_METHOD.param)
             .addProperty(coordinates?.longitude, TrackingEventParams.LOCATION_LON.param)
             .addProperty(coordinates?.latitude, TrackingEventParams.LOCATION_LAT.param)
-            .addProperty(cartState.shopStatus?.status, TrackingEventParams.SHOP_STATUS.param)
+            .addProperty(null, TrackingEventParams.SHOP_STATUS.param)
             .send(true)
     }
 
@@ -171,7 +171,7 @@ internal class FoodCartTrackingManagerImpl(
      * Only tax rate and category fall back to "(not set)"; upsellingItem and the other fields are
      * passed as they arrive, nulls included.
      */
-    override fun trackProductClicked(data: MatchingRepository) {
+    override fun trackProductClicked(data: ProductClickedEvent) {
         Tracker.createEvent(TrackingEventNames.PRODUCT_CLICKED.value, MODULE_NAME)
             .addProperty(data.productIndex, TrackingEventParams.PRODUCT_INDEX.param)
             .addProperty(data.shopId, TrackingEventParams.SHOP_ID.param)
@@ -193,7 +193,7 @@ internal class FoodCartTrackingManagerImpl(
      * Delivery time, distance and shop id go through toTrackingValue so they are reported in the
      * same format as in trackPickUpSelectorLoaded.
      */
-    override fun trackOccasionSelectorClicked(data: HomeAddressIdUseCase) {
+    override fun trackOccasionSelectorClicked(data: OccasionSelectorClickedEvent) {
         Tracker.createEvent(TrackingEventNames.OCCASION_SELECTOR_CLICKED.value, MODULE_NAME)
             .addProperty(data.shopDiscount, TrackingEventParams.SHOP_DISCOUNT.param)
             .addProperty(data.orderPickup, TrackingEventParams.ORDER_PICKUP.param)
@@ -210,7 +210,7 @@ internal class FoodCartTrackingManagerImpl(
      * One method serves both states: isExpanded picks the expanded or collapsed event name, and
      * both variants send the same properties.
      */
-    override fun trackProductDetailsToggled(data: VendorHeaderInfoModel) {
+    override fun trackProductDetailsToggled(data: ProductDetailsToggledEvent) {
         Tracker.createEvent(
             if (data.isExpanded) TrackingEventNames.PRODUCT_DETAILS_EXPANDED.value else TrackingEventNames.PRODUCT_DETAILS_COLLAPSED.value,
             MODULE_NAME
@@ -252,7 +252,7 @@ internal class FoodCartTrackingManagerImpl(
      * Shop id is sent raw here, whereas trackOccasionSelectorClicked passes it through
      * toTrackingValue first.
      */
-    override fun trackPickUpSelectorLoaded(data: RowColumnScope) {
+    override fun trackPickUpSelectorLoaded(data: PickUpSelectorLoadedEvent) {
         trackEvent(
             event = TrackingEventNames.PICK_UP_SELECTOR_LOADED,
             data = mapOf(

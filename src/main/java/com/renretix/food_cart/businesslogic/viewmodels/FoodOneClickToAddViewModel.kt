@@ -42,7 +42,7 @@ internal class FoodOneClickToAddViewModel(
     }
 
     private fun addItemToCart(product: OneClickUiModel) {
-        launchTaskViewModel(dispatcher = dispatcher) {
+        launchTaskViewModel(dispatcherType = dispatcher) {
             // A null product ends the task without posting any state, and a null result from the
             // use case posts nothing either. In both cases the loader is left as it is.
             addItemToCartUseCase.invoke(product.product?.toOldMenuProduct() ?: return@launchTaskViewModel)?.let { productAddInfo ->
@@ -59,7 +59,7 @@ internal class FoodOneClickToAddViewModel(
     }
 
     private fun trackSuccess(product: OneClickUiModel) {
-        trackingManager.trackAddToCart(item = product, isSuccess = true)
+        trackingManager.trackAddToCart(model = product, isNcr = true)
     }
 
     /**
@@ -67,7 +67,7 @@ internal class FoodOneClickToAddViewModel(
      * the cart, the limit is reported and nothing is added.
      */
     fun checkMaxShopQuantity(model: OneClickUiModel) {
-        launchTaskViewModel(dispatcher = dispatcher) {
+        launchTaskViewModel(dispatcherType = dispatcher) {
             getCurrentShop.invoke(model.shopId)?.let { shopInfo ->
                 // A max quantity of 0 means the shop has no limit
                 if (getCartProductsQuantity.invoke().toNotNullable() >= shopInfo.maxProductQuantity && shopInfo.maxProductQuantity != 0) {

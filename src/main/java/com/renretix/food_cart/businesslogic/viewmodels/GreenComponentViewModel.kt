@@ -57,16 +57,15 @@ internal class GreenComponentViewModel(
         // Reloaded so the tracked amounts reflect the latest cart.
         cartResult = checkoutStateRepository.cartResult
         val greenComponentTrackingModel = GreenComponentTrackingModel(
-            isChecked = checkoutStateRepository.isDisposableOptionSelected,
+            isDisposableOptionSelected = checkoutStateRepository.isDisposableOptionSelected,
             shopId = checkoutStateRepository.selectedShop?.id.toNotNullable(),
-            currency = cartResult?.guid.orNoSet(),
-            foodOriginalPrice = cartResult?.foodItemsAmount.toNotNullable(),
-            cartValueWithoutDiscount = cartResult?.foodAmountNoDiscount.toNotNullable(),
-            cartValueWithDiscount = cartResult?.foodItemsAmount.toNotNullable(),
-            isMinDeliveryAmountReached = cartResult?.foodItemsAmount.toNotNullable() >=
+            guid = cartResult?.guid.orNoSet(),
+            cartValue = cartResult?.foodItemsAmount.toNotNullable(),
+            subTotal = cartResult?.foodAmountNoDiscount.toNotNullable(),
+            status = cartResult?.foodItemsAmount.toNotNullable() >=
                 checkoutStateRepository.selectedShop?.minDeliveryAmount.toNotNullable(),
             minDeliveryAmount = checkoutStateRepository.selectedShop?.minDeliveryAmount.toNotNullable(),
-            productQuantity = checkoutStateRepository.cartResult?.items.orEmpty().map {
+            cartQuantity = checkoutStateRepository.cartResult?.items.orEmpty().map {
                 it.quantity.toNotNullable()
             }.sumOf { it }
         )
@@ -83,11 +82,11 @@ internal class GreenComponentViewModel(
             launchTask {
                 cartRepository.updateCartNotes(
                     notes = notes,
-                    onSuccess = {
+                    success = {
                         checkoutStateRepository.setNotes(newNotes)
                         loading.postValue(false)
                     },
-                    onError = {
+                    error = {
                         loading.postValue(false)
                         showError.call()
                     }

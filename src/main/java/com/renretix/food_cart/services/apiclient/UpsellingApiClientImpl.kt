@@ -15,7 +15,7 @@ class UpsellingApiClientImpl(
 ) : UpsellingApiClient {
 
     override suspend fun getCrossSellingProducts(shopId: Long, cartId: String): ApiResult<CrossSellingResult> {
-        return crossSellingService.getCrossSellingProducts(shopId, cartId)
+        return crossSellingService.getCrossSellingProducts(shopId, cartId, isJoker = null, algorithm = null)
     }
 
     override suspend fun getUpsellingLegacy(shopId: Long, countryId: Long): ApiResult<GetUpsellingResult> {

@@ -1,17 +1,17 @@
 package com.renretix.food_cart.services.dtos
 
-import kl.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required; the three name fields default to empty strings, never null.
  */
 data class MeasurementUnit(
-    @b_2 ("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2 ("plural")
+    @SerializedName("plural")
     val plural: String = "",
-    @b_2 ("singular")
+    @SerializedName("singular")
     val singular: String = "",
-    @b_2 ("shortName")
+    @SerializedName("shortName")
     val shortName: String = ""
 )

@@ -1,6 +1,7 @@
 package com.renretix.food_cart.services.dtos
 
 import com.google.gson.annotations.SerializedName
+import com.renretix.models.models.shopping.product.MenuProduct.Tax
 
 /**
  * Several JSON keys differ from their property names: "index" fills order, "applyDiscount" fills

@@ -16,6 +16,7 @@ import com.renretix.models.cart.CartRepository
 import com.renretix.models.cart.data.Product
 import com.renretix.models.cart.data.ProductAddInfo
 import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.errors.ConnectionError
 import com.renretix.models.models.payment.DeliveryType
 import com.renretix.models.models.plus.PlusShop
 import kotlin.coroutines.resume
@@ -27,11 +28,11 @@ internal class CartFoodRepositoryImpl(
     private val cartRepository: CartRepository
 ) : CartFoodRepository {
 
-    override fun getShippingAmount(): Double {
-        return checkoutState.cartResult?.shippingAmount ?: 0.0
-    }
+    override val shippingAmount: Double
+        get() = checkoutState.cartResult?.shippingAmount ?: 0.0
 
-    override fun getCartGuid(): String = cartRepository.cartGuid
+    override val cartGuid: String
+        get() = cartRepository.getCartGuid()
 
     override suspend fun addProduct(product: Product): ProductAddInfo? = cartRepository.addProduct(product)
 
@@ -64,11 +65,11 @@ internal class CartFoodRepositoryImpl(
                             // callers see PICK_UP as soon as initCart returns.
                             applyPickUp(true)
                         }
-                        continuation.resume(FoodInitCartResult.Success(guid = result.guid))
+                        continuation.resume(FoodInitCartResult.Success(cartId = result.guid))
                     }
                 },
                 failureCallback = { _, error ->
-                    continuation.resume(FoodInitCartResult.Error(error))
+                    continuation.resume(FoodInitCartResult.Error(error ?: ConnectionError.Builder().build()))
                 }
             )
         }
@@ -79,7 +80,7 @@ internal class CartFoodRepositoryImpl(
      * DELIVERY.
      */
     private fun applyPickUp(isPickup: Boolean) {
-        checkoutState.pickupPoint = isPickup
+        checkoutState.isPickupPoint = isPickup
         if (isPickup) {
             checkoutState.selectedDeliveryType = DeliveryType.PICK_UP
         } else {
@@ -88,7 +89,7 @@ internal class CartFoodRepositoryImpl(
     }
 
     override suspend fun getCartProductsQuantity(): Int? {
-        return cartRepository.getCartInfo().quantityProduct
+        return cartRepository.getCartInfo()?.quantityProduct
     }
 
     /**
@@ -97,10 +98,10 @@ internal class CartFoodRepositoryImpl(
      */
     override suspend fun getCartSummary(): CartSummary? {
         return CartSummary(
-            buyAmount = checkoutState.cartResult?.total.toNotNullable(),
-            subTotalAmount = checkoutState.cartResult?.foodItemsAmount.toNotNullable(),
-            cartItemCount = cartRepository.getCartInfo().quantityProduct.toNotNullable(),
-            cartCurrency = cartRepository.getCartInfo().currencySymbol
+            productsQuantity = cartRepository.getCartInfo()?.quantityProduct.toNotNullable(),
+            currency = cartRepository.getCartInfo()?.currencySymbol.orEmpty(),
+            subTotal = checkoutState.cartResult?.foodItemsAmount.toNotNullable(),
+            total = checkoutState.cartResult?.total.toNotNullable()
         )
     }
 
@@ -109,10 +110,10 @@ internal class CartFoodRepositoryImpl(
      */
     override suspend fun getCartPriceBoxInformation(): PriceBoxSummary? {
         return PriceBoxSummary(
-            priceBoxDiscount = getPlusShop()?.discounts?.firstOrNull(),
-            foodSubTotal = checkoutState.cartResult?.foodItemsAmount.toNotNullable(),
-            merchantTotal = checkoutState.cartResult?.orderSubtotal.toNotNullable(),
-            shippingAmount = checkoutState.cartResult?.shippingAmountNoDiscount ?: 0.0
+            plusDiscount = plusShop?.discounts?.firstOrNull(),
+            subTotal = checkoutState.cartResult?.foodItemsAmount.toNotNullable(),
+            total = checkoutState.cartResult?.orderSubtotal.toNotNullable(),
+            shippingAmountNotDiscount = checkoutState.cartResult?.shippingAmountNoDiscount ?: 0.0
         )
     }
 
@@ -136,9 +137,8 @@ internal class CartFoodRepositoryImpl(
         return cartRepository.onCartItemsChange()
     }
 
-    override fun getPlusShop(): PlusShop? {
-        return checkoutState.plusShop
-    }
+    override val plusShop: PlusShop?
+        get() = checkoutState.plusShop
 
     override suspend fun updateDeliveryTypeFromCart(isPickup: Boolean): FoodUpdateCartResult {
         return suspendCoroutine { continuation ->

@@ -140,22 +140,22 @@ class CartProductView @JvmOverloads constructor(
 
     private fun CartProductViewBinding.setUpNumberPicker(uiModel: CartProductUIModel) {
         // Minimum is 1, so reaching zero goes through the remove icon instead.
-        numberPicker.min = 1
-        numberPicker.max = uiModel.maxQuantity
+        numberPicker.setMin(1)
+        numberPicker.setMax(uiModel.maxQuantity)
         numberPicker.setCurrentValue(uiModel.quantity)
-        numberPicker.setNumberPickerRemoveClickListener(object : PeyaNumberPicker.NumberPickerRemoveClickListener {
+        numberPicker.setNumberPickerRemoveClickListener(object : PeyaNumberPicker.OnRemoveClickListener {
             override fun onRemoveIconClick() {
                 shouldTrack = false
                 viewBinderHelper.openLayout(uiModel.id)
                 action.invoke(OnDeleteClicked(uiModel))
             }
         })
-        numberPicker.setMaxQuantityReachedListener(object : PeyaNumberPicker.MaxQuantityListener{
+        numberPicker.setMaxQuantityReachedListener(object : PeyaNumberPicker.OnMaxQuantityListener{
             override fun onMaxQuantityReached() {
                 action.invoke(OnMaxQuantityReached)
             }
         })
-        numberPicker.setNumberPickerOnChangeListener(object : PeyaNumberPicker.NumberPickerOnChangeListener {
+        numberPicker.setNumberPickerOnChangeListener(object : PeyaNumberPicker.OnNumberChangedListener {
             override fun onValueChanged(amount: Int) {
                 // The picker may report the bound quantity on set-up; only real changes show the
                 // placeholder and emit OnQuantityChange.

@@ -260,11 +260,11 @@ class NewCartProductView @JvmOverloads constructor(
         binding.run {
             // The minimum is 1, so a quantity cannot drop to zero through the picker; removal goes
             // through the remove icon instead.
-            numberPicker.min = 1
-            numberPicker.max = b.maxQuantity
+            numberPicker.setMin(1)
+            numberPicker.setMax(b.maxQuantity)
             numberPicker.setCurrentValue(b.quantity)
 
-            numberPicker.setNumberPickerRemoveClickListener(object : PeyaNumberPicker.NumberPickerRemoveClickListener {
+            numberPicker.setNumberPickerRemoveClickListener(object : PeyaNumberPicker.OnRemoveClickListener {
                 override fun onRemoveIconClick() {
                     shouldTrack = false
                     // Opening the row before emitting OnDeleteClicked reveals the confirm button
@@ -275,13 +275,13 @@ class NewCartProductView @JvmOverloads constructor(
                 }
             })
 
-            numberPicker.setMaxQuantityReachedListener(object : PeyaNumberPicker.MaxQuantityListener {
+            numberPicker.setMaxQuantityReachedListener(object : PeyaNumberPicker.OnMaxQuantityListener {
                 override fun onMaxQuantityReached() {
                     action(FoodCartAction.OnMaxQuantityReached)
                 }
             })
 
-            numberPicker.setNumberPickerOnChangeListener(object : PeyaNumberPicker.NumberPickerOnChangeListener {
+            numberPicker.setNumberPickerOnChangeListener(object : PeyaNumberPicker.OnNumberChangedListener {
                 override fun onValueChanged(value: Int) {
                     // The picker also reports the value set by setCurrentValue during binding, so
                     // an unchanged quantity is ignored to avoid a spurious quantity change and a

@@ -67,14 +67,12 @@ class OneClickToAddCustomView @JvmOverloads constructor(
     }
 
     private fun navigateToProductDetail() {
-        // The product is passed with a count of 1 and opens with the cart as its destination.
+        // The product is passed with a count of 1.
         productDetailFlows.navigateToProductDetailFlow(
-            fragmentActivity = getActivity(context),
+            sourceActivity = context.getActivity(),
             menuProduct = model?.product?.toOldMenuProduct().apply { this?.count = 1 },
-            goingToCart = true,
-            upsellOriginCampaignId = String.empty(),
-            productClickedSection = ProductClickedSection.MENU,
-            forceFetchShopMenu = false,
+            viewAllCellTracking = String.empty(),
+            menuSectionType = ProductClickedSection.MENU,
             showShimmer = viewModel.isFoodShimmerEnabled
         )
     }

@@ -58,7 +58,7 @@ internal class CrossSellingProductRender : ViewRenderer<CrossSellingProductUIMod
             uiModel = model,
             businessType = businessType,
             variation = variation,
-            oneClickListener = onOneClickToAddListener,
+            onOneClickToAddListener = onOneClickToAddListener,
             existDiscountOnList = existDiscountOnList
         ) { onClick(it, position) }
     }

@@ -37,16 +37,16 @@ interface GroceriesCartRepository {
      * Plain, non-suspending read; null means no cart guid is known.
      */
     fun getCartGuid(): String?
-    suspend fun getCartItemPricing(productGuid: String): CartItemPricing
+    suspend fun getCartItemPricing(productGuid: String): CartItemPricing?
 
     suspend fun getProductQuantities(productId: Long): CartProductQuantities
-    suspend fun getLocalGroceriesCartResult(): CartResult
+    suspend fun getLocalGroceriesCartResult(): CartResult?
 
     suspend fun saveGroceriesCartResult(cartResult: CartResult)
 
-    suspend fun getCurrentCommonCart(): GetCartResult
+    suspend fun getCurrentCommonCart(): GetCartResult?
     suspend fun updateProduct(commonCartItemData: CommonCartItemData): CartOperationResult
-    suspend fun getProductStockData(productId: Long): Int
+    suspend fun getProductStockData(productId: Long): Int?
     suspend fun saveProductStockData(productId: Long, stock: Int)
     /**
      * Pickup defaults to false and point to null, so a delivery repeat needs only the vendor and

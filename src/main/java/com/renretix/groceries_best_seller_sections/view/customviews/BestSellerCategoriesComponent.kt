@@ -32,7 +32,7 @@ import com.renretix.di.core.inject
 
 public class BestSellerCategoriesComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
-) : BaseMVVMComponent<ComponentBestSellerSectionsBinding>(context, attrs, defStyleAttr), PeyaKoinComponent {
+) : BaseMVVMComponent<Long, ComponentBestSellerSectionsBinding>(context, attrs, defStyleAttr), PeyaKoinComponent {
 
     private val viewModel: BestSellersCategoriesViewModel by lazy {
         // The view model is scoped to the lifecycle owner, so it is shared with anything else

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
 
 import com.renretix.baseui.extensions.load
@@ -19,7 +20,7 @@ fun ImageView.setImageUrl(
     srcUrl: String?,
     placeholder: Drawable? = null,
     error: Drawable? = null
-) = load(src = srcUrl) {
+) = load(srcUrl) {
     placeholder?.let { placeholder(it) }
     error?.let { error(it) }
 }
@@ -27,12 +28,12 @@ fun ImageView.setImageUrl(
 @BindingAdapter(value = ["bind:textVisible"])
 fun TextView.setTextAndVisibility(text: String?) {
     // Empty and null text both hide the view, so a blank label never takes up space.
-    visible = !text.isNullOrEmpty()
+    isVisible = !text.isNullOrEmpty()
     // Null is shown as an empty string rather than left as the previous text.
     this.text = text ?: ""
 }
 
 @BindingAdapter("bind:visible")
 fun View.setVisible(visible: Boolean = false) {
-    this.visible = visible
+    this.isVisible = visible
 }

@@ -8,6 +8,6 @@ import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesC
  * looked up by product guid.
  */
 class GetCartItemGroceriesPricing(private val repository: GroceriesCartRepository) {
-    suspend operator fun invoke(productGuid: String): CartItemPricing =
+    suspend operator fun invoke(productGuid: String): CartItemPricing? =
         repository.getCartItemPricing(productGuid)
 }

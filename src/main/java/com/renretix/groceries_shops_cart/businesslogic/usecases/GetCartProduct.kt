@@ -7,6 +7,6 @@ import com.renretix.models.cart.data.CommonCartItemData
  * The result type is non-null, so a guid with no match can never yield null here.
  */
 class GetCartProduct(private val repository: CartListRepository) {
-    suspend operator fun invoke(guid: String): CommonCartItemData =
+    suspend operator fun invoke(guid: String): CommonCartItemData? =
         repository.getProduct(guid)
 }

@@ -101,24 +101,24 @@ class CartListViewModel(
         // they are set. The isActive check stops a resume on a continuation already cancelled with
         // the ViewModel scope. The returned Boolean is only ever true.
         return suspendCancellableCoroutine { continuation ->
-            fwfExecutor.getFeatures {
+            fwfExecutor.getFeatures { builder -> builder.run {
                 get(
                     GroceriesCartFlags.AND_GROCERIES_PX_CART_IMAGE_PRODUCT.flagName,
                     defaultValue = true,
                 ) { data ->
-                    cartImageFlag = data
+                    cartImageFlag = data.isEnabled
                 }
                 get(
                     GroceriesCommonFlags.AND_GROCERIES_PX_PRODUCT_REAL_STOCK.flagName,
                     defaultValue = true,
                 ) { data ->
-                    cartGroceriesRealStockFlag = data
+                    cartGroceriesRealStockFlag = data.isEnabled
                 }
                 get(
                     GroceriesCommonFlags.AND_GROCERIES_PX_PRODUCT_CONFIGURATION.flagName,
                     defaultValue = true,
                 ) { data ->
-                    productConfigurationPXEnabled = data
+                    productConfigurationPXEnabled = data.isEnabled
                 }
                 // Runs after the three get callbacks. Each flag defaults to true when no value is
                 // delivered.
@@ -127,7 +127,7 @@ class CartListViewModel(
                         continuation.resume(true)
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -174,7 +174,7 @@ class CartListViewModel(
             Discount.NmrDiscount(priceData.price, priceData.oldPrice, cartItemData.productQuantity)
         } else {
             cartItemData.menuProduct?.let {
-                obtainAppliedDiscount(it, cartItemData.productQuantity)
+                it.obtainAppliedDiscount(cartItemData.productQuantity)
             }
         }
     }
@@ -222,7 +222,7 @@ class CartListViewModel(
                 listOf(productId to NO_STOCK_QUANTITY),
             )
         }
-        onProductUnavailable(updateResult.message, isCartEmpty)
+        onProductUnavailable(updateResult.message.orEmpty(), isCartEmpty)
     }
 
     private fun onProductUnavailable(message: String, isCartEmpty: Boolean) {
@@ -271,7 +271,7 @@ class CartListViewModel(
         // failure. A later exception would still reach onCartUpdateError and decrement a second
         // time.
         cartUpdateStateHandler.decrementUpdateInProgress()
-        if (!success) {
+        if (success != true) {
             _navState.postValue(CartViewInteraction.CartServiceUpdateError)
         }
     }
@@ -286,6 +286,7 @@ class CartListViewModel(
             is CartOperationResult.CartNotInitializedError,
             is CartOperationResult.GenericError,
             is CartOperationResult.NoStockError,
+            is CartOperationResult.NotEnoughStockError,
             -> {
                 _navState.postValue(CartViewInteraction.CartServiceUpdateError)
             }
@@ -321,7 +322,7 @@ class CartListViewModel(
         if (!brandCampaignMaxReachedMsg.isNullOrEmpty()) {
             _navState.postValue(
                 CartViewInteraction.BrandedCampaignMaxReachedMessage(
-                    brandCampaignMessage = brandCampaignMsgToShow,
+                    brandedCampaignMessage = brandCampaignMsgToShow,
                     brandedCampaignMaxReachedMessage = brandCampaignMaxReachedMsg.orEmpty(),
                 ),
             )
@@ -361,7 +362,7 @@ class CartListViewModel(
     internal suspend fun updateProductWithCommonCartManager(cartItemData: CartListItemUIModel, newQuantity: Int) {
         val success = updateCartItem(cartItemData.guid, newQuantity)
         cartUpdateStateHandler.decrementUpdateInProgress()
-        if (!success) {
+        if (success != true) {
             _navState.postValue(CartViewInteraction.CartServiceUpdateError)
         } else {
             onUpdateSuccess()
@@ -374,7 +375,7 @@ class CartListViewModel(
         // is after the operation.
         cartUpdateStateHandler.decrementUpdateInProgress()
         // The emptiness check runs for every result but is only used for NoStockError.
-        val isCartEmpty = isCartEmpty()
+        val isCartEmpty = isCartEmpty() == true
 
         when (updateResult) {
             is CartOperationResult.Success -> {
@@ -389,7 +390,8 @@ class CartListViewModel(
                 _navState.postValue(CartViewInteraction.CartServiceUpdateError)
             }
 
-            is CartOperationResult.CartNotInitializedError -> {
+            is CartOperationResult.CartNotInitializedError,
+            is CartOperationResult.NotEnoughStockError -> {
                 _navState.postValue(CartViewInteraction.CartServiceUpdateError)
             }
 
@@ -412,7 +414,7 @@ class CartListViewModel(
             } else if (showCampaignMessage(brandCampaignTypeApplied) && brandCampaignMsgToShow.isNotEmpty()) {
                 _navState.postValue(
                     CartViewInteraction.BrandedCampaignMessage(
-                        brandCampaignMessage = brandCampaignMsgToShow,
+                        brandedCampaignMessage = brandCampaignMsgToShow,
                     ),
                 )
             }
@@ -447,7 +449,7 @@ class CartListViewModel(
                     val guid = cartItemData.productGuid
                     // The discount flag depends on the shop's discount setting. With no discount
                     // info it is false.
-                    val hasDiscount = discountInfo?.let { appliesDiscount(it, shop.isDiscountEnabled) }.toNotNullable()
+                    val hasDiscount = discountInfo?.appliesDiscount(shop.isDiscountEnabled).toNotNullable()
                     val realStock = cartItemData.stock
                     val validationMessage = cartItemData.validationMessage
 
@@ -455,18 +457,18 @@ class CartListViewModel(
                         CartListItemUIModel(
                             price = price,
                             oldPrice = oldPrice,
-                            isRequireAgeCheck = isRequireAgeCheck,
+                            needValidation = isRequireAgeCheck,
                             productName = productName,
-                            productImage = productImage,
+                            imageUrl = productImage,
                             quantity = quantity,
                             maxQuantity = maxQuantity,
                             guid = guid,
                             productId = productId,
-                            hasDiscount = hasDiscount,
-                            cartGroceriesRealStockFlag = cartGroceriesRealStockFlag,
+                            appliesDiscount = hasDiscount,
+                            realStockEnabled = cartGroceriesRealStockFlag,
                             productConfigurationPXEnabled = productConfigurationPXEnabled,
-                            realStock = realStock,
-                            validationMessage = validationMessage,
+                            stock = realStock,
+                            stockMessage = validationMessage,
                         ),
                     )
                 }
@@ -505,7 +507,7 @@ class CartListViewModel(
                     getCurrentShop()?.let { shopData ->
                         _navState.postValue(
                             CartViewInteraction.NavigateToProduct(
-                                product = menuProductData,
+                                cartItemData = menuProductData,
                                 productConfigurationPXEnabled = productConfigurationPXEnabled,
                                 shopId = shopData.id,
                             ),
@@ -574,12 +576,12 @@ class CartListViewModel(
                     shopId = shopId,
                     shopName = shopName,
                     shopStatus = shop.getRestaurantStatus(),
-                    productsQuantityInTheCart = cartProductQuantity,
-                    deliveryMinimum = minDeliveryAmount,
-                    updateType = cartUpdate,
-                    productId = productId,
-                    subTotal = subTotal,
-                    false,
+                    cartQuantity = cartProductQuantity,
+                    shopMinDeliveryAmount = minDeliveryAmount,
+                    cartUpdateType = cartUpdate,
+                    productUpdatedId = productId,
+                    cartValue = subTotal,
+                    isRepeatOrder = false,
                 )
 
             trackingManager.trackCartUpdated(trackingModel)

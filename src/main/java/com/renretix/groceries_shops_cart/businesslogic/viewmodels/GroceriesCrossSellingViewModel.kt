@@ -53,7 +53,7 @@ class GroceriesCrossSellingViewModel(
     // ── Tracking ──────────────────────────────────────────────────────────────
 
     fun trackCrossSellingLoaded() = trackBackendGeneratedEvents(
-        filterByTrigger(componentTracking, "LOADED"),
+        componentTracking.filterByTrigger("LOADED"),
     )
 
     fun trackSectionDetailClicked(
@@ -65,13 +65,14 @@ class GroceriesCrossSellingViewModel(
     private fun fetchCrossSelling() {
         // Thrown errors and a Failed status both end in the same Failed UI state.
         launchTaskViewModel(
-            dispatcher = dispatcher,
+            dispatcherType = dispatcher,
             onError = { onFetchError() },
             block = {
                 when (val status = getRecommendedProducts()) {
                     is RecommendedProductsStatus.Success -> onFetchSuccess(status.data)
                     is RecommendedProductsStatus.Failed -> onFetchError()
                     RecommendedProductsStatus.NoResult -> onNoResult()
+                    null -> onFetchError()
                 }
             },
         )
@@ -88,7 +89,7 @@ class GroceriesCrossSellingViewModel(
         _uiState.postValue(
             CrossSellingUiState.Success(
                 title = data.title,
-                items = data.items.map { it.toUiModel() },
+                crossSellingItems = data.items.map { it.toUiModel() },
                 tracking = data.tracking,
             ),
         )

@@ -2,7 +2,7 @@ package com.renretix.groceries_shops_cart.businesslogic.viewmodels
 
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.groceries_shops_cart.businesslogic.entities.SeeOrderInformation
-import com.renretix.groceries_shops_cart.extensions.amountFormatted
+import com.renretix.groceries_shops_cart.extensions.getAmountFormatted
 import com.renretix.groceries_shops_cart.view.uimodels.FreeDeliveryProgressUiModel
 import com.renretix.models.cart.CartRepository
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -19,8 +19,8 @@ class SeeOrderInformationRepository(
         val freeDeliveryProgress = if (shouldShowShippingFeeProgress) {
             val currency = locationDataRepository.getCurrency()
             FreeDeliveryProgressUiModel(
-                currency = currency,
-                maxShippingAmount = maxShippingAmount
+                currencySymbol = currency,
+                total = maxShippingAmount
             )
         } else {
             null
@@ -30,23 +30,25 @@ class SeeOrderInformationRepository(
 
     suspend fun getOrderInformation(): SeeOrderInformation {
         val cartInfo = cartRepository.getCartInfo()
-        val totalAmount = cartInfo.amountFormatted
-        val quantityProduct = cartInfo.quantityProduct.toNotNullable()
+        val totalAmount = cartInfo?.getAmountFormatted()
+        val quantityProduct = cartInfo?.quantityProduct.toNotNullable()
         val hasItemsAdded = quantityProduct > 0
 
         val cartState = cartRepository.getCartState()
 
         val freeDeliveryFeeProduct =
-            cartState.discountsKeysAppliedInCart.firstOrNull { it == "freeShippingFee" } != null
+            cartState?.discountsKeysAppliedInCart?.firstOrNull { it == "freeShippingFee" } != null
 
         return SeeOrderInformation(
             totalAmount,
             hasItemsAdded,
-            cartInfo.totalAmount,
+            cartInfo?.totalAmount.toNotNullable(),
             quantityProduct
         ).also {
-            it.brandedCampaignState = cartInfo.brandedCampaign.state
-            it.brandedCampaignMessage = cartInfo.brandedCampaign.message
+            cartInfo?.brandedCampaign?.let { campaign ->
+                it.brandedCampaignState = campaign.state
+                it.brandedCampaignMessage = campaign.message
+            }
             it.freeDeliveryFeeProductAdded = freeDeliveryFeeProduct
         }
     }

@@ -76,8 +76,8 @@ class SeeOrderViewModel(
     val freeDeliveryProgress: LiveData<FreeDeliveryProgressUiModel>
         get() = _freeDeliveryProgress
 
-    private val _showProgressComponent: MutableLiveData<Pair<Boolean, FreeDeliveryProgressUiModel>> = MutableLiveData()
-    val showProgressComponent: LiveData<Pair<Boolean, FreeDeliveryProgressUiModel>>
+    private val _showProgressComponent: MutableLiveData<Pair<Boolean, FreeDeliveryProgressUiModel?>> = MutableLiveData()
+    val showProgressComponent: LiveData<Pair<Boolean, FreeDeliveryProgressUiModel?>>
         get() = _showProgressComponent
 
     /**
@@ -103,7 +103,7 @@ class SeeOrderViewModel(
     fun onSeeMyOrderClicked() {
         // SolvingPurchaseDependencies is posted first so the view can show a pending state while
         // the router works.
-        launchTaskViewModel(onSetupFailed = {
+        launchTaskViewModel(onError = {
             onSolveDependenciesFailed()
         }) {
             _cartNavigationState.postValue(CartNavigationState.SolvingPurchaseDependencies)
@@ -117,7 +117,7 @@ class SeeOrderViewModel(
 
             // The router result decides between navigating to the cart and reporting failure. A
             // setup failure in the task also reports failure.
-            handleSolveDependenciesResult(deeplinkServiceRouter(intent))
+            handleSolveDependenciesResult(deeplinkServiceRouter(intent, Boolean::class.java) == true)
         }
     }
 

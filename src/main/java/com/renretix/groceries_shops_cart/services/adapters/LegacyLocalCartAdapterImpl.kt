@@ -67,7 +67,7 @@ internal class LegacyLocalCartAdapterImpl(
             // The free-delivery threshold is copied into maxShippingAmount only for shops using
             // live order tracking; a null flag is treated through toNotNullable.
             if (shop.isUseLiveOrderTracking.toNotNullable()) {
-                shop.maxShippingAmount = cartResult.minimumAmountForFreeDelivery
+                shop.maxShippingAmount = cartResult.minimumAmountForFreeDelivery.toNotNullable()
             }
             shop.pickUp = cartResult.pickUp
         }
@@ -87,9 +87,11 @@ internal class LegacyLocalCartAdapterImpl(
         cartEventNotifier.sendEvent(CartEvent.Cleared())
     }
 
-    override fun getCartGuid() = cartLocalCartDataSource.getCartGuid()
+    override val cartGuid: String?
+        get() = cartLocalCartDataSource.getCartGuid()
 
-    override fun getCurrentCommonCart() = checkoutStateRepository.cartResult
+    override val currentCommonCart: GetCartResult?
+        get() = checkoutStateRepository.cartResult
 
     override suspend fun onAddItem(menuProduct: MenuProduct?, cartResult: CartResult, isPickup: Boolean) {
         val commonCartResult = cartResult.toCommonModel()
@@ -102,12 +104,12 @@ internal class LegacyLocalCartAdapterImpl(
         val event = if (isCartEmpty) {
             CartEvent.FirstProductAdded(
                 cartResult.guid,
-                cartResult.restaurant
+                cartResult.restaurant.toLong()
             )
         } else {
             CartEvent.ItemAdded(
                 cartResult.guid,
-                restaurant = cartResult.restaurant
+                shopId = cartResult.restaurant.toLong()
             )
         }
         sendCartEvent(event)
@@ -121,7 +123,7 @@ internal class LegacyLocalCartAdapterImpl(
         sendCartEvent(
             CartEvent.Created(
                 cartResult.guid,
-                restaurant = cartResult.restaurant,
+                shopId = cartResult.restaurant.toLong(),
                 fromRepeatOrder
             )
         )
@@ -140,12 +142,12 @@ internal class LegacyLocalCartAdapterImpl(
         val event = if (isPreviousCartEmpty && !isCurrentCartEmpty) {
             CartEvent.FirstProductAdded(
                 cartResult.guid,
-                cartResult.restaurant
+                cartResult.restaurant.toLong()
             )
         } else {
             CartEvent.Updated(
                 cartResult.guid,
-                restaurant = cartResult.restaurant
+                shopId = cartResult.restaurant.toLong()
             )
         }
         sendCartEvent(event)
@@ -160,7 +162,7 @@ internal class LegacyLocalCartAdapterImpl(
         sendCartEvent(
             CartEvent.Restored(
                 cartResult.guid,
-                restaurant = cartResult.restaurant
+                shopId = cartResult.restaurant.toLong()
             )
         )
         checkCartItemsSizeAndNotify(commonCartResult)
@@ -175,12 +177,12 @@ internal class LegacyLocalCartAdapterImpl(
         val event = if (cartLocalCartDataSource.isCartEmpty()) {
             CartEvent.ItemsRemoved(
                 cartResult.guid,
-                restaurant = cartResult.restaurant
+                shopId = cartResult.restaurant.toLong()
             )
         } else {
             CartEvent.ItemAdded(
                 cartResult.guid,
-                restaurant = cartResult.restaurant
+                shopId = cartResult.restaurant.toLong()
             )
         }
         sendCartEvent(event)
@@ -199,7 +201,7 @@ internal class LegacyLocalCartAdapterImpl(
         sendCartEvent(
             CartEvent.Updated(
                 cartResult.guid,
-                restaurant = cartResult.restaurant
+                shopId = cartResult.restaurant.toLong()
             )
         )
         checkCartItemsSizeAndNotify(commonCartResult)

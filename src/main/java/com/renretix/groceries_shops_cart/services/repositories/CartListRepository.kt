@@ -32,7 +32,7 @@ interface CartListRepository {
      * @param guid the guid of the requested item
      * @return the [CartItemData] in the Cart containing [guid]
      */
-    suspend fun getProduct(guid: String): CartItemData
+    suspend fun getProduct(guid: String): CartItemData?
 
     /**
      * Gives the total price of the current cart
@@ -54,7 +54,7 @@ interface CartListRepository {
      * @param productId: Long - Product Id
      * @return the sum of quantities for the specified [productId]
      */
-    suspend fun getProductQuantity(productId: Long): Int
+    suspend fun getProductQuantity(productId: Long): Int?
 
     /**
      * Get the brand campaign information

@@ -26,8 +26,8 @@ internal class CartListRepositoryImpl(
         // snapshots if it changes in between.
         val subtotalNumber = checkoutState.cartResult?.total.toNotNullable()
         val subtotalString = checkoutState.cartResult?.foodItemsAmount.toNotNullable()
-        val quantityProduct = cartRepository.getCartInfo().quantityProduct.toNotNullable()
-        val currencySymbol = cartRepository.getCartInfo().currencySymbol
+        val quantityProduct = cartRepository.getCartInfo()?.quantityProduct.toNotNullable()
+        val currencySymbol = cartRepository.getCartInfo()?.currencySymbol.orEmpty()
         return CartSummary(quantityProduct, currencySymbol, subtotalString, subtotalNumber)
     }
 
@@ -84,12 +84,12 @@ internal class CartListRepositoryImpl(
         // asked to store it; a guid with no match returns false with no update.
         product?.count = newQuantity
         return if (product != null) {
-            cartRepository.updateProduct(guid, product)
+            cartRepository.updateProduct(guid, product) == true
         } else false
     }
 
     override suspend fun updateProduct(guid: String, menuProduct: MenuProduct): Boolean {
-        return cartRepository.updateProduct(guid, menuProduct)
+        return cartRepository.updateProduct(guid, menuProduct) == true
     }
 
     override suspend fun getProductQuantity(productId: Long): Int? {
@@ -97,11 +97,11 @@ internal class CartListRepositoryImpl(
     }
 
     override suspend fun getSubtotal(): Double {
-        return cartRepository.getCartAmount().subTotal
+        return cartRepository.getCartAmount()?.subTotal.toNotNullable()
     }
 
     override suspend fun getTotal(): Double {
-        return cartRepository.getCartAmount().total
+        return cartRepository.getCartAmount()?.total.toNotNullable()
     }
 
     override suspend fun emptyCart() {
@@ -124,7 +124,7 @@ internal class CartListRepositoryImpl(
                 menuProduct = cartItemData.menuProduct,
                 stock = decoration?.stock,
                 validationMessage = decoration?.validationMessage,
-                validationStatus = decoration?.validationStatus,
+                validationResult = decoration?.validationStatus,
             )
         }
     }

@@ -42,9 +42,9 @@ import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.results.CartItemValidation
 import com.renretix.models.results.GetCartResult
 import com.renretix.models.shop.dto.Point
-import com.renretix.servicecore.apiclients.manager.ApiResult.ERROR
-import com.renretix.servicecore.apiclients.manager.ApiResult.SUCCESS
-import com.renretix.servicecore.internal.extensions.withContext
+import com.renretix.models.errors.ServiceError
+import com.renretix.servicecore.apiclients.manager.ApiResult
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 class GroceriesCartRepositoryImpl(
@@ -90,27 +90,36 @@ class GroceriesCartRepositoryImpl(
         return cartItems.map {
             val groceriesCartItemData = groceriesCartItemsData[it.productGuid]
             CartItemData.fromCommonCartItemData(
-                cartItemData = it,
+                commonCartItemData = it,
                 stock = groceriesCartItemData?.stock,
-                validationStatus = groceriesCartItemData?.validationStatus,
+                validationResult = groceriesCartItemData?.validationStatus,
                 validationMessage = groceriesCartItemData?.validationMessage
             )
         }
     }
 
-    private fun evaluateError(cartApiResult: ERROR<CartResult>): CartOperationResult =
-        groceriesCartErrorHandler.handleError(cartApiResult.serviceError)
+    private fun evaluateError(cartApiResult: ApiResult.Failure): CartOperationResult =
+        groceriesCartErrorHandler.handleError(
+            cartApiResult.error.let { error ->
+                ServiceError(
+                    internalCode = error.code,
+                    remoteCode = error.statusCode,
+                    message = error.message,
+                    errorResponse = error.body
+                )
+            }
+        )
 
     private fun evaluateSuccessResultForAdd(
         productId: Long,
-        cartApiResult: SUCCESS<CartResult>,
+        cartApiResult: ApiResult.Success<CartResult>,
         previousProductGuids: List<String>
     ): CartOperationResult {
         // The added line is the first item for this product whose guid was not in the cart before
         // the call. If the server merged the quantity into an existing line, no new guid appears
         // and the result is GenericError even though the add succeeded.
         val operationResult =
-            cartApiResult.result.items?.toNOtNullable()
+            cartApiResult.value.items?.toNOtNullable()
                 ?.firstOrNull { it.product == productId && !previousProductGuids.contains(it.guid) }
                 ?: return CartOperationResult.GenericError()
 
@@ -119,52 +128,52 @@ class GroceriesCartRepositoryImpl(
         return when (operationResult.validationResult) {
             null, CartItemValidation.OK, CartItemValidation.UNKNOWN ->
                 CartOperationResult.Success(
-                    cartApiResult.result
+                    cartApiResult.value
                 )
 
             // Stock falls back to maxQuantity, then to DEFAULT_MAX_QUANTITY. For example, stock
             // null and maxQuantity 12 give 12, and both null give 99.
             CartItemValidation.FAILED ->
                 CartOperationResult.SuccessWithStockChange(
-                    cartResult = cartApiResult.result,
-                    validationMessage = operationResult.validationMessage?.body ?: "",
+                    cartData = cartApiResult.value,
+                    message = operationResult.validationMessage?.body ?: "",
                     stockQuantity = operationResult.stock ?: operationResult.maxQuantity
                     ?: DEFAULT_MAX_QUANTITY,
-                    productQuantity = operationResult.quantity
+                    cartItemQuantity = operationResult.quantity
                 )
         }
     }
 
     private fun evaluateSuccessResultForUpdate(
         itemGuid: String,
-        cartApiResult: SUCCESS<CartResult>
+        cartApiResult: ApiResult.Success<CartResult>
     ): CartOperationResult {
         // Extra data is saved a second time here after the caller already saved it; the calls only
         // overwrite entries keyed by guid and product.
-        saveGroceriesCartExtraData(cartApiResult.result.items)
+        saveGroceriesCartExtraData(cartApiResult.value.items)
 
-        val productItem = cartApiResult.result.items?.toNOtNullable()?.firstOrNull { it.guid == itemGuid }
-        val removedItem = cartApiResult.result.removedItems?.toNOtNullable()?.firstOrNull { it.guid == itemGuid }
+        val productItem = cartApiResult.value.items?.toNOtNullable()?.firstOrNull { it.guid == itemGuid }
+        val removedItem = cartApiResult.value.removedItems?.toNOtNullable()?.firstOrNull { it.guid == itemGuid }
         // Branch order matters: a line still in the cart wins over one listed as removed, and
         // removal is checked only when the guid is absent from items or has no usable validation
         // result.
         return when {
             productItem != null && productItem.hasSuccessValidationResult() -> {
-                CartOperationResult.Success(cartApiResult.result)
+                CartOperationResult.Success(cartApiResult.value)
             }
 
             productItem != null && productItem.hasFailedValidationResult() -> CartOperationResult.SuccessWithStockChange(
-                cartResult = cartApiResult.result,
-                validationMessage = productItem.validationMessage?.body ?: "",
+                cartData = cartApiResult.value,
+                message = productItem.validationMessage?.body ?: "",
                 stockQuantity = productItem.stock ?: productItem.maxQuantity ?: DEFAULT_MAX_QUANTITY,
-                productQuantity = productItem.quantity
+                cartItemQuantity = productItem.quantity
             )
 
             // The item was dropped by the server, so the update ends as a no-stock error that
             // still carries the new cart result.
             removedItem != null -> CartOperationResult.NoStockError(
-                cartResult = cartApiResult.result,
-                validationMessage = removedItem.validationMessage?.body
+                cartData = cartApiResult.value,
+                message = removedItem.validationMessage?.body
             )
 
             else -> CartOperationResult.GenericError()
@@ -177,7 +186,7 @@ class GroceriesCartRepositoryImpl(
      */
     private fun getCurrentCartForVendor(vendorId: Long): GetCartResult? {
         val currentCart = cartAdapter.currentCommonCart
-        return currentCart?.takeIf { vendorId == it.restaurant }
+        return currentCart?.takeIf { vendorId == it.restaurant.toLong() }
     }
 
     /**
@@ -201,7 +210,7 @@ class GroceriesCartRepositoryImpl(
         // The device's current coordinates are used when the given point is null or the default
         // value.
         val (latitude, longitude) = when {
-            isDefaultOrNull(point) -> Pair(locationDataRepository.getCurrentLatitude(), locationDataRepository.getCurrentLongitude())
+            point.isDefaultOrNull() -> Pair(locationDataRepository.getCurrentLatitude(), locationDataRepository.getCurrentLongitude())
             else -> Pair(point?.lat.toNotNullable(), point?.lat.toNotNullable())
         }
         return StartCartBodyRequest(vendorId, latitude, longitude, addressId, fromOrderId, isPickup)
@@ -232,7 +241,7 @@ class GroceriesCartRepositoryImpl(
      * false.
      */
     private suspend fun handleRepeatOrderSuccess(cartResult: CartResult): RepeatOrderCartResult.Success {
-        cartAdapter.onCartCreated(cartResult, checkRepeatability = true)
+        cartAdapter.onCartCreated(cartResult, fromRepeatOrder = true)
         val selectedShop = checkoutStateRepository.selectedShop
         val cart = cartResult.toRepeatableOrder(selectedShop)
         saveGroceriesCartExtraData(cartResult.items)
@@ -329,8 +338,8 @@ class GroceriesCartRepositoryImpl(
         val currentGuid = cartGuid ?: cartAdapter.cartGuid ?: return FetchRemoteCartResult.Failed
         val remoteCartResult = remoteGroceriesCartDataSource.fetchCart(currentGuid)
         return when (remoteCartResult) {
-            is SUCCESS -> handleGetCart(remoteCartResult.result)
-            is ERROR -> FetchRemoteCartResult.Failed
+            is ApiResult.Success -> handleGetCart(remoteCartResult.value)
+            is ApiResult.Failure -> FetchRemoteCartResult.Failed
         }
     }
 
@@ -388,16 +397,16 @@ class GroceriesCartRepositoryImpl(
     ): RepeatOrderCartResult {
         val request = getStartOrderRequest(vendorId, point, orderId, isPickup)
         return when (val apiResult = remoteGroceriesCartDataSource.startCart(request)) {
-            is SUCCESS -> handleRepeatOrderSuccess(apiResult.result)
-            is ERROR -> RepeatOrderCartResult.Failed
+            is ApiResult.Success -> handleRepeatOrderSuccess(apiResult.value)
+            is ApiResult.Failure -> RepeatOrderCartResult.Failed
         }
     }
 
     override suspend fun restoreCart(cartGuid: String): RestoreCartResult {
         val result = remoteGroceriesCartDataSource.restoreCart(cartGuid)
         return when (result) {
-            is SUCCESS -> handleCartRestore(result.result)
-            is ERROR -> RestoreCartResult.Failed
+            is ApiResult.Success -> handleCartRestore(result.value)
+            is ApiResult.Failure -> RestoreCartResult.Failed
         }
     }
 
@@ -423,8 +432,8 @@ class GroceriesCartRepositoryImpl(
     ): StartCartResult {
         val request = getStartOrderRequest(vendorId, point, orderId, isPickup)
         return when (val startCartResult = remoteGroceriesCartDataSource.startCart(request)) {
-            is SUCCESS -> handleStartCartSuccess(startCartResult.result)
-            is ERROR -> StartCartResult.Failed
+            is ApiResult.Success -> handleStartCartSuccess(startCartResult.value)
+            is ApiResult.Failure -> StartCartResult.Failed
         }
     }
 
@@ -463,7 +472,7 @@ class GroceriesCartRepositoryImpl(
         val previousProductGuids = cartAdapter.cartItemProducts()
             .mapNotNull { if (it.productId == menuProduct.id) it.productGuid else null }
         return when (apiResult) {
-            is ERROR -> {
+            is ApiResult.Failure -> {
                 val addError = evaluateError(apiResult)
                 // On a stock shortage the server's available quantity is cached so later quantity
                 // checks use it without another request.
@@ -476,15 +485,15 @@ class GroceriesCartRepositoryImpl(
                 addError
             }
 
-            is SUCCESS -> {
+            is ApiResult.Success -> {
                 // The stored result, the adapter and the extra data are all updated before
                 // evaluation, so even a GenericError outcome leaves the local cart in sync with
                 // the server.
-                groceriesCartLocalDataSource.setLocalGroceriesCartResult(apiResult.result)
-                // isFirstProduct is always false here, because this path requires an existing cart
-                // guid.
-                cartAdapter.onAddItem(menuProduct, apiResult.result, isFirstProduct = false)
-                saveGroceriesCartExtraData(apiResult.result.items)
+                groceriesCartLocalDataSource.setLocalGroceriesCartResult(apiResult.value)
+                // The adapter tells a first product apart itself; it stores the product with the
+                // checkout's pickup choice.
+                cartAdapter.onAddItem(menuProduct, apiResult.value, isPickup = checkoutStateRepository.isPickupPoint)
+                saveGroceriesCartExtraData(apiResult.value.items)
                 evaluateSuccessResultForAdd(
                     menuProduct.id.toLong(),
                     apiResult,
@@ -500,11 +509,11 @@ class GroceriesCartRepositoryImpl(
         // Removal success does not inspect per-item validation and does not refresh the extra
         // data.
         return when (val apiResult = remoteGroceriesCartDataSource.removeCartItems(currentCartGuid, requestBody)) {
-            is ERROR -> evaluateError(apiResult)
-            is SUCCESS -> {
-                groceriesCartLocalDataSource.setLocalGroceriesCartResult(apiResult.result)
-                cartAdapter.onDeleteItem(apiResult.result)
-                CartOperationResult.Success(apiResult.result)
+            is ApiResult.Failure -> evaluateError(apiResult)
+            is ApiResult.Success -> {
+                groceriesCartLocalDataSource.setLocalGroceriesCartResult(apiResult.value)
+                cartAdapter.onDeleteItem(apiResult.value)
+                CartOperationResult.Success(apiResult.value)
             }
         }
     }
@@ -523,7 +532,7 @@ class GroceriesCartRepositoryImpl(
 
         val currentCartGuid = cartAdapter.cartGuid ?: return CartOperationResult.CartNotInitializedError()
         return when (val apiResult = remoteGroceriesCartDataSource.updateCartItem(currentCartGuid, requestBody)) {
-            is ERROR -> {
+            is ApiResult.Failure -> {
                 val errorResult = evaluateError(apiResult)
                 if (errorResult is CartOperationResult.NotEnoughStockError) {
                     groceriesCartLocalDataSource.saveProductStockData(requestBody.productId, errorResult.stockQuantity)
@@ -531,10 +540,10 @@ class GroceriesCartRepositoryImpl(
                 errorResult
             }
 
-            is SUCCESS -> {
-                groceriesCartLocalDataSource.setLocalGroceriesCartResult(apiResult.result)
-                cartAdapter.onUpdateItem(apiResult.result)
-                saveGroceriesCartExtraData(apiResult.result.items)
+            is ApiResult.Success -> {
+                groceriesCartLocalDataSource.setLocalGroceriesCartResult(apiResult.value)
+                cartAdapter.onUpdateItem(apiResult.value)
+                saveGroceriesCartExtraData(apiResult.value.items)
                 evaluateSuccessResultForUpdate(requestBody.guid, apiResult)
             }
         }

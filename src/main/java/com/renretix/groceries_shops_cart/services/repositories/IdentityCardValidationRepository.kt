@@ -8,6 +8,6 @@ interface IdentityCardValidationRepository {
     /**
      * The answer arrives through onAction as an action paired with the item check result.
      */
-    fun needShowIdentityCardValidation(onAction: (Pair<IdentityCardValidationRepositoryImp.ValidationActions, IdentityCardItemsValidationResult>) -> Unit)
+    fun needShowIdentityCardValidation(onAction: (Pair<IdentityCardValidationRepositoryImp.ValidationActions, IdentityCardItemsValidationResult?>) -> Unit)
     fun isIdentityCardValidatedAndIsOfAge(): Boolean
 }

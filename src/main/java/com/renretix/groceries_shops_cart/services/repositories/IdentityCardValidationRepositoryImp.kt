@@ -59,8 +59,7 @@ class IdentityCardValidationRepositoryImp(
     private fun isFeatureActive(onResult: (isActive: Boolean) -> Unit) {
         fwfExecutor.getFeatures(true) {
             it.get(
-                flagName = GroceriesCartFlags.AND_NEED_RELIABLE_VALIDATION.flagName,
-                persisted = true,
+                keyName = GroceriesCartFlags.AND_NEED_RELIABLE_VALIDATION.flagName,
             ) { result ->
                 onResult(result.isEnabled)
             }
@@ -70,8 +69,8 @@ class IdentityCardValidationRepositoryImp(
     internal suspend fun cartItemsNeedsValidation(): IdentityCardItemsValidationResult? {
         val products = cartRepository.getCartStateWithItems()
         val body = IdentityCardItemsValidationRequest(
-            identityCardRequiredProductIds = products.products.map { it.id },
-            shopId = shopDataRepository.getCurrent()?.id ?: 0L,
+            productIds = products?.products.orEmpty().map { it.id },
+            vendorId = shopDataRepository.getCurrent()?.id ?: 0L,
         )
         val result = identityCardValidationApiClient.cartItemsNeedsValidation(
             request = body,

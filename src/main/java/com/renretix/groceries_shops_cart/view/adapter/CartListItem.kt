@@ -56,30 +56,30 @@ class CartListItem(
     private val View.image: ImageView get() = findViewById(R.id.image)
     private val View.confirmButton: ImageButton get() = findViewById(R.id.confirmButton)
 
-    override fun getBackCard(): CardView = itemView.swipeCard
-    override fun getFrontCard(): PeyaCard = itemView.card
-    override fun getSwipeRevealLayout(): SwipeRevealLayout = itemView.swipeRevealLayout
+    override val backCard: CardView get() = itemView.swipeCard
+    override val frontCard: PeyaCard get() = itemView.card
+    override val swipeRevealLayout: SwipeRevealLayout get() = itemView.swipeRevealLayout
 
     private fun deleteAnimation(holder: CartListItem) {
         // Widens the back card from its current width to the front card's measured width, so the
         // delete background grows to cover the whole row. The front card must already be measured,
         // or the target is zero.
-        val anim = ValueAnimator.ofInt(holder.getBackCard().width, holder.getFrontCard().measuredWidth)
+        val anim = ValueAnimator.ofInt(holder.backCard.width, holder.frontCard.measuredWidth)
         anim.duration = SWIPE_ANIMATION_DURATION_MILLS
         anim.interpolator = DecelerateInterpolator()
         anim.addUpdateListener { valueAnimator ->
-            holder.getBackCard().layoutParams.width = valueAnimator.animatedValue as Int
-            holder.getBackCard().requestLayout()
+            holder.backCard.layoutParams.width = valueAnimator.animatedValue as Int
+            holder.backCard.requestLayout()
         }
         anim.start()
-        val started = ContextCompat.getColor(holder.getBackCard().context, R.color.night_blue)
-        val end = ContextCompat.getColor(holder.getBackCard().context, R.color.red_darker_3)
+        val started = ContextCompat.getColor(holder.backCard.context, R.color.night_blue)
+        val end = ContextCompat.getColor(holder.backCard.context, R.color.red_darker_3)
         // Runs alongside the width animation with the same duration, fading the back card from
         // night blue to dark red as it expands.
         val anim2 = ValueAnimator.ofObject(ArgbEvaluator(), started, end)
         anim2.duration = SWIPE_ANIMATION_DURATION_MILLS
         anim2.addUpdateListener { valueAnimator ->
-            holder.getBackCard().setCardBackgroundColor(valueAnimator.animatedValue as Int)
+            holder.backCard.setCardBackgroundColor(valueAnimator.animatedValue as Int)
         }
         anim2.start()
     }
@@ -164,7 +164,7 @@ class CartListItem(
         itemView.numberPicker.setMax(getPickerMax(model))
         itemView.numberPicker.setCurrentValue(model.quantity)
         itemView.numberPicker.setNumberPickerRemoveClickListener(object :
-            PeyaNumberPicker.NumberPickerRemoveClickListener {
+            PeyaNumberPicker.OnRemoveClickListener {
             override fun onRemoveIconClick() {
                 // Opens the swipe layout keyed by guid so the delete confirmation is revealed, the
                 // same as a manual swipe; the guid must be unique per row or another row opens.
@@ -173,13 +173,13 @@ class CartListItem(
             }
         })
         itemView.numberPicker.setMaxQuantityReachedListener(object :
-            PeyaNumberPicker.MaxQuantityListener {
+            PeyaNumberPicker.OnMaxQuantityListener {
             override fun onMaxQuantityReached() {
                 action(CartListAction.OnMaxQuantityReached)
             }
         })
         itemView.numberPicker.setDebouncedChangeCallback(object :
-            PeyaNumberPicker.NumberPickerOnChangeListener {
+            PeyaNumberPicker.OnNumberChangedListener {
             override fun onValueChanged(value: Int) {
                 // The debounced callback can fire with the value already bound, so only a real
                 // change shows the price shimmer and sends OnQuantityChange; this avoids a request
@@ -195,7 +195,7 @@ class CartListItem(
         // realStockMaxLoaded is true. Nothing in this class sets that flag, so with a
         // single-listener picker the report never fires.
         itemView.numberPicker.setMaxQuantityReachedListener(object :
-            PeyaNumberPicker.MaxQuantityListener {
+            PeyaNumberPicker.OnMaxQuantityListener {
             override fun onMaxQuantityReached() {
                 if (realStockMaxLoaded) {
                     action(CartListAction.OnMaxQuantityReached)

@@ -47,11 +47,11 @@ class CrossSellingRecyclerAdapter(
             uiModel.tags?.forEach {
                 val tag = PeyaTag(binding.root.context)
                 tag.setModifier {
-                    setTagHeight(R.dimen.xselling_tag_height)
+                    tagHeight = R.dimen.xselling_tag_height
                     // Colors that cannot be parsed fall back to the default tag colors from
                     // resources.
-                    setTextColor(it.textColor.toSafeColorInt(ContextCompat.getColor(context, R.color.x_selling_default_tag_text_color)))
-                    setBackgroundColor(it.backgroundColor.toSafeColorInt(ContextCompat.getColor(context, R.color.x_selling_default_tag_color)))
+                    textColor = it.textColor.toSafeColorInt(ContextCompat.getColor(context, R.color.x_selling_default_tag_text_color))
+                    backgroundColor = it.backgroundColor.toSafeColorInt(ContextCompat.getColor(context, R.color.x_selling_default_tag_color))
                 }
                 tag.text = it.text
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.renretix.baseui.components.mvvm.BaseMVVMComponent
+import com.renretix.baseui.components.mvvm.ViewModelAccessor
 import com.renretix.baseui.extensions.getActivity
 import com.renretix.baseui.extensions.getSharedViewModel
 import com.renretix.baseui.extensions.setGone
@@ -35,14 +36,14 @@ class CartListComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseMVVMComponent<CartListLayoutBinding>(context, attrs, defStyleAttr), PeyaKoinComponent {
+) : BaseMVVMComponent<Unit, CartListLayoutBinding>(context, attrs, defStyleAttr), ViewModelAccessor, PeyaKoinComponent {
 
     /**
      * NONE skips locking, so the first access must come from the main thread, as it does from
      * init.
      */
     internal val viewModel: CartListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getSharedViewModel<CartListViewModel>()
+        getSharedViewModel(CartListViewModel::class)
     }
 
     private val productDetailFlows: ProductDetailGroceriesShopsFlow by inject()
@@ -72,13 +73,16 @@ class CartListComponent @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(context)
             adapter = cartListAdapter
         }
-        cartListAdapter.setOnAction { action ->
+        cartListAdapter.onAction = { action ->
             when (action) {
                 is CartListAction.OnClickNavigation ->
                     viewModel.onMenuProductClicked(action.cartItemData)
 
                 is CartListAction.OnMaxQuantityReached ->
                     viewModel.onMaxQuantityReached()
+
+                // The row itself reveals its delete confirmation; the list has nothing to do yet.
+                is CartListAction.OnTryDelete -> Unit
 
                 is CartListAction.OnConfirmDelete -> {
                     viewModel.onMenuProductDelete(action.cartItemData)
@@ -157,9 +161,10 @@ class CartListComponent @JvmOverloads constructor(
                         productDetailFlows.navigateToProductDetail(
                             context.getActivity(),
                             state.cartItemData.productGuid,
-                            cartId = String.empty(),
-                            productClickedSection = ProductClickedSection.MENU,
-                            isCartAccess = true
+                            viewAllCellTracking = String.empty(),
+                            menuSectionType = ProductClickedSection.MENU,
+                            // Opened from the cart, the product edits its cart line.
+                            editionMode = true
                         )
                     }
                 }
@@ -177,7 +182,7 @@ class CartListComponent @JvmOverloads constructor(
         identityCardValidationComponent.listenOnValidation { action ->
             viewModel.onReliableAgeValidationResult(
                 action,
-                itemsNotAllowed = result.products.filter { it.needReliableValidation }.map { it.id }
+                itemsToHighlight = result.products.filter { it.needReliableValidation }.map { it.id }
             )
         }
         identityCardValidationComponent.showModal()

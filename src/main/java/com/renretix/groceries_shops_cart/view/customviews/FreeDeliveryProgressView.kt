@@ -72,7 +72,7 @@ class FreeDeliveryProgressView @JvmOverloads constructor(
             // an earlier animation.
             currentProgressValue = INIT_PROGRESS
             animation.setOnProgressListener { progress ->
-                synchronized(currentProgressValue) {
+                synchronized(this) {
                     if (currentProgressValue != progress) {
                         currentProgressValue = progress
                         updateProgressState(total, progress, freeDeliveryFeeProductAdded)
@@ -253,8 +253,8 @@ class FreeDeliveryProgressView @JvmOverloads constructor(
         binding.progressBar.max = model.total.toInt()
     }
 
-    override fun inflateLayout(): GroceriesCartLayoutFreeDeliveryProgressBinding =
-        GroceriesCartLayoutFreeDeliveryProgressBinding.inflate(LayoutInflater.from(context), this, true)
+    override fun inflateLayout(from: LayoutInflater): GroceriesCartLayoutFreeDeliveryProgressBinding =
+        GroceriesCartLayoutFreeDeliveryProgressBinding.inflate(from, this, true)
 
     override fun setOnClick(onClickAction: (FreeDeliveryProgressUiModel) -> Unit) {
         // clicks are not handled by this view

@@ -26,7 +26,7 @@ class GroceriesCrossSellingComponent
 @JvmOverloads
 constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseMVVMComponent<GroceriesComponentCrossSellingBinding>(context, attrs, defStyleAttr),
+) : BaseMVVMComponent<Unit, GroceriesComponentCrossSellingBinding>(context, attrs, defStyleAttr),
     PeyaKoinComponent {
 
     private val viewModel: GroceriesCrossSellingViewModel by lazy {

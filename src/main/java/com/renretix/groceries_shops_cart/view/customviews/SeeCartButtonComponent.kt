@@ -26,7 +26,7 @@ class SeeCartButtonComponent(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseMVVMComponent<SeeCartButtonComponentBinding>(context, attrs, defStyleAttr),
+) : BaseMVVMComponent<Unit, SeeCartButtonComponentBinding>(context, attrs, defStyleAttr),
     PeyaKoinComponent {
 
     private var freeDeliveryProgressUiComponent: FreeDeliveryProgressView? = null
@@ -169,7 +169,7 @@ class SeeCartButtonComponent(
                     PeyaToast.Duration.LENGTH_LONG,
                     PeyaToast.ToastActionType.ToastWithCLoseButton()
                 )
-            toast.setBottomMarginResId(R.dimen.dimen_16dp)
+            toast.bottomMarginResId = R.dimen.dimen_16dp
             toast.show()
         }
     }

@@ -22,10 +22,10 @@ fun PeyaTag.setModifier(
             setHeight(context.resources.getDimensionPixelSize(it))
         }
         setTextSize(textSize)
-        setLr(context.resources.getDimension(left))
-        setRr(context.resources.getDimension(right))
+        this@setModifier.lr = context.resources.getDimension(left)
+        this@setModifier.rr = context.resources.getDimension(right)
         setTextColor(textColor)
-        setTagColor(backgroundColor)
+        this@setModifier.tagColor = backgroundColor
         fontFamily?.let {
             typeface = ResourcesCompat.getFont(context, it)
         }
@@ -40,7 +40,7 @@ fun PeyaTag.setModifier(
  */
 fun PeyaTag.setRemoteBackgroundColor(color: String) {
     try {
-        setTagColor(Color.parseColor(color))
+        tagColor = Color.parseColor(color)
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
     }

@@ -1,13 +1,10 @@
 package com.renretix.loyalty_program.domain.actions
 
-import com.renretix.location_core.services.repositories.LocationDataRepository
 import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailability
 import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailableService
-import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailableServiceImpl
-import extensions.orZero
-import location.LocationDataRepositoryService
+import com.renretix.models.extensions.orZero
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.session.interfaces.UserDataRepository
-import usersession.UserSessionProvider
 
 /**
  * Resolves entry-point availability for the current user and country; callers always get a
@@ -15,17 +12,13 @@ import usersession.UserSessionProvider
  * substituted.
  */
 class GetEntryPointAvailable(
-    entryPointAvailableService: EntryPointAvailableServiceImpl,
+    entryPointAvailableService: EntryPointAvailableService,
     locationDataRepository: LocationDataRepository,
-    userDataRepository: UserSessionProvider
+    userDataRepository: UserDataRepository
 ) {
 
-    /**
-     * Constructor arguments are concrete types but are held as their interfaces, so only interface
-     * members are used below.
-     */
     private val entryPointAvailableService: EntryPointAvailableService = entryPointAvailableService
-    private val locationDataRepository: LocationDataRepositoryService = locationDataRepository
+    private val locationDataRepository: LocationDataRepository = locationDataRepository
     private val userDataRepository: UserDataRepository = userDataRepository
 
     class EntryPointParams(val origin: String?, val entryPoint:String?) {

@@ -8,15 +8,15 @@ internal class EntryPointAvailableServiceImpl(private val entryPointAvailableCli
      * point.
      */
     override suspend fun getEntryPointAvailable(
-        countryId: String,
-        userId: String,
-        backoffMillis: Long,
-        timeoutMillis: Long
-    ): EntryPointAvailable? = when (val res = entryPointAvailableClient.getEntryPointAvailable(
+        countryId: Long,
+        userId: Long,
+        origin: String,
+        entryPoint: String?
+    ): EntryPointAvailability? = when (val res = entryPointAvailableClient.getEntryPointAvailable(
+        origin = origin,
+        entryPoint = entryPoint,
         countryId = countryId,
-        userId = userId,
-        backoffMillis = backoffMillis,
-        timeoutMillis = timeoutMillis
+        userId = userId
     )) {
         is ApiResult.Success -> res.value
         is ApiResult.Failure -> null

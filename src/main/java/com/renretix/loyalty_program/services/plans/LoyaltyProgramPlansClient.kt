@@ -2,23 +2,21 @@ package com.renretix.loyalty_program.services.plans
 
 import com.renretix.loyalty_program.services.plans.dtos.GetPlansResponse
 import com.renretix.servicecore.apiclients.manager.ApiResponse
-import com.renretix.servicecore.internal.annotations.ApiVersion
-import com.renretix.servicecore.internal.annotations.BaseUrl
-import com.renretix.servicecore.internal.annotations.OfflineCache
+import com.renretix.servicecore.internal.annotations.CacheInfo
+import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * Requests go through the WS_GW2 gateway at API version 1.
+ * Requests go through the WS_GW2 gateway.
  */
-@BaseUrl(type = UrlProvider.Type.WS_GW2)
-@ApiVersion(1)
+@ServiceClient(type = UrlProvider.Type.WS_GW2)
 interface LoyaltyProgramPlansClient {
     /**
      * A response may be served from the offline cache with a lifetime of 1.
      */
-    @OfflineCache(lifeTimeOffline = 1)
+    @CacheInfo(lifeTimeOffline = 1)
     @GET("loyalty-program/plans")
     suspend fun getPlans(
         @Query("countryId") countryId: Long,

@@ -121,6 +121,8 @@ public class CurrentState {
 	private boolean fwfCourierRollout;
 	private boolean fwfCourierOrderStatus;
 	private boolean fwfCourierRepeatOrder;
+	// The oferton (shop campaign) flow's flag, which the oferton screen's view model reads.
+	private boolean fwfOfertonFlow;
     @Nullable
     private FwfResult fwfShopDetailSortingMenu;
     private FwfResult fwfShopDetailButtonOptions;
@@ -753,6 +755,14 @@ public class CurrentState {
 
 	public void setFwfCourierRepeatOrder(boolean fwfCourierRepeatOrder) {
 		this.fwfCourierRepeatOrder = fwfCourierRepeatOrder;
+	}
+
+	public boolean getFwfOfertonFlow() {
+		return fwfOfertonFlow;
+	}
+
+	public void setFwfOfertonFlow(boolean fwfOfertonFlow) {
+		this.fwfOfertonFlow = fwfOfertonFlow;
 	}
 
     @Nullable

@@ -7,22 +7,12 @@ import kotlin.coroutines.suspendCoroutine
 class FeatureFlagServiceImpl(private val fwfExecutor: FwfExecutor) : FeatureFlagService {
 
     /**
-     * Suspends until the executor calls back; the local value is enabled, and networkRefresh
-     * decides whether the network is asked.
+     * Suspends until the flag executor answers for [flag].
      */
-    override suspend fun getFeatureFlag(
-        flagName: String,
-        enabledFallback: Boolean,
-        networkRefresh: Boolean,
-    ): FeatureFlag = suspendCoroutine { continuation ->
-        fwfExecutor.getFeature(
-            featureFlag = flagName,
-            fallback = enabledFallback,
-            enableLocal = true,
-            networkRefresh = networkRefresh
-        ) {
+    override suspend fun getFeatureFlag(flag: String): FeatureFlag = suspendCoroutine { continuation ->
+        fwfExecutor.getFeature(flag) {
             // resume may run only once, so this callback must fire a single time per request.
-            continuation.resume(FeatureFlag(enabled = this.value))
+            continuation.resume(FeatureFlag(isEnabled = it.isEnabled))
         }
     }
 }

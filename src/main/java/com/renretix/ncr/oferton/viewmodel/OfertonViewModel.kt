@@ -42,8 +42,8 @@ class OfertonViewModel : BaseViewModel() {
         const val NAVIGATION_RESERVE_SUCCESS = 2
     }
 
-    private fun loadError(throwable: Throwable) {
-        throwable.stackTrace
+    private fun loadError(throwable: Throwable?) {
+        throwable?.stackTrace
     }
 
     private fun loadResult(ofertonResult: OfertonResult) {
@@ -64,8 +64,8 @@ class OfertonViewModel : BaseViewModel() {
         )
     }
 
-    private fun reservedError(throwable: Throwable) {
-        throwable.stackTrace
+    private fun reservedError(throwable: Throwable?) {
+        throwable?.stackTrace
         blockCards(false)
     }
 

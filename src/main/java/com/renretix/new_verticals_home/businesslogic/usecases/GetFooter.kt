@@ -16,7 +16,8 @@ class GetFooter(
         searchQuery: String? = null,
         selectedFilters: String? = null,
         hash: String? = null,
+        ageValidated: Boolean = false,
     ): Component? {
-        return repository.fetchCurrentFooter(businessType, commandId, searchQuery, selectedFilters, hash)
+        return repository.fetchCurrentFooter(businessType, commandId, searchQuery, selectedFilters, hash, ageValidated)
     }
 }

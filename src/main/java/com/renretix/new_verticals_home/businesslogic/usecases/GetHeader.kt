@@ -16,7 +16,8 @@ class GetHeader(
         searchQuery: String? = null,
         selectedFilters: String? = null,
         hash: String? = null,
+        ageValidated: Boolean = false,
     ): Component? {
-        return repository.fetchCurrentHeader(businessType, commandId, searchQuery, selectedFilters, hash)
+        return repository.fetchCurrentHeader(businessType, commandId, searchQuery, selectedFilters, hash, ageValidated)
     }
 }

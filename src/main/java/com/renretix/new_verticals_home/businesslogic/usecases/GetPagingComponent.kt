@@ -18,7 +18,8 @@ class GetPagingComponent(
         searchQuery: String? = null,
         selectedFilters: String? = null,
         hash: String? = null,
+        ageValidated: Boolean = false,
     ): Flow<PagingData<Component>> {
-        return repository.fetchPagingComponent(businessType, commandId, searchQuery, selectedFilters, hash)
+        return repository.fetchPagingComponent(businessType, commandId, searchQuery, selectedFilters, hash, ageValidated)
     }
 }

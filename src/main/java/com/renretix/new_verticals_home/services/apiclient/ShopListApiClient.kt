@@ -23,6 +23,7 @@ interface ShopListApiClient {
         commandId: String? = null,
         searchQuery: String? = null,
         selectedFilters: String? = null,
-        hash: String? = null
+        hash: String? = null,
+        ageValidated: Boolean = false
     ): Result<NetworkComponent>?
 }

@@ -6,18 +6,20 @@ import androidx.paging.PagingState
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.model.TypeOfAction
 import com.renretix.alchemist.core.utils.AlchemistIcons
-import com.renretix.new_verticals_home.services.core.ServiceResult
+import com.renretix.alchemist.core.factory.LocalComponent
+import com.renretix.alchemist.core.factory.action
+import com.renretix.alchemist.ui.component.root.RootContent
+import com.renretix.models.extensions.empty
+import com.renretix.new_verticals_home.services.core.Result as ServiceResult
 import com.renretix.new_verticals_home.services.dtos.NewVerticalsShopListTypes
-import com.renretix.new_verticals_home.view.component.empty.EmptyStateComponent
-import mg1.PagerRequest
-import ng1.LoggingHandler
-import qz.PageComponents
-import com.renretix.alchemist.core.component.data.ComponentModel
+import com.renretix.new_verticals_home.services.dtos.PagerRequest
+import com.renretix.new_verticals_home.utils.LoggingHandler
+import com.renretix.new_verticals_home.view.component.empty.MessageContent
 
 /**
  * [PagingSource] implementation to load a paginated list of shop components.
  */
-class ShopListPagingSource(
+internal class ShopListPagingSource(
     private val remoteDataSource: ShopListRemoteDataSource,
     private val localDataSource: ShopListLocalDataSource,
     private val loggingHandler: LoggingHandler,
@@ -36,7 +38,7 @@ class ShopListPagingSource(
             // Fetch data based on whether it's the first page or a subsequent one.
             when (val serviceResult = fetchService(params)) {
                 is ServiceResult.Success -> {
-                    val components = serviceResult.value
+                    val components = serviceResult.data
                     // The empty-state component only replaces an empty result on the initial load
                     // (null key); an empty later page is passed on as an empty page.
                     if (params.key == null && components.isEmpty()) {
@@ -58,7 +60,7 @@ class ShopListPagingSource(
                     }
                 }
 
-                is ServiceResult.Failure -> { // Handled service failure.
+                is ServiceResult.Failed -> { // Handled service failure.
                     loggingHandler.logException(
                         Exception(serviceResult.error.message),
                         listOf("TRACE_SHOPLIST_PAGING_LOAD_FAILED"),
@@ -104,16 +106,9 @@ class ShopListPagingSource(
     override fun getRefreshKey(state: PagingState<Int, ComponentData>): Int? = null
 
     private suspend fun fetchFirstPage(): ServiceResult<List<ComponentData>> {
-        val result = remoteDataSource.fetchShopList(
-            request.vertical,
-            request.areaId,
-            request.latitude,
-            request.longitude,
-            request.filters,
-            request.sort,
-            request.page,
-            request.forceRefresh,
-        )
+        val result = fetchRoot(request.hash)
+        // The first page's root is kept, so the header and footer are read from it.
+        localDataSource.setMainRootResult(result)
         return processResult(result)
     }
 
@@ -123,18 +118,22 @@ class ShopListPagingSource(
         if (page.isBlank()) {
             return ServiceResult.Success(emptyList())
         }
-        val result = remoteDataSource.fetchShopList(
-            request.vertical,
-            request.areaId,
-            request.latitude,
-            request.longitude,
-            request.filters,
-            request.sort,
-            page,
-            request.forceRefresh,
-        )
-        return processResult(result)
+        // The next page is asked for with the page value that the paging component carries as
+        // the request's hash.
+        return processResult(fetchRoot(page))
     }
+
+    private suspend fun fetchRoot(hash: String?): ServiceResult<ComponentData> =
+        remoteDataSource.fetchRootComponent(
+            request.businessType,
+            request.countryId,
+            request.point,
+            request.commandId,
+            request.searchQuery,
+            request.selectedFilters,
+            hash,
+            request.ageValidated,
+        )
 
     private suspend fun fetchService(params: LoadParams<Int>): ServiceResult<List<ComponentData>> {
         val key = params.key
@@ -145,12 +144,12 @@ class ShopListPagingSource(
             // Components saved locally by an earlier processResult call are used before the cached
             // raw result and before any network request, so a first load can skip the remote call
             // entirely.
-            val firstPageComponent = localDataSource.getLocalComponents()
+            val firstPageComponent = localDataSource.getBodyComponents()
             if (!firstPageComponent.isNullOrEmpty()) {
                 ServiceResult.Success(firstPageComponent)
             } else {
                 // Check for locally cached first page data.
-                val localResult = localDataSource.getLocalResult()
+                val localResult = localDataSource.getMainRootResult()
                 if (localResult != null) {
                     processResult(localResult)
                 } else {
@@ -163,8 +162,8 @@ class ShopListPagingSource(
     private fun filterAndRegisterPage(components: List<ComponentData>): Pair<Int?, List<ComponentData>> {
         // Find the paging component that contains the next page value.
         var nextKey: Int? = null
-        val pagingComponent = components.firstOrNull { it.type == NewVerticalsShopListTypes.PAGING }
-        pagingComponent?.getAction(TypeOfAction.PAGE)?.value?.let { nextPage ->
+        val pagingComponent = components.firstOrNull { it.componentType == NewVerticalsShopListTypes.PAGING }
+        pagingComponent?.findAction(TypeOfAction.PAGE)?.payload?.let { nextPage ->
             // If the next page value hasn't been seen before...
             if (pages.indexOfValue(nextPage) == INDEX_NOT_FOUND) {
                 // Keys are 1-based and grow with the registry size, so the first registered page
@@ -176,51 +175,46 @@ class ShopListPagingSource(
             }
         }
         // From the full list of components, return only the ones that aren't paging components.
-        val content = components.filterNot { it.type in excludeComponentType }
+        val content = components.filterNot { it.componentType in excludeComponentType }
         return nextKey to content
     }
 
     /**
      * Extracts the child components from a successful result, caches them locally and returns them.
-     * Returns the [ServiceResult.Failure] unchanged if the input is one.
+     * Returns the [ServiceResult.Failed] unchanged if the input is one.
      */
     private suspend fun processResult(result: ServiceResult<ComponentData>): ServiceResult<List<ComponentData>> {
         val value = when (result) {
-            is ServiceResult.Success -> result.value
-            is ServiceResult.Failure -> return result
+            is ServiceResult.Success -> result.data
+            is ServiceResult.Failed -> return result
         }
 
-        // If the content is not PageComponents or has no children, the result is an empty list,
+        // If the content is not a root or its body has no children, the result is an empty list,
         // which the first load shows as the empty state.
-        val allComponents = (value.content as? PageComponents)
-            ?.component
+        val allComponents = (value.content as? RootContent)
+            ?.body
             ?.children
             .orEmpty()
 
         // Every successful result, whether it is the first page or a later one, overwrites the
         // saved components; the next first load then returns whatever was saved last.
-        localDataSource.saveLocalComponents(allComponents)
+        localDataSource.setBodyComponents(allComponents)
         return ServiceResult.Success(allComponents)
     }
 
-    private fun generateMessageComponent(alchemistIcons: AlchemistIcons): ComponentModel =
-        ComponentModel.Builder(0).apply {
+    private fun generateMessageComponent(alchemistIcons: AlchemistIcons): ComponentData =
+        LocalComponent.Builder().apply {
             id("shop_list_message")
             type(NewVerticalsShopListTypes.EMPTY)
             content {
-                object : EmptyStateComponent {
-                    override fun getTitle(): String =
-                        "No encontramos resultados para tu selección"
-                    override fun getButtonText(): String = "Restablecer"
-                    /**
-                     * This looks up the icon by the key of the passed icon and falls back to NONE
-                     * when that key is not in the map.
-                     */
-                    override fun getAlchemistIcon(): AlchemistIcons = AlchemistIcons.map[getIcon()] ?: AlchemistIcons.NONE
-                    fun getIcon(): String = alchemistIcons.key
+                object : MessageContent {
+                    override val icon: String get() = alchemistIcons.key
+                    override val message: String get() = "No encontramos resultados para tu selección"
+                    override val button: String get() = "Restablecer"
+                    override val description: String get() = String.empty()
                 }
             }
-            actions(listOf(TypeOfAction.RETRY))
+            actions(action(TypeOfAction.RETRY))
         }.build()
 
     private companion object {

@@ -15,7 +15,8 @@ interface ShopListRemoteDataSource {
         commandId: String? = null,
         searchQuery: String? = null,
         selectedFilters: String? = null,
-        hash: String? = null
+        hash: String? = null,
+        ageValidated: Boolean = false
     ): Result<Component>
 
     companion object {

@@ -3,7 +3,7 @@ package com.renretix.new_verticals_home.services.dtos
 import com.renretix.alchemist.core.component.data.ComponentContent
 import com.renretix.alchemist.core.component.data.ComponentStyle
 import com.renretix.alchemist.core.component.data.ComponentType
-import com.renretix.alchemist.core.model.DefaultComponent
+import com.renretix.alchemist.core.model.AlchemistComponent
 import com.renretix.alchemist.core.model.NetworkComponent
 import com.renretix.alchemist.ui.component.rating.NetworkRating
 import com.renretix.alchemist.ui.component.swimlane.focusable.FocusableSwimlane
@@ -15,11 +15,11 @@ import kotlin.reflect.KClass
 
 /**
  * Each entry maps a server component name to the classes used to parse it; componentClazz falls
- * back to DefaultComponent and content and style to null when an entry leaves them out.
+ * back to AlchemistComponent and content and style to null when an entry leaves them out.
  */
 enum class NewVerticalsShopListTypes(
     override val nameType: String,
-    override val componentClazz: KClass<out NetworkComponent> = DefaultComponent::class,
+    override val componentClazz: KClass<out NetworkComponent> = AlchemistComponent::class,
     override val contentClazz: KClass<out ComponentContent>? = null,
     override val styleClazz: KClass<out ComponentStyle>? = null,
 ) : ComponentType {

@@ -34,5 +34,9 @@ internal data class PagerRequest(
     /**
      * Optional hash parameter for filtered results.
      */
-    val hash: String? = null
+    val hash: String? = null,
+    /**
+     * Whether the user passed the age check, for the shop list's age-restricted content.
+     */
+    val ageValidated: Boolean = false
 )

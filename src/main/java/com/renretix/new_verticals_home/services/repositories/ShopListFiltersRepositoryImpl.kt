@@ -1,17 +1,17 @@
 package com.renretix.new_verticals_home.services.repositories
 
-import com.google.crypto.tink.shaded.protobuf.b1_2
-import com.renretix.alchemist.core.component.data.ComponentData
-import com.renretix.new_verticals_home.services.datasource.ShopListFiltersDataSource
+import com.renretix.alchemist.core.component.data.Component
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.utils.wrappers.Result
+import com.renretix.new_verticals_home.services.datasource.ShopListFiltersRemoteDataSource
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.o0_2
-import location.LocationDataRepository
-import result.DataResult
+import kotlinx.coroutines.flow.flowOn
 
 class ShopListFiltersRepositoryImpl(
     private val locationDataRepository: LocationDataRepository,
-    private val remoteDataSource: ShopListFiltersDataSource,
+    private val remoteDataSource: ShopListFiltersRemoteDataSource,
 ) : ShopListFiltersRepository {
     /**
      * Emits exactly one result per collection, with location read fresh each time.
@@ -19,16 +19,14 @@ class ShopListFiltersRepositoryImpl(
     override fun fetchFiltersComponent(
         businessType: String,
         hash: String?,
-    ): Flow<DataResult<ComponentData>> = b1_2.s(flow {
-        // With no stored address, an empty string is sent as latLng instead of failing.
-        val latLng = locationDataRepository.getAddress() ?: ""
-        val addressId = locationDataRepository.getAddressId()
-        // The hash argument is forwarded as pyDevOptions.
-        remoteDataSource.fetchFilters(
-            addressId = addressId,
+    ): Flow<Result<Component>> = flow {
+        // Location is sent as "lat,lng", as the shop list's own request sends it.
+        val point = locationDataRepository.currentCoordinates.run { "$latitude,$longitude" }
+        remoteDataSource.fetchFiltersComponent(
             businessType = businessType,
-            latLng = latLng,
-            pyDevOptions = hash,
+            point = point,
+            countryId = locationDataRepository.countryId,
+            hash = hash,
         ).let { emit(it) }
-    }, o0_2.c)
+    }.flowOn(Dispatchers.IO)
 }

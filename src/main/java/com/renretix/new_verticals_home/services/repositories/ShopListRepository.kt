@@ -17,7 +17,7 @@ interface ShopListRepository {
     suspend fun fetchBodyComponents(): List<Component>
 
     /**
-     * Fetches the [Header] component.
+     * Fetches the [Header] component (null when the root holds none or could not be fetched).
      * @param businessType The identifier of the requested vertical type.
      * @param commandId An optional CommandId parameter.
      * @param searchQuery An optional query value for the text search functionality inside the ShopList.
@@ -29,10 +29,11 @@ interface ShopListRepository {
         searchQuery: String? = null,
         selectedFilters: String? = null,
         hash: String? = null,
-    ): Component
+        ageValidated: Boolean = false,
+    ): Component?
 
     /**
-     * Fetches the [Footer] component.
+     * Fetches the [Footer] component (null when the root holds none or could not be fetched).
      * @param businessType The identifier of the requested vertical type.
      * @param commandId An optional CommandId parameter.
      * @param searchQuery An optional query value for the text search functionality inside the ShopList.
@@ -44,7 +45,8 @@ interface ShopListRepository {
         searchQuery: String? = null,
         selectedFilters: String? = null,
         hash: String? = null,
-    ): Component
+        ageValidated: Boolean = false,
+    ): Component?
 
     /**
      * Fetches the [PagingData] with the paged components of the ShopList.
@@ -59,6 +61,7 @@ interface ShopListRepository {
         searchQuery: String? = null,
         selectedFilters: String? = null,
         hash: String? = null,
+        ageValidated: Boolean = false,
     ): Flow<PagingData<Component>>
 
     /**

@@ -1,14 +1,16 @@
 package com.renretix.new_verticals_home.services.repositories
 
-import androidx.paging.e_2
-import com.renretix.alchemist.core.component.data.ComponentData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.renretix.alchemist.core.component.data.Component
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.new_verticals_home.services.datasource.ShopListLocalDataSource
 import com.renretix.new_verticals_home.services.datasource.ShopListPagingSource
 import com.renretix.new_verticals_home.services.datasource.ShopListRemoteDataSource
-import a81.LocationDataRepository
-import mg1.PagerRequest
-import ng1.LoggingHandler
-import s5.d0_2
+import com.renretix.new_verticals_home.services.dtos.PagerRequest
+import com.renretix.new_verticals_home.utils.LoggingHandler
+import kotlinx.coroutines.flow.Flow
 
 class ShopListRepositoryImpl(
     private val shopListLocalDataSource: ShopListLocalDataSource,
@@ -20,107 +22,92 @@ class ShopListRepositoryImpl(
      * Built once per repository instance, so country and coordinates are read on first use and
      * reused afterwards; a later location change is not picked up until a new instance exists.
      */
-    val pagerRequest: PagerRequest by lazy {
+    private val pagerRequest: PagerRequest by lazy {
         // Location is sent as "lat,lng"
-        val location = locationDataRepository.getCoordinates().run { "$lat,$lng" }
+        val location = locationDataRepository.currentCoordinates.run { "$latitude,$longitude" }
         PagerRequest(
-            "",
-            locationDataRepository.getCountryId(),
-            location,
-            null,
-            null,
-            null,
-            null,
-            false,
+            countryId = locationDataRepository.countryId,
+            point = location,
         )
     }
+
+    override suspend fun fetchBodyComponents(): List<Component> = shopListLocalDataSource.getBodyComponents()
 
     override fun fetchPagingComponent(
         businessType: String,
         commandId: String?,
         searchQuery: String?,
-        ageValidated: Boolean,
         selectedFilters: String?,
         hash: String?,
-    ) = e_2(
-        d0_2(),
-        {
-            // A fresh paging source is created per factory call, each with its own copy of the
-            // base request carrying this call's filters and search text.
-            ShopListPagingSource(
-                shopListRemoteDataSource,
-                shopListLocalDataSource,
-                loggingHandler,
-                pagerRequest.copy(
-                    businessType = businessType,
-                    commandId = commandId,
-                    searchText = searchQuery,
-                    searchParameters = selectedFilters,
-                    hash = hash,
-                    ageValidated = ageValidated,
-                ),
-            )
-        },
-    ).a
+        ageValidated: Boolean,
+    ): Flow<PagingData<Component>> = Pager(
+        PagingConfig(
+            pageSize = NETWORK_PAGE_SIZE,
+            prefetchDistance = PREFETCH_DISTANCE,
+            initialLoadSize = NETWORK_INITIAL_PAGE_SIZE,
+        ),
+    ) {
+        // A fresh paging source is created per factory call, each with its own copy of the
+        // base request carrying this call's filters and search text.
+        ShopListPagingSource(
+            shopListRemoteDataSource,
+            shopListLocalDataSource,
+            loggingHandler,
+            pagerRequest.copy(
+                businessType = businessType,
+                commandId = commandId,
+                searchQuery = searchQuery,
+                selectedFilters = selectedFilters,
+                hash = hash,
+                ageValidated = ageValidated,
+            ),
+        )
+    }.flow
 
     override suspend fun fetchCurrentHeader(
-        businessType: String?,
+        businessType: String,
         commandId: String?,
         searchQuery: String?,
         selectedFilters: String?,
         hash: String?,
         ageValidated: Boolean,
-    ): ComponentData? {
+    ): Component? {
         // Only hit the network when no main root is cached yet
-        if (shopListLocalDataSource.getMainRoot() == null) {
+        if (shopListLocalDataSource.getMainRootResult() == null) {
             // When the cache is empty, header and footer each fetch the main root; after storing,
             // both read from the same cached root.
-            fetchAndStoreMainRoot(
-                businessType,
-                commandId,
-                searchQuery,
-                selectedFilters,
-                hash,
-                ageValidated,
-            )
+            fetchAndStoreMainRoot(businessType, commandId, searchQuery, selectedFilters, hash, ageValidated)
         }
         // May still return null if the fetched root was stored but holds no header.
         return shopListLocalDataSource.getHeader()
     }
 
     override suspend fun fetchCurrentFooter(
-        businessType: String?,
+        businessType: String,
         commandId: String?,
         searchQuery: String?,
         selectedFilters: String?,
         hash: String?,
         ageValidated: Boolean,
-    ): ComponentData? {
+    ): Component? {
         // Only hit the network when no main root is cached yet
-        if (shopListLocalDataSource.getMainRoot() == null) {
-            fetchAndStoreMainRoot(
-                businessType,
-                commandId,
-                searchQuery,
-                selectedFilters,
-                hash,
-                ageValidated,
-            )
+        if (shopListLocalDataSource.getMainRootResult() == null) {
+            fetchAndStoreMainRoot(businessType, commandId, searchQuery, selectedFilters, hash, ageValidated)
         }
         return shopListLocalDataSource.getFooter()
     }
 
-    override suspend fun clearLocalData() {
-        // After clearing, the next header or footer request fetches the main root again.
-        shopListLocalDataSource.clear()
+    override suspend fun clean() {
+        // After cleaning, the next header or footer request fetches the main root again.
+        shopListLocalDataSource.clean()
     }
 
-    override suspend fun saveComponent(component: ComponentData?) {
-        shopListLocalDataSource.saveComponent(component)
+    override suspend fun remove(component: Component) {
+        shopListLocalDataSource.removeBodyComponent(component)
     }
 
-    suspend fun fetchAndStoreMainRoot(
-        businessType: String?,
+    private suspend fun fetchAndStoreMainRoot(
+        businessType: String,
         commandId: String?,
         searchQuery: String?,
         selectedFilters: String?,
@@ -129,13 +116,10 @@ class ShopListRepositoryImpl(
     ) {
         // Country and location come from the lazily built pagerRequest, so this call can trigger
         // the first location read.
-        val countryId = pagerRequest.countryId
-        val location = pagerRequest.location
-
-        val response = shopListRemoteDataSource.fetchMainRoot(
+        val response = shopListRemoteDataSource.fetchRootComponent(
             businessType,
-            countryId,
-            location,
+            pagerRequest.countryId,
+            pagerRequest.point,
             commandId,
             searchQuery,
             selectedFilters,
@@ -143,9 +127,9 @@ class ShopListRepositoryImpl(
             ageValidated,
         )
 
-        // The stored root is what later makes getMainRoot non-null, so header and footer calls
-        // skip the network until clearLocalData runs.
-        shopListLocalDataSource.storeMainRoot(response)
+        // The stored root is what later makes getMainRootResult non-null, so header and footer
+        // calls skip the network until clean runs.
+        shopListLocalDataSource.setMainRootResult(response)
     }
 
     companion object {

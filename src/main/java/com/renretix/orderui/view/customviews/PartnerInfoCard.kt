@@ -147,7 +147,7 @@ class PartnerInfoCard : RelativeLayout, PeyaKoinComponent {
         // image untouched by this code.
         partnerInfoUiModel = PartnerInfoUiModel(partner)
         binding.textViewName.text = partner.name
-        binding.imageViewLogo.load(partnerInfoUiModel?.logoImageUrl)
+        binding.imageViewLogo.load(partnerInfoUiModel?.getLogoImageUrl())
     }
 
     fun initPickUpView(partner: Partner) {

@@ -40,10 +40,10 @@ class GetDonationsInfo(
         // Defaults to false when the flag can't be resolved; the result arrives asynchronously in
         // the callback.
         fwfExecutor.getFeature(
-            DonationFwfFeatures.DONATIONS_FEATURE.value,
+            DonationFwfFeatures.DONATIONS_CHECKOUT_FEATURE.value,
             false,
-            firstRequest = true,
-            async = true,
+            true,
+            true,
         ) {
             val donationFlagEnabled = it.isEnabled
             donationCheckoutManager.setDonationFlag(donationFlagEnabled)
@@ -58,7 +58,7 @@ class GetDonationsInfo(
         onSuccess: () -> Unit,
     ) {
         paymentMethodsRepository.getCardType(
-            creditCard.bin,
+            creditCard.bin.orEmpty(),
             countryCode,
             object : AuthorizationAndCaptureCallback {
                 // A failed lookup still evaluates the flag, with an empty card type, so onSuccess

@@ -5,13 +5,13 @@ import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.payment.PaymentWalletData
 
 @Suppress("TooManyFunctions")
-internal class DataConverter {
+class DataConverter {
 
     /**
      * Wallet counts only when enabled and either full balance use or a partial wallet payment is
      * on; null data is never a wallet payment.
      */
-    internal fun isWalletPayment(walletData: PaymentWalletData?): Boolean {
+    fun isWalletPayment(walletData: PaymentWalletData?): Boolean {
         return if (walletData != null) {
             walletData.walletEnabled && (walletData.useWalletBalance || walletData.partialWalletPayment)
         } else {

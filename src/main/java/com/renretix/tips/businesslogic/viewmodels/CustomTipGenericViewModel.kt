@@ -5,16 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.renretix.tips.businesslogic.tracking.Action
 import com.renretix.tips.businesslogic.tracking.TipType
-import event.Event
+import com.renretix.commons.datatransmission.Event
 import com.renretix.tips.services.repositories.TipConfigRepository
 import kotlin.math.floor
-import tiptracking.TipTracking
-import trackingmanager.TrackingManager
+import com.renretix.tips.businesslogic.tracking.TipsTracking
 
 /**
  * Holds a decimal custom tip, keeping the typed amount both as a double and as an integer.
  */
-class CustomTipGenericViewModel(private val repository: TipConfigRepository, private val tracking: TipTracking) :  ViewModel() {
+class CustomTipGenericViewModel(private val repository: TipConfigRepository, private val tracking: TipsTracking) :  ViewModel() {
     private val ZERO_VALUE = 0.0
 
     private var decimalAmount = ZERO_VALUE
@@ -30,7 +29,7 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
 
     init {
         // Read once at construction, so later configuration changes do not update precision.
-        precision = repository.tipConfiguration.value?.customConfig?.precision ?: 0
+        precision = repository.tipConfiguration.value?.customTip?.precision ?: 0
     }
 
     /**
@@ -40,16 +39,16 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
         repository.setTipAmount(decimalAmount)
         repository.setCustomAmount(decimalAmount)
         mutableAcceptAction.value = null
-        tracking.trackTipAction(decimalAmount, TipType.CUSTOM, Action.ADD)
+        tracking.tipAmountClicked(decimalAmount, TipType.CUSTOM, Action.ADD)
     }
 
     fun cancel() {
-        repository.cancelCustomTip()
-        tracking.trackTipAction(repository.tipAmount.value ?: 0.0, TipType.CUSTOM, Action.CANCEL)
+        repository.resetTipAmount()
+        tracking.tipAmountClicked(repository.tipAmount.value ?: 0.0, TipType.CUSTOM, Action.CANCEL)
     }
 
     val currencySymbol: String
-        get() = repository.tipConfiguration.value?.customConfig?.currency?.symbol ?: ""
+        get() = repository.tipConfiguration.value?.customTip?.currency?.symbol ?: ""
 
     val title: String
         get() = repository.tipConfiguration.value?.texts?.find { it.key == "otherTitle" }?.value ?: ""
@@ -64,7 +63,7 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
         get() = repository.tipConfiguration.value?.texts?.find { it.key == "otherDisclaimer" }?.value ?: ""
 
     val maxAmount: Double
-        get() = repository.tipConfiguration.value?.customConfig?.maxAmount ?: ZERO_VALUE
+        get() = repository.tipConfiguration.value?.customTip?.maxAmount ?: ZERO_VALUE
 
     fun onAmountChanged(newValue: String?) {
         // Spaces and the currency symbol are stripped before parsing; any parse failure or null
@@ -86,7 +85,7 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
             }
         } ?: 0
 
-        val minSelectorAmount = repository.tipConfiguration.value?.customConfig?.minAmount ?: 0.0
+        val minSelectorAmount = repository.tipConfiguration.value?.customTip?.minAmount ?: 0.0
         val maxSelectorAmount = maxAmount
         // Both bounds are inclusive; with no configuration, min and max default to zero, so only
         // zero is accepted.
@@ -95,16 +94,12 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
         // Compares the integer parse, so a decimal entry above the maximum is not reported here.
         if (intAmount > maxAmount) {
             // Reports an amount above the configured maximum
-            val event = TrackingManager.createEvent("tip_amount.exceeded")
-            event.addProperties(tracking.baseProperties)
-            // The decimal value is sent, e.g. 12.0 becomes "12.0".
-            event.addProperty(decimalAmount.toString(), "tipAmount")
-            event.track(true)
+            tracking.tipAmountExceeded(decimalAmount)
         }
     }
 
     fun getFormattedAmount(): String {
-        repository.customAmount?.let { amount ->
+        repository.customTipAmount?.let { amount ->
             if (amount > 0) {
                 // Whole amounts drop the fraction, e.g. 5.0 with "$" shows "$5", while 5.5 shows
                 // "$5.5".

@@ -5,15 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.renretix.tips.businesslogic.tracking.Action
 import com.renretix.tips.businesslogic.tracking.TipType
-import event.Event
+import com.renretix.commons.datatransmission.Event
 import com.renretix.tips.services.repositories.TipConfigRepository
-import tiptracking.TipTracking
-import trackingmanager.TrackingManager
+import com.renretix.tips.businesslogic.tracking.TipsTracking
 
 /**
  * Integer-only variant of the custom tip screen; decimal input parses to zero.
  */
-internal class CustomTipViewModel(private val repository: TipConfigRepository, private val tracking: TipTracking) :  ViewModel() {
+internal class CustomTipViewModel(private val repository: TipConfigRepository, private val tracking: TipsTracking) :  ViewModel() {
     private var intAmount = 0
 
     private val mutableAcceptAction = MutableLiveData<Event<Any>?>()
@@ -25,19 +24,19 @@ internal class CustomTipViewModel(private val repository: TipConfigRepository, p
     /**
      * find { true } returns the first configured amount, so the first preset is the minimum.
      */
-    fun getMinAmount(): Int = repository.tipConfiguration.value?.amounts?.find { true } ?: 0
+    fun getMinAmount(): Int = repository.tipConfiguration.value?.values?.find { true } ?: 0
 
     fun accept() {
         // Unlike the generic variant, the custom amount is not stored, only the tip amount.
         repository.setTipAmount(intAmount.toDouble())
         mutableAcceptAction.value = null
         // Tracks the value read back from the repository rather than intAmount.
-        tracking.trackTipAction(repository.tipAmount.value ?: 0.0, TipType.CUSTOM, Action.ADD)
+        tracking.tipAmountClicked(repository.tipAmount.value ?: 0.0, TipType.CUSTOM, Action.ADD)
     }
 
     fun cancel() {
-        repository.cancelCustomTip()
-        tracking.trackTipAction(repository.tipAmount.value ?: 0.0, TipType.CUSTOM, Action.CANCEL)
+        repository.resetTipAmount()
+        tracking.tipAmountClicked(repository.tipAmount.value ?: 0.0, TipType.CUSTOM, Action.CANCEL)
     }
 
     val currencySymbol: String
@@ -61,16 +60,12 @@ internal class CustomTipViewModel(private val repository: TipConfigRepository, p
 
         if (intAmount > getMaxAmount()) {
             // Reports an amount above the configured maximum
-            val event = TrackingManager.createEvent("tip_amount.exceeded")
-            event.addProperties(tracking.baseProperties)
-            // Sent as a double string, e.g. 15 becomes "15.0".
-            event.addProperty(intAmount.toDouble().toString(), "tipAmount")
-            event.track(true)
+            tracking.tipAmountExceeded(intAmount.toDouble())
         }
     }
 
     fun getFormattedAmount(): String {
-        repository.customAmount?.let { amount ->
+        repository.customTipAmount?.let { amount ->
             if (amount > 0) {
                 // Shows the truncated whole amount without the currency symbol, e.g. 7.9 shows
                 // "7".

@@ -1,16 +1,16 @@
 package com.renretix.tips.businesslogic.viewmodels
 
 import androidx.lifecycle.LiveData
-import com.renretix.checkout.services.repositories.CheckoutRepositoryImpl
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.Session
+import com.renretix.models.payments.repositories.PaymentStateRepository
+import com.renretix.tips.businesslogic.managers.DataConverter
+import com.renretix.tips.businesslogic.tracking.TipsTracking
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import com.renretix.servicecore.repositories.LocationRepository
-import payment.PaymentRepositoryImpl
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.tips.services.repositories.TipConfigRepository
-import tipconverter.TipConverter
-import tiptracking.TipTracking
-import user.UserRepositoryImpl
 
 /**
  * Passes tipConfigRepository by name to the parent, and keeps the repositories, converter,
@@ -18,14 +18,14 @@ import user.UserRepositoryImpl
  */
 class TipCheckOutViewModel(
     resourceHelper: ResourceHelper,
-    tracking: TipTracking,
-    private val locationRepository: LocationRepository,
+    tracking: TipsTracking,
+    private val locationRepository: LocationDataRepository,
     private val fwfExecutor: FwfExecutor,
-    private val converter: TipConverter,
+    private val converter: DataConverter,
     private val tipConfigRepository: TipConfigRepository,
-    private val checkoutRepository: CheckoutRepositoryImpl,
-    private val userRepository: UserRepositoryImpl,
-    private val paymentRepository: PaymentRepositoryImpl,
+    private val checkoutRepository: CheckoutStateRepository,
+    private val userRepository: Session,
+    private val paymentRepository: PaymentStateRepository,
     private val reportHandlerInterface: ReportHandler,
 ) : TipViewModel(
     resourceHelper,
@@ -38,5 +38,5 @@ class TipCheckOutViewModel(
     /**
      * Read once at construction; the same LiveData instance is observed afterwards.
      */
-    private val tipAmount: LiveData<Double> = tipConfigRepository.tipAmount
+    private val tipAmount: LiveData<Double?> = tipConfigRepository.tipAmount
 }

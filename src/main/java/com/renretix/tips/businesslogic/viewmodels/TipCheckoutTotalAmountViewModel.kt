@@ -4,10 +4,9 @@ import androidx.lifecycle.LiveData
 import com.renretix.R
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.baseui.viewmodel.BaseViewModel
-import country.CountryUtils
-import com.renretix.servicecore.repositories.LocationRepository
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.tips.businesslogic.entities.TipsConfiguration
 import com.renretix.tips.services.repositories.TipConfigRepository
-import tipmodel.TipConfiguration
 
 /**
  * Exposes the repository's tip amount and looks up a country-specific tip label.
@@ -15,14 +14,14 @@ import tipmodel.TipConfiguration
 internal class TipCheckoutTotalAmountViewModel(
     private val tipConfigRepository: TipConfigRepository,
     resourceHelper: ResourceHelper,
-    locationRepository: LocationRepository
+    locationRepository: LocationDataRepository
 ) : BaseViewModel() {
-    val tipAmount: LiveData<Double> = tipConfigRepository.tipAmount
-    private val tipConfiguration: LiveData<TipConfiguration> = tipConfigRepository.tipConfiguration
+    val tipAmount: LiveData<Double?> = tipConfigRepository.tipAmount
+    private val tipConfiguration: LiveData<TipsConfiguration?> = tipConfigRepository.tipConfiguration
     private val ZERO = "ZERO"
 
     /**
      * With no country code, an empty string is passed to the country lookup.
      */
-    private val tipLabel = resourceHelper.getCountryString(CountryUtils.getCountry(locationRepository.countryCode ?: ""), R.string.tip_word)
+    private val tipLabel = resourceHelper.getLocalizedString(locationRepository.countryCode ?: "", R.string.tip_word)
 }

@@ -1,21 +1,21 @@
 package com.renretix.tips.businesslogic.viewmodels
 
-import com.renretix.checkout.services.repositories.CheckoutRepositoryImpl
+import com.renretix.commons.properties.UserProperties
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.tips.businesslogic.tracking.TipsTracking
+import com.renretix.tips.services.datasources.TipsDataSource
 import com.renretix.tips.utils.AmountUtils
-import tipconfig.TipConfigMapper
 import com.renretix.tips.services.repositories.TipConfigRepository
-import tiptracking.TipTracking
-import user.UserRepositoryImpl
 
 /**
  * Adds no behavior of its own; it keeps the checkout repository for this subclass.
  */
 class TipConfigurationGenericViewModel(
-    tracking: TipTracking,
+    tracking: TipsTracking,
     private val tipConfigRepository: TipConfigRepository,
-    private val checkoutRepository: CheckoutRepositoryImpl,
-    userRepository: UserRepositoryImpl,
-    tipConfigMapper: TipConfigMapper,
+    private val checkoutRepository: CheckoutStateRepository,
+    userRepository: UserProperties,
+    tipConfigMapper: TipsDataSource,
     amountUtils: AmountUtils,
 ) : TipGenericViewModel(
     tracking,

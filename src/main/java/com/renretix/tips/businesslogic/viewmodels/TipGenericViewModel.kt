@@ -4,34 +4,29 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.w_2
 import com.renretix.tips.utils.AmountUtils
 import com.renretix.commons.properties.UserProperties
 import com.renretix.tips.services.repositories.TipConfigRepository
-import fq2.TipsRepository
-import gy1.UserPropertiesProvider
 import kotlin.math.floor
-import mh0.Event
-import vp2.TipOptions
+import com.renretix.commons.datatransmission.Event
+import com.renretix.tips.businesslogic.entities.TipsConfiguration
+import com.renretix.tips.businesslogic.tracking.TipsTracking
 import com.renretix.tips.services.datasources.TipsDataSource
-import xp2.TipsTracker
-import xp2.Tracking
-import com.renretix.baseui.extensions.isTrue
 public open class TipGenericViewModel(
-    tracking: Tracking,
+    tracking: TipsTracking,
     private val tipConfigRepository: TipConfigRepository,
     userProperties: UserProperties,
-    tipsRepository: TipsRepository,
+    tipsRepository: TipsDataSource,
     private val amountUtils: AmountUtils,
-) : ViewModel(), w_2 {
+) : ViewModel() {
     /**
      * Constructor arguments are narrowed to these interface types before being stored.
      */
-    private val tracking: TipsTracker = tracking
-    private val userProperties: UserPropertiesProvider = userProperties
+    private val tracking: TipsTracking = tracking
+    private val userProperties: UserProperties = userProperties
     private val tipsRepository: TipsDataSource = tipsRepository
 
-    public val tipOptions: LiveData<TipOptions> = tipConfigRepository.tipOptions
+    public val tipOptions: LiveData<TipsConfiguration?> = tipConfigRepository.tipConfiguration
 
     public var radioButtonsIdList: MutableList<Int> = arrayListOf()
     private val mutableCustomTipLabel: MediatorLiveData<String> = MediatorLiveData()
@@ -43,7 +38,7 @@ public open class TipGenericViewModel(
     private val mutableClearAction = MutableLiveData<Boolean>()
 
     public val clearAction: LiveData<Boolean> = mutableClearAction
-    public val genericTipFlowEnabled: LiveData<Boolean> = tipConfigRepository.getGenericTipFlowEnabled
+    public val genericTipFlowEnabled: LiveData<Boolean?> = tipConfigRepository.isTipsV2FlowActivated
     private val mutableCustomTipClicked: MutableLiveData<Event<Any>> = MutableLiveData()
 
     public val customTipClicked: LiveData<Event<Any>> = mutableCustomTipClicked
@@ -57,10 +52,10 @@ public open class TipGenericViewModel(
      * Read once at construction from the current options value, so this stays null if options have
      * not loaded yet and never updates afterwards.
      */
-    public val checkoutWidgetTitle: String? = tipOptions.value?.textItems?.find {
+    public val checkoutWidgetTitle: String? = tipOptions.value?.texts?.find {
         it.key == "title"
     }?.value
-    public val checkoutWidgetSubTitle: String? = tipOptions.value?.textItems?.find {
+    public val checkoutWidgetSubTitle: String? = tipOptions.value?.texts?.find {
         it.key == "subTitle"
     }?.value
 
@@ -69,7 +64,14 @@ public open class TipGenericViewModel(
      * number.
      */
     public val currencySymbol
-        get() = tipConfigRepository.tipOptions.value?.displayState?.currency?.symbol ?: ""
+        get() = tipConfigRepository.tipConfiguration.value?.customTip?.currency?.symbol ?: ""
+
+    /**
+     * Reading it asks the repository for the configuration of the current order again (the
+     * checkout's reload of the tips widget).
+     */
+    public val tipV2Config: Unit
+        get() = tipConfigRepository.getTipV2Config(orderId)
 
     public val tipAmountText: String?
         get() {
@@ -84,15 +86,15 @@ public open class TipGenericViewModel(
         mutableCustomTipLabel.addSource(tipConfigRepository.tipAmount) {
             // Reads the repository's current amount rather than the emitted value, so the label
             // reflects whatever the repository holds when the source fires.
-            mutableCustomTipLabel.value = tipConfigRepository.getCurrentTipAmount?.toDouble()
-                ?.takeIf { amount -> amount > 0 && tipOptions.value?.amountOptions?.any { it.value == amount }.isTrue().not() }
+            mutableCustomTipLabel.value = tipConfigRepository.tipAmount.value
+                ?.takeIf { amount -> amount > 0 && tipOptions.value?.tips?.any { it.value == amount } != true }
                 ?.let {
                     // A whole amount drops its decimals, so 50.0 shows as the symbol followed by
                     // 50; a fractional amount such as 12.5 goes through the amount formatter
                     // instead.
                     if (it == floor(it)) "$currencySymbol${it.toInt()}"
                     else "$currencySymbol${amountUtils.format(it.toDouble())}"
-                } ?: tipConfigRepository.tipOptions.value?.displayState?.text
+                } ?: tipConfigRepository.tipConfiguration.value?.customTip?.displayValue
         }
     }
 }

@@ -3,12 +3,10 @@ package com.renretix.tips.businesslogic.viewmodels
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.commons.properties.UserProperties
 import com.renretix.tips.services.repositories.TipConfigRepository
-import fq2.TipsRepository
-import gy1.UserPropertiesProvider
-import com.renretix.servicecore.repositories.LocationRepository
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.tips.businesslogic.managers.DataConverter
+import com.renretix.tips.businesslogic.tracking.TipsTracking
 import com.renretix.tips.services.datasources.TipsDataSource
-import wp2.TipConverter
-import xp2.Tracking
 
 /**
  * Title, label and selection behaviour come entirely from the base class; this class adds only
@@ -16,12 +14,12 @@ import xp2.Tracking
  */
 class TipRiderReviewViewModel(
     resourceHelper: ResourceHelper,
-    tracking: Tracking,
-    private val locationRepository: LocationRepository,
-    private val converter: TipConverter,
+    tracking: TipsTracking,
+    private val locationRepository: LocationDataRepository,
+    private val converter: DataConverter,
     private val tipConfigRepository: TipConfigRepository,
     userProperties: UserProperties,
-    tipsRepository: TipsRepository
+    tipsRepository: TipsDataSource
 ) : TipViewModel(
     resourceHelper = resourceHelper,
     locationRepository = locationRepository,
@@ -32,6 +30,6 @@ class TipRiderReviewViewModel(
      * Both dependencies are stored under narrower interface types and are not passed to the base
      * class.
      */
-    private val userProperties: UserPropertiesProvider = userProperties
+    private val userProperties: UserProperties = userProperties
     private val tipsRepository: TipsDataSource = tipsRepository
 }

@@ -2,60 +2,64 @@ package com.renretix.tips.services.repositories
 
 import androidx.lifecycle.LiveData
 import com.renretix.tips.businesslogic.entities.TipsConfiguration
-import com.renretix.tips.services.dtos.ConfigurationRequest
-import com.renretix.tips.services.dtos.v2.TipsConfigurationRequest
 
 /**
- * Suspend loaders return nothing; results arrive through the LiveData properties, so observers
+ * Loaders return nothing; results arrive through the LiveData properties, so observers
  * must be attached to see a fetched configuration.
  */
 interface TipConfigRepository {
-    suspend fun getReviewConfig(country: String, userId: Long, orderId: String)
-    suspend fun getCheckoutConfig(dataRequest: ConfigurationRequest)
-    suspend fun getCheckoutConfigV2(dataRequest: TipsConfigurationRequest)
     /**
      * Null until a configuration has been loaded, or after it is cleared.
      */
     val configuration: LiveData<TipsConfiguration?>
 
-    val tipAmount: LiveData<Double>
+    /** The same configuration, under the name the checkout summary's tips manager reads. */
+    val tipConfiguration: LiveData<TipsConfiguration?>
+        get() = configuration
 
-    val tipSelectedByUser: LiveData<Double>
+    val tipAmount: LiveData<Double?>
+
+    val tipSelectedByUser: LiveData<Double?>
+
+    /** The amount the user picked, under the name the checkout summary's tips manager reads. */
+    val selectedTipAmount: LiveData<Double?>
+        get() = tipSelectedByUser
 
     /**
-     * Kept apart from tipSelectedByUser and cleared on its own through clearTipSavedState.
+     * Kept apart from tipSelectedByUser.
      */
-    val tipSelectedByUserSaveState: LiveData<Double>
+    val tipSelectedByUserSaveState: LiveData<Double?>
 
     val defaultTipEnabled: LiveData<Boolean?>
 
     val isTipsV2FlowActivated: LiveData<Boolean?>
 
-    val lastCartId: LiveData<String?>
-
     /**
      * Plain value, not LiveData, so reading it gives no change notifications.
      */
-    val customAmount: Double?
+    val customTipAmount: Double?
+        get() = getCustomAmount()
 
-    fun setTip(amount: Double?)
+    suspend fun setConsent(isActive: Boolean?, errorConsent: (() -> Unit)?)
 
-    fun setTipSelectedByUser(value: Double?)
+    fun getTipV2Config(orderId: String)
 
-    fun setTipSelectedByUserSaveState(value: Double?)
+    fun setTipAmount(amount: Double?)
 
-    fun setDefaultTipEnabled(enabled: Boolean)
+    fun updateTipAmount(amount: Double?)
+
+    fun resetTipAmount()
+
+    fun setTipSelectedByUser(amount: Double?)
+
+    fun getCustomAmount(): Double?
+
+    /** Keeps [amount] as the custom tip the user typed (the custom tip screen's accept). */
+    fun setCustomAmount(amount: Double?)
 
     fun setTipsV2FlowActivated(enabled: Boolean?)
 
     fun setLastCartId(cartId: String?)
 
-    fun setCustomTip(amount: Double?)
-
-
     fun clear()
-
-    fun clearCustom()
-
-    fun clearTipSavedState()
 }

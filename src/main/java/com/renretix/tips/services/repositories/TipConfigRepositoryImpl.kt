@@ -2,33 +2,33 @@ package com.renretix.tips.services.repositories
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.renretix.cart.service.repository.CheckoutRepository
+import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.tips.services.datasources.ConfigDataSource
-import countrycode.format
+import com.renretix.models.extensions.toUpperRoot
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.payments.repositories.PaymentStateRepository
-import tipsconfig.TipConfiguration
-import tipsconverter.TipConverter
-import tipsrequest.TipConfigurationRequest
-import usersession.UserSessionProvider
+import com.renretix.models.models.Session
+import com.renretix.tips.businesslogic.entities.TipsConfiguration
+import com.renretix.tips.businesslogic.managers.DataConverter
+import com.renretix.tips.services.dtos.v2.TipsConfigurationRequest
 
 class TipConfigRepositoryImpl(
     private val configDataSource: ConfigDataSource,
     private val locationRepository: LocationDataRepository,
-    private val converter: TipConverter,
-    private val checkoutRepository: CheckoutRepository,
-    private val userRepository: UserSessionProvider,
+    private val converter: DataConverter,
+    private val checkoutRepository: CheckoutStateRepository,
+    private val userRepository: Session,
     private val paymentRepository: PaymentStateRepository,
 ) : TipConfigRepository {
 
     private var customAmount: Double? = null
-    private var previousTipsRequest: TipConfigurationRequest? = null
+    private var previousTipsRequest: TipsConfigurationRequest? = null
 
-    private val mutableConfiguration: MutableLiveData<TipConfiguration?> = MutableLiveData()
-    override val configuration: LiveData<TipConfiguration?> = mutableConfiguration
+    private val mutableConfiguration: MutableLiveData<TipsConfiguration?> = MutableLiveData()
+    override val configuration: LiveData<TipsConfiguration?> = mutableConfiguration
 
     private val mutableTipAmount: MutableLiveData<Double?> = MutableLiveData()
     override val tipAmount: LiveData<Double?> = mutableTipAmount
@@ -53,10 +53,10 @@ class TipConfigRepositoryImpl(
 
     private suspend fun getTipCheckoutConfigurationV2(orderId: String?) {
         val flowInput = CHECKOUT_FLOW
-        val country = locationRepository.getCountryCode()?.format() ?: ""
+        val country = locationRepository.getCountryCode()?.toUpperRoot() ?: ""
         // The payment type is only sent while there is no order yet
         val paymentType = if (orderId.isNullOrEmpty()) {
-            val paymentMethod = paymentRepository.paymentState.getPaymentMethod()
+            val paymentMethod = paymentRepository.paymentState.selectedPaymentMethod
             when {
                 paymentMethod == null -> "cash"
                 paymentMethod.isWebPay -> "webpay"
@@ -69,35 +69,33 @@ class TipConfigRepositoryImpl(
         } else {
             null
         }
-        val paymentSubType = paymentRepository.paymentState.getCreditCard()?.getCardType()
-        val purchaseTye = with(checkoutRepository.shop) {
+        val paymentSubType = paymentRepository.paymentState.selectedCreditCard?.cardType
+        val purchaseTye = with(checkoutRepository.selectedShop) {
             // "od" when the shop uses live order tracking, otherwise "vd", including when there is
             // no shop.
             if (this?.isUseLiveOrderTracking == true) OD else VD
         }
-        val balance = paymentRepository.paymentState.getBalance()
-        // Counts as debt only for an active balance with current or pending debt.
-        val isDebt = balance != null && balance.isActive && (balance.hasDebt() || balance.hasPendingDebt())
-        val digitalAccountEnabled = checkoutRepository.isTipsEnabled
-        val cartId = checkoutRepository.cartId
-        // Only set when an orderId is present; the user id is turned into text, so a null id still
-        // yields a non-null string.
-        val userId = orderId?.let { userRepository.userId.toString() }
-        val cartTotal = checkoutRepository.cartResult?.getTotal()
+        // The wallet (digital account) counts when it pays the order, wholly or in part.
+        val digitalAccountEnabled = converter.isWalletPayment(paymentRepository.paymentState.paymentWalletData)
+        val cartId = checkoutRepository.cartGuid
+        // Only set when an orderId is present (the checkout's widgets hold an empty one); the user id
+        // is turned into text.
+        val userId = orderId.takeUnless { it.isNullOrEmpty() }?.let { userRepository.userId.toString() }
+        val cartTotal = checkoutRepository.cartResult?.total
 
         getCheckoutConfigV2(
-            TipConfigurationRequest(
-                cartId = cartId,
-                purchaseType = purchaseTye,
+            TipsConfigurationRequest(
+                cartGuid = cartId,
+                deliveryType = purchaseTye,
                 country = country,
-                paymentType = paymentType,
-                paymentSubType = paymentSubType,
-                isDebt = isDebt,
-                digitalAccountEnabled = digitalAccountEnabled,
-                flowInput = flowInput,
+                paymentMethod = paymentType,
+                cardType = paymentSubType,
+                wallet = digitalAccountEnabled,
+                pickup = checkoutRepository.isPickUp,
+                flow = flowInput,
                 orderId = orderId,
                 userId = userId,
-                cartTotal = cartTotal,
+                totalAmount = cartTotal,
             ),
         )
     }
@@ -105,7 +103,7 @@ class TipConfigRepositoryImpl(
     override suspend fun setConsent(isActive: Boolean?, errorConsent: (() -> Unit)?) {
         val userId: Long? = userRepository.userId
         val flow = CHECKOUT_FLOW
-        val country = locationRepository.getCountryCode()?.format() ?: ""
+        val country = locationRepository.getCountryCode()?.toUpperRoot() ?: ""
 
         // Only failures are reported, through the optional callback; success needs no action.
         when (val response = configDataSource.sendConsent(userId, isActive, flow, country)) {
@@ -118,9 +116,11 @@ class TipConfigRepositoryImpl(
         // Any failure while loading clears the cached state, so the next request is fetched again
         // instead of being skipped as a duplicate.
         CoroutineLauncher.launch(
-            backgroundDispatcher = DispatcherType.IO,
+            // On the main dispatcher: the results are set on LiveData values, and the Retrofit
+            // calls suspend without blocking it.
+            dispatcherType = DispatcherType.MAIN,
             onError = { clear() },
-            functions = { getTipCheckoutConfigurationV2(orderId) },
+            block = { getTipCheckoutConfigurationV2(orderId) },
         )
     }
 
@@ -144,7 +144,7 @@ class TipConfigRepositoryImpl(
     }
 
     override fun setTipAmount(amount: Double?) {
-        configuration.value?.fixedAmounts?.run {
+        configuration.value?.values?.run {
             // customAmount becomes -1.0 when the amount matches one of the fixed amounts after
             // truncation to Int, e.g. 10.7 matches 10; any other amount is kept as the custom
             // value. A null amount throws here when fixed amounts exist.
@@ -171,8 +171,16 @@ class TipConfigRepositoryImpl(
         return customAmount
     }
 
+    override fun setCustomAmount(amount: Double?) {
+        customAmount = amount
+    }
+
     override fun setLastCartId(cartId: String?) {
         mutableLastCartId.value = cartId
+    }
+
+    override fun setTipsV2FlowActivated(enabled: Boolean?) {
+        mutableIsTipsV2FlowActivated.value = enabled
     }
 
     private companion object {
@@ -180,7 +188,7 @@ class TipConfigRepositoryImpl(
         const val VD = "vd"
     }
 
-    private suspend fun getCheckoutConfigV2(tipConfigurationRequest: TipConfigurationRequest) {
+    private suspend fun getCheckoutConfigV2(tipConfigurationRequest: TipsConfigurationRequest) {
         // The request is stored before the early return, so an identical follow-up request
         // (compared with equals) skips the network call; clear() resets it so the next call always
         // fetches.
@@ -193,7 +201,7 @@ class TipConfigRepositoryImpl(
         if (!tipConfigurationRequest.userId.isNullOrEmpty()) {
             mutableConfiguration.value = configDataSource.getReviewConfigV2(
                 orderId = tipConfigurationRequest.orderId ?: "",
-                country = tipConfigurationRequest.country,
+                country = tipConfigurationRequest.country ?: "",
                 userId = tipConfigurationRequest.userId
             )
 
@@ -203,9 +211,9 @@ class TipConfigRepositoryImpl(
         // For online payment the published configuration is kept while the user has a custom
         // amount or the tip options did not change, so observers are not re-notified and a typed
         // amount is not overwritten.
-        if (tipConfigurationRequest.paymentType == PAYMENT_ONLINE) {
+        if (tipConfigurationRequest.paymentMethod == PAYMENT_ONLINE) {
             val isSameConfiguration =
-                configuration?.tipOptions?.equals(mutableConfiguration.value?.tipOptions) == true
+                configuration?.tips?.equals(mutableConfiguration.value?.tips) == true
             if (isSameConfiguration.not() && customAmount == null) {
                 mutableConfiguration.value = configuration
             }

@@ -6,7 +6,6 @@ import com.renretix.commons.properties.AppProperties
 import com.renretix.di.core.PeyaKoinComponent
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
-import org.koin.core.get
 
 object FlavourManager : PeyaKoinComponent {
 
@@ -14,7 +13,7 @@ object FlavourManager : PeyaKoinComponent {
      * Resolved once on first use without locking, so reads are expected on a single thread.
      */
     private val appProperties: AppProperties by lazy(LazyThreadSafetyMode.NONE) {
-        get()
+        getKoin().get()
     }
 
     @JvmStatic

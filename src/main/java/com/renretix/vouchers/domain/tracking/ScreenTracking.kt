@@ -25,8 +25,8 @@ class ScreenTracking(
         map[TAG_SCREEN_BREADCRUMB] = ""
         // A user id of 0 is treated as logged out, so this is "false" for 0 and "true" otherwise;
         // the raw id is still sent below.
-        map[TAG_USER_LOGGED_ID] = (session.getUserId() != 0L).toString()
-        map[TAG_USER_ID] = session.getUserId()
+        map[TAG_USER_LOGGED_ID] = (session.userId != 0L).toString()
+        map[TAG_USER_ID] = session.userId
 
         return map
     }

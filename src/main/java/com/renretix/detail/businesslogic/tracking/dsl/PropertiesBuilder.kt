@@ -15,10 +15,12 @@ internal class PropertiesBuilder {
     }
 
     /** The same as `param to value`, in the call form the tracking managers also use. */
+    @JvmName("toParam")
     fun to(param: TrackingEventParams, value: Any?) {
         properties[param.param] = value
     }
 
+    @JvmName("toKey")
     fun to(key: String, value: Any?) {
         properties[key] = value
     }

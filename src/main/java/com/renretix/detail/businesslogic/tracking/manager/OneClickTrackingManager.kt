@@ -20,7 +20,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.mandatoryChoiceQuantitySelected
 import com.renretix.models.models.shopping.product.optionalChoiceQuantitySelected
-import com.renretix.models.models.shopping.product.photoType
+import com.renretix.models.models.shopping.product.getPhotoType
 import com.renretix.models.models.shopping.product.unitPrice
 import com.renretix.models.models.shopping.product.unitSalePrice
 import java.util.Locale
@@ -56,7 +56,7 @@ public class OneClickTrackingManager(
                 val cart = cartRepository.getCartState()
                 // Reports the cart total as read when this task runs, which can already include
                 // the product being added.
-                val cartValue = cart.total
+                val cartValue = cart?.total.toNotNullable()
                 val product = productUiModel.data
                 if (product != null && shop != null) {
                     val addCartEvent = AddCartEvent()
@@ -64,10 +64,10 @@ public class OneClickTrackingManager(
                         this.mandatoryChoiceQuantitySelected = product.mandatoryChoiceQuantitySelected
                         this.optionalChoiceQuantitySelected = product.optionalChoiceQuantitySelected
                         this.productLimitQuantity = product.maxQuantity
-                        this.hasPhoto = product.photoType
-                        this.mostOrdered = product.isMostRequested
+                        this.hasPhoto = product.getPhotoType()
+                        this.isMostOrdered = product.isMostRequested
                         this.taxRate = product.tax?.rate.toNotNullable()
-                        this.menuSection = productUiModel.clickedSection.value
+                        this.menuSection = productUiModel.fromSection.value
                         this.productDetail = product.options.notNull()
                         this.productSku = product.id.toString()
                         this.productQuantity = product.count
@@ -75,10 +75,10 @@ public class OneClickTrackingManager(
                         // Repeat-product clicks report the clicked section as the category, since
                         // the menu section name may not apply there; otherwise an unnamed section
                         // becomes an empty string.
-                        this.productCategory = if (productUiModel.clickedSection.value == ProductClickedSection.REPEAT_PRODUCT.value) {
-                            productUiModel.clickedSection.value
+                        this.productCategory = if (productUiModel.fromSection.value == ProductClickedSection.REPEAT_PRODUCT.value) {
+                            productUiModel.fromSection.value
                         } else {
-                            productUiModel.menuSection.sectionName ?: ""
+                            productUiModel.originMenuSection.sectionName ?: ""
                         }
                         this.productUnitPrice = product.unitPrice
                         this.productUnitSalePrice = product.unitSalePrice
@@ -121,18 +121,18 @@ public class OneClickTrackingManager(
             model?.let { productUiModel ->
                 val shop = findShopById(productUiModel.shopId)
                 val cartAmount = cartRepository.getCartAmount()
-                val cartValue = cartAmount.subTotal
+                val cartValue = cartAmount?.subTotal.toNotNullable()
                 // Uses the quantity now in the cart for this product, narrowed to Int.
-                val cartProductQuantity = cartRepository.getProductQuantity(productUiModel.productId).toInt()
+                val cartProductQuantity = cartRepository.getProductQuantity(productUiModel.productId)?.toInt().toNotNullable()
                 shop?.let {
                     cartTrackingManager.trackCartUpdate(
                         shop,
                         cartProductQuantity,
                         cartUpdate,
-                        valuePerProduct = productUiModel.productId.toString(),
+                        productUpdatedId = productUiModel.productId.toString(),
                         cartValue = cartValue,
-                        logisticLoss = false,
-                        trackingGroup = PRODUCT_CARD,
+                        isRepeatOrder = false,
+                        origin = PRODUCT_CARD,
                     )
                 }
             }
@@ -145,12 +145,12 @@ public class OneClickTrackingManager(
      */
     internal fun trackProductClicked(shop: Shop, model: GroceriesOneClickProductUiModel) {
         model.data?.let { product ->
-            val shelveName = model.clickedSection
+            val shelveName = model.fromSection
             val clickLocation = ClickLocation.ADD_BUTTON.data
             val query = model.query
             // Converts the card product into a domain model with an empty menu section so the
             // shared click tracker can use it; the list position is copied over afterwards.
-            val productModel = modelManager.asProductDomainModel(shop.id.toLong(), false, product.isHidesPrice, product, SimpleMenuSection(), product.discount, null)
+            val productModel = modelManager.asProductDomainModel(shop.id.toLong(), false, product.isHidesPrice, product, SimpleMenuSection(), product.discount, null, query, false)
             productModel.position = model.position
             shelveDetailTrackingManager.trackProductClicked(
                 shop,

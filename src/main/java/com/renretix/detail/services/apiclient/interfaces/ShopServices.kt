@@ -24,4 +24,14 @@ interface ShopServices {
         @Query("includePaymentMethods") includePaymentMethods: String,
         @Query("newVoucherVersion") newVoucherVersion: Boolean?
     ): GetShopResult
+
+    @Authenticated
+    @ServiceEndpoint
+    @EndpointUrl(type = UrlProvider.Type.WS3)
+    @GET("restaurants/byLink")
+    suspend fun getRestaurantByLinkAsync(
+        @Query("link") link: String,
+        @Query("point") point: String?,
+        @Query("includePaymentMethods") includePaymentMethods: String
+    ): GetShopResult
 }

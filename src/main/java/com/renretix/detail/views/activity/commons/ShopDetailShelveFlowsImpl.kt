@@ -26,11 +26,11 @@ class ShopDetailShelveFlowsImpl(
             // not at call time.
             if (manager.isGroceriesWebviewEnabled()) {
                 groceriesWebviewFlow.navigateToSectionDetailWebview(
-                    context = activity,
-                    shopId = data.shopId.toString(),
+                    sourceActivity = activity,
+                    partnerId = data.shopId.toString(),
                     sectionId = data.sectionId.toString(),
-                    webViewTarget = if (data.sectionId == 0L) SearchTarget else SectionDetailTarget,
-                    webViewOrigin = if (data.originTracking.isNullOrEmpty()) ShopDetailOrigin else SectionSwimlaneOrigin
+                    target = if (data.sectionId == 0L) SearchTarget else SectionDetailTarget,
+                    origin = if (data.originTracking.isNullOrEmpty()) ShopDetailOrigin else SectionSwimlaneOrigin
                 )
             } else {
                 activity.startActivity(ShopDetailExtendedActivity.getIntent(activity, data.asUiModel()))

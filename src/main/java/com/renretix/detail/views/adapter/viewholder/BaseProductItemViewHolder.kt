@@ -78,7 +78,7 @@ abstract class BaseProductItemViewHolder(
                     xxyTag.setKondoTagVisible()
                 }
 
-                (hasXxYCampaign(item.menuProduct) && !yellowTagText.isNullOrEmpty()) -> {
+                (item.menuProduct.hasXxYCampaign() && !yellowTagText.isNullOrEmpty()) -> {
                     xxyTag.text = yellowTagText
                     xxyTag.setKondoTagVisible()
                 }
@@ -88,7 +88,7 @@ abstract class BaseProductItemViewHolder(
             val middleTag = middleTagComponent()
             changeTagColors(middleTag, item.hasYellowTag)
             middleTag.setText(middleTag.context.getString(R.string.delivery_fee_free_card))
-            middleTag.setKondoTagVisible(hasFreeShippingFee(item.menuProduct))
+            middleTag.setKondoTagVisible(item.menuProduct.hasFreeShippingFee())
 
             val priceText = this@BaseProductItemViewHolder.textPrice()
             priceText.setText(item.textPrice())
@@ -118,14 +118,14 @@ abstract class BaseProductItemViewHolder(
             bottomTag.setText(tag)
             val tagStyle = getChainPromotionCampaign(menuProduct)?.tagStyle.toNotNullable()
             bottomTag.setTagBottomStyle(tagStyle)
-            bottomTag.setVisible(hasChainPromotion(item.menuProduct) && tag.isNotEmpty())
+            bottomTag.setVisible(item.menuProduct.hasChainPromotion() && tag.isNotEmpty())
         }
     }
 
     private fun changeTagColors(tag: PeyaTag, isYellowTag: Boolean) {
         if (isYellowTag) {
             tag.setTextColor(ContextCompat.getColor(tag.context, R.color.night_blue))
-            tag.setTagColor(ContextCompat.getColor(tag.context, R.color.limon))
+            tag.tagColor = ContextCompat.getColor(tag.context, R.color.limon)
         }
     }
 
@@ -140,7 +140,7 @@ abstract class BaseProductItemViewHolder(
     }
 
     private fun checkBeforePrice(item: ProductUiModel) {
-        getBeforePriceCampaign(item.menuProduct)?.let { beforePriceCampaign ->
+        item.menuProduct.getBeforePriceCampaign()?.let { beforePriceCampaign ->
             val price = item.menuProduct.price
             val (snackBar, icon) = tagsHelper.getBeforePriceTag(beforePriceCampaign, price.toDouble())
             item.loadBeforePriceTag(snackBar, icon)
@@ -197,7 +197,7 @@ abstract class BaseProductItemViewHolder(
 
     // The yellow-tag experiment result is reported only once
     private fun trackYellowTagFlag() {
-        if (!tagsHelper.isYellowTagABTestSent) {
+        if (!tagsHelper.isYellowTagABTestSent()) {
             tagsHelper.trackYellowTagFwfResult()
         }
     }
@@ -207,12 +207,10 @@ abstract class BaseProductItemViewHolder(
         // blue straight discount style.
         if (tagStyle == "new") {
             setStyle(R.style.PeyaTag)
-            bottomTagComponent()
-                .setTagColor(ContextCompat.getColor(context, R.color.red_lighter_2))
+            bottomTagComponent().tagColor = ContextCompat.getColor(context, R.color.red_lighter_2)
         } else {
             setStyle(R.style.PeyaTag_Discount_Straight)
-            bottomTagComponent()
-                .setTagColor(ContextCompat.getColor(context, R.color.blue_lighter_2))
+            bottomTagComponent().tagColor = ContextCompat.getColor(context, R.color.blue_lighter_2)
         }
     }
 

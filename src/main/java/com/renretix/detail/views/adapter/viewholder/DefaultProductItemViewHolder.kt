@@ -25,18 +25,17 @@ internal class DefaultProductItemViewHolder private constructor(
     init {
         // Wires the one-click add view once per holder, since holders are reused across items;
         // callbacks forward to this holder's own message and dialog handlers.
-        oneClickToAddComponent().initComponent(onShowMessage = { message, messageType ->
+        oneClickToAddComponent().initComponent({ message, messageType ->
             this.onShowMessage.invoke(
                 message,
                 messageType
             )
-        }, onDisableVisualFeedback = { disable ->
+        }, { disable ->
             binding.overlay.setVisible(disable)
             binding.overlay.setOnClickListener {
                 // Consumes taps so they don't reach the views below the overlay
             }
-        }, onDisableClickToEvaluate = { binding.clickableCover.clickableView.isEnabled = it }, onShowDialog
-        = { dialog ->
+        }, { binding.clickableCover.clickableView.isEnabled = it }, { dialog ->
             onShowDialog.invoke(
                 dialog
             )
@@ -97,7 +96,7 @@ internal class DefaultProductItemViewHolder private constructor(
         // Click handlers are attached before bind so they are in place whenever the content is
         // shown.
         binding.setOnItemClick { block(item) }
-        setOnClick(PagedItemViewHolder.ItemClick(block))
+        onClick = PagedItemViewHolder.ItemClick(block)
         bind(item)
     }
 

@@ -383,7 +383,7 @@ class ProductListView @JvmOverloads constructor(
         // A null image is passed as an empty string. Whether the URL is valid decides visibility
         // and every layout branch below.
         val imageResource = imageHelper.getImageResourceWithDefaultPlaceHolder(image.orEmpty(), type.value)
-        val validUrl = imageResource.isValidUrl
+        val validUrl = imageResource.isValidUrl()
         binding.ivMenuProductImage.visibility = if (validUrl) VISIBLE else GONE
         binding.cardImage.visibility = if (validUrl) VISIBLE else GONE
         if (validUrl) {

@@ -57,7 +57,7 @@ class BestSellerCarouselItemView @JvmOverloads constructor(
         when (tagStyle) {
             "new" -> {
                 textView.setStyle(R.style.PeyaTag)
-                binding.campaignTag.setTagColor(
+                binding.campaignTag.tagColor = (
                     ContextCompat.getColor(
                         textView.context,
                         R.color.red_lighter_2
@@ -66,7 +66,7 @@ class BestSellerCarouselItemView @JvmOverloads constructor(
             }
             else -> {
                 textView.setStyle(R.style.PeyaTag_Discount_Straight)
-                binding.campaignTag.setTagColor(
+                binding.campaignTag.tagColor = (
                     ContextCompat.getColor(
                         textView.context,
                         R.color.blue_lighter_2
@@ -128,7 +128,7 @@ class BestSellerCarouselItemView @JvmOverloads constructor(
 
         // Width is the screen width minus a quarter of it, so a 1080 px screen gives 1080 - 270 =
         // 810 px per item and part of the next item peeks in.
-        layoutParams.width = getScreenWidth(this) - getScreenWidth(this) / ITEMS_PER_SCREEN
+        layoutParams.width = getScreenWidth() - getScreenWidth() / ITEMS_PER_SCREEN
     }
 
     /**
@@ -137,14 +137,14 @@ class BestSellerCarouselItemView @JvmOverloads constructor(
      */
     fun setLifeCycleOwner(lifecycleOwner: LifecycleOwner) {
         binding.oneClickToAddView.initComponent(
-            onShowToast = { message, messageType -> onShowMessage(message, messageType) },
-            onRecentAddsLoading = { showMask ->
+            { message, messageType -> onShowMessage(message, messageType) },
+            { showMask ->
                 binding.overlay.setVisible(showMask)
             },
-            setFavoriteEnabled = { enable ->
+            { enable ->
                 binding.containerBestseller.isEnabled = enable
             },
-            showDialog = { onShowDialog(it) }
+            { onShowDialog(it) }
         )
     }
 

@@ -21,7 +21,7 @@ class CrossSellingSwimlaneTrackingManger {
     ) {
 
         // A null shopId is passed as is, while a null businessType is replaced through orNoSet.
-        TrackingManager.createEvent(eventName = TrackingEventNames.SWIMLANE_SWIPED.value)
+        TrackingManager.createEvent(TrackingEventNames.SWIMLANE_SWIPED.value)
             .addProperty(TrackingEventParams.SCREEN_TYPE.param, SCREEN_TYPE_CART)
             .addProperty(TrackingEventParams.SWIMLANE_TITlE.param, swimlaneTitle)
             .addProperty(TrackingEventParams.POSITION.param, position)

@@ -27,7 +27,7 @@ internal class OneClickToAddTrackingManger(
         // tracking. The event leaves after the add-to-cart call returns.
         launchTask {
             val shop = getCurrentShop(model.shopId)
-            val total = cartRepository.getCartState().total
+            val total = cartRepository.getCartState()?.total ?: 0.0
             val street = location.getHomeAddress()?.street.orEmpty()
             // No event is sent when the model has no product or no current shop is found for
             // model.shopId.
@@ -38,18 +38,18 @@ internal class OneClickToAddTrackingManger(
                     cartTrackingManager.trackAddToCart(
                         shop = shop,
                         menuProduct = product.toOldMenuProduct(),
-                        isSponsoredProduct = false,
-                        position = 0,
-                        origin = CTA_OCA,
-                        isQuickAdded = isNcr,
-                        shopCategory = shop.shopMainCuisine.orEmpty(),
-                        section = ProductClickedSection.WIDGET.value,
-                        menuHash = String.empty(),
-                        isPartner = false,
-                        addressReferenceName = street,
-                        currentLongitude = location.getCurrentLongitude().toString(),
-                        currentLatitude = location.getCurrentLatitude().toString(),
-                        cartTotal = total,
+                        featuredProduct = false,
+                        errorsQuantity = 0,
+                        eventOrigin = CTA_OCA,
+                        upsellingItem = isNcr,
+                        cuisineMain = shop.shopMainCuisine.orEmpty(),
+                        productClickedSection = ProductClickedSection.WIDGET.value,
+                        filterText = String.empty(),
+                        hasPrescriptionPhoto = false,
+                        locationAddress = street,
+                        locationLat = location.getCurrentLatitude().toString(),
+                        locationLon = location.getCurrentLongitude().toString(),
+                        cartValue = total,
                         menuSection = shop.sections[0]
                     )
                 }
@@ -70,7 +70,7 @@ internal class OneClickToAddTrackingManger(
             isNcr = false,
         )
 
-        TrackingManager.createEvent(eventName = TrackingEventNames.UPSELLING_CLICKED.value)
+        TrackingManager.createEvent(TrackingEventNames.UPSELLING_CLICKED.value)
             .addProperty(TrackingEventParams.PRODUCT_SKU.param, "(not set)")
             .addProperty(TrackingEventParams.SHOP_ID.param, shopId)
             .addProperty(TrackingEventParams.UPSELLING_ITEM.param, upsellingItem)

@@ -25,12 +25,12 @@ internal class GetCurrencyUseCaseImpl(
             allLocation?.location?.country?.currency.orEmpty()
         } catch (e: Exception) {
             // The report context uses the interface's simple name, not this implementation's.
-            reportHandlerInterface.sendReport(
+            reportHandlerInterface.report(
                 ErrorReport.ErrorReportBuilder().build(
                     project = project,
-                    traceOwner = TraceOwnerEnum.RESTAURANTS,
-                    throwable = e,
-                    featureNovelty = "",
+                    owner = TraceOwnerEnum.RESTAURANTS,
+                    exception = e,
+                    event = "",
                     context = GetCurrencyUseCase::class.java.simpleName,
                     errorType = ErrorType.RUNTIME
                 )

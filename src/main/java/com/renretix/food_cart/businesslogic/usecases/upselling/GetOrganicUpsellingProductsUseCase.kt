@@ -16,8 +16,8 @@ class GetOrganicUpsellingProductsUseCase(
         return organicUpSellingManager.getMultiOrganicUpsellingProducts(sections, cartProductIds)?.takeIf {
             it.isNotEmpty()
         }?.let {
-            // The view tag "organic" marks where these suggestions came from.
-            UpsellingUiModel(listOfOrganicProducts = it, view = "organic")
+            // The strategy "organic" marks where these suggestions came from.
+            UpsellingUiModel(products = it, upsellingStrategy = "organic")
         }
     }
 }

@@ -8,7 +8,7 @@ import com.renretix.loyalty_program.domain.entities.LoyaltyProgramOrigins
 import com.renretix.loyalty_program.domain.fwf.LoyaltyProgramFWFManager
 import com.renretix.loyalty_program.domain.utils.LoyaltyProgramUrlBuilder
 
-class LoyaltyProgramFlowsImpl(
+internal class LoyaltyProgramFlowsImpl(
     private val urlBuilder: LoyaltyProgramUrlBuilder,
     private val applicationFlows: ApplicationFlows,
     private val fwfManager: LoyaltyProgramFWFManager

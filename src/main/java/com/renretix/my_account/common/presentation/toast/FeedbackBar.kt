@@ -42,11 +42,9 @@ object FeedbackBar {
         type: PeyaToast.ToastType,
         @DimenRes bottomMargin: Int,
     ) {
-        // The side margin is always 16dp; only the bottom margin follows the caller, which lets
-        // screens lift the toast above bottom bars.
-        val toast = PeyaToast.make(rootView, message, type, PeyaToast.Duration.LENGTH_LONG, marginRes = R.dimen.dimen_16dp)
-        // The bottom margin is set after make, which takes no bottom argument here.
-        toast.setBottomMarginResId(bottomMargin)
+        // baseui's toast takes only a bottom margin, which lets screens lift it above bottom bars.
+        val toast = PeyaToast.make(rootView, message, type, PeyaToast.Duration.LENGTH_LONG)
+        toast.bottomMarginResId = bottomMargin
         toast.show()
     }
 }

@@ -50,7 +50,7 @@ class PersonalInformationFragment : BaseFragment<FragmentPersonalInformationBind
             with(PersonalInformationFragmentArgs.fromBundle(it)) {
                 // The observer is attached before start so the states emitted by start reach this
                 // screen.
-                viewModel.state.observe(viewLifecycleOwner) { onStateUpdated(it) }
+                viewModel.getState().observe(viewLifecycleOwner) { onStateUpdated(it) }
                 viewModel.start(this.userInformation, this.hasPassword)
             }
         }
@@ -143,7 +143,7 @@ class PersonalInformationFragment : BaseFragment<FragmentPersonalInformationBind
             ORIGIN_MY_ACCOUNT,
             PersonalDataFlow.MY_ACCOUNT
         )
-        navigateTo(this, action)
+        navigateTo(action)
     }
 
     private fun onNavigateToPhoneValidation(origin: String) {
@@ -198,7 +198,7 @@ class PersonalInformationFragment : BaseFragment<FragmentPersonalInformationBind
     private fun setupOnBackPress() {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                popBackStack(this@PersonalInformationFragment)
+                this@PersonalInformationFragment.popBackStack()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
@@ -210,8 +210,8 @@ class PersonalInformationFragment : BaseFragment<FragmentPersonalInformationBind
                 override fun onNavigationIconClick() {
                     // The keyboard is hidden before leaving through the toolbar; a system back
                     // press does not hide it.
-                    hideKeyboard(this@PersonalInformationFragment)
-                    popBackStack(this@PersonalInformationFragment)
+                    this@PersonalInformationFragment.hideKeyboard()
+                    this@PersonalInformationFragment.popBackStack()
                 }
             })
             // Single click listeners stop repeated taps from sending the same event to the view

@@ -8,21 +8,11 @@ import com.renretix.tracking.core.Event
  */
 class MyAccountTracking {
     fun myAccountClicked(clickLocation: String) {
-        TrackingManager.createEvent(
-            event = EVENT_MY_ACCOUNT_CLICKED
-        ).addProperty(
-            name = KEY_CLICK_LOCATION,
-            value = clickLocation
-        ).send()
+        TrackingManager.createEvent(EVENT_MY_ACCOUNT_CLICKED).addProperty(KEY_CLICK_LOCATION, clickLocation).send()
     }
 
     fun myAccountUpdated(action: String) {
-        TrackingManager.createEvent(
-            event = EVENT_MY_ACCOUNT_UPDATED
-        ).addProperty(
-            name = KEY_ACTION,
-            value = action
-        ).send()
+        TrackingManager.createEvent(EVENT_MY_ACCOUNT_UPDATED).addProperty(KEY_ACTION, action).send()
     }
 
     /**
@@ -30,15 +20,7 @@ class MyAccountTracking {
      * are passed through unchanged, including when they are empty.
      */
     fun myAccountUpdateFailed(action: String, errorMessage: String) {
-        TrackingManager.createEvent(
-            event = EVENT_MY_ACCOUNT_UPDATE_FAILED
-        ).addProperty(
-            name = KEY_ACTION,
-            value = action
-        ).addProperty(
-            name = KEY_ERROR_MESSAGE,
-            value = errorMessage
-        ).send()
+        TrackingManager.createEvent(EVENT_MY_ACCOUNT_UPDATE_FAILED).addProperty(KEY_ACTION, action).addProperty(KEY_ERROR_MESSAGE, errorMessage).send()
     }
 
     /**

@@ -161,7 +161,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(Fragm
                 // so the view model call is repeated once per listener; how many run depends on
                 // the field, not on this block.
                 newPasswordEditText.addPasswordValidatorListener {
-                    viewModel.validateChangePasswordAction(currentPasswordEditText.getInputValue(), it)
+                    viewModel.validateChangePasswordAction(currentPasswordEditText.inputValue, it)
                 }
             }
             newPasswordEditText.setOnEditorActionListener { _, actionId, _ ->
@@ -179,7 +179,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(Fragm
             }
             changePasswordButton.setSingleClickListener {
                 viewModel.changePassword(
-                    currentPassword = currentPasswordEditText.getInputValue(),
+                    currentPassword = currentPasswordEditText.inputValue,
                     newPassword = newPasswordEditText.getInputValue(),
                 )
             }

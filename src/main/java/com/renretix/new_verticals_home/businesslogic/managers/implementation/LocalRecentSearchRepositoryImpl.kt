@@ -28,7 +28,7 @@ class LocalRecentSearchRepositoryImpl(
     }
 
     private suspend fun getUserId(): Long {
-        return sessionDataRepository.getUserId()
+        return sessionDataRepository.getUserId() ?: 0L
     }
 
     /**

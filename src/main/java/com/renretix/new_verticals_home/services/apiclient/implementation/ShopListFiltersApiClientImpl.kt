@@ -7,11 +7,10 @@ import com.renretix.new_verticals_home.services.apiclient.service.ShopListDevSer
 import com.renretix.new_verticals_home.services.apiclient.service.ShopListMockService
 import com.renretix.new_verticals_home.services.apiclient.service.ShopListService
 import com.renretix.new_verticals_home.services.core.MockServiceClient
+import com.renretix.new_verticals_home.services.core.Result
 import com.renretix.new_verticals_home.services.core.ServiceClient
-import com.renretix.new_verticals_home.services.core.ServiceResult
-import com.renretix.servicecore.apiclients.manager.RequestExecutor
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
+import com.renretix.new_verticals_home.services.core.extensions.call
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * Implementation of [ShopListFiltersApiClient] interface.
@@ -24,32 +23,21 @@ public class ShopListFiltersApiClientImpl(
     ShopListFiltersApiClient {
     /**
      * Fetches the filters component from the backend chosen by the environment type. Errors come
-     * back as a Failure result, never as a thrown exception.
+     * back as a Failed result, never as a thrown exception.
      */
-    override suspend fun fetchFilters(
-        countryId: Long,
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override suspend fun fetchShopListFiltersComponent(
         businessType: String,
         point: String,
+        countryId: Long,
         hash: String?
-    ): ServiceResult<NetworkComponent> {
+    ): Result<NetworkComponent> {
         return when (environmentType) {
-            // Bridges the callback-based request executor into a suspend call. Each of the success
-            // and error callbacks resumes the continuation once.
-            NvEnvironmentType.APP -> suspendCancellableCoroutine { continuation ->
-                val service = serviceClient.getServiceFactory()
-                    .createService(ShopListService::class, ShopListService::getFiltersComponentAsync)
-                val requestExecutor: RequestExecutor =
-                    serviceClient.getRequestExecutor()
-                // Lowercases the business type so the path segment matches the form the dev
-                // service also receives.
-                val call = service.getFiltersComponentAsync(businessType.lowercase(), point, countryId, hash)
-                // The third callback argument is left null; only success and error are handled.
-                requestExecutor.execute(
-                    call,
-                    { response -> continuation.resume(ServiceResult.Success(response)) },
-                    null,
-                    { error -> continuation.resume(ServiceResult.Failure(error)) }
-                )
+            // Bridges the callback-based api manager into a suspend call (services/core's call).
+            // Lowercases the business type so the path segment matches the form the dev service
+            // also receives.
+            NvEnvironmentType.APP -> serviceClient.call<ShopListService, NetworkComponent>(ShopListService::getFiltersComponentAsync) {
+                getFiltersComponentAsync(businessType.lowercase(), point, countryId, hash)
             }
 
             NvEnvironmentType.DEV -> fetchFiltersDevService(countryId, businessType, point, hash)
@@ -66,10 +54,10 @@ public class ShopListFiltersApiClientImpl(
         businessType: String,
         point: String,
         hash: String?
-    ): ServiceResult<NetworkComponent> {
+    ): Result<NetworkComponent> {
         return try {
-            ServiceResult.Success(
-                mockServiceClient.getService(ShopListDevService::class).getFiltersComponent(
+            Result.Success(
+                mockServiceClient.create(ShopListDevService::class).getFiltersComponent(
                     businessType.lowercase(),
                     point,
                     countryId,
@@ -79,20 +67,20 @@ public class ShopListFiltersApiClientImpl(
         } catch (throwable: Throwable) {
             // Any throwable, including coroutine cancellation, is mapped through the service
             // client into a Failure.
-            ServiceResult.Failure(serviceClient.mapError(throwable))
+            Result.Failed(serviceClient.processException(throwable))
         }
     }
 
     /**
      * The mock backend ignores all request parameters and serves one fixed filters component.
      */
-    suspend fun fetchFiltersMockService(): ServiceResult<NetworkComponent> {
+    suspend fun fetchFiltersMockService(): Result<NetworkComponent> {
         return try {
-            ServiceResult.Success(
-                mockServiceClient.getService(ShopListMockService::class).getFiltersComponent()
+            Result.Success(
+                mockServiceClient.create(ShopListMockService::class).getFiltersComponent()
             )
         } catch (throwable: Throwable) {
-            ServiceResult.Failure(serviceClient.mapError(throwable))
+            Result.Failed(serviceClient.processException(throwable))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.renretix.new_verticals_home.services.apiclient.service
 
 import com.renretix.alchemist.core.model.NetworkComponent
 import com.renretix.servicecore.internal.annotations.ServiceEndpoint
-import com.renretix.servicecore.internal.annotations.ServiceUrl
+import com.renretix.servicecore.internal.annotations.EndpointUrl
 import com.renretix.servicecore.internal.utils.UrlProvider
 import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ internal interface ShopListService {
      * Nullable parameters are dropped from the query when null.
      */
     @ServiceEndpoint
-    @ServiceUrl(type = UrlProvider.Type.WS_GW2)
+    @EndpointUrl(type = UrlProvider.Type.WS_GW2)
     @GET("shoplist/{businessType}?")
     fun getComponentAsync(
         @Path("businessType") businessType: String,
@@ -42,7 +42,7 @@ internal interface ShopListService {
      * pre-encoded.
      */
     @ServiceEndpoint
-    @ServiceUrl(type = UrlProvider.Type.WS_GW2)
+    @EndpointUrl(type = UrlProvider.Type.WS_GW2)
     @GET("shoplist/filters/{businessType}?")
     fun getFiltersComponentAsync(
         @Path("businessType") businessType: String,

@@ -16,21 +16,20 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * resumes it twice.
  */
 @ExperimentalCoroutinesApi
-internal suspend inline fun <reified S : Any?, R> ServiceClient.call(
+internal suspend inline fun <reified S : Any, R : Any> ServiceClient.call(
     method: KAnnotatedElement,
     crossinline block: S.() -> Deferred<R>,
 ): Result<R> = suspendCancellableCoroutine { continuation ->
     apiManager.call(
-        block = apiClient.get<S>(method).block(),
-        errorCallback = { if (continuation.isActive) continuation.resume(Result.Failed(it)) },
-        successCallback = { if (continuation.isActive) continuation.resume(Result.Success(it)) },
+        apiInterface = apiClient.get<S>(method).block(),
+        onError = { if (continuation.isActive) continuation.resume(Result.Failed(it)) },
+        onSuccess = { if (continuation.isActive) continuation.resume(Result.Success(it)) },
     )
 }
 
 /**
- * The unchecked cast is needed because create returns an untyped client. A nullable S still
- * compiles, so the caller must pass a type that create can actually build.
+ * The unchecked cast is needed because create returns an untyped client. The caller must pass a type that create can actually build.
  */
 @Suppress("UNCHECKED_CAST")
-inline fun <reified S : Any?> ApiClient.get(method: KAnnotatedElement): S =
+inline fun <reified S : Any> ApiClient.get(method: KAnnotatedElement): S =
     create(S::class, method) as S

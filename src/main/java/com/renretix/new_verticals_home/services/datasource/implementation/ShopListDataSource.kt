@@ -1,13 +1,12 @@
 package com.renretix.new_verticals_home.services.datasource.implementation
 
-import com.renretix.alchemist.core.component.data.ComponentData
-import com.renretix.alchemist.lite.model.EventTrigger
+import com.renretix.alchemist.core.component.data.Component
+import com.renretix.models.errors.ServiceError
+import com.renretix.models.errors.UNKNOWN_ERROR
 import com.renretix.new_verticals_home.services.apiclient.ShopListApiClient
-import com.renretix.new_verticals_home.services.core.ServiceResult
+import com.renretix.new_verticals_home.services.core.Result
 import com.renretix.new_verticals_home.services.datasource.ShopListRemoteDataSource
-import events.ComponentEventDispatcher
-import logging.LoggingHandler
-import tracing.TraceTags
+import com.renretix.new_verticals_home.utils.LoggingHandler
 
 class ShopListDataSource(
     private val shopListApiClient: ShopListApiClient,
@@ -15,63 +14,48 @@ class ShopListDataSource(
 ) : ShopListRemoteDataSource {
 
     /**
-     * Pass-through to the API client; on success it also fires the payload's LOADED, SHOWN and
-     * EXPANDED events before returning, and every outcome is logged once.
+     * Pass-through to the API client; every outcome is logged once. (The component's LOADED, SHOWN
+     * and EXPANDED events are tracked by its view when it is bound.)
      */
     override suspend fun fetchRootComponent(
-        businessType: String?,
-        addressId: Long,
-        latitude: String?,
-        longitude: String?,
-        pyDevOptions: String?,
-        search: String?,
-        sort: String?,
-        loadMore: Boolean,
-    ): ServiceResult<ComponentData> {
-
-        val result = shopListApiClient.fetchRootComponent(
+        businessType: String,
+        countryId: Long,
+        point: String,
+        commandId: String?,
+        searchQuery: String?,
+        selectedFilters: String?,
+        hash: String?,
+        ageValidated: Boolean
+    ): Result<Component> {
+        val result = shopListApiClient.getRootComponent(
             businessType = businessType,
-            addressId = addressId,
-            latitude = latitude,
-            longitude = longitude,
-            pyDevOptions = pyDevOptions,
-            search = search,
-            sort = sort,
-            loadMore = loadMore,
+            countryId = countryId,
+            point = point,
+            commandId = commandId,
+            searchQuery = searchQuery,
+            selectedFilters = selectedFilters,
+            hash = hash,
+            ageValidated = ageValidated,
         )
 
-        // The result is returned unchanged in both branches; only side effects differ.
+        // Success and failure share the log name and the boolean, and differ only by trace tag.
         return when (result) {
-            is ServiceResult.Success -> {
-                // Dispatch the events bound to these triggers right after loading
-                result.data
-                    .findEvents(EventTrigger.LOADED)
-                    .forEach(ComponentEventDispatcher::dispatch)
-                result.data
-                    .findEvents(EventTrigger.SHOWN)
-                    .forEach(ComponentEventDispatcher::dispatch)
-                result.data
-                    .findEvents(EventTrigger.EXPANDED)
-                    .forEach(ComponentEventDispatcher::dispatch)
-
-                // Success and failure share the log name and the boolean, and differ only by trace
-                // tag.
-                loggingHandler.log(
-                    "REQUEST_ShopListBDUI",
-                    true,
-                    TraceTags.of("TRACE_SHOPLIST_REQUEST_SUCCESS"),
-                )
+            is Result.Success -> {
+                loggingHandler.logMessage(REQUEST_NAME, listOf("TRACE_SHOPLIST_REQUEST_SUCCESS"), true)
                 result
             }
-
-            else -> {
-                loggingHandler.log(
-                    "REQUEST_ShopListBDUI",
-                    true,
-                    TraceTags.of("TRACE_SHOPLIST_REQUEST_FAILED"),
-                )
+            is Result.Failed -> {
+                loggingHandler.logMessage(REQUEST_NAME, listOf("TRACE_SHOPLIST_REQUEST_FAILED"), true)
                 result
+            }
+            null -> {
+                loggingHandler.logMessage(REQUEST_NAME, listOf("TRACE_SHOPLIST_REQUEST_FAILED"), true)
+                Result.Failed(ServiceError(UNKNOWN_ERROR, 0))
             }
         }
+    }
+
+    private companion object {
+        const val REQUEST_NAME = "REQUEST_ShopListBDUI"
     }
 }

@@ -39,14 +39,14 @@ internal class ShopListFiltersRemoteDataSourceImpl(
             )
             Result.Success(result.data)
         }
-        is CoreResult.Failed -> {
+        is CoreResult.Failed, null -> {
             loggingHandler.logMessage(
                 BDUI_REQUEST_NAME_QUICKFILTERS,
                 listOf(BDUI_FETCH_FAILED),
                 true
             )
             // The error is passed through unchanged, so callers see the original cause.
-            Result.Failure(result.error)
+            Result.Failure((result as? CoreResult.Failed)?.error)
         }
     }
 

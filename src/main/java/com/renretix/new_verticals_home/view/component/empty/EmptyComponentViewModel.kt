@@ -18,7 +18,7 @@ internal class EmptyComponentViewModel(
      */
     fun onClick(component: Component) {
         component.action(TypeOfAction.RETRY) {
-            send(ShopListEvent.Retry)
+            sendEvent(ShopListEvent.Retry)
         }
     }
 }

@@ -1,23 +1,18 @@
 package com.renretix.new_verticals_home.view.component.empty
 
 import com.google.gson.annotations.SerializedName
-import com.renretix.alchemist.core.utils.AlchemistIcons
 
+/**
+ * The server's content of the shop list's empty and error components (the EMPTY and ERROR types):
+ * the message box's icon key, texts and button label, read through [MessageContent].
+ */
 data class Message(
     @SerializedName("button")
-    private val button: String,
+    override val button: String,
     @SerializedName("icon")
-    val icon: String,
+    override val icon: String,
     @SerializedName("message")
-    private val message: String,
+    override val message: String,
     @SerializedName("description")
-    private val description: String,
-): EmptyStateComponent {
-    override fun getMessage(): String = message
-    override fun getButton(): String = button
-    /**
-     * An icon name not present in the map falls back to NONE instead of failing.
-     */
-    override fun resolveIcon(): AlchemistIcons =
-        AlchemistIcons.map[icon] ?: AlchemistIcons.NONE
-}
+    override val description: String,
+): MessageContent

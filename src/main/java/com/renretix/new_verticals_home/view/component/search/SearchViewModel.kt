@@ -25,9 +25,9 @@ class SearchViewModel(eventBus: EventBus) : EventViewModel<GlobalAction>(GlobalA
             // With no saved action, or one without a target URL, an empty string is sent rather
             // than skipping the send, so navigate before saveTargetUrlForActions still emits an
             // action.
-            SearchBarEvent.Search -> send(GlobalAction.Navigate(navigateTargetUrl ?: ""))
-            SearchBarEvent.Cancel -> send(GlobalAction.Flow(FlowType.CANCEL, cancelTargetUrl ?: ""))
-            SearchBarEvent.Filter -> send(GlobalAction.Navigate(filterTargetUrl ?: ""))
+            SearchBarEvent.Search -> sendEvent(GlobalAction.Navigate(navigateTargetUrl ?: ""))
+            SearchBarEvent.Cancel -> sendEvent(GlobalAction.Flow(FlowType.CANCEL, cancelTargetUrl ?: ""))
+            SearchBarEvent.Filter -> sendEvent(GlobalAction.Navigate(filterTargetUrl ?: ""))
         }
     }
 

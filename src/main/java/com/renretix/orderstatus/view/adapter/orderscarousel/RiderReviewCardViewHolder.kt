@@ -63,10 +63,10 @@ class RiderReviewCardViewHolder(
     override fun bind(order: Order) {
         orderId = order.id
         // The ids are stored as strings because dataMap holds only String values.
-        dataMap[PARAM_SURVEY] = getSurveyId(order).toString()
-        dataMap[PARAM_RESOURCE] = getResourceId(order).toString()
+        dataMap[PARAM_SURVEY] = order.getSurveyId()
+        dataMap[PARAM_RESOURCE] = order.getResourceId()
         dataMap[PARAM_ORIGIN] = ORIGIN
-        this.isFeedbackSurvey = isFeedbackSurveyEnabled(order)
+        this.isFeedbackSurvey = order.isFeedbackSurveyEnabled()
         binding.let {
             it.tvRiderReviewTitle.text = orderStatusPlaceholder.getRiderReviewTitle(order.riderName)
             it.tvVendorName.text = order.vendor

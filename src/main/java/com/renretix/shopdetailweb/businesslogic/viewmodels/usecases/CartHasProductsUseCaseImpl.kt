@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.first
 class CartHasProductsUseCaseImpl(
     private val getFoodCartEventFlow: CartEventFlow,
 ) : CartHasProductsUseCase {
-    override suspend fun hasProducts(): Boolean {
+    override suspend operator fun invoke(): Boolean {
         val cartResource =
             getFoodCartEventFlow
-                .eventFlow()
+                .cartFlow()
                 .first()
-        val cartVendors = cartResource.data
+        val cartVendors = cartResource.products
 
-        // A null or empty vendor list both count as an empty cart.
+        // A null or empty product list both count as an empty cart.
         return cartVendors.isNullOrEmpty().not()
     }
 }

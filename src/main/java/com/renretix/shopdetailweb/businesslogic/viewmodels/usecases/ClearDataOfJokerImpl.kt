@@ -9,7 +9,7 @@ import com.renretix.logger.businesslogic.report.entities.ErrorReport
 internal class ClearDataOfJokerImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
     private val reportHandler: ReportHandler,
-) : ClearDataOfJokerUseCase {
+) : ClearDataOfJoker {
     private companion object {
         const val USE_CASE = "ClearDataOfJoker"
         const val PROJECT = "ShopDetailWeb"
@@ -18,7 +18,7 @@ internal class ClearDataOfJokerImpl(
         const val DEEPLINK_URI = "renretix://joker/services/reset-current-shop"
     }
 
-    override suspend fun clearData() {
+    override suspend operator fun invoke() {
         // runCatching also catches cancellation, so a cancelled clear is reported like any other
         // failure and not rethrown.
         runCatching {
@@ -32,10 +32,10 @@ internal class ClearDataOfJokerImpl(
             reportHandler.report(
                 ErrorReport.ErrorReportBuilder().build(
                     project = PROJECT,
-                    traceOwnerEnum = TraceOwnerEnum.RESTAURANTS,
-                    throwable = Exception(ERROR_MESSAGE + DEEPLINK_URI, it),
+                    owner = TraceOwnerEnum.RESTAURANTS,
+                    exception = Exception(ERROR_MESSAGE + DEEPLINK_URI, it),
                     event = EVENT,
-                    model = USE_CASE,
+                    context = USE_CASE,
                     errorType = ErrorType.GENERAL,
                 ),
             )

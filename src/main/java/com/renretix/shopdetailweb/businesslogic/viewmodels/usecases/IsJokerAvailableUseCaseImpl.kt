@@ -14,12 +14,12 @@ class IsJokerAvailableUseCaseImpl(
             val jokerStatus = deeplinkServiceRouter.invoke(DEEPLINK_URL, JokerStatus::class.java)
             // Joker being available for a different shop still yields false, since both conditions
             // must hold.
-            jokerStatus.isAvailable && jokerStatus.selectedShopId == shopId
+            jokerStatus != null && jokerStatus.isAvailable && jokerStatus.selectedShopId == shopId
         } catch (_: Throwable) {
             reportHandler.logCustomExceptionHandler(
                 exception = Exception(ERROR_MESSAGE + DEEPLINK_URL),
-                owner = TraceOwnerEnum.RESTAURANTS,
-                attributes = mutableMapOf()
+                traceOwner = TraceOwnerEnum.RESTAURANTS,
+                extraData = mutableMapOf<String, Any>()
             )
 
             false

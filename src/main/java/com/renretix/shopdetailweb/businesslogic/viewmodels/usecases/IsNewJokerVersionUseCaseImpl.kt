@@ -11,13 +11,13 @@ class IsNewJokerVersionUseCaseImpl(
 
     override suspend operator fun invoke(): Boolean {
         return try {
-             // The router's Boolean is returned directly, with no further check.
-             deeplinkServiceRouter.invoke(DEEPLINK_URL, Boolean::class.java)
+             // The router's Boolean is returned directly; no answer counts as the old version.
+             deeplinkServiceRouter.invoke(DEEPLINK_URL, Boolean::class.java) == true
         } catch (_: Throwable) {
             reportHandler.logCustomExceptionHandler(
                 exception = Exception(ERROR_MESSAGE + DEEPLINK_URL),
-                owner = TraceOwnerEnum.RESTAURANTS,
-                attributes = mutableMapOf()
+                traceOwner = TraceOwnerEnum.RESTAURANTS,
+                extraData = mutableMapOf<String, Any>()
             )
             false
         }

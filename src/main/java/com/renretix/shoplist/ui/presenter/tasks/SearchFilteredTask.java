@@ -35,8 +35,13 @@ public class SearchFilteredTask extends RetriableTask<SearchFilteredTask.Request
 
     private final ShopListConnectionManager connectionManager;
 
+    public SearchFilteredTask(ConnectionManagerProvider connectionManagerProvider) {
+        connectionManager = connectionManagerProvider.getShopListConnectionManager();
+    }
+
+    /** The task module builds it without arguments: the provider comes from the app's graph. */
     public SearchFilteredTask() {
-        connectionManager = PeyaKoinJavaComponent.get(ConnectionManagerProvider.class).getShopListConnectionManager();
+        this(PeyaKoinJavaComponent.get(ConnectionManagerProvider.class));
     }
 
     private ConnectionCallback<ShopListResponse> getCallback(final SearchFilteredTaskCallback callback) {

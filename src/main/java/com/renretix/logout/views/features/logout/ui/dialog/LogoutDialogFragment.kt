@@ -12,20 +12,21 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.activityViewModels
 import com.renretix.fenix.molecules.FenixModal
 import com.renretix.fenix.molecules.ModalButtonSpec
 import com.renretix.baseui.dialogs.BaseDialogFragment
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.logout.views.features.logout.ui.LogoutViewModel
 import com.renretix.logout.views.features.common.withFactor
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 public class LogoutDialogFragment : BaseDialogFragment() {
 
     /**
      * Shared with the host activity so the dialog and screen observe the same logout state.
      */
-    val viewModel: LogoutViewModel by activityViewModels()
+    // Shared with the hosting activity, built by the logout module (logoutModule).
+    val viewModel: LogoutViewModel by sharedViewModel()
 
     public companion object {
         public val TAG: String = "LogoutDialogFragment"

@@ -1,0 +1,196 @@
+package com.renretix.tips
+
+import android.content.Context
+import android.os.Looper
+import com.google.gson.GsonBuilder
+import com.renretix.baseui.utils.ui.ResourceHelper
+import com.renretix.commons.flows.tips.TipCheckoutHelper
+import com.renretix.commons.properties.UserProperties
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.Session
+import com.renretix.models.models.payment.PaymentMethod
+import com.renretix.models.models.payment.PaymentState
+import com.renretix.models.payments.repositories.PaymentStateRepository
+import com.renretix.servicecore.internal.cache.CustomCache
+import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
+import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.servicecore.internal.utils.FileUtils
+import com.renretix.servicecore.internal.utils.NetworkUtils
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import com.renretix.servicecore.internal.utils.UrlBuilder
+import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.tips.di.networkModule
+import com.renretix.tips.di.tipsModule
+import com.renretix.tips.services.repositories.TipConfigRepository
+import java.lang.reflect.Proxy
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Tips at checkout: the configuration asked for the cart and its payment, the amount the user
+ * picks and what the checkout reads back through TipCheckoutHelper, as TipsDI's modules build
+ * them, against a local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TipsTest {
+
+    private val server = MockWebServer()
+    private val paymentState = PaymentState()
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    private val retrofitGenerator: RetrofitGenerator = run {
+        val okHttpBuilder = object : OkHttpBuilder {
+            override fun getBaseBuilder() = OkHttpClient.Builder()
+            override fun getFullBuilder() = OkHttpClient.Builder()
+        }
+        RetrofitGenerator(
+            GsonBuilder(), OkHttpClient.Builder(), RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
+            CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
+            NetworkUtils(RuntimeEnvironment.getApplication()),
+            UrlProvider_Factory.newInstance(proxy<UrlBuilder> { server.url("/").toString() })
+        )
+    }
+
+    private val koinApp = koinApplication {
+        modules(
+            module {
+                single<Context> { RuntimeEnvironment.getApplication() }
+                single { retrofitGenerator }
+                single { ResourceHelper(RuntimeEnvironment.getApplication()) }
+                single { Session().apply { userId = 77L } }
+                single { proxy<PaymentStateRepository> { name -> if (name == "getPaymentState") paymentState else null } }
+                single {
+                    proxy<CheckoutStateRepository> { name ->
+                        when (name) {
+                            "getCartGuid" -> "cart-1"
+                            "isPickUp" -> false
+                            else -> null
+                        }
+                    }
+                }
+                single { proxy<LocationDataRepository> { name -> if (name == "getCountryCode") "ar" else null } }
+                single { proxy<FwfExecutor> { null } }
+                single { proxy<UserProperties> { null } }
+            },
+            networkModule,
+            tipsModule,
+        )
+    }
+
+    private val repository: TipConfigRepository get() = koinApp.koin.get()
+
+    @After
+    fun tearDown() {
+        koinApp.close()
+        server.shutdown()
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun configuration(id: String) =
+        """{"configurationId":"$id","displayAs":"chips","status":"ok","tips":[{"value":10},{"value":20}],
+           "other":{"currency":{"isoCode":"ARS","symbol":"$"},"displayValue":"Other","maxAmount":500,"minAmount":5,"precision":2},
+           "texts":[{"key":"title","value":"Tip your rider"}]}"""
+
+    @Test
+    fun `the checkout configuration is asked for the cart and its payment and reaches the checkout helper`() {
+        paymentState.selectedPaymentMethod = PaymentMethod().apply { isOnline = true }
+        paymentState.paymentWalletData.walletEnabled = true
+        paymentState.paymentWalletData.useWalletBalance = true
+        server.enqueue(MockResponse().setBody(configuration("cfg-1")))
+        val helper = koinApp.koin.get<TipCheckoutHelper>()
+
+        repository.getTipV2Config("")
+        await { repository.configuration.value != null }
+
+        val url = server.takeRequest().requestUrl!!
+        assertEquals("/tips/configurations", url.encodedPath)
+        assertEquals("checkout", url.queryParameter("flow"))
+        assertEquals("cart-1", url.queryParameter("cartGuid"))
+        assertEquals("AR", url.queryParameter("country"))
+        assertEquals("online", url.queryParameter("paymentMethod"))
+        assertEquals("true", url.queryParameter("useWallet"))
+        assertEquals("vd", url.queryParameter("deliveryType"))
+        assertNull(url.queryParameter("userId"))
+        assertEquals("cfg-1", helper.getConfigurationId())
+        assertEquals(listOf(10, 20), repository.tipConfiguration.value!!.values)
+    }
+
+    @Test
+    fun `a preset amount is no custom tip, another one is, and a negative amount is no tip for the checkout`() {
+        server.enqueue(MockResponse().setBody(configuration("cfg-2")))
+        val helper = koinApp.koin.get<TipCheckoutHelper>()
+        repository.getTipV2Config("")
+        await { repository.configuration.value != null }
+
+        repository.setTipAmount(20.0)
+        assertEquals(-1.0, repository.customTipAmount!!, 0.0)
+        assertEquals(20.0, helper.getTipAmount()!!, 0.0)
+
+        repository.setTipAmount(15.0)
+        assertEquals(15.0, repository.customTipAmount!!, 0.0)
+
+        repository.setTipAmount(-1.0)
+        assertNull(helper.getTipAmount())
+        assertEquals(-1.0, helper.getCurrentTipAmount()!!, 0.0)
+
+        helper.clear()
+        assertNull(repository.configuration.value)
+        assertNull(repository.customTipAmount)
+    }
+
+    @Test
+    fun `an order's configuration comes from the rider review flow with the user, and a failed load clears the state`() {
+        server.enqueue(MockResponse().setBody(configuration("cfg-review")))
+        repository.getTipV2Config("555")
+        await { repository.configuration.value != null }
+
+        val url = server.takeRequest().requestUrl!!
+        assertEquals("riderReview", url.queryParameter("flow"))
+        assertEquals("555", url.queryParameter("orderId"))
+        assertEquals("77", url.queryParameter("userId"))
+        assertEquals("cfg-review", repository.configuration.value!!.id)
+
+        server.enqueue(MockResponse().setResponseCode(500))
+        repository.getTipV2Config("556")
+        await { server.requestCount == 2 && repository.configuration.value == null }
+        assertNull(repository.configuration.value)
+    }
+
+    @Test
+    fun `a refused consent runs the caller's error callback`() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        var errors = 0
+
+        runBlocking { repository.setConsent(true) { errors++ } }
+
+        val url = server.takeRequest().requestUrl!!
+        assertEquals("/tips/consent", url.encodedPath)
+        assertEquals("77", url.queryParameter("userId"))
+        assertTrue(errors == 1)
+    }
+}
