@@ -110,6 +110,56 @@ def mend_res(src, dst):
             open(t, "w", encoding="utf-8").write(x)
 
 
+# AARs built on the old support library: their classes' android/support names are rewritten to the AndroidX
+# classes on the classpath (inflating swipy's SwipyRefreshLayout threw NoClassDefFoundError for ViewCompat).
+JETIFY_AARS = ("swipy-",)
+JETIFY = {
+    "android/support/v4/view/ViewCompat": "androidx/core/view/ViewCompat",
+    "android/support/v4/view/MotionEventCompat": "androidx/core/view/MotionEventCompat",
+    "android/support/annotation/NonNull": "androidx/annotation/NonNull",
+}
+
+
+def jetify_class(data):
+    """Rewrites the android/support class names in a class file's CONSTANT_Utf8 entries (names, descriptors,
+    signatures) to their AndroidX classes; each entry carries its own length, so nothing else moves."""
+    if data[:4] != b"\xca\xfe\xba\xbe":
+        return data
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    pos, i, missing = 10, 1, set()
+
+    def swap(m):
+        name = m.group(0).decode()
+        if name not in JETIFY:
+            missing.add(name)
+            return m.group(0)
+        return JETIFY[name].encode()
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = re.sub(rb"android/support/[A-Za-z0-9_/$]+", swap, data[pos + 3:pos + 3 + n])
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            pos += 3 + n
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1  # a long or double takes two entries
+    if missing:
+        sys.exit(f"jetify: no AndroidX class mapped for {sorted(missing)}")
+    return bytes(out) + data[pos:]
+
+
+def jetify_jar(src, dst):
+    with zipfile.ZipFile(src) as zin, zipfile.ZipFile(dst + ".tmp", "w", zipfile.ZIP_DEFLATED) as zout:
+        for item in zin.infolist():
+            data = zin.read(item)
+            zout.writestr(item, jetify_class(data) if item.filename.endswith(".class") else data)
+    os.replace(dst + ".tmp", dst)
+
+
 def unpack_aars(aars):
     base = os.path.join(T, "aar")
     jars, res, rtxt = [], [], {}
@@ -123,7 +173,13 @@ def unpack_aars(aars):
             if os.path.isdir(os.path.join(d, "res")):
                 mend_res(os.path.join(d, "res"), os.path.join(d, "res-mended"))
             open(os.path.join(d, ".done"), "w").close()
-        jars += [j for j in [os.path.join(d, "classes.jar")] + sorted(glob.glob(os.path.join(d, "libs/*.jar"))) if os.path.exists(j)]
+        classes = os.path.join(d, "classes.jar")
+        if name.startswith(JETIFY_AARS) and os.path.exists(classes):
+            jetified = os.path.join(d, "classes-androidx.jar")
+            if not os.path.exists(jetified):
+                jetify_jar(classes, jetified)
+            classes = jetified  # a new path, so merge_classes merges again over the old classes
+        jars += [j for j in [classes] + sorted(glob.glob(os.path.join(d, "libs/*.jar"))) if os.path.exists(j)]
         manifest = os.path.join(d, "AndroidManifest.xml")
         if os.path.exists(manifest):
             m = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read())

@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.home");
         addMapper("com.renretix.home_bdui");
         addMapper("com.renretix.infosec");
+        addMapper("com.renretix.joker");
         addMapper("com.renretix.launcher");
         addMapper("com.renretix.logger");
         addMapper("com.renretix.loyalty_program");
@@ -60,6 +61,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.useraccount");
         addMapper("com.renretix.vertical_search");
         addMapper("com.renretix.vouchers");
+        addMapper("com.renretix.wallet");
         addMapper("com.renretix.wallet_npo");
         addMapper("com.renretix.webview_app");
     }

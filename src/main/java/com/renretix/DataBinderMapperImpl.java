@@ -33,6 +33,8 @@ import com.renretix.databinding.LayoutPartnerInformationNewBindingImpl;
 import com.renretix.databinding.LayoutPaymentMethodContainerBindingImpl;
 import com.renretix.databinding.LayoutShopCounterBindingImpl;
 import com.renretix.databinding.MenuChoiceDialogBindingImpl;
+import com.renretix.databinding.OrderItemBindingImpl;
+import com.renretix.databinding.OrdersFragmentBindingImpl;
 import com.renretix.databinding.PartnerSwimlaneItemBindingImpl;
 import com.renretix.databinding.PaymentGatewayBindingImpl;
 import com.renretix.databinding.PaymentMethodItemBindingImpl;
@@ -41,6 +43,7 @@ import com.renretix.databinding.ProductConfigChoiceDialogBindingImpl;
 import com.renretix.databinding.ProductDetailFoodShimmerHeaderBindingImpl;
 import com.renretix.databinding.ProductDetailQuantityCellBindingImpl;
 import com.renretix.databinding.RepeatDishesViewBindingImpl;
+import com.renretix.databinding.SearchExpandedViewBindingImpl;
 import com.renretix.databinding.VoucherProductDescriptionCellBindingImpl;
 
 import java.util.ArrayList;
@@ -120,7 +123,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VOUCHERPRODUCTDESCRIPTIONCELL = 34;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final int LAYOUT_ORDERITEM = 35;
+
+  private static final int LAYOUT_ORDERSFRAGMENT = 36;
+
+  private static final int LAYOUT_SEARCHEXPANDEDVIEW = 37;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_options, LAYOUT_ACTIVITYMENUOPTIONS);
@@ -157,6 +166,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_detail_quantity_cell, LAYOUT_PRODUCTDETAILQUANTITYCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.repeat_dishes_view, LAYOUT_REPEATDISHESVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_product_description_cell, LAYOUT_VOUCHERPRODUCTDESCRIPTIONCELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_item, LAYOUT_ORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.orders_fragment, LAYOUT_ORDERSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_expanded_view, LAYOUT_SEARCHEXPANDEDVIEW);
   }
 
   @Override
@@ -379,6 +391,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for voucher_product_description_cell is invalid. Received: " + tag);
         }
+        case  LAYOUT_ORDERITEM: {
+          if ("layout/order_item_0".equals(tag)) {
+            return new OrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSFRAGMENT: {
+          if ("layout/orders_fragment_0".equals(tag)) {
+            return new OrdersFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for orders_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHEXPANDEDVIEW: {
+          if ("layout/search_expanded_view_0".equals(tag)) {
+            return new SearchExpandedViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_expanded_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -423,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
       sKeys.put("layout/activity_menu_options_0", R.layout.activity_menu_options);
@@ -460,6 +490,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/product_detail_quantity_cell_0", R.layout.product_detail_quantity_cell);
       sKeys.put("layout/repeat_dishes_view_0", R.layout.repeat_dishes_view);
       sKeys.put("layout/voucher_product_description_cell_0", R.layout.voucher_product_description_cell);
+      sKeys.put("layout/order_item_0", R.layout.order_item);
+      sKeys.put("layout/orders_fragment_0", R.layout.orders_fragment);
+      sKeys.put("layout/search_expanded_view_0", R.layout.search_expanded_view);
     }
   }
 }

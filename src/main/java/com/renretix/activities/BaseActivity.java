@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.renretix.access.AppInitManager;
@@ -27,7 +28,9 @@ import com.renretix.activities.callbacks.ValidateCoordinatesInheritanceCallback;
 import com.renretix.activities.dialogs.AppInitDialog;
 import com.renretix.activities.dialogs.ErrorDialog;
 import com.renretix.baseui.deprecated.interfaces.ContextWrapperI;
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI;
 import com.renretix.baseui.utils.ui.FontsUtil;
+import com.renretix.baseui.views.BaseInitializedActivity;
 import com.renretix.baseui.views.PeyaButton;
 import com.renretix.di.dagger.components.UiComponent;
 import com.renretix.di.java.PeyaKoinJavaComponent;
@@ -171,7 +174,7 @@ public class BaseActivity extends Hilt_BaseActivity
         public void onSuccess(ValidateCoordinatesResult result) {
             // As with push reviews, response code 0 is only logged and does not reach
             // validateCoordinatesEndedCallback.
-            if(result != null && result.responseCode == 0) {
+            if(result != null && result.getResponseCode() == 0) {
                 invokeLog("ValidateCoordinates", "");
             } else {
                 validateCoordinatesEndedCallback(result);
@@ -183,6 +186,15 @@ public class BaseActivity extends Hilt_BaseActivity
         this.contextWrapper = PeyaKoinJavaComponent.get(ContextWrapperI.class);
         this.useToolbar = true;
         this.imageLoader = PeyaKoinJavaComponent.get(ImageLoader.class);
+    }
+
+    /**
+     * The status bar look the app set for its screens (BaseInitializedActivity's light mode: dark
+     * icons on a light bar).
+     */
+    protected void loadStatusBarLight() {
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView())
+            .setAppearanceLightStatusBars(BaseInitializedActivity.getUseLightMode());
     }
 
     public void cancelProgressDialog() {
@@ -221,6 +233,16 @@ public class BaseActivity extends Hilt_BaseActivity
 
     public Session getSession() {
         return session;
+    }
+
+    /** The app's fonts (Koin's FontsUtil, which baseui's Hilt module provides). */
+    public FontsUtil getFontsUtil() {
+        return PeyaKoinJavaComponent.get(FontsUtil.class);
+    }
+
+    /** The app's navigation commands (Koin's NavigationCommandI, the Hilt-bound NavigationUtils). */
+    public NavigationCommandI getNavigationUtils() {
+        return PeyaKoinJavaComponent.get(NavigationCommandI.class);
     }
 
     public Toolbar getToolbar() {

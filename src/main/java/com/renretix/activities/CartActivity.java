@@ -1,6 +1,8 @@
 package com.renretix.activities;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -58,6 +60,17 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
     private boolean requireAgeCheck;
     private boolean requirePrescriptionCheck;
     private boolean prescriptionValidationEnabled;
+
+    /**
+     * The cart screen, with the reorder flag and whether it was opened from a shop's shelve detail (the extras
+     * NavigationUtils' gotoCartActivity puts).
+     */
+    public static Intent getIntent(Context context, boolean reorder, boolean comeFromShopShelveDetail) {
+        Intent intent = new Intent(context, CartActivity.class);
+        intent.putExtra(EXTRA_REORDER, reorder);
+        intent.putExtra(EXTRA_COME_FROM_SHOP_SHELVE_DETAIL, comeFromShopShelveDetail);
+        return intent;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -34,7 +34,7 @@ import com.renretix.baseui.components.views.snackbar.SnackbarBuilder
 import com.renretix.baseui.utils.InputUtils
 import com.renretix.baseui.utils.KeyboardUtils
 import com.renretix.baseui.views.PeyaButton
-import com.renretix.checkout.extensions.CheckoutExtension
+import com.renretix.checkout.extensions.CheckoutExtension.getCartProductsQuantity
 import com.renretix.configuration.ConfigMigration
 import com.renretix.di.ext.get
 import com.renretix.di.ext.inject
@@ -93,16 +93,16 @@ class EmailAuthActivity : BaseActivity() {
     private val scrollView: NestedScrollView get() = findViewById(R.id.scrollView)
     private val seePasswordToggle: ImageView get() = findViewById(R.id.seePasswordToggle)
 
-    private val configMigration: ConfigMigration by inject()
+    private val configMigration: ConfigMigration by inject<ConfigMigration>()
     var searchState: SearchState = get()
-    private val userSessionManager: UserSessionManager by inject()
-    private val checkoutStateRepository: CheckoutStateRepository by inject()
-    private val currentState: CurrentState by inject()
-    private val loginApi: LoginApi by inject()
-    val registerUser: RegisterUser by inject()
-    private val reportHandler: ReportHandlerInterface by inject()
-    val verify: VerifySuspiciousEmail by inject()
-    val tracking: EmailValidationGTMHandler by inject()
+    private val userSessionManager: UserSessionManager by inject<UserSessionManager>()
+    private val checkoutStateRepository: CheckoutStateRepository by inject<CheckoutStateRepository>()
+    private val currentState: CurrentState by inject<CurrentState>()
+    private val loginApi: LoginApi by inject<LoginApi>()
+    val registerUser: RegisterUser by inject<RegisterUser>()
+    private val reportHandler: ReportHandlerInterface by inject<ReportHandlerInterface>()
+    val verify: VerifySuspiciousEmail by inject<VerifySuspiciousEmail>()
+    val tracking: EmailValidationGTMHandler by inject<EmailValidationGTMHandler>()
 
     private val subscriptions = CompositeDisposable()
 
@@ -159,10 +159,10 @@ class EmailAuthActivity : BaseActivity() {
         super.onSaveInstanceState(outState)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A reset-password intent with CLEAR_TOP arrives here when the activity already exists.
-        if (intent?.getBooleanExtra(RESET_PASSWORD_OK, false) == true) {
+        if (intent.getBooleanExtra(RESET_PASSWORD_OK, false)) {
             onPasswordReset()
         }
     }
@@ -565,7 +565,7 @@ class EmailAuthActivity : BaseActivity() {
         val user = result.user
         val accessToken = result.accessToken
 
-        userSessionManager.login(user, accessToken)
+        userSessionManager.login(user, accessToken!!)
 
         if (Preferences.usesAppboy) {
             AppboyEventHandler.setLoginAppboyParams(result.user, true)
@@ -596,7 +596,7 @@ class EmailAuthActivity : BaseActivity() {
                                 if (Preferences.usesAppboy) {
                                     AppboyEventHandler.appUserDeliveryAddress(result.address)
                                 }
-                                locationDataRepository.setMyLocations(result.address)
+                                locationDataRepository.setMyLocations(result.address!!)
                             }
                             setResult(Activity.RESULT_OK, Intent())
                             finish()
@@ -628,7 +628,7 @@ class EmailAuthActivity : BaseActivity() {
         }
     }
 
-    private fun onRegisterError(error: Throwable, be: ConnectionError) {
+    private fun onRegisterError(error: Throwable, be: ConnectionError?) {
         if (error is HttpException) {
             processNetworkError(be)
         } else {
@@ -641,7 +641,7 @@ class EmailAuthActivity : BaseActivity() {
     /**
      * The third (Boolean) argument is ignored.
      */
-    private fun getErrorHandler(): (Throwable, ConnectionError, Boolean) -> Unit = { error, be, _ ->
+    private fun getErrorHandler(): (Throwable, ConnectionError?, Boolean) -> Unit = { error, be, _ ->
         onRegisterError(error, be)
     }
 
@@ -710,15 +710,15 @@ class EmailAuthActivity : BaseActivity() {
         subscriptions.add(subscription)
     }
 
-    private fun processNetworkError(be: ConnectionError) {
-        if (be.getErrorCategory() == "USR_EXISTING_EMAIL") {
+    private fun processNetworkError(be: ConnectionError?) {
+        if (be?.errorCategory == "USR_EXISTING_EMAIL") {
             LoginRegisterGTMHandler.getInstance().
             registrationFailed("USR_EXISTING_EMAIL")
             handleExistingUser()
         } else {
             // The first message is turned into text only for tracking. If the list is null, the
             // tracked value is the string "null".
-            LoginRegisterGTMHandler.getInstance().registrationFailed(be.getMessages()?.get(0).toString())
+            LoginRegisterGTMHandler.getInstance().registrationFailed(be?.messages?.get(0).toString())
             showWarningDialog(R.string.signup_msg_not_posible)
         }
     }
@@ -733,7 +733,7 @@ class EmailAuthActivity : BaseActivity() {
         // the screen is left if the cart has products.
         val difference = checkedCalendar.time.time - calendarTimeout.time.time
         if (difference >= milisecondsInTimeout &&
-            CheckoutExtension.getCartProductsQuantity(checkoutStateRepository) > 0
+            checkoutStateRepository.getCartProductsQuantity() > 0
         ) {
             onBackPressed()
         } else {

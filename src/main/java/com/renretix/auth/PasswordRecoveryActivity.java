@@ -182,7 +182,6 @@ public class PasswordRecoveryActivity extends BaseActivity implements TextWatche
      * products. Otherwise the timer restarts, so an idle period is measured from the most recent
      * check.
      */
-    @Override
     public void handleCalendar() {
         final Calendar now = Calendar.getInstance();
         long timeOut = TimeUnit.MILLISECONDS.convert(25L, TimeUnit.MINUTES);

@@ -50,7 +50,6 @@ public class PasswordRecoverySuccessActivity extends BaseActivity {
      * Same timeout rule as the recovery screen: at 25 minutes or more with products in the cart it
      * closes, otherwise the timer restarts.
      */
-    @Override
     public void handleCalendar() {
         final Calendar now = Calendar.getInstance();
         long timeOut = TimeUnit.MILLISECONDS.convert(25L, TimeUnit.MINUTES);

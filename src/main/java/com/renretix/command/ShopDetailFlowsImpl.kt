@@ -72,12 +72,12 @@ class ShopDetailFlowsImpl(
     override fun startShopDetail(context: Activity, shop: Shop, requestCode: Int?, arg: ShopDetailNavArg.Builder.() -> ShopDetailNavArg.Builder) {
         // selectedShop is set before navigating, so startShopDetailWithSelectedShop can later
         // reopen this shop; when it is null that method sends the user to the shop list.
-        shopDataRepository.selectedShop = shop
+        shopDataRepository.setSelectedShop(shop)
         internalStartShopDetail(context, shop.id.toLong(), shop.businessTypeId, requestCode, arg)
     }
 
     override fun startShopDetailWithSelectedShop(context: Activity, requestCode: Int?) {
-        val selectedShop = shopDataRepository.selectedShop
+        val selectedShop = shopDataRepository.getSelectedShop()
         if (selectedShop == null) {
             navigationUtils.gotoShopList(context)
         } else {

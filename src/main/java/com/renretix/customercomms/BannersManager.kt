@@ -8,6 +8,24 @@ class BannersManager(private val bannersRepository: BannersRepository) {
 
     var bannersListener: BannersListener? = null
 
+    private var newsFeedStateListener: NewsFeedStateListener? = null
+
+    fun setNewsFeedStateListener(newsFeedStateListener: NewsFeedStateListener) {
+        this.newsFeedStateListener = newsFeedStateListener
+    }
+
+    /**
+     * Asks the banner service whether the area has news feed banners; the answer, or a failure,
+     * reaches the news feed state listener.
+     */
+    fun getNewsFeedState(areaId: Long) {
+        bannersRepository.getNewsFeedState(
+            areaId,
+            { hasBanners -> newsFeedStateListener?.onNewsFeedState(hasBanners, true) },
+            { _, _, _ -> newsFeedStateListener?.onNewsFeedState(false, false) }
+        )
+    }
+
     /**
      * The result arrives through a callback, so this method returns before the banners are ready.
      */
@@ -27,5 +45,9 @@ class BannersManager(private val bannersRepository: BannersRepository) {
 
     interface BannersListener {
         fun onBannersSuccess(banners: List<BannerPromo>, slotId: Int)
+    }
+
+    interface NewsFeedStateListener {
+        fun onNewsFeedState(hasBanners: Boolean, isSuccess: Boolean)
     }
 }

@@ -72,7 +72,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSUGGESTIONSPRODUCTS = 18;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final int LAYOUT_ITEMSMALLPRODUCTSHELVES = 19;
+
+  private static final int LAYOUT_LAYOUTCLICKABLEVIEW = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.campaign_tag_layout, LAYOUT_CAMPAIGNTAGLAYOUT);
@@ -93,6 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.activity_shop_detail_extended, LAYOUT_ACTIVITYSHOPDETAILEXTENDED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.scrollable_content, LAYOUT_SCROLLABLECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_suggestions_products, LAYOUT_LAYOUTSUGGESTIONSPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.item_small_product_shelves, LAYOUT_ITEMSMALLPRODUCTSHELVES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_clickable_view, LAYOUT_LAYOUTCLICKABLEVIEW);
   }
 
   @Override
@@ -172,6 +178,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.renretix.detail.databinding.LayoutSuggestionsProductsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_suggestions_products is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSMALLPRODUCTSHELVES: {
+          if ("layout/item_small_product_shelves_0".equals(tag)) {
+            return new com.renretix.detail.databinding.ItemSmallProductShelvesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_small_product_shelves is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCLICKABLEVIEW: {
+          if ("layout/layout_clickable_view_0".equals(tag)) {
+            return new com.renretix.detail.databinding.LayoutClickableViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_clickable_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNOPRODUCTSEARCHRESULT: {
           if ("layout/layout_no_product_search_result_0".equals(tag)) {
@@ -326,6 +344,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/activity_shop_detail_extended_0", com.renretix.detail.R.layout.activity_shop_detail_extended);
       layoutIdMap.put("layout/scrollable_content_0", com.renretix.detail.R.layout.scrollable_content);
       layoutIdMap.put("layout/layout_suggestions_products_0", com.renretix.detail.R.layout.layout_suggestions_products);
+      layoutIdMap.put("layout/item_small_product_shelves_0", com.renretix.detail.R.layout.item_small_product_shelves);
+      layoutIdMap.put("layout/layout_clickable_view_0", com.renretix.detail.R.layout.layout_clickable_view);
     }
   }
 }

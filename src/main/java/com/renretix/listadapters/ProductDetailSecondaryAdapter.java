@@ -107,9 +107,8 @@ public class ProductDetailSecondaryAdapter extends RecyclerView.Adapter<ProductD
                 holder.itemContainer.setBackgroundColor(ContextCompat.getColor(holder.itemContainer.getContext(), R.color.light_grey_background));
             }
         } else {
-            // A per-item cap applies only below the shared total; equality on a boxed max relies
-            // on unboxing to int.
-            if (item.getMaxQuantity() != null && item.getQuantitySelected() == item.getMaxQuantity()) {
+            // A per-item cap applies only below the shared total.
+            if (item.getQuantitySelected() == item.getMaxQuantity()) {
                 setPlusNotClickable(holder);
             } else {
                 holder.getPlusButton().setClickable(true);

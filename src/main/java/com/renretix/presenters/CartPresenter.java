@@ -524,7 +524,7 @@ public class CartPresenter extends BasePresenter implements CartContract.Present
         // The date is only requested when the selected shop already has areas, a delivery type, a
         // schedule, a maximum delivery time and a next hour. Otherwise the shop is fetched again
         // first.
-        if (shop.getAreas() != null && shop.getAreas().length != 0 && shop.deliveryTypeEnum != Shop.DeliveryType.NONE &&
+        if (shop.getAreas() != null && shop.getAreas().length() != 0 && shop.getDeliveryTypeEnum() != Shop.DeliveryType.NONE &&
                 shop.getRestaurantSchedule() != null && shop.getRestaurantSchedule().size() != 0 &&
                 shop.getDeliveryTimeMaxMinutes() != 0 && shop.getNextHour() != null)
         {
@@ -604,7 +604,7 @@ public class CartPresenter extends BasePresenter implements CartContract.Present
 
             Shop shopResponse = checkoutStateRepository.getSelectedShop();
 
-            shopResponse.benefits = response.getShop().benefits;
+            shopResponse.setBenefits(response.getShop().getBenefits());
             shopResponse.setRestaurantSchedule(response.getShop().getRestaurantSchedule());
             shopResponse.setMandatoryAddressConfirmation(response.getShop().getMandatoryAddressConfirmation());
             shopResponse.setNextHour(response.getShop().getNextHour());
@@ -1372,10 +1372,10 @@ public class CartPresenter extends BasePresenter implements CartContract.Present
     public void onDeleteClicked()
     {
         cartManager.getCartProductInfo(cartProductInfo -> {
-            // Selected UI models are mapped to cart item guids against the current cart contents
+            // Selected UI models are mapped to the cart's lines against the current cart contents
             // before removal.
-            List<String> guidsToDelete = CartExtensions.guidsToRemove(this.itemsToDelete, cartProductInfo.cartItemProducts());
-            cartManager.removeItemFromCart(guidsToDelete,
+            List<CartItemData> guidsToDelete = CartExtensions.guidsToRemove(this.itemsToDelete, cartProductInfo.cartItemProducts());
+            cartManager.removeItemsFromCart(guidsToDelete,
                     result -> {
                         for (CartProductUiModel cartProductUiModel : this.itemsToDelete)
                         {
@@ -1567,7 +1567,7 @@ public class CartPresenter extends BasePresenter implements CartContract.Present
         List<MenuProduct> cartProducts = getSession().getCart().getProducts();
         for (MenuProduct item : cartProducts)
         {
-            if (item.getId().equals(productId))
+            if (Long.valueOf(item.getId()).equals(productId))
             {
                 productExist = true;
                 break;

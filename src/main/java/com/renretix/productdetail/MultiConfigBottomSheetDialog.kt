@@ -45,14 +45,14 @@ class MultiConfigBottomSheetDialog : BaseProductConfigBottomSheetDialog(), Adapt
             R.id.bt_accept_bottom_sheet -> {
                 // Details tagged as hidden are skipped; the adapter index only advances for the others
                 var itemAdapter = 0
-                for (index in 0..menuProductOption.details.size - 1) {
+                for (index in 0..menuProductOption.details!!.size - 1) {
                     // Details tagged "pps_hidden" get no adapter row, so they keep their current
                     // isSelected and itemAdapter does not advance. This assumes the adapter rows
                     // are the non-hidden details in the same order.
-                    if (!(menuProductOption.details[index].tags != null && (menuProductOption.details[index].tags).contains("pps_hidden"))) {
+                    if (!(menuProductOption.details!![index].tags != null && (menuProductOption.details!![index].tags)!!.contains("pps_hidden"))) {
                         // Throws if the adapter has fewer rows than non-hidden details, because
                         // getItem then yields null and the !! fails.
-                        menuProductOption.details[index].isSelected = optionAdapter.getItem(itemAdapter)?.isSelected!!
+                        menuProductOption.details!![index].isSelected = optionAdapter.getItem(itemAdapter)?.isSelected!!
                         itemAdapter += 1
                     }
                 }

@@ -34,7 +34,7 @@ class AppPackageBindingsTest {
         @Suppress("UNCHECKED_CAST")
         val layouts = Class.forName("com.renretix.DataBinderMapperImpl\$InnerLayoutIdLookup")
             .getDeclaredField("sKeys").apply { isAccessible = true }.get(null) as Map<String, Int>
-        assertTrue(layouts.size >= 25)
+        assertTrue(layouts.size >= 37)
         layouts.forEach { (tag, layoutId) ->
             val name = tag.removePrefix("layout/").removeSuffix("_0")
             val binding = try {

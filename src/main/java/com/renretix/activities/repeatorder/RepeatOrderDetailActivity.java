@@ -108,6 +108,11 @@ public class RepeatOrderDetailActivity extends Hilt_RepeatOrderDetailActivity im
     public void onPointerCaptureChanged(boolean hasCapture) {
     }
 
+    /** A 503 while loading the order's details: nothing more than the task's own error dialog. */
+    @Override
+    public void processUnavailableError() {
+    }
+
     @Override
     public void onBackPressed() {
         // The fragment is only attached once the order details are available

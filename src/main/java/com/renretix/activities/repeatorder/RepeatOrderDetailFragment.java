@@ -29,6 +29,7 @@ import com.renretix.baseui.components.views.error.CustomErrorView;
 import com.renretix.baseui.views.PeyaButton;
 import com.renretix.baseui.views.PeyaCard;
 import com.renretix.cart.service.repository.models.CartItemData;
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI;
 import com.renretix.commons.flows.shopping.ShopDetailFlows;
 import com.renretix.commons.flows.shopping.navarg.ShopDetailNavArg;
 import com.renretix.di.java.PeyaKoinJavaComponent;
@@ -115,6 +116,7 @@ public class RepeatOrderDetailFragment extends Hilt_RepeatOrderDetailFragment im
      */
     private boolean isMenuButton = false;
     private Lazy<ShopDetailFlows> shopDetailFlowsLazy = PeyaKoinJavaComponent.inject(ShopDetailFlows.class);
+    private final Lazy<NavigationCommandI> navigationUtils = PeyaKoinJavaComponent.inject(NavigationCommandI.class);
 
     private Lazy<GroceriesProductConfigurationFlow> groceriesProductConfigurationFlow =
             PeyaKoinJavaComponent.inject(GroceriesProductConfigurationFlow.class);
@@ -181,6 +183,15 @@ public class RepeatOrderDetailFragment extends Hilt_RepeatOrderDetailFragment im
         repeatOrderViewModel.onGroceriesRealStockFlagCheck(isRealStock);
     }
 
+    /**
+     * The real-stock repeat goes through the groceries cart; its result comes back to the presenter through the
+     * repeatable-order observer, with the same menu-update flag.
+     */
+    @Override
+    public void groceriesCartRepeatOrder(boolean needsUpdateRestaurantMenu) {
+        repeatOrderViewModel.repeatOrderWithGroceriesCart(needsUpdateRestaurantMenu);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -232,7 +243,7 @@ public class RepeatOrderDetailFragment extends Hilt_RepeatOrderDetailFragment im
 
     @Override
     public void goToShopList() {
-        navigationUtils.gotoShopList(this.getActivity());
+        navigationUtils.getValue().gotoShopList(this.getActivity());
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.renretix.baseui.imageloader.CustomTextViewTarget
 import com.renretix.baseui.imageloader.TargetPosition
 import com.renretix.baseui.imageloader.LoadRequestBuilder
 import com.renretix.baseui.imageloader.implementations.ImageLoader
+import com.renretix.baseui.models.ImageResource
 
 private const val DEFAULT_VALUE_RESOURCE: Int = -1
 
@@ -94,6 +95,14 @@ fun ImageView.setImage(
             error(error)
         }
     }
+}
+
+/**
+ * Shows the image of an [ImageResource] (the data-bound image of a product card): its url, with its
+ * placeholder while it loads and its error image if it fails; a missing resource leaves the view as is.
+ */
+fun ImageView.setImageResource(imageResource: ImageResource?) {
+    imageResource?.let { setImage(it.url, it.placeholder, it.error) }
 }
 
 /**

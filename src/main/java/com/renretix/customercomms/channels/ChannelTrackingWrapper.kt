@@ -50,16 +50,16 @@ class ChannelTrackingWrapper @Inject constructor(private val shopListDispatcher:
                 null
             ),
             ShopListEventData(
-                action = UpdateActions.ENTER_CHANNEL,
-                selectedFilterName = selectedChannelName,
-                selectedSubverticalName = verticalName,
-                isSearchTrack = false,
-                isStampSubvertical = false,
-                restaurantFilterPreference = null,
-                instructionId = deepLink,
-                totalItems = totalItems,
-                searchType = SearchType.CURRENT_LOCATION,
-                currentRequestOrigin = requestOrigin
+                UpdateActions.ENTER_CHANNEL,
+                false,
+                false,
+                null,
+                selectedChannelName,
+                verticalName,
+                deepLink,
+                totalItems,
+                SearchType.CURRENT_LOCATION,
+                requestOrigin
             ),
             TrackingSwimlane()
         )
@@ -110,16 +110,16 @@ class ChannelTrackingWrapper @Inject constructor(private val shopListDispatcher:
                 null
             ),
             ShopListEventData(
-                action = UpdateActions.LEAVE_CHANNEL,
-                isSearchTrack = false,
-                isStampSubvertical = false,
-                restaurantFilterPreference = null,
-                selectedFilterName = selectedChannelName,
-                selectedSubverticalName = "",
-                instructionId = deepLink,
-                totalItems = totalItems,
-                searchType = SearchType.CURRENT_LOCATION,
-                currentRequestOrigin = requestOrigin
+                UpdateActions.LEAVE_CHANNEL,
+                false,
+                false,
+                null,
+                selectedChannelName,
+                "",
+                deepLink,
+                totalItems,
+                SearchType.CURRENT_LOCATION,
+                requestOrigin
             ),
             TrackingSwimlane()
         )
@@ -149,16 +149,16 @@ class ChannelTrackingWrapper @Inject constructor(private val shopListDispatcher:
                 null
             ),
             ShopListEventData(
-                action = UpdateActions.FILTER,
-                isSearchTrack = true,
-                isStampSubvertical = false,
-                restaurantFilterPreference = filters,
-                selectedFilterName = selectedChannelName,
-                selectedSubverticalName = "",
-                instructionId = deepLink,
-                totalItems = totalItems,
-                searchType = SearchType.CURRENT_LOCATION,
-                currentRequestOrigin = requestOrigin
+                UpdateActions.FILTER,
+                true,
+                false,
+                filters,
+                selectedChannelName,
+                "",
+                deepLink,
+                totalItems,
+                SearchType.CURRENT_LOCATION,
+                requestOrigin
             ),
             TrackingSwimlane()
         )
@@ -180,14 +180,14 @@ class ChannelTrackingWrapper @Inject constructor(private val shopListDispatcher:
                 channelsList
             ),
             ShopListEventData(
-                restaurantFilterPreference = filters,
-                channelName = selectedChannelName,
-                searchType = SearchType.CURRENT_LOCATION,
-                position = position,
-                analyticsSearch = "",
-                coordinates = coordinates,
-                instructionId = deepLink,
-                shopClickOrigin = ShopClickOrigin.SHOP_LIST.value
+                filters,
+                selectedChannelName,
+                SearchType.CURRENT_LOCATION,
+                position,
+                "",
+                coordinates,
+                deepLink,
+                ShopClickOrigin.SHOP_LIST.value
             ), TrackingSwimlane()
         )
     }

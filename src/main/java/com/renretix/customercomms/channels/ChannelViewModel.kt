@@ -515,9 +515,9 @@ class ChannelViewModel @Inject constructor(
             }
         }
         channelManager.channelsListener = this@ChannelViewModel
-        campaignManager.setCampaignListener(this@ChannelViewModel)
+        campaignManager.campaignListener = this@ChannelViewModel
 
-        this.channelTrackingWrapper.setSelectedChannelName(selectedChannel?.keyName)
+        this.channelTrackingWrapper.selectedChannelName = selectedChannel?.keyName
         this.fakeVertical = fakeVertical
     }
 

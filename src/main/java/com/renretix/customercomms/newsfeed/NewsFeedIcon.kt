@@ -26,7 +26,7 @@ class NewsFeedIcon @JvmOverloads constructor(
 	defStyleAttr: Int = 0,
 ) : RelativeLayout(context, attrs, defStyleAttr), PeyaKoinComponent, BannersManager.NewsFeedStateListener {
 
-	private val bannersManager: BannersManager by lazy(NONE) { koin.get() }
+	private val bannersManager: BannersManager by lazy(NONE) { getKoin().get() }
 
 	private var newsFeedIconStateListener: NewsFeedIconStateListener? = null
 

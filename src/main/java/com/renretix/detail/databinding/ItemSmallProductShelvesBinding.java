@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renretix.baseui.views.PeyaTag;
 import com.renretix.detail.R;
-import com.renretix.detail.entities.ui.ProductItemUiModel;
+import com.renretix.detail.entities.ui.ProductUiModel;
 import com.renretix.detail.views.component.oneclick.OneClickToAddView;
 
 /**
@@ -36,7 +36,7 @@ public abstract class ItemSmallProductShelvesBinding extends androidx.databindin
   public final ImageView imageStart;
 
   @Bindable
-  protected ProductItemUiModel mModel;
+  protected ProductUiModel mModel;
 
   @Bindable
   protected View.OnClickListener mOnItemClick;
@@ -109,10 +109,10 @@ public abstract class ItemSmallProductShelvesBinding extends androidx.databindin
    * The setters are abstract so the generated Impl can record dirty bits. The getters simply read
    * the stored fields.
    */
-  public abstract void setModel(@Nullable ProductItemUiModel model);
+  public abstract void setModel(@Nullable ProductUiModel model);
 
   @Nullable
-  public ProductItemUiModel getModel() {
+  public ProductUiModel getModel() {
     return mModel;
   }
 

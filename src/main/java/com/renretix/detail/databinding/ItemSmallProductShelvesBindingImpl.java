@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renretix.detail.BR;
 import com.renretix.detail.R;
-import com.renretix.detail.entities.ui.ProductItemUiModel;
+import com.renretix.detail.entities.ui.ProductUiModel;
 
 public class ItemSmallProductShelvesBindingImpl extends ItemSmallProductShelvesBinding  {
     @Nullable
@@ -100,7 +100,7 @@ public class ItemSmallProductShelvesBindingImpl extends ItemSmallProductShelvesB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((com.renretix.detail.entities.ui.ProductItemUiModel) variable);
+            setModel((com.renretix.detail.entities.ui.ProductUiModel) variable);
         }
         else if (BR.unitPriceText == variableId) {
             setUnitPriceText((java.lang.String) variable);
@@ -114,7 +114,7 @@ public class ItemSmallProductShelvesBindingImpl extends ItemSmallProductShelvesB
             return variableSet;
     }
 
-    public void setModel(@Nullable ProductItemUiModel Model) {
+    public void setModel(@Nullable ProductUiModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class ItemSmallProductShelvesBindingImpl extends ItemSmallProductShelvesB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renretix.detail.entities.ui.ProductItemUiModel model = mModel;
+        com.renretix.detail.entities.ui.ProductUiModel model = mModel;
         android.view.View.OnClickListener onItemClick = mOnItemClick;
         int modelImageResourceWithStartViewGONE = 0;
         com.renretix.baseui.models.ImageResource modelImageResource = null;
@@ -192,9 +192,9 @@ public class ItemSmallProductShelvesBindingImpl extends ItemSmallProductShelvesB
             this.imageStart.setVisibility(modelImageResourceWithStartViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            // The item click goes to the included layout's action rather than to a view in this
-            // layout.
-            this.include.setOnClickAction(onItemClick);
+            // The item click goes to the included layout's clickable view rather than to a view in
+            // this layout.
+            this.include.clickableView.setOnClickListener(onItemClick);
         }
         // Runs any pending bindings of the include after this layout's own bindings, in the same
         // pass.

@@ -149,11 +149,11 @@ fun CartItemData.Companion.fromCommonCartItemData(
 internal fun GetCartResult.isCartEmpty(): Boolean {
     // A cart counts as empty when it has no items or every item has quantity zero or less, e.g.
     // two lines both at 0.
-    return items.isNullOrEmpty() || items.all { it.quantity <= 0 }
+    return items.isNullOrEmpty() || items.orEmpty().all { it.quantity <= 0 }
 }
 
 internal fun CartResult.isCartEmpty(): Boolean {
-    return items.isNullOrEmpty() || items.all { cartItem -> cartItem.quantity <= 0 }
+    return items.isNullOrEmpty() || items.orEmpty().all { cartItem -> cartItem.quantity <= 0 }
 }
 
 /**

@@ -20,7 +20,7 @@ class GroceriesWebviewDI {
             // Loads this feature's modules against the application context.
             startKoinPeya {
                 androidContext(application)
-                modules(modules)
+                modules(com.renretix.groceries_webview_common.di.modules)
             }
         }
     }

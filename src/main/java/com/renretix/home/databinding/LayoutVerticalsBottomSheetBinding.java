@@ -11,18 +11,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renretix.home.R;
+import com.renretix.home.module.baseui.GenericLoaderView;
 
 /**
  * Binding for layout_verticals_bottom_sheet: the verticals bottom sheet's body, a container that the
- * sheet fills with the view it shows. The layout declares no variables.
+ * sheet fills with the view it shows and the loader shown while it loads. The layout declares no variables.
  */
 public abstract class LayoutVerticalsBottomSheetBinding extends ViewDataBinding {
+  @NonNull
+  public final GenericLoaderView bottomsheetLoader;
+
   @NonNull
   public final LinearLayout containerGeneric;
 
   protected LayoutVerticalsBottomSheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout containerGeneric) {
+      int _localFieldCount, GenericLoaderView bottomsheetLoader, LinearLayout containerGeneric) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomsheetLoader = bottomsheetLoader;
     this.containerGeneric = containerGeneric;
   }
 

@@ -26,6 +26,7 @@ public class LayoutVerticalsBottomSheetBindingImpl extends LayoutVerticalsBottom
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container_generic, 1);
+    sViewsWithIds.put(R.id.bottomsheet_loader, 2);
   }
 
   @NonNull
@@ -34,11 +35,12 @@ public class LayoutVerticalsBottomSheetBindingImpl extends LayoutVerticalsBottom
   private long mDirtyFlags = -1L;
 
   public LayoutVerticalsBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private LayoutVerticalsBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.renretix.home.module.baseui.GenericLoaderView) bindings[2]
         , (android.widget.LinearLayout) bindings[1]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];

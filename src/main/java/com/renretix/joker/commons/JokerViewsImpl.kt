@@ -24,7 +24,7 @@ class JokerViewsImpl(
         if (session.isJokerAvailable && !featureJoker2.isEnabled()) {
             JokerTiersCustomView(
                 context = context,
-                isInCheckout = showTimer
+                showTimer = showTimer
             )
         } else {
             null
@@ -42,7 +42,7 @@ class JokerViewsImpl(
         } else if (session.isJokerAvailable && !featureJoker2.isEnabled()) {
             JokerTimerBarCustomView(
                 context = context,
-                isHomePage = textVariation
+                textVariation = textVariation
             )
         } else {
             null

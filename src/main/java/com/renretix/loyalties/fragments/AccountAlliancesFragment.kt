@@ -5,7 +5,9 @@ import android.os.Handler
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.renretix.R
+import androidx.databinding.ViewDataBinding
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
+import com.renretix.baseui.views.BaseMVVMFragment
 import com.renretix.loyalties.adapters.AlliancesPagerAdapter
 import com.renretix.loyalties.viewmodels.AccountAlliancesViewModel
 import com.renretix.models.enums.Origin
@@ -14,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class AccountAlliancesFragment : BaseFragment() {
+class AccountAlliancesFragment : BaseMVVMFragment<ViewDataBinding>() {
     private lateinit var viewModel: AccountAlliancesViewModel
 
     override fun getLayout(): Int {
@@ -30,7 +32,7 @@ class AccountAlliancesFragment : BaseFragment() {
     override fun initializeInjector() {
     }
 
-    override fun navigation(event: NavigationEvent) {
+    override fun navigation(event: NavigationEvent<*>) {
         when (event.code) {
             // Event code 10 carries the tab index as an Int in data. Any other type fails the
             // cast.

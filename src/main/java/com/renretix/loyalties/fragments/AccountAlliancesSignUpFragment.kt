@@ -26,7 +26,7 @@ class AccountAlliancesSignUpFragment : Hilt_AccountAlliancesSignUpFragment() {
     /**
      * Navigation events are ignored on purpose here.
      */
-    override fun navigation(it: NavigationEvent) {
+    override fun navigation(it: NavigationEvent<*>) {
         // do nothing
     }
 

@@ -23,7 +23,7 @@ class AccountSubscribedFragment : Hilt_AccountSubscribedFragment() {
 
     lateinit var viewModel: AccountAlliancesViewModel
 
-    override fun navigation(it: NavigationEvent) {
+    override fun navigation(it: NavigationEvent<*>) {
         // do nothing
     }
 

@@ -52,7 +52,7 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
     }
 
     override fun navigation(
-        it: NavigationEvent
+        it: NavigationEvent<*>
     ) {
         // Codes 3, 4 and 6 are navigation codes sent by the view model; any other code is ignored
         // here.

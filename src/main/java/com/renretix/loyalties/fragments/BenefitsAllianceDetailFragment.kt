@@ -108,7 +108,7 @@ class BenefitsAllianceDetailFragment : Hilt_BenefitsAllianceDetailFragment(), Pr
         }
     }
 
-    override fun navigation(it: NavigationEvent) {
+    override fun navigation(it: NavigationEvent<*>) {
         // 1: pick-up point, 2: pre-order advice, 3: shop detail, 4: shop detail for pick-up
         when (it.getCode()) {
             // Codes 1 and 2 both open the pre-order dialog, but code 1 uses the child fragment

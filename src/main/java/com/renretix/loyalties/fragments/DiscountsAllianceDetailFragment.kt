@@ -47,7 +47,7 @@ class DiscountsAllianceDetailFragment : Hilt_DiscountsAllianceDetailFragment(), 
         viewModel = model ?: throw Exception(getString(R.string.invalid_activity))
     }
 
-    public override fun navigation(event: NavigationEvent) {
+    public override fun navigation(event: NavigationEvent<*>) {
         // Codes 1 to 4 are matched by value; event.data must be a ChannelNavigationEvent or the
         // cast throws. Any other code is ignored.
         when (event.code) {

@@ -48,6 +48,12 @@ public class PushReviewsResult extends BaseModel
     @SerializedName("description")
     String description;
 
+    /**
+     * The service's response code, as ValidateCoordinatesResult reads it; 0 marks a failed call.
+     */
+    @SerializedName("responseCode")
+    int responseCode;
+
     @SerializedName("generalScore")
     Double generalScore;
 
@@ -104,6 +110,10 @@ public class PushReviewsResult extends BaseModel
 
     public String getDescription() {
         return description;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
     }
 
     /** The review's general score as the review model keeps it, a whole number (0 when absent). */

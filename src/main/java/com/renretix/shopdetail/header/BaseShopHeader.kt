@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
 import com.google.android.material.appbar.AppBarLayout
 import com.renretix.R
 import com.renretix.baseui.components.tooltip.Tooltip
@@ -242,7 +243,7 @@ abstract class BaseShopHeader @JvmOverloads constructor(context: Context, attrs:
     protected fun updateHeight(collapsingLayout: View, content: View) {
         content.getViewTreeObserver().addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                collapsingLayout.layoutParams {
+                collapsingLayout.updateLayoutParams {
                     // This uses the measured height from that layout pass. The height is taken as
                     // it is at that moment, not as it was when this method was called.
                     height = content.measuredHeight

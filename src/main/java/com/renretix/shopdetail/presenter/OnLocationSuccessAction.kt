@@ -15,6 +15,6 @@ internal class OnLocationSuccessAction(
 
     override fun invoke(result: ValidateCoordinatesResult) {
         // The shop captured at construction is passed along, not one taken from the result.
-        presenter.onShippingCostSuccess(coordinatesResult = result, shop = shop)
+        presenter.onShippingCostSuccess(validateCoordinatesResult = result, selectedShop = shop)
     }
 }

@@ -9,8 +9,8 @@ import com.renretix.shoplist.services.dtos.pickup.PartnerPoint
  * A missing business type becomes an empty string rather than null.
  */
 fun Shop.asPartnerPoint() = PartnerPoint(
-    partnerId = id.toLong(),
-    partnerPoint = getPoint(),
+    shopId = id.toLong(),
+    point = getPoint(),
     businessType = businessTypeId ?: ""
 )
 

@@ -25,11 +25,11 @@ fun String.adaptQueryForDeeplink() = replace(EQUALS, COLON).replace(AMPERSAND, C
 fun List<String>.asIconUiModel(maxItems: Int = 3): List<IconUiModel> {
     return this.take(maxItems)
         .map {
-            IconUiModel(icon = it)
+            IconUiModel(imageUrl = it)
         }.let { mappedList ->
             mappedList + listOf(
                 IconUiModel(
-                    extraIcon = "+${this@asIconUiModel.size - mappedList.size}"
+                    text = "+${this@asIconUiModel.size - mappedList.size}"
                 )
             )
         }

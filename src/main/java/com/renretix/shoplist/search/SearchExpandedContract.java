@@ -12,7 +12,7 @@ import com.renretix.models.models.shopping.Shop;
 import com.renretix.presenters.base.Retriable;
 import com.renretix.services.restaurantmanager.interfaces.ShopFiltersManager;
 import com.renretix.shoplist.wrappers.SaveInstanceWrapper;
-import com.renretix.suggester.services.dtos.Suggestion;
+import com.renretix.suggester.services.dtos.SuggestionsItem;
 import com.renretix.suggester.services.dtos.TrackingFlag;
 
 import java.util.List;
@@ -102,7 +102,7 @@ public interface SearchExpandedContract {
 
         void updateRecentSearches(String typedText);
 
-        void loadSuggestions(String query, List<Suggestion> suggestions, List<TrackingFlag> trackingFlags);
+        void loadSuggestions(String query, List<SuggestionsItem> suggestions, List<TrackingFlag> trackingFlags);
 
         void clearSearchText();
 
@@ -114,7 +114,7 @@ public interface SearchExpandedContract {
 
         void setOnlinePaymentMethodIds(String currentChannel);
 
-        void searchSuggestion(String query, String typedText, int position, List<Suggestion> suggestions);
+        void searchSuggestion(String query, String typedText, int position, List<SuggestionsItem> suggestions);
 
         void search(String query, String originScreen);
 

@@ -1,5 +1,6 @@
 package com.renretix.suggester.di
 
+import com.renretix.suggester.businesslogic.tracking.SuggesterTracking
 import com.renretix.suggester.di.entrypoint.SuggesterEntryPoint
 import com.renretix.suggester.services.repositories.SuggesterRepository as SuggesterService
 import com.renretix.suggester.view.adapter.SuggesterAdapter
@@ -21,6 +22,7 @@ private val suggesterModule = module {
     factory<SuggesterAdapter>{
         EntryPoints.get(androidContext(), SuggesterEntryPoint::class.java).suggesterAdapter()
     }
+    factory { SuggesterTracking() }
 }
 
 /**

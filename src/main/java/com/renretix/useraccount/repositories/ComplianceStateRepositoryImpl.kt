@@ -53,11 +53,11 @@ internal class ComplianceStateRepositoryImpl(
             // Any exception thrown while reviewing the agreement is reported as the generic error
             // state without an error detail.
             launchTask(
-                onException = {
+                exceptionHandler = {
                     onComplianceStateRetrieved(complianceStateError)
                 },
-                onPerform = {
-                    when (val result = reviewAgreement(countryProvider.getCountryId().id)) {
+                block = {
+                    when (val result = reviewAgreement.invoke(countryProvider.getCountryId().id)) {
                         is ReviewAgreementResult.Success -> onReviewAgreementResultSuccess(
                             source,
                             origin,
@@ -86,15 +86,15 @@ internal class ComplianceStateRepositoryImpl(
     private fun countryIsSelected() = !sessionProperties.getCountryCode().isNull()
 
     private fun onReviewAgreementResultFailed(error: ComplianceError) {
-        // A missing error type is tracked as an empty string.
+        // The step is tracked as the failure's context and the error's code as its message.
         complianceTracking.failed(
-            eventPoint = ComplianceExitPoint.COMPLIANCE_CHECK_STEP.name,
-            exceptionType = error.errorType?.name ?: ""
+            context = ComplianceExitPoint.COMPLIANCE_CHECK_STEP.name,
+            errorMessage = error.errorCode.toString()
         )
         onComplianceStateRetrieved(
             complianceState = ComplianceState(
-                exitPoint = ComplianceExitPoint.COMPLIANCE_CHECK_STEP,
-                type = ComplianceStateType.ERROR,
+                complianceExitPoint = ComplianceExitPoint.COMPLIANCE_CHECK_STEP,
+                complianceStateType = ComplianceStateType.ERROR,
                 error = error
             )
         )
@@ -110,8 +110,9 @@ internal class ComplianceStateRepositoryImpl(
         if (didAgree) {
             onComplianceStateRetrieved(
                 ComplianceState(
-                    exitPoint = ComplianceExitPoint.COMPLIANCE_CHECK_STEP,
-                    type = ComplianceStateType.AGREED
+                    complianceExitPoint = ComplianceExitPoint.COMPLIANCE_CHECK_STEP,
+                    complianceStateType = ComplianceStateType.AGREED,
+                    error = null
                 )
             )
         } else {
@@ -124,7 +125,8 @@ internal class ComplianceStateRepositoryImpl(
      */
     private val complianceStateError
         get() = ComplianceState(
-            exitPoint = ComplianceExitPoint.COMPLIANCE_CHECK_STEP,
-            type = ComplianceStateType.ERROR
+            complianceExitPoint = ComplianceExitPoint.COMPLIANCE_CHECK_STEP,
+            complianceStateType = ComplianceStateType.ERROR,
+            error = null
         )
 }

@@ -38,7 +38,7 @@ import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.utils.ShopShippingCostUtil
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.servicecore.repositories.ConfigurationRepository
-import com.renretix.shopdetail.extension.ShopDetailUtils
+import com.renretix.shopdetail.extension.getTextClosed
 import com.renretix.shoplist.businesslogic.entities.ShopListFlags
 import com.renretix.shoplist.extensions.isDeliveryByPartnerVariation
 import com.renretix.shoplist.extensions.isDeliveryByPeyaVariation
@@ -150,7 +150,7 @@ class InfoCardView @JvmOverloads constructor(
             shop.nextHour.split(TIME_INDICATOR).toTypedArray(),
             businessType
         )
-        val discountTag = addDiscountTag(shop.discount)
+        val discountTag = addDiscountTag(shop.discount.toDouble())
         infoCardViewBinding.shopTagsContainer.setTag(discountTag, !shop.isWithLogistics())
     }
 
@@ -193,7 +193,7 @@ class InfoCardView @JvmOverloads constructor(
             // When showReviewsCount is false, reviewsCount is left as it was, so a recycled card
             // can keep the count from an earlier bind.
             if (showReviewsCount) {
-                convertToReviewsCountFormat(header.ratingQty)?.let {
+                header.ratingQty.convertToReviewsCountFormat()?.let {
                     reviewsCount.text = it
                     reviewsCount.setVisible()
                 } ?: reviewsCount.setGone()
@@ -412,7 +412,7 @@ class InfoCardView @JvmOverloads constructor(
                 val isRestaurantChannel = content.restaurantChannelIds.contains(channel.id)
                 when {
                     channel.isDiscountChannel() -> {
-                        discountTag = addDiscountTag(content.discount)
+                        discountTag = addDiscountTag(content.discount.toDouble())
                     }
                     channel.isOnlinePaymentChannel() -> {
                         addPaymentMethods(content.paymentMethods, channel)
@@ -453,7 +453,7 @@ class InfoCardView @JvmOverloads constructor(
     }
 
     private fun loadRating(businessType: BusinessType, ratingAvg: Double) {
-        infoCardViewBinding.ratingView.setRating(ratingAvg)
+        infoCardViewBinding.ratingView.rating = ratingAvg
         infoCardViewBinding.ratingView.isVisible =
             (businessType == BusinessType.RESTAURANT) && ratingWhitelabel
     }
@@ -557,7 +557,7 @@ class InfoCardView @JvmOverloads constructor(
                         )
                     )
                 } else {
-                    statusTextView.text = ShopDetailUtils.getTextClosed(businessType)
+                    statusTextView.setText(businessType.getTextClosed())
                     statusTextView.setBackgroundColor(
                         ContextCompat.getColor(
                             context,

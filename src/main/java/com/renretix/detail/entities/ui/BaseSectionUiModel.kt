@@ -6,4 +6,11 @@ abstract class BaseSectionUiModel(
     val parentId: Int = 0,
     val name: String = "",
     val checkAge: Boolean = false,
-)
+) {
+    /** Whether the section's products are age restricted (the second layer's click asks for validation first). */
+    val requiresAgeCheck: Boolean
+        get() = checkAge
+
+    /** The menu the section belongs to, which its products request names. */
+    var menuId: Long = 0L
+}

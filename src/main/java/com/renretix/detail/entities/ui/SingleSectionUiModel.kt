@@ -9,7 +9,4 @@ class SingleSectionUiModel(
     name: String = "",
     val totalProducts: Int = 0,
     checkAge: Boolean = false,
-) : BaseSectionUiModel(id, parentId, name, checkAge) {
-    /** The menu the section belongs to, which its products request names. */
-    var menuId: Long = 0L
-}
+) : BaseSectionUiModel(id, parentId, name, checkAge)

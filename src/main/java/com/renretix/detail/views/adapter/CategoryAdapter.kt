@@ -74,7 +74,7 @@ internal class CategoryAdapter(
         when (holder) {
             is CollapseCategoryItemViewHolder -> {
                 item?.let { model ->
-                    holder.recycledViewPool = recycledViewPool
+                    holder.setRecycledViewPool(recycledViewPool)
                     holder.bind(model as CategoryUiModel) { item, withAnimation ->
                         if (withAnimation) {
                             // An animated expand marks the item as loading and asks the listener

@@ -136,10 +136,10 @@ class CrossSellingSectionView @JvmOverloads constructor(
                         // reports 0.
                         val lastElementViewed = linearLayoutManager.findLastVisibleItemPosition() + 1
                         trackingManager.swimlaneSwiped(
-                            shopId = uiModel.shopId,
+                            shopId = uiModel.getShopId(),
                             businessType = businessType?.value.toString(),
-                            elementNumber = lastElementViewed,
-                            elementName = "cart_cross_selling",
+                            position = lastElementViewed,
+                            swimlaneTitle = "cart_cross_selling",
                             products = uiModel.products,
                         )
                     }

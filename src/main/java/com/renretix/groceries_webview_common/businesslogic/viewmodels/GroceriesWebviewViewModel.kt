@@ -25,7 +25,7 @@ import com.renretix.models.agevalidation.AgeValidationDataSource
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import com.renretix.servicecore.internal.extensions.launchSilent
+import com.renretix.extensions.launchSilent
 import org.json.JSONObject
 
 @Instrumented
@@ -60,14 +60,14 @@ internal class GroceriesWebviewViewModel(
         // The age lookup runs before the URL is built, so the URL can carry ageValidated. If the
         // lookup or anything after it throws, onBuildUrlFail still posts a URL, built without the
         // age flag.
-        launchTaskViewModel(dispatcher = dispatcher, execute = {
-            val age: AgeValidatorUserState = deeplinkServiceRouter.invoke(AGE_VAL_SERVICE_URL, AgeValidatorUserState::class.java)
+        launchTaskViewModel(dispatcherType = dispatcher, block = {
+            val age: AgeValidatorUserState? = deeplinkServiceRouter.invoke(AGE_VAL_SERVICE_URL, AgeValidatorUserState::class.java)
 
-            model?.ageValidated = age.isAdult
+            model?.ageValidated = age?.isAdult
             _urlSite.postValue(urlAssembler.buildUrl(model))
 
             checkAndStartCart(model)
-        }, onFailed = {
+        }, onError = {
             onBuildUrlFail(model)
         })
     }
@@ -80,7 +80,7 @@ internal class GroceriesWebviewViewModel(
     }
 
     private fun getErrorJson(error: String) = json {
-        to(ERROR_JSON_KEY, error)
+        ERROR_JSON_KEY to error
     }
 
     /**
@@ -171,8 +171,8 @@ internal class GroceriesWebviewViewModel(
      */
     private fun sendErrorGenericEvent(eventName: String, data: String, bridgeRequestId: String?) {
         val formattedEventName = javaScriptConverter.getErrorJavaScript(
-            eventName = eventName,
-            data = data,
+            event = eventName,
+            value = data,
             bridgeRequestId = bridgeRequestId
         )
 
@@ -183,10 +183,10 @@ internal class GroceriesWebviewViewModel(
      * Events are posted with postValue, so they can be sent from background tasks. LiveData keeps
      * only the latest value, so an observer can miss one of several events posted close together.
      */
-    private fun sendGenericEvent(eventName: String, data: Any?, bridgeRequestId: String?) {
+    private fun sendGenericEvent(eventName: String, data: Any, bridgeRequestId: String?) {
         val formattedEventName = javaScriptConverter.getJavaScript(
-            eventName = eventName,
-            data = data,
+            event = eventName,
+            value = data,
             bridgeRequestId = bridgeRequestId
         )
 
@@ -195,7 +195,7 @@ internal class GroceriesWebviewViewModel(
 
     // SEND EVENTS
     fun sendCartInfoEvent(bridgeRequestId: String? = null) {
-        launchTaskViewModel(dispatcher = dispatcher, execute = {
+        launchTaskViewModel(dispatcherType = dispatcher, block = {
             sendGenericEvent(
                 eventName = GroceriesWebviewEvents.CART_INFO_RESULT.eventName,
                 data = groceriesCartRepository.getLocalGroceriesCartResult()?.toJson() ?: JSONObject(),
@@ -293,8 +293,8 @@ internal class GroceriesWebviewViewModel(
     // CART
     fun addItemToCart(productId: Long, quantity: Int, bridgeRequestId: String? = null) {
         launchTaskViewModel(
-            dispatcher = dispatcher,
-            execute = {
+            dispatcherType = dispatcher,
+            block = {
                 processCartResult(
                     groceriesCartRepository.addProduct(productId, quantity),
                     GroceriesWebviewEvents.CART_ADD_ITEM_RESULT.eventName,
@@ -310,8 +310,8 @@ internal class GroceriesWebviewViewModel(
      */
     fun removeItemInCart(guids: List<String>, bridgeRequestId: String? = null) {
         launchTaskViewModel(
-            dispatcher = dispatcher,
-            execute = {
+            dispatcherType = dispatcher,
+            block = {
                 if (guids.isNotEmpty()) {
                     processCartResult(
                         groceriesCartRepository.removeProduct(guids[0]),
@@ -325,8 +325,8 @@ internal class GroceriesWebviewViewModel(
 
     fun updateItemInCart(productGuid: String, quantity: Int, bridgeRequestId: String? = null) {
         launchTaskViewModel(
-            dispatcher = dispatcher,
-            execute = {
+            dispatcherType = dispatcher,
+            block = {
                 processCartResult(
                     groceriesCartRepository.updateProduct(productGuid, quantity),
                     GroceriesWebviewEvents.CART_UPDATE_ITEM_RESULT.eventName,
@@ -338,8 +338,8 @@ internal class GroceriesWebviewViewModel(
 
     fun getOrStartCart(bridgeRequestId: String? = null) {
         launchTaskViewModel(
-            dispatcher = dispatcher,
-            execute = {
+            dispatcherType = dispatcher,
+            block = {
                 // Without a partner there is no cart to start
                 val partnerId = partnerId ?: return@launchTaskViewModel
                 val getOrStartCartResult = groceriesCartRepository.getOrStartCart(partnerId)
@@ -357,7 +357,7 @@ internal class GroceriesWebviewViewModel(
                     )
                 }
             },
-            onFailed = { onGetOrStartCartError(bridgeRequestId) }
+            onError = { onGetOrStartCartError(bridgeRequestId) }
         )
     }
 
@@ -366,7 +366,7 @@ internal class GroceriesWebviewViewModel(
      * reads partnerId. Calling setup again replaces the partner and builds a new URL.
      */
     fun setup(model: GroceriesWebviewUiModel?) {
-        partnerId = model?.partnerId()
+        partnerId = model?.partnerId()?.toLongOrNull()
         buildUrl(model)
     }
 
@@ -375,8 +375,8 @@ internal class GroceriesWebviewViewModel(
      */
     fun validateAgeValidation() {
         launchTaskViewModel(
-            dispatcher = dispatcher,
-            execute = {
+            dispatcherType = dispatcher,
+            block = {
                 _onViewInteraction.postValue(ViewInteraction.ShowAgeValidationModal)
             }
         )

@@ -11,14 +11,12 @@ class SortOptionUiModel(
     val name: String,
     selected: Boolean = false) : OptionUiModel(true, selected) {
 
-    override fun getTitle(): String {
-        return name
-    }
+    override val title: String
+        get() = name
 
     /**
      * Sort options never show a subtitle, only their name.
      */
-    override fun getSubTitle(): String {
-        return String.empty()
-    }
+    override val subTitle: String
+        get() = String.empty()
 }

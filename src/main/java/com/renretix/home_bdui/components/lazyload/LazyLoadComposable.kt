@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
+import com.renretix.home_bdui.ui.skeleton.SkeletonLargeCard
+import com.renretix.home_bdui.ui.skeleton.SkeletonLevelThreeEntryPoints
 import com.renretix.home_bdui.ui.skeleton.SkeletonRepeatableRow
-import com.renretix.home_bdui.ui.skeleton.skeletonLargeCard
-import com.renretix.home_bdui.ui.skeleton.skeletonLevelThreeEntryPoints
 
 /**
  * Placeholder skeleton shown while lazy components load: entry points followed by two large cards.
@@ -35,13 +35,13 @@ fun LazyLoadScreen() {
             // the sizing theme.
             Spacer(Modifier.height(12.dp))
 
-            skeletonLevelThreeEntryPoints()
+            SkeletonLevelThreeEntryPoints()
 
             Spacer(Modifier.height(24.dp))
 
             // Two repetitions of the large card skeleton fill the space below the entry points.
-            SkeletonRepeatableRow(amount = 2) {
-                skeletonLargeCard()
+            SkeletonRepeatableRow(itemsQuantity = 2) {
+                SkeletonLargeCard()
             }
         }
     }

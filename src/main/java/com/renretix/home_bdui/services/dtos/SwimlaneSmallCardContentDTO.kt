@@ -18,8 +18,8 @@ class SwimlaneSmallCardContentDTO(
 ) : Content() {
     override fun Content.asDomainModel(): com.renretix.core.backendframework.entities.domain.Content =
         SwimlaneSmallCardContent(
-            imageUrl = avatarImage,
-            leftChildrenState = horizontalStack
+            avatarImage = avatarImage,
+            horizontalStack = horizontalStack
         ).apply {
             // Title is set after construction because it is not a constructor parameter of the
             // domain content.

@@ -9,12 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.renretix.fenix.atoms.SkeletonType
 import com.renretix.fenix.atoms.skeleton
 import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 @Composable
 internal fun SkeletonBlock(modifier: Modifier) {
-    Box(modifier = modifier.skeleton(SkeletonStyle.current()))
+    Box(modifier = modifier.skeleton(SkeletonStyle.defaultStyle(), SkeletonType.Filled))
 }
 
 @Composable

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * */
 internal val designPropertiesDefinition: Scope.(DefinitionParameters) -> DesignProperties = {
     DesignProperties(
-        displayMetric = get<DisplayMetrics>(),
-        designPropertiesRepository = get<DesignPropertiesRepository>()
+        displayMetrics = get<DisplayMetrics>(),
+        propertiesRepository = get<DesignPropertiesRepository>()
     )
 }

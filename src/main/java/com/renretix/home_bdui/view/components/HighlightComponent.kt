@@ -55,7 +55,7 @@ class HighlightComponent(
         // The listener is set on every render, replacing the previous one, so clicks always report
         // the latest model. The lookup result is nullable and is dereferenced directly, so the
         // layout must contain handler_view.
-        getView().root.findViewById<View?>(R.id.handler_view).setOnClickListener {
+        view.root.findViewById<View?>(R.id.handler_view).setOnClickListener {
             viewModel.itemClicked(model)
         }
     }

@@ -1,12 +1,12 @@
 package com.renretix.home_orchestrator.domain.action
 
-import com.renretix.home_orchestrator.services.flags.FeatureFlagService
-import featureflags.FlagService
+import com.renretix.home_bdui.services.flags.FWFFlagService
+import com.renretix.home_bdui.services.flags.FlagService
 
-class GetOrchestratorIsEnabled(flagService: FeatureFlagService) {
+class GetOrchestratorIsEnabled(flagService: FWFFlagService) {
 
     /**
-     * The constructor takes the app's FeatureFlagService but stores it as FlagService, so only the
+     * The constructor takes the app's FWFFlagService but stores it as FlagService, so only the
      * FlagService API is used here.
      */
     private val flagService: FlagService = flagService

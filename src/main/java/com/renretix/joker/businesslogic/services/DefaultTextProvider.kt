@@ -25,7 +25,7 @@ class DefaultTextProvider(private val context: Context) : TextProvider {
                 context.getString(
                     R.string.joker_tiers_banner_empty_cart_title,
                     currency,
-                    getFormattedAmount(tiers.last().discount)
+                    tiers.last().discount.getFormattedAmount()
                 )
             ).apply {
                 applyStyle(context, R.style.SegmaLeft12PxSemiBold)
@@ -38,8 +38,8 @@ class DefaultTextProvider(private val context: Context) : TextProvider {
             }
         } else {
             // Example: nextTier.amount 500 and amount 320 give a remaining 180 shown to the user.
-            val nextTierDiff = getFormattedAmount(nextTier.amount - amount)
-            val formattedDiscount = getFormattedAmount(nextTier.discount)
+            val nextTierDiff = (nextTier.amount - amount).getFormattedAmount()
+            val formattedDiscount = nextTier.discount.getFormattedAmount()
 
             SpannableString(
                 context.getString(
@@ -83,7 +83,7 @@ class DefaultTextProvider(private val context: Context) : TextProvider {
             context
                 .getString(
                     R.string.joker_tiers_banner_discount_reached_message,
-                    currency + getFormattedAmount(applicableDiscount)
+                    currency + applicableDiscount.getFormattedAmount()
                 )
         ).apply {
             applyStyle(context, R.style.SegmaLeft10PxMedium)

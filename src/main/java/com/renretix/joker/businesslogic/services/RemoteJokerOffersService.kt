@@ -7,7 +7,7 @@ import com.renretix.joker.infrastructure.services.JokerCoroutineHelper
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.joker.JokerOffersRequest
 
-class RemoteJokerOffersService(
+internal class RemoteJokerOffersService(
     private val jokerHelper: JokerCoroutineHelper,
     private val userInfoProvider: UserInfoProvider,
     private val appProperties: AppProperties,
@@ -34,8 +34,8 @@ class RemoteJokerOffersService(
 
         val jokerRequest = JokerOffersRequest(
             email = email,
-            userRegisteredDate = date,
-            appParamId = appParam,
+            registeredDate = date,
+            channel = appParam,
             countryId = countryId,
             latitude = latitude,
             longitude = longitude

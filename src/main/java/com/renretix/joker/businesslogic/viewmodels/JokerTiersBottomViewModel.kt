@@ -32,9 +32,9 @@ class JokerTiersBottomViewModel(
         get() = _event
     private val _event: MutableLiveData<Event?> = MutableLiveData()
 
-    val config: LiveData<Config?>
+    val config: LiveData<Config>
         get() = _config
-    private val _config: MutableLiveData<Config?> = MutableLiveData()
+    private val _config: MutableLiveData<Config> = MutableLiveData()
 
     /**
      * Once set it is never cleared, so later cart updates produce summary events instead of banner
@@ -74,11 +74,12 @@ class JokerTiersBottomViewModel(
             }
 
             val jokerFlow = flow!!
-            val cartAmount = cartRepository.getCartAmount().subTotal
+            // Without a cart there is nothing in it: its subtotal counts as 0.
+            val cartAmount = cartRepository.getCartAmount()?.subTotal ?: 0.0
             // The summary and banner texts both use the cart subtotal, not the full total.
             _event.value = if (showSummary) {
                 Event.SummaryEvent(
-                        title = textProvider.summaryTitle,
+                        title = textProvider.getSummaryTitle(),
                         subtitle = textProvider.getSummarySubtitle(locationRepository.currency, cartAmount, jokerFlow.tiers)
                 )
             } else {

@@ -157,7 +157,7 @@ class JokerViewModel(
 
     private fun loadJokerListModel(list: List<*>, update: Boolean) {
         val jokerFlow = session.jokerFlow
-        _jokerListModel.value = JokerListModel(list, update, jokerFlow != null && jokerFlow.blockedOffers)
+        _jokerListModel.value = JokerListModel(list.filterNotNull(), update, jokerFlow != null && jokerFlow.blockedOffers)
     }
 
     private fun loadJokerTime() {
@@ -183,18 +183,18 @@ class JokerViewModel(
         // Callbacks are chosen once from finishTime when the renderer is built. If finishTime
         // changes later, init must rebuild them.
         val initRendererModel = JokerInitRendererModel(
-            backPress = if (finishTime) {
+            onClickBackFromFinish = if (finishTime) {
                 this::onClickFinishTime
             } else {
                 this::onClickBackFromFinish
             },
-            finishClick = if (finishTime) {
+            onClickFinish = if (finishTime) {
                 this::onClickFinishTime
             } else {
                 this::onClickFinishUser
             },
-            offerClick = this::onClickOffers,
-            isBlocked = isBlockedOffers()
+            onClickOffers = this::onClickOffers,
+            blockedOffer = isBlockedOffers()
         )
         _initRenderer.value = initRendererModel
     }
@@ -234,7 +234,7 @@ class JokerViewModel(
         _jokerOfferClickModel.value = JokerOfferClickModel(
             offerCode = jokerOfferUIModel.code,
             shop = jokerOfferUIModel.shop,
-            isBlocked = jokerFlow?.blockedOffers.toNotNullable()
+            blockedOffer = jokerFlow?.blockedOffers.toNotNullable()
         )
     }
 

@@ -33,7 +33,7 @@ internal class PreInitializeJoker2(
     }
 
     private fun clearPreviousJokerSessionIfNeeded() {
-        val offer = jokerService.jokerFlow
+        val offer = jokerService.getJokerFlow()
         // Only an available offer is rejected. The reject result is ignored.
         if (offer != null && offer.isAvailable) {
             jokerRepository.reject(offer.offerId, JokerBodyRequest(offer.token), {

@@ -8,7 +8,8 @@ import com.renretix.models.models.Session
  */
 class SessionUserInfoProvider(private val session: Session) : UserInfoProvider {
 
-    override fun getEmail(): String = session.userEmail
+    // A user with no email or registration date on the session sends them empty.
+    override val email: String get() = session.userEmail.orEmpty()
 
-    override fun getUserRegisteredDate(): String = session.userRegisteredDate
+    override val userRegisteredDate: String get() = session.userRegisteredDate.orEmpty()
 }

@@ -84,6 +84,9 @@ class JokerTiersBottomCustomView @JvmOverloads constructor(
                 JokerTiersBottomViewModel.Event.ShowTimeOutDialogEvent -> dialogBuilder.buildDialog(
                     context
                 ).show()
+
+                // No joker flow: there is nothing to show.
+                null -> Unit
             }
         }
 

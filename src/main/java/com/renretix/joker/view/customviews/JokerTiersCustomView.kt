@@ -160,7 +160,6 @@ class JokerTiersCustomView : RelativeLayout, JokerTiersBaseCustomView {
         dataList: ArrayMap<Int, RecyclerView.Adapter<RecyclerView.ViewHolder>>?
     ) {
         setJokerData(
-            jokerParent = this,
             dataText = dataText,
             dataAction = dataAction,
             dataList = dataList

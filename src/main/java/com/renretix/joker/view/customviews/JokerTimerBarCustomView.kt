@@ -123,8 +123,7 @@ class JokerTimerBarCustomView : RelativeLayout, JokerTimerBarBaseCustomView {
         if (discount > 0) {
             findViewById<LinearLayout>(R.id.jokerTimer).setGone()
             findViewById<LinearLayout>(R.id.textDiscount).setGone()
-            val text = getStringResource(
-                context,
+            val text = context.getStringResource(
                 R.string.joker_timer_bar_text
             ).toString()
             findViewById<TextView>(R.id.textViewSavings).setVisible()
@@ -195,7 +194,6 @@ class JokerTimerBarCustomView : RelativeLayout, JokerTimerBarBaseCustomView {
         dataList: ArrayMap<Int, RecyclerView.Adapter<RecyclerView.ViewHolder>>?
     ) {
         setJokerData(
-            jokerParent = this,
             dataText = dataText,
             dataAction = dataAction,
             dataList = dataList

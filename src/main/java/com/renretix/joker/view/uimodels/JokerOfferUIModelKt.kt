@@ -5,12 +5,12 @@ package com.renretix.joker.view.uimodels
 import com.renretix.models.models.joker.JokerOffer
 
 /**
- * The offer code is copied as is; the shop goes through Shop.toUIModel.
+ * The offer code is copied as is; the shop (an offer always names one) goes through Shop.toUIModel.
  */
 fun JokerOffer.toUIModel(): JokerOfferUIModel {
     return JokerOfferUIModel(
         this.code,
-        this.shop.toUIModel()
+        this.shop!!.toUIModel()
     )
 }
 

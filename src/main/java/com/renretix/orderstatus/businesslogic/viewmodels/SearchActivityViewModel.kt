@@ -2,13 +2,14 @@ package com.renretix.orderstatus.businesslogic.viewmodels
 
 import androidx.databinding.ObservableField
 import com.renretix.baseui.viewmodel.BaseViewModel
+import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.core.inject
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.fwf.businesslogic.managers.MultiFwfBuilder
 import com.renretix.models.extensions.empty
 import com.renretix.orderstatus.utils.enums.OrderStatusFlag
 
-class SearchActivityViewModel : BaseViewModel() {
+class SearchActivityViewModel : BaseViewModel(), PeyaKoinComponent {
     var orderId: ObservableField<String?> = ObservableField(String.empty())
 
     private val fwfExecutor: FwfExecutor by inject()
@@ -40,7 +41,7 @@ class SearchActivityViewModel : BaseViewModel() {
 
     // Loads the order status flags and finishes the splash once they are resolved
     fun getFlags() {
-        fwfExecutor.getFeatures(true) {
+        fwfExecutor.getFeatures(true) { fwfBuilder -> with(fwfBuilder) {
             get(OrderStatusFlag.AND_REDISE_OMAPA.value, false, false) {
             }
             // finishSplash runs in the after block, so the splash closes only once the flag
@@ -48,6 +49,6 @@ class SearchActivityViewModel : BaseViewModel() {
             after {
                 finishSplash()
             }
-        }
+        } }
     }
 }

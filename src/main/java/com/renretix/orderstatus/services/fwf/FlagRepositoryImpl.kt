@@ -11,9 +11,9 @@ class FlagRepositoryImpl(
 
         val featureContext = service.fetchFlag(key, default)
         val flag = FeatureFlag(
-            featureContext.value,
-            featureContext.variant,
-            featureContext.enabled
+            featureContext.variationObject,
+            featureContext.variation,
+            featureContext.isEnabled
         )
         // Only a value fetched from the service is stored, so later calls for the same key skip
         // the service even if the default argument differs.

@@ -5,8 +5,8 @@ package com.renretix.orderstatus.view.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 
-import coil.Coil
-import coil.request.LoadRequestBuilder
+import coil.imageLoader
+import coil.request.ImageRequest
 
 import com.renretix.baseui.views.PeyaMessageBox
 import com.renretix.orderstatus.extensions.setVisibility
@@ -17,10 +17,10 @@ import com.renretix.orderstatus.utils.helper.OrderStatusFlagState
 fun AppCompatImageView?.setImageUrl(imageUrl: String){
     // Data binding may call this with a null view; the load is skipped then.
     if (this != null) {
-        val loader = Coil.loader()
-        val request = LoadRequestBuilder(context, loader.defaults).data(imageUrl)
+        val loader = context.imageLoader
+        val request = ImageRequest.Builder(context).data(imageUrl)
         request.target(this)
-        loader.load(request.build())
+        loader.enqueue(request.build())
     }
 }
 

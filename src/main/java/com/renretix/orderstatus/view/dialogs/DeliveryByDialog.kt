@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.renretix.baseui.deprecated.dialog.BaseDialogFragment
+import com.renretix.baseui.dialogs.BaseDialogFragment
 import com.renretix.baseui.views.PeyaButton
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.models.extensions.isBooleanAndTrue

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.renretix.baseui.deprecated.dialog.BaseDialogFragment
+import com.renretix.baseui.dialogs.BaseDialogFragment
 import com.renretix.baseui.views.PeyaButton
 import com.renretix.orderstatus.R
 

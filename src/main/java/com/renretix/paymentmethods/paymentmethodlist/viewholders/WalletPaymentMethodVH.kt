@@ -53,7 +53,7 @@ class WalletPaymentMethodVH(
         }
         // The use-balance flag is written on every call, true or false, to tracking and to the
         // payment state.
-        walletTracking.setUseWalletBalance(checkRadio)
-        paymentState.paymentWalletData.setUseWalletBalance(checkRadio)
+        walletTracking.useWalletBalance = checkRadio
+        paymentState.paymentWalletData.useWalletBalance = checkRadio
     }
 }

@@ -1,5 +1,8 @@
 package com.renretix.presenters.checkout.header;
 
+import android.content.Context;
+
+import com.renretix.R;
 import com.renretix.utils.DoubleHelper;
 
 /**
@@ -13,6 +16,11 @@ public final class CheckOutFormaterUtil {
 
     public static String getPriceFormatted(String currencySymbol, double amount) {
         return currencySymbol + " " + DoubleHelper.getDoubleWithTwoDecimalsString(amount).trim();
+    }
+
+    /** The notice that the shipping cost changed, naming the new cost ("... $ 35"). */
+    public static String getShippingPriceChangeMessage(Context context, String currencySymbol, double shippingCost) {
+        return context.getString(R.string.checkout_shipping_price_changed, getPriceFormatted(currencySymbol, shippingCost));
     }
 
     /** A discount is shown taken off the price: "- $ 20". */

@@ -23,6 +23,7 @@ public class CheckOutHeaderModel extends BaseObservable {
     private String cashBackAmount;
     private String currency;
     private boolean showJokerDiscount;
+    private String jokerDiscount;
     private String subtotalAmount;
     private boolean showTotalPrice;
     private String subTotalIncludingShippingCost;
@@ -121,6 +122,16 @@ public class CheckOutHeaderModel extends BaseObservable {
 
     public void setShowJokerDiscount(boolean showJokerDiscount) {
         this.showJokerDiscount = showJokerDiscount;
+        notifyChange();
+    }
+
+    /** The Joker discount as shown in the header (currency symbol and whole amount). */
+    public String getJokerDiscount() {
+        return jokerDiscount;
+    }
+
+    public void setJokerDiscount(String jokerDiscount) {
+        this.jokerDiscount = jokerDiscount;
         notifyChange();
     }
 

@@ -58,7 +58,7 @@ public class CheckOutPaymentMethodViewHolder extends RecyclerView.ViewHolder {
             // left out.
             if (!walletBalanceToUse || temporalWalletAmountToUser != paymentState.getCartTotal()) {
                 checkoutWalletBuilder.setSelectedPm(checkOutContextWrapper.getPaymentMethodDescription());
-                checkoutWalletBuilder.setSelectedPmLogoUrl(checkOutContextWrapper.getCreditCardLogo());
+                checkoutWalletBuilder.setSelectedPmLogoUrl(checkOutContextWrapper.getOnlinePaymentMethodLogo());
             }
             // The split amounts are shown only while a method is selected and the wallet covers
             // part, not all, of the total.

@@ -36,7 +36,7 @@ class CheckOutTipsViewHolder(itemView: View, private val tipsAmountEvent: CheckO
      * silently.
      */
     fun bind() {
-        itemView.findViewById<TipsCheckOutView>(R.id.checkoutTipsWidget).setOnTipSelected { tip: Double? ->
+        itemView.findViewById<TipsCheckOutView>(R.id.checkoutTipsWidget).onTipSelected = { tip: Double ->
             tipsAmountEvent?.onTipsAmountCLicked(tip)
         }
     }

@@ -83,38 +83,38 @@ class CheckoutPaymentMethodViewHolder(
         // use and its spend equals the cart total exactly. Double equality is used, so a tiny
         // rounding difference still sets them.
         if (!useWallet || walletBalanceToUse != cartTotal) {
-            builder.setSelectedPMType(paymentState.selectedCreditCard?.cardOperationType)
-            builder.setSelectedPMSuffix(paymentState.selectedCreditCard?.suffix)
-            builder.setSelectedPMDescription(checkOutContextWrapper.paymentMethodDescription)
-            builder.setSelectedPMLogoUrl(checkOutContextWrapper.onlinePaymentMethodLogo)
+            builder.selectedPMType = paymentState.selectedCreditCard?.cardOperationType
+            builder.selectedPMSuffix = paymentState.selectedCreditCard?.suffix
+            builder.selectedPMDescription = checkOutContextWrapper.paymentMethodDescription
+            builder.selectedPMLogoUrl = checkOutContextWrapper.onlinePaymentMethodLogo
         }
 
-        builder.setUsingWallet(useWallet)
-        builder.setPartialPayment(partialPayment)
-        builder.setSelectedPMID(paymentState.selectedPaymentMethod?.id)
-        builder.setSelectedPMAmount(selectedPMAmount)
-        builder.setSelectedPMCashAmount(paymentState.selectedPaymentMethod?.amount)
-        builder.setWalletBalanceToUse(walletBalanceToUse)
-        builder.setWalletBalanceLeft(walletBalanceLeft)
+        builder.isUsingWallet = useWallet
+        builder.isPartialPayment = partialPayment
+        builder.selectedPMID = paymentState.selectedPaymentMethod?.id
+        builder.selectedPMAmount = selectedPMAmount
+        builder.selectedPMCashAmount = paymentState.selectedPaymentMethod?.amount
+        builder.walletBalanceToUse = walletBalanceToUse
+        builder.walletBalanceLeft = walletBalanceLeft
         val promoData = if (promo != null) BinCampaignData(
             promo.description,
             promo.iins,
             promo.left_icon,
             promo.title
         ) else null
-        builder.setPromo(promoData)
-        builder.setEnableVoucher(true)
-        builder.setVoucher(voucherData)
-        builder.setCountryCode(location.countryCode)
-        builder.setCurrencySymbol(location.currency)
+        builder.promo = promoData
+        builder.enableVoucher = true
+        builder.voucher = voucherData
+        builder.countryCode = location.countryCode
+        builder.currencySymbol = location.currency
         checkoutPaymentMethod.updateWidget(
             builder.build(),
             newLogoEnabled,
-            useQrCode = useQrCode,
+            showQrDisclaimer = useQrCode,
         )
         // Runs after updateWidget on every bind, so the widget reflects the helper's current tip
         // amount.
-        checkoutPaymentMethod.onTipChanged(tipCheckoutHelper.currentTipAmount)
+        checkoutPaymentMethod.onTipChanged(tipCheckoutHelper.getCurrentTipAmount())
     }
 
     fun getCheckOutTipObserver(): CheckoutTipsObserver {

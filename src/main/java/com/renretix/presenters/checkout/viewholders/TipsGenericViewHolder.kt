@@ -30,6 +30,6 @@ class TipsGenericViewHolder(
     fun bind() {
         // The listener is set on every bind even if init was skipped; with a null event the
         // selected amount is dropped.
-        itemView.findViewById<TipsGenericView>(R.id.genericTipsWidget).setOnTipSelected { amount -> tipsAmountEvent?.onTipsAmountCLicked(amount) }
+        itemView.findViewById<TipsGenericView>(R.id.genericTipsWidget).onTipSelected = { amount -> tipsAmountEvent?.onTipsAmountCLicked(amount) }
     }
 }

@@ -31,7 +31,7 @@ class PickUpTrackingHandler(
      */
     fun trackMapClosed(
         event: MapClosedEvent = MapClosedEvent(
-            type = MAP_TYPE_PICKUP,
+            mapType = MAP_TYPE_PICKUP,
         ),
     ) {
         pickUpTrackingManager.sendMapClosed(event)
@@ -68,7 +68,7 @@ class PickUpTrackingHandler(
         pickUpShopUiModel: PickUpShopUiModel,
     ) {
         val renreTixShopClickedTrackingEvent: PickUpShopClicked = pickUpShopUiModel.asShopClickedEvent(
-            shoplistOrigin = PICKUP_MAP_ORIGIN,
+            origin = PICKUP_MAP_ORIGIN,
         )
 
         pickUpTrackingManager.sendShopClicked(renreTixShopClickedTrackingEvent)

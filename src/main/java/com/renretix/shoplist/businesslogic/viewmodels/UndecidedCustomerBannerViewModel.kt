@@ -36,11 +36,11 @@ class UndecidedCustomerBannerViewModel(
      * pass origin and position through unchanged.
      */
     fun handleClick(origin: String, position: Int) {
-        trackUndecidedCustomerBannerClickedUseCase(origin = origin, position = position)
+        trackUndecidedCustomerBannerClickedUseCase(screenType = origin, position = position)
     }
 
     fun handleShow(origin: String, position: Int) {
-        trackUndecidedCustomerBannerShownUseCase(origin = origin, position = position)
+        trackUndecidedCustomerBannerShownUseCase(screenType = origin, position = position)
     }
 
 }

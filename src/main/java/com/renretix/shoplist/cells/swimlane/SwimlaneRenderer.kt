@@ -147,7 +147,7 @@ class SwimlaneRenderer(
                     SwimlaneViewModelType.PARTNERS -> {
                         RxBus.getInstance().send(
                             PartnersViewHolder.PartnerViewAllClick(
-                                model.getCode(),
+                                model.code,
                                 model.trackingSwimlane,
                             ),
                         )
@@ -250,7 +250,7 @@ class SwimlaneRenderer(
             }
             // The list is rebuilt from the model on every bind, so a view-all card appended on an
             // earlier bind never piles up on a reused view.
-            swimlaneItems = model.item.toMutableList()
+            swimlaneItems = (model.item as List<Any>).toMutableList()
             if (model.isTheCodeType(SwimlanesEnumCode.CATEGORIES.value) &&
                 (currentState.fwfFilterCombination || fwfShowAllCardInCategories)
             ) {

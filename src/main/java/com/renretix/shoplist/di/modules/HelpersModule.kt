@@ -1,33 +1,33 @@
 package com.renretix.shoplist.di.modules
 
-import com.renretix.shoplist.utils.CategoriesComponentHelper
-import com.renretix.shoplist.utils.ComponentHelper
-import com.renretix.shoplist.utils.FiltersComponentHelper
+import com.renretix.shoplist.utils.CategoriesLocalComponentGenerator
+import com.renretix.shoplist.utils.FiltersLocalComponentGenerator
 import com.renretix.shoplist.utils.LocalComponentContext
-import com.renretix.shoplist.utils.ShopListComponentHelper
+import com.renretix.shoplist.utils.LocalComponentGenerator
+import com.renretix.shoplist.utils.ShopListLocalComponentGenerator
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Factories build a new helper on each request; the qualifier chooses which ComponentHelper
+ * Factories build a new helper on each request; the qualifier chooses which LocalComponentGenerator
  * implementation a caller gets.
  */
 internal val helpersModule = module {
     // Callers must ask with the matching LocalComponentContext qualifier, because all three
-    // helpers share the ComponentHelper type.
-    factory<ComponentHelper>(qualifier = named(LocalComponentContext.CATEGORIES)) {
-        CategoriesComponentHelper(
+    // helpers share the LocalComponentGenerator type.
+    factory<LocalComponentGenerator>(qualifier = named(LocalComponentContext.CATEGORIES)) {
+        CategoriesLocalComponentGenerator(
             androidContext()
         )
     }
-    factory<ComponentHelper>(qualifier = named(LocalComponentContext.FILTERS)) {
-        FiltersComponentHelper(
+    factory<LocalComponentGenerator>(qualifier = named(LocalComponentContext.FILTERS)) {
+        FiltersLocalComponentGenerator(
             androidContext()
         )
     }
-    factory<ComponentHelper>(qualifier = named(LocalComponentContext.SHOP_LIST)) {
-        ShopListComponentHelper(
+    factory<LocalComponentGenerator>(qualifier = named(LocalComponentContext.SHOP_LIST)) {
+        ShopListLocalComponentGenerator(
             androidContext()
         )
     }

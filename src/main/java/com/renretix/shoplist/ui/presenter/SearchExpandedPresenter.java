@@ -64,7 +64,7 @@ import com.renretix.shoplist.wrappers.SaveInstanceWrapper;
 import com.renretix.shoplist.wrappers.ShopListContextWrapper;
 import com.renretix.shoplist.wrappers.ShopListTrackingWrapper;
 import com.renretix.suggester.businesslogic.tracking.SuggesterTracking;
-import com.renretix.suggester.services.dtos.Suggestion;
+import com.renretix.suggester.services.dtos.SuggestionsItem;
 import com.renretix.suggester.services.dtos.TrackingFlag;
 import com.renretix.utils.StringFormatter;
 import com.renretix.vertical_search.businesslogic.extensions.VerticalSearchExtensionsKt;
@@ -723,7 +723,7 @@ public class SearchExpandedPresenter extends BasePresenter implements SearchExpa
     }
 
     @Override
-    public void loadSuggestions(final String text, final List<Suggestion> suggestionList,
+    public void loadSuggestions(final String text, final List<SuggestionsItem> suggestionList,
                                 final List<TrackingFlag> flagList) {
         final String verticalId = currentVertical != null ? currentVertical.getBusinessType() : "";
         suggesterTracking.sendSearchSuggestionsShown(verticalId, text, suggestionList, flagList);
@@ -872,7 +872,7 @@ public class SearchExpandedPresenter extends BasePresenter implements SearchExpa
     }
 
     @Override
-    public void searchSuggestion(final String oldText, final String newText, final int position, final List<Suggestion> suggestionList) {
+    public void searchSuggestion(final String oldText, final String newText, final int position, final List<SuggestionsItem> suggestionList) {
         trackingWrapper.setUpdateAction(UpdateActions.SEARCH_AUTOCOMPLETE);
         final String verticalId = currentVertical != null ? currentVertical.getBusinessType() : "";
         suggesterTracking.sendSearchSuggestionsClicked(verticalId, oldText, suggestionList, position, newText);

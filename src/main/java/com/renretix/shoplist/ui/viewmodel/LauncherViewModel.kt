@@ -77,7 +77,7 @@ class LauncherViewModel : ViewModel(), PeyaKoinComponent {
         category: String = String.empty() ) {
         ShopListTrackingManager.trackShopListUpdated(
             ShopListUpdatedEvent.Builder()
-                .withShopFilteringSelected(fdkValue = category)
+                .withShopFilteringSelected(category = category)
                 .withAction(UpdateActions.FILTER)
                 .build()
         )

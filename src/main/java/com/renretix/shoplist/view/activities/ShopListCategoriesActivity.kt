@@ -16,7 +16,7 @@ import com.renretix.baseui.utils.ui.ActivityUiUtils
 import com.renretix.main.deeplinks.activities.ViewModelObserver
 import com.renretix.performance.PerformanceTracer
 import com.renretix.shoplist.businesslogic.viewmodels.ShopListCategoriesViewModel
-import com.renretix.shoplist.utils.ComponentHelper
+import com.renretix.shoplist.utils.LocalComponentGenerator
 import com.renretix.shoplist.utils.LocalComponentContext
 import com.renretix.shoplist.view.navigation.ShopListCategoriesArguments
 import databinding.ActivityShopListCategoriesBinding
@@ -44,7 +44,7 @@ internal class ShopListCategoriesActivity : DataBindingActivity<ActivityShopList
      */
     val adapter: ComponentListAdapter<ComponentData> by inject(mode = LazyThreadSafetyMode.NONE)
 
-    private val componentGenerator: ComponentHelper by inject(named(LocalComponentContext.CATEGORIES), LazyThreadSafetyMode.NONE)
+    private val componentGenerator: LocalComponentGenerator by inject(named(LocalComponentContext.CATEGORIES), LazyThreadSafetyMode.NONE)
 
     override fun setupViewDataBinding(binding: ViewDataBinding) {
         setUpAppBar(binding as ActivityShopListCategoriesBinding)

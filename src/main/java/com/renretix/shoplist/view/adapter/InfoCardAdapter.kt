@@ -82,7 +82,7 @@ internal class InfoCardAdapter : RecyclerView.Adapter<InfoCardAdapter.ViewHolder
         override fun onFavouriteClick(shopId: Long, isFavorite: Boolean) {
             // Updates the bound model's favorite state before notifying, so a rebind of this row
             // shows the new state.
-            model.header.let { it.setFavorite(isFavorite) }
+            model.header.let { it.isFavorite = isFavorite }
             listener.onFavoriteClicked(shopId, isFavorite)
         }
 

@@ -179,6 +179,18 @@ class ShopListVerticalSearchFragment : BindingFragment<FragmentShopListVerticalS
 
         private const val PROGRESS_SPEED = 2f
         private const val PROGRESS = 0.5f
+
+        /**
+         * The tab of one business type in the tabbed search: its arguments carry the business type
+         * and no query yet.
+         */
+        @JvmStatic
+        fun createInstance(businessType: String): ShopListVerticalSearchFragment =
+            ShopListVerticalSearchFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("extra_vertical_search_arg", ShopListVerticalSearchArgs(businessType, null))
+                }
+            }
         @JvmStatic
         fun stopShopListTrace(fragment: ShopListVerticalSearchFragment) {
             // Nulling the trace after stopping makes later calls no-ops, so a trace started in

@@ -8,7 +8,7 @@ import com.renretix.shoplist.view.component.banner.DiscountBannerComponent
  * Binds the discount banner row type to its component for the list adapter.
  */
 class DiscountBannerRenderer : ViewRenderer<DiscountBannerViewType, DiscountBannerComponent>(
-    type = DiscountBannerViewType::class
+    modelClass = DiscountBannerViewType::class
 ) {
     override fun create(parent: ViewGroup): DiscountBannerComponent {
         return DiscountBannerComponent(parent.context)

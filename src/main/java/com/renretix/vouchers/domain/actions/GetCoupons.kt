@@ -14,6 +14,6 @@ class GetCoupons(private val vouchersService: VouchersService,
     suspend operator fun invoke(restaurantId: Long?): UserCoupons {
         // Throws NullPointerException when no user id is available, so this must only run for a
         // logged-in user.
-        return vouchersService.getUserCoupons(serviceProperties.apiToken, userProperties.userId()!!, sessionProperties.countryId, restaurantId)
+        return vouchersService.getUserCoupons(serviceProperties.apiToken, userProperties.userId()!!, sessionProperties.getCountryId(), restaurantId)
     }
 }

@@ -22,7 +22,7 @@ class ReserveCoupon(private val vouchersService: VouchersService,
     suspend operator fun invoke(code: String, restaurantId: Long? = null): Coupon {
         // Both the current and the legacy device id are sent together with the user, country and
         // code.
-        return vouchersService.getReserveCoupon(serviceProperties.apiToken, userProperties.userId()!!, sessionProperties.countryId,
+        return vouchersService.getReserveCoupon(serviceProperties.apiToken, userProperties.userId()!!, sessionProperties.getCountryId(),
                 code, appProperties.deviceId, appProperties.deviceIdLegacy, restaurantId,
                 locationDataRepository.latitude.toString() + String.comma() + locationDataRepository.longitude.toString())
     }

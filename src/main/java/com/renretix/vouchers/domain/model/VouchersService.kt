@@ -1,7 +1,7 @@
 package com.renretix.vouchers.domain.model
 
 /**
- * Each call returns null for a missing result instead of a value.
+ * The coupon endpoints the use cases call; each call returns the service's result.
  */
 interface VouchersService {
     /**
@@ -12,12 +12,12 @@ interface VouchersService {
         userId: Long,
         countryId: Long,
         restaurantId: Long?
-    ): UserCoupons?
+    ): UserCoupons
 
     suspend fun getCouponDetail(
         code: String,
         point: String,
-    ): Coupon?
+    ): Coupon
 
     suspend fun getReserveCoupon(
         authorizationToken: String,
@@ -28,5 +28,5 @@ interface VouchersService {
         deviceIdLegacy: String,
         restaurantId: Long?,
         point: String,
-    ): Coupon?
+    ): Coupon
 }

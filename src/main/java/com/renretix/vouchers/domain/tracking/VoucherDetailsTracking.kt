@@ -55,16 +55,15 @@ open class VoucherDetailsTracking(private val session: Session, private val loca
 
     private fun getEventCouponDetailLoadedData(coupon: CouponDetailsUIModel): Map<String, Any> {
         return HashMap<String, Any>().apply {
-            // A null user id is sent as the text "null", because toString on a nullable value does
-            // not fail.
-            put("userId", session.getUserId().toString())
+            // A guest's user id is 0, sent as the text "0".
+            put("userId", session.userId.toString())
             put("coupon", coupon.detailsTrackingData.code)
-            put("couponValue", coupon.detailsTrackingData.discountAmount)
+            put("couponValue", coupon.detailsTrackingData.discountAmount.toNotNullable())
             // With no selected country, toNotNullable fills in a non-null value, because the map
             // is typed Map<String, Any> and cannot hold null.
             put("currencyCode", locationDataRepository.getSelectedCountry()?.currencyIsoCode.toNotNullable())
             put("couponType", coupon.detailsTrackingData.couponType)
-            put(TAG_COUPON_CAMPAIGN_ID, coupon.detailsTrackingData.campaignId)
+            put(TAG_COUPON_CAMPAIGN_ID, coupon.detailsTrackingData.campaignId.toNotNullable())
         }
     }
 

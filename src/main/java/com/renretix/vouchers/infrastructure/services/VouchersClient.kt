@@ -1,8 +1,8 @@
 package com.renretix.vouchers.infrastructure.services
 
+import com.renretix.servicecore.internal.annotations.ParseVersion
 import com.renretix.servicecore.internal.annotations.ServiceEndpoint
-import com.renretix.servicecore.internal.annotations.ServiceRequest
-import com.renretix.servicecore.internal.annotations.UrlType
+import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.utils.UrlProvider
 import com.renretix.vouchers.domain.model.Coupon
 import com.renretix.vouchers.domain.model.UserCoupons
@@ -17,9 +17,9 @@ import retrofit2.http.Query
  */
 internal interface VouchersClient {
 
-    @UrlType(type = UrlProvider.Type.WS3)
-    @ServiceEndpoint
-    @ServiceRequest
+    @ServiceInfo(type = UrlProvider.Type.WS3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS3)
+    @ParseVersion
     @GET("vouchers/byUser")
     suspend fun getUserCouponsByRestaurant(
         @Header(AUTHORIZATION) authorization: String,
@@ -28,9 +28,9 @@ internal interface VouchersClient {
         @Query("restaurantId") restaurantId: Long?
     ): UserCoupons
 
-    @UrlType(type = UrlProvider.Type.WS3)
-    @ServiceEndpoint
-    @ServiceRequest
+    @ServiceInfo(type = UrlProvider.Type.WS3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS3)
+    @ParseVersion
     @GET("vouchers/reserve")
     suspend fun getReserveCouponByRestaurant(
         @Header(AUTHORIZATION) authorization: String,
@@ -43,9 +43,9 @@ internal interface VouchersClient {
         @Query("point") point: String
     ): Coupon
 
-    @UrlType(type = UrlProvider.Type.WS3)
-    @ServiceEndpoint
-    @ServiceRequest
+    @ServiceInfo(type = UrlProvider.Type.WS3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS3)
+    @ParseVersion
     @GET("vouchers/{code}/details")
     suspend fun getCouponDetail(
         @Path("code") code: String,

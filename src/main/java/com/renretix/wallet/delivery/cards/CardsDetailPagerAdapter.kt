@@ -65,7 +65,7 @@ class CardsDetailPagerAdapter(private val card: Card) : PagerAdapter() {
     }
 
     private fun setUpCard(view: View, card: Card) {
-        view.findViewById<ImageView>(R.id.ivCardIcon)?.loadImage(card.iconUrl)
+        view.findViewById<ImageView>(R.id.ivCardIcon)?.loadImage(card.getIconUrl())
         // Not null-safe like the other lookups, so card_detail_item must contain this widget.
         view.findViewById<CardNumberWidget>(R.id.cardNumberWidget).init(
             card.cardBrand,

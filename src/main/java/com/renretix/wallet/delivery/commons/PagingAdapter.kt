@@ -9,7 +9,7 @@ import com.renretix.wallet.infrastructure.services.RequestState
 abstract class PagingAdapter<T, VH : PagingAdapter.PagingViewHolder<T>>(
     var items: List<T> = emptyList(),
     private val loader: () -> Unit,
-    private val requestState: LiveData<RequestState?>
+    private val requestState: LiveData<out RequestState?>
 ) : RecyclerView.Adapter<VH>() {
 
     open class PagingViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {

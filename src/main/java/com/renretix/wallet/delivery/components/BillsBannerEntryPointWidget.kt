@@ -78,7 +78,7 @@ class BillsBannerEntryPointWidget @JvmOverloads constructor(
 
     private fun trackWalletServicePayClicked() {
         TrackingManager.createEvent(
-            eventName = "services_pay_clicked"
+            type = "services_pay_clicked"
         ).send()
     }
 

@@ -1,12 +1,11 @@
 package com.renretix.wallet.delivery.corporate
 
 import androidx.lifecycle.ViewModel
-import auth.Session
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.servicecore.internal.core.ServiceProperties
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.wallet_npo.bills.utils.HostProvider
-import com.renretix.wallet.delivery.corporate.utils.PathUrlEnum
+import com.renretix.wallet_npo.bills.utils.PathUrlEnum
 import com.renretix.commons.properties.AppProperties
-import location.LocationDataSource
 import java.util.LinkedHashMap
 import java.util.UUID
 
@@ -15,11 +14,10 @@ import java.util.UUID
  */
 class CorporateEmailWebViewModel(
     private val appProperties: AppProperties,
-    private val session: Session,
+    private val session: ServiceProperties,
     private val hostProvider: HostProvider,
-    locationDataRepository: LocationDataRepository
+    private val locationDataRepository: LocationDataRepository
 ): ViewModel() {
-    private val locationDataRepository: LocationDataSource = locationDataRepository
 
     /**
      * A fresh trace id is generated on every call, so each request gets its own; the linked map
@@ -27,9 +25,9 @@ class CorporateEmailWebViewModel(
      */
     fun buildHeaders(): LinkedHashMap<String, String> {
         return linkedMapOf(
-            AUTHORIZATION_HEADER_KEY to session.token(),
-            APP_VERSION_HEADER_KEY to appProperties.version,
-            APP_PLATFORM_HEADER_KEY to appProperties.platformName,
+            AUTHORIZATION_HEADER_KEY to session.apiToken,
+            APP_VERSION_HEADER_KEY to appProperties.versionName,
+            APP_PLATFORM_HEADER_KEY to appProperties.appParamId(),
             TRACE_ID_HEADER_KEY to UUID.randomUUID().toString(),
         )
     }
@@ -40,15 +38,15 @@ class CorporateEmailWebViewModel(
      * encoding.
      */
     fun buildConfirmationUrl(externalId: String): String {
-        val host = hostProvider.getHost(HostProvider.HostUrl.CORPORATE_EMAIL)
+        val host = hostProvider.getHostUrl(HostProvider.HostUrl.CORPORATE_EMAIL)
         val path = PathUrlEnum.CORPORATE_EMAIL.url
         // A null location code becomes empty, leaving "c=." with no country.
-        val country = (locationDataRepository as LocationDataRepository).locationCode().orEmpty()
+        val country = locationDataRepository.getCountryCode().orEmpty()
         return buildString {
             append(host + path)
             append(CONFIRMATION_PATH + country)
-            append(PLATFORM_FORMAT + appProperties.platform)
-            append(TOKEN_FORMAT + session.token())
+            append(PLATFORM_FORMAT + appProperties.appPlatform)
+            append(TOKEN_FORMAT + session.apiToken)
             append(SECRET_ID_FORMAT + externalId)
         }
     }

@@ -3,22 +3,22 @@ package com.renretix.wallet.delivery.deeplinks
 import android.app.Activity
 import android.content.Intent
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import com.renretix.models.models.shopping.ShoppingSession
+import com.renretix.models.models.shopping.CurrentState
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.wallet.delivery.corporate.CorporateEmailWebViewActivity
 import com.renretix.wallet.infrastructure.WalletFwfFeatures
 
 class CorporateEmailDeepLinkHandler(
     private val fwfExecutor: FwfExecutor,
-    private val currentState: ShoppingSession
+    private val currentState: CurrentState
 ) : BaseDeeplinkHandler(false) {
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
-        if (isLoggedIn && canGoto()) {
+        if (userIsLogged() && countryIsSelected()) {
             fwfExecutor.getFeature(WalletFwfFeatures.WALLET_MVP.value, false) {
                 // The flag result is stored in the session before branching, so other code sees it
                 // even when navigation fails.
-                currentState.walletEnabled = it.isEnabled
+                currentState.isFwfWallet = it.isEnabled
                 if (it.isEnabled) {
                     val intent = Intent(source, CorporateEmailWebViewActivity::class.java)
                     // Carries the incoming activity's intent flags over to the new screen.
@@ -42,6 +42,10 @@ class CorporateEmailDeepLinkHandler(
             source.startActivity(intent)
         }
     }
+
+    /** The corporate email's secret, the link's "secret" query parameter; null when the link has none. */
+    private val secretUri: String?
+        get() = queryParams[SECRET]
 
     companion object {
         const val SECRET = "secret"

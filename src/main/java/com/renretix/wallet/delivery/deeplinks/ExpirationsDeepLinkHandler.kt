@@ -10,7 +10,7 @@ import com.renretix.wallet.infrastructure.WalletNavigation
 class ExpirationsDeepLinkHandler : BaseDeeplinkHandler(false) {
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
-        if (isLoggedIn && canGoto()) {
+        if (userIsLogged() && countryIsSelected()) {
             WalletNavigation.goToExpirationsActivity(source)
         } else {
             failedEvaluation?.invoke()

@@ -1,6 +1,8 @@
 package com.renretix.wallet.delivery.expirations
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
@@ -15,7 +17,6 @@ import com.renretix.wallet.infrastructure.DateManager
 
 import kotlin.LazyThreadSafetyMode
 
-import kotlinx.android.synthetic.main.expiration_row.view.*
 
 class ExpirationRowViewHolder(itemView: View) : PeyaKoinComponent, PagingAdapter.PagingViewHolder<Expiration>(itemView) {
     // Resolved on first bind rather than at construction; NONE skips locking because binding
@@ -26,19 +27,19 @@ class ExpirationRowViewHolder(itemView: View) : PeyaKoinComponent, PagingAdapter
         // Both the decimal and grouping separators are a comma, so the decimal part can't be told
         // apart from grouping by the character alone.
         val formattedAmount = item.amount.toFormatted("\$##.##", ',', ',')
-        itemView.expirationAmount.text = formattedAmount
-        itemView.expirationDate.text = dateManager.getFormattedDate(item.timestamp)
+        itemView.findViewById<TextView>(R.id.expirationAmount).text = formattedAmount
+        itemView.findViewById<TextView>(R.id.expirationDate).text = dateManager.getFormattedDate(item.timestamp)
 
         // Credits expiring in the current week show the warning and an orange icon; all others
         // hide the warning and use green, so recycled rows never keep stale state.
         when {
             dateManager.isSameWeek(item.timestamp) -> {
-                itemView.expirationWarning.setVisible()
-                itemView.expiration_icon.setColorFilter(ContextCompat.getColor(itemView.context, R.color.orange_credit_expire))
+                itemView.findViewById<View>(R.id.expirationWarning).setVisible()
+                itemView.findViewById<ImageView>(R.id.expiration_icon).setColorFilter(ContextCompat.getColor(itemView.context, R.color.orange_credit_expire))
             }
             else -> {
-                itemView.expirationWarning.setGone()
-                itemView.expiration_icon.setColorFilter(ContextCompat.getColor(itemView.context, R.color.movement_green_plus_amount))
+                itemView.findViewById<View>(R.id.expirationWarning).setGone()
+                itemView.findViewById<ImageView>(R.id.expiration_icon).setColorFilter(ContextCompat.getColor(itemView.context, R.color.movement_green_plus_amount))
             }
         }
     }

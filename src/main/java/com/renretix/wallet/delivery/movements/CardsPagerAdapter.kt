@@ -46,7 +46,7 @@ internal class CardsPagerAdapter(private val cards: List<Card>) : PagerAdapter()
 
     private fun setUpCard(view: View, card: Card) {
         val cardIcon = view.findViewById<ImageView>(R.id.ivCardIcon)
-        cardIcon.loadImage(card.iconUrl)
+        cardIcon.loadImage(card.getIconUrl())
 
         val cardNumberWidget = view.findViewById<CardNumberWidget>(R.id.cardNumberWidget)
         cardNumberWidget.init(card.cardBrand, card.suffix)

@@ -56,30 +56,30 @@ class MovementsBffViewModel(
 
     private fun fetchFwf() {
         fwfExecutor.getFeatures {
-            get(WalletFwfFeatures.WALLET_CASH_COLLECTION.value, false, false, true) { feature ->
+            it.get(WalletFwfFeatures.WALLET_CASH_COLLECTION.value, false, false, true) { feature ->
                 fwfCashCollection = feature.isEnabled
             }
-            get(WalletFwfFeatures.WALLET_TOP_UPS.value, false, false, true) { feature ->
+            it.get(WalletFwfFeatures.WALLET_TOP_UPS.value, false, false, true) { feature ->
                 fwfTopUp = feature.isEnabled
             }
-            get(WalletFwfFeatures.WALLET_TOPUP_FORCE_UPDATE.value, false, false, true) { feature ->
+            it.get(WalletFwfFeatures.WALLET_TOPUP_FORCE_UPDATE.value, false, false, true) { feature ->
                 fwfForceUpdate = feature.isEnabled
             }
-            get(WalletFwfFeatures.WALLET_KYC.value, false, false, true) { feature ->
+            it.get(WalletFwfFeatures.WALLET_KYC.value, false, false, true) { feature ->
                 showKycFlow = feature.isEnabled
             }
-            get(WalletFwfFeatures.WALLET_HOME_SERVICES.value, false, false, true) { feature ->
+            it.get(WalletFwfFeatures.WALLET_HOME_SERVICES.value, false, false, true) { feature ->
                 fwfHomeBillsEntryPoint = feature.isEnabled
             }
-            get(WalletFwfFeatures.WALLET_HOME_CARDS.value, false, false, true) { feature ->
+            it.get(WalletFwfFeatures.WALLET_HOME_CARDS.value, false, false, true) { feature ->
                 fwfHomeCardsWidget = feature.isEnabled
             }
-            get(WalletFwfFeatures.WALLET_HOME_CARDS_NEW_SERVICE.value, false, false, false) { feature ->
+            it.get(WalletFwfFeatures.WALLET_HOME_CARDS_NEW_SERVICE.value, false, false, false) { feature ->
                 fwfHomeCardsNewService = feature.isEnabled
             }
             // Runs after the feature callbacks above, so observers of fwf see the flags already
             // assigned.
-            after {
+            it.after {
                 _fwf.postValue(true)
             }
         }
@@ -119,7 +119,7 @@ class MovementsBffViewModel(
     fun setUpOnBoardingMediator(walletBalance: LiveData<WalletBalance>, walletLogo: LiveData<Boolean>) {
         val observer = object : Observer<Any> {
             var count = 0
-            override fun onChanged(t: Any?) {
+            override fun onChanged(t: Any) {
                 count++
                 // Only emit once at least three source updates have arrived
                 if (count >= 3) {

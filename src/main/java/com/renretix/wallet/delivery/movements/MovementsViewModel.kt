@@ -60,32 +60,32 @@ class MovementsViewModel(
     private fun fetchFwf() {
         fwfExecutor.getFeatures { builder ->
 
-            builder.get(WalletFwfFeatures.WALLET_CASH_COLLECTION.value, false, isDefault = false, forceServerSuccess = true) { result ->
+            builder.get(WalletFwfFeatures.WALLET_CASH_COLLECTION.value, false, false, true) { result ->
                 fwfCashCollection = result.isEnabled
             }
 
-            builder.get(WalletFwfFeatures.WALLET_TOP_UPS.value, false, isDefault = false, forceServerSuccess = true) { result ->
+            builder.get(WalletFwfFeatures.WALLET_TOP_UPS.value, false, false, true) { result ->
                 fwfTopUp = result.isEnabled
             }
 
-            builder.get(WalletFwfFeatures.WALLET_TOPUP_FORCE_UPDATE.value, false, isDefault = false, forceServerSuccess = true) { result ->
+            builder.get(WalletFwfFeatures.WALLET_TOPUP_FORCE_UPDATE.value, false, false, true) { result ->
                 fwfForceUpdate = result.isEnabled
             }
 
-            builder.get(WalletFwfFeatures.WALLET_KYC.value, false, isDefault = false, forceServerSuccess = true) { result ->
+            builder.get(WalletFwfFeatures.WALLET_KYC.value, false, false, true) { result ->
                 showKycFlow = result.isEnabled
             }
 
-            builder.get(WalletFwfFeatures.WALLET_HOME_SERVICES.value, false, isDefault = false, forceServerSuccess = true) { result ->
+            builder.get(WalletFwfFeatures.WALLET_HOME_SERVICES.value, false, false, true) { result ->
                 fwfHomeBillsEntryPoint = result.isEnabled
             }
 
             // The two home-cards flags pass forceServerSuccess false, unlike the flags above.
-            builder.get(WalletFwfFeatures.WALLET_HOME_CARDS.value, false, isDefault = false, forceServerSuccess = false) { result ->
+            builder.get(WalletFwfFeatures.WALLET_HOME_CARDS.value, false, false, false) { result ->
                 fwfHomeCardsWidget = result.isEnabled
             }
 
-            builder.get(WalletFwfFeatures.WALLET_HOME_CARDS_NEW_SERVICE.value, false, isDefault = false, forceServerSuccess = false) { result ->
+            builder.get(WalletFwfFeatures.WALLET_HOME_CARDS_NEW_SERVICE.value, false, false, false) { result ->
                 fwfHomeCardsNewService = result.isEnabled
             }
 
@@ -192,7 +192,7 @@ class MovementsViewModel(
             // that count reaches OBSERVABLE_COUNT; after that, every further emission sets it
             // again. Reaching the count does not require one emission from each source, because
             // two from one source count the same as one each from two.
-            override fun onChanged(t: Any?) {
+            override fun onChanged(t: Any) {
                 count += 1
                 if (count >= OBSERVABLE_COUNT) {
                     // This is true when the wallet has a balance or the top-up flag is on. A

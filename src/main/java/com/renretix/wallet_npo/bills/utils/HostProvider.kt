@@ -8,6 +8,10 @@ class HostProvider(private val appProperties: AppProperties) {
         BILLS_PAYMENT(
             live = "https://wallet-web.example",
             stg = "https://stg-wallet-web.example",
+        ),
+        CORPORATE_EMAIL(
+            live = "https://wallet-web.example",
+            stg = "https://stg-wallet-web.example",
         )
     }
 

@@ -5,5 +5,6 @@ package com.renretix.wallet_npo.bills.utils
  */
 enum class PathUrlEnum(val url: String) {
     BILLS_PAYMENT("/bills-payment"),
-    BACK_BUTTON("/exit")
+    BACK_BUTTON("/exit"),
+    CORPORATE_EMAIL("/corporate-email")
 }

@@ -12,7 +12,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.rend
  * Builds the domain checkout from the first response format, turning each raw component into typed
  * data through ComponentMapper.
  */
-class SummaryCheckoutResponseMapper(
+class SummaryCheckoutResponseMapper internal constructor(
     private val checkoutComponentAdapter: ComponentMapper,
     private val paymentDTOToDomainMapper: PaymentDTOToDomainMapper,
     private val paymentDetailsDTOToDomainMapper: PaymentDetailsDTOToDomainMapper,

@@ -11,7 +11,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.SummaryCheckout
  * Builds the domain checkout from the second response format, where components are mapped through
  * per-type commands.
  */
-class SummaryCheckoutResponseV2Mapper(
+class SummaryCheckoutResponseV2Mapper internal constructor(
     private val paymentDTOToDomainMapper: PaymentDTOToDomainMapper,
     private val paymentDetailsDTOToDomainMapper: PaymentDetailsDTOToDomainMapper,
     private val renderDtoToDomainMapper: RenderDtoToDomainMapper,

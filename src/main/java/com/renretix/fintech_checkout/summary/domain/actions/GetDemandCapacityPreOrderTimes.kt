@@ -14,7 +14,7 @@ class GetDemandCapacityPreOrderTimes(private val apiClient: ApiClient) {
         // Any non-success result yields an empty DeliveryTimeResult instead of an error, so
         // callers cannot tell a failure from no times.
         return when (result) {
-            is ApiResult.SUCCESS -> result.result as DeliveryTimeResult
+            is ApiResult.Success -> result.value as DeliveryTimeResult
             else -> DeliveryTimeResult()
         }
     }
@@ -28,7 +28,7 @@ class GetDemandCapacityPreOrderTimes(private val apiClient: ApiClient) {
             val result = service.getDemandCapacityPreOrderTimes(partnerId, lat, lng)
             onResult(
                 when(result) {
-                    is ApiResult.SUCCESS -> result.result as DeliveryTimeResult
+                    is ApiResult.Success -> result.value as DeliveryTimeResult
                     else -> DeliveryTimeResult()
                 }
             )

@@ -19,6 +19,6 @@ class `CVVRequestViewModelLookup`(
      * return the same instance.
      */
     override fun invoke(): ViewModel {
-        return owner.getViewModel<CVVRequestViewModel>(qualifier, parameters)
+        return owner.getViewModel<CVVRequestViewModel>(qualifier, parameters = parameters)
     }
 }

@@ -140,7 +140,7 @@ class CheckoutDetailsViewModel(
         // A document entered in this checkout wins over the stored one; empty values are skipped,
         // giving null if neither is set.
         val contactIdentifierNumber = checkoutStateRepository
-            .getEnteredUserDocument()
+            .enteredUserDocument
             .takeIf { !it.isNullOrEmpty() }
             ?: checkoutStateRepository.selectedUserDocument.takeIf { !it.isNullOrEmpty() }
         return contactIdentifierNumber

@@ -70,7 +70,7 @@ object DeliveryCapacityUiMessageHelper {
     ) {
         Tooltip(context)
             .anchor(anchor, position)
-            .content(message = context.getString(message))
+            .content(text = context.getString(message))
             .animate(Tooltip.Animation.FADE, ERROR_DURATION)
             .dismissAfter(ERROR_DISMISS_AFTER)
             .wrapContent(false)

@@ -57,7 +57,8 @@ internal class GenericBottomSheet :
             // showing an empty sheet.
             viewToInflate?.invoke(verticalsBinding.containerGeneric)
                 ?.apply {
-                    renderer(component)
+                    @Suppress("UNCHECKED_CAST")
+                    (this as UIView<com.renretix.core.backendframework.entities.domain.Component>).renderer(component)
                     verticalsBinding.containerGeneric.addView(this.root)
                 } ?: run {
                 verticalsBinding.bottomsheetLoader.cancelLoader()

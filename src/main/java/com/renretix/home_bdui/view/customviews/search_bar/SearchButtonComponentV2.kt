@@ -40,7 +40,7 @@ class SearchButtonComponentV2(container: ViewGroup, attachToRoot: Boolean = true
         super.render(model)
         // A new listener replaces the old one on every render, so clicks always report the latest
         // model.
-        getView().root.findViewById<View>(R.id.searchButtonContainer).setOnClickListener {
+        view.root.findViewById<View>(R.id.searchButtonContainer).setOnClickListener {
             viewModel.itemClicked(model)
         }
     }

@@ -37,7 +37,7 @@ class SwimlaneCardComponentV2(container: ViewGroup, attachToRoot: Boolean = true
         super.render(model)
         // Set on every render, replacing the previous listener, so the click reports the current
         // model.
-        getView().root.setOnClickListener {
+        view.root.setOnClickListener {
             viewModel.itemClicked(model)
         }
     }

@@ -2,9 +2,9 @@ package com.renretix.location_flows.bdui.core.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTaskViewModel
@@ -67,7 +67,7 @@ open class AddressFormViewModelBase(
     /**
      * Recomputed on each autocomplete change; the value is the model's toString() output.
      */
-    val autocompleteFormattedText: LiveData<String> = Transformations.map(autocomplete) {
+    val autocompleteFormattedText: LiveData<String> = autocomplete.map {
         it.toString()
     }
 
@@ -93,7 +93,7 @@ open class AddressFormViewModelBase(
 
         // An id that is null or 0 marks the address as new; any other id marks it as an existing
         // one.
-        address.setNew(addressId == null || addressId == 0L)
+        address.isNew = addressId == null || addressId == 0L
 
         return address
     }

@@ -1,6 +1,6 @@
 package com.renretix.loyalty_program.services.entrypoint.dto
 
-import com.renretix.loyalty_program.services.bannersubscription.dtos.TrackingComponent
+import com.renretix.loyalty_program.services.plusfixedbanner.dtos.TrackingComponent
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -9,5 +9,5 @@ data class Item(
     val icon: Icon?,
     val link: Link?,
     val order: Int,
-    val Tracking: Tracking? = null
+    val tracking: Tracking? = null
 )

@@ -3,11 +3,14 @@ package com.renretix.orderstatus.view.customviews.ordertimeline
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.commons.util.extensions.animateRotation
@@ -17,7 +20,6 @@ import com.renretix.orderstatus.R
 import com.renretix.orderstatus.businesslogic.handlers.ordertimeline.OrderTimeLineCallBack
 import com.renretix.orderstatus.businesslogic.handlers.ordertimeline.OrderTimeLineController
 import com.renretix.orderstatus.view.uimodels.OrderTimeLine
-import kotlinx.android.synthetic.main.order_status_order_time_line_layout.view.*
 
 @BindingMethods(
     BindingMethod(type = OrderTimeLineView::class, attribute = "app:setData", method = "setData"),
@@ -36,6 +38,11 @@ class OrderTimeLineView @JvmOverloads constructor(context: Context, attrs: Attri
     private var animationEnd = false
     private var hasMoreThanOneStep = false
 
+    // The views of order_status_order_time_line_layout, looked up once it has been inflated below.
+    private val rv_steps: RecyclerView by lazy { findViewById(R.id.rv_steps) }
+    private val tv_current_step: TextView by lazy { findViewById(R.id.tv_current_step) }
+    private val iv_arrow: ImageView by lazy { findViewById(R.id.iv_arrow) }
+
     // The callback is registered last so the controller sees a view whose list and adapter are
     // already wired.
     init {
@@ -51,6 +58,7 @@ class OrderTimeLineView @JvmOverloads constructor(context: Context, attrs: Attri
         setOnClickListener {
             when (animationEnd) {
                 true -> progressTimeLineController.switchListState()
+                false -> Unit
             }
         }
     }

@@ -2,6 +2,9 @@ package com.renretix.orderstatus.view.customviews.sectioninfo
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingMethod
@@ -14,8 +17,6 @@ import com.renretix.models.utils.DateFormatter
 import com.renretix.orderstatus.R
 import com.renretix.orderstatus.utils.helper.OrderStatusFlagState
 import com.renretix.orderstatus.view.uimodels.Section
-
-import kotlinx.android.synthetic.main.order_status_section_layout.view.*
 
 @BindingMethods(
     BindingMethod(attribute = "app:setTittle", method = "setTittle", type = SectionInfo::class),
@@ -35,6 +36,17 @@ import kotlinx.android.synthetic.main.order_status_section_layout.view.*
 class SectionInfo : ConstraintLayout, PeyaKoinComponent {
 
     private var sectionInfoClickListener: SectionInfoClickListener? = null
+
+    // The views of order_status_section_layout, looked up once it has been inflated into this row.
+    private val content: View by lazy { findViewById(R.id.content) }
+    private val contentAction: View by lazy { findViewById(R.id.contentAction) }
+    private val imageAction: ImageView by lazy { findViewById(R.id.imageAction) }
+    private val textAction: TextView by lazy { findViewById(R.id.textAction) }
+    private val lineSeparator: View by lazy { findViewById(R.id.lineSeparator) }
+    private val buttonActionEnable: View by lazy { findViewById(R.id.buttonActionEnable) }
+    private val textDescription: TextView by lazy { findViewById(R.id.textDescription) }
+    private val imageDescription: ImageView by lazy { findViewById(R.id.imageDescription) }
+    private val textTittle: TextView by lazy { findViewById(R.id.textTittle) }
 
     constructor(context: Context) : super(context) {
         init(context, null)

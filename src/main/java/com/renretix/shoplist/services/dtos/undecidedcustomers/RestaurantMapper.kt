@@ -3,7 +3,7 @@ package com.renretix.shoplist.services.dtos.undecidedcustomers
 class RestaurantMapper {
 
     /**
-     * isCatering is always false here, and food, service, speed, headerImage, link and ratingScore
+     * isClosedByDemand is always false here, and food, service, speed, headerImage, link and ratingScore
      * are not carried over.
      */
     fun parse(dto: Restaurant): com.renretix.shoplist.businesslogic.entities.shoplist.Restaurant {
@@ -18,7 +18,7 @@ class RestaurantMapper {
             isOpen = isOpen,
             willOpenLater = willOpenLater,
             isClosed = isClosed,
-            isCatering = false,
+            isClosedByDemand = false,
             businessType = dto.businessType,
             channels = dto.channels,
             categories = dto.categories.map {
@@ -52,7 +52,7 @@ class RestaurantMapper {
             shippingAmount = dto.shippingAmount,
             validReviewsCount = dto.validReviewsCount,
             withLogistics = dto.withLogistics,
-            isVariableShippingFee = dto.variableShippingFee ?: false
+            variableShippingFee = dto.variableShippingFee ?: false
         )
     }
 

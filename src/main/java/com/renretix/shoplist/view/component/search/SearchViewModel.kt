@@ -2,8 +2,8 @@ package com.renretix.shoplist.view.component.search
 
 import com.renretix.alchemist.bus.EventBus
 import com.renretix.alchemist.bus.GlobalAction
+import com.renretix.alchemist.ui.view.FlowType
 import com.renretix.shoplist.alchemist.core.viewmodel.EventViewModel
-import com.renretix.shoplist.view.event.FlowType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

@@ -14,7 +14,7 @@ class UiModelMapperImpl(
 
     override fun mapCoordinateUiModel(coordinate: Coordinate): CurrentPointUiModel {
         return CurrentPointUiModel(
-            coordinate = coordinate.asCoordinateUiModel()
+            _coordinate = coordinate.asCoordinateUiModel()
         )
     }
 

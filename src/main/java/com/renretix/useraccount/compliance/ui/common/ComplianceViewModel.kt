@@ -7,9 +7,14 @@ import com.renretix.useraccount.common.UserAccountFlow
 
 /**
  * The compliance screen's view model, as the account module builds it: with the compliance tracking
- * and the account flow the user came from. Its screen stands nowhere in the tree.
+ * and the account flow the user came from.
  */
 internal class ComplianceViewModel(
     private val complianceTracking: ComplianceTracking,
     private val flowRepository: SingleValueRepository<UserAccountFlow>
-) : ViewModel()
+) : ViewModel() {
+
+    fun loaded() = complianceTracking.loaded()
+
+    fun back() = complianceTracking.clickedBack()
+}

@@ -12,10 +12,10 @@ class ButtonConfigurationParser {
         featured: List<Map<String, Any>>,
         others: List<Map<String, Any>>,
     ) = ButtonsConfiguration(
-        featured = featured
+        featuredButtons = featured
             .mapNotNull { createLoginButton(it) }
             .toMutableList(),
-        others = others
+        othersButtons = others
             .mapNotNull { createLoginButton(it) }
             .toMutableList(),
     )

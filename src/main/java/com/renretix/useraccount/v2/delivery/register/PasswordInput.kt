@@ -76,7 +76,7 @@ class PasswordInput(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     }
 
     private fun togglePasswordVisibilityIndicator(password: String) =
-        setVisible(passwordIcon, password.isNotEmpty())
+        passwordIcon.setVisible(password.isNotEmpty())
 
     /**
      * Each call adds another watcher, so listeners stack rather than replace one another.

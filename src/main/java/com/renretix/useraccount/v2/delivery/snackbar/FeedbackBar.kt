@@ -20,12 +20,13 @@ class FeedbackBar(private val context: Context, private val errorMessageProvider
      */
     private fun showToastError(rootView: View, message: String, anchorView: View?) {
         PeyaToast
-            .make(rootView, message, PeyaToast.ToastType.TYPE_NEGATIVE, PeyaToast.Duration.LENGTH_LONG, null, R.dimen.dimen_16dp)
+            .make(rootView, message, PeyaToast.ToastType.TYPE_NEGATIVE, PeyaToast.Duration.LENGTH_LONG, null)
             .apply {
+                bottomMarginResId = R.dimen.dimen_16dp
                 // Only when an anchor is given is the toast lifted by a 24dp bottom margin and
                 // attached to it; otherwise it keeps its default placement.
                 anchorView?.let {
-                    setBottomMarginResId(R.dimen.space_24)
+                    bottomMarginResId = R.dimen.space_24
                     setAnchorView(anchorView)
                 }
             }.show()

@@ -1,7 +1,6 @@
 package com.renretix.vouchers.domain.model.v2
 
 import com.renretix.vouchers.domain.model.City
-import coupon.IdentifierData
 import java.io.Serializable
 
 /**

@@ -1,8 +1,6 @@
 package com.renretix.vouchers.domain.model.v2
 
 import com.renretix.vouchers.domain.model.City
-import coupon.Description
-import coupon.LegacyChannel
 import com.google.gson.annotations.SerializedName
 
 @SuppressWarnings("LongParameterList")

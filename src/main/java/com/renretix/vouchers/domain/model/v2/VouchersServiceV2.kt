@@ -2,12 +2,12 @@ package com.renretix.vouchers.domain.model.v2
 
 interface VouchersServiceV2 {
     /**
-     * Returns null rather than throwing for no result; restaurantId is optional and may be null.
+     * restaurantId is optional and may be null.
      */
     suspend fun getUserCoupons(
         point: String,
         countryId: Long,
         restaurantId: Long?
-    ): UserCouponsV2?
-    suspend fun getCouponDetail(code: String, point: String): CouponV2?
+    ): UserCouponsV2
+    suspend fun getCouponDetail(code: String, point: String): CouponV2
 }

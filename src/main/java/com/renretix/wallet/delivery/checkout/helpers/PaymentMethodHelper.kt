@@ -34,10 +34,10 @@ class PaymentMethodHelper(private val paymentState: PaymentState) {
                     // The remainder can go negative when the cart total exceeds the available
                     // balance, e.g. 100 available and 150 total gives -50.
                     PMBottomSheetConfiguration.WalletInfo(
-                        walletBalance = walletBalanceToUse,
-                        remainderAfterPayment = availableWalletBalance - paymentState.cartTotal,
-                        shouldUseFullBalance = useWalletBalance,
-                        showIconFromCheckout = newLogo
+                        walletBalanceUsed = walletBalanceToUse,
+                        walletBalanceRemaining = availableWalletBalance - paymentState.cartTotal,
+                        toggleWalletSwitch = useWalletBalance,
+                        newLogo = newLogo
                     )
                 }
 
@@ -45,27 +45,25 @@ class PaymentMethodHelper(private val paymentState: PaymentState) {
             }
         }
 
-        // The go-with-restaurant option is always off here, and each callback is wrapped in a
-        // lambda that only forwards to the one passed in.
+        // Each callback is wrapped in a lambda that only forwards to the one passed in.
         return PMBottomSheetConfiguration(
             header = PMBottomSheetConfiguration.Header(
-                title = resources.getString(R.string.payment_method_bottom_sheet_title_qr),
-                subTitle = resources.getString(R.string.payment_method_bottom_sheet_subtitle),
+                title = resources.getString(R.string.qr_payment_method_bottom_sheet_title),
+                subtitle = resources.getString(R.string.qr_payment_method_bottom_sheet_subtitle),
                 null
             ),
             cardDisplay = PMBottomSheetConfiguration.CardDisplay(
                 cards = Card.fromCreditCardsAndPromos(cardsAndPromos),
                 selectedCardId = getSelectedCardId()
             ),
-            wallet = walletConfig,
+            walletInfo = walletConfig,
             actionButton = PMBottomSheetConfiguration.ActionButton(
-                text = resources.getString(R.string.payment_method_bottom_sheet_action_button),
-                onActionButtonClicked = { card, shouldUseFullBalance ->
+                label = resources.getString(R.string.qr_payment_method_bottom_sheet_action),
+                onClick = { card, shouldUseFullBalance ->
                     onActionButtonClicked(card, shouldUseFullBalance)
                 }
             ),
             paymentMethod = paymentMethod,
-            isGoWithRestaurantAvailable = false,
             onHide = { onHide() }
         )
     }

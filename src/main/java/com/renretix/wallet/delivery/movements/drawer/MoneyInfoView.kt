@@ -49,9 +49,9 @@ internal class MoneyInfoView @JvmOverloads constructor(
         binding.newWalletBalanceCurrency.text = moneyInfo.moneySign
         binding.newWalletBalanceAmount.text =
             moneyInfo.amount.toFormatted(
-                pattern = DELIVERY_DEFAULT_AMOUNT_PATTERN,
+                format = DELIVERY_DEFAULT_AMOUNT_PATTERN,
                 decimalSeparator = DELIVERY_DEFAULT_DECIMAL_SEPARATOR,
-                groupingSeparator = DELIVERY_DEFAULT_GROUPING_SEPARATOR
+                groupSeparator = DELIVERY_DEFAULT_GROUPING_SEPARATOR
             )
         // Set before any tooltip can be created, because the dismiss callback reads this lateinit
         // field.

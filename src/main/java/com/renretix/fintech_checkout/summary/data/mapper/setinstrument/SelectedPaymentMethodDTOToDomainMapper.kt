@@ -10,15 +10,15 @@ internal class SelectedPaymentMethodDTOToDomainMapper {
      */
     fun map(selectedPaymentMethodDTO: SelectedPaymentMethodDTO?) = selectedPaymentMethodDTO
         ?.let {
-            PaymentMethod(
-                id = it.id.toLong(),
-                descriptionEs = it.descriptionEs,
-                fullDescriptionEs = it.fullDescriptionEs,
-                image = it.image,
-                name = it.name,
-                online = it.online,
-                paymentProvider = it.paymentProvider,
-                uiType = it.uiType,
-            )
+            // The shared model has no field for the full description, so only the short one is kept.
+            PaymentMethod().apply {
+                id = it.id.toLong()
+                descriptionES = it.descriptionEs
+                imageURL = it.image
+                name = it.name
+                isOnline = it.online
+                paymentProvider = it.paymentProvider
+                uiType = it.uiType
+            }
         }
 }

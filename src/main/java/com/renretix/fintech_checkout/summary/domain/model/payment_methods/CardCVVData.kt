@@ -42,6 +42,17 @@ data class CardCVVData(
         parcel.writeString(icon)
     }
 
+    /** The card's operation type as [type] holds it (the names the CVV request screen compares with). */
+    enum class CardType(val value: String) {
+        CARD_TYPE_CREDIT("credit"),
+        CARD_TYPE_DEBIT("debit"),
+    }
+
+    /** The card brand code as [cardBrand] holds it; only AMEX asks for a 4-digit CVV. */
+    enum class CardBrand(val value: String) {
+        CARD_BRAND_AMEX("american_express"),
+    }
+
     companion object CREATOR : Parcelable.Creator<CardCVVData> {
         override fun createFromParcel(parcel: Parcel): CardCVVData = CardCVVData(parcel)
 

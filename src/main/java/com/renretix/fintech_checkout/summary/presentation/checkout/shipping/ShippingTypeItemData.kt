@@ -27,6 +27,6 @@ internal data class ShippingTypeItemData(
 
     fun onItemClicked() {
         // Only writes shippingType; isSelected here does not change.
-        shippingViewModel.shippingType = item
+        shippingViewModel.setShippingType(item)
     }
 }

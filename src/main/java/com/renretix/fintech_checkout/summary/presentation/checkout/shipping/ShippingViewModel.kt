@@ -30,7 +30,7 @@ class ShippingViewModel(
     fun timeOptions(): LiveData<List<DeliveryShippingDate>> = _uiTimes
 
     private val _typeOptions = MutableLiveData<List<ShippingTypeItemData>>()
-    fun typeOptions(): LiveData<List<ShippingTypeItemData>> = _typeOptions
+    internal fun typeOptions(): LiveData<List<ShippingTypeItemData>> = _typeOptions
 
     private val _timeOnly = MutableLiveData<Boolean>()
     val isTimeOnly: LiveData<Boolean>
@@ -223,20 +223,20 @@ class ShippingViewModel(
         // the job completes, so Loaded follows both assignments.
         val deliveryPreOrdersDeferred = async {
             PreOrderTimeFormatter.getPreOrderTimesFromDeliveryType(
-                preOrderTimes = rawPreOrderTimes,
+                rawPreOrderTimeList = rawPreOrderTimes,
                 deliveryType = DeliveryType.DELIVERY,
-                partnerCurrentTime = selectedPartnerCurrentTime,
-                partnerAvgDeliveryTime = selectedPartnerAvgDeliveryTime,
+                selectedPartnerCurrentTime = selectedPartnerCurrentTime,
+                selectedPartnerAvgDeliveryTime = selectedPartnerAvgDeliveryTime,
                 isAsapDeliveryTimeEnabled = isAsapDeliveryTimeEnabled
             )
         }
 
         val pickUpPreOrdersDeferred = async {
             PreOrderTimeFormatter.getPreOrderTimesFromDeliveryType(
-                preOrderTimes = rawPreOrderTimes,
+                rawPreOrderTimeList = rawPreOrderTimes,
                 deliveryType = DeliveryType.PICK_UP,
-                partnerCurrentTime = selectedPartnerCurrentTime,
-                partnerAvgDeliveryTime = selectedPartnerAvgDeliveryTime,
+                selectedPartnerCurrentTime = selectedPartnerCurrentTime,
+                selectedPartnerAvgDeliveryTime = selectedPartnerAvgDeliveryTime,
                 isAsapDeliveryTimeEnabled = isAsapDeliveryTimeEnabled
             )
         }

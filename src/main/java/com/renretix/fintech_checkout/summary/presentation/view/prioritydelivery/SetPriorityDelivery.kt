@@ -11,11 +11,12 @@ internal class SetPriorityDelivery(private val apiClient: ApiClient){
      */
     suspend operator fun invoke(guid: String, updatePriorityDeliveryRequest: UpdatePriorityDeliveryRequest) {
         val service = apiClient.createRetrofit(PriorityDeliveryService::class.java)
-        // Only the SUCCESS branch is matched; other results fall through with no action.
+        // Only the Success branch is matched; other results fall through with no action.
         when(val response = service.updateCartInfo(guid ,updatePriorityDeliveryRequest)){
-            is ApiResult.SUCCESS -> {
-                response.result
+            is ApiResult.Success -> {
+                response.value
             }
+            else -> Unit
         }
     }
 }

@@ -40,7 +40,7 @@ class SwimlaneSmallCardComponent(container: ViewGroup, attachToRoot: Boolean = t
 
         // The listener is set again on every render, so it always reports the model from the
         // latest render rather than an earlier one.
-        this.getView().root.setOnClickListener {
+        this.view.root.setOnClickListener {
             viewModel.itemClicked(model)
         }
     }

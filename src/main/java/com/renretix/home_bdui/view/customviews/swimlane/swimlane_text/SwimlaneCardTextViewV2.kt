@@ -13,8 +13,8 @@ import com.renretix.home_bdui.services.dtos.SwimlaneCardTextContent
  */
 internal class SwimlaneCardTextViewV2(container: ViewGroup, attachToRoot: Boolean = true) :
     ContentView<SwimlaneCardTextContent, SwimlaneTextItemV2Binding>(
-        parent = container,
-        layoutRes = R.layout.swimlane_text_item_v2,
+        container = container,
+        layout = R.layout.swimlane_text_item_v2,
         attachToRoot = attachToRoot) {
 
     /**

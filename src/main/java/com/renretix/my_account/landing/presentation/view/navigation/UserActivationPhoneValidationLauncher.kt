@@ -4,7 +4,7 @@ import com.renretix.commons.flows.useractivation.UserActivationFlows
 
 class UserActivationPhoneValidationLauncher(private val userActivationFlows: UserActivationFlows) : PhoneValidationLauncher {
     override fun goToPhoneValidation(onSuccess: () -> Unit) {
-        // The flow name tags this request as coming from my account.
-        userActivationFlows.ensureAccountIsValidated(flow = "my-account", onSuccess = onSuccess)
+        // The origin tags this request as coming from my account.
+        userActivationFlows.ensureAccountIsValidated(origin = "my-account", onSuccess = onSuccess)
     }
 }

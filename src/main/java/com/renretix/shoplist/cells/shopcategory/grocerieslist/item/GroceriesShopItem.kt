@@ -37,7 +37,7 @@ constructor(
     ) {
         // Variation is read at bind time, so setVariation must come before bindView to take
         // effect; a new card view is built on every bind.
-        val view: FrameLayoutDataBinding<ShopUiModel> = if (isVariation) {
+        val view: FrameLayoutDataBinding<ShopUiModel, *, *> = if (isVariation) {
             InfoCardGroceriesView(
                 context
             ).also {

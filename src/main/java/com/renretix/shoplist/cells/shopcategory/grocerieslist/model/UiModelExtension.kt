@@ -17,11 +17,12 @@ private const val CASH_IDENTIFIER = "efectivo"
  * doubles as the key for the icon URL.
  */
 private fun List<PaymentMethodOption>.asIcons() = map {
-    if (it.image.isNullOrBlank()) {
+    val image = it.image
+    if (image.isNullOrBlank()) {
         val paymentImageName =
-            ImageBuilder.getPaymentImageName(paymentMethodName = it.name, true, false)
+            ImageBuilder.getPaymentImageName(it.name.orEmpty(), true, false)
         val paymentMethodName =
-            ImageBuilder.getOnlinePaymentMethodIconUrl(paymentMethodName = it.name, true)
+            ImageBuilder.getOnlinePaymentMethodIconUrl(it.name, true)
 
         IconUiModel(
             imageUrl = paymentMethodName,
@@ -29,8 +30,8 @@ private fun List<PaymentMethodOption>.asIcons() = map {
         )
     } else {
         IconUiModel(
-            imageUrl = ImageBuilder.getOnlinePaymentMethodIconUrl(it.image),
-            image = it.image
+            imageUrl = ImageBuilder.getOnlinePaymentMethodIconUrl(image),
+            image = image
         )
     }
 }
@@ -46,7 +47,7 @@ fun List<PaymentMethod>.asIconsUiModel() = this.flatMap {
                     listOf(
                         IconUiModel(
                             image = ImageBuilder.getPaymentImageName(
-                                nameOrDescription, true, true
+                                nameOrDescription.orEmpty(), true, true
                             ),
                             imageUrl = ImageBuilder.getOnlinePaymentMethodIconUrl(
                                 nameOrDescription,
@@ -62,7 +63,7 @@ fun List<PaymentMethod>.asIconsUiModel() = this.flatMap {
         // Offline methods without an image URL build their icon from the name, or descriptionES
         // when the name has no value.
         it.imageURL.isNullOrBlank() -> {
-            val description = it.name valueOrDefault it.descriptionES
+            val description = it.name.valueOrDefault(it.descriptionES.orEmpty())
             listOf(
                 IconUiModel(
                     image = ImageBuilder.getPaymentImageName(description, true, true),
@@ -72,8 +73,8 @@ fun List<PaymentMethod>.asIconsUiModel() = this.flatMap {
         }
         else -> listOf(
             IconUiModel(
-                imageUrl = ImageBuilder.getS3PaymentMethodIconUrl(it.imageURL),
-                image = it.imageURL
+                imageUrl = ImageBuilder.getS3PaymentMethodIconUrl(it.imageURL.orEmpty()),
+                image = it.imageURL.orEmpty()
             )
         )
     }
@@ -86,21 +87,21 @@ fun Shop.asUiModel(currency: String, showPlusDeliveryFeeTag: Boolean): ShopUiMod
     return ShopUiModel(
         id = id.toLong(),
         name = name,
-        logo = logo,
+        image = logo,
         deliveryTime = deliveryTime,
         shippingAmount = shippingAmount,
         isGoldVip = isGoldVip,
         isNew = isNew,
-        isRestaurantShippingAmountRate = isRestaurantShippingAmountIsPerecentage,
+        isRestaurantShippingAmountIsPerecentage = isRestaurantShippingAmountIsPerecentage,
         isFavorite = isFavorite,
-        shopStatus = shopStatus,
+        status = shopStatus,
         businessType = businessType,
         paymentMethodUiModel = uiPaymentMethods,
         paymentMethods = paymentMethods,
-        enablePaymentMethod = variableShippingFee,
+        isVariableShippingFee = variableShippingFee,
         currency = currency,
-        plusTagDeliveryFeeUiModel = if (showPlusDeliveryFeeTag && this is ShopListShop) {
-            getPlusTagDeliveryFeeUiModel(this, currency)
+        plusDeliveryFeeTag = if (showPlusDeliveryFeeTag && this is ShopListShop) {
+            getPlusTagDeliveryFeeUiModel(currency)
         } else {
             null
         }
@@ -136,8 +137,8 @@ val ShopUiModel.paymentInfo: PaymentMethodInfoUiModel
 
 private fun Shop.getShopStatus() = ShopStatusUiModel(
     isOpen = isOpen,
-    isClosed = isClosedForDemand,
-    isOpenSoon = willOpenLater(),
+    isClosedForDemand = isClosedForDemand,
+    openLater = willOpenLater(),
     nextHour = nextHour,
 )
 

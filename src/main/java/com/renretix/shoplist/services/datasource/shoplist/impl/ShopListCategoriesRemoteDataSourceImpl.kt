@@ -19,6 +19,6 @@ class ShopListCategoriesRemoteDataSourceImpl(private val apiClient: ShopListCate
     ): Result<Component> =
             when (val result = apiClient.getShopListCategoriesComponent(businessType, point, countryId, hash)) {
                 is CommonResult.Failed -> Result.Failure(result.error)
-                is CommonResult.Success -> Result.Success(component = result.data)
+                is CommonResult.Success -> Result.Success(value = result.data)
             }
 }

@@ -26,7 +26,8 @@ class FwfButtonsConfigurationService(
         try {
             // A variation object that is not a map is passed on as null rather than failing the
             // cast.
-            val configurationResponse = ButtonsConfigurationResponse(fwfResult.variationObject as? Map<*, *>)
+            @Suppress("UNCHECKED_CAST")
+            val configurationResponse = ButtonsConfigurationResponse(fwfResult.variationObject as? Map<String, List<Map<String, Any>>>)
             val configuration = configurationParser.parse(configurationResponse)
             configuration?.let {
                 emitter.onSuccess(it)
@@ -48,8 +49,7 @@ class FwfButtonsConfigurationService(
         val configuration = Single.create { emitter: SingleEmitter<ButtonsConfiguration> ->
             fwfExecutor.getFeature(
                 FeatureFlags.IRL_V3.value,
-                defaultValue = false,
-                asynchronous = true
+                defaultValue = false
             ) { fwfResult: FwfResult ->
                 tracker.trackAbTestParticipated(
                     FeatureFlags.IRL_V3.value,

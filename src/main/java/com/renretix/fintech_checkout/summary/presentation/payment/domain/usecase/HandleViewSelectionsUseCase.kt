@@ -30,12 +30,12 @@ class HandleViewSelectionsUseCase {
     private fun disableWalletWidget() =
         viewData.filterIsInstance<PaymentMethodWalletData>().firstOrNull()?.run {
             selected = false
-            switchEnabled = false
+            isSwitchEnabled = false
         }
 
     private fun enableWalletWidget() =
         viewData.filterIsInstance<PaymentMethodWalletData>().firstOrNull()?.run {
-            switchEnabled = true
+            isSwitchEnabled = true
         }
 
     /**
@@ -68,7 +68,7 @@ class HandleViewSelectionsUseCase {
     }
 
     private fun updatePartialWalletPayment(data: PaymentMethodWalletData) {
-        data.switchEnabled = true
+        data.isSwitchEnabled = true
         when {
             // A full wallet payment replaces the current method; a partial one is only added to
             // it.
@@ -94,7 +94,7 @@ class HandleViewSelectionsUseCase {
 
     fun handleWalletWarning(isVisible: Boolean): List<BasePaymentMethodListData> {
         viewData.firstOrNull { isWalletWarningData(it) }?.apply {
-            (this as PaymentMethodWarningData).setVisible(isVisible)
+            (this as PaymentMethodWarningData).isVisible = isVisible
         }
         return viewData
     }

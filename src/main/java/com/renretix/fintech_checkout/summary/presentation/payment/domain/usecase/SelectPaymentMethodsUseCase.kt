@@ -45,13 +45,13 @@ class SelectPaymentMethodsUseCase(
         if (newBasePaymentMethodData != selectedPaymentMethodData || newBasePaymentMethodData == null) {
             paymentState.apply {
                 useQrCode = false
-                selectedCreditCard?.selected = false
+                selectedCreditCard?.isSelected = false
                 selectedCreditCard = null
                 selectedPaymentMethod = null
                 // Reads the previous selection, which is only replaced at the end of invoke, so
                 // wallet balance is dropped only when leaving full wallet payment.
                 if (wasPayFullyUsingWalletSelected()) {
-                    paymentWalletData.setUseWalletBalance(false)
+                    paymentWalletData.useWalletBalance = false
                 }
             }
         }
@@ -84,7 +84,7 @@ class SelectPaymentMethodsUseCase(
     }
 
     private fun selectWalletPaymentMethod() {
-        paymentState.paymentWalletData.setUseWalletBalance(true)
+        paymentState.paymentWalletData.useWalletBalance = true
         // With wallet balance on, the first online non WebPay method of the shop is also set, if
         // the shop has one.
         selectFirstOnlinePm()
@@ -92,7 +92,7 @@ class SelectPaymentMethodsUseCase(
 
     private fun selectWebPayMethod(webPayData: WebPayData) {
         paymentState.selectedPaymentMethod = webPayData.paymentMethod
-        paymentState.paymentWalletData.setUseWalletBalance(false)
+        paymentState.paymentWalletData.useWalletBalance = false
     }
 
     private fun wasPayFullyUsingWalletSelected() = (selectedPaymentMethodData as? PaymentMethodWalletData)?.isFullWalletPaymentMethod == true
@@ -133,8 +133,8 @@ class SelectPaymentMethodsUseCase(
             useQrCode = true
             // QR turns off both partial and full wallet use and keeps the given card, which may be
             // null.
-            paymentWalletData.setPartialWalletPayment(false)
-            paymentWalletData.setUseWalletBalance(false)
+            paymentWalletData.partialWalletPayment = false
+            paymentWalletData.useWalletBalance = false
             selectedCreditCard = selectedCard
         }
     }

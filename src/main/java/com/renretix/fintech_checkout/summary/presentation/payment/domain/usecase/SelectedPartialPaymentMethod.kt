@@ -9,7 +9,7 @@ class SelectedPartialPaymentMethod(private val paymentState: PaymentState) {
     private fun selectWalletPartialPaymentMethod(data: PaymentMethodWalletData) {
         // Wallet balance use follows the item's selected flag, so it must be set before this is
         // invoked.
-        paymentState.paymentWalletData.setUseWalletBalance(data.selected)
+        paymentState.paymentWalletData.useWalletBalance = data.selected
     }
 
     operator fun invoke(newData: BasePaymentMethodListData?) {

@@ -39,7 +39,7 @@ internal fun SummaryRow(
     ) {
         // The leading icon is always shown, falling back to the warning icon when none is given.
         SummaryFenixIcon(
-            icon = icon ?: SummaryIcon(iconId = "WARNING"),
+            icon = icon ?: SummaryIcon(key = "WARNING"),
             size = fenixSizingTheme.iconSizeMedium
         )
 
@@ -89,7 +89,7 @@ internal fun SummaryRow(
         // arrow.
         onClick?.let {
             SummaryFenixIcon(
-                icon = chevron ?: SummaryIcon(iconId = "ARROW_RIGHT")
+                icon = chevron ?: SummaryIcon(key = "ARROW_RIGHT")
             )
         }
     }

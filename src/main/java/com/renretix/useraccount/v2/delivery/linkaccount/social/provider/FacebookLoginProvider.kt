@@ -62,7 +62,7 @@ class FacebookLoginProvider(
             callbackManager,
             object : FacebookCallback<LoginResult> {
                 // A null result produces no callback at all.
-                override fun onSuccess(result: LoginResult?) {
+                override fun onSuccess(result: LoginResult) {
                     result?.let {
                         onSuccessfulLogin(SocialAccessToken(it.accessToken.token, socialType))
                     }
@@ -73,7 +73,7 @@ class FacebookLoginProvider(
                 }
 
                 // The message may be null when the exception is null or has no message.
-                override fun onError(error: FacebookException?) {
+                override fun onError(error: FacebookException) {
                     onFailedLogin(SocialAccessTokenError(error.getErrorMessage(), SocialType.FACEBOOK))
                 }
 

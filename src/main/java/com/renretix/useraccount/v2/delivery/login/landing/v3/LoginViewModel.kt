@@ -221,7 +221,7 @@ class LoginViewModel(
     }
 
     fun onLoginBottomSheetShown(trackingVariation: String) {
-        tracker.trackLoginBottomSheetShown(trackingVariation = trackingVariation)
+        tracker.trackLoginBottomSheetShown(variation = trackingVariation)
     }
 
 
@@ -241,7 +241,7 @@ class LoginViewModel(
 
     fun onScreenLoaded(cameFromCart: Boolean, origin: String?, layout: String) {
         tracker.landingLoaded(
-            cameFromCart = cameFromCart,
+            automatically = cameFromCart,
             origin = origin,
             layout = layout
         )
