@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.groceries_crossselling");
         addMapper("com.renretix.groceries_product_detail");
         addMapper("com.renretix.groceries_shops_cart");
+        addMapper("com.renretix.groceries_webview_common");
         addMapper("com.renretix.home");
         addMapper("com.renretix.home_bdui");
         addMapper("com.renretix.infosec");

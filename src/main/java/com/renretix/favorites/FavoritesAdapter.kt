@@ -75,11 +75,11 @@ constructor(private val viewHolderCreator: FavoritesViewHolderCreator,
         return when (viewType) {
             // All three lateinit listeners must be set before the first shop cell is created, or
             // this throws.
-            ViewType.SHOP -> viewHolderCreator.createRestaurantCell(parent = parent,
-                shopClickedListener = shopClickedListener,
-                favouriteClickedListener = favouriteClickedListener,
-                favoriteViewModelListener = favoriteViewModelListener) as PagedViewHolder<PagedViewModel>
-            ViewType.FAV_SEPARATOR -> viewHolderCreator.createSeparatorCell(parent = parent) as PagedViewHolder<PagedViewModel>
+            ViewType.SHOP -> viewHolderCreator.createRestaurantCell(parent,
+                shopClickedListener,
+                favouriteClickedListener,
+                favoriteViewModelListener) as PagedViewHolder<PagedViewModel>
+            ViewType.FAV_SEPARATOR -> viewHolderCreator.createSeparatorCell(parent) as PagedViewHolder<PagedViewModel>
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }

@@ -19,11 +19,13 @@ import com.renretix.home.network.Channel
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.models.models.shopping.Shop
 import com.renretix.home.network.InitialDataResult
+import com.renretix.main.favorites.GetFavoriteShopsResult
 import com.renretix.services.initialdata.GetInitialDataInterface
 import com.renretix.shoplist.dialogs.PreOrderDialogManager
 import com.renretix.shoplist.view.uimodels.infocard.InfoCardUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import org.koin.core.component.inject
 import javax.inject.Inject
@@ -50,6 +52,9 @@ class FavoritesViewModel @Inject constructor() : BaseViewModel(), ShopListItemCl
     @Inject
     lateinit var preOrderDialogManager: PreOrderDialogManager
 
+    /** The favourites requests in flight, dropped with the view model. */
+    private val taskScheduler = CompositeDisposable()
+
     private var shops: List<Shop> = emptyList()
     private var channels: List<Channel> = emptyList()
 
@@ -57,8 +62,8 @@ class FavoritesViewModel @Inject constructor() : BaseViewModel(), ShopListItemCl
         val observable = Observable.zip(
             apiGetClient.getRxFavorites(
                 locationDataRepository.getCountryId(),
-                contextWrapper.getLatitudePreference(),
-                contextWrapper.getLongitudePreference(),
+                contextWrapper.latitudePreference,
+                contextWrapper.longitudePreference,
                 contextWrapper.getIncludePaymentMethods()
             ),
             apiInitialClient.getRxChannels(
@@ -66,7 +71,7 @@ class FavoritesViewModel @Inject constructor() : BaseViewModel(), ShopListItemCl
                 true
             ),
             BiFunction { f: GetFavoriteShopsResult, r: InitialDataResult ->
-                channels = r.channels
+                channels = r.channels.orEmpty()
                 // Runs inside the zip while combining, so channels is already set before
                 // processResult or any later click handler reads it; the same list is also passed
                 // on through the pair.
@@ -82,6 +87,11 @@ class FavoritesViewModel @Inject constructor() : BaseViewModel(), ShopListItemCl
         taskScheduler.add(customDisposable)
     }
 
+    override fun onCleared() {
+        taskScheduler.clear()
+        super.onCleared()
+    }
+
     private fun emptyResult() {
         errorVisibility.value = BaseViewModel.ServiceResult.EMPTY()
     }
@@ -91,12 +101,12 @@ class FavoritesViewModel @Inject constructor() : BaseViewModel(), ShopListItemCl
         shops = orderedShops
         // Tracking fires on every load, including an empty result, before the list or the empty
         // state is shown.
-        favoritesLoaded(this, shops, origin, contextWrapper.hasCoordinates())
+        favoritesLoaded(shops, origin, contextWrapper.hasCoordinates())
 
         if (shops.isNotEmpty()) {
             // Uses the channels from this response, the same values just stored in the channels
             // field.
-            updateResult(initialData.channels)
+            updateResult(initialData.channels.orEmpty())
         } else {
             emptyResult()
         }
@@ -138,7 +148,7 @@ class FavoritesViewModel @Inject constructor() : BaseViewModel(), ShopListItemCl
             val shopId = (adapter.getItem(position) as? InfoCardUiModel)?.shopId
             val shop = getRestaurant(shopId)
             shop?.apply {
-                shopClicked(this@FavoritesViewModel, shop, position, touchedZone ?: String.empty(), channels)
+                this@FavoritesViewModel.shopClicked(shop, position, touchedZone ?: String.empty(), this@FavoritesViewModel.channels)
                 val shopNavigationEvent = ShopNavigationEvent(shop, v)
                 val fwfPickupPoint = currentState.getFwfPickupPoint()
                 // Branch order sets precedence: a pickup point wins over preorder, and preorder
@@ -167,7 +177,7 @@ class FavoritesViewModel @Inject constructor() : BaseViewModel(), ShopListItemCl
 
     override fun onFavoriteClick() {
         // Only raises a flag on the shared state; nothing is reloaded here.
-        currentState.changeFavorites = true
+        currentState.isChangeFavorites = true
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.renretix.favorites;
 
+import com.renretix.main.favorites.GetFavoriteShopsResult;
 import com.renretix.services.core.ServiceInfo;
 
 import io.reactivex.Observable;

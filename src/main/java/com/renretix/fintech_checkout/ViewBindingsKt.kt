@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.IconAlignment
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryIcon
-import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.style.StyleWeight
-import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.style.SummaryTextStyle
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.pricebox.style.StyleWeight
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.pricebox.style.SummaryTextStyle
 
 /**
  * The flag is inverted here: true hides the view (INVISIBLE, keeps its space) and false shows it.
@@ -76,13 +76,13 @@ fun TextView.setSummaryStyle(summaryStyle: SummaryTextStyle?) {
 }
 
 /**
- * A local icon (resIdFromKey) wins over the url; the url is loaded only when resIdFromKey is null.
+ * A local icon (the Fenix icon of its key) wins over the url; the url is loaded only when the key names none.
  */
 @BindingAdapter("android:summaryIcon")
 fun ImageView.setSummaryIcon(summaryIcon: SummaryIcon?) {
     summaryIcon?.let {
         // Non-null only when a local icon was set and aligned; otherwise falls back to the remote url
-        val iconRes = it.resIdFromKey?.let { id ->
+        val iconRes = it.getFenixIconFromKey()?.drawableRes?.let { id ->
             val desc = ContextCompat.getDrawable(context, id)
             desc?.let { drawable ->
                 it.style?.color?.let { color ->
@@ -90,7 +90,9 @@ fun ImageView.setSummaryIcon(summaryIcon: SummaryIcon?) {
                 }
             }
             setImageDrawable(desc)
-            it.alignment?.let { alignment -> setAlignment(alignment) }
+            // The alignment arrives as its name; one that names no IconAlignment is left unset, as Gson
+            // leaves an unknown enum value.
+            enumValues<IconAlignment>().firstOrNull { a -> a.name == it.alignment }?.let { alignment -> setAlignment(alignment) }
         }
 
         if (iconRes == null) {

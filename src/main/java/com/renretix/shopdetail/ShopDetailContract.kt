@@ -144,7 +144,7 @@ interface ShopDetailContract {
         fun onStart()
         fun onResume()
         fun goBack()
-        fun getShopId(): Long
+        val shopId: Long
         fun isProductDetailShimmerEnabled(): Boolean
         fun onTransitionEnd()
         fun onMenuLoadFinish(isSuccess: Boolean)

@@ -1,15 +1,12 @@
 package com.renretix.tips;
 
-import a6.c_2;
-import a6.h_2;
-
-import util.MapUtils;
-
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.room.m_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.renretix.R;
 
@@ -17,21 +14,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import tipsbinding.ActivityCheckoutSampleBinding;
-import tipsbinding.ActivityCustomTipBinding;
-import tipsbinding.ActivityCustomTipGenericBinding;
-import tipsbinding.ActivityReviewSampleBinding;
-import tipsbinding.TipsCheckoutTotalAmountCellBinding;
-import tipsbinding.TipsCheckoutWidgetBinding;
-import tipsbinding.TipsGenericWidgetBinding;
-import tipsbinding.TipsReviewWidgetBinding;
-import tipsbinding.TipsWidgetBinding;
+import com.renretix.tips.databinding.ActivityCheckoutSampleBindingImpl;
+import com.renretix.tips.databinding.ActivityCustomTipBindingImpl;
+import com.renretix.tips.databinding.ActivityCustomTipGenericBindingImpl;
+import com.renretix.tips.databinding.ActivityReviewSampleBindingImpl;
+import com.renretix.tips.databinding.TipsCheckoutTotalAmountCellBindingImpl;
+import com.renretix.tips.databinding.TipsCheckoutWidgetBindingImpl;
+import com.renretix.tips.databinding.TipsGenericWidgetBindingImpl;
+import com.renretix.tips.databinding.TipsReviewWidgetBindingImpl;
+import com.renretix.tips.databinding.TipsWidgetBindingImpl;
 
 /**
  * Creates the binding classes for the tips layouts and matches each inflated view by its tag
  * string.
  */
-public class DataBinderMapperImpl extends a6.b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the binding index used in getDataBinder
     public static final SparseIntArray layoutIdMap = new SparseIntArray(9);
 
@@ -83,18 +80,22 @@ public class DataBinderMapperImpl extends a6.b_2 {
         public static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(9);
 
         static {
-            MapUtils.putTwo(R.layout.activity_checkout_sample, layoutIdsByName, "layout/activity_checkout_sample_0", R.layout.activity_custom_tip, "layout/activity_custom_tip_0");
-            MapUtils.putTwo(R.layout.activity_custom_tip_generic, layoutIdsByName, "layout/activity_custom_tip_generic_0", R.layout.activity_review_sample, "layout/activity_review_sample_0");
-            MapUtils.putTwo(R.layout.tips_checkout_total_amount_cell, layoutIdsByName, "layout/tips_checkout_total_amount_cell_0", R.layout.tips_checkout_widget, "layout/tips_checkout_widget_0");
-            MapUtils.putTwo(R.layout.tips_generic_widget, layoutIdsByName, "layout/tips_generic_widget_0", R.layout.tips_review_widget, "layout/tips_review_widget_0");
+            layoutIdsByName.put("layout/activity_checkout_sample_0", Integer.valueOf(R.layout.activity_checkout_sample));
+            layoutIdsByName.put("layout/activity_custom_tip_0", Integer.valueOf(R.layout.activity_custom_tip));
+            layoutIdsByName.put("layout/activity_custom_tip_generic_0", Integer.valueOf(R.layout.activity_custom_tip_generic));
+            layoutIdsByName.put("layout/activity_review_sample_0", Integer.valueOf(R.layout.activity_review_sample));
+            layoutIdsByName.put("layout/tips_checkout_total_amount_cell_0", Integer.valueOf(R.layout.tips_checkout_total_amount_cell));
+            layoutIdsByName.put("layout/tips_checkout_widget_0", Integer.valueOf(R.layout.tips_checkout_widget));
+            layoutIdsByName.put("layout/tips_generic_widget_0", Integer.valueOf(R.layout.tips_generic_widget));
+            layoutIdsByName.put("layout/tips_review_widget_0", Integer.valueOf(R.layout.tips_review_widget));
             layoutIdsByName.put("layout/tips_widget_0", Integer.valueOf(R.layout.tips_widget));
         }
     }
 
     @Override
-    public final List<a6.b_2> collectDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         // A capacity of 7 matches the number of mappers added below.
-        ArrayList<a6.b_2> arrayList = new ArrayList<>(7);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(7);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.renretix.baseui.DataBinderMapperImpl());
         arrayList.add(new com.renretix.commons.DataBinderMapperImpl());
@@ -111,7 +112,7 @@ public class DataBinderMapperImpl extends a6.b_2 {
     }
 
     @Override
-    public final h_2 getDataBinder(c_2 dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // A layout that is not in layoutIdMap gives 0 and returns null before the view's tag is
         // read.
         int i2 = layoutIdMap.get(i);
@@ -128,49 +129,49 @@ public class DataBinderMapperImpl extends a6.b_2 {
         switch (i2) {
             case 1:
                 if ("layout/activity_checkout_sample_0".equals(tag)) {
-                    return new ActivityCheckoutSampleBinding(dataBindingComponent, view);
+                    return new ActivityCheckoutSampleBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(m_2.e(tag, "The tag for activity_checkout_sample is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_checkout_sample is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_custom_tip_0".equals(tag)) {
-                    return new ActivityCustomTipBinding(dataBindingComponent, view);
+                    return new ActivityCustomTipBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(m_2.e(tag, "The tag for activity_custom_tip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_custom_tip is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_custom_tip_generic_0".equals(tag)) {
-                    return new ActivityCustomTipGenericBinding(dataBindingComponent, view);
+                    return new ActivityCustomTipGenericBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(m_2.e(tag, "The tag for activity_custom_tip_generic is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_custom_tip_generic is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_review_sample_0".equals(tag)) {
-                    return new ActivityReviewSampleBinding(dataBindingComponent, view);
+                    return new ActivityReviewSampleBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(m_2.e(tag, "The tag for activity_review_sample is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_review_sample is invalid. Received: " + tag);
             case 5:
                 if ("layout/tips_checkout_total_amount_cell_0".equals(tag)) {
-                    return new TipsCheckoutTotalAmountCellBinding(dataBindingComponent, view);
+                    return new TipsCheckoutTotalAmountCellBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(m_2.e(tag, "The tag for tips_checkout_total_amount_cell is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for tips_checkout_total_amount_cell is invalid. Received: " + tag);
             case 6:
                 if ("layout/tips_checkout_widget_0".equals(tag)) {
-                    return new TipsCheckoutWidgetBinding(dataBindingComponent, view);
+                    return new TipsCheckoutWidgetBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(m_2.e(tag, "The tag for tips_checkout_widget is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for tips_checkout_widget is invalid. Received: " + tag);
             case 7:
                 if ("layout/tips_generic_widget_0".equals(tag)) {
-                    return new TipsGenericWidgetBinding(dataBindingComponent, view);
+                    return new TipsGenericWidgetBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(m_2.e(tag, "The tag for tips_generic_widget is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for tips_generic_widget is invalid. Received: " + tag);
             case 8:
                 if ("layout/tips_review_widget_0".equals(tag)) {
-                    return new TipsReviewWidgetBinding(dataBindingComponent, view);
+                    return new TipsReviewWidgetBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(m_2.e(tag, "The tag for tips_review_widget is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for tips_review_widget is invalid. Received: " + tag);
             case 9:
                 if ("layout/tips_widget_0".equals(tag)) {
-                    return new TipsWidgetBinding(dataBindingComponent, view);
+                    return new TipsWidgetBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(m_2.e(tag, "The tag for tips_widget is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for tips_widget is invalid. Received: " + tag);
             // Indexes 1 to 9 never reach this point. A new positive index added to layoutIdMap
             // without its own case falls through to null.
             default:
@@ -193,7 +194,7 @@ public class DataBinderMapperImpl extends a6.b_2 {
     }
 
     @Override
-    public final h_2 getDataBinder(c_2 dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Only the first view's tag is checked. Null, empty, unmapped or tagged cases return null,
         // and only a mapped layout whose first view has no tag throws.
         if (viewArr == null || viewArr.length == 0 || layoutIdMap.get(i) <= 0 || viewArr[0].getTag() != null) {

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.taltedex.chatsdk.domain.ChatRepository
+import com.taltedex.chatsdk.PushNotificationParser
+import com.taltedex.customerchat.data.chat.common.model.ChatPushData
 import com.taltedex.chatui.di.chatUiModule
 import com.taltedex.customerchat.di.MyKoinContext
 import org.koin.android.ext.koin.androidContext
@@ -114,6 +116,13 @@ class CustomerChatModule private constructor(private val application: Applicatio
     /** The chat connection that [connect] made, for the chat screen. */
     internal fun chatRepository(): ChatRepository =
         repository ?: throw IllegalStateException("Call connect before opening the chat")
+
+    /** Whether a push's [data] is a chat message of the chat SDK (see [PushNotificationParser.canParse]). */
+    fun isChatModuleMessage(data: Map<String, String>): Boolean = PushNotificationParser.canParse(data)
+
+    /** The chat message a push carries; call [isChatModuleMessage] first. */
+    fun parseMessage(data: Map<String, String>): ChatPushData =
+        PushNotificationParser.parse(data).let { ChatPushData(it.channelId, it.senderName, it.pushAlert, it.message) }
 
     /** Whether the chat screen is on screen. */
     fun isChatOpen(): Boolean = openChatScreens > 0

@@ -23,6 +23,13 @@ import com.renretix.servicecore.internal.utils.UrlBuilder
 import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import com.renretix.tips.di.networkModule
 import com.renretix.tips.di.tipsModule
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.tips.view.customviews.TipsCheckoutTotalAmountView
+import org.robolectric.Robolectric
+import com.renretix.tips.businesslogic.viewmodels.TipRiderReviewViewModel
 import com.renretix.tips.services.repositories.TipConfigRepository
 import java.lang.reflect.Proxy
 import java.nio.file.Files
@@ -88,7 +95,7 @@ class TipsTest {
                 }
                 single { proxy<LocationDataRepository> { name -> if (name == "getCountryCode") "ar" else null } }
                 single { proxy<FwfExecutor> { null } }
-                single { proxy<UserProperties> { null } }
+                single { proxy<UserProperties> { name -> if (name == "userId") 77L else null } }
             },
             networkModule,
             tipsModule,
@@ -99,7 +106,7 @@ class TipsTest {
 
     @After
     fun tearDown() {
-        koinApp.close()
+        if (PeyaGlobalContext.getOrNull() != null) PeyaGlobalContext.stop() else koinApp.close()
         server.shutdown()
     }
 
@@ -192,5 +199,54 @@ class TipsTest {
         assertEquals("/tips/consent", url.encodedPath)
         assertEquals("77", url.queryParameter("userId"))
         assertTrue(errors == 1)
+    }
+
+    @Test
+    fun `the rider review widget sends the chosen tip for the order, and nothing without a chosen amount`() {
+        server.enqueue(MockResponse().setBody(configuration("cfg-rev")))
+        repository.getTipV2Config("900")
+        await { repository.configuration.value != null }
+        server.takeRequest()
+        val viewModel = koinApp.koin.get<TipRiderReviewViewModel>()
+
+        viewModel.sendTip("900")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, server.requestCount)
+
+        repository.setTipAmount(20.0)
+        assertEquals("$20", viewModel.tipAmount)
+        server.enqueue(MockResponse().setResponseCode(200))
+        viewModel.sendTip("900")
+        await { server.requestCount == 2 }
+
+        val request = server.takeRequest()
+        assertEquals("POST", request.method)
+        assertEquals("/tips", request.requestUrl!!.encodedPath)
+        val body = request.body.readUtf8()
+        assertTrue(body.contains("\"configurationId\":\"cfg-rev\""))
+        assertTrue(body.contains("\"orderId\":\"900\""))
+        assertTrue(body.contains("\"userId\":77"))
+        assertTrue(body.contains("\"amount\":20.0"))
+    }
+
+    @Test
+    fun `the checkout's total-amount cell shows the chosen tip after its sign and hides while there is none`() {
+        PeyaGlobalContext.start(koinApp)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val cell = TipsCheckoutTotalAmountView(activity)
+        cell.init()
+        cell.firstSign = "+"
+
+        repository.setTipAmount(12.5)
+        shadowOf(Looper.getMainLooper()).idle()
+        val amount = cell.findViewById<TextView>(com.renretix.R.id.tv_amount_total_tip)
+        assertEquals("+12.50", amount.text.toString())
+        assertEquals(View.VISIBLE, cell.visibility)
+
+        repository.setTipAmount(20.0)
+        assertEquals("+20", amount.text.toString())
+
+        repository.setTipAmount(0.0)
+        assertEquals(View.GONE, cell.visibility)
     }
 }

@@ -3,13 +3,14 @@ package com.renretix.chat.deeplinks
 import android.app.Activity
 import android.app.Application
 import chatactions.ChatActionsProvider
-import chatcontroller.ChatController
-import chatcontroller.ChatControllerImpl
 import chatcontroller.CountryCodeHolder
 import chatstyle.ChatStyle
 import chattheme.ChatThemeConfig
 import com.taltedex.customerchat.CustomerChatModule
 import com.renretix.chat.businesslogic.usecases.GetCountryCodeUseCase
+import com.renretix.chat.commons.Constants
+import com.renretix.chat.data.manager.ChatController
+import com.renretix.chat.data.manager.ChatControllerImpl
 import com.renretix.chat.data.model.domain.WrapperInfo
 import com.renretix.chat.utils.ChatUtils
 import com.renretix.commons.util.functions.CoroutineLauncher
@@ -35,15 +36,15 @@ class ChatDeeplinkHandler(
     override fun gotoActivity(activity: Activity, navigate: (() -> Unit)?) {
         // A missing orderId becomes 0, which keeps the chat from opening; toLong throws on
         // non-numeric text.
-        val orderId = getParams()["orderId"]?.toLong() ?: 0L
+        val orderId = queryParams["orderId"]?.toLong() ?: 0L
         // Only the value HelpCenter changes how the country is resolved.
-        val chatOrigin = getParams()["chatOrigin"] ?: ""
-        val country = getParams()["countryCode"]
+        val chatOrigin = queryParams["chatOrigin"] ?: ""
+        val country = queryParams["countryCode"]
         // If this fails, navigate runs when given.
         if (isChatAvailable() && orderId != 0L) {
-            // Set first so getChatModule returns this module for theming below.
-            ChatUtils.setChatModule(CustomerChatModule.f.a(chatApplication))
-            val chatModule = ChatUtils.getChatModule()
+            // Set first so ChatUtils.module is this module for theming below.
+            ChatUtils.module = CustomerChatModule.getInstance(chatApplication)
+            val chatModule = ChatUtils.module
             if (chatModule != null) {
                 (chatModule.e.value as ChatThemeConfig).themeResId = ChatStyle.CustomerChatPeya
             }
@@ -60,7 +61,14 @@ class ChatDeeplinkHandler(
             } else {
                 CountryCodeHolder.setCountry(country)
             }
-            chatController.startActivity(activity, wrapperInfo)
+            chatController.showDHChatActivity(activity, wrapperInfo)
         } else if (navigate != null) { navigate.invoke() }
     }
+
+    /**
+     * The chat link of an order, opened from [origin] (e.g. a push): Constants' link header with
+     * the order id, then the origin parameter.
+     */
+    fun chatDeeplinkBuilder(orderId: String, origin: String): String =
+        Constants.CHAT_DEEPLINK_HEADER + orderId + Constants.ORIGIN_PARAM + origin
 }

@@ -5,9 +5,9 @@ import com.renretix.chat.utils.enums.ActionCode
 import com.renretix.chat.utils.enums.OrderState
 import com.renretix.chat.utils.enums.OrderStepCode
 import com.renretix.commons.util.extensions.getDiffInMinutes
-import com.renretix.commons.util.extensions.toDate
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.commons.util.extensions.toTime
+import com.renretix.utils.toDate
 import java.util.Date
 
 /**

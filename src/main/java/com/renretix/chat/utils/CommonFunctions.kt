@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 
 import com.renretix.chat.data.model.domain.BundleEventChatOpened
 import com.renretix.chat.data.usecase.event.TimeCounter
-import com.renretix.chat.extensions.getVendorId
-import com.renretix.chat.extensions.getPromisedDeliveryTime
-import com.renretix.chat.extensions.getTimeDiffOrderTimeMax
+import com.renretix.chat.extensions.promisedDeliveryTime
+import com.renretix.chat.extensions.timeDiffOrderTimeMax
+import com.renretix.chat.extensions.vendorId
 import com.renretix.chat.services.dtos.OrderResponse
 import com.renretix.chat.services.dtos.QuickMessage
 import com.renretix.commons.util.extensions.toIso8601Date
@@ -19,25 +19,25 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import java.util.ArrayList
 import java.util.Date
 
-fun bundleEventOpenDHChat(
+internal fun bundleEventOpenDHChat(
     orderId: Long?,
     orderResponse: OrderResponse?,
     timeCounter: TimeCounter,
     locationDataRepository: LocationDataRepository,
     origin: String
 ) = BundleEventChatOpened(
-    idOrder = orderId.toNotNullable(),
-    store = String.empty(),
-    orderState = orderResponse?.business ?: "",
-    channelTimestamp = Date(timeCounter.initChatTime).toIso8601Date(),
-    idVendor = orderResponse?.getVendorId().toNotNullable(),
-    type = origin,
-    promisedTime = orderResponse?.getPromisedDeliveryTime().toNotNullable(),
-    actualTimeTillEta = orderResponse?.getTimeDiffOrderTimeMax().orNoSet(),
-    areaCode = locationDataRepository.selectedArea?.id.toNotNullable()
+    orderId = orderId.toNotNullable(),
+    riderId = String.empty(),
+    businessType = orderResponse?.business ?: "",
+    timestamp = Date(timeCounter.initChatTime).toIso8601Date(),
+    shopId = orderResponse?.vendorId.toNotNullable(),
+    origin = origin,
+    promisedDeliveryTime = orderResponse?.promisedDeliveryTime.toNotNullable(),
+    timeDiffOrderTimeMax = orderResponse?.timeDiffOrderTimeMax.orNoSet(),
+    locationAreaAddress = locationDataRepository.selectedArea?.id.toNotNullable()
 )
 
-fun getQuickMessagesList(
+internal fun getQuickMessagesList(
     quickMessages: ArrayList<QuickMessage>,
     quickMessagesList: ArrayList<String>,
 ) {

@@ -11,6 +11,7 @@ import com.renretix.fintech_payments.selectinstruments.presentation.deeplink.Fin
 import com.renretix.fintech_payments.webview.addInstrument
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -41,6 +42,28 @@ object FintechPaymentsModule {
         factory(definition = OnAppearDtoToDomainMapperFactory)
         factory(definition = SectionDtoToDomainMapperFactory)
         factory(definition = ActionDtoToDomainMapperFactory)
+        factory(definition = RenderDtoToDomainMapperDefinition)
+        factory(definition = SelectInstrumentsFooterDtoToDomainMapperDefinition)
+        factory(definition = SelectInstrumentsBaseComponentCommandFactoryDefinition)
+        factory(definition = SelectInstrumentsActionDtoToDomainCommandFactoryDefinition)
+        factory(definition = SelectInstrumentsActionCommandFactoryDefinition)
+        factory(definition = TrackingInfoDtoToDomainMapperDefinition)
+        factory(definition = ButtonDtoToDomainMapperDefinition)
+        factory(definition = PromoDtoToDomainMapperDefinition)
+        factory(definition = BannerDtoToDomainMapperDefinition)
+        factory(definition = OnCloseDtoToDomainMapperDefinition)
+        factory(definition = OnAppearBannerDtoToDomainMapperDefinition)
+        factory(definition = SelectInstrumentsBannerInfoDataSourceDefinition)
+        factory(definition = SelectInstrumentsShouldShowBannerDefinition)
+        factory(definition = SelectInstrumentsDeleteInstrumentRemoteDataSourceDefinition)
+        factory(definition = SelectInstrumentsDeleteInstrumentDefinition)
+        factory(definition = FilterInstrumentFromBffDefinition)
+        factory(definition = GetInstrumentDataSourceDefinition)
+        factory(definition = SelectStrategyFactoryDefinition)
+        factory(definition = PresenterFactoryDefinition)
+        factory(definition = SelectInstrumentRunActionsDefinition)
+        viewModel(definition = SelectInstrumentViewModelDefinition)
+        viewModel(definition = CashAmountViewModelDefinition)
     }
 
     private val navigation = module {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  * positionally in that order; reordering arguments of compatible types would silently swap
  * behavior, and any unregistered mapper fails resolution.
  */
-val RenderDtoToDomainMapperDefinition: Function2<@ParameterName(name = "\$this\$factory") Scope, @ParameterName(name = "parameters") DefinitionParameters, RenderDtoToDomainMapper> =
+internal val RenderDtoToDomainMapperDefinition: Function2<@ParameterName(name = "\$this\$factory") Scope, @ParameterName(name = "parameters") DefinitionParameters, RenderDtoToDomainMapper> =
     { scope: Scope, parameters: DefinitionParameters ->
         RenderDtoToDomainMapper(scope.get<BarDtoToDomainMapper>(), scope.get<SectionDtoToDomainMapper>(), scope.get<FooterDtoToDomainMapper>(), scope.get<OnAppearDtoToDomainMapper>())
     }

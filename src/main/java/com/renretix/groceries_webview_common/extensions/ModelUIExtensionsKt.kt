@@ -24,7 +24,7 @@ fun getListValueFromEvent(dataName: String, eventData: HashMap<String, Any>): Ar
  * A missing value becomes an empty string, but a non-string value throws on the cast.
  */
 fun getStringValueFromEvent(dataName: String, eventData: HashMap<String, Any>): String =
-    (getValueFromEvent(dataName = dataName, eventData = eventData) ?: String.empty) as String
+    (getValueFromEvent(dataName = dataName, eventData = eventData) ?: String.empty()) as String
 
 /**
  * Values are read from the nested "data" map; a missing or non-map entry yields null.
@@ -36,8 +36,8 @@ fun ArrayList<LinkedTreeMap<String, Any>>.toSecondLayerCategoriesUiModel(): List
     map {
         // Missing or mistyped fields default to empty strings, and missing children to an empty
         // list, so malformed entries still map.
-        val categoryId = it[ModelUIExtensions.ID_PARAM] as? String ?: String.empty
-        val categoryText = it[ModelUIExtensions.TEXT_PARAM] as? String ?: String.empty
+        val categoryId = it[ModelUIExtensions.ID_PARAM] as? String ?: String.empty()
+        val categoryText = it[ModelUIExtensions.TEXT_PARAM] as? String ?: String.empty()
         val children = it[ModelUIExtensions.CHILDREN_PARAM] as? ArrayList<LinkedTreeMap<String, Any>> ?: arrayListOf()
 
         SecondLayerCategoryUiModel(
@@ -45,9 +45,9 @@ fun ArrayList<LinkedTreeMap<String, Any>>.toSecondLayerCategoriesUiModel(): List
             text = categoryText,
             children = children.map { child ->
                 SecondLayerSubcategoryUiModel(
-                    id = child[ModelUIExtensions.ID_PARAM] as? String ?: String.empty,
-                    text = child[ModelUIExtensions.TEXT_PARAM] as? String ?: String.empty,
-                    description = child[ModelUIExtensions.DESCRIPTION_PARAM] as? String ?: String.empty,
+                    id = child[ModelUIExtensions.ID_PARAM] as? String ?: String.empty(),
+                    text = child[ModelUIExtensions.TEXT_PARAM] as? String ?: String.empty(),
+                    quantity = child[ModelUIExtensions.DESCRIPTION_PARAM] as? String ?: String.empty(),
                 )
             },
         )
@@ -56,8 +56,8 @@ fun ArrayList<LinkedTreeMap<String, Any>>.toSecondLayerCategoriesUiModel(): List
 fun ArrayList<LinkedTreeMap<String, Any>>.toSortOptionUiModel(): List<SortOptionUiModel> =
     map {
         SortOptionUiModel(
-            id = it[ModelUIExtensions.ID_PARAM] as? String ?: String.empty,
-            text = it[ModelUIExtensions.TEXT_PARAM] as? String ?: String.empty,
+            id = it[ModelUIExtensions.ID_PARAM] as? String ?: String.empty(),
+            name = it[ModelUIExtensions.TEXT_PARAM] as? String ?: String.empty(),
             selected = it[ModelUIExtensions.SELECTED_PARAM] as? Boolean ?: false,
         )
     }

@@ -1,6 +1,7 @@
 package com.renretix.location_flows.commons
 
 import android.app.Activity
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -94,6 +95,16 @@ interface LocationFlows {
         trackingOrigin: MapTrackingOrigin,
         origins: Origins,
     )
+
+    /**
+     * The validation map's intent, for callers that start it for their own result.
+     */
+    fun validationMapIntent(
+        activity: Activity,
+        userAddressState: UserAddressState,
+        trackingOrigin: MapTrackingOrigin,
+        origins: Origins,
+    ): Intent
 
     fun getBottomSheetLocationHeader(): BottomSheetDialogFragment
 }

@@ -1,12 +1,13 @@
 package com.renretix.main.favorites;
 
+import com.google.gson.annotations.SerializedName;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.results.BaseResult;
 
 import java.util.ArrayList;
 
 public class GetFavoriteShopsResult extends BaseResult {
-    @mm.b_2("data")
+    @SerializedName("data")
     private ArrayList<Shop> shops = new ArrayList<>();
 
     /**

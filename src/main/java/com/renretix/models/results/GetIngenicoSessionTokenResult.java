@@ -9,6 +9,6 @@ public class GetIngenicoSessionTokenResult extends BaseModel
 {
 
     @SerializedName("token")
-    String token;
+    public String token;
 
 }

@@ -45,7 +45,7 @@ class MultipleChoiceDialog(var context: Context, var interactionCallback: Dialog
         }
         recyclerChoice = dialog.findViewById(R.id.recyclerChoice)
         recyclerChoice.layoutManager = LinearLayoutManager(context)
-        choiceListRender.itemClickListener = this
+        choiceListRender.setItemClickListener(this)
         rendererAdapter.addRenderer(choiceListRender)
         recyclerChoice.adapter = rendererAdapter
     }

@@ -114,17 +114,14 @@ class RestaurantNewShopHeader @JvmOverloads constructor(context: Context, attrs:
         )
     }
 
-    override fun getTextViewForTransition(): TextView {
-        return findViewById<CustomViewNewHeaderInfo>(R.id.newHeaderInfo).getTextViewForTransition()
-    }
+    override val textViewForTransition: TextView
+        get() = findViewById<CustomViewNewHeaderInfo>(R.id.newHeaderInfo).getTextViewForTransition()
 
-    override fun getDeliveryInfoContainer(): ViewGroup {
-        return findViewById<CustomViewNewHeaderInfo>(R.id.newHeaderInfo).deliveryInfoViewGroup
-    }
+    override val deliveryInfoContainer: ViewGroup
+        get() = findViewById<CustomViewNewHeaderInfo>(R.id.newHeaderInfo).getDeliveryInfoViewGroup()
 
-    override fun isButtonMenuVisible(): Boolean {
-        return findViewById<CustomViewNavigationSection>(R.id.newNavigationSection).isButtonMenuVisible()
-    }
+    override val isButtonMenuVisible: Boolean
+        get() = findViewById<CustomViewNavigationSection>(R.id.newNavigationSection).isButtonMenuVisible()
 
     override fun showTooltipBookmarkAdded(addDelete: Boolean) {
         findViewById<CustomViewNavigationSection>(R.id.newNavigationSection).showBookmarkAddedDeleteTooltip(
@@ -133,11 +130,11 @@ class RestaurantNewShopHeader @JvmOverloads constructor(context: Context, attrs:
     }
 
     /**
-     * isExpandSent is cleared so the next expansion is reported again. The status bar turns white
+     * expandSent is cleared so the next expansion is reported again. The status bar turns white
      * with light text to match the collapsed toolbar.
      */
     override fun onCollapse() {
-        isExpandSent = false
+        expandSent = false
         collapsed = true
 
         tooltipView?.dismiss()
@@ -162,7 +159,7 @@ class RestaurantNewShopHeader @JvmOverloads constructor(context: Context, attrs:
 
     override fun onExpand() {
         collapsed = false
-        isExpandSent = true
+        expandSent = true
         StatusBarUtil.updateStatusBarColor(
             ContextUtils.getActivity(context),
             com.renretix.R.color.transparent
@@ -387,11 +384,11 @@ class RestaurantNewShopHeader @JvmOverloads constructor(context: Context, attrs:
 
     private fun setupForRestaurant() {
         findViewById<CustomViewShopSearchBar>(R.id.newShopSearchBar).loadData(
-            searchConditions = CustomViewShopSearchBar.Mode.SEARCH,
-            onTextChanged = this::searchText,
-            onCancelListener = this::onCancelClickAction,
-            onFocusChange = { interaction?.onFocusSearchBar(it) },
-            onClickListener = {
+            mode = CustomViewShopSearchBar.Mode.SEARCH,
+            onFilterText = this::searchText,
+            onClickCancelAction = this::onCancelClickAction,
+            onFocusSearchBarChange = { interaction?.onFocusSearchBar(it) },
+            onSearchClick = {
                 forceCollapseHeader()
                 interaction?.onSearchClick()
             }
@@ -473,7 +470,7 @@ class RestaurantNewShopHeader @JvmOverloads constructor(context: Context, attrs:
             isClosed = model.isClosed,
             isClosedForDemand = model.isClosedForDemand,
             openLater = model.openLater,
-            nextHour = model.nextHour
+            openLaterText = model.nextHour
 
         )
     }
@@ -558,10 +555,10 @@ class RestaurantNewShopHeader @JvmOverloads constructor(context: Context, attrs:
             sectionNavigationList
         )
         findViewById<CustomViewNavigationSection>(R.id.newNavigationSection).loadSearchBarData(
-            searchConditions = CustomViewShopSearchBar.Mode.SEARCH,
-            onTextChanged = { text -> this.searchText(text) },
-            onFocusChange = { it -> interaction?.onFocusSearchBar(it) },
-            onClickListener = {
+            mode = CustomViewShopSearchBar.Mode.SEARCH,
+            onFilterText = { text -> this.searchText(text) },
+            onFocusSearchBarChange = { it -> interaction?.onFocusSearchBar(it) },
+            onSearchClick = {
                 interaction?.onSearchClick()
             }
         )

@@ -57,6 +57,7 @@ private val android.view.View.newNavigationSection: com.renretix.shopdetail.navi
 private val android.view.View.newShopSearchBar: com.renretix.shopdetail.navigationsection.CustomViewShopSearchBar get() = findViewById(R.id.new_shop_search_bar)
 private val android.view.View.pickupHeaderInfo: com.renretix.shopdetail.navigationsection.CustomViewPickUpHeaderInfo get() = findViewById(R.id.pickup_header_info)
 private val android.view.View.searchNavigationContainer: android.widget.LinearLayout get() = findViewById(R.id.search_navigation_container)
+private val android.view.View.textViewActionCancel: android.widget.TextView get() = findViewById(R.id.textViewActionCancel)
 private val android.view.View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 private val android.view.View.viewBottomGradientBack: android.view.View get() = findViewById(R.id.viewBottomGradientBack)
 
@@ -271,7 +272,7 @@ class RestaurantPickUpShopHeader @JvmOverloads constructor(context: Context, att
         // different model keep the first values.
         shopId ?: run { shopId = model.shopId }
         // Lowercased with Locale.ROOT so the result does not depend on the device language.
-        businessType ?: run { businessType = model.businessType.value.toLowerCase(Locale.ROOT) }
+        businessType ?: run { businessType = model.businessType.value.lowercase(Locale.ROOT) }
     }
 
     override fun bind(model: RestaurantHeaderUiModel) {
@@ -376,9 +377,8 @@ class RestaurantPickUpShopHeader @JvmOverloads constructor(context: Context, att
         showMaxQuantityWarning(quantity, businessType, pickupHeaderInfo.getTextViewMaxQuantity())
     }
 
-    override fun isButtonMenuVisible(): Boolean {
-        return newNavigationSection.isButtonMenuVisible()
-    }
+    override val isButtonMenuVisible: Boolean
+        get() = newNavigationSection.isButtonMenuVisible()
 
     override fun setStamps(stamp: Stamp, currencySymbol: String) {
         pickupHeaderInfo.setStamps(stamp, currencySymbol)
@@ -389,9 +389,8 @@ class RestaurantPickUpShopHeader @JvmOverloads constructor(context: Context, att
         pickupHeaderInfo.setStampsVisible(visible)
     }
 
-    override fun getDeliveryInfoContainer(): FrameLayout {
-        return FrameLayout(context)
-    }
+    override val deliveryInfoContainer: FrameLayout
+        get() = FrameLayout(context)
 
     override fun updateFavoriteIcon(show: Boolean) {
         toolbar.menu.findItem(R.id.menu_favorite).isVisible = show
@@ -527,9 +526,8 @@ class RestaurantPickUpShopHeader @JvmOverloads constructor(context: Context, att
         pickupHeaderInfo.setDeliveryByPartnerTagVisibility(false)
     }
 
-    override fun getTextViewForTransition(): TextView {
-        return pickupHeaderInfo.getTextViewForTransition()
-    }
+    override val textViewForTransition: TextView
+        get() = pickupHeaderInfo.getTextViewForTransition()
 
     fun changeBackSwitcher() {
         custom_pickup_view.changeBackSwitcher()

@@ -32,7 +32,7 @@ import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.di.core.inject
 import com.renretix.extensions.animateAlphaGone
 import com.renretix.extensions.animateAlphaVisible
-import com.renretix.extensions.getActivity
+import com.renretix.baseui.extensions.getActivity
 import com.renretix.extensions.layoutParams
 import com.renretix.extensions.setVisible
 import com.renretix.models.extensions.empty
@@ -219,13 +219,13 @@ class RestaurantShopHeader @JvmOverloads constructor(
     private fun setupForRestaurant() {
         findViewById<CustomViewShopSearchBar>(R.id.customViewShopSearchBar).loadData(
             mode = CustomViewShopSearchBar.Mode.SEARCH,
-            onSearchAction = { query: String ->
+            onFilterText = { query: String ->
                 searchText(query)
             },
-            onCancelClickAction = {
+            onClickCancelAction = {
                 onCancelClickAction()
             },
-            onFocusSearchBar = {
+            onFocusSearchBarChange = {
                 interaction?.onFocusSearchBar(it)
             },
             onSearchClick = {
@@ -284,9 +284,8 @@ class RestaurantShopHeader @JvmOverloads constructor(
         showMaxQuantityWarning(quantity, businessType, findViewById<CustomViewHeaderInfo>(R.id.customViewHeaderInfo).getTextViewMaxQuantity())
     }
 
-    override fun getTextViewForTransition(): TextView {
-        return findViewById<CustomViewHeaderInfo>(R.id.customViewHeaderInfo).getTextViewForTransition()
-    }
+    override val textViewForTransition: TextView
+        get() = findViewById<CustomViewHeaderInfo>(R.id.customViewHeaderInfo).textViewForTransition
 
     override fun setShopClosed(closed: Boolean) {
         // A closed shop dims the image and gradient to half opacity and switches backgrounds to
@@ -414,9 +413,8 @@ class RestaurantShopHeader @JvmOverloads constructor(
         findViewById<CustomViewHeaderInfo>(R.id.customViewHeaderInfo).setVisible(true)
     }
 
-    override fun getDeliveryInfoContainer(): ViewGroup {
-        return findViewById<CustomViewHeaderInfo>(R.id.customViewHeaderInfo).getDeliveryInfoViewGroup()
-    }
+    override val deliveryInfoContainer: ViewGroup
+        get() = findViewById<CustomViewHeaderInfo>(R.id.customViewHeaderInfo).deliveryInfoViewGroup
 
     override fun setNavigationSection(
         onClickSearch: () -> Unit,
@@ -435,10 +433,10 @@ class RestaurantShopHeader @JvmOverloads constructor(
         findViewById<CustomViewNavigationSection>(R.id.customViewNavigationSection).loadData(sectionNavigationList)
         findViewById<CustomViewNavigationSection>(R.id.customViewNavigationSection).loadSearchBarData(
             mode = CustomViewShopSearchBar.Mode.SEARCH,
-            onSearchAction = { query: String ->
+            onFilterText = { query: String ->
                 searchText(query)
             },
-            onFocusSearchBar = {
+            onFocusSearchBarChange = {
                 interaction?.onFocusSearchBar(it)
             },
             onSearchClick = {
@@ -472,9 +470,8 @@ class RestaurantShopHeader @JvmOverloads constructor(
         forceExpandHeader()
     }
 
-    override fun isButtonMenuVisible(): Boolean {
-        return findViewById<CustomViewNavigationSection>(R.id.customViewNavigationSection).isButtonMenuVisible()
-    }
+    override val isButtonMenuVisible: Boolean
+        get() = findViewById<CustomViewNavigationSection>(R.id.customViewNavigationSection).isButtonMenuVisible()
 
     companion object {
         private const val ALPHA_ENABLED = 1.0f

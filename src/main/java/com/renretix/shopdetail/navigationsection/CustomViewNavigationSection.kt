@@ -65,7 +65,7 @@ class CustomViewNavigationSection : Hilt_CustomViewNavigationSection, PeyaKoinCo
     ) {
         findViewById<CustomViewShopSearchBar>(R.id.customViewSearchBar).loadData(
                 mode = mode, onFilterText = onFilterText,
-                onSearchBarClose = {
+                onClickCancelAction = {
                     disableSearchBar()
                     onSearchBarClose?.invoke()
                 },
@@ -163,8 +163,8 @@ class CustomViewNavigationSection : Hilt_CustomViewNavigationSection, PeyaKoinCo
     private fun setupItems(sectionNavigationList: ArrayList<NavigationSection>) {
         // Reads the lateinit click callback, so loadEventClickSection must run before loadData or
         // this throws UninitializedPropertyAccessException.
-        this.navigationSectionAdapter.setEventOnClickSection(eventOnClickSection = onClickSection)
-        this.navigationSectionAdapter.setData(data = sectionNavigationList)
+        this.navigationSectionAdapter.setEventOnClickSection(onClickSection = onClickSection)
+        this.navigationSectionAdapter.setData(listNavigationSection = sectionNavigationList)
         findViewById<RecyclerView>(R.id.recyclerViewItems).apply {
             layoutManager = linearLayoutManager
             adapter = navigationSectionAdapter

@@ -42,7 +42,7 @@ class CustomViewNewHeaderInfo : RelativeLayout {
     }
 
     fun setShopRating(shop: Shop) {
-        findViewById<PeyaRatingView>(R.id.generalScore).setRating(shop.generalScore.toDouble(), true)
+        findViewById<PeyaRatingView>(R.id.generalScore).rating = shop.generalScore.toDouble()
 
         // Zero or negative counts hide the label instead of showing "(0)"; a positive count such
         // as 12 renders as "(12)".

@@ -98,7 +98,7 @@ class CustomViewPickUpHeaderInfo @JvmOverloads constructor(context: Context, att
         // A score of zero or less counts as no rating, and that hides the separator on the next
         // setSeparator call.
         isScoreVisible = shop.generalScore.toDouble() > 0
-        generalScore.setRating(shop.generalScore.toDouble(), true)
+        generalScore.rating = shop.generalScore.toDouble()
         textReviewCount.text =
             if (shop.validReviewsCount > 0) "(" + shop.validReviewsCount + ")" else String.empty()
     }
@@ -168,13 +168,13 @@ class CustomViewPickUpHeaderInfo @JvmOverloads constructor(context: Context, att
             resources.getString(
                 R.string.stamps_free_flow_availableCreditLabel,
                 String.space() + currencySymbol +
-                    DoubleHelper.getDoubleWithTwoDecimals(stamp.getAverage().toDouble()),
+                    DoubleHelper.getDoubleWithTwoDecimals(stamp.average.toDouble()),
             )
         } else {
             resources.getString(
                 R.string.stamps_profile,
                 stamp.has.toString(),
-                stamp.getNeeded().toString(),
+                stamp.needed.toString(),
             )
         }
     }

@@ -2345,7 +2345,7 @@ constructor(
         view?.hideProgressBar()
     }
 
-    override fun onDestroy() {
+    public override fun onDestroy() {
         unsubscribeRxBus()
     }
 
@@ -2457,7 +2457,7 @@ constructor(
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         // Returning to the screen releases the click lock in case a product screen was opened
         // while it was held.
         itemClicked = false
@@ -2506,7 +2506,7 @@ constructor(
         return searchResults
     }
 
-    override fun onStart() {
+    public override fun onStart() {
         try {
             getSession().let {
                 shopDetailContextWrapper.trackMenuOnStart(it, view?.menuVisible() == true)
@@ -2516,7 +2516,7 @@ constructor(
         }
     }
 
-    override fun onStop() {
+    public override fun onStop() {
         unsubscribeRxBus()
         // Stopping clears subscriptions, both menu data managers, the scheduler and the product
         // manager, and cancels the coroutine job.

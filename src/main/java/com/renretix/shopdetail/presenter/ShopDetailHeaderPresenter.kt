@@ -72,7 +72,7 @@ class ShopDetailHeaderPresenter @Inject constructor() : BasePresenter(
             loadProfile(shop, isShopDeepLinking)
             // A deep link opens the list as home unless the session marks it as an S2 criteria
             // link.
-            val openListAsHome = isShopDeepLinking && !session.isDeepLinkS2criteria
+            val openListAsHome = isShopDeepLinking && !session.s2criteria
             loadShopDetailHeader(shop, openListAsHome)
         }
     }
@@ -138,19 +138,19 @@ class ShopDetailHeaderPresenter @Inject constructor() : BasePresenter(
                     // With partner rating on, speed and food are passed as -1.0 and only the
                     // general score is real. The per-category scores are sent only when the flag
                     // is off.
-                    if (isEnabled) {
+                    if (it.isEnabled) {
                         view.showRatingViews(
                             MINUS_ONE_SCORE,
                             MINUS_ONE_SCORE,
                             shop.generalScore.toDouble(),
-                            isEnabled
+                            it.isEnabled
                         )
                     } else {
                         view.showRatingViews(
                             shop.speed.toDouble(),
                             shop.food.toDouble(),
                             shop.service.toDouble(),
-                            isEnabled
+                            it.isEnabled
                         )
                     }
                 }
@@ -168,12 +168,12 @@ class ShopDetailHeaderPresenter @Inject constructor() : BasePresenter(
                 get(
                     Features.AND_FOOD_OX_SHOPDETAIL_HEADER.value,
                     isEnabledDefault = false,
-                    forceRefresh = true
+                    forceUpdate = true
                 ) { isNewHeader = isEnabled }
                 get(
                     Features.AND_FOOD_OX_SHOPDETAIL_PICKUP.value,
                     isEnabledDefault = false,
-                    forceRefresh = true
+                    forceUpdate = true
                 ) { isNewHeaderPickup = isEnabled }
                 // Runs once both flag lookups have answered, so isNewHeader and isNewHeaderPickup
                 // hold their fetched values here and not their false defaults.
@@ -190,12 +190,11 @@ class ShopDetailHeaderPresenter @Inject constructor() : BasePresenter(
     private fun loadShopInfo(shop: Shop) {
         fwfExecutor.getFeature(
             Features.SHOPDETAIL_PARTNER_RATING.value,
-            isHardcoded = true,
-            forceRefresh = true
+            forceRequest = true
         ) {
-            // isHardcoded with forceRefresh asks for a fresh value of the same partner-rating flag
+            // forceRequest asks for a fresh value of the same partner-rating flag
             // that drives the rating views.
-            view.showShopInfo(shop, isEnabled)
+            view.showShopInfo(shop, it.isEnabled)
         }
     }
 
@@ -225,7 +224,7 @@ class ShopDetailHeaderPresenter @Inject constructor() : BasePresenter(
         // Favorites need both the remote switch and a non-empty user hash, so anonymous sessions
         // never get them.
         return configurationRepository.enabled("myFavorites", true) &&
-            session.getUserHash()?.isNotEmpty() == true
+            session.userHash?.isNotEmpty() == true
     }
 
     fun isMyStampsEnable(): Boolean {
@@ -236,7 +235,7 @@ class ShopDetailHeaderPresenter @Inject constructor() : BasePresenter(
         shopDetailContextWrapper.trackFwfResult(feature)
     }
 
-    fun onFwfResponse(responseValue: HashMap<String, FwfResult>) {
+    fun onFwfResponse(responseValue: HashMap<String, FwfResult?>) {
         responseValue[Features.SHOP_DETAILS_LIMIT_ORDER.value]?.let { fwfFlagValue ->
             tackFwfResult(fwfFlagValue)
             if (fwfFlagValue.isEnabled) {

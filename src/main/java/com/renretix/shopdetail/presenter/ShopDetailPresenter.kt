@@ -19,7 +19,7 @@ import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.detail.businesslogic.datasource.DemandCapacityDataSource
-import com.renretix.detail.businesslogic.extensions.enableFreeDelivery
+import com.renretix.groceries_shops_cart.extensions.enableFreeDelivery
 import com.renretix.detail.businesslogic.manager.interfaces.GenericFwfManager
 import com.renretix.detail.businesslogic.repository.OneClickToAddRepository
 import com.renretix.detail.businesslogic.tracking.manager.FreeDeliveryBarTrackingManager
@@ -210,7 +210,7 @@ class ShopDetailPresenter @Inject constructor(
     internal val _restoreFlow = MutableLiveData<Boolean>()
 
     private val shop: Shop?
-        get() = shopRepository.selectedShop
+        get() = shopRepository.getSelectedShop()
 
     private val cityName: String?
         get() = locationDataRepository.selectedCity?.name
@@ -310,27 +310,27 @@ class ShopDetailPresenter @Inject constructor(
             shop.id.toLong(),
             shop
         ).apply {
-            isEnableFavorite = isFavoriteEnable()
-            isMyStampsWhiteLabel = isMyStampsEnable()
+            enableFavorite = isFavoriteEnable()
+            myStampsWhiteLabel = isMyStampsEnable()
             businessType = shop.businessType
             stamps = shop.stamps
-            isStampsEnabled = session.stampsEnabled()
+            stampsEnabled = session.stampsEnabled()
             currency = locationDataRepository.currency
             shopName = shop.name
             shopAddress = shop.shopAddress.toString()
             maxProductQuantity = shop.maxProductQuantity
-            closed = shop.isClosed
-            deepLink = isShopDeepLinking
-            favorite = shop.isFavorite
-            useLiveOrderTracking = withDeliveryTag()
+            isClosed = shop.isClosed
+            isDeepLink = isShopDeepLinking
+            isFavorite = shop.isFavorite
+            isUseLiveOrderTracking = withDeliveryTag()
             openLater = shop.willOpenLater()
             nextHour = getParsedHour(shop)
-            open = shop.isOpen
-            closedForDemand = shop.isClosedForDemand
+            isOpen = shop.isOpen
+            isClosedForDemand = shop.isClosedForDemand
             deliveryType = shop.deliveryTypeEnum
-            isAcceptsPreOder = shop.isAcceptsPreOrder
+            acceptsPreOder = shop.isAcceptsPreOrder
         }
-        viewReference?.favorite = shop.isFavorite
+        viewReference?.setFavorite(shop.isFavorite)
         initRestaurantHeader(
             restaurantHeaderUiModel = restaurantHeaderUiModel,
             isNewHeaderEnabled = isFoodNewHeaderEnabled,
@@ -405,7 +405,7 @@ class ShopDetailPresenter @Inject constructor(
         if (locationDataRepository.selectedCity == null) {
             val country = locationDataRepository.availableCountries?.get(shop.country.id)
             if (country != null) {
-                locationDataRepository.selectedCountry = country
+                locationDataRepository.setSelectedCountry(country)
                 shopDetailContextWrapper.initializeGaTracker()
             }
         }
@@ -506,7 +506,7 @@ class ShopDetailPresenter @Inject constructor(
     }
 
     private fun applyPickUp(isPickup: Boolean) {
-        checkoutStateRepository.setPickupPoint(isPickup)
+        checkoutStateRepository.isPickupPoint = isPickup
         if (isPickup) checkoutStateRepository.selectedDeliveryType = DeliveryType.PICK_UP
         else checkoutStateRepository.selectedDeliveryType = DeliveryType.DELIVERY
     }
@@ -519,13 +519,13 @@ class ShopDetailPresenter @Inject constructor(
     private fun updatePickupInfo(deliveryTime: Int, distance: Double, walking: Double) {
         viewReference?.updatePickupInfo(
             HeaderInfoDataHolder(
-                deliveryTime = deliveryTime,
-                isPickup = true,
+                deliveryTime = deliveryTime.toString(),
+                pickup = true,
                 walking = walking,
                 distance = distance,
                 shopId = shopId,
                 businessType = businessType,
-                plusEnabled = isPlusInfoEnabled()
+                isPlusEnabled = isPlusInfoEnabled()
             )
         )
     }
@@ -541,7 +541,7 @@ class ShopDetailPresenter @Inject constructor(
                 view.onStartProductDetail(
                     shopId,
                     productDeeplink,
-                    productClickedSection = ProductClickedSection.SEARCH
+                    menuSectionType = ProductClickedSection.SEARCH
                 )
             }
         }
@@ -572,7 +572,7 @@ class ShopDetailPresenter @Inject constructor(
                 clearBuyingData()
                 // The stored deep-link URL is kept when the screen was opened from a channel.
                 if (!isFromChannel)
-                    session.deepLink.completeUrl = null
+                    session.deepLink?.completeUrl = null
                 close.set(true)
                 actionBack()
             }
@@ -596,13 +596,13 @@ class ShopDetailPresenter @Inject constructor(
     private fun actionBack() {
         val isRestaurantMenu = session.deepLink?.type == DeepLinkType.DEEPLINK_RESTAURANT_MENU
         val areEqual = origin == PICKUP_DEEP_LINK
-        if (session.deepLink.isInternalDeeplink ||
+        if (session.deepLink?.isInternalDeeplink == true ||
             !session.deepLinkRestaurant.isNullOrEmpty() ||
             isRestaurantMenu ||
             areEqual ||
             isDeepLinkBrandedSection()
         ) {
-            session.deepLink.isInternalDeeplink = false
+            session.deepLink?.isInternalDeeplink = false
             session.cleanDeepLinkData()
             viewReference?.gotoShopListLeftToRight()
         } else {
@@ -633,7 +633,7 @@ class ShopDetailPresenter @Inject constructor(
                 { validateCoordinatesResult: ValidateCoordinatesResult ->
                     onShippingCostSuccess(validateCoordinatesResult, selectedShop)
                 },
-                { _, _ ->
+                { _ ->
                     restaurantByLinkLoad(selectedShop)
                     viewReference?.cancelProgressDialog()
                 }
@@ -809,11 +809,11 @@ class ShopDetailPresenter @Inject constructor(
      * Results are ignored once the view is dropped. Keys that are missing from the map leave the
      * matching state unchanged.
      */
-    fun onFwfResponse(shop: Shop, responseValue: HashMap<String, FwfResult>) {
+    fun onFwfResponse(shop: Shop, responseValue: HashMap<String, FwfResult?>) {
         if (viewReference == null) return
         responseValue[Features.SHOPDETAIL_PROMO_BRAZE.value]?.let { feature ->
             trackFwfResult(feature)
-            checkoutStateRepository.shopdetailPromoBrazeFlag = feature.isEnabled
+            checkoutStateRepository.setShopdetailPromoBrazeFlag(feature.isEnabled)
         }
         responseValue[Features.AB_AND_ONLINE_PAYMENT_TOOLTIP.value]?.let { checkoutStateRepository.fwfShowTooltipOnlinePayment = it }
         responseValue[Features.SHOP_DETAILS_DISABLEPRICE_PHARMA.value]?.let { feature ->
@@ -824,7 +824,7 @@ class ShopDetailPresenter @Inject constructor(
 
         responseValue[Features.SHOP_MENU_EXTENDED_SORTING.value]?.let { feature ->
             trackFwfResult(feature)
-            viewReference?.showSortingHeader = feature.isEnabled
+            viewReference?.setShowSortingHeader(feature.isEnabled)
         }
         responseValue[Features.AB_AND_SHOPDETAILS_PERSUASIONMESSAGE.value]?.let { feature -> currentState.fwfPersuasionMessageAbTest = feature }
         responseValue[Features.AND_REST_SHOPDETAILS_PERSUASIONMESSAGE.value]?.let { feature -> currentState.fwfPersuasionMessage = feature }
@@ -944,8 +944,8 @@ class ShopDetailPresenter @Inject constructor(
             val response = shopRepository.get(shopId)
             withContext(Dispatchers.Main) {
                 if (response is Response.Success) {
-                    setCurrentShop(response.data)
-                    c(response.data)
+                    setCurrentShop(response.output)
+                    c(response.output)
                 }
             }
         } else c(safeShop)
@@ -954,10 +954,10 @@ class ShopDetailPresenter @Inject constructor(
     /**
      * The result is handed to the main thread because success and error both update the view.
      */
-    internal suspend fun processShopDetailResponse(response: Response<out Shop>, fromDeepLink: Boolean = false) {
+    internal suspend fun processShopDetailResponse(response: Response<out Shop>?, fromDeepLink: Boolean = false) {
         withContext(Dispatchers.Main) {
             if (response is Response.Success) {
-                onShopDetailSuccess(response.data, fromDeepLink)
+                onShopDetailSuccess(response.output, fromDeepLink)
             } else {
                 onError()
             }
@@ -986,11 +986,12 @@ class ShopDetailPresenter @Inject constructor(
                 if (isHeaderCreated) updateHeader()
                 else initializeHeader()
             }
+            else -> Unit
         }
     }
 
     internal fun updateHeader() {
-        if (viewReference?.isHeaderNull == true) viewReference?.updateShopInfoFromCart()
+        if (viewReference?.isHeaderNull() == true) viewReference?.updateShopInfoFromCart()
         else safeShop { selectedShop->
             viewReference?.refreshShopInfo(selectedShop)
         }
@@ -1128,11 +1129,11 @@ class ShopDetailPresenter @Inject constructor(
     }
 
     fun getHeaderInfoDataHolder(shop: Shop?, isRestaurantDeepLinking: Boolean): HeaderInfoDataHolder {
-        return fromShop(HeaderInfoDataHolder(), shop).apply {
-            restaurantDeepLinking = isRestaurantDeepLinking
+        return HeaderInfoDataHolder().fromShop(shop).apply {
+            this.isRestaurantDeepLinking = isRestaurantDeepLinking
             distance = shopDistance.toNotNullable()
             walking = pickupWalking.toNotNullable()
-            plusEnabled =  isPlusInfoEnabled()
+            isPlusEnabled =  isPlusInfoEnabled()
         }
     }
 
@@ -1162,7 +1163,7 @@ class ShopDetailPresenter @Inject constructor(
     private fun checkExistCountry(shop: Shop?) {
         if (locationDataRepository.selectedCountry == null && shop != null) {
             val country = shop.country
-            locationDataRepository.selectedCountry = country
+            locationDataRepository.setSelectedCountry(country)
         }
     }
 
@@ -1187,7 +1188,7 @@ class ShopDetailPresenter @Inject constructor(
             showReviews(shopResult)
             reviewsRestaurantDeepLinking = false
         }
-        if (session.isDeepLinkS2criteria) {
+        if (session.s2criteria) {
             viewReference?.showProgressDialog()
             executeGetLocationTask()
         } else {
@@ -1215,18 +1216,18 @@ class ShopDetailPresenter @Inject constructor(
     }
 
     private fun fetchShopDetail(shopId: Long, shopName: String, fromDeepLink: Boolean) {
-        launchTask(onError = { onError() }) {
+        launchTask(exceptionHandler = { onError() }) {
             // A deep-link open has no trusted id, so the shop is searched by name. A normal open
             // gets the shop by id.
             val response =
                 if (!fromDeepLink) shopRepository.get(shopId)
-                else shopRepository.search(shopName)
+                else shopRepository.get(shopName)
             processShopDetailResponse(response, fromDeepLink)
         }
     }
 
     private fun fetchShopWithPlus() {
-        launchTask(onError = { onError() }) {
+        launchTask(exceptionHandler = { onError() }) {
             // From a deep link, the shop is looked up by the restaurant name in the deep link,
             // with "" when none is set. Otherwise it is looked up by shopId.
             val response = if (!isFromDeepLink())
@@ -1242,9 +1243,9 @@ class ShopDetailPresenter @Inject constructor(
                         // On success, shopId is replaced with the resolved id. The detail fetch is
                         // then forced to fromDeepLink = true, so it searches by name and runs the
                         // by-link processing.
-                        shopId = response.data.id.toLong()
+                        shopId = response.output.shop.id.toLong()
                         fetchShopDetail(shopId, session.deepLink?.restaurantName ?: "", true)
-                        shopPlusInfo = response.data.plus
+                        shopPlusInfo = response.output.plus
                     }
                     else -> {
                         shopPlusInfo = null
@@ -1263,7 +1264,7 @@ class ShopDetailPresenter @Inject constructor(
             if (country != null) {
                 shopDetailContextWrapper.setCountry(country)
 
-                locationDataRepository.selectedCountry = country
+                locationDataRepository.setSelectedCountry(country)
                 shopDetailContextWrapper.initializeGaTracker()
             }
         }
@@ -1317,7 +1318,7 @@ class ShopDetailPresenter @Inject constructor(
     internal fun setCurrentShop(shopResult: Shop) {
         shopId = shopResult.id.toLong()
         checkoutStateRepository.selectedShop = shopResult
-        shopRepository.selectedShop = shopResult
+        shopRepository.setSelectedShop(shopResult)
     }
 
     override fun trackMenuOptionsClosed() {
@@ -1536,7 +1537,8 @@ class ShopDetailPresenter @Inject constructor(
         // chooses between the groceries cart service and the legacy cart service.
         runBlocking {
             val isRealStockFlagEnabled = shopDetailFwfManager.getFlagValue(
-                GroceriesCommonFlags.AND_GROCERIES_PX_PRODUCT_REAL_STOCK.flagName
+                GroceriesCommonFlags.AND_GROCERIES_PX_PRODUCT_REAL_STOCK.flagName,
+                refreshValue = false
             )
             if (isRealStockFlagEnabled) {
                 startGroceriesCartService()
@@ -1549,7 +1551,7 @@ class ShopDetailPresenter @Inject constructor(
     private fun startGroceriesCartService() {
         launchTask(dispatcherType = DispatcherType.IO) {
             withContext(Dispatchers.Main) {
-                groceriesCartRepository.startCart()
+                groceriesCartRepository.startCart(shopId, null, mustInitializeCartOnPickup(), null)
             }
         }
     }
@@ -1572,8 +1574,8 @@ class ShopDetailPresenter @Inject constructor(
 
         // A closed-restaurant error gets no error prompt. For every error, the header is rebuilt
         // from the shop so the screen still shows it without a cart.
-        val error: (Throwable, ConnectionError) -> Unit =  { throwable, connectionError ->
-            if (!cartErrorAndTypeAreSame(connectionError, CartErrorTypes.RESTAURANT_CLOSED)) {
+        val error: (Throwable, ConnectionError?) -> Unit =  { throwable, connectionError ->
+            if (connectionError == null || !cartErrorAndTypeAreSame(connectionError, CartErrorTypes.RESTAURANT_CLOSED)) {
                 viewReference?.errorStartCart()
             }
             viewReference?.updateShopInfoFromCart()
@@ -1589,7 +1591,7 @@ class ShopDetailPresenter @Inject constructor(
         // early, so the coordinate-based start below does not run a second time.
         if (session.isJokerAvailable == true) {
             cartManager.startCart(
-                session.jokerFlow.token,
+                session.jokerFlow?.token,
                 isPickup = mustInitializeCartOnPickup,
                 onSuccess = success,
                 onError = error

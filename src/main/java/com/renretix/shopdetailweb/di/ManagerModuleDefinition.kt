@@ -24,7 +24,7 @@ internal val managerDeclaration: Module.() -> Unit = {
         )
     }
     factory<FoodShopDetailWebViewTrackingManager> {
-        FoodShopDetailWebViewTrackingManagerImpl(checkoutStateRepository = get())
+        FoodShopDetailWebViewTrackingManagerImpl(get(), get())
     }
     factory<FoodWebViewReportManager> {
         FoodWebViewReportManagerImpl(reportHandler = get())

@@ -34,7 +34,7 @@ val handlerModule = module {
     factory {
         FoodReviewsDeeplinkHandler(
             checkoutStateRepository = get(),
-            foodReviewsFlows = get(),
+            reviewsFlows = get(),
         )
     }
 
@@ -52,7 +52,7 @@ val handlerModule = module {
     factory {
         FoodPartnerInfoDeeplinkHandler(
             checkoutStateRepository = get(),
-            foodPartnerInformationFlows = get(),
+            partnerInformationFlows = get(),
         )
     }
 }

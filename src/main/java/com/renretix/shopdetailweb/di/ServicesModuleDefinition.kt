@@ -1,5 +1,8 @@
 package com.renretix.shopdetailweb.di
 
+import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.GetLocationImpl
+import com.renretix.shopdetailweb.services.LocationServiceImpl
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import com.renretix.shopdetailweb.services.apiclient.GetBusinessTypeApiClient
 import com.renretix.shopdetailweb.services.apiclient.GetBusinessTypeApiClientImpl
@@ -17,4 +20,7 @@ internal fun servicesDeclaration(module: Module): Unit = with(module) {
     factory<GetBusinessTypeRepository> { GetBusinessTypeRepositoryImpl(get<GetBusinessTypeApiClient>()) }
     factory<GetBusinessTypeApiClient> { GetBusinessTypeApiClientImpl(get<GetBusinessTypeService>()) }
     factory<GetBusinessTypeService> { get<RetrofitGenerator>().createRetrofit(GetBusinessTypeService::class.java) }
+    // The user's location, which the URL use case and the tracking manager take as LocationServiceImpl.
+    factory { GetLocationImpl(get(), ReportHandler) }
+    factory { LocationServiceImpl(get(), get()) }
 }

@@ -6,7 +6,7 @@ import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.GetLocationI
 class LocationServiceImpl(
     private val getLocation: GetLocationImpl,
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
-) : LocationService2 {
+) : LocationService {
 
     override suspend fun getLocationInfo(): LocationCoordinates? {
         val result = getLocation.resolveLocation()
@@ -30,8 +30,9 @@ class LocationServiceImpl(
         } else {
             LocationCoordinates(
                 address = address,
-                lat = rawCoords.lat,
-                lng = rawCoords.lng,
+                latitude = rawCoords.lat,
+                longitude = rawCoords.lng,
+                country = result?.location?.country?.code,
             )
         }
     }

@@ -57,10 +57,10 @@ class SearchLauncherView @JvmOverloads constructor(
     private fun setVisibility() {
         val useFwf = currentState.fwfLauncherSearchBar
         findViewById<PeyaSearchView>(R.id.customSearchBar).setVisible(
-            show = useFwf
+            useFwf
         )
         findViewById<TextView>(R.id.verticals_title).setVisible(
-            show = !useFwf
+            !useFwf
         )
     }
 
@@ -91,11 +91,11 @@ class SearchLauncherView @JvmOverloads constructor(
         updateTitle(userAlias, isLogged)
         // Outside the A/B test, a logged-out user never sees the widget.
         val showByBalanceOrTopup = isLogged && (currentState.hasWalletBalance() ||
-                walletConfiguration.isTopUpEnabled())
+                walletConfiguration.isTopUpEnabled)
         // Inside the A/B test, "Variation1" shows the widget to every logged-in user. Any other
         // variation requires a wallet balance, and top-up being enabled does not count.
-        if (walletConfiguration.isWalletHomeAbTest()) {
-            if ("Variation1" == walletConfiguration.getWalletHomeAbTestVariation()) {
+        if (walletConfiguration.walletHomeAbTest) {
+            if ("Variation1" == walletConfiguration.walletHomeAbTestVariation) {
                 findViewById<HomeBalanceWidget>(R.id.homeWalletWidget).setVisible(isLogged)
             } else {
                 findViewById<HomeBalanceWidget>(R.id.homeWalletWidget)

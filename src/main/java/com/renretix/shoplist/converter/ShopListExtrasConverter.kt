@@ -733,10 +733,10 @@ class ShopListExtrasConverter(
 
         return SearchFiltersBarUiModel(
             selectedRefineOptions = selectedRefineOptions,
-            searchText = dishes,
+            hintText = dishes,
             showFilter = showFilter,
-            isPde_channel = isChannel,
-            isRestaurant = isRestaurant
+            isChannel = isChannel,
+            showFoodStyle = isRestaurant
         )
     }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.annotation.DrawableRes;
 import androidx.fragment.app.FragmentManager;
 
-import com.renretix.baseui.dialogs.CustomDialogButton;
-import com.renretix.baseui.dialogs.CustomDialogButtonOrientation;
-import com.renretix.baseui.dialogs.CustomDialogConfiguration;
-import com.renretix.baseui.dialogs.CustomDialogFragment;
+import com.renretix.activities.customviews.customdialog.CustomDialogButton;
+import com.renretix.activities.customviews.customdialog.CustomDialogButtonOrientation;
+import com.renretix.activities.customviews.customdialog.CustomDialogConfiguration;
+import com.renretix.activities.customviews.customdialog.CustomDialogFragment;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.handlers.gtmtracking.gtmhandlers.ModalsGTMHandler;
 import com.renretix.home.network.Vertical;
@@ -48,7 +48,7 @@ public class PreOrderDialogManager {
     private void buildDialog(final FragmentManager fragmentManager) {
         ModalsGTMHandler.getInstance().modalLoadedEvent(getModalType());
 
-        dialogFragment = CustomDialogFragment.Companion.newInstance(new CustomDialogConfiguration()
+        dialogFragment = CustomDialogFragment.newInstance(new CustomDialogConfiguration()
                 .setTitle(loadTitleText())
                 .setMessage(loadBodyText())
                 .setImageResource(loadImageResource())
@@ -72,7 +72,7 @@ public class PreOrderDialogManager {
             modalType = "preorder_false";
         } else if (shop.isAcceptsPreOrder() && shop.getOpened() == 2) {
             modalType = "preorder_true";
-        } else if (shop.deliveryTypeEnum == Shop.DeliveryType.PICK_UP) {
+        } else if (shop.getDeliveryTypeEnum() == Shop.DeliveryType.PICK_UP) {
             modalType = "pickup";
         } else if (isPickupPoint) {
             modalType = "pickup_point";

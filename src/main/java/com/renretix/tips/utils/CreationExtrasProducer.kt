@@ -4,13 +4,13 @@ import android.app.Activity
 
 import androidx.fragment.app.FragmentActivity
 
-import r6.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class CreationExtrasProducer(
     private val activity: Activity
-) : () -> a_2 {
+) : () -> CreationExtras {
     /**
      * The unchecked cast throws ClassCastException when the activity is not a FragmentActivity.
      */
-    override operator fun invoke(): a_2 = (activity as FragmentActivity).defaultViewModelCreationExtras
+    override operator fun invoke(): CreationExtras = (activity as FragmentActivity).defaultViewModelCreationExtras
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 
-import extensions.getActivity
+import com.renretix.baseui.extensions.getActivity
 
 internal class ViewModelOwnerProducer(private val view: View) : () -> ViewModelStoreOwner {
     /**
@@ -13,6 +13,6 @@ internal class ViewModelOwnerProducer(private val view: View) : () -> ViewModelS
      * FragmentActivity, rather than returning a wrong owner.
      */
     override operator fun invoke(): ViewModelStoreOwner =
-        view.context.activity as? FragmentActivity
+        view.context.getActivity() as? FragmentActivity
             ?: throw IllegalArgumentException("This view is not a created with a FragmentActivity derived context")
 }

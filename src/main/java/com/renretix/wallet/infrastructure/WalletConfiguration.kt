@@ -14,6 +14,9 @@ class WalletConfiguration @Inject constructor() {
     var walletHomeAbTest: Boolean = false
     var walletHomeAbTestVariation: String? = null
 
+    /** Whether the wallet offers top-up; the launcher's search bar shows the balance widget for it. */
+    var isTopUpEnabled: Boolean = false
+
     @get:JvmName("isDefaultEnabledAbTest")
     var defaultEnabledAbTest: Boolean = false
     var defaultEnabledVariation: String? = null

@@ -12,6 +12,28 @@ import com.renretix.servicecore.internal.rx.PeYaSingleDisposable
 import com.renretix.servicecore.internal.scheduler.TaskScheduler
 
 class CartRepository(taskScheduler: TaskScheduler, private val apiClient: ApiClient, errorMapper: ErrorHandler, subscribeScheduler: Scheduler, observeScheduler: Scheduler) : RepositoryImpl(taskScheduler, errorMapper, subscribeScheduler, observeScheduler) {
+    /**
+     * Reads the cart [cartId] as the server holds it; runs like [updateCartInfo], failures reaching onError as the
+     * error handler classifies them.
+     */
+    fun getCart(
+        cartId: String,
+        onSuccess: (GetCartResult) -> Unit,
+        onError: (Throwable, ConnectionError, Boolean) -> Unit
+    ) {
+        val single = apiClient.create(CartData::class, CartData::getCart).getCart(cartId)
+        scheduler.execute(
+            PeYaSingleDisposable(
+                single = single,
+                errorHandler = errorHandler,
+                success = onSuccess,
+                error = onError,
+                ioScheduler = ioScheduler,
+                threadScheduler = threadScheduler
+            )
+        )
+    }
+
     fun updateCartInfo(
         request: UpdateCartRequest,
         cartId: String,

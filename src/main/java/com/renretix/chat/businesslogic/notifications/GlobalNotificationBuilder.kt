@@ -30,7 +30,7 @@ import com.renretix.models.extensions.empty
 import com.renretix.notifications.businesslogic.entities.NotificationMessage
 import com.renretix.notifications.businesslogic.helpers.NotificationBuilder
 import org.json.JSONObject
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Handles chat pushes itself and hands any message it cannot resolve to the base
@@ -133,7 +133,7 @@ class GlobalNotificationBuilder(
         }
 
     override fun canResolve(message: NotificationMessage?): Boolean =
-        message?.data?.let {
+        message?.getData()?.let {
             if (ChatDI.gccChatModule.isChatModuleMessage(it)) {
                 chatPushData = ChatDI.gccChatModule.parseMessage(it)
 

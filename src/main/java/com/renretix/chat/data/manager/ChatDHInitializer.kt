@@ -3,7 +3,7 @@ package com.renretix.chat.data.manager
 import android.content.Context
 import com.taltedex.customerchat.CustomerChatModule
 import com.taltedex.customerchat.data.chat.common.model.TokenType
-import com.taltedex.customerchat.data.chat.gccchat.DhEnvironment
+import com.taltedex.contract.model.DhEnvironment
 import com.huawei.hms.api.ConnectionResult
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.renretix.chat.di.ChatDI
@@ -39,7 +39,7 @@ class ChatDHInitializer(
         .isHuaweiMobileServicesAvailable(context) == ConnectionResult.SUCCESS
 
     private fun setEnvironment() {
-        environment = if (appProperties.isDemoFlavor) {
+        environment = if (appProperties.isDemoFlavor()) {
             DhEnvironment.STAGING
         } else {
             DhEnvironment.PRODUCTION
@@ -67,7 +67,7 @@ class ChatDHInitializer(
             // These two must run before the init call, which reads both lateinit fields.
             setEnvironment()
             setTokenType()
-            ChatDI.getGccChatModule().init(
+            ChatDI.gccChatModule.init(
                 context = null,
                 countryCode = countryCode,
                 tokenType = tokenType,

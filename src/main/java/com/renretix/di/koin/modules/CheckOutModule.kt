@@ -34,7 +34,6 @@ import com.renretix.presenters.checkout.billing.usecase.ShowBillingInfoUseCase
 import com.renretix.presenters.checkout.cellbuilder.CheckOutAvailableUserConfigurations
 import com.renretix.presenters.checkout.cellbuilder.CheckOutTablePresentationMaker
 import com.renretix.presenters.checkout.checkoutcontextwrapper.CheckOutContextWrapper
-import com.renretix.presenters.checkout.deliverytype.CheckOutDeliveryTypeViewModel
 import com.renretix.presenters.checkout.detail.CheckoutDetailsViewManager
 import com.renretix.presenters.checkout.deviceinfo.DeviceInformationHelper
 import com.renretix.presenters.checkout.document.CheckOutDocumentViewModel
@@ -76,6 +75,7 @@ import com.renretix.presenters.terms.api.TermsAndConditionsComponent
 import com.renretix.presenters.terms.api.TermsAndConditionsDataManager
 import com.renretix.repeatorder.RealStockTrackingManager
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
@@ -86,407 +86,145 @@ import org.koin.dsl.module
  * loaded. A missing binding therefore fails only at that first request.
  */
 val checkOutModule = module {
-    factory<CheckoutDeeplinkHandler> { CheckoutDeeplinkHandler(context = get()) }
+    factory<CheckoutDeeplinkHandler>(definition = CheckoutDeeplinkHandlerDefinition)
 
     // Shared so every screen reports payment-method events through one instance.
-    single<PaymentMethodsEvents> {
-        PaymentMethodsEvents(analyticsManager = get())
-    }
-    single<CheckoutTracking> {
-        CheckoutTrackingImpl(
-            analyticsManager = get(),
-            jsonSerializer = get()
-        )
-    }
-    single<QrTracking> {
-        QrTrackingImpl(
-            analyticsManager = get()
-        )
-    }
+    single<PaymentMethodsEvents>(definition = PaymentMethodsEventsDefinition)
+    single<CheckoutTracking>(definition = CheckoutTrackingFactory)
+    single<QrTracking>(definition = QrTrackingDefinition)
     // Singleton that captures one `IsNewAddedCardValid` from the factory below and reuses it on
     // every call.
-    single<QrPaymentMethodHelper> {
-        QrPaymentMethodHelperImpl(
-            renreTixRemoteConfigService = get(),
-            isNewAddedCardValid = get(),
-            generalPreferences = get(),
-        )
-    }
-    factory<IsNewAddedCardValid> { IsNewAddedCardValidImpl() }
-    factory<GetQrAtDoorPaymentMethods> {
-        GetQrAtDoorPaymentMethodsImpl(
-            coroutineDispatcherProvider = get()
-        )
-    }
+    single<QrPaymentMethodHelper>(definition = QrPaymentMethodHelperDefinition)
+    factory<IsNewAddedCardValid>(definition = IsNewAddedCardValidFactory)
+    factory<GetQrAtDoorPaymentMethods>(definition = GetQrAtDoorPaymentMethodsFactory)
     // Scoped by the Android ViewModel machinery, so the instance survives configuration changes of
     // its owner instead of being rebuilt per injection.
-    viewModel<QrAtDoorViewModel> {
-        QrAtDoorViewModel(
-            getQrAtDoorPaymentMethods = get(),
-            qrTracking = get()
-        )
-    }
+    viewModel<QrAtDoorViewModel>(definition = QrAtDoorViewModelFactory)
 
-    // Binds the `CartServiceEnablerContract` interface to a new `CartServiceEnabler` per request,
-    // built with preferences. This is separate from the `CartServiceEnabler` singleton registered
+    // Binds the `CartServiceEnablerContract` interface to a new `CartServiceEnabler` per request.
+    // This is separate from the `CartServiceEnabler` singleton registered
     // further down under the concrete type. Injecting the interface and injecting the class give
     // two unrelated objects.
-    factory<CartServiceEnablerContract> { CartServiceEnabler(generalPreferences = get()) }
+    factory<CartServiceEnablerContract>(definition = CartServiceEnablerFactory)
 
-    single<PlusCheckOutManager> { PlusCheckOutManagerImpl() }
+    single<PlusCheckOutManager>(definition = PlusCheckOutManagerDefinition)
 
     // Lifecycle-scoped like the QR view model above. It reaches wallet state through the
     // `WalletCheckOutManager` singleton, so all owners observe the same manager.
-    viewModel<WalletCheckOutViewModel> {
-        WalletCheckOutViewModel(
-            generalPreferences = get(),
-            walletCheckOutManager = get(),
-            checkOutTracking = get()
-        )
-    }
+    viewModel<WalletCheckOutViewModel>(definition = WalletCheckOutViewModelDefinition)
 
-    factory<CheckOutDonationsUIModel> { CheckOutDonationsUIModelImpl() }
+    factory<CheckOutDonationsUIModel>(definition = CheckOutDonationsUIModelDefinition)
 
     // Singleton whose arguments are resolved once and then kept. The `SummaryBffPriceBoxViewModel`
     // it receives is one factory instance fixed at creation. It is a different object from the
     // ones later handed to `CheckOutBillingViewModel`, `SummaryBffBillingViewModel` or
     // `CheckoutPriceBoxViewManager`.
-    single<WalletCheckOutManager> {
-        WalletCheckOutManagerImpl(
-            billingLogger = get(),
-            checkOutManager = get(),
-            summaryBffPriceBoxViewModel = get(),
-            billingInfoManager = get(),
-            generalPreferences = get(),
-            checkOutTracking = get(),
-            showBillingInfoUseCase = get(),
-        )
-    }
+    single<WalletCheckOutManager>(definition = WalletCheckOutManagerDefinition)
 
-    factory<CheckOutTipsUIModel> { CheckOutTipsUIModelImpl(getTips = get()) }
+    factory<CheckOutTipsUIModel>(definition = CheckOutTipsUIModelDefinition)
 
-    factory<GenericTipsUIModel> { GenericTipsUIModelImpl(getTipsInfo = get()) }
+    factory<GenericTipsUIModel>(definition = GenericTipsUIModelDefinition)
 
     // Singleton depending on the `WalletCheckOutManager` singleton, so both keep the same manager
     // instance for the container's lifetime.
-    single<WalletWidgetInteractor> { WalletWidgetInteractorImpl(paymentMethodsUseCase = get(), walletCheckOutManager = get()) }
+    single<WalletWidgetInteractor>(definition = WalletWidgetInteractorDefinition)
 
     // Registered under the concrete `CartServiceEnabler` type, so a constructor asking for the
     // class receives this shared no-argument instance and never the factory bound to the contract.
-    single<CartServiceEnabler> { CartServiceEnablerImpl() }
+    single<CartServiceEnabler>(definition = CartServiceEnablerDefinition)
 
-    single<DemandCapacityRepository> { DemandCapacityRepositoryImpl(checkOutService = get()) }
-    factory<CheckOutHeaderModel> {
-        CheckOutHeaderModelImpl(
-            checkOutManager = get(),
-            generalPreferences = get(),
-        )
-    }
-    factory<CheckOutHeaderMaker> {
-        CheckOutHeaderMakerImpl(
-            checkOutHeaderModel = get(),
-        )
-    }
-    factory<CheckOutPhoneViewModel> { CheckOutPhoneViewModelImpl(checkOutTrackingWrapper = get(), spUtils = get()) }
-    factory<CheckOutAddressViewModel> { CheckOutAddressViewModelImpl() }
-    factory<CheckoutDropOffNotesViewModel> {
-        CheckoutDropOffNotesViewModelImpl(
-            checkOutNotesTitleViewModel = get(),
-        )
-    }
-    factory<PriorityDeliveryViewModel> {
-        PriorityDeliveryViewModelImpl()
-    }
-    factory<SummaryBffBillingViewModel> {
-        SummaryBffBillingViewModelImpl(
-            summaryBffPriceBoxViewModel = get(),
-            checkOutTracking = get(),
-        )
-    }
-    factory<CheckOutAvailableUserConfigurations> {
-        CheckOutAvailableUserConfigurationsImpl(
-            checkOutContextWrapper = get(),
-            generalPreferences = get(),
-            remoteConfig = get()
-        )
-    }
+    single<DemandCapacityRepository>(definition = DemandCapacityRepositoryDefinition)
+    factory<CheckOutHeaderModel>(definition = CheckOutHeaderModelDefinition)
+    factory<CheckOutHeaderMaker>(definition = CheckOutHeaderMakerDefinition)
+    factory<CheckOutPhoneViewModel>(definition = CheckOutPhoneViewModelDefinition)
+    factory<CheckOutAddressViewModel>(definition = CheckOutAddressViewModelFactory)
+    factory<CheckoutDropOffNotesViewModel>(definition = CheckoutDropOffNotesViewModelFactory)
+    factory<PriorityDeliveryViewModel>(definition = PriorityDeliveryViewModelFactory)
+    factory<SummaryBffBillingViewModel>(definition = SummaryBffBillingViewModelFactory)
+    factory<CheckOutAvailableUserConfigurations>(definition = CheckOutAvailableUserConfigurationsFactory)
     // Each presentation maker gets fresh phone, drop-off notes, priority delivery and billing view
     // models, since all four are factories. Two makers built in one screen do not share those cell
     // view models.
-    factory<CheckOutTablePresentationMaker> {
-        CheckOutTablePresentationMakerImpl(
-            availableUserConfigurations = get(),
-            checkOutPhoneViewModel = get(),
-            checkoutDropOffNotesViewModel = get(),
-            priorityDeliveryViewModel = get(),
-            summaryBffBillingViewModel = get()
-        )
-    }
+    factory<CheckOutTablePresentationMaker>(definition = CheckOutTablePresentationMakerFactory)
 
-    factory<GetDonationsInfo> {
-        GetDonationsInfoImpl(
-            getDonationsInfoUseCase = get(),
-        )
-    }
-    factory<CheckOutNotesViewModel> { CheckOutNotesViewModelImpl() }
+    factory<GetDonationsInfo>(definition = GetDonationsInfoFactory)
+    factory<CheckOutNotesViewModel>(definition = CheckOutNotesViewModelFactory)
 
     // `tipUIModel` resolves by its declared type. If that is `CheckOutTipsUIModel`, it is a fresh
     // factory instance owned only by this wrapper.
-    factory<CheckOutOrderWrapper> {
-        CheckOutOrderWrapperImpl(
-            checkOutTracking = get(),
-            tipUIModel = get(),
-            deviceInformationHelper = get(),
-            remoteConfig = get(),
-            generalPreferences = get(),
-            defaultDataModeRepository = get(),
-            registerOrderMapper = get(),
-            checkOutManager = get(),
-            discountManager = get(),
-        )
-    }
-    factory<DeviceInformationHelper> { DeviceInformationHelperImpl() }
-    factory<DiscountManager> {
-        DiscountManagerImpl(checkOutManager = get())
-    }
+    factory<CheckOutOrderWrapper>(definition = CheckOutOrderWrapperFactory)
+    factory<DeviceInformationHelper>(definition = DeviceInformationHelperFactory)
+    factory<DiscountManager>(definition = DiscountManagerFactory)
 
-    factory<PaymentDataManager> { PaymentMethodDataManagerImpl() }
+    factory<PaymentDataManager>(definition = PaymentDataManagerFactory)
 
     // `paymentDataManager` and `dateHelper` are stateless-constructed factories. This builder gets
     // its own copies, distinct from those passed to `CheckOutPresenter`.
-    factory<OrderBuilder> {
-        OrderBuilderImpl(
-            checkOutDataManager = get(),
-            checkOutManager = get(),
-            checkoutHours24GetterHandler = get(),
-            interoperableBuilder = get(),
-            checkOutTracking = get(),
-            paymentDataManager = get(),
-            dateHelper = get(),
-            decimalValueBuilder = get(),
-            orderTypeBuilder = get(),
-        )
-    }
+    factory<OrderBuilder>(definition = OrderBuilderDefinition)
 
-    factory<DateHelper> { DateHelperImpl() }
-    factory<CardValidator> { CardValidatorImpl() }
-    factory<CheckOutLargePaymentMethodViewModel> {
-        CheckOutLargePaymentMethodViewModelImpl()
-    }
+    factory<DateHelper>(definition = DateHelperDefinition)
+    factory<CardValidator>(definition = CardValidatorDefinition)
+    factory<CheckOutLargePaymentMethodViewModel>(definition = CheckOutLargePaymentMethodViewModelDefinition)
     // A new `CheckOutPresenter`, with its full dependency tree, is built for each tax-data
     // manager. It is not the presenter held by the screen that created this manager.
-    factory<CheckoutTaxDataViewManager> {
-        CheckoutTaxDataViewManagerImpl(
-            checkOutPresenter = get(),
-            checkOutContextWrapper = get()
-        )
-    }
+    factory<CheckoutTaxDataViewManager>(definition = CheckoutTaxDataViewManagerDefinition)
     // Like the tax-data manager, this receives its own newly built `CheckOutPresenter`.
-    factory<CheckoutDetailsViewManager> {
-        CheckoutDetailsViewManagerImpl(
-            checkOutPresenter = get()
-        )
-    }
-    factory<CheckoutPriceBoxViewManager> {
-        CheckoutPriceBoxViewManagerImpl(
-            summaryBffPriceBoxViewModel = get()
-        )
-    }
-    factory<CheckOutDeliveryTypeViewModel> {
-        CheckOutDeliveryTypeViewModelImpl(
-            checkOutDataManager = get(),
-            checkOutTracking = get(),
-            checkOutDeliveryTypeSelectionPresentationMaker = get()
-        )
-    }
-    factory<CheckOutTimeSelectorViewModel> {
-        CheckOutTimeSelectorViewModelImpl(
-            checkOutTrackingWrapper = get(),
-            dateHelper = get()
-        )
-    }
-    factory<AddressValidator> {
-        AddressValidatorImpl(
-            checkOutDataManager = get(),
-            getMissingAddressData = get()
-        )
-    }
-    factory<DeliveryTypeAndPhoneValidator> { DeliveryTypeAndPhoneValidatorImpl() }
-    factory<DocumentValidator> { DocumentValidatorImpl() }
-    factory<EnoughCashValidator> { EnoughCashValidatorImpl() }
-    factory<PaymentMethodValidator> { PaymentMethodValidatorImpl() }
-    factory<PhoneValidator> { PhoneValidatorImpl() }
-    factory<DeliveryTimeValidator> {
-        DeliveryTimeValidatorImpl(
-            dateHelper = get()
-        )
-    }
-    factory<BillingInfoValidator> {
-        BillingInfoValidatorImpl(
-            generalPreferences = get(),
-            showBillingInfoUseCase = get()
-        )
-    }
-    factory<MandatoryPaymentAmountValidator> {
-        MandatoryPaymentAmountValidatorImpl(
-            checkOutManager = get()
-        )
-    }
+    factory<CheckoutDetailsViewManager>(definition = CheckoutDetailsViewManagerDefinition)
+    factory<CheckoutPriceBoxViewManager>(definition = CheckoutPriceBoxViewManagerDefinition)
+    factory<CheckOutTimeSelectorViewModel>(definition = CheckOutTimeSelectorViewModelDefinition)
+    factory<AddressValidator>(definition = AddressValidatorDefinition)
+    factory<DeliveryTypeAndPhoneValidator>(definition = DeliveryTypeAndPhoneValidatorDefinition)
+    factory<DocumentValidator>(definition = DocumentValidatorDefinition)
+    factory<EnoughCashValidator>(definition = EnoughCashValidatorDefinition)
+    factory<PaymentMethodValidator>(definition = PaymentMethodValidatorDefinition)
+    factory<PhoneValidator>(definition = PhoneValidatorDefinition)
+    factory<DeliveryTimeValidator>(definition = DeliveryTimeValidatorDefinition)
+    factory<BillingInfoValidator>(definition = BillingInfoValidatorDefinition)
+    factory<MandatoryPaymentAmountValidator>(definition = MandatoryPaymentAmountValidatorDefinition)
     // Aggregates nine validators, each a new instance per `CheckOutValidator`. Any state a
     // validator keeps lives only as long as this aggregate.
-    factory<CheckOutValidator> {
-        CheckOutValidatorImpl(
-            addressValidator = get(),
-            deliveryTypeAndPhoneValidator = get(),
-            documentValidator = get(),
-            enoughCashValidator = get(),
-            paymentMethodValidator = get(),
-            phoneValidator = get(),
-            deliveryTimeValidator = get(),
-            billingInfoValidator = get(),
-            mandatoryPaymentAmountValidator = get()
-        )
-    }
-    factory<CheckOutBillingViewModel> {
-        CheckOutBillingViewModelImpl(
-            checkOutDataManager = get(),
-            checkOutManager = get(),
-            checkOutTracking = get(),
-            billingInfoManager = get(),
-            generalPreferences = get(),
-            checkOutContextWrapper = get(),
-            summaryBffPriceBoxViewModel = get(),
-            showBillingInfoUseCase = get()
-        )
-    }
-    factory<CheckOutDocumentViewModel> {
-        CheckOutDocumentViewModelImpl(
-            checkOutTrackingWrapper = get(),
-            generalPreferences = get(),
-            numberFormatter = get()
-        )
-    }
-    factory<CardFormErrorCounter> { CardFormErrorCounterImpl() }
-    // The parameter name says Impl, but the lookup is by the `CardFormErrorCounter` type. A new
-    // counter is created for each `CardFormTracking`, so error counts are not shared between
+    factory<CheckOutValidator>(definition = CheckOutValidatorDefinition)
+    factory<CheckOutBillingViewModel>(definition = CheckOutBillingViewModelDefinition)
+    factory<CheckOutDocumentViewModel>(definition = CheckOutDocumentViewModelDefinition)
+    factory<CardFormErrorCounter>(definition = CardFormErrorCounterDefinition)
+    // A new counter is created for each `CardFormTracking`, so error counts are not shared between
     // tracking instances.
-    factory<CardFormTracking> {
-        CardFormTrackingImpl(
-            checkOutTrackingWrapper = get(),
-            cardFormErrorCounterImpl = get()
-        )
-    }
-    factory<CheckOutContextWrapper> {
-        CheckOutContextWrapperImpl(
-            generalPreferences = get()
-        )
-    }
-    factory<CheckOutTitleViewModel> { CheckOutTitleViewModelImpl() }
-    factory<CheckOutNotesTitleViewModel> { CheckOutNotesTitleViewModelImpl() }
+    factory<CardFormTracking>(definition = CardFormTrackingDefinition)
+    factory<CheckOutContextWrapper>(definition = CheckOutContextWrapperDefinition)
+    factory<CheckOutTitleViewModel>(definition = CheckOutTitleViewModelDefinition)
+    factory<CheckOutNotesTitleViewModel>(definition = CheckOutNotesTitleViewModelDefinition)
 
-    factory<SummaryBffPriceBoxViewModel> { SummaryBffPriceBoxViewModelImpl() }
-    factory<SummaryBffPriceBoxV2ViewModel> { SummaryBffPriceBoxV2ViewModelImpl() }
-    factory<PartnerDetailsViewModel> {
-        PartnerDetailsViewModelImpl(
-            checkOutManager = get()
-        )
-    }
+    factory<SummaryBffPriceBoxViewModel>(definition = SummaryBffPriceBoxViewModelFactory)
+    factory<SummaryBffPriceBoxV2ViewModel>(definition = SummaryBffPriceBoxV2ViewModelFactory)
+    factory<PartnerDetailsViewModel>(definition = PartnerDetailsViewModelFactory)
 
-    factory<CheckOutTrackingWrapper> {
-        CheckOutTrackingWrapperImpl(
-            analyticsManager = get(),
-            deviceInformationHelper = get()
-        )
-    }
-    factory<TermsAndConditionsDataManager> {
-        TermsAndConditionsDataManagerImpl(
-            remoteConfig = get(),
-            generalPreferences = get(),
-        )
-    }
-    factory<TermsAndConditionsComponent> {
-        TermsAndConditionsComponentImpl(
-            termsAndConditionsDataManager = get()
-        )
-    }
-    factory<CheckoutSendOrderFailed> {
-        CheckoutSendOrderFailedImpl(
-            orderTypeProvider = get(),
-            registerOrderResponseTrackingManager = get()
-        )
-    }
+    factory<CheckOutTrackingWrapper>(definition = CheckOutTrackingWrapperFactory)
+    factory<TermsAndConditionsDataManager>(definition = TermsAndConditionsDataManagerFactory)
+    factory<TermsAndConditionsComponent>(definition = TermsAndConditionsComponentFactory)
+    factory<CheckoutSendOrderFailed>(definition = CheckoutSendOrderFailedFactory)
 
-    factory<RegisterOrderResponseTrackingManager> {
-        RegisterOrderResponseTrackingManagerImpl(
-            analyticsManager = get(),
-            promoCodeReasonErrorMapper = get(),
-        )
-    }
+    factory<RegisterOrderResponseTrackingManager>(definition = RegisterOrderResponseTrackingManagerFactory)
     // The `RegisterOrderResponseTrackingManager` injected here and the one inside
     // `checkoutSendOrderFailed` are two separate factory instances.
-    factory<RegisterOrderResponsePresenter> {
-        RegisterOrderResponsePresenterImpl(
-            checkoutSendOrderFailed = get(),
-            businessMessageHelper = get(),
-            registerOrderResponseTrackingManager = get(),
-        )
-    }
+    factory<RegisterOrderResponsePresenter>(definition = RegisterOrderResponsePresenterFactory)
     // `view` is resolved from the container like any other dependency. Something in scope must
     // therefore provide a binding for the view type before this presenter is requested, or
     // resolution fails.
-    factory<SendOrderStepsPresenter> {
-        SendOrderStepsPresenterImpl(
-            businessMessageHelper = get(),
-            checkOutContextProvider = get(),
-            tiendasOrderInitializer = get(),
-            view = get(),
-            checkOutManager = get(),
-        )
-    }
+    factory<SendOrderStepsPresenter>(definition = SendOrderStepsPresenterFactory)
 
     // Every `get<CheckOutPresenter>()` builds a whole new graph: order wrapper, order builder,
     // validator and send-order steps presenter, each with fresh factory children. Callers that
     // must share presenter state have to hold on to one instance.
-    factory<CheckOutPresenter> {
-        CheckOutPresenterImpl(
-            checkOutOrderWrapper = get(),
-            generalPreferences = get(),
-            orderBuilder = get(),
-            checkOutManager = get(),
-            checkOutContextProvider = get(),
-            checkOutAuthenticationProvider = get(),
-            paymentDataManager = get(),
-            numberFormatter = get(),
-            checkOutDataManager = get(),
-            checkOutValidator = get(),
-            validateAddressPoints = get(),
-            checkOutErrorHandler = get(),
-            interoperableBuilder = get(),
-            validateInteroperableMessageManager = get(),
-            orderConfirmedFlows = get(),
-            checkOutTracking = get(),
-            sendOrderStepsPresenter = get()
-        )
-    }
+    factory<CheckOutPresenter>(definition = CheckOutPresenterFactory)
 
-    factory<OrderConfirmedFlows> {
-        OrderConfirmedFlowsImpl(
-            renreTixRemoteConfigService = get(),
-            generalPreferences = get()
-        )
-    }
+    factory<OrderConfirmedFlows>(definition = OrderConfirmedFlowsFactory)
 
     factory<ValidateAddressPoints>(definition = ValidateAddressPointsFactory)
 
-    factory<GetCardInfo> { GetCardInfoImpl(walletDatabase = get()) }
-    factory<RealStockTrackingManager> {
-        RealStockTrackingManagerImpl(
-            analyticsManager = get(),
-            checkOutDataManager = get(),
-        )
-    }
+    factory<GetCardInfo>(definition = GetCardInfoFactory)
+    factory<RealStockTrackingManager>(definition = RealStockTrackingManagerFactory)
 
-    // Built without arguments on every request. The wallet manager singleton keeps the one
-    // instance it received at creation.
-    factory<ShowBillingInfoUseCase> { ShowBillingInfoUseCase() }
+    factory<ShowBillingInfoUseCase>(definition = ShowBillingInfoUseCaseFactory)
 }
+
+fun getCheckOutModule(): Module = checkOutModule

@@ -10,6 +10,7 @@ import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.models.Session
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.models.payments.repositories.BinCampaignRepository
+import com.renretix.payment.services.dtos.BinCampaign
 import com.renretix.presenters.checkout.CheckOutPresenter
 import com.renretix.presenters.checkout.checkoutcontextwrapper.CheckOutContextWrapper
 import com.renretix.presenters.checkout.header.CheckOutHeaderMaker
@@ -39,7 +40,7 @@ internal object CheckOutPresenterFactory : (Scope, DefinitionParameters) -> Chec
                 scope.get<CheckOutHeaderMaker>(),
                 scope.get<CheckOutContextWrapper>(),
                 scope.get<DeliveryTimeHelper>(),
-                scope.get<BinCampaignRepository>(),
+                scope.get<BinCampaignRepository<BinCampaign>>(),
                 scope.get<CheckoutStateRepository>()
         )
     }

@@ -1,5 +1,13 @@
 package com.renretix.di.koin.modules
 
+import android.util.DisplayMetrics
+import com.renretix.baseui.components.rendereradapter.HeaderRenderer
+import com.renretix.baseui.components.rendereradapter.LoadingFooterRenderer
+import com.renretix.baseui.components.rendereradapter.RendererAdapter
+import com.renretix.baseui.utils.image.ImageHelper
+import com.renretix.baseui.utils.image.ImageHelperImpl
+import com.renretix.baseui.utils.ui.FontsUtil
+import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.cart.service.CartManager
 import com.renretix.di.ext.androidContext
 import com.renretix.gtmtracking.shoplist.SwimlaneTrackingHelper
@@ -46,5 +54,22 @@ public val helpersModule: Module = module {
   // Callers depend on the interface, so tests can bind another provider.
   factory<DisplayMetricsProvider>() {
     DisplayMetricsProviderImpl(androidContext())
+  }
+  // base_ui's helpers that the app's views inject from Koin (resources, fonts, images, the
+  // renderer lists' adapter, the screen metrics), built as the code builds them where it doesn't inject.
+  factory<ResourceHelper>() {
+    ResourceHelper(androidContext())
+  }
+  factory<FontsUtil>() {
+    FontsUtil(androidContext())
+  }
+  factory<ImageHelper>() {
+    ImageHelperImpl()
+  }
+  factory<RendererAdapter>() {
+    RendererAdapter(LoadingFooterRenderer(), HeaderRenderer())
+  }
+  factory<DisplayMetrics>() {
+    androidContext().resources.displayMetrics
   }
 }

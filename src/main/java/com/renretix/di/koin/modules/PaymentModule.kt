@@ -9,7 +9,6 @@ import com.renretix.models.payments.callbacks.PaymentProviderTokenInfo
 import com.renretix.paymentmethods.CardChooserTracking
 import com.renretix.paymentmethods.fintech.delivery.deeplinks.FintechPaymentMethodDeeplinkHandler
 import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionPresenter
-import com.renretix.paymentmethods.fintech.delivery.qr.QrPaymentMethodViewModel
 import com.renretix.paymentmethods.fintech.domain.tracking.PaymentMethodSelectionTracking
 import com.renretix.paymentmethods.fintech.infrastructure.PaymentMethodSelectionCCDataHelper
 import com.renretix.paymentmethods.fintech.infrastructure.PaymentMethodSelectionDataCreator
@@ -21,7 +20,6 @@ import com.renretix.paymentmethods.presenter.PaymentMethodsVMCreator
 import com.renretix.paymentui.businesslogic.tracking.PaymentChooserTracking
 import com.renretix.wallet.delivery.checkout.PaymentMethodWidget
 import dagger.hilt.EntryPoints
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -30,9 +28,6 @@ import org.koin.dsl.module
  * another loaded module, so a missing binding fails only when that definition is first created.
  */
 val paymentModule: Module = module {
-    viewModel {
-        QrPaymentMethodViewModel(get(), get())
-    }
     single {
         FintechPaymentMethodDeeplinkHandler(get(), get(), get(), get(), get())
     }

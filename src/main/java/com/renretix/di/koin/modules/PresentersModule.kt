@@ -6,13 +6,11 @@ import com.renretix.gtmtracking.shoplist.SwimlaneTrackingHelper
 import com.renretix.managers.wrappers.RepeatOrderTrackingWrapper
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.models.Session
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters
+import com.renretix.home.model.RestaurantsForFilterQueryParameters
 import com.renretix.models.utils.StringUtils
 import com.renretix.paymentmethods.presenter.PaymentMethodsPresenter
 import com.renretix.paymentmethods.presenter.PaymentMethodsTracking
 import com.renretix.paymentmethods.presenter.PaymentMethodsVMCreator
-import com.renretix.paymentmethods.requiredfieldsscreen.PaymentMethodRequiredFieldPresenter
-import com.renretix.paymentmethods.requiredfieldsscreen.PaymentMethodRequiredFieldStateConverter
 import com.renretix.pizzapizzapromos.PPizzaPromoPresenter
 import com.renretix.presenters.CartPresenter
 import com.renretix.presenters.FilterState
@@ -244,13 +242,6 @@ val presentersModule = module {
             get<PaymentMethodsVMCreator>(),
             get<PaymentMethodsTracking>(),
             get<StringUtils>()
-        )
-    }
-    factory<PaymentMethodRequiredFieldPresenter> {
-        PaymentMethodRequiredFieldPresenter(
-            get<Session>(),
-            get<TaskScheduler>(),
-            get<PaymentMethodRequiredFieldStateConverter>()
         )
     }
     factory<InformationPresenter> {

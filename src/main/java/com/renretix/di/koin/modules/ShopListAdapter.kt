@@ -8,7 +8,7 @@ import com.renretix.listadapters.homerestaurantlistadapter.viewholders.orderstat
 import com.renretix.loyalties.tracking.handlers.MyAccountTrackingHandler
 import com.renretix.commons.flows.shopping.FiltersBelowSearchFlows
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.filter.shops.RestaurantsForFilterQueryParameters
+import com.renretix.home.model.RestaurantsForFilterQueryParameters
 import com.renretix.models.utils.StringUtils
 import com.renretix.presenters.FilterState
 import com.renretix.presenters.menu.MenuState
@@ -58,7 +58,7 @@ val shopListAdapters:Module= module{
     factory { OrdersCreator() }
     factory { OrdersBinder() }
     factory { OrdersAdapter(get(), get()) }
-    factory { RestaurantsForFilterQueryParameters() }
+    factory { RestaurantsForFilterQueryParameters.Builder().build() }
     // Koin `single`: one FilterState is shared by everything that resolves it, so filter state set
     // on one screen is seen by later consumers; do not switch to `factory` without rethinking
     // that.

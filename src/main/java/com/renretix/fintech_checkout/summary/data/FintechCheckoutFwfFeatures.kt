@@ -16,5 +16,13 @@ enum class FintechCheckoutFwfFeatures(val value: String) {
     /**
      * Same key as CheckoutFwfFeatures.SUMMARY_CORE_API_DEPRECATION. Both enums read the same flag.
      */
-    SUMMARY_CORE_API_DEPRECATION("summary-coreapi-deprecation")
+    SUMMARY_CORE_API_DEPRECATION("summary-coreapi-deprecation"),
+    /**
+     * The checkout start's flags (FintechCheckoutDeeplinkHandler): the default payment method test,
+     * the terms-and-conditions agreement and the instrument flow. Their keys stand nowhere else in
+     * the tree; they are named here after the constants, in this enum's "and-" form.
+     */
+    CHECKOUT_DEFAULT_PM_AB("and-checkout-default-pm-ab"),
+    CHECKOUT_TERMS_AND_CONDITIONS("and-checkout-terms-and-conditions"),
+    INSTRUMENT_FLOW("and-checkout-instrument-flow")
 }

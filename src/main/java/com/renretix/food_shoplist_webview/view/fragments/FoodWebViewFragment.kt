@@ -6,10 +6,10 @@ import android.webkit.WebSettings
 import com.renretix.baseui.views.webview.WebViewFragment
 
 class FoodWebViewFragment : WebViewFragment() {
-    override fun setCustomsWebViewSetting() {
-        super.setCustomsWebViewSetting()
+    override fun setWebViewSetting() {
+        super.setWebViewSetting()
 
-        getWebView()?.apply {
+        webView?.apply {
             // Hardware layer and no HTTP cache are applied after the base settings, so they
             // override whatever the parent sets.
             setLayerType(View.LAYER_TYPE_HARDWARE, null)

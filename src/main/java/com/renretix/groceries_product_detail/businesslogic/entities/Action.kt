@@ -1,6 +1,6 @@
 package com.renretix.groceries_product_detail.businesslogic.entities
 
-import textutils.normalize
+import com.renretix.models.extensions.toLowerDefault
 
 /**
  * Each entry's value is the string that fromValue matches against after normalizing its input.
@@ -21,7 +21,7 @@ enum class Action(val value: String) {
          * never throws.
          */
         fun fromValue(value: String?): Action {
-            return when ((value ?: "").normalize()) {
+            return when ((value ?: "").toLowerDefault()) {
                 PHARMA_BOTTOM_SHEET.value -> PHARMA_BOTTOM_SHEET
                 BOTTOM_SHEET.value -> BOTTOM_SHEET
                 CAMERA.value -> CAMERA

@@ -3,7 +3,8 @@ package com.renretix.groceries_product_detail.businesslogic.handlers
 import android.app.Activity
 import android.content.Intent
 import android.util.Base64
-import com.renretix.commons.util.functions.executeOnBackground
+import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.commons.util.functions.launchTask
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl
 import com.renretix.groceries_product_detail.view.activities.ComposeProductDetailActivity
@@ -21,21 +22,21 @@ class GroceriesProductDetailDeeplinkHandler(
 
     override fun handleDeeplink(
         source: Activity,
-        callback: () -> Unit
+        callback: (() -> Unit)?
     ) {
         // A missing key defaults to 0; a non-numeric value makes toLong throw
         // NumberFormatException.
-        val productSku = getDataMap()[PRODUCT_SKU]?.toLong() ?: 0L
-        val vendorId = getDataMap()[VENDOR_ID]?.toLong() ?: 0L
-        val cartId = getDataMap()[CART_ID] ?: ""
-        val origin = getDataMap()[ORIGIN] ?: ""
+        val productSku = queryParams[PRODUCT_SKU]?.toLong() ?: 0L
+        val vendorId = queryParams[VENDOR_ID]?.toLong() ?: 0L
+        val cartId = queryParams[CART_ID] ?: ""
+        val origin = queryParams[ORIGIN] ?: ""
 
-        executeOnBackground {
+        launchTask(dispatcherType = DispatcherType.IO) {
             // Every entry, including the encoded path, is joined as key=value without
             // URL-encoding, e.g. "productSku=12&vendorId=3".
-            val queryParams = getDataMap().map { "${it.key}=${it.value}" }
+            val queryParams = queryParams.map { "${it.key}=${it.value}" }
                 .joinToString("&")
-            val encodedPath = getDataMap()[DESTINATION_PATH] ?: ""
+            val encodedPath = this@GroceriesProductDetailDeeplinkHandler.queryParams[DESTINATION_PATH] ?: ""
             // The destination path arrives Base64-encoded; an invalid value falls back to an empty path
             val path = if (encodedPath.isNotEmpty()) {
                 try {

@@ -29,6 +29,11 @@ class TrackingDecoratorImpl(private val errorCounterManager: ProductConfiguratio
             TrackingEvent.REAL_STOCK_SHOWN,
             TrackingEvent.REAL_STOCK_TOAST,
             TrackingEvent.PRESCRIPTION_PICTURE_UPLOAD,
+            TrackingEvent.PRODUCT_CHOICE_OPENED,
+            TrackingEvent.BOTTOM_SHEET_CLICKED,
+            TrackingEvent.BOTTOM_SHEET_SHOWN,
+            TrackingEvent.MODAL_LOADED,
+            TrackingEvent.MODAL_CLICKED,
             TrackingEvent.UNKNOWN -> generatedTracking.data
         }
     }

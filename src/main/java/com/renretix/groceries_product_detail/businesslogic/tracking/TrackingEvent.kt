@@ -21,5 +21,11 @@ enum class TrackingEvent(private val eventName: String) {
     fun getEventName() = eventName
 
     companion object {
+        /**
+         * The event of a backend-generated tracking name; a name that matches none, an empty one
+         * included, is UNKNOWN.
+         */
+        fun getTrackingEvent(name: String): TrackingEvent =
+            values().firstOrNull { it.eventName == name } ?: UNKNOWN
     }
 }

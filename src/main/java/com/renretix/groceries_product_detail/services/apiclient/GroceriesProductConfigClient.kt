@@ -7,15 +7,15 @@ import com.renretix.groceries_product_detail.services.dtos.response.Prescription
 import com.renretix.groceries_product_detail.services.dtos.response.ProductConfigInitialResponse
 import com.renretix.groceries_product_detail.services.dtos.response.QuantityUpdateResponse
 import com.renretix.groceries_product_detail.services.dtos.response.UpsertInCartResponse
-import com.renretix.servicecore.apiclients.manager.ApiResponse
-import com.renretix.servicecore.internal.annotations.DefaultGateway
-import com.renretix.servicecore.internal.annotations.Gateway
+import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.servicecore.internal.annotations.ApiGateway
+import com.renretix.servicecore.internal.annotations.EndpointUrl
 import com.renretix.servicecore.internal.utils.UrlProvider.Type
 import okhttp3.MultipartBody
-import requests.AdditionalsOptionRequest
-import requests.QuantityUpdateRequest
-import requests.SelectOptionRequest
-import requests.UpsertInCartRequest
+import com.renretix.groceries_product_detail.services.dtos.request.OptionSelectedRequest
+import com.renretix.groceries_product_detail.services.dtos.request.OptionsSelectedRequest
+import com.renretix.groceries_product_detail.services.dtos.request.UpdateQuantityRequest
+import com.renretix.groceries_product_detail.services.dtos.request.UpsertInCartRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -27,70 +27,70 @@ import retrofit2.http.Url
 
 /**
  * Endpoints use BASE_GW unless they name another gateway; only the initial configuration call uses
- * WS_GW2.
+ * WS_GW2. The initial call's queryParams and origin are left out of the request when not given.
  */
-@DefaultGateway(type = Type.BASE_GW)
+@ApiGateway(type = Type.BASE_GW)
 public interface GroceriesProductConfigClient {
 
     /**
      * The cart is sent under the query name cartId while the parameter is cartGuid; queryParams
      * travels as one opaque string.
      */
-    @Gateway(type = Type.WS_GW2)
+    @EndpointUrl(type = Type.WS_GW2)
     @GET("groceries/product-configuration")
     public suspend fun getInitialProductConfiguration(
         @Query("productId") productId: Long,
         @Query("vendorId") vendorId: Long,
         @Query("cartId") cartGuid: String,
-        @Query("queryParams") queryParams: String,
-        @Query("origin") origin: String
-    ): ApiResponse<ProductConfigInitialResponse>
+        @Query("queryParams") queryParams: String? = null,
+        @Query("origin") origin: String? = null
+    ): ApiResult<ProductConfigInitialResponse>
 
-    @Gateway(type = Type.BASE_GW)
+    @EndpointUrl(type = Type.BASE_GW)
     @PUT
     public suspend fun updateProductQuantity(
         @Url relativePath: String,
-        @Body requestBody: QuantityUpdateRequest
-    ): ApiResponse<QuantityUpdateResponse>
+        @Body requestBody: UpdateQuantityRequest
+    ): ApiResult<QuantityUpdateResponse>
 
     /**
      * The image goes as one multipart part; relativePath may be null, leaving the target to the
      * base URL.
      */
     @Multipart // Overall Request Type
-    @Gateway(type = Type.BASE_GW)
+    @EndpointUrl(type = Type.BASE_GW)
     @POST
-    suspend fun uploadPrescriptionImage(@Url relativePath: String?, @Part requestBody: MultipartBody.Part): ApiResponse<PrescriptionUploadResponse>
+    suspend fun uploadPrescriptionImage(@Url relativePath: String?, @Part requestBody: MultipartBody.Part): ApiResult<PrescriptionUploadResponse>
 
     /**
-     * Missing-items and prescription choices share SelectOptionRequest but decode into different
+     * Missing-items and prescription choices share OptionSelectedRequest but decode into different
      * response types.
      */
-    @Gateway(type = Type.BASE_GW)
+    @EndpointUrl(type = Type.BASE_GW)
     @POST
     suspend fun postSelectedMissingItemsOption(
         @Url relativePath: String?,
-        @Body requestBody: SelectOptionRequest
-    ): ApiResponse<MissingItemsOptionResponse>
+        @Body requestBody: OptionSelectedRequest
+    ): ApiResult<MissingItemsOptionResponse>
 
-    @Gateway(type = Type.BASE_GW)
+    @EndpointUrl(type = Type.BASE_GW)
     @POST
     suspend fun postSelectedAdditionalsOption(
         @Url relativePath: String?,
-        @Body requestBody: AdditionalsOptionRequest
-    ): ApiResponse<AdditionalsOptionResponse>
+        @Body requestBody: OptionsSelectedRequest
+    ): ApiResult<AdditionalsOptionResponse>
 
-    @Gateway(type = Type.BASE_GW)
+    @EndpointUrl(type = Type.BASE_GW)
     @POST
     suspend fun postSelectedPrescriptionOption(
         @Url relativePath: String?,
-        @Body requestBody: SelectOptionRequest
-    ): ApiResponse<PrescriptionOptionResponse>
+        @Body requestBody: OptionSelectedRequest
+    ): ApiResult<PrescriptionOptionResponse>
 
-    @Gateway(type = Type.BASE_GW)
+    @EndpointUrl(type = Type.BASE_GW)
     @POST
     suspend fun upsertInCart(
         @Url relativePath: String?,
         @Body requestBody: UpsertInCartRequest
-    ): ApiResponse<UpsertInCartResponse>
+    ): ApiResult<UpsertInCartResponse>
 }

@@ -116,7 +116,7 @@ class GroceriesWebviewActivity :
             .apply {
                 // The bridge's event target is set before the interface is added, so no event can
                 // arrive without a receiver.
-                groceriesJavaWebInterface.setOnSendEvent(this@GroceriesWebviewActivity)
+                groceriesJavaWebInterface.onSendEvent = this@GroceriesWebviewActivity
                 addJavaWeb(groceriesJavaWebInterface)
                 setCustomWebViewClient(
                     GroceriesWebViewClient(
@@ -145,12 +145,12 @@ class GroceriesWebviewActivity :
         viewDataBinding.seeOrderButtonContainer.removeAllViews()
         // When the model or partner id is null, toNotNullable's default is passed as the partner
         // id.
-        val seeCartButtonInitialData = SeeCartButtonInitialData(partnerId = model?.partnerId().toNotNullable())
+        val seeCartButtonInitialData = SeeCartButtonInitialData(vendorId = model?.partnerId()?.toLongOrNull().toNotNullable())
         viewDataBinding.seeOrderButtonContainer.addView(
             seeCartButtonProvider.getSeeCartButtonView(
-                activity = this,
-                rootView = viewDataBinding.root,
-                seeCartButtonInitialData
+                context = this,
+                onMessageContainer = viewDataBinding.root,
+                initialData = seeCartButtonInitialData
             ) { onCartNavigationPreconditionError() }
         )
     }
@@ -196,8 +196,8 @@ class GroceriesWebviewActivity :
             DialogUiModel(
                 title = modalTitle,
                 subtitle = modalSubtitle,
-                acceptButtonLabel = buttonList.getFirstButton()?.title,
-                cancelButtonLabel = buttonList.getSecondButton()?.title
+                primaryActionText = buttonList.getFirstButton()?.title,
+                secondaryActionText = buttonList.getSecondButton()?.title
             )
         ).apply {
             setButtonsList(buttonList)
@@ -209,21 +209,21 @@ class GroceriesWebviewActivity :
 
     private fun setupObservers() {
         viewModel.apply {
-            urlSite.observe(lifecycleOwner) {
+            urlSite.observe(getLifecycleOwner()) {
                 // Every new URL creates and replaces the web fragment.
                 initFragment(it)
             }
 
-            onSendEvent.observe(lifecycleOwner) { url ->
+            onSendEvent.observe(getLifecycleOwner()) { url ->
                 webFragment?.onLoadJavaScript(url)
             }
 
-            onViewInteraction.observe(lifecycleOwner) {
+            onViewInteraction.observe(getLifecycleOwner()) {
                 when (it) {
                     GroceriesWebviewViewModel.ViewInteraction.ShowAgeValidationModal ->
                         showAgeValidationModal()
                     GroceriesWebviewViewModel.ViewInteraction.HideKeyboardModal ->
-                        hideKeyBoard(this@GroceriesWebviewActivity, viewDataBinding.root)
+                        this@GroceriesWebviewActivity.hideKeyBoard(viewDataBinding.root)
                 }
             }
         }
@@ -256,15 +256,15 @@ class GroceriesWebviewActivity :
         // duplicate callbacks with the view model.
         if (searchBarComponent == null) {
             searchBarComponent = SearchBarComponent(activity = this).also { searchBar ->
-                searchBar.bind(SearchBarUiModel(roundEdges = true))
+                searchBar.bind(SearchBarUiModel())
                 searchBar.addOnFilter { query, fromClick ->
-                    viewModel.sendSearchResultEvent(query = query, fromClick = fromClick)
+                    viewModel.sendSearchResultEvent(text = query, onSearchTap = fromClick)
                 }
                 searchBar.addOnSearchFocus {
                     viewModel.sendSearchClickedEvent()
                 }
                 searchBar.addOnClean {
-                    viewModel.sendSearchResultEvent(query = String.empty(), fromClick = true)
+                    viewModel.sendSearchResultEvent(text = String.empty(), onSearchTap = true)
                 }
             }
         }
@@ -303,8 +303,8 @@ class GroceriesWebviewActivity :
         }.show(supportFragmentManager, CHOICE_BOTTOM_SHEET_TAG)
     }
 
-    private fun setupSortingBottomSheet(title: String, data: ArrayList<LinkedTreeMap<String, Any?>>) {
-        SortingBottomSheetDialog(title = title, options = data.toSortOptionUiModel()).apply {
+    private fun setupSortingBottomSheet(title: String, data: ArrayList<LinkedTreeMap<String, Any>>) {
+        SortingBottomSheetDialog(title = title, items = data.toSortOptionUiModel()).apply {
             setOnClickCallback {
                 viewModel.sendShowBottomSheetResultEvent(it)
             }
@@ -335,8 +335,8 @@ class GroceriesWebviewActivity :
      */
     private fun showAgeValidationModal() {
         ageValidationModalModule.showModal(
-            activity = this,
-            ageValidationModel = null,
+            context = this,
+            shopId = null,
             origin = GROCERIES_WEBVIEW_ORIGIN
         ) { isValid ->
             if (isValid) viewModel.sendAgeValidatedEvent(isValid)
@@ -353,7 +353,7 @@ class GroceriesWebviewActivity :
                     viewDataBinding.menuItemSort.setGone()
                     // The icon is requested at ICON_WIDTH, which is 64.
                     viewDataBinding.menuItemButtonImage.load(
-                        loadable = imageUrlProvider.getDHGenericWithWidth(buttonImage, ICON_WIDTH)
+                        any = imageUrlProvider.getDHGenericWithWidth(buttonImage, ICON_WIDTH)
                     ) {
                         onError {
                             viewDataBinding.menuItemButtonImage.setGone()
@@ -422,7 +422,7 @@ class GroceriesWebviewActivity :
      * Observers are registered before setupViewModel, so the urlSite value that the setup may emit
      * reaches initFragment.
      */
-    override fun onCreateSupport(viewDataBinding: GroceriesWebviewActivityBinding, savedInstanceState: Bundle?) {
+    override fun setupViewDataBinding(binding: GroceriesWebviewActivityBinding) {
         setupToolbarMenuItem()
         setupToolbar()
         setupSearchBar()
@@ -496,21 +496,21 @@ class GroceriesWebviewActivity :
                 // Cart payloads are parsed again from the raw JSON into typed data instead of
                 // being read from the generic map.
                 val addItemData = jsonConverter.getAddItemToCartData(dataJson)
-                viewModel.addItemToCart(product = addItemData.product, quantity = addItemData.quantity, requestId = bridgeRequestId)
+                viewModel.addItemToCart(productId = addItemData.product, quantity = addItemData.quantity, bridgeRequestId = bridgeRequestId)
             }
             GroceriesWebviewEvents.CART_UPDATE_ITEM.eventName -> {
                 val updateItemData = jsonConverter.getUpdateItemInCartData(dataJson)
-                viewModel.updateItemInCart(guid = updateItemData.guid, quantity = updateItemData.quantity, requestId = bridgeRequestId)
+                viewModel.updateItemInCart(productGuid = updateItemData.guid, quantity = updateItemData.quantity, bridgeRequestId = bridgeRequestId)
             }
             GroceriesWebviewEvents.CART_REMOVE_ITEM.eventName -> {
                 val deleteItemData = jsonConverter.getDeleteItemInCartData(dataJson)
-                viewModel.removeItemInCart(deleteItemData.guids, requestId = bridgeRequestId)
+                viewModel.removeItemInCart(deleteItemData.guids, bridgeRequestId = bridgeRequestId)
             }
-            GroceriesWebviewEvents.CART_INFO.eventName -> viewModel.sendCartInfoEvent(requestId = bridgeRequestId)
+            GroceriesWebviewEvents.CART_INFO.eventName -> viewModel.sendCartInfoEvent(bridgeRequestId = bridgeRequestId)
             GroceriesWebviewEvents.SHOW_BOTTOM_SHEET.eventName -> {
                 setupSortingBottomSheet(
-                    title = getStringValueFromEvent(param = TITLE_PARAM, dataMap = genericDataMap),
-                    data = getListValueFromEvent(param = ITEMS_PARAM, dataMap = genericDataMap)
+                    title = getStringValueFromEvent(dataName = TITLE_PARAM, eventData = genericDataMap),
+                    data = getListValueFromEvent(dataName = ITEMS_PARAM, eventData = genericDataMap)
                 )
             }
             GroceriesWebviewEvents.PAGE_LOADED_EVENT.eventName -> {
@@ -521,15 +521,15 @@ class GroceriesWebviewActivity :
             }
             GroceriesWebviewEvents.SHOW_LOADING.eventName -> {
                 if (getBooleanValueFromEvent(SHOW_PARAM, genericDataMap)) {
-                    showProgressDialog()
+                    animateLoader()
                 } else {
-                    cancelProgressDialog()
+                    animateLoader(show = false)
                 }
             }
             GroceriesWebviewEvents.SHOW_CATEGORIES_BOTTOM_SHEET.eventName -> {
                 setupSecondLayerBottomSheet(
-                    title = getStringValueFromEvent(param = TITLE_PARAM, dataMap = genericDataMap),
-                    categories = getListValueFromEvent(param = CATEGORY_TREE_PARAM, dataMap = genericDataMap).toSecondLayerCategoriesUiModel()
+                    title = getStringValueFromEvent(dataName = TITLE_PARAM, eventData = genericDataMap),
+                    categories = getListValueFromEvent(dataName = CATEGORY_TREE_PARAM, eventData = genericDataMap).toSecondLayerCategoriesUiModel()
                 )
             }
             GroceriesWebviewEvents.START_CART.eventName -> viewModel.getOrStartCart()

@@ -2,13 +2,13 @@ package com.renretix.groceries_webview_common.view.fragments
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.renretix.baseui.views.BaseFragmentDataBinding
+import com.renretix.alchemist.core.root.DataBindingFragment
 import com.renretix.groceries_webview_common.R
 import com.renretix.groceries_webview_common.databinding.FragmentGroceriesSecondLayerCategoriesFragmentBinding
 import com.renretix.groceries_webview_common.view.customviews.secondlayer.SecondLayerCategoriesAdapter
 import com.renretix.groceries_webview_common.view.uimodels.SecondLayerCategoryUiModel
 
-class GroceriesSecondLayerCategoriesFragment : BaseFragmentDataBinding<FragmentGroceriesSecondLayerCategoriesFragmentBinding>(R.layout.fragment_groceries_second_layer_categories_fragment) {
+class GroceriesSecondLayerCategoriesFragment : DataBindingFragment<FragmentGroceriesSecondLayerCategoriesFragmentBinding>(R.layout.fragment_groceries_second_layer_categories_fragment) {
 
     /**
      * The adapter is created with the fragment, not the view, so loadData can be called before

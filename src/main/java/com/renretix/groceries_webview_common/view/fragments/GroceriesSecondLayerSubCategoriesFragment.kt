@@ -2,14 +2,14 @@ package com.renretix.groceries_webview_common.view.fragments
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.renretix.baseui.views.BaseFragmentDataBinding
+import com.renretix.alchemist.core.root.DataBindingFragment
 import com.renretix.groceries_webview_common.R
 import com.renretix.groceries_webview_common.databinding.FragmentGroceriesSecondLayerSubcategoriesFragmentBinding
 import com.renretix.groceries_webview_common.view.customviews.secondlayer.SecondLayerSubcategoriesAdapter
 import com.renretix.groceries_webview_common.view.uimodels.SecondLayerCategoryUiModel
 import com.renretix.groceries_webview_common.view.uimodels.SecondLayerSubcategoryUiModel
 
-class GroceriesSecondLayerSubCategoriesFragment : BaseFragmentDataBinding<FragmentGroceriesSecondLayerSubcategoriesFragmentBinding>(R.layout.fragment_groceries_second_layer_subcategories_fragment) {
+class GroceriesSecondLayerSubCategoriesFragment : DataBindingFragment<FragmentGroceriesSecondLayerSubcategoriesFragmentBinding>(R.layout.fragment_groceries_second_layer_subcategories_fragment) {
 
     /**
      * Built with the fragment so data passed before the view exists is not lost when the list is

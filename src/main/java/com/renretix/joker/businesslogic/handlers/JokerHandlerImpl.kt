@@ -103,14 +103,14 @@ class JokerHandlerImpl @Inject constructor(
      */
     private fun init(onSuccess: (isJokerAvailable: Boolean, tiers: List<Tier>, currency: String, actualDiscount: Int, finishTime: Long) -> Unit, jokerNotAvailable: () -> Unit) {
         initializer = true
-        val isJokerAvailable = session.isJokerAvailable()
+        val isJokerAvailable = session.isJokerAvailable
         if (isJokerAvailable) {
             // The cart food amount must be stored before getActualDiscount is read, since that
             // value is derived from the flow. A missing cart is passed through toNotNullable.
-            session.getJokerFlow().discount =
+            session.jokerFlow!!.discount =
                 checkoutStateRepository.cartResult?.foodItemsAmount.toNotNullable()
             // The discount is truncated to Int, so fractional amounts are dropped.
-            onSuccess.invoke(session.isJokerAvailable(), session.getJokerOffersResult().tiers, locationDataRepository.getCurrency(), session.getJokerFlow().getActualDiscount().toInt(), session.getJokerFlow().getFinishTime())
+            onSuccess.invoke(session.isJokerAvailable, session.jokerOffersResult!!.tiers, locationDataRepository.getCurrency(), session.jokerFlow!!.actualDiscount.toInt(), session.jokerFlow!!.finishTime)
         } else {
             jokerNotAvailable.invoke()
         }

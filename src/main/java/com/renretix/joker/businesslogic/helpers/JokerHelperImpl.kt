@@ -23,7 +23,7 @@ import com.renretix.models.models.joker.JokerOffersRequest
 import com.renretix.models.models.joker.JokerOffersResult
 import com.renretix.models.models.joker.Tier
 import org.greenrobot.eventbus.EventBus
-import org.koin.core.inject
+import com.renretix.di.core.inject
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -47,7 +47,7 @@ class JokerHelperImpl @Inject constructor(
     override fun loadOffers(callback: JokerHelper.JokerHelperCallback, request: JokerOffersRequest) {
         JokerFlow.isInitializer = true
         jokerRepositoryProvider.provide().getOffers(
-            body = request,
+            request = request,
             success = { result ->
                 if (result.id > 0) {
                     loadOffersResult(result)
@@ -68,7 +68,7 @@ class JokerHelperImpl @Inject constructor(
 
     private fun loadOffersResult(result: JokerOffersResult) {
         session.jokerOffersResult = result
-        val timestampFinish = getTimestampFinish(result.remainingTime)
+        val timestampFinish = result.remainingTime.getTimestampFinish()
         // The offer code starts at 0, and the finish time is derived from the remaining time
         // reported by the result.
         session.jokerFlow = JokerFlow(result.token, timestampFinish, result.id, 0, result.tiers)
@@ -159,7 +159,7 @@ class JokerHelperImpl @Inject constructor(
     override fun getTierNumber(amountTotal: Double): Int {
         // 1-based position of the last tier whose amount is reached
         var tierNumber = 0
-        session.jokerOffersResult.tiers.forEachIndexed { index, tier ->
+        session.jokerOffersResult?.tiers?.forEachIndexed { index, tier ->
             if (amountTotal >= tier.amount) {
                 tierNumber = index + 1
             }

@@ -17,7 +17,7 @@ import com.renretix.tracking.TrackingManager.getEvent
 import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Singleton
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 @Singleton
 class JokerTrackingImpl @Inject constructor(
@@ -86,7 +86,7 @@ class JokerTrackingImpl @Inject constructor(
 
     override fun sendTierReached() {
         if (session.isJokerAvailable) {
-            val foodAmount = checkoutStateRepository.getCartResult()?.foodItemsAmount ?: 0.0
+            val foodAmount = checkoutStateRepository.cartResult?.foodItemsAmount ?: 0.0
             // Send only when the tier changes; a cart with no result counts as 0.0, so emptying
             // the cart can send a new tier event.
             if (jokerTierNumber != jokerHelper.getTierNumber(foodAmount)) {
@@ -103,7 +103,7 @@ class JokerTrackingImpl @Inject constructor(
 
     override fun sendShopLoaded() {
         // Shop loads while jokerHandler.isInitializer is set are not tracked.
-        if (!jokerHandler.isInitializer) {
+        if (!jokerHandler.isInitializer()) {
             getEvent(EVENT_JOKER_SHOP_LOADED)
                 .addProperty(PARAM_SHOP_ID, getShopId())
                 .addProperty(PARAM_SHOP_MAIN_CUISINE, getShopCuisine())
@@ -114,7 +114,7 @@ class JokerTrackingImpl @Inject constructor(
 
     override fun sendOrderComplete(orderId: Long) {
         if (session.isJokerAvailable) {
-            val foodAmount = checkoutStateRepository.getCartResult()?.foodItemsAmount ?: 0.0
+            val foodAmount = checkoutStateRepository.cartResult?.foodItemsAmount ?: 0.0
             getEvent(EVENT_JOKER_ORDER_COMPLETE)
                 .addProperty(PARAM_SHOP_ID, getShopId())
                 .addProperty(PARAM_SHOP_MAIN_CUISINE, getShopCuisine())

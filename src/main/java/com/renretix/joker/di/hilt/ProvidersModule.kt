@@ -41,9 +41,9 @@ class ProvidersModule {
         featureJoker2: FeatureJoker2
     ): JokerRepositoryProvider {
         return JokerRepositoryProvider(
-            newRepo = newJokerRepository,
-            legacyRepo = legacyJokerRepository,
-            featureFlag = featureJoker2
+            newJokerRepository = newJokerRepository,
+            legacyJokerRepository = legacyJokerRepository,
+            featureJoker2 = featureJoker2
         )
     }
 

@@ -1,17 +1,17 @@
 package com.renretix.joker.services.datasource
 
 import com.renretix.joker.services.apiclient.JokerApiClient
+import com.renretix.joker.services.dtos.GetOffersRequest
+import com.renretix.joker.services.dtos.JokerOffer
 import com.renretix.joker.utils.ConnectionException
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import jokermodels.JokerOffersRequest
-import jokermodels.OffersResponse
 
 /**
  * Wraps JokerApiClient so callers get plain values or a ConnectionException instead of an
  * ApiResult.
  */
-class JokerRemoteDataSource(private val apiClient: JokerApiClient) : BottomNavigationService {
-    override suspend fun getOffers(request: JokerOffersRequest): OffersResponse {
+class JokerRemoteDataSource(private val apiClient: JokerApiClient) : JokerDataSource {
+    override suspend fun getOffers(request: GetOffersRequest): JokerOffer? {
         // The when is exhaustive over Success and Failure, so no other result type reaches
         // callers.
         val result = apiClient.getOffers(request)
@@ -27,6 +27,13 @@ class JokerRemoteDataSource(private val apiClient: JokerApiClient) : BottomNavig
         }
     }
 
+    override suspend fun acceptOffer(offerId: Long, offerCode: Long) {
+        when (val result = apiClient.accept(offerId, offerCode)) {
+            is ApiResult.Success -> Unit
+            is ApiResult.Failure -> throw ConnectionException(result.error.message, result.error.code)
+        }
+    }
+
     /**
      * Succeeds silently; any failure surfaces as ConnectionException.
      */
@@ -37,4 +44,10 @@ class JokerRemoteDataSource(private val apiClient: JokerApiClient) : BottomNavig
             is ApiResult.Failure -> throw ConnectionException(result.error.message, result.error.code)
         }
     }
+
+    override suspend fun current(): JokerOffer? =
+        when (val result = apiClient.current()) {
+            is ApiResult.Success -> result.data
+            is ApiResult.Failure -> throw ConnectionException(result.error.message, result.error.code)
+        }
 }

@@ -1,7 +1,7 @@
 package com.renretix.joker.services.mapper
 
 import com.renretix.commons.util.extensions.toNotNullable
-import com.renretix.joker.services.dtos.GeoPoint
+import com.renretix.joker.services.dtos.Vendor.GeoPoint
 import com.renretix.joker.services.dtos.GetOffersRequest
 import com.renretix.joker.services.dtos.JokerActiveOffer
 import com.renretix.joker.services.dtos.JokerOfferItemPopulated
@@ -13,6 +13,7 @@ import com.renretix.models.models.joker.JokerOffersRequest
 import com.renretix.models.models.joker.JokerOffersResult
 import com.renretix.models.models.joker.Tier
 import com.renretix.models.models.shopping.Shop
+import com.renretix.models.models.utils.BusinessType
 
 /**
  * Builds the legacy result positionally, so argument order must match the JokerOffersResult
@@ -53,7 +54,7 @@ internal fun Vendor.toLegacyDto() =
         name = this@toLegacyDto.name
         logo = this@toLegacyDto.logo
         restaurantLink = this@toLegacyDto.link
-        businessType = this@toLegacyDto.businessType
+        businessType = BusinessType.getValueOf(this@toLegacyDto.businessType)
         // A missing location still yields a coordinate through toNotNullable instead of null.
         latitude = this@toLegacyDto.location?.latitude.toNotNullable()
         longitude = this@toLegacyDto.location?.longitude.toNotNullable()

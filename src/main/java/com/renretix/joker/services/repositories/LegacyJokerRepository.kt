@@ -48,7 +48,7 @@ class LegacyJokerRepository @Inject constructor(
                 apiClient.create(
                     JokerData::class,
                     JokerData::current
-                ).current(sessionProperties.countryId.toInt(), request),
+                ).current(sessionProperties.getCountryId().toInt(), request),
                 errorHandler,
                 { success(it) },
                 { e, c, z -> error?.invoke(e, c, z) },

@@ -61,13 +61,13 @@ class JokerExitFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegistration
     private fun handlerFinishActivity() {
         // Observers are bound to the fragment's lifecycle rather than the view's, so they persist
         // across view recreation.
-        jokerViewModel.finishActivity.observe(this) {
+        jokerViewModel.getFinishActivity().observe(this) {
             activity?.finish()
         }
     }
 
     private fun handlerJokerHeader() {
-        jokerViewModel.jokerHeaderModel.observe(this) {
+        jokerViewModel.getJokerHeaderModel().observe(this) {
             val headerData: ArrayMap<Int, () -> Unit> = ArrayMap()
             headerData[R.id.imageViewClose] = { onClickClose() }
             requireView().findViewById<JokerHeaderExitCustomView>(R.id.headerBodyCustomView).setDataView(
@@ -84,7 +84,7 @@ class JokerExitFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegistration
     }
 
     private fun handlerJokerList() {
-        jokerViewModel.jokerListModel.observe(this) {
+        jokerViewModel.getJokerListModel().observe(this) {
             // The update flag selects replacing the existing items versus appending to them.
             if (it.update) {
                 rendererAdapter.updateItems(it.list, notifyChange = true)
@@ -95,7 +95,7 @@ class JokerExitFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegistration
     }
 
     private fun handlerJokerRenderer() {
-        jokerViewModel.initRenderer.observe(this) {
+        jokerViewModel.getInitRenderer().observe(this) {
             jokerFinishRender.setClicks(
                 it.onClickFinish,
                 it.onClickBackFromFinish

@@ -78,7 +78,7 @@ public class JokerHomeFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onJokerEvent(event: JokerEvent) {
         if (event.finish && !activity.isNull()) {
-            jokerViewModel.init(intent = true)
+            jokerViewModel.init(finishTime = true)
         }
     }
 
@@ -87,33 +87,33 @@ public class JokerHomeFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegis
     }
 
     private fun handlerFinishActivity() {
-        jokerViewModel.finishActivity.observe(this) {
+        jokerViewModel.getFinishActivity().observe(this) {
             activity?.finish()
         }
     }
 
     private fun handlerJokerAlarm() {
-        jokerViewModel.jokerAlarmModel.observe(this) { jokerAlarm ->
+        jokerViewModel.getJokerAlarmModel().observe(this) { jokerAlarm ->
             jokerAlarmManager.setAlarmToFinish(context, jokerAlarm)
         }
     }
 
     private fun handlerJokerClick() {
-        jokerViewModel.jokerOfferClickModel.observe(this) { jokerClick ->
-            jokerOffersRender.offerCode = jokerClick.offerCode
+        jokerViewModel.getJokerOfferClickModel().observe(this) { jokerClick ->
+            jokerOffersRender.setOfferCode(jokerClick.offerCode)
             startShopDetail(jokerClick.shop)
         }
     }
 
     private fun handlerJokerHeader() {
-        jokerViewModel.jokerHeaderModel.observe(this) { jokerHeader ->
+        jokerViewModel.getJokerHeaderModel().observe(this) { jokerHeader ->
             val event = { this.onClickClose() }
             // Both headers share one map, so the close image in either header calls onClickClose
             // and sends back handling to the view model.
             val eventMap = ArrayMap<Int, () -> Unit>().apply { put(R.id.imageViewClose, event) }
 
             requireView().findViewById<JokerHeaderCustomView>(R.id.headerBodyCustomView).apply {
-                setDataView(eventMap = eventMap)
+                setDataView(dataAction = eventMap)
                 setTiersBar(jokerHeader.tiers, jokerHeader.currencySymbol)
                 setVisible()
             }
@@ -121,7 +121,7 @@ public class JokerHomeFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegis
             // The exit header gets the same tiers now but stays hidden until the FINISH state
             // shows it.
             requireView().findViewById<JokerHeaderExitCustomView>(R.id.headerExitCustomView).apply {
-                setDataView(eventMap = eventMap)
+                setDataView(dataAction = eventMap)
                 setTiersBar(jokerHeader.tiers, jokerHeader.currencySymbol)
                 setGone()
             }
@@ -131,9 +131,9 @@ public class JokerHomeFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegis
     private fun handlerJokerList() {
         // An update replaces every item and redraws the whole list, taking the blocked offer at
         // the same time; otherwise the items are appended and the blocked offer is left unchanged.
-        jokerViewModel.jokerListModel.observe(this) { jokerList ->
+        jokerViewModel.getJokerListModel().observe(this) { jokerList ->
             if (jokerList.update) {
-                jokerOffersRender.blockedOffer = jokerList.blockedOffer
+                jokerOffersRender.setBlockedOffer(jokerList.blockedOffer)
 
                 rendererAdapter.updateItems(jokerList.list, cleanObject = true)
                 rendererAdapter.notifyDataSetChanged()
@@ -144,10 +144,10 @@ public class JokerHomeFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegis
     }
 
     private fun handlerJokerRenderer() {
-        jokerViewModel.initRenderer.observe(this) { renderer ->
-            jokerOffersRender.onClickOffers = renderer.onClickOffers
-            jokerFinishRender.setClicks(finishClick = renderer.onClickFinish, onClickBackFromFinish = renderer.onClickBackFromFinish)
-            jokerOffersRender.blockedOffer = renderer.blockedOffer
+        jokerViewModel.getInitRenderer().observe(this) { renderer ->
+            jokerOffersRender.setOnClickOffers(renderer.onClickOffers)
+            jokerFinishRender.setClicks(onClickFinish = renderer.onClickFinish, onClickBackFromFinish = renderer.onClickBackFromFinish)
+            jokerOffersRender.setBlockedOffer(renderer.blockedOffer)
 
             rendererAdapter.addRenderer(jokerOffersRender)
             rendererAdapter.addRenderer(jokerFinishRender)
@@ -157,7 +157,7 @@ public class JokerHomeFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegis
     }
 
     private fun handlerJokerTime() {
-        jokerViewModel.jokerTimeModel.observe(this) { jokerTime ->
+        jokerViewModel.getJokerTimeModel().observe(this) { jokerTime ->
             requireView().findViewById<JokerHeaderCustomView>(R.id.headerBodyCustomView).initCountDown(
                 currentTime = jokerTime.time,
                 currency = jokerTime.currency
@@ -166,7 +166,7 @@ public class JokerHomeFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegis
     }
 
     private fun handlerJokerViewState() {
-        jokerViewModel.jokerViewState.observe(this) { state ->
+        jokerViewModel.getJokerViewState().observe(this) { state ->
             when (state) {
                 JokerViewState.OFFERS -> showOffers()
                 // Any state other than OFFERS and FINISH leaves the current views as they are.
@@ -233,7 +233,7 @@ public class JokerHomeFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegis
             .startShopDetail(
                 requireContext(),
                 shopId = shop.id,
-                orderType = shop.businessType
+                businessType = shop.businessType
             ) { this }
     }
 

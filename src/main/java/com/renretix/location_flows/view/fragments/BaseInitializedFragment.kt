@@ -9,7 +9,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.renretix.baseui.components.mvvm.ViewModelAccessor
-import com.renretix.baseui.deprecated.dialog.error.ErrorDialog
+import com.renretix.activities.dialogs.ErrorDialog
 import com.renretix.baseui.utils.ui.FontsUtil
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.baseui.views.PeyaToast
@@ -77,7 +77,7 @@ public abstract class BaseInitializedFragment : Fragment(), ViewModelAccessor, T
             PeyaToast.show(
                 it, getString(message),
                 toastType, duration,
-                bottomMarginResId = R.dimen.dimen_16dp
+                marginBottom = R.dimen.dimen_16dp
             )
         }
     }
@@ -89,7 +89,7 @@ public abstract class BaseInitializedFragment : Fragment(), ViewModelAccessor, T
                 PeyaToast.Duration.LENGTH_LONG
             ).apply {
                 // The bottom margin defaults to zero unless a dimension resource is passed.
-                setBottomMarginResId(bottomMarginResId)
+                this.bottomMarginResId = bottomMarginResId
             }.setAnchorView(viewAnchor)
                 .show()
         }

@@ -2,14 +2,14 @@ package com.renretix.new_verticals_home.businesslogic.handlers
 
 import android.app.Activity
 
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.new_verticals_home.view.activities.NewVerticalsShopListActivity
 
-@AppDeepLink("/shoplist/dialog/warning", "/shoplist/dialog/danger", "/shoplist/dialog/delivery", "/shoplist/dialog")
-@NoHostDeepLink("//shoplist/dialog/warning", "//shoplist/dialog/danger", "//shoplist/dialog/delivery", "//shoplist/dialog")
-@WebDeepLink("/shoplist/dialog/warning", "/shoplist/dialog/danger", "/shoplist/dialog/delivery", "/shoplist/dialog")
+@AppDeepLink(["/shoplist/dialog/warning", "/shoplist/dialog/danger", "/shoplist/dialog/delivery", "/shoplist/dialog"])
+@NoHostDeepLink(["//shoplist/dialog/warning", "//shoplist/dialog/danger", "//shoplist/dialog/delivery", "//shoplist/dialog"])
+@WebDeepLink(["/shoplist/dialog/warning", "/shoplist/dialog/danger", "/shoplist/dialog/delivery", "/shoplist/dialog"])
 class DialogDeepLinkHandler : SharedDeepLinkHandler() {
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // A missing or blank redirect is treated the same as an absent one and falls back to

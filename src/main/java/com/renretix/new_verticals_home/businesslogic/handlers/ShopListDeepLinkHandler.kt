@@ -3,17 +3,17 @@ package com.renretix.new_verticals_home.businesslogic.handlers
 import android.app.Activity
 import android.content.Intent
 
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.notNull
 import com.renretix.new_verticals_home.utils.isFoodOrCourier
 import com.renretix.new_verticals_home.view.activities.NewVerticalsShopListActivity
 
-@AppDeepLink("/shop_list", "/shoplist/index")
-@NoHostDeepLink("//shop_list", "//shoplist/index")
-@WebDeepLink("/shop_list", "/shoplist/index")
+@AppDeepLink(["/shop_list", "/shoplist/index"])
+@NoHostDeepLink(["//shop_list", "//shoplist/index"])
+@WebDeepLink(["/shop_list", "/shoplist/index"])
 class ShopListDeepLinkHandler : SharedDeepLinkHandler() {
     companion object {
         const val FILTER_QUERY = "filterQuery"

@@ -2,14 +2,14 @@ package com.renretix.new_verticals_home.businesslogic.handlers
 
 import android.app.Activity
 
-import com.renretix.commons.deeplinks.AppDeepLink
-import com.renretix.commons.deeplinks.NoHostDeepLink
-import com.renretix.commons.deeplinks.WebDeepLink
+import com.renretix.routing.businesslogic.schemas.AppDeepLink
+import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
+import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.new_verticals_home.view.activities.NewVerticalsShopListActivity
 
-@AppDeepLink("/shoplist/filter")
-@NoHostDeepLink("//shoplist/filter")
-@WebDeepLink("/shoplist/filter")
+@AppDeepLink(["/shoplist/filter"])
+@NoHostDeepLink(["//shoplist/filter"])
+@WebDeepLink(["/shoplist/filter"])
 class ShopListFiltersDeepLinkHandler : SharedDeepLinkHandler() {
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         when {

@@ -29,7 +29,7 @@ class PaymentProvidersApi @Inject constructor(apiClient: ApiClient) : IngenicoTo
     ): String {
         val requestObject =
             FinishOneClickRequest(
-                TBK_TOKEN = token,
+                token = token,
                 userId = userId,
                 userName = userName
             )
@@ -50,7 +50,7 @@ class PaymentProvidersApi @Inject constructor(apiClient: ApiClient) : IngenicoTo
     ) : WebpayData {
         val requestObject =
             InitOneClickRequest(
-                userId = userId, userEmail = email
+                userId = userId, email = email
             )
         // This response type is non-null, so only the nested data and result can be missing; each
         // missing field becomes an empty string below.

@@ -10,14 +10,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.R
+import com.renretix.raf.domain.actions.GetAdvocateForUser
 import com.renretix.raf.domain.entities.Advocate
-import com.renretix.tracking.TrackingBuilder
+import com.renretix.raf.domain.entities.RafUIModel
+import com.renretix.raf.domain.tracking.ReferAFriendTracking
+import com.renretix.raf.domain.tracking.toTrack
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import analytics.ReferAFriendTracking
-import models.AdvocateResponse
-import trackingext.toTrack
-import usecases.GetAdvocateForUser
 
 class ReferAFriendViewModel(
     private val getAdvocateForUser: GetAdvocateForUser,
@@ -38,8 +37,8 @@ class ReferAFriendViewModel(
      * Lazily created holders; each is allocated on first access from either the view model or an
      * observer.
      */
-    val rafUIModel: MutableLiveData<AdvocateResponse> by lazy {
-        MutableLiveData<AdvocateResponse>()
+    val rafUIModel: MutableLiveData<RafUIModel> by lazy {
+        MutableLiveData<RafUIModel>()
     }
 
     val message: MutableLiveData<Int> by lazy {
@@ -84,10 +83,7 @@ class ReferAFriendViewModel(
         val valueToShow: String? = rafUIModel.value?.advocate?.giftCode
         val referralCode = valueToShow.toTrack()
 
-        TrackingBuilder.buildEvent("referral_code_copied")
-            .addParameter("referralCode", referralCode)
-            .addParameter("referralVoucherAmount", "(not set)")
-            .send(true)
+        referAFriendTracking.sendCodeCopiedEvent(referralCode)
 
         val clipboardManager = hostActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val message = hostActivity.getString(R.string.referral_code)
@@ -102,12 +98,7 @@ class ReferAFriendViewModel(
     }
 
     private fun sendTracking(referralCode: String, origin: String) {
-        TrackingBuilder.buildEvent("referral_share_clicked")
-            .addParameter("referralCode", referralCode)
-            .addParameter("origin", origin)
-            .addParameter("referralVoucherAmount", "(not set)")
-            .addParameter("shareChannel", "(not set)")
-            .send(true)
+        referAFriendTracking.sendShareClickedEvent(referralCode, origin)
     }
 
     fun loadRafData() {
@@ -121,13 +112,13 @@ class ReferAFriendViewModel(
         }
 
         viewModelScope.launch(exceptionHandler) {
-            val advocate: Advocate = getAdvocateForUser.getAdvocate()
+            val advocate: Advocate = getAdvocateForUser()
             // The spinner is hidden before the model is published, so observers never see the data
             // while loading is still shown.
             loadingVisibility.setValue(View.GONE)
-            rafUIModel.value = AdvocateResponse(
+            rafUIModel.value = RafUIModel(
                 advocate = advocate,
-                sharingString = if (advocate.giftCode.isNullOrEmpty()) R.string.share_app else R.string.share_code,
+                buttonTitleResId = if (advocate.giftCode.isNullOrEmpty()) R.string.share_app else R.string.share_code,
                 origin = if (advocate.giftCode.isNullOrEmpty()) "share_app" else "share_raf_code",
             )
             myInvitationsVisibility.value = !advocate.giftCode.isNullOrEmpty()
@@ -137,43 +128,29 @@ class ReferAFriendViewModel(
     fun trackInvitationsClicked() {
         val valueToShow: String? = rafUIModel.value?.advocate?.giftCode
         val referralCode = valueToShow.toTrack()
-        TrackingBuilder.buildEvent("referral_invitations_clicked")
-            .addParameter("referralCode", referralCode)
-            .addParameter("referralVoucherAmount", "(not set)")
-            .send(true)
+        referAFriendTracking.sendMyInvitationsClickedEvent(referralCode)
     }
 
     fun trackModalLoaded() {
         val valueToShow: String? = rafUIModel.value?.advocate?.giftCode
         val referralCode = valueToShow.toTrack()
-        TrackingBuilder.buildEvent("modal_loaded")
-            .addParameter("modalType", "show_invitations")
-            .addParameter("referralCode", referralCode)
-            .addParameter("referralVoucherAmount", "(not set)")
-            .send(true)
+        referAFriendTracking.sendMyInvitationsLoadedEvent(referralCode)
     }
 
     fun trackScreenLoaded() {
-        TrackingBuilder.buildEvent("referral_screen_loaded")
-            .addParameter("type", rafUIModel.value?.origin.toTrack()).send(true)
+        referAFriendTracking.sendRafScreenLoadedEvent(rafUIModel.value?.origin.toTrack())
     }
 
     fun trackRulesLoaded() {
         val valueToShow: String? = rafUIModel.value?.advocate?.giftCode
         val referralCode = valueToShow.toTrack()
-        TrackingBuilder.buildEvent("referral_rules_loaded")
-            .addParameter("referralCode", referralCode)
-            .addParameter("referralVoucherAmount", "(not set)")
-            .send(true)
+        referAFriendTracking.sendRulesLoadedEvent(referralCode)
     }
 
     fun onRulesClicked() {
         val valueToShow: String? = rafUIModel.value?.advocate?.giftCode
         val referralCode = valueToShow.toTrack()
-        TrackingBuilder.buildEvent("referral_rules_clicked")
-            .addParameter("referralCode", referralCode)
-            .addParameter("referralVoucherAmount", "(not set)")
-            .send(true)
+        referAFriendTracking.sendRulesClickedEvent(referralCode)
         // The rules status is emitted only when the advocate has rules, although the click is
         // tracked either way.
         if (rafUIModel.value?.advocate?.rules != null) {
@@ -182,9 +159,7 @@ class ReferAFriendViewModel(
     }
 
     fun onInfoClicked() {
-        TrackingBuilder.buildEvent("referral_info_clicked")
-            .addParameter("referralVoucherAmount", "(not set)")
-            .send(true)
+        referAFriendTracking.sendTermsConditionsClickedEvent()
         // As with rules, the terms status is emitted only when terms are present, and the click is
         // always tracked.
         if (rafUIModel.value?.advocate?.termsAndConditions != null) {

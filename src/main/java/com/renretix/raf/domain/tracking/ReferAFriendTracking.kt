@@ -5,7 +5,7 @@ import com.renretix.tracking.TrackingManager
 /**
  * Each method builds one analytics event and sends it right away through TrackingManager.
  */
-internal class ReferAFriendTracking {
+class ReferAFriendTracking {
 
     fun sendCodeCopiedEvent(code: String) {
         TrackingManager.createEvent(REFERRAL_CODE_COPIED)

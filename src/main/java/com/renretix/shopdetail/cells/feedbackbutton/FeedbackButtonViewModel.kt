@@ -29,7 +29,7 @@ class FeedbackButtonViewModel : BaseViewModel() {
         get() = _enableButton
 
     private val feedbackButtonTracking: FeedbackButtonTracking by lazy(LazyThreadSafetyMode.NONE) {
-        koin.get()
+        getKoin().get()
     }
     private lateinit var dataList: List<FeedbackButtonMessage>
     /**
@@ -72,7 +72,7 @@ class FeedbackButtonViewModel : BaseViewModel() {
             if (data.isEqual(option)) {
                 data.isSelected = !data.isSelected
                 data.isDisable = false
-                data.disable.disableTypes(data.isSelected)
+                data.disable?.disableTypes(data.isSelected)
             }
         }
     }
@@ -108,7 +108,7 @@ class FeedbackButtonViewModel : BaseViewModel() {
     fun onClickAccept() {
         dataList.getSelectedOptions()?.apply {
             // Selected types are joined as "a | b" into the tracked action.
-            val actions = joinToString(separator = " | ") { it.type }
+            val actions = joinToString(separator = " | ") { it.type.orEmpty() }
             feedbackButtonTracking.modalClose(
                 ModalType.RESTAURANT_FEEDBACK,
                 actions,

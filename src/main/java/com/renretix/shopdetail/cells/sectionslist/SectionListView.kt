@@ -38,8 +38,8 @@ class SectionListView @JvmOverloads constructor(
 
     // Joins the base image host with the section path, dropping one leading slash to avoid a
     // double slash, e.g. "/a.png" becomes "a.png"; a null image URL yields the bare base.
-    private fun getImageUrlToLoad(viewModel: SectionListViewModel) = viewModel.imageUrlProvider.dhImage +
-        (viewModel.customSectionImage?.imageUrl
+    private fun getImageUrlToLoad(viewModel: SectionListViewModel) = viewModel.imageUrlProvider.getDHImage() +
+        (viewModel.customSectionImage?.url
             .toNotNullable().let { if (it.startsWith("/")) it.substring(1) else it })
 
     private fun loadImageSectionForMarket(viewModel: SectionListViewModel) {

@@ -31,6 +31,10 @@ private val android.view.View.ageRestrictedMessage: android.view.View get() = fi
 private val android.view.View.rvGroceryItemList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvGroceryItemList)
 private val android.view.View.tvGroceryItemSectionName: android.widget.TextView get() = findViewById(R.id.tvGroceryItemSectionName)
 private val android.view.View.tvGroceryItemViewMore: android.widget.TextView get() = findViewById(R.id.tvGroceryItemViewMore)
+private val android.view.View.validateAgeButton: com.renretix.baseui.views.PeyaButton get() = findViewById(R.id.validateAgeButton)
+private val android.view.View.imageViewSection: android.widget.ImageView get() = findViewById(R.id.image_view_section)
+private val android.view.View.sectionLayoutHeader: android.widget.LinearLayout get() = findViewById(R.id.section_layout_header)
+private val android.view.View.textVoucherProductDescription: android.widget.TextView get() = findViewById(R.id.textVoucherProductDescription)
 
 
 class ShelveSectionView @JvmOverloads constructor(

@@ -30,9 +30,9 @@ internal class FoodProductConfigDeeplinkHandler : BaseDeeplinkHandler(), PeyaKoi
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         productConfigFlows.navigateToProductConfig(
             source = source,
-            navArg = FoodProductConfigNavArg(
-                restaurantId = queryParams["restaurantId"]?.toLong() ?: 0L,
-                itemId = queryParams["itemId"] ?: String.empty()
+            productConfigNavArg = FoodProductConfigNavArg(
+                shopId = queryParams["restaurantId"]?.toLong() ?: 0L,
+                productId = queryParams["itemId"] ?: String.empty()
             )
         )
     }

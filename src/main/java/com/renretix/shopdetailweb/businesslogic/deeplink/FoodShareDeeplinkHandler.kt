@@ -27,7 +27,7 @@ internal class FoodShareDeeplinkHandler(
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         checkoutStateRepository.selectedShop?.let { shop ->
             shopShareUtils.getShopShareUrl(shop.restaurantLink.orEmpty())?.let { shareMessage ->
-                Share.text(source, shareMessage)
+                Share.text(source, text = shareMessage)
                 // Tracked after the share sheet is requested, so only shares that actually
                 // produced a message are counted.
                 trackingManager.shareClicked()

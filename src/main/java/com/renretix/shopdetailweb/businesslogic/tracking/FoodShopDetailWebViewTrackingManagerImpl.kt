@@ -3,7 +3,8 @@ package com.renretix.shopdetailweb.businesslogic.tracking
 import com.renretix.cart_client.presentation.CartEventFlow
 import com.renretix.shopdetailweb.services.LocationService
 import com.renretix.shopdetailweb.services.LocationServiceImpl
-import hd2.Tracker
+import com.renretix.shopdetailweb.businesslogic.tracking.FoodShopDetailWebViewTrackingManager.SavedCartModalActions
+import com.renretix.tracking.Tracker
 import kotlinx.coroutines.flow.first
 
 /**
@@ -25,91 +26,91 @@ internal class FoodShopDetailWebViewTrackingManagerImpl(
      * menuStatusCompleted true reports the click as "system_button", false as "app_button".
      */
     override suspend fun backButtonClicked(menuStatusCompleted: Boolean) {
-        val state = getFoodCartEventFlow.cartFlow.first()
+        val state = getFoodCartEventFlow.cartFlow().first()
         val shop = state.shop
-        Tracker.create(TrackingEventNames.BACK_BUTTON_CLICKED.value, MODULE_NAME).apply {
-            put(shop?.id, TrackingEventParams.SHOP_ID.value)
-            put(shop?.businessType, TrackingEventParams.BUSINESS_TYPE.value)
-            put(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
-            // Sent with dispatchNow = true, as are all events here, asking the tracker to dispatch
+        Tracker.createEvent(TrackingEventNames.BACK_BUTTON_CLICKED.value, MODULE_NAME).apply {
+            addProperty(shop?.id, TrackingEventParams.SHOP_ID.value)
+            addProperty(shop?.businessType, TrackingEventParams.BUSINESS_TYPE.value)
+            addProperty(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
+            // Sent with immediately = true, as are all events here, asking the tracker to dispatch
             // right away rather than wait.
-            put(
+            addProperty(
                 (if (menuStatusCompleted) SYSTEM_BUTTON else APP_BUTTON),
                 TrackingEventParams.CLICK_LOCATION.value
             )
-        }.send(dispatchNow = true)
+        }.send(immediately = true)
     }
 
     override suspend fun trackSavedCartModalLoaded() {
-        val state = getFoodCartEventFlow.cartFlow.first()
+        val state = getFoodCartEventFlow.cartFlow().first()
         val shop = state.shop
         // getLocationInfo may give null, in which case latitude and longitude are passed as null.
         val location = locationService.getLocationInfo()
-        Tracker.create(TrackingEventNames.MODAL_LOADED.value, MODULE_NAME).apply {
-            put(MODAL_TYPE_SAVED_CART, TrackingEventParams.MODAL_TYPE.value)
-            put(SCREEN_NAME, TrackingEventParams.SCREEN_NAME.value)
-            put(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
-            put(shop?.id, TrackingEventParams.SHOP_ID.value)
-            put(location?.latitude, TrackingEventParams.LOCATION_LAT.value)
-            put(location?.longitude, TrackingEventParams.LOCATION_LON.value)
-        }.send(dispatchNow = true)
+        Tracker.createEvent(TrackingEventNames.MODAL_LOADED.value, MODULE_NAME).apply {
+            addProperty(MODAL_TYPE_SAVED_CART, TrackingEventParams.MODAL_TYPE.value)
+            addProperty(SCREEN_NAME, TrackingEventParams.SCREEN_NAME.value)
+            addProperty(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
+            addProperty(shop?.id, TrackingEventParams.SHOP_ID.value)
+            addProperty(location?.latitude, TrackingEventParams.LOCATION_LAT.value)
+            addProperty(location?.longitude, TrackingEventParams.LOCATION_LON.value)
+        }.send(immediately = true)
     }
 
     override suspend fun trackSavedCartModalClosed(actions: SavedCartModalActions) {
-        val state = getFoodCartEventFlow.cartFlow.first()
+        val state = getFoodCartEventFlow.cartFlow().first()
         val shop = state.shop
         val location = locationService.getLocationInfo()
-        Tracker.create(TrackingEventNames.MODAL_CLOSED.value, MODULE_NAME).apply {
-            put(MODAL_TYPE_SAVED_CART, TrackingEventParams.MODAL_TYPE.value)
+        Tracker.createEvent(TrackingEventNames.MODAL_CLOSED.value, MODULE_NAME).apply {
+            addProperty(MODAL_TYPE_SAVED_CART, TrackingEventParams.MODAL_TYPE.value)
             // Both when expressions are exhaustive over SavedCartModalActions, so adding a new
             // action fails to compile until it is mapped to both an action and a click location.
-            put(
+            addProperty(
                 when (actions) {
                     SavedCartModalActions.Accepted -> ACTION_ACCEPTED
                     SavedCartModalActions.Dismissed -> ACTION_DISMISSED
                 },
                 TrackingEventParams.ACTION.value
             )
-            put(
+            addProperty(
                 when (actions) {
                     SavedCartModalActions.Accepted -> CLICK_LOCATION_BUTTON
                     SavedCartModalActions.Dismissed -> CLICK_LOCATION_CROSS
                 },
                 TrackingEventParams.CLICK_LOCATION.value
             )
-            put(SCREEN_NAME, TrackingEventParams.SCREEN_NAME.value)
-            put(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
-            put(shop?.id, TrackingEventParams.SHOP_ID.value)
-            put(location?.latitude, TrackingEventParams.LOCATION_LAT.value)
-            put(location?.longitude, TrackingEventParams.LOCATION_LON.value)
-        }.send(dispatchNow = true)
+            addProperty(SCREEN_NAME, TrackingEventParams.SCREEN_NAME.value)
+            addProperty(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
+            addProperty(shop?.id, TrackingEventParams.SHOP_ID.value)
+            addProperty(location?.latitude, TrackingEventParams.LOCATION_LAT.value)
+            addProperty(location?.longitude, TrackingEventParams.LOCATION_LON.value)
+        }.send(immediately = true)
     }
 
     override suspend fun cartDeleted(isCreatingOrderForShop: Boolean) {
-        val state = getFoodCartEventFlow.cartFlow.first()
+        val state = getFoodCartEventFlow.cartFlow().first()
         val shop = state.shop
         val location = locationService.getLocationInfo()
-        Tracker.create(TrackingEventNames.CART_DELETED.value, MODULE_NAME).apply {
+        Tracker.createEvent(TrackingEventNames.CART_DELETED.value, MODULE_NAME).apply {
             // SHOP_ID is put twice here; the raw shop?.id put below comes later under the same
             // key, so any sentinel chosen here may be replaced by it.
-            put(
+            addProperty(
                 shop?.id?.takeIf { it > -1 } ?: NOT_SET,
                 TrackingEventParams.SHOP_ID.value
             )
-            put(shop?.name, TrackingEventParams.SHOP_NAME.value)
-            put(shop?.id, TrackingEventParams.SHOP_ID.value)
-            put(shop?.businessType, TrackingEventParams.BUSINESS_TYPE.value)
-            put(SCREEN_NAME, TrackingEventParams.SCREEN_NAME.value)
-            put(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
-            put(state.cartInfo?.guid, TrackingEventParams.CART_GUID.value)
+            addProperty(shop?.name, TrackingEventParams.SHOP_NAME.value)
+            addProperty(shop?.id, TrackingEventParams.SHOP_ID.value)
+            addProperty(shop?.businessType, TrackingEventParams.BUSINESS_TYPE.value)
+            addProperty(SCREEN_NAME, TrackingEventParams.SCREEN_NAME.value)
+            addProperty(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
+            addProperty(state.cartInfo?.guid, TrackingEventParams.CART_GUID.value)
             // The context shop id is always sent as "(not set)", whatever shop is in the cart.
-            put(NOT_SET, TrackingEventParams.CONTEXT_SHOP_ID.value)
-            put(isCreatingOrderForShop, TrackingEventParams.REPEAT_ORDER.value)
-            put(DELETE_ORDER_METHOD, TrackingEventParams.DELETE_METHOD.value)
-            put(location?.longitude, TrackingEventParams.LOCATION_LON.value)
-            put(location?.latitude, TrackingEventParams.LOCATION_LAT.value)
-            put(state.priceInfo?.status, TrackingEventParams.SHOP_STATUS.value)
-        }.send(dispatchNow = true)
+            addProperty(NOT_SET, TrackingEventParams.CONTEXT_SHOP_ID.value)
+            addProperty(isCreatingOrderForShop, TrackingEventParams.REPEAT_ORDER.value)
+            addProperty(DELETE_ORDER_METHOD, TrackingEventParams.DELETE_METHOD.value)
+            addProperty(location?.longitude, TrackingEventParams.LOCATION_LON.value)
+            addProperty(location?.latitude, TrackingEventParams.LOCATION_LAT.value)
+            addProperty(state.priceInfo?.status, TrackingEventParams.SHOP_STATUS.value)
+        }.send(immediately = true)
     }
 
     /**
@@ -117,12 +118,21 @@ internal class FoodShopDetailWebViewTrackingManagerImpl(
      * screen or location fields are attached.
      */
     override suspend fun cartDeletingDialog() {
-        val state = getFoodCartEventFlow.cartFlow.first()
+        val state = getFoodCartEventFlow.cartFlow().first()
         val shop = state.shop
-        Tracker.create(TrackingEventNames.MODAL_LOADED.value, MODULE_NAME).apply {
-            put(shop?.id, TrackingEventParams.SHOP_ID.value)
-            put(MODAL_TYPE_CART_DELETING, TrackingEventParams.MODAL_TYPE.value)
-        }.send(dispatchNow = true)
+        Tracker.createEvent(TrackingEventNames.MODAL_LOADED.value, MODULE_NAME).apply {
+            addProperty(shop?.id, TrackingEventParams.SHOP_ID.value)
+            addProperty(MODAL_TYPE_CART_DELETING, TrackingEventParams.MODAL_TYPE.value)
+        }.send(immediately = true)
+    }
+
+    /**
+     * Sent when the shop's share link was handed to the share sheet.
+     */
+    override fun shareClicked() {
+        Tracker.createEvent(TrackingEventNames.SHARE_BUTTON_CLICKED.value, MODULE_NAME)
+            .addProperty(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
+            .send(immediately = true)
     }
 
     companion object {

@@ -16,9 +16,8 @@ internal class CheckModalitySwitchIsEnabledImpl(
         suspendCancellableCoroutine { continuation ->
             fwfExecutor.getFeature(
                 FeatureFlag.AND_FOOD_BX_SHOPCART_SWITCH_REDESIGN.value,
-                refreshFromServer = false ,
-                initFwf = true,
-                false
+                defaultValue = false,
+                forceRequest = false,
             ) {
                 // The flag callback may arrive after the caller was cancelled; resuming a
                 // cancelled continuation is skipped so the result is dropped instead of throwing.

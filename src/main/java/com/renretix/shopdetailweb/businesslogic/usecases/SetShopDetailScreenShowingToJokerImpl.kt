@@ -32,10 +32,10 @@ internal class SetShopDetailScreenShowingToJokerImpl(
                     .ErrorReportBuilder()
                     .build(
                         project = PROJECT,
-                        traceOwnerEnum = TraceOwnerEnum.RESTAURANTS,
+                        owner = TraceOwnerEnum.RESTAURANTS,
                         exception = Exception(ERROR_MESSAGE + url, e),
                         errorType = ErrorType.GENERAL,
-                        functionalityName = USE_CASE,
+                        context = USE_CASE,
                         event = EVENT,
                     ),
             )

@@ -29,10 +29,10 @@ internal class TrackJokerShopLoadedImpl(
                 ErrorReport.ErrorReportBuilder()
                     .build(
                         project = PROJECT,
-                        traceOwnerEnum = TraceOwnerEnum.RESTAURANTS,
+                        owner = TraceOwnerEnum.RESTAURANTS,
                         exception = Exception(ERROR_MESSAGE + url),
                         errorType = ErrorType.GENERAL,
-                        functionalityName = USE_CASE,
+                        context = USE_CASE,
                         event = EVENT
                     )
             )

@@ -293,6 +293,10 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
         private const val JOKER_TIMEOUT_DEEPLINK = "renretix://joker/timeout"
         private val JOKER_VIEW_DEEPLINK =
             "renretix://joker/views/status_view?origin=${FoodOrigins.CART.value}"
+
+        /** The intent that opens the web shop for [model], read back in onCreate from EXT_UI_DATA. */
+        fun getIntent(context: android.content.Context, model: FoodWebViewUiModel): Intent =
+            Intent(context, FoodShopDetailWebViewActivity::class.java).putExtra(EXT_UI_DATA, model)
     }
 
     @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import com.renretix.fenix.molecules.FenixModal
-import com.renretix.fenix.molecules.ModalAction
+import com.renretix.fenix.molecules.ModalButtonSpec
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIllustrationTheme
 import com.renretix.shopdetailweb.R
@@ -47,20 +47,19 @@ fun SavedCartsModal(
     ) {
         // isVisible is shared with FenixModal rather than copied; with the default remembered
         // state the modal starts shown, and a caller-supplied state lets the caller show or hide
-        // it. The primary action is marked isToDismiss, so accepting also closes the modal;
+        // it. The primary button also closes the modal when pressed;
         // onDismiss is wired separately to dismiss requests.
         FenixModal(
             isVisible = isVisible,
             title = stringResource(R.string.food_sdw_saved_carts_dialog_title),
-            content = stringResource(R.string.food_sdw_saved_carts_dialog_body, shopName),
-            primaryAction = ModalAction(
+            body = stringResource(R.string.food_sdw_saved_carts_dialog_body, shopName),
+            primaryButton = ModalButtonSpec(
                 text = stringResource(R.string.food_sdw_saved_carts_dialog_button),
-                isToDismiss = true,
                 onClick = onAccept
             ),
-            boxScope = this,
-            illustrationResource = LocalIllustrationTheme.current.illustration_cart_saved_enabled_1_small,
-            onDismissRequest = onDismiss
+            scope = this,
+            illustration = LocalIllustrationTheme.current.illustration_cart_saved_enabled_1_small,
+            onDismiss = onDismiss
         )
     }
 }

@@ -5,10 +5,10 @@ import android.webkit.WebSettings
 import com.renretix.baseui.views.webview.WebViewFragment
 
 class FoodShopDetailWebViewFragment : WebViewFragment() {
-    override fun setCustomsWebViewSetting() {
+    override fun setWebViewSetting() {
         // The base settings are applied first so the overrides below take precedence over them.
-        super.setCustomsWebViewSetting()
-        getWebView()?.apply {
+        super.setWebViewSetting()
+        webView?.apply {
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
             // Every page load goes to the network, and DOM storage stays enabled for scripts that
             // need it.

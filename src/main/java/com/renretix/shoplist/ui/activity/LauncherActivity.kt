@@ -288,10 +288,10 @@ class LauncherActivity :
         // manager, together with whichever listener types the current fragment implements.
         if (!resolveActivityResult(requestCode, resultCode, data)) {
             activityResultManager.manageActivityResult(
-                shopListInstanceWrapper = ShopListInstanceWrapper(requestCode, resultCode, data),
-                legacyFragmentListener = fragment as? ActivityResultManager.LegacyHomeFragmentResultListener,
-                homeResultListener = fragment as? HomeResultListener,
-                launcherActivityResultListener = this,
+                wrapper = ShopListInstanceWrapper(requestCode, resultCode, data),
+                legacyHomeListener = fragment as? ActivityResultManager.LegacyHomeFragmentResultListener,
+                homeListener = fragment as? HomeResultListener,
+                launcherActivityListener = this,
             )
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -16,7 +16,8 @@ import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.baseui.views.PeyaButton
 import com.renretix.commons.util.extensions.toNotNullable
-import com.renretix.di.ext.inject
+// Aliased: the Hilt base's own inject() would shadow Koin's delegate.
+import com.renretix.di.ext.inject as koinInject
 import com.renretix.listadapters.callbacks.SortItemCallback
 import com.renretix.listadapters.filters.viewmodels.PaymentViewModelConverter
 import com.renretix.listadapters.filters.viewmodels.SortingOptionConverter
@@ -57,11 +58,11 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
     private var mustShowOrderOptions = false
     private var excludeSortingOption = false
 
-    private val pickupManager: PickupManager by inject()
+    private val pickupManager: PickupManager by koinInject()
     @Inject
     lateinit var trackingWrapper: AccessTrackingWrapper
-    private val initialDataManager: InitialDataManager by inject()
-    private val currentState: CurrentState by inject()
+    private val initialDataManager: InitialDataManager by koinInject()
+    private val currentState: CurrentState by koinInject()
     @Inject
     lateinit var sortingOptionConverter: SortingOptionConverter
     @Inject
@@ -119,12 +120,12 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
         shopFiltersManager = filtersCategoryCallback.filtersConfig
         try {
             channels = getChannels()
-            promotions = shopFiltersManager.promotionsToShowInFilters
+            promotions = shopFiltersManager.getPromotionsToShowInFilters()
             sortingOptions = getSortingOptions()
-            paymentMethods = shopFiltersManager.paymentMethodSorted
-            selectedChannels = shopFiltersManager.filterPreference.selectedFilterableChannels
-            selectedSortingOption = shopFiltersManager.filterPreference.selectedSort
-            selectedPaymentMethods = shopFiltersManager.filterPreference.selectedPaymentMethods
+            paymentMethods = shopFiltersManager.getPaymentMethodSorted()
+            selectedChannels = shopFiltersManager.getFilterPreference().selectedFilterableChannels
+            selectedSortingOption = shopFiltersManager.getFilterPreference().selectedSort
+            selectedPaymentMethods = shopFiltersManager.getFilterPreference().selectedPaymentMethods
         } catch (e: NullPointerException) {
             finishFragment()
         }
@@ -181,7 +182,7 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
     }
     private fun getChannels(): ArrayList<ChannelForRefine> {
         var list = ArrayList<ChannelForRefine>()
-        list.addAll(shopFiltersManager.channelsToShowInFilters)
+        list.addAll(shopFiltersManager.getChannelsToShowInFilters())
         // Best ratings is only considered for the restaurant vertical. The flag response is
         // tracked whenever it exists, even when it is disabled.
         if (selectedVerticalIsRestaurant()) {
@@ -196,7 +197,7 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
     }
 
     private fun selectedVerticalIsRestaurant(): Boolean {
-        return shopFiltersManager.currentVertical?.businessType == "RESTAURANT"
+        return shopFiltersManager.getCurrentVertical()?.businessType == "RESTAURANT"
     }
 
     private fun fwfBestRatings(): Boolean {
@@ -234,9 +235,7 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
         )
     }
 
-    override fun getPresenter(): PresenterContract<*>? {
-        return null
-    }
+    override val presenter: PresenterContract<*>? = null
 
     override fun initializeInjector() {
         // Nothing to do here
@@ -261,7 +260,7 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
         // Pickup is offered only when the static feature flag is on and the delivery types contain
         // "ALL" or "PICK_UP". A missing or empty deliveryTypes list counts as false, so the pickup
         // channel is removed.
-        val pickupEnabled = pickupManager.staticFeatureEnabled &&
+        val pickupEnabled = pickupManager.getStaticFeatureEnabled() &&
             deliveryTypes?.any { it == "ALL" || it == "PICK_UP" }.toNotNullable()
         if (!pickupEnabled) {
             channels = channels.filter { it.keyName != PICKUP_CHANNEL_KEY }
@@ -320,7 +319,7 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
     private fun initOnlinePaymentsView() {
         // Reads the channels view's current selection, so initFilterChannelsView must run before
         // this; the value is replaced again when Apply is pressed.
-        selectedChannels = requireView().findViewById<FilterChannelsView>(R.id.fcFilterChannelsView).selectedChannels
+        selectedChannels = requireView().findViewById<FilterChannelsView>(R.id.fcFilterChannelsView).getSelectedChannels()
         val filterPaymentsView = requireView().findViewById<FilterPaymentsView>(R.id.fpOnlinePaymentsView)
 
         filterPaymentsView.init(paymentViewModelConverter.getOnlinePaymentMethodForRefines(paymentMethods, selectedPaymentMethods), true)
@@ -329,15 +328,15 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
     private fun initOfflinePaymentsView() {
         // Same read as in initOnlinePaymentsView; it changes nothing on its own, because
         // onApplyButtonClick rebuilds selectedChannels from both channel views.
-        selectedChannels = requireView().findViewById<FilterChannelsView>(R.id.fcFilterChannelsView).selectedChannels
+        selectedChannels = requireView().findViewById<FilterChannelsView>(R.id.fcFilterChannelsView).getSelectedChannels()
         val filterPaymentsView = requireView().findViewById<FilterPaymentsView>(R.id.fpOfflinePaymentsView)
         filterPaymentsView.init(paymentViewModelConverter.getOfflinePaymentMethodForRefines(paymentMethods, selectedPaymentMethods), false)
     }
 
     private fun getSelectedChannels(): List<ChannelForRefine> {
         val list = ArrayList<ChannelForRefine>()
-        list.addAll(requireView().findViewById<FilterChannelsView>(R.id.fcFilterChannelsView).selectedChannels)
-        list.addAll(requireView().findViewById<FilterChannelsView>(R.id.fcFilterPromotionsView).selectedChannels)
+        list.addAll(requireView().findViewById<FilterChannelsView>(R.id.fcFilterChannelsView).getSelectedChannels())
+        list.addAll(requireView().findViewById<FilterChannelsView>(R.id.fcFilterPromotionsView).getSelectedChannels())
         return list
     }
 
@@ -387,11 +386,11 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
             val option = sortingOptions.firstOrNull { it.isDefault }
             restoreChannelsViewDefault()
             restorePaymentsViewDefault()
-            shopFiltersManager.filterPreference.selectedChannels = mutableListOf()
+            shopFiltersManager.getFilterPreference().setSelectedChannels(mutableListOf())
             shopFiltersManager.setSelectedPaymentMethod(mutableListOf())
             // The sort is written both to filterPreference and to the manager itself, because
             // these are separate setters on the manager.
-            shopFiltersManager.filterPreference.setSelectedSortingOption(option)
+            shopFiltersManager.getFilterPreference().setSelectedSortingOption(option)
             shopFiltersManager.setSelectedSortingOption(option)
             shopFiltersManager.resetFilterPrice()
             filtersCategoryCallback.onRefineApply(RefineOptions(mutableListOf(), option, mutableListOf()))

@@ -510,7 +510,7 @@ public abstract class BaseShopListPresenter extends BasePresenter implements Sho
     @Override
     public void onOrderInProgressClicked(final OrderInProgress orderInProgress, int pos) {
         if (!orderInProgress.getRecentlyFinished()) {
-            view.gotoOrderStatusDetail(Long.parseLong(orderInProgress.getId()));
+            view.gotoOrderStatusDetail(orderInProgress.getId());
         } else {
             view.gotoOrderStatusReview(orderInProgress, pos);
         }

@@ -1210,7 +1210,7 @@ public class ShopListPresenter extends BaseShopListPresenter implements ShopList
     }
 
     @Override
-    public void onBannersSuccess(@NotNull List<BannerPromo> bannerPromoList, int slotId) {
+    public void onBannersSuccess(@NotNull List<? extends BannerPromo> bannerPromoList, int slotId) {
         // An empty banner list leaves the stored model and the view unchanged.
         if (bannerPromoList.size() > 0) {
             setLauncherBannerModel(new LauncherBannerModel(bannerPromoList, null));

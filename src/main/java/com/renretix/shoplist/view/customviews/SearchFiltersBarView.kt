@@ -176,7 +176,7 @@ class SearchFiltersBarView @JvmOverloads constructor(
         val promotionFilterButton = filtersBelowSearchFlows.getFilterChannelButtonView(
             context,
             filter,
-            isPreview = false,
+            showIcon = false,
             data.filtersConfiguration?.onRefineApplyCallback
         )
         // Each button gets an 8dp bottom margin. Every button except the last also gets an 8dp

@@ -35,7 +35,7 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
     /**
      * Stores the amount both as the tip and as the custom amount, then clears the accept event.
      */
-    fun accept() {
+    fun onAcceptAction() {
         repository.setTipAmount(decimalAmount)
         repository.setCustomAmount(decimalAmount)
         mutableAcceptAction.value = null
@@ -53,13 +53,13 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
     val title: String
         get() = repository.tipConfiguration.value?.texts?.find { it.key == "otherTitle" }?.value ?: ""
 
-    val otherPlaceholder: String
+    val hint: String
         get() = repository.tipConfiguration.value?.texts?.find { it.key == "otherPlaceholder" }?.value ?: ""
 
-    val otherTipButtonTitle: String
+    val buttonTitle: String
         get() = repository.tipConfiguration.value?.texts?.find { it.key == "otherTipButtonTitle" }?.value ?: ""
 
-    val otherDisclaimer: String
+    val subtitle: String
         get() = repository.tipConfiguration.value?.texts?.find { it.key == "otherDisclaimer" }?.value ?: ""
 
     val maxAmount: Double
@@ -98,7 +98,7 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
         }
     }
 
-    fun getFormattedAmount(): String {
+    fun getCustomTipAmount(): String {
         repository.customTipAmount?.let { amount ->
             if (amount > 0) {
                 // Whole amounts drop the fraction, e.g. 5.0 with "$" shows "$5", while 5.5 shows

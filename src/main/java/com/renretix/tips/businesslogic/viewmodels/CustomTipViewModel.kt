@@ -26,7 +26,7 @@ internal class CustomTipViewModel(private val repository: TipConfigRepository, p
      */
     fun getMinAmount(): Int = repository.tipConfiguration.value?.values?.find { true } ?: 0
 
-    fun accept() {
+    fun onAcceptAction() {
         // Unlike the generic variant, the custom amount is not stored, only the tip amount.
         repository.setTipAmount(intAmount.toDouble())
         mutableAcceptAction.value = null
@@ -64,7 +64,7 @@ internal class CustomTipViewModel(private val repository: TipConfigRepository, p
         }
     }
 
-    fun getFormattedAmount(): String {
+    fun getCustomTipAmount(): String {
         repository.customTipAmount?.let { amount ->
             if (amount > 0) {
                 // Shows the truncated whole amount without the currency symbol, e.g. 7.9 shows

@@ -37,14 +37,21 @@ public open class TipViewModel(
      * Titles are built once at construction from the address at that moment, with a missing
      * address treated as empty.
      */
-    private val checkoutWidgetTitle =
+    public val checkoutWidgetTitle: String =
         resourceHelper.getString(R.string.tips_checkout_widget_title, locationRepository.homeAddress?.toString().orEmpty())
 
-    private val reviewWidgetTitle =
+    public val reviewWidgetTitle: String =
         resourceHelper.getString(R.string.tips_review_widget_title, locationRepository.homeAddress?.toString().orEmpty())
 
-    private val checkoutWidgetSubTitle =
+    public val checkoutWidgetSubTitle: String =
         resourceHelper.getString(R.string.tips_checkout_widget_subtitle, locationRepository.homeAddress?.toString().orEmpty())
+
+    /**
+     * The custom tip button of the widgets' layouts: asks the screen to open the custom amount.
+     */
+    public fun onCustomTipSelected() {
+        mutableCustomTipClicked.value = Event(Any())
+    }
 
     public val currencySymbol
         get() = tipConfigRepository.tipConfiguration.value?.currencySymbol ?: ""

@@ -4,10 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import com.renretix.baseui.extensions.getActivity
+import com.renretix.commons.flows.tips.TipReviewView
 import com.renretix.tips.businesslogic.viewmodels.TipRiderReviewViewModel
 import com.renretix.tips.utils.viewModels
 import com.renretix.tips.databinding.TipsReviewWidgetBinding
-public class TipReviewViewImpl : ConstraintLayout {
+public class TipReviewViewImpl : ConstraintLayout, TipReviewView {
     private val viewModel: TipRiderReviewViewModel by viewModels()
 
     /**
@@ -19,11 +22,25 @@ public class TipReviewViewImpl : ConstraintLayout {
     /**
      * Read from the view model on every access; nothing is cached in the view.
      */
-    public val tipAmount: String
-        get() {
-            return viewModel.tipAmount
-        }
+    override fun getTipAmount(): String? {
+        return viewModel.tipAmount
+    }
+
+    private var orderId: String = ""
+
+    /**
+     * Binds the widget to its view model in the hosting activity's lifecycle, for the reviewed order.
+     */
+    override fun init(orderId: String) {
+        this.orderId = orderId
+        binding.lifecycleOwner = context.getActivity() as LifecycleOwner
+        binding.viewModel = viewModel
+    }
+
+    override fun sendTip() {
+        viewModel.sendTip(orderId)
+    }
 
     @JvmOverloads
-    public constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : super(context, attrs, defStyle)
+    public constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle)
 }

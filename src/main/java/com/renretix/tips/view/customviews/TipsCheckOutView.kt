@@ -5,6 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import com.renretix.baseui.extensions.getActivity
+import com.renretix.commons.flows.tips.TipCheckoutView
 import com.renretix.R
 import com.renretix.tips.businesslogic.viewmodels.TipCheckOutViewModel
 import com.renretix.tips.utils.viewModels
@@ -13,8 +16,8 @@ class TipsCheckOutView
 @JvmOverloads
 constructor(
     context: Context,
-    attrs: AttributeSet?
-) : ConstraintLayout(context, attrs, 0) {
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs, 0), TipCheckoutView {
 
     var onTipSelected: ((Double) -> Unit)? = null
     private val tipsViewModel by viewModels<TipCheckOutViewModel>()
@@ -26,4 +29,23 @@ constructor(
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tips_checkout_widget, this, true)
         }
 
+    /**
+     * Binds the widget to its view model in the hosting activity's lifecycle; a checked option
+     * reports its configured amount to [onTipSelected].
+     */
+    override fun init() {
+        binding.lifecycleOwner = context.getActivity() as LifecycleOwner
+        binding.viewModel = tipsViewModel
+        val options = listOf(
+            binding.tipCheckoutOption1,
+            binding.tipCheckoutOption2,
+            binding.tipCheckoutOption3,
+            binding.tipCheckoutOption4,
+            binding.tipCheckoutOption5
+        )
+        binding.toggleGroup.setOnCheckedChangeListener { _, checkedId ->
+            val index = options.indexOfFirst { it.id == checkedId }
+            tipsViewModel.tipOptions.value?.values?.getOrNull(index)?.let { onTipSelected?.invoke(it.toDouble()) }
+        }
+    }
 }

@@ -3,8 +3,13 @@ package com.renretix.tips.view.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import com.renretix.baseui.extensions.getActivity
+import com.renretix.commons.flows.tips.TipCheckoutTotalAmountView
+import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.R
 import com.renretix.tips.businesslogic.viewmodels.TipCheckoutTotalAmountViewModel
 import com.renretix.tips.utils.AmountUtils
@@ -15,8 +20,8 @@ class TipsCheckoutTotalAmountView
 @JvmOverloads
 constructor(
     context: Context,
-    attrs: AttributeSet?
-) : LinearLayout(context, attrs, 0) {
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs, 0), TipCheckoutTotalAmountView {
 
     lateinit var amountUtils: AmountUtils
     private val tipsViewModel by viewModels<TipCheckoutTotalAmountViewModel>()
@@ -42,8 +47,26 @@ constructor(
                     currencySymbol + (amountUtils.format(amount))
                 }
                 // The sign goes before the symbol, so "+" with "$" and 5.0 reads "+$5".
-                binding.totalAmountText.text = field + amountText
+                binding.tvAmountTotalTip.text = field + amountText
             }
         }
 
+
+    /**
+     * Binds the cell to the repository's tip amount: each new amount is written with the current
+     * sign, and the cell shows only while a tip above zero is chosen.
+     */
+    override fun init() {
+        if (!::amountUtils.isInitialized) {
+            amountUtils = PeyaKoinJavaComponent.getKoin().get()
+        }
+        val owner = context.getActivity() as LifecycleOwner
+        binding.lifecycleOwner = owner
+        binding.viewModel = tipsViewModel
+        tipsViewModel.tipAmount.observe(owner) { amount ->
+            shouldShowTips = amount != null && amount > 0
+            visibility = if (shouldShowTips) View.VISIBLE else View.GONE
+            firstSign = firstSign
+        }
+    }
 }

@@ -3,20 +3,24 @@ package com.renretix.tips.view.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.lifecycle.LifecycleOwner
+import com.renretix.baseui.extensions.getActivity
+import com.renretix.commons.flows.tips.TipGenericView
 import com.renretix.R
 import com.renretix.tips.businesslogic.viewmodels.TipConfigurationGenericViewModel
 import com.renretix.tips.utils.viewModels
-import tipsmodel.TipTextItem
-import baseviews.BaseTipsView
-import tipsbinding.TipsGenericViewBinding
+import com.renretix.tips.databinding.TipsGenericWidgetBinding
+import com.renretix.tips.services.dtos.v2.Text
 import java.util.concurrent.atomic.AtomicBoolean
 
 class TipsGenericView
 @JvmOverloads
 constructor(
     context: Context,
-    attrs: AttributeSet?
-) : BaseTipsView<TipsGenericViewBinding>(context, attrs) {
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs), TipGenericView {
 
     var onTipSelected: ((Double) -> Unit)? = null
 
@@ -36,12 +40,38 @@ constructor(
 
     private val tipsViewModel by viewModels<TipConfigurationGenericViewModel>()
 
+    private lateinit var binding: TipsGenericWidgetBinding
+
+    /**
+     * Inflates the widget once, on the first call, and binds it to its view model in the hosting
+     * activity's lifecycle; a checked option reports its configured amount to [onTipSelected].
+     */
+    override fun init(orderId: String?) {
+        this.orderId = orderId
+        if (hasInflated.compareAndSet(false, true)) {
+            binding = TipsGenericWidgetBinding.inflate(LayoutInflater.from(context), this, true)
+            binding.lifecycleOwner = context.getActivity() as LifecycleOwner
+            binding.viewModel = tipsViewModel
+            binding.toggleGroup.setOnCheckedChangeListener { _, checkedId ->
+                val index = tipsViewModel.radioButtonsIdList.indexOf(checkedId)
+                tipsViewModel.tipOptions.value?.tips?.getOrNull(index)?.let { onTipSelected?.invoke(it.value) }
+            }
+        }
+        tipsViewModel.tipOptions.value?.texts?.let { setTexts(it) }
+    }
+
+    /**
+     * The checkout widget's tip goes with the order the checkout places (see [onTipSelected]); the
+     * widget itself has nothing to send.
+     */
+    override fun sendTip() = Unit
+
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
         // The list is invalidated only once the binding has been inflated.
         if (hasInflated.get()) {
-            binding.tipsList.invalidate()
+            binding.toggleGroup.invalidate()
         }
 
         // The id list is cleared on detach, so ids from an earlier attachment do not carry over
@@ -49,20 +79,20 @@ constructor(
         tipsViewModel.radioButtonsIdList.clear()
     }
 
-    private fun setTexts(texts: List<TipTextItem>) {
+    private fun setTexts(texts: List<Text>) {
         // A key with no matching item sets the text to null, which leaves the view empty.
-        binding.title.text = texts.firstOrNull { it.key == "title" }?.text
-        binding.subTitle.text = texts.firstOrNull { it.key == "subTitle" }?.text
+        binding.title.text = texts.firstOrNull { it.key == "title" }?.value
+        binding.subtitle.text = texts.firstOrNull { it.key == "subTitle" }?.value
 
         // A non-empty orderId centres both texts and gives the container a white background.
         if(!orderId.isNullOrEmpty()) {
             binding.title.gravity = Gravity.CENTER_HORIZONTAL
-            binding.subTitle.gravity = Gravity.CENTER_HORIZONTAL
-            binding.container.setBackgroundColor(resources.getColor(R.color.white))
+            binding.subtitle.gravity = Gravity.CENTER_HORIZONTAL
+            binding.genericWidgetLayout.setBackgroundColor(resources.getColor(R.color.white))
         }
     }
 
-    fun getTipAmount() : String {
+    override fun getTipAmount() : String? {
         return tipsViewModel.tipAmountText
     }
 }

@@ -7,14 +7,14 @@ import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.commons.util.functions.launch
 import com.renretix.vouchers.delivery.utils.CouponMapper
 import com.renretix.vouchers.domain.model.v2.CouponUIModel
-import response.ReserveCouponErrorResponse
+import com.renretix.vouchers.domain.model.ServerError
 import retrofit2.HttpException
-import tracking.CouponTracking
-import usecase.ReserveCoupon
+import com.renretix.vouchers.domain.tracking.ReserveCouponTracking
+import com.renretix.vouchers.domain.actions.ReserveCoupon
 
 class AddCouponViewModel(
     private val reserveCoupon: ReserveCoupon,
-    private val reserveCouponTracking: CouponTracking
+    private val reserveCouponTracking: ReserveCouponTracking
 ) : BaseViewModel() {
 
     /**
@@ -30,13 +30,13 @@ class AddCouponViewModel(
                 val reserveCouponErrorResponse = if (it is HttpException) {
                     // Only HTTP errors carry a JSON body to parse; a missing body yields a null
                     // response and no error text.
-                    val jsonObject = Gson().fromJson(it.response()?.errorBody()?.string(), ReserveCouponErrorResponse::class.java)
+                    val jsonObject = Gson().fromJson(it.response()?.errorBody()?.string(), ServerError::class.java)
                     jsonObject
                 } else {
                     null
                 }
-                reserveCouponTracking.trackReserveError(ORIGIN_MY_COUPONS, couponText, reserveCouponErrorResponse, "manual")
-                val errors = reserveCouponErrorResponse?.errors?.joinToString()
+                reserveCouponTracking.sendReserveFailure(ORIGIN_MY_COUPONS, couponText, reserveCouponErrorResponse, "manual")
+                val errors = reserveCouponErrorResponse?.messages?.joinToString()
                 errorMessage.value = errors
                 loaderVisibility.value = View.GONE
             },
@@ -46,7 +46,7 @@ class AddCouponViewModel(
                     val reservedCoupon = CouponMapper.map(it)
                     // Tracking happens before posting success, since the activity finishes on
                     // success.
-                    reserveCouponTracking.trackReserveSuccess(ORIGIN_MY_COUPONS, reservedCoupon, "manual")
+                    reserveCouponTracking.sendReserveSuccess(ORIGIN_MY_COUPONS, reservedCoupon, "manual")
                     successMessage.value = reservedCoupon
                     loaderVisibility.value = View.GONE
                 }

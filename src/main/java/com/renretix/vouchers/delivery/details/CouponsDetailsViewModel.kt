@@ -9,7 +9,8 @@ import android.text.Html
 import android.view.View
 import androidx.core.app.i0_2
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.renretix.R
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.models.Session
@@ -17,21 +18,21 @@ import com.renretix.tracking.Tracking
 import com.renretix.vouchers.delivery.utils.UiUtils
 import com.renretix.vouchers.delivery.utils.fromLegacy
 import com.renretix.vouchers.delivery.utils.fromV2
-import f82.x_2
 import io.reactivex.Observable
-import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import com.renretix.models.location.repositories.LocationDataRepository
 import kotlinx.coroutines.launch
-import m32.CouponDetailsGetter
-import n32.CouponDetailsV2Getter
+import com.renretix.vouchers.domain.actions.GetCouponDetails
+import com.renretix.vouchers.domain.actions.v2.GetCouponDetailsV2
 import p32.TimerUiModel
 import q32.CouponAction
 import q32.CouponDetailsModel
-import r32.VoucherDetailsTracking
+import com.renretix.vouchers.domain.tracking.VoucherDetailsTracking
 import com.renretix.commons.flows.courier.CourierFlows
 import hv1.Preferences
 
@@ -40,8 +41,8 @@ import hv1.Preferences
  * read-through so views observe the same instance.
  */
 class CouponsDetailsViewModel(
-    private val getCouponDetails: CouponDetailsGetter,
-    private val getCouponDetailsV2: CouponDetailsV2Getter,
+    private val getCouponDetails: GetCouponDetails,
+    private val getCouponDetailsV2: GetCouponDetailsV2,
     private val fwfExecutor: FwfExecutor,
     private val voucherDetailsTracking: VoucherDetailsTracking,
     private val courierFlows: CourierFlows,
@@ -55,31 +56,31 @@ class CouponsDetailsViewModel(
      * Holds the per-second countdown subscription so cancelTimer can stop it; stays null when no
      * countdown was started.
      */
-    private var timerDisposable: io.reactivex.disposables.a_2? = null
+    private var timerDisposable: Disposable? = null
 
-    private val loadingVisibilityLiveData: g0_2<Int> by lazy { g0_2() }
+    private val loadingVisibilityLiveData: MutableLiveData<Int> by lazy { MutableLiveData() }
 
-    val loadingVisibility: g0_2<Int>
+    val loadingVisibility: MutableLiveData<Int>
         get() = loadingVisibilityLiveData
 
-    private val couponDetailsUIModelLiveData: g0_2<CouponDetailsModel> by lazy { g0_2() }
+    private val couponDetailsUIModelLiveData: MutableLiveData<CouponDetailsModel> by lazy { MutableLiveData() }
 
-    val couponDetailsUIModel: g0_2<CouponDetailsModel>
+    val couponDetailsUIModel: MutableLiveData<CouponDetailsModel>
         get() = couponDetailsUIModelLiveData
 
-    private val timerUIModelLiveData: g0_2<TimerUiModel> by lazy { g0_2() }
+    private val timerUIModelLiveData: MutableLiveData<TimerUiModel> by lazy { MutableLiveData() }
 
-    val timerUIModel: g0_2<TimerUiModel>
+    val timerUIModel: MutableLiveData<TimerUiModel>
         get() = timerUIModelLiveData
 
-    private val stateLiveData: g0_2<String> by lazy { g0_2() }
+    private val stateLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
 
-    val state: g0_2<String>
+    val state: MutableLiveData<String>
         get() = stateLiveData
 
-    private val actionLiveData: g0_2<CouponAction> by lazy { g0_2() }
+    private val actionLiveData: MutableLiveData<CouponAction> by lazy { MutableLiveData() }
 
-    val action: g0_2<CouponAction>
+    val action: MutableLiveData<CouponAction>
         get() = actionLiveData
 
     /**
@@ -87,7 +88,7 @@ class CouponsDetailsViewModel(
      * every path must end in one of them.
      */
     fun loadCouponData(couponCode: String) {
-        loadingVisibility.m(View.VISIBLE)
+        loadingVisibility.postValue(View.VISIBLE)
         val context = getApplication<Application>().applicationContext
 
         fwfExecutor.getFeature(
@@ -98,15 +99,15 @@ class CouponsDetailsViewModel(
         ) {
             // The flag chooses both the request and the mapper; V2 responses go through fromV2 and
             // legacy ones through fromLegacy, never mixed.
-            if (isEnabled()) {
-                dv1.c_2.I(this@CouponsDetailsViewModel).launch(CouponLoadErrorHandler(this@CouponsDetailsViewModel)) {
-                    val response = getCouponDetailsV2.get(couponCode)
+            if (it.isEnabled) {
+                viewModelScope.launch(CouponLoadErrorHandler(this@CouponsDetailsViewModel)) {
+                    val response = getCouponDetailsV2(couponCode)
                     val coupon = fromV2(response, context)
                     showCouponDetails(coupon)
                 }
             } else {
-                dv1.c_2.I(this@CouponsDetailsViewModel).launch(CouponLoadErrorHandler2(this@CouponsDetailsViewModel)) {
-                    val response = getCouponDetails.get(couponCode)
+                viewModelScope.launch(CouponLoadErrorHandler2(this@CouponsDetailsViewModel)) {
+                    val response = getCouponDetails(couponCode)
                     val coupon = fromLegacy(response, context)
                     showCouponDetails(coupon)
                 }
@@ -126,7 +127,7 @@ class CouponsDetailsViewModel(
         } catch (e: Exception) {
             Tracking.trackError("coupon_details_loaded", e)
         }
-        couponDetailsUIModel.m(coupon)
+        couponDetailsUIModel.postValue(coupon)
 
         val expiryDateTimestamp: Long = coupon.expiryDateTimestamp
         val context = getApplication<Application>().applicationContext
@@ -138,13 +139,13 @@ class CouponsDetailsViewModel(
                 0L,
                 1L,
                 TimeUnit.SECONDS,
-                RxJavaPlugins.onComputationScheduler(a82.a_2.b)
-            ).m { _ ->
+                Schedulers.computation()
+            ).subscribe { _ ->
                 val countdownText = UiUtils.formatCountdown(expiryDateTimestamp)
                 // An empty countdown text means the coupon has expired; the expired message is
                 // posted once and the timer disposed so it stops ticking.
                 if (countdownText.isNullOrEmpty()) {
-                    timerUIModel.m(
+                    timerUIModel.postValue(
                         TimerUiModel(
                             Html.fromHtml(context.getString(R.string.str_expiry_date_expired)),
                             R.color.limon_darker_3
@@ -152,7 +153,7 @@ class CouponsDetailsViewModel(
                     )
                     cancelTimer()
                 } else {
-                    timerUIModel.m(
+                    timerUIModel.postValue(
                         TimerUiModel(
                             Html.fromHtml(context.getString(R.string.str_expiry_date_countdown, countdownText)),
                             R.color.limon_darker_3
@@ -164,14 +165,14 @@ class CouponsDetailsViewModel(
             // With four hours or more left: same calendar day shows only the time, any later day
             // shows a full date such as "lun 3 de jun 2024" in the default locale.
             if (UiUtils.isSameDay(expiryDateTimestamp)) {
-                timerUIModel.m(
+                timerUIModel.postValue(
                     TimerUiModel(
                         Html.fromHtml(context.getString(R.string.str_expiry_date_today, UiUtils.formatTime(context, expiryDateTimestamp))),
                         R.color.limon_darker_3
                     )
                 )
             } else {
-                timerUIModel.m(
+                timerUIModel.postValue(
                     TimerUiModel(
                         Html.fromHtml(
                             context.getString(
@@ -192,17 +193,17 @@ class CouponsDetailsViewModel(
             // The tooltip shows at most once: the preference is written before the state is
             // posted, so later loads find it non-empty and skip it.
             if ((preferences.read() as String?).isNullOrEmpty()) {
-                preferences.write(x_2.y(TOOLTIP_PREFERENCE_DATA to SHOWN_ALREADY))
-                state.m(SHOW_SHARE_TOOLTIP)
+                preferences.write(mapOf(TOOLTIP_PREFERENCE_DATA to SHOWN_ALREADY))
+                state.postValue(SHOW_SHARE_TOOLTIP)
             }
         }
         // Loading is hidden last, after the details, timer text and tooltip state have been
         // posted.
-        loadingVisibility.m(View.GONE)
+        loadingVisibility.postValue(View.GONE)
     }
 
     fun shareCoupon(activity: CouponDetailsActivity) {
-        voucherDetailsTracking.trackShareClick(couponDetailsUIModel.e())
+        voucherDetailsTracking.trackShareClick(couponDetailsUIModel.value)
         val share = Intent().setAction(Intent.ACTION_SEND)
         // Both the androidx and support-library extra keys are set so receivers reading either
         // name find the caller.
@@ -231,7 +232,7 @@ class CouponsDetailsViewModel(
         share.type = MIME_TYPE
         // Text-only share: any stream extra is removed, and the text is null when no coupon or
         // share info is loaded yet.
-        share.putExtra(Intent.EXTRA_TEXT, couponDetailsUIModel.e()?.shareInfo?.text as CharSequence?)
+        share.putExtra(Intent.EXTRA_TEXT, couponDetailsUIModel.value?.shareInfo?.text as CharSequence?)
         share.action = Intent.ACTION_SEND
         share.removeExtra(Intent.EXTRA_STREAM)
 
@@ -244,7 +245,7 @@ class CouponsDetailsViewModel(
     }
 
     fun trackCouponShare() {
-        voucherDetailsTracking.trackCouponShare(couponDetailsUIModel.e())
+        voucherDetailsTracking.trackCouponShare(couponDetailsUIModel.value)
     }
 
     /**
@@ -256,8 +257,8 @@ class CouponsDetailsViewModel(
 
     fun postCouponAction() {
         // Does nothing until coupon details have been loaded.
-        couponDetailsUIModel.e()?.let {
-            action.m(
+        couponDetailsUIModel.value?.let {
+            action.postValue(
                 UiUtils.resolveVoucherNavigation(it, locationDataRepository, voucherDetailsTracking, courierFlows, session)
             )
         }

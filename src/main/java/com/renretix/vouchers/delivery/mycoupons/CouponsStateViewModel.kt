@@ -16,25 +16,25 @@ import com.renretix.vouchers.delivery.utils.CouponDetailsMapper
 import com.renretix.vouchers.delivery.utils.CouponMapper
 import com.renretix.vouchers.delivery.utils.UiUtils
 import com.renretix.vouchers.domain.model.v2.CouponUIModel
-import couponusecases.GetCoupons
-import couponusecases.ReserveCoupon
-import couponv2usecases.CouponDetailsV2Getter
-import couponv2usecases.CouponsV2Getter
+import com.renretix.vouchers.domain.actions.GetCoupons
+import com.renretix.vouchers.domain.actions.ReserveCoupon
+import com.renretix.vouchers.domain.actions.v2.GetCouponDetailsV2
+import com.renretix.vouchers.domain.actions.v2.GetCouponsV2
 import com.renretix.commons.flows.courier.CourierFlows
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 import com.renretix.models.location.repositories.LocationDataRepository
 import retrofit2.HttpException
 import scheduler.TaskScheduler
-import scopes.coroutineScopeOf
+import androidx.lifecycle.viewModelScope
 import userprefs.Preferences
-import voucherdata.AutoApplyRepository
-import voucherdata.CouponErrorBody
-import voucherdata.CouponToast
+import com.renretix.vouchers.domain.model.AutoApplyRepository
+import com.renretix.vouchers.domain.model.ServerError
+import com.renretix.vouchers.domain.model.ToastData
 import vouchermodels.CouponAction
 import vouchermodels.CouponDetailsModel
-import vouchermodels.UserCouponsList
-import vouchertracking.ReserveCouponTracking
-import vouchertracking.VouchersTracking
+import com.renretix.vouchers.domain.model.v2.CouponListUIModel
+import com.renretix.vouchers.domain.tracking.ReserveCouponTracking
+import com.renretix.vouchers.domain.tracking.VouchersTracking
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  */
 open class CouponsStateViewModel(
     open val getCoupons: GetCoupons,
-    open val getCouponsV2: CouponsV2Getter,
+    open val getCouponsV2: GetCouponsV2,
     open val reserveCoupon: ReserveCoupon,
     open val fwfExecutor: FwfExecutor,
     open val vouchersTracking: VouchersTracking,
@@ -57,19 +57,19 @@ open class CouponsStateViewModel(
     open val courierFlows: CourierFlows,
     open val session: Session,
     private val preferences: Preferences,
-    open val getCouponDetails: CouponDetailsV2Getter,
+    open val getCouponDetails: GetCouponDetailsV2,
     application: Application
 ) : AndroidViewModel(application) {
     var selectedCoupon: CouponUIModel? = null
     val action: MutableLiveData<CouponAction> by lazy { MutableLiveData<CouponAction>() }
     val activeAction: MutableLiveData<Action> = MutableLiveData(Action.NONE)
-    val userCoupons: MutableLiveData<UserCouponsList> = MutableLiveData(UserCouponsList(0))
+    val userCoupons: MutableLiveData<CouponListUIModel> = MutableLiveData(CouponListUIModel())
     private lateinit var detailedCoupon: CouponDetailsModel
 
     val state: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val loadingVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     private val inlineErrorMessage: MutableLiveData<Int> = MutableLiveData(CLEAR_TEXT)
-    val toastMessage: MutableLiveData<CouponToast> by lazy { MutableLiveData<CouponToast>() }
+    val toastMessage: MutableLiveData<ToastData> by lazy { MutableLiveData<ToastData>() }
     val showTooltip: MutableLiveData<Boolean> = MutableLiveData(false)
     val selectedCode: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     open val trackingSource: String
@@ -84,17 +84,17 @@ open class CouponsStateViewModel(
         val preferences = context.getSharedPreferences(TOOLTIP_PREFERENCE_DATA, Context.MODE_PRIVATE)
         if (!preferences.contains(SHOWN_ALREADY)) {
             preferences.edit().putBoolean(SHOWN_ALREADY, true).apply()
-            state.m(SHOW_USE_VOUCHER_TOOLTIP)
+            state.postValue(SHOW_USE_VOUCHER_TOOLTIP)
         }
     }
 
     /**
      * Identity by default; subclasses can narrow the list, for example by coupon code.
      */
-    open fun applyCouponFilter(coupons: UserCouponsList, couponCode: String?) = coupons
+    open fun applyCouponFilter(coupons: CouponListUIModel, couponCode: String?) = coupons
 
     fun reserve(couponText: String) {
-        loadingVisibility.m(VISIBLE)
+        loadingVisibility.postValue(VISIBLE)
 
         // Any failure of the reserve coroutine ends here, so the spinner is hidden and a toast is
         // posted even when the request throws.
@@ -104,39 +104,39 @@ open class CouponsStateViewModel(
                 context: CoroutineContext,
                 exception: Throwable
             ) {
-                var errorBody: CouponErrorBody? = null
+                var errorBody: ServerError? = null
                 // Only HTTP errors carry a server body; for other exceptions errorBody stays null
                 // and the toast is built from a null message.
                 if (exception is HttpException) {
-                    errorBody = Gson().f(
-                        CouponErrorBody::class.java,
-                        exception.response()?.errorBody()?.string()
+                    errorBody = Gson().fromJson(
+                        exception.response()?.errorBody()?.string(),
+                        ServerError::class.java
                     )
                 }
-                reserveCouponTracking.trackReserveError(
+                reserveCouponTracking.sendReserveFailure(
                     vouchersTracking.origin(),
                     couponText,
                     errorBody,
                     trackingSource
                 )
 
-                toastMessage.m(CouponToast(errorBody?.messages?.Q()))
+                toastMessage.postValue(ToastData(errorBody?.messages?.firstOrNull()))
                 // Reset to CLEAR_TEXT (0) so no stale inline error stays visible after the toast.
-                inlineErrorMessage.m(CLEAR_TEXT)
-                loadingVisibility.m(GONE)
+                inlineErrorMessage.postValue(CLEAR_TEXT)
+                loadingVisibility.postValue(GONE)
             }
         }
 
-        coroutineScopeOf(this).launch(errorHandler) {
-            val coupon = reserveCoupon.execute(couponText)
+        viewModelScope.launch(errorHandler) {
+            val coupon = reserveCoupon(couponText)
             val couponUiModel = CouponMapper.mapCoupon(coupon)
-            reserveCouponTracking.trackReserveSuccess(vouchersTracking.origin(), couponUiModel, trackingSource)
+            reserveCouponTracking.sendReserveSuccess(vouchersTracking.origin(), couponUiModel, trackingSource)
             // After a successful reserve the list is reloaded with the new code, so
             // handleUserCoupons can pick the success or warning toast; updateCouponList shows the
             // spinner again before this coroutine hides it.
             updateCouponList(couponUiModel.identifierData.code)
-            inlineErrorMessage.m(CLEAR_TEXT)
-            loadingVisibility.m(GONE)
+            inlineErrorMessage.postValue(CLEAR_TEXT)
+            loadingVisibility.postValue(GONE)
         }
     }
 
@@ -145,18 +145,18 @@ open class CouponsStateViewModel(
      * v2 getter and the older getter, each with its own error handler.
      */
     fun updateCouponList(coupon: String? = null, checkoutNewFlow: Boolean = false) {
-        loadingVisibility.m(VISIBLE)
+        loadingVisibility.postValue(VISIBLE)
 
         fwfExecutor.getFeature(AVAILABILITY_FLAG, true, true, true) {
-            if (isEnabled()) {
+            if (it.isEnabled) {
                 fwfExecutor.getFeature(V2_FLAG, true, true, true) {
-                    if (isEnabled()) {
-                        coroutineScopeOf(this@CouponsStateViewModel)
+                    if (it.isEnabled) {
+                        viewModelScope
                             .launch(UserCouponsErrorHandler(this@CouponsStateViewModel)) {
-                                val coupons = getCouponsV2.execute(restaurantId)
+                                val coupons = getCouponsV2(restaurantId)
 
                                 val userCoupons =
-                                    UserCouponsList(
+                                    CouponListUIModel(
                                         coupons.availableCoupons.map { CouponMapper.mapCouponV2(it) },
                                         coupons.unavailableCoupons.map { CouponMapper.mapCouponV2(it) }
                                     )
@@ -165,12 +165,12 @@ open class CouponsStateViewModel(
                                 handleUserCoupons(userCoupons, coupon, checkoutNewFlow)
                             }
                     } else {
-                        coroutineScopeOf(this@CouponsStateViewModel)
+                        viewModelScope
                             .launch(UserCouponsFallbackErrorHandler(this@CouponsStateViewModel)) {
-                                val coupons = getCoupons.execute(restaurantId)
+                                val coupons = getCoupons(restaurantId)
 
                                 val userCoupons =
-                                    UserCouponsList(
+                                    CouponListUIModel(
                                         coupons.availableCoupons.map { CouponMapper.mapCoupon(it) },
                                         coupons.unavailableCoupons.map { CouponMapper.mapCoupon(it) }
                                     )
@@ -181,40 +181,40 @@ open class CouponsStateViewModel(
             } else {
                 // With the service flag off, no request is made and the screen shows the
                 // unavailable state.
-                state.m(UNAVAILABLE_SERVICE)
-                loadingVisibility.m(GONE)
+                state.postValue(UNAVAILABLE_SERVICE)
+                loadingVisibility.postValue(GONE)
             }
         }
     }
 
     private fun handleUserCoupons(
-        coupons: UserCouponsList,
+        coupons: CouponListUIModel,
         couponCode: String?,
         checkoutNewFlow: Boolean
     ) {
-        state.m(COUPON_LIST)
+        state.postValue(COUPON_LIST)
 
         // In the checkout flow the code goes to the filter and no toast is posted; otherwise the
         // filter gets null and the code is only used to choose the toast.
         if (checkoutNewFlow) {
-            userCoupons.m(applyCouponFilter(coupons, couponCode))
+            userCoupons.postValue(applyCouponFilter(coupons, couponCode))
         } else {
             val filteredCoupons = applyCouponFilter(coupons, null)
-            userCoupons.m(filteredCoupons)
+            userCoupons.postValue(filteredCoupons)
 
             couponCode?.let {
                 // Only available coupons count: a code that lands among the unavailable ones gives
                 // the info warning instead of the success toast.
                 val coupon = filteredCoupons.availableCoupons.find { it.identifierData.code == couponCode }
-                toastMessage.m(
+                toastMessage.postValue(
                     coupon
                         ?.let {
-                            CouponToast(
+                            ToastData(
                                 R.string.add_coupon_success,
                                 PeyaToast.ToastType.TYPE_POSITIVE
                             )
                         }
-                        ?: CouponToast(
+                        ?: ToastData(
                             R.string.add_coupon_warning,
                             PeyaToast.ToastType.TYPE_INFO
                         )
@@ -241,7 +241,7 @@ open class CouponsStateViewModel(
             TrackingManager.logError("order_coupon_wallet_loaded", e)
         }
 
-        loadingVisibility.m(GONE)
+        loadingVisibility.postValue(GONE)
     }
 
     /**
@@ -250,7 +250,7 @@ open class CouponsStateViewModel(
      */
     fun ctaCoupon(couponCode: String?, context: Context) {
         loadCouponData(couponCode, context) {
-            action.m(
+            action.postValue(
                 UiUtils.resolveVoucherNavigation(
                     detailedCoupon,
                     locationDataRepository,
@@ -267,13 +267,13 @@ open class CouponsStateViewModel(
      * no handler, onSuccess and the spinner reset are then skipped.
      */
     protected fun loadCouponData(couponCode: String?, context: Context, onSuccess: () -> Unit) {
-        coroutineScopeOf(this).launch {
-            val couponData = getCouponDetails.execute(couponCode!!)
-            selectedCode.m(CouponMapper.mapCouponV2(couponData).identifierData.code)
+        viewModelScope.launch {
+            val couponData = getCouponDetails(couponCode!!)
+            selectedCode.postValue(CouponMapper.mapCouponV2(couponData).identifierData.code)
             // Must be assigned before onSuccess, which reads detailedCoupon.
             detailedCoupon = CouponDetailsMapper.toDetailedCoupon(couponData, context)
             onSuccess()
-            loadingVisibility.m(GONE)
+            loadingVisibility.postValue(GONE)
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 
+import com.renretix.cart.service.vouchers.VoucherResponse
 import com.renretix.commons.flows.vouchers.SuccessNotifier
 import com.renretix.commons.flows.vouchers.VoucherFlows
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
@@ -11,7 +12,6 @@ import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.vouchers.delivery.checkout.CheckoutCouponsActivity
-import com.renretix.vouchers.delivery.checkout.CheckoutCouponsStateViewModel
 import com.renretix.vouchers.delivery.mycoupons.MyCouponsActivity
 import com.renretix.vouchers.domain.model.AutoApplyRepository
 import com.renretix.vouchers.domain.tracking.AutoApplyTracking
@@ -30,7 +30,7 @@ class VoucherFlowsImpl(
 
     internal fun handleVoucherSuccess(
         voucherCode: String,
-        voucherResponse: CheckoutCouponsStateViewModel.VoucherResponse,
+        voucherResponse: VoucherResponse,
         successNotifier: SuccessNotifier?,
     ) {
         // The stored voucher is cleared on success and on failure, so each saved voucher is
@@ -59,15 +59,15 @@ class VoucherFlowsImpl(
         ) {
             // Nothing happens when the flag is off or no voucher id is stored; the stored voucher
             // is then kept for a later call.
-            if (isEnabled) {
+            if (it.isEnabled) {
                 autoApplyRepository.getVoucherId()?.let { voucherCode ->
                     GlobalScope.launch(AutoApplyVoucherExceptionHandler(CoroutineExceptionHandler, this@VoucherFlowsImpl, voucherCode)) {
                         // The voucher is applied through the cart deeplink service, and its reply
-                        // is parsed as VoucherResponse.
-                        val voucherResponse: CheckoutCouponsStateViewModel.VoucherResponse = deeplinkServiceRouter.invoke(
+                        // is parsed as the cart's VoucherResponse.
+                        val voucherResponse: VoucherResponse = deeplinkServiceRouter.invoke(
                             "renretix://cart_services/apply_voucher?voucherCode=$voucherCode",
-                            CheckoutCouponsStateViewModel.VoucherResponse::class.java,
-                        )
+                            VoucherResponse::class.java,
+                        )!!
                         // Reached only when the router call returned without throwing.
                         handleVoucherSuccess(voucherCode, voucherResponse, successNotifier)
                     }

@@ -48,9 +48,9 @@ class HomeBalanceWidget @JvmOverloads constructor(
         // Any state other than Loading or Loaded, such as Error, hides the whole widget.
         return Observer {
             when (it) {
-                RequestState.Loading -> setVisible(findViewById<ProgressBar>(R.id.balanceProgressBar))
-                RequestState.Loaded -> setGone(findViewById<ProgressBar>(R.id.balanceProgressBar))
-                else -> setGone(this)
+                RequestState.Loading -> findViewById<ProgressBar>(R.id.balanceProgressBar).setVisible()
+                RequestState.Loaded -> findViewById<ProgressBar>(R.id.balanceProgressBar).setGone()
+                else -> setGone()
             }
         }
     }
@@ -76,11 +76,11 @@ class HomeBalanceWidget @JvmOverloads constructor(
                     findViewById<ImageView>(R.id.walletLogoNew),
                     "ic_wallet_logo_new"
                 )
-                setVisible(findViewById<ImageView>(R.id.walletLogoNew))
+                findViewById<ImageView>(R.id.walletLogoNew).setVisible()
             } else {
                 FlavourManager.setDrawable(findViewById<ImageView>(R.id.walletLogoOld), "ic_wallet")
-                setVisible(findViewById<ImageView>(R.id.walletLogoOld))
-                setVisible(findViewById<TextView>(R.id.walletLogoTextOld))
+                findViewById<ImageView>(R.id.walletLogoOld).setVisible()
+                findViewById<TextView>(R.id.walletLogoTextOld).setVisible()
                 // For Bolivia the old text logo uses a country-specific string; every other
                 // country keeps the layout default.
                 if (CountryEnum.BOLIVIA.code == location.getCountryCode()) {

@@ -60,7 +60,7 @@ class PaymentMethodWidget @JvmOverloads constructor(
     init {
         inflate(context, R.layout.payment_method_widget, this)
         // Tracking starts with the wallet balance in use, before any switch change is reported.
-        walletTracking.setUseWalletBalance(true)
+        walletTracking.useWalletBalance = true
 
         findViewById<SwitchCompat>(R.id.pmSwitch).apply {
             // Runs for user taps and for setSwitchCheck alike; _showAnim decides whether the
@@ -77,7 +77,7 @@ class PaymentMethodWidget @JvmOverloads constructor(
                 // postValue delivers on the main thread later, so observers see the new state
                 // after this listener returns.
                 _isChecked.postValue(isChecked)
-                walletTracking.setUseWalletBalance(isChecked)
+                walletTracking.useWalletBalance = isChecked
 
                 // The separator is hidden while the wallet is in use and shown otherwise.
                 if (isChecked) this@PaymentMethodWidget.findViewById<View>(R.id.payment_method_widget_separator).setInvisible()

@@ -11,15 +11,15 @@ import com.renretix.chat.data.model.domain.WrapperInfo
 import com.renretix.chat.data.usecase.chat.ConnectUser
 import com.renretix.chat.data.usecase.event.ChatTrackingHandler
 import com.renretix.chat.data.usecase.event.TimeCounter
-import com.renretix.chat.extensions.getChannelId
-import com.renretix.chat.extensions.getChatToken
-import com.renretix.chat.extensions.getCustomerId
-import com.renretix.chat.extensions.getIsChatEnable
-import com.renretix.chat.extensions.getProviderName
-import com.renretix.chat.extensions.getRiderName
-import com.renretix.chat.extensions.getUserName
-import com.renretix.chat.extensions.getVendorId
-import com.renretix.chat.extensions.getVendorName
+import com.renretix.chat.extensions.channelId
+import com.renretix.chat.extensions.chatToken
+import com.renretix.chat.extensions.customerId
+import com.renretix.chat.extensions.isChatEnable
+import com.renretix.chat.extensions.providerName
+import com.renretix.chat.extensions.riderName
+import com.renretix.chat.extensions.userName
+import com.renretix.chat.extensions.vendorId
+import com.renretix.chat.extensions.vendorName
 import com.renretix.chat.services.dtos.ChatInfoResponse
 import com.renretix.chat.services.dtos.OrderResponse
 import com.renretix.chat.services.repositories.chat.ChatRepository
@@ -37,7 +37,7 @@ import com.renretix.models.extensions.notNull
 import com.renretix.models.location.repositories.LocationDataRepository
 import java.util.regex.Pattern
 
-class DHChatViewModelImpl(
+internal class DHChatViewModelImpl(
     private val connectUser: ConnectUser,
     private val chatTrackingHandler: ChatTrackingHandler,
     private val timeCounter: TimeCounter,
@@ -61,7 +61,13 @@ class DHChatViewModelImpl(
     override val shopId = MutableLiveData<Long>()
     override val businessType = MutableLiveData<String>()
     override val startChatInit = MutableLiveData<Boolean>()
-    override var isEnabledChatIcon: Boolean = false
+    private var enabledChatIcon: Boolean = false
+
+    override fun setEnabledChatIcon(isEnabled: Boolean) {
+        enabledChatIcon = isEnabled
+    }
+
+    override fun isEnabledChatIcon(): Boolean = enabledChatIcon
     override val customerId = MutableLiveData<String>()
     override val channelToken = MutableLiveData<String>()
 
@@ -106,7 +112,7 @@ class DHChatViewModelImpl(
         // Pattern.matches needs the whole name to match, so a name that only contains such a
         // parenthesized part is not reported.
         if (notNull(riderName) && Pattern.matches(isInvalidFormat, riderName)) {
-            reportHandler.logServiceFailed(orderId, "RIDER_NAME_CHAT", "Syntax error on rider name. OrderId: ")
+            logServiceFailed(reportHandler, orderId, "RIDER_NAME_CHAT", "Syntax error on rider name. OrderId: ")
         }
     }
 
@@ -183,15 +189,15 @@ class DHChatViewModelImpl(
      * chatToken, chatUserId, riderName and channelId from them.
      */
     fun setChatData(chatData: ChatInfoResponse) {
-        enableChat = chatData.getIsChatEnable()
+        enableChat = chatData.isChatEnable
         // startChatInit is posted whether or not the chat is enabled, so observers learn a
         // disabled state too.
         onEnableChatChange(enableChat)
-        riderName = chatData.getRiderName()
-        channelId = chatData.getChannelId()
-        providerName = chatData.getProviderName()
-        chatToken = chatData.getChatToken()
-        chatUserId = chatData.getCustomerId()
+        riderName = chatData.riderName
+        channelId = chatData.channelId
+        providerName = chatData.providerName
+        chatToken = chatData.chatToken
+        chatUserId = chatData.customerId
         // Fills quickMessagesList, the list later handed to BundleCardInfo.
         getQuickMessagesList(chatData.quickMessages, quickMessagesList)
         initChat()
@@ -203,11 +209,11 @@ class DHChatViewModelImpl(
      */
     fun setVariables(orderId: Long) {
         this.orderId = orderId
-        shopId.postValue(orderResponse?.getVendorId())
+        shopId.postValue(orderResponse?.vendorId)
         businessType.postValue(orderResponse?.business)
         // Missing user name falls back to an empty string.
-        userName = orderResponse?.getUserName() ?: ""
-        chatInfo = ChatInfo(orderResponse?.getVendorName())
+        userName = orderResponse?.userName ?: ""
+        chatInfo = ChatInfo(orderResponse?.vendorName)
         userId = orderResponse?.user?.id.toNotNullable().toString()
     }
 
@@ -232,8 +238,8 @@ class DHChatViewModelImpl(
         launchTaskViewModel(dispatcherType = DispatcherType.IO) {
             chatRepository.getChatInfo(
                 orderId,
-                { reportHandler.logServiceFailed(orderId, "CHAT_SERVICE", "Chat Service Status response failed. OrderId: ") },
-                { setChatData(it) })
+                { logServiceFailed(reportHandler, orderId, "CHAT_SERVICE", "Chat Service Status response failed. OrderId: ") },
+                { setChatData(this) })
         }
     }
 
@@ -253,10 +259,10 @@ class DHChatViewModelImpl(
                     // The fail state is posted before logging, so the UI reacts even if reporting
                     // throws.
                     postConnectionFail()
-                    reportHandler.logServiceFailed(orderId, "OS_CHAT", "Order Status response failed. OrderId: ")
+                    logServiceFailed(reportHandler, orderId, "OS_CHAT", "Order Status response failed. OrderId: ")
                 },
                 {
-                    orderResponse = it
+                    orderResponse = this
                     // orderResponse is stored before setVariables, which reads every order field
                     // from it.
                     setVariables(orderId)

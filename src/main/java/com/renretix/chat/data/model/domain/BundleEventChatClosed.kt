@@ -8,9 +8,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class BundleEventChatClosed(
     val orderId: Long,
-    private val riderId: String,
-    private val businessType: String,
-    private val timestamp: String,
+    val riderId: String,
+    val businessType: String,
+    val timestamp: String,
     val timeInChatInSeconds: Int,
 ) : CommonsEventChat(
     orderId = orderId,

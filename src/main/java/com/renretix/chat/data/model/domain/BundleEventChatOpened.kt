@@ -8,15 +8,15 @@ import android.os.Parcelable
  * fields.
  */
 data class BundleEventChatOpened(
-    private val orderId: Long,
-    private val riderId: String,
-    private val businessType: String,
-    private val timestamp: String,
-    private val shopId: Long,
-    private val origin: String,
-    private val promisedDeliveryTime: String,
-    private val timeDiffOrderTimeMax: String,
-    private val locationAreaAddress: Long
+    val orderId: Long,
+    val riderId: String,
+    val businessType: String,
+    val timestamp: String,
+    val shopId: Long,
+    val origin: String,
+    val promisedDeliveryTime: String,
+    val timeDiffOrderTimeMax: String,
+    val locationAreaAddress: Long
 ) : CommonsEventChat(orderId, riderId, businessType, timestamp) {
 
     /**

@@ -7,13 +7,13 @@ import android.os.Parcelable
  * Event payload for a received chat message, with the sender origin in sentFrom.
  */
 data class BundleEventChatReceived(
-    private val orderId: Long,
-    private val riderId: String,
-    private val businessType: String,
-    private val timestamp: String,
-    private val shopId: Int,
-    private val origin: String,
-    private val sentFrom: String,
+    val orderId: Long,
+    val riderId: String,
+    val businessType: String,
+    val timestamp: String,
+    val shopId: Int,
+    val origin: String,
+    val sentFrom: String,
 ) : CommonsEventChat(orderId, riderId, businessType, timestamp) {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

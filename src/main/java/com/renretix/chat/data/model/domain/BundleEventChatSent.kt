@@ -7,14 +7,14 @@ import android.os.Parcelable
  * Event payload for a sent chat message, adding shop, origin, sender and notification state.
  */
 data class BundleEventChatSent(
-    private val orderId: Long,
-    private val riderId: String,
-    private val businessType: String,
-    private val timestamp: String,
-    private val shopId: Long,
-    private val origin: String,
-    private val sentFrom: String,
-    private val notificationActive: Int,
+    val orderId: Long,
+    val riderId: String,
+    val businessType: String,
+    val timestamp: String,
+    val shopId: Long,
+    val origin: String,
+    val sentFrom: String,
+    val notificationActive: Int,
 ) : CommonsEventChat(orderId, riderId, businessType, timestamp) {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

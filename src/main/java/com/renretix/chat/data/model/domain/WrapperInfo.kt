@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 data class WrapperInfo(
     val orderId: Long,
     private val chatInfo: ChatInfo?,
-    private val channelInfo: ChannelInfo?,
+    val channelInfo: ChannelInfo?,
     private val userChatInfo: UserChatInfo?,
     private val disconnect: Boolean,
     val origin: String?) : Parcelable {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Deferred
  * Registers chat push notifications once per order: fetches chat info, connects as the order's
  * chat customer, registers the push token, then disconnects.
  */
-class RegisterPushNotificationFromOrderImpl(
+internal class RegisterPushNotificationFromOrderImpl(
     private val connectUser: ConnectUser,
     private val disconnectUser: DisconnectUser,
     private val registerPushNotification: RegisterPushNotification,
@@ -32,15 +32,16 @@ class RegisterPushNotificationFromOrderImpl(
         jobRegister = asyncIO {
             chatRepository.getChatInfo(
                 orderId = orderId,
-                onServiceFailed = {
-                    reportHandler.logServiceFailed(
+                onError = {
+                    logServiceFailed(
+                        reportHandler,
                         orderId,
                         "CHAT_SERVICE",
                         "Chat Service Status response failed. OrderId: "
                     )
                 },
-                onServiceSucceeded = { it ->
-                    setConnectUser(it)
+                onSuccess = {
+                    setConnectUser(this)
                 }
             )
         }

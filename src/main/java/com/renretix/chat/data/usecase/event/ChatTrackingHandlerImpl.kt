@@ -34,7 +34,7 @@ internal class ChatTrackingHandlerImpl : ChatTrackingHandler {
             .addProperty(PROMISED_DELIVERY_TIME, bundleEventChatOpened.promisedDeliveryTime)
             .addProperty(TIME_DIFF_ORDER_TIME_MAX, bundleEventChatOpened.timeDiffOrderTimeMax)
             .addProperty(LOCATION_AREA_ADDRESS, bundleEventChatOpened.locationAreaAddress)
-            .send(debugErrors = false)
+            .send()
     }
 
     override fun chatSent(bundleEventChatSent: BundleEventChatSent) {
@@ -45,7 +45,7 @@ internal class ChatTrackingHandlerImpl : ChatTrackingHandler {
             .addProperty(SENT_FROM, bundleEventChatSent.sentFrom)
             .addProperty(MESSAGE_TIMESTAMP, bundleEventChatSent.timestamp)
             .addProperty(NOTIFICATION_ACTIVE, bundleEventChatSent.notificationActive)
-            .send(debugErrors = false)
+            .send()
     }
 
     /**
@@ -54,7 +54,7 @@ internal class ChatTrackingHandlerImpl : ChatTrackingHandler {
     override fun chatReceived(bundleEventChatReceived: BundleEventChatReceived) {
         TrackingManager.getEvent(ChatTrackingHandler.Events.CHAT_RECEIVED)
             .addProperties(getBaseProperties(bundleEventChatReceived.orderId, bundleEventChatReceived.riderId, bundleEventChatReceived.businessType))
-            .send(debugErrors = false)
+            .send()
     }
 
     override fun chatClosed(bundleEventChatClosed: BundleEventChatClosed) {
@@ -62,7 +62,7 @@ internal class ChatTrackingHandlerImpl : ChatTrackingHandler {
             .addProperties(getBaseProperties(bundleEventChatClosed.orderId, bundleEventChatClosed.riderId, bundleEventChatClosed.businessType))
             .addProperty(TIME_IN_CHAT, bundleEventChatClosed.timeInChatInSeconds.toString())
             .addProperty(CLOSED_TIMESTAMP, bundleEventChatClosed.timestamp)
-            .send(debugErrors = false)
+            .send()
     }
 
     /**
@@ -70,7 +70,7 @@ internal class ChatTrackingHandlerImpl : ChatTrackingHandler {
      */
     override fun onOpenMap() {
         TrackingManager.getEvent(ChatTrackingHandler.Events.VIEW_MAP_CLICKED)
-            .send(debugErrors = false)
+            .send()
     }
 
     override fun onRiderChatLoaded(bundleEventChatLoaded: BundleEventChatLoaded) {
@@ -82,7 +82,7 @@ internal class ChatTrackingHandlerImpl : ChatTrackingHandler {
             .addProperty(PROMISED_DELIVERY_TIME, bundleEventChatLoaded.promisedDeliveryTime)
             .addProperty(TIME_DIFF_ORDER_TIME_MAX, bundleEventChatLoaded.timeDiffOrderTimeMax)
             .addProperty(NOTIFICATION_ACTIVE, bundleEventChatLoaded.notificationActive)
-            .send(debugErrors = false)
+            .send()
     }
 
     /**

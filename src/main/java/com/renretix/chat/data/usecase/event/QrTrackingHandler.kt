@@ -1,6 +1,6 @@
 package com.renretix.chat.data.usecase.event
 
-import com.renretix.chat.extensions.getOrderInProgress
+import com.renretix.chat.extensions.orderInProgress
 import com.renretix.chat.services.dtos.OrderResponse
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -56,13 +56,13 @@ internal class QrTrackingHandler(
                 .addProperty(SCREEN_TYPE, SCREEN_TYPE_VALUE)
                 .addProperty(SCREEN_NAME, SCREEN_NAME_VALUE)
                 .addProperty(BUSINESS_TYPE, order?.business)
-                .addProperty(ORDER_IN_PROGRESS, order?.getOrderInProgress())
+                .addProperty(ORDER_IN_PROGRESS, order?.orderInProgress)
                 .addProperty(LOCATION_ADDRESS, getAddress())
                 .addProperty(LOCATION_LAT, locationDataRepository.getLatitude())
                 .addProperty(LOCATION_LON, locationDataRepository.getLongitude())
                 .addProperty(LOCATION_CITY, locationDataRepository.getCityName())
                 .addProperty(LOCATION_COUNTRY, locationDataRepository.getCountryId())
-                .addProperty(USER_LOGGED_IN, userDataRepository.getUserData().isLogged)
+                .addProperty(USER_LOGGED_IN, userDataRepository.getUserData()?.isLogged())
                 .addProperty(USER_ID, userDataRepository.getUserId())
                 .send()
         }

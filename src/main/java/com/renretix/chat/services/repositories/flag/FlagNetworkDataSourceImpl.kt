@@ -11,10 +11,9 @@ internal class FlagNetworkDataSourceImpl(private val fwfExecutor: FwfExecutor) :
      */
     override suspend fun isChatEnabled(): Boolean = suspendCoroutine { continuation ->
         fwfExecutor.getFeature(
-            featureName = "ab_chatrideruser_and",
-            isIso = true,
-            onFeatureReceived = {
-                continuation.resume(isEnabled)
+            feature = "ab_chatrideruser_and",
+            onResponse = {
+                continuation.resume(it.isEnabled)
             },
         )
     }

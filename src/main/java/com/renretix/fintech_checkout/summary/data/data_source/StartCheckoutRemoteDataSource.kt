@@ -32,7 +32,7 @@ internal class StartCheckoutRemoteDataSource(
     val service = retrofitGenerator.createRetrofit(CartsBffService::class.java)
 
     private fun buildRequestBody(cartGuid: String): StartCheckoutBody {
-        return StartCheckoutBody(cartGuid = cartGuid)
+        return StartCheckoutBody(basketId = cartGuid)
     }
 
     override suspend fun startCheckout(cartGuid: String): CheckoutRequestResult<StartCheckoutResponse> {
@@ -45,25 +45,25 @@ internal class StartCheckoutRemoteDataSource(
             try {
                 val builder = SummaryV2GsonBuilder.newInstance().getBuilder()
                 when (response) {
-                    is ApiResult.SUCCESS -> {
-                        val reader = response.result.charStream()
+                    is ApiResult.Success -> {
+                        val reader = response.value.charStream()
                         // A malformed body throws here and is reported as ParserError by the catch
                         // below.
                         val startCheckoutResponse = builder.fromJson(reader, StartCheckoutResponse::class.java)
                         CheckoutRequestResult.Success(data = startCheckoutResponse)
                     }
 
-                    is ApiResult.ERROR -> {
+                    is ApiResult.Failure -> {
                         // Network failures are checked first, so they never become Server or
                         // Client errors.
-                        if (response.serviceError.internalCode.isNetworkError()) {
+                        if (response.error.code.isNetworkError()) {
                             CheckoutRequestResult.Error(
                                 error = CheckoutIOError.NetworkError,
                                 data = null
                             )
                         } else {
                             CheckoutRequestResult.Error(
-                                error = if (response.serviceError.remoteCode in 500..505) {
+                                error = if (response.error.statusCode in 500..505) {
                                     CheckoutIOError.ServerError
                                 } else {
                                     CheckoutIOError.ClientError

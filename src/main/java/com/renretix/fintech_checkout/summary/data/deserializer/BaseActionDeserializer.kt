@@ -66,8 +66,8 @@ class BaseActionDeserializer : JsonDeserializer<ActionDto> {
         }
     }
 
-    /**
-     * Empty companion object; nothing in these files uses it.
-     */
-    companion object
+    companion object {
+        /** The form the summary's V2 Gson builder registers it by. */
+        fun newInstance(): BaseActionDeserializer = BaseActionDeserializer()
+    }
 }

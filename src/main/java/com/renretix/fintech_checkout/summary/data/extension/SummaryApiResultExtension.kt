@@ -26,14 +26,14 @@ internal inline fun <reified T, U> ApiResult<ResponseBody>.mapResponse(
     return try {
         val builder = SummaryV2GsonBuilder.newInstance().getBuilder()
         when (this) {
-            is ApiResult.SUCCESS -> {
-                val reader = this.result.charStream()
+            is ApiResult.Success -> {
+                val reader = this.value.charStream()
                 val startCheckoutResponse = builder.fromJson(reader, T::class.java)
                 CheckoutRequestResult.Success(data = matchSuccessResponse(startCheckoutResponse))
             }
 
-            is ApiResult.ERROR -> {
-                if (this.serviceError.internalCode.isNetworkError()) {
+            is ApiResult.Failure -> {
+                if (this.error.code.isNetworkError()) {
                     CheckoutRequestResult.Error(
                         error = CheckoutIOError.NetworkError,
                         data = null
@@ -42,13 +42,13 @@ internal inline fun <reified T, U> ApiResult<ResponseBody>.mapResponse(
                     // Same split as the success path: 500..505 is ServerError, every other
                     // non-network code is ClientError.
                     CheckoutRequestResult.Error(
-                        error = if (this.serviceError.remoteCode in 500..505) {
+                        error = if (this.error.statusCode in 500..505) {
                             CheckoutIOError.ServerError
                         } else {
                             CheckoutIOError.ClientError
                         },
                         data = matchErrorResponse?.let {
-                            val errorResponse: T = builder.fromJson(this.serviceError.errorResponse, T::class.java)
+                            val errorResponse: T = builder.fromJson(this.error.body, T::class.java)
                             it(errorResponse)
                         }
                     )

@@ -42,10 +42,10 @@ internal class SetInstrumentSelectedToCartRepositoryImpl(
         val requestBody = buildRequestBody(instrumentSelectedInfo)
         val api = apiClient.createRetrofit(CartsBffService::class.java)
         val response = api.selectInstruments(requestBody, cartGuid)
-        if (response is ApiResult.SUCCESS) {
+        if (response is ApiResult.Success) {
             // A non-success response never reaches parsing and always maps to ServerError, unlike
             // the V2 path, which returns Unknown.
-            handleApiResponse(response.result as ResponseBody)
+            handleApiResponse(response.value as ResponseBody)
         } else {
             CheckoutRequestResult.Error(error = CheckoutIOError.ServerError)
         }
@@ -58,13 +58,13 @@ internal class SetInstrumentSelectedToCartRepositoryImpl(
         val requestBody = buildRequestBody(instrumentSelectedInfo)
         val api = apiClient.createRetrofit(CartsBffService::class.java)
         val response = api.selectInstrumentsV2(requestBody, cartGuid)
-        if (response is ApiResult.SUCCESS) {
+        if (response is ApiResult.Success) {
             try {
-                val gson = SummaryV2GsonBuilder.newInstance().builder
+                val gson = SummaryV2GsonBuilder.newInstance().getBuilder()
                 // Always true here, since the outer check already matched SUCCESS, so the ERROR
                 // branch and the throw below are never reached.
-                val operationResult = if (response is ApiResult.SUCCESS) {
-                    val responseBody: ResponseBody = response.result as ResponseBody
+                val operationResult = if (response is ApiResult.Success) {
+                    val responseBody: ResponseBody = response.value as ResponseBody
                     // When the builder is a plain Gson instance, parsing goes through the New
                     // Relic wrapper so it is traced; other builders parse directly.
                     val summaryCheckoutDTO = if (gson is Gson) GsonInstrumentation.fromJson(
@@ -74,12 +74,12 @@ internal class SetInstrumentSelectedToCartRepositoryImpl(
                     ) else gson.fromJson(responseBody.charStream(), SummaryCheckoutV2DTO::class.java)
                     val summaryCheckoutMapped = responseV2Mapper.map(summaryCheckoutDTO)
                     CheckoutRequestResult.Success(summaryCheckoutMapped)
-                } else if (response is ApiResult.ERROR) {
-                    if (response.serviceError.internalCode.isNetworkError()) {
+                } else if (response is ApiResult.Failure) {
+                    if (response.error.code.isNetworkError()) {
                         CheckoutRequestResult.Error(CheckoutIOError.NetworkError)
                     } else {
                         // Remote codes 500..505 are treated as server errors, anything else as client errors
-                        when (response.serviceError.remoteCode) {
+                        when (response.error.statusCode) {
                             in 500..505 -> CheckoutRequestResult.Error(CheckoutIOError.ServerError)
                             else -> CheckoutRequestResult.Error(CheckoutIOError.ClientError)
                         }

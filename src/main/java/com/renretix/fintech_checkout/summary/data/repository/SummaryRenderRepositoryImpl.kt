@@ -43,8 +43,8 @@ class SummaryRenderRepositoryImpl(
             // Every non-success result, network failures and HTTP errors alike, collapses to
             // Unknown here, unlike the V2 screen, which tells them apart.
             when (result) {
-                is ApiResult.SUCCESS -> {
-                    handleApiResponse(result.result)
+                is ApiResult.Success -> {
+                    handleApiResponse(result.value)
                 }
 
                 else -> {
@@ -69,13 +69,13 @@ class SummaryRenderRepositoryImpl(
             try {
                 // The V2 screen parses with its own Gson setup, separate from the
                 // CheckoutGsonBuilder one that handleApiResponse uses.
-                val gson = SummaryV2GsonBuilder.newInstance().builder
+                val gson = SummaryV2GsonBuilder.newInstance().getBuilder()
                 when (result) {
-                    is ApiResult.SUCCESS -> {
+                    is ApiResult.Success -> {
                         // The body is read as a stream straight into the DTO, so it is consumed
                         // once and cannot be read again.
                         val body = gson.fromJson(
-                            result.result.charStream(),
+                            result.value.charStream(),
                             SummaryCheckoutV2DTO::class.java
                         )
                         val data = summaryCheckoutResponseV2Mapper.map(body)
@@ -84,10 +84,10 @@ class SummaryRenderRepositoryImpl(
                         )
                     }
 
-                    is ApiResult.ERROR -> {
+                    is ApiResult.Failure -> {
                         // A network failure is checked before the remote code, so a request that
                         // never got an HTTP response is never classed as a client or server error.
-                        if (result.serviceError.internalCode.isNetworkError()) {
+                        if (result.error.code.isNetworkError()) {
                             CheckoutRequestResult.Error(
                                 CheckoutIOError.NetworkError
                             )
@@ -96,7 +96,7 @@ class SummaryRenderRepositoryImpl(
                             // other remote code, including 4xx and codes above 505, is reported as
                             // a client error.
                             CheckoutRequestResult.Error(
-                                when (result.serviceError.remoteCode) {
+                                when (result.error.statusCode) {
                                     in 500..505 -> CheckoutIOError.ServerError
                                     else -> CheckoutIOError.ClientError
                                 },

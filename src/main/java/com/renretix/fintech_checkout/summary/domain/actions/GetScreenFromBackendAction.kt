@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.actions
 
-import backendaction.PerformBackendActionDataDto
+import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.actions.PerformBackendActionDataDto
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -50,7 +50,7 @@ internal class GetScreenFromBackendAction(
                     actionBody = request.body,
                 )
         }?.let { jsonElement ->
-            val responseType = performBackendActionDataDto?.responseMetadataDto?.objectType
+            val responseType = performBackendActionDataDto?.responseMetadataDto?.responseType
             val preventReload = performBackendActionDataDto?.responseMetadataDto?.preventReload
             when (responseType) {
                 // "CART" responses are a raw cart to store locally; every other or missing type is

@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.actions
 
-import com.renretix.cart.service.extension.toOldCartResult
+import com.renretix.cart.service.extension.CartExtension.toOldCartResult
 import com.renretix.cart.service.repository.CartRepository
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.models.payment.PaymentState

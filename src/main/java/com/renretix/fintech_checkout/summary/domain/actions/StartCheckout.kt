@@ -1,30 +1,26 @@
 package com.renretix.fintech_checkout.summary.domain.actions
 
-import analytics.TrackingSource
-import com.renretix.fintech_checkout.summary.data.repository.CheckoutBffRepositoryImpl
-import model.CheckoutSummary
-import repository.CheckoutBffRepository
-import tracking.EventTracker
+import com.renretix.fintech_checkout.summary.data.model.deeplink.StartCheckoutResponse
+import com.renretix.fintech_checkout.summary.data.service.CheckoutRequestResult
+import com.renretix.fintech_checkout.summary.domain.StartCheckoutDataSource
+import com.renretix.fintech_checkout.summary.domain.tracking.CheckoutTrackingManager
 
 class StartCheckout(
-    checkoutBffRepository: CheckoutBffRepositoryImpl
+    private val startCheckoutDataSource: StartCheckoutDataSource
 ) {
-    private val checkoutBffRepository: CheckoutBffRepository = checkoutBffRepository
 
-    suspend operator fun invoke(checkoutId: String): CheckoutSummary? {
-        // The cast succeeds only because the constructor accepts CheckoutBffRepositoryImpl;
-        // widening that parameter would make this throw ClassCastException. A null summary skips
-        // tracking and is returned as is.
-        return (checkoutBffRepository as CheckoutBffRepositoryImpl).startCheckout(checkoutId)?.also {
+    suspend operator fun invoke(cartGuid: String): CheckoutRequestResult<StartCheckoutResponse> {
+        // Only a successful start is tracked; an error result skips tracking and is returned as
+        // is.
+        return startCheckoutDataSource.startCheckout(cartGuid).also { result ->
+            if (result !is CheckoutRequestResult.Success) return@also
             // Instrument ids are joined as "a, b"; a null or empty list reports "(not set)" rather
             // than an empty string.
-            val instrumentId = it.instruments?.takeIf { it.isNotEmpty() }?.joinToString(
+            val instrumentId = result.data.paymentDetails?.takeIf { it.isNotEmpty() }?.joinToString(
                 separator = ", ",
-                transform = { it.id }) ?: "(not set)"
-            EventTracker.track(
-                TrackingSource,
+                transform = { it.instrumentId }) ?: "(not set)"
+            CheckoutTrackingManager.track(
                 TRACKING_NAME,
-                "FintechCheckout",
                 buildMap {
                     put("shopId", "NO_INFO")
                     put("paymentMethodSelected", "NO_INFO")
@@ -34,8 +30,7 @@ class StartCheckout(
                     put("position", "1")
                     put("swipesQuantity", "0")
                     put("isDefaultSelection", "true")
-                },
-                true
+                }
             )
         }
     }

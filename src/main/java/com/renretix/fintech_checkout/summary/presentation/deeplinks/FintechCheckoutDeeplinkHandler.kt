@@ -26,13 +26,13 @@ import com.renretix.models.models.payment.PaymentState
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
 @AppDeepLink(
-    "/checkout/start"
+    ["/checkout/start"]
 )
 @NoHostDeepLink(
-    "//checkout/start"
+    ["//checkout/start"]
 )
 @WebDeepLink(
-    "/checkout/start"
+    ["/checkout/start"]
 )
 class FintechCheckoutDeeplinkHandler(
     private val fwfExecutor: FwfExecutor,
@@ -93,7 +93,8 @@ class FintechCheckoutDeeplinkHandler(
 
     private fun getStartCheckout(activity: Activity) {
         launchTask(
-            success = {
+            exceptionHandler = { failedEvaluationFun(activity)() }
+        ) {
                 val cartGuid = checkoutState.cartGuid
                 when (val response = startCheckout.invoke(cartGuid)) {
                     is CheckoutRequestResult.Success -> {
@@ -103,11 +104,11 @@ class FintechCheckoutDeeplinkHandler(
                             // checkout, with an empty string when the checkout id is null.
                             when (it.isNullOrEmpty()) {
                                 true -> fintechCheckoutFlows.goToPaymentMethodSelection(
-                                    checkoutId = null,
-                                    activity = activity,
+                                    sourceActivity = activity,
                                     origin = origin,
-                                    cartId = cartGuid,
+                                    cartGUID = cartGuid,
                                     purchaseId = response.data.purchaseId,
+                                    instrumentsSelected = null,
                                 )
                                 false -> fintechCheckoutFlows.goDirectlyToCheckOut(
                                     activity,
@@ -122,30 +123,29 @@ class FintechCheckoutDeeplinkHandler(
                     }
                     else -> failedEvaluationFun(activity)()
                 }
-            },
-            failure = { failedEvaluationFun(activity)() }
-        )
+        }
     }
 
     private fun selectPaymentMethod(activity: Activity) {
         launchTask(
-            success = {
+            exceptionHandler = { failedEvaluationFun(activity)() }
+        ) {
                 val cartGuid = checkoutState.cartGuid
                 val shopId = checkoutState.shopId!!
                 val countryCode = locationRepo.getCountryCode()!!.toUpperDefault()
                 val body = SelectDefaultPaymentMethodBody(
-                    cartId = cartGuid, shopId = shopId, countryCode = countryCode
+                    cartId = cartGuid, partnerId = shopId, countryCode = countryCode
                 )
                 val response = selectDefaultPaymentMethod.invoke(body)
 
-                response.selectedCard?.let { selectedCard ->
+                response?.selectedCard?.let { selectedCard ->
                     purchaseId = response.purchaseId
                     val creditCard = selectedCard.toCreditCard()
                     val paymentMethod = selectedCard.paymentMethod
 
                     // The payment state is filled before navigating so the checkout screen opens
                     // with this card already chosen.
-                    paymentState.defaultPmSelected = true
+                    paymentState.isDefaultPmSelected = true
                     paymentState.selectedCreditCard = creditCard
                     paymentState.selectedPaymentMethod = paymentMethod
 
@@ -163,9 +163,7 @@ class FintechCheckoutDeeplinkHandler(
                         null,
                     )
                 } ?: failedEvaluationFun(activity)()
-            },
-            failure = { failedEvaluationFun(activity)() }
-        )
+        }
     }
 
     /**
@@ -174,11 +172,11 @@ class FintechCheckoutDeeplinkHandler(
      */
     override fun failedEvaluationFun(activity: Activity): () -> Unit = {
         fintechCheckoutFlows.goToPaymentMethodSelection(
-            checkoutId = null,
-            activity = activity,
+            sourceActivity = activity,
             origin = origin,
-            cartId = checkoutState.cartGuid,
-            purchaseId = null
+            cartGUID = checkoutState.cartGuid,
+            purchaseId = null,
+            instrumentsSelected = null
         )
         checkoutTracer.stopCheckoutStartTrace()
     }
@@ -193,18 +191,18 @@ class FintechCheckoutDeeplinkHandler(
         // Cleared on every entry so a default payment method flag set by an earlier run never
         // carries into this one. It is set to true again only when a default card is actually
         // returned.
-        paymentState.defaultPmSelected = false
+        paymentState.isDefaultPmSelected = false
         // A guest or a user with no country skips the flags entirely and runs the caller's
         // fallback. That path never starts the trace, so it has nothing to stop.
         if (userIsLogged() && countryIsSelected()) {
             // Every branch that navigates away stops this trace, either directly or through
             // failedEvaluationFun. The compliance path that returns early does not stop it.
             checkoutTracer.startCheckoutStartTrace()
-            fwfExecutor.getFeatures {
+            fwfExecutor.getFeatures { builder -> with(builder) {
                 get(
-                    featureName = FintechCheckoutFwfFeatures.CHECKOUT_DEFAULT_PM_AB.value,
-                    defaultIfFailed = false,
-                    forceEvaluation = true
+                    keyName = FintechCheckoutFwfFeatures.CHECKOUT_DEFAULT_PM_AB.value,
+                    isEnabledDefault = false,
+                    forceUpdate = true
                 ) {
                     // Only the "Variation1" arm of the A/B test counts as enabled, so an enabled
                     // flag serving any other variation still leaves the default payment method
@@ -212,16 +210,16 @@ class FintechCheckoutDeeplinkHandler(
                     defaultPmEnabled = isEnabled && variation == CHECKOUT_DEFAULT_PM_VARIATION
                 }
                 get(
-                    featureName = FintechCheckoutFwfFeatures.CHECKOUT_TERMS_AND_CONDITIONS.value,
-                    defaultIfFailed = false,
-                    forceEvaluation = true
+                    keyName = FintechCheckoutFwfFeatures.CHECKOUT_TERMS_AND_CONDITIONS.value,
+                    isEnabledDefault = false,
+                    forceUpdate = true
                 ) {
                     termsAndConditionsEnabled = isEnabled
                 }
                 get(
-                    featureName = FintechCheckoutFwfFeatures.INSTRUMENT_FLOW.value,
-                    defaultIfFailed = false,
-                    forceEvaluation = true
+                    keyName = FintechCheckoutFwfFeatures.INSTRUMENT_FLOW.value,
+                    isEnabledDefault = false,
+                    forceUpdate = true
                 ) {
                     // Same rule as the default payment method test: the instrument flow flag must
                     // be enabled and serve "Variation1" before the start checkout path is used.
@@ -229,7 +227,7 @@ class FintechCheckoutDeeplinkHandler(
                 }
                 // Runs once the three flag lookups have resolved, so the local vars hold their
                 // final values here. A lookup that fails leaves its var false, because
-                // defaultIfFailed is false.
+                // isEnabledDefault is false.
                 after {
                     // With terms and conditions enabled, the user must have agreed before continuing
                     if (termsAndConditionsEnabled) {
@@ -244,7 +242,7 @@ class FintechCheckoutDeeplinkHandler(
                         )
                     }
                 }
-            }
+            } }
         } else {
             failedEvaluation?.invoke()
         }

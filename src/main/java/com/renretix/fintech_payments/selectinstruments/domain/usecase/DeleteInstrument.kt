@@ -9,7 +9,7 @@ public class DeleteInstrument(private val dataSource: DeleteInstrumentDataSource
      * Passes straight through to the data source; any failure comes back inside the result rather
      * than being thrown here.
      */
-    public suspend operator fun invoke(instrumentId: String, purchaseId: String): FintechPaymentsResult<DeleteResponse> {
+    public suspend operator fun invoke(instrumentId: String, purchaseId: String): FintechPaymentsResult<DeleteResponse>? {
         return dataSource.delete(instrumentId, purchaseId)
     }
 }

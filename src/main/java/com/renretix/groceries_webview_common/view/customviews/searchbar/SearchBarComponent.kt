@@ -1,5 +1,6 @@
 package com.renretix.groceries_webview_common.view.customviews.searchbar
 
+import android.app.Activity
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,13 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.renretix.baseui.components.views.BaseDataBindingComponent
-import databinding.SearchComponentBinding
-import webviewcommon.R
+import com.renretix.groceries_webview_common.R
+import com.renretix.groceries_webview_common.databinding.SearchComponentBinding
+import com.renretix.groceries_webview_common.view.uimodels.SearchBarUiModel
 
 /**
  * Search input that reports filter queries; callbacks default to no-ops until replaced.
  */
-internal class SearchBarComponent : BaseDataBindingComponent<Any?, Any?, SearchComponentBinding>{
+internal class SearchBarComponent : BaseDataBindingComponent<SearchBarUiModel, Any?, SearchComponentBinding>{
     private val headerTextWatcher = object : TextWatcher {
         override fun afterTextChanged(editable: Editable) {}
         override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -32,8 +34,11 @@ internal class SearchBarComponent : BaseDataBindingComponent<Any?, Any?, SearchC
     private var onHideKeyBoard: (View) -> Unit = {}
     private var onOpenKeyBoard: (View) -> Unit = {}
     private var onSearchFocus: () -> Unit = {}
+    private var onClean: () -> Unit = {}
     private val editTextOnFocusChangeListener =
         View.OnFocusChangeListener { view, hasFocus -> onEditTextFocusChanged(view, hasFocus) }
+
+    constructor(activity: Activity) : this(activity, null)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -49,13 +54,39 @@ internal class SearchBarComponent : BaseDataBindingComponent<Any?, Any?, SearchC
             this,
             true
         )
-        binding.searchView.setUseWhiteBackgroundWithBorder(true)
+        binding.searchView.useWhiteBackgroundWithBorder = true
         binding.searchInputLayout.setEndIconVisible(false)
+        binding.searchView.addTextChangedListener(headerTextWatcher)
+        binding.searchView.onFocusChangeListener = editTextOnFocusChangeListener
+        // The field's right action clears the query.
+        binding.searchView.onRightActionClicked = {
+            binding.searchView.setText("")
+            onClean()
+        }
     }
 
+    var searchText: String
+        get() = binding.searchView.text?.toString().orEmpty()
+        set(query) {
+            binding.searchView.setText(query)
+        }
 
-    fun setSearchText(query: String) {
-        binding.searchView.setText(query)
+    /** Focuses the field when the model asks for it. */
+    override fun bind(model: SearchBarUiModel) {
+        this.model = model
+        if (model.focusOn) binding.searchView.requestFocus()
+    }
+
+    fun addOnFilter(onFilter: (query: String, alwaysCallOnFilter: Boolean) -> Unit) {
+        this.onFilter = onFilter
+    }
+
+    fun addOnSearchFocus(onSearchFocus: () -> Unit) {
+        this.onSearchFocus = onSearchFocus
+    }
+
+    fun addOnClean(onClean: () -> Unit) {
+        this.onClean = onClean
     }
 
     private fun onEditTextFocusChanged(view: View, hasFocus: Boolean) {

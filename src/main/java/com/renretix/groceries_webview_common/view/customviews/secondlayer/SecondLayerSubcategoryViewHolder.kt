@@ -33,7 +33,7 @@ class SecondLayerSubcategoryViewHolder private constructor(
         fun from(parent: ViewGroup) =
             SecondLayerSubcategoryViewHolder(
                 GroceriesWebviewSubcategoryItemBottomSheetSecondlayerLayoutBinding.inflate(
-                    parent.layoutInflater, parent, false,
+                    parent.layoutInflater(), parent, false,
                 ),
             )
     }

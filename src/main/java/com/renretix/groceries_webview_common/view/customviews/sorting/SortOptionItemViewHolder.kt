@@ -27,7 +27,7 @@ class SortOptionItemViewHolder private constructor(
     companion object {
         fun from(parent: ViewGroup) = SortOptionItemViewHolder(
             GroceriesWebviewItemBottomSheetLayoutBinding.inflate(
-                parent.layoutInflater, parent, false,
+                parent.layoutInflater(), parent, false,
             ),
         )
     }

@@ -5,9 +5,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-
 import coil.compose.rememberAsyncImagePainter
-
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.activities.AlchemistActivity
@@ -15,6 +13,21 @@ import com.renretix.orderstatus.bdui.component.imagetemplate.model.ImageTemplate
 import com.renretix.orderstatus.businesslogic.viewmodels.alchemistevents.OrderStatusEventsViewModel
 import com.renretix.orderstatus.utils.helper.OrderStatusFlagHelper
 import com.renretix.orderstatus.utils.helper.OrderStatusImageHelper
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImagePainter
+import com.renretix.orderstatus.utils.helper.ImageSizes
 
 class ImageTemplateView : BaseComponentView<ComponentDTO>() {
 
@@ -62,4 +75,64 @@ class ImageTemplateView : BaseComponentView<ComponentDTO>() {
             componentViewModel.onComponentRendered(it)
         }
     }
+}
+
+@Composable
+internal fun ImageTemplate(
+    modifier: Modifier,
+    imageRequest: AsyncImagePainter,
+    imageFallbackName: String,
+    onClick: () -> Unit,
+) {
+    // The same 10.dp shape is used for the card and for the clip, so the click ripple stays inside
+    // the rounded corners.
+    val shape = RoundedCornerShape(10.dp)
+
+    Card(
+        modifier =
+            modifier
+                .testTag("image_template")
+                .clip(RoundedCornerShape(10.dp))
+                .wrapContentSize()
+                .clickable { onClick() },
+        shape = shape
+    ) {
+        // Reading the painter state here recomposes the card when loading finishes, so a later
+        // failure swaps in the fallback drawable.
+        val imageState = imageRequest.state
+        when {
+            // Falls back to a local drawable when the remote image failed to load
+            imageState is AsyncImagePainter.State.Error -> {
+                // Any state other than Error, including loading, draws the remote painter, so
+                // nothing shows the fallback until loading actually fails.
+                DrawImageFromPainter(
+                    painter = painterResource(id = OrderStatusImageHelper.getFallbackImageRes(imageFallbackName)),
+                    contentScale = ContentScale.Companion.e
+                )
+            }
+
+            else -> DrawImageFromPainter(
+                painter = imageRequest,
+                contentScale = ContentScale.Companion.g
+            )
+        }
+    }
+}
+
+@Composable
+fun DrawImageFromPainter(
+    painter: Painter,
+    contentScale: ContentScale
+) {
+    // Both branches share fixed dimensions from ImageSizes, so the card keeps its size when the
+    // fallback replaces the remote image.
+    Image(
+        painter = painter,
+        contentDescription = null,
+        modifier =
+            Modifier
+                .width(ImageSizes.width().dp)
+                .height(ImageSizes.height().dp),
+        contentScale = contentScale,
+    )
 }

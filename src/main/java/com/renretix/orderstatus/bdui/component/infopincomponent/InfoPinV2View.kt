@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.components.StyleableWrapping
@@ -12,8 +11,29 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.orderstatus.bdui.component.infopincomponent.model.InfoPinV2Content
 import com.renretix.orderstatus.businesslogic.viewmodels.alchemistevents.OrderStatusEventsViewModel
 import com.renretix.orderstatus.utils.compose.styleModifier
-
 import mappers.textStyleOf
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.renretix.fenix.atoms.FenixIcon
+import com.renretix.fenix.atoms.FenixText
+import com.renretix.orderstatus.utils.compose.backgroundColor
+import com.renretix.orderstatus.utils.compose.toIconSize
+import tokens.fenixColor
+import tokens.fenixIconResource
+import tokens.fenixIconTint
+import typography.Typography
 
 class InfoPinV2View : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: OrderStatusEventsViewModel
@@ -53,6 +73,103 @@ class InfoPinV2View : BaseComponentView<ComponentDTO>() {
                     )
                 }
             }
+        }
+    }
+}
+
+/**
+ * Pill-shaped info row: an icon, a title and a trailing pin badge. The whole row is one click
+ * target tagged "info_pin" for UI tests.
+ */
+@Composable
+internal fun InfoPinV2(
+    contentColor: String?,
+    borderColor: String,
+    iconName: String,
+    iconStyle: String,
+    iconColor: String,
+    iconSize: String,
+    titleText: String,
+    typography: Typography,
+    textColor: Long,
+    pinColor: String,
+    pinText: String,
+    pinTypography: Typography,
+    pinTextColor: Long,
+    onClick: () -> Unit
+) {
+    // Modifier order matters: clickable comes before padding, so the touch area includes the
+    // padding. The background and border share the same 100.dp rounded shape, so the border
+    // follows the fill.
+    Row(
+        modifier = Modifier
+            .testTag("info_pin")
+            .clickable { onClick() }
+            .wrapContentWidth()
+            .backgroundColor(
+                contentColor,
+                RoundedCornerShape(100.dp)
+            )
+            .border(
+                1.dp,
+                fenixColor(borderColor),
+                RoundedCornerShape(100.dp)
+            )
+            .padding(
+                start = 12.dp,
+                top = 8.dp,
+                end = 8.dp,
+                bottom = 8.dp
+            ),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The icon, tint and size are resolved from design-token strings rather than resources.
+        FenixIcon(
+            icon = fenixIconResource(iconName, iconStyle),
+            color = fenixIconTint(iconColor),
+            size = toIconSize(iconSize)
+        )
+
+        Spacer(
+            modifier = Modifier
+                .width(8.dp)
+        )
+
+        // The title is capped at 48% of the width left after the icon and spacers, so a long title
+        // cannot push the pin badge out of the row.
+        FenixText(
+            text = titleText,
+            typography = typography,
+            color = textColor,
+            modifier = Modifier.fillMaxWidth(0.48F)
+        )
+
+        Spacer(
+            modifier = Modifier
+                .width(8.dp)
+        )
+
+        // The pin has a fixed 32.dp height and its text is centred vertically. Its own padding
+        // keeps the text off the rounded 24.dp edges.
+        Row(
+            modifier = Modifier
+                .wrapContentWidth()
+                .height(32.dp)
+                .background(
+                    fenixColor(pinColor),
+                    RoundedCornerShape(24.dp)
+                ),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            FenixText(
+                text = pinText,
+                typography = pinTypography,
+                color = pinTextColor,
+                modifier = Modifier
+                    .padding(
+                        horizontal = 8.dp,
+                    )
+            )
         }
     }
 }

@@ -13,8 +13,8 @@ import com.renretix.logger.businesslogic.report.entities.ErrorReport
 class GetLocationImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
     private val reportHandler: ReportHandler,
-) : LoyaltyEntryPointStateService {
-    override suspend fun resolveLocation(): DeeplinkResult? = try {
+) {
+    suspend fun resolveLocation(): DeeplinkResult? = try {
         deeplinkServiceRouter(
             deepLink,
             DeeplinkResult::class.java
@@ -30,10 +30,10 @@ class GetLocationImpl(
         reportHandler.report(
             ErrorReport.ErrorReportBuilder().build(
                 project = project,
-                traceOwnerEnum = TraceOwnerEnum.RESTAURANTS,
-                throwable = Exception(errorMessage, exception),
+                owner = TraceOwnerEnum.RESTAURANTS,
+                exception = Exception(errorMessage, exception),
                 event = event,
-                useCase = useCase,
+                context = useCase,
                 errorType = ErrorType.GENERAL
             )
         )

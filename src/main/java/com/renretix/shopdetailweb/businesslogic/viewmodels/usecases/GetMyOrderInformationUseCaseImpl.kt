@@ -37,16 +37,17 @@ class GetMyOrderInformationUseCaseImpl(
      */
     override suspend operator fun invoke(): MyOrderInformation {
         val summary = cartFoodRepository.getCartSummary()
-        val subTotal = summary.subTotal
-        val productsQuantity = summary.productsQuantity
+        // No summary (no cart yet) reads as an empty cart.
+        val subTotal = summary?.subTotal ?: 0.0
+        val productsQuantity = summary?.productsQuantity ?: 0
 
         val textToShow = getTextForButtonSeeOrderAnimator(subTotal)
 
         return MyOrderInformation(
-            textForButton = textToShow,
-            animatorVisible = productsQuantity > 0,
-            subTotal = subTotal,
-            quantity = productsQuantity
+            text = textToShow,
+            show = productsQuantity > 0,
+            totalAmount = subTotal,
+            quantityProduct = productsQuantity
         )
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.renretix.commons.properties.AppProperties
 import com.renretix.shopdetailweb.services.LocationServiceImpl
 import com.renretix.shopdetailweb.view.uimodels.FoodWebViewUiModel
-import countryformat.CountryCodeFormatter
+import com.renretix.models.extensions.toLowerDefault
 
 class GetUrlUseCaseImpl(
     private val appProperties: AppProperties,
@@ -18,7 +18,7 @@ class GetUrlUseCaseImpl(
         val coordinates = requireNotNull(locationService.getLocationInfo()) {
             COORDINATES_REQUIRE_MESSAGE
         }
-        val baseUrl = if (appProperties.isStaging) BASE_URL_STG else BASE_URL_PROD
+        val baseUrl = if (appProperties.isDemoFlavor()) BASE_URL_STG else BASE_URL_PROD
 
         val builder = Uri.Builder()
             .scheme(SCHEME)
@@ -28,14 +28,14 @@ class GetUrlUseCaseImpl(
         // mutableMapOf keeps insertion order, so query parameters appear in this order in the URL.
         // A key overridden later keeps its first position.
         val queryParams = mutableMapOf(
-            Pair(PARAM_COUNTRY, ".${CountryCodeFormatter.format(coordinates.country)}"),
+            Pair(PARAM_COUNTRY, ".${coordinates.country?.toLowerDefault()}"),
             Pair(PARAM_LAT, coordinates.latitude.toString()),
             Pair(PARAM_LNG, coordinates.longitude.toString()),
-            Pair(PARAM_SHOP_ID, foodWebViewUiModel.shopId.toString()),
-            Pair(PARAM_ORIGIN, foodWebViewUiModel.origin),
-            Pair(PARAM_OCCASION, foodWebViewUiModel.occasion),
-            Pair(PARAM_PICK_UP, foodWebViewUiModel.isPickup.toString()),
-            Pair(PARAM_BUSINESS_TYPE, foodWebViewUiModel.businessType)
+            Pair(PARAM_SHOP_ID, foodWebViewUiModel.getShopId().toString()),
+            Pair(PARAM_ORIGIN, foodWebViewUiModel.getOrigin()),
+            Pair(PARAM_OCCASION, foodWebViewUiModel.getOccasion()),
+            Pair(PARAM_PICK_UP, foodWebViewUiModel.isPickup().toString()),
+            Pair(PARAM_BUSINESS_TYPE, foodWebViewUiModel.getBusinessType())
         )
 
         if (foodWebViewUiModel.isJoker) {

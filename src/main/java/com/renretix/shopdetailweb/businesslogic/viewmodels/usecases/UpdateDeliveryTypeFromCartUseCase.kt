@@ -1,12 +1,10 @@
 package com.renretix.shopdetailweb.businesslogic.viewmodels.usecases
 
-import com.renretix.food_commons.businesslogic.entities.FoodUpdateCartResult
+import com.renretix.cart_client.presentation.models.CartState
 
 interface UpdateDeliveryTypeFromCartUseCase {
     /**
-     * When isPickup is true, pickup is selected; the outcome comes back as FoodUpdateCartResult.
+     * When isPickup is true, pickup is selected for the shop's cart; the updated cart comes back.
      */
-    suspend operator fun invoke(
-        isPickup: Boolean
-    ): FoodUpdateCartResult
+    suspend fun switchDeliveryType(isPickup: Boolean, shopId: Long): CartState
 }

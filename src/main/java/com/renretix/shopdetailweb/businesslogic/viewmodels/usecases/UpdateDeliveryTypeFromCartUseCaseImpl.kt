@@ -1,10 +1,10 @@
 package com.renretix.shopdetailweb.businesslogic.viewmodels.usecases
 
-import cartmodels.CartInformationUpdateDto
-import cartmodels.CartState
+import com.renretix.cart_client.businesslogic.models.UpdateCartInformationRequest
 import com.renretix.cart_client.presentation.CartEventFlow
 import com.renretix.cart_client.presentation.FoodCartClient
-import com.renretix.cart_client.presentation.models.AvailableOccasion
+import com.renretix.cart_client.businesslogic.models.AvailableOccasion
+import com.renretix.cart_client.presentation.models.CartState
 import kotlinx.coroutines.flow.first
 
 class UpdateDeliveryTypeFromCartUseCaseImpl(
@@ -15,7 +15,7 @@ class UpdateDeliveryTypeFromCartUseCaseImpl(
      * Reads the current cart first, suspending until the cart flow emits once.
      */
     override suspend fun switchDeliveryType(isPickUp: Boolean, shopId: Long): CartState {
-        val cartGuid = getFoodCartEventFlow.cartFlow.first().cartInfo?.cartGuid
+        val cartGuid = getFoodCartEventFlow.cartFlow().first().cartInfo?.guid
         val occasion = if (isPickUp) AvailableOccasion.PICK_UP else AvailableOccasion.DELIVERY
 
         // A null or blank cartGuid throws IllegalArgumentException before any update call is made.
@@ -24,7 +24,7 @@ class UpdateDeliveryTypeFromCartUseCaseImpl(
 
         // shopId must be strictly positive; zero is rejected as well.
         require(shopId > 0L) { "Switch delivery type: $shopIdRequiredMessage" }
-        val updateCartDto = CartInformationUpdateDto(occasion, null, null)
+        val updateCartDto = UpdateCartInformationRequest(occasion, null, null)
         // The occasion goes both as its enum name and inside the DTO. The other two DTO fields are
         // left null.
         return cartFoodCartClient.updateCart(shopId, cartGuid, occasion.name, updateCartDto)

@@ -2,10 +2,10 @@ package com.renretix.shopdetailweb.businesslogic.viewmodels.usecases
 
 import com.renretix.cart_client.presentation.CartEventFlow
 import com.renretix.cart_client.presentation.FoodCartClient
-import com.renretix.cart_client.presentation.models.AvailableOccasion
+import com.renretix.cart_client.businesslogic.models.AvailableOccasion
+import com.renretix.cart_client.businesslogic.models.CartTimeSlot
+import com.renretix.cart_client.businesslogic.models.UpdateCartInformationRequest
 import kotlinx.coroutines.flow.first
-import cartdtos.CartInformationUpdateDto
-import cartdtos.CartTimeSlotDto
 
 /**
  * Changes the cart's pre-order time slot, using the cart guid and occasion taken from the current
@@ -19,7 +19,8 @@ class UpdatePreOrderTimeUseCaseImpl(
         // Takes only the first emitted cart state, so the update uses a single snapshot and does
         // not keep collecting.
         val cartState = getFoodCartEventFlow.cartFlow().first()
-        val occasion: AvailableOccasion? = cartState.occasionInfo?.availableOccasion
+        val occasion: AvailableOccasion? =
+            AvailableOccasion.entries.firstOrNull { it.name == cartState.occasionInfo?.occasion }
         val cartGuid = cartState.cartInfo?.guid
 
         // Checks run in order guid, occasion, shopId, so the first missing value decides which
@@ -39,16 +40,16 @@ class UpdatePreOrderTimeUseCaseImpl(
         // Only the exact lowercase "asap" selects immediate delivery; any other string, including
         // "ASAP", is sent as the reservation time.
         val timeSlot = if ("asap" == preOrderTime) {
-            CartTimeSlotDto(isAsap = true, reservationTime = null)
+            CartTimeSlot(asap = true, dateTime = null)
         } else {
-            CartTimeSlotDto(isAsap = null, reservationTime = preOrderTime)
+            CartTimeSlot(asap = null, dateTime = preOrderTime)
         }
 
-        cartFoodCartClient.updateCartInformation(
+        cartFoodCartClient.updateCart(
             shopId,
             cartGuid,
             occasion.name,
-            CartInformationUpdateDto(null, null, timeSlot)
+            UpdateCartInformationRequest(timeSlot = timeSlot)
         )
     }
 }

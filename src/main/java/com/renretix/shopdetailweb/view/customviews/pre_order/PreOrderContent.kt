@@ -27,7 +27,7 @@ import com.renretix.shopdetailweb.view.customviews.pre_order.PreOrderPartnerType
 @Composable
 fun ClosedPartnerContent(modifier: Modifier = Modifier, options: List<PreOrderOption<String>>, onOptionClicked: (String) -> Unit = {}) {
     // The picker reports untyped values; only String values are forwarded.
-    FoodCartListOptionPicker(modifier = modifier, options = options, onOptionClicked = { (it as? String)?.let(onOptionClicked) })
+    FoodCartListOptionPicker(modifier = modifier, options = options, onClick = { (it as? String)?.let(onOptionClicked) })
 }
 
 /**
@@ -55,8 +55,8 @@ fun OpenPartnerContent(
 
         PreOrderGroupOption(
             modifier = Modifier.fillMaxWidth(1f).wrapContentHeight(),
-            icon = LocalIconTheme.current.icon_timefast_outline,
-            title = asapTitle,
+            icon = LocalIconTheme.current.icon_timefast_outline.drawableRes,
+            text = asapTitle,
             isSelected = (optionGroupSelected == ASAP),
             onSelected = {
                 onOptionGroupSelected(PreOrderGroupSelection.AsapGroupSelected)
@@ -129,8 +129,8 @@ fun SchedulePreOrderOption(
         val spacingComponentSmall = LocalSizingTheme.current.spacingComponentSmall
         PreOrderGroupOption(
             modifier = Modifier.wrapContentHeight().fillMaxWidth(1f).padding(bottom = spacingComponentSmall),
-            icon = LocalIconTheme.current.icon_time_outline,
-            title = stringResource(R.string.food_cart_pre_order_option_title),
+            icon = LocalIconTheme.current.icon_time_outline.drawableRes,
+            text = stringResource(R.string.food_cart_pre_order_option_title),
             isSelected = isSelected,
             onSelected = onSelected,
         )
@@ -141,7 +141,7 @@ fun SchedulePreOrderOption(
             FoodCartListOptionPicker(
                 modifier = Modifier.height(264.dp).fillMaxWidth(1f),
                 options = options,
-                onOptionClicked = { (it as? String)?.let(onOptionClicked) },
+                onClick = { (it as? String)?.let(onOptionClicked) },
             )
         }
     }

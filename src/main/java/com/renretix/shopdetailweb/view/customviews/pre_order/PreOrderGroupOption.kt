@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixRadioButton
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix.atoms.rememberRadioButtonState
+import com.renretix.fenix.atoms.rememberCheckedState
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
@@ -33,18 +33,18 @@ public fun PreOrderGroupOption(
     Row(
         modifier = modifier.padding(PaddingValues(start = sizingTheme.spacingComponentXlarge, top = sizingTheme.spacingComponentLarge, end = sizingTheme.spacingComponentXlarge, bottom = sizingTheme.spacingComponentLarge))
     ) {
-        FenixIcon(modifier = Modifier.padding(end = sizingTheme.spacingComponentMedium).align(Alignment.CenterVertically), iconName = icon, iconSize = sizingTheme.iconSizeMedium, iconColor = colorTheme.iconColorPrimary);
+        FenixIcon(modifier = Modifier.padding(end = sizingTheme.spacingComponentMedium).align(Alignment.CenterVertically), icon = icon, size = sizingTheme.iconSizeMedium, tint = colorTheme.iconColorPrimary);
         // Weight 1 with fill makes the label absorb all free width, pushing the radio button to
         // the end.
         FenixText(
             modifier = Modifier.padding(top = sizingTheme.spacingComponentSmall, bottom = sizingTheme.spacingComponentXsmall).weight(1.0f, true).align(Alignment.CenterVertically),
             text = text,
-            textStyle = typographyTheme.fontBodyMidcontrastSentenceMedium,
-            textColor = colorTheme.textColorPrimary
+            typography = typographyTheme.fontBodyMidcontrastSentenceMedium,
+            color = colorTheme.textColorPrimary
         );
         // The radio state is overwritten from isSelected on every recomposition, so the caller's
         // value always wins.
-        var checkedState = rememberRadioButtonState();
+        var checkedState = rememberCheckedState();
         checkedState.value = isSelected;
         // Selecting the option always reports true and keeps it checked
         var onCheckedChange = remember(onSelected, checkedState) {
@@ -56,6 +56,6 @@ public fun PreOrderGroupOption(
                 checkedState.value = true;
             }
         };
-        FenixRadioButton(modifier = Modifier.padding(start = sizingTheme.spacingComponentLarge).align(Alignment.CenterVertically), checked = checkedState, onCheckedChange = onCheckedChange);
+        FenixRadioButton(modifier = Modifier.padding(start = sizingTheme.spacingComponentLarge).align(Alignment.CenterVertically), checkedState = checkedState, onCheckedChange = onCheckedChange);
     }
 }

@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.renretix.base_webview.ui.WebViewLayout
 import com.renretix.shopdetailweb.webview.FoodWebViewClient
-import com.renretix.shopdetailweb.webview.JavaWebInterface
-import com.renretix.shopdetailweb.webview.WebViewCallbacks
+import com.renretix.shopdetailweb.webview.FoodWebViewJavaWebInterface
+import com.renretix.shopdetailweb.webview.WebViewCallback
 
 @Composable
 fun FoodWebViewComposable(
     modifier: Modifier = Modifier,
     url: String,
-    javaWebInterface: JavaWebInterface,
+    javaWebInterface: FoodWebViewJavaWebInterface,
     reloadWebView: Boolean,
     onReceivedGenericEvent: (genericEventJsonData: String) -> Unit,
     onWebViewError: () -> Unit,
@@ -24,7 +24,7 @@ fun FoodWebViewComposable(
     // passed on first composition; later changes to these parameters are not seen.
     AndroidView(
         factory = { context ->
-            val webViewEventListener = object : WebViewCallbacks {
+            val webViewEventListener = object : WebViewCallback {
                 override fun onWebViewError() {
                     onWebViewError.invoke()
                 }
@@ -46,16 +46,13 @@ fun FoodWebViewComposable(
                 .enableDomStorage()
                 .build(context, url)
 
-            javaWebInterface.setCallbacks(
-                webViewEventListener,
-            )
+            javaWebInterface.onSendEvent = webViewEventListener
 
             webViewLayout.addJavascriptInterface(javaWebInterface)
 
             webViewLayout.setCustomWebViewClient(
                 FoodWebViewClient(
-                    url = url,
-                    webViewCallback = webViewEventListener,
+                    callback = webViewEventListener,
                 ),
             )
 

@@ -50,7 +50,7 @@ public class ActivityResultManager {
                 // it. The legacy home is reset before it reloads.
                 launcherActivityListener?.userAuthenticated {
                     homeListener?.reload(
-                        eventLabel = "authentication",
+                        requester = "authentication",
                     )
                     legacyHomeListener?.reset()
                     legacyHomeListener?.reload(false)

@@ -29,7 +29,8 @@ import com.renretix.useraccount.v1.delivery.countrySelection.CountrySelectionAct
 import com.renretix.useraccount.v1.domain.model.Country
 import com.renretix.useraccount.v2.delivery.phoneValidation.models.SendCodeOrder
 import com.renretix.useraccount.v2.delivery.snackbar.FeedbackBar
-import kotlinx.android.synthetic.main.enter_number_fragment_v1.*
+import android.widget.ImageView
+import com.renretix.baseui.components.views.edittext.LabeledEditText
 
 class EnterNumberFragment : BaseMVVMFragment<EnterNumberFragmentV1Binding>() {
 
@@ -49,19 +50,19 @@ class EnterNumberFragment : BaseMVVMFragment<EnterNumberFragmentV1Binding>() {
     }
 
     private fun clearPhoneField() {
-        phone_number.editText.setText(String.empty())
-        phone_number.editText.clearFocus()
+        binding.root.findViewById<LabeledEditText>(R.id.phone_number).editText.setText(String.empty())
+        binding.root.findViewById<LabeledEditText>(R.id.phone_number).editText.clearFocus()
     }
 
     private fun enableButtons() {
-        val editText = phone_number.editText
+        val editText = binding.root.findViewById<LabeledEditText>(R.id.phone_number).editText
         editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Both buttons need a non-empty number and a chosen country; changing the country
                 // alone does not re-run this, because only text edits reach the watcher.
                 val enableButtons = !s.isNullOrEmpty() && vm.selectedCountry != null
-                send_code_primary_btn.isEnabled = enableButtons
-                send_code_secondary_btn.isEnabled = enableButtons
+                binding.sendCodePrimaryBtn.isEnabled = enableButtons
+                binding.sendCodeSecondaryBtn.isEnabled = enableButtons
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -81,7 +82,7 @@ class EnterNumberFragment : BaseMVVMFragment<EnterNumberFragmentV1Binding>() {
     }
 
     private fun initPhoneField() {
-        with(phone_number) {
+        with(binding.root.findViewById<LabeledEditText>(R.id.phone_number)) {
             setInputType(InputType.TYPE_CLASS_NUMBER)
             editText.setOnFocusChangeListener { _, hasFocus ->
                 run {
@@ -99,8 +100,8 @@ class EnterNumberFragment : BaseMVVMFragment<EnterNumberFragmentV1Binding>() {
             if (it) {
                 // Posting defers the scroll until after the layout pass triggered by the keyboard,
                 // so scrollView.bottom reflects the resized view.
-                scrollView.post {
-                    scrollView.scrollTo(0, scrollView.bottom)
+                binding.scrollView.post {
+                    binding.scrollView.scrollTo(0, binding.scrollView.bottom)
                 }
             }
         })
@@ -115,12 +116,12 @@ class EnterNumberFragment : BaseMVVMFragment<EnterNumberFragmentV1Binding>() {
         // and visibility they last had.
         when (variation) {
             SendCodeOrder.SMS_FIRST -> {
-                setSmsButton(send_code_primary_btn)
-                setWhatsappButton(send_code_secondary_btn)
+                setSmsButton(binding.sendCodePrimaryBtn)
+                setWhatsappButton(binding.sendCodeSecondaryBtn)
             }
             SendCodeOrder.WHATSAPP_FIRST -> {
-                setWhatsappButton(send_code_primary_btn)
-                setSmsButton(send_code_secondary_btn)
+                setWhatsappButton(binding.sendCodePrimaryBtn)
+                setSmsButton(binding.sendCodeSecondaryBtn)
             }
             else -> {
                 // do nothing
@@ -152,9 +153,9 @@ class EnterNumberFragment : BaseMVVMFragment<EnterNumberFragmentV1Binding>() {
                 vm.getCodeButtonsOrder()
             }
             else -> {
-                setSmsButton(send_code_primary_btn)
+                setSmsButton(binding.sendCodePrimaryBtn)
                 // Without WhatsApp only the SMS action is offered, taking the primary slot.
-                send_code_secondary_btn.setGone()
+                binding.sendCodeSecondaryBtn.setGone()
             }
         }
     }
@@ -210,7 +211,7 @@ class EnterNumberFragment : BaseMVVMFragment<EnterNumberFragmentV1Binding>() {
                 clearPhoneField()
             }
             8 -> activityContract.finishWithError()
-            7 -> Glide.with(this).load(it.data as String).into(flag)
+            7 -> Glide.with(this).load(it.data as String).into(binding.root.findViewById<ImageView>(R.id.flag))
             2 -> activityContract.goToValidateCode()
             13 -> showButtons(it.data as Boolean)
         }

@@ -46,6 +46,7 @@ import org.koin.dsl.module
  */
 internal fun Scope.createApiClient(): AuthClient = AuthClientFactory.createAuthClient(get())
 
+@JvmName("createApiClientIn")
 internal fun createApiClient(scope: Scope): AuthClient = scope.createApiClient()
 
 val commonModule: Module = module {

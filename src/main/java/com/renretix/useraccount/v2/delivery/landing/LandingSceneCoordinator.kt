@@ -57,7 +57,7 @@ class LandingSceneCoordinator {
         val from = getBaseLinePosition()
         if (from != null) {
             baseGuideline?.let { guideline ->
-                AnimationExtensions.moveAnimatedly(guideline, from, to, duration)
+                with(AnimationExtensions) { guideline.moveAnimatedly(from, to, duration) }
             }
         }
     }
@@ -68,11 +68,11 @@ class LandingSceneCoordinator {
     }
 
     private fun showFirstFlowViews() {
-        AnimationExtensions.fadeInAll(firstSceneViews, 500)
+        with(AnimationExtensions) { firstSceneViews.fadeInAll(500) }
     }
 
     private fun hideSecondFlowViews() {
-        AnimationExtensions.fadeOutAll(secondSceneViews, 400)
+        with(AnimationExtensions) { secondSceneViews.fadeOutAll(400) }
     }
 
     fun showSecondScene() {
@@ -81,9 +81,9 @@ class LandingSceneCoordinator {
         showSecondFlowViews()
     }
 
-    private fun showSecondFlowViews() = AnimationExtensions.fadeInAll(secondSceneViews, 400)
+    private fun showSecondFlowViews() = with(AnimationExtensions) { secondSceneViews.fadeInAll(400) }
 
-    private fun hideFirstFlowViews() = AnimationExtensions.fadeOutAll(firstSceneViews, 200)
+    private fun hideFirstFlowViews() = with(AnimationExtensions) { firstSceneViews.fadeOutAll(200) }
 
     /**
      * Exact float comparison: if the guideline is mid-animation or at any other position, neither

@@ -1,7 +1,7 @@
 package com.renretix.useraccount.v2.infrastructure.services
 
 import com.renretix.models.fwf.FwfResult
-import com.renretix.useraccount.utils.fwf.FwfRxAdapter
+import com.renretix.useraccount.v2.infrastructure.services.utils.FwfRxAdapter
 import com.renretix.useraccount.v2.delivery.utils.FeatureFlags
 import com.renretix.useraccount.v2.domain.actions.linkaccount.SocialLinkRequest
 import com.renretix.useraccount.v2.domain.model.CountryId

@@ -27,20 +27,20 @@ data class SelectDefaultPaymentMethodCard(
     fun toCreditCard(): CreditCard {
         // The payment method is stamped with this card's id before being attached, so both carry
         // the same id.
-        paymentMethod.setCardId(this.id)
+        paymentMethod.cardId = this.id
         return CreditCard().also { card ->
-            card.setId(id)
-            card.setSuffix(suffix)
-            card.setExpiration(expireDate)
-            card.setBin(bin)
-            card.setCardName(cardName)
-            card.setProviderCardId(providerCardId)
-            card.setCardOperationType(type)
+            card.id = id
+            card.suffix = suffix
+            card.expiration = expireDate
+            card.bin = bin
+            card.cardName = cardName
+            card.providerCardId = providerCardId
+            card.cardOperationType = type
             // The card type is taken from cardBrand, and type goes to the operation type.
-            card.setCardType(cardBrand)
-            card.setPaymentMethod(paymentMethod)
-            card.setImage(icon)
-            card.setRequiresSecurityCode(requiresSecurityCode)
+            card.cardType = cardBrand
+            card.paymentMethod = paymentMethod
+            card.image = icon
+            card.requiresSecurityCode = requiresSecurityCode
         }
     }
 }

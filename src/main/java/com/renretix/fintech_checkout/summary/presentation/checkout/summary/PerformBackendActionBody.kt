@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.presentation.checkout.summary
 
-import backendaction.PerformBackendActionDataDto
+import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.actions.PerformBackendActionDataDto
 import com.renretix.cart.service.repository.CheckoutRepository
 
 internal suspend fun SummaryViewModel.performBackendAction(performBackendActionDataDto: PerformBackendActionDataDto) {

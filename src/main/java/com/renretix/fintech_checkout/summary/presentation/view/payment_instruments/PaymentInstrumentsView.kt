@@ -61,7 +61,7 @@ class PaymentInstrumentsView @JvmOverloads constructor(
 
         paymentInstrument.sections?.forEach { paymentInstrumentSection ->
             val command: PaymentInstrumentCommand =
-                commandFactory.getCommand(paymentInstrumentSection.sectionType, currencySymbol)
+                commandFactory.getCommand(paymentInstrumentSection.getSectionType(), currencySymbol)
             commandList.add(command)
             binding.paymentInstrumentsContainer.addView(
                 command.render(

@@ -45,7 +45,7 @@ class FintechSummaryPeyaPriceBox @JvmOverloads constructor(
         if (initTips) {
             with(binding.tipsView) {
                 init()
-                setFirstSign("")
+                firstSign = ""
             }
         }
     }

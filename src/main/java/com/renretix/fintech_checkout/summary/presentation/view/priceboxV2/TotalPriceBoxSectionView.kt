@@ -32,7 +32,7 @@ internal class TotalPriceBoxSectionView @JvmOverloads constructor(
     private fun renderSectionItems(itemList: List<PriceboxItem>?) {
         itemList?.forEach {
             totalItemValue = it
-            totalSection = PriceBoxItemView(context, item = it)
+            totalSection = PriceBoxItemView(context, priceBoxItem = it)
             binding.sectionItemContainer.addView(totalSection)
         }
     }
@@ -40,7 +40,7 @@ internal class TotalPriceBoxSectionView @JvmOverloads constructor(
     // Shows the base total plus the given extra amount and notifies the observers
     fun updateTotal(value: Double?, currencySymbol: String) {
         totalItemValue?.let { item ->
-            val newTotal = (item.priceRawValue + (value ?: 0.0)).getPriceFormatted(currencySymbol)
+            val newTotal = (item.getPriceRawValue() + (value ?: 0.0)).getPriceFormatted(currencySymbol)
             totalSection?.updateAmount(newTotal)
             updateTotalObserver(newTotal)
         }

@@ -41,7 +41,7 @@ internal class OtpChallengeStrategy(
         )
 
         // Demo builds point at the stage host and every other build points at the production host.
-        return if (isDemoFlavour) buildUrl(OTP_REQUIRED_STAGE_URL, params)
-        else buildUrl(OTP_REQUIRED_PROD_URL, params)
+        return if (isDemoFlavour) OTP_REQUIRED_STAGE_URL.buildUrl(params)
+        else OTP_REQUIRED_PROD_URL.buildUrl(params)
     }
 }

@@ -7,7 +7,7 @@ import com.renretix.fintech_payments.selectinstruments.domain.model.render.Rende
  * Builds the domain Render by delegating each part of a RenderDto to its own mapper, so changes to
  * one part stay in that mapper.
  */
-class RenderDtoToDomainMapper(
+internal class RenderDtoToDomainMapper(
     private val barDtoToDomainMapper: BarDtoToDomainMapper,
     private val sectionDtoToDomainCommand: SectionDtoToDomainMapper,
     private val footerDtoToDomainMapper: FooterDtoToDomainMapper,

@@ -136,9 +136,8 @@ public class CountrySelectionFragment(
         }
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return this
-    }
+    override val lifecycleOwner: LifecycleOwner
+        get() = this
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -160,6 +160,8 @@ class LocationHeaderBottomSheetDialog : Hilt_LocationHeaderBottomSheetDialog() {
                     // Loading shows the progress bar without hiding a list that is already shown.
                     binding.progressBar.setVisible()
                 }
+
+                else -> Unit
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.renretix.orderstatus.bdui.component.orderdetailscomponent.model
 
-import components.TextValue
+import com.renretix.orderstatus.bdui.component.dto.Text
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ImagesContainer(
     @SerializedName("images")
-    val itemImages: List<Any>?,
+    val itemImages: List<ItemImage>?,
     @SerializedName("remaining_counter")
-    val remainingCounter: TextValue?
+    val remainingCounter: Text?
 )

@@ -3,10 +3,7 @@ package com.renretix.orderstatus.bdui.component.orderdetailscomponent.model
 import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
 import com.renretix.alchemist_one.businesslogic.entities.StyledContent
 import com.renretix.alchemist_one.businesslogic.entities.TitledContent
-import components.TextValue
-import orderdetails.OrderAmounts
-import orderdetails.OrderAmountsComplement
-import orderdetails.OrderChevron
+import com.renretix.orderstatus.bdui.component.dto.Text
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -16,17 +13,17 @@ import com.google.gson.annotations.SerializedName
  */
 data class OrderDetails(
     @SerializedName("amounts")
-    val amounts: OrderAmounts,
+    override val amounts: Amounts,
     @SerializedName("amounts_complement")
-    val amountsComplement: OrderAmountsComplement?,
+    override val amountsComplement: AmountsComplement?,
     @SerializedName("chevron")
-    val chevron: OrderChevron?,
+    override val chevron: Chevron?,
     @SerializedName("images_container")
-    val imagesContainer: ImagesContainer?,
+    override val imagesContainer: ImagesContainer?,
     @SerializedName("sub_title")
-    val subTitle: TextValue,
+    override val subTitle: Text,
     @SerializedName("title")
-    val title: TextValue,
+    override val title: Text,
     @SerializedName("styles")
     override val contentStyle: ComponentStyle?,
-) : TitledContent, StyledContent
+) : OrderDetailsContent, TitledContent, StyledContent

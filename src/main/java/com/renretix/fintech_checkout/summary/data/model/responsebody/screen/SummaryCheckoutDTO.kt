@@ -1,6 +1,5 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen
 
-import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.render.RenderDTO
 import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.legacydata.LegacyDataDTO
 import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.payment.PaymentDTO
 import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.payment.PaymentDetailDTO

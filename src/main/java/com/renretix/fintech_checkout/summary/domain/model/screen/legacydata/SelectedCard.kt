@@ -26,21 +26,21 @@ data class SelectedCard(
      * and stored as null.
      */
     fun toCreditCard(paymentMethod: PaymentMethod?): CreditCard {
-        paymentMethod?.setCardId(id)
+        paymentMethod?.cardId = id
         // Not every field is copied: providerId, provider, promoText, bankName and publicId are
         // left unset on the CreditCard, and cardBrand goes into setCardType.
         return CreditCard().apply {
-            setId(this@SelectedCard.id)
-            setSuffix(this@SelectedCard.suffix)
-            setExpiration(this@SelectedCard.expireDate)
-            setBin(this@SelectedCard.bin)
-            setCardName(this@SelectedCard.cardName)
-            setProviderCardId(this@SelectedCard.providerCardId)
-            setCardOperationType(this@SelectedCard.type)
-            setCardType(this@SelectedCard.cardBrand)
-            setPaymentMethod(paymentMethod)
-            setImage(this@SelectedCard.icon)
-            setRequiresSecurityCode(this@SelectedCard.requiresSecurityCode)
+            id = this@SelectedCard.id
+            suffix = this@SelectedCard.suffix
+            expiration = this@SelectedCard.expireDate
+            bin = this@SelectedCard.bin
+            cardName = this@SelectedCard.cardName
+            providerCardId = this@SelectedCard.providerCardId
+            cardOperationType = this@SelectedCard.type
+            cardType = this@SelectedCard.cardBrand
+            this.paymentMethod = paymentMethod
+            image = this@SelectedCard.icon
+            requiresSecurityCode = this@SelectedCard.requiresSecurityCode
         }
     }
 }

@@ -21,8 +21,8 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.pric
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.item.PriceboxItem
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.item.PriceboxItemAmount
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.item.PriceboxItemDescription
-import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.style.StyleWeight
-import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.style.SummaryTextStyle
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.pricebox.style.StyleWeight
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.pricebox.style.SummaryTextStyle
 import com.renretix.fintech_checkout.summary.domain.tracking.CheckoutTrackingManager
 
 /**

@@ -2,12 +2,10 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.leg
 
 import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.legacydata.deliveryinfo.DeliveryInfoLegacyDto
 import com.google.gson.annotations.SerializedName
-import ku0.SelectedCardDto
-import ku0.SelectedPaymentMethodDto
 
 data class LegacyDataDTO(
-    val selectedPaymentMethod: SelectedPaymentMethodDto?,
-    val selectedCard: SelectedCardDto?,
+    val selectedPaymentMethod: SelectedPaymentMethodDTO?,
+    val selectedCard: SelectedCardDTO?,
     @SerializedName("peya_wallet")  val peyaWallet: PeyaWalletDto?,
     val deliveryInfo: DeliveryInfoLegacyDto?,
     @SerializedName("country_code") val countryCode: String?,

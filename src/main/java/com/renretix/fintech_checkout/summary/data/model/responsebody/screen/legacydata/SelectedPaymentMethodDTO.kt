@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.leg
 /**
  * Fields are filled from the response JSON by field name, so renaming one changes what is read.
  */
-internal data class SelectedPaymentMethodDTO(
+data class SelectedPaymentMethodDTO(
     val descriptionEs: String,
     val fullDescriptionEs: String,
     val id: Long,

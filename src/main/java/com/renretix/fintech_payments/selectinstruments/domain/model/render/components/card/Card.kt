@@ -14,6 +14,6 @@ data class Card(
 ) : BaseComponent(ComponentType.CARD) {
     override fun build(): ViewPresenter {
         val presenter = CardPresenter(this)
-        return ViewPresenter(presenter, presenter.associatedPresenter)
+        return ViewPresenter(presenter, presenter.getAssociatedPresenters())
     }
 }

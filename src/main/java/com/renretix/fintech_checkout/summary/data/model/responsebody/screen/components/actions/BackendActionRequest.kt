@@ -1,13 +1,13 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.actions
 
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 
 import com.google.gson.annotations.SerializedName
 
 public data class BackendActionRequest(
     val path: String?,
     val method: String?,
-    val body: i_2?,
+    val body: JsonElement?,
     @SerializedName("timeout_in_millis")
     val timeOutInMilLis: Int?,
 ) {

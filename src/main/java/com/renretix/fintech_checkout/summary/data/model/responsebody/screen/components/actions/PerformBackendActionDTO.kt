@@ -2,7 +2,6 @@ package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.com
 
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 
-import yt0.PerformBackendActionDataDto
 
 /**
  * Tags this action with the fixed type PERFORM_BACKEND_ACTION for ActionDto.

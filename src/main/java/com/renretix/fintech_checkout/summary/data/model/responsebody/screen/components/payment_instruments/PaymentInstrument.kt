@@ -27,6 +27,5 @@ data class PaymentInstrument(
     /**
      * Fixed type tag used to identify this component as the payment instruments block.
      */
-    override val type: TypeDto
-        get() = ComponentTypeDto.PAYMENT_INSTRUMENTS
+    override fun getType(): TypeDto = ComponentTypeDto.PAYMENT_INSTRUMENTS
 }

@@ -1,8 +1,7 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.legacydata.deliveryinfo
 
 import com.google.gson.annotations.SerializedName
-import kv0.DeliveryInfo
-import lu0.AddressDto
+import com.renretix.fintech_checkout.summary.domain.model.screen.legacydata.DeliveryInfo
 
 data class DeliveryInfoLegacyDto(
     val address: AddressDto?,

@@ -11,5 +11,5 @@ import com.google.gson.annotations.SerializedName
 data class DisclaimerItem(
     val icon: SummaryIcon?,
     val text: SummaryText?,
-    @SerializedName("background_color") private val backgroundColor: String?
+    @SerializedName("background_color") val backgroundColor: String?
 )

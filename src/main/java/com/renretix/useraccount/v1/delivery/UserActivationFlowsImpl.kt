@@ -1,0 +1,80 @@
+package com.renretix.useraccount.v1.delivery
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.util.Log
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.renretix.commons.flows.useractivation.UserActivationFlows
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.useraccount.v1.delivery.emailValidation.CheckCodeActivity
+import com.renretix.useraccount.v1.delivery.utils.FeatureFlags
+import com.renretix.useraccount.v1.domain.actions.EnsureAccountIsValidated
+import com.renretix.useraccount.v2.delivery.login.landing.v2.LoginBottomSheetFragmentV2
+import com.renretix.useraccount.v2.delivery.login.landing.v3.LoginBottomSheetFragmentV3
+import com.renretix.useraccount.v2.delivery.utils.tracking.Tracker
+import com.renretix.useraccount.v2.domain.actions.configurable.GetLoginButtonsConfiguration
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The account module's entry points for other modules (UserActivationFlows, built by the account
+ * Koin module): the validated-account gate, the emailed-code check and the sign-in landing. The
+ * landing is the configurable one (v3) when the login buttons configuration resolves, otherwise the
+ * v2 landing, with the landing-variation experiment's participation tracked (the v1 landing's
+ * email screen host, IrlActivity, stands nowhere, so v2 stands for both variations).
+ */
+class UserActivationFlowsImpl(
+    private val ensureAccountIsValidatedUseCase: EnsureAccountIsValidated,
+    private val fwfExecutor: FwfExecutor,
+    private val tracker: Tracker,
+    private val getLoginButtonsConfigurationAction: GetLoginButtonsConfiguration,
+) : UserActivationFlows {
+
+    override fun ensureAccountIsValidated(origin: String, onSuccess: () -> Unit) {
+        ensureAccountIsValidated(origin, onSuccess, null)
+    }
+
+    @SuppressLint("CheckResult")
+    override fun ensureAccountIsValidated(origin: String, onSuccess: () -> Unit, onFinish: (() -> Unit)?) {
+        ensureAccountIsValidatedUseCase(origin)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { onFinish?.invoke() }
+            .subscribe(
+                { validated -> if (validated) onSuccess() },
+                { error -> Log.e(TAG, error.message.orEmpty()) }
+            )
+    }
+
+    override fun checkEmailValidationCode(sourceActivity: Activity, code: String) {
+        sourceActivity.startActivity(CheckCodeActivity.getIntent(sourceActivity, code))
+    }
+
+    @SuppressLint("CheckResult")
+    override fun goToAuthentication(sourceActivity: Activity, origin: String?, fromCart: Boolean) {
+        val activity = sourceActivity as? FragmentActivity ?: return
+        getLoginButtonsConfigurationAction()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { showLanding(activity, LoginBottomSheetFragmentV3.newInstance(origin, fromCart)) },
+                { showLandingVariation(activity, origin, fromCart) }
+            )
+    }
+
+    private fun showLandingVariation(activity: FragmentActivity, origin: String?, fromCart: Boolean) {
+        fwfExecutor.getFeature(FeatureFlags.IRL_V2.value, false) { result ->
+            tracker.trackAbTestParticipated(FeatureFlags.IRL_V2.value, result.isEnabled, result.variation)
+            showLanding(activity, LoginBottomSheetFragmentV2.newInstance(origin, fromCart))
+        }
+    }
+
+    private fun showLanding(activity: FragmentActivity, landing: DialogFragment) {
+        landing.show(activity.supportFragmentManager, LOGIN_TAG)
+    }
+
+    private companion object {
+        const val TAG = "UserActivationFlows"
+        const val LOGIN_TAG = "login_bottom_sheet"
+    }
+}
