@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.donation");
         addMapper("com.renretix.feedback");
         addMapper("com.renretix.fintech_checkout");
+        addMapper("com.renretix.fintech_payments");
         addMapper("com.renretix.food_cart");
         addMapper("com.renretix.food_cross_selling");
         addMapper("com.renretix.food_shoplist_webview");

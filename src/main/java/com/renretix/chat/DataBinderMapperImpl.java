@@ -1,110 +1,130 @@
 package com.renretix.chat;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.i0_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renretix.chat.databinding.ActivityDhUserChatBindingImpl;
+import com.renretix.chat.databinding.RiderCardBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import chatbinding.UserChatActivityBinding;
-import layouts.ChatLayouts;
-import r5.c_2;
-import r5.d_2;
-import r5.i_2;
-
 /**
- * Only user_chat_activity is registered here, under the local id 1.
+ * Maps the chat's layouts (the rider chat's loader and the rider card) to their binding classes,
+ * checking each inflated root's tag before building a binding. Layouts of other modules come back
+ * as null or 0 so that the mappers listed by collectDependencies can be asked instead.
  */
-public class DataBinderMapperImpl extends c_2 {
-    private static final int LAYOUT_USERCHATACTIVITY = 1;
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYDHUSERCHAT = 1;
 
-    /**
-     * SparseIntArray.get returns 0 for an id that was never put, so 0 means the layout does not
-     * belong to this module.
-     */
-    public static final SparseIntArray layoutIdLookup = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTRIDERCARD = 2;
+
+  /**
+   * SparseIntArray.get returns 0 for an id that was never put, so 0 means the layout does not
+   * belong to this module.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.chat.R.layout.activity_dh_user_chat, LAYOUT_ACTIVITYDHUSERCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.chat.R.layout.fragment_rider_card, LAYOUT_FRAGMENTRIDERCARD);
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // The capacity of 9 matches the nine mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.renretix.baseui.DataBinderMapperImpl());
+    result.add(new com.renretix.commons.DataBinderMapperImpl());
+    result.add(new com.renretix.fwf.DataBinderMapperImpl());
+    result.add(new com.renretix.logger.DataBinderMapperImpl());
+    result.add(new com.renretix.models.DataBinderMapperImpl());
+    result.add(new com.renretix.performance.DataBinderMapperImpl());
+    result.add(new com.renretix.routing.DataBinderMapperImpl());
+    result.add(new com.renretix.servicecore.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // A matched layout's root view must carry its layout tag, because the tag selects the
+      // binding variant.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYDHUSERCHAT: {
+          if ("layout/activity_dh_user_chat_0".equals(tag)) {
+            return new ActivityDhUserChatBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dh_user_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRIDERCARD: {
+          if ("layout/fragment_rider_card_0".equals(tag)) {
+            return new RiderCardBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rider_card is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // An empty array returns null before the lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.layoutIdMap.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.brNames.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> brNames = new SparseArray<String>(2);
 
     static {
-        layoutIdLookup.put(ChatLayouts.user_chat_activity, 1);
+      brNames.put(BR._all, "_all");
+      brNames.put(BR.viewModel, "viewModel");
     }
+  }
 
-    @Override
-    public final List<c_2> a() {
-        // The capacity of 11 matches the eleven mappers added below. Keep the two in step when
-        // adding or removing one.
-        ArrayList<c_2> result = new ArrayList<c_2>(11);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.renretix.baseui.DataBinderMapperImpl());
-        result.add(new com.renretix.commons.DataBinderMapperImpl());
-        result.add(new com.renretix.fwf.DataBinderMapperImpl());
-        result.add(new com.renretix.location_core.DataBinderMapperImpl());
-        result.add(new com.renretix.logger.DataBinderMapperImpl());
-        result.add(new com.renretix.models.DataBinderMapperImpl());
-        result.add(new com.renretix.notifications.DataBinderMapperImpl());
-        result.add(new com.renretix.performance.DataBinderMapperImpl());
-        result.add(new com.renretix.routing.DataBinderMapperImpl());
-        result.add(new com.renretix.servicecore.DataBinderMapperImpl());
-        return result;
-    }
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(2);
 
-    @Override
-    public final i_2 b(d_2 bindingComponent, View view, int layoutId) {
-        int localizedLayoutId = layoutIdLookup.get(layoutId);
-        // Ids that are not registered fall through to the final null return.
-        if(localizedLayoutId > 0) {
-            final Object tag = view.getTag();
-            // A matched layout's root view must carry its layout tag, because the tag selects the
-            // binding variant.
-            if(tag == null) {
-                throw new RuntimeException("view must have a tag");
-            }
-            switch(localizedLayoutId) {
-                case  LAYOUT_USERCHATACTIVITY: {
-                    // Only the "layout/user_chat_activity_0" tag is accepted. Any other tag throws
-                    // IllegalArgumentException and names the tag it received.
-                    if ("layout/user_chat_activity_0".equals(tag)) {
-                        // Collects the layout's three views: root, progress bar and frame.
-                        Object[] boundViews = i_2.i(bindingComponent, view, 3, null, UserChatActivityBinding.sViewsWithIds);
-                        FrameLayout frameLayout = (FrameLayout) boundViews[2];
-                        ProgressBar progressBar = (ProgressBar) boundViews[1];
-                        UserChatActivityBinding binding = new UserChatActivityBinding(bindingComponent, view, progressBar);
-                        // -1L sets every dirty bit.
-                        binding.mDirtyFlags = -1L;
-                        ((ConstraintLayout) boundViews[0]).setTag(null);
-                        // Layout tags are cleared after matching, on the root and on the progress
-                        // bar.
-                        binding.progressBar.setTag(null);
-                        binding.q(view);
-                        binding.g();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException(i0_2.m(tag, "The tag for user_chat_activity is invalid. Received: "));
-                }
-            }
-        }
-        return null;
+    static {
+      layoutIdMap.put("layout/activity_dh_user_chat_0", com.renretix.chat.R.layout.activity_dh_user_chat);
+      layoutIdMap.put("layout/fragment_rider_card_0", com.renretix.chat.R.layout.fragment_rider_card);
     }
-
-    @Override
-    public final i_2 c(d_2 bindingComponent, View[] views, int layoutId) {
-        // An empty array returns null before any lookup.
-        if(views.length == 0) {
-            return null;
-        }
-        int localizedLayoutId = layoutIdLookup.get(layoutId);
-        // Only the first view's tag is checked. This method returns null in every case, even for a
-        // registered layout.
-        if(localizedLayoutId > 0) {
-            final Object tag = views[0].getTag();
-            if(tag == null) {
-                throw new RuntimeException("view must have a tag");
-            }
-        }
-        return null;
-    }
+  }
 }

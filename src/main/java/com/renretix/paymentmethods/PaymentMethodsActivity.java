@@ -38,6 +38,7 @@ import com.renretix.paymentmethods.paymentmethodlist.viewmodels.PaymentMethodDel
 import com.renretix.paymentmethods.paymentmethodlist.viewmodels.PaymentMethodQRVM;
 import com.renretix.paymentmethods.paymentmethodlist.viewmodels.WebPayVM;
 import com.renretix.paymentmethods.presenter.PaymentMethodsPresenter;
+import com.renretix.paymentmethods.fintech.delivery.qr.QRDialogFragment;
 import com.renretix.paymentmethods.ui.custom_views.QrPaymentMethodsBottomSheet;
 import com.renretix.paymentmethods.utils.QrPMBottomSheetConfiguration;
 import com.renretix.paymentui.commons.PaymentChooserFlow;
@@ -314,7 +315,7 @@ public class PaymentMethodsActivity extends Hilt_PaymentMethodsActivity
 
     @Override
     public void showQRCodeDialog() {
-        QRDialog.Companion.newInstance().show(getSupportFragmentManager(), null);
+        QRDialogFragment.Companion.newInstance().show(getSupportFragmentManager(), null);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.taltedex.chatsdk.domain.ChatRepository
 import com.taltedex.chatsdk.PushNotificationParser
 import com.taltedex.customerchat.data.chat.common.model.ChatPushData
 import com.taltedex.chatui.di.chatUiModule
+import com.taltedex.chatui.theme.ThemeConfig
 import com.taltedex.customerchat.di.MyKoinContext
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.koinApplication
@@ -38,6 +39,9 @@ class CustomerChatModule private constructor(private val application: Applicatio
 
     @Volatile
     private var openChatScreens = 0
+
+    /** The chat screen's theme (the chat's own Koin holds it); the host app sets its style on it. */
+    val themeConfig: Lazy<ThemeConfig> = lazy { checkNotNull(MyKoinContext.koinApplication).koin.get<ThemeConfig>() }
 
     init {
         MyKoinContext.koinApplication = koinApplication {

@@ -62,6 +62,7 @@ class RiderChatOpeningTest {
     private val server = MockWebServer()
     private val connects: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private var chatEnabled = true
+    private var connectError: String? = null
 
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
@@ -70,7 +71,7 @@ class RiderChatOpeningTest {
         override fun hasConnection() = false
         override fun connectUserDH(userId: String, token: String?, callback: (UserDomain?) -> Unit) {
             connects += "$userId $token"
-            callback(UserDomain(id = userId))
+            callback(UserDomain(id = userId, errorConnectionMessage = connectError))
         }
         override fun getUnreadChatMessages(userInfo: UserInfo, channelUrl: String, callback: (Int) -> Unit) = callback(0)
         override fun registerPushTokenForCurrentUserDH(token: String, callback: (Boolean) -> Unit) = callback(true)
@@ -177,6 +178,22 @@ class RiderChatOpeningTest {
         assertEquals(DHChatViewModel.State.CONNECTION_FAIL, viewModel.state.value)
         assertEquals(false, viewModel.startChatInit.value)
         assertTrue(connects.isEmpty())
+        assertNull(viewModel.startChat.value)
+    }
+
+    @Test
+    fun `a connection the chat refuses fails without handing the chat to the screen`() {
+        connectError = "Chat connection failed"
+        serve()
+        val viewModel = koinApp.koin.get<DHChatViewModel>()
+
+        viewModel.getOrderStatus(42L, null, 1)
+        await { viewModel.shopId.value != null }
+        viewModel.getChatInfo(42L)
+        await { viewModel.state.value != null }
+
+        assertEquals(listOf("cust-7 tok-1"), connects.toList())
+        assertEquals(DHChatViewModel.State.CONNECTION_FAIL, viewModel.state.value)
         assertNull(viewModel.startChat.value)
     }
 }

@@ -25,6 +25,7 @@ import com.taltedex.customerchat.data.chat.common.model.TokenType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +56,14 @@ class CustomerChatModuleTest {
             Thread.sleep(20)
         }
         assertTrue(condition())
+    }
+
+    @Before
+    fun freshModule() {
+        // The module is one per process and other tests in this JVM may have configured it already;
+        // its chat Koin closes so that the new one loads the chat's modules again
+        MyKoinContext.koinApplication?.close()
+        CustomerChatModule::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test

@@ -300,6 +300,14 @@ class PeyaNumberPicker constructor(
         updateButtonAlpha()
     }
 
+    /**
+     * Shows or hides the picker's loader (its progress_bar view).
+     */
+    fun showProgressBar(show: Boolean) {
+        progressBarShow = show
+        progressBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun setDebouncedChangeCallback(onChanged: OnNumberChangedListener) {
         debouncedNumberChangedCallback = onChanged
     }

@@ -2,22 +2,18 @@ package com.renretix.chat.deeplinks
 
 import android.app.Activity
 import android.app.Application
-import chatactions.ChatActionsProvider
-import chatcontroller.CountryCodeHolder
-import chatstyle.ChatStyle
-import chattheme.ChatThemeConfig
 import com.taltedex.customerchat.CustomerChatModule
+import com.renretix.chat.R
 import com.renretix.chat.businesslogic.usecases.GetCountryCodeUseCase
 import com.renretix.chat.commons.Constants
 import com.renretix.chat.data.manager.ChatController
 import com.renretix.chat.data.manager.ChatControllerImpl
+import com.renretix.chat.data.manager.CountryCodeHolder
 import com.renretix.chat.data.model.domain.WrapperInfo
 import com.renretix.chat.utils.ChatUtils
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
-import controllers.ControllerRegistry
-import di.ComposeStateError
 
 class ChatDeeplinkHandler(
     chatController: ChatControllerImpl,
@@ -46,11 +42,10 @@ class ChatDeeplinkHandler(
             ChatUtils.module = CustomerChatModule.getInstance(chatApplication)
             val chatModule = ChatUtils.module
             if (chatModule != null) {
-                (chatModule.e.value as ChatThemeConfig).themeResId = ChatStyle.CustomerChatPeya
+                chatModule.themeConfig.value.themeResId = R.style.CustomerChatPeya
             }
-            // Adds the chat actions controller on every chat opened through this link.
-            ComposeStateError.getEntryPoint(ControllerRegistry::class.java, chatApplication).getControllers()
-                .add(ComposeStateError.getEntryPoint(ChatActionsProvider::class.java, chatApplication).getChatActionsController())
+            // The chat SDK built here has no controller registry: the chat actions controller that
+            // another SDK version registered here has no counterpart.
             val wrapperInfo = WrapperInfo(orderId, null, null, null, false,chatOrigin)
             // HelpCenter fetches the country on IO without waiting, so startActivity may run
             // first; other origins store the countryCode param, possibly null.
@@ -64,6 +59,9 @@ class ChatDeeplinkHandler(
             chatController.showDHChatActivity(activity, wrapperInfo)
         } else if (navigate != null) { navigate.invoke() }
     }
+
+    /** The rider chat of an order is the signed-in user's: without a user there is no chat. */
+    private fun isChatAvailable(): Boolean = userIsLogged()
 
     /**
      * The chat link of an order, opened from [origin] (e.g. a push): Constants' link header with

@@ -39,7 +39,7 @@ public class FavoritesConverter {
     public ArrayList<PagedViewModel> getFullViewModelList(List<Shop> shops, List<Channel> channels, Session session, boolean clickOption) {
         // Currency is read at call time, so the rows reflect the location current when the list is
         // built.
-        List<PagedViewModel> list = shopConverter.convert(shops, session.hasUserHash(), locationDataRepository.getCurrency(), "my_favorite", channels);
+        List<PagedViewModel> list = new ArrayList<>(shopConverter.convert(shops, session.hasUserHash(), locationDataRepository.getCurrency(), "my_favorite", channels));
 
         // Copied into a mutable ArrayList because headers are inserted into it afterwards.
         ArrayList<PagedViewModel> fullList = new ArrayList<>(list);

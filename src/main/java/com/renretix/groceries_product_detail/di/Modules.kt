@@ -125,7 +125,7 @@ val apiClients = module {
         get<RetrofitGenerator>().createRetrofit(GroceriesProductConfigClient::class.java)
     }
     factory {
-        GroceriesProductDetailDeeplinkHandler()
+        GroceriesProductDetailDeeplinkHandler(get())
     }
 }
 

@@ -35,6 +35,7 @@ import com.renretix.groceries_product_detail.services.dtos.response.MessageType
 import com.renretix.groceries_product_detail.services.dtos.response.MissingItemsCard
 import com.renretix.groceries_product_detail.services.dtos.response.MissingItemsOptionResponse
 import com.renretix.groceries_product_detail.services.dtos.response.NutritionalInfo
+import com.renretix.groceries_product_detail.services.dtos.response.PharmaPrescriptionCard
 import com.renretix.groceries_product_detail.services.dtos.response.PrescriptionCard
 import com.renretix.groceries_product_detail.services.dtos.response.PrescriptionOptionResponse
 import com.renretix.groceries_product_detail.services.dtos.response.PrescriptionUploadResponse
@@ -53,24 +54,24 @@ fun ProductConfigInitialResponse.toDomainModel(): ProductConfigurationData {
     val staticInformation = ProductStaticBaseInformation(
         basicInfo = this.basicInfo.toDomainModel(),
         pricing = this.pricing.toDomainModel(),
-        quantity = this.quantity.toStaticDataDomainModel(),
+        quantityStaticData = this.quantity.toStaticDataDomainModel(),
         campaigns = this.campaigns?.mapNotNull { it.toDomainModel() } ?: listOf(),
         nutritionalInfo = this.nutritionalInfo?.toDomainModel(),
     )
     // Quantity feeds both the static labels and this dynamic part. Units and limits live here so
     // later quantity updates can replace them without touching the labels.
     val dynamicInformation = ProductDynamicBaseInformation(
-        quantity = this.quantity.toDynamicDataDomainModel(),
+        quantityData = this.quantity.toDynamicDataDomainModel(),
         progressBar = this.progressBar?.toDomainModel(),
-        cartButtonLabel = this.cartButton.label
+        upsertCartButtonLabel = this.cartButton.label
     )
     // Notes is mapped even when the response sends none, and then yields a Notes built entirely
     // from defaults.
     val userInput = ProductUserInputInformation(this.notes.toDomainModel())
     val optionsData = ProductOptionsData(
-        prescription = this.prescription?.toDomainModel(),
-        missingItems = this.missingItems?.toDomainModel(),
-        additionals = this.additionals?.map { it.toDomainModel() } ?: listOf()
+        prescriptionCard = this.pharmaPrescription?.toDomainModel(),
+        missingItemsCard = this.missingItems?.toDomainModel(),
+        additionalsCard = this.additionals?.map { it.toDomainModel() } ?: listOf()
     )
     return ProductConfigurationData(staticInformation, dynamicInformation, userInput, optionsData)
 }
@@ -100,7 +101,7 @@ fun Quantity.toStaticDataDomainModel(): QuantityLabelsData {
 fun Tracking.toToDomainModel(): BackendGeneratedTracking {
     return BackendGeneratedTracking(
         event = this.event,
-        data = this.data.toMap()
+        data = this.data.filterValues { it != null }.mapValues { it.value!! }
     )
 }
 
@@ -203,8 +204,8 @@ fun DynamicContent.toDomainModel(): ProductDynamicBaseInformation? {
     val (quantity, progressBar, cartButton) = this
     return if (quantity != null && cartButton != null) {
         ProductDynamicBaseInformation(
-            quantity = quantity.toDynamicDataDomainModel(),
-            cartButtonLabel = cartButton.label,
+            quantityData = quantity.toDynamicDataDomainModel(),
+            upsertCartButtonLabel = cartButton.label,
             progressBar = progressBar?.toDomainModel()
         )
     } else null
@@ -214,8 +215,20 @@ fun PrescriptionCard.toDomainModel(): com.renretix.groceries_product_detail.busi
     return com.renretix.groceries_product_detail.businesslogic.entities.PrescriptionCard(
         title = this.title,
         label = this.label,
-        edit = this.edit?.toDomainModel(),
-        upload = this.upload?.toDomainModel()
+        editButton = this.edit?.toDomainModel(),
+        uploadButton = this.upload?.toDomainModel()
+    )
+}
+
+/**
+ * The pharmacy card the responses carry has no edit button, only the upload one.
+ */
+fun PharmaPrescriptionCard.toDomainModel(): com.renretix.groceries_product_detail.businesslogic.entities.PrescriptionCard {
+    return com.renretix.groceries_product_detail.businesslogic.entities.PrescriptionCard(
+        title = this.title,
+        label = this.label,
+        editButton = null,
+        uploadButton = this.upload?.toDomainModel()
     )
 }
 
@@ -224,7 +237,7 @@ fun MissingItemsCard.toDomainModel(): com.renretix.groceries_product_detail.busi
     return com.renretix.groceries_product_detail.businesslogic.entities.MissingItemsCard(
         title = title,
         label = label,
-        edit = edit?.toDomainModel()
+        editButton = edit?.toDomainModel()
     )
 }
 
@@ -232,7 +245,7 @@ fun AdditionalsCard.toDomainModel(): com.renretix.groceries_product_detail.busin
     return com.renretix.groceries_product_detail.businesslogic.entities.AdditionalsCard(
         title = title,
         label = label,
-        edit = edit?.toDomainModel()
+        editButton = edit?.toDomainModel()
     )
 }
 
@@ -241,7 +254,7 @@ fun AdditionalsCard.toDomainModel(): com.renretix.groceries_product_detail.busin
  */
 fun CardActionButton.toDomainModel(): com.renretix.groceries_product_detail.businesslogic.entities.CardActionButton {
     return com.renretix.groceries_product_detail.businesslogic.entities.CardActionButton(
-        action = Action.getAction(this.action),
+        action = Action.fromValue(this.action),
         text = this.text,
         callBackUrl = this.callBackUrl,
         dataType = SelectionDataType.getSelectionDataType(this.dataType),
@@ -259,7 +272,7 @@ fun CardActionButton.toDomainModel(): com.renretix.groceries_product_detail.busi
 fun com.renretix.groceries_product_detail.services.dtos.response.Option.toDomainModel(): Option {
     return Option(
         id = this.id ?: "",
-        action = Action.getAction(this.action),
+        action = Action.fromValue(this.action),
         selected = this.selected,
         text = this.text
     )
@@ -271,13 +284,13 @@ fun com.renretix.groceries_product_detail.services.dtos.response.Option.toDomain
  */
 fun PrescriptionOptionResponse.toDomainModel(dynamicInfo: ProductDynamicBaseInformation): PrescriptionOptionData {
     val updatedDynamicInfo = if (this.cartButton != null) {
-        dynamicInfo.copy(cartButtonLabel = this.cartButton.label)
+        dynamicInfo.copy(upsertCartButtonLabel = this.cartButton.label)
     } else {
         dynamicInfo
     }
     return PrescriptionOptionData(
         prescriptionCard = this.prescription.toDomainModel(),
-        dynamicBaseInformation = updatedDynamicInfo
+        dynamicInfo = updatedDynamicInfo
     )
 }
 
@@ -293,13 +306,13 @@ fun MissingItemsOptionResponse.toDomainModel(): MissingItemsOptionData {
  */
 fun AdditionalsOptionResponse.toDomainModel(dynamicInfo: ProductDynamicBaseInformation): AdditionalsOptionData {
     val updatedDynamicInfo = if (this.cartButton != null) {
-        dynamicInfo.copy(cartButtonLabel = this.cartButton.label)
+        dynamicInfo.copy(upsertCartButtonLabel = this.cartButton.label)
     } else {
         dynamicInfo
     }
     return AdditionalsOptionData(
         additionalsCard = listOf(this.additionals.toDomainModel()),
-        dynamicBaseInformation = updatedDynamicInfo
+        dynamicInfo = updatedDynamicInfo
     )
 }
 
@@ -324,7 +337,7 @@ fun com.renretix.groceries_product_detail.services.dtos.response.Message.toDomai
             Message.Dialog(
                 message = this.message,
                 title = this.title,
-                actionButton = this.actionButton.toDomainModel()
+                primaryAction = this.actionButton.toDomainModel()
             )
         }
         MessageType.TOAST -> {
@@ -339,7 +352,7 @@ fun com.renretix.groceries_product_detail.services.dtos.response.Message.toDomai
 
 fun com.renretix.groceries_product_detail.services.dtos.response.ActionButton.toDomainModel(): ActionButton {
     return ActionButton(
-        action = Action.getAction(this.action),
-        text = this.text,
+        action = Action.fromValue(this.action),
+        buttonText = this.text,
     )
 }

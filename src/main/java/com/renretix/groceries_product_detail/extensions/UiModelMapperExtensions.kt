@@ -43,9 +43,9 @@ import com.renretix.groceries_product_detail.view.uimodels.XxYProgressBarUiModel
 private fun ProductStaticBaseInformation.getActionCardsUiModel(): List<ActionCardUiModel> = listOfNotNull(
     nutritionalInfo?.let {
         if (it.tableImage != null) ActionCardUiModel.NutritionalInfo(
-            label = it.label,
-            buttonLabel = it.buttonLabel,
-            image = it.tableImage
+            title = it.label,
+            actionText = it.buttonLabel,
+            url = it.tableImage
         ) else null
     },
 )
@@ -55,7 +55,7 @@ private fun ProductStaticBaseInformation.getActionCardsUiModel(): List<ActionCar
  */
 fun CardActionButton.getBottomSheetActionUiModel(): ActionUiModel.OpenBottomSheet = ActionUiModel.OpenBottomSheet(
     options.map { it.toDomainModel() },
-    dataType = dataType,
+    selectionDataType = dataType,
     minQuantity = minQuantity,
     maxQuantity = maxQuantity,
 )
@@ -100,16 +100,16 @@ fun ProductStaticBaseInformation.toUiModel(): StaticInformationUiModel =
     StaticInformationUiModel(
         basicInfo = basicInfo.toUiModel(),
         pricing = pricing.toUiModel(),
-        quantityLabelsUiModel = quantityStaticData.toUiModel(),
-        campaignUiModels = campaigns?.map { it.toUiModel() } ?: emptyList(),
-        actionCardsUiModel = getActionCardsUiModel(),
-        excessImages = nutritionalInfo?.excessImages ?: emptyList()
+        quantityLabels = quantityStaticData.toUiModel(),
+        campaigns = campaigns?.map { it.toUiModel() } ?: emptyList(),
+        actionCards = getActionCardsUiModel(),
+        frontLabels = nutritionalInfo?.excessImages ?: emptyList()
     )
 
 private fun QuantityLabelsData.toUiModel(): QuantityLabelsUiModel =
     QuantityLabelsUiModel(
-        quantityLabels = label,
-        quantityDescriptions = description,
+        label = label,
+        description = description,
     )
 
 private fun Pricing.toUiModel(): PricingUiModel = PricingUiModel(price = price, oldPrice = oldPrice, strike = strike)
@@ -117,7 +117,7 @@ private fun BasicInfo.toUiModel(): BasicInfoUiModel =
     BasicInfoUiModel(description = description, image = image, title = title, pricePerMeasurementUnit = pricePerMeasurementUnit)
 
 fun Campaign.toUiModel(): CampaignUiModel =
-    CampaignUiModel(description = description, label = label, tagStyle = tagStyle)
+    CampaignUiModel(description = description, tag = label, tagStyle = tagStyle)
 
 /**
  * fromUpdate defaults to false. Callers set it when the data is a refresh, so the view can tell a
@@ -125,8 +125,8 @@ fun Campaign.toUiModel(): CampaignUiModel =
  */
 fun ProductDynamicBaseInformation.toUiModel(fromUpdate: Boolean = false): DynamicInformationUiModel =
     DynamicInformationUiModel(
-        quantityUiModel = quantityData.toUiModel(),
-        xxYProgressBarUiModel = progressBar?.toUiModel(),
+        quantityData = quantityData.toUiModel(),
+        progressBar = progressBar?.toUiModel(),
         upsertCartButtonLabel = upsertCartButtonLabel,
         fromUpdate = fromUpdate,
     )
@@ -151,9 +151,9 @@ fun Notes.toUiModel(): NotesUiModel = NotesUiModel(this.label ?: "", this.placeh
 fun Message.toUiModel(): MessageUiModel? = when (this) {
     is Message.Dialog -> MessageUiModel.DialogMessage(
         title = title,
-        message = message,
-        buttonText = this.primaryAction.buttonText,
-        action = this.primaryAction.toActionUiModel()
+        description = message,
+        primaryText = this.primaryAction.buttonText,
+        primaryAction = this.primaryAction.toActionUiModel()
     )
 
     is Message.Toast -> when (this.toastType) {

@@ -67,6 +67,30 @@ class RestaurantsForFilterQueryParameters private constructor(): FilterQueryPara
         vertical = item.vertical
     }
 
+    /**
+     * Fills the search's location and tracking fields in place (the shop list presenters and the
+     * channels screen set them before each search); a null [area] leaves no area (0).
+     */
+    fun createQueryParams(
+        point: String,
+        countryId: Long,
+        area: Long?,
+        includedPaymentMethods: String,
+        gaTrackingId: String,
+        gaClientId: String,
+    ) {
+        mPoint = point
+        mCountryId = countryId
+        mArea = area ?: 0
+        mIncludedPaymentMethods = includedPaymentMethods
+        this.gaTrackingId = gaTrackingId
+        this.gaClientId = gaClientId
+    }
+
+    fun setArea(area: Long) {
+        mArea = area
+    }
+
     class Builder {
         private val item: RestaurantsForFilterQueryParameters = RestaurantsForFilterQueryParameters()
 

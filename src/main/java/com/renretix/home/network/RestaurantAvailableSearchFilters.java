@@ -3,6 +3,7 @@ package com.renretix.home.network;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.renretix.models.models.filter.shops.FilterDeliveryType;
 import com.renretix.models.models.filter.shops.SimpleFoodCategory;
 
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ public class RestaurantAvailableSearchFilters {
     private List<SimpleVertical> verticals;
     @SerializedName("paymentMethods")
     private List<PaymentMethodSummary> paymentMethods;
+    @SerializedName("deliveryTypes")
+    private List<FilterDeliveryType> deliveryTypes;
 
     /**
      * The nested classes are inner, not static; they are filled through Gson and read only through
@@ -220,6 +223,10 @@ public class RestaurantAvailableSearchFilters {
      */
     public List<PaymentMethodSummary> getPaymentMethods() {
         return this.paymentMethods;
+    }
+
+    public List<FilterDeliveryType> getDeliveryTypes() {
+        return this.deliveryTypes;
     }
 
     public SearchResultSummary getSearchResultSummary() {

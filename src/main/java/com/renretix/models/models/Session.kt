@@ -168,6 +168,10 @@ class Session @Inject constructor() {
         deepLink?.chainName = chainName
     }
 
+    fun setDeepLinkChannelSlugName(channelSlugName: String?) {
+        deepLink?.channelSlugName = channelSlugName
+    }
+
     fun setDeepLinkS2criteria(s2criteria: Boolean) {
         this.s2criteria = s2criteria
     }

@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName
 class SwimlaneResultInfo : BaseModel(), Serializable {
 
     @SerializedName("requestId")
-    private var requestId: String? = null
+    var requestId: String? = null
 
     @SerializedName("configName")
-    private var configName: String? = null
+    var configName: String? = null
 
     @SerializedName("totalRestaurants")
-    private var totalRestaurants: Int = 0
+    var totalRestaurants: Int = 0
 
 }

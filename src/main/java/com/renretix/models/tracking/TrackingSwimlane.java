@@ -17,7 +17,7 @@ public class TrackingSwimlane implements Serializable {
     private int total;
     private int position;
     private boolean personalized;
-    private boolean fullContentSwimlane;
+    private String fullContentSwimlane;
     private boolean fullVibilitySwimlane;
 
     public String getCode() {
@@ -96,15 +96,11 @@ public class TrackingSwimlane implements Serializable {
         this.personalized = personalized;
     }
 
-    public boolean getFullContentSwimlane() {
+    public String getFullContentSwimlane() {
         return fullContentSwimlane;
     }
 
-    public boolean isFullContentSwimlane() {
-        return fullContentSwimlane;
-    }
-
-    public void setFullContentSwimlane(boolean fullContentSwimlane) {
+    public void setFullContentSwimlane(String fullContentSwimlane) {
         this.fullContentSwimlane = fullContentSwimlane;
     }
 
@@ -124,17 +120,18 @@ public class TrackingSwimlane implements Serializable {
     }
 
     public TrackingSwimlane(Swimlane swimlane) {
-        this(swimlane, 0, false);
+        this(swimlane, 0, null);
     }
 
     public TrackingSwimlane(Swimlane swimlane, int position) {
-        this(swimlane, position, false);
+        this(swimlane, position, null);
     }
 
     /**
-     * splitContent: the swimlane shows only part of its items, so it is not a full-content one.
+     * fullContentSwimlane: how the swimlane's shops split by business type ("type,count|..."), as
+     * SwimlaneHelper.splitContentWithSwimlane describes them; null when not described.
      */
-    public TrackingSwimlane(Swimlane swimlane, int position, boolean splitContent) {
+    public TrackingSwimlane(Swimlane swimlane, int position, String fullContentSwimlane) {
         if (swimlane != null) {
             code = swimlane.getCode();
             name = swimlane.getName();
@@ -142,7 +139,7 @@ public class TrackingSwimlane implements Serializable {
             total = swimlane.getTotal();
         }
         this.position = position;
-        this.fullContentSwimlane = !splitContent;
+        this.fullContentSwimlane = fullContentSwimlane;
     }
 
     public TrackingSwimlane(TrackingSwimlane other) {

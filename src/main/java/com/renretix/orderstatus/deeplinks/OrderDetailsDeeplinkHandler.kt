@@ -45,7 +45,7 @@ internal class OrderDetailsDeeplinkHandler(
                     userLocationInfoUseCase()
                 }
                 val country = EventTracker.getLocation()?.info?.countryDetails?.country ?: ""
-                val userName = userDataRepository.getUserProfileData().firstName ?: ""
+                val userName = userDataRepository.getUserData()?.userName ?: ""
                 val params = mapOf(
                     PeyaParams.ORDER_ID to orderId,
                     PeyaParams.ORIGIN to origin,

@@ -422,8 +422,7 @@ public class PaymentMethodsPresenter extends BasePresenter implements PaymentMet
                 return ShopExtension.isCashMandatory(
                         checkoutStateRepository.getSelectedShop(),
                         selectedPaymentMethod) &&
-                        (viewModel.getPaymentMethod().getAmount() == null
-                                || viewModel.getPaymentMethod().getAmount() <= 0);
+                        viewModel.getPaymentMethod().getAmount() <= 0;
             } else if (selectedModel instanceof WebPayVM) {
                 return false;
             }

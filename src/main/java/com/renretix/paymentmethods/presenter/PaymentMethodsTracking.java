@@ -68,7 +68,7 @@ public class PaymentMethodsTracking {
         walletTracking.setWalletAvailable(paymentState.getValue().getPaymentWalletData().getWalletEnabled());
         // Requires a selected shop with a non-null id and a cart result; either missing throws
         // here rather than sending a partial event.
-        paymentMethodsEvents.getSelectionEvent(session, checkoutStateRepository.getValue().getSelectedShop().getId().toString(),
+        paymentMethodsEvents.getSelectionEvent(session, String.valueOf(checkoutStateRepository.getValue().getSelectedShop().getId()),
                 paymentState.getValue(), walletTracking, checkoutStateRepository.getValue().getCartResult().getFoodItemsAmount()).send();
     }
 }

@@ -220,7 +220,7 @@ public class PaymentMethodsVMCreator {
                 final CreditCard creditCard = paymentMethodCCVM.getCreditCard();
                 if (creditCard != null) {
                     paymentMethodCCVM.setDiscount(getMaxDiscountForCC(creditCard, binCampaigns));
-                    paymentMethodCCVM.setSelectedShopHasDiscount(shop.discount > 0);
+                    paymentMethodCCVM.setSelectedShopHasDiscount(shop.getDiscount() > 0);
                 }
             }
         }

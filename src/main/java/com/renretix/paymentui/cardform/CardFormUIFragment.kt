@@ -11,8 +11,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jakewharton.rxbinding3.widget.textChanges
-import com.renretix.baseui.dialogs.CustomDialogConfiguration
-import com.renretix.baseui.dialogs.CustomDialogFragment
+import com.renretix.activities.customviews.customdialog.CustomDialogConfiguration
+import com.renretix.activities.customviews.customdialog.CustomDialogFragment
+import com.renretix.checkout.cardform.CardFormNavigator
 import com.renretix.baseui.extensions.availableText
 import com.renretix.baseui.extensions.dateFormat
 import com.renretix.baseui.extensions.drawableEndClick
@@ -76,7 +77,7 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
      * first use, not at creation.
      */
     private val paymentMethod: PaymentMethod by lazy {
-        paymentStateRepository.supportedPaymentMethods
+        paymentStateRepository.supportedPaymentMethods.filterNotNull()
             .filter { !it.isWebPay && !it.isWebPayOneClick }
             .sortedBy { it.id }
             .last { it.isOnline }
@@ -85,7 +86,7 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
     private val optionsAdapter by lazy {
         // supportedOptionsViewModel must be set before first use, so this adapter may only be
         // touched after initViewModel.
-        PaymentOptionsAdapter(imageLoader, supportedOptionsViewModel.loadOptionImages(paymentStateRepository.supportedPaymentMethods))
+        PaymentOptionsAdapter(imageLoader, supportedOptionsViewModel.loadOptionImages(paymentStateRepository.supportedPaymentMethods.filterNotNull()))
     }
 
     private val observer by lazy {
@@ -232,7 +233,7 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
     // region Events
     private fun onCardFormEvent(event: Event<CardFormEvent>) {
         // An event is acted on only when contentIfNotHandled yields content.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 is CardFormEvent.SecurityClicked -> launchSecurityHelpDialog(dialogType = if (binding.securityCodeField.error != null) 0 else 1)
                 is CardFormEvent.ScanClicked -> {
@@ -242,7 +243,7 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
                 is CardFormEvent.CardBrandIdentified -> {
                     identifiedBrand = it.cardBrand
                     cardFormViewModel.updateFieldsByCardBrand(identifiedBrand)
-                    supportedOptionsViewModel.highlightSelectedOption(it.cardBrand, binding.cardNumberTextField.availableText(), paymentStateRepository.supportedPaymentMethods)
+                    supportedOptionsViewModel.highlightSelectedOption(it.cardBrand, binding.cardNumberTextField.availableText(), paymentStateRepository.supportedPaymentMethods.filterNotNull())
                 }
                 is CardFormEvent.PaymentOptionFaded -> {
                     // itShouldFade with an option highlights that option. itShouldFade without one
@@ -252,6 +253,8 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
                         else optionsAdapter.fadeOutAllOptions()
                     } else optionsAdapter.fadeInAllOptions()
                 }
+                // Validation events go to onValidationEvent; this observer leaves them alone.
+                else -> Unit
             }
         }
     }
@@ -259,7 +262,7 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
     private fun onValidationEvent(event: Event<CardFormEvent>) {
         // Every validation event first marks the form invalid. Only CardFormIsValidated sets it
         // back to true, so any later event withdraws the approval.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             (activity as CardFormUIActivity).cardFormValidated(false)
             binding.apply {
                 when (it) {

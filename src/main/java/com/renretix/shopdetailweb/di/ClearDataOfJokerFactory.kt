@@ -1,6 +1,7 @@
 package com.renretix.shopdetailweb.di
 
-import com.renretix.commons.flows.joker.JokerHelper
+import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.ClearDataOfJoker
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.ClearDataOfJokerImpl
 import org.koin.core.parameter.DefinitionParameters
@@ -11,8 +12,8 @@ import org.koin.core.scope.Scope
  */
 internal typealias ClearDataOfJokerDefinition = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> ClearDataOfJoker
 /**
- * Resolves JokerHelper from the scope on each call. Definition parameters are ignored.
+ * Resolves the deeplink service router from the scope on each call. Definition parameters are ignored.
  */
 internal val ClearDataOfJokerFactory: ClearDataOfJokerDefinition = { scope, _ ->
-    ClearDataOfJokerImpl(scope.get<JokerHelper>())
+    ClearDataOfJokerImpl(scope.get<DeeplinkServiceRouter>(), ReportHandler)
 }

@@ -1,10 +1,9 @@
 package com.renretix.shopdetailweb.di
 
 import com.renretix.commons.properties.AppProperties
-import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.GetUrlUseCase
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.GetUrlUseCaseImpl
+import com.renretix.shopdetailweb.services.LocationServiceImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -14,9 +13,9 @@ import org.koin.core.scope.Scope
  */
 internal typealias GetUrlUseCaseDefinition = (@ParameterName(name = "scope") Scope, @ParameterName(name = "p") DefinitionParameters) -> GetUrlUseCase
 /**
- * Definition parameters are ignored. AppProperties, LocationDataRepository and FwfExecutor must
- * all be resolvable from the scope, or resolution fails when this runs.
+ * Definition parameters are ignored. AppProperties and LocationServiceImpl must
+ * both be resolvable from the scope, or resolution fails when this runs.
  */
 internal val GetUrlUseCaseFactory: GetUrlUseCaseDefinition = { scope, _ ->
-    GetUrlUseCaseImpl(scope.get<AppProperties>(), scope.get<LocationDataRepository>(), scope.get<FwfExecutor>())
+    GetUrlUseCaseImpl(scope.get<AppProperties>(), scope.get<LocationServiceImpl>())
 }

@@ -1,5 +1,6 @@
 package com.renretix.shopdetailweb.di
 
+import com.renretix.base_webview.managers.JavaScriptConverter
 import com.renretix.shopdetailweb.webview.FoodWebViewJavaWebInterface
 
 import org.koin.core.module.Module
@@ -10,4 +11,6 @@ import org.koin.core.module.Module
 internal fun webViewDeclaration(module: Module): Unit = with(module) {
     factory { JsonConverterFactory(this, it) }
     factory<FoodWebViewJavaWebInterface> { JavaWebInterfaceFactory(this, it) }
+    // The view model's script builder for the events it sends to the page.
+    factory { JavaScriptConverter() }
 }

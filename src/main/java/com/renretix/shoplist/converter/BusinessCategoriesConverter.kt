@@ -34,24 +34,24 @@ class BusinessCategoriesConverter(
             totalCategories == 1 -> {
                 ShopCounterUiModel(
                     title = categoryUiModel.first().title,
-                    totalShops = totalShops
+                    count = totalShops
                 )
             }
 
             else -> {
-                val selectedCategories = ShopListDataManager.getSelectedCategories()
+                val selectedCategories = ShopListDataManager.selectedCategories
                 // With several categories, a selected category's name wins; without one the
                 // vertical name and image are used.
                 if (selectedCategories.isNull()) {
                     ShopCounterUiModel(
-                        totalShops = totalShops,
+                        count = totalShops,
                         title = verticalName.first,
-                        image = verticalName.second
+                        titleResource = verticalName.second
                     )
                 } else {
                     ShopCounterUiModel(
                         title = selectedCategories!!.name,
-                        totalShops = totalShops
+                        count = totalShops
                     )
                 }
             }
@@ -109,9 +109,9 @@ class BusinessCategoriesConverter(
         if (businessCategories.size > limit) {
             uiModel.add(
                 CuisinesUiModel(
-                    title = R.string.text_title_categories,
-                    items = categoryUiModel,
-                    type = uiType
+                    titleRes = R.string.text_title_categories,
+                    data = categoryUiModel,
+                    typeOfChild = uiType
                 ).apply {
                     showIn = "shop_list"
                 }
@@ -156,7 +156,7 @@ class BusinessCategoriesConverter(
                     ).apply { enablePaymentMethods = data.enablePaymentMethodInfoCard }
                     onResult(cats, shopUi, counter)
                 },
-                limit = data.cuisineLimit
+                limit = data.getCuisineLimit()
             )
         }, clear)
     }
@@ -192,7 +192,7 @@ class BusinessCategoriesConverter(
             ShopListDataManager.setDefaultBusinessCategory(businessCategories, shops, businessType)
         },
         currency = currency,
-        showPlusDiscountDeliveryTag = showPlusDiscountDeliveryTag
+        showPlusDeliveryFeeTag = showPlusDiscountDeliveryTag
     )
 
     companion object {

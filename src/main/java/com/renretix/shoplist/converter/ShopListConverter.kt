@@ -273,7 +273,7 @@ class ShopListConverter(
 
     private fun populateWithSuggestedResult(listToModify: ArrayList<Any>, shops: List<Shop>?) {
         val swimLaneShops = swimLaneDataManager.asSwimLaneShopUiModel(
-            shops = shops,
+            shops = shops.orEmpty(),
         )
 
         listToModify.apply {
@@ -325,8 +325,8 @@ class ShopListConverter(
                 listToModify = listToModify,
                 swimLaneSetting = swimLaneSetting,
                 dataModel = dataModel,
-                fwfLastPartners = getFwfResultShopListRepeatLastPartners(),
-                fwfLocalHeroPartners = getFwfResultShopListLocalHeroPartners(),
+                fwfResultShopListRepeatLastPartners = getFwfResultShopListRepeatLastPartners(),
+                fwfResultShopListLocalHeroPartners = getFwfResultShopListLocalHeroPartners(),
             )
         }
     }
@@ -347,20 +347,20 @@ class ShopListConverter(
         if (!swimLanes.isNullOrEmpty()) {
             shopListExtrasConverter.addSwimlaneCellEmptyResult(
                 listToModify = listToModify,
-                swimLanes = swimLanes,
-                countryCode = countryCode,
+                swimlanes = swimLanes,
+                countryCode = countryCode.orEmpty(),
                 vertical = vertical,
-                currency = currency,
-                channels = channels,
+                currencySymbol = currency,
+                channels = channels.orEmpty(),
                 hasNotCategorySelected = hasNotCategorySelected,
-                swimlanesWhiteLabel = swimLanesWhitelabel,
-                featuredProductWhiteLabel = featuredProductsWhitelabel,
-                isFeatureProductNewLayout = isFeatureProductNewLayout,
+                swimlanesWhitelabel = swimLanesWhitelabel,
+                featuredProductsWhitelabel = featuredProductsWhitelabel,
+                featureProductNewLayout = isFeatureProductNewLayout,
                 fwfLastPartners = fwfLastPartners,
                 fwfShowLastOrderedPartners = fwfShowLastOrderedPartners,
-                lastOrderedPartners = getFwfResultShopListRepeatLastPartners(),
+                fwfResultShopListRepeatLastPartners = getFwfResultShopListRepeatLastPartners(),
                 fwfLocalHeroPartners = fwfLocalHeroPartners,
-                localHeroPartners = getFwfResultShopListLocalHeroPartners(),
+                fwfResultShopListLocalHeroPartners = getFwfResultShopListLocalHeroPartners(),
             )
         }
     }
@@ -377,11 +377,10 @@ class ShopListConverter(
 
         val swimLaneSetting = dataModel.asSwimLaneSetting(
             countryCode = locationDataRepository.getCountryCode().orEmpty(),
-            currency = currency,
+            currencySymbol = currency,
             swimLanesWhitelabel = swimLanesWhitelabel,
             featuredProductsWhitelabel = featuredProductsWhitelabel,
-            showCategorizedLayout = showCategorizedLayout,
-            fwfLastPartners = fwfLastPartners,
+            fwfShowLastOrderedPartners = fwfLastPartners,
             fwfLocalHeroPartners = fwfLocalHeroPartners,
         )
 
@@ -460,7 +459,7 @@ class ShopListConverter(
             val filtersLayout = shopListFwfCacheDataSource.findResult(ShopListFlags.AND_SHOPLIST_CATEGORYPILLS.flagName)
             // With the "Variation1" variation, the counter is placed before the cuisines; any
             // other variation, or no flag result, puts the cuisines first. The same value is
-            // passed as inverted, so the converter and this ordering agree.
+            // passed as showCategoryPills, so the converter and this ordering agree.
             val categoriesFirstValueHits = filtersLayout?.variation == "Variation1"
             val shopListDataVo = ShopListDataVo(items, model.businessCategories).apply {
                 model.vertical?.also { vertical = it }
@@ -468,11 +467,11 @@ class ShopListConverter(
             }
 
             businessCategoriesConverter.getCategoriesAndShop(
-                shopListData = shopListDataVo,
-                inverted = categoriesFirstValueHits,
+                data = shopListDataVo,
+                showCategoryPills = categoriesFirstValueHits,
                 currency = currency,
-                fwfPlusTagDeliveryFee = getFwfResultPlusTagDeliveryFee()?.isEnabled.toNotNullable(),
-                onResultCategories = { cuisines, shops, counter ->
+                showPlusDiscountDeliveryTag = getFwfResultPlusTagDeliveryFee()?.isEnabled.toNotNullable(),
+                onResult = { cuisines, shops, counter ->
                     if (cuisines.isNotEmpty()) shopListSupportFlagManager.trackResult(ShopListFlags.AND_SHOPLIST_CATEGORYPILLS)
                     if (categoriesFirstValueHits) {
                         add(fullList, counter)
@@ -483,7 +482,7 @@ class ShopListConverter(
                     }
                     add(fullList, shops)
                 },
-                onLoadingState = { fullList.clear() },
+                clear = { fullList.clear() },
             )
         }
     }
@@ -501,9 +500,9 @@ class ShopListConverter(
         populateCategorizedSearchLayout(fullList, model)
 
         businessCategoriesConverter.getShopUiModel(
-            model = model,
+            dataModel = model,
             currency = locationDataRepository.getCurrency(),
-            fwfPlusTagDeliveryFee = getFwfResultPlusTagDeliveryFee()?.isEnabled.toNotNullable(),
+            showPlusDiscountDeliveryTag = getFwfResultPlusTagDeliveryFee()?.isEnabled.toNotNullable(),
         ).also {
             fullList.add(it)
         }
@@ -515,10 +514,10 @@ class ShopListConverter(
         listToModify.add(
             0,
             ShopsHeaderViewModel(
-                verticalItem = model.verticalUIModel,
-                qtd = model.shopsQuantity,
-                categorizedLayout = true,
-                filtersNumber = model.quantityFilterApplied,
+                vertical = model.verticalUIModel,
+                quantity = model.shopsQuantity,
+                isSearch = true,
+                quantityFilterApplied = model.quantityFilterApplied,
             ),
         )
     }
@@ -535,11 +534,11 @@ class ShopListConverter(
         val countryCode = locationDataRepository.getCountryCode().orEmpty()
 
         val swimLaneFeatureNewVertical = swimLaneDataManager.getSwimLaneOfFeatureProduct(
-            swimlanes = swimLanes,
+            swimLanes = swimLanes,
             vertical = vertical,
             featuredProductsWhitelabel = whileLabel,
-            isFeatureProductNewLayout = isFeatureProductNewLayout,
-            currency = currency,
+            featureProductNewLayout = isFeatureProductNewLayout,
+            currencySymbol = currency,
             countryCode = countryCode,
         )
 
@@ -612,9 +611,9 @@ class ShopListConverter(
             verticals = dataModel.verticals,
             userAlias = dataModel.userAlias,
             isLogged = isLogged,
-            isEnableCourierRollOut = dataModel.isCourierRollOut,
-            isEnableVerticalBottomSheet = dataModel.isEnableVerticalBottomSheet,
-            businessType = dataModel.businessTypeToHighlightItem,
+            isCourierRollOut = dataModel.isCourierRollOut,
+            enableBottomSheet = dataModel.isEnableVerticalBottomSheet,
+            businessTypeToHighlightItem = dataModel.businessTypeToHighlightItem,
         )
     }
 
@@ -623,8 +622,8 @@ class ShopListConverter(
             listToModify = listToModify,
             selectedRefineOptions = selectedRefineOptions,
             vertical = vertical,
-            filtersWhitelabel = filtersWhitelabel,
-            isWhitelabelRefine = false,
+            showFilter = filtersWhitelabel,
+            isChannel = false,
             isProductsSearch = isProductsSearch(vertical),
         )
     }

@@ -141,7 +141,7 @@ class ShopListExtrasConverter(
     private fun addEmptyResult(listToModify: ArrayList<Any>, vertical: Vertical?) {
         // A missing vertical falls back to the fake vertical, so the empty-result cell always gets
         // a name.
-        val verticalNotNull = vertical ?: Vertical.getFakeVertical()
+        val verticalNotNull = vertical ?: Vertical.fakeVertical
         this.add(listToModify, EmptyResultViewModel(verticalNotNull.name))
     }
 
@@ -161,15 +161,16 @@ class ShopListExtrasConverter(
         val viewAll = swimLane.total > swimLane.count
         this.add(
             listToModify,
-            SwimlaneProductUIModel.Builder().withCode(swimLane.code)
+            SwimlaneProductUIModel.Builder(
+                trackingSwimlane = TrackingSwimlane(swimLane, position),
+                currencySymbol = currencySymbol,
+                countryCode = countryCode,
+            ).withCode(swimLane.code)
                 .withViewAll(viewAll).withModelUIRender(FeaturedProductUIModel(featuredProductsItems))
                 .withTitle(swimLane.name)
                 .withFemale(swimLane.isFemale)
                 .withDescription(swimLane.description)
                 .withVertical(vertical)
-                .withTrackingInfo(TrackingSwimlane(swimLane, position))
-                .withCurrencySymbol(currencySymbol)
-                .withCountryCode(countryCode)
                 .withChannel(getFeaturedProductExpressChannel(channels)).build()
         )
     }
@@ -330,7 +331,7 @@ class ShopListExtrasConverter(
                 String.empty(),
                 repeatableOrders,
                 viewAll = false,
-                isFemale = false,
+                female = false,
                 type = SwimlaneViewModelType.REPEAT_ORDER,
                 trackingSwimlane = TrackingSwimlane()
             )
@@ -379,11 +380,11 @@ class ShopListExtrasConverter(
     ): ArrayList<Any> {
         val searchHeaderModel =
             ShopsHeaderViewModel(
-                verticalUIModel = vertical,
+                vertical = vertical,
                 quantity = quantity,
                 quantityFilterApplied = quantityFilterApplied,
-                showFilterPriceMessage = filterPriceApplied,
-                isForSearch = true
+                filterPriceApplied = filterPriceApplied,
+                isSearch = true
             )
         // The open-shops header always lands at index 0, the first position in the list. It goes
         // in after the shops have been appended, and it bypasses add, so lastExtraAddedIndex does
@@ -409,7 +410,7 @@ class ShopListExtrasConverter(
         val vertical: Vertical? = swimLaneSetting.vertical
         val currencySymbol = swimLaneSetting.currencySymbol
         val channels = swimLaneSetting.channels
-        val swimlaneType = swimlane.type
+        val swimlaneType = swimlane.viewModelType
         // The featured-product cell is only possible for PRODUCTS swimlanes. ANY_PRODUCT swimlanes
         // go to the other branch.
         if (evaluateShowFeaturedProduct(
@@ -431,7 +432,7 @@ class ShopListExtrasConverter(
         } else {
             // A PRODUCTS swimlane that fails the featured check is dropped rather than shown as an
             // any-products cell.
-            if (swimlane.type != SwimlaneViewModelType.PRODUCTS) {
+            if (swimlane.viewModelType != SwimlaneViewModelType.PRODUCTS) {
                 this.addAnyProductsCell(
                     listToModify, swimlane, countryCode,
                     vertical, currencySymbol, channels, enableProductList, position
@@ -446,7 +447,7 @@ class ShopListExtrasConverter(
      */
     private fun evaluateShowFeaturedProduct(
         swimlaneSetting: SwimLaneSetting,
-        swimlaneType: SwimlaneViewModelType,
+        swimlaneType: SwimlaneViewModelType?,
         showRestaurantFeaturedProduct: Boolean,
         showLauncherFeaturedProduct: Boolean,
     ) = ((swimlaneSetting.vertical == null && showLauncherFeaturedProduct && swimlaneType == SwimlaneViewModelType.PRODUCTS)
@@ -495,7 +496,7 @@ class ShopListExtrasConverter(
         swimLanes.forEachIndexed { i, swimlane ->
             val hasNotCategorySelected = swimLaneSetting.hasNotCategorySelected
             if (preconditionAddSwimalneCategory(
-                    swimlane.type,
+                    swimlane.viewModelType,
                     swimLaneSetting.swimLanesWhitelabel,
                     swimLaneSetting.showCategorizedLayout
             )) {
@@ -506,7 +507,7 @@ class ShopListExtrasConverter(
                     businessType = dataModel.vertical?.businessType
                 )
             } else if (!hasClassicZone && preconditionAddSwimalnePartners(
-                    swimlane.type,
+                    swimlane.viewModelType,
                     swimLaneSetting.swimLanesWhitelabel
                 )) {
                 addPartnerCell(
@@ -521,7 +522,7 @@ class ShopListExtrasConverter(
                     fwfResultShopListLocalHeroPartners = fwfResultShopListLocalHeroPartners
                 )
             } else if (preconditionAddSwimalneProducts(
-                    swimlane.type,
+                    swimlane.viewModelType,
                     swimLaneSetting.featuredProductsWhitelabel
                 )) {
                 processAddSwimLaneProducts(
@@ -540,7 +541,7 @@ class ShopListExtrasConverter(
         if(hasClassicZone && swimLaneSetting.vertical == null){
             // All PARTNERS swimlanes go into one cell, in their original order. Nothing is added
             // when there are none.
-            val partnerList = swimLanes.filter { it.type == SwimlaneViewModelType.PARTNERS }
+            val partnerList = swimLanes.filter { it.viewModelType == SwimlaneViewModelType.PARTNERS }
             if(partnerList.isNotEmpty()){
                 this.add(listToModify, swimLaneUiMapper.asPartnerSwimLaneAffordable(partnerList))
             }
@@ -572,7 +573,7 @@ class ShopListExtrasConverter(
         // The search launcher and then the verticals strip are two consecutive extras, so the
         // verticals strip always sits right below search.
         this.add(listToModify, SearchLauncherUiModel(userAlias, isLogged))
-        var networkVerticals = verticals.asNewNetworkModel()
+        var networkVerticals = verticals
         // courier vertical is hidden until it is rolled out
         if (!isCourierRollOut) {
             networkVerticals = networkVerticals.filter { !it.isBusinessType(VerticalType.COURIER.name) }
@@ -586,20 +587,20 @@ class ShopListExtrasConverter(
      * Category swimlanes appear only with the whitelabel flag on and the categorized layout off.
      */
     private fun preconditionAddSwimalneCategory(
-        swimlaneType: SwimlaneViewModelType,
+        swimlaneType: SwimlaneViewModelType?,
         swimLanesWhitelabel: Boolean,
         showCategorizedLayout: Boolean,
     ) = SwimlaneViewModelType.CATEGORIES == swimlaneType && swimLanesWhitelabel && !showCategorizedLayout
 
 
     private fun preconditionAddSwimalnePartners(
-        swimlaneType: SwimlaneViewModelType,
+        swimlaneType: SwimlaneViewModelType?,
         swimLanesWhitelabel: Boolean,
     ) =
         SwimlaneViewModelType.PARTNERS == swimlaneType && swimLanesWhitelabel
 
     private fun preconditionAddSwimalneProducts(
-        swimlaneType: SwimlaneViewModelType,
+        swimlaneType: SwimlaneViewModelType?,
         featuredProductsWhitelabel: Boolean,
     ) =
         (SwimlaneViewModelType.PRODUCTS == swimlaneType
@@ -632,7 +633,7 @@ class ShopListExtrasConverter(
     ) {
         // Every matching swimlane is appended through add, in input order.
         for (swimlane in swimlanes) {
-            if (SwimlaneViewModelType.PRODUCTS == swimlane.type && featuredProductsWhitelabel) {
+            if (SwimlaneViewModelType.PRODUCTS == swimlane.viewModelType && featuredProductsWhitelabel) {
                 if (vertical == null || vertical.businessType.equals(BusinessType.RESTAURANT.value, true)) {
                     // The tracking position is always 1 here, whatever the swimlane's index.
                     addFeatureProductsCell(
@@ -650,7 +651,7 @@ class ShopListExtrasConverter(
                         featureProductNewLayout = featureProductNewLayout
                     )
                 }
-            } else if (SwimlaneViewModelType.CATEGORIES == swimlane.type
+            } else if (SwimlaneViewModelType.CATEGORIES == swimlane.viewModelType
                 && swimlanesWhitelabel
             ) {
                 addCuisines(
@@ -662,7 +663,7 @@ class ShopListExtrasConverter(
                 // The empty-result cell follows every whitelabel category swimlane, even when
                 // addCuisines added nothing.
                 addEmptyResult(listToModify, vertical)
-            } else if (SwimlaneViewModelType.PARTNERS == swimlane.type && swimlanesWhitelabel) {
+            } else if (SwimlaneViewModelType.PARTNERS == swimlane.viewModelType && swimlanesWhitelabel) {
                 // No position is passed, so the default lastExtraAddedIndex is used.
                 addPartnerCell(
                     listToModify = listToModify,
@@ -770,10 +771,10 @@ class ShopListExtrasConverter(
             listToModify.add(
                 restaurantHeaderIndexes.firstOpenShopIndex,
                 ShopsHeaderViewModel(
-                    verticalUIModel = dataModel.verticalUIModel,
+                    vertical = dataModel.verticalUIModel,
                     quantity = dataModel.shopsQuantity,
                     categoryName = categoryName,
-                    showClearCategory = shouldShowButton,
+                    shouldShowButton = shouldShowButton,
                     quantityFilterApplied = dataModel.quantityFilterApplied
                 )
             )
@@ -792,7 +793,11 @@ class ShopListExtrasConverter(
 
     private fun trackFwfResultShopList(fwfResultShopList: FwfResult?) {
         // A null result tracks nothing.
-        fwfResultShopList?.trackFwfEvent()
+        fwfResultShopList?.let { trackFwfEvent(it) }
     }
 
 }
+
+/** The swimlane's type as the list's cells name it (null for a type the list doesn't show). */
+private val Swimlane.viewModelType: SwimlaneViewModelType?
+    get() = SwimlaneViewModelType.values().firstOrNull { it.value == type }

@@ -1,7 +1,7 @@
 package com.renretix.shoplist.di
 
 import android.app.Application
-import com.renretix.shoplist.alchemist.core.manager.ComponentTypeProvider
+import com.renretix.alchemist.core.manager.ComponentTypeProvider
 import com.renretix.di.startKoinPeya
 import com.renretix.shoplist.di.modules.getServiceCoreModule
 import com.renretix.shoplist.di.modules.getShopListApiClient
@@ -55,7 +55,7 @@ class ShopListDI {
         fun init(app: Application) {
             // Component types are registered before Koin starts, so the provider is resolved
             // through an already running Koin instance.
-            componentTypeProvider.value.register(ShopListTypes.values().toList())
+            componentTypeProvider.value.addComponentTypes(ShopListTypes.values().toList())
 
             // Starting Koin binds the application context used by androidContext() in the helper
             // factories.

@@ -23,7 +23,7 @@ internal class ShopListLocalComponentGenerator(
      * Both messages use the EMPTY type and a RETRY action, so they render in the same message
      * layout and differ only in id, icon and text.
      */
-    override fun generateEmptyMessage(): Component = LocalComponent<Component> {
+    override fun generateEmptyMessage(): Component = LocalComponent.Builder().apply {
         id(EMPTY_STATE_COMPONENT_ID)
         type(ShopListTypes.EMPTY)
         content {
@@ -39,9 +39,9 @@ internal class ShopListLocalComponentGenerator(
             }
         }
         actions(action(TypeOfAction.RETRY))
-    }
+    }.build()
 
-    override fun generateErrorMessage(): Component = LocalComponent<Component> {
+    override fun generateErrorMessage(): Component = LocalComponent.Builder().apply {
         // This id is a literal while the empty message's id comes from the companion; the two must
         // stay distinct to tell the components apart.
         id("category_error_message")
@@ -59,7 +59,7 @@ internal class ShopListLocalComponentGenerator(
             }
         }
         actions(action(TypeOfAction.RETRY))
-    }
+    }.build()
 
     private companion object {
         const val EMPTY_STATE_COMPONENT_ID = "shop_list_empty_message"

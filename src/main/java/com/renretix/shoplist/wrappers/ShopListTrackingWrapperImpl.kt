@@ -288,11 +288,11 @@ class ShopListTrackingWrapperImpl(
     private fun getListedFilters(channelsDisplayed: List<ChannelForRefine>, sortingDisplayed: List<SortingOption>, shopFilterManager: ShopFiltersManager, deliveryCostABEnabled: Boolean): String {
         var listedFilters = addSortingBtnsDisplayed(deliveryCostABEnabled, sortingDisplayed)
         channelsDisplayed.map { channelName -> channelName.name }.forEach { name -> listedFilters += convert(name) }
-        shopFilterManager.promotionsToShowInFilters.map { promotionName -> promotionName.name }.forEach { name -> listedFilters += convert(name) }
+        shopFilterManager.getPromotionsToShowInFilters().map { promotionName -> promotionName.name }.forEach { name -> listedFilters += convert(name) }
         // Payment methods are skipped when their converted text is already in the string, which
         // avoids duplicates from channels or promotions. The check uses contains on the whole
         // string, so any substring match also skips. A null descriptionES is ignored.
-        shopFilterManager.paymentMethodSorted.map { paymentMethodName -> paymentMethodName.descriptionES }.forEach { name -> if (name != null && !listedFilters.contains(convert(name))) listedFilters += convert(name) }
+        shopFilterManager.getPaymentMethodSorted().map { paymentMethodName -> paymentMethodName.descriptionES }.forEach { name -> if (name != null && !listedFilters.contains(convert(name))) listedFilters += convert(name) }
         // convert leaves a trailing comma after each item, and dropLast(1) removes the final one.
         // For example, "Fast Delivery" and "Cash" build "fast_delivery,cash," and return
         // "fast_delivery,cash". With nothing listed, the result is "(not_set)".
@@ -315,10 +315,10 @@ class ShopListTrackingWrapperImpl(
 
     private fun getFiltersSelectedBefore(shopFilterManager: ShopFiltersManager): String {
         var filtersSelected = String.empty()
-        shopFilterManager.filterPreference.selectedFilterableChannels?.map { channelName -> channelName.name }?.forEach { name -> filtersSelected += convert(name) }
+        shopFilterManager.getFilterPreference().selectedFilterableChannels?.map { channelName -> channelName.name }?.forEach { name -> filtersSelected += convert(name) }
         // A null selectedSort converts to an empty string, so nothing is added.
-        filtersSelected += convert(shopFilterManager.filterPreference.selectedSort?.name)
-        shopFilterManager.filterPreference.selectedPaymentMethods?.map { paymentMethodName -> paymentMethodName.descriptionES }?.forEach { name -> filtersSelected += convert(name) }
+        filtersSelected += convert(shopFilterManager.getFilterPreference().selectedSort?.name)
+        shopFilterManager.getFilterPreference().selectedPaymentMethods?.map { paymentMethodName -> paymentMethodName.descriptionES }?.forEach { name -> filtersSelected += convert(name) }
         // This has the same trailing-comma trimming as getListedFilters, and it returns
         // "(not_set)" when no channel, sort or payment method is selected.
         return if (filtersSelected.isEmpty()) "(not_set)" else filtersSelected.dropLast(1)

@@ -17,6 +17,7 @@ import com.renretix.alchemist.core.component.data.SearchableComponentImpl
 import com.renretix.alchemist.core.model.NetworkAction
 import com.renretix.alchemist.core.model.NetworkTrackingEventsWrapper
 import com.renretix.alchemist.core.model.TypeOfAction
+import com.renretix.alchemist.lite.component.data.LiteComponentEvent
 import com.renretix.alchemist.lite.model.event.BEActionComponentEvent
 import com.renretix.alchemist.lite.model.event.BETrackingComponentEvent
 import com.renretix.alchemist.core.manager.ComponentTypeManager
@@ -63,6 +64,10 @@ open class BEComponent(
 
     @SerializedName("events")
     private var events: BEComponentEvents? = null
+
+    /** The events this component publishes ("events" / "publish"), which its view models emit. */
+    val eventsList: List<LiteComponentEvent>
+        get() = events?.publisherEvents.orEmpty()
 
     @SerializedName("tracking")
     private var trackingEvents: List<BETrackingComponentEvent>? = null

@@ -9,7 +9,7 @@ import com.renretix.alchemist.lite.model.event.PublishEvent
  */
 internal data class BEComponentEvents(
     @SerializedName("publish")
-    private val publisherEvents: List<PublishEvent>? = null,
+    val publisherEvents: List<PublishEvent>? = null,
     @SerializedName("subscribe")
     private val subscribedEvents: List<EventToListen>? = emptyList(),
 )

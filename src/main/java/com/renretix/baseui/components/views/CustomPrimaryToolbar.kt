@@ -49,6 +49,10 @@ open class CustomPrimaryToolbar @JvmOverloads constructor(
         toolbar.setNavigationIcon(iconId)
     }
 
+    fun setNavigationContentDescription(@StringRes resId: Int) {
+        toolbar.setNavigationContentDescription(resId)
+    }
+
     fun hideNavigationIcon() {
         toolbar.navigationIcon = null
     }

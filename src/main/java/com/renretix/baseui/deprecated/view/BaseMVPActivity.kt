@@ -5,6 +5,9 @@ import android.os.Handler
 import androidx.lifecycle.ViewModelProvider
 import com.appboy.Appboy
 import com.appboy.ui.inappmessage.AppboyInAppMessageManager
+import androidx.lifecycle.LifecycleOwner
+import com.renretix.activities.dialogs.ErrorDialog
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.baseui.deprecated.presenter.PresenterContract
 import com.renretix.baseui.deprecated.tracking.ActivityAnalytics
 import com.renretix.baseui.deprecated.tracking.ResumeTaskRunner
@@ -12,9 +15,11 @@ import com.renretix.baseui.di.BaseUiEntryPoint
 import com.renretix.baseui.di.manual.ManualComponent
 import com.renretix.baseui.di.manual.entryPoint
 import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
 import com.renretix.main.utils.CrmSettings
 
-abstract class BaseMVPActivity : BaseInitializedActivity() {
+abstract class BaseMVPActivity : BaseInitializedActivity(), PeyaKoinComponent {
 
     val analytics: ActivityAnalytics
     val resumeTaskRunner: ResumeTaskRunner
@@ -29,6 +34,24 @@ abstract class BaseMVPActivity : BaseInitializedActivity() {
     open fun initializeInjector() = Unit
 
     protected abstract fun getPresenter(): PresenterContract<*>?
+
+    private val navigationCommand: NavigationCommandI by inject()
+
+    /** The app's navigation commands, for the screens that open others (the payment method screens). */
+    open fun getNavigationUtils(): NavigationCommandI = navigationCommand
+
+    /** The owner the screens' bottom sheets and observers follow: this screen. */
+    open fun currentLifecycleOwner(): LifecycleOwner = this
+
+    /**
+     * The generic error dialog, which the screens' contracts show on a failed load; skipped once
+     * the state is saved, when a dialog can no longer be committed.
+     */
+    open fun showErrorDialog() {
+        if (!supportFragmentManager.isStateSaved) {
+            ErrorDialog.newInstance().show(supportFragmentManager, "59") // the tag BaseActivity shows it under
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package com.renretix.cart.service.repository
 
 import com.google.gson.annotations.SerializedName
-import errormodel.ErrorModel
+import com.renretix.servicecore.internal.core.errors.BasicError
 
 /**
  * Gson fills message from either "message" or "code", so code() and message() both return that one
@@ -13,7 +13,7 @@ internal data class ConvertToOrdenError(
 
     @SerializedName("message", alternate = ["code"])
     private val message: String = ""
-) : ErrorModel {
+) : BasicError {
 
     override fun cause(): String {
         return cause

@@ -2,7 +2,7 @@ package com.renretix.chat.businesslogic.usecases
 
 import com.renretix.chat.services.repositories.location.LocationInfoRepository
 import com.renretix.chat.services.repositories.location.UserLocationDataRepositoryImpl
-import countrycode.CountryCodeHolder
+import com.renretix.chat.data.manager.CountryCodeHolder
 
 class GetCountryCodeUseCase(
     locationInfoRepository: UserLocationDataRepositoryImpl

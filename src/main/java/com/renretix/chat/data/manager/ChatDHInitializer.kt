@@ -57,12 +57,14 @@ class ChatDHInitializer(
     /**
      * Method that initializes the Delivery Hero Chat SDK
      *
+     * The country is the one a chat link set in [CountryCodeHolder], else the selected one.
      * When no country code is available, the SDK is not initialized and the error is reported.
      */
     fun init() {
         // An empty country code is handled the same as null, so the SDK is never initialised with
         // a blank country.
-        val countryCode = locationDataRepository.getCountryCode()
+        val countryCode = CountryCodeHolder.countryCode.takeUnless { it.isNullOrEmpty() }
+            ?: locationDataRepository.getCountryCode()
         if (!countryCode.isNullOrEmpty()) {
             // These two must run before the init call, which reads both lateinit fields.
             setEnvironment()

@@ -10,6 +10,6 @@ import org.koin.core.qualifier.Qualifier
  * Resolves QrTrackingHandler from the Koin root scope on every invoke, not from any narrower
  * scope, using the given qualifier and optional parameter factory.
  */
-class QrDialogTrackingHandlerInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : Function0<QrTrackingHandler> {
+internal class QrDialogTrackingHandlerInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : Function0<QrTrackingHandler> {
     override fun invoke(): QrTrackingHandler = callbacks.getKoin().get<QrTrackingHandler>(qualifier, function)
 }

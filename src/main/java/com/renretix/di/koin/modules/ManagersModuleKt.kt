@@ -76,15 +76,6 @@ val managersModule: Module = module {
         ShopListFwfManager(
             get(),
             get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
             get()
         )
     }

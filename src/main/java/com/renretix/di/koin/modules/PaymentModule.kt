@@ -34,6 +34,7 @@ val paymentModule: Module = module {
     single {
         PaymentMethodSelectionDataCreator()
     }
+    single { com.renretix.paymentmethods.fintech.delivery.qr.QrPaymentMethodHelper(get()) }
     single {
         PaymentMethodWidget(get())
     }

@@ -1,5 +1,7 @@
 package com.renretix.groceries_product_detail.businesslogic.entities
 
+import com.renretix.models.extensions.toLowerDefault
+
 /**
  * Only these two tag styles exist; value holds each string form.
  */
@@ -8,5 +10,10 @@ enum class TagStyle(val value: String) {
     NEW("new");
 
     companion object {
+        /**
+         * Reads the backend's tag style case-insensitively; an unknown style is shown as DEFAULT.
+         */
+        fun getTagStyle(value: String?): TagStyle =
+            values().firstOrNull { it.value == (value ?: "").toLowerDefault() } ?: DEFAULT
     }
 }

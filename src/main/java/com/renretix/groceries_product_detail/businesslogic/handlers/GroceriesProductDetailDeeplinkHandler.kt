@@ -6,17 +6,16 @@ import android.util.Base64
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl
 import com.renretix.groceries_product_detail.view.activities.ComposeProductDetailActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import java.nio.charset.Charset
 
 class GroceriesProductDetailDeeplinkHandler(
-    fwfExecutor: FwfExecutorImpl,
+    fwfExecutor: FwfExecutor,
 ) : BaseDeeplinkHandler(false) {
 
     /**
-     * Kept as the FwfExecutor interface type, although the implementation is injected.
+     * Kept as the FwfExecutor interface type, the type the app's Koin graph binds.
      */
     private val fwfExecutor: FwfExecutor = fwfExecutor
 

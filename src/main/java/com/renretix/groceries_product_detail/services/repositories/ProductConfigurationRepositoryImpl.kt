@@ -1,487 +1,255 @@
 package com.renretix.groceries_product_detail.services.repositories
 
-import booleanextensions.orFalse
-import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepositoryImpl
-import com.renretix.groceries_product_detail.businesslogic.entities.Action
-import com.renretix.groceries_product_detail.businesslogic.entities.TagStyle
-import com.renretix.groceries_product_detail.businesslogic.entities.ToastType
-import com.renretix.groceries_product_detail.extensions.toCardActionData
-import com.renretix.groceries_product_detail.extensions.toCartButtonData
-import com.renretix.groceries_product_detail.extensions.toCrossSellingData
-import com.renretix.groceries_product_detail.extensions.toPharmaPrescriptionData
-import com.renretix.groceries_product_detail.extensions.toProgressBarData
-import com.renretix.groceries_product_detail.extensions.toTrackingData
-import com.renretix.groceries_product_detail.services.dtos.response.DynamicContent
+import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
+import com.renretix.groceries_product_detail.businesslogic.entities.ProductConfigurationData
+import com.renretix.groceries_product_detail.businesslogic.entities.ProductDynamicBaseInformation
+import com.renretix.groceries_product_detail.businesslogic.entities.UpdateQuantityData
+import com.renretix.groceries_product_detail.businesslogic.entities.requestdata.BaseQuantityRequestData
+import com.renretix.groceries_product_detail.businesslogic.entities.requestdata.BaseUpsertRequestData
+import com.renretix.groceries_product_detail.businesslogic.entities.wrappers.AdditionalsOptionData
+import com.renretix.groceries_product_detail.businesslogic.entities.wrappers.MissingItemsOptionData
+import com.renretix.groceries_product_detail.businesslogic.entities.wrappers.PrescriptionOptionData
+import com.renretix.groceries_product_detail.businesslogic.entities.wrappers.PrescriptionUploadData
+import com.renretix.groceries_product_detail.businesslogic.entities.wrappers.UpsertInCartResult
+import com.renretix.groceries_product_detail.extensions.toDomainModel
+import com.renretix.groceries_product_detail.extensions.toDynamicDataDomainModel
+import com.renretix.groceries_product_detail.extensions.toToDomainModel
+import com.renretix.groceries_product_detail.services.datsource.ProductConfigurationLocalDataSource
+import com.renretix.groceries_product_detail.services.datsource.ProductConfigurationRemoteDataSource
 import com.renretix.groceries_product_detail.services.dtos.response.AdditionalsOptionResponse
-import com.renretix.groceries_product_detail.services.dtos.response.Message
-import com.renretix.groceries_product_detail.services.dtos.response.MessageType
 import com.renretix.groceries_product_detail.services.dtos.response.MissingItemsOptionResponse
+import com.renretix.groceries_product_detail.services.dtos.response.PrescriptionOptionResponse
 import com.renretix.groceries_product_detail.services.dtos.response.PrescriptionUploadResponse
 import com.renretix.groceries_product_detail.services.dtos.response.ProductConfigInitialResponse
 import com.renretix.groceries_product_detail.services.dtos.response.QuantityUpdateResponse
 import com.renretix.groceries_product_detail.services.dtos.response.UpsertInCartResponse
 import com.renretix.groceries_product_detail.services.dtos.response.UpsertResult
-import com.renretix.servicecore.apiclients.manager.ApiResponse
-import productdatasources.ProductConfigurationLocalDataSource
-import productdatasources.ProductConfigurationRemoteDataSource
-import usecaseresults.UseCaseResult
-import productrequests.ProductInformationRequest
-import productmodels.ActionButtonData
-import productmodels.BasicInfoData
-import productmodels.BottomCardData
-import productmodels.CampaignData
-import productmodels.CardsData
-import productmodels.DetailsData
-import productmodels.DynamicInfo
-import productmodels.InitialProductData
-import productmodels.MissingItemsCardData
-import productmodels.NotesData
-import productmodels.NotesHolder
-import productmodels.NutritionalInfoData
-import productmodels.PricingData
-import productmodels.ProductAction
-import productmodels.ProductAdditionalOption
-import productmodels.ProductDetailsData
-import productmodels.QuantityData
-import productmodels.QuantityInfo
-import productmodels.QuantityUpdateResult
-import productrequestdata.CartCallbackData
-import productrequestdata.QuantityRequestData
-import productresults.AdditionalsOptionResult
-import productresults.InitialDataResult
-import productresults.MissingItemsOptionResult
-import productresults.UpsertCartResult
-import stringextensions.normalized
+import com.renretix.models.errors.KnowErrors
+import com.renretix.models.errors.ServiceError
+import com.renretix.models.response.Response
+import com.renretix.servicecore.apiclients.manager.ApiError
+import com.renretix.servicecore.apiclients.manager.ApiResult
 
+/**
+ * The product page's data: the initial call stores every callback URL and hash key of the answer
+ * in the local data source, and each later call reads them from there, not from the screen.
+ */
 internal class ProductConfigurationRepositoryImpl(
     private val remoteDataSource: ProductConfigurationRemoteDataSource,
     private val localDataSource: ProductConfigurationLocalDataSource,
-    private val groceriesCartsRepository: GroceriesCartsRepositoryImpl,
+    private val groceriesCartRepository: GroceriesCartRepository,
 ) : ProductConfigurationRepository {
 
-    override suspend fun getInitialData(request: ProductInformationRequest): UseCaseResult<InitialProductData> {
+    override suspend fun getInitialData(
+        shopId: Long,
+        productId: Long,
+        cartGuid: String
+    ): Response<ProductConfigurationData> {
         // Base data is wiped before the request, so a failed load leaves no callbacks from a
-        // previous product. Later calls to updateQuantity, upsertInCart and the selection methods
-        // then fail their checkNotNull instead of hitting stale URLs.
-        localDataSource.clearBaseData()
-        return when (val response = remoteDataSource.getInitialData(request)) {
-            is ApiResponse.Failure -> UseCaseResult.UseCaseFailure(response.error)
-            is ApiResponse.Success -> handleGetInitialDataSuccess(response.data)
+        // previous product. Later calls then fail their checkNotNull instead of hitting stale URLs.
+        localDataSource.clearData()
+        return when (val response = remoteDataSource.getInitialData(shopId, productId, cartGuid)) {
+            is ApiResult.Success -> handleGetInitialDataSuccess(response.value)
+            is ApiResult.Failure -> Response.Failed(response.error.toServiceError())
+            null -> Response.Failed(NO_RESPONSE_ERROR)
         }
     }
 
-    override suspend fun selectAdditionalsOption(additionals: List<String>): UseCaseResult<AdditionalsOptionResult> {
-        // The save result doubles as the request payload; null means no selection context exists
-        // and throws IllegalStateException.
-        val selection = checkNotNull(localDataSource.saveAdditionalsSelection(additionals)) {
-            "No additionals selection data available"
-        }
-        return when (val response = remoteDataSource.selectAdditionals(selection, additionals)) {
-            is ApiResponse.Failure -> UseCaseResult.UseCaseFailure(response.error)
-            is ApiResponse.Success -> handleAdditionalsOptionSuccess(response.data)
-        }
-    }
-
-    override suspend fun sendMissingItemsOption(optionId: String): UseCaseResult<MissingItemsOptionResult> {
-        val selection = checkNotNull(localDataSource.getMissingItemsSelection()) {
-            "No missing items selection data available"
-        }
-        return when (
-            val response = remoteDataSource.sendMissingItemsOption(
-                callbackUrl = selection,
-                option = optionId,
-            )
-        ) {
-            is ApiResponse.Success -> handleMissingItemsOptionSuccess(response.data)
-            is ApiResponse.Failure -> UseCaseResult.UseCaseFailure(response.error)
-        }
-    }
-
-    override suspend fun updateQuantity(units: Int): UseCaseResult<QuantityUpdateResult> {
-        val quantityRequestData = checkNotNull(localDataSource.getQuantityRequest()) {
+    override suspend fun updateQuantity(newQuantity: Int): Response<UpdateQuantityData> {
+        val quantityRequestData = checkNotNull(localDataSource.getBaseQuantityRequestData()) {
             "No quantity request data available"
         }
         return when (
-            val response = remoteDataSource.updateQuantity(
-                units = units,
-                callbackUrl = quantityRequestData.callbackUrl,
+            val response = remoteDataSource.updateQuantityData(
+                callbackPath = quantityRequestData.callbackUrl,
                 hashKey = quantityRequestData.hashKey,
+                quantity = newQuantity,
             )
         ) {
-            is ApiResponse.Failure -> UseCaseResult.UseCaseFailure(response.error)
-            is ApiResponse.Success -> handleUpdateQuantityResult(response.data)
+            is ApiResult.Success -> handleUpdateQuantitySuccess(response.value)
+            is ApiResult.Failure -> Response.Failed(response.error.toServiceError())
+            null -> Response.Failed(NO_RESPONSE_ERROR)
         }
     }
 
-    override suspend fun uploadPrescriptionImage(image: String): UseCaseResult<InitialDataResult> {
-        val callbackUrl = checkNotNull(localDataSource.getPrescriptionUploadData()) {
-            "No prescription upload data available"
-        }
-        return when (
-            val response = remoteDataSource.uploadPrescriptionImage(
-                callbackUrl = callbackUrl,
-                image = image,
-            )
-        ) {
-            is ApiResponse.Failure -> UseCaseResult.UseCaseFailure(response.error)
-            is ApiResponse.Success -> handleUploadImageSuccess(response)
-        }
-    }
-
-    private suspend fun handleGetInitialDataSuccess(response: ProductConfigInitialResponse): UseCaseResult<InitialProductData> {
-        val initialProductData = InitialProductData(
-            productDetails = ProductDetailsData(
-                basicInfo = BasicInfoData(
-                    description = response.basicInfo.description,
-                    image = response.basicInfo.image,
-                    title = response.basicInfo.title,
-                    subtitle = response.basicInfo.subtitle,
-                ),
-                pricing = PricingData(
-                    price = response.pricing.price,
-                    oldPrice = response.pricing.oldPrice,
-                    strike = response.pricing.strike,
-                ),
-                quantityInfo = QuantityInfo(
-                    label = response.quantity.label,
-                    description = response.quantity.description,
-                ),
-                campaigns = response.campaigns?.mapNotNull { campaign ->
-                    val label = campaign.label ?: return@mapNotNull null
-                    CampaignData(
-                        label = label,
-                        description = campaign.description.toString(),
-                        tagStyle = when (campaign.tagStyle.normalized()) {
-                            TagStyle.NEW.value -> TagStyle.NEW
-                            else -> TagStyle.DEFAULT
-                        },
-                        terms = campaign.terms,
-                    )
-                }.orEmpty(),
-                nutritionalInfo = response.nutritionalInfo?.let { nutritionalInfo ->
-                    NutritionalInfoData(
-                        label = nutritionalInfo.label,
-                        tableImage = nutritionalInfo.tableImage,
-                        excessImages = nutritionalInfo.excessImages.toMutableList(),
-                        buttonLabel = nutritionalInfo.buttonLabel,
-                    )
-                },
-                crossSelling = response.crossSelling?.toCrossSellingData(),
-                pharmaBioequivalents = response.pharmaBioequivalents?.toCrossSellingData(),
-                bottomCard = response.bottomCard?.let { bottomCard ->
-                    BottomCardData(
-                        vendorId = bottomCard.vendorId,
-                        productId = bottomCard.productId,
-                        businessType = bottomCard.businessType,
-                        campaignId = bottomCard.campaignId,
-                        productInCart = bottomCard.productInCart,
-                    )
-                },
-            ),
-            dynamicInfo = DynamicInfo(
-                quantityData = QuantityData(
-                    units = response.quantity.units,
-                    maxQuantity = response.quantity.maxQuantity,
-                    maxQuantityMessage = response.quantity.maxQuantityMessage,
-                ),
-                progressBar = response.progressBar?.toProgressBarData(),
-                cartButton = response.cartButton.toCartButtonData(),
-            ),
-            notes = NotesHolder(
-                notesData = response.notes?.let { notes ->
-                    NotesData(
-                        enabled = notes.enabled.orFalse(),
-                        label = notes.label.orEmpty(),
-                        placeholder = notes.placeholder.orEmpty(),
-                        input = notes.input.orEmpty(),
-                        description = notes.description.orEmpty(),
-                    )
-                },
-            ),
-            cards = CardsData(
-                pharmaPrescription = response.pharmaPrescription?.toPharmaPrescriptionData(),
-                missingItems = response.missingItems?.let { missingItems ->
-                    MissingItemsCardData(
-                        title = missingItems.title,
-                        label = missingItems.label,
-                        action = missingItems.edit?.toCardActionData(),
-                    )
-                },
-                additionals = response.additionals?.map { additionals ->
-                    ProductAdditionalOption(
-                        title = additionals.title,
-                        label = additionals.label,
-                        action = additionals.edit?.toCardActionData(),
-                    )
-                }.orEmpty(),
-            ),
-            tracking = response.tracking.orEmpty().map { it.toTrackingData() },
-            fwfContext = response.fwfContext ?: emptyMap(),
-            version = response.version.orEmpty(),
-        )
-
-        // Must run after the response is mapped: this dynamic info is the base that
-        // handleAdditionalsOptionSuccess, handleUpdateQuantityResult and handleUploadImageSuccess
-        // read back through getBaseDynamicData.
-        localDataSource.save(initialProductData.dynamicInfo)
-        // Stores every callback URL and hash key from this response; all follow-up calls read them
-        // from the local store, not from the response.
-        saveBaseRequestData(response = response)
-        return UseCaseResult.UseCaseSuccess(result = initialProductData)
-    }
-
-    private suspend fun handleMissingItemsOptionSuccess(response: MissingItemsOptionResponse): UseCaseResult<MissingItemsOptionResult> {
-        // The callback URL from this response replaces the stored one, so the next option uses it.
-        // A null edit clears it, and the next sendMissingItemsOption then throws.
-        localDataSource.saveMissingItemsSelection(response.missingItems.edit?.callBackUrl)
-        return UseCaseResult.UseCaseSuccess(
-            result = MissingItemsOptionResult(
-                missingItemsCard = MissingItemsCardData(
-                    title = response.missingItems.title,
-                    label = response.missingItems.label,
-                    action = response.missingItems.edit?.toCardActionData(),
-                ),
-            ),
-        )
-    }
-
-    private suspend fun handleAdditionalsOptionSuccess(response: AdditionalsOptionResponse): UseCaseResult<AdditionalsOptionResult> {
-        // Throws IllegalStateException if getInitialData never succeeded, because the cart button
-        // update is copied onto that stored state.
-        val currentData = checkNotNull(localDataSource.getBaseDynamicData()) {
-            NO_BASE_DYNAMIC_DATA_SAVED
-        }
-        val selectedAdditionalsCard = response.additionals
-        localDataSource.saveAdditionalsCard(response.additionals)
-
-        // Only the cart button changes. Quantity and progress bar keep their stored values, and
-        // this copy is returned to the caller without being saved.
-        val updatedDynamicInfo = currentData.copy(
-            cartButton = response.cartButton.toCartButtonData(),
-        )
-
-        return UseCaseResult.UseCaseSuccess(
-            result = AdditionalsOptionResult(
-                additionalsCard = listOf(
-                    ProductAdditionalOption(
-                        title = selectedAdditionalsCard.title,
-                        label = selectedAdditionalsCard.label,
-                        action = selectedAdditionalsCard.edit?.toCardActionData(),
-                    ),
-                ),
-                dynamicInfo = updatedDynamicInfo,
-            ),
-        )
-    }
-
-    private suspend fun handleUpdateQuantityResult(response: QuantityUpdateResponse): UseCaseResult<QuantityUpdateResult> {
-        // Only checks that initial data was loaded; the stored value is not used and is replaced
-        // by the save below.
-        localDataSource.getBaseDynamicData() ?: error(NO_BASE_DYNAMIC_DATA_SAVED)
-
-        val dynamicInfo = DynamicInfo(
-            quantityData = QuantityData(
-                units = response.quantity.units,
-                maxQuantity = response.quantity.maxQuantity,
-                maxQuantityMessage = response.quantity.maxQuantityMessage,
-            ),
-            progressBar = response.progressBar?.toProgressBarData(),
-            cartButton = response.cartButton.toCartButtonData(),
-            infoMessage = response.infoMessage?.let { infoMessage ->
-                DetailsData(
-                    message = infoMessage.message.orEmpty(),
-                    showBehaviour = infoMessage.showBehaviour.orEmpty(),
-                    key = infoMessage.key.orEmpty(),
-                    toastType = infoMessage.toastType.orEmpty(),
-                )
-            },
-        )
-        // The new quantity state replaces the base dynamic info wholesale, including infoMessage,
-        // so later partial updates copy from this one.
-        localDataSource.save(dynamicInfo)
-        // The response's callback URL and hash key replace the stored ones, so the next
-        // updateQuantity uses the values from this answer. Missing fields become empty strings,
-        // not null, so the checkNotNull in updateQuantity still passes.
-        localDataSource.saveQuantityRequestData(
-            QuantityRequestData(
-                callbackUrl = response.quantity.callbackUrl.orEmpty(),
-                hashKey = response.quantity.hashKey.orEmpty(),
-            ),
-        )
-
-        return UseCaseResult.UseCaseSuccess(
-            result = QuantityUpdateResult(
-                dynamicInfo = dynamicInfo,
-                validationMessage = response.validationMessage,
-            ),
-        )
-    }
-
-    private suspend fun handleUploadImageSuccess(success: ApiResponse.Success<PrescriptionUploadResponse>): UseCaseResult<InitialDataResult> {
-        val response = success.data
-        val initialDataResult = InitialDataResult(
-            prescription = response.prescription?.toPharmaPrescriptionData(),
-            tracking = response.tracking?.map { it.toTrackingData() }.orEmpty(),
-            action = response.operationResult.message?.let { messageDetail ->
-                when (messageDetail.messageType) {
-                    MessageType.DIALOG -> {
-                        ProductAction.Dialog(
-                            title = messageDetail.title,
-                            message = messageDetail.message,
-                            actionButton = ActionButtonData(
-                                text = messageDetail.actionButton.text,
-                                action = Action.fromValue(messageDetail.actionButton.action),
-                            ),
-                        )
-                    }
-                    MessageType.TOAST -> {
-                        ProductAction.Toast(
-                            message = messageDetail.message,
-                            toastType = when (messageDetail.toastType?.normalized().orEmpty()) {
-                                ToastType.POSITIVE.value -> ToastType.POSITIVE
-                                ToastType.NEGATIVE.value -> ToastType.NEGATIVE
-                                ToastType.WARNING.value -> ToastType.WARNING
-                                else -> ToastType.INFO
-                            },
-                        )
-                    }
-                    // A message without a type yields no action rather than a default.
-                    null -> null
-                }
-            },
-            cartButtonData = response.cartButton.toCartButtonData(),
-        )
-        // Unlike the quantity and additionals paths, this tolerates missing base data and then
-        // simply skips persisting the new cart button.
-        localDataSource.getBaseDynamicData()?.let { baseDynamicData ->
-            localDataSource.save(baseDynamicData.copy(cartButton = initialDataResult.cartButtonData))
-        }
-        return UseCaseResult.UseCaseSuccess(result = initialDataResult)
-    }
-
-    private suspend fun saveBaseRequestData(
-        response: ProductConfigInitialResponse,
-    ) {
-        localDataSource.saveCartCallback(
-            data = CartCallbackData(
-                callbackUrl = response.cartButton.callBackUrl,
-            ),
-        )
-        // A null URL is saved as is when the product has no prescription upload, which makes
-        // uploadPrescriptionImage fail its checkNotNull.
-        localDataSource.savePrescriptionCallback(response.pharmaPrescription?.upload?.callBackUrl)
-        localDataSource.saveMissingItemsSelection(response.missingItems?.edit?.callBackUrl)
-        // Every additionals card is saved in turn, so the store ends with whatever
-        // saveAdditionalsCard keeps after the last one.
-        response.additionals?.forEach { localDataSource.saveAdditionalsCard(it) }
-        localDataSource.saveQuantityRequestData(
-            QuantityRequestData(
-                callbackUrl = response.quantity.callBackUrl,
-                hashKey = response.quantity.hashKey,
-            ),
-        )
-    }
-
-    override suspend fun upsertInCart(hashKey: String, units: Int): UpsertCartResult {
-        // The message here mentions quantity data, but what is checked is the cart callback saved
-        // by saveBaseRequestData.
-        val cartCallbackData = checkNotNull(localDataSource.getCartCallback()) {
-            "No quantity request data available"
+    override suspend fun upsertInCart(newQuantity: Int, notes: String): UpsertInCartResult {
+        val upsertRequestData = checkNotNull(localDataSource.getBaseUpsertRequestData()) {
+            "No upsert request data available"
         }
         return when (
             val response = remoteDataSource.upsertInCart(
-                units = units,
-                callbackUrl = cartCallbackData.callbackUrl,
-                hashKey = hashKey,
+                callbackPath = upsertRequestData.callbackUrl,
+                quantity = newQuantity,
+                notes = notes,
             )
         ) {
-            is ApiResponse.Failure -> UpsertCartResult.NoChange
-            is ApiResponse.Success -> handleUpsertInCartResult(response.data)
+            is ApiResult.Success -> handleUpsertInCartResult(response.value)
+            is ApiResult.Failure, null -> UpsertInCartResult.ServiceError
         }
     }
+
+    override suspend fun sendPrescriptionOption(selectedOptionId: String): Response<PrescriptionOptionData> {
+        val callbackUrl = checkNotNull(localDataSource.getPrescriptionOptionCallback()) {
+            "No prescription option callback available"
+        }
+        return when (val response = remoteDataSource.sendSelectedPrescriptionOption(callbackUrl, selectedOptionId)) {
+            is ApiResult.Success -> handlePrescriptionOptionSuccess(response.value)
+            is ApiResult.Failure -> Response.Failed(response.error.toServiceError())
+            null -> Response.Failed(NO_RESPONSE_ERROR)
+        }
+    }
+
+    override suspend fun uploadPrescriptionImage(imagePath: String): Response<PrescriptionUploadData> {
+        val callbackUrl = checkNotNull(localDataSource.getPrescriptionUploadCallback()) {
+            "No prescription upload data available"
+        }
+        return when (val response = remoteDataSource.uploadPrescriptionImage(callbackUrl, imagePath)) {
+            is ApiResult.Success -> handleUploadImageSuccess(response.value)
+            is ApiResult.Failure -> Response.Failed(response.error.toServiceError())
+            null -> Response.Failed(NO_RESPONSE_ERROR)
+        }
+    }
+
+    override suspend fun selectAdditionalsOption(selectedOptions: List<String>): Response<AdditionalsOptionData> {
+        val callbackUrl = checkNotNull(localDataSource.getAdditionalsOptionCallback(selectedOptions)) {
+            "No additionals selection data available"
+        }
+        return when (val response = remoteDataSource.sendSelectedAdditionalsOption(callbackUrl, selectedOptions)) {
+            is ApiResult.Success -> handleAdditionalsOptionSuccess(response.value)
+            is ApiResult.Failure -> Response.Failed(response.error.toServiceError())
+            null -> Response.Failed(NO_RESPONSE_ERROR)
+        }
+    }
+
+    override suspend fun sendMissingItemsOption(selectedOptionId: String): Response<MissingItemsOptionData> {
+        val callbackUrl = checkNotNull(localDataSource.getMissingItemsOptionCallback()) {
+            "No missing items selection data available"
+        }
+        return when (val response = remoteDataSource.sendSelectedMissingItemsOption(callbackUrl, selectedOptionId)) {
+            is ApiResult.Success -> handleMissingItemsOptionSuccess(response.value)
+            is ApiResult.Failure -> Response.Failed(response.error.toServiceError())
+            null -> Response.Failed(NO_RESPONSE_ERROR)
+        }
+    }
+
+    override suspend fun clearData() {
+        localDataSource.clearData()
+    }
+
+    private suspend fun handleGetInitialDataSuccess(response: ProductConfigInitialResponse): Response<ProductConfigurationData> {
+        val productConfigurationData = response.toDomainModel()
+        // This dynamic info is the base that the option, quantity and upload answers are read
+        // back against.
+        localDataSource.saveProductDynamicData(productConfigurationData.dynamicBaseInformation)
+        saveBaseRequestData(response, productConfigurationData)
+        return Response.Success(productConfigurationData)
+    }
+
     /**
-     * Upsert outcome: only SUCCESS touches the cart (expiration, then refresh), ERROR carries the
-     * server's action and dynamic content back, and any other result is NoChange. Tracking is
-     * mapped up front so both Success and Failure report it.
+     * Stores every callback URL and hash key of the initial answer; all follow-up calls read them
+     * from the local store.
      */
-    private suspend fun handleUpsertInCartResult(response: UpsertInCartResponse): UpsertCartResult {
-        val tracking = response.tracking.map { it.toTrackingData() }
-        val upsertResult = when (response.operationResult.result) {
-            UpsertResult.SUCCESS -> {
-                response.basket?.let {
-                    // Expiration is set before the refresh, so the refreshed cart for this vendor
-                    // sees the new ttl.
-                    groceriesCartsRepository.updateCartExpiration(
-                        vendorId = it.vendorId,
-                        ttl = it.ttl,
-                    )
-                    groceriesCartsRepository.refreshCart(it.vendorId)
-                }
-                UpsertCartResult.Success(tracking)
-            }
-            UpsertResult.ERROR -> UpsertCartResult.Failure(
-                action = response.operationResult.message?.toProductAction(),
-                dynamicInfo = response.dynamicContent?.toDynamicInfo(),
-                tracking = tracking,
+    private suspend fun saveBaseRequestData(
+        response: ProductConfigInitialResponse,
+        data: ProductConfigurationData,
+    ) {
+        localDataSource.saveBaseQuantityRequestData(
+            BaseQuantityRequestData(
+                callbackUrl = response.quantity.callBackUrl,
+                hashKey = response.quantity.hashKey,
             )
-            else -> UpsertCartResult.NoChange
-        }
+        )
+        localDataSource.saveBaseUpsertRequestData(BaseUpsertRequestData(callbackUrl = response.cartButton.callBackUrl))
+        // A null URL is saved as is when the product has no such card, which makes the matching
+        // call fail its checkNotNull.
+        localDataSource.savePrescriptionOptionCallback(data.productOptionsData.prescriptionCard?.editButton?.callBackUrl)
+        localDataSource.savePrescriptionUploadCallback(data.productOptionsData.prescriptionCard?.uploadButton?.callBackUrl)
+        localDataSource.saveMissingItemsCallback(data.productOptionsData.missingItemsCard?.editButton?.callBackUrl)
+        response.additionals?.forEach { localDataSource.saveAdditionalsOptionCallback(it) }
+    }
 
-        // Runs after the result is decided and for every outcome with a basket, including ERROR
-        // and NoChange. Only SUCCESS updates expiration and refreshes, but any returned basket
-        // triggers the notification.
-        response.basket?.let {
-            groceriesCartsRepository.notifyCartUpdated()
-        }
-        return upsertResult
+    private suspend fun handleUpdateQuantitySuccess(response: QuantityUpdateResponse): Response<UpdateQuantityData> {
+        // Only checks that initial data was loaded; the stored value is replaced by the save below.
+        localDataSource.getProductDynamicData() ?: error(NO_BASE_DYNAMIC_DATA_SAVED)
+
+        val dynamicInfo = ProductDynamicBaseInformation(
+            quantityData = response.quantity.toDynamicDataDomainModel(),
+            progressBar = response.progressBar?.toDomainModel(),
+            upsertCartButtonLabel = response.cartButton.label,
+        )
+        localDataSource.saveProductDynamicData(dynamicInfo)
+        // The answer's callback URL and hash key replace the stored ones, so the next update uses
+        // the values from this answer.
+        localDataSource.saveBaseQuantityRequestData(
+            BaseQuantityRequestData(
+                callbackUrl = response.quantity.callbackUrl.orEmpty(),
+                hashKey = response.quantity.hashKey.orEmpty(),
+            )
+        )
+        localDataSource.saveBaseUpsertRequestData(BaseUpsertRequestData(callbackUrl = response.cartButton.callBackUrl))
+        return Response.Success(UpdateQuantityData(dynamicInfo, response.validationMessage))
     }
 
     /**
-     * Shared message for the checks that require getInitialData to have stored base dynamic data.
+     * Only SUCCESS touches the cart (fetched again from the service); any other result carries
+     * the server's message and dynamic content back. Tracking is mapped up front so both report it.
      */
+    private suspend fun handleUpsertInCartResult(response: UpsertInCartResponse): UpsertInCartResult {
+        val tracking = response.tracking.map { it.toToDomainModel() }
+        return when (response.operationResult.result) {
+            UpsertResult.SUCCESS -> {
+                response.basket?.let { groceriesCartRepository.fetchRemoteCart(it.guid) }
+                UpsertInCartResult.OperationSuccess(tracking)
+            }
+            else -> UpsertInCartResult.OperationFailed(
+                message = response.operationResult.message?.toDomainModel(),
+                dynamicBaseInformation = response.dynamicContent?.toDomainModel(),
+                trackingGenerated = tracking,
+            )
+        }
+    }
+
+    private suspend fun handlePrescriptionOptionSuccess(response: PrescriptionOptionResponse): Response<PrescriptionOptionData> {
+        val currentData = checkNotNull(localDataSource.getProductDynamicData()) {
+            NO_BASE_DYNAMIC_DATA_SAVED
+        }
+        val data = response.toDomainModel(currentData)
+        localDataSource.savePrescriptionUploadCallback(data.prescriptionCard.uploadButton?.callBackUrl)
+        return Response.Success(data)
+    }
+
+    private suspend fun handleMissingItemsOptionSuccess(response: MissingItemsOptionResponse): Response<MissingItemsOptionData> {
+        // The callback URL from this answer replaces the stored one, so the next option uses it.
+        localDataSource.saveMissingItemsCallback(response.missingItems.edit?.callBackUrl)
+        return Response.Success(response.toDomainModel())
+    }
+
+    private suspend fun handleAdditionalsOptionSuccess(response: AdditionalsOptionResponse): Response<AdditionalsOptionData> {
+        // Throws IllegalStateException if getInitialData never succeeded, because the cart button
+        // update is copied onto that stored state.
+        val currentData = checkNotNull(localDataSource.getProductDynamicData()) {
+            NO_BASE_DYNAMIC_DATA_SAVED
+        }
+        localDataSource.saveAdditionalsOptionCallback(response.additionals)
+        return Response.Success(response.toDomainModel(currentData))
+    }
+
+    private suspend fun handleUploadImageSuccess(response: PrescriptionUploadResponse): Response<PrescriptionUploadData> {
+        // Tolerates missing base data and then simply skips persisting the new cart button.
+        localDataSource.getProductDynamicData()?.let { baseDynamicData ->
+            localDataSource.saveProductDynamicData(baseDynamicData.copy(upsertCartButtonLabel = response.cartButton.label))
+        }
+        return Response.Success(response.toDomainModel())
+    }
+
     companion object {
         private const val NO_BASE_DYNAMIC_DATA_SAVED = "No base dynamic data saved"
-    }
 
-}
-
-/**
- * Server messages in an upsert error become UI actions. Toasts here are always INFO, and an
- * untyped message gives no action.
- */
-private fun Message.toProductAction(): ProductAction? {
-    return when (messageType) {
-        MessageType.DIALOG -> ProductAction.Dialog(
-            title = title,
-            message = message,
-            actionButton = ActionButtonData(
-                text = actionButton.text,
-                action = Action.fromValue(actionButton.action),
-            ),
-        )
-        MessageType.TOAST -> ProductAction.Toast(
-            message = message,
-            toastType = ToastType.INFO,
-        )
-        null -> null
+        /**
+         * The data source gave no result at all (no call was made).
+         */
+        private val NO_RESPONSE_ERROR = ServiceError(KnowErrors.APP_UNHANDLED_ERROR, KnowErrors.APP_UNHANDLED_ERROR)
     }
 }
 
-/**
- * Returns null unless both quantity and cart button are present, because DynamicInfo needs both; a
- * missing progress bar is allowed.
- */
-private fun DynamicContent.toDynamicInfo(): DynamicInfo? {
-    val quantityDto = quantity ?: return null
-    val cartButtonDto = cartButton ?: return null
-
-    return DynamicInfo(
-        quantityData = QuantityData(
-            units = quantityDto.units,
-            maxQuantity = quantityDto.maxQuantity,
-            maxQuantityMessage = quantityDto.maxQuantityMessage,
-        ),
-        progressBar = progressBar?.toProgressBarData(),
-        cartButton = cartButtonDto.toCartButtonData(),
-    )
-}
+private fun ApiError.toServiceError() = ServiceError(code, statusCode, message, body)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
 import com.renretix.baseui.extensions.load
-import com.renretix.baseui.extensions.visible
+import androidx.core.view.isVisible
 import com.renretix.baseui.views.PeyaNumberPicker
 import com.renretix.baseui.views.PeyaTag
 import com.renretix.groceries_product_detail.R
@@ -60,12 +60,12 @@ fun PeyaTag.setTagStyle(tagStyle: TagStyle) {
     when (tagStyle) {
         TagStyle.DEFAULT -> {
             setTextColor(ContextCompat.getColor(this.context, R.color.night_blue))
-            setTagColor(ContextCompat.getColor(this.context, R.color.limon))
+            tagColor = ContextCompat.getColor(this.context, R.color.limon)
         }
 
         TagStyle.NEW -> {
             setTextColor(ContextCompat.getColor(this.context, R.color.red))
-            setTagColor(ContextCompat.getColor(this.context, R.color.red_lighter_2))
+            tagColor = ContextCompat.getColor(this.context, R.color.red_lighter_2)
         }
         else -> {}
     }
@@ -74,13 +74,13 @@ fun PeyaTag.setTagStyle(tagStyle: TagStyle) {
 @BindingAdapter("bind:textVisible")
 fun TextView.setTextAndVisibility(@androidx.annotation.Nullable text: String?) {
     // Null and "" both hide the view, and the text is set to "" rather than null.
-    visible = !text.isNullOrEmpty()
+    isVisible = !text.isNullOrEmpty()
     setText(text.orEmpty())
 }
 
 @BindingAdapter("bind:visible")
 fun View.setVisible(visible: Boolean = false) {
-    this.visible = visible
+    this.isVisible = visible
 }
 
 @BindingAdapter("bind:strikeText")

@@ -109,5 +109,5 @@ fun Context.getTemporalFileUri(): TempFileUris {
         applicationContext,
         applicationContext.packageName + ".product.configuration.file.provider", photoFile
     )
-    return TempFileUris(path = photoFile.absolutePath, uri = photoURI)
+    return TempFileUris(fileAbsolutePath = photoFile.absolutePath, contentUri = photoURI)
 }

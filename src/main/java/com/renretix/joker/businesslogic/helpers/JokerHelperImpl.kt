@@ -110,7 +110,7 @@ class JokerHelperImpl @Inject constructor(
             // Cancelling only matches an alarm set with the same request code and an intent with
             // the same action and receiver, so these must stay identical to where the alarm is
             // scheduled.
-            val pendingIntent = PendingIntent.getBroadcast(context, 10111980, intent, 0)
+            val pendingIntent = PendingIntent.getBroadcast(context, 10111980, intent, PendingIntent.FLAG_IMMUTABLE)
             alarmManager.cancel(pendingIntent)
             // Passing true only cancels the alarm and leaves the cart's expired flag unchanged.
             if (!skipCartUpdate) {

@@ -23,7 +23,7 @@ class JokerAlarmManager {
             // Same request code and intent action every call, so a new call replaces the pending
             // alarm instead of adding a second one.
             val pendingIntent: PendingIntent =
-                PendingIntent.getBroadcast(this, JOKER_ALARM_ID, alarmIntent, 0)
+                PendingIntent.getBroadcast(this, JOKER_ALARM_ID, alarmIntent, PendingIntent.FLAG_IMMUTABLE)
 
             // From API 23 the exact, idle-allowed variant is used so the alarm still fires in
             // Doze; older versions fall back to set, which may be batched.

@@ -1,6 +1,9 @@
 package com.renretix.models.models.banner;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.SerializedName;
+import com.renretix.models.fwf.FwfResult;
 import java.io.Serializable;
 
 /**
@@ -35,6 +38,21 @@ public class BannerPromo implements Serializable {
     @SerializedName("endDate")
     private Long endDate;
     private boolean firstTime = true;
+
+    /**
+     * The promo banner a flag's variation carries as JSON (the shop list's promo flag); null when
+     * the variation is missing or is no banner.
+     */
+    public static BannerPromo getBanner(FwfResult result) {
+        if (result == null || result.getVariation() == null) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(result.getVariation(), BannerPromo.class);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
 
     public String getId() {
         return id;

@@ -7,16 +7,16 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.commit
 import com.renretix.base_webview.ui.WebViewFragment
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
+import com.renretix.baseui.extensions.setVisible
 import com.renretix.orderstatus.R
 import com.renretix.orderstatus.view.fragments.v2.OrderStatusWebViewFragment
 import com.renretix.orderstatus.webview.GenericWebViewInterface
 import com.renretix.orderstatus.webview.OrderStatusWebViewListener
+import com.renretix.orderstatus.webview.PdfDownload
 import com.renretix.orderstatus.webview.PdfDownloadListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OrderDetailBinding
-import download.PdfDownload
 import androidx.viewbinding.ViewBinding
-import viewutils.LoadingVisibility
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
@@ -50,10 +50,7 @@ class OrderDetailActivity :
     override fun setUpView(binding: ViewBinding) {
         with(binding as OrderDetailBinding) {
             // The toolbar is shown unless the launching intent sets HIDE_NAVIGATION to true.
-            LoadingVisibility.setVisible(
-                toolbarOrderDetail,
-                !intent.getBooleanExtra("HIDE_NAVIGATION", false)
-            )
+            toolbarOrderDetail.setVisible(!intent.getBooleanExtra("HIDE_NAVIGATION", false))
             val orderDetailUrl = intent.getStringExtra("ORDER_DETAIL_URL")
             // A missing ORDER_DETAIL_URL falls back to an empty URL rather than failing. The cast
             // requires the builder to return an OrderStatusWebViewFragment.

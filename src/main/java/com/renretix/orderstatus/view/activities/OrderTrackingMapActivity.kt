@@ -3,6 +3,7 @@ package com.renretix.orderstatus.view.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.viewbinding.ViewBinding
 
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.commons.util.extensions.toNotNullable
@@ -23,9 +24,9 @@ class OrderTrackingMapActivity : OrderStatusBaseActivity<OrderStatusOrderTrackin
     private val timerCounter: TimerCounter by inject()
     private val orderStatusTrackingHandler: OrderStatusTrackingHandler by inject()
 
-    override val layoutResourceId: Int = R.layout.order_status_order_tracking_map_layout
+    override fun getLayoutId(): Int = R.layout.order_status_order_tracking_map_layout
 
-    override fun onCreate(savedInstanceState: Bundle?, binding: OrderStatusOrderTrackingMapLayoutBinding) {
+    override fun setUpView(binding: ViewBinding) {
         // A missing order id falls back to 0, so a launch without the extra loads the map for
         // order 0.
         val orderId = intent.getLongExtra(ARG_ORDER_ID, DEFAULT_ORDER_ID)
@@ -56,7 +57,7 @@ class OrderTrackingMapActivity : OrderStatusBaseActivity<OrderStatusOrderTrackin
         findViewById<CustomPrimaryToolbar>(R.id.toolbar_order_tracking).apply {
             setNavigationIcon(R.drawable.ic_close_order_status)
             setNavigationContentDescription(R.string.action_close)
-            setTitle(vendorName)
+            title = vendorName
             // The activity itself handles the close icon, which finishes the screen.
             setNavigationClickListener(this@OrderTrackingMapActivity)
         }
@@ -69,7 +70,7 @@ class OrderTrackingMapActivity : OrderStatusBaseActivity<OrderStatusOrderTrackin
     override fun onDestroy() {
         // Reported before super.onDestroy so the elapsed time includes every start/pause cycle of
         // this screen.
-        orderStatusTrackingHandler.sendViewMapCloseEvent(timerCounter.totalElapsedTime.toString())
+        orderStatusTrackingHandler.sendViewMapCloseEvent(timerCounter.getTotalElapsedTime().toString())
         super.onDestroy()
     }
 

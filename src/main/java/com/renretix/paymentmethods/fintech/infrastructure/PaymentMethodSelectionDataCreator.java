@@ -415,7 +415,7 @@ public class PaymentMethodSelectionDataCreator {
                 if (creditCard != null) {
                     ccData.setDiscount(getMaxDiscountForCC(creditCard, binCampaignList));
                     // The shop discount flag is set only on cards that have a credit card object.
-                    ccData.setDiscountAvailableInShop(shop.discount > 0);
+                    ccData.setDiscountAvailableInShop(shop.getDiscount() > 0);
                 }
             }
         }

@@ -288,7 +288,7 @@ public class PaymentMethodVHCreator {
                 .hasWebPayOneClick(checkoutStateRepository.getValue().getSelectedShop().getPaymentMethods());
         if (hasWebPayOneClick) {
             new Tooltip(context).anchor(view, Tooltip.Position.BOTTOM)
-                    .content(R.string.webPay_one_click_tooltip)
+                    .content(context.getString(R.string.webPay_one_click_tooltip))
                     .animateIn(Tooltip.Animation.SLIDE_UP, 300)
                     .animateOut(Tooltip.Animation.FADE, 300)
                     .applyPaddingOnTip(true)

@@ -30,7 +30,8 @@ internal class FoodShopDetailWebViewTrackingManagerImpl(
         val shop = state.shop
         Tracker.createEvent(TrackingEventNames.BACK_BUTTON_CLICKED.value, MODULE_NAME).apply {
             addProperty(shop?.id, TrackingEventParams.SHOP_ID.value)
-            addProperty(shop?.businessType, TrackingEventParams.BUSINESS_TYPE.value)
+            // The cart state carries only the shop id, so its business type is sent as not set.
+            addProperty(NOT_SET, TrackingEventParams.BUSINESS_TYPE.value)
             addProperty(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
             // Sent with immediately = true, as are all events here, asking the tracker to dispatch
             // right away rather than wait.
@@ -97,9 +98,10 @@ internal class FoodShopDetailWebViewTrackingManagerImpl(
                 shop?.id?.takeIf { it > -1 } ?: NOT_SET,
                 TrackingEventParams.SHOP_ID.value
             )
-            addProperty(shop?.name, TrackingEventParams.SHOP_NAME.value)
+            // The cart state carries neither shop name, business type nor price status: each is sent as not set.
+            addProperty(NOT_SET, TrackingEventParams.SHOP_NAME.value)
             addProperty(shop?.id, TrackingEventParams.SHOP_ID.value)
-            addProperty(shop?.businessType, TrackingEventParams.BUSINESS_TYPE.value)
+            addProperty(NOT_SET, TrackingEventParams.BUSINESS_TYPE.value)
             addProperty(SCREEN_NAME, TrackingEventParams.SCREEN_NAME.value)
             addProperty(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)
             addProperty(state.cartInfo?.guid, TrackingEventParams.CART_GUID.value)
@@ -109,7 +111,7 @@ internal class FoodShopDetailWebViewTrackingManagerImpl(
             addProperty(DELETE_ORDER_METHOD, TrackingEventParams.DELETE_METHOD.value)
             addProperty(location?.longitude, TrackingEventParams.LOCATION_LON.value)
             addProperty(location?.latitude, TrackingEventParams.LOCATION_LAT.value)
-            addProperty(state.priceInfo?.status, TrackingEventParams.SHOP_STATUS.value)
+            addProperty(NOT_SET, TrackingEventParams.SHOP_STATUS.value)
         }.send(immediately = true)
     }
 

@@ -3,14 +3,14 @@ package com.renretix.shopdetailweb.view.activities
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import android.webkit.WebView
 import androidx.activity.compose.setContent
-import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.remember
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -23,32 +23,34 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.internal.LinkedTreeMap
-import com.renretix.fenix.atoms.FenixBottomSheetState
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
+import com.renretix.fenix.molecules.FenixItemListFooter
+import com.renretix.fenix.molecules.FenixItemListFooterKind
 import com.renretix.fenix.molecules.FenixModal
-import com.renretix.fenix.atoms.FenixModalProperties
-import com.renretix.fenix.atoms.rememberFenixBottomSheetState
-import com.renretix.fenix.molecules.FenixButtonProperties
 import com.renretix.fenix.molecules.FenixSnackbarHost
 import com.renretix.fenix.molecules.FenixSnackbarHostState
-import com.renretix.fenix.molecules.FenixSubtotalFooter
+import com.renretix.fenix.molecules.ModalButtonSpec
+import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
 import com.renretix.food_commons.commons.FoodOrigins
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
 import com.renretix.shopdetailweb.businesslogic.entities.EventDetail
 import com.renretix.shopdetailweb.businesslogic.entities.WebEvent
+import com.renretix.shopdetailweb.businesslogic.entities.MyOrderInformation
 import com.renretix.shopdetailweb.businesslogic.viewmodels.FoodWebViewViewModel
 import com.renretix.shopdetailweb.utils.FoodWebViewEvents
+import com.renretix.shopdetailweb.view.customviews.webview.FoodWebViewComposable
 import com.renretix.shopdetailweb.view.uimodels.FoodWebViewUiModel
+import com.renretix.shopdetailweb.view.uimodels.ViewState
+import com.renretix.shopdetailweb.webview.FoodWebViewJavaWebInterface
 import com.renretix.shopdetailweb.webview.JsonConverter
-import com.renretix.shopdetailweb.webview.WebInterface
-import extensions.orDefault
-import insets.navigationBarsInsetsPadding
-import insets.statusBarsInsetsPadding
-import javax.inject.Inject
+import com.renretix.models.extensions.orZero
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import com.renretix.models.models.joker.JokerEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -57,21 +59,17 @@ import org.greenrobot.eventbus.ThreadMode
 import com.renretix.R
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.DeeplinkBuilder
-import uistate.MyCtaInfo
-import uistate.UrlSiteInfo
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
+class FoodShopDetailWebViewActivity : AppCompatActivity(), PeyaKoinComponent {
 
-    private val viewModel: FoodWebViewViewModel by viewModels()
+    private val viewModel: FoodWebViewViewModel by viewModel()
 
-    @Inject
-    lateinit var foodJavaWebInterface: WebInterface
+    private val foodJavaWebInterface: FoodWebViewJavaWebInterface by inject()
 
-    @Inject
-    lateinit var jsonConverter: JsonConverter
+    private val jsonConverter: JsonConverter by inject()
 
-    @Inject
-    lateinit var router: DeeplinkRouter
+    private val router: DeeplinkRouter by inject()
     private var model: FoodWebViewUiModel? = null
 
     private var webViewHasLoaded = false
@@ -81,33 +79,18 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
 
     private var showSaveCartModal = mutableStateOf(false)
 
-    private var showExitDialog: Boolean by mutableStateOf(false)
-        private set
+    // The exit modal reads and clears this state itself.
+    private val exitDialogVisible = mutableStateOf(false)
+
+    private var showExitDialog: Boolean by exitDialogVisible
 
     private var shopName: String by mutableStateOf("")
         private set
 
     private val fenixSnackbarHostState = FenixSnackbarHostState()
 
-    private val modalProperties: FenixModalProperties by lazy {
-        FenixModalProperties(
-            title = getString(R.string.food_exit_dialog_title),
-            subTitle = getString(R.string.food_exit_dialog_subtitle),
-            primaryButton = FenixButtonProperties(
-                text = getString(R.string.yes_get_out),
-                true,
-                onClick = { onExitConfirmed() }
-            ),
-            secondaryButton = FenixButtonProperties(
-                text = getString(R.string.continue_order),
-                true,
-                onClick = { showExitDialog = false }
-            ),
-            false,
-        )
-    }
-
     private fun onExitConfirmed() {
+        showExitDialog = false
         // Marks the following back press as coming from the dialog; onBackPressed reads and then
         // clears this flag.
         isNativeBack = false
@@ -132,7 +115,7 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.onScreenCreated()
+        viewModel.startPageLoadedTrace()
         model = intent?.extras?.getParcelable(EXT_UI_DATA)
         // A non-null saved state means the activity is being recreated, for example after
         // rotation, and is passed on so the view model can tell this apart from a first open.
@@ -140,44 +123,39 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
         model?.let {
             // A null shopId skips shop initialisation entirely; a non-numeric one throws in
             // toLong.
-            it.shopId?.let { id ->
-                viewModel.initShopDetail(
-                    vendorId = id.toLong(),
+            it.getShopId()?.let { id ->
+                viewModel.initShopAndCart(
+                    shopId = id.toLong(),
                     isPickup = it.isPickup(),
                     isReorder = it.isReorder(),
                     cartCreated = it.cartCreated(),
-                    businessType = it.businessType,
-                    occasion = it.occasion,
-                    isRecreation = isReConfiguration,
+                    businessType = it.getBusinessType(),
+                    occasion = it.getOccasion(),
+                    restored = isReConfiguration,
                 )
             }
         }
 
-        // The ui model is handed over before loadInitialData so the initial load can read it.
-        model?.let { viewModel.setUiModel(it) }
-        // Flows are collected before the initial load so the first shop name and cart navigation
-        // emissions are not missed.
+        // Flows are collected before the url is built so the first cart navigation emissions are
+        // not missed.
         collectEvents()
-        viewModel.loadInitialData()
+        viewModel.buildUrl(model)
         setContent {
             Surface(
                 modifier = Modifier
                     .fillMaxSize()
-                    .statusBarsInsetsPadding()
-                    .navigationBarsInsetsPadding()
+                    .statusBarsPadding()
+                    .navigationBarsPadding()
             ) {
-                val urlState by viewModel.urlState.observeAsState()
-                val showFooterContent by viewModel.showFooterContent.observeAsState(false)
-                val ctaInfo by viewModel.ctaInfo.observeAsState()
+                val urlState by viewModel.urlSite.observeAsState()
+                val showFooterContent by viewModel.showFooter.observeAsState(false)
+                val ctaInfo by viewModel.myCtaInfo.observeAsState()
                 val reloadWebView by viewModel.reloadWebView.observeAsState(false)
-                val bottomSheetState = rememberFenixBottomSheetState()
-
-                observeBottomSheetCallback(bottomSheetState)
 
                 val url = urlState
                 // Nothing but the exit modal is drawn until a url is available, so the WebView is
                 // never created without one.
-                if (url is UrlSiteInfo.Success) {
+                if (url != null) {
                     RenderScreenContent(
                         url,
                         ctaInfo,
@@ -186,41 +164,63 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
                         reloadWebView
                     )
                 }
-                FenixModal(
-                    properties = modalProperties,
-                    isVisible = showExitDialog,
-                    onDismiss = { showExitDialog = false },
-                )
+                Box(modifier = Modifier.fillMaxSize()) {
+                    FenixModal(
+                        isVisible = exitDialogVisible,
+                        title = stringResource(R.string.food_exit_dialog_title),
+                        body = stringResource(R.string.food_exit_dialog_subtitle),
+                        primaryButton = ModalButtonSpec(
+                            text = stringResource(R.string.yes_get_out),
+                            onClick = { onExitConfirmed() }
+                        ),
+                        secondaryButton = ModalButtonSpec(
+                            text = stringResource(R.string.continue_order),
+                            onClick = { showExitDialog = false }
+                        ),
+                        scope = this,
+                        showCloseButton = false,
+                        onDismiss = { showExitDialog = false },
+                    )
+                }
             }
         }
     }
 
     private fun collectEvents() {
         lifecycleScope.launch {
-            viewModel.shopName.collect { shopName = it }
+            viewModel.uiAction.collect { action ->
+                when (action) {
+                    is ViewState.LaunchCheckout -> {
+                        navigateToCart(
+                            reorder = action.openCartOnBack,
+                            vendorId = action.shopId,
+                            basketUuid = action.cartId
+                        )
+                        // When openCartOnBack is false the activity stays open beneath the cart.
+                        if (action.openCartOnBack) finish()
+                    }
+                    is ViewState.ShowExitDialog -> showExitDialog = true
+                    is ViewState.CloseWebView -> finish()
+                }
+            }
         }
         lifecycleScope.launch {
-            viewModel.cartNavigation.collect { cart ->
-                navigateToCart(
-                    reorder = cart.reorder,
-                    vendorId = cart.vendorId,
-                    basketUuid = cart.basketId
-                )
-            }
+            // Each script the view model builds is run in the page through the bridge.
+            viewModel.onSendEvent.collect { foodJavaWebInterface.executeJavaScript(it) }
         }
     }
 
 // region Joker
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onJokerEvent(event: JokerEvent) {
-        if (event.isTimeout()) {
+        if (event.finish) {
             // On a timeout the cart is refreshed for the current shop; a missing or non-numeric
             // shopId falls back to orDefault, and a missing occasion to DELIVERY.
-            viewModel.refreshCartInfo(model?.shopId?.toLongOrNull().orDefault(), model?.occasion ?: "DELIVERY")
-            router.navigate(
-                context = this@FoodShopDetailWebViewActivity,
+            viewModel.reloadCart(model?.getShopId()?.toLongOrNull().orZero(), model?.getOccasion() ?: "DELIVERY")
+            router.resolveDeeplink(
+                activity = this@FoodShopDetailWebViewActivity,
                 url = "renretix://joker/timeout",
-                awaitableResult = false
+                finishActivity = false
             )
         }
     }
@@ -233,7 +233,6 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
                 register(this@FoodShopDetailWebViewActivity)
             }
         }
-        viewModel.onStart()
     }
 
     override fun onStop() {
@@ -241,7 +240,6 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
         // Unregistering in onStop means timeout events posted while the screen is hidden are never
         // delivered, since the subscription is not sticky.
         EventBus.getDefault().unregister(this@FoodShopDetailWebViewActivity)
-        viewModel.onStop()
     }
 
     @Suppress("DEPRECATION")
@@ -250,8 +248,8 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
         // Any result carrying a non-blank itemId tells the page that the product's favourite state
         // changed, whatever the request code.
         data?.getStringExtra(ITEM_ID)?.takeIf { it.isNotBlank() }?.run {
-            viewModel.sendWebEvent(
-                WebEvent(EventDetail.ProductFavoriteChanged(itemId = this)),
+            viewModel.sendGenericEvent(
+                WebEvent(EventDetail.ProductFavoriteChanged(this)),
                 FoodWebViewEvents.PRODUCT_FAVORITE_CHANGED.value
             )
         }
@@ -277,7 +275,7 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
         // The snackbar call suspends until the message is dismissed, so it runs in its own
         // coroutine to keep onActivityResult from blocking.
         lifecycleScope.launch {
-            fenixSnackbarHostState.showSnackbar(message)
+            fenixSnackbarHostState.showSnackbar(message = message, state = SnackBarStyle.State.error, onCLick = {})
         }
     }
 
@@ -300,28 +298,31 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
     }
 
     @Composable
-    fun RenderFooterContent(modifier: Modifier, showFooterContent: Boolean, ctaInfo: MyCtaInfo?) {
+    fun RenderFooterContent(modifier: Modifier, showFooterContent: Boolean, ctaInfo: MyOrderInformation?) {
         Column(
             modifier = modifier
         ) {
             if (showFooterContent) {
                 RenderJokerView()
-                if (ctaInfo is MyCtaInfo.Available) {
-                    val subtotal = ctaInfo.info.subtotal
-                    val quantity = ctaInfo.info.quantity
+                if (ctaInfo?.show == true) {
+                    val subtotal = ctaInfo.text
+                    val quantity = ctaInfo.quantityProduct
                     // The footer is shown only when both subtotal and quantity are present;
                     // quantity is passed twice, once to pick the plural form and once as the
                     // format argument, giving for example "3 products".
                     if (subtotal != null && quantity != null) {
-                        FenixSubtotalFooter(
-                            subtotal = subtotal,
-                            tagLabel = pluralStringResource(
+                        FenixItemListFooter(
+                            kind = FenixItemListFooterKind.OnlyPrimaryButton,
+                            ctaText = stringResource(R.string.cta_button_view_order),
+                            ctaEnabled = true,
+                            leftText = pluralStringResource(
                                 R.plurals.food_sdw_products_quantity,
                                 quantity,
                                 quantity
                             ),
-                            ctaLabel = stringResource(R.string.cta_button_view_order),
-                            onButtonClick = viewModel::onViewCartClicked
+                            rightText = subtotal,
+                            currentValue = remember { mutableStateOf(quantity) },
+                            onCtaClick = viewModel::requestOpenCart
                         )
                     }
                 }
@@ -331,7 +332,7 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
 
     @Composable
     fun RenderJokerView() {
-        val showJokerView by viewModel.showJokerView.observeAsState()
+        val showJokerView by viewModel.isJokerAvailable.observeAsState()
         if (showJokerView == true) {
             Box(
                 modifier = Modifier
@@ -342,7 +343,7 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
                 // The key never changes, so the view is reported as shown once each time the joker
                 // box enters the composition, not on every recomposition.
                 LaunchedEffect(true) {
-                    viewModel.onJokerViewShown(model?.origin.orEmpty())
+                    viewModel.onJokerViewLoaded()
                 }
             }
         }
@@ -350,8 +351,8 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
 
     @Composable
     fun RenderScreenContent(
-        urlState: UrlSiteInfo.Success,
-        ctaInfo: MyCtaInfo?,
+        url: String,
+        ctaInfo: MyOrderInformation?,
         showFooterContent: Boolean,
         snackBarHostState: FenixSnackbarHostState,
         reloadWebView: Boolean,
@@ -361,29 +362,24 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
 
             // The WebView fills the space between the top and the footer, so it shrinks when the
             // footer is shown.
-            AndroidView(
+            FoodWebViewComposable(
                 modifier = Modifier.constrainAs(content) {
                     top.linkTo(parent.top)
                     bottom.linkTo(footer.top)
                     height = Dimension.fillToConstraints
                 },
-                factory = { context ->
-                    WebView(context).apply {
-                        settings.javaScriptEnabled = true
-                        // Every message the page posts through the bridge is routed to
-                        // handleWebEvent, which dispatches on its "event" field.
-                        foodJavaWebInterface.attachTo(this) { message -> handleWebEvent(message) }
-                    }
-                },
-                update = { webView ->
-                    if (reloadWebView || webView.url == null) {
-                        webView.loadUrl(urlState.url)
-                    }
-                }
+                url = url,
+                javaWebInterface = foodJavaWebInterface,
+                reloadWebView = reloadWebView,
+                // Every message the page posts through the bridge is routed to handleWebEvent,
+                // which dispatches on its "event" field; the bridge calls in on a page thread.
+                onReceivedGenericEvent = { message -> runOnUiThread { handleWebEvent(message) } },
+                onWebViewError = {},
+                onBack = { runOnUiThread { onBackPressed() } },
             )
 
             FenixSnackbarHost(
-                hostState = snackBarHostState,
+                snackbarHostState = snackBarHostState,
                 modifier = Modifier.constrainAs(snackbar) {
                     // The snackbar is anchored to the footer top so messages never cover the
                     // subtotal button.
@@ -410,25 +406,25 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
             queryParam("reorder", reorder.toString())
             queryParam("origin", "shop_detail")
             queryParam("vendorId", vendorId.toString())
-            queryParam("occasion", model?.occasion.orEmpty())
+            queryParam("occasion", model?.getOccasion().orEmpty())
             queryParam("basketId", basketUuid)
-            queryParam("businessType", model?.businessType.orEmpty())
+            queryParam("businessType", model?.getBusinessType().orEmpty())
         }.build(false)
-        router.navigate(this@FoodShopDetailWebViewActivity, deepLink, false)
+        router.resolveDeeplink(this@FoodShopDetailWebViewActivity, deepLink, false)
     }
 
     private fun handleWebEvent(
         json: String,
     ) {
-        val map = jsonConverter.fromJson(json)
+        val map = jsonConverter.getGenericDataMap(json)
         if (map[KEY_EVENT] == FoodWebViewEvents.OPEN_DEEPLINK.value) {
             // The payload is cast without a check, so an event whose payload is not a JSON object
             // throws here; a missing deeplink key navigates with an empty url.
             val payload = map[PAYLOAD] as LinkedTreeMap<String, Any>
-            router.navigate(
-                context = this@FoodShopDetailWebViewActivity,
+            router.resolveDeeplink(
+                activity = this@FoodShopDetailWebViewActivity,
                 url = (payload[DEEPLINK_PARAM] ?: "") as String,
-                awaitableResult = false
+                finishActivity = false
             )
         } else if (map[KEY_EVENT] == FoodWebViewEvents.SWITCH_OCASSION.value) {
             // A missing is_pickup key is read as false, which switches the screen to delivery; a
@@ -438,42 +434,20 @@ class FoodShopDetailWebViewActivity : Hilt_FoodShopDetailWebViewActivity() {
             // The ui model is updated before the switch so later reads of isPickup and occasion
             // from it agree with the occasion just chosen.
             model?.updatePickUp(isPickup)
-            viewModel.switchOccasion(model?.shopId?.toLongOrNull().orDefault(), isPickup)
+            viewModel.updateDeliveryTypeFromCart(model?.getShopId()?.toLongOrNull().orZero(), isPickup)
         } else if (map[KEY_EVENT] == FoodWebViewEvents.EVENT_LISTENER_READY.value) {
-            viewModel.onEventListenerReady()
+            viewModel.unlockWebEventListener()
         } else if (map[KEY_EVENT] == FoodWebViewEvents.PAGE_LOADED.value) {
             // From here on the page has signalled it finished loading, which is when shop load
             // tracking is reported.
             webViewHasLoaded = true
-            viewModel.onPageLoaded()
-            // toLong throws when shopId is not numeric, unlike the toLongOrNull used by the other
-            // events.
-            model?.shopId?.let { viewModel.onShopPageLoaded(it.toLong()) }
+            viewModel.stopPageLoadedTrace()
         } else if (map[KEY_EVENT] == FoodWebViewEvents.HIDE_ALL.value) {
-            viewModel.setNativeViewsVisible(false)
+            viewModel.showFooter(false)
         } else if (map[KEY_EVENT] == FoodWebViewEvents.SHOW_ALL.value) {
-            viewModel.setNativeViewsVisible(true)
+            viewModel.showFooter(true)
         } else if (map[KEY_EVENT] == FoodWebViewEvents.CART_INFO_CHANGED.value) {
-            viewModel.refreshCartInfo(model?.shopId?.toLongOrNull().orDefault(), model?.occasion.orEmpty())
-        } else if (map[KEY_EVENT] == FoodWebViewEvents.MENU_LOADED.value) {
-            viewModel.onMenuLoaded()
-        } else if (map[KEY_EVENT] == FoodWebViewEvents.HEADER_LOADED.value) {
-            viewModel.onHeaderLoaded()
-        } else if (map[KEY_EVENT] == FoodWebViewEvents.SHOW_PREORDER_BOTTOMSHEET.value) {
-            viewModel.setPreorderBottomSheetVisible(true)
-        }
-    }
-
-    @Composable
-    private fun observeBottomSheetCallback(
-        sheetState: FenixBottomSheetState,
-    ) {
-        // Runs each time the sheet settles in a new state; once it is hidden the view model is
-        // told, so it can be shown again by the next preorder event.
-        LaunchedEffect(sheetState.sheetState.currentValue) {
-            if (!sheetState.sheetState.isVisible) {
-                viewModel.setPreorderBottomSheetVisible(false)
-            }
+            viewModel.reloadCart(model?.getShopId()?.toLongOrNull().orZero(), model?.getOccasion().orEmpty())
         }
     }
 }

@@ -15,7 +15,7 @@ class SwimlaneViewModel(
     val female: Boolean,
     type: SwimlaneViewModelType,
     val trackingSwimlane: TrackingSwimlane,
-    val gridSpanCount: Int
+    val gridSpanCount: Int = 1
 ) : RendererViewModel() {
 
     /**

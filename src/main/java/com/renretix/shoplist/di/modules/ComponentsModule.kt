@@ -1,5 +1,6 @@
 package com.renretix.shoplist.di.modules
 
+import com.renretix.alchemist.core.koin.component
 import com.renretix.shoplist.services.dtos.shoplist.component.ShopListTypes
 import com.renretix.shoplist.view.component.empty.EmptyComponent
 import com.renretix.shoplist.view.component.pickup.PickUpComponent

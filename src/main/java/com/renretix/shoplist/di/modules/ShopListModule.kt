@@ -7,13 +7,13 @@ import com.renretix.shoplist.businesslogic.usecases.RemoveComponent
 import com.renretix.shoplist.businesslogic.viewmodels.ShopListVerticalSearchViewModel
 import com.renretix.shoplist.services.client.EnvironmentType
 import com.renretix.shoplist.services.client.impl.ShopListApiClientImpl
-import com.renretix.shoplist.services.core.ShopListCoreService
-import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListDataSourceImpl
+import com.renretix.shoplist.services.core.ServiceClient
 import com.renretix.shoplist.services.repositories.ShopListCategoriesRepositoryImpl
 import com.renretix.shoplist.view.fragments.ShopListVerticalSearchFragment
 import com.renretix.shoplist.services.client.ShopListApiClient
-import shoplistcore.ShopListCoreServiceImpl
+import com.renretix.shoplist.services.core.internal.ServiceClientImpl
 import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListDataSource
+import com.renretix.shoplist.services.datasource.shoplist.ShopListRemoteDataSource
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.renretix.shoplist.businesslogic.repositories.ShopListCategoriesRepository
@@ -21,8 +21,8 @@ import com.renretix.shoplist.businesslogic.repositories.ShopListCategoriesReposi
 private val serviceCoreModule = module {
     // Registered under the "service_client_named" qualifier, so the API client must ask for it by
     // that name; an unqualified get() would not find it.
-    factory<ShopListCoreService>(named("service_client_named")) {
-        ShopListCoreServiceImpl(get(), get(), get())
+    factory<ServiceClient>(named("service_client_named")) {
+        ServiceClientImpl(get(), get(), get())
     }
 
     // Only one EnvironmentType value exists per container and it is always APP; anything injecting
@@ -34,15 +34,15 @@ private val serviceCoreModule = module {
 
 private val shopListApiClient = module {
     factory<ShopListApiClient> {
-        // The qualifier here has to match the one on the ShopListCoreService factory above, or
+        // The qualifier here has to match the one on the ServiceClient factory above, or
         // resolution fails at runtime.
         ShopListApiClientImpl(get(named("service_client_named")))
     }
 }
 
 private val shopListDataSource = module {
-    factory<ShopListDataSource> {
-        ShopListDataSourceImpl(get())
+    factory<ShopListRemoteDataSource> {
+        ShopListDataSource(get())
     }
 }
 

@@ -305,9 +305,9 @@ public abstract class BaseShopListPresenter extends BasePresenter implements Sho
     public void gotoChanelDetails(final Channel channel) {
         // Clears the deep-link channel slug so it is not applied again on this navigation.
         getSession().setDeepLinkChannelSlugName("");
-        // The channel screen needs an area, so a missing one is filled from the current search
+        // The channel screen needs an area, so a missing one (0) is filled from the current search
         // info's area id before navigating.
-        if (queryParameters.getArea() == null) {
+        if (queryParameters.getArea() == 0) {
             queryParameters.setArea((long) currentState.getSearchInfo().getAreaId());
         }
         view.gotoChannelDetails(channel, Collections.emptyList(), shopFiltersManager.getVerticalsToShowInWidget(), queryParameters);

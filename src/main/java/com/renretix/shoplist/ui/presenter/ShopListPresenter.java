@@ -490,7 +490,7 @@ public class ShopListPresenter extends BaseShopListPresenter implements ShopList
                         .withRepeatableOrders(ordersManager.getRepeatableOrders())
                         .withOrderInProgressList(ordersManager.getOrderInProgressList())
                         .withVerticals(initialDataManager.getLauncherVerticals())
-                        .withUserAlias(getSession().getUserAlias())
+                        .withUserAlias(getSession().getUserNickname())
                         .withShowButtonGotoRestaurant(currentState.getFwfLauncherButtonGotoRestaurant().isEnabled())
                         .withCountRestaurant(currentState.getCountRestaurantVertical())
                         .withFwfLastPartner(hasInfiniteLastPartner)
@@ -750,6 +750,17 @@ public class ShopListPresenter extends BaseShopListPresenter implements ShopList
             return true;
         }
         return false;
+    }
+
+    /**
+     * Selects the food category a food deep link names, as a filtered deep link does.
+     */
+    private void applyFoodDeepLink() {
+        String foodCategory = getSession().getDeepLink().getFoodCategory();
+        if (foodCategory != null) {
+            shopFiltersManager.setFoodCategoryViewModel(foodCategory);
+            resolveSelectedAndDeselectedCategory(filterPreference.getSelectedCategory());
+        }
     }
 
     private boolean shouldShowDistanceInInfoCards() {
@@ -1097,7 +1108,7 @@ public class ShopListPresenter extends BaseShopListPresenter implements ShopList
         if (locationDataRepository.hasPoint()) {
             queryParameters.createQueryParams(locationDataRepository.getCurrentPoint(),
                     getCountryId(),
-                    locationDataRepository.getAreaId(),
+                    (long) locationDataRepository.getAreaId(),
                     contextWrapper.getIncludePaymentMethods(getSession()),
                     contextWrapper.getGaDefaultTrackingId(),
                     contextWrapper.getGaClientId());
@@ -1314,7 +1325,7 @@ public class ShopListPresenter extends BaseShopListPresenter implements ShopList
         // summary, which is 0 when no summary is present.
         availableShops = response.getSwimlaneResultInfo().getTotalRestaurants();
         currentState.setSearchInfo(response.getInfo());
-        locationDataRepository.setAreaId(currentState.getSearchInfo().getAreaId());
+        locationDataRepository.setAreaId(currentState.getSearchInfo().getAreaId().intValue());
         // The on-time-or-free swimlane is renamed before it is stored. Paged swimlanes appended
         // later do not go through this renaming.
         swimlanesManager.setSwimlanes(filterOnTimeOrFree(response.getSwimlanes()));
@@ -1367,7 +1378,7 @@ public class ShopListPresenter extends BaseShopListPresenter implements ShopList
         shopFiltersManager.setTotal(response.getTotal());
         queryParameters.setOnlinePaymentMethodsIdList(shopFiltersManager.getAllAvailablePaymentMethodsIdList());
         currentState.setSearchInfo(response.getInfo());
-        locationDataRepository.setAreaId(currentState.getSearchInfo().getAreaId());
+        locationDataRepository.setAreaId(currentState.getSearchInfo().getAreaId().intValue());
         swimlanesManager.setSwimlanes(response.getSwimlanes());
         swimlanesManager.setSwimlaneResultInfo(response.getSwimlaneResultInfo());
         availableOpenShops = getAvailableShops(response.getRestaurantAvailableSearchFilters());
@@ -1406,7 +1417,7 @@ public class ShopListPresenter extends BaseShopListPresenter implements ShopList
         shopFiltersManager.setTotal(response.getTotal());
         queryParameters.setOnlinePaymentMethodsIdList(shopFiltersManager.getAllAvailablePaymentMethodsIdList());
         currentState.setSearchInfo(response.getInfo());
-        locationDataRepository.setAreaId(currentState.getSearchInfo().getAreaId());
+        locationDataRepository.setAreaId(currentState.getSearchInfo().getAreaId().intValue());
         swimlanesManager.setSwimlanes(response.getSwimlanes());
         swimlanesManager.setSwimlaneResultInfo(response.getSwimlaneResultInfo());
         if (ShopListDataManager.countryHasChange(locationDataRepository.getCountryCode())

@@ -1,3 +1,5 @@
+@file:JvmName("VerticalSearchExtensionsKt")
+
 package com.renretix.vertical_search.businesslogic.extensions
 
 import com.renretix.home.network.Vertical

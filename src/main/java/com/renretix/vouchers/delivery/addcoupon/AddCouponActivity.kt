@@ -8,17 +8,17 @@ import android.widget.Toast
 import com.renretix.R
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.baseui.views.BaseMVVMActivity
-import databinding.LayoutAddCouponBinding
+import com.renretix.vouchers.databinding.LayoutAddCouponBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.KeyboardUtils
+import com.renretix.baseui.utils.KeyboardUtils
 
-class AddCouponActivity : BaseMVVMActivity(), CustomPrimaryToolbar.NavigationClickListener {
+class AddCouponActivity : BaseMVVMActivity(), CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
 
     private val vm by viewModel<AddCouponViewModel>()
 
     private lateinit var binding: LayoutAddCouponBinding
 
-    override fun onNavigationClick() = finish()
+    override fun onNavigationIconClick() = finish()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class AddCouponActivity : BaseMVVMActivity(), CustomPrimaryToolbar.NavigationCli
     }
 
     private fun submitCoupon() {
-        KeyboardUtils.hide(binding.editTextCouponCode.editText)
+        KeyboardUtils.hideKeyboard(binding.editTextCouponCode.editText)
         vm.addCouponCode(binding.editTextCouponCode.text)
     }
 
@@ -72,7 +72,7 @@ class AddCouponActivity : BaseMVVMActivity(), CustomPrimaryToolbar.NavigationCli
             editTextCouponCode.text = ""
             container.requestFocus()
         }
-        KeyboardUtils.hide(binding.editTextCouponCode.editText)
+        KeyboardUtils.hideKeyboard(binding.editTextCouponCode.editText)
     }
 
     companion object {

@@ -4,7 +4,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.renretix.baseui.viewmodel.BaseViewModel
-import com.renretix.commons.util.functions.launch
+import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.vouchers.delivery.utils.CouponMapper
 import com.renretix.vouchers.domain.model.v2.CouponUIModel
 import com.renretix.vouchers.domain.model.ServerError
@@ -24,9 +25,11 @@ class AddCouponViewModel(
     val errorMessage by lazy { MutableLiveData<String>() }
 
     fun addCouponCode(couponText: String) {
-        loaderVisibility.value = View.VISIBLE
-        launch(
-            doOnError = {
+        loadingVisibility.value = View.VISIBLE
+        launchCoroutine(
+            this,
+            DispatcherType.MAIN,
+            onError = {
                 val reserveCouponErrorResponse = if (it is HttpException) {
                     // Only HTTP errors carry a JSON body to parse; a missing body yields a null
                     // response and no error text.
@@ -38,20 +41,19 @@ class AddCouponViewModel(
                 reserveCouponTracking.sendReserveFailure(ORIGIN_MY_COUPONS, couponText, reserveCouponErrorResponse, "manual")
                 val errors = reserveCouponErrorResponse?.messages?.joinToString()
                 errorMessage.value = errors
-                loaderVisibility.value = View.GONE
-            },
-            doOnSuccess = {
-                val coupon = reserveCoupon(couponText)
-                coupon.let {
-                    val reservedCoupon = CouponMapper.map(it)
-                    // Tracking happens before posting success, since the activity finishes on
-                    // success.
-                    reserveCouponTracking.sendReserveSuccess(ORIGIN_MY_COUPONS, reservedCoupon, "manual")
-                    successMessage.value = reservedCoupon
-                    loaderVisibility.value = View.GONE
-                }
+                loadingVisibility.value = View.GONE
             }
-        )
+        ) {
+            val coupon = reserveCoupon(couponText)
+            coupon.let {
+                val reservedCoupon = CouponMapper.mapCoupon(it)
+                // Tracking happens before posting success, since the activity finishes on
+                // success.
+                reserveCouponTracking.sendReserveSuccess(ORIGIN_MY_COUPONS, reservedCoupon, "manual")
+                successMessage.value = reservedCoupon
+                loadingVisibility.value = View.GONE
+            }
+        }
     }
 
     companion object {

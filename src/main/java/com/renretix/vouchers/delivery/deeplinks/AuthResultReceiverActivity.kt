@@ -46,7 +46,7 @@ class AuthResultReceiverActivity: Activity(), KoinComponent {
         // after a successful login.
         couponCode = intent.extras?.getString(COUPON_CODE_EXTRA).orEmpty()
 
-        userActivationFlows.startActivation(this, ORIGIN_VOUCHER, isLoginFlow = true)
+        userActivationFlows.goToAuthentication(this, ORIGIN_VOUCHER, false)
     }
 
     /**
@@ -55,7 +55,7 @@ class AuthResultReceiverActivity: Activity(), KoinComponent {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK) {
-            voucherFlows.startCouponFlow(context = this, couponCode = couponCode)
+            voucherFlows.gotoMyCoupons(this, couponCode)
             finish()
         } else {
             val deepLinkHome = DeeplinkBuilder().host(HOME_REQUEST_HOST).build(false)

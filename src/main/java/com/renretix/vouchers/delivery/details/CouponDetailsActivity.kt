@@ -1,6 +1,5 @@
 package com.renretix.vouchers.delivery.details
 
-import activityext.ActivityExtensions
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -10,28 +9,27 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.renretix.R
 import com.renretix.baseui.components.tooltip.Tooltip
-import com.renretix.baseui.extensions.isVisible
-import com.renretix.baseui.extensions.visible
+import com.renretix.baseui.extensions.setVisible
 import com.renretix.baseui.views.BaseMVVMActivity
 import com.renretix.baseui.views.PeyaToast
 import com.renretix.commons.flows.vouchers.VoucherFlows
-import com.renretix.models.models.shopping.ShoppingCart
+import com.renretix.models.models.shopping.CurrentState
 import com.renretix.vouchers.delivery.fake.channel.FakeChannelActivity
 import com.renretix.vouchers.delivery.multivertical.VerticalSelectorFragment
 import com.renretix.vouchers.delivery.utils.CouponMapper
 import com.renretix.vouchers.delivery.utils.UiUtils
-import coupon.CouponAction
-import coupon.CouponDetailsModel
+import com.renretix.vouchers.domain.model.v2.CallToAction
+import com.renretix.vouchers.domain.model.v2.CouponDetailsUIModel
 import com.renretix.commons.flows.courier.CourierFlows
-import databinding.CouponDetailsBinding
-import deeplink.DeepLinkRouter
+import com.renretix.vouchers.databinding.CouponDetailsBinding
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import org.koin.core.component.KoinComponent
 import com.renretix.di.context.PeyaGlobalContext
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.inject
-import timer.TimerUiModel
+import com.renretix.vouchers.domain.model.TimerUIModel
 
 /**
  * Screen showing one coupon's details, driven by CouponsDetailsViewModel: its LiveData fill the
@@ -48,8 +46,8 @@ class CouponDetailsActivity : BaseMVVMActivity(), KoinComponent {
      */
     private val courierFlows: CourierFlows by inject(mode = LazyThreadSafetyMode.NONE)
     private val voucherFlows: VoucherFlows by inject(mode = LazyThreadSafetyMode.NONE)
-    private val currentState: ShoppingCart by inject(mode = LazyThreadSafetyMode.NONE)
-    private val deeplinkRouter: DeepLinkRouter by inject(mode = LazyThreadSafetyMode.NONE)
+    private val currentState: CurrentState by inject(mode = LazyThreadSafetyMode.NONE)
+    private val deeplinkRouter: DeeplinkRouter by inject(mode = LazyThreadSafetyMode.NONE)
 
     /**
      * Dependencies are resolved from this Koin application and not the default global context.
@@ -82,22 +80,22 @@ class CouponDetailsActivity : BaseMVVMActivity(), KoinComponent {
         }
 
         binding.buttonUseCoupon.setOnClickListener {
-            viewModel.useCoupon()
+            viewModel.postCouponAction()
         }
         binding.layoutAppDelivery.setOnClickListener {
-            viewModel.getFreeDelivery()
+            viewModel.postCouponAction()
         }
         binding.buttonMoreInfo.setOnClickListener {
-            viewModel.showVerticals()
+            viewModel.postCouponAction()
         }
     }
 
-    private fun showStatus(timerUiModel: TimerUiModel) {
-        val color = ContextCompat.getColor(this, timerUiModel.colorRes)
+    private fun showStatus(timerUiModel: TimerUIModel) {
+        val color = ContextCompat.getColor(this, timerUiModel.color)
 
-        binding.textViewExpiryDate.text = timerUiModel.text
+        binding.textViewExpiryDate.text = timerUiModel.displayText
         binding.textViewExpiryDate.setTextColor(color)
-        binding.textViewExpiryDate.setCompoundDrawablesWithIntrinsicBounds(timerUiModel.iconRes, 0, 0, 0)
+        binding.textViewExpiryDate.setCompoundDrawablesWithIntrinsicBounds(timerUiModel.icon, 0, 0, 0)
         // Index 0 is the start drawable set on the previous line; tinting it makes the icon match
         // the text color.
         binding.textViewExpiryDate.compoundDrawables[0].setTint(color)
@@ -105,43 +103,43 @@ class CouponDetailsActivity : BaseMVVMActivity(), KoinComponent {
 
     private fun configureLoading(visibility: Int?) {}
 
-    private fun bindDetails(couponDetailsUIModel: CouponDetailsModel) {
-        CouponMapper.setTextOrHide(binding.textViewVerticalTitle, couponDetailsUIModel.header.verticalTitle)
-        CouponMapper.setTextOrHide(binding.textBenefit, couponDetailsUIModel.header.benefit)
+    private fun bindDetails(couponDetailsUIModel: CouponDetailsUIModel) {
+        CouponMapper.setTextOrHide(binding.textViewVerticalTitle, couponDetailsUIModel.headerData.verticalTitle)
+        CouponMapper.setTextOrHide(binding.textBenefit, couponDetailsUIModel.headerData.benefit)
         // This relies on setTextOrHide having just run for the benefit: when no benefit is shown,
         // the title grows to BIG_TEXT_SIZE. The size is never set back, so once enlarged it stays
         // enlarged on later binds.
         if (binding.textBenefit.visibility == View.GONE) {
             binding.textViewTitle.textSize = BIG_TEXT_SIZE
         }
-        binding.textViewTitle.text = couponDetailsUIModel.header.title
+        binding.textViewTitle.text = couponDetailsUIModel.headerData.title
 
-        val couponShareInfo = couponDetailsUIModel.shareInfo
+        val couponShareInfo = couponDetailsUIModel.sharingData
         // Share tracking and the share button only happen when share info is present; the button
         // is never hidden again here.
         couponShareInfo?.let {
             viewModel.trackCouponShare()
-            binding.buttonShare.visible()
+            binding.buttonShare.setVisible()
             binding.buttonShare.setOnClickListener {
-                viewModel.clickTooltip()
+                viewModel.shareCoupon(this)
             }
-            CouponMapper.setTextOrHide(binding.textViewShareVoucher, it.text)
+            CouponMapper.setTextOrHide(binding.textViewShareVoucher, it.shareDescription)
         }
-        binding.textViewOnlinePayment.isVisible(couponDetailsUIModel.showOnlinePayment)
-        binding.layoutAppDelivery.isVisible(couponDetailsUIModel.showAppDelivery)
-        CouponMapper.setTextOrHide(binding.textViewAppliesFor, couponDetailsUIModel.appliesFor)
-        CouponMapper.setTextOrHide(binding.textViewPercentage, couponDetailsUIModel.percentage)
-        CouponMapper.setTextOrHide(binding.textViewMOV, couponDetailsUIModel.minimumOrderValue)
+        binding.textViewOnlinePayment.setVisible(couponDetailsUIModel.isOnlinePayment)
+        binding.layoutAppDelivery.setVisible(couponDetailsUIModel.isOwnDelivery)
+        CouponMapper.setTextOrHide(binding.textViewAppliesFor, couponDetailsUIModel.appliesTo)
+        CouponMapper.setTextOrHide(binding.textViewPercentage, couponDetailsUIModel.maxDiscountText)
+        CouponMapper.setTextOrHide(binding.textViewMOV, couponDetailsUIModel.movText)
         val cities = couponDetailsUIModel.cities
         if (!cities.isNullOrEmpty()) {
-            binding.textViewCities.visible()
-            binding.containerCities.visible()
+            binding.textViewCities.setVisible()
+            binding.containerCities.setVisible()
 
             val citiesName = UiUtils.formatCityNames(cities)
             // When cities exist but formatCityNames gives back an empty string, a generic "some
             // cities" text and the more-info button take the place of the list.
             if (citiesName.isEmpty()) {
-                binding.buttonMoreInfo.visible()
+                binding.buttonMoreInfo.setVisible()
                 binding.textViewCities.text = getText(R.string.str_some_cities)
             } else {
                 // The str_cities string is parsed as HTML, so the formatted city names end up
@@ -150,7 +148,7 @@ class CouponDetailsActivity : BaseMVVMActivity(), KoinComponent {
                     Html.fromHtml(getString(R.string.str_cities, citiesName))
             }
         }
-        binding.textViewCigarettesWarning.isVisible(couponDetailsUIModel.showCigarettesWarning)
+        binding.textViewCigarettesWarning.setVisible(couponDetailsUIModel.cigarettesRestrictionEnabled)
         val termsAndConditions = couponDetailsUIModel.termsAndConditions
         if (termsAndConditions != null)
         {
@@ -163,7 +161,6 @@ class CouponDetailsActivity : BaseMVVMActivity(), KoinComponent {
             binding.txtCouponTermsAndConditions.visibility = View.VISIBLE
 
             binding.txtCouponTermsAndConditions.setOnClickListener {
-                viewModel.trackTermsAndConditionsClick()
                 val limitRestaurantsDialog =
                     TermsAndConditionsDialog.newInstance(termsAndConditions)
                 // newInstance may return null, and in that case no dialog is shown.
@@ -184,8 +181,8 @@ class CouponDetailsActivity : BaseMVVMActivity(), KoinComponent {
     private fun handleEvent(event: String) {
         when {
             event.equals("SHOW_NETWORK_ERROR") -> {
-                PeyaToast.showToast(
-                    ActivityExtensions.rootView(this),
+                PeyaToast.show(
+                    binding.root,
                     getString(R.string.str_error_coupon_general_error),
                     PeyaToast.ToastType.TYPE_NEGATIVE,
                     PeyaToast.Duration.LENGTH_LONG,
@@ -210,30 +207,29 @@ class CouponDetailsActivity : BaseMVVMActivity(), KoinComponent {
     /**
      * Action types are matched as strings; an unknown type does nothing.
      */
-    private fun handleNavigation(couponAction: CouponAction) {
+    private fun handleNavigation(couponAction: CallToAction) {
         when (couponAction.type) {
             "MULTIPLE" -> {
-                val fragment = VerticalSelectorFragment.newInstance(couponAction.selectorItems)
+                val fragment = VerticalSelectorFragment.getIntent(couponAction.selectorData)
                 fragment.show(supportFragmentManager, "VerticalSelectorFragment")
             }
 
             "SIMPLE" -> {
-                deeplinkRouter.openDeeplink(this, couponAction.deeplink, true)
+                deeplinkRouter.resolveDeeplink(this, couponAction.deeplink, true)
             }
 
             "GO_TO_CHANNEL" -> {
-                voucherFlows.goToChannel(this)
+                voucherFlows.gotoShopList(this)
             }
 
             "GO_TO_FAKE_CHANNEL" -> {
                 val extras = Intent(this, FakeChannelActivity::class.java)
-                extras.putExtra("FAKE_CHANNEL_INFO", couponAction.fakeChannelInfo)
+                extras.putExtra("FAKE_CHANNEL_INFO", couponAction.fakeChannelUIModel)
                 startActivity(extras)
             }
 
             "GO_TO_COURIER" -> {
-                val isCourier = currentState.isCourier
-                courierFlows.goToCourier(this)
+                courierFlows.goToCourierWebForm(this, currentState.isFwfCourierRollout)
             }
 
             "OUT_OF_RANGE_ERROR" -> WrongCityDialog().show(

@@ -7,17 +7,14 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.text.Html
 import android.view.View
-import androidx.core.app.i0_2
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renretix.R
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.models.Session
-import com.renretix.tracking.Tracking
 import com.renretix.vouchers.delivery.utils.UiUtils
-import com.renretix.vouchers.delivery.utils.fromLegacy
-import com.renretix.vouchers.delivery.utils.fromV2
+import com.renretix.vouchers.delivery.utils.toDetailsModel
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -29,12 +26,12 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import kotlinx.coroutines.launch
 import com.renretix.vouchers.domain.actions.GetCouponDetails
 import com.renretix.vouchers.domain.actions.v2.GetCouponDetailsV2
-import p32.TimerUiModel
-import q32.CouponAction
-import q32.CouponDetailsModel
+import com.renretix.vouchers.domain.model.TimerUIModel
+import com.renretix.vouchers.domain.model.v2.CallToAction
+import com.renretix.vouchers.domain.model.v2.CouponDetailsUIModel
 import com.renretix.vouchers.domain.tracking.VoucherDetailsTracking
 import com.renretix.commons.flows.courier.CourierFlows
-import hv1.Preferences
+import com.renretix.servicecore.internal.localstorage.Preferences
 
 /**
  * Screen state for one coupon's details; each LiveData below is created lazily and exposed
@@ -63,14 +60,14 @@ class CouponsDetailsViewModel(
     val loadingVisibility: MutableLiveData<Int>
         get() = loadingVisibilityLiveData
 
-    private val couponDetailsUIModelLiveData: MutableLiveData<CouponDetailsModel> by lazy { MutableLiveData() }
+    private val couponDetailsUIModelLiveData: MutableLiveData<CouponDetailsUIModel> by lazy { MutableLiveData() }
 
-    val couponDetailsUIModel: MutableLiveData<CouponDetailsModel>
+    val couponDetailsUIModel: MutableLiveData<CouponDetailsUIModel>
         get() = couponDetailsUIModelLiveData
 
-    private val timerUIModelLiveData: MutableLiveData<TimerUiModel> by lazy { MutableLiveData() }
+    private val timerUIModelLiveData: MutableLiveData<TimerUIModel> by lazy { MutableLiveData() }
 
-    val timerUIModel: MutableLiveData<TimerUiModel>
+    val timerUIModel: MutableLiveData<TimerUIModel>
         get() = timerUIModelLiveData
 
     private val stateLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
@@ -78,9 +75,9 @@ class CouponsDetailsViewModel(
     val state: MutableLiveData<String>
         get() = stateLiveData
 
-    private val actionLiveData: MutableLiveData<CouponAction> by lazy { MutableLiveData() }
+    private val actionLiveData: MutableLiveData<CallToAction> by lazy { MutableLiveData() }
 
-    val action: MutableLiveData<CouponAction>
+    val action: MutableLiveData<CallToAction>
         get() = actionLiveData
 
     /**
@@ -102,13 +99,13 @@ class CouponsDetailsViewModel(
             if (it.isEnabled) {
                 viewModelScope.launch(CouponLoadErrorHandler(this@CouponsDetailsViewModel)) {
                     val response = getCouponDetailsV2(couponCode)
-                    val coupon = fromV2(response, context)
+                    val coupon = response.toDetailsModel(context)
                     showCouponDetails(coupon)
                 }
             } else {
                 viewModelScope.launch(CouponLoadErrorHandler2(this@CouponsDetailsViewModel)) {
                     val response = getCouponDetails(couponCode)
-                    val coupon = fromLegacy(response, context)
+                    val coupon = response.toDetailsModel(context)
                     showCouponDetails(coupon)
                 }
             }
@@ -119,14 +116,8 @@ class CouponsDetailsViewModel(
      * Tracking failures are caught and reported so a broken event never keeps the coupon from
      * being shown.
      */
-    private fun showCouponDetails(coupon: CouponDetailsModel) {
-        try {
-            val event = Tracking.createEvent("coupon_details_loaded")
-            event.addProperties(voucherDetailsTracking.getCouponProperties(coupon))
-            event.send(true)
-        } catch (e: Exception) {
-            Tracking.trackError("coupon_details_loaded", e)
-        }
+    private fun showCouponDetails(coupon: CouponDetailsUIModel) {
+        voucherDetailsTracking.sendEventCouponDetailLoaded(coupon)
         couponDetailsUIModel.postValue(coupon)
 
         val expiryDateTimestamp: Long = coupon.expiryDateTimestamp
@@ -146,17 +137,19 @@ class CouponsDetailsViewModel(
                 // posted once and the timer disposed so it stops ticking.
                 if (countdownText.isNullOrEmpty()) {
                     timerUIModel.postValue(
-                        TimerUiModel(
+                        TimerUIModel(
                             Html.fromHtml(context.getString(R.string.str_expiry_date_expired)),
-                            R.color.limon_darker_3
+                            R.color.limon_darker_3,
+                            R.drawable.icon_time_outline
                         )
                     )
                     cancelTimer()
                 } else {
                     timerUIModel.postValue(
-                        TimerUiModel(
+                        TimerUIModel(
                             Html.fromHtml(context.getString(R.string.str_expiry_date_countdown, countdownText)),
-                            R.color.limon_darker_3
+                            R.color.limon_darker_3,
+                            R.drawable.icon_time_outline
                         )
                     )
                 }
@@ -166,14 +159,15 @@ class CouponsDetailsViewModel(
             // shows a full date such as "lun 3 de jun 2024" in the default locale.
             if (UiUtils.isSameDay(expiryDateTimestamp)) {
                 timerUIModel.postValue(
-                    TimerUiModel(
+                    TimerUIModel(
                         Html.fromHtml(context.getString(R.string.str_expiry_date_today, UiUtils.formatTime(context, expiryDateTimestamp))),
-                        R.color.limon_darker_3
+                        R.color.limon_darker_3,
+                        R.drawable.icon_time_outline
                     )
                 )
             } else {
                 timerUIModel.postValue(
-                    TimerUiModel(
+                    TimerUIModel(
                         Html.fromHtml(
                             context.getString(
                                 R.string.str_expiry_date_other,
@@ -183,17 +177,18 @@ class CouponsDetailsViewModel(
                                     ?: ""
                             )
                         ),
-                        R.color.night_blue
+                        R.color.night_blue,
+                        R.drawable.icon_time_outline
                     )
                 )
             }
         }
 
-        if (coupon.shareInfo != null) {
+        if (coupon.sharingData != null) {
             // The tooltip shows at most once: the preference is written before the state is
             // posted, so later loads find it non-empty and skip it.
-            if ((preferences.read() as String?).isNullOrEmpty()) {
-                preferences.write(mapOf(TOOLTIP_PREFERENCE_DATA to SHOWN_ALREADY))
+            if (preferences.getString(TOOLTIP_PREFERENCE_DATA).isNullOrEmpty()) {
+                preferences.setString(TOOLTIP_PREFERENCE_DATA, SHOWN_ALREADY)
                 state.postValue(SHOW_SHARE_TOOLTIP)
             }
         }
@@ -203,7 +198,7 @@ class CouponsDetailsViewModel(
     }
 
     fun shareCoupon(activity: CouponDetailsActivity) {
-        voucherDetailsTracking.trackShareClick(couponDetailsUIModel.value)
+        voucherDetailsTracking.sendShareCouponClicked(couponDetailsUIModel.value)
         val share = Intent().setAction(Intent.ACTION_SEND)
         // Both the androidx and support-library extra keys are set so receivers reading either
         // name find the caller.
@@ -232,11 +227,12 @@ class CouponsDetailsViewModel(
         share.type = MIME_TYPE
         // Text-only share: any stream extra is removed, and the text is null when no coupon or
         // share info is loaded yet.
-        share.putExtra(Intent.EXTRA_TEXT, couponDetailsUIModel.value?.shareInfo?.text as CharSequence?)
+        share.putExtra(Intent.EXTRA_TEXT, couponDetailsUIModel.value?.sharingData?.textToShare as CharSequence?)
         share.action = Intent.ACTION_SEND
         share.removeExtra(Intent.EXTRA_STREAM)
 
-        i0_2.c(share)
+        share.clipData = null
+        share.flags = share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION.inv()
         // Launches only when some app can handle the intent, avoiding an exception when nothing
         // resolves ACTION_SEND.
         if (share.resolveActivity(activity.packageManager) != null) {
@@ -245,7 +241,7 @@ class CouponsDetailsViewModel(
     }
 
     fun trackCouponShare() {
-        voucherDetailsTracking.trackCouponShare(couponDetailsUIModel.value)
+        voucherDetailsTracking.sendShareCouponShown(couponDetailsUIModel.value)
     }
 
     /**

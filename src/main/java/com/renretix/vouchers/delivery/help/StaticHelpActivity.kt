@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.renretix.R
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.baseui.views.BaseMVVMActivity
-import l32.StaticHelpBinding
+import com.renretix.vouchers.databinding.StaticHelpBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import com.renretix.di.context.PeyaGlobalContext
@@ -13,11 +13,13 @@ import org.koin.core.component.KoinComponent
 /**
  * Static help screen with a closable toolbar.
  */
-class StaticHelpActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolbar.NavigationClickListener {
+class StaticHelpActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
     private val viewModel: StaticHelpViewModel by viewModel<StaticHelpViewModel>()
     private lateinit var binding: StaticHelpBinding
 
     override fun getKoin(): Koin = PeyaGlobalContext.get().koin
+
+    override fun onNavigationIconClick() = finish()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,6 +32,6 @@ class StaticHelpActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolb
         binding.toolbar.setNavigationClickListener(this)
         binding.toolbar.setNavigationIcon(R.drawable.close_icon_black)
         // Tracking starts on every onCreate, including recreation after a configuration change.
-        viewModel.startScreenTracking()
+        viewModel.trackView()
     }
 }

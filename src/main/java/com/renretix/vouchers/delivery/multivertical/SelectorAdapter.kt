@@ -1,9 +1,9 @@
 package com.renretix.vouchers.delivery.multivertical
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.renretix.baseui.utils.ui.LayoutInflaterHelper
-import com.renretix.vouchers.R
+import com.renretix.vouchers.databinding.RowSelectorBinding
 import com.renretix.vouchers.domain.model.v2.SelectorItem
 import kotlin.jvm.JvmOverloads
 
@@ -15,16 +15,14 @@ internal class SelectorAdapter @JvmOverloads constructor(
         private val listener: SelectorClickListener
 ) : RecyclerView.Adapter<SelectorViewHolder>() {
 
-    private val layoutInflaterHelper = LayoutInflaterHelper()
-
     override fun getItemCount(): Int = selectorData.size
 
     override fun onBindViewHolder(holder: SelectorViewHolder, position: Int) {
-        holder.bindView(selectorData[position], listener)
+        holder.bind(listener, selectorData[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectorViewHolder {
         return SelectorViewHolder(
-                layoutInflaterHelper.inflate(R.layout.row_selector, parent, false))
+                RowSelectorBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -2,10 +2,10 @@ package com.renretix.vouchers.delivery.multivertical
 
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.renretix.baseui.extensions.applyEllipsize
+import android.text.TextUtils
 import com.renretix.vouchers.delivery.utils.UiUtils
 import com.renretix.vouchers.domain.model.v2.SelectorItem
-import l32.RowSelectorBinding
+import com.renretix.vouchers.databinding.RowSelectorBinding
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import org.koin.core.Koin
 import com.renretix.di.context.PeyaGlobalContext
@@ -21,17 +21,17 @@ class SelectorViewHolder(private val rowSelectorBinding: RowSelectorBinding): Re
      */
     private val imageUrlProvider: ImageUrlProvider by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ImageUrlProvider>() }
 
-    fun bind(listener: SelectorListener, selectorItem: SelectorItem) {
+    internal fun bind(listener: SelectorClickListener, selectorItem: SelectorItem) {
         // Each bind replaces the click listener, so a recycled row reports its current item.
-        rowSelectorBinding.root.setOnClickListener(SelectorClickListener(listener, selectorItem))
+        rowSelectorBinding.root.setOnClickListener { listener.onClicked(selectorItem.deeplink) }
 
         rowSelectorBinding.name.text = selectorItem.title
         // Ellipsizing is applied after the text is set so it acts on the current title.
-        rowSelectorBinding.name.applyEllipsize()
+        rowSelectorBinding.name.ellipsize = TextUtils.TruncateAt.END
 
         Glide.with(rowSelectorBinding.root.context)
-            .load(imageUrlProvider.getResizedImageUrl(UiUtils.px(ICON_SIZE), selectorItem.imageUrl))
-            .into(rowSelectorBinding.image)
+            .load(imageUrlProvider.getDHGenericWithWidth(selectorItem.imageUrl, UiUtils.mapDpToPx(ICON_SIZE)))
+            .into(rowSelectorBinding.icon)
     }
 
     override fun getKoin(): Koin = PeyaGlobalContext.get().koin

@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renretix.vouchers.R
 import com.renretix.vouchers.domain.model.v2.SelectorItem
-import kotlinx.android.synthetic.main.fragment_vertical_selector.*
 import java.util.ArrayList
 
 class VerticalSelectorFragment : BottomSheetDialogFragment() {
@@ -59,6 +59,7 @@ class VerticalSelectorFragment : BottomSheetDialogFragment() {
         val adapter = SelectorAdapter(selectorData, getCtaListener())
         // Three columns, laid out vertically in staggered rows.
         val manager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+        val recyclerViewSelector = requireView().findViewById<RecyclerView>(R.id.recyclerViewSelector)
         recyclerViewSelector.layoutManager = manager
         recyclerViewSelector.adapter = adapter
     }

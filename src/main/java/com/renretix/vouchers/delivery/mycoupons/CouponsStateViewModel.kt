@@ -12,7 +12,7 @@ import com.renretix.baseui.views.PeyaToast
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.models.Session
 import com.renretix.tracking.TrackingManager
-import com.renretix.vouchers.delivery.utils.CouponDetailsMapper
+import com.renretix.vouchers.delivery.utils.toDetailsModel
 import com.renretix.vouchers.delivery.utils.CouponMapper
 import com.renretix.vouchers.delivery.utils.UiUtils
 import com.renretix.vouchers.domain.model.v2.CouponUIModel
@@ -24,14 +24,14 @@ import com.renretix.commons.flows.courier.CourierFlows
 import com.renretix.models.extensions.orZero
 import com.renretix.models.location.repositories.LocationDataRepository
 import retrofit2.HttpException
-import scheduler.TaskScheduler
+import com.renretix.servicecore.internal.scheduler.TaskScheduler
 import androidx.lifecycle.viewModelScope
-import userprefs.Preferences
+import com.renretix.servicecore.internal.localstorage.Preferences
 import com.renretix.vouchers.domain.model.AutoApplyRepository
 import com.renretix.vouchers.domain.model.ServerError
 import com.renretix.vouchers.domain.model.ToastData
-import vouchermodels.CouponAction
-import vouchermodels.CouponDetailsModel
+import com.renretix.vouchers.domain.model.v2.CallToAction
+import com.renretix.vouchers.domain.model.v2.CouponDetailsUIModel
 import com.renretix.vouchers.domain.model.v2.CouponListUIModel
 import com.renretix.vouchers.domain.tracking.ReserveCouponTracking
 import com.renretix.vouchers.domain.tracking.VouchersTracking
@@ -61,10 +61,10 @@ open class CouponsStateViewModel(
     application: Application
 ) : AndroidViewModel(application) {
     var selectedCoupon: CouponUIModel? = null
-    val action: MutableLiveData<CouponAction> by lazy { MutableLiveData<CouponAction>() }
+    val action: MutableLiveData<CallToAction> by lazy { MutableLiveData<CallToAction>() }
     val activeAction: MutableLiveData<Action> = MutableLiveData(Action.NONE)
     val userCoupons: MutableLiveData<CouponListUIModel> = MutableLiveData(CouponListUIModel())
-    private lateinit var detailedCoupon: CouponDetailsModel
+    private lateinit var detailedCoupon: CouponDetailsUIModel
 
     val state: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val loadingVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
@@ -114,7 +114,7 @@ open class CouponsStateViewModel(
                     )
                 }
                 reserveCouponTracking.sendReserveFailure(
-                    vouchersTracking.origin(),
+                    vouchersTracking.getOrigin(),
                     couponText,
                     errorBody,
                     trackingSource
@@ -130,11 +130,11 @@ open class CouponsStateViewModel(
         viewModelScope.launch(errorHandler) {
             val coupon = reserveCoupon(couponText)
             val couponUiModel = CouponMapper.mapCoupon(coupon)
-            reserveCouponTracking.sendReserveSuccess(vouchersTracking.origin(), couponUiModel, trackingSource)
+            reserveCouponTracking.sendReserveSuccess(vouchersTracking.getOrigin(), couponUiModel, trackingSource)
             // After a successful reserve the list is reloaded with the new code, so
             // handleUserCoupons can pick the success or warning toast; updateCouponList shows the
             // spinner again before this coroutine hides it.
-            updateCouponList(couponUiModel.identifierData.code)
+            updateCouponList(couponUiModel.identifierData.value)
             inlineErrorMessage.postValue(CLEAR_TEXT)
             loadingVisibility.postValue(GONE)
         }
@@ -157,8 +157,8 @@ open class CouponsStateViewModel(
 
                                 val userCoupons =
                                     CouponListUIModel(
-                                        coupons.availableCoupons.map { CouponMapper.mapCouponV2(it) },
-                                        coupons.unavailableCoupons.map { CouponMapper.mapCouponV2(it) }
+                                        coupons.availables.map { CouponMapper.mapCouponV2(it) },
+                                        coupons.unavailables.map { CouponMapper.mapCouponV2(it) }
                                     )
                                 // restaurantId may be null and is passed through unchanged to the
                                 // getter.
@@ -205,7 +205,7 @@ open class CouponsStateViewModel(
             couponCode?.let {
                 // Only available coupons count: a code that lands among the unavailable ones gives
                 // the info warning instead of the success toast.
-                val coupon = filteredCoupons.availableCoupons.find { it.identifierData.code == couponCode }
+                val coupon = filteredCoupons.availableCoupons.find { it.identifierData.value == couponCode }
                 toastMessage.postValue(
                     coupon
                         ?.let {
@@ -222,8 +222,8 @@ open class CouponsStateViewModel(
             }
         }
 
-        val country = locationDataRepository.getCountry()
-        val city = locationDataRepository.getCity()
+        val country = locationDataRepository.getSelectedCountry()
+        val city = locationDataRepository.getSelectedCity()
         // A missing city is tracked as id 0.
         val cityId = city?.id.orZero()
         val availableCoupons = coupons.availableCoupons
@@ -231,15 +231,7 @@ open class CouponsStateViewModel(
 
         // A failure while building or sending the tracking event is logged and swallowed, so the
         // spinner below is still hidden.
-        try {
-            TrackingManager.createEvent("order_coupon_wallet_loaded").apply {
-                addProperties(
-                    vouchersTracking.walletLoadedProperties(country, cityId, availableCoupons, unavailableCoupons)
-                )
-            }.track(true)
-        } catch (e: Exception) {
-            TrackingManager.logError("order_coupon_wallet_loaded", e)
-        }
+        vouchersTracking.sendEventOrderCouponWalletLoaded(country, cityId, availableCoupons, unavailableCoupons)
 
         loadingVisibility.postValue(GONE)
     }
@@ -269,9 +261,9 @@ open class CouponsStateViewModel(
     protected fun loadCouponData(couponCode: String?, context: Context, onSuccess: () -> Unit) {
         viewModelScope.launch {
             val couponData = getCouponDetails(couponCode!!)
-            selectedCode.postValue(CouponMapper.mapCouponV2(couponData).identifierData.code)
+            selectedCode.postValue(CouponMapper.mapCouponV2(couponData).identifierData.value)
             // Must be assigned before onSuccess, which reads detailedCoupon.
-            detailedCoupon = CouponDetailsMapper.toDetailedCoupon(couponData, context)
+            detailedCoupon = couponData.toDetailsModel(context)
             onSuccess()
             loadingVisibility.postValue(GONE)
         }

@@ -7,10 +7,11 @@ import androidx.core.os.bundleOf
 import com.renretix.R
 import com.renretix.baseui.components.tooltip.Tooltip
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
+import com.renretix.baseui.extensions.replaceFragment
 import com.renretix.baseui.views.BaseMVVMActivity
+import com.renretix.vouchers.delivery.addcoupon.AddCouponActivity
 import com.renretix.vouchers.delivery.help.StaticHelpActivity
-import databinding.ActivityMyCouponsBinding
-import fragments.addFragment
+import com.renretix.vouchers.databinding.ActivityMyCouponsBinding
 import org.koin.core.component.KoinComponent
 import com.renretix.di.context.PeyaGlobalContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,8 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Activity that hosts [MyNewCouponsFragment] with the user's coupons.
  */
-class MyCouponsActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolbar.ActionButtonClickListener,
-    CustomPrimaryToolbar.NavigationClickListener {
+class MyCouponsActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolbar.CustomPrimaryToolbarActionButtonClick,
+    CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
 
     private val vm: CouponsStateViewModel by viewModel()
     private lateinit var binding: ActivityMyCouponsBinding
@@ -29,15 +30,15 @@ class MyCouponsActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolba
      * Observe the view model
      */
     override fun observeViewModel() {
-        vm.actionButtonDescription.observe(this) {
-            updateActionButtonText(it.coupons.isEmpty())
+        vm.userCoupons.observe(this) {
+            updateActionButtonText(it.availableCoupons.isEmpty())
         }
         vm.showTooltip.observe(this) {
             showAddVoucherTooltip(this, it)
         }
         // Observers are registered before loading, so the first results reach the toolbar and
         // tooltip.
-        vm.loadCoupons()
+        vm.updateCouponList()
     }
 
     public override fun finish() {
@@ -48,6 +49,8 @@ class MyCouponsActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolba
     }
 
     override fun getKoin() = PeyaGlobalContext.get().koin
+
+    override fun onNavigationIconClick() = finish()
 
     fun updateActionButtonText(isEmptyList: Boolean) {
         // An empty coupon list clears the action button text rather than hiding the button.
@@ -65,7 +68,7 @@ class MyCouponsActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolba
     @SuppressLint("MissingSuperCall")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         myNewCouponsFragment.onActivityResult(requestCode, resultCode, data)
-        vm.loadCoupons()
+        vm.updateCouponList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,18 +83,18 @@ class MyCouponsActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolba
                 COUPON_CODE to couponCode
             )
         }
-        addFragment(R.id.fragment_container, myNewCouponsFragment, supportFragmentManager)
+        replaceFragment(myNewCouponsFragment, R.id.fragment_container)
         binding.toolbar.setNavigationClickListener(this)
 
         binding.toolbar.setActionButtonClickListener(this)
         // Before the first load the LiveData has no value, so this treats the list as empty and
         // the button starts with blank text.
-        updateActionButtonText(vm.actionButtonDescription.value?.coupons?.isEmpty() ?: true)
+        updateActionButtonText(vm.userCoupons.value?.availableCoupons?.isEmpty() ?: true)
         // Overwrites the listener set just above with this lambda, so the toolbar action button
-        // opens AddVoucherActivity; the activity's own ActionButtonClickListener callback is not
+        // opens AddCouponActivity; the activity's own ActionButtonClickListener callback is not
         // used for this button.
         binding.toolbar.setActionButtonClickListener {
-            val intent = Intent(this, AddVoucherActivity::class.java)
+            val intent = Intent(this, AddCouponActivity::class.java)
             startActivity(intent)
         }
     }
@@ -99,7 +102,7 @@ class MyCouponsActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolba
     /**
      * Navigate to the [StaticHelpActivity]
      */
-    override fun openHelpScreen() {
+    override fun onActionButtonClick() {
         startActivity(Intent(this, StaticHelpActivity::class.java))
     }
 

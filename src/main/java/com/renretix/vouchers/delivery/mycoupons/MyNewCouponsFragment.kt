@@ -9,64 +9,56 @@ import com.renretix.R
 import com.renretix.baseui.views.BaseMVVMFragment
 import com.renretix.baseui.views.PeyaToast
 import com.renretix.commons.flows.vouchers.VoucherFlows
-import com.renretix.donation.view.activities.CouponsObserver
-import com.renretix.donation.view.activities.PendingCodeObserver
-import com.renretix.donation.view.activities.StateObserver
-import com.renretix.donation.view.activities.TooltipObserver
-import com.renretix.models.models.shopping.ShoppingCart
-import com.renretix.vouchers.delivery.checkout.ActionObserver
+import com.renretix.commons.flows.courier.CourierFlows
+import com.renretix.models.models.shopping.CurrentState
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.vouchers.delivery.addcoupon.AddCouponActivity
+import com.renretix.vouchers.delivery.coupon.list.CouponClickListener
 import com.renretix.vouchers.delivery.coupon.list.CouponListListener
 import com.renretix.vouchers.delivery.details.CouponDetailsActivity
 import com.renretix.vouchers.delivery.details.WrongCityDialog
 import com.renretix.vouchers.delivery.fake.channel.FakeChannelActivity
 import com.renretix.vouchers.delivery.multivertical.VerticalSelectorFragment
+import com.renretix.vouchers.delivery.help.StaticHelpActivity
+import com.renretix.vouchers.delivery.utils.EmptyStateRecyclerView
+import com.renretix.vouchers.domain.model.v2.CallToAction
+import com.renretix.vouchers.domain.model.v2.CouponListUIModel
 import com.renretix.vouchers.domain.model.v2.CouponUIModel
-import deeplinks.DeepLinkRouter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import couponsbinding.FragmentMyCouponsBinding
-import emptystatelisteners.RetryClickListener
-import errorlisteners.ErrorClickListener
-import clicklisteners.ContinueClickListener
-import clicklisteners.TermsClickListener
-import adapterlisteners.AdapterEventListener
-import couponactions.CouponAction
-import couponactions.CouponsResult
-import courierflows.CourierFlows
+import com.renretix.vouchers.databinding.FragmentMyCouponsBinding
 import com.renretix.di.context.PeyaGlobalContext
 import org.koin.core.component.KoinComponent
-import koinscope.inject
+import org.koin.core.component.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.Koin
 
 class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinComponent, CouponListListener {
     private val vm: CouponsStateViewModel by sharedViewModel()
-    private val currentState: ShoppingCart by inject()
+    private val currentState: CurrentState by inject()
     private val courierFlows: CourierFlows by inject()
     private val voucherFlows: VoucherFlows by inject()
-    private val deeplinkRouter: DeepLinkRouter by inject()
+    private val deeplinkRouter: DeeplinkRouter by inject()
 
-    private lateinit var myCouponsAdapter: CouponsAdapter
+    private lateinit var myCouponsAdapter: MyCouponsAdapter
 
     private var timerDisposable: Disposable? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_my_coupons
+    override fun getLayout(): Int = R.layout.fragment_my_coupons
 
-    override fun setupObservers() {
-        vm.actions().observe(this, ActionObserver(this, 1))
-        vm.coupons().observe(this, CouponsObserver(this, 2))
-        vm.uiState().observe(this, StateObserver(this, 1))
-        vm.tooltip().observe(this, TooltipObserver(this, 2))
-        vm.pendingCode().observe(this, PendingCodeObserver(this, 3))
+    fun setupObservers() {
+        vm.action.observe(viewLifecycleOwner) { handleActionEvent(it) }
+        vm.userCoupons.observe(viewLifecycleOwner) { onCouponsLoaded(it) }
+        vm.state.observe(viewLifecycleOwner) { applyUiState(it) }
 
-        // An empty or absent code is ignored, so only a real code reaches applyCouponCode.
-        arguments?.getString(COUPON_CODE, "")?.let { if (it.isNotEmpty()) getViewModel().applyCouponCode(it) }
+        // An empty or absent code is ignored, so only a real code is reserved into the wallet.
+        arguments?.getString(COUPON_CODE, "")?.let { if (it.isNotEmpty()) getViewModel().reserve(it) }
     }
 
-    override fun releaseResources() {}
+    fun releaseResources() {}
 
     fun getViewModel(): CouponsStateViewModel = vm
 
@@ -86,9 +78,9 @@ class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinC
         // loadCoupons.
         arguments?.let { bundle ->
             bundle.getString(COUPON_CODE_FROM_CHECKOUT, null)?.let {
-                getViewModel().submitCouponCode(it, true)
-            } ?: getViewModel().loadCoupons()
-        } ?: getViewModel().loadCoupons()
+                getViewModel().updateCouponList(it, true)
+            } ?: getViewModel().updateCouponList()
+        } ?: getViewModel().updateCouponList()
     }
 
     override fun getKoin(): Koin = PeyaGlobalContext.get().koin
@@ -100,7 +92,7 @@ class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinC
         if (requestCode == ADD_COUPON_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The extra is forced non-null, so an OK result without "COUPON_VALUE" throws here
             // instead of reloading with an empty code.
-            getViewModel().loadCoupons(code = data?.getStringExtra("COUPON_VALUE")!!)
+            getViewModel().updateCouponList(coupon = data?.getStringExtra("COUPON_VALUE")!!)
         }
     }
 
@@ -121,25 +113,37 @@ class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinC
         super.onViewCreated(view, bundle)
         // The adapter must be assigned before restartTimer and checkPendingCouponCode, since the
         // ticker and the load results both touch myCouponsAdapter, which is lateinit.
-        myCouponsAdapter = TooltipCouponsAdapter(this, CouponsAdapterCallback(this), AdapterEventListener(this, 2))
-        myCouponsAdapter.bind(getViewModel())
-        binding.couponsLayout.couponsRecyclerView.setAdapter(myCouponsAdapter)
+        // A row opens the coupon's details, its use button runs the coupon's call to action, the footer opens help.
+        myCouponsAdapter = NewCouponsAdapter(
+            object : CouponClickListener {
+                override fun onClicked(coupon: CouponUIModel) = openCouponDetails(coupon)
+            },
+            object : CouponClickListener {
+                override fun onClicked(coupon: CouponUIModel) = getViewModel().ctaCoupon(coupon.identifierData.value, requireContext())
+            },
+            View.OnClickListener { startActivity(Intent(requireActivity(), StaticHelpActivity::class.java)) }
+        ).setViewModel(getViewModel())
+        val couponsRecyclerView = binding.containerCouponList.findViewById<EmptyStateRecyclerView>(R.id.couponsRecyclerView)
+        couponsRecyclerView.setAdapter(myCouponsAdapter)
         restartTimer()
         // The empty-state layout may not exist, in which case no retry or error listeners are
         // attached.
-        binding.couponsLayout.couponsRecyclerView.getLayoutEmptyBinding()?.run {
-            primaryButton.setOnClickListener(RetryClickListener(2, this@MyNewCouponsFragment))
-            secondaryButton.setOnClickListener(ErrorClickListener(this@MyNewCouponsFragment, 2))
+        couponsRecyclerView.getLayoutEmptyBinding()?.run {
+            primaryButton.setOnClickListener {
+                startActivityForResult(Intent(requireActivity(), AddCouponActivity::class.java), ADD_COUPON_REQUEST_CODE)
+            }
+            secondaryButton.setOnClickListener { startActivity(Intent(requireActivity(), StaticHelpActivity::class.java)) }
         }
 
-        binding.retryLayout.actionButton.setOnClickListener(ContinueClickListener(this, 3))
-        binding.unavailableServiceLayout.actionButton.setOnClickListener(TermsClickListener(this, 4))
+        binding.retryScreen.findViewById<View>(R.id.actionButton).setOnClickListener { getViewModel().updateCouponList() }
+        binding.unavailableScreen.findViewById<View>(R.id.actionButton).setOnClickListener { requireActivity().finish() }
+        setupObservers()
         checkPendingCouponCode()
     }
 
     override fun openCouponDetails(model: CouponUIModel) {
         Intent(activity, CouponDetailsActivity::class.java).run {
-            putExtra("COUPON_INFO", model.identifierData.couponInfo())
+            putExtra("COUPON_INFO", model.identifierData.value)
             activity?.startActivity(this)
         }
     }
@@ -147,21 +151,19 @@ class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinC
     /**
      * Unknown action types fall through and do nothing.
      */
-    fun handleActionEvent(action: CouponAction) {
+    fun handleActionEvent(action: CallToAction) {
         when (action.type) {
-            "MULTIPLE" -> VerticalSelectorFragment.newInstance(action.selectorItems).show(requireActivity().supportFragmentManager, VERTICAL_SELECTOR_SHEET_TAG)
+            "MULTIPLE" -> VerticalSelectorFragment.getIntent(action.selectorData).show(requireActivity().supportFragmentManager, VERTICAL_SELECTOR_SHEET_TAG)
             "GO_TO_COURIER" -> {
-                // The value is read but not passed on; openCourier receives only the activity.
-                val courierEnabled = currentState.courierEnabled
-                courierFlows.openCourier(requireActivity())
+                courierFlows.goToCourierWebForm(requireActivity(), currentState.isFwfCourierRollout)
             }
             "GO_TO_FAKE_CHANNEL" -> {
                 startActivity(Intent(requireActivity(), FakeChannelActivity::class.java).apply {
-                    putExtra("FAKE_CHANNEL_INFO", action.fakeChannelInfo)
+                    putExtra("FAKE_CHANNEL_INFO", action.fakeChannelUIModel)
                 })
             }
-            "GO_TO_CHANNEL" -> voucherFlows.openChannel(requireActivity())
-            "SIMPLE" -> deeplinkRouter.open(requireActivity(), action.deeplink, true)
+            "GO_TO_CHANNEL" -> voucherFlows.gotoShopList(requireActivity())
+            "SIMPLE" -> deeplinkRouter.resolveDeeplink(requireActivity(), action.deeplink, true)
             "OUT_OF_RANGE_ERROR" -> WrongCityDialog().show(requireActivity().supportFragmentManager, WRONG_CITY_DIALOG)
         }
     }
@@ -170,10 +172,11 @@ class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinC
      * The tooltip check only runs for a non-empty list and only while the fragment is attached to
      * a context.
      */
-    fun onCouponsLoaded(result: CouponsResult) {
-        myCouponsAdapter.updateCoupons(result.coupons)
-        if (result.coupons.isNotEmpty()) {
-            context?.let { getViewModel().showTooltipIfNeeded(it) }
+    fun onCouponsLoaded(result: CouponListUIModel) {
+        val coupons = result.availableCoupons + result.unavailableCoupons
+        myCouponsAdapter.setData(coupons)
+        if (coupons.isNotEmpty()) {
+            context?.let { getViewModel().checkUseVoucherTooltip(it) }
         }
     }
 
@@ -184,9 +187,9 @@ class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinC
     fun applyUiState(state: String) {
         when (state) {
             "UNAVAILABLE_SERVICE" -> { /* show unavailable service view */
-                binding.retryLayout.container.visibility = View.INVISIBLE
-                binding.couponsLayout.listContainer.visibility = View.INVISIBLE
-                binding.unavailableServiceLayout.container.visibility = View.VISIBLE
+                binding.retryScreen.visibility = View.INVISIBLE
+                binding.containerCouponList.visibility = View.INVISIBLE
+                binding.unavailableScreen.visibility = View.VISIBLE
             }
             "SHOW_NETWORK_ERROR" -> { /* show network error*/
                 val message = getString(R.string.str_error_coupon_general_error)
@@ -201,20 +204,20 @@ class MyNewCouponsFragment : BaseMVVMFragment<FragmentMyCouponsBinding>(), KoinC
                 }
             }
             "GO_TO_RETRY_SCREEN" -> {
-                binding.retryLayout.container.visibility = View.VISIBLE
-                binding.couponsLayout.listContainer.visibility = View.INVISIBLE
-                binding.unavailableServiceLayout.container.visibility = View.INVISIBLE
+                binding.retryScreen.visibility = View.VISIBLE
+                binding.containerCouponList.visibility = View.INVISIBLE
+                binding.unavailableScreen.visibility = View.INVISIBLE
             }
             "COUPON_LIST" -> {
-                binding.retryLayout.container.visibility = View.INVISIBLE
-                binding.couponsLayout.listContainer.visibility = View.VISIBLE
-                binding.unavailableServiceLayout.container.visibility = View.INVISIBLE
+                binding.retryScreen.visibility = View.INVISIBLE
+                binding.containerCouponList.visibility = View.VISIBLE
+                binding.unavailableScreen.visibility = View.INVISIBLE
             }
             "SHOW_USE_VOUCHER_TOOLTIP" -> {
-                // The cast throws if the adapter is any other CouponsAdapter; onViewCreated always
-                // creates a TooltipCouponsAdapter.
+                // The cast throws if the adapter is any other MyCouponsAdapter; onViewCreated always
+                // creates a NewCouponsAdapter.
                 myCouponsAdapter.let {
-                    (it as TooltipCouponsAdapter).showTooltip()
+                    (it as NewCouponsAdapter).showTooltip()
                 }
             }
             else -> {}

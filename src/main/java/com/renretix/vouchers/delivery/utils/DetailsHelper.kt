@@ -4,16 +4,21 @@ import android.content.Context
 import android.text.Html
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isBooleanAndTrue
+import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.vouchers.R
 import com.renretix.vouchers.domain.model.BusinessTypesDatum
 import com.renretix.vouchers.domain.model.Coupon
 import com.renretix.vouchers.domain.model.FakeChannelUIModel
+import com.renretix.vouchers.domain.model.v2.CouponDetailsUIModel
 import com.renretix.vouchers.domain.model.v2.CouponV2
+import com.renretix.vouchers.domain.model.v2.DetailsTrackingData
 import com.renretix.vouchers.domain.model.v2.FakeChannelUIModelV2
+import com.renretix.vouchers.domain.model.v2.HeaderData
 import com.renretix.vouchers.domain.model.v2.SharingData
 import com.renretix.vouchers.domain.model.v2.ShopModel
 import com.renretix.vouchers.domain.model.v2.Vertical
 import java.math.BigDecimal
+import com.renretix.vouchers.domain.tracking.getCouponType
 import java.text.DecimalFormat
 
 class DetailsHelper {
@@ -123,7 +128,7 @@ class DetailsHelper {
                     // Specific vendors take precedence over business types; with neither, the
                     // coupon applies to everything.
                     !partners.isNullOrEmpty() -> context.getString(R.string.applies_for_specific_vendors)
-                    !businessTypes.isNullOrEmpty() -> context.getString(R.string.applies_for_vertical, UiUtils.getBusinessNames(businessTypes))
+                    !businessTypes.isNullOrEmpty() -> context.getString(R.string.applies_for_vertical, UiUtils.formatBusinessNames(businessTypes))
                     else -> context.getString(R.string.applies_for_everything)
                 }
 
@@ -131,7 +136,7 @@ class DetailsHelper {
         fun getAppliesTo(context: Context, partners: List<ShopModel>?, verticals: List<Vertical>?): CharSequence =
                 when {
                     !partners.isNullOrEmpty() -> context.getString(R.string.applies_for_specific_vendors)
-                    !verticals.isNullOrEmpty() -> context.getString(R.string.applies_for_vertical, UiUtils.getBusinessNamesV2(verticals))
+                    !verticals.isNullOrEmpty() -> context.getString(R.string.applies_for_vertical, UiUtils.formatSelectorNames(verticals))
                     else -> context.getString(R.string.applies_for_everything)
                 }
 
@@ -161,4 +166,76 @@ class DetailsHelper {
             }
         }
     }
+}
+
+/**
+ * Maps a legacy coupon into the details screen model. Fields the legacy model may lack fall back
+ * here: a null attributes block gives null discount data to the text helpers, and a null
+ * online-payment flag becomes a non-null Boolean. Shop list is always null for this source.
+ */
+fun Coupon.toDetailsModel(context: Context): CouponDetailsUIModel {
+    return CouponDetailsUIModel(
+        expiryDateTimestamp = expiryDateTimestamp,
+        sharingData = DetailsHelper.getSharingData(this),
+        termsAndConditions = termsAndConditions,
+        cigarettesRestrictionEnabled = cigarettesRestrictionEnabled,
+        cities = cities,
+        isOwnDelivery = isOwnDelivery,
+        movText = DetailsHelper.getMOVText(context, currency, attributes?.mov),
+        isOnlinePayment = attributes?.isOnlinePayment.toNotNullable(),
+        maxDiscountText = DetailsHelper.getMaxDiscountText(context, currency, attributes?.maxDiscount),
+        appliesTo = DetailsHelper.getAppliesTo(context, restaurants, businessTypesData),
+        headerData = HeaderData(
+            title = title.orEmpty(),
+            benefit = DetailsHelper.getBenefitText(context, attributes?.discountType, attributes?.discountAmount, currency),
+            verticalTitle = DetailsHelper.getVerticalDetailsTitle(context, businessTypesData, attributes?.discountType)
+        ),
+        detailsTrackingData = DetailsTrackingData(
+            discountAmount = attributes?.discountAmount,
+            code = value,
+            couponType = getCouponType(),
+            campaignId = campaignId,
+            discountType = attributes?.discountType
+        ),
+        shoplistData = null,
+        legacyVertical = UiUtils.getSingleBusinessType(businessTypesData),
+        legacyFakeChannel = DetailsHelper.getFakeChannel(this)
+    )
+}
+
+/**
+ * Maps a V2 coupon into the same details model as the legacy path, so both screens render alike.
+ * Terms and conditions are always null and online-payment is always false for V2, while shop list
+ * and verticals come from the coupon itself.
+ */
+fun CouponV2.toDetailsModel(context: Context): CouponDetailsUIModel {
+    // Only the V2 path fills verticals; the legacy mapping leaves that field at its default.
+    return CouponDetailsUIModel(
+        expiryDateTimestamp = expiryDateTimestamp,
+        sharingData = DetailsHelper.getSharingData(this),
+        termsAndConditions = null,
+        cigarettesRestrictionEnabled = cigarettesRestrictionEnabled,
+        cities = cities,
+        isOwnDelivery = view.ownDelivery,
+        movText = DetailsHelper.getMOVText(context, discount.currency, discount.mov),
+        isOnlinePayment = false,
+        maxDiscountText = DetailsHelper.getMaxDiscountText(context, discount.currency, discount.max),
+        appliesTo = DetailsHelper.getAppliesTo(context, view.partners, view.verticals),
+        headerData = HeaderData(
+            title = description.title,
+            benefit = DetailsHelper.getBenefitText(context, discount.type, discount.amount, discount.currency),
+            verticalTitle = DetailsHelper.getVerticalDetailsTitle(context, view.verticals, discount.type)
+        ),
+        detailsTrackingData = DetailsTrackingData(
+            discountAmount = discount.amount,
+            code = description.code,
+            couponType = getCouponType(),
+            campaignId = tracking.campaignID,
+            discountType = discount.type
+        ),
+        shoplistData = shoplist,
+        legacyVertical = UiUtils.getSingleSelectorName(view.verticals),
+        legacyFakeChannel = DetailsHelper.getFakeChannel(this),
+        verticals = view.verticals
+    )
 }

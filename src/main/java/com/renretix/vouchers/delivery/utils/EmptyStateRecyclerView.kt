@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
-import l32.EmptyStateRecyclerViewBinding
-import l32.LayoutEmptyUserCouponBinding
+import com.renretix.vouchers.databinding.EmptyStateRecyclerViewBinding
+import com.renretix.vouchers.databinding.LayoutEmptyUserCouponBinding
 
 /**
  * Both constructor parameters are required, so the overloads generated here add nothing; attrs

@@ -1,12 +1,12 @@
 package com.renretix.vouchers.delivery.utils
 
-import q32.CouponSelector
+import com.renretix.vouchers.domain.model.v2.Vertical
 
 /**
  * Passes the selector name through unchanged.
  */
-private object SelectorNameTransform : (CouponSelector) -> CharSequence {
-    override fun invoke(it: CouponSelector): CharSequence {
+private object SelectorNameTransform : (Vertical) -> CharSequence {
+    override fun invoke(it: Vertical): CharSequence {
         return it.name
     }
 }

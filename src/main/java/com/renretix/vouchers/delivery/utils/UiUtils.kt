@@ -1,6 +1,7 @@
 package com.renretix.vouchers.delivery.utils
 
 import android.content.Context
+import android.content.res.Resources
 import android.text.format.DateFormat
 import com.renretix.models.enums.OpenOrigin
 import com.renretix.models.models.Session
@@ -16,11 +17,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.math.roundToInt
 import com.renretix.models.location.repositories.LocationDataRepository
-import q32.CouponAction
-import q32.CouponDetailsModel
-import q32.CouponSelector
-import r32.VoucherDetailsTracking
+import com.renretix.vouchers.domain.model.v2.CallToAction
+import com.renretix.vouchers.domain.model.v2.CouponDetailsUIModel
+import com.renretix.vouchers.domain.model.v2.Vertical
+import com.renretix.vouchers.domain.tracking.VoucherDetailsTracking
 import com.renretix.commons.flows.courier.CourierFlows
 
 class UiUtils {
@@ -33,6 +35,13 @@ class UiUtils {
         const val PRICE_DECIMAL_FORMAT = "###,##0.##"
 
         private val defaultLocale = Locale("es", "UY")
+
+        fun getDefaultLocale(): Locale = defaultLocale
+
+        /**
+         * Density-independent pixels to screen pixels, for sizing the images the screens ask for.
+         */
+        fun mapDpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
         private val amPmStrings = arrayOf("a.m.", "p.m.")
 
@@ -54,21 +63,20 @@ class UiUtils {
         }
 
         fun resolveVoucherNavigation(
-            voucherDetails: CouponDetailsModel,
+            voucherDetails: CouponDetailsUIModel,
             locationDataRepository: LocationDataRepository,
             analyticsDataModel: VoucherDetailsTracking?,
             courierFlows: CourierFlows,
             session: Session
-        ): CouponAction {
-            val deeplinkData = voucherDetails.deeplinkData
+        ): CallToAction {
+            val deeplinkData = voucherDetails.shoplistData
             val cities = voucherDetails.cities
             // A null or empty city list means no city restriction applies. Otherwise the current
-            // city id must match one of the ids; with no current city the id becomes "null" and
-            // matches nothing.
+            // city id must match one of the ids; with no current city nothing matches.
             if (!cities.isNullOrEmpty()) {
-                val cityId = locationDataRepository.currentCity?.id
-                if (cities.none { city -> city.id == cityId.toString() }) {
-                    return CouponAction(
+                val cityId = locationDataRepository.getSelectedCity()?.id
+                if (cities.none { city -> city.id == cityId }) {
+                    return CallToAction(
                         type = "OUT_OF_RANGE_ERROR"
                     )
                 }
@@ -76,24 +84,24 @@ class UiUtils {
 
             // The order of these checks sets priority: the city check, then fake channel, then
             // SIMPLE, then MULTIPLE, then channel routing.
-            val fakeChannelUIModel = voucherDetails.fakeChannelUIModel
+            val fakeChannelUIModel = voucherDetails.legacyFakeChannel
             if (fakeChannelUIModel != null) {
-                return CouponAction(
+                return CallToAction(
                     type = "GO_TO_FAKE_CHANNEL",
-                    extras = fakeChannelUIModel
+                    fakeChannelUIModel = fakeChannelUIModel
                 )
             }
 
             if (deeplinkData?.type == "SIMPLE") {
-                return CouponAction(
+                return CallToAction(
                     type = "SIMPLE",
-                    source = deeplinkData.deeplink ?: ""
+                    deeplink = deeplinkData.deeplink ?: ""
                 )
             }
 
             val deeplinkType = deeplinkData?.type
             if (deeplinkType == "MULTIPLE") {
-                val selectors = voucherDetails.selectors
+                val selectors = voucherDetails.verticals
                 val verticalsMap = deeplinkData?.verticalsMap
 
                 val selectorItems = arrayListOf<SelectorItem>()
@@ -105,42 +113,38 @@ class UiUtils {
                             SelectorItem(
                                 selector.name,
                                 itemMapped,
-                                selector.value
+                                selector.image
                             )
                         )
                     }
                 }
-                return CouponAction(
+                return CallToAction(
                     type = "MULTIPLE",
-                    selectorsItems = selectorItems
+                    selectorData = selectorItems
                 )
             }
 
-            val couponChannel = voucherDetails.channel
+            val couponChannel = voucherDetails.legacyVertical
             val isCourier = couponChannel == "COURIER"
             return if (isCourier) {
-                analyticsDataModel?.track()
-                courierFlows.handleGoToCourier(
-                    origin = OpenOrigin.VOUCHER_DETAIL.origin
-                )
-                CouponAction(type = "GO_TO_COURIER")
+                analyticsDataModel?.sendEventCouponChannelClicked()
+                courierFlows.setOpenOrigin(OpenOrigin.VOUCHER_DETAIL.origin)
+                CallToAction(type = "GO_TO_COURIER")
             } else {
-                // A null is_priority or is_express counts as false.
-                val isPriority = voucherDetails.is_priority == true
-                val isExpress = voucherDetails.is_express == true
-
                 // These session fields are written before tracking so the next screen can read the
                 // coupon filter.
-                session.channelFromMyData.fromMyData = true
-                session.channelFromMyData.module = "cupon"
-                session.deepLink.screen = "cupon"
-                session.deepLink.deepLinkType = DeepLinkType.DEEPLINK_FILTER_RESULTS
-                session.deepLink.isPriority = isPriority
-                session.deepLink.express = isExpress
-                session.deepLink.vertical = couponChannel
+                session.channelFromMyData.setHasToGoToChannelActivity(true)
+                session.channelFromMyData.channelSlugName = "cupon"
+                session.deepLink?.let { deepLink ->
+                    deepLink.channelSlugName = "cupon"
+                    deepLink.type = DeepLinkType.DEEPLINK_FILTER_RESULTS
+                    deepLink.isOwnDelivery = voucherDetails.isOwnDelivery
+                    deepLink.isOnlinePayment = voucherDetails.isOnlinePayment
+                    deepLink.businessType = couponChannel
+                }
 
-                analyticsDataModel?.track()
-                CouponAction(
+                analyticsDataModel?.sendEventCouponChannelClicked()
+                CallToAction(
                     type = "GO_TO_CHANNEL"
                 )
             }
@@ -238,7 +242,7 @@ class UiUtils {
             return joinNames(names)
         }
 
-        fun formatSelectorNames(selectors: List<CouponSelector>): String? {
+        fun formatSelectorNames(selectors: List<Vertical>): String? {
             val selectorNames = arrayListOf<String>()
             selectors.forEach { selector ->
                 selectorNames.add(selector.name)
@@ -256,7 +260,7 @@ class UiUtils {
             } else ""
         }
 
-        fun getSingleSelectorName(selectors: List<CouponSelector>?): String {
+        fun getSingleSelectorName(selectors: List<Vertical>?): String {
             // An empty string is returned unless there is exactly one selector.
             return if (selectors?.size == 1) {
                 selectors.firstOrNull()?.name.orEmpty()
@@ -274,11 +278,24 @@ class UiUtils {
         }
 
         fun getSingleSelectorValue(coupon: CouponV2): String? {
-            val selectors = coupon.view.selectors
-            return if (selectors != null && selectors.size == 1) {
-                selectors.first().value
+            val selectors = coupon.view.verticals
+            return if (selectors.size == 1) {
+                selectors.first().image
             } else null
         }
+
+        /**
+         * The header's vertical title: the single business type's name, empty unless there is
+         * exactly one.
+         */
+        fun getHeaderDetailsTitle(coupon: Coupon): String =
+            coupon.businessTypesData?.singleOrNull()?.name.orEmpty()
+
+        fun getHeaderDetailsTitle(coupon: CouponV2): String = getSingleSelectorName(coupon.view.verticals)
+
+        fun getVerticalImage(coupon: Coupon): String? = getSingleBusinessImage(coupon)
+
+        fun getVerticalImage(coupon: CouponV2): String? = getSingleSelectorValue(coupon)
 
         /**
          * Compares the year and day of year in the device time zone; null is never the same day.

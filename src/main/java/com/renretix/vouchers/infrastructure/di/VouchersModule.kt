@@ -2,6 +2,7 @@ package com.renretix.vouchers.infrastructure.di
 
 import com.renretix.commons.flows.vouchers.VoucherFlows
 import com.renretix.vouchers.delivery.addcoupon.AddCouponViewModel
+import com.renretix.vouchers.delivery.checkout.CheckoutCouponsStateViewModel
 import com.renretix.vouchers.delivery.details.CouponsDetailsViewModel
 import com.renretix.vouchers.delivery.fake.channel.FakeChannelViewModel
 import com.renretix.vouchers.delivery.help.StaticHelpViewModel
@@ -30,6 +31,12 @@ internal object VouchersModule {
             CouponsStateViewModel(
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
                 androidApplication()
+            )
+        }
+        viewModel {
+            CheckoutCouponsStateViewModel(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                androidApplication(), get()
             )
         }
         viewModel { CouponsDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), androidApplication(), get()) }

@@ -31,8 +31,8 @@ class PaymentMethodRadioButtonRowWidget @JvmOverloads constructor(
 
     init {
         // Gives the row a Card with id -1 so the radio group has a card to hold for it; this runs
-        // before inflation, so setCard must not touch child views.
-        super.setCard(Card(-1))
+        // before inflation, so setting the card must not touch child views.
+        super.card = Card(-1)
         // The bottom sheet uses its own layout; both layouts must provide rbDeliverySelected,
         // title, subtitle and walletLogo, or the lookups below return null and crash.
         if (isFromBottomSheet) FrameLayout.inflate(context, R.layout.payment_method_bottom_sheet_row_widget, this)

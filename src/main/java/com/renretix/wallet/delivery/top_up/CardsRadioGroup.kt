@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import com.renretix.wallet.domain.entities.Card
-import com.renretix.wallet.infrastructure.CustomRowRadioGroup
+import com.renretix.paymentmethods.ui.custom_views.CustomRowRadioGroup
 
 class CardsRadioGroup @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,8 @@
 package com.renretix.alchemist.lite.model.event
 
 import com.renretix.alchemist.bus.BusEvent
+import com.renretix.alchemist.lite.component.data.LiteComponentEvent
+import com.renretix.alchemist.lite.model.EventTrigger
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,9 +10,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class PublishEvent(
     @SerializedName("id")
-    val id: String,
+    override val id: String,
     @SerializedName("properties")
-    val properties: Map<String, Any>? = null,
+    override val properties: Map<String, Any>? = null,
     @SerializedName("trigger")
     val _trigger: String
-) : BusEvent
+) : BusEvent, LiteComponentEvent {
+    /** The trigger named by [_trigger] ("clicked", "loaded"...); an unknown name is NONE. */
+    override val trigger: EventTrigger
+        get() = EventTrigger.EVENT_TRIGGERS[_trigger] ?: EventTrigger.NONE
+}

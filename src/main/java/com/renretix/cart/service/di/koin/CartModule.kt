@@ -1,19 +1,25 @@
 package com.renretix.cart.service.di.koin
 
 import com.renretix.cart.service.di.CartEntryPoint
+import com.renretix.cart.service.repository.CartRepositoryImpl
+import com.renretix.cart.service.tracking.CartDataTrackingImp
+import com.renretix.cart.service.tracking.CartTrackingManagerImpl
 import com.renretix.di.ext.androidContext
+import com.renretix.models.cart.CartRepository
+import com.renretix.models.cart.CartTrackingManager
 import dagger.hilt.EntryPoints
 import org.koin.dsl.module
 
 /**
  * Each factory looks up CartEntryPoint and returns one member from it, on every resolution, not
- * once.
+ * once; the cart repository and the cart tracker are built here, since the app's singleton component
+ * reads those two from Koin (the food cart's Hilt providers).
  */
 val cartModule = module {
     // Since these are factories, the entry point is fetched again for each injection; any caching
     // depends on CartEntryPoint itself.
-    factory {
-        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartRepository()
+    factory<CartRepository> {
+        CartRepositoryImpl(get(), get(), get(), get(), get())
     }
     // The lookup fails at resolution time if the app's component does not implement CartEntryPoint.
     factory {
@@ -22,8 +28,8 @@ val cartModule = module {
     factory {
         EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartStateHolder()
     }
-    factory {
-        EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartTracker()
+    factory<CartTrackingManager> {
+        CartDataTrackingImp(CartTrackingManagerImpl())
     }
     factory {
         EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartNotifier()

@@ -118,9 +118,10 @@ internal class DHChatViewModelImpl(
 
     private fun connectDHChat() {
         launchTaskViewModel {
-            // A null user from the connect call counts as a failed connection and moves the state
-            // to CONNECTION_FAIL.
-            if (connectUser(chatUserId, chatToken) != null) {
+            // A null user, or one carrying the chat's connection error, counts as a failed
+            // connection and moves the state to CONNECTION_FAIL.
+            val user = connectUser(chatUserId, chatToken)
+            if (user != null && user.errorConnectionMessage == null) {
                 onCustomerIdChange(userId)
                 onChannelTokenChange(chatToken)
                 if (notNull(riderName)) {

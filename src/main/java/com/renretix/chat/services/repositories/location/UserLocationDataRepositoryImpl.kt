@@ -1,7 +1,6 @@
 package com.renretix.chat.services.repositories.location
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import userlocation.DeeplinkResponse
 
 class UserLocationDataRepositoryImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter
@@ -11,7 +10,7 @@ class UserLocationDataRepositoryImpl(
      * Returns null if the deeplink fetch returns null or location, country or code is absent.
      */
     override suspend fun getCountryCode(): String? {
-        return deeplinkServiceRouter.fetchDeeplinkData("sampleapp://location/all", DeeplinkResponse::class.java)
+        return deeplinkServiceRouter("sampleapp://location/all", DeeplinkResponse::class.java)
             ?.location?.country?.code
     }
 

@@ -4,12 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
-import com.taltedex.customerchat.data.chat.common.model.DeliveryInfo
-import com.taltedex.customerchat.data.chat.common.model.UserInfo
+import com.taltedex.contract.model.DeliveryInfo
+import com.taltedex.contract.model.UserInfo
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.baseui.dialogs.BaseDialogFragment
 import com.renretix.baseui.extensions.setVisible
@@ -23,19 +20,18 @@ import com.renretix.chat.data.model.domain.BundleCardInfo
 import com.renretix.chat.databinding.RiderCardBinding
 import com.renretix.chat.di.ChatDI
 import com.renretix.chat.kotlinextensions.observe
-import com.renretix.chat.utils.BindingFragment
 import com.renretix.chat.view.dialogs.ChatDisableDialog
 import com.renretix.chat.view.dialogs.QrDialog
 import com.renretix.commons.flows.NpoFlows
 import com.renretix.commons.properties.AppProperties
 import com.renretix.di.ext.inject
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
+import com.renretix.logger.commons.view.BindingFragment
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.notifications.utils.PushNotificationUtils
 import com.renretix.performance.PeyaPerformance
 import com.renretix.performance.businesslogic.PeyaTrace
-import kotlinx.android.synthetic.main.fragment_rider_card.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RiderCardFragment : BindingFragment<RiderCardBinding>(), ChatWidgetEventListener {
@@ -100,13 +96,6 @@ class RiderCardFragment : BindingFragment<RiderCardBinding>(), ChatWidgetEventLi
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		val viewModelChat = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-			// Hands back the instance already injected by the viewModel delegate, so the provider
-			// keys the same object instead of constructing a new one.
-			override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-				return riderCardViewModel as T
-			}
-		}) [RiderCardViewModel::class.java]
 
 		observe(riderCardViewModel.startChat, ::onStartChat)
 		observe(riderCardViewModel.showMap, ::onShowMap)
@@ -121,15 +110,15 @@ class RiderCardFragment : BindingFragment<RiderCardBinding>(), ChatWidgetEventLi
 		observe(riderCardViewModel.state, ::onChangeConnectionState)
 
 		// Registered before the first fetch so enableChatIcon events reach this fragment.
-		chatProvider.chatWidgetEventListener = this
+		chatProvider.setChatWidgetEventListener(this)
 		binding.viewModel = riderCardViewModel
 		riderCardViewModel.isChatEnable()
 		orderId = chatProvider.orderId
-		showMapIconInChat = chatProvider.isMapIconShown()
-		enableMapIcon = chatProvider.isMapEnable()
-		showQrPayIcon = chatProvider.isQrPayIconShown()
-		contentActionMap.setVisible(showMapIconInChat)
-		contentQrPay.setVisible(showQrPayIcon)
+		showMapIconInChat = chatProvider.isMapIconShown
+		enableMapIcon = chatProvider.isMapEnable
+		showQrPayIcon = chatProvider.isQrPayIconShown
+		binding.contentActionMap.setVisible(showMapIconInChat)
+		binding.contentQrPay.setVisible(showQrPayIcon)
 		// On first creation this runs before onResume, so isPushEnable still holds its initial
 		// value of 1, not the device setting.
 		riderCardViewModel.getOrderStatus(orderId, enableMapIcon, isPushEnable)
@@ -159,7 +148,7 @@ class RiderCardFragment : BindingFragment<RiderCardBinding>(), ChatWidgetEventLi
 	}
 
 	private fun onShowChatIcon(showChatIcon: Boolean) {
-		contentChat.setVisible(showChatIcon)
+		binding.contentChat.setVisible(showChatIcon)
 	}
 
 	private fun onShowChatModal(showChatModal: Boolean) {
@@ -234,8 +223,7 @@ class RiderCardFragment : BindingFragment<RiderCardBinding>(), ChatWidgetEventLi
 			context,
 			userInfo = UserInfo(
 				bundleInfo.userChatInfo.userDomain.id,
-				bundleInfo.userChatInfo.token,
-				null
+				bundleInfo.userChatInfo.token
 			),
 			deliveryInfo = DeliveryInfo(
 				bundleInfo.orderId,
@@ -246,12 +234,8 @@ class RiderCardFragment : BindingFragment<RiderCardBinding>(), ChatWidgetEventLi
 				bundleInfo.riderName,
 				null
 			),
-			channelId = bundleInfo.channelInfo.channelId,
-			locale = "es",
-			null,
-			showTitle = false,
-			quickMessageList = bundleInfo.quickMessagesList,
-			isDynamicDeepLink = true
+			channel = bundleInfo.channelInfo.channelId,
+			itemName = null
 		)
 	}
 

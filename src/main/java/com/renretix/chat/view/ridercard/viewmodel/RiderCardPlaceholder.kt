@@ -15,7 +15,7 @@ class RiderCardPlaceholder constructor(
 ) {
 
     fun riderDefaultName(): String {
-        return chatConfigurations.getDefaultRiderName()
+        return chatConfigurations.defaultRiderName
     }
 
     fun waitMessage(): String {

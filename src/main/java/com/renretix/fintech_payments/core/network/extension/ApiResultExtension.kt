@@ -21,7 +21,7 @@ inline fun <reified T, U> mapResponse(
     response: ApiResult<ResponseBody>,
     logger: PaymentReportLogger,
     matchSuccessResponse: (T) -> U,
-    matchErrorResponse: ((T) -> U)? = null
+    noinline matchErrorResponse: ((T) -> U)? = null
 ): FintechPaymentsResult<U> {
     // Any exception thrown below, including a mapper failure, becomes a ParserError instead of
     // escaping to the caller.
@@ -29,23 +29,23 @@ inline fun <reified T, U> mapResponse(
         val gson = PaymentsGsonBuilder.newInstance().builder
 
         when (response) {
-            is ApiResult.SUCCESS -> {
-                val result = gson.fromJson(response.result.charStream(), T::class.java)
+            is ApiResult.Success -> {
+                val result = gson.fromJson(response.value.charStream(), T::class.java)
                 FintechPaymentsResult.Success(matchSuccessResponse(result))
             }
-            is ApiResult.ERROR -> {
+            is ApiResult.Failure -> {
                 // A network failure has no usable body, so it is reported without data and
                 // matchErrorResponse is never called.
-                if (isNetworkError(response.serviceError.internalCode)) {
+                if (isNetworkError(response.error.code)) {
                     FintechPaymentsResult.Error(PaymentsIOError.NetworkError, null)
                 } else {
                     // The error body is parsed only when a matcher is given; otherwise data stays
                     // null.
                     val data = matchErrorResponse?.let {
-                        val result = gson.fromJson(response.serviceError.errorResponse, T::class.java)
+                        val result = gson.fromJson(response.error.body, T::class.java)
                         it(result)
                     }
-                    val remoteCode = response.serviceError.remoteCode
+                    val remoteCode = response.error.statusCode
                     val ioError =
                         if (remoteCode in 500..505) {
                             PaymentsIOError.ServerError

@@ -17,10 +17,10 @@ class SelectInstrumentManager(
     fun getInstrumentSelected(): UserInstruments {
         val userInstrument = getInstrumentDataSource.getUserInstrument()
         return UserInstruments(
-            wallet = userInstrument?.partialWallet?.takeIf { it.data?.isSelected == true },
-            online = userInstrument?.onlineInstruments?.filter { it.data.isSelected }
+            partialWallet = userInstrument?.partialWallet?.takeIf { it.data?.isSelected == true },
+            onlineInstruments = userInstrument?.onlineInstruments?.filter { it.data.isSelected }
                 .orEmpty(),
-            offline = userInstrument?.offlineInstruments?.filter { it.data.isSelected }
+            offlineInstruments = userInstrument?.offlineInstruments?.filter { it.data.isSelected }
                 .orEmpty()
         )
     }

@@ -1,7 +1,7 @@
 package com.renretix.fintech_payments.selectinstruments.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
-import com.renretix.fintech_payments.selectinstruments.presentation.utils.DoubleHelper
+import com.renretix.utils.DoubleHelper
 import java.util.Locale
 
 @Suppress("MagicNumber")

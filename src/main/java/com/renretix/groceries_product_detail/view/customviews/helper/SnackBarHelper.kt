@@ -6,7 +6,7 @@ import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
 
 /**
- * Shows a short snackbar from a coroutine after its delay. Dismissing it clears whichever snackbar
+ * Shows a short snackbar from a coroutine after its delay. Clicking it clears whichever snackbar
  * is current in the host state.
  */
 internal fun showSnackBar(message: String, style: SnackBarStyle.State, snackBarHostState: FenixSnackbarHostState) {
@@ -17,7 +17,7 @@ internal fun showSnackBar(message: String, style: SnackBarStyle.State, snackBarH
                     message = message,
                     state = style,
                     duration = SnackbarDuration.Short,
-                    onDismiss = {
+                    onCLick = {
                         currentSnackbarData?.dismiss()
                     }
                 )

@@ -2,7 +2,7 @@ package com.renretix.groceries_product_detail.view.customviews.lauchers
 
 import android.net.Uri
 import androidx.activity.ComponentActivity
-import camera.TakePictureContract
+import com.renretix.camera.view.activityresultcontracts.TakePictureWithCustomCamera
 import com.renretix.camera.view.activityresultcontracts.pictureRequest
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -17,7 +17,7 @@ class TakePhotoComposeLauncher(activity: ComponentActivity) {
      * Registration must happen while the activity is being created, before it reaches STARTED, so
      * this launcher is built during activity setup.
      */
-    private val requestTakePhoto = activity.registerForActivityResult(TakePictureContract()) {
+    private val requestTakePhoto = activity.registerForActivityResult(TakePictureWithCustomCamera()) {
         requestContinuation?.resume(it)
     }
     private var requestContinuation: CancellableContinuation<Uri?>? = null

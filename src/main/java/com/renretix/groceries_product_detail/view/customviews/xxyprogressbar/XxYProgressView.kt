@@ -136,9 +136,9 @@ public class XxYProgressView @JvmOverloads constructor(
         if (withFade)
             // The text changes while the title is faded out, so the old label is never seen
             // switching to the new one.
-            binding.textTitle.fadeOut(duration = DURATION_FADE) {
+            binding.textTitle.fadeOut(durationMillis = DURATION_FADE) {
                 updateText()
-                binding.textTitle.fadeIn(duration = DURATION_FADE)
+                binding.textTitle.fadeIn(durationMillis = DURATION_FADE)
             } else updateText()
     }
 
@@ -158,8 +158,8 @@ public class XxYProgressView @JvmOverloads constructor(
         } else fadeOutProgressBar()
     }
 
-    override fun inflateLayout(): LayoutXxyProgressBinding =
-        LayoutXxyProgressBinding.inflate(LayoutInflater.from(context), this, true)
+    override fun inflateLayout(from: LayoutInflater): LayoutXxyProgressBinding =
+        LayoutXxyProgressBinding.inflate(from, this, true)
 
     override fun bind(model: XxYProgressBarUiModel) {
         this.model = model

@@ -8,11 +8,12 @@ import com.renretix.alchemist.lite.manager.AlchemistLiteEventManager
 import com.renretix.alchemist.lite.model.BEComponent
 import com.renretix.alchemist.lite.model.EventTrigger
 import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import org.koin.core.parameter.parametersOf
 
 @ExperimentalCoroutinesApi
-class ImageBadgeButtonViewModel(eventBus: EventBus) : EventViewModel<GlobalAction>(globalActionClazz = GlobalAction::class, eventBus = eventBus), PeyaKoinComponent {
+class ImageBadgeButtonViewModel(eventBus: EventBus) : EventViewModel<GlobalAction>(eventClazz = GlobalAction::class, eventBus = eventBus), PeyaKoinComponent {
 
     /**
      * Built lazily with this view model's bus, so events go to the same bus the view model listens

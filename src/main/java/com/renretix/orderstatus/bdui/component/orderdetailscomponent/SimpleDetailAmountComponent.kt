@@ -22,7 +22,7 @@ class SimpleDetailAmountComponent : BaseComponent<Component>() {
     // Resolved from the Koin root scope, parameterised with this component's event bus
     private val viewModel: OrderDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val koinComponent = object : PeyaKoinComponent {}
-        koinComponent.getKoin()._scopeRegistry.rootScope.get(OrderDetailsViewModel::class, null) {
+        koinComponent.getKoin().get<OrderDetailsViewModel>(OrderDetailsViewModel::class, null) {
             parametersOf(eventBus)
         }
     }

@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 @ExperimentalCoroutinesApi
 internal class TitleActionViewModel(
     eventBus: EventBus,
-) : EventViewModel<GlobalAction>(classType = GlobalAction::class, eventBus = eventBus),
+) : EventViewModel<GlobalAction>(eventClazz = GlobalAction::class, eventBus = eventBus),
     PeyaKoinComponent {
 
     /**

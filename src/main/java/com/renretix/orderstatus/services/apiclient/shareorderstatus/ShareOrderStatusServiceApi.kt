@@ -3,7 +3,7 @@ package com.renretix.orderstatus.services.apiclient.shareorderstatus
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
-import responses.ShareOrderStatusResponse
+import com.renretix.orderstatus.services.dtos.ShareOrderStatusUrl
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -19,6 +19,6 @@ interface ShareOrderStatusServiceApi {
     @GET("order-actions/microsites-url/share-orders")
     suspend fun getShareOrderStatusUrlAsync(
         @Query("orderId") orderId: String
-    ): ApiResult<ShareOrderStatusResponse>
+    ): ApiResult<ShareOrderStatusUrl>
 
 }

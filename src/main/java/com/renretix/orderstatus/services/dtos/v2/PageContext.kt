@@ -1,6 +1,5 @@
 package com.renretix.orderstatus.services.dtos.v2
 
-import h92.ImageInfo
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -2,7 +2,7 @@ package com.renretix.orderstatus.services.repositories.order
 
 import com.renretix.orderstatus.services.apiclient.shareorderstatus.ShareOrderStatusServiceApi
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import shareorder.ShareOrderStatusUrl
+import com.renretix.orderstatus.services.dtos.ShareOrderStatusUrl
 
 /**
  * No caller is visible from this class, so the unused warning is silenced.

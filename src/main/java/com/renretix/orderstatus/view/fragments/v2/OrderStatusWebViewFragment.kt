@@ -1,12 +1,12 @@
 package com.renretix.orderstatus.view.fragments.v2
 
-import a6.q0_2
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.renretix.base_webview.ui.WebViewFragment
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
-import insets.InsetsListenerLambda
 
 internal class OrderStatusWebViewFragment : WebViewFragment() {
     /**
@@ -24,6 +24,14 @@ internal class OrderStatusWebViewFragment : WebViewFragment() {
         // Skips base setup and the insets listener while app initialization is still in progress.
         if (AppInitializer.isEnabled() && AppInitializer.isInitializing().execute()) return
         super.onViewCreated(view, savedViewInstanceState)
-        this.view?.let { q0_2.d_2.n(it, InsetsListenerLambda()) }
+        // As the order status' other screens do, the navigation bar's inset becomes bottom padding,
+        // so the page stays clear of the bar.
+        this.view?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets ->
+                val systemBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+                v.setPadding(0, 0, 0, systemBars.bottom)
+                insets
+            }
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.renretix.paymentmethods.fintech.delivery.payments;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.renretix.baseui.views.BaseInitializedActivity;
+import com.renretix.baseui.deprecated.view.BaseMVPActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Hilt's generated base of {@link PaymentMethodSelectionActivity} (written by the pattern of Hilt_ModalActivity) over
- * BaseInitializedActivity: one lazily built component manager; the screen's fields are injected once its context is available.
+ * BaseMVPActivity (the screen overrides its getPresenter): one lazily built component manager; the screen's fields are injected once its context is available.
  */
-public abstract class Hilt_PaymentMethodSelectionActivity extends BaseInitializedActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PaymentMethodSelectionActivity extends BaseMVPActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private SavedStateHandleHolder savedStateHandleHolder;

@@ -75,7 +75,7 @@ public class PaymentMethodSelectionTracking {
         // null checks.
         paymentMethodsEvents.getSelectionEvent(
                 session,
-                checkoutStateRepository.getValue().getSelectedShop().getId().toString(),
+                String.valueOf(checkoutStateRepository.getValue().getSelectedShop().getId()),
                 paymentState.getValue(),
                 walletTracking,
                 checkoutStateRepository.getValue().getCartResult().getFoodItemsAmount()

@@ -31,8 +31,8 @@ public class SwimlanesManager {
      * types never reach the list.
      */
     private List<Swimlane> getFilteredSwimlanes(List<Swimlane> swimlanes) {
-        Filter swimlaneFilter = (ConditionalFilter<Swimlane>) field -> SwimlaneViewModelType.supportedType(field.getType().getValue());
-        FilterList<Swimlane, Filter> filteredSwimlanes = new FilterList<>();
+        ConditionalFilter<Swimlane> swimlaneFilter = field -> isSupportedType(field.getType());
+        FilterList<Object> filteredSwimlanes = new FilterList<>();
         return filteredSwimlanes.filterList(swimlanes, swimlaneFilter);
     }
 
@@ -129,7 +129,7 @@ public class SwimlanesManager {
                             selectedSwimlaneItems.add(category);
                         }
                     }
-                    swimlane.setSwimlaneItems(selectedSwimlaneItems);
+                    swimlane.setItems(new ArrayList<Object>(selectedSwimlaneItems));
                 }
             }
         }
@@ -158,10 +158,10 @@ public class SwimlanesManager {
      * empty list.
      */
     public List<FeaturedProduct> getProductSwimlane() {
-        Filter swimlaneFilter = (Filter<Swimlane, SwimlaneViewModelType>) (swimlane, productType) -> swimlane.getType() == productType;
-        FilterList<Swimlane, Filter> filteredSwimlanes = new FilterList<>();
+        Filter<Swimlane, SwimlaneViewModelType> swimlaneFilter = (swimlane, productType) -> productType.getValue().equals(swimlane.getType());
+        FilterList<SwimlaneViewModelType> filteredSwimlanes = new FilterList<>();
         List<Swimlane> filteredShops = filteredSwimlanes.filterList(swimlanes, swimlaneFilter, SwimlaneViewModelType.PRODUCTS);
-        return filteredShops.size() > 0 ? filteredShops.get(0).getItems() : null;
+        return filteredShops.size() > 0 ? (List) filteredShops.get(0).getItems() : null;
     }
 
     /**
@@ -170,7 +170,7 @@ public class SwimlanesManager {
     public List<Shop> getShopsOfSwimLanes() {
         List<Shop> lstShops = new ArrayList<>();
         for (Swimlane sl : swimlanes) {
-            if (sl.getType() == SwimlaneViewModelType.PARTNERS) {
+            if (SwimlaneViewModelType.PARTNERS.getValue().equals(sl.getType())) {
                 List<Object> items = sl.getItems();
                 for (Object item : items) {
                     if (item instanceof Shop) {
@@ -187,7 +187,7 @@ public class SwimlanesManager {
      */
     public Swimlane getSwimlaneBySwimlaneUiModelType(SwimlaneViewModelType swimlaneUiModelType) {
         for (Swimlane sl : swimlanes) {
-            if (sl.getType() == swimlaneUiModelType) {
+            if (swimlaneUiModelType.getValue().equals(sl.getType())) {
                 return sl;
             }
         }
@@ -263,5 +263,17 @@ public class SwimlanesManager {
         } else {
             this.swimlanes = getFilteredSwimlanes(swimlanes);
         }
+    }
+
+    /**
+     * Whether a swimlane's type is one the list shows (a {@link SwimlaneViewModelType} value).
+     */
+    private static boolean isSupportedType(String type) {
+        for (SwimlaneViewModelType supported : SwimlaneViewModelType.values()) {
+            if (supported.getValue().equals(type)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -17,5 +17,5 @@ internal data class Message(
     /**
      * Unknown or unmapped icon names fall back to NONE instead of failing.
      */
-    override fun iconType(): AlchemistIcons = AlchemistIcons.map[icon] ?: AlchemistIcons.NONE
+    override fun iconType(): AlchemistIcons = AlchemistIcons.getOrDefault(icon)
 }

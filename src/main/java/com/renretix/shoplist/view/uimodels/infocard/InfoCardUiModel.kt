@@ -1,5 +1,6 @@
 package com.renretix.shoplist.view.uimodels.infocard
 
+import com.renretix.baseui.deprecated.pager.PagedViewModel
 import com.renretix.shoplist.view.uimodels.PlusTagDeliveryFeeUiModel
 
 /**
@@ -35,10 +36,17 @@ class InfoCardUiModel(
     val shouldUseOnlinePayment: Boolean = false,
     val showCashPayment: Boolean = false,
     val isHorizontal: Boolean = false,
-) {
+) : PagedViewModel() {
     val header: HeaderUiModel = headerUiModel
     val content: ContentUiModel = infoCardContentUiModel
     val footer: FooterUiModel = bottomInfoUiModel
 
     var touchedZone: String? = null
+
+    /** The shop row of the paged shop lists (the favourites' and the swimlane partners'). */
+    override fun getViewType(): Int = SHOP_VIEW_TYPE
+
+    private companion object {
+        const val SHOP_VIEW_TYPE = 1
+    }
 }

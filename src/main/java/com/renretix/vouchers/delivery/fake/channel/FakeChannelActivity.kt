@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.renretix.baseui.extensions.load
 import com.renretix.baseui.extensions.setVisible
-import com.renretix.baseui.extensions.show
+import com.renretix.extensions.show
 import com.renretix.baseui.views.BaseMVVMActivity
 import com.renretix.vouchers.delivery.utils.UiUtils
 import com.renretix.vouchers.domain.model.v2.FakeChannelUIModelV2
@@ -15,33 +15,29 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import com.renretix.di.context.PeyaGlobalContext
-import databinding.ActivityFakeChannelBinding
-import flows.ExternalFlows
+import com.renretix.vouchers.databinding.ActivityFakeChannelBinding
+import com.renretix.vouchers.domain.flows.ExternalFlows
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import com.renretix.vouchers.delivery.fake.channel.ChannelShopAdapter
-import com.renretix.vouchers.delivery.fake.channel.ChannelEventObserver
-import com.renretix.vouchers.delivery.fake.channel.ShopListener
-import com.renretix.vouchers.delivery.fake.channel.LocationWarningDialog
 
 /**
  * This class contains the feed of channel restaurants.
  */
-class FakeChannelActivity : BaseMVVMActivity(), ShopListener, KoinComponent {
+class FakeChannelActivity : BaseMVVMActivity(), ShopClickListener, KoinComponent {
 
     private val imageUrlProvider: ImageUrlProvider by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ImageUrlProvider>() }
     private val vm: FakeChannelViewModel by viewModel()
     private lateinit var binding: ActivityFakeChannelBinding
-    private lateinit var shopAdapter: ChannelShopAdapter
+    private lateinit var shopAdapter: ShopAdapter
     private val externalFlows: ExternalFlows by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ExternalFlows>() }
 
     private fun updateUI(data: FakeChannelUIModelV2) {
         // A new adapter is built on every emission because the currency is fixed at construction,
         // so a model with another currency needs a fresh adapter.
-        shopAdapter = ChannelShopAdapter(this, data.currency)
+        shopAdapter = ShopAdapter(this, data.currency)
         binding.recyclerViewRestaurants.adapter = shopAdapter
 
         val shops = data.partners
-        shopAdapter.updateShops(shops)
+        shopAdapter.setData(shops)
 
         // The count comes from the adapter after updateShops, so it reflects what the adapter
         // holds rather than the raw partner list size.
@@ -60,8 +56,8 @@ class FakeChannelActivity : BaseMVVMActivity(), ShopListener, KoinComponent {
         }
 
         data.verticalImage?.let {
-            val size = UiUtils.Companion.mapDpToPx(ICON_SIZE)
-            binding.imageVertical.load(imageUrlProvider.getSizedUrl(size, it)) {
+            val size = UiUtils.mapDpToPx(ICON_SIZE)
+            binding.imageVertical.load(imageUrlProvider.getDHGenericWithWidth(it, size)) {
                 onSuccess {
                     // The icon is only revealed after a successful load, so a failed or missing
                     // image never shows an empty placeholder.
@@ -77,16 +73,16 @@ class FakeChannelActivity : BaseMVVMActivity(), ShopListener, KoinComponent {
     private fun handleAction(action: String) {
         when (action) {
             "SHOW_LOCATION_WARNING" -> {
-                val shopSelected = vm.getSelectedShop().e()
+                val shopSelected = vm.selectedShop.value
                 LocationWarningDialog
                     .getLocationWarning(shopSelected)
-                    .m1(supportFragmentManager, "SHOW_LOCATION_WARNING")
+                    .show(supportFragmentManager, "SHOW_LOCATION_WARNING")
             }
             "GO_TO_SHOP" -> {
-                val shop = vm.getSelectedShop().e()
+                val shop = vm.selectedShop.value
                 // No shop is opened when no selection is stored.
                 if (shop != null) {
-                    externalFlows.openShop(this, shop.id)
+                    externalFlows.goToShop(this, shop.id, FAKE_CHANNEL_ORIGIN)
                 }
             }
             "SHOW_ERROR" -> {
@@ -97,10 +93,10 @@ class FakeChannelActivity : BaseMVVMActivity(), ShopListener, KoinComponent {
         }
     }
 
-    override fun onShopSelected(shop: ShopModel) {
+    override fun onClicked(shop: ShopModel) {
         // The shop is stored before the action is posted because both action handlers read it back
         // from the view model.
-        vm.getSelectedShop().m(shop)
+        vm.selectedShop.postValue(shop)
         // A null delivery flag is treated like false, so shops with unknown coverage get the
         // location warning instead of opening.
         val action = if (shop.isDeliversToCoordinates == true) {
@@ -109,7 +105,7 @@ class FakeChannelActivity : BaseMVVMActivity(), ShopListener, KoinComponent {
             "SHOW_LOCATION_WARNING"
         }
 
-        vm.getState().m(action)
+        vm.state.postValue(action)
     }
 
     override fun getKoin(): Koin = PeyaGlobalContext.get().koin
@@ -142,19 +138,20 @@ class FakeChannelActivity : BaseMVVMActivity(), ShopListener, KoinComponent {
         val view = binding.root
         setContentView(view)
 
-        vm.getState().i(
+        vm.state.observe(
             this,
             Observer { action ->
                 handleAction(action)
             },
         )
 
-        vm.getLoadingVisibility().i(
+
+        vm.loadingVisibility.observe(
             this,
             ChannelEventObserver(this),
         )
 
-        vm.getFakeChannelUIModel().i(
+        vm.fakeChannelUIModel.observe(
             this,
             Observer {
                 updateUI(it)
@@ -172,7 +169,7 @@ class FakeChannelActivity : BaseMVVMActivity(), ShopListener, KoinComponent {
                     vm.loadCouponData(it)
                 }
             } else {
-                vm.getFakeChannelUIModel().m(deserialize as FakeChannelUIModelV2)
+                vm.fakeChannelUIModel.postValue(deserialize as FakeChannelUIModelV2)
             }
         }
 

@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import com.renretix.vouchers.delivery.utils.toCouponDetailsModel
-import com.renretix.vouchers.delivery.utils.toCouponDetailsModelV2
+import com.renretix.vouchers.delivery.utils.toDetailsModel
 import com.renretix.vouchers.domain.model.v2.FakeChannelUIModelV2
 import com.renretix.vouchers.domain.model.v2.ShopModel
 import com.renretix.vouchers.domain.actions.GetCouponDetails
@@ -42,10 +41,10 @@ internal class FakeChannelViewModel(
                     }
                 ) {
                     val response = getCouponDetailsV2(couponCode)
-                    val couponDetailsModel = response.toCouponDetailsModelV2(context)
+                    val couponDetailsModel = response.toDetailsModel(context)
                     // When no fake channel model comes back, the previous value is kept, but
                     // loading is still hidden.
-                    couponDetailsModel.fakeChannelUIModel?.let {
+                    couponDetailsModel.legacyFakeChannel?.let {
                         fakeChannelUIModel.postValue(it)
                     }
                     loadingVisibility.postValue(View.GONE)
@@ -60,8 +59,8 @@ internal class FakeChannelViewModel(
                     // This is the same flow as the V2 branch, using the original getter and
                     // mapper.
                     val response = getCouponDetails(couponCode)
-                    val couponDetailsModel = response.toCouponDetailsModel(context)
-                    couponDetailsModel.fakeChannelUIModel?.let {
+                    val couponDetailsModel = response.toDetailsModel(context)
+                    couponDetailsModel.legacyFakeChannel?.let {
                         fakeChannelUIModel.postValue(it)
                     }
                     loadingVisibility.postValue(View.GONE)

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.renretix.vouchers.domain.model.v2.ShopModel
-import databinding.DialogLocationWarningBinding
+import com.renretix.vouchers.databinding.DialogLocationWarningBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import flows.ExternalFlows
+import com.renretix.vouchers.domain.flows.ExternalFlows
 
 internal class LocationWarningDialog : DialogFragment(), KoinComponent {
     private var _binding: DialogLocationWarningBinding? = null
@@ -55,11 +55,18 @@ internal class LocationWarningDialog : DialogFragment(), KoinComponent {
         // created with that argument.
         val shopId = (arguments?.get(SELECTED_SHOP) as ShopModel).id
         // requireActivity throws if the dialog is already detached when this runs.
-        externalFlows.goToShop(requireActivity(), shopId)
+        externalFlows.goToShop(requireActivity(), shopId, FakeChannelActivity.FAKE_CHANNEL_ORIGIN)
     }
 
     companion object {
         const val TAG = FakeChannelViewModel.SHOW_LOCATION_WARNING
         const val SELECTED_SHOP = "SELECTED_SHOP"
+
+        /**
+         * The warning for the shop the user picked; confirming opens that shop.
+         */
+        fun getLocationWarning(shop: ShopModel?): LocationWarningDialog = LocationWarningDialog().apply {
+            arguments = Bundle().apply { putSerializable(SELECTED_SHOP, shop) }
+        }
     }
 }

@@ -1,10 +1,9 @@
 package com.renretix.vouchers.delivery.fake.channel
 
-import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.renretix.baseui.utils.ui.LayoutInflaterHelper
-import com.renretix.vouchers.R
+import com.renretix.vouchers.databinding.RowRestaurantBinding
 import com.renretix.vouchers.domain.model.v2.ShopModel
 
 /**
@@ -13,7 +12,6 @@ import com.renretix.vouchers.domain.model.v2.ShopModel
 class ShopAdapter(val listener: ShopClickListener? = null,
                   val currency: String? = null) : RecyclerView.Adapter<ShopViewHolder>() {
 
-    private val layoutInflaterHelper = LayoutInflaterHelper()
 
     private var shops: List<ShopModel> = arrayListOf()
 
@@ -34,12 +32,7 @@ class ShopAdapter(val listener: ShopClickListener? = null,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopViewHolder {
-        val shopView: View = layoutInflaterHelper.inflate(
-                R.layout.row_restaurant,
-                parent,
-                false
-        )
-        return ShopViewHolder(shopView)
+        return ShopViewHolder(RowRestaurantBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
 }

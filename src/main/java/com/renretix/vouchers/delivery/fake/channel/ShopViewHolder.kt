@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.renretix.R
 import com.renretix.vouchers.domain.model.v2.ShopModel
-import l32.RowRestaurantBinding
+import com.renretix.vouchers.databinding.RowRestaurantBinding
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import org.koin.core.Koin
 import com.renretix.di.context.PeyaGlobalContext
@@ -21,13 +21,12 @@ class ShopViewHolder(private val rowRestaurantBinding: RowRestaurantBinding): Re
      */
     private val imageUrlProvider: ImageUrlProvider by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ImageUrlProvider>() }
 
-    fun bind(shop: ShopModel, shopListener: ShopListener?, currency: String?) {
+    fun bindView(shop: ShopModel, shopListener: ShopClickListener?, currency: String?) {
         // Each bind replaces the click listener, so a recycled row reports the shop it now shows.
-        val listener = ShopClickListener(shopListener, shop)
-        rowRestaurantBinding.root.setOnClickListener(listener)
+        rowRestaurantBinding.root.setOnClickListener { shopListener?.onClicked(shop) }
         // The logo URL is the provider's base URL with the shop's logo path appended directly.
         Glide.with(itemView.context)
-            .load(imageUrlProvider.getBaseUrl() + shop.logo)
+            .load(imageUrlProvider.getS3BaseUrlImage() + shop.logo)
             .into(rowRestaurantBinding.logo)
 
         rowRestaurantBinding.name.text = shop.name

@@ -161,7 +161,7 @@ class PayBillWebViewFragment : WebViewFragment(), DownloadListener {
      */
     private fun createNotificationIntent(destinationFile: File): PendingIntent {
         val intent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
-        return PendingIntent.getActivity(context, 0, intent, 0)
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     @RequiresApi(Build.VERSION_CODES.O)

@@ -43,9 +43,9 @@ class ButtonView @JvmOverloads constructor(
         }
     }
 
-    private fun setTitleAndStyle(buttonText: String, style: String) {
+    private fun setTitleAndStyle(buttonText: String?, style: String?) {
         binding.button.text = buttonText
-        binding.button.buttonType = getButtonType(style)
+        binding.button.buttonType = getButtonType(style.orEmpty())
     }
 
     /**

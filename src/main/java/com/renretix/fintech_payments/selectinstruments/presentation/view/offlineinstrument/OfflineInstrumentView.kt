@@ -13,7 +13,7 @@ import com.renretix.fintech_payments.databinding.FintechPaymentsOfflineInstrumen
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.button.Button
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.offlineinstrument.OfflineInstrument
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.offlineinstrument.OfflineInstrumentData
-import com.renretix.fintech_payments.selectinstruments.presentation.utils.DoubleHelper
+import com.renretix.utils.DoubleHelper
 import com.renretix.fintech_payments.selectinstruments.presentation.view.OnComponentsEvent
 
 /**

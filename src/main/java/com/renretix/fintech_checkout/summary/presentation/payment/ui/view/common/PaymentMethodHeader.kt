@@ -65,7 +65,7 @@ internal class PaymentMethodHeader @JvmOverloads constructor(
         // The app name is cut at the first "(" and the part before it is used, so "Name (Beta)"
         // gives "Name "; a name without "(" is used whole.
         val regex = "\\(".toRegex()
-        val appName = appProperties.getAppName().split(regex)[ZERO]
+        val appName = appProperties.appName.split(regex)[ZERO]
         val resources = binding.paymentHeaderDescription.resources
         // Order matters: the new-logo check comes before the Bolivia check, so Bolivia gets the
         // new-logo text when that flag is on. Here the flag comes from WalletConfiguration rather

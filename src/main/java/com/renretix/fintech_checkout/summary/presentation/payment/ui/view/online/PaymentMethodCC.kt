@@ -103,7 +103,7 @@ open class PaymentMethodCC @JvmOverloads constructor(
             binding.tvCreditCardItemLastNumbers.visibility = VISIBLE
             // Both branches of getCardSuffix return the suffix unchanged.
             binding.tvCreditCardItemLastNumbers.text = getCardSuffix(it)
-            showExpirationDate(it.expiration, it.paymentMethod.isWebPayOneClick)
+            showExpirationDate(it.expiration, it.paymentMethod?.isWebPayOneClick == true)
             binding.rbDeliverySelected.isChecked = it.isSelected
             setDeleteButtonClickAndVisibility()
             if (it.isChangeExpirationLabel) {
@@ -112,7 +112,7 @@ open class PaymentMethodCC @JvmOverloads constructor(
 
             // A card past its expiry is disabled and dimmed. This does not replace the
             // rejected-card styling that setRejected applies afterwards.
-            if (it.expiration != null && !isExpirationDateValid(it.expiration)) {
+            if (it.expiration != null && !isExpirationDateValid(it.expiration!!)) {
                 isEnabled = false
                 alpha = 0.8f
                 binding.ivCreditCard.alpha = 0.8f
@@ -155,7 +155,7 @@ open class PaymentMethodCC @JvmOverloads constructor(
     private fun loadExpirationLabel(creditCard: CreditCard) {
         val cardOperationType = creditCard.cardOperationType
 
-        val stringExpiration = loadCardExpirationLabel(cardOperationType)
+        val stringExpiration = loadCardExpirationLabel(cardOperationType.orEmpty())
 
         binding.tvCreditCardExpirationLabel.text = stringExpiration
     }
@@ -188,7 +188,7 @@ open class PaymentMethodCC @JvmOverloads constructor(
         // Server images are swapped to their "-and.png" variant. Without an image, the file name
         // comes from the normalized, lowercased card name, e.g. "Visa Gold" →
         // "pay-visa-gold-and.png".
-        val url = if (creditCard.image != null) imageUrlProvider.getDHOnlinePaymentMethodCheckout(creditCard.image.replace(".png", "-and.png")) else {
+        val url = if (creditCard.image != null) imageUrlProvider.getDHOnlinePaymentMethodCheckout(creditCard.image!!.replace(".png", "-and.png")) else {
             val name = TextNormalizer.formatText(creditCard.cardName).toLowerRoot().replace(" ", "-")
             imageUrlProvider.getDHOnlinePaymentMethodCheckout("pay-$name-and.png")
         }
@@ -270,7 +270,7 @@ open class PaymentMethodCC @JvmOverloads constructor(
         binding.tvCreditCardItemExpiration.alpha = AVAILABLE_ALPHA_FLOAT
         binding.tvCreditCardItemSecret.alpha = AVAILABLE_ALPHA_FLOAT
         binding.tvCreditCardItemSecret.visibility = VISIBLE
-        showExpirationDate(creditCard.expiration, creditCard.paymentMethod.isWebPayOneClick)
+        showExpirationDate(creditCard.expiration, creditCard.paymentMethod?.isWebPayOneClick == true)
         binding.tvCreditCardExpirationLabel.alpha = AVAILABLE_ALPHA_FLOAT
         binding.tvCreditCardItemExpiration.text = creditCard.expiration
         binding.tvCreditCardItemExpiration.visibility = VISIBLE
@@ -306,9 +306,9 @@ open class PaymentMethodCC @JvmOverloads constructor(
 
     private fun getCardSuffix(card: CreditCard): String {
         if (card.provider.equals("fake", true)) {
-            return card.suffix
+            return card.suffix.orEmpty()
         } else {
-            return card.suffix
+            return card.suffix.orEmpty()
         }
     }
 

@@ -15,15 +15,16 @@ class PartialWalletDtoToDomainCommand : BaseComponentDtoToDomainCommand {
 
     override fun map(baseComponentDto: BaseComponentDto): BaseComponent? {
         // A DTO that is not a PartialWalletDto, or one whose data is null, gives null so that the
-        // caller can skip it. The six fields are copied one to one into PartialWalletData.
+        // caller can skip it. Id and flags are copied one to one; the row's title is the wallet's
+        // text, its description the selected text, its icon the image for its enabled state.
         return (baseComponentDto as? PartialWalletDto)?.data?.let {
             PartialWalletData(
                 id = it.id,
                 isEnabled = it.isEnabled,
                 isSelected = it.isSelected,
-                title = it.title,
-                description = it.description,
-                icon = it.icon,
+                title = it.text,
+                description = it.selectedText,
+                icon = if (it.isEnabled) it.enabledImage else it.disabledImage,
             ).let(::PartialWallet)
         }
     }

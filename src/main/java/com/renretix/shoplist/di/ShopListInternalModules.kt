@@ -1,0 +1,147 @@
+package com.renretix.shoplist.di
+
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.shoplist.businesslogic.holder.ChannelsHolder
+import com.renretix.shoplist.businesslogic.holder.impl.ChannelsHolderImpl
+import com.renretix.shoplist.businesslogic.managers.DiscountBannerManager
+import com.renretix.shoplist.businesslogic.managers.ShopListFavoriteManager
+import com.renretix.shoplist.businesslogic.managers.ShopListSupportFlagManager
+import com.renretix.shoplist.businesslogic.managers.impl.DiscountBannerManagerImpl
+import com.renretix.shoplist.businesslogic.managers.impl.ShopListFavoriteManagerImpl
+import com.renretix.shoplist.businesslogic.managers.impl.ShopListSupportFlagManagerImpl
+import com.renretix.shoplist.businesslogic.repositories.ShopListFavoriteRepository
+import com.renretix.shoplist.businesslogic.repositories.UndecidedCustomerRepository
+import com.renretix.shoplist.businesslogic.tracking.DiscountBannerEventTrackingEventFactory
+import com.renretix.shoplist.businesslogic.tracking.DiscountBannerTrackingManager
+import com.renretix.shoplist.businesslogic.tracking.DiscountBannerTrackingManagerImpl
+import com.renretix.shoplist.businesslogic.tracking.PickUpTrackingManager
+import com.renretix.shoplist.businesslogic.tracking.PickUpTrackingManagerImpl
+import com.renretix.shoplist.businesslogic.tracking.UndecidedCustomerBannerTrackingEventFactory
+import com.renretix.shoplist.businesslogic.tracking.UndecidedCustomerBannerTrackingManager
+import com.renretix.shoplist.businesslogic.tracking.UndecidedCustomerBannerTrackingManagerImpl
+import com.renretix.shoplist.businesslogic.tracking.UndecidedCustomerTrackingManager
+import com.renretix.shoplist.businesslogic.tracking.UndecidedCustomerTrackingManagerImpl
+import com.renretix.shoplist.businesslogic.usecases.CheckUndecidedCustomerBannerIsEnableUseCase
+import com.renretix.shoplist.businesslogic.usecases.GetDiscountBannerUseCase
+import com.renretix.shoplist.businesslogic.usecases.GetInfoCardsUseCase
+import com.renretix.shoplist.businesslogic.usecases.SetFavoriteUseCase
+import com.renretix.shoplist.businesslogic.usecases.TrackDiscountBannerLoadedUseCase
+import com.renretix.shoplist.businesslogic.usecases.TrackDiscountBannerOnClickUseCase
+import com.renretix.shoplist.businesslogic.usecases.TrackUndecidedCustomerBannerClickedUseCase
+import com.renretix.shoplist.businesslogic.usecases.TrackUndecidedCustomerBannerShownUseCase
+import com.renretix.shoplist.businesslogic.viewmodels.DiscountBannerViewModel
+import com.renretix.shoplist.businesslogic.viewmodels.ShopListSearchViewModel
+import com.renretix.shoplist.businesslogic.viewmodels.UndecidedCustomerBannerViewModel
+import com.renretix.shoplist.services.datasource.pickup.PartnerPointDataSource
+import com.renretix.shoplist.services.datasource.pickup.PickUpLocalDataSource
+import com.renretix.shoplist.services.datasource.pickup.impl.PartnerPointDataSourceImpl
+import com.renretix.shoplist.services.datasource.pickup.impl.PickUpLocalDataSourceImpl
+import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListFwfCacheDataSource
+import com.renretix.shoplist.services.repositories.ShopListFavoriteRepositoryImpl
+import com.renretix.shoplist.services.repositories.UndecidedCustomersRepositoryImpl
+import com.renretix.shoplist.view.utils.mapper.UiModelMapper
+import com.renretix.shoplist.view.utils.mapper.UiModelMapperImpl
+import com.renretix.shoplist.view.utils.resource.PickUpTextProvider
+import com.renretix.shoplist.view.utils.resource.PickUpTextProviderImpl
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/*
+ * The shop list's own definitions that ShopListDI loads beside its helpers: the flag cache and flag
+ * manager the converters and presenters read, the channels holder, and the discount banner,
+ * undecided customer, favourite and pickup layers the list's components and screens inject.
+ */
+
+/** The list's flag results (one cache for the process) and the manager that tracks them. */
+private val diModule1 = module {
+    single { ShopListFwfCacheDataSource() }
+    single<ShopListSupportFlagManager> { ShopListSupportFlagManagerImpl(get()) }
+}
+
+/** The channels the list filters by, shared by the converters and the filter views. */
+private val diModule2 = module {
+    single<ChannelsHolder> { ChannelsHolderImpl() }
+}
+
+private val diModule3 = module {
+    factory<DiscountBannerManager> { DiscountBannerManagerImpl(get()) }
+}
+
+private val diModule4 = module {
+    factory { DiscountBannerEventTrackingEventFactory() }
+    factory<DiscountBannerTrackingManager> { DiscountBannerTrackingManagerImpl() }
+    factory { TrackDiscountBannerLoadedUseCase(get(), get()) }
+    factory { TrackDiscountBannerOnClickUseCase(get(), get(), get()) }
+}
+
+private val diModule5 = module {
+    factory { GetDiscountBannerUseCase(get(), get()) }
+    viewModel { DiscountBannerViewModel(get(), get(), get()) }
+}
+
+private val diModule6 = module {
+    factory { UndecidedCustomerBannerTrackingEventFactory() }
+    factory<UndecidedCustomerBannerTrackingManager> { UndecidedCustomerBannerTrackingManagerImpl() }
+    factory { TrackUndecidedCustomerBannerShownUseCase(get(), get()) }
+    factory { TrackUndecidedCustomerBannerClickedUseCase(get(), get()) }
+}
+
+private val diModule7 = module {
+    factory { CheckUndecidedCustomerBannerIsEnableUseCase(get()) }
+    viewModel { UndecidedCustomerBannerViewModel(get(), get(), get()) }
+}
+
+private val diModule8 = module {
+    factory<UndecidedCustomerTrackingManager> { UndecidedCustomerTrackingManagerImpl() }
+    factory<UndecidedCustomerRepository> { UndecidedCustomersRepositoryImpl(get(), get()) }
+    factory { GetInfoCardsUseCase(get()) }
+}
+
+private val diModule9 = module {
+    factory<ShopListFavoriteRepository> { ShopListFavoriteRepositoryImpl(get()) }
+    factory<ShopListFavoriteManager> { ShopListFavoriteManagerImpl(get()) }
+    factory { SetFavoriteUseCase(get()) }
+}
+
+private val diModule10 = module {
+    factory<PickUpTrackingManager> { PickUpTrackingManagerImpl() }
+    factory<PickUpTextProvider> { PickUpTextProviderImpl(androidContext(), get(), get()) }
+    factory<UiModelMapper> { UiModelMapperImpl(get()) }
+}
+
+/** The pickup points the map and the list's card share: one local store for the process. */
+private val diModule11 = module {
+    single<PickUpLocalDataSource> { PickUpLocalDataSourceImpl() }
+    factory<PartnerPointDataSource> { PartnerPointDataSourceImpl(get()) }
+}
+
+/** The list's search bar view model, on the event bus its screen passes. */
+private val diModule12 = module {
+    viewModel { (bus: EventBus) -> ShopListSearchViewModel(bus) }
+}
+
+fun getDiModule1(): Module = diModule1
+
+fun getDiModule2(): Module = diModule2
+
+fun getDiModule3(): Module = diModule3
+
+fun getDiModule4(): Module = diModule4
+
+fun getDiModule5(): Module = diModule5
+
+fun getDiModule6(): Module = diModule6
+
+fun getDiModule7(): Module = diModule7
+
+fun getDiModule8(): Module = diModule8
+
+fun getDiModule9(): Module = diModule9
+
+fun getDiModule10(): Module = diModule10
+
+fun getDiModule11(): Module = diModule11
+
+fun getDiModule12(): Module = diModule12
