@@ -31,19 +31,7 @@ class CartRepository(taskScheduler: TaskScheduler, private val apiClient: ApiCli
         cartId: String,
         onSuccess: (GetCartResult) -> Unit,
         onError: (Throwable, ConnectionError, Boolean) -> Unit
-    ) {
-        val single = apiClient.create(CartData::class, CartData::getCart).getCart(cartId)
-        scheduler.execute(
-            PeYaSingleDisposable(
-                single = single,
-                errorHandler = errorHandler,
-                success = onSuccess,
-                error = onError,
-                ioScheduler = ioScheduler,
-                threadScheduler = threadScheduler
-            )
-        )
-    }
+    ) = execute(apiClient.create(CartData::class, CartData::getCart).getCart(cartId), onSuccess, onError)
 
     fun updateCartInfo(
         request: UpdateCartRequest,
