@@ -52,8 +52,6 @@ import com.renretix.activities.payment.PaymentGatewayActivity;
 import com.renretix.activities.repeatorder.RepeatOrderDetailActivity;
 import com.renretix.activities.repeatorder.RepeatOrderDetailFragment;
 import com.renretix.activities.repeatorder.RepeatOrderDetailFragment_MembersInjector;
-import com.renretix.activities.restaurantchannel.FragmentItemChannels;
-import com.renretix.activities.restaurantchannel.FragmentItemChannels_MembersInjector;
 import com.renretix.activities.search.SearchActivityV2;
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorFactory;
 import com.renretix.age_validation.view.customviews.AgeValidationModalModule;
@@ -69,7 +67,42 @@ import com.renretix.baseui.components.rendereradapter.RendererAdapter;
 import com.renretix.baseui.deprecated.interfaces.ErrorManagerI;
 import com.renretix.baseui.deprecated.interfaces.FabricLogHelperI;
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI;
+import com.renretix.action_bar.di.ActionBarModule;
+import com.renretix.action_bar.services.flags.BottomNavigationService;
+import com.renretix.baseui.deprecated.interfaces.LocalUtilsI;
+import com.renretix.baseui.deprecated.tracking.ActivityAnalytics;
+import com.renretix.baseui.deprecated.tracking.ActivityAnalyticsImpl;
+import com.renretix.baseui.deprecated.tracking.ResumeTaskRunner;
+import com.renretix.baseui.di.BaseUiHiltModule;
+import com.renretix.baseui.di.LogReporter;
+import com.renretix.baseui.di.LogReporterImpl;
+import com.renretix.baseui.di.ViewModelFactoryInjector;
+import com.renretix.baseui.utils.ui.FontsUtil;
 import com.renretix.cart.productlist.CartProductListAdapter;
+import com.renretix.cart.service.CartManager;
+import com.renretix.cart.service.CartServiceEnabler;
+import com.renretix.cart.service.contract.CartInfo;
+import com.renretix.cart.service.contract.CartServiceContract;
+import com.renretix.cart.service.contract.CartServiceEnablerContract;
+import com.renretix.cart.service.di.hilt.CartServiceModule;
+import com.renretix.cart.service.di.hilt.CartServiceModule_ProvidesCartCacheFactory;
+import com.renretix.cart.service.di.hilt.CartServiceModule_ProvidesCartDataSourceFactory;
+import com.renretix.cart.service.di.hilt.CartServiceModule_ProvidesCartManagerFactory;
+import com.renretix.cart.service.di.hilt.CartServiceModule_ProvidesCartNotifierFactory;
+import com.renretix.cart.service.di.hilt.CartServiceModule_ProvidesCartServiceFactory;
+import com.renretix.cart.service.di.hilt.CartServiceModule_ProvidesCartServiceRepositoryFactory;
+import com.renretix.cart.service.di.hilt.CartServiceModule_ProvidesCartStateHolderFactory;
+import com.renretix.cart.service.di.hilt.CartServiceModule_ProvidesCartValidatorFactory;
+import com.renretix.cart.service.di.hilt.CartServiceModule_ProvidesDeliveryTimeHelperFactory;
+import com.renretix.cart.service.implementation.session.utils.DeliveryTimeHelper;
+import com.renretix.cart.service.repository.SavedCartRepository;
+import com.renretix.di.hilt.BaseUiBindingsModule_ProvidesLocaleUtilsFactory;
+import com.renretix.di.hilt.BaseUiBindingsModule_ProvidesViewModelFactoryInjectorFactory;
+import com.renretix.suggester.services.repositories.SuggesterRepository;
+import com.renretix.suggester.view.adapter.SuggesterAdapter;
+import com.renretix.suggester.view.wrapper.SuggesterWrapper;
+import com.renretix.commons.cart.datasource.LocalCartDataSource;
+import com.renretix.commons.cart.event.CartEventNotifier;
 import com.renretix.checkout.cardform.CardFormActivity;
 import com.renretix.checkout.cardform.viewmodel.CardContainerViewModel;
 import com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel;
@@ -104,6 +137,8 @@ import com.renretix.di.hilt.ProvidesModule_ProvideGoogleAnalyticsFactory;
 import com.renretix.di.hilt.ProvidesModule_ProvidesGoogleAnalyticsTrackingHelperFactory;
 import com.renretix.di.hilt.ProvidesModule_ProvidesSharedPreferencesFactory;
 import com.renretix.di.hilt.ProvidesModule_ProvidesUpdateHandlerFactory;
+import com.renretix.di.hilt.ProvidesModule_ProvidesUserActivationFlowsFactory;
+import com.renretix.food_cart.view.activities.AuthResultReceiverActivity_MembersInjector;
 import com.renretix.di.koin.DeeplinkLegacyImpl;
 import com.renretix.favorites.AddFavoriteViewModel;
 import com.renretix.favorites.FavoritesActivity;
@@ -312,8 +347,6 @@ import com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSa
 import com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel;
 import com.renretix.location_flows.address_form.delivery.views.activities.AdditionalAddressInformationActivity;
 import com.renretix.location_flows.address_form.delivery.views.activities.AdditionalAddressInformationActivity_MembersInjector;
-import com.renretix.location_flows.address_form.delivery.views.activities.OnBoardingSaveAddressActivity;
-import com.renretix.location_flows.address_form.delivery.views.activities.OnBoardingSaveAddressActivity_MembersInjector;
 import com.renretix.location_flows.address_form.delivery.views.activities.UserAddressFormActivity;
 import com.renretix.location_flows.address_form.delivery.views.activities.UserAddressFormActivity_MembersInjector;
 import com.renretix.location_flows.address_form.delivery.views.fragments.OnBoardingSaveAddressFragment;
@@ -467,10 +500,8 @@ import com.renretix.location_flows.home_header.services.repositories.UserAddress
 import com.renretix.location_flows.tracking.services.repositories.LocationFlowsTrackingRepositoryImpl;
 import com.renretix.location_flows.tracking.services.repositories.UserAddressesTrackingRepositoryImpl;
 import com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel;
-import com.renretix.location_flows.user_addresses.delivery.viewmodels.OnBoardingAddressViewModel;
 import com.renretix.location_flows.user_addresses.delivery.views.activities.MyAddressesActivity;
 import com.renretix.location_flows.user_addresses.delivery.views.activities.MyAddressesActivity_MembersInjector;
-import com.renretix.location_flows.user_addresses.delivery.views.activities.OnBoardingAddressesActivity;
 import com.renretix.location_flows.user_addresses.di.hilt.HiltWrapper_BindsUserAddressesModule;
 import com.renretix.location_flows.user_addresses.domain.usecases.DeleteUserAddressByIdImpl;
 import com.renretix.location_flows.user_addresses.domain.usecases.GetOnBoardingAddressStepsImpl;
@@ -781,7 +812,6 @@ import com.renretix.shopdetail.ShopDetailContextWrapper;
 import com.renretix.shopdetail.cells.lastproducts.LastProductRender;
 import com.renretix.shopdetail.cells.lastproducts.LastProductSectionView;
 import com.renretix.shopdetail.cells.lastproducts.LastProductSectionView_MembersInjector;
-import com.renretix.shopdetail.header.HeaderItemCreator;
 import com.renretix.shopdetail.navigationsection.CustomViewNavigationSection;
 import com.renretix.shopdetail.navigationsection.CustomViewNavigationSection_MembersInjector;
 import com.renretix.shopdetail.navigationsection.NavigationSectionAdapter;
@@ -1183,6 +1213,18 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   private volatile Object orchestratorStateFlow = new MemoizedSentinel();
 
   private final ProviderValidationMapModule providerValidationMapModule;
+
+  private final CartServiceModule cartServiceModule;
+
+  private volatile Object deliveryTimeHelper = new MemoizedSentinel();
+
+  private volatile Object cartInfo = new MemoizedSentinel();
+
+  private volatile Object cartEventNotifier = new MemoizedSentinel();
+
+  private volatile Object cartManager = new MemoizedSentinel();
+
+  private volatile Object bottomNavigationService = new MemoizedSentinel();
 
   /**
    * Null until first requested. It is filled in by fwfManagerImplProvider(), not in the
@@ -1624,7 +1666,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         foodCrossSellingApplicaitonApplication());
   }
 
-  private CartRepository cartRepository() {
+  @Override
+  public CartRepository cartRepository() {
     return ProvidersModule_ProvidesCartRepositoryFactory.providesCartRepository(providersModule3,
         foodCartApplicaitonApplication());
   }
@@ -5076,8 +5119,10 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       com.renretix.payment.di.hilt.ProvidesModule providesModule5Param,
       com.renretix.routing.di.hilt.ProvidesModule providesModule6Param,
       com.renretix.servicecore.di.ProvidesModule providesModule3Param,
-      com.renretix.tracking.di.ProvidesModule providesModule7Param) {
+      com.renretix.tracking.di.ProvidesModule providesModule7Param,
+      CartServiceModule cartServiceModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
+    this.cartServiceModule = cartServiceModuleParam;
     this.providesModule = providesModuleParam;
     this.globalModule = globalModuleParam;
     this.providesModule2 = providesModule2Param;
@@ -5101,6 +5146,183 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
     this.providersModule4 = providersModule3Param;
     this.providersModule5 = providersModule5Param;
     this.providerValidationMapModule = providerValidationMapModuleParam;
+  }
+
+  @Override
+  public ActivityAnalytics analyticsHandler() {
+    return new ActivityAnalyticsImpl();
+  }
+
+  /** ActionBarModule.flagService is a singleton binding, kept here once built. */
+  @Override
+  public BottomNavigationService flagService() {
+    Object local = bottomNavigationService;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = bottomNavigationService;
+        if (local instanceof MemoizedSentinel) {
+          local = Preconditions.checkNotNullFromProvides(ActionBarModule.INSTANCE.flagService(getFwfExecutor()));
+          bottomNavigationService = reentrantCheck(bottomNavigationService, local);
+        }
+      }
+    }
+    return (BottomNavigationService) local;
+  }
+
+  @Override
+  public FwfExecutor featureFlagProvider() {
+    return getFwfExecutor();
+  }
+
+  @Override
+  public FetchLocationManager locationProvider() {
+    return getFetchLocationManager();
+  }
+
+  @Override
+  public ViewModelFactoryInjector viewModelFactoryInjector() {
+    return BaseUiBindingsModule_ProvidesViewModelFactoryInjectorFactory.providesViewModelFactoryInjector();
+  }
+
+  @Override
+  public LocalUtilsI localeUtils() {
+    return BaseUiBindingsModule_ProvidesLocaleUtilsFactory.providesLocaleUtils();
+  }
+
+  @Override
+  public FontsUtil fontsUtil() {
+    return Preconditions.checkNotNullFromProvides(BaseUiHiltModule.Companion.provideFontsUtil(
+        ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+  }
+
+  @Override
+  public LogReporter logReporter() {
+    return new LogReporterImpl();
+  }
+
+  @Override
+  public ActivityAnalytics activityAnalytics() {
+    return new ActivityAnalyticsImpl();
+  }
+
+  @Override
+  public ResumeTaskRunner resumeTaskRunner() {
+    return Preconditions.checkNotNullFromProvides(BaseUiHiltModule.Companion.provideResumeTaskRunner());
+  }
+
+  /** The suggester's repository on the app's API client, API manager and location, new on each call. */
+  @Override
+  public SuggesterRepository suggesterService() {
+    return new SuggesterRepository(getApiClient(), getApiManager(), getLocationDataRepository());
+  }
+
+  @Override
+  public SuggesterWrapper suggesterProvider() {
+    return new SuggesterWrapper(suggesterService());
+  }
+
+  @Override
+  public SuggesterAdapter suggesterAdapter() {
+    return new SuggesterAdapter();
+  }
+
+  /** The cart service's own repository (cart.service.repository), not the food cart's. */
+  private com.renretix.cart.service.repository.CartRepository cartServiceRepository() {
+    return CartServiceModule_ProvidesCartServiceRepositoryFactory.providesCartServiceRepository(cartServiceModule,
+        getApiClient(), getErrorHandler(), getSchedulerIO(), getSchedulerMain());
+  }
+
+  @Override
+  public CartServiceContract cartService() {
+    return CartServiceModule_ProvidesCartServiceFactory.providesCartService(cartServiceModule, cartServiceRepository(),
+        checkoutStateRepository());
+  }
+
+  private DeliveryTimeHelper deliveryTimeHelper() {
+    Object local = deliveryTimeHelper;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = deliveryTimeHelper;
+        if (local instanceof MemoizedSentinel) {
+          local = CartServiceModule_ProvidesDeliveryTimeHelperFactory.providesDeliveryTimeHelper(cartServiceModule,
+              ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+              checkoutStateRepository());
+          deliveryTimeHelper = reentrantCheck(deliveryTimeHelper, local);
+        }
+      }
+    }
+    return (DeliveryTimeHelper) local;
+  }
+
+  @Override
+  public CartInfo cartStateHolder() {
+    Object local = cartInfo;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = cartInfo;
+        if (local instanceof MemoizedSentinel) {
+          local = CartServiceModule_ProvidesCartStateHolderFactory.providesCartStateHolder(cartServiceModule,
+              checkoutStateRepository(), getSession(), deliveryTimeHelper());
+          cartInfo = reentrantCheck(cartInfo, local);
+        }
+      }
+    }
+    return (CartInfo) local;
+  }
+
+  @Override
+  public CartTrackingManager cartTracker() {
+    return cartTrackingManager();
+  }
+
+  @Override
+  public CartEventNotifier cartNotifier() {
+    Object local = cartEventNotifier;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = cartEventNotifier;
+        if (local instanceof MemoizedSentinel) {
+          local = CartServiceModule_ProvidesCartNotifierFactory.providesCartNotifier(cartServiceModule);
+          cartEventNotifier = reentrantCheck(cartEventNotifier, local);
+        }
+      }
+    }
+    return (CartEventNotifier) local;
+  }
+
+  @Override
+  public CartManager cartManager() {
+    Object local = cartManager;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = cartManager;
+        if (local instanceof MemoizedSentinel) {
+          local = CartServiceModule_ProvidesCartManagerFactory.providesCartManager(cartServiceModule, cartService(),
+              cartServiceRepository(), cartStateHolder(), getSession(), checkoutStateRepository(),
+              deliveryTimeHelper(), getLocationDataRepository(), cartNotifier());
+          cartManager = reentrantCheck(cartManager, local);
+        }
+      }
+    }
+    return (CartManager) local;
+  }
+
+  @Override
+  public CartServiceEnablerContract cartValidator() {
+    return CartServiceModule_ProvidesCartValidatorFactory.providesCartValidator(cartServiceModule,
+        new CartServiceEnabler());
+  }
+
+  @Override
+  public SavedCartRepository cartCache() {
+    return CartServiceModule_ProvidesCartCacheFactory.providesCartCache(cartServiceModule, getApiClient(),
+        getApiManager(), getServiceErrorManager(), cartManager());
+  }
+
+  @Override
+  public LocalCartDataSource cartDataSource() {
+    return CartServiceModule_ProvidesCartDataSourceFactory.providesCartDataSource(cartServiceModule, getSession(),
+        checkoutStateRepository(), deliveryTimeHelper());
   }
 
   @Override
@@ -5803,7 +6025,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
       private volatile Provider<NewAddressHomeHeaderViewModel> newAddressHomeHeaderViewModelProvider;
 
-      private volatile Provider<OnBoardingAddressViewModel> onBoardingAddressViewModelProvider;
 
       private volatile Provider<OnBoardingSaveAddressViewModel> onBoardingSaveAddressViewModelProvider;
 
@@ -6345,14 +6566,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         return provider;
       }
 
-      private Provider<OnBoardingAddressViewModel> onBoardingAddressViewModelProvider() {
-        Provider<OnBoardingAddressViewModel> provider = onBoardingAddressViewModelProvider;
-        if (provider == null) {
-          provider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 25);
-          onBoardingAddressViewModelProvider = provider;
-        }
-        return provider;
-      }
 
       private Provider<OnBoardingSaveAddressViewModel> onBoardingSaveAddressViewModelProvider(
           ) {
@@ -6447,10 +6660,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
       private NewAddressHomeHeaderViewModel newAddressHomeHeaderViewModel() {
         return new NewAddressHomeHeaderViewModel(singletonC.locationEventBusImpl(), singletonC.getPredictionsFromRecentlySearchedImpl(), singletonC.getRecentlySearchedAddressByIdImp(), singletonC.resolveFetchCurrentLocationImpl(), singletonC.onBoardingSaveTrackingImpl(), singletonC.shouldShowEntryPointFetchCurrentLocationImpl(), singletonC.saveSelectedPlaceImpl(), LocationFlowsProvidersModule_ProvidesIoDispatcherTypeFactory.providesIoDispatcherType(singletonC.locationFlowsProvidersModule));
-      }
-
-      private OnBoardingAddressViewModel onBoardingAddressViewModel() {
-        return new OnBoardingAddressViewModel(singletonC.setShowOnBoardingAddressImpl(), singletonC.getOnBoardingAddressStepsImpl());
       }
 
       private OnBoardingSaveAddressViewModel onBoardingSaveAddressViewModel() {
@@ -6809,7 +7018,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         // OnBoardingSearchLocationViewModel types must keep their distinct package names. The raw
         // Provider cast is needed because Provider<AccountAlliancesViewModel> is not a subtype of
         // Provider<ViewModel>.
-        return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(47).put(com.renretix.loyalties.viewmodels.AccountAlliancesViewModel.class, ((Provider) (accountAlliancesViewModelProvider()))).put(com.renretix.favorites.AddFavoriteViewModel.class, ((Provider) (addFavoriteViewModelProvider()))).put(com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel.class, ((Provider) (addToMyOrderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel.class, ((Provider) (additionalAddressInformationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel.class, ((Provider) (addressConfirmationViewModelProvider()))).put(com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel.class, ((Provider) (alliancesDocumentsViewModelProvider()))).put(com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel.class, ((Provider) (autoCompleteViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel.class, ((Provider) (bannerGpsViewModelProvider()))).put(com.renretix.userorders.viewmodels.BaseOrdersViewModel.class, ((Provider) (baseOrdersViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardContainerViewModel.class, ((Provider) (cardContainerViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel.class, ((Provider) (cardFormEventViewModelProvider()))).put(com.renretix.customercomms.channels.ChannelViewModel.class, ((Provider) (channelViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel.class, ((Provider) (confirmLocationFlowViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel.class, ((Provider) (confirmationMapViewModelProvider()))).put(com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel.class, ((Provider) (countrySelectionViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel.class, ((Provider) (expandedHeaderViewModelProvider()))).put(com.renretix.favorites.FavoritesViewModel.class, ((Provider) (favoritesViewModelProvider()))).put(com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel.class, ((Provider) (foodShoplistWebviewViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel.class, ((Provider) (gpsCheckViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel.class, ((Provider) (headerLocationViewModelProvider()))).put(com.renretix.shoplist.ui.activity.LauncherActivityViewModel.class, ((Provider) (launcherActivityViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel.class, ((Provider) (loadAddressFormViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel.class, ((Provider) (mapDetailBottomSheetViewModelProvider()))).put(com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel.class, ((Provider) (myAddressesViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel.class, ((Provider) (newAddressHomeHeaderViewModelProvider()))).put(com.renretix.location_flows.user_addresses.delivery.viewmodels.OnBoardingAddressViewModel.class, ((Provider) (onBoardingAddressViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel.class, ((Provider) (onBoardingSaveAddressViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider2()))).put(com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel.class, ((Provider) (onboardingLauncherViewModelProvider()))).put(com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel.class, ((Provider) (orchestratorViewModelProvider()))).put(com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl.class, ((Provider) (orderActionsViewModelImplProvider()))).put(com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel.class, ((Provider) (outOfDeliveryZoneViewModelProvider()))).put(com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel.class, ((Provider) (pCCrossSellingViewModelProvider()))).put(com.renretix.paymentGateway.PaymentGatewayViewModel.class, ((Provider) (paymentGatewayViewModelProvider()))).put(com.renretix.repeatorder.RepeatOrderViewModel.class, ((Provider) (repeatOrderViewModelProvider()))).put(com.renretix.shopdetail.viewmodel.RepeatProductViewModel.class, ((Provider) (repeatProductViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel.class, ((Provider) (saveAddressViewModelProvider()))).put(com.renretix.location.locationsearch.SearchLocationViewModel.class, ((Provider) (searchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel.class, ((Provider) (searchViewModelProvider()))).put(com.renretix.shop_map.view.viewmodels.ShopMapViewModel.class, ((Provider) (shopMapViewModelProvider()))).put(com.renretix.access.initialization.viewmodel.SplashViewModelImpl.class, ((Provider) (splashViewModelImplProvider()))).put(com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel.class, ((Provider) (subscribedAllianceViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel.class, ((Provider) (userAddressesViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel.class, ((Provider) (validationMapViewModelProvider()))).put(com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel.class, ((Provider) (versionViewModelProvider()))).put(com.renretix.access.walkthrough.WalkthroughViewModel.class, ((Provider) (walkthroughViewModelProvider()))).build();
+        return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(46).put(com.renretix.loyalties.viewmodels.AccountAlliancesViewModel.class, ((Provider) (accountAlliancesViewModelProvider()))).put(com.renretix.favorites.AddFavoriteViewModel.class, ((Provider) (addFavoriteViewModelProvider()))).put(com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel.class, ((Provider) (addToMyOrderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel.class, ((Provider) (additionalAddressInformationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel.class, ((Provider) (addressConfirmationViewModelProvider()))).put(com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel.class, ((Provider) (alliancesDocumentsViewModelProvider()))).put(com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel.class, ((Provider) (autoCompleteViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel.class, ((Provider) (bannerGpsViewModelProvider()))).put(com.renretix.userorders.viewmodels.BaseOrdersViewModel.class, ((Provider) (baseOrdersViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardContainerViewModel.class, ((Provider) (cardContainerViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel.class, ((Provider) (cardFormEventViewModelProvider()))).put(com.renretix.customercomms.channels.ChannelViewModel.class, ((Provider) (channelViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel.class, ((Provider) (confirmLocationFlowViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel.class, ((Provider) (confirmationMapViewModelProvider()))).put(com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel.class, ((Provider) (countrySelectionViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel.class, ((Provider) (expandedHeaderViewModelProvider()))).put(com.renretix.favorites.FavoritesViewModel.class, ((Provider) (favoritesViewModelProvider()))).put(com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel.class, ((Provider) (foodShoplistWebviewViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel.class, ((Provider) (gpsCheckViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel.class, ((Provider) (headerLocationViewModelProvider()))).put(com.renretix.shoplist.ui.activity.LauncherActivityViewModel.class, ((Provider) (launcherActivityViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel.class, ((Provider) (loadAddressFormViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel.class, ((Provider) (mapDetailBottomSheetViewModelProvider()))).put(com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel.class, ((Provider) (myAddressesViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel.class, ((Provider) (newAddressHomeHeaderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel.class, ((Provider) (onBoardingSaveAddressViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider2()))).put(com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel.class, ((Provider) (onboardingLauncherViewModelProvider()))).put(com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel.class, ((Provider) (orchestratorViewModelProvider()))).put(com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl.class, ((Provider) (orderActionsViewModelImplProvider()))).put(com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel.class, ((Provider) (outOfDeliveryZoneViewModelProvider()))).put(com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel.class, ((Provider) (pCCrossSellingViewModelProvider()))).put(com.renretix.paymentGateway.PaymentGatewayViewModel.class, ((Provider) (paymentGatewayViewModelProvider()))).put(com.renretix.repeatorder.RepeatOrderViewModel.class, ((Provider) (repeatOrderViewModelProvider()))).put(com.renretix.shopdetail.viewmodel.RepeatProductViewModel.class, ((Provider) (repeatProductViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel.class, ((Provider) (saveAddressViewModelProvider()))).put(com.renretix.location.locationsearch.SearchLocationViewModel.class, ((Provider) (searchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel.class, ((Provider) (searchViewModelProvider()))).put(com.renretix.shop_map.view.viewmodels.ShopMapViewModel.class, ((Provider) (shopMapViewModelProvider()))).put(com.renretix.access.initialization.viewmodel.SplashViewModelImpl.class, ((Provider) (splashViewModelImplProvider()))).put(com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel.class, ((Provider) (subscribedAllianceViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel.class, ((Provider) (userAddressesViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel.class, ((Provider) (validationMapViewModelProvider()))).put(com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel.class, ((Provider) (versionViewModelProvider()))).put(com.renretix.access.walkthrough.WalkthroughViewModel.class, ((Provider) (walkthroughViewModelProvider()))).build();
       }
 
       @Override
@@ -6929,9 +7138,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
             case 24: // com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel 
             return (T) viewModelCImpl.newAddressHomeHeaderViewModel();
-
-            case 25: // com.renretix.location_flows.user_addresses.delivery.viewmodels.OnBoardingAddressViewModel 
-            return (T) viewModelCImpl.onBoardingAddressViewModel();
 
             case 26: // com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel 
             return (T) viewModelCImpl.onBoardingSaveAddressViewModel();
@@ -7139,13 +7345,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       }
 
       /**
-       * Built from the application context, and a new instance on each call.
-       */
-      private HeaderItemCreator headerItemCreator() {
-        return new HeaderItemCreator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
-      }
-
-      /**
        * Each injectXxx2 method sets the fields on an instance that already exists and returns that
        * same instance. Callers may ignore the return value, as the annotation allows.
        */
@@ -7240,13 +7439,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       }
 
       @CanIgnoreReturnValue
-      private OnBoardingSaveAddressActivity injectOnBoardingSaveAddressActivity2(
-          OnBoardingSaveAddressActivity instance) {
-        OnBoardingSaveAddressActivity_MembersInjector.injectLocationFlows(instance, singletonC.locationFlowsImpl());
-        return instance;
-      }
-
-      @CanIgnoreReturnValue
       private OrchestratorActivity injectOrchestratorActivity2(OrchestratorActivity instance) {
         OrchestratorActivity_MembersInjector.injectInternalNavigation(instance, new OrchestratorInternalNavigationImpl());
         return instance;
@@ -7305,7 +7497,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       @CanIgnoreReturnValue
       private ShopDetailActivity injectShopDetailActivity2(ShopDetailActivity instance) {
         ShopDetailActivity_MembersInjector.injectPresenter(instance, shopDetailPresenter());
-        ShopDetailActivity_MembersInjector.injectHeaderItemCreator(instance, headerItemCreator());
         ShopDetailActivity_MembersInjector.injectNavigation(instance, singletonC.navigationUtils());
         return instance;
       }
@@ -7505,6 +7696,22 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         return (Provider<VersioningManager>) local;
       }
 
+      @Override
+      public void injectHiltTestActivity(com.renretix.fintech_checkout.debug.HiltTestActivity activity) {
+      }
+
+      @Override
+      public void injectCheckoutBillingActivity(
+          com.renretix.fintech_checkout.legacy.presentation.CheckoutBillingActivity activity) {
+      }
+
+      /** The food cart's auth result screen: the account module's activation flows, as Koin holds them. */
+      @Override
+      public void injectAuthResultReceiverActivity(
+          com.renretix.food_cart.view.activities.AuthResultReceiverActivity activity) {
+        AuthResultReceiverActivity_MembersInjector.injectUserActivationFlows(activity, ProvidesModule_ProvidesUserActivationFlowsFactory.providesUserActivationFlows(singletonC.providesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+      }
+
       /**
        * Each public inject method delegates to a private inject…2 counterpart that performs the
        * actual field assignments on the given activity.
@@ -7527,11 +7734,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       @Override
       public void injectOrchestratorActivity(OrchestratorActivity activity) {
         injectOrchestratorActivity2(activity);
-      }
-
-      @Override
-      public void injectOnBoardingSaveAddressActivity(OnBoardingSaveAddressActivity activity) {
-        injectOnBoardingSaveAddressActivity2(activity);
       }
 
       @Override
@@ -7604,7 +7806,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       public Map<Class<?>, Boolean> getViewModelKeys() {
         // Two OnBoardingSearchLocationViewModel keys appear: one imported and one fully qualified
         // from the v2 package, so both same-named classes are registered.
-        return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(47).put(AccountAlliancesViewModel.class, true).put(AddFavoriteViewModel.class, true).put(AddToMyOrderViewModel.class, true).put(AdditionalAddressInformationViewModel.class, true).put(AddressConfirmationViewModel.class, true).put(AlliancesDocumentsViewModel.class, true).put(AutoCompleteViewModel.class, true).put(BannerGpsViewModel.class, true).put(BaseOrdersViewModel.class, true).put(CardContainerViewModel.class, true).put(CardFormEventViewModel.class, true).put(ChannelViewModel.class, true).put(ConfirmLocationFlowViewModel.class, true).put(ConfirmationMapViewModel.class, true).put(CountrySelectionViewModel.class, true).put(ExpandedHeaderViewModel.class, true).put(FavoritesViewModel.class, true).put(FoodShoplistWebviewViewModel.class, true).put(GpsCheckViewModel.class, true).put(HeaderLocationViewModel.class, true).put(LauncherActivityViewModel.class, true).put(LoadAddressFormViewModel.class, true).put(MapDetailBottomSheetViewModel.class, true).put(MyAddressesViewModel.class, true).put(NewAddressHomeHeaderViewModel.class, true).put(OnBoardingAddressViewModel.class, true).put(OnBoardingSaveAddressViewModel.class, true).put(OnBoardingSearchLocationViewModel.class, true).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, true).put(OnboardingLauncherViewModel.class, true).put(OrchestratorViewModel.class, true).put(OrderActionsViewModelImpl.class, true).put(OutOfDeliveryZoneViewModel.class, true).put(PCCrossSellingViewModel.class, true).put(PaymentGatewayViewModel.class, true).put(RepeatOrderViewModel.class, true).put(RepeatProductViewModel.class, true).put(SaveAddressViewModel.class, true).put(SearchLocationViewModel.class, true).put(SearchViewModel.class, true).put(ShopMapViewModel.class, true).put(SplashViewModelImpl.class, true).put(SubscribedAllianceViewModel.class, true).put(UserAddressesViewModel.class, true).put(ValidationMapViewModel.class, true).put(VersionViewModel.class, true).put(WalkthroughViewModel.class, true).build();
+        return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(46).put(AccountAlliancesViewModel.class, true).put(AddFavoriteViewModel.class, true).put(AddToMyOrderViewModel.class, true).put(AdditionalAddressInformationViewModel.class, true).put(AddressConfirmationViewModel.class, true).put(AlliancesDocumentsViewModel.class, true).put(AutoCompleteViewModel.class, true).put(BannerGpsViewModel.class, true).put(BaseOrdersViewModel.class, true).put(CardContainerViewModel.class, true).put(CardFormEventViewModel.class, true).put(ChannelViewModel.class, true).put(ConfirmLocationFlowViewModel.class, true).put(ConfirmationMapViewModel.class, true).put(CountrySelectionViewModel.class, true).put(ExpandedHeaderViewModel.class, true).put(FavoritesViewModel.class, true).put(FoodShoplistWebviewViewModel.class, true).put(GpsCheckViewModel.class, true).put(HeaderLocationViewModel.class, true).put(LauncherActivityViewModel.class, true).put(LoadAddressFormViewModel.class, true).put(MapDetailBottomSheetViewModel.class, true).put(MyAddressesViewModel.class, true).put(NewAddressHomeHeaderViewModel.class, true).put(OnBoardingSaveAddressViewModel.class, true).put(OnBoardingSearchLocationViewModel.class, true).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, true).put(OnboardingLauncherViewModel.class, true).put(OrchestratorViewModel.class, true).put(OrderActionsViewModelImpl.class, true).put(OutOfDeliveryZoneViewModel.class, true).put(PCCrossSellingViewModel.class, true).put(PaymentGatewayViewModel.class, true).put(RepeatOrderViewModel.class, true).put(RepeatProductViewModel.class, true).put(SaveAddressViewModel.class, true).put(SearchLocationViewModel.class, true).put(SearchViewModel.class, true).put(ShopMapViewModel.class, true).put(SplashViewModelImpl.class, true).put(SubscribedAllianceViewModel.class, true).put(UserAddressesViewModel.class, true).put(ValidationMapViewModel.class, true).put(VersionViewModel.class, true).put(WalkthroughViewModel.class, true).build();
       }
 
       @Override
@@ -7663,10 +7865,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
       @Override
       public void injectMyAccountActivity(MyAccountActivity activity) {
-      }
-
-      @Override
-      public void injectOnBoardingAddressesActivity(OnBoardingAddressesActivity activity) {
       }
 
       @Override
@@ -8026,16 +8224,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         }
 
         @CanIgnoreReturnValue
-        private FragmentItemChannels injectFragmentItemChannels2(FragmentItemChannels channels) {
-          // Both renderers and the dialog manager are created new per fragment, so no renderer
-          // state leaks between channel lists.
-          FragmentItemChannels_MembersInjector.injectShopRenderer(channels, new ShopRenderer());
-          FragmentItemChannels_MembersInjector.injectShopsHeaderRenderer(channels, new ShopsHeaderRenderer());
-          FragmentItemChannels_MembersInjector.injectPreOrderDialogManager(channels, new PreOrderDialogManager());
-          return channels;
-        }
-
-        @CanIgnoreReturnValue
         private LocationHeaderBottomSheetDialog injectLocationHeaderBottomSheetDialog2(
             LocationHeaderBottomSheetDialog dialog) {
           // Navigation comes from the singleton; the country flows are asked of the provider
@@ -8179,11 +8367,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         @Override
         public void injectFiltersRefineFragment(FiltersRefineFragment filtersRefineFragment) {
           injectFiltersRefineFragment2(filtersRefineFragment);
-        }
-
-        @Override
-        public void injectFragmentItemChannels(FragmentItemChannels fragmentItemChannels) {
-          injectFragmentItemChannels2(fragmentItemChannels);
         }
 
         @Override
@@ -8554,6 +8737,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
     private com.renretix.tracking.di.ProvidesModule providesModule7;
 
+    private CartServiceModule cartServiceModule;
+
     public Builder addressFormProvidesModule(AddressFormProvidesModule module) {
       addressFormProvidesModule = Preconditions.checkNotNull(module);
       return this;
@@ -8565,6 +8750,11 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
      */
     public Builder applicationContextModule(ApplicationContextModule module) {
       applicationContextModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder cartServiceModule(CartServiceModule module) {
+      cartServiceModule = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -9019,11 +9209,14 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       if (providesModule7 == null) {
         this.providesModule7 = new com.renretix.tracking.di.ProvidesModule();
       }
+      if (cartServiceModule == null) {
+        this.cartServiceModule = new CartServiceModule();
+      }
       // The arguments are positional and many share a simple name, such as the several
       // ProvidesModule and ProvidersModule types. Their order must match the constructor's
       // parameter order exactly. A swap between two fields of the same type would still compile
       // but wire the wrong module.
-      return new DaggerRenreTix_HiltComponents_SingletonC(addressFormProvidesModule, applicationContextModule, autocompleteProvidesModule, globalModule, locationCoreProvidesModule, locationFlowsProvidersModule, providerValidationMapModule, providersModule, providersModule2, providersModule3, providersModule4, providersModule5, providesModule, providesModule2, providesModule3, providesModule4, providesModule5, providesModule6, providesModule7);
+      return new DaggerRenreTix_HiltComponents_SingletonC(addressFormProvidesModule, applicationContextModule, autocompleteProvidesModule, globalModule, locationCoreProvidesModule, locationFlowsProvidersModule, providerValidationMapModule, providersModule, providersModule2, providersModule3, providersModule4, providersModule5, providesModule, providesModule2, providesModule3, providesModule4, providesModule5, providesModule6, providesModule7, cartServiceModule);
     }
   }
 }

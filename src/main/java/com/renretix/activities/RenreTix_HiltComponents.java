@@ -12,7 +12,6 @@ import com.renretix.activities.orderstatus.receipt.OrderStatusReceiptFragment_Ge
 import com.renretix.activities.payment.PaymentGatewayActivity_GeneratedInjector;
 import com.renretix.activities.repeatorder.RepeatOrderDetailActivity_GeneratedInjector;
 import com.renretix.activities.repeatorder.RepeatOrderDetailFragment_GeneratedInjector;
-import com.renretix.activities.restaurantchannel.FragmentItemChannels_GeneratedInjector;
 import com.renretix.activities.search.SearchActivityV2_GeneratedInjector;
 import com.renretix.age_validation.di.hilt.BindsModule;
 import com.renretix.age_validation.di.hilt.HiltProviderToKoin;
@@ -57,7 +56,6 @@ import com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressF
 import com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel_HiltModules;
 import com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel_HiltModules;
 import com.renretix.location_flows.address_form.delivery.views.activities.AdditionalAddressInformationActivity_GeneratedInjector;
-import com.renretix.location_flows.address_form.delivery.views.activities.OnBoardingSaveAddressActivity_GeneratedInjector;
 import com.renretix.location_flows.address_form.delivery.views.activities.UserAddressFormActivity_GeneratedInjector;
 import com.renretix.location_flows.address_form.delivery.views.fragments.OnBoardingSaveAddressFragment_GeneratedInjector;
 import com.renretix.location_flows.address_form.di.hilt.AddressFormHiltProviderToKoin;
@@ -99,9 +97,7 @@ import com.renretix.location_flows.home_header.delivery.views.dialogs.LocationHe
 import com.renretix.location_flows.home_header.delivery.views.fragments.NewAddressHomeHeaderFragment_GeneratedInjector;
 import com.renretix.location_flows.home_header.di.hilt.HiltWrapper_HomeHeaderProvidesModule;
 import com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel_HiltModules;
-import com.renretix.location_flows.user_addresses.delivery.viewmodels.OnBoardingAddressViewModel_HiltModules;
 import com.renretix.location_flows.user_addresses.delivery.views.activities.MyAddressesActivity_GeneratedInjector;
-import com.renretix.location_flows.user_addresses.delivery.views.activities.OnBoardingAddressesActivity_GeneratedInjector;
 import com.renretix.location_flows.user_addresses.di.hilt.HiltWrapper_BindsUserAddressesModule;
 import com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel_HiltModules;
 import com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel_HiltModules;
@@ -383,7 +379,6 @@ public final class RenreTix_HiltComponents {
           MapDetailBottomSheetViewModel_HiltModules.BindsModule.class,
           MyAddressesViewModel_HiltModules.BindsModule.class,
           NewAddressHomeHeaderViewModel_HiltModules.BindsModule.class,
-          OnBoardingAddressViewModel_HiltModules.BindsModule.class,
           OnBoardingSaveAddressViewModel_HiltModules.BindsModule.class,
           OnBoardingSearchLocationViewModel_HiltModules.BindsModule.class,
           com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel_HiltModules.BindsModule.class,
@@ -441,10 +436,10 @@ public final class RenreTix_HiltComponents {
       ChannelsActivity_GeneratedInjector, DeepLinkBaseActivity_GeneratedInjector,
       FavoritesActivity_GeneratedInjector, FoodShoplistWebviewActivity_GeneratedInjector,
       AdditionalAddressInformationActivity_GeneratedInjector,
-      OnBoardingSaveAddressActivity_GeneratedInjector, UserAddressFormActivity_GeneratedInjector,
+      UserAddressFormActivity_GeneratedInjector,
       HiltWrapper_BDUIHiltProviderToKoin, CountrySelectionActivity_GeneratedInjector,
       NewAddressHomeHeaderActivity_GeneratedInjector, MyAddressesActivity_GeneratedInjector,
-      OnBoardingAddressesActivity_GeneratedInjector, ValidationMapActivity_GeneratedInjector,
+      ValidationMapActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector, WalkthroughActivity_GeneratedInjector,
       CrashActivity_GeneratedInjector, AllianceDetailActivity_GeneratedInjector,
       MyAccountActivity_GeneratedInjector, SubscriptionDocumentActivity_GeneratedInjector,
@@ -455,7 +450,11 @@ public final class RenreTix_HiltComponents {
       BaseLauncherActivity_GeneratedInjector, LauncherActivity_GeneratedInjector,
       SearchExpandedActivity_GeneratedInjector, SwimlaneDetailActivity_GeneratedInjector,
       VerticalDetailActivity_GeneratedInjector, OrchestratorActivity_GeneratedInjector,
-      OrdersActivity_GeneratedInjector, ActivityComponent,
+      OrdersActivity_GeneratedInjector,
+      com.renretix.fintech_checkout.debug.HiltTestActivity_GeneratedInjector,
+      com.renretix.fintech_checkout.legacy.presentation.CheckoutBillingActivity_GeneratedInjector,
+      com.renretix.food_cart.view.activities.AuthResultReceiverActivity_GeneratedInjector,
+      com.renretix.donation.view.activities.MakeDonationActivityInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -499,7 +498,6 @@ public final class RenreTix_HiltComponents {
           MapDetailBottomSheetViewModel_HiltModules.KeyModule.class,
           MyAddressesViewModel_HiltModules.KeyModule.class,
           NewAddressHomeHeaderViewModel_HiltModules.KeyModule.class,
-          OnBoardingAddressViewModel_HiltModules.KeyModule.class,
           OnBoardingSaveAddressViewModel_HiltModules.KeyModule.class,
           OnBoardingSearchLocationViewModel_HiltModules.KeyModule.class,
           com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel_HiltModules.KeyModule.class,
@@ -546,7 +544,6 @@ public final class RenreTix_HiltComponents {
       LocationHeaderExpandedFragment_GeneratedInjector,
       OrderStatusConfirmationFragment_GeneratedInjector,
       OrderStatusReceiptFragment_GeneratedInjector, RepeatOrderDetailFragment_GeneratedInjector,
-      FragmentItemChannels_GeneratedInjector,
       OnBoardingSaveAddressFragment_GeneratedInjector,
       AddressConfirmationFragment_GeneratedInjector, SearchFormFragment_GeneratedInjector,
       LocationSearchFragment_GeneratedInjector,
@@ -631,6 +628,10 @@ public final class RenreTix_HiltComponents {
           AddressFormProvidesModule.class,
           ApplicationContextModule.class,
           AutocompleteProvidesModule.class,
+          com.renretix.cart.service.di.hilt.CartServiceModule.class,
+          com.renretix.action_bar.di.ActionBarModule.class,
+          com.renretix.baseui.di.BaseUiHiltModule.class,
+          com.renretix.di.hilt.BaseUiBindingsModule.class,
           BindingsModule.class,
           BindsGlobal.class,
           com.renretix.location.di.hilt.BindsGlobal.class,
@@ -712,6 +713,6 @@ public final class RenreTix_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent, HiltWrapper_HiltProviderToKoin, HiltProviderToKoin, ConfigBroadcastReceiver_GeneratedInjector, JokerBroadcastReceiver_GeneratedInjector,
-      NotificationsBroadcastReceiver_GeneratedInjector, LocationCoreHiltProviderToKoin, AddressFormHiltProviderToKoin, com.renretix.di.hilt.HiltProviderToKoin, com.renretix.shop_map.di.hilt.HiltProviderToKoin, com.renretix.food_shoplist_webview.di.hilt.HiltProviderToKoin, com.renretix.fwf.di.hilt.HiltProviderToKoin, com.renretix.infosec.di.hilt.HiltProviderToKoin, com.renretix.joker.di.hilt.HiltProviderToKoin, com.renretix.location.di.hilt.HiltProviderToKoin, com.renretix.logger.di.hilt.HiltProviderToKoin, com.renretix.models.hilt.HiltProviderToKoin, com.renretix.notifications.di.hilt.HiltProviderToKoin, com.renretix.payment.di.hilt.HiltProviderToKoin, com.renretix.routing.di.hilt.HiltProviderToKoin, com.renretix.servicecore.di.HiltProviderToKoin, com.renretix.tracking.di.HiltProviderToKoin, com.renretix.wallet.di.hilt.HiltProviderToKoin, OrchestratorHiltProvideToKoin, LocationFlowsHiltProvider, HiltWrapper_LocationFlowsHiltProviderToKoin, entrypoint.WebViewEntryPoint, GeneratedComponent {
+      NotificationsBroadcastReceiver_GeneratedInjector, LocationCoreHiltProviderToKoin, AddressFormHiltProviderToKoin, com.renretix.di.hilt.HiltProviderToKoin, com.renretix.shop_map.di.hilt.HiltProviderToKoin, com.renretix.food_shoplist_webview.di.hilt.HiltProviderToKoin, com.renretix.fwf.di.hilt.HiltProviderToKoin, com.renretix.infosec.di.hilt.HiltProviderToKoin, com.renretix.joker.di.hilt.HiltProviderToKoin, com.renretix.location.di.hilt.HiltProviderToKoin, com.renretix.logger.di.hilt.HiltProviderToKoin, com.renretix.models.hilt.HiltProviderToKoin, com.renretix.notifications.di.hilt.HiltProviderToKoin, com.renretix.payment.di.hilt.HiltProviderToKoin, com.renretix.routing.di.hilt.HiltProviderToKoin, com.renretix.servicecore.di.HiltProviderToKoin, com.renretix.tracking.di.HiltProviderToKoin, com.renretix.wallet.di.hilt.HiltProviderToKoin, OrchestratorHiltProvideToKoin, LocationFlowsHiltProvider, HiltWrapper_LocationFlowsHiltProviderToKoin, entrypoint.WebViewEntryPoint, com.renretix.cart.service.di.CartEntryPoint, com.renretix.action_bar.di.ActionBarDependencies, com.renretix.baseui.di.BaseUiEntryPoint, com.renretix.suggester.di.entrypoint.SuggesterEntryPoint, GeneratedComponent {
   }
 }

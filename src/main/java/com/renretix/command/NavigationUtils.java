@@ -21,7 +21,7 @@ import com.renretix.activities.ServiceNotAvailableActivity;
 import com.renretix.activities.UserAddressesActivity;
 import com.renretix.activities.UserNotificationsActivity;
 import com.renretix.activities.billing.BillingActivity;
-import com.renretix.activities.checkout.CheckOutActivity;
+import com.renretix.checkout.view.activities.CheckOutActivity;
 import com.renretix.activities.orderstatus.receipt.OrderStatusReceiptActivity;
 import com.renretix.activities.orderstatus.tracking.OrderStatusTrackingActivity;
 import com.renretix.activities.payment.PaymentGatewayActivity;

@@ -2,333 +2,249 @@ package com.renretix.groceries_product_detail;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import com.renretix.R;
-import com.renretix.baseui.views.PeyaButton;
-import com.renretix.baseui.views.PeyaCard;
+import com.renretix.groceries_product_detail.databinding.ActivityGroceriesProductConfigurationBindingImpl;
+import com.renretix.groceries_product_detail.databinding.AppBarGroceriesProductDetailBindingImpl;
+import com.renretix.groceries_product_detail.databinding.CellGroceriesProductDetailQuantityBindingImpl;
+import com.renretix.groceries_product_detail.databinding.ContentBottomProductDetailBindingImpl;
+import com.renretix.groceries_product_detail.databinding.ContentFullScreenErrorBindingImpl;
+import com.renretix.groceries_product_detail.databinding.ContentGroceriesProductDetailBindingImpl;
+import com.renretix.groceries_product_detail.databinding.ItemBottomSheetOptionBindingImpl;
+import com.renretix.groceries_product_detail.databinding.ItemFrontLabelBindingImpl;
+import com.renretix.groceries_product_detail.databinding.ItemNcrCampaingBindingImpl;
+import com.renretix.groceries_product_detail.databinding.ItemPrescriptionCardBindingImpl;
+import com.renretix.groceries_product_detail.databinding.ItemProductActionCardBindingImpl;
+import com.renretix.groceries_product_detail.databinding.LayoutGroceriesGenericBottomSheetBindingImpl;
+import com.renretix.groceries_product_detail.databinding.LayoutGroceriesMultipleBottomSheetBindingImpl;
+import com.renretix.groceries_product_detail.databinding.LayoutXxyProgressBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import bindings.ComponentDescriptionBinding;
-import bindings.ComponentNutritionalInformationBinding;
-import bindings.ComponentPharmaInfoBinding;
-import bindings.IsEnabledResponse;
-import bindings.ItemBottomSheetOptionBinding;
-import bindings.ItemFrontLabelBinding;
-import bindings.ItemNcrCampaingBinding;
-import bindings.ItemNcrCampaingV2Binding;
-import bindings.ItemOptionalBinding;
-import bindings.ItemPharmaPrescriptionCardBinding;
-import bindings.ItemPrescriptionCardBinding;
-import bindings.ItemProductActionCardBinding;
-import bindings.LayoutGroceriesGenericBottomSheetBinding;
-import bindings.LayoutGroceriesMultipleBottomSheetBinding;
-import bindings.PharmaInfoModalItemBinding;
-import bindings.PhotoSourceBottomSheetBinding;
-
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-
 /**
- * Maps this package's layout resource ids to binding objects, checking each root view's tag
- * against the expected layout name first.
+ * The product page module's binder mapper (written as data binding writes one for each module; the app-level
+ * androidx.databinding.DataBinderMapperImpl loads it by package): binds the product configuration screen, its
+ * app bar, content, quantity cell and error page, the option cards, the option bottom sheets and their rows and
+ * the XxY progress bar, whose roots carry the "layout/<name>_0" tags.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  /**
-   * Local ids start at 1 because SparseIntArray.get returns 0 for missing keys, and 0 must stay
-   * free to mean "unknown layout".
-   */
-  private static final int LAYOUT_COMPONENTCAMERAPERMISSION = 1;
+  private static final int LAYOUT_ACTIVITYGROCERIESPRODUCTCONFIGURATION = 1;
 
-  private static final int LAYOUT_COMPONENTDESCRIPTION = 2;
+  private static final int LAYOUT_APPBARGROCERIESPRODUCTDETAIL = 2;
 
-  private static final int LAYOUT_COMPONENTNUTRITIONALINFORMATION = 3;
+  private static final int LAYOUT_CELLGROCERIESPRODUCTDETAILQUANTITY = 3;
 
-  private static final int LAYOUT_COMPONENTPHARMAINFO = 4;
+  private static final int LAYOUT_CONTENTBOTTOMPRODUCTDETAIL = 4;
 
-  private static final int LAYOUT_ITEMBOTTOMSHEETOPTION = 5;
+  private static final int LAYOUT_CONTENTFULLSCREENERROR = 5;
 
-  private static final int LAYOUT_ITEMFRONTLABEL = 6;
+  private static final int LAYOUT_CONTENTGROCERIESPRODUCTDETAIL = 6;
 
-  private static final int LAYOUT_ITEMNCRCAMPAING = 7;
+  private static final int LAYOUT_ITEMBOTTOMSHEETOPTION = 7;
 
-  private static final int LAYOUT_ITEMNCRCAMPAINGV2 = 8;
+  private static final int LAYOUT_ITEMFRONTLABEL = 8;
 
-  private static final int LAYOUT_ITEMOPTIONAL = 9;
+  private static final int LAYOUT_ITEMNCRCAMPAING = 9;
 
-  private static final int LAYOUT_ITEMPHARMAPRESCRIPTIONCARD = 10;
+  private static final int LAYOUT_ITEMPRESCRIPTIONCARD = 10;
 
-  private static final int LAYOUT_ITEMPRESCRIPTIONCARD = 11;
+  private static final int LAYOUT_ITEMPRODUCTACTIONCARD = 11;
 
-  private static final int LAYOUT_ITEMPRODUCTACTIONCARD = 12;
+  private static final int LAYOUT_LAYOUTGROCERIESGENERICBOTTOMSHEET = 12;
 
-  private static final int LAYOUT_LAYOUTGROCERIESGENERICBOTTOMSHEET = 13;
+  private static final int LAYOUT_LAYOUTGROCERIESMULTIPLEBOTTOMSHEET = 13;
 
-  private static final int LAYOUT_LAYOUTGROCERIESMULTIPLEBOTTOMSHEET = 14;
+  private static final int LAYOUT_LAYOUTXXYPROGRESS = 14;
 
-  private static final int LAYOUT_PHARMAINFOMODALITEM = 15;
-
-  private static final int LAYOUT_PHOTOSOURCEBOTTOMSHEET = 16;
-
-  /**
-   * Initial capacity 16 equals the number of entries put in the static block.
-   */
-  public static final SparseIntArray layoutIds = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
-    // Each value must equal the matching LAYOUT_ constant above, or the switch in getDataBinder
-    // picks the wrong case or none.
-    layoutIds.put(R.layout.component_camera_permission, 1);
-    layoutIds.put(R.layout.component_description, 2);
-    layoutIds.put(R.layout.component_nutritional_information,3);
-    layoutIds.put(R.layout.component_pharma_info, 4);
-    layoutIds.put(R.layout.item_bottom_sheet_option, 5);
-    layoutIds.put(R.layout.item_front_label, 6);
-    layoutIds.put(R.layout.item_ncr_campaing,7);
-    layoutIds.put(R.layout.item_ncr_campaing_v2,8);
-    layoutIds.put(R.layout.item_optional,9);
-    layoutIds.put(R.layout.item_pharma_prescription_card,10);
-    layoutIds.put(R.layout.item_prescription_card, 11);
-    layoutIds.put(R.layout.item_product_action_card,12);
-    layoutIds.put(R.layout.layout_groceries_generic_bottom_sheet,13);
-    layoutIds.put(R.layout.layout_groceries_multiple_bottom_sheet, 14);
-    layoutIds.put(R.layout.pharma_info_modal_item, 15);
-    layoutIds.put(R.layout.photo_source_bottom_sheet,16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.activity_groceries_product_configuration, LAYOUT_ACTIVITYGROCERIESPRODUCTCONFIGURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.app_bar_groceries_product_detail, LAYOUT_APPBARGROCERIESPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.cell_groceries_product_detail_quantity, LAYOUT_CELLGROCERIESPRODUCTDETAILQUANTITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.content_bottom_product_detail, LAYOUT_CONTENTBOTTOMPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.content_full_screen_error, LAYOUT_CONTENTFULLSCREENERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.content_groceries_product_detail, LAYOUT_CONTENTGROCERIESPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.item_bottom_sheet_option, LAYOUT_ITEMBOTTOMSHEETOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.item_front_label, LAYOUT_ITEMFRONTLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.item_ncr_campaing, LAYOUT_ITEMNCRCAMPAING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.item_prescription_card, LAYOUT_ITEMPRESCRIPTIONCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.item_product_action_card, LAYOUT_ITEMPRODUCTACTIONCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.layout_groceries_generic_bottom_sheet, LAYOUT_LAYOUTGROCERIESGENERICBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.layout_groceries_multiple_bottom_sheet, LAYOUT_LAYOUTGROCERIESMULTIPLEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.groceries_product_detail.R.layout.layout_xxy_progress, LAYOUT_LAYOUTXXYPROGRESS);
   }
 
   @Override
-  public final List<DataBinderMapper> collectDependencies() {
-    // Capacity 17 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.renretix.baseui.DataBinderMapperImpl());
-    result.add(new com.renretix.camera.DataBinderMapperImpl());
-    result.add(new com.renretix.commons.DataBinderMapperImpl());
-    result.add(new com.renretix.di.DataBinderMapperImpl());
-    result.add(new com.renretix.fenix.DataBinderMapperImpl());
-    result.add(new com.renretix.fenix_foundation.DataBinderMapperImpl());
-    result.add(new com.renretix.fwf.DataBinderMapperImpl());
-    result.add(new com.renretix.groceries_common_components.DataBinderMapperImpl());
-    result.add(new com.renretix.groceries_crossselling.DataBinderMapperImpl());
-    result.add(new com.renretix.groceries_oneclick.DataBinderMapperImpl());
-    result.add(new com.renretix.logger.DataBinderMapperImpl());
-    result.add(new com.renretix.models.DataBinderMapperImpl());
-    result.add(new com.renretix.performance.DataBinderMapperImpl());
-    result.add(new com.renretix.permissions.DataBinderMapperImpl());
-    result.add(new com.renretix.routing.DataBinderMapperImpl());
-    result.add(new com.renretix.servicecore.DataBinderMapperImpl());
-    return result;
-  }
-
-  @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent factory, View view, int layoutId) {
-    // A layout id not in the table gives 0 and falls through to return null without touching the
-    // view.
-    int localizedLayoutId = layoutIds.get(layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        // A root view of a known layout with no tag at all is rejected outright. A tag that is
-        // present but different is rejected per case below with the received value.
         throw new RuntimeException("view must have a tag");
       }
-      // Every case either returns a binding or throws, so the trailing return null is reached only
-      // for unknown layouts.
       switch(localizedLayoutId) {
-        case  LAYOUT_COMPONENTCAMERAPERMISSION: {
-          // The tag must equal "layout/<name>_0" exactly. String.equals is called on the literal,
-          // so a non-String tag just fails the match instead of throwing a cast error.
-          if ("layout/component_camera_permission_0".equals(tag)) {
-            return new IsEnabledResponse(factory, view);
+        case LAYOUT_ACTIVITYGROCERIESPRODUCTCONFIGURATION: {
+          if ("layout/activity_groceries_product_configuration_0".equals(tag)) {
+            return new ActivityGroceriesProductConfigurationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for component_camera_permission is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_groceries_product_configuration is invalid. Received: " + tag);
         }
-        case  LAYOUT_COMPONENTDESCRIPTION: {
-          if ("layout/component_description_0".equals(tag)) {
-            // Index positions in boundViews fixed here: 0 is the LinearLayout, 1 and 2 are
-            // TextViews. The casts below depend on this order.
-            Object[] boundViews = ViewDataBinding.mapBindings(factory, view, 3, null, ComponentDescriptionBinding.viewsWithIds);
-            TextView extraText = (TextView) boundViews[2];
-            LinearLayout layout = (LinearLayout) boundViews[0];
-            TextView textView = (TextView) boundViews[1];
-            // extraText is read from boundViews[2] but is not passed to the constructor.
-            ComponentDescriptionBinding binding = new ComponentDescriptionBinding(factory, view, layout, textView);
-            // mark every binding as dirty before the first bind
-            binding.dirtyFlags = -1L;
-            ((LinearLayout) binding.rootLayout).setTag(null);
-            ((TextView) binding.textView).setTag(null);
-            // Stored under a keyed tag, so the plain tag checked above stays separate from the
-            // binding reference.
-            view.setTag(R.id.dataBinding, binding);
-            // Runs only after dirtyFlags is set and the tags are cleared, so it sees the fully
-            // prepared binding.
-            binding.g();
-            return binding;
+        case LAYOUT_APPBARGROCERIESPRODUCTDETAIL: {
+          if ("layout/app_bar_groceries_product_detail_0".equals(tag)) {
+            return new AppBarGroceriesProductDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for component_description is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for app_bar_groceries_product_detail is invalid. Received: " + tag);
         }
-        case  LAYOUT_COMPONENTNUTRITIONALINFORMATION: {
-          if ("layout/component_nutritional_information_0".equals(tag)) {
-            // Three slots: 0 LinearLayout, 1 PeyaButton, 2 RecyclerView. Only 0 and 1 reach the
-            // constructor.
-            Object[] boundViews = ViewDataBinding.mapBindings(factory, view, 3, null, ComponentNutritionalInformationBinding.viewsWithIds);
-            LinearLayout layout = (LinearLayout) boundViews[0];
-            RecyclerView recyclerView = (RecyclerView) boundViews[2];
-            PeyaButton button = (PeyaButton) boundViews[1];
-            ComponentNutritionalInformationBinding binding = new ComponentNutritionalInformationBinding(factory, view, layout, button);
-            // Same all-bits value as in the description case, set before binding.g() runs.
-            binding.dirtyFlags = -1L;
-            ((LinearLayout) binding.rootLayout).setTag(null);
-            ((PeyaButton) binding.button).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.g();
-            return binding;
+        case LAYOUT_CELLGROCERIESPRODUCTDETAILQUANTITY: {
+          if ("layout/cell_groceries_product_detail_quantity_0".equals(tag)) {
+            return new CellGroceriesProductDetailQuantityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for component_nutritional_information is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for cell_groceries_product_detail_quantity is invalid. Received: " + tag);
         }
-        case  LAYOUT_COMPONENTPHARMAINFO: {
-          if ("layout/component_pharma_info_0".equals(tag)) {
-            return new ComponentPharmaInfoBinding(factory, view);
+        case LAYOUT_CONTENTBOTTOMPRODUCTDETAIL: {
+          if ("layout/content_bottom_product_detail_0".equals(tag)) {
+            return new ContentBottomProductDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for component_pharma_info is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for content_bottom_product_detail is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMBOTTOMSHEETOPTION: {
+        case LAYOUT_CONTENTFULLSCREENERROR: {
+          if ("layout/content_full_screen_error_0".equals(tag)) {
+            return new ContentFullScreenErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_full_screen_error is invalid. Received: " + tag);
+        }
+        case LAYOUT_CONTENTGROCERIESPRODUCTDETAIL: {
+          if ("layout/content_groceries_product_detail_0".equals(tag)) {
+            return new ContentGroceriesProductDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_groceries_product_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBOTTOMSHEETOPTION: {
           if ("layout/item_bottom_sheet_option_0".equals(tag)) {
-            return new ItemBottomSheetOptionBinding(factory, view);
+            return new ItemBottomSheetOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_bottom_sheet_option is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMFRONTLABEL: {
+        case LAYOUT_ITEMFRONTLABEL: {
           if ("layout/item_front_label_0".equals(tag)) {
-            return new ItemFrontLabelBinding(factory, view);
+            return new ItemFrontLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_front_label is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMNCRCAMPAING: {
+        case LAYOUT_ITEMNCRCAMPAING: {
           if ("layout/item_ncr_campaing_0".equals(tag)) {
-            return new ItemNcrCampaingBinding(factory, view);
+            return new ItemNcrCampaingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ncr_campaing is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMNCRCAMPAINGV2: {
-          if ("layout/item_ncr_campaing_v2_0".equals(tag)) {
-            return new ItemNcrCampaingV2Binding(factory, view);
-          }
-          throw new IllegalArgumentException("The tag for item_ncr_campaing_v2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMOPTIONAL: {
-          if ("layout/item_optional_0".equals(tag)) {
-            return new ItemOptionalBinding(factory, view);
-          }
-          throw new IllegalArgumentException("The tag for item_optional is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPHARMAPRESCRIPTIONCARD: {
-          if ("layout/item_pharma_prescription_card_0".equals(tag)) {
-            return new ItemPharmaPrescriptionCardBinding(factory, view);
-          }
-          throw new IllegalArgumentException("The tag for item_pharma_prescription_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPRESCRIPTIONCARD: {
+        case LAYOUT_ITEMPRESCRIPTIONCARD: {
           if ("layout/item_prescription_card_0".equals(tag)) {
-            // Five slots with no extra id table: 0 card, 1 and 2 TextViews, 3 and 4 buttons.
-            // firstText comes from slot 2 and secondText from slot 1, so their names do not follow
-            // slot order.
-            Object[] boundViews = ViewDataBinding.mapBindings(factory, view, 5, null, null);
-            PeyaCard card = (PeyaCard) boundViews[0];
-            PeyaButton firstButton = (PeyaButton) boundViews[3];
-            PeyaButton secondButton = (PeyaButton) boundViews[4];
-            TextView firstText = (TextView) boundViews[2];
-            TextView secondText = (TextView) boundViews[1];
-            ItemPrescriptionCardBinding binding = new ItemPrescriptionCardBinding(factory, view, card, firstButton, secondButton, firstText, secondText);
-            binding.dirtyFlags = -1L;
-            binding.card.setTag(null);
-            binding.firstButton.setTag(null);
-            binding.secondButton.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            // Set only after all five child tags are cleared.
-            view.setTag(R.id.dataBinding, binding);
-            binding.g();
-            return binding;
+            return new ItemPrescriptionCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_prescription_card is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMPRODUCTACTIONCARD: {
+        case LAYOUT_ITEMPRODUCTACTIONCARD: {
           if ("layout/item_product_action_card_0".equals(tag)) {
-            // Four slots: 0 card, 1 and 2 TextViews, 3 button. The texts take slots 2 and 1 in
-            // that order.
-            Object[] boundViews = ViewDataBinding.mapBindings(factory, view, 4, null, null);
-            PeyaCard card = (PeyaCard) boundViews[0];
-            PeyaButton button = (PeyaButton) boundViews[3];
-            TextView firstText = (TextView) boundViews[2];
-            TextView secondText = (TextView) boundViews[1];
-            // This constructor takes the root view first and the factory last, unlike the other
-            // bindings here; argument order must match its declaration.
-            ItemProductActionCardBinding binding = new ItemProductActionCardBinding(view, firstText, secondText, button, card, factory);
-            binding.dirtyFlags = -1L;
-            binding.card.setTag(null);
-            binding.button.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.g();
-            return binding;
+            return new ItemProductActionCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_product_action_card is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTGROCERIESGENERICBOTTOMSHEET: {
+        case LAYOUT_LAYOUTGROCERIESGENERICBOTTOMSHEET: {
           if ("layout/layout_groceries_generic_bottom_sheet_0".equals(tag)) {
-            return new LayoutGroceriesGenericBottomSheetBinding(factory, view);
+            return new LayoutGroceriesGenericBottomSheetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_groceries_generic_bottom_sheet is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTGROCERIESMULTIPLEBOTTOMSHEET: {
+        case LAYOUT_LAYOUTGROCERIESMULTIPLEBOTTOMSHEET: {
           if ("layout/layout_groceries_multiple_bottom_sheet_0".equals(tag)) {
-            return new LayoutGroceriesMultipleBottomSheetBinding(factory, view);
+            return new LayoutGroceriesMultipleBottomSheetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_groceries_multiple_bottom_sheet is invalid. Received: " + tag);
         }
-        case  LAYOUT_PHARMAINFOMODALITEM: {
-          if ("layout/pharma_info_modal_item_0".equals(tag)) {
-            return new PharmaInfoModalItemBinding(factory, view);
+        case LAYOUT_LAYOUTXXYPROGRESS: {
+          if ("layout/layout_xxy_progress_0".equals(tag)) {
+            return new LayoutXxyProgressBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for pharma_info_modal_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PHOTOSOURCEBOTTOMSHEET: {
-          if ("layout/photo_source_bottom_sheet_0".equals(tag)) {
-            return new PhotoSourceBottomSheetBinding(factory, view);
-          }
-          throw new IllegalArgumentException("The tag for photo_source_bottom_sheet is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for layout_xxy_progress is invalid. Received: " + tag);
         }
       }
     }
     return null;
   }
 
-  /**
-   * Only views[0]'s tag is checked, and this overload never returns a binding, even for layouts in
-   * the table.
-   */
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent factory, View[] views,
-      int layoutId) {
-    // An empty array returns null before views[0] is read.
-    if(views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = layoutIds.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-    }
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.description: return "description";
+      case BR.dynamicInformation: return "dynamicInformation";
+      case BR.isWithinLimit: return "isWithinLimit";
+      case BR.notesData: return "notesData";
+      case BR.onClick: return "onClick";
+      case BR.onPrimaryActionClick: return "onPrimaryActionClick";
+      case BR.onSecondaryActionClick: return "onSecondaryActionClick";
+      case BR.option: return "option";
+      case BR.primaryActionText: return "primaryActionText";
+      case BR.secondaryActionText: return "secondaryActionText";
+      case BR.staticInformation: return "staticInformation";
+      case BR.style: return "style";
+      case BR.subtitleText: return "subtitleText";
+      case BR.title: return "title";
+      case BR.titleText: return "titleText";
+      case BR.uiLoadState: return "uiLoadState";
+      case BR.uiModel: return "uiModel";
+      case BR.url: return "url";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.renretix.baseui.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+
+    static {
+      sKeys.put("layout/activity_groceries_product_configuration_0", com.renretix.groceries_product_detail.R.layout.activity_groceries_product_configuration);
+      sKeys.put("layout/app_bar_groceries_product_detail_0", com.renretix.groceries_product_detail.R.layout.app_bar_groceries_product_detail);
+      sKeys.put("layout/cell_groceries_product_detail_quantity_0", com.renretix.groceries_product_detail.R.layout.cell_groceries_product_detail_quantity);
+      sKeys.put("layout/content_bottom_product_detail_0", com.renretix.groceries_product_detail.R.layout.content_bottom_product_detail);
+      sKeys.put("layout/content_full_screen_error_0", com.renretix.groceries_product_detail.R.layout.content_full_screen_error);
+      sKeys.put("layout/content_groceries_product_detail_0", com.renretix.groceries_product_detail.R.layout.content_groceries_product_detail);
+      sKeys.put("layout/item_bottom_sheet_option_0", com.renretix.groceries_product_detail.R.layout.item_bottom_sheet_option);
+      sKeys.put("layout/item_front_label_0", com.renretix.groceries_product_detail.R.layout.item_front_label);
+      sKeys.put("layout/item_ncr_campaing_0", com.renretix.groceries_product_detail.R.layout.item_ncr_campaing);
+      sKeys.put("layout/item_prescription_card_0", com.renretix.groceries_product_detail.R.layout.item_prescription_card);
+      sKeys.put("layout/item_product_action_card_0", com.renretix.groceries_product_detail.R.layout.item_product_action_card);
+      sKeys.put("layout/layout_groceries_generic_bottom_sheet_0", com.renretix.groceries_product_detail.R.layout.layout_groceries_generic_bottom_sheet);
+      sKeys.put("layout/layout_groceries_multiple_bottom_sheet_0", com.renretix.groceries_product_detail.R.layout.layout_groceries_multiple_bottom_sheet);
+      sKeys.put("layout/layout_xxy_progress_0", com.renretix.groceries_product_detail.R.layout.layout_xxy_progress);
+    }
   }
 }

@@ -20,6 +20,14 @@ import com.renretix.home_bdui.databinding.SwimlaneCardBindingImpl;
 import com.renretix.home_bdui.databinding.SwimlaneCardV2BindingImpl;
 import com.renretix.home_bdui.databinding.SwimlaneTextItemBindingImpl;
 import com.renretix.home_bdui.databinding.SwimlaneTextItemV2BindingImpl;
+import com.renretix.home_bdui.databinding.LayoutEntryPointBindingImpl;
+import com.renretix.home_bdui.databinding.LayoutHighlightBindingImpl;
+import com.renretix.home_bdui.databinding.LayoutHorizontalListBindingImpl;
+import com.renretix.home_bdui.databinding.LayoutHorizontalStackBindingImpl;
+import com.renretix.home_bdui.databinding.LayoutSpacerBindingImpl;
+import com.renretix.home_bdui.databinding.LayoutVerticalStackBindingImpl;
+import com.renretix.home_bdui.databinding.SwimlaneCardLargeBindingImpl;
+import com.renretix.home_bdui.databinding.SwimlaneCardSmallBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +65,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SWIMLANETEXTITEMV2 = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_LAYOUTENTRYPOINT = 14;
+
+  private static final int LAYOUT_LAYOUTHIGHLIGHT = 15;
+
+  private static final int LAYOUT_LAYOUTHORIZONTALLIST = 16;
+
+  private static final int LAYOUT_LAYOUTHORIZONTALSTACK = 17;
+
+  private static final int LAYOUT_LAYOUTSPACER = 18;
+
+  private static final int LAYOUT_LAYOUTVERTICALSTACK = 19;
+
+  private static final int LAYOUT_SWIMLANECARDLARGE = 20;
+
+  private static final int LAYOUT_SWIMLANECARDSMALL = 21;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
@@ -73,6 +97,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.swimlane_card_v2, LAYOUT_SWIMLANECARDV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.swimlane_text_item, LAYOUT_SWIMLANETEXTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.swimlane_text_item_v2, LAYOUT_SWIMLANETEXTITEMV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.layout_entry_point, LAYOUT_LAYOUTENTRYPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.layout_highlight, LAYOUT_LAYOUTHIGHLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.layout_horizontal_list, LAYOUT_LAYOUTHORIZONTALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.layout_horizontal_stack, LAYOUT_LAYOUTHORIZONTALSTACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.layout_spacer, LAYOUT_LAYOUTSPACER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.layout_vertical_stack, LAYOUT_LAYOUTVERTICALSTACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.swimlane_card_large, LAYOUT_SWIMLANECARDLARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.home_bdui.R.layout.swimlane_card_small, LAYOUT_SWIMLANECARDSMALL);
   }
 
   @Override
@@ -162,6 +194,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for swimlane_text_item_v2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTENTRYPOINT: {
+          if ("layout/layout_entry_point_0".equals(tag)) {
+            return new LayoutEntryPointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_entry_point is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHIGHLIGHT: {
+          if ("layout/layout_highlight_0".equals(tag)) {
+            return new LayoutHighlightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_highlight is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHORIZONTALLIST: {
+          if ("layout/layout_horizontal_list_0".equals(tag)) {
+            return new LayoutHorizontalListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_horizontal_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHORIZONTALSTACK: {
+          if ("layout/layout_horizontal_stack_0".equals(tag)) {
+            return new LayoutHorizontalStackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_horizontal_stack is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSPACER: {
+          if ("layout/layout_spacer_0".equals(tag)) {
+            return new LayoutSpacerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_spacer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTVERTICALSTACK: {
+          if ("layout/layout_vertical_stack_0".equals(tag)) {
+            return new LayoutVerticalStackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_vertical_stack is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SWIMLANECARDLARGE: {
+          if ("layout/swimlane_card_large_0".equals(tag)) {
+            return new SwimlaneCardLargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for swimlane_card_large is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SWIMLANECARDSMALL: {
+          if ("layout/swimlane_card_small_0".equals(tag)) {
+            return new SwimlaneCardSmallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for swimlane_card_small is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -208,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(21);
 
     static {
       layoutIdMap.put("layout/fragment_home_0", com.renretix.home_bdui.R.layout.fragment_home);
@@ -224,6 +304,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/swimlane_card_v2_0", com.renretix.home_bdui.R.layout.swimlane_card_v2);
       layoutIdMap.put("layout/swimlane_text_item_0", com.renretix.home_bdui.R.layout.swimlane_text_item);
       layoutIdMap.put("layout/swimlane_text_item_v2_0", com.renretix.home_bdui.R.layout.swimlane_text_item_v2);
+      layoutIdMap.put("layout/layout_entry_point_0", com.renretix.home_bdui.R.layout.layout_entry_point);
+      layoutIdMap.put("layout/layout_highlight_0", com.renretix.home_bdui.R.layout.layout_highlight);
+      layoutIdMap.put("layout/layout_horizontal_list_0", com.renretix.home_bdui.R.layout.layout_horizontal_list);
+      layoutIdMap.put("layout/layout_horizontal_stack_0", com.renretix.home_bdui.R.layout.layout_horizontal_stack);
+      layoutIdMap.put("layout/layout_spacer_0", com.renretix.home_bdui.R.layout.layout_spacer);
+      layoutIdMap.put("layout/layout_vertical_stack_0", com.renretix.home_bdui.R.layout.layout_vertical_stack);
+      layoutIdMap.put("layout/swimlane_card_large_0", com.renretix.home_bdui.R.layout.swimlane_card_large);
+      layoutIdMap.put("layout/swimlane_card_small_0", com.renretix.home_bdui.R.layout.swimlane_card_small);
     }
   }
 }

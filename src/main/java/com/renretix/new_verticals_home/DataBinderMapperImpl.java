@@ -3,76 +3,54 @@ package com.renretix.new_verticals_home;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.renretix.R;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renretix.new_verticals_home.databinding.NvActivityShopListBindingImpl;
+import com.renretix.new_verticals_home.databinding.NvBottomSheetFiltersBindingImpl;
+import com.renretix.new_verticals_home.databinding.NvFilterButtonShoplistBindingImpl;
+import com.renretix.new_verticals_home.databinding.NvFragmentShopListBindingImpl;
+import com.renretix.new_verticals_home.databinding.NvSearchBarBindingImpl;
+import com.renretix.new_verticals_home.databinding.NvShoplistStateAlertDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import nvbinding.ActivityShopListBinding;
-import nvbinding.BottomSheetFiltersBinding;
-import nvbinding.CollapsableSectionShoplistBinding;
-import nvbinding.FilterButtonShoplistBinding;
-import nvbinding.FocusableSwimlaneBinding;
-import nvbinding.ShoplistCollapsableHeaderBinding;
-import nvbinding.RatingBinding;
-import nvbinding.SearchBarBinding;
-import nvbinding.ShoplistStateAlertDialogBinding;
-import nvbinding.SmallCardShoplistBinding;
-
-import t4.c_2;
-import t4.d_2;
-import t4.i_2;
-
 /**
  * Resolves bindings for the layouts of this module: a layout resource id goes to a local id, then
- * the view's tag is checked before the matching binding class is built. Methods a, b, c and d
- * override c_2, so what each must return is set by c_2, and only the behaviour shown here is
- * stated.
+ * the view's tag is checked before the matching binding class is built. The local ids, the switch
+ * cases and the tag table must stay in step.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Local ids start at 1, not 0, because SparseIntArray.get returns 0 for a missing key and b
-     * and c treat anything not above 0 as a layout this module does not own. Each constant must
-     * match one put below and one case in b.
+     * Local ids start at 1, not 0, because SparseIntArray.get returns 0 for a missing key, which
+     * stands for a layout this module does not own.
      */
     private static final int LAYOUT_ACTIVITYSHOPLIST = 1;
 
-    private static final int LAYOUT_BOTTOMSHEETFILTERS = 2;
+    private static final int LAYOUT_FILTERBUTTONSHOPLIST = 2;
 
-    private static final int LAYOUT_COLLAPSABLESECTIONSHOPLIST = 3;
+    private static final int LAYOUT_FRAGMENTSHOPLIST = 3;
 
-    private static final int LAYOUT_FILTERBUTTONSHOPLIST = 4;
+    private static final int LAYOUT_SEARCHBAR = 4;
 
-    private static final int LAYOUT_FOCUSABLESWIMLANE = 5;
+    private static final int LAYOUT_SHOPLISTSTATEALERTDIALOG = 5;
 
-    private static final int LAYOUT_LAYOUTSHOPLISTCOLLAPSABLEHEADER = 6;
-
-    private static final int LAYOUT_RATING = 7;
-
-    private static final int LAYOUT_SEARCHBAR = 8;
-
-    private static final int LAYOUT_SHOPLISTSTATEALERTDIALOG = 9;
-
-    private static final int LAYOUT_SMALLCARDSHOPLIST = 10;
+    private static final int LAYOUT_BOTTOMSHEETFILTERS = 6;
 
     // Maps layout resource ids to the local ids switched on when creating a binding.
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
-        // Each layout resource id must map to a distinct local id. A second put for the same
-        // resource id would replace the first mapping.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_activity_shop_list, LAYOUT_ACTIVITYSHOPLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_bottom_sheet_filters, LAYOUT_BOTTOMSHEETFILTERS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_collapsable_section_shoplist, LAYOUT_COLLAPSABLESECTIONSHOPLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_filter_button_shoplist, LAYOUT_FILTERBUTTONSHOPLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_focusable_swimlane, LAYOUT_FOCUSABLESWIMLANE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_layout_shoplist_collapsable_header, LAYOUT_LAYOUTSHOPLISTCOLLAPSABLEHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_rating, LAYOUT_RATING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_fragment_shop_list, LAYOUT_FRAGMENTSHOPLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_search_bar, LAYOUT_SEARCHBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_shoplist_state_alert_dialog, LAYOUT_SHOPLISTSTATEALERTDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_small_card_shoplist, LAYOUT_SMALLCARDSHOPLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nv_bottom_sheet_filters, LAYOUT_BOTTOMSHEETFILTERS);
     }
 
     /**
@@ -80,81 +58,49 @@ public class DataBinderMapperImpl extends c_2 {
      * known layout it needs a tagged view, otherwise it throws.
      */
     @Override
-    public final i_2 b(d_2 component, View view, int layoutId) {
-        // Unknown layout ids read as 0 here. For example, a layout from another module yields 0,
-        // skips the block and returns null.
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        if(localizedLayoutId > 0) {
+        if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
-            // A known layout whose root view has no tag cannot be matched to a binding, so this
-            // fails right away instead of returning null.
-            if(tag == null) {
+            if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // The case labels must cover every value put into INTERNAL_LAYOUT_ID_LOOKUP. A mapped
-            // id with no case falls out of the switch and returns null.
-            switch(localizedLayoutId) {
-                case  LAYOUT_ACTIVITYSHOPLIST: {
-                    // Only the tag ending in "_0" is accepted. Any other tag on this layout throws
-                    // and does not fall back to null.
+            switch (localizedLayoutId) {
+                case LAYOUT_ACTIVITYSHOPLIST: {
                     if ("layout/nv_activity_shop_list_0".equals(tag)) {
-                        return new ActivityShopListBinding(view, component);
+                        return new NvActivityShopListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nv_activity_shop_list is invalid. Received: " + tag);
                 }
-                case  LAYOUT_BOTTOMSHEETFILTERS: {
-                    if ("layout/nv_bottom_sheet_filters_0".equals(tag)) {
-                        return new BottomSheetFiltersBinding(view, component);
-                    }
-                    throw new IllegalArgumentException("The tag for nv_bottom_sheet_filters is invalid. Received: " + tag);
-                }
-                case  LAYOUT_COLLAPSABLESECTIONSHOPLIST: {
-                    if ("layout/nv_collapsable_section_shoplist_0".equals(tag)) {
-                        return new CollapsableSectionShoplistBinding(view, component);
-                    }
-                    throw new IllegalArgumentException("The tag for nv_collapsable_section_shoplist is invalid. Received: " + tag);
-                }
-                case  LAYOUT_FILTERBUTTONSHOPLIST: {
+                case LAYOUT_FILTERBUTTONSHOPLIST: {
                     if ("layout/nv_filter_button_shoplist_0".equals(tag)) {
-                        return new FilterButtonShoplistBinding(view, component);
+                        return new NvFilterButtonShoplistBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nv_filter_button_shoplist is invalid. Received: " + tag);
                 }
-                case  LAYOUT_FOCUSABLESWIMLANE: {
-                    if ("layout/nv_focusable_swimlane_0".equals(tag)) {
-                        return new FocusableSwimlaneBinding(view, component);
+                case LAYOUT_FRAGMENTSHOPLIST: {
+                    if ("layout/nv_fragment_shop_list_0".equals(tag)) {
+                        return new NvFragmentShopListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException("The tag for nv_focusable_swimlane is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for nv_fragment_shop_list is invalid. Received: " + tag);
                 }
-                case  LAYOUT_LAYOUTSHOPLISTCOLLAPSABLEHEADER: {
-                    if ("layout/nv_layout_shoplist_collapsable_header_0".equals(tag)) {
-                        return new ShoplistCollapsableHeaderBinding(view, component);
-                    }
-                    throw new IllegalArgumentException("The tag for nv_layout_shoplist_collapsable_header is invalid. Received: " + tag);
-                }
-                case  LAYOUT_RATING: {
-                    if ("layout/nv_rating_0".equals(tag)) {
-                        return new RatingBinding(view, component);
-                    }
-                    throw new IllegalArgumentException("The tag for nv_rating is invalid. Received: " + tag);
-                }
-                case  LAYOUT_SEARCHBAR: {
+                case LAYOUT_SEARCHBAR: {
                     if ("layout/nv_search_bar_0".equals(tag)) {
-                        return new SearchBarBinding(view, component);
+                        return new NvSearchBarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nv_search_bar is invalid. Received: " + tag);
                 }
-                case  LAYOUT_SHOPLISTSTATEALERTDIALOG: {
+                case LAYOUT_SHOPLISTSTATEALERTDIALOG: {
                     if ("layout/nv_shoplist_state_alert_dialog_0".equals(tag)) {
-                        return new ShoplistStateAlertDialogBinding(view, component);
+                        return new NvShoplistStateAlertDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nv_shoplist_state_alert_dialog is invalid. Received: " + tag);
                 }
-                case  LAYOUT_SMALLCARDSHOPLIST: {
-                    if ("layout/nv_small_card_shoplist_0".equals(tag)) {
-                        return new SmallCardShoplistBinding(view, component);
+                case LAYOUT_BOTTOMSHEETFILTERS: {
+                    if ("layout/nv_bottom_sheet_filters_0".equals(tag)) {
+                        return new NvBottomSheetFiltersBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException("The tag for nv_small_card_shoplist is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for nv_bottom_sheet_filters is invalid. Received: " + tag);
                 }
             }
         }
@@ -162,18 +108,18 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     /**
-     * Multi-view form. For a known layout it only checks the first view's tag and always returns
-     * null, because this switch has no cases. An empty array returns null before any lookup.
+     * Multi-view form: no layout of this module binds several root views, so a known layout
+     * whose first view has a tag gives null, and one without a tag throws.
      */
     @Override
-    public final i_2 c(d_2 component, View[] views, int layoutId) {
-        if(views.length == 0) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views.length == 0) {
             return null;
         }
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        if(localizedLayoutId > 0) {
+        if (localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
-            if(tag == null) {
+            if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
         }
@@ -181,11 +127,10 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     /**
-     * Maps a layout tag string back to its layout resource id. It returns 0 for a null tag or an
-     * unknown tag, which matches the lookup's "not found" value.
+     * Maps a layout tag string back to its layout resource id; 0 for a null or unknown tag.
      */
     @Override
-    public final int d(String tag) {
+    public final int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -193,13 +138,19 @@ public class DataBinderMapperImpl extends c_2 {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The module's bindings declare no variables, so only BR._all (0) has a name.
+        return localId == 0 ? "_all" : null;
+    }
+
     /**
-     * Lists the other mappers this one depends on, 13 in all, matching the initial capacity. The
-     * list is rebuilt with new instances on every call.
+     * Lists the other mappers this one depends on; the list is rebuilt with new instances on
+     * every call.
      */
     @Override
-    public final List<c_2> a() {
-        ArrayList<c_2> result = new ArrayList<c_2>(13);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.renretix.alchemist.DataBinderMapperImpl());
         result.add(new com.renretix.baseui.DataBinderMapperImpl());
@@ -207,7 +158,6 @@ public class DataBinderMapperImpl extends c_2 {
         result.add(new com.renretix.di.DataBinderMapperImpl());
         result.add(new com.renretix.fenix.DataBinderMapperImpl());
         result.add(new com.renretix.fenix_foundation.DataBinderMapperImpl());
-        result.add(new com.renretix.groceries_common_components.DataBinderMapperImpl());
         result.add(new com.renretix.logger.DataBinderMapperImpl());
         result.add(new com.renretix.models.DataBinderMapperImpl());
         result.add(new com.renretix.performance.DataBinderMapperImpl());
@@ -217,23 +167,19 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     /**
-     * Tag-to-resource table used by d. Its keys must stay identical to the tag literals that b
-     * checks.
+     * Tag-to-resource table used by getLayoutId. Its keys must stay identical to the tag literals
+     * that getDataBinder checks.
      */
     public static final class InnerLayoutIdLookup {
-        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
-            sKeys.put("layout/nv_activity_shop_list_0", com.renretix.R.layout.nv_activity_shop_list);
-            sKeys.put("layout/nv_bottom_sheet_filters_0", com.renretix.R.layout.nv_bottom_sheet_filters);
-            sKeys.put("layout/nv_collapsable_section_shoplist_0", com.renretix.R.layout.nv_collapsable_section_shoplist);
-            sKeys.put("layout/nv_filter_button_shoplist_0", com.renretix.R.layout.nv_filter_button_shoplist);
-            sKeys.put("layout/nv_focusable_swimlane_0", com.renretix.R.layout.nv_focusable_swimlane);
-            sKeys.put("layout/nv_layout_shoplist_collapsable_header_0", com.renretix.R.layout.nv_layout_shoplist_collapsable_header);
-            sKeys.put("layout/nv_rating_0", com.renretix.R.layout.nv_rating);
-            sKeys.put("layout/nv_search_bar_0", com.renretix.R.layout.nv_search_bar);
-            sKeys.put("layout/nv_shoplist_state_alert_dialog_0", com.renretix.R.layout.nv_shoplist_state_alert_dialog);
-            sKeys.put("layout/nv_small_card_shoplist_0", com.renretix.R.layout.nv_small_card_shoplist);
+            sKeys.put("layout/nv_activity_shop_list_0", R.layout.nv_activity_shop_list);
+            sKeys.put("layout/nv_filter_button_shoplist_0", R.layout.nv_filter_button_shoplist);
+            sKeys.put("layout/nv_fragment_shop_list_0", R.layout.nv_fragment_shop_list);
+            sKeys.put("layout/nv_search_bar_0", R.layout.nv_search_bar);
+            sKeys.put("layout/nv_shoplist_state_alert_dialog_0", R.layout.nv_shoplist_state_alert_dialog);
+            sKeys.put("layout/nv_bottom_sheet_filters_0", R.layout.nv_bottom_sheet_filters);
         }
     }
 }

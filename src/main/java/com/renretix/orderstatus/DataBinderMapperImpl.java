@@ -24,6 +24,12 @@ import com.renretix.orderstatus.databinding.OrderStatusCardRiderReviewBindingImp
 import com.renretix.orderstatus.databinding.OrderStatusFragmentErrorLayoutBindingImpl;
 import com.renretix.orderstatus.databinding.OrderStatusFragmentMapLayoutBindingImpl;
 import com.renretix.orderstatus.databinding.OrderStatusChallengesContentLayoutBindingImpl;
+import com.renretix.orderstatus.databinding.OrderStatusOrderTrackingMapLayoutBindingImpl;
+import com.renretix.orderstatus.databinding.OrderDetailBindingImpl;
+import com.renretix.orderstatus.databinding.OrderStatusCardOrderReviewV2BindingImpl;
+import com.renretix.orderstatus.databinding.OrderStatusCardRiderReviewV2BindingImpl;
+import com.renretix.orderstatus.databinding.OrderStatusOnlineHelpLayoutBindingImpl;
+import com.renretix.orderstatus.databinding.OrderStatusFragmentFormLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +58,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ORDERSTATUSACTIVITY = 15;
   private static final int LAYOUT_ORDERSTATUSCARDRIDERREVIEW = 16;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final int LAYOUT_ORDERDETAILACTIVITY = 17;
+
+  private static final int LAYOUT_ORDERSTATUSORDERTRACKINGMAPLAYOUT = 18;
+
+  private static final int LAYOUT_ORDERSTATUSFRAGMENTFORMLAYOUT = 19;
+
+  private static final int LAYOUT_ORDERSTATUSONLINEHELPLAYOUT = 20;
+
+  private static final int LAYOUT_ORDERSTATUSCARDORDERREVIEWV2 = 21;
+
+  private static final int LAYOUT_ORDERSTATUSCARDRIDERREVIEWV2 = 22;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.address_detail_view, LAYOUT_ADDRESSDETAILVIEW);
@@ -71,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_challenges_content_layout, LAYOUT_ORDERSTATUSCHALLENGESCONTENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_activity, LAYOUT_ORDERSTATUSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_card_rider_review, LAYOUT_ORDERSTATUSCARDRIDERREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_detail_activity, LAYOUT_ORDERDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_order_tracking_map_layout, LAYOUT_ORDERSTATUSORDERTRACKINGMAPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_fragment_form_layout, LAYOUT_ORDERSTATUSFRAGMENTFORMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_online_help_layout, LAYOUT_ORDERSTATUSONLINEHELPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_card_order_review_v2, LAYOUT_ORDERSTATUSCARDORDERREVIEWV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_card_rider_review_v2, LAYOUT_ORDERSTATUSCARDRIDERREVIEWV2);
   }
 
   @Override
@@ -105,12 +129,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OrderDetailsViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_details_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ORDERSTATUSACTIVITY: {
-          if ("layout/order_status_activity_0".equals(tag)) {
-            return new OrderStatusActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_status_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_ORDERSTATUSACTIVITYORDERSTATUSSEARCHLAYOUT: {
           if ("layout/order_status_activity_order_status_search_layout_0".equals(tag)) {
@@ -148,12 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for order_status_card_order_in_progress_v2 is invalid. Received: " + tag);
         }
-        case  LAYOUT_ORDERSTATUSCARDRIDERREVIEW: {
-          if ("layout/order_status_card_rider_review_0".equals(tag)) {
-            return new OrderStatusCardRiderReviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for order_status_card_rider_review is invalid. Received: " + tag);
-        }
         case  LAYOUT_ORDERSTATUSCARDORDERREVIEW: {
           if ("layout/order_status_card_order_review_0".equals(tag)) {
             return new OrderStatusCardOrderReviewBindingImpl(component, view);
@@ -171,6 +183,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OrderStatusFragmentMapLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_status_fragment_map_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSACTIVITY: {
+          if ("layout/order_status_activity_0".equals(tag)) {
+            return new OrderStatusActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSCARDRIDERREVIEW: {
+          if ("layout/order_status_card_rider_review_0".equals(tag)) {
+            return new OrderStatusCardRiderReviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_card_rider_review is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSFRAGMENTFORMLAYOUT: {
+          if ("layout/order_status_fragment_form_layout_0".equals(tag)) {
+            return new OrderStatusFragmentFormLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_fragment_form_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSONLINEHELPLAYOUT: {
+          if ("layout/order_status_online_help_layout_0".equals(tag)) {
+            return new OrderStatusOnlineHelpLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_online_help_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSCARDORDERREVIEWV2: {
+          if ("layout/order_status_card_order_review_v2_0".equals(tag)) {
+            return new OrderStatusCardOrderReviewV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_card_order_review_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSCARDRIDERREVIEWV2: {
+          if ("layout/order_status_card_rider_review_v2_0".equals(tag)) {
+            return new OrderStatusCardRiderReviewV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_card_rider_review_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERDETAILACTIVITY: {
+          if ("layout/order_detail_activity_0".equals(tag)) {
+            return new OrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_detail_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSORDERTRACKINGMAPLAYOUT: {
+          if ("layout/order_status_order_tracking_map_layout_0".equals(tag)) {
+            return new OrderStatusOrderTrackingMapLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_order_tracking_map_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -232,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/address_detail_view_0", com.renretix.orderstatus.R.layout.address_detail_view);
@@ -251,6 +311,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/order_status_challenges_content_layout_0", com.renretix.orderstatus.R.layout.order_status_challenges_content_layout);
       sKeys.put("layout/order_status_activity_0", com.renretix.orderstatus.R.layout.order_status_activity);
       sKeys.put("layout/order_status_card_rider_review_0", com.renretix.orderstatus.R.layout.order_status_card_rider_review);
+      sKeys.put("layout/order_detail_activity_0", com.renretix.orderstatus.R.layout.order_detail_activity);
+      sKeys.put("layout/order_status_order_tracking_map_layout_0", com.renretix.orderstatus.R.layout.order_status_order_tracking_map_layout);
+      sKeys.put("layout/order_status_fragment_form_layout_0", com.renretix.orderstatus.R.layout.order_status_fragment_form_layout);
+      sKeys.put("layout/order_status_online_help_layout_0", com.renretix.orderstatus.R.layout.order_status_online_help_layout);
+      sKeys.put("layout/order_status_card_order_review_v2_0", com.renretix.orderstatus.R.layout.order_status_card_order_review_v2);
+      sKeys.put("layout/order_status_card_rider_review_v2_0", com.renretix.orderstatus.R.layout.order_status_card_rider_review_v2);
     }
   }
 }

@@ -598,9 +598,10 @@ public class CartPresenter extends BasePresenter implements CartContract.Present
         if (response != null)
         {
             this.cartCheckoutClicked = false;
-            // This sorts the response's payment methods in place before they are copied onto the
-            // selected shop.
-            Collections.sort(response.getShop().getPaymentMethods());
+            // This sorts the response's payment methods in place, by their description, before they are copied onto
+            // the selected shop.
+            Collections.sort(response.getShop().getPaymentMethods(),
+                    (first, second) -> String.valueOf(first.getDescriptionES()).compareTo(String.valueOf(second.getDescriptionES())));
 
             Shop shopResponse = checkoutStateRepository.getSelectedShop();
 
@@ -623,11 +624,8 @@ public class CartPresenter extends BasePresenter implements CartContract.Present
             }
             if (response.getShop().getAreas() != null)
             {
-                // Arrays.toString returns "[a, b]". Removing the brackets stores "a, b".
-                String areas = Arrays.toString(response.getShop().getAreas());
-                areas = areas.replace("[", "");
-                areas = areas.replace("]", "");
-                shopResponse.setAreas(areas);
+                // The response's shop holds its areas as the text the stored shop keeps ("a, b").
+                shopResponse.setAreas(response.getShop().getAreas());
             }
             shopResponse.setDeliveryType(response.getShop().getDeliveryType());
             shopResponse.setDeliveryTimeMaxMinutes(response.getShop().getDeliveryTimeMaxMinutes());

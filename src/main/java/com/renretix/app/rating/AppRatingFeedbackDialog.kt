@@ -11,7 +11,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.renretix.R
-import com.renretix.activities.dialogs.BaseDialogFragment
+import com.renretix.baseui.dialogs.BaseDialogFragment
 
 /**
  * Reports the outcome once, from onDestroyView, based on the last button tapped.

@@ -10,7 +10,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.renretix.R
-import com.renretix.activities.dialogs.BaseDialogFragment
+import com.renretix.baseui.dialogs.BaseDialogFragment
 
 /**
  * Like the feedback dialog, it reports the user's choice only once, when the view is destroyed.

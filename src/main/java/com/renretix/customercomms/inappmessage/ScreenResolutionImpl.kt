@@ -1,7 +1,7 @@
 package com.renretix.customercomms.inappmessage
 
 import com.renretix.activities.CartActivity
-import com.renretix.activities.checkout.CheckOutActivity
+import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.notifications.appboy.message.ScreenResolution
 import com.renretix.paymentmethods.PaymentMethodsActivity
 import com.renretix.shopdetail.ShopDetailActivity

@@ -7,6 +7,8 @@ import android.preference.PreferenceManager
 
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.renretix.app_versioning.businesslogic.UpdateHandler
+import com.renretix.commons.flows.useractivation.UserActivationFlows
+import com.renretix.di.ext.getKoin
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
 import com.renretix.tracking.internal.TrackingProperties
@@ -57,4 +59,12 @@ internal class ProvidesModule {
      */
     @Provides
     fun providesUpdateHandler(): UpdateHandler = UpdateHandler(ReportHandler)
+
+    /**
+     * The account module's activation flows, which its Koin module builds (the food cart's auth result screen injects
+     * them).
+     */
+    @Provides
+    fun providesUserActivationFlows(@ApplicationContext appContext: Context): UserActivationFlows =
+        (appContext.applicationContext as Application).getKoin().get()
 }

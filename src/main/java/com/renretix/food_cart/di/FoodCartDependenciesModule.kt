@@ -3,6 +3,7 @@ package com.renretix.food_cart.di
 import com.renretix.food_cart.businesslogic.managers.FwfCartManager
 import com.renretix.food_cart.businesslogic.managers.OrganicUpSellingManager
 import com.renretix.food_cart.businesslogic.tracking.CartTracker
+import com.renretix.food_cart.businesslogic.tracking.FoodCartTrackingManager
 import com.renretix.food_cart.businesslogic.tracking.FoodCartTrackingManagerImpl
 import com.renretix.food_cart.businesslogic.tracking.GreenComponentTrackingManager
 import com.renretix.food_cart.businesslogic.tracking.GreenComponentTrackingManagerImpl
@@ -22,6 +23,8 @@ import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import com.renretix.food_cart.businesslogic.handlers.CartUpdateStateHandler
 import com.renretix.food_cart.businesslogic.handlers.CartUpdateStateHandlerImpl
 import com.renretix.food_cart.businesslogic.usecases.foodoneclicktoadd.GetCurrentShop
+import com.renretix.food_cart.businesslogic.usecases.foodcart.FoodCartUseCases
+import com.renretix.food_cart.businesslogic.viewmodels.FoodCartViewModel
 import com.renretix.food_cart.businesslogic.viewmodels.GreenComponentViewModel
 import com.renretix.food_cart.services.apiclient.UpsellingApiClient
 import com.renretix.food_cart.services.apiclient.UpsellingApiClientImpl
@@ -75,6 +78,7 @@ val tracking = module {
     // The cart tracker reads the current coordinates through the cart's own location service.
     factory<LocationService> { LocationServiceImpl(get()) }
     factory<CartTracker> { FoodCartTrackingManagerImpl(get(), get()) }
+    factory<FoodCartTrackingManager> { FoodCartTrackingManagerImpl(get(), get()) }
     factory<GreenComponentTrackingManager> { GreenComponentTrackingManagerImpl() }
 }
 
@@ -109,6 +113,8 @@ val useCaseModule = module {
  */
 val viewModelModule = module {
     viewModel(definition = FoodOneClickToAddViewModelFactory)
+    // Argument order must match the constructor.
+    viewModel { FoodCartViewModel(get<FoodCartUseCases>(), get<CartUpdateStateHandler>(), get<FoodCartTrackingManager>(), get<CheckoutStateRepository>()) }
     viewModel { GreenComponentViewModel(get<CheckoutStateRepository>(), get<CartRepository>(), get<GreenComponentTrackingManager>()) }
 }
 

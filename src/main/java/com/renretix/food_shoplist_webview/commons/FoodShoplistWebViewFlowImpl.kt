@@ -25,7 +25,7 @@ class FoodShoplistWebViewFlowImpl @Inject constructor(
         // the given context.
         manager.isShoplistWebViewEnabledFor(businessType) { is_enabled: Boolean ->
             if (is_enabled) {
-                val intent = FoodShoplistWebviewActivity.getIntent(
+                val intent = FoodShoplistWebviewActivity.newIntent(
                     context, businessType, extraParameters
                 )
                 context.startActivity(intent)

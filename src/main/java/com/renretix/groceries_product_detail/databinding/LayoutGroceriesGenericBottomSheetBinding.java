@@ -117,6 +117,6 @@ public abstract class LayoutGroceriesGenericBottomSheetBinding extends ViewDataB
   @Deprecated
   public static LayoutGroceriesGenericBottomSheetBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutGroceriesGenericBottomSheetBinding>bind(component, view, R.layout.layout_groceries_generic_bottom_sheet);
+    return (LayoutGroceriesGenericBottomSheetBinding)bind(component, view, R.layout.layout_groceries_generic_bottom_sheet);
   }
 }

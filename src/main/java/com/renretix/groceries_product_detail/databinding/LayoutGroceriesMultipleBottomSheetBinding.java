@@ -130,6 +130,6 @@ public abstract class LayoutGroceriesMultipleBottomSheetBinding extends ViewData
   @Deprecated
   public static LayoutGroceriesMultipleBottomSheetBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutGroceriesMultipleBottomSheetBinding>bind(component, view, R.layout.layout_groceries_multiple_bottom_sheet);
+    return (LayoutGroceriesMultipleBottomSheetBinding)bind(component, view, R.layout.layout_groceries_multiple_bottom_sheet);
   }
 }

@@ -77,6 +77,6 @@ public abstract class LayoutXxyProgressBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutXxyProgressBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutXxyProgressBinding>bind(component, view, R.layout.layout_xxy_progress);
+    return (LayoutXxyProgressBinding)bind(component, view, R.layout.layout_xxy_progress);
   }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renretix.R;
-import com.renretix.activities.dialogs.BaseDialogFragment;
+import com.renretix.baseui.dialogs.BaseDialogFragment;
 import com.renretix.baseui.views.PeyaButton;
 import com.renretix.listadapters.callbacks.ItemDividerHelper;
 import com.renretix.listadapters.generic.ItemAdapter;
@@ -66,7 +66,7 @@ public class SimpleDropDownDialog extends BaseDialogFragment implements ItemClic
         if (getArguments() != null) {
             //noinspection unchecked
             List<String> items = (List<String>) getArguments().getSerializable(PARAM_ITEMS);
-            ItemAdapter<String, ItemViewHolder<String>> adapter = new ItemAdapter<>(items, this, new ItemViewHolder.Factory());
+            ItemAdapter<ItemViewHolder, String> adapter = new ItemAdapter<>(items, this, new ItemViewHolder.Factory());
 
             itemsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             itemsRecyclerView.addItemDecoration(new ItemDividerHelper(getContext()));

@@ -122,6 +122,7 @@ class Session @Inject constructor() {
     var userAvatar: String? = null
     var userIdentityCard: String? = null
     var userRegisteredDate: String? = null
+    var userFirstOrderDate: String? = null
     var userBirthday: Date? = null
     var userOrderNotificationSMS: String? = null
     var userAgeValidationBinary: Boolean? = null
@@ -196,6 +197,7 @@ class Session @Inject constructor() {
         userAvatar = user?.avatar
         userIdentityCard = user?.identityCard
         userRegisteredDate = user?.registeredDate
+        userFirstOrderDate = user?.firstOrderDate
         userOrderNotificationSMS = user?.orderNotificationSMS
         phoneVerified = user?.phoneVerified
         userAgeValidationBinary = user?.data?.isOfAge

@@ -38,6 +38,9 @@ import com.renretix.new_verticals_home.businesslogic.usecases.FetchCacheBodyComp
 import com.renretix.new_verticals_home.businesslogic.usecases.RemoveComponent
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.renretix.new_verticals_home.businesslogic.handlers.DialogDeepLinkHandler
+import com.renretix.new_verticals_home.businesslogic.handlers.ShopListDeepLinkHandler
+import com.renretix.new_verticals_home.businesslogic.handlers.ShopListFiltersDeepLinkHandler
 
 private const val ENVIRONMENT = "environment_type"
 private const val DEV_BASE_URL = "https://shoplist-service.dev.example/v1/"
@@ -106,6 +109,10 @@ internal val shopListApiClient = module {
 
 // Handlers
 internal val shopListHandlers = module {
+    // The deep link handlers the router builds for this feature's links.
+    factory { ShopListDeepLinkHandler() }
+    factory { ShopListFiltersDeepLinkHandler() }
+    factory { DialogDeepLinkHandler() }
     factory {
         LoggingHandler(
             reportHandlerInterface = get(),
@@ -228,16 +235,3 @@ internal val helpersModule = module {
         )
     }
 }
-
-/**
- * These accessors expose the private modules so they can be loaded elsewhere. Each returns the
- * same module instance on every call.
- */
-fun getServiceCoreModule() = serviceCoreModule
-fun getDataSourceModule() = dataSourceModule
-fun getHelpersModule() = helpersModule
-fun getShopListApiClient() = shopListApiClient
-fun getShopListRepositoriesModule() = shopListRepositoriesModule
-fun getShopListHandlers() = shopListHandlers
-fun getShopListDataSource() = shopListDataSource
-fun getShopListUseCasesModule() = shopListUseCasesModule

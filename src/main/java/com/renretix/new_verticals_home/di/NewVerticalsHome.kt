@@ -8,8 +8,10 @@ import com.renretix.new_verticals_home.di.modules.shopListComponentsModule
 import com.renretix.new_verticals_home.di.modules.shopListDialogsDefinitionsModule
 import com.renretix.new_verticals_home.di.modules.shopListViewModelModule
 import com.renretix.new_verticals_home.di.modules.viewDefinitionModule
+import com.renretix.new_verticals_home.businesslogic.handlers.NewVerticalsHomeDeepLinkModuleLoader
 import com.renretix.new_verticals_home.services.dtos.NewVerticalsShopListTypes
 import com.renretix.new_verticals_home.view.component.dialog.NewVerticalsShopListDialog
+import org.koin.core.qualifier.named
 
 /**
  * Entry point that registers the shop list types and dialogs and then starts Koin with this
@@ -47,6 +49,9 @@ public class NewVerticalsHome {
             // enum value before any module of this feature is loaded.
             componentTypeProvider.addComponentTypes(NewVerticalsShopListTypes.values().toList())
             componentTypeProvider.addDialogTypes(NewVerticalsShopListDialog.values().toList())
+            // The shop list's deep links (shop list, filters, dialogs) join the shared list the
+            // router searches, as the other features register theirs.
+            getKoin().get<MutableList<Any>>(named("deeplinkHandlers")).add(NewVerticalsHomeDeepLinkModuleLoader())
             startKoinPeya {
                 androidContext(app)
                 // Both lists are joined into one call, so all modules load together.

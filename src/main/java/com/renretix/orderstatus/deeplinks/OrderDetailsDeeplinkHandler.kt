@@ -3,24 +3,23 @@ package com.renretix.orderstatus.deeplinks
 import android.app.Activity
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.orderstatus.R
-import com.renretix.orderstatus.businesslogic.usecases.GetUserLocationInfoUseCase
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.session.interfaces.UserDataRepository
 import com.renretix.orderstatus.commons.FlowImpl
 import com.renretix.orderstatus.webview.OSBaseURls
 import com.renretix.orderstatus.webview.OrderStatusWebEndpoint
 import com.renretix.orderstatus.webview.PeyaParams
-import com.renretix.orderstatus.webview.WebURLProviderImpl
+import com.renretix.orderstatus.webview.WebURLProvider
 import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
-import tracking.EventTracker
-import com.renretix.models.session.UserDataRepositoryImpl
 
 /**
  * Opens the order detail web flow for a deeplink and needs an orderId; without one, or without
  * forceLogin, nothing starts.
  */
 internal class OrderDetailsDeeplinkHandler(
-    private val userLocationInfoUseCase: GetUserLocationInfoUseCase,
-    private val webURLProvider: WebURLProviderImpl,
-    private val userDataRepository: UserDataRepositoryImpl,
+    private val locationDataRepository: LocationDataRepository,
+    private val webURLProvider: WebURLProvider,
+    private val userDataRepository: UserDataRepository,
     private val orderStatusFlows: FlowImpl,
     ) : DeeplinkHandler(false) {
 
@@ -38,13 +37,8 @@ internal class OrderDetailsDeeplinkHandler(
         // URL builder.
         if (forceLogin != null && orderId != null) {
             launchTask {
-                // Load the user's location first if it is not available yet
-                if (EventTracker.getLocation() == null) {
-                    // Location is loaded only when absent, so a second deeplink does not refetch
-                    // it; if loading fails, country falls back to an empty string.
-                    userLocationInfoUseCase()
-                }
-                val country = EventTracker.getLocation()?.info?.countryDetails?.country ?: ""
+                // The country the user has selected; unknown, it is sent empty.
+                val country = locationDataRepository.countryCode ?: ""
                 val userName = userDataRepository.getUserData()?.userName ?: ""
                 val params = mapOf(
                     PeyaParams.ORDER_ID to orderId,

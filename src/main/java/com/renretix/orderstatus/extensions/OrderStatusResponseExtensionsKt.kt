@@ -10,6 +10,7 @@ import com.renretix.models.extensions.notNull
 import com.renretix.models.models.filter.shops.VerticalType
 import com.renretix.models.models.orderstatus.OrderInProgress
 import com.renretix.orderstatus.bdui.component.OrderStatusLiteComponentTypes
+import com.renretix.orderstatus.services.dtos.Order
 import com.renretix.orderstatus.services.dtos.OrderStatusResponse
 import com.renretix.orderstatus.utils.enums.ActionCode
 import com.renretix.orderstatus.utils.enums.DeliveryType
@@ -252,4 +253,22 @@ fun OrderStatusResponse.convertToOrderInProgress(): OrderInProgress = OrderInPro
     it.type = type
     it.from = origin
     it.to = destination
+}
+
+/** The order as the orders carousel's cards show it: its current step, its time and its shop. */
+fun OrderStatusResponse.toOrder(): Order {
+    val currentStep = steps.firstOrNull { step -> step.state == OrderState.IN_PROGRESS.value }
+    return Order(
+        id = id,
+        code = code,
+        state = state,
+        type = type,
+        business = business,
+        currentStep = currentStep?.code.orEmpty(),
+        description = currentStep?.description.orEmpty(),
+        time = getOrderStatusTime(),
+        vendor = vendor?.name.orEmpty(),
+        actions = actions,
+        incidents = currentStep?.incidents.orEmpty(),
+    )
 }

@@ -274,5 +274,9 @@ public interface CheckOutContract {
         void navigateToShopList(String selectedShopId, String cartId);
 
         void setNotes(String notes);
+
+        void onRequireCvv();
+
+        void trackCheckoutLoaded();
     }
 }

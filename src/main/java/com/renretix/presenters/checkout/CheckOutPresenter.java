@@ -1253,7 +1253,7 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
 
     private void updateDeliveryTimeCart(@Nullable DeliveryDate date, boolean updateFlag) {
         if (date != null) {
-            boolean asSoonAsPosible = date.isAsSoonAsPosible();
+            boolean asSoonAsPosible = date.isAsSoonAsPossible();
             // ASAP requests send a null date.
             String completeDate = asSoonAsPosible ? null : date.getCompleteDate();
             DeliveryDateRequest request = new DeliveryDateRequest(asSoonAsPosible,
@@ -1426,7 +1426,7 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
                 initPartnerDetails();
             }
             trackPreOrderSelected(this.deliveryDate);
-            boolean asSoonAsPosible = this.deliveryDate.isAsSoonAsPosible();
+            boolean asSoonAsPosible = this.deliveryDate.isAsSoonAsPossible();
             String completeDate = asSoonAsPosible ? null : this.deliveryDate.getCompleteDate();
             DeliveryDateRequest request = new DeliveryDateRequest(asSoonAsPosible,
                     checkoutFlags.isDemandCapacityEnabled(), completeDate);

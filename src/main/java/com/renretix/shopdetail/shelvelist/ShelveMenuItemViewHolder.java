@@ -27,7 +27,7 @@ import com.renretix.models.enums.ProductClickedSection;
 import com.renretix.models.models.ncr.CampaignItem;
 import com.renretix.models.models.shopping.product.MenuProductExtensionsKt;
 import com.renretix.models.models.utils.BusinessType;
-import com.renretix.orderui.view.extensions.ViewExtentionsKt;
+import com.renretix.orderui.view.extensions.ViewExtentionsKtKt;
 import com.renretix.shopdetail.MenuItemClickedListener;
 import com.renretix.shopdetail.SubsidizedProductUtils;
 import com.renretix.utils.imageloader.Callback;
@@ -236,10 +236,10 @@ public class ShelveMenuItemViewHolder extends RecyclerView.ViewHolder {
         // Only the exact value "new" gets the red style; any other value, null included, gets the
         // discount style.
         if ("new".equals(style)) {
-            ViewExtentionsKt.setStyle(tag, R.style.PeyaTag);
+            ViewExtentionsKtKt.setStyle(tag, R.style.PeyaTag);
             tag.setTagColor(ContextCompat.getColor(context, R.color.red_lighter_2));
         } else {
-            ViewExtentionsKt.setStyle(tag, R.style.PeyaTag_Discount_Straight);
+            ViewExtentionsKtKt.setStyle(tag, R.style.PeyaTag_Discount_Straight);
             tag.setTagColor(ContextCompat.getColor(context, R.color.blue_lighter_2));
         }
     }

@@ -5,7 +5,6 @@ import com.renretix.alchemist.core.manager.ComponentTypeProvider
 import com.renretix.di.startKoinPeya
 import com.renretix.shoplist.di.modules.getServiceCoreModule
 import com.renretix.shoplist.di.modules.getShopListApiClient
-import com.renretix.shoplist.di.modules.getShopListComponentsModule
 import com.renretix.shoplist.di.modules.getShopListDataSource
 import com.renretix.shoplist.di.modules.getShopListRepositoriesModule
 import com.renretix.shoplist.di.modules.getShopListUseCasesModule

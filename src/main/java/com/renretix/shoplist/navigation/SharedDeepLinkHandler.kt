@@ -1,45 +1,59 @@
 package com.renretix.shoplist.navigation
 
 import android.app.Activity
-import android.content.Context
 import android.net.Uri
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.Session
+import com.renretix.models.models.deeplinks.DeepLink
 import com.renretix.models.models.deeplinks.DeepLinkType
 import com.renretix.models.models.location.Coordinates
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
-import com.renretix.shoplist.di.ShopListComponent
-import components.ComponentLocator
-import deeplink.DeepLinkInfo
 
 /**
- * Both lazy properties look up the shop-list component only on first use, so building a handler
- * does no lookup and the context must still be usable then.
+ * Base of the shop list's deep-link handlers: they open their screen when the user's location is
+ * known and otherwise hand the link to home as a deferred deep link. Both repositories are looked
+ * up on first use, so building a handler does no lookup.
  */
-abstract class SharedDeepLinkHandler(private val context: Context) : BaseDeeplinkHandler(false) {
+abstract class SharedDeepLinkHandler : BaseDeeplinkHandler(false), PeyaKoinComponent {
 
-    private val locationDataRepository by lazy {
-        (ComponentLocator.get(ShopListComponent::class.java, context) as ShopListComponent).locationDataRepository()
-    }
+    private val locationDataRepository: LocationDataRepository by inject()
 
-    private val session by lazy {
-        (ComponentLocator.get(ShopListComponent::class.java, context) as ShopListComponent).session()
-    }
+    private val session: Session by inject()
 
     val currentCoordinates: Coordinates
-        get() = locationDataRepository.getCoordinate()
+        get() = locationDataRepository.getCurrentCoordinates()
 
-    fun openDeepLink(source: Activity, uri: Uri?) {
+    /**
+     * Treats (0.0, 0.0) as unset; a fix with both components exactly zero counts as no location.
+     */
+    protected fun Coordinates.isNonDefaultValue(): Boolean =
+        latitude != 0.0 || longitude != 0.0
+
+    /**
+     * The transition the source screen plays once the handler has navigated; none by default.
+     */
+    open fun animPendingTransition(activity: Activity) = Unit
+
+    override fun handleDeeplink(source: Activity, callback: (() -> Unit)?) {
+        super.handleDeeplink(source, callback)
+        animPendingTransition(source)
+    }
+
+    protected fun navigateUsingLegacyDeepLink(source: Activity, uri: Uri?) {
         // A null uri becomes the string "null", so repeated null uris also count as the same URL.
-        val trackinUrl = uri.toString()
-        // The same URL twice in a row is not stored again as a deferred deep link
-        if (lastUrl == trackinUrl) {
-            finishHandler().handleRepeated(source)
+        val trackingUrl = uri.toString()
+        // The same URL twice in a row is not stored again as a deferred deep link: home opens as is.
+        if (lastUrl == trackingUrl) {
+            applicationFlows.gotoHome(source)
         } else {
-            lastUrl = trackinUrl
-            val t = DeepLinkInfo()
-            t.type = DeepLinkType.DEEPLINK_DEFERRED
-            t.url = trackinUrl
-            session.setDeepLink(t)
-            finishHandler().handleNew(source)
+            lastUrl = trackingUrl
+            session.deepLink = DeepLink().apply {
+                type = DeepLinkType.DEEPLINK_DEFERRED
+                completeUrl = trackingUrl
+            }
+            applicationFlows.gotoHomeDeepLink(source)
         }
     }
 

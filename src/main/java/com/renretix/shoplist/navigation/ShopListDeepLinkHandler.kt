@@ -13,8 +13,8 @@ class ShopListDeepLinkHandler : SharedDeepLinkHandler() {
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // Without a current coordinate the shop list cannot be opened directly, so the URI is
         // handed to the legacy deep-link route instead.
-        if (getCurrentCoordinate().isNonDefaultValue()) {
-            val uri = getUri()
+        if (currentCoordinates.isNonDefaultValue()) {
+            val uri = uri
             val typing = uri?.getQueryParameter("bt") ?: ""
             val categoryId = uri?.getQueryParameter("categories")?.toLongOrNull()
             val commandId = uri?.getQueryParameter("commandId")
@@ -27,7 +27,7 @@ class ShopListDeepLinkHandler : SharedDeepLinkHandler() {
                 failedEvaluation?.invoke()
             }
         } else {
-            navigateUsingLegacyDeepLink(source, getUri())
+            navigateUsingLegacyDeepLink(source, uri)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.flows.SearchExpandedFlows
 import com.renretix.models.extensions.empty
 import com.renretix.models.models.ChannelData
+import com.renretix.home.enums.VerticalGender
 import com.renretix.home.network.Vertical
 import com.renretix.shoplist.view.utils.isFoodOrCourier
 
@@ -49,7 +50,7 @@ class ShopListSearchDeepLinkHandler : SharedDeepLinkHandler() {
             0.toString(),
             String.empty(),
             verticalName,
-            Vertical.VerticalGender.MALE,
+            VerticalGender.MALE,
             String.empty(),
             businessType,
             VERTICAL_PLURAL,
@@ -64,17 +65,17 @@ class ShopListSearchDeepLinkHandler : SharedDeepLinkHandler() {
         val businessType = uri?.getQueryParameter(BUSINESS_TYPE_PARAM).orEmpty()
         val keyword = uri?.getQueryParameter(KEYWORD).orEmpty()
         val verticalName = uri?.getQueryParameter(VERTICAL_NAME).orEmpty()
-        val hasCoordinates = getCurrentCoordinates().isNonDefaultValue()
+        val hasCoordinates = currentCoordinates.isNonDefaultValue()
 
         // The expanded search flow is used only when coordinates are set and the business type is
         // not food or courier. Every other case falls back to the legacy deep link.
-        if (hasCoordinates && !businessType.isFoodOrCourier()) {
+        if (hasCoordinates && !isFoodOrCourier(businessType)) {
             searchExpandedFlows.navigateToSearchExpandedFlow(
-                launchFrom = source,
+                sourceActivity = source,
                 currentVertical = getCurrentVertical(businessType, verticalName),
                 channelData = ChannelData(),
                 query = keyword,
-                deepLinkWithQueryParams = uri.toString(),
+                deeplink = uri.toString(),
                 searchOrigin = SEARCH_ORIGIN,
             )
         } else {

@@ -5,7 +5,7 @@ import com.renretix.fenix_bdui.v2.stateholders.octa.DefaultOctaStateHolder
 import com.renretix.fenix_bdui.v2.stateholders.octa.OctaRepository
 import com.renretix.fenix_bdui.v2.stateholders.octa.OctaState
 import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateKey
-import cartmodels.UseCaseResult
+import com.renretix.cart_x.domain.entities.UseCaseResult
 import kotlinx.coroutines.withContext
 import cartevents.CartOptionResultEvent
 

@@ -1,6 +1,6 @@
 package com.renretix.cart_x.view.viewmodels
 
-import cartmodels.UseCaseResult
+import com.renretix.cart_x.domain.entities.UseCaseResult
 import cartevents.CartOptionResultEvent
 
 /**

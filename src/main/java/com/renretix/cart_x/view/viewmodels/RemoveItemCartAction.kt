@@ -2,7 +2,7 @@ package com.renretix.cart_x.view.viewmodels
 
 import cartevents.CartOptionResultEvent
 import cartmodels.RemoveItemParams
-import cartmodels.UseCaseResult
+import com.renretix.cart_x.domain.entities.UseCaseResult
 import com.renretix.servicecore.internal.extensions.getString
 
 /**

@@ -24,5 +24,18 @@ enum class FintechCheckoutFwfFeatures(val value: String) {
      */
     CHECKOUT_DEFAULT_PM_AB("and-checkout-default-pm-ab"),
     CHECKOUT_TERMS_AND_CONDITIONS("and-checkout-terms-and-conditions"),
-    INSTRUMENT_FLOW("and-checkout-instrument-flow")
+    INSTRUMENT_FLOW("and-checkout-instrument-flow"),
+    /**
+     * The legacy checkout screen's flags (presenters' CheckOutPresenter): the pick-up info in the partner card, the
+     * mandatory billing info, the BFF price box (and its v2), the partner details module, the BFF billing, priority
+     * delivery and the shipping detail. Their keys stand nowhere else in the tree; named like the ones above.
+     */
+    CHECKOUT_SHOW_PICK_UP_INFO_IN_PARTNER("and-checkout-show-pick-up-info-in-partner"),
+    CHECKOUT_BILLING_INFO_MANDATORY("and-checkout-billing-info-mandatory"),
+    CHECKOUT_BFF_PRICE_BOX("and-checkout-bff-price-box"),
+    CHECKOUT_PARTNER_DETAILS_IN_MODULE("and-checkout-partner-details-in-module"),
+    CHECKOUT_BFF_PRICE_BOX_V2("and-checkout-bff-price-box-v2"),
+    CHECKOUT_BFF_BILLING("and-checkout-bff-billing"),
+    CHECKOUT_PRIORITY_DELIVERY("and-checkout-priority-delivery"),
+    CHECKOUT_DETAIL_SHIPPING("and-checkout-detail-shipping")
 }

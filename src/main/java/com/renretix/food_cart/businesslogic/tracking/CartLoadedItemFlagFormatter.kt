@@ -1,6 +1,6 @@
 package com.renretix.food_cart.businesslogic.tracking
 
-import cartmodels.CartItemData
+import com.renretix.food_cart.businesslogic.entities.CartItemData
 
 /**
  * Formats one cart item as "productId,flag", where the flag is 1 if the item has a non-blank image

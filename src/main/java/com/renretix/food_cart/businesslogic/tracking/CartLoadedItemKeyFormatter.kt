@@ -1,6 +1,6 @@
 package com.renretix.food_cart.businesslogic.tracking
 
-import cartmodels.CartItemData
+import com.renretix.food_cart.businesslogic.entities.CartItemData
 
 /**
  * Formats one cart item as "sku,quantity", for example sku 123 with quantity 2 gives "123,2".

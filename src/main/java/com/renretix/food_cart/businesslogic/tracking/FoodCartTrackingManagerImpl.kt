@@ -13,7 +13,7 @@ import com.renretix.tracking.Tracker
 internal class FoodCartTrackingManagerImpl(
     private val getFoodCartEventFlow: CartEventFlow,
     private val locationService: LocationService
-) : CartTracker {
+) : CartTracker, FoodCartTrackingManager {
     companion object {
         private const val MODULE_NAME = "food_cart"
     }
@@ -266,5 +266,56 @@ internal class FoodCartTrackingManagerImpl(
                 TrackingEventParams.SCREEN_NAME.param to "Cart"
             )
         )
+    }
+
+    /**
+     * The view-based cart's product update (FoodCartTrackingManager): the same cart.updated event as
+     * trackCartUpdated(CartUpdatedEvent), with the shop's status and the updated product's id.
+     */
+    override fun trackCartUpdated(data: FoodCartUpdateTrackingModel) {
+        Tracker.createEvent(TrackingEventNames.CART_UPDATED.value, MODULE_NAME)
+            .addProperty(data.shopId, TrackingEventParams.SHOP_ID.param)
+            .addProperty(data.shopName, TrackingEventParams.SHOP_NAME.param)
+            .addProperty(data.shopStatus, TrackingEventParams.SHOP_STATUS.param)
+            .addProperty(data.isRepeatOrder, TrackingEventParams.REPEATED_ORDER.param)
+            .addProperty(data.cartValue, TrackingEventParams.CART_VALUE.param)
+            .addProperty("product_card", TrackingEventParams.ORIGIN.param)
+            .addProperty(if (data.cartValue > data.shopMinDeliveryAmount) "completed" else "minOrderValue", TrackingEventParams.CART_STATUS.param)
+            .addProperty(data.cartQuantity, TrackingEventParams.CART_QUANTITY.param)
+            .addProperty(data.productUpdatedId, TrackingEventParams.PRODUCTS_UPDATED.param)
+            .addProperty(data.cartUpdateType, TrackingEventParams.CART_UPDATE.param)
+            .addProperty("Cart", TrackingEventParams.SCREEN_NAME.param)
+            .addProperty("cart", TrackingEventParams.SCREEN_TYPE.param)
+            .send(true)
+    }
+
+    override fun trackAddToCart(data: FoodAddToCartTrackingModel) {
+        Tracker.createEvent(TrackingEventNames.ADD_TO_CART.value, MODULE_NAME)
+            .addProperty(data.shop.id, TrackingEventParams.SHOP_ID.param)
+            .addProperty(data.shop.name, TrackingEventParams.SHOP_NAME.param)
+            .addProperty(data.shop.businessType?.value, TrackingEventParams.BUSINESS_TYPE.param)
+            .addProperty(data.menuProduct.id, TrackingEventParams.PRODUCT_SKU.param)
+            .addProperty(data.menuProduct.name, TrackingEventParams.PRODUCT_NAME.param)
+            .addProperty(data.totalCart, TrackingEventParams.CART_VALUE.param)
+            .addProperty("Cart", TrackingEventParams.SCREEN_NAME.param)
+            .addProperty("cart", TrackingEventParams.SCREEN_TYPE.param)
+            .send(true)
+    }
+
+    /**
+     * A product's details opened or closed in the view-based cart: the same events as
+     * trackProductDetailsToggled.
+     */
+    override fun trackReadMoreClicked(data: FoodReadMoreTrackingModel) {
+        Tracker.createEvent(
+            if (data.isReadMore) TrackingEventNames.PRODUCT_DETAILS_EXPANDED.value else TrackingEventNames.PRODUCT_DETAILS_COLLAPSED.value,
+            MODULE_NAME
+        )
+            .addProperty(data.shopId, TrackingEventParams.SHOP_ID.param)
+            .addProperty(data.businessType, TrackingEventParams.BUSINESS_TYPE.param)
+            .addProperty("cart", TrackingEventParams.ORIGIN.param)
+            .addProperty(data.productId, TrackingEventParams.PRODUCT_SKU.param)
+            .addProperty(data.position, TrackingEventParams.POSITION.param)
+            .send(true)
     }
 }

@@ -9,26 +9,26 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import cartclientmodels.CartInformationSummary
-import cartmodels.AddItemRequest
-import cartmodels.CartFee
-import cartmodels.CartInformation
-import cartmodels.CartItemData
-import cartmodels.CartModality
-import cartmodels.CartPriceSummary
-import cartmodels.CartSummary
-import cartmodels.CrossSellingParams
-import cartmodels.DeliverySchedule
-import cartmodels.ProductModel
-import cartmodels.SuggestedProduct
-import cartmodels.UpsellingModel
-import cartstates.BackState
-import cartstates.CartSnackBarState
-import cartstates.CartStateModel
+import com.renretix.cart_client.businesslogic.models.AddCartItemRequest
+import com.renretix.food_cart.businesslogic.entities.CartFee
+import com.renretix.food_cart.businesslogic.entities.CartInformation
+import com.renretix.food_cart.businesslogic.entities.CartItemData
+import com.renretix.food_cart.businesslogic.entities.CartModality
+import com.renretix.food_cart.businesslogic.entities.CartPriceSummary
+import com.renretix.food_cart.businesslogic.entities.CartSummary
+import com.renretix.food_cart.businesslogic.entities.CrossSellingParams
+import com.renretix.food_cart.businesslogic.entities.DeliverySchedule
+import com.renretix.food_cart.businesslogic.entities.ProductModel
+import com.renretix.food_cart.businesslogic.entities.SuggestedProduct
+import com.renretix.food_cart.businesslogic.entities.UpsellingModel
+import com.renretix.food_cart.businesslogic.entities.BackState
+import com.renretix.food_cart.businesslogic.entities.CartSnackBarState
+import com.renretix.food_cart.businesslogic.entities.CartStateModel
 import com.renretix.food_cart.businesslogic.entities.CartViewState
-import cartstates.OneClickLoaderState
-import cartstates.ProductAction
-import cartstates.ViewStateEvent
-import cartupdate.CartUpdateStateHandler
+import com.renretix.food_cart.businesslogic.entities.OneClickLoaderState
+import com.renretix.food_cart.businesslogic.entities.ProductAction
+import com.renretix.food_cart.businesslogic.entities.ViewStateEvent
+import com.renretix.food_cart.businesslogic.handlers.CartUpdateStateHandler
 import com.renretix.cart_client.businesslogic.exceptions.ApiErrorException
 import com.renretix.cart_client.presentation.ObserveCartEventUseCase
 import com.renretix.cart_client.presentation.models.AvailableOccasion
@@ -773,7 +773,7 @@ class FoodCartViewModel(
                 cartGuid,
                 shopId,
                 occasion,
-                AddItemRequest(product.id, quantity, emptyList())
+                AddCartItemRequest(product.id, quantity, emptyList())
             )
             _cartInformationModel.value = cartInformation
             _cartViewState.value = CartViewState.ProductAdded(cartInformation)

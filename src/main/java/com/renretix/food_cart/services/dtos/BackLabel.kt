@@ -1,6 +1,7 @@
 package com.renretix.food_cart.services.dtos
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Both fields default to empty strings, so a response that leaves either out still builds without
@@ -11,4 +12,4 @@ class BackLabel(
     val layout: String = "",
     @SerializedName("url")
     val url: String = ""
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.renretix.food_cart.services.dtos
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Image defaults to an empty string when the key is missing.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 class FrontLabel(
     @SerializedName("image")
     val image: String = ""
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.renretix.food_cart.services.dtos
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Not a data class, so equality is by reference and there is no copy; both lists may be null.
@@ -11,4 +12,4 @@ class NutritionFacts(
 
     @SerializedName("backLabels")
     val backLabels: List<BackLabel>?
-)
+) : Serializable

@@ -122,14 +122,15 @@ class CartSectionView @JvmOverloads constructor(
         cartItemData: CartItemData
     ) {
         productDetailFlows.navigateToProductDetailFlow(
-            activity = context.getActivity(),
+            sourceActivity = context.getActivity(),
             menuProduct = menuProduct,
-            isReOrder = viewModel.isReorder,
-            keywordSearch = String.empty(),
-            productClickedSection = ProductClickedSection.MENU,
-            isFromFoodCart = true,
+            isReorder = viewModel.isReorder,
+            viewAllCellTracking = String.empty(),
+            menuSectionType = ProductClickedSection.MENU,
+            // Opened from the cart, the product edits its cart line.
+            editionMode = true,
             cartItemData = cartItemData,
-            isShimmeredAdoptionEnabled = viewModel.isFoodShimmerEnabled()
+            showShimmer = viewModel.isFoodShimmerEnabled()
         )
     }
 

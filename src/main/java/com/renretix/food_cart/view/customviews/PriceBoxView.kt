@@ -42,7 +42,7 @@ internal class PriceBoxView @JvmOverloads constructor(
         viewModel.getPriceBoxInformation()
     }
 
-    private fun loadView(uiModel: PriceBoxUIModel) = with(getBinding()) {
+    private fun loadView(uiModel: PriceBoxUIModel) = with(binding) {
         productsAmount.text = uiModel.productsAmount
         // When there is no shipping info the whole shipping row is hidden; it is never made
         // visible again here, even if a later model carries shipping info.
@@ -75,7 +75,7 @@ internal class PriceBoxView @JvmOverloads constructor(
      * The shimmers and the real amounts are always in opposite states, so exactly one of each pair
      * shows.
      */
-    private fun showShimmer(show: Boolean) = with(getBinding()) {
+    private fun showShimmer(show: Boolean) = with(binding) {
         shimmerProductAmount.setVisible(show)
         shimmerSubTotal.setVisible(show)
         productsAmount.setVisible(!show)

@@ -1,6 +1,6 @@
 package com.renretix.food_cart.view.uimodels
 
-import jh.toDecimalString
+import com.renretix.food_cart.extensions.toDecimalString
 
 /**
  * Minimum order value progress shown in the cart; plus is null when there is no plus tier to show.

@@ -1,51 +1,56 @@
 package com.renretix.home_bdui.businesslogic.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.renretix.commons.util.functions.CoroutineHelper
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.home_bdui.services.actions.ClearHomeCache
-import com.renretix.home_bdui.services.actions.RegisterSwipedToRefreshEvent
-import performance.PerformanceTraceUseCases
+import com.renretix.commons.util.functions.launchTaskViewModel
+import com.renretix.core.backendframework.entities.domain.Component
+import com.renretix.home_bdui.services.actions.GetLazyComponents
+import com.renretix.home_bdui.services.repositories.HomeOrchestrationRepository
 
+/**
+ * The home's structure as the orchestration service sends it, and the components that load
+ * lazily inside it.
+ */
 class HomeScaffoldingViewModel(
-    private val clearHomeCache: ClearHomeCache,
-    private val registerSwipedToRefreshEvent: RegisterSwipedToRefreshEvent,
-    private val performanceTraceUseCases: PerformanceTraceUseCases,
+    private val homeOrchestrationRepository: HomeOrchestrationRepository,
+    private val getLazyComponents: GetLazyComponents,
 ) : ViewModel() {
-    private val dispatcherMain = DispatcherType.MAIN
 
+    private val _homeScaffolding = MutableLiveData<Component>()
+    val homeScaffolding: LiveData<Component> get() = _homeScaffolding
 
-    val homeScaffolding: MutableLiveData<ScaffoldingLoadState> get() = _homeScaffolding
-    private var _homeScaffolding = MutableLiveData<ScaffoldingLoadState>()
+    private val _lazyComponents = MutableLiveData<LazyComponents>()
+    val lazyComponents: LiveData<LazyComponents> get() = _lazyComponents
 
+    private val _componentIdentifiersToRemove = MutableLiveData<List<String>>()
+    val componentIdentifiersToRemove: LiveData<List<String>> get() = _componentIdentifiersToRemove
 
     /**
-     * Loading is shown when either the cache was cleared or the caller asked for it; callback runs
-     * through onResult once the launch finishes.
+     * [onError] runs when the structure cannot be fetched.
      */
-    fun getHome(forceClearCache: Boolean, withLoading: Boolean, callback: () -> Unit) {
-        CoroutineHelper.launch(
-            coroutineScope = this,
-            dispatcher = dispatcherMain,
-            onResult = { callback() }
-        ) {
-            // clearHomeCache runs first, so a true withLoading never skips clearing the cache.
-            _homeScaffolding.value = ScaffoldingLoadState(clearHomeCache.execute(forceClearCache) || withLoading)
+    fun getHome(onError: () -> Unit) {
+        launchTaskViewModel(dispatcherType = DispatcherType.IO, onError = { onError() }) {
+            _homeScaffolding.postValue(homeOrchestrationRepository.getHomeStructure())
         }
     }
 
-    data class ScaffoldingLoadState(
-        val withLoading: Boolean,
-    ) {
-        /**
-         * Fixed text keeps log output stable regardless of the data class name.
-         */
-        override fun toString(): String = "HomeScaffoldingLoadState(withLoading=$withLoading)"
-    }
-
-    companion object {
-        private const val ORDERS_STATUS_CARD = "order_status"
-        private val ON_RESUME_REFRESH_COMPONENTS = listOf(ORDERS_STATUS_CARD)
+    /**
+     * The lazy component [identifier] is replaced by the children its [targetUrl] returns; when
+     * none come back or the call fails, the component is removed.
+     */
+    fun getLazyComponents(targetUrl: String, identifier: String) {
+        launchTaskViewModel(
+            dispatcherType = DispatcherType.IO,
+            onError = { _componentIdentifiersToRemove.postValue(listOf(identifier)) }
+        ) {
+            val children = getLazyComponents(targetUrl).children
+            if (children.isEmpty()) {
+                _componentIdentifiersToRemove.postValue(listOf(identifier))
+            } else {
+                _lazyComponents.postValue(LazyComponents(identifier, children))
+            }
+        }
     }
 }

@@ -1,115 +1,87 @@
 package com.renretix.home_bdui.businesslogic.viewmodels
 
+import android.app.Activity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.renretix.commons.util.functions.CoroutineHelper
+import com.renretix.commons.flows.InitializationManager
 import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.home_bdui.services.actions.ChangeLocation
-import com.renretix.home_bdui.services.actions.OrchestratorEvent
-import com.renretix.home_bdui.services.actions.SendEventToOrchestrator
-import com.renretix.home_bdui.services.performance.HomeTrace
+import com.renretix.home_bdui.services.actions.ShouldGetInitialData
+import com.renretix.home_bdui.services.joker.JokerService
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.commons.flows.InitializationLocationFlow
-import performance.PerformanceTraceUseCases
-import tracking.HomeTracker
 
+/**
+ * The home screen's loading state and the checks around it: whether a location is set to load the
+ * home for, the initial data fetched before a reload, and whether the joker flow takes over once
+ * the home has loaded.
+ */
 class HomeViewModel(
+    private val shouldGetInitialData: ShouldGetInitialData,
+    private val initManager: InitializationManager,
     private val locationDataRepository: LocationDataRepository,
-    private val initializationLocationFlow: InitializationLocationFlow,
+    private val jokerService: JokerService,
     private val changeLocation: ChangeLocation,
-    private val sendEventToOrchestrator: SendEventToOrchestrator,
-    private val performanceTraceUseCases: PerformanceTraceUseCases,
-    private val homeTracker: HomeTracker,
 ) : ViewModel() {
-    private val dispatcherIO = DispatcherType.IO
 
-    val fetchingState: MutableLiveData<LoadingState> get() = _fetchingState
-    private var _fetchingState = MutableLiveData<LoadingState>()
+    private val _fetchingState = MutableLiveData<LoadingState>()
+    val fechingState: LiveData<LoadingState> get() = _fetchingState
+
+    private val _shouldReRoute = MutableLiveData<Boolean>()
+    val shouldReRoute: LiveData<Boolean> get() = _shouldReRoute
 
     /**
      * Posting from any thread is allowed; the comparison reads the current value, so a
      * still-pending post may be repeated.
      */
-    fun setFetchingState(state: LoadingState) {
+    fun postState(state: LoadingState) {
+        // avoid spam in state
         if (state != _fetchingState.value) _fetchingState.postValue(state)
     }
 
-    fun requestLocationChange() {
-        changeLocation.execute()
+    /**
+     * The home is asked for only with a nonzero area id and a stored point.
+     */
+    fun shouldPoll(): Boolean = locationDataRepository.getAreaId() != 0 && locationDataRepository.hasPoint()
+
+    /**
+     * Clears the stored flags, so flag lookups after a location change start fresh.
+     */
+    fun onLocationChanged() {
+        changeLocation()
     }
 
     /**
-     * Leaves a FINISH_WITH_DATA state untouched; any other state, including none, becomes FINISH.
+     * Once the home is shown, the joker flow takes over when its conditions hold and offers could
+     * be preloaded.
      */
-    fun finishLoadingIfNotData() {
-        if (_fetchingState.value != LoadingState.FINISH_WITH_DATA) setFetchingState(LoadingState.FINISH)
-    }
-
-    fun sendHiddenEventToOrchestrator() {
-        CoroutineHelper.launch(
-            coroutineScope = this,
-            dispatcher = dispatcherIO
-        ) {
-            sendEventToOrchestrator.execute(OrchestratorEvent.ORCHESTRATOR_EVENT_HOME_HIDDEN)
-        }
-    }
-
-    fun sendHomeLoadedEventToOrchestrator() {
-        CoroutineHelper.launch(
-            coroutineScope = this,
-            dispatcher = dispatcherIO
-        ) {
-            sendEventToOrchestrator.execute(OrchestratorEvent.ORCHESTRATOR_EVENT_HOME_LOADED)
-        }
-    }
-
-    fun sendShownEventToOrchestrator() {
-        CoroutineHelper.launch(
-            coroutineScope = this,
-            dispatcher = dispatcherIO
-        ) {
-            sendEventToOrchestrator.execute(OrchestratorEvent.ORCHESTRATOR_EVENT_HOME_SHOWN)
+    fun finishedInitialization() {
+        launchTaskViewModel(dispatcherType = DispatcherType.IO) {
+            if (jokerService.shouldPresentFlow() && jokerService.preloadOffers()) {
+                _shouldReRoute.postValue(true)
+            }
         }
     }
 
     /**
-     * A location counts as ready only with a nonzero id and a valid flag together.
+     * With a country set, the initial data is resolved first and the action runs on its success;
+     * a failure moves the screen to its error state.
      */
-    fun isLocationReady(): Boolean {
-        val locationWay = locationDataRepository.getLocationId()
-        val locationValid = locationDataRepository.isLocationValid()
-        return locationWay != 0 && locationValid
-    }
-
-    fun startHomeTrace(homeTrace: HomeTrace) {
-        performanceTraceUseCases.startTrace().execute(homeTrace)
-    }
-
-    fun logTraceWithAttributes(homeTrace: HomeTrace, vararg attributes: Pair<String, String>) {
-        performanceTraceUseCases.logTrace().execute(homeTrace, *attributes)
-    }
-
-    fun trackEvent(eventName: String?) {
-        homeTracker.track(eventName)
-    }
-
-    /**
-     * When location is not ready the action is dropped and the location flow is started instead.
-     */
-    private fun checkLocationThenRun(action: () -> Unit) {
-        if (this.isLocationReady()) action()
-        else this.initializationLocationFlow.start()
-    }
-
-    /**
-     * onResult sets FINISH_WITH_ERROR whenever it runs; the action itself must set a success
-     * state.
-     */
-    fun fetchInitialDataWithAction(dispatcher: DispatcherType = DispatcherType.IO, action: () -> Unit) {
-        CoroutineHelper.launch(
-            coroutineScope = this,
-            dispatcher = dispatcher,
-            onResult = { setFetchingState(LoadingState.FINISH_WITH_ERROR) }
-        ) { checkLocationThenRun(action) }
+    fun fetchInitialDataWithAction(activity: Activity, action: () -> Unit) {
+        launchTaskViewModel(
+            dispatcherType = DispatcherType.MAIN,
+            onError = { postState(LoadingState.FINISH_WITH_ERROR) }
+        ) {
+            if (shouldGetInitialData()) {
+                initManager.resolveInitialData(
+                    success = { if (shouldPoll()) action() },
+                    activity = activity,
+                    error = { postState(LoadingState.FINISH_WITH_ERROR) }
+                )
+            } else if (shouldPoll()) {
+                action()
+            }
+        }
     }
 }

@@ -26,12 +26,12 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import com.renretix.baseui.extensions.load
 import com.renretix.core.backendframework.ui.compose.PeYaTag
-import com.renretix.core.backendframework.ui.theme.segmaFamily
+import com.renretix.core.backendframework.ui.theme.SegmaFamily as segmaFamily
 import com.renretix.home_bdui.services.dtos.EntryPointContent
-import com.renretix.home_bdui.ui.AutosizingText
+import com.renretix.home_ui_components.components.core.composables.AutosizingText
 import com.renretix.home_bdui.ui.theme.entryPointLabelColor
 import com.renretix.home_bdui.view.components.EntryPointSpecs
-import com.renretix.home_bdui.view.components.defaultEntryPointSpecs
+import com.renretix.home_bdui.view.components.DefaultEntryPointSpecs as defaultEntryPointSpecs
 
 @Composable
 fun EntryPoint(entryPoint: EntryPointContent) {

@@ -19,10 +19,10 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
-import com.renretix.core.backendframework.ui.theme.segmaFamily
+import com.renretix.core.backendframework.ui.theme.SegmaFamily as segmaFamily
 import com.renretix.home_bdui.R
 import com.renretix.home_bdui.services.dtos.HighlightContent
-import com.renretix.home_bdui.ui.AutosizingText
+import com.renretix.home_ui_components.components.core.composables.AutosizingText
 import com.renretix.home_bdui.ui.theme.descuentosFugacesBackground
 import com.renretix.home_bdui.ui.theme.entryPointLabelColor
 
@@ -69,7 +69,7 @@ fun SubTitle(subtitle: String?, modifier: Modifier, layoutId: String) {
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = segmaFamily,
-            maximumTextSize = 16.sp,
+            maxFontSize = 16.sp,
             maxLines = 1
         )
     }
@@ -87,7 +87,7 @@ fun Title(title: String?, modifier: Modifier, layoutId: String) {
             fontStyle = FontStyle.Italic,
             fontWeight = FontWeight.Bold,
             fontFamily = segmaFamily,
-            maximumTextSize = 20.sp,
+            maxFontSize = 20.sp,
             maxLines = 1
         )
     }

@@ -12,8 +12,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
-import com.renretix.core.backendframework.ui.theme.segmaFamily
-import com.renretix.home_bdui.ui.AutosizingText
+import com.renretix.core.backendframework.ui.theme.SegmaFamily as segmaFamily
+import com.renretix.home_ui_components.components.core.composables.AutosizingText
 import com.renretix.home_bdui.ui.theme.descuentosFugacesBackground
 
 @Composable

@@ -22,7 +22,7 @@ class EntryPointView(
     override fun safeContent(content: EntryPointContent) {
         viewDataBinding.containerView.setContent {
             EntryPoint(
-                content = content,
+                entryPoint = content,
             )
         }
     }

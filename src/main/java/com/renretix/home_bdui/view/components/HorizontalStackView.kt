@@ -41,7 +41,7 @@ internal class HorizontalStackView(
         if (horizontalStackView.childCount == 0) {
             component.children
                 .forEachIndexed { index, child ->
-                    getComponent(child.componentType,
+                    getComponent<Component>(child.componentType,
                         horizontalStackView, false).run {
                         // Inflation is done without attaching, so the width is set on the child's
                         // own params before it is added.

@@ -21,7 +21,7 @@ class VerticalStackView(container: ViewGroup, attachToRoot: Boolean = true) :
         if (verticalStackView.childCount == 0) {
             component.children.forEach { component ->
                 val uiComponent =
-                    getComponent(component.componentType, verticalStackView, false)
+                    getComponent<Component>(component.componentType, verticalStackView, false)
                 val rootView = uiComponent.view.root
                 // Forces each child to the full stack width whatever its own layout asked for.
                 rootView.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT

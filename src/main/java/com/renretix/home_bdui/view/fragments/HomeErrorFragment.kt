@@ -5,17 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.fragment.findNavController
 
-import com.renretix.baseui.extensions.hide
-import com.renretix.baseui.extensions.show
+import com.renretix.extensions.hide
+import com.renretix.extensions.show
 import com.renretix.home_bdui.R
 import com.renretix.home_bdui.businesslogic.viewmodels.HomeErrorViewModel
 import com.renretix.home_bdui.businesslogic.viewmodels.ScreenErrorType
-import com.renretix.home_bdui.businesslogic.viewmodels.factories.HomeErrorViewModelFactory
 import com.renretix.home_bdui.databinding.FragmentHomeErrorBinding
+import com.renretix.home_bdui.extensions.remove
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class HomeErrorFragment : Fragment() {
     /**
@@ -24,12 +23,10 @@ class HomeErrorFragment : Fragment() {
     private var binding: FragmentHomeErrorBinding? = null
 
     /**
-     * Scoped to the activity, so the error state is shared with other fragments in the same
-     * activity.
+     * Scoped to the activity, so the error state is shared with the home, which reloads when the
+     * user retries here.
      */
-    val homeErrorViewModel: HomeErrorViewModel by activityViewModels {
-        HomeErrorViewModelFactory(requireContext())
-    }
+    val homeErrorViewModel: HomeErrorViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,9 +53,10 @@ class HomeErrorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.initialErrorView?.let { viewGroup ->
+        binding?.lazyLoadingError?.let { viewGroup ->
             viewGroup.findViewById<View?>(R.id.lazyLoadingRetry)?.setOnClickListener {
-                findNavController().navigate(R.id.action_home_error_fragment_to_home_loading_fragment)
+                homeErrorViewModel.retry()
+                parentFragmentManager.remove(this)
             }
         }
 
@@ -67,12 +65,12 @@ class HomeErrorFragment : Fragment() {
         MutableLiveData(if (homeErrorViewModel.isInitialError()) ScreenErrorType.INITIAL_ERROR else ScreenErrorType.FINAL_ERROR).value?.let { screenErrorType ->
             when (screenErrorType) {
                 ScreenErrorType.INITIAL_ERROR -> {
-                    binding?.finalErrorView?.hide()
-                    binding?.initialErrorView?.show()
+                    binding?.lazyLoadingFinalError?.hide()
+                    binding?.lazyLoadingError?.show()
                 }
                 ScreenErrorType.FINAL_ERROR -> {
-                    binding?.finalErrorView?.show()
-                    binding?.initialErrorView?.hide()
+                    binding?.lazyLoadingFinalError?.show()
+                    binding?.lazyLoadingError?.hide()
                 }
             }
         }

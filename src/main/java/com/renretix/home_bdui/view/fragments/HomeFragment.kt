@@ -80,7 +80,7 @@ class HomeFragment : BaseMVVMFragment<FragmentHomeBduiBinding>(), HomeInteractio
 
     override fun getLayout(): Int = R.layout.fragment_home_bdui
 
-    override fun getPathNode(): WorkflowTracker.PathNode = homePathNode
+    override val pathNode: WorkflowTracker.PathNode get() = homePathNode
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -196,7 +196,7 @@ class HomeFragment : BaseMVVMFragment<FragmentHomeBduiBinding>(), HomeInteractio
     }
 
     override fun requestingPermissions(): Boolean {
-        return viewInteraction?.isRequestingPermissions() ?: false
+        return viewInteraction?.isRequestingPermissions ?: false
     }
 
     override fun smoothScrollTop() {
@@ -211,7 +211,8 @@ class HomeFragment : BaseMVVMFragment<FragmentHomeBduiBinding>(), HomeInteractio
      * Anything other than LOADING, including a null value before the first post, counts as not
      * loading.
      */
-    override fun isLoading(): Boolean = homeViewModel.fechingState.value == LoadingState.LOADING
+    override val isLoading: Boolean
+        get() = homeViewModel.fechingState.value == LoadingState.LOADING
 
     private fun setupViews() {
         performanceTracers()
@@ -260,7 +261,7 @@ class HomeFragment : BaseMVVMFragment<FragmentHomeBduiBinding>(), HomeInteractio
             LoadingState.LOADING -> {
                 homeRecyclerView.visibility = View.GONE
                 viewInteraction?.hideToolbar()
-                viewInteraction?.lockMenu(locked = true)
+                viewInteraction?.lockMenu(lock = true)
                 // The full-screen loader is only for the first load; later reloads show the
                 // smaller lazy spinner.
                 if (isFirstTime) {

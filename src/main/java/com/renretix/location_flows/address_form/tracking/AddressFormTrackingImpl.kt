@@ -27,44 +27,44 @@ class AddressFormTrackingImpl @Inject constructor(
 ) : AddressFormTracking {
     override fun trackAddressFormCancel(address: Address?, origin: MapTrackingOrigin?) {
         trackingManager.trackAddressFormClosed(
-            formAddressClosed = AddressFormClosedEvent(
-                location = address.getLocationAddress(),
-                formAddressAction = address.resolveFormAddressAction(),
-                formAddressOrigin = origin.resolveFormAddressType(),
-                formAddressOutcome = FormAddressOutcome.CANCEL
+            event = AddressFormClosedEvent(
+                locationAddress = address.getLocationAddress(),
+                action = address.resolveFormAddressAction(),
+                origin = origin.resolveFormAddressType(),
+                outcome = FormAddressOutcome.CANCEL
             )
         )
     }
 
     override fun trackAddressFormClosedError(address: Address?, origin: MapTrackingOrigin?, errorCode: String?) {
         trackingManager.trackAddressFormClosed(
-            formAddressClosed = AddressFormClosedEvent(
-                location = address.getLocationAddress(),
-                formAddressAction = address.resolveFormAddressAction(),
-                formAddressOrigin = origin.resolveFormAddressType(),
-                formAddressOutcome = FormAddressOutcome.FAILED,
-                statusCode = errorCode
+            event = AddressFormClosedEvent(
+                locationAddress = address.getLocationAddress(),
+                action = address.resolveFormAddressAction(),
+                origin = origin.resolveFormAddressType(),
+                outcome = FormAddressOutcome.FAILED,
+                errorCode = errorCode
             )
         )
     }
 
     override fun trackAddressFormLoaded(address: Address?, origin: MapTrackingOrigin?) {
         trackingManager.trackAddressFormLoaded(
-            formAddressLoaded = AddressFormLoadedEvent(
-                location = address.getLocationAddress(),
-                formAddressAction = address.resolveFormAddressAction(),
-                formAddressOrigin = origin.resolveFormAddressType()
+            event = AddressFormLoadedEvent(
+                locationAddress = address.getLocationAddress(),
+                action = address.resolveFormAddressAction(),
+                origin = origin.resolveFormAddressType()
             )
         )
     }
 
     override fun trackAddressFormSaveSuccess(address: Address?, origin: MapTrackingOrigin?) {
         trackingManager.trackAddressFormClosed(
-            formAddressClosed = AddressFormClosedEvent(
-                location = address.getLocationAddress(),
-                formAddressAction = address.resolveFormAddressAction(),
-                formAddressOrigin = origin.resolveFormAddressType(),
-                formAddressOutcome = FormAddressOutcome.SUCCESS
+            event = AddressFormClosedEvent(
+                locationAddress = address.getLocationAddress(),
+                action = address.resolveFormAddressAction(),
+                origin = origin.resolveFormAddressType(),
+                outcome = FormAddressOutcome.SUCCESS
             )
         )
     }
@@ -127,8 +127,8 @@ class AddressFormTrackingImpl @Inject constructor(
             .let { saveAddressClickedOrigin ->
                 trackingManager.trackSaveAddressFormClicked(
                     SaveAddressFormClickedEvent(
-                        address = saveAddressClickedOrigin,
-                        status = isSuccessFull
+                        origin = saveAddressClickedOrigin,
+                        isSuccessFull = isSuccessFull
                     )
                 )
             }

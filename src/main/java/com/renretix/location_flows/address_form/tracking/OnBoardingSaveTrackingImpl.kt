@@ -26,12 +26,12 @@ class OnBoardingSaveTrackingImpl @Inject constructor(
         // Both flags treat a null result the same as an empty one, so a missing repository value
         // reports false rather than failing.
         trackingManager.sendCompleteTrackStartSubmission(
-            hasSavedAddressesAtOnboarding = !locationDataRepository.getMyLocations().isNullOrEmpty(),
-            hasRecentAddresses = !getPredictionsFromRecentlySearched(String.empty()).isNullOrEmpty()
+            hasSavedAddress = !locationDataRepository.getMyLocations().isNullOrEmpty(),
+            hasRecentlySearchedAddress = !getPredictionsFromRecentlySearched(String.empty()).isNullOrEmpty()
         )
     }
 
     override fun trackCurrentLocationClicked(origin: ActivateLocationOrigin) {
-        trackingManager.trackCurrentLocationClicked(params = CurrentLocationClickedEvent(origin))
+        trackingManager.trackCurrentLocationClicked(event = CurrentLocationClickedEvent(origin))
     }
 }

@@ -70,8 +70,8 @@ class SearchAddressTrackingImpl @Inject constructor(
 
         trackingManager.trackLocationSubmissionStarted(
             LocationSubmissionStartedEvent(
-                hasGpsPermissionsActivated = locationProviderState.canObtainGPSCoordinates(),
-                location_origin = origin
+                gpsIsEnabled = locationProviderState.canObtainGPSCoordinates(),
+                origin = origin
             )
         )
     }
@@ -92,10 +92,10 @@ class SearchAddressTrackingImpl @Inject constructor(
 
         trackingManager.trackLocationSubmissionFinished(
             LocationSubmissionFinishedEvent(
-                location_method = locationMethod,
-                location_autocomplete_used = autocompleteString,
-                location_pin_move_times = pinChanges,
-                hasGpsPermissionActivated = locationProviderState.canObtainGPSCoordinates()
+                locationMethod = locationMethod,
+                autocompleteQuantity = autocompleteString,
+                pinChanges = pinChanges,
+                gpsIsEnabled = locationProviderState.canObtainGPSCoordinates()
             )
         )
     }
@@ -109,9 +109,9 @@ class SearchAddressTrackingImpl @Inject constructor(
 
         trackingManager.trackLocationSubmissionFinished(
             LocationSubmissionFinishedEvent(
-                location_method = locationMethod,
-                location_autocomplete_used = autocompleteString,
-                hasGpsPermissionActivated = locationProviderState.canObtainGPSCoordinates()
+                locationMethod = locationMethod,
+                autocompleteQuantity = autocompleteString,
+                gpsIsEnabled = locationProviderState.canObtainGPSCoordinates()
             )
         )
     }

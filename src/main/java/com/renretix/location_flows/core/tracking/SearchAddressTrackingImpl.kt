@@ -45,9 +45,9 @@ class SearchAddressTrackingImpl @Inject constructor(
     private fun createLocationCompleteSubmissionFinishedEvent(locationMethod: LocationMethod): LocationCompleteSubmissionFinishedEvent {
         return LocationCompleteSubmissionFinishedEvent(
             locationMethod = locationMethod,
-            locationAreaMatchingType = trackingAttributesRepository.getAreaMatchingType(),
-            locationStatus = trackingAttributesRepository.getInterestPointType(),
-            areaDisplayName = trackingAttributesRepository.getLocationArea()
+            areaMatchingType = trackingAttributesRepository.getAreaMatchingType(),
+            interestPointType = trackingAttributesRepository.getInterestPointType(),
+            locationArea = trackingAttributesRepository.getLocationArea()
         )
     }
 }

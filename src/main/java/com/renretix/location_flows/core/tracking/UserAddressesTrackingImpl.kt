@@ -30,8 +30,8 @@ class UserAddressesTrackingImpl @Inject constructor(
     override suspend fun trackAddressDeleted(position: Int) {
         repository.trackAddressDeleted(
             AddressDeletedEvent(
-                addressListSize = locationDataRepository.myLocations?.size ?: 0,
-                addressIndexDeleted = position
+                addressQuantity = locationDataRepository.myLocations?.size ?: 0,
+                position = position
             )
         )
     }
@@ -39,7 +39,7 @@ class UserAddressesTrackingImpl @Inject constructor(
     override suspend fun trackAddressSelected(origin: Origins, position: Int) {
         repository.trackAddressSelected(
             AddressSelectedEvent(
-                origins = origin.value,
+                origin = origin.value,
                 position = position
             )
         )
@@ -52,8 +52,8 @@ class UserAddressesTrackingImpl @Inject constructor(
     override suspend fun trackLocationSubmissionStarted() {
         trackingManager.trackLocationSubmissionStarted(
             LocationSubmissionStartedEvent(
-                hasLocation = true,
-                locationMethod = LocationMethod.MY_ADDRESSES.value
+                gpsIsEnabled = true,
+                origin = LocationMethod.MY_ADDRESSES.value
             )
         )
     }

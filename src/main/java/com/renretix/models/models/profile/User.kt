@@ -20,6 +20,7 @@ class User @JvmOverloads constructor(
     @SerializedName("avatar") var avatar: String? = null
     @SerializedName("identityCard") var identityCard: String? = null
     @SerializedName("registeredDate") var registeredDate: String? = null
+    @SerializedName("firstOrderDate") var firstOrderDate: String? = null
     @SerializedName("birthday") var birthday: String? = null
     @SerializedName("receiveSMS") var isReceiveSMS: Boolean = false
     @SerializedName("facebookAutoShare") var isFacebookAutoShare: Boolean = false

@@ -34,7 +34,7 @@ class ShopListDeepLinkHandler : SharedDeepLinkHandler() {
         when {
             // Food or courier business types are declined here so another handler can take the
             // link.
-            businessType.isFoodOrCourier() -> failedEvaluation?.invoke()
+            isFoodOrCourier(businessType) -> failedEvaluation?.invoke()
             closeModal -> backToShoplist(source, businessType, applyFilters, removeFilters, refresh, searchHash)
             else -> {
                 val businessCategoryIdValue = uri?.getQueryParameter("businessCategoryId")

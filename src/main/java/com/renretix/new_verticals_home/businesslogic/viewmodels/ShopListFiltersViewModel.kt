@@ -4,14 +4,20 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.renretix.alchemist.bus.BusEvent2
+import com.renretix.alchemist.bus.BusEvent
 import com.renretix.alchemist.bus.EventBus
-import com.renretix.alchemist.bus.NavigationEvent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.viewmodel.EventViewModel
-import com.renretix.alchemist.ui.view.ViewState
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
+import com.renretix.models.utils.wrappers.Result
+import com.renretix.new_verticals_home.businesslogic.managers.ShopListFilterSelectionManager
+import com.renretix.new_verticals_home.utils.LoggingHandler
+import com.renretix.new_verticals_home.view.component.filters.HeaderComponent
+import com.renretix.new_verticals_home.view.component.filters.PageComponents
+import com.renretix.new_verticals_home.view.event.NavigationEvent
+import com.renretix.new_verticals_home.view.event.ViewState
 import com.renretix.new_verticals_home.view.navigation.NewVerticalsFiltersArguments
-import ig1.FilterManager
 import com.renretix.new_verticals_home.businesslogic.usecases.GetFiltersComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -19,25 +25,19 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import m80.KoinComponent
-import m80.inject
-import ng1.LoggingHandler
-import oz.HeaderComponent
-import qz.PageComponents
-import w81.Resource
 
 internal class ShopListFiltersViewModel(
     private val getFiltersComponent: GetFiltersComponent,
     private val loggingHandler: LoggingHandler,
     eventBus: EventBus
-) : EventViewModel<BusEvent2>(BusEvent2::class, eventBus), KoinComponent {
+) : EventViewModel<BusEvent>(BusEvent::class, eventBus), PeyaKoinComponent {
     private lateinit var arguments: NewVerticalsFiltersArguments
-    val filterManager: FilterManager by inject()
+    val filterManager: ShopListFilterSelectionManager by inject()
 
     private val _state = MutableLiveData<ViewState>()
     val state: LiveData<ViewState> get() = _state
 
-    private val filterFlow: Flow<NavigationEvent> = eventBus.subscribe()
+    private val filterFlow: Flow<NavigationEvent> = eventBus.subscribe(NavigationEvent::class)
 
     init {
         viewModelScope.launch {
@@ -46,9 +46,9 @@ internal class ShopListFiltersViewModel(
                 if (it is NavigationEvent.Navigate) {
                     // Selections are cleared before leaving so the next screen starts with no
                     // filters carried over.
-                    filterManager.clear()
+                    filterManager.cleanFilters()
 
-                    sendEvent(BusEvent2.DeepLinkEvent(it.deepLink))
+                    sendEvent(BusEvent.DeepLinkEvent(it.deepLink))
                 } else if (it is NavigationEvent.FilterSelection) {
                     // Only the last two colon-separated parts are used, as group id then item id:
                     // "a:b:c" gives ["b","c"]; with fewer than two parts the selection is ignored.
@@ -65,14 +65,14 @@ internal class ShopListFiltersViewModel(
 
                     customIds?.let { filters ->
                         if (it.selected) {
-                            filterManager.select(
-                                customGroupId = filters[0],
-                                customItemId = filters[1]
+                            filterManager.applyFilter(
+                                param = filters[0],
+                                value = filters[1]
                             )
                         } else {
-                            filterManager.deselect(
-                                customGroupId = filters[0],
-                                customItemId = filters[1]
+                            filterManager.removeFilter(
+                                param = filters[0],
+                                value = filters[1]
                             )
                         }
                     }
@@ -90,8 +90,8 @@ internal class ShopListFiltersViewModel(
         _state.value = ViewState.Empty
     }
 
-    fun buildFilterQuery(deepLink: BusEvent2.DeepLinkEvent) {
-        val filterQuery = filterManager.filters
+    fun buildFilterQuery(deepLink: BusEvent.DeepLinkEvent) {
+        val filterQuery = filterManager.getFiltersQuery()
         val filterQuery2 = "filterQuery"
         // Turns the manager's "k=v&k2=v2" form into "k:v,k2:v2" so it fits in one query parameter;
         // the builder then percent-encodes it.
@@ -99,7 +99,7 @@ internal class ShopListFiltersViewModel(
         // The existing query of the deep link is kept and the filter parameter is appended after
         // it.
         val uri = Uri.Builder()
-            .query(deepLink.query)
+            .query(Uri.parse(deepLink.deepLink).query)
             .appendQueryParameter(filterQuery2, formattedFilterQuery)
             .build()
         // An empty string is published when the built URI has no query.
@@ -116,12 +116,11 @@ internal class ShopListFiltersViewModel(
                 .catch {
                     // A failed flow is logged without an alert and ends on the empty state, the
                     // same as a Resource.Error.
-                    loggingHandler.logError(Exception(it), listOf(), needsAlert = false)
+                    loggingHandler.logException(Exception(it), listOf(), false)
                     _state.value = ViewState.Empty
                 }.collect {
-                    // Resource values other than Success and Error leave the state unchanged.
-                    if (it is Resource.Success) showFilters(it.data)
-                    else if (it is Resource.Error) showEmptyState()
+                    if (it is Result.Success) showFilters(it.value)
+                    else if (it is Result.Failure) showEmptyState()
                 }
         }
     }

@@ -1,6 +1,6 @@
 package com.renretix.new_verticals_home.businesslogic.viewmodels
 
-import agevalidation.AgeValidation
+import com.renretix.age_validation.businesslogic.handlers.AgeValidatorUserState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,21 +12,20 @@ import com.renretix.alchemist.core.component.view.UIView
 import com.renretix.alchemist.core.viewmodel.EventViewModel
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchCoroutine
+import com.renretix.alchemist.ui.component.header.HeaderContent
+import com.renretix.new_verticals_home.businesslogic.usecases.CleanLocalCache
+import com.renretix.new_verticals_home.businesslogic.usecases.GetFooter
+import com.renretix.new_verticals_home.businesslogic.usecases.GetHeader
+import com.renretix.new_verticals_home.businesslogic.usecases.GetPagingComponent
+import com.renretix.new_verticals_home.businesslogic.usecases.RemoveComponent
+import com.renretix.new_verticals_home.utils.LoggingHandler
+import com.renretix.new_verticals_home.view.event.ShopListEvent
+import com.renretix.new_verticals_home.view.event.PagingRootState
+import com.renretix.new_verticals_home.view.navigation.ReloadOptions
 import com.renretix.new_verticals_home.view.navigation.ShopListArguments
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import components.HeaderComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import logging.LoggingHandler
-import reload.ReloadOptions
-import state.HeaderData
-import state.ShopListEvent
-import state.ShopListState
-import usecases.CleanLocalCache
-import usecases.GetFooter
-import usecases.GetHeader
-import usecases.GetPagingComponent
-import usecases.RemoveComponent
 import kotlin.Pair
 
 class ShopListViewModel(
@@ -46,21 +45,26 @@ class ShopListViewModel(
     private var categoryId: Long? = null
     private var businessType: String = ""
     private var verticalName: String = ""
-    private val _state: MutableLiveData<ShopListState> = MutableLiveData<ShopListState>()
-    val state: LiveData<ShopListState>
+    private val _state: MutableLiveData<PagingRootState> = MutableLiveData<PagingRootState>()
+    val state: LiveData<PagingRootState>
         get() = _state
 
+    /** The shop list events sent on the screen's bus (hide a component, retry), for the list fragment. */
+    val events: LiveData<ShopListEvent> = getEventLiveData()
+
     private val _title: MutableLiveData<String> = MutableLiveData<String>()
+    val title: LiveData<String>
+        get() = _title
 
     var currentUIHeaderComponents: MutableMap<String, UIView<ComponentData>> = mutableMapOf()
         private set
 
     fun cleanCache() {
-        launchCoroutine { cleanLocalCache.clean() }
+        launchCoroutine { cleanLocalCache() }
     }
 
     fun hideComponent(component: ComponentData) {
-        launchCoroutine { removeComponent.remove(component) }
+        launchCoroutine { removeComponent(component) }
     }
 
     fun loadShoplist(args: ShopListArguments, reloadOptions: ReloadOptions) {
@@ -83,9 +87,9 @@ class ShopListViewModel(
         // A first-page load shows a refreshing state, while later loads reset to idle until
         // content is posted.
         if (reloadOptions.isFirstPage) {
-            _state.postValue(ShopListState.Refreshing)
+            _state.postValue(PagingRootState.Refresh)
         } else {
-            _state.postValue(ShopListState.Idle)
+            _state.postValue(PagingRootState.Idle)
         }
         // An empty filter string is treated like null, so it never yields a leading comma.
         var filterAndCategory: String? = null
@@ -102,21 +106,21 @@ class ShopListViewModel(
         // The local cache is cleared before the new load starts, in its own coroutine, so it is
         // not ordered against the fetches below.
         cleanCache()
-        launchCoroutine(dispatcher = dispatcherType, onError = {
-            loggingHandler.error(Exception(it), emptyList(), false)
+        launchCoroutine(dispatcherType = dispatcherType, onError = {
+            loggingHandler.logException(Exception(it), emptyList(), false)
         }) {
 
             // Age validation is resolved before any fetch because header, footer and paging all
             // read ageValidated. A null result from the router counts as not validated.
-            val ageValidation = deeplinkServiceRouter.route(AGE_VAL_SERVICE_URL, AgeValidation::class.java)
+            val ageValidation = deeplinkServiceRouter(AGE_VAL_SERVICE_URL, AgeValidatorUserState::class.java)
 
-            ageValidated = ageValidation?.isValidated ?: false
+            ageValidated = ageValidation?.isAdult ?: false
 
-            loggingHandler.trace("TRACE_PRE_FETCH_HEADER")
+            loggingHandler.addTrace("TRACE_PRE_FETCH_HEADER")
             val header = fetchHeader(args, filterAndCategory)
-            loggingHandler.trace("TRACE_PRE_FETCH_FOOTER")
+            loggingHandler.addTrace("TRACE_PRE_FETCH_FOOTER")
             val footer = fetchFooter(args, filterAndCategory)
-            loggingHandler.trace("TRACE_PRE_FETCH_PAGING_COMPONENT")
+            loggingHandler.addTrace("TRACE_PRE_FETCH_PAGING_COMPONENT")
             // cachedIn ties the paging cache to viewModelScope, so it outlives this coroutine and
             // survives the collector being restarted.
             val newPaginationComponent = createPagingData(args, filterAndCategory).cachedIn(viewModelScope)
@@ -137,28 +141,28 @@ class ShopListViewModel(
     }
 
     private suspend fun fetchFooter(args: ShopListArguments, filterAndCategory: String?): ComponentData? =
-        getFooter.fetch(businessType = args.businessType,
+        getFooter(businessType = args.businessType,
             commandId = args.commandId,
-            keyword = args.keyword,
-            filtersAndCategory = filterAndCategory,
+            searchQuery = args.keyword,
+            selectedFilters = filterAndCategory,
             hash = args.hash,
             ageValidated = ageValidated)
 
     private suspend fun fetchHeader(args: ShopListArguments, filterAndCategory: String?): ComponentData? =
-        getHeader.fetch(businessType = args.businessType,
+        getHeader(businessType = args.businessType,
             commandId = args.commandId,
-            keyword = args.keyword,
-            filtersAndCategory = filterAndCategory,
+            searchQuery = args.keyword,
+            selectedFilters = filterAndCategory,
             hash = args.hash,
             ageValidated = ageValidated)
 
     private fun createPagingData(args: ShopListArguments, filterAndCategory: String?): Flow<PagingData<ComponentData>> =
-        getPagingComponent.create(
+        getPagingComponent(
             businessType = args.businessType,
             commandId = args.commandId,
-            keyword = args.keyword,
+            searchQuery = args.keyword,
             ageValidated = ageValidated,
-            filtersQuery = filterAndCategory,
+            selectedFilters = filterAndCategory,
             hash = args.hash)
 
     private fun updateState(
@@ -170,20 +174,31 @@ class ShopListViewModel(
     ) {
         // A header whose content is not a HeaderComponent, or a missing header, gives an empty
         // title.
-        val newVerticalName = (headerData?.content as? HeaderComponent)?.title ?: ""
+        val newVerticalName = (headerData?.content as? HeaderContent)?.title ?: ""
         verticalName = newVerticalName
         _title.postValue(newVerticalName)
         _state.postValue(
-            ShopListState.Content(
-                categoryId = args.businessType,
-                pagingData = shopListData,
-                headerComponent = HeaderData(headerData, isFirstPage),
-                footerComponent = footerData))
+            PagingRootState.Components(
+                businessType = args.businessType,
+                bodyComponents = shopListData,
+                header = headerData,
+                footer = footerData))
+    }
+
+    /**
+     * Clears the local cache and then posts Refreshing, so the list reloads its pages from the
+     * service rather than from stale local data.
+     */
+    fun refresh() {
+        launchCoroutine {
+            cleanLocalCache()
+            _state.postValue(PagingRootState.Refresh)
+        }
     }
 
     fun showLoading() {
         cleanCache()
-        _state.postValue(ShopListState.Loading)
+        _state.postValue(PagingRootState.Loading)
     }
 
     fun clearHeaderComponents() {

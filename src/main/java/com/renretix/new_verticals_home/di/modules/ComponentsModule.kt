@@ -10,7 +10,7 @@ import com.renretix.new_verticals_home.view.component.empty.EmptyComponent
 import com.renretix.new_verticals_home.view.component.filterbutton.FilterSmallButtonComponent
 import com.renretix.new_verticals_home.view.component.filterbutton.sticky.FilterButtonStickyComponent
 import com.renretix.new_verticals_home.view.component.focusableswimlane.FocusableSwimlaneComponent
-import com.renretix.new_verticals_home.view.component.ratingView
+import com.renretix.alchemist.ui.component.rating.ratingView
 import com.renretix.new_verticals_home.view.component.search.SearchComponent
 import org.koin.dsl.module
 
@@ -31,9 +31,8 @@ val shopListComponentsModule = module {
  * Binding for views that take their parent ViewGroup as a parameter, unlike the components above.
  */
 val viewDefinitionModule = module {
-    // The ViewGroup is destructured from the parameters given at lookup, so callers must pass it;
-    // false is passed unchanged to ratingView.
+    // The ViewGroup is destructured from the parameters given at lookup, so callers must pass it.
     view(NewVerticalsShopListTypes.RATING_STARS) { (view: ViewGroup) ->
-        ratingView(view, false)
+        ratingView(view)
     }
 }

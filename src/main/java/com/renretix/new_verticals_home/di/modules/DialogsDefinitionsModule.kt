@@ -8,7 +8,6 @@ import com.renretix.new_verticals_home.view.component.dialog.DeliveryDialog
 import com.renretix.new_verticals_home.view.component.dialog.UnknownDialog
 import com.renretix.new_verticals_home.view.component.dialog.WarningDialog
 import com.renretix.new_verticals_home.view.component.dialog.NewVerticalsShopListDialog
-import org.koin.core.module.Module
 import org.koin.dsl.module
 
 // Registers one dialog fragment per shop list dialog type, built from the Dialog passed as first parameter.
@@ -33,8 +32,3 @@ internal val shopListDialogsDefinitionsModule =
             UnknownDialog().apply { arguments = Bundle().apply { putParcelable("arg_data", dialog) } }
         }
     }
-
-/**
- * Returns the same module instance on every call instead of building a new one.
- */
-fun getShopListDialogsDefinitionsModule(): Module = shopListDialogsDefinitionsModule

@@ -1,6 +1,8 @@
 package com.renretix.new_verticals_home.di.modules
 
 import com.renretix.alchemist.bus.EventBus
+import com.renretix.new_verticals_home.businesslogic.managers.ShopListFilterSelectionManager
+import com.renretix.new_verticals_home.businesslogic.managers.implementation.ShopListFilterSelectionManagerImpl
 import com.renretix.new_verticals_home.businesslogic.viewmodels.FocusableSwimlaneViewModel
 import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListFiltersViewModel
 import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListFooterViewModel
@@ -9,7 +11,6 @@ import com.renretix.new_verticals_home.view.component.filterbutton.FilterSmallBu
 import com.renretix.new_verticals_home.view.component.search.SearchViewModel
 import com.renretix.new_verticals_home.utils.LoggingHandler
 import com.renretix.new_verticals_home.businesslogic.usecases.GetFiltersComponent
-import org.koin.core.module.Module
 import org.koin.dsl.module
 
 internal val shopListViewModelModule =
@@ -36,9 +37,6 @@ internal val shopListViewModelModule =
         factory { (eventBus: EventBus) ->
             ShopListFooterViewModel(eventBus)
         }
+        // The filters view model's selection, one per view model that asks for it.
+        factory<ShopListFilterSelectionManager> { ShopListFilterSelectionManagerImpl() }
     }
-
-/**
- * Returns the single shared module instance.
- */
-fun getShopListViewModelModule(): Module = shopListViewModelModule

@@ -2,47 +2,60 @@ package com.renretix.new_verticals_home.view.bottomsheet
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.firebase_auth_api.m5_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.renretix.R
+import com.renretix.alchemist.bus.BusEvent
+import com.renretix.alchemist.bus.EventBusImpl
+import com.renretix.alchemist.core.adapters.UiComponentListAdapter
+import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.component.data.ComponentData
-import com.renretix.alchemist.core.lifecycle.lifecycleHolder
-import com.renretix.alchemist.ui.view.ViewState
+import com.renretix.alchemist.core.renderer.ComponentViewGroupRenderer
+import com.renretix.alchemist.core.root.DataBindingActivity
+import com.renretix.alchemist.ui.component.header.HeaderContent
+import com.renretix.baseui.extensions.setGone
+import com.renretix.baseui.extensions.setVisible
+import com.renretix.new_verticals_home.R
 import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListFiltersViewModel
-import com.renretix.new_verticals_home.services.utils.ComponentContext
+import com.renretix.new_verticals_home.databinding.NvBottomSheetFiltersBinding
 import com.renretix.new_verticals_home.services.utils.LocalComponentContext
+import com.renretix.new_verticals_home.services.utils.LocalComponentGenerator
+import com.renretix.new_verticals_home.utils.LoggingHandler
+import com.renretix.new_verticals_home.view.event.ViewState
 import com.renretix.new_verticals_home.view.navigation.NewVerticalsFiltersArguments
-import com.renretix.performance.PerformanceTracer
-import componentlist.ComponentListAdapter
-import databinding.NvBottomSheetFiltersBinding
-import filterheader.HeaderComponent
-import filterpage.PageComponents
-import kotlin.LazyThreadSafetyMode
-import logging.LoggingHandler
+import com.renretix.performance.PeyaPerformance
+import com.renretix.performance.businesslogic.PeyaTrace
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import rendering.ComponentRenderer
-import screen.usableScreenSize
-import tracing.Trace
-import z3.a_2
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 
+/**
+ * The shop list's filters sheet: the filters page of the business type its arguments name, drawn
+ * with the server's header, filter groups and footer. A deep link sent while it shows (the apply
+ * button) is opened with the selected filters added as its filterQuery parameter.
+ */
 @SuppressLint("ClickableViewAccessibility")
 class FiltersBottomSheetDialog(private val callback: ErrorListener) : BottomSheetDialogFragment() {
 
-    val viewModel: ShopListFiltersViewModel by viewModel { m5_2.v(lifecycleHolder(this)) }
-    private val listAdapter: ComponentListAdapter by inject()
+    internal val viewModel: ShopListFiltersViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        get { parametersOf(EventBusImpl.factory(requireActivity())) }
+    }
+    private val listAdapter: UiComponentListAdapter<ComponentData> by inject()
     val loggingHandler: LoggingHandler by inject()
-    private var filtersTrace: Trace? = null
-    private var filtersLoaderTrace: Trace? = null
-    private val componentGenerator: ComponentContext by inject(qualifier = m5_2.t(LocalComponentContext.FILTERS))
-    private val componentRenderer: ComponentRenderer by inject()
+    private var filtersTrace: PeyaTrace? = null
+    private var filtersLoaderTrace: PeyaTrace? = null
+    private val componentGenerator: LocalComponentGenerator by inject(qualifier = named(LocalComponentContext.FILTERS))
+    private val componentRenderer: ComponentViewGroupRenderer by inject()
+
+    /** The deep link whose query the filter query is built on, kept until that query arrives. */
+    private var pendingDeepLink: String? = null
 
     private lateinit var binding: NvBottomSheetFiltersBinding
 
@@ -50,31 +63,24 @@ class FiltersBottomSheetDialog(private val callback: ErrorListener) : BottomShee
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        filtersTrace = PerformanceTracer.newTrace(FILTERS_TRACE_NAME)
+        filtersTrace = PeyaPerformance.newTrace(FILTERS_TRACE_NAME)
         filtersTrace?.start()
 
-        // Success stops the filters trace before hiding the loader, while the fallback branch
-        // hides the loader first; either way both traces end up stopped and null.
-        viewModel.state.i(this) { viewState: ViewState ->
+        viewModel.state.observe(this) { viewState: ViewState ->
             when (viewState) {
                 is ViewState.Loading -> showLoader()
-                is ViewState.Success -> {
-                    loggingHandler.logTrace("TRACE_COMPONENTS_LOADED")
-                    renderComponents(viewState.data)
+                is ViewState.Filters -> {
+                    loggingHandler.addTrace("TRACE_COMPONENTS_LOADED")
+                    renderComponents(viewState.component)
                     stopFiltersTrace(true)
                     hideLoader()
                 }
-                is ViewState.Error -> {
-                    // On Error the loader stays visible and neither trace is stopped here; they
-                    // are closed as errors in onPause.
-                    callback.onError(viewState.message)
-                }
-                else -> {
-                    loggingHandler.logTrace("TRACE_UNEXPECTED_RESULT")
-                    // Any state other than Loading, Success or Error renders locally generated
-                    // filter components instead of leaving the sheet empty, and is recorded as a
-                    // failed load.
-                    renderComponents(componentGenerator.generate())
+                is ViewState.FilterQuery -> openWithFilterQuery(viewState.query)
+                is ViewState.Empty -> {
+                    loggingHandler.addTrace("TRACE_UNEXPECTED_RESULT")
+                    // No filters page renders the locally generated message instead of leaving the
+                    // sheet empty, and is recorded as a failed load.
+                    listAdapter.submitList(listOf(componentGenerator.generateEmptyMessage()))
                     hideLoader()
                     stopFiltersTrace(false)
                 }
@@ -95,24 +101,14 @@ class FiltersBottomSheetDialog(private val callback: ErrorListener) : BottomShee
         // Loading counts as successful only when both traces were already stopped
         val success = filtersTrace == null && filtersLoaderTrace == null
         stopTrace(filtersLoaderTrace, KEY_LOADER_ERROR, success)
-        // Nulling after stopping keeps a later hideLoader or onPause from stopping the same loader
-        // trace a second time.
         filtersLoaderTrace = null
         stopFiltersTrace(success)
-        loggingHandler.pause(
-            if (success) {
-                "SUCCESS_ShopListBDUI"
-            } else {
-                "ERROR_ShopListBDUI"
-            },
-            false,
-            emptyList(),
-        )
+        loggingHandler.logMessage(success)
     }
 
     override fun onResume() {
         super.onResume()
-        loggingHandler.resume()
+        loggingHandler.initHandler()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -131,97 +127,83 @@ class FiltersBottomSheetDialog(private val callback: ErrorListener) : BottomShee
         setupBottomSheet()
     }
 
-    private fun setupBottomSheet() = with(binding) {
-        val linearLayoutManager = LinearLayoutManager(context)
-        linearLayoutManager.y1(LinearLayoutManager.VERTICAL)
-        recyclerView.apply {
-            adapter = listAdapter
-            layoutManager = linearLayoutManager
-            h(BottomSheetScrollListener(linearLayoutManager, this@FiltersBottomSheetDialog))
-        }
-
-        val bottomSheetDialog = dialog as? BottomSheetDialog
-
-        bottomSheetDialog?.behavior?.apply {
-            t(BottomSheetCallback(this@FiltersBottomSheetDialog))
-            // The sheet opens half expanded until a footer is rendered.
-            E(BottomSheetBehavior.STATE_HALF_EXPANDED)
-        }
-
-        dialog?.window?.setBackgroundDrawable(
-            a_2.c_2.b(
-                root.context,
-                R.color.fenix_grape_75
-            ),
-        )
+    /**
+     * Builds the filter query of the current selection on [deepLink]; the link is then opened
+     * with it as its filterQuery parameter.
+     */
+    fun applyDeepLink(deepLink: BusEvent.DeepLinkEvent) {
+        pendingDeepLink = deepLink.deepLink
+        viewModel.buildFilterQuery(deepLink)
     }
 
-    private fun renderComponents(data: ComponentData) {
-        // A null or absent page leaves the current header, list and footer untouched.
-        val pageData = data.value as PageComponents?
-        pageData?.run {
-            // Containers are cleared first so a repeated Success does not stack a second header or
-            // footer.
-            binding.headerContainer.removeAllViews()
-            binding.footerContainer.removeAllViews()
-            val componentModel = header
-            componentModel?.run {
-                val component = content as HeaderComponent?
-                component?.title?.let { binding.titleText.text = it }
-                component?.rightButton?.let { componentRenderer.render(it, binding.rightButton) }
-            }
-            componentModel?.let { componentRenderer.render(it, binding.headerContainer) }
-            body?.let { listAdapter.submitList(it.children) }
-            footer?.let {
-                componentRenderer.render(
-                    component = it,
-                    viewGroup = binding.footerContainer,
-                    // Once the footer is laid out, collapse the sheet to most of the usable screen height
-                    listener = {
-                        (dialog as? BottomSheetDialog)
-                            ?.behavior
-                            ?.apply {
-                                // For example, a usable height of 2000 px gives a peek height of
-                                // 1600 px.
-                                D((binding.bottomSheetLayout.context.usableScreenSize().y * 0.8).toInt())
-                                E(BottomSheetBehavior.STATE_COLLAPSED)
-                            }
-                    },
-                )
-            }
+    private fun openWithFilterQuery(query: String) {
+        val deepLink = pendingDeepLink ?: return
+        pendingDeepLink = null
+        val link = Uri.parse(deepLink).buildUpon().encodedQuery(query).build().toString()
+        (activity as? DataBindingActivity<*>)?.openDeepLink(link)
+    }
+
+    private fun setupBottomSheet() = with(binding) {
+        listOfComponents.apply {
+            adapter = listAdapter
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        // The sheet opens half expanded until a footer is rendered.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+    }
+
+    private fun renderComponents(data: Component) {
+        // The page's header, body and footer are its first, second and third children.
+        binding.headerContainer.removeAllViews()
+        binding.footerContainer.removeAllViews()
+        val children = data.children.orEmpty()
+        val header = children.getOrNull(0)
+        val body = children.getOrNull(1)
+        val footer = children.getOrNull(2)
+        header?.let { component ->
+            (component.content as? HeaderContent)?.title?.let { binding.txtTitle.text = it }
+            componentRenderer.render(component, binding.headerContainer)
+        }
+        body?.let { listAdapter.submitList(it.children) }
+        footer?.let {
+            componentRenderer.render(it, binding.footerContainer, afterAdd = {
+                // Once the footer is laid out, collapse the sheet to most of the screen height.
+                (dialog as? BottomSheetDialog)?.behavior?.apply {
+                    peekHeight = (resources.displayMetrics.heightPixels * PEEK_HEIGHT_RATIO).toInt()
+                    state = BottomSheetBehavior.STATE_COLLAPSED
+                }
+            })
         }
     }
 
     fun stopFiltersTrace(isSuccess: Boolean) {
         stopTrace(filtersTrace, VALUE_ERROR, isSuccess = isSuccess)
         // Clearing the field makes later calls no-ops, so the trace is stopped and tagged only
-        // once even though Success, the fallback branch and onPause all call this.
+        // once even though several paths call this.
         filtersTrace = null
     }
 
-    fun stopTrace(trace: Trace?, error: String, isSuccess: Boolean) {
+    fun stopTrace(trace: PeyaTrace?, error: String, isSuccess: Boolean) {
         trace?.let {
             // Only failures are logged; the trace still receives both attributes in either case.
             if (!isSuccess) {
-                loggingHandler.logTrace(error)
+                loggingHandler.addTrace(error)
             }
-            trace?.putAttribute(KEY_USER_PARAMS, loggingHandler.userParams().toString())
-            trace?.putAttribute(KEY_RESULT, if (isSuccess) VALUE_SUCCESS else VALUE_ERROR)
-            trace?.stop()
+            it.putAttribute(KEY_USER_PARAMS, loggingHandler.logMap().toString())
+            it.putAttribute(KEY_RESULT, if (isSuccess) VALUE_SUCCESS else VALUE_ERROR)
+            it.stop()
         }
     }
 
     private fun showLoader() = with(binding) {
-        // The loader trace uses the same name as the filters trace, so both appear under one trace
-        // name.
-        filtersLoaderTrace = PerformanceTracer.newTrace(FILTERS_LOADER_TRACE_NAME)
+        filtersLoaderTrace = PeyaPerformance.newTrace(FILTERS_LOADER_TRACE_NAME)
         filtersLoaderTrace?.start()
-        loaderView.show()
+        progressBar.setVisible()
     }
 
     private fun hideLoader() = with(binding) {
-        loaderView.visibility = View.GONE
-        // Hiding the loader always reports it as successful, including from the fallback branch.
+        progressBar.setGone()
+        // Hiding the loader always reports it as successful.
         stopTrace(filtersLoaderTrace, KEY_LOADER_ERROR, true)
         filtersLoaderTrace = null
     }
@@ -235,7 +217,7 @@ class FiltersBottomSheetDialog(private val callback: ErrorListener) : BottomShee
         private const val VALUE_SUCCESS = "SUCCESS_ShopListFiltersBDUI"
         private const val KEY_USER_PARAMS = "USER_PARAMS_ShopListFiltersBDUI"
         private const val KEY_RESULT = "RESULT_ShopListFiltersBDUI"
-        private const val OFFSET_VISIBLE_HEIGHT = 100
+        private const val PEEK_HEIGHT_RATIO = 0.8
         private const val ARGUMENTS_EXCEPTION = "Parcelable argument extra_shop_list_filters_args is not present"
     }
 

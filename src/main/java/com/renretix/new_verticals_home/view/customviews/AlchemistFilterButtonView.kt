@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import databinding.NvFilterButtonShoplistBinding
+import com.renretix.new_verticals_home.databinding.NvFilterButtonShoplistBinding
 
 internal class AlchemistFilterButtonView(context: Context, attf: AttributeSet?) : FrameLayout(context, attf, 0) {
 
@@ -24,7 +24,7 @@ internal class AlchemistFilterButtonView(context: Context, attf: AttributeSet?) 
     }
 
     fun setButtonText(label: String) {
-        viewBinding.tvFilterButtonText.text = label
+        viewBinding.alchTextFilterLabel.text = label
     }
 
     fun setSelectedQuantity(quantity: Int) {

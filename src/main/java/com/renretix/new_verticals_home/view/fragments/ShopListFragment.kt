@@ -14,7 +14,6 @@ import com.renretix.activities.helpers.helpers.PeyaLoaderSplash
 import com.renretix.alchemist.core.adapters.PagingStateAdapter
 import com.renretix.alchemist.core.adapters.UiComponentPagedAdapter
 import com.renretix.alchemist.core.component.data.Component
-import com.renretix.alchemist.core.lifecycle.eventBus
 import com.renretix.alchemist.core.root.DataBindingFragment
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
@@ -25,6 +24,7 @@ import com.renretix.new_verticals_home.R
 import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListViewModel
 import com.renretix.new_verticals_home.databinding.NvFragmentShopListBinding
 import com.renretix.new_verticals_home.utils.LoggingHandler
+import com.renretix.new_verticals_home.view.activities.NewVerticalsShopListActivity
 import com.renretix.new_verticals_home.view.event.PagingRootState
 import com.renretix.new_verticals_home.view.event.ShopListEvent
 import com.renretix.performance.PeyaPerformance
@@ -36,14 +36,13 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.core.parameter.parametersOf
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @ExperimentalCoroutinesApi
 @FlowPreview
 class ShopListFragment : DataBindingFragment<NvFragmentShopListBinding>(R.layout.nv_fragment_shop_list) {
 
-    private val viewModel: ShopListViewModel by sharedViewModel { parametersOf(eventBus) }
+    /** The view model of the host screen's Koin scope, which the screen built with its event bus. */
+    private val viewModel: ShopListViewModel by lazy { (requireActivity() as NewVerticalsShopListActivity).viewModel }
     internal val adapter: UiComponentPagedAdapter<Component> by inject()
     private val loggingHandler: LoggingHandler by inject()
     private val loadingAdapter by lazy { PagingStateAdapter { adapter.retry() } }
@@ -185,6 +184,7 @@ class ShopListFragment : DataBindingFragment<NvFragmentShopListBinding>(R.layout
                     adapter.refresh()
                     loggingHandler.addToErrorTrace("TRACE_COMPONENTS_REFRESHED")
                 }
+                else -> Unit
             }
         }
     }
@@ -194,6 +194,7 @@ class ShopListFragment : DataBindingFragment<NvFragmentShopListBinding>(R.layout
             when (event) {
                 is ShopListEvent.Hide -> viewModel.hideComponent(event.component)
                 ShopListEvent.Retry -> viewModel.refresh()
+                else -> Unit
             }
         }
     }

@@ -4,28 +4,27 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.UIView
-import factory.UiComponentFactory
-import factory.UiComponentFactoryImpl
+import com.renretix.alchemist.core.factory.ComponentFactory
+import com.renretix.alchemist.di.COMPONENT_FACTORY
+import com.renretix.new_verticals_home.view.component.empty.KoinProvider
+import org.koin.core.qualifier.named
 
 /**
- * Returns the bound view, or null with the container hidden when the component is null or the
- * factory creates nothing.
+ * Returns the bound view, or null with the container hidden when the component is null.
  */
 fun LinearLayoutCompat.rendererContainer(
     component: ComponentData?,
     childrenModifier: (UIView<ComponentData>) -> Unit
 ) = (component?.let {
-    (lazyOf<UiComponentFactory>(UiComponentFactoryImpl()).value).create(
-        it.componentType(), false
-    )
+    KoinProvider().getKoin().get<ComponentFactory>(named(COMPONENT_FACTORY)).getComponent(it.componentType)
 })?.let { uiHeaderComponent ->
     uiHeaderComponent.createAndAttachView(this)
     uiHeaderComponent.view.also {
-        addView(it.view)
+        addView(it.root)
         childrenModifier.invoke(it)
         // The modifier runs before bind, so changes it makes to the view are in place when data is
         // bound.
-        it.bind(component!!)
+        it.bind(component)
     }.also {
         visibility = View.VISIBLE
     }

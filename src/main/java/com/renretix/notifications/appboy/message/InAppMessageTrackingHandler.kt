@@ -31,7 +31,7 @@ class InAppMessageTrackingHandler @Inject constructor() {
                 this.putAll(it)
             }
             // Sending happens inside apply, after every entry has been put into the map.
-            TrackingManager.createEvent(event = IN_APP_MESSAGE_CLICKED).addProperties(this).send()
+            TrackingManager.createEvent(type = IN_APP_MESSAGE_CLICKED).addProperties(this).send()
         }
     }
 
@@ -50,7 +50,7 @@ class InAppMessageTrackingHandler @Inject constructor() {
             extras?.let {
                 this.putAll(it)
             }
-            TrackingManager.createEvent(event = IN_APP_MESSAGE_RECEIVED).addProperties(this).send()
+            TrackingManager.createEvent(type = IN_APP_MESSAGE_RECEIVED).addProperties(this).send()
         }
     }
 

@@ -1,67 +1,62 @@
 package com.renretix.orderstatus.businesslogic.viewmodels
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.renretix.commons.orders.OrderStatusNotificationHandler
+import com.renretix.commons.orders.OrderStatusPushNotificationListener
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.models.session.interfaces.UserDataRepository
 import com.renretix.orderstatus.businesslogic.usecases.GetCurrentOrdersUseCase
 import com.renretix.orderstatus.businesslogic.usecases.IsOnlineHelpFlagEnabledUseCase
-import com.renretix.orderstatus.utils.helper.OrderCarouselState
-import en1.UserSessionProvider
-import lh0.OrderStatusNotificationHandler
+import com.renretix.orderstatus.utils.helper.OrderStatusViewState
 
 class OrdersCarouselViewModelImpl(
-    private val userDataRepository: UserSessionProvider,
+    private val userDataRepository: UserDataRepository,
     private val orderStatusNotificationHandler: OrderStatusNotificationHandler,
     private val getCurrentOrdersUseCase: GetCurrentOrdersUseCase,
     private val isOnlineHelpFlagEnabled: IsOnlineHelpFlagEnabledUseCase,
-) : OrdersCarouselViewModel() {
+) : OrdersCarouselViewModel(), OrderStatusPushNotificationListener {
 
-    override val viewState: h0_2<OrderCarouselState>
-        get() = _viewState
-    private val _viewState = h0_2<OrderCarouselState>()
-    override val showOnlineHelpLink: e0_2<Boolean>
+    override val orderStatusViewState: LiveData<OrderStatusViewState>
+        get() = _orderStatusViewState
+    private val _orderStatusViewState = MutableLiveData<OrderStatusViewState>()
+    val showOnlineHelpLink: LiveData<Boolean>
         get() = _showOnlineHelpLink
-    private val _showOnlineHelpLink = h0_2<Boolean>()
+    private val _showOnlineHelpLink = MutableLiveData<Boolean>()
 
-    override fun loadCurrentOrders() {
-        // This runs on every load, including each retry, before the orders are fetched.
-        orderStatusNotificationHandler.register(this)
-        CoroutineLauncher.multiTask(
-            dispatcher = DispatcherType.IO
+    override fun getCurrentOrders() {
+        // This runs on every load, including each retry, before the orders are fetched: an order
+        // status push then loads the orders again.
+        orderStatusNotificationHandler.setPushNotificationListener(this)
+        CoroutineLauncher.launch(
+            dispatcherType = DispatcherType.IO,
+            // Loading the orders failed: the carousel hides.
+            onError = { _orderStatusViewState.postValue(OrderStatusViewState.HandleOrderCarouselError) },
         ) {
-            addTask {
-                // A null result from the use case shows the empty state, so callers never get
-                // Success with null orders.
-                getCurrentOrdersUseCase.execute(userId = userDataRepository.getUserId())?.let { orders ->
-                    _viewState.m(OrderCarouselState.Success(orders = orders))
-                } ?: run {
-                    _viewState.m(OrderCarouselState.Empty)
-                }
-            }
-            // Falls back to the empty state when loading the orders fails.
-            setExceptionHandler {
-                // The fallback is posted from a MAIN-dispatcher launch instead of the handler's
-                // own context.
-                CoroutineLauncher.launch(dispatcher = DispatcherType.MAIN) {
-                    _viewState.m(OrderCarouselState.Empty)
-                }
-            }
+            // A null result from the use case shows no orders, so the carousel hides and asks its
+            // host to update.
+            val orders = getCurrentOrdersUseCase.execute(userId = userDataRepository.getUserId())
+            _orderStatusViewState.postValue(OrderStatusViewState.LoadCurrentOrders(orders.orEmpty()))
         }
+    }
+
+    override fun updateContentByPushNotificationArrived() {
+        getCurrentOrders()
     }
 
     fun checkOnlineHelpEnabled() {
         CoroutineLauncher.launch {
             // The help link's visibility follows the flag's current value each time this is
             // called.
-            _showOnlineHelpLink.m(isOnlineHelpFlagEnabled.isEnabled())
+            _showOnlineHelpLink.postValue(isOnlineHelpFlagEnabled())
         }
     }
 
-    override fun retry() {
+    fun retry() {
         // Loading is set first so the carousel shows progress until the reload replaces it with
-        // Success or Empty.
-        _viewState.m(OrderCarouselState.Loading)
-        loadCurrentOrders()
+        // the orders.
+        _orderStatusViewState.value = OrderStatusViewState.ShowLoadingCardsOrderStatusView
+        getCurrentOrders()
     }
 }

@@ -1,5 +1,6 @@
 package com.renretix.orderstatus.di.modules
 
+import com.renretix.alchemist.bus.EventBus
 import com.renretix.commons.flows.orderstatus.OrderStatusFlows
 import com.renretix.commons.orders.OrderStatusNotificationHandler
 import com.renretix.commons.orders.OrdersCarouselWrapperHelper
@@ -15,6 +16,17 @@ import com.renretix.orderstatus.businesslogic.handlers.pushnotification.OrderSta
 import com.renretix.orderstatus.businesslogic.handlers.pushnotification.SilentPushNotificationHandler
 import com.renretix.orderstatus.businesslogic.tracking.OrderStatusTrackingHandler
 import com.renretix.orderstatus.businesslogic.tracking.OrderStatusTrackingHandlerImpl
+import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusMapViewModel
+import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusNotesToRiderViewModel
+import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusViewModel
+import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusViewModelImpl
+import com.renretix.orderstatus.businesslogic.viewmodels.OrdersCarouselViewModel
+import com.renretix.orderstatus.businesslogic.viewmodels.OrdersCarouselViewModelImpl
+import com.renretix.orderstatus.businesslogic.usecases.GetCurrentOrdersUseCase
+import com.renretix.orderstatus.businesslogic.usecases.IsOnlineHelpFlagEnabledUseCase
+import com.renretix.orderstatus.services.fwf.FlagCache
+import com.renretix.orderstatus.services.fwf.FlagRepositoryImpl
+import com.renretix.orderstatus.services.fwf.FlagServiceImpl
 import com.renretix.orderstatus.commons.FlowImpl
 import com.renretix.orderstatus.deeplinks.DeliveryNotesDeepLinkHandler
 import com.renretix.orderstatus.services.dtos.OrderStatusReceiptWrapper
@@ -36,12 +48,14 @@ import com.renretix.orderstatus.view.adapter.orderscarousel.fenix.OrdersCarousel
 import com.renretix.orderstatus.view.customviews.ordertimeline.StepListAdapter
 import com.renretix.orderstatus.view.uimodels.CanceledScreenConverter
 import com.renretix.orderstatus.webview.GenericDataHandler
+import com.renretix.orderstatus.webview.GenericWebViewInterface
 import com.renretix.orderstatus.webview.OrderStatusCompletedHandler
 import com.renretix.orderstatus.webview.OrderStatusCompletedHandlerImpl
 import com.renretix.orderstatus.webview.WebURLProvider
 import com.renretix.orderstatus.webview.WebURLProviderImpl
 import java.text.DecimalFormat
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -90,6 +104,19 @@ val appModule = module {
     factory { DecimalFormat("0.##") }
     factory<OrderStatusCompletedHandler> { OrderStatusCompletedHandlerImpl(get()) }
     factory { GenericDataHandler() }
+    factory { GenericWebViewInterface(get()) }
     factory<WebURLProvider> { WebURLProviderImpl(get()) }
     factory { OrderStatusHelper(get()) }
+    // The screen's view model, shared by its fragments; the screen passes its own event bus.
+    viewModel<OrderStatusViewModel> { (eventBus: EventBus) ->
+        OrderStatusViewModelImpl(androidContext(), get(), eventBus, get(), get(), get(), get(), get(), get())
+    }
+    viewModel { OrderStatusMapViewModel(androidContext(), get(), get(), get()) }
+    viewModel { OrderStatusNotesToRiderViewModel(get(), get()) }
+    // The orders carousel: the user's current orders, and the online help link's flag (each flag
+    // answered once is kept by the single repository's cache).
+    viewModel<OrdersCarouselViewModel> { OrdersCarouselViewModelImpl(get(), get(), get(), get()) }
+    factory { GetCurrentOrdersUseCase(get()) }
+    single { FlagRepositoryImpl(FlagServiceImpl(get()), FlagCache()) }
+    factory { IsOnlineHelpFlagEnabledUseCase(get()) }
 }

@@ -1,7 +1,9 @@
 package com.renretix.orderstatus.di.modules
 
 import com.renretix.alchemist.lite.services.repositories.BEComponentRepository
+import com.renretix.commons.flows.orderstatus.OrderStatusFlows
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.orderstatus.commons.FlowImpl
 import com.renretix.orderstatus.bdui.repositories.OrderStatusComponentsRepository
 import com.renretix.orderstatus.deeplinks.OrderDetailsDeeplinkHandler
 import com.renretix.orderstatus.services.repositories.flag.FlagNetworkDataSource
@@ -12,6 +14,9 @@ import com.renretix.orderstatus.services.repositories.order.OrderInProgressRepos
 import com.renretix.orderstatus.services.repositories.order.OrderInProgressRepositoryImpl
 import com.renretix.orderstatus.services.repositories.order.OrderRepository
 import com.renretix.orderstatus.services.repositories.order.OrderRepositoryImpl
+import com.renretix.orderstatus.services.repositories.order.ShareOrderStatusRepository
+import com.renretix.orderstatus.services.repositories.order.ShareOrderStatusRepositoryImpl
+import com.renretix.orderstatus.services.apiclient.shareorderstatus.ShareOrderStatusServiceApi
 import com.renretix.orderstatus.services.repositories.orderdetail.OrderDetailRepository
 import com.renretix.orderstatus.services.repositories.orderdetail.OrderDetailRepositoryImpl
 import com.renretix.servicecore.apiclients.manager.ApiManager
@@ -30,10 +35,17 @@ val repositoryModule = module {
     factory<FlagsRepository> { FlagsRepositoryImpl(get<FlagNetworkDataSource>()) }
     factory<OrderInProgressRepository> { OrderInProgressRepositoryImpl(get<ApiClient>(), get<ApiManager>()) }
     factory<OrderDetailRepository> { OrderDetailRepositoryImpl(get<ApiClient>(), get<ApiManager>()) }
+    factory<ShareOrderStatusRepository> {
+        ShareOrderStatusRepositoryImpl(
+            get<ApiClient>().create(ShareOrderStatusServiceApi::class, ShareOrderStatusServiceApi::getShareOrderStatusUrlAsync)
+        )
+    }
     // Requests for BEComponentRepository and for OrderStatusComponentsRepository resolve to
     // separate instances, because the binding below registers the concrete type on its own. Keep
     // both, since removing either makes one of the two lookups fail at runtime.
     factory<BEComponentRepository> { OrderStatusComponentsRepository() }
     factory { OrderStatusComponentsRepository() }
-    factory { OrderDetailsDeeplinkHandler(get(), get(), get(), get()) }
+    // The flows are registered under OrderStatusFlows; the handler starts the order detail through
+    // the FlowImpl the module binds there.
+    factory { OrderDetailsDeeplinkHandler(get(), get(), get(), get<OrderStatusFlows>() as FlowImpl) }
 }

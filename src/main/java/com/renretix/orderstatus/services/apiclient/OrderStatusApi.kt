@@ -3,6 +3,7 @@ package com.renretix.orderstatus.services.apiclient
 import com.renretix.orderstatus.services.dtos.DeliveryNotesRequest
 import com.renretix.orderstatus.services.dtos.DeliveryNotesResponse
 import com.renretix.orderstatus.services.dtos.OrderStatusResponse
+import com.renretix.orderstatus.services.dtos.OrderTrackingResponse
 import com.renretix.servicecore.internal.annotations.ParseVersion
 import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.utils.UrlProvider
@@ -14,8 +15,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The order status service of the WS3 host: the user's current orders and the delivery notes of
- * an order (read and replaced).
+ * The order status service of the WS3 host: the user's current orders, an order's tracking (its
+ * couriers and way points) and the delivery notes of an order (read and replaced).
  */
 interface OrderStatusApi {
 
@@ -23,6 +24,12 @@ interface OrderStatusApi {
     @ServiceInfo(type = UrlProvider.Type.WS3)
     @GET("orders/inProcess")
     fun getCurrentOrdersAsync(@Query("userId") userId: Long?): Deferred<List<OrderStatusResponse>>
+
+    /** Where the order's couriers are and the way points of its route, for the order status map. */
+    @ParseVersion
+    @ServiceInfo(type = UrlProvider.Type.WS3)
+    @GET("orders/{orderId}/tracking")
+    fun getOrderTrackingAsync(@Path("orderId") orderId: Long): Deferred<OrderTrackingResponse>
 
     @ParseVersion
     @ServiceInfo(type = UrlProvider.Type.WS3)

@@ -3,13 +3,16 @@ package com.renretix.orderstatus.utils.helper
 import android.content.Context
 import android.util.TypedValue
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.compose.material.SnackbarDuration
 import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.manager.ComponentProvider
+import com.renretix.alchemist.lite.model.BEComponent
+import com.renretix.alchemist.lite.model.BrokerLoadResponse
 import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
+import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusViewModel
 import com.renretix.orderstatus.utils.enums.SnackBarKind
-import snackbar.SnackBarData
 
 fun showSnackBar(snackBarData: SnackBarData, hideSnackBar: () -> Unit) {
     launchCoroutine {
@@ -27,7 +30,7 @@ fun showSnackBar(snackBarData: SnackBarData, hideSnackBar: () -> Unit) {
                 else -> SnackBarStyle.State.positive
             },
             duration = SnackbarDuration.Short,
-            onAction = {
+            onCLick = {
                 OrderStatusHelper.snackbarHostState()?.currentSnackbarData?.dismiss()
             }
         )
@@ -41,6 +44,31 @@ fun showSnackBar(snackBarData: SnackBarData, hideSnackBar: () -> Unit) {
  * rendering of a component's children into the component's own container.
  */
 object AlchemistViewHelper {
+
+    /** The order status screen's view model, which the components shown here report their events to. */
+    var orderStatusViewModel: OrderStatusViewModel? = null
+
+    /**
+     * Shows in [viewBinding] the order's component of [type] (the one with [componentId] where
+     * several share the type), built and bound to the component; its events go to the view model.
+     */
+    fun handleViewsByType(
+        type: String,
+        response: BrokerLoadResponse,
+        viewBinding: FrameLayout,
+        componentId: String? = null,
+    ) {
+        response.component
+            .filter { it.type == type && (componentId == null || it.id == componentId) }
+            .forEach { component ->
+                val uiComponent = response.views[component.id] ?: return@forEach
+                viewBinding.removeAllViews()
+                uiComponent.createAndAttachView(viewBinding)
+                viewBinding.addView(uiComponent.view.root)
+                uiComponent.renderer(component)
+                (component as? BEComponent)?.let { orderStatusViewModel?.subscribeEvent(it) }
+            }
+    }
 
     /** [value] dp in pixels on [context]'s display (truncated, as the framework does). */
     fun dpToPx(value: Int, context: Context): Int =

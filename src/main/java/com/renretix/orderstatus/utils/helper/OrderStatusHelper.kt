@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.renretix.fenix.molecules.FenixSnackbarHostState
 
 /**
  * The order status screen's helper: opens the delivery notes over the screen, and keeps the
@@ -30,5 +31,14 @@ class OrderStatusHelper(private val context: Context) {
         }
 
         fun savedState(): Int = bottomSheetState
+
+        /** The snackbar host of the screen on show, which shows the order status' snackbars. */
+        private var snackbarHostState: FenixSnackbarHostState? = null
+
+        fun setSnackbarHostState(hostState: FenixSnackbarHostState?) {
+            snackbarHostState = hostState
+        }
+
+        fun snackbarHostState(): FenixSnackbarHostState? = snackbarHostState
     }
 }

@@ -8,28 +8,27 @@ import androidx.fragment.app.commit
 import com.renretix.base_webview.ui.WebViewFragment
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.baseui.extensions.setVisible
+import com.renretix.di.ext.inject
 import com.renretix.orderstatus.R
+import com.renretix.orderstatus.databinding.OrderDetailBinding
 import com.renretix.orderstatus.view.fragments.v2.OrderStatusWebViewFragment
 import com.renretix.orderstatus.webview.GenericWebViewInterface
 import com.renretix.orderstatus.webview.OrderStatusWebViewListener
 import com.renretix.orderstatus.webview.PdfDownload
 import com.renretix.orderstatus.webview.PdfDownloadListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.OrderDetailBinding
 import androidx.viewbinding.ViewBinding
 import java.io.File
 import java.io.IOException
-import javax.inject.Inject
 
 @AndroidEntryPoint
 class OrderDetailActivity :
     OrderStatusBaseActivity<OrderDetailBinding>(),
     OrderStatusWebViewListener,
     PdfDownloadListener,
-    CustomPrimaryToolbar.NavigationClickListener {
+    CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
 
-    @Inject
-    lateinit var genericInterface: GenericWebViewInterface
+    private val genericInterface: GenericWebViewInterface by inject()
 
     override fun getLayoutId(): Int = R.layout.order_detail_activity
 
@@ -54,7 +53,7 @@ class OrderDetailActivity :
             val orderDetailUrl = intent.getStringExtra("ORDER_DETAIL_URL")
             // A missing ORDER_DETAIL_URL falls back to an empty URL rather than failing. The cast
             // requires the builder to return an OrderStatusWebViewFragment.
-            val fragment: WebViewFragment = WebViewFragment.ConfigBuilder().newFragmentInstance(
+            val fragment: OrderStatusWebViewFragment = WebViewFragment.ConfigBuilder().newFragmentInstance(
                 orderDetailUrl ?: "",
                 OrderStatusWebViewFragment::class.java
             ) as OrderStatusWebViewFragment
@@ -73,6 +72,10 @@ class OrderDetailActivity :
             // Both listener registrations go through the same activity instance.
             this@OrderDetailActivity.binding.toolbarOrderDetail.setNavigationClickListener(this@OrderDetailActivity)
         }
+    }
+
+    override fun onNavigationIconClick() {
+        finish()
     }
 
     @Throws(IOException::class)

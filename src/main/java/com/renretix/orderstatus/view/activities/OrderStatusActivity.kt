@@ -2,97 +2,107 @@ package com.renretix.orderstatus.view.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
-import android.os.SystemClock
-import android.view.View
-import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
+import android.net.Uri
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.renretix.alchemist.bus.EventBusImpl
+import com.renretix.baseui.extensions.setVisible
+import com.renretix.commons.util.extensions.observe
+import com.renretix.di.ext.inject
 import com.renretix.orderstatus.R
-import com.renretix.orderstatus.businesslogic.viewmodels.v2.OrderStatusViewModelImpl
+import com.renretix.orderstatus.businesslogic.handlers.navigation.OrderStatusController
+import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusViewModel
 import com.renretix.orderstatus.databinding.OrderStatusActivityBinding
-import com.renretix.orderstatus.view.fragments.map.OrderStatusMapFragment
-import com.renretix.orderstatus.view.fragments.templates.OrderStatusFloatingETAFragment
-import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import com.renretix.orderstatus.extensions.isMapEnabled
+import com.renretix.orderstatus.utils.enums.OrderStatusScreenType
+import com.renretix.orderstatus.utils.helper.OrderStatusViewState
+import com.renretix.orderstatus.view.fragments.OrderStatusCanceledFragment
+import com.renretix.orderstatus.view.fragments.OrderStatusFormFragment
+import com.renretix.orderstatus.view.fragments.OrderStatusMapFragment
+import com.renretix.orderstatus.view.fragments.OrderStatusStateFragment
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
- * The order status screen: the map behind, the status sheet in front, and a loading view until
- * the sheet's content is shown. The fragments call back into it through the members below.
+ * The order status screen: the map behind, the status sheet in front (the order's form, or the
+ * canceled or error screen), and a loading view until the sheet's content is shown. The screen
+ * owns the view model its fragments share.
  */
-@AndroidEntryPoint
+@ExperimentalCoroutinesApi
 class OrderStatusActivity : OrderStatusBaseActivity<OrderStatusActivityBinding>() {
 
-    private val orderStatusViewModel: OrderStatusViewModelImpl by viewModels()
-
-    var changeConnectivityStateJob: Job? = null
-
-    private var initTimestamp: Long = 0L
-    private var screenLoadTime: Long? = null
+    private val orderStatusViewModel: OrderStatusViewModel by viewModel {
+        parametersOf(EventBusImpl.factory(this))
+    }
+    private val orderStatusController: OrderStatusController by inject()
 
     override fun getLayoutId(): Int = R.layout.order_status_activity
 
     override fun setUpView(binding: ViewBinding) {
+        orderStatusViewModel.orderId = intent.getLongExtra(ARG_ORDER_ID, DEFAULT_ORDER_ID)
+        orderStatusViewModel.origin = intent.getStringExtra(ARG_ORIGIN).orEmpty()
+
+        observe(orderStatusViewModel.showLoadingView) { this.binding.orderStatusSkeleton.setVisible(it) }
+        observe(orderStatusViewModel.closeScreen) { if (it) finish() }
+        observe(orderStatusViewModel.orderStatusViewState, ::handleViewState)
+        observe(orderStatusViewModel.navigateToDeepLink, ::openDeepLink)
+        observe(orderStatusViewModel.shareLocation, ::shareOrderStatus)
+
+        // A screen restored with its fragments keeps them; a new one loads the order first.
         if (supportFragmentManager.findFragmentById(R.id.order_status_sheet_container) == null) {
-            // The map reads the order id from the same extras the screen was started with.
-            val map = OrderStatusMapFragment().apply { arguments = intent.extras }
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.order_status_map_container, map)
-                .replace(R.id.order_status_sheet_container, OrderStatusFloatingETAFragment())
-                .commit()
-        }
-        changeConnectivityStateJob = changeConnectivityState()
-    }
-
-    fun orderStatusConfig(): OrderStatusConfig = OrderStatusConfig(intent.extras)
-
-    /** Loads the order's status again; the retry of the error view runs through here. */
-    fun changeConnectivityState(): Job = lifecycleScope.launch { refreshStatus() }
-
-    fun refreshStatus() {
-        orderStatusViewModel.getOrderStatusV2()
-    }
-
-    fun onTabsReady() = finishSkeleton()
-
-    fun onFloatingHidden() = finishSkeleton()
-
-    fun finishSkeleton() {
-        binding.orderStatusSkeleton.visibility = View.GONE
-    }
-
-    /** Shows the sheet at rest; with no sheet left to show, the screen closes. */
-    fun scrollToPeekStateOrFinish() {
-        if (supportFragmentManager.findFragmentById(R.id.order_status_sheet_container) == null) {
-            finish()
-        } else {
-            finishSkeleton()
+            orderStatusViewModel.getOrderStatus()
         }
     }
 
-    /** The map has loaded once its container has been laid out. */
-    fun isMapLoaded(): Boolean = binding.orderStatusMapContainer.isLaidOut
-
-    fun recordInitTimestamp() {
-        initTimestamp = SystemClock.elapsedRealtime()
-    }
-
-    /** Ends the screen's load trace: the time from the map's start to the sheet's content, once. */
-    fun stopScreenTrace() {
-        if (screenLoadTime == null && initTimestamp > 0L) {
-            screenLoadTime = SystemClock.elapsedRealtime() - initTimestamp
+    private fun handleViewState(state: OrderStatusViewState) {
+        when (state) {
+            is OrderStatusViewState.LoadOrderStatusForm -> {
+                if (orderStatusViewModel.orderStatusResponse?.isMapEnabled() == true) {
+                    loadFragment(R.id.order_status_map_container, OrderStatusMapFragment.newInstance(orderStatusViewModel.orderId))
+                }
+                loadFragment(R.id.order_status_sheet_container, OrderStatusFormFragment.newInstance())
+            }
+            is OrderStatusViewState.LoadOrderStatusError -> loadFragment(
+                R.id.order_status_sheet_container,
+                if (state.orderStatusScreenType == OrderStatusScreenType.CANCELED_ORDER_CONTROL) {
+                    OrderStatusCanceledFragment.newInstance()
+                } else {
+                    OrderStatusStateFragment.newInstance(state.orderStatusScreenType.screenType)
+                }
+            )
+            else -> Unit
         }
     }
 
-    /** The arguments the screen was started with (order id and origin), if any. */
-    class OrderStatusConfig(private val args: Bundle?) {
-        fun getArgs(): Bundle? = args
+    private fun loadFragment(containerId: Int, fragment: Fragment) {
+        orderStatusController.loadOrderStatusFragment(supportFragmentManager, containerId, fragment)
+    }
+
+    /** Opens the deeplink; one that leaves the order (the reorder) closes the screen too. */
+    private fun openDeepLink(deepLink: Pair<String, Boolean>) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink.first)))
+        if (deepLink.second) finish()
+    }
+
+    private fun shareOrderStatus(shareUrl: String) {
+        val share = Intent(Intent.ACTION_SEND).apply {
+            type = SHARE_TYPE
+            putExtra(Intent.EXTRA_TEXT, shareUrl)
+        }
+        startActivity(Intent.createChooser(share, null))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (!isFinishing) orderStatusViewModel.onScreenToBackground()
     }
 
     companion object {
         private const val ARG_ORDER_ID = "arg_order_id"
         private const val ARG_ORIGIN = "arg_origin"
+        private const val DEFAULT_ORDER_ID = 0L
+        private const val SHARE_TYPE = "text/plain"
 
         fun createAndLaunchInstance(sourceActivity: Activity, orderId: Long, origin: String) {
             val intent = Intent(sourceActivity, OrderStatusActivity::class.java).apply {

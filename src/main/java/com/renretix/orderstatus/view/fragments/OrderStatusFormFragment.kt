@@ -3,7 +3,7 @@ package com.renretix.orderstatus.view.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import coil.api.load
+import coil.load
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
@@ -212,8 +212,8 @@ class OrderStatusFormFragment : BindingFragment<OrderStatusFragmentFormLayoutBin
      */
     private fun showChatCard() {
         chatComponentHandler.showRiderCardFragment(
-            parentFragmentManager = childFragmentManager,
-            riderCardId = R.id.fl_chat_rider_card
+            fragmentManager = childFragmentManager,
+            viewId = R.id.fl_chat_rider_card
         )
     }
 
@@ -242,11 +242,11 @@ class OrderStatusFormFragment : BindingFragment<OrderStatusFragmentFormLayoutBin
             )
         }
         PeyaToast.show(
-            customView = binding.clOrderStatusFormContent,
-            text = message,
+            view = binding.clOrderStatusFormContent,
+            message = message,
             type = type,
             duration = PeyaToast.Duration.LENGTH_LONG,
-            top = R.dimen.dimen_16dp
+            marginBottom = R.dimen.dimen_16dp
         )
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.renretix.R;
-import com.renretix.activities.dialogs.BaseDialogFragment;
+import com.renretix.baseui.dialogs.BaseDialogFragment;
 import com.renretix.handlers.gtmtracking.gtmhandlers.ModalsGTMHandler;
 
 /**

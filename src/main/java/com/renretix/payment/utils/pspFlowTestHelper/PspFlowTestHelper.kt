@@ -44,7 +44,7 @@ class PspFlowTestHelper @Inject constructor(
 
     fun callTokenize(pspSelected: String, listener: (response: String) -> Unit) {
         // Runs before every PSP choice; a null session country code becomes an empty country code.
-        locationDataRepository.setSelectedCountry(Country(countryCode = sessionProperties.countryCode ?: ""))
+        locationDataRepository.setSelectedCountry(Country().apply { code = sessionProperties.getCountryCode() ?: "" })
         if (pspSelected == PSPSelected.INGENICO_PSP.name){
             callIngenicoInit(listener)
         }else{

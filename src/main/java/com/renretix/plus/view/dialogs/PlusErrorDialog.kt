@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.renretix.R
-import com.renretix.activities.dialogs.BaseDialogFragment
+import com.renretix.baseui.dialogs.BaseDialogFragment
 import com.renretix.databinding.DialogAddCardErrorBinding
 import com.renretix.models.extensions.empty
 

@@ -1,5 +1,7 @@
 package com.renretix.presenters.checkout.cellbuilder;
 
+import com.renretix.activities.checkout.CheckOutActionableBaseCellViewModel;
+import com.renretix.activities.checkout.CheckoutFlags;
 import com.renretix.presenters.checkout.CheckOutLauncherEvents;
 
 import java.util.List;

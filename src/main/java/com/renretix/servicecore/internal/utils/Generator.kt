@@ -4,9 +4,11 @@ import androidx.annotation.RestrictTo
 
 import com.google.gson.GsonBuilder
 import com.renretix.servicecore.internal.annotations.CacheInfo
+import com.renretix.servicecore.internal.annotations.EndpointUrl
 import com.renretix.servicecore.internal.annotations.Errors
 import com.renretix.servicecore.internal.annotations.NotModifiedHandled
 import com.renretix.servicecore.internal.annotations.ParseVersion
+import com.renretix.servicecore.internal.annotations.ServiceEndpoint
 import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.annotations.Timeout
 import com.renretix.servicecore.internal.cache.CustomCache
@@ -42,20 +44,26 @@ class Generator @Inject constructor(
     private lateinit var interceptor: CacheInterceptor
 
     /**
-     * Throws VersionException when ParseVersion is absent; Gson version filtering depends on it.
+     * Throws VersionException when ParseVersion is absent, but on a [ServiceEndpoint] method, which reads its
+     * responses with the default version; Gson version filtering depends on it.
      */
     private fun <T : KAnnotatedElement> getParseInfo(serviceObject: T): ParseVersion {
         return serviceObject.annotations.filterIsInstance<ParseVersion>().firstOrNull()
+            ?: ParseVersion().takeIf { serviceObject.annotations.any { it is ServiceEndpoint } }
             ?: throw VersionException(getClassInfo(serviceObject))
     }
 
     /**
-     * Throws UrlException when ServiceInfo is absent; the base URL comes from its type.
+     * Throws UrlException when neither ServiceInfo nor an endpoint's [EndpointUrl]/[ServiceEndpoint] type is
+     * present; the base URL comes from that type.
      */
     private fun <T : KAnnotatedElement> getServiceUrl(serviceObject: T): String {
-        val serviceInfo = serviceObject.annotations.filterIsInstance<ServiceInfo>()
-            .firstOrNull() ?: throw UrlException(getClassInfo(serviceObject))
-        return urlProvider.get(serviceInfo.type)
+        val annotations = serviceObject.annotations
+        val type = annotations.filterIsInstance<ServiceInfo>().firstOrNull()?.type
+            ?: annotations.filterIsInstance<EndpointUrl>().firstOrNull()?.type
+            ?: annotations.filterIsInstance<ServiceEndpoint>().firstOrNull()?.type
+            ?: throw UrlException(getClassInfo(serviceObject))
+        return urlProvider.get(type)
     }
 
     fun <T : KAnnotatedElement> getKnownErrors(service: T): Errors? {

@@ -16,13 +16,13 @@ class TrackUndecidedCustomerPartnerClickUseCase(
         with(params) {
             val clickEvent = UndecidedCustomerPartnerClickEvent(
                 shopId = shopId,
-                currencyIsoCode = locationDataRepository.getSelectedCountry()?.currencyIsoCode
+                currencyCode = locationDataRepository.getSelectedCountry()?.currencyIsoCode
                     ?: String.empty(),
-                ratingQuantity = ratingQuantity,
-                ratingQuality = ratingQuality,
+                shopRatingQuantity = ratingQuantity,
+                shopRatingQuality = ratingQuality,
                 shopSponsoring = shopSponsoring,
                 shopName = shopName,
-                shopStates = shopStates,
+                shopStatus = shopStates,
                 shopMinimumOrderValue = shopMinimumOrderValue,
                 shopDeliveryFee = shopDeliveryFee,
                 shopDeliveryTime = shopDeliveryTime,
@@ -32,7 +32,7 @@ class TrackUndecidedCustomerPartnerClickUseCase(
                 shopDistance = shopDistance,
                 shopChannels = shopChannels,
                 shopPaymentMethods = shopPaymentMethods,
-                isFavorite = isFavorite,
+                shopIsFavorite = isFavorite,
                 layout = layout,
                 clickLocation = clickLocation,
                 discount = discount

@@ -13,9 +13,9 @@ class TrackUndecidedCustomerShoplistLoadedUseCase(
     operator fun invoke(quantity: Int, ids: List<Long>) {
         manager.trackShopListLoaded(
             UndecidedCustomerShopListLoadedEvent(
-                numberOfItems = quantity,
-                verticalParent = quantity,
-                requestedIds = ids
+                shopQuantityTotal = quantity,
+                shopQuantityShown = quantity,
+                shopIds = ids
             )
         )
     }

@@ -4,9 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renretix.alchemist.bus.EventBus
-import com.renretix.alchemist.core.component.data.ComponentData
+import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.viewmodel.EventViewModel
-import com.renretix.alchemist.ui.view.ViewState
+import com.renretix.alchemist.ui.view.RootState
+import com.renretix.models.utils.wrappers.Result
 import com.renretix.shoplist.businesslogic.usecases.GetCategoriesComponent
 import com.renretix.shoplist.services.dtos.shoplist.component.ShopListTypes
 import com.renretix.shoplist.view.navigation.ShopListCategoriesArguments
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import w81.DataState
 
 class ShopListCategoriesViewModel(
     private val getCategories: GetCategoriesComponent,
@@ -29,9 +29,9 @@ class ShopListCategoriesViewModel(
      */
     private lateinit var arguments: ShopListCategoriesArguments
 
-    private val _state = MutableLiveData<ViewState>()
+    private val _state = MutableLiveData<RootState>()
 
-    val state: LiveData<ViewState>
+    val state: LiveData<RootState>
         get() = _state
 
     fun setArguments(arguments: ShopListCategoriesArguments) {
@@ -47,39 +47,38 @@ class ShopListCategoriesViewModel(
                 businessType = arguments.businessType,
                 hash = arguments.hash
             )
-                .onStart { _state.value = ViewState.Loading }
+                .onStart { _state.value = RootState.Loading }
                 .catch { showEmpty() }
                 .collect(CategoriesFlowCollector())
         }
     }
 
-    private fun handleCategories(data: ComponentData) {
+    private fun handleCategories(data: Component) {
         // Data of any type other than LIST is ignored, so the state stays at Loading.
-        if (data.type == ShopListTypes.LIST) {
+        if (data.componentType == ShopListTypes.LIST) {
             if (data.children.isNullOrEmpty()) {
                 showEmpty()
             } else {
                 // The non-null assertion is safe here because the else branch runs only when
                 // children is neither null nor empty.
-                _state.value = ViewState.Content(data.children!!)
+                _state.value = RootState.Components(data.children!!)
             }
         }
     }
 
     private fun showEmpty() {
-        _state.value = ViewState.Empty
+        _state.value = RootState.Empty
     }
 
     private inner class CategoriesFlowCollector :
-        FlowCollector<DataState<ComponentData>> {
+        FlowCollector<Result<Component>> {
 
         /**
-         * Only Success and Empty change the state; every other DataState is ignored.
+         * Only a fetched component changes the state; a failure is ignored.
          */
-        override suspend fun emit(value: DataState<ComponentData>) {
+        override suspend fun emit(value: Result<Component>) {
             when (value) {
-                is DataState.Success -> handleCategories(value.data)
-                is DataState.Empty -> showEmpty()
+                is Result.Success -> handleCategories(value.value)
                 else -> Unit
             }
 

@@ -5,11 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.renretix.alchemist.bus.EventBus
-import com.renretix.alchemist.core.component.data.ComponentData
+import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.viewmodel.EventViewModel
 import com.renretix.shoplist.businesslogic.usecases.CleanLocalCache
 import com.renretix.shoplist.businesslogic.usecases.GetPagingComponent
 import com.renretix.shoplist.businesslogic.usecases.RemoveComponent
+import com.renretix.shoplist.view.event.PagingRootState
+import com.renretix.shoplist.view.event.ShopListEvent
 import com.renretix.shoplist.view.fragments.ShopListVerticalSearchArgs
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -18,15 +20,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import verticalsearch.ShopListVerticalSearchEvent
-import verticalsearch.ShopListVerticalSearchState
 
 internal class ShopListVerticalSearchViewModel(
     private val getPagingComponent: GetPagingComponent,
     private val removeComponent: RemoveComponent,
     private val cleanLocalCache: CleanLocalCache,
     eventBus: EventBus
-) : EventViewModel<ShopListVerticalSearchEvent>(ShopListVerticalSearchEvent::class, eventBus) {
+) : EventViewModel<ShopListEvent>(ShopListEvent::class, eventBus) {
 
     companion object {
         /**
@@ -44,12 +44,12 @@ internal class ShopListVerticalSearchViewModel(
     @FlowPreview
     private var queryChannel = Channel<String>(Channel.CONFLATED)
 
-    private val _state = MutableLiveData<ShopListVerticalSearchState>()
-    internal fun getState(): LiveData<ShopListVerticalSearchState> {
+    private val _state = MutableLiveData<PagingRootState>()
+    internal fun getState(): LiveData<PagingRootState> {
         return _state
     }
 
-    internal fun hideComponent(component: ComponentData) {
+    internal fun hideComponent(component: Component) {
         viewModelScope.launch {
             removeComponent.invoke(component)
         }
@@ -62,14 +62,15 @@ internal class ShopListVerticalSearchViewModel(
         // Must run once before search; the channel is consumed as a single flow, so a second init
         // would try to consume it again.
         viewModelScope.launch {
-            // Each new query replaces the paging flow of the previous one
+            // Each new query replaces the paging flow of the previous one; the query is sent as the
+            // search text of the paging-only listing.
             queryChannel
                 .consumeAsFlow()
                 .flatMapLatest { query ->
-                    getPagingComponent.invoke(arguments.businessType, query).cachedIn(viewModelScope)
+                    getPagingComponent.invoke(arguments.businessType, SEARCH_COMMAND_ID, query).cachedIn(viewModelScope)
                 }
                 .collectLatest { pagingData ->
-                    _state.value = ShopListVerticalSearchState.Success(arguments.businessType, pagingData)
+                    _state.value = PagingRootState.Components(arguments.businessType, pagingData)
                 }
         }
     }
@@ -81,7 +82,7 @@ internal class ShopListVerticalSearchViewModel(
     internal fun refresh() {
         viewModelScope.launch {
             cleanLocalCache.invoke()
-            _state.value = ShopListVerticalSearchState.Loading
+            _state.value = PagingRootState.Loading
         }
     }
 

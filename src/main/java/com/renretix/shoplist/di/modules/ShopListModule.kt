@@ -6,7 +6,9 @@ import com.renretix.shoplist.businesslogic.usecases.GetPagingComponent
 import com.renretix.shoplist.businesslogic.usecases.RemoveComponent
 import com.renretix.shoplist.businesslogic.viewmodels.ShopListVerticalSearchViewModel
 import com.renretix.shoplist.services.client.EnvironmentType
+import com.renretix.shoplist.services.client.ShopListCategoriesApiClient
 import com.renretix.shoplist.services.client.impl.ShopListApiClientImpl
+import com.renretix.shoplist.services.client.impl.ShopListCategoriesApiClientImpl
 import com.renretix.shoplist.services.core.ServiceClient
 import com.renretix.shoplist.services.repositories.ShopListCategoriesRepositoryImpl
 import com.renretix.shoplist.view.fragments.ShopListVerticalSearchFragment
@@ -14,6 +16,8 @@ import com.renretix.shoplist.services.client.ShopListApiClient
 import com.renretix.shoplist.services.core.internal.ServiceClientImpl
 import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListDataSource
 import com.renretix.shoplist.services.datasource.shoplist.ShopListRemoteDataSource
+import com.renretix.shoplist.services.datasource.shoplist.ShopListCategoriesRemoteDataSource
+import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListCategoriesRemoteDataSourceImpl
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.renretix.shoplist.businesslogic.repositories.ShopListCategoriesRepository
@@ -38,11 +42,20 @@ private val shopListApiClient = module {
         // resolution fails at runtime.
         ShopListApiClientImpl(get(named("service_client_named")))
     }
+
+    // The categories client that the categories repository's data source calls.
+    factory<ShopListCategoriesApiClient> {
+        ShopListCategoriesApiClientImpl(get(named("service_client_named")))
+    }
 }
 
 private val shopListDataSource = module {
     factory<ShopListRemoteDataSource> {
         ShopListDataSource(get())
+    }
+
+    factory<ShopListCategoriesRemoteDataSource> {
+        ShopListCategoriesRemoteDataSourceImpl(get())
     }
 }
 

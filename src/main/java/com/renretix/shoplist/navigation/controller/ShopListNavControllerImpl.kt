@@ -28,17 +28,17 @@ class ShopListNavControllerImpl(
      * routed through the shop_list deeplink with the type as the bt parameter.
      */
     override fun isNewShopListOn(sourceActivity: Activity, businessType: String, onFoodNavigation: () -> Unit) {
-        if (businessType.isFoodOrCourier()) {
+        if (isFoodOrCourier(businessType)) {
             onFoodNavigation()
         } else {
             // The current task is kept alive so the user can return to the source screen.
             deepLinkRouter.resolveDeeplink(
-                context = sourceActivity,
-                deeplink = DeeplinkBuilder()
+                activity = sourceActivity,
+                url = DeeplinkBuilder()
                     .host("shop_list")
                     .queryParam("bt", businessType)
                     .build(true),
-                shouldKillCurrentTask = false
+                finishActivity = false
             )
         }
     }
@@ -55,8 +55,8 @@ class ShopListNavControllerImpl(
                 context,
                 pickUpLinkParser.businessType,
                 pickUpLinkParser.url,
-                coordinate.lat,
-                coordinate.lng
+                coordinate.latitude,
+                coordinate.longitude
             )
             true
         } else {
@@ -76,12 +76,12 @@ class ShopListNavControllerImpl(
             val coordinate: Coordinates = locationDataRepository.getCurrentCoordinates()
             // The current coordinates are saved before the shop detail starts, so the saved point
             // is in place by the time that screen needs it.
-            saveDeepLinkPoint(Coordinate(latitude = coordinate.lat, longitude = coordinate.lng))
+            saveDeepLinkPoint(Coordinate(lat = coordinate.latitude, lng = coordinate.longitude))
             shopDetailFlows.startShopDetail(
                 context = context,
-                store = pickUpLinkParser.shopId,
+                shopId = pickUpLinkParser.shopId,
                 businessType = pickUpLinkParser.businessType,
-                navArgBuilderInterceptor = getArgument(pickUpLinkParser)
+                arg = getArgument(pickUpLinkParser)
             )
             true
         } else {
@@ -98,12 +98,12 @@ class ShopListNavControllerImpl(
         ) }
         return if (pickUpLinkParser != null && pickUpLinkParser.supportShopDetailPickUpMode()) {
             val coordinate: Coordinates = locationDataRepository.getCurrentCoordinates()
-            saveDeepLinkPoint(Coordinate(latitude = coordinate.lat, longitude = coordinate.lng))
+            saveDeepLinkPoint(Coordinate(lat = coordinate.latitude, lng = coordinate.longitude))
             shopDetailFlows.startNativeShopDetail(
                 context = context,
-                store = pickUpLinkParser.shopId,
+                shopId = pickUpLinkParser.shopId,
                 businessType = pickUpLinkParser.businessType,
-                navArgBuilderInterceptor = getArgument(pickUpLinkParser)
+                arg = getArgument(pickUpLinkParser)
             )
             true
         } else {

@@ -1,6 +1,6 @@
 package com.renretix.shoplist.services.client
 
-import com.renretix.shoplist.alchemist.core.model.NetworkComponent
+import com.renretix.alchemist.core.model.NetworkComponent
 import com.renretix.shoplist.services.core.result.Result
 
 /**

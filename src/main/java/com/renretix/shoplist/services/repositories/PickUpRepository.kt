@@ -1,46 +1,47 @@
 package com.renretix.shoplist.services.repositories
 
+import com.renretix.shoplist.businesslogic.entities.pickup.Coordinate
+import com.renretix.shoplist.businesslogic.entities.pickup.PickupDistance
 import com.renretix.shoplist.services.datasource.pickup.CurrentPointDataSource
 import com.renretix.shoplist.services.datasource.pickup.PickUpLocalDataSource
 import com.renretix.shoplist.services.datasource.pickup.PickUpRemoteDataSource
-import pickupmodels.PartnersResponse
-import pickupmodels.PickUpSearchLocation
 
+/**
+ * The pickup shops around a point: fetched by distance from the remote source and kept in the
+ * local one, which also holds the point a deep link asked for.
+ */
 class PickUpRepository(
     private val currentPointDataSource: CurrentPointDataSource,
     private val pickUpRemoteDataSource: PickUpRemoteDataSource,
     private val pickUpLocalDataSource: PickUpLocalDataSource,
 ) {
 
-    suspend fun clearLocalPartners() {
-        pickUpLocalDataSource.clear()
+    suspend fun clean() {
+        pickUpLocalDataSource.clean()
     }
 
+    /**
+     * The deep link's point when one was saved, otherwise the user's current location.
+     */
+    suspend fun getCurrentPoint(): Coordinate = currentPointDataSource.getCurrentCoordinate() ?: Coordinate()
 
-    suspend fun getCurrentPoint(): PickUpSearchLocation = currentPointDataSource.getCurrentPoint()
-
-    suspend fun getPartners(searchTerm: String?, offset: Int?): PartnersResponse? {
-        val point = getCurrentPoint()
-        // The open filter is passed as 0 here; fetchPartners takes it explicitly so callers can
-        // send another value or point.
-        return fetchPartners(searchTerm, point, 0, offset)
+    fun setDeepLinkCoordinate(coordinate: Coordinate) {
+        pickUpLocalDataSource.setDeepLinkCoordinate(coordinate)
     }
 
-    suspend fun fetchPartners(
-        searchTerm: String?,
-        point: PickUpSearchLocation,
-        nullableIsOpen: Int,
-        offset: Int?,
-    ): PartnersResponse? {
-        // Request time is read before the remote call so it travels with the request.
-        val requestTime = currentPointDataSource.getRequestTime()
-        val partners =
-            pickUpRemoteDataSource.fetchPartners(requestTime, point, searchTerm, nullableIsOpen, offset)
-        // Cache the fetched partners locally, storing an empty list when nothing came back
-        val partnerList = partners?.partners ?: listOf()
-        // Every fetch replaces the cache contents, so a null response still saves an empty list
-        // rather than keeping stale partners.
-        pickUpLocalDataSource.save(partnerList)
+    suspend fun getPartners(businessType: String, offset: Int, max: Int?): PickupDistance =
+        getPartners(businessType, getCurrentPoint(), offset, max)
+
+    suspend fun getPartners(businessType: String, coordinate: Coordinate, offset: Int, max: Int?): PickupDistance {
+        val partners = pickUpRemoteDataSource.getPartnerByDistance(
+            currentPointDataSource.getCountryId(),
+            coordinate,
+            businessType,
+            offset,
+            max
+        )
+        // The fetched shops are kept locally, so their distances can be read back by shop id.
+        pickUpLocalDataSource.addAll(partners.data)
         return partners
     }
 }

@@ -1,31 +1,30 @@
 package com.renretix.shoplist.services.repositories
 
-import com.renretix.alchemist.core.component.data.ComponentData
+import com.renretix.alchemist.core.component.data.Component
 import com.renretix.models.location.repositories.LocationDataRepository
-import categories.CategoriesRemoteDataSource
+import com.renretix.models.utils.wrappers.Result
+import com.renretix.shoplist.businesslogic.repositories.ShopListCategoriesRepository
+import com.renretix.shoplist.services.datasource.shoplist.ShopListCategoriesRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import com.renretix.shoplist.businesslogic.repositories.ShopListCategoriesRepository
-import componentresults.ComponentsResult
 
 class ShopListCategoriesRepositoryImpl(
     private val locationDataRepository: LocationDataRepository,
-    private val remoteDataSource: CategoriesRemoteDataSource
+    private val remoteDataSource: ShopListCategoriesRemoteDataSource
 ) : ShopListCategoriesRepository {
     override fun fetchCategoriesComponents(
         businessType: String,
         hash: String?
-    ): Flow<ComponentsResult<ComponentData>> {
+    ): Flow<Result<Component>> {
         // The body is cold: location is read and the request sent only when the flow is collected,
         // once per collection.
-        val flow = flow<ComponentsResult<ComponentData>> {
-            // A missing area code is sent as an empty string; the area id is passed as returned.
-            val areaCode = locationDataRepository.getAreaCode() ?: ""
-            val areaId = locationDataRepository.getAreaId()
+        val flow = flow<Result<Component>> {
+            // Location is sent as "lat,lng", as the shop list's own request sends it.
+            val point = locationDataRepository.currentCoordinates.run { "$latitude,$longitude" }
             val response =
-                remoteDataSource.fetchCategories(areaId, businessType, areaCode, hash)
+                remoteDataSource.fetchCategoriesComponents(businessType, point, locationDataRepository.countryId, hash)
             emit(response)
         }
 

@@ -1,56 +1,61 @@
 package com.renretix.shoplist.view.activities
 
-import adapters.ComponentListAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.renretix.R
 import com.renretix.alchemist.bus.EventBusImpl
-import com.renretix.alchemist.core.component.data.ComponentData
+import com.renretix.alchemist.core.adapters.UiComponentListAdapter
+import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.root.DataBindingActivity
-import com.renretix.alchemist.ui.view.ViewState
-import com.renretix.baseui.utils.ui.ActivityUiUtils
-import com.renretix.main.deeplinks.activities.ViewModelObserver
+import com.renretix.alchemist.ui.view.RootState
 import com.renretix.performance.PerformanceTracer
 import com.renretix.shoplist.businesslogic.viewmodels.ShopListCategoriesViewModel
 import com.renretix.shoplist.utils.LocalComponentGenerator
 import com.renretix.shoplist.utils.LocalComponentContext
+import com.renretix.shoplist.view.event.ShopListEvent
 import com.renretix.shoplist.view.navigation.ShopListCategoriesArguments
-import databinding.ActivityShopListCategoriesBinding
+import com.renretix.shoplist.databinding.ActivityShopListCategoriesBinding
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import com.renretix.performance.businesslogic.Trace
+import com.renretix.performance.businesslogic.PeyaTrace
 
 internal class ShopListCategoriesActivity : DataBindingActivity<ActivityShopListCategoriesBinding>(R.layout.activity_shop_list_categories) {
 
     /**
      * trace instance for categories
      * */
-    private var categoriesTrace: Trace? = null
+    private var categoriesTrace: PeyaTrace? = null
 
     private val viewModel: ShopListCategoriesViewModel by viewModel {
-        parametersOf(EventBusImpl.from(this))
+        parametersOf(EventBusImpl.factory(this))
     }
 
     /**
      * The adapter is injected lazily without synchronization, on the assumption that it is only
      * accessed from the main thread.
      */
-    val adapter: ComponentListAdapter<ComponentData> by inject(mode = LazyThreadSafetyMode.NONE)
+    val adapter: UiComponentListAdapter<Component> by inject(mode = LazyThreadSafetyMode.NONE)
 
     private val componentGenerator: LocalComponentGenerator by inject(named(LocalComponentContext.CATEGORIES), LazyThreadSafetyMode.NONE)
 
-    override fun setupViewDataBinding(binding: ViewDataBinding) {
-        setUpAppBar(binding as ActivityShopListCategoriesBinding)
+    override fun setupViewDataBinding(binding: ActivityShopListCategoriesBinding) {
+        setUpAppBar(binding)
         // Observers are registered before setArguments so state and events produced by the
-        // arguments are not missed.
-        viewModel.eventLiveData.observe(this, ViewModelObserver(this))
+        // arguments are not missed. The list's events: a link to open, or the retry of the empty
+        // or error message.
+        viewModel.getEventLiveData().observe(this) { event ->
+            when (event) {
+                is ShopListEvent.Navigate -> openDeepLink(event.deepLink)
+                ShopListEvent.Retry -> viewModel.loadCategories()
+                else -> Unit
+            }
+        }
         viewModel.state.observe(
             this
         ) { viewState ->
@@ -60,7 +65,9 @@ internal class ShopListCategoriesActivity : DataBindingActivity<ActivityShopList
             // Two columns; CategoriesSpanSizeLookup decides which items take a full row instead of
             // one cell.
             val gridLayoutManager = GridLayoutManager(context, 2).apply {
-                spanSizeLookup = CategoriesSpanSizeLookup(this@ShopListCategoriesActivity)
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int) = this@ShopListCategoriesActivity.adapter.getSpan(position)
+                }
             }
             adapter = this@ShopListCategoriesActivity.adapter
             layoutManager = gridLayoutManager
@@ -72,22 +79,26 @@ internal class ShopListCategoriesActivity : DataBindingActivity<ActivityShopList
         } ?: throw IllegalStateException("Parcelable argument \"extra_shop_list_categories_args\" is not present")
     }
 
-    private fun handleViewState(viewState: ViewState) {
+    private fun handleViewState(viewState: RootState) {
         when (viewState) {
-            ViewState.Loading -> {
-              requireViewDataBinding().loadingView.showLoader()
+            RootState.Loading -> {
+              requireViewDataBinding().loadingView.animateLoader()
             }
-            is ViewState.Success -> {
-                adapter.items = viewState.categories
+            is RootState.Components -> {
+                adapter.submitList(viewState.components)
                 stopCategoriesTrace()
                 requireViewDataBinding().loadingView.visibility = View.GONE
             }
 
             // Error and Empty share one generated component shown as the only list item; loading
             // is hidden and the trace ends just as on success.
-            ViewState.Error, ViewState.Empty -> {
-                val errorComponent = componentGenerator.build()
-                adapter.items = listOf(errorComponent)
+            RootState.Error, RootState.Empty -> {
+                val errorComponent = if (viewState == RootState.Error) {
+                    componentGenerator.generateErrorMessage()
+                } else {
+                    componentGenerator.generateEmptyMessage()
+                }
+                adapter.submitList(listOf(errorComponent))
                 requireViewDataBinding().loadingView.visibility = View.GONE
                 stopCategoriesTrace()
             }
@@ -123,8 +134,6 @@ internal class ShopListCategoriesActivity : DataBindingActivity<ActivityShopList
      * inflation and data binding setup, not just the data load.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityUiUtils.configure(this)
-
         categoriesTrace = PerformanceTracer.createTrace(CATEGORIES_TRACE_NAME)
         categoriesTrace?.start()
 
@@ -140,7 +149,7 @@ internal class ShopListCategoriesActivity : DataBindingActivity<ActivityShopList
          * the companion.
          */
         @JvmStatic
-        fun start(context: Context, businessType: String, hash: String) {
+        fun start(context: Context, businessType: String, hash: String?) {
             Intent(context, ShopListCategoriesActivity::class.java).run {
                 val categoriesArguments = ShopListCategoriesArguments(businessType, hash)
                 putExtra("extra_shop_list_categories_args", categoriesArguments)

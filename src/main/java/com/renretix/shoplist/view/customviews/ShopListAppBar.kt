@@ -3,7 +3,10 @@ package com.renretix.shoplist.view.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.renretix.shoplist.R
@@ -41,6 +44,20 @@ class ShopListAppBar @JvmOverloads constructor(
     fun setTitle(title: String) {
         collapsingToolbarLayout.title = title
         toolbar.title = title
+    }
+
+    /** The bar's colour once collapsed (the scrim drawn over it). */
+    fun setCollapsedColor(@ColorRes color: Int) {
+        collapsingToolbarLayout.setContentScrimColor(ContextCompat.getColor(context, color))
+    }
+
+    /** The bar's colour while expanded. */
+    fun setExpandedColor(@ColorRes color: Int) {
+        setBackgroundColor(ContextCompat.getColor(context, color))
+    }
+
+    fun setNavigationIcon(@DrawableRes icon: Int) {
+        toolbar.setNavigationIcon(icon)
     }
 
     fun setNavigation(onNavigation: () -> Unit) {

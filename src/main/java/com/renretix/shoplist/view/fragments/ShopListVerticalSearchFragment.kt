@@ -1,45 +1,47 @@
 package com.renretix.shoplist.view.fragments
 
-import adapters.ComponentPagingAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieDrawable
-import com.google.android.gms.internal.firebase_auth_api.m5_2
 import com.renretix.R
-import com.renretix.alchemist.core.adapters.LoadingAdapter
-import com.renretix.alchemist.core.component.data.ComponentData
-import com.renretix.alchemist.core.lifecycle.AlchemistLifecycle
+import com.renretix.alchemist.core.adapters.PagingStateAdapter
+import com.renretix.alchemist.core.adapters.UiComponentPagedAdapter
+import com.renretix.alchemist.core.component.data.Component
+import com.renretix.alchemist.core.lifecycle.eventBus
 import com.renretix.alchemist.core.root.BindingFragment
 import com.renretix.performance.PerformanceTracer
 import com.renretix.shoplist.businesslogic.viewmodels.ShopListVerticalSearchViewModel
-import databinding.FragmentShopListVerticalSearchBinding
+import com.renretix.shoplist.databinding.FragmentShopListVerticalSearchBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import s5.d_2
-import s5.e0_2
-import s5.n_2
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.parameter.parametersOf
+import com.renretix.shoplist.view.event.PagingRootState
 import com.renretix.shoplist.view.event.ShopListEvent
-import states.ShopListState
-import com.renretix.performance.businesslogic.Trace
+import com.renretix.performance.businesslogic.PeyaTrace
 
 class ShopListVerticalSearchFragment : BindingFragment<FragmentShopListVerticalSearchBinding>() {
 
-    private var shopListTrace: Trace? = null
+    private var shopListTrace: PeyaTrace? = null
 
+    // The view model and its use cases are scoped to this fragment in the shop list's module, so
+    // they are resolved from the fragment's own Koin scope, which closes when the fragment goes.
     private val viewModel: ShopListVerticalSearchViewModel
-            by viewModel { m5_2.v(AlchemistLifecycle.of(this)) }
+            by lazy(LazyThreadSafetyMode.NONE) { fragmentScope().get { parametersOf(eventBus) } }
 
-    private val adapter: ComponentPagingAdapter<ComponentData> by inject(mode = LazyThreadSafetyMode.NONE)
+    private val adapter: UiComponentPagedAdapter<Component> by inject(mode = LazyThreadSafetyMode.NONE)
 
     private val loadingAdapter by lazy {
-        LoadingAdapter { adapter.L() }
+        PagingStateAdapter { adapter.retry() }
     }
 
     /**
@@ -50,35 +52,37 @@ class ShopListVerticalSearchFragment : BindingFragment<FragmentShopListVerticalS
         // The fragment cannot work without its arguments; when the "extra_vertical_search_arg"
         // parcelable is absent it throws at once instead of running with unset view model
         // arguments.
-        arguments?.getParcelable<ShopListVerticalSearchArgs>("extra_vertical_search_arg")?.also(viewModel::setArgs)
+        arguments?.getParcelable<ShopListVerticalSearchArgs>("extra_vertical_search_arg")?.also(viewModel::init)
             ?: throw IllegalStateException("Parcelable argument \"extra_vertical_search_arg\" is not present")
 
         val progressBar = viewDataBinding.progressBar
         progressBar.speed = PROGRESS_SPEED
         progressBar.progress = PROGRESS
         progressBar.repeatMode = LottieDrawable.RESTART
-        progressBar.c()
+        progressBar.playAnimation()
 
         val swipeRefreshLayout = viewDataBinding.swipeRefreshLayout
         swipeRefreshLayout.setColorSchemeResources(R.color.red, R.color.red, R.color.red)
-        swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
+        swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
 
         val recycler: RecyclerView = viewDataBinding.listOfComponents
         // The grid has two spans; how many of them each item takes is decided by SpanSizeLookup.
         val layoutManager = GridLayoutManager(recycler.context, 2)
-        layoutManager.setSpanSizeLookup(SpanSizeLookup(this))
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = adapter.getSpan(position)
+        }
 
         // The loading adapter is combined with the paging adapter and the result is set on the
         // recycler, so the recycler shows both.
-        recycler.adapter = adapter.N(loadingAdapter)
+        recycler.adapter = adapter.withLoadStateFooter(loadingAdapter)
         recycler.layoutManager = layoutManager
         // Up to ITEM_CACHED (10) item views are kept off-screen for reuse without rebinding.
         recycler.setItemViewCacheSize(ITEM_CACHED)
 
-        adapter.G {
+        adapter.addLoadStateListener {
             // While this load state is loading, the list is made INVISIBLE rather than GONE, which
             // keeps its layout size, and the progress animation is shown in its place.
-            val isLoading = it.a is n_2.b_2
+            val isLoading = it.refresh is LoadState.Loading
             viewDataBinding.listOfComponents.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
             viewDataBinding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
@@ -86,21 +90,21 @@ class ShopListVerticalSearchFragment : BindingFragment<FragmentShopListVerticalS
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.getState().i(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             handleUiState(state)
         }
-        viewModel.getEventLiveData().i(viewLifecycleOwner) { event ->
+        viewModel.getEventLiveData().observe(viewLifecycleOwner) { event ->
             handleShopListEvent(event)
         }
         // The collector is tied to the view lifecycle, so it is cancelled when the view is
         // destroyed and a recreated view starts a new one.
         viewLifecycleOwner.lifecycleScope.launch {
             // Ends the search trace once the load states report that loading has finished
-            adapter.I()
-                .distinctUntilChangedBy { combinedLoadState: d_2 -> combinedLoadState.b }
-                .filter { combinedLoadState: d_2 -> combinedLoadState.d.a is n_2.c_2 }
-                .collect { combinedLoadState: d_2 ->
-                    if (combinedLoadState.c is n_2.c_2 && combinedLoadState.b.a) {
+            adapter.loadStateFlow
+                .distinctUntilChangedBy { combinedLoadState: CombinedLoadStates -> combinedLoadState.prepend }
+                .filter { combinedLoadState: CombinedLoadStates -> combinedLoadState.source.refresh is LoadState.NotLoading }
+                .collect { combinedLoadState: CombinedLoadStates ->
+                    if (combinedLoadState.append is LoadState.NotLoading && combinedLoadState.prepend.endOfPaginationReached) {
                         stopShopListTrace(this@ShopListVerticalSearchFragment)
                     }
                 }
@@ -118,30 +122,30 @@ class ShopListVerticalSearchFragment : BindingFragment<FragmentShopListVerticalS
     /**
      * It receives an event state and handles it.
      * Based on the event state type, it will make a specific action.
-     * @see ShopListState
+     * @see PagingRootState
      */
-    private fun handleUiState(state: ShopListState?) {
+    private fun handleUiState(state: PagingRootState?) {
         // Any other state, including null, is ignored.
         when (state) {
-            ShopListState.Loading -> {
+            PagingRootState.Loading -> {
                 val content = requireBinding()
                 content.progressBar.visibility = View.VISIBLE
             }
-            is ShopListState.Loaded -> {
-                adapter.submitData(lifecycle, state.pagingData)
+            is PagingRootState.Components -> {
+                adapter.submitData(lifecycle, state.bodyComponents)
                 // The business type is only known once data has loaded, so it is attached to the
                 // trace here rather than at creation.
                 shopListTrace?.putAttribute("businessType", state.businessType)
             }
-            ShopListState.Refresh -> {
+            PagingRootState.Refresh -> {
                 val content = requireBinding()
                 val swipeRefreshLayout = content.swipeRefreshLayout
                 // The refreshing indicator is turned off only while it is showing, and the adapter
                 // refresh follows in either case.
-                if (swipeRefreshLayout.d) {
+                if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.setRefreshing(false)
                 }
-                adapter.J()
+                adapter.refresh()
             }
             else -> null
         }
@@ -154,18 +158,18 @@ class ShopListVerticalSearchFragment : BindingFragment<FragmentShopListVerticalS
      */
     private fun handleShopListEvent(event: ShopListEvent?) {
         when (event) {
-            is ShopListEvent.HideComponent -> {
+            is ShopListEvent.Hide -> {
                 viewModel.hideComponent(event.component)
             }
-            is ShopListEvent.Refresh -> {
+            is ShopListEvent.Retry -> {
                 viewModel.refresh()
             }
             is ShopListEvent.Search -> {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // Submitting empty paging data first clears the previous results before the
                     // new query is sent, so stale items are not shown under the new search.
-                    adapter.submitData(lifecycle, e0_2.empty())
-                    viewModel.search(event.query)
+                    adapter.submitData(lifecycle, PagingData.empty())
+                    viewModel.search(event.query.orEmpty())
                 }
             }
             else -> {}

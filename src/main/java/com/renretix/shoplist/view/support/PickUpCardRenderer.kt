@@ -10,7 +10,7 @@ import com.renretix.shoplist.view.uimodels.PickUpCardUiModel
  */
 @Deprecated(message = "migrate to new shop list using BDUI")
 class PickUpCardRenderer : ViewRenderer<PickUpCardUiModel, PickUpCardComponent>(
-    type = PickUpCardUiModel::class
+    modelClass = PickUpCardUiModel::class
 ), PickUpCardComponent.PickUpCardComponentInteraction {
 
     /**

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.renretix.activities.dialogs.ErrorDialog
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.baseui.viewmodel.BaseViewModel
@@ -24,10 +25,9 @@ import com.renretix.stamps.view.adapter.StampsAdapter
 import com.renretix.stamps.view.adapter.callback.StampItemClickListener
 import com.renretix.stamps.view.uimodels.ItemStampUi
 import com.renretix.stamps.view.uimodels.StampUi
-import kotlinx.android.synthetic.main.fragment_stamps.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StampsFragment : BaseMVVMFragment<StampsBinding?>(), StampItemClickListener, SwipeRefreshLayout.OnRefreshListener {
+class StampsFragment : BaseMVVMFragment<StampsBinding>(), StampItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private val stampsViewModel: StampsViewModel by viewModel()
     private val stampsAdapter: StampsAdapter by inject()
@@ -62,7 +62,7 @@ class StampsFragment : BaseMVVMFragment<StampsBinding?>(), StampItemClickListene
     }
 
     private fun cancelRefresh() {
-        val swipeLayout = swipe
+        val swipeLayout = binding.swipe
         swipeLayout.isRefreshing = false
     }
 
@@ -75,6 +75,13 @@ class StampsFragment : BaseMVVMFragment<StampsBinding?>(), StampItemClickListene
         // Every loading change, whether shown or hidden, clears the swipe spinner, so a
         // pull-to-refresh never stays spinning alongside the progress dialog.
         cancelRefresh()
+    }
+
+    /** The app's generic error dialog, skipped once the state is saved (a dialog can no longer be committed then). */
+    private fun showConnectionErrorDialog() {
+        if (!parentFragmentManager.isStateSaved) {
+            ErrorDialog.newInstance().show(parentFragmentManager, ERROR_DIALOG_TAG)
+        }
     }
 
     private fun onGetStampsError(serviceResult: BaseViewModel.ServiceResult) {
@@ -91,8 +98,8 @@ class StampsFragment : BaseMVVMFragment<StampsBinding?>(), StampItemClickListene
 
     private fun onShowEmptyView(show: Boolean) {
         // The list and the empty view are toggled together so exactly one of them is visible.
-        recyclerView.setVisible(!show)
-        contentEmptyView.setVisible(show)
+        binding.recyclerView.setVisible(!show)
+        binding.contentEmptyView.setVisible(show)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,14 +111,14 @@ class StampsFragment : BaseMVVMFragment<StampsBinding?>(), StampItemClickListene
     }
 
     private fun setupViews() {
-        swipe.setOnRefreshListener(this)
+        binding.swipe.setOnRefreshListener(this)
         val mLayoutManager = LinearLayoutManager(this.context)
-        recyclerView.layoutManager = mLayoutManager
-        recyclerView.itemAnimator = DefaultItemAnimator()
-        recyclerView.adapter = stampsAdapter
+        binding.recyclerView.layoutManager = mLayoutManager
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.recyclerView.adapter = stampsAdapter
         stampsAdapter.setItemClickListener(this)
 
-        goToShop.setOnClickListener {
+        binding.goToShop.setOnClickListener {
             activity?.let {
                 // The flag and slug are set on the session before navigating, so the reloaded shop
                 // list can open the stamps channel.
@@ -144,6 +151,7 @@ class StampsFragment : BaseMVVMFragment<StampsBinding?>(), StampItemClickListene
 
     companion object {
         private const val STAMPS_SLUG_NAME = "sellos"
+        private const val ERROR_DIALOG_TAG = "59" // the tag the legacy screens show the error dialog under
 
         fun newInstance(): StampsFragment {
             return StampsFragment()

@@ -7,8 +7,9 @@ import com.renretix.servicecore.internal.core.ApiClient
 import com.renretix.suggester.services.apiclient.SuggesterData
 import com.renretix.suggester.services.dtos.SuggestionsItem
 import com.renretix.suggester.services.dtos.TrackingFlag
+import javax.inject.Inject
 
-class SuggesterRepository(private val apiClient: ApiClient,
+class SuggesterRepository @Inject constructor(private val apiClient: ApiClient,
                           private val apiManager: ApiManager,
                           private val locationDataRepository: LocationDataRepository) {
 

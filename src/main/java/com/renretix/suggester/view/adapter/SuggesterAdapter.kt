@@ -7,12 +7,13 @@ import com.renretix.models.extensions.empty
 import com.renretix.suggester.R
 import com.renretix.suggester.services.dtos.SuggestionsItem as Suggestion
 import com.renretix.suggester.view.viewholders.SuggestionViewHolder
+import javax.inject.Inject
 
 /**
  * Shows keyword suggestions for the current input; all rows use one layout chosen by the BDUI
  * flag.
  */
-class SuggesterAdapter : RecyclerView.Adapter<SuggestionViewHolder>() {
+class SuggesterAdapter @Inject constructor() : RecyclerView.Adapter<SuggestionViewHolder>() {
 
     private val items: MutableList<Suggestion> = mutableListOf()
     private var input = String.empty()

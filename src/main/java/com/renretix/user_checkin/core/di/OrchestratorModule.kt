@@ -12,7 +12,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import org.koin.core.inject
+import com.renretix.di.core.inject
 
 @Module
 @InstallIn(SingletonComponent::class)

@@ -9,11 +9,11 @@ import com.renretix.cart_client.services.dtos.PreOrderDateTimeDTO
 import com.renretix.cart_client.services.dtos.RepriceItemsDTO
 import com.renretix.cart_client.services.dtos.UpdatedItemDTO
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import cartmodels.AddCartItemRequest
-import cartmodels.BusinessCart
-import cartmodels.CartItemUpdateData
+import com.renretix.cart_client.businesslogic.models.AddCartItemRequest
+import com.renretix.cart_client.businesslogic.models.BusinessCart
+import com.renretix.cart_client.businesslogic.models.CartItemUpdateData
 import cartmodels.RepriceCartRequest
-import cartmodels.UpdateCartInformationRequest
+import com.renretix.cart_client.businesslogic.models.UpdateCartInformationRequest
 import cartmodels.DeliveryInfoModel
 import cartrequests.RemoveItemsRequest
 import optionmappers.toInputOptionGroupDTO

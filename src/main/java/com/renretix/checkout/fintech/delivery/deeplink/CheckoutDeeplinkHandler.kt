@@ -1,8 +1,9 @@
 package com.renretix.checkout.fintech.delivery.deeplink
 
 import android.app.Activity
+import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
-import com.renretix.activities.checkout.CheckOutActivity
+import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.routing.businesslogic.schemas.AppDeepLink
 import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.routing.businesslogic.schemas.WebDeepLink
@@ -21,7 +22,9 @@ class CheckoutDeeplinkHandler : BaseDeeplinkHandler() {
      * The chosen origin decides whether the launching screen stays on the back stack.
      */
     private fun goToCheckOutNative(source: Activity, purchaseId: String?, instrumentsSelected: String?) {
-        val intent = CheckOutActivity.getIntent(source, origin, purchaseId, instrumentsSelected)
+        // The checkout screen the app builds (checkout's CheckOutActivity) takes no purchase id or preselected
+        // instruments: it starts from the cart's state.
+        val intent = Intent(source, CheckOutActivity::class.java)
         // 137 is the request code of the checkout screen
         source.startActivityForResult(intent, 137)
         // From cart or courier flow the launcher stays open to take the checkout result; from any

@@ -43,7 +43,7 @@ class MissingProductBottomSheet @JvmOverloads constructor(val harmonization: Boo
      * picked within that window is posted and the sheet is dismissed once.
      */
     private val missingProductOptionsAdapter =
-        MissingProductOptionsAdapter(onOptionSelected = { option ->
+        MissingProductOptionsAdapter(onItemClick = { option ->
             handlerTimer.removeCallbacksAndMessages(null)
             handlerTimer.postDelayed({
                 _viewComponentInteraction.postValue(ViewInteraction.OnOptionChange(option))
@@ -69,6 +69,8 @@ class MissingProductBottomSheet @JvmOverloads constructor(val harmonization: Boo
                     _viewComponentInteraction.postValue(ViewInteraction.OnOptionsLoaded)
                 }
                 Result.ShowError -> _viewComponentInteraction.postValue(ViewInteraction.ShowError)
+                // The chosen option is read by MissingProductComponent; the sheet has nothing to show for it.
+                is Result.OnLoadOptionSelected -> Unit
             }
         }
     }

@@ -77,8 +77,8 @@ class GroceriesGenericMultipleSelectionBottomSheet(private val model: BottomShee
             {
                 // Accept is enabled only with at least one selection and at least minQuantity
                 // selections, so a minQuantity of 0 still needs one option.
-                binding.isWithinLimit = optionsAdapter.getSelectedOptions().isNotEmpty() &&
-                        optionsAdapter.getSelectedOptions().size >= model.minQuantity
+                binding.isWithinLimit = optionsAdapter.selectedOptions.isNotEmpty() &&
+                        optionsAdapter.selectedOptions.size >= model.minQuantity
             },
             model.style,
             model.maxQuantity
@@ -89,7 +89,7 @@ class GroceriesGenericMultipleSelectionBottomSheet(private val model: BottomShee
         binding.acceptButton.setOnClickListener {
             // postValue delivers on the main thread later, so observers may receive the selection
             // after the sheet has been dismissed.
-            _viewComponentInteraction.postValue(ViewInteraction.OnOptionsAccepted(optionsAdapter.getSelectedOptions()))
+            _viewComponentInteraction.postValue(ViewInteraction.OnOptionsAccepted(optionsAdapter.selectedOptions))
             dismiss()
         }
         binding.closeButton.setOnClickListener { dismiss() }

@@ -28,7 +28,7 @@ class MoreVerticalsBottomSheet: BDUIGenericBottomSheet() {
             arguments = Bundle().apply {
                 putString("url", url)
             }
-            setViewToInflate(inflatableView)
+            viewToInflate = inflatableView
         }
     }
 
@@ -87,7 +87,7 @@ class MoreVerticalsBottomSheet: BDUIGenericBottomSheet() {
 
     private fun skipCollapseState(dialog: Dialog) {
         val bottomSheetDialog = dialog as? BottomSheetDialog
-        bottomSheetDialog?.behavior?.isSkipCollapsed = true
+        bottomSheetDialog?.behavior?.skipCollapsed = true
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

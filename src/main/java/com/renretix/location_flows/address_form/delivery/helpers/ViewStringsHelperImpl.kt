@@ -1,15 +1,15 @@
 package com.renretix.location_flows.address_form.delivery.helpers
 
 import com.renretix.location_flows.address_form.delivery.models.UIAdditionalInfoFormModel
-import com.renretix.location_flows.core.delivery.utils.complementLabelQuickWins
+import com.renretix.location_flows.core.delivery.utils.getComplementLabelQuickWins
 import com.renretix.location_flows.core.delivery.utils.getComplementLabel
 import com.renretix.location_flows.core.delivery.utils.getNameButtonExperimentalAdditionalInfo
 import com.renretix.location_flows.core.delivery.utils.getNotesLabel
 import com.renretix.location_flows.core.delivery.utils.getNotesPlaceholder
-import com.renretix.location_flows.core.delivery.utils.locationButtonContinueName
-import com.renretix.location_flows.core.delivery.utils.notesLabelQuickWins
-import com.renretix.location_flows.core.delivery.utils.notesPlaceholderQuickWins
-import com.renretix.location_flows.core.delivery.utils.titleExperimentalAdditionalInfo
+import com.renretix.location_flows.core.delivery.utils.getLocationButtonContinueName
+import com.renretix.location_flows.core.delivery.utils.getNotesLabelQuickWins
+import com.renretix.location_flows.core.delivery.utils.getNotesPlaceholderQuickWins
+import com.renretix.location_flows.core.delivery.utils.getTitleExperimentalAdditionalInfo
 import com.renretix.location_flows.core.domain.repositories.LocationFlowContextRepository
 import com.renretix.location_flows.core.domain.usecases.CanExecuteReverseGeoCoding
 import com.renretix.models.enums.UserAddressState
@@ -28,9 +28,9 @@ class ViewStringsHelperImpl @Inject constructor(
      */
     private suspend fun loadDataForQuickWins(additionalInfoFormModel: UIAdditionalInfoFormModel) =
         if (!canExecuteReverseGeoCoding.invoke()) {
-            additionalInfoFormModel.noteHint = notesLabelQuickWins
-            additionalInfoFormModel.notesPlaceholder = notesPlaceholderQuickWins
-            additionalInfoFormModel.complementHint = complementLabelQuickWins
+            additionalInfoFormModel.noteHint = getNotesLabelQuickWins()
+            additionalInfoFormModel.notesPlaceholder = getNotesPlaceholderQuickWins()
+            additionalInfoFormModel.complementHint = getComplementLabelQuickWins()
         } else {
             // No action needed
         }
@@ -40,7 +40,7 @@ class ViewStringsHelperImpl @Inject constructor(
      */
     override suspend fun getValuesAdditionalInfo(userAddressState: UserAddressState): UIAdditionalInfoFormModel =
         UIAdditionalInfoFormModel(
-            title = titleExperimentalAdditionalInfo,
+            title = getTitleExperimentalAdditionalInfo(),
             locationButtonName = getNameButtonExperimentalAdditionalInfo(userAddressState),
             noteHint = getNotesLabel((locationFlowContextRepository.country?.code) ?: ""),
             notesPlaceholder = getNotesPlaceholder((locationFlowContextRepository.country?.code) ?: ""),
@@ -53,11 +53,11 @@ class ViewStringsHelperImpl @Inject constructor(
 
     override suspend fun getValuesAdditionalInfo(): UIAdditionalInfoFormModel =
         UIAdditionalInfoFormModel(
-            title = titleExperimentalAdditionalInfo,
-            locationButtonName = locationButtonContinueName,
+            title = getTitleExperimentalAdditionalInfo(),
+            locationButtonName = getLocationButtonContinueName(),
             noteHint = getNotesLabel((locationFlowContextRepository.country?.code) ?: ""),
             notesPlaceholder = getNotesPlaceholder((locationFlowContextRepository.country?.code) ?: ""),
-            complementHint = getComplementLabel(country = (locationFlowContextRepository.country?.code) ?: ""),
+            complementHint = getComplementLabel(countryCode = (locationFlowContextRepository.country?.code) ?: ""),
         ).also {
             // Same override as the state overload, so both entry points give the same hints.
             loadDataForQuickWins(additionalInfoFormModel = it)

@@ -18,13 +18,13 @@ class MatchingAddressChangeCountryImpl @Inject constructor(
      */
     override suspend fun invoke(): Boolean {
         val result = getUserAddressesForCurrentCountry()
-        val coordinates = locationFlowContextRepository.getCoordinates()
+        val coordinates = locationFlowContextRepository.coordinates
         return when (result) {
             is Result.Success -> {
                 val userSavedAddress = AddressUtilities.nearFoundAddress(
-                    savedAddresses = result.value,
-                    lat = coordinates.lat,
-                    lng = coordinates.lng
+                    addresses = result.value,
+                    latitude = coordinates.latitude,
+                    longitude = coordinates.longitude
                 )
                 // reportAddressChanged runs only for the matched address, before returning true.
                 userSavedAddress?.let {

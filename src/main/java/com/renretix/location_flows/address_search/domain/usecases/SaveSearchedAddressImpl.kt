@@ -53,16 +53,16 @@ class SaveSearchedAddressImpl @Inject constructor(
 
     private fun buildRecentlySearchedAddress(locationToSave: SearchLocationToSave, city: City): RecentlySearchedAddress =
         RecentlySearchedAddress(
-            externalId = String.empty(),
+            id = String.empty(),
             areaId = locationToSave.searchLocation?.areaId,
             cityId = city.id,
             countryId = locationFlowContextRepository.country?.id,
-            code = locationToSave.searchLocation?.street?.number,
+            door = locationToSave.searchLocation?.street?.number,
             latitude = locationToSave.searchLocation?.latitude.toNotNullable(),
             longitude = locationToSave.searchLocation?.longitude.toNotNullable(),
-            name = locationToSave.searchLocation?.street?.name,
+            street = locationToSave.searchLocation?.street?.name,
             complement = locationToSave.complement.orEmpty(),
-            notes = locationToSave.notes.orEmpty()
+            note = locationToSave.notes.orEmpty()
         )
 
     private suspend fun saveRecentlySearchedAddress(locationToSave: SearchLocationToSave, city: City) {
@@ -80,7 +80,8 @@ class SaveSearchedAddressImpl @Inject constructor(
         val location = LocationSearched.ManualSearched(
             locationToSave.searchLocation?.street ?: Street(),
             null,
-            locationToSave.searchLocation?.coordinates ?: Coordinates(Double.default(), Double.default()),
+            locationToSave.searchLocation?.let { Coordinates(it.latitude.toNotNullable(), it.longitude.toNotNullable()) }
+                ?: Coordinates(Double.default(), Double.default()),
             city,
             locationFlowContextRepository.country ?: Country()
         )

@@ -1,6 +1,7 @@
 package com.renretix.models.models.shopping.product;
 
 import com.google.gson.annotations.SerializedName;
+import com.renretix.food_cart.services.dtos.NutritionFacts;
 import com.renretix.models.models.ncr.CampaignItem;
 import com.renretix.models.models.shopping.MeasurementUnit;
 import com.renretix.models.models.shopping.SubsidizedProduct;
@@ -82,6 +83,9 @@ public class MenuProduct implements Serializable, Cloneable {
     private Tax tax;
     @SerializedName("optionGroups")
     private ArrayList<MenuProductOption> options = new ArrayList<>();
+    /** The product's nutrition labels: the front labels' images and the back label's page. */
+    @SerializedName("infoLabels")
+    private NutritionFacts infoLabels;
     private MenuSection section;
     private int count = 1;
     private String notes;
@@ -89,6 +93,10 @@ public class MenuProduct implements Serializable, Cloneable {
     private String substitutionNote;
     private boolean loaded;
     private double total;
+
+    public NutritionFacts infoLabels() {
+        return infoLabels;
+    }
 
     public long getId() {
         return id;

@@ -6,7 +6,11 @@ import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.UIView
 import com.renretix.alchemist.core.lifecycle.componentViewModel
 import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListFooterViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
 
+@ExperimentalCoroutinesApi
+@FlowPreview
 public class AnimatedSmallCardComponent : BaseComponent<ComponentData>() {
 
     private val viewModel: ShopListFooterViewModel by componentViewModel()
@@ -15,12 +19,12 @@ public class AnimatedSmallCardComponent : BaseComponent<ComponentData>() {
      * Taps and long presses both go to the same handler, using the component data current at the
      * time of the event.
      */
-    override fun getView(container: ViewGroup): UIView<ComponentData> {
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
         return AnimatedSmallCardView(
             container = container,
         ).also {
-            it.setClick { onCardClick(getData()) }
-            it.setLongClick { onCardClick(getData()) }
+            it.setClick { data -> onCardClick(data) }
+            it.longClick = { data -> onCardClick(data) }
         }
     }
 
@@ -28,7 +32,7 @@ public class AnimatedSmallCardComponent : BaseComponent<ComponentData>() {
      * Nothing happens when the data is null or its content is not SmallCardContent.
      */
     private fun onCardClick(data: ComponentData?) {
-        val content = data?.getContent() as? SmallCardContent ?: return
+        val content = data?.content as? SmallCardContent ?: return
         when (content.isChecked) {
             true -> {
                 viewModel.selectItem(data, true)

@@ -1,24 +1,27 @@
 package com.renretix.new_verticals_home.view.component.collapsablesection
 
 import android.view.ViewGroup
-import com.renretix.R
-import com.renretix.alchemist.core.component.data.CardContent
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.component.data.ComponentData
-import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.core.component.view.CompatView
 import com.renretix.alchemist.core.component.view.UIView
 import com.renretix.new_verticals_home.services.dtos.NewVerticalsShopListTypes
-import com.renretix.new_verticals_home.view.utils.renderContainer
-import databinding.NvCollapsableSectionShoplistBinding
-import kotlin.reflect.KClass
+import com.renretix.new_verticals_home.view.utils.rendererContainer
 
+/**
+ * The shop list's collapsable section: two stacked containers, the first for a leading search
+ * bar and the second for the section's other child.
+ */
 public class CollapsableSectionView(
     container: ViewGroup,
-    async: Boolean,
-) : ContentView<CardContent, NvCollapsableSectionShoplistBinding>(
+) : CompatView<Component, LinearLayoutCompat>(
     container = container,
-    layoutInflater = R.layout.nv_collapsable_section_shoplist,
-    async = async,
+    build = { context -> LinearLayoutCompat(context).apply { orientation = LinearLayoutCompat.VERTICAL } },
 ) {
+
+    private val firstChild = LinearLayoutCompat(container.context)
+    private val secondChild = LinearLayoutCompat(container.context)
 
     /**
      * Both modifiers default to no-ops, so child containers render without extra setup.
@@ -26,32 +29,26 @@ public class CollapsableSectionView(
     public val firstChildModifier: UIView<ComponentData>.() -> Unit = {}
     public val secondChildModifierModifier: UIView<ComponentData>.() -> Unit = {}
 
-    override val dataSource: KClass<CardContent>
-        get() = CardContent::class
+    init {
+        customView.addView(firstChild)
+        customView.addView(secondChild)
+    }
 
-    override fun renderer(component: ComponentData) {
+    override fun renderer(component: Component) {
         super.renderer(component)
-        layout {
-            // first() throws on an empty but non-null children list. A null list yields null and
-            // falls through to the else branch.
-            val firstComponent = component.children?.first()
-            // A leading SEARCH_BAR takes firstChild and pushes the next child into secondChild.
-            // Otherwise the first child goes into secondChild and firstChild is not rendered here.
-            if (firstComponent?.getType() == NewVerticalsShopListTypes.SEARCH_BAR) {
-                firstChild.renderContainer(
-                    component = firstComponent,
-                    buildInContainerBlock = firstChildModifier,
-                )
-                secondChild.renderContainer(
-                    component = component.children?.getOrNull(1),
-                    buildInContainerBlock = secondChildModifierModifier,
-                )
-            } else {
-                secondChild.renderContainer(
-                    component = firstComponent,
-                    buildInContainerBlock = secondChildModifierModifier,
-                )
-            }
+        // A new render replaces the children drawn before.
+        firstChild.removeAllViews()
+        secondChild.removeAllViews()
+        // first() throws on an empty but non-null children list. A null list yields null and
+        // falls through to the else branch.
+        val firstComponent = component.children?.first()
+        // A leading SEARCH_BAR takes firstChild and pushes the next child into secondChild.
+        // Otherwise the first child goes into secondChild and firstChild is not rendered here.
+        if (firstComponent?.componentType == NewVerticalsShopListTypes.SEARCH_BAR) {
+            firstChild.rendererContainer(firstComponent, firstChildModifier)
+            secondChild.rendererContainer(component.children?.getOrNull(1), secondChildModifierModifier)
+        } else {
+            secondChild.rendererContainer(firstComponent, secondChildModifierModifier)
         }
     }
 }

@@ -9,30 +9,29 @@ import android.view.Window
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import com.google.android.gms.internal.firebase_auth_api.m5_2
+import com.renretix.alchemist.bus.BusEvent
+import com.renretix.alchemist.bus.EventBusImpl
 import com.renretix.alchemist.core.factory.Dialog
-import com.renretix.alchemist.core.lifecycle.fragmentLifecycleOf
 import com.renretix.alchemist.core.root.BaseBindingDialog
-import com.renretix.baseui.extensions.gone
-import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListViewModel
+import com.renretix.baseui.extensions.setGone
+import com.renretix.new_verticals_home.databinding.NvShoplistStateAlertDialogBinding
 import com.renretix.new_verticals_home.view.extensions.verifyContextAndLoad
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import shoplistbinding.ShopListDialogBinding
-import shoplistevents.ShopListEvent
 
 /**
  * Reads its title, message, image, question and button labels from query parameters of the dialog
  * data's targetUrl, so every field is optional.
  */
-abstract class ShopListAlertDialog : BaseBindingDialog<ShopListDialogBinding>() {
+abstract class ShopListAlertDialog : BaseBindingDialog<NvShoplistStateAlertDialogBinding>() {
     private var data: Dialog? = null
-    /**
-     * Shared with the host activity, so a Redirect event sent here reaches the same
-     * ShopListViewModel the list screen uses.
-     */
-    private val viewModel: ShopListViewModel by sharedViewModel(parameters = {
-        m5_2.v(fragmentLifecycleOf(this))
-    })
+
+    /** The "title" query parameter of the dialog's url, or null. */
+    val title: String?
+        get() = data?.targetUrl
+            ?.toUri()
+            ?.getQueryParameter(TITLE)
+
+    /** Called once the view exists; each dialog fills it through [bind]. */
+    abstract fun onViewBindingCreated(viewBinding: NvShoplistStateAlertDialogBinding)
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -64,39 +63,34 @@ abstract class ShopListAlertDialog : BaseBindingDialog<ShopListDialogBinding>() 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getBinding().apply {
-            negativeButton.setOnClickListener { dismiss() }
-            positiveButton.setOnClickListener {
-                // The Redirect event is sent only when the data has a redirect; the dialog is
-                // dismissed either way.
-                data?.redirect?.apply {
-                    viewModel.sendEvent(ShopListEvent.Redirect(this))
+            buttonSecondary.setOnClickListener { dismiss() }
+            buttonPrimary.setOnClickListener {
+                // The redirect is opened by the host screen only when the data has one; the dialog
+                // is dismissed either way.
+                data?.redirect?.let { redirect ->
+                    EventBusImpl.factory(requireActivity()).emit(BusEvent::class, BusEvent.DeepLinkEvent(redirect))
                 }
                 dismiss()
             }
         }
+        onViewBindingCreated(getBinding())
     }
 
     /**
      * The "message" query parameter wins over default; default is used only when targetUrl or the
      * parameter is missing.
      */
-    fun resolveMessage(default: String?): String? {
+    fun getMessageToShow(default: String?): String? {
         return data?.targetUrl
             ?.toUri()
             ?.getQueryParameter(MESSAGE) ?: default
     }
 
-    fun resolveTitle(): String? {
-        return data?.targetUrl
-            ?.toUri()
-            ?.getQueryParameter(TITLE)
-    }
-
-    fun showContent(title: String?, message: String?, image: Int?): Unit? {
-        return getBinding().run {
+    fun bind(title: String?, message: String?, icon: Int? = null) {
+        getBinding().run {
             // A missing image parameter becomes an empty string, leaving the load to fall back to
-            // the image resource passed in.
-            shoplistDialogImage.verifyContextAndLoad(data?.targetUrl?.toUri()?.getQueryParameter(IMAGE).orEmpty(), null, image)
+            // the icon passed in.
+            shoplistDialogImage.verifyContextAndLoad(data?.targetUrl?.toUri()?.getQueryParameter(IMAGE).orEmpty(), null, icon)
             with(shoplistDialogTitle) {
                 text = title
                 isVisible = title.isNullOrBlank().not()
@@ -110,15 +104,14 @@ abstract class ShopListAlertDialog : BaseBindingDialog<ShopListDialogBinding>() 
             data?.targetUrl?.toUri()?.getQueryParameter(QUESTION)?.apply {
                 shoplistDialogQuestion.text = this
             } ?: run {
-                shoplistDialogQuestion.gone()
+                shoplistDialogQuestion.setGone()
             }
             // Button labels keep their layout text unless the URL overrides them.
             data?.targetUrl?.toUri()?.getQueryParameter(POSITIVE)?.apply {
-                positiveButton.text = this
+                buttonPrimary.text = this
             }
-            // Non-null only when a negative label was applied
             data?.targetUrl?.toUri()?.getQueryParameter(NEGATIVE)?.let {
-                negativeButton.text = it
+                buttonSecondary.text = it
             }
         }
     }

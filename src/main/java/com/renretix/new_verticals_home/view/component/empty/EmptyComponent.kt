@@ -1,61 +1,56 @@
 package com.renretix.new_verticals_home.view.component.empty
 
 import android.view.ViewGroup
-import com.google.android.gms.internal.firebase_auth_api.m5_2
 import com.renretix.R
 import com.renretix.alchemist.core.component.BaseComponent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.core.component.view.UIView
-import com.renretix.alchemist.core.lifecycle.componentLifecycleOf
-import com.renretix.alchemist.core.model.TypeOfAction
-import emptybinding.EmptyViewBinding
-import kotlin.LazyThreadSafetyMode
+import com.renretix.alchemist.core.lifecycle.componentViewModel
+import com.renretix.alchemist.databinding.AlchemistEmptyViewBinding
+import com.renretix.baseui.extensions.setVisible
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
 import kotlin.reflect.KClass
 
-class EmptyComponent() : BaseComponent<ComponentData>() {
+@ExperimentalCoroutinesApi
+@FlowPreview
+class EmptyComponent : BaseComponent<ComponentData>() {
 
-    /**
-     * NONE is enough because the view model is only touched from the UI thread through the click
-     * action.
-     */
-    private val viewModel: EmptyComponentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        KoinProvider().getKoin().get<EmptyComponentViewModel>(parameters = { m5_2.v(componentLifecycleOf(this)) })
-    }
+    private val viewModel: EmptyComponentViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView<ComponentData> {
-        return object : ContentView<EmptyStateComponent, EmptyViewBinding>(
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> {
+        return object : ContentView<MessageContent, AlchemistEmptyViewBinding>(
             container = container,
             layoutId = R.layout.alchemist_empty_view,
-            handleUI = { component: ComponentData ->
-                val data = component.metadata
-                val visible = if (data is EmptyStateComponent) {
-                    imageEmptyShopList.setImageResource(data.resolveIcon().resource)
-                    emptyTitle.text = data.getMessage()
-                    emptyButton.text = data.getButton()
+            renderer = { component: ComponentData ->
+                // The view is only shown when the content is an empty-state message.
+                val data = component.content
+                val visible = if (data is MessageContent) {
+                    imageEmptyShopList.setImageResource(data.alchemistIcon.resource)
+                    textMessageEmptyShopList.text = data.message
+                    buttonActionEmptyShopList.text = data.button
                     true
                 } else {
                     false
                 }
-                view.setVisible(visible)
+                root.setVisible(visible)
             },
-            attachToRoot = false
+            attachToRoot = attachToRoot,
         ) {
+            override val dataSource: KClass<MessageContent> get() = MessageContent::class
+
             override fun bind(component: ComponentData) {
                 super.bind(component)
                 layout {
                     // The listener is set on every bind so the click dispatches the component
                     // currently bound.
-                    emptyButton.setOnClickListener { dispatchClick(component) }
+                    buttonActionEmptyShopList.setOnClickListener { click(component) }
                 }
             }
-
-            override fun getDataSource(): KClass<EmptyStateComponent> = EmptyStateComponent::class
         }.apply {
-            configure {
-                // RETRY clicks are routed to the view model's handler.
-                it.registerAction(TypeOfAction.RETRY, viewModel.onClick())
-            }
+            // RETRY clicks are routed to the view model's handler.
+            setClick { viewModel.onClick(it) }
         }
     }
 }

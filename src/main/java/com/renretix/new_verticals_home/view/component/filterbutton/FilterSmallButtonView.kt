@@ -1,55 +1,57 @@
 package com.renretix.new_verticals_home.view.component.filterbutton
 
-import aa.c_2
 import android.view.ViewGroup
-import b4.f_2
-import com.renretix.R
+import androidx.core.content.res.ResourcesCompat
+import com.renretix.new_verticals_home.R
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.ContentView
-import com.renretix.baseui.extensions.hide
-import com.renretix.baseui.extensions.show
+import com.renretix.baseui.extensions.setGone
+import com.renretix.baseui.extensions.setVisible
+import com.renretix.new_verticals_home.databinding.NvFilterButtonShoplistBinding
+import kotlin.reflect.KClass
 
-class FilterSmallButtonView(container: ViewGroup) : ContentView<FilterSmallButtonContent>(
-    container,
-    R.layout.nv_filter_button_shoplist,
-    attachToRoot = false) {
+class FilterSmallButtonView(container: ViewGroup, attachToRoot: Boolean = false) :
+    ContentView<FilterSmallButtonContent, NvFilterButtonShoplistBinding>(
+        container,
+        R.layout.nv_filter_button_shoplist,
+        attachToRoot = attachToRoot,
+    ) {
 
-    override val dataSource = FilterSmallButtonContent::class
+    override val dataSource: KClass<FilterSmallButtonContent> get() = FilterSmallButtonContent::class
 
     override fun renderContent(content: FilterSmallButtonContent) {
         super.renderContent(content)
         layout {
-            filterSmallLabel.text = content.text
+            alchTextFilterLabel.text = content.text
         }
         // A badge that is empty or not an integer counts as 0, so the plain filter icon shows
-        // instead of a count; c_2.r is applied to the parsed value before the zero check.
-        val badgeNumber = c_2.r(content.badge.toIntOrNull() ?: 0)
+        // instead of a count.
+        val badgeNumber = content.badge.toIntOrNull() ?: 0
 
         // Zero means no filters applied: show the icon, hide the count and use the regular font.
-        if(badgeNumber == 0) {
+        if (badgeNumber == 0) {
             layout {
-                alchFilterButtonFilterIcon.show()
-                alchFilterButtonSelectedQuantity.hide()
-                filterSmallLabel.typeface = f_2.a(R.font.segma_regular, filterSmallLabel.context)
+                alchFilterButtonFilterIcon.setVisible()
+                alchFilterButtonSelectedQuantity.setGone()
+                alchTextFilterLabel.typeface = ResourcesCompat.getFont(alchTextFilterLabel.context, R.font.segma_regular)
             }
-        }
-        else {
+        } else {
             layout {
-                alchFilterButtonSelectedQuantity.show()
-                alchFilterButtonFilterIcon.hide()
-                filterSmallLabel.typeface = f_2.a(R.font.segma_semibold, filterSmallLabel.context)
+                alchFilterButtonSelectedQuantity.setVisible()
+                alchFilterButtonFilterIcon.setGone()
+                alchTextFilterLabel.typeface = ResourcesCompat.getFont(alchTextFilterLabel.context, R.font.segma_semibold)
                 alchFilterButtonSelectedQuantity.text = badgeNumber.toString()
             }
         }
     }
 
-    override fun renderer(component: ComponentData.ComressedComponentData) {
+    override fun renderer(component: ComponentData) {
         super.renderer(component)
 
         layout {
             // The listener is set here rather than in renderContent because it needs the component
             // data passed to the click handler.
-            filterSmallButton.setOnClickListener {
+            alchFilterBtnContainer.setOnClickListener {
                 click(component)
             }
         }

@@ -4,20 +4,19 @@ import android.view.ViewGroup
 import com.renretix.alchemist.core.component.BaseComponent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.UIView
-import com.renretix.alchemist.core.lifecycle.lifecycleOwnerOf
+import com.renretix.alchemist.core.lifecycle.componentViewModel
 import com.renretix.new_verticals_home.businesslogic.viewmodels.FocusableSwimlaneViewModel
-import org.koin.core.component.KoinComponent
-import org.koin.core.parameter.parametersOf
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
 
+@ExperimentalCoroutinesApi
+@FlowPreview
 class FocusableSwimlaneComponent : BaseComponent<ComponentData>(), SwimlaneInteraction {
 
     /**
-     * Resolved on first use and not synchronized, so it must only be touched from one thread. The
-     * lifecycle owner of this component is passed as the view model's parameter.
+     * Resolved on first use, with the screen's event bus as the view model's parameter.
      */
-    private val viewModel: FocusableSwimlaneViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        KoinProvider().getKoin().get<FocusableSwimlaneViewModel> { parametersOf(lifecycleOwnerOf(this)) }
-    }
+    private val viewModel: FocusableSwimlaneViewModel by componentViewModel()
 
     /**
      * Delegates the decision to the view model; positions arrive one-based.
@@ -25,11 +24,11 @@ class FocusableSwimlaneComponent : BaseComponent<ComponentData>(), SwimlaneInter
     override fun shouldTrackPosition(positionOneBased: Int): Boolean =
         viewModel.shouldTrackPosition(positionOneBased)
 
-    override fun createView(container: ViewGroup): UIView =
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> =
         FocusableSwimlaneView(container, this)
+}
 
-    /**
-     * Exists only to give this class access to the Koin container.
-     */
-    private class KoinProvider : KoinComponent
+/** Decides which one-based positions of a swimlane are reported to tracking. */
+interface SwimlaneInteraction {
+    fun shouldTrackPosition(positionOneBased: Int): Boolean
 }

@@ -137,8 +137,8 @@ class SearchBarView @JvmOverloads constructor(
             if (model.filterable) binding.searchFiltersBarFilter.setVisible() else binding.searchFiltersBarFilter.setInvisible()
             // A badge that is not an integer, such as an empty string, falls back through
             // toNotNullable.
-            binding.searchFiltersBarFilter.selectedQuantity = model.badge.toIntOrNull().toNotNullable()
-            searchFiltersBarFilter.buttonText = context.getString(R.string.results_filter_refine_variation)
+            binding.searchFiltersBarFilter.setSelectedQuantity(model.badge.toIntOrNull().toNotNullable())
+            searchFiltersBarFilter.setButtonText(context.getString(R.string.results_filter_refine_variation))
             // Runs last because it can override the filter visibility set above.
             setCancelButtonOnSearchBar(model.cancellable, model.filterable)
         }

@@ -5,30 +5,34 @@ import com.renretix.alchemist.core.component.BaseComponent
 import com.renretix.alchemist.core.component.data.ComponentData
 import com.renretix.alchemist.core.component.view.UIView
 import com.renretix.alchemist.core.lifecycle.componentViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
 
-class SearchComponent : BaseComponent<ComponentData>(), SearchView.Listener {
+@ExperimentalCoroutinesApi
+@FlowPreview
+class SearchComponent : BaseComponent<ComponentData>(), SearchView.OnSearchInteraction {
 
     private val viewModel: SearchViewModel by componentViewModel()
 
-    override fun getView(container: ViewGroup): UIView<ComponentData> =
-        SearchView(container).also { it.setListener(this) }
+    override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<ComponentData> =
+        SearchView(container).also { it.addInteraction(this) }
 
-    override fun updateComponent(component: ComponentData) {
-        // Incoming data goes straight to the view model; nothing is kept here.
-        viewModel.setComponent(component)
+    override fun renderer(model: ComponentData) {
+        super.renderer(model)
+        // The bar's search, cancel and filter taps open the targets of this component's actions.
+        viewModel.saveTargetUrlForActions(model)
     }
 
-    override fun initialize() {
-        // The Initialize event is sent before load() is called.
-        viewModel.send(SearchEvent.Initialize)
-        viewModel.load()
+    override fun onSearchClick() {
+        viewModel.trackSearchClicked()
+        viewModel.navigate(SearchBarEvent.Search)
     }
 
-    override fun onSearchClicked() {
-        viewModel.send(SearchEvent.SearchClicked)
+    override fun onFilterClick() {
+        viewModel.navigate(SearchBarEvent.Filter)
     }
 
-    override fun clearSearch() {
-        viewModel.send(SearchEvent.ClearSearch)
+    override fun onCancelClick() {
+        viewModel.navigate(SearchBarEvent.Cancel)
     }
 }

@@ -9,11 +9,9 @@ class SearchView(
     interaction: OnSearchInteraction? = null,
 ) : CompatContentView<SearchContent, SearchBarView>(
     container = container,
-    factory = { context ->
-        SearchBarView(context)
-    },
-    binder = { view, content ->
-        view.bind(content)
+    build = { SearchBarView(this) },
+    content = { content ->
+        bind(content)
     },
 ) {
     // Mutable so addInteraction can replace the listener after construction.

@@ -12,6 +12,7 @@ import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.orderstatus.R
 import com.renretix.orderstatus.extensions.distanceTo
+import com.renretix.orderstatus.extensions.getIconBitMapGreyScale
 import com.renretix.orderstatus.extensions.orderByDate
 import com.renretix.orderstatus.services.dtos.Courier
 import com.renretix.orderstatus.services.dtos.Location
@@ -31,13 +32,13 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
     private var courierLocation: Location? = null
     private val markerWayPoints = mutableMapOf<Marker, WayPoint>()
     private val markerCouriers = mutableMapOf<Marker?, Courier>()
-    private var markerAnimator: MarkerAnimator? = getModelsFactory().newMarkerAnimator(this)
+    private var markerAnimator: MarkerAnimator? = modelsFactory.newMarkerAnimator(this)
     private var notifyMapIsReady: () -> Unit = {}
 
     init {
         this.setBuildingsEnabled(false)
-        this.uiSettings.setMapToolbarEnabled(false)
-        this.uiSettings.setCompassEnabled(false)
+        this.getUiSettings().setMapToolbarEnabled(false)
+        this.getUiSettings().setCompassEnabled(false)
         // The map starts in the disabled style until way points are drawn.
         setEnable(false)
         // Centres on the current device location at zoom 15 before any order data arrives.
@@ -45,11 +46,11 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
     }
 
     private fun updateToUserLocation() {
-        val position = getModelsFactory().newCameraPositionBuilder()
-                .target(getModelsFactory().newLatLng(locationDataRepository.currentLatitude, locationDataRepository.currentLongitude))
+        val position = modelsFactory.newCameraPositionBuilder()
+                .target(modelsFactory.newLatLng(locationDataRepository.currentLatitude, locationDataRepository.currentLongitude))
                 .zoom(DEFAULT_ZOOM)
                 .build()
-        this.moveCamera(getModelsFactory().newCameraUpdateFactory().newCameraPosition(position))
+        this.moveCamera(modelsFactory.newCameraUpdateFactory().newCameraPosition(position))
     }
 
     fun animateCouriers(couriers: List<Courier>) {
@@ -61,7 +62,7 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
             // Skips couriers whose newest point equals the last animated one, so a repeated poll
             // does not restart the animation.
             if (!isEqualLocation(newLocation)) {
-                markerAnimator?.setIcon(getModelsFactory().newBitmapDescriptorFactory().fromBitmap(courier.getIconBitMap()))
+                markerAnimator?.setIcon(modelsFactory.newBitmapDescriptorFactory().fromBitmap(courier.iconBitMap))
                 // The previous end point is prepended so the marker animates on from where it
                 // stopped rather than jumping.
                 markerAnimator?.setData(getLatLngList(getNewLocations(locations)))
@@ -77,7 +78,7 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
                 // entry.
                 markerCouriers.apply {
                     clear()
-                    put(markerAnimator?.getCurrentMarker(), courier)
+                    put(markerAnimator?.currentMarker, courier)
                 }
             }
         }
@@ -101,7 +102,7 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
             }
 
     private fun getLocationLatLng(location: Location) =
-            getModelsFactory().newLatLng(location.latitude, location.longitude)
+            modelsFactory.newLatLng(location.latitude, location.longitude)
 
     private fun getCourierAnimationTime(locationCount: Int) =
             if (locationCount != NO_COURIER_LOCATIONS)
@@ -125,10 +126,10 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
     }
 
     private fun buildBoundToFocusContent() {
-        val latLngBuilder = getModelsFactory().newLatLngBoundsBuilder()
+        val latLngBuilder = modelsFactory.newLatLngBoundsBuilder()
         // A null courier location is passed through toNotNullable before the bounds are built.
-        val latLngWay1 = getModelsFactory().newLatLng(courierLocation?.latitude.toNotNullable(), courierLocation?.longitude.toNotNullable())
-        val latLngWay2 = getModelsFactory().newLatLng(customerLocation?.latitude.toNotNullable(), customerLocation?.longitude.toNotNullable())
+        val latLngWay1 = modelsFactory.newLatLng(courierLocation?.latitude.toNotNullable(), courierLocation?.longitude.toNotNullable())
+        val latLngWay2 = modelsFactory.newLatLng(customerLocation?.latitude.toNotNullable(), customerLocation?.longitude.toNotNullable())
         latLngBuilder.include(latLngWay1)
         latLngBuilder.include(latLngWay2)
         focusContent(latLngBuilder.build())
@@ -149,7 +150,7 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
         // Enabled and disabled states swap both the map style and every marker icon to colour or
         // greyscale.
         val styleResource = if (state) R.raw.orderstatus_map_enabled_style else R.raw.orderstatus_map_disabled_style
-        val mapStyleOptions = getModelsFactory().newMapStyleOptions(styleResource, null)
+        val mapStyleOptions = modelsFactory.newMapStyleOptions(styleResource, null)
         setMarkersWayPointEnable(state)
         setMarkersCourierEnable(state)
         setMapStyleOtions(mapStyleOptions)
@@ -157,16 +158,16 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
 
     private fun setMarkersWayPointEnable(state: Boolean) {
         markerWayPoints.forEach { (marker, wayPoint) ->
-            val iconFactory = getModelsFactory().newBitmapDescriptorFactory()
-            val icon = iconFactory.fromBitmap(if (state) wayPoint.getIconBitMap() else wayPoint.getIconBitMapGreyScale())
+            val iconFactory = modelsFactory.newBitmapDescriptorFactory()
+            val icon = iconFactory.fromBitmap(if (state) wayPoint.iconBitMap else wayPoint.getIconBitMapGreyScale())
             marker.setIcon(icon)
         }
     }
 
     private fun setMarkersCourierEnable(state: Boolean) {
         markerCouriers.forEach { (marker, courier) ->
-            val iconFactory = getModelsFactory().newBitmapDescriptorFactory()
-            val icon = iconFactory.fromBitmap(if (state) courier.getIconBitMap() else courier.getIconBitMapGreyScale())
+            val iconFactory = modelsFactory.newBitmapDescriptorFactory()
+            val icon = iconFactory.fromBitmap(if (state) courier.iconBitMap else courier.getIconBitMapGreyScale())
             marker?.setIcon(icon)
         }
     }
@@ -176,11 +177,11 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
         // fires at most once.
         if (wayPoints.isNotEmpty() && !isWayPointsDrawn) {
             setUpCustomerLatLng(wayPoints)
-            val latBounds = getModelsFactory().newLatLngBoundsBuilder()
+            val latBounds = modelsFactory.newLatLngBoundsBuilder()
             wayPoints.forEach { wayPoint ->
-                val latLng = getModelsFactory().newLatLng(wayPoint.latitude, wayPoint.longitude)
+                val latLng = modelsFactory.newLatLng(wayPoint.latitude, wayPoint.longitude)
                 latBounds.include(latLng)
-                val bitmap = wayPoint.getIconBitMap()
+                val bitmap = wayPoint.iconBitMap
                 val marker = addMarkerIcon(latLng, bitmap)
                 // Markers are remembered so setEnable can later recolour them.
                 markerWayPoints[marker] = wayPoint
@@ -195,13 +196,13 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
 
     private fun focusContent(latLngBounds: LatLngBounds) {
         // Fits the bounds into a fixed 600 by 600 pixel area with no padding.
-        animateCamera(getModelsFactory().newCameraUpdateFactory().newLatLngBounds(latLngBounds, LATLNG_BOUND_WIDTH, LATLNG_BOUND_HEIGHT, LATLNG_BOUND_PADDING))
+        animateCamera(modelsFactory.newCameraUpdateFactory().newLatLngBounds(latLngBounds, LATLNG_BOUND_WIDTH, LATLNG_BOUND_HEIGHT, LATLNG_BOUND_PADDING))
     }
 
     private fun addMarkerIcon(latLng: LatLng, icon: Bitmap?) =
-            addMarker(getModelsFactory().newMarkerOptions()
+            addMarker(modelsFactory.newMarkerOptions()
                 .position(latLng)
-                .icon(icon?.let { getModelsFactory().newBitmapDescriptorFactory().fromBitmap(it) }))
+                .icon(icon?.let { modelsFactory.newBitmapDescriptorFactory().fromBitmap(it) }))
 
     companion object {
         private const val NO_DISTANCE = 0.0

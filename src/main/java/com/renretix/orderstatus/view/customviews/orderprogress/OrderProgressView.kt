@@ -21,7 +21,6 @@ import com.renretix.orderstatus.view.customviews.deliverycard.DeliveryCardView
 import com.renretix.orderstatus.view.customviews.ordertimeline.OrderTimeLineView
 import com.renretix.orderstatus.view.uimodels.OrderTimeLine
 import kotlin.LazyThreadSafetyMode.NONE
-import kotlinx.android.synthetic.main.order_status_order_progress_layout.view.*
 import org.koin.core.component.get
 
 @BindingMethods(
@@ -49,6 +48,14 @@ class OrderProgressView @JvmOverloads constructor(
 
     private val orderProgressController: OrderProgressController by lazy(NONE) { get() }
     private var deliveryCardListener: DeliveryCardListener? = null
+
+    // The views of order_status_order_progress_layout, looked up once it has been inflated into
+    // this view.
+    private val lv_progress_line: LottieAnimationView by lazy(NONE) { findViewById(R.id.lv_progress_line) }
+    private val tv_estimated_time_label: TextView by lazy(NONE) { findViewById(R.id.tv_estimated_time_label) }
+    private val tv_estimated_time: TextView by lazy(NONE) { findViewById(R.id.tv_estimated_time) }
+    private val vendor_delivery_pill: PeyaTag by lazy(NONE) { findViewById(R.id.vendor_delivery_pill) }
+    private val order_delay_pill: PeyaTag by lazy(NONE) { findViewById(R.id.order_delay_pill) }
 
     init {
         LayoutInflater.from(context)
@@ -98,7 +105,7 @@ class OrderProgressView @JvmOverloads constructor(
      */
     fun setOrderProgressViewEnable(isEnable: Boolean) {
         if (isEnable) {
-            setUpAnimation(true, orderProgressController.getLastProgressState())
+            setUpAnimation(true, orderProgressController.lastProgressState)
         } else {
             setUpAnimation(false, OrderProgressController.ZERO_STEP_ANIMATION_TIME)
         }

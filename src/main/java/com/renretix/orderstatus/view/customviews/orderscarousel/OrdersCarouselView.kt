@@ -68,7 +68,7 @@ class OrdersCarouselView @JvmOverloads constructor(
     private fun initViewModel() {
         // Any state first makes the container visible, so the shimmer or carousel inside it can
         // show.
-        observe(viewModel.orderStatusViewState) {
+        viewModel.orderStatusViewState.observe {
             findViewById<LinearLayout>(R.id.container).setVisible()
             when (it) {
                 is OrderStatusViewState.LoadCurrentOrders ->

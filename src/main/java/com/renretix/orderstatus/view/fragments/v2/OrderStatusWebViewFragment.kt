@@ -6,9 +6,15 @@ import android.webkit.WebSettings
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.renretix.base_webview.ui.WebViewFragment
+import com.renretix.orderstatus.webview.GenericWebViewInterface
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 
 internal class OrderStatusWebViewFragment : WebViewFragment() {
+    /** Exposes the order detail page's bridge (its events and documents) to the page. */
+    fun setGenericInterface(genericInterface: GenericWebViewInterface) {
+        addJavaWeb(genericInterface)
+    }
+
     /**
      * Caching is disabled so each load fetches fresh order status instead of a stored page.
      */

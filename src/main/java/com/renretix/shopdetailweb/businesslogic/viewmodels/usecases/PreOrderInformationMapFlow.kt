@@ -1,6 +1,6 @@
 package com.renretix.shopdetailweb.businesslogic.viewmodels.usecases
 
-import cartmodels.CartState
+import com.renretix.cart_client.presentation.models.CartState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import preordermodels.PreOrderInformation

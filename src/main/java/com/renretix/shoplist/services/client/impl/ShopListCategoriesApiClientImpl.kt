@@ -33,7 +33,7 @@ class ShopListCategoriesApiClientImpl(
         // callback, never resumes the continuation twice. The business type is lowercased with the
         // device default locale before it is sent.
         serviceClient.apiManager.call(
-            deferred = service.getCategoriesComponentAsync(businessType.lowercase(Locale.getDefault()), point, countryId, hash),
+            apiInterface = service.getCategoriesComponentAsync(businessType.lowercase(Locale.getDefault()), point, countryId, hash),
             onError = { if (cont.isActive) cont.resume(Result.Failed(it)) },
             onSuccess = { if (cont.isActive) cont.resume(Result.Success(it)) },
         )

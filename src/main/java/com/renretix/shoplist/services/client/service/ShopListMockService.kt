@@ -1,6 +1,6 @@
 package com.renretix.shoplist.services.client.service
 
-import com.renretix.shoplist.alchemist.core.model.NetworkComponent
+import com.renretix.alchemist.core.model.NetworkComponent
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path

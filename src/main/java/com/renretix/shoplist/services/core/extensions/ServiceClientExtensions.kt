@@ -17,9 +17,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  *
  * Note: this function is preferred to call a service from a client implementation.
  */
-suspend inline fun <reified S, R> ServiceClient.call(
+suspend inline fun <reified S : Any, R : Any> ServiceClient.call(
     method: KAnnotatedElement,
-    crossinline block: (service: S) -> Deferred<R?>,
+    crossinline block: (service: S) -> Deferred<R>,
 ): Result<R> = suspendCancellableCoroutine { cont ->
 
     val service = apiClient.create(S::class, method)
@@ -27,7 +27,7 @@ suspend inline fun <reified S, R> ServiceClient.call(
     // Callbacks resume only while the continuation is active, so a cancelled caller or a repeated
     // callback cannot trigger a double resume.
     apiManager.call(
-        deferred = block(service),
+        apiInterface = block(service),
         onError = { if (cont.isActive) cont.resume(Result.Failed(it)) },
         onSuccess = { if (cont.isActive) cont.resume(Result.Success(it)) }
     )
@@ -42,7 +42,7 @@ suspend inline fun <reified S, R> ServiceClient.call(
  * @property block suspending function to retrieve a service from [ServiceClient.apiClient].
  */
 @Deprecated(message = "use call extension function")
-suspend inline fun <reified S, R> ServiceClient.fetch(
+suspend inline fun <reified S : Any, R : Any> ServiceClient.fetch(
     method: KAnnotatedElement,
     block: suspend S.() -> R,
 ): Result<R> = try {

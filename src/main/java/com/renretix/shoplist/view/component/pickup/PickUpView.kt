@@ -2,26 +2,28 @@ package com.renretix.shoplist.view.component.pickup
 
 import android.view.ViewGroup
 import com.renretix.alchemist.core.component.data.ComponentData
-import com.renretix.alchemist.core.component.view.ComponentView
+import com.renretix.alchemist.core.component.view.CompatView
 import com.renretix.shoplist.view.customviews.PickUpCardComponent
-import models.PickUpCardModel
+import com.renretix.shoplist.view.uimodels.PickUpCardUiModel
 
 class PickUpView(
     container: ViewGroup,
-) : ComponentView<ComponentData, PickUpCardComponent>(
+) : CompatView<ComponentData, PickUpCardComponent>(
     container,
-    viewBuilder = { context -> PickUpCardComponent(context) },
-    bindBlock = {
-        bindModel(PickUpCardModel(0))
+    build = { context -> PickUpCardComponent(context) },
+    renderer = { card, _ ->
+        card.bind(PickUpCardUiModel())
     },
-    true,
+    withContainer = true,
 ) {
     override fun bind(component: ComponentData) {
         super.bind(component)
         // Set on each bind so the map request clicks the component just bound.
-        getCard().setInteraction(
-            object : PickUpCardComponent.PickUpCardInteraction {
-                override fun onMapRequested() {
+        customView.addOnPickUpCardComponentInteraction(
+            object : PickUpCardComponent.PickUpCardComponentInteraction {
+                override fun onRemove() = Unit
+
+                override fun onShowMap() {
                     click(component)
                 }
             },

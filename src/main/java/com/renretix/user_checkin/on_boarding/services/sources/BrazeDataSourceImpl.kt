@@ -12,14 +12,13 @@ internal class BrazeDataSourceImpl @Inject constructor(
     /**
      * Login state is read from the wrapper on every call and never cached here.
      */
-    override suspend fun userIsLogged(): Boolean = externalWrapperDataSource.getUserData().isLogged()
+    override suspend fun userIsLogged(): Boolean = externalWrapperDataSource.getUserData()?.isLogged() == true
 
     override suspend fun isFwfEnabled(): Boolean {
         // The key comes from the enum's string value, so renaming the constant alone leaves the
         // requested flag unchanged.
         return checkInFwfManager.requestFeature(
-            key = OnBoardingFwfFlags.LOC_AND_BRAZE.value,
-            canUseEval = true
-        ).isEnabled()
+            flag = OnBoardingFwfFlags.LOC_AND_BRAZE.value
+        ).isEnabled
     }
 }

@@ -37,7 +37,7 @@ class SwimlaneLargeCardView(
                 // Each network component is mapped to a domain component before rendering. This
                 // happens inside the composable, so it runs again on every recomposition.
                 val domainComponent: Component = networkComponentMapper.asDomainComponentAndNotify(it)
-                val type = it.componentType
+                val type = it.getComponentType()
                 val container: ViewGroup = viewDataBinding.containerView
                 // attachToRoot is false here because AndroidView hosts the child view. If the
                 // child were also attached to the container, it would end up with two parents.

@@ -3,6 +3,7 @@ package com.renretix.home_bdui.view.customviews.swimlane.small
 import android.view.ViewGroup
 
 import com.renretix.baseui.extensions.load
+import com.renretix.core.backendframework.entities.domain.Component
 import com.renretix.core.backendframework.entities.dtos.NetworkComponent
 import com.renretix.core.backendframework.entities.mapping.NetworkComponentMapper
 import com.renretix.core.backendframework.ui.view.ContentView
@@ -18,8 +19,8 @@ import com.renretix.home_bdui.services.dtos.SwimlaneSmallCardContent
  */
 internal class SwimlaneSmallCardView(container: ViewGroup, attachToRoot: Boolean = true) :
     ContentView<SwimlaneSmallCardContent, SwimlaneCardSmallBinding>(
-        parent = container,
-        layoutRes = R.layout.swimlane_card_small,
+        container = container,
+        layout = R.layout.swimlane_card_small,
         attachToRoot = attachToRoot) {
 
     private val networkComponentMapper: NetworkComponentMapper by inject()
@@ -33,8 +34,8 @@ internal class SwimlaneSmallCardView(container: ViewGroup, attachToRoot: Boolean
             // Passing false for attachToRoot lets the child view be inflated against the stack's
             // layout params without being added yet; the explicit addView below then adds it
             // exactly once.
-            val component = getComponent(it.componentType, viewDataBinding.horizontalStack, false)
-            val root = component.getView().root
+            val component = getComponent<Component>(it.getComponentType(), viewDataBinding.horizontalStack, false)
+            val root = component.view.root
             component.render(domain)
             viewDataBinding.horizontalStack.addView(root)
         }

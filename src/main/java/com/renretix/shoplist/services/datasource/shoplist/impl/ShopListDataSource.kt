@@ -1,6 +1,6 @@
 package com.renretix.shoplist.services.datasource.shoplist.impl
 
-import com.renretix.shoplist.alchemist.core.component.data.Component
+import com.renretix.alchemist.core.component.data.Component
 import com.renretix.shoplist.services.client.ShopListApiClient
 import com.renretix.shoplist.services.core.result.Result
 import com.renretix.shoplist.services.datasource.shoplist.ShopListRemoteDataSource
@@ -35,7 +35,7 @@ class ShopListDataSource(
         // Unwraps the single root component and returns only its direct children; a failure is
         // passed through unchanged.
         return when (val response = fetchComponent(businessType, countryId, point, categoryId, commandId)) {
-            is Result.Success -> Result.Success(response.data.children)
+            is Result.Success -> Result.Success(response.data.children.orEmpty())
             is Result.Failed -> response
         }
     }
@@ -60,7 +60,7 @@ class ShopListDataSource(
             categoryId,
             commandId
         )) {
-            is Result.Success -> Result.Success(response.data.children)
+            is Result.Success -> Result.Success(response.data.children.orEmpty())
             is Result.Failed -> response
         }
     }

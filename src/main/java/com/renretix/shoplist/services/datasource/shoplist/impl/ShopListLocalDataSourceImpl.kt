@@ -1,6 +1,6 @@
 package com.renretix.shoplist.services.datasource.shoplist.impl
 
-import com.renretix.shoplist.alchemist.core.component.data.Component
+import com.renretix.alchemist.core.component.data.Component
 import com.renretix.shoplist.services.datasource.shoplist.ShopListLocalDataSource
 
 class ShopListLocalDataSourceImpl : ShopListLocalDataSource {
