@@ -164,6 +164,7 @@ import com.renretix.food_cross_selling.businesslogic.managers.PCCrossSellingMana
 import com.renretix.food_cross_selling.businesslogic.tracking.PCCrossSellingTrackingManagerImpl;
 import com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel;
 import com.renretix.food_cross_selling.businesslogic.viewmodels.usecases.GetPCCrossSellingFlagImpl;
+import com.renretix.food_cross_selling.businesslogic.viewmodels.usecases.AddToCartMultipleProductsImpl;
 import com.renretix.food_cross_selling.businesslogic.viewmodels.usecases.GetPCCrossSellingProductsImpl;
 import com.renretix.food_cross_selling.businesslogic.viewmodels.usecases.PCCrossSellingUseCases;
 import com.renretix.food_cross_selling.di.ProvidersModule_ProvidesCartFoodRepositoryFactory;
@@ -623,8 +624,6 @@ import com.renretix.notifications.appboy.configuration.InAppConfiguration;
 import com.renretix.notifications.appboy.logger.AppboyLogger;
 import com.renretix.notifications.appboy.message.InAppMessageManagerListenerImpl;
 import com.renretix.notifications.appboy.message.InAppMessageTrackingHandler;
-import com.renretix.notifications.businesslogic.broadcastreceivers.ConfigBroadcastReceiver;
-import com.renretix.notifications.businesslogic.broadcastreceivers.ConfigBroadcastReceiver_MembersInjector;
 import com.renretix.notifications.businesslogic.broadcastreceivers.NotificationsBroadcastReceiver;
 import com.renretix.notifications.businesslogic.broadcastreceivers.NotificationsBroadcastReceiver_MembersInjector;
 import com.renretix.notifications.businesslogic.handlers.RegistrationTaskImpl;
@@ -670,9 +669,6 @@ import com.renretix.payment.services.repositories.BinCampaignRepositoryImpl;
 import com.renretix.payment.services.repositories.InstrumentsRepositoryImpl;
 import com.renretix.payment.services.repositories.PaymentDataRepositoryImpl;
 import com.renretix.payment.services.repositories.PaymentMethodsRepositoryImpl;
-import com.renretix.payment.utils.pspFlowTestHelper.PspFlowTestHelper;
-import com.renretix.payment.view.activities.PspFlowActivity;
-import com.renretix.payment.view.activities.PspFlowActivity_MembersInjector;
 import com.renretix.paymentGateway.PaymentGatewayContextWrapper;
 import com.renretix.paymentGateway.PaymentGatewayViewModel;
 import com.renretix.paymentGateway.PaymentGatewayViewModel_Factory;
@@ -2291,6 +2287,10 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
     return new GetPCCrossSellingFlagImpl(getFwfExecutor(), com.renretix.food_cross_selling.di.ProvidersModule_ProvidesDispatcherTypeFactory.providesDispatcherType(providersModule2));
   }
 
+  private AddToCartMultipleProductsImpl addToCartMultipleProductsImpl() {
+    return new AddToCartMultipleProductsImpl(cartFoodRepository());
+  }
+
   private GetPCCrossSellingProductsImpl getPCCrossSellingProductsImpl() {
     return new GetPCCrossSellingProductsImpl(pCCrossSellingProductsRepositoryImpl(), shopDataRepository(), cartFoodRepository());
   }
@@ -2633,18 +2633,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
     // scoped instance.
     VersioningManager_MembersInjector.injectVersioningDialog(instance, versioningDialog());
     VersioningManager_MembersInjector.injectAppUpdateRequests(instance, appUpdateRequestsImpl());
-    return instance;
-  }
-
-  @CanIgnoreReturnValue
-  private ConfigBroadcastReceiver injectConfigBroadcastReceiver2(
-      ConfigBroadcastReceiver instance) {
-    ConfigBroadcastReceiver_MembersInjector.injectPreferences(instance, getPreferences());
-    ConfigBroadcastReceiver_MembersInjector.injectAppboyConfiguration(instance, appboyConfigurationImpl());
-    ConfigBroadcastReceiver_MembersInjector.injectAdjustAnalyticsReceiver(instance, new AdjustAnalyticsReceiverImpl());
-    ConfigBroadcastReceiver_MembersInjector.injectGoogleAnalyticsReceiver(instance, new GoogleAnalyticsReceiverImpl());
-    ConfigBroadcastReceiver_MembersInjector.injectDependenciesNotifier(instance, dependenciesNotifierImpl());
-    ConfigBroadcastReceiver_MembersInjector.injectReportHandlerInterface(instance, reportHandlerImpl());
     return instance;
   }
 
@@ -5620,11 +5608,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   }
 
   @Override
-  public void injectConfigBroadcastReceiver(ConfigBroadcastReceiver configBroadcastReceiver) {
-    injectConfigBroadcastReceiver2(configBroadcastReceiver);
-  }
-
-  @Override
   public void injectJokerBroadcastReceiver(JokerBroadcastReceiver jokerBroadcastReceiver) {
     injectJokerBroadcastReceiver2(jokerBroadcastReceiver);
   }
@@ -7479,12 +7462,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       }
 
       @CanIgnoreReturnValue
-      private PspFlowActivity injectPspFlowActivity2(PspFlowActivity instance) {
-        PspFlowActivity_MembersInjector.injectPspFlowTestHelper(instance, pspFlowTestHelper());
-        return instance;
-      }
-
-      @CanIgnoreReturnValue
       private SearchExpandedActivity injectSearchExpandedActivity2(SearchExpandedActivity instance) {
         SearchExpandedActivity_MembersInjector.injectShopRenderer(instance, new ShopRenderer());
         SearchExpandedActivity_MembersInjector.injectGroceriesListContainerRender(instance, new GroceriesShopsContainerRender());
@@ -7613,10 +7590,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         // The presenter is constructed with no arguments and then filled by member injection; a
         // field left out of injectProductDetailPresenter would stay unset.
         return injectProductDetailPresenter(ProductDetailPresenter_Factory.newInstance());
-      }
-
-      private PspFlowTestHelper pspFlowTestHelper() {
-        return new PspFlowTestHelper(singletonC.getTokenizeManagerIngenico(), singletonC.locationDataRepositoryImpl(), singletonC.sessionPropertiesImpl());
       }
 
       private ShopDetailHeaderPresenter shopDetailHeaderPresenter() {
@@ -7885,13 +7858,6 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
       @Override
       public void injectPaymentMethodSelectionActivity(PaymentMethodSelectionActivity activity) {
-      }
-
-      @Override
-      public void injectPspFlowActivity(PspFlowActivity activity) {
-        // Delegates to the private helper that sets fields on the activity; the helper's return
-        // value is dropped here because the activity is changed in place.
-        injectPspFlowActivity2(activity);
       }
 
       @Override

@@ -122,13 +122,11 @@ import com.renretix.loyalties.fragments.MyAccountFragment_GeneratedInjector;
 import com.renretix.loyalties.viewmodels.AccountAlliancesViewModel_HiltModules;
 import com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel_HiltModules;
 import com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel_HiltModules;
-import com.renretix.notifications.businesslogic.broadcastreceivers.ConfigBroadcastReceiver_GeneratedInjector;
 import com.renretix.notifications.businesslogic.broadcastreceivers.NotificationsBroadcastReceiver_GeneratedInjector;
 import com.renretix.notifications.services.FirebaseAppboyService_GeneratedInjector;
 import com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl_HiltModules;
 import com.renretix.order_actions_webview.di.hilt.HiltWrapper_HiltProviderToKoin;
 import com.renretix.order_actions_webview.view.activities.OrderCancellationWebViewActivity_GeneratedInjector;
-import com.renretix.payment.view.activities.PspFlowActivity_GeneratedInjector;
 import com.renretix.paymentGateway.PaymentGatewayViewModel_HiltModules;
 import com.renretix.paymentmethods.PaymentMethodsActivity_GeneratedInjector;
 import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionActivity_GeneratedInjector;
@@ -444,7 +442,7 @@ public final class RenreTix_HiltComponents {
       CrashActivity_GeneratedInjector, AllianceDetailActivity_GeneratedInjector,
       MyAccountActivity_GeneratedInjector, SubscriptionDocumentActivity_GeneratedInjector,
       SubscriptionsActivity_GeneratedInjector, OrderCancellationWebViewActivity_GeneratedInjector,
-      PspFlowActivity_GeneratedInjector, PaymentMethodsActivity_GeneratedInjector,
+      PaymentMethodsActivity_GeneratedInjector,
       PaymentMethodSelectionActivity_GeneratedInjector, ProductDetailActivity_GeneratedInjector,
       ShopMapActivity_GeneratedInjector, ShopDetailActivity_GeneratedInjector,
       BaseLauncherActivity_GeneratedInjector, LauncherActivity_GeneratedInjector,
@@ -712,7 +710,7 @@ public final class RenreTix_HiltComponents {
   public abstract static class SingletonC implements RenreTix_GeneratedInjector,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-      SingletonComponent, HiltWrapper_HiltProviderToKoin, HiltProviderToKoin, ConfigBroadcastReceiver_GeneratedInjector, JokerBroadcastReceiver_GeneratedInjector,
+      SingletonComponent, HiltWrapper_HiltProviderToKoin, HiltProviderToKoin, JokerBroadcastReceiver_GeneratedInjector,
       NotificationsBroadcastReceiver_GeneratedInjector, LocationCoreHiltProviderToKoin, AddressFormHiltProviderToKoin, com.renretix.di.hilt.HiltProviderToKoin, com.renretix.shop_map.di.hilt.HiltProviderToKoin, com.renretix.food_shoplist_webview.di.hilt.HiltProviderToKoin, com.renretix.fwf.di.hilt.HiltProviderToKoin, com.renretix.infosec.di.hilt.HiltProviderToKoin, com.renretix.joker.di.hilt.HiltProviderToKoin, com.renretix.location.di.hilt.HiltProviderToKoin, com.renretix.logger.di.hilt.HiltProviderToKoin, com.renretix.models.hilt.HiltProviderToKoin, com.renretix.notifications.di.hilt.HiltProviderToKoin, com.renretix.payment.di.hilt.HiltProviderToKoin, com.renretix.routing.di.hilt.HiltProviderToKoin, com.renretix.servicecore.di.HiltProviderToKoin, com.renretix.tracking.di.HiltProviderToKoin, com.renretix.wallet.di.hilt.HiltProviderToKoin, OrchestratorHiltProvideToKoin, LocationFlowsHiltProvider, HiltWrapper_LocationFlowsHiltProviderToKoin, entrypoint.WebViewEntryPoint, com.renretix.cart.service.di.CartEntryPoint, com.renretix.action_bar.di.ActionBarDependencies, com.renretix.baseui.di.BaseUiEntryPoint, com.renretix.suggester.di.entrypoint.SuggesterEntryPoint, GeneratedComponent {
   }
 }

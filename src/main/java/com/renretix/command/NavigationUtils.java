@@ -15,7 +15,6 @@ import com.renretix.R;
 import com.renretix.access.initialization.SplashActivity;
 import com.renretix.access.walkthrough.WalkthroughActivity;
 import com.renretix.activities.CartActivity;
-import com.renretix.activities.CreditCardChooserActivity;
 import com.renretix.activities.LogisticActivity;
 import com.renretix.activities.ServiceNotAvailableActivity;
 import com.renretix.activities.UserAddressesActivity;
@@ -72,6 +71,7 @@ import com.renretix.my_account.common.navigation.MyAccountFlows;
 import com.renretix.my_account.ui.password.common.PasswordActivity;
 import com.renretix.notification_center.commons.NotificationFlows;
 import com.renretix.orderstatus.utils.helper.OrderStatusFlagState;
+import com.renretix.paymentui.view.activities.PaymentChooserActivity;
 import com.renretix.paymentmethods.requiredfieldsscreen.PaymentMethodRequiredFieldActivity;
 import com.renretix.productdetail.ProductDetailActivity;
 import com.renretix.routing.commons.DeeplinkLegacyNavigationResolver;
@@ -439,7 +439,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
 
     @Override
     public void gotoCreditCardChooser(Activity activity, boolean isFromCheckout) {
-        startActivityForResult(activity, new Intent(activity, CreditCardChooserActivity.class), 113);
+        startActivityForResult(activity, PaymentChooserActivity.Companion.getIntent(activity), 113);
     }
 
     @Override

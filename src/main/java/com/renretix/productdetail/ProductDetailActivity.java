@@ -1260,7 +1260,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
                     currentMenuProductOption,
                     items,
                     cantSelectedItems,
-                    currentMenuProductOption.getMaxQuantity() == null ? 0 : currentMenuProductOption.getMaxQuantity(),
+                    currentMenuProductOption.getMaxQuantity(),
                     detailPosition
             );
         } else {
@@ -1268,7 +1268,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
                     currentMenuProductOption,
                     items,
                     cantSelectedItems,
-                    currentMenuProductOption.getMaxQuantity() == null ? 0 : currentMenuProductOption.getMaxQuantity(),
+                    currentMenuProductOption.getMaxQuantity(),
                     detailPosition
             );
         }
@@ -1434,7 +1434,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
         StringBuilder selected = new StringBuilder();
         boolean activeItem = false;
         final boolean showQuantity = PizzaPizzaHelper.getPizzaPizzaHelper().isPizzaPizza(shop) && menuProductOption != null
-                && menuProductOption.getQuantity() != null && menuProductOption.getQuantity() > 1;
+                && menuProductOption.getQuantity() > 1;
         if (menuProductOption.getSelectedDetails() != null) {
             int cantItems = 0;
             for (int i = 0; i < menuProductOption.getSelectedDetails().size(); i++) {
@@ -1633,8 +1633,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
      * is hidden.
      */
     private void initCrossSelling() {
-        if (!argument.getModifyingMenuProduct() && argument.getMenuProduct() != null && argument.getMenuProduct().getItemId() != null &&
-                argument.getMenuProduct().getId() != null) {
+        if (!argument.getModifyingMenuProduct() && argument.getMenuProduct() != null && argument.getMenuProduct().getItemId() != null) {
             crossSellingViewModel.fetchCrossSellingProducts(argument.getMenuProduct().getItemId(), argument.getMenuProduct().getId());
         } else {
             viewBinding.contentProductDetailContainer.crossSellingSection.setVisibility(View.GONE);
@@ -1684,7 +1683,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
         final PeyaButton descriptionOptionButton = view.findViewById(R.id.option);
         final MenuProductOption menuProductOption = argument.getCurrentMenuProductOption();
         final boolean showQuantity = PizzaPizzaHelper.getPizzaPizzaHelper().isPizzaPizza(shop) && menuProductOption != null
-                && menuProductOption.getQuantity() != null && menuProductOption.getQuantity() > 1;
+                && menuProductOption.getQuantity() > 1;
         // Without a current option nothing is updated.
         if (menuProductOption == null) {
             return;

@@ -44,10 +44,10 @@ public final class ProductDetailActivity_MembersInjector implements MembersInjec
   /**
    * The field is assigned directly, so presenter and crossSellingManager must stay non-private.
    */
-  @InjectedFieldSignature("com.renretix.productdetail.ProductDetailActivity.presenter")
+  @InjectedFieldSignature("com.renretix.productdetail.ProductDetailActivity.productDetailPresenter")
   public static void injectPresenter(ProductDetailActivity instance,
       ProductDetailPresenter presenter) {
-    instance.presenter = presenter;
+    instance.productDetailPresenter = presenter;
   }
 
   @InjectedFieldSignature("com.renretix.productdetail.ProductDetailActivity.crossSellingManager")

@@ -278,11 +278,11 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
                             for (int op2 = 0; op2 < result.getOptions().get(h).getDetails().size(); op2++) {
                                 for (int og = 0; og < menuProduct.getOptions().size(); og++) {
                                     for (int p = 0; p < menuProduct.getOptions().get(og).getDetails().size(); p++) {
-                                        if (result.getOptions().get(h).getDetails().get(op2).getId().equals
+                                        if (result.getOptions().get(h).getDetails().get(op2).getId() ==
                                                 (menuProduct.getOptions().get(og).getDetails().get(p).getId())) {
                                             if (menuProduct.getOptions().get(og).getQuantity() <= 1) {
                                                 result.getOptions().get(h).getDetails().get(op2).setSelected(true);
-                                            } else if (result.getOptions().get(h).getDetails().get(op2).getId().equals
+                                            } else if (result.getOptions().get(h).getDetails().get(op2).getId() ==
                                                     (menuProduct.getOptions().get(og).getDetails().get(p).getId())) {
                                                 if (menuProduct.getOptions().get(og).getQuantity() > 1) {
                                                     if (result.getOptions().get(h).getSelectedDetails() == null) {
@@ -360,7 +360,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
                             for (int op2 = 0; op2 < result.getProductOptions().get(h).getDetails().size(); op2++) {
                                 for (int og = 0; og < menuProduct.getOptions().size(); og++) {
                                     for (int p = 0; p < menuProduct.getOptions().get(og).getDetails().size(); p++) {
-                                        if (result.getProductOptions().get(h).getDetails().get(op2).getId().equals
+                                        if (result.getProductOptions().get(h).getDetails().get(op2).getId() ==
                                                 (menuProduct.getOptions().get(og).getDetails().get(p).getId())) {
                                             if (menuProduct.getOptions().get(og).getQuantity() <= 1) {
                                                 if (!cameFromRepeatDetail) {
@@ -370,7 +370,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
                                                 } else {
                                                     result.getProductOptions().get(h).getDetails().get(op2).setSelected(true);
                                                 }
-                                            } else if (result.getProductOptions().get(h).getDetails().get(op2).getId().equals
+                                            } else if (result.getProductOptions().get(h).getDetails().get(op2).getId() ==
                                                     (menuProduct.getOptions().get(og).getDetails().get(p).getId())) {
                                                 if (menuProduct.getOptions().get(og).getQuantity() > 1) {
                                                     if (result.getProductOptions().get(h).getSelectedDetails() == null) {
@@ -500,8 +500,8 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
                     q++;
                 }
             }
-            Integer maxQuantity = menuProduct.getOptions().get(x).getMaxQuantity() == null ? null : menuProduct.getOptions().get(x).getMaxQuantity();
-            Integer minQuantity = menuProduct.getOptions().get(x).getMinQuantity() == null ? null : menuProduct.getOptions().get(x).getMinQuantity();
+            Integer maxQuantity = menuProduct.getOptions().get(x).getMaxQuantity();
+            Integer minQuantity = menuProduct.getOptions().get(x).getMinQuantity();
             // SINGLE needs exactly one selected detail.
             if (menuProduct.getOptions().get(x).getSelectionMode() == MenuProductOption.SelectionMode.SINGLE) {
                 if (q != 1) {
@@ -806,10 +806,10 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
     }
 
     /**
-     * Falls back to the minimum when the option declares no quantity.
+     * Falls back to the minimum when the option declares no quantity (read as 0).
      */
     private int getQuantity(int x) {
-        return menuProduct.getOptions().get(x).getQuantity() != null
+        return menuProduct.getOptions().get(x).getQuantity() != 0
                 ? menuProduct.getOptions().get(x).getQuantity()
                 : menuProduct.getOptions().get(x).getMinQuantity();
     }
@@ -995,7 +995,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
     private boolean optionsHasChanged(List<MenuProductOption> newOptions, List<MenuProductOption> previousOptions) {
         for (MenuProductOption optionNew : newOptions) {
             for (MenuProductOption optionPrevious : previousOptions) {
-                if (optionNew.getId().equals(optionPrevious.getId())) {
+                if (optionNew.getId() == optionPrevious.getId()) {
                     if (!optionNew.getDetails().equals(optionPrevious.getDetails())) {
                         return true;
                     }
@@ -1319,7 +1319,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
 
     @NonNull
     private String getShopId() {
-        return shop != null && shop.getId() != null ? shop.getId().toString() : "(not set)";
+        return shop != null ? String.valueOf(shop.getId()) : "(not set)";
     }
 
     private void sendJokerAccept() {

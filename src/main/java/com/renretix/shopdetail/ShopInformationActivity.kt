@@ -54,11 +54,11 @@ class ShopInformationActivity : BaseInitializedActivity(), ScrollListenerProvide
             return
         }
         viewBinding.toolbar.apply {
-            navigationClickListener = object : CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
+            setNavigationClickListener(object : CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
                 override fun onNavigationIconClick() {
                     onBackPressed()
                 }
-            }
+            })
         }
 
         when (type) {
@@ -93,7 +93,7 @@ class ShopInformationActivity : BaseInitializedActivity(), ScrollListenerProvide
     private fun obtainFragment(shopId: Long): Fragment {
         // The selected shop from checkout state picks the fragment; with no selected shop, or a
         // non-food shop, the activities-package FragmentInformation is used.
-        return checkoutStateRepository.getSelectedShop()?.let { shop ->
+        return checkoutStateRepository.selectedShop?.let { shop ->
             if (isFood(shop.businessType)) {
                 FragmentInformation.newInstance(shopId)
             } else {

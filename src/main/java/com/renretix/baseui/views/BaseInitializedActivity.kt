@@ -2,11 +2,13 @@ package com.renretix.baseui.views
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.renretix.baseui.utils.ActivityActions
+import java.util.concurrent.atomic.AtomicBoolean
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -46,11 +48,31 @@ abstract class BaseInitializedActivity : AppCompatActivity() {
      * [LOCATION_PERMISSIONS_REQUEST].
      */
     fun requestLocationPermissions() {
+        requestingPermissions.set(true)
         ActivityCompat.requestPermissions(
             this,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             LOCATION_PERMISSIONS_REQUEST,
         )
+    }
+
+    /** Whether the location permission request is waiting for the user's answer. */
+    val requestingPermissions = AtomicBoolean(false)
+
+    /**
+     * The answer to [requestLocationPermissions]: whether the permissions were granted, and
+     * whether the system would explain them if asked again. Screens that asked override it.
+     */
+    open fun onLocationPermissionResult(permissionGranted: Boolean, shouldShowRequestPermissionRationale: Boolean) {}
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == LOCATION_PERMISSIONS_REQUEST) {
+            requestingPermissions.set(false)
+            val granted = grantResults.isNotEmpty() && grantResults.any { it == PackageManager.PERMISSION_GRANTED }
+            val showRationale = permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
+            onLocationPermissionResult(granted, showRationale)
+        }
     }
 
     /** Finishes this screen and starts it again with the same intent. */

@@ -200,7 +200,7 @@ class ChannelViewModel @Inject constructor(
         if (channelRequireOnlinePaymentIds()) {
             launchTaskViewModel {
                 channelManager.getOnlinePaymentMethodIds(locationDataRepository.getCountryId().toString())
-                channelData.apply { isWithOnlinePaymentMethods = true }
+                channelData.apply { setWithOnlinePaymentMethods(true) }
             }
         } else {
             getChannels()
@@ -505,7 +505,7 @@ class ChannelViewModel @Inject constructor(
         locationDataRepository.let {
             this.channelParameters = RestaurantsForFilterQueryParameters.Builder().build().apply {
                 createQueryParams(
-                    it.getCurrentPoint(),
+                    it.getCurrentPoint().orEmpty(),
                     it.getCountryId(),
                     it.getAreaId().toLong(),
                     shopListContextWrapperImpl.getIncludePaymentMethods(session),
@@ -630,7 +630,7 @@ class ChannelViewModel @Inject constructor(
 
     override fun onOnlinePaymentMethodIdsSuccess(onlinePaymentMethodsIds: String) {
         this.onlinePaymentMethodsIds = onlinePaymentMethodsIds
-        this.channelData.onlinePaymentMethodIds = onlinePaymentMethodsIds
+        this.channelData.setOnlinePaymentMethodIds(onlinePaymentMethodsIds)
         getChannels()
     }
 

@@ -18,6 +18,7 @@ import com.renretix.baseui.components.rendereradapter.RendererAdapter
 import com.renretix.baseui.extensions.load
 import com.renretix.baseui.extensions.setInvisible
 import com.renretix.baseui.utils.ui.StatusBarUtil
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.baseui.utils.view.ActivityUtils
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.campaign.models.Details
@@ -61,6 +62,7 @@ internal class ChannelsActivity : Hilt_ChannelsActivity(), PreOrderDialogManager
     private val channelRenderer: RendererAdapter by koinInject()
     private val shopListExtrasConverter: ShopListExtrasConverter by koinInject()
     private val shopDetailFlows: ShopDetailFlows by koinInject()
+    private val navigationUtils: NavigationCommandI by koinInject()
     private var addSearchBarHeader = false
     private var addFilterBar = false
 
@@ -222,7 +224,7 @@ internal class ChannelsActivity : Hilt_ChannelsActivity(), PreOrderDialogManager
         // The clicked view is kept before the view model acts on the click.
         shopRenderer.onClick { clickedView, shopId, position, _ ->
             selectedItemView = clickedView
-            viewModel.onItemClicked(shopId, position)
+            viewModel.onItemClicked(shopId, position ?: 0)
         }
         shopRenderer.onFavourite { itemRendered, isFavourite ->
             viewModel.updateFavoriteUser(itemRendered, isFavourite)
@@ -299,18 +301,19 @@ internal class ChannelsActivity : Hilt_ChannelsActivity(), PreOrderDialogManager
         binding.viewLoader.cancelLoader()
     }
 
-    override fun getFiltersConfig(): ShopFiltersManager {
-        return viewModel.shopFiltersManager
-    }
+    override val filtersConfig: ShopFiltersManager
+        get() = viewModel.shopFiltersManager
 
     override fun initViewModel() {
-        setupViewModel(viewModel)
+        // Binds the Hilt-made view model (the same instance: one store, one key) to this screen's
+        // lifecycle, navigation and loader.
+        getViewModel(ChannelViewModel::class.java)
 
-        viewModel.setLoadChannelItems(::loadChannelItems)
-        viewModel.setShowPickUpPointDialog(::showPickUpPointDialog)
-        viewModel.setShowPreOrderAdviceDialog(::showPreOrderAdviceDialog)
-        viewModel.setShowItemDetail(::showItemDetail)
-        viewModel.setShowCampaignDetailButton(::showCampaignDetailButton)
+        viewModel.loadChannelItems = ::loadChannelItems
+        viewModel.showPickUpPointDialog = ::showPickUpPointDialog
+        viewModel.showPreOrderAdviceDialog = ::showPreOrderAdviceDialog
+        viewModel.showItemDetail = ::showItemDetail
+        viewModel.showCampaignDetailButton = ::showCampaignDetailButton
 
         // Numeric event codes emitted by the view model
         viewModel.event.observe(this) { event ->

@@ -1,10 +1,6 @@
 package com.renretix.food_cart.di
 
-import com.renretix.food_cart.businesslogic.handlers.CartUpdateStateHandler
-import com.renretix.food_cart.businesslogic.tracking.FoodCartTrackingManager
 import com.renretix.food_cart.businesslogic.tracking.GreenComponentTrackingManager
-import com.renretix.food_cart.businesslogic.usecases.foodcart.FoodCartUseCases
-import com.renretix.food_cart.businesslogic.viewmodels.FoodCartViewModel
 import com.renretix.food_cart.businesslogic.viewmodels.FoodOneClickToAddViewModel
 import com.renretix.food_cart.businesslogic.viewmodels.GreenComponentViewModel
 import com.renretix.food_cart.businesslogic.viewmodels.UpsellingCartViewModel
@@ -21,8 +17,5 @@ import org.koin.dsl.module
 val viewModelModule = module {
     viewModel { UpsellingCartViewModel(get(), get()) }
     viewModel { FoodOneClickToAddViewModel(get(), get()) }
-    // Explicit type arguments pin each dependency to a concrete binding. Argument order must match
-    // the constructor.
-    viewModel { FoodCartViewModel(get<FoodCartUseCases>(), get<CartUpdateStateHandler>(), get<FoodCartTrackingManager>(), get<CheckoutStateRepository>()) }
     viewModel { GreenComponentViewModel(get<CheckoutStateRepository>(), get<CartRepository>(), get<GreenComponentTrackingManager>()) }
 }

@@ -24,13 +24,13 @@ internal fun MenuSectionV2.toUiModel(): PCCrossSellingSectionUIModel {
 internal fun MenuProductV2.toUiModel(): PCCrossSellingProductUIModel {
     val menuProduct = this
     return PCCrossSellingProductUIModel(
-        title = menuProduct.name,
-        imageUrl = menuProduct.images.imageUrls.firstOrNull(),
-        finalPriceStringWithMask = menuProduct.price.let { price ->
+        name = menuProduct.name,
+        image = menuProduct.images.imageUrls.firstOrNull(),
+        finalPrice = menuProduct.price.let { price ->
             price.currencyMask + price.finalPrice.withHundredths()
         },
         // Original price is only shown when it is higher than the final price
-        originalPriceStringWithMask = menuProduct.price.originalPrice?.toDouble()?.let {
+        originalPrice = menuProduct.price.originalPrice?.toDouble()?.let {
             // For example, an original price of 120 with a final price of 100 shows both; an
             // original price of 100 is hidden.
             if (it > menuProduct.price.finalPrice) {
@@ -44,7 +44,7 @@ internal fun MenuProductV2.toUiModel(): PCCrossSellingProductUIModel {
             // limit.
             if (it > 0) it else null
         },
-        oldMenuProduct = menuProduct.toOldMenuProduct(),
-        menuProduct = menuProduct
+        menuProduct = menuProduct.toOldMenuProduct(),
+        menuProductV2 = menuProduct
     )
 }

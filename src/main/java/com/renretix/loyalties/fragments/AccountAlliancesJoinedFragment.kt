@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renretix.R
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI
+import com.renretix.di.ext.getKoin
 import com.renretix.activities.customviews.customdialog.CustomDialogButton
 import com.renretix.activities.customviews.customdialog.CustomDialogButtonOrientation
 import com.renretix.activities.customviews.customdialog.CustomDialogConfiguration
@@ -28,6 +30,13 @@ import dagger.hilt.android.AndroidEntryPoint
 class AccountAlliancesJoinedFragment : Hilt_AccountAlliancesJoinedFragment(), LoyaltiesAdapter.OnItemClickListener {
 
     private lateinit var viewModel: AccountAlliancesViewModel
+
+    /**
+     * Resolved from Koin on first use (the Hilt base's own inject() hides Koin's extension here).
+     */
+    private val navigationUtils: NavigationCommandI by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get(NavigationCommandI::class)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -61,7 +70,7 @@ class AccountAlliancesJoinedFragment : Hilt_AccountAlliancesJoinedFragment(), Lo
     }
 
     override fun onAllianceClicked(program: ProgramSubscriptionResult) {
-        viewModel.navigationUtils.gotoSubscribedAllianceActivity(activity, program, viewModel.origin)
+        navigationUtils.gotoSubscribedAllianceActivity(activity, program, viewModel.origin)
     }
 
     /**

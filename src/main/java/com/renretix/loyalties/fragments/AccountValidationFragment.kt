@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.renretix.R
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI
+import com.renretix.di.ext.getKoin
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.utils.ui.FontsUtil
 import com.renretix.baseui.utils.view.ActivityUtils
@@ -34,6 +36,13 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
     private lateinit var program: LoyaltyProgram
 
     private lateinit var viewModel: AccountAlliancesViewModel
+
+    /**
+     * Resolved from Koin on first use (the Hilt base's own inject() hides Koin's extension here).
+     */
+    private val navigationUtils: NavigationCommandI by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get(NavigationCommandI::class)
+    }
 
     override fun initViewModel() {
         // The view model is requested with the activity flag set, so it is shared with the host
@@ -64,7 +73,7 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
     }
 
     private fun goToWebView(url: String) {
-        viewModel.navigationUtils.gotoWebView(
+        navigationUtils.gotoWebView(
             activity,
             getString(R.string.terms_and_conditions_title),
             url
@@ -77,7 +86,7 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
             if (!documents.isNullOrEmpty()) {
                 // Documents are shown in their order field, and only those with show equal to 1
                 // are offered, together with the currently selected type.
-                viewModel.navigationUtils.gotoSubscriptionDocumentActivity(
+                navigationUtils.gotoSubscriptionDocumentActivity(
                     activity,
                     documents.sortedBy { document -> document.order }.filterTo(ArrayList()) { doc -> doc.show == 1 }, viewModel.selectedDocType.value
                 )
@@ -125,7 +134,7 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
                 val layout: Layout? = widget.layout
                 if (layout != null) {
                     val line: Int = layout.getLineForVertical(event.y.toInt())
-                    val off: Int = layout.getOffsetForHorizontal(line, event.x.toInt())
+                    val off: Int = layout.getOffsetForHorizontal(line, event.x)
 
                     // Only touches past the leading plain part of the terms text open the web view
                     if (off > getString(R.string.term_and_conditions_one).length) {
@@ -161,7 +170,7 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
 
     private fun validationData() {
         viewModel.validateForm.observe(
-            currentLifecycleOwner(),
+            viewLifecycleOwner,
             Observer {
                 binding.accountValidationValidate.isEnabled = it
             }
@@ -211,12 +220,12 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
             hint = this@AccountValidationFragment.getString(R.string.form_doc_number).format(
                 viewModel.getDocumentHint(option)
             )
-            errorMessage = String.empty()
-            hasError = false
+            setErrorMessage(String.empty())
+            setHasError(false)
             text = String.empty()
-            neutralMessage = null
+            setNeutralMessage(null)
         }
-        viewModel.hasError = false
+        viewModel.hasErrorDisplay = false
     }
 
     override fun onStop() {
@@ -258,7 +267,7 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
                 if (s.toString()
                     .isEmpty()
                 ) {
-                    binding.accountValidationDocInput.neutralMessage = null
+                    binding.accountValidationDocInput.setNeutralMessage(null)
                 }
             }
         })
@@ -284,7 +293,7 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
                     } else {
                         binding.accountValidationDocType.apply {
                             setHideClearButtonPermanent(true)
-                            setIsDropDown(false, null, orderedItems[0].documentName)
+                            text = orderedItems[0].documentName
                             editText.isFocusable = false
                             editText.isClickable = false
                             editText.isFocusableInTouchMode = false
@@ -295,7 +304,7 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
         }
 
         viewModel.inputErrorMessage.observe(
-            currentLifecycleOwner(),
+            viewLifecycleOwner,
             Observer {
                 showErrorInput(it)
             }
@@ -308,9 +317,9 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
         // Selections returned from the document chooser arrive here and go through onSelect like a
         // local choice.
         viewModel.selectedDocType.observe(
-            currentLifecycleOwner(),
+            viewLifecycleOwner,
             Observer {
-                onSelect(it.documentName)
+                onSelect(it!!.documentName)
             }
         )
 

@@ -44,7 +44,7 @@ class BenefitsAllianceDetailFragment : Hilt_BenefitsAllianceDetailFragment(), Pr
             .get(ShopDetailFlows::class)
     }
 
-    protected override fun initializeInjector() {
+    override fun initializeInjector() {
     }
 
     private fun initView() {
@@ -54,14 +54,14 @@ class BenefitsAllianceDetailFragment : Hilt_BenefitsAllianceDetailFragment(), Pr
         viewModel.initAdapter()
 
         binding.benefitsContent.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
-        binding.benefitsContent.setAdapter(viewModel.getRendererAdapter())
+        binding.benefitsContent.setAdapter(viewModel.rendererAdapter)
         viewModel.getPendingBenefitsOrders()
         viewModel.getChannelsRestaurants()
     }
 
     private fun showPreOrderAdviceDialog(data: ChannelNavigationEvent) {
         preOrderDialogManager.loadDialog(
-            getFragmentManager(), data.shop, data.vertical, this
+            parentFragmentManager, data.shop, data.vertical, this
         )
     }
 
@@ -110,20 +110,20 @@ class BenefitsAllianceDetailFragment : Hilt_BenefitsAllianceDetailFragment(), Pr
 
     override fun navigation(it: NavigationEvent<*>) {
         // 1: pick-up point, 2: pre-order advice, 3: shop detail, 4: shop detail for pick-up
-        when (it.getCode()) {
+        when (it.code) {
             // Codes 1 and 2 both open the pre-order dialog, but code 1 uses the child fragment
             // manager and passes true as the extra flag.
             1 -> showPickUpPointDialog(
-                it.getData() as ChannelNavigationEvent
+                it.data as ChannelNavigationEvent
             )
             3 -> showShopDetail(
-                it.getData() as ChannelNavigationEvent
+                it.data as ChannelNavigationEvent
             )
             2 -> showPreOrderAdviceDialog(
-                it.getData() as ChannelNavigationEvent
+                it.data as ChannelNavigationEvent
             )
             4 -> showShopDetailPickUp(
-                it.getData() as ChannelNavigationEvent
+                it.data as ChannelNavigationEvent
             )
             else -> {}
         }
@@ -145,7 +145,7 @@ class BenefitsAllianceDetailFragment : Hilt_BenefitsAllianceDetailFragment(), Pr
 
         // True means no restaurant section to show, so the list is hidden and the empty text and
         // icon appear; false reverses all three.
-        viewModel.getRestaurantSectionVisibility().observe(getViewLifecycleOwner()) {
+        viewModel.restaurantSectionVisibility.observe(getViewLifecycleOwner()) {
             if (it) {
                 binding.benefitsContent.setVisibility(View.GONE)
                 binding.emptyAllianceText.setVisibility(View.VISIBLE)

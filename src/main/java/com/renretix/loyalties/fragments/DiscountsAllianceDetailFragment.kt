@@ -13,7 +13,7 @@ import com.renretix.R
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.commons.flows.shopping.ShopDetailFlows
 import com.renretix.databinding.FragmentDiscountsAllianceDetailBinding
-import com.renretix.di.ext.inject
+import com.renretix.di.ext.getKoin
 import com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel
 import com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel.ChannelNavigationEvent
 import com.renretix.models.enums.ShopDetailEnumOrigin
@@ -29,15 +29,16 @@ class DiscountsAllianceDetailFragment : Hilt_DiscountsAllianceDetailFragment(), 
     @Inject
     lateinit var preOrderDialogManager: PreOrderDialogManager
 
-    protected override val layout: Int
-        get() = R.layout.fragment_discounts_alliance_detail
+    override fun getLayout(): Int = R.layout.fragment_discounts_alliance_detail
 
     private lateinit var viewModel: SubscribedAllianceViewModel
-    private val shopDetailFlows: ShopDetailFlows by inject()
+    private val shopDetailFlows: ShopDetailFlows by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get(ShopDetailFlows::class)
+    }
 
-    protected override fun initializeInjector() {}
+    override fun initializeInjector() {}
 
-    protected override fun initViewModel() {
+    override fun initViewModel() {
         val model = if (activity == null) null else this.getViewModel(
             SubscribedAllianceViewModel::class.java,
             true
@@ -73,38 +74,38 @@ class DiscountsAllianceDetailFragment : Hilt_DiscountsAllianceDetailFragment(), 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The base call must run first so getBinding() returns the inflated binding used by every
+        // The base call must run first so binding holds the inflated binding used by every
         // line below.
         super.onCreateView(inflater, container, savedInstanceState)
-        (getBinding() as FragmentDiscountsAllianceDetailBinding).restaurantsRecycler.setLayoutManager(
+        binding.restaurantsRecycler.setLayoutManager(
             LinearLayoutManager(
                 getContext(),
                 LinearLayoutManager.VERTICAL,
                 false
             )
         )
-        (getBinding() as FragmentDiscountsAllianceDetailBinding).setViewModel(viewModel)
+        binding.setViewModel(viewModel)
         // A true flag means there is nothing to list: the recycler is hidden and the empty text
         // and icon are shown; false reverses all three.
-        viewModel.getRestaurantSectionVisibility().observe(this, Observer { flag ->
+        viewModel.restaurantSectionVisibility.observe(this, Observer { flag ->
             if (flag) {
-                (getBinding() as FragmentDiscountsAllianceDetailBinding).restaurantsRecycler.setVisibility(
+                binding.restaurantsRecycler.setVisibility(
                     View.GONE
                 )
-                (getBinding() as FragmentDiscountsAllianceDetailBinding).emptyAllianceText.setVisibility(
+                binding.emptyAllianceText.setVisibility(
                     View.VISIBLE
                 )
-                (getBinding() as FragmentDiscountsAllianceDetailBinding).emptyAllianceIcon.setVisibility(
+                binding.emptyAllianceIcon.setVisibility(
                     View.VISIBLE
                 )
             } else {
-                (getBinding() as FragmentDiscountsAllianceDetailBinding).restaurantsRecycler.setVisibility(
+                binding.restaurantsRecycler.setVisibility(
                     View.VISIBLE
                 )
-                (getBinding() as FragmentDiscountsAllianceDetailBinding).emptyAllianceText.setVisibility(
+                binding.emptyAllianceText.setVisibility(
                     View.GONE
                 )
-                (getBinding() as FragmentDiscountsAllianceDetailBinding).emptyAllianceIcon.setVisibility(
+                binding.emptyAllianceIcon.setVisibility(
                     View.GONE
                 )
             }
@@ -113,7 +114,7 @@ class DiscountsAllianceDetailFragment : Hilt_DiscountsAllianceDetailFragment(), 
         // registered, so the first visibility value is applied.
         viewModel.initAdapter()
         viewModel.getChannelsRestaurants()
-        return (getBinding() as FragmentDiscountsAllianceDetailBinding).getRoot()
+        return binding.getRoot()
     }
 
     override fun onFinishPreOrderDialog(shop: Shop) {
@@ -136,7 +137,7 @@ class DiscountsAllianceDetailFragment : Hilt_DiscountsAllianceDetailFragment(), 
 
     private fun showPreOrderAdviceDialog(navigationEvent: ChannelNavigationEvent) {
         preOrderDialogManager.loadDialog(
-            getFragmentManager(),
+            parentFragmentManager,
             navigationEvent.shop,
             navigationEvent.vertical,
             this

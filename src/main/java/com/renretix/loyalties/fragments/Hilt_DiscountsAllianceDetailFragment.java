@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's generated base of {@link DiscountsAllianceDetailFragment}: its members are injected through the fragment component
  * when it is attached, and its context and inflater carry that component.
  */
-public abstract class Hilt_DiscountsAllianceDetailFragment extends com.renretix.baseui.views.BaseMVVMFragment<androidx.databinding.ViewDataBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DiscountsAllianceDetailFragment extends com.renretix.baseui.views.BaseMVVMFragment<com.renretix.databinding.FragmentDiscountsAllianceDetailBinding> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;

@@ -40,6 +40,7 @@ import com.renretix.activities.dialogs.WarningDialog;
 import com.renretix.baseui.components.views.edittext.LabeledEditText;
 import com.renretix.baseui.components.views.imageview.RoundedImageView;
 import com.renretix.baseui.views.PeyaButton;
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.loyalties.activities.MyAccountActivity;
 import com.renretix.loyalties.contracts.MyAccountFormContract;
@@ -117,6 +118,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
     @BindView(R.id.loyalty_banner_image)
     ImageView alliancesBanner;
     private final ImageLoader imageLoader = PeyaKoinJavaComponent.get(ImageLoader.class);
+    private final NavigationCommandI navigationUtils = PeyaKoinJavaComponent.get(NavigationCommandI.class);
     private boolean goToMySettings = false;
     private String programId = null;
     private String programName = null;

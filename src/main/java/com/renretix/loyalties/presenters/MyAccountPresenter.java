@@ -216,7 +216,8 @@ public class MyAccountPresenter extends BasePresenter implements MyAccountFormCo
 
     @Override
     public void textChangeAlias(String alias) {
-        textChange(getSession().getUserAlias(), alias);
+        // The alias is the nickname the session holds (the nickname field reports its changes here).
+        textChange(getSession().getUserNickname(), alias);
     }
 
     /**
@@ -470,7 +471,7 @@ public class MyAccountPresenter extends BasePresenter implements MyAccountFormCo
     private void getApplicationToken() {
         tokenApiClient.getTokenDeferred(appProperties.appParamId(), userProperties.userHash(),
                 JavaCoroutinesKt.getContinuation(((apiResult, e) -> {
-                    if (apiResult instanceof ApiResult.ERROR) {
+                    if (apiResult instanceof ApiResult.Failure) {
                         proceedLogout();
                     } else {
                         proceedLogout();

@@ -60,7 +60,7 @@ class AccountAlliancesViewModel @Inject constructor() : BaseViewModel(), GetProg
     private var subscribedList: List<ProgramSubscriptionResult> = emptyList()
 
     private var subscribed = false
-    private var hasErrorDisplay = false
+    var hasErrorDisplay = false
     private var tacChecked = false
     private var validDoc = false
 
@@ -78,7 +78,7 @@ class AccountAlliancesViewModel @Inject constructor() : BaseViewModel(), GetProg
     private fun executeCheckAccount(programId: String?, document: String) {
         showLoader()
         alliancesRepository.checkSubscription(
-            programId,
+            programId.orEmpty(),
             docCode,
             document,
             {
@@ -120,7 +120,7 @@ class AccountAlliancesViewModel @Inject constructor() : BaseViewModel(), GetProg
         if (origin === Origin.MY_ACCOUNT) {
             origin.value
         } else {
-            session.deepLink.completeUrl
+            session.deepLink?.completeUrl.orEmpty()
         }
 
     private fun goToAlliancesModule(programToValidate: LoyaltyProgram) {
@@ -206,7 +206,7 @@ class AccountAlliancesViewModel @Inject constructor() : BaseViewModel(), GetProg
         } ?: run {
             loyaltyProgram?.let { loyal ->
                 loyal.id?.let { id ->
-                    allianceServiceHelper.setGetProgramTermsListener(this)
+                    allianceServiceHelper.getProgramTermsListener = this
                     allianceServiceHelper.getProgramTerms(id)
                 }
             }
@@ -304,7 +304,7 @@ class AccountAlliancesViewModel @Inject constructor() : BaseViewModel(), GetProg
         subscriptionsNotFiltered = alliancesList.filter { it.program?.status == true }
         allianceList = subscriptionsNotFiltered.filter { !it.subscribed }
         alliancesListAdapter.setAdapterAlliancesList(allianceList)
-        allianceServiceHelper.setGetProgramTermsListener(this)
+        allianceServiceHelper.getProgramTermsListener = this
         setAllianceListVisibility()
     }
 

@@ -11,7 +11,8 @@ import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.channels.ChannelsRepository
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTaskViewModel
-import com.renretix.di.core.inject
+import org.koin.core.component.inject
+import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.extensions.toLogString
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.loyalties.AllianceHeaderRenderer
@@ -28,7 +29,7 @@ import com.renretix.models.extensions.isNull
 import com.renretix.models.extensions.space
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.campaign.PickUpPointCampaign
-import com.renretix.models.models.filter.shops.Vertical
+import com.renretix.home.network.Vertical
 import com.renretix.models.models.loyalty.LoyaltyBenefit
 import com.renretix.models.models.loyalty.ProgramType
 import com.renretix.models.models.shopping.CurrentState
@@ -37,7 +38,7 @@ import com.renretix.models.response.Response
 import com.renretix.models.results.ProgramSubscriptionResult
 import com.renretix.models.results.ProgramTermsResult
 import com.renretix.repository.verticaltext.VerticalTextManager
-import com.renretix.servicecore.internal.extensions.withContext
+import kotlinx.coroutines.withContext
 import com.renretix.servicecore.repositories.AlliancesRepository
 import com.renretix.servicecore.repositories.ProfileRepository
 import com.renretix.services.restaurantmanager.interfaces.ShopFiltersManager
@@ -54,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 
 @HiltViewModel
-class SubscribedAllianceViewModel @Inject constructor() : BaseViewModel(), GetProgramTermListener {
+class SubscribedAllianceViewModel @Inject constructor() : BaseViewModel(), GetProgramTermListener, PeyaKoinComponent {
 
     private val allianceServiceHelper by inject<AllianceServiceHelper>()
 
@@ -267,7 +268,7 @@ class SubscribedAllianceViewModel @Inject constructor() : BaseViewModel(), GetPr
     }
 
     fun initAdapter() {
-        shopRenderer.onClick(::onItemClicked)
+        shopRenderer.onClick { view, shopId, position, touchedZone -> onItemClicked(view, shopId, position ?: 0, touchedZone) }
         shopRenderer.onFavourite(::updateFavoriteByUser)
 
         allianceHeaderRenderer.setProgramType(this.allianceType)

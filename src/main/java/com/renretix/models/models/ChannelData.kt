@@ -33,6 +33,12 @@ class ChannelData(
     fun setChannelName(channelName: String) {
         this.channelName = channelName
     }
+    fun setOnlinePaymentMethodIds(onlinePaymentMethodIds: String) {
+        this.onlinePaymentMethodIds = onlinePaymentMethodIds
+    }
+    fun setWithOnlinePaymentMethods(withOnlinePaymentMethods: Boolean) {
+        this.withOnlinePaymentMethods = withOnlinePaymentMethods
+    }
 
     /**
      * Booleans are written as ints, 1 or 0, and the field order here is the order createFromParcel

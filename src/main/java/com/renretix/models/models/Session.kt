@@ -20,7 +20,9 @@ import com.renretix.models.models.joker.JokerOffersResult
 import com.renretix.models.models.payment.CreditCard
 import com.renretix.models.models.payment.PaymentDataItem
 import com.renretix.models.models.payment.PaymentMethod
+import com.renretix.models.models.plus.PlusPlan
 import com.renretix.models.models.plus.PlusPlanConfig
+import com.renretix.models.models.plus.Subscription
 import com.renretix.models.models.shopping.Cart
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -142,6 +144,9 @@ class Session @Inject constructor() {
     /** The Plus plan's terms for the user's country (null until known) and its regular monthly fee. */
     var plusPlanConfig: PlusPlanConfig? = null
     var plusMonthlyFee: Double = 0.0
+    /** The country's Plus plans as last loaded, and the user's Plus subscriptions (null until known). */
+    var plusPlans: List<PlusPlan> = emptyList()
+    var plusSubscriptions: List<Subscription>? = null
     private var authAndCaptureEnable: Boolean = false
 
     val isPhoneVerified: Boolean get() = phoneVerified == true

@@ -12,6 +12,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class GetProductOptionsByProductIDResult extends BaseModel implements Serializable
 {
+    /** The service's status for the request; 0 when the response carries none. */
+    @SerializedName("responseCode")
+    public int responseCode;
+
     /**
      * Starts empty; stays empty rather than null when "data" is missing.
      */

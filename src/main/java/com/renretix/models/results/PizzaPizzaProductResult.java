@@ -12,6 +12,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PizzaPizzaProductResult extends BaseModel
 {
+    /** The service's status for the request; 0 when the response carries none. */
+    @SerializedName("responseCode")
+    public int responseCode;
+
     @SerializedName("id")
     Long id;
 

@@ -3,19 +3,20 @@ package com.renretix.notification_center.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import annotations.Keep
-import databinding.EntryPointWidgetBinding
+import com.renretix.notification_center.databinding.LayoutNotificationWidgetBinding
 
 @Keep
 internal class EntryPointWidget @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyle: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyle) {
-    private val binding: EntryPointWidgetBinding =
-        EntryPointWidgetBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: LayoutNotificationWidgetBinding =
+        LayoutNotificationWidgetBinding.inflate(LayoutInflater.from(context), this, true)
     private lateinit var vm: NotificationCenterViewModel
 
     /**
@@ -31,7 +32,19 @@ internal class EntryPointWidget @JvmOverloads constructor(
     }
 
     /**
-     * vm is lateinit and assigned nowhere in this class, so attaching before it is set throws
+     * Binds the widget to the notification state of [viewModel]: the counter shows while there are
+     * new notifications, and a tap opens the newsfeed.
+     */
+    fun init(viewModel: NotificationCenterViewModel) {
+        vm = viewModel
+        vm.hasNotifications.observe(getLifecycleOwner()) { hasNew ->
+            binding.notificationCounter.visibility = if (hasNew == true) View.VISIBLE else View.GONE
+        }
+        setOnClickListener { vm.openNewsfeed(context) }
+    }
+
+    /**
+     * vm is set by [init], so attaching before it is called throws
      * UninitializedPropertyAccessException.
      */
     override fun onAttachedToWindow() {

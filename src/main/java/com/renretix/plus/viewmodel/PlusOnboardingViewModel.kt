@@ -4,11 +4,10 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.renretix.R
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.viewmodel.BaseViewModel
-import com.renretix.di.core.inject
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isNull
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -18,6 +17,7 @@ import com.renretix.plus.PlusGtmHandler
 import com.renretix.plus.PlusServiceHelper
 import com.renretix.plus.toCurrency
 import com.renretix.repository.ResourceProvider
+import org.koin.core.component.inject
 import javax.inject.Inject
 
 @Suppress("WeakerAccess")
@@ -54,20 +54,20 @@ class PlusOnboardingViewModel : BaseViewModel(), PlusServiceHelper.PlansListener
      * Recomputed each time hasPromotion emits; the flag's value is ignored and the regular monthly
      * fee is always shown.
      */
-    val promotionFeeText: LiveData<String> = Transformations.map(hasPromotion) {
-        locationDataRepository.getCurrency() + session.getPlusMonthlyFee().toCurrency()
+    val promotionFeeText: LiveData<String> = hasPromotion.map {
+        locationDataRepository.getCurrency() + session.plusMonthlyFee.toCurrency()
     }
 
     /**
      * Picks the promotional string and fee when hasPromotion is true, otherwise the regular ones,
      * both prefixed by the location currency.
      */
-    val buttonAcceptText: LiveData<String> = Transformations.map(hasPromotion) {
+    val buttonAcceptText: LiveData<String> = hasPromotion.map {
         ResourceProvider.getString(
             if (it) R.string.plus_onboarding_button_promotion else R.string.plus_onboarding_button,
             locationDataRepository.getCurrency(), if (it)
-                session.getPlusPlanConfig().getPromotionalMonthlyFee().toCurrency()
-            else session.getPlusMonthlyFee().toCurrency()
+                session.plusPlanConfig!!.promotionalMonthlyFee.toCurrency()
+            else session.plusMonthlyFee.toCurrency()
         )
     }
 
@@ -102,7 +102,7 @@ class PlusOnboardingViewModel : BaseViewModel(), PlusServiceHelper.PlansListener
     }
 
     fun onTermsAndConditions() {
-        navigation.value = NavigationEvent(NAVIGATION_TERMS_AND_CONDITIONS, session.getPlusPlanConfig().getTermsConditionsUrl())
+        navigation.value = NavigationEvent(NAVIGATION_TERMS_AND_CONDITIONS, session.plusPlanConfig!!.termsConditionsUrl)
     }
 
     fun start() {
@@ -114,12 +114,12 @@ class PlusOnboardingViewModel : BaseViewModel(), PlusServiceHelper.PlansListener
 
         // Only uses the cached plan config when it has a promotion flag and at least one benefit,
         // since both LiveData values are read from it.
-        if (!session.getPlusPlanConfig()?.getHasPromotionalMonthlyFee().isNull() &&
-            !session.getPlusPlanConfig().isNull() &&
-            session.getPlusPlanConfig().getBenefits().isNotEmpty()
+        if (!session.plusPlanConfig?.hasPromotionalMonthlyFee.isNull() &&
+            !session.plusPlanConfig.isNull() &&
+            session.plusPlanConfig!!.benefits.isNotEmpty()
         ) {
-            _hasPromotion.value = session.getPlusPlanConfig().getHasPromotionalMonthlyFee()
-            _planInfo.value = session.getPlusPlanConfig().getBenefits()[0].getPlanInfo()
+            _hasPromotion.value = session.plusPlanConfig!!.hasPromotionalMonthlyFee
+            _planInfo.value = session.plusPlanConfig!!.benefits[0].planInfo
         } else {
             // Loading stays visible until success or error sets it back to GONE, which also blocks
             // repeat calls to start.
@@ -134,8 +134,8 @@ class PlusOnboardingViewModel : BaseViewModel(), PlusServiceHelper.PlansListener
 
     override fun success(result: List<PlusPlan>) {
         // Reads the first plan's first benefit; an empty plans or benefits list would throw here.
-        _planInfo.value = result[0].getCurrentConfig().getBenefits()[0].getPlanInfo()
-        _hasPromotion.value = result[0].getCurrentConfig().getHasPromotionalMonthlyFee()
+        _planInfo.value = result[0].currentConfig.benefits[0].planInfo
+        _hasPromotion.value = result[0].currentConfig.hasPromotionalMonthlyFee
         loadingVisibility.value = GONE
     }
 

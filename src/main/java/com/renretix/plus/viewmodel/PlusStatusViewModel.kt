@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.renretix.R
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.utils.ui.FontsUtil
@@ -118,7 +118,7 @@ class PlusStatusViewModel : BaseViewModel() {
      * config.
      */
     private fun existExitPollConfig(): Boolean =
-        !session.getPlusPlans().isNullOrEmpty() && !session.getPlusPlans().first().exitPollConfig.isNull()
+        !session.plusPlans.isNullOrEmpty() && !session.plusPlans.first().exitPollConfig.isNull()
 
     private val getSubscriptionListener = object : PlusServiceHelper.GetSubscriptionListener {
 
@@ -141,7 +141,7 @@ class PlusStatusViewModel : BaseViewModel() {
                 getSubscriptionStatus()
             } else {
                 // An empty subscription list counts as INACTIVE, so the inactive screen is shown.
-                subscriptionStatus.value = result.subscriptions.firstOrNull()?.status ?: Status.INACTIVE
+                subscriptionStatus.value = result.subscriptions?.firstOrNull()?.status ?: Status.INACTIVE
                 updateStatus()
             }
         }
@@ -165,7 +165,7 @@ class PlusStatusViewModel : BaseViewModel() {
                 return
             }
 
-            urlTermsAndConditions = session.plusPlanConfig.termsConditionsUrl
+            urlTermsAndConditions = session.plusPlanConfig?.termsConditionsUrl ?: String.empty()
             // Takes the first benefit of the first plan; this fails if that plan has no benefits.
             _planInfo.value = result[0].currentConfig.benefits[0].planInfo
             _hasPromotion.value = result[0].currentConfig.hasPromotionalMonthlyFee
@@ -201,10 +201,10 @@ class PlusStatusViewModel : BaseViewModel() {
         // The network is queried only when the session has no cached subscriptions; otherwise the
         // first cached one decides the status.
         if (session.plusSubscriptions.isNullOrEmpty()) {
-            plusServiceHelper.setGetSubscriptionListener(getSubscriptionListener)
+            plusServiceHelper.getSubscriptionListener = getSubscriptionListener
             plusServiceHelper.getSubscription(session.userId, locationDataRepository.getCountryId(), false)
         } else {
-            subscriptionStatus.value = session.plusSubscriptions.firstOrNull()?.status ?: Status.INACTIVE
+            subscriptionStatus.value = session.plusSubscriptions?.firstOrNull()?.status ?: Status.INACTIVE
             updateStatus()
         }
     }
@@ -215,22 +215,22 @@ class PlusStatusViewModel : BaseViewModel() {
         val spannableTrial = SpannableString(
             ResourceProvider.getString(
                 R.string.plus_subscribed_info_4,
-                (session.plusSubscriptions.firstOrNull()?.benefits?.firstOrNull()?.mov ?: 0.0).toCurrency()
+                (session.plusSubscriptions?.firstOrNull()?.benefits?.firstOrNull()?.mov ?: 0.0).toCurrency()
             )
         )
 
         _headerText.value = TextUtils.concat(
             ResourceProvider.getString(R.string.plus_subscribed_header, session.userName?.capitalize() ?: USER),
             NEW_LINE,
-            spannableTitle.setTypeface(fontsUtil.getSemiBold())
+            spannableTitle.setTypeface(fontsUtil.semiBold)
         )
 
         _infoText.value = TextUtils.concat(
             ResourceProvider.getString(R.string.plus_subscribed_info_1),
-            spannableMov.setTypeface(fontsUtil.getExtraBold()),
+            spannableMov.setTypeface(fontsUtil.extraBold),
             ResourceProvider.getString(R.string.plus_subscribed_info_3),
-            spannableTrial.setTypeface(fontsUtil.getExtraBold()),
-            ResourceProvider.getString(R.string.plus_subscribed_info_5, session.plusSubscriptions.firstOrNull()?.chargeDate ?: String.empty())
+            spannableTrial.setTypeface(fontsUtil.extraBold),
+            ResourceProvider.getString(R.string.plus_subscribed_info_5, session.plusSubscriptions?.firstOrNull()?.chargeDate ?: String.empty())
         )
 
         // The rebrand feature picks between the new and old active screens; the cancelled and
@@ -248,14 +248,14 @@ class PlusStatusViewModel : BaseViewModel() {
             SpannableString(ResourceProvider.getString(R.string.plus_cancelled_info_2, session.plusSubscriptions?.firstOrNull()?.chargeDate ?: String.empty()))
 
         _headerText.value = TextUtils.concat(
-            spannableTitle.setTypeface(fontsUtil.getSemiBold()),
+            spannableTitle.setTypeface(fontsUtil.semiBold),
             NEW_LINE,
             ResourceProvider.getString(R.string.plus_cancelled_header_2)
         )
 
         _infoText.value = TextUtils.concat(
-            ResourceProvider.getString(R.string.plus_cancelled_info_1, (session.plusSubscriptions.firstOrNull()?.benefits?.firstOrNull()?.mov ?: 0.0).toCurrency()),
-            spannableMov.setTypeface(fontsUtil.getExtraBold())
+            ResourceProvider.getString(R.string.plus_cancelled_info_1, (session.plusSubscriptions?.firstOrNull()?.benefits?.firstOrNull()?.mov ?: 0.0).toCurrency()),
+            spannableMov.setTypeface(fontsUtil.extraBold)
         )
 
         navigation.value =
@@ -275,11 +275,11 @@ class PlusStatusViewModel : BaseViewModel() {
         fwfExecutor.getFeature(Features.AND_PLUS_UNSUBSCRIBE_SURVEY.value, false, true, true) {
             // The exit poll needs both the remote survey feature and an exit poll config on the
             // first cached plan; its keys are read from that first plan.
-            if (isEnabled && existExitPollConfig()) {
+            if (it.isEnabled && existExitPollConfig()) {
                 _showExitPollUnsubscribe.value = ExitPollKeys(
-                    session.getPlusPlans()[0].exitPollConfig.brandId,
-                    session.getPlusPlans()[0].exitPollConfig.zoneId,
-                    session.getPlusPlans()[0].exitPollConfig.interceptId,
+                    session.plusPlans[0].exitPollConfig!!.brandId,
+                    session.plusPlans[0].exitPollConfig!!.zoneId,
+                    session.plusPlans[0].exitPollConfig!!.interceptId,
                     session.userId
                 )
             }
@@ -294,15 +294,15 @@ class PlusStatusViewModel : BaseViewModel() {
                 // These LiveData fields are lateinit and assigned only on this branch, so
                 // observers must not read them before the inactive status with subscriptionFlag
                 // true has been handled.
-                promotionFeeText = Transformations.map(hasPromotion) { it.run { locationDataRepository.getCurrency() + session.plusMonthlyFee.toCurrency() } }
+                promotionFeeText = hasPromotion.map { it.run { locationDataRepository.getCurrency() + session.plusMonthlyFee.toCurrency() } }
 
-                buttonSubscribeText = Transformations.map(hasPromotion) {
+                buttonSubscribeText = hasPromotion.map {
                     // With a promotion the button shows the promotional monthly fee, otherwise the
                     // regular monthly fee, both prefixed with the location currency.
                     ResourceProvider.getString(
                         if (it) R.string.plus_onboarding_button_promotion else R.string.plus_onboarding_button,
                         locationDataRepository.getCurrency(),
-                        if (it) session.plusPlanConfig.promotionalMonthlyFee.toCurrency() else session.plusMonthlyFee.toCurrency()
+                        if (it) session.plusPlanConfig!!.promotionalMonthlyFee.toCurrency() else session.plusMonthlyFee.toCurrency()
                     )
                 }
                 navigation.value =
@@ -319,29 +319,29 @@ class PlusStatusViewModel : BaseViewModel() {
                     SpannableString(
                         ResourceProvider.getString(
                             R.string.plus_inactive_offer_6,
-                            (session.plusPlanConfig.benefits.firstOrNull()?.mov ?: 0.0).toCurrency()
+                            (session.plusPlanConfig!!.benefits.firstOrNull()?.mov ?: 0.0).toCurrency()
                         )
                     )
 
                 _headerText.value = TextUtils.concat(
                     ResourceProvider.getString(R.string.plus_inactive_header_1),
-                    headerSpannable.setTypeface(fontsUtil.getExtraBold()),
+                    headerSpannable.setTypeface(fontsUtil.extraBold),
                     ResourceProvider.getString(R.string.plus_inactive_header_3)
                 )
 
                 _conditionOffer1.value = TextUtils.concat(
                     ResourceProvider.getString(R.string.plus_inactive_offer_1),
-                    conditionOffer2Spannable.setTypeface(fontsUtil.getExtraBold())
+                    conditionOffer2Spannable.setTypeface(fontsUtil.extraBold)
                 )
 
                 _conditionOffer2.value = TextUtils.concat(
                     ResourceProvider.getString(R.string.plus_inactive_offer_3),
-                    conditionOffer4Spannable.setTypeface(fontsUtil.getExtraBold())
+                    conditionOffer4Spannable.setTypeface(fontsUtil.extraBold)
                 )
 
                 _conditionOffer3.value = TextUtils.concat(
                     ResourceProvider.getString(R.string.plus_inactive_offer_5),
-                    conditionOffer6Spannable.setTypeface(fontsUtil.getExtraBold())
+                    conditionOffer6Spannable.setTypeface(fontsUtil.extraBold)
                 )
 
                 navigation.value = NavigationEvent<Any>(NAVIGATION_SHOW_INFO)
@@ -402,7 +402,7 @@ class PlusStatusViewModel : BaseViewModel() {
     fun onTermsAndConditions() {
         // Reads the URL directly from the session config, unlike onTermsAndConditionsClick, which
         // uses the value cached in urlTermsAndConditions.
-        navigation.value = NavigationEvent<Any>(NAVIGATION_TERMS_AND_CONDITIONS, session.plusPlanConfig.termsConditionsUrl)
+        navigation.value = NavigationEvent<Any>(NAVIGATION_TERMS_AND_CONDITIONS, session.plusPlanConfig!!.termsConditionsUrl)
     }
 
     fun onTermsAndConditionsClick() {
@@ -419,17 +419,17 @@ class PlusStatusViewModel : BaseViewModel() {
         // Feature flags are requested first; their callback fills subscriptionFlag and
         // onboardingImprovementsFlag, which updateStatus waits on.
         fwfExecutor.getFeatures(true, startFeaturesCallback(this, origin))
-        plusServiceHelper.setGetSubscriptionListener(getSubscriptionListener)
+        plusServiceHelper.getSubscriptionListener = getSubscriptionListener
         // The first subscription request passes true; the retry in getSubscriptionStatus passes
         // false.
         plusServiceHelper.getSubscription(session.userId, locationDataRepository.getCountryId(), true)
         // Uses the cached plan config when it exists, has a promotional fee flag and at least one
         // benefit; otherwise the plans are fetched and getPlansListener fills the same fields.
-        if (session.plusPlanConfig?.hasPromotionalMonthlyFee.isNull().not() && session.plusPlanConfig.isNull().not() && !session.plusPlanConfig.benefits.isEmpty()) {
-            urlTermsAndConditions = session.plusPlanConfig.termsConditionsUrl
-            _hasPromotion.value = session.plusPlanConfig.hasPromotionalMonthlyFee
+        if (session.plusPlanConfig?.hasPromotionalMonthlyFee.isNull().not() && session.plusPlanConfig.isNull().not() && !session.plusPlanConfig!!.benefits.isEmpty()) {
+            urlTermsAndConditions = session.plusPlanConfig!!.termsConditionsUrl ?: String.empty()
+            _hasPromotion.value = session.plusPlanConfig!!.hasPromotionalMonthlyFee
             // Reads the first benefit, which the check above guarantees exists.
-            _planInfo.value = session.plusPlanConfig.benefits[0].planInfo
+            _planInfo.value = session.plusPlanConfig!!.benefits[0].planInfo
         } else {
             plusServiceHelper.setPlansListener(getPlansListener)
             plusServiceHelper.getPlusPlans(locationDataRepository.getCountryId())

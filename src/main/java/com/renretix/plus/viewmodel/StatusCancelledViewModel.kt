@@ -6,23 +6,23 @@ import com.renretix.R
 import com.renretix.baseui.utils.ui.FontsUtil
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.customtypeface.setTypeface
-import com.renretix.di.core.inject
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.plus.toCurrency
 import com.renretix.repository.ResourceProvider
+import org.koin.core.component.inject
 
 @Suppress("WeakerAccess")
 class StatusCancelledViewModel : BaseViewModel() {
     private val fontsUtil: FontsUtil by inject()
     private val locationDataRepository: LocationDataRepository by inject()
     val helloUserText = ResourceProvider.getString(
-        R.string.plus_cancelled_welcome_message, session.getUserName() ?: String.empty()
+        R.string.plus_cancelled_welcome_message, session.userName ?: String.empty()
     )
 
     fun getCancelledMessage(): CharSequence {
         val text = ResourceProvider.getString(
-            R.string.plus_cancelled_info_2, session.getPlusSubscriptions()?.firstOrNull()?.getChargeDate() ?: String.empty()
+            R.string.plus_cancelled_info_2, session.plusSubscriptions?.firstOrNull()?.chargeDate ?: String.empty()
         )
 
         val infoMessage = SpannableString(text)
@@ -35,8 +35,8 @@ class StatusCancelledViewModel : BaseViewModel() {
         // With no plan config or no benefits, the amount falls back to 0.0 before currency
         // formatting.
         val itemString = ResourceProvider.getString(
-            itemRes, locationDataRepository.getCurrency() + (session.getPlusPlanConfig()
-                ?.getBenefits()?.firstOrNull()?.getMov() ?: 0.0
+            itemRes, locationDataRepository.getCurrency() + (session.plusPlanConfig
+                ?.benefits?.firstOrNull()?.mov ?: 0.0
                     ).toCurrency()
         )
 

@@ -6,11 +6,11 @@ import com.renretix.R
 import com.renretix.baseui.utils.ui.FontsUtil
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.customtypeface.setTypeface
-import com.renretix.di.core.inject
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.plus.toCurrency
 import com.renretix.repository.ResourceProvider
+import org.koin.core.component.inject
 
 class StatusSubscribedViewModel : BaseViewModel() {
 
@@ -21,13 +21,13 @@ class StatusSubscribedViewModel : BaseViewModel() {
      * Evaluated once when the view model is built, so a later change of user name is not
      * reflected; a missing name falls back to an empty string.
      */
-    val helloUserText = ResourceProvider.getString(R.string.login_welcome_message, session.getUserName() ?: String.empty())
+    val helloUserText = ResourceProvider.getString(R.string.login_welcome_message, session.userName ?: String.empty())
 
     fun getSubscribedMessage(): CharSequence {
         // With no plan config or no benefits, the minimum order value shows as 0.0 formatted,
         // prefixed by the location's currency.
         val mov =
-            "${locationDataRepository.getCurrency()}${(session.getPlusPlanConfig()?.benefits?.firstOrNull()?.mov ?: 0.0).toCurrency()}"
+            "${locationDataRepository.getCurrency()}${(session.plusPlanConfig?.benefits?.firstOrNull()?.mov ?: 0.0).toCurrency()}"
         val movSpannable = SpannableString(mov)
 
         // Only country code "cl" gets the credit-card-only wording; every other country, including

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,15 +23,14 @@ import com.renretix.listadapters.CommentsListAdapter
 import com.renretix.models.models.shopping.Review
 import com.renretix.utils.imageloader.ImageLoader
 import java.util.ArrayList
-import kotlin.LazyThreadSafetyMode
 
 class FragmentReviews : BaseMVPFragment(), ReviewsContract.View {
 
     private var commentsArrayAdapter: CommentsListAdapter? = null
     private var fragmentListener: ScrollListenerProvider? = null
     private var mLayoutManager: LinearLayoutManager? = null
-    private val reviewsPresenter: ReviewsPresenter by inject(mode = LazyThreadSafetyMode.NONE)
-    private val imageLoader: ImageLoader by inject(mode = LazyThreadSafetyMode.NONE)
+    private val reviewsPresenter: ReviewsPresenter by inject()
+    private val imageLoader: ImageLoader by inject()
     var callbackForShopDetail: () -> Unit = {}
 
     private fun readArguments() {
@@ -53,6 +53,17 @@ class FragmentReviews : BaseMVPFragment(), ReviewsContract.View {
         // Goes through view?, so calling this before onCreateView leaves the list without an
         // adapter.
         view?.findViewById<RecyclerView>(R.id.listViewFragmentComments)?.adapter = commentsArrayAdapter
+    }
+
+    /**
+     * A failed reviews request: told in a plain dialog, the list stays as it was.
+     */
+    override fun showErrorDialog() {
+        val context = context ?: return
+        AlertDialog.Builder(context)
+            .setMessage(R.string.error_generic)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     override fun hideComments() {
@@ -103,7 +114,8 @@ class FragmentReviews : BaseMVPFragment(), ReviewsContract.View {
         return view
     }
 
-    override fun getPresenter(): ReviewsContract.Presenter? = reviewsPresenter
+    override val presenter: ReviewsContract.Presenter?
+        get() = reviewsPresenter
 
     override fun onDestroy() {
         // Runs before super.onDestroy so the shop detail screen can react while the fragment still

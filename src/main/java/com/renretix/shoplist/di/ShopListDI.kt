@@ -11,9 +11,11 @@ import com.renretix.shoplist.di.modules.getShopListUseCasesModule
 import com.renretix.shoplist.di.modules.getViewModelModule
 import com.renretix.shoplist.di.modules.helpersModule
 import com.renretix.shoplist.di.modules.shopListComponentsModule
+import com.renretix.shoplist.navigation.ShopListDeepLinkModuleLoader
 import com.renretix.shoplist.services.dtos.shoplist.component.ShopListTypes
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import org.koin.core.qualifier.named
 
 class ShopListDI {
 
@@ -37,6 +39,7 @@ class ShopListDI {
 
         private val internalModule = listOf(
             helpersModule,
+            getLinkHandlersModule(),
             getDiModule1(),
             getDiModule2(),
             getDiModule3(),
@@ -49,12 +52,16 @@ class ShopListDI {
             getDiModule10(),
             getDiModule11(),
             getDiModule12(),
+            getPickUpMapModule(),
         )
 
         fun init(app: Application) {
             // Component types are registered before Koin starts, so the provider is resolved
             // through an already running Koin instance.
             componentTypeProvider.value.addComponentTypes(ShopListTypes.values().toList())
+            // The shop list's links (search, categories, pick-up map, shop detail) join the shared
+            // list the router searches, as the other features register theirs.
+            get<MutableList<Any>>(named("deeplinkHandlers")).add(ShopListDeepLinkModuleLoader())
 
             // Starting Koin binds the application context used by androidContext() in the helper
             // factories.

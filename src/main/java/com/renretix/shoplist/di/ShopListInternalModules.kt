@@ -1,6 +1,19 @@
 package com.renretix.shoplist.di
 
 import com.renretix.alchemist.bus.EventBus
+import com.renretix.models.utils.UtilsShopShippingCost
+import com.renretix.servicecore.internal.core.ApiClient
+import com.renretix.shoplist.businesslogic.managers.PickupManager
+import com.renretix.shoplist.businesslogic.managers.UndecidedCustomersManager
+import com.renretix.shoplist.businesslogic.managers.impl.PickupManagerImp
+import com.renretix.shoplist.businesslogic.managers.impl.UndecidedCustomersManagerImpl
+import com.renretix.shoplist.services.client.service.ShopListFavoriteService
+import com.renretix.shoplist.services.client.service.UndecidedCustomersService
+import com.renretix.shoplist.services.datasource.shoplist.ShopListFavoriteDataSource
+import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListFavoriteRemoteDataSource
+import com.renretix.shoplist.services.datasource.undecidedcustomers.UndecidedCustomerRemoteDataSource
+import com.renretix.shoplist.services.datasource.undecidedcustomers.UndecidedCustomersDataSource
+import com.renretix.shoplist.services.dtos.undecidedcustomers.RestaurantMapper
 import com.renretix.shoplist.businesslogic.holder.ChannelsHolder
 import com.renretix.shoplist.businesslogic.holder.impl.ChannelsHolderImpl
 import com.renretix.shoplist.businesslogic.managers.DiscountBannerManager
@@ -45,7 +58,35 @@ import com.renretix.shoplist.view.utils.resource.PickUpTextProvider
 import com.renretix.shoplist.view.utils.resource.PickUpTextProviderImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.renretix.shoplist.navigation.CategoryListDeepLinkHandler
+import com.renretix.shoplist.navigation.PickUpMapDeepLinkHandler
+import com.renretix.shoplist.navigation.ShopDetailDeepLinkHandler
+import com.renretix.shoplist.navigation.ShopDetailLegacyDeepLinkHandler
+import com.renretix.shoplist.navigation.ShopDetailNativeDeeplinkHandler
+import com.renretix.shoplist.navigation.ShopListSearchDeepLinkHandler
+import com.renretix.commons.flows.shopping.pickup.PickUpFlow
+import com.renretix.shoplist.businesslogic.handlers.PickUpTrackingHandler
+import com.renretix.shoplist.businesslogic.managers.PickUpPointManager
+import com.renretix.shoplist.businesslogic.managers.impl.PickUpPointManagerImpl
+import com.renretix.shoplist.businesslogic.usecases.CleanPickUpData
+import com.renretix.shoplist.businesslogic.usecases.GetCurrentPoint
+import com.renretix.shoplist.businesslogic.usecases.GetPartnersWithPickUp
+import com.renretix.shoplist.businesslogic.usecases.GetPartnersWithPickUpByCoordinate
+import com.renretix.shoplist.businesslogic.usecases.SaveDeepLinkPoint
+import com.renretix.shoplist.businesslogic.viewmodels.PickUpMapViewModel
+import com.renretix.shoplist.commons.PickUpFlowImpl
+import com.renretix.shoplist.commons.PickUpInternalFlow
+import com.renretix.shoplist.navigation.controller.ShopListNavController
+import com.renretix.shoplist.navigation.controller.ShopListNavControllerImpl
+import com.renretix.shoplist.services.client.PickUpApiClient
+import com.renretix.shoplist.services.client.impl.PickUpApiClientImpl
+import com.renretix.shoplist.services.datasource.pickup.CurrentPointDataSource
+import com.renretix.shoplist.services.datasource.pickup.PickUpRemoteDataSource
+import com.renretix.shoplist.services.datasource.pickup.impl.CurrentPointDataSourceImpl
+import com.renretix.shoplist.services.datasource.pickup.impl.PickUpRemoteDataSourceImpl
+import com.renretix.shoplist.services.repositories.PickUpRepository
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /*
@@ -93,19 +134,35 @@ private val diModule7 = module {
     viewModel { UndecidedCustomerBannerViewModel(get(), get(), get()) }
 }
 
+/** The undecided customers' shops: fetched from their service, mapped and turned into info cards. */
 private val diModule8 = module {
     factory<UndecidedCustomerTrackingManager> { UndecidedCustomerTrackingManagerImpl() }
+    factory<UndecidedCustomersDataSource> {
+        UndecidedCustomerRemoteDataSource(
+            get<ApiClient>().create(UndecidedCustomersService::class, UndecidedCustomersService::getUndecidedCustomersAsync)
+        )
+    }
+    factory { RestaurantMapper() }
     factory<UndecidedCustomerRepository> { UndecidedCustomersRepositoryImpl(get(), get()) }
+    factory<UndecidedCustomersManager> {
+        UndecidedCustomersManagerImpl(get(), get(), get(), UtilsShopShippingCost(get()), get(), get(), get())
+    }
     factory { GetInfoCardsUseCase(get()) }
 }
 
+/** Marking a shop as a favourite through the favourites service. */
 private val diModule9 = module {
+    factory<ShopListFavoriteDataSource> {
+        ShopListFavoriteRemoteDataSource(get<ApiClient>().create(ShopListFavoriteService::class, ShopListFavoriteService::setFavorite))
+    }
     factory<ShopListFavoriteRepository> { ShopListFavoriteRepositoryImpl(get()) }
     factory<ShopListFavoriteManager> { ShopListFavoriteManagerImpl(get()) }
     factory { SetFavoriteUseCase(get()) }
 }
 
+/** The pickup layer: its tracking, texts and mapper, and the pickup flag (cached, one for the process). */
 private val diModule10 = module {
+    single<PickupManager> { PickupManagerImp(get(), get()) }
     factory<PickUpTrackingManager> { PickUpTrackingManagerImpl() }
     factory<PickUpTextProvider> { PickUpTextProviderImpl(androidContext(), get(), get()) }
     factory<UiModelMapper> { UiModelMapperImpl(get()) }
@@ -117,10 +174,48 @@ private val diModule11 = module {
     factory<PartnerPointDataSource> { PartnerPointDataSourceImpl(get()) }
 }
 
+/**
+ * The pick-up map: its points (the pick-up service, the current point, the repository and its use
+ * cases, the manager), its tracking and view model, the flow that opens it (one instance for the
+ * public and the module's own flow) and the nav controller that the launcher and the link handlers
+ * open the map and the shop detail through.
+ */
+private val pickUpMapModule = module {
+    factory<PickUpApiClient> { PickUpApiClientImpl(get(), get(), get()) }
+    factory<PickUpRemoteDataSource> { PickUpRemoteDataSourceImpl(get()) }
+    factory<CurrentPointDataSource> { CurrentPointDataSourceImpl(get(), get()) }
+    factory { PickUpRepository(get(), get(), get()) }
+    factory { GetPartnersWithPickUp(get()) }
+    factory { GetPartnersWithPickUpByCoordinate(get()) }
+    factory { GetCurrentPoint(get()) }
+    factory { CleanPickUpData(get()) }
+    factory { SaveDeepLinkPoint(get()) }
+    factory<PickUpPointManager> { PickUpPointManagerImpl(get(), get(), get(), get()) }
+    factory { PickUpTrackingHandler(get()) }
+    viewModel { PickUpMapViewModel(get(), get(), get(), get()) }
+    single { PickUpFlowImpl() } bind PickUpFlow::class bind PickUpInternalFlow::class
+    factory<ShopListNavController> { ShopListNavControllerImpl(get(), get(), get(), get(), get()) }
+}
+
 /** The list's search bar view model, on the event bus its screen passes. */
 private val diModule12 = module {
     viewModel { (bus: EventBus) -> ShopListSearchViewModel(bus) }
 }
+
+/**
+ * The list's link handlers: the router builds the handler of each entry of
+ * ShopListDeepLinkModuleLoader from Koin, by its class.
+ */
+private val linkHandlersModule = module {
+    factory { CategoryListDeepLinkHandler() }
+    factory { ShopListSearchDeepLinkHandler() }
+    factory { PickUpMapDeepLinkHandler() }
+    factory { ShopDetailDeepLinkHandler(get(), get(), get()) }
+    factory { ShopDetailLegacyDeepLinkHandler() }
+    factory { ShopDetailNativeDeeplinkHandler() }
+}
+
+fun getLinkHandlersModule(): Module = linkHandlersModule
 
 fun getDiModule1(): Module = diModule1
 
@@ -145,3 +240,5 @@ fun getDiModule10(): Module = diModule10
 fun getDiModule11(): Module = diModule11
 
 fun getDiModule12(): Module = diModule12
+
+fun getPickUpMapModule(): Module = pickUpMapModule

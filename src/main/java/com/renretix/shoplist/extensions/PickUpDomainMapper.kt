@@ -18,9 +18,9 @@ fun Coordinate.asNetworkPoint(): Point {
 fun PickupDistanceDto.asPickUpDistanceDomainModel(): PickupDistance {
     return PickupDistance(
         total = total.toNotNullable(),
-        shops = this.asShopsDomainsModel(),
+        data = this.asShopsDomainsModel(),
         max = max.toNotNullable(),
-        radius = max.toNotNullable(),
+        offset = offset.toNotNullable(),
         geoHash = geoHash.orEmpty(),
         count = count.toNotNullable()
     )
@@ -30,7 +30,7 @@ fun PickupDistanceDto.asPickUpDistanceDomainModel(): PickupDistance {
  * Shops whose coordinates parse to the default pair are dropped, so unparseable or missing
  * coordinates never reach the list.
  */
-fun List<DataItem>.asPickUpShopCollection() = map(DataItem::asPickUpShop).filter { !it.isDefaultCoordinate() }
+fun List<DataItem>.asPickUpShopCollection() = map(DataItem::asPickUpShop).filter { !it.isDefaultCoordinate }
 
 fun PickupDistanceDto.asShopsDomainsModel() = this.data.orEmpty().asPickUpShopCollection()
 
@@ -58,9 +58,9 @@ fun DataItem.asPickUpShop(): PickUpShop {
  * as open.
  */
 fun DataItem.getShopState() = when {
-    info.isOpen -> ShopState.OPEN
-    info.isClosed -> ShopState.CLOSED
-    info.isOpenLater -> ShopState.OPEN_LATER
+    info.isOpen() -> ShopState.OPEN
+    info.isClosed() -> ShopState.CLOSED
+    info.isOpenLater() -> ShopState.OPEN_LATER
     else -> {
         ShopState.OPEN
     }

@@ -1,5 +1,7 @@
 package com.renretix.cart.service.extension
 
+import com.renretix.cart.service.adapter.MenuProductAdapter
+import com.renretix.cart.service.repository.models.CartItemData
 import com.renretix.cart.service.repository.models.CartItemsResult
 import com.renretix.cart.service.repository.models.DeliveryTimeResult
 import com.renretix.cart.service.repository.models.GetCartResult
@@ -8,6 +10,7 @@ import com.renretix.models.results.BrandCampaignInformation
 import com.renretix.models.results.CartItemsResult as OldCartItemsResult
 import com.renretix.models.results.DeliveryTimeResult as OldDeliveryTimeResult
 import com.renretix.models.results.GetCartResult as OldGetCartResult
+import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.results.PaymentMethodResult
 import com.renretix.models.results.Reward as OldReward
 
@@ -17,6 +20,10 @@ import com.renretix.models.results.Reward as OldReward
  * campaign information, and absent optional values become empty ones.
  */
 object CartExtension {
+    /** Cart data for a menu product that the product page edits, under the cart line's [productGuid]. */
+    fun transformToCartDataItem(menuProduct: MenuProduct, productGuid: String): CartItemData =
+        MenuProductAdapter().transformToCartDataItem(menuProduct).apply { this.productGuid = productGuid }
+
     /** The same conversion called as a plain function (CartExtension.toOldCartResult(result)) from Kotlin. */
     @JvmName("toOldCartResultOf")
     fun toOldCartResult(cartResult: GetCartResult): OldGetCartResult = cartResult.toOldCartResult()

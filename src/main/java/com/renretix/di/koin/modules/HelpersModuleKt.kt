@@ -14,6 +14,7 @@ import com.renretix.gtmtracking.shoplist.SwimlaneTrackingHelper
 import com.renretix.loyalties.services.AllianceServiceHelper
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.Session
 import com.renretix.plus.PlusServiceHelper
 import com.renretix.servicecore.repositories.AlliancesRepository
 import com.renretix.servicecore.repositories.PlusRepository
@@ -33,7 +34,7 @@ public val helpersModule: Module = module {
     AllianceServiceHelper(get<AlliancesRepository>())
   }
   factory<PlusServiceHelper>() {
-    PlusServiceHelper(get<PlusRepository>())
+    PlusServiceHelper(get<PlusRepository>(), get<Session>())
   }
   factory<SwimlaneTrackingHelper>() {
     SwimlaneTrackingHelper()

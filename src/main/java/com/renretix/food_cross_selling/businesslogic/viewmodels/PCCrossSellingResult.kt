@@ -5,7 +5,7 @@ import com.renretix.food_cross_selling.view.uimodels.PCCrossSellingSectionUIMode
 /**
  * Error is a single object and carries no cause; only Success holds a UI model to render.
  */
-internal sealed class PCCrossSellingResult {
+sealed class PCCrossSellingResult {
     data class Success(val uiModel: PCCrossSellingSectionUIModel) : PCCrossSellingResult()
     object Error : PCCrossSellingResult()
 }

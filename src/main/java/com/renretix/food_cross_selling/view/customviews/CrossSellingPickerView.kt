@@ -21,8 +21,8 @@ class CrossSellingPickerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr),
-    PeyaNumberPicker.NumberPickerOnChangeListener, PeyaNumberPicker.NumberPickerRemoveClickListener {
+) : Hilt_CrossSellingPickerView(context, attrs, defStyleAttr),
+    PeyaNumberPicker.OnNumberChangedListener, PeyaNumberPicker.OnRemoveClickListener {
 
     /**
      * Must be set through bind before any click or picker callback fires, or access throws.

@@ -28,7 +28,7 @@ class PCCrossSellingProductView(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_PCCrossSellingProductView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var imageUrlProvider: ImageUrlProvider
@@ -132,8 +132,8 @@ class PCCrossSellingProductView(
         // Tracking needs a menu product id; a click on a product without one is not tracked.
         model.menuProduct?.let {
             trackingManager.trackCrossSellingClicked(
-                data = CrossSellingClickedTrackingData(
-                    id = it.id.toLong()
+                trackingData = CrossSellingClickedTrackingData(
+                    itemId = it.id.toLong()
                 )
             )
         }
@@ -141,7 +141,7 @@ class PCCrossSellingProductView(
 
     private fun onPickerValueChange(amount: Int) {
         // With no menu product, picker changes are ignored and the manager is never told.
-        model.menuProduct?.let { manager.updateProduct(product = it, amount = amount) }
+        model.menuProduct?.let { manager.updateProduct(product = it, newAmount = amount) }
     }
 
     private fun deleteProduct() {

@@ -17,7 +17,7 @@ class PCCrossSellingSectionView(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_PCCrossSellingSectionView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var crossSellingRenderer: PCCrossSellingProductRenderer
@@ -45,7 +45,7 @@ class PCCrossSellingSectionView(
         } else {
             // The renderer is told the item count so it can treat the last row differently, e.g. 3
             // products marks the third.
-            crossSellingRenderer.setLastItem(model.products.size)
+            crossSellingRenderer.lastItem = model.products.size
             // Each call adds the renderer again; this method is meant to run once per view.
             renderAdapter.addRenderer(crossSellingRenderer)
             renderAdapter.setItems(model.products, false, false)

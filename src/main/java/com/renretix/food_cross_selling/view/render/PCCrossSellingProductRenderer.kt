@@ -6,7 +6,7 @@ import com.renretix.food_cross_selling.view.customviews.PCCrossSellingProductVie
 import com.renretix.food_cross_selling.view.uimodels.PCCrossSellingProductUIModel
 import javax.inject.Inject
 
-internal class PCCrossSellingProductRenderer @Inject constructor() :
+class PCCrossSellingProductRenderer @Inject constructor() :
     ViewRenderer<PCCrossSellingProductUIModel, PCCrossSellingProductView>(PCCrossSellingProductUIModel::class) {
 
     /**

@@ -3,7 +3,7 @@ package com.renretix.food_cross_selling.view.uimodels
 /**
  * maxQuantity null means no cap is given; amount starts at zero.
  */
-internal data class CrossSellingPickerUIModel(
+data class CrossSellingPickerUIModel(
     val maxQuantity: Int?,
     var amount: Int = 0,
 )

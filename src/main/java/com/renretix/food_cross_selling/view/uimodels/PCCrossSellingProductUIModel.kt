@@ -6,7 +6,7 @@ import com.renretix.models.models.shopping.product.MenuProduct
 /**
  * menuProduct and menuProductV2 are both nullable; either may be absent.
  */
-internal data class PCCrossSellingProductUIModel(
+data class PCCrossSellingProductUIModel(
     val name: String,
     val image: String?,
     val finalPrice: String,

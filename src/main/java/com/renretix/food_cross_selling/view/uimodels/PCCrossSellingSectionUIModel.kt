@@ -3,6 +3,6 @@ package com.renretix.food_cross_selling.view.uimodels
 /**
  * Holds the product rows for one cross-selling section; an empty list is allowed.
  */
-internal data class PCCrossSellingSectionUIModel(
+data class PCCrossSellingSectionUIModel(
     val products: List<PCCrossSellingProductUIModel>,
 )

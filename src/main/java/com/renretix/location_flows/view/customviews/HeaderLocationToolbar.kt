@@ -71,11 +71,11 @@ internal class HeaderLocationToolbar @JvmOverloads constructor(
     private fun setObservables() {
         // NoLocationData hides the text but no other state makes it visible again, so a later
         // location arriving after NoLocationData stays hidden.
-        viewModel.getLocationDataHeaderData().observe(lifecycleOwner, { locationData ->
+        viewModel.locationDataHeaderData.observe(lifecycleOwner, { locationData ->
             if (locationData == HeaderLocationUiModel.NoLocationData) {
                 findViewById<TextView>(R.id.location_text_view).setInvisible()
             } else if (locationData is HeaderLocationUiModel.CurrentLocation) {
-                findViewById<TextView>(R.id.location_text_view).text = locationData.currentLocationText
+                findViewById<TextView>(R.id.location_text_view).setText(locationData.currentLocationText)
             } else if (locationData is HeaderLocationUiModel.LocationName) {
                 findViewById<TextView>(R.id.location_text_view).text = locationData.searchedName
             }

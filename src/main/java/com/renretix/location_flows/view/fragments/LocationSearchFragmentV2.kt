@@ -14,7 +14,8 @@ import com.renretix.baseui.utils.view.ActivityUtils
 import com.renretix.location_flows.R
 import com.renretix.location_flows.businesslogic.viewmodels.address.UserAddressesViewModel
 import com.renretix.location_flows.businesslogic.viewmodels.map.SearchViewModel
-import com.renretix.location_flows.businesslogic.viewmodels.map.ValidationMapViewModel
+import com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel
+import com.renretix.location_flows.validation_map.delivery.views.fragments.ValidationMapFragment
 import com.renretix.location_flows.businesslogic.viewmodels.search.SearchFormViewModel
 import com.renretix.location_flows.businesslogic.vo.SearchLocation
 import com.renretix.location_flows.databinding.LocationFlowFragmentSearchV2Binding

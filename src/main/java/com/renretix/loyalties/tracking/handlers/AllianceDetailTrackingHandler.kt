@@ -13,7 +13,7 @@ import com.renretix.models.enums.ShopDetailEnumOrigin
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isNull
 import com.renretix.models.extensions.orNoSet
-import com.renretix.models.models.filter.shops.SimpleVertical
+import com.renretix.home.network.SimpleVertical
 import com.renretix.models.models.loyalty.LoyaltyBenefit
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.models.models.shopping.Shop
@@ -49,19 +49,18 @@ class AllianceDetailTrackingHandler @Inject constructor() : GtmPusher(), Allianc
     }
 
     override fun trackShopClicked(shop: Shop, position: Int, coordinates: String) {
-        // The shop click reuses the shop list event, so unused search fields are filled with empty
-        // values and the coordinates go in sectionType.
+        // The shop click reuses the shop list event, with the subscription program as its origin
+        // and the coordinates as its location.
         shopListTracker.shopClickedEvent(
             ShopListCollectionsData(shop, emptyList()),
             ShopListEventData(
-                appliedFilters = null,
-                collectionName = String.empty(),
-                origin = SearchType.CURRENT_LOCATION,
-                position = position,
-                searchQuery = String.empty(),
-                sectionType = coordinates,
-                searchSuggestion = String.empty(),
-                screen = ShopDetailEnumOrigin.SUBSCRIPTION_PROGRAM.value,
+                null,
+                SearchType.CURRENT_LOCATION,
+                position,
+                String.empty(),
+                coordinates,
+                ShopDetailEnumOrigin.SUBSCRIPTION_PROGRAM.value,
+                null,
             ),
             TrackingSwimlane(),
         )

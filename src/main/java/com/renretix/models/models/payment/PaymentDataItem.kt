@@ -8,5 +8,6 @@ import java.io.Serializable
  */
 data class PaymentDataItem(
     @SerializedName("key") val key: String? = null,
-    @SerializedName("value") val value: String? = null
+    @SerializedName("value") val value: String? = null,
+    @SerializedName("enabled") val isEnabled: Boolean = false
 ) : Serializable

@@ -21,6 +21,9 @@ public class Cart implements Serializable {
     private int dayOfWeek;
     private ArrayList<MenuProduct> products = new ArrayList<>();
     private ArrayList<PizzaPizzaPromotion> promotions = new ArrayList<>();
+    /** Local: the product page's flag and id of the featured product it added (not sent with the cart). */
+    private transient boolean featuredProducts;
+    private transient long featuredProductsId;
 
     public long getId() {
         return id;
@@ -92,6 +95,14 @@ public class Cart implements Serializable {
 
     public void setPromotions(ArrayList<PizzaPizzaPromotion> promotions) {
         this.promotions = promotions;
+    }
+
+    public void setFeaturedProducts(boolean featuredProducts) {
+        this.featuredProducts = featuredProducts;
+    }
+
+    public void setFeaturedProductsId(long featuredProductsId) {
+        this.featuredProductsId = featuredProductsId;
     }
 
     /**

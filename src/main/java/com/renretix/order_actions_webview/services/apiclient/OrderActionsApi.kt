@@ -1,10 +1,9 @@
 package com.renretix.order_actions_webview.services.apiclient
 
 import com.renretix.order_actions_webview.services.dtos.OrderActionsUrlResult
-import com.renretix.servicecore.apiclients.manager.RequestResult
-import com.renretix.servicecore.internal.annotations.BaseUrlType
-import com.renretix.servicecore.internal.annotations.ExtendedRequest
-import com.renretix.servicecore.internal.annotations.ServiceRequest
+import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.servicecore.internal.annotations.ApiGateway
+import com.renretix.servicecore.internal.annotations.Authenticated
 import com.renretix.servicecore.internal.utils.UrlProvider
 
 import retrofit2.http.GET
@@ -14,85 +13,84 @@ import retrofit2.http.Query
  * Every endpoint here resolves against the WS_GW1 base URL; the relative paths in the companion
  * object are appended to it.
  */
-@BaseUrlType(type = UrlProvider.Type.WS_GW1)
+@ApiGateway(type = UrlProvider.Type.WS_GW1)
 interface OrderActionsApi {
 
-    @ServiceRequest
-    @ExtendedRequest
+    @Authenticated
     @GET(URL_ORDER_CANCELLATION)
     suspend fun getOrderCancellationUrl(
         @Query("orderId") orderId: Long?,
         @Query("country") country: String?,
         @Query("flow") flow: String?
-    ): RequestResult<OrderActionsUrlResult>
+    ): ApiResult<OrderActionsUrlResult>
 
     /**
      * Retrofit leaves out a query parameter whose value is null, so any null argument here is
      * simply dropped from the URL rather than sent empty.
      */
-    @ServiceRequest
+    @Authenticated
     @GET(URL_ORDER_ITEMS_MODIFICATION)
     suspend fun getOrderItemsModificationUrl(
         @Query("orderId") orderId: Long?,
         @Query("country") country: String?,
         @Query("flow") flow: String?,
         @Query("action") action: String?
-    ): RequestResult<OrderActionsUrlResult>
+    ): ApiResult<OrderActionsUrlResult>
 
-    @ServiceRequest
+    @Authenticated
     @GET(URL_USER_SELF_CLAIM_COMPENSATION)
     suspend fun getSelfCompensationUrl(
         @Query("orderId") orderId: Long?,
         @Query("country") country: String?,
         @Query("flow") flow: String?,
         @Query("origin") origin: String?
-    ): RequestResult<OrderActionsUrlResult>
+    ): ApiResult<OrderActionsUrlResult>
 
-    @ServiceRequest
+    @Authenticated
     @GET(URL_CHANGE_ORDER_ADDRESS)
     suspend fun getChangeOrderAddressUrl(
         @Query("orderId") orderId: Long?,
         @Query("country") country: String?,
         @Query("flow") flow: String?,
         @Query("callback") callback: String?
-    ): RequestResult<OrderActionsUrlResult>
+    ): ApiResult<OrderActionsUrlResult>
 
     /**
      * This endpoint takes the order id under the query name "id", not "orderId" like the others.
      */
-    @ServiceRequest
+    @Authenticated
     @GET(URL_CHANGE_DELIVERY_NOTES)
     suspend fun getChangeDeliveryNotesUrl(
         @Query("id") orderId: Long?,
         @Query("country") country: String?,
         @Query("flow") flow: String?
-    ): RequestResult<OrderActionsUrlResult>
+    ): ApiResult<OrderActionsUrlResult>
 
     /**
      * The order reference is sent as referenceId with a separate referenceType instead of orderId.
      */
-    @ServiceRequest
+    @Authenticated
     @GET(URL_BASKET_RECREATION)
     suspend fun getBasketRecreationUrl(
         @Query("referenceId") referenceId: Long?,
         @Query("referenceType") referenceType: String?,
         @Query("country") country: String?,
         @Query("flow") flow: String?
-    ): RequestResult<OrderActionsUrlResult>
+    ): ApiResult<OrderActionsUrlResult>
 
-    @ServiceRequest
+    @Authenticated
     @GET(URL_RECLAMATIONS)
     suspend fun getReclamationUrl(
         @Query("orderId") orderId: Long?,
         @Query("country") country: String?,
         @Query("flow") flow: String?,
         @Query("callback") callback: String?,
-    ): RequestResult<OrderActionsUrlResult>
+    ): ApiResult<OrderActionsUrlResult>
 
     /**
      * Unlike the other calls, the order id is a String here and no country is sent.
      */
-    @ServiceRequest
+    @Authenticated
     @GET(URL_POST_DELIVERY_ISSUES)
     suspend fun getPostDeliveryIssuesUrl(
         @Query("orderId") orderId: String?,
@@ -100,19 +98,19 @@ interface OrderActionsApi {
         @Query("hcSessionId") hcSessionId: String?,
         @Query("pageId") pageId: String?,
         @Query("reason") reason: String?,
-    ): RequestResult<OrderActionsUrlResult>
+    ): ApiResult<OrderActionsUrlResult>
 
     /**
      * Same response type as the other calls, but the result is named as a deeplink rather than a
      * microsite URL.
      */
-    @ServiceRequest
+    @Authenticated
     @GET(URL_CLAIM_INTERCEPTOR)
     suspend fun getClaimInterceptorDeeplink(
         @Query("orderId") orderId: String?,
         @Query("flow") flow: String?,
         @Query("origin") origin: String?
-    ): RequestResult<OrderActionsUrlResult>
+    ): ApiResult<OrderActionsUrlResult>
 
     /**
      * Paths are relative with no leading slash, so Retrofit resolves them against the base URL's

@@ -166,7 +166,8 @@ class OrderStatusViewModelImpl(
      */
     override fun getOrderStatus() {
         _showLoadingView.value = true
-        timerCounter.onDidBecomeActive()
+        // The time on the screen counts from the first load; a refresh doesn't restart it.
+        if (!timerCounter.isRunning()) timerCounter.onDidBecomeActive()
         launchTask(exceptionHandler = { handleOrderStatusFailureState(it.message.orEmpty()) }) {
             orderRepository.getOrderStatus(userDataRepository.getUserId(), orderId, onError = ::onOrderStatusError) {
                 onOrderStatusLoaded(it)

@@ -1,6 +1,8 @@
 package com.renretix.orderstatus.di.modules
 
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.renretix.alchemist.bus.EventBus
+import com.renretix.alchemist.bus.EventBusImpl
 import com.renretix.commons.flows.orderstatus.OrderStatusFlows
 import com.renretix.commons.orders.OrderStatusNotificationHandler
 import com.renretix.commons.orders.OrdersCarouselWrapperHelper
@@ -107,8 +109,10 @@ val appModule = module {
     factory { GenericWebViewInterface(get()) }
     factory<WebURLProvider> { WebURLProviderImpl(get()) }
     factory { OrderStatusHelper(get()) }
-    // The screen's view model, shared by its fragments; the screen passes its own event bus.
-    viewModel<OrderStatusViewModel> { (eventBus: EventBus) ->
+    // The screen's view model, shared by its fragments; the screen passes its own event bus. A host
+    // that passes none (the order tracking map, whose map fragment shares it) gets the process's.
+    viewModel<OrderStatusViewModel> { params ->
+        val eventBus = params.getOrNull(EventBus::class) ?: EventBusImpl.factory(ProcessLifecycleOwner.get())
         OrderStatusViewModelImpl(androidContext(), get(), eventBus, get(), get(), get(), get(), get(), get())
     }
     viewModel { OrderStatusMapViewModel(androidContext(), get(), get(), get()) }

@@ -30,7 +30,7 @@ class OnboardingPagerAdapter(private val planInfo: PlanInfo) : PagerAdapter() {
             1 -> planInfo.slide2
             else -> planInfo.slide3
         }
-        imageViewPage.setImageDrawable(ResourceProvider.getResource().getDrawable(page.imageResId))
+        imageViewPage.setImageDrawable(ResourceProvider.resource.getDrawable(page.imageResId))
 
         // The view is added to the container and also returned as the page key, which is why
         // isViewFromObject compares them directly.

@@ -1,6 +1,6 @@
 package com.renretix.shoplist.businesslogic.usecases
 
-import com.renretix.shoplist.businesslogic.repositories.ShopListRepository
+import com.renretix.new_verticals_home.services.repositories.ShopListRepository
 
 class CleanLocalCache(
     private val repository: ShopListRepository

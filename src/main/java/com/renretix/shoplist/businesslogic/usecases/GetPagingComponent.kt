@@ -2,7 +2,7 @@ package com.renretix.shoplist.businesslogic.usecases
 
 import androidx.paging.PagingData
 import com.renretix.alchemist.core.component.data.Component
-import com.renretix.shoplist.businesslogic.repositories.ShopListRepository
+import com.renretix.new_verticals_home.services.repositories.ShopListRepository
 import kotlinx.coroutines.flow.Flow
 
 class GetPagingComponent(

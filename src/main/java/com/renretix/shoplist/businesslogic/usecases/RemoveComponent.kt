@@ -1,7 +1,7 @@
 package com.renretix.shoplist.businesslogic.usecases
 
 import com.renretix.alchemist.core.component.data.Component
-import com.renretix.shoplist.businesslogic.repositories.ShopListRepository
+import com.renretix.new_verticals_home.services.repositories.ShopListRepository
 
 class RemoveComponent(
     private val repository: ShopListRepository

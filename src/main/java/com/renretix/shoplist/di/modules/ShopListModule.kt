@@ -18,6 +18,8 @@ import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListDataSourc
 import com.renretix.shoplist.services.datasource.shoplist.ShopListRemoteDataSource
 import com.renretix.shoplist.services.datasource.shoplist.ShopListCategoriesRemoteDataSource
 import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListCategoriesRemoteDataSourceImpl
+import com.renretix.new_verticals_home.services.repositories.ShopListRepository
+import com.renretix.new_verticals_home.services.repositories.ShopListRepositoryImpl
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.renretix.shoplist.businesslogic.repositories.ShopListCategoriesRepository
@@ -70,6 +72,17 @@ private val shopListUseCasesModule = module {
     // These definitions live as long as a ShopListVerticalSearchFragment scope, so each fragment
     // gets its own view model, and the use cases resolve only inside that scope.
     scope<ShopListVerticalSearchFragment> {
+        // The paged shop list the use cases read: new verticals' repository, on the data sources
+        // its module registers; one per fragment scope, so the scope's use cases share its cache.
+        scoped<ShopListRepository> {
+            ShopListRepositoryImpl(
+                shopListRemoteDataSource = get(named("shop_list_remote_data_source")),
+                shopListLocalDataSource = get(),
+                locationDataRepository = get(),
+                loggingHandler = get(),
+            )
+        }
+
         scoped {
             // the first definition parameter is passed on to the view model
             ShopListVerticalSearchViewModel(

@@ -1,18 +1,24 @@
 package com.renretix.shoplist.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.renretix.R
 import com.renretix.activities.LocationHeaderExpandedFragment
 import com.renretix.baseui.components.rendereradapter.RendererAdapter
+import com.renretix.baseui.components.adapters.renderer.ViewRenderer
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.baseui.components.views.snackbar.SnackbarBuilder
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
+import com.renretix.baseui.utils.ui.FontsUtil
 import com.renretix.baseui.utils.view.ActivityUtils
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.di.ext.inject
@@ -47,10 +53,13 @@ private val android.app.Activity.coordinator: androidx.coordinatorlayout.widget.
 private val android.app.Activity.drawer_layout: androidx.drawerlayout.widget.DrawerLayout get() = findViewById(R.id.drawerLayout)
 private val android.app.Activity.fragment_container: android.widget.FrameLayout get() = findViewById(R.id.fragment_container)
 private val android.app.Activity.header_location_line: android.view.View get() = findViewById(R.id.header_location_line)
-private val android.app.Activity.header_location_toolbar: com.renretix.location_flows.customviews.HeaderLocationToolbar get() = findViewById(R.id.header_location_toolbar)
+private val android.app.Activity.header_location_toolbar: com.renretix.location_flows.view.customviews.HeaderLocationToolbar get() = findViewById(R.id.header_location_toolbar)
 private val android.app.Activity.launcher_collapsing_toolbar: com.renretix.shoplist.view.customviews.ShopListAppBar get() = findViewById(R.id.launcher_collapsing_toolbar)
 private val android.app.Activity.navigation_header_view: com.renretix.shoplist.component.HomeNavigationView get() = findViewById(R.id.navigation_header_view)
 private val android.app.Activity.transparent_view: android.view.View get() = findViewById(R.id.transparentView)
+// The banner bottom sheet that launcher_activity includes (bottom_sheet_banner; its root keeps its own id).
+private val android.app.Activity.bottom_sheet_banner_container: android.view.View get() = findViewById(R.id.bottomSheetBannerContainer)
+private val android.app.Activity.bottom_sheet_recycler: RecyclerView get() = findViewById(R.id.bottom_sheet_recycler)
 
 @AndroidEntryPoint
 abstract class BaseLauncherActivity() : BaseInitializedActivity(), HomeViewContract.View,
@@ -61,7 +70,7 @@ abstract class BaseLauncherActivity() : BaseInitializedActivity(), HomeViewContr
     var isLauncher = true
     protected var origin: OpenOrigin? = null
     protected var hasHeaderLocation: Boolean = false
-    protected lateinit var notificationWidget: EntryPointWidget
+    internal lateinit var notificationWidget: EntryPointWidget
     protected var deeplink: String? = null
 
     private val locationFlow by inject<LocationFlows>()
@@ -69,6 +78,8 @@ abstract class BaseLauncherActivity() : BaseInitializedActivity(), HomeViewContr
     protected val currentState by inject<CurrentState>()
     val rendererAdapter by inject<RendererAdapter>()
     protected val session by inject<Session>()
+    protected val navigationUtils by inject<NavigationCommandI>()
+    protected val fontsUtil by inject<FontsUtil>()
 
     private val repeatProductViewModel: RepeatProductViewModel by viewModels()
 
@@ -232,7 +243,8 @@ abstract class BaseLauncherActivity() : BaseInitializedActivity(), HomeViewContr
         hasHeaderLocation = true
         // The banner recycler is only wired when no pager is loaded. Showing the banner sheet
         // otherwise relies on setup done elsewhere.
-        if(!loadPager) bannerBottomSheet.setupRecycler(this.bottom_sheet_recycler, this.rendererAdapter, bannerVerticalRenderer)
+        @Suppress("UNCHECKED_CAST")
+        if(!loadPager) bannerBottomSheet.setupRecycler(this.bottom_sheet_recycler, this.rendererAdapter, bannerVerticalRenderer as ViewRenderer<Any, View>)
         this.setupHeader()
     }
 
@@ -263,8 +275,19 @@ abstract class BaseLauncherActivity() : BaseInitializedActivity(), HomeViewContr
         repeatProductViewModel.init(fwfResult)
     }
 
-    override fun isRequestingPermissions(): Boolean {
-        return requestingPermissions.get()
+    override val isRequestingPermissions: Boolean
+        get() = requestingPermissions.get()
+
+    /**
+     * The results the launcher screens handle themselves, as the base screens do: a successful
+     * answer to request [RESTART_REQUEST] starts the screen again. Returns whether it was handled.
+     */
+    protected fun resolveActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        if (requestCode == RESTART_REQUEST && resultCode == Activity.RESULT_OK) {
+            destroyAndCreate()
+            return true
+        }
+        return false
     }
 
     fun showBannerBottomSheet(bannerResponse: LauncherBannerModel) {
@@ -362,7 +385,7 @@ abstract class BaseLauncherActivity() : BaseInitializedActivity(), HomeViewContr
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        if (!this.homeSetupInteraction.isLoading()) {
+        if (!this.homeSetupInteraction.isLoading) {
             // Pull to refresh is allowed only while the app bar is fully expanded (offset 0).
             // While the fragment is loading, the current setting is left untouched.
             homeSetupInteraction.setRefreshEnabled(verticalOffset == 0)
@@ -388,5 +411,6 @@ abstract class BaseLauncherActivity() : BaseInitializedActivity(), HomeViewContr
     companion object {
         private const val NO_CODE = 0
         const val LOGIN_ORIGIN = "home"
+        private const val RESTART_REQUEST = 101
     }
 }

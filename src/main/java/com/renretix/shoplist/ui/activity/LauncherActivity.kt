@@ -19,7 +19,6 @@ import com.renretix.commons.flows.onboarding.OnCompleteOnBoardingFlow
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.detail.R.id
 import com.renretix.di.ext.getKoin
-import com.renretix.home.extension.asOldNetworkModel
 import com.renretix.home.ui.component.bottomsheet.OldVerticalBottomSheet
 import com.renretix.home.ui.component.verticals.VerticalUiModel
 import com.renretix.home.ui.component.verticals.VerticalsUiModel
@@ -69,7 +68,7 @@ class LauncherActivity :
      * Manages In App messages according to the configurations provided
      */
     @Inject
-    lateinit var inAppConfiguration: InAppConfiguration
+    internal lateinit var inAppConfiguration: InAppConfiguration
 
     @Inject
     lateinit var locationDataRepository: LocationDataRepository
@@ -235,13 +234,13 @@ class LauncherActivity :
         }
     }
 
-    private fun newHomeExperiment() = getCurrentState().showNewHomeExperiment()
+    private fun newHomeExperiment() = currentState.showNewHomeExperiment()
 
     private fun resolveCourierIfNeeded(intent: Intent?) {
         if (intent?.getBooleanExtra(COURIER_FLOW, false) == true) {
             courierFlows.goToCourierWebForm(
-                activity = this,
-                fwfCourierRollout = getCurrentState().isFwfCourierRollout(),
+                sourceActivity = this,
+                isCourierEnabled = currentState.isFwfCourierRollout(),
             )
         }
     }
@@ -256,8 +255,8 @@ class LauncherActivity :
     }
 
     private fun showEmailValidationWelcomeMessage() {
-        if (!getCurrentState().getEmailValidationResult().isNullOrEmpty()) {
-            presenter.buildEmailValidationWelcomeMessage()
+        if (!currentState.getEmailValidationResult().isNullOrEmpty()) {
+            getPresenter().buildEmailValidationWelcomeMessage()
         }
     }
 
@@ -269,12 +268,12 @@ class LauncherActivity :
             PeyaToast.Duration.LENGTH_INDEFINITE,
             PeyaToast.ToastActionType.ToastWithCLoseButton(),
         )
-        toast.setBottomMarginResId(dimen.dimen_16dp)
+        toast.bottomMarginResId = dimen.dimen_16dp
         toast.show()
     }
 
     private fun startVertical(vertical: VerticalUiModel) {
-        vertical.extra?.asOldNetworkModel()?.let { verticalParam ->
+        vertical.extra?.let { verticalParam ->
             shopListNavController.isNewShopListOn(this, verticalParam.businessType) {
                 navigationUtils.gotoVertical(this, verticalParam, OpenOrigin.LAUNCHER_VERTICAL_LOGO)
             }
@@ -350,7 +349,7 @@ class LauncherActivity :
     override fun userAuthenticated(action: () -> Unit) {
         // Flags are reset and the menu reloaded only once the experiment flag check calls back.
         launcherActivityViewModel.checkNewHomeExperimentFlag {
-            getCurrentState().resetFlags()
+            currentState.resetFlags()
             action()
             loadMenu()
         }
@@ -366,13 +365,13 @@ class LauncherActivity :
         super.onResume()
         // In-app messages are shown while the screen is resumed and held back again in onPause, so
         // they never appear on top of another screen.
-        inAppConfiguration.setDelayMessages(false)
+        inAppConfiguration.delayMessages = false
         AppboyInAppMessageManager.getInstance().requestDisplayInAppMessage()
-        notificationCenterViewModel.refresh(this)
+        notificationCenterViewModel.refreshNotificationState(this)
         showBannerSectionDeeplinkMessage()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent reaching this single-top activity may ask for the courier flow, so it is
         // checked right away, without waiting for a location change.
@@ -382,7 +381,7 @@ class LauncherActivity :
 
     override fun onPause() {
         super.onPause()
-        inAppConfiguration.setDelayMessages(true)
+        inAppConfiguration.delayMessages = true
     }
 
     override fun onStop() {

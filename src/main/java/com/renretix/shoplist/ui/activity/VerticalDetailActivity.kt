@@ -44,7 +44,7 @@ class VerticalDetailActivity : Hilt_VerticalDetailActivity(), ShopListAppBar.Sho
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the flag is set before the base class builds its UI;
         // onResume sets it again.
-        setLauncher(false)
+        isLauncher = false
         super.onCreate(savedInstanceState)
         // A fresh start reads the intent extras; a missing or non-Vertical extra leaves vertical
         // null.
@@ -93,7 +93,7 @@ class VerticalDetailActivity : Hilt_VerticalDetailActivity(), ShopListAppBar.Sho
 
     override fun onResume() {
         super.onResume()
-        setLauncher(false)
+        isLauncher = false
     }
 
     public override fun onSaveInstanceState(savedInstanceState: Bundle) {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI
+import com.renretix.di.ext.getKoin
 import com.renretix.models.enums.OpenOrigin
 import com.renretix.shoplist.ui.adapter.OnboardingAdapter
 import com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel
@@ -32,6 +34,9 @@ class OnboardingLauncherFragment : Hilt_OnboardingLauncherFragment() {
 
     private val onboardingViewModel: OnboardingLauncherViewModel by viewModels()
 
+    // The app's navigation commands, as the launcher fragment takes them.
+    private val navigationUtils: NavigationCommandI by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<NavigationCommandI>() }
+
     private fun finishActivity() {
         // Throws if the fragment is no longer attached to an activity.
         activity!!.finish()
@@ -44,7 +49,7 @@ class OnboardingLauncherFragment : Hilt_OnboardingLauncherFragment() {
         // Observes with the fragment as owner, so the adapter data, click handler, layout manager
         // and adapter are all set again on every emission.
         onboardingViewModel.onboardingData.observe(this) { onboardingData ->
-            onboardingAdapter.setData(data = onboardingData.verticals, isShowLayoutGrid = onboardingData.layout) { vertical ->
+            onboardingAdapter.setData(verticals = onboardingData.verticals, layout = onboardingData.layout) { vertical ->
                 onboardingViewModel.closeActivity(true)
                 onboardingViewModel.saveClickVertical(vertical)
                 // Records the close and the chosen vertical before navigating, then finishes this
@@ -53,8 +58,8 @@ class OnboardingLauncherFragment : Hilt_OnboardingLauncherFragment() {
                 finishActivity()
             }
             requireView().findViewById<RecyclerView>(R.id.recyclerViewItems).let {
-                // Grid vs. list comes from showGrid, while the adapter gets layout as
-                // isShowLayoutGrid; the two flags are read separately.
+                // Grid vs. list comes from showGrid, while the adapter gets layout; the two
+                // flags are read separately.
                 it.layoutManager = if (onboardingData.showGrid) GridLayoutManager(it.context, COLUMN_GRID) else
                     LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
                 it.adapter = onboardingAdapter

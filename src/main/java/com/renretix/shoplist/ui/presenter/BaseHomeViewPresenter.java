@@ -29,7 +29,7 @@ public class BaseHomeViewPresenter extends BasePresenter {
     public void start(HomeViewContract.View view) {
         this.view = view;
         view.initRepeatProductViewModel(currentState.getFwfRepeatProduct());
-        handleEmailValidationWelcomeMessage();
+        buildEmailValidationWelcomeMessage();
     }
 
     /**
@@ -45,7 +45,11 @@ public class BaseHomeViewPresenter extends BasePresenter {
         view.changeBackgroundHeader();
     }
 
-    private void handleEmailValidationWelcomeMessage() {
+    /**
+     * Shows the pending email-validation result, if any; the launcher also asks for it when it
+     * comes back from another screen.
+     */
+    public void buildEmailValidationWelcomeMessage() {
         String result = currentState.getEmailValidationResult();
         // Each stored result is shown once, since it is cleared afterwards.
         if (result != null && !TextUtils.isEmpty(result)) {

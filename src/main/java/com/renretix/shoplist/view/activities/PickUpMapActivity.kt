@@ -16,12 +16,12 @@ import com.renretix.shoplist.view.extensions.applyFadeIn
 import com.renretix.shoplist.view.extensions.applyFadeOut
 import com.renretix.shoplist.view.navigation.PickUpMapArgument
 
-import databinding.ActivityPickUpMapBinding
+import com.renretix.shoplist.databinding.ActivityPickUpMapBinding
 
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.DeeplinkRouter
 
-import models.PickUpMapModel
+import com.renretix.shoplist.view.uimodels.PickUpMapUiModel
 import com.renretix.shoplist.view.uimodels.PickUpMapUiEvent
 
 import observers.LiveDataObserver
@@ -49,9 +49,9 @@ class PickUpMapActivity : BaseInitializedActivity(), LiveDataObserver {
         setContentView(binding.root)
         val toolbar: Toolbar = binding.pickupToolbar
         setSupportActionBar(toolbar)
-        title = pickUpTextProvider.getTitle()
-        supportActionBar?.p(true)
-        supportActionBar?.v()
+        title = pickUpTextProvider.getTitleMap()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
         try {
             // The builder checks the extras against requiredArgument; if any is missing it throws
             // ArgumentRequired and the activity finishes without observing or initialising the
@@ -61,14 +61,14 @@ class PickUpMapActivity : BaseInitializedActivity(), LiveDataObserver {
             // Each selected point opens the shop detail deeplink with pickup flagged, so the shop
             // opens in pickup mode rather than delivery.
             observe(viewModel.pointSelected) { model ->
-                deeplinkRouter.navigate(
+                deeplinkRouter.resolveDeeplink(
                     this,
                     DeeplinkBuilder()
-                        .setHost(SHOP_DETAIL_DEEPLINK)
-                        .addParam(BUSINESS_CATEGORY_ID_PARAM, model.businessCategoryId)
-                        .addParam(ORIGIN_PARAM, ORIGIN_PICKUP_MAP)
-                        .addParam(RESTAURANT_ID_PARAM, model.restaurantId.toString())
-                        .addParam("pickup", "true")
+                        .host(SHOP_DETAIL_DEEPLINK)
+                        .queryParam(BUSINESS_CATEGORY_ID_PARAM, model.businessType)
+                        .queryParam(ORIGIN_PARAM, ORIGIN_PICKUP_MAP)
+                        .queryParam(RESTAURANT_ID_PARAM, model.id.toString())
+                        .queryParam("pickup", "true")
                         .build(false),
                     false
                 )
@@ -76,25 +76,26 @@ class PickUpMapActivity : BaseInitializedActivity(), LiveDataObserver {
             observe(viewModel.mapUiEvent) { it ->
                 when (it) {
                     is PickUpMapUiEvent.Loading -> {
-                        if (it.isLoading) {
+                        if (it.visible) {
                             showLoading()
                         } else {
                             hideLoading()
                         }
                     }
-                    is PickUpMapUiEvent.ShowMessage -> {
+                    is PickUpMapUiEvent.OnlinePayment -> {
                         showToast(this, it.message)
                     }
-                    is PickUpMapUiEvent.Close -> {
+                    is PickUpMapUiEvent.Navigate -> {
                         onBackPressed()
                     }
+                    else -> Unit
                 }
             }
             // The help text is requested before init, so it is queued ahead of any events that
             // init emits.
             viewModel.showHelpText()
             viewModel.init(
-                PickUpMapModel(
+                PickUpMapUiModel(
                     argument.businessType,
                     argument.deepLinkUrl,
                     argument.latitude,
@@ -122,12 +123,20 @@ class PickUpMapActivity : BaseInitializedActivity(), LiveDataObserver {
         }
     }
 
+    private fun showLoading() {
+        binding.loadingView.visibility = View.VISIBLE
+    }
+
+    private fun hideLoading() {
+        binding.loadingView.visibility = View.GONE
+    }
+
     /**
      * Shows the message in the in-layout message bar, not a system toast; the bar stays visible
      * until its close listener fades it out.
      */
     private fun showToast(activity: PickUpMapActivity, text: String) {
-        activity.binding.messageBar.setMessageText(text)
+        activity.binding.messageBar.messageText = text
         activity.binding.messageBar.applyFadeIn { visibility = View.VISIBLE }
     }
 
@@ -146,7 +155,7 @@ class PickUpMapActivity : BaseInitializedActivity(), LiveDataObserver {
         /**
          * This method is used to start the pickUp map.
          */
-        fun start(lat: Double, lng: Double, context: Context, businessType: String, deepLinkUrl: String) {
+        fun start(context: Context, businessType: String, deeplinkUrl: String = "", lat: Double = 0.0, lng: Double = 0.0) {
             val requiredArguments =
                 arrayOf("extra_business_type", "extra_deep_link", "extra_lat", "extra_lng")
             // Cleared before refilling so repeated start() calls never accumulate duplicate keys.
@@ -154,7 +163,7 @@ class PickUpMapActivity : BaseInitializedActivity(), LiveDataObserver {
             requiredArgument.addAll(requiredArguments)
             val intent = Intent(context, PickUpMapActivity::class.java)
             intent.putExtra("extra_business_type", businessType)
-            intent.putExtra("extra_deep_link", deepLinkUrl)
+            intent.putExtra("extra_deep_link", deeplinkUrl)
             intent.putExtra("extra_lat", lat)
             intent.putExtra("extra_lng", lng)
             context.startActivity(intent)

@@ -10,11 +10,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.renretix.R
-import com.renretix.baseui.extensions.hideView
-import com.renretix.baseui.extensions.setSource
-import com.renretix.baseui.extensions.setViewVisible
-import com.renretix.baseui.extensions.showView
-import com.renretix.commons.location.maps.LocationMap
+import com.renretix.baseui.extensions.load
+import com.renretix.baseui.extensions.setGone
+import com.renretix.baseui.extensions.setVisible
+import com.renretix.commons.location.maps.OnMapReadyCallback
+import com.renretix.commons.location.maps.PeyaMap
 import com.renretix.commons.location.maps.model.LatLng
 import com.renretix.shoplist.businesslogic.entities.pickup.ShopState
 import com.renretix.shoplist.businesslogic.viewmodels.PickUpMapViewModel
@@ -23,17 +23,17 @@ import com.renretix.shoplist.view.extensions.applyFadeOut
 import com.renretix.shoplist.view.utils.PickUpMapDecorator
 import com.renretix.shoplist.databinding.PickUpMapFragmentBinding
 import com.renretix.models.utils.DateUtils
-import markers.Marker
+import com.renretix.commons.location.maps.model.Marker
 import observers.LiveDataObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import com.renretix.shoplist.view.uimodels.PickUpMapUiEvent
-import pickupmap.SelectedPickUpPoint
+import com.renretix.shoplist.view.uimodels.PickUpShopUiModel
 
 /**
  * Hosts the pick-up map and its shop info card, turning map and marker taps into view model point
  * selections.
  */
-class PickUpMapFragment : Fragment(), LiveDataObserver, LocationMap.OnMarkerClickListener, LocationMap.OnMapClickListener, PickUpMapDecorator.Listener {
+class PickUpMapFragment : Fragment(), LiveDataObserver, PeyaMap.OnMarkerClickListener, PeyaMap.OnMapClickListener, PickUpMapDecorator.OnMapUpdated {
 
     private var pickUpMapDecorator: PickUpMapDecorator? = null
     private lateinit var binding: PickUpMapFragmentBinding
@@ -61,13 +61,13 @@ class PickUpMapFragment : Fragment(), LiveDataObserver, LocationMap.OnMarkerClic
         super.onActivityCreated(savedInstanceState)
         viewModel.mapUiEvent.observeLiveData {
             when (it) {
-                is PickUpMapUiEvent.ShowPickUpPoints -> pickUpMapDecorator?.show(requireContext(), it.points, this)
+                is PickUpMapUiEvent.Points -> pickUpMapDecorator?.addMarkers(requireContext(), it.data, this)
 
-                is PickUpMapUiEvent.ShowShopInfo -> {
-                    it.selectedPoint.updateInfoCard()
+                is PickUpMapUiEvent.PointClicked -> {
+                    it.point.updateInfoCard()
                 }
-                is PickUpMapUiEvent.HideShopInfo -> {
-                    hidePickUpShopInfo(it.keepCardVisible)
+                is PickUpMapUiEvent.Hide -> {
+                    hidePickUpShopInfo(it.visible)
                 }
                 else -> Unit
             }
@@ -76,14 +76,14 @@ class PickUpMapFragment : Fragment(), LiveDataObserver, LocationMap.OnMarkerClic
 
     override fun onMapClick(lng: LatLng) {
         // A tap near a point selects it as a marker tap would; a tap on empty map hides the card.
-        pickUpMapDecorator?.findPointAt(lng)
+        pickUpMapDecorator?.getPickUpPoint(lng)
             ?.let { viewModel.onPointClicked(it) }
             ?: hidePickUpShopInfo(false)
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
         // Markers are matched by title, so a marker without a title looks up an empty title.
-        val point = pickUpMapDecorator?.findPointByTitle(marker.title.orEmpty())
+        val point = pickUpMapDecorator?.getPickUpPoint(marker.title.orEmpty())
         return point?.let {
             viewModel.onPointClicked(it)
             // Returning true marks the click as handled; false leaves it to the map's default
@@ -92,17 +92,17 @@ class PickUpMapFragment : Fragment(), LiveDataObserver, LocationMap.OnMarkerClic
         } ?: false
     }
 
-    private fun SelectedPickUpPoint.updateInfoCard() {
-        binding.infoCard.run {
-            imageViewLogo.setSource(imageUrl)
-            shopNameView.text = shopTitle
+    private fun PickUpShopUiModel.updateInfoCard() {
+        binding.pickupInfoCardContainer.run {
+            imageViewLogo.load(image)
+            textName.text = name
             // With no closing time this is empty, which hides the label in the open-later case.
-            val openUntilTime = openUntil?.let {
-                DateUtils.formatDate(TIME_FORMAT, it)
+            val openUntilTime = nextHour?.let {
+                DateUtils.format(TIME_FORMAT, it)
             }.orEmpty()
-            openUntilView.run {
+            textStatusInfo.run {
                 // Each branch returns whether the state label is shown
-                when (openState) {
+                when (state) {
                     ShopState.OPEN -> {
                         text = ""
                         false
@@ -123,24 +123,24 @@ class PickUpMapFragment : Fragment(), LiveDataObserver, LocationMap.OnMarkerClic
                     isVisible = this
                 }
             }
-            timeView.text = getString(R.string.text_template_pickup_duration, duration.toString())
-            distanceView.text = getString(R.string.text_template_pickup_distance, distance)
-            val onOpenShopPreparationTime = onOpenShopPreparationTime
+            textDeliveryTimePickup.text = getString(R.string.text_template_pickup_duration, durationText.toString())
+            textDistancePickup.text = getString(R.string.text_template_pickup_distance, distanceText)
+            val onOpenShopPreparationTime = preparationTime
             // Zero means no preparation time is given, so the text and its icon are hidden.
             if (onOpenShopPreparationTime != 0) {
-                textPreparationTime.text = getString(R.string.text_template_pickup_preparation, this@updateInfoCard.onOpenShopPreparationTime.toString())
-                textPreparationTime.showView()
-                imagePreparationTimePickup.showView()
+                textPreparationTime.text = getString(R.string.text_template_pickup_preparation, this@updateInfoCard.preparationTime.toString())
+                textPreparationTime.setVisible()
+                imagePreparationTimePickup.setVisible()
             } else {
-                textPreparationTime.setViewVisible(false)
-                imagePreparationTimePickup.setViewVisible(false)
+                textPreparationTime.setVisible(false)
+                imagePreparationTimePickup.setVisible(false)
             }
-            shopRateView.rating = score
-            binding.infoCard.infoCardContainer.run {
+            ratingView.rating = rating
+            binding.pickupInfoCardContainer.infoCardContainer.run {
                 // Fades in only when hidden, so repeated selections just update the content
                 // without replaying the animation.
                 if (isGone) {
-                    applyFadeIn { showView() }
+                    applyFadeIn { setVisible() }
                 }
                 // Rebound on each update so a click acts on the point now shown.
                 setOnClickListener(PickUpCardClickListener(this@PickUpMapFragment, this@updateInfoCard))
@@ -149,16 +149,42 @@ class PickUpMapFragment : Fragment(), LiveDataObserver, LocationMap.OnMarkerClic
     }
 
     fun hidePickUpShopInfo(keepCardVisible: Boolean) {
-        binding.infoCard.infoCardContainer.run {
+        binding.pickupInfoCardContainer.infoCardContainer.run {
             // When keepCardVisible is true the card stays as it is, even if visible.
             if (isVisible && !keepCardVisible) {
-                applyFadeOut { hideView() }
+                applyFadeOut { setGone() }
             }
         }
     }
 
-    override fun onRetry() {
+    override fun onCameraAnimationFinish() {
         viewModel.showAddressText()
+    }
+
+    /**
+     * Wraps the ready map in the pick-up decorator, routes its marker and map taps to the fragment
+     * and shows the points that arrived before the map was ready.
+     */
+    private class PickUpMapReadyCallback(private val fragment: PickUpMapFragment) : OnMapReadyCallback {
+        override fun onMapReady(map: PeyaMap) {
+            val decorator = PickUpMapDecorator(map)
+            decorator.setOnMarkerClickListener(fragment)
+            decorator.setOnMapClickListener(fragment)
+            fragment.pickUpMapDecorator = decorator
+            (fragment.viewModel.mapUiEvent.value as? PickUpMapUiEvent.Points)?.let {
+                decorator.addMarkers(fragment.requireContext(), it.data, fragment)
+            }
+        }
+    }
+
+    /** A tap on the info card picks its shop. */
+    private class PickUpCardClickListener(
+        private val fragment: PickUpMapFragment,
+        private val point: PickUpShopUiModel
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            fragment.viewModel.selectPoint(point)
+        }
     }
 
     companion object {

@@ -38,7 +38,7 @@ data class PickUpMapArgument(private val bundle: Bundle) {
             return item.copy()
         }
 
-        fun setRequiredArgs(required: List<String>) {
+        fun setRequiredArgs(required: List<String>) = apply {
             requiredArgs.clear()
             requiredArgs.addAll(required)
         }

@@ -39,7 +39,7 @@ class PickUpMapDecorator(map: PeyaMap) : PeyaMapBaseDecorator(map) {
     private val pickUpPoints = ArrayMap<String, PickUpPointUiModel>()
 
     init {
-        uiSettings.isZoomControlsEnabled = false
+        getUiSettings().setZoomControlsEnabled(false)
         setMapStyleOtions(modelsFactory.newMapStyleOptions(R.raw.location_mapstyle_google, null))
     }
 
@@ -60,7 +60,7 @@ class PickUpMapDecorator(map: PeyaMap) : PeyaMapBaseDecorator(map) {
         // createStoreMarker is declared non-null, so the vector drawable fallback below is only
         // reached if that changes.
         val iconMarker: Bitmap? = createStoreMarker(context, iconRes, model.name)
-        val icon: BitmapDescriptor = iconMarker?.let { modelsFactory.newBitmapDescriptorFactory().fromBitmap(it) }
+        val icon: BitmapDescriptor? = iconMarker?.let { modelsFactory.newBitmapDescriptorFactory().fromBitmap(it) }
             ?: modelsFactory.newBitmapDescriptorFactory().fromVectorDrawable(context, iconRes)
         val markerOptions = modelsFactory.newMarkerOptions()
             .icon(icon)

@@ -35,7 +35,7 @@ class MissingProductOptionViewHolder private constructor(
          */
         fun from(parent: ViewGroup, harmonization: Boolean) = MissingProductOptionViewHolder(
             MissingProductOptionBinding.inflate(
-                parent.layoutInflater,
+                parent.layoutInflater(),
                 parent,
                 false
             ), harmonization

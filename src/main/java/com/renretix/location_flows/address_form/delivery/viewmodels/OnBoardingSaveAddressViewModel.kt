@@ -69,7 +69,7 @@ internal class OnBoardingSaveAddressViewModel @Inject constructor(
         screenTitle.value = R.string.location_flow_add_address_form_title
         searchHint.value = getAutocompleteSearchHint(
             countryCode = locationDataRepository.getCountryCode().orEmpty(),
-            origin = Origins.ADDRESS_FORM,
+            origins = Origins.ADDRESS_FORM,
         )
     }
 
@@ -84,13 +84,13 @@ internal class OnBoardingSaveAddressViewModel @Inject constructor(
     }
 
     /**
-     * The GPS call to action is a synthetic row with an empty subtitle;
+     * The GPS call to action is a synthetic row with an empty description;
      * onPlaceSelectionWithValidation recognises it by its origin, not by its type.
      */
     private fun createCallToActionPredictionItem(): PredictionUiModel {
         return PredictionUiModel(
-            subtitle = String.empty(),
-            type = "cta_gps",
+            description = String.empty(),
+            predictionId = "cta_gps",
             origin = PredictionOrigin.FROM_OPEN_GPS_SETTINGS_ON_BOARDING
         )
     }
@@ -155,8 +155,8 @@ internal class OnBoardingSaveAddressViewModel @Inject constructor(
             // the error path through openGpsSettings.
             locationEventBus.send(LocationEvents.OnWorking)
             resolveFetchCurrentLocation.fetchLocation(
-                onLocationFetched = ::onLocationFetched,
-                onLocationFetchedError = ::onLocationFetchedError
+                onFetched = ::onLocationFetched,
+                onError = ::onLocationFetchedError
             )
         }
     }

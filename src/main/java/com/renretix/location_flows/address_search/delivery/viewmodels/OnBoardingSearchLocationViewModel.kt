@@ -93,14 +93,14 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
     }
 
     /**
-     * The call-to-action rows have empty ids and second lines. The origin and the mainText key are
+     * The call-to-action rows have empty ids and descriptions. The origin and the title key are
      * what tell them apart from real predictions.
      */
     private fun createCallToActionPredictionItem(origin: PredictionOrigin = FROM_OPEN_GPS_SETTINGS): PredictionUiModel {
         return PredictionUiModel(
             predictionId = String.empty(),
-            secondLine = String.empty(),
-            mainText = "cta_gps",
+            description = String.empty(),
+            title = "cta_gps",
             origin = origin
         )
     }
@@ -113,8 +113,8 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
         val selectedCountry = locationDataRepository.selectedCountry
         return PredictionUiModel(
             predictionId = String.empty(),
-            mainText = "cta_country",
-            secondLine = String.empty(),
+            title = "cta_country",
+            description = String.empty(),
             origin = FROM_CHANGE_COUNTRY,
             country = selectedCountry
         )
@@ -133,7 +133,7 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
 
             // An empty query asks for the default predictions, such as saved and recently searched
             // addresses, rather than a text search.
-            val data = getSearchPredictionUseCase(String.empty())
+            val data = getSearchPredictionUseCase(String.empty(), true)
             // The title depends on whether any saved address came back, so this check must run
             // before setTextsForChangesUx.
             val hasSavedAddresses = data.any { it.origin == FROM_MY_ADDRESSES }
@@ -229,7 +229,7 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
     fun tryToFetchLocation() {
         launchTaskViewModel(dispatcherType = dispatcherType) {
             locationEventBus.send(LocationEvents.OnWorking)
-            resolveFetchCurrentLocation.fetchLocation(onSuccess = ::onLocationFetched, onError = ::onLocationFetchedError)
+            resolveFetchCurrentLocation.fetchLocation(onFetched = ::onLocationFetched, onError = ::onLocationFetchedError)
         }
     }
 
@@ -267,15 +267,15 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
      */
     private fun setTextsForChangesUx(hasSavedAddresses: Boolean) {
         _searchHint.postValue(
-            textsHelper.onBoardingBoxSearchHintChangesUx
+            textsHelper.getOnBoardingBoxSearchHintChangesUx()
         )
         _screenSubtitle.postValue(
-            textsHelper.headerSubtitle
+            textsHelper.getHeaderSubtitle()
         )
         _screenTitle.postValue(
             textsHelper.getHeaderTitle(
-                origin = Origins.ON_BOARDING,
-                hasSavedAddresses = hasSavedAddresses
+                origins = Origins.ON_BOARDING,
+                withUserAddresses = hasSavedAddresses
             )
         )
     }

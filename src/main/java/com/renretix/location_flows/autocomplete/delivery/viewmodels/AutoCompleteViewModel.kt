@@ -39,11 +39,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.BroadcastChannel
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
@@ -76,13 +75,13 @@ class AutoCompleteViewModel @Inject constructor(
     var showAddressSaved = true
 
     /**
-     * Conflated [BroadcastChannel] that receives the new value each time [onSearchTextChanged] is called.
+     * Conflated shared flow (the latest query replayed) that receives the new value each time [onSearchTextChanged] is called.
      *
      * It holds at most one element: a new element replaces the one in the buffer,
-     * so a call to "send" never suspends.
+     * so a call to "emit" never suspends.
      */
     @ExperimentalCoroutinesApi
-    private val queryChannel: BroadcastChannel<String> = BroadcastChannel(Channel.CONFLATED)
+    private val queryChannel = MutableSharedFlow<String>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     var forceAutocompleteOnCancel = true
     private var origin: String = String.empty()
@@ -118,7 +117,7 @@ class AutoCompleteViewModel @Inject constructor(
     @VisibleForTesting
     @ExperimentalCoroutinesApi
     @FlowPreview
-    internal val internalSearchFlow: Flow<UiListState<AutocompletePredictionUiModel>> = queryChannel.asFlow()
+    internal val internalSearchFlow: Flow<UiListState<AutocompletePredictionUiModel>> = queryChannel
         .onStart { delay(SEARCH_DELAY_MS) }
         .mapLatest { executeSearch(it) } // only the result of the latest query is kept
         .catch { emit(UiListState.Error()) }
@@ -266,7 +265,7 @@ class AutoCompleteViewModel @Inject constructor(
      */
     @ExperimentalCoroutinesApi
     internal fun onSearchTextChanged(text: String): Job =
-        launchTaskViewModel(dispatcherType = DispatcherType.MAIN) { queryChannel.send(text) }
+        launchTaskViewModel(dispatcherType = DispatcherType.MAIN) { queryChannel.emit(text) }
 
     fun isMinQueryLength(query: String): Boolean {
         return query.length >= MIN_QUERY_LENGTH

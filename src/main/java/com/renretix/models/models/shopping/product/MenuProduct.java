@@ -479,6 +479,22 @@ public class MenuProduct implements Serializable, Cloneable {
     public transient String no_ingredient;
     public transient boolean isPersonalPizza;
 
+    /**
+     * Marks the product as a personal pizza when one of its chosen details is the chain's
+     * personal-pizza label (whole or half-and-half) that the product carries.
+     */
+    public void checkAndSetProductPersonalPizza() {
+        isPersonalPizza = false;
+        for (MenuProductOption option : options) {
+            for (MenuProductOptionDetail detail : option.getSelectedDetails()) {
+                final String detailName = detail.getName();
+                if (detailName != null && (detailName.equals(personal_pizza) || detailName.equals(personal_half_pizza))) {
+                    isPersonalPizza = true;
+                }
+            }
+        }
+    }
+
     @SerializedName("isPriceFrom")
     private boolean priceFrom;
 

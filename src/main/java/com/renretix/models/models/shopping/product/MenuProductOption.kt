@@ -7,7 +7,7 @@ import java.io.Serializable
  * An option group of a product ("choose your drink"), with the choices it offers and how many of
  * them the user must and may pick.
  */
-class MenuProductOption : Serializable {
+class MenuProductOption : Serializable, Cloneable {
     @SerializedName("id") var id: Long = 0
     @SerializedName("index") var index: Int = 0
     @SerializedName("name") var name: String? = null
@@ -53,6 +53,9 @@ class MenuProductOption : Serializable {
         val chosen = selectedDetails.sumOf { if (it.quantitySelected > 0) it.quantitySelected else 1 }
         return chosen >= minQuantity && (maxQuantity <= 0 || chosen <= maxQuantity)
     }
+
+    /** A shallow copy (the product page edits copies of the chosen options, not the menu's). */
+    public override fun clone(): Any = super.clone()
 
     enum class SelectionMode {
         SINGLE,

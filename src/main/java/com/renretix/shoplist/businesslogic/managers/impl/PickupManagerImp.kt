@@ -9,7 +9,7 @@ import com.renretix.R
 import com.renretix.baseui.components.tooltip.Tooltip
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.shoplist.businesslogic.entities.ShopListFlags
-import databinding.PickupCoachmarkBinding
+import com.renretix.shoplist.databinding.PickupCoachmarkBinding
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.renretix.shoplist.businesslogic.managers.PickupManager
@@ -23,8 +23,8 @@ internal class PickupManagerImp(
 ) : PickupManager {
 
     override fun showCoachmark(
-        shopListMenuItemView: View?,
         root: ViewGroup,
+        anchor: View,
     ) {
         val sharedPrefs: SharedPreferences = root.context.getSharedPreferences(PICKUP_SHARED_PREFERENCES_KEY, Context.MODE_PRIVATE)
         // The key is written before the tooltip is built, so the coachmark shows at most once per
@@ -40,19 +40,19 @@ internal class PickupManagerImp(
                 PickupCoachmarkBinding.inflate(LayoutInflater.from(root.context), root, false)
 
 
-            binding.titleText.text = pickUpTextProvider.coachmarkTitle()
-            binding.descriptionText.text = pickUpTextProvider.coachmarkDescription()
+            binding.titleText.text = pickUpTextProvider.getCoachmarkTitle()
+            binding.textDescription.text = pickUpTextProvider.getCoachmarkSubtitle()
 
+            // The tooltip points at the anchor with its tip and stays until closed (no dismiss
+            // time); the coachmark's own close button stands in for the tooltip's.
             with(Tooltip(root.context)) {
-                bind(shopListMenuItemView, Tooltip.Position.BOTTOM)
-                setContent(binding.root)
+                anchor(anchor, Tooltip.Position.BOTTOM)
+                customContent(binding.root)
+                closeButton(false)
                 setAnimation(Tooltip.Animation.FADE)
-                showTail()
-                roundRect()
-                setOnDismissListener {
+                onDismiss {
                     (overlay.parent as? ViewGroup)?.removeView(overlay)
                 }
-                noTimeout()
                 // The close button is wired after show() because it needs the instance show()
                 // returns in order to dismiss it.
                 val shownTooltip = show()
@@ -67,20 +67,25 @@ internal class PickupManagerImp(
     private var featureIsEnabled: Boolean? = null
 
     /**
+     * The cached flag, read without a lookup: false until the first lookup has answered.
+     */
+    override fun getStaticFeatureEnabled(): Boolean = featureIsEnabled ?: false
+
+    /**
      * Only the first lookup reaches the flag executor; later calls resume at once with the cached
      * value.
      */
     override suspend fun isFeatureEnabled(): Boolean = suspendCancellableCoroutine { continuation ->
         if (featureIsEnabled == null) {
-            fwfExecutor.getFeature(ShopListFlags.AND_SHOPLIST_SHOWPICKUP.flagName, {
+            fwfExecutor.getFeature(ShopListFlags.AND_SHOPLIST_SHOWPICKUP.flagName) { result ->
                 if (continuation.isActive) {
                     // The cache is set only when the continuation is still active, so a lookup
                     // cancelled before its callback leaves the cache empty and the next call
                     // queries the flag again.
-                    featureIsEnabled = this.isEnabled
-                    continuation.resume(this.isEnabled)
+                    featureIsEnabled = result.isEnabled
+                    continuation.resume(result.isEnabled)
                 }
-            }, manuallyFire = false)
+            }
         } else {
             if (continuation.isActive) continuation.resume(featureIsEnabled ?: false)
         }

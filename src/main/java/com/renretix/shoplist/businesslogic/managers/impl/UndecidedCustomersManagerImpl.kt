@@ -16,6 +16,7 @@ import com.renretix.shoplist.businesslogic.entities.undecidedclients.InfoCardSet
 import com.renretix.shoplist.businesslogic.holder.ChannelsHolder
 import com.renretix.shoplist.businesslogic.managers.UndecidedCustomersManager
 import com.renretix.shoplist.businesslogic.repositories.UndecidedCustomerRepository
+import com.renretix.shoplist.cells.shopcategory.grocerieslist.model.sortByOnline
 import com.renretix.shoplist.services.datasource.shoplist.impl.ShopListFwfCacheDataSource
 
 internal class UndecidedCustomersManagerImpl(
@@ -35,7 +36,7 @@ internal class UndecidedCustomersManagerImpl(
         val latitude = locationDataRepository.latitude
         val countryCode = locationDataRepository.countryCode
         val countryCodeVal = countryCode.toNotNullable()
-        val restaurants = repository.getRestaurants(userId, longitude, latitude, countryCodeVal)
+        val restaurants = repository.getRestaurants(userId.toNotNullable(), longitude, latitude, countryCodeVal)
         // Nothing to show, so the configuration and flag lookups below are skipped entirely when
         // the repository returns no restaurants.
         if (restaurants.isEmpty()) {
@@ -81,10 +82,10 @@ internal class UndecidedCustomersManagerImpl(
             )
             convertRestaurantToInfoCard(
                 restaurant,
-                isLogged,
+                isLogged.toNotNullable(),
                 currency,
                 index,
-                channelsHolder.getChannels(),
+                channelsHolder.channels,
                 settings
             )
         }
@@ -103,14 +104,11 @@ internal class UndecidedCustomersManagerImpl(
             // Channel ids are compared against the restaurant's own channel list. Because of
             // firstOrNull, the order of the holder's list decides which express channel wins when
             // several match.
-            it.isExpressChannel && restaurant.channels.contains(it.id)
+            it.isExpressChannel() && restaurant.channels.contains(it.id)
         }
-        // The methods are copied into a new list before sorting, so the restaurant's own list is
-        // never reordered. The sort uses PaymentMethod's natural ordering.
-        val paymentMethods = ArrayList<PaymentMethod>().apply {
-            restaurant.paymentMethods.forEach { add(it) }
-            sort()
-        }
+        // The methods are copied into a new list, so the restaurant's own list is never
+        // reordered; online methods come first, as the shop list's other cards order them.
+        val paymentMethods = ArrayList<PaymentMethod>(restaurant.paymentMethods.sortByOnline())
         // The restaurant's channel ids are converted to Int for the card. Values outside Int range
         // would be truncated by toInt().
         val restaurantChannels = ArrayList<Int>().apply {

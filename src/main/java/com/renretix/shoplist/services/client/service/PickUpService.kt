@@ -1,8 +1,8 @@
 package com.renretix.shoplist.services.client.service
 
 import com.renretix.servicecore.internal.annotations.ServiceEndpoint
-import com.renretix.servicecore.internal.annotations.ServiceMethod
-import com.renretix.servicecore.internal.annotations.ServiceUrl
+import com.renretix.servicecore.internal.annotations.ParseVersion
+import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.utils.UrlProvider
 import com.renretix.shoplist.services.dtos.pickup.DistanceByPoint
 import com.renretix.shoplist.services.dtos.pickup.PickupDistance
@@ -14,9 +14,9 @@ interface PickUpService {
      * Both endpoints go to the gateway base URL of type WS_GW1; the trailing "?" stays in the
      * relative path.
      */
-    @ServiceMethod
+    @ParseVersion
     @ServiceEndpoint
-    @ServiceUrl(type = UrlProvider.Type.WS_GW1)
+    @ServiceInfo(type = UrlProvider.Type.WS_GW1)
     @GET("pickup-distance?")
     suspend fun getPartnersByDistances(
         @Query("country") countryId: Long,
@@ -26,9 +26,9 @@ interface PickUpService {
         @Query("max") max: Int?
     ): PickupDistance
 
-    @ServiceMethod
+    @ParseVersion
     @ServiceEndpoint
-    @ServiceUrl(type = UrlProvider.Type.WS_GW1)
+    @ServiceInfo(type = UrlProvider.Type.WS_GW1)
     @GET("pickup-distance-by-point?")
     suspend fun getDistanceByPoint(
         @Query("partnerId") partnerId: Long,

@@ -1,6 +1,8 @@
 package com.renretix.shoplist.services.client.service
 
 import com.renretix.servicecore.internal.annotations.EndpointInfo
+import com.renretix.servicecore.internal.annotations.ParseVersion
+import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import com.renretix.shoplist.services.dtos.shoplist.favorite.FavoriteResponse
@@ -25,6 +27,8 @@ interface ShopListFavoriteService {
      */
     @DELETE("users/myFavorites/{restaurantId}")
     @EndpointInfo(type = UrlProvider.Type.WS2)
+    @ParseVersion
+    @ServiceInfo(type = UrlProvider.Type.WS2)
     suspend fun removeFavorite(@Path("restaurantId") shopId: Long): FavoriteResponse
 
     /**
@@ -35,5 +39,7 @@ interface ShopListFavoriteService {
     @FormUrlEncoded
     @POST("users/myFavorites")
     @EndpointInfo(type = UrlProvider.Type.WS2)
+    @ParseVersion
+    @ServiceInfo(type = UrlProvider.Type.WS2)
     suspend fun setFavorite(@Field("restaurantId") shopId: Long): FavoriteResponse
 }

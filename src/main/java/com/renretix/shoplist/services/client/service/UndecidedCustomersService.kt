@@ -2,6 +2,8 @@ package com.renretix.shoplist.services.client.service
 
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.EndpointInfo
+import com.renretix.servicecore.internal.annotations.ParseVersion
+import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.utils.UrlProvider
 import com.renretix.shoplist.services.dtos.undecidedcustomers.UndecidedCustomers
@@ -23,6 +25,8 @@ interface UndecidedCustomersService {
      * @return an [ApiResult] containing the [UndecidedCustomers] data.
      */
     @EndpointInfo(type = UrlProvider.Type.BASE_GW)
+    @ParseVersion
+    @ServiceInfo(type = UrlProvider.Type.BASE_GW)
     @GET("search-and-discovery/v1/discovery/vendors-for-undecided-customers")
     suspend fun getUndecidedCustomersAsync(
         @Query("point") point: String,

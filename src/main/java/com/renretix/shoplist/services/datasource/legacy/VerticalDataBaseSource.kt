@@ -36,7 +36,7 @@ internal class VerticalDataBaseSource(
     override suspend fun findVerticalByBusinessType(businessType: String) =
         suspendCancellableCoroutine<Vertical?> { cont ->
             val disposable = PeYaObservableDisposable(
-                verticalDao.verticals,
+                verticalDao.getVerticals(),
                 errorHandler,
                 { verticals ->
                     val verticalEntity = verticals.firstOrNull { it.businessType == businessType }

@@ -19,7 +19,7 @@ data class AwarenessConfiguration(
 
     companion object {
         @field:JvmField
-        val CREATOR: Creator<AwarenessConfiguration> = object : Creator<AwarenessConfiguration> {
+        val CREATOR: Parcelable.Creator<AwarenessConfiguration> = object : Parcelable.Creator<AwarenessConfiguration> {
             // Reads the single int written by writeToParcel, so the field order must stay in step
             // with it.
             override fun createFromParcel(parcel: Parcel) = AwarenessConfiguration(

@@ -19,7 +19,7 @@ data class AwarenessHeader(
 
     companion object {
         @field:JvmField
-        val CREATOR: Creator<AwarenessHeader> = object : Creator<AwarenessHeader> {
+        val CREATOR: Parcelable.Creator<AwarenessHeader> = object : Parcelable.Creator<AwarenessHeader> {
             override fun createFromParcel(parcel: Parcel) = AwarenessHeader(
                 title = parcel.readSerializable() as SummaryTitle
             )

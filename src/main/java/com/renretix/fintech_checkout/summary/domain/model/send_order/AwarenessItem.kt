@@ -38,7 +38,7 @@ data class AwarenessItem(
 
     companion object {
         @field:JvmField
-        val CREATOR: Creator<AwarenessItem> = object : Creator<AwarenessItem> {
+        val CREATOR: Parcelable.Creator<AwarenessItem> = object : Parcelable.Creator<AwarenessItem> {
             // Reads in the exact order written: icon flag and body, serialized text, then tag flag
             // and body. Reordering either side corrupts every later field.
             override fun createFromParcel(parcel: Parcel) = AwarenessItem(

@@ -31,7 +31,7 @@ data class AwarenessSection(
 
     companion object {
         @field:JvmField
-        val CREATOR: Creator<AwarenessSection> = object : Creator<AwarenessSection> {
+        val CREATOR: Parcelable.Creator<AwarenessSection> = object : Parcelable.Creator<AwarenessSection> {
             override fun createFromParcel(parcel: Parcel) = AwarenessSection(
                 title = parcel.readSerializable() as SummaryText,
                 lines = if (parcel.readInt() == 0) null else ArrayList<AwarenessItem>().apply {

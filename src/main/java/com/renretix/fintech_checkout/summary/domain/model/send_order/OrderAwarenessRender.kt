@@ -31,7 +31,7 @@ data class OrderAwarenessRender(
 
     companion object {
         @field:JvmField
-        val CREATOR: Creator<OrderAwarenessRender> = object : Creator<OrderAwarenessRender> {
+        val CREATOR: Parcelable.Creator<OrderAwarenessRender> = object : Parcelable.Creator<OrderAwarenessRender> {
             // Both headers use the same creator, so only their position tells them apart; swapping
             // the writes would swap the headers silently.
             override fun createFromParcel(parcel: Parcel) = OrderAwarenessRender(

@@ -27,7 +27,8 @@ class OnBoardingSaveAddressFragment : Hilt_OnBoardingSaveAddressFragment() {
      */
     private val viewModel: OnBoardingSaveAddressViewModel by activityViewModels()
 
-    override fun getLifecycleOwner(): LifecycleOwner = this
+    override val lifecycleOwner: LifecycleOwner
+        get() = this
 
     private val adapter: SearchAutoCompleteAdapter by lazy {
         SearchAutoCompleteAdapter(::onItemClickRecycler)

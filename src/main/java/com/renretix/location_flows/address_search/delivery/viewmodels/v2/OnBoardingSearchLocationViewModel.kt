@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.renretix.commons.util.functions.DispatcherType.IO
 import com.renretix.commons.util.functions.DispatcherType.MAIN
-import com.renretix.commons.util.functions.launchTaskViewModel
+import com.renretix.commons.util.functions.launchTaskViewModelWithDelay
 import com.renretix.location_flows.address_search.delivery.helpers.AddressSearchStringHelper
 import com.renretix.location_flows.address_search.delivery.models.UIOnBoardingSearchFormModel
 import com.renretix.location_flows.address_search.delivery.views.events.OnFetchedLocation
@@ -96,7 +96,8 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
     private fun createCallToActionPredictionItem(origin: PredictionOrigin): PredictionUiModel {
         return PredictionUiModel(
             title = String.empty(),
-            value = CTA_GPS_VALUE,
+            description = String.empty(),
+            predictionId = CTA_GPS_VALUE,
             origin = origin,
         )
     }
@@ -108,7 +109,8 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
         val selectedCountry = locationDataRepository.getSelectedCountry()
         return PredictionUiModel(
             title = String.empty(),
-            value = CTA_CHANGE_COUNTRY_VALUE,
+            description = String.empty(),
+            predictionId = CTA_CHANGE_COUNTRY_VALUE,
             origin = FROM_CHANGE_COUNTRY,
             country = selectedCountry
         )
@@ -154,14 +156,14 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
      * posted.
      */
     private fun handlerChangeCountry() =
-        launchTaskViewModel(0L, MAIN) {
+        launchTaskViewModelWithDelay(0L, MAIN) {
             locationEventBus.send(LocationEvents.OnStopWorking)
             mNavigate.postValue(OnNavigateToCountry.build())
         }
 
     @androidx.annotation.VisibleForTesting
     fun onLocationFetched(fetched: Boolean) {
-        launchTaskViewModel(0L, MAIN) {
+        launchTaskViewModelWithDelay(0L, MAIN) {
             mEvent.postValue(OnFetchedLocation.build(fetched))
             locationEventBus.send(LocationEvents.OnStopWorking)
         }
@@ -172,7 +174,7 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
      */
     @androidx.annotation.VisibleForTesting
     fun onLocationFetchedError() {
-        launchTaskViewModel(0L, MAIN) {
+        launchTaskViewModelWithDelay(0L, MAIN) {
             openGpsSettings()
         }
     }
@@ -188,10 +190,10 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
      * posting its event or navigation.
      */
     private fun tryToFetchLocation() =
-        launchTaskViewModel(0L, IO) {
+        launchTaskViewModelWithDelay(0L, IO) {
             locationEventBus.send(LocationEvents.OnWorking)
             resolveFetchCurrentLocation.fetchLocation(
-                onSuccess = ::onLocationFetched,
+                onFetched = ::onLocationFetched,
                 onError = ::onLocationFetchedError
             )
         }
@@ -201,7 +203,7 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
      * posted only after matchingAddressChangeCountry returns.
      */
     fun executeMatching() {
-        launchTaskViewModel(0L, MAIN) {
+        launchTaskViewModelWithDelay(0L, MAIN) {
             tracking.saveLocationMethod(GPS)
             matchingAddressChangeCountry()
             mEvent.postValue(OnMatchingAddress.build())
@@ -214,18 +216,18 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
         // The list is assembled in order: GPS call-to-action, then every prediction for an empty
         // query, then the change-country call-to-action, so the two call-to-actions always frame
         // the predictions even when there are none.
-        launchTaskViewModel(0L, MAIN) {
+        launchTaskViewModelWithDelay(0L, MAIN) {
             // The GPS call-to-action goes first, the change-country one last
             val items =
                 mutableListOf(createCallToActionPredictionItem(FROM_OPEN_GPS_SETTINGS))
 
-            val predictionList = getSearchPredictionUseCase(String.empty())
+            val predictionList = getSearchPredictionUseCase(String.empty(), true)
 
             // The onboarding strings depend on whether any prediction comes from the user's saved
             // addresses; they are posted before the list so openAutocomplete can read them once
             // the list shows.
             val textForm = addressSearchString.getStringsOnBoardingSearch(
-                userHasAddressAdded = predictionList.any { it.origin == FROM_MY_ADDRESSES }
+                withUserAddresses = predictionList.any { it.origin == FROM_MY_ADDRESSES }
             )
 
             mOnBoardingSearchString.postValue(textForm)
@@ -240,7 +242,7 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
      * Unlike the prediction path, this reports the address change directly and posts no UI event.
      */
     fun onMyAddressSelected(address: Address) {
-        launchTaskViewModel(0L, MAIN) {
+        launchTaskViewModelWithDelay(0L, MAIN) {
             trackingAttributesRepository.setLocationMethod(MY_ADDRESSES)
             searchAddressTracking.trackFinishSubmission()
             reportChangeLocation.reportAddressChanged(address)
@@ -248,7 +250,7 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
     }
 
     fun onPlaceSelectionWithValidation(place: PredictionUiModel) {
-        launchTaskViewModel(0L, MAIN) {
+        launchTaskViewModelWithDelay(0L, MAIN) {
             locationEventBus.send(LocationEvents.OnWorking)
 
             // Every origin other than the three listed, including the GPS call-to-action, falls
@@ -276,7 +278,7 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
     }
 
     fun resolveOnBoardingDataNavigation(onBoardingData: OnBoardingSelection) {
-        launchTaskViewModel(0L, MAIN) {
+        launchTaskViewModelWithDelay(0L, MAIN) {
             handleNavigateToValidationMap(onBoardingData)
         }
     }

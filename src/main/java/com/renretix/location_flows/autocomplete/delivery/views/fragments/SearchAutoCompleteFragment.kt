@@ -13,6 +13,7 @@ import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setInvisible
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.location_flows.R
+import com.renretix.commons.util.extensions.observe
 import com.renretix.location_flows.autocomplete.delivery.models.AutocompleteConfigModelUi
 import com.renretix.location_flows.autocomplete.delivery.models.AutocompletePredictionUiModel
 import com.renretix.location_flows.autocomplete.delivery.models.AutocompleteValidationState
@@ -78,18 +79,18 @@ class SearchAutoCompleteFragment : Hilt_SearchAutoCompleteFragment() {
         }
         // Each flag defaults to true when its key is absent, but the setter is skipped entirely
         // when arguments is null, leaving the view model's own value in place.
-        arguments?.let { autoCompleteVM.setForceAutocompleteOnCancel(it.getBoolean(INPUT_KEY_FORCE_CLOSE_AUTOCOMPLETE, true)) }
+        arguments?.let { autoCompleteVM.forceAutocompleteOnCancel = it.getBoolean(INPUT_KEY_FORCE_CLOSE_AUTOCOMPLETE, true) }
 
         arguments?.let {
             with(it.getBoolean(INPUT_KEY_TOOLBAR_VISIBLE, true)) {
                 binding.topBar.visibility = if (this) View.VISIBLE else View.GONE
-                autoCompleteVM.setShowToolbar(this)
+                autoCompleteVM.isShowToolbar = this
             }
         }
 
         arguments?.let {
             with(it.getBoolean(INPUT_KEY_SHOW_USER_ADDRESSES_SAVED, true)) {
-                autoCompleteVM.setShowAddressSaved(this)
+                autoCompleteVM.showAddressSaved = this
             }
         }
         autoCompleteVM.setTitle(origins)
@@ -162,9 +163,9 @@ class SearchAutoCompleteFragment : Hilt_SearchAutoCompleteFragment() {
         } ?: run {
             autoCompleteVM.initializeAutocomplete()
         }
-        autoCompleteVM.setForceAutocompleteOnCancel(configModelUi.forceCloseOnCancel)
-        autoCompleteVM.setShowAddressSaved(configModelUi.showUserAddressesSaved)
-        autoCompleteVM.setShowToolbar(configModelUi.showToolbar)
+        autoCompleteVM.forceAutocompleteOnCancel = configModelUi.forceCloseOnCancel
+        autoCompleteVM.showAddressSaved = configModelUi.showUserAddressesSaved
+        autoCompleteVM.isShowToolbar = configModelUi.showToolbar
         binding.topBar.visibility = if (configModelUi.showToolbar) View.VISIBLE else View.GONE
     }
 

@@ -15,7 +15,7 @@ import com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckVi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GPSDialogFragment : BaseFragmentDialog(){
+class GPSDialogFragment : Hilt_GPSDialogFragment() {
 
     private val gpsCheckViewModel: GpsCheckViewModel by viewModels()
 

@@ -80,7 +80,7 @@ class LocationSearchFragment(
     private val userAddressViewModel by activityViewModels<UserAddressesViewModel>()
     private val confirmLocationFlowViewModel by activityViewModels<ConfirmLocationFlowViewModel>()
 
-    interface LocationSearchListener {
+    fun interface LocationSearchListener {
         fun onSearchAddressValidated(searchLocation: SearchLocation?)
     }
 

@@ -210,6 +210,8 @@ class OnBoardingSearchLocationFragment : Hilt_OnBoardingSearchLocationFragment()
                 is LocationEvents.OnAddressSelected -> handleOnMyAddressSelected(it.address)
                 is LocationEvents.OnChangeUserAccess -> handleOnChangeUserAddress()
                 is LocationEvents.OnAutocompleteCancel -> closeAutocompleteForm()
+                // The form, country and save events belong to other screens of the flow.
+                else -> Unit
             }
         }
         viewModel.onBoardingSearchString.observe(viewLifecycleOwner) {

@@ -1,24 +1,25 @@
-package com.renretix.location_flows.view.fragments
+package com.renretix.location_flows.validation_map.delivery.views.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.renretix.commons.location.maps.OnMapReadyCallback
 import com.renretix.commons.location.maps.PeyaMap
-import com.renretix.location_flows.businesslogic.handlers.map.LocationFlowValidationMap
-import com.renretix.location_flows.businesslogic.viewmodels.map.ValidationMapViewModel
 import com.renretix.location_flows.databinding.LocationFlowFragmentValidationMapBinding
-
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel
+import com.renretix.location_flows.validation_map.domain.usecases.LocationFlowValidationMap
+import com.renretix.location_flows.view.fragments.BaseInitializedFragment
 
 class ValidationMapFragment : BaseInitializedFragment() {
     private lateinit var binding: LocationFlowFragmentValidationMapBinding
-    private val validationMapViewModel: ValidationMapViewModel by sharedViewModel()
+    /** The host's view model (Hilt's factory), shared with the search screen that places the pin. */
+    private val validationMapViewModel: ValidationMapViewModel by activityViewModels()
     /**
      * Null until the map is ready, so every use goes through a safe call.
      */
@@ -26,7 +27,6 @@ class ValidationMapFragment : BaseInitializedFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LocationFlowFragmentValidationMapBinding.inflate(inflater)
-        binding.lifecycleOwner = this
         return binding.root
     }
 
@@ -74,7 +74,7 @@ class ValidationMapFragment : BaseInitializedFragment() {
 
         // Called only after validationMap is set, so the camera moves it triggers can reach the
         // map.
-        validationMapViewModel.onMapInit()
+        validationMapViewModel.onMapInit(arguments?.getBoolean(ARG_EXECUTE_REVERSE_GEOCODING, true) ?: true)
         setupObservers()
     }
 
@@ -86,7 +86,7 @@ class ValidationMapFragment : BaseInitializedFragment() {
         if (!isFromGesture) {
             val defaultLatLng = validationMapViewModel.defaultCoordinate()
             // Passes true, unlike coordinate changes, which use the default for the last argument.
-            validationMap?.moveCameraToCoordinates(defaultLatLng.lat, defaultLatLng.lng, true)
+            validationMap?.moveCameraToCoordinates(defaultLatLng.latitude, defaultLatLng.longitude, true)
         }
     }
 
@@ -95,6 +95,7 @@ class ValidationMapFragment : BaseInitializedFragment() {
             when (it) {
                 is ValidationMapViewModel.ValidationMapStatus.OnCoordinateChanged -> validationMap?.moveCameraToCoordinates(it.latitude, it.longitude)
                 is ValidationMapViewModel.ValidationMapStatus.OnGeoReversFailure -> onGeoReverseFailure(it.isFromGesture)
+                else -> Unit
             }
         })
 
@@ -118,9 +119,18 @@ class ValidationMapFragment : BaseInitializedFragment() {
             })
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner = this
+    override val lifecycleOwner: LifecycleOwner
+        get() = this
 
     companion object {
-        fun newInstance() = ValidationMapFragment()
+        private const val ARG_EXECUTE_REVERSE_GEOCODING = "arg_execute_reverse_geocoding"
+
+        /**
+         * With executeReverseGeoCoding false (the search screen coming back with a location it
+         * already named) the map only moves to the stored point.
+         */
+        fun newInstance(executeReverseGeoCoding: Boolean = true) = ValidationMapFragment().apply {
+            arguments = Bundle().apply { putBoolean(ARG_EXECUTE_REVERSE_GEOCODING, executeReverseGeoCoding) }
+        }
     }
 }

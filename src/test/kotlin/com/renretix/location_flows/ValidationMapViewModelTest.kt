@@ -1,0 +1,176 @@
+package com.renretix.location_flows
+
+import android.os.Looper
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.gson.GsonBuilder
+import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
+import com.renretix.location_core.services.datasoruce.AreaResolutionDataSourceImpl_Factory
+import com.renretix.location_core.services.datasoruce.AreasRemoteDataSourceImpl_Factory
+import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
+import com.renretix.location_core.services.datasoruce.LocalCurrentLocationDataSourceImpl_Factory
+import com.renretix.location_core.services.apiclient.AreasServices
+import com.renretix.location_core.services.repositories.AreaRepositoryImpl_Factory
+import com.renretix.location_core.services.repositories.CountryRepositoryImpl_Factory
+import com.renretix.location_flows.core.domain.usecases.CanExecuteReverseGeoCodingImpl_Factory
+import com.renretix.location_flows.core.domain.usecases.fwf.IsQuickWinsPYEnabled
+import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepositoryImpl_Factory
+import com.renretix.location_flows.core.services.repositories.TrackingAttributesRepositoryImpl_Factory
+import com.renretix.location_flows.core.services.sources.local.LocationFlowDataContextImpl_Factory
+import com.renretix.location_flows.core.services.sources.local.TrackingAttributesDataSourceImpl_Factory
+import com.renretix.location_flows.tracking.domain.events.LocationMethod
+import com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel.ValidationMapStatus
+import com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel_Factory
+import com.renretix.location_flows.validation_map.domain.usecases.LocationFlowValidationMap
+import com.renretix.location_flows.validation_map.domain.usecases.ReverseGeocodingLocationUseCase_Factory
+import com.renretix.location_flows.validation_map.services.repositories.GeoLocationRepositoryImpl_Factory
+import com.renretix.location_flows.validation_map.services.repositories.GeoLocationTrackingRepositoryImpl_Factory
+import com.renretix.location_flows.validation_map.services.sources.remote.GeoLocationRemote_Factory
+import com.renretix.location_flows.validation_map.services.sources.remote.apiclient.GeoLocationService
+import com.renretix.location_flows.validation_map.tracking.domain.repositories.ValidationMapTrackingImpl_Factory
+import com.renretix.models.location.datasources.LocalPersistence
+import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
+import com.renretix.models.location.datasources.LocationPreferences
+import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
+import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
+import com.renretix.models.location.state.LocationState
+import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
+import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.tracking.TrackingManager
+import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
+import com.renretix.tracking.internal.Sender
+import com.renretix.tracking.internal.TrackingProperties
+import java.lang.reflect.Proxy
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The map pin's view model as the Hilt graph builds it: a pin the user drops is named through geo/reverse
+ * (ReverseGeocodingLocationUseCase over GeoLocationService), its point is kept in the flow context and the location
+ * method becomes reverse geocoding; a failed lookup says whether the user's gesture caused it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ValidationMapViewModelTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
+        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
+        LocationChangeNotifierImpl_Factory.newInstance()
+    )
+    private val countries = CountryRepositoryImpl_Factory.newInstance(
+        locationData,
+        DraftCountryImpl_Factory.newInstance(),
+        LocalCurrentLocationDataSourceImpl_Factory.newInstance(
+            LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
+        )
+    )
+    private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
+        locationData, LocationFlowDataContextImpl_Factory.newInstance(), countries
+    )
+    private val retrofit = run {
+        val okHttpBuilder = object : OkHttpBuilder {
+            override fun getBaseBuilder() = OkHttpClient.Builder()
+            override fun getFullBuilder() = OkHttpClient.Builder()
+        }
+        RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder().baseUrl(server.url("/")).build()
+    }
+    private val areas = AreaRepositoryImpl_Factory.newInstance(
+        AreasRemoteDataSourceImpl_Factory.newInstance(retrofit.create(AreasServices::class.java)),
+        locationData,
+        AreaResolutionDataSourceImpl_Factory.newInstance()
+    )
+    private val attributes = TrackingAttributesRepositoryImpl_Factory.newInstance(
+        TrackingAttributesDataSourceImpl_Factory.newInstance(), areas, locationData
+    )
+    private val quickWinsOff = object : IsQuickWinsPYEnabled {
+        override suspend fun invoke() = false
+    }
+    private val viewModel = ValidationMapViewModel_Factory.newInstance(
+        ReverseGeocodingLocationUseCase_Factory.newInstance(
+            GeoLocationRepositoryImpl_Factory.newInstance(
+                GeoLocationRemote_Factory.newInstance(retrofit.create(GeoLocationService::class.java)), areas
+            ),
+            GeoLocationTrackingRepositoryImpl_Factory.newInstance(ValidationMapTrackingImpl_Factory.newInstance())
+        ),
+        locationData,
+        flowContext,
+        attributes,
+        CanExecuteReverseGeoCodingImpl_Factory.newInstance(flowContext, quickWinsOff)
+    )
+    private val statuses = mutableListOf<ValidationMapStatus>().also { seen ->
+        viewModel.reverseGeoCodingResult.observeForever { seen += it }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Before
+    fun setUp() {
+        // The failure and unnamed-road events go to a sender that keeps nothing.
+        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, _, _ -> null } as Sender
+        val trackingProperties = object : TrackingProperties {
+            override fun saveGoogleClientId(googleClientId: String) = Unit
+            override fun getGoogleClientId() = "client-1"
+            override fun inMemoryDatabase() = true
+        }
+        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), trackingProperties))
+        TrackingManager.initialize(sendTracking = true)
+    }
+
+    /** Runs the main looper until the lookup's answer arrives (the lookup runs on OkHttp's threads). */
+    private fun awaitResult(): ValidationMapStatus {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            statuses.lastOrNull {
+                it is ValidationMapStatus.OnGeoReverseSuccess || it is ValidationMapStatus.OnGeoReversFailure
+            }?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no reverse geocoding result; statuses: $statuses")
+    }
+
+    @Test
+    fun `a pin the user drops is named there and kept in the flow context`() {
+        server.enqueue(MockResponse().setBody(
+            """{"address":"Rivera 2020","area_id":17,"city_id":5,"country_id":3,"door":"2020",""" +
+                """"latitude":-34.91,"longitude":-56.15,"street":"Rivera"}"""
+        ))
+
+        viewModel.onCameraIdle(LocationFlowValidationMap.MapCameraUpdate(-34.91, -56.15))
+        val result = awaitResult()
+
+        val request = server.takeRequest().requestUrl!!
+        assertEquals("/geo/reverse", request.encodedPath)
+        assertEquals("-34.91", request.queryParameter("lat"))
+        assertEquals("Rivera", (result as ValidationMapStatus.OnGeoReverseSuccess).reverseGeoCodedAddress.streetName)
+        assertTrue(statuses.contains(ValidationMapStatus.Resolving))
+        assertEquals(-34.91, flowContext.coordinates.latitude, 0.0)
+        assertEquals(-56.15, flowContext.coordinates.longitude, 0.0)
+        assertEquals(LocationMethod.REVERSE_GEO_CODING, attributes.getLocationMethod())
+    }
+
+    @Test
+    fun `a failed lookup tells whether the user's gesture placed the pin`() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        viewModel.onCameraIdle(LocationFlowValidationMap.MapCameraUpdate(-34.8, -56.1))
+        val byGesture = awaitResult()
+        statuses.clear()
+        viewModel.onMapInit()
+        val onOpening = awaitResult()
+
+        assertEquals(ValidationMapStatus.OnGeoReversFailure(isFromGesture = true), byGesture)
+        assertEquals(ValidationMapStatus.OnGeoReversFailure(isFromGesture = false), onOpening)
+    }
+}
