@@ -98,6 +98,16 @@ import com.renretix.cart.service.implementation.session.utils.DeliveryTimeHelper
 import com.renretix.cart.service.repository.SavedCartRepository;
 import com.renretix.di.hilt.BaseUiBindingsModule_ProvidesLocaleUtilsFactory;
 import com.renretix.di.hilt.BaseUiBindingsModule_ProvidesViewModelFactoryInjectorFactory;
+import com.renretix.di.hilt.GroceriesCartsModule_ProvidesGroceriesCartClientFactory;
+import com.renretix.di.hilt.GroceriesCartsModule_ProvidesGroceriesCartsRemoteDataSourceFactory;
+import com.renretix.di.hilt.GroceriesCartsModule_ProvidesGroceriesCartsRepositoryFactory;
+import com.renretix.di.hilt.GroceriesCartsModule_ProvidesGroceriesLocationDataSourceFactory;
+import com.renretix.di.hilt.GroceriesCartsModule_ProvidesLocalGroceriesCartsStoreFactory;
+import com.renretix.groceries_cart_client.services.apiclient.GroceriesCartClient;
+import com.renretix.groceries_cart_client.services.local_store.LocalGroceriesCartsStore;
+import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepository;
+import com.renretix.groceries_cart_client.services.repositories.datasource.GroceriesCartsRemoteDataSource;
+import com.renretix.groceries_cart_client.services.repositories.datasource.GroceriesLocationDataSource;
 import com.renretix.suggester.services.repositories.SuggesterRepository;
 import com.renretix.suggester.view.adapter.SuggesterAdapter;
 import com.renretix.suggester.view.wrapper.SuggesterWrapper;
@@ -833,6 +843,7 @@ import com.renretix.shoplist.ui.activity.BaseLauncherActivity_MembersInjector;
 import com.renretix.shoplist.ui.activity.LauncherActivity;
 import com.renretix.shoplist.ui.activity.LauncherActivityViewModel;
 import com.renretix.shoplist.ui.activity.LauncherActivity_MembersInjector;
+import com.renretix.shoplist.ui.activity.OnboardingLauncherActivity;
 import com.renretix.shoplist.ui.activity.SearchExpandedActivity;
 import com.renretix.shoplist.ui.activity.SearchExpandedActivity_MembersInjector;
 import com.renretix.shoplist.ui.activity.SwimlaneDetailActivity;
@@ -1221,6 +1232,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   private volatile Object cartManager = new MemoizedSentinel();
 
   private volatile Object bottomNavigationService = new MemoizedSentinel();
+
+  private volatile Object groceriesCartsRepository = new MemoizedSentinel();
 
   /**
    * Null until first requested. It is filled in by fwfManagerImplProvider(), not in the
@@ -5177,6 +5190,47 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
     return BaseUiBindingsModule_ProvidesLocaleUtilsFactory.providesLocaleUtils();
   }
 
+  private GroceriesCartClient groceriesCartClient() {
+    return GroceriesCartsModule_ProvidesGroceriesCartClientFactory.providesGroceriesCartClient(getRetrofitGenerator());
+  }
+
+  private GroceriesCartsRemoteDataSource groceriesCartsRemoteDataSource() {
+    return GroceriesCartsModule_ProvidesGroceriesCartsRemoteDataSourceFactory.providesGroceriesCartsRemoteDataSource(
+        groceriesCartClient());
+  }
+
+  private LocalGroceriesCartsStore localGroceriesCartsStore() {
+    return GroceriesCartsModule_ProvidesLocalGroceriesCartsStoreFactory.providesLocalGroceriesCartsStore(
+        getSharedPreferences(), getFwfExecutor());
+  }
+
+  private GroceriesLocationDataSource groceriesLocationDataSource() {
+    return GroceriesCartsModule_ProvidesGroceriesLocationDataSourceFactory.providesGroceriesLocationDataSource(
+        defaultDeeplinkServiceRouter(), locationDataRepositoryImpl());
+  }
+
+  /** GroceriesCartsModule.providesGroceriesCartsRepository is a singleton binding, kept here once built. */
+  @Override
+  public GroceriesCartsRepository groceriesCartsRepository() {
+    Object local = groceriesCartsRepository;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = groceriesCartsRepository;
+        if (local instanceof MemoizedSentinel) {
+          local = GroceriesCartsModule_ProvidesGroceriesCartsRepositoryFactory.providesGroceriesCartsRepository(
+              groceriesCartsRemoteDataSource(), localGroceriesCartsStore(), groceriesLocationDataSource());
+          groceriesCartsRepository = reentrantCheck(groceriesCartsRepository, local);
+        }
+      }
+    }
+    return (GroceriesCartsRepository) local;
+  }
+
+  @Override
+  public LocationDataRepository locationDataRepository() {
+    return locationDataRepositoryImpl();
+  }
+
   @Override
   public FontsUtil fontsUtil() {
     return Preconditions.checkNotNullFromProvides(BaseUiHiltModule.Companion.provideFontsUtil(
@@ -7838,6 +7892,10 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
       @Override
       public void injectMyAccountActivity(MyAccountActivity activity) {
+      }
+
+      @Override
+      public void injectOnboardingLauncherActivity(OnboardingLauncherActivity activity) {
       }
 
       @Override

@@ -145,6 +145,7 @@ import com.renretix.shoplist.cells.shopcategory.grocerieslist.container.Grocerie
 import com.renretix.shoplist.ui.activity.BaseLauncherActivity_GeneratedInjector;
 import com.renretix.shoplist.ui.activity.LauncherActivityViewModel_HiltModules;
 import com.renretix.shoplist.ui.activity.LauncherActivity_GeneratedInjector;
+import com.renretix.shoplist.ui.activity.OnboardingLauncherActivity_GeneratedInjector;
 import com.renretix.shoplist.ui.activity.SearchExpandedActivity_GeneratedInjector;
 import com.renretix.shoplist.ui.activity.SwimlaneDetailActivity_GeneratedInjector;
 import com.renretix.shoplist.ui.activity.VerticalDetailActivity_GeneratedInjector;
@@ -446,6 +447,7 @@ public final class RenreTix_HiltComponents {
       PaymentMethodSelectionActivity_GeneratedInjector, ProductDetailActivity_GeneratedInjector,
       ShopMapActivity_GeneratedInjector, ShopDetailActivity_GeneratedInjector,
       BaseLauncherActivity_GeneratedInjector, LauncherActivity_GeneratedInjector,
+      OnboardingLauncherActivity_GeneratedInjector,
       SearchExpandedActivity_GeneratedInjector, SwimlaneDetailActivity_GeneratedInjector,
       VerticalDetailActivity_GeneratedInjector, OrchestratorActivity_GeneratedInjector,
       OrdersActivity_GeneratedInjector,
@@ -655,6 +657,7 @@ public final class RenreTix_HiltComponents {
           com.renretix.wallet.di.hilt.BindsModule.class,
           GlobalModule.class,
           com.renretix.logger.di.hilt.GlobalModule.class,
+          com.renretix.di.hilt.GroceriesCartsModule.class,
           HiltWrapper_ActionsBindsModule.class,
           HiltWrapper_AddressFormBindsModule.class,
           HiltWrapper_AddressSearchBindsModule.class,
@@ -711,6 +714,6 @@ public final class RenreTix_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent, HiltWrapper_HiltProviderToKoin, HiltProviderToKoin, JokerBroadcastReceiver_GeneratedInjector,
-      NotificationsBroadcastReceiver_GeneratedInjector, LocationCoreHiltProviderToKoin, AddressFormHiltProviderToKoin, com.renretix.di.hilt.HiltProviderToKoin, com.renretix.shop_map.di.hilt.HiltProviderToKoin, com.renretix.food_shoplist_webview.di.hilt.HiltProviderToKoin, com.renretix.fwf.di.hilt.HiltProviderToKoin, com.renretix.infosec.di.hilt.HiltProviderToKoin, com.renretix.joker.di.hilt.HiltProviderToKoin, com.renretix.location.di.hilt.HiltProviderToKoin, com.renretix.logger.di.hilt.HiltProviderToKoin, com.renretix.models.hilt.HiltProviderToKoin, com.renretix.notifications.di.hilt.HiltProviderToKoin, com.renretix.payment.di.hilt.HiltProviderToKoin, com.renretix.routing.di.hilt.HiltProviderToKoin, com.renretix.servicecore.di.HiltProviderToKoin, com.renretix.tracking.di.HiltProviderToKoin, com.renretix.wallet.di.hilt.HiltProviderToKoin, OrchestratorHiltProvideToKoin, LocationFlowsHiltProvider, HiltWrapper_LocationFlowsHiltProviderToKoin, entrypoint.WebViewEntryPoint, com.renretix.cart.service.di.CartEntryPoint, com.renretix.action_bar.di.ActionBarDependencies, com.renretix.baseui.di.BaseUiEntryPoint, com.renretix.suggester.di.entrypoint.SuggesterEntryPoint, GeneratedComponent {
+      NotificationsBroadcastReceiver_GeneratedInjector, LocationCoreHiltProviderToKoin, AddressFormHiltProviderToKoin, com.renretix.di.hilt.HiltProviderToKoin, com.renretix.shop_map.di.hilt.HiltProviderToKoin, com.renretix.food_shoplist_webview.di.hilt.HiltProviderToKoin, com.renretix.fwf.di.hilt.HiltProviderToKoin, com.renretix.infosec.di.hilt.HiltProviderToKoin, com.renretix.joker.di.hilt.HiltProviderToKoin, com.renretix.location.di.hilt.HiltProviderToKoin, com.renretix.logger.di.hilt.HiltProviderToKoin, com.renretix.models.hilt.HiltProviderToKoin, com.renretix.notifications.di.hilt.HiltProviderToKoin, com.renretix.payment.di.hilt.HiltProviderToKoin, com.renretix.routing.di.hilt.HiltProviderToKoin, com.renretix.servicecore.di.HiltProviderToKoin, com.renretix.tracking.di.HiltProviderToKoin, com.renretix.wallet.di.hilt.HiltProviderToKoin, OrchestratorHiltProvideToKoin, LocationFlowsHiltProvider, HiltWrapper_LocationFlowsHiltProviderToKoin, entrypoint.WebViewEntryPoint, com.renretix.cart.service.di.CartEntryPoint, com.renretix.action_bar.di.ActionBarDependencies, com.renretix.baseui.di.BaseUiEntryPoint, com.renretix.suggester.di.entrypoint.SuggesterEntryPoint, com.renretix.new_verticals_home.di.LocationComponent, GeneratedComponent {
   }
 }

@@ -8,6 +8,8 @@ import com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel
 import com.renretix.checkout.cardform.viewmodel.CardFormValidationViewModel
 import com.renretix.checkout.cardform.viewmodel.CardFormViewModel
 import com.renretix.checkout.cardform.viewmodel.SupportedOptionsViewModel
+import com.renretix.plus.viewmodel.PlusStatusViewModel
+import com.renretix.plus.viewmodel.PlusSubscribeViewModel
 import com.renretix.shopdetail.viewmodel.RepeatProductViewModel
 
 class CustomViewModelFactory : ViewModelProvider.NewInstanceFactory(), ViewModelFactoryInjector {
@@ -38,6 +40,8 @@ class CustomViewModelFactory : ViewModelProvider.NewInstanceFactory(), ViewModel
             model is SupportedOptionsViewModel -> uiComponent.inject(model)
             model is CardFormEventViewModel -> uiComponent.inject(model)
             model is CardFormValidationViewModel -> uiComponent.inject(model)
+            model is PlusStatusViewModel -> uiComponent.inject(model)
+            model is PlusSubscribeViewModel -> uiComponent.inject(model)
         }
         return model
     }

@@ -109,6 +109,8 @@ enum class Features(val value: String) {
     AND_SHOP_DETAIL_SORTING_MENU("and_shop_detail_sorting_menu"),
     AND_PLUS_UNSUBSCRIBE_SURVEY("and-plus-unsubscribe-survey"),
     AND_PLUS_SUBSCRIPTION_DISABLED("and-plus-subscription-disabled"),
+    // Shows only the required fields of the Plus subscription's billing form (PlusSubscribeViewModel)
+    SUBSCRIPTION_FORM_PLUS("and-plus-subscription-form"),
     PM_DISCOUNTS("and-pm-discounts"),
     ANDROID_ORDER_DETAIL_PAYMENT_BREAKDOWN("android_order_detail_payment_breakdown"),
     ANDROID_CAMPAIGN_DETAILS_CHANNEL("android-campaign-details-channel"),

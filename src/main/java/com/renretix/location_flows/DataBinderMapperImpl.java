@@ -40,13 +40,14 @@ import com.renretix.location_flows.databinding.LocationFlowFragmentSearchBinding
 import com.renretix.location_flows.databinding.OnBoardingSaveAddressFragmentBindingImpl;
 import com.renretix.location_flows.databinding.LocationFlowActivityMyAddressesBindingImpl;
 import com.renretix.location_flows.databinding.LocationFlowViewUserAddressesEmptyDataBindingImpl;
+import com.renretix.location_flows.databinding.NewAddressHomeHeaderFragmentBindingImpl;
 
 /**
  * The location flows' data-binding mapper (the generated-code pattern of the other modules' mappers): it creates the
  * binding of each of the module's layouts that has one, matching the inflated view by its tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(29);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(30);
 
     static {
         layoutIdMap.put(R.layout.activity_auto_complete, 1);
@@ -78,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.on_boarding_save_address_fragment, 27);
         layoutIdMap.put(R.layout.location_flow_activity_my_addresses, 28);
         layoutIdMap.put(R.layout.location_flow_view_user_addresses_empty_data, 29);
+        layoutIdMap.put(R.layout.new_address_home_header_fragment, 30);
     }
 
     public static final class BrIdNames {
@@ -92,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static final class LayoutIds {
-        public static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(29);
+        public static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(30);
 
         static {
             layoutIdsByName.put("layout/activity_auto_complete_0", Integer.valueOf(R.layout.activity_auto_complete));
@@ -124,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByName.put("layout/on_boarding_save_address_fragment_0", Integer.valueOf(R.layout.on_boarding_save_address_fragment));
             layoutIdsByName.put("layout/location_flow_activity_my_addresses_0", Integer.valueOf(R.layout.location_flow_activity_my_addresses));
             layoutIdsByName.put("layout/location_flow_view_user_addresses_empty_data_0", Integer.valueOf(R.layout.location_flow_view_user_addresses_empty_data));
+            layoutIdsByName.put("layout/new_address_home_header_fragment_0", Integer.valueOf(R.layout.new_address_home_header_fragment));
         }
     }
 
@@ -296,6 +299,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LocationFlowViewUserAddressesEmptyDataBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for location_flow_view_user_addresses_empty_data is invalid. Received: " + tag);
+            case 30:
+                if ("layout/new_address_home_header_fragment_0".equals(tag)) {
+                    return new NewAddressHomeHeaderFragmentBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for new_address_home_header_fragment is invalid. Received: " + tag);
             default:
                 break;
         }

@@ -10,6 +10,7 @@ import com.renretix.deeplinks.activities.FoodDeeplinkerHandler
 import com.renretix.deeplinks.activities.LogoutDeepLinkHandler
 import com.renretix.deeplinks.activities.NewsfeedDeeplinkHandler
 import com.renretix.deeplinks.activities.PhoneValidationDeepLinkHandler
+import com.renretix.deeplinks.activities.RestaurantNewBasicSearchDeeplinkerActivity
 import com.renretix.deeplinks.activities.SearchDeepLinkerHandler
 import com.renretix.di.startKoinPeya
 import com.renretix.logger.businesslogic.entities.DeeplinkExecutorEntity
@@ -53,6 +54,7 @@ class MonolithDeeplinkHelpers {
                 factory { LogoutDeepLinkHandler() }
                 factory { NewsfeedDeeplinkHandler() }
                 factory { PhoneValidationDeepLinkHandler() }
+                factory { RestaurantNewBasicSearchDeeplinkerActivity() }
                 factory { SearchDeepLinkerHandler(get()) }
             }
         )

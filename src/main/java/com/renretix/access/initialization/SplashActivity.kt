@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), UseCommonLifecycleObservers, Interactive, ExpiredDataDialogManager.DialogClick, VersioningDialogCallback {
+class SplashActivity : Hilt_SplashActivity(), UseCommonLifecycleObservers, Interactive, ExpiredDataDialogManager.DialogClick, VersioningDialogCallback {
 
     private val viewModel: SplashViewModel by viewModels<SplashViewModelImpl>()
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * ends the walkthrough and opens the app's launch screen again (the splash), which now routes past it.
  */
 @AndroidEntryPoint
-class WalkthroughActivity : AppCompatActivity() {
+class WalkthroughActivity : Hilt_WalkthroughActivity() {
 
     private val viewModel: WalkthroughViewModel by viewModels()
 

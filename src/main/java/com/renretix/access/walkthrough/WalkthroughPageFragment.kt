@@ -14,7 +14,7 @@ import com.renretix.handlers.gtmtracking.gtmhandlers.GenericEventsGTMHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WalkthroughPageFragment : AbstractPeyaFragment() {
+class WalkthroughPageFragment : Hilt_WalkthroughPageFragment() {
     private var pageType = 0
 
     private lateinit var viewModel: WalkthroughViewModel

@@ -3,7 +3,6 @@ package com.renretix.gtmtracking.favorites
 import android.content.Context
 import android.content.Intent
 
-import androidx.core.app.JobIntentService
 
 import com.renretix.models.models.shopping.Shop
 
@@ -15,7 +14,7 @@ import javax.inject.Inject
  * This class tracks the favorites.
  */
 @AndroidEntryPoint
-class GTMFavoritesService : JobIntentService() {
+class GTMFavoritesService : Hilt_GTMFavoritesService() {
 
     @Inject
     lateinit var favoritesTracker: FavoritesTracker

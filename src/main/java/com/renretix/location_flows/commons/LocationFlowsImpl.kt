@@ -12,7 +12,7 @@ import com.renretix.location_flows.country_selection.delivery.listeners.Location
 import com.renretix.location_flows.country_selection.delivery.models.CountriesUi
 import com.renretix.location_flows.country_selection.delivery.views.fragments.CountrySelectionFragment
 import com.renretix.location_flows.home_header.delivery.views.dialogs.LocationHeaderBottomSheetDialog
-import com.renretix.location_flows.validation_map.delivery.views.activities.ValidationMapNavBarActivity
+import com.renretix.location_flows.validation_map.delivery.views.activities.ValidationMapActivity
 import com.renretix.models.enums.MapTrackingOrigin
 import com.renretix.models.enums.UserAddressState
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
@@ -141,7 +141,7 @@ class LocationFlowsImpl @Inject constructor(
         userAddressState: UserAddressState,
         trackingOrigin: MapTrackingOrigin,
         origins: Origins,
-    ): Intent = ValidationMapNavBarActivity.createIntent(activity, userAddressState, trackingOrigin, origins)
+    ): Intent = ValidationMapActivity.createIntent(activity, userAddressState, trackingOrigin, origins)
 
     override fun getBottomSheetLocationHeader(): BottomSheetDialogFragment = LocationHeaderBottomSheetDialog.newInstance()
 

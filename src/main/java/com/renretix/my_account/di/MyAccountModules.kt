@@ -154,6 +154,43 @@ val viewModelsModule: Module = module {
     viewModel {
         com.renretix.my_account.ui.account.personalinformation.PersonalInformationViewModel(get(), get(), get(), get(), get())
     }
+    // The personal data screen (ui.account.personaldata), the graph's next step and the deep link's start.
+    factory { com.renretix.my_account.ui.account.personaldata.usecases.EditPersonalDataUseCase(get()) }
+    viewModel {
+        com.renretix.my_account.ui.account.personaldata.PersonalDataViewModel(get(), get(), get(), get(), get())
+    }
+    // The password reset that PasswordActivity's reset flow opens (ui.password.reset).
+    factory { com.renretix.my_account.ui.password.common.tracking.PasswordTracking() }
+    viewModel { com.renretix.my_account.ui.password.reset.ResetPasswordViewModel(get(), get(), get(), get(), get()) }
+    // The account screen (ui.account.myaccount, AccountActivity's first screen) and its edit-name form (ui.edit), with
+    // the user information, the configured groups and the name publisher they read.
+    single<com.renretix.my_account.ui.account.common.publisher.EditedNamePublisher> {
+        com.renretix.my_account.ui.account.common.publisher.FlowEditedNamePublisher()
+    }
+    factory<com.renretix.my_account.services.datasources.UserInformationDataSource> {
+        com.renretix.my_account.services.datasources.LocalUserInformationDataSource(getUserDataRepository(), get(), get())
+    }
+    factory { com.renretix.my_account.services.datasources.ConfigurationRawDataSource() }
+    factory<com.renretix.my_account.services.datasources.ConfigurationDataSource> {
+        com.renretix.my_account.services.datasources.LocalConfigurationDataSource(get(), Gson())
+    }
+    factory<com.renretix.my_account.ui.account.myaccount.util.TextProvider> {
+        com.renretix.my_account.ui.account.myaccount.util.TextProviderImpl(get())
+    }
+    factory { com.renretix.my_account.ui.account.myaccount.util.ConfigurationParser(get(), get()) }
+    factory { com.renretix.my_account.ui.edit.usecases.GetUserDataUseCase(get()) }
+    factory { com.renretix.my_account.ui.edit.usecases.GetConfigurationUseCase(get(), get()) }
+    factory { com.renretix.my_account.ui.edit.usecases.GetNameUseCase(get()) }
+    factory { com.renretix.my_account.ui.edit.usecases.EditNameUseCase(get()) }
+    factory { com.renretix.my_account.ui.edit.usecases.EditPhotoUseCase(get()) }
+    viewModel {
+        com.renretix.my_account.ui.account.myaccount.MyAccountViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    viewModel { com.renretix.my_account.ui.edit.name.EditNameViewModel(get(), get(), get(), get(), get(), get()) }
+    // The account screen's photo bottom sheet (ui.edit.photo).
+    viewModel { com.renretix.my_account.ui.edit.photo.EditPhotoViewModel(get()) }
     viewModel { MyAccountViewModel() }
     viewModel { PhotoSourceViewModel() }
 }

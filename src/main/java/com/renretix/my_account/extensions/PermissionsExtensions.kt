@@ -14,7 +14,7 @@ private const val CAMERA_PERMISSION = Manifest.permission.CAMERA
 /**
  * True only for PERMISSION_GRANTED; a denied result counts as not granted.
  */
-private fun Context.isPermissionGranted(permission: String) =
+internal fun Context.isPermissionGranted(permission: String) =
     permissionStatus(permission) == PackageManager.PERMISSION_GRANTED
 
 fun Context.isStoragePermissionsGranted() = isPermissionGranted(EXTERNAL_STORAGE_PERMISSION)

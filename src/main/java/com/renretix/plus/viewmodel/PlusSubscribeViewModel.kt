@@ -14,7 +14,6 @@ import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.utils.ui.FontsUtil
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.customtypeface.setTypeface
-import com.renretix.di.core.inject
 import com.renretix.funwithflags.Features
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.checkout.CheckoutStateRepository
@@ -49,6 +48,8 @@ import com.renretix.servicecore.repositories.PlusRepository
 import com.renretix.utils.CreditCardValidationUtils
 import com.renretix.utils.SingleLiveEvent
 
+import org.koin.core.component.inject
+import java.util.Locale
 import javax.inject.Inject
 
 @Instrumented
@@ -69,7 +70,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
     private val locationDataRepository: LocationDataRepository by inject()
     private val fwfExecutor by inject<FwfExecutor>()
 
-    lateinit var plusRepository: PlusRepository
+    val plusRepository: PlusRepository by inject()
 
     private val billingInfo = MutableLiveData<List<BillingInfo>>().apply { value = emptyList() }
     private val _cardList = MutableLiveData<Set<CreditCard>>().apply { value = setOf() }
@@ -122,16 +123,13 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
 
     private fun getFormattedMonthlyFeeText(): CharSequence {
         return TextUtils.concat(
-            setTypeface(
-                SpannableString(
-                    ResourceProvider.getString(
-                        R.string.plus_monthly_fee_indication,
-                        locationDataRepository.getCurrency(),
-                        if (session.plusPlanConfig.hasPromotionalMonthlyFee) session.plusPlanConfig.promotionalMonthlyFee.toCurrency() else session.plusMonthlyFee.toCurrency()
-                    )
-                ),
-                fontsUtil.getBold()
-            ),
+            SpannableString(
+                ResourceProvider.getString(
+                    R.string.plus_monthly_fee_indication,
+                    locationDataRepository.getCurrency(),
+                    if (session.plusPlanConfig!!.hasPromotionalMonthlyFee) session.plusPlanConfig!!.promotionalMonthlyFee.toCurrency() else session.plusMonthlyFee.toCurrency()
+                )
+            ).setTypeface(fontsUtil.bold),
             ResourceProvider.getString(R.string.plus_cancel_anytime_message)
         )
     }
@@ -168,7 +166,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
         // null and not dropped.
         val plusInfoJson = GsonBuilder().serializeNulls().create().toJson(jsonString)
         // Uses the first plan from the session. It throws if the session holds no plans.
-        return SubscriptionRequest(plusInfoJson, cardInfo, false, session.getPlusPlans()[0].id)
+        return SubscriptionRequest(plusInfoJson, cardInfo, false, session.plusPlans[0].id)
     }
 
     override fun onCardClicked(creditCard: CreditCard, view: View) {
@@ -204,14 +202,14 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
 
     fun onAcceptButton() {
         selectedCreditCard.value?.let {
-            navigation.value = NavigationEvent(NAVIGATION_ASSOCIATE_CARD)
+            navigation.value = NavigationEvent<Any>(NAVIGATION_ASSOCIATE_CARD)
         }
     }
 
     fun onAddCardClick() {
         // In Uruguay the provider chooser opens in place of the add card screen.
         if (paymentMethodIsFromUruguay()) {
-            navigation.value = NavigationEvent(NAVIGATION_PROVIDER_CHOOSER)
+            navigation.value = NavigationEvent<Any>(NAVIGATION_PROVIDER_CHOOSER)
             return
         }
         if (paymentMethods.isEmpty()) {
@@ -231,17 +229,17 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
     }
 
     fun onBackClick() {
-        navigation.value = NavigationEvent(0)
+        navigation.value = NavigationEvent<Any>(0)
     }
 
     fun onChangeCardClick() {
-        navigation.value = NavigationEvent(NAVIGATION_CHANGE_CARD)
+        navigation.value = NavigationEvent<Any>(NAVIGATION_CHANGE_CARD)
     }
 
     fun onRequireCVVResult(cvv: String) {
         selectedCreditCard.value?.let {
             it.securityCode = cvv
-            it.setRequiresSecurityCode(false)
+            it.requiresSecurityCode = false
             _selectedCreditCard.value = it
         }
         onSubscribeClick()
@@ -350,11 +348,11 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
         selectedCity = city
         // This needs onSelectCity to have run first, or the lateinit field throws.
         cityBillingInfo.apply {
-            value = selectedCity.name
+            value = selectedCity.name.orEmpty()
             hasError = false
         }
         billingInfo.value?.apply {
-            find { it == cityBillingInfo }?.value = city.name
+            find { it == cityBillingInfo }?.value = city.name.orEmpty()
         }
         billingInfo.value = billingInfo.value
 
@@ -371,7 +369,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
 
     private fun showConnectionError() {
         error = ERROR_CONNECTION
-        navigation.value = NavigationEvent(SHOW_CONNECTION_ERROR)
+        navigation.value = NavigationEvent<Any>(SHOW_CONNECTION_ERROR)
     }
 
     private fun showNoCardError() {
@@ -419,7 +417,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
                 // Strips the "payments/" prefix from the image URL, for example
                 // "payments/visa.png" becomes "visa.png".
                 it.forEach { payment ->
-                    payment.imageURL = payment.imageURL.removePrefix(PAYMENTS_URL)
+                    payment.imageURL = payment.imageURL?.removePrefix(PAYMENTS_URL)
                 }
                 paymentMethods = it
                 // A shop holding only this plan's payment methods is set as the selected shop, so
@@ -461,10 +459,10 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
             plusServiceHelper.setPlansListener(getPlansListener)
             plusServiceHelper.getPlusPlans(locationDataRepository.countryId)
         } else {
-            billingInfo.value = session.plusPlanConfig.billingInfo
+            billingInfo.value = session.plusPlanConfig!!.billingInfo
             monthlyFeeTextInfo.value = getFormattedMonthlyFeeText()
-            urlTermsAndConditions = session.plusPlanConfig.termsConditionsUrl
-            getPaymentMethods(session.getPlusPlans().firstOrNull()?.id ?: 0)
+            urlTermsAndConditions = session.plusPlanConfig!!.termsConditionsUrl ?: String.empty()
+            getPaymentMethods(session.plusPlans.firstOrNull()?.id ?: 0)
         }
         plusGtmHandler.subscriptionFlowStarted("plusPaymentMethod", paymentState.selectedPaymentMethod, origin)
     }
@@ -480,7 +478,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
             if (result.isNotEmpty()) {
                 billingInfo.value = result[0].currentConfig.billingInfo
                 monthlyFeeTextInfo.value = getFormattedMonthlyFeeText()
-                urlTermsAndConditions = result[0].currentConfig.termsConditionsUrl
+                urlTermsAndConditions = result[0].currentConfig.termsConditionsUrl ?: String.empty()
                 getPaymentMethods(result[0].id)
             }
         }
@@ -515,18 +513,16 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
             Subscription(
                 result.planId,
                 result.startDate,
-                session.getPlusPlans().firstOrNull()?.name ?: "Plus",
+                session.plusPlans.firstOrNull()?.name ?: "Plus",
                 session.plusMonthlyFee,
-                session.plusPlanConfig.currency,
+                session.plusPlanConfig!!.currency,
                 Status.ACTIVE,
                 result.chargeDate,
-                session.plusPlanConfig.benefits
+                session.plusPlanConfig!!.benefits
             )
         )
         // The user is flagged as a new Plus subscriber only when the flow started from checkout.
-        PlusState.setNewSubscribedPlusUser(
-            origin == "checkout"
-        )
+        PlusState.isNewSubscribedPlusUser = origin == "checkout"
         restorePaymentDataToCheckout()
         plusGtmHandler.subscriptionCompleted("subscription_info", origin)
         navigation.value = NavigationEvent(NAVIGATION_SUBSCRIBE, true)
@@ -563,7 +559,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
                     if (billingInfo.validation.isNotEmpty() && billingInfo.value.isNotEmpty() && billingInfo.value != NULL &&
                         billingInfo.type != "list" && !Regex(billingInfo.validation).matches(billingInfo.value)
                     ) {
-                        billingInfo.errorMessage = ResourceProvider.getString(R.string.plus_invalid_input_error, billingInfo.displayName.toLowerCase())
+                        billingInfo.errorMessage = ResourceProvider.getString(R.string.plus_invalid_input_error, billingInfo.displayName.lowercase(Locale.getDefault()))
                         responseMessages = true
                         isEquals = true
                     } else {
@@ -589,7 +585,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
         override fun onGetCreditCardsSuccess() {
             // The newest credit card by creation date becomes the selection. It is null when no
             // card passes the filter.
-            val orderBy = creditCardsHelper.getCreditCards()?.filter { filterCards(it) }?.maxByOrNull { it.dateCreated }
+            val orderBy = creditCardsHelper.getCreditCards()?.filter { filterCards(it) }?.maxByOrNull { it.dateCreated.orEmpty() }
 
             _selectedCreditCard.value = orderBy
             setCardList(
@@ -603,7 +599,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
             if (checkDebitAdded) {
                 // The tooltip shows when the newest card of all, unfiltered, is not a credit card,
                 // as with a debit card that was just added.
-                if (creditCardsHelper.getCreditCards().isNotEmpty() && creditCardsHelper.getCreditCards().maxByOrNull { it.dateCreated }?.cardOperationType != "CREDIT") {
+                if (creditCardsHelper.getCreditCards().isNotEmpty() && creditCardsHelper.getCreditCards().maxByOrNull { it.dateCreated.orEmpty() }?.cardOperationType != "CREDIT") {
                     onlyCreditCardTooltip.call()
                 }
             }
@@ -639,7 +635,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
             selectedCreditCard.value?.let {
                 paymentState.selectedCreditCard = it
                 hideLoader()
-                navigation.value = NavigationEvent(NAVIGATION_FIELD_REQUIRED)
+                navigation.value = NavigationEvent<Any>(NAVIGATION_FIELD_REQUIRED)
             }
         }
 
@@ -663,7 +659,7 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
         // flags are set on the instances themselves, so they change the objects that other lists
         // hold too.
         cardList.forEach { creditCardAdded ->
-            creditCardAdded.selected = creditCardAdded.id == selectedCreditCard.value?.id &&
+            creditCardAdded.isSelected = creditCardAdded.id == selectedCreditCard.value?.id &&
                     creditCardAdded.bin == selectedCreditCard.value?.bin &&
                     creditCardAdded.suffix == selectedCreditCard.value?.suffix
         }

@@ -65,6 +65,7 @@ import com.renretix.shoplist.navigation.ShopDetailLegacyDeepLinkHandler
 import com.renretix.shoplist.navigation.ShopDetailNativeDeeplinkHandler
 import com.renretix.shoplist.navigation.ShopListSearchDeepLinkHandler
 import com.renretix.commons.flows.shopping.pickup.PickUpFlow
+import com.renretix.commons.flows.shopping.pickup.PickUpView
 import com.renretix.shoplist.businesslogic.handlers.PickUpTrackingHandler
 import com.renretix.shoplist.businesslogic.managers.PickUpPointManager
 import com.renretix.shoplist.businesslogic.managers.impl.PickUpPointManagerImpl
@@ -76,6 +77,9 @@ import com.renretix.shoplist.businesslogic.usecases.SaveDeepLinkPoint
 import com.renretix.shoplist.businesslogic.viewmodels.PickUpMapViewModel
 import com.renretix.shoplist.commons.PickUpFlowImpl
 import com.renretix.shoplist.commons.PickUpInternalFlow
+import com.renretix.shoplist.commons.PickUpViewImpl
+import com.renretix.shoplist.view.dialog.PickUpDialog
+import com.renretix.shoplist.view.dialog.PickUpDialogManager
 import com.renretix.shoplist.navigation.controller.ShopListNavController
 import com.renretix.shoplist.navigation.controller.ShopListNavControllerImpl
 import com.renretix.shoplist.services.client.PickUpApiClient
@@ -178,7 +182,7 @@ private val diModule11 = module {
  * The pick-up map: its points (the pick-up service, the current point, the repository and its use
  * cases, the manager), its tracking and view model, the flow that opens it (one instance for the
  * public and the module's own flow) and the nav controller that the launcher and the link handlers
- * open the map and the shop detail through.
+ * open the map and the shop detail through; and the pick-up payment dialogs of the checkout.
  */
 private val pickUpMapModule = module {
     factory<PickUpApiClient> { PickUpApiClientImpl(get(), get(), get()) }
@@ -195,6 +199,9 @@ private val pickUpMapModule = module {
     viewModel { PickUpMapViewModel(get(), get(), get(), get()) }
     single { PickUpFlowImpl() } bind PickUpFlow::class bind PickUpInternalFlow::class
     factory<ShopListNavController> { ShopListNavControllerImpl(get(), get(), get(), get(), get()) }
+    // The pick-up payment dialogs the checkout screen shows through the PickUpView it injects.
+    factory<PickUpDialogManager> { PickUpDialog(androidContext(), get()) }
+    factory<PickUpView> { PickUpViewImpl(get()) }
 }
 
 /** The list's search bar view model, on the event bus its screen passes. */

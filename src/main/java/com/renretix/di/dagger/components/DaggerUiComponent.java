@@ -6,6 +6,15 @@ import com.renretix.checkout.cardform.viewmodel.CardFormValidationViewModel;
 import com.renretix.checkout.cardform.viewmodel.CardFormViewModel;
 import com.renretix.checkout.cardform.viewmodel.SupportedOptionsViewModel;
 import com.renretix.detail.views.cell.secondlayer.SecondLayerRender;
+import com.renretix.plus.PlusGtmHandler_Factory;
+import com.renretix.plus.view.fragments.PlusCardListFragment;
+import com.renretix.plus.view.fragments.PlusOnboardingFragment;
+import com.renretix.plus.view.fragments.PlusOnboardingRebrandFragment;
+import com.renretix.plus.view.fragments.PlusOnboardingVariationFragment;
+import com.renretix.plus.viewmodel.PlusStatusViewModel;
+import com.renretix.plus.viewmodel.PlusStatusViewModel_MembersInjector;
+import com.renretix.plus.viewmodel.PlusSubscribeViewModel;
+import com.renretix.plus.viewmodel.PlusSubscribeViewModel_MembersInjector;
 import com.renretix.shopdetail.MenuFragment;
 import com.renretix.shopdetail.MenuFragment_MembersInjector;
 import com.renretix.shopdetail.cells.agevalidation.AgeValidationRenderer;
@@ -91,6 +100,46 @@ public final class DaggerUiComponent implements UiComponent {
   @Override
   public void inject(OrdersFragment ordersFragment) {
     injectOrdersFragment(ordersFragment);
+  }
+
+  // The Plus status and subscribe view models get a new analytics handler per call; the Plus
+  // screens' fragments have no injected members.
+  @CanIgnoreReturnValue
+  private PlusStatusViewModel injectPlusStatusViewModel(PlusStatusViewModel instance) {
+    PlusStatusViewModel_MembersInjector.injectPlusGtmHandler(instance, PlusGtmHandler_Factory.newPlusGtmHandler());
+    return instance;
+  }
+
+  @Override
+  public void inject(PlusStatusViewModel plusStatusViewModel) {
+    injectPlusStatusViewModel(plusStatusViewModel);
+  }
+
+  @CanIgnoreReturnValue
+  private PlusSubscribeViewModel injectPlusSubscribeViewModel(PlusSubscribeViewModel instance) {
+    PlusSubscribeViewModel_MembersInjector.injectPlusGtmHandler(instance, PlusGtmHandler_Factory.newPlusGtmHandler());
+    return instance;
+  }
+
+  @Override
+  public void inject(PlusSubscribeViewModel plusSubscribeViewModel) {
+    injectPlusSubscribeViewModel(plusSubscribeViewModel);
+  }
+
+  @Override
+  public void inject(PlusOnboardingFragment plusOnboardingFragment) {
+  }
+
+  @Override
+  public void inject(PlusOnboardingRebrandFragment plusOnboardingRebrandFragment) {
+  }
+
+  @Override
+  public void inject(PlusOnboardingVariationFragment plusOnboardingVariationFragment) {
+  }
+
+  @Override
+  public void inject(PlusCardListFragment plusCardListFragment) {
   }
 
   @Override

@@ -4,6 +4,12 @@ import com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel
 import com.renretix.checkout.cardform.viewmodel.CardFormValidationViewModel
 import com.renretix.checkout.cardform.viewmodel.CardFormViewModel
 import com.renretix.checkout.cardform.viewmodel.SupportedOptionsViewModel
+import com.renretix.plus.view.fragments.PlusCardListFragment
+import com.renretix.plus.view.fragments.PlusOnboardingFragment
+import com.renretix.plus.view.fragments.PlusOnboardingRebrandFragment
+import com.renretix.plus.view.fragments.PlusOnboardingVariationFragment
+import com.renretix.plus.viewmodel.PlusStatusViewModel
+import com.renretix.plus.viewmodel.PlusSubscribeViewModel
 import com.renretix.shopdetail.MenuFragment
 import com.renretix.shopdetail.viewmodel.RepeatProductViewModel
 import com.renretix.shoplist.ui.fragment.LauncherFragment
@@ -44,4 +50,18 @@ interface UiComponent {
     fun inject(launcherFragment: LauncherFragment)
 
     fun inject(ordersFragment: OrdersFragment)
+
+    // plus
+
+    fun inject(plusStatusViewModel: PlusStatusViewModel)
+
+    fun inject(plusSubscribeViewModel: PlusSubscribeViewModel)
+
+    fun inject(plusOnboardingFragment: PlusOnboardingFragment)
+
+    fun inject(plusOnboardingRebrandFragment: PlusOnboardingRebrandFragment)
+
+    fun inject(plusOnboardingVariationFragment: PlusOnboardingVariationFragment)
+
+    fun inject(plusCardListFragment: PlusCardListFragment)
 }

@@ -3,7 +3,6 @@ package com.renretix.logger.view.crash
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.renretix.commons.flows.main.ApplicationFlows
 import com.renretix.logger.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +14,7 @@ import javax.inject.Inject
  * a crash on this screen goes straight to the splash screen instead.
  */
 @AndroidEntryPoint
-class CrashActivity : AppCompatActivity() {
+class CrashActivity : Hilt_CrashActivity() {
 
     @Inject
     lateinit var applicationFlows: ApplicationFlows

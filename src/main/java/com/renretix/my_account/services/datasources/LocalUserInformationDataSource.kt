@@ -23,24 +23,24 @@ internal class LocalUserInformationDataSource(
      */
     override suspend fun getUserInformation(): UserInformation =
         withContext(dispatcherProvider.io()) {
-            val userData = userDataRepository.getUserData()
+            val userData = userDataRepository.getUserData() ?: throw UserDataNotFoundException()
             // userId is used as-is, with no null check.
             val userId = userData.userId
-            // Hash, email, name, last name and phone-verified state are mandatory; any null aborts
+            // The user data, hash, email, name and last name are mandatory; any null aborts
             // with UserDataNotFoundException, so no partial UserInformation is ever built.
             val userHash = userData.userHash ?: throw UserDataNotFoundException()
             val userEmail = userData.userEmail ?: throw UserDataNotFoundException()
             val userName = userData.userName ?: throw UserDataNotFoundException()
             val userLastName = userData.userLastName ?: throw UserDataNotFoundException()
-            val isPhoneVerified = session.isPhoneVerified() ?: throw UserDataNotFoundException()
+            val isPhoneVerified = session.isPhoneVerified
             UserInformation(
-                userIdentifier = Identifier(
-                    id = userId,
-                    hash = userHash
+                identifier = Identifier(
+                    userId = userId,
+                    userHash = userHash
                 ),
                 name = Name(
-                    name = userName,
-                    lastName = userLastName,
+                    firstname = userName,
+                    lastname = userLastName,
                     nickname = userData.userNickname
                 ),
                 email = userEmail,
@@ -53,8 +53,7 @@ internal class LocalUserInformationDataSource(
         }
 
     /**
-     * Phone is null when there is no mobile number, even though the verified flag was already
-     * required above.
+     * Phone is null when there is no mobile number; its verified flag is the session's.
      */
     private fun createPhone(userData: UserData, verified: Boolean): Phone? {
         return userData.userMobile?.let { Phone(it, verified) }

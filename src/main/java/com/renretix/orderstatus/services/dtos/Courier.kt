@@ -12,5 +12,5 @@ data class Courier(
     @SerializedName("vehicleType") val vehicleType: String = "",
     @SerializedName("locations") var locations: List<Location> = arrayListOf(),
     @SerializedName("icon") val icon: String = "",
-    var iconBitMap: Bitmap? = null
+    @Transient var iconBitMap: Bitmap? = null
 )

@@ -18,5 +18,5 @@ data class WayPoint(
     val latitude: Double = 0.0,
     @SerializedName("longitude")
     val longitude: Double = 0.0,
-    var iconBitMap: Bitmap? = null
+    @Transient var iconBitMap: Bitmap? = null
 )

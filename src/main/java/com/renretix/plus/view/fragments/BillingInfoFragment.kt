@@ -20,7 +20,7 @@ import com.renretix.baseui.utils.KeyboardUtils
 import com.renretix.baseui.views.BaseMVVMFragment
 import com.renretix.databinding.FragmentBillingInfoBinding
 import com.renretix.di.ext.inject
-import com.renretix.extensions.ContextUtils
+import com.renretix.extensions.getUiComponent
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isNull
 import com.renretix.models.models.payment.CreditCard
@@ -30,7 +30,6 @@ import com.renretix.plus.view.dialogs.PlusErrorDialog
 import com.renretix.plus.viewmodel.PlusSubscribeViewModel
 import com.renretix.utils.imageloader.Callback
 import com.renretix.utils.imageloader.ImageLoader
-import kotlinx.android.synthetic.main.fragment_billing_info.billingInfoSelectedCardView
 
 class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
 
@@ -57,7 +56,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
             if (it.isNull()) {
                 binding.billingInfoDescriptionText.text = getString(R.string.plus_add_card_description)
                 binding.billingInfoAddCardButton.setVisible()
-                billingInfoSelectedCardView.setGone()
+                binding.billingInfoSelectedCardView.root.setGone()
                 binding.headerLineSeparator.setGone()
                 binding.billingInfoChangeCardButton.setGone()
                 binding.billingInfoChangeCardSeparator.setGone()
@@ -65,7 +64,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
                 val card: CreditCard = it
                 // The card is marked selected and its radio button checked, so the single shown
                 // card always renders as the chosen one.
-                card.selected = true
+                card.isSelected = true
                 binding.creditCard = card
 
                 binding.billingInfoSelectedCardView.cardSelectedRadioButton.isChecked = true
@@ -75,7 +74,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
                         card
                     )
                 ).callback(
-                    object : Callback {
+                    object : Callback() {
                         override fun onSuccess() {
                             // The image is only made visible once loading succeeds. On error it is
                             // left as it was.
@@ -90,7 +89,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
                 binding.billingInfoDescriptionText.text = getString(R.string.plus_selected_card_description)
                 binding.billingInfoAddCardButton.setGone()
 
-                billingInfoSelectedCardView.setVisible()
+                binding.billingInfoSelectedCardView.root.setVisible()
                 binding.headerLineSeparator.setVisible()
                 binding.billingInfoChangeCardButton.setVisible()
                 binding.billingInfoChangeCardSeparator.setVisible()
@@ -170,7 +169,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
         // The dialog can't be cancelled, so the view model always hears about the error through
         // handleAcceptUIError before the dialog closes.
         dialog.isCancelable = false
-        dialog.setListener(View.OnClickListener {
+        dialog.listener = (View.OnClickListener {
             viewModel.handleAcceptUIError()
             dialog.dismiss()
         })
@@ -187,7 +186,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
     }
 
     override fun initializeInjector() {
-        activity?.let { ContextUtils.getUiComponent(it)?.inject(this) }
+        activity?.let { it.getUiComponent().inject(this) }
     }
 
     override fun navigation(it: NavigationEvent<*>) {

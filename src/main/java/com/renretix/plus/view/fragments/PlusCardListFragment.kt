@@ -53,7 +53,7 @@ class PlusCardListFragment : BaseMVVMFragment<FragmentPlusCardListBinding>() {
 
         // Each emission builds a new adapter instead of updating the old one, so list scroll and
         // item state reset on every change.
-        viewModel.cardList.observe(this, Observer { cardList ->
+        viewModel.getCardList().observe(this, Observer { cardList ->
             plusRecyclerView.adapter = CreditCardRecyclerAdapter(cardList, viewModel, imageLoader)
         })
     }

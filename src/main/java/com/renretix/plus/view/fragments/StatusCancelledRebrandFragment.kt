@@ -9,7 +9,7 @@ import com.renretix.R
 import com.renretix.baseui.components.tooltip.Tooltip
 import com.renretix.baseui.views.BaseMVVMFragment
 import com.renretix.databinding.FragmentStatusCancelledRebrandBinding
-import com.renretix.extensions.ContextUtils
+import com.renretix.extensions.getUiComponent
 import com.renretix.plus.viewmodel.PlusStatusViewModel
 import com.renretix.plus.viewmodel.StatusCancelledViewModel
 
@@ -33,7 +33,7 @@ class StatusCancelledRebrandFragment : BaseMVVMFragment<FragmentStatusCancelledR
 
     override fun initializeInjector() {
         activity?.let {
-            ContextUtils.getUiComponent(it)?.inject(this)
+            it.getUiComponent().inject(this)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.baseui.views.BaseMVVMFragment
 import com.renretix.databinding.FragmentStatusSubscribedBinding
-import com.renretix.extensions.ContextUtils
+import com.renretix.extensions.getUiComponent
 import com.renretix.plus.viewmodel.PlusStatusViewModel
 
 /**
@@ -27,7 +27,7 @@ class StatusSubscribedFragment : BaseMVVMFragment<FragmentStatusSubscribedBindin
 
     override fun initializeInjector() {
         activity?.let {
-            ContextUtils.getUiComponent(it)?.inject(this)
+            it.getUiComponent().inject(this)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.baseui.views.BaseMVVMFragment
 import com.renretix.databinding.FragmentStatusSubscribedRebrandBinding
-import com.renretix.extensions.ContextUtils
+import com.renretix.extensions.getUiComponent
 import com.renretix.plus.viewmodel.PlusStatusViewModel
 import com.renretix.plus.viewmodel.StatusSubscribedViewModel
 
@@ -31,7 +31,7 @@ class StatusSubscribedRebrandFragment : BaseMVVMFragment<FragmentStatusSubscribe
 
     override fun initializeInjector() {
         activity?.let {
-            ContextUtils.getUiComponent(it)?.inject(this)
+            it.getUiComponent().inject(this)
         }
     }
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
  * startActivity(intent)
  */
 @AndroidEntryPoint
-class ShopMapActivity : AppCompatActivity() {
+class ShopMapActivity : Hilt_ShopMapActivity() {
 
     @Parcelize
     data class NavArgs(

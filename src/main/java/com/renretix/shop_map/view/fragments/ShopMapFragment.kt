@@ -38,7 +38,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
-class ShopMapFragment : Fragment(),
+class ShopMapFragment : Hilt_ShopMapFragment(),
     ShopCardAdapter.Listener,
     SnapOnScrollListener.OnSnapPositionChangeListener {
 
@@ -46,7 +46,8 @@ class ShopMapFragment : Fragment(),
 
     private val viewModel: ShopMapViewModel by viewModels()
 
-    private val shopDetailFlows: ShopDetailFlows by inject()
+    // Koin's inject is named with its type: the Hilt base's own inject() would answer a bare call.
+    private val shopDetailFlows: ShopDetailFlows by inject<ShopDetailFlows>()
 
     @Inject
     lateinit var imageUrlProvider: ImageUrlProvider

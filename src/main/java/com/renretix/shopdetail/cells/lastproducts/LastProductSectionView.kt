@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
@@ -18,7 +17,7 @@ import javax.inject.Inject
 private val android.view.View.recyclerViewItems: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerViewItems)
 
 @AndroidEntryPoint
-class LastProductSectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), PeyaKoinComponent {
+class LastProductSectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_LastProductSectionView(context, attrs, defStyleAttr), PeyaKoinComponent {
 
     @Inject
     lateinit var lastProductRender: LastProductRender

@@ -62,7 +62,7 @@ private val android.app.Activity.bottom_sheet_banner_container: android.view.Vie
 private val android.app.Activity.bottom_sheet_recycler: RecyclerView get() = findViewById(R.id.bottom_sheet_recycler)
 
 @AndroidEntryPoint
-abstract class BaseLauncherActivity() : BaseInitializedActivity(), HomeViewContract.View,
+abstract class BaseLauncherActivity() : Hilt_BaseLauncherActivity(), HomeViewContract.View,
     HeaderLocationToolbar.HeaderLocationToolbarListener, AppBarLayout.OnOffsetChangedListener,
     BottomSheetComponent.BottomSheetInteraction, HomeMenuController.HomeMenuInteraction, HomeActivityInteraction.ToolbarActions,
     LauncherFragmentInteraction.ToolbarPreviewFilterActions, HomeActivityInteraction.HeaderActions, HomeInteraction.View, HomeActivityInteraction {

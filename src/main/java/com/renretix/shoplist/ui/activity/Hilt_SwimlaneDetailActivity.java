@@ -3,40 +3,70 @@ package com.renretix.shoplist.ui.activity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.activities.BaseActivity;
+import com.renretix.baseui.deprecated.view.BaseMVPActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt's generated base of {@link SwimlaneDetailActivity} (by the pattern of the other activities
- * on BaseActivity): injects the swimlane screen's fields through its entry point once the
- * activity's context is available.
+ * Hilt's generated base of {@link SwimlaneDetailActivity}: its members are injected through the activity component
+ * once a context is available. The screen is an MVP activity (it answers BaseMVPActivity's getPresenter).
  */
-public abstract class Hilt_SwimlaneDetailActivity extends BaseActivity {
-  private boolean injected = false;
+public abstract class Hilt_SwimlaneDetailActivity extends BaseMVPActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
-  Hilt_SwimlaneDetailActivity() {
-    this._initHiltInternal();
-  }
+    private final Object componentManagerLock = new Object();
 
-  private void _initHiltInternal() {
-    addOnContextAvailableListener(
-        new OnContextAvailableListener() {
-          @Override
-          public void onContextAvailable(Context context) {
-            inject();
-          }
-        });
-  }
+    private boolean injected = false;
 
-  @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((SwimlaneDetailActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent())
-          .injectSwimlaneDetailActivity(UnsafeCasts.<SwimlaneDetailActivity>unsafeCast(this));
+    Hilt_SwimlaneDetailActivity() {
+        super();
+        _initHiltInternal();
     }
-  }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((SwimlaneDetailActivity_GeneratedInjector) this.generatedComponent()).injectSwimlaneDetailActivity(UnsafeCasts.<SwimlaneDetailActivity>unsafeCast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 }

@@ -50,7 +50,7 @@ import javax.inject.Inject
  * Hilt graph when it injects the screen, else they are made here.
  */
 @AndroidEntryPoint
-class SearchExpandedActivity : BaseMVPActivity(), SearchExpandedContract.View, PeyaKoinComponent {
+class SearchExpandedActivity : Hilt_SearchExpandedActivity(), SearchExpandedContract.View, PeyaKoinComponent {
 
     @Inject
     lateinit var shopRenderer: ShopRenderer
@@ -67,9 +67,10 @@ class SearchExpandedActivity : BaseMVPActivity(), SearchExpandedContract.View, P
     @Inject
     lateinit var preOrderDialogManager: PreOrderDialogManager
 
-    private val presenter: SearchExpandedPresenter by inject()
+    // Koin's inject is named with its type: the Hilt base's own inject() would answer a bare call.
+    private val presenter: SearchExpandedPresenter by inject<SearchExpandedPresenter>()
 
-    private val navigationCommand: NavigationCommandI by inject()
+    private val navigationCommand: NavigationCommandI by inject<NavigationCommandI>()
 
     private lateinit var binding: SearchExpandedViewBinding
 

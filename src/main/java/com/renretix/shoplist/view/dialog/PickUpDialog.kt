@@ -22,9 +22,9 @@ class PickUpDialog(
     override fun getPickUpOnlinePaymentDialog(): BaseDialogFragment {
         val uiModel = PickUpOnlinePaymentUiModel(
             title = context.getString(R.string.text_title_select_payment_method_dialog),
-            description = pickUpTextProvider.messageSelectedOnlinePayment,
-            positiveButton = context.getString(R.string.text_button_positive_select_payment_method_dialog),
-            negativeButton = context.getString(R.string.text_button_negative_select_payment_method_dialog)
+            description = pickUpTextProvider.getMessageSelectedOnlinePayment(),
+            positiveText = context.getString(R.string.text_button_positive_select_payment_method_dialog),
+            negativeText = context.getString(R.string.text_button_negative_select_payment_method_dialog)
         )
         // Any button handling is left to TwoButtonDialog and its caller; no callback is attached
         // here.

@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.data.actions.cta
 
-import deeplinkservices.ServiceRouter
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Asks the cart client to forget the current food cart once an order completes.
  */
-class FoodOrderCompletedSender(private val deeplinkServiceRouter: ServiceRouter) {
+class FoodOrderCompletedSender(private val deeplinkServiceRouter: DeeplinkServiceRouter) {
 
     private companion object {
         const val FOOD_ORDER_COMPLETED_DEEPLINK_SERVICE = "renretix://cart_client/forget_cart"
@@ -21,7 +21,7 @@ class FoodOrderCompletedSender(private val deeplinkServiceRouter: ServiceRouter)
      */
     fun sendForgetCart() {
         CoroutineScope(Dispatchers.IO).launch {
-            deeplinkServiceRouter.route(FOOD_ORDER_COMPLETED_DEEPLINK_SERVICE, Unit::class.java)
+            deeplinkServiceRouter(FOOD_ORDER_COMPLETED_DEEPLINK_SERVICE, Unit::class.java)
         }
     }
 }

@@ -3,8 +3,7 @@ package com.renretix.checkout_summary.data.actions.cta
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-
-import extensions.toQueryValue
+import com.renretix.models.extensions.orZero
 
 /**
  * Tells the fleeting discount service that an order completed, launched on the given checkout
@@ -20,10 +19,9 @@ class NotifyFleetingDiscountOrderCompletedIfApply(
     }
 
     fun notifyOrderCompleted(orderId: Long?) {
-        CoroutineLauncher.launch(checkoutDispatcher) {
-            // orderId is nullable; toQueryValue decides what a null id becomes in the query
-            // string.
-            deeplinkServiceRouter.route("$DEEPLINK${orderId.toQueryValue()}", Unit::class.java)
+        CoroutineLauncher.launch(dispatcherType = checkoutDispatcher) {
+            // A null orderId is sent as 0, as the joker notice on the same deeplink does.
+            deeplinkServiceRouter("$DEEPLINK${orderId.orZero()}", Unit::class.java)
         }
     }
 }

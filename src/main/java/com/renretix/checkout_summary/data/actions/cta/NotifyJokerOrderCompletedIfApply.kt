@@ -1,9 +1,9 @@
 package com.renretix.checkout_summary.data.actions.cta
 
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.commons.util.functions.runOnDispatcher
+import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import extensions.orZero
+import com.renretix.models.extensions.orZero
 
 internal class NotifyJokerOrderCompletedIfApply(private val deeplinkServiceRouter: DeeplinkServiceRouter, private val checkoutDispatcher: DispatcherType?) {
 
@@ -12,8 +12,8 @@ internal class NotifyJokerOrderCompletedIfApply(private val deeplinkServiceRoute
      * given dispatcher, and its Unit result is ignored.
      */
     operator fun invoke(orderId: Long?) {
-        runOnDispatcher(pasDispatcher = checkoutDispatcher) {
-            deeplinkServiceRouter.route(
+        CoroutineLauncher.launch(dispatcherType = checkoutDispatcher) {
+            deeplinkServiceRouter(
                 DEEPLINK + orderId.orZero(),
                 Unit::class.java
             )

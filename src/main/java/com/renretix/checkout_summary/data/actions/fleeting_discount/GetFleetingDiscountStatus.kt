@@ -1,12 +1,12 @@
 package com.renretix.checkout_summary.data.actions.fleeting_discount
 
-import fg0.BasketDataRepository
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 
 /**
  * Executes a deep link to a service route to get the discount connector status.
  * Any failure yields a default, unavailable status.
  */
-class GetFleetingDiscountStatus(private val deeplinkServiceRouter: BasketDataRepository) {
+class GetFleetingDiscountStatus(private val deeplinkServiceRouter: DeeplinkServiceRouter) {
 
     /**
      * Catches Throwable, so any failure (network, parsing or otherwise) returns an unavailable
@@ -14,7 +14,7 @@ class GetFleetingDiscountStatus(private val deeplinkServiceRouter: BasketDataRep
      */
     suspend operator fun invoke(): JokerStatus =
         try {
-            deeplinkServiceRouter.fetchJokerStatus()
+            deeplinkServiceRouter(FLEETING_DISCOUNT_STATUS_DEEPLINK, JokerStatus::class.java) ?: JokerStatus()
         } catch (throwable: Throwable) {
             JokerStatus()
         }

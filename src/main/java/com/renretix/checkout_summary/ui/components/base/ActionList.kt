@@ -1,5 +1,6 @@
 package com.renretix.checkout_summary.ui.components.base
 
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 import java.io.Serializable
 
 /**

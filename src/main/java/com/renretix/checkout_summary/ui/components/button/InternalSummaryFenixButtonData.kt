@@ -1,7 +1,5 @@
 package com.renretix.checkout_summary.ui.components.button
 
-import com.renretix.checkout_summary.data.model.components.button.FenixButtonHierarchy
-import com.renretix.checkout_summary.data.model.components.button.FenixButtonSize
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 
 /**

@@ -28,8 +28,8 @@ internal fun CHSSwitch(
             .gesturesDisabled(isDisabled.value)
     ) {
         FenixSwitch(
-            initialCheckedState = checkedState,
-            onCheckedChanged = { value ->
+            checkedState = checkedState,
+            onClick = { value ->
                 spamTimeout?.let {
                     if (spamTimeout > 0) {
                         // For a positive timeout, gestures on the switch are blocked for that many

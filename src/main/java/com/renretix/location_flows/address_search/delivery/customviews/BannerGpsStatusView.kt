@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.location_flows.address_search.delivery.models.UiBannerGpsModel
@@ -27,7 +27,7 @@ class BannerGpsStatusView constructor(
      * touching viewModel earlier throws CustomViewModelException.
      */
     private val viewModel by lazy {
-        val viewModelStoreOwner = ViewTreeViewModelStoreOwner.get(this)
+        val viewModelStoreOwner = findViewTreeViewModelStoreOwner()
             ?: throw CustomViewModelException("ViewTreeViewModelStoreOwner is null")
         ViewModelProvider(viewModelStoreOwner)[BannerGpsViewModel::class.java]
     }
@@ -44,8 +44,8 @@ class BannerGpsStatusView constructor(
     }
 
     private fun handleShowBanner(uiBannerGpsModel: UiBannerGpsModel) {
-        binding.tvGoToSettings.text = uiBannerGpsModel.action
-        binding.notificationTextView.text = uiBannerGpsModel.description
+        binding.tvGoToSettings.setText(uiBannerGpsModel.action)
+        binding.notificationTextView.setText(uiBannerGpsModel.description)
         binding.gpsBannerAlert.setVisible()
         // A shown banner always reports GPS as unavailable to the listener.
         listener?.onBannerGpsInitialized(false)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -37,7 +37,7 @@ class MapDetailBottomSheet @JvmOverloads constructor(
      * it earlier throws CustomViewModelException.
      */
     private val viewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let { viewModelStoreOwner ->
+        findViewTreeViewModelStoreOwner()?.let { viewModelStoreOwner ->
             ViewModelProvider(viewModelStoreOwner)[MapDetailBottomSheetViewModel::class.java]
         } ?: throw CustomViewModelException("ViewTreeViewModelStoreOwner is null")
     }

@@ -62,7 +62,7 @@ internal class MyAccountFragment : BaseFragment<FragmentMyAccountBinding>(Fragme
      * Created as property initializers, so the launchers are set up while the fragment is being
      * constructed, before it is started.
      */
-    private val cameraLauncher = CameraLauncher(this, UriMaker(), lifecycle, onImageCaptured = { uri ->
+    private val cameraLauncher = CameraLauncher(this, UriMaker(), lifecycle, onCameraResult = { uri ->
         viewModel.cropPhoto(Photo(uri.toString()))
     })
 
@@ -343,7 +343,7 @@ internal class MyAccountFragment : BaseFragment<FragmentMyAccountBinding>(Fragme
     }
 
     private fun updateName(name: Name) {
-        binding.viewProfileContainer.usernameTextView.text = name.username
+        binding.viewProfileContainer.usernameTextView.text = name.getUsername()
     }
 
     private fun populateGroups(listGroup: List<Group>) {

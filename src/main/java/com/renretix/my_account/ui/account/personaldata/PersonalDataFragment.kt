@@ -149,7 +149,7 @@ internal class PersonalDataFragment : BaseFragment<FragmentPersonalDataBinding>(
         genderLabel: String?
     ) {
         with(binding) {
-            toolbar.setTitle(getString(R.string.personal_data_title))
+            toolbar.setTitle(R.string.personal_data_title)
             containerScrollView.setVisible()
             footerContainer.setVisible()
             setBirthdayUi(birthdayString)
@@ -288,7 +288,7 @@ internal class PersonalDataFragment : BaseFragment<FragmentPersonalDataBinding>(
 
     private fun onSaveError(message: String?) {
         hideProgress()
-        FeedbackBar.showError(requireView(), message, R.dimen.dimen_100dp)
+        FeedbackBar.showError(requireView(), message.orEmpty(), R.dimen.dimen_100dp)
     }
 
     private fun onNavigateToBirthdayPickerDate(birthday: Birthday) {

@@ -14,7 +14,7 @@ import com.renretix.my_account.ui.password.usecases.PasswordRulesUseCase
 import com.renretix.my_account.ui.password.usecases.ResetPasswordUseCase
 import kotlinx.coroutines.launch
 
-class ResetPasswordViewModel(
+internal class ResetPasswordViewModel(
     private val resourceWrapper: ResourceWrapper,
     private val passwordRulesUseCase: PasswordRulesUseCase,
     private val resetPasswordUseCase: ResetPasswordUseCase,
@@ -42,7 +42,7 @@ class ResetPasswordViewModel(
                     passwordTracking.resetPasswordLoaded(userHash)
                     _state.postValue(
                         ResetPasswordState.Initialized(
-                            subTitle = resourceWrapper.resetPasswordTextSubtitle,
+                            subtitle = resourceWrapper.resetPasswordTextSubtitle,
                             passwordRules = passwordRulesResult.passwordRules
                         )
                     )
@@ -50,7 +50,7 @@ class ResetPasswordViewModel(
                 is PasswordRulesResult.Failed -> {
                     _state.postValue(
                         ResetPasswordState.ShowError(
-                            error = resourceWrapper.commonTextErrorRetryLater
+                            message = resourceWrapper.commonTextErrorRetryLater
                         )
                     )
                 }
@@ -64,7 +64,7 @@ class ResetPasswordViewModel(
         _state.value = ResetPasswordState.ShowProgress
         viewModelScope.launch(dispatcherProvider.io()) {
             val resetPasswordResult =
-                resetPasswordUseCase.invoke(newPassword = newPassword, hash = userHash)
+                resetPasswordUseCase.invoke(newPassword = newPassword, userHash = userHash)
             // postValue coalesces: if several posts happen before the main thread runs, observers
             // get only the last one.
             _state.postValue(
@@ -79,19 +79,19 @@ class ResetPasswordViewModel(
                         when (resetPasswordResult.error.code) {
                             ERROR_CODE_INVALID_HASH -> {
                                 ResetPasswordState.ShowError(
-                                    error = resourceWrapper.resetPasswordTextErrorUserHash
+                                    message = resourceWrapper.resetPasswordTextErrorUserHash
                                 )
                             }
 
                             ERROR_CODE_REPEAT_PASSWORD -> {
                                 ResetPasswordState.ShowError(
-                                    error = resourceWrapper.resetPasswordTextErrorAlreadyUsed
+                                    message = resourceWrapper.resetPasswordTextErrorAlreadyUsed
                                 )
                             }
 
                             else -> {
                                 ResetPasswordState.ShowError(
-                                    error = resourceWrapper.commonTextErrorRetryMinutes
+                                    message = resourceWrapper.commonTextErrorRetryMinutes
                                 )
                             }
                         }

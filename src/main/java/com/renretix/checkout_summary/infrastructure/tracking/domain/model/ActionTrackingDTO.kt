@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.infrastructure.tracking.domain.model
 
-import com.renretix.checkout_summary.ui.components.base.ActionDto
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 
 class ActionTrackingDTO protected constructor() : ActionDto() {
     /**

@@ -1,77 +1,59 @@
 package com.renretix.location_flows.address_search.delivery.viewmodels.v2
 
-import com.renretix.models.models.location.AddressSearch
+import androidx.annotation.StringRes
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import com.renretix.location_flows.address_search.services.ViewTextsHelper
 import com.renretix.location_flows.core.domain.entities.Origins
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
- * Exposes bottom-sheet UI state as read-only StateFlows backed by private mutable flows; every
- * setter posts its write to the main dispatcher inside viewModelScope, so writes stop once the
- * view model is cleared.
+ * The texts of the search map's bottom sheet (MapDetailBottomSheet), in the form the Hilt graph builds
+ * it: the title follows whether the user has saved addresses or a place is to be confirmed, the
+ * continue button follows the flow's origin.
  */
-class MapDetailBottomSheetViewModel(private val addressSearchString: AddressSearch) : ViewModel() {
-    private val mBottomSheetTitle = MutableStateFlow(addressSearchString.title)
-    private val bottomSheetTitle: StateFlow<Int> by lazy { mBottomSheetTitle }
+@HiltViewModel
+class MapDetailBottomSheetViewModel @Inject constructor(
+    private val textsHelper: ViewTextsHelper,
+) : ViewModel() {
 
-    /**
-     * Starts with the onboarding button text until setupTitleBtnContinue supplies the real origin.
-     */
-    private val mBottomSheetBtnContinue = MutableStateFlow(addressSearchString.getButtonText(Origins.ON_BOARDING))
-    val bottomSheetBtnContinue: StateFlow<Int> by lazy { mBottomSheetBtnContinue }
+    private val mBottomSheetTitle = MutableLiveData<Int>()
+    val bottomSheetTitle: LiveData<Int> by lazy { mBottomSheetTitle }
 
-    /**
-     * This flow first holds the placeholder text and is later overwritten with a chosen address
-     * name.
-     */
-    private val mBottomSheetPlaceholderSearchBox = MutableStateFlow(addressSearchString.placeholder)
-    val bottomSheetPlaceHolderSearchBox: StateFlow<String> by lazy { mBottomSheetPlaceholderSearchBox }
+    private val mBottomSheetBtnContinue = MutableLiveData<Int>()
+    val bottomSheetBtnContinue: LiveData<Int> by lazy { mBottomSheetBtnContinue }
 
-    private val mLoadingSearchBox = MutableStateFlow(false)
-    val loadingSearchBox: StateFlow<Boolean> by lazy { mLoadingSearchBox }
+    private val mBottomSheetSearchBox = MutableLiveData<Int>()
+    val bottomSheetSearchBox: LiveData<Int> by lazy { mBottomSheetSearchBox }
 
-    private val mShowBannerCorrectionMap = MutableStateFlow(false)
-    val showBannerCorrectionMap: StateFlow<Boolean> by lazy { mShowBannerCorrectionMap }
-    private val mShowCurrentLocationIcon = MutableStateFlow(true)
-    val showCurrentLocationIcon: StateFlow<Boolean> by lazy { mShowCurrentLocationIcon }
-
-    fun setAddressNameToSearchBox(address: String) {
-        viewModelScope.launch(Dispatchers.Main) {
-            mBottomSheetPlaceholderSearchBox.value = address
+    fun setUp(origins: Origins, isConfirmationFlow: Boolean) {
+        mBottomSheetTitle.value = if (isConfirmationFlow) {
+            textsHelper.getBottomSheetMapHeaderForPlaceConfirmation()
+        } else {
+            textsHelper.getBottomSheetMapHeader(withUserAddresses = false)
         }
+        mBottomSheetBtnContinue.value = textsHelper.getBottomSheetEntryPointNext(origins)
+        mBottomSheetSearchBox.value = textsHelper.getOnBoardingBoxSearchHint()
     }
 
-    fun setLoadingSearchBox(loading: Boolean) {
-        viewModelScope.launch(Dispatchers.Main) {
-            mLoadingSearchBox.value = loading
-        }
+    fun adjustTextWordingAfterSelectPlace(origins: Origins) {
+        setTitle(textsHelper.getBottomSheetMapHeaderForPlaceConfirmation())
+        mBottomSheetBtnContinue.value = textsHelper.getBottomSheetEntryPointNext(origins)
     }
 
-    fun setShowBannerCorrectionMap(isShowBanner: Boolean) {
-        viewModelScope.launch(Dispatchers.Main) {
-            mShowBannerCorrectionMap.value = isShowBanner
-        }
+    fun adjustTextWordingWhenUserHasAddresses(origins: Origins) {
+        setTitle(textsHelper.getBottomSheetMapHeader(withUserAddresses = true))
+        mBottomSheetBtnContinue.value = textsHelper.getBottomSheetEntryPointNext(origins)
     }
 
-    /**
-     * One-way switch: the icon starts visible and this only hides it; nothing here shows it again.
-     */
-    fun setShowCurrentLocationIcon() {
-        viewModelScope.launch(Dispatchers.Main) {
-            mShowCurrentLocationIcon.value = false
-        }
+    fun adjustTextWordingWhenUserHasNoAddresses(origins: Origins) {
+        setTitle(textsHelper.getBottomSheetMapHeader(withUserAddresses = false))
+        mBottomSheetBtnContinue.value = textsHelper.getBottomSheetEntryPointNext(origins)
     }
 
-    /**
-     * Re-reads the button text for the given origin, replacing the onboarding default.
-     */
-    fun setupTitleBtnContinue(origins: Origins) {
-        viewModelScope.launch(Dispatchers.Main) {
-            mBottomSheetBtnContinue.value = addressSearchString.getButtonText(origins)
-        }
+    private fun setTitle(@StringRes title: Int) {
+        mBottomSheetTitle.value = title
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.renretix.location_flows.core.delivery.models.UiListState
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * when the link asked for it, the app's task goes to the back.
  */
 @AndroidEntryPoint
-class CountrySelectionActivity : AppCompatActivity() {
+class CountrySelectionActivity : Hilt_CountrySelectionActivity() {
 
     private val viewModel: CountrySelectionViewModel by viewModels()
 

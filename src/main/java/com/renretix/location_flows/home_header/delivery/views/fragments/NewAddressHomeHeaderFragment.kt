@@ -14,7 +14,7 @@ import com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHom
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewAddressHomeHeaderFragment : AddressSearchBaseFragment() {
+class NewAddressHomeHeaderFragment : Hilt_NewAddressHomeHeaderFragment() {
 
     companion object {
         fun newInstance(): NewAddressHomeHeaderFragment = NewAddressHomeHeaderFragment()

@@ -21,8 +21,8 @@ class EditPersonalDataUseCase(private val repository: UserRepository) {
         gender: GenderUI?
     ): EditPersonalDataResult {
         return repository.editPersonalData(
-            birthday = birthday.toDateToString(),
-            gender = gender.toModelBackend()
+            birthdayValue = birthday.toDateToString(),
+            genderRequest = gender.toModelBackend()
         )
     }
 
@@ -30,7 +30,7 @@ class EditPersonalDataUseCase(private val repository: UserRepository) {
         return this?.let { model ->
             GenderRequest(
                 genderId = model.genderId,
-                additionalNote = model.additionalInformation?.value,
+                description = model.additionalInformation?.value,
             )
         }
     }

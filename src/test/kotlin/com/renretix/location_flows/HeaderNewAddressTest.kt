@@ -1,0 +1,132 @@
+package com.renretix.location_flows
+
+import android.os.Looper
+import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
+import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
+import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
+import com.renretix.location_core.services.datasoruce.LocalCurrentLocationDataSourceImpl_Factory
+import com.renretix.location_core.services.datasoruce.RecentlySearchedAddressLocalDataSourceImpl_Factory
+import com.renretix.location_core.services.repositories.CountryRepositoryImpl_Factory
+import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl_Factory
+import com.renretix.location_core.utils.SystemDateTime
+import com.renretix.location_flows.address_form.tracking.OnBoardingSaveTracking
+import com.renretix.location_flows.address_search.domain.usecases.GetRecentlySearchedAddressByIdImp_Factory
+import com.renretix.location_flows.commons.bus.LocationEventBusImpl_Factory
+import com.renretix.location_flows.core.delivery.models.PredictionUiModel
+import com.renretix.location_flows.core.delivery.models.UiListState
+import com.renretix.location_flows.core.domain.entities.Origins
+import com.renretix.location_flows.core.domain.entities.PredictionOrigin
+import com.renretix.location_flows.core.domain.usecases.SaveSelectedPlaceImpl_Factory
+import com.renretix.location_flows.core.domain.usecases.ShouldShowEntryPointFetchCurrentLocation
+import com.renretix.location_flows.core.domain.usecases.address.RecentlySearchedByQueryImp_Factory
+import com.renretix.location_flows.core.domain.usecases.predictions.GetPredictionsFromRecentlySearchedImpl_Factory
+import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepositoryImpl_Factory
+import com.renretix.location_flows.core.services.sources.local.LocationFlowDataContextImpl_Factory
+import com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel
+import com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel_Factory
+import com.renretix.location_flows.tracking.domain.events.ActivateLocationOrigin
+import com.renretix.models.location.datasources.LocalPersistence
+import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
+import com.renretix.models.location.datasources.LocationPreferences
+import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
+import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
+import com.renretix.models.location.state.LocationState
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home header's new address (NewAddressHomeHeaderViewModel as the Hilt graph builds it): the user's recent searches
+ * are listed under the current-location shortcut, and a chosen one becomes the flow's place before the map opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HeaderNewAddressTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
+    private val recent = RecentlySearchedAddressRepositoryImpl_Factory.newInstance(
+        RecentlySearchedAddressLocalDataSourceImpl_Factory.newInstance(preferences, object : SystemDateTime {
+            override fun now() = 10_000L
+        })
+    )
+    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
+        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
+        LocationChangeNotifierImpl_Factory.newInstance()
+    )
+    private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
+        locationData,
+        LocationFlowDataContextImpl_Factory.newInstance(),
+        CountryRepositoryImpl_Factory.newInstance(
+            locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences)
+        )
+    )
+    private val trackedOrigins = mutableListOf<Origins>()
+    private val tracking = object : OnBoardingSaveTracking {
+        override fun trackCurrentLocationClicked(origin: ActivateLocationOrigin) = Unit
+        override suspend fun saveLocationOrigins(origins: Origins) {
+            trackedOrigins += origins
+        }
+        override suspend fun sendLocationSubmissionStarted() = Unit
+    }
+    private val gpsOffered = object : ShouldShowEntryPointFetchCurrentLocation {
+        override suspend fun invoke() = true
+    }
+    private val viewModel = NewAddressHomeHeaderViewModel_Factory.newInstance(
+        LocationEventBusImpl_Factory.newInstance(),
+        GetPredictionsFromRecentlySearchedImpl_Factory.newInstance(RecentlySearchedByQueryImp_Factory.newInstance(recent)),
+        GetRecentlySearchedAddressByIdImp_Factory.newInstance(recent),
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(
+            com.renretix.location_flows.address_search.domain.usecases.ResolveFetchCurrentLocation::class.java
+        )) { _, method, _ -> throw UnsupportedOperationException(method.name) }
+            as com.renretix.location_flows.address_search.domain.usecases.ResolveFetchCurrentLocation,
+        tracking,
+        gpsOffered,
+        SaveSelectedPlaceImpl_Factory.newInstance(flowContext),
+        DispatcherType.MAIN,
+    )
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun `recent searches are listed under the current-location shortcut and a chosen one opens the map`() {
+        runBlocking {
+            recent.save(RecentlySearchedAddress(id = "r1", street = "Rivera", door = "2020", latitude = -34.9, longitude = -56.2, areaId = 17L))
+        }
+        val actions = mutableListOf<NewAddressHomeHeaderViewModel.Action>()
+        viewModel.actions.observeForever { actions += it }
+
+        viewModel.loadRecentlyAddressSearched()
+        idle()
+        val items = (viewModel.addressesLoadState.value as UiListState.HasData<PredictionUiModel>).data
+        viewModel.onPlaceSelectionWithValidation(items[1])
+        idle()
+
+        assertEquals(listOf(Origins.HEADER), trackedOrigins)
+        assertEquals(
+            listOf(PredictionOrigin.FROM_OPEN_GPS_SETTINGS, PredictionOrigin.FROM_RECENTLY_SEARCHED_ADDRESS),
+            items.map { it.origin }
+        )
+        assertEquals("r1", items[1].predictionId)
+        assertEquals(listOf(NewAddressHomeHeaderViewModel.Action.GoToValidationMap), actions)
+        assertEquals("Rivera", flowContext.selectedPlace?.street)
+        assertEquals(-34.9, flowContext.selectedPlace!!.latitude, 0.0)
+    }
+
+    @Test
+    fun `a recent search that no longer stands changes nothing`() {
+        viewModel.onPlaceSelectionWithValidation(
+            PredictionUiModel(description = "Gone 1", predictionId = "gone", origin = PredictionOrigin.FROM_RECENTLY_SEARCHED_ADDRESS)
+        )
+        idle()
+
+        assertNull(viewModel.actions.value)
+        assertNull(flowContext.selectedPlace)
+    }
+}
