@@ -41,13 +41,21 @@ import com.renretix.location_flows.databinding.OnBoardingSaveAddressFragmentBind
 import com.renretix.location_flows.databinding.LocationFlowActivityMyAddressesBindingImpl;
 import com.renretix.location_flows.databinding.LocationFlowViewUserAddressesEmptyDataBindingImpl;
 import com.renretix.location_flows.databinding.NewAddressHomeHeaderFragmentBindingImpl;
+import com.renretix.location_flows.databinding.FragmentLocationFlowSearchFormV3BindingImpl;
+import com.renretix.location_flows.databinding.LocationFlowViewAddressFormV3BindingImpl;
+import com.renretix.location_flows.databinding.LocationFlowViewAddressFormPyBindingImpl;
+import com.renretix.location_flows.databinding.LocationFlowViewFormFieldsBindingImpl;
+import com.renretix.location_flows.databinding.LocationFlowPillsBindingImpl;
+import com.renretix.location_flows.databinding.LocationFlowPrefixCountryPhoneBindingImpl;
+import com.renretix.location_flows.databinding.LocationFlowAliasPillsBindingImpl;
+import com.renretix.location_flows.databinding.LocationFlowAddressFieldAutocompleteBindingImpl;
 
 /**
  * The location flows' data-binding mapper (the generated-code pattern of the other modules' mappers): it creates the
  * binding of each of the module's layouts that has one, matching the inflated view by its tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(30);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(38);
 
     static {
         layoutIdMap.put(R.layout.activity_auto_complete, 1);
@@ -80,6 +88,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.location_flow_activity_my_addresses, 28);
         layoutIdMap.put(R.layout.location_flow_view_user_addresses_empty_data, 29);
         layoutIdMap.put(R.layout.new_address_home_header_fragment, 30);
+        layoutIdMap.put(R.layout.fragment_location_flow_search_form_v3, 31);
+        layoutIdMap.put(R.layout.location_flow_view_address_form_v3, 32);
+        layoutIdMap.put(R.layout.location_flow_view_address_form_py, 33);
+        layoutIdMap.put(R.layout.location_flow_view_form_fields, 34);
+        layoutIdMap.put(R.layout.location_flow_pills, 35);
+        layoutIdMap.put(R.layout.location_flow_prefix_country_phone, 36);
+        layoutIdMap.put(R.layout.location_flow_alias_pills, 37);
+        layoutIdMap.put(R.layout.location_flow_address_field_autocomplete, 38);
     }
 
     public static final class BrIdNames {
@@ -94,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static final class LayoutIds {
-        public static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(30);
+        public static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(38);
 
         static {
             layoutIdsByName.put("layout/activity_auto_complete_0", Integer.valueOf(R.layout.activity_auto_complete));
@@ -127,6 +143,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByName.put("layout/location_flow_activity_my_addresses_0", Integer.valueOf(R.layout.location_flow_activity_my_addresses));
             layoutIdsByName.put("layout/location_flow_view_user_addresses_empty_data_0", Integer.valueOf(R.layout.location_flow_view_user_addresses_empty_data));
             layoutIdsByName.put("layout/new_address_home_header_fragment_0", Integer.valueOf(R.layout.new_address_home_header_fragment));
+            layoutIdsByName.put("layout/fragment_location_flow_search_form_v3_0", Integer.valueOf(R.layout.fragment_location_flow_search_form_v3));
+            layoutIdsByName.put("layout/location_flow_view_address_form_v3_0", Integer.valueOf(R.layout.location_flow_view_address_form_v3));
+            layoutIdsByName.put("layout/location_flow_view_address_form_py_0", Integer.valueOf(R.layout.location_flow_view_address_form_py));
+            layoutIdsByName.put("layout/location_flow_view_form_fields_0", Integer.valueOf(R.layout.location_flow_view_form_fields));
+            layoutIdsByName.put("layout/location_flow_pills_0", Integer.valueOf(R.layout.location_flow_pills));
+            layoutIdsByName.put("layout/location_flow_prefix_country_phone_0", Integer.valueOf(R.layout.location_flow_prefix_country_phone));
+            layoutIdsByName.put("layout/location_flow_alias_pills_0", Integer.valueOf(R.layout.location_flow_alias_pills));
+            layoutIdsByName.put("layout/location_flow_address_field_autocomplete_0", Integer.valueOf(R.layout.location_flow_address_field_autocomplete));
         }
     }
 
@@ -304,6 +328,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NewAddressHomeHeaderFragmentBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for new_address_home_header_fragment is invalid. Received: " + tag);
+            case 31:
+                if ("layout/fragment_location_flow_search_form_v3_0".equals(tag)) {
+                    return new FragmentLocationFlowSearchFormV3BindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_location_flow_search_form_v3 is invalid. Received: " + tag);
+            case 32:
+                if ("layout/location_flow_view_address_form_v3_0".equals(tag)) {
+                    return new LocationFlowViewAddressFormV3BindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for location_flow_view_address_form_v3 is invalid. Received: " + tag);
+            case 33:
+                if ("layout/location_flow_view_address_form_py_0".equals(tag)) {
+                    return new LocationFlowViewAddressFormPyBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for location_flow_view_address_form_py is invalid. Received: " + tag);
+            case 34:
+                if ("layout/location_flow_view_form_fields_0".equals(tag)) {
+                    return new LocationFlowViewFormFieldsBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for location_flow_view_form_fields is invalid. Received: " + tag);
+            case 35:
+                if ("layout/location_flow_pills_0".equals(tag)) {
+                    return new LocationFlowPillsBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for location_flow_pills is invalid. Received: " + tag);
+            case 36:
+                if ("layout/location_flow_prefix_country_phone_0".equals(tag)) {
+                    return new LocationFlowPrefixCountryPhoneBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for location_flow_prefix_country_phone is invalid. Received: " + tag);
+            case 37:
+                if ("layout/location_flow_alias_pills_0".equals(tag)) {
+                    return new LocationFlowAliasPillsBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for location_flow_alias_pills is invalid. Received: " + tag);
+            case 38:
+                if ("layout/location_flow_address_field_autocomplete_0".equals(tag)) {
+                    return new LocationFlowAddressFieldAutocompleteBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for location_flow_address_field_autocomplete is invalid. Received: " + tag);
             default:
                 break;
         }

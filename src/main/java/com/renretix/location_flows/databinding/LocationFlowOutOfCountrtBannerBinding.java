@@ -53,7 +53,7 @@ public abstract class LocationFlowOutOfCountrtBannerBinding extends ViewDataBind
     public static LocationFlowOutOfCountrtBannerBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view; the view must come from the out-of-country banner layout or the
         // bind fails.
-        return bind(component, view, R.layout.location_flow_out_of_countrt_banner);
+        return (LocationFlowOutOfCountrtBannerBinding) bind(component, view, R.layout.location_flow_out_of_countrt_banner);
     }
 
     @Deprecated

@@ -50,7 +50,7 @@ public abstract class LocationFlowPillsBinding extends ViewDataBinding {
     @Deprecated
     public static LocationFlowPillsBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must be the root of the pills layout.
-        return bind(component, view, R.layout.location_flow_pills);
+        return (LocationFlowPillsBinding) bind(component, view, R.layout.location_flow_pills);
     }
 
     @Deprecated

@@ -74,7 +74,7 @@ public abstract class LocationFlowPrefixCountryPhoneBinding extends ViewDataBind
     @Deprecated
     public static LocationFlowPrefixCountryPhoneBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of the prefix-and-phone layout.
-        return bind(component, view, R.layout.location_flow_prefix_country_phone);
+        return (LocationFlowPrefixCountryPhoneBinding) bind(component, view, R.layout.location_flow_prefix_country_phone);
     }
 
     @Deprecated

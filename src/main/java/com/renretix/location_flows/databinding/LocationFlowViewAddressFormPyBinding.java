@@ -60,7 +60,7 @@ public abstract class LocationFlowViewAddressFormPyBinding extends ViewDataBindi
     @Deprecated
     public static LocationFlowViewAddressFormPyBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of the address form layout.
-        return bind(component, view, R.layout.location_flow_view_address_form_py);
+        return (LocationFlowViewAddressFormPyBinding) bind(component, view, R.layout.location_flow_view_address_form_py);
     }
 
     @Deprecated

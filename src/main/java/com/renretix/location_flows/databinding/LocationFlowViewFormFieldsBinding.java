@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renretix.location_flows.R;
-import com.renretix.location_flows.businesslogic.viewmodels.map.SearchViewModel;
+import com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel;
 
 /**
  * Binding for location_flow_view_form_fields: the address form views plus notes fields, bound to a

@@ -16,12 +16,12 @@ class LocationSearchNavigationImpl @Inject constructor() : LocationSearchNavigat
         action: (SearchLocation) -> Unit
     ): LocationSearchFragment {
         // Wraps action in a LocationSearchListener so callers pass a plain lambda; each
-        // SearchLocation reported is forwarded to action unchanged.
+        // SearchLocation reported is forwarded to action unchanged (a null one is not).
         return LocationSearchFragment.newInstance(
             origins,
             isConfirmationFlow,
             LocationSearchFragment.LocationSearchListener { locationSearchResult ->
-                action.invoke(locationSearchResult)
+                locationSearchResult?.let { action.invoke(it) }
             }
         )
     }

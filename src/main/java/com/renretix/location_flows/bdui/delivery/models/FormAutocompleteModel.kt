@@ -1,6 +1,6 @@
 package com.renretix.location_flows.bdui.delivery.models
 
-internal data class FormAutocompleteModel(
+data class FormAutocompleteModel(
     val street: String?,
     val doorNumber: String?,
     val latitude: Double?,

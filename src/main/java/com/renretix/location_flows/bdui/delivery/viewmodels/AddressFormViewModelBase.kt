@@ -198,22 +198,22 @@ open class AddressFormViewModelBase(private val locationEventBus: LocationEventB
      */
     fun openAutocompleteView() {
         launchTaskViewModel(
-            dispatcher = DispatcherType.MAIN
+            dispatcherType = DispatcherType.MAIN
         ) {
             locationEventBus.send(
-                LocationEvents.OnShowAutocomplete(initialText = autocompleteFormattedText.value.orEmpty())
+                LocationEvents.OnShowAutocomplete(address = autocompleteFormattedText.value.orEmpty())
             )
         }
     }
 
     fun openSelectionCountry(listOfCountry: List<CountrySelectionItem>) {
         launchTaskViewModel(
-            dispatcher = DispatcherType.MAIN
+            dispatcherType = DispatcherType.MAIN
         ) {
             locationEventBus.send(
                 LocationEvents.OnOpenSelectionCountry(
                     countriesUi = CountriesUi(
-                        listOfCountry = listOfCountry
+                        countries = listOfCountry
                     )
                 )
             )

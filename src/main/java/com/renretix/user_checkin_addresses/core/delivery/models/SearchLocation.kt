@@ -18,6 +18,10 @@ data class SearchLocation(
         val arenaName: String? = null,
 ) : Parcelable {
 
+        /** The address as the search box shows it: the street's name and number. */
+        val fullAddress: String
+                get() = street.getStringToShowIfMultipleStreets()
+
         /**
          * Parcel stores values without field names, so the write order here must match
          * createFromParcel exactly. Reordering or inserting a field shifts every later read.

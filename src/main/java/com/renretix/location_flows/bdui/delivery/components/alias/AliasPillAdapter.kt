@@ -64,7 +64,7 @@ class AliasPillAdapter(private val onItemClick: (PillModel) -> Unit = {}) :
             // rebind does not fire onClick again.
             if (item.isSelected) {
                 item.isSelected = !item.isSelected
-                item.setIsSelectedTemp(true)
+                item.isSelectedTemp = true
 
                 isPillSame = true
 
@@ -80,7 +80,7 @@ class AliasPillAdapter(private val onItemClick: (PillModel) -> Unit = {}) :
                 isPillSame = selectedItemPos == bindingAdapterPosition || selectedItemPos == -1
                 selectedItemPos = bindingAdapterPosition
                 if (lastItemSelectedPos != -1 && !isPillSame) {
-                    item.setIsSelectedTemp(true)
+                    item.isSelectedTemp = true
                     // Redraw the previously selected pill so it goes back to the unselected style.
                     notifyItemChanged(lastItemSelectedPos)
                     lastItemSelectedPos = selectedItemPos

@@ -41,26 +41,24 @@ class AliasPillView<C : FormContent>(
         AliasPillAdapter(this::selectedPill)
     }
 
-    private val rootView: View by lazy { binding.root }
-
-    override fun getRoot(): View = rootView
+    override val root: View by lazy { binding.root }
 
     private fun observerViewModel() {
         with(aliasPillViewModel) {
-            aliasPills.observe(lifecycleOwner) {
+            getAliasPills().observe(lifecycleOwner) {
                 pillAdapter.submitList(it)
             }
-            aliasString.observe(lifecycleOwner) {
+            getAliasString().observe(lifecycleOwner) {
                 listener.onChange(it)
             }
-            aliasEditString.observe(lifecycleOwner){
+            getAliasEditString().observe(lifecycleOwner){
                 // Clearing and then appending puts the cursor at the end of the new alias;
                 // appending also fires the text watcher, so the view model gets the new text again
                 // through doAfterTextChanged.
-                binding.locationFlowInputField.text.clear()
+                binding.locationFlowInputField.text?.clear()
                 binding.locationFlowInputField.append(it)
             }
-            isCustomizable.observe(lifecycleOwner) {
+            isCustomizable().observe(lifecycleOwner) {
                 if (it) {
                     binding.input.setVisible()
                 } else {
@@ -69,7 +67,7 @@ class AliasPillView<C : FormContent>(
             }
             // When true the field takes focus before the keyboard opens, so the keyboard attaches
             // to this field.
-            canSeeFocusAndKeyboard.observe(lifecycleOwner){
+            getCanSeeFocusAndKeyboard().observe(lifecycleOwner){
                 if(it) {
                     binding.locationFlowInputField.requestFocus()
                     binding.locationFlowInputField.showKeyboard()
@@ -86,18 +84,16 @@ class AliasPillView<C : FormContent>(
         aliasPillViewModel.selectedPill(pillModel)
     }
 
-    override fun getValue(): Any {
-       return aliasPillViewModel.getStringAlias()
-    }
-
-    override fun setValue(newValue: Any?) {
-        // The incoming value is turned into text before loading pills, so a null value arrives as
-        // the text "null".
-        aliasPillViewModel.loadPills(newValue.toString())
-    }
+    override var value: Any?
+        get() = aliasPillViewModel.getStringAlias()
+        set(newValue) {
+            // The incoming value is turned into text before loading pills, so a null value arrives as
+            // the text "null".
+            aliasPillViewModel.loadPills(newValue.toString())
+        }
 
     override fun render(model: C) {
-        aliasPillViewModel.setFormContent(model)
+        aliasPillViewModel.formContent = model
         setup(model)
         setupMaxLength(model)
         setupPlaceHolder(model)
@@ -106,7 +102,7 @@ class AliasPillView<C : FormContent>(
         // second set of observers and a second text watcher.
         observerViewModel()
         binding.lifecycleOwner = lifecycleOwner
-        binding.aliasTitle.text = model.defaultLabel
+        binding.aliasTitle.text = model.getDefaultLabel()
         binding.locationFlowInputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -114,7 +110,7 @@ class AliasPillView<C : FormContent>(
 
             override fun afterTextChanged(p0: Editable?) {
                 binding.locationFlowTextInputCounter.text =
-                    getTextCounter(length = binding.locationFlowInputField.text.length)
+                    getTextCounter(currentTextLength = binding.locationFlowInputField.text?.length ?: 0)
                 aliasPillViewModel.doAfterTextChanged(p0.toString())
             }
         })
@@ -142,13 +138,13 @@ class AliasPillView<C : FormContent>(
         if (model.hasMaxLength()) {
             binding.locationFlowTextInputCounter.setVisible()
             binding.locationFlowTextInputCounter.text =
-                getTextCounter(length = binding.locationFlowInputField.text.length)
+                getTextCounter(currentTextLength = binding.locationFlowInputField.text?.length ?: 0)
             binding.locationFlowInputField.inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
             binding.locationFlowInputField.isSingleLine = false
         }
         // The max-length filter is applied whether or not the model has a max length; only the
         // counter and multi-line setup depend on hasMaxLength.
-        binding.locationFlowInputField.filters = getMaxLengthFilter()
+        binding.locationFlowInputField.filters = maxLengthFilter
     }
 
     private fun setupPlaceHolder(value: FormContent) {

@@ -44,14 +44,10 @@ class AutocompleteView(
         binding.addressInputLayout.isErrorEnabled = fieldValidationState != FieldValidationState.Valid
     }
 
-    override fun getValue(): Any {
-        return binding.addressBox.text.toString()
-    }
-
     override fun render(model: FormContent) {
         binding.viewModel = viewModel
         binding.lifecycleOwner = lifecycleOwner
-        binding.addressInputLayout.hint = model.defaultLabel
+        binding.addressInputLayout.hint = model.getDefaultLabel()
         // Each call to render adds another watcher, so rendering twice makes every edit report to
         // the listener twice.
         binding.addressBox.addTextChangedListener(object : TextWatcher {
@@ -70,9 +66,11 @@ class AutocompleteView(
         inflate()
     }
 
-    override fun setValue(newValue: Any?) {
-        // Unlike DefaultInputTextView, the text is not cleared first, so each call adds to what is
-        // already in the box; a null value appends the text "null".
-        binding.addressBox.append(newValue.toString())
-    }
+    override var value: Any?
+        get() = binding.addressBox.text.toString()
+        set(newValue) {
+            // Unlike DefaultInputTextView, the text is not cleared first, so each call adds to what is
+            // already in the box; a null value appends the text "null".
+            binding.addressBox.append(newValue.toString())
+        }
 }

@@ -39,7 +39,7 @@ class DefaultInputTextView<C: FormContent>(
         if (model.hasMaxLength()) {
             binding.locationFlowTextInputCounter.setVisible()
             binding.locationFlowTextInputCounter.text =
-                getTextCounter(binding.locationFlowInputField.text.length)
+                getTextCounter(binding.locationFlowInputField.text?.length ?: 0)
             // Switches the field to multi-line when a limit is set, with the counter shown below
             // it.
             binding.locationFlowInputField.inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
@@ -53,7 +53,7 @@ class DefaultInputTextView<C: FormContent>(
     private fun setupPlaceHolder(value: FormContent) {
         if (value.showPlaceholder()) {
             binding.inputFieldPlaceholder.setVisible()
-            binding.inputFieldPlaceholder.text = value.defaultPlaceholder
+            binding.inputFieldPlaceholder.text = value.getDefaultPlaceholder()
         }
     }
 
@@ -62,17 +62,13 @@ class DefaultInputTextView<C: FormContent>(
         binding.locationFlowInputFieldLayout.isErrorEnabled = fieldValidationState != FieldValidationState.Valid
     }
 
-    override fun getValue(): Any {
-        return binding.locationFlowInputField.text.toString()
-    }
-
     override fun render(model: C) {
         // setup hides the counter and placeholder, so it must run before setupMaxLength and
         // setupPlaceHolder, which show them only when needed.
         setup(model)
         setupMaxLength(model)
         setupPlaceHolder(model)
-        binding.locationFlowInputFieldLayout.hint = model.defaultLabel
+        binding.locationFlowInputFieldLayout.hint = model.getDefaultLabel()
         // Each call to render adds another watcher; a second render would make every edit report
         // twice.
         binding.locationFlowInputField.addTextChangedListener(object : TextWatcher {
@@ -80,7 +76,7 @@ class DefaultInputTextView<C: FormContent>(
                 // The counter is refreshed before the listener runs, so it matches the text the
                 // listener receives.
                 binding.locationFlowTextInputCounter.text =
-                    getTextCounter(this@DefaultInputTextView.binding.locationFlowInputField.text.length)
+                    getTextCounter(this@DefaultInputTextView.binding.locationFlowInputField.text?.length ?: 0)
                 listener.onChange(s.toString())
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -89,12 +85,14 @@ class DefaultInputTextView<C: FormContent>(
         inflate()
     }
 
-    override fun setValue(newValue: Any?) {
-        // Clears first so that setting a value replaces the text rather than adding to it; null
-        // becomes an empty field.
-        binding.locationFlowInputField.text.clear()
-        binding.locationFlowInputField.append(newValue?.toString().orEmpty())
-    }
+    override var value: Any?
+        get() = binding.locationFlowInputField.text.toString()
+        set(newValue) {
+            // Clears first so that setting a value replaces the text rather than adding to it; null
+            // becomes an empty field.
+            binding.locationFlowInputField.text?.clear()
+            binding.locationFlowInputField.append(newValue?.toString().orEmpty())
+        }
 
     override fun setup(model: C) {
         super.setup(model)

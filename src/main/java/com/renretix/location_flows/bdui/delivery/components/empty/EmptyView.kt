@@ -26,13 +26,14 @@ class EmptyView<C : FormContent>(context: Context) : UiView<C>(context) {
      */
     private val rootDelegate by lazy { binding.root }
 
-    override fun getRoot(): View = rootDelegate
+    override val root: View get() = rootDelegate
 
     override fun render(model: C) {}
 
-    override fun getValue(): Any? = null
+    override var value: Any?
+        get() = null
+        set(newValue) {}
 
     override fun error(fieldValidationState: FieldValidationState) {}
 
-    override fun setValue(newValue: Any?) {}
 }

@@ -67,15 +67,15 @@ class PhoneInputTextView<C : FormContent>(context: Context, private val action: 
         binding.locationFlowInputFieldLayout.isErrorEnabled = fieldValidationState != FieldValidationState.Valid
     }
 
-    override fun getRoot(): View = rootDelegate
+    override val root: View get() = rootDelegate
 
-    override fun setValue(newValue: Any?) {
-        // Clearing then appending fires the text watcher for each step, so setValue also triggers
-        // onChange.
-        binding.locationFlowInputField.text.clear()
-        // Null is written as an empty field.
-        binding.locationFlowInputField.append(newValue?.toString() ?: "")
-    }
-
-    override fun getValue(): Any = binding.locationFlowInputField.text.toString()
+    override var value: Any?
+        get() = binding.locationFlowInputField.text.toString()
+        set(newValue) {
+            // Clearing then appending fires the text watcher for each step, so setValue also triggers
+            // onChange.
+            binding.locationFlowInputField.text?.clear()
+            // Null is written as an empty field.
+            binding.locationFlowInputField.append(newValue?.toString() ?: "")
+        }
 }

@@ -42,7 +42,7 @@ class PhoneTextView(
      * Reading binding.root here forces the lazy binding to inflate during construction, so binding
      * is ready before init runs setupOnCLickListener.
      */
-    private val root = binding.root
+    override val root: View = binding.root
 
     init {
         setupOnCLickListener()
@@ -129,19 +129,6 @@ class PhoneTextView(
         }
     }
 
-    override fun getRoot(): View = root
-
-    override fun getValue(): Any {
-        // An empty number gives an empty value even when a prefix is set, so a prefix alone never
-        // counts as a phone. Otherwise the result is prefix followed by number, such as "+54" and
-        // "11" giving "+5411".
-        return if (binding.locationFlowInputField.text.toString().isNotEmpty()) {
-            "${binding.locationFlowInputPhonePrefix.text}${binding.locationFlowInputField.text}"
-        } else {
-            String.empty()
-        }
-    }
-
     override fun render(model: FormContent) {
         this.formContent = model
         binding.locationFlowInputField.inputType = InputType.TYPE_CLASS_PHONE
@@ -155,14 +142,23 @@ class PhoneTextView(
             override fun afterTextChanged(s: Editable?) {
                 // Reports the combined prefix and number on every edit, including the clear done
                 // in setPrefixValue.
-                action.onChange(getValue().toString())
+                action.onChange(value.toString())
             }
         })
         inflate()
         setupObserverViewModel()
     }
 
-    override fun setValue(newValue: Any?) {
+    override var value: Any?
+        // An empty number gives an empty value even when a prefix is set, so a prefix alone never
+        // counts as a phone. Otherwise the result is prefix followed by number, such as "+54" and
+        // "11" giving "+5411".
+        get() = if (binding.locationFlowInputField.text.toString().isNotEmpty()) {
+            "${binding.locationFlowInputPhonePrefix.text}${binding.locationFlowInputField.text}"
+        } else {
+            String.empty()
+        }
+        set(newValue) {
         if (newValue != null && newValue.toString().isNotEmpty()) {
             // Split point between the prefix and the local number. The prefix itself is resolved
             // through the view model, which updates the prefix field through the phonePrefix

@@ -17,4 +17,12 @@ data class PillModel(
     fun select() {
         isSelected = true
     }
+
+    /**
+     * A second tap on the same pill flips its temporary selection, so the view model selects or
+     * clears it.
+     */
+    fun selectedTemp() {
+        isSelectedTemp = !isSelectedTemp
+    }
 }

@@ -66,7 +66,7 @@ import kotlinx.coroutines.FlowPreview
 @AndroidEntryPoint
 class LocationSearchFragment(
     private var listener: LocationSearchListener? = null
-) : BaseDialogFragment(), BannerGpsStatusView.GpsBannerListener {
+) : Hilt_LocationSearchFragment(), BannerGpsStatusView.GpsBannerListener {
     private lateinit var binding: LocationFlowFragmentSearchV3Binding
     private var isConfirmationFlow = false
 
@@ -232,8 +232,8 @@ class LocationSearchFragment(
         val fragment = SearchAutoCompleteFragment.newInstance(
             AutocompleteConfigModelUi(
                 header = searchViewModel.getHeaderForAutocomplete(origins, isConfirmationFlow),
-                hint = binding.bottomSheet.searchBox,
-                addressSelected = searchLocation?.fullAddress,
+                searchBoxHint = binding.bottomSheet.getSearchBox(),
+                searchBoxValue = searchLocation?.fullAddress,
                 showUserAddressesSaved = shouldShowUserAddressesSaved()
             ), origins
         )
@@ -437,6 +437,7 @@ class LocationSearchFragment(
 
                 is ValidationMapStatus.Resolving -> searchViewModel.searchingLocation()
                 is ValidationMapStatus.OnGeoReversFailure -> searchViewModel.setLocationNotResult()
+                else -> {}
             }
         }
 
@@ -500,10 +501,9 @@ class LocationSearchFragment(
     }
 
     /**
-     * Supplies the view lifecycle to the GPS banner, so its observations stop with this fragment's
-     * view.
+     * This fragment's view lifecycle (the GPS banner finds its own owner through the view tree).
      */
-    override fun getLifecycleOwner() = viewLifecycleOwner
+    fun getLifecycleOwner() = viewLifecycleOwner
     override fun gotoAppPermissions() {
         activity?.let { LocationUtils.gotoAppPermissions(it) }
     }

@@ -1,40 +1,33 @@
-package com.renretix.location_flows.view.fragments
+package com.renretix.location_flows.address_search.delivery.views.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 
-import com.renretix.commons.util.view.BindingFragment
 import com.renretix.location_flows.R
-import com.renretix.location_flows.businesslogic.viewmodels.map.SearchViewModel
-import com.renretix.location_flows.businesslogic.vo.SearchLocation
-import com.renretix.location_flows.databinding.LocationFlowViewFormFieldsBinding
+import com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Form fields fragment; the address box is read-only in practice and delegates searching to the
  * shared SearchViewModel.
  */
-class SearchFormFragment : BindingFragment<LocationFlowViewFormFieldsBinding>() {
+@AndroidEntryPoint
+class SearchFormFragment : Hilt_SearchFormFragment() {
     /**
      * Shared with the host activity so the touch on the address box and the search results reach
      * the same view model instance.
      */
-    private val searchViewModel: SearchViewModel by sharedViewModel()
+    private val searchViewModel: SearchViewModel by activityViewModels()
 
     override fun getResourceId(): Int {
         return R.layout.location_flow_view_form_fields
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = LocationFlowViewFormFieldsBinding.inflate(inflater)
-        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +45,7 @@ class SearchFormFragment : BindingFragment<LocationFlowViewFormFieldsBinding>() 
                 if (mEvent.action == MotionEvent.ACTION_DOWN) {
                     // Fires once per tap, on ACTION_DOWN only, not on the move and up events that
                     // follow.
-                    searchViewModel.onSelectedAddressField()
+                    searchViewModel.onSearchBoxSelected()
                 }
             }
             // Passes the touch on to the view's own handling so focus and cursor behaviour still
@@ -76,6 +69,7 @@ class SearchFormFragment : BindingFragment<LocationFlowViewFormFieldsBinding>() 
                 is SearchViewModel.ViewState.NoAddress -> {
                     clearAddressBox()
                 }
+                else -> {}
             }
         })
     }

@@ -1,0 +1,156 @@
+package com.renretix.location_flows
+
+import android.os.Looper
+import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
+import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
+import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
+import com.renretix.location_core.services.datasoruce.LocalCurrentLocationDataSourceImpl_Factory
+import com.renretix.location_core.services.datasoruce.RecentlySearchedAddressLocalDataSourceImpl_Factory
+import com.renretix.location_core.services.repositories.CountryRepositoryImpl_Factory
+import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl_Factory
+import com.renretix.location_core.utils.SystemDateTime
+import com.renretix.location_flows.address_form.delivery.helpers.ViewStringsHelperImpl_Factory
+import com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel_Factory
+import com.renretix.location_flows.address_search.domain.usecases.GetRecentlySearchedAddressByIdImp_Factory
+import com.renretix.location_flows.address_search.domain.usecases.SaveSearchedAddress
+import com.renretix.location_flows.address_search.tracking.SearchAddressTracking
+import com.renretix.location_flows.commons.bus.LocationEventBusImpl_Factory
+import com.renretix.location_flows.core.domain.entities.Origins
+import com.renretix.location_flows.core.domain.entities.SearchLocationToSave
+import com.renretix.location_flows.core.domain.usecases.CanExecuteReverseGeoCodingImpl_Factory
+import com.renretix.location_flows.core.domain.usecases.fwf.IsQuickWinsPYEnabled
+import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepositoryImpl_Factory
+import com.renretix.location_flows.core.services.sources.local.LocationFlowDataContextImpl_Factory
+import com.renretix.location_flows.tracking.domain.events.ActivateLocationOrigin
+import com.renretix.location_flows.tracking.domain.events.LocationMethod
+import com.renretix.models.location.datasources.LocalPersistence
+import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
+import com.renretix.models.location.datasources.LocationPreferences
+import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
+import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
+import com.renretix.models.location.state.LocationState
+import com.renretix.models.models.location.Street
+import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The search's address confirmation (AddressConfirmationViewModel as the Hilt graph builds it): the notes saved with a
+ * recent search at the location's point fill the form, and confirming submits the location with what the
+ * user entered and tracks its pin changes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressConfirmationTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
+    private val recent = RecentlySearchedAddressRepositoryImpl_Factory.newInstance(
+        RecentlySearchedAddressLocalDataSourceImpl_Factory.newInstance(preferences, object : SystemDateTime {
+            override fun now() = 10_000L
+        })
+    )
+    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
+        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
+        LocationChangeNotifierImpl_Factory.newInstance()
+    )
+    private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
+        locationData,
+        LocationFlowDataContextImpl_Factory.newInstance(),
+        CountryRepositoryImpl_Factory.newInstance(
+            locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences)
+        )
+    )
+    private val reverseGeoCoding = CanExecuteReverseGeoCodingImpl_Factory.newInstance(flowContext, object : IsQuickWinsPYEnabled {
+        override suspend fun invoke() = false
+    })
+
+    private val saved = mutableListOf<SearchLocationToSave>()
+    private val finishedPinChanges = mutableListOf<Int>()
+    private val save = object : SaveSearchedAddress {
+        override suspend fun invoke(locationToSave: SearchLocationToSave) {
+            saved += locationToSave
+        }
+    }
+    private val tracking = object : SearchAddressTracking {
+        override suspend fun setStartLocationOriginAsync(origins: Origins) = Unit
+        override suspend fun sendCompleteTrackStartSubmission(hasSavedAddress: Boolean) = Unit
+        override fun trackCurrentLocationClicked(origin: ActivateLocationOrigin) = Unit
+        override suspend fun trackStartSubmission(origin: String) = Unit
+        override suspend fun trackStartSubmission() = Unit
+        override suspend fun trackFinishSubmission(pinChanges: Int) {
+            finishedPinChanges += pinChanges
+        }
+        override suspend fun trackFinishSubmission() = Unit
+        override fun saveLatLonOutOfDeliveryZone(latitude: Double, longitude: Double) = Unit
+        override fun saveLocationMethod(locationMethod: LocationMethod) = Unit
+    }
+
+    private val viewModel = AddressConfirmationViewModel_Factory.newInstance(
+        save,
+        tracking,
+        GetRecentlySearchedAddressByIdImp_Factory.newInstance(recent),
+        locationData,
+        LocationEventBusImpl_Factory.newInstance(),
+        ViewStringsHelperImpl_Factory.newInstance(flowContext, reverseGeoCoding),
+        reverseGeoCoding,
+    )
+
+    private val location = SearchLocation(
+        street = Street(name = "Rivera", number = "2020"), latitude = -34.9, longitude = -56.2, pinChanges = 2
+    )
+
+    /** The view model works off the main thread and posts its values: waits until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    @Test
+    fun `a recent search at the location's point fills the notes`() {
+        runBlocking {
+            recent.save(
+                RecentlySearchedAddress(
+                    id = "-34.9,-56.2", street = "Rivera", door = "2020", latitude = -34.9, longitude = -56.2,
+                    note = "Ring twice"
+                )
+            )
+        }
+
+        viewModel.loadAddressInformation(location)
+
+        waitFor { viewModel.notes.value == "Ring twice" && viewModel.isFormForParaguay.value == false }
+        // Recent searches keep the notes (aboutLocation) but no complement.
+        assertEquals("", viewModel.complement.value)
+    }
+
+    @Test
+    fun `a location without a recent search leaves the notes and complement empty`() {
+        viewModel.loadAddressInformation(location)
+
+        waitFor { viewModel.notes.value == "" && viewModel.complement.value == "" }
+    }
+
+    @Test
+    fun `confirming submits the location with what was entered and tracks its pin changes`() {
+        viewModel.loadAddressInformation(location)
+        waitFor { viewModel.notes.value == "" && viewModel.complement.value == "" }
+        viewModel.complement.value = "Apt 3"
+        viewModel.notes.value = "Ring twice"
+
+        viewModel.confirmAddress()
+
+        waitFor { saved.isNotEmpty() }
+        assertEquals(SearchLocationToSave(location, "Apt 3", "Ring twice"), saved.single())
+        assertEquals(listOf(2), finishedPinChanges)
+    }
+}
