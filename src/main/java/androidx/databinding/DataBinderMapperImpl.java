@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.renretix.joker");
         addMapper("com.renretix.launcher");
         addMapper("com.renretix.logger");
+        addMapper("com.renretix.location_flows");
         addMapper("com.renretix.loyalty_program");
         addMapper("com.renretix.ncr_banners");
         addMapper("com.renretix.new_verticals_home");

@@ -129,7 +129,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SEARCHEXPANDEDVIEW = 37;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  private static final int LAYOUT_BOTTOMCONTENTPRODUCTDETAIL = 38;
+
+  private static final int LAYOUT_CONTENTPRODUCTDETAIL = 39;
+
+  private static final int LAYOUT_PRODUCTDETAILVARIATION = 40;
+
+  private static final int LAYOUT_ACCOUNTALLIANCES = 41;
+
+  private static final int LAYOUT_ACCOUNTALLIANCESJOINEDFRAGMENT = 42;
+
+  private static final int LAYOUT_ACTIVITYCHANNELS = 43;
+
+  private static final int LAYOUT_ACTIVITYSEARCHV2 = 44;
+
+  private static final int LAYOUT_CHECKOUTHEADERPANAMA = 45;
+
+  private static final int LAYOUT_CHECKOUTHEADERVARIANT = 46;
+
+  private static final int LAYOUT_CREDITCARDITEM = 47;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTSUBSCRIBED = 48;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTVALIDATION = 49;
+
+  private static final int LAYOUT_FRAGMENTBENEFITSALLIANCEDETAIL = 50;
+
+  private static final int LAYOUT_FRAGMENTBILLINGINFO = 51;
+
+  private static final int LAYOUT_FRAGMENTCHECKOUT = 52;
+
+  private static final int LAYOUT_FRAGMENTDISCOUNTSALLIANCEDETAIL = 53;
+
+  private static final int LAYOUT_FRAGMENTPLUSCARDLIST = 54;
+
+  private static final int LAYOUT_FRAGMENTPLUSINFO = 55;
+
+  private static final int LAYOUT_FRAGMENTPLUSONBOARDING = 56;
+
+  private static final int LAYOUT_FRAGMENTPLUSONBOARDINGREBRAND = 57;
+
+  private static final int LAYOUT_FRAGMENTPLUSONBOARDINGVARIATION = 58;
+
+  private static final int LAYOUT_FRAGMENTSTATUSCANCELLED = 59;
+
+  private static final int LAYOUT_FRAGMENTSTATUSCANCELLEDREBRAND = 60;
+
+  private static final int LAYOUT_FRAGMENTSTATUSSUBSCRIBED = 61;
+
+  private static final int LAYOUT_FRAGMENTSTATUSSUBSCRIBEDREBRAND = 62;
+
+  private static final int LAYOUT_INFOCARDVIEW = 63;
+
+  private static final int LAYOUT_LAYOUTINFOCARDSHIPPINGINFO = 64;
+
+  private static final int LAYOUT_LOYALTYSUBSCRIPTIONDOCUMENTACTIVITY = 65;
+
+  private static final int LAYOUT_SHOPCARD = 66;
+
+  private static final int LAYOUT_SUBSCRIBEDALLIANCEACTIVITY = 67;
+
+  private static final int LAYOUT_USERFAVORITES = 68;
+
+  private static final int LAYOUT_PRODUCTDETAILAPPBAR = 69;
+
+  private static final int LAYOUT_PRODUCTDETAILFOODSHIMMERFULL = 70;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_options, LAYOUT_ACTIVITYMENUOPTIONS);
@@ -169,6 +235,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_item, LAYOUT_ORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.orders_fragment, LAYOUT_ORDERSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_expanded_view, LAYOUT_SEARCHEXPANDEDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.bottom_content_product_detail, LAYOUT_BOTTOMCONTENTPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.content_product_detail, LAYOUT_CONTENTPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.product_detail_variation, LAYOUT_PRODUCTDETAILVARIATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.account_alliances, LAYOUT_ACCOUNTALLIANCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.account_alliances_joined_fragment, LAYOUT_ACCOUNTALLIANCESJOINEDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.activity_channels, LAYOUT_ACTIVITYCHANNELS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.activity_search_v2, LAYOUT_ACTIVITYSEARCHV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.checkout_header_panama, LAYOUT_CHECKOUTHEADERPANAMA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.checkout_header_variant, LAYOUT_CHECKOUTHEADERVARIANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.credit_card_item, LAYOUT_CREDITCARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_account_subscribed, LAYOUT_FRAGMENTACCOUNTSUBSCRIBED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_account_validation, LAYOUT_FRAGMENTACCOUNTVALIDATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_benefits_alliance_detail, LAYOUT_FRAGMENTBENEFITSALLIANCEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_billing_info, LAYOUT_FRAGMENTBILLINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_checkout, LAYOUT_FRAGMENTCHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_discounts_alliance_detail, LAYOUT_FRAGMENTDISCOUNTSALLIANCEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_plus_card_list, LAYOUT_FRAGMENTPLUSCARDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_plus_info, LAYOUT_FRAGMENTPLUSINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_plus_onboarding, LAYOUT_FRAGMENTPLUSONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_plus_onboarding_rebrand, LAYOUT_FRAGMENTPLUSONBOARDINGREBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_plus_onboarding_variation, LAYOUT_FRAGMENTPLUSONBOARDINGVARIATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_status_cancelled, LAYOUT_FRAGMENTSTATUSCANCELLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_status_cancelled_rebrand, LAYOUT_FRAGMENTSTATUSCANCELLEDREBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_status_subscribed, LAYOUT_FRAGMENTSTATUSSUBSCRIBED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_status_subscribed_rebrand, LAYOUT_FRAGMENTSTATUSSUBSCRIBEDREBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.info_card_view, LAYOUT_INFOCARDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.layout_info_card_shipping_info, LAYOUT_LAYOUTINFOCARDSHIPPINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.loyalty_subscription_document_activity, LAYOUT_LOYALTYSUBSCRIPTIONDOCUMENTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.shopcard, LAYOUT_SHOPCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.subscribed_alliance_activity, LAYOUT_SUBSCRIBEDALLIANCEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.user_favorites, LAYOUT_USERFAVORITES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.product_detail_app_bar, LAYOUT_PRODUCTDETAILAPPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.product_detail_food_shimmer_full, LAYOUT_PRODUCTDETAILFOODSHIMMERFULL);
   }
 
   @Override
@@ -409,6 +508,204 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_expanded_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_BOTTOMCONTENTPRODUCTDETAIL: {
+          if ("layout/bottom_content_product_detail_0".equals(tag)) {
+            return new com.renretix.databinding.BottomContentProductDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_content_product_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTPRODUCTDETAIL: {
+          if ("layout/content_product_detail_0".equals(tag)) {
+            return new com.renretix.databinding.ContentProductDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_product_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTDETAILVARIATION: {
+          if ("layout/product_detail_variation_0".equals(tag)) {
+            return new com.renretix.databinding.ProductDetailVariationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_detail_variation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACCOUNTALLIANCES: {
+          if ("layout/account_alliances_0".equals(tag)) {
+            return new com.renretix.databinding.AccountAlliancesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_alliances is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACCOUNTALLIANCESJOINEDFRAGMENT: {
+          if ("layout/account_alliances_joined_fragment_0".equals(tag)) {
+            return new com.renretix.databinding.AccountAlliancesJoinedFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_alliances_joined_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANNELS: {
+          if ("layout/activity_channels_0".equals(tag)) {
+            return new com.renretix.databinding.ActivityChannelsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_channels is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCHV2: {
+          if ("layout/activity_search_v2_0".equals(tag)) {
+            return new com.renretix.databinding.ActivitySearchV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTHEADERPANAMA: {
+          if ("layout/checkout_header_panama_0".equals(tag)) {
+            return new com.renretix.databinding.CheckoutHeaderPanamaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_header_panama is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTHEADERVARIANT: {
+          if ("layout/checkout_header_variant_0".equals(tag)) {
+            return new com.renretix.databinding.CheckoutHeaderVariantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_header_variant is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CREDITCARDITEM: {
+          if ("layout/credit_card_item_0".equals(tag)) {
+            return new com.renretix.databinding.CreditCardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for credit_card_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNTSUBSCRIBED: {
+          if ("layout/fragment_account_subscribed_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentAccountSubscribedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_subscribed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNTVALIDATION: {
+          if ("layout/fragment_account_validation_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentAccountValidationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_validation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBENEFITSALLIANCEDETAIL: {
+          if ("layout/fragment_benefits_alliance_detail_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentBenefitsAllianceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_benefits_alliance_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBILLINGINFO: {
+          if ("layout/fragment_billing_info_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentBillingInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_billing_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHECKOUT: {
+          if ("layout/fragment_checkout_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDISCOUNTSALLIANCEDETAIL: {
+          if ("layout/fragment_discounts_alliance_detail_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentDiscountsAllianceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discounts_alliance_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPLUSCARDLIST: {
+          if ("layout/fragment_plus_card_list_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentPlusCardListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_plus_card_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPLUSINFO: {
+          if ("layout/fragment_plus_info_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentPlusInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_plus_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPLUSONBOARDING: {
+          if ("layout/fragment_plus_onboarding_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentPlusOnboardingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_plus_onboarding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPLUSONBOARDINGREBRAND: {
+          if ("layout/fragment_plus_onboarding_rebrand_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentPlusOnboardingRebrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_plus_onboarding_rebrand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPLUSONBOARDINGVARIATION: {
+          if ("layout/fragment_plus_onboarding_variation_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentPlusOnboardingVariationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_plus_onboarding_variation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTATUSCANCELLED: {
+          if ("layout/fragment_status_cancelled_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentStatusCancelledBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_status_cancelled is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTATUSCANCELLEDREBRAND: {
+          if ("layout/fragment_status_cancelled_rebrand_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentStatusCancelledRebrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_status_cancelled_rebrand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTATUSSUBSCRIBED: {
+          if ("layout/fragment_status_subscribed_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentStatusSubscribedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_status_subscribed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTATUSSUBSCRIBEDREBRAND: {
+          if ("layout/fragment_status_subscribed_rebrand_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentStatusSubscribedRebrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_status_subscribed_rebrand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOCARDVIEW: {
+          if ("layout/info_card_view_0".equals(tag)) {
+            return new com.renretix.databinding.InfoCardViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_card_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTINFOCARDSHIPPINGINFO: {
+          if ("layout/layout_info_card_shipping_info_0".equals(tag)) {
+            return new com.renretix.databinding.LayoutInfoCardShippingInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_info_card_shipping_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOYALTYSUBSCRIPTIONDOCUMENTACTIVITY: {
+          if ("layout/loyalty_subscription_document_activity_0".equals(tag)) {
+            return new com.renretix.databinding.LoyaltySubscriptionDocumentActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loyalty_subscription_document_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOPCARD: {
+          if ("layout/shopcard_0".equals(tag)) {
+            return new com.renretix.databinding.ShopcardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shopcard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUBSCRIBEDALLIANCEACTIVITY: {
+          if ("layout/subscribed_alliance_activity_0".equals(tag)) {
+            return new com.renretix.databinding.SubscribedAllianceActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for subscribed_alliance_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_USERFAVORITES: {
+          if ("layout/user_favorites_0".equals(tag)) {
+            return new com.renretix.databinding.UserFavoritesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_favorites is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTDETAILAPPBAR: {
+          if ("layout/product_detail_app_bar_0".equals(tag)) {
+            return new com.renretix.databinding.ProductDetailAppBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_detail_app_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTDETAILFOODSHIMMERFULL: {
+          if ("layout/product_detail_food_shimmer_full_0".equals(tag)) {
+            return new com.renretix.databinding.ProductDetailFoodShimmerFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_detail_food_shimmer_full is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -453,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
 
     static {
       sKeys.put("layout/activity_menu_options_0", R.layout.activity_menu_options);
@@ -493,6 +790,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/order_item_0", R.layout.order_item);
       sKeys.put("layout/orders_fragment_0", R.layout.orders_fragment);
       sKeys.put("layout/search_expanded_view_0", R.layout.search_expanded_view);
+      sKeys.put("layout/bottom_content_product_detail_0", com.renretix.R.layout.bottom_content_product_detail);
+      sKeys.put("layout/content_product_detail_0", com.renretix.R.layout.content_product_detail);
+      sKeys.put("layout/product_detail_variation_0", com.renretix.R.layout.product_detail_variation);
+      sKeys.put("layout/account_alliances_0", com.renretix.R.layout.account_alliances);
+      sKeys.put("layout/account_alliances_joined_fragment_0", com.renretix.R.layout.account_alliances_joined_fragment);
+      sKeys.put("layout/activity_channels_0", com.renretix.R.layout.activity_channels);
+      sKeys.put("layout/activity_search_v2_0", com.renretix.R.layout.activity_search_v2);
+      sKeys.put("layout/checkout_header_panama_0", com.renretix.R.layout.checkout_header_panama);
+      sKeys.put("layout/checkout_header_variant_0", com.renretix.R.layout.checkout_header_variant);
+      sKeys.put("layout/credit_card_item_0", com.renretix.R.layout.credit_card_item);
+      sKeys.put("layout/fragment_account_subscribed_0", com.renretix.R.layout.fragment_account_subscribed);
+      sKeys.put("layout/fragment_account_validation_0", com.renretix.R.layout.fragment_account_validation);
+      sKeys.put("layout/fragment_benefits_alliance_detail_0", com.renretix.R.layout.fragment_benefits_alliance_detail);
+      sKeys.put("layout/fragment_billing_info_0", com.renretix.R.layout.fragment_billing_info);
+      sKeys.put("layout/fragment_checkout_0", com.renretix.R.layout.fragment_checkout);
+      sKeys.put("layout/fragment_discounts_alliance_detail_0", com.renretix.R.layout.fragment_discounts_alliance_detail);
+      sKeys.put("layout/fragment_plus_card_list_0", com.renretix.R.layout.fragment_plus_card_list);
+      sKeys.put("layout/fragment_plus_info_0", com.renretix.R.layout.fragment_plus_info);
+      sKeys.put("layout/fragment_plus_onboarding_0", com.renretix.R.layout.fragment_plus_onboarding);
+      sKeys.put("layout/fragment_plus_onboarding_rebrand_0", com.renretix.R.layout.fragment_plus_onboarding_rebrand);
+      sKeys.put("layout/fragment_plus_onboarding_variation_0", com.renretix.R.layout.fragment_plus_onboarding_variation);
+      sKeys.put("layout/fragment_status_cancelled_0", com.renretix.R.layout.fragment_status_cancelled);
+      sKeys.put("layout/fragment_status_cancelled_rebrand_0", com.renretix.R.layout.fragment_status_cancelled_rebrand);
+      sKeys.put("layout/fragment_status_subscribed_0", com.renretix.R.layout.fragment_status_subscribed);
+      sKeys.put("layout/fragment_status_subscribed_rebrand_0", com.renretix.R.layout.fragment_status_subscribed_rebrand);
+      sKeys.put("layout/info_card_view_0", com.renretix.R.layout.info_card_view);
+      sKeys.put("layout/layout_info_card_shipping_info_0", com.renretix.R.layout.layout_info_card_shipping_info);
+      sKeys.put("layout/loyalty_subscription_document_activity_0", com.renretix.R.layout.loyalty_subscription_document_activity);
+      sKeys.put("layout/shopcard_0", com.renretix.R.layout.shopcard);
+      sKeys.put("layout/subscribed_alliance_activity_0", com.renretix.R.layout.subscribed_alliance_activity);
+      sKeys.put("layout/user_favorites_0", com.renretix.R.layout.user_favorites);
+      sKeys.put("layout/product_detail_app_bar_0", com.renretix.R.layout.product_detail_app_bar);
+      sKeys.put("layout/product_detail_food_shimmer_full_0", com.renretix.R.layout.product_detail_food_shimmer_full);
     }
   }
 }

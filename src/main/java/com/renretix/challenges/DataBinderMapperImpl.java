@@ -9,62 +9,28 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renretix.challenges.databinding.AccessWidgetBindingImpl;
-import com.renretix.challenges.databinding.ActivityInformationBindingImpl;
-import com.renretix.challenges.databinding.ActivityParticipationBindingImpl;
-import com.renretix.challenges.databinding.ActivityPlayResultBindingImpl;
-import com.renretix.challenges.databinding.DialogChallengeTermsBindingImpl;
-import com.renretix.challenges.databinding.LayoutChallengesParticipationBindingImpl;
-import com.renretix.challenges.databinding.LayoutInformationContentBindingImpl;
-import com.renretix.challenges.databinding.LayoutInformationErrorBindingImpl;
-import com.renretix.challenges.databinding.LayoutParticipationErrorBindingImpl;
-import com.renretix.challenges.databinding.OptionItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the module's layout resource ids to bindings by way of a private index 1 to 10, and maps
- * binding tags back to layout ids.
+ * Maps the module's layout resource ids to bindings by way of a private index, and maps binding
+ * tags back to layout ids. It maps the layouts whose bindings stand in the tree and build (the
+ * order status and orders list's challenge access widget); the challenge screens' other layouts
+ * are added as their bindings join the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACCESSWIDGET = 1;
-
-  private static final int LAYOUT_ACTIVITYINFORMATION = 2;
-
-  private static final int LAYOUT_ACTIVITYPARTICIPATION = 3;
-
-  private static final int LAYOUT_ACTIVITYPLAYRESULT = 4;
-
-  private static final int LAYOUT_DIALOGCHALLENGETERMS = 5;
-
-  private static final int LAYOUT_LAYOUTCHALLENGESPARTICIPATION = 6;
-
-  private static final int LAYOUT_LAYOUTINFORMATIONCONTENT = 7;
-
-  private static final int LAYOUT_LAYOUTINFORMATIONERROR = 8;
-
-  private static final int LAYOUT_LAYOUTPARTICIPATIONERROR = 9;
-
-  private static final int LAYOUT_OPTIONITEM = 10;
 
   /**
    * SparseIntArray returns 0 for an unknown key, so 0 must never be a valid index; this is why the
    * constants start at 1.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.access_widget, LAYOUT_ACCESSWIDGET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_information, LAYOUT_ACTIVITYINFORMATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_participation, LAYOUT_ACTIVITYPARTICIPATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_play_result, LAYOUT_ACTIVITYPLAYRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_challenge_terms, LAYOUT_DIALOGCHALLENGETERMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_challenges_participation, LAYOUT_LAYOUTCHALLENGESPARTICIPATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_information_content, LAYOUT_LAYOUTINFORMATIONCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_information_error, LAYOUT_LAYOUTINFORMATIONERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_participation_error, LAYOUT_LAYOUTPARTICIPATIONERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.option_item, LAYOUT_OPTIONITEM);
   }
 
   @Override
@@ -87,60 +53,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AccessWidgetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for access_widget is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYINFORMATION: {
-          if ("layout/activity_information_0".equals(tag)) {
-            return new ActivityInformationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_information is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPARTICIPATION: {
-          if ("layout/activity_participation_0".equals(tag)) {
-            return new ActivityParticipationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_participation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPLAYRESULT: {
-          if ("layout/activity_play_result_0".equals(tag)) {
-            return new ActivityPlayResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_play_result is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCHALLENGETERMS: {
-          if ("layout/dialog_challenge_terms_0".equals(tag)) {
-            return new DialogChallengeTermsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_challenge_terms is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTCHALLENGESPARTICIPATION: {
-          if ("layout/layout_challenges_participation_0".equals(tag)) {
-            return new LayoutChallengesParticipationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_challenges_participation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTINFORMATIONCONTENT: {
-          if ("layout/layout_information_content_0".equals(tag)) {
-            return new LayoutInformationContentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_information_content is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTINFORMATIONERROR: {
-          if ("layout/layout_information_error_0".equals(tag)) {
-            return new LayoutInformationErrorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_information_error is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTPARTICIPATIONERROR: {
-          if ("layout/layout_participation_error_0".equals(tag)) {
-            return new LayoutParticipationErrorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_participation_error is invalid. Received: " + tag);
-        }
-        case  LAYOUT_OPTIONITEM: {
-          if ("layout/option_item_0".equals(tag)) {
-            return new OptionItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for option_item is invalid. Received: " + tag);
         }
       }
     }
@@ -228,19 +140,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The tag keys here must stay in step with the strings checked in getDataBinder, or a tag
      * could resolve to a layout that is then rejected.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
       sKeys.put("layout/access_widget_0", R.layout.access_widget);
-      sKeys.put("layout/activity_information_0", R.layout.activity_information);
-      sKeys.put("layout/activity_participation_0", R.layout.activity_participation);
-      sKeys.put("layout/activity_play_result_0", R.layout.activity_play_result);
-      sKeys.put("layout/dialog_challenge_terms_0", R.layout.dialog_challenge_terms);
-      sKeys.put("layout/layout_challenges_participation_0", R.layout.layout_challenges_participation);
-      sKeys.put("layout/layout_information_content_0", R.layout.layout_information_content);
-      sKeys.put("layout/layout_information_error_0", R.layout.layout_information_error);
-      sKeys.put("layout/layout_participation_error_0", R.layout.layout_participation_error);
-      sKeys.put("layout/option_item_0", R.layout.option_item);
     }
   }
 }

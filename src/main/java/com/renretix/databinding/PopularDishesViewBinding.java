@@ -88,14 +88,14 @@ public final class PopularDishesViewBinding implements ViewBinding
         // Set to each id right before its lookup so the thrown message names exactly the view that
         // failed.
         int i;
-        i = 2131362088;
-        ImageButton bookmarkButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362088);
+        i = R.id.bookmarkButton;
+        ImageButton bookmarkButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.bookmarkButton);
         if (bookmarkButton != null) {
             i = R.id.cardView;
             LinearLayout cardView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cardView);
             if (cardView != null) {
-                i = 2131364419;
-                RelativeLayout nameLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364419);
+                i = R.id.nameLayout;
+                RelativeLayout nameLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.nameLayout);
                 if (nameLayout != null) {
                     i = R.id.priceFrom;
                     TextView priceFrom = (TextView) ViewBindings.findChildViewById(view, R.id.priceFrom);
@@ -103,20 +103,20 @@ public final class PopularDishesViewBinding implements ViewBinding
                         i = R.id.priceLayout;
                         ConstraintLayout priceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.priceLayout);
                         if (priceLayout != null) {
-                            i = 2131364781;
-                            TextView productDescription = (TextView) ViewBindings.findChildViewById(view, 2131364781);
+                            i = R.id.productDescription;
+                            TextView productDescription = (TextView) ViewBindings.findChildViewById(view, R.id.productDescription);
                             if (productDescription != null) {
-                                i = 2131364794;
-                                PeyaTag productDiscountTag = (PeyaTag) ViewBindings.findChildViewById(view, 2131364794);
+                                i = R.id.productDiscountTag;
+                                PeyaTag productDiscountTag = (PeyaTag) ViewBindings.findChildViewById(view, R.id.productDiscountTag);
                                 if (productDiscountTag != null) {
-                                    i = 2131364782;
-                                    ImageView productImage = (ImageView) ViewBindings.findChildViewById(view, 2131364782);
+                                    i = R.id.productImage;
+                                    ImageView productImage = (ImageView) ViewBindings.findChildViewById(view, R.id.productImage);
                                     if (productImage != null) {
                                         i = R.id.productInfoLayout;
                                         RelativeLayout productInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.productInfoLayout);
                                         if (productInfoLayout != null) {
-                                            i = 2131364784;
-                                            TextView productName = (TextView) ViewBindings.findChildViewById(view, 2131364784);
+                                            i = R.id.productName;
+                                            TextView productName = (TextView) ViewBindings.findChildViewById(view, R.id.productName);
                                             if (productName != null) {
                                                 // The root container is the card itself, so it is
                                                 // cast from the view rather than found as a child;
@@ -128,11 +128,11 @@ public final class PopularDishesViewBinding implements ViewBinding
                                                 // missing-view message.
                                                 ImageView productStar = (ImageView) ViewBindings.findChildViewById(view, R.id.product_star);
                                                 if (productStar != null) {
-                                                    i = 2131365688;
-                                                    TextView textViewPrice = (TextView) ViewBindings.findChildViewById(view, 2131365688);
+                                                    i = R.id.textViewPrice;
+                                                    TextView textViewPrice = (TextView) ViewBindings.findChildViewById(view, R.id.textViewPrice);
                                                     if (textViewPrice != null) {
-                                                        i = 2131365690;
-                                                        TextView textViewPriceDiscount = (TextView) ViewBindings.findChildViewById(view, 2131365690);
+                                                        i = R.id.textViewPriceDiscount;
+                                                        TextView textViewPriceDiscount = (TextView) ViewBindings.findChildViewById(view, R.id.textViewPriceDiscount);
                                                         if (textViewPriceDiscount != null) {
                                                             // Reached only when every lookup returned a view, so
                                                             // all public fields are non-null after binding.

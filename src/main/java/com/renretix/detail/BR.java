@@ -3,6 +3,8 @@ package com.renretix.detail;
 /** Variable ids of the detail data bindings (generated-code pattern; names shared with other modules keep their ids). */
 public class BR {
   public static final int _all = 0;
+  public static final int OnAccept = 255;
+  public static final int OnCancel = 256;
   public static final int OnExpand = 200;
   public static final int OnSearchClick = 201;
   public static final int adapter = 202;
@@ -19,6 +21,7 @@ public class BR {
   public static final int loading = 216;
   public static final int localSuggestions = 217;
   public static final int model = 25;
+  public static final int networkImage = 254;
   public static final int noResultSuggestionsAdapter = 218;
   public static final int noResultToastText = 219;
   public static final int onClick = 31;

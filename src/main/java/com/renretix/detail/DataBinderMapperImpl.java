@@ -76,7 +76,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCLICKABLEVIEW = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_BESTSELLERCAROUSELITEM = 21;
+
+  private static final int LAYOUT_CONTENTSCROLLING = 22;
+
+  private static final int LAYOUT_FOODPICKUPCOACHMARK = 23;
+
+  private static final int LAYOUT_ITEMBRANDEDBANNER = 24;
+
+  private static final int LAYOUT_ITEMDEFAULTPRODUCTSHELVES = 25;
+
+  private static final int LAYOUT_ITEMLOCALSUGGESTION = 26;
+
+  private static final int LAYOUT_ITEMMENUPICTURESRIGHT = 27;
+
+  private static final int LAYOUT_ITEMSECONDLAYERPARENTCATEGORY = 28;
+
+  private static final int LAYOUT_LAYOUTBANNERCAROUSEL = 29;
+
+  private static final int LAYOUT_LAYOUTADDPRODUCTCOMPONENT = 30;
+
+  private static final int LAYOUT_MISSINGPRODUCTBOTTOMSHEET = 31;
+
+  private static final int LAYOUT_MISSINGPRODUCTCELL = 32;
+
+  private static final int LAYOUT_MISSINGPRODUCTOPTION = 33;
+
+  private static final int LAYOUT_NUTRITIONICONLAYOUT = 34;
+
+  private static final int LAYOUT_NUTRITIONSFACTSPRODUCTDETAIL = 35;
+
+  private static final int LAYOUT_DIALOGSORTOPTION = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.campaign_tag_layout, LAYOUT_CAMPAIGNTAGLAYOUT);
@@ -99,6 +131,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_suggestions_products, LAYOUT_LAYOUTSUGGESTIONSPRODUCTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.item_small_product_shelves, LAYOUT_ITEMSMALLPRODUCTSHELVES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_clickable_view, LAYOUT_LAYOUTCLICKABLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.best_seller_carousel_item, LAYOUT_BESTSELLERCAROUSELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.content_scrolling, LAYOUT_CONTENTSCROLLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.food_pickup_coachmark, LAYOUT_FOODPICKUPCOACHMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.item_branded_banner, LAYOUT_ITEMBRANDEDBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.item_default_product_shelves, LAYOUT_ITEMDEFAULTPRODUCTSHELVES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.item_local_suggestion, LAYOUT_ITEMLOCALSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.item_menu_pictures_right, LAYOUT_ITEMMENUPICTURESRIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.item_second_layer_parent_category, LAYOUT_ITEMSECONDLAYERPARENTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_banner_carousel, LAYOUT_LAYOUTBANNERCAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_add_product_component, LAYOUT_LAYOUTADDPRODUCTCOMPONENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.missing_product_bottom_sheet, LAYOUT_MISSINGPRODUCTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.missing_product_cell, LAYOUT_MISSINGPRODUCTCELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.missing_product_option, LAYOUT_MISSINGPRODUCTOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.nutrition_icon_layout, LAYOUT_NUTRITIONICONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.nutritions_facts_product_detail, LAYOUT_NUTRITIONSFACTSPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.dialog_sort_option, LAYOUT_DIALOGSORTOPTION);
   }
 
   @Override
@@ -245,6 +293,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for second_layer_shimmer_row is invalid. Received: " + tag);
         }
+        case  LAYOUT_BESTSELLERCAROUSELITEM: {
+          if ("layout/best_seller_carousel_item_0".equals(tag)) {
+            return new com.renretix.detail.databinding.BestSellerCarouselItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for best_seller_carousel_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTSCROLLING: {
+          if ("layout/content_scrolling_0".equals(tag)) {
+            return new com.renretix.detail.databinding.ContentScrollingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for content_scrolling is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FOODPICKUPCOACHMARK: {
+          if ("layout/food_pickup_coachmark_0".equals(tag)) {
+            return new com.renretix.detail.databinding.FoodPickupCoachmarkBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for food_pickup_coachmark is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBRANDEDBANNER: {
+          if ("layout/item_branded_banner_0".equals(tag)) {
+            return new com.renretix.detail.databinding.ItemBrandedBannerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_branded_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEFAULTPRODUCTSHELVES: {
+          if ("layout/item_default_product_shelves_0".equals(tag)) {
+            return new com.renretix.detail.databinding.ItemDefaultProductShelvesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_default_product_shelves is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLOCALSUGGESTION: {
+          if ("layout/item_local_suggestion_0".equals(tag)) {
+            return new com.renretix.detail.databinding.ItemLocalSuggestionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_local_suggestion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMENUPICTURESRIGHT: {
+          if ("layout/item_menu_pictures_right_0".equals(tag)) {
+            return new com.renretix.detail.databinding.ItemMenuPicturesRightBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_menu_pictures_right is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSECONDLAYERPARENTCATEGORY: {
+          if ("layout/item_second_layer_parent_category_0".equals(tag)) {
+            return new com.renretix.detail.databinding.ItemSecondLayerParentCategoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_second_layer_parent_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTBANNERCAROUSEL: {
+          if ("layout/layout_banner_carousel_0".equals(tag)) {
+            return new com.renretix.detail.databinding.LayoutBannerCarouselBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_banner_carousel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTADDPRODUCTCOMPONENT: {
+          if ("layout/layout_add_product_component_0".equals(tag)) {
+            return new com.renretix.detail.databinding.LayoutAddProductComponentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_add_product_component is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MISSINGPRODUCTBOTTOMSHEET: {
+          if ("layout/missing_product_bottom_sheet_0".equals(tag)) {
+            return new com.renretix.detail.databinding.MissingProductBottomSheetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for missing_product_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MISSINGPRODUCTCELL: {
+          if ("layout/missing_product_cell_0".equals(tag)) {
+            return new com.renretix.detail.databinding.MissingProductCellBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for missing_product_cell is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MISSINGPRODUCTOPTION: {
+          if ("layout/missing_product_option_0".equals(tag)) {
+            return new com.renretix.detail.databinding.MissingProductOptionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for missing_product_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NUTRITIONICONLAYOUT: {
+          if ("layout/nutrition_icon_layout_0".equals(tag)) {
+            return new com.renretix.detail.databinding.NutritionIconLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for nutrition_icon_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NUTRITIONSFACTSPRODUCTDETAIL: {
+          if ("layout/nutritions_facts_product_detail_0".equals(tag)) {
+            return new com.renretix.detail.databinding.NutritionsFactsProductDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for nutritions_facts_product_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSORTOPTION: {
+          if ("layout/dialog_sort_option_0".equals(tag)) {
+            return new com.renretix.detail.databinding.DialogSortOptionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_sort_option is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -281,14 +425,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> brNames = new SparseArray<String>(35);
+    static final SparseArray<String> brNames = new SparseArray<String>(38);
 
     static {
       brNames.put(BR._all, "_all");
       brNames.put(BR.model, "model");
+      brNames.put(BR.networkImage, "networkImage");
       brNames.put(BR.onClick, "onClick");
       brNames.put(BR.onItemClick, "onItemClick");
       brNames.put(BR.option, "option");
+      brNames.put(BR.OnAccept, "OnAccept");
+      brNames.put(BR.OnCancel, "OnCancel");
       brNames.put(BR.OnExpand, "OnExpand");
       brNames.put(BR.OnSearchClick, "OnSearchClick");
       brNames.put(BR.adapter, "adapter");
@@ -323,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(36);
 
     static {
       layoutIdMap.put("layout/campaign_tag_layout_0", com.renretix.detail.R.layout.campaign_tag_layout);
@@ -346,6 +493,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/layout_suggestions_products_0", com.renretix.detail.R.layout.layout_suggestions_products);
       layoutIdMap.put("layout/item_small_product_shelves_0", com.renretix.detail.R.layout.item_small_product_shelves);
       layoutIdMap.put("layout/layout_clickable_view_0", com.renretix.detail.R.layout.layout_clickable_view);
+      layoutIdMap.put("layout/best_seller_carousel_item_0", com.renretix.detail.R.layout.best_seller_carousel_item);
+      layoutIdMap.put("layout/content_scrolling_0", com.renretix.detail.R.layout.content_scrolling);
+      layoutIdMap.put("layout/food_pickup_coachmark_0", com.renretix.detail.R.layout.food_pickup_coachmark);
+      layoutIdMap.put("layout/item_branded_banner_0", com.renretix.detail.R.layout.item_branded_banner);
+      layoutIdMap.put("layout/item_default_product_shelves_0", com.renretix.detail.R.layout.item_default_product_shelves);
+      layoutIdMap.put("layout/item_local_suggestion_0", com.renretix.detail.R.layout.item_local_suggestion);
+      layoutIdMap.put("layout/item_menu_pictures_right_0", com.renretix.detail.R.layout.item_menu_pictures_right);
+      layoutIdMap.put("layout/item_second_layer_parent_category_0", com.renretix.detail.R.layout.item_second_layer_parent_category);
+      layoutIdMap.put("layout/layout_banner_carousel_0", com.renretix.detail.R.layout.layout_banner_carousel);
+      layoutIdMap.put("layout/layout_add_product_component_0", com.renretix.detail.R.layout.layout_add_product_component);
+      layoutIdMap.put("layout/missing_product_bottom_sheet_0", com.renretix.detail.R.layout.missing_product_bottom_sheet);
+      layoutIdMap.put("layout/missing_product_cell_0", com.renretix.detail.R.layout.missing_product_cell);
+      layoutIdMap.put("layout/missing_product_option_0", com.renretix.detail.R.layout.missing_product_option);
+      layoutIdMap.put("layout/nutrition_icon_layout_0", com.renretix.detail.R.layout.nutrition_icon_layout);
+      layoutIdMap.put("layout/nutritions_facts_product_detail_0", com.renretix.detail.R.layout.nutritions_facts_product_detail);
+      layoutIdMap.put("layout/dialog_sort_option_0", com.renretix.detail.R.layout.dialog_sort_option);
     }
   }
 }

@@ -70,7 +70,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ORDERSTATUSCARDRIDERREVIEWV2 = 22;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final int LAYOUT_HORIZONTALIMAGETITLEBUTTONVIEW = 23;
+  private static final int LAYOUT_TITLEACTIONVIEW = 24;
+  private static final int LAYOUT_VERTICALSTACKVIEW = 25;
+  private static final int LAYOUT_ORDERSTATUSCENTEREDLABELTAGVIEW = 26;
+  private static final int LAYOUT_IMAGEBADGEBUTTONVIEW = 27;
+  private static final int LAYOUT_IMAGEBORDERBUTTONVIEW = 28;
+  private static final int LAYOUT_IMAGEDETAILSVIEW = 29;
+  private static final int LAYOUT_ORDERSTATUSLOTTIEVIEW = 30;
+  private static final int LAYOUT_ORDERDETAILSSIMPLEVIEW = 31;
+  private static final int LAYOUT_ORDERSTATUSORDERSCAROUSELLAYOUT = 32;
+  private static final int LAYOUT_ORDERSTATUSORDERSCAROUSELLAYOUTV2 = 33;
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.address_detail_view, LAYOUT_ADDRESSDETAILVIEW);
@@ -95,6 +106,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_online_help_layout, LAYOUT_ORDERSTATUSONLINEHELPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_card_order_review_v2, LAYOUT_ORDERSTATUSCARDORDERREVIEWV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_card_rider_review_v2, LAYOUT_ORDERSTATUSCARDRIDERREVIEWV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.horizontal_image_title_button_view, LAYOUT_HORIZONTALIMAGETITLEBUTTONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.title_action_view, LAYOUT_TITLEACTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.vertical_stack_view, LAYOUT_VERTICALSTACKVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_centered_label_tag_view, LAYOUT_ORDERSTATUSCENTEREDLABELTAGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.image_badge_button_view, LAYOUT_IMAGEBADGEBUTTONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.image_border_button_view, LAYOUT_IMAGEBORDERBUTTONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.image_details_view, LAYOUT_IMAGEDETAILSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_lottie_view, LAYOUT_ORDERSTATUSLOTTIEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_details_simple_view, LAYOUT_ORDERDETAILSSIMPLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_orders_carousel_layout, LAYOUT_ORDERSTATUSORDERSCAROUSELLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.orderstatus.R.layout.order_status_orders_carousel_layout_v2, LAYOUT_ORDERSTATUSORDERSCAROUSELLAYOUTV2);
   }
 
   @Override
@@ -232,6 +254,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for order_status_order_tracking_map_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_HORIZONTALIMAGETITLEBUTTONVIEW: {
+          if ("layout/horizontal_image_title_button_view_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.HorizontalImageTitleButtonViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for horizontal_image_title_button_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TITLEACTIONVIEW: {
+          if ("layout/title_action_view_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.TitleActionViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for title_action_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VERTICALSTACKVIEW: {
+          if ("layout/vertical_stack_view_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.VerticalStackViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vertical_stack_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSCENTEREDLABELTAGVIEW: {
+          if ("layout/order_status_centered_label_tag_view_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.OrderStatusCenteredLabelTagViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_centered_label_tag_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEBADGEBUTTONVIEW: {
+          if ("layout/image_badge_button_view_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.ImageBadgeButtonViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_badge_button_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEBORDERBUTTONVIEW: {
+          if ("layout/image_border_button_view_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.ImageBorderButtonViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_border_button_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEDETAILSVIEW: {
+          if ("layout/image_details_view_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.ImageDetailsViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_details_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSLOTTIEVIEW: {
+          if ("layout/order_status_lottie_view_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.OrderStatusLottieViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_lottie_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERDETAILSSIMPLEVIEW: {
+          if ("layout/order_details_simple_view_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.OrderDetailsSimpleViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_details_simple_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSORDERSCAROUSELLAYOUT: {
+          if ("layout/order_status_orders_carousel_layout_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.OrderStatusOrdersCarouselLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_orders_carousel_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSORDERSCAROUSELLAYOUTV2: {
+          if ("layout/order_status_orders_carousel_layout_v2_0".equals(tag)) {
+            return new com.renretix.orderstatus.databinding.OrderStatusOrdersCarouselLayoutV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_orders_carousel_layout_v2 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -292,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
       sKeys.put("layout/address_detail_view_0", com.renretix.orderstatus.R.layout.address_detail_view);
@@ -317,6 +405,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/order_status_online_help_layout_0", com.renretix.orderstatus.R.layout.order_status_online_help_layout);
       sKeys.put("layout/order_status_card_order_review_v2_0", com.renretix.orderstatus.R.layout.order_status_card_order_review_v2);
       sKeys.put("layout/order_status_card_rider_review_v2_0", com.renretix.orderstatus.R.layout.order_status_card_rider_review_v2);
+      sKeys.put("layout/horizontal_image_title_button_view_0", com.renretix.orderstatus.R.layout.horizontal_image_title_button_view);
+      sKeys.put("layout/title_action_view_0", com.renretix.orderstatus.R.layout.title_action_view);
+      sKeys.put("layout/vertical_stack_view_0", com.renretix.orderstatus.R.layout.vertical_stack_view);
+      sKeys.put("layout/order_status_centered_label_tag_view_0", com.renretix.orderstatus.R.layout.order_status_centered_label_tag_view);
+      sKeys.put("layout/image_badge_button_view_0", com.renretix.orderstatus.R.layout.image_badge_button_view);
+      sKeys.put("layout/image_border_button_view_0", com.renretix.orderstatus.R.layout.image_border_button_view);
+      sKeys.put("layout/image_details_view_0", com.renretix.orderstatus.R.layout.image_details_view);
+      sKeys.put("layout/order_status_lottie_view_0", com.renretix.orderstatus.R.layout.order_status_lottie_view);
+      sKeys.put("layout/order_details_simple_view_0", com.renretix.orderstatus.R.layout.order_details_simple_view);
+      sKeys.put("layout/order_status_orders_carousel_layout_0", com.renretix.orderstatus.R.layout.order_status_orders_carousel_layout);
+      sKeys.put("layout/order_status_orders_carousel_layout_v2_0", com.renretix.orderstatus.R.layout.order_status_orders_carousel_layout_v2);
     }
   }
 }

@@ -48,6 +48,7 @@ import com.renretix.feedback.di.FeedbackDI
 import com.renretix.fintech_checkout.summary.presentation.di.FintechCheckoutDI
 import com.renretix.fintech_payments.di.FintechPaymentsDI
 import com.renretix.food_cart.di.FoodCartDI
+import com.renretix.food_discovery.di.FoodDiscoveryDI
 import com.renretix.food_shoplist_webview.di.FoodShoplistWebViewDI
 import com.renretix.fwf.di.FwfDI
 import com.renretix.global.properties.LoggerProperties
@@ -322,6 +323,7 @@ class PeyaDI : PeyaKoinComponent {
             AlliancesDI.init(app)
             AgeValidationDI.start(app)
             FoodShoplistWebViewDI.init(app)
+            FoodDiscoveryDI.init(app)
             OrderActionsDI.init(app)
             NewVerticalsHome.init(app)
         }

@@ -3,7 +3,6 @@ package com.renretix.orderstatus.component
 import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
 import com.renretix.baseui.components.views.ShimmerFrameLayout
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
@@ -40,7 +39,7 @@ class OrderStatusCarouselView<M : Component> :
     constructor(container: ViewGroup, attachToRoot: Boolean = true, context: Context) : super(
         container,
         R.layout.order_status_orders_carousel_layout,
-        attachRoot = attachToRoot
+        attachToRoot = attachToRoot
     ) {
         this.context = context
         // Observation starts in the constructor, so the context must already be a LifecycleOwner
@@ -49,7 +48,7 @@ class OrderStatusCarouselView<M : Component> :
     }
 
     private fun initViewModel() {
-        viewObserve(viewModel.orderStatusViewState) { state ->
+        viewModel.orderStatusViewState.viewObserve { state ->
             if (state is OrderStatusViewState.LoadCurrentOrders) {
                 // An empty order list is treated like no carousel at all: both the container and
                 // the root are hidden.
@@ -110,7 +109,7 @@ class OrderStatusCarouselView<M : Component> :
     }
 
     override val childLifecycleOwner: LifecycleOwner
-        get() = getRootLifecycleOwner()
+        get() = rootLifecycleOwner
 
     fun getCurrentOrders() {
         viewModel.getCurrentOrders()
@@ -124,15 +123,10 @@ class OrderStatusCarouselView<M : Component> :
      * Any failed cast is rethrown as a ClassCastException with a message naming the context
      * requirement.
      */
-    override fun getRootLifecycleOwner(): LifecycleOwner {
-        return try {
+    override val rootLifecycleOwner: LifecycleOwner
+        get() = try {
             context as LifecycleOwner
         } catch (exception: ClassCastException) {
             throw ClassCastException("Please ensure that the provided Context is a valid LifecycleOwner")
         }
-    }
-
-    override fun <T> viewObserve(data: LiveData<T>, observer: (t: T) -> Unit) {
-        super.viewObserve(data, observer)
-    }
 }

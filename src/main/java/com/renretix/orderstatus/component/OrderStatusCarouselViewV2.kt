@@ -48,7 +48,7 @@ class OrderStatusCarouselViewV2<M : Component> @JvmOverloads constructor(
     }
 
     private fun initViewModel() {
-        viewObserve(viewModel.orderStatusViewState) { viewState ->
+        viewModel.orderStatusViewState.viewObserve { viewState ->
             when (viewState) {
                 is OrderStatusViewState.LoadCurrentOrders -> {
                     // An empty order list hides the whole view, root included, and calls
@@ -94,6 +94,7 @@ class OrderStatusCarouselViewV2<M : Component> @JvmOverloads constructor(
                 is OrderStatusViewState.ShowLoadingCardsOrderStatusView -> {
                     showLoadingView()
                 }
+                else -> Unit
             }
         }
     }
@@ -128,7 +129,8 @@ class OrderStatusCarouselViewV2<M : Component> @JvmOverloads constructor(
             }
         }
 
-    override fun getChildLifecycleOwner(): LifecycleOwner = rootLifecycleOwner
+    override val childLifecycleOwner: LifecycleOwner
+        get() = rootLifecycleOwner
 
     override fun renderer(component: M) {
         // Each render triggers a new fetch, whatever the component holds.

@@ -1,6 +1,15 @@
 package com.renretix.orderstatus.component
 
 import android.view.ViewGroup
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.orderstatus.bdui.component.addresscomponent.AddressViewModel
+import com.renretix.orderstatus.bdui.component.dismissablemessagecomponent.DismissableMessageViewModel
+import com.renretix.orderstatus.bdui.component.horizontalimagetitlebuttoncomponent.HorizontalImageTitleButtonViewModel
+import com.renretix.orderstatus.bdui.component.imagebadgebutton.ImageBadgeButtonViewModel
+import com.renretix.orderstatus.bdui.component.imageborderbuttoncomponent.ImageBorderButtonViewModel
+import com.renretix.orderstatus.bdui.component.imagedetailscomponent.ImageDetailsViewModel
+import com.renretix.orderstatus.bdui.component.orderdetailscomponent.OrderDetailsViewModel
+import com.renretix.orderstatus.bdui.component.titleactioncomponent.TitleActionViewModel
 import com.renretix.alchemist.core.koin.component as alchemistComponent
 import com.renretix.core.extensions.component
 import com.renretix.orderstatus.bdui.component.OrderStatusLiteComponentTypes
@@ -18,6 +27,7 @@ import com.renretix.orderstatus.bdui.component.titleactioncomponent.TitleActionC
 import com.renretix.orderstatus.bdui.component.verticalstackcomponent.VerticalStackComponent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -57,4 +67,15 @@ val orderStatusComponents = module {
     alchemistComponent(OrderStatusLiteComponentTypes.DISMISSABLE_MESSAGE) { DismissableMessageComponent() }
     alchemistComponent(OrderStatusLiteComponentTypes.CENTERED_LABEL_TAG) { CenteredLabelTagComponent() }
     alchemistComponent(OrderStatusLiteComponentTypes.LOTTIE) { LottieComponent() }
+
+    // The components' view models, each built with the event bus its component passes, so clicks
+    // and loads report to the screen the component is drawn in.
+    viewModel { (bus: EventBus) -> AddressViewModel(bus) }
+    viewModel { (bus: EventBus) -> OrderDetailsViewModel(bus) }
+    viewModel { (bus: EventBus) -> ImageDetailsViewModel(bus) }
+    viewModel { (bus: EventBus) -> TitleActionViewModel(bus) }
+    viewModel { (bus: EventBus) -> HorizontalImageTitleButtonViewModel(bus) }
+    viewModel { (bus: EventBus) -> ImageBorderButtonViewModel(bus) }
+    viewModel { (bus: EventBus) -> ImageBadgeButtonViewModel(bus) }
+    viewModel { (bus: EventBus) -> DismissableMessageViewModel(bus) }
 }

@@ -1514,10 +1514,6 @@ constructor(
         }
     }
 
-    private fun setCurrentBannerIndex(currentBannerIndex: Int) {
-        this.currentBannerIndex = currentBannerIndex
-    }
-
     @Deprecated("temporal support to selectedShop from current state")
     private fun setCurrentShop(selectedShop: Shop) {
         this.shopId = selectedShop.id
@@ -2185,8 +2181,6 @@ constructor(
         }
     }
 
-    fun getShopId(): Long? = shopId
-
     fun getFavouritesAdd(): Long {
         return preferences.getLong("pref_favourites_add")
     }
@@ -2297,7 +2291,7 @@ constructor(
         // becomes position 1.
         val position = banner.index.plus(1)
         bannerPromoGTMHandler?.sendBannerClickedEvent(banner)
-        setCurrentBannerIndex(position)
+        currentBannerIndex = position
     }
 
     fun onBannerLoaded(item: BannerUiModel) {

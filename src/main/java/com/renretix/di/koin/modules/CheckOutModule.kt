@@ -226,5 +226,3 @@ val checkOutModule = module {
 
     factory<ShowBillingInfoUseCase>(definition = ShowBillingInfoUseCaseFactory)
 }
-
-fun getCheckOutModule(): Module = checkOutModule

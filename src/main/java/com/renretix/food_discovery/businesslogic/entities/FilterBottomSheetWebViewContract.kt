@@ -4,15 +4,14 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.google.gson.Gson
-import navigation.FilterBottomSheetNavigator
-import serialization.GsonFactory
+import com.renretix.food_discovery.navigation.FilterBottomSheetNavigator
 
 internal class FilterBottomSheetWebViewContract : ActivityResultContract<String, FilterBottomSheetResult?>() {
     /**
      * Gson and the navigator are created lazily, on first use, rather than when the contract is
      * constructed.
      */
-    private val gson: Gson by lazy { GsonFactory.create() }
+    private val gson: Gson by lazy { Gson() }
     private val delegate: FilterBottomSheetNavigator by lazy { FilterBottomSheetNavigator() }
 
     // Parses the JSON input and lets the delegate build the intent for FilterBottomSheetActivity

@@ -4,15 +4,14 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.google.gson.Gson
-import navigation.FullFilterNavigator
-import serialization.GsonFactory
+import com.renretix.food_discovery.navigation.FullFilterNavigator
 
 /**
  * This works the same way as FilterBottomSheetWebViewContract, but uses the full-filter params,
  * result and navigator.
  */
 internal class FullFilterWebViewContract : ActivityResultContract<String, FullFiltersResult?>() {
-    private val gson: Gson by lazy { GsonFactory.create() }
+    private val gson: Gson by lazy { Gson() }
     private val delegate: FullFilterNavigator by lazy { FullFilterNavigator() }
 
     // Parses the JSON input and lets the delegate build the intent for FullFilterActivity

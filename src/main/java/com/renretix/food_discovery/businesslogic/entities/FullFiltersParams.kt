@@ -3,8 +3,8 @@ package com.renretix.food_discovery.businesslogic.entities
 import android.os.Parcelable
 
 /**
- * Parcelable so it can travel in a Bundle; query is private, so callers cannot read it back
- * directly.
+ * Parcelable so it can travel in a Bundle; query is the search text the preview count is asked
+ * for.
  */
 @kotlinx.parcelize.Parcelize
 data class FullFiltersParams(
@@ -12,5 +12,5 @@ data class FullFiltersParams(
     val businessTypes: String?,
     val screenName: String?,
     val selection: List<Selection>,
-    private val query: String?
+    val query: String?
 ): Parcelable

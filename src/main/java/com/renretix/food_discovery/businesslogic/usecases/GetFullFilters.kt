@@ -23,12 +23,12 @@ public class GetFullFilters(
     ): FullFilter? {
 
         // Without location params no request is made and the caller gets null.
-        val params = getLocationParams.getParams() ?: return null
+        val params = getLocationParams() ?: return null
 
         val fullFilterApiResponse = (discoveryRepository as DiscoveryRemoteRepository).fetchFullFilters(
-            latitude = params.latitude,
-            longitude = params.longitude,
-            areaId = params.locationId,
+            latitude = params.lat,
+            longitude = params.lng,
+            countryId = params.countryId,
             businessTypes = businessTypes ?: "RESTAURANT,COFFEE",
             offerTypes = offerType ?: "DELIVERY_OFFER",
         )

@@ -3,12 +3,11 @@ package com.renretix.food_discovery.businesslogic.usecases
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersParams
 import com.renretix.food_discovery.businesslogic.entities.Selection
 import com.renretix.food_discovery.services.repositories.DiscoveryRepository
-import com.renretix.food_discovery.services.repositories.DiscoveryRepositoryImpl
-import models.PreviewRequest
+import com.renretix.food_discovery.businesslogic.entities.PreviewRequest
 
 class GetPreviewResults (
     private val getLocationParams: GetLocationParams,
-    discoveryRepository: DiscoveryRepositoryImpl
+    discoveryRepository: DiscoveryRepository
 ){
     private val discoveryRepository: DiscoveryRepository = discoveryRepository
 
@@ -30,9 +29,9 @@ class GetPreviewResults (
         val query = fullFiltersParams.query
 
         val request = PreviewRequest(
-            latitude = location.latitude,
-            longitude = location.longitude,
-            zoneId = location.zoneId,
+            latitude = location.lat,
+            longitude = location.lng,
+            zoneId = location.areaId,
             businessTypes = businessTypes,
             origin = origin,
             selections = selections,

@@ -11,7 +11,7 @@ import com.renretix.food_discovery.businesslogic.entities.FullFilterSection
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersParams
 import com.renretix.food_discovery.businesslogic.entities.Selection
 import com.renretix.food_discovery.businesslogic.entities.toSubSections
-import com.renretix.food_discovery.businesslogic.usecases.GetFullFilter
+import com.renretix.food_discovery.businesslogic.usecases.GetFullFilters
 import com.renretix.food_discovery.businesslogic.usecases.GetPreviewResults
 import com.renretix.food_discovery.businesslogic.usecases.TrackCategoryClicked
 import com.renretix.food_discovery.businesslogic.usecases.TrackFullFiltersClicked
@@ -23,14 +23,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import md1.TraceHandler
+import com.renretix.food_discovery.commons.TraceHandler
 
 import com.renretix.logger.businesslogic.report.ReportHandler
 
-import wd1.ErrorReporter
+import com.renretix.food_discovery.commons.ErrorReporter
 
 class FullFilterViewModel(
-    private val getFullFilter: GetFullFilter,
+    private val getFullFilter: GetFullFilters,
     private val trackFullFiltersShown: TrackFullFiltersShown,
     private val trackFullFiltersClicked: TrackFullFiltersClicked,
     private val reportHandler: ReportHandler,
@@ -136,10 +136,10 @@ class FullFilterViewModel(
             handleFullFilterError(exception)
         }
         viewModelScope.launch(exceptionHandler) {
-            val result = getFullFilter.execute(
+            val result = getFullFilter(
                 businessTypes = params.businessTypes,
-                origin = params.origin,
-                selection = params.selection
+                selections = params.selection,
+                offerType = params.origin
             )
             onGetFullFilterSuccess(result)
         }
@@ -164,9 +164,9 @@ class FullFilterViewModel(
             // With delayed, rapid selection changes restart this one-second wait and only the last
             // change sends a request; the first load skips the wait.
             if (delayed) delay(PREVIEW_RESULT_DEBOUNCE)
-            val result = getPreviewResults.execute(
+            val result = getPreviewResults(
                 selections = _fullFilterSection.value.toSelections(),
-                filtersParams = params
+                fullFiltersParams = params
             )
             onPreviewResultLoaded(result)
         }

@@ -1,14 +1,14 @@
 package com.renretix.food_discovery.services.apiclient
 
 import com.renretix.food_discovery.businesslogic.entities.DataSearchedBody
+import com.renretix.food_discovery.businesslogic.entities.PreviewRequest
 import com.renretix.food_discovery.services.dtos.FullFilterDTO
 import com.renretix.food_discovery.services.dtos.PreviewResultDTO
 import com.renretix.food_discovery.services.dtos.qc.PreSearchDeeplinkDTO
 import com.renretix.servicecore.apiclients.manager.ApiResponse
-import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.annotations.Endpoint
+import com.renretix.servicecore.internal.annotations.ApiClient
+import com.renretix.servicecore.internal.annotations.ServiceEndpoint
 import com.renretix.servicecore.internal.utils.UrlProvider
-import requestbodies.GetPreviewResultsBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -16,13 +16,13 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The client default is WS_GW1, but each Endpoint annotation overrides it; saved-search calls
+ * The client default is WS_GW1, but each endpoint annotation overrides it; saved-search calls
  * target WS_GW3.
  */
 @ApiClient(type = UrlProvider.Type.WS_GW1)
-interface DiscoveryApiClient {
+internal interface DiscoveryApiClient {
 
-    @Endpoint(type = UrlProvider.Type.WS_GW3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW3)
     @POST("searchx/saved-searches")
     suspend fun saveSearched(
         @Body dataSearchedBody: DataSearchedBody
@@ -32,17 +32,17 @@ interface DiscoveryApiClient {
      * Retrofit's DELETE annotation does not allow a body, so the generic HTTP annotation with
      * hasBody true is used to send dataSearchedBody.
      */
-    @Endpoint(type = UrlProvider.Type.WS_GW3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW3)
     @HTTP(method = "DELETE", path = "searchx/saved-searches", hasBody = true)
     suspend fun deleteSearched(
         @Body dataSearchedBody: DataSearchedBody
     ): ApiResponse<Unit>
 
-    @Endpoint(type = UrlProvider.Type.WS_GW3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW3)
     @POST("searchx/saved-searches/multi-vertical")
     suspend fun saveSearchedMultiVertical(@Body dataSearchedBody: DataSearchedBody): ApiResponse<Unit>
 
-    @Endpoint(type = UrlProvider.Type.WS_GW3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW3)
     @HTTP(method = "DELETE", path = "searchx/saved-searches/multi-vertical", hasBody = true)
     suspend fun deleteSearchedMultiVertical(@Body dataSearchedBody: DataSearchedBody): ApiResponse<Unit>
 
@@ -50,19 +50,19 @@ interface DiscoveryApiClient {
      * Quick-commerce saved searches have product and vertical variants on a separate service; save
      * and delete for each must use matching paths.
      */
-    @Endpoint(type = UrlProvider.Type.WS_GW3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW3)
     @POST("qc-search-middle-end-service/saved-searches/product")
     suspend fun saveSearchedProductQC(@Body dataSearchedBody: DataSearchedBody): ApiResponse<Unit>
 
-    @Endpoint(type = UrlProvider.Type.WS_GW3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW3)
     @HTTP(method = "DELETE", path = "qc-search-middle-end-service/saved-searches/product", hasBody = true)
     suspend fun deleteSearchedProductQC(@Body dataSearchedBody: DataSearchedBody): ApiResponse<Unit>
 
-    @Endpoint(type = UrlProvider.Type.WS_GW3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW3)
     @POST("qc-search-middle-end-service/saved-searches")
     suspend fun saveSearchedVerticalQC(@Body dataSearchedBody: DataSearchedBody): ApiResponse<Unit>
 
-    @Endpoint(type = UrlProvider.Type.WS_GW3)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW3)
     @HTTP(method = "DELETE", path = "qc-search-middle-end-service/saved-searches", hasBody = true)
     suspend fun deleteSearchedVerticalQC(@Body dataSearchedBody: DataSearchedBody): ApiResponse<Unit>
 
@@ -70,7 +70,7 @@ interface DiscoveryApiClient {
      * Longitude is sent under the query key long here but as lng in the navigator call; keys must
      * match what each service expects.
      */
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @GET("food-shoplist-refinement-tools/full-options")
     suspend fun getFullFilters(
         @Query("lat") lat: Double,
@@ -80,7 +80,7 @@ interface DiscoveryApiClient {
         @Query("origin") origin: String
     ): FullFilterDTO?
 
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @GET("food-shoplist-refinement-tools/cuisines")
     suspend fun getFullCuisines(
         @Query("lat") lat: Double,
@@ -90,10 +90,10 @@ interface DiscoveryApiClient {
         @Query("origin") origin: String
     ): Any?
 
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @POST("food-shoplist-refinement-tools/preview-results")
     suspend fun getPreviewResults(
-        @Body getPreviewResultsBody: GetPreviewResultsBody
+        @Body getPreviewResultsBody: PreviewRequest
     ): PreviewResultDTO
 
     /**
@@ -101,7 +101,7 @@ interface DiscoveryApiClient {
      * has no vendorId then. The key is businessType even though the parameter is named
      * businessTypes.
      */
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @GET("searchx/navigator")
     suspend fun getProductQCPreSearchDeeplink(
         @Query("lat") lat: Double,
@@ -116,7 +116,7 @@ interface DiscoveryApiClient {
      * Only origin is sent; the result carries no payload, so callers can inspect only success or
      * failure.
      */
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @POST("searchx/food-bff/high-delay-closed")
     suspend fun closeHighDelay(
         @Query("origin") origin: String

@@ -16,7 +16,7 @@ class FilterBottomSheetActivity : Hilt_FilterBottomSheetActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val appInitializer = AppInitializer
         // While the app is still initializing, restart from the splash screen instead
-        if (appInitializer.isEnabled && appInitializer.isInitializing().execute()) {
+        if (appInitializer.isEnabled() && appInitializer.isInitializing().execute()) {
             // super.onCreate runs before returning so the activity lifecycle is still satisfied on
             // the redirect path.
             super.onCreate(savedInstanceState)

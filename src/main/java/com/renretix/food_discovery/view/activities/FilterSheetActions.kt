@@ -11,7 +11,7 @@ import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetResul
 import com.renretix.food_discovery.businesslogic.entities.FilterOption
 
 @OptIn(ExperimentalMaterial3Api::class)
-suspend fun confirmSelection(
+internal suspend fun confirmSelection(
     activity: FilterBottomSheetActivity,
     expand: MutableState<Boolean>,
     state: BottomSheetScaffoldState,
@@ -34,7 +34,7 @@ suspend fun confirmSelection(
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-suspend fun clearSelection(
+internal suspend fun clearSelection(
     activity: FilterBottomSheetActivity,
     expand: MutableState<Boolean>,
     state: BottomSheetScaffoldState,

@@ -16,7 +16,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetParams
 import com.renretix.food_discovery.businesslogic.entities.FilterOption
 
-class FilterSheetContent(
+internal class FilterSheetContent(
     private val filterOptions: List<FilterOption>,
     private val defaultSelection: List<FilterOption>,
     private val params: FilterBottomSheetParams,

@@ -6,29 +6,29 @@ import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.viewModels
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.foundations.themes.getFenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersParams
 import com.renretix.food_discovery.businesslogic.viewmodels.FullFilterViewModel
 import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import dagger.hilt.android.AndroidEntryPoint
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @AndroidEntryPoint
 class FullFilterActivity : Hilt_FullFilterActivity() {
 
-    val viewModel: FullFilterViewModel by viewModels()
+    val viewModel: FullFilterViewModel by viewModel()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         val appInitializer = AppInitializer
         // While the app is still initializing, restart from the splash screen instead
-        if (appInitializer.isEnabled && appInitializer.isInitializing().execute()) {
+        if (appInitializer.isEnabled() && appInitializer.isInitializing().execute()) {
             super.onCreate(savedInstanceState)
 
             // Only the first activity opened during initialization redirects to splash; the others

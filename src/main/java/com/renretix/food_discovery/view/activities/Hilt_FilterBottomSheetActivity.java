@@ -8,14 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.access.initialization.SplashActivity;
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer;
-import x13.ActivityComponentManager;
-import x13.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that injects dependencies unless app initialisation is still running, in which
  * case it sends the user to the splash screen.
  */
-public abstract class Hilt_FilterBottomSheetActivity extends ComponentActivity implements b23.b_2 {
+public abstract class Hilt_FilterBottomSheetActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
    
    private volatile ActivityComponentManager componentManager;
   
@@ -27,18 +29,19 @@ public abstract class Hilt_FilterBottomSheetActivity extends ComponentActivity i
 
    public Hilt_FilterBottomSheetActivity() {
     super();
-    addOnContextAvailableListener(new FilterBottomSheetContextListener(this, 0));
+    addOnContextAvailableListener(context -> inject());
   }
 
    @Override
-  public final Object q1() {
-    return componentManager().q1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile field plus the lock create exactly one manager even if it
    * is first reached from two threads.
    */
+  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -52,7 +55,7 @@ public abstract class Hilt_FilterBottomSheetActivity extends ComponentActivity i
 
    @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w13.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
    public void inject() {
@@ -62,8 +65,7 @@ public abstract class Hilt_FilterBottomSheetActivity extends ComponentActivity i
     if (!initializer.isEnabled() || !initializer.isInitializing().execute()) {
       if (!injected) {
         injected = true;
-        FlagJsonMapper injector = (FlagJsonMapper) q1();
-        FilterBottomSheetActivity activity = (FilterBottomSheetActivity) this;
+        Object injector = generatedComponent();
         // The injector is only null-checked here; no members are injected into the activity.
         injector.getClass();
       }
@@ -93,11 +95,11 @@ public abstract class Hilt_FilterBottomSheetActivity extends ComponentActivity i
         }
    } else {
     super.onCreate(savedInstanceState);
-        if (getApplication() instanceof b23.b_2) {
-          SavedStateHandleHolder holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+          SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
           // Creation extras are attached only when the holder reports it needs them.
-          if (holder.a()) {
-          holder.a = getDefaultViewModelCreationExtras();
+          if (holder.isInvalid()) {
+          holder.setExtras(getDefaultViewModelCreationExtras());
         }
 
         this.savedStateHandleHolder = holder;
@@ -114,7 +116,7 @@ public abstract class Hilt_FilterBottomSheetActivity extends ComponentActivity i
       super.onDestroy();
       // Clearing the extras on destroy drops the reference to this activity's creation data.
       if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
       }
     }
   }

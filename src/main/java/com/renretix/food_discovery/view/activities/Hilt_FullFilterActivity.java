@@ -8,14 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.access.initialization.SplashActivity;
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer;
-import x13.ActivityComponentManager;
-import x13.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that redirects to the splash while initialisation runs and otherwise sets up its
  * component manager.
  */
-public abstract class Hilt_FullFilterActivity extends ComponentActivity implements b23.b_2 {
+public abstract class Hilt_FullFilterActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
    
    private volatile ActivityComponentManager componentManager;
   
@@ -27,18 +29,18 @@ public abstract class Hilt_FullFilterActivity extends ComponentActivity implemen
 
    public Hilt_FullFilterActivity() {
     super();
-    addOnContextAvailableListener(new com.renretix.fintech_payments.selectinstruments.presentation.view.FullFilterContextListener(this
-        , 1));
+    addOnContextAvailableListener(context -> inject());
   }
 
    @Override
-  public final Object q1() {
-    return componentManager().q1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking makes sure only one manager is ever created per activity.
    */
+  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -52,7 +54,7 @@ public abstract class Hilt_FullFilterActivity extends ComponentActivity implemen
 
    @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w13.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
    public void inject() {
@@ -61,8 +63,7 @@ public abstract class Hilt_FullFilterActivity extends ComponentActivity implemen
     if (!initializer.isEnabled() || !initializer.isInitializing().execute()) {
       if (!injected) {
         injected = true;
-        FullFilterActivityInjector injector = (FullFilterActivityInjector) q1();
-        FullFilterActivity activity = (FullFilterActivity) this;
+        Object injector = generatedComponent();
       // The injector is only null-checked; nothing is injected into the activity.
       injector.getClass();
       }
@@ -91,11 +92,11 @@ public abstract class Hilt_FullFilterActivity extends ComponentActivity implemen
         }
    } else {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof b23.b_2) {
-          SavedStateHandleHolder holder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+          SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
           // Creation extras are assigned only when the holder requests them.
-          if (holder.a()) {
-          holder.a = getDefaultViewModelCreationExtras();
+          if (holder.isInvalid()) {
+          holder.setExtras(getDefaultViewModelCreationExtras());
         }
 
         this.savedStateHandleHolder = holder;
@@ -112,7 +113,7 @@ public abstract class Hilt_FullFilterActivity extends ComponentActivity implemen
       super.onDestroy();
       // Null when the redirect path was taken or the application is not a component host.
       if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
       }
     }
   }

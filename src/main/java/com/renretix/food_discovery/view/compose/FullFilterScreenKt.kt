@@ -26,7 +26,7 @@ import com.renretix.fenix.atoms.FenixDivider
 import com.renretix.fenix.atoms.FenixFooterContainer
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
+import com.renretix.fenix.atoms.FenixButtonHierarchy
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
@@ -40,7 +40,6 @@ import com.renretix.food_discovery.businesslogic.entities.FullFilterSubSection
 import com.renretix.food_discovery.view.compose.selectors.filterSelector
 import com.renretix.food_discovery.view.compose.selectors.FilterSelectorData
 
-import dimens.AppDimens
 import com.renretix.R
 
 /**
@@ -182,7 +181,7 @@ fun FullFilterHeader(
     TopAppBar(
         elevation = 0.dp,
         backgroundColor = LocalColorTheme.current.shapeColorSurfacePrimary,
-        modifier = modifier.defaultMinSize(minHeight = AppDimens.current().topBarHeight)
+        modifier = modifier.defaultMinSize(minHeight = TOP_BAR_MIN_HEIGHT)
     ) {
         Row(
             modifier = Modifier.padding(
@@ -200,9 +199,9 @@ fun FullFilterHeader(
                     .clickable {
                         onBackPressed()
                     },
-                iconResource = LocalIconTheme.current.icon_arrowleft_outline,
-                iconSize = sizingTheme.iconSizeMedium,
-                iconColor = LocalColorTheme.current.iconColorPrimary
+                icon = LocalIconTheme.current.icon_arrowleft_outline,
+                size = sizingTheme.iconSizeMedium,
+                color = LocalColorTheme.current.iconColorPrimary
             )
 
             // This weighted empty box takes all the free width, pushing the clean button to the
@@ -212,7 +211,7 @@ fun FullFilterHeader(
             )
 
             FenixButton(
-                style = ButtonStyle.secondary(),
+                hierarchy = FenixButtonHierarchy.Secondary,
                 text = stringResource(R.string.fd_full_filters_clean),
                 modifier = Modifier,
                 enabled = isCleanEnabled,
@@ -232,7 +231,7 @@ fun FullFilterBottom(
     val sizingTheme = LocalSizingTheme.current
 
     FenixFooterContainer(
-        dropShadow = true) {
+        hasShadow = true) {
         Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // The count line is shown only when previewResult is non-null; zero still shows, as "0
             // resultados".
@@ -251,12 +250,15 @@ fun FullFilterBottom(
             }
             FenixButton(
                 modifier = Modifier.fillMaxWidth(),
-                style = ButtonStyle.primary(),
+                hierarchy = FenixButtonHierarchy.Primary,
                 text = stringResource(R.string.fd_filters_bottom_sheet_button_apply),
-                size = fenixSizingTheme.fillParent,
+                sizeDP = fenixSizingTheme.fillParent,
                 enabled = isApplyEnabled,
                 onClick = onClick
             )
         }
     }
 }
+
+/** The header's minimum height, a standard top bar's. */
+private val TOP_BAR_MIN_HEIGHT = 56.dp

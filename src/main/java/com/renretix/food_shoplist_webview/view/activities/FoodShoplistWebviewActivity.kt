@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Color
 import android.webkit.WebSettings
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
@@ -21,41 +22,43 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.activity.result.ActivityResultCallback
 import com.renretix.base_webview.ui.WebViewLayout
+import com.renretix.commons.flows.main.ApplicationFlows
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetResult
 import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetWebViewContract
 import com.renretix.food_discovery.businesslogic.entities.FullFilterWebViewContract
+import com.renretix.food_discovery.businesslogic.entities.FullFiltersResult
 import com.renretix.food_shoplist_webview.view.compose.FoodHomeErrorPage
 import com.renretix.food_shoplist_webview.view.compose.FoodShopListShimmer
 import com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel
-import shoplisturl.UrlState
-import com.renretix.food_shoplist_webview.view.webview.ShoplistJavaWebInterface
+import com.renretix.food_shoplist_webview.view.viewmodel.UrlSite
+import com.renretix.food_shoplist_webview.view.webview.FoodShoplistWebViewJavaWebInterface
 import com.renretix.food_shoplist_webview.view.webview.ShoplistWebViewClient
-import com.renretix.food_shoplist_webview.view.webview.WebEventListener
-import com.renretix.food_shoplist_webview.services.storage.ShoplistJavaWebLocalStorageInterface
-import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.food_shoplist_webview.view.webview.WebViewCallback
+import com.renretix.food_shoplist_webview.services.storage.FoodShoplistWebViewJavaLocalStorageInterface
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.location.repositories.LocationDataRepository
-import json.JsonUtils
+import com.google.gson.Gson
 import javax.inject.Inject
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
-class FoodShoplistWebviewActivity : Hilt_FoodShoplistWebviewActivity(), WebEventListener {
+class FoodShoplistWebviewActivity : Hilt_FoodShoplistWebviewActivity(), WebViewCallback {
     private var webViewLayout: WebViewLayout? = null
 
     private val viewModel: FoodShoplistWebviewViewModel by viewModels()
 
     @Inject
-    lateinit var shoplistJavaWebInterface: ShoplistJavaWebInterface
+    lateinit var shoplistJavaWebInterface: FoodShoplistWebViewJavaWebInterface
 
     @Inject
-    lateinit var shoplistJavaWebLocalStorageInterface: ShoplistJavaWebLocalStorageInterface
+    lateinit var shoplistJavaWebLocalStorageInterface: FoodShoplistWebViewJavaLocalStorageInterface
 
     @Inject
-    lateinit var deeplinkRouter: DeeplinkRouter
+    lateinit var applicationFlows: ApplicationFlows
 
     @Inject
     lateinit var locationDataRepository: LocationDataRepository
@@ -91,11 +94,11 @@ class FoodShoplistWebviewActivity : Hilt_FoodShoplistWebviewActivity(), WebEvent
         FullFilterResultCallback(this)
     )
 
-    override fun onRetry() {
+    override fun onWebViewError() {
         viewModel.displayErrorPage()
     }
 
-    override fun onWebEvent(eventData: HashMap<String, Any>) {
+    override fun onReceiveGenericEvent(eventData: HashMap<String, Any>) {
         when (eventData[KEY_EVENT]) {
             HIDE_LOADING_EVENT -> {
                 viewModel.hideLoader()
@@ -137,12 +140,9 @@ class FoodShoplistWebviewActivity : Hilt_FoodShoplistWebviewActivity(), WebEvent
 
         // The first location change is the current one; any later change closes the screen.
         lifecycleScope.launch {
-            // Only LocationState.Changed values reach the collector; other location states are
-            // ignored here.
-            kotlinx.coroutines.flow.a_2.g(
-                locationDataRepository.observeLocation()
-                    .filter { it is LocationState.Changed }
-            )
+            // Every location change (country, city or location method) reaches the collector.
+            locationDataRepository.locationChangesFlow
+                .distinctUntilChanged()
                 .collect {
                     // The first Changed emission only sets the flag; any later Changed emission
                     // finishes the activity, so the location at start never closes the screen.
@@ -158,7 +158,7 @@ class FoodShoplistWebviewActivity : Hilt_FoodShoplistWebviewActivity(), WebEvent
             // collection stops on stop and restarts on the next start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.webViewEvents.collect {
-                    shoplistJavaWebInterface.sendEvent(it)
+                    shoplistJavaWebInterface.executeJavaScript(it)
                 }
             }
         }
@@ -191,10 +191,10 @@ class FoodShoplistWebviewActivity : Hilt_FoodShoplistWebviewActivity(), WebEvent
                             .fillMaxSize(),
                         contentAlignment = Alignment.TopStart
                     ) {
-                        // The web view is composed only once the URL state is Loaded; until then
+                        // The web view is composed only once the URL is built (Success); until then
                         // only the shimmer or error page can show.
                         urlState?.let {
-                            if (it is UrlState.Loaded) {
+                            if (it is UrlSite.Success) {
                                 WebViewComposable(modifier = Modifier.fillMaxSize(), it.url)
 
                                 // The footer is drawn over the web view, aligned to the bottom of
@@ -249,15 +249,14 @@ class FoodShoplistWebviewActivity : Hilt_FoodShoplistWebviewActivity(), WebEvent
                     )
 
                     // The interface is bound to this activity before it is exposed to JavaScript,
-                    // so onWebEvent can receive page events from the first call.
-                    shoplistJavaWebInterface.bind(this@FoodShoplistWebviewActivity)
+                    // so onReceiveGenericEvent can receive page events from the first call.
+                    shoplistJavaWebInterface.onSendEvent = this@FoodShoplistWebviewActivity
                     addJavascriptInterface(shoplistJavaWebInterface)
                     addJavascriptInterface(shoplistJavaWebLocalStorageInterface)
 
                     setCustomWebViewClient(
                         ShoplistWebViewClient(
-                            activity = this@FoodShoplistWebviewActivity,
-                            baseUrl = url
+                            callback = this@FoodShoplistWebviewActivity
                         )
                     )
 
@@ -273,6 +272,63 @@ class FoodShoplistWebviewActivity : Hilt_FoodShoplistWebviewActivity(), WebEvent
         )
     }
 
+
+    /**
+     * The UI work of a web event, run on the main thread: change_status_bar_color sets the status
+     * bar to the payload's color (a color string such as "#FFFFFF"); a missing or unparseable color
+     * leaves the status bar as it is.
+     */
+    private class WebEventRunnable(
+        private val event: String,
+        private val eventData: HashMap<String, Any>,
+        private val activity: FoodShoplistWebviewActivity
+    ) : Runnable {
+        override fun run() {
+            when (event) {
+                CHANGE_STATUS_BAR_COLOR_EVENT -> {
+                    val color = (eventData[KEY_PAYLOAD] as? Map<*, *>)?.get(KEY_STATUS_BAR_COLOR) as? String
+                    color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                        ?.let { activity.window.statusBarColor = it }
+                }
+            }
+        }
+    }
+
+    /**
+     * back_in_navigation_stack: the page has nothing left to go back to, so the screen closes; when
+     * it is the only screen of its task (opened from a link) the home is opened first.
+     */
+    private class BackStackRunnable(private val activity: FoodShoplistWebviewActivity) : Runnable {
+        override fun run() {
+            if (activity.isTaskRoot) {
+                activity.applicationFlows.gotoHome(activity)
+            }
+            activity.finish()
+        }
+    }
+
+    /**
+     * The quick filters chosen in the bottom sheet go back to the page; a dismissed sheet (null
+     * result) sends nothing.
+     */
+    private class FilterBottomSheetResultCallback(
+        private val activity: FoodShoplistWebviewActivity
+    ) : ActivityResultCallback<FilterBottomSheetResult?> {
+        override fun onActivityResult(result: FilterBottomSheetResult?) {
+            result?.let { activity.viewModel.onFiltersBottomSheetResult(it) }
+        }
+    }
+
+    /**
+     * The same for the full filters screen.
+     */
+    private class FullFilterResultCallback(
+        private val activity: FoodShoplistWebviewActivity
+    ) : ActivityResultCallback<FullFiltersResult?> {
+        override fun onActivityResult(result: FullFiltersResult?) {
+            result?.let { activity.viewModel.onFullFiltersResult(it) }
+        }
+    }
 
     companion object {
 
@@ -324,7 +380,7 @@ class FoodShoplistWebviewActivity : Hilt_FoodShoplistWebviewActivity(), WebEvent
             activity: FoodShoplistWebviewActivity
         ) {
             val fullFiltersPayload = eventData[KEY_PAYLOAD]
-            activity.fullFiltersLauncher.launch(JsonUtils.serializer().toJson(fullFiltersPayload))
+            activity.fullFiltersLauncher.launch(Gson().toJson(fullFiltersPayload))
         }
 
         /**
@@ -335,7 +391,7 @@ class FoodShoplistWebviewActivity : Hilt_FoodShoplistWebviewActivity(), WebEvent
             activity: FoodShoplistWebviewActivity
         ) {
             val bottomSheetPayload = eventData[KEY_PAYLOAD]
-            activity.filtersBottomSheetLauncher.launch(JsonUtils.serializer().toJson(bottomSheetPayload))
+            activity.filtersBottomSheetLauncher.launch(Gson().toJson(bottomSheetPayload))
         }
     }
 }

@@ -5,14 +5,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.renretix.base_webview.managers.JavaScriptConverter
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.commons.util.functions.coLaunch
+import com.renretix.commons.util.functions.launchTaskViewModel
+import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.device_insight.presentation.facade.DeviceInsight
 import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetResult
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersResult
-import com.renretix.food_shoplist_webview.businesslogic.usecases.BuildShopListWebUrlUseCase
+import com.renretix.food_shoplist_webview.businesslogic.usecases.CheckNavBarWebViewIsEnableUseCase
 import com.renretix.food_shoplist_webview.businesslogic.usecases.JokerAcceptOfferUseCase
 import com.renretix.food_shoplist_webview.businesslogic.usecases.JokerCancelUseCase
 import com.renretix.food_shoplist_webview.businesslogic.usecases.ShouldShowRealEstateOrchestrator
+import com.renretix.food_shoplist_webview.di.hilt.FoodShopListWebViewIoDispatcher
+import com.renretix.food_shoplist_webview.di.hilt.FoodShopListWebViewMainDispatcher
+import com.renretix.food_shoplist_webview.utils.FoodShoplistWebUrlAssembler
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.performance.PerformanceTracer
@@ -21,18 +25,30 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
-import urlsite.UrlSite
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import org.koin.core.component.get
 
-class FoodShoplistWebviewViewModel(
-    private val buildUrlUseCase: BuildShopListWebUrlUseCase,
+/**
+ * Built by the app's Hilt component with the URL assembler, the nav bar flag use case, the joker
+ * use cases and the module's two dispatchers; the real estate footer's flag check reads the flag
+ * executor from Koin.
+ */
+@HiltViewModel
+class FoodShoplistWebviewViewModel @Inject constructor(
+    private val buildUrlUseCase: FoodShoplistWebUrlAssembler,
+    private val checkNavBarWebViewIsEnableUseCase: CheckNavBarWebViewIsEnableUseCase,
     private val jokerAcceptOfferUseCase: JokerAcceptOfferUseCase,
     private val jokerCancelUseCase: JokerCancelUseCase,
-    private val shouldShowRealEstateOrchestrator: ShouldShowRealEstateOrchestrator,
-    private val reportHandler: ReportHandler,
-    private val deviceInsight: DeviceInsight,
-    private val mainDispatcher: DispatcherType,
-    private val ioDispatcher: DispatcherType,
-) : ViewModel() {
+    @FoodShopListWebViewMainDispatcher private val mainDispatcher: DispatcherType,
+    @FoodShopListWebViewIoDispatcher private val ioDispatcher: DispatcherType,
+) : ViewModel(), PeyaKoinComponent {
+    private val shouldShowRealEstateOrchestrator: ShouldShowRealEstateOrchestrator by lazy {
+        ShouldShowRealEstateOrchestrator(get())
+    }
+    private val reportHandler: ReportHandler = ReportHandler
+    private val deviceInsight: DeviceInsight = DeviceInsight()
+
     private val _urlSite: MutableLiveData<UrlSite> = MutableLiveData<UrlSite>()
     val urlSite: LiveData<UrlSite> get() = _urlSite
 
@@ -62,7 +78,7 @@ class FoodShoplistWebviewViewModel(
 
     private val javaScriptConverter: JavaScriptConverter = JavaScriptConverter()
     fun buildUrl(vertical: String, extraParameters: Map<String, String>) {
-        coLaunch(dispatcher = ioDispatcher) {
+        launchTaskViewModel(dispatcherType = ioDispatcher) {
             try {
                 val url = buildUrlUseCase.buildUrl(vertical, extraParameters)
                 // postValue is used because this runs on the io dispatcher; setValue off the main
@@ -70,15 +86,14 @@ class FoodShoplistWebviewViewModel(
                 _urlSite.postValue(UrlSite.Success(url))
             } catch (e: RuntimeException) {
                 _urlSite.postValue(UrlSite.Failure)
-                val builder = ErrorReport.Builder()
-                builder.setCustomParameters(mapOf(FUNCTION to BUILD_URL_MESSAGE))
+                val builder = ErrorReport.ErrorReportBuilder()
                 reportHandler.report(
                         builder.build(
                                 PROJECT,
                                 TraceOwnerEnum.RESTAURANTS,
                                 e,
                                 BUILD_URL_EVENT,
-                                BUILD_URL_EVENT,
+                                BUILD_URL_MESSAGE,
                                 ErrorType.BEFORE_LOAD
                         )
                 )
@@ -87,39 +102,39 @@ class FoodShoplistWebviewViewModel(
     }
 
     fun handleBackPressed() {
-        coLaunch(dispatcher = ioDispatcher) {
+        launchTaskViewModel(dispatcherType = ioDispatcher) {
             // A null payload sends the back event with no detail, letting the web page decide how
             // to handle native back.
             _webViewEventSender.send(
-                javaScriptConverter.convert(null, ON_BACK_PRESSED)
+                javaScriptConverter.getJavaScript(ON_BACK_PRESSED, null)
             )
         }
     }
 
     fun jokerAcceptOffer(shopId: String, offerCode: String) {
-        coLaunch(dispatcher = mainDispatcher) {
-            jokerAcceptOfferUseCase.acceptOffer(shopId, offerCode)
+        launchTaskViewModel(dispatcherType = mainDispatcher) {
+            jokerAcceptOfferUseCase(shopId, offerCode)
         }
     }
 
     fun jokerCancel() {
-        coLaunch(dispatcher = mainDispatcher) {
-            jokerCancelUseCase.cancel()
+        launchTaskViewModel(dispatcherType = mainDispatcher) {
+            jokerCancelUseCase()
         }
     }
 
     fun onFiltersBottomSheetResult(result: FilterBottomSheetResult) {
-        coLaunch(dispatcher = ioDispatcher) {
+        launchTaskViewModel(dispatcherType = ioDispatcher) {
             _webViewEventSender.send(
-                javaScriptConverter.convert(mapOf(DETAIL_KEY to result), APPLY_QUICK_FILTERS)
+                javaScriptConverter.getJavaScript(APPLY_QUICK_FILTERS, mapOf(DETAIL_KEY to result))
             )
         }
     }
 
     fun onFullFiltersResult(result: FullFiltersResult) {
-        coLaunch(dispatcher = ioDispatcher) {
+        launchTaskViewModel(dispatcherType = ioDispatcher) {
             _webViewEventSender.send(
-                javaScriptConverter.convert(mapOf(DETAIL_KEY to result), APPLY_FULL_FILTERS)
+                javaScriptConverter.getJavaScript(APPLY_FULL_FILTERS, mapOf(DETAIL_KEY to result))
             )
         }
     }
@@ -135,7 +150,7 @@ class FoodShoplistWebviewViewModel(
     }
 
     fun setupFooterViewContent(extraParameters: Map<String, String>) {
-        coLaunch(dispatcher = ioDispatcher) {
+        launchTaskViewModel(dispatcherType = ioDispatcher) {
             // The decision comes from the same extra parameters used for the URL, so both should
             // receive the same map.
             val shouldShow = shouldShowRealEstateOrchestrator.shouldShowRealEstate(extraParameters)
@@ -148,7 +163,7 @@ class FoodShoplistWebviewViewModel(
      * One trace per view model instance; starting or stopping it again reuses the same tracer
      * rather than creating a new one.
      */
-    private val peyaTrace = PerformanceTracer.create(TRACE_NAME)
+    private val peyaTrace = PerformanceTracer.createTrace(TRACE_NAME)
     fun startPeyaTrace() {
         peyaTrace.start()
     }
@@ -173,7 +188,6 @@ class FoodShoplistWebviewViewModel(
         const val DETAIL_KEY: String = "detail"
         const val ON_BACK_PRESSED: String = "on_native_back_pressed"
         const val TRACE_NAME: String = "ShopListWebPageLoadedTrace"
-        private const val FUNCTION: String = "Function"
         private const val BUILD_URL_MESSAGE: String = "buildUrl: FoodShoplistWebviewViewModel.buildUrl()"
         const val PROJECT: String = "food_shoplist_webview"
     }

@@ -58,7 +58,7 @@ abstract class StyleableComponent : BaseComponent<Component>() {
         view.root.run root@{
             (model.content as? StyleableContent)?.styles?.run {
                 padding?.let { padding ->
-                    view.margin {
+                    view.configure {
                         left = padding.left.toFloat()
                         top = padding.top.toFloat()
                         right = padding.right.toFloat()

@@ -39,6 +39,10 @@ fun showSnackBar(snackBarData: SnackBarData, hideSnackBar: () -> Unit) {
     }
 }
 
+/** [dp] in pixels on this context's display (the server-driven components' dp sizes). */
+fun Context.dpToPx(dp: Float): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
+
 /**
  * View helpers of the order status' server-driven components: dp sizes from the server and the
  * rendering of a component's children into the component's own container.
@@ -64,7 +68,8 @@ object AlchemistViewHelper {
                 val uiComponent = response.views[component.id] ?: return@forEach
                 viewBinding.removeAllViews()
                 uiComponent.createAndAttachView(viewBinding)
-                viewBinding.addView(uiComponent.view.root)
+                // The order status' components add their view to the container themselves.
+                if (uiComponent.view.root.parent == null) viewBinding.addView(uiComponent.view.root)
                 uiComponent.renderer(component)
                 (component as? BEComponent)?.let { orderStatusViewModel?.subscribeEvent(it) }
             }
@@ -91,7 +96,7 @@ object AlchemistViewHelper {
         component.children?.forEach { child ->
             val childComponent = componentProviderLazy.value.getComponent(child.componentType)
             childComponent.createAndAttachView(parent)
-            parent.addView(childComponent.view.root)
+            if (childComponent.view.root.parent == null) parent.addView(childComponent.view.root)
             childComponent.renderer(child)
         }
     }

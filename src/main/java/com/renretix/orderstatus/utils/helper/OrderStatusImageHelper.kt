@@ -1,14 +1,18 @@
 package com.renretix.orderstatus.utils.helper
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.util.TypedValue
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import coil.size.Scale
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.shape.RelativeCornerSize
 import com.renretix.orderstatus.R
 import com.renretix.orderstatus.services.dtos.HighFrequencyRider
 import com.renretix.orderstatus.services.dtos.WayPoint
@@ -17,6 +21,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
 internal object OrderStatusImageHelper {
+
+    /** The tracking map's marker sizes in pixels: a pin, and the smaller pin of a stacked order. */
+    private const val PIN_SIZE = 96
+    private const val STACKING_PIN_SIZE = 72
+
 
     /**
      * Unknown keys map to empty_fallback, so callers always receive a valid drawable id.
@@ -35,6 +44,17 @@ internal object OrderStatusImageHelper {
         "fallBackPinOriginFenix" -> R.drawable.origin_pin_order_tracking
         "fbCourierDropOff" -> R.drawable.address_pin_destination
         else -> R.drawable.empty_fallback
+    }
+
+    /** A server-driven image size of [size] dp in pixels. */
+    fun getImagePxFromInt(resources: Resources, size: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size.toFloat(), resources.displayMetrics).toInt()
+
+    /** Rounds [imageView]'s corners by [percent] of its height (50 draws a circle). */
+    fun drawShapeableImageViewCorners(percent: Float, imageView: ShapeableImageView) {
+        imageView.shapeAppearanceModel = imageView.shapeAppearanceModel.toBuilder()
+            .setAllCornerSizes(RelativeCornerSize(percent / 100f))
+            .build()
     }
 
     fun buildImageRequest(
@@ -83,10 +103,10 @@ internal object OrderStatusImageHelper {
 
     suspend fun setRiderImageFromUrl(highFrequencyRider: HighFrequencyRider, context: Context, imageLoader: ImageLoader) {
         // An empty pin URL leaves the existing image untouched rather than loading a fallback.
-        if (highFrequencyRider.pin.url.isNotEmpty()) {
-            highFrequencyRider.image = getBitmapFromUrl(
-                highFrequencyRider.pin.url,
-                ExecutableTask.getPinSize(),
+        if (highFrequencyRider.lastLocation.icon.isNotEmpty()) {
+            highFrequencyRider.iconBitMap = getBitmapFromUrl(
+                highFrequencyRider.lastLocation.icon,
+                PIN_SIZE,
                 context,
                 imageLoader,
                 "fallBackPinRiderFenix"
@@ -103,15 +123,15 @@ internal object OrderStatusImageHelper {
             // Stack waypoints use the stacking pin size; every other type uses the regular pin
             // size.
             val size =
-                if (it.type == WayPointType.STACK.value) ExecutableTask.getStackingPinSize() else ExecutableTask.getPinSize()
+                if (it.type == WayPointType.STACK.value) STACKING_PIN_SIZE else PIN_SIZE
             val fallback: String =
                 when (it.type) {
                     WayPointType.START.value -> "fallBackPinOriginFenix"
                     WayPointType.END.value -> "fallBackPinDestinationFenix"
                     else -> "fallBackStackingFenix"
                 }
-            it.image = getBitmapFromUrl(
-                it.url,
+            it.iconBitMap = getBitmapFromUrl(
+                it.icon,
                 size,
                 context,
                 imageLoader,

@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.tracking
 
-import analytics.Tracker
+import com.renretix.tracking.Tracker
 import com.renretix.cart.service.repository.CheckoutRepository
 import com.renretix.fintech_checkout.legacy.domain.tracking.enums.CheckoutTrackingEnum
 import com.renretix.fintech_checkout.summary.data.repository.LocationDataRepository

@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.domain.tracking
 
-import analytics.Tracker
+import com.renretix.tracking.Tracker
 import com.renretix.fintech_checkout.summary.presentation.checkout.summary.SummaryReportHandler
 import java.io.Serializable
 

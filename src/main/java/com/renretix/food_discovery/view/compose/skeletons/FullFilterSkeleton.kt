@@ -28,7 +28,6 @@ import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import navbar.NavBarDimensions
 
 @Composable
 fun FullFilterSkeleton(
@@ -171,7 +170,7 @@ fun SkeletonNavBar(
     TopAppBar(
         modifier = modifier
             .testTag("TEST_TAG_SKELETON_NAV_BAR")
-            .defaultMinSize(minHeight = NavBarDimensions.current().height),
+            .defaultMinSize(minHeight = NAV_BAR_MIN_HEIGHT),
         backgroundColor = LocalColorTheme.current.shapeColorSurfacePrimary,
         elevation = 0.dp,
     ) {
@@ -207,8 +206,8 @@ fun SkeletonSectionBottom(
     // Despite its name, this value holds sizing.size04, not size16; it sets both the first line's
     // height and the gap above the second line.
     val size16 = sizing.size04
-    // The footer always draws a top divider.
-    FenixFooterContainer(withTopDivider = true) {
+    // The footer always draws its top shadow.
+    FenixFooterContainer(hasShadow = true) {
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.Top,
@@ -302,3 +301,6 @@ fun SkeletonSubSection(
         content()
     }
 }
+
+/** The skeleton's nav bar minimum height, a standard top bar's. */
+private val NAV_BAR_MIN_HEIGHT = 56.dp

@@ -25,10 +25,11 @@ class AddressDetailView(
 ) : ContentView<IGenericComponentContent, AddressDetailViewBinding>(
     container,
     R.layout.address_detail_view,
-    bind = { binding, content ->
+    bind = { content ->
+        val binding = this
         content.image?.let { image ->
             binding.image.setImage(
-                image.url, OrderStatusImageHelper.getImageFallback(image.fall_back_name ?: "")
+                image.url, OrderStatusImageHelper.getFallbackImageRes(image.fall_back_name ?: "")
             )
         }
 
@@ -36,14 +37,14 @@ class AddressDetailView(
             binding.titleText.apply {
                 // When title is null, the text and style the view already holds stay unchanged.
                 text = viewModel.text
-                alchemistPhoenixStyle(this, viewModel.typography_color, viewModel.typography_token)
+                alchemistPhoenixStyle(viewModel.typography_color, viewModel.typography_token)
             }
         }
 
         content.subTitle?.let { viewModel ->
             binding.subtitleText.apply {
                 text = viewModel.text
-                alchemistPhoenixStyle(this, viewModel.typography_color, viewModel.typography_token)
+                alchemistPhoenixStyle(viewModel.typography_color, viewModel.typography_token)
             }
         }
     },
@@ -64,7 +65,6 @@ class AddressDetailView(
         get() = lazyOf(ComponentProviderImpl())
 
     // The content class tells the base view which type the component content is read as for bind.
-    override fun getContentClazz(): KClass<IGenericComponentContent> {
-        return IGenericComponentContent::class
-    }
+    override val dataSource: KClass<IGenericComponentContent>
+        get() = IGenericComponentContent::class
 }

@@ -17,7 +17,7 @@ class CenteredLabelTagView(
 ) : ContentView<CenteredLabelTagContent, OrderStatusCenteredLabelTagViewBinding>(
     container,
     R.layout.order_status_centered_label_tag_view,
-    body = { content ->
+    bind = { content ->
         content.text?.let {
             // Styling is applied before the text is set; a null text object hides the label
             // entirely.
@@ -39,5 +39,5 @@ class CenteredLabelTagView(
     attachToRoot = attachToRoot
 ) {
     // Tells the base view which content type to expect when binding.
-    override val contentClazz: KClass<CenteredLabelTagContent> = CenteredLabelTagContent::class
+    override val dataSource: KClass<CenteredLabelTagContent> = CenteredLabelTagContent::class
 }

@@ -20,11 +20,11 @@ class DismissableMessageView(
 ) : ContentView<DismissableMessageContent, DismissableMessageViewBinding>(
     container,
     R.layout.dismissable_message_view,
-    body = { content ->
+    bind = { content ->
         content.image?.let { image ->
             closeButton.setImage(
                 image.url,
-                OrderStatusImageHelper.getImageFallback(image.fall_back_name ?: "")
+                OrderStatusImageHelper.getFallbackImageRes(image.fall_back_name ?: "")
             )
         }
         content.title?.let {
@@ -44,7 +44,7 @@ class DismissableMessageView(
     },
     attachToRoot = attachToRoot
 ) {
-    override val contentClazz: KClass<DismissableMessageContent> = DismissableMessageContent::class
+    override val dataSource: KClass<DismissableMessageContent> = DismissableMessageContent::class
 
     // The base renderer binds content first; the close listener is then rebound per render so the
     // click carries the current component.

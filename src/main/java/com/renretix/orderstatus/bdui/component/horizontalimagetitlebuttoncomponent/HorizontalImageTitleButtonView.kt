@@ -25,11 +25,11 @@ open class HorizontalImageTitleButtonView(
     (
     container = container,
     layoutId = R.layout.horizontal_image_title_button_view,
-    contentLoader = { content ->
+    bind = { content ->
         content.image?.let { image ->
             this.image.setImage(
-                imageUrl = image.url,
-                options = OrderStatusImageHelper.getImageFallback(image.fall_back_name.orEmpty()),
+                url = image.url,
+                placeHolder = OrderStatusImageHelper.getFallbackImageRes(image.fall_back_name.orEmpty()),
             )
             // Only set when an image is present; a missing image leaves the view's enabled state
             // unchanged.
@@ -37,7 +37,7 @@ open class HorizontalImageTitleButtonView(
         }
         content.title?.let { title ->
             this.title.text = title.text
-            this.title.alchemistPhoenixStyle(colorToken = title.typography_color, textStyleToken = title.typography_token)
+            this.title.alchemistPhoenixStyle(colorToken = title.typography_color, typographyToken = title.typography_token)
 
             // Applied after the Phoenix style so the disabled color overrides the token color;
             // order matters.
@@ -48,7 +48,7 @@ open class HorizontalImageTitleButtonView(
     attachToRoot = attachToRoot,
 ) {
     // Tells the base view which content type to parse the component into.
-    override val contentClazz = HorizontalImageTitleButtonContent::class
+    override val dataSource = HorizontalImageTitleButtonContent::class
 
     override fun renderer(component: Component) {
         super.renderer(component)

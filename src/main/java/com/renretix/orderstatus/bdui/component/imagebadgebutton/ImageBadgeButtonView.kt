@@ -19,12 +19,13 @@ class ImageBadgeButtonView(
     private val onViewClicked: (Component) -> Unit = {}
 ) : ContentView<ImageBadgeButtonContent, ImageBadgeButtonViewBinding>(
     container = container,
-    layout = R.layout.image_badge_button_view,
-    initBinding = { binding, content ->
+    layoutId = R.layout.image_badge_button_view,
+    bind = { content ->
+        val binding = this
         content.image?.let {
             binding.image.setImage(
-                urlValue = it.url,
-                fallbackImg = OrderStatusImageHelper.getImageFallback(it.fall_back_name.orEmpty())
+                url = it.url,
+                placeHolder = OrderStatusImageHelper.getFallbackImageRes(it.fall_back_name.orEmpty())
             )
             // Enabled state is applied only when an image is present; without one the flag is
             // ignored.
@@ -49,7 +50,7 @@ class ImageBadgeButtonView(
     attachToRoot = attachToRoot
 ) {
 
-    override fun getContentClazz(): KClass<ImageBadgeButtonContent> = ImageBadgeButtonContent::class
+    override val dataSource: KClass<ImageBadgeButtonContent> = ImageBadgeButtonContent::class
 
     override fun renderer(component: Component) {
         super.renderer(component)

@@ -19,13 +19,14 @@ import kotlin.reflect.KClass
 internal class ImageBorderButtonView(container: ViewGroup, attachToRoot: Boolean = false, private val onViewClicked: (Component) -> Unit = {}) : ContentView<ImageBorderButtonContent, ImageBorderButtonViewBinding>(
     container,
     R.layout.image_border_button_view,
-    binder = { binding, imageBorderButtonContent ->
+    bind = { imageBorderButtonContent ->
+        val binding = this
         imageBorderButtonContent.image?.let { model ->
             with(binding.image) {
                 // A missing fall_back_name is passed as an empty string to the fallback lookup.
                 setImage(
                     model.url,
-                    OrderStatusImageHelper.getImageFallback(model.fall_back_name ?: "")
+                    OrderStatusImageHelper.getFallbackImageRes(model.fall_back_name ?: "")
                 )
                 // The image is shown only when image is non-null; otherwise its visibility stays
                 // as it was.
@@ -70,8 +71,8 @@ internal class ImageBorderButtonView(container: ViewGroup, attachToRoot: Boolean
 ) {
     override fun renderer(component: Component) {
         super.renderer(component)
-        layout { binding ->
-            with(binding) {
+        layout {
+            run {
                 // The listener is set again on every render, so the click always reports the
                 // latest component.
                 imageBorderButton.setOnClickListener {
@@ -81,6 +82,6 @@ internal class ImageBorderButtonView(container: ViewGroup, attachToRoot: Boolean
         }
     }
 
-    override val contentClazz: KClass<ImageBorderButtonContent>
+    override val dataSource: KClass<ImageBorderButtonContent>
         get() = ImageBorderButtonContent::class
 }

@@ -27,13 +27,14 @@ internal class ImageDetailsView(
 ) : ContentView<IImageDetailsContent, ImageDetailsViewBinding>(
     container = container,
     layoutId = R.layout.image_details_view,
-    bindingBlock = { binding, content ->
+    bind = { content ->
+        val binding = this
         content.imageContainer?.let{
             // Missing fallback name is passed as an empty string rather than skipping the fallback
             // lookup.
             it.image?.let{ image ->
                 binding.image.setImage(image.url,
-                    OrderStatusImageHelper.getImageFallback(image.fall_back_name ?: ""),
+                    OrderStatusImageHelper.getFallbackImageRes(image.fall_back_name ?: ""),
                 )
             }
             it.size?.let{ size ->
@@ -92,7 +93,7 @@ internal class ImageDetailsView(
     val componentProvider: Lazy<ComponentProvider>
         get() = lazyOf(ComponentProviderImpl())
 
-    override val contentClazz: KClass<IImageDetailsContent>
+    override val dataSource: KClass<IImageDetailsContent>
         get() = IImageDetailsContent::class
 
     override fun renderer(component: Component) {

@@ -17,7 +17,8 @@ internal class LottieView(container: ViewGroup, attachToRoot: Boolean = false) :
     ContentView<LottieContent, OrderStatusLottieViewBinding>(
         container = container,
         layoutId = R.layout.order_status_lottie_view,
-        uiCustomizationCallback = { binding, content ->
+        bind = { content ->
+            val binding = this
             content.height?.let {
                 // Height arrives in dp and is converted to pixels; the elvis fallback to 0 is
                 // never reached inside this null check.
@@ -63,7 +64,7 @@ internal class LottieView(container: ViewGroup, attachToRoot: Boolean = false) :
     ) {
 
     // Tells the base view which class to parse the content into.
-    override val contentClazz: KClass<LottieContent>
+    override val dataSource: KClass<LottieContent>
         get() = LottieContent::class
 }
 

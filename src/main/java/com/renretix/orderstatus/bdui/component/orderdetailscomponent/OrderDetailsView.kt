@@ -26,8 +26,9 @@ open class OrderDetailsView(
     private val onViewClicked: (Component) -> Unit = {}
 ) : ContentView<OrderDetailsContent, OrderDetailsViewBinding>(
     container = container,
-    idLayout = R.layout.order_details_view,
-    bind = { binding, content ->
+    layoutId = R.layout.order_details_view,
+    bind = { content ->
+        val binding = this
         val primaryTextAmount = content.amounts.primary
         val secondaryTextAmount = content.amounts.secondary
         val context = ContextThemeWrapper(container.context, com.renretix.tips.R.style.AppTheme)
@@ -42,7 +43,7 @@ open class OrderDetailsView(
         content.chevron?.run {
             binding.chevron.setImage(
                 url = this.url,
-                errorImage = OrderStatusImageHelper.getImageFallback(this.fall_back_name),
+                error = OrderStatusImageHelper.getFallbackImageRes(this.fall_back_name),
             )
         }
         content.amountsComplement?.run {
@@ -103,10 +104,10 @@ open class OrderDetailsView(
             }
         }
     },
-    shouldAttachToRoot = attachToRoot
+    attachToRoot = attachToRoot
 ) {
 
-    override fun getContentClazz(): KClass<OrderDetailsContent> = OrderDetailsContent::class
+    override val dataSource: KClass<OrderDetailsContent> = OrderDetailsContent::class
 
     // The click listener is set after the parent render so it captures the component being
     // rendered now.

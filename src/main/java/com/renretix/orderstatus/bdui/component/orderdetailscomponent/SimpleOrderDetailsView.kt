@@ -25,7 +25,8 @@ open class SimpleOrderDetailsView(
 ) : ContentView<OrderDetailsContent, OrderDetailsSimpleViewBinding>(
     container,
     R.layout.order_details_simple_view,
-    init = { binding, content ->
+    bind = { content ->
+        val binding = this
         val primary = content.amounts.primary
         val secondary = content.amounts.secondary
         val contextWrapper = ContextThemeWrapper(container.context, com.renretix.tips.R.style.AppTheme)
@@ -37,7 +38,7 @@ open class SimpleOrderDetailsView(
         content.amountsComplement?.let { amountsComplement ->
             binding.paymentMethod.text = amountsComplement.description.text
             binding.paymentMethod.alchemistPhoenixStyle(
-                typographyColor = amountsComplement.description.typography_color,
+                colorToken = amountsComplement.description.typography_color,
                 typographyToken = amountsComplement.description.typography_token
             )
             // Each image is appended next to the payment method image; a null url is passed on as
@@ -52,7 +53,7 @@ open class SimpleOrderDetailsView(
             // interpolation.
             binding.primaryTextAmount.text = "${primary.prefix}${primary.value}${primary.suffix}"
             binding.primaryTextAmount.alchemistPhoenixStyle(
-                typographyColor = content.amounts.primary?.typography_color,
+                colorToken = content.amounts.primary?.typography_color,
                 typographyToken = content.amounts.primary?.typography_token
             )
         }
@@ -60,7 +61,7 @@ open class SimpleOrderDetailsView(
         if (secondary != null) {
             binding.secondaryTextAmount.text = "${secondary.prefix}${secondary.value}${secondary.suffix}"
             binding.secondaryTextAmount.alchemistPhoenixStyle(
-                typographyColor = content.amounts.secondary?.typography_color,
+                colorToken = content.amounts.secondary?.typography_color,
                 typographyToken = content.amounts.secondary?.typography_token
             )
         }
@@ -80,6 +81,6 @@ open class SimpleOrderDetailsView(
         }
     }
 
-    override val contentClazz: KClass<OrderDetailsContent>
+    override val dataSource: KClass<OrderDetailsContent>
         get() = OrderDetailsContent::class
 }

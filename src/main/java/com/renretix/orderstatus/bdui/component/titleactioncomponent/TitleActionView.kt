@@ -22,8 +22,8 @@ internal class TitleActionView(
     private val onViewClicked: (Component) -> Unit = {},
 ) : ContentView<GenericComponentContent, TitleActionViewBinding>(
     container = container,
-    resId = R.layout.title_action_view,
-    renderer = { content ->
+    layoutId = R.layout.title_action_view,
+    bind = { content ->
         val title = content.title
         titleText.text = title.text
         titleText.alchemistPhoenixStyle(title.typography_color, title.typography_token)
@@ -44,5 +44,5 @@ internal class TitleActionView(
         }
     }
 
-    override fun getContentClazz(): KClass<GenericComponentContent> = GenericComponentContent::class
+    override val dataSource: KClass<GenericComponentContent> = GenericComponentContent::class
 }

@@ -18,11 +18,11 @@ open class VerticalStackView(
     container,
     R.layout.vertical_stack_view,
     // Content is not bound directly; children are rendered in renderer()
-    binder = { },
+    bind = { },
     attachToRoot = attachToRoot
 ) {
 
-    override val contentClazz: KClass<VerticalStackContent>
+    override val dataSource: KClass<VerticalStackContent>
         get() = VerticalStackContent::class
 
     // A getter, not a stored property: each read builds a new ComponentProviderImpl wrapped in an

@@ -12,7 +12,6 @@ import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.countryselection.delivery.CountrySelectionBottomSheetFragment
 import com.renretix.useraccount.databinding.ActivityAuthLandingV1Binding
-import com.renretix.useraccount.databinding.ActivityAuthLandingV1BindingImpl
 import com.renretix.useraccount.v1.domain.model.FacebookData
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,9 +34,7 @@ class AuthLandingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The account package's binder mapper is not built, so the generated Impl is created on the
-        // inflated layout directly (it maps the views by the layout's binding tags).
-        binding = ActivityAuthLandingV1BindingImpl(null, layoutInflater.inflate(R.layout.activity_auth_landing_v1, null, false))
+        binding = ActivityAuthLandingV1Binding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.vm = viewModel
         binding.lifecycleOwner = this

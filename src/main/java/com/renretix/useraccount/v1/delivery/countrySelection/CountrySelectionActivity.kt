@@ -7,13 +7,16 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.renretix.useraccount.R
+import com.renretix.useraccount.databinding.ActivityCountrySelectionV1Binding
 import com.renretix.useraccount.v1.domain.model.Country
 import java.util.ArrayList
 
 /**
- * The phone validation's country picker (EnterNumberFragment opens it for a result): it lists the
- * countries the number step loaded, marks the current one, and returns the picked one under
- * "selected_country".
+ * The phone validation's country picker (EnterNumberFragment opens it for a result), on its
+ * activity_country_selection_v1 binding: it lists the countries the number step loaded, marks the
+ * current one, and returns the picked one under "selected_country".
  */
 class CountrySelectionActivity : AppCompatActivity() {
 
@@ -23,14 +26,14 @@ class CountrySelectionActivity : AppCompatActivity() {
         val countries = intent.getSerializableExtra(EXTRA_COUNTRIES) as? ArrayList<Country> ?: arrayListOf()
         @Suppress("DEPRECATION")
         val selected = intent.getSerializableExtra(EXTRA_SELECTED_COUNTRY) as? Country
-        val list = ListView(this).apply { choiceMode = ListView.CHOICE_MODE_SINGLE }
+        val binding: ActivityCountrySelectionV1Binding = DataBindingUtil.setContentView(this, R.layout.activity_country_selection_v1)
+        val list = binding.countryList.apply { choiceMode = ListView.CHOICE_MODE_SINGLE }
         list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_single_choice, countries.map { it.name.orEmpty() })
         countries.indexOfFirst { it.id == selected?.id }.takeIf { it >= 0 }?.let { list.setItemChecked(it, true) }
         list.setOnItemClickListener { _, _, position, _ ->
             setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_SELECTED_COUNTRY, countries[position]))
             finish()
         }
-        setContentView(list)
     }
 
     companion object {

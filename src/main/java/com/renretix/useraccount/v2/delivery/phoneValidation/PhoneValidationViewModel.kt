@@ -23,7 +23,7 @@ import com.renretix.useraccount.common.UserAccountFlow
 import com.renretix.useraccount.common.UserAccountFlowType
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import com.renretix.useraccount.extensions.repository.SingleValueRepository
-import com.renretix.useraccount.v2.delivery.UABaseViewModel
+import com.renretix.useraccount.v1.delivery.UABaseViewModel
 import com.renretix.useraccount.v2.delivery.countrySelection.PhoneMobileCountryEvents
 import com.renretix.useraccount.v2.delivery.greeting.GreetingPublisher
 import com.renretix.useraccount.v2.delivery.phoneValidation.models.SendCodeOrder
@@ -133,16 +133,11 @@ class PhoneValidationViewModel(
     }
 
     fun getCodeButtonsOrder(): Job = viewModelScope.launch(dispatcher.io()) {
-        fwfExecutor.getFeature(
-                FeatureFlags.CODE_BUTTON_ORDER.value,
-                defaultValue = false,
-                useDefaultValue = true,
-                shouldTrack = true
-        ) {
+        fwfExecutor.getFeature(FeatureFlags.CODE_BUTTON_ORDER.value, false, true, true) { result ->
             // Any variation that matches no SendCodeOrder value, including a missing one, falls
             // back to WHATSAPP_FIRST, so buttonsOrder always gets a value once the flag callback
             // runs.
-            _buttonsOrder.value = SendCodeOrder.values().firstOrNull { it.value == variation } ?: SendCodeOrder.WHATSAPP_FIRST
+            _buttonsOrder.value = SendCodeOrder.values().firstOrNull { it.value == result.variation } ?: SendCodeOrder.WHATSAPP_FIRST
         }
     }
 
@@ -216,13 +211,8 @@ class PhoneValidationViewModel(
 
     private fun getFeatureFlags(): Observable<Boolean> = Observable.create<Boolean> {
         fwfExecutor
-            .getFeature(
-                FeatureFlags.WHATSAPP_PHONE_VALIDATION.value,
-                defaultValue = false,
-                useDefaultValue = true,
-                shouldTrack = true
-            ) {
-                it.onNext(isEnabled)
+            .getFeature(FeatureFlags.WHATSAPP_PHONE_VALIDATION.value, false, true, true) { result ->
+                it.onNext(result.isEnabled)
             }
     }
 
@@ -283,7 +273,7 @@ class PhoneValidationViewModel(
     private fun hasErrorMessage(wsError: WSError): Boolean {
         // The first message must be checked for emptiness too, because a list holding a single
         // empty string would otherwise count as a message.
-        return wsError.messages.isNotEmpty() && wsError.messages[0].isNotEmpty()
+        return !wsError.messages.isNullOrEmpty() && wsError.messages!![0].isNotEmpty()
     }
 
     private fun hideLoading() {
@@ -339,7 +329,7 @@ class PhoneValidationViewModel(
 
     private fun observeUserCountrySelection() {
         val disposable = countrySelectionEvents
-            .getObservable()
+            .observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { getConfiguration() })
@@ -386,7 +376,7 @@ class PhoneValidationViewModel(
     }
 
     private fun onPhoneLoginSuccess(user: User) {
-        appboyHelper.setLoginAppboyParams(user = user, registered = true)
+        appboyHelper.setLoginAppboyParams(user = user, preAppboyUser = true)
         tracker.trackPhoneLoginSucceeded(user.id.toString(), getOrigin())
         // The onboarding flow is disabled after a successful phone login, before the greeting and
         // the address lookup.
@@ -401,7 +391,7 @@ class PhoneValidationViewModel(
             if (wsError.code == INVALID_PHONE_NUMBER) {
                 // The server's first message is preferred when it exists and is not blank.
                 // Otherwise the local invalid-phone string is used.
-                val errorMsg = if (hasErrorMessage(wsError)) wsError.messages[0]
+                val errorMsg = if (hasErrorMessage(wsError)) wsError.messages!![0]
                 else resourceHelper.getString(R.string.enter_phone_error_invalid)
 
                 trackCodeValidationFailed(messageType, errorMsg)
@@ -410,7 +400,7 @@ class PhoneValidationViewModel(
                     Navigation.SEND_MSG_ERROR_INVALID.code, errorMsg
                 )
             } else {
-                trackCodeValidationFailed(messageType, wsError.message())
+                trackCodeValidationFailed(messageType, wsError.errorDetail.orEmpty())
                 navigation.value = NavigationEvent(
                     Navigation.SEND_MSG_ERROR_GENERIC.code, resourceHelper.getString(R.string.enter_phone_error_generic)
                 )

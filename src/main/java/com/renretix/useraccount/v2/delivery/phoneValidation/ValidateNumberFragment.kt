@@ -173,7 +173,7 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
     }
 
     private fun observeDigits() {
-        phoneValidationViewModel.getDigits().forEachIndexed { index, liveData ->
+        phoneValidationViewModel.digits.forEachIndexed { index, liveData ->
             liveData.observe(viewLifecycleOwner) { digit ->
                 digitFields[index].setText(digit)
                 // Runs after every digit update, so validateCode is requested each time the code
@@ -185,11 +185,11 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
 
     private fun observeInProgressRequest() {
         requireView().findViewById<ProgressIndicator>(R.id.progressIndicator)
-            .toggleVisibilityByObservable(phoneValidationViewModel.getInProgressRequest(), viewLifecycleOwner)
+            .toggleVisibilityByObservable(phoneValidationViewModel.inProgressRequest, viewLifecycleOwner)
     }
 
     private fun observeNavigation() {
-        phoneValidationViewModel.getNavigation().observe(viewLifecycleOwner) { navEvent -> navigation(navEvent) }
+        phoneValidationViewModel.navigation.observe(viewLifecycleOwner) { navEvent -> navigation(navEvent) }
     }
 
     private fun setNumberLabel() {
@@ -198,7 +198,7 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
         // phone number part is shown in bold.
         val spanStartIndex = stringBuilder.length
         stringBuilder.append(" ")
-        stringBuilder.append(phoneValidationViewModel.getFullPhoneNumber())
+        stringBuilder.append(phoneValidationViewModel.fullPhoneNumber)
         stringBuilder.setSpan(
             StyleSpan(Typeface.BOLD),
             spanStartIndex,
@@ -241,7 +241,7 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
         // argument throws PhoneNumberNotFoundException instead.
         val localizedPhone = this.getLocalizedPhoneFromArguments() as LocalizedPhone
         phoneValidationViewModel.setCountry(localizedPhone.country)
-        phoneValidationViewModel.getPhoneNumber().value = localizedPhone.phoneNumber
+        phoneValidationViewModel.phoneNumber.value = localizedPhone.phoneNumber
     }
 
     private fun showError(errorMsg: String) {

@@ -11,6 +11,8 @@ import com.renretix.useraccount.v2.delivery.legal.LegalUrlProvider
 import com.renretix.useraccount.v2.delivery.legal.baseurl.BaseUrlProvider
 import com.renretix.useraccount.v2.delivery.legal.baseurl.MWebBaseUrlProvider
 import com.renretix.useraccount.v2.delivery.legal.proactive.LegalEvents
+import com.renretix.useraccount.v2.delivery.login.mail.LoginWithEmailViewModel
+import com.renretix.useraccount.v2.delivery.phoneValidation.HttpExceptionMapper
 import com.renretix.useraccount.v2.delivery.legal.proactive.ProactiveLegalsViewModel
 import com.renretix.useraccount.v2.delivery.legal.proactive.RxLegalEvents
 import com.renretix.useraccount.v2.delivery.legal.view.LegalsViewController
@@ -152,4 +154,6 @@ val integratedRegisterLoginModule: Module = module {
     viewModel { RegisterByEmailViewModel(get(), get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
     viewModel { CompletePasswordViewModel(get(), get(), get(), get(), get(), get(), get(), Dispatchers.IO) }
+    factory { HttpExceptionMapper() }
+    viewModel { LoginWithEmailViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -8,7 +8,6 @@ import com.renretix.baseui.views.PeyaToast
 import com.renretix.detail.R
 import com.renretix.detail.entities.ui.ProductUiModel
 import com.renretix.detail.views.adapter.viewholder.DefaultProductItemViewHolder
-import com.renretix.detail.views.adapter.viewholder.SmallProductItemViewHolder
 
 /**
  * Creates and binds the two product item holders for one list, and picks a shimmer layout to match
@@ -27,19 +26,12 @@ internal object ProductItemViewHolderFactory {
         onShowMessage: (String, PeyaToast.ToastType) -> Unit,
         onShowDialog: (GenericDialogUiModel) -> Unit,
     ) {
-        // Both holder types take the same callbacks; any other holder is left untouched, so new
-        // types need a branch here.
+        // Both card sizes are one holder type; any other holder is left untouched, so new types
+        // need a branch here.
         when (holder) {
             is DefaultProductItemViewHolder -> {
                 // Callbacks are set before bind so anything bind triggers already sees the current
                 // handlers.
-                holder.onShowMessage = onShowMessage
-                holder.onAgeValidationClick = onAgeValidationClick
-                holder.onShowDialog = onShowDialog
-                holder.bind(item, onItemClick)
-            }
-
-            is SmallProductItemViewHolder -> {
                 holder.onShowMessage = onShowMessage
                 holder.onAgeValidationClick = onAgeValidationClick
                 holder.onShowDialog = onShowDialog
@@ -52,7 +44,7 @@ internal object ProductItemViewHolderFactory {
     fun factory(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 2 is the small product item; anything else uses the default one
         return if (viewType == 2) {
-            SmallProductItemViewHolder.from(parent)
+            DefaultProductItemViewHolder.fromSmall(parent)
         } else {
             DefaultProductItemViewHolder.from(parent)
         }

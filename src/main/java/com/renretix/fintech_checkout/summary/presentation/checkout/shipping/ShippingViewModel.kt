@@ -30,6 +30,8 @@ class ShippingViewModel(
     fun timeOptions(): LiveData<List<DeliveryShippingDate>> = _uiTimes
 
     private val _typeOptions = MutableLiveData<List<ShippingTypeItemData>>()
+    // fragment_shipping's binding (Java) reads it under this name
+    @JvmName("typeOptions")
     internal fun typeOptions(): LiveData<List<ShippingTypeItemData>> = _typeOptions
 
     private val _timeOnly = MutableLiveData<Boolean>()

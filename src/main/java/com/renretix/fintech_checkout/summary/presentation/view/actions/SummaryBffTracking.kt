@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.view.actions
 import android.content.Context
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ComponentAction
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.actions.tracking.ActionTracking
-import tracking.Tracker
+import com.renretix.tracking.Tracker
 import java.io.Serializable
 
 class SummaryBffTracking(

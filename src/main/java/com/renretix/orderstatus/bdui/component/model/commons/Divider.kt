@@ -1,6 +1,5 @@
 package com.renretix.orderstatus.bdui.component.model.commons
 
-import com.renretix.fenix_bdui.v2.components.card.Padding
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -57,7 +57,7 @@ class LoginWithEmailFragment : Fragment(R.layout.login_with_email_fragment) {
     }
 
     private fun getPasswordFromInput() =
-        view!!.findViewById<PasswordInput>(R.id.loginPasswordInput).getInputValue()
+        view!!.findViewById<PasswordInput>(R.id.loginPasswordInput).inputValue
 
     private fun hasPasswordAppropriateLength(password: String) =
         password.length >= APPROPRIATE_PASSWORD_LENGTH

@@ -1,0 +1,57 @@
+package com.renretix.food_discovery.di
+
+import android.app.Application
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.startKoinPeya
+import com.renretix.food_discovery.businesslogic.usecases.GetFullFilters
+import com.renretix.food_discovery.businesslogic.usecases.GetLocationParams
+import com.renretix.food_discovery.businesslogic.usecases.GetPreviewResults
+import com.renretix.food_discovery.businesslogic.usecases.TrackCategoryClicked
+import com.renretix.food_discovery.businesslogic.usecases.TrackFullFiltersClicked
+import com.renretix.food_discovery.businesslogic.usecases.TrackFullFiltersShown
+import com.renretix.food_discovery.businesslogic.viewmodels.FullFilterViewModel
+import com.renretix.food_discovery.commons.TraceHandler
+import com.renretix.food_discovery.services.repositories.DiscoveryRemoteRepository
+import com.renretix.food_discovery.services.repositories.DiscoveryRemoteRepositoryImpl
+import com.renretix.logger.businesslogic.report.ReportHandler
+import kotlinx.coroutines.Dispatchers
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Food discovery's Koin start: the full filters screen (its view model, use cases and repository)
+ * that the shop list web view opens.
+ */
+class FoodDiscoveryDI {
+    companion object : PeyaKoinComponent {
+        fun init(app: Application) {
+            startKoinPeya {
+                androidContext(app)
+                modules(foodDiscoveryModule)
+            }
+        }
+
+        private const val FULL_FILTERS_TRACE = "discovery_full_filters"
+
+        internal val foodDiscoveryModule = module {
+            factory { GetLocationParams(get()) }
+            factory<DiscoveryRemoteRepository> { DiscoveryRemoteRepositoryImpl(get(), Dispatchers.IO) }
+            factory { GetFullFilters(get(), get()) }
+            factory { GetPreviewResults(get(), get<DiscoveryRemoteRepository>()) }
+            factory { TrackFullFiltersShown() }
+            factory { TrackFullFiltersClicked() }
+            factory { TrackCategoryClicked() }
+            viewModel {
+                FullFilterViewModel(
+                    getFullFilter = get(),
+                    trackFullFiltersShown = get(),
+                    trackFullFiltersClicked = get(),
+                    reportHandler = ReportHandler,
+                    getPreviewResults = get(),
+                    traceHandler = TraceHandler(FULL_FILTERS_TRACE),
+                    trackCategoryClicked = get(),
+                )
+            }
+        }
+    }
+}
