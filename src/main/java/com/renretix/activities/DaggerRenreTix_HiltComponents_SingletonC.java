@@ -708,6 +708,7 @@ import com.renretix.routing.businesslogic.deeplink.asservice.domain.DefaultDeepl
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.ParamsExtractor;
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.Parser;
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.performance.DeeplinkServicePerformanceImpl;
+import com.renretix.routing.businesslogic.handlers.DeeplinkFallbackHandler;
 import com.renretix.routing.businesslogic.handlers.performance.DeeplinkNavigationPerformance;
 import com.renretix.routing.businesslogic.handlers.performance.DeeplinkNavigationPerformanceImpl;
 import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkHandler;
@@ -1475,7 +1476,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   }
 
   private com.renretix.routing.businesslogic.deeplink.asservice.infrastructure.AirbnbDeeplinkMatcher airbnbDeeplinkMatcher() {
-    return new com.renretix.routing.businesslogic.deeplink.asservice.infrastructure.AirbnbDeeplinkMatcher(namedListOfParser());
+    return new com.renretix.routing.businesslogic.deeplink.asservice.infrastructure.AirbnbDeeplinkMatcher(getDeeplinkHandlerList());
   }
 
   private com.renretix.payment.businesslogic.managers.antifraud.AntiFraudConfig antiFraudConfig() {
@@ -2597,7 +2598,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         if (local instanceof MemoizedSentinel) {
           // The view model and report handler passed here are the shared singletons.
           // DeeplinkNavigationPerformanceImpl is created new and owned only by this handler.
-          local = new LegacyDeeplinkHandler(legacyDeeplinkViewModel(), deeplinkLegacyImpl(), reportHandlerImpl(), new DeeplinkNavigationPerformanceImpl());
+          local = new LegacyDeeplinkHandler(legacyDeeplinkViewModel(), deeplinkLegacyImpl(), reportHandlerImpl(), new DeeplinkNavigationPerformanceImpl(), new DeeplinkFallbackHandler(navigationUtils()));
           legacyDeeplinkHandler = reentrantCheck(legacyDeeplinkHandler, local);
         }
       }
@@ -2633,10 +2634,10 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
   @CanIgnoreReturnValue
   private RenreTix injectRenreTix2(RenreTix instance) {
-    RenreTix_MembersInjector.injectAdjustInitialization(instance, DoubleCheck.lazy(adjustInitializationImplProvider()));
+    RenreTix_MembersInjector.injectAdjustInitialization(instance, DoubleCheck.lazy((Provider) adjustInitializationImplProvider()));
     RenreTix_MembersInjector.injectPeyaLifecycleObservers(instance, DoubleCheck.lazy(peyaLifecycleObserversProvider()));
-    RenreTix_MembersInjector.injectDebugManager(instance, DoubleCheck.lazy(peyaDebugManagerProvider()));
-    RenreTix_MembersInjector.injectInfosec(instance, DoubleCheck.lazy(infosecImplProvider()));
+    RenreTix_MembersInjector.injectDebugManager(instance, DoubleCheck.lazy((Provider) peyaDebugManagerProvider()));
+    RenreTix_MembersInjector.injectInfosec(instance, DoubleCheck.lazy((Provider) infosecImplProvider()));
     return instance;
   }
 
@@ -6499,7 +6500,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           AppInitializationTracking instance) {
         // The report handler is wrapped in DoubleCheck.lazy, so it is not resolved until first
         // use, and later calls on the same Lazy return that single instance.
-        AppInitializationTracking_MembersInjector.injectReportHandlerInterface(instance, DoubleCheck.lazy(singletonC.reportHandlerImplProvider()));
+        AppInitializationTracking_MembersInjector.injectReportHandlerInterface(instance, DoubleCheck.lazy((Provider) singletonC.reportHandlerImplProvider()));
         return instance;
       }
 
@@ -6535,7 +6536,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       private DynamicLinkDependency injectDynamicLinkDependency(DynamicLinkDependency instance) {
         // Mirrors injectAppInitializationTracking. Each injection gets its own Lazy wrapper around
         // the root component's report handler provider.
-        DynamicLinkDependency_MembersInjector.injectReportHandlerInterface(instance, DoubleCheck.lazy(singletonC.reportHandlerImplProvider()));
+        DynamicLinkDependency_MembersInjector.injectReportHandlerInterface(instance, DoubleCheck.lazy((Provider) singletonC.reportHandlerImplProvider()));
         return instance;
       }
 
@@ -6780,7 +6781,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         // The WebView activation provider comes from this view-model component. The other two come
         // from the singleton component.
         SplashViewModelImpl_MembersInjector.injectWebViewActivationDependency(instance, DoubleCheck.lazy(webViewActivationDependencyProvider()));
-        SplashViewModelImpl_MembersInjector.injectReportHandlerInterface(instance, DoubleCheck.lazy(singletonC.reportHandlerImplProvider()));
+        SplashViewModelImpl_MembersInjector.injectReportHandlerInterface(instance, DoubleCheck.lazy((Provider) singletonC.reportHandlerImplProvider()));
         SplashViewModelImpl_MembersInjector.injectAppInitSetterWrapper(instance, DoubleCheck.lazy(singletonC.appInitSetterWrapperProvider()));
         return instance;
       }
@@ -7553,14 +7554,14 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         // These Lazy wrappers draw on singleton-level providers. Their scoping is decided in the
         // singleton component, and the Lazy only delays the first lookup.
         SplashActivity_MembersInjector.injectAppProperties(instance, DoubleCheck.lazy((Provider) singletonC.appPropertiesImplProvider()));
-        SplashActivity_MembersInjector.injectInitializationFlows(instance, DoubleCheck.lazy(singletonC.initializationFlowsImplProvider()));
-        SplashActivity_MembersInjector.injectApplicationFlows(instance, DoubleCheck.lazy(singletonC.applicationFlowsImplProvider()));
+        SplashActivity_MembersInjector.injectInitializationFlows(instance, DoubleCheck.lazy((Provider) singletonC.initializationFlowsImplProvider()));
+        SplashActivity_MembersInjector.injectApplicationFlows(instance, DoubleCheck.lazy((Provider) singletonC.applicationFlowsImplProvider()));
         // Uses the activity-level cached provider at index 2, not a singleton one, so the check-in
         // flow is resolved within this activity component.
-        SplashActivity_MembersInjector.injectCheckInFlow(instance, DoubleCheck.lazy(checkInOrchestratorFlowImplProvider()));
-        SplashActivity_MembersInjector.injectLogReporter(instance, DoubleCheck.lazy(singletonC.reportHandlerImplProvider()));
+        SplashActivity_MembersInjector.injectCheckInFlow(instance, DoubleCheck.lazy((Provider) checkInOrchestratorFlowImplProvider()));
+        SplashActivity_MembersInjector.injectLogReporter(instance, DoubleCheck.lazy((Provider) singletonC.reportHandlerImplProvider()));
         SplashActivity_MembersInjector.injectLegacyDeeplinkSetupHelper(instance, DoubleCheck.lazy(singletonC.legacyActivityDeeplinkSetupProvider()));
-        SplashActivity_MembersInjector.injectDeeplinkRouter(instance, DoubleCheck.lazy(singletonC.deeplinkRouterImplProvider()));
+        SplashActivity_MembersInjector.injectDeeplinkRouter(instance, DoubleCheck.lazy((Provider) singletonC.deeplinkRouterImplProvider()));
         return instance;
       }
 
@@ -7606,7 +7607,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         VersioningActivity_MembersInjector.injectUpdateHandler(instance, DoubleCheck.lazy(ProvidesModule_ProvidesUpdateHandlerFactory.create(singletonC.providesModule)));
         // Injected as a Lazy, so the flows are resolved only when the versioning screen first
         // calls get().
-        VersioningActivity_MembersInjector.injectApplicationFlows(instance, DoubleCheck.lazy(singletonC.applicationFlowsImplProvider()));
+        VersioningActivity_MembersInjector.injectApplicationFlows(instance, DoubleCheck.lazy((Provider) singletonC.applicationFlowsImplProvider()));
         return instance;
       }
 

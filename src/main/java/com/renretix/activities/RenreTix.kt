@@ -14,9 +14,9 @@ import javax.inject.Inject
 
 /**
  * The application. Hilt_RenreTix builds the app's singleton component and injects the four lazy
- * fields before this onCreate body runs; the body starts the Koin modules (PeyaDI's base modules,
- * then the features'), the debug services, the activity lifecycle observers, the security checks
- * and, off the main thread, Adjust.
+ * fields before this onCreate body runs; the body starts PeyaDI's base Koin modules (the feature
+ * modules follow once, through the splash's FeatureDependenciesInit), the debug services, the
+ * activity lifecycle observers, the security checks and, off the main thread, Adjust.
  */
 class RenreTix : Hilt_RenreTix() {
 
@@ -40,7 +40,6 @@ class RenreTix : Hilt_RenreTix() {
         appContext = this
         super.onCreate()
         daggerWrapper = PeyaDI.initBase(this)
-        PeyaDI.initFeature(this)
         debugManager.get().initServices(this)
         registerActivityLifecycleCallbacks(peyaLifecycleObservers.get())
         infosec.get().initialize()

@@ -649,7 +649,6 @@ public final class RenreTix_HiltComponents {
           com.renretix.logger.di.hilt.flavor.BindsModule.class,
           com.renretix.models.hilt.BindsModule.class,
           com.renretix.notifications.di.hilt.BindsModule.class,
-          com.renretix.payment.di.hilt.BindsModule.class,
           com.renretix.permissions.di.hilt.BindsModule.class,
           com.renretix.routing.di.hilt.BindsModule.class,
           com.renretix.servicecore.di.BindsModule.class,

@@ -8,6 +8,9 @@ import com.google.gson.GsonBuilder
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.hilt.HiltProviderToKoin
+import com.renretix.di.koin.modules.PaymentStateRepositoryDefinition
+import com.renretix.di.koin.modules.checkOutModule
+import com.renretix.di.koin.modules.paymentModule
 import com.renretix.models.koin.ModelsDI
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
@@ -55,6 +58,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -124,6 +128,9 @@ class PaymentStateRepositoryImplTest {
         ModelsDI.init(app)
         PaymentDI.init(app)
         koin = PeyaGlobalContext.get().koin
+        // The payment state's repository, the saved-card helper and the device info it sends, as the app's base modules
+        // define them (AppModule's definition, PaymentModule, CheckOutModule).
+        koin.loadModules(listOf(paymentModule, checkOutModule, module { single<PaymentStateRepository>(definition = PaymentStateRepositoryDefinition) }))
         // The checkout state as the models' module holds it (cart's CheckoutStateRepositoryImpl): the shop and its cart
         koin.get<CheckoutStateRepository>().apply {
             selectedShop = shop

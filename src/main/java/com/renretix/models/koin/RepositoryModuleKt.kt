@@ -2,8 +2,6 @@ package com.renretix.models.koin
 
 import com.renretix.cart.service.repository.CheckoutStateRepositoryImpl
 import com.renretix.cart.service.repository.models.CheckOutState
-import com.renretix.di.koin.modules.DeviceInformationHelperFactory
-import com.renretix.di.koin.modules.PaymentStateRepositoryDefinition
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.session.SessionDataRepositoryImpl
 import com.renretix.models.session.UserDataRepositoryImpl
@@ -11,7 +9,6 @@ import com.renretix.models.session.datasource.SessionDataSource
 import com.renretix.models.session.datasource.SessionDataSourceImpl
 import com.renretix.models.session.interfaces.SessionDataRepository
 import com.renretix.models.session.interfaces.UserDataRepository
-import com.renretix.paymentmethods.presenter.PaymentMethodsCCDataHelper
 import org.koin.dsl.module
 
 /**
@@ -28,14 +25,6 @@ val repositoryModule = module {
     factory<UserDataRepository> { UserDataRepositoryImpl(get()) }
 
     factory<SessionDataRepository> { SessionDataRepositoryImpl(get()) }
-
-    // The payment state's repository (di/koin's definition), the saved-card helper it reads the cards from, and the
-    // device info that helper sends (di/koin's factory).
-    single(definition = PaymentStateRepositoryDefinition)
-
-    single { PaymentMethodsCCDataHelper(get(), get()) }
-
-    factory(definition = DeviceInformationHelperFactory)
 
     // The checkout flow's state (cart's repository over one CheckOutState): one instance, so every holder sees the
     // same selections; the Hilt graph reads it from here (food_cross_selling's providesCheckoutStateRepository).

@@ -18,8 +18,10 @@ abstract class WSResult {
     @Ignore
     var messages: List<String>? = null
 
+    // Runtime-only (the error a call ended with): Gson leaves it out of every result it reads or writes.
     @JvmField
     @Ignore
+    @Transient
     var throwable: Throwable? = null
 
     @JvmField

@@ -4,17 +4,18 @@ import android.app.Application
 import com.renretix.di.startKoinPeya
 import com.renretix.notifications.di.hilt.HiltProviderToKoin
 import dagger.hilt.EntryPoints
+import notificationsapi.notificationsApiModule
 
 public class NotificationsDI {
     public companion object {
         /**
-         * Koin starts here with both module lists in one call, so this runs once before anything
+         * Koin starts here with the module lists and the SDK's component in one call, so this runs once before anything
          * resolves from Koin.
          */
         public fun init(app: Application) {
             startKoinPeya {
                 androidContext(app)
-                modules(modules = listOf(notificationsModule, appboyModule))
+                modules(modules = listOf(notificationsModule, appboyModule, notificationsApiModule))
             }
         }
 

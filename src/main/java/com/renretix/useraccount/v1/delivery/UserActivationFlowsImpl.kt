@@ -10,6 +10,7 @@ import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.useraccount.v1.delivery.emailValidation.CheckCodeActivity
 import com.renretix.useraccount.v1.delivery.utils.FeatureFlags
 import com.renretix.useraccount.v1.domain.actions.EnsureAccountIsValidated
+import com.renretix.useraccount.v2.delivery.login.landing.v1.LoginBottomSheetFragment
 import com.renretix.useraccount.v2.delivery.login.landing.v2.LoginBottomSheetFragmentV2
 import com.renretix.useraccount.v2.delivery.login.landing.v3.LoginBottomSheetFragmentV3
 import com.renretix.useraccount.v2.delivery.utils.tracking.Tracker
@@ -21,8 +22,8 @@ import io.reactivex.schedulers.Schedulers
  * The account module's entry points for other modules (UserActivationFlows, built by the account
  * Koin module): the validated-account gate, the emailed-code check and the sign-in landing. The
  * landing is the configurable one (v3) when the login buttons configuration resolves, otherwise the
- * v2 landing, with the landing-variation experiment's participation tracked (the v1 landing's
- * email screen host, IrlActivity, stands nowhere, so v2 stands for both variations).
+ * landing of the landing-variation experiment (v2 when the flag is on, else v1), its participation
+ * tracked.
  */
 class UserActivationFlowsImpl(
     private val ensureAccountIsValidatedUseCase: EnsureAccountIsValidated,
@@ -65,7 +66,11 @@ class UserActivationFlowsImpl(
     private fun showLandingVariation(activity: FragmentActivity, origin: String?, fromCart: Boolean) {
         fwfExecutor.getFeature(FeatureFlags.IRL_V2.value, false) { result ->
             tracker.trackAbTestParticipated(FeatureFlags.IRL_V2.value, result.isEnabled, result.variation)
-            showLanding(activity, LoginBottomSheetFragmentV2.newInstance(origin, fromCart))
+            showLanding(
+                activity,
+                if (result.isEnabled) LoginBottomSheetFragmentV2.newInstance(origin, fromCart)
+                else LoginBottomSheetFragment.newInstance(origin, fromCart),
+            )
         }
     }
 

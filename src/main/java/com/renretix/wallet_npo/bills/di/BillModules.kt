@@ -20,7 +20,8 @@ object BillModules {
     }
 
     private val utils = module {
-        factory { HostProvider(get()) }
+        // WalletDI's UtilsModuleInit binds the same provider first; this one, loaded later, takes its place.
+        factory(override = true) { HostProvider(get()) }
     }
 
     val all = listOf(

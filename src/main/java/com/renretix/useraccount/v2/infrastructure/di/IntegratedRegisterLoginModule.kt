@@ -153,6 +153,12 @@ val integratedRegisterLoginModule: Module = module {
     viewModel { FindLoginMethodsViewModel(get(), get(), get()) }
     viewModel { RegisterByEmailViewModel(get(), get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
+    // The v3 sign-in sheet's view model (its LandingResourceWrapper comes from UserAccountDI's module).
+    viewModel {
+        com.renretix.useraccount.v2.delivery.login.landing.v3.LoginViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
     viewModel { CompletePasswordViewModel(get(), get(), get(), get(), get(), get(), get(), Dispatchers.IO) }
     factory { HttpExceptionMapper() }
     viewModel { LoginWithEmailViewModel(get(), get(), get(), get(), get(), get()) }

@@ -8,6 +8,7 @@ import android.widget.Button
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renretix.useraccount.R
+import com.renretix.useraccount.v2.delivery.IrlActivity
 import com.renretix.useraccount.extensions.onChange
 import com.renretix.useraccount.extensions.replaceFragment
 import com.renretix.useraccount.v2.delivery.legal.proactive.ProactiveLegalsFragment
@@ -72,6 +73,18 @@ class LoginBottomSheetFragmentV2 : BottomSheetDialogFragment() {
     }
 
     private fun openLegals(loginMethod: LoginMethod) {
+        // The legals and the forms after them live in IrlActivity's fragment_container: a sheet shown
+        // over another screen opens IrlActivity on the legals of the chosen method.
+        val host = activity
+        if (host !is IrlActivity) {
+            host?.startActivity(
+                IrlActivity.getIntent(
+                    host, IrlActivity.IrlScreen.LEGALS, arguments?.getString(ORIGIN),
+                    arguments?.getBoolean(IS_FROM_CART) ?: false, loginMethod,
+                ),
+            )
+            return
+        }
         val proactiveLegalsFragment = ProactiveLegalsFragment.newInstance(loginMethod)
         // The parent's manager is used because this sheet is dismissed and must not host the next
         // screen.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renretix.useraccount.R
+import com.renretix.useraccount.v2.delivery.IrlActivity
 import com.renretix.useraccount.extensions.onChange
 import com.renretix.useraccount.extensions.replaceFragment
 import com.renretix.useraccount.v2.delivery.landing.v3.LoginTypeParser
@@ -45,6 +46,18 @@ class LoginBottomSheetFragmentV3 : BottomSheetDialogFragment() {
     }
 
     private fun openLegals(loginMethod: LoginMethod) {
+        // The legals and the forms after them live in IrlActivity's fragment_container: a sheet shown
+        // over another screen opens IrlActivity on the legals of the chosen method.
+        val host = activity
+        if (host !is IrlActivity) {
+            host?.startActivity(
+                IrlActivity.getIntent(
+                    host, IrlActivity.IrlScreen.LEGALS, arguments?.getString(ORIGIN),
+                    arguments?.getBoolean(IS_FROM_CART) ?: false, loginMethod,
+                ),
+            )
+            return
+        }
         // Uses the parent's fragment manager because this sheet is already dismissed when
         // navigation arrives, so it cannot host the legals screen itself.
         parentFragmentManager.replaceFragment(ProactiveLegalsFragment.newInstance(loginMethod))
