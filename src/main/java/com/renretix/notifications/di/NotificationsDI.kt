@@ -9,13 +9,13 @@ import notificationsapi.notificationsApiModule
 public class NotificationsDI {
     public companion object {
         /**
-         * Koin starts here with the module lists and the SDK's component in one call, so this runs once before anything
-         * resolves from Koin.
+         * Koin starts here with the module lists, the Hilt-built objects and the SDK's component in
+         * one call, so this runs once before anything resolves from Koin.
          */
         public fun init(app: Application) {
             startKoinPeya {
                 androidContext(app)
-                modules(modules = listOf(notificationsModule, appboyModule, notificationsApiModule))
+                modules(modules = listOf(notificationsModule, appboyModule, hiltProvidedModule, notificationsApiModule))
             }
         }
 

@@ -1,7 +1,12 @@
 package com.renretix.notifications.di
 
 import appboyservice.AppboyService
+import com.renretix.di.ext.androidContext
+import com.renretix.notifications.appboy.configuration.AppboyConfiguration
 import com.renretix.notifications.businesslogic.push.PushManager
+import com.renretix.notifications.businesslogic.push.SilentPushManager
+import com.renretix.notifications.di.hilt.HiltProviderToKoin
+import dagger.hilt.EntryPoints
 import notificationhandler.NotificationHandler
 import notificationsapi.NotificationsComponent
 import notificationsrepository.NotificationsRepository
@@ -35,5 +40,19 @@ val notificationsModule = module {
 
     factory<NotificationsTracker> {
         get<NotificationsComponent>().notificationsTracker()
+    }
+}
+
+/**
+ * The Hilt-built objects that Koin-made classes read (the sign-in's AppboyHelper, the order status' silent-push
+ * handler), handed on from the notifications' entry point.
+ */
+val hiltProvidedModule = module {
+    factory<AppboyConfiguration> {
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).appboyConfiguration
+    }
+
+    factory<SilentPushManager> {
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).silentPushManager
     }
 }
